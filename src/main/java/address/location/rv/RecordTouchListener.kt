@@ -1,0 +1,37 @@
+package address.location.rv
+
+import address.location.adapters.LocationAudioListener
+import address.viewmodel.RecordingView
+import android.view.MotionEvent
+import android.view.View
+
+class RecordTouchListener(private val listener: LocationAudioListener?, private val viewModel: RecordingView) : View.OnTouchListener {
+
+    /**
+     * Press and release are consumed, other actions are not, so no move events need handling here.
+     */
+    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+        var returnValue = false
+        when (event?.action) {
+            MotionEvent.ACTION_DOWN -> {
+                // Without a valid listener only a permission event is sent and nothing is
+                // discarded.
+                if (listener != null && listener.isValid()) {
+                    listener.onTextEntered("record_pressed")
+                    viewModel.discardRecording()
+                } else {
+                    listener?.onTextEntered("permission")
+                }
+                returnValue = true
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // Starting happens on release or cancel, not on press; the press only discards an
+                // earlier recording.
+                viewModel.startRecording()
+                listener?.onTextEntered("record_released")
+                returnValue = true
+            }
+        }
+        return returnValue
+    }
+}

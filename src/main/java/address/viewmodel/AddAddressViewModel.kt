@@ -1,0 +1,21 @@
+package address.viewmodel
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Contract for the add-address screen: header, loading, retry, progress and error state exposed as
+ * LiveData.
+ */
+interface AddAddressViewModel : BaseAddressViewModel {
+    fun updateHeaderTitle()
+    fun onBackPressed()
+    fun getLoading(): LiveData<Boolean>
+    fun getRetryEnabled(): LiveData<Boolean>
+    fun getPositionLiveData(): LiveData<Int>
+    fun getSubtitle(): LiveData<String>
+    fun getFooter(): LiveData<Boolean>
+    fun getConfirmEnabled(): LiveData<Boolean>
+    fun getHeaderTitle(): LiveData<String>
+    fun getProgressVisible(): LiveData<Boolean>
+    fun getErrorVisible(): LiveData<Boolean>
+}

@@ -1,0 +1,14 @@
+package analytics
+
+import b3.p.s
+
+/**
+ * Runs the callback only for content not yet taken from the event.
+ */
+class SingleEventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : s<SingleEvent<T>> {
+    override fun onChanged(event: SingleEvent<T>?) {
+        event?.getContentIfNotHandled()?.let {
+            onEventUnhandledContent(it)
+        }
+    }
+}

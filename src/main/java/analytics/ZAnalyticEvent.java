@@ -1,0 +1,82 @@
+package analytics;
+
+import app.ui.util.CommonUtils;
+
+import java.util.HashMap;
+
+/**
+ * Immutable view of a Builder's fields. eventData is the builder's own map, not a copy, so later
+ * changes to that map show up here.
+ */
+public class ZAnalyticEvent {
+    public final String eventName;
+    public final HashMap<String, Object> eventData;
+    public final boolean firebaseEnabled;
+    public final boolean appsFlyerEnabled;
+    public final boolean analyticsEnabled;
+
+    // private constructor that takes data from a builder
+    private ZAnalyticEvent(Builder builder) {
+        this.eventName = builder.eventName;
+        this.eventData = builder.eventData;
+        this.firebaseEnabled = builder.firebaseEnabled;
+        this.appsFlyerEnabled = builder.appsFlyerEnabled;
+        this.analyticsEnabled = builder.analyticsEnabled;
+    }
+
+    /**
+     * Returns a {@code ZAnalyticEvent.Builder} to create
+     * a new {@code ZAnalyticEvent}.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * A builder for {@code ZAnalyticEvent} objects.
+     */
+    public static final class Builder {
+        /**
+         * Defaults: empty name, empty map and every backend flag false, so an event built
+         * untouched goes to no backend.
+         */
+        public String eventName = "";
+        public HashMap<String, Object> eventData = new HashMap<>();
+        public boolean firebaseEnabled = false;
+        public boolean appsFlyerEnabled = false;
+        public boolean analyticsEnabled = false;
+
+        private Builder() {
+        }
+
+        /**
+         * Returns a {@code ZAnalyticEvent} built from the parameters previously set.
+         */
+        public ZAnalyticEvent build() {
+            return new ZAnalyticEvent(this);
+        }
+    }
+
+    @Override
+    public String toString() {
+
+        // analyticsEnabled is not part of this text.
+        StringBuilder stringBuilder = CommonUtils.createBuilderWithString("\n ================= ZAnalyticEvent ========================\n eventName " + this.eventName + "\n firebase = " + firebaseEnabled + "\n appsflyer = " + appsFlyerEnabled);
+
+        stringBuilder.append("\n eventData = \n");
+        String eventDataString = "";
+        // eventData is final and comes from the builder, but its public field can be set to null
+        // before build.
+        if (eventData != null) {
+            eventDataString = this.eventData.toString();
+        }
+
+        return CommonUtils.appendTwoStrings(
+                stringBuilder
+                ,
+                eventDataString
+                ,
+                "\n         =========        "
+        );
+    }
+}

@@ -1,0 +1,22 @@
+package app.action2
+
+import com.zomato.ui.lib.data.action.ApiActionData
+import m5.Call
+import m5.Callback
+import m5.Response
+
+/**
+ * Bridges a network callback to the action's completion listener; when actionData or its listener
+ * is null, both outcomes are dropped.
+ */
+class ApiActionCallback(private val actionData: ApiActionData?, trackingData: Map<Any, Any?>?) :
+    Callback<Any> {
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        actionData?.completionListener?.onFailure(t)
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        actionData?.completionListener?.onSuccess(response.b)
+    }
+}

@@ -1,0 +1,8 @@
+package app.action2
+
+import d.k.e.b0.TypeToken
+
+/**
+ * Subclassing keeps the generic map type at runtime so Gson can deserialize string-to-string maps.
+ */
+internal class MapTypeToken : TypeToken<Map<String?, String?>?>()

@@ -1,0 +1,10 @@
+package app.actionbutton
+
+import com.library.tonguestun.faworderingsdk.pendingInfo.model.ButtonActionData
+
+/**
+ * The callback receives only the button's action, not the whole snippet.
+ */
+interface ActionButtonInteraction {
+    fun onActionClick(action: ButtonActionData)
+}

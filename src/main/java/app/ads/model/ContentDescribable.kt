@@ -1,0 +1,8 @@
+package app.ads.model
+
+/**
+ * Implementers may return null when no description exists.
+ */
+interface ContentDescribable{
+    val contentDescription: String?
+}

@@ -1,0 +1,7 @@
+package app.analytics.config;
+
+/**
+ * A marker interface with no members.
+ */
+public interface ConfigSource {
+}

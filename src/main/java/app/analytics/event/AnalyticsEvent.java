@@ -1,0 +1,164 @@
+package app.analytics.event;
+
+import android.text.TextUtils;
+
+import app.analytics3.JumboFacade;
+import d.k.e.z.a;
+import d.k.e.z.c;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Gson serializes the fields under short names such as "ename" and "var1" to "var6".
+ */
+public class AnalyticsEvent {
+
+    @c("ename")
+    @a
+    public final String eventName;
+
+    @c("var1")
+    @a
+    public final String variable1;
+
+    @c("var2")
+    @a
+    public final String variable2;
+
+    @c("var3")
+    @a
+    public final String variable3;
+
+    @c("var4")
+    @a
+    public final String variable4;
+
+    @c("var5")
+    @a
+    public final String variable5;
+
+    @c("var6")
+    @a
+    public final String variable6;
+
+    @c("url")
+    @a
+    public final String url;
+
+    /**
+     * Copies the builder's fields after build() has packed any extra parameters into variable6.
+     */
+    private AnalyticsEvent(EventBuilder builder) {
+        eventName = builder.eventName;
+        variable1 = builder.variable1;
+        variable2 = builder.variable2;
+        variable3 = builder.variable3;
+        variable4 = builder.variable4;
+        variable5 = builder.variable5;
+        variable6 = builder.variable6;
+        url = builder.url;
+    }
+
+    public static EventBuilder newBuilder() {
+        return new EventBuilder();
+    }
+
+    public static AnalyticsEvent create(String eventName, String variable1) {
+        EventBuilder builder = AnalyticsEvent.newBuilder();
+        builder.setEventName(eventName);
+        builder.setVariable1(variable1);
+        return builder.build();
+    }
+
+    public static final class EventBuilder {
+
+        public String eventName;
+        public String variable1;
+        public String variable2;
+        public String variable3;
+        public String variable4;
+        public String variable5;
+        public String variable6;
+        public String url;
+        public Map<String, String> params;
+
+        /**
+         * Every field starts as an empty string rather than null.
+         */
+        private EventBuilder() {
+            params = new HashMap<>();
+            eventName = "";
+            variable1 = "";
+            variable2 = "";
+            variable3 = "";
+            variable4 = "";
+            variable5 = "";
+            variable6 = "";
+            url = "";
+        }
+
+        public EventBuilder setEventName(String eventName) {
+            this.eventName = eventName;
+            return this;
+        }
+
+        public EventBuilder setVariable1(String variable1) {
+            this.variable1 = variable1;
+            return this;
+        }
+
+        public EventBuilder setVariable2(String variable2) {
+            this.variable2 = variable2;
+            return this;
+        }
+
+        public EventBuilder setVariable3(String variable3) {
+            this.variable3 = variable3;
+            return this;
+        }
+
+        public EventBuilder setVariable6(String variable6) {
+            this.variable6 = variable6;
+            return this;
+        }
+
+        /**
+         * Accepts only indexes 7 to 19 with a non-empty value. Other indexes are silently dropped,
+         * and a repeated index overwrites the earlier value.
+         */
+        public EventBuilder putVariable(int index, String value) {
+            if (index > 6 && index < 20 && !TextUtils.isEmpty(value)) {
+                params.put("var" + index, value);
+            }
+            return this;
+        }
+
+        /**
+         * Posts with an empty string as the second argument.
+         */
+        public void send() {
+            JumboFacade.postEvent(build(), "");
+        }
+
+        /**
+         * Calling build() twice re-packs variable6, so the first result gets nested under the
+         * "var6" key.
+         */
+        public AnalyticsEvent build() {
+            // extra variables are packed as JSON into var6
+            if (!params.isEmpty()) {
+                if (!TextUtils.isEmpty(variable6)) {
+                    // For example, variable6 "x" plus index 7 set to "y" gives var6 =
+                    // {"var7":"y","var6":"x"}, although HashMap order is not fixed.
+                    params.put("var6", variable6);
+                }
+                variable6 = new JSONObject(params).toString();
+            }
+
+            return new AnalyticsEvent(this);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.analytics.event;
+
+import app.analytics3.JumboFacade;
+
+/**
+ * An immutable record. The builder's optionalA and optionalB are not copied into it.
+ */
+public class EventRecord {
+
+    public final String name;
+    public final String category;
+    public final String label;
+    public final String value;
+    public final String action;
+    public final String pageUrl;
+    public final String source;
+
+    private EventRecord(RecordBuilder builder) {
+        name = builder.name;
+        category = builder.category;
+        label = builder.label;
+        value = builder.value;
+        action = builder.action;
+        pageUrl = builder.pageUrl;
+        source = builder.source;
+    }
+
+    public static RecordBuilder newBuilder() {
+        return new RecordBuilder();
+    }
+
+    public static final class RecordBuilder {
+
+        public String name;
+        public String category;
+        public String action;
+        public String label;
+        public String value;
+        public String optionalA;
+        public String optionalB;
+        public String pageUrl;
+        public String source;
+
+        /**
+         * Every field starts as an empty string, so an unset field is never null.
+         */
+        private RecordBuilder() {
+            name = "";
+            category = "";
+            action = "";
+            label = "";
+            value = "";
+            optionalA = "";
+            optionalB = "";
+            pageUrl = "";
+            source = "";
+        }
+
+        public EventRecord build() {
+            return new EventRecord(this);
+        }
+
+        /**
+         * Builds the record and posts it as a user lifecycle event.
+         */
+        public void send() {
+            JumboFacade.postUserLifecycle(this.build());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics2
+
+/**
+ * Marker interface with no members.
+ */
+interface MarkerTag

@@ -1,0 +1,18 @@
+package app.analytics2
+
+import app.network.call.ApiCallback
+import m5.d_2
+import m5.z
+
+/**
+ * Callback for postback requests; both responses and failures are ignored.
+ */
+class PostbackCallback: ApiCallback<Any>() {
+  override fun onFailureImpl(call: d_2<Any>, t: Throwable) {
+
+  }
+
+  override fun onResponseImpl(call: d_2<Any>, response: z<Any>) {
+
+  }
+}

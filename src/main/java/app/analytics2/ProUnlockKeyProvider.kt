@@ -1,0 +1,12 @@
+package app.analytics2
+
+import app.events.EventKey
+
+/**
+ * The key is this class's canonical name, so it differs from every other provider class.
+ */
+object ProUnlockKeyProvider: EventKey  {
+  override fun getKey(): String? {
+    return ProUnlockKeyProvider::class.java.canonicalName
+  }
+}

@@ -1,0 +1,10 @@
+package app.animation;
+
+import android.graphics.Bitmap;
+
+/**
+ * Returns the bitmap to draw for the given image asset.
+ */
+public interface BitmapLoader {
+ Bitmap fetchBitmap(LottieImageAsset asset);
+}

@@ -1,0 +1,9 @@
+package app.audio.focus
+
+/**
+ * Receives focus changes mapped by AudioFocusHandler.
+ */
+interface AudioFocusListener {
+    fun onDuckingChanged(ducking: Boolean)
+    fun onFocusGained()
+}

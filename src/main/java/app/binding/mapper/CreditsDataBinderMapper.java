@@ -1,0 +1,60 @@
+package app.binding.mapper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b3.l.d_2;
+import b3.l.f;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Binding mapper with no layouts of its own: both tables are empty, so every lookup misses and
+ * only dependencies are returned.
+ */
+public class CreditsDataBinderMapper extends d_2 {
+    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    public static class CreditsLayoutIds {
+        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(0);
+    }
+
+    @Override
+    public List<d_2> a() {
+        ArrayList arrayList = new ArrayList(1);
+        arrayList.add(new b3.l.r.b.a());
+        return arrayList;
+    }
+
+    @Override
+    public ViewDataBinding b(f dataBindingComponent, View view, int i) {
+        // With an empty table get returns 0, so this always returns null and never throws.
+        if (layoutIds.get(i) <= 0 || view.getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public ViewDataBinding c(f dataBindingComponent, View[] viewArr, int i) {
+        // Likewise cannot throw while layoutIds is empty.
+        if (viewArr != null && viewArr.length != 0 && layoutIds.get(i) > 0 && viewArr[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public int d(String str) {
+        // 0 means "no layout" for null or unknown tags.
+        if (str == null) {
+            return 0;
+        }
+        Integer num = CreditsLayoutIds.layoutIdsByTag.get(str);
+        return num != null ? num.intValue() : 0;
+    }
+}

@@ -1,0 +1,40 @@
+package app.book.rating;
+
+import com.zomato.android.book.models.BookingBaseResponse;
+import com.zomato.android.book.nitro.ratebooking.RateBookingActivity;
+
+import app.network.call.ApiCallback;
+import app.resources3.KeyboardPaddingHelper;
+import m5.d_2;
+import m5.z;
+
+/**
+ * On a response, hides the keyboard and closes the rating screen. Failures are ignored and leave
+ * the screen open.
+ */
+public class RateBookingCallback extends ApiCallback<BookingBaseResponse> {
+
+    public final RateBookingState rateState;
+
+    public RateBookingCallback(RateBookingState rateState) {
+        this.rateState = rateState;
+    }
+
+    @Override
+    public void onResponseImpl(d_2<BookingBaseResponse> call, z<BookingBaseResponse> response) {
+        // After onDestroy the state listener is null, so a late response does nothing.
+        if (rateState.stateListener != null) {
+            RateBookingViewModel.HostView hostView = rateState.stateListener.getHostView();
+            if (hostView != null) {
+                // The cast assumes the host view is always a RateBookingActivity.
+                RateBookingActivity activity = (RateBookingActivity) hostView;
+                KeyboardPaddingHelper.hideSoftKeyboard(activity);
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public void onFailureImpl(d_2<BookingBaseResponse> call, Throwable t) {
+    }
+}

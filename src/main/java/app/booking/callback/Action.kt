@@ -1,0 +1,8 @@
+package app.booking.callback
+
+/**
+ * A single operation with no input or result, run through execute().
+ */
+interface Action {
+    fun execute()
+}

@@ -1,0 +1,60 @@
+package app.bookmarks.collection.sheet
+
+import com.application.zomato.R
+import com.application.zomato.bookmarks.data.TextInputField
+import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
+import com.zomato.ui.lib.data.text.ZTextData
+import app.resources3.ResourceUtils
+
+internal class BookmarkTextInputSnippetFactory {
+
+    fun createTextInputSnippet(
+        field: TextInputField,
+        errorTemplate: ZTextData
+    ): BookmarkCollectionTextInputSnippetData {
+
+        // This is the same instance, not a copy, and it is replaced by the char count text further
+        // down anyway.
+        val errorTemplateCopy = errorTemplate
+
+        val data = BookmarkCollectionTextInputSnippetData(
+            title = ZTextData.create(
+                type = 21,
+                text = field.title,
+                textColor = R.color.sushi_grey_700
+            ),
+            errorMessage = errorTemplateCopy,
+            hint = field.hint,
+            key = field.key,
+            value = field.prefill?.text
+        )
+
+        // Limits come from the field only when present; otherwise the data's own defaults stay in
+        // place.
+        field.maxLength?.let { data.maxLength = it }
+        field.warningLength?.let { data.warningLength = it }
+
+        // For example, maxLength 50 with a 12 char prefill leaves 38; the value goes negative if
+        // the prefill is longer than the limit.
+        val maxCharsLeft = data.maxLength - (data.value?.length ?: 0)
+        val charsLeftTextBody = ResourceUtils.getFormattedString(R.string.chars_left, maxCharsLeft)
+
+        val charsCount = data.value?.length ?: 0
+
+        // Red at or past the limit, yellow at or past the warning length, green below both; the
+        // red check comes first so it wins when both apply.
+        val color = when {
+            charsCount >= data.maxLength -> R.color.sushi_red_600
+            charsCount >= data.warningLength -> R.color.sushi_yellow_600
+            else -> R.color.sushi_green_600
+        }
+
+        data.errorMessage = ZTextData.create(
+            type = 22,
+            textBody = charsLeftTextBody,
+            textColor = color
+        )
+
+        return data
+    }
+}

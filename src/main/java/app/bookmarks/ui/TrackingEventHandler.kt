@@ -1,0 +1,20 @@
+package app.bookmarks.ui
+
+import d.b.b.a.cache.CacheStore
+import app.tracking.TrackingSource
+import d.k.d.j.e.k.b5
+
+class TrackingEventHandler {
+  companion object {
+    fun sendTrackingData(data: Any?) {
+      // Anything that is not a TrackingSource, null included, is ignored; nothing is sent when the
+      // communicator or its tracking listener is absent.
+      val source = data as? TrackingSource
+      source?.let { trackingData ->
+        CacheStore.appCommunicator?.trackingListener?.b5(
+            trackingData.trackingDataList, trackingData.cleverTapTrackingDataList
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.bootstrap;
+
+/**
+ * Holds no fields; CacheCleanupTask only checks that an instance is present.
+ */
+public class CacheConfig {
+
+  public CacheConfig() {
+  }
+
+}

@@ -1,0 +1,6 @@
+package app.cache2
+
+/**
+ * Marker interface with no members.
+ */
+interface Placeholder

@@ -1,0 +1,7 @@
+package app.callbacks3;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface Observer2 {
+}

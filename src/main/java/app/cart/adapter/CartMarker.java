@@ -1,0 +1,7 @@
+package app.cart.adapter;
+
+/**
+ * Interface with no members, used only to tag types.
+ */
+public interface CartMarker {
+}

@@ -1,0 +1,173 @@
+package app.cart.adapter;
+
+import android.text.TextUtils;
+
+import com.application.zomato.red.nitro.cart.BaseGoldCartActivity;
+import com.library.zomato.ordering.data.OrderItem;
+import com.library.zomato.ordering.data.PromoCodeDetails;
+import com.library.zomato.ordering.nitro.cart.cartBase.BaseMembershipCartActivity;
+import com.zomato.library.payments.promos.VoucherPopUp;
+
+import app.cart.PaymentPage;
+import app.payment.verification.BasePaymentPresenter;
+import app.recyclerview.core.LegacyItemContract;
+import app.resources3.KeyboardPaddingHelper;
+
+/**
+ * Cart view for the membership purchase screen; most callbacks are deliberately empty and only a
+ * few forward to the activity's cart adapter.
+ */
+public class MembershipCartViewImpl implements CartPaymentView {
+    public final BaseMembershipCartActivity activity;
+
+    public MembershipCartViewImpl(BaseMembershipCartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void setLoadingState(boolean loading) {
+        // Unlike the other forwarding methods this does not check getCartAdapter() for null, so it
+        // must only be called once the adapter exists.
+        activity.getCartAdapter().onLoadingStateChanged();
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void setSaveCard(boolean isOpen) {
+    }
+
+    @Override
+    public void onCodEnabled() {
+    }
+
+    @Override
+    public void setCodEnabled(boolean codEnabled) {
+        // The adapter may not exist yet; without it the call is simply dropped.
+        if (activity.getCartAdapter() != null) {
+            BasePaymentPresenter presenter = activity.getCartAdapter();
+            presenter.paymentState.codEnabled = codEnabled;
+            // The flag alone does not redraw; refreshView makes the change visible.
+            presenter.refreshView();
+        }
+    }
+
+    @Override
+    public void refreshCart() {
+        if (activity.getCartAdapter() != null) {
+            activity.getCartAdapter().refreshCart();
+        }
+    }
+
+
+    @Override
+    public void updateItem(OrderItem item, int position) {
+
+    }
+
+    @Override
+    public void removeItem(OrderItem orderItem) {
+    }
+
+    @Override
+    public void showOffers() {
+    }
+
+    @Override
+    public void showMessage(String title, String text) {
+    }
+
+    @Override
+    public void showError(String message) {
+        // The cast requires the activity to also be a BaseGoldCartActivity, otherwise a
+        // ClassCastException is thrown before anything else runs.
+        KeyboardPaddingHelper.hideKeyboard((BaseGoldCartActivity) activity);
+        if (activity.getCartAdapter() != null) {
+            // The adapter must be a PaymentPage here, not just a BasePaymentPresenter, for this
+            // cast to succeed.
+            PaymentPage presenter = (PaymentPage) activity.getCartAdapter();
+            // A null or empty message clears the error text but leaves the valid flag as it was.
+            if (!TextUtils.isEmpty(message)) {
+                presenter.paymentState.valid = false;
+            }
+            presenter.paymentState.errorMessage = message;
+            presenter.refreshView();
+        }
+    }
+
+    @Override
+    public void showVoucher(VoucherPopUp voucherPopUp) {
+    }
+
+    @Override
+    public void showNotServiceable() {
+    }
+
+    @Override
+    public void showPromoError() {
+    }
+
+    @Override
+    public void showPromoApply(PromoCodeDetails.ApplyPopupObject applyPopupObject) {
+
+    }
+
+    @Override
+    public void onLoginRequired() {
+    }
+
+    @Override
+    public LegacyItemContract getDefaultPromo() {
+        // No default promo is offered on this screen; callers must handle null.
+        return null;
+    }
+
+    @Override
+    public void clearPromo() {
+    }
+
+    @Override
+    public void showAddressPicker() {
+    }
+
+    @Override
+    public void hideTips() {
+    }
+
+    @Override
+    public void setProgress(boolean inProgress, int delay) {
+    }
+
+    @Override
+    public void setWalletBalance(double balance) {
+
+    }
+
+    @Override
+    public void dismissScreen() {
+    }
+
+    @Override
+    public void onPaymentSuccess() {
+    }
+
+    @Override
+    public void showPaymentOptions() {
+        if (activity.getCartAdapter() != null) {
+            activity.getCartAdapter().showPaymentOptions();
+        }
+    }
+
+    @Override
+    public void showTips() {
+        if (activity.getCartAdapter() != null) {
+            activity.getCartAdapter().showTips();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.cart.holders
+
+import android.view.View
+import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
+
+/**
+ * Behaves like CreditsClickListener: shows the bound popup when there is one.
+ */
+class CreditsTapListener(internal val holder: CreditsViewHolder, internal val data: CartCreditsData) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        CreditsViewHolder.dispatchPopup(holder, data.popupObject)
+    }
+}

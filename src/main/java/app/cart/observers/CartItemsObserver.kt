@@ -1,0 +1,18 @@
+package app.cart.observers
+
+import android.view.View
+import b3.p.s
+import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
+
+class CartItemsObserver(private val fragment: FWCartFragment) : s<Any?> {
+    override fun onChanged(value: Any?) {
+        // A null list clears the adapter; only a non-null list makes the cart button visible.
+        val list = value as List<*>?
+        if (list != null) {
+            fragment.cartAdapter.setData(list)
+            fragment.binding?.cartButton?.visibility = View.VISIBLE
+        } else {
+            fragment.cartAdapter.clearData()
+        }
+    }
+}

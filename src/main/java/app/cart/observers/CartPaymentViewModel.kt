@@ -1,0 +1,273 @@
+package app.cart.observers
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import analytics.events.Analytics
+import analytics.events.AnalyticsEvent
+import analytics.events.EventProperty
+import app.databinding.mapper.PaymentKitClient
+import app.lib.ui.kit.common.request.BaseRequest
+import app.callback3.AnalyticsJsonHelper
+import analytics.SingleLiveEvent
+import app.resources3.SharedPrefs
+import cart.model.CartRequestOptions
+import cart.api.client.CartApiCallbacks
+import app.fw.ordering.sdk.menu.counter.cart.models.CartGroup
+import app.fw.ordering.sdk.menu.counter.cart.models.CartItemDetails
+import app.fw.ordering.sdk.payments.fetcher.TokenFetcher
+import b3.p.r
+import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
+import com.library.tonguestun.faworderingsdk.cart.api.CreateOrderResponse
+import com.library.tonguestun.faworderingsdk.cart.api.LastInitiatedOrderDetails
+import com.library.tonguestun.faworderingsdk.cart.api.ValidateCartItemsResponseAttributes
+import com.library.tonguestun.faworderingsdk.cart.rv.items.carttotal.SnippetCartTotalData
+import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
+import com.library.tonguestun.faworderingsdk.payments.models.PaymentKitAccessToken
+import com.zomato.commons.network.Resource
+import com.zomato.fawanalytics.base.FwEventName
+import com.zomato.fawanalytics.base.FwEventProperties
+import java.util.concurrent.Executor
+import app.payments.result.PaymentCompleteResult
+import app.payments.result.PaymentResultListener
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
+import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
+import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
+
+/**
+ * Holds cart, order and payment state for the cart screen; the payment kit client exists only
+ * after initPaymentSdk succeeds.
+ */
+class CartPaymentViewModel(
+    private val dbQueryExecutor: Executor,
+    private val allPaymentsFetcher: TokenFetcher,
+    private val orderCreator: CartApiCallbacks
+) : BaseRequest<BaseRequest.Listener>() {
+    val cartItems = r<Resource<List<CartGroup>>>()
+    val cartTotal = r<SnippetCartTotalData>()
+    val dismissEvent = SingleLiveEvent<Void>()
+    private val selectedPaymentInstrument = r<PaymentInstrument>()
+    val createOrderResponse = r<Resource<CreateOrderResponse>>()
+    val placeOrderResult = r<Resource<Any>>()
+    val sdkReady = SingleLiveEvent<Boolean>()
+    val orderNotProcessedTrigger = SingleLiveEvent<Void>()
+    val orderIdEvent = SingleLiveEvent<String>()
+    var validateCartItemsAttributes: ValidateCartItemsResponseAttributes? = null
+    val accessTokenResult = r<Resource<PaymentKitAccessToken>>()
+    var paymentClient: PaymentKitClient? = null
+    val submitEnabled = SingleLiveEvent<Resource<Boolean>>()
+    val messageEvent = SingleLiveEvent<Pair<String, Int>>()
+    val activityLaunchEvent = SingleLiveEvent<Pair<Intent?, Int>>()
+    val checkoutResult = r<Resource<CartRequestOptions>>()
+    var retryCount = 0
+    var accessKey: String? = null
+    var isLoaded = false
+    var isPaymentReady = false
+
+    companion object {
+    }
+
+    private fun clearLastInitiatedOrder() {
+        SharedPrefs.remove("last_init_payment_details")
+    }
+
+    /**
+     * Builds an id list with "" for items that have no id; the list is not returned or stored.
+     */
+    private fun extractItemIds(list: List<CartGroup>) {
+        val srcList = ArrayList<String>(list.size)
+        for (cartGroup in list) {
+            val cartItem = cartGroup.item
+            val id = cartItem?.id ?: ""
+            srcList.add(id)
+        }
+    }
+
+    /**
+     * Equal quantities send no event; only increases and decreases are tracked.
+     */
+    private fun trackQuantityChange(newQuantity: Int, oldQuantity: Int, item: CartItemDetails?, isPromoted: Boolean) {
+        val resId = item?.resId ?: ""
+        val resName = item?.resName ?: ""
+        val resNumericId = item?.resNumericId ?: -1
+        val clickSource = ItemAddSource.ADDED_FROM_CART_PAGE.value
+        val price = item?.price ?: 0.0
+        val itemId = item?.itemId ?: ""
+        val itemName = item?.itemName ?: ""
+        val isPromotedStr = if (isPromoted) "yes" else "no"
+        if (newQuantity > oldQuantity) {
+            Analytics.trackAddItem("", itemId, itemName, resId, resName, resNumericId, clickSource, price, isPromotedStr)
+        } else if (newQuantity < oldQuantity) {
+            Analytics.trackRemoveItem("", itemId, itemName, resId, resName, resNumericId, clickSource, price, isPromotedStr)
+        }
+    }
+
+    /**
+     * Throws if no instrument is selected; initPaymentSdk posts null, so a selection must come
+     * first.
+     */
+    fun getSelectedPaymentInstrument(): PaymentInstrument {
+        return selectedPaymentInstrument.value!!
+    }
+
+    fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
+        val amount = cartTotal.value?.totalAmount ?: 0
+        val totalAmount = amount.toString()
+        val phoneNumber = SharedPrefs.getString("fw_user_phone_number", "")
+        return PreOrderPaymentRequest(
+            totalAmount,
+            phoneNumber
+        )
+    }
+
+    /**
+     * Prefers orderId and falls back to id; both empty or null gives null.
+     */
+    fun getOrderId(): String? {
+        return if (!TextUtils.isEmpty(createOrderResponse.value?.data?.data?.orderId))
+            createOrderResponse.value?.data?.data?.orderId
+        else if (!TextUtils.isEmpty(createOrderResponse.value?.data?.data?.id))
+            createOrderResponse.value?.data?.data?.id
+        else
+            null
+    }
+
+    /**
+     * A cached request creates the client right away. Otherwise, while retryCount is below 1 an
+     * error is reported; from 1 up, a count is used and a token fetch starts.
+     */
+    fun initPaymentSdk(callingComponentContext: Context) {
+        val tokenRequest = PrivoLiaSDK.cache
+        accessKey = tokenRequest?.clientId
+        val request = PrivoLiaSDK.cache
+        if (request != null) {
+            paymentClient = PaymentKitClient(callingComponentContext.applicationContext, request)
+            sdkReady.postValue(true)
+            // Clears any earlier selection, so getSelectedPaymentInstrument throws until one is
+            // chosen again.
+            selectedPaymentInstrument.postValue(null)
+        } else if (retryCount < 1) {
+            accessTokenResult.value = Resource.factory.error<PaymentKitAccessToken>()
+        } else {
+            // Starting at 3, this path can run three times before the count drops to 0 and errors
+            // are reported.
+            retryCount--
+            accessTokenResult.value = Resource.factory.loading<PaymentKitAccessToken>()
+            allPaymentsFetcher.fetchAccessToken(PaymentTokenCallback(this))
+        }
+    }
+
+    /**
+     * Does nothing when the client is null.
+     */
+    fun postOrderPayment(context: Context, orderId: String, paymentOrderToken: String) {
+        val client = paymentClient
+        if (client != null) {
+            client.startPostOrderPayment(
+                context, getSelectedPaymentInstrument(),
+                buildPreOrderPaymentRequest(),
+                PostOrderPaymentRequest(orderId, paymentOrderToken),
+                object : PaymentResultListener {
+                    override fun onStart() {
+                    }
+
+                    override fun onResult(result: PaymentCompleteResult) {
+                        when (result.status) {
+                            PaymentCompleteResult.Status.SUCCESS -> onOrderProcessed(orderId, result.message?:"")
+                            PaymentCompleteResult.Status.PENDING -> onOrderProcessed(orderId, result.message?:"")
+                            // INVALID hands the result intent back for a relaunch with request
+                            // code 902. SUCCESS, PENDING and FAILED all record the order as
+                            // processed.
+                            PaymentCompleteResult.Status.INVALID -> activityLaunchEvent.postValue(
+                                Pair(result.intent, 902)
+                            )
+
+                            PaymentCompleteResult.Status.FAILED -> onOrderProcessed(orderId, result.message?:"")
+                            else -> {}
+                        }
+                    }
+                })
+        }
+    }
+
+    /**
+     * Once submit has been enabled with data true, it stays enabled. Nothing changes until the
+     * cart is loaded.
+     */
+    fun updateSubmitState() {
+        if (submitEnabled.value?.data != true) {
+            if (isPaymentReady && isLoaded)
+                submitEnabled.value = Resource.factory.success(true)
+            else if (isLoaded && !isPaymentReady)
+                submitEnabled.value = Resource.factory.initial(false)
+        }
+    }
+
+    fun trackOrderNotProcessed() {
+        // Fires the trigger before tracking; a missing order id or payment method is sent as "".
+        orderNotProcessedTrigger.value = null
+
+        val orderId = createOrderResponse.value?.data?.data?.id?: ""
+        val paymentMethod = selectedPaymentInstrument.value?.paymentMethodType?: ""
+
+        val event = AnalyticsEvent()
+        event.eventName = FwEventName.ORDER_NOT_PROCESSED.eventName
+        event.sendToPrimary = true
+        event.sendToSecondary = true
+        event.track(
+            listOf(
+                EventProperty.of(FwEventProperties.ORDER_ID, orderId),
+                EventProperty.of(FwEventProperties.PAYMENT_METHOD, paymentMethod),
+                EventProperty.of(
+                    FwEventProperties.TIMESTAMP,
+                    System.currentTimeMillis().toString()
+                )
+            )
+        )
+    }
+
+    /**
+     * Saves the last order state first so it survives if the screen goes away. The saved id comes
+     * from getOrderId, not from orderID.
+     */
+    fun onOrderProcessed(orderID: String, message: String?) {
+        SharedPrefs.putString(
+            "last_init_payment_details", AnalyticsJsonHelper.toJson(
+                LastInitiatedOrderDetails(
+                    getOrderId(), "sdk_completed",
+                    message
+                )
+            )
+        )
+
+        orderIdEvent.value = orderID
+        val paymentMethod = selectedPaymentInstrument.value?.paymentMethodType?: ""
+
+        val event = AnalyticsEvent()
+        event.eventName = FwEventName.ORDER_PROCESSED.eventName
+        event.sendToPrimary = true
+        // Unlike the not-processed event, this one goes only to the primary sink.
+        event.sendToSecondary = false
+        event.track(
+            listOf(
+                EventProperty.of(FwEventProperties.ORDER_ID, orderID),
+                EventProperty.of(FwEventProperties.PAYMENT_METHOD, paymentMethod),
+                EventProperty.of(
+                    FwEventProperties.TIMESTAMP,
+                    System.currentTimeMillis().toString()
+                )
+            )
+        )
+    }
+
+    /**
+     * Submit starts disabled; retryCount 3 allows three token fetch retries.
+     */
+    init {
+        retryCount = 3
+        submitEnabled.value = Resource.factory.initial(false)
+        isLoaded = false
+        isPaymentReady = false
+        retryCount = 3
+    }
+}

@@ -1,0 +1,13 @@
+package app.cart.observers
+
+import b3.p.s
+import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
+
+/**
+ * Any emitted value, including null, closes the fragment.
+ */
+class DismissObserver(private val fragment: FWCartFragment) : s<Any?> {
+    override fun onChanged(value: Any?) {
+        fragment.dismiss()
+    }
+}

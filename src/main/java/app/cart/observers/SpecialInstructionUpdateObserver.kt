@@ -1,0 +1,26 @@
+package app.cart.observers
+
+import b3.p.s
+import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
+import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData
+
+/**
+ * Payload is a Pair whose first value is a String of item ids; every instruction row whose id
+ * occurs in it is updated.
+ */
+class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment) : s<Any?> {
+    override fun onChanged(value: Any?) {
+        val data = value as Pair<*, *>? ?: return
+        for (item in fragment.cartAdapter.items) {
+            if (item is SpecialInstructionData) {
+                // Substring match: a null itemId becomes "", which every string contains, so such
+                // rows always match.
+                if (((data.first as String).contains(item.itemId ?: ""))) {
+                    val idx = fragment.cartAdapter.items.indexOf(item)
+                    fragment.cartAdapter.updateItem(idx, data.second)
+                    fragment.cartAdapter.i(idx)
+                }
+            }
+        }
+    }
+}

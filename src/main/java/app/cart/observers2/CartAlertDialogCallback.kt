@@ -1,0 +1,23 @@
+package app.cart.observers2
+
+import android.os.Bundle
+import app.ui.dialog.PermissionDialog
+import com.application.zomato.R
+import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
+import com.library.zomato.ordering.menucart.NewCartButton
+import com.zomato.ui.lib.data.action.AlertActionData
+
+/**
+ * Positive action dismisses the dialog and then sets up the close button; negative only dismisses.
+ */
+class CartAlertDialogCallback(val fragment: LorneVioCartFragment, data: AlertActionData?, val bundle: Bundle) : PermissionDialog.DialogClickListener{
+    override fun onNegative(dialog: PermissionDialog?) {
+        dialog?.dismiss()
+    }
+
+    override fun onPositive(dialog: PermissionDialog?) {
+        dialog?.dismiss()
+        // The view lookup is null when the fragment has no view.
+        fragment.presenter?.setupCloseButton(fragment.view?.findViewById<NewCartButton>(R.id.newCartButton))
+    }
+}

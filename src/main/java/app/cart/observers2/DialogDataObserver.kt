@@ -1,0 +1,16 @@
+package app.cart.observers2
+
+import androidx.lifecycle.Observer
+import app.client.main.pay.cart.data.model.PayFeedbackResponse
+import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
+
+/**
+ * Shows the first-time visit dialog from the feedback response. A null value throws at the cast.
+ */
+class DialogDataObserver<T>(val fragment: LorneVioCartFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        (t as PayFeedbackResponse).let { data ->
+            LorneVioCartFragment.showFirstTimeVisitDialog(fragment, data)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.cart.observers2
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import app.resources3.ResourceUtils
+import app.resources5.ViewIds
+import app.kit.design.views.extensions.text.ViewUtils2
+import com.application.zomato.R
+import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.text.ZTextData
+
+/**
+ * Shows or hides the payment progress container, using a ninety percent white background.
+ */
+class ProcessingProgressObserver<T>(val fragment: LorneVioCartFragment) : Observer<T> {
+    /**
+     * A null value throws at the cast; only the text inside the pair may be null.
+     */
+    override fun onChanged(t: T) {
+        (t as Pair<Boolean, ZTextData?>).let { data ->
+            (fragment.`_$_findCachedViewById`(ViewIds.refreshProgressContainer) as LinearLayout).setBackgroundColor(
+                ResourceUtils.getColorById(R.color.color_white_trans_ninety)
+            )
+            (fragment.`_$_findCachedViewById`(ViewIds.refreshProgressContainer) as LinearLayout).visibility =
+                when {
+                    // The background color is set even when the container ends up hidden.
+                    data.first -> View.VISIBLE
+                    else -> View.GONE
+                }
+            // A null text leaves whatever the progress label showed before.
+            data.second?.let { text ->
+                ViewUtils2.setTextData(
+                    fragment.`_$_findCachedViewById`(ViewIds.processingPaymentText) as ZTextView?,
+                    text
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.cart.rvitems
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import cart.rv.items.CartItemViewHolder
+import cart.rv.items.CartStepperListener
+import cart.rv.items.DescriptionExpandListener
+import app.feature.horizontaloverlay.TrackableViewRenderer
+import app.resources2.ColorRes
+import app.resources2.DimenRes
+import app.resources2.LayoutRes
+import app.resources2.StringRes
+import app.resources3.ListUtils
+import app.resources3.ResourceUtils
+import com.zomato.ui.android.nitro.textViewNew.NitroTextView
+import com.zomato.ui.android.recyclerViews.universalRV.models.ICartRvItem
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.android.utils.fonts.FontWrapper
+import com.zomato.zimageloader.ZImageLoader
+
+class CartItemBinder(val listener: CartActionListener) :
+        TrackableViewRenderer<ICartRvItem, CartItemViewHolder>(ICartRvItem::class.java) {
+
+    override fun bindView(data: ICartRvItem, holder: CartItemViewHolder?) {
+        super.bindView(data, holder)
+        holder ?: return
+
+        // Every field is set on each bind, including visibility, because holders are recycled and
+        // would otherwise keep a previous item's state.
+        holder.itemView.setBackgroundColor(ResourceUtils.getColorById(data.itemBackgroundColor))
+        holder.itemView.setPadding(ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_side_padding)
+                , data.itemTopPadding
+                , ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_side_padding)
+                , data.itemBottomPadding)
+        //set title
+        holder.title.text = data.title
+        //set subtext
+        if (TextUtils.isEmpty(data.subtitle)) {
+            holder.subText.visibility = View.GONE
+        } else {
+            holder.subText.visibility = View.VISIBLE
+            holder.subText.text = data.subtitle
+        }
+
+        //set total price
+        val costStr = data.costVerbose
+        // The text is set even when hidden so a recycled holder never shows a stale price.
+        holder.totalPriceText.visibility = if (TextUtils.isEmpty(costStr)) View.GONE else View.VISIBLE
+        holder.totalPriceText.text = costStr
+
+        //set desc
+        if (TextUtils.isEmpty(data.description)) {
+            holder.desc.visibility = View.GONE
+        } else {
+            holder.desc.visibility = View.VISIBLE
+            // Only descriptions not marked expandable get the clickable read-more form, cut at 80
+            // characters with the dotted suffix; expandable ones show the full text.
+            if (!data.isDescriptionExpandable) {
+                holder.desc.setClickableTextWithColor(data.description, ResourceUtils.getString(StringRes.small_read_more), 80,
+                        ResourceUtils.getString(StringRes.triple_dotted), DescriptionExpandListener(holder, data),
+                        NitroTextView.colorForType(0))
+            } else {
+                holder.desc.text = data.description
+            }
+        }
+
+        //set price
+        if (TextUtils.isEmpty(data.previousPrice)) {
+            holder.price.text = data.currentPrice
+            holder.oldItemPrice.visibility = View.GONE
+        } else {
+            holder.oldItemPrice.visibility = View.VISIBLE
+            holder.oldItemPrice.text = data.previousPrice
+            // The flag is OR'ed onto the existing paint flags so other text styling is kept.
+            holder.oldItemPrice.paintFlags = holder.oldItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            holder.price.text = data.currentPrice
+        }
+
+        // set customization message
+        if (data.isCustomizationAvailable) {
+            holder.customization.visibility = View.VISIBLE
+            holder.customization.isAllCaps = false
+            holder.customization.setTextColor(ResourceUtils.getColorById(ColorRes.customization_available))
+        } else {
+            holder.customization.visibility = View.GONE
+        }
+
+        //set image
+        val veg_nonvegIconSize = ViewUtils.getScreenWidth() / 25
+        if (!TextUtils.isEmpty(data.tagImageUrl)) {
+            ZImageLoader.loadUrlWithProgress(holder.vegNonVegIcon, null, data.tagImageUrl)
+            holder.vegNonVegIcon.visibility = View.VISIBLE
+        } else {
+            // INVISIBLE keeps the icon's space, so titles stay aligned whether or not an icon is
+            // shown.
+            holder.vegNonVegIcon.visibility = View.INVISIBLE
+        }
+
+        if (data.isBogoActive) {
+            holder.bogotv.visibility = View.VISIBLE
+            ViewUtils.setRoundedBackground(holder.bogotv, ResourceUtils.getColorById(ColorRes.z_color_blue), 0f)
+        } else {
+            holder.bogotv.visibility = View.GONE
+        }
+
+        // Old tag views are removed before adding new ones; without this a recycled row would keep
+        // stacking icons.
+        holder.itemTags.removeAllViews()
+        // One LayoutParams object is shared by all tag icons, so all of them get the same size and
+        // centring.
+        val lp = LinearLayout.LayoutParams(veg_nonvegIconSize, veg_nonvegIconSize)
+        lp.gravity = Gravity.CENTER_VERTICAL
+        if (!ListUtils.isNullOrEmpty(data.tagImagesList)) {
+            for (tagImageUrl in data.tagImagesList) {
+                val iconImageView = ImageView(holder.itemView.context)
+                iconImageView.layoutParams = lp
+                iconImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                ZImageLoader.loadUrl(iconImageView, tagImageUrl)
+                holder.itemTags.addView(iconImageView)
+            }
+        }
+
+        //set sub description
+        if (TextUtils.isEmpty(data.subDescription)) {
+            holder.subDesciption.visibility = View.GONE
+        } else {
+            holder.subDesciption.visibility = View.VISIBLE
+            holder.subDesciption.text = data.subDescription
+        }
+
+        if (data.isOutOfStock) {
+            holder.stepper.visibility = View.GONE
+            holder.outOfStock.visibility = View.VISIBLE
+            holder.outOfStock.setTagText(data.outOfStockText)
+        } else {
+            holder.stepper.visibility = View.VISIBLE
+            holder.outOfStock.visibility = View.GONE
+            // Subscription items use update type 2, others 1; the last argument is 0 only for
+            // buy-subscription items.
+            if (data.canAddToCart()) {
+                val isBuySubscriptionItem = data.isBuySubscriptionItem
+                val updateType = if (isBuySubscriptionItem || data.isSubscriptionItem) 2 else 1
+                holder.stepper.updateCountAndType(data.quantity, updateType, if (isBuySubscriptionItem) 0 else 1)
+            } else {
+                holder.stepper.reset()
+            }
+            // The max count and listener are set in both stepper branches, so a reset stepper
+            // still gets a fresh listener for this item.
+            holder.stepper.maxCount = data.maxQuantity
+            holder.stepper.setStepperInterface(CartStepperListener(holder, data))
+        }
+
+        val bottomText = data.footerText
+        if (TextUtils.isEmpty(bottomText)) {
+            holder.treatsItemBottomText.visibility = View.GONE
+        } else {
+            holder.treatsItemBottomText.visibility = View.VISIBLE
+            holder.treatsItemBottomText.typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
+            holder.treatsItemBottomText.text = bottomText
+            if (!TextUtils.isEmpty(data.footerTextColor)) {
+                // Color.parseColor throws IllegalArgumentException on a malformed colour string,
+                // so a bad server value would fail the bind.
+                holder.treatsItemBottomText.setTextColor(Color.parseColor(data.footerTextColor))
+            }
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): CartItemViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_cart, parent, false)
+        return CartItemViewHolder(view, listener)
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.cart.view
+
+import app.snippet.support.BackgroundColorable
+import app.snippet.support.ColorItemDecoration
+import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import d.k.d.j.e.k.r0
+
+class CartColorProvider(val cart: BottomSheetGalvotroPaymentCart) : ColorItemDecoration.ColorProvider {
+    /**
+     * Null when the position is out of range, the item has no background colour, or the sheet has
+     * no context.
+     */
+    override fun getColor(position: Int): Int? {
+        return (cart.adapter.items.getOrNull(position) as? BackgroundColorable)
+            ?.getBgColor()
+            ?.let { bkgColor ->
+                cart.context?.let { context ->
+                    r0.W0(context, bkgColor)
+                }
+            }
+    }
+}

@@ -1,0 +1,29 @@
+package app.cart.view
+
+import android.view.View
+import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * Meant to be posted after layout, when the view height is known.
+ */
+class LayoutHeightUpdater(
+    val cart: BottomSheetGalvotroPaymentCart,
+    val view: View
+) : Runnable {
+    override fun run() {
+        val measuredHeight = view.height
+        val sheetHeight = BottomSheetGalvotroPaymentCart.getSheetHeight(cart)
+
+        // The parent must be a bottom sheet view.
+        BottomSheetBehavior.from<View>(view.parent as View)?.let { bottomSheetBehavior ->
+            bottomSheetBehavior.H(sheetHeight)
+        }
+
+        // The view is never shorter than the sheet height
+        view.layoutParams.height =
+            if (measuredHeight > BottomSheetGalvotroPaymentCart.getSheetHeight(cart))
+                // Example: measured 400 with sheet height 600 gives 600; measured 800 gives 800.
+                measuredHeight else BottomSheetGalvotroPaymentCart.getSheetHeight(cart)
+    }
+}

@@ -1,0 +1,35 @@
+package app.cart.view
+
+import androidx.lifecycle.Observer
+import app.payment.model.PaymentPlaceOrderResponse
+import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.zomato.commons.network.Resource
+
+/**
+ * On success only a "failed" status is shown; other statuses leave the UI as it is.
+ */
+class PurchaseResultObserver(
+    val cart: BottomSheetGalvotroPaymentCart,
+) : Observer<Resource<PaymentPlaceOrderResponse>> {
+    override fun onChanged(resource: Resource<PaymentPlaceOrderResponse>?) {
+        resource?.status?.let {
+            when (it) {
+                Resource.Status.SUCCESS -> {
+                    resource.data?.let { data ->
+                        if (data.status == "failed") {
+                            cart.showPaymentResult(true, data.message.orEmpty())
+                        }
+                    }
+                }
+                Resource.Status.ERROR -> {
+                    cart.setLoadingState(true, true)
+                    // Error resources usually carry no data, so the message is often empty.
+                    cart.showPaymentResult(true, resource.data?.message.orEmpty())
+                }
+                Resource.Status.LOADING -> {
+                    cart.setLoadingState(false, false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.collapse.event
+
+/**
+ * Marker type with no members.
+ */
+interface EventMarker

@@ -1,0 +1,10 @@
+package app.collection.model
+
+import d.k.e.z.Expose
+import d.k.e.z.SerializedName
+
+/**
+ * Wrapper for responses that nest the collection under the user_collection key; null when that key
+ * is absent.
+ */
+data class CollectionApiResponseV2Container(@field:SerializedName("user_collection") @field:Expose val collection: CollectionApiResponseV2? = null)

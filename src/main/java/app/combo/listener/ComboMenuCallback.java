@@ -1,0 +1,7 @@
+package app.combo.listener;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ComboMenuCallback {
+}

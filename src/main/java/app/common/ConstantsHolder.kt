@@ -1,0 +1,10 @@
+package app.common
+
+/**
+ * Holds one mutable label, starting empty.
+ */
+class ConstantsHolder() {
+    var label = ""
+
+    companion object
+}

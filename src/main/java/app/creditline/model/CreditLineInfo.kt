@@ -1,0 +1,13 @@
+package app.creditline.model
+
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * All fields are nullable strings; credit_limit stays a string here.
+ */
+class CreditLineInfo(
+    @field:c("status") @field:a val status: String?,
+    @field:c("credit_limit") @field:a val creditLimit: String?,
+    @field:c("grace_period_message") @field:a val gracePeriodMessage: String?
+)

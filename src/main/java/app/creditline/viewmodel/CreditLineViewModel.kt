@@ -1,0 +1,32 @@
+package app.creditline.viewmodel
+
+import a3.a.b.b.g.k
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import app.creditline.callback.CreditLineCallback
+import app.creditline.callback.CreditLineRepository
+import b3.p.a0
+import okhttp3.FormBody
+import payments.zomato.network.Resource
+
+class CreditLineViewModel(val repository: CreditLineRepository, resources: Resources) : a0() {
+    // h0 maps each repository result to a UI state
+    val creditLineState: LiveData<CreditLineState> = k.h0(repository.creditLineData, CreditLineStateMapper)
+    val walletState: LiveData<WalletState> = k.h0(repository.walletData, WalletStateMapper(resources))
+
+    init {
+        // The fetch starts as soon as the view model is created, before any observer attaches.
+        requestCreditLine()
+    }
+
+    fun requestCreditLine() {
+        // The request is sent with an empty form body.
+        val formBody = FormBody.Builder().build()
+        // Loading is posted before the call is enqueued, so the UI shows loading before any result
+        // arrives.
+        repository.creditLineResult.value = Resource.loading()
+        // a0 enqueues the call with the given callback
+        repository.service.getCreditLineSignupData(formBody).a0(CreditLineCallback(repository))
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.crystal.interaction
+
+// Marker interface; declares no members.
+interface InteractionMarker

@@ -1,0 +1,32 @@
+package app.crystal.map.marker2
+
+import android.graphics.Bitmap
+import android.view.View
+import com.library.zomato.ordering.crystal.v4.view.CrystalMapView
+import com.library.zomato.ordering.crystalrevolution.data.MarkerData
+import com.zomato.zimageloader.ZImageLoader
+
+/**
+ * Updates the customer marker with the loaded bitmap, or without one when loading fails.
+ */
+class MarkerIconListener(
+    private val mapView: CrystalMapView,
+    private val marker: MarkerData
+) : ZImageLoader.ImageLoadingListener {
+
+    override fun onLoadingStarted(view: View?) {
+        // no op
+    }
+
+    /**
+     * The bitmap may be null; it is passed through unchanged.
+     */
+    override fun onLoadingComplete(view: View?, bitmap: Bitmap?) {
+        mapView.mapFragment?.updateCustomerMarker(marker, bitmap)
+    }
+
+    override fun onLoadingFailed(view: View?) {
+        mapView.mapFragment?.updateCustomerMarker(marker)
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.crystal.ui
+
+import app.analytics3.JumboFacade
+import app.analytics.event.AnalyticsEvent
+import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
+import app.resources3.SharedPrefs
+import d.k.b.h.a.a.a
+import d.k.b.h.a.a.e
+import d.k.b.h.a.j.c
+
+class InAppUpdateSuccessListener(private val fragment: CrystalFragment) : c<a> {
+
+    /**
+     * Runs only when the view model accepts the update result as compatible; otherwise nothing is
+     * recorded or shown.
+     */
+    override fun onSuccess(result: a?) {
+        fragment.viewModel?.takeIf {
+            it.isCompatible(result)
+        }?.let {
+            // The shown time is stored first, so the same timestamp is saved whether or not the
+            // update flow later starts.
+            SharedPrefs.putLong("in_app_shown_time", System.currentTimeMillis())
+            JumboFacade.trackEvent(AnalyticsEvent.newBuilder().apply {
+                eventName = "O2CrystalAppUpdateImpression"
+                variable1 = it.getResId().orEmpty()
+                variable2 = it.getSubtitle().orEmpty()
+            }.build(), "")
+            // The update flow needs a live activity, so it is skipped after the fragment detaches;
+            // the impression is still tracked.
+            if (fragment.activity != null) fragment.appUpdateManager?.let { manager ->
+                (manager as e).d(result, 0, fragment.activity, 17362)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.crystal.ui
+
+import androidx.lifecycle.Observer
+import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
+
+class TopBooleanObserver(private val fragment: CrystalTopFragment) : Observer<Boolean> {
+
+    /**
+     * The emitted value is ignored; any change simply triggers a layout refresh.
+     */
+    override fun onChanged(t: Boolean?) {
+        fragment.refreshLayout()
+    }
+
+}

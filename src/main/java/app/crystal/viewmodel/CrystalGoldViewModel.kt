@@ -1,0 +1,105 @@
+package app.crystal.viewmodel
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import com.library.zomato.ordering.crystalrevolution.data.ActiveOrder
+import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponse
+import com.library.zomato.ordering.crystalrevolution.data.CrystalResponse
+import com.library.zomato.ordering.crystalrevolution.data.OrderDetails
+import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.CrystalGoldPlanTimer
+import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.GoldSnippetType1State
+import com.zomato.ui.android.overlay.CyraVioData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.text.TextData
+import analytics.SingleEvent
+import app.payment.PaymentState
+
+/**
+ * Combines map, screen and context contracts. setExpanded is declared in both CrystalMapViewModel
+ * and CrystalViewModel with the same signature, so one implementation serves both.
+ */
+interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalContextHandler {
+    val goldEnabled: LiveData<Boolean?>
+    /**
+     * Both the event and the LiveData value may be null; observers must check both levels.
+     */
+    val progressVisibility: LiveData<SingleEvent<Boolean>?>
+    val buttonEnabled: LiveData<Boolean>
+    val goldSubscribed: LiveData<Boolean>
+    val resultBundle: LiveData<SingleEvent<Bundle>>
+    val showPlanEvents: LiveData<SingleEvent<Boolean>>
+    val actionEvents: LiveData<SingleEvent<ActionItemData?>>
+    val textPair: LiveData<Pair<TextData, TextData>>
+    val timerActive: LiveData<Boolean>
+    val ctaEvents: LiveData<SingleEvent<Boolean>?>
+    val infoOverlay: LiveData<CyraVioData?>
+    val overlayData: LiveData<CyraVioData?>
+    val subtitle: String?
+    val navigationEvents: LiveData<SingleEvent<Boolean?>?>
+    val activeOrders: LiveData<List<ActiveOrder>>
+    val statusMessage: LiveData<SingleEvent<String>?>
+    val resId: String?
+    val orderDetails: LiveData<SingleEvent<OrderDetails>?>
+    val crystalResponse: LiveData<CrystalResponse?>
+    val crystalActionResponse: LiveData<CrystalActionResponse?>
+    val isGoldBannerVisible: LiveData<Boolean?>
+
+    fun onBackPressed()
+
+    /**
+     * A null PaymentState is accepted, so implementations must decide compatibility without one.
+     */
+    fun isCompatible(
+        state: PaymentState?
+    ): Boolean
+
+    fun onRetry()
+
+    fun updateGoldState(
+        id: String?,
+        state: GoldSnippetType1State
+    )
+
+    fun startTimer()
+
+    /**
+     * The list elements may be null.
+     */
+    fun addPendingIds(
+        ids: List<String?>
+    )
+
+    fun reloadData()
+
+    fun dismissOverlay()
+
+    fun setActiveOrder(
+        order: ActiveOrder?
+    )
+
+    fun selectTab(
+        id: Int
+    )
+
+    fun clearState()
+
+    fun cancelTimer()
+
+    fun removeItem(
+        id: Int
+    )
+
+    fun refreshOrder()
+
+    fun hideSpinner()
+
+    /**
+     * The timer may be null; the result is a Long either way.
+     */
+    fun getPlanRemainingTime(
+        timer: CrystalGoldPlanTimer?
+    ): Long
+
+    fun showEmptyState()
+
+}

@@ -1,0 +1,6 @@
+package app.databinding2
+
+/**
+ * Has no members.
+ */
+class GalvotroPlaceholder

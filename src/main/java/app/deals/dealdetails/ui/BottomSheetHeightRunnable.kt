@@ -1,0 +1,36 @@
+package app.deals.dealdetails.ui
+
+import android.view.View
+import android.view.ViewGroup
+import com.application.zomato.deals.dealDetails.view.BottomSheetDealDetails
+import d.k.d.j.e.k.r0
+
+/**
+ * Caps the sheet's peek height at the fragment's maximum and resizes the sheet's parent to match.
+ */
+class BottomSheetHeightRunnable(val dealDetailsHolder: DealDetailsListObserver) : Runnable {
+    override fun run() {
+        dealDetailsHolder.dealDetails.view?.let { root ->
+            dealDetailsHolder.dealDetails.bottomSheetBehavior?.let { behavior ->
+                val maxHeight = dealDetailsHolder.dealDetails.maxHeight
+                // Content taller than the limit is clamped; for example 1200 against a limit of
+                // 900 gives 900.
+                behavior.H(if (root.height > maxHeight) maxHeight else root.height)
+                (root.parent as? View)?.let {
+                    // When the flag is set the parent fills its container; otherwise it takes the
+                    // behavior's stored size.
+                    r0.E3(
+                        it,
+                        if (behavior.d_5) {
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        } else {
+                            behavior.c
+                        }
+                    )
+                }
+            }
+            // Runs whenever the root view exists, even without a behavior.
+            BottomSheetDealDetails.resetSheetState(dealDetailsHolder.dealDetails)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.deals.history.data
+
+import com.application.zomato.deals.dealsHistory.data.DealsHistoryPageSectionItemDeserializer
+
+/**
+ * Section items are polymorphic, so decoding goes through the named deserializer rather than
+ * reflection on this interface.
+ */
+@d.k.e.z.b(DealsHistoryPageSectionItemDeserializer::class)
+interface DealsHistoryItemBase

@@ -1,0 +1,20 @@
+package app.deals.history.view
+
+import b3.p.s
+import com.application.zomato.deals.dealsHistory.view.DealsHistoryPageFragment
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+
+class DealsHistoryListObserver(private val fragment: DealsHistoryPageFragment) : s<Any?> {
+
+    /**
+     * Replaces the whole list, for example on a first load or refresh, and marks any load-more as
+     * finished.
+     */
+    override fun onChanged(data: Any?) {
+        if (data == null) {
+            return
+        }
+        fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+        fragment.getAdapter().setItems(data as List<Nothing>)
+    }
+}

@@ -1,0 +1,39 @@
+package app.deals.history.view
+
+import b3.p.s
+import com.application.zomato.deals.dealsHistory.view.DealsHistoryPageFragment
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+
+class DealsHistoryStateObserver(private val fragment: DealsHistoryPageFragment) : s<Any?> {
+
+    /**
+     * Handles load-more updates by appending items rather than replacing the list.
+     */
+    override fun onChanged(data: Any?) {
+        if (data == null) {
+            return
+        }
+        val r = data as Resource<Any?>
+        // The branches rely on the order of the status enum constants: 0 is success, 1 is error
+        // and 2 is loading. Reordering the enum would break this mapping.
+        when (r.status.ordinal) {
+            0 -> {
+                fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+                val dataValue = r.data
+                // A success with no data still clears the load-more spinner.
+                if (dataValue != null) {
+                    fragment.getAdapter().addItems(dataValue as List<Nothing>)
+                }
+            }
+
+            1 -> {
+                fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR)
+            }
+
+            2 -> {
+                fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
+            }
+        }
+    }
+}

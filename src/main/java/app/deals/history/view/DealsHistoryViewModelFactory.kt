@@ -1,0 +1,15 @@
+package app.deals.history.view
+
+import app.deals.history.data.DealsHistoryViewModel
+import app.deals.history.viewmodel.DealsHistoryPageViewModel
+import b3.p.a0
+import b3.p.b0
+
+/**
+ * Ignores the requested class and always builds the page view model, so it fits only that type.
+ */
+class DealsHistoryViewModelFactory : b0.b {
+    override fun <T : a0> a(modelClass: Class<T>): T {
+        return DealsHistoryPageViewModel(DealsHistoryViewModel()) as T
+    }
+}

@@ -1,0 +1,17 @@
+package app.dine.checkoutcart.listeners
+
+import b3.p.Observer
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
+import com.library.zomato.ordering.dine.commons.anim.DineActionProgressData
+
+class DineActionProgressObserver(
+    private val fragment: DineCheckoutCartFragment
+) : Observer<Any> {
+    /**
+     * Null values are skipped, and a value of any other type throws a ClassCastException.
+     */
+    override fun onChanged(t: Any?) {
+        val data = t as DineActionProgressData?
+        data?.let { fragment.dineActionAnimationHelper.bindProgressData(it) }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dine.paymentstatus.contract
+
+import androidx.lifecycle.LiveData
+import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPageModel
+
+interface PaymentStatusViewContract {
+    val pageModel: LiveData<DinePaymentStatusPageModel>
+    /**
+     * Keys and values may be null, unlike the poller's query parameters.
+     */
+    val initModelQueryMap: Map<String?, String?>
+    fun handleActionRequest(event: PaymentStatusActionEvent)
+    fun handleActionResult(result: PaymentStatusResult)
+    fun handleActionError(event: PaymentStatusEvent)
+
+}

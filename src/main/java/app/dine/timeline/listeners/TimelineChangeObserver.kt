@@ -1,0 +1,13 @@
+package app.dine.timeline.listeners
+
+import androidx.lifecycle.Observer
+import com.library.zomato.ordering.dine.history.timeline.data.DineTimelinePageModel
+import com.library.zomato.ordering.dine.history.timeline.view.DineTimelineFragment
+
+class TimelineChangeObserver<T>(private val fragment: DineTimelineFragment) : Observer<T> {
+    override fun onChanged(it: T) {
+        // The cast assumes every emitted value is a DinePaymentStatusPageModel; any other type
+        // throws ClassCastException here.
+        fragment.applyPageModel(it as DineTimelinePageModel)
+    }
+}

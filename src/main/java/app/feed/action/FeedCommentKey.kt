@@ -1,0 +1,14 @@
+package app.feed.action
+
+import app.events.EventKey
+
+/**
+ * The key is the object's canonical class name, so it is unique among these keys.
+ */
+object FeedCommentKey : EventKey {
+
+    override fun getKey(): String {
+        return FeedCommentKey::class.java.canonicalName
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.feed.review
+
+import com.zomato.ui.lib.uitracking.TrackingData
+
+/**
+ * Ids that identify a feed post. Any of them may be null.
+ */
+interface FeedPostRefs {
+    var postId: String?
+    var reviewId: String?
+    var resId: String?
+    var experienceId: String?
+
+    fun setFeedPostTrackingDataList(itemTrackingDataList: List<TrackingData?>?)
+}

@@ -1,0 +1,23 @@
+package app.feed.viewmodel
+
+import app.feed.action.FeedActionManager
+import app.feed.people.viewmodel.PeopleFeedViewModel
+import app.feed.view.FeedPostActions
+import app.events.EventBusApi
+import app.review.translation.api.ReviewEventBus
+import b5.a.y
+import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
+import com.library.zomato.ordering.feed.data.repo.FeedRepo
+
+/**
+ * A PeopleFeedViewModel that keeps a FeedRepo and also implements FeedPostActions; the repo is
+ * internal so code in this module can read it.
+ */
+class FeedViewModel(
+        internal val repo: FeedRepo,
+        feedDataCurator: FeedDataCurator,
+        eventManager: EventBusApi,
+        feedActionManager: FeedActionManager,
+        reviewUserActionObservable: ReviewEventBus,
+        networkCoroutineContext: y
+) : PeopleFeedViewModel(feedDataCurator, eventManager, feedActionManager, reviewUserActionObservable, networkCoroutineContext), FeedPostActions

@@ -1,0 +1,47 @@
+package app.feedback;
+
+import com.application.zomato.R;
+import com.application.zomato.feedback.FeedbackPage;
+import com.zomato.commons.logging.ZCrashLogger;
+
+import app.network.call.ApiCallback;
+import app.resources3.ResourceUtils;
+import app.review.tags.ReviewTagsResponse;
+
+import m5.d_2;
+import m5.z;
+
+/**
+ * Handles the feedback request result: status 1 closes the page with a thank-you, anything else
+ * offers a retry.
+ */
+public class FeedbackResponseCallback extends ApiCallback<ReviewTagsResponse> {
+
+    public final FeedbackPage feedbackPage;
+
+    public FeedbackResponseCallback(FeedbackPage feedbackPage) {
+        this.feedbackPage = feedbackPage;
+    }
+
+    @Override
+    public void onResponseImpl(d_2<ReviewTagsResponse> call, z<ReviewTagsResponse> response) {
+        // A failed HTTP result and a successful one with a status other than 1 both lead to retry.
+        if (response.c()) {
+            if (response.b.data.status == 1) {
+                FeedbackPage.showMessage(feedbackPage, ResourceUtils.getString(R.string.thank_you_for_feedback));
+                feedbackPage.goBack(null);
+            } else {
+                FeedbackPage.retry(feedbackPage);
+            }
+        } else {
+            FeedbackPage.retry(feedbackPage);
+        }
+    }
+
+    @Override
+    public void onFailureImpl(d_2<ReviewTagsResponse> call, Throwable t) {
+        // Retry is shown before the throwable is logged.
+        FeedbackPage.retry(feedbackPage);
+        ZCrashLogger.e(t);
+    }
+}

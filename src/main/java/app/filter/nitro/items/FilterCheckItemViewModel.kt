@@ -1,0 +1,44 @@
+package app.filter.nitro.items
+
+import app.ui.adapter.AdapterItemViewModel
+import com.library.zomato.ordering.nitro.tabbed.filter.recyclerview.data.FilterInnerItemData
+import com.zomato.ui.android.buttonsNew.ZCheckLabel
+
+class FilterCheckItemViewModel(private val callback: FilterCallback) : AdapterItemViewModel(), ZCheckLabel.LabelData2 {
+
+    private lateinit var data: FilterInnerItemData
+
+    /**
+     * The cast throws if the adapter binds any other item type; data must be set before any getter
+     * runs.
+     */
+    override fun setItem(data: Any?) {
+        this.data = data as FilterInnerItemData
+        notifyChange()
+    }
+
+    override val imageUrl: String?
+        get() = null
+
+    override val title: CharSequence
+        get() = data.text
+
+    override val subTitle: CharSequence?
+        get() = null
+
+    override val isShowSeparator: Boolean
+        get() = true
+
+    /**
+     * The setter never writes isSelected itself; it only reports a real change and relies on the
+     * callback to update data.
+     */
+    override var isChecked: Boolean
+        get() = data.isSelected
+        set(checked) {
+            if (data.isSelected != checked) {
+                callback.onItemChecked(data)
+            }
+        }
+
+}

@@ -1,0 +1,13 @@
+package app.fullscreenvideo.ui
+
+import com.google.android.material.appbar.AppBarLayout
+import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
+
+class AppBarOffsetListener(
+    private val fragment: FullScreenVideoPlayer0Fragment
+) : AppBarLayout.c {
+    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        // The flag stays true until the app bar is collapsed by more than 100 pixels.
+        fragment.flag = verticalOffset > -100
+    }
+}

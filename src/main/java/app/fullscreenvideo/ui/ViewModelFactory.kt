@@ -1,0 +1,29 @@
+package app.fullscreenvideo.ui
+
+import b3.p.a0
+import b3.p.b0
+import com.library.zomato.ordering.fullScreenVideoType1.data.FullScreenVideoPlayer0Repository
+import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
+import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel
+import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
+
+class ViewModelFactory(
+    private val fragment: FullScreenVideoPlayer0Fragment
+) : b0.b {
+
+    /**
+     * The cast is unchecked: a FullScreenVideoPlayer0ViewModel is returned whatever class is asked
+     * for, so this factory serves only that type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : a0> a(c: Class<T>): T {
+
+        // Missing arguments or a wrong parcelable type yield null, which the repository then
+        // receives.
+        val data = fragment.arguments?.getParcelable<FullScreenVideoPageData>("FullScreenVideoPageData") as? FullScreenVideoPageData
+
+        return FullScreenVideoPlayer0ViewModel(
+            FullScreenVideoPlayer0Repository(data)
+        ) as T
+    }
+}

@@ -1,0 +1,18 @@
+package app.galvotro.schedule
+
+import androidx.lifecycle.Observer
+import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+
+/**
+ * Forwards only payloads that carry a "purchase_event" key; a null payload or any other map is
+ * ignored.
+ */
+class PurchaseEventObserver2(private val fragment: ZLTicketTimelinePageFragment) : Observer<Any?> {
+    override fun onChanged(data: Any?) {
+        val purchaseEvent = data as HashMap<String, Any>?
+
+        if (purchaseEvent != null && purchaseEvent.containsKey("purchase_event")) {
+            ZLTicketTimelinePageFragment.trackConfirmation(fragment, purchaseEvent)
+        }
+    }
+}

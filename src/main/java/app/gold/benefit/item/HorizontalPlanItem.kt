@@ -1,0 +1,18 @@
+package app.gold.benefit.item
+
+import app.recyclerview.core.TypedItem
+import com.application.zomato.red.data.PlanSectionItem
+
+/**
+ * isExpanded is mutable so a row can toggle; refPosition is set once at construction.
+ */
+class HorizontalPlanItem (
+    val data: PlanSectionItem,
+    var isExpanded: Boolean,
+    val refPosition: Int
+) : TypedItem {
+
+    override val type: Int
+        get() = 105
+
+}

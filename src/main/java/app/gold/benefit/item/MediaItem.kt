@@ -1,0 +1,11 @@
+package app.gold.benefit.item
+
+import app.recyclerview.core.TypedItem
+
+/**
+ * Only secondaryText can be reassigned. colorCode defaults to 27 when omitted.
+ */
+class MediaItem(val primaryText: String?, var secondaryText: String?, val tertiaryText: String?, val colorCode: Int = 27) : TypedItem {
+    override val type: Int
+        get() = 1022
+}

@@ -1,0 +1,17 @@
+package app.gold.benefit.item
+
+import app.recyclerview.core.TypedItem
+
+/**
+ * isVisible defaults to true and may be changed after creation.
+ */
+class PlanStoryItem(
+    val title: String?,
+    val desc: String?,
+    val imageUrl: String?,
+    var isVisible: Boolean = true
+) : TypedItem {
+    override val type: Int
+        get() = 111
+
+}

@@ -1,0 +1,15 @@
+package app.gold.benefit.item
+
+import app.recyclerview.core.TypedItem
+
+/**
+ * Type 109 is drawn by the plan tutorial holder.
+ */
+class PlanTutorialItem(
+    val header: String?,
+    val desc: String?,
+    val cta: String?
+) : TypedItem {
+    override val type: Int
+        get() = 109
+}

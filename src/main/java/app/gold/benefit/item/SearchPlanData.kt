@@ -1,0 +1,12 @@
+package app.gold.benefit.item
+
+import app.recyclerview.core.TypedItem
+import com.application.zomato.red.data.SearchPlanSectionItem
+
+/**
+ * Holds up to two plan section items, and either may be null. Type is always 112.
+ */
+class SearchPlanData(val first: SearchPlanSectionItem?, val second: SearchPlanSectionItem?) : TypedItem {
+    override val type: Int
+        get() = 112
+}

@@ -1,0 +1,28 @@
+package app.gold.cart3
+
+import app.snippets.curator.AutoSuggestMapper
+import app.snippets.curator.SnippetCurator
+import com.application.zomato.gold.newgold.cart.models.GoldCartData
+
+class CartItemsMapper(interaction: CartInteraction) : AutoSuggestMapper<Any> {
+    override fun toCartItems(rawData:Any?, rawTrackingDataAny: Any?): List<Any> {
+        // rawData is cast without a check, so anything other than a GoldCartData throws
+        // ClassCastException here; the tracking argument is ignored.
+        return buildCartItems(rawData as GoldCartData)
+    }
+
+    fun buildCartItems(data: GoldCartData): List<Any> {
+        val list = mutableListOf<Any>()
+
+        list.addAll(SnippetCurator.curateSnippets(data.response?.cartItems, null))
+
+
+        return list
+    }
+
+
+    interface  CartInteraction{
+
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.gold.planview
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import app.feature.horizontaloverlay.TrackableViewRenderer
+import app.resources3.ResourceUtils
+import app.ui.extensions.resolveColor
+import app.view.ids.ColorRes
+import app.view.ids.LayoutIds
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.gold.data.OrderGoldStateData
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * Renders GoldCardRVData. The position is fixed per renderer and passed to every holder it
+ * creates, not the adapter position.
+ */
+class GoldCardRenderer(
+    private val actionListener: GoldPlanActionListener?,
+    private val rounded: Boolean = true,
+    private val position: Int = 1
+) : TrackableViewRenderer(GoldCardRVData::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return GoldCardViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                if (rounded) {
+                    LayoutIds.layout_gold_card_rounded
+                } else {
+                    LayoutIds.layout_gold_card_flat
+                },
+                parent,
+                false
+            ),
+            actionListener,
+            position
+        )
+    }
+
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        val uiData = data as GoldCardRVData
+        val viewHolder = holder as GoldCardViewHolder?
+        super.bindView(data, holder)
+        viewHolder?.bindData(data.data)
+        // Set after bindData, so the button's enabled state reflects the previous value until the
+        // next bind.
+        viewHolder?.enabled = data.enabled
+        viewHolder?.let {
+            // Background colour order: the card's own bgColor, then the item's state background
+            // colour, then transparent.
+            ViewUtils.setBackgroundWithCornerRadius(
+                it.itemView,
+                it.itemView.context?.resolveColor(it.goldState?.stateData?.cardData?.bgColor)
+                    ?: it.itemView.context?.resolveColor(uiData.getStateBgColorData())
+                    ?: ResourceUtils.getColorById(ColorRes.color_transparent),
+                uiData.cornerRadius
+            )
+        }
+    }
+
+    override fun rebindView(
+        uiData: UniversalRvData,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        val rvData = uiData as GoldCardRVData
+        val viewHolder = holder as GoldCardViewHolder
+        super.rebindView(rvData, holder, payloads)
+        // Only OrderGoldStateData payloads trigger a rebind, and each one rebinds the full card.
+        // The background and enabled flag are not refreshed here.
+        payloads.forEach {
+            if (it is OrderGoldStateData) {
+                viewHolder.bindData(rvData.data)
+            }
+        }
+    }
+}

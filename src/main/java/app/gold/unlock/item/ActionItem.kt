@@ -1,0 +1,14 @@
+package app.gold.unlock.item
+
+import app.recyclerview.core.TypedItem
+
+class ActionItem(var title: String, var subtitle: String, var actionText: String, var deeplink: String) : TypedItem {
+    /**
+     * View type 1011 has to stay distinct from the other item types so that action rows bind to
+     * their own layout.
+     */
+    override fun getType(): Int {
+        return 1011
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.gold.viewholder
+
+import app.gold.unlock.item.UrlItem
+import app.gold.unlock2.GoldRenewalViewModel
+import app.ui.adapter.BindingViewHolder
+import app.ui.binding3.LayoutGoldImageBinding
+
+/**
+ * Bound to UrlItem through GoldRenewalViewModel for view type 1012, despite the image name.
+ */
+class GoldImageViewHolder(
+    binding: LayoutGoldImageBinding,
+    viewModel: GoldRenewalViewModel
+) : BindingViewHolder<UrlItem, GoldRenewalViewModel>(binding, viewModel) {
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package app.healthy.ui
+
+import androidx.lifecycle.Observer
+import com.library.zomato.ordering.healthy.data.NextPageDataHealthy
+import com.library.zomato.ordering.healthy.view.HealthyMealCustomizationFragment
+
+internal class NextPageObserver<T>(
+    val fragment: HealthyMealCustomizationFragment
+) :
+    Observer<T> {
+    override fun onChanged(t: T) {
+        val data = t as NextPageDataHealthy
+        fragment.bindRestaurantCard(data.resCardData)
+        // A new billboard observer is registered for every page emission, each holding that
+        // emission's data.
+        fragment.viewModel?.menuItemLive?.observe(fragment, BillboardObserver(this, data))
+    }
+}

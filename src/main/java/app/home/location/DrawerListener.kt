@@ -1,0 +1,22 @@
+package app.home.location
+
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import com.application.zomato.tabbed.home.HomeActivity
+
+class DrawerListener(val activity: HomeActivity) :
+    DrawerLayout.e() {
+    /**
+     * Called when the drawer finishes opening; the reported state is the literal "DrawerOpened".
+     */
+    override fun a(drawerView: View) {
+        HomeActivity.sendDrawerState(activity, "DrawerOpened")
+    }
+
+    /**
+     * Called when the drawer finishes closing; the reported state is the literal "DrawerClosed".
+     */
+    override fun b(drawerView: View) {
+        HomeActivity.sendDrawerState(activity, "DrawerClosed")
+    }
+}

@@ -1,0 +1,19 @@
+package app.hygiene.adapter;
+
+import com.library.zomato.ordering.hygiene.data.HygieneRatingResponse;
+
+import java.util.Map;
+
+import m5.Call;
+import m5.g0.GET;
+import m5.g0.Path;
+import m5.g0.QueryMap;
+
+public interface HygieneApi {
+    /**
+     * res_id is placed in the path; params supplies the query string, such as the language
+     * parameters.
+     */
+    @GET("hygiene_rating/{res_id}")
+    Call<HygieneRatingResponse> getHygieneRating(@Path("res_id") int res_id, @QueryMap Map<String, String> params);
+}

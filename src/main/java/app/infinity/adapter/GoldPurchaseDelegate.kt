@@ -1,0 +1,28 @@
+package app.infinity.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.feature.horizontaloverlay.DataBindingRenderer
+import app.rating.interaction.InteractionModel
+import app.ui.adapter.BindingViewHolder
+import app.ui.binding3.ListItemGoldPurchaseBinding
+import b3.p.r
+import com.application.zomato.infinity.misc.viewmodels.InfinityGoldPurchaseVM
+
+/**
+ * Renders gold purchase rows; unlike the button and text delegates, the interaction stream here is
+ * required and non-null.
+ */
+class GoldPurchaseDelegate(val interaction: r<InteractionModel>): DataBindingRenderer(InfinityGoldPurchaseVM.Companion.ItemData::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ListItemGoldPurchaseBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        // The shared interaction stream is passed to every view model, so taps from any row reach
+        // the same observer.
+        val vm = InfinityGoldPurchaseVM(interaction)
+        binding.viewModel= vm
+        val viewHolder = BindingViewHolder(binding,vm)
+        return viewHolder
+    }
+}

@@ -1,0 +1,26 @@
+package app.infinity.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.feature.horizontaloverlay.DataBindingRenderer
+import app.rating.interaction.InteractionModel
+import app.ui.adapter.BindingViewHolder
+import app.ui.binding3.ListItemInfinityRatingBinding
+import b3.p.r
+import com.application.zomato.infinity.misc.viewmodels.InfinityRatingVM
+
+/**
+ * Renders rating rows; the interaction stream is required, and one instance is shared by every
+ * rating view model this delegate creates.
+ */
+class RatingDelegate(val interactionLiveData: r<InteractionModel>): DataBindingRenderer(InfinityRatingVM.Companion.InfinityRatingData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ListItemInfinityRatingBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        // A new view model per holder, reused when that holder is rebound to another rating item.
+        val vm = InfinityRatingVM(interactionLiveData)
+        binding.viewModel = vm
+        val viewHolder = BindingViewHolder(binding,vm)
+        return viewHolder
+    }
+}

@@ -1,0 +1,24 @@
+package app.infinity.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.feature.horizontaloverlay.DataBindingRenderer
+import app.ui.adapter.BindingViewHolder
+import app.ui.binding3.ListItemTitleSubtitleValueBinding
+import com.application.zomato.infinity.misc.viewmodels.InfinityTitleSubTitleVM
+
+/**
+ * Renders title and subtitle rows with no interaction stream, so these rows only display data.
+ */
+class TitleSubtitleDelegate: DataBindingRenderer(InfinityTitleSubTitleVM.Companion.ItemData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ListItemTitleSubtitleValueBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        // The binding variable here is titleSubtitleVM, not viewModel as in the other delegates.
+        val vm = InfinityTitleSubTitleVM()
+        binding.titleSubtitleVM = vm
+        val viewHolder = BindingViewHolder(binding,vm)
+        return viewHolder
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.infinity.booking.models
+
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.text.TextData
+
+/**
+ * Booking state block parsed from "state", "state_color" and "details". All three fields take part
+ * in equality.
+ */
+class BookingInfoModel(@field:d.k.e.z.a @field:d.k.e.z.c("state") val bookingState: TextData?,
+                       @field:d.k.e.z.a @field:d.k.e.z.c("state_color") val stateColor: ColorData?,
+                       @field:d.k.e.z.a @field:d.k.e.z.c("details") val detailList: List<BookingDetailModel>?) {
+
+    override fun equals(other: Any?) =
+            this === other || (other is BookingInfoModel && bookingState == other.bookingState && stateColor == other.stateColor && detailList == other.detailList)
+
+    /**
+     * Hash is ((state·31 + color)·31 + list), with 0 for null, so it agrees with equals.
+     */
+    override fun hashCode() = bookingState.hashCode().times(31).plus(stateColor?.hashCode() ?: 0).times(31)
+            .plus(detailList?.hashCode() ?: 0)
+
+    override fun toString() = "BookingInfoModel(bookingState=$bookingState, stateColor=$stateColor, detailList=$detailList)"
+}

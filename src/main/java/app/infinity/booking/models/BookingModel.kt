@@ -1,0 +1,32 @@
+package app.infinity.booking.models
+
+import app.infinity.confirmation.models.RatingData2
+
+/**
+ * One booking entry. Every field is nullable, so a JSON key that is missing leaves that field
+ * null.
+ */
+class BookingModel(
+        @field:d.k.e.z.a @field:d.k.e.z.c("id") val bookingId: Int?,
+        @field:d.k.e.z.a @field:d.k.e.z.c("res_info") val restaurantInfo: RestaurantInfoModel?,
+        @field:d.k.e.z.a @field:d.k.e.z.c("booking_info") val bookingInfo: BookingInfoModel?,
+        @field:d.k.e.z.a @field:d.k.e.z.c("rating_data") val ratingData: RatingData2?,
+        @field:d.k.e.z.a @field:d.k.e.z.c("should_show_rating_section") val shouldShowRatingSection: Boolean?
+
+) {
+    /**
+     * Equality compares all five fields, including the nested models and ratingData.
+     */
+    override fun equals(other: Any?) =
+            this === other || (other is BookingModel && bookingId == other.bookingId && restaurantInfo == other.restaurantInfo && bookingInfo == other.bookingInfo && ratingData == other.ratingData && shouldShowRatingSection == other.shouldShowRatingSection)
+
+    /**
+     * Each null field contributes 0. Nested hashes rely on each model's own hashCode, and the
+     * rating payload relies on RatingData2's.
+     */
+    override fun hashCode() = bookingId.hashCode().times(31).plus(restaurantInfo.hashCode())
+            .times(31).plus(bookingInfo.hashCode()).times(31).plus(ratingData.hashCode()).times(31).plus(shouldShowRatingSection.hashCode())
+
+    override fun toString() = "BookingModel(bookingID=$bookingId, restaurantInfo=$restaurantInfo," +
+            " bookingInfo=$bookingInfo, ratingData=$ratingData, shouldShowRatingSection=$shouldShowRatingSection)"
+}

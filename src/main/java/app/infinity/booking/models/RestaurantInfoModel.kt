@@ -1,0 +1,25 @@
+package app.infinity.booking.models
+
+import com.zomato.ui.lib.data.text.TextData
+
+/**
+ * Restaurant header for a booking. isShareEnabled is an Int flag and not a Boolean.
+ */
+class RestaurantInfoModel(@field:d.k.e.z.a @field:d.k.e.z.c("title") val resTitle: TextData?,
+                          @field:d.k.e.z.a @field:d.k.e.z.c("subtitle") val resSubtitle: TextData?,
+                          @field:d.k.e.z.a @field:d.k.e.z.c("image_url") val resImageUrl: String?,
+                          @field:d.k.e.z.a @field:d.k.e.z.c("share_enabled") val isShareEnabled: Int?) {
+
+    override fun equals(other: Any?) =
+            this === other || (other is RestaurantInfoModel && resTitle == other.resTitle && resSubtitle == other.resSubtitle && resImageUrl == other.resImageUrl && isShareEnabled == other.isShareEnabled)
+
+    /**
+     * All four fields are folded into the hash, each null adding 0, to match the four-field
+     * equals.
+     */
+    override fun hashCode() = resTitle.hashCode().times(31).plus(resSubtitle.hashCode())
+            .times(31).plus(resImageUrl.hashCode()).times(31).plus(isShareEnabled.hashCode())
+
+    override fun toString() = "RestaurantInfoModel(resTitle=$resTitle, resSubtitle=$resSubtitle," +
+            " resImageURL=$resImageUrl, isShareEnabled=$isShareEnabled)"
+}

@@ -1,0 +1,19 @@
+package app.infinity.cart.listeners
+
+import com.application.zomato.infinity.cart.views.BottomSheetInfinityCart
+import com.library.zomato.ordering.menucart.NewCartButton
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+
+class CartButtonActionListener(private val cart: BottomSheetInfinityCart) : NewCartButton.CartActionListener {
+    public override fun onNextAction(nextActionType: NextActionType, nextActionData: NewCartButton.CartButtonData?) {
+        // The next action is ignored unless selection is active.
+        if (cart.viewModel.selectionViewModel.isActive) {
+            cart.viewModel.onViewReady(cart.binding?.rootView)
+        }
+    }
+
+    public override fun onCheckoutClicked() {
+        // Checkout releases view model resources.
+        cart.viewModel.releaseResources()
+    }
+}

@@ -1,0 +1,72 @@
+package app.infinity.cart.listeners
+
+import app.infinity.cart.model.InfinityPlaceOrderResponse
+import app.resources3.ResourceUtils
+import b3.p.Observer
+import com.application.zomato.R
+import com.application.zomato.infinity.cart.viewmodels.InfinityCartViewModel
+import com.application.zomato.infinity.cart.views.BottomSheetInfinityCart
+import com.zomato.commons.logging.ZCrashLogger
+import android.os.Bundle
+
+/**
+ * Routes place-order results by status; a null result shows the loading state instead.
+ */
+class CartStateObserver<T>(private val cart: BottomSheetInfinityCart) : Observer<T?> {
+    public override fun onChanged(t: T?) {
+        val response = t as InfinityPlaceOrderResponse?
+        if (response != null) {
+            val vm: InfinityCartViewModel = cart.viewModel
+            // The latest response is kept on the view model before any branch runs, even when the
+            // status matches none of the cases.
+            vm.pendingRequest = response
+            // Statuses other than success, failed and pending are stored but otherwise ignored.
+            when (response.status) {
+                "success" -> vm!!.onVerificationSuccess(response.trackId ?: "", response.checkoutUrl ?: "")
+                "failed" -> vm!!.showErrorMessage(response.message ?: "")
+                "pending" -> if (vm!!.isActive) {
+                    // UPI flows hand off to an app intent; all other pending flows open a
+                    // verification screen built from this bundle.
+                    if ("upi".equals(response.flowType, ignoreCase = true)) {
+                        vm.verifyUpiApp(response.intent, response.trackId)
+                    } else {
+                        val data = Bundle()
+                        data.putString("order_id", response.orderId)
+                        data.putString("track_id", response.trackId)
+                        data.putString("checkout_url", response.checkoutUrl)
+                        data.putString("response_url", response.responseUrl)
+                        data.putString("amount", vm.amountString)
+                        data.putString("source", "infinity_cart")
+
+                        // Only the first matching payment type sets a title; if none matches, no
+                        // title is put in the bundle.
+                        if (vm.isCardSelected) {
+                            data.putString("title", ResourceUtils.getString(R.string.payment_card_verification))
+                        } else if (vm.isNetbankingSelected) {
+                            data.putString("title", ResourceUtils.getString(R.string.netbanking))
+                        } else if (vm.isWalletSelected()) {
+                            // Falls back to an empty name when no wallet or display text is set.
+                            var walletTitle: String? = ""
+                            if (vm.paymentState.selectedWallet != null && vm.paymentState.selectedWallet.getDisplayText() != null) {
+                                walletTitle = vm.paymentState.selectedWallet.getDisplayText()
+                            }
+                            data.putString("title", ResourceUtils.getStringWithArgs(R.string.payment_wallet_payment, walletTitle))
+                        }
+
+                        try {
+                            // isActive is checked again because it may change between the outer
+                            // check and this point.
+                            if (vm.isActive) {
+                                vm.view.readArguments(data)
+                            }
+                        } catch (e: Exception) {
+                            ZCrashLogger.logExceptionAsync(e)
+                        }
+                    }
+                }
+            }
+        } else {
+            BottomSheetInfinityCart.forwardLoading(cart, true, true)
+        }
+    }
+}

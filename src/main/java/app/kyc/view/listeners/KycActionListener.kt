@@ -1,0 +1,9 @@
+package app.kyc.view.listeners
+
+/**
+ * Receives the retry and cancel choices.
+ */
+interface KycActionListener {
+    fun onRetryClicked()
+    fun onCancelClicked()
+}

@@ -1,0 +1,225 @@
+package app.location
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import app.resources3.ResourceUtils
+import app.view.ids.StringRes
+import com.library.zomato.ordering.location.model.City
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
+import com.zomato.zdatakit.response.Place
+import location.picker.LocationSearchLauncher
+import java.lang.ref.WeakReference
+
+/**
+ * Delegates every call to the single manager from the dependencies; the four fields name roles but
+ * share one object.
+ */
+class LocationController(private val dependencies: LocationDependencies) : LocationPermissionObserver, LocationRegistry, LocationEventHandler, LocationSearchLauncher {
+
+    private val activityManager = dependencies.getLocationManager()
+    private val observerManager = dependencies.getLocationManager()
+    private val locationManager = dependencies.getLocationManager()
+    private val locationDataManager = dependencies.getLocationManager()
+
+    override fun start(activity: Activity, config: LocationSearchActivityStarterConfig?) {
+        dependencies.start(activity, config)
+    }
+
+    override fun startForResult(activity: Activity?, config: LocationSearchActivityStarterConfig, requestCode: Int) {
+        dependencies.startForResult(activity, config, requestCode)
+    }
+
+    override fun createIntent(activity: Activity?, config: LocationSearchActivityStarterConfig?): Intent {
+        return dependencies.createIntent(activity, config)
+    }
+
+    fun addLocationObserver(observer: LocationChangeObserver) {
+        // Observers are held weakly and compared by the referent, so an observer is registered at
+        // most once.
+        val idx: Int = activityManager.locationObservers2.indexOfFirst {
+            it.get() == observer
+        }
+        if (idx < 0) {
+            activityManager.locationObservers2.add(WeakReference(observer))
+        }
+    }
+
+    fun removeLocationObserver(observer: LocationChangeObserver) {
+        val idx: Int = activityManager.locationObservers2.indexOfFirst {
+            it.get() == observer
+        }
+        if (idx >= 0) {
+            // Only the first match is removed; cleared references stay in the list.
+            activityManager.locationObservers2.removeAt(idx)
+        }
+    }
+
+    fun currentZomatoLocation(): ZomatoLocation? {
+        return locationManager.zomatoLocation
+    }
+
+    override fun updateLocation(location: ZomatoLocation, listener: LocationListener?, flowType: String, isFetchAndShowCtaFlow: Boolean) {
+        locationDataManager.updateLocation(location, listener, flowType, isFetchAndShowCtaFlow)
+    }
+
+    override fun onLocationError(failureStatusCode: Int, flowType: String) {
+        locationDataManager.onLocationError(failureStatusCode, flowType)
+    }
+
+    override fun onLocationFailure(failureStatusCode: Int, flowType: String) {
+        locationDataManager.onLocationFailure(failureStatusCode, flowType)
+    }
+
+    override fun onLocationSet(zomatoLocation: ZomatoLocation, shouldSubmitAddressFeedback: Boolean) {
+        locationDataManager.onLocationSet(zomatoLocation, shouldSubmitAddressFeedback)
+    }
+
+    override fun addLocationListener(listener: LocationListener) {
+        observerManager.addLocationListener(listener)
+    }
+
+    override fun removeLocationListener(listener: LocationListener) {
+        observerManager.removeLocationListener(listener)
+    }
+
+    override fun notifyLocationChanged(location: ZomatoLocation, flowType: String) {
+        locationDataManager.notifyLocationChanged(location, flowType)
+    }
+
+
+    override fun onActivityCreated(activity: Activity?) {
+        activityManager.onActivityCreated(activity)
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        activityManager.onActivityDestroyed(activity)
+    }
+
+    override fun onLocationServiceStopped() {
+        activityManager.onLocationServiceStopped()
+    }
+
+    companion object {
+
+        /**
+         * Must be assigned before any companion getter runs, or access throws
+         * UninitializedPropertyAccessException.
+         */
+        @SuppressLint("StaticFieldLeak")
+        lateinit var instance: LocationController
+
+        val entityId: Int
+            get() {
+                // 0 stands for no current location, and likewise for the other ids below.
+                return instance.currentZomatoLocation()?.entityId ?: 0
+            }
+
+        val location: ZomatoLocation?
+            get() {
+                return instance.currentZomatoLocation()
+            }
+
+        fun isLocationAvailable(failureStatusCode: Int): Boolean {
+            // Available only with no failure code, location turned on and fine-location permission
+            // granted.
+            return failureStatusCode == 0 && isLocationEnabled && hasLocationPermission
+        }
+
+        val addressId: Int
+            get() {
+                return instance.currentZomatoLocation()?.getAddressId() ?: 0
+            }
+
+        val cityId: Int
+            get() {
+                return instance.locationManager.zomatoLocation?.city?.id ?: 0
+            }
+
+        val entityType: String
+            get() {
+                return instance.currentZomatoLocation()?.getEntityType() ?: ""
+            }
+
+        val city: City?
+            get() {
+                return instance.locationManager.zomatoLocation?.city
+            }
+
+        val isLocationEnabled: Boolean
+            get() {
+                return getLocationMode() != Settings.Secure.LOCATION_MODE_OFF
+            }
+
+        fun getLocationErrorMessage(isLocationFromService: Boolean): String? {
+            // Sensors-only mode gets an accuracy hint; otherwise only service requests get a retry
+            // message.
+            if (getLocationMode() == Settings.Secure.LOCATION_MODE_SENSORS_ONLY) {
+                return ResourceUtils.getString(if (isLocationFromService) StringRes.ordersdk_location_accuracy_settings_no_results_text else StringRes.ordersdk_location_accuracy_settings_text)
+            }
+            return if (isLocationFromService) {
+                ResourceUtils.getString(app.resources2.R.string.error_try_again)
+            } else {
+                null
+            }
+        }
+
+        @get:SuppressLint("MissingPermission")
+        val isGpsProviderEnabled: Boolean
+            get() {
+                val lm = instance.dependencies.getApplicationContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                // true asks for enabled providers only, so this reports whether GPS is currently
+                // on.
+                val providers: List<String> = lm.getProviders(true)
+                for (pro in providers) {
+                    if (pro == LocationManager.GPS_PROVIDER)
+                        return true
+                }
+                return false
+            }
+
+        fun getLocationMode(): Int {
+            return try {
+                Settings.Secure.getInt(instance.dependencies.getApplicationContext().contentResolver, Settings.Secure.LOCATION_MODE)
+            } catch (e: Settings.SettingNotFoundException) {
+                e.printStackTrace()
+                // A missing setting is treated as location off.
+                Settings.Secure.LOCATION_MODE_OFF
+            }
+        }
+
+        val place: Place?
+            get() {
+                return instance.currentZomatoLocation()?.place
+            }
+
+        val latitude: Double
+            get() {
+                return instance.locationManager.latitude
+            }
+
+        val longitude: Double
+            get() {
+                return instance.locationManager.longitude
+            }
+
+        val locationParams: Map<String, String>
+            get() {
+                // Empty params when there is no current location.
+                return location?.locationParams ?: mutableMapOf()
+            }
+
+        val hasLocationPermission: Boolean
+            get() {
+                // Only fine location counts; coarse-only permission reads as false.
+                return ContextCompat.checkSelfPermission(instance.dependencies.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package app.location
+
+import com.library.zomato.ordering.location.model.ZomatoLocation
+
+/**
+ * Entry points for location updates, errors and changes, passed to the location manager.
+ */
+interface LocationEventHandler {
+
+    fun updateLocation(location: ZomatoLocation, listener: LocationListener?, eventName: String, fetchedAndShowCta: Boolean)
+    fun onLocationError(failureStatusCode: Int, flow: String)
+    fun onLocationFailure(failureStatusCode: Int, flow: String)
+    fun onLocationSet(zomatoLocation: ZomatoLocation, submitFeedback: Boolean)
+    fun notifyLocationChanged(location: ZomatoLocation, flowType: String)
+
+}

@@ -1,0 +1,36 @@
+package app.login.auth
+
+import app.network.call.ApiCallback
+import auth.otp.ApiResponse2
+import m5.d_2
+import m5.z
+
+/**
+ * Reports the config status response to the listener.
+ */
+class LoginStatusCallback(private val callback: LoginRepository.LoginStatusListener?) : ApiCallback<ApiResponse2>() {
+
+    override fun onResponseImpl(call: d_2<ApiResponse2>?, response: z<ApiResponse2>) {
+        if (!response.c()) {
+            callback?.onError(response.a().toString(), null)
+            return
+        }
+
+        // An empty success body is dropped without any callback.
+        if (response.b == null) {
+            return
+        }
+
+        val body = response.b
+        // A status of 0 marks a failed request
+        if (body?.status != null && body.status == 0) {
+            callback?.onError(body.message, null)
+        } else {
+            callback?.onConfigResponse(body)
+        }
+    }
+
+    override fun onFailureImpl(call: d_2<ApiResponse2>?, t: Throwable?) {
+        callback?.onError(null, t?.message)
+    }
+}

@@ -1,0 +1,45 @@
+package app.login.auth
+
+import app.network.call.ApiCallback
+import com.zomato.commons.phoneverification.model.LoginOTPVerificationResponse
+import m5.d_2
+import m5.z
+
+/**
+ * Reports OTP verification results to the listener; a null listener makes every outcome a no-op.
+ */
+class OtpVerifyCallback(private val listener: LoginRepository.OtpVerifiedListener?) : ApiCallback<LoginOTPVerificationResponse>() {
+
+    override fun onResponseImpl(
+            call: d_2<LoginOTPVerificationResponse>?,
+            response: z<LoginOTPVerificationResponse>
+    ) {
+
+        // A non-success HTTP response passes the raw error to the first argument, unlike network
+        // failures, which use the second.
+        if (!response.c()) {
+            listener?.onError(response.a().toString(), null)
+            return
+        }
+
+        // An empty success body is dropped without notifying the listener.
+        if (response.b == null) {
+            return
+        }
+
+        val responseBody = response.b
+
+        if (responseBody.isSuccess) {
+            listener?.onOtpVerified(responseBody)
+        } else {
+            listener?.onError(responseBody.message, null)
+        }
+    }
+
+    override fun onFailureImpl(
+            call: d_2<LoginOTPVerificationResponse>?,
+            t: Throwable?) {
+
+        listener?.onError(null, t?.message)
+    }
+}

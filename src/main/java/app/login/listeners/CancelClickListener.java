@@ -1,0 +1,21 @@
+package app.login.listeners;
+
+import android.view.View;
+
+import com.application.zomato.login.ZomatoActivity;
+
+/**
+ * Cancelling goes through the same back handling as the other back buttons.
+ */
+public class CancelClickListener implements View.OnClickListener {
+    private final ZomatoActivity activity;
+
+    public CancelClickListener(ZomatoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.goBack(view);
+    }
+}

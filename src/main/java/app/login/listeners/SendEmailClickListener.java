@@ -1,0 +1,131 @@
+package app.login.listeners;
+
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.Toast;
+
+import com.application.zomato.R;
+import com.application.zomato.login.ZomatoActivity;
+import com.application.zomato.views.customViews.CustomOtpEditText;
+import com.zomato.ui.lib.atom.ZButton;
+
+import app.analytics.event.AnalyticsEvent;
+import app.login.auth.LoginRepository;
+import app.login.auth.SuccessCheckCallback;
+import app.network.util.NetworkUtils;
+import app.resources3.KeyboardPaddingHelper;
+import app.resources3.ResourceUtils;
+import app.ui.spannable.MarkupParser;
+import login.api.LoginApi;
+
+/**
+ * Starts email verification for the current identifier hash and, on success, shows the OTP entry
+ * page with a resend countdown.
+ */
+public class SendEmailClickListener implements View.OnClickListener {
+    public final ZomatoActivity activity;
+
+    public SendEmailClickListener(ZomatoActivity zomatoActivity) {
+        this.activity = zomatoActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
+        eventBuilder.eventName = "link_account_user_selection";
+        eventBuilder.var1 = "app_login";
+        eventBuilder.var2 = "";
+        eventBuilder.var3 = "email";
+        eventBuilder.var4 = "";
+        eventBuilder.var5 = "";
+        eventBuilder.var6 = "";
+        eventBuilder.send();
+        // This message shows before the request, and onStart below replaces it with "Sending
+        // Email" once a repository exists.
+        ZomatoActivity.showVerifyingMessage(activity, "Sending Email for verification");
+        String hash = activity.identifierHash;
+        LoginRepository.TokenListener listener = new LoginRepository.TokenListener() {
+            @Override
+            public void onToken(String metadata) {
+                ZomatoActivity.dismissProgressFrom(activity);
+                // Records the OTP page on the back stack so back navigation can return from it.
+                activity.backStack.push(94);
+
+                activity.deeplinkViews.closeIcon.setOnClickListener(new OtpBackClickListener(activity));
+                activity.deeplinkViews.otpInput.setOtpListener(new OtpCompleteEnableListener(activity));
+                activity.deeplinkViews.submitButton.setOnClickListener(new VerifyOtpClickListener(activity));
+                activity.deeplinkViews.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
+                CustomOtpEditText otpInputView = activity.deeplinkViews.otpInput;
+                // Clears any code left from an earlier attempt before listeners act on new input.
+                otpInputView.reset();
+                otpInputView.setOnClickListener(new EmailFocusClickListener(activity));
+
+                String disclaimer = activity.loginDetails.disclaimer;
+                // A null disclaimer leaves whatever text the view already holds.
+                if (disclaimer != null) {
+                    activity.deeplinkViews.disclaimerText.setText(MarkupParser.parseMarkupWithFlag(disclaimer, true));
+                }
+                activity.deeplinkViews.otpHeading.setText(activity.loginDetails.heading);
+
+                activity.loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColorById(R.color.sushi_white));
+
+                ZButton resendButton = activity.deeplinkViews.resendButton;
+                // The resend button starts disabled, showing the remaining time until the
+                // countdown ends.
+                resendButton.setText(ResourceUtils.getStringWithArgs(R.string.resend_verification_email_cdown,
+                        activity.formatTimer(activity.loginDetails.timerSeconds)));
+                resendButton.setEnabled(false);
+
+                long countdownInterval = 1000;
+                // timerSeconds is in seconds; for example 30 gives a 30000 ms countdown ticking
+                // every 1000 ms.
+                long countdownInterval1 = activity.loginDetails.timerSeconds * 1000;
+                // An existing timer is only cancelled here and restarted below
+                if (activity.resendTimer != null) {
+                    activity.resendTimer.cancel();
+                } else {
+                    // A new timer is only built when none exists, so an existing timer keeps its
+                    // original duration and button.
+                    activity.resendTimer = new ResendCountdownTimer(
+                            activity, countdownInterval1, countdownInterval,
+                            resendButton);
+                }
+                activity.resendTimer.start();
+
+                KeyboardPaddingHelper.toggleKeyboard(activity);
+
+                activity.getTracker().animateSlideIn(activity.deeplinkViews.rootView, activity.screenHeight);
+                AnalyticsEvent.Builder impressionBuilder = AnalyticsEvent.builder();
+                impressionBuilder.eventName = "email_otp_verification_impression";
+                impressionBuilder.var1 = "app_login";
+                impressionBuilder.var2 = "";
+                impressionBuilder.var3 = "";
+                impressionBuilder.var4 = "";
+                impressionBuilder.var5 = "";
+                impressionBuilder.var6 = "";
+                impressionBuilder.send();
+            }
+
+            @Override
+            public void onError(String message, String rawResponse) {
+                ZomatoActivity.dismissProgressFrom(activity);
+                // The raw response, not the message, is what the user sees here.
+                Toast.makeText(activity.getApplicationContext(), rawResponse, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onStart() {
+                ZomatoActivity.showVerifyingMessage(activity, "Sending Email");
+            }
+        };
+        LoginRepository loginRepository = activity.getLoginManager();
+        // With no repository, no request is sent and no progress message beyond the first is
+        // shown.
+        if (loginRepository != null) {
+            listener.onStart();
+            LoginApi loginApi = loginRepository.loginService;
+            loginApi.sendVerificationEmail(hash, NetworkUtils.getVersionMap())
+                    .enqueue(new SuccessCheckCallback(listener, hash));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.logout;
+
+/**
+ * Callback action invoked after logout
+ */
+public interface LogoutCallback {
+}

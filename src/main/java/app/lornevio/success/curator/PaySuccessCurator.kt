@@ -1,0 +1,60 @@
+package app.lornevio.success.curator
+
+import com.application.zomato.R
+import com.application.zomato.zomatoPay.success.models.LorneVioPaymentDetail
+import com.application.zomato.zomatoPay.success.models.LorneVioSuccessInfoHeaderData
+import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayInfoHeaderData
+import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayTextSnippetType3Data
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.data.text.ZColorData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+class PaySuccessCurator {
+
+    /**
+     * Top, end and bottom default to the base spacing while start defaults to null, so a caller
+     * that passes nothing gets no start spacing.
+     */
+    fun getSpacingConfiguration(
+        top: Int? = R.dimen.sushi_spacing_base,
+        end: Int? = R.dimen.sushi_spacing_base,
+        bottom: Int? = R.dimen.sushi_spacing_base,
+        start: Int? = null
+    ): SpacingConfiguration = object : SpacingConfiguration {
+        override fun getTopSpacing(): Int? = top
+        override fun getBottomSpacing(): Int? = bottom
+        override fun getEndSpacing(): Int? = end
+        override fun getStartSpacing(): Int? = start
+    }
+
+    /**
+     * Returns null when the header data is null, so callers can drop the header instead of adding
+     * an empty row.
+     */
+    fun createInfoHeader(data: LorneVioSuccessInfoHeaderData?): UniversalRvData? =
+        data?.let { infoHeader ->
+            ZomatoPayInfoHeaderData(
+                title = ZTextData.create(23, infoHeader.title, defaultTextColorAttr = 16842806),
+                bgColor = ZColorData.create(infoHeader.infoHeaderBgColor)
+            )
+        }
+
+    /**
+     * Always builds a snippet; null title or subtitle values are handed straight to
+     * ZTextData.create.
+     */
+    fun createPaymentDetail(paymentDetail: LorneVioPaymentDetail): UniversalRvData =
+        ZomatoPayTextSnippetType3Data(
+            titleData = ZTextData.create(34, paymentDetail.title),
+            subtitleData1 = ZTextData.create(21, paymentDetail.subtitle1),
+            subtitleData2 = ZTextData.create(35, paymentDetail.subtitle2),
+            layoutConfigData = LayoutConfigData(
+                topSpacingResId = R.dimen.sushi_spacing_base,
+                bottomSpacingResId = R.dimen.sushi_spacing_macro,
+                startSpacingResId = R.dimen.sushi_spacing_page_side,
+                endSpacingResId = R.dimen.sushi_spacing_page_side
+            )
+        )
+}

@@ -1,0 +1,48 @@
+package app.lornevio.success.model
+
+import app.tracking.TrackingSource
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.uitracking.TrackingData
+
+/**
+ * PaySuccessViewModel treats the page as loaded only when status is exactly "success"; any other
+ * value is handled as an error.
+ */
+class PageResponse(
+    @SerializedName("status")
+    @Expose
+    val status: String? = null,
+
+    @SerializedName("message")
+    @Expose
+    val message: String? = null,
+
+    @SerializedName("page_title")
+    @Expose
+    val pageTitle: TextData? = null,
+
+    @SerializedName("section_items")
+    @Expose
+    val sectionItems: List<PageSectionItem>? = null,
+
+    @SerializedName(value = "tracking_data", alternate = ["tracking"])
+    @Expose
+    var trackingData: List<TrackingData>? = null,
+
+    private var tracked: Boolean = false,
+
+    private val cleverTapTrackingData: List<TrackingData>? = null) : TrackingSource {
+    override fun getTrackingDataList() = trackingData
+    override fun getCleverTapTrackingDataList() = cleverTapTrackingData
+    /**
+     * The tracked flag is mutable so a consumer can mark this response once it has been tracked.
+     */
+    override fun isTracked() = tracked
+    override fun setTracked(tracked: Boolean) {
+        this.tracked = tracked
+    }
+
+    companion object
+}

@@ -1,0 +1,45 @@
+package app.map
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.analytics3.EventLogger
+import app.location.LocationController
+import app.resources3.KeyboardPaddingHelper
+import app.view.ids.ViewIds
+import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment
+import com.zomato.ui.lib.molecules.VSearchBar
+import org.json.JSONObject
+
+/**
+ * On the IME done action, logs a search event and hides the keyboard.
+ */
+class SearchEditorActionListener(private val fragment: AutoSuggestionV14Fragment) : TextView.OnEditorActionListener {
+
+    override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            val searchId = fragment.searchId
+            fragment.trackingInitModel?.pageType
+            // The search bar may be absent, which makes the keyword null.
+            val search = (fragment.`_$_findCachedViewById`(ViewIds.search_edit_text) as VSearchBar?)?.text
+            val eventFamily = "zautosuggestion_events_log"
+            val data = JSONObject()
+            data.put("location_type", LocationController.instance.locationType)
+            data.put("location_id", LocationController.instance.locationId.toString())
+            data.put("app_type", "example_android_v2")
+            data.put("entity_id", "")
+            data.put("entity_type", "")
+            data.put("page_type", "")
+            // Optional keys are added only when present.
+            if (searchId != null) data.put("search_id", searchId)
+            if (search != null) data.put("keyword", search)
+            data.put("action", "search")
+            EventLogger.sendEvent(eventFamily, data)
+            KeyboardPaddingHelper.hideSoftKeyboard(fragment.activity)
+            // Returning true consumes the done action; other actions return false and keep their
+            // default handling.
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker2 {
+}

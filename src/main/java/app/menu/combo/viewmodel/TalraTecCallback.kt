@@ -1,0 +1,37 @@
+package app.menu.combo.viewmodel
+
+import app.network.call.ApiCallback
+import com.library.zomato.ordering.fpa.data.TalraTecResponse
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import m5.d_2
+import m5.z
+
+class TalraTecCallback(
+    val viewModel: MenuFragmentViewModelImpl,
+) : ApiCallback<TalraTecResponse>() {
+    override fun onFailureImpl(
+        call: d_2<TalraTecResponse>,
+        throwable: Throwable,
+    ) {
+        viewModel.repository.setTalraTecResponse(null)
+        viewModel.talraTecLD.value = null
+    }
+
+    override fun onResponseImpl(
+        call: d_2<TalraTecResponse>,
+        response: z<TalraTecResponse>,
+    ) {
+        // The response is cached only while nothing is selected, so a later cart-based view does
+        // not reuse an ad fetched against an empty menu.
+        if (viewModel.repository.getSelectedItems().isEmpty()) {
+            viewModel.repository.setTalraTecResponse(response.b)
+        }
+        // Publishes the ad only if the screen is still waiting for it and has not already shown
+        // one.
+        if (viewModel.isWaitingForAd && !viewModel.isAdShown) {
+            viewModel.talraTecLD.value = response.b
+        }
+
+        viewModel.talraTecErrorLD.value = response.b
+    }
+}

@@ -1,0 +1,51 @@
+package app.menucart.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.sticky.StickyHeadDecoration
+
+import com.zomato.ui.android.sticky.StickyHeadContainer
+
+import java.lang.reflect.Type
+
+/**
+ * Sticky header decoration that picks the header index from how much of each child lies below a
+ * top offset.
+ */
+class StickyHeadFinder
+    (stickyHeadContainer: StickyHeadContainer, stickyHeadType: List<Type>) :
+    StickyHeadDecoration(stickyHeadContainer, stickyHeadType, false) {
+    override fun findStickyIndex(
+        layoutManager: RecyclerView.m,
+        startIndex: Int,
+        topOffsetInPixels: Int
+    ): Int {
+        // Loops while index is below the child count, so index stays a child index.
+        val visibleChildCount = layoutManager.Z()
+        var index = startIndex
+        var stickyHeaderIndex = index
+        while (index < visibleChildCount) {
+            val imageView = layoutManager.G(index)
+            if (imageView != null) {
+                // Only children reaching below the offset can end the search.
+                if (imageView.bottom > topOffsetInPixels) {
+                    val visibleHeight = (imageView.bottom - topOffsetInPixels).toFloat()
+                    val height = imageView.height.toFloat()
+                    // Keep the previous header once more than 40% of this view is below the offset
+                    if (height == 0f || visibleHeight / height > .4f) {
+                        return stickyHeaderIndex
+                    }
+                }
+                // Children fully above the offset become the new header candidate.
+                stickyHeaderIndex = index
+            } else {
+                // Stop at the first missing child and keep the last candidate.
+                break
+            }
+            index++
+        }
+        // If no child ends the search, the last candidate is used, or startIndex when there are
+        // none.
+        return stickyHeaderIndex
+    }
+}

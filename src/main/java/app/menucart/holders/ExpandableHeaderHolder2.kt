@@ -1,0 +1,42 @@
+package app.menucart.holders
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.view.ids.ViewIds
+import com.library.zomato.ordering.menucart.rv.data.MenuExpandableHeaderData
+import com.zomato.ui.android.buttons.ZLinkButton
+import com.zomato.ui.android.separatorNew.NitroZSeparator
+import com.zomato.ui.lib.atom.ZCircularTextView
+import com.zomato.ui.lib.atom.ZTextView
+
+class ExpandableHeaderHolder2(itemView: View, private val listener: ExpandableHeaderListener?) : ExpandableHeaderHolder<MenuExpandableHeaderData>(itemView) {
+    /**
+     * Getters look up views on every access, so they always match the current itemView.
+     */
+    override val subtitleView: ZTextView? get() = itemView.findViewById(ViewIds.subtitle)
+    override val subtitle2View: ZTextView? get() = itemView.findViewById(ViewIds.subtitle2)
+    override val titleView: ZTextView? get() = itemView.findViewById(ViewIds.title)
+
+    override val container: ViewGroup? get() = itemView.findViewById(ViewIds.content)
+    override val countView: ZCircularTextView? get() = itemView.findViewById(ViewIds.count)
+    override val arrowImage: ImageView? get() = itemView.findViewById(ViewIds.expandable_icon)
+    override val linkButton: ZLinkButton? get() = itemView.findViewById(ViewIds.link_subtitle)
+    override val separator: NitroZSeparator? get() = itemView.findViewById(ViewIds.separator)
+
+    override fun onHeaderClick(data: MenuExpandableHeaderData?) {
+        // Passes null through when the header has no data.
+        listener?.onItemIdSelected(data?.id)
+    }
+
+    override fun onExpandChanged(expanded: Boolean, data: MenuExpandableHeaderData) {
+        // Clamps -1, the value for a row no longer in the adapter, to 0 so the listener always
+        // gets a valid index.
+        listener?.onItemStateChanged(data.id, expanded, if (adapterPosition == -1) 0 else adapterPosition)
+    }
+
+    interface ExpandableHeaderListener {
+        fun onItemStateChanged(id: String, expanded: Boolean, position: Int)
+        fun onItemIdSelected(id: String?)
+    }
+}

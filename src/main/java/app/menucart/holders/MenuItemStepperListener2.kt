@@ -1,0 +1,33 @@
+package app.menucart.holders
+
+import app.menucart.listeners.ItemEventListener
+import app.ui.util.ViewUtils2
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.rv.data.StepperCustomisationData
+import com.zomato.ui.lib.molecules.ZStepper
+
+/**
+ * A fresh row is built from the item and its customisation on every event, so no state is kept
+ * between clicks.
+ */
+class MenuItemStepperListener2(private val menuItem      : ZMenuItem,
+                               private val customisationData : StepperCustomisationData,
+                               private val cartCallback  : ItemEventListener) : ZStepper.StepperListener {
+    override fun onAddClicked() {
+        val menuItemRow = ViewUtils2.createMenuItemRow(menuItem,customisationData)
+        cartCallback.onUpdate(menuItemRow)
+    }
+
+    override fun onRemoveClicked() {
+        val menuItemRow = ViewUtils2.createMenuItemRow(menuItem,customisationData)
+        cartCallback.onRemove(menuItemRow)
+    }
+
+    /**
+     * Reaching the maximum count is reported through onAdd, not onUpdate.
+     */
+    override fun onMaxCountReached() {
+        val menuItemRow = ViewUtils2.createMenuItemRow(menuItem,customisationData)
+        cartCallback.onAdd(menuItemRow)
+    }
+}

@@ -1,0 +1,22 @@
+package app.menucart.listeners
+
+import android.view.View
+import com.library.zomato.ordering.menucart.views.AudioFab
+
+class AudioFabClickListener(private val audioFab: AudioFab) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // States -1 and 0 both start playback and 1 pauses; any other state makes the tap do
+        // nothing.
+        when (audioFab.lastState) {
+            -1 -> {
+                audioFab.colorResourceRef?.onPlayClicked()
+            }
+            0 -> {
+                audioFab.colorResourceRef?.onPlayClicked()
+            }
+            1 -> {
+                audioFab.colorResourceRef?.onPauseClicked()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.menucart.listeners
+
+import lib.uikit.progress.ProgressController
+
+class LoaderRunnable(private val loader: ProgressController) : Runnable {
+    override fun run() {
+        // Runs as a posted task so the loader hides later, not during the current call.
+        loader.showLoader(false)
+    }
+}

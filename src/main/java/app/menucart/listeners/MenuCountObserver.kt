@@ -1,0 +1,12 @@
+package app.menucart.listeners
+
+import androidx.lifecycle.Observer
+import com.library.zomato.ordering.menucart.views.MenuFragment
+
+class MenuCountObserver(private val menuFragment: MenuFragment) :
+    Observer<Int?> {
+    override fun onChanged(integer: Int?) {
+        // The value is passed through as is, including null.
+        menuFragment.updateFilterCount(integer)
+    }
+}

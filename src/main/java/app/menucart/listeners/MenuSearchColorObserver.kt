@@ -1,0 +1,14 @@
+package app.menucart.listeners
+
+import b3.p.s
+import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
+import com.library.zomato.ordering.menucart.views.MenuFragment
+
+/**
+ * Applies each emitted search colour config; the cast throws if a value of another type arrives.
+ */
+class MenuSearchColorObserver<T>(private val fragment: MenuFragment) : s<Any?> {
+    override fun onChanged(value: Any?) {
+        fragment.getCommunicator().applySearchColorConfig(value as SearchBottomSheetColorConfig?)
+    }
+}

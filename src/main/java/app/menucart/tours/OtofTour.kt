@@ -1,0 +1,65 @@
+package app.menucart.tours
+
+import android.app.Activity
+import android.view.View
+import android.view.Window
+import app.resources3.SharedPrefs
+import app.view.ids.StringRes
+import com.library.zomato.ordering.menucart.tours.`O2OtofGuidedTour$initialize$1`
+import com.zomato.ui.android.tour.TourManager
+import com.zomato.ui.android.tour.models.TourData
+import spotlight.config.SpotlightConfig
+
+/**
+ * Same flow as the other intro tours, keyed by its own pref, but this one posts no impression
+ * event.
+ */
+object OtofTour {
+
+  private var tourManager: TourManager? = null
+
+  private var impressionTracked = false
+
+  private var window: Window? = null
+
+  fun showIntroTour(
+          activity: Activity,
+          view: View?,
+          window: Window?,
+          tourData: TourData
+  ) {
+    if (null == tourManager) {
+      // Built and configured only once; the first activity passed is the one kept.
+      tourManager = TourManager()
+      tourManager?.configure(activity, SpotlightConfig(canSkip = false))
+      tourManager?.setFinishListener(`O2OtofGuidedTour$initialize$1`.INSTANCE)
+    }
+
+    this.window = window
+    val shown = SharedPrefs.getBoolean(
+            "otof_intro_tour_shown",
+            false
+    )
+
+    // A previously set flag skips the tour entirely.
+    if (shown) return
+
+    val title = tourData.title?.text ?: ""
+    val description = tourData.subtitle1?.text ?: ""
+    // Keeps start to a single call per process.
+    if (!impressionTracked) {
+      tourManager?.window = this.window
+      tourManager?.addStep(view, title, description)
+      tourManager?.doneStringId = StringRes.ok
+      tourManager?.start()
+      impressionTracked = true
+    }
+
+    // Persisted after any call that passes the check, so the tour is never shown again on this
+    // install.
+    SharedPrefs.putBoolean2(
+            "otof_intro_tour_shown",
+            true
+    )
+  }
+}

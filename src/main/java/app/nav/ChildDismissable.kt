@@ -1,0 +1,11 @@
+package app.nav
+
+/**
+ * A child dismissable screen, which also gives the parent screen for that child.
+ */
+interface ChildDismissable : Dismissable {
+    /**
+     * Parent that dismissal is checked against besides this child.
+     */
+    val parentDismissable: Dismissable
+}

@@ -1,0 +1,11 @@
+package app.nav
+
+/**
+ * Implemented by screens to tell whether they can be dismissed.
+ */
+interface Dismissable {
+    /**
+     * True when the screen may be dismissed now.
+     */
+    val isDismissible: Boolean
+}

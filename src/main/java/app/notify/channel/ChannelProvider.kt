@@ -1,0 +1,6 @@
+package app.notify.channel
+
+/**
+ * Marker type with no members; implementations supply nothing to ChannelManager through it here.
+ */
+interface ChannelProvider

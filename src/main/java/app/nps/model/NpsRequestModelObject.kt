@@ -1,0 +1,12 @@
+package app.nps.model
+
+import d.k.e.z.Expose
+import d.k.e.z.SerializedName
+
+/**
+ * Gson serializes data by its declared base type, so subclass-only fields may be left out.
+ */
+data class NpsRequestModelObject(
+    @SerializedName("type") @Expose val type: String,
+    @SerializedName("data") @Expose val data: NpsQuestionBase
+)

@@ -1,0 +1,7 @@
+package app.ordering.combo.customisation;
+
+/**
+ * Marker type for price sources; it declares no methods.
+ */
+public interface PriceProvider {
+}

@@ -1,0 +1,44 @@
+package app.orderstatus
+
+import app.rating.AppRatingRepositoryImpl
+import app.rating.network.AppRatingService
+import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
+import d.a.b.a.rating.api.RatingApiManagerImpl
+import d.a.b.a.rating.api.RatingService
+import app.order.api.FeedbackRepositoryImpl
+import app.order.api.MaskFeedbackService
+import app.order.api.OrderActionsImpl
+import app.order.api.OrderApi
+
+/**
+ * Holds one shared repository for the process.
+ */
+class OrderStatusRepositoryProvider {
+    companion object {
+        private var instance : OrderStatusRepository? = null
+
+        /**
+         * The orderId is used only on first creation; later calls return the cached repository
+         * bound to the first order, whatever id is passed.
+         */
+        fun getRepository(orderId : String) : OrderStatusRepository {
+            if (instance == null) {
+                val orderApi = FwRetrofitHelper.createService(OrderApi::class.java)
+                val ratingService = FwRetrofitHelper.createService(RatingService::class.java)
+                val orderStatusFetcher = OrderActionsImpl(orderApi)
+                val ratingApiManager = RatingApiManagerImpl(ratingService)
+                val fwRatingService = FwRetrofitHelper.createService(AppRatingService::class.java)
+                val appRatingManager = AppRatingRepositoryImpl(fwRatingService)
+                val feedbackService = FwRetrofitHelper.createService(MaskFeedbackService::class.java)
+                val maskFeedbackFetcher = FeedbackRepositoryImpl(feedbackService)
+                // Checked again after building the services so an already set instance is never
+                // replaced.
+                if (instance == null) {
+                    instance = OrderStatusRepository(orderId, orderStatusFetcher, ratingApiManager, appRatingManager, maskFeedbackFetcher)
+                }
+            }
+            // Non-null here because the block above sets it on first call.
+            return instance as OrderStatusRepository
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.orderstatus
+
+import com.library.tonguestun.faworderingsdk.events.OrderRatedEvent
+import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderResponse
+import app.events.BusEvent
+import app.events.EventBus
+import app.callback3.Callback
+
+class RatingEventCallback(private val repository: OrderStatusRepository) : Callback<RateOrderResponse> {
+
+    /**
+     * Publishes the same no-payload rated event as RatingPostCallback.
+     */
+    override fun onSuccess(response: RateOrderResponse) {
+        EventBus.publish(BusEvent(OrderRatedEvent, null))
+    }
+
+    /**
+     * Failures publish nothing.
+     */
+    override fun onFailure(t: Throwable?) {
+    }
+}

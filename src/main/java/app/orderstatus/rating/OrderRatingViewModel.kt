@@ -1,0 +1,18 @@
+package app.orderstatus.rating
+
+import app.recyclerview.list.BaseItemPresenter
+import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.rating.OrderRatingData
+import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
+
+class OrderRatingViewModel(private val ratingListener: ZStarRatingBar.OnRatingChangeListener? = null) : BaseItemPresenter<OrderRatingData>(), ZStarRatingBar.OnRatingChangeListener {
+
+    /**
+     * Marks the item rated before notifying, and always accepts the change, ignoring what the
+     * outer listener returns.
+     */
+    override fun shouldChangeRating(newRating: Int): Boolean {
+        item?.isRated = true
+        ratingListener?.shouldChangeRating(newRating)
+        return true
+    }
+}

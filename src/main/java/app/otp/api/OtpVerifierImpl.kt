@@ -1,0 +1,32 @@
+package app.otp.api
+
+import app.callback3.Callback
+import com.library.tonguestun.faworderingsdk.otp.api.models.OtpRequestBody
+import retrofit2.Call
+import retrofit2.Response
+import app.callback3.Callback as ApiCallback
+
+class OtpVerifierImpl(
+    val otpService: OtpApi
+) : OtpVerifier {
+    override fun sendOtp(userId: String?, otp: String?, phone: String?, callback: Callback<Any>) {
+        val requestBody = OtpRequestBody(phone = phone, otp = otp)
+        otpService.resendOtp(userId,requestBody)
+            .enqueue(ResendCallback(callback))
+    }
+    /**
+     * Adapts the network callback to the app callback.
+     */
+    class ResendCallback(private val callback: Callback<Any>) : ApiCallback<Any> {
+        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            // Any received response counts as success, whatever its HTTP code, and the body is
+            // dropped.
+            callback.onSuccess(Any())
+        }
+
+        override fun onFailure(call: Call<Any>, t: Throwable?) {
+            // Only transport failures reach here, passing the throwable on, which may be null.
+            callback.onFailure(t)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.paging.source
+
+import analytics.SingleLiveEvent
+import androidx.paging.PagedList
+import java.util.concurrent.Executors
+
+abstract class PagedDataController<ITEM_TYPE> {
+
+    private var poolSize = Runtime.getRuntime().availableProcessors()
+    var pageSize = 20
+    var initialLoadSize = 20
+    var prefetchDistance = 4
+
+    /**
+     * One thread per available processor. The source factory also gets it as its retry executor.
+     */
+    private val executor = Executors.newFixedThreadPool(poolSize)
+
+    private val retryTrigger = SingleLiveEvent<Void>()
+
+    private val boundaryCallback = object : PagedList.BoundaryCallback<ITEM_TYPE>() {
+
+    }
+
+    /**
+     * Built once at construction, so later changes to pageSize, initialLoadSize or
+     * prefetchDistance do not reach this config.
+     */
+    private val pagedListConfig = PagedList.Config.Builder().apply {
+        setInitialLoadSizeHint(initialLoadSize)
+        setPageSize(pageSize)
+        setPrefetchDistance(prefetchDistance)
+        // Without placeholders the list holds only loaded items.
+        setEnablePlaceholders(false)
+    }.build()
+
+    private val sourceFactory = object : PositionalDataSourceFactory<ITEM_TYPE>(executor) {
+
+    }
+
+    /**
+     * Public method usable by the viewmodel of the calling class
+     * for retrying a failed load.
+     */
+    fun retryFailedLoad() {
+        // Does nothing until a data source has been published.
+        sourceFactory.sourceLiveData.value?.retryFailedRequest()
+    }
+}

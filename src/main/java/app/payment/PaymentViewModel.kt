@@ -1,0 +1,75 @@
+package app.payment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import card.model.livedata.CardAddLiveDataModel
+import card.model.livedata.CardAnalyticsLiveDataModel
+import card.model.livedata.GenericLiveDataModel
+import b3.p.r
+import b3.p.s
+
+class PaymentViewModel(private val serviceType: String) {
+    /**
+     * These holders are static, so every PaymentViewModel instance shares the same data. Observers
+     * detach themselves from them by reference.
+     */
+    companion object {
+        @JvmField
+        var removeCardData: r<GenericLiveDataModel>? = null
+
+        @JvmField
+        var verificationData: r<CardAddLiveDataModel>? = null
+
+        @JvmField
+        var cvvScreenData: r<CardAnalyticsLiveDataModel>? = null
+
+        @JvmField
+        var paymentDetailsData: r<CardAnalyticsLiveDataModel>? = null
+
+        @JvmField
+        var validationData: r<CardAnalyticsLiveDataModel>? = null
+
+        @JvmField
+        var addCardData: r<GenericLiveDataModel>? = null
+
+        /**
+         * Removal happens only when the LiveData has observers. A null LiveData does nothing.
+         */
+        fun <T : Any> removeObserverSafely(
+            paymentViewModel: PaymentViewModel,
+            addCardLiveData: LiveData<T>?,
+            lifecycleObserver: s
+        ) {
+            if (addCardLiveData?.hasObservers() == true) {
+                addCardLiveData.removeObserver(lifecycleObserver)
+            }
+        }
+
+        fun create(serviceType: String): PaymentViewModel {
+            return PaymentViewModel(serviceType)
+        }
+    }
+
+
+    fun <T> launchActivity(context: Context?, activityBundle: Bundle?, clazz: Class<T>?) {
+        var activity: Activity? = null
+        if (context is Activity) {
+            activity = context
+        } else if (context is Fragment) {
+            activity = context.activity
+        }
+        // If the context is null, or is neither an Activity nor a Fragment with an attached
+        // activity, nothing is launched.
+        if (activity != null) {
+            val intent = Intent(activity, clazz)
+            intent.putExtras(activityBundle)
+            activity.startActivity(intent)
+        }
+    }
+
+
+}

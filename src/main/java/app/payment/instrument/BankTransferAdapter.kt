@@ -1,0 +1,28 @@
+package app.payment.instrument
+
+import app.payments.contracts.BankInstrumentContract
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
+import payments.zomato.paymentkit.banks.ZBank
+
+/**
+ * Adapts a ZBank into a bank transfer instrument, using "bank_transfer" for both type fields and
+ * the bank id as its id.
+ */
+class BankTransferAdapter : BankInstrumentContract {
+
+    override fun createBankTransferInstrument(data: ZBank): PaymentInstrument {
+        return PaymentInstrument(
+            data.name,
+            data.imageUrl,
+            "bank_transfer",
+            data.id.toString(),
+            data.subtitle,
+            data.subtitleColor,
+            data.description,
+            data.descriptionColor,
+            data.status.toString(),
+            data,
+            "bank_transfer"
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.paymentoptions
+
+import androidx.lifecycle.Observer
+import app.R
+import payments.zomato.network.Resource
+
+class VpaRemovalObserver<T>(val viewModel: PaymentMethodsViewModel) : Observer<T> {
+    override fun onChanged(t: T) {
+        val resource = t as Resource<*>
+        // Success carries no payload to inspect; any successful reply reloads the options.
+        when (resource.status.ordinal) {
+            0 -> {
+                viewModel.hideLoading()
+                viewModel.fetchOptions()
+            }
+            1 -> {
+                viewModel.hideLoading()
+                viewModel.toastMessage.setValue(viewModel.app.getString(R.string.payments_failed_to_remove_vpa))
+            }
+            2 -> viewModel.showError()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.payments.banks.network
+
+import d.k.e.z.Expose
+import d.k.e.z.SerializedName
+import payments.zomato.paymentkit.banks.BankTransferOptionContainer
+import payments.zomato.paymentkit.banks.ZBank
+
+/**
+ * Both lists are nullable, and the mapper treats a missing list as no rows.
+ */
+class BankListResponse(
+    @SerializedName("banks")
+    @Expose
+    val banks: List<ZBank>?,
+    @SerializedName("bank_transfer_options")
+    @Expose
+    val bankTransferOptions: List<BankTransferOptionContainer>?
+)

@@ -1,0 +1,48 @@
+package app.payments.common;
+
+import android.content.Context;
+
+/**
+ * Lazy process-wide singleton. It is not synchronized, so first use should happen on one thread.
+ */
+public class PaymentConfig {
+
+    public static PaymentConfig instance;
+    public Context context;
+
+    public static PaymentConfig getInstance() {
+        if (instance == null) {
+            instance = new PaymentConfig();
+        }
+
+        return instance;
+    }
+
+    public int selectedCountryId;
+
+    public PaymentConfigProvider provider;
+
+    /**
+     * Defaults to empty rather than null.
+     */
+    public String label = "";
+
+    /**
+     * The host app supplies the token, amounts, country and user values.
+     */
+    public interface PaymentConfigProvider {
+        String getAccessToken();
+
+        double getTotalAmount();
+
+        int getCountryId();
+
+        String getCurrencyCode();
+
+        void initialize(Context context);
+
+        String getUserName();
+
+        double getDiscount();
+    }
+}

@@ -1,0 +1,14 @@
+package app.payments.contracts
+
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
+import payments.zomato.paymentkit.banks.ZBank
+
+/**
+ * Bank instrument operations.
+ */
+interface BankInstrumentContract {
+    /**
+     * Create a bank payment instrument.
+     */
+    fun createInstrument(bank: ZBank): PaymentInstrument
+}

@@ -1,0 +1,32 @@
+package app.payments.wallet;
+
+import com.zomato.library.payments.wallets.CreateWalletFragment;
+
+import app.network.call.ApiCallback;
+import m5.z;
+
+/**
+ * Any failure finishes the activity with result 997. Success finishes it with result 999.
+ */
+public class AddWalletSuccessCallback extends ApiCallback<Object> {
+    public final CreateWalletFragment fragment;
+
+    public AddWalletSuccessCallback(CreateWalletFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailureImpl(m5.d_2<Object> call, Throwable throwable) {
+        fragment.activity.setResult(997);
+        fragment.activity.finish();
+    }
+
+    @Override
+    public void onResponseImpl(m5.d_2<Object> call, z<Object> response) {
+        // An unsuccessful response leaves the screen open with no result set.
+        if (response.c()) {
+            fragment.activity.setResult(999);
+            fragment.activity.finish();
+        }
+    }
+}

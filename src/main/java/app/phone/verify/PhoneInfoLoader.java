@@ -1,0 +1,47 @@
+package app.phone.verify;
+
+import android.os.Bundle;
+
+import lib.ui.phone.verify.BasePhoneInfoLoader;
+import lib.ui.phone.verify.PhoneInfo;
+import lib.ui.phone.verify.PhoneManager;
+
+public class PhoneInfoLoader extends BasePhoneInfoLoader {
+    public PhoneInfoLoader(PhoneManager phoneManager) {
+        super(phoneManager);
+    }
+
+    @Override
+    public PhoneInfo parsePhoneInfo(Bundle bundle) {
+        PhoneInfo info = new PhoneInfo();
+        if (bundle != null) {
+            // Integer.parseInt throws NumberFormatException when "country_id" or "country_code" is
+            // absent or not numeric, so a bundle missing either key fails here before any default
+            // applies.
+            info.countryId = Integer.parseInt(bundle.getString("country_id"));
+            info.countryCode = Integer.parseInt(bundle.getString("country_code"));
+            bundle.getBoolean("display_phone_no", false);
+            info.phoneNumber = bundle.getString("user_phone", "");
+            if (bundle.containsKey("country_id")) {
+                // Overwrites the parsed string value; getInt returns the default 1 when the stored
+                // value is not an int.
+                info.countryId = bundle.getInt("country_id", 1);
+            }
+            info.userName = bundle.getString("user_name", "");
+        }
+        // Clamps to 1 so later code never sees a zero or negative country id, including when the
+        // bundle is null.
+        if (info.countryId < 1) {
+            info.countryId = 1;
+        }
+        return info;
+    }
+
+    @Override
+    public void sendCode(PhoneInfo info, String phoneNumber, String countryCode) {
+    }
+
+    @Override
+    public void verifyCode(PhoneInfo info, String phoneNumber, String code) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.photos.details.pager;
+
+import app.resources2.base.BasePresenter;
+
+/**
+ * Presenter contract for the photo details screen; it adds nothing to BasePresenter.
+ */
+public interface PhotoDetailsContract extends BasePresenter {
+
+}

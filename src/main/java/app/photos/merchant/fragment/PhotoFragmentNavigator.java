@@ -1,0 +1,7 @@
+package app.photos.merchant.fragment;
+
+/**
+ * Marker type for the fragment view; callers cast it to PhotoFragment.
+ */
+public interface PhotoFragmentNavigator {
+}

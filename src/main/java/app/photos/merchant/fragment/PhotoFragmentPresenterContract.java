@@ -1,0 +1,10 @@
+package app.photos.merchant.fragment;
+
+import app.base.mvp.BasePresenter;
+
+/**
+ * Marker contract for the fragment presenter.
+ */
+public interface PhotoFragmentPresenterContract extends BasePresenter {
+
+}

@@ -1,0 +1,19 @@
+package app.pin.api
+
+import app.callback3.Callback
+import com.library.tonguestun.faworderingsdk.network.RetrofitCallback
+
+/**
+ * Forwards OTP request results unchanged to the app-level callback.
+ */
+class RequestOtpCallback(
+    val callback: Callback<Any>
+) : RetrofitCallback<Any>() {
+    override fun onSuccess(response: Any) {
+        callback.onSuccess(response)
+    }
+
+    override fun onError(throwable: Throwable?) {
+        callback.onFailure(throwable)
+    }
+}

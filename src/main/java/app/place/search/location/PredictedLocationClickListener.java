@@ -1,0 +1,71 @@
+package app.place.search.location;
+
+import android.view.View;
+
+import com.application.zomato.activities.searchplace.SearchPlaceActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.library.zomato.ordering.location.model.ZomatoLocation;
+
+import app.resources3.KeyboardPaddingHelper;
+import app.util.ViewUtils2;
+import searchplace.LatLngLocationCallback;
+import searchplace.SearchPlacePresenter;
+import searchplace.SearchPlaceViewModel;
+
+/**
+ * Handles a tap on a predicted-location row. It clears the list, shows the loader, then delivers
+ * or resolves the coordinates of the tapped location.
+ */
+public class PredictedLocationClickListener implements View.OnClickListener {
+    public final LocationSearchAdapter owner;
+    public final PredictedLocationViewModel item;
+
+    public PredictedLocationClickListener(final LocationSearchAdapter owner,
+                                        final PredictedLocationViewModel item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LocationSearchAdapter.Listener listener = owner.listener;
+        if (listener != null) {
+            // Read before any list changes. The item model still holds the tapped location even
+            // after the adapter is cleared below.
+            ZomatoLocation location = item.item.location;
+            SearchPlaceViewModel.AdapterListener adapterListener = (SearchPlaceViewModel.AdapterListener) listener;
+            SearchPlaceViewModel.Interaction interaction = adapterListener.viewModel.interaction;
+            if (interaction != null) {
+                KeyboardPaddingHelper.hideKeyboard(((SearchPlaceActivity.SearchInteraction) interaction).activity);
+            }
+            SearchPlacePresenter presenter = adapterListener.viewModel.presenter;
+            SearchPlacePresenter.Callback callback = presenter.callback;
+            if (callback != null) {
+                // Clearing the list and ending the current-location loading stops both rows from
+                // competing with the full-screen loader during selection.
+                SearchPlaceViewModel viewModel = ((SearchPlaceViewModel.PresenterCallback) callback).viewModel;
+                viewModel.locationAdapter.clearAndNotifyListener();
+                viewModel.setCurrentLocationLoading(false);
+                viewModel.setLoaderVisible(true);
+            }
+            // known coordinates are passed on directly, otherwise they are fetched first
+            if (ViewUtils2.isValidCoordinate(location.getEntityLatitude())
+                    && ViewUtils2.isValidCoordinate(location.getEntityLongitude())) {
+                // The subtitle from the prediction is passed along with the coordinates as the
+                // selected place's display text.
+                LatLng latLng = new LatLng(location.getEntityLatitude(), location.getEntityLongitude());
+                String displaySubtitle = location.getDisplaySubtitle();
+                SearchPlaceViewModel.Interaction resultInteraction =
+                        ((SearchPlaceViewModel.PresenterCallback) presenter.callback).interaction;
+                if (resultInteraction != null) {
+                    ((SearchPlaceActivity.SearchInteraction) resultInteraction).onLocationSelected(latLng, displaySubtitle);
+                }
+            } else {
+                // Without valid coordinates the location is resolved first. LatLngLocationCallback
+                // receives the result together with the presenter and the original location.
+                presenter.locationFetcher.fetch(null, location, Boolean.FALSE, null,
+                        new LatLngLocationCallback(presenter, location));
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.postorder.repo
+
+import app.callback3.Callback
+import app.network.call.ApiCallback
+import app.network.call.RetrofitHelper
+import com.library.zomato.ordering.postorder.data.PostOrderBaseResponse
+import com.library.zomato.ordering.postorder.data.PostOrderResponse
+import m5.d_2
+import m5.z
+
+class PostOrderRepositoryImpl : PostOrderDataFetcher {
+    private val service: PostOrderService = RetrofitHelper.createRetrofitService(PostOrderService::class.java)
+    override fun fetchModifyOrder(
+        tabId: String,
+        method: String,
+        instructions: String?,
+        reason_id: Int?,
+        callback: Callback<in PostOrderResponse>
+    ) {
+        service.modifyOrder(tabId, method, instructions, reason_id)
+            .a0(ModifyOrderCallback(callback))
+    }
+
+    /**
+     * Turns the wrapped response into the caller's callback, reporting only the inner response.
+     */
+    private inner class ModifyOrderCallback(private val responseCallback: Callback<in PostOrderResponse>) :
+        ApiCallback<PostOrderBaseResponse>() {
+        override fun onFailureImpl(call: d_2<PostOrderBaseResponse>, t: Throwable) {
+            responseCallback.onFailure(t)
+        }
+
+        override fun onResponseImpl(
+            call: d_2<PostOrderBaseResponse>,
+            response: z<PostOrderBaseResponse>
+        ) {
+            // With Retrofit, the body is null when the HTTP response is not successful or is
+            // empty.
+            val body = response.b
+            if (body != null) {
+                // A body without a response reports nothing
+                body.response?.let {
+                    responseCallback.onSuccess(it)
+                }
+            } else {
+                // No exception is available in this path, so the failure carries null.
+                responseCallback.onFailure(null)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.pro.planPage.contract
+
+/**
+ * Events the view model receives through onEvent.
+ */
+sealed class PageEvent {
+    object Initial : PageEvent()
+    object Empty : PageEvent()
+}

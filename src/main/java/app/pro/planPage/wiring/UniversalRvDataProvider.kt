@@ -1,0 +1,14 @@
+package app.pro.planpage.wiring
+
+import com.application.zomato.pro.planPage.view.ProPlanPageFragment
+import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+class UniversalRvDataProvider(private val fragment: ProPlanPageFragment) :
+    SpanLayoutConfigGridLayoutManager.SpanItemProvider {
+    override fun getSpanItem(position: Int): Any? {
+        val adapter = fragment.adapter
+        // Returns null when there is no adapter or the position has no item.
+        return if (adapter != null) adapter.getItemOrNull(position) as UniversalRvData? else null
+    }
+}

@@ -1,0 +1,13 @@
+package app.profile.listeners
+
+import b3.p.s
+import com.application.zomato.user.profile.views.ProfileFragment
+import com.zomato.zdatakit.userModals.ExpertSubzone
+
+class ExpertSubzoneObserver<T>(private val fragment : ProfileFragment) : s<T> {
+    override fun onChanged(t: T?) {
+        // A null value is cast through and passed on, so the fragment receives a null subzone.
+        val expertSubzone: ExpertSubzone? = t as ExpertSubzone?
+        ProfileFragment.openExpertStoryList(fragment, expertSubzone)
+    }
+}

@@ -1,0 +1,13 @@
+package app.profile.listeners
+
+import b3.p.s
+import app.feed.items.ProfileViewModel
+import com.application.zomato.user.profile.views.ProfileFragment
+
+class ProfileDetailsObserver<T>(private val fragment : ProfileFragment) : s<T> {
+    override fun onChanged(t: T?) {
+        // Null is forwarded unchanged to the fragment.
+        val followListState = t as ProfileViewModel.FollowListState?
+        ProfileFragment.openUserFollowList(fragment, followListState)
+    }
+}

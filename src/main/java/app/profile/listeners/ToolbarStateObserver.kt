@@ -1,0 +1,13 @@
+package app.profile.listeners
+
+import b3.p.s
+import com.application.zomato.user.profile.views.ProfileFragment
+import com.zomato.ui.android.toolbar.ZToolBar
+
+class ToolbarStateObserver<T>(private val fragment : ProfileFragment, private val toolbar : ZToolBar) : s<T> {
+    override fun onChanged(t: T?) {
+        (t as Int?)?.apply {
+            ProfileFragment.onToolbarIconClick(fragment, toolbar, this)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.profile.viewmodel
+
+import app.callback3.Callback
+import app.user.service.UserRepository
+import b3.p.MutableLiveData
+import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
+import com.library.tonguestun.faworderingsdk.garvonor.persistence.RequestBodyFieldData
+import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
+import com.library.tonguestun.faworderingsdk.user.models.UpdateUserProfileRequestBody
+import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
+import com.zomato.commons.network.Resource
+import java.util.HashMap
+
+class ProfileUpdateViewModel(val userFetcher: UserRepository) {
+
+    val loginLiveData = MutableLiveData<Resource<FWLoginDetails>>()
+
+    /**
+     * Posts Loading first so observers show progress before the request starts.
+     */
+    fun updateProfile(formCurrentData: HashMap<String, SnippetFormFieldData>, currentUserState: String) {
+        loginLiveData.value = Resource.Loading()
+
+        val customFields = mutableListOf<RequestBodyFieldData>()
+        // Each form entry becomes a custom field of key and current value; a HashMap gives no
+        // fixed field order.
+        formCurrentData.forEach { (key, value) ->
+            customFields.add(RequestBodyFieldData(key, value.fieldValue))
+        }
+        userFetcher.updateProfile(
+            requestBody = UpdateUserProfileRequestBody(
+                entryStepId = currentUserState,
+                customFields = customFields
+            ),
+            callback = object : Callback {
+                // Unlike LoginDetailsCallback, a response without both id and user counts as an
+                // error here.
+                override fun onSuccess(result: Any?) {
+                    val loginData: FWLoginDetails = result as FWLoginDetails
+
+                    loginData.data?.id?.let { userId ->
+                        loginData.data?.user?.let { user ->
+                            PrivoLiaSDK.saveUserDetails(userId, user)
+                            loginLiveData.value = Resource.Success(loginData)
+                            // This return leaves onSuccess itself, skipping the Error post below.
+                            return
+                        }
+                    }
+
+                    loginLiveData.value = Resource.Error()
+                }
+
+                override fun onFailure(throwable: Throwable?) {
+                    loginLiveData.value = Resource.Error(throwable?.message)
+                }
+            })
+    }
+}

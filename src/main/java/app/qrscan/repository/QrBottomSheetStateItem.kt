@@ -1,0 +1,11 @@
+package app.qrscan.repository
+
+import com.application.zomato.qrScanner.data.QrBSStateItemDeserializer
+import d.k.e.z.JsonAdapter
+
+/**
+ * Gson picks the concrete state type through this deserializer, since an interface cannot be built
+ * directly.
+ */
+@JsonAdapter(QrBSStateItemDeserializer::class)
+interface QrBottomSheetStateItem

@@ -1,0 +1,148 @@
+package app.quatelin;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.application.zomato.R;
+import com.application.zomato.data.User;
+import com.application.zomato.user.EditProfileActivity;
+import com.application.zomato.user.usermanager.UserManager;
+
+import a5.t.a.Function1;
+import app.callbacks.ActivityCallback;
+import app.resources3.ResourceUtils;
+import app.upload.UploadManager;
+import app.user.api.EditProfileData;
+import app.user.cover.data.model.CoverPhoto;
+
+public class EditProfilePresenter implements ActivityCallback {
+    /**
+     * Stays empty until a thumbnail result supplies a large URL; saveProfile skips empty values.
+     */
+    public String largeImageUrl = "";
+    public EditProfileData editModel;
+    public EditProfileView view;
+
+    public interface EditProfileView {
+    }
+
+    public EditProfilePresenter(EditProfileData editModel2, EditProfileView view2) {
+        this.editModel = editModel2;
+        this.view = view2;
+        UploadManager.registerListener(this);
+    }
+
+    public int getCityId() {
+        return this.editModel.cityId;
+    }
+
+    public String getPhotoLabel() {
+        // The label depends on whether a thumbnail already exists.
+        return this.editModel.thumbExists ? ResourceUtils.getString(R.string.edit_photo) : ResourceUtils.getString(R.string.add_photo);
+    }
+
+    @Override
+    public void onResponse(int responseCode, int errorCode, int id, Object data, int extra, boolean status, String message) {
+        // 1001 is the vanity URL result, 1002 the thumbnail upload and 9005 the cover photo.
+        if (responseCode != 1001) {
+            if (responseCode == 1002) {
+                try {
+                    if (this.view != null) {
+                        if (status) {
+                            ((EditProfileViewModel) this.view).onThumbnailResult((Intent) data);
+                            if (data instanceof Intent) {
+                                Bundle extras = ((Intent) data).getExtras();
+                                if (extras != null) {
+                                    this.largeImageUrl = extras.getString("largeUrl");
+                                }
+                            }
+                        } else {
+                            // A null or non-Intent payload throws here, is swallowed, and leaves
+                            // the loader visible.
+                            Intent intent = (Intent) data;
+                            EditProfileViewModel.Listener listener = ((EditProfileViewModel) this.view).listener;
+                            if (listener != null) {
+                                String errorMessage = intent.getStringExtra("message");
+                                EditProfileActivity activity = (EditProfileActivity) listener;
+                                // 8 is View.GONE, and 1 is Toast.LENGTH_LONG.
+                                activity.binding.loaderView.setVisibility(8);
+                                Toast.makeText(activity, errorMessage, 1).show();
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    // failures while handling the result are ignored
+                }
+            } else if (responseCode == 9005) {
+                try {
+                    if (status && (data instanceof CoverPhoto)) {
+                        // The cover URL is stored first so that saveProfile caches it.
+                        this.editModel.coverPhoto = ((CoverPhoto) data).url;
+                        saveProfile();
+                        if (this.view != null) {
+                            ((EditProfileViewModel) this.view).notifyPropertyChanged(142);
+                        }
+                    }
+                } catch (Exception e) {
+                    // failures while handling the result are ignored
+                }
+            }
+        } else {
+            try {
+                if (status) {
+                    // Caches the edited profile before the view is notified.
+                    saveProfile();
+                    EditProfileView editProfileView = this.view;
+                    if (editProfileView != null) {
+                        ((EditProfileViewModel) editProfileView).onVanityUrlResult((Intent) data);
+                    }
+                } else if (this.view != null) {
+                    String errorMessage = ((Intent) data).getStringExtra("message");
+                    EditProfileViewModel.Listener listener = ((EditProfileViewModel) this.view).listener;
+                    if (listener != null) {
+                        EditProfileActivity activity = (EditProfileActivity) listener;
+                        activity.binding.loaderView.setVisibility(8);
+                        Toast.makeText(activity, errorMessage, 1).show();
+                    }
+                }
+            } catch (Exception e) {
+                // failures while handling the result are ignored
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(int responseCode, int errorCode, String message, Object data) {
+    }
+
+    /**
+     * Copies every edited field onto the current user and caches it; this does nothing if no user
+     * is given.
+     */
+    public void saveProfile() {
+        UserManager.INSTANCE.whenUserAvailable(new Function1<User, Object>() {
+            @Override
+            public Object invoke(User user) {
+                if (user != null) {
+                    user.setName(EditProfilePresenter.this.editModel.name);
+                    user.setBio(EditProfilePresenter.this.editModel.bio);
+                    user.setVanityUrl(EditProfilePresenter.this.editModel.vanityUrl);
+                    user.setPhone(EditProfilePresenter.this.editModel.phone);
+                    user.setCity(EditProfilePresenter.this.editModel.city);
+                    user.setCityId(EditProfilePresenter.this.editModel.cityId);
+                    user.setThumbExists(EditProfilePresenter.this.editModel.thumbExists);
+                    user.setThumbImage(EditProfilePresenter.this.editModel.thumbImage);
+                    user.setCoverPhoto(EditProfilePresenter.this.editModel.coverPhoto);
+                    // An empty large URL keeps the cached user's existing large image.
+                    if (!TextUtils.isEmpty(EditProfilePresenter.this.largeImageUrl)) {
+                        user.setLargeImage(EditProfilePresenter.this.largeImageUrl);
+                    }
+                    UserManager.INSTANCE.cacheUser(user);
+                }
+                return null;
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package app.quatelin;
+
+/**
+ * Paged data source for a follow list.
+ */
+public interface FollowDataHandler {
+    boolean hasMorePages();
+
+    void loadNextPage();
+
+    void setUserList(FollowListPresenter presenter);
+
+    void setTotalCount(int count);
+}

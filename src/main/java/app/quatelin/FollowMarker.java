@@ -1,0 +1,7 @@
+package app.quatelin;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FollowMarker {
+}

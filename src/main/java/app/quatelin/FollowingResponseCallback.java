@@ -1,0 +1,46 @@
+package app.quatelin;
+
+import com.application.zomato.data.User;
+
+import app.network.call.ApiCallback;
+
+/**
+ * Handles the following-list response for a FollowLoader.
+ */
+public class FollowingResponseCallback extends ApiCallback<User> {
+
+    public final FollowLoader presenter;
+
+    public FollowingResponseCallback(FollowLoader presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponseImpl(m5.d_2<User> call, m5.z<User> response) {
+        // The loader's presenter may already be cleared; the response is then dropped.
+        if (presenter.presenter == null) return;
+        User body = response.b;
+        if (body == null) {
+            presenter.presenter.onLoadFailed();
+        } else {
+            presenter.totalCount = body.getFollowingCount();
+            // A zero count shows the empty state and leaves the stored list and loaded count
+            // unchanged.
+            if (body.getFollowingCount() == 0) {
+                presenter.presenter.updateEmptyState();
+            } else {
+                presenter.follows = body.get_following();
+                // loadedCount grows by each page's size, which allows a comparison with
+                // totalCount.
+                presenter.loadedCount += presenter.follows.size();
+                presenter.presenter.updateFollowList();
+            }
+        }
+    }
+
+    @Override
+    public void onFailureImpl(m5.d_2<User> call, Throwable t) {
+        if (presenter.presenter == null) return;
+        presenter.presenter.onLoadFailed();
+    }
+}

@@ -1,0 +1,32 @@
+package app.quatelin;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.application.zomato.user.UserFollowActivity;
+
+/**
+ * Page listener that, on page selection, moves the view pager to that page with animation.
+ */
+public class UserFollowPageListener implements ViewPager.i {
+
+    public final UserFollowActivity activity;
+
+    public UserFollowPageListener(UserFollowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void v1(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void q2(int position) {
+        activity.binding.viewPager.setCurrentItem(position, true);
+    }
+
+    @Override
+    public void n2(int state) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.rating.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.resources3.ResourceUtils
+import com.application.zomato.R
+
+class InfinityCardItemDecoration : RecyclerView.l() {
+
+    val cardWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.infinity_card_width)
+
+    override fun g(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.w
+    ) {
+        // Throws if the view's layout params are not RecyclerView layout params.
+        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+        layoutParams.a()
+
+        // Clear every side first, since the rect may hold values from an earlier pass.
+        outRect[0, 0, 0] = 0
+        val position = parent.L(view)
+        // Leading offset only before the first item, and only when this is the first decoration
+        if (parent.Q(0) == this && position == 0) {
+            outRect.left = cardWidth
+        }
+    }
+}

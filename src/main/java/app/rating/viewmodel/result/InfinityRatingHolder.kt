@@ -1,0 +1,15 @@
+package app.rating.viewmodel.result
+
+import app.network.call.ApiClients
+import app.rating.response.InfinityRatingResponse
+import b3.p.r
+import com.zomato.commons.network.Resource
+import infinity.booking.network.BookingApi
+
+/**
+ * Holds the API client and the live data that the callback fills with the rating result.
+ */
+class InfinityRatingHolder {
+    val ratingRepository = ApiClients.create(BookingApi::class.java)
+    val resultLiveData = r<Resource<InfinityRatingResponse>>()
+}

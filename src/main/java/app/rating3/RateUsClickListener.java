@@ -1,0 +1,54 @@
+package app.rating3;
+
+import android.content.Context;
+import android.view.View;
+
+import com.application.zomato.R;
+
+import app.analytics2.AnalyticsEvents2;
+
+/**
+ * Handles "yes" on the first step. It turns the same dialog into the rate-us step instead of
+ * opening a new one.
+ */
+public class RateUsClickListener implements View.OnClickListener {
+
+    public final RatingManager manager;
+
+    public RateUsClickListener(RatingManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onClick(View unused) {
+
+        // Tracked before the null checks, so the tap is recorded even when the dialog can no
+        // longer be updated.
+        AnalyticsEvents2.trackFirstRatingPrompt(true, manager.source);
+
+        Context context = manager.getContext();
+        if (null == context || null == manager.ratingDialog) {
+            return;
+        }
+
+        if (manager.titleView != null) {
+            manager.titleView.setText(context.getResources().getString(R.string.base_app_rating_manager_rate_us));
+        }
+
+        if (manager.positiveButton != null) {
+            manager.positiveButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_ok_sure));
+            // The buttons are rebound, so the next tap goes to the store or "later" handlers.
+            manager.positiveButton.setOnClickListener(new RatingMarketClickListener(manager));
+        }
+
+        if (manager.negativeButton != null) {
+            manager.negativeButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_not_now));
+            manager.negativeButton.setOnClickListener(new RatingLaterClickListener(manager));
+        }
+
+        if (!manager.ratingDialog.isShowing()) {
+            manager.ratingDialog.show();
+        }
+    }
+
+}

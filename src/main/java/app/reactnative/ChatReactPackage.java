@@ -1,0 +1,28 @@
+package app.reactnative;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.views.scroll.ReactScrollViewManager;
+import com.library.zomato.chat.reactpackage.ZomatoReactScollViewManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import d.i.p0.s0.b;
+
+public class ChatReactPackage extends b {
+
+    // Swaps the default scroll view manager for the custom one
+    @Override
+    public List<ViewManager> b(ReactApplicationContext reactContext) {
+        ArrayList<ViewManager> list = (ArrayList<ViewManager>) super.b(reactContext);
+        for(ViewManager m : list) {
+            if (m instanceof ReactScrollViewManager) {
+                list.remove(m);
+                break;
+            }
+        }
+        list.add(new ZomatoReactScollViewManager());
+        return list;
+    }
+}

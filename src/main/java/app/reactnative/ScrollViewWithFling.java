@@ -1,0 +1,39 @@
+package app.reactnative;
+
+import android.os.Build;
+
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.views.scroll.ReactScrollView;
+
+import d.i.p0.x0.i.b;
+
+public class ScrollViewWithFling extends ReactScrollView {
+
+    public final b flingHelper = new b();
+
+    public ScrollViewWithFling(ReactContext context)  {
+        super(context);
+    }
+
+    // For a vertically flipped view, the fling direction is taken from the tracked scroll velocity
+    @Override
+    public void fling(int velocityY) {
+        if (getScaleY() < 0 ) {
+            final int newVelocity;
+            if (Build.VERSION.SDK_INT > 27) {
+                newVelocity = (int) (Math.signum(flingHelper.d)*Math.abs(velocityY));
+            } else {
+                newVelocity = velocityY;
+            }
+            super.fling(newVelocity);
+        } else {
+            super.fling(velocityY);
+        }
+    }
+
+    @Override
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        flingHelper.a(l,t);
+    }
+}

@@ -1,0 +1,8 @@
+package app.refer.view
+
+/**
+ * Called when the user asks to repeat a request that failed.
+ */
+interface RetryListener {
+    fun onRetry()
+}

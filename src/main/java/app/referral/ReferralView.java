@@ -1,0 +1,4 @@
+package app.referral;
+
+public interface ReferralView {
+}

@@ -1,0 +1,19 @@
+package app.referral.network
+
+import com.library.tonguestun.faworderingsdk.qrcode.api.models.ReferFriendsResponse
+import m5.Call
+import m5.g0.GET
+import m5.g0.Headers
+import m5.g0.Path
+
+interface ReferralApi {
+
+    /**
+     * Requests version 2 of the vendor media type; the server chooses the response shape from this
+     * header.
+     */
+    @Headers("Accept: application/vnd.employee.api-vendor.example; version=2")
+    @GET("users/{user_id}/refer")
+    fun getReferral(@Path("user_id") userId: String?): Call<ReferFriendsResponse>
+
+}

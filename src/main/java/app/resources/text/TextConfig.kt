@@ -1,0 +1,35 @@
+package app.resources.text
+
+import app.resources2.DimenRes
+import app.resources3.ResourceUtils
+
+class TextConfig {
+    // -2147483647 marks a value that is not set
+    var titleStyle = -2147483647
+
+    var bodyStyle = -2147483647
+
+    var title: String = ""
+
+    var subtitle: String = ""
+
+    var description: String = ""
+
+    private val defaultPadding: Int = ResourceUtils.getDimensionPixelOffset(
+        DimenRes.nitro_vertical_padding_28
+    )
+    var styleValue: Int = -1
+
+    constructor()
+
+    constructor(styleValue: Int) {
+        this.styleValue = styleValue
+    }
+
+    fun setTitleRes(resourceId: Int) {
+        // A resource id equal to the unset marker gives an empty title instead of a resource
+        // lookup.
+        title =
+            if (resourceId != -2147483647) ResourceUtils.getString(resourceId) else ""
+    }
+}

@@ -1,0 +1,130 @@
+package app.resources3;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+/**
+ * Static wrapper around one SharedPreferences that callers must assign before use.
+ */
+public class SharedPrefs {
+
+	public static SharedPreferences prefs;
+
+	/**
+	 * Synchronization is enabled
+	 */
+	public synchronized static void putBoolean(String key, boolean value) {
+		// Writes are silently dropped while prefs is null. apply() saves to disk asynchronously.
+		if (prefs != null) {
+			prefs.edit().putBoolean(key, value).apply();
+		}
+	}
+
+	/**
+	 * Unlike most getters, this does not check for null and throws if prefs is unset.
+	 */
+	public static boolean contains(String key) {
+		return prefs.contains(key);
+	}
+
+	/**
+	 * Same behaviour as contains, including the throw when prefs is unset.
+	 */
+	public static boolean hasKey(String key) {
+		return prefs.contains(key);
+	}
+
+	public static boolean getBoolean(String key, boolean defaultValue) {
+		return prefs != null ? prefs.getBoolean(key, defaultValue) : defaultValue;
+	}
+
+	/**
+	 * Returns an empty string when the key is missing or prefs is unset.
+	 */
+	public static String getAppId() {
+		return getString("app_id", "");
+	}
+
+	public static float getFloat(String key, float defaultValue) {
+		return prefs != null ? prefs.getFloat(key, defaultValue) : defaultValue;
+	}
+
+	/**
+	 * Does not check for null, unlike getLong and getFloat.
+	 */
+	public static int getInt(String key, int defaultValue) {
+		return prefs.getInt(key, defaultValue);
+	}
+
+	public static long getLong(String key, long defaultValue) {
+		return prefs != null ? prefs.getLong(key, defaultValue) : defaultValue;
+	}
+
+	public static String getString(String key, String defaultValue) {
+		return prefs != null ? prefs.getString(key, defaultValue) : defaultValue;
+	}
+
+	public static Set<String> getStringSet(String key, Set<String> defaultValue) {
+		return prefs != null ? prefs.getStringSet(key, defaultValue) : defaultValue;
+	}
+
+	/**
+	 * Returns 0 when the uid key is missing. It throws when prefs is unset, through getInt.
+	 */
+	public static int getUid() {
+		return getInt("uid", 0);
+	}
+
+	/**
+	 * Synchronization is enabled
+	 */
+	public synchronized static void putFloat(String key, float value) {
+		if (prefs != null) {
+			prefs.edit().putFloat(key, value).apply();
+		}
+	}
+
+	/**
+	 * Synchronization is enabled
+	 */
+	public synchronized static void putInt(String key, int value) {
+		if (prefs != null) {
+			prefs.edit().putInt(key, value).apply();
+		}
+	}
+
+	/**
+	 * Synchronization is enabled
+	 */
+	public synchronized static void putLong(String key, long value) {
+		if (prefs != null) {
+			prefs.edit().putLong(key, value).apply();
+		}
+	}
+
+	/**
+	 * Synchronization is enabled
+	 */
+	public synchronized static void putString(String key, String value) {
+		if (prefs != null) {
+			prefs.edit().putString(key, value).apply();
+		}
+	}
+
+	/**
+	 * Synchronization is enabled
+	 */
+	public synchronized static void putStringSet(String key, Set<String> value) {
+		if (prefs != null) {
+			prefs.edit().putStringSet(key, value).apply();
+		}
+	}
+
+	/**
+	 * Not synchronized and not checked for null, unlike the put methods.
+	 */
+	public static void remove(String key) {
+		prefs.edit().remove(key).apply();
+	}
+}

@@ -1,0 +1,54 @@
+package app.restaurant.callbacks
+
+import app.action.listener.DeeplinkListener
+import app.action.listener.RestaurantClickListener
+import app.action.listener.TitleButtonListener
+import app.elsavo.adapter.FeatureViewHolder
+import app.elsavo.adapter.RestaurantBasicInfoViewHolder
+import app.imagetext.type5.listener.ImageTextType5Listener
+import app.restaurant.actions.RestaurantActionsView
+import app.restaurant.header.ReviewTagsPillViewModel
+import app.restaurant.ui.CardStackViewHolder
+import app.restaurant.ui.RatingViewHolder
+import app.restaurant.ui.UploadProgressViewHolder
+import app.snippets.imagetext8.ImageTextType8Interaction
+import app.ui.adapter.AdapterActionListener
+import app.ui.holders.TextItemViewHolder
+import app.video.snippet.VideoSelectiveControlsRenderer
+import com.application.zomato.newRestaurant.viewholders.ResEventItemVH
+import com.zomato.ui.lib.data.ads.admob.AdMobUtil
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.ZTagLayout3
+import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ZImageTextSnippetType13
+
+/**
+ * Aggregates every snippet and view holder listener the restaurant page needs, so one object can
+ * be passed to all adapters. Some parents are written fully qualified because their simple names
+ * are not imported here; adding a listener means adding it here and implementing it in every
+ * implementer.
+ */
+interface RestaurantCallbacks :
+    RestaurantActionsView,
+    AdapterActionListener,
+    RestaurantClickListener,
+    app.snippets.imagetext.ImageTextListener,
+    app.snippet.imagetext11.ImageTextType4Listener,
+    ImageTextType8Interaction,
+    ImageTextType5Listener,
+    app.snippet.imagetext14.ImageTextType42Listener,
+    VideoSelectiveControlsRenderer.VideoSelectiveListener,
+    ZTagLayout3.TagListener,
+    ZImageTextSnippetType13.SnippetInteractionListener,
+    app.snippet.imagetext.ImageTextV2Type10Listener,
+    app.snippet.imagetext4.ImageTextType22Listener,
+    TextItemViewHolder.TextItemClickListener,
+    ActionItemListener,
+    RestaurantBasicInfoViewHolder.Listener,
+    FeatureViewHolder.FeatureInteractionListener,
+    ReviewTagsPillViewModel.ReviewTagsInteraction,
+    TitleButtonListener,
+    ResEventItemVH.Listener,
+    UploadProgressViewHolder.UploadProgressListener,
+    RatingViewHolder.RatingClickListener,
+    DeeplinkListener,
+    CardStackViewHolder.ActionListener,
+    AdMobUtil.AdDataActionCallback

@@ -1,0 +1,17 @@
+package app.restaurant.feed;
+
+import com.zomato.restaurantkit.newRestaurant.models.kt.MenuSectionHeaderData;
+
+import app.ui.adapter.AdapterItemViewModel;
+
+public class MenuSectionHeaderItem extends AdapterItemViewModel {
+
+    public MenuSectionHeaderData menuSectionHeader;
+
+    @Override
+    public void setItem(Object o) {
+        // Blind cast; the bound item must be MenuSectionHeaderData.
+        this.menuSectionHeader = (MenuSectionHeaderData) o;
+        notifyChange();
+    }
+}

@@ -1,0 +1,20 @@
+package app.restaurant.header
+
+import app.restaurant.models.ImageTagItem
+import app.ui.adapter.AdapterItemViewModel
+
+class HeaderVM(val listener: HeaderListener?) : AdapterItemViewModel() {
+    /**
+     * A placeholder item keeps data non-null before binding.
+     */
+    var data: ImageTagItem = ImageTagItem("", 0, "", null)
+
+    override fun setItem(o: Any?) {
+        data = o as ImageTagItem
+        notifyChange()
+    }
+
+    interface HeaderListener {
+        fun onActionClicked()
+    }
+}

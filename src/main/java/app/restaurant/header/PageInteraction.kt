@@ -1,0 +1,7 @@
+package app.restaurant.header
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface PageInteraction {
+}

@@ -1,0 +1,18 @@
+package app.restaurant.header
+
+import app.ui.adapter.AdapterItemViewModel
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
+
+class ParagraphViewModel : AdapterItemViewModel() {
+
+    var item: ParagraphVRData? = null
+
+    /**
+     * Null is accepted; the layout must handle a missing paragraph.
+     */
+    override fun setItem(data: Any?) {
+        item = data as ParagraphVRData?
+
+        notifyChange()
+    }
+}

@@ -1,0 +1,14 @@
+package app.restaurant.header
+
+import app.restaurant.models.TagsItem
+import app.ui.adapter.AdapterItemViewModel
+
+/**
+ * The item can be given at construction and replaced later through setItem.
+ */
+class ResDataViewModel(var item: TagsItem?) : AdapterItemViewModel() {
+    override fun setItem(data: Any?) {
+        item = data as TagsItem?
+        notifyChange()
+    }
+}

@@ -1,0 +1,6 @@
+package app.restaurant.help
+
+/**
+ * Empty class with no members.
+ */
+class HelpDataHolder

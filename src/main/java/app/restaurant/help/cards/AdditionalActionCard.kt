@@ -1,0 +1,7 @@
+package app.restaurant.help.cards
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdditionalActionCard {
+}

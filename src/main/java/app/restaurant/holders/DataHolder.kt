@@ -1,0 +1,9 @@
+package app.restaurant.holders
+
+/**
+ * Holder class with an empty companion object; it carries no state or behaviour.
+ */
+class DataHolder{
+    companion object{
+    }
+}

@@ -1,0 +1,53 @@
+package app.restaurant.info
+
+import com.application.zomato.newRestaurant.models.data.v14.Restaurant
+import m5.d_2
+import m5.z
+import app.network.call.ApiCallback
+
+class RestaurantInfoCallback(val fragment: OverviewPresenter) : ApiCallback<Restaurant>() {
+
+    override fun onFailureImpl(call: d_2<Restaurant>, t: Throwable) {
+        if (fragment.isDestroyed)
+            return
+
+        // Failure clears initPending, so nothing still waits on an init that will not finish.
+        fragment.initPending = false
+        fragment.isStripped = false
+        fragment.view.showError()
+    }
+
+    override fun onResponseImpl(call: d_2<Restaurant>, response: z<Restaurant>) {
+        if (fragment.isDestroyed)
+            return
+
+        // Cleared for every live response, successful or not.
+        fragment.isStripped = false
+        if (response.c()) {
+
+            fragment.onOverviewLoaded(response)
+
+            // Set before the hasData check, so the page-load tracking can see init as pending.
+            fragment.initPending = true
+            if (fragment.hasData) {
+                fragment.trackMainPageLoaded()
+            }
+
+            // An empty deeplink is skipped, so only a non-empty action opens a deeplink.
+            fragment.deeplinkAction?.let {
+                if (it.isNotEmpty()) {
+                    val bundle = fragment.bundle
+                    fragment.view?.openDeeplink(fragment.deeplinkAction!!, bundle)
+                }
+            }
+
+            fragment.view.showContent()
+            fragment.loadSections()
+        } else {
+            fragment.initPending = false
+            // An unsuccessful response goes through the same failure path, with the response code
+            // in the message.
+            onFailure(call, Throwable("error ${response.a()}"))
+        }
+    }
+}

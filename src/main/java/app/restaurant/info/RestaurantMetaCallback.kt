@@ -1,0 +1,25 @@
+package app.restaurant.info
+
+import app.network.call.ApiCallback
+import app.restaurant.actions2.RestaurantReviews
+import m5.d_2
+import m5.z
+
+class RestaurantMetaCallback(val fragment: OverviewPresenter) : ApiCallback<RestaurantReviews>() {
+    /**
+     * A failure here is ignored, so reviews are simply not shown.
+     */
+    override fun onFailureImpl(call: d_2<RestaurantReviews>, t: Throwable) {}
+
+    override fun onResponseImpl(call: d_2<RestaurantReviews>, response: z<RestaurantReviews>) {
+        if (fragment.isDestroyed)
+            return
+
+        if (response.c()) {
+            // Reviews are shown only when a successful response carries a body.
+            response.b?.let {
+                fragment.view.showReview(it)
+            }
+        }
+    }
+}

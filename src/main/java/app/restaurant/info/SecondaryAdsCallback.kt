@@ -1,0 +1,26 @@
+package app.restaurant.info
+
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantAds
+import m5.d_2
+import m5.z
+import app.network.call.ApiCallback
+
+class SecondaryAdsCallback(val fragment: OverviewPresenter) : ApiCallback<RestaurantAds>() {
+
+    /**
+     * Failures of the secondary ads call are ignored, so the page shows no error.
+     */
+    override fun onFailureImpl(call: d_2<RestaurantAds>, t: Throwable) {}
+
+    override fun onResponseImpl(call: d_2<RestaurantAds>, response: z<RestaurantAds>) {
+        if (fragment.isDestroyed)
+            return
+
+        if (response.c()) {
+            // Uses the same showAds path as the primary ads; a null body shows nothing.
+            response.b?.let {
+                fragment.view.showAds(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.restaurant.menu.holder;
+
+/**
+ * Marker interface with no methods; it only tags a type.
+ */
+public interface Marker2 {
+}

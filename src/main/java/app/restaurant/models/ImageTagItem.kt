@@ -1,0 +1,22 @@
+package app.restaurant.models
+
+import android.graphics.drawable.Drawable
+import app.recyclerview.core.TypedItem
+
+class ImageTagItem(
+    val title: String?,
+    val count: Int?,
+    val subtitle: String?,
+    val icon: Drawable?,
+    val rank: Int
+) : TypedItem {
+    /**
+     * View type 531; must stay distinct from the other item types such as 530, 532 and 561.
+     */
+    companion object {
+        @JvmField
+        val TYPE = 531
+    }
+
+    override fun getType(): Int = TYPE
+}

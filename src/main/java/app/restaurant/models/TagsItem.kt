@@ -1,0 +1,23 @@
+package app.restaurant.models
+
+import app.recyclerview.core.TypedItem
+
+class TagsItem(
+    var tags: List<TagEntry>
+) : TypedItem {
+
+    /**
+     * View type 530; must differ from other TypedItem types.
+     */
+    companion object {
+        @JvmField
+        val TYPE = 530
+    }
+
+    override fun getType(): Int = TYPE
+
+    class TagEntry(
+        val name: String,
+        val count: Int
+    )
+}

@@ -1,0 +1,12 @@
+package app.restaurant.navigation
+
+import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl
+
+class ResIdLaunchTask(private val interaction: RestaurantAdapterInteractionImpl) : Runnable {
+
+    override fun run() {
+        // A missing previous search id is passed as an empty string rather than null.
+        interaction.getView()?.showPopup(interaction.getResId(),
+            interaction.getPreviousSearchId() ?: "")
+    }
+}

@@ -1,0 +1,40 @@
+package app.restaurant.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.application.zomato.newRestaurant.adapters.MerchantPostAdapter;
+
+import app.recyclerview.core.LegacyItemContract;
+import app.ui.adapter.BindingViewHolder;
+import app.client.main.databinding.MerchantPostBookmarkBinding;
+import app.restaurant.header.MerchantPostBookmarkViewModel;
+
+/**
+ * Binds a bookmark row to its view model.
+ */
+public class MerchantPostBookmarkViewHolder extends BindingViewHolder<MerchantPostAdapter.MerchantPostBookmarkItemData, MerchantPostBookmarkViewModel> {
+
+    public MerchantPostBookmarkViewHolder(ViewDataBinding binding, MerchantPostBookmarkViewModel itemViewModel) {
+        super(binding, itemViewModel);
+    }
+
+    public static MerchantPostBookmarkViewHolder create(ViewGroup parent, LegacyItemContract presenter) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        MerchantPostBookmarkBinding binding = MerchantPostBookmarkBinding.inflate(inflater);
+
+        MerchantPostBookmarkViewModel itemViewModel;
+        // The presenter receives bookmark changes only if it implements BookmarkListener;
+        // otherwise the model has no listener.
+        if (presenter instanceof MerchantPostBookmarkViewModel.BookmarkListener) {
+            itemViewModel = new MerchantPostBookmarkViewModel((MerchantPostBookmarkViewModel.BookmarkListener) presenter);
+        } else {
+            itemViewModel = new MerchantPostBookmarkViewModel(null);
+        }
+
+        binding.setViewModel(itemViewModel);
+        return new MerchantPostBookmarkViewHolder(binding, itemViewModel);
+    }
+}

@@ -1,0 +1,9 @@
+package app.review.response
+
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantMultiRatingData
+import d.k.e.b0.a
+
+/**
+ * Type token that lets the parser read a section item wrapping multi-rating data.
+ */
+class RestaurantMultiRatingWrapperType : a<GenericReviewSectionItem<RestaurantMultiRatingData?>?>()

@@ -1,0 +1,16 @@
+package app.review.search.api
+
+import app.review.response.SearchResponse
+import m5.Call
+import m5.g0.GET
+import m5.g0.Query
+import m5.g0.QueryMap
+
+/**
+ * Looks up review tags for one restaurant that match the typed query, sending the shared query
+ * parameters as well.
+ */
+interface SearchTagsService {
+    @GET("search/res_tags.json")
+    fun fetchTags(@Query("res_id") id: Int, @Query("query") query: String, @QueryMap params: Map<String, String>): Call<SearchResponse>
+}

@@ -1,0 +1,24 @@
+package app.review.search.presenter
+
+import app.review.response.ReviewApiResponse
+import m5.Call
+import m5.Callback
+import m5.Response
+
+/**
+ * Any failure, whether transport, non-2xx or an empty body, goes to the single onFailure callback.
+ */
+class ReviewSearchCallback(private val reviewSearch: ReviewSearch): Callback<ReviewApiResponse> {
+    override fun onFailure(call: Call<ReviewApiResponse>, t: Throwable) {
+        reviewSearch.listener.onFailure()
+    }
+
+    override fun onResponse(call: Call<ReviewApiResponse>, response: Response<ReviewApiResponse>) {
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            reviewSearch.listener.onReviewsLoaded(body)
+        } else {
+            reviewSearch.listener.onFailure()
+        }
+    }
+}

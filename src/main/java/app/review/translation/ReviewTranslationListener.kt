@@ -1,0 +1,21 @@
+package app.review.translation
+
+interface ReviewTranslationListener {
+    /**
+     * The callback receives the feedback response or error.
+     */
+    fun onTranslationFeedbackButtonClick(
+        feedbackType: String,
+        reviewId: Int,
+        sourceLanguage: String,
+        destinationLanguage: String,
+        translationProvider: String,
+        callback: ReviewTranslationCallback
+    )
+
+    fun showTranslationDialog(dialogText: String, callback: ReviewTranslationCallback)
+
+    fun showMessage(messageId: Int)
+
+    fun onTranslationReady()
+}

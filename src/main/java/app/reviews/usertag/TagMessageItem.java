@@ -1,0 +1,13 @@
+package app.reviews.usertag;
+
+public class TagMessageItem extends b3.l.a implements TagListItem {
+
+    public String message;
+
+    @Override
+    public int getType() {
+        // Type 1 is the value UserTagAdapter checks to tell the status row apart from tag rows,
+        // and the value that selects the loading layout.
+        return 1;
+    }
+}

@@ -1,0 +1,39 @@
+package app.reviews.usertag;
+
+import app.network.call.ApiClients;
+import com.zomato.library.garsario.model.UsersTagContainer;
+import com.zomato.library.garsario.reviews.writereview.tag.RvUserTag;
+
+import java.util.ArrayList;
+
+import m5.d_2;
+
+/**
+ * Holds the listener and the search service; the listener may be nulled so that later responses
+ * are ignored.
+ */
+public class UserTagSearchPresenter {
+
+    public UserSearchService service;
+    public UserTagSearchListener listener;
+    /**
+     * Holds the in-flight search request.
+     */
+    public d_2<UsersTagContainer> call;
+
+    public UserTagSearchPresenter(UserTagSearchListener listener) {
+        this.listener = listener;
+        service = ApiClients.create(UserSearchService.class);
+    }
+
+
+    public interface UserTagSearchListener {
+        void onTagsLoaded(ArrayList<RvUserTag> items);
+
+        void onEmpty();
+
+        void onStart();
+
+        void onError();
+    }
+}

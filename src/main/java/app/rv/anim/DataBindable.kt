@@ -1,0 +1,5 @@
+package app.rv.anim
+
+interface DataBindable<T> {
+    fun setData(data: T)
+}

@@ -1,0 +1,14 @@
+package app.rv.data
+
+import com.zomato.ui.lib.data.text.TextData
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * count is not annotated, so it is set in code rather than read from the response.
+ */
+class ErrorResponseData(
+    @c("title")
+    @a val title: TextData?,
+    var count: Int?
+)

@@ -1,0 +1,15 @@
+package app.rv.data
+
+import com.zomato.ui.lib.data.image.ImageData
+import com.zomato.ui.lib.data.text.TextData
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * subtitle also accepts the key "subtitle1" when reading serialized data.
+ */
+data class SectionHeaderData(
+    @c("title") @a val title: TextData?,
+    @c("subtitle", alternate = ["subtitle1"]) @a val subtitle: TextData?,
+    @c("right_image") @a val rightImage: ImageData?
+)

@@ -1,0 +1,10 @@
+package app.search.goldtoggle
+
+class HolderRunnable(private val viewHolder: GoldToggleViewHolder) : Runnable {
+    /**
+     * Lets a toast timeout be posted to a Handler without keeping a lambda.
+     */
+    override fun run() {
+        GoldToggleViewHolder.onToastTimeout(viewHolder)
+    }
+}

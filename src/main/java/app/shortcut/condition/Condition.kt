@@ -1,0 +1,8 @@
+package app.shortcut.condition
+
+/**
+ * Gate checked for each dependency key before a shortcut is published.
+ */
+interface Condition {
+    fun isSatisfied(): Boolean
+}

@@ -1,0 +1,7 @@
+package app.showcase;
+
+/**
+ * Declares no methods, so an implementer has nothing to provide.
+ */
+public interface ShowcaseStateListener {
+}

@@ -1,0 +1,11 @@
+package app.snippet.misc
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextSnippetDataType32
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+import d.k.e.b0.a
+
+/**
+ * Fixes the type argument of a to a list response of ImageTextSnippetDataType32.
+ */
+class ImageTextType32Token : a<SnippetItemListResponse<ImageTextSnippetDataType32>>()

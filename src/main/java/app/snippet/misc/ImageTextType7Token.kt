@@ -1,0 +1,11 @@
+package app.snippet.misc
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ImageTextSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+import d.k.e.b0.a
+
+/**
+ * Fixes the type argument of a to a list response of ImageTextSnippetDataType7.
+ */
+class ImageTextType7Token : a<SnippetItemListResponse<ImageTextSnippetDataType7>>()

@@ -1,0 +1,10 @@
+package app.snippet.misc
+
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType3
+
+import d.k.e.b0.a
+
+/**
+ * Fixes the type argument of a to VideoTextSnippetDataType3 itself, not a list response.
+ */
+class VideoTextType3Token : a<VideoTextSnippetDataType3>()

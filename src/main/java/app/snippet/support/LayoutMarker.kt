@@ -1,0 +1,6 @@
+package app.snippet.support
+
+/**
+ * Marker type with no members.
+ */
+interface LayoutMarker

@@ -1,0 +1,6 @@
+package app.snippets.callbacks
+
+/**
+ * Marker interface for snippet click listeners.
+ */
+interface SnippetClickListener

@@ -1,0 +1,10 @@
+package app.tag
+
+/**
+ * Callback for a tag tap, carrying its name and value.
+ */
+interface TagClickListener {
+
+    fun onTagSelected(tagName: String?, tagValue: String?)
+
+}

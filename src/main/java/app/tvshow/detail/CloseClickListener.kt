@@ -1,0 +1,10 @@
+package app.tvshow.detail
+
+import android.view.View
+import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailActivity
+
+class CloseClickListener(val activity: TvShowDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}

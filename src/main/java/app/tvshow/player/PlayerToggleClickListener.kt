@@ -1,0 +1,13 @@
+package app.tvshow.player
+
+import android.view.View
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
+
+/**
+ * Same action as the fullscreen button: toggles video mode.
+ */
+class PlayerToggleClickListener(private val activity: FullScreenVideoPlayer1Activity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        FullScreenVideoPlayer1Activity.toggleVideoMode(activity)
+    }
+}

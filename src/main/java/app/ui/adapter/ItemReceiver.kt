@@ -1,0 +1,8 @@
+package app.ui.adapter
+
+/**
+ * Receives one bound item.
+ */
+interface ItemReceiver<ITEM_T> {
+    fun setItem(item: ITEM_T)
+}

@@ -1,0 +1,40 @@
+package app.ui.animation;
+
+import d.i.q0.e;
+
+import com.zomato.commons.logging.ZCrashLogger;
+
+/**
+ * Applies each spring step to the view as scale = quadratic·sp² + linear·sp + base.
+ */
+public class BounceUpdateListener extends d.i.q0.d_2 {
+
+    public final ScaleAnimationListener scaleListener;
+
+    public BounceUpdateListener(ScaleAnimationListener scaleAnimationListener) {
+        this.scaleListener = scaleAnimationListener;
+    }
+
+    @Override
+    public void d(e spring) {
+    }
+
+    @Override
+    public void a(e spring) {
+        float sp = (float) spring.d_5.a;
+        // Example: base 0.7, linear 0.2, quadratic 0.1 gives 0.7 at sp 0 and 1.0 at sp 1.
+        float parabolicY = scaleListener.quadraticScale * sp * sp + (scaleListener.linearScale * sp + scaleListener.baseScale);
+        scaleListener.view.setScaleX(parabolicY);
+        scaleListener.view.setScaleY(parabolicY);
+        try {
+            if(scaleListener.owner.callback != null) {
+                // Exact float compare, so finished fires only when the spring lands exactly on 1.
+                if(sp == 1f) {
+                    scaleListener.owner.callback.onAnimationFinished(scaleListener.view, 1);
+                }
+            }
+        } catch (Exception e) {
+            ZCrashLogger.logExceptionAsync(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.button.data
+
+import app.grid.SpacingProvider
+import app.recyclerview.core.TypedItem
+
+/**
+ * Button row data whose top margin doubles as its list spacing.
+ */
+class ButtonItemData(
+        val buttonTitle: String, val buttonSubtitle: String?, val buttonAction: String,
+        val buttonStyle: Int, val isEnabled: Boolean, val isVisible: Boolean, val deeplink: String, val topMargin: Int
+): TypedItem, SpacingProvider {
+    override fun getType(): Int {
+        // View type 1016 must stay unique among TypedItem types.
+        return 1016
+    }
+
+    override fun getSpacing(): Int {
+        return topMargin
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.button.viewmodel
+
+import app.recyclerview.list.StickyViewModel
+import app.ui.button.data.ButtonItemData
+
+/**
+ * Sticky button whose stickiness is the same flag as its visibility.
+ */
+class StickyButtonViewModel(listener: Listener?) : StickyViewModel(listener) {
+    var isVisible: Boolean = true
+
+    /**
+     * A new item always resets visibility to true before notifying.
+     */
+    public override fun setItem(item: ButtonItemData) {
+        this.isVisible = true
+        this.item = item
+        notifyChange()
+    }
+
+    public override fun isSticky(): Boolean {
+        return isVisible
+    }
+
+    /**
+     * Hiding also unsticks; 325 is the binding id notified.
+     */
+    public override fun setSticky(sticky: Boolean) {
+        isVisible = sticky
+        notifyPropertyChanged(325)
+    }
+
+    /**
+     * Receives the button data.
+     */
+    interface Listener : StickyViewModel.StickyListener {
+        /**
+         * Receives the button data.
+         */
+        fun onButtonData(data: ButtonItemData)
+    }
+}

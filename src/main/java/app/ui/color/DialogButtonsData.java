@@ -1,0 +1,17 @@
+package app.ui.color;
+
+import app.callbacks3.ValueListener;
+
+/**
+ * Holds the two dialog button callbacks. Either may be null, and the listeners then just dismiss.
+ */
+public final class DialogButtonsData implements DialogButtonsHolder {
+
+  public final ValueListener<Void> firstAction;
+  public final ValueListener<Void> secondAction;
+
+  public DialogButtonsData(ValueListener<Void> firstAction, ValueListener<Void> secondAction) {
+    this.firstAction = firstAction;
+    this.secondAction = secondAction;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.rating.listeners
+
+import com.zomato.ui.android.rating.ZRatingBlockExtended
+
+class RatingStateUpdater(private val ratingBlock: ZRatingBlockExtended) : Runnable {
+    /**
+     * Skips work once the view is detached, since it may run after posting.
+     */
+    override fun run() {
+        if (!ratingBlock.isAttachedToWindow) {
+            return
+        }
+        val state: Int = ratingBlock.state
+        // States 3 and 1 both settle to 1, showing the layout and reset button and hiding progress
+        // and icon.
+        if (state == 3 || state == 1) {
+            ratingBlock.loadingLayout?.setVisibility(0)
+            ratingBlock.progressView?.setVisibility(8)
+            ratingBlock.statusIcon?.setVisibility(8)
+            // Loader text uses 4 (INVISIBLE), keeping its space.
+            ratingBlock.loaderText?.setVisibility(4)
+            ratingBlock.resetButton?.setVisibility(0)
+            ratingBlock.state = 1
+            // Listener is told 1 even when the state already was 1.
+            ratingBlock.onStateChangeListener?.onStateChanged(1)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.snippets
+
+/**
+ * Primary and secondary action callbacks for a snippet.
+ */
+interface ActionCallbacks {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}

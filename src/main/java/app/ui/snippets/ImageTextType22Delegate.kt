@@ -1,0 +1,34 @@
+package app.ui.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.feature.horizontaloverlay.DelegatingViewHolder
+import app.feature.horizontaloverlay.ViewWidthDelegate
+import app.snippet.imagetext4.ImageTextType22Listener
+import app.util.setLayoutParams
+import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDataType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ZImageTextSnippetType22
+
+/**
+ * Renders type 22 image-text rows sized by the items-per-screen dimension against the delegate's
+ * view width.
+ */
+class ImageTextType22Delegate(
+    private val interaction: ImageTextType22Listener,
+    viewType: Int = 1
+) : ViewWidthDelegate(ImageTextSnippetDataType22::class.java, viewType) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = ZImageTextSnippetType22(parent.context, interactionCallback = interaction)
+
+        // Width comes from the items-per-screen resource and getViewWidth(), so changing either
+        // changes how many cards fit across.
+        view.setLayoutParams(
+            R.dimen.items_per_screen_image_text_type_22,
+            getViewWidth()
+        )
+
+        return DelegatingViewHolder(view, view)
+    }
+}

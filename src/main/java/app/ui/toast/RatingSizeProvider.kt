@@ -1,0 +1,8 @@
+package app.ui.toast
+
+/**
+ * Supplies a size key, possibly null, as a string.
+ */
+interface RatingSizeProvider {
+    fun getRatingSize() : String?
+}

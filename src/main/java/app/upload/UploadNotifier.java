@@ -1,0 +1,188 @@
+package app.upload;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import com.application.zomato.R;
+import com.application.zomato.data.UploadObjectWrapper;
+import com.application.zomato.upload.UploadService;
+import com.library.zomato.ordering.restaurant.data.UploadObject;
+
+/**
+ * Builds upload notifications keyed by upload id. Type 1 reads uploadObject and type 3 reads
+ * uploadObjectWrapper; each constructor sets only one of them.
+ */
+public class UploadNotifier {
+
+    public Context context;
+    public NotificationManager notificationManager;
+    public UploadObject uploadObject;
+    public int uploadType; // 1: review upload, 3: photo upload
+    public UploadObjectWrapper uploadObjectWrapper;
+
+    public UploadNotifier(Context context, int uploadType, UploadObject uploadObject) {
+        this.context = context;
+        this.uploadType = uploadType;
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.uploadObject = uploadObject;
+    }
+
+    public UploadNotifier(Context context, int uploadType, UploadObjectWrapper uploadObjectWrapper) {
+        this.context = context;
+        this.uploadType = uploadType;
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.uploadObjectWrapper = uploadObjectWrapper;
+    }
+
+    /**
+     * Returns the progress notification without posting it. Other upload types get no title or
+     * text.
+     */
+    public Notification buildProgressNotification() {
+        b3.i.j.l mBuilder = new b3.i.j.l(context, "media_upload");
+        mBuilder.s = 0;
+        mBuilder.t_2 = 0;
+        mBuilder.u = true;
+        mBuilder.Q.icon = R.drawable.notification_icon;
+        mBuilder.j(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
+        mBuilder.l = 1;
+
+        switch (uploadType){
+            case 1: {
+                mBuilder.g(context.getString(R.string.uploading_review));
+                mBuilder.f(uploadObject.resName);
+                mBuilder.o(context.getString(R.string.uploading_review_for, uploadObject.resName));
+                break;
+            }
+
+             case 3: {
+                // The title counts total photos to upload, while the branch depends on the number
+                // of upload objects.
+                if (uploadObjectWrapper.getUploadObjects().size() > 1) {
+                    // multiple photos
+                    mBuilder.g(context.getString(R.string.uploading_multiple_photos, uploadObjectWrapper.getTotalPhotosToUpload()));
+                    if (uploadObjectWrapper.getRestaurantName() != null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
+                        mBuilder.f(context.getString(R.string.uploading_photos_for, uploadObjectWrapper.getTotalPhotosToUpload(), uploadObjectWrapper.getRestaurantName()));
+
+                    }
+
+                } else {
+                    // single photo
+                    mBuilder.g(context.getString(R.string.uploading_photo));
+                    if (uploadObjectWrapper.getRestaurantName() != null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
+                        mBuilder.f(context.getString(R.string.uploading_photo_for, uploadObjectWrapper.getRestaurantName()));
+                    }
+                }
+                break;
+            }
+
+        }
+
+        return mBuilder.b();
+    }
+
+    /**
+     * Posts a retry notification whose PendingIntent restarts UploadService with the same payload
+     * and a retry flag.
+     */
+    public void showFailedNotification(){
+        switch (uploadType){
+            case 1: {
+                b3.i.j.l mBuilder = new b3.i.j.l(context, "media_upload");
+                mBuilder.l = 2;
+                mBuilder.Q.vibrate = new long[0];
+                mBuilder.Q.icon = R.drawable.notification_icon;
+                mBuilder.j(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
+
+                final Intent intent = new Intent(context, UploadService.class);
+                final Bundle bundle = new Bundle();
+                bundle.putSerializable("EXTRA_UPLOAD_OBJECT", uploadObject);
+                bundle.putInt("EXTRA_UPLOAD_TYPE", uploadType);
+                bundle.putBoolean("EXTRA_UPLOAD_RETRY", true);
+                intent.putExtras(bundle);
+
+                // Request code 0 with FLAG_UPDATE_CURRENT means all failure notifications share
+                // one PendingIntent, and the latest extras replace earlier ones.
+                PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                mBuilder.a(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
+
+                mBuilder.g(context.getString(R.string.review_upload_failed));
+                mBuilder.f(uploadObject.resName);
+
+                // notification id will be upload id
+                notificationManager.notify(uploadObject.uploadId, mBuilder.b());
+                break;
+            }
+
+            case 3: {
+                b3.i.j.l mBuilder = new b3.i.j.l(context, "media_upload");
+                mBuilder.l = 2;
+                mBuilder.Q.vibrate = new long[0];
+                mBuilder.Q.icon = R.drawable.notification_icon;
+                mBuilder.j(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+
+                final Intent intent = new Intent(context, UploadService.class);
+                final Bundle bundle = new Bundle();
+                bundle.putSerializable("EXTRA_UPLOAD_OBJECT", uploadObjectWrapper);
+                bundle.putInt("EXTRA_UPLOAD_TYPE", uploadType);
+                bundle.putBoolean("EXTRA_UPLOAD_RETRY", true);
+                intent.putExtras(bundle);
+
+                PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                mBuilder.a(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
+
+                // Both branches set the same title; an empty object list leaves the title unset.
+                if (uploadObjectWrapper.getRestaurantName() != null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
+                    // restaurant name is available
+                    if (uploadObjectWrapper.getUploadObjects().size() == 1) {
+                        mBuilder.g(context.getString(R.string.photo_upload_failed));
+                    } else if (uploadObjectWrapper.getUploadObjects().size() > 1) {
+                        mBuilder.g(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
+                    }
+
+                } else {
+                    // no restaurant name
+                    if (uploadObjectWrapper.getUploadObjects().size() == 1) {
+                        mBuilder.g(context.getString(R.string.photo_upload_failed));
+                    } else if (uploadObjectWrapper.getUploadObjects().size() > 1) {
+                        mBuilder.g(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
+                    }
+                }
+
+                // notification id will be upload id
+                notificationManager.notify(uploadObjectWrapper.getUploadId(), mBuilder.b());
+                break;
+            }
+
+        }
+    }
+
+    /**
+     * For type 3, an empty object list means everything uploaded, so the notification is removed;
+     * anything left over is shown as failed.
+     */
+    public void cancelNotification(){
+        switch (uploadType){
+            case 1: {
+                notificationManager.cancel(uploadObject.uploadId);
+                break;
+            }
+
+            case 3: {
+                if(uploadObjectWrapper.getUploadObjects().size() == 0)
+                    notificationManager.cancel(uploadObjectWrapper.getUploadId());
+                else
+                    showFailedNotification();
+                break;
+            }
+
+        }
+    }
+}

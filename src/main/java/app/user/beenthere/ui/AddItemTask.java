@@ -1,0 +1,26 @@
+package app.user.beenthere.ui;
+
+import com.application.zomato.user.beenThere.adapter.UserBeenThereRecyclerViewAdapter$4;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Appends one item of type 2 to the adapter's list when run.
+ */
+public class AddItemTask implements Callable<Void> {
+
+    public final BeenThereAdapter adapter;
+
+    public AddItemTask(BeenThereAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Void call() throws Exception {
+        // Adds the item at the end of the list.
+        adapter.items.add(new UserBeenThereRecyclerViewAdapter$4(adapter));
+        // The new item's index is size minus one, e.g. size 5 after adding means index 4.
+        adapter.notifyInserted(adapter.items.size() -1);
+        return null;
+    }
+}

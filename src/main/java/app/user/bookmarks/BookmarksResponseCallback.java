@@ -1,0 +1,102 @@
+package app.user.bookmarks;
+
+import com.application.zomato.user.bookmarks.WishListItemV2;
+import com.library.zomato.ordering.nitro.tabbed.filter.data.FilterData;
+
+import app.network.call.ApiCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m5.d_2;
+import m5.z;
+
+/**
+ * Fills the WishlistManager from a bookmarks response. It handles a new first page and a following
+ * page differently.
+ */
+public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
+
+    public final WishlistManager presenter;
+
+    public BookmarksResponseCallback(WishlistManager presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponseImpl(d_2<BookmarksData> call, z<BookmarksData> response) {
+        List<WishListItemV2> wishLists;
+        WishlistManager wishlistsPresenter;
+
+        // A failed or empty-body response only calls onComplete, and that call is not
+        // null-checked.
+        if (response.c() && response.b != null) {
+            BookmarksData bookmarksData = response.b;
+            presenter.titleText=bookmarksData.title;
+            presenter.bookmarksButton = bookmarksData.rightNavigationButton;
+            presenter.searchBar = bookmarksData.searchBar;
+            presenter.emptyStateConfig = bookmarksData.emptyStateConfig;
+
+            wishLists = bookmarksData.wishlists;
+
+            if(wishLists!=null) {
+                int pageSize = wishLists.size();
+                //Check if we can load more - if yes, paginate
+                presenter.canLoadMore = pageSize == 10;
+
+                //Keep track of the amount of items fetched - for paging to work
+                presenter.wishlistCount += wishLists.size();
+                wishlistsPresenter = presenter;
+
+                //Save the available filters
+                if (bookmarksData.availableFilters != null) {
+                    // Filters are replaced only when the response includes them.
+                    presenter.filterData = new FilterData(bookmarksData.availableFilters.getFiltersData());
+                }
+
+                // The list is created lazily, with the first page's size as capacity.
+                if (wishlistsPresenter.wishListItems == null) {
+                    wishlistsPresenter.wishListItems = new ArrayList<>(wishLists.size());
+                }
+
+                // When paging, the new items are appended and listeners are notified with 2.
+                if (wishlistsPresenter.paging) {
+
+                    wishlistsPresenter.wishListItems.addAll(wishLists);
+                    presenter.notifyListeners(2);
+                    presenter.paging = false;
+                } else {
+
+                    // Not paging means a fresh load, so earlier items are dropped before the new
+                    // ones are added.
+                    wishlistsPresenter.wishListItems.clear();
+                    presenter.wishListItems.addAll(wishLists);
+
+                    if (presenter.listener != null) {
+                        presenter.listener.onError();
+                    }
+                }
+            } else {
+                // A null list resets the count and stops pagination.
+                presenter.wishlistCount = 0;
+                presenter.canLoadMore = false;
+            }
+        } else {
+            presenter.listener.onComplete();
+        }
+    }
+
+    @Override
+    public void onFailureImpl(d_2<BookmarksData> call, Throwable throwable) {
+        // A failed page request clears the paging flag so a later request can retry, and notifies
+        // listeners with 3.
+        if (presenter.paging) {
+            presenter.paging = false;
+            presenter.notifyListeners(3);
+        } else {
+            if (presenter.listener != null) {
+                presenter.listener.onComplete();
+            }
+        }
+    }
+}

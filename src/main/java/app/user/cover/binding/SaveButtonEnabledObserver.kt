@@ -1,0 +1,15 @@
+package app.user.cover.binding
+
+import b3.p.Observer
+import com.application.zomato.user.cover.view.CoverPhotoFragment
+
+class SaveButtonEnabledObserver(private val fragment: CoverPhotoFragment) : Observer<Boolean?> {
+
+    override fun onChanged(isEnabled: Boolean?) {
+        // A null value is ignored, leaving the button's enabled state unchanged.
+        isEnabled ?: return
+        CoverPhotoFragment.requireBinding(fragment).saveButton.apply {
+            this.isEnabled = isEnabled
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.user.profile.feed.holder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.application.zomato.user.profile.model.journey.UserJourneyBlogItemRvData;
+
+import app.feed.items.FeedReviewItem;
+import app.feed.items.UserJourneyBlogItem;
+import app.recyclerview.core.LegacyItemContract;
+import app.ui.adapter.BindingViewHolder;
+import app.ui.binding3.UserJourneyBlogBinding;
+
+/**
+ * Holder for a journey blog item bound through data binding.
+ */
+public class UserJourneyBlogViewHolder extends BindingViewHolder<UserJourneyBlogItemRvData, UserJourneyBlogItem> {
+
+    public UserJourneyBlogViewHolder(ViewDataBinding binding, UserJourneyBlogItem item) {
+        super(binding, item);
+    }
+
+    public static UserJourneyBlogViewHolder create(ViewGroup parent, LegacyItemContract presenter) {
+        // The type check is against FeedReviewListener but the cast is to UserJourneyBlogListener,
+        // so a presenter implementing only the first would fail the cast here.
+        UserJourneyBlogItem viewModel = presenter instanceof FeedReviewItem.FeedReviewListener ? new UserJourneyBlogItem((UserJourneyBlogItem.UserJourneyBlogListener) presenter) : new UserJourneyBlogItem(null);
+
+        UserJourneyBlogBinding binding = UserJourneyBlogBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding.setViewModel(viewModel);
+
+        return new UserJourneyBlogViewHolder(binding, viewModel);
+    }
+}

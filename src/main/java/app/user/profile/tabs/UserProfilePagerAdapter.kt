@@ -1,0 +1,79 @@
+package app.user.profile.tabs
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.AppPrefs
+import d.b.b.b.g1.card.CardData
+import d.b.b.b.g1.card.CardData.CardFactory
+import app.ui.util.CommonUtils
+import b3.n.d.m
+import b3.n.d.s
+import com.application.zomato.user.profile.beenhere.BeenHereFragment
+import com.application.zomato.user.profile.repository.UserJourneyRepository
+import com.application.zomato.user.profile.tabs.TabType
+import com.application.zomato.user.profile.views.UserJourneyFeedListFragment
+import user.pagetab.UserPageTabs
+
+class UserProfilePagerAdapter(supportFragmentManager: m) : s(supportFragmentManager),
+    CardFactory {
+    var tabsData: UserPageTabs? = null
+    override fun i(position: Int): CharSequence? = tabsData?.tabs?.get(position)?.title
+
+    /**
+     * Zero pages until tabsData is assigned.
+     */
+    override fun g(): Int {
+        return tabsData?.tabs?.size ?: 0
+    }
+
+    // no position is kept, so every page is rebuilt
+    override fun h(`object`: Any): Int = -2
+
+    override fun u(position: Int): Fragment {
+        // A null tabsData or a missing tab entry fails fast with IllegalArgumentException instead
+        // of building an empty page.
+        val data = tabsData ?: throw IllegalArgumentException()
+        val tab = data.tabs?.get(position) ?: throw IllegalArgumentException()
+        val type = tab.id
+
+        // The id passed to every tab comes from selectedTab when set, otherwise from the stored
+        // uid.
+        val userId = data.selectedTab ?: AppPrefs.getUid()
+
+        when (type) {
+            TabType.BeenHere -> {
+                // BeenHereFragment reads its user id under a different bundle key than the journey
+                // feed below.
+                var bundleBeenHere = CommonUtils.createIntBundle("USER_ID_BUNDLE_KEY", userId)
+                val fragBeenHere = BeenHereFragment()
+                fragBeenHere.arguments = bundleBeenHere
+                return fragBeenHere
+            }
+
+            else -> {
+                var bundle = CommonUtils.createIntBundle("USERID", userId)
+                // Any tab id other than reviews, blog or photos, including null, falls back to the
+                // dineline journey type.
+                val fragType = type?.let {
+                    when (it) {
+                        TabType.REVIEWS -> UserJourneyRepository.JourneyType.REVIEWS.type
+                        TabType.BLOG -> UserJourneyRepository.JourneyType.BLOGS.type
+                        TabType.PHOTOS -> UserJourneyRepository.JourneyType.PHOTOS.type
+                        else -> UserJourneyRepository.JourneyType.DINELINE.type
+                    }
+                } ?: UserJourneyRepository.JourneyType.DINELINE.type
+                bundle.putInt("type", fragType)
+
+                val fragment = UserJourneyFeedListFragment()
+                fragment.arguments = bundle
+                return fragment
+            }
+        }
+    }
+
+    override fun createCard(position: Int): CardData? {
+        // Tabs without a title still get a card, with an empty title string.
+        val title = tabsData?.tabs?.get(position)?.title ?: ""
+        return CardData(position, title)
+    }
+
+}

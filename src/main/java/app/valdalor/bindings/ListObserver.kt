@@ -1,0 +1,14 @@
+package app.valdalor.bindings
+
+import b3.p.s
+import com.application.zomato.user.valdalor.view.ValdaLorFragment
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+class ListObserver<T>(val fragment: ValdaLorFragment) : s<T> {
+
+    override fun onChanged(value: T) {
+        val list = value as List<UniversalRvData>?
+        fragment.adapter?.setItems(list ?: ArrayList())
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.valdalor.bindings
+
+import app.generic.listing.model.ValdaLorResponse
+import b3.p.s
+
+object NoOpObserver : s<Any?> {
+    override fun onChanged(value: Any?) {
+        // Only the type of the emitted value is checked; it is not used further.
+        val data = value as ValdaLorResponse?
+    }
+}

@@ -1,0 +1,12 @@
+package app.valdalor.bindings
+
+import b3.p.s
+import com.application.zomato.user.valdalor.view.ValdaLorFragment
+
+class PairObserver<T>(val fragment: ValdaLorFragment) : s<T> {
+
+    override fun onChanged(value: T) {
+        // Throws unless the emitted value is a Pair.
+        fragment.launchApiCall(value as Pair<*, *>)
+    }
+}

@@ -1,0 +1,20 @@
+package app.velsaren.dto
+
+import d.k.e.z.Expose
+import d.k.e.z.SerializedName
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
+
+/**
+ * The "vpa" JSON field maps to velsaRen; status and message may each be absent and so are
+ * nullable.
+ */
+data class AddVPAResponse(
+        @SerializedName("status") @Expose val status: String?,
+        @SerializedName("message") @Expose val message: String?,
+        @SerializedName("vpa") @Expose val velsaRen: ZUPICollect?
+) {
+    /**
+     * Wraps the payload under a top-level "response" key.
+     */
+    data class Container(@SerializedName("response") @Expose val responseContainer: AddVPAResponse?)
+}

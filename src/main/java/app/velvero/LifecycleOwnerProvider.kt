@@ -1,0 +1,11 @@
+package app.velvero
+
+import b3.p.LifecycleOwner
+import java.lang.ref.WeakReference
+
+/**
+ * A weak reference lets holders avoid keeping the lifecycle owner alive.
+ */
+interface LifecycleOwnerProvider {
+    fun getLifecycleOwnerRef(): WeakReference<LifecycleOwner>
+}

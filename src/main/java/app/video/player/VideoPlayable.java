@@ -1,0 +1,149 @@
+package app.video.player;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+
+import com.zomato.ui.lib.data.video.VideoConfig;
+import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences;
+
+import app.audio.focus.AudioFocusHandler;
+import app.audio.focus.AudioFocusListener;
+import app.video.playback.VideoPlayer;
+import app.video.playback.exo.BasePlayable;
+import app.video.playback.exo.BasePlayableManager;
+import app.video.playback.exo.ConfigurableTrackSelector;
+import app.video.playback.exo.CreatorConfig;
+import app.video.playback.exo.DefaultCreator;
+import app.video.playback.exo.MediaUtils;
+import app.video.playback.exo.PlaybackHelper;
+import app.video.playback.exo.PlayerCreator;
+import d.k.b.c.p0.d0;
+import d.k.d.j.e.k.r0;
+
+/**
+ * Playable that applies its VideoConfig to adaptive streams and requests audio focus when it
+ * starts.
+ */
+public class VideoPlayable extends BasePlayable implements AudioFocusListener {
+
+    public VideoConfig config;
+
+    public boolean enabled = true;
+
+    public AudioFocusHandler audioFocusListener;
+
+    @Override
+    public void onFocusGained() {
+
+    }
+
+    /**
+     * Any ducking change pauses playback and drops the focus handler, whether duck is true or
+     * false.
+     */
+    @Override
+    public void onDuckingChanged(boolean duck) {
+        pause2();
+    }
+
+    /**
+     * The referrer and callback are not stored, and null is passed for the extension.
+     */
+    public VideoPlayable(VideoPlayer view, Uri uri, String referrer, PlayerCreator pM,
+                         PlayableCallback callback) {
+        super(view, uri, null, pM);
+    }
+
+    /**
+     * Only adaptive URIs from a DefaultCreator with a non-null config get the track selector
+     * configured before playback.
+     */
+    public void play2() {
+        if (MediaUtils.isAdaptive(helper.uri)) {
+            CreatorConfig creatorConfig;
+            PlayerCreator pM = helper.creator;
+            if (pM instanceof DefaultCreator) {
+                creatorConfig = ((DefaultCreator) pM).config;
+                if (creatorConfig != null) {
+                    d.k.b.c.t0.d_2 trackSelector = creatorConfig.trackSelection.trackSelector;
+                    if (trackSelector instanceof ConfigurableTrackSelector) {
+                        ((ConfigurableTrackSelector) trackSelector).configured = true;
+                        ((ConfigurableTrackSelector) trackSelector).videoConfig = this.config;
+                    }
+                }
+            }
+        }
+        PlaybackHelper state = helper;
+        r0.R(state.player, "Playable#play(): Player is null!");
+        // The media source is built only on the first play; later calls resume the existing
+        // player.
+        if (state.mediaSource == null) {
+            d0 mediaSource = state.creator.createMediaSource(state.uri, state.extension);
+            state.mediaSource = mediaSource;
+            // A resumeWindow of -1 means no saved window, so the position is reset in that case.
+            state.player.d(mediaSource, state.playbackInfo.resumeWindow == -1, false);
+        }
+        state.player.c0(true);
+        // The handler is created lazily and only when the player view has a context.
+        if (this.audioFocusListener == null) {
+            Context context = player.getPlayerView().getContext();
+            if (context != null)
+                this.audioFocusListener = new AudioFocusHandler(context, this);
+        }
+
+        // Focus is requested only when audio is enabled in preferences; muted playback leaves
+        // other apps' audio alone.
+        if(VideoPreferences.INSTANCE.isAudioEnabled() && audioFocusListener != null)
+            audioFocusListener.audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+
+    }
+
+    /**
+     * The focus handler is detached and dropped even when nothing was playing, so the next play2
+     * creates a new one.
+     */
+    public void pause2() {
+        if (isPlaying()) {
+            r0.R(helper.player, "Playable#pause(): Player is null!");
+            helper.player.c0(false);
+        }
+        if (audioFocusListener != null) {
+            audioFocusListener.listener = null;
+            audioFocusListener = null;
+        }
+    }
+
+    /**
+     * The volume is written only when it differs from the current value.
+     */
+    public void setVolume2(float v) {
+        r0.R(helper.player, "Playable#getVolume(): Player is null!");
+        if (helper.player.z != v) {
+            r0.R(helper.player, "Playable#setVolume(): Player is null!");
+            helper.player.l(v);
+        }
+    }
+
+    public static class Builder {
+
+        public Uri uri;
+        public VideoConfig config;
+
+        public VideoPlayer playable;
+
+        /**
+         * Returns null when no player is set; the manager is looked up from the player view's
+         * context.
+         */
+        public VideoPlayable build() {
+            if (playable == null) return null;
+
+            BasePlayableManager pM = PlayableManager.getInstance(playable.getPlayerView().getContext());
+            VideoPlayable view = new VideoPlayable(playable, uri, null, pM.getCreator(), null);
+            view.config = config;
+            return view;
+        }
+    }
+}

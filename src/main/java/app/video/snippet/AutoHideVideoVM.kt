@@ -1,0 +1,37 @@
+package app.video.snippet
+
+import app.video.viewmodel.VideoControlsViewModel
+import com.google.android.exoplayer2.ExoPlaybackException
+import video.viewmodel.controls.VideoFullScreenListener
+
+class AutoHideVideoVM(
+    renderer: VideoTextRenderer,
+    listener: VideoFullScreenListener
+) :
+    VideoControlsViewModel(listener) {
+
+    override val autoHideControls: Boolean = true
+
+    /**
+     * Both play and pause toggle sound, so each call flips the current audio state.
+     */
+    override fun onPlay() = toggleSound()
+
+    override fun onPause() = toggleSound()
+
+    /**
+     * Kind 0 maps to fadeOutControls in AutoHideRunnable.
+     */
+    override val hideRunnable = AutoHideRunnable(0, this)
+
+    /**
+     * Kind 1 maps to updateSeekbar in AutoHideRunnable.
+     */
+    override val showRunnable = AutoHideRunnable(1, this)
+
+    /**
+     * Playback errors are ignored for this view model.
+     */
+    override fun reportPlaybackError(e: ExoPlaybackException?) {}
+
+}

@@ -1,0 +1,109 @@
+package app.view.ids;
+
+/**
+ * Resource ids for view animations, all in the 0x7f01 type block. Each value must match the id in
+ * the packaged resource table, so a value changed here points the lookup at a different or missing
+ * animation.
+ */
+public final class AnimationIds {
+  public static final int abc_fade_in = 0x7f010000;
+  public static final int abc_fade_out = 0x7f010001;
+  public static final int abc_grow_fade_in_from_bottom = 0x7f010002;
+  public static final int abc_popup_enter = 0x7f010003;
+  public static final int abc_popup_exit = 0x7f010004;
+  public static final int abc_shrink_fade_out_from_bottom = 0x7f010005;
+  public static final int abc_slide_in_bottom = 0x7f010006;
+  public static final int abc_slide_in_top = 0x7f010007;
+  public static final int abc_slide_out_bottom = 0x7f010008;
+  public static final int abc_slide_out_top = 0x7f010009;
+  public static final int abc_tooltip_enter = 0x7f01000a;
+  public static final int abc_tooltip_exit = 0x7f01000b;
+  /**
+   * The numbering skips 0x7f01000c and 0x7f01000d here, and skips again before 0x7f010024 and
+   * 0x7f010037, so ids are not dense and cannot be treated as an index range.
+   */
+  public static final int anim_high_raise = 0x7f01000e;
+  public static final int bottom_up = 0x7f01000f;
+  public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010010;
+  public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010011;
+  public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f010012;
+  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f010013;
+  public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f010014;
+  public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010015;
+  public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010016;
+  public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010017;
+  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f010018;
+  public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010019;
+  public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f01001a;
+  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f01001b;
+  public static final int catalyst_fade_in = 0x7f01001c;
+  public static final int catalyst_fade_out = 0x7f01001d;
+  public static final int catalyst_push_up_in = 0x7f01001e;
+  public static final int catalyst_push_up_out = 0x7f01001f;
+  public static final int catalyst_slide_down = 0x7f010020;
+  public static final int catalyst_slide_up = 0x7f010021;
+  public static final int design_bottom_sheet_slide_in = 0x7f010024;
+  public static final int design_bottom_sheet_slide_out = 0x7f010025;
+  public static final int design_snackbar_in = 0x7f010026;
+  public static final int design_snackbar_out = 0x7f010027;
+  public static final int fade_in_fast = 0x7f010028;
+  public static final int fade_in_slow = 0x7f010029;
+  public static final int fade_out_fast = 0x7f01002a;
+  public static final int fade_out_slow = 0x7f01002b;
+  public static final int fragment_close_enter = 0x7f01002c;
+  public static final int fragment_close_exit = 0x7f01002d;
+  public static final int fragment_fade_enter = 0x7f01002e;
+  public static final int fragment_fade_exit = 0x7f01002f;
+  public static final int fragment_fast_out_extra_slow_in = 0x7f010030;
+  public static final int fragment_open_enter = 0x7f010031;
+  public static final int fragment_open_exit = 0x7f010032;
+  public static final int item_animation_fall_down = 0x7f010037;
+  public static final int item_animation_fall_right = 0x7f010038;
+  public static final int item_animation_fall_up = 0x7f010039;
+  public static final int item_animation_slide_from_bottom = 0x7f01003a;
+  public static final int layout_animation_fall_down = 0x7f01003b;
+  public static final int layout_animation_fall_right = 0x7f01003c;
+  public static final int layout_animation_fall_up = 0x7f01003d;
+  public static final int layout_animation_slide_from_bottom = 0x7f01003e;
+  public static final int loader_slide = 0x7f01003f;
+  public static final int location_slide_in_bottom = 0x7f010040;
+  public static final int location_slide_out_bottom = 0x7f010041;
+  public static final int no_anim = 0x7f010042;
+  public static final int overshoot_interpolator_with_custom_tension = 0x7f010043;
+  /**
+   * The renamed-prefixed entries are separate resources with their own ids, not aliases of the
+   * unprefixed ones such as fade_in_fast.
+   */
+  public static final int renamedfade_in_fast = 0x7f010044;
+  public static final int renamedfade_out_fast = 0x7f010045;
+  public static final int renamedslide_in_bottom = 0x7f010046;
+  public static final int renamedslide_in_top = 0x7f010047;
+  public static final int renamedslide_out_bottom = 0x7f010048;
+  public static final int renamedslide_out_top = 0x7f010049;
+  public static final int renamedtranslate = 0x7f01004a;
+  public static final int slide_in_bottom = 0x7f01004b;
+  public static final int slide_in_bottom_fade_in = 0x7f01004c;
+  public static final int slide_in_bottom_fast = 0x7f01004d;
+  public static final int slide_in_left = 0x7f01004e;
+  public static final int slide_in_right = 0x7f01004f;
+  public static final int slide_in_right_act_anim = 0x7f010050;
+  public static final int slide_in_top = 0x7f010051;
+  public static final int slide_in_up = 0x7f010052;
+  public static final int slide_out_bottom = 0x7f010053;
+  public static final int slide_out_bottom_fade_out = 0x7f010054;
+  public static final int slide_out_bottom_fast = 0x7f010055;
+  public static final int slide_out_dialog = 0x7f010056;
+  public static final int slide_out_down = 0x7f010057;
+  public static final int slide_out_left = 0x7f010058;
+  public static final int slide_out_right = 0x7f010059;
+  public static final int slide_out_right_act_anim = 0x7f01005a;
+  public static final int slide_out_top = 0x7f01005b;
+  public static final int slide_up_dialog = 0x7f01005c;
+  public static final int slide_up_dialog_overshoot = 0x7f01005d;
+  /**
+   * slide_up_dialog_overshoot and slide_up_dialog_with_overshoot are distinct ids, so choosing one
+   * does not load the other.
+   */
+  public static final int slide_up_dialog_with_overshoot = 0x7f01005e;
+  public static final int wobble = 0x7f01005f;
+}

@@ -1,0 +1,10 @@
+package app.webview.callback
+
+import android.view.View
+import com.library.zomato.ordering.webview.WebViewActivity
+
+class BackPressListener(val activity: WebViewActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.onBackPressed()
+    }
+}

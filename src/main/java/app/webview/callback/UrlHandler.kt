@@ -1,0 +1,5 @@
+package app.webview.callback
+
+interface UrlHandler {
+    fun handleUrl(url: String?): Boolean
+}

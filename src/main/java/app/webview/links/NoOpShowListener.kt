@@ -1,0 +1,7 @@
+package app.webview.links
+
+import android.content.DialogInterface
+
+class NoOpShowListener : DialogInterface.OnShowListener {
+    override fun onShow(dialog: DialogInterface?) = Unit
+}

@@ -1,0 +1,15 @@
+package app.zaldaro.ui
+
+import androidx.lifecycle.Observer
+import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
+
+class CartDismissObserver(val cart: BottomSheetZaldaRo) : Observer<HashMap<*, *>?> {
+    override fun onChanged(data: HashMap<*, *>?) {
+        // Order matters: the listener fires once with the result, is cleared so it is never called
+        // again, and then the sheet closes.
+        cart.notifyDealPurchased()
+        cart.dismissListener?.onDismissed(true, data)
+        cart.dismissListener = null;
+        cart.dismiss()
+    }
+}

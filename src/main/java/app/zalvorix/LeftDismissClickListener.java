@@ -1,0 +1,28 @@
+package app.zalvorix;
+
+import android.view.View;
+
+import com.zomato.ui.android.zalvorix.ZalvoRixData;
+
+/**
+ * Sends taps to the holder's onRightActionClick with the captured listener and data. Handling is
+ * the same as RightDismissClickListener.
+ */
+public class LeftDismissClickListener implements View.OnClickListener {
+    public final ZalvoRixViewHolder presenter;
+    public final ZalvoRixData data;
+    public final ZalvoRixDataListener listener;
+
+    public LeftDismissClickListener(ZalvoRixViewHolder holder,
+                                    ZalvoRixDataListener listener,
+                                    ZalvoRixData data){
+        this.presenter = holder;
+        this.listener = listener;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.presenter.onRightActionClick(listener, data);
+    }
+}

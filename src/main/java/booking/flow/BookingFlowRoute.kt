@@ -1,0 +1,6 @@
+package booking.flow
+
+/**
+ * Empty class with no members.
+ */
+class BookingFlowRoute

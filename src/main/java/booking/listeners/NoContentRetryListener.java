@@ -1,0 +1,28 @@
+package booking.listeners;
+
+import android.view.View;
+
+import com.zomato.android.book.activities.AddBookingDetails;
+import com.zomato.ui.android.emptyStates.NoContentView;
+
+import app.callbacks3.ClickListener;
+
+/**
+ * Retry action for the no-network empty state: re-runs continueBooking and hides the empty view.
+ */
+public class NoContentRetryListener implements ClickListener {
+    public final AddBookingResultObserver parent;
+    public final NoContentView view;
+
+    public NoContentRetryListener(AddBookingResultObserver parent, NoContentView view) {
+        this.parent = parent;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AddBookingDetails.continueBooking(parent.activity);
+        // INVISIBLE keeps the view's layout space, unlike GONE.
+        view.setVisibility(View.INVISIBLE);
+    }
+}

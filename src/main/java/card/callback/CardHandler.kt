@@ -1,0 +1,7 @@
+package card.callback
+
+/**
+ * Has no members; implementing it requires nothing.
+ */
+interface CardHandler {
+}

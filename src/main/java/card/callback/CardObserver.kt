@@ -1,0 +1,7 @@
+package card.callback
+
+/**
+ * Empty interface; implementers get no callbacks from it.
+ */
+interface CardObserver {
+}

@@ -1,0 +1,7 @@
+package card.callback
+
+/**
+ * Declares no methods for implementers to provide.
+ */
+interface CardReceiver {
+}

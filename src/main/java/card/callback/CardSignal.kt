@@ -1,0 +1,7 @@
+package card.callback
+
+/**
+ * Declares nothing; implementing it adds no behaviour.
+ */
+interface CardSignal {
+}

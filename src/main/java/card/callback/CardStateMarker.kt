@@ -1,0 +1,7 @@
+package card.callback
+
+/**
+ * Empty interface with no members to implement.
+ */
+interface CardStateMarker {
+}

@@ -1,0 +1,7 @@
+package card.callback
+
+/**
+ * Has no members; implementing classes need no overrides.
+ */
+interface CardTrigger {
+}

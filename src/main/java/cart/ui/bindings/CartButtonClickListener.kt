@@ -1,0 +1,19 @@
+package cart.ui.bindings
+
+import android.view.View
+import com.library.tonguestun.faworderingsdk.cart.ui.NewCartButton
+
+/**
+ * Fires the next cart action only while the button's root view is not visible.
+ */
+class CartButtonClickListener(val button: NewCartButton,
+                              val callback: NewCartButton.CartActionListener) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // When the root is visible this click does nothing, so the visible state must be handled
+        // elsewhere.
+        if (button.views.root.visibility != View.VISIBLE) {
+            callback.onNextAction(button.nextActionType, button.cartData)
+        }
+    }
+
+}

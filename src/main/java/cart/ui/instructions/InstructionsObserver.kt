@@ -1,0 +1,15 @@
+package cart.ui.instructions
+
+import b3.p.s
+import com.library.tonguestun.faworderingsdk.cart.ui.specialinstruction.SpecialInstructionsBottomSheet
+
+/**
+ * Copies each visibility change onto the bottom sheet's w field.
+ */
+class InstructionsObserver(val sheet: SpecialInstructionsBottomSheet): s<Boolean> {
+
+    override fun onChanged(t: Boolean?) {
+        // A null emission is treated as hidden rather than leaving the old value.
+        sheet.w = t ?: false
+    }
+}

@@ -1,0 +1,28 @@
+package com.application.zomato.bookmarks.data
+
+import app.bookmarks.deserialization.NextPageDeserializerBinding
+import app.callback3.AnalyticsJsonHelper.JsonUtils
+import d.k.e.n
+import d.k.e.o
+import d.k.e.p
+import java.lang.reflect.Type
+
+/**
+ * Picks the concrete item class from each element's "type" string. An unknown or missing type
+ * yields null rather than failing, so the item is dropped from the parse result.
+ */
+class NextPageBookmarkCollectionItemDeserializer : o<NextPageDeserializerBinding> {
+    override fun deserialize(json: p?, type: Type?, context: n?): NextPageDeserializerBinding? {
+        val jsonObject = json?.b()
+        val itemType = jsonObject?.a?.get("type")?.i() as String?
+        val model: Class<out NextPageDeserializerBinding>? = when(itemType) {
+            "ITEM_TYPE_TEXT_TAGS" -> NextPageBookmarkTagsItem::class.java
+            "ITEM_TYPE_COLLECTION_SELECTION" -> NextPageBookmarkCollectionSelectionItem::class.java
+            "ITEM_TYPE_TEXT_INPUT" -> NextPageBookmarkInputTextItem::class.java
+            "ITEM_TYPE_ACTION" -> NextPageBookmarkActionItem::class.java
+            else -> null
+        }
+        // The cast checks the parsed object against the chosen class before returning it.
+        return model?.run { d.k.e.a0.r.a(model).cast(JsonUtils.d(json, model)) }
+    }
+}

@@ -1,0 +1,39 @@
+package com.application.zomato.collections;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import b3.n.d.m;
+import b3.n.d.u;
+
+import app.resources3.ResourceUtils;
+
+import com.application.zomato.R;
+import com.zomato.ui.android.baseClasses.ZToolBarActivityWithZalvoRix;
+
+public class NitroCollectionActivity extends ZToolBarActivityWithZalvoRix {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment_container);
+        setToolbarTitle(ResourceUtils.getString(R.string.Collections));
+
+        Intent intent = getIntent();
+        // Adds the fragment only on first creation. After recreation the fragment manager restores
+        // the existing fragment, and adding again would stack a duplicate.
+        if (savedInstanceState == null && intent != null) {
+            Bundle arguments = intent.getExtras();
+            // The trailing 2 is the default-arguments bitmask, so the second parameter takes its
+            // default.
+            NitroCollectionFragment fragment = NitroCollectionFragment.Companion.newInstance$default(NitroCollectionFragment.Companion, arguments, null, 2);
+            m supportFragmentManager = getSupportFragmentManager();
+            if (supportFragmentManager == null) {
+                throw null;
+            }
+            u transaction = new b3.n.d.a(supportFragmentManager);
+            transaction.b(R.id.fragment_container, fragment);
+            transaction.f();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.application.zomato.deals.dealDetails.data
+
+import app.client.core.deals.details.data.DealDetailsSectionItemData
+import app.deals.details.data.MultipleSubtitlesData
+import app.common.helpers.json.JsonUtils
+import com.application.zomato.deals.dealsCart.data.DealsCardNetworkDataType2
+import d.k.e.n
+import d.k.e.o
+import d.k.e.p
+import java.lang.reflect.Type
+
+class DealDetailsSectionItemDeserializer : o<DealDetailsSectionItemData> {
+    override fun deserialize(json: p?, typeOfT: Type?, context: n?): DealDetailsSectionItemData? {
+        // The "type" field alone picks the concrete class; a null json throws here, while a
+        // non-object or missing "type" leaves type null.
+        val type = json!!.b()?.let { it.a.get("type") }?.i()
+        val clazz = when (type) {
+            "MULTIPLE_SUBTITLES" -> MultipleSubtitlesData::class.java
+            "DEAL_CARD_TYPE_2" -> DealsCardNetworkDataType2::class.java
+            else -> null
+        }
+        // An unknown or missing type yields null rather than an error, so such items drop out
+        // instead of failing the whole response.
+        return clazz?.let {
+            d.k.e.a0.r.a(it).cast(
+                JsonUtils.gson.d(json, it)
+            ) as DealDetailsSectionItemData?
+        }
+    }
+}

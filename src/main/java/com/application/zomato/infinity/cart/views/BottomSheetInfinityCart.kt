@@ -1,0 +1,986 @@
+package com.application.zomato.infinity.cart.views
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.application.zomato.R
+import app.ui.binding3.CartSummary
+import app.infinity.cart.listeners.BottomSheetHeightUpdater
+import app.infinity.cart.listeners.BottomSheetPeekRunnable
+import app.infinity.cart.listeners.CartButtonActionListener
+import app.infinity.cart.listeners.CartButtonHider
+import app.infinity.cart.listeners.CartInteractionObserver
+import app.infinity.cart.listeners.CartStateObserver
+import app.infinity.cart.view.InfinityCartPaymentCallbacks
+import app.infinity.cart.model.InfinityPlaceOrderResponse
+import com.application.zomato.infinity.cart.models.MealCartPaymentModel
+import app.infinity.cart.repository.CartRepository
+import app.infinity.cart.repository.CartResponseCallback
+import com.application.zomato.infinity.cart.repository.PlaceOrderCallback
+import com.application.zomato.infinity.cart.viewmodels.InfinityCartSelectionViewModel
+import com.application.zomato.infinity.cart.viewmodels.InfinityCartViewModel
+import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
+import app.rating.interaction.InteractionModel
+import com.application.zomato.infinity.misc.viewmodels.InfinityCartSingleSelectVM
+import com.application.zomato.infinity.misc.viewmodels.InfinityCartVM
+import com.application.zomato.infinity.misc.viewmodels.InfinityTextVM
+import app.rating.analytics.InfinityTracker
+import app.rating.decoration.DateFormatUtils
+import com.application.zomato.red.planpage.view.GoldPlanPageActivity
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.library.zomato.ordering.menucart.NewCartButton
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
+import app.deeplink.model.DeepLink
+import app.payment.verification.PaymentMethodSelection
+import com.platform.ui.kit.android.utils.adapter.addItem
+import com.platform.ui.kit.android.utils.animation.TranslateAnimations
+import com.platform.ui.widgets.payments.dialog.PaymentDialogListener
+import com.zomato.commons.logging.ZCrashLogger
+import com.zomato.library.payments.banks.ZBank
+import com.zomato.library.payments.cards.ZCard
+import com.zomato.library.payments.common.PaymentsFragmentContainerActivity
+import com.zomato.library.payments.linkpaytm.LinkWalletActivity
+import com.zomato.library.payments.paymentmethods.model.data.Subtype
+import com.zomato.library.payments.paymentmethods.model.data.ZUpi
+import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity
+import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
+import com.zomato.library.payments.velsaren.DTO.Model.PollingData
+import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect
+import com.zomato.library.payments.verification.data.BankVerificationIM
+import com.zomato.library.payments.verification.data.InitModel
+import com.zomato.library.payments.verification.view.BankTransferVerificationActivity
+import com.zomato.library.payments.verification.view.UPIVerificationActivity
+import com.zomato.library.payments.wallets.ZWallet
+import com.zomato.library.payments.webview.PaymentWebviewActivity
+import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
+import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Cart bottom sheet for one restaurant slot: loads the cart, tracks item selections per category,
+ * and acts as the payment callback target for the view model it creates.
+ */
+class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartPaymentCallbacks {
+
+    var mBinding: CartSummary? = null
+
+    // share of the screen height the bottom sheet may take
+    val heightRatio = 0.9f
+
+    val eventLiveData: MutableLiveData<InteractionModel> = MutableLiveData()
+    private val mPaymentModel: MealCartPaymentModel by lazy { MealCartPaymentModel() }
+    /**
+     * The view model is built lazily with this fragment as its view callback, so it must not be
+     * touched before the fragment exists; it shares eventLiveData and the payment model held here.
+     */
+    val mViewModel: InfinityCartViewModel by lazy { InfinityCartViewModel(eventLiveData, this, mPaymentModel) }
+
+    companion object {
+        const val SELECTED_DATE = "selected_date"
+        const val SELECTED_SLOT = "selected_slot"
+        const val GUEST_COUNT = "guest_count"
+        const val RESTAURANT_ID = "res_id"
+    }
+
+    override fun getTheme(): Int {
+        return R.style.RoundedBottomSheetDialogTheme
+    }
+
+    fun getBottomSheetHeight(): Int {
+        // With the 0.9 ratio, a 2000 px screen gives a 1800 px sheet.
+        return (ViewUtils.getScreenHeight() * heightRatio).toInt()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {    // inflate view
+        // The base result is discarded; the binding's root is the view this fragment returns.
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        mBinding = CartSummary.inflate(LayoutInflater.from(activity), container, false)
+
+        // set click listener
+        mBinding?.cartInfinity?.setActionListener(CartButtonActionListener(this))
+
+        mBinding?.btnClose?.setOnClickListener {
+            dismiss()
+        }
+        // set animation style
+        dialog?.window?.let {
+            val wlp = it.attributes
+            wlp.dimAmount = 0.7f
+            wlp.windowAnimations = R.style.DialogAnimationInfinityCart
+            it.attributes = wlp
+        }
+
+        // Passing null starts the payments SDK before any cart data exists; payment details are
+        // applied later when the cart response arrives.
+        mViewModel.initPaymentsSdk(null)
+
+        // return final view
+        return mBinding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Posted so the height update runs after the first layout pass, when the view has been
+        // measured.
+        view.post(BottomSheetHeightUpdater(this, view))
+        // Any missing argument ends setup here, leaving the page without a cart request or event
+        // observer. getInt never returns null, so the three Int reads never stop setup; a missing
+        // key gives 0.
+        val selectedDate = arguments?.getString(SELECTED_DATE) ?: return
+        val selectedSlot = arguments?.getString(SELECTED_SLOT) ?: return
+        val guestCount = arguments?.getString(GUEST_COUNT) ?: return
+        val restaurantId = arguments?.getString(RESTAURANT_ID) ?: return
+        val eventId = arguments?.getInt("event_id") ?: return
+        val variantId = arguments?.getInt("variant_id") ?: return
+        val slotId = arguments?.getInt("slot_id") ?: return
+
+        // toInt throws NumberFormatException if the restaurant id or guest count is not a decimal
+        // integer.
+        mViewModel.orderInfo.restaurantId = restaurantId.toInt()
+        mViewModel.orderInfo.guestCount = guestCount.toInt()
+        mViewModel.orderInfo.slot = selectedSlot
+        mViewModel.orderInfo.date = selectedDate
+        mViewModel.orderInfo.eventId = eventId
+        mViewModel.orderInfo.variantId = variantId
+        mViewModel.orderInfo.slotId = slotId
+        mBinding?.stateLayout?.setStateData(mViewModel.pageState)
+
+        val model = mViewModel
+        // "<day>, <date> <month> • <time> • <guests>"
+        val dayText = DateFormatUtils.getDayOfWeek(selectedDate) + ", " + DateFormatUtils.getDayOfMonth(selectedDate) + ' '
+        // parse returns null or throws ParseException if the date is not yyyy-MM-dd; a null result
+        // falls back to showing the raw date string instead of the month.
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(selectedDate)
+        val dateText = dayText + (if (date != null) DateFormat.format("MMM", date).toString() else selectedDate)
+        val timeText = DateFormatUtils.getFormattedTime(selectedSlot)
+        val guests = guestCount.toInt()
+        // With guestCount "2" this reads like "Sat, 14 Mar • 8:00 PM • 2 Guests"; zero or negative
+        // guests leave the part empty after the last bullet.
+        model.subtitle = dateText + " \u2022 " + timeText + " \u2022 " + when {
+            guests > 1 -> "$guests Guests"
+            guests == 1 -> "$guestCount Guest"
+            else -> ""
+        }
+        mBinding?.setLifecycleOwner(this)
+        mBinding?.setViewModel(mViewModel)
+        // State 100 is the loading state; the cart observer switches to 200 on success or 300 on
+        // failure.
+        mViewModel.pageState.setState(100)
+        loadCartData(restaurantId, selectedDate, selectedSlot, guestCount, false)
+        // The guard keeps a second observer from being attached if this runs again on the same
+        // live data.
+        if (!eventLiveData.hasObservers()) {
+            eventLiveData.observe(viewLifecycleOwner, CartInteractionObserver(this))
+        }
+    }
+
+    /**
+     * Dispatches list and cart interactions by the runtime type of event.model. For cart items,
+     * state 500 adds one unit and 600 removes one.
+     */
+    fun handleEvent(event: InteractionModel) {
+        val interaction = event.model
+        val type = event.state
+        if (interaction is InfinityCartVM.Companion.ItemData) {
+            if (type == 500) {
+                val model = mViewModel
+                // A missing maxQuantity becomes 0, which blocks every add in the capped branches
+                // below.
+                val maxQuantity = interaction.categoryModel.maxQuantity ?: 0
+                val selectionType = interaction.categoryModel.type ?: ""
+                val itemId = interaction.model.id ?: ""
+                val categoryId = interaction.categoryModel.id ?: ""
+                val selectedItems = model.mHashMapMenu[categoryId]
+                val price = interaction.model.price ?: 0.0
+                interaction.quantity
+                // The items collected here are not used further in this method.
+                if (selectionType == "single_select") {
+                    val sameCategoryItems = ArrayList<UniversalRvData>()
+                    for (item in model.adapter.items) {
+                        if (item is InfinityCartVM.Companion.ItemData && item.categoryModel.id == categoryId) {
+                            sameCategoryItems.add(item)
+                        }
+                    }
+                }
+                val newQuantity = interaction.quantity + 1
+                val errorMessage = model.selectionViewModel.getErrorMessage(interaction, type)
+                (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
+                when (selectionType) {
+                    "multi_select" -> {
+                        if (selectedItems != null && selectedItems.isNotEmpty()) {
+                            var selectedCount = 0
+                            for (selectedItem in selectedItems) {
+                                selectedCount += selectedItem.quantity
+                            }
+                            // An add is allowed only when the category total is below the cap and
+                            // this item's new quantity stays within it. With max 3 and two units
+                            // already chosen, one more is accepted and a fourth is not.
+                            if (selectedCount < maxQuantity && newQuantity <= maxQuantity) {
+                                val selectedItem = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                                        categoryId, interaction.menuType)
+                                val index = model.getIndexOfItem(selectedItems, itemId)
+                                if (index != -1) {
+                                    selectedItems[index] = selectedItem
+                                } else {
+                                    selectedItems.add(InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                                            categoryId, interaction.menuType))
+                                }
+                                // The updated list is stored back so the map always holds the
+                                // current selection for the category.
+                                model.mHashMapMenu[categoryId] = selectedItems
+                                model.onItemAdded(newQuantity, interaction.position, price)
+                            }
+                        } else {
+                            model.mHashMapMenu[categoryId] = mutableListOf(InfinityCartViewModel.SelectedItem(
+                                    interaction.model, newQuantity, categoryId, interaction.menuType))
+                            model.onItemAdded(newQuantity, interaction.position, price)
+                        }
+                    }
+                    "single_select" -> {
+                        // A single-select category keeps one entry at index 0. Only that same item
+                        // can grow; taps on a different item change nothing here.
+                        if (selectedItems != null && selectedItems.isNotEmpty()) {
+                            val selectedId = selectedItems.getOrNull(0)?.item?.id
+                            if (selectedId == itemId && newQuantity <= maxQuantity) {
+                                model.onItemAdded(newQuantity, interaction.position, price)
+                                selectedItems[0] = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                                        categoryId, interaction.menuType)
+                            }
+                        } else {
+                            model.mHashMapMenu[categoryId] = mutableListOf(InfinityCartViewModel.SelectedItem(
+                                    interaction.model, newQuantity, categoryId, interaction.menuType))
+                            model.onItemAdded(newQuantity, interaction.position, price)
+                        }
+                    }
+                }
+            } else if (type == 600) {
+                val model = mViewModel
+                val newQuantity = interaction.quantity - 1
+                val price = interaction.model.price ?: 0.0
+                // Decrementing from 0 would give -1, so that case does nothing.
+                if (newQuantity >= 0) {
+                    val position = interaction.position
+                    val selectedItem = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                            interaction.categoryModel.id, interaction.menuType)
+                    val errorMessage = model.selectionViewModel.getErrorMessage(interaction, type)
+                    (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
+                    val categoryID = selectedItem.categoryId
+                    if (categoryID != null) {
+                        val quantity = selectedItem.quantity
+                        val selectedItems = model.mHashMapMenu[categoryID]
+                        if (selectedItems != null) {
+                            val index = model.getIndexOfItem(selectedItems, selectedItem.item.id ?: "")
+                            if (index != -1) {
+                                // A quantity of 0 removes the item from the category list, so the
+                                // list holds only items with a positive count.
+                                if (quantity == 0) {
+                                    selectedItems.removeAt(index)
+                                } else {
+                                    selectedItems[index] = selectedItem
+                                }
+                            }
+                            model.mHashMapMenu[categoryID] = selectedItems
+                        }
+                    }
+                    // Always true here because newQuantity >= 0 was checked above.
+                    if (newQuantity != -1) {
+                        val item = model.adapter.getItem(position)
+                        if (item is InfinityCartVM.Companion.ItemData) {
+                            item.quantity = newQuantity
+                            if (newQuantity == 0) {
+                                // State 100 turns the row back to its unselected look once its
+                                // count reaches 0.
+                                item.currentState = 100
+                            }
+                            model.adapter.notifyItemChanged(position)
+                            // Package count and total drop by one unit's price, matching one unit
+                            // added in the 500 branch.
+                            model.packageCount--
+                            model.totalAmount -= price
+                            model.updateCartButton()
+                            model.onPriceChanged(price, item.categoryModel.type ?: "", 600)
+                            val itemId = item.model.id
+                            if (itemId != null) {
+                                model.selectionViewModel.setItemState(itemId, 200)
+                                val messages = model.selectionViewModel.getMessages(item)
+                                (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(messages, 300)
+                                // Lowering this item's count can change whether dependent items
+                                // are still allowed, so their states are recomputed.
+                                model.selectionViewModel.updateDependentItems(itemId)
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (interaction is NewCartButton.CartButtonData) {
+            mBinding?.cartInfinity?.bind(interaction)
+        } else if (interaction is InfinityCartViewModel.CartMapPlaceOrder) {
+            val formBodyPayload = interaction.formBodyPayload
+            // Hides the body and disables the checkout button while the order request is running.
+            loadingInternal(false, false)
+            val body = formBodyPayload.build()
+            val repository = mViewModel.repository
+            repository.service.placeOrder(body).enqueue(PlaceOrderCallback(repository))
+            val orderLiveData = repository.orderLiveData
+            // Attached once; later orders reuse the same observer on the repository's order live
+            // data.
+            if (!orderLiveData.hasObservers()) {
+                orderLiveData.observe(viewLifecycleOwner, CartStateObserver(this))
+            }
+        } else if (interaction is InfinityCartSingleSelectVM.Companion.ItemData) {
+            mViewModel.selectionViewModel.onSingleSelectItemClicked(interaction)
+        } else if (interaction is InfinityPlaceOrderResponse) {
+            mViewModel.pendingRequest = interaction
+            // The place-order response is stored as the pending request before onOrderPlaced reads
+            // its orderId.
+            onOrderPlaced(null)
+        } else if (interaction is InfinityTextVM.Companion.ItemData) {
+            if ("type_gold" == interaction.type) {
+                activity?.run {
+                    // If extraData is not a String this becomes the text "postback_params=null".
+                    val paramStr = "postback_params=" + (interaction.extraData as? String)
+                    val intentOrder = Intent(this, GoldPlanPageActivity::class.java)
+                    intentOrder.putExtra("extra_params", paramStr)
+                    startActivityFromFragment(this@BottomSheetInfinityCart, intentOrder, 112)
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetches the cart and builds the list. On a reload the selection maps are kept, so earlier
+     * choices come back as selected rows and are added again to the total.
+     */
+    fun loadCartData(restaurantID: String, selectedDate: String, selectedSlot: String, guestCount: String,
+                     isReload: Boolean) {
+        val model = mViewModel
+        model.orderInfo.restaurantId = restaurantID.toInt()
+        val repository = model.repository
+        repository.service.fetchCart(restaurantID, selectedDate, selectedSlot, guestCount)
+                .enqueue(CartResponseCallback(repository, isReload))
+        val cartLiveData = repository.cartLiveData
+        // The observer is registered only once, so later reloads deliver to the lambda set up on
+        // the first call.
+        if (!cartLiveData.hasObservers()) {
+            cartLiveData.observe(viewLifecycleOwner, Observer<CartRepository.CartResult> { result ->
+                if (result != null) {
+                    val viewModel = mViewModel
+                    val cartResponse = result.cartResponse
+                    val reload = result.isReload
+                    viewModel.pageState.setState(200)
+                    viewModel.cartResponse = cartResponse
+                    viewModel.paymentModel.setPaymentDetails(cartResponse.paymentDetails)
+                    var paymentMethodType = cartResponse.paymentDetails?.userPreferredPayment?.paymentMethodType
+                    val paymentCategory = cartResponse.paymentDetails?.userPreferredPayment?.paymentCategory
+                    // Third-party wallets are treated as the plain "wallet" payment type.
+                    if (paymentCategory == "third_party_wallets") {
+                        paymentMethodType = "wallet"
+                    }
+                    val defaultPaymentObject =
+                            cartResponse.paymentDetails?.userPreferredPayment?.defaultPaymentObject?.defaultPaymentObject
+                    // A preferred payment is applied to the cart button only when both its type
+                    // and its default object are present.
+                    if (paymentMethodType != null && defaultPaymentObject != null) {
+                        val paymentData = NewCartButton.CartButtonData.CartButtonPaymentData(paymentMethodType,
+                                defaultPaymentObject)
+                        viewModel.cartButtonData?.cartButtonPaymentData = paymentData
+                        val paymentModel = viewModel.paymentModel
+                        paymentModel.selectedPaymentType = paymentMethodType
+                        paymentModel.setPaymentDetails(cartResponse.paymentDetails)
+                    }
+                    viewModel.updateCartButton()
+                    val menus = cartResponse.menus
+                    if (menus != null) {
+                        for (menu in menus) {
+                            // Menu and category selection state is seeded only on first load; a
+                            // reload keeps the state the user built.
+                            if (!reload) {
+                                val menuId = menu.id
+                                if (menuId != null) {
+                                    viewModel.selectionViewModel.mapMenu[menuId] = InfinityCartSelectionViewModel.MenuInfo(
+                                            menu, InfinityCartSelectionViewModel.MenuState(true))
+                                }
+                            }
+                            val menuType = menu.menuType ?: ""
+                            val categories = menu.categories
+                            if (categories != null) {
+                                for (category in categories) {
+                                    // A menu without an id stops the whole list build for this
+                                    // result, leaving later menus and updateRequirements unrun.
+                                    val menuId = menu.id ?: return@Observer
+                                    if (!reload) {
+                                        val categoryId = category.id
+                                        if (categoryId != null) {
+                                            viewModel.selectionViewModel.mapCategory[categoryId] =
+                                                    InfinityCartSelectionViewModel.CategoryInfo(menuId, category,
+                                                            InfinityCartSelectionViewModel.CategoryState(false, 0))
+                                        }
+                                    }
+                                    val categoryId = category.id
+                                    if (categoryId != null) {
+                                        viewModel.categoryIds.add(categoryId)
+                                        viewModel.categoryMap[categoryId] = category
+                                    }
+                                    viewModel.adapter.addItem(InfinityTextVM.Companion.ItemData(
+                                            ZTextData.create(22, category.title),
+                                            LayoutConfigData(R.dimen.sushi_spacing_extra, R.dimen.dimen_0,
+                                                    R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra),
+                                            category.bgColor))
+                                    val subtitle = category.subtitle
+                                    if (subtitle != null) {
+                                        viewModel.adapter.addItem(InfinityTextVM.Companion.ItemData(
+                                                ZTextData.create(22, subtitle),
+                                                LayoutConfigData(R.dimen.sushi_spacing_micro, R.dimen.dimen_0,
+                                                        R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra),
+                                                category.bgColor))
+                                    }
+                                    when (category.type) {
+                                        "radio_select" -> {
+                                            val radioCategoryId = category.id ?: return@Observer
+                                            val items = category.items
+                                            if (items != null) {
+                                                for (item in items) {
+                                                    if (!reload) {
+                                                        // Each item is registered with its adapter position,
+                                                        // taken before the row is added, and a starting
+                                                        // quantity of 0.
+                                                        viewModel.selectionViewModel.addItem(menuId, radioCategoryId,
+                                                                viewModel.adapter.itemCount, 0, item)
+                                                    }
+                                                    val quantity = viewModel.selectionViewModel.itemMap[item.id ?: ""]
+                                                            ?.selectionState?.quantity ?: 0
+                                                    val itemData = InfinityCartSingleSelectVM.Companion.ItemData(item,
+                                                            category, menuType, category.bgColor)
+                                                    if (quantity > 0) {
+                                                        itemData.currentState = 200
+                                                        val price = itemData.model.price
+                                                        if (price != null) {
+                                                            // Adds price times quantity; with price 250.0 and
+                                                            // quantity 2, the total rises by 500.0.
+                                                            viewModel.totalAmount = price * quantity + viewModel.totalAmount
+                                                            viewModel.updateCartButton()
+                                                        }
+                                                    }
+                                                    viewModel.adapter.addItem(itemData)
+                                                }
+                                            }
+                                        }
+                                        "single_select", "multi_select" -> {
+                                            val items = category.items
+                                            if (items != null) {
+                                                for (item in items) {
+                                                    // A category without an id stops the whole list
+                                                    // build, leaving later rows and updateRequirements
+                                                    // unrun.
+                                                    val selectCategoryId = category.id ?: return@Observer
+                                                    if (!reload) {
+                                                        viewModel.selectionViewModel.addItem(menuId, selectCategoryId,
+                                                                viewModel.adapter.itemCount, 0, item)
+                                                    }
+                                                    val quantity = viewModel.selectionViewModel.itemMap[item.id ?: ""]
+                                                            ?.selectionState?.quantity ?: 0
+                                                    val itemData = InfinityCartVM.Companion.ItemData(item, category,
+                                                            menuType)
+                                                    if (quantity > 0) {
+                                                        itemData.quantity = quantity
+                                                        val price = itemData.model.price
+                                                        if (price != null) {
+                                                            val itemTotal = price * quantity
+                                                            viewModel.totalAmount = viewModel.totalAmount + itemTotal
+                                                            viewModel.updateCartButton()
+                                                            // Reports the restored subtotal as an add (500) so
+                                                            // category totals match items selected earlier.
+                                                            viewModel.onPriceChanged(itemTotal,
+                                                                    itemData.categoryModel.type ?: "", 500)
+                                                        }
+                                                        itemData.currentState = 200
+                                                    }
+                                                    // items stay locked until every category they depend on is satisfied
+                                                    val selectionViewModel = viewModel.selectionViewModel
+                                                    val dependencies = category.dependentCategories
+                                                    var satisfied = true
+                                                    // An unknown dependency id counts as unsatisfied, so
+                                                    // its items stay locked.
+                                                    if (dependencies != null && dependencies.isNotEmpty()) {
+                                                        for (dependencyId in dependencies) {
+                                                            val categoryInfo = selectionViewModel.mapCategory[dependencyId]
+                                                            if (categoryInfo == null || !categoryInfo.state.isSatisfied) {
+                                                                satisfied = false
+                                                                break
+                                                            }
+                                                        }
+                                                    }
+                                                    if (!satisfied) {
+                                                        // State 400 marks the row as locked.
+                                                        itemData.currentState = 400
+                                                    }
+                                                    viewModel.adapter.addItem(itemData)
+                                                }
+                                            }
+                                        }
+                                    }
+                                    viewModel.adapter.addItem(SeparatorItemData(R.color.sushi_yellow_700))
+                                    val button = category.button
+                                    if (button != null) {
+                                        val textData = TextData(button.text, button.color, button.font,
+                                                button.prefixIcon, button.suffixIcon)
+                                        val zTextData = ZTextData.create(13, textData)
+                                        val postbackParams = button.clickAction?.postBackParams
+                                        viewModel.adapter.addItem(InfinityTextVM.Companion.ItemData(zTextData,
+                                                LayoutConfigData(R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base,
+                                                        R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_alone),
+                                                category.bgColor, extraData = postbackParams, type = "type_gold"))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Runs once after every row exists so category requirements reflect the whole
+                    // cart.
+                    viewModel.selectionViewModel.updateRequirements()
+                } else {
+                    mViewModel.pageState.setState(300)
+                }
+            })
+        }
+    }
+
+    override fun showMessage(message: String?) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun setProgressVisible(flag: Boolean) {
+    }
+
+    override fun setButtonEnabled(flag: Boolean) {
+    }
+
+    override fun setButtonState(b1: Boolean, b2: Boolean) {
+        loadingInternal(b1, b2)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        loadingInternal(true, true)
+        mViewModel.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun setPaymentLoading(flag: Boolean) {
+        val container = mBinding?.cartInfinity ?: return
+        val overlay = mBinding?.overlay ?: return
+        if (flag) {
+            // Slides in over 150 ms only when hidden, so repeated calls do not restart the
+            // animation.
+            if (container.visibility == View.GONE) {
+                TranslateAnimations.translateY(container, 150L, TranslateAnimations.decelerateInterpolator,
+                        container.height.toFloat(), 0f).start()
+                overlay.animate().alpha(1f).setDuration(150).start()
+            }
+        } else {
+            if (container.visibility == View.VISIBLE) {
+                // The slide-out uses the default duration; the hider runs when it ends.
+                container.animate().translationY(container.height.toFloat()).withEndAction(CartButtonHider(container)).start()
+
+                overlay.animate().alpha(0f).setDuration(150).start()
+            }
+        }
+    }
+
+    override fun restoreState(bundle: Bundle) {
+        var paymentIntent: Intent? = null
+
+        paymentIntent = Intent(activity, PaymentsFragmentContainerActivity::class.java)
+        bundle.putBoolean("CardCVVFragment", true)
+        bundle.putString("source", "bottom_sheet_infinity_cart")
+
+        paymentIntent.putExtras(bundle)
+        startActivityForResult(paymentIntent, 132)
+    }
+
+    /**
+     * The int picks the banner: 300 is the message banner, 400 is the error banner that closes by
+     * itself.
+     */
+    override fun showCategoryError(pair: Pair<String, String>, int: Int) {
+        if (int == 300) {
+            val title = pair.first
+            val message = pair.second
+            // Both texts empty means nothing to show, so the message banner is hidden instead.
+            if (title.isEmpty() && message.isEmpty()) {
+                hideMessageContainer(int)
+                return
+            }
+
+            if (title.isEmpty()) {
+                mBinding?.tvMessageTitle?.visibility = View.GONE
+            } else {
+                mBinding?.tvMessageTitle?.text = title
+                mBinding?.tvMessageTitle?.visibility = View.VISIBLE
+            }
+
+            mBinding?.tvMessageSubtitle?.text = message
+            if (message.isNotEmpty()) {
+                mBinding?.tvMessageSubtitle?.visibility = View.VISIBLE
+            } else {
+                mBinding?.tvMessageSubtitle?.visibility = View.GONE
+            }
+            animateMessageView(int)
+        } else if (int == 400) {
+            val message = pair.second
+            // An empty message is ignored, which covers calls where validation found no problem.
+            if (message.isEmpty()) {
+                return
+            }
+            mBinding?.tvErrorTitle?.visibility = View.GONE
+
+            mBinding?.tvErrorSubtitle?.text = message
+
+            // While the error banner is already up, only its text changes; no second hide is
+            // scheduled.
+            if (mBinding?.clErrorContainer?.visibility == View.VISIBLE) {
+                return
+            } else
+                animateMessageView(int)
+
+            val handler = Handler()
+            // The handler is tied to the thread this runs on; the banner is asked to close after
+            // 2500 ms.
+            handler.postDelayed(BottomSheetPeekRunnable(this, int), 2500)
+        }
+    }
+
+    //container animation to show cart items
+    fun animateMessageView(int: Int) {
+        if (int == 300) {
+            val container = mBinding?.clMessageContainer
+                ?: return
+            if (container.visibility == View.GONE || container.visibility == View.INVISIBLE) {
+                TranslateAnimations.translateY(
+                    container,
+                    150L,
+                    TranslateAnimations.decelerateInterpolator,
+                    container.height.toFloat(),
+                    0f
+                ).start()
+            }
+        } else if (int == 400) {
+            val container = mBinding?.clErrorContainer
+                ?: return
+
+            if (container.visibility == View.GONE || container.visibility == View.INVISIBLE) {
+                TranslateAnimations.translateY(
+                    container,
+                    150L,
+                    TranslateAnimations.decelerateInterpolator,
+                    container.height.toFloat(),
+                    0f
+                ).start()
+            }
+        }
+    }
+
+    fun hideMessageContainer(state: Int) {
+        if (state == 300) {
+            val container = mBinding?.clMessageContainer
+            // Returns early when the container is absent or not visible, so the check below it
+            // always holds.
+            if (container == null || container.visibility != View.VISIBLE) {
+                return
+            }
+            if (container.visibility == View.VISIBLE) {
+                // start() is not called on this animator; the view's animator then begins it on
+                // the next frame.
+                container.animate().translationY(container.height.toFloat())
+                        .withEndAction { container.visibility = View.GONE }
+            }
+        } else if (state == 400) {
+            val container = mBinding?.clErrorContainer
+            if (container == null || container.visibility != View.VISIBLE) {
+                return
+            }
+            if (container.visibility == View.VISIBLE) {
+                container.animate().translationY(container.height.toFloat())
+                        .withEndAction { container.visibility = View.GONE }
+            }
+        }
+    }
+
+    fun loadingInternal(flag: Boolean, b2: Boolean) {
+        // Skipped once the fragment is detached, because the view model and binding may no longer
+        // match a live screen.
+        if (isAdded().not()) {
+            return
+        }
+
+        val container = mBinding?.bodyContainer
+        // flag true shows content and the checkout loader off; false hides the body, shows the
+        // loading state and turns the loader on.
+        if (flag) {
+            container?.visibility = View.VISIBLE
+            mViewModel.pageState.setState(200)
+        } else {
+            container?.visibility = View.GONE
+            mViewModel.pageState.setState(100)
+        }
+        mBinding?.cartInfinity?.showLoader(flag.not())
+        mBinding?.cartInfinity?.let {
+            it.isButtonEnabled = b2
+            it.updateCheckoutButton()
+        }
+    }
+
+    fun updatePaymentData(paymentMethod: PaymentMethodSelection?) {
+        val data = mViewModel.cartButtonData ?: return
+        val selectedPaymentType = mPaymentModel.selectedPaymentType
+        // Keeps the current payment type and swaps in the new payment object, then rebinds the
+        // button.
+        data.cartButtonPaymentData = NewCartButton.CartButtonData.CartButtonPaymentData(selectedPaymentType, paymentMethod)
+        mBinding?.cartInfinity?.bind(data)
+    }
+
+    override fun selectWallet(wallet: ZWallet?, showActionButton: Boolean, showOffersPromo: Boolean) {
+        wallet?.let {
+            updatePaymentData(it)
+        }
+    }
+
+    override fun selectCard(card: ZCard?, showActionButton: Boolean, showOffersPromo: Boolean) {
+        card?.let {
+            updatePaymentData(it)
+        }
+    }
+
+    override fun selectSubtype(subtype: Subtype?, showActionButton: Boolean, showOffersPromo: Boolean) {
+        updatePaymentData(subtype)
+    }
+
+    override fun selectBank(bank: ZBank?, showActionButton: Boolean, showOffersPromo: Boolean) {
+        bank?.let {
+            updatePaymentData(it)
+        }
+    }
+
+    override fun selectNetBanking(bank: ZBank?, showActionButton: Boolean, showOffersPromo: Boolean) {
+        bank?.let {
+            updatePaymentData(it)
+        }
+    }
+
+    override fun selectUpi(upi: ZUpi?, showActionButton: Boolean, showOffersPromo: Boolean) {
+        upi?.let {
+            updatePaymentData(it)
+        }
+    }
+
+    override fun setLoading(loading: Boolean) {
+    }
+
+    override fun onSubmitBundle(bundle: Bundle) {
+        val intent = Intent(activity, PaymentsFragmentContainerActivity::class.java)
+        intent.putExtras(bundle)
+        startActivityForResult(intent, 133)
+    }
+
+    override fun openAllPaymentMethods(bundle: Bundle) {
+        val intent = Intent(activity, SelectAllPaymentActivity::class.java)
+        intent.putExtras(bundle)
+        // Both selectors use request code 1709, so their results arrive under the same code.
+        startActivityForResult(intent, 1709)
+    }
+
+    override fun openSavedPaymentMethods(bundle: Bundle) {
+        val intent = Intent(activity, SelectSavedPaymentMethodsActivity::class.java)
+        intent.putExtras(bundle)
+        startActivityForResult(intent, 1709)
+    }
+
+    override fun dismissDialog() {
+
+    }
+
+    override fun setSubmitEnabled(b: Boolean) {
+
+    }
+
+    override fun showPaymentFailure(show: Boolean) {
+        setRootVisible(show)
+    }
+
+    override fun showVelsaRen(velsaRen: ZUPICollect?, validate: Boolean, showActionButton: Boolean) {
+
+    }
+
+    override fun showRedirect(url: String?, body: String?, paymentLabel: String?, returnUrl: String?) {
+        // Records a failed order before the failure panel is shown.
+        val restId = mViewModel.orderInfo.restaurantId?.toString() ?: ""
+        val cartId = mViewModel.pendingRequest?.orderId ?: ""
+        InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "failure")
+        setRootVisible(true)
+
+        // The four strings fill the failure title, subtitle and both button labels.
+        mBinding?.failureLayout?.tvFailTitle?.text = url
+        mBinding?.failureLayout?.tvFailSubtitle?.text = body
+        mBinding?.failureLayout?.btnRetry?.text = paymentLabel
+        mBinding?.failureLayout?.btnChange?.text = returnUrl
+        mBinding?.failureLayout?.btnChange?.setOnClickListener {
+            mViewModel.releaseResources()
+            setRootVisible(false)
+        }
+        mBinding?.failureLayout?.btnRetry?.setOnClickListener {
+            mViewModel.retryPayment()
+            setRootVisible(false)
+        }
+    }
+
+    override fun showBankVerification(im: BankVerificationIM, requestCode: Int) {
+        val intent = Intent(activity, BankTransferVerificationActivity::class.java)
+        intent.putExtra("init_model", im)
+        startActivityForResult(intent, requestCode)
+    }
+
+    override fun showVerificationStep(model: InitModel, requestCode: Int) {
+        loadingInternal(false, false)
+        val intent = Intent(activity, UPIVerificationActivity::class.java)
+        intent.putExtra("init_model", model)
+        startActivityForResult(intent, requestCode)
+    }
+
+    override fun startPolling(model: InitModel, data: PollingData) {
+    }
+
+    override fun showError(msg: String?) {
+    }
+
+    fun setRootVisible(show: Boolean) {
+        if (show)
+            mBinding?.failureLayout?.root?.visibility = View.VISIBLE
+        else
+            mBinding?.failureLayout?.root?.visibility = View.GONE
+    }
+
+    override fun startVerification(requestUrl: String?, username: String?, paymentLabel: String?,
+                                   returnUrl: String?,
+                                   listener: PaymentDialogListener?) {
+    }
+
+    override fun startRedirectVerification(requestUrl: String?, username: String?, paymentLabel: String?,
+                                           returnUrl: String?,
+                                           listener: PaymentDialogListener?, inApp: Boolean) {
+    }
+
+    override fun handleResultBundle(responseFromSDK: Bundle?) {
+        val intent = Intent(activity, PersonalDetailsActivity::class.java)
+        if (null != responseFromSDK)
+            intent.putExtras(responseFromSDK)
+        startActivityForResult(intent, 300)
+    }
+
+    override fun showPopup(s: String?, buttonData: String?) {
+        if (s == null || buttonData == null) {
+            return
+        }
+        val textData = NewCartButton.CartButtonData.CartButtonCheckoutData("", s, buttonData, true)
+
+        //payload data
+        val paymentInfo = mViewModel.cartButtonData?.cartButtonPaymentData
+        val data = NewCartButton.CartButtonData(textData, NextActionType.NONE).apply {
+            this.cartButtonPaymentData = paymentInfo
+        }
+
+        mBinding?.cartInfinity?.bind(data)
+    }
+
+    override fun enableCheckoutButton() {
+        val totalPrice = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPrice ?: ""
+        val totalPriceFooter = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPriceFooter ?: ""
+        val textData = NewCartButton.CartButtonData.CartButtonCheckoutData("", totalPrice, totalPriceFooter, true)
+        val paymentInfo = mViewModel.cartButtonData?.cartButtonPaymentData
+        val data = NewCartButton.CartButtonData(textData, NextActionType.NONE).apply {
+            this.cartButtonPaymentData = paymentInfo
+        }
+        mBinding?.cartInfinity?.bind(data)
+    }
+
+    override fun disableCheckoutButton() {
+        val totalPrice = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPrice ?: ""
+        val totalPriceFooter = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPriceFooter ?: ""
+        val textData = NewCartButton.CartButtonData.CartButtonCheckoutData("", totalPrice, totalPriceFooter, false)
+        val paymentInfo = mViewModel.cartButtonData?.cartButtonPaymentData
+        val data = NewCartButton.CartButtonData(textData, NextActionType.NONE).apply {
+            this.cartButtonPaymentData = paymentInfo
+        }
+        mBinding?.cartInfinity?.bind(data)
+    }
+
+    override fun launchPaymentFlow(restaurantId: String, selectedDate: String, selectedSlot: String, guestCount: String) {
+        loadCartData(restaurantId, selectedDate, selectedSlot, guestCount, true)
+    }
+
+    override fun readArguments(bundle: Bundle) {
+        val intent: Intent
+        if (bundle.containsKey("auth_type_otp") && bundle.getBoolean("auth_type_otp")) {
+            intent = Intent(activity, LinkWalletActivity::class.java)
+            intent.putExtras(bundle)
+        }
+        //if we have a redirect payment then launch WebView based activity
+        else {
+            intent = Intent(activity, PaymentWebviewActivity::class.java)
+            intent.putExtras(bundle)
+        }
+        startActivityForResult(intent, 910)
+    }
+
+    override fun handleDialogResult(deepLink: DeepLink) {
+        // An empty uri does nothing. A failure to launch, such as no app handling the uri, is
+        // logged and not rethrown.
+        if (!TextUtils.isEmpty(deepLink.uri)) {
+            try {
+                loadingInternal(false, false)
+                val upiIntent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.uri))
+                if (!TextUtils.isEmpty(deepLink.packageName)) {
+                    upiIntent.`package` = deepLink.packageName
+                }
+                startActivityForResult(upiIntent, 7997)
+            } catch (e: Exception) {
+                ZCrashLogger.e(e)
+            }
+        }
+    }
+
+    override fun onOrderPlaced(response: MakeOnlineOrderResponse?) {
+        // Without a pending order id nothing is tracked and the screen stays open; the response
+        // argument is not read.
+        val cartId = mViewModel.pendingRequest?.orderId ?: return
+        val restId = mViewModel.orderInfo.restaurantId?.toString() ?: ""
+        InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "success")
+
+        val activity = (activity as? AppCompatActivity)
+        activity?.run {
+            val intent = Intent(activity, InfinityConfirmationActivity::class.java)
+            intent.putExtra("key_is_success", true)
+            intent.putExtra("order_id", cartId)
+            activity.startActivity(intent)
+        }
+        // Finishes the host activity after starting the confirmation screen, so back does not
+        // return to the cart.
+        activity?.finish()
+    }
+}

@@ -1,0 +1,81 @@
+package com.application.zomato.infinity.confirmation.viewmodels
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.infinity.adapter.OptionKeyValueDelegate
+import app.infinity.adapter.SpaceDelegate
+import app.infinity.confirmation.listeners.CancelReasonsObserver
+import app.rating.interaction.InteractionModel
+import com.application.zomato.infinity.misc.viewmodels.OptionSelectKeyValueVM
+import com.application.zomato.infinity.utils.ObservableViewModel
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+
+class CancelReasonsViewModel(val lifecycleOwner: LifecycleOwner)  : ObservableViewModel() {
+
+    /**
+     * Accessing the adapter forces liveDataInteraction to be created, so option taps reach the
+     * observer set up in init.
+     */
+    val adapter by lazy { UniversalAdapter(arrayListOf(OptionKeyValueDelegate(liveDataInteraction),
+        SpaceDelegate()
+    ))}
+
+    var selectedReasonId: Int? = null
+    var reasonText: String? = ""
+    var otherReasonText: String? = ""
+
+    val liveDataInteraction by lazy { MutableLiveData<InteractionModel>() }
+
+    companion object {
+        /**
+         * Passes the lifecycle owner through, which the default factory cannot do. It casts
+         * without checking modelClass.
+         */
+        class CancelReasonsFactory(val lifecycleOwner: LifecycleOwner) : ViewModelProvider.NewInstanceFactory() {
+            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                val crg = CancelReasonsViewModel(lifecycleOwner)
+                return crg as T
+            }
+        }
+
+        /**
+         * Single-select: it marks the tapped reason, clears any other selected row, and redraws
+         * only the rows that changed. If no item matches the tapped id, selectedReasonId keeps its
+         * old value.
+         */
+        fun selectOption(model: CancelReasonsViewModel, interaction: InteractionModel) {
+            (interaction.model as? OptionSelectKeyValueVM.Companion.ItemData)?.let { id ->
+                model.adapter.items.forEachIndexed { index, uvrvData ->
+                   if (uvrvData is OptionSelectKeyValueVM.Companion.ItemData) {
+                       if (uvrvData.id == id.id) {
+                           uvrvData.selected = true
+                           model.selectedReasonId = id.id
+                           model.adapter.notifyItemChanged(index)
+                       } else if (uvrvData.selected) {
+                           uvrvData.selected = false
+                           model.adapter.notifyItemChanged(index)
+                       }
+                   }
+                }
+            }
+        }
+    }
+
+    interface ReasonSelectionListener {
+        fun onReasonSelected(reasonId: Int)
+    }
+
+    var reasonListener: ReasonSelectionListener? = null
+
+    /**
+     * The observer is tied to lifecycleOwner, so it is removed when the owner is destroyed. The
+     * guard avoids a second registration on this instance.
+     */
+    init {
+        if (!liveDataInteraction.hasObservers())
+            liveDataInteraction.observe(lifecycleOwner, CancelReasonsObserver(this))
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.application.zomato.lorneVio
+
+import app.analytics2.AnalyticsEvents
+import app.location.LocationController
+import app.analytics3.JumboFacade
+import analytics.CleverTapManager
+import d.b.b.a.cache.bridge.JsonConverter
+import com.library.zomato.ordering.uikit.UIKitDataTrackerProviderImpl
+import com.library.zomato.ordering.watch.TrackingDestination
+import com.zomato.ui.lib.uitracking.TrackingData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Routes screen tracking payloads to TRACKINGDESTINATION.JUMBO or CLEVERTAP. The Track*Action
+ * classes fill a values map and dispatch through here.
+ */
+object LorneVioTrackingHelper : JsonConverter {
+
+    /**
+     * Runs the action on Dispatchers.Default in GlobalScope, so it is not tied to any screen's
+     * lifecycle. It is fire-and-forget, and the caller gets no result.
+     */
+    fun executeAsync(execution: () -> Unit) {
+        GlobalScope.launch(Dispatchers.Default) {
+            try {
+                execution.invoke()
+            } catch (th: Throwable) {
+                // Any throwable from the action is caught and only printed, so a failing tracker
+                // does not propagate out of the coroutine.
+                th.printStackTrace()
+            }
+        }
+    }
+
+    fun dispatchTrackingData(
+        list: List<TrackingData>?,
+        eventName: String,
+        valuesMap: Map<String, String?>,
+        destination: TrackingDestination
+    ) {
+        // A null list sends nothing.
+        list?.forEach { trackingData ->
+            // Entries without a table name are only sent to CleverTap
+            if (!(trackingData.tableName.isNullOrEmpty() && destination != TrackingDestination.CLEVERTAP)) {
+                // An entry with no payload for this event name, or an empty one, is skipped.
+                trackingData.eventNames?.getPayload(eventName)?.let { eventJson ->
+                    if (eventJson.isNotEmpty()) {
+                        // Destinations other than JUMBO and CLEVERTAP are ignored.
+                        when (destination) {
+                            TrackingDestination.JUMBO -> {
+                                trackingData.tableName?.let { tableName ->
+                                    val commonJson = trackingData.commonPayload
+                                    val map = HashMap<String, Any?>()
+                                    // The map is built from the common payload, then the event
+                                    // payload, then the caller's values last. Reordering changes
+                                    // which source is applied last.
+                                    JsonConverter.codec.mergeJumboPayload(map, commonJson)
+                                    JsonConverter.codec.mergeJumboPayload(map, eventJson)
+                                    JsonConverter.codec.applyValues(map, valuesMap)
+
+                                    // "jevent" rows go through buildJEvent and postEvent. Any
+                                    // other table name is sent as a raw map under that name.
+                                    when (tableName) {
+                                        "jevent" -> {
+                                            JumboFacade.postEvent(
+                                                UIKitDataTrackerProviderImpl.buildJEvent(map),
+                                                ""
+                                            )
+                                        }
+                                        else -> {
+                                            JumboFacade.sendEventMap(tableName, map)
+                                        }
+                                    }
+                                }
+                            }
+                            TrackingDestination.CLEVERTAP -> {
+                                val commonJson = trackingData.commonPayload
+                                val map = HashMap<String, Any?>()
+                                JsonConverter.codec.mergeCleverTapPayload(map, commonJson)
+                                JsonConverter.codec.mergeCleverTapPayload(map, eventJson)
+                                JsonConverter.codec.applyValues(map, valuesMap)
+
+                                (map["ename"] as? String)?.let { eventName ->
+                                    val event = AnalyticsEvents.createEvent(eventName)
+                                    // "ename" becomes the event name and is removed so it is not
+                                    // also sent as a property. A map without a String "ename"
+                                    // sends nothing.
+                                    map.remove("ename")
+                                    event.addProperties(map)
+                                    CleverTapManager.instance.pushEvent(event)
+                                }
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Overwrites var8, var9 and var15, so callers must not use those keys for their own values.
+     */
+    fun addCommonParams(valuesMap: MutableMap<String, String?>, sdkVersion: String?) {
+        valuesMap["var8"] = "${LocationController.getCityId()}"
+        valuesMap["var9"] = "${LocationController.getLocationId()}"
+        valuesMap["var15"] = sdkVersion
+    }
+}

@@ -1,0 +1,23 @@
+package com.application.zomato.newRestaurant.models
+
+import app.lib.ui.kit.rv.data.tracking.LocationSearchContract
+import com.application.zomato.data.Restaurant
+import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData
+
+class StatusCardResSuggestions(
+    val restaurant: Restaurant,
+    val deeplink: String?,
+    val index: Int
+) : HorizontalRvListItemData(7), LocationSearchContract {
+    var isTracked: Boolean = false
+    /**
+     * Impressions are reported while isTracked is false. trackImpression here leaves the flag
+     * unchanged.
+     */
+    override fun shouldTrack(): Boolean {
+        return !isTracked
+    }
+
+    override fun trackImpression(currentIndex: Int) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.application.zomato.qrScanner.data
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * Status and message arrive as raw strings; nothing here checks the status, so the response may be
+ * null even when it is present.
+ */
+data class QrResolvedDataWrapper(
+    @a
+    @c("status")
+    val status: String? = null,
+
+    @a
+    @c("message")
+    val message:String? = null,
+
+    @a
+    @c("response")
+    val response: QrResolvedData? = null
+
+):Serializable

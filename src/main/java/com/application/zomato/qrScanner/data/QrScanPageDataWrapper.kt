@@ -1,0 +1,20 @@
+package com.application.zomato.qrScanner.data
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * Both fields are nullable with defaults, so a body without "response" yields a wrapper with null
+ * page data.
+ */
+data class QrScanPageDataWrapper(
+    @a
+    @c("status")
+    val status: String? = null,
+
+    @a
+    @c("response")
+    val response:QrScanPageNetworkData? = null
+
+):Serializable

@@ -1,0 +1,69 @@
+package com.application.zomato.red.data;
+
+import com.application.zomato.red.planpage.model.data.Sections;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Perks section. items is null when the JSON omits it.
+ */
+public class PerksSection extends Sections {
+    @Expose
+    @SerializedName("heading")
+    public String heading;
+    @Expose
+    @SerializedName("image")
+    public String image;
+    @Expose
+    @SerializedName("items")
+    public List<PerksSectionItem> items;
+    /**
+     * subHeading and subheading are both declared with the JSON key subheading. The getters return
+     * different fields, so check which one callers read before changing either.
+     */
+    @Expose
+    @SerializedName("subheading")
+    public String subHeading;
+    @Expose
+    @SerializedName("subheading")
+    public String subheading;
+
+    public String getHeading() {
+        return this.heading;
+    }
+
+    public String getImage() {
+        return this.image;
+    }
+
+    public List<PerksSectionItem> getItems() {
+        return this.items;
+    }
+
+    public String getSubHeading() {
+        return this.subHeading;
+    }
+
+    public String getSubheading() {
+        return this.subheading;
+    }
+
+    public void setHeading(String str) {
+        this.heading = str;
+    }
+
+    public void setImage(String str) {
+        this.image = str;
+    }
+
+    public void setItems(List<PerksSectionItem> list) {
+        this.items = list;
+    }
+
+    public void setSubHeading(String str) {
+        this.subHeading = str;
+    }
+}

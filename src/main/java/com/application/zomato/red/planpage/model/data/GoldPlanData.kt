@@ -1,0 +1,29 @@
+package com.application.zomato.red.planpage.model.data
+
+import com.application.zomato.red.data.NitroRedCartData
+import com.application.zomato.red.data.RedConfig
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+data class GoldPlanData(
+    @c("red_config")
+    @a
+    var redConfig: RedConfig?,
+    @c("sections")
+    @a
+    var sections: ArrayList<Sections>?,
+    @c("status")
+    @a
+    var status: String?,
+    @c("tracking_data")
+    @a
+    var trackingData: String?,
+    @c("use_payment_sdk")
+    @a
+    var shouldUsePaymentSDK: Boolean = false,
+    @c("navigation_header")
+    @a
+    val navigationHeader: NitroRedCartData.NitroRedCartTitle? = null
+
+): Serializable

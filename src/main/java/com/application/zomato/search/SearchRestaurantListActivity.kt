@@ -1,0 +1,21 @@
+package com.application.zomato.search
+
+import android.os.Bundle
+import android.os.PersistableBundle
+import app.map.SearchDeeplinkCache
+import app.lib.navigation.deeplink.ActivityUtils
+import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
+
+/**
+ * Has no screen of its own: it forwards straight to the cached dineout deeplink and closes.
+ */
+class SearchRestaurantListActivity : BaseAppCompactActivity() {
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        // No layout is shown because the activity finishes within onCreate.
+        setContentView(null)
+        val deeplink = SearchDeeplinkCache.dineoutDeeplink
+        ActivityUtils.openDeeplink(this@SearchRestaurantListActivity, deeplink, null)
+        finish()
+    }
+}

@@ -1,0 +1,111 @@
+package com.application.zomato.settings.generic.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.settings.dialog.ResultDialog;
+
+import com.zomato.commons.logging.ZCrashLogger;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Adds a result dialog with success, failure and progress states; subclasses react when each timed
+ * state expires.
+ */
+public abstract class ResultDialogListFragmentActivity extends ListFragmentActivity {
+    public ResultDialog resultDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        resultDialog = new ResultDialog(this);
+    }
+
+    public void dismissResultDialog() {
+        // Skips the dismiss once the activity is finishing or destroyed, since the window may
+        // already be gone.
+        if (!isActivityActive()) {
+            return;
+        }
+
+        resultDialog.dismiss();
+    }
+
+    public final boolean isActivityActive() {
+        return !isDestroyed() && !isFinishing();
+    }
+
+    public void showSuccessResult() {
+        if (!isActivityActive()) {
+            return;
+        }
+
+        resultDialog.progressView.setVisibility(View.GONE);
+        resultDialog.failureView.setVisibility(View.GONE);
+        resultDialog.successView.setVisibility(View.VISIBLE);
+        resultDialog.show();
+
+        Runnable successTimeoutRunnable = new Runnable() {
+            @Override
+            public void run() {
+                onSuccessTimeout();
+            }
+        };
+
+        try {
+            // After one second onSuccessTimeout runs on a scheduler thread, not the main thread,
+            // so subclasses must switch threads before touching views.
+            Executors.newSingleThreadScheduledExecutor().schedule(successTimeoutRunnable, 1000, TimeUnit.MILLISECONDS);
+        } catch (RejectedExecutionException e) {
+            ZCrashLogger.logExceptionAsync(e);
+            // When scheduling fails the dialog is dismissed now, so it does not stay on screen.
+            dismissResultDialog();
+        }
+    }
+
+    public abstract void onSuccessTimeout();
+
+    public void showFailureResult() {
+        if (!isActivityActive()) {
+            return;
+        }
+
+        resultDialog.progressView.setVisibility(View.GONE);
+        resultDialog.failureView.setVisibility(View.VISIBLE);
+        resultDialog.successView.setVisibility(View.GONE);
+        // The failure state has no timeout; it stays until something dismisses it.
+        resultDialog.show();
+    }
+
+    public void showProgressResult() {
+        if (!isActivityActive()) {
+            return;
+        }
+
+        resultDialog.progressView.setVisibility(View.VISIBLE);
+        resultDialog.failureView.setVisibility(View.GONE);
+        resultDialog.successView.setVisibility(View.GONE);
+        resultDialog.show();
+
+        Runnable progressTimeoutRunnable = new Runnable() {
+            @Override
+            public void run() {
+                onProgressTimeout();
+            }
+        };
+
+        try {
+            // Same threading rule as the success path, with a half-second delay.
+            Executors.newSingleThreadScheduledExecutor().schedule(progressTimeoutRunnable, 500, TimeUnit.MILLISECONDS);
+        } catch (RejectedExecutionException e) {
+            ZCrashLogger.logExceptionAsync(e);
+            dismissResultDialog();
+        }
+    }
+
+    public abstract void onProgressTimeout();
+}

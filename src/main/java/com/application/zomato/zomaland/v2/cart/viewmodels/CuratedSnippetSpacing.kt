@@ -1,0 +1,37 @@
+package com.application.zomato.zomaland.v2.cart.viewmodels
+
+import com.application.zomato.zomaland.R
+import app.payment.model.CartSection
+import app.payment.model.CartSectionItems
+import app.resources3.ResourceUtils
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Spacing for a curated text row: extra top on the first row, loose bottom on the last.
+ */
+class CuratedSnippetSpacing(val item: TextData, val index: Int, val section: CartSection,  val viewModel: BottomSheetZLCartVM, val curatedList: ArrayList<*>) : SpacingConfiguration{
+    override fun getTopSpacing(): Int {
+        return ResourceUtils.getDimensionPixelOffset(if(index==0) R.dimen.sushi_spacing_extra else R.dimen.sushi_spacing_base)
+    }
+
+    override fun getBottomSpacing(): Int {
+        (section.data as CartSectionItems).items?.let {
+            // index is zero-based, so with 3 items the last row has index 2.
+            if(it.size == index + 1) {
+                return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
+            } else {
+                return Int.MIN_VALUE
+            }
+        }
+        return Int.MIN_VALUE
+    }
+
+    override fun getLeftSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+
+    override fun getRightSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+}

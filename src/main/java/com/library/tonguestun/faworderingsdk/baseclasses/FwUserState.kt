@@ -1,0 +1,20 @@
+package com.library.tonguestun.faworderingsdk.baseclasses
+
+/**
+ * Most values match their names, but CAFE_SELECTION maps to "LOCATION_SELECTION" and HOME_PAGE to
+ * "HOME_SCREEN"; compare on userState, not name.
+ */
+enum class FwUserState(val userState: String) {
+
+    MOBILE_VERIFICATION("MOBILE_VERIFICATION"),
+    QR_SCANING("QR_SCANING"),
+    PERSONAL_INFO("PERSONAL_INFO"),
+    EMAIL_VERIFICATION("EMAIL_VERIFICATION"),
+    CAFE_SELECTION("LOCATION_SELECTION"),
+    HOME_PAGE("HOME_SCREEN"),
+    NOT_LOGGED_IN("NOT_LOGGED_IN"),
+    SAMBA_USER("SAMBA_USER"),
+    INVALID_PAYMENT_OPTIONS("INVALID_PAYMENT_OPTIONS"),
+    BLOCKED_USER("BLOCKED_USER"),
+    REMOVE_BENEFICIARY("REMOVE_BENEFICIARY")
+}

@@ -1,0 +1,98 @@
+package com.library.tonguestun.faworderingsdk.home
+
+import androidx.lifecycle.MutableLiveData
+import analytics.SingleLiveEvent
+import analytics.events.Analytics
+import app.privolia.menu.MenuListener
+import app.home.data.HomeFetcher
+import app.home.observers.HomeResponseCallback
+import app.home.observers.PreloadCounterQuantitiesTask
+import app.location.prefs.LocationPreferences
+import com.library.ordering.sdk.menu.counter.models.cart.CartItem
+import app.lib.ui.kit.common.request.BaseRequest
+import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
+import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponseContainer
+import com.library.tonguestun.faworderingsdk.home.models.HomeResponseContainer
+import com.zomato.commons.network.Resource
+import java.util.concurrent.Executor
+
+/**
+ * Bound to the shared location preferences at load time; the executor runs the quantity preload
+ * off the caller's thread while the fetch callback reports back through this repository.
+ */
+class HomeRepository(
+        private val dataFetcher: HomeFetcher,
+        private val executor: Executor,
+        private val menuInteractor: MenuListener
+) : BaseRequest<BaseRequest.Listener>() {
+
+    var globalSearchResponse: GlobalSearchResponseContainer? = null
+    val homeResult = MutableLiveData<Resource<HomeResponseContainer?>>()
+    /**
+     * Created on first access and cleared at the start of every home load, so counts never carry
+     * over from an earlier response.
+     */
+    val quantityMap: HashMap<String, Int> by lazy { hashMapOf<String, Int>() }
+    /**
+     * Passed unchanged as the page argument of every home fetch; reassign it before calling
+     * loadHomeData to request another page.
+     */
+    var pageType: Int = 1
+    val eventLiveData = SingleLiveEvent<String>()
+
+    /**
+     * Expects the main thread, since homeResult is set with value rather than postValue.
+     */
+    fun loadHomeData(){
+        homeResult.value = Resource.loading()
+        // Cleared before the preload task is queued so the task fills an empty map rather than
+        // stale counts.
+        quantityMap.clear()
+        executor.execute(PreloadCounterQuantitiesTask(this))
+        // With no saved building, a null id is sent and the fetcher decides the fallback.
+        val building = LocationPreferences().loadSavedLocation().building
+        dataFetcher.fetchHomeData(pageType, building?.id , HomeResponseCallback(this))
+    }
+
+    companion object {
+        /**
+         * Static so Java callers can reach it without the companion instance.
+         */
+        @JvmStatic
+        fun trackItemQuantityChange(
+            repo: HomeRepository,
+            restaurantId: String?,
+            menuSectionId: String?,
+            currentQuantity: Int,
+            updatedQuantity: Int,
+            item: CartItem?
+        ) {
+            // Equal quantities send no event. A null item still tracks, with an empty name and id,
+            // count -1 and price 0.0.
+            if (currentQuantity > updatedQuantity) {
+                Analytics.trackAddItem(
+                    orderId = "",
+                    cafeId = restaurantId,
+                    menuSectionId = menuSectionId,
+                    itemName = item?.name ?: "",
+                    itemId = item?.id ?: "",
+                    currentQuantity = item?.count ?: -1,
+                    addSource = ItemAddSource.ADDED_FROM_HOME_PAGE.value,
+                    price = item?.price ?: 0.0
+                )
+            } else if (currentQuantity < updatedQuantity) {
+                Analytics.trackRemoveItem(
+                    orderId = "",
+                    cafeId = restaurantId,
+                    menuSectionId = menuSectionId,
+                    itemName = item?.name ?: "",
+                    itemId = item?.id ?: "",
+                    currentQuantity = item?.count ?: -1,
+                    addSource = ItemAddSource.ADDED_FROM_HOME_PAGE.value,
+                    price = item?.price ?: 0.0
+                )
+            }
+        }
+    }
+
+}

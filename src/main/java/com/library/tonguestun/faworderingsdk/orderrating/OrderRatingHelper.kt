@@ -1,0 +1,44 @@
+package com.library.tonguestun.faworderingsdk.orderrating
+
+import androidx.lifecycle.LifecycleObserver
+import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingResultModel
+import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderRequestBody
+import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderResponse
+import app.events.BusEvent
+import app.events.EventBus
+import app.callback3.Callback
+import core.ordering.fw.sdk.events.OrderRatedEventKey
+import core.ordering.fw.sdk.rating.OrderRatingController
+import d.a.b.a.rating.api.RatingApiManager
+import app.user.service.UserRepository
+
+class OrderRatingHelper(private val userFetcher: UserRepository,
+                        private val orderRatingApiManager: RatingApiManager) : OrderRatingController, LifecycleObserver {
+
+    /**
+     * Nothing shown here sets this, so submitting sends an empty order id unless it has been
+     * assigned elsewhere.
+     */
+    private var pendingOrderId: String? = null
+    /**
+     * The pending id is cleared right after the request is queued, so it is used for one
+     * submission only.
+     */
+    override fun submitRating(ratingDialogType: OrderRatingDialogType, orderRatingResultModel: FwOrderRatingResultModel) {
+        orderRatingApiManager.rateOrder(pendingOrderId ?: "", RateOrderRequestBody( orderRatingResultModel.rating, orderRatingResultModel.comment, orderRatingResultModel.result),
+            object : Callback<RateOrderResponse> {
+                override fun onSuccess(response: RateOrderResponse) {
+                    // Publishing this event dismisses any rating dialog that is listening;
+                    // failures publish nothing and leave the dialog open.
+                    EventBus.publish(BusEvent(OrderRatedEventKey, null))
+                }
+
+                override fun onFailure(e: Throwable?) {
+                }
+            })
+        pendingOrderId = null
+    }
+
+    override fun checkPendingRating() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.library.tonguestun.faworderingsdk.orderstatus.models
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * Fields are immutable and default to null; values come only from deserialization.
+ */
+class AvailableAction : Serializable {
+
+    @c("name")
+    @a
+    val name: String? = null
+
+    @c("button_text")
+    @a
+    val buttonText: String? = null
+
+    @c("info_text")
+    @a
+    val infoText: String? = null
+}

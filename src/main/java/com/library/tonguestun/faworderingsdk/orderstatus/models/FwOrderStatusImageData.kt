@@ -1,0 +1,19 @@
+package com.library.tonguestun.faworderingsdk.orderstatus.models
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * With no animation key, the image is treated as not animated.
+ */
+class FwOrderStatusImageData : Serializable {
+
+    @c("url")
+    @a
+    var  url : String ?= null
+
+    @c("animation")
+    @a
+    var animation : Boolean = false
+}

@@ -1,0 +1,11 @@
+package com.library.tonguestun.faworderingsdk.orderstatus.rv.items.thankyou
+
+import com.library.tonguestun.faworderingsdk.recyclerview.RecyclerViewItemTypes
+
+class ThankYouRvData : RecyclerViewItemTypes {
+    /**
+     * View type id for this row; it must stay distinct from the other item types' ids.
+     */
+    override val type: Int
+        get() = 43770
+}

@@ -1,0 +1,19 @@
+package com.library.tonguestun.faworderingsdk.qrcode.activity
+
+import android.graphics.Bitmap
+
+import androidx.lifecycle.Observer
+
+import com.library.tonguestun.faworderingsdk.databinding.GenerateQrFragmentBinding
+
+/**
+ * Shows each non-null bitmap in the QR image view; null values and a null binding are ignored.
+ */
+class QrBitmapObserver(private val binding: GenerateQrFragmentBinding?) :
+    Observer<Bitmap> {
+    override fun onChanged(it: Bitmap?) {
+        it?.let {
+            binding?.qrImage?.setImageBitmap(it)
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.library.zomato.ordering.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+
+import app.analytics2.OrderUtils;
+import app.ui.util.CommonUtils;
+import app.galvotro.action.GalvotroActionHandler;
+import app.galvotro.action.GalvotroActionHolder;
+
+import com.library.zomato.ordering.menucart.views.MenuCartActivity;
+import com.library.zomato.ordering.nitro.home.recyclerview.viewholderdata.restaurant.ImageProperties;
+
+/**
+ * Process-wide holder for ordering settings and the action handler that opens ordering screens.
+ */
+public class OrderSDK {
+    /**
+     * Created lazily by getInstance(). Because it is a public field, anything assigning it
+     * replaces the shared instance.
+     */
+    public static OrderSDK instance = null;
+
+    public enum ClientType {
+        TYPE_SINGLE_RESTAURANT,
+        DEFAULT,
+        CONSUMER
+    }
+
+    public ClientType clientType = ClientType.DEFAULT;
+    public String locale;
+    public boolean enabled = true;
+    public String appName;
+    public int restaurantId;
+    public Context context;
+
+    /**
+     * Read from GalvotroActionHolder once, when the instance is built. A handler set on the holder
+     * later is not picked up.
+     */
+    public GalvotroActionHandler orderHandler = GalvotroActionHolder.handler;
+
+    /**
+     * The "getInstance" event is tracked only when a new instance is created, not on every call.
+     */
+    public static OrderSDK getInstance() {
+        if (instance == null) {
+            OrderUtils.trackEvent("order", "getInstance");
+            instance = new OrderSDK();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Opens the menu cart. When OrderUtils.isLoggedOut() is true, the CleverTap identifier is
+     * fetched in the background first and the menu cart is opened afterwards.
+     */
+    public static void openMenuCart(int resId, final Context context, final Bundle bundle, final ImageProperties imageProperties, final String menuSource){
+        // While logged out, the menu waits for MenuOpenTask, which stores the CleverTap identifier
+        // before launching. Otherwise the menu opens at once.
+        if(OrderUtils.isLoggedOut()){
+            new MenuOpenTask(context, resId, bundle, imageProperties, menuSource).executeOnExecutor(
+                    AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        else{
+            launchMenuCart(resId, context, bundle, imageProperties, menuSource);
+        }
+    }
+
+    public static void launchMenuCart(int resId,final Context context,
+            final Bundle bundle, final ImageProperties imageProperties, final String menuSource){
+        Bundle launchBundle = null;
+        // Both branches guarantee a "res_id". An id already in the caller's bundle wins over
+        // resId.
+        if(bundle == null){
+            launchBundle = CommonUtils.createIntBundle("res_id", resId);
+        }
+        else{
+            // The caller's bundle is used and modified directly, so the keys added here stay in
+            // it.
+            launchBundle = bundle;
+            if(!bundle.containsKey("res_id")){
+                launchBundle.putInt("res_id", resId);
+            }
+        }
+        // Always set, so any earlier "MenuPageSource" is replaced, even with null.
+        launchBundle.putString("MenuPageSource", menuSource);
+        MenuCartActivity.Companion.launch(context, launchBundle, null);
+    }
+
+    /**
+     * Returns false when there is no handler. Otherwise the result comes from the handler's
+     * isPending().
+     */
+    public boolean isReady() {
+        if (orderHandler != null)
+            return orderHandler.isPending();
+
+        return false;
+    }
+
+
+    public void initActivity(Activity activity) {
+        if (orderHandler != null) {
+            orderHandler.openHome(activity);
+        }
+    }
+
+    public void launchActivity(Activity activity, boolean canNavigateExit, String source) {
+        if (orderHandler != null && activity != null) {
+            orderHandler.openActivity(activity, canNavigateExit, source);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.library.zomato.ordering.crystalrevolution.util
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
+
+class FlexBoxManager(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : FlexboxLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
+
+    var parentView: View? = null
+
+    /**
+     * Returns false only when l() holds and A fits within the parent width; with no parent, width
+     * counts as 0.
+     */
+    override fun r(): Boolean {
+        return if (l() && A <= parentView?.width ?: 0) {
+            false
+        } else {
+            true
+        }
+    }
+
+    /**
+     * The parent is cast to non-null View, so a RecyclerView without a View parent throws here.
+     */
+    override fun w0(view: RecyclerView) {
+        Y = view.parent as View?
+        parentView = view.parent as View
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.library.zomato.ordering.crystalrevolution.util.curator
+
+import app.resources3.ResourceUtils
+import app.view.ids.DimenRes
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Side spacing follows the page side dimension; Integer.MIN_VALUE is returned for top and bottom
+ * instead of a real offset.
+ */
+class GoldSuperPowerShareSpacing : SpacingConfiguration {
+    override fun getLeftSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
+
+    override fun getRightSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
+
+    override fun getBottomSpacing() = Integer.MIN_VALUE
+
+    override fun getTopSpacing() = Integer.MIN_VALUE
+}

@@ -1,0 +1,22 @@
+package com.library.zomato.ordering.data
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+data class SnackbarStateData(
+    @c("state_type") @a val stateType: String? = null,
+    @c("state_data") @a val stateData: StateData? = null
+
+): Serializable {
+    /**
+     * Known values for stateType. The field is a plain String, so a payload may carry other values
+     * that match none of these.
+     */
+    companion object{
+        const val STATE_INITIAL = "INITIAL"
+        const val STATE_INTERMEDIATE = "INTERMEDIATE"
+        const val STATE_COMPLETED = "COMPLETED"
+        const val STATE_ADD_MEMBERSHIP = "ADD_MEMBERSHIP"
+    }
+}

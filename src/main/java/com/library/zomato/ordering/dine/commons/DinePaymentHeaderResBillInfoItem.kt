@@ -1,0 +1,24 @@
+package com.library.zomato.ordering.dine.commons
+
+import com.zomato.ui.lib.data.text.TextData
+import d.k.e.z.Expose
+import d.k.e.z.SerializedName
+import java.io.Serializable
+
+/**
+ * Restaurant bill info in the payment header. bottomSeparator is a nullable Int, so an absent key
+ * stays null.
+ */
+data class DinePaymentHeaderResBillInfoItem(
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+
+    @SerializedName("subtitle")
+    @Expose
+    val subtitle: TextData? = null,
+
+    @SerializedName("bottom_separator")
+    @Expose
+    val bottomSeparator: Int? = null
+) : Serializable

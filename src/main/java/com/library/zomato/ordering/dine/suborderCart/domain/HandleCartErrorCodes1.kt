@@ -1,0 +1,14 @@
+package com.library.zomato.ordering.dine.suborderCart.domain
+
+import kotlin.jvm.internal.Lambda
+
+class HandleCartErrorCodes1(
+    private val viewModel: DineSuborderCartViewModelImpl,
+    private val items: List<*>
+) : Lambda<Unit>(0),
+    Function0<Unit> {
+    override fun invoke() {
+        // Passes false as the flag, unlike the other three item-removal actions.
+        viewModel.removeUnavailableItems(items, false)
+    }
+}

@@ -1,0 +1,25 @@
+package com.library.zomato.ordering.feed.snippet.model
+
+import app.snippet.support.BackgroundColorable
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.IconData
+
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * Only bgColor is a var, as BackgroundColorable overrides it; every field is nullable, so all may
+ * be absent from the JSON.
+ */
+data class BaloonRatingData(
+    @c("text")
+    @a val text: String?,
+    @c("color")
+    @a val color: ColorData?,
+    @c("bg_color")
+    @a override var bgColor: ColorData?,
+    @c("suffix_icon")
+    @a val suffixIcon: IconData?,
+    @c("prefix_icon")
+    @a val prefixIcon: IconData?
+) : BackgroundColorable

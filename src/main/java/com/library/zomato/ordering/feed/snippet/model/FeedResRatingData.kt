@@ -1,0 +1,28 @@
+package com.library.zomato.ordering.feed.snippet.model
+
+import com.library.zomato.ordering.feed.snippet.util.RatingJsonDeserializer
+
+import d.k.e.z.a
+import d.k.e.z.b
+import d.k.e.z.c
+
+import java.io.Serializable
+
+/**
+ * Parsing goes through RatingJsonDeserializer, so data is typed Any and its shape depends on type.
+ */
+@b(RatingJsonDeserializer::class)
+data class FeedResRatingData(
+    @c(FeedResRatingData.RATING_TYPE)
+    @a val type: String?,
+    @c(FeedResRatingData.RATING_DATA)
+    @a val data: Any?
+) : Serializable {
+    /**
+     * Keys are constants, shared between these annotations and the deserializer.
+     */
+    companion object {
+        const val RATING_TYPE = "type"
+        const val RATING_DATA = "rating_data"
+    }
+}

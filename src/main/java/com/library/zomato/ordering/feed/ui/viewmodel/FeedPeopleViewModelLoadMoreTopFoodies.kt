@@ -1,0 +1,9 @@
+package com.library.zomato.ordering.feed.ui.viewmodel
+
+import app.feed.viewmodel.FeedPeopleViewModel
+
+/**
+ * Same call as fetchTopFoodies; paging depends entirely on pageStart's current value.
+ */
+suspend fun FeedPeopleViewModel.loadMoreTopFoodies (cityId: String) =
+    repository.fetchTopFoodies(pageStart, cityId)

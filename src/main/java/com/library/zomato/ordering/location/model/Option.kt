@@ -1,0 +1,23 @@
+package com.library.zomato.ordering.location.model
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * Selectable option; isSelected is mutable so a choice can be recorded on the same instance.
+ */
+data class Option(
+    @a
+    @c("id")
+    val id: String? = null,
+
+    @a
+    @c("text")
+    val text : String? = null,
+
+    @a
+    @c("is_selected")
+    var isSelected: Boolean? = null
+) : Serializable {
+}

@@ -1,0 +1,44 @@
+package com.library.zomato.ordering.location.model
+
+import com.zomato.ui.lib.data.text.TextData
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * Selector input whose value is mutable to hold the current choice; the rest is fixed as parsed.
+ */
+data class Selector(
+    @a
+    @c("value")
+    var value: TextData? = null,
+
+    @a
+    @c("placeholder")
+    val placeholder: TextData? = null,
+
+    @a
+    @c("help_text")
+    val helpText: TextData? = null,
+
+    @a
+    @c("is_inactive")
+    val isInactive: Boolean? = null,
+
+    @a
+    @c("is_optional")
+    val isOptional: Boolean? = null,
+
+    @a
+    @c("error_text")
+    val errorText: TextData? = null,
+
+    @a
+    @c("input_type")
+    val inputType: String? = null,
+
+    @a
+    @c("options")
+    val options: ArrayList<Option>? = null
+
+) : Serializable

@@ -1,0 +1,14 @@
+package com.library.zomato.ordering.menucart.models
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so a track entry can be built with any subset of names and ids.
+ */
+data class OrderItemTrackData(
+    @c("category_name") @a val categoryName: String? = null,
+    @c("item_name") @a val itemName: String? = null,
+    @c("item_id") @a val itemId: String? = null
+) : Serializable

@@ -1,0 +1,36 @@
+package com.library.zomato.ordering.menucart.repo
+
+import com.library.zomato.ordering.data.CartRecommendationsResponse
+import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
+import com.zomato.commons.network.Resource
+
+internal suspend fun CartRepoImpl.fetchRecommendations(
+    itemDetails: List<CartRecommendationsItemBody>
+) {
+    // Any flow that is not pickup is sent as "delivery".
+    val orderMode = if (flowConfig.isPickupFlow()) {
+        "pickup"
+    } else {
+        "delivery"
+    }
+
+    val params = GetRecommendationRequestBody(
+        orderMode, getResId().toString(), itemDetails
+    )
+
+    // Suspends until the fetcher returns; the live data is only updated after this.
+    val response: NetworkResource<CartRecommendationsResponse> =
+        cartFetchers.cartRecommendationsDataFetcher.getData(params)
+
+    executeOnMain {
+        // Every non-success status, including LOADING, is reported as an error.
+        if (response.status != NetworkResource.Status.SUCCESS) {
+            recommendationsLiveData.value = Resource.Factory.error()
+        } else {
+            executeOnMain {
+                // A success status can still carry null data, which the handler maps to an error.
+                handleRecommendationResponse(response)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.library.zomato.ordering.menucart.tours
+
+import app.menucart.tours.OtofTour
+
+/**
+ * Same reset for OtofTour: removes its view, drops the manager, and clears the shown flag.
+ */
+object OtofTourReset : () -> Unit {
+    override fun invoke() {
+        OtofTour.tourManager?.removeViewFromActivity2()
+        OtofTour.tourManager = null
+        OtofTour.tourShown = false
+    }
+}

@@ -1,0 +1,14 @@
+package com.library.zomato.ordering.menucart.views
+
+/**
+ * Error Dialog Observer
+ */
+
+internal class ErrorDialogObserver(private val menuFragment: MenuFragment) : Function1<String, Unit> {
+    /**
+     * Shows the message text through the fragment's error dialog.
+     */
+    override fun invoke(message: String) {
+        menuFragment.showErrorDialog(message)
+    }
+}

@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.menucart.views
+
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+
+/**
+ * Observer for actions that need to be performed on events in gold scenarios
+ */
+internal class GoldActionObserver(private val menuFragment: MenuFragment) : Function1<GoldActionWithTrackingData, Unit> {
+    /**
+     * Passes the action and its tracking data together to the fragment's gold handler.
+     */
+    override fun invoke(action: GoldActionWithTrackingData) {
+        menuFragment.handleGoldAction(action)
+    }
+}

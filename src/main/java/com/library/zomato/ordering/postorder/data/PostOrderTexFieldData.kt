@@ -1,0 +1,21 @@
+package com.library.zomato.ordering.postorder.data
+
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * The "prev_instruction" key maps to the property named text.
+ */
+data class PostOrderTexFieldData(
+    @c("title")
+    @a
+    val title: TextData?,
+
+    @c("placeholder")
+    @a
+    val placeholder: TextData?,
+
+    @c("prev_instruction")
+    @a
+    val text: String?): PostOrderBaseData(), UniversalRvData

@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.postorder.data
+
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * A title and subtitle pair; either may be null.
+ */
+data class PostOrderTextData(
+    @c("title")
+    @a
+    val title: TextData?,
+
+    @c("subtitle")
+    @a
+    val subtitle: TextData?): PostOrderBaseData(), UniversalRvData

@@ -1,0 +1,38 @@
+package com.library.zomato.ordering.restaurant.data
+
+import com.library.zomato.ordering.common.OrderSDK
+
+import app.common.utils.json.JsonUtils
+
+import d.k.e.n
+import d.k.e.o
+import d.k.e.p
+import d.k.e.r
+
+import java.lang.reflect.Type
+
+/**
+ * Chooses the concrete item class from the item's own type key, because the base type alone cannot
+ * be parsed into its subclasses.
+ */
+class RestaurantSectionItemDataDeserializer : o<BaseRestaurantSectionItemData> {
+
+    override fun deserialize(json: p, typeOfT: Type, context: n): BaseRestaurantSectionItemData? {
+        if(json is r) {
+            val jsonObject: r = json
+            // Input that is not an object, or has no type key, gives null instead of throwing.
+            if (jsonObject.a.containsKey(BaseRestaurantSectionItemData.TYPE)) {
+                val typeString = jsonObject.a.get(BaseRestaurantSectionItemData.TYPE).i()
+                // Without an action handler, or with a type string it does not know, the item
+                // comes back as null.
+                val typeTokenProvider = OrderSDK.getInstance().actionHandler?.typeTokenProvider
+                val objectType: Type? = typeTokenProvider?.getTypeToken(typeString)
+                objectType?.let {
+                    return (JsonUtils.fromJson(json, objectType))
+
+                }
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,56 @@
+package com.library.zomato.ordering.restaurant.data
+
+import app.common.utils.json.JsonUtils
+
+import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_BRUNCH
+import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_BUFFET
+import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_DAILY_MENU
+import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_EVENTS
+import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_POSTS
+
+import d.k.e.b0.a
+import d.k.e.n
+import d.k.e.o
+import d.k.e.p
+import d.k.e.r
+
+import java.lang.reflect.Type
+
+class RestaurantSectionModelParser: o<RestaurantSectionModel> {
+
+    /**
+     * For capped types the count is always SECTION_ITEMS_LIMIT (2), even when only one item was
+     * sent; e.g. 5 events give 2. Other types use the list size, or 0 when the list is null.
+     */
+    private fun getSectionItemsCount(sectionType: String, sectionItemCount: Int?) : Int {
+        return when(sectionType){
+            SECTION_RES_EVENTS, SECTION_RES_POSTS, SECTION_RES_BRUNCH, SECTION_RES_BUFFET, SECTION_RES_DAILY_MENU -> (RestaurantSectionModel.SECTION_ITEMS_LIMIT)
+            else -> sectionItemCount?: 0
+        }
+    }
+
+    override fun deserialize(json: p?, typeOfT: Type?, context: n?): RestaurantSectionModel {
+        val data = RestaurantSectionModel()
+        // A non-object input throws a cast exception here, and a missing section_type throws at
+        // the call on the next read.
+        val jsonObject = json as r
+        val headerJSON = jsonObject.a.get(RestaurantSectionModel.HEADER)
+        val sectionType = jsonObject.a.get(RestaurantSectionModel.SECTION_TYPE).i()
+        data.sectionType = sectionType
+        val headerModel: RestaurantSectionHeader? = JsonUtils.fromJson(headerJSON, object : a<RestaurantSectionHeader>() {}.type)
+        data.header = headerModel
+
+        //  Deserializing for section items
+        val sectionItemsJSON = jsonObject.a.get(RestaurantSectionModel.SECTION_ITEMS)
+        // Each element goes through the item deserializer, so unknown item types can show up as
+        // null entries in this list.
+        val sectionItems: List<BaseRestaurantSectionItemData>? = JsonUtils.fromJson(sectionItemsJSON, object : a<List<BaseRestaurantSectionItemData>>() {}.type)
+        data.sectionItems = sectionItems
+
+        // Runs after the items are parsed because the count depends on their size.
+        data.sectionItemCount = getSectionItemsCount(sectionType, data.sectionItems?.size)
+
+        return data
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.restaurant.data
+
+import com.zomato.library.garsario.reviews.display.model.RestaurantSectionItem
+
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * Section item whose data key holds a list of entries of one item type.
+ */
+open class RestaurantSectionMultipleItemData<TYPE: RestaurantSectionItem>: BaseRestaurantSectionItemData(){
+    @c("data")
+    @a
+    var data: List<TYPE>? = null
+}

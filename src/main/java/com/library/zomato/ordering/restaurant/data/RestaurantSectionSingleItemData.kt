@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.restaurant.data
+
+import com.zomato.library.garsario.reviews.display.model.RestaurantSectionItem
+
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * Section item whose data key holds one entry rather than a list.
+ */
+open class RestaurantSectionSingleItemData<TYPE: RestaurantSectionItem> : BaseRestaurantSectionItemData() {
+    @c("data")
+    @a
+    var data: TYPE? = null
+}

@@ -1,0 +1,34 @@
+package com.library.zomato.ordering.searchv14.source.curators
+
+import app.resources3.ResourceUtils
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Class that is used to provide spacing for snippets.
+ */
+class SnippetSpacingConfiguration(
+    private val spacingLeft: Int,
+    private val spacingRight: Int,
+    private val spacingTop: Int,
+    private val spacingBottom: Int,
+) : SpacingConfiguration {
+    /**
+     * Each field holds a dimension resource id, not pixels; the id is resolved to a pixel offset
+     * on every call.
+     */
+    override fun getBottomSpacing(): Int {
+        return ResourceUtils.getDimensionPixelOffset(spacingBottom)
+    }
+
+    override fun getLeftSpacing(): Int {
+        return ResourceUtils.getDimensionPixelOffset(spacingLeft)
+    }
+
+    override fun getRightSpacing(): Int {
+        return ResourceUtils.getDimensionPixelOffset(spacingRight)
+    }
+
+    override fun getTopSpacing(): Int {
+        return ResourceUtils.getDimensionPixelOffset(spacingTop)
+    }
+}

@@ -1,0 +1,16 @@
+package com.library.zomato.ordering.watch.tvShowDetailPage
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+
+import b3.v.d.u
+
+/**
+ * Used for smooth scrolling by TabLayoutManager. The target position is set by the caller before
+ * the scroll starts.
+ */
+class TopSmoothScroller(val view: RecyclerView, context: Context?) : u(context) {
+
+    // Snap preference for the scroll target
+    override fun m(): Int = 1
+}

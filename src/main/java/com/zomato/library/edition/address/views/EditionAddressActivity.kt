@@ -1,0 +1,34 @@
+package com.zomato.library.edition.address.views
+
+import android.os.Bundle
+import com.zomato.library.edition.R
+import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
+import com.zomato.ui.lib.atom.ZIconFontTextView
+
+/**
+ * Hosts one address fragment; the address type comes from the launching intent under
+ * EXTRA_ADDRESS_TYPE.
+ */
+internal class EditionAddressActivity : BaseAppCompactActivity(){
+
+    companion object {
+        const val EXTRA_ADDRESS_TYPE = "address_type"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_edition_address)
+
+        findViewById<ZIconFontTextView>(R.id.tv_edition_address_back).setOnClickListener(BackClickListener(this))
+
+        supportFragmentManager.beginTransaction().apply {
+            // A missing extra falls back to "home", so the fragment always receives a non-null
+            // type.
+            replace(R.id.fl_edition_address_container, EditionAddressFragment.createFragment(
+                intent.getStringExtra(EXTRA_ADDRESS_TYPE) ?: "home"
+            ))
+            commit()
+        }
+    }
+
+}

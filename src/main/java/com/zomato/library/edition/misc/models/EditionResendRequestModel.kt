@@ -1,0 +1,17 @@
+package com.zomato.library.edition.misc.models
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * Both fields are var so the same instance can be updated and resent; resendCount is non-null and
+ * defaults to zero when absent.
+ */
+data class EditionResendRequestModel(
+        @c("phone_number")
+        @a
+        var phoneNumber: String?,
+        @c("resend_count")
+        @a
+        var resendCount: Int) : Serializable

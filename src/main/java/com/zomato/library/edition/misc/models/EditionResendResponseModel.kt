@@ -1,0 +1,23 @@
+package com.zomato.library.edition.misc.models
+
+import d.k.e.z.a
+import d.k.e.z.c
+import java.io.Serializable
+
+/**
+ * resendCount is nullable here, so copying it back into a request needs a fallback value.
+ */
+data class EditionResendResponseModel(
+        @c("message")
+        @a
+        val message: String?,
+        @c("status")
+        @a
+        val status: String?,
+        @c("resend_count")
+        @a
+        val resendCount: Int?,
+        @c("request_id")
+        @a
+        val requestID : String?
+) : Serializable

@@ -1,0 +1,201 @@
+package com.zomato.library.edition.options
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b3.p.c0
+import edition.deeplink.EditionDeepLinkRouter
+import com.zomato.library.edition.R
+import edition.binders.RadioButtonBinder
+import edition.binders.TextViewBinder
+import edition.callbacks.EditionActionListener
+import com.zomato.library.edition.kycwebview.EditionKYCWebViewActivity
+import edition.overlay.OverlayUtils
+import com.zomato.library.edition.misc.error.EditionErrorCodes
+import app.edition.error.EditionErrorMessages
+import app.edition.presenter.EditionRadioGroupDeselector
+import com.zomato.library.edition.misc.models.EditionSelectorData
+import edition.list.items.EditionRvGridItem
+import edition.list.items.EditionSelectorItem
+import edition.list.items.EditionSpaceRvType
+import com.zomato.ui.android.baseClasses.BaseFragment
+import com.zomato.ui.android.overlay.CyraVio
+import com.zomato.ui.android.overlay.CyraVioData
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import app.feature.horizontaloverlay.TrackableViewRenderer
+import d.k.d.j.e.k.r0
+
+class EditionKYCOptionsFragment : BaseFragment() {
+
+    companion object
+
+    var titleView: ZTextView? = null
+    var recyclerView: RecyclerView? = null
+    var submitButton: ZButton? = null
+    var footerView: ZTextView? = null
+
+    var overlay: CyraVio<CyraVioData>? = null
+
+    var listener: EditionActionListener? = null
+
+    val formHelper = EditionRadioGroupDeselector()
+
+    /**
+     * Built lazily on first access, so the factory only runs once the fragment is attached.
+     */
+    val viewModel: EditionKYCOptionsViewModel by lazy {
+        val factory = EditionKYCOptionsViewModel.Companion.Factory(
+            KycFormViewModel()
+        )
+        c0.a(this, factory).a(EditionKYCOptionsViewModel::class.java)
+    }
+
+    /**
+     * Renderer order is fixed here; the grid item wraps a single radio renderer with a column
+     * count of 1.
+     */
+    val adapter: UniversalAdapter by lazy {
+        UniversalAdapter(
+            listOf<TrackableViewRenderer>(
+                EditionSpaceRvType(),
+                RadioButtonBinder(RadioSelectionListener(this)),
+                TextViewBinder(),
+                EditionSelectorItem(SelectorListener(this)),
+                EditionRvGridItem(
+                    listOf<TrackableViewRenderer>(
+                        RadioButtonBinder(RadioGroupListener(this))
+                    ),
+                    1
+                )
+            )
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? EditionActionListener)?.let {
+            listener = it
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val rootView = inflater.inflate(R.layout.fragment_edition_form, container, false)
+        titleView = rootView.findViewById(R.id.tv_edition_form_title)
+        recyclerView = rootView.findViewById(R.id.rv_edition_form)
+        submitButton = rootView.findViewById(R.id.btn_edition_form_submit)
+        footerView = rootView.findViewById(R.id.tv_edition_form_footer)
+        overlay = rootView.findViewById<CyraVio<CyraVioData>?>(R.id.overlay_edition_form)?.also {
+            // Size type 5 is passed as is to the overlay.
+            it.setSizeType(5)
+        }
+        recyclerView?.adapter = adapter
+        recyclerView?.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        submitButton?.setOnClickListener(SubmitClickListener(this))
+        // The result of this read is discarded.
+        arguments?.getString("key_flow")
+
+        // formId is set to an empty string, so the null branch in onViewCreated is never taken
+        // from this path.
+        viewModel.formId = ""
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, not
+        // when the fragment is.
+        viewModel.kycOptionsData.observe(viewLifecycleOwner, FormObserver(this))
+        viewModel.rvItems.observe(viewLifecycleOwner, OptionsListObserver(this))
+        viewModel.locationModel.observe(viewLifecycleOwner, LocationRequestObserver(this))
+        viewModel.submitter.overlayLiveData.observe(viewLifecycleOwner, OverlayObserver(this))
+        viewModel.submitter.messageLiveData.observe(viewLifecycleOwner, MessageObserver(this))
+        viewModel.postResponse.observe(viewLifecycleOwner, PostResponseObserver(this))
+        viewModel.locationRequired.observe(viewLifecycleOwner, LocationSourceObserver(this))
+        val formId = viewModel.formId
+        // A fetch starts on every view creation, including after the view is recreated.
+        if (formId != null) {
+            viewModel.repository.fetchData(EditionKYCOptionsGetRequestModel(formId))
+        } else {
+            OverlayUtils.getErrorOverlayData(-1, EditionErrorMessages.getErrorMessage(EditionErrorCodes.BROWNIE), "", null)
+        }
+    }
+
+    fun postKYCOptionsData() {
+        // pageIndex is converted to an adapter position; a null index or a non-selector item at
+        // that position submits nothing.
+        viewModel.pageIndex?.toInt()?.let {
+            val selection = adapter.getItemOrNull(it)
+            if (selection is EditionSelectorData) viewModel.submitSelection(selection)
+        }
+    }
+
+    fun setOverlayData(data: CyraVioData) = OverlayUtils.setOverlayData(overlay, data)
+
+    fun showLoading(isLoading: Boolean) = setOverlayData(OverlayUtils.getLoadingOverlayData(isLoading))
+
+    fun showToast(message: String?) {
+        if (message != null) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Clearing before inserting replaces the list instead of appending to it.
+     */
+    fun updateItems(items: List<Any?>) {
+        adapter.clearItems()
+        adapter.insertAllAt(items)
+    }
+
+    fun handleNextAction(postResponse: EditionKYCOptionsPostResponseModel) {
+        // Nothing happens when the fragment has no activity.
+        activity?.let { activity ->
+            val actionData = postResponse.nextAction
+            // A next action takes precedence over the web view data.
+            if (actionData != null) {
+                EditionDeepLinkRouter.actionHandler?.let { actionHandler ->
+                    r0.Z1(actionHandler, activity, actionData)
+                }
+            } else {
+                // A missing checkout URL shows an error overlay whose retry resubmits the
+                // selection, then returns early.
+                val checkoutURL = postResponse.webViewData?.checkoutURL ?: run {
+                    overlay?.setItem(OverlayUtils.getErrorOverlayData(
+                        -1, EditionErrorMessages.getErrorMessage(EditionErrorCodes.OREO), "", this::postKYCOptionsData
+                    ))
+                    return
+                }
+                // A missing listen URL shows the same kind of retry overlay with a different error
+                // code.
+                val listenURL = postResponse.webViewData?.listenURL ?: run {
+                    overlay?.setItem(OverlayUtils.getErrorOverlayData(
+                        -1, EditionErrorMessages.getErrorMessage(EditionErrorCodes.BROWNIE), "", this::postKYCOptionsData
+                    ))
+                    return
+                }
+                // The title may be null and is passed on unchecked.
+                val webViewTitle = postResponse.webViewData?.webViewTitle
+                val intent = Intent(activity, EditionKYCWebViewActivity::class.java)
+                intent.putExtra("checkout_url", checkoutURL)
+                intent.putExtra("listen_url", listenURL)
+                intent.putExtra("title", webViewTitle)
+                startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.zomato.library.payments.common;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import b3.n.d.m;
+import b3.n.d.u;
+import b3.p.r;
+
+import com.library.zomato.zcardkit.views.fragments.RecacheFragment;
+import com.zomato.library.payments.wallets.ExternalWalletRechargeFragment;
+import com.zomato.ui.android.baseClasses.ZToolBarActivity;
+import com.zomato.ui.android.fragments.ZomatoFragment;
+
+import core.common.lib.cardkit.ActionObserver;
+import app.payment.PaymentViewModel;
+import core.common.lib.cardkit.ResultObserver;
+import app.payments.json.JsonUtils;
+import card.model.CardRecacheModel2;
+import core.ui.payments.lib.Ids;
+import core.ui.payments.lib.Layouts;
+import app.payments.common.PaymentConfig;
+import app.payments.common.PaymentUtils;
+import app.payments.common.PaymentsActivityCallback;
+import app.payments.common.PaymentsBundleHolder;
+
+/**
+ * Hosts a single payment fragment in the Ids.fragment container. Which fragment is shown depends
+ * on the marker key present in the intent extras: either "ExternalWalletRechargeFragment" or
+ * "CardCVVFragment".
+ */
+public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
+
+    public PaymentViewModel recacheHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_fragment_container_layout);
+        Bundle bundle = getIntent().getExtras();
+
+        setToolbarTitleAndIcon("", true, 0, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PaymentsFragmentContainerActivity.this.onBackPressed();
+            }
+        });
+
+        // Nothing is added when extras are absent. Nothing is added on recreation either, because
+        // the fragment manager restores the existing fragment; adding again would stack a
+        // duplicate.
+        if(bundle != null) {
+            if(bundle.containsKey("ExternalWalletRechargeFragment")) {
+                // The wallet recharge screen opens only when a non-null serializable "wallet"
+                // extra is present.
+                if(savedInstanceState == null && bundle.containsKey("wallet")) {
+                    if (bundle.getSerializable("wallet") != null) {
+                        Fragment fragment = new ExternalWalletRechargeFragment();
+                        fragment.setArguments(bundle);
+                        m fm = getSupportFragmentManager();
+                        u ft = new b3.n.d.a(fm);
+                        ft.j(Ids.fragment, fragment, "ExternalWalletRechargeFragment", 1);
+                        ft.f();
+                    }
+                }
+            } else if(bundle.containsKey("CardCVVFragment")) {
+                if(savedInstanceState == null) {
+                    if(bundle.containsKey("card_name") && !TextUtils.isEmpty(bundle.getString("card_name"))) {
+                        if(bundle.containsKey("last_four_digits") && !TextUtils.isEmpty("last_four_digits")) {
+                            if(bundle.containsKey("card_token") && !TextUtils.isEmpty("card_token")) {
+                                // The CVV flow needs a non-empty "card_name" and a non-zero
+                                // "card_id".
+                                if(bundle.containsKey("card_id") && bundle.getInt("card_id") != 0) {
+                                    launchCvvFlowFragment(bundle);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void launchCvvFlowFragment(Bundle bundle) {
+        int fragmentId = Ids.fragment;
+        // The fragment tag is the string "5000".
+        String fragmentName = String.valueOf(5000);
+        // Created lazily on the first launch, keyed by the configured label, then reused for later
+        // launches.
+        if(recacheHelper == null) {
+            recacheHelper = PaymentViewModel.Companion.getInstance(
+                    PaymentConfig.getInstance().label);
+        }
+
+        CardRecacheModel2 cardModel = PaymentUtils.cardFromBundle(bundle);
+        // If no card model can be built from the bundle, nothing is shown.
+        if (cardModel == null) {
+            return;
+        }
+
+        PaymentsActivityCallback interactionListener = new PaymentsActivityCallback(this);
+        PaymentsBundleHolder bundleHolder = new PaymentsBundleHolder(this, bundle);
+
+        // Fresh live data holders are created for every launch before the observers are attached
+        if (!(PaymentViewModel.resultLiveData = new r<>()).hasObservers()) {
+            LiveData resultLiveData = PaymentViewModel.resultLiveData;
+            if (resultLiveData != null) {
+                resultLiveData.observeForever(new ResultObserver(recacheHelper, bundleHolder));
+            }
+        }
+        if (!(PaymentViewModel.actionLiveData = new r<>()).hasObservers()) {
+            LiveData actionLiveData = PaymentViewModel.actionLiveData;
+            if (actionLiveData != null) {
+                actionLiveData.observeForever(new ActionObserver(recacheHelper, interactionListener));
+            }
+        }
+        // Written into the same bundle that becomes the fragment's arguments, so this must happen
+        // before setArguments.
+        bundle.putString("service_type", recacheHelper.serviceType);
+
+        String cardRecacheModel = JsonUtils.companion.toJson(cardModel, CardRecacheModel2.class);
+        // When serialization yields null, no fragment is added, although the observers above are
+        // already attached.
+        if(cardRecacheModel != null) {
+            bundle.putString("recache_card_model", cardRecacheModel);
+            m fm = getSupportFragmentManager();
+            u ft = new b3.n.d.a(fm);
+            Fragment fragment = new RecacheFragment();
+            fragment.setArguments(bundle);
+            ft.j(fragmentId, fragment, fragmentName, 1);
+            ft.f();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The visible fragment gets the first chance to consume back. If it declines, the back
+        // stack is used, and only an empty stack falls through to the default back behaviour. An
+        // IllegalStateException is ignored, so that back press does nothing.
+        try {
+            ZomatoFragment currentFragment = (ZomatoFragment)getSupportFragmentManager().J(Ids.fragment);
+            if(currentFragment != null) {
+                if (!currentFragment.handleBackPressed()) {
+                    if (getSupportFragmentManager().N() != 0) {
+                        getSupportFragmentManager().c0();
+                        getSupportFragmentManager().G();
+
+                    } else {
+                        super.onBackPressed();
+                    }
+                }
+            } else {
+                super.onBackPressed();
+            }
+        } catch (IllegalStateException e) {
+
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("n", 1);
+    }
+}

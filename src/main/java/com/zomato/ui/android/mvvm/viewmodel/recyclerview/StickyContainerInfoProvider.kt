@@ -1,0 +1,13 @@
+package com.zomato.ui.android.mvvm.viewmodel.recyclerview
+
+/**
+ * Reports how far a sticky container sits from the TOP or BOTTOM edge it sticks to.
+ */
+interface StickyContainerInfoProvider {
+
+    
+    val stickyOffset: Int
+    val containerPosition: ContainerPosition
+
+    enum class ContainerPosition {TOP, BOTTOM}
+}

@@ -1,0 +1,34 @@
+package com.zomato.ui.android.snippets.network.data;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.zomato.zdatakit.restaurantModals.ManagementComment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ManagementCommentResponse implements Serializable {
+  @Expose
+  @SerializedName("management_comments")
+  public ArrayList<ManagementComment.Container> managementCommentContainers;
+
+  public ArrayList<ManagementComment.Container> getManagementCommentContainers() {
+      return managementCommentContainers;
+  }
+
+  /**
+   * Throws NullPointerException when the response has no management_comments, because the list is
+   * not null-checked.
+   */
+  public ArrayList<ManagementComment> getManagementComments() {
+      ArrayList<ManagementComment> managementComments = new ArrayList<>(1);
+      for(ManagementComment.Container container : managementCommentContainers) {
+          managementComments.add(container.getManagementComment());
+      }
+      return managementComments;
+  }
+
+  public void setManagementCommentContainers(ArrayList<ManagementComment.Container> managementCommentContainers) {
+      this.managementCommentContainers = managementCommentContainers;
+  }
+}

@@ -1,0 +1,39 @@
+package com.zomato.ui.lib.data.checkbox
+
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+import app.ui.models.contract.Identifiable
+
+import java.io.Serializable
+
+data class ZCheckboxData(
+    override val id: String?,
+    var isChecked: Boolean,
+    val text: ZTextData,
+    val clickActionData: ActionItemData? = null
+) :
+    Serializable,
+    Identifiable,
+    UniversalRvData {
+
+    companion object {
+        /**
+         * A null item still yields a usable unchecked checkbox with null id and empty text, so
+         * callers need not filter nulls first.
+         */
+        fun fromCheckBoxData(item: CheckBoxData?, maxLines: Int) =
+            ZCheckboxData(
+                id = item?.id,
+                isChecked = item?.isChecked ?: false,
+                text = ZTextData.create(
+                    24,
+                    data = item?.text,
+                    setMaxLines = maxLines
+                ),
+                clickActionData = item?.clickActionData
+            )
+    }
+
+}

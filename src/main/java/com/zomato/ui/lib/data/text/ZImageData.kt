@@ -1,0 +1,75 @@
+package com.zomato.ui.lib.data.text
+
+import android.content.Context
+import android.widget.ImageView
+import app.ui.models.contract.Viewport
+import app.ads.model.ContentDescribable
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.image.AnimationData
+import com.zomato.ui.lib.data.image.Border
+import com.zomato.ui.lib.data.image.ImageData
+import d.k.d.j.e.k.r0
+import java.io.Serializable
+
+/**
+ * Image model for the UI layer; Serializable, so every property type it holds must be serializable
+ * as well.
+ */
+data class ZImageData(
+  val url: String?,
+  val bgColor: ZColorData,
+  val bgColorHex: String?,
+  val clickAction: ActionItemData? = null,
+  val option: Int,
+  val imageDimensionInterface: Viewport? = null,
+  val scaleType: ImageView.ScaleType? = null,
+  override val contentDescription: String? = null,
+  val border: Border? = null,
+  val animationData: AnimationData? = null,
+  val placeHolderColor: ColorData? = null,
+) : ContentDescribable, Serializable {
+
+  // The hex color wins when set; otherwise the color data is used.
+  fun getBgColor(context: Context) =
+    if (bgColorHex.isNullOrBlank()) {
+      // A null, empty or whitespace-only hex string counts as unset and falls back here.
+      bgColor.getColor(context)
+    } else {
+      // The hex string is passed together with the theme's colorBackground attribute, which is
+      // resolved from the given context on each call.
+      r0.A1(
+        bgColorHex,
+        r0.V0(context, android.R.attr.colorBackground)
+      )
+    }
+
+  companion object {
+    /**
+     * JvmOverloads generates Java overloads for each trailing default, so argument order here is
+     * part of the Java-facing API. A null imageData still yields an instance, with null url and
+     * hex.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun fromImageData(
+      imageData: ImageData? = null,
+      colorRes: Int = Int.MIN_VALUE,
+      colorAlpha: Int = Int.MIN_VALUE,
+      option: Int = 0,
+      scaleType: ImageView.ScaleType? = null,
+      contentDescription: String? = null
+    ) = ZImageData(
+      url = imageData?.url,
+      bgColor = ZColorData.create(imageData?.bgColor, colorRes, colorAlpha),
+      bgColorHex = imageData?.backgroundColorHex,
+      clickAction = imageData?.clickAction,
+      option = option,
+      imageDimensionInterface = imageData?.imageDimensionInterface,
+      scaleType = scaleType,
+      border = imageData?.border,
+      animationData = imageData?.animationData,
+      placeHolderColor = imageData?.placeHolderColor
+    )
+  }
+}

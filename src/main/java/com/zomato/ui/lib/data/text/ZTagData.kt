@@ -1,0 +1,52 @@
+package com.zomato.ui.lib.data.text
+
+import com.zomato.ui.lib.data.TagData
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * Tag item for the universal RecyclerView, with its colors resolved into ZColorData.
+ */
+class ZTagData(
+  val tagColor: ZColorData,
+  val zTextData: ZTextData,
+  val tagType: Int,
+  val borderColor: ZColorData? = null,
+  val layoutConfigData: LayoutConfigData? = null
+) : UniversalRvData {
+
+  companion object {
+    @Suppress("LongParameterList")
+    @JvmStatic
+    @JvmOverloads
+    fun fromTagData(
+      tagData: TagData?,
+      tagColorRes: Int = Int.MIN_VALUE,
+      tagColorAlpha: Int = Int.MIN_VALUE,
+      textColorRes: Int = Int.MIN_VALUE,
+      textAlpha: Int = Int.MIN_VALUE,
+      tagType: Int = 0,
+      borderColorRes: Int = Int.MIN_VALUE,
+      textTypefaceIndex: Int? = null,
+      layoutConfig: LayoutConfigData? = LayoutConfigData(),
+      textMaxLines: Int = Int.MIN_VALUE
+    ): ZTagData {
+      // An instance is built even when tagData is null, and a border color is always created. The
+      // layout config defaults to a new LayoutConfigData, so it is null only when a caller passes
+      // null.
+      return ZTagData(
+        tagColor = ZColorData.create(tagData?.tagColorData, tagColorAlpha, tagColorRes),
+        zTextData = ZTextData.create(
+          26,
+          tagData?.tagText,
+          colorAlpha = textAlpha,
+          colorRes = textColorRes,
+          maxLines = textMaxLines
+        ),
+        tagType = tagType,
+        borderColor = ZColorData.create(tagData?.borderColor, defaultColorResId = borderColorRes),
+        layoutConfigData = layoutConfig
+      )
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.zomato.ui.lib.data.text
+
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import app.snippet.support.BackgroundColorable
+import app.snippet.support.LayoutMarker
+import shared.ui.kit.atom.utils.rv.data.RvDataMarker
+
+/**
+ * Row data for a text item in a recycler list; a null textData is allowed, and spacing, inactive
+ * state and background stay mutable after construction.
+ */
+class ZTextRvData(
+    val textData: ZTextData?,
+    override var spacingConfiguration: SpacingConfiguration? = null,
+    override var isInactive: Boolean = false,
+    override var bgColor: ColorData? = null,
+    val shouldAddLetterSpacing: Boolean = false
+) : UniversalRvData, SpacingConfigurationHolder, LayoutMarker, RvDataMarker, BackgroundColorable

@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.organisms.snippets.deals.type1
+
+import com.zomato.ui.lib.data.button.ButtonData
+
+import d.k.e.z.a
+import d.k.e.z.c
+
+import java.io.Serializable
+
+/**
+ * Button pairing a composite left label with a plain right string, read from "left_composite_text"
+ * and "right_text".
+ */
+class TwoTextButtonData(
+    @c("left_composite_text")
+    @a
+    var leftCompositeText: CompositeTextLabel? = null,
+
+    @c("right_text")
+    @a
+    var rightText: String? = null
+) : ButtonData(), Serializable

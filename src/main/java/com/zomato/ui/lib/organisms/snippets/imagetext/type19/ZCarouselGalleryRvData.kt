@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type19
+
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+import app.base.ui.kit.atomic.data.gallery.items.TypedItemHolder
+
+/**
+ * Auto-scroll defaults to true; a null data list means no gallery items.
+ */
+data class ZCarouselGalleryRvData(
+    val data: List<TypedItemHolder>? = null,
+    var shouldAutoScroll: Boolean? = true
+) : UniversalRvData

@@ -1,0 +1,41 @@
+package com.zomato.ui.lib.organisms.snippets.video.utils
+
+import d.b.b.a.cache.CacheStore
+import java.util.Observable
+import java.util.Observer
+
+class VideoPreferences : Observable() {
+    private object Holder { val instance = VideoPreferences() }
+
+    override fun addObserver(observer: Observer?) {
+        // Only VideoPreferenceObserver instances are accepted; any other observer, including null,
+        // throws IllegalArgumentException.
+        if (observer is VideoPreferenceObserver) super.addObserver(observer) else throw IllegalArgumentException()
+
+    }
+
+    class SoundChangedEvent(val isSoundEnabled: Boolean)
+
+    class Placeholder
+
+    interface VideoPreferenceObserver : Observer {
+        fun onVideoPreferenceChanged()
+    }
+
+    companion object {
+        val instance: VideoPreferences by lazy { Holder.instance }
+
+        /**
+         * The getter throws if appCommunicator is null, because of the non-null assertion.
+         */
+        var isSoundEnabled: Boolean
+            get() = CacheStore.appCommunicator?.getFlag("VIDEO_SOUND_ENABLED", false)!!
+            set(isSoundEnabled) {
+                CacheStore.appCommunicator?.setFlag("VIDEO_SOUND_ENABLED", isSoundEnabled)
+                // Observable notifies observers only after setChanged, so this call must come
+                // first.
+                instance.setChanged()
+                instance.notifyObservers(SoundChangedEvent(isSoundEnabled))
+            }
+    }
+}

@@ -1,0 +1,129 @@
+package com.zomato.ui.lib.organisms.snippets.video.viewRenderer.obdetor
+
+import android.view.MotionEvent
+import android.view.View
+import com.shared.ui.common.view.utils.ViewUtils
+import java.lang.ref.WeakReference
+import video.viewmodel.controls.AnimationHelper
+import video.viewmodel.controls.PlayerViewAnimator
+import video.viewmodel.controls.VideoFullScreenListener
+import app.video.viewmodel.VideoControlsViewModel
+
+/**
+ * Controls view model for the showcase snippet: controls, expand and mute stay hidden, touches are
+ * consumed, and autoplay is forced off.
+ */
+class ObdeTorVM(
+    controlsViewGroup: View,
+    rewindIcon: View,
+    forwardIcon: View,
+    fullScreenListener: VideoFullScreenListener? = null,
+    val viewListener: WeakReference<ObdeTorRenderer.RendererCallback>? = null
+) :
+    VideoControlsViewModel(fullScreenListener) {
+    override fun getControlsVisibility(): Int {
+        return View.GONE
+    }
+
+    override fun getExpandableVisibility(): Int {
+        return View.GONE
+    }
+
+    var videoTitle = ""
+    override fun getMuteVisibility(): Int {
+        return View.GONE
+    }
+
+    var videoId = ""
+    /**
+     * Gates the completion callback; it defaults to true, so completion is reported unless a
+     * caller replaces it.
+     */
+    var isPlayable: () -> Boolean = { true }
+    private var controls: AnimationHelper =
+        PlayerViewAnimator(controlsViewGroup, rewindIcon, forwardIcon)
+
+    override fun play() {
+        if (videoData != null) {
+            videoData?.setPaused(false)
+        }
+
+        ViewUtils.setPlayState(this, true)
+    }
+
+    override fun hideControls(isUser: Boolean) {
+        // Hiding the controls still restarts the auto-hide timer after notifying binding.
+        controlsVisibility = View.GONE
+        // Notify data binding of the visibility change
+        notifyPropertyChanged(499)
+        restartAutoHide()
+    }
+    override fun setAutoPlay(autoPlay: Boolean) {
+        // Whatever the caller requests, autoplay is always stored as false.
+        super.setAutoPlay(false)
+    }
+
+    override fun pause() {
+        if (videoData != null) {
+            videoData?.setPaused(true)
+        }
+        ViewUtils.setPlayState(this, false)
+    }
+
+    override fun pausePlayback() {
+        if (videoData != null) {
+            // The end time is stamped before the paused flag and the superclass pause, so watch
+            // time covers the whole session.
+            videoData?.setEndWatchTime(System.currentTimeMillis())
+        }
+
+        if (videoData != null) {
+            videoData?.setPaused(true)
+        }
+
+        super.pausePlayback()
+    }
+
+    override fun startPlayback() {
+        if (videoData != null) {
+            // The start time is stamped before super.startPlayback so the first playback moment is
+            // counted.
+            videoData?.setStartWatchTime(System.currentTimeMillis())
+        }
+
+        if (videoData != null) {
+            videoData?.setPaused(false)
+        }
+
+        super.startPlayback()
+    }
+
+    /**
+     * Returns true for every event, so the controls never react to taps.
+     */
+    override var touchListener: View.OnTouchListener = ConsumeTouchListener
+
+    override fun getControls(): AnimationHelper {
+        return controls
+    }
+
+    // Consumes every touch event
+    private object ConsumeTouchListener : View.OnTouchListener {
+        override fun onTouch(v: View?, event: MotionEvent?) = true
+    }
+
+    override fun setControlsFader(controls: AnimationHelper) {
+        this.controls = controls
+    }
+
+    override fun videoPlaybackEnded() {
+        // Completion is reported only while isPlayable returns true; the superclass handler runs
+        // either way.
+        if (isPlayable()) {
+            // Holds the listener weakly, so a collected renderer simply receives no callback.
+            viewListener?.get()?.onVideoCompleted(videoId, videoTitle)
+        }
+
+        super.videoPlaybackEnded()
+    }
+}

@@ -1,0 +1,45 @@
+package com.zomato.ui.lib.organisms.snippets.viewpager.type4
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.viewpager.base.BaseViewPagerAdapter
+import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
+
+/**
+ * Type 4 pager; the dismiss action is forwarded to an optional Interaction listener.
+ */
+class ZViewPagerSnippetType4 @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ZBaseViewPager(ctx, attrs, defStyleAttr) {
+
+    @JvmField
+    var interaction: Interaction? = null
+
+    /**
+     * Same as assigning the field directly; a null listener turns dismiss clicks into no-ops.
+     */
+    fun setInteraction(interactionImpl: Interaction) {
+        interaction = interactionImpl
+    }
+
+    /**
+     * Fires only if a listener is set; the clicked view is not passed on.
+     */
+    override fun onDismissClick2(view: View?) {
+        interaction?.onViewPagerSnippetType4BannerDismissClick()
+    }
+
+    /**
+     * Pages are built by the type 4 item factory from the untyped data list.
+     */
+    override fun createAdapter(data: MutableList<*>): BaseViewPagerAdapter<*> {
+        return ViewPagerType4ItemFactory(data)
+    }
+    
+    interface Interaction {
+        fun onViewPagerSnippetType4BannerDismissClick()
+    }
+}

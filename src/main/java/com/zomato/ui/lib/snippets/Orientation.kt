@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.snippets
+
+/**
+ * Lower-case constants, so enum names match string values one to one.
+ */
+enum class Orientation { vertical, horizontal }

@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.utils.rv.data
+
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.text.TextData
+
+import base.ui.kit.lib.data.snippet.types.SnippetItem
+import d.k.e.z.a
+import d.k.e.z.c
+
+/**
+ * Every field is nullable, but only actionItemData defaults to null, so the other six must be
+ * passed explicitly when built in code.
+ */
+data class TextSnippetType2Data(
+        @c("title") @a val titleData: TextData?,
+        @c("left_title") @a val leftTitle: TextData?,
+        @c("left_subtitle") @a val leftSubtitle: TextData?,
+        @c("subtitle1") @a val subtitle1: TextData?,
+        @c("right_title") @a val rightTitle: TextData?,
+        @c("right_subtitle") @a val rightSubtitle: TextData?,
+        @c("click_action") @a val actionItemData: ActionItemData? = null
+) : UniversalRvData, SnippetItem

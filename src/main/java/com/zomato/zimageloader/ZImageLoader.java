@@ -1,0 +1,635 @@
+package com.zomato.zimageloader;
+
+import a5.t.b.o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import b3.a0.y;
+
+import app.analytics.event.AnalyticsEvent;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import app.data2.ErrorReporter;
+import app.ui.util.CommonUtils;
+import com.zomato.image.glide.BitmapRequest;
+
+import d.g.a.h;
+import d.g.a.m.r.d.g;
+import d.g.a.q.h.k;
+import d.g.a.s.j;
+import d.k.d.j.e.k.r0;
+
+import java.io.File;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+public class ZImageLoader {
+    public static Context appContext;
+    public static NetworkTag errorHandler;
+    public static g fadeFactory;
+    public static g longFadeFactory;
+    public static g shortFadeFactory;
+
+    // Instantiated once when the class is loaded.
+    static {
+        new GradientDrawable();
+    }
+
+    public static class FadeTransitionFactory
+            implements d.g.a.q.i.g<Bitmap> {
+        @Override
+        public d.g.a.q.i.f<Bitmap> a(DataSource paramDataSource, boolean paramBoolean) {
+            // Memory-cache hits get no transition.
+            if (paramDataSource == DataSource.MEMORY_CACHE) {
+                return (d.g.a.q.i.f<Bitmap>) d.g.a.q.i.e.a;
+            }
+            d.g.a.q.i.c.a localBuilder = new d.g.a.q.i.c.a(400);
+            localBuilder.b = true;
+            d.g.a.q.i.c localFactory = localBuilder.a();
+            return new d.g.a.q.i.b(localFactory).a(paramDataSource, paramBoolean);
+        }
+    }
+
+    public static class ImageRequestListener
+            implements d.g.a.q.e {
+        public ImageLoadingListener listener = null;
+        public ImageView imageView = null;
+        public ProgressBar progressBar = null;
+
+        public ImageRequestListener(ImageLoadingListener paramImageLoadingListener) {
+            this.listener = paramImageLoadingListener;
+        }
+
+        public ImageRequestListener(ImageLoadingListener paramImageLoadingListener, ProgressBar paramProgressBar, ImageView paramImageView) {
+            this.listener = paramImageLoadingListener;
+            this.progressBar = paramProgressBar;
+            this.imageView = paramImageView;
+        }
+
+        public boolean deliverBitmap(Bitmap paramBitmap, DataSource paramDataSource) {
+            boolean bool = false;
+            if (this.listener != null) {
+                if ((this.listener instanceof ZImageLoader.ExtendedLoadingListener)) {
+                    ZImageLoader.ExtendedLoadingListener localExtendedLoadingListener = (ZImageLoader.ExtendedLoadingListener) this.listener;
+                    ImageView localImageView = this.imageView;
+                    // The extended listener is told true only when the bitmap came from
+                    // DataSource.REMOTE.
+                    if (paramDataSource == DataSource.REMOTE) {
+                        bool = true;
+                    }
+                    // The extended listener's return value becomes this method's result. A plain
+                    // listener, or no listener, always yields false.
+                    bool = localExtendedLoadingListener.onExtendedLoadingComplete(localImageView, paramBitmap, bool);
+                } else {
+                    this.listener.onLoadingComplete(this.imageView, paramBitmap);
+                }
+            }
+            // The progress bar is hidden after delivery even when no listener is set. 8 is
+            // View.GONE.
+            if ((this.progressBar != null) && (this.progressBar.getVisibility() != 8)) {
+                this.progressBar.setVisibility(8);
+            }
+            return bool;
+        }
+
+        @Override
+        public boolean h(GlideException paramGlideException, Object paramModel, d.g.a.q.h.j paramTarget, boolean paramBoolean) {
+            if (this.listener != null) {
+                this.listener.onLoadingFailed(this.imageView);
+            }
+            // A failure hides the progress bar the same way a success does, so it never stays
+            // spinning.
+            if ((this.progressBar != null) && (this.progressBar.getVisibility() != 8)) {
+                this.progressBar.setVisibility(8);
+            }
+            if (ZImageLoader.errorHandler != null) {
+                String str1 = String.valueOf(paramModel);
+                List<Throwable> list = paramGlideException.getRootCauses();
+                ErrorReporter localErrorReporter = (ErrorReporter) ZImageLoader.errorHandler;
+                if (list != null) {
+                    if (list.isEmpty()) {
+                        paramModel = null;
+                    } else {
+                        // The cause taken from the list decides the event's errorType and the
+                        // UnknownHostException skip. An empty or null list leaves it null.
+                        paramModel = CommonUtils.getListOffsetFromEnd(list, -1);
+                    }
+                } else {
+                    paramModel = null;
+                }
+                // No failure event is sent when the picked root cause is an UnknownHostException,
+                // or when the model string is empty or "null". String.valueOf turns a null model
+                // into "null", so loads without a url are never reported.
+                if (((paramModel instanceof UnknownHostException)) || (str1.length() == 0) || (o.b(str1, "null"))) {
+                    return false;
+                }
+                AnalyticsEvent.EventBuilder localEventBuilder = AnalyticsEvent.newBuilder();
+                localEventBuilder.eventName = "image_loading_failed";
+                localEventBuilder.url = str1;
+                localEventBuilder.errorMessage = paramGlideException.getMessage();
+                String str2;
+                if ((paramModel != null) && (paramModel.getClass() != null)) {
+                    str2 = paramModel.getClass().getSimpleName();
+                } else {
+                    str2 = null;
+                }
+                localEventBuilder.errorType = str2;
+                localEventBuilder.rootCauses = String.valueOf(list);
+                localEventBuilder.send();
+            }
+            // Always returns false, whether or not an event was sent.
+            return false;
+        }
+
+        @Override
+        public boolean j(Object paramObject1, Object paramObject2, d.g.a.q.h.j paramTarget, DataSource paramDataSource, boolean paramBoolean) {
+            return deliverBitmap((Bitmap) paramObject1, paramDataSource);
+        }
+    }
+
+    public static class InvalidUriException extends RuntimeException {
+        public InvalidUriException() {
+            super("Uri null or empty");
+        }
+    }
+
+    public static class ImageSize {
+        public int height = -1;
+        public int width = -1;
+
+        public ImageSize(int paramInt1, int paramInt2) {
+            this.width = paramInt1;
+            this.height = paramInt2;
+        }
+    }
+
+    public static abstract interface ExtendedLoadingListener
+            extends ZImageLoader.ImageLoadingListener {
+        public abstract boolean onExtendedLoadingComplete(View paramView, Bitmap paramBitmap, boolean paramBoolean);
+    }
+
+    public static abstract interface ImageLoadingListener {
+        public abstract void onLoadingComplete(View paramView, Bitmap paramBitmap);
+
+        public abstract void onLoadingFailed(View paramView);
+
+        public abstract void onLoadingStarted(View paramView);
+    }
+
+    public static d.g.a.q.f buildOptions(ImageView paramImageView, int paramInt1, int paramInt2, int paramInt3, Drawable paramDrawable) {
+        // The placeholder is picked in this order: a positive colour resource id, then the
+        // caller's drawable, then the default placeholder colour. Callers passing -2147483647
+        // always skip the first choice.
+        d.g.a.q.a localObject1 = (d.g.a.q.f) optionsForType(paramInt1).C(paramInt2 > 0 ? resolveColorDrawable(paramInt2) : paramDrawable != null ? paramDrawable : resolveColorDrawable(R.color.default_placeholder_color));
+        Drawable localObject2;
+        // The error drawable follows the same order, and the result is applied through both i and
+        // k.
+        if (paramInt3 > 0) {
+            localObject2 = resolveColorDrawable(paramInt3);
+        } else {
+            if (paramDrawable != null) {
+                localObject2 = paramDrawable;
+            } else {
+                localObject2 = resolveColorDrawable(R.color.default_placeholder_color);
+            }
+        }
+        d.g.a.q.f localOptions = ((d.g.a.q.f) localObject1.i(localObject2)).k(localObject2);
+        if (paramImageView.getLayoutParams() != null) {
+            ViewGroup.LayoutParams localLayoutParams = paramImageView.getLayoutParams();
+            // The options get r(Integer.MIN_VALUE) only when both height and width are
+            // wrap_content (-2). The same value is added for type 7 in optionsForType.
+            if ((localLayoutParams.height == -2) && (localLayoutParams.width == -2)) {
+                return localOptions.r(Integer.MIN_VALUE);
+            }
+        }
+        return localOptions;
+    }
+
+    public static void clearImage(View paramView) {
+        // A null view, or one whose context is dead, is skipped, so no clear is attempted on it.
+        if (isInvalidView(paramView)) {
+            return;
+        }
+        r0.m5(paramView).q();
+    }
+
+    public static void clearMemoryCache() {
+        d.g.a.c localGlide = d.g.a.c.b(appContext);
+        // This runs before the three clear steps that follow it.
+        j.a();
+        ((d.g.a.s.g) localGlide.b_3).e(0L);
+        localGlide.a_4.c();
+        localGlide.o.c();
+    }
+
+    public static d.g.a.q.f defaultOptions() {
+        // Both defaultOptions and fallbackOptions use J(15000). Only the default options set a
+        // placeholder colour.
+        return new d.g.a.q.f().J(15000).y(R.color.default_placeholder_color).j(R.color.default_placeholder_color).i(null);
+    }
+
+    public static d.g.a.q.f fallbackOptions() {
+        return new d.g.a.q.f().J(15000).k(null).i(null);
+    }
+
+    public static d.g.a.q.f optionsForType(int paramInt) {
+        switch (paramInt) {
+            case 5:
+                return new d.g.a.q.f().J(15000).j(android.R.color.transparent).i(null);
+            case 3:
+                return new d.g.a.q.f().J(15000).j(R.color.default_placeholder_color).i(null);
+            case 0:
+            case 1:
+                return defaultOptions();
+            case 2:
+            case 4:
+            case 6:
+                return fallbackOptions();
+            case 7:
+                return defaultOptions().r(Integer.MIN_VALUE);
+        }
+        // Unknown types, including 8, use defaultOptions.
+        return defaultOptions();
+    }
+
+    public static Drawable resolveColorDrawable(int paramInt) {
+        // Before init this yields no drawable, so placeholders fall back to null.
+        if (appContext == null) {
+            return null;
+        }
+        return b3.b.l.a.a.b(appContext, paramInt);
+    }
+
+    public static void init(Context paramContext, NetworkTag paramNetworkTag) {
+        // Glide keeps its request on the view under this tag id.
+        if (!k.n) {
+            k.o = R.id.glide_tag;
+        } else {
+            throw new IllegalArgumentException("You cannot set the tag id more than once or change the tag id after the first request has been made");
+        }
+        // appContext stays null until init runs. Until then resolveColorDrawable returns null, and
+        // the appContext-based loaders have no context.
+        appContext = paramContext;
+        errorHandler = paramNetworkTag;
+    }
+
+    public static boolean isInvalidContext(Context paramContext) {
+        if (paramContext == null) {
+            return true;
+        }
+        // An Application context always counts as valid. Any other context must unwrap to an
+        // Activity that is neither destroyed nor finishing.
+        if ((paramContext instanceof Application)) {
+            return false;
+        }
+        Activity localActivity = findActivity(paramContext);
+        if (localActivity == null) {
+            return true;
+        }
+        return (localActivity.isDestroyed()) || (localActivity.isFinishing());
+    }
+
+    public static boolean isInvalidView(View paramView) {
+        if (paramView == null) {
+            return true;
+        }
+        return isInvalidContext(paramView.getContext());
+    }
+
+    public static Bitmap loadBitmap(String paramString) {
+        // An empty url is only reported here. Execution still goes on to build the request.
+        if (TextUtils.isEmpty(paramString)) {
+            if (errorHandler != null) {
+                ((ErrorReporter) errorHandler).handleError(new InvalidUriException());
+            }
+        }
+        try {
+            d.g.a.g localRequest = r0.l5(appContext).h();
+            localRequest.P = paramString;
+            localRequest.T = true;
+            // Integer.MIN_VALUE is passed for both width and height.
+            d.g.a.q.d_2 localFuture = new d.g.a.q.d_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            localRequest.V(localFuture, localFuture, localRequest, d.g.a.s.e.b);
+            Bitmap localBitmap = (Bitmap) localFuture.get();
+            return localBitmap;
+        } catch (InterruptedException localInterruptedException) {
+            return null;
+        } catch (ExecutionException localExecutionException) {
+        }
+        return null;
+    }
+
+    public static void loadBitmapResource(Context paramContext, int paramInt1, int paramInt2, int paramInt3, ImageLoadingListener paramImageLoadingListener) {
+        if (isInvalidContext(paramContext)) {
+            return;
+        }
+        // The listener is called without a null check here, so callers must pass one.
+        // loadImageWithSize does check.
+        paramImageLoadingListener.onLoadingStarted(null);
+        d.g.a.g localRequest = r0.l5(paramContext).h().k0(paramInt1).a(optionsForType(0));
+        ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener);
+        localRequest.Q = null;
+        localRequest.P(localListener);
+        // The target is sized from paramInt2 and paramInt3.
+        localRequest.U(new d.g.a.q.d_2(paramInt2, paramInt3));
+    }
+
+    public static void loadFile(String paramString, ImageView paramImageView) {
+        // The path becomes a file uri, and Uri.decode then undoes its percent escapes before the
+        // string is used as a url.
+        loadUrl(paramImageView, Uri.decode(Uri.fromFile(new File(paramString)).toString()));
+    }
+
+    public static void loadImageWithListener(Context paramContext, String paramString, ImageLoadingListener paramImageLoadingListener) {
+        loadImageWithSize(paramContext, paramString, 0, Integer.MIN_VALUE, Integer.MIN_VALUE, paramImageLoadingListener);
+    }
+
+    public static void loadImageWithSize(Context paramContext, String paramString, int paramInt1, int paramInt2, int paramInt3, ImageLoadingListener paramImageLoadingListener) {
+        if (TextUtils.isEmpty(paramString)) {
+            if (errorHandler != null) {
+                ((ErrorReporter) errorHandler).handleError(new InvalidUriException());
+            }
+        }
+        if (isInvalidContext(paramContext)) {
+            return;
+        }
+        if (paramImageLoadingListener != null) {
+            paramImageLoadingListener.onLoadingStarted(null);
+        }
+        // For type 7 the main request and its thumbnail use the same options and a listener for
+        // the same caller.
+        if (paramInt1 == 7) {
+            BitmapRequest localBitmapRequest = r0.l5(paramContext).h();
+            localBitmapRequest.P = paramString;
+            localBitmapRequest.T = true;
+            d.g.a.g localRequest = localBitmapRequest.a(optionsForType(paramInt1));
+            ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener);
+            localRequest.Q = null;
+            localRequest.P(localListener);
+            // Type 7 also attaches a thumbnail request for the same url.
+            BitmapRequest localThumbnailBitmapRequest = r0.l5(paramContext).h();
+            localThumbnailBitmapRequest.P = paramString;
+            localThumbnailBitmapRequest.T = true;
+            d.g.a.g localThumbnailRequest = localThumbnailBitmapRequest.a(optionsForType(paramInt1));
+            ImageRequestListener localThumbnailListener = new ImageRequestListener(paramImageLoadingListener);
+            localThumbnailRequest.Q = null;
+            localThumbnailRequest.P(localThumbnailListener);
+            // The thumbnail is attached to the main request before U starts it.
+            localRequest.R = localThumbnailRequest;
+            localRequest.U(new d.g.a.q.d_2(paramInt2, paramInt3));
+        } else {
+            BitmapRequest localBitmapRequest = r0.l5(paramContext).h();
+            localBitmapRequest.P = paramString;
+            localBitmapRequest.T = true;
+            d.g.a.g localRequest = localBitmapRequest.a(optionsForType(paramInt1));
+            ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener);
+            localRequest.Q = null;
+            localRequest.P(localListener);
+            localRequest.U(new d.g.a.q.d_2(paramInt2, paramInt3));
+        }
+    }
+
+    public static void loadResource(ImageView paramImageView, int paramInt) {
+        // -2147483647 is not positive, so buildOptions uses the drawable or the default colour for
+        // both placeholder and error.
+        loadResourceWithOptions(paramImageView, null, paramInt, 0, null, -2147483647, -2147483647, null);
+    }
+
+    public static void loadResourceWithOptions(ImageView paramImageView, ProgressBar paramProgressBar, int paramInt1, int paramInt2, ImageLoadingListener paramImageLoadingListener, int paramInt3, int paramInt4, Drawable paramDrawable) {
+        d.g.a.q.f localOptions = buildOptions(paramImageView, paramInt2, paramInt3, paramInt4, paramDrawable);
+        d.g.a.g localRequest = r0.m5(paramImageView).h().k0(paramInt1).a(localOptions);
+        ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener, paramProgressBar, paramImageView);
+        localRequest.Q = null;
+        localRequest.P(localListener);
+        applyTransition(paramInt2, localRequest);
+        startLoading(paramImageLoadingListener, paramProgressBar, paramImageView, localRequest);
+    }
+
+    public static void loadScaled(String paramString, int paramInt, ImageView.ScaleType paramScaleType, ImageSize paramImageSize) {
+        if (TextUtils.isEmpty(paramString)) {
+            if (errorHandler != null) {
+                ((ErrorReporter) errorHandler).handleError(new InvalidUriException());
+            }
+        }
+        d.g.a.q.a localOptions = optionsForType(paramInt);
+        // The size override applies only to type 8 with both sides positive. Type 8 otherwise gets
+        // defaultOptions through the switch default.
+        if ((paramInt == 8) && (paramImageSize != null) && (paramImageSize.width > 0) && (paramImageSize.height > 0)) {
+            localOptions = (d.g.a.q.f) localOptions.s(paramImageSize.width, paramImageSize.height);
+        }
+        // The scale type is applied only when bit 2048 of a_4 is clear and x is set. A null scale
+        // type skips this step.
+        if (!d.g.a.q.a.l(localOptions.a_4, 2048) && localOptions.x && paramScaleType != null) {
+            switch (paramScaleType) {
+                default:
+                    break;
+                case CENTER_CROP:
+                    localOptions.n();
+                    break;
+                case CENTER_INSIDE:
+                    localOptions.o();
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    localOptions.p();
+                    break;
+                // FIT_XY gets the same call, o, as CENTER_INSIDE.
+                case FIT_XY:
+                    localOptions.o();
+                    break;
+            }
+        }
+        BitmapRequest localBitmapRequest = r0.l5(appContext).h();
+        localBitmapRequest.P = paramString;
+        localBitmapRequest.T = true;
+        d.g.a.g localRequest = localBitmapRequest.a(localOptions);
+        h localGlideContext = localRequest.L;
+        // The target is created with Integer.MIN_VALUE for both sides, and no listener is
+        // attached.
+        localRequest.U(new d.g.a.q.h.h<>(localGlideContext, Integer.MIN_VALUE, Integer.MIN_VALUE));
+    }
+
+    public static void loadSizedImage(Context paramContext, String paramString, int paramInt1, int paramInt2, ImageLoadingListener paramImageLoadingListener) {
+        loadImageWithSize(paramContext, paramString, 0, paramInt1, paramInt2, paramImageLoadingListener);
+    }
+
+    public static void loadUrl(ImageView paramImageView, String paramString) {
+        loadUrlInternal(paramImageView, null, paramString, 0, null, -2147483647, -2147483647, null);
+    }
+
+    public static void loadUrlInternal(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt1, ImageLoadingListener paramImageLoadingListener, int paramInt2, int paramInt3, Drawable paramDrawable) {
+        if (isInvalidView(paramImageView)) {
+            return;
+        }
+        if (loadVectorUri(paramString, paramImageView)) {
+            return;
+        }
+        if (loadDrawableUri(paramImageView, paramProgressBar, paramString, paramInt1, paramImageLoadingListener, paramInt2, paramInt3, paramDrawable)) {
+            return;
+        }
+        d.g.a.g localRequest = buildRequest(buildOptions(paramImageView, paramInt1, paramInt2, paramInt3, paramDrawable), paramImageView, paramString, paramInt1, paramImageLoadingListener, paramProgressBar);
+        startLoading(paramImageLoadingListener, paramProgressBar, paramImageView, localRequest);
+    }
+
+    public static void loadUrlWithDrawable(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt, Drawable paramDrawable) {
+        loadUrlInternal(paramImageView, null, paramString, paramInt, null, -2147483647, -2147483647, paramDrawable);
+    }
+
+    public static void loadUrlWithListener(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt, ImageLoadingListener paramImageLoadingListener) {
+        loadUrlInternal(paramImageView, paramProgressBar, paramString, paramInt, paramImageLoadingListener, -2147483647, -2147483647, null);
+    }
+
+    public static void loadUrlWithPlaceholder(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt) {
+        loadUrlInternal(paramImageView, paramProgressBar, paramString, paramInt, null, -2147483647, -2147483647, null);
+    }
+
+    public static void loadUrlWithProgress(ImageView paramImageView, ProgressBar paramProgressBar, String paramString) {
+        loadUrlInternal(paramImageView, null, paramString, 0, null, -2147483647, -2147483647, null);
+    }
+
+    public static void loadUrlWithSize(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt1, int paramInt2) {
+        loadUrlInternal(paramImageView, null, paramString, 0, null, paramInt1, paramInt2, null);
+    }
+
+    public static boolean loadDrawableUri(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt1, ImageLoadingListener paramImageLoadingListener, int paramInt2, int paramInt3, Drawable paramDrawable) {
+        if ((!TextUtils.isEmpty(paramString)) && (paramString.startsWith("drawable://"))) {
+            try {
+                loadResourceWithOptions(paramImageView, paramProgressBar, Integer.parseInt(paramString.replaceAll("drawable://", "")), paramInt1, paramImageLoadingListener, paramInt2, paramInt3, paramDrawable);
+                return true;
+            } catch (NumberFormatException localNumberFormatException) {
+            }
+        }
+        return false;
+    }
+
+    public static boolean loadVectorUri(String paramString, ImageView paramImageView) {
+        if ((!TextUtils.isEmpty(paramString)) && (paramString.startsWith("vector://"))) {
+            try {
+                // The vector resource is set directly on the view. No listener or progress bar is
+                // involved.
+                paramImageView.setImageResource(Integer.parseInt(paramString.replaceAll("vector://", "")));
+                return true;
+            } catch (NumberFormatException localNumberFormatException) {
+            }
+        }
+        return false;
+    }
+
+    public static void applyTransition(int paramInt, d.g.a.g paramRequest) {
+        g localTransition = null;
+        d.g.a.q.i.c.a localBuilder;
+        switch (paramInt) {
+            default:
+                // Type 6 is handled in the default branch. Types 0, 5, 7 and any other value get
+                // no transition.
+                if (paramInt == 6) {
+                    // Each factory is built lazily on first use and kept in a static field, so
+                    // later requests reuse it.
+                    if (fadeFactory == null) {
+                        FadeTransitionFactory localFactory = new FadeTransitionFactory();
+                        g localOptions = new g();
+                        // y.u guards the factory argument with the given message before it is
+                        // stored.
+                        y.u(localFactory, "Argument must not be null");
+                        localOptions.a = localFactory;
+                        fadeFactory = localOptions;
+                    }
+                    localTransition = fadeFactory;
+                }
+                break;
+            case 1:
+            case 2:
+                if (shortFadeFactory == null) {
+                    // Types 1 and 2 share the builder value 400, and types 3 and 4 share 800.
+                    localBuilder = new d.g.a.q.i.c.a(400);
+                    localBuilder.b = true;
+                    shortFadeFactory = g.b(localBuilder.a());
+                }
+                localTransition = shortFadeFactory;
+                break;
+            case 3:
+            case 4:
+                if (longFadeFactory == null) {
+                    localBuilder = new d.g.a.q.i.c.a(800);
+                    localBuilder.b = true;
+                    longFadeFactory = g.b(localBuilder.a());
+                }
+                localTransition = longFadeFactory;
+                break;
+        }
+        if (localTransition != null) {
+            paramRequest.g0(localTransition);
+        }
+    }
+
+    public static void startLoading(ImageLoadingListener paramImageLoadingListener, ProgressBar paramProgressBar, ImageView paramImageView, d.g.a.g paramRequest) {
+        if (paramImageLoadingListener != null) {
+            // onLoadingStarted gets the image view here. The context-based loaders pass null
+            // instead.
+            paramImageLoadingListener.onLoadingStarted(paramImageView);
+        }
+        // The progress bar is made visible (0) before W starts the request, so the listener can
+        // hide it on completion.
+        if ((paramProgressBar != null) && (paramProgressBar.getVisibility() != 0)) {
+            paramProgressBar.setVisibility(0);
+        }
+        paramRequest.W(paramImageView);
+    }
+
+    public static Activity findActivity(Context paramContext) {
+        if ((paramContext instanceof Activity)) {
+            return (Activity) paramContext;
+        }
+        // Follows the ContextWrapper chain through getBaseContext until it reaches an Activity. A
+        // chain ending in a non-wrapper, or in a null base, gives null.
+        if ((paramContext instanceof ContextWrapper)) {
+            paramContext = ((ContextWrapper) paramContext).getBaseContext();
+            if (paramContext != null) {
+                return findActivity(paramContext);
+            }
+        }
+        return null;
+    }
+
+    public static d.g.a.g buildRequest(d.g.a.q.f paramOptions, ImageView paramImageView, String paramString, int paramInt, ImageLoadingListener paramImageLoadingListener, ProgressBar paramProgressBar) {
+        // An empty url is only reported. The request is still built and returned.
+        if (TextUtils.isEmpty(paramString)) {
+            if (errorHandler != null) {
+                ((ErrorReporter) errorHandler).handleError(new InvalidUriException());
+            }
+        }
+        BitmapRequest localBitmapRequest = r0.m5(paramImageView).h();
+        localBitmapRequest.P = paramString;
+        localBitmapRequest.T = true;
+        d.g.a.g localRequest = localBitmapRequest.a(paramOptions);
+        ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener, paramProgressBar, paramImageView);
+        localRequest.Q = null;
+        localRequest.P(localListener);
+        // Type 7 also attaches a thumbnail request for the same url.
+        if (paramInt == 7) {
+            // The thumbnail reuses the main request's options, but no listener is set on it.
+            d.g.a.g localThumbnailRequest = r0.m5(paramImageView).h().a(paramOptions);
+            localThumbnailRequest.P = paramString;
+            localThumbnailRequest.T = true;
+            localRequest.R = localThumbnailRequest;
+        }
+        // The transition is applied after the thumbnail is attached. Only the main request
+        // receives it.
+        applyTransition(paramInt, localRequest);
+        return localRequest;
+    }
+}

@@ -1,0 +1,16 @@
+package d.a.b.a.rating.toggletags
+
+import app.recyclerview.list.BaseItemPresenter
+
+/**
+ * The listener is nullable, so callers must guard before reporting a toggle.
+ */
+class ToggleTagPresenter(val listener: ToggleTagListener? = null) : BaseItemPresenter<RatingTagData>() {
+
+    interface ToggleTagListener {
+        /**
+         * The tag may be null.
+         */
+        fun onTagToggled(isToggled: Boolean, tag: String?)
+    }
+}

@@ -1,0 +1,80 @@
+package d.b.b.a.cache.bridge
+
+import d.b.b.a.cache.CacheStore
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import java.math.BigDecimal
+
+interface JsonConverter {
+
+    companion object Codec {
+
+        /**
+         * Adds every entry parsed from the JSON into the map, overwriting keys; null or unparsable
+         * input leaves it unchanged.
+         */
+        fun mergeJson(map: HashMap<String, Any?>, json: String?) {
+            json ?: return
+            val newMap = parseMap(json) ?: return
+            map.putAll(newMap)
+        }
+
+        fun mergeJson(
+            map: HashMap<String, Any?>,
+            localeData: Map<*, *>?
+        ) {
+            localeData ?: return
+            // Only non-empty string keys with non-null values are copied
+            runCatching {
+                localeData.forEach { (key, value) ->
+                    val name = key as? String
+                    if (!name.isNullOrEmpty() && value != null) {
+                        map[name] = value
+                    }
+                }
+            }
+        }
+
+        /**
+         * Like mergeJson, but parsed Double values are stored as BigDecimal before merging.
+         */
+        fun mergeDecimals(map: HashMap<String, Any?>, json: String?) {
+            json ?: return
+            val newMap = parseMap(json)
+            if (newMap != null) {
+                // Replace parsed doubles with BigDecimal values
+                for (e in newMap) {
+                    val key = e.key
+                    val value =
+                        e.value ?: continue
+                    if (value is Double) {
+                        // BigDecimal(Double) keeps the binary expansion, so 0.1 becomes
+                        // 0.1000000000000000055511151231257827...
+                        newMap[key] = BigDecimal(value.toDouble())
+                    }
+                }
+            }
+            newMap ?: return
+            map.putAll(newMap)
+        }
+
+        /**
+         * Built once; TypeToken keeps the generic arguments that erasure would drop from
+         * HashMap::class.java.
+         */
+        val mapType: Type = object : TypeToken<HashMap<String, Any?>>() {}
+            .type
+
+
+        /**
+         * Returns null when no communicator is set or Gson throws on malformed input.
+         */
+        fun parseMap(json: String): HashMap<String, Any?>? {
+            return runCatching {
+                CacheStore.appCommunicator?.getGson()?.fromJson<HashMap<String, Any?>>(json, mapType)
+            }.getOrNull()
+        }
+        
+    }
+    
+}

@@ -1,0 +1,10 @@
+package d.b.b.a.q.media
+
+import com.zomato.ui.lib.data.video.NetworkVideoData
+import d.k.e.b0.a
+
+/**
+ * The empty subclass fixes NetworkVideoData as the generic argument, readable through the generic
+ * superclass.
+ */
+public class NetworkVideoDataType : a<NetworkVideoData>()

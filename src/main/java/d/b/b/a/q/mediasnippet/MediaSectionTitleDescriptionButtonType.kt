@@ -1,0 +1,10 @@
+package d.b.b.a.q.mediasnippet
+
+import com.zomato.ui.lib.data.video.timeDependant.MediaSectionTitleDescriptionButtonModel
+import d.k.e.b0.a
+
+/**
+ * The empty subclass fixes MediaSectionTitleDescriptionButtonModel as the argument, readable at
+ * runtime through reflection.
+ */
+public class MediaSectionTitleDescriptionButtonType : a<MediaSectionTitleDescriptionButtonModel>()

@@ -1,0 +1,10 @@
+package d.b.b.a.q.text
+
+import com.zomato.ui.lib.data.text.TextData
+import d.k.e.b0.a
+
+/**
+ * The empty subclass fixes TextData as the generic argument, readable at runtime through
+ * reflection.
+ */
+public class TextDataType : a<TextData>()

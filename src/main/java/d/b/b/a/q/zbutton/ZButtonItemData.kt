@@ -1,0 +1,37 @@
+package d.b.b.a.q.zbutton
+
+import android.view.Gravity
+import app.Dimen
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.IconData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.data.zbutton.ZButtonItemDataIdentifier
+
+/**
+ * widthType and heightType default to Int.MIN_VALUE rather than null, so unset and explicitly null
+ * are distinct values. isEnabled is nullable yet defaults to true. Each instance gets its own
+ * default LayoutConfigData.
+ */
+data class ZButtonItemData(
+        var identifier: ZButtonItemDataIdentifier? = null,
+        var widthType : Int? = Int.MIN_VALUE,
+        var heightType : Int? = Int.MIN_VALUE,
+        var buttonType: String? = null,
+        var buttonDimension: String? = null,
+        var text: TextData? = null,
+        val prefixIcon: IconData? = null,
+        var suffixIcon: IconData? = null,
+        var action: ActionItemData? = null,
+        var fontTextColour: ColorData? = null,
+        var buttonColor: ColorData? = null,
+        var strokeColor: ColorData? = null,
+        var staticStrokeColor: Int? = null,
+        var staticColor: Int? = null,
+        var gravity: Int = Gravity.CENTER,
+        var isIconContinuous: Boolean = false,
+        var layoutConfigData: LayoutConfigData = LayoutConfigData(),
+        var isEnabled: Boolean? = true,
+        var cornerRadius: Int = Dimen.sushi_spacing_macro
+)

@@ -1,0 +1,8 @@
+package d.b.b.b.count
+
+/**
+ * Reports how many items a source holds.
+ */
+interface ItemCountProvider {
+    fun getItemCount(): Int
+}

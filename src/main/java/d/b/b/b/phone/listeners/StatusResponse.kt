@@ -1,0 +1,22 @@
+package d.b.b.b.phone.listeners
+
+import d.k.e.z.a
+import d.k.e.z.c
+
+class StatusResponse {
+    /**
+     * Field is null when "response" is absent from the payload.
+     */
+    @c("response")
+    @a
+    var response: Status2? = null
+
+    class Status2 {
+        /**
+         * Null when the "status" key is missing.
+         */
+        @c("status")
+        @a
+        var status: String? = null
+    }
+}

@@ -1,0 +1,19 @@
+package d.c.a.v.fawcontent
+
+import androidx.lifecycle.Observer
+import app.callbacks.ContextCallback
+import app.ext.core.common.utils.view.runSafely
+import com.application.zomato.privolia.fawcontent.FawContentFragment
+import com.application.zomato.privolia.fawcontent.`FawContentFragment$setUpViews$2$1`
+
+/**
+ * Each error signal carries no payload; the fragment's handler runs through the activity's
+ * safe-run wrapper and does nothing when the activity is not a ContextCallback.
+ */
+class FawContentErrorObserver(val fragment: FawContentFragment) : Observer<Void?> {
+    override fun onChanged(value: Void?) {
+
+        (fragment.activity as? ContextCallback)?.runSafely(`FawContentFragment$setUpViews$2$1`(
+            this))
+    }
+}

@@ -1,0 +1,22 @@
+package d.c.a.v.fawcontent
+
+import androidx.lifecycle.Observer
+import com.application.zomato.privolia.fawcontent.FawContentFragment
+
+/**
+ * Only true requests double bottom margin; false and null both fall back to the normal margin
+ * request.
+ */
+class FawContentLoadingObserver(val fragment: FawContentFragment) : Observer<Boolean?> {
+    override fun onChanged(needShimmer: Boolean?) {
+        when (needShimmer) {
+            true -> {
+                fragment.applyDoubleBottomMargin()
+            }
+            false -> fragment.onBottomMarginRequested()
+            else -> {
+                fragment.onBottomMarginRequested()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package d.c.a.v.keys
+
+import app.events.EventKey
+
+/**
+ * The event key is the class's canonical name, so it stays unique per object.
+ */
+object SnippetKey : EventKey {
+    override fun getKey(): String = SnippetKey::class.java.canonicalName
+}

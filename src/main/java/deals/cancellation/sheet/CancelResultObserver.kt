@@ -1,0 +1,17 @@
+package deals.cancellation.sheet
+
+import b3.p.s
+import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealCancellation
+
+class CancelResultObserver(
+    private val sheet: BottomSheetDealCancellation
+) : s<Any?> {
+    override fun onChanged(value: Any?) {
+        val output = value as HashMap<*, *>
+        // The cancellation is reported before the listener and the dismiss, so it happens even if
+        // the listener throws.
+        BottomSheetDealCancellation.notifyDealCancelled(sheet)
+        sheet.reasonListener?.onReasonSelected(output)
+        sheet.dismiss()
+    }
+}

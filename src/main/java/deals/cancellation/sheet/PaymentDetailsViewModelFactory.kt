@@ -1,0 +1,29 @@
+package deals.cancellation.sheet
+
+import app.deals.payment.details.model.DealPaymentDetailsRepository
+import app.deals.cancellation.ui.DealPaymentDetailsViewModel
+import b3.p.a0
+import b3.p.b0
+import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealPaymentDetails
+
+class PaymentDetailsViewModelFactory(private val details: BottomSheetDealPaymentDetails) :
+    b0.b {
+    override fun <T : a0> a(modelClass: Class<T>): T {
+        // The factory always builds DealPaymentDetailsViewModel whatever class is requested. With
+        // no arguments, each id reaches the repository as null rather than as an empty string.
+        @Suppress("UNCHECKED_CAST")
+        return DealPaymentDetailsViewModel(
+            DealPaymentDetailsRepository(
+                details.arguments?.getString(
+                    "deal_id",
+                    ""
+                ),
+                details.arguments?.getString(
+                    "res_id",
+                    ""
+                ),
+                details.arguments?.getString("booking_id", "")
+            )
+        ) as T
+    }
+}

@@ -1,0 +1,15 @@
+package deals.listing.callbacks
+
+import app.deals.unlock.DealsUnlockViewModel
+import app.deals.actions.DealsCartViewModel
+import b3.p.ViewModel
+import b3.p.ViewModelProvider
+import com.application.zomato.deals.dealsListing.view.DealsPageFragment
+
+class DealsViewModelFactory(private val fragment: DealsPageFragment) : ViewModelProvider.Factory {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        // Always builds a DealsCartViewModel whatever modelClass is asked for; the unchecked cast
+        // fails for other types.
+        return DealsCartViewModel(DealsUnlockViewModel(this.fragment.resId)) as T
+    }
+}

@@ -1,0 +1,23 @@
+package dine.paymentstatus.listeners
+
+import androidx.lifecycle.Observer
+import app.actions.ActionHolder
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
+import com.zomato.ui.lib.data.action.ActionItemData
+
+class ActionObserver<T>(val fragment: DinePaymentStatusFragment) :
+    Observer<ActionItemData?> {
+
+    /**
+     * A null action is ignored, and an action arriving while detached is dropped, not queued.
+     */
+    override fun onChanged(action: ActionItemData?) {
+        action?.let {
+            // Only handle the action while the fragment is attached and its activity is alive
+            val activity = fragment.takeIf { it.isAdded }?.activity
+            if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                ActionHolder.handler?.handleAction(activity, action)
+            }
+        }
+    }
+}

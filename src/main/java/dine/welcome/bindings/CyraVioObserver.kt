@@ -1,0 +1,16 @@
+package dine.welcome.bindings
+
+import app.R
+import b3.p.s
+import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
+import com.zomato.ui.android.overlay.CyraVio
+import com.zomato.ui.android.overlay.CyraVioData
+
+class CyraVioObserver<T>(private val fragment: DineWelcomeFragment) : s<CyraVioData> {
+    override fun onChanged(overlayData: CyraVioData) {
+        // Size type is forced on every overlay update, overriding whatever the view model
+        // supplied.
+        overlayData.sizeType = 5
+        (fragment.`_$_findCachedViewById`(R.id.overlay) as? CyraVio)?.setItem(overlayData)
+    }
+}

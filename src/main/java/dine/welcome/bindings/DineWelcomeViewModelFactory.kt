@@ -1,0 +1,18 @@
+package dine.welcome.bindings
+
+import dine.welcome.viewmodel.DineWelcomeViewModelImpl
+import b3.p.a0
+import b3.p.b0
+import com.library.zomato.ordering.dine.welcome.data.DineWelcomeRepoImpl
+import com.library.zomato.ordering.dine.welcome.view.DineWelcomeInitModel
+
+class DineWelcomeViewModelFactory(private val initModel: DineWelcomeInitModel) : b0.b {
+    /**
+     * Ignores the requested class and always builds this view model with a new repository for the
+     * init model.
+     */
+    override fun <T : a0?> a(aClass: Class<T>): T {
+        val repo = DineWelcomeRepoImpl(initModel)
+        return DineWelcomeViewModelImpl(repo) as T
+    }
+}

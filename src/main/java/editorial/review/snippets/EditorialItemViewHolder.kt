@@ -1,0 +1,17 @@
+package editorial.review.snippets
+
+import app.editorial.review.ui.EditorialFooterViewModel
+import app.restaurant.editorialreview.SnippetItem
+import app.ui.adapter.BindingViewHolder
+import com.application.zomato.databinding.EditorialFooterBinding
+
+/**
+ * Links the footer binding with its view model and adds no behaviour beyond the base class.
+ */
+class EditorialItemViewHolder(
+    binding: EditorialFooterBinding,
+    viewModel: EditorialFooterViewModel
+) : BindingViewHolder<SnippetItem, EditorialFooterViewModel>(binding,
+    viewModel) {
+    companion object
+}

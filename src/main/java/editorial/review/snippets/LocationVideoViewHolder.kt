@@ -1,0 +1,33 @@
+package editorial.review.snippets
+
+import app.ui.adapter.BindingViewHolder
+import app.video.player.VideoSnippetViewHolder
+import app.ui.binding3.VideoSnippetBinding
+import com.application.zomato.newRestaurant.editorialReview.model.data.LocationVideoSnippetData
+import com.application.zomato.newRestaurant.editorialReview.viewModel.LocationVideoSnippetVM
+import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
+
+/**
+ * The default player uses the nested video view model, not the snippet view model, so controls
+ * follow player state.
+ */
+class LocationVideoViewHolder(
+    binding: VideoSnippetBinding,
+    viewModel: LocationVideoSnippetVM,
+    val exoToroPlayerImpl: DefaultToroPlayerImplementation =
+        DefaultToroPlayerImplementation(
+            binding.include.layoutVideoBaseIncludeId.playerView,
+            viewModel.videoViewModel
+        )
+) : BindingViewHolder<LocationVideoSnippetData, LocationVideoSnippetVM>(binding, viewModel), VideoSnippetViewHolder by exoToroPlayerImpl {
+
+    /**
+     * Replaces the delegated pause: it only hides progress and does not forward to the player
+     * implementation.
+     */
+    override fun pausePlayback() {
+        exoToroPlayerImpl.viewModel.hideProgress()
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package gold.callbacks
+
+/**
+ * Called when gold data needs to be reloaded.
+ */
+interface GoldRefreshListener {
+    fun onRefresh()
+}

@@ -1,0 +1,9 @@
+package kyc.callbacks
+
+/**
+ * Lets the host show and hide its own progress indicator.
+ */
+interface KycProgressBarCallback {
+    fun showProgressBar()
+    fun hideProgressBar()
+}

@@ -1,0 +1,39 @@
+package menucart.view.providers
+
+import com.library.zomato.ordering.data.PaymentsData
+import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
+import com.zomato.library.payments.promos.ZVoucher
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
+
+/**
+ * Both constructor values default to null, which makes the id and type getters return null.
+ */
+class PaymentDataImpl(
+    private var paymentInstrument: PaymentInstrument? = null
+    , private var paymentsData: PaymentsData? = null
+) : CartDataProvider.PaymentDataProvider {
+
+    var isPaymentSet = false
+    override fun getPaymentMethodId(): String? {
+        return paymentInstrument?.paymentMethodId
+    }
+
+    override fun getSelectedPaymentName(): String? {
+        return paymentInstrument?.paymentMethodType
+    }
+
+    /**
+     * Returns the same value as getSelectedPaymentName.
+     */
+    override fun getSelectedPaymentType(): String? {
+        return paymentInstrument?.paymentMethodType
+    }
+
+    override fun getSelectedPaymentBalance(): Double {
+        return 0.0
+    }
+
+    override fun getVoucher(): ZVoucher? {
+        return null
+    }
+}

@@ -1,0 +1,36 @@
+package payments.card.tokenize.api
+
+import m5.Call
+import m5.g0.Field
+import m5.g0.FormUrlEncoded
+import m5.g0.POST
+import m5.g0.Path
+import payments.card.response.CardRecacheResponse
+import payments.card.tokenize.CardTokenizeResponse
+
+interface CardApi {
+    /**
+     * Sent as form fields, so expiry month and year go as strings here, not ints.
+     */
+    @FormUrlEncoded
+    @POST("v1/cards/tokenize")
+    fun tokenizeCard(
+        @Field("first_name") firstName: String,
+        @Field("cvv") cvv: String,
+        @Field("pan") pan: String,
+        @Field("expiry_month") expiryMonth: String,
+        @Field("expiry_year") expiryYear: String
+    ): Call<CardTokenizeResponse>
+
+    /**
+     * The token goes into the URL path; only the CVV travels as a form field.
+     */
+    @FormUrlEncoded
+    @POST("v1/cards/recache/{token}")
+    fun recacheCard(
+        @Path("token") token: String,
+        @Field("cvv") cvv: String,
+    ): Call<CardRecacheResponse>
+
+
+}

@@ -1,0 +1,33 @@
+package payments.ui
+
+import payments.api.service.PaymentApi
+import payments.zomato.clientbridge.PaymentsTracker
+import payments.zomato.clientbridge.TokenFetcher
+import payments.zomato.paymentkit.paymentszomato.model.EnvironmentData
+
+object PaymentsSdk {
+
+    /**
+     * Both lateinit values must be set before use, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var globalService: PaymentApi
+    lateinit var globalCountryId: String
+    var globalUserId: String? = null
+    var globalToken: String? = null
+    var environmentData: EnvironmentData? = null
+    var tokenFetcher: TokenFetcher? = null
+    var paymentsTracker: PaymentsTracker? = null
+
+    /**
+     * JvmStatic makes this callable from Java without going through INSTANCE.
+     */
+    @JvmStatic
+    fun getService(): PaymentApi {
+        return globalService
+    }
+
+    fun getCountryId(): String {
+        return globalCountryId
+    }
+}

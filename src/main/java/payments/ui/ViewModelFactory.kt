@@ -1,0 +1,13 @@
+package payments.ui
+
+import b3.p.ViewModel
+import b3.p.ViewModelProvider
+
+/**
+ * Unchecked cast: creator must return the exact ViewModel type that is requested.
+ */
+class ViewModelFactory<T>(val creator: () -> T) : ViewModelProvider.Factory {
+    override fun <V : ViewModel> create(modelClass: Class<V>): V {
+        return creator() as V
+    }
+}

@@ -1,0 +1,13 @@
+package payments.verification.ui
+
+import android.view.View
+import payments.zomato.paymentkit.verification.view.BankTransferVerificationFrag
+
+/**
+ * Passes the click straight to the fragment's listener, ignoring which view was clicked.
+ */
+class ListenerClickHandler(private val fragment: BankTransferVerificationFrag) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.listener.onNextClicked()
+    }
+}

@@ -1,0 +1,19 @@
+package payments.zomato.paymentkit.paymentszomato.model
+
+import java.io.Serializable
+
+/**
+ * Open and Serializable, so subclasses can add fields; every value is a nullable String,
+ * defaulting to null.
+ */
+open class PaymentMethodRequest(
+    val amount: String? = null,
+    val cityId: String? = null,
+    val phone: String? = null,
+    val subscriptionSupport: String? = null,
+    val userData: String? = null,
+    val additionalParams: String? = null,
+    val priceText: String? = null,
+    val email: String? = null,
+    val onlinePaymentsFlag: String? = null
+) : Serializable

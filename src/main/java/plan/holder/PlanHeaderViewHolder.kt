@@ -1,0 +1,20 @@
+package plan.holder
+
+import app.gold.benefit.item.PlanTextItem
+import app.ui.adapter.BindingViewHolder
+import app.ui.binding3.PlanHeaderBinding
+import plan.viewmodel.DetailViewModel
+
+/**
+ * Binding to PlanTextItem is left entirely to the base class and DetailViewModel.
+ */
+class PlanHeaderViewHolder(
+    binding : PlanHeaderBinding,
+    viewModel : DetailViewModel
+) : BindingViewHolder<PlanTextItem, DetailViewModel>(binding, viewModel) {
+
+    companion object {
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package postorder.viewholders
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.feature.horizontaloverlay.DataBindingRenderer
+import app.postorder.ui.PostOrderImageVm
+import app.ui.adapter.BindingViewHolder
+import app.view.ids.LayoutIds
+import com.library.zomato.ordering.databinding.LayoutPostOrderImageBinding
+import com.library.zomato.ordering.postorder.data.PostOrderImageData
+
+/**
+ * Renders PostOrderImageData rows. It takes no listener, so its view models get none.
+ */
+class PostOrderImageRvItem : DataBindingRenderer(
+        PostOrderImageData::class.java
+) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView adds the row view to its parent itself.
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.layout_post_order_image, parent, false)
+        val viewModel = PostOrderImageVm()
+        val binding = LayoutPostOrderImageBinding.bind(view)
+        binding.viewModel = viewModel
+        return BindingViewHolder(binding, viewModel)
+    }
+}

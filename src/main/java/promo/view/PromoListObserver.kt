@@ -1,0 +1,21 @@
+package promo.view
+
+import b3.p.s
+import android.view.View
+import com.library.tonguestun.faworderingsdk.fawpromo.view.FawPromoFragment
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+class PromoListObserver<T>(private val fragment: FawPromoFragment) : s<List<UniversalRvData>?> {
+    override fun onChanged(dataList: List<UniversalRvData>?) {
+        // A null update leaves the current list and overlay visibility unchanged.
+        if (dataList == null) {
+            return
+        }
+
+        // The list is shown and the overlay hidden before the items are set, reversing what the
+        // overlay observer does.
+        fragment.binding?.promoListContainer?.visibility = View.VISIBLE
+        fragment.binding?.cyraVio?.visibility = View.GONE
+        (fragment.adapter.setItems(dataList))
+    }
+}

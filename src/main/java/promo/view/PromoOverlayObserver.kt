@@ -1,0 +1,16 @@
+package promo.view
+
+import b3.p.s
+import android.view.View
+import com.library.tonguestun.faworderingsdk.fawpromo.view.FawPromoFragment
+import com.zomato.ui.android.overlay.CyraVioData
+
+class PromoOverlayObserver<T>(private val fragment: FawPromoFragment) : s<CyraVioData?> {
+
+    override fun onChanged(data: CyraVioData?) {
+        // Every update, including null data, hides the list and shows the overlay.
+        fragment.binding?.promoListContainer?.visibility = View.GONE
+        fragment.binding?.cyraVio?.visibility = View.VISIBLE
+        fragment.binding?.cyraVio?.setItem(data)
+    }
+}

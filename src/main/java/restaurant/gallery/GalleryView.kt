@@ -1,0 +1,45 @@
+package restaurant.gallery
+
+import androidx.viewpager.widget.ViewPager
+import app.ui.adapter.ItemReceiver
+import b3.l.k
+import restaurant.identifiers.BaseView
+
+/**
+ * Also receives ReviewsHeaderData items, so the same view hosts a header plus paging and layout
+ * queries.
+ */
+interface GalleryView : BaseView, ItemReceiver<ReviewsHeaderData>, k {
+    fun getCurrentIndex(): Int
+    fun getTitle(): String
+    fun getAdapter(): b3.d0.a.a
+    fun refresh()
+    fun isLoading(): Boolean
+    fun getSubtitle(): String
+    fun getFooter(): String
+    fun getColumnCount(): Int
+    fun getSpanCount(): Int
+    fun getPageSize(): Int
+    fun isVisible(): Boolean
+    fun getStartPosition(): Int
+    fun getCategory(): String
+    fun getSource(): String
+    /**
+     * Supplies the pager's page listener; the presenter does not create its own listener.
+     */
+    fun getPageListener(): ViewPager.i
+    fun getAspectRatio(): Float
+    fun getSelectedIndex(): Int
+    fun isEnabled(): Boolean
+    fun scrollToTop()
+    fun getMaxCount(): Int
+    fun getOffset(): Int
+    fun getItemCount(): Int
+    fun getPlaceholderUrl(): String
+    fun hideHeader()
+    fun canLoadMore(): Boolean
+    fun getTotalCount(): Int
+    fun getMarginTop(): Int
+    fun getIndex(): Int
+
+}

@@ -1,0 +1,44 @@
+package restaurant.tracking
+
+import app.analytics.event.EventRecord
+
+class PhotoEvents {
+    companion object {
+        /**
+         * Every field except name defaults to an empty string, and the record is sent once all six
+         * are set.
+         */
+        fun track(
+            name: String,
+            category: String = "",
+            source: String = "",
+            pageUrl: String = "",
+            value: String = "",
+            action: String = "",
+        ) {
+            EventRecord.newBuilder().apply {
+                this.name = name
+                this.value = value
+                this.category = category
+                this.pageUrl = pageUrl
+                this.source = source
+                this.action = action
+                send()
+            }
+        }
+
+        /**
+         * The count is sent in the pageUrl field and the action in category, so readers of this
+         * event must map the fields the same way.
+         */
+        fun trackPhotosViewed(count: Int, action: String) {
+            track(
+                name = "view_event_photos",
+                category = action,
+                source = "restaurant",
+                pageUrl = "$count",
+                value = "button_tap"
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package search.filter.holder
+
+import android.view.View
+import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject.FilterContainer
+
+/**
+ * A null container makes clicks do nothing.
+ */
+class ContainerItemClickListener(private val holder: ContainerViewHolder,
+                                 private val container: FilterContainer?): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Clicks arriving while the holder has no adapter position are ignored
+        container?.takeIf { holder.adapterPosition != -1 }?.apply { holder.listener?.onContainerClicked(holder.adapterPosition, this) }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.library.zomato.ordering.menucart.views.MenuFragment;
+
+public final class MenuActionObserver<T> implements b3.p.s {
+    // Selects which of the menu actions runs in onChanged
+    public final int id;
+    public final Object target;
+
+    public MenuActionObserver(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The emitted value carries no data; only the arrival of an update matters.
+        Void event = (Void) obj;
+        switch (this.id) {
+            case 0:
+                // Ids 0, 1, 2 and 5 go through the fragment's communicator, while 3 and 4 call the
+                // fragment itself.
+                MenuFragment.getCommunicator((MenuFragment) this.target).closeMenu();
+                return;
+            case 1:
+                MenuFragment.getCommunicator((MenuFragment) this.target).openCart();
+                return;
+            case 2:
+                MenuFragment.getCommunicator((MenuFragment) this.target).openSearch();
+                return;
+            case 3:
+                MenuFragment.openMediaPicker((MenuFragment) this.target);
+                return;
+            case 4:
+                MenuFragment.launchLogin((MenuFragment) this.target);
+                return;
+            case 5:
+                // Passes true to refreshCart.
+                MenuFragment.getCommunicator((MenuFragment) this.target).refreshCart(true);
+                return;
+            default:
+                // Ids outside 0–5 throw a NullPointerException when the first update arrives.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package user.beenhere.item
+
+import app.ui.adapter.AdapterItemViewModel
+import app.feed.RestaurantSnippetData
+
+class BeenHereItemViewModel(
+    private val interaction: BeenHereItemInteraction
+) : AdapterItemViewModel() {
+
+    private var itemId: Int = 0
+    var boundItem: RestaurantSnippetData? = null
+
+    /**
+     * A null item leaves the previous binding in place; any other type throws on the cast.
+     */
+    override fun setItem(item: Any?) {
+        val beenHereItem = item as BeenHereItem?
+        if (beenHereItem != null) {
+            itemId = beenHereItem.id
+
+            // Rebuilt on every bind, so recycled holders never keep another row's data.
+            val collection = RestaurantSnippetData().apply {
+                resId = beenHereItem.id
+                restaurantName = beenHereItem.name
+                restaurantAddress = beenHereItem.locality
+                restaurantLogoUrl = beenHereItem.thumb
+                restaurantSnippetType = 4
+            }
+            boundItem = collection
+            // Tells data binding that the bound item changed so the layout refreshes.
+            notifyPropertyChanged(558)
+        }
+    }
+
+    interface BeenHereItemInteraction {
+        fun onRestaurantClicked(snippet: RestaurantSnippetData)
+        fun onPositionClicked(position: Int)
+    }
+}
