@@ -46,7 +46,16 @@ while read -r p; do
 done < "$here/r-packages.txt"
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.application.zomato' | sort -u | paste -sd: -)
 
-# 2. A first pass names every resource; the second pins the held numbers.
+# 2. A first pass names every resource; the second pins the held numbers. Skipped when no input changed
+#    since the last run (the resources, the manifest, this folder's files, the holders that public_ids read).
+stamp="$t/r.stamp"
+if [ -f "$stamp" ] && [ -f "$t/holder-files.txt" ] && [ -f "$t/resources.ap_" ] && \
+   [ -z "$(find "$root/src/main/res" "$manifest" "$here" -maxdepth 99 -path "$t" -prune -o -newer "$stamp" -print | head -1)" ] && \
+   [ -z "$(xargs -r -a "$t/holder-files.txt" -I{} find {} -newer "$stamp" 2>/dev/null | head -1)" ] && \
+   [ -z "$(find "$t/aars" -newer "$stamp" | head -1)" ]; then
+  echo "make-r: resources unchanged"
+else
+touch "$t/r.stamp.new"
 app_res=(-S "$root/src/main/res")
 echo '<resources/>' > "$t/public/values/public.xml"
 aapt package -f --auto-add-overlay -M "$manifest" -I "$fw" "${app_res[@]}" -S "$t/public" "${resdirs[@]}" -F "$t/first.ap_"
@@ -66,6 +75,8 @@ if [ "$sum" != "$(cat "$t/gen.sum" 2>/dev/null)" ] || [ ! -f "$t/classes/com/app
   echo "$sum" > "$t/gen.sum"
 else
   rm -rf "$t/gen.new"
+fi
+mv "$t/r.stamp.new" "$stamp"
 fi
 
 # 4. Where Robolectric finds the manifest and the resources.

@@ -19,7 +19,7 @@ ASSIGN = re.compile(r'^\s*(\w+)\s*=\s*(0[xX][0-9a-fA-F]+|\d+)\s*;', re.M)
 DUMP = re.compile(r'resource 0x([0-9a-f]{8}) [\w.]+:(\w+)/(\S+?):')
 
 
-def held_numbers(root):
+def held_numbers(root, sources=None):
     """(type byte, name) -> number, from every file that holds app resource numbers."""
     held = {}
     for top, _, files in os.walk(root):
@@ -34,11 +34,16 @@ def held_numbers(root):
                 value = int(lit, 0)
                 if 0x7f010000 <= value <= 0x7fffffff:
                     held.setdefault(((value >> 16) & 0xff, name), value)
+                    if sources is not None:
+                        sources.add(os.path.join(top, f))
     return held
 
 
 def main(src, dump, out):
-    held = held_numbers(src)
+    files = set()
+    held = held_numbers(src, files)
+    with open(os.path.join(os.path.dirname(out), '..', '..', 'holder-files.txt'), 'w') as f:
+        f.write(''.join(p + '\n' for p in sorted(files)))
     defined = {}   # type name -> set of entry names (the app package's table)
     type_byte = {}  # type name -> byte that aapt gave it in the first pass
     for m in DUMP.finditer(open(dump).read()):
