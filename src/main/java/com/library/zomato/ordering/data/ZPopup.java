@@ -1,28 +1,28 @@
 package com.library.zomato.ordering.data;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ZPopup implements Serializable {
-	@a
-	@c("id")
+	@Expose
+	@SerializedName("id")
 	public String id = "";
-	@a
-	@c("img_url")
+	@Expose
+	@SerializedName("img_url")
 	public String imgUrl = "";
-	@a
-	@c("title")
+	@Expose
+	@SerializedName("title")
 	public String title = "";
-	@a
-	@c("msg")
+	@Expose
+	@SerializedName("msg")
 	public String msg = "";
-	@a
-	@c("btn_label")
+	@Expose
+	@SerializedName("btn_label")
 	public String buttonLabel = "";
-	@a
-	@c("deeplink")
+	@Expose
+	@SerializedName("deeplink")
 	public String deeplink = "";
 
 	public String getButtonLabel() { return buttonLabel; }

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.data;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,20 +11,20 @@ import java.io.Serializable;
  */
 public class ZSpecialEventPromo implements Serializable
 {
-    @a
-    @c("text")
+    @Expose
+    @SerializedName("text")
     public String eventPromoText = "";
 
-    @a
-    @c("img_url")
+    @Expose
+    @SerializedName("img_url")
     public String eventPromoImage;
 
-    @a
-    @c("bg_color")
+    @Expose
+    @SerializedName("bg_color")
     public String backgroundColor;
 
-    @a
-    @c("text_color")
+    @Expose
+    @SerializedName("text_color")
     public String textColor;
 
     public String getBackgroundColor()
@@ -72,8 +72,8 @@ public class ZSpecialEventPromo implements Serializable
      */
     public static class Container implements Serializable
     {
-        @a
-        @c("event_promo")
+        @Expose
+        @SerializedName("event_promo")
         public ZSpecialEventPromo eventPromo;
 
         public ZSpecialEventPromo getEventPromo()

@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.location.useraddress
 
 import com.zomato.ui.lib.data.action.ActionData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field defaults to null, so the object can be built with any of the three values absent.

@@ -2,8 +2,8 @@ package com.library.zomato.ordering.restaurant.data
 
 import com.zomato.ui.lib.data.ColorData
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 import java.io.Serializable
 
