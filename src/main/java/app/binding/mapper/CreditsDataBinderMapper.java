@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.d_2;
-import b3.l.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.List;
  * Binding mapper with no layouts of its own: both tables are empty, so every lookup misses and
  * only dependencies are returned.
  */
-public class CreditsDataBinderMapper extends d_2 {
+public class CreditsDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     public static class CreditsLayoutIds {
@@ -24,14 +24,14 @@ public class CreditsDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new b3.l.r.b.a());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public ViewDataBinding b(f dataBindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // With an empty table get returns 0, so this always returns null and never throws.
         if (layoutIds.get(i) <= 0 || view.getTag() != null) {
             return null;
@@ -40,7 +40,7 @@ public class CreditsDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Likewise cannot throw while layoutIds is empty.
         if (viewArr != null && viewArr.length != 0 && layoutIds.get(i) > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -49,7 +49,7 @@ public class CreditsDataBinderMapper extends d_2 {
     }
 
     @Override
-    public int d(String str) {
+    public int getLayoutId(String str) {
         // 0 means "no layout" for null or unknown tags.
         if (str == null) {
             return 0;

@@ -25,6 +25,6 @@ public abstract class IconfontTextViewBinding extends ViewDataBinding {
    * root.
    */
   public static IconfontTextViewBinding bind(View view) {
-    return (IconfontTextViewBinding)ViewDataBinding.bind(DataBindingUtil.b, view, R_Layout.item_iconfont_textview);
+    return (IconfontTextViewBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R_Layout.item_iconfont_textview);
   }
 }

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.commons.binding.CommonsDataBinderMapper;
 import app.layouts.binding.LayoutsDataBinderMapper;
-import b3.l.d_2;
-import b3.l.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,9 +16,9 @@ import java.util.List;
 
 /**
  * This mapper has no layouts of its own, so it always returns null and leaves binding to the
- * mappers listed in a().
+ * mappers listed in collectDependencies().
  */
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray layoutIds;
 
   static {
@@ -26,16 +26,16 @@ public class AppDataBinderMapper extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
-    result.add(new b3.l.r.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CommonsDataBinderMapper());
     result.add(new LayoutsDataBinderMapper());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // layoutIds is empty, so this check never fires and the method always returns null.
@@ -49,7 +49,7 @@ public class AppDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty view array yields null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -66,7 +66,7 @@ public class AppDataBinderMapper extends d_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

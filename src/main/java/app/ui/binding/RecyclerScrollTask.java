@@ -17,6 +17,6 @@ public final class RecyclerScrollTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.v0(this.position);
+        this.view.smoothScrollToPosition(this.position);
     }
 }

@@ -23,8 +23,8 @@ public final class ViewPagerScrollTask implements Runnable {
         int currentItem = this.view.getCurrentItem() + this.position;
         // Targets outside the adapter's page range are ignored instead of clamped, e.g. from page
         // 0 with offset -1.
-        if (this.view.getAdapter().g() > 0 && currentItem >= 0 && currentItem < this.view.getAdapter().g()) {
-            this.view.B(currentItem, this.smoothScroll);
+        if (this.view.getAdapter().getCount() > 0 && currentItem >= 0 && currentItem < this.view.getAdapter().getCount()) {
+            this.view.setCurrentItem(currentItem, this.smoothScroll);
         }
     }
 }

@@ -22,6 +22,6 @@ public abstract class ChooseRestaurantItemBinding extends ViewDataBinding {
      * item_choose_restaurant.
      */
     public static ChooseRestaurantItemBinding bind(View view) {
-        return (ChooseRestaurantItemBinding) ViewDataBinding.bind(b3.l.g.b, view, R.layout.item_choose_restaurant);
+        return (ChooseRestaurantItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_choose_restaurant);
     }
 }

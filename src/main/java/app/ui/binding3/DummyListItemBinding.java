@@ -17,7 +17,7 @@ public abstract class DummyListItemBinding extends ViewDataBinding {
   @NonNull public static DummyListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates list_item_dummy; parent may be null when not attaching.
-    return (DummyListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_dummy, parent, attachToParent, b3.l.g.b);
+    return (DummyListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_dummy, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public DummyListItemBinding(Object bindingComponent, View root, int localFieldCount) {

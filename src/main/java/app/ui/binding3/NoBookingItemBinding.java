@@ -32,6 +32,6 @@ public abstract class NoBookingItemBinding extends ViewDataBinding {
         return (NoBookingItemBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.list_item_no_booking,
                 viewGroup, z,
-                DataBindingUtil.b);
+                DataBindingUtil.getDefaultComponent());
     }
 }

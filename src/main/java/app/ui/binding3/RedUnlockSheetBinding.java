@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.gold.unlock2.GoldPageContract;
-import b3.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.application.zomato.R;
 
 public abstract class RedUnlockSheetBinding extends ViewDataBinding {
@@ -25,6 +25,6 @@ public abstract class RedUnlockSheetBinding extends ViewDataBinding {
      * layout must produce this binding class, otherwise the call throws.
      */
     public static RedUnlockSheetBinding inflateRedUnlock(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (RedUnlockSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.red_unlock_bottom_sheet, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return (RedUnlockSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.red_unlock_bottom_sheet, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 object ThemeUtils {
     fun resolveColor(context: Context, attr: Int): Int {
@@ -20,7 +21,7 @@ object ThemeUtils {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attr, typedValue, true)
         return try {
-            a3.a.b.b.g.k.F(context, typedValue.resourceId)
+            ResourcesCompat.getFont(context, typedValue.resourceId)
         } catch (e: Resources.NotFoundException) {
             Typeface.DEFAULT
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ids.LayoutIds;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the menu fragment layout, exposing its single recycler view.
@@ -23,8 +23,8 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
     }
 
     public static FragmentMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component held in g.b.
-        return inflate(inflater, root, attachToRoot, g.b);
+        // Uses the default binding component of DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -35,7 +35,7 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
     }
 
     public static FragmentMenuBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,7 +45,7 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
     }
 
     public static FragmentMenuBinding bind(View view) {
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ids.ViewIds;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the menu layout; it declares no variables, so only the full-invalidation bit is
@@ -17,7 +17,7 @@ import b3.l.f;
  */
 public class FragmentMenuBindingImpl extends FragmentMenuBinding {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
@@ -29,12 +29,12 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         sIncludes = null;
     }
 
-    public FragmentMenuBindingImpl(f bindingComponent, View root) {
+    public FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 2 is the root plus the one mapped view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public FragmentMenuBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         // Starts with every bit set so nothing reads as clean before invalidateAll runs.
         this.mDirtyFlags = -1;

@@ -34,7 +34,7 @@ public abstract class ItemHygieneRatingBinding
    */
   public static ItemHygieneRatingBinding bind(View view)
   {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
@@ -45,12 +45,12 @@ public abstract class ItemHygieneRatingBinding
   
   public static ItemHygieneRatingBinding inflate(LayoutInflater inflater)
   {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   public static ItemHygieneRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
