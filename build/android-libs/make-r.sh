@@ -28,6 +28,8 @@ for aar in "$t"/aars/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$t/classes"
+    # Kotlin module files name the top-level functions of the AARs (androidx.lifecycle.map, core-ktx ...).
+    [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" "META-INF/*.kotlin_module" -d "$t/classes" 2>/dev/null || true; }
     for lib in "$d"/libs/*.jar; do [ -e "$lib" ] && unzip -qo "$lib" -x 'META-INF/*' -d "$t/classes"; done
     # aapt v1 fix-ups: <id name=".."/> is an item of type id; no format= on android: attrs in styleables.
     if [ -d "$d/res" ]; then

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import card.model.livedata.CardAddLiveDataModel
 import card.model.livedata.CardAnalyticsLiveDataModel
 import card.model.livedata.GenericLiveDataModel
-import b3.p.r
-import b3.p.s
+import androidx.lifecycle.MutableLiveData as r
+import androidx.lifecycle.Observer as s
 
 class PaymentViewModel(private val serviceType: String) {
     /**
@@ -42,7 +42,7 @@ class PaymentViewModel(private val serviceType: String) {
         fun <T : Any> removeObserverSafely(
             paymentViewModel: PaymentViewModel,
             addCardLiveData: LiveData<T>?,
-            lifecycleObserver: s
+            lifecycleObserver: s<T>
         ) {
             if (addCardLiveData?.hasObservers() == true) {
                 addCardLiveData.removeObserver(lifecycleObserver)

@@ -4,7 +4,7 @@ package card.model
  * Data model for adding a card.
  */
 data class CardAddModel(
-    @d.k.e.z.c("_vault") val vault: String?,
+    @com.google.gson.annotations.SerializedName("_vault") val vault: String?,
 
-    @d.k.e.z.c("_verify") val verify: Int,
+    @com.google.gson.annotations.SerializedName("_verify") val verify: Int,
 )

@@ -5,11 +5,11 @@ package card.model
  */
 data class CardEditModel(
     // Unique identifier for the card
-    @d.k.e.z.c("_cardID") val cardID: Int,
+    @com.google.gson.annotations.SerializedName("_cardID") val cardID: Int,
 
     // Last four digits of the card number
-    @d.k.e.z.c("_cardLastFourDigits") val cardLastFourDigits: String,
+    @com.google.gson.annotations.SerializedName("_cardLastFourDigits") val cardLastFourDigits: String,
 
     // Name associated with the card
-    @d.k.e.z.c("_cardName") val cardName: String?
+    @com.google.gson.annotations.SerializedName("_cardName") val cardName: String?
 )

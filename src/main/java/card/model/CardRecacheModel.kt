@@ -10,27 +10,27 @@ class CardRecacheModel {
      * Set by both constructors and never reassigned, so equals and hashCode stay stable while the
      * object sits in a set or map key.
      */
-    @d.k.e.z.c("_cardToken") val cardToken: String
+    @com.google.gson.annotations.SerializedName("_cardToken") val cardToken: String
 
-    @d.k.e.z.c("_cardID") var cardID: Int = 0
+    @com.google.gson.annotations.SerializedName("_cardID") var cardID: Int = 0
 
     /**
      * Set only by the six-argument constructor; reading it on an instance built with token and CVV
      * throws UninitializedPropertyAccessException.
      */
-    @d.k.e.z.c("_cardName") lateinit var cardName: String
+    @com.google.gson.annotations.SerializedName("_cardName") lateinit var cardName: String
 
-    @d.k.e.z.c("_cardLastFourDigits") lateinit var cardLastFourDigits: String
+    @com.google.gson.annotations.SerializedName("_cardLastFourDigits") lateinit var cardLastFourDigits: String
 
-    @d.k.e.z.c("_amount") lateinit var amount: String
+    @com.google.gson.annotations.SerializedName("_amount") lateinit var amount: String
 
-    @d.k.e.z.c("_source") lateinit var source: String
+    @com.google.gson.annotations.SerializedName("_source") lateinit var source: String
 
     /**
      * Set only by the two-argument constructor; the other constructor leaves it uninitialized, so
      * reads would throw.
      */
-    @d.k.e.z.c("_cardCVV") lateinit var cardCVV: String
+    @com.google.gson.annotations.SerializedName("_cardCVV") lateinit var cardCVV: String
 
 
     constructor(

@@ -1,7 +1,7 @@
 package card.model;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,37 +10,37 @@ import java.util.List;
  * type.
  */
 public class CardType {
-    @a
-    @c("format")
+    @Expose
+    @SerializedName("format")
     public String format;
-    @a
-    @c("regex")
+    @Expose
+    @SerializedName("regex")
     public String regex;
-    @a
-    @c("display_name")
+    @Expose
+    @SerializedName("display_name")
     public String displayName;
-    @a
-    @c("image_url")
+    @Expose
+    @SerializedName("image_url")
     public String imageUrl;
-    @a
-    @c("global")
+    @Expose
+    @SerializedName("global")
     public boolean global;
-    @a
-    @c("luhn")
+    @Expose
+    @SerializedName("luhn")
     public boolean luhnCheck;
-    @a
-    @c("cvv_length")
+    @Expose
+    @SerializedName("cvv_length")
     public int cvvLength;
 
     /**
      * Stays null unless the JSON carries it, and the presenter iterates and takes its max without
      * a null check.
      */
-    @a
-    @c("lengths")
+    @Expose
+    @SerializedName("lengths")
     public List<Integer> lengths = null;
-    @a
-    @c("expiry")
+    @Expose
+    @SerializedName("expiry")
     public int expiry;
 
 }

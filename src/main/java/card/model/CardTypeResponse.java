@@ -1,13 +1,13 @@
 package card.model;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around the card_type_data object in a response.
  */
 public class CardTypeResponse {
-    @a
-    @c("card_type_data")
+    @Expose
+    @SerializedName("card_type_data")
     public CardType cardTypeData;
 }

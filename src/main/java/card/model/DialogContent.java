@@ -1,27 +1,27 @@
 package card.model;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text for a confirmation dialog with continue and close button labels.
  */
 public class DialogContent {
 
-    @a
-    @c("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a
-    @c("continue_title")
+    @Expose
+    @SerializedName("continue_title")
     public String continueTitle;
 
-    @a
-    @c("close_title")
+    @Expose
+    @SerializedName("close_title")
     public String closeTitle;
 
 }

@@ -2,9 +2,9 @@ package card.request
 
 /** Request model for tokenizing a card. */
 data class CardTokenizeRequest(
-    @d.k.e.z.c("first_name") val firstName: String,
-    @d.k.e.z.c("cvv") val cvv: String,
-    @d.k.e.z.c("pan") val cardNumber: String,
-    @d.k.e.z.c("expiry_month") val expiryMonth: Int,
-    @d.k.e.z.c("expiry_year") val expiryYear: Int
+    @com.google.gson.annotations.SerializedName("first_name") val firstName: String,
+    @com.google.gson.annotations.SerializedName("cvv") val cvv: String,
+    @com.google.gson.annotations.SerializedName("pan") val cardNumber: String,
+    @com.google.gson.annotations.SerializedName("expiry_month") val expiryMonth: Int,
+    @com.google.gson.annotations.SerializedName("expiry_year") val expiryYear: Int
 )

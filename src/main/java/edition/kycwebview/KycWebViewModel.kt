@@ -1,6 +1,6 @@
 package edition.kycwebview
 
-import b3.p.a0
+import androidx.lifecycle.ViewModel as a0
 
 /**
  * Holds the page to load, the redirect prefix that ends the flow, and an optional error message.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.gson.JsonParseException;
 
-import d.k.e.a0.r;
+import com.google.gson.internal.Primitives;
 
 import app.payments.databinding2.StringIds;
 import app.payments.cardedit.model.CardEditModel;
@@ -28,8 +28,8 @@ public class EditCardModel {
         if (!editCardRequestString.equals("")) {
             Object parsed = null;
             try {
-                Object json = GsonHolder.gson.h(editCardRequestString, CardEditModel.class);
-                parsed = r.a(CardEditModel.class).cast(json);
+                Object json = GsonHolder.Companion.getGson().fromJson(editCardRequestString, CardEditModel.class);
+                parsed = Primitives.wrap(CardEditModel.class).cast(json);
             } catch (JsonParseException e) {
                 e.printStackTrace();
             }
@@ -41,7 +41,7 @@ public class EditCardModel {
             if (editCardData != null) {
                 // The header label formats the last four digits into the edit-card string. The
                 // nickname is passed separately.
-                editCardView.setHeader(resources.getString(StringIds.renamedpayments_edit_card, editCardData.cardLastFourDigits), editCardData.cardName);
+                editCardView.setHeader(resources.getString(StringIds.renamedpayments_edit_card, editCardData.getCardLastFourDigits()), editCardData.getCardName());
             }
         }
     }

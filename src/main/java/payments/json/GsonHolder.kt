@@ -1,7 +1,7 @@
 package payments.json
 
-import d.k.e.Gson
-import d.k.e.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 class GsonHolder {
 
@@ -9,7 +9,7 @@ class GsonHolder {
         /**
          * One shared Gson instance, built once when the companion object is first loaded.
          */
-        val gson: Gson = GsonBuilder().a()
+        val gson: Gson = GsonBuilder().create()
     }
 
 }

@@ -1,7 +1,7 @@
 package payments.ui
 
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Unchecked cast: creator must return the exact ViewModel type that is requested.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import app.payment.intents.contract.AppOpenIntentFactory
-import payments.checkout.model.transaction.TransactionData2
+import payments.checkout.model.transaction.TransactionData as TransactionData2
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 
 /**

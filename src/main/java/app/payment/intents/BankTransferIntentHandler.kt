@@ -3,7 +3,7 @@ package app.payment.intents
 import android.content.Context
 import android.content.Intent
 import app.payment.intents.contract.BankTransferIntentFactory
-import payments.checkout.model.transaction.TransactionData2
+import payments.checkout.model.transaction.TransactionData as TransactionData2
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import payments.zomato.paymentkit.verification.data.BankVerificationIM
 

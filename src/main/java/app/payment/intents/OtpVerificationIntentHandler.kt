@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.payment.intents.contract.OtpVerificationIntentFactory
-import payments.checkout.model.transaction.TransactionData2
+import payments.checkout.model.transaction.TransactionData as TransactionData2
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.payment.intents.contract.PollingIntentFactory
-import payments.checkout.model.transaction.TransactionData2
+import payments.checkout.model.transaction.TransactionData as TransactionData2
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import payments.zomato.paymentkit.verification.data.InitModel
 

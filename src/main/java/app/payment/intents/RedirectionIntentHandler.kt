@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.payments.databinding2.StringIds
 import app.payment.intents.contract.RedirectionIntentFactory
-import payments.checkout.model.transaction.TransactionData2
+import payments.checkout.model.transaction.TransactionData as TransactionData2
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 

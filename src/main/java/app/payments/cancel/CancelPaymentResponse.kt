@@ -1,7 +1,7 @@
 package app.payments.cancel
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status "success" is treated as a completed cancel.

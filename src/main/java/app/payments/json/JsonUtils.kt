@@ -1,10 +1,10 @@
 package app.payments.json
 
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParseException
 import card.model.livedata.CardAnalyticsLiveDataModel
-import d.k.e.Gson
-import d.k.e.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 class JsonUtils {
     

@@ -1,7 +1,7 @@
 package app.payments.model
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable, so a partial or empty response still parses.

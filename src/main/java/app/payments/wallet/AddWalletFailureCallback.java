@@ -1,9 +1,10 @@
 package app.payments.wallet;
 
-import com.zomato.library.payments.wallets.CreateWalletFragment;
+import payments.zomato.paymentkit.wallets.CreateWalletFragment;
 
 import app.network.call.ApiCallback;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Only failures are handled, by finishing with result 997; a completed response does nothing.
@@ -16,13 +17,13 @@ public class AddWalletFailureCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onFailureImpl(m5.d_2<Object> call, Throwable throwable) {
+    public void onFailureImpl(Call<Object> call, Throwable throwable) {
         fragment.activity.setResult(997);
         fragment.activity.finish();
     }
 
     @Override
-    public void onResponseImpl(m5.d_2<Object> call, z<Object> response) {
+    public void onResponseImpl(Call<Object> call, Response<Object> response) {
 
     }
 }

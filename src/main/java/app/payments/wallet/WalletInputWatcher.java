@@ -3,7 +3,7 @@ package app.payments.wallet;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.zomato.library.payments.wallets.CreateWalletFragment;
+import payments.zomato.paymentkit.wallets.CreateWalletFragment;
 
 /**
  * Enables the proceed button only while the OTP field holds non-blank text.

@@ -1,7 +1,7 @@
 package app.velsaren.viewmodel
 
-import b3.p.MutableLiveData
-import b3.p.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Plain holder of text and counters for the timer UI; only errorText and remainingSeconds are

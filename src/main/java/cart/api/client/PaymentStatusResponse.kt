@@ -1,7 +1,7 @@
 package cart.api.client
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Holds the text of the payment status body under the JSON key "all"; null when absent.

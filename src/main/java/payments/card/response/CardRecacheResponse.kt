@@ -1,7 +1,7 @@
 package payments.card.response
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server reply to recache; message and status are both non-null strings.

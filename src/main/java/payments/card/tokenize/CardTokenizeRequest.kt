@@ -1,6 +1,6 @@
 package payments.card.tokenize
 
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names match the form fields sent by tokenizeCard.

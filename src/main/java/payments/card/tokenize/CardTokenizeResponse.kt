@@ -1,7 +1,7 @@
 package payments.card.tokenize
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token returned here is what later requests send as card_token.

@@ -1,6 +1,6 @@
 package payments.otp.callback
 
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import payments.checkout.model.error.ErrorResponse
 import payments.otp.model.ResendOTPResponse
 

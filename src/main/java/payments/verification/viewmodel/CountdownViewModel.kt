@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -13,7 +13,7 @@ import app.verification.contract.VerificationUiState
 
 class CountdownViewModel(val repo: VerificationUiState) : ViewModel() {
 
-    val message = Transformations.map(repo.countdownLiveData) {
+    val message = repo.countdownLiveData.map {
         val seconds = repo.countdownLiveData.value
         val formattedTime = if (seconds != null) {
             val minutes = seconds / 60
@@ -21,7 +21,7 @@ class CountdownViewModel(val repo: VerificationUiState) : ViewModel() {
             if (minutes > 0) "$minutes minutes $remainingSeconds" else remainingSeconds.toString()
         } else ""
 
-        val unformattedMessage = repo.accountExpiryText.trim().replace(repo.maskPlaceholder, formattedTime, false)
+        val unformattedMessage = repo.accountExpiryText.orEmpty().trim().replace(repo.maskPlaceholder, formattedTime, false)
         // ranges of consecutive digits, shown in bold
         val indicesToBold = ArrayList<Pair<Int, Int>>()
         var index = 0
@@ -45,7 +45,7 @@ class CountdownViewModel(val repo: VerificationUiState) : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     class CountdownViewModelFactory(val repo: VerificationUiState) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CountdownViewModel(repo) as T
         }
     }

@@ -2,7 +2,7 @@ package app.payment.intents.contract
 
 import android.content.Context
 import android.content.Intent
-import payments.checkout.model.transaction.TransactionData2
+import payments.checkout.model.transaction.TransactionData as TransactionData2
 
 /**
  * Contains factory method to create navigation intent for payment

@@ -2,7 +2,7 @@ package app.payment.intents.contract
 
 import android.content.Context
 import android.content.Intent
-import payments.checkout.model.transaction.TransactionData2
+import payments.checkout.model.transaction.TransactionData as TransactionData2
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 
 /**

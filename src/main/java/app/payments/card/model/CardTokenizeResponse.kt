@@ -1,7 +1,7 @@
 package app.payments.card.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tokenize response carries the card token in the "token" field together with a status string.

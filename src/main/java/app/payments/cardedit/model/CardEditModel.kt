@@ -1,6 +1,6 @@
 package app.payments.cardedit.model
 
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names carry a leading underscore, so JSON keys must match them exactly.

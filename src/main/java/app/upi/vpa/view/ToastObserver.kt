@@ -1,7 +1,7 @@
 package app.upi.vpa.view
 
 import android.widget.Toast
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.zomato.library.payments.velsaren.View.AddVPAActivity
 
 /**

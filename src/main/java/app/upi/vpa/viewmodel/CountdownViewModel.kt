@@ -1,8 +1,8 @@
 package app.upi.vpa.viewmodel
 
-import b3.p.MutableLiveData
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Holds countdown screen state; nothing here updates it except what callers write.

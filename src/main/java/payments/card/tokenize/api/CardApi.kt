@@ -1,10 +1,10 @@
 package payments.card.tokenize.api
 
-import m5.Call
-import m5.g0.Field
-import m5.g0.FormUrlEncoded
-import m5.g0.POST
-import m5.g0.Path
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Path
 import payments.card.response.CardRecacheResponse
 import payments.card.tokenize.CardTokenizeResponse
 

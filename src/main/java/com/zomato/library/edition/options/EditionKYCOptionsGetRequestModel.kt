@@ -1,8 +1,8 @@
 package com.zomato.library.edition.options
 
 import com.zomato.library.edition.form.base.models.FormGetRequestModel
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The single flow value is sent under the "flow" key.

@@ -2,6 +2,7 @@ package com.zomato.library.payments.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 
 import java.io.Serializable;
 

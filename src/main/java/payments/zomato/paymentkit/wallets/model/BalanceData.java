@@ -1,6 +1,6 @@
 package payments.zomato.paymentkit.wallets.model;
 
-import payments.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
+import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 public class BalanceData extends CustomRecyclerViewData {
 

@@ -1,7 +1,7 @@
 package com.application.zomato.kycverification.repo.upload.data
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Each constant carries its own name as its string tag, so renaming a constant leaves its tag

@@ -2,8 +2,8 @@ package com.zomato.library.edition.form.additional.models
 
 import com.zomato.library.edition.form.base.interfaces.APIResponseInterface
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable, so a reply that omits any key still parses; callers must handle each

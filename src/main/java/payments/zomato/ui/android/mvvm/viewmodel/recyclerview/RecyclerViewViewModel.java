@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import payments.zomato.ui.android.mvvm.viewmodel.ViewModel;
+import com.zomato.ui.lib.utils.rv.ViewModel;
 
 /**
  * Base for view models that own a RecyclerView layout manager. Scroll position survives recreation

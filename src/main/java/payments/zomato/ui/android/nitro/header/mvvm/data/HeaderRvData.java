@@ -1,6 +1,6 @@
 package payments.zomato.ui.android.nitro.header.mvvm.data;
 
-import payments.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
+import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 /**
  * Row data for a header item. It starts disabled.
