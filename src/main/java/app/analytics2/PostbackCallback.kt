@@ -1,8 +1,8 @@
 package app.analytics2
 
 import app.network.call.ApiCallback
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Callback for postback requests; both responses and failures are ignored.

@@ -1,8 +1,8 @@
 package app.api
 
 import com.library.zomato.calleridprovider.api.RiderNumbersResponse
-import m5.g0.f
-import m5.z
+import retrofit2.http.GET as f
+import retrofit2.Response as z
 
 interface RiderNumbersApi {
     /**

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.callback3.ConfigSource;
+import app.analytics.config.ConfigSource;
 
 /**
  * Config source whose presence AppConfig2 requires at class load.

@@ -4,5 +4,5 @@ package app.events
  * Observers are grouped by this string, so different keys with equal strings share subscribers.
  */
 interface EventKey {
-    val key: String?
+    fun getKey(): String?
 }

@@ -25,16 +25,16 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        lp.a();
+        lp.getViewLayoutPosition();
 
-        f(outRect);
+        outRect.set(0, 0, 0, 0);
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if(layoutManager instanceof GridLayoutManager) {
             GridLayoutManager.LayoutParams glp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-            int spanStart = glp.o;
-            int spanSize = glp.p;
-            int spanCount = ((GridLayoutManager) layoutManager).S;
+            int spanStart = glp.getSpanIndex();
+            int spanSize = glp.getSpanSize();
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
 
             if(spanStart == 0)
                 outRect.left = edgeSpacing;

@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
-import d.k.b.g.p.a
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 
 /**
  * Bottom sheet whose window background paints the navigation bar color below the screen height.

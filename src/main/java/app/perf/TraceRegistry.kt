@@ -1,5 +1,6 @@
 package app.perf
 
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
 /** Helper class to register traces.  */
@@ -17,7 +18,7 @@ object TraceRegistry {
   fun startTrace(traceType: String): Trace? {
     // Starting a trace with an existing type replaces the stored one, which is then never stopped
     // here.
-    val trace = d.k.d.t.a.b(traceType)
+    val trace = FirebasePerformance.startTrace(traceType)
     traces[traceType] = trace
     return traces[traceType]
   }

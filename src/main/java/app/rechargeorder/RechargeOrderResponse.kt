@@ -1,8 +1,7 @@
 package app.rechargeorder
 
-import d.k.e.z.a
-import d.k.e.z.c
-
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 /**
  * Every field is nullable, so a response missing any key still parses.
  */

@@ -141,4 +141,149 @@ public class ResourceUtils {
     public static String getStringWithArgs(int id, Object... formatArgs) {
         return context.getResources().getString(id, formatArgs);
     }
+
+    public static String getString(int id, Object... formatArgs) {
+        return context.getResources().getString(id, formatArgs);
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    // The helpers below are the same look-ups under the other names that callers use.
+
+    public static String getString2(int stringResourceId) {
+        return getString(stringResourceId);
+    }
+
+    public static String getString2(int id, Object... formatArgs) {
+        return getStringWithArgs(id, formatArgs);
+    }
+
+    public static String string2(int stringResourceId) {
+        return getString(stringResourceId);
+    }
+
+    public static String getStringById(int stringResourceId) {
+        return getString(stringResourceId);
+    }
+
+    public static String getResourceString(int stringResourceId) {
+        return getString(stringResourceId);
+    }
+
+    public static String fetchString(int stringResourceId) {
+        return getString(stringResourceId);
+    }
+
+    public static String formattedString(int id, Object... formatArgs) {
+        return getStringWithArgs(id, formatArgs);
+    }
+
+    public static String stringWithArgs(int id, Object... formatArgs) {
+        return getStringWithArgs(id, formatArgs);
+    }
+
+    public static String getStringFormatted(int id, Object... formatArgs) {
+        return getStringWithArgs(id, formatArgs);
+    }
+
+    public static int getColor(int resId) {
+        return getColorById(resId);
+    }
+
+    public static int getColorById2(int resId) {
+        return getColorById(resId);
+    }
+
+    public static int getColorFromName(String colorStr) {
+        return getColorByName(colorStr);
+    }
+
+    /** The color of the resource, or null when the id names no color. */
+    public static Integer getOptionalColor(int resId) {
+        try {
+            return getColorById(resId);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A color attribute of the context's theme, e.g. android.R.attr.textColorPrimary. */
+    public static int getColorFromAttr(int attr) {
+        return getThemeColor(attr);
+    }
+
+    public static float getDimension2(int resId) {
+        return getDimension(resId);
+    }
+
+    public static float dimen2(int resId) {
+        return getDimension(resId);
+    }
+
+    public static int getDimensionPixelOffset2(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int resDimensionPixelOffset(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int resolveDimensionPixelOffset(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int dimensionPixelOffset(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int dimenOffset(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int offsetPixel(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int getDimensionFromResource(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int getDimensionPixelSize2(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int fetchDimensionPixelSize(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int dimen(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int getDimen(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int resDimen(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int dimenPix(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    /** A dimension resource (declared in dp) in pixels of this screen. */
+    public static int dpToPx(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static DisplayMetrics getDisplayMetrics2() {
+        return getDisplayMetrics();
+    }
+
+    public static Drawable getDrawable2(int resId) {
+        return getDrawable(resId);
+    }
 }

@@ -127,4 +127,35 @@ public class SharedPrefs {
 	public static void remove(String key) {
 		prefs.edit().remove(key).apply();
 	}
+
+	// The same writes under the other names that callers use.
+
+	public static void putString2(String key, String value) {
+		putString(key, value);
+	}
+
+	public static void putBoolean2(String key, boolean value) {
+		putBoolean(key, value);
+	}
+
+	public static void setBoolean(String key, boolean value) {
+		putBoolean(key, value);
+	}
+
+	public static void putInt2(String key, int value) {
+		putInt(key, value);
+	}
+
+	public static void putStringSet2(String key, Set<String> value) {
+		putStringSet(key, value);
+	}
+
+	public static void remove2(String key) {
+		remove(key);
+	}
+
+	/** The signed-in user's id, stored under "uid"; the same as getUid. */
+	public static int getUserId() {
+		return getUid();
+	}
 }

@@ -1,9 +1,9 @@
 package app.response;
 
-import d.k.e.z.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse2 {
-    @d.k.e.z.a
-    @c("response")
+    @com.google.gson.annotations.Expose
+    @SerializedName("response")
     public AuthResult response;
 }

@@ -1,12 +1,12 @@
 package app.response;
 
-import d.k.e.z.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthResult {
-    @d.k.e.z.a
-    @c("status")
+    @com.google.gson.annotations.Expose
+    @SerializedName("status")
     public String status;
-    @d.k.e.z.a
-    @c("token")
+    @com.google.gson.annotations.Expose
+    @SerializedName("token")
     public String token;
 }

@@ -6,7 +6,7 @@ public class ConfigHolder {
     {
     }
 
-    @d.k.e.z.a
-    @d.k.e.z.c("nxj")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("nxj")
     public int value = 0;
 }

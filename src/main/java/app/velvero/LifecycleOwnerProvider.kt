@@ -1,6 +1,6 @@
 package app.velvero
 
-import b3.p.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 /**

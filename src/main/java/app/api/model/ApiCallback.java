@@ -1,25 +1,25 @@
 package app.api.model;
 
-import m5.d_2;
-import m5.f;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Subclasses implement handleFailure and handleResponse; the f callbacks only forward to them
  * unchanged.
  */
-public abstract class ApiCallback<T>  implements f<T> {
+public abstract class ApiCallback<T>  implements Callback<T> {
     @Override
-    public void onFailure(d_2<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         handleFailure(call, t);
     }
 
     @Override
-    public void onResponse(d_2<T> call, z<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         handleResponse(call, response);
     }
 
-    public abstract void handleFailure(d_2<T> call, Throwable t);
+    public abstract void handleFailure(Call<T> call, Throwable t);
 
-    public abstract void handleResponse(d_2<T> call, z<T> response);
+    public abstract void handleResponse(Call<T> call, Response<T> response);
 }

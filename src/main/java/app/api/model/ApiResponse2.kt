@@ -2,7 +2,7 @@ package app.api.model
 
 class ApiResponse2<T>(
 
-    @d.k.e.z.a
-    @d.k.e.z.c("response")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("response")
     val data: T
 )

@@ -6,11 +6,10 @@ import android.text.format.DateUtils;
 import com.akamai.android.sdk.Logger;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import g5.e;
-import g5.m;
-import g5.s;
-import g5.t;
-import g5.w;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,8 +71,8 @@ public class UrlConnectionInterceptor implements Interceptor {
                 connection2.setChunkedStreamingMode(4096);
             }
 
-            w outputSink = m.g(connection2.getOutputStream());
-            s bufferedSink = new s(outputSink);
+            Sink outputSink = Okio.sink(connection2.getOutputStream());
+            BufferedSink bufferedSink = Okio.buffer(outputSink);
 
             requestBody.writeTo(bufferedSink);
             bufferedSink.flush();
@@ -240,13 +239,13 @@ public class UrlConnectionInterceptor implements Interceptor {
         public final String mediaTypeString;
         public final long bodyLength;
         public final InputStream inputStream;
-        public final e bufferedSource;
+        public final BufferedSource bufferedSource;
 
         public StreamResponseBody(String mediaTypeString, long bodyLength, InputStream inputStream){
             this.mediaTypeString = mediaTypeString != null ? mediaTypeString: "";
             this.bodyLength = bodyLength;
             this.inputStream = inputStream;
-            this.bufferedSource = new t(m.k(inputStream));
+            this.bufferedSource = Okio.buffer(Okio.source(inputStream));
         }
 
         @Override
@@ -260,7 +259,7 @@ public class UrlConnectionInterceptor implements Interceptor {
         }
 
         @Override
-        public e source() {
+        public BufferedSource source() {
             return bufferedSource;
         }
     }

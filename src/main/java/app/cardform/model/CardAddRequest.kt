@@ -1,8 +1,7 @@
 package app.cardform.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
-
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 /**
  * Fields marked Expose and SerializedName are sent as card_token and card_name.
  */

@@ -3,38 +3,38 @@ package app.cardform.model;
 import java.util.List;
 
 public class CardTypeInfo {
-    @d.k.e.z.a
-    @d.k.e.z.c("image_url")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("image_url")
     public String imageUrl;
-    @d.k.e.z.a
-    @d.k.e.z.c("lengths")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("lengths")
     public List<Integer> lengths = null;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("regex")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("regex")
     public String regex;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("format")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("format")
     public String format;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("global")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("global")
     public boolean globalSupported;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("expiry")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("expiry")
     public int expiryLength;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("cvv_length")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cvv_length")
     public int cvvLength;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("luhn")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("luhn")
     public boolean luhnCheck;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("display_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("display_name")
     public String displayName;
 }

@@ -1,19 +1,19 @@
 package app.cardform.model;
 
 public class DialogContent {
-    @d.k.e.z.a
-    @d.k.e.z.c("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("close_title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("close_title")
     public String closeTitle;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("continue_title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("continue_title")
     public String continueTitle;
 
-    @d.k.e.z.a
-    @d.k.e.z.c("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     public String message;
 }

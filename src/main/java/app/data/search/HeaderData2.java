@@ -2,8 +2,8 @@ package app.data.search;
 
 import com.zomato.ui.lib.data.button.ButtonData;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  * Header of a search page: a title, a tab list and an optional right-hand action button.
  */
 public class HeaderData2 {
-    @a
-    @c("header_title")
+    @Expose
+    @SerializedName("header_title")
     public String headerTitle;
 
-    @a
-    @c("tabs")
+    @Expose
+    @SerializedName("tabs")
     public List<TabItem> tabs = null;
 
-    @a
-    @c("header_right_action_button")
+    @Expose
+    @SerializedName("header_right_action_button")
     public ButtonData headerRightActionButton;
 }

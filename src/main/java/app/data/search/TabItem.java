@@ -1,18 +1,18 @@
 package app.data.search;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One search tab; apiParams is passed as an opaque string.
  */
 public class TabItem {
 
-    @c("title")
-    @a
+    @SerializedName("title")
+    @Expose
     public String title;
 
-    @c("api_params")
-    @a
+    @SerializedName("api_params")
+    @Expose
     public String apiParams;
 }

@@ -1,8 +1,7 @@
 package app.verify.model
 
-import d.k.e.z.a
-import d.k.e.z.c
-
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 /**
  * All four fields are required in the constructor, alongside the inherited status and message.
  */

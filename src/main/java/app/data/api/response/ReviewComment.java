@@ -5,22 +5,22 @@ package app.data.api.response;
  * false.
  */
 public class ReviewComment {
-    @d.k.e.z.a
-    @d.k.e.z.c("id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     public Long commentId;
-    @d.k.e.z.a
-    @d.k.e.z.c("is_liked")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("is_liked")
     public Boolean liked;
-    @d.k.e.z.a
-    @d.k.e.z.c("likers")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("likers")
     public Long likersCount;
-    @d.k.e.z.a
-    @d.k.e.z.c("tag_struct_array")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("tag_struct_array")
     public TagStruct tagStruct;
-    @d.k.e.z.a
-    @d.k.e.z.c("text")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("text")
     public String text;
-    @d.k.e.z.a
-    @d.k.e.z.c("timestamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("timestamp")
     public String timestamp;
 }

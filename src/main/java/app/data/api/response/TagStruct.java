@@ -6,10 +6,10 @@ import java.util.List;
  * Elements of users are left untyped.
  */
 public class TagStruct {
-    @d.k.e.z.a
-    @d.k.e.z.c("tag_type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("tag_type")
     public String tagType;
-    @d.k.e.z.a
-    @d.k.e.z.c("users")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("users")
     public List<Object> users;
 }

@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.bumptech.glide.Registry
 import com.zomato.zimageloader.NetworkClientCommunicator
-import d.g.a.c
-import d.g.a.d_2
-import d.g.a.m.p.a0.f
-import d.g.a.m.q.g
-import d.g.a.o.a
+import com.bumptech.glide.Glide as c
+import com.bumptech.glide.GlideBuilder as d_2
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory as f
+import com.bumptech.glide.load.model.GlideUrl as g
+import com.bumptech.glide.module.AppGlideModule as a
 import java.io.InputStream
 
 @Keep
@@ -18,7 +19,7 @@ class ZGlideModule : a() {
         super.applyOptions(context, builder)
         // 100 MB disk cache
         val diskCacheFactory = f(context, 100 * 1024 * 1024)
-        builder.h = diskCacheFactory
+        builder.setDiskCache(diskCacheFactory)
     }
 
     override fun registerComponents(context: Context, glide: c, registry: Registry) {
@@ -28,6 +29,6 @@ class ZGlideModule : a() {
         val networkClientCommunicator: NetworkClientCommunicator = context.applicationContext as NetworkClientCommunicator
         // Model loads of type g for InputStream data go through the HTTP client that the
         // application supplies.
-        registry.i(g::class.java, InputStream::class.java, d.g.a.l.a.c.a(networkClientCommunicator.getHttpClient()))
+        registry.replace(g::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(networkClientCommunicator.getHttpClient()))
     }
 }

@@ -1,6 +1,6 @@
 package com.zomato.zdatakit.common;
 
-import d.k.e.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,13 +10,13 @@ public class Subzone implements Serializable {
     /**
      * No default, so getId can return null while the name fields start empty.
      */
-    @c("id")
+    @SerializedName("id")
     public String id;
 
-    @c("name")
+    @SerializedName("name")
     public String name = "";
 
-    @c("name_verbose")
+    @SerializedName("name_verbose")
     public String nameVerbose = "";
 
     public String getId() {
@@ -32,17 +32,17 @@ public class Subzone implements Serializable {
     }
 
     public static class Container implements Serializable {
-        @c("status")
+        @SerializedName("status")
         public String status;
 
-        @c("message")
+        @SerializedName("message")
         public String message;
 
         /**
          * Stays null unless assigned, so callers of getSubzones must handle null as well as an
          * empty list.
          */
-        @c("subzones")
+        @SerializedName("subzones")
         public List<Subzone> subzones;
 
         public String getStatus() {

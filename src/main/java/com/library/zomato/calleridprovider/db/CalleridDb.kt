@@ -52,6 +52,7 @@ abstract class CalleridDb : RoomDatabase() {
 
     @Dao
     interface CallerIdDao {
+        fun findByNumber(phoneNumber: String): MaskedNumber?
     }
 
     abstract fun getDao(): CallerIdDao

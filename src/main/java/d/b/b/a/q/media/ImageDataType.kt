@@ -1,7 +1,7 @@
 package d.b.b.a.q.media
 
 import com.zomato.ui.lib.data.image.ImageData
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * Subclassing with a concrete argument keeps ImageData in the supertype, where reflection can read

@@ -1,8 +1,7 @@
 package d.b.b.b.phone.listeners
 
-import d.k.e.z.a
-import d.k.e.z.c
-
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 class StatusResponse {
     /**
      * Field is null when "response" is absent from the payload.

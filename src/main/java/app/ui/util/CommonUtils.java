@@ -1,0 +1,245 @@
+package app.ui.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Small shared helpers that the app's classes call in place of repeating the same few lines:
+ * string building, bundles and intents with one or two extras, list access from the end, layout
+ * inflation and logging of caught exceptions.
+ */
+public final class CommonUtils {
+
+    private static final String TAG = "CommonUtils";
+
+    private CommonUtils() {
+    }
+
+    // ---- strings
+
+    public static String concatObject(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String concat3(Object first, Object second, Object third) {
+        return concat(first, second, third);
+    }
+
+    public static String concatStringInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatIntString(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concatWithInt(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concatStringIntString(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static StringBuilder createBuilderWithString(String start) {
+        return new StringBuilder(String.valueOf(start));
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return createBuilderWithString(start);
+    }
+
+    public static StringBuilder createBuilderTwoStrings(String first, String second) {
+        return new StringBuilder(String.valueOf(first)).append(second);
+    }
+
+    public static String appendIntAndString(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendTwoStrings(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String appendAll(StringBuilder builder, Object first, Object second) {
+        return appendTwoStrings(builder, first, second);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object first, Object second) {
+        return appendTwoStrings(builder, first, second);
+    }
+
+    public static String appendThreeStrings(StringBuilder builder, Object first, Object second, Object third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
+    public static String appendFourStrings(StringBuilder builder, Object first, Object second, Object third,
+            Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
+
+    public static StringBuilder appendFourParts(StringBuilder builder, Object first, Object second, Object third,
+            Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static String appendAndToString(StringBuilder builder, Object first, Object second, Object third) {
+        return appendThreeStrings(builder, first, second, third);
+    }
+
+    public static String getFieldText(TextView field) {
+        return field.getText().toString();
+    }
+
+    // ---- numbers
+
+    /** (a * b + c) / d, e.g. a point on the line between two others. */
+    public static double multiplyAddDivide(double a, double b, double c, double d) {
+        return (a * b + c) / d;
+    }
+
+    // ---- collections
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** The item offset places from the end: -1 is the last item. */
+    public static Object getOffsetFromEnd(List<?> list, int offset) {
+        return list.get(list.size() + offset);
+    }
+
+    public static <T> T getListOffsetFromEnd(List<T> list, int offset) {
+        return list.get(list.size() + offset);
+    }
+
+    public static Object getFromEnd(List<?> list, int offset) {
+        return getOffsetFromEnd(list, offset);
+    }
+
+    /** The item at index, or null when the list is null or the index lies outside it. */
+    public static Object getSafely(List<?> list, int index) {
+        if (list == null || index < 0 || index >= list.size()) {
+            return null;
+        }
+        return list.get(index);
+    }
+
+    public static <K, V> HashMap<K, V> createSingleEntryMap(K key, V value) {
+        HashMap<K, V> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    // ---- bundles and intents
+
+    public static Bundle createStringBundle(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static Bundle createTwoStringBundle(String key1, String value1, String key2, String value2) {
+        Bundle bundle = createStringBundle(key1, value1);
+        bundle.putString(key2, value2);
+        return bundle;
+    }
+
+    public static Bundle createIntBundle(String key, int value) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(key, value);
+        return bundle;
+    }
+
+    public static Bundle createBooleanBundle(String key, boolean value) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(key, value);
+        return bundle;
+    }
+
+    public static Intent createTypedIntent(String action, String type, String extraKey, String extraValue) {
+        Intent intent = new Intent(action);
+        intent.setType(type);
+        intent.putExtra(extraKey, extraValue);
+        return intent;
+    }
+
+    public static Intent createIntentWithExtra(Context context, Class<?> target, String key, String value) {
+        Intent intent = new Intent(context, target);
+        intent.putExtra(key, value);
+        return intent;
+    }
+
+    /** Opens the dialer with the number filled in; the user still places the call. */
+    public static void dialNumber(Context context, String number) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        context.startActivity(intent);
+    }
+
+    // ---- views
+
+    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflateView(parent, layoutId, root, attachToRoot);
+    }
+
+    public static View inflateLayout(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflateView(parent, layoutId, root, attachToRoot);
+    }
+
+    public static GradientDrawable createShapeDrawable(int shape) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(shape);
+        return drawable;
+    }
+
+    public static void setWindowBackgroundColor(int color, Window window) {
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(color));
+        }
+    }
+
+    // ---- logging of caught exceptions
+
+    public static void logExceptionPair(Throwable logged, String tag, Throwable cause) {
+        Log.e(tag, String.valueOf(logged.getMessage()), cause);
+    }
+
+    public static void logJsonException(Throwable logged, String tag, Throwable cause) {
+        Log.e(tag, String.valueOf(logged.getMessage()), cause);
+    }
+
+    /** A copy that could not be made: logged, and the caller gets null in its place. */
+    public static <T> T logCloneFailure(Exception e) {
+        Log.e(TAG, "clone failed", e);
+        return null;
+    }
+}
