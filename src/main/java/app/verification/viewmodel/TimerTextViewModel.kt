@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import payments.verification.status.BankVerificationInfo
 
@@ -20,7 +20,7 @@ class TimerTextViewModel(
    * value each time.
    */
   val timerText : LiveData<SpannableString> =
-    repository.timerLiveData.map {
+    Transformations.map(repository.timerLiveData) {
       val value = repository.timerLiveData.value
       // A null timer value replaces the placeholder with an empty string.
       val text = if (value == null) {

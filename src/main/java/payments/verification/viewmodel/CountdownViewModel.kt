@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -13,7 +13,7 @@ import app.verification.contract.VerificationUiState
 
 class CountdownViewModel(val repo: VerificationUiState) : ViewModel() {
 
-    val message = repo.countdownLiveData.map {
+    val message = Transformations.map(repo.countdownLiveData) {
         val seconds = repo.countdownLiveData.value
         val formattedTime = if (seconds != null) {
             val minutes = seconds / 60
@@ -45,7 +45,7 @@ class CountdownViewModel(val repo: VerificationUiState) : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     class CountdownViewModelFactory(val repo: VerificationUiState) : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             return CountdownViewModel(repo) as T
         }
     }
