@@ -3,7 +3,7 @@ package ui.expandable
 import android.view.animation.BounceInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
-import b3.o.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Shared interpolator instances, created once and reused by every caller.
@@ -14,5 +14,5 @@ object Interpolators {
 
     val decelerateInterpolator = DecelerateInterpolator()
 
-    val springInterpolator = b()
+    val springInterpolator = FastOutSlowInInterpolator()
 }

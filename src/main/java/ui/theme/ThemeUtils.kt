@@ -9,16 +9,18 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
-import a3.a.b.b.g.k
+import androidx.core.content.res.ResourcesCompat
 
+// Called as ThemeUtils.resolveColor(...) from Java and Kotlin, hence an object.
+object ThemeUtils {
 /**
  * A style of 0 means no overlay, so the context is returned unchanged instead of being wrapped.
  */
-inline fun Context.wrapWithStyle(@StyleRes theme: Int) =
+@JvmStatic inline fun Context.wrapWithStyle(@StyleRes theme: Int) =
     if (theme == 0) this else ContextThemeWrapper(this, theme)
 
 @ColorInt
-inline fun resolveColor(context: Context, @AttrRes attr: Int): Int {
+@JvmStatic inline fun resolveColor(context: Context, @AttrRes attr: Int): Int {
     val typedValue = TypedValue()
     // The result of resolveAttribute is ignored; if the attribute is not in the theme, resourceId
     // stays 0 and getColor throws.
@@ -26,14 +28,15 @@ inline fun resolveColor(context: Context, @AttrRes attr: Int): Int {
     return ContextCompat.getColor(context, typedValue.resourceId)
 }
 
-inline fun resolveTypeface(context: Context, @AttrRes attr: Int): Typeface? {
+@JvmStatic inline fun resolveTypeface(context: Context, @AttrRes attr: Int): Typeface? {
     val typedValue = TypedValue()
     context.theme.resolveAttribute(attr, typedValue, true)
-    // Only a missing resource falls back to Typeface.DEFAULT; k.F may still return null, hence the
+    // Only a missing resource falls back to Typeface.DEFAULT; getFont may still return null, hence the
     // nullable type.
     return try {
-        k.F(context, typedValue.resourceId)
+        ResourcesCompat.getFont(context, typedValue.resourceId)
     } catch (e: Resources.NotFoundException) {
         Typeface.DEFAULT
     }
+}
 }

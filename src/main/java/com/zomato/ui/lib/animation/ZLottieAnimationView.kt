@@ -23,7 +23,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
      */
     private val compositionListener: LottieListener<LottieComposition> = object : LottieListener<LottieComposition> {
         override fun onResult(composition: LottieComposition) {
-            this@ZLottieAnimationView.composition = composition
+            this@ZLottieAnimationView.setComposition(composition)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.uitracking
 
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
-import d.k.e.z.a
-import d.k.e.z.b
-import d.k.e.z.c
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.JsonAdapter as b
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.HashMap
@@ -69,19 +69,19 @@ data class TrackingData(
                 typeOfT: Type?,
                 context: n?
         ): Any {
-            val object_ = json.b()
+            val object_ = json.asJsonObject
             val event_names = EventNames()
-            object_?.p()?.let { iterator ->
+            object_?.entrySet()?.let { iterator ->
                 for ((key, value) in iterator) {
                     // A key that is not a String is skipped instead of failing the whole object.
                     when (key as? String ?: continue) {
-                        EventNames.TAP -> event_names.tapPayload = value?.i()
-                        EventNames.IMPRESSION -> event_names.impressionPayload = value?.i()
-                        EventNames.SERVED -> event_names.servePayload = value?.i()
+                        EventNames.TAP -> event_names.tapPayload = value?.asString
+                        EventNames.IMPRESSION -> event_names.impressionPayload = value?.asString
+                        EventNames.SERVED -> event_names.servePayload = value?.asString
                         else -> {
                             (event_names.extraEventNames ?: HashMap<String, String>().also {
                                 event_names.extraEventNames = it
-                            })[key] = value.i()
+                            })[key] = value.asString
                         }
                     }
                 }

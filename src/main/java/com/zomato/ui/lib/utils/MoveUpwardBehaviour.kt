@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import b3.i.r.o
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 
 class MoveUpwardBehaviour(
@@ -20,7 +20,7 @@ class MoveUpwardBehaviour(
         // Clamping with 0 means the child only ever shifts upward, never below its resting
         // position.
         val translationY =
-            Math.min(0f, o.A(dependency) - dependency.height)
+            Math.min(0f, ViewCompat.getTranslationY(dependency) - dependency.height)
         child.translationY = translationY
         // Returning true reports that the child's position changed.
         return true
@@ -28,6 +28,6 @@ class MoveUpwardBehaviour(
 
     override fun onDependentViewRemoved(parent: CoordinatorLayout, child: View, dependency: View) {
         // Runs once the snackbar is removed, so the offset set above has to be reset here.
-        o.a(child).i(0f).h()
+        ViewCompat.animate(child).translationY(0f).start()
     }
 }

@@ -27,15 +27,15 @@ public class ViewPagerCustomDuration extends WrapContentViewPager {
 
     public DurationScroller scroller = null;
     /**
-     * Reflection puts a DurationScroller into ViewPager field "t", built with the static value of
-     * "q0". If either lookup or the cast fails, the exception is swallowed, scroller stays null
+     * Reflection puts a DurationScroller into ViewPager field "mScroller", built with the static value of
+     * "sInterpolator". If either lookup or the cast fails, the exception is swallowed, scroller stays null
      * and the pager keeps its own scroller.
      */
     public final void initDurationScroller() {
         try {
-            Field field = ViewPager.class.getDeclaredField("t");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
-            Field interpolator = ViewPager.class.getDeclaredField("q0");
+            Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
             scroller = new DurationScroller(getContext(), (Interpolator) interpolator.get(null));
             // The scroller must be fully built before it is stored, so the pager never holds a

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
  * ViewPager that sizes its height to the tallest page measured so far when the height spec is
  * AT_MOST or UNSPECIFIED; an EXACTLY spec keeps the given height.
  */
-class WrapContentViewPager
+open class WrapContentViewPager
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
@@ -63,7 +63,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, 
         // Reflectively run the pager's own child setup step before measuring the pages
         if (populateMethod == null) {
             try {
-                populateMethod = ViewPager::class.java.getDeclaredMethod("t")
+                populateMethod = ViewPager::class.java.getDeclaredMethod("populate")
                 populateMethod!!.isAccessible = true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -85,7 +85,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, 
             // Reset the layout params' decor flag through reflection
             if (decorField == null) {
                 try {
-                    decorField = LayoutParams::class.java.getDeclaredField("d")
+                    decorField = LayoutParams::class.java.getDeclaredField("isDecor")
                     decorField?.isAccessible = true
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -118,8 +118,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, 
     // The observer moves from the old adapter to the new one, so changes to a replaced adapter no
     // longer reset the height.
     override fun setAdapter(adapter: PagerAdapter?) {
-        getAdapter()?.mObservable?.unregisterObserver(dataSetObserver)
+        getAdapter()?.unregisterDataSetObserver(dataSetObserver)
         super.setAdapter(adapter)
-        adapter?.mObservable?.registerObserver(dataSetObserver)
+        adapter?.registerDataSetObserver(dataSetObserver)
     }
 }
