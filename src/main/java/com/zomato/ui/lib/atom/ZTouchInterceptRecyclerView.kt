@@ -13,9 +13,8 @@ open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
     var flingVelocityMultiplier = 0f
 
     init {
-        // Registers the intercept listener once at construction; z is taken as the listener list
-        // it is added to.
-        z.add(TouchInterceptListener(this))
+        // Registers the intercept listener once at construction.
+        addOnItemTouchListener(TouchInterceptListener(this))
         // A multiplier of 1 keeps normal fling speed; values below 1 shorten vertical flings and 0
         // cancels vertical velocity.
         flingVelocityMultiplier = 1f

@@ -10,11 +10,9 @@ import java.io.Serializable
 class SimpleImageDimension(val width: Int = Int.MIN_VALUE, val height: Int = Int.MIN_VALUE) :
 		Serializable,
 		Viewport {
-	override fun getViewportHeight(): Int {
-		return height
-	}
+	override val viewportHeight: Int
+		get() = height
 
-	override fun getViewportWidth(): Int {
-		return width
-	}
+	override val viewportWidth: Int
+		get() = width
 }
