@@ -1,7 +1,7 @@
 package address.viewmodel
 
 import androidx.lifecycle.LiveData
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 
 class TextLiveDataSource : TextSource {
     @JvmField

@@ -1,6 +1,6 @@
 package app.action2
 
-import d.k.e.b0.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic map type at runtime so Gson can deserialize string-to-string maps.

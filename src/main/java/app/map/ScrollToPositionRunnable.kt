@@ -10,19 +10,19 @@ class ScrollToPositionRunnable(
 
     override fun run() {
         // Does nothing when the target view is not laid out yet.
-        val targetView = recyclerView.layoutManager?.G(position)
+        val targetView = recyclerView.layoutManager?.findViewByPosition(position)
         
         if (targetView != null) {
             val layoutManager = recyclerView.layoutManager
             var distances: IntArray? = null
             
             if (layoutManager != null) {
-                distances = snapHelper.b(layoutManager, targetView)
+                distances = snapHelper.calculateDistanceToFinalSnap(layoutManager, targetView)
             }
             
             // Scrolls only when the snap distance is non-zero on at least one axis.
             if (distances != null && (distances[0] != 0 || distances[1] != 0)) {
-                recyclerView.u0(distances[0], distances[1])
+                recyclerView.smoothScrollBy(distances[0], distances[1])
             }
         }
     }

@@ -2,10 +2,8 @@ package app.map
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b3.v.d.a0
-import b3.v.d.b0
-import b3.v.d.c0
-import b3.v.d.z
+import androidx.recyclerview.widget.LinearSnapHelper as c0
+import androidx.recyclerview.widget.OrientationHelper as b0
 
 class SearchSnapHelper(private val snapOffset: Int = 1) : c0() {
 
@@ -20,8 +18,8 @@ class SearchSnapHelper(private val snapOffset: Int = 1) : c0() {
     /**
      * Picks the child with the smallest helper offset; with equal values the first child wins.
      */
-    private fun findCenterView(layoutManager: RecyclerView.m, helper: b0): View? {
-        val childCount = layoutManager.M()
+    private fun findCenterView(layoutManager: RecyclerView.LayoutManager, helper: b0): View? {
+        val childCount = layoutManager.childCount
         if (childCount == 0) {
             return null
         }
@@ -30,8 +28,8 @@ class SearchSnapHelper(private val snapOffset: Int = 1) : c0() {
         var minDistance = Integer.MAX_VALUE
         
         for (i in 0 until childCount) {
-            val child = layoutManager.L(i)
-            val centerDistance = helper.e(child)
+            val child = layoutManager.getChildAt(i)
+            val centerDistance = helper.getDecoratedStart(child)
             
             if (centerDistance < minDistance) {
                 minDistance = centerDistance
@@ -42,28 +40,28 @@ class SearchSnapHelper(private val snapOffset: Int = 1) : c0() {
         return closestView
     }
 
-    override fun g(layoutManager: RecyclerView.m, velocityX: Int, velocityY: Int): Int {
+    override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
         // Check if we should use default fling behavior
         if (velocityX > 0 && velocityX < maxScrollDistance || 
             velocityX < 0 && velocityX > -maxScrollDistance) {
-            return super.g(layoutManager, velocityX, velocityY)
+            return super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         }
         
         // An empty list or a missing target gives -1, meaning no snap target.
-        val itemCount = layoutManager.Z()
+        val itemCount = layoutManager.itemCount
         if (itemCount == 0) {
             return -1
         }
         
         // Find the view with the smallest helper offset for the scroll direction
-        val centerView: View? = if (layoutManager.s()) {
+        val centerView: View? = if (layoutManager.canScrollVertically()) {
             if (verticalHelper == null) {
-                verticalHelper = a0(layoutManager)
+                verticalHelper = b0.createVerticalHelper(layoutManager)
             }
             findCenterView(layoutManager, verticalHelper!!)
-        } else if (layoutManager.r()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             if (horizontalHelper == null) {
-                horizontalHelper = z(layoutManager)
+                horizontalHelper = b0.createHorizontalHelper(layoutManager)
             }
             findCenterView(layoutManager, horizontalHelper!!)
         } else {
@@ -75,7 +73,7 @@ class SearchSnapHelper(private val snapOffset: Int = 1) : c0() {
             return -1
         }
         
-        val targetPosition = layoutManager.e0(centerView)
+        val targetPosition = layoutManager.getPosition(centerView)
         
         // If position is invalid, return -1
         if (targetPosition == -1) {
@@ -83,7 +81,7 @@ class SearchSnapHelper(private val snapOffset: Int = 1) : c0() {
         }
         
         // Adjust position based on fling direction and snap offset
-        val shouldIncrement = if (!layoutManager.r()) velocityY > 0 else velocityX > 0
+        val shouldIncrement = if (!layoutManager.canScrollHorizontally()) velocityY > 0 else velocityX > 0
         
         return if (shouldIncrement) {
             targetPosition + snapOffset

@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedCommentKey : EventKey {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return FeedCommentKey::class.java.canonicalName
     }
 

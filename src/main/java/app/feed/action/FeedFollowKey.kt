@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedFollowKey : EventKey {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return FeedFollowKey::class.java.canonicalName
     }
 

@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedLikeKey : EventKey {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return FeedLikeKey::class.java.canonicalName
     }
 

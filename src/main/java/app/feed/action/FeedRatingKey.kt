@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedRatingKey : EventKey {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return FeedRatingKey::class.java.canonicalName
     }
 

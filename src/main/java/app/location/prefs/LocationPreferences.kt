@@ -1,7 +1,7 @@
 package app.location.prefs
 
 import app.resources3.SharedPrefs
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.tonguestun.faworderingsdk.location.models.FWLocation
 import com.library.tonguestun.faworderingsdk.location.models.FWLocationItem
 

@@ -1,10 +1,10 @@
 package app.location.select.network
 
 import com.library.tonguestun.faworderingsdk.location.models.AllPlacesResponse
-import m5.d_2
-import m5.g0.f
-import m5.g0.k
-import m5.g0.t
+import retrofit2.Call as d_2
+import retrofit2.http.GET as f
+import retrofit2.http.Headers as k
+import retrofit2.http.Query as t
 
 interface PlacesService {
     /**

@@ -1,19 +1,19 @@
 package app.settings.deleteaccount.network;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are read from JSON and may be absent, leaving them null.
  */
 public class DeleteAccountResponse {
 
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     public String status;
 
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     public String message;
 
 }

@@ -1,14 +1,14 @@
 package app.user.profile.feed.callbacks;
 
-import b3.l.k;
+import androidx.databinding.Observable;
 
 import app.callbacks3.ClickListener;
 
 /**
- * Extends the interface named k; the getters supply click data for primary, secondary, tertiary
+ * Extends Observable; the getters supply click data for primary, secondary, tertiary
  * and footer slots plus display state.
  */
-public interface FeedDataProvider extends k {
+public interface FeedDataProvider extends Observable {
     ClickListener getPrimaryData();
 
     int getSelectedIndex();

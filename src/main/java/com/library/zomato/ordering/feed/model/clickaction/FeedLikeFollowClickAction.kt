@@ -2,8 +2,8 @@ package com.library.zomato.ordering.feed.model.clickaction
 
 import com.zomato.ui.lib.data.action.ActionData
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Field is read by the follow toggle's id getter; a null userId yields a null id.

@@ -2,9 +2,9 @@ package com.library.zomato.ordering.feed.snippet.model
 
 import com.library.zomato.ordering.feed.snippet.util.RatingJsonDeserializer
 
-import d.k.e.z.a
-import d.k.e.z.b
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.JsonAdapter as b
+import com.google.gson.annotations.SerializedName as c
 
 import java.io.Serializable
 

@@ -16,19 +16,19 @@ class SnippetSpacingConfiguration(
      * Each field holds a dimension resource id, not pixels; the id is resolved to a pixel offset
      * on every call.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(spacingBottom)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(spacingLeft)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(spacingRight)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(spacingTop)
     }
 }
