@@ -21,7 +21,7 @@ public class TokenFetchTask extends RetryingServiceCall {
     }
 
     @Override
-    public Object callService(Context context, ServiceCallback callback) throws AuthError, RemoteException {
+    public Object callService(Context context, AuthService callback) throws AuthError, RemoteException {
         // Errors from the fetch propagate as AuthError or RemoteException to the retry logic.
         return AuthTokenService.fetchToken(context, scopes, callback, options);
     }

@@ -1,7 +1,7 @@
 package app.nps.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson serializes data by its declared base type, so subclass-only fields may be left out.

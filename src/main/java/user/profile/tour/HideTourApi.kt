@@ -1,11 +1,11 @@
 package user.profile.tour
 
 import java.io.Serializable
-import m5.g0.f
+import retrofit2.http.GET as f
 import retrofit2.Call
 
 /**
- * Declares the hide-tour endpoint; the annotation m5.g0.f carries the path for Retrofit.
+ * Declares the hide-tour endpoint; the annotation f (Retrofit's GET) carries the path.
  */
 interface HideTourApi {
     @f("user_mobile/hide_tour")

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings of one authorization call; the default one (AuthClient.DEFAULT_CONFIG) has none.
+ */
+public class RequestConfig {
+}
