@@ -1,12 +1,12 @@
 package unnamed;
 
 import app.cylelor.viewmodel.CyleLorViewModel;
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for CyleLorViewModel results; kind 0 ends a submit, kind 1 ends a resend.
  */
-public final class ResendStatusObserver<T> implements s {
+public final class ResendStatusObserver<T> implements Observer {
     public final Object host;
     // Selects which of the two observer behaviours this instance runs.
     public final int kind;
@@ -16,7 +16,7 @@ public final class ResendStatusObserver<T> implements s {
         this.host = obj;
     }
 
-    @Override // b3.p.s
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.library.zomato.chat.ReactEventManager;
 
-import d.i.p0.e0;
+import com.facebook.react.ReactPackage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,12 +15,12 @@ import java.util.List;
  * React package that adds no views of its own and contributes a single native module,
  * ReactEventManager.
  */
-public class ChatReactPackage implements e0 {
-    public List<ViewManager> b(ReactApplicationContext reactApplicationContext) {
+public class ChatReactPackage implements ReactPackage {
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactApplicationContext) {
         return Collections.emptyList();
     }
 
-    public List<NativeModule> d(ReactApplicationContext reactApplicationContext) {
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactApplicationContext) {
         // A new module list is built for every call, so each React context gets its own
         // ReactEventManager.
         List<NativeModule> modules = new ArrayList<>();

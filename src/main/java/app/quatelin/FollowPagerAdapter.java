@@ -1,6 +1,8 @@
 package app.quatelin;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.tabs.TabItem;
 import app.ui.tabs.TabSource;
@@ -9,14 +11,14 @@ import d.b.b.b.g1.card.CardData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowPagerAdapter extends b3.n.d.q implements TabSource, CardData.CardFactory {
+public class FollowPagerAdapter extends FragmentPagerAdapter implements TabSource, CardData.CardFactory {
     /**
      * Fragments and pageInfos must stay parallel: the same index means the same tab.
      */
     public final List<Fragment> fragments = new ArrayList<>(3);
     public final List<TabItem> pageInfos = new ArrayList<>(3);
 
-    public FollowPagerAdapter(b3.n.d.m fragmentManager) {
+    public FollowPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -32,12 +34,12 @@ public class FollowPagerAdapter extends b3.n.d.q implements TabSource, CardData.
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 }

@@ -7,7 +7,7 @@ import com.application.zomato.user.UserFollowActivity;
 /**
  * Page listener that, on page selection, moves the view pager to that page with animation.
  */
-public class UserFollowPageListener implements ViewPager.i {
+public class UserFollowPageListener implements ViewPager.OnPageChangeListener {
 
     public final UserFollowActivity activity;
 
@@ -16,17 +16,17 @@ public class UserFollowPageListener implements ViewPager.i {
     }
 
     @Override
-    public void v1(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void q2(int position) {
+    public void onPageSelected(int position) {
         activity.binding.viewPager.setCurrentItem(position, true);
     }
 
     @Override
-    public void n2(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.phoneverification.network
 
-import app.verify.model.BaseResponse
+import app.verify.model.BaseResponse2 as BaseResponse
 import com.zomato.commons.phoneverification.model.LoginOTPVerificationResponse
 import retrofit2.Response
 import retrofit2.http.Field

@@ -1,6 +1,6 @@
 package app.phoneverification.network
 
-import app.verify.model.BaseResponse
+import app.verify.model.BaseResponse2 as BaseResponse
 import com.application.zomato.privolia.fawlinking.network.FawLinkingModelPopupModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package app.phoneverification.repository
 
-import app.verify.model.BaseResponse
+import app.verify.model.BaseResponse2 as BaseResponse
 import app.verify.model.VerifyPhoneRequest
 import com.zomato.commons.network.Resource
 

@@ -1,7 +1,7 @@
 package app.verify.model
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only the shared status and message fields are read from this response.

@@ -1,13 +1,13 @@
 package app.settings.deleteaccount.callback;
 
-import a5.t.a.l;
+import kotlin.jvm.functions.Function1;
 
 import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity;
 
 /**
  * Stateless shared callback that passes the clicked tab to DeleteAccountActivity.emptyDialog.
  */
-public final class DeleteAccountTabCallbackFunction implements l {
+public final class DeleteAccountTabCallbackFunction implements Function1 {
 
     public static final DeleteAccountTabCallbackFunction instance = new DeleteAccountTabCallbackFunction();
 

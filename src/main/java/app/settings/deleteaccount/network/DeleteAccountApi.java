@@ -2,9 +2,10 @@ package app.settings.deleteaccount.network;
 
 import java.util.Map;
 
-import m5.d_2;
-import m5.g0.o;
-import m5.g0.u;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import okhttp3.RequestBody;
 
@@ -13,9 +14,9 @@ public interface DeleteAccountApi {
     /**
      * Posts the body to delete_zomato_account, with the map sent as query parameters.
      */
-    @o("delete_zomato_account")
-    d_2<DeleteAccountResponse> deleteAccount(
-            @m5.g0.a RequestBody body,
-            @u Map<String, String> requestHeaders
+    @POST("delete_zomato_account")
+    Call<DeleteAccountResponse> deleteAccount(
+            @Body RequestBody body,
+            @QueryMap Map<String, String> requestHeaders
     );
 }

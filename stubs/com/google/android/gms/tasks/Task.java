@@ -1,0 +1,29 @@
+package com.google.android.gms.tasks;
+
+/**
+ * Stand-in for Play services' Task (no registry serves Play services): the stand-ins only hand out
+ * tasks that have already completed, with a result or with an exception, so a listener is called
+ * at once.
+ */
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    public Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+}
