@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedCommentKey : EventKey {
 
-    override val key: String get() {
+    override fun getKey(): String {
         return FeedCommentKey::class.java.canonicalName
     }
 

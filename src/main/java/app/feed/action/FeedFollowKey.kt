@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedFollowKey : EventKey {
 
-    override val key: String get() {
+    override fun getKey(): String {
         return FeedFollowKey::class.java.canonicalName
     }
 

@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedLikeKey : EventKey {
 
-    override val key: String get() {
+    override fun getKey(): String {
         return FeedLikeKey::class.java.canonicalName
     }
 

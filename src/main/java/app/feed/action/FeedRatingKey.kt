@@ -7,7 +7,7 @@ import app.events.EventKey
  */
 object FeedRatingKey : EventKey {
 
-    override val key: String get() {
+    override fun getKey(): String {
         return FeedRatingKey::class.java.canonicalName
     }
 

@@ -6,5 +6,5 @@ import app.events.EventKey
  * Keyed by canonical class name; renaming or moving this object changes the key.
  */
 object AccountEventKey : EventKey {
-    override val key: String? get() = this::class.java.canonicalName
+    override fun getKey() = this::class.java.canonicalName
 }

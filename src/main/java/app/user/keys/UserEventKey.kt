@@ -7,5 +7,5 @@ import app.events.EventKey
  * renamed or moved.
  */
 object UserEventKey : EventKey {
-    override val key: String? get() = this::class.java.canonicalName
+    override fun getKey() = this::class.java.canonicalName
 }
