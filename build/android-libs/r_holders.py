@@ -11,7 +11,7 @@ usage: r_holders.py <R.java> <r-holders.txt> <out dir>
 import os, re, sys
 
 CLASS = re.compile(r'public static final class (\w+) \{')
-INT = re.compile(r'public static final int (\w+)=(0x[0-9a-fA-F]+|-?\d+);')
+INT = re.compile(r'public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+);')
 ARRAY = re.compile(r'public static final int\[\] (\w+) = \{([^}]*)\};', re.S)
 
 

@@ -6,8 +6,8 @@ package app.collapse.response
 class ErrorResponse {
 
     @JvmField
-    @d.k.e.z.a
-    @d.k.e.z.c("errors")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("errors")
     var errors: List<String>? = null
 
 }

@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spacing for LinearLayoutManager lists; other layout managers get only what f applies.
+ * Spacing for LinearLayoutManager lists; other layout managers get only the reset to zero.
  */
 open class ItemSpacingDecoration(val spacing: Int, val edgeSpacing: Int? = null) :
         RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
-        (view.layoutParams as RecyclerView.LayoutParams).a()
-        f(outRect)
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
+        outRect.set(0, 0, 0, 0)
 
         val llManager           = parent.layoutManager as? LinearLayoutManager
-        val itemPosition: Int   = parent.L(view)
+        val itemPosition: Int   = parent.getChildAdapterPosition(view)
         // Position is read before this check; nothing is set for non-linear managers.
         if (llManager == null) return
 

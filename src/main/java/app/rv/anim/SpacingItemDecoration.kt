@@ -13,9 +13,9 @@ class SpacingItemDecoration(private val spacingProvider: SpacingConfigProvider?)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val lp = view.layoutParams as RecyclerView.LayoutParams
-        val params = lp.a()
+        val params = lp.viewLayoutPosition
         outRect.set(0, 0, 0, 0)
-        val position= parent.L(view)
+        val position= parent.getChildAdapterPosition(view)
         spacingProvider?.getSpacing(position, view, parent)?.let {
             // Int.MIN_VALUE works like null for each side: that side keeps its reset value of 0.
             outRect.left = it.leftSpacing?.let { leftSpacing -> if (leftSpacing == Int.MIN_VALUE) null else leftSpacing }

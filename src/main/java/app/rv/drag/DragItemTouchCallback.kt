@@ -3,7 +3,7 @@ package app.rv.drag
 import android.graphics.Canvas
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b3.v.d.q
+import androidx.recyclerview.widget.ItemTouchHelper
 import kotlin.math.abs
 
 /**
@@ -14,7 +14,7 @@ class DragItemTouchCallback(
     val mAdapter: DragAdapter,
     val dragEnabled: Boolean = true,
     private val dragFlags: Int = 0
-) : q.d() {
+) : ItemTouchHelper.Callback() {
 
     companion object {
 
@@ -25,8 +25,8 @@ class DragItemTouchCallback(
      * Resets the alpha faded during a swipe before the holder is reused, then reports the
      * dismissed position.
      */
-    override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        super.a(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
         viewHolder.itemView.alpha = defaultAlpha
         if (viewHolder is DragListener) viewHolder.onDragStart()
 
@@ -35,7 +35,7 @@ class DragItemTouchCallback(
         mAdapter.onItemDismiss(viewHolder.adapterPosition)
     }
 
-    override fun g(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
@@ -51,8 +51,19 @@ class DragItemTouchCallback(
         }
     }
 
-    override fun k(
-        c: Canvas?,
+    // The abstract members of the base callback: a move is passed on to the adapter; a swipe is
+    // reported through clearView above.
+    override fun onMove(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
+    ): Boolean = mAdapter.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    }
+
+    override fun onChildDraw(
+        c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         dX: Float,
@@ -68,7 +79,7 @@ class DragItemTouchCallback(
             viewHolder.itemView.alpha = alpha
             viewHolder.itemView.translationX = dX
         } else {
-            super.k(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         }
     }
 }

@@ -10,8 +10,8 @@ class ScrollToPositionRunnable(
 ) : Runnable {
     override fun run() {
         // The cast throws if the layout manager is null or is not a LinearLayoutManager.
-        if ((layoutManager as LinearLayoutManager).s) {
-            recyclerView.v0(position)
+        if ((layoutManager as LinearLayoutManager).isAttachedToWindow) {
+            recyclerView.smoothScrollToPosition(position)
         }
     }
 }

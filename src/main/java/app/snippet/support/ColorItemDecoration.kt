@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class ColorItemDecoration(
     val colorProvider: ColorProvider?
-) : RecyclerView.l() {
+) : RecyclerView.ItemDecoration() {
     val paint = Paint()
     val bounds = Rect()
 
@@ -16,15 +16,15 @@ open class ColorItemDecoration(
      * Paints each visible child's decorated bounds with its position's color; children with no
      * provider or a null color are left unpainted.
      */
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.w) {
-        h()
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(canvas, parent, state)
         (0 until parent.childCount).forEach {
             val child = parent.getChildAt(it)
-            val position = parent.L(child)
+            val position = parent.getChildAdapterPosition(child)
             val color = colorProvider?.getColor(position)
             if (color != null) {
                 paint.color = color
-                RecyclerView.O(child, bounds)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
                 canvas.drawRect(bounds, paint)
             }
         }

@@ -1,8 +1,7 @@
 package app.tabs.nav
 
-import b3.n.d.a
-import b3.n.d.m
-import b3.n.d.u
+import androidx.fragment.app.FragmentManager as m
+import androidx.fragment.app.FragmentTransaction as u
 
 object FragmentUtils {
     @JvmStatic
@@ -11,13 +10,13 @@ object FragmentUtils {
         if (fm == null) {
             return
         }
-        val ft: u = a(fm)
+        val ft: u = fm.beginTransaction()
 
-        fm.Q()?.forEach {
-            ft.l(it)
+        fm.fragments?.forEach {
+            ft.remove(it)
         }
         // Removals take effect only once the transaction is finished here.
-        ft.h()
+        ft.commitNow()
     }
 
 }

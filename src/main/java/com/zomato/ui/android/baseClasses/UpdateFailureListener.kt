@@ -1,12 +1,12 @@
 package com.zomato.ui.android.baseClasses
 
-import d.k.b.h.a.j.b
+import com.google.android.play.core.tasks.OnFailureListener as b
 
 object UpdateFailureListener : b {
     /**
      * Failure is not retried; refresh can be called again later.
      */
-    override fun b(message: Exception) {
+    override fun onFailure(message: Exception) {
         // Failures are ignored.
     }
 }

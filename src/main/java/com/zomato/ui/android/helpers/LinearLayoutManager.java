@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.i.r.o;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Field;
 
@@ -36,13 +36,13 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     public LinearLayoutManager(RecyclerView recyclerView) {
         super(recyclerView.getContext());
         this.recyclerView = recyclerView;
-        layoutDirection = o.t(recyclerView);
+        layoutDirection = ViewCompat.getOverScrollMode(recyclerView);
     }
 
     public LinearLayoutManager(RecyclerView recyclerView, int orientation, boolean reverseLayout) {
         super(recyclerView.getContext(), orientation, reverseLayout);
         this.recyclerView = recyclerView;
-        layoutDirection = o.t(recyclerView);
+        layoutDirection = ViewCompat.getOverScrollMode(recyclerView);
     }
 
     /**
@@ -79,11 +79,11 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
         // If both dimensions are known there is nothing to do here.
         if (widthExact && heightExact) {
-            b_3.p(widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
 
-        final boolean vertical = C == VERTICAL;
+        final boolean vertical = getOrientation() == VERTICAL;
 
         // If nothing has been measured yet, seed the cached dimensions
         // with the current size and the default item size.
@@ -97,11 +97,11 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
             }
         }
 
-        recycler.b();
-        final int state_count = state.b();
-        final int childCount = Z();
+        recycler.clear();
+        final int state_count = state.getItemCount();
+        final int childCount = getItemCount();
 
-        // Positions at or past state.b() are not measured, and a failed fetch in measureItem
+        // Positions at or past state.getItemCount() are not measured, and a failed fetch in measureItem
         // returns early. Both reuse the last values in measuredDimensions. For example, vertical
         // with width 400, defaultItemSize 100 and nothing measured yet, each such position adds
         // 100 to the height.
@@ -157,7 +157,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         if (!heightExact && !heightUnspecified) {
             height = Math.min(height, heightSize);
         }
-        RecyclerView.e(b_3, width, height);
+        setMeasuredDimension(width, height);
 
         // Passes 2 when the content is smaller than the available space, or unconstrained along
         // the scroll axis; otherwise passes 0.
@@ -170,7 +170,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
             }
 
             int focusMode = needsWorkaround ? 2 : 0;
-            o.i0(recyclerView, focusMode);
+            ViewCompat.setOverScrollMode(recyclerView, focusMode);
         }
     }
 
@@ -179,14 +179,14 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     }
 
     @Override
-    public void Y1(int orientation) {
+    public void setOrientation(int orientation) {
         // The null check covers calls made before this class's field initializers have run.
-        if (measuredDimensions != null && C != orientation) {
+        if (measuredDimensions != null && getOrientation() != orientation) {
             // Reset the cached dimensions that we compute in case the orientation changes.
             measuredDimensions[0] = 0;
             measuredDimensions[1] = 0;
         }
-        super.Y1(orientation);
+        super.setOrientation(orientation);
     }
 
     /**
@@ -197,16 +197,16 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
                                   int heightSpec, int[] result) {
         View view;
         try {
-            view = recycler.k(position, false, Long.MAX_VALUE).itemView;
+            view = recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException e) {
             return;
         }
         final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
         // Insets are flagged both before and after the measure, so the flag is set again before
-        // the view is passed to recycler.h.
+        // the view is passed to recycler.recycleView.
         markInsetsDirty(lp);
-        q(view, tempRect);
+        calculateItemDecorationsForChild(view, tempRect);
 
         // Adjust the spec's size to account for padding, margins and decorations.
         widthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(widthSpec,
@@ -214,30 +214,30 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
                         + getPaddingEnd()
                         + lp.leftMargin
                         + lp.rightMargin
-                        + g0(view)
-                        + b0(view),
-                lp.width, r());
+                        + getRightDecorationWidth(view)
+                        + getLeftDecorationWidth(view),
+                lp.width, canScrollHorizontally());
         heightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(heightSpec,
                 getPaddingTop()
                         + getPaddingBottom()
                         + lp.topMargin
                         + lp.bottomMargin
-                        + j0(view)
-                        + K(view),
-                lp.height, s());
+                        + getTopDecorationHeight(view)
+                        + getBottomDecorationHeight(view),
+                lp.height, canScrollVertically());
 
         view.measure(widthSpec, heightSpec);
 
         // Measured size plus margins. For example, 300 wide with left and right margins of 8 gives
         // 316.
-        result[0] = V(view)
+        result[0] = getDecoratedMeasuredWidth(view)
                 + lp.leftMargin
                 + lp.rightMargin;
-        result[1] = U(view)
+        result[1] = getDecoratedMeasuredHeight(view)
                 + lp.bottomMargin
                 + lp.topMargin;
         markInsetsDirty(lp);
-        recycler.h(view);
+        recycler.recycleView(view);
     }
 
     /**
@@ -261,7 +261,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
             if (insetsDirtyField == null) {
                 // The lookup runs only once and the Field is cached. If the name is absent, every
                 // later call returns at once.
-                insetsDirtyField = RecyclerView.LayoutParams.class.getDeclaredField("m");
+                insetsDirtyField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
                 insetsDirtyField.setAccessible(true);
             }
             insetsDirtyField.set(params, true);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b3.i.r.o;
+import androidx.core.view.ViewCompat;
 
 /**
  * Holds exactly one child and shifts it vertically by offset, so the header can follow scrolling
@@ -60,7 +60,7 @@ public class StickyHeadContainer extends ViewGroup {
     public void setOffset(int offset) {
         if (lastOffset != offset) {
             this.offset = offset;
-            o.N(getChildAt(0), this.offset - lastOffset);
+            ViewCompat.offsetTopAndBottom(getChildAt(0), this.offset - lastOffset);
         }
 
         // Runs even when the offset did not change, so the next call's delta is always measured

@@ -26,9 +26,9 @@ public class VerticalViewPager extends ViewPager {
      * Page transformer that hides pages outside [-1, 1] and moves visible pages vertically instead
      * of horizontally.
      */
-    public class FadePageTransformer implements ViewPager.j {
+    public class FadePageTransformer implements ViewPager.PageTransformer {
         @Override
-        public void a(View view, float position) {
+        public void transformPage(View view, float position) {
             if (position < -1) { // [-Infinity,-1)
                 // This page is way off-screen to the left.
                 view.setAlpha(0);
@@ -60,14 +60,14 @@ public class VerticalViewPager extends ViewPager {
     }
 
     public final void setupScroller() {
-        E(true, new FadePageTransformer());
+        setPageTransformer(true, new FadePageTransformer());
         setOverScrollMode(OVER_SCROLL_NEVER);
         try {
             // get the private scroller
-            Field duration = ViewPager.class.getDeclaredField("t");
+            Field duration = ViewPager.class.getDeclaredField("mScroller");
             duration.setAccessible(true);
             // get the private interpolator
-            Field interpolator = ViewPager.class.getDeclaredField("q0");
+            Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
             // get(null) reads a static field. Any failure is ignored, which leaves scroller null
             // and the stock scroller in place.
