@@ -1,13 +1,13 @@
 package app.rv.anim
 
-import b3.v.d.n
+import androidx.recyclerview.widget.DiffUtil
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Diff callback over two lists filled by the caller before the diff runs; item and content checks
  * come from subclasses.
  */
-abstract class ListDiffCallback<ITEM : UniversalRvData> : n.b() {
+abstract class ListDiffCallback<ITEM : UniversalRvData> : DiffUtil.Callback() {
 
     val oldItems = mutableListOf<ITEM>()
     val newItems = mutableListOf<ITEM>()
@@ -15,16 +15,16 @@ abstract class ListDiffCallback<ITEM : UniversalRvData> : n.b() {
     abstract fun isSameItem(oldItem: ITEM, newItem: ITEM): Boolean
     abstract fun isSameContent(oldItem: ITEM, newItem: ITEM): Boolean
 
-    override fun e(): Int = oldItems.size
+    override fun getOldListSize(): Int = oldItems.size
 
-    override fun d(): Int = newItems.size
+    override fun getNewListSize(): Int = newItems.size
 
     /**
      * Positions index straight into the lists, so both must stay unchanged while the diff runs.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean =
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         isSameItem(oldItems[oldItemPosition], newItems[newItemPosition])
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean =
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         isSameContent(oldItems[oldItemPosition], newItems[newItemPosition])
 }

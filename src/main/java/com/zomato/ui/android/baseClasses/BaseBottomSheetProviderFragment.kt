@@ -13,18 +13,18 @@ import androidx.fragment.app.FragmentActivity
 import app.nav.ComponentProvider
 import app.nav.Reloadable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import d.k.b.g.p.a
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 
 /**
  * Component lookups are never answered here; every request is forwarded up to the parent fragment,
  * or to the host context when there is no parent.
  */
 abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), ComponentProvider {
-    override fun <T : Any?> get(clazz: Class<T>?): T? {
+    override fun <T : Any?> get(clazz: Class<T>): T? {
         return getFromParent(clazz)
     }
 
-    fun <T> getFromParent(clazz: Class<T>?): T? {
+    fun <T> getFromParent(clazz: Class<T>): T? {
         // Returns null when neither the parent fragment nor the context implements
         // ComponentProvider.
         return ((parentFragment ?: context) as? ComponentProvider)?.get(clazz)

@@ -8,9 +8,9 @@ import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 import android.widget.ProgressBar;
 
-import com.zomato.ui.android.internal.progressViewImplementation.HorizontalProgressDrawable;
-import com.zomato.ui.android.internal.progressViewImplementation.IndeterminateHorizontalProgressDrawable;
-import com.zomato.ui.android.internal.progressViewImplementation.IndeterminateProgressDrawable;
+import me.zhanghai.android.materialprogressbar.HorizontalProgressDrawable;
+import me.zhanghai.android.materialprogressbar.IndeterminateCircularProgressDrawable;
+import me.zhanghai.android.materialprogressbar.IndeterminateHorizontalProgressDrawable;
 
 import app.resources2.AttrRes;
 import app.resources2.DimenRes;
@@ -70,8 +70,8 @@ public class ZProgressView extends ProgressBar {
         Drawable progressDrawable = null;
         switch (progressType) {
             case 0:
-                IndeterminateProgressDrawable indeterminateProgressDrawable =
-                        new IndeterminateProgressDrawable(getContext());
+                IndeterminateCircularProgressDrawable indeterminateProgressDrawable =
+                        new IndeterminateCircularProgressDrawable(getContext());
                 indeterminateProgressDrawable.setUseIntrinsicPadding(false);
                 resultDrawable = indeterminateProgressDrawable;
                 if (customColor != UNSET_VALUE) {

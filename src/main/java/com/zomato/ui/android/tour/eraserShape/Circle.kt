@@ -18,17 +18,17 @@ class Circle(
 ) : SpotlightLayer {
 
     val centerX: Float
-        get() = target.center.x.toFloat()
+        get() = target.getCenter().x.toFloat()
 
     val centerY: Float
-        get() = target.center.y.toFloat()
+        get() = target.getCenter().y.toFloat()
 
     // maximum value for this animation i.e. radius of circle
     val maxRadius: Float
-        get() = (minOf(target.bounds.width() / 2, target.bounds.height() / 2)
-                + maxOf(target.bounds.width() / 2, target.bounds.height() / 2)) / 2f
+        get() = (minOf(target.getBounds().width() / 2, target.getBounds().height() / 2)
+                + maxOf(target.getBounds().width() / 2, target.getBounds().height() / 2)) / 2f
 
-    override val progress get() = maxRadius
+    override fun getProgress() = maxRadius
 
     private var radius = 0f
     /**

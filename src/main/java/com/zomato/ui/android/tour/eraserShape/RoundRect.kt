@@ -19,14 +19,14 @@ class RoundRect(
         @ColorInt val color: Int) : SpotlightLayer {
 
     val centerX: Float
-        get() = target.center.x.toFloat()
+        get() = target.getCenter().x.toFloat()
 
     private var left: Float = centerX
     private var right: Float = centerX
     /**
      * Per-frame widening so each edge reaches the target's side in duration / 16 frames.
      */
-    private var step: Float = (centerX - target.bounds.left) / ( duration/ 16)
+    private var step: Float = (centerX - target.getBounds().left) / ( duration/ 16)
     private var alpha = 0
     private var alphaStep = 0
     private var hiding = false
@@ -34,8 +34,8 @@ class RoundRect(
     /**
      * Half the target height.
      */
-    override val progress: Float
-        get() = (target.bounds.bottom - target.bounds.top) / 2f
+    override fun getProgress(): Float =
+        (target.getBounds().bottom - target.getBounds().top) / 2f
 
     private var paint = Paint().apply {
         color = ColorUtils.setAlphaComponent(this@RoundRect.color, 0)
@@ -51,7 +51,7 @@ class RoundRect(
     }
 
     override fun draw(canvas: Canvas, erasePaint: Paint): Boolean {
-        val rect = target.bounds
+        val rect = target.getBounds()
         if (hiding) {
             val currentColor = paint.color
             alpha += alphaStep

@@ -23,7 +23,7 @@ public abstract class RecyclerViewViewModel<T extends RecyclerView.Adapter> exte
 
     public abstract T createAdapter();
 
-    public abstract RecyclerView.q createItemDecoration();
+    public abstract RecyclerView.OnScrollListener createItemDecoration();
 
     @Override
     public void setupRecyclerView(RecyclerView recyclerView) {
@@ -40,7 +40,7 @@ public abstract class RecyclerViewViewModel<T extends RecyclerView.Adapter> exte
         // createItemDecoration is called twice, so each call must return an equivalent decoration
         // or null consistently.
         if (createItemDecoration() != null) {
-            recyclerView.h(createItemDecoration());
+            recyclerView.addOnScrollListener(createItemDecoration());
         }
     }
 
