@@ -10,7 +10,7 @@ open class BookingResourceMapper {
      * the full response.
      */
     fun mapResponse(data: BookingBaseResponse): Resource<BookingBaseResponse> {
-        return if (data.isSuccess) {
+        return if (data.isSuccess()) {
             // This string is built but never used.
             val logMessage = "Response received successfully from API ! = $data"
             Resource.factory.success(data)
@@ -26,7 +26,7 @@ open class BookingResourceMapper {
     fun mapContainer(response: Response<BookingBaseResponse?>) : Resource<BookingBaseResponse?> {
         val responseBody = response.body()
         // Comparing with true treats both a null body and a false flag as not successful.
-        return if (responseBody?.isSuccess==true) {
+        return if (responseBody?.isSuccess()==true) {
             val logMessage = "Response received successfully from API ! = $responseBody"
             Resource.factory.success(responseBody)
         } else {

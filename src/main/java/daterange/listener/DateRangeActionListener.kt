@@ -3,11 +3,12 @@ package daterange.listener
 import java.util.Date
 
 /**
- * Only onDatesConfirmed accepts null dates.
+ * Dates may be null while a range is incomplete (the view model passes its current pair); labels
+ * may be null too.
  */
 interface DateRangeActionListener {
-    fun onDatesChanged(startDate: Date, endDate: Date)
-    fun onDateLabelUpdated(label:String,labelTextcolor:Int, description:String, separatorTextcolor:Int)
+    fun onDatesChanged(startDate: Date?, endDate: Date?)
+    fun onDateLabelUpdated(label:String?,labelTextcolor:Int, description:String?, separatorTextcolor:Int)
     fun onDatesConfirmed(startDate: Date?,endDate: Date?)
     fun onCloseRequested()
 }

@@ -4,8 +4,8 @@ import java.util.Date
 
 interface DateRangeChangeListener {
     /**
-     * Both dates are non-null, unlike the confirmed range.
+     * Dates may be null: a range can be started without an end, and confirmed with no selection.
      */
-    fun onRangeStarted(date:Date, todaysDate:Date)
-    fun onRangeEnded(startDate:Date, endDate:Date)
+    fun onRangeStarted(date:Date?, todaysDate:Date?)
+    fun onRangeEnded(startDate:Date?, endDate:Date?)
 }

@@ -6,25 +6,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources3.ResourceUtils
 import com.application.zomato.R
 
-class InfinityCardItemDecoration : RecyclerView.l() {
+class InfinityCardItemDecoration : RecyclerView.ItemDecoration() {
 
     val cardWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.infinity_card_width)
 
-    override fun g(
+    override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: RecyclerView.w
+        state: RecyclerView.State
     ) {
         // Throws if the view's layout params are not RecyclerView layout params.
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.a()
+        layoutParams.viewLayoutPosition
 
         // Clear every side first, since the rect may hold values from an earlier pass.
         outRect[0, 0, 0] = 0
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
         // Leading offset only before the first item, and only when this is the first decoration
-        if (parent.Q(0) == this && position == 0) {
+        if (parent.getItemDecorationAt(0) == this && position == 0) {
             outRect.left = cardWidth
         }
     }

@@ -1,7 +1,7 @@
 package app.rating.response
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All fields are nullable, so a body missing any key still parses.

@@ -1,6 +1,6 @@
 package deals.cancellation.sheet
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 object NoOpObserver : s<Any?> {
     override fun onChanged(value: Any?) {

@@ -9,8 +9,8 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * card.
  */
 class DealCardType2SpacingConfiguration : SpacingConfiguration {
-    override fun getLeftSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
-    override fun getTopSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
-    override fun getRightSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
-    override fun getBottomSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+    override val leftSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+    override val topSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+    override val rightSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+    override val bottomSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
 }

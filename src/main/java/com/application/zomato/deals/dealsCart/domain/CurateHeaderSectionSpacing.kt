@@ -10,11 +10,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  */
 class CurateHeaderSectionSpacing : SpacingConfiguration {
 
-    override fun getTopSpacing(): Int = ResourceUtils.dimen(R.dimen.sushi_spacing_page_side)
+    override val topSpacing: Int get() = ResourceUtils.dimen(R.dimen.sushi_spacing_page_side)
 
-    override fun getLeftSpacing(): Int = ResourceUtils.dimen(R.dimen.sushi_spacing_page_side)
+    override val leftSpacing: Int get() = ResourceUtils.dimen(R.dimen.sushi_spacing_page_side)
 
-    override fun getRightSpacing(): Int = ResourceUtils.dimen(R.dimen.sushi_spacing_page_side)
+    override val rightSpacing: Int get() = ResourceUtils.dimen(R.dimen.sushi_spacing_page_side)
 
-    override fun getBottomSpacing(): Int = ResourceUtils.dimen(R.dimen.sushi_spacing_macro)
+    override val bottomSpacing: Int get() = ResourceUtils.dimen(R.dimen.sushi_spacing_macro)
 }

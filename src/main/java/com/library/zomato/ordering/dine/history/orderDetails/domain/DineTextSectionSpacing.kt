@@ -5,15 +5,15 @@ import app.view.ids.DimenRes
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 
 class DineTextSectionSpacing : SpacingConfiguration {
-    override fun getLeftSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
+    override val leftSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
 
-    override fun getRightSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
+    override val rightSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
 
-    override fun getTopSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
+    override val topSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
 
     /**
      * Bottom uses the smaller femto spacing while left, right and top all use the page side
      * spacing, so consecutive text sections sit closer vertically.
      */
-    override fun getBottomSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_femto)
+    override val bottomSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_femto)
 }
