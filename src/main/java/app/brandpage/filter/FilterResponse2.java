@@ -2,7 +2,8 @@ package app.brandpage.filter;
 
 import com.application.zomato.activities.brandpage.data.api.FilterData;
 
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ public class FilterResponse2 {
     /**
      * Read from the "available_filters" JSON key.
      */
-    @d.k.e.z.a @c("available_filters")
+    @Expose @SerializedName("available_filters")
     public List<FilterData> availableFilters = null;
 
     public FilterResponse2() {

@@ -3,8 +3,8 @@ package app.photogallery.paging
 import android.view.ViewGroup
 import androidx.core.view.NestedScrollingChild
 import androidx.fragment.app.Fragment
-import b3.n.d.m
-import b3.n.d.s
+import androidx.fragment.app.FragmentManager as m
+import androidx.fragment.app.FragmentStatePagerAdapter as s
 
 /**
  * Keeps nested scrolling tied to the primary page so only one child scrolls with the parent at a
@@ -15,8 +15,8 @@ abstract class ScrollablePagerAdapter(fm: m) : s(fm) {
     var currentContainer: ViewGroup? = null
 
     // Only the primary page's scrolling child keeps nested scrolling enabled.
-    override fun r(container: ViewGroup, position: Int, `object`: Any) {
-        super.r(container, position, `object`)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
         val fragment: Fragment? = `object` as? Fragment
         if (fragment != null) {
             val view: ViewGroup? = fragment.view as? ViewGroup

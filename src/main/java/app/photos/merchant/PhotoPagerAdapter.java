@@ -2,8 +2,8 @@ package app.photos.merchant;
 
 import androidx.fragment.app.Fragment;
 
-import b3.n.d.m;
-import b3.n.d.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import d.b.b.b.g1.card.CardData.CardFactory;
  * Pager adapter holding parallel lists of fragments and titles; index i of one matches index i of
  * the other.
  */
-public class PhotoPagerAdapter extends q implements CardFactory{
+public class PhotoPagerAdapter extends FragmentPagerAdapter implements CardFactory{
 
     public final List<Fragment> fragments = new ArrayList<>(5);
     public final List<String> titles = new ArrayList<>(5);
 
-    public PhotoPagerAdapter(m fm) {
+    public PhotoPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -35,17 +35,17 @@ public class PhotoPagerAdapter extends q implements CardFactory{
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence i(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

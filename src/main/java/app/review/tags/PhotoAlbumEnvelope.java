@@ -1,12 +1,12 @@
 package app.review.tags;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoAlbumEnvelope {
 
-    @a
-    @c("response")
+    @Expose
+    @SerializedName("response")
     public ResponseStatus response;
 
     /**
@@ -16,8 +16,8 @@ public class PhotoAlbumEnvelope {
         /**
          * The boxed Integer can be null, so check it before unboxing.
          */
-        @a
-        @c("status")
+        @Expose
+        @SerializedName("status")
         public Integer status;
     }
 }

@@ -2,13 +2,17 @@ package app.video.bitrate
 
 import android.os.Handler
 import com.zomato.ui.lib.data.video.VideoConfig
-import d.k.b.c.t0.c0
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.TransferListener as c0
 
 /**
  * Forwards most calls to the wrapped meter, caps its estimate, and keeps a per-url running average
  * in BitrateHistory.
  */
-class BandwidthEstimator(private val bandwidthMeter: d.k.b.c.t0.m) : d.k.b.c.t0.d, c0 {
+class BandwidthEstimator(private val bandwidthMeter: DefaultBandwidthMeter) : BandwidthMeter, c0 {
 
   // The first estimate comes from the video config (or a fixed default) instead of the meter
   private var initialPending = true
@@ -17,27 +21,27 @@ class BandwidthEstimator(private val bandwidthMeter: d.k.b.c.t0.m) : d.k.b.c.t0.
 
   init {
     // Overrides two private settings of the wrapped meter through reflection
-    var field = d.k.b.c.t0.m::class.java.getDeclaredField("o")
+    var field = DefaultBandwidthMeter::class.java.getDeclaredField("o")
     field.isAccessible = true
     field[bandwidthMeter] = 1500
-    field = d.k.b.c.t0.m::class.java.getDeclaredField("p")
+    field = DefaultBandwidthMeter::class.java.getDeclaredField("p")
     field.isAccessible = true
     field[bandwidthMeter] = 256 * 1024
   }
 
-  override fun b(): c0 = this
+  override fun getTransferListener(): c0 = this
 
-  override fun c(listener: d.k.b.c.t0.d.a?) {
-    bandwidthMeter.a.c(listener)
+  override fun removeEventListener(listener: BandwidthMeter.EventListener) {
+    bandwidthMeter.removeEventListener(listener)
   }
 
-  override fun d(): Long {
+  override fun getBitrateEstimate(): Long {
     // Only the first call skips the meter; 120000 is used without a config.
     return if (initialPending) {
       initialPending = false
       videoConfig?.initialBitrate ?: 120000
     } else {
-      val bandwidth = bandwidthMeter.d()
+      val bandwidth = bandwidthMeter.bitrateEstimate
       val maxBandwidth = videoConfig?.maxBitrate ?: 1028000
       // Caps the estimate, e.g. 2000000 with no config reports 1028000.
       if (bandwidth > maxBandwidth) {
@@ -48,26 +52,26 @@ class BandwidthEstimator(private val bandwidthMeter: d.k.b.c.t0.m) : d.k.b.c.t0.
     }
   }
 
-  override fun e(source: d.k.b.c.t0.i?, dataSpec: d.k.b.c.t0.k?, isNetwork: Boolean, bytesTransferred: Int) {
-    bandwidthMeter.e(source, dataSpec, isNetwork, bytesTransferred)
+  override fun onBytesTransferred(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean, bytesTransferred: Int) {
+    bandwidthMeter.onBytesTransferred(source, dataSpec, isNetwork, bytesTransferred)
   }
 
-  override fun f(handler: Handler?, listener: d.k.b.c.t0.d.a?) {
-    bandwidthMeter.a.a(handler, listener)
+  override fun addEventListener(handler: Handler, listener: BandwidthMeter.EventListener) {
+    bandwidthMeter.addEventListener(handler, listener)
   }
 
-  override fun g(source: d.k.b.c.t0.i?, dataSpec: d.k.b.c.t0.k?, isNetwork: Boolean) {
-    bandwidthMeter.g(source, dataSpec, isNetwork)
+  override fun onTransferStart(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
+    bandwidthMeter.onTransferStart(source, dataSpec, isNetwork)
   }
 
-  override fun h(source: d.k.b.c.t0.i?, dataSpec: d.k.b.c.t0.k?, isNetwork: Boolean) {
+  override fun onTransferInitializing(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
     // Not forwarded to the wrapped meter
   }
 
-  override fun a(source: d.k.b.c.t0.i?, dataSpec: d.k.b.c.t0.k?, isNetwork: Boolean) {
-    bandwidthMeter.a(source, dataSpec, isNetwork)
+  override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
+    bandwidthMeter.onTransferEnd(source, dataSpec, isNetwork)
     // Forwarding first means the estimate is read after the wrapped meter has seen this event.
-    val bandwidth = bandwidthMeter.d()
+    val bandwidth = bandwidthMeter.bitrateEstimate
     BitrateHistory.requestCount += 1
     val average =
       BitrateHistory.averageBitrateByUrl[BitrateHistory.currentUrl] ?: 0

@@ -5,4 +5,4 @@ import com.zomato.ui.lib.organisms.snippets.video.data.VideoViewStrokeData
 /**
  * Holds the stroke data that is currently set; null means none.
  */
-class VideoStrokeDataHolder(var strokeData: VideoViewStrokeData? = null) : b3.l.a()
+class VideoStrokeDataHolder(var strokeData: VideoViewStrokeData? = null) : androidx.databinding.BaseObservable()

@@ -1,6 +1,6 @@
 package app.media.photo.listener;
 
-import com.zomato.library.garsario.photos.photos.view.EditPhotoActivity;
+import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 import app.media.photo.edit.EditPhotoCallbackInterface;
 

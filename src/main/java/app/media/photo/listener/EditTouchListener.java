@@ -3,7 +3,7 @@ package app.media.photo.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zomato.library.garsario.photos.photos.view.EditPhotoActivity;
+import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 /**
  * Returns false, so touches are never consumed and reach the view's normal handling.

@@ -1,12 +1,12 @@
 package app.review.search.api
 
 import app.review.response.ReviewApiResponse
-import m5.Call
-import m5.g0.Field
-import m5.g0.FormUrlEncoded
-import m5.g0.POST
-import m5.g0.Query
-import m5.g0.QueryMap
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Loads reviews for one restaurant; filters and postback params go in the form body, and either

@@ -1,10 +1,10 @@
 package app.review.search.api
 
 import app.review.response.SearchResponse
-import m5.Call
-import m5.g0.GET
-import m5.g0.Query
-import m5.g0.QueryMap
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Looks up review tags for one restaurant that match the typed query, sending the shared query

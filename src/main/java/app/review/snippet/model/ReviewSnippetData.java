@@ -1,11 +1,11 @@
 package app.review.snippet.model;
 
-import binding.observable.ObservableModel;
+import androidx.databinding.BaseObservable;
 
 /**
  * Plain holder of four display strings.
  */
-public class ReviewSnippetData extends ObservableModel {
+public class ReviewSnippetData extends BaseObservable {
 
     public String headline;
     public String subheadline;

@@ -1,7 +1,7 @@
 package app.user.cover.data.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * is_set is 1 for the applied photo and 0 otherwise, as the set callback shows.

@@ -1,7 +1,7 @@
 package app.user.cover.data.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only a status equal to "success" counts as a successful change.

@@ -1,7 +1,7 @@
 package app.user.cover.data.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list, for example a missing "photos" key, means no photos are shown.

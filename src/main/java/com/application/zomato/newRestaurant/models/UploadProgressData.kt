@@ -9,6 +9,6 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * after construction.
  */
 data class UploadProgressData(val state: PhotoItemBase,
-                              override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
+                              var layoutConfigData: LayoutConfigData = LayoutConfigData(),
                               var shouldShowTopSeparator: Boolean = true,
                               val shouldShowBottomSeparator: Boolean = true) : UniversalRvData

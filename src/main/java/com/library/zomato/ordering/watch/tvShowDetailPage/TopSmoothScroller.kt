@@ -3,7 +3,7 @@ package com.library.zomato.ordering.watch.tvShowDetailPage
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
-import b3.v.d.u
+import androidx.recyclerview.widget.LinearSmoothScroller as u
 
 /**
  * Used for smooth scrolling by TabLayoutManager. The target position is set by the caller before
@@ -12,5 +12,5 @@ import b3.v.d.u
 class TopSmoothScroller(val view: RecyclerView, context: Context?) : u(context) {
 
     // Snap preference for the scroll target
-    override fun m(): Int = 1
+    override fun getVerticalSnapPreference(): Int = 1
 }

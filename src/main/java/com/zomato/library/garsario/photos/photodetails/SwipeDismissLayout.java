@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import b3.i.r.o;
-import b3.k.a.e;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Layout whose content can be dragged downwards to be dismissed.
  */
 public class SwipeDismissLayout extends FrameLayout {
 
-    public e dragHelper;
+    public ViewDragHelper dragHelper;
     public int minFlingVelocity;
     public DismissCallback callback;
 
@@ -23,33 +23,33 @@ public class SwipeDismissLayout extends FrameLayout {
         super(context);
         // The drag helper is created in every constructor with the same sensitivity so behaviour
         // does not depend on how the layout was inflated.
-        dragHelper = e.k(this, .125f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, .125f, new DragCallback());
         minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
 
     public SwipeDismissLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dragHelper = e.k(this, .125f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, .125f, new DragCallback());
         ViewConfiguration viewConfig = ViewConfiguration.get(context);
         minFlingVelocity = viewConfig.getScaledMinimumFlingVelocity();
     }
 
     public SwipeDismissLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        dragHelper = e.k(this, .125f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, .125f, new DragCallback());
         minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
 
     public SwipeDismissLayout(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
-        dragHelper = e.k(this, .125f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, .125f, new DragCallback());
         minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
 
     @Override
     public void computeScroll() {
-        if (dragHelper.j(true)) {
-            o.R(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -57,12 +57,12 @@ public class SwipeDismissLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // Touches are intercepted only when the drag helper decides a drag has begun; once it has,
         // onTouchEvent consumes every event.
-        return dragHelper.y(event);
+        return dragHelper.shouldInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.r(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 
@@ -70,34 +70,34 @@ public class SwipeDismissLayout extends FrameLayout {
         this.callback = callback;
     }
 
-    public class DragCallback extends e.c {
+    public class DragCallback extends ViewDragHelper.Callback {
         @Override
-        public boolean l(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             // Returning false means no child is captured through this callback.
             return false;
         }
 
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             // Horizontal movement is clamped to zero, so the content only moves vertically.
             return 0;
         }
 
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // The top is kept at zero or below the start, so the content can only be dragged down.
             return Math.max(0, top);
         }
 
         @Override
-        public void h(View capturedChild, int activePointerId) {
+        public void onViewCaptured(View capturedChild, int activePointerId) {
             if (callback != null) {
                 callback.onDragStart();
             }
         }
 
         @Override
-        public void j(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             if (callback != null) {
                 // Drag progress is the top offset as a fraction of the layout height, e.g. 300 of
                 // 1200 px gives 0.25.
@@ -106,7 +106,7 @@ public class SwipeDismissLayout extends FrameLayout {
         }
 
         @Override
-        public void k(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             final float minFlingVelocity = SwipeDismissLayout.this.minFlingVelocity;
             // A slow release needs more than a third of the height to dismiss; a fling faster than
             // the minimum velocity needs only a sixth, e.g. 200 px on a 1200 px layout.
@@ -129,18 +129,18 @@ public class SwipeDismissLayout extends FrameLayout {
                 }
                 // A cancelled drag settles the content back to the origin, and computeScroll keeps
                 // animating until it arrives.
-                dragHelper.x(0, 0);
+                dragHelper.settleCapturedViewAt(0, 0);
                 invalidate();
             }
         }
 
         @Override
-        public int c(View child) {
+        public int getViewHorizontalDragRange(View child) {
             return 0;
         }
 
         @Override
-        public int d(View child) {
+        public int getViewVerticalDragRange(View child) {
             // The vertical drag range is the full height of the layout.
             return getHeight();
         }
