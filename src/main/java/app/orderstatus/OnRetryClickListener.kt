@@ -1,6 +1,7 @@
 package app.orderstatus
 
 import android.view.View
+import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusActivity
 
 class OnRetryClickListener(private val activity: OrderStatusActivity) : View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package promo.presenter
 
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 interface PromoContract {

@@ -14,7 +14,7 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
      */
     override fun onShow(dialog: DialogInterface?) {
         (dialog as BottomSheetDialog).let {
-            BottomSheetBehavior.from(it.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!).I(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(it.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

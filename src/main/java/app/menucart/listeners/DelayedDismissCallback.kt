@@ -1,14 +1,14 @@
 package app.menucart.listeners
 
 import android.view.View
-import b3.b.k.g
+import androidx.appcompat.app.AlertDialog as g
 
 class DelayedDismissCallback(
     private val view: View,
     private val dialog: g
-) : SnackBar.DismissCallback {
+) : ItemViewHolder.ItemActionCallback {
 
-    override fun onDismissRequested() {
+    override fun onAction() {
         // Dismissal waits 200 milliseconds, and does not run if the view is never attached.
         view.postDelayed({ dialog.dismiss() }, 200)
     }

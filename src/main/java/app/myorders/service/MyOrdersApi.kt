@@ -1,10 +1,10 @@
 package app.myorders.service
 
 import com.library.tonguestun.faworderingsdk.myorders.api.models.MyOrdersResponse
-import m5.d
-import m5.g0.f
-import m5.g0.k
-import m5.g0.t
+import retrofit2.Call as d
+import retrofit2.http.GET as f
+import retrofit2.http.Headers as k
+import retrofit2.http.Query as t
 
 interface MyOrdersApi {
     /**

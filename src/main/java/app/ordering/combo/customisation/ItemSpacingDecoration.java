@@ -22,7 +22,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration{
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         // Each offset depends on where the item sits in the adapter.
-        int position = parent.L(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // The first item gets the edge spacing on its left, the last item also on its right
         if(position == 0) {

@@ -2,8 +2,8 @@ package com.library.zomato.ordering.crystalrevolution.data
 
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.image.ImageData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable, so any missing entry leaves that field null.

@@ -16,11 +16,11 @@ class FlexBoxManager(
     var parentView: View? = null
 
     /**
-     * Returns false only when l() holds and A fits within the parent width; with no parent, width
+     * Returns false only when the main axis is horizontal and the width fits within the parent width; with no parent, width
      * counts as 0.
      */
-    override fun r(): Boolean {
-        return if (l() && A <= parentView?.width ?: 0) {
+    override fun canScrollHorizontally(): Boolean {
+        return if (isMainAxisDirectionHorizontal() && width <= parentView?.width ?: 0) {
             false
         } else {
             true
@@ -30,8 +30,8 @@ class FlexBoxManager(
     /**
      * The parent is cast to non-null View, so a RecyclerView without a View parent throws here.
      */
-    override fun w0(view: RecyclerView) {
-        Y = view.parent as View?
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
         parentView = view.parent as View
     }
 

@@ -9,11 +9,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * SpacingConfiguration's consumer.
  */
 class MenuRvListHelperSushiExtraSpacing : SpacingConfiguration {
-    override fun getBottomSpacing() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra)
+    override val bottomSpacing: Int get() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra)
 
-    override fun getRightSpacing() = Int.MIN_VALUE
+    override val rightSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getTopSpacing() = Int.MIN_VALUE
+    override val topSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getLeftSpacing() = Int.MIN_VALUE
+    override val leftSpacing: Int get() = Int.MIN_VALUE
 }

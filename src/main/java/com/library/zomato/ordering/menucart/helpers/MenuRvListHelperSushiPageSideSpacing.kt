@@ -8,11 +8,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Applies the same page-side spacing dimension on all four sides.
  */
 class MenuRvListHelperSushiPageSideSpacing : SpacingConfiguration {
-    override fun getBottomSpacing() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
+    override val bottomSpacing: Int get() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
 
-    override fun getRightSpacing() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
+    override val rightSpacing: Int get() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
 
-    override fun getTopSpacing() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
+    override val topSpacing: Int get() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
 
-    override fun getLeftSpacing() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
+    override val leftSpacing: Int get() = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
 }

@@ -9,8 +9,8 @@ import app.resources3.ResourceUtils
  * Int.MIN_VALUE, unlike any real offset.
  */
 class DisclaimerTagsSpacing : SpacingConfiguration {
-    override fun getTopSpacing() = Int.MIN_VALUE
-    override fun getBottomSpacing() = Int.MIN_VALUE
-    override fun getLeftSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_base)
-    override fun getRightSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_base)
+    override val topSpacing: Int get() = Int.MIN_VALUE
+    override val bottomSpacing: Int get() = Int.MIN_VALUE
+    override val leftSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_base)
+    override val rightSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_base)
 }

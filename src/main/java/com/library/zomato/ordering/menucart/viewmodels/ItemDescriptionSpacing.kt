@@ -9,8 +9,8 @@ import app.resources3.ResourceUtils
  * Int.MIN_VALUE.
  */
 class ItemDescriptionSpacing : SpacingConfiguration {
-    override fun getTopSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_base)
-    override fun getBottomSpacing() = Int.MIN_VALUE
-    override fun getLeftSpacing() = Int.MIN_VALUE
-    override fun getRightSpacing() = Int.MIN_VALUE
+    override val topSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_base)
+    override val bottomSpacing: Int get() = Int.MIN_VALUE
+    override val leftSpacing: Int get() = Int.MIN_VALUE
+    override val rightSpacing: Int get() = Int.MIN_VALUE
 }

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import b3.c.a.c.a
+import androidx.arch.core.util.Function as a
 import com.zomato.commons.network.Resource
 
 /**
@@ -8,7 +8,7 @@ import com.zomato.commons.network.Resource
  */
 class ResourceAlwaysTrueMapper(private val mapperId: Int) : a<Resource<*>?, Boolean> {
 
-    override fun a(input: Resource<*>?): Boolean {
+    override fun apply(input: Resource<*>?): Boolean {
         when (mapperId) {
             0 -> return true
             1 -> return true

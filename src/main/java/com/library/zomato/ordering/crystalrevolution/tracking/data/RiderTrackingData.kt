@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.crystalrevolution.tracking.data
 
-import d.k.e.z.a
+import com.google.gson.annotations.Expose as a
 
 /**
  * Coordinates and eta are held as strings, unparsed.

@@ -25,7 +25,7 @@ open class AudioPlayerViewModel : ViewModel(), AudioPlayerViewModel2 {
     var prepared = false
 
     // Playback state: -1 idle, 0 paused, 1 playing, 99 for two seconds after a new source is set
-    val playbackState = MutableLiveData<Int>()
+    override val playbackState = MutableLiveData<Int>()
     val position = MutableLiveData<Int>()
     val duration = MutableLiveData<Int>()
     val timeText = MutableLiveData<String>()
