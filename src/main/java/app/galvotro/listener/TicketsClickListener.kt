@@ -3,7 +3,7 @@ package app.galvotro.listener
 import android.view.View
 import app.cart.payment.ButtonConfig
 import app.utils.ActivityUtils
-import com.application.zomato.galvotro.viewcontroller.TicketsListActivity
+import com.application.zomato.zomaland.viewcontroller.TicketsListActivity
 
 class TicketsClickListener(val parent: TicketsListActivity.ButtonCallback, val item: ButtonConfig) : View.OnClickListener {
   override fun onClick(v: View?) {

@@ -1,6 +1,6 @@
 package app.galvotro.schedule
 
-import com.application.zomato.galvotro.v2.GalvotroScheduleFragment
+import com.application.zomato.zomaland.v2.GalvotroScheduleFragment
 import com.zomato.ui.lib.data.action.AlertActionData
 import app.ui.dialog.PermissionDialog
 import app.resources5.ViewUtils2

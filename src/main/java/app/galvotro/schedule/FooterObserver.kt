@@ -1,8 +1,8 @@
 package app.galvotro.schedule
 
 import androidx.lifecycle.Observer
-import com.application.zomato.galvotro.v2.ZLTicketPageFragment
-import com.application.zomato.galvotro.v2.data.ZLFullTicketFooter
+import com.application.zomato.zomaland.v2.ZLTicketPageFragment
+import com.application.zomato.zomaland.v2.data.ZLFullTicketFooter
 
 /**
  * Binds the ticket footer, and a null footer is ignored.

@@ -3,7 +3,7 @@ package app.galvotro.schedule
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding2.R_Id
-import com.application.zomato.galvotro.v2.ZLTicketPageFragment
+import com.application.zomato.zomaland.v2.ZLTicketPageFragment
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.atom.ZTicketBackground

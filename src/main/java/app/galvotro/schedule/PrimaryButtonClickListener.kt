@@ -1,7 +1,7 @@
 package app.galvotro.schedule
 
 import android.view.View
-import com.application.zomato.galvotro.v2.ZLTicketPageFragment
+import com.application.zomato.zomaland.v2.ZLTicketPageFragment
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.button.ButtonData
 

@@ -1,7 +1,7 @@
 package app.galvotro.schedule
 
 import androidx.lifecycle.Observer
-import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+import com.application.zomato.zomaland.v2.ZLTicketTimelinePageFragment
 
 /**
  * Forwards only payloads that carry a "purchase_event" key; a null payload or any other map is

@@ -1,7 +1,7 @@
 package app.galvotro.schedule
 
 import androidx.lifecycle.Observer
-import com.application.zomato.galvotro.v2.GalvotroScheduleFragment
+import com.application.zomato.zomaland.v2.GalvotroScheduleFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class ScheduleListObserver(private val fragment: GalvotroScheduleFragment) : Observer<Any?> {

@@ -1,10 +1,10 @@
 package app.galvotro.schedule
 
-import com.application.zomato.galvotro.v2.GalvotroScheduleFragment
+import com.application.zomato.zomaland.v2.GalvotroScheduleFragment
 import com.application.zomato.galvotro.v2.data.GalvotroStarter
 import app.galvotro.schedule.data.ScheduleTab
 import androidx.fragment.app.FragmentManager
-import b3.n.d.q
+import androidx.fragment.app.FragmentPagerAdapter as q
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 

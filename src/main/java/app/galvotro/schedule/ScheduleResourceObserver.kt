@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import com.application.zomato.galvotro.v2.GalvotroScheduleActivity
+import com.application.zomato.zomaland.v2.GalvotroScheduleActivity
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.Resource.Status

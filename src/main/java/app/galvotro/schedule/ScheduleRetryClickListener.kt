@@ -1,7 +1,7 @@
 package app.galvotro.schedule
 
 import android.view.View
-import com.application.zomato.galvotro.v2.GalvotroScheduleActivity
+import com.application.zomato.zomaland.v2.GalvotroScheduleActivity
 import app.callbacks3.ClickListener
 
 /**

@@ -8,7 +8,7 @@ import app.databinding2.R_Id
 import app.view.ids.DimenRes
 import app.resources3.ResourceUtils
 import app.ui.binding.ViewBindings
-import com.application.zomato.galvotro.v2.ZLTicketPageFragment
+import com.application.zomato.zomaland.v2.ZLTicketPageFragment
 import com.zomato.ui.lib.atom.ZTicketBackground
 import d.k.d.j.e.k.r0
 

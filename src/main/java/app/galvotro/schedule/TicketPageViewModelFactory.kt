@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.galvotro.schedule.repository.TicketRepository
 import app.galvotro.ticket.viewmodel.TicketPageViewModel
-import com.application.zomato.galvotro.v2.ZLTicketPageFragment
+import com.application.zomato.zomaland.v2.ZLTicketPageFragment
 
 /**
  * Builds the ticket page view model from the fragment's ticket id and the starter bundle's action.

@@ -1,7 +1,7 @@
 package app.galvotro.schedule
 
 import androidx.lifecycle.Observer
-import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+import com.application.zomato.zomaland.v2.ZLTicketTimelinePageFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**

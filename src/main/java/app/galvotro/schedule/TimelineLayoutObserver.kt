@@ -7,7 +7,7 @@ import app.databinding2.R_Id
 import app.view.ids.DimenRes
 import app.resources3.ResourceUtils
 import app.snippet.misc.ViewStyler
-import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+import com.application.zomato.zomaland.v2.ZLTicketTimelinePageFragment
 
 /**
  * Once loaded, measures the timeline at full content height and gives its first item the mini

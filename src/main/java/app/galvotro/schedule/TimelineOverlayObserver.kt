@@ -2,7 +2,7 @@ package app.galvotro.schedule
 
 import androidx.lifecycle.Observer
 import app.databinding2.R_Id
-import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+import com.application.zomato.zomaland.v2.ZLTicketTimelinePageFragment
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.galvotro.schedule.repository.TimelineRepository
 import app.galvotro.schedule.viewmodel.TimelineViewModel
-import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+import com.application.zomato.zomaland.v2.ZLTicketTimelinePageFragment
 
 /**
  * Builds the timeline view model from the starter bundle. A missing order id or action becomes an

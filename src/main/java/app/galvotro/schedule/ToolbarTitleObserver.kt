@@ -1,7 +1,7 @@
 package app.galvotro.schedule
 
 import androidx.lifecycle.Observer
-import com.application.zomato.galvotro.v2.ZLTicketPageFragment
+import com.application.zomato.zomaland.v2.ZLTicketPageFragment
 import com.zomato.ui.lib.data.text.TextData
 
 /**

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val lp = view.layoutParams as RecyclerView.LayoutParams
-        lp.a()
+        lp.viewAdapterPosition
 
         // Reset first, because the same Rect is reused across items.
         outRect.set(0, 0, 0, 0)
 
-        val idx = parent.L(view)
+        val idx = parent.getChildAdapterPosition(view)
 
         when (idx) {
             // The first item gets no side padding.

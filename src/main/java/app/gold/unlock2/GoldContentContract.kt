@@ -1,6 +1,6 @@
 package app.gold.unlock2
 
-import b3.l.k
+import androidx.databinding.Observable as k
 
 /**
  * Content bindings; aspectRatio sizes the image from imageUrl.

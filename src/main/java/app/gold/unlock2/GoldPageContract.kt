@@ -1,6 +1,6 @@
 package app.gold.unlock2
 
-import b3.l.k
+import androidx.databinding.Observable as k
 
 /**
  * Page-level bindings plus renew, info and close handlers.

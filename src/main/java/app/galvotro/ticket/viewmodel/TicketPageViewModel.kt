@@ -14,7 +14,7 @@ import com.application.zomato.galvotro.v2.curator.TicketPageCurator
 import com.application.zomato.galvotro.v2.data.ZLFullTicketCardData
 import com.application.zomato.galvotro.v2.data.ZLFullTicketCodeData
 import com.application.zomato.galvotro.v2.data.ZLFullTicketData
-import com.application.zomato.galvotro.v2.data.ZLFullTicketFooter
+import com.application.zomato.zomaland.v2.data.ZLFullTicketFooter
 import com.application.zomato.galvotro.v2.data.ZLTicketInfoHeader
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType2
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketInfoHeaderData

@@ -23,6 +23,5 @@ class GoldPlanBenefitType0Data(
     /**
      * View type id used by the adapter to pick this item's renderer.
      */
-    override val type: Int
-        get() = 1023
+    override fun getType(): Int = 1023
 }

@@ -9,6 +9,5 @@ import app.recyclerview.core.TypedItem
 data class GoldPlanBenefitType1Data(
     val sectionItem: BenefitSectionItem
 ): TypedItem {
-    override val type: Int
-        get() = 114
+    override fun getType(): Int = 114
 }

@@ -11,8 +11,7 @@ data class GoldPlanBenefitType2Data(
     val secondItem: BenefitSectionItem?,
     val viewSize: Int = 0
 ): TypedItem {
-    override val type: Int
-        get() = 115
+    override fun getType(): Int = 115
 
     companion object
 }

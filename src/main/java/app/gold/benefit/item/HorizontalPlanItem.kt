@@ -12,7 +12,6 @@ class HorizontalPlanItem (
     val refPosition: Int
 ) : TypedItem {
 
-    override val type: Int
-        get() = 105
+    override fun getType(): Int = 105
 
 }

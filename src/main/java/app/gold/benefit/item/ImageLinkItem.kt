@@ -12,6 +12,5 @@ public open class ImageLinkItem(
     val trackingData: String? = ""
 ) : TypedItem {
 
-    override val type: Int
-        get() = 108
+    override fun getType(): Int = 108
 }

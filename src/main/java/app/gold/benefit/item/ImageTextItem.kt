@@ -21,6 +21,5 @@ class ImageTextItem(
     val showDivider: Boolean = false,
     showActionButton: Boolean = true
 ) : TypedItem {
-    override val type: Int
-        get() = 110
+    override fun getType(): Int = 110
 }

@@ -7,6 +7,5 @@ import com.application.zomato.red.data.PlanSectionItem
  * The list is fixed, but index is mutable and may change after construction.
  */
 class PlanSectionsData(val data: List<PlanSectionItem>, var index: Int) : TypedItem {
-    override val type: Int
-        get() = 106
+    override fun getType(): Int = 106
 }

@@ -11,7 +11,6 @@ class PlanStoryItem(
     val imageUrl: String?,
     var isVisible: Boolean = true
 ) : TypedItem {
-    override val type: Int
-        get() = 111
+    override fun getType(): Int = 111
 
 }

@@ -12,7 +12,6 @@ class PlanTextItem(
     val primaryText: String?,
     secondText: String?
 ) : TypedItem {
-    override val type: Int
-        get() = 100
+    override fun getType(): Int = 100
 
 }

@@ -10,6 +10,5 @@ class PlanTutorialItem(
     val desc: String?,
     val cta: String?
 ) : TypedItem {
-    override val type: Int
-        get() = 109
+    override fun getType(): Int = 109
 }

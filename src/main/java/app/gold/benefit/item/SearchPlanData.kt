@@ -7,6 +7,5 @@ import com.application.zomato.red.data.SearchPlanSectionItem
  * Holds up to two plan section items, and either may be null. Type is always 112.
  */
 class SearchPlanData(val first: SearchPlanSectionItem?, val second: SearchPlanSectionItem?) : TypedItem {
-    override val type: Int
-        get() = 112
+    override fun getType(): Int = 112
 }

@@ -8,6 +8,5 @@ import com.application.zomato.red.data.SuspendedPlanSection
  */
 class SuspendedPlanData(val data : SuspendedPlanSection) : TypedItem {
 
-    override val type: Int
-        get() = 107
+    override fun getType(): Int = 107
 }

@@ -19,7 +19,6 @@ class TimerTextItem(
     var timerText: String
 ) : TypedItem {
 
-    override val type: Int
-        get() = 154
+    override fun getType(): Int = 154
 
 }

@@ -8,6 +8,5 @@ import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
  */
 open class ShareSnippetItem(val shareSnippetData: ZShareSnippetDataType1) :
     TypedItem {
-    override val type: Int
-        get() = 153
+    override fun getType(): Int = 153
 }

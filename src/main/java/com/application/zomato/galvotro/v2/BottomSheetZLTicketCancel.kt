@@ -16,7 +16,7 @@ import galvotro.snippets.TicketCardType5Delegate
 import galvotro.snippets.TicketFooterSnippet
 import app.client.main.core.tickets.viewmodel.TicketCancelViewModel
 import app.cart.rvitems.SeparatorRvItem
-import com.application.zomato.galvotro.v2.data.ZLFullTicketFooter
+import com.application.zomato.zomaland.v2.data.ZLFullTicketFooter
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType4
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType5
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardFooterData

@@ -1,8 +1,8 @@
 package com.application.zomato.routers.data
 
 import androidx.annotation.Keep
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 data class RedirectResponse(

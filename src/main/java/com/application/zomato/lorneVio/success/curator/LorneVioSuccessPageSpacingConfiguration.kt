@@ -13,13 +13,13 @@ class LorneVioSuccessPageSpacingConfiguration(
     private val spacingRight: Int?,
     private val spacingTop: Int?,
     private val spacingBottom: Int?) : SpacingConfiguration {
-    override fun getBottomSpacing(): Int = spacingBottom.toDimens()
+    override val bottomSpacing: Int get() = spacingBottom.toDimens()
 
-    override fun getLeftSpacing(): Int = spacingLeft.toDimens()
+    override val leftSpacing: Int get() = spacingLeft.toDimens()
 
-    override fun getRightSpacing(): Int = spacingRight.toDimens()
+    override val rightSpacing: Int get() = spacingRight.toDimens()
 
-    override fun getTopSpacing(): Int = spacingTop.toDimens()
+    override val topSpacing: Int get() = spacingTop.toDimens()
 }
 
 // Missing spacing falls back to a zero dimension resource

@@ -12,7 +12,7 @@ import com.zomato.ui.android.helpers.LinearLayoutManager
  */
 class EdittextSupportLinearLayoutManager(context: Context, @JvmField val topOffset: Int, @JvmField val bottomOffset: Int): LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
 
-    override fun a1(
+    override fun requestChildRectangleOnScreen(
         parent: RecyclerView,
         child: View,
         rect: Rect,
@@ -24,9 +24,9 @@ class EdittextSupportLinearLayoutManager(context: Context, @JvmField val topOffs
         // The top edge is pushed down by topOffset, so a child counts as hidden while it sits
         // under that band.
         val parentTop: Int = paddingTop + topOffset
-        val parentRight: Int = A - paddingEnd
+        val parentRight: Int = width - paddingEnd
         // Unlike the top, bottomPadding is not added; only bottomOffset trims the bottom edge.
-        val parentBottom: Int = B - bottomOffset
+        val parentBottom: Int = height - bottomOffset
 
         val childLeft: Int = child.left + rect.left - child.scrollX
         val childTop: Int = child.top + rect.top - child.scrollY
@@ -43,7 +43,7 @@ class EdittextSupportLinearLayoutManager(context: Context, @JvmField val topOffs
         // Favor the "start" layout direction over the end when bringing one side or the other
         // of a large rect into view. If we decide to bring in end because start is already
         // visible, limit the scroll such that start won't go out of bounds.
-        val dx: Int = if (a0() == View.LAYOUT_DIRECTION_RTL) {
+        val dx: Int = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             if (offScreenRight != 0) offScreenRight else Math.max(offScreenLeft, childRight - parentRight)
         } else {
             // Example: childLeft - parentLeft = 30 and offScreenRight = 50 gives dx = 30, so the
@@ -66,10 +66,10 @@ class EdittextSupportLinearLayoutManager(context: Context, @JvmField val topOffs
                 // This top omits paddingTop while parentTop above includes it, so the two checks
                 // can use different bands.
                 val visibleTop = topOffset
-                val visibleRight = A - paddingEnd
-                val visibleBottom = B - bottomOffset
+                val visibleRight = width - paddingEnd
+                val visibleBottom = height - bottomOffset
                 val bounds = Rect()
-                RecyclerView.O(focusedChild, bounds)
+                getDecoratedBoundsWithMargins(focusedChild, bounds)
                 // Bounds are shifted by the pending scroll; a strict overlap on both axes is
                 // required, so touching an edge counts as not visible.
                 bounds.left - dx1 < visibleRight && bounds.right - dx1 > visibleLeft &&
@@ -89,7 +89,7 @@ class EdittextSupportLinearLayoutManager(context: Context, @JvmField val topOffs
                 // immediate jumps at once; otherwise the scroll is animated.
                 parent.scrollBy(dx1, dy1)
             } else {
-                parent.u0(dx1, dy1)
+                parent.smoothScrollBy(dx1, dy1)
             }
             return true
         }

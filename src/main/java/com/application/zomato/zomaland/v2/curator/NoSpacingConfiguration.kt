@@ -6,19 +6,19 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Returns Int.MIN_VALUE on every side, the sentinel for no explicit spacing.
  */
 class NoSpacingConfiguration : SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

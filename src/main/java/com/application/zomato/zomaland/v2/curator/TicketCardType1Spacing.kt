@@ -8,19 +8,19 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Only the bottom gets spacing, the macro dimen; other sides use the Int.MIN_VALUE sentinel.
  */
 class TicketCardType1Spacing() : SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
     }
 }

@@ -8,19 +8,19 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Micro spacing above and macro below the header; left and right use the Int.MIN_VALUE sentinel.
  */
 class TicketTimelineHeaderSpacing(): SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.action.ActionData
 import com.zomato.ui.lib.data.button.ButtonData
+import com.application.zomato.galvotro.v2.data.ZLTicketDetail
+import com.application.zomato.galvotro.v2.data.ZLTicketRefundDetail
 
 /**
  * Action payload for cancelling a ticket: the ticket id, two buttons and ticket and refund

@@ -1,6 +1,6 @@
 package com.library.tonguestun.faworderingsdk.apprating.models
 
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

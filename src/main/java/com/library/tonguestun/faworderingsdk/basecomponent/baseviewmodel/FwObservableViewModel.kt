@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModel
 open class FwObservableViewModel : ViewModel(), Observable {
     val callbacks by lazy { PropertyChangeRegistry() }
 
-    override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback?) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         callbacks.add(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback?) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         callbacks.remove(callback)
     }
 

@@ -2,7 +2,7 @@ package com.library.tonguestun.faworderingsdk.cart.api
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import d.k.e.r
+import com.google.gson.JsonObject as r
 import java.io.Serializable
 
 /**

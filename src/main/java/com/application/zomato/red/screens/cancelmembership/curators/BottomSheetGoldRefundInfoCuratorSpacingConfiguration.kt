@@ -9,19 +9,19 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * on top and bottom so rows stack with no vertical gap.
  */
 class BottomSheetGoldRefundInfoCuratorSpacingConfiguration : SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0)
     }
 }

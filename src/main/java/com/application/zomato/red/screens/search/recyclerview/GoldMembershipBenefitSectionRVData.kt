@@ -8,6 +8,5 @@ import app.recyclerview.core.TypedItem
  * View type 151 is how the adapter picks this row's delegate; keep it unique among item types.
  */
 class GoldMembershipBenefitSectionRVData(val data: ViewPagerSnippetType1Data) : UniversalRvData, TypedItem {
-    override val type: Int
-        get() = 151
+    override fun getType(): Int = 151
 }

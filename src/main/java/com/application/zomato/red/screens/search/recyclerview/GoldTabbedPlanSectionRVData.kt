@@ -8,6 +8,5 @@ import app.recyclerview.core.TypedItem
  * View type 152 is how the adapter picks this row's delegate; keep it unique among item types.
  */
 class GoldTabbedPlanSectionRVData(val data: ViewPagerSnippetType2Data) : TypedItem, UniversalRvData {
-    override val type: Int
-        get() = 152
+    override fun getType(): Int = 152
 }

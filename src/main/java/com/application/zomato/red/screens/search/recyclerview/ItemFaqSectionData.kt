@@ -12,6 +12,5 @@ class ItemFaqSectionData(val data: FaqPlanSectionItem, var isSelected: Boolean =
     /**
      * View type 103 is how the adapter picks this row's delegate; keep it unique among item types.
      */
-    override val type: Int
-        get() = 103
+    override fun getType(): Int = 103
 }

@@ -21,6 +21,5 @@ class ItemGoldBannerData(
     /**
      * View type 108 is how the adapter picks this row's delegate; keep it unique.
      */
-    override val type: Int
-        get() = 108
+    override fun getType(): Int = 108
 }

@@ -9,11 +9,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * instead of a real offset.
  */
 class GoldSuperPowerShareSpacing : SpacingConfiguration {
-    override fun getLeftSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
+    override val leftSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
 
-    override fun getRightSpacing() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
+    override val rightSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)
 
-    override fun getBottomSpacing() = Integer.MIN_VALUE
+    override val bottomSpacing: Int get() = Integer.MIN_VALUE
 
-    override fun getTopSpacing() = Integer.MIN_VALUE
+    override val topSpacing: Int get() = Integer.MIN_VALUE
 }

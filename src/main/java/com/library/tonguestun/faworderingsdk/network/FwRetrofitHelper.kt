@@ -1,0 +1,39 @@
+package com.library.tonguestun.faworderingsdk.network
+
+import com.google.gson.GsonBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Makes the Retrofit services of the canteen-ordering kit. Bodies are read and written by Gson,
+ * fields only where they carry @Expose, as in the kit's models. The host app sets [baseUrl]
+ * before the first service is made.
+ */
+object FwRetrofitHelper {
+
+    @JvmStatic
+    var baseUrl: String? = null
+        set(value) {
+            field = value
+            retrofit = null
+        }
+
+    private var retrofit: Retrofit? = null
+
+    @JvmStatic
+    fun <T> createService(service: Class<T>): T {
+        return getRetrofit().create(service)
+    }
+
+    @Synchronized
+    private fun getRetrofit(): Retrofit {
+        retrofit?.let { return it }
+        val url = baseUrl ?: throw IllegalStateException("FwRetrofitHelper.baseUrl is not set")
+        val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+        return Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+                .also { retrofit = it }
+    }
+}
