@@ -43,7 +43,7 @@ class EdittextSupportLinearLayoutManager(context: Context, @JvmField val topOffs
         // Favor the "start" layout direction over the end when bringing one side or the other
         // of a large rect into view. If we decide to bring in end because start is already
         // visible, limit the scroll such that start won't go out of bounds.
-        val dx: Int = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+        val dx: Int = if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             if (offScreenRight != 0) offScreenRight else Math.max(offScreenLeft, childRight - parentRight)
         } else {
             // Example: childLeft - parentLeft = 30 and offScreenRight = 50 gives dx = 30, so the
