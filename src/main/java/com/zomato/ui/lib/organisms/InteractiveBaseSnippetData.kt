@@ -7,5 +7,5 @@ abstract class InteractiveBaseSnippetData : BaseSnippetData(), ClickActionProvid
     /**
      * Every interactive snippet must supply this, and null is allowed.
      */
-    abstract override fun getClickAction(): ActionItemData?
+    abstract override val clickAction: ActionItemData?
 }

@@ -18,11 +18,11 @@ data class BlockRatingItemData(
 
     @Expose
     @SerializedName("subtitle")
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
 
     @Expose
     @SerializedName("icon")
-    override val iconData: IconData? = null,
+    val iconData: IconData? = null,
 
     @Expose
     @SerializedName("container_bg_color")

@@ -15,7 +15,7 @@ import shared.ui.kit.atom.utils.rv.data.RvDataMarker
 class ZTextRvData(
     val textData: ZTextData?,
     override var spacingConfiguration: SpacingConfiguration? = null,
-    override var isInactive: Boolean = false,
+    var isInactive: Boolean = false,
     override var bgColor: ColorData? = null,
     val shouldAddLetterSpacing: Boolean = false
 ) : UniversalRvData, SpacingConfigurationHolder, LayoutMarker, RvDataMarker, BackgroundColorable

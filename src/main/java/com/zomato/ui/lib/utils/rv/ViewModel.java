@@ -3,12 +3,14 @@ package com.zomato.ui.lib.utils.rv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * Base class for view models. This is a generic class and newly created view models
  * need to extend this one.
  * <p/>
  */
-public abstract class ViewModel extends b3.l.a {
+public abstract class ViewModel extends BaseObservable {
 
     /*********************
      *

@@ -131,12 +131,12 @@ open class BaseSpacingConfigurationProvider(
             }
         }
         return object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int = leftOffset
+            override val leftSpacing: Int get() = leftOffset
 
-            override fun getRightSpacing(): Int  = rightOffset
+            override val rightSpacing: Int get() = rightOffset
 
-            override fun getTopSpacing(): Int = topSpacing
-            override fun getBottomSpacing(): Int = bottomSpacing
+            override val topSpacing: Int get() = topSpacing
+            override val bottomSpacing: Int get() = bottomSpacing
         }
     }
 }

@@ -4,8 +4,8 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 
 import base.ui.kit.lib.data.snippet.types.SnippetItem
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable, but only actionItemData defaults to null, so the other six must be

@@ -3,8 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.deals.type1
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.image.ImageData
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 import java.io.Serializable
 

@@ -12,12 +12,12 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 data class FormSnippetDataType1(
     @Expose @SerializedName("title") override val titleData: TextData?,
-    @Expose @SerializedName("subtitle") override val subtitleData: TextData?,
-    @Expose @SerializedName("subtitle2") override val subtitle2Data: TextData?,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData?,
+    @Expose @SerializedName("subtitle2") val subtitle2Data: TextData?,
     @Expose @SerializedName("subtitle3") val subtitle3Data: TextData?,
     @Expose @SerializedName("form_action") val actionButton: ButtonData?,
     @Expose @SerializedName("id") val formActionIdentifier: String?,
-    @Expose @SerializedName("click_action") override val actionItemData: ActionItemData?
+    @Expose @SerializedName("click_action") val actionItemData: ActionItemData?
 ) : BaseSnippetData(), UniversalRvData, SnippetMarker, TitleProvider {
     /**
      * Compares all seven constructor fields one by one, the same set a data class would use, so

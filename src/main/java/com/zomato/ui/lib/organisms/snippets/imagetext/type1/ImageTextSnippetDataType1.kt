@@ -30,7 +30,7 @@ data class ImageTextSnippetDataType1(
     override var bgColor: ColorData?,
     override var isGridItem: Boolean = false,
     @Expose @SerializedName("id") override val id: String? = null,
-    @Expose @SerializedName("is_inactive") override val isInactive: Boolean = false,
+    @Expose @SerializedName("is_inactive") val isInactive: Boolean = false,
     @Expose @SerializedName("tag") var tagData: TagData? = null
 ) :
     InteractiveBaseSnippetData(), UniversalRvData, ImageHolder, TitleProvider,

@@ -21,13 +21,13 @@ data class ImageTextSnippetDataType12 (
     override val titleData: TextData?,
     @SerializedName("subtitle1")
     @Expose
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
     @SerializedName("subtitle2")
     @Expose
-    override val subtitle2Data: TextData?,
+    val subtitle2Data: TextData?,
     @SerializedName("subtitle3")
     @Expose
-    override val subtitle3Data: TextData?,
+    val subtitle3Data: TextData?,
     @SerializedName("image")
     @Expose
     val image: ImageData?,

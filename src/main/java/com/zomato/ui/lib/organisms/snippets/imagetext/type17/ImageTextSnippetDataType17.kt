@@ -29,7 +29,7 @@ data class ImageTextSnippetDataType17(
 
     @SerializedName("subtitle1")
     @Expose
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
 
     @SerializedName("subtitle2")
     @Expose
@@ -45,7 +45,7 @@ data class ImageTextSnippetDataType17(
 
     @SerializedName("tag")
     @Expose
-    override val tagData: TagData?,
+    val tagData: TagData?,
 
     @SerializedName("right_image")
     @Expose
@@ -55,7 +55,7 @@ data class ImageTextSnippetDataType17(
 
     override var bgColor: ColorData?,
 
-    override var layoutConfigData: LayoutConfigData = LayoutConfigData()
+    var layoutConfigData: LayoutConfigData = LayoutConfigData()
 
 ) : InteractiveBaseSnippetData(), UniversalRvData, ImageHolder, TitleProvider, SnippetMarker, BackgroundColorable, SpanLayoutAware {
     /**

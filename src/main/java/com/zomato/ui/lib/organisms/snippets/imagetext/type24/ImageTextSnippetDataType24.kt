@@ -24,7 +24,7 @@ data class ImageTextSnippetDataType24(
     @SerializedName("image") @Expose override val imageData: ImageData?,
     @SerializedName("title") @Expose override val titleData: TextData?,
     @SerializedName("click_action") @Expose override val clickAction: ActionItemData?,
-    @SerializedName("subtitle1") @Expose override val subtitleData: TextData?,
+    @SerializedName("subtitle1") @Expose val subtitleData: TextData?,
     @SerializedName("subtitle2") @Expose val subtitleData2: TextData?,
     @SerializedName("subtitle3") @Expose val subtitleData3: TextData?,
     @SerializedName("should_show_cross") @Expose var shouldShowDismiss: Boolean?,

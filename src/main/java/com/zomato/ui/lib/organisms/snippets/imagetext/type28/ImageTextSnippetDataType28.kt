@@ -35,7 +35,7 @@ data class ImageTextSnippetDataType28(
 
         @SerializedName("subtitle1")
         @Expose
-        override val subtitleData: TextData?,
+        val subtitleData: TextData?,
 
         @SerializedName("title")
         @Expose

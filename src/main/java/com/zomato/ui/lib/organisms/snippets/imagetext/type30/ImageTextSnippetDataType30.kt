@@ -27,7 +27,7 @@ data class ImageTextSnippetDataType30(
     override var bgColor: ColorData?,
     @SerializedName("subtitle1")
     @Expose
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
     @SerializedName("title")
     @Expose
     override val titleData: TextData?,

@@ -33,7 +33,7 @@ data class ImageTextSnippetDataType31 (
         override var bgColor: ColorData?,
         @SerializedName("subtitle1")
         @Expose
-        override val subtitleData: TextData?,
+        val subtitleData: TextData?,
         @SerializedName("title")
         @Expose
         override var titleData: TextData?,

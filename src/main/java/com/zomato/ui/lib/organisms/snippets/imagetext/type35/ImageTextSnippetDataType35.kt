@@ -44,11 +44,11 @@ data class ImageTextSnippetDataType35(
 
     @Expose
     @SerializedName("bg_corner_radius")
-    override var cornerRadius: Float?,
+    var cornerRadius: Float?,
 
     @Expose
     @SerializedName("bg_corner_type")
-    override var cornerType: CornerType = CornerType.NONE,
+    var cornerType: CornerType = CornerType.NONE,
 
     override var spanLayoutConfig: SpanLayoutConfig?,
 

@@ -36,6 +36,6 @@ data class ImageTextSnippetDataType40(
 
     @Expose
     @SerializedName("is_outlined")
-    override var isBackgroundOutlined:Boolean? = true
+    var isBackgroundOutlined:Boolean? = true
 
 ) : InteractiveBaseSnippetData(), UniversalRvData, SnippetMarker, BackgroundColorable, SpanLayoutAware

@@ -23,7 +23,7 @@ data class ImageTextSnippetDataType42(
     override val imageData: ImageData?,
     @SerializedName("subtitle1")
     @Expose
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
     @SerializedName("title")
     @Expose
     override val titleData: TextData?,
@@ -36,6 +36,6 @@ data class ImageTextSnippetDataType42(
     override var bgColor: ColorData?,
     @SerializedName("border_color")
     @Expose
-    override val borderColor: ColorData,
+    val borderColor: ColorData,
     var subtitleMinLines: Int = 1
 ) : BaseSnippetData(), ImageHolder, TitleProvider, UniversalRvData, SnippetMarker, BackgroundColorable

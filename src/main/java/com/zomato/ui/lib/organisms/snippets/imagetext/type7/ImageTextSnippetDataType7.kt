@@ -32,7 +32,7 @@ data class ImageTextSnippetDataType7(
     override val clickAction: ActionItemData?,
     @Expose
     @SerializedName("subtitle1")
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
     @Expose
     @SerializedName("subtitle2")
     val subtitle2Data: TextData?,

@@ -27,13 +27,13 @@ data class ZV2ImageTextSnippetDataType6(
      * Spacing getters delegate to r0 with this object; the values returned depend on that helper,
      * not on this class.
      */
-    override fun getLeftSpacing(): Int = r0.q1(this)
+    override val leftSpacing: Int get() = r0.q1(this)
 
-    override fun getRightSpacing(): Int = r0.F1(this)
+    override val rightSpacing: Int get() = r0.F1(this)
 
-    override fun getTopSpacing(): Int = r0.T1(this)
+    override val topSpacing: Int get() = r0.T1(this)
 
-    override fun getBottomSpacing(): Int = r0.M0(this)
+    override val bottomSpacing: Int get() = r0.M0(this)
 
     companion object {
         // Converts the network model into the UI model and carries over its tracking data

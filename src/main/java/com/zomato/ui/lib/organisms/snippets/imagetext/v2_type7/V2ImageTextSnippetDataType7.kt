@@ -30,13 +30,13 @@ data class V2ImageTextSnippetDataType7(
 
     @Expose @SerializedName("image") override val imageData: ImageData? = null,
 
-    @Expose @SerializedName("icon") override val iconData: IconData? = null,
+    @Expose @SerializedName("icon") val iconData: IconData? = null,
 
-    @Expose @SerializedName("tag") override val tagData: TagData? = null,
+    @Expose @SerializedName("tag") val tagData: TagData? = null,
 
     @Expose @SerializedName("badge") val badge: BadgeData? = null,
 
-    @Expose @SerializedName("click_action") override val actionItemData: ActionItemData? = null,
+    @Expose @SerializedName("click_action") val actionItemData: ActionItemData? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,
 ) : BaseSnippetData(), ImageHolder, TitleProvider, UniversalRvData, SnippetMarker, SpanLayoutAware

@@ -21,9 +21,9 @@ import java.io.Serializable
  */
 data class V2ImageTextSnippetDataType14(
     @Expose @SerializedName("title") override val titleData: TextData?,
-    @Expose @SerializedName("subtitle1") override val subtitleData: TextData?,
+    @Expose @SerializedName("subtitle1") val subtitleData: TextData?,
     @Expose @SerializedName("image") override val imageData: ImageData?,
-    @Expose @SerializedName("tag") override val tagData: TagData? = null,
+    @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     var layoutConfig: LayoutConfigData = LayoutConfigData()
 ) : BaseSnippetData(),

@@ -34,11 +34,11 @@ data class V2ImageTextSnippetDataType15(
 
     @Expose
     @SerializedName("subtitle1")
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
 
     @Expose
     @SerializedName("subtitle2")
-    override val subtitle2Data: TextData? = null,
+    val subtitle2Data: TextData? = null,
 
     @Expose
     @SerializedName("button")

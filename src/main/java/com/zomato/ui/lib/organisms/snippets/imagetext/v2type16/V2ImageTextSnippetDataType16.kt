@@ -10,8 +10,8 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**
@@ -27,10 +27,10 @@ data class V2ImageTextSnippetDataType16(
     override val titleData: TextData? = null,
     @a
     @c("subtitle")
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
     @a
     @c("multi_tag")
-    override val multiTagData: MultiTagData?,
+    val multiTagData: MultiTagData?,
     @a
     @c("bottom_container")
     val bottomContainer: V2ImageTextSnippetType16BottomContainerData? = null,

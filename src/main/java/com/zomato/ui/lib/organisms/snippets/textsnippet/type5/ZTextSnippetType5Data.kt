@@ -22,10 +22,10 @@ data class ZTextSnippetType5Data(
      * All four spacing getters hand this holder to r0 rather than reading spacingConfiguration
      * directly.
      */
-    override fun getLeftSpacing(): Int = r0.q1(this)
-    override fun getRightSpacing(): Int = r0.F1(this)
-    override fun getTopSpacing(): Int = r0.T1(this)
-    override fun getBottomSpacing(): Int = r0.M0(this)
+    override val leftSpacing: Int get() = r0.q1(this)
+    override val rightSpacing: Int get() = r0.F1(this)
+    override val topSpacing: Int get() = r0.T1(this)
+    override val bottomSpacing: Int get() = r0.M0(this)
     companion object {
         // Mutates the passed networkData: its title loses its prefix icon, so a second call on the
         // same object yields a null prefixIconData.

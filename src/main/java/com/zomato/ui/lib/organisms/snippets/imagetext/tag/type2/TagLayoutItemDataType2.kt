@@ -21,13 +21,13 @@ data class TagLayoutItemDataType2(
     override val titleData: TextData? = null,
     @Expose
     @SerializedName("subtitle")
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
     @Expose
     @SerializedName("image")
     override val imageData: ImageData? = null,
     @Expose
     @SerializedName("click_action")
-    override val actionItemData: ActionItemData? = null,
+    val actionItemData: ActionItemData? = null,
     @Expose
     @SerializedName("border_color")
     val borderColorData: ColorData? = null,

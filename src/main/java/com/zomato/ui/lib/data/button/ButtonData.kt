@@ -1,0 +1,79 @@
+package com.zomato.ui.lib.data.button
+
+import app.ads.model.ContentDescribable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.IconData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.BaseTrackingData
+import java.io.Serializable
+
+/**
+ * A button sent by the server: its text (and an optional second line), its style type ("solid",
+ * "outline", "text", "underline"), size, colours, the icons before and after the text, and what
+ * a tap does. Open, so that buttons with state (ToggleButtonData) extend it.
+ */
+open class ButtonData : BaseTrackingData(), Serializable, ContentDescribable {
+
+    @SerializedName("id")
+    @Expose
+    var id: String? = null
+
+    @SerializedName("text")
+    @Expose
+    var text: String? = null
+
+    @SerializedName("subtext")
+    @Expose
+    var subtext: String? = null
+
+    @SerializedName("type")
+    @Expose
+    var type: String? = null
+
+    @SerializedName("size")
+    @Expose
+    var size: String? = null
+
+    @SerializedName("color")
+    @Expose
+    var color: ColorData? = null
+
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = null
+
+    @SerializedName("border_color")
+    @Expose
+    var borderColor: ColorData? = null
+
+    @SerializedName("underline")
+    @Expose
+    var underlineData: UnderlineData? = null
+
+    @SerializedName("prefix_icon")
+    @Expose
+    var prefixIcon: IconData? = null
+
+    @SerializedName("suffix_icon")
+    @Expose
+    var suffixIcon: IconData? = null
+
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null
+
+    @SerializedName("secondary_click_actions")
+    @Expose
+    var secondaryClickActions: List<ActionItemData>? = null
+
+    /** 1 when the server shows the button disabled. */
+    @SerializedName("is_action_disabled")
+    @Expose
+    var isActionDisabled: Int? = null
+
+    @SerializedName("accessibility_text")
+    @Expose
+    override var contentDescription: String? = null
+}
