@@ -10,5 +10,5 @@ interface ComponentProvider {
      * @param componentType The type of the wanted component.
      * @return The component.
      */
-    fun <T> get(componentType: Class<T>): T
+    fun <T> get(componentType: Class<T>): T?
 }

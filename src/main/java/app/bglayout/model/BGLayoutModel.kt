@@ -1,9 +1,9 @@
 package app.bglayout.model
 
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutDeserializer
-import d.k.e.z.Expose
-import d.k.e.z.JsonAdapter
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsing goes through BGLayoutDeserializer, so bgLayoutData holds whatever type that class builds

@@ -1,8 +1,8 @@
 package app.bglayout.model
 
 import com.zomato.ui.lib.data.button.ButtonData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be absent in the JSON, leaving it null.

@@ -1,8 +1,8 @@
 package app.bglayout.model
 
 import com.zomato.ui.lib.data.image.ImageData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * newWidth is not serialized; Int.MIN_VALUE marks that no width has been set yet.

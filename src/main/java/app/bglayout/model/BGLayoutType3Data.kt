@@ -3,8 +3,8 @@ package app.bglayout.model
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * actionButton has no default, so a Kotlin caller must pass it, while image and title may be left

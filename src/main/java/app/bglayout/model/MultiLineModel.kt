@@ -1,7 +1,7 @@
 package app.bglayout.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One line of text in vertical_subtitles; bottomPadding is null when the JSON omits it.

@@ -1,8 +1,8 @@
 package app.rv.data
 
 import com.zomato.ui.lib.data.button.ButtonData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Button group payload; orientation falls back to "horizontal" when the field is absent.

@@ -1,8 +1,8 @@
 package app.rv.data
 
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * count is not annotated, so it is set in code rather than read from the response.

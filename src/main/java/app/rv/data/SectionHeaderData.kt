@@ -2,8 +2,8 @@ package app.rv.data
 
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * subtitle also accepts the key "subtitle1" when reading serialized data.

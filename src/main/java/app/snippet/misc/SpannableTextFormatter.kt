@@ -64,7 +64,7 @@ class SpannableTextFormatter {
                 val size = sizes?.getOrNull(i) ?: defaultSize
                 try {
                     val span = TypefaceSpan(
-                        ThemeUtils.resolveTypeface(context, R.attr.fontFamilyIcon),
+                        ThemeUtils.resolveTypeface(context!!, R.attr.fontFamilyIcon),
                         color,
                         size
                     )

@@ -2,7 +2,7 @@ package app.snippet.misc
 
 import com.zomato.ui.lib.data.textfield.TextFieldData
 
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * Fixes the type argument of a to TextFieldData, with no list wrapper.

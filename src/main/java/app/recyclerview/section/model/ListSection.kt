@@ -22,7 +22,7 @@ open class ListSection<ITEM: TypedItem> (list: List<ITEM>?, val dataType: Int) :
         this.spanCount = spanCount
         // Only runs when the first element is a SectionItem; an empty list or other item types
         // leave flags untouched.
-        if (ListUtils.isEmpty(dataList) || dataList[0] !is SectionItem) return
+        if (ListUtils.isNullOrEmpty(dataList) || dataList[0] !is SectionItem) return
         val dataListSize: Int = dataList.size
         for (item in dataList) {
             (item as? SectionItem)

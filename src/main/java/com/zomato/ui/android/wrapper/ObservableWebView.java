@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import app.analytics3.JumboFacade;
 import app.ui.position.PositionChangeListener;
-import com.zomato.ui.android.webviewhelpers.NestedScrollWebView;
+import payments.zomato.ui.android.webviewhelpers.NestedScrollWebView;
 import ui.text.Marker2;
 
 public class ObservableWebView extends NestedScrollWebView {
