@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.qrcode.QrCodeBitmapTask
 import app.resources3.ResourceProvider
 
 class QrCodeViewHolder(

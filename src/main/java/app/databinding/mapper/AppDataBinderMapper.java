@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.commons.binding.CommonsDataBinderMapper;
-import app.layouts.binding.LayoutsDataBinderMapper;
+import app.layouts.binding.DataBinderMapperImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -30,7 +30,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CommonsDataBinderMapper());
-    result.add(new LayoutsDataBinderMapper());
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 

@@ -11,7 +11,7 @@ class SushiTouchInterceptor internal constructor(private val sushiView: SushiRec
         sushiView.apply {
             // Orientation is read from the view's XML attributes on every event rather than from
             // its layout manager.
-            isSuchiView = RecyclerView.LayoutManager.getProperties(getCtx(), getAttrs(), getDefStyleAttr(), 0)
+            isSuchiView = RecyclerView.LayoutManager.getProperties(ctx, attrs, defStyleAttr, 0)
                     .orientation == RecyclerView.HORIZONTAL
         }
 

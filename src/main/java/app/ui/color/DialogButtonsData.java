@@ -7,10 +7,10 @@ import app.callbacks3.ValueListener;
  */
 public final class DialogButtonsData implements DialogButtonsHolder {
 
-  public final ValueListener<Void> firstAction;
-  public final ValueListener<Void> secondAction;
+  public final ValueListener firstAction;
+  public final ValueListener secondAction;
 
-  public DialogButtonsData(ValueListener<Void> firstAction, ValueListener<Void> secondAction) {
+  public DialogButtonsData(ValueListener firstAction, ValueListener secondAction) {
     this.firstAction = firstAction;
     this.secondAction = secondAction;
   }

@@ -19,7 +19,7 @@ public final class FirstButtonAltListener implements DialogInterface.OnClickList
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    ValueListener<Void> firstAction = ((DialogButtonsData) buttons).firstAction;
+    ValueListener firstAction = ((DialogButtonsData) buttons).firstAction;
     if (firstAction != null) {
       firstAction.onValue(null);
     }

@@ -19,7 +19,7 @@ public final class SecondButtonListener implements DialogInterface.OnClickListen
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    ValueListener<Void> secondAction = ((DialogButtonsData) buttons).secondAction;
+    ValueListener secondAction = ((DialogButtonsData) buttons).secondAction;
     if (secondAction != null) {
       secondAction.onValue(null);
     }

@@ -3,6 +3,8 @@ package app.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources2.LayoutRes;
@@ -24,7 +26,7 @@ public abstract class HorizontalRvListBinding extends ViewDataBinding {
     }
 
     public static HorizontalRvListBinding inflate(LayoutInflater inflater) {
-        b3.l.f component = b3.l.g.b;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // No parent is passed and nothing is attached, so the caller must add the root view
         // itself.
         return (HorizontalRvListBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_horizontal_rv_list, null, false, component);
@@ -32,7 +34,7 @@ public abstract class HorizontalRvListBinding extends ViewDataBinding {
 
     public static HorizontalRvListBinding bind(View view) {
         // Wraps an existing view. It must come from the same layout, item_horizontal_rv_list.
-        return (HorizontalRvListBinding) ViewDataBinding.bind(b3.l.g.b, view, LayoutRes.item_horizontal_rv_list);
+        return (HorizontalRvListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, LayoutRes.item_horizontal_rv_list);
     }
 
     public abstract void setListData(SectionHost listData);

@@ -2,6 +2,7 @@ package app.ui.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recyclerview.section.model.SectionHost;
@@ -18,7 +19,7 @@ public class HorizontalRvListBindingImpl extends HorizontalRvListBinding {
      */
     public long mDirtyFlags;
 
-    public HorizontalRvListBindingImpl(b3.l.f bindingComponent, View root) {
+    public HorizontalRvListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root itself is the RecyclerView, at index 0 of a single-entry mapping.
         super(bindingComponent, root, 0, (ZTouchInterceptRecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;

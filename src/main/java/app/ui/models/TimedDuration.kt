@@ -5,4 +5,4 @@ package app.ui.models
  *
  * @param durationInBetween long value containing the duration between the successive call-backs.
  */
-open class TimedDuration(val durationInBetween: Long)
+open class TimedDuration(open val durationInBetween: Long)

@@ -1,8 +1,8 @@
 package app.ui.models.map
 
 import com.zomato.ui.lib.data.map.ColorWithAlphaData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Circle drawn around a map marker; every field may be absent from the payload.

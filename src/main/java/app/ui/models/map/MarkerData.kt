@@ -5,8 +5,8 @@ import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.map.MarkerType
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The "distance_covered" key fills aerialPathCovered; circle, tag, infoTitle, icon and type have

@@ -3,8 +3,8 @@ package app.ui.rv.adapter
 import android.view.MotionEvent
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.rv.adapter.drag.DragListener
-import app.ui.rv.adapter.drag.ItemDragCallbacks
+import app.rv.drag.DragHelperListener as DragListener
+import app.rv.drag.DragAdapter as ItemDragCallbacks
 import app.snippets.callbacks.SnippetClickListener
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter

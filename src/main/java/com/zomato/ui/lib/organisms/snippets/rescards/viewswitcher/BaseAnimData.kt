@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 interface BaseAnimData : Serializable {
 
-    fun getAnimationPauserSet(): Set<String>?
+    val animationPauserSet: MutableSet<String>?
 
 }

@@ -6,9 +6,10 @@ package com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher
 class ViewSwitcherAnimContainer<T>(
     val data: List<T>,
     var isAnimationRunning: Boolean = false,
-    private val animationPauserSet: Set<String>?
+    animationPauserSet: Set<String>?
 ) : BaseAnimData {
 
-    override fun getAnimationPauserSet(): Set<String>? = animationPauserSet
+    // The container keeps its own copy, which the switcher adds pausers to and removes them from.
+    override val animationPauserSet: MutableSet<String>? = animationPauserSet?.toMutableSet()
 
 }
