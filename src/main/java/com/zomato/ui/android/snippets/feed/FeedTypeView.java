@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.BaseObservable;
 
-import lib.android.ui.kit.databinding.FeedTypeViewBinding;
+import app.ui.databinding.FeedTypeBinding2;
 
 /**
  * Data-bound label view for a FeedType; viewModel is created once in initViews and reused.
  */
 public class FeedTypeView extends LinearLayout {
-    public FeedTypeViewBinding binding;
+    public FeedTypeBinding2 binding;
     public FeedTypeViewModel viewModel;
 
     public static class FeedTypeViewModel extends BaseObservable {
@@ -45,12 +45,12 @@ public class FeedTypeView extends LinearLayout {
 
     private void setViewModel(FeedTypeViewModel viewModel) {
         this.viewModel = viewModel;
-        binding.setViewModel(this.viewModel);
+        binding.setFeedTypeItem(this.viewModel);
     }
 
     public final void initViews(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = FeedTypeViewBinding.inflate(inflater, this, true);
+        binding = FeedTypeBinding2.inflate(inflater, this, true);
         setViewModel(new FeedTypeViewModel());
     }
 
@@ -60,7 +60,7 @@ public class FeedTypeView extends LinearLayout {
      */
     public void setData(FeedTypeData data) {
         viewModel.data = data;
-        binding.setViewModel(viewModel);
+        binding.setFeedTypeItem(viewModel);
         binding.executePendingBindings();
     }
 }
