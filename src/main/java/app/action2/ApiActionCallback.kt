@@ -1,9 +1,9 @@
 package app.action2
 
 import com.zomato.ui.lib.data.action.ApiActionData
-import m5.Call
-import m5.Callback
-import m5.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Bridges a network callback to the action's completion listener; when actionData or its listener

@@ -1,17 +1,17 @@
 package app.concurrent
 
-import b5.a.c0
-import d.k.d.j.e.k.r0
+import kotlinx.coroutines.CoroutineScope as c0
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Each dispatcher is backed by its own bounded executor from ExecutorPools.
  */
 object AppDispatchers {
 
-    val logDispatcher: c0 = r0.b(r0.F0(ExecutorPools.logExecutor))
+    val logDispatcher: c0 = c0(ExecutorPools.logExecutor.asCoroutineDispatcher())
 
-    val initDispatcher: c0 = r0.b(r0.F0(ExecutorPools.initExecutor))
+    val initDispatcher: c0 = c0(ExecutorPools.initExecutor.asCoroutineDispatcher())
 
-    val trackingDispatcher: c0 = r0.b(r0.F0(ExecutorPools.trackingExecutor))
+    val trackingDispatcher: c0 = c0(ExecutorPools.trackingExecutor.asCoroutineDispatcher())
 
 }

@@ -13,6 +13,7 @@ object ExecutorPools {
     /**
      * Executes logger related runs in another thread
      */
+    @JvmField
     val logExecutor = ThreadPoolExecutor(
         1,
         3,
@@ -25,6 +26,7 @@ object ExecutorPools {
     /**
      * Executes init related runs in another thread
      */
+    @JvmField
     val initExecutor = ThreadPoolExecutor(
         0,
         2,
@@ -37,6 +39,7 @@ object ExecutorPools {
     /**
      * Executes all tracking logs in another thread
      */
+    @JvmField
     val trackingExecutor = ThreadPoolExecutor(
         1,
         2,

@@ -1,6 +1,6 @@
 package app.events
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import java.util.concurrent.CopyOnWriteArrayList
 
 object EventBus : EventBusApi {
@@ -13,10 +13,10 @@ object EventBus : EventBusApi {
 
     override fun subscribe(key: EventKey, observer: s<Event>) {
         // A null key is never registered, so subscribing with it does nothing.
-        if (observers[key.key] == null && key.key != null) {
-            observers[key.key!!] = CopyOnWriteArrayList()
+        if (observers[key.getKey()] == null && key.getKey() != null) {
+            observers[key.getKey()!!] = CopyOnWriteArrayList()
         }
-        observers[key.key]?.let { list ->
+        observers[key.getKey()]?.let { list ->
             if (!list.contains(observer)) {
                 list.add(observer)
             }
@@ -24,11 +24,11 @@ object EventBus : EventBusApi {
     }
 
     override fun unsubscribe(key: EventKey, observer: s<Event>) {
-        observers[key.key]?.remove(observer)
+        observers[key.getKey()]?.remove(observer)
     }
 
     override fun publish(event: Event) {
-        observers[event.type.key]?.let {
+        observers[event.type.getKey()]?.let {
             it.forEach { observer ->
                 observer.onChanged(event)
             }

@@ -1,6 +1,6 @@
 package app.events
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 /**
  * Delivery is keyed by the event type's key string.

@@ -3,8 +3,8 @@ package app.fbconnect;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
@@ -15,7 +15,7 @@ public class FragmentUtils {
         // Only an activity that passes the validity check is asked for its fragment manager;
         // otherwise null is returned.
         if(!ActivityUtils.isActivityInvalid(activity))
-            return activity.getSupportFragmentManager().K(tag);
+            return activity.getSupportFragmentManager().findFragmentByTag(tag);
         
         return null;
     }
@@ -24,11 +24,11 @@ public class FragmentUtils {
      * Any failure while committing is logged and swallowed, so the caller never sees it and the
      * fragment may not be added.
      */
-    public static void addFragment(Fragment fragment, int viewId, m fm, String tag) {
+    public static void addFragment(Fragment fragment, int viewId, FragmentManager fm, String tag) {
         try {
-            u trans = new b3.n.d.a(fm);
-            trans.n(viewId, fragment, tag);
-            trans.f();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.add(viewId, fragment, tag);
+            trans.commit();
         } catch (Exception e) {
             ZCrashLogger.logExceptionAsync(e);
         }

@@ -1,7 +1,8 @@
 package app.network2
 
 /**
- * Marker interface with no members; implementers only declare the type.
+ * Receives the errors of network work (image loads and the like) that are reported, not thrown.
  */
 interface NetworkTag {
+    fun handleError(e: Throwable)
 }

@@ -1,8 +1,8 @@
 package app.velvero
 
-import m5.Call
-import m5.g0.o
-import m5.g0.t
+import retrofit2.Call
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
 
 /**
  * The tab id is sent as a query parameter.

@@ -1,8 +1,8 @@
 package app.velvero
 
 import com.library.zomato.ordering.velvero.VelveRoSectionsData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so absent JSON keys leave them null.

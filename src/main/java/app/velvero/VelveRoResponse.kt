@@ -1,7 +1,7 @@
 package app.velvero
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The details sit under the "response" key of the JSON body.

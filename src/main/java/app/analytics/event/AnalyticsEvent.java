@@ -3,8 +3,8 @@ package app.analytics.event;
 import android.text.TextUtils;
 
 import app.analytics3.JumboFacade;
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,36 +16,36 @@ import org.json.JSONObject;
  */
 public class AnalyticsEvent {
 
-    @c("ename")
-    @a
+    @SerializedName("ename")
+    @Expose
     public final String eventName;
 
-    @c("var1")
-    @a
+    @SerializedName("var1")
+    @Expose
     public final String variable1;
 
-    @c("var2")
-    @a
+    @SerializedName("var2")
+    @Expose
     public final String variable2;
 
-    @c("var3")
-    @a
+    @SerializedName("var3")
+    @Expose
     public final String variable3;
 
-    @c("var4")
-    @a
+    @SerializedName("var4")
+    @Expose
     public final String variable4;
 
-    @c("var5")
-    @a
+    @SerializedName("var5")
+    @Expose
     public final String variable5;
 
-    @c("var6")
-    @a
+    @SerializedName("var6")
+    @Expose
     public final String variable6;
 
-    @c("url")
-    @a
+    @SerializedName("url")
+    @Expose
     public final String url;
 
     /**
@@ -62,8 +62,8 @@ public class AnalyticsEvent {
         url = builder.url;
     }
 
-    public static EventBuilder newBuilder() {
-        return new EventBuilder();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     public static AnalyticsEvent create(String eventName, String variable1) {
@@ -73,7 +73,14 @@ public class AnalyticsEvent {
         return builder.build();
     }
 
-    public static final class EventBuilder {
+    /** The builder under the other name that callers use. */
+    public static final class Builder extends EventBuilder {
+        private Builder() {
+            super();
+        }
+    }
+
+    public static class EventBuilder {
 
         public String eventName;
         public String variable1;
@@ -117,6 +124,16 @@ public class AnalyticsEvent {
 
         public EventBuilder setVariable3(String variable3) {
             this.variable3 = variable3;
+            return this;
+        }
+
+        public EventBuilder setVariable4(String variable4) {
+            this.variable4 = variable4;
+            return this;
+        }
+
+        public EventBuilder setVariable5(String variable5) {
+            this.variable5 = variable5;
             return this;
         }
 

@@ -25,11 +25,18 @@ public class EventRecord {
         source = builder.source;
     }
 
-    public static RecordBuilder newBuilder() {
-        return new RecordBuilder();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    public static final class RecordBuilder {
+    /** The builder under the other name that callers use. */
+    public static final class Builder extends RecordBuilder {
+        private Builder() {
+            super();
+        }
+    }
+
+    public static class RecordBuilder {
 
         public String name;
         public String category;

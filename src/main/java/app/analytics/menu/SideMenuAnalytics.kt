@@ -34,6 +34,6 @@ object SideMenuAnalytics {
             .setVariable5(variable5)
             .setVariable6(variable6)
             .build()
-        JumboFacade.postEvent(event = event, interceptorTag = "")
+        JumboFacade.postEvent(event, "")
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.network;
 
-import d.k.e.j;
-import d.k.e.k;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.analytics3.JumboFacade;
 import app.analytics.config.ConfigSource;
@@ -31,16 +31,16 @@ public class ApiClient {
     private static final String KEY_JUMBO_URL = "jumbo_url";
     private static final String KEY_EVENT_GZIP_STATE = "should_use_gzip";
 
-    public j gson;
+    public Gson gson;
     public Retrofit retrofit;
 
     public ApiClient(ConfigSource config) {
-        k gsonBuilder = new k();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.b();
-        gsonBuilder.o = true;
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        gsonBuilder.setLenient();
 
-        gson = gsonBuilder.a();
+        gson = gsonBuilder.create();
         Retrofit.Builder builder = new Retrofit.Builder();
         // Used only when no URL is stored under the jumbo_url key. Retrofit requires a base URL
         // ending in a slash.

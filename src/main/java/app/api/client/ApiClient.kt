@@ -1,6 +1,10 @@
 package app.api.client
 
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -10,16 +14,16 @@ internal object ApiClient {
      * Volatile so the double-checked lock below sees a fully built instance.
      */
     @Volatile
-    private var retrofit: m5.a0? = null
+    private var retrofit: Retrofit? = null
 
-    val gson: d.k.e.j
+    val gson: Gson
 
     private val clientBuilder: OkHttpClient.Builder
     init {
-        val gb = d.k.e.k()
-        gb.b()
-        gb.o = true
-        gson = gb.a()
+        val gb = GsonBuilder()
+        gb.excludeFieldsWithoutExposeAnnotation()
+        gb.setLenient()
+        gson = gb.create()
         clientBuilder = OkHttpClient.Builder()
                 .addInterceptor(TokenRetryInterceptor)
                 .connectTimeout(30L, TimeUnit.SECONDS)
@@ -30,19 +34,19 @@ internal object ApiClient {
     /**
      * Built once; later calls return the first instance and ignore their baseUrl.
      */
-    fun createRetrofit(baseUrl: String): m5.a0 {
+    fun createRetrofit(baseUrl: String): Retrofit {
         if (retrofit == null) {
             synchronized(this) {
                 if (retrofit == null) {
-                    val builder = m5.a0.b()
-                    builder.b(baseUrl)
-                    builder.d.add(Objects.requireNonNull(m5.f0.a.a.e(gson), "factory == null"))
+                    val builder = Retrofit.Builder()
+                    builder.baseUrl(baseUrl)
+                    builder.addConverterFactory(Objects.requireNonNull(GsonConverterFactory.create(gson), "factory == null"))
                     // Every client shares the token retry interceptor and 30-second timeouts.
-                    builder.d(clientBuilder.build())
-                    retrofit = builder.c()
+                    builder.client(clientBuilder.build())
+                    retrofit = builder.build()
                 }
             }
         }
-        return retrofit as m5.a0
+        return retrofit as Retrofit
     }
 }

@@ -2,8 +2,8 @@ package app.cardform.viewmodel
 
 import app.api.model.ApiCallback
 import payments.card.response.CardRecacheResponse
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 import payments.zomato.network.Resource
 
 /**
@@ -23,7 +23,7 @@ class CardEditCallback(private val repository: CardEditRepository) :
         call: Call<CardRecacheResponse?>,
         response: Response<CardRecacheResponse?>
     ) {
-        val body = response.body
+        val body = response.body()
 
         // An empty body is an error even when the HTTP status succeeded.
         if (!response.isSuccessful || body == null) {

@@ -3,7 +3,7 @@ package app.cardform.viewmodel
 import androidx.lifecycle.LiveData
 import payments.card.response.CardRecacheResponse
 import payments.card.tokenize.api.CardApi
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import payments.zomato.network.Resource
 
 /**

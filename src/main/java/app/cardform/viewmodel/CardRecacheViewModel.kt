@@ -1,13 +1,13 @@
 package app.cardform.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import app.payments.databinding2.StringIds
-import b3.p.MediatorLiveData
-import b3.p.MutableLiveData
-import b3.p.Observer
-import b3.p.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 
@@ -26,7 +26,7 @@ class CardRecacheViewModel(
     /**
      * Loading maps to null, so observers of state get no value while a request is in flight.
      */
-    val state = k.h0(repository.result) { resource ->
+    val state = Transformations.map(repository.result) { resource ->
         when (resource.status) {
             Resource.Status.LOADING -> {
                 mutableLoading.value = true

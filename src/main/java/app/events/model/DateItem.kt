@@ -15,21 +15,15 @@ class DateItem(dateSelection: DateRange)
     val dateFormat: SimpleDateFormat = SimpleDateFormat("EEEE , dd MMM")
   }
 
-  override val dataId: String
-    get() = DateItem.dataId
+  override fun getDataId(): String = DateItem.dataId
 
-  override val type: Int
-    get() = 1025
+  override fun getType(): Int = 1025
 
   /**
    * Same sentinel used on three sides; only top spacing is a plain zero.
    */
-  override val leftSpacing: Int
-    get() = -2147483647
-  override val rightSpacing: Int
-    get() = -2147483647
-  override val topSpacing: Int
-    get() = 0
-  override val bottomSpacing: Int
-    get() = -2147483647
+  override fun getLeftSpacing(): Int = -2147483647
+  override fun getRightSpacing(): Int = -2147483647
+  override fun getTopSpacing(): Int = 0
+  override fun getBottomSpacing(): Int = -2147483647
 }

@@ -235,6 +235,11 @@ public class NetworkUtils {
         return false;
     }
 
+    /** Same as {@link #isTrustedWebUrl(String)}: a page of the app's own site. */
+    public static boolean isAppUrl(String url) {
+        return isTrustedWebUrl(url);
+    }
+
     public static byte[] serialize(final Object obj) throws IOException {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final ObjectOutputStream os = new ObjectOutputStream(out);
@@ -270,7 +275,7 @@ public class NetworkUtils {
                 try {
                     serverHash = new String(Base64.decode(serverHash, Base64.DEFAULT), StandardCharsets.UTF_8);
                     // Shared secret from the server's value, the private key and the modulus
-                    final BigInteger secret = new BigInteger(serverHash).modPow(keyExchange.privateKey, KeyExchange.modulus);
+                    final BigInteger secret = new BigInteger(serverHash).modPow(keyExchange.privateKey, KeyExchange.PRIME);
                     KeyExchange.decrypt(envelope, secret + "");
                     enc = envelope + "##" + secret;
                 } catch (Exception e1) {

@@ -3,13 +3,13 @@ package app.pin.api
 import com.library.tonguestun.faworderingsdk.otp.api.models.OtpRequestBody
 import com.library.tonguestun.faworderingsdk.pin.api.model.SetPasswordRequestBody
 import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageResponse
-import m5.d_2
-import m5.g0.a
-import m5.g0.f
-import m5.g0.k
+import retrofit2.Call as d_2
+import retrofit2.http.Body as a
+import retrofit2.http.GET as f
+import retrofit2.http.Headers as k
 import m5.g0.n
-import m5.g0.o
-import m5.g0.s
+import retrofit2.http.POST as o
+import retrofit2.http.Path as s
 
 interface PinService {
     /**

@@ -1,7 +1,7 @@
 package app.pin.setup
 
 import app.pin.api.PinApiManager
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageResponse
 import com.zomato.commons.network.Resource
 

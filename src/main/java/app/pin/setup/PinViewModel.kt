@@ -4,10 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import analytics.SingleLiveEvent
 import app.commons.prefs.BasePreferencesManager
-import b3.p.a0
-import b3.p.b0
-import b3.p.r
-import b3.p.s
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
+import androidx.lifecycle.MutableLiveData as r
+import androidx.lifecycle.Observer as s
 import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageResponse
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.Resource.Status

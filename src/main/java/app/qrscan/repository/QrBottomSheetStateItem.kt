@@ -1,7 +1,7 @@
 package app.qrscan.repository
 
 import com.application.zomato.qrScanner.data.QrBSStateItemDeserializer
-import d.k.e.z.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Gson picks the concrete state type through this deserializer, since an interface cannot be built

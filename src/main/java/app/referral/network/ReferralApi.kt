@@ -1,10 +1,10 @@
 package app.referral.network
 
 import com.library.tonguestun.faworderingsdk.qrcode.api.models.ReferFriendsResponse
-import m5.Call
-import m5.g0.GET
-import m5.g0.Headers
-import m5.g0.Path
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 interface ReferralApi {
 

@@ -8,7 +8,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Bundle
-import app.network.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.shortcut.condition.Condition
 import app.shortcut.condition.ConditionMarker
 import app.shortcut.condition.ShortcutClient

@@ -4,7 +4,7 @@ package app.data.api.response;
  * Wraps the add-comment result found under the "response" key.
  */
 public class AddCommentResponse {
-    @d.k.e.z.a
-    @d.k.e.z.c("response")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("response")
     public AddCommentResult response;
 }

@@ -4,16 +4,16 @@ package app.data.api.response;
  * Status and review_id are kept as raw strings.
  */
 public class AddCommentResult {
-    @d.k.e.z.a
-    @d.k.e.z.c("comment")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("comment")
     public ReviewComment comment;
-    @d.k.e.z.a
-    @d.k.e.z.c("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     public String message;
-    @d.k.e.z.a
-    @d.k.e.z.c("review_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("review_id")
     public String reviewId;
-    @d.k.e.z.a
-    @d.k.e.z.c("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     public String status;
 }

@@ -128,4 +128,26 @@ public class ZCrashLogger {
       }
     }
   }
+
+  // The members below are the same operations under the other names that callers use.
+
+  /** Same as {@link #logExceptionAsync(Throwable)}. */
+  public static void e(Throwable throwable) {
+    logExceptionAsync(throwable);
+  }
+
+  /** Same as {@link #recordException(Throwable)}. */
+  public static void logException(Throwable exception) {
+    recordException(exception);
+  }
+
+  /** Same as {@link #log(String)}. */
+  public static void logMessage(String message) {
+    log(message);
+  }
+
+  /** Same as {@link #logUiEvent(String, UI_TYPE, UI_EVENT_TYPE)}. */
+  public static void trackUiEvent(String uiEvent, UI_TYPE uiType, UI_EVENT_TYPE eventType) {
+    logUiEvent(uiEvent, uiType, eventType);
+  }
 }

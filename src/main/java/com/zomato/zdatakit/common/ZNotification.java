@@ -3,24 +3,24 @@ package com.zomato.zdatakit.common;
 import com.zomato.commons.helpers.Strings;
 import com.zomato.zdatakit.restaurantModals.ActivityObject;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ZNotification implements Serializable {
 
-    @a
-    @c("title")
+    @Expose
+    @SerializedName("title")
     public String title = "";
 
-    @a
-    @c("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
 
-    @c("valid")
-    @a
+    @SerializedName("valid")
+    @Expose
     public int valid;
 
     /**
@@ -29,46 +29,46 @@ public class ZNotification implements Serializable {
      */
     public String notificationType;
 
-    @c("group_id")
-    @a
+    @SerializedName("group_id")
+    @Expose
     public String groupId = "";
 
 
-    @c("time")
-    @a
+    @SerializedName("time")
+    @Expose
     public String time = "";
 
-    @c("action")
-    @a
+    @SerializedName("action")
+    @Expose
     public String action = "";
 
-    @c("objects_count")
-    @a
+    @SerializedName("objects_count")
+    @Expose
     public int associatedObjectsCount = 0;
 
-    @c("objects")
-    @a
+    @SerializedName("objects")
+    @Expose
     public ArrayList<ActivityObject.ObjectContainer> associatedObjectContainers = new ArrayList<>();
 
-    @c("summary")
-    @a
+    @SerializedName("summary")
+    @Expose
     public String summary = "";
 
-    @c("unread")
-    @a
+    @SerializedName("unread")
+    @Expose
     public int isUnread = 0;
 
-    @c("unseen")
-    @a
+    @SerializedName("unseen")
+    @Expose
     public int isUnseen = 1;
 
 
-    @c("subject")
-    @a
+    @SerializedName("subject")
+    @Expose
     public Subject subject = new Subject();
 
-    @c("payload")
-    @a
+    @SerializedName("payload")
+    @Expose
     public Payload payload;
 
     public int objectId = 0;
@@ -81,18 +81,18 @@ public class ZNotification implements Serializable {
 
     public String templateText = "";
 
-    @c("template")
-    @a
+    @SerializedName("template")
+    @Expose
     public String template = "";
 
     public String photoId = "";
 
-    @c("action_buttons")
-    @a
+    @SerializedName("action_buttons")
+    @Expose
     public ArrayList<Object> actionButtons = new ArrayList<>();
 
-    @c("target")
-    @a
+    @SerializedName("target")
+    @Expose
     public String deepLinkUri = "";
 
     public boolean notToBeGrouped = false;
@@ -282,32 +282,32 @@ public class ZNotification implements Serializable {
 
     public static class Subject implements Serializable {
 
-        @c("id")
-        @a
+        @SerializedName("id")
+        @Expose
         public String id = "";
 
-        @c("name")
-        @a
+        @SerializedName("name")
+        @Expose
         public String name = "";
 
-        @c("user_type")
-        @a
+        @SerializedName("user_type")
+        @Expose
         public String userType = "";
 
-        @c("is_verified")
-        @a
+        @SerializedName("is_verified")
+        @Expose
         public int isVerified;
 
-        @c("is_following")
-        @a
+        @SerializedName("is_following")
+        @Expose
         public int isFollowing;
 
-        @c("type")
-        @a
+        @SerializedName("type")
+        @Expose
         public String type = "";
 
-        @c("thumb")
-        @a
+        @SerializedName("thumb")
+        @Expose
         public String thumb = "";
     }
 
@@ -317,8 +317,8 @@ public class ZNotification implements Serializable {
             this.notification = notification;
         }
 
-        @c("notification")
-        @a
+        @SerializedName("notification")
+        @Expose
         public ZNotification notification;
 
         public ZNotification getNotification() {
@@ -327,12 +327,12 @@ public class ZNotification implements Serializable {
     }
 
     public static class Payload {
-        @c("type")
-        @a
+        @SerializedName("type")
+        @Expose
         public String type;
 
-        @c("data")
-        @a
+        @SerializedName("data")
+        @Expose
         public Object data;
     }
 }

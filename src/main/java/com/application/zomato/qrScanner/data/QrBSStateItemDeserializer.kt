@@ -1,6 +1,6 @@
 package com.application.zomato.qrScanner.data
 
-import com.base.commons.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.qrscan.repository.QrBottomSheetStateItem
 
 import com.google.gson.JsonDeserializationContext

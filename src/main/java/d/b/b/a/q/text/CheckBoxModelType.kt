@@ -1,7 +1,7 @@
 package d.b.b.a.q.text
 
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * The empty subclass fixes CheckBoxModel as the generic argument, readable at runtime through

@@ -1,7 +1,7 @@
 package d.b.b.a.q.text
 
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * The empty subclass fixes TextData as the generic argument, readable at runtime through
