@@ -41,6 +41,10 @@ object ActivityUtils {
         }
     }
 
+    /** Opens a web or app link; the same as [openDeeplink]. */
+    @JvmStatic
+    fun openLink(context: Context?, url: String?, extras: Bundle?) = openDeeplink(context, url, extras)
+
     /** Opens the item named by a link (the id of a "see all" entry is its link). */
     @JvmStatic
     fun open(context: Context, id: String?, extras: Bundle?) = openDeeplink(context, id, extras)

@@ -1,8 +1,8 @@
 package app.callerid.db;
 
-import a5.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b3.y.a.f.f;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -19,15 +19,15 @@ public class DeleteNumbersCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        f _stmt = this.dao.deletionAdapter.a();
-        this.dao.database.c();
+        SupportSQLiteStatement _stmt = this.dao.deletionAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            _stmt.d();
-            this.dao.database.l();
-            return o.a;
+            _stmt.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.g();
-            this.dao.deletionAdapter.e(_stmt);
+            this.dao.database.endTransaction();
+            this.dao.deletionAdapter.release(_stmt);
         }
     }
 }

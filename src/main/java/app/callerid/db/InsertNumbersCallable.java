@@ -1,9 +1,8 @@
 package app.callerid.db;
 
-import a5.o;
+import androidx.room.EntityInsertionAdapter;
 
-import b3.w.d_2;
-import b3.y.a.f.f;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,27 +22,18 @@ public class InsertNumbersCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            d_2 adapter = this.dao.insertionAdapter;
-            f statement = adapter.a();
-            try {
-                // Bind and insert each entity with the shared statement
-                for (Object number : this.numbers) {
-                    adapter.f(statement, number);
-                    statement.a();
-                }
-            } finally {
-                // The shared statement goes back to the adapter even when a bind or an insert
-                // throws.
-                adapter.e(statement);
-            }
+            EntityInsertionAdapter adapter = this.dao.insertionAdapter;
+            // Binds and inserts each entity with one shared statement, which goes back to the
+            // adapter even when a bind or an insert throws.
+            adapter.insert(this.numbers);
             // Marks the transaction successful; this is skipped when an exception leaves the try
             // block early.
-            this.dao.database.l();
-            return o.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.g();
+            this.dao.database.endTransaction();
         }
     }
 }

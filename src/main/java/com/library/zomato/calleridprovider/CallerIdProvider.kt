@@ -85,7 +85,7 @@ class CallerIdProvider : ContentProvider() {
                         val phoneNumber = uri.pathSegments[1]
                         // The second path segment is taken as the number and matched exactly
                         // against stored masked numbers.
-                        val maskedNumberDao = CalleridDb.getInstance(context).maskedNumberDao()
+                        val maskedNumberDao = CalleridDb.getInstance(context).getDao()
                         maskedNumberDao.findByNumber(phoneNumber)?.let { maskedNumberEntity ->
                             val displayName = context.getString(AppStringIds.callerid_valet_display_name)
                             val label = context.getString(AppStringIds.phone_type_work)

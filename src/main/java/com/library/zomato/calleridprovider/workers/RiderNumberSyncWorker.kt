@@ -75,10 +75,10 @@ class RiderNumberSyncWorker(context: Context, workerParams: WorkerParameters) :
       // new one, never an empty table in between.
       callerIdDb.withTransaction {
         (callerIdDb.getDao() as MaskedNumberDaoImpl).let { dao ->
-          CoroutinesRoom.execute(dao.db, true, DeleteNumbersCallable(dao))
+          CoroutinesRoom.execute(dao.database, true, DeleteNumbersCallable(dao))
         }
         (callerIdDb.getDao() as MaskedNumberDaoImpl).let { dao ->
-          CoroutinesRoom.execute(dao.db, true, InsertNumbersCallable(dao, databaseNumbers))
+          CoroutinesRoom.execute(dao.database, true, InsertNumbersCallable(dao, databaseNumbers))
         }
       }
 
