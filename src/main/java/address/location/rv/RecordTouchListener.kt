@@ -1,6 +1,6 @@
 package address.location.rv
 
-import address.location.adapters.LocationAudioAdapter.LocationAudioListener
+import address.location.adapters.LocationAudioListener
 import address.viewmodel.RecordingView
 import android.view.MotionEvent
 import android.view.View

@@ -11,5 +11,7 @@ interface FeedPostRefs {
     var resId: String?
     var experienceId: String?
 
-    fun setFeedPostTrackingDataList(itemTrackingDataList: List<TrackingData?>?)
+    var feedPostTrackingDataList: List<TrackingData>?
+
+    fun arePostsSame(id: String): Boolean = postId == id
 }

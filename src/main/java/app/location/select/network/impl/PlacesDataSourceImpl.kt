@@ -9,7 +9,7 @@ class PlacesDataSourceImpl(private val locationService: PlacesService) : PlacesD
 
     override fun fetchPlaces(lat: Double?, lng: Double?, callback: Callback<in AllPlacesResponse>) {
         // The call is handed off with an adapter that forwards to the caller's callback.
-        locationService.getAllPlaces(lat, lng).a0(PlacesCallback(callback))
+        locationService.getAllPlaces(lat, lng).enqueue(PlacesCallback(callback))
     }
 
     /**
@@ -17,7 +17,7 @@ class PlacesDataSourceImpl(private val locationService: PlacesService) : PlacesD
      */
     class PlacesCallback(private val callback: Callback<in AllPlacesResponse>) :
         RetrofitCallback<AllPlacesResponse>() {
-        override fun onError(throwable: Throwable?) {
+        override fun onError(throwable: Throwable) {
             callback.onFailure(throwable)
         }
 
