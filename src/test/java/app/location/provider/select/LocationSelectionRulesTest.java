@@ -49,6 +49,17 @@ public class LocationSelectionRulesTest {
     }
 
     @Test
+    public void accurateChoiceSkipsStaleFixesAndTakesTheTightest() {
+        MostAccurateLocationSelector selector = new MostAccurateLocationSelector();
+        long now = System.currentTimeMillis();
+        Location staleButSharp = fix(now - 600_000L, 1f);
+        Location loose = fix(now, 80f);
+        Location tight = fix(now, 12f);
+        assertSame(tight, selector.selectLocation(Arrays.asList(staleButSharp, loose, tight)));
+        assertNull(selector.selectLocation(Collections.singletonList(staleButSharp)));
+    }
+
+    @Test
     public void nonPositiveCountAndTimeoutFallBackToDefaults() {
         LocationConfig config = new LocationConfig(0, -1L, 100, 7,
                 new FreshAccurateLocationFilter(), null, "no location");
