@@ -3,7 +3,7 @@ package app.orderstatus.snippetorderaction
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.snippetorderaction.SnippetOrderActionData
 
-class SnippetOrderActionViewModel : AdapterItemViewModel() {
+class SnippetOrderActionViewModel : AdapterItemViewModel<Any?>() {
 
     var data: SnippetOrderActionData? = null
     var listener: OrderActionListener? = null

@@ -1,7 +1,7 @@
 package app.postorder.repo
 
 import app.callback3.Callback
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.postorder.data.PostOrderResponse
 import com.zomato.commons.network.Resource
 
@@ -27,7 +27,7 @@ class PostOrderModifyViewModel(private val dataFetcher: PostOrderDataFetcher) :
                 liveData.setValue(Resource.success(response))
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 // The throwable is dropped, so observers cannot tell one failure cause from
                 // another.
                 liveData.setValue(Resource.error())

@@ -1,6 +1,6 @@
 package app.postorder.repo
 
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.postorder.data.PostOrderResponse
 import com.zomato.commons.network.Resource
 

@@ -1,10 +1,10 @@
 package app.postorder.repo
 
 import com.library.zomato.ordering.postorder.data.PostOrderBaseResponse
-import m5.d_2
-import m5.g0.c
-import m5.g0.e
-import m5.g0.o
+import retrofit2.Call as d_2
+import retrofit2.http.Field as c
+import retrofit2.http.FormUrlEncoded as e
+import retrofit2.http.POST as o
 
 interface PostOrderService {
     /**

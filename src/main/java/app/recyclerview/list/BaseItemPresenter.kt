@@ -6,6 +6,7 @@ import app.ui.adapter.AdapterItemViewModel
  * Presenter holding one item and notifying bindings whenever it is replaced.
  */
 abstract class BaseItemPresenter<ITEM_T> : AdapterItemViewModel<ITEM_T>() {
+    @set:JvmName("setItemValue")
     var item: ITEM_T? = null
 
     override fun setItem(item: ITEM_T) {

@@ -1,8 +1,8 @@
 package promo.remote.model
 
 import com.library.tonguestun.faworderingsdk.fawpromo.view.rv.fwpromo.FwPromoData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 class PromoSection {
 

@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.crystalrevolution.data
 
 import com.library.zomato.ordering.crystal.v4.response.ScratchCardDetails
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Type is a plain String, so unrecognised values still build this object.

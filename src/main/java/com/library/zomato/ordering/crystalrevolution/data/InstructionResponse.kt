@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.crystalrevolution.data
 
 import com.zomato.library.garsario.model.AlertData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only the alert is carried here, and it is null when absent.

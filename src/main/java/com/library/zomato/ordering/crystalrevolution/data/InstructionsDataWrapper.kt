@@ -2,8 +2,8 @@ package com.library.zomato.ordering.crystalrevolution.data
 
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 class InstructionsDataWrapper (
     val title: String?,

@@ -32,47 +32,47 @@ interface CartDataProvider {
     }
 
     interface PaymentDataProvider {
-        val paymentMethodId: String?
+        fun getPaymentMethodId(): String?
 
-        val selectedPaymentName: String?
+        fun getSelectedPaymentName(): String?
 
-        val selectedPaymentType: String?
+        fun getSelectedPaymentType(): String?
 
-        val selectedPaymentBalance: Double
+        fun getSelectedPaymentBalance(): Double
 
-        val voucher: ZVoucher?
+        fun getVoucher(): ZVoucher?
     }
 
     interface InstructionDataProvider {
-        val instruction: String?
+        fun getInstruction(): String?
     }
 
     interface ExtraUserResDataProvider {
-        val selectedContactId: String?
+        fun getSelectedContactId(): String?
 
-        val userPhone: String?
+        fun getUserPhone(): String?
 
-        val vendorID: String?
+        fun getVendorID(): String?
 
-        val venderAuthkey: String?
+        fun getVenderAuthkey(): String?
 
-        val addressID: String?
+        fun getAddressID(): String?
 
-        val userName: String?
+        fun getUserName(): String?
 
-        val restaurantID: String?
+        fun getRestaurantID(): String?
     }
 
     interface OfferDataProvider {
-        val offerPopupImpressionList: List<String>
+        fun getOfferPopupImpressionList(): List<String>
     }
 
     interface CartVoucherDataProvider {
-        val isPromoApplied: Boolean
+        fun isPromoApplied(): Boolean
 
-        val isPromoTyped: Boolean
+        fun isPromoTyped(): Boolean
 
-        val isPromoCancelled: Boolean
+        fun isPromoCancelled(): Boolean
         /**
          * The only writable state here; the other promo fields are read-only through this
          * interface.
@@ -80,14 +80,14 @@ interface CartDataProvider {
         fun setPromoCancelled(isPromoCancelled: Boolean)
 
         /**
-         * Non-null, unlike voucherCode, so an absent entry has to be given as a string.
+         * The code the user typed, null or empty when none.
          */
-        val promoCodeEntered: String
+        fun getPromoCodeEntered(): String?
 
-        val voucherCode: String?
+        fun getVoucherCode(): String?
     }
 
     interface GoldDataProvider {
-        val isGoldApplied: Boolean
+        fun isGoldApplied(): Boolean
     }
 }

@@ -3,18 +3,18 @@ package com.library.zomato.ordering.menucart.models
 import d.b.b.a.cache.CacheStore
 import menucart.view.model.GlobalLimitTypeToken
 import menucart.view.model.LimitDataWithIdTypeToken
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
 import java.lang.reflect.Type
 
 class LimitItemJsonDeserializer : o<Any> {
     override fun deserialize(json: p, type: Type, context: n): Any {
         // The "type" field selects both the payload key and the target type; a missing or
         // non-string type yields null.
-        val limitType = json.b()?.a?.get("type")?.i()
+        val limitType = json.asJsonObject?.get("type")?.asString
         // The limit payload is stored under a key named after its type
-        val limitDataObject = limitType?.let { json.b()?.a?.get(it) }
+        val limitDataObject = limitType?.let { json.asJsonObject?.get(it) }
         val parsedType = when (limitType) {
             "global" -> GlobalLimitTypeToken().type
             "item_tag" -> LimitDataWithIdTypeToken().type
@@ -25,12 +25,12 @@ class LimitItemJsonDeserializer : o<Any> {
         val limitData: Any? = if (parsedType != null) {
             // Parsing goes through the shared app Gson, so limitData stays null when no
             // communicator is registered.
-            CacheStore.appCommunicator?.gson?.d(limitDataObject, parsedType)
+            CacheStore.appCommunicator?.getGson()?.fromJson<Any>(limitDataObject, parsedType)
         } else {
             null
         }
         return LimitItemData(
-            type = limitType,
+            limitType = limitType,
             limitData = limitData
         )
     }

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import b3.p.p
+import androidx.lifecycle.MutableLiveData as p
 import com.zomato.library.garsario.model.AlertData
 
 /**

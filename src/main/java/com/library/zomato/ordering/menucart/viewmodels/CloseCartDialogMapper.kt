@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import b3.c.a.c.a
+import androidx.arch.core.util.Function as a
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import app.view.ids.StringRes
@@ -11,7 +11,7 @@ import app.resources3.ResourceUtils
  * Turns a one-shot message into a close-cart dialog that has only an OK button.
  */
 object CloseCartDialogMapper : a<SingleEvent<String>, SingleEvent<CartDialogData>> {
-    override fun a(input: SingleEvent<String>): SingleEvent<CartDialogData> {
+    override fun apply(input: SingleEvent<String>): SingleEvent<CartDialogData> {
         // Reading the content marks the event handled, so a second mapping of the same event gets
         // a null message.
         val message = input.getContentIfNotHandled()

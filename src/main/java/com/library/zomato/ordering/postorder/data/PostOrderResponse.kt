@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.postorder.data
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * shouldShowBackButton is an Int, not a Boolean, and defaults to 1 when the argument is omitted.

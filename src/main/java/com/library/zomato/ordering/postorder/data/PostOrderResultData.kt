@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.postorder.data
 
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.b
+import com.google.gson.annotations.JsonAdapter as b
 
 /**
  * Has no field keys of its own; PostOrderDeserializer builds each layoutData, paired with its

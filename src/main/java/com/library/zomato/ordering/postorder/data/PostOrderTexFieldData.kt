@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.postorder.data
 
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The "prev_instruction" key maps to the property named text.

@@ -2,8 +2,8 @@ package com.library.zomato.ordering.postorder.data
 
 import com.library.zomato.ordering.data.ImageObject
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same shape as PostOrderImageTextData plus an info text; all five fields are nullable.
