@@ -6,8 +6,8 @@ import com.zomato.commons.network.Resource
 /**
  * Passes a refund status resource on as a typed RefundStatusData resource.
  */
-object RefundResponseMapper : b3.c.a.c.a<Any?, Any?> {
-    override fun a(input: Any?): Any? {
+object RefundResponseMapper : androidx.arch.core.util.Function<Any?, Any?> {
+    override fun apply(input: Any?): Any? {
         val resource = input as Resource<*>?
         return when (resource?.status) {
             Resource.Status.SUCCESS -> {

@@ -1,7 +1,7 @@
 package app.gold.cart
 
 import android.view.View
-import b3.b.k.g
+import androidx.appcompat.app.AlertDialog as g
 import com.zomato.ui.lib.data.action.AlertActionData
 
 /**

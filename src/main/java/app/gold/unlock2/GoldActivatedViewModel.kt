@@ -3,7 +3,7 @@ package app.gold.unlock2
 import app.gold.unlock.item.GoldUnlockHeaderItem
 import app.ui.adapter.AdapterItemViewModel
 
-class GoldActivatedViewModel : AdapterItemViewModel() {
+class GoldActivatedViewModel : AdapterItemViewModel<Any>() {
     /**
      * Starts as an all-empty header so the layout never binds a null item before setItem runs.
      */

@@ -4,7 +4,7 @@ import app.gold.unlock.item.GoldCardItem
 import app.ui.adapter.AdapterItemViewModel
 import com.zomato.zdatakit.restaurantModals.GoldCardData
 
-class GoldCardViewModel : AdapterItemViewModel() {
+class GoldCardViewModel : AdapterItemViewModel<Any>() {
     /**
      * Null until setItem runs; the layout has to handle a missing card.
      */

@@ -3,7 +3,7 @@ package app.gold.unlock2
 import app.gold.unlock.item.GoldIconItem
 import app.ui.adapter.AdapterItemViewModel
 
-class GoldDisclaimerViewModel : AdapterItemViewModel() {
+class GoldDisclaimerViewModel : AdapterItemViewModel<Any>() {
     var item: GoldIconItem? = null
 
     override fun setItem(item: Any?) {

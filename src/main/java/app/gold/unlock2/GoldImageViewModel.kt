@@ -3,7 +3,7 @@ package app.gold.unlock2
 import app.gold.unlock.item.ActionItem
 import app.ui.adapter.AdapterItemViewModel
 
-class GoldImageViewModel : AdapterItemViewModel() {
+class GoldImageViewModel : AdapterItemViewModel<Any>() {
     var item: ActionItem? = null
     /**
      * Stays null unless the factory's interaction implements GoldImageListener, so renew clicks go

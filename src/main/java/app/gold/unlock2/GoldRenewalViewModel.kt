@@ -3,7 +3,7 @@ package app.gold.unlock2
 import app.gold.unlock.item.UrlItem
 import app.ui.adapter.AdapterItemViewModel
 
-class GoldRenewalViewModel : AdapterItemViewModel() {
+class GoldRenewalViewModel : AdapterItemViewModel<Any>() {
     var item: UrlItem? = null
 
     override fun setItem(item: Any?) {

@@ -3,7 +3,7 @@ package app.garvonor.ui.header
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.garvonor.view.snippetreferheader.SnippetReferHeaderData
 
-class SnippetReferHeaderObservable : AdapterItemViewModel() {
+class SnippetReferHeaderObservable : AdapterItemViewModel<Any>() {
 
     var headerData: SnippetReferHeaderData? = null
 

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
-import b3.o.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
 import com.application.zomato.R
 
 class BottomNavigationBarIndicator @JvmOverloads constructor(

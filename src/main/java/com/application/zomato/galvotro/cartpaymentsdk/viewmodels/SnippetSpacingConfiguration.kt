@@ -20,7 +20,7 @@ class SnippetSpacingConfiguration(
     /**
      * Assumes section.data is CartSectionItems. Any other type throws ClassCastException here.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         // Only the last item of the section gets extra bottom spacing
         if ((section.data as CartSectionItems).items.size == (index + 1)) {
             return ResourceUtils.getDimensionPixelOffset(R_Dimen.sushi_spacing_loose)
@@ -29,7 +29,7 @@ class SnippetSpacingConfiguration(
         return Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         // The first row gets extra top spacing and the rest get base spacing. For example, index 0
         // uses sushi_spacing_extra.
         return ResourceUtils.getDimensionPixelOffset(if (index == 0) {
@@ -39,12 +39,12 @@ class SnippetSpacingConfiguration(
         })
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         // Horizontal sides always return Int.MIN_VALUE.
         return Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 

@@ -1,5 +1,6 @@
 package com.application.zomato.galvotro.v2.data
 
+import com.application.zomato.zomaland.v2.data.ColorClass
 import com.zomato.ui.lib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -33,19 +33,19 @@ override val spacingConfiguration: SpacingConfiguration? = null): RecyclerViewIt
             // the configuration is built.
             return object : SpacingConfiguration {
 
-                override fun getLeftSpacing(): Int {
+                override val leftSpacing: Int get() {
                     return left
                 }
 
-                override fun getRightSpacing(): Int {
+                override val rightSpacing: Int get() {
                     return side
                 }
 
-                override fun getTopSpacing(): Int {
+                override val topSpacing: Int get() {
                     return topDimen
                 }
 
-                override fun getBottomSpacing(): Int {
+                override val bottomSpacing: Int get() {
                     return bottomDimen
                 }
 

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.searchv14.goldtoggle
 
 import com.library.zomato.ordering.home.data.TabFloatingViewJsonDeserializer
-import d.k.e.z.b
+import com.google.gson.annotations.JsonAdapter as b
 import java.io.Serializable
 
 @b(TabFloatingViewJsonDeserializer::class)

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * List item view model for the VAT number row. It holds the row state the list binds to.
  */
-class GoldVATNumberVM : AdapterItemViewModel(){
+class GoldVATNumberVM : AdapterItemViewModel<Any>(){
 
     companion object {
         /**

@@ -11,11 +11,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Spacing for a curated text row: extra top on the first row, loose bottom on the last.
  */
 class CuratedSnippetSpacing(val item: TextData, val index: Int, val section: CartSection,  val viewModel: BottomSheetZLCartVM, val curatedList: ArrayList<*>) : SpacingConfiguration{
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(if(index==0) R.dimen.sushi_spacing_extra else R.dimen.sushi_spacing_base)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         (section.data as CartSectionItems).items?.let {
             // index is zero-based, so with 3 items the last row has index 2.
             if(it.size == index + 1) {
@@ -27,11 +27,11 @@ class CuratedSnippetSpacing(val item: TextData, val index: Int, val section: Car
         return Int.MIN_VALUE
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

@@ -8,6 +8,6 @@ class SpecialInstructionData(val itemId: String?, val instruction: String?) :
      * Fixed view type id for this row; it must stay distinct from every other
      * RecyclerViewItemTypes type.
      */
-    override val type: Int
-        get() = 43949
+    override fun getType(): Int =
+        43949
 }

@@ -6,6 +6,6 @@ class ThankYouRvData : RecyclerViewItemTypes {
     /**
      * View type id for this row; it must stay distinct from the other item types' ids.
      */
-    override val type: Int
-        get() = 43770
+    override fun getType(): Int =
+        43770
 }

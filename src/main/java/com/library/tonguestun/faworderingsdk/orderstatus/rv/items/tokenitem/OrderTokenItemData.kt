@@ -15,6 +15,6 @@ class OrderTokenItemData(
     /**
      * View type id, kept distinct from the other item ids.
      */
-    override val type: Int
-        get() = 43724
+    override fun getType(): Int =
+        43724
 }

@@ -13,6 +13,6 @@ class TwoTextItemData(
     /**
      * View type id, distinct from the other rows.
      */
-    override val type: Int
-        get() = 43725
+    override fun getType(): Int =
+        43725
 }
