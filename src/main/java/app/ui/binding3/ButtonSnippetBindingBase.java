@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.R;
 
-import app.gold.unlock2.BaseButtonSnippetVM;
+import app.gold.unlock2.GoldImageViewModel;
 
 /**
  * Binding for layout_gold_renewal. Its only named view is the FrameLayout container.
  */
 public abstract class ButtonSnippetBindingBase extends ViewDataBinding {
 
-    public BaseButtonSnippetVM mViewModel;
+    public GoldImageViewModel mViewModel;
     public final FrameLayout container;
 
     public ButtonSnippetBindingBase(Object obj, View view, int i, FrameLayout frameLayout) {
@@ -33,5 +33,5 @@ public abstract class ButtonSnippetBindingBase extends ViewDataBinding {
         return (ButtonSnippetBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_gold_renewal, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(BaseButtonSnippetVM gold2ButtonSnippetVM);
+    public abstract void setViewModel(GoldImageViewModel gold2ButtonSnippetVM);
 }
