@@ -5,5 +5,5 @@ package app.callback3
  */
 interface Callback<T> {
     fun onSuccess(result: T)
-    fun onFailure(throwable: Throwable)
+    fun onFailure(throwable: Throwable?)
 }

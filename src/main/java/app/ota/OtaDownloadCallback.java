@@ -3,8 +3,8 @@ package app.ota;
 import app.ChatUpdateManager;
 import app.network.call.ApiCallback;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -16,12 +16,12 @@ public class OtaDownloadCallback extends ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onFailureImpl(d_2<ResponseBody> call, Throwable t) {
+    public void onFailureImpl(Call<ResponseBody> call, Throwable t) {
         ((ChatUpdateManager.OtaListener) config.listener).onUpdateFailed(t.getMessage());
     }
 
     @Override
-    public void onResponseImpl(d_2<ResponseBody> call, z<ResponseBody> response) {
+    public void onResponseImpl(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.c() && response.b != null) {
             config.saveFile(response.b.byteStream());
         } else {

@@ -41,6 +41,7 @@ class ZplDeeplinkHandler constructor(interaction: WebUrlHandler.WebInteraction) 
                     interactionRef.get()?.goBack()
                 }
                 ACTION_CRYSTAL_REFRESH -> interactionRef.get()?.onPageEvent()
+                else -> Unit
             }
         }
         return true

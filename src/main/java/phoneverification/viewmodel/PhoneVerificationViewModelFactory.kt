@@ -3,8 +3,8 @@ package phoneverification.viewmodel
 import app.network.call.ApiClients
 import app.verify.api.PhoneVerificationApi
 import app.lib.commons.phoneverification.repository.PhoneVerificationRepository
-import b3.p.a0
-import b3.p.b0
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.zomato.commons.phoneverification.viewmodel.PhoneVerificationViewModel
 
 /**

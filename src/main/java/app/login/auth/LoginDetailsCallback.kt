@@ -3,8 +3,8 @@ package app.login.auth
 import android.text.TextUtils
 import app.network.call.ApiCallback
 import com.zomato.loginkit.model.LoginDetails
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Turns a login details response into either a success callback or an error carrying a message and

@@ -3,8 +3,8 @@ package app.login.auth
 import android.text.TextUtils
 import app.network.call.ApiCallback
 import com.zomato.loginkit.model.LoginDetails
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Same outcome rules as the other login details callbacks, but call is declared non-null here.

@@ -3,8 +3,8 @@ package app.login.auth
 import android.text.TextUtils
 import app.network.call.ApiCallback
 import com.zomato.loginkit.model.LoginDetails
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Same handling as LoginDetailsCallback; it is kept as a separate class for a distinct call site.

@@ -3,8 +3,8 @@ package app.login.auth
 import android.text.TextUtils
 import app.network.call.ApiCallback
 import com.zomato.loginkit.model.LoginDetails
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Like the other login details callbacks, but copies the source call's extra onto a successful

@@ -2,8 +2,8 @@ package app.login.auth
 
 import app.network.call.ApiCallback
 import com.zomato.commons.phoneverification.model.LoginOTPVerificationResponse
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Same handling as OtpVerifyCallback: HTTP errors go to the first argument, network failures to

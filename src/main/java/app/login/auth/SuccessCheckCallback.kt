@@ -2,8 +2,8 @@ package app.login.auth
 
 import app.network.call.ApiCallback
 import auth.otp.ResponseBody2
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Passes the given payload back on success; the response body itself is not forwarded.

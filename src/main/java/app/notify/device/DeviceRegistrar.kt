@@ -7,11 +7,11 @@ import app.network.http.HttpManager
 import app.network.util.NetworkUtils
 import app.notification.model.ApiResponse2
 import app.resources3.BasePreferencesManager
-import m5.d_2
-import m5.g0.c
-import m5.g0.e
-import m5.g0.o
-import m5.g0.u
+import retrofit2.Call as d_2
+import retrofit2.http.Field as c
+import retrofit2.http.FormUrlEncoded as e
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 object DeviceRegistrar {
 

@@ -1,7 +1,7 @@
 package app.nps.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null responses list leaves the field out of the JSON, since Gson skips nulls by default.

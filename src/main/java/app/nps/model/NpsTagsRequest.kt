@@ -1,8 +1,8 @@
 package app.nps.model
 
 import com.zomato.library.garsario.reviews.api.model.ReviewTagItemData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The selected tags are sent alongside the inherited question_id.

@@ -4,13 +4,13 @@ import app.callback3.Callback
 import com.library.tonguestun.faworderingsdk.otp.api.models.OtpRequestBody
 import retrofit2.Call
 import retrofit2.Response
-import app.callback3.Callback as ApiCallback
+import retrofit2.Callback as ApiCallback
 
 class OtpVerifierImpl(
     val otpService: OtpApi
 ) : OtpVerifier {
     override fun sendOtp(userId: String?, otp: String?, phone: String?, callback: Callback<Any>) {
-        val requestBody = OtpRequestBody(phone = phone, otp = otp)
+        val requestBody = OtpRequestBody(mobile = phone, otp = otp)
         otpService.resendOtp(userId,requestBody)
             .enqueue(ResendCallback(callback))
     }

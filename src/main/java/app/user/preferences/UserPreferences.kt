@@ -1,7 +1,7 @@
 package app.user.preferences
 
 import analytics.events.AnalyticsUserInfo
-import app.resources3.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 
 class UserPreferences: AnalyticsUserInfo {
 

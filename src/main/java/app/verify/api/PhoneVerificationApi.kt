@@ -3,11 +3,11 @@ package app.verify.api
 import app.verify.model.CheckPhoneResponse
 import app.verify.model.EditUserResponse
 import app.verify.model.VerifyPhoneResponse
-import m5.g0.c
-import m5.g0.e
-import m5.g0.o
-import m5.g0.u
-import m5.z
+import retrofit2.http.Field as c
+import retrofit2.http.FormUrlEncoded as e
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
+import retrofit2.Response as z
 
 /**
  * Form-encoded endpoints; each result is wrapped in an envelope holding a response object.

@@ -2,16 +2,16 @@ package com.zomato.mqtt.request
 
 import android.util.Log
 import com.zomato.mqtt.ZMqttClient
-import h5.c.a.a.a.k
+import org.eclipse.paho.android.service.MqttTraceHandler as k
 
 /**
- * Routes library log calls to the client; a and c also notify the listener.
+ * Routes library log calls to the client; traceError and traceException also notify the listener.
  */
 class MqttLoggerAdapter(private val client: ZMqttClient) : k {
     /**
      * Logged through the client regardless of debug mode, then forwarded with no exception.
      */
-    override fun a(tag: String, message: String) = client.logError(
+    override fun traceError(tag: String, message: String) = client.logError(
         tag = tag,
         message = message
     ).also {
@@ -25,11 +25,11 @@ class MqttLoggerAdapter(private val client: ZMqttClient) : k {
     /**
      * Debug output only appears when the client's debug mode allows it.
      */
-    override fun b(tag: String, message: String) = client.runIfDebugEnabled {
+    override fun traceDebug(tag: String, message: String) = client.runIfDebugEnabled {
         Log.d(tag, message)
     }
 
-    override fun c(tag: String, message: String, exception: Exception?) = client.runIfDebugEnabled {
+    override fun traceException(tag: String, message: String, exception: Exception?) = client.runIfDebugEnabled {
         Log.e(tag, message, exception)
     }.also {
         // The listener is notified even when debug logging is off.

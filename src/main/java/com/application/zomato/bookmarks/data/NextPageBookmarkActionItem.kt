@@ -4,8 +4,8 @@ import app.bookmarks.deserialization.NextPageDeserializerBinding
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**

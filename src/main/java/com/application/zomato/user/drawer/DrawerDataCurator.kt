@@ -30,19 +30,19 @@ class DrawerDataCurator {
         val right = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
         val left = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         return object : SpacingConfiguration {
-            override fun getTopSpacing(): Int {
+            override val topSpacing: Int get() {
                 return topDimen
             }
 
-            override fun getBottomSpacing(): Int {
+            override val bottomSpacing: Int get() {
                 return bottomDimen
             }
 
-            override fun getLeftSpacing(): Int {
+            override val leftSpacing: Int get() {
                 return left
             }
 
-            override fun getRightSpacing(): Int {
+            override val rightSpacing: Int get() {
                 return right
             }
         }

@@ -14,19 +14,19 @@ class SpacingConfigurationImpl(
     private val spacingTop: Int?,
     private val spacingBottom: Int?,
 ) : SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset2(spacingLeft ?: R.dimen.dimen_0)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset2(spacingRight ?: R.dimen.dimen_0)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset2(spacingTop ?: R.dimen.dimen_0)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset2(spacingBottom ?: R.dimen.dimen_0)
     }
 }
