@@ -9,13 +9,13 @@ import java.util.WeakHashMap
 //This class stores all mqtt subscription related data locally
 class SubscriptionStore {
     //Mapping from topic key to a pair of QoS and timestamp
-    private val topicQosTimestampMap: HashMap<String, kotlin.Pair<Int, Long>> by lazy { HashMap() }
+    val topicQosTimestampMap: HashMap<String, kotlin.Pair<Int, Long>> by lazy { HashMap() }
 
     //Mapping from topic to subscribers
-    private val topicSubscribersMap: HashMap<String, HashSet<WeakReference<MessageListener>>> by lazy { HashMap() }
+    val topicSubscribersMap: HashMap<String, HashSet<WeakReference<MessageListener>>> by lazy { HashMap() }
 
     //Mapping from subscriber to topic
-    private val subscriberTopicsMap: WeakHashMap<MessageListener, HashSet<String>> by lazy { WeakHashMap() }
+    val subscriberTopicsMap: WeakHashMap<MessageListener, HashSet<String>> by lazy { WeakHashMap() }
 
     //Adds a subscriber to the topic if a subscription request has been successfully completed
     fun subscribe(topic: String, subscriber: MessageListener) {

@@ -30,10 +30,21 @@ import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.json.JSONObject
 
+import com.zomato.mqtt.request.ConnectionStatus
+import com.zomato.mqtt.request.MessageListener as MqttSubscriber
+import com.zomato.mqtt.request.MqttCallback as MqttClientListener
+import com.zomato.mqtt.request.MqttCredentials
+import com.zomato.mqtt.request.MqttLoggerAdapter
+import com.zomato.mqtt.request.MqttRequest
+import com.zomato.mqtt.request.PublishRequest as MqttPublishRequest
+import com.zomato.mqtt.request.SubscribeRequest
+import com.zomato.mqtt.request.Subscription
+import com.zomato.mqtt.request.UnsubscribeRequest
+
 class ZMqttClient(
     context: Context,
     private val config: ConnectionStatus,
-    private val listener: MqttClientListener? = null,
+    val listener: MqttClientListener? = null,
 ) : LifecycleObserver {
 
     /**
@@ -275,19 +286,10 @@ class ZMqttClient(
     private fun disconnectClient() {
             val ms = clientOf()
 
-            // release the broadcast receiver and the service held by the client
-            if (ms.q != null && ms.y) {
-                synchronized(ms) {
-                    LocalBroadcastManager.getInstance(ms.q).unregisterReceiver(ms)
-                    ms.y = false
-                }
-                val service = ms.o
-                if (service != null) {
-                    service.i()
-                    ms.o = null
-                    ms.a_4.clear()
-                }
-            }
+            // release the broadcast receiver and the service held by the client: the served Paho
+            // client keeps the receiver flag, context and service binding private, and does this
+            // in its public unregisterResources()
+            ms.unregisterResources()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -330,6 +332,16 @@ class ZMqttClient(
 
     private fun logInfo(message: String) {
         if (debugEnabled) Log.i(LOG_TAG, message)
+    }
+
+    // Used by MqttLoggerAdapter for the Paho client's trace output: errors are logged whatever
+    // the debug mode, other output only in debug mode.
+    internal fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    internal fun runIfDebugEnabled(block: () -> Unit) {
+        if (debugEnabled) block()
     }
 
     fun unsubscribe2(subscriber: MqttSubscriber) {
@@ -424,11 +436,11 @@ class ZMqttClient(
 
             // A queued request can simply be dropped, but one in flight is only marked INVALIDATED
             // so the subscribe callbacks remove it instead of recording its topics in the store.
-            if (item.getType() == RequestType.SUBSCRIBE && (item as SubscribeRequest).subscriber == subscriber) {
-                if (item.getStatus() == RequestStatus.QUEUED)
+            if (item.type == RequestType.SUBSCRIBE && (item as SubscribeRequest).subscriber == subscriber) {
+                if (item.status == RequestStatus.QUEUED)
                     iterator.remove()
-                else if (item.getStatus() == RequestStatus.PROCESSING)
-                    item.setStatus(RequestStatus.INVALIDATED)
+                else if (item.status == RequestStatus.PROCESSING)
+                    item.status = RequestStatus.INVALIDATED
             }
         }
 
@@ -441,7 +453,7 @@ class ZMqttClient(
             // when one becomes available.
             networkConnectivityObserver.register()
 
-                when (mqttRequest.getType()) {
+                when (mqttRequest.type) {
                     RequestType.SUBSCRIBE -> {
                         mqttRequest as SubscribeRequest
                         // Check for a subscription, and remove topic if exists already
@@ -453,7 +465,7 @@ class ZMqttClient(
                             // A topic the store already knows is already subscribed on the client,
                             // so the subscriber is attached locally with no network request and
                             // the topic is dropped from this request.
-                            val item = if (subscriptionStoreOf().getTopicSubscribersMap2()
+                            val item = if (subscriptionStoreOf().topicSubscribersMap
                                     .containsKey(subscription.topic)
                             ) {
                                 subscriptionStoreOf().subscribe(subscription.topic, mqttRequest.subscriber)
@@ -463,7 +475,7 @@ class ZMqttClient(
                                 // A topic already queued for the same subscriber is also dropped,
                                 // so repeated calls do not send duplicate subscribes.
                                 requestQueue.find { queuedItem ->
-                                    queuedItem.getType() == RequestType.SUBSCRIBE
+                                    queuedItem.type == RequestType.SUBSCRIBE
                                             && (queuedItem as SubscribeRequest).subscriptions.any { eachSubscription ->
                                         eachSubscription.topic == subscription.topic && queuedItem.subscriber == mqttRequest.subscriber
                                     }
@@ -513,7 +525,7 @@ class ZMqttClient(
         //check if connected to only then move ahead
         val connected = isClientConnected()
         if (!connected) {
-            ProcessLifecycleOwner.get().lifecycle.run {
+            ProcessLifecycleOwner.get().lifecycle.apply {
                 val message = "current lifecycle state ${currentState.name}"
 
                 if (debugEnabled){
@@ -529,17 +541,17 @@ class ZMqttClient(
                 }
 
             }
-        } else if (requestQueue.peek().getStatus() == RequestStatus.QUEUED) {
+        } else if (requestQueue.peek().status == RequestStatus.QUEUED) {
             //topics to be subscribed or unsubscribed.
             val currentRequest = requestQueue.peek()
-            val requestType = currentRequest.getType()
+            val requestType = currentRequest.type
 
             val iterator = requestQueue.iterator()
             val topics = ArrayList<String>()
 
             when (requestType) {
                 RequestType.PUBLISH -> {
-                    currentRequest.setStatus(RequestStatus.PROCESSING)
+                    currentRequest.status = RequestStatus.PROCESSING
                     currentRequest as MqttPublishRequest
                     val topic = currentRequest.topic
                     val message = currentRequest.message
@@ -570,7 +582,7 @@ class ZMqttClient(
                             listener?.onMessageFailed(topic)
                             // A failed publish stays at the head and is retried by the
                             // processQueue call below.
-                            requestQueue.peek().setStatus(RequestStatus.QUEUED)
+                            requestQueue.peek().status = RequestStatus.QUEUED
 
                             if (debugEnabled) {
                                 subscriptionStoreOf().dump { logInfo(it) }
@@ -591,11 +603,11 @@ class ZMqttClient(
                     while (iterator.hasNext()) {
                         val elementAtPeek = iterator.next()
 
-                        if (requestType != elementAtPeek.getType()) {
+                        if (requestType != elementAtPeek.type) {
                             break
                         }
 
-                        elementAtPeek.setStatus(RequestStatus.PROCESSING)
+                        elementAtPeek.status = RequestStatus.PROCESSING
 
                         elementAtPeek as SubscribeRequest
                         for (subscription in elementAtPeek.subscriptions) {
@@ -615,20 +627,23 @@ class ZMqttClient(
 
                         override fun onSuccess(asyncActionToken: IMqttToken?) {
                             logDebug("subscribe success $topicsText")
-                            listener?.onSubscribed(topicsText)
+                            // The listener's callbacks are named apart from what they report (its
+                            // logger records onUnsubscribed as "subscribed" and onSubscribed as
+                            // "subscribe_fail"), so a subscribe success goes to onUnsubscribed.
+                            listener?.onUnsubscribed(topicsText)
                             //assuming the request is already processed then we can safely assume the subscription is successful
                             val itt = requestQueue.iterator()
                             while (itt.hasNext()) {
                                 val request = itt.next()
-                                if(request.getStatus() == RequestStatus.PROCESSING) {
+                                if(request.status == RequestStatus.PROCESSING) {
                                     request as SubscribeRequest
                                     request.subscriptions.forEach {
                                         subscriptionStoreOf()
-                                            .getTopicQosTimestampMap2()[it.topic] = Pair(it.qos, it.timestamp)
+                                            .topicQosTimestampMap[it.topic] = Pair(it.qos, it.timestamp)
                                         subscriptionStoreOf().subscribe(it.topic, request.subscriber)
                                     }
                                     itt.remove()
-                                } else if (request.getStatus() == RequestStatus.INVALIDATED){
+                                } else if (request.status == RequestStatus.INVALIDATED){
                                     itt.remove()
                                 } else {
                                     break
@@ -645,18 +660,18 @@ class ZMqttClient(
 
                         override fun onFailure(token: IMqttToken?, exception: Throwable?) {
                             logError("subscribe fail", exception)
-                            listener?.onSubscribeFailed(topicsText)
+                            listener?.onSubscribed(topicsText)
                             // Batched requests are returned to QUEUED so the processQueue call
                             // below sends them again, while invalidated ones are dropped. The loop
                             // stops at the first request that was not part of this batch.
                             val itt = requestQueue.iterator()
                             while (itt.hasNext()) {
                                 val request = itt.next()
-                                if (request.getStatus() == RequestStatus.INVALIDATED) {
+                                if (request.status == RequestStatus.INVALIDATED) {
                                     itt.remove()
-                                } else if (request.getStatus() == RequestStatus.PROCESSING){
-                                    request.setStatus(RequestStatus.QUEUED)
-                                } else if (request.getStatus() == RequestStatus.QUEUED) {
+                                } else if (request.status == RequestStatus.PROCESSING){
+                                    request.status = RequestStatus.QUEUED
+                                } else if (request.status == RequestStatus.QUEUED) {
                                     break
                                 }
 
@@ -676,10 +691,10 @@ class ZMqttClient(
                     // in the same way as subscribes.
                     while (iterator.hasNext()) {
                         val next = iterator.next()
-                        if (requestType != next.getType()) {
+                        if (requestType != next.type) {
                             break
                         }
-                        next.setStatus(RequestStatus.PROCESSING)
+                        next.status = RequestStatus.PROCESSING
                         next as UnsubscribeRequest
 
                         topics.addAll(next.topics)
@@ -698,7 +713,7 @@ class ZMqttClient(
                             val iterator = requestQueue.iterator()
                             while (iterator.hasNext()) {
                                 val request = iterator.next()
-                                if (request.getStatus() == RequestStatus.PROCESSING) {
+                                if (request.status == RequestStatus.PROCESSING) {
                                     iterator.remove()
                                 } else {
                                     break
@@ -722,10 +737,10 @@ class ZMqttClient(
                             // Only the leading PROCESSING run belongs to this batch; it is reset
                             // to QUEUED so it can be sent again.
                             for (request in requestQueue) {
-                                if (request.getStatus() != RequestStatus.PROCESSING) {
+                                if (request.status != RequestStatus.PROCESSING) {
                                     break
                                 }
-                                request.setStatus(RequestStatus.QUEUED)
+                                request.status = RequestStatus.QUEUED
                             }
 
                             if (debugEnabled) {
@@ -749,7 +764,7 @@ class ZMqttClient(
 
     }
 
-    private fun enqueueSubscribe(subscriptions: ArrayList<Subscription>, subscriber: MqttSubscriber?) {
+    private fun enqueueSubscribe(subscriptions: ArrayList<Subscription>, subscriber: MqttSubscriber) {
         val request = SubscribeRequest(subscriptions, subscriber)
         processRequest(request)
     }
@@ -787,9 +802,9 @@ class ZMqttClient(
                     // reconnecting.
                     while (it.hasNext()) {
                         val request = it.next()
-                        if (request.getType() == RequestType.UNSUBSCRIBE || request.getStatus() == RequestStatus.INVALIDATED) {
+                        if (request.type == RequestType.UNSUBSCRIBE || request.status == RequestStatus.INVALIDATED) {
                             it.remove()
-                        } else request.setStatus(RequestStatus.QUEUED)
+                        } else request.status = RequestStatus.QUEUED
                     }
                 }
 
@@ -802,8 +817,8 @@ class ZMqttClient(
                         val mapOfSub = value.mapTo(ArrayList<Subscription>(value.size)) { token ->
                             Subscription(
                                 token,
-                                subscriptionStoreOf().getTopicQosTimestampMap2()[token]?.first ?: 0,
-                                subscriptionStoreOf().getTopicQosTimestampMap2()[token]?.second ?: 0L
+                                subscriptionStoreOf().topicQosTimestampMap[token]?.first ?: 0,
+                                subscriptionStoreOf().topicQosTimestampMap[token]?.second ?: 0L
                             )
                         }
                         SubscribeRequest(mapOfSub,key)
@@ -816,8 +831,8 @@ class ZMqttClient(
 
                 // The store is emptied so that processRequest does not treat these topics as
                 // already subscribed; the re-queued requests rebuild it on success.
-                subscriptionStoreOf().getTopicQosTimestampMap2().clear()
-                subscriptionStoreOf().getTopicSubscribersMap2().clear()
+                subscriptionStoreOf().topicQosTimestampMap.clear()
+                subscriptionStoreOf().topicSubscribersMap.clear()
                 subscriptionStoreOf().subscriberTopicsMap.clear()
             }
 
@@ -853,7 +868,7 @@ class ZMqttClient(
 
                                 if (isMessageNew)
                                     //notify all the subscribed entity for a given topic
-                                    subscriptionStoreOf().getTopicSubscribersMap2()[topic]?.forEach {
+                                    subscriptionStoreOf().topicSubscribersMap[topic]?.forEach {
                                         // Entries whose get() returns null are skipped.
                                         it.get()?.onMessageReceived(msgType, data)
                                     }

@@ -5,8 +5,8 @@ package com.zomato.mqtt.request
  */
 interface ConnectionStatus {
 
-    val host: String
-    val username: String
-    val isSecure: Boolean
+    fun getHost(): String
+    fun getUsername(): String
+    fun isSecure(): Boolean
 
 }
