@@ -3,7 +3,7 @@ package app.capture.listener
 import app.events.BusEvent
 import app.events.EventBus
 import app.events.EventKey
-import b3.p.Observer
+import androidx.lifecycle.Observer
 
 /**
  * A single shared instance is enough because the observer keeps no state.

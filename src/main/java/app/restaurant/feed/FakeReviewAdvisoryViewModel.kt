@@ -3,7 +3,7 @@ package app.restaurant.feed
 import app.ui.adapter.AdapterItemViewModel
 import com.zomato.restaurantkit.newRestaurant.data.FakeReviewAdvisoryData
 
-class FakeReviewAdvisoryViewModel : AdapterItemViewModel() {
+class FakeReviewAdvisoryViewModel : AdapterItemViewModel<Any?>() {
 
     var advisoryData: FakeReviewAdvisoryData? = null
 

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel
  class RatingStreakItemViewModel(val rating: Double,
 										val count: Int,
 										val position: Int = -1,
-										val colorData: ColorData
+										val colorData: ColorData?
 ) : ViewModel() {
     /**
      * Twice the side padding, one for each edge.

@@ -5,7 +5,7 @@ import com.zomato.restaurantkit.newRestaurant.data.RatingStreak
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingStreakData
 import kotlin.math.min
 
-class RatingStreakViewModel : AdapterItemViewModel() {
+class RatingStreakViewModel : AdapterItemViewModel<Any?>() {
     var streakData: ResRatingStreakData? = null
 
     var streakItems: ArrayList<RatingStreakItemViewModel>? = null

@@ -12,7 +12,7 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
  * Until setItem gets non-null data, the defaults apply: empty text, 4 and 0, with side and between
  * padding from dimens.
  */
-class ResTextViewModel : AdapterItemViewModel(), b3.l.k {
+class ResTextViewModel : AdapterItemViewModel<Any?>(), b3.l.k {
     var resTextData = ItemResTextData(
         "",
         4,

@@ -6,7 +6,7 @@ import app.ui.databinding2.ColorIds
 import app.ui.databinding2.StringIds
 import com.zomato.restaurantkit.newRestaurant.viewmodel.SuspiciousReviewData
 
-class SuspiciousReviewViewModel : AdapterItemViewModel() {
+class SuspiciousReviewViewModel : AdapterItemViewModel<Any?>() {
 
     var reviewData: SuspiciousReviewData? = null
 

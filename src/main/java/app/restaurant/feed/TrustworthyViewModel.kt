@@ -3,7 +3,7 @@ package app.restaurant.feed
 import app.ui.adapter.AdapterItemViewModel
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResTrustworthyData
 
-class TrustworthyViewModel : AdapterItemViewModel() {
+class TrustworthyViewModel : AdapterItemViewModel<Any?>() {
 
     var trustworthyData: ResTrustworthyData? = null
 

@@ -3,7 +3,7 @@ package app.restaurant.header
 import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.newRestaurant.viewmodel.ItemResBannerUpdateData
 
-class BannerUpdateViewModel : AdapterItemViewModel() {
+class BannerUpdateViewModel : AdapterItemViewModel<Any?>() {
 
     var item: ItemResBannerUpdateData? = null
 

@@ -6,7 +6,7 @@ import com.application.zomato.newRestaurant.models.kt.ChefDetailsViewData
 import app.resources3.ResourceUtils
 import app.ui.adapter.AdapterItemViewModel
 
-class ChefDetailsVM : AdapterItemViewModel() {
+class ChefDetailsVM : AdapterItemViewModel<Any?>() {
     /**
      * Forwards to whatever readMoreListener holds at click time, so it can be set after binding.
      */
@@ -31,10 +31,10 @@ class ChefDetailsVM : AdapterItemViewModel() {
     override fun setItem(value: Any?) {
         // Unsafe cast: a null or different item type throws here.
         val item = value as ChefDetailsViewData
-        chefName = item.getChefDetail().getChefName()
-        chefDescription = item.getChefDetail().getChefDescription()
-        item.isExpanded()
-        showFeedback = item.getShouldShowFeedback()
+        chefName = item.chefDetail.getChefName()
+        chefDescription = item.chefDetail.getChefDescription()
+        item.isExpanded
+        showFeedback = item.shouldShowFeedback
         notifyChange()
     }
 }

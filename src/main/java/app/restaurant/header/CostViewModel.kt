@@ -3,7 +3,7 @@ package app.restaurant.header
 import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.newRestaurant.viewmodel.CostDataHolder
 
-class CostViewModel : AdapterItemViewModel() {
+class CostViewModel : AdapterItemViewModel<Any?>() {
 
     var item: CostDataHolder? = null
 

@@ -3,7 +3,7 @@ package app.restaurant.header
 import app.restaurant.models.TagsItem
 import app.ui.adapter.AdapterItemViewModel
 
-class EmptyListVM : AdapterItemViewModel() {
+class EmptyListVM : AdapterItemViewModel<Any?>() {
     /**
      * Starts with an empty tag list until setItem is called.
      */

@@ -3,7 +3,7 @@ package app.restaurant.header
 import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.newRestaurant.viewmodel.ItemRecommendedByData
 
-class ItemRecommendedByViewModel : AdapterItemViewModel() {
+class ItemRecommendedByViewModel : AdapterItemViewModel<Any?>() {
 
     var item: ItemRecommendedByData? = null
 

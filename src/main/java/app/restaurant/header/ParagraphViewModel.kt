@@ -3,7 +3,7 @@ package app.restaurant.header
 import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
 
-class ParagraphViewModel : AdapterItemViewModel() {
+class ParagraphViewModel : AdapterItemViewModel<Any?>() {
 
     var item: ParagraphVRData? = null
 

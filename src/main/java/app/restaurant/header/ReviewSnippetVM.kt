@@ -6,7 +6,7 @@ import app.ui.adapter.AdapterItemViewModel
 /**
  * Review row; clicks reach the listener through ItemClickHandler.
  */
-class ReviewSnippetVM(val listener: ItemListener?) : AdapterItemViewModel() {
+class ReviewSnippetVM(val listener: ItemListener?) : AdapterItemViewModel<Any?>() {
     var item: ReviewItem? = null
 
     override fun setItem(o: Any?) {

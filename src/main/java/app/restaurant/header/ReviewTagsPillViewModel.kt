@@ -7,7 +7,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag
 /**
  * The listener may be null; the view model only stores and publishes the pill data.
  */
-class ReviewTagsPillViewModel(val listener: ReviewTagsInteraction?) : AdapterItemViewModel() {
+class ReviewTagsPillViewModel(val listener: ReviewTagsInteraction?) : AdapterItemViewModel<Any?>() {
 
     var item: ReviewTagsPillData? = null
 

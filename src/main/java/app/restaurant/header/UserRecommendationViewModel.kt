@@ -9,7 +9,7 @@ import app.ui.animation2.PressScaleEffect
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.models.UserRecommendationData
 
-class UserRecommendationViewModel(var listener: LikeActionListener?) : AdapterItemViewModel() {
+class UserRecommendationViewModel(var listener: LikeActionListener?) : AdapterItemViewModel<Any>() {
 
     /**
      * Must be set through setItem before any click, or reading item.action throws.

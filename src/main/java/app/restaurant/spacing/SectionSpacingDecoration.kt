@@ -15,7 +15,7 @@ class SectionSpacingDecoration constructor(spacing: Int) : GridSpacingDecoration
      * items get no spacing at all.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
         val viewType = parent.adapter?.getItemViewType(position)
         if (viewType == 531 ||
             viewType == 532 ||

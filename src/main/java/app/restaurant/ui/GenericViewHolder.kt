@@ -8,7 +8,7 @@ import app.ui.adapter.BindingViewHolder
 /**
  * Accepts any ViewDataBinding, so the layout must suit TagsItem and EmptyListVM.
  */
-class GenericViewHolder(binding : ViewDataBinding, viewModel: EmptyListVM) : BindingViewHolder<TagsItem, EmptyListVM>(binding, viewModel){
+class GenericViewHolder(binding : ViewDataBinding, viewModel: EmptyListVM) : BindingViewHolder<Any?, EmptyListVM>(binding, viewModel){
     companion object{
 
     }

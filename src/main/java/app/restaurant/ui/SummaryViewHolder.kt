@@ -8,7 +8,7 @@ import app.ui.binding3.SummaryItemBinding
 /**
  * Binds an ImageTagItem through HeaderVM; behaviour is inherited from BindingViewHolder.
  */
-class SummaryViewHolder(binding: SummaryItemBinding, viewModel: HeaderVM): BindingViewHolder<ImageTagItem,HeaderVM>(binding, viewModel){
+class SummaryViewHolder(binding: SummaryItemBinding, viewModel: HeaderVM): BindingViewHolder<Any?, HeaderVM>(binding, viewModel){
     companion object{
 
     }

@@ -4,7 +4,7 @@ package app.review.response
  * Search results, each wrapping a searchable tag under "items".
  */
 data class SearchResponseModel(
-        @d.k.e.z.a
-        @d.k.e.z.c("items")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("items")
         var items: List<SearchableTagWrapper>?
 )

@@ -6,7 +6,7 @@ import com.application.zomato.review.display.model.SearchableTag
  * Unwraps one search item whose tag comes under a "data" key.
  */
 data class SearchableTagWrapper(
-        @d.k.e.z.a
-        @d.k.e.z.c("data")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("data")
         var data: SearchableTag?
 )

@@ -2,11 +2,11 @@ package app.review.tags;
 
 import com.zomato.zdatakit.restaurantModals.Review;
 
-import d.k.e.b0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-public class ReviewListTypeToken extends a<ArrayList<ServerReviewTagResponse>> {
+public class ReviewListTypeToken extends TypeToken<ArrayList<ServerReviewTagResponse>> {
     /**
      * The parser argument is ignored and no field keeps it.
      */

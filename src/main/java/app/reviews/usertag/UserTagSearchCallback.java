@@ -8,8 +8,8 @@ import com.zomato.library.garsario.reviews.writereview.tag.RvUserTag;
 
 import java.util.ArrayList;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Maps the search response onto exactly one listener callback: loaded, empty or error.
@@ -23,7 +23,7 @@ public class UserTagSearchCallback extends ApiCallback<UsersTagContainer> {
     }
 
     @Override
-    public void onFailureImpl(d_2<UsersTagContainer> call, Throwable t) {
+    public void onFailureImpl(Call<UsersTagContainer> call, Throwable t) {
         // Cancelled calls report nothing, so dropping a stale query does not flash an error.
         if (!call.isCanceled()) {
             UserTagSearchPresenter.UserTagSearchListener listener = presenter.listener;
@@ -34,14 +34,14 @@ public class UserTagSearchCallback extends ApiCallback<UsersTagContainer> {
     }
 
     @Override
-    public void onResponseImpl(d_2<UsersTagContainer> call, z<UsersTagContainer> response) {
+    public void onResponseImpl(Call<UsersTagContainer> call, Response<UsersTagContainer> response) {
         // A null listener means nobody is waiting; the response is dropped without inspecting it.
         if (presenter.listener == null) {
             return;
         }
         // Both a body and a successful status are required; anything else counts as an error.
-        if (response.b != null && response.c()) {
-            ArrayList<UserTag.Container> containers = response.b.getUserTagContainers();
+        if (response.body() != null && response.isSuccessful()) {
+            ArrayList<UserTag.Container> containers = response.body().getUserTagContainers();
             // Null and empty tag lists are both reported as empty, not as an error.
             if (ListUtils.isNullOrEmpty(containers)) {
                 presenter.listener.onEmpty();

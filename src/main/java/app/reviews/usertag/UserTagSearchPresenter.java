@@ -6,7 +6,7 @@ import com.zomato.library.garsario.reviews.writereview.tag.RvUserTag;
 
 import java.util.ArrayList;
 
-import m5.d_2;
+import retrofit2.Call;
 
 /**
  * Holds the listener and the search service; the listener may be nulled so that later responses
@@ -19,7 +19,7 @@ public class UserTagSearchPresenter {
     /**
      * Holds the in-flight search request.
      */
-    public d_2<UsersTagContainer> call;
+    public Call<UsersTagContainer> call;
 
     public UserTagSearchPresenter(UserTagSearchListener listener) {
         this.listener = listener;

@@ -6,7 +6,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.zomato.ui.android.mvvm.models.ReviewRvData
 import com.zomato.zdatakit.restaurantModals.Review
 
-class ReviewItemViewModel: AdapterItemViewModel() {
+class ReviewItemViewModel: AdapterItemViewModel<Any?>() {
     @JvmField
     public var review: Review? = null
 

@@ -1,6 +1,6 @@
 package app.review.search.api
 
-import app.review.response.SearchResponse
+import app.review.response.SearchResponseModel as SearchResponse
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -1,9 +1,9 @@
 package app.review.search.presenter
 
 import app.review.response.ReviewApiResponse
-import m5.Call
-import m5.Callback
-import m5.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Any failure, whether transport, non-2xx or an empty body, goes to the single onFailure callback.

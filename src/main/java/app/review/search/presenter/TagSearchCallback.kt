@@ -1,9 +1,9 @@
 package app.review.search.presenter
 
-import app.review.response.SearchResponse
-import m5.Call
-import m5.Callback
-import m5.Response
+import app.review.response.SearchResponseModel as SearchResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Stores a good response on the manager before telling the listener, so getSearchableTags reads

@@ -1,11 +1,11 @@
 package app.review.search.presenter
 
 import app.network.call.ApiClients
-import app.review.response.FiltersListItem
-import app.review.response.SearchResponse
+import app.review.response.SearchableTagWrapper as FiltersListItem
+import app.review.response.SearchResponseModel as SearchResponse
 import app.review.search.api.SearchTagsService
 import com.application.zomato.review.display.model.SearchableTag
-import m5.Call
+import retrofit2.Call
 
 /**
  * Holds the state of one tag search: the call in flight, the last response and who hears the

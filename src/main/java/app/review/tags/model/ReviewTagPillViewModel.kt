@@ -12,7 +12,7 @@ class ReviewTagPillViewModel(val tag: ReviewTag,
     /**
      * Clickability comes from the tag itself, not from whether a listener is set.
      */
-    fun isTagClickable() = tag.isClickable
+    fun isTagClickable() = tag.isClickable()
 
     interface TagClickListener {
         fun onTagClicked(tag: ReviewTag)

@@ -2,14 +2,16 @@ package app.review.translation.api;
 
 import com.zomato.zdatakit.userModals.UserFollowResponse;
 
-import m5.g0.e;
-import m5.g0.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Sends followed_id and action as named fields. The action string is passed through unchanged.
  */
 public interface FollowApi {
-    @e
-    @o("follow.json")
-    m5.d_2<UserFollowResponse.Container> followUser(@m5.g0.c("followed_id") int followedId, @m5.g0.c("action") String action);
+    @FormUrlEncoded
+    @POST("follow.json")
+    Call<UserFollowResponse.Container> followUser(@Field("followed_id") int followedId, @Field("action") String action);
 }

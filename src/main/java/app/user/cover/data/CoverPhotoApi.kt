@@ -2,11 +2,11 @@ package app.user.cover.data
 
 import app.user.cover.data.model.CoverPhotoSetResponse
 import app.user.cover.data.model.CoverPhotosResponse
-import m5.Call
-import m5.g0.Field
-import m5.g0.FormUrlEncoded
-import m5.g0.GET
-import m5.g0.POST
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface CoverPhotoApi {
 

@@ -3,8 +3,8 @@ package app.user.cover.data
 import app.network.call.ApiCallback
 import app.user.cover.data.model.CoverPhotosResponse
 import com.zomato.commons.network.Resource
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class CoverPhotoFetchCallback(private val viewModel: CoverPhotoViewModel) :
     ApiCallback<CoverPhotosResponse>() {

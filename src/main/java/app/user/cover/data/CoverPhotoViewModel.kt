@@ -2,7 +2,7 @@ package app.user.cover.data
 
 import app.network.call.ApiClients
 import app.user.cover.data.model.CoverPhotosResponse
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.network.Resource
 
 class CoverPhotoViewModel {

@@ -9,6 +9,5 @@ class UserRecommendationData(val subtitle: String,
     /**
      * Fixed view type 138 decides which renderer draws this item, so it must stay unique.
      */
-    override val type: Int
-        get() = 138
+    override fun getType(): Int = 138
 }

@@ -5,7 +5,7 @@ import app.restaurant.header.DeepLinkButtonVM
 import app.restaurant.header.HorizontalDeepLinkHandler
 import app.ui.adapter.AdapterItemViewModel
 
-class HorizontalDeepLinkListButtonListVM(val actionHandler: RestaurantReviewView) : AdapterItemViewModel() {
+class HorizontalDeepLinkListButtonListVM(val actionHandler: RestaurantReviewView) : AdapterItemViewModel<Any?>() {
 
     var listData: HorizontalDeeplinkButtonListData? = null
 

@@ -9,6 +9,5 @@ data class ItemRecommendedByData(
     /**
      * Fixed view-type id that picks how this item is rendered.
      */
-    override val type: Int
-        get() = 162
+    override fun getType(): Int = 162
 }

@@ -7,6 +7,6 @@ class EditorialSectionHeaderData(text: String, textColor: Int) : ItemResTextData
 
     init {
         // The colour is applied after the super constructor, overriding any colour it set.
-        setTextColor(textColor)
+        this.textColor = textColor
     }
 }

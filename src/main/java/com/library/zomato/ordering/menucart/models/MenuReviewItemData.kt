@@ -12,8 +12,8 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only the five annotated fields map to JSON keys; spanLayoutConfig and bgColor are set in code

@@ -36,23 +36,28 @@ class EditorialReviewSectionHeader: Serializable, SnippetItem {
 
 
 
-    override fun getTitleText(): String? {
+    override val titleText: String?
+        get() {
         return title
     }
 
-    override fun getSubtitleText(): String? {
+    override val subtitleText: String?
+        get() {
         return subtitle
     }
 
-    override fun getImage(): String? {
+    override val image: String?
+        get() {
         return imageUrl
     }
 
-    override fun getTitleColor(): String? {
+    override val titleColor: String?
+        get() {
       return titleTextColor
     }
 
-    override fun getSubtitleColor(): String? {
+    override val subtitleColor: String?
+        get() {
         return subtitleTextColor
     }
 

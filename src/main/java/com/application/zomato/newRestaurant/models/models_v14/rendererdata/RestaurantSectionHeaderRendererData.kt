@@ -25,7 +25,7 @@ class RestaurantSectionHeaderRendererData(
          * This is a single shared icon. Its iconFont and color are fixed here and are not read
          * from section data.
          */
-        val defaultIcon = IconData(iconFont = "e875", color = ColorData("red", "400", null, null))
+        val defaultIcon = IconData(_code = "e875", color = ColorData("red", "400", null, null))
     }
 
 }

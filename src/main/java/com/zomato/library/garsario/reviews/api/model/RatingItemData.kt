@@ -3,8 +3,8 @@ package com.zomato.library.garsario.reviews.api.model
 import com.zomato.ui.lib.data.RatingData
 
 import reviews.model.ReviewItemData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field defaults to null, so the no-argument form builds an empty rating that still counts

@@ -15,8 +15,8 @@ class ReviewTagItemData : ReviewTag, ReviewItemData, Serializable {
      * Null arguments are passed to the setters unchanged.
      */
     constructor(tagId: Int?, text: String?, postKey: String?) : this() {
-        setTagId(tagId)
-        setText(text)
-        setPostKey(postKey)
+        this.tagId = tagId
+        this.text = text
+        this.postKey = postKey
     }
 }

@@ -8,8 +8,8 @@ import com.zomato.ui.lib.data.text.TextData
 
 import app.snippet.support.BackgroundColorable
 import reviews.model.ReviewItemData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 import java.io.Serializable
 
