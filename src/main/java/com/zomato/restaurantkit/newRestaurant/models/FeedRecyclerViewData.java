@@ -1,0 +1,11 @@
+package com.zomato.restaurantkit.newRestaurant.models;
+
+import app.recyclerview.core.TypedItem;
+
+/**
+ * A row of a feed list (user feed, merchant posts): its view type picks the holder, and its id
+ * tells rows apart (fixed ids such as "-1" and "-2" mark the section header and bookmark rows).
+ */
+public interface FeedRecyclerViewData extends TypedItem {
+    String getId();
+}
