@@ -6,7 +6,7 @@ import com.zomato.commons.network.Resource
 class FetchCallback<T>(
     val viewModel: FetchViewModel<T>,
 ) : Callback<T> {
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         // Safe-call: if statusLiveData is still null, the error is silently dropped.
         viewModel.statusLiveData?.value = Resource.Status.ERROR
     }
