@@ -229,7 +229,7 @@ object AppUiHelper : AppCommunicator {
         SharedPrefs.setBoolean(key, value)
     }
 
-    override fun getTrackingListener(): TrackingListener? {
+    override val trackingListener: TrackingListener? get() {
         // Always returns the same tracker object and never returns null, even though the signature
         // allows it.
         return UIKitDataTrackerProviderImpl

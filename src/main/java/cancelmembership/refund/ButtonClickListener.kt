@@ -19,7 +19,7 @@ class ButtonClickListener(
     override fun onClick(view: View) {
         // When there is no app communicator or tracking listener, tracking is skipped but the
         // action still runs.
-        CacheStore.appCommunicator?.getTrackingListener()?.apply {
+        CacheStore.appCommunicator?.trackingListener?.apply {
             sendTrackingEvents(
                 buttonData.trackingDataList,
                 buttonData.cleverTapTrackingDataList

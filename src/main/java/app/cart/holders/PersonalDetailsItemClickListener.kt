@@ -15,7 +15,7 @@ class PersonalDetailsItemClickListener(
      * Tracking is sent before dispatch, so it fires even when neither branch below matches.
      */
     override fun onClick(v: View?) {
-        val listener = CacheStore.appCommunicator?.getTrackingListener()
+        val listener = CacheStore.appCommunicator?.trackingListener
         listener?.sendTrackingData(cartUserInfo?.rightButton?.trackingDataList, cartUserInfo?.rightButton?.cleverTapTrackingDataList)
         val actionData = actionItem.actionData
         // The action data type is checked before the action type string, so verify data wins even

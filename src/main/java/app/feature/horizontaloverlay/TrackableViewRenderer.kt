@@ -39,7 +39,7 @@ abstract class TrackableViewRenderer<DATA : UniversalRvData, VH : RecyclerView.V
                         // have a click listener.
                         if (v.hasOnClickListeners()) {
                             if(!source.disableClickTracking()) {
-                                (CacheStore.getAppCommunicator()?.trackingListener)?.let { tl ->
+                                (CacheStore.appCommunicator?.trackingListener)?.let { tl ->
                                     r0.b5(
                                         tl,
                                         source.trackingDataList,
@@ -62,7 +62,7 @@ abstract class TrackableViewRenderer<DATA : UniversalRvData, VH : RecyclerView.V
             // impression at most once.
             if (!it.isTracked && !it.disableImpressionTracking()) {
                 it.isTracked = true
-                (CacheStore.getAppCommunicator()?.trackingListener).let { tl ->
+                (CacheStore.appCommunicator?.trackingListener).let { tl ->
                     tl?.onTrackingStart(it.trackingDataList)
                 }
             }
@@ -113,7 +113,7 @@ abstract class TrackableViewRenderer<DATA : UniversalRvData, VH : RecyclerView.V
     }
 
     @CallSuper
-    override fun rebindView(@NonNull data: DATA, holder: VH, payloads: List<Any>) {
+    override fun rebindView(@NonNull data: DATA, holder: VH?, payloads: List<Any?>) {
         super.rebindView(data, holder, payloads)
     }
 

@@ -13,7 +13,7 @@ class Type38StepperListener(private val holder : HeroRailViewHolder, private val
     override fun onAddClicked() {
         holder.interaction?.onType38ItemClicked(itemData)
         // Tracking happens on add only, not on remove or when the maximum count is reached.
-        CacheStore.appCommunicator?.getTrackingListener()?.let {
+        CacheStore.appCommunicator?.trackingListener?.let {
             ViewUtils2.trackTrackingData(it, itemData?.trackingDataList, itemData?.cleverTapTrackingDataList)
         }
     }

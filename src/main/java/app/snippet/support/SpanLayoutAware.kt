@@ -1,6 +1,7 @@
 package app.snippet.support
 
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
+import d.k.d.j.e.k.r0
 
 /**
  * Lets an item choose how many of spanCount columns it spans.
@@ -8,5 +9,5 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 interface SpanLayoutAware {
     var spanLayoutConfig: SpanLayoutConfig?
 
-    fun getItemSpan(spanCount: Int): Int
+    fun getItemSpan(spanCount: Int): Int = r0.o1(this, spanCount)
 }

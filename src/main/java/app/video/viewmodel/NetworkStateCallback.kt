@@ -12,7 +12,7 @@ class NetworkStateCallback(val viewModel: BaseVideoVM) : ConnectivityManager.Net
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
         // Only reacts while the tracking listener reports enabled; a null chain counts as
         // inactive.
-        val isAppActive = CacheStore.appCommunicator?.getTrackingListener()?.isEnabled()
+        val isAppActive = CacheStore.appCommunicator?.trackingListener?.isEnabled()
         if (isAppActive == true) {
             viewModel.setNetworkError(false)
             // Playback is rebuilt on the view model's handler; with no handler nothing is

@@ -28,7 +28,7 @@ interface AppCommunicator:
     
     
     fun logException(e: Exception)
-    fun getTrackingListener(): TrackingListener?
+    val trackingListener: TrackingListener?
     fun getDrawable(drawableRes: Int): Drawable?
     fun getString(stringRes: Int): String?
     

@@ -4,14 +4,14 @@ import com.zomato.ui.lib.uitracking.TrackingData
 
 interface TrackingListener {
     
-    fun onTrackingStart(trackingData: List<TrackingData>)
+    fun onTrackingStart(trackingData: List<TrackingData>?)
     
-    fun onTrackingEnd(trackingData: List<TrackingData>)
+    fun onTrackingEnd(trackingData: List<TrackingData>?)
     
     fun onTrackingUpdate(
-        trackedData: List<TrackingData>,
-        trackingData: List<TrackingData>,
-        stateMap: Map<String, Any>
+        trackedData: List<TrackingData>?,
+        trackingData: List<TrackingData>?,
+        stateMap: Map<String, Any>?
     )
     
     /**
