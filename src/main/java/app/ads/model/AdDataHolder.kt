@@ -3,8 +3,8 @@ package app.ads.model
 import com.zomato.ui.lib.data.ads.AdData
 
 /**
- * Implemented by items that carry ad data, which is never null.
+ * Implemented by items that may carry ad data.
  */
 interface AdDataHolder {
-    val adData: AdData
+    val adData: AdData?
 }

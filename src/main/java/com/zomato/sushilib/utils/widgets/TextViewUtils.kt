@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.widget.TextView
 import app.resources4.lib.Styleable
-import app.resources4.lib.drawables.icon.IconDrawable
+import app.icons.drawable.IconDrawable
 
 object TextViewUtils {
 
@@ -28,11 +28,10 @@ object TextViewUtils {
 
         /** [iconChar] is a character of the icon-font and this function returns its generated Drawable. */
         fun stringToIconDrawable(iconChar: String): Drawable {
-            return IconDrawable.Builder(context)
-                .also { it.icon(iconChar) }
-                .also { it.color(drColor) }
-                .also { it.size((iconSize * iconFontScale).toInt()) }
-                .drawable
+            return IconDrawable.Builder(context).icon
+                .also { it.text = iconChar }
+                .also { it.paint.color = drColor }
+                .also { val size = (iconSize * iconFontScale).toInt(); it.intrinsicSize = size; it.setBounds(0, 0, size, size) }
         }
 
         fun getDrawableOrFont(resId: Int): Drawable? {

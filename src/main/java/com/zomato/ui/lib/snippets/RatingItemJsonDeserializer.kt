@@ -39,7 +39,7 @@ class RatingItemJsonDeserializer : JsonDeserializer<Any> {
                 ?.fromJson(jValue, BlockRatingItemData::class.java)
         }
 
-        return RatingSnippetItemData<Any>(jType?.asString, data as Serializable?)
+        return RatingSnippetItemData(jType?.asString, data as Serializable?)
     }
 
 }

@@ -18,7 +18,7 @@ class AdDataJsonDeserializer : JsonDeserializer<AdData> {
 
     init {
         // Null when CacheStore has no appCommunicator; every field then deserializes to null.
-        gson = CacheStore.appCommunicator?.gson
+        gson = CacheStore.appCommunicator?.getGson()
     }
 
     /**

@@ -33,7 +33,7 @@ open class ZCellData(
             strokeColor = ColorRes.sushi_grey_200,
             strokeWidth = Dimen.dimen_point_five,
             bgColor = ColorRes.sushi_white,
-            textColor = ZColorData.create(colorTypeData = ColorData("black", "100")),
+            textColor = ZColorData.create(colorData = ColorData("black", "100")),
             cornerRadius = Dimen.corner_radius_base,
         )
 
@@ -45,7 +45,7 @@ open class ZCellData(
             strokeColor = ColorRes.sushi_red_500,
             strokeWidth = Dimen.dimen_point_five,
             bgColor = ColorRes.sushi_red_500,
-            textColor = ZColorData.create(colorTypeData = ColorData("white", "100")),
+            textColor = ZColorData.create(colorData = ColorData("white", "100")),
             cornerRadius = Dimen.corner_radius_base,
         )
 
@@ -54,7 +54,7 @@ open class ZCellData(
             strokeColor = ColorRes.sushi_grey_300,
             strokeWidth = Dimen.dimen_point_five,
             bgColor = ColorRes.sushi_grey_200,
-            textColor = ZColorData.create(colorTypeData = ColorData("black", "100")),
+            textColor = ZColorData.create(colorData = ColorData("black", "100")),
             cornerRadius = Dimen.corner_radius_base,
         )
 

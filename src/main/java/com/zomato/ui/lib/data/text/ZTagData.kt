@@ -44,7 +44,7 @@ class ZTagData(
           maxLines = textMaxLines
         ),
         tagType = tagType,
-        borderColor = ZColorData.create(tagData?.borderColor, defaultColorResId = borderColorRes),
+        borderColor = ZColorData.create(tagData?.borderColor, colorRes = borderColorRes),
         layoutConfigData = layoutConfig
       )
     }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils.rv.data
 
 import app.snippet.support.BackgroundColorable
-import b3.v.d.h0
+import androidx.recyclerview.widget.SnapHelper as h0
 import com.zomato.ui.lib.data.ColorData
 import d.k.d.j.e.k.r0
 
