@@ -2,7 +2,7 @@ package payments.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import b3.l.h
+import androidx.databinding.InverseBindingListener as h
 
 class TextWatcherAdapter(val callback: h?) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -13,7 +13,7 @@ class TextWatcherAdapter(val callback: h?) : TextWatcher {
      * Fires the callback on every text change; nothing happens when callback is null.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        callback?.a()
+        callback?.onChange()
     }
 
     override fun afterTextChanged(s: Editable) {

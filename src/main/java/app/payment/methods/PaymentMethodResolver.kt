@@ -1,6 +1,6 @@
 package app.payment.methods
 
-import app.payment.kit.config.PaymentMethods2
+import payments.ui.PaymentMethodSets as PaymentMethods2
 import d.k.d.j.e.k.r0
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest

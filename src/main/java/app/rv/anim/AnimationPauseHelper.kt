@@ -17,10 +17,10 @@ fun handlePauseEvent(animationEventListener: AnimationPauser, payload: Any, hold
             animationEventListener.removePauser("animation_pauser_lifecycle")
             // The holder keeps its own copy of the lifecycle pauser set, kept in step with the
             // listener.
-            (holder.baseAnimData?.getAnimationPauserSet() as? MutableSet<String>)?.remove("animation_pauser_lifecycle")
+            (holder.baseAnimData?.animationPauserSet as? MutableSet<String>)?.remove("animation_pauser_lifecycle")
         } else if (payload.isAtLeast(Lifecycle.State.STARTED)) {
             animationEventListener.addPauser("animation_pauser_lifecycle")
-            (holder.baseAnimData?.getAnimationPauserSet() as? MutableSet<String>)?.add("animation_pauser_lifecycle")
+            (holder.baseAnimData?.animationPauserSet as? MutableSet<String>)?.add("animation_pauser_lifecycle")
         }
     } else if (payload is CompletelyVisiblePayload) {
         if (payload.visible) {

@@ -3,7 +3,7 @@ package payments.card.response;
 import app.cardform.model.CardTypeInfo;
 
 public class ValidCardType {
-    @d.k.e.z.a
-    @d.k.e.z.c("card_type_data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("card_type_data")
     public CardTypeInfo cardTypeData;
 }

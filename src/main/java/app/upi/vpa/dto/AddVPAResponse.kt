@@ -1,8 +1,8 @@
 package app.upi.vpa.dto
 
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from the "response" object of the add-VPA call; every field may be absent, so all are

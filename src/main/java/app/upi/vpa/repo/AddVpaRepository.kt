@@ -1,7 +1,7 @@
 package app.upi.vpa.repo
 
 import app.upi.vpa.dto.AddVPAResponse
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Shared result channel between the network callback and the view model observing it.

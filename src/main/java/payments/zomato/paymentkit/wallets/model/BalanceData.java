@@ -12,6 +12,6 @@ public class BalanceData extends CustomRecyclerViewData {
     public BalanceData(String balance) {
         this.balance = balance;
         // list row type
-        this.viewType = 3;
+        this.type = 3;
     }
 }

@@ -8,6 +8,6 @@ public class EarnCreditsData extends CustomRecyclerViewData {
      */
     public EarnCreditsData(String title, String subtitle) {
         // list row type
-        this.viewType = 7;
+        this.type = 7;
     }
 }

@@ -1,6 +1,6 @@
 package payments.zomato.ui.android.iconFonts
 
-import a3.a.b.b.g.k
+import androidx.core.content.res.ResourcesCompat as k
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -22,6 +22,6 @@ class IconFontTextView @JvmOverloads constructor(
         // Icon glyphs are centred in both directions within the view.
         gravity = Gravity.CENTER
         // The icon font is loaded from the application context when one is available
-        typeface = ctx.applicationContext?.let { k.F(it, IconFonts.wasabi) }
+        typeface = ctx.applicationContext?.let { k.getFont(it, IconFonts.wasabi) }
     }
 }

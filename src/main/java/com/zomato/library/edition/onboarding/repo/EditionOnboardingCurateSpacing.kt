@@ -9,20 +9,20 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * rather than a pixel size.
  */
 internal class EditionOnboardingCurateSpacing : SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         // Int.MIN_VALUE is returned here instead of a dimension, unlike the left and right sides.
         return Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

@@ -8,21 +8,21 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Only the top gets space; the other three sides read the zero dimension.
  */
 internal class EditionOnboardingInnerListSpacing : SpacingConfiguration {
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         // Read through the resource rather than a literal 0, so all four sides go through the same
         // lookup.
         return ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
     }
 }
