@@ -21,7 +21,7 @@ class BankStateObserver<T>(
             Resource.Status.SUCCESS -> {
                 viewModel.loadingVisible.value = false
                 // A success with no data leaves the options unchanged but still hides loading.
-                val originalList = value.t?.data ?: return
+                val originalList = value.data?.data ?: return
                 viewModel.optionsMediator.value = viewModel.optionsProvider.buildItems(originalList)
             }
             // A new load clears any earlier error before showing loading.

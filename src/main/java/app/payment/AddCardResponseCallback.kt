@@ -8,8 +8,8 @@ import card.model.livedata.CardAddLiveDataModel
 import com.library.zomato.zcardkit.models.ZomatoCard
 import com.library.zomato.zcardkit.network.responses.GenericResponseContainer
 import com.zomato.commons.logging.ZCrashLogger
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 class AddCardResponseCallback(private val repository: CardRepository, private val view: CardEventMarker) :
     ApiCallback<GenericResponseContainer>() {

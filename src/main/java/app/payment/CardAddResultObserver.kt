@@ -4,7 +4,7 @@ import app.payment.PaymentViewModel.Companion.addCardData
 import app.payment.PaymentViewModel.Companion.removeObserverSafely
 import app.payment.callback.CardTokenCallback
 import card.model.livedata.GenericLiveDataModel
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 class CardAddResultObserver(private val paymentViewModel: PaymentViewModel, private val view: CardTokenCallback) :
     s {

@@ -5,7 +5,7 @@ import app.payment.PaymentViewModel.Companion.removeObserverSafely
 import card.callback.CardNotifier
 import card.model.livedata.CardAnalyticsLiveDataModel
 import app.payments.listeners.PaymentListeners
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 class CvvScreenObserver(private val paymentViewModel: PaymentViewModel, private val view: CardNotifier) :
     s {

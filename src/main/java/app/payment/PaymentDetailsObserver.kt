@@ -8,7 +8,7 @@ import card.callback.CardReceiver
 import card.model.livedata.CardAnalyticsLiveDataModel
 import app.payments.analytics.AnalyticsTracker.logSimpleEvent
 import app.payments.listeners.SelectAllActivityWrapper
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 class PaymentDetailsObserver(private val paymentViewModel: PaymentViewModel, private val view: CardReceiver) :
     s {

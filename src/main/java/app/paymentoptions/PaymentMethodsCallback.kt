@@ -2,7 +2,7 @@ package app.paymentoptions
 
 import app.payments.model3.SectionList
 import app.api.model.ApiCallback
-import paysdk.core.network.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import payments.zomato.network.Resource
 import retrofit2.Call
 import retrofit2.Response

@@ -6,7 +6,7 @@ import okhttp3.FormBody
 import paysdk.core.kit.client.PaymentsApiClient
 import app.payments.model3.SectionList
 import app.api.model.ApiCallback
-import paysdk.core.network.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.cards.response.CardResponse
 import payments.zomato.paymentkit.models.GSONGenericResponseObject

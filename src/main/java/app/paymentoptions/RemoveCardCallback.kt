@@ -1,7 +1,7 @@
 package app.paymentoptions
 
 import app.api.model.ApiCallback
-import paysdk.core.network.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.cards.response.CardResponse
 import retrofit2.Call

@@ -2,8 +2,8 @@ package payments.cardedit;
 
 import android.content.res.Resources;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.model.ApiCallback;
 import app.payments.databinding2.StringIds;
@@ -24,17 +24,17 @@ public class EditCardResponseCallback extends ApiCallback<GenericResponseContain
     }
 
     @Override
-    public void handleFailure(d_2<GenericResponseContainer> call, Throwable t) {
+    public void handleFailure(Call<GenericResponseContainer> call, Throwable t) {
         ((EditCardPresenter) presenter).showError("Network Error");
     }
 
     @Override
-    public void handleResponse(d_2<GenericResponseContainer> call, z<GenericResponseContainer> response) {
+    public void handleResponse(Call<GenericResponseContainer> call, Response<GenericResponseContainer> response) {
         // Only a successful response with a body and a response container gets its status read.
         // Anything else counts as a network error.
-        if (response != null && response.b != null && response.c() && response.b.getResponseContainer() != null) {
-            String responseStatus = response.b.getResponseContainer().getStatus();
-            String message = response.b.getResponseContainer().getMessage();
+        if (response != null && response.body() != null && response.isSuccessful() && response.body().getResponseContainer() != null) {
+            String responseStatus = response.body().getResponseContainer().getStatus();
+            String message = response.body().getResponseContainer().getMessage();
             // Status comparisons ignore case, so "SUCCESS" and "Failed" match as well.
             if ("success".equalsIgnoreCase(responseStatus)) {
                 EditCardView view = ((EditCardPresenter) presenter).model.viewRef.get();

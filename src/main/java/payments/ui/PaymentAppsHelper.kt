@@ -10,8 +10,8 @@ object PaymentAppsHelper {
         // Headers are sent only when consent equals 1; an unset value reads as -1 and gives an
         // empty map.
         val paymentHeaders = if (consent == 1) mapOf<String, String>(
-            "X-PAYMENTS-UPI-APPS" to SessionHelper.getUpiAppsHeader(context),
-            "X-PAYMENTS-APPS" to SessionHelper.getAppsHeader(context)
+            "X-PAYMENTS-UPI-APPS" to SessionHelper.getUpiAppsList(context),
+            "X-PAYMENTS-APPS" to SessionHelper.getUpiAppsSummary(context)
         )
         else HashMap()
         return paymentHeaders

@@ -3,7 +3,7 @@ package app.creditline.callback
 import androidx.lifecycle.LiveData
 import payments.api.service.PaymentApi
 import app.creditline.model.CreditLineInfo
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 

@@ -1,8 +1,8 @@
 package app.creditline.callback
 
 import app.api.model.ApiCallback
-import m5.d
-import m5.z
+import retrofit2.Call as d
+import retrofit2.Response as z
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 
@@ -12,9 +12,9 @@ class WalletAddCallback(val repository: CreditLineRepository) : ApiCallback<GSON
     }
 
     override fun handleResponse(call: d<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>, response: z<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>) {
-        val wallet = response.b?.getAddWalletResponse()
+        val wallet = response.body()?.getAddWalletResponse()
         // c() reports whether the call succeeded
-        if (response.c() && (wallet != null)) {
+        if (response.isSuccessful && (wallet != null)) {
             // Success needs both the literal status "success" and a non-null wallet, so
             // WalletStateMapper can assume the wallet exists.
             if (wallet.getStatus()?.equals("success") == true &&

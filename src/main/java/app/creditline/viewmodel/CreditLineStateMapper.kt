@@ -1,11 +1,11 @@
 package app.creditline.viewmodel
 
-import b3.c.a.c.a
+import androidx.arch.core.util.Function as a
 import payments.zomato.network.Resource
 import app.creditline.model.CreditLineInfo
 
 object CreditLineStateMapper : a<Resource<CreditLineInfo>, CreditLineState> {
-    override fun a(item: Resource<CreditLineInfo>): CreditLineState {
+    override fun apply(item: Resource<CreditLineInfo>): CreditLineState {
         return when (item.status) {
             Resource.Status.SUCCESS -> {
                 // CreditLineCallback posts success only with non-null data, so a null here is an

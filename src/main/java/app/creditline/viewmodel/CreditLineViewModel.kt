@@ -1,18 +1,18 @@
 package app.creditline.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations as k
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import app.creditline.callback.CreditLineCallback
 import app.creditline.callback.CreditLineRepository
-import b3.p.a0
+import androidx.lifecycle.ViewModel as a0
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 
 class CreditLineViewModel(val repository: CreditLineRepository, resources: Resources) : a0() {
     // h0 maps each repository result to a UI state
-    val creditLineState: LiveData<CreditLineState> = k.h0(repository.creditLineData, CreditLineStateMapper)
-    val walletState: LiveData<WalletState> = k.h0(repository.walletData, WalletStateMapper(resources))
+    val creditLineState: LiveData<CreditLineState> = k.map(repository.creditLineData, CreditLineStateMapper)
+    val walletState: LiveData<WalletState> = k.map(repository.walletData, WalletStateMapper(resources))
 
     init {
         // The fetch starts as soon as the view model is created, before any observer attaches.
@@ -26,7 +26,7 @@ class CreditLineViewModel(val repository: CreditLineRepository, resources: Resou
         // arrives.
         repository.creditLineResult.value = Resource.loading()
         // a0 enqueues the call with the given callback
-        repository.service.getCreditLineSignupData(formBody).a0(CreditLineCallback(repository))
+        repository.service.getCreditLineSignupData(formBody).enqueue(CreditLineCallback(repository))
     }
 
 }

@@ -2,12 +2,12 @@ package app.creditline.viewmodel
 
 import android.content.res.Resources
 import app.payments.databinding2.StringIds
-import b3.c.a.c.a
+import androidx.arch.core.util.Function as a
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 
 class WalletStateMapper(private val resources: Resources) : a<Resource<GSONGenericAddWalletResponse>, WalletState> {
-    override fun a(item: Resource<GSONGenericAddWalletResponse>): WalletState {
+    override fun apply(item: Resource<GSONGenericAddWalletResponse>): WalletState {
         return when (item.status) {
             Resource.Status.SUCCESS -> {
                 val result = item.data

@@ -13,7 +13,7 @@ import app.ui.theme.ThemeUtils
 
 open class IconDrawable : Drawable() {
 
-    var tintList: ColorStateList? = null
+    @JvmField var tintList: ColorStateList? = null
     var paint = Paint()
     /**
      * Reported as both intrinsic width and height; -1 means no intrinsic size.

@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.banks.ZBank
  */
 class BankTransferAdapter : BankInstrumentContract {
 
-    override fun createBankTransferInstrument(data: ZBank): PaymentInstrument {
+    override fun createInstrument(data: ZBank): PaymentInstrument {
         return PaymentInstrument(
             data.name,
             data.imageUrl,

@@ -1,8 +1,8 @@
 package app.payments.api
 
 import app.payments.model.PaymentTokenResponse
-import m5.d_2
-import m5.g0.f
+import retrofit2.Call as d_2
+import retrofit2.http.GET as f
 
 /**
  * Endpoint takes no arguments; the returned call is used asynchronously by its caller.

@@ -6,9 +6,9 @@ import app.api.model.ApiResponse2
 import payments.api.service.PaymentApi
 import app.tracking3.PaymentTracking
 import app.payments.kit.utils.network.FormBodyUtils
-import b3.p.MutableLiveData
-import m5.Call
-import m5.Response
+import androidx.lifecycle.MutableLiveData
+import retrofit2.Call
+import retrofit2.Response
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 

@@ -6,8 +6,8 @@ import app.network.call.ApiCallback
 import app.network.call.ApiClients
 import app.payments.api.PaymentTokenApi
 import app.payments.model.PaymentTokenResponse
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Holds the latest token in memory for the process lifetime; starts empty until a fetch succeeds.

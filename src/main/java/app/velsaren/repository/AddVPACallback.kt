@@ -2,8 +2,8 @@ package app.velsaren.repository
 
 import app.api.model.ApiCallback
 import app.velsaren.dto.AddVPAResponse
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class AddVPACallback(private val repository: AddVPARepository) : ApiCallback<AddVPAResponse.Container>() {
     override fun handleResponse(call: Call<AddVPAResponse.Container>?, response: Response<AddVPAResponse.Container>?) {
@@ -14,7 +14,7 @@ class AddVPACallback(private val repository: AddVPARepository) : ApiCallback<Add
         }
         // A successful response with no body posts nothing, so observers see neither success nor
         // failure.
-        response.body?.let {
+        response.body()?.let {
             repository.response.value = it.responseContainer
         }
     }

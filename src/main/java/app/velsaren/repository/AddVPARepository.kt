@@ -1,7 +1,7 @@
 package app.velsaren.repository
 
 import app.velsaren.dto.AddVPAResponse
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the outcome of an add-VPA request: a parsed response or a failure flag.

@@ -1,7 +1,7 @@
 package app.velsaren.view
 
 import app.color.ActivityExitHelper
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
 import payments.zomato.paymentkit.velsaren.view.AddVPAActivity
 

@@ -1,7 +1,7 @@
 package app.velsaren.view
 
 import android.widget.Toast
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import payments.zomato.paymentkit.velsaren.view.AddVPAActivity
 
 class ToastObserver<T>(private val activity: AddVPAActivity) : Observer<T> {

@@ -2,8 +2,8 @@ package app.velsaren.viewmodel
 
 import android.content.res.Resources
 import app.velsaren.repository.AddVPARepository
-import b3.p.MutableLiveData
-import b3.p.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
 
 class AddVPAViewModel(val resources: Resources) : ViewModel() {

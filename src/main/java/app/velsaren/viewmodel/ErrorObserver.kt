@@ -1,7 +1,7 @@
 package app.velsaren.viewmodel
 
 import app.payments.databinding2.StringIds
-import b3.p.Observer
+import androidx.lifecycle.Observer
 
 class ErrorObserver(private val viewModel: AddVPAViewModel) : Observer<Any?> {
     override fun onChanged(o: Any?) {

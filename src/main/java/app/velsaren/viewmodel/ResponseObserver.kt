@@ -2,7 +2,7 @@ package app.velsaren.viewmodel
 
 import app.payments.databinding2.StringIds
 import app.velsaren.dto.AddVPAResponse
-import b3.p.Observer
+import androidx.lifecycle.Observer
 
 class ResponseObserver(private val viewModel: AddVPAViewModel) : Observer<Any?> {
     override fun onChanged(value: Any?) {

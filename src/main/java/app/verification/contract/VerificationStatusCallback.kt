@@ -3,8 +3,8 @@ package app.verification.contract
 import app.network.call.ApiCallback
 import app.payments.common.PaymentUtils
 import app.payments.poll.model.PollStatusResponse
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 internal class VerificationStatusCallback(
     private val viewModel: VerificationViewModel

@@ -3,7 +3,7 @@ package app.verification.contract
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.zomato.library.payments.verification.data.BankVerificationIM
 import com.zomato.library.payments.verification.data.InitModel
 import com.zomato.library.payments.verification.data.PaymentVerificationCommModel

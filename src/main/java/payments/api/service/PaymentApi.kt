@@ -15,7 +15,7 @@ import payments.otp.model.ResendOtpResponse
 import app.payments.model3.SectionList
 import app.rechargeorder.RechargeOrderResponse
 import app.velsaren.dto.AddVPAResponse
-import paysdk.core.network.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import payments.zomato.paymentkit.cards.request.GenericResponseContainer
 import payments.zomato.paymentkit.cards.response.CardResponse
 import payments.zomato.paymentkit.models.GSONGenericResponseObject

@@ -1,7 +1,7 @@
 package payments.card.response
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card rules from the server; the two Long fields are numeric flags, not booleans.

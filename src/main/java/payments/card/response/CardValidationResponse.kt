@@ -1,7 +1,7 @@
 package payments.card.response
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the model under the "response" key of the JSON body.

@@ -1,8 +1,8 @@
 package payments.otp.callback
 
 import app.api.model.ApiCallback
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 import payments.checkout.model.error.ErrorResponse
 
 /**
@@ -12,9 +12,9 @@ import payments.checkout.model.error.ErrorResponse
 class PaymentCallback(val paymentResult: OtpViewState) : ApiCallback<ErrorResponse.ErrorContainer>() {
     override fun handleResponse(call: d_2<ErrorResponse.ErrorContainer>, response: z<ErrorResponse.ErrorContainer>?) {
         // c() is treated as the success check; a null or unsuccessful response counts as failure.
-        if(response!=null && response.c()){
+        if(response!=null && response.isSuccessful){
             // A success carrying a null body is also reported as a failure.
-            response.b?.let {
+            response.body()?.let {
                 paymentResult.paymentResponse.value = it.response
             }?: run {
                 paymentResult.paymentMessage.value = "Payment Failed"

@@ -1,8 +1,8 @@
 package payments.otp.callback
 
 import app.api.model.ApiCallback
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 import payments.otp.model.ResendOTPResponse
 
 /**
@@ -15,10 +15,10 @@ class ResendCallback(val resendResult: OtpViewState) : ApiCallback<ResendOTPResp
     }
 
     override fun handleResponse(call: d_2<ResendOTPResponse.Container>, response: z<ResendOTPResponse.Container>?) {
-        if(response!=null && response.c()){
+        if(response!=null && response.isSuccessful){
             // A successful call whose body b is null still reports failure, so observers never get
             // a null response.
-            response.b?.let {
+            response.body()?.let {
                 resendResult.resendResponse.value = it.responseContainer
             }?: run {
                 resendResult.resendMessage.value = "Resend Failed"

@@ -24,14 +24,14 @@ class PaymentStatusCallback(private val viewModel: BankVerificationViewModel) : 
             // attempt number and interval.
             viewModel.failureCount = 0
             viewModel.pollStep = pollStatusResponse.retryCount
-            viewModel.pollIntervalSeconds = pollStatusResponse.pollInterval
+            viewModel.pollIntervalSeconds = pollStatusResponse.pollInterval.toLong()
             viewModel.statusMessage = pollStatusResponse.message ?: ""
             // Mapped status 2 means the result is still pending. Any other value is published as
             // final.
-            if (SessionHelper.mapStatus(pollStatusResponse.status) == 2) {
+            if (SessionHelper.parseStatus(pollStatusResponse.status) == 2) {
                 viewModel.scheduleNextPoll()
             } else {
-                viewModel.status.setValue(SessionHelper.mapStatus(pollStatusResponse.status))
+                viewModel.status.setValue(SessionHelper.parseStatus(pollStatusResponse.status))
             }
         }
     }

@@ -10,6 +10,6 @@ import payments.ui.PaymentsSdk
  */
 class PaymentStatusFetcherImpl : PaymentStatusFetcher {
     override fun fetchPaymentStatus(trackId: String, attempt: Int, callback: ApiCallback<PollStatusResponse.PollStatusContainer>) {
-        PaymentsSdk.getGlobalService().pollPaymentStatus(trackId, attempt).enqueue(callback)
+        PaymentsSdk.globalService.pollPaymentStatus(trackId, attempt).enqueue(callback)
     }
 }

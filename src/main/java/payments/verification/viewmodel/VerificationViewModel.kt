@@ -41,7 +41,7 @@ class VerificationViewModel(private val repo: VerificationController, private va
         return ResourceUtils.getString(R.string.yes)
     }
 
-    override fun getRemainingTime(): LiveData<Int> {
+    override fun getRemainingTime(): LiveData<Int?> {
         return repo.stateLiveData
     }
 

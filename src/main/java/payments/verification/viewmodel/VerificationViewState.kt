@@ -10,5 +10,5 @@ interface VerificationViewState {
     fun getNoText(): String?
     fun getCommModel(): PaymentVerificationCommModel?
     fun getYesText(): String?
-    fun getRemainingTime(): LiveData<Int>
+    fun getRemainingTime(): LiveData<Int?>
 }

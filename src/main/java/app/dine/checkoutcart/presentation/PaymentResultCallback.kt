@@ -12,7 +12,7 @@ class PaymentResultCallback(
     private val continuation: CancellableContinuation<PaymentCompleteResult>,
 ) : PaymentResultListener {
 
-    override fun onPaymentResult(result: PaymentCompleteResult) {
+    override fun onResult(result: PaymentCompleteResult) {
         // Skips resuming after the caller was cancelled, which would otherwise throw.
         if (continuation.isActive) {
             continuation.resume(result)

@@ -1,7 +1,7 @@
 package app.payments.banks.network
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import payments.zomato.paymentkit.banks.BankTransferOptionContainer
 import payments.zomato.paymentkit.banks.ZBank
 

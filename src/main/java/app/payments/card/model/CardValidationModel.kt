@@ -1,8 +1,8 @@
 package app.payments.card.model
 
 import card.model.CardTypeResponse
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card validation settings from the server; the retain and verification flags arrive as numbers,

@@ -4,13 +4,13 @@ import app.payments.card.model.CardRecacheResponse
 import app.payments.card.model.CardTokenizeResponse
 import app.payments.card.model.CardValidationResponse
 import com.library.zomato.zcardkit.network.responses.GenericResponseContainer
-import m5.Call
-import m5.g0.Body
-import m5.g0.GET
-import m5.g0.HeaderMap
-import m5.g0.POST
-import m5.g0.Query
-import m5.g0.Url
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
 import okhttp3.RequestBody
 
 interface CardApiService {

@@ -2,8 +2,8 @@ package app.upi.vpa.repo
 
 import app.network.call.ApiCallback
 import app.upi.vpa.dto.AddVPAResponse
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Routes a failed call or non-success HTTP status to failure, and a parsed body to vpaResult.

@@ -2,7 +2,7 @@ package app.upi.vpa.viewmodel
 
 import app.databinding.payment.R
 import app.resources3.ResourceUtils
-import b3.p.Observer
+import androidx.lifecycle.Observer
 
 internal class AddVpaErrorObserver(private val viewModel: AddVpaViewModel) : Observer<Boolean?> {
 

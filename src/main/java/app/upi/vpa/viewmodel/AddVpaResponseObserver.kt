@@ -3,7 +3,7 @@ package app.upi.vpa.viewmodel
 import app.databinding.payment.R
 import app.resources3.ResourceUtils
 import app.upi.vpa.dto.AddVPAResponse
-import b3.p.Observer
+import androidx.lifecycle.Observer
 
 internal class AddVpaResponseObserver(private val viewModel: AddVpaViewModel) : Observer<AddVPAResponse?> {
 

@@ -1,9 +1,9 @@
 package app.upi.vpa.viewmodel
 
 import app.upi.vpa.repo.AddVpaRepository
-import b3.p.MutableLiveData
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect
 
 class AddVpaViewModel(var repository: AddVpaRepository) : ViewModel() {

@@ -1,7 +1,7 @@
 package payments.zomato.paymentkit.wallets;
 
-import d.k.e.z.Expose;
-import d.k.e.z.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

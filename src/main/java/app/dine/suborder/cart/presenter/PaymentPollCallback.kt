@@ -14,7 +14,7 @@ class PaymentPollCallback(val continuation:CancellableContinuation<PaymentComple
 
     }
 
-    override fun onPollResult(paymentCompleteResult: PaymentCompleteResult) {
+    override fun onResult(paymentCompleteResult: PaymentCompleteResult) {
         if(continuation.isActive) {
             continuation.resume(paymentCompleteResult)
         }

@@ -2,8 +2,8 @@ package com.zomato.library.edition.options
 
 import com.zomato.library.edition.form.base.interfaces.APIResponseInterface
 import com.zomato.ui.lib.data.action.ActionItemData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable. When nextAction is null, the webview data must supply both URLs for the

@@ -1,6 +1,7 @@
 package com.zomato.library.payments.models;
 
 import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -560,7 +560,9 @@ public class PaymentMethodsCollection implements Serializable, Cloneable{
         try{
             return super.clone();
         } catch (CloneNotSupportedException e){
-            return d.f.b.a.a.Z(e);
+            // Inlined from the build's outlined helper: log the failure, no copy.
+            e.printStackTrace();
+            return null;
         }
     }
 

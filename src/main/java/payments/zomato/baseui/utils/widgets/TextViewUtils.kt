@@ -50,7 +50,7 @@ object TextViewUtils {
                         val scaledSize = (iconSize * iconFontScale).toInt()
                         // Explicit bounds are required because setCompoundDrawables does not
                         // measure drawables.
-                        size = scaledSize
+                        intrinsicSize = scaledSize
                         setBounds(0, 0, scaledSize, scaledSize)
                         invalidateSelf()
                     }

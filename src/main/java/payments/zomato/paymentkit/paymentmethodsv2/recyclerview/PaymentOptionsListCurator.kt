@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.paymentmethodsv2.recyclerview
 
 import android.app.Application
 import android.content.Context
-import app.payments.api.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import app.payments.kit.R
 import app.sections.header.ImageHeader
 import app.payments.kit.components.paymentoption.PaymentOption

@@ -1,6 +1,6 @@
 package com.zomato.library.edition.misc.models
 
-import b3.v.d.h0
+import androidx.recyclerview.widget.SnapHelper as h0
 import com.zomato.library.edition.form.interfaces.EditionFormRVData
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
