@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.common
 
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
+import payments.ui.PaymentsSdk as PaymentsGlobalStore
 
 /**
  * Reference to PaymentsGlobalStore.globalCountryId, the String property that the name says is

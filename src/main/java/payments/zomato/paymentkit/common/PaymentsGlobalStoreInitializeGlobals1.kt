@@ -2,7 +2,8 @@ package payments.zomato.paymentkit.common
 
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
-import payments.zomato.paymentkit.paymentmethods.repository.PaymentsService
+import payments.ui.PaymentsSdk as PaymentsGlobalStore
+import payments.api.service.PaymentApi as PaymentsService
 
 /**
  * Reference to PaymentsGlobalStore.globalService, the PaymentsService held for the whole kit.
