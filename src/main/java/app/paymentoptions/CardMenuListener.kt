@@ -9,7 +9,7 @@ import paysdk.core.kit.R
 import app.cardform.model.CardDeleteRequest
 import app.payments.cardedit.model.CardEditModel
 import payments.json.GsonHolder
-import paysdk.core.kit.client.PaymentsApiClient
+import payments.ui.PaymentsSdk as PaymentsApiClient
 import app.sections.paymentoption.PaymentOption
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.cards.ZCard

@@ -3,7 +3,7 @@ package app.paymentoptions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import okhttp3.FormBody
-import paysdk.core.kit.client.PaymentsApiClient
+import payments.ui.PaymentsSdk as PaymentsApiClient
 import app.payments.model3.SectionList
 import app.api.model.ApiCallback
 import app.api.model.ApiResponse2 as ApiResponse

@@ -17,7 +17,7 @@ class RemoveWalletCallback constructor(val repository: PaymentOptionsViewModel) 
 
     override fun handleResponse(call: Call<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer>, response: Response<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer>) {
         if (response.isSuccessful() && response.body() != null) {
-            repository.removeWalletResult.setValue(Resource.success(response.body()))
+            repository.removeWalletResult.setValue(Resource.success(response.body()!!))
         } else {
             // A non-2xx reply or an empty body is reported the same as a transport failure, so
             // observers get one error path.

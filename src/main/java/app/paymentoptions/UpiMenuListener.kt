@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import okhttp3.FormBody
 import paysdk.core.kit.R
-import paysdk.core.kit.client.PaymentsApiClient
+import payments.ui.PaymentsSdk as PaymentsApiClient
 import app.sections.paymentoption.PaymentOption
 import paysdk.core.kit.util.form.FormBodyUtils
 import payments.zomato.network.Resource
