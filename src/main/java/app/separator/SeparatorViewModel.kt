@@ -3,7 +3,7 @@ package app.separator
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.seperator.ViewSeperatorData
 
-class SeparatorViewModel : AdapterItemViewModel() {
+class SeparatorViewModel : AdapterItemViewModel<Any>() {
 
     var data: ViewSeperatorData? = null
 

@@ -17,7 +17,7 @@ public abstract class BaseBindingAdapter<ITEM_T extends TypedItem> extends BaseT
 
     public void bindItem(BindingViewHolder holder, int position) {
         // Binds the item at this adapter position through the holder's own binding.
-        holder.bindItem(items.get(position));
+        holder.bindItem(getItems().get(position));
     }
 
     public void bindItemWithPayloads(BindingViewHolder holder,
@@ -25,7 +25,7 @@ public abstract class BaseBindingAdapter<ITEM_T extends TypedItem> extends BaseT
         // With no payloads a full bind runs, and bindWithPayloads still runs afterwards with the
         // null or empty list.
         if (ListUtils.isNullOrEmpty(payloads)) bindItem(holder, position);
-        holder.bindWithPayloads(items.get(position), payloads);
+        holder.bindWithPayloads(getItems().get(position), payloads);
     }
 
     public abstract BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType);

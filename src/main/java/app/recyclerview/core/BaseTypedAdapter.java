@@ -20,8 +20,8 @@ public abstract class BaseTypedAdapter<ITEM_T extends TypedItem, VH extends Recy
      * Set the list of items to be rendered.
      */
     public void setItems(List<? extends ITEM_T> items) {
-        // the second argument keeps its default value
-        BaseListAdapter.setItemsInternal(this, items, 0, 2, null);
+        // The base replaces the items and notifies a full change.
+        super.setItems(items);
     }
 
     /**
@@ -29,21 +29,21 @@ public abstract class BaseTypedAdapter<ITEM_T extends TypedItem, VH extends Recy
      */
     public void addItem(ITEM_T item) {
         // the second argument keeps its default value
-        BaseListAdapter.addItemInternal(this, item, 0, 2, null);
+        insertAt(item);
     }
 
     /**
      * Clear the items.
      */
     public void clearItems() {
-        super.removeAllItems();
+        super.clearItems();
     }
 
     @Override
     public int getItemViewType(int index) {
         // Each item reports its own view type, so items with equal types must share a holder
         // layout.
-        return this.items.get(index).getType();
+        return getItems().get(index).getType();
     }
 
     /**

@@ -21,7 +21,7 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
         infoProvider?.let {
             val viewModel = this.viewModel!!
             viewModel.listener?.onStickyChanged(!viewModel.isSticky, viewModel.item)
-            (itemView?.parent as? RecyclerView)?.h(scrollListener)
+            (itemView?.parent as? RecyclerView)?.addOnScrollListener(scrollListener)
         }
     }
 
@@ -32,7 +32,7 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
         val viewModel = this.viewModel!!
         viewModel.listener?.onStickyChanged(true, viewModel.item)
         infoProvider?.let {
-            (itemView?.parent as? RecyclerView)?.m0(scrollListener)
+            (itemView?.parent as? RecyclerView)?.removeOnScrollListener(scrollListener)
         }
     }
 
@@ -55,7 +55,7 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
             val viewModel = viewModel!!
 
             when (provider.getContainerPosition()) {
-                StickyContainerInfoProvider.StickPosition.BOTTOM -> {
+                StickyContainerInfoProvider.ContainerPosition.BOTTOM -> {
                     // At BOTTOM the header sticks once its Y reaches the offset; equal values take
                     // this branch.
                     if (provider.getStickyOffset() <= getScreenY()) {
@@ -68,7 +68,7 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
                         viewModel.listener?.onStickyChanged(true, viewModel.item)
                     }
                 }
-                StickyContainerInfoProvider.StickPosition.TOP -> {
+                StickyContainerInfoProvider.ContainerPosition.TOP -> {
                     // both values are read here without being used
                     viewModel.isSticky
                     getScreenY()

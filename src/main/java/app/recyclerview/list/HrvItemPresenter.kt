@@ -9,6 +9,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.zomato.ui.android.mvvm.data.BaseHRVRestaurantData
 
 abstract class HrvItemPresenter<T> : AdapterItemViewModel<BaseHRVRestaurantData<T>?>() {
+    @set:JvmName("setItemValue")
     var item: BaseHRVRestaurantData<T>? = null
 
     override fun setItem(item: BaseHRVRestaurantData<T>?) {
@@ -23,7 +24,7 @@ abstract class HrvItemPresenter<T> : AdapterItemViewModel<BaseHRVRestaurantData<
      * Pixel padding to make up for lines this item lacks against the total line count.
      */
     open fun getLinesSpacing(): Int {
-        val lineCount = item?.getLineCount() ?: 0
+        val lineCount = item?.lineCount ?: 0
         var linesDiff = getTotalLineCount() - lineCount
         // When the item has lines, one extra gap is added; lineCount 2 and total 4 gives 3 gaps.
         if (linesDiff != 0 && lineCount > 0) {
@@ -41,13 +42,13 @@ abstract class HrvItemPresenter<T> : AdapterItemViewModel<BaseHRVRestaurantData<
 
     open fun getTopPadding(): Int {
         // First data items get side padding on top, others a small vertical padding.
-        return ResourceUtils.getDimensionPixelOffset2( if (item?.getFirstDataItem() == true) DimenRes.nitro_side_padding else DimenRes.nitro_vertical_padding_6)
+        return ResourceUtils.getDimensionPixelOffset2( if (item?.firstDataItem == true) DimenRes.nitro_side_padding else DimenRes.nitro_vertical_padding_6)
     }
 
     open fun getDescriptionMaxLines(): Int = 1
 
     fun getDescriptionVisibility(): Int {
-        return if (TextUtils.isEmpty(item?.getDescriptionText())) View.GONE else View.VISIBLE
+        return if (TextUtils.isEmpty(item?.descriptionText)) View.GONE else View.VISIBLE
     }
 
     open fun getImageScaleType(): ImageView.ScaleType {
@@ -56,16 +57,16 @@ abstract class HrvItemPresenter<T> : AdapterItemViewModel<BaseHRVRestaurantData<
 
     open fun getBottomPadding(): Int {
         // Same rule for the bottom, using the last-data-item flag.
-        return ResourceUtils.getDimensionPixelOffset2( if (item?.getLastDataItem() == true) DimenRes.nitro_side_padding else DimenRes.nitro_vertical_padding_6)
+        return ResourceUtils.getDimensionPixelOffset2( if (item?.lastDataItem == true) DimenRes.nitro_side_padding else DimenRes.nitro_vertical_padding_6)
     }
 
     fun getResLocalityVisibility(): Int {
-        return if (TextUtils.isEmpty(item?.getResLocalityVerbose())) View.GONE else View.VISIBLE
+        return if (TextUtils.isEmpty(item?.resLocalityVerbose)) View.GONE else View.VISIBLE
     }
 
     fun getTotalLineCount(): Int {
         // data lines plus the lines kept for a hidden locality and description
-        var totalLines = item?.getLineCount() ?: 0
+        var totalLines = item?.lineCount ?: 0
         if (getResLocalityVisibility() == View.GONE) totalLines += getLocalityLineCount()
         if (getDescriptionVisibility() == View.GONE) totalLines += getDescriptionMaxLines()
         return totalLines

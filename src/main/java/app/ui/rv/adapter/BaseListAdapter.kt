@@ -48,7 +48,7 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder?> : RecyclerVi
         notifyItemRangeRemoved(start, count)
     }
 
-    fun setItems(newItems: List<ITEM>) {
+    open fun setItems(newItems: List<ITEM>) {
         // An empty list is ignored, so this cannot be used to clear.
         if (newItems.isEmpty()) return
 
@@ -113,7 +113,7 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder?> : RecyclerVi
         notifyItemRangeInserted(index, list.size)
     }
 
-    fun clearItems() {
+    open fun clearItems() {
         if (items.isEmpty()) return
         items.clear()
         notifyDataSetChanged()

@@ -13,7 +13,7 @@ import com.zomato.sushilib.organisms.stacks.page.SushiPullCollapsibleActivity;
 import app.resources3.Callback;
 import app.callbacks3.LoginListener;
 import app.callbacks3.LoginObserver;
-import app.base.session.callbacks.Refreshable;
+import app.callbacks3.Refreshable;
 import app.nav.Dismissable;
 import app.base.ui.kit.tracking.AnalyticsTracker;
 

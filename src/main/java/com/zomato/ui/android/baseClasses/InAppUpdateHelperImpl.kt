@@ -6,15 +6,17 @@ import analytics.AnalyticsManager
 import app.R
 import app.zalvorix.ZalvoRixManager
 import app.zalvorix.Refreshable
-import b3.p.k
-import b3.p.t
+import androidx.lifecycle.LifecycleObserver as k
+import androidx.lifecycle.OnLifecycleEvent as t
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import d.k.b.h.a.a.e
-import d.k.b.h.a.a.l
-import d.k.b.h.a.d.a
-import d.k.b.h.a.d.b
-import d.k.b.h.a.d.c
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState as a
+import com.google.android.play.core.install.InstallStateUpdatedListener as b
+import com.google.android.play.core.tasks.TaskExecutors
 import java.lang.ref.WeakReference
 
 /**
@@ -28,17 +30,17 @@ object InAppUpdateHelperImpl : k, b, Refreshable {
     @JvmField
     var enabled = false
     private var updateDownloaded = false
-    lateinit var appUpdateManager : d.k.b.h.a.a.b
+    lateinit var appUpdateManager : AppUpdateManager
     init {
         val analyticsManager = AnalyticsManager.getInstance()
         // Built eagerly on first access using the analytics manager's context.
-        appUpdateManager = e(l(analyticsManager.context), analyticsManager.context)
+        appUpdateManager = AppUpdateManagerFactory.create(analyticsManager.context)
         enabled = true
     }
 
     @t(Lifecycle.Event.ON_DESTROY)
     private fun doOnDestroy() {
-        appUpdateManager.e(this)
+        appUpdateManager.unregisterListener(this)
     }
 
     @t(Lifecycle.Event.ON_PAUSE)
@@ -58,19 +60,19 @@ object InAppUpdateHelperImpl : k, b, Refreshable {
         ZalvoRixManager.zalvoRixView = this
     }
 
-    override fun V5(obj: Any?) {
+    override fun onStateUpdate(obj: a) {
         val state = obj as a?
         // 11: the update has been downloaded
-        if (state != null && (state as c).a_4 == 11) {
+        if (state != null && state.installStatus() == 11) {
             updateDownloaded = true
             showUpdateSnackbar()
         }
     }
 
     override fun refresh() {
-        appUpdateManager.b()?.let { appUpdateInfoTask ->
-            appUpdateInfoTask.b(d.k.b.h.a.j.e.a, StartUpdateSuccessListener)
-            appUpdateInfoTask.a(d.k.b.h.a.j.e.a, UpdateFailureListener)
+        appUpdateManager.getAppUpdateInfo()?.let { appUpdateInfoTask ->
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, StartUpdateSuccessListener)
+            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, UpdateFailureListener)
         }
     }
 
@@ -85,11 +87,11 @@ object InAppUpdateHelperImpl : k, b, Refreshable {
                 Snackbar.LENGTH_INDEFINITE
             )
             snackbar.setAction(act.getString(R.string.refresh), RefreshClickListener)
-            val color = b3.i.k.a.b(act.baseContext, R.color.sushi_red_400)
+            val color = ContextCompat.getColor(act.baseContext, R.color.sushi_red_400)
             // Reaches into the snackbar's first child to colour the action text.
-            val tv = (snackbar.c.getChildAt(0) as SnackbarContentLayout).actionView
+            val tv = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
             tv.setTextColor(color)
-            snackbar.k()
+            snackbar.show()
         }
     }
 }

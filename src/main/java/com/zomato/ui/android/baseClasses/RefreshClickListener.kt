@@ -14,7 +14,7 @@ object RefreshClickListener : View.OnClickListener {
             .setEventName("inAppUpdate_success_zalvorix")
             .build()
         JumboFacade.postEvent(event, "")
-        InAppUpdateHelperImpl.appUpdateManager.a()
-        InAppUpdateHelperImpl.appUpdateManager.e(InAppUpdateHelperImpl)
+        InAppUpdateHelperImpl.appUpdateManager.completeUpdate()
+        InAppUpdateHelperImpl.appUpdateManager.unregisterListener(InAppUpdateHelperImpl)
     }
 }

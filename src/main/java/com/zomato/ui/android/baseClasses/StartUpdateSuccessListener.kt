@@ -1,20 +1,20 @@
 package com.zomato.ui.android.baseClasses
 
 import android.content.IntentSender
-import d.k.b.h.a.a.a
-import d.k.b.h.a.a.m
-import d.k.b.h.a.j.c
+import com.google.android.play.core.appupdate.AppUpdateInfo as a
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.tasks.OnSuccessListener
 
-object StartUpdateSuccessListener : c {
-    override fun onSuccess(result: Any?) {
+object StartUpdateSuccessListener : OnSuccessListener<a> {
+    override fun onSuccess(result: a?) {
         val info = result as a?
         // 2: an update is available
-        if (info != null && (info as m).c == 2 && info.a(d.k.b.h.a.a.c.a(0)) != null) {
+        if (info != null && info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             val act = InAppUpdateHelperImpl.activityRef?.get() ?: return
             try {
                 // 17363 is the request code the activity will receive for the update flow's
                 // result.
-                InAppUpdateHelperImpl.appUpdateManager.d(
+                InAppUpdateHelperImpl.appUpdateManager.startUpdateFlowForResult(
                     info,
                     0,
                     act,

@@ -49,7 +49,7 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
             ZCrashLogger.e(t);
         } else {
             items.remove(index);
-            a_4.e(index, 1);
+            notifyItemRangeRemoved(index, 1);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
         if (this.items == null) this.items = new ArrayList<>();
         this.items.clear();
         this.items.addAll(items);
-        a_4.a();
+        notifyDataSetChanged();
     }
 
     public <T extends CustomRecyclerViewData> void addItems(List<T> items) {
@@ -70,19 +70,19 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
         // Unlike setItems, a null list is not checked here and throws.
         this.items.addAll(items);
         int newItems = items.size();
-        a_4.d(oldItemCount, newItems);
+        notifyItemRangeInserted(oldItemCount, newItems);
     }
 
     public void insertItem(int index, CustomRecyclerViewData item) {
         if (this.items == null) this.items = new ArrayList<>();
         this.items.add(index, item);
-        a_4.d(index, 1);
+        notifyItemRangeInserted(index, 1);
     }
 
     public void addItem(CustomRecyclerViewData item) {
         if (items == null) items = new ArrayList<>();
         items.add(item);
-        k(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public List<CustomRecyclerViewData> getItems() {
@@ -110,7 +110,7 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Positions can be NO_POSITION or past the end after removals, so both are checked before
         // reading the item.
         if (holder.getAdapterPosition() < items.size() && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
@@ -129,7 +129,7 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ActionCallbacks) {
             ((ActionCallbacks) holder).onSecondaryAction();
         }

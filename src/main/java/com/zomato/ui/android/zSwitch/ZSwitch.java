@@ -1,6 +1,6 @@
 package com.zomato.ui.android.zSwitch;
 
-import a3.a.b.b.g.k;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -74,9 +74,9 @@ public class ZSwitch extends SwitchCompat {
 
     // A failure while tinting is logged, not thrown, so building the switch never fails here.
     try {
-      k.P0(getThumbDrawable()).setTintList(new ColorStateList(states, thumbColors));
+      DrawableCompat.wrap(getThumbDrawable()).setTintList(new ColorStateList(states, thumbColors));
 
-      k.P0(getTrackDrawable()).setTintList(new ColorStateList(states, trackColors));
+      DrawableCompat.wrap(getTrackDrawable()).setTintList(new ColorStateList(states, trackColors));
     } catch (Exception e) {
       ZCrashLogger.logExceptionAsync(e);
     }

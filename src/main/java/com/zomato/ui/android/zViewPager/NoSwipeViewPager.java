@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zomato.commons.logging.ZCrashLogger;
@@ -23,7 +24,7 @@ public class NoSwipeViewPager extends ViewPager {
   public boolean disableAnimation = false;
 
   @Override
-  public void setAdapter(b3.d0.a.a adapter) {
+  public void setAdapter(PagerAdapter adapter) {
     super.setAdapter(adapter);
   }
 
@@ -72,31 +73,31 @@ public class NoSwipeViewPager extends ViewPager {
   }
 
   @Override
-  public boolean e(View view, boolean checkV, int dx, int x, int y) {
+  public boolean canScroll(View view, boolean checkV, int dx, int x, int y) {
     // Any nested ViewPager other than this one makes this return true without asking the
     // superclass.
     if (view != this && view instanceof ViewPager) {
       return true;
     }
-    return super.e(view, checkV, dx, x, y);
+    return super.canScroll(view, checkV, dx, x, y);
   }
 
   @Override
   public void setCurrentItem(int item) {
     // With animation disabled the page change is always instant.
     if (disableAnimation) {
-      F = false;
-      C(item, false, false);
+      // ViewPager's own setCurrentItem(item, smooth) clears its pending-populate flag and moves
+      // to the page without forcing.
+      super.setCurrentItem(item, false);
     } else {
       super.setCurrentItem(item);
     }
   }
 
   @Override
-  public void B(int item, boolean smoothScroll) {
-    F = false;
+  public void setCurrentItem(int item, boolean smoothScroll) {
     // Smooth scrolling happens only when it is requested and animation is not disabled.
-    C(item, smoothScroll && !disableAnimation, false);
+    super.setCurrentItem(item, smoothScroll && !disableAnimation);
   }
 
   public void setDisableAnimation(boolean disableAnimation) {

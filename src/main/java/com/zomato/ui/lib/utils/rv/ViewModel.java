@@ -26,6 +26,9 @@ public abstract class ViewModel extends BaseObservable {
         //Nothing to do
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
     }
 

@@ -100,12 +100,12 @@ abstract class LazyStubFragment : BaseFragment() {
         // Runs on both show and hide; the parent sheet is told only when its current visibility
         // value disagrees, and a null value triggers nothing.
         if (shouldShowZalvorixInFragment()) {
-            val zalvorixIsHiddenInParent = (getFromParent(VisibilityLiveDataProvider::class.java)?.visibilityLiveData?.value == false)
+            val zalvorixIsHiddenInParent = (getFromParent(VisibilityLiveDataProvider::class.java)?.getVisibilityLiveData()?.value == false)
             if (zalvorixIsHiddenInParent) {
                 getFromParent(SheetCallbacks::class.java)?.onSheetShown()
             }
         } else {
-            val zalvorixIsShownInParent = (getFromParent(VisibilityLiveDataProvider::class.java)?.visibilityLiveData?.value == true)
+            val zalvorixIsShownInParent = (getFromParent(VisibilityLiveDataProvider::class.java)?.getVisibilityLiveData()?.value == true)
             if (zalvorixIsShownInParent) {
                 getFromParent(SheetCallbacks::class.java)?.onSheetHidden()
             }

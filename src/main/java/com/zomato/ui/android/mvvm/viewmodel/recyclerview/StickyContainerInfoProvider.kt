@@ -6,8 +6,8 @@ package com.zomato.ui.android.mvvm.viewmodel.recyclerview
 interface StickyContainerInfoProvider {
 
     
-    val stickyOffset: Int
-    val containerPosition: ContainerPosition
+    fun getStickyOffset(): Int
+    fun getContainerPosition(): ContainerPosition
 
     enum class ContainerPosition {TOP, BOTTOM}
 }

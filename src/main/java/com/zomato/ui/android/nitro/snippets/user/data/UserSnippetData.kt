@@ -38,7 +38,7 @@ open class UserSnippetData(var user: UserCompact?) : UniversalRvData {
         get() = if (user == null) false else user!!.isCelebrity
 
     val isUserFollowingBack: Boolean
-        get() = if (user == null) false else user!!.followedByBrowser
+        get() = if (user == null) false else user!!.getFollowedByBrowser()
 
     val isVerified: Boolean
         get() = if (user == null) false else user!!.isVerifiedUser
@@ -65,7 +65,7 @@ open class UserSnippetData(var user: UserCompact?) : UniversalRvData {
         topSeparatorType = 1
         // The follow button shows when there is no user or the user is not the one stored in
         // SharedPrefs.
-        showFollowButton = user == null || user.id != SharedPrefs.getUid()
+        showFollowButton = user == null || user!!.id != SharedPrefs.getUid()
     }
 
     companion object {
