@@ -33,7 +33,8 @@ abstract class BaseViewPagerAdapter<ITEMDATA : BaseViewPagerItemData, VIEWTYPE :
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val v: VIEWTYPE = createItemView(container.context)
         // getOrNull passes null to setData when position is out of range instead of throwing.
-        v.setData(items.getOrNull(position))
+        @Suppress("UNCHECKED_CAST")
+        v.setData(items.getOrNull(position) as ITEMDATA)
         container.addView(v)
         return v
     }
