@@ -50,7 +50,7 @@ public class ViewPagerIndicator extends LinearLayoutCompat{
     /**
      * Optional listener that receives every page event after the indicator has updated itself.
      */
-    public ViewPager.i pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
     public ViewPagerIndicator(Context context) {
         this(context, null);
@@ -176,36 +176,36 @@ public class ViewPagerIndicator extends LinearLayoutCompat{
     public void setupWithViewPager(ViewPager viewPager){
         // Reads the adapter count once; later adapter changes are not reflected, and a null
         // adapter throws.
-        setPageCount(viewPager.getAdapter().g());
+        setPageCount(viewPager.getAdapter().getCount());
 
-        viewPager.c(new PageChangeForwarder());
+        viewPager.addOnPageChangeListener(new PageChangeForwarder());
     }
 
     /**
      * Updates the selected dot on page selection, then passes every event on to pageChangeListener
      * if one is set.
      */
-    public class PageChangeForwarder implements ViewPager.i {
+    public class PageChangeForwarder implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void v1(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if(pageChangeListener != null){
-                pageChangeListener.v1(position, positionOffset, positionOffsetPixels);
+                pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
 
         @Override
-        public void q2(int position) {
+        public void onPageSelected(int position) {
             selectIndex(ViewPagerIndicator.this, position);
             if(pageChangeListener != null){
-                pageChangeListener.q2(position);
+                pageChangeListener.onPageSelected(position);
             }
         }
 
         @Override
-        public void n2(int state) {
+        public void onPageScrollStateChanged(int state) {
             if(pageChangeListener != null){
-                pageChangeListener.n2(state);
+                pageChangeListener.onPageScrollStateChanged(state);
             }
         }
     }
