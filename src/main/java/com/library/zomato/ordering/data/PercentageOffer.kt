@@ -2,8 +2,8 @@ package com.library.zomato.ordering.data
 
 import com.google.gson.JsonSyntaxException
 import com.zomato.commons.logging.ZCrashLogger
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import data.base.entity.json.BaseGsonParser
 
 /**

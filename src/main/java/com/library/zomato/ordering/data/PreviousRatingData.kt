@@ -2,8 +2,8 @@ package com.library.zomato.ordering.data
 
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is optional and defaults to null, so a missing JSON key leaves null; title is stored

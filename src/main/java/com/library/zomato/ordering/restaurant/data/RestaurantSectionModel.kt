@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.restaurant.data
 
-import d.k.e.z.a
+import com.google.gson.annotations.Expose as a
 import d.k.e.z.b
-import d.k.e.z.c
+import com.google.gson.annotations.SerializedName as c
 
 import java.io.Serializable
 

@@ -2,8 +2,8 @@ package com.library.zomato.ordering.restaurant.data
 
 import com.zomato.library.garsario.reviews.display.model.RestaurantSectionItem
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Section item whose data key holds one entry rather than a list.

@@ -75,8 +75,8 @@ open class FilterInnerItemData(
     constructor(filterParams: FilterParams, type: String, isPick: Boolean, isFromOrder: Boolean) : this(
             filterParams.filterText,
             if (!TextUtils.isEmpty(filterParams.filterIcon)) filterParams.filterIcon.toInt(16).toChar().toString() else "",
-            filterParams.isSelected,
-            filterParams.isDefault,
+            filterParams.isSelected(),
+            filterParams.getIsDefault(),
             isPick,
             isFromOrder,
             type,
