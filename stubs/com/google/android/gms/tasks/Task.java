@@ -26,4 +26,21 @@ public class Task<TResult> {
         listener.onComplete(this);
         return this;
     }
+
+    /** The listener runs on the executor once, if the task succeeded. */
+    public Task<TResult> addOnSuccessListener(java.util.concurrent.Executor executor,
+            OnSuccessListener<? super TResult> listener) {
+        if (exception == null) {
+            executor.execute(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
+
+    /** The listener runs on the executor once, if the task failed. */
+    public Task<TResult> addOnFailureListener(java.util.concurrent.Executor executor, OnFailureListener listener) {
+        if (exception != null) {
+            executor.execute(() -> listener.onFailure(exception));
+        }
+        return this;
+    }
 }

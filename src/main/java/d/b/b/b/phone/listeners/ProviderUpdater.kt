@@ -1,13 +1,12 @@
 package d.b.b.b.phone.listeners
 
 import android.content.Context
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.commons.network.Resource
-import d.k.b.f.j.c.g
-import d.k.b.f.j.c.i
-import d.k.b.f.r.e
-import d.k.b.f.r.f
-import d.k.b.f.r.j
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.tasks.OnFailureListener as e
+import com.google.android.gms.tasks.OnSuccessListener as f
+import com.google.android.gms.tasks.TaskExecutors as j
 
 object ProviderUpdater {
 
@@ -23,11 +22,11 @@ object ProviderUpdater {
         // A null context never starts the task; the callback fails at once instead.
         if (context != null) {
 
-            val task = g(context).e(1, i())
+            val task = SmsRetriever.getClient(context).startSmsRetriever()
             // Listeners are attached after the task is created; a task that has already finished
             // still notifies listeners added later.
-            task.e(j.a, ProviderSuccessListener(callback))
-            task.c(j.a, ProviderFailureListener(callback))
+            task.addOnSuccessListener(j.MAIN_THREAD, ProviderSuccessListener(callback))
+            task.addOnFailureListener(j.MAIN_THREAD, ProviderFailureListener(callback))
 
         } else {
             callback?.onFailure(Exception("context is null"))
@@ -38,7 +37,7 @@ object ProviderUpdater {
      * Both listeners tolerate a null callback and then do nothing.
      */
     class ProviderFailureListener(val callback: Callback?) : e {
-        override fun b(exception: Exception) {
+        override fun onFailure(exception: Exception) {
             callback?.onFailure(exception)
         }
     }

@@ -1,0 +1,20 @@
+package com.google.android.gms.auth.api.phone;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Stand-in for Play services' SMS Retriever client: starting always succeeds at once, and since
+ * there is no phone line here no SMS is ever delivered afterwards (a test delivers one by sending
+ * the SMS_RETRIEVED broadcast itself).
+ */
+public class SmsRetrieverClient {
+
+    SmsRetrieverClient(Context context) {
+    }
+
+    public Task<Void> startSmsRetriever() {
+        return new Task<>(null, null);
+    }
+}
