@@ -10,8 +10,8 @@ import com.zomato.library.payments.referral.Referral;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.lib.snippets.RatingSnippetItemData;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,325 +24,325 @@ import java.util.List;
 @SuppressWarnings ("FieldCanBeLocal")
 public class ZTab implements Serializable
 {
-	@a
-	@c("hash_id")
+	@Expose
+	@SerializedName("hash_id")
 	public String id = "";
 
-	@a
-	@c("city_id")
+	@Expose
+	@SerializedName("city_id")
 	public int cityId;
 
-	@a
-	@c("status")
+	@Expose
+	@SerializedName("status")
 	public int status;
 
-	@a
-	@c("status_text")
+	@Expose
+	@SerializedName("status_text")
 	public String statusText;
 
-	@a
-	@c("is_active_order")
+	@Expose
+	@SerializedName("is_active_order")
 	public boolean activeOrder;
 
-	@a
-	@c("created_by")
+	@Expose
+	@SerializedName("created_by")
 	public int createdBy;
 
-	@a
-	@c("restaurant")
+	@Expose
+	@SerializedName("restaurant")
 	public Restaurant restaurant = new Restaurant();
 
-	@a
-	@c("creator")
+	@Expose
+	@SerializedName("creator")
 	public User creator = new User();
 
-	@a
-	@c("bill_number")
+	@Expose
+	@SerializedName("bill_number")
 	public String billNumber = "";
 
-	@a
-	@c("order")
+	@Expose
+	@SerializedName("order")
 	public Order order = new Order();
 
-	@a
-	@c("currency")
+	@Expose
+	@SerializedName("currency")
 	public String currency = "";
 
-	@a
-	@c("currency_code")
+	@Expose
+	@SerializedName("currency_code")
 	public String currencyCode;
 
-	@a
-	@c("currency_affix")
+	@Expose
+	@SerializedName("currency_affix")
 	public String currencyAffix;
 
-	@a
-	@c("delivery_address")
+	@Expose
+	@SerializedName("delivery_address")
 	public String deliveryAddressString = "";
 
-	@a
-	@c("delivery_address_obj")
+	@Expose
+	@SerializedName("delivery_address_obj")
 	public UserAddress userAddress = new UserAddress();
 
-	@a
-	@c("delivery_label")
+	@Expose
+	@SerializedName("delivery_label")
 	public String deliveryLabel = "";
 
-	@a
-	@c("delivery_message")
+	@Expose
+	@SerializedName("delivery_message")
 	public String deliveryMessage = "";
 
 	// Kept as a string but read as a number through getTotalCost. It defaults to "0" so that
 	// parsing works when the key is missing.
-	@a
-	@c("total_cost")
+	@Expose
+	@SerializedName("total_cost")
 	public String totalCost = "0";
 
-	@a
-	@c("delivery_time_text")
+	@Expose
+	@SerializedName("delivery_time_text")
 	public String deliveryTimeText = "";
 
-	@a
-	@c("payment_status")
+	@Expose
+	@SerializedName("payment_status")
 	public int paymentStatus;
 
-	@a
-	@c("payment_text")
+	@Expose
+	@SerializedName("payment_text")
 	public String deliveryText;
 
 	// Defaults to 1, not 0, so a payload without this key reads as refunded.
-	@a
-	@c("is_payment_refunded")
+	@Expose
+	@SerializedName("is_payment_refunded")
 	public int isPaymentRefunded = 1;
 
-	@a
-	@c("payment_method")
+	@Expose
+	@SerializedName("payment_method")
 	public String paymentMethod;
 
-	@a
-	@c("payment_refund_sub_string")
+	@Expose
+	@SerializedName("payment_refund_sub_string")
 	public String paymentRefundSubString;
 
-	@a
-	@c("payment_refund_string")
+	@Expose
+	@SerializedName("payment_refund_string")
 	public String paymentRefundString;
 
-	@a
-	@c("zomato_credits_used_amount")
+	@Expose
+	@SerializedName("zomato_credits_used_amount")
 	public double zomatoCreditsUsedAmount = 0;
 
-	@a
-	@c("was_third_party_wallet_used")
+	@Expose
+	@SerializedName("was_third_party_wallet_used")
 	public boolean wasThirdPartyWalletUsed = false;
 
-	@a
-	@c("user_phone")
+	@Expose
+	@SerializedName("user_phone")
 	public String userPhone = "";
 
-	@a
-	@c("dish_string")
+	@Expose
+	@SerializedName("dish_string")
 	public String dishString = "";
 
-	@a
-	@c("refund_original_payment_mode_string")
+	@Expose
+	@SerializedName("refund_original_payment_mode_string")
 	public String refundOriginalPaymentModeString = "";
 
-	@a
-	@c("created_at")
+	@Expose
+	@SerializedName("created_at")
 	public long createdTimestamp;
 
-	@a
-	@c("created_at_str")
+	@Expose
+	@SerializedName("created_at_str")
 	public String createdTimestampStr = "";
 
 	// Integer flag, where 0 means the order is not trackable.
-	@a
-	@c("is_order_trackable")
+	@Expose
+	@SerializedName("is_order_trackable")
 	public int isOrderTrackable = 0;
 
-	@a
-	@c("delivery_boy_latitude")
+	@Expose
+	@SerializedName("delivery_boy_latitude")
 	public double deliveryBoyLatitude = 0;
 
-	@a
-	@c("delivery_boy_longitude")
+	@Expose
+	@SerializedName("delivery_boy_longitude")
 	public double deliveryBoyLongitude = 0;
 
-	@a
-	@c("delivery_boy_name")
+	@Expose
+	@SerializedName("delivery_boy_name")
 	public String deliveryBoyName = "";
 
-	@a
-	@c("delivery_boy_phone")
+	@Expose
+	@SerializedName("delivery_boy_phone")
 	public String deliveryBoyPhone = "";
 
-	@a
-	@c("covers")
+	@Expose
+	@SerializedName("covers")
 	public int covers;
 
-	@a
-	@c("order_summary_string")
+	@Expose
+	@SerializedName("order_summary_string")
 	public String orderSummaryString;
 
-	@a
-	@c("vendor_id")
+	@Expose
+	@SerializedName("vendor_id")
 	public String vendorOrderID = "";
 
-	@a
-	@c("is_runnr")
+	@Expose
+	@SerializedName("is_runnr")
 	public int isRunnr;
 
-	@a
-	@c("cards")
+	@Expose
+	@SerializedName("cards")
 	public Cards cardOffers;
 
-	@a
-	@c("acceptance_rate")
+	@Expose
+	@SerializedName("acceptance_rate")
 	public float acceptanceRate = 0;
 
-	@a
-	@c("refund_amount")
+	@Expose
+	@SerializedName("refund_amount")
 	public double refundAmount = 0;
 
-	@a
-	@c("acceptance_rate_string")
+	@Expose
+	@SerializedName("acceptance_rate_string")
 	public String acceptanceRateString = "";
 
-	@a
-	@c("acceptance_rate_string_color")
+	@Expose
+	@SerializedName("acceptance_rate_string_color")
 	public String acceptanceRateStringColor = "";
 
-	@a
-	@c("refund_status_text")
+	@Expose
+	@SerializedName("refund_status_text")
 	public String refundStatusText = "";
 
-	@a
-	@c("wallet")
+	@Expose
+	@SerializedName("wallet")
 	public ZWallet wallet;
 
-	@a
-	@c("loyalty_object")
+	@Expose
+	@SerializedName("loyalty_object")
 	public LoyaltyObject loyaltyObject;
 
-	@a
-	@c("rider_details")
+	@Expose
+	@SerializedName("rider_details")
 	public Rider rider;
 
-	@a
-	@c("crystal")
+	@Expose
+	@SerializedName("crystal")
 	public CrystalData crystalData;
 
-	@a
-	@c("rider_placeholder_object")
+	@Expose
+	@SerializedName("rider_placeholder_object")
 	public RiderPlaceHolder riderPlaceHolder;
 
-	@a
-	@c("should_show_referral")
+	@Expose
+	@SerializedName("should_show_referral")
 	public boolean shouldShowReferral;
 
-	@a
-	@c("delivery_status")
+	@Expose
+	@SerializedName("delivery_status")
 	public int deliveryStatus;
 
-	@a
-	@c("delivery_time")
+	@Expose
+	@SerializedName("delivery_time")
 	public long deliveryTimestamp = 0;
 
-	@a
-	@c("preorder")
+	@Expose
+	@SerializedName("preorder")
 	public PreOrderTabInfo preOrderTabInfo = new PreOrderTabInfo();
 
-	@a
-	@c("delivery_mode")
+	@Expose
+	@SerializedName("delivery_mode")
 	public String deliveryMode = "";
 
-	@a
-	@c("delivery_boy_delivered")
+	@Expose
+	@SerializedName("delivery_boy_delivered")
 	public int deliveryBoyDelivered;
 
-	@a
-	@c("delivered_map_text")
+	@Expose
+	@SerializedName("delivered_map_text")
 	public String arrivedStateMapString;
 
 	// Stored as 0 or 1. isFavorite treats only 1 as true, so any other value reads as false.
-	@a
-	@c("is_favorite")
+	@Expose
+	@SerializedName("is_favorite")
 	public int isFavorite;
 
-	@a
-	@c("show_reorder_button")
+	@Expose
+	@SerializedName("show_reorder_button")
 	public boolean showReorderButton;
 
-	@a
-	@c("tip_details")
+	@Expose
+	@SerializedName("tip_details")
 	public RunnrTip tip;
 
-	@a
-	@c("similar_res_list")
+	@Expose
+	@SerializedName("similar_res_list")
 	public List<Restaurant> similarRestaurants;
 
-	@a
-	@c("crystal_please_review_food")
+	@Expose
+	@SerializedName("crystal_please_review_food")
 	public String reviewHeading;
 
-	@a
-	@c("crystal_review_image")
+	@Expose
+	@SerializedName("crystal_review_image")
 	public String crystalReviewImage;
 
-	@a
-	@c("crystal_review_info")
+	@Expose
+	@SerializedName("crystal_review_info")
 	public String crystalReviewInfo;
 
-	@a
-	@c("crystal_delivery_subtext")
+	@Expose
+	@SerializedName("crystal_delivery_subtext")
 	public String crystalDeliverySubtext;
 
-	@a
-	@c("crystal_delivery_feedback_title")
+	@Expose
+	@SerializedName("crystal_delivery_feedback_title")
 	public String crystalDeliveryFeedbackTitle;
 
-	@a
-	@c("crystal_delivery_feedback_image")
+	@Expose
+	@SerializedName("crystal_delivery_feedback_image")
 	public String crystalDeliveryFeedbackImage;
 
-	@a
-	@c("crystal_not_delivered_text")
+	@Expose
+	@SerializedName("crystal_not_delivered_text")
 	public String crystalNotDeliveredText = "";
 
-	@a
-	@c("crystal_delivered_late_title")
+	@Expose
+	@SerializedName("crystal_delivered_late_title")
 	public String crystalDeliveredLateTitle = "";
 
-	@a
-	@c("crystal_delivered_late_subtitle")
+	@Expose
+	@SerializedName("crystal_delivered_late_subtitle")
 	public String crystalDeliveredLateSubtitle = "";
 
-	@a
-	@c("is_plan_purchased")
+	@Expose
+	@SerializedName("is_plan_purchased")
 	public boolean isPlanPurchased = false;
 
-	@a
-	@c("treat_dish_display_text")
+	@Expose
+	@SerializedName("treat_dish_display_text")
 	public String treatDishDisplayText = "";
 	
-	@a
-	@c("treats_subscription_url")
+	@Expose
+	@SerializedName("treats_subscription_url")
 	public String treatsSubscriptionUrl = "";
 
-	@a
-	@c("rating")
+	@Expose
+	@SerializedName("rating")
 	public float yourDeliveryRating;
 
-	@a
-	@c("should_ask_food_rating")
+	@Expose
+	@SerializedName("should_ask_food_rating")
 	public int shouldAskFoodRating;
 
-	@a
-	@c("should_ask_delivery_boy_rating")
+	@Expose
+	@SerializedName("should_ask_delivery_boy_rating")
 	public int shouldAskDeliveryBoyRating;
 
-	@a
-	@c("tab_google_path")
+	@Expose
+	@SerializedName("tab_google_path")
 	public TabGooglePath tabGooglePath;
 
 	// Any value other than exactly "suffix", including null, is treated as a prefix.
@@ -358,68 +358,68 @@ public class ZTab implements Serializable
 		currencyAffix = isCurrencySuffix ? "suffix" : "prefix";
 	}
 
-	@a
-	@c("is_phone_verified")
+	@Expose
+	@SerializedName("is_phone_verified")
 	public boolean isUserPhoneVerified;
 
-	@a
-	@c("rating_snippets")
+	@Expose
+	@SerializedName("rating_snippets")
 	public List<RatingSnippetItemData> ratingSnippetItemDataList;
 
-	@a
-	@c("zloyalty_ledger")
+	@Expose
+	@SerializedName("zloyalty_ledger")
 	public ZLoyaltyLedger zLoyaltyLedger;
 
-	@a
-	@c("phone_country_id")
+	@Expose
+	@SerializedName("phone_country_id")
 	public int userPhoneCountryId;
 
-	@a
-	@c("should_show_crystal")
+	@Expose
+	@SerializedName("should_show_crystal")
 	public int shouldShowCrystal;
 
-	@a
-	@c("referral_data")
+	@Expose
+	@SerializedName("referral_data")
 	public Referral referralData;
 
-	@a
-	@c("res_table_id")
+	@Expose
+	@SerializedName("res_table_id")
 	public String resTableId;
 
-	@a
-	@c("restaurant_call_object")
+	@Expose
+	@SerializedName("restaurant_call_object")
 	public RestaurantCallObject restaurantCallObject;
 
-	@a
-	@c("review_first_exp_bucket")
+	@Expose
+	@SerializedName("review_first_exp_bucket")
 	public HardPromptOneData hardPromptOneData;
 
-	@a
-	@c("review_third_exp_bucket")
+	@Expose
+	@SerializedName("review_third_exp_bucket")
 	public ReviewPromptData reviewPromptData;
 
-	@a
-	@c("user_order_delivered_late_response")
+	@Expose
+	@SerializedName("user_order_delivered_late_response")
 	public boolean wasUserOrderDeliveredLateResponse;
 
-	@a
-	@c("user_order_delivered_late_response_given")
+	@Expose
+	@SerializedName("user_order_delivered_late_response_given")
 	public boolean wasUserOrderDeliveredLateResponseGiven;
 
-	@a
-	@c("user_order_delivered_response")
+	@Expose
+	@SerializedName("user_order_delivered_response")
 	public int wasUserOrderDeliveredResponse;
 
-	@a
-	@c("user_order_delivered_response_given")
+	@Expose
+	@SerializedName("user_order_delivered_response_given")
 	public boolean wasUserOrderDeliveredResponseGiven;
 
-	@a
-	@c("chat_support")
+	@Expose
+	@SerializedName("chat_support")
 	public ChatSupport chatSupport;
 
-	@a
-	@c("call_masking_enabled")
+	@Expose
+	@SerializedName("call_masking_enabled")
 	public boolean callMaskingEnabled = false;
 
 	public boolean getCallMaskingEnabled(){
@@ -434,20 +434,20 @@ public class ZTab implements Serializable
 	// This is a non-static inner class, so every instance is tied to an enclosing ZTab. It does
 	// not implement Serializable.
 	public class RiderPlaceHolder{
-		@a
-		@c("phone")
+		@Expose
+		@SerializedName("phone")
 		public String phoneNumber;
 
-		@a
-		@c("image")
+		@Expose
+		@SerializedName("image")
 		public String image;
 
-		@a
-		@c("title")
+		@Expose
+		@SerializedName("title")
 		public String title;
 
-		@a
-		@c("status_text")
+		@Expose
+		@SerializedName("status_text")
 		public String tag;
 
 		public String getPhoneNumber()
@@ -480,16 +480,16 @@ public class ZTab implements Serializable
 
 	public static class ChatSupport
 	{
-		@a
-		@c("image")
+		@Expose
+		@SerializedName("image")
 		public String image;
 
-		@a
-		@c("subtitle")
+		@Expose
+		@SerializedName("subtitle")
 		public String subtitle;
 
-		@a
-		@c("title")
+		@Expose
+		@SerializedName("title")
 		public String title;
 
 		public String getImage()
@@ -527,8 +527,8 @@ public class ZTab implements Serializable
 	// unless it is set to null.
 	public static class Container implements Serializable
 	{
-		@a
-		@c("tab")
+		@Expose
+		@SerializedName("tab")
 		public ZTab ztab = new ZTab();
 
 		public ZTab getZtab()

@@ -2,8 +2,8 @@ package com.library.zomato.ordering.data;
 
 import com.zomato.commons.polling.SubscriberChannel;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,8 +15,8 @@ public class ZTabsCollection implements Serializable
 {
 	public static class Response implements Serializable
 	{
-		@a
-		@c("response")
+		@Expose
+		@SerializedName("response")
 		public ZTabsCollection tabsCollection;
 
 		public ZTabsCollection getTabsCollection()
@@ -35,8 +35,8 @@ public class ZTabsCollection implements Serializable
 		this.zwallet_display_balance = zwallet_display_balance;
 	}
 
-	@a
-	@c("subscriber_channel")
+	@Expose
+	@SerializedName("subscriber_channel")
 	public SubscriberChannel subscriberChannel;
 
 	public String getZWalletDisplayBalance()
@@ -76,8 +76,8 @@ public class ZTabsCollection implements Serializable
 	 * The parsed payload keeps each tab inside a container. The plain orderingTabs and unratedTabs
 	 * lists have no annotation and are not filled from the payload.
 	 */
-	@a
-	@c("tabs")
+	@Expose
+	@SerializedName("tabs")
 	public ArrayList<ZTab.Container> orderingTabContainers = new ArrayList<>();
 
 	public void setOrderingTabs(ArrayList<ZTab> orderingTabs)
@@ -103,19 +103,19 @@ public class ZTabsCollection implements Serializable
 	public ArrayList<ZTab> orderingTabs = new ArrayList<>();
 	public ArrayList<ZTab> unratedTabs = new ArrayList<>();
 
-	@a
-	@c("unrated_orders")
+	@Expose
+	@SerializedName("unrated_orders")
 	public ArrayList<ZTab.Container> unratedTabContainers = new ArrayList<>();
 
 	/**
 	 * Stored as 0 or 1. isHasMore treats only 1 as true.
 	 */
-	@a
-	@c("has_more")
+	@Expose
+	@SerializedName("has_more")
 	public int hasMore = 0;
 
-	@a
-	@c("status")
+	@Expose
+	@SerializedName("status")
 	public String status = "";
 
 	public boolean isHasMore() {

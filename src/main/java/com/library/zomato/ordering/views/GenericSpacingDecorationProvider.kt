@@ -24,7 +24,7 @@ class GenericSpacingDecorationProvider(
      * Spacing for one row. Defaults come from the constructor, the first row gets no top spacing,
      * and a SpacingConfiguration on the row's data replaces all four values.
      */
-    override fun getSpacingConfiguration(position: Int, view: View?, rv: RecyclerView?): SpacingConfiguration {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         val renderData: UniversalRvData? = r0.I1(adapter.items, position)
 
         var topPadding = defaultTopSpacing
@@ -51,21 +51,17 @@ class GenericSpacingDecorationProvider(
         }
 
         return object : SpacingConfiguration {
-            override fun getTopSpacing(): Int {
-                return topPadding
-            }
+            override val topSpacing: Int
+                get() = topPadding
 
-            override fun getBottomSpacing(): Int {
-                return bottomPadding
-            }
+            override val bottomSpacing: Int
+                get() = bottomPadding
 
-            override fun getLeftSpacing(): Int {
-                return leftPadding
-            }
+            override val leftSpacing: Int
+                get() = leftPadding
 
-            override fun getRightSpacing(): Int {
-                return rightPadding
-            }
+            override val rightSpacing: Int
+                get() = rightPadding
         }
     }
 }

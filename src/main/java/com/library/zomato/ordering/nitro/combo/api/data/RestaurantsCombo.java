@@ -6,8 +6,8 @@ import com.zomato.zdatakit.restaurantModals.AgeLimitData;
 import com.zomato.zdatakit.restaurantModals.ExtraDeliveryChargeBelowMinObject;
 import com.zomato.zdatakit.restaurantModals.ZLocation;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,71 +23,71 @@ public class RestaurantsCombo {
      * Starts as null, not as an empty list. Code that reads getMenus() must handle null when
      * nothing was assigned.
      */
-    @c("menus")
-    @a
+    @SerializedName("menus")
+    @Expose
     public List<ZMenu> menus = null;
     /**
      * Separate object from extraDeliveryChargeAmount. Setting one does not change the other.
      */
-    @c("extra_delivery_charge")
-    @a
+    @SerializedName("extra_delivery_charge")
+    @Expose
     public ExtraDeliveryChargeBelowMinObject extraDeliveryCharge;
     /**
      * The int flags and counts in this class default to 0 when never assigned. A reader cannot
      * tell an explicit 0 from an absent value.
      */
-    @c("current_commission")
-    @a
+    @SerializedName("current_commission")
+    @Expose
     public int currentCommission;
-    @c("is_runnr")
-    @a
+    @SerializedName("is_runnr")
+    @Expose
     public int isRunnr;
-    @c("has_pickup_mode")
-    @a
+    @SerializedName("has_pickup_mode")
+    @Expose
     public int hasPickupMode;
-    @c("has_delivery_mode")
-    @a
+    @SerializedName("has_delivery_mode")
+    @Expose
     public int hasDeliveryMode;
-    @c("preferred_delivery_mode")
-    @a
+    @SerializedName("preferred_delivery_mode")
+    @Expose
     public String preferredDeliveryMode;
     /**
      * Kept as a String rather than a number, so any numeric use needs parsing by the caller.
      */
-    @c("acceptance_rate")
-    @a
+    @SerializedName("acceptance_rate")
+    @Expose
     public String acceptanceRate;
-    @c("tax_display_string")
-    @a
+    @SerializedName("tax_display_string")
+    @Expose
     public String taxDisplayString;
     /**
      * This is the only yes/no field stored as boolean. The other flags are int, so their unset
      * value is 0, while this one is false. Its accessor is named isIsTreatsUserSubscribed, not
      * getIsTreatsUserSubscribed.
      */
-    @c("is_treats_user_subscribed")
-    @a
+    @SerializedName("is_treats_user_subscribed")
+    @Expose
     public boolean isTreatsUserSubscribed;
-    @c("is_restaurant_treats_member")
-    @a
+    @SerializedName("is_restaurant_treats_member")
+    @Expose
     public int isRestaurantTreatsMember;
 
-    @c("was_user_treats_subscribed")
-    @a
+    @SerializedName("was_user_treats_subscribed")
+    @Expose
     public int wasUserTreatsSubscribed;
     /**
      * Element type is Object, so callers must cast each entry themselves. Like menus, the list is
      * null until assigned.
      */
-    @c("last_rating")
-    @a
+    @SerializedName("last_rating")
+    @Expose
     public List<Object> lastRating = null;
-    @c("age_limit_data")
-    @a
+    @SerializedName("age_limit_data")
+    @Expose
     public AgeLimitData ageLimitData;
 
-    @c("accepts_online_payment")
-    @a
+    @SerializedName("accepts_online_payment")
+    @Expose
     public int acceptsOnlinePayment;
 
     public int getAcceptsOnlinePayment() {
@@ -102,8 +102,8 @@ public class RestaurantsCombo {
      * Declared after its getter, which is legal in Java. Field order in this class has no effect
      * on behaviour.
      */
-    @c("show_online_payment_text")
-    @a
+    @SerializedName("show_online_payment_text")
+    @Expose
     public int showOnlinePaymentText;
 
     public String getTaxDisplayString() {
@@ -160,28 +160,28 @@ public class RestaurantsCombo {
         return referenceMenus;
     }
 
-    @c("show_delivery_mode_screen")
-    @a
+    @SerializedName("show_delivery_mode_screen")
+    @Expose
     public int showDeliveryModeScreen;
 
-    @c("res_delivery_info_string")
-    @a
+    @SerializedName("res_delivery_info_string")
+    @Expose
     public String resDeliveryInfoString;
 
-    @c("should_hide_rating")
-    @a
+    @SerializedName("should_hide_rating")
+    @Expose
     public int shouldHideRating;
 
-    @c("should_hide_cuisine")
-    @a
+    @SerializedName("should_hide_cuisine")
+    @Expose
     public int shouldHideCuisine;
 
-    @c("accepts_loyalty")
-    @a
+    @SerializedName("accepts_loyalty")
+    @Expose
     public int acceptsLoyalty;
 
-    @c("should_hide_photo_review")
-    @a
+    @SerializedName("should_hide_photo_review")
+    @Expose
     public int shouldHidePhotoReview;
 
     public List<Object> getLastRating() {
@@ -191,29 +191,29 @@ public class RestaurantsCombo {
     /**
      * Same as lastRating: the elements are untyped and the list starts as null.
      */
-    @c("reference_menus")
-    @a
+    @SerializedName("reference_menus")
+    @Expose
     public List<Object> referenceMenus = null;
 
 
-    @c("currency")
-    @a
+    @SerializedName("currency")
+    @Expose
     public String currency;
 
-    @c("currency_affix")
-    @a
+    @SerializedName("currency_affix")
+    @Expose
     public String currencyAffix;
 
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     public int status;
 
     /**
      * Holds the raw container entries, while the flattened ZLocation list lives in
      * deliverySubzones. Changing one never updates the other.
      */
-    @c("delivery_subzones")
-    @a
+    @SerializedName("delivery_subzones")
+    @Expose
     public ArrayList<ZLocation.OrderContainer> deliverySubzoneContainers;
     public ArrayList<ZLocation> deliverySubzones;
 
@@ -221,39 +221,39 @@ public class RestaurantsCombo {
      * Money values here (this amount, deliveryCharge, minOrder, minDeliveryAmount) are int, so
      * they carry whole units only and cannot hold fractions.
      */
-    @c("extra_delivery_charge_amount")
-    @a
+    @SerializedName("extra_delivery_charge_amount")
+    @Expose
     public int extraDeliveryChargeAmount;
 
 
     /**
      * Nested Restaurant object, stored and returned by reference. It is null until assigned.
      */
-    @c("restaurant")
-    @a
+    @SerializedName("restaurant")
+    @Expose
     public Restaurant restaurant;
 
-    @c("min_order")
-    @a
+    @SerializedName("min_order")
+    @Expose
     public int minOrder;
-    @c("city_id")
-    @a
+    @SerializedName("city_id")
+    @Expose
     public int cityId;
 
     /**
      * int flag read alongside minOrder. This class does not enforce any relation between the two
      * values.
      */
-    @c("accept_below_min_order")
-    @a
+    @SerializedName("accept_below_min_order")
+    @Expose
     public int acceptBelowMinOrder;
 
-    @c("is_pin_required")
-    @a
+    @SerializedName("is_pin_required")
+    @Expose
     public int isPinRequired;
 
-    @c("should_show_egg_flag")
-    @a
+    @SerializedName("should_show_egg_flag")
+    @Expose
     public int shouldShowEggFlag;
 
 
@@ -261,46 +261,46 @@ public class RestaurantsCombo {
         return ivrVerificationFlag;
     }
 
-    @c("ivr_verification_flag")
-    @a
+    @SerializedName("ivr_verification_flag")
+    @Expose
     public int ivrVerificationFlag;
 
     public int getAlwaysApplyDeliveryCharges() {
         return alwaysApplyDeliveryCharges;
     }
 
-    @c("always_apply_delivery_charges")
-    @a
+    @SerializedName("always_apply_delivery_charges")
+    @Expose
     public int alwaysApplyDeliveryCharges;
 
-    @c("logistics_partner_id")
-    @a
+    @SerializedName("logistics_partner_id")
+    @Expose
     public int logisticsPartnerId;
 
 
-    @c("delivery_charge")
-    @a
+    @SerializedName("delivery_charge")
+    @Expose
     public int deliveryCharge;
 
-    @c("min_delivery_amount")
-    @a
+    @SerializedName("min_delivery_amount")
+    @Expose
     public int minDeliveryAmount;
 
 
-    @c("has_logistics")
-    @a
+    @SerializedName("has_logistics")
+    @Expose
     public int hasLogistics;
 
 
-    @c("is_collapsible_menu_available")
-    @a
+    @SerializedName("is_collapsible_menu_available")
+    @Expose
     public int isCollapsibleMenuAvailable;
 
-    @c("average_delivery_time_text_color")
-    @a
+    @SerializedName("average_delivery_time_text_color")
+    @Expose
     public String averageDeliveryTimeTextColor;
-    @c("average_delivery_time")
-    @a
+    @SerializedName("average_delivery_time")
+    @Expose
     public int averageDeliveryTime;
 
 
