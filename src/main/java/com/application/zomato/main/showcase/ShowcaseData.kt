@@ -3,8 +3,8 @@ package com.application.zomato.main.showcase
 import app.showcase.interstitial.ShowcaseBottomItems
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.organisms.BaseTrackingData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All fields default to null so deserialization tolerates any missing key.
