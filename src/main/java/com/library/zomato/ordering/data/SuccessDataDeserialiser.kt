@@ -31,6 +31,6 @@ class SuccessDataDeserialiser : JsonDeserializer<SuccessData> {
             else -> null
         }
         // When no Gson is available from CacheStore, data stays null even for a known type.
-        return clazz?.let { CacheStore.gsonSource?.getGson()?.fromJson<Any>(jsonEl, it) }
+        return clazz?.let { CacheStore.appCommunicator?.getGson()?.fromJson<Any>(jsonEl, it) }
     }
 }
