@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 
-class InfinityActionCardVM(val listener: ActionClickListener?) : AdapterItemViewModel() {
+class InfinityActionCardVM(val listener: ActionClickListener?) : AdapterItemViewModel<Any>() {
 
     interface ActionClickListener {
         fun onActionClick(actionItemData: ActionItemData)

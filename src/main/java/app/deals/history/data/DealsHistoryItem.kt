@@ -11,14 +11,14 @@ import com.zomato.ui.lib.organisms.snippets.deals.type1.CompositeTextLabel
  * null. Rating arrives as an integer, not a decimal.
  */
 class DealsHistoryItem(
-    @d.k.e.z.a @d.k.e.z.c("type") var type: String? = null,
-    @d.k.e.z.a @d.k.e.z.c("restaurant") var restaurant: DealsHistoryRestaurant? = null,
-    @d.k.e.z.a @d.k.e.z.c("title") var title: TextData? = null,
-    @d.k.e.z.a @d.k.e.z.c("tag") var tag: TagData? = null,
-    @d.k.e.z.a @d.k.e.z.c("subtitle1") var subtitle1: TextData? = null,
-    @d.k.e.z.a @d.k.e.z.c("subtitle2") var subtitle2: TextData? = null,
-    @d.k.e.z.a @d.k.e.z.c("composite_subtitle1") var compositeSubtitle1: CompositeTextLabel? = null,
-    @d.k.e.z.a @d.k.e.z.c("button") var button: ButtonData? = null,
-    @d.k.e.z.a @d.k.e.z.c("rating") var rating: Int? = null,
-    @d.k.e.z.a @d.k.e.z.c("click_action") var clickAction: ActionItemData? = null
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("type") var type: String? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("restaurant") var restaurant: DealsHistoryRestaurant? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("title") var title: TextData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("tag") var tag: TagData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("subtitle1") var subtitle1: TextData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("subtitle2") var subtitle2: TextData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("composite_subtitle1") var compositeSubtitle1: CompositeTextLabel? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("button") var button: ButtonData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("rating") var rating: Int? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("click_action") var clickAction: ActionItemData? = null
 ) : DealsHistoryItemBase

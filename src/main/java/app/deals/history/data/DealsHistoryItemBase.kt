@@ -6,5 +6,5 @@ import com.application.zomato.deals.dealsHistory.data.DealsHistoryPageSectionIte
  * Section items are polymorphic, so decoding goes through the named deserializer rather than
  * reflection on this interface.
  */
-@d.k.e.z.b(DealsHistoryPageSectionItemDeserializer::class)
+@com.google.gson.annotations.JsonAdapter(DealsHistoryPageSectionItemDeserializer::class)
 interface DealsHistoryItemBase

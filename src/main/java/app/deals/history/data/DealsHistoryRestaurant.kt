@@ -9,9 +9,9 @@ import com.zomato.ui.lib.data.text.TextData
  * section's item list.
  */
 class DealsHistoryRestaurant(
-    @d.k.e.z.a @d.k.e.z.c("type") var type: String? = null,
-    @d.k.e.z.a @d.k.e.z.c("title") var title: TextData? = null,
-    @d.k.e.z.a @d.k.e.z.c("subtitle") var subtitle: TextData? = null,
-    @d.k.e.z.a @d.k.e.z.c("image") var image: ImageData? = null,
-    @d.k.e.z.a @d.k.e.z.c("click_action") var clickAction: ActionItemData? = null
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("type") var type: String? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("title") var title: TextData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("subtitle") var subtitle: TextData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("image") var image: ImageData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("click_action") var clickAction: ActionItemData? = null
 ) : DealsHistoryItemBase

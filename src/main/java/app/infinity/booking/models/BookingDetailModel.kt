@@ -5,8 +5,8 @@ import com.zomato.ui.lib.data.text.TextData
 /**
  * Booking detail row parsed from "title" and "subtitle". Equality and hash cover both fields.
  */
-class BookingDetailModel(@field:d.k.e.z.a @field:d.k.e.z.c("title") val title: TextData?,
-                         @field:d.k.e.z.a @field:d.k.e.z.c("subtitle") val subtitle: TextData?) {
+class BookingDetailModel(@field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("title") val title: TextData?,
+                         @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("subtitle") val subtitle: TextData?) {
 
     override fun equals(other: Any?) =
             this === other || (other is BookingDetailModel && title == other.title && subtitle == other.subtitle)

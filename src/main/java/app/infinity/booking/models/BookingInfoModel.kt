@@ -7,9 +7,9 @@ import com.zomato.ui.lib.data.text.TextData
  * Booking state block parsed from "state", "state_color" and "details". All three fields take part
  * in equality.
  */
-class BookingInfoModel(@field:d.k.e.z.a @field:d.k.e.z.c("state") val bookingState: TextData?,
-                       @field:d.k.e.z.a @field:d.k.e.z.c("state_color") val stateColor: ColorData?,
-                       @field:d.k.e.z.a @field:d.k.e.z.c("details") val detailList: List<BookingDetailModel>?) {
+class BookingInfoModel(@field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("state") val bookingState: TextData?,
+                       @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("state_color") val stateColor: ColorData?,
+                       @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("details") val detailList: List<BookingDetailModel>?) {
 
     override fun equals(other: Any?) =
             this === other || (other is BookingInfoModel && bookingState == other.bookingState && stateColor == other.stateColor && detailList == other.detailList)

@@ -1,17 +1,17 @@
 package app.infinity.booking.models
 
-import app.infinity.confirmation.models.RatingData2
+import app.infinity.confirmation.models.RatingData as RatingData2
 
 /**
  * One booking entry. Every field is nullable, so a JSON key that is missing leaves that field
  * null.
  */
 class BookingModel(
-        @field:d.k.e.z.a @field:d.k.e.z.c("id") val bookingId: Int?,
-        @field:d.k.e.z.a @field:d.k.e.z.c("res_info") val restaurantInfo: RestaurantInfoModel?,
-        @field:d.k.e.z.a @field:d.k.e.z.c("booking_info") val bookingInfo: BookingInfoModel?,
-        @field:d.k.e.z.a @field:d.k.e.z.c("rating_data") val ratingData: RatingData2?,
-        @field:d.k.e.z.a @field:d.k.e.z.c("should_show_rating_section") val shouldShowRatingSection: Boolean?
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("id") val bookingId: Int?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("res_info") val restaurantInfo: RestaurantInfoModel?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("booking_info") val bookingInfo: BookingInfoModel?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("rating_data") val ratingData: RatingData2?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("should_show_rating_section") val shouldShowRatingSection: Boolean?
 
 ) {
     /**

@@ -5,10 +5,10 @@ import com.zomato.ui.lib.data.text.TextData
 /**
  * Restaurant header for a booking. isShareEnabled is an Int flag and not a Boolean.
  */
-class RestaurantInfoModel(@field:d.k.e.z.a @field:d.k.e.z.c("title") val resTitle: TextData?,
-                          @field:d.k.e.z.a @field:d.k.e.z.c("subtitle") val resSubtitle: TextData?,
-                          @field:d.k.e.z.a @field:d.k.e.z.c("image_url") val resImageUrl: String?,
-                          @field:d.k.e.z.a @field:d.k.e.z.c("share_enabled") val isShareEnabled: Int?) {
+class RestaurantInfoModel(@field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("title") val resTitle: TextData?,
+                          @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("subtitle") val resSubtitle: TextData?,
+                          @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("image_url") val resImageUrl: String?,
+                          @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("share_enabled") val isShareEnabled: Int?) {
 
     override fun equals(other: Any?) =
             this === other || (other is RestaurantInfoModel && resTitle == other.resTitle && resSubtitle == other.resSubtitle && resImageUrl == other.resImageUrl && isShareEnabled == other.isShareEnabled)

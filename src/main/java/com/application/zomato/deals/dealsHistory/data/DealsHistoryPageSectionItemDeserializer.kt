@@ -6,7 +6,7 @@ import app.deals.history.data.DealsHistoryRestaurant
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import core.utils.json.JsonHelper
+import app.callback3.AnalyticsJsonHelper as JsonHelper
 import java.lang.reflect.Type
 
 /**

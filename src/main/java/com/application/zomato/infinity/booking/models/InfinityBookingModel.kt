@@ -1,6 +1,6 @@
 package com.application.zomato.infinity.booking.models
 
-import infinity.booking.model.CarouselData2
+import infinity.booking.model.CarouselData as CarouselData2
 import infinity.booking.model.HeaderSection
 import infinity.booking.model.OrderDateTime
 import infinity.booking.model.SlotData

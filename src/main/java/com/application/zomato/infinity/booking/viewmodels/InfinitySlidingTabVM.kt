@@ -6,7 +6,7 @@ import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class InfinitySlidingTabVM(private val viewInteraction: MutableLiveData<InteractionModel>) : AdapterItemViewModel() {
+class InfinitySlidingTabVM(private val viewInteraction: MutableLiveData<InteractionModel>) : AdapterItemViewModel<Any>() {
     private var item: Companion.ItemData? = null
 
     override fun setItem(data: Any?) {

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * viewInteraction.
  */
 class MealBookDateTimeVM(val viewInteraction: MutableLiveData<InteractionModel>) :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
     companion object {
         class ItemData(
             val title: String? = "",

@@ -10,7 +10,7 @@ import infinity.booking.model.HeaderSection
  * Row view model for a restaurant header section; interactions go out through
  * liveDataViewInteraction.
  */
-class MealBookResVM(val liveDataViewInteraction: MutableLiveData<InteractionModel>) : AdapterItemViewModel() {
+class MealBookResVM(val liveDataViewInteraction: MutableLiveData<InteractionModel>) : AdapterItemViewModel<Any>() {
     companion object {
         class ItemData(val model: HeaderSection
         ): UniversalRvData

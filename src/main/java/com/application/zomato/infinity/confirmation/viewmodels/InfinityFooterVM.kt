@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Footer action row. viewInteraction may be null when the row needs no tap handling.
  */
 class InfinityFooterVM(val viewInteraction: MutableLiveData<InteractionModel>? = null) :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
     companion object {
         class ItemData(
             val text: String,

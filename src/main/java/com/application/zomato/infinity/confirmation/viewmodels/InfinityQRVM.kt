@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Shows a QR code; the bitmap is generated off the main thread and delivered through
  * onBitmapReady.
  */
-class InfinityQRVM : AdapterItemViewModel(), QrCodeBitmapTask.QrCodeBitmapCallback {
+class InfinityQRVM : AdapterItemViewModel<Any>(), QrCodeBitmapTask.QrCodeBitmapCallback {
     companion object {
         class ItemData(val model: QRCodeSection
         ): UniversalRvData

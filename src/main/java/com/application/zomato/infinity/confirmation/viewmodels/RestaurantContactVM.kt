@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class RestaurantContactVM(
     val resultLiveData: MutableLiveData<InteractionModel>? = null
-) : AdapterItemViewModel() {
+) : AdapterItemViewModel<Any>() {
     var itemData: ItemData? = null
     /**
      * Items of any other type are ignored, leaving the previous data and skipping the change

@@ -3,7 +3,7 @@ package com.application.zomato.infinity.misc.viewmodels
 import android.view.Gravity
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.config.LayoutConfigData
@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * is given.
  */
 class InfinityButtonVM(val liveDataViewInteraction: r<InteractionModel?>?) :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
 
     companion object {
         /**

@@ -4,14 +4,14 @@ import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
 import app.infinity.cart.model.InfinityCategoryModel
 import app.infinity.cart.model.InfinityMenuItemModel
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Unlike some sibling view models, this constructor requires a non-null interaction holder.
  */
-class InfinityCartSingleSelectVM(private val liveDataViewInteraction: r<InteractionModel?>) : AdapterItemViewModel() {
+class InfinityCartSingleSelectVM(val liveDataViewInteraction: r<InteractionModel?>) : AdapterItemViewModel<Any>() {
 
     var itemData: ItemData? = null
 

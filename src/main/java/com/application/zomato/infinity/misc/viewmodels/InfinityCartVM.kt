@@ -5,15 +5,15 @@ import app.ui.adapter.AdapterItemViewModel
 import app.infinity.cart.model.InfinityCategoryModel
 import app.infinity.cart.model.InfinityMenuItemModel
 import app.resources3.ResourceUtils
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.R
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * This constructor requires a non-null interaction holder.
  */
-class InfinityCartVM(private val liveDataViewInteraction: r<InteractionModel?>) :
-    AdapterItemViewModel() {
+class InfinityCartVM(val liveDataViewInteraction: r<InteractionModel?>) :
+    AdapterItemViewModel<Any>() {
 
     companion object {
         class ItemData(

@@ -3,13 +3,13 @@ package com.application.zomato.infinity.misc.viewmodels
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
 import app.infinity.confirmation.models.GoldSection
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Wraps a single GoldSection; the view model adds no logic of its own.
  */
-class InfinityGoldPurchaseVM(private val liveDataViewInteraction: r<InteractionModel?>) : AdapterItemViewModel() {
+class InfinityGoldPurchaseVM(val liveDataViewInteraction: r<InteractionModel?>) : AdapterItemViewModel<Any>() {
 
     companion object {
         class ItemData(

@@ -3,7 +3,7 @@ package com.application.zomato.infinity.misc.viewmodels
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
 import app.resources3.ResourceUtils
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.R
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * The interaction holder is optional and defaults to null.
  */
 class InfinityImageTitleSubTitleVM(val liveDataViewInteraction: r<InteractionModel?>? = null) :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
 
     companion object {
         /**

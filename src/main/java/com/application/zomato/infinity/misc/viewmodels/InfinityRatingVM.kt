@@ -2,12 +2,12 @@ package com.application.zomato.infinity.misc.viewmodels
 
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
-import app.main.feature.infinity.confirmation.models.RatingData2
-import b3.p.r
+import app.infinity.confirmation.models.RatingData as RatingData2
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class InfinityRatingVM(val liveDataInteraction: r<InteractionModel?>) :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
 
     companion object {
         /**

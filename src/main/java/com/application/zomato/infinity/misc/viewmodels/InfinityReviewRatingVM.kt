@@ -1,11 +1,11 @@
 package com.application.zomato.infinity.misc.viewmodels
 
 import app.ui.adapter.AdapterItemViewModel
-import app.main.feature.infinity.booking.model.RatingData2
+import infinity.booking.model.RatingData as RatingData2
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class InfinityReviewRatingVM :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
 
     /**
      * elevation stays null until a caller sets it.

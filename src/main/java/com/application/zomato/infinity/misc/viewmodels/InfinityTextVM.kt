@@ -3,14 +3,14 @@ package com.application.zomato.infinity.misc.viewmodels
 import android.view.Gravity
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class InfinityTextVM(val liveDataViewInteraction: r<InteractionModel?>? = null) :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class InfinityCheckBoxVM : AdapterItemViewModel() {
+class InfinityCheckBoxVM : AdapterItemViewModel<Any>() {
 
     @JvmField
     var item: CheckBoxData? = null
