@@ -2,8 +2,8 @@ package app.booking.repository
 
 import app.network.call.ApiCallback
 import infinity.booking.model.InfinityBookingResponse
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class BookingCallback(private val repository: BookingRepository) :
     ApiCallback<InfinityBookingResponse?>() {

@@ -1,10 +1,10 @@
 package app.booking.repository
 
 import app.network.call.ApiClients
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import infinity.booking.model.InfinityBookingResponse
 import infinity.booking.network.BookingApi
-import m5.Call
+import retrofit2.Call
 
 class BookingRepository {
     @JvmField

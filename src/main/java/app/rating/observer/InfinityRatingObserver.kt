@@ -1,7 +1,7 @@
 package app.rating.observer
 
 import app.rating.interaction.InteractionModel
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.infinity.rating.views.InfinityRatingActivity
 
 /**

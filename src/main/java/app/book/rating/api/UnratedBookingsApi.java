@@ -4,11 +4,11 @@ import com.zomato.android.book.models.UnratedBookingsResponse;
 
 import java.util.Map;
 
-import m5.d_2;
-import m5.g0.c;
-import m5.g0.e;
-import m5.g0.o;
-import m5.g0.u;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * Request interface for the user's unrated bookings.
@@ -17,11 +17,11 @@ public interface UnratedBookingsApi {
     /**
      * Form-encoded POST. Both ids are sent as form fields; the map adds query parameters.
      */
-    @e
-    @o("bookings/unrated")
-    d_2<UnratedBookingsResponse> fetchUnratedBookings(
-        @c("order_id") int orderId,
-        @c("is_medio") int isMedio,
-        @u Map<String, String> params
+    @FormUrlEncoded
+    @POST("bookings/unrated")
+    Call<UnratedBookingsResponse> fetchUnratedBookings(
+        @Field("order_id") int orderId,
+        @Field("is_medio") int isMedio,
+        @QueryMap Map<String, String> params
     );
 }

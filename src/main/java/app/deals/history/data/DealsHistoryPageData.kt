@@ -5,9 +5,9 @@ package app.deals.history.data
  * passed back unchanged as the next page offset.
  */
 class DealsHistoryPageData(
-    @d.k.e.z.a @d.k.e.z.c("page_title") var pageTitle: String? = null,
-    @d.k.e.z.a @d.k.e.z.c("timeline") var timeline: List<DealsHistoryTimeline>? = null,
-    @d.k.e.z.a @d.k.e.z.c("has_more") var hasMore: Int? = null,
-    @d.k.e.z.a @d.k.e.z.c("start") var start: Int? = null,
-    @d.k.e.z.a @d.k.e.z.c("zero_booking_message") var zeroBookingMessage: String? = null
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("page_title") var pageTitle: String? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("timeline") var timeline: List<DealsHistoryTimeline>? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("has_more") var hasMore: Int? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("start") var start: Int? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("zero_booking_message") var zeroBookingMessage: String? = null
 )

@@ -4,6 +4,6 @@ package app.deals.history.data
  * The section type tells the deserializer and the view how to treat its items.
  */
 class DealsHistorySection(
-    @d.k.e.z.a @d.k.e.z.c("section_type") var sectionType: String? = null,
-    @d.k.e.z.a @d.k.e.z.c("section_items") var sectionItems: List<DealsHistoryItemBase>? = null
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("section_type") var sectionType: String? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("section_items") var sectionItems: List<DealsHistoryItemBase>? = null
 )

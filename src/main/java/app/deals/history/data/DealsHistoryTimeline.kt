@@ -6,6 +6,6 @@ import com.zomato.ui.lib.data.text.TextData
  * The JSON key is "items" but it holds sections, not cards.
  */
 class DealsHistoryTimeline(
-    @d.k.e.z.a @d.k.e.z.c("title") var title: TextData? = null,
-    @d.k.e.z.a @d.k.e.z.c("items") var sections: List<DealsHistorySection>? = null
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("title") var title: TextData? = null,
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName("items") var sections: List<DealsHistorySection>? = null
 )

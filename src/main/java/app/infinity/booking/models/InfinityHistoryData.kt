@@ -5,8 +5,8 @@ import com.zomato.ui.lib.data.text.TextData
 /**
  * History section with a title and its bookings. Both fields are nullable.
  */
-class InfinityHistoryData(@field:d.k.e.z.a @field:d.k.e.z.c("title") val sectionTitle: TextData?,
-                          @field:d.k.e.z.a @field:d.k.e.z.c("bookings") val bookingList: List<BookingModel>?) {
+class InfinityHistoryData(@field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("title") val sectionTitle: TextData?,
+                          @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("bookings") val bookingList: List<BookingModel>?) {
 
     override fun equals(other: Any?) =
             this === other || (other is InfinityHistoryData && sectionTitle == other.sectionTitle && bookingList == other.bookingList)

@@ -5,9 +5,9 @@ package app.infinity.booking.models
  * into null.
  */
 class InfinityHistoryResponse(
-        @field:d.k.e.z.a @field:d.k.e.z.c("sections") val sectionList: List<InfinityHistoryData>?,
-        @field:d.k.e.z.a @field:d.k.e.z.c("zero_booking_message") val noBookingText: String?,
-        @field:d.k.e.z.a @field:d.k.e.z.c("has_more") val hasMore: Int
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("sections") val sectionList: List<InfinityHistoryData>?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("zero_booking_message") val noBookingText: String?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("has_more") val hasMore: Int
 ) {
     override fun equals(other: Any?) =
             this === other || (other is InfinityHistoryResponse && sectionList == other.sectionList &&

@@ -2,8 +2,8 @@ package app.infinity.cart.repository
 
 import app.infinity.cart.model.InfinityPlaceOrderResponse
 import app.network.call.ApiCallback
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Publishes place-order results to cartLiveData; a failure and an empty body both publish null.

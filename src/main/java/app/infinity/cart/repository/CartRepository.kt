@@ -4,7 +4,7 @@ import app.infinity.cart.model.InfinityCartResponse
 import app.infinity.cart.model.InfinityPlaceOrderResponse
 import infinity.booking.network.BookingApi
 import app.network.call.ApiClients
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the cart API service and the two LiveData streams that the callbacks below write into;

@@ -2,8 +2,8 @@ package app.infinity.cart.repository
 
 import app.infinity.cart.model.InfinityCartResponse
 import app.network.call.ApiCallback
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Publishes cart fetch results; both a failure and an empty body become null, so observers cannot

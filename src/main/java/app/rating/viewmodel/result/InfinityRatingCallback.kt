@@ -3,8 +3,8 @@ package app.rating.viewmodel.result
 import app.network.call.ApiCallback
 import app.rating.response.InfinityRatingResponse
 import com.zomato.commons.network.Resource
-import m5.d
-import m5.z
+import retrofit2.Call as d
+import retrofit2.Response as z
 
 class InfinityRatingCallback internal constructor(
     val viewModel: InfinityRatingHolder
@@ -21,7 +21,7 @@ class InfinityRatingCallback internal constructor(
      * error carrying the server message.
      */
     override fun onResponseImpl(call: d<InfinityRatingResponse>, response: z<InfinityRatingResponse>) {
-        response.b?.also {
+        response.body()?.also {
             when (it.status) {
                 "success" -> {
                     viewModel.resultLiveData.value = Resource.success(it)

@@ -2,7 +2,7 @@ package app.rating.viewmodel.result
 
 import app.network.call.ApiClients
 import app.rating.response.InfinityRatingResponse
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.commons.network.Resource
 import infinity.booking.network.BookingApi
 

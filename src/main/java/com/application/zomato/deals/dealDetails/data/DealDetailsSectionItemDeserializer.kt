@@ -4,9 +4,9 @@ import app.client.core.deals.details.data.DealDetailsSectionItemData
 import app.deals.details.data.MultipleSubtitlesData
 import app.common.helpers.json.JsonUtils
 import com.application.zomato.deals.dealsCart.data.DealsCardNetworkDataType2
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
 import java.lang.reflect.Type
 
 class DealDetailsSectionItemDeserializer : o<DealDetailsSectionItemData> {
@@ -22,8 +22,8 @@ class DealDetailsSectionItemDeserializer : o<DealDetailsSectionItemData> {
         // An unknown or missing type yields null rather than an error, so such items drop out
         // instead of failing the whole response.
         return clazz?.let {
-            d.k.e.a0.r.a(it).cast(
-                JsonUtils.gson.d(json, it)
+            com.google.gson.internal.Primitives.wrap(it).cast(
+                JsonUtils.gson.fromJson(json, it)
             ) as DealDetailsSectionItemData?
         }
     }

@@ -44,7 +44,7 @@ class DealsCardNetworkDataType2(
      * Returns the raw JSON "type" string, so callers see exactly what the server sent, including
      * null.
      */
-    override fun getNetworkDataType(): String? {
+    fun getNetworkDataType(): String? {
         return type
     }
 }

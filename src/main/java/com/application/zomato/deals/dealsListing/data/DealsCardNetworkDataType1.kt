@@ -77,7 +77,7 @@ class DealsCardNetworkDataType1(
      * Returns the raw "type" string, so the generic deals card can be matched to its network data
      * without knowing this class.
      */
-    override fun getNetworkDataType(): String? {
+    fun getNetworkDataType(): String? {
         return type
     }
 }

@@ -6,8 +6,8 @@ import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class InfinityHistoryVM(private val liveDataViewInteraction: MutableLiveData<InteractionModel>) :
-    AdapterItemViewModel() {
+class InfinityHistoryVM(val liveDataViewInteraction: MutableLiveData<InteractionModel>) :
+    AdapterItemViewModel<Any>() {
     companion object {
         /**
          * Row payload wrapping one booking; setItem accepts only this type and throws
@@ -16,7 +16,7 @@ class InfinityHistoryVM(private val liveDataViewInteraction: MutableLiveData<Int
         class ItemData(val model: BookingModel) : UniversalRvData
     }
 
-    private var item: ItemData? = null
+    var item: ItemData? = null
 
     override fun setItem(item: Any?) {
         // A null item leaves the previous binding and skips notifyChange.

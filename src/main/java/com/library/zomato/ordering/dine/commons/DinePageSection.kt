@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.dine.commons
 
-import d.k.e.z.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 import java.io.Serializable
 
 /**

@@ -1,11 +1,11 @@
 package com.library.zomato.ordering.dine.commons
 
 import app.callback3.AnalyticsJsonHelper
-import d.k.e.JsonDeserializationContext
-import d.k.e.JsonDeserializer
-import d.k.e.JsonElement
-import d.k.e.JsonObject
-import d.k.e.a0.Primitives
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.internal.Primitives
 import java.lang.reflect.Type
 
 /**

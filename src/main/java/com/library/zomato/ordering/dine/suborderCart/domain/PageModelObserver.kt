@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
 import androidx.lifecycle.Observer
-import b3.p.p
+import androidx.lifecycle.LiveData as p
 import com.library.zomato.ordering.dine.suborderCart.data.DineSuborderCartPageModel
 
 /**

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.dine.history.timeline.domain
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +29,7 @@ class DineTimelineViewModelImpl(
     val repo: DineTimelineRepoImpl
 ) : ViewModel(), TimelineContract, CoroutineScope {
     val pageModelLiveData = MediatorLiveData<DineTimelinePageModel>()
-    private val scopeContext: CoroutineContext = k.a0(this).coroutineContext + Dispatchers.Default
+    private val scopeContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
     override val coroutineContext: CoroutineContext
         get() = scopeContext
     private var lastPageData: DineTimelinePageData? = null
