@@ -3,10 +3,10 @@ package app.paymentoptions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import okhttp3.FormBody
-import paysdk.core.kit.client.PaymentsApiClient
+import payments.ui.PaymentsSdk as PaymentsApiClient
 import app.payments.model3.SectionList
 import app.api.model.ApiCallback
-import paysdk.core.network.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.cards.response.CardResponse
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
