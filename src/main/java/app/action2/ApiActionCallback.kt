@@ -17,6 +17,6 @@ class ApiActionCallback(private val actionData: ApiActionData?, trackingData: Ma
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        actionData?.completionListener?.onSuccess(response.b)
+        actionData?.completionListener?.onSuccess(response.body())
     }
 }

@@ -13,7 +13,7 @@ import app.menucart.listeners.CardClickListener
 import app.menucart.listeners.CardViewHolder
 import app.resources3.ResourceUtils
 import app.utils.activity.ActivityUtils
-import b3.b.k.g
+import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.library.zomato.ordering.data.ProUnlockingPopupData
 import com.zomato.ui.lib.animation.ZLottieAnimationView
@@ -179,11 +179,9 @@ object PopupHelper    {
     val view: View = LayoutInflater.from(context)
         .inflate(R.layout.layout_pro_unlocked, null, false)
 
-    val dialogBuilder = g.a(context)
-    dialogBuilder.a.v = view
-    dialogBuilder.a.u = 0
-    dialogBuilder.a.w = false
-    val dialog = dialogBuilder.a()
+    val dialogBuilder = AlertDialog.Builder(context)
+    dialogBuilder.setView(view)
+    val dialog = dialogBuilder.create()
 
     dialog.window?.run {
       // A transparent window background means only the inflated layout's own shape is visible.

@@ -1,7 +1,7 @@
 package app.blocker
 
 import android.text.TextUtils
-import app.core.CoreKit
+import app.base.commons.kit.CoreKit
 import app.lib.ui.kit.common.request.BaseRequest
 import app.resources3.SharedPrefs
 

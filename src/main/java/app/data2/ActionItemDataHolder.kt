@@ -5,4 +5,4 @@ import com.zomato.ui.lib.data.action.ActionItemData
 /**
  * Type holder for ActionItemData, built by subclassing so the generic type argument is kept.
  */
-class ActionItemDataHolder : d.k.e.b0.a<ActionItemData>()
+class ActionItemDataHolder : com.google.gson.reflect.TypeToken<ActionItemData>()

@@ -2,8 +2,8 @@ package app.velvero
 
 import app.network.call.ApiCallback
 import app.network.util.NetworkUtils
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class VelveRoFetchCallback(val viewModel: VelveRoViewModel) :
     ApiCallback<VelveRoResponse>() {
@@ -21,7 +21,7 @@ class VelveRoFetchCallback(val viewModel: VelveRoViewModel) :
 
     override fun onResponseImpl(call: Call<VelveRoResponse>, response: Response<VelveRoResponse>) {
         // Null details are still marked LOADED, so an empty body does not count as an error.
-        viewModel.detailsLiveData.value = response.b?.details
+        viewModel.detailsLiveData.value = response.body()?.details
         viewModel.stateLiveData.value = VelveRoViewModel.LOADED
     }
 }

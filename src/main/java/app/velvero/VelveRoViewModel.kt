@@ -2,9 +2,9 @@ package app.velvero
 
 import android.view.View
 import app.network.call.ApiCallback
-import b3.p.MutableLiveData
-import b3.p.Observer
-import b3.p.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 /**

@@ -18,7 +18,7 @@ abstract class ViewWidthDelegate<DATA : UniversalRvData>(clazz: Class<out DATA>,
     ): Boolean {
         // Null when the holder, its view or its context is null.
         val expectedWidth = viewHolder?.itemView?.let { view ->
-            view.context?.let { ViewUtils2.calculateItemWidth(it, viewWidth, numItemsVisible, 0, 4) }
+            view.context?.let { ViewUtils2.calculateItemWidth(it, viewWidth, numItemsVisible) }
         }
         val currentWidth = viewHolder?.itemView?.width
         // A null expected width against a real width counts as a change.

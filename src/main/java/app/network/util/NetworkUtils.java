@@ -180,6 +180,22 @@ public class NetworkUtils {
         return "&source=android_market&version=" + Build.VERSION.RELEASE;
     }
 
+    /**
+     * The version entries that requests send as query values: the same source, OS version and
+     * device values as {@link #getDeviceQuery()} and the language values of
+     * {@link #getLanguageParams()}, in a new mutable HashMap that callers may add to.
+     */
+    public static HashMap<String, String> getVersionMap() {
+        final HashMap<String, String> map = new HashMap<String, String>();
+        map.put("source", "android_market");
+        map.put("version", Build.VERSION.RELEASE);
+        map.put("device_manufacturer", Build.MANUFACTURER);
+        map.put("device_brand", Build.BRAND);
+        map.put("device_model", Build.MODEL);
+        map.putAll(getLanguageParams());
+        return map;
+    }
+
     public static InputStream getResponseStream(final Response response) throws IllegalStateException, IOException {
         final InputStream is = response.body().byteStream();
         final String encoding = response.header("Content-Encoding");

@@ -8,7 +8,7 @@ import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageRespo
 class PinApiManagerImpl(val setPinService: PinService) : PinApiManager {
     override fun requestOtp(userId: String, callback: Callback<Any>) {
         // Each wrapper turns the network callback's onError into Callback.onFailure.
-        setPinService.requestOtp(userId).a0(RequestOtpCallback(callback))
+        setPinService.requestOtp(userId).enqueue(RequestOtpCallback(callback))
     }
 
     override fun setPassword(
@@ -16,7 +16,7 @@ class PinApiManagerImpl(val setPinService: PinService) : PinApiManager {
         passwordRequestBody: SetPasswordRequestBody,
         callback: Callback<in DataMessageResponse>
     ) {
-        setPinService.setPassword(userId, passwordRequestBody).a0(
+        setPinService.setPassword(userId, passwordRequestBody).enqueue(
             SetPasswordCallback(callback)
         )
     }
@@ -29,6 +29,6 @@ class PinApiManagerImpl(val setPinService: PinService) : PinApiManager {
                 username,
                 type = "change_pin"
             )
-        ).a0(ResendOtpCallback(callback))
+        ).enqueue(ResendOtpCallback(callback))
     }
 }

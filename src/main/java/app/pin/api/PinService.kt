@@ -7,7 +7,7 @@ import retrofit2.Call as d_2
 import retrofit2.http.Body as a
 import retrofit2.http.GET as f
 import retrofit2.http.Headers as k
-import m5.g0.n
+import retrofit2.http.PUT as n
 import retrofit2.http.POST as o
 import retrofit2.http.Path as s
 

@@ -8,4 +8,6 @@ import com.google.gson.annotations.JsonAdapter
  * directly.
  */
 @JsonAdapter(QrBSStateItemDeserializer::class)
-interface QrBottomSheetStateItem
+interface QrBottomSheetStateItem {
+    val state: String?
+}

@@ -5,8 +5,8 @@ import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.application.zomato.qrScanner.data.QrResolvedDataWrapper
 import com.zomato.commons.network.Resource
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Holds the repository and writes results straight into its resolvedResult.
@@ -25,7 +25,7 @@ class QrResolveCallback(private val repository: QrScanRepository) : ApiCallback<
     override fun onResponseImpl(call: Call<QrResolvedDataWrapper>?, resp: Response<QrResolvedDataWrapper>) {
         // A "success" status without a response, or a non-success status, yields an error carrying
         // the server message and response; the view model reads blocker data from that response.
-        resp.b?.let {
+        resp.body()?.let {
             if (it.status == "success") {
                 it.response?.let { data -> repository.resolvedResult.postValue(Resource.factory.success(data)) }
                     ?: repository.resolvedResult.postValue(Resource.factory.error(it.message, it.response))

@@ -1,14 +1,14 @@
 package app.qrscan.repository
 
 import app.network.call.ApiCallback
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.qrScanner.data.QrResolvedData
 import com.application.zomato.qrScanner.data.QrResolvedDataWrapper
 import com.application.zomato.qrScanner.data.QrScanPageDataWrapper
 import com.application.zomato.qrScanner.data.QrScanPageNetworkData
 import com.zomato.commons.network.Resource
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -39,7 +39,7 @@ class QrScanRepository(
             override fun onResponseImpl(call: Call<QrScanPageDataWrapper>?, resp: Response<QrScanPageDataWrapper>) {
                 // A body whose status is anything other than "success" is treated the same as a
                 // missing body.
-                val respBody = resp.b?.takeIf { it.status == "success" }
+                val respBody = resp.body()?.takeIf { it.status == "success" }
                 if (respBody != null) {
                     val data = respBody.response
                     if (data != null) {

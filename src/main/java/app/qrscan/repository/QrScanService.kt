@@ -2,12 +2,12 @@ package app.qrscan.repository
 
 import com.application.zomato.qrScanner.data.QrResolvedDataWrapper
 import com.application.zomato.qrScanner.data.QrScanPageDataWrapper
-import m5.Call
-import m5.g0.Field
-import m5.g0.FormUrlEncoded
-import m5.g0.GET
-import m5.g0.POST
-import m5.g0.QueryMap
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Retrofit service for the QR scan page and for resolving scanned data.

@@ -9,8 +9,8 @@ import analytics.SingleLiveEvent
 import app.network.util.NetworkUtils
 import app.qrscan.repository.QrScanRepository
 import app.resources3.ResourceUtils
-import b3.p.MutableLiveData
-import b3.p.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.application.zomato.R
 import com.application.zomato.qrScanner.data.BottomSheetCollapsed
 import com.application.zomato.qrScanner.data.BottomSheetExpanded

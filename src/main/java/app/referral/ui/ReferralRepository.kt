@@ -5,7 +5,7 @@ import android.os.AsyncTask
 import app.callback3.Callback
 import app.referral.fetch.ReferralFetcher
 import app.referral.qrcode.QrCodeGenerator
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.library.tonguestun.faworderingsdk.qrcode.api.models.ReferFriendsResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.utils.ViewUtils

@@ -5,9 +5,9 @@ import app.analytics2.AnalyticsEvents2
 import com.library.zomato.ordering.crystalrevolution.services.ScratchCardRevealJob
 import com.library.zomato.ordering.crystalrevolution.tracking.data.ScratchCardTrackingData
 import java.net.HttpURLConnection
-import m5.d_2
-import m5.f
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Callback as f
+import retrofit2.Response as z
 
 /**
  * Callback for the network call made by a scratch card reveal job; it reports the outcome to
@@ -34,14 +34,14 @@ class RevealJobCallback(
     override fun onResponse(call: d_2<Any>?, response: z<Any>?) {
         // A null response or a null body gives an empty string here, and an empty string never
         // contains "retry".
-        val body = response?.b?.toString() ?: ""
+        val body = response?.body()?.toString() ?: ""
 
         val successEventId = ScratchCardTrackingData(trackingId)
         // A retry is asked for when there is no response, when the status is not 200, or when the
         // body text contains "retry" in any case.
         job.jobFinished(
             jobParameters,
-            response == null || response.a() != HttpURLConnection.HTTP_OK ||
+            response == null || response.code() != HttpURLConnection.HTTP_OK ||
                 body.contains("retry", ignoreCase = true)
         )
 

@@ -28,12 +28,7 @@ class SelectCityItemRenderer(
         ViewUtils2.applyViewMargins(
             snippetView,
             Dimen.items_per_screen_image_text_type_1,
-            viewWidth,
-            0,
-            0,
-            0,
-            0,
-            60
+            viewWidth
         )
         return DelegatingViewHolder(snippetView, snippetView)
     }

@@ -24,12 +24,7 @@ class SnippetRenderer18(
         ViewUtils2.applyViewMargins(
             snippetView,
             Dimen.items_per_screen_image_text_type_6,
-            viewWidth,
-            0,
-            0,
-            0,
-            0,
-            60
+            viewWidth
         )
         return DelegatingViewHolder(snippetView, snippetView)
     }

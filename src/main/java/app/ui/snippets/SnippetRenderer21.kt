@@ -56,12 +56,7 @@ class SnippetRenderer21(
         ViewUtils2.applyViewMargins(
             snippetView,
             Dimen.items_per_screen_image_text_type_8,
-            viewWidth,
-            0,
-            0,
-            0,
-            0,
-            60
+            viewWidth
         )
         return DelegatingCallbackViewHolder(snippetView, snippetView)
     }

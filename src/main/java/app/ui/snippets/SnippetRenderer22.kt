@@ -23,12 +23,7 @@ class SnippetRenderer22(
         ViewUtils2.applyViewMargins(
             snippetView,
             Dimen.items_per_screen_image_text_type_21,
-            viewWidth,
-            0,
-            0,
-            0,
-            0,
-            60
+            viewWidth
         )
         return DelegatingViewHolder(snippetView, snippetView)
     }

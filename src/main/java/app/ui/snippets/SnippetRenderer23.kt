@@ -35,9 +35,7 @@ class SnippetRenderer23(
         var width = ViewUtils2.calculateItemWidth(
             snippetView.context,
             viewWidth,
-            ViewUtils2.getDimensionFloat(parent.context, Dimen.items_per_screen_image_text_type_9),
-            0,
-            4
+            ViewUtils2.getDimensionFloat(parent.context, Dimen.items_per_screen_image_text_type_9)
         )
         // Fresh MarginLayoutParams: fixed width, height wraps content, no margins.
         snippetView.layoutParams = ViewGroup.MarginLayoutParams(width, ViewGroup.MarginLayoutParams.WRAP_CONTENT)

@@ -1,6 +1,5 @@
 package com.zomato.zimageloader;
 
-import a5.t.b.o;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,20 +15,27 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b3.a0.y;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.analytics.event.AnalyticsEvent;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import app.data2.ErrorReporter;
 import app.ui.util.CommonUtils;
-import com.zomato.image.glide.BitmapRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-import d.g.a.h;
-import d.g.a.m.r.d.g;
-import d.g.a.q.h.k;
-import d.g.a.s.j;
-import d.k.d.j.e.k.r0;
 
 import java.io.File;
 import java.net.UnknownHostException;
@@ -39,9 +45,9 @@ import java.util.concurrent.ExecutionException;
 public class ZImageLoader {
     public static Context appContext;
     public static NetworkTag errorHandler;
-    public static g fadeFactory;
-    public static g longFadeFactory;
-    public static g shortFadeFactory;
+    public static BitmapTransitionOptions fadeFactory;
+    public static BitmapTransitionOptions longFadeFactory;
+    public static BitmapTransitionOptions shortFadeFactory;
 
     // Instantiated once when the class is loaded.
     static {
@@ -49,22 +55,22 @@ public class ZImageLoader {
     }
 
     public static class FadeTransitionFactory
-            implements d.g.a.q.i.g<Bitmap> {
+            implements TransitionFactory<Bitmap> {
         @Override
-        public d.g.a.q.i.f<Bitmap> a(DataSource paramDataSource, boolean paramBoolean) {
+        public Transition<Bitmap> build(DataSource paramDataSource, boolean paramBoolean) {
             // Memory-cache hits get no transition.
             if (paramDataSource == DataSource.MEMORY_CACHE) {
-                return (d.g.a.q.i.f<Bitmap>) d.g.a.q.i.e.a;
+                return NoTransition.get();
             }
-            d.g.a.q.i.c.a localBuilder = new d.g.a.q.i.c.a(400);
-            localBuilder.b = true;
-            d.g.a.q.i.c localFactory = localBuilder.a();
-            return new d.g.a.q.i.b(localFactory).a(paramDataSource, paramBoolean);
+            DrawableCrossFadeFactory.Builder localBuilder = new DrawableCrossFadeFactory.Builder(400);
+            localBuilder.setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory localFactory = localBuilder.build();
+            return new BitmapTransitionFactory(localFactory).build(paramDataSource, paramBoolean);
         }
     }
 
     public static class ImageRequestListener
-            implements d.g.a.q.e {
+            implements RequestListener<Bitmap> {
         public ImageLoadingListener listener = null;
         public ImageView imageView = null;
         public ProgressBar progressBar = null;
@@ -106,7 +112,7 @@ public class ZImageLoader {
         }
 
         @Override
-        public boolean h(GlideException paramGlideException, Object paramModel, d.g.a.q.h.j paramTarget, boolean paramBoolean) {
+        public boolean onLoadFailed(GlideException paramGlideException, Object paramModel, Target<Bitmap> paramTarget, boolean paramBoolean) {
             if (this.listener != null) {
                 this.listener.onLoadingFailed(this.imageView);
             }
@@ -133,7 +139,7 @@ public class ZImageLoader {
                 // No failure event is sent when the picked root cause is an UnknownHostException,
                 // or when the model string is empty or "null". String.valueOf turns a null model
                 // into "null", so loads without a url are never reported.
-                if (((paramModel instanceof UnknownHostException)) || (str1.length() == 0) || (o.b(str1, "null"))) {
+                if (((paramModel instanceof UnknownHostException)) || (str1.length() == 0) || ("null".equals(str1))) {
                     return false;
                 }
                 AnalyticsEvent.EventBuilder localEventBuilder = AnalyticsEvent.newBuilder();
@@ -155,8 +161,8 @@ public class ZImageLoader {
         }
 
         @Override
-        public boolean j(Object paramObject1, Object paramObject2, d.g.a.q.h.j paramTarget, DataSource paramDataSource, boolean paramBoolean) {
-            return deliverBitmap((Bitmap) paramObject1, paramDataSource);
+        public boolean onResourceReady(Bitmap paramObject1, Object paramObject2, Target<Bitmap> paramTarget, DataSource paramDataSource, boolean paramBoolean) {
+            return deliverBitmap(paramObject1, paramDataSource);
         }
     }
 
@@ -189,14 +195,14 @@ public class ZImageLoader {
         public abstract void onLoadingStarted(View paramView);
     }
 
-    public static d.g.a.q.f buildOptions(ImageView paramImageView, int paramInt1, int paramInt2, int paramInt3, Drawable paramDrawable) {
+    public static RequestOptions buildOptions(ImageView paramImageView, int paramInt1, int paramInt2, int paramInt3, Drawable paramDrawable) {
         // The placeholder is picked in this order: a positive colour resource id, then the
         // caller's drawable, then the default placeholder colour. Callers passing -2147483647
         // always skip the first choice.
-        d.g.a.q.a localObject1 = (d.g.a.q.f) optionsForType(paramInt1).C(paramInt2 > 0 ? resolveColorDrawable(paramInt2) : paramDrawable != null ? paramDrawable : resolveColorDrawable(R.color.default_placeholder_color));
+        RequestOptions localObject1 = optionsForType(paramInt1).placeholder(paramInt2 > 0 ? resolveColorDrawable(paramInt2) : paramDrawable != null ? paramDrawable : resolveColorDrawable(R.color.default_placeholder_color));
         Drawable localObject2;
-        // The error drawable follows the same order, and the result is applied through both i and
-        // k.
+        // The error drawable follows the same order, and is applied as both the error and the
+        // fallback drawable.
         if (paramInt3 > 0) {
             localObject2 = resolveColorDrawable(paramInt3);
         } else {
@@ -206,13 +212,13 @@ public class ZImageLoader {
                 localObject2 = resolveColorDrawable(R.color.default_placeholder_color);
             }
         }
-        d.g.a.q.f localOptions = ((d.g.a.q.f) localObject1.i(localObject2)).k(localObject2);
+        RequestOptions localOptions = localObject1.error(localObject2).fallback(localObject2);
         if (paramImageView.getLayoutParams() != null) {
             ViewGroup.LayoutParams localLayoutParams = paramImageView.getLayoutParams();
-            // The options get r(Integer.MIN_VALUE) only when both height and width are
-            // wrap_content (-2). The same value is added for type 7 in optionsForType.
+            // The options get the original size (Integer.MIN_VALUE) only when both height and width
+            // are wrap_content (-2). The same value is added for type 7 in optionsForType.
             if ((localLayoutParams.height == -2) && (localLayoutParams.width == -2)) {
-                return localOptions.r(Integer.MIN_VALUE);
+                return localOptions.override(Target.SIZE_ORIGINAL);
             }
         }
         return localOptions;
@@ -223,34 +229,30 @@ public class ZImageLoader {
         if (isInvalidView(paramView)) {
             return;
         }
-        r0.m5(paramView).q();
+        Glide.with(paramView).clear(paramView);
     }
 
     public static void clearMemoryCache() {
-        d.g.a.c localGlide = d.g.a.c.b(appContext);
-        // This runs before the three clear steps that follow it.
-        j.a();
-        ((d.g.a.s.g) localGlide.b_3).e(0L);
-        localGlide.a_4.c();
-        localGlide.o.c();
+        // On the main thread only: clears the memory cache, the bitmap pool and the array pool.
+        Glide.get(appContext).clearMemory();
     }
 
-    public static d.g.a.q.f defaultOptions() {
-        // Both defaultOptions and fallbackOptions use J(15000). Only the default options set a
-        // placeholder colour.
-        return new d.g.a.q.f().J(15000).y(R.color.default_placeholder_color).j(R.color.default_placeholder_color).i(null);
+    public static RequestOptions defaultOptions() {
+        // Both defaultOptions and fallbackOptions use a 15 s timeout. Only the default options set
+        // a placeholder colour.
+        return new RequestOptions().timeout(15000).placeholder(R.color.default_placeholder_color).error(R.color.default_placeholder_color).fallback((Drawable) null);
     }
 
-    public static d.g.a.q.f fallbackOptions() {
-        return new d.g.a.q.f().J(15000).k(null).i(null);
+    public static RequestOptions fallbackOptions() {
+        return new RequestOptions().timeout(15000).error((Drawable) null).fallback((Drawable) null);
     }
 
-    public static d.g.a.q.f optionsForType(int paramInt) {
+    public static RequestOptions optionsForType(int paramInt) {
         switch (paramInt) {
             case 5:
-                return new d.g.a.q.f().J(15000).j(android.R.color.transparent).i(null);
+                return new RequestOptions().timeout(15000).placeholder(android.R.color.transparent).fallback((Drawable) null);
             case 3:
-                return new d.g.a.q.f().J(15000).j(R.color.default_placeholder_color).i(null);
+                return new RequestOptions().timeout(15000).placeholder(R.color.default_placeholder_color).fallback((Drawable) null);
             case 0:
             case 1:
                 return defaultOptions();
@@ -259,7 +261,7 @@ public class ZImageLoader {
             case 6:
                 return fallbackOptions();
             case 7:
-                return defaultOptions().r(Integer.MIN_VALUE);
+                return defaultOptions().override(Target.SIZE_ORIGINAL);
         }
         // Unknown types, including 8, use defaultOptions.
         return defaultOptions();
@@ -270,16 +272,13 @@ public class ZImageLoader {
         if (appContext == null) {
             return null;
         }
-        return b3.b.l.a.a.b(appContext, paramInt);
+        return AppCompatResources.getDrawable(appContext, paramInt);
     }
 
     public static void init(Context paramContext, NetworkTag paramNetworkTag) {
         // Glide keeps its request on the view under this tag id.
-        if (!k.n) {
-            k.o = R.id.glide_tag;
-        } else {
-            throw new IllegalArgumentException("You cannot set the tag id more than once or change the tag id after the first request has been made");
-        }
+        // Throws IllegalArgumentException when the tag id was set before or a request was made.
+        ViewTarget.setTagId(R.id.glide_tag);
         // appContext stays null until init runs. Until then resolveColorDrawable returns null, and
         // the appContext-based loaders have no context.
         appContext = paramContext;
@@ -317,13 +316,10 @@ public class ZImageLoader {
             }
         }
         try {
-            d.g.a.g localRequest = r0.l5(appContext).h();
-            localRequest.P = paramString;
-            localRequest.T = true;
+            RequestBuilder<Bitmap> localRequest = Glide.with(appContext).asBitmap().load(paramString);
             // Integer.MIN_VALUE is passed for both width and height.
-            d.g.a.q.d_2 localFuture = new d.g.a.q.d_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            localRequest.V(localFuture, localFuture, localRequest, d.g.a.s.e.b);
-            Bitmap localBitmap = (Bitmap) localFuture.get();
+            FutureTarget<Bitmap> localFuture = localRequest.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            Bitmap localBitmap = localFuture.get();
             return localBitmap;
         } catch (InterruptedException localInterruptedException) {
             return null;
@@ -339,12 +335,11 @@ public class ZImageLoader {
         // The listener is called without a null check here, so callers must pass one.
         // loadImageWithSize does check.
         paramImageLoadingListener.onLoadingStarted(null);
-        d.g.a.g localRequest = r0.l5(paramContext).h().k0(paramInt1).a(optionsForType(0));
+        RequestBuilder<Bitmap> localRequest = Glide.with(paramContext).asBitmap().load(paramInt1).apply(optionsForType(0));
         ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener);
-        localRequest.Q = null;
-        localRequest.P(localListener);
+        localRequest.listener(localListener);
         // The target is sized from paramInt2 and paramInt3.
-        localRequest.U(new d.g.a.q.d_2(paramInt2, paramInt3));
+        localRequest.submit(paramInt2, paramInt3);
     }
 
     public static void loadFile(String paramString, ImageView paramImageView) {
@@ -372,33 +367,21 @@ public class ZImageLoader {
         // For type 7 the main request and its thumbnail use the same options and a listener for
         // the same caller.
         if (paramInt1 == 7) {
-            BitmapRequest localBitmapRequest = r0.l5(paramContext).h();
-            localBitmapRequest.P = paramString;
-            localBitmapRequest.T = true;
-            d.g.a.g localRequest = localBitmapRequest.a(optionsForType(paramInt1));
+            RequestBuilder<Bitmap> localRequest = Glide.with(paramContext).asBitmap().load(paramString).apply(optionsForType(paramInt1));
             ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener);
-            localRequest.Q = null;
-            localRequest.P(localListener);
+            localRequest.listener(localListener);
             // Type 7 also attaches a thumbnail request for the same url.
-            BitmapRequest localThumbnailBitmapRequest = r0.l5(paramContext).h();
-            localThumbnailBitmapRequest.P = paramString;
-            localThumbnailBitmapRequest.T = true;
-            d.g.a.g localThumbnailRequest = localThumbnailBitmapRequest.a(optionsForType(paramInt1));
+            RequestBuilder<Bitmap> localThumbnailRequest = Glide.with(paramContext).asBitmap().load(paramString).apply(optionsForType(paramInt1));
             ImageRequestListener localThumbnailListener = new ImageRequestListener(paramImageLoadingListener);
-            localThumbnailRequest.Q = null;
-            localThumbnailRequest.P(localThumbnailListener);
-            // The thumbnail is attached to the main request before U starts it.
-            localRequest.R = localThumbnailRequest;
-            localRequest.U(new d.g.a.q.d_2(paramInt2, paramInt3));
+            localThumbnailRequest.listener(localThumbnailListener);
+            // The thumbnail is attached to the main request before it starts.
+            localRequest.thumbnail(localThumbnailRequest);
+            localRequest.submit(paramInt2, paramInt3);
         } else {
-            BitmapRequest localBitmapRequest = r0.l5(paramContext).h();
-            localBitmapRequest.P = paramString;
-            localBitmapRequest.T = true;
-            d.g.a.g localRequest = localBitmapRequest.a(optionsForType(paramInt1));
+            RequestBuilder<Bitmap> localRequest = Glide.with(paramContext).asBitmap().load(paramString).apply(optionsForType(paramInt1));
             ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener);
-            localRequest.Q = null;
-            localRequest.P(localListener);
-            localRequest.U(new d.g.a.q.d_2(paramInt2, paramInt3));
+            localRequest.listener(localListener);
+            localRequest.submit(paramInt2, paramInt3);
         }
     }
 
@@ -409,11 +392,10 @@ public class ZImageLoader {
     }
 
     public static void loadResourceWithOptions(ImageView paramImageView, ProgressBar paramProgressBar, int paramInt1, int paramInt2, ImageLoadingListener paramImageLoadingListener, int paramInt3, int paramInt4, Drawable paramDrawable) {
-        d.g.a.q.f localOptions = buildOptions(paramImageView, paramInt2, paramInt3, paramInt4, paramDrawable);
-        d.g.a.g localRequest = r0.m5(paramImageView).h().k0(paramInt1).a(localOptions);
+        RequestOptions localOptions = buildOptions(paramImageView, paramInt2, paramInt3, paramInt4, paramDrawable);
+        RequestBuilder<Bitmap> localRequest = Glide.with(paramImageView).asBitmap().load(paramInt1).apply(localOptions);
         ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener, paramProgressBar, paramImageView);
-        localRequest.Q = null;
-        localRequest.P(localListener);
+        localRequest.listener(localListener);
         applyTransition(paramInt2, localRequest);
         startLoading(paramImageLoadingListener, paramProgressBar, paramImageView, localRequest);
     }
@@ -424,43 +406,39 @@ public class ZImageLoader {
                 ((ErrorReporter) errorHandler).handleError(new InvalidUriException());
             }
         }
-        d.g.a.q.a localOptions = optionsForType(paramInt);
+        RequestOptions localOptions = optionsForType(paramInt);
         // The size override applies only to type 8 with both sides positive. Type 8 otherwise gets
         // defaultOptions through the switch default.
         if ((paramInt == 8) && (paramImageSize != null) && (paramImageSize.width > 0) && (paramImageSize.height > 0)) {
-            localOptions = (d.g.a.q.f) localOptions.s(paramImageSize.width, paramImageSize.height);
+            localOptions = localOptions.override(paramImageSize.width, paramImageSize.height);
         }
-        // The scale type is applied only when bit 2048 of a_4 is clear and x is set. A null scale
-        // type skips this step.
-        if (!d.g.a.q.a.l(localOptions.a_4, 2048) && localOptions.x && paramScaleType != null) {
+        // The scale type is applied only when no transformation is set yet and transformations
+        // are allowed. A null scale type skips this step.
+        if (!localOptions.isTransformationSet() && localOptions.isTransformationAllowed() && paramScaleType != null) {
             switch (paramScaleType) {
                 default:
                     break;
                 case CENTER_CROP:
-                    localOptions.n();
+                    localOptions = localOptions.optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    localOptions.o();
+                    localOptions = localOptions.optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    localOptions.p();
+                    localOptions = localOptions.optionalFitCenter();
                     break;
-                // FIT_XY gets the same call, o, as CENTER_INSIDE.
+                // FIT_XY gets the same call as CENTER_INSIDE.
                 case FIT_XY:
-                    localOptions.o();
+                    localOptions = localOptions.optionalCenterInside();
                     break;
             }
         }
-        BitmapRequest localBitmapRequest = r0.l5(appContext).h();
-        localBitmapRequest.P = paramString;
-        localBitmapRequest.T = true;
-        d.g.a.g localRequest = localBitmapRequest.a(localOptions);
-        h localGlideContext = localRequest.L;
-        // The target is created with Integer.MIN_VALUE for both sides, and no listener is
+        RequestBuilder<Bitmap> localRequest = Glide.with(appContext).asBitmap().load(paramString).apply(localOptions);
+        // Preloaded at Integer.MIN_VALUE (the original size) for both sides, and no listener is
         // attached.
-        localRequest.U(new d.g.a.q.h.h<>(localGlideContext, Integer.MIN_VALUE, Integer.MIN_VALUE));
+        localRequest.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     public static void loadSizedImage(Context paramContext, String paramString, int paramInt1, int paramInt2, ImageLoadingListener paramImageLoadingListener) {
@@ -481,7 +459,7 @@ public class ZImageLoader {
         if (loadDrawableUri(paramImageView, paramProgressBar, paramString, paramInt1, paramImageLoadingListener, paramInt2, paramInt3, paramDrawable)) {
             return;
         }
-        d.g.a.g localRequest = buildRequest(buildOptions(paramImageView, paramInt1, paramInt2, paramInt3, paramDrawable), paramImageView, paramString, paramInt1, paramImageLoadingListener, paramProgressBar);
+        RequestBuilder<Bitmap> localRequest = buildRequest(buildOptions(paramImageView, paramInt1, paramInt2, paramInt3, paramDrawable), paramImageView, paramString, paramInt1, paramImageLoadingListener, paramProgressBar);
         startLoading(paramImageLoadingListener, paramProgressBar, paramImageView, localRequest);
     }
 
@@ -529,9 +507,9 @@ public class ZImageLoader {
         return false;
     }
 
-    public static void applyTransition(int paramInt, d.g.a.g paramRequest) {
-        g localTransition = null;
-        d.g.a.q.i.c.a localBuilder;
+    public static void applyTransition(int paramInt, RequestBuilder<Bitmap> paramRequest) {
+        BitmapTransitionOptions localTransition = null;
+        DrawableCrossFadeFactory.Builder localBuilder;
         switch (paramInt) {
             default:
                 // Type 6 is handled in the default branch. Types 0, 5, 7 and any other value get
@@ -541,12 +519,8 @@ public class ZImageLoader {
                     // later requests reuse it.
                     if (fadeFactory == null) {
                         FadeTransitionFactory localFactory = new FadeTransitionFactory();
-                        g localOptions = new g();
-                        // y.u guards the factory argument with the given message before it is
-                        // stored.
-                        y.u(localFactory, "Argument must not be null");
-                        localOptions.a = localFactory;
-                        fadeFactory = localOptions;
+                        // transition() refuses a null factory before it is stored.
+                        fadeFactory = new BitmapTransitionOptions().transition(localFactory);
                     }
                     localTransition = fadeFactory;
                 }
@@ -555,39 +529,39 @@ public class ZImageLoader {
             case 2:
                 if (shortFadeFactory == null) {
                     // Types 1 and 2 share the builder value 400, and types 3 and 4 share 800.
-                    localBuilder = new d.g.a.q.i.c.a(400);
-                    localBuilder.b = true;
-                    shortFadeFactory = g.b(localBuilder.a());
+                    localBuilder = new DrawableCrossFadeFactory.Builder(400);
+                    localBuilder.setCrossFadeEnabled(true);
+                    shortFadeFactory = BitmapTransitionOptions.withCrossFade(localBuilder.build());
                 }
                 localTransition = shortFadeFactory;
                 break;
             case 3:
             case 4:
                 if (longFadeFactory == null) {
-                    localBuilder = new d.g.a.q.i.c.a(800);
-                    localBuilder.b = true;
-                    longFadeFactory = g.b(localBuilder.a());
+                    localBuilder = new DrawableCrossFadeFactory.Builder(800);
+                    localBuilder.setCrossFadeEnabled(true);
+                    longFadeFactory = BitmapTransitionOptions.withCrossFade(localBuilder.build());
                 }
                 localTransition = longFadeFactory;
                 break;
         }
         if (localTransition != null) {
-            paramRequest.g0(localTransition);
+            paramRequest.transition(localTransition);
         }
     }
 
-    public static void startLoading(ImageLoadingListener paramImageLoadingListener, ProgressBar paramProgressBar, ImageView paramImageView, d.g.a.g paramRequest) {
+    public static void startLoading(ImageLoadingListener paramImageLoadingListener, ProgressBar paramProgressBar, ImageView paramImageView, RequestBuilder<Bitmap> paramRequest) {
         if (paramImageLoadingListener != null) {
             // onLoadingStarted gets the image view here. The context-based loaders pass null
             // instead.
             paramImageLoadingListener.onLoadingStarted(paramImageView);
         }
-        // The progress bar is made visible (0) before W starts the request, so the listener can
-        // hide it on completion.
+        // The progress bar is made visible (0) before the request starts, so the listener can hide
+        // it on completion.
         if ((paramProgressBar != null) && (paramProgressBar.getVisibility() != 0)) {
             paramProgressBar.setVisibility(0);
         }
-        paramRequest.W(paramImageView);
+        paramRequest.into(paramImageView);
     }
 
     public static Activity findActivity(Context paramContext) {
@@ -605,27 +579,21 @@ public class ZImageLoader {
         return null;
     }
 
-    public static d.g.a.g buildRequest(d.g.a.q.f paramOptions, ImageView paramImageView, String paramString, int paramInt, ImageLoadingListener paramImageLoadingListener, ProgressBar paramProgressBar) {
+    public static RequestBuilder<Bitmap> buildRequest(RequestOptions paramOptions, ImageView paramImageView, String paramString, int paramInt, ImageLoadingListener paramImageLoadingListener, ProgressBar paramProgressBar) {
         // An empty url is only reported. The request is still built and returned.
         if (TextUtils.isEmpty(paramString)) {
             if (errorHandler != null) {
                 ((ErrorReporter) errorHandler).handleError(new InvalidUriException());
             }
         }
-        BitmapRequest localBitmapRequest = r0.m5(paramImageView).h();
-        localBitmapRequest.P = paramString;
-        localBitmapRequest.T = true;
-        d.g.a.g localRequest = localBitmapRequest.a(paramOptions);
+        RequestBuilder<Bitmap> localRequest = Glide.with(paramImageView).asBitmap().load(paramString).apply(paramOptions);
         ImageRequestListener localListener = new ImageRequestListener(paramImageLoadingListener, paramProgressBar, paramImageView);
-        localRequest.Q = null;
-        localRequest.P(localListener);
+        localRequest.listener(localListener);
         // Type 7 also attaches a thumbnail request for the same url.
         if (paramInt == 7) {
             // The thumbnail reuses the main request's options, but no listener is set on it.
-            d.g.a.g localThumbnailRequest = r0.m5(paramImageView).h().a(paramOptions);
-            localThumbnailRequest.P = paramString;
-            localThumbnailRequest.T = true;
-            localRequest.R = localThumbnailRequest;
+            RequestBuilder<Bitmap> localThumbnailRequest = Glide.with(paramImageView).asBitmap().apply(paramOptions).load(paramString);
+            localRequest.thumbnail(localThumbnailRequest);
         }
         // The transition is applied after the thumbnail is attached. Only the main request
         // receives it.

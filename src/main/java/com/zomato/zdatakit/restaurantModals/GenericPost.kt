@@ -1,7 +1,7 @@
 package com.zomato.zdatakit.restaurantModals
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Instances are told apart by the POST_TYPE value below; share behaviour comes from MerchantPost.

@@ -2,8 +2,8 @@ package com.application.zomato.qrScanner.data
 
 import com.library.zomato.ordering.crystalrevolution.data.BlockerData
 import com.zomato.ui.lib.data.action.ActionItemData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**

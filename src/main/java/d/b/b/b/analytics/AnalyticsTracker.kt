@@ -21,11 +21,11 @@ object AnalyticsTracker {
         // Event name is spelled "senak"; reports are keyed on this exact string.
         sendEvent("senak_peek_video_error", resId.toString(), url,
             pageTypeName(pageType),
-            NetworkUtils.getNetworkState(CoreKit.getInstance().applicationContext))
+            NetworkUtils.getNetworkTypeName(CoreKit.getInstance().applicationContext))
     }
 
     fun sendVideoLag(resId: Int, url: String?, position: Long, reason: String?, pageType: Int) {
-        sendEvent("sneak_peak_video_lag", resId.toString(), url, position.toString(), reason, NetworkUtils.getNetworkState(CoreKit.getInstance().applicationContext),
+        sendEvent("sneak_peak_video_lag", resId.toString(), url, position.toString(), reason, NetworkUtils.getNetworkTypeName(CoreKit.getInstance().applicationContext),
             pageTypeName(pageType))
     }
 

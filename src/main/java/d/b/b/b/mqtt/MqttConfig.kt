@@ -1,7 +1,7 @@
 package d.b.b.b.mqtt
 
 import app.base.commons.kit.CoreKit
-import app.base.commons.prefs.BasePreferencesManager
+import app.resources3.BasePreferencesManager
 import com.zomato.mqtt.request.ConnectionStatus
 
 class MqttConfig : ConnectionStatus {

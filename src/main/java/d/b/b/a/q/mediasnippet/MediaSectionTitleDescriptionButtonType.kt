@@ -1,7 +1,7 @@
 package d.b.b.a.q.mediasnippet
 
 import com.zomato.ui.lib.data.video.timeDependant.MediaSectionTitleDescriptionButtonModel
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * The empty subclass fixes MediaSectionTitleDescriptionButtonModel as the argument, readable at

@@ -2,7 +2,7 @@ package d.b.b.a.q.mediasnippet
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * The nested argument SnippetItemListResponse of ImageTextSnippetDataType10 is kept whole in the

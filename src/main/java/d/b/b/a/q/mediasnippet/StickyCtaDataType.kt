@@ -1,7 +1,7 @@
 package d.b.b.a.q.mediasnippet
 
 import com.zomato.ui.lib.data.video.timeDependant.StickyCtaData
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * The empty subclass fixes StickyCtaData as the argument, readable at runtime through reflection.

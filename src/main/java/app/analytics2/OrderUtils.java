@@ -1,0 +1,220 @@
+package app.analytics2;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.resources3.SharedPrefs;
+import com.zomato.commons.logging.ZCrashLogger;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+
+/**
+ * Helpers of the ordering screens: the session state, prices with their currency, list copies for
+ * the models' clone(), form bodies of the order calls, sharing and map links, and the bundle keys
+ * of the menu. The members that take the order models (OrderItem, ZMenuItem, SavedCart, ...) are
+ * not here yet: they come with those models.
+ */
+public final class OrderUtils {
+
+    private static final String TAG = "OrderUtils";
+
+    /** Menu bundle keys. */
+    public static final String KEY_ORDER_TYPE = "order_type";
+    public static final String KEY_PREFERRED_MODE = "preferred_mode";
+    public static final String KEY_DEEPLINK_PARAMS = "deeplink_params";
+    public static final String queryParamsKey = "query_params";
+    public static final String contextualMenuItemKey = "contextual_menu_item";
+
+    private OrderUtils() {
+    }
+
+    // ---- session
+
+    /**
+     * A session needs a stored access token that is neither empty nor "0" and a non-zero uid. Any
+     * exception reading the preferences counts as logged out.
+     */
+    public static boolean isLoggedIn() {
+        try {
+            return hasAccessToken() && SharedPrefs.getUid() != 0;
+        } catch (Exception e) {
+            ZCrashLogger.logExceptionAsync(e);
+            return false;
+        }
+    }
+
+    public static boolean isLoggedOut() {
+        return !isLoggedIn();
+    }
+
+    /** Whether an access token is stored (neither empty nor "0"), whatever the uid. */
+    public static boolean hasAccessToken() {
+        String token = SharedPrefs.getString("access_token", "");
+        return token != null && token.length() > 0 && !token.equals("0");
+    }
+
+    // ---- lists and numbers
+
+    /**
+     * A new list with the same elements, so a clone's list is not the original's list object (the
+     * elements themselves are shared). Null for a null list.
+     */
+    public static <T> ArrayList<T> cloneList(List<T> list) {
+        if (list == null) {
+            return null;
+        }
+        return new ArrayList<>(list);
+    }
+
+    /** The value rounded half up to the given number of decimal places. */
+    public static double round(double value, int places) {
+        return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** Orders two unit costs: negative, zero or positive as the first is lower, equal or higher. */
+    public static int getDifferenceCount(double first, double second) {
+        return Double.compare(first, second);
+    }
+
+    /** Every run of digits in the message that is exactly the given length, in order. */
+    public static List<String> extractNumbersOfLength(String message, int length) {
+        List<String> numbers = new ArrayList<>();
+        if (TextUtils.isEmpty(message) || length <= 0) {
+            return numbers;
+        }
+        Matcher matcher = Pattern.compile("\\d+").matcher(message);
+        while (matcher.find()) {
+            if (matcher.group().length() == length) {
+                numbers.add(matcher.group());
+            }
+        }
+        return numbers;
+    }
+
+    // ---- prices
+
+    /**
+     * The price with its currency before it, or after it when suffix is set. A whole price prints
+     * without decimals (150), any other with two (149.50); a blank currency is the rupee sign.
+     */
+    public static String formatPrice(String currency, double price, boolean suffix) {
+        String number;
+        if (price % 1 == 0.0) {
+            number = new DecimalFormat("#,##0").format(price);
+        } else {
+            number = new DecimalFormat("#,##0.00").format(price);
+        }
+        return withCurrency(currency, number, suffix);
+    }
+
+    public static String getPriceString(String currency, double price, boolean suffix) {
+        return formatPrice(currency, price, suffix);
+    }
+
+    public static String formatBigDecimalPrice(String currency, BigDecimal price, boolean suffix) {
+        return formatPrice(currency, price == null ? 0.0 : price.doubleValue(), suffix);
+    }
+
+    /** An amount given as text, with the currency as in {@link #formatPrice}. */
+    public static String formatCurrencyString(String currency, String amount, boolean suffix) {
+        return withCurrency(currency, amount == null ? "" : amount, suffix);
+    }
+
+    public static String formatCurrencyInt(String currency, int amount, boolean suffix) {
+        return withCurrency(currency, String.valueOf(amount), suffix);
+    }
+
+    private static String withCurrency(String currency, String number, boolean suffix) {
+        String shown = currency == null || currency.trim().isEmpty() ? "\u20B9" : currency;
+        return suffix ? number + shown : shown + number;
+    }
+
+    // ---- requests
+
+    /** A form body builder holding each entry of the map; null keys and values are left out. */
+    public static FormBody.Builder buildFormBody(Map<String, String> params) {
+        FormBody.Builder builder = new FormBody.Builder();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getKey() != null && entry.getValue() != null) {
+                    builder.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        return builder;
+    }
+
+    /** Logs a step of an order call (category and value) for debugging. */
+    public static void trackEvent(String category, String value) {
+        Log.d(TAG, category + ": " + value);
+    }
+
+    /** Logs each entry of an order call's bundle for debugging. */
+    public static void logBundle(Bundle bundle) {
+        if (bundle == null) {
+            return;
+        }
+        for (String key : bundle.keySet()) {
+            Log.d(TAG, key + " = " + bundle.get(key));
+        }
+    }
+
+    // ---- sharing and maps
+
+    /**
+     * Opens the share chooser for the text; when a sender is given, it is told which app was
+     * picked.
+     */
+    public static void shareText(Context context, String text, IntentSender sender) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = sender != null ? Intent.createChooser(intent, null, sender) : Intent.createChooser(intent, null);
+        if (!(context instanceof android.app.Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+
+    /** Copies the text to the clipboard and shows the message as a short toast. */
+    public static void showAlert(Context context, String text, String message) {
+        if (context == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Walking navigation to the point. */
+    public static Uri buildWalkingDirectionsUri(double latitude, double longitude) {
+        return Uri.parse("google.navigation:q=" + latitude + "," + longitude + "&mode=w");
+    }
+
+    /** The point on a map. */
+    public static Uri getMapsUri(double latitude, double longitude) {
+        return Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude);
+    }
+}

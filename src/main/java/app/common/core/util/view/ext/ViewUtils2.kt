@@ -1,0 +1,63 @@
+package app.common.core.util.view.ext
+
+import android.content.Context
+import app.Dimen
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.button.UnderlineData
+import d.k.d.j.e.k.r0
+
+/**
+ * View helpers of the UI library's atoms (buttons, circular icons): dimensions, server colours,
+ * and the button type and size names of the server data as SushiButton's numbers.
+ */
+object ViewUtils2 {
+
+    private val solidTypes = arrayOf("solid")
+    private val outlineTypes = arrayOf("outline", "outlined")
+    private val textTypes = arrayOf("text", "underline", "underlined")
+
+    /** Pixel size of a dimension resource. */
+    @JvmStatic
+    fun getDimenPixelSize(context: Context, dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    /** Colour of a server colour, or null when it is null or names no colour. */
+    @JvmStatic
+    fun getColorFromData(context: Context, colorData: ColorData?): Int? = r0.W0(context, colorData)
+
+    /** The text as shown: "" for null. */
+    @JvmStatic
+    fun toDisplayText(text: String?): String = r0.P2(text)
+
+    /** Colour of an underline whose data names none: the theme's primary text colour. */
+    @JvmStatic
+    fun getDefaultUnderlineColor(context: Context): Int = r0.B1(context)
+
+    /** Colour of an icon whose data names none: the theme's primary text colour. */
+    @JvmStatic
+    fun getDefaultIconColor(context: Context): Int = r0.B1(context)
+
+    /** Gap between the dashes of a dashed underline, in pixels (the design's micro spacing). */
+    @JvmStatic
+    fun getUnderlineDashWidth(context: Context, underlineData: UnderlineData?): Float =
+        context.resources.getDimension(Dimen.sushi_spacing_micro)
+
+    /**
+     * SushiButton's type of a server type name: 0 solid, 1 outline ("outline", "outlined"), 2 text
+     * ("text", "underline", "underlined"); any other name, or none, is solid.
+     */
+    @JvmStatic
+    fun parseType(type: String?): Int = when (type) {
+        in outlineTypes -> 1
+        in textTypes -> 2
+        in solidTypes -> 0
+        else -> 0
+    }
+
+    /** SushiButton's dimension of a server size name: 1 "medium", 2 "small", else 0 (large). */
+    @JvmStatic
+    fun parseSize(size: String?): Int = when (size) {
+        "medium" -> 1
+        "small" -> 2
+        else -> 0
+    }
+}

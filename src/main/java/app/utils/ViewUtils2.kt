@@ -1,0 +1,70 @@
+package app.utils
+
+import android.content.Context
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.Gravity
+import android.widget.ProgressBar
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
+import d.k.d.j.e.k.r0
+
+/**
+ * View and list helpers of the UI library's atoms and snippet data: dimensions, server colours,
+ * progress gradients, spacing of a snippet's configuration, and safe list access.
+ */
+object ViewUtils2 {
+
+    /** Pixel size of a dimension resource. */
+    @JvmStatic
+    fun getDimensionPixelSize(context: Context, dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    /** Colour of a server colour, or null when it is null or names no colour. */
+    @JvmStatic
+    fun getColorFromData(context: Context, colorData: ColorData?): Int? = r0.W0(context, colorData)
+
+    /**
+     * Draws the progress layer of the bar as a left-to-right gradient of the given colours (one
+     * colour gives a plain fill); a bar without a layered progress drawable is left as it is.
+     */
+    @JvmStatic
+    fun applyProgressGradient(progressBar: ProgressBar, colorData: List<ColorData>, colors: List<Int>) {
+        if (colors.isEmpty()) return
+        val layers = progressBar.progressDrawable?.mutate() as? LayerDrawable ?: return
+        val gradientColors = if (colors.size == 1) intArrayOf(colors[0], colors[0]) else colors.toIntArray()
+        val gradient = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
+        layers.setDrawableByLayerId(android.R.id.progress, ClipDrawable(gradient, Gravity.START, ClipDrawable.HORIZONTAL))
+        progressBar.progressDrawable = layers
+    }
+
+    /** The element at the index, or null when the list is null or the index is outside it. */
+    @JvmStatic
+    fun <T> getSafely(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
+    @JvmStatic
+    fun <T> getOrNull(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
+    @JvmStatic
+    fun <T> getItemSafely(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
+    /** Spacing of the holder's configuration, 0 where it has none. */
+    @JvmStatic
+    fun getTopSpacing(holder: SpacingConfigurationHolder): Int = r0.T1(holder)
+
+    @JvmStatic
+    fun getRightSpacing(holder: SpacingConfigurationHolder): Int = r0.F1(holder)
+
+    @JvmStatic
+    fun getLeftSpacing(holder: SpacingConfigurationHolder): Int = r0.q1(holder)
+
+    @JvmStatic
+    fun getBottomSpacing(holder: SpacingConfigurationHolder): Int = r0.M0(holder)
+
+    /** The text, or "" for null. */
+    @JvmStatic
+    fun nonNullString(text: String?): String = r0.P2(text)
+
+    @JvmStatic
+    fun toDisplayString(text: String?): String = r0.P2(text)
+}
