@@ -148,14 +148,14 @@ public class JumboFacade {
 
             }
         }
-        // The builder fields do not line up with the parameter names; e.g. the label goes into the
-        // position number and the value into the event type.
+        // The payload names do not line up with the record's fields (JumboPayloadBuilder); e.g. the
+        // label goes out as the position number and the value as the event type.
         EventRecord.Builder builder = EventRecord.newBuilder();
-        builder.eventName = pageName;
-        builder.triggerPage = category;
-        builder.triggerIdentifier = action;
-        builder.positionNumber = label;
-        builder.eventType = value;
+        builder.name = pageName;
+        builder.category = category;
+        builder.action = action;
+        builder.label = label;
+        builder.value = value;
         postUserLifecycle(builder.build());
     }
 
@@ -309,6 +309,6 @@ public class JumboFacade {
         );
 
         syncWorkRequest.setConstraints(constraints);
-        WorkManager.getInstance().enqueueUniqueWork(JumboDataSyncWorker.Companion.getWorkerName(), ExistingWorkPolicy.REPLACE, syncWorkRequest.build());
+        WorkManager.getInstance().enqueueUniqueWork(JumboDataSyncWorker.Companion.getTAG(), ExistingWorkPolicy.REPLACE, syncWorkRequest.build());
     }
 }

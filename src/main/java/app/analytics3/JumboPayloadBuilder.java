@@ -146,13 +146,13 @@ public class JumboPayloadBuilder {
     public static JSONObject buildUserLifecyclePayload(@NonNull EventRecord record, JumboAppCommunicator communicator) throws JSONException {
         JSONObject sessionData = new JSONObject();
         //---user lifecycle data---//
-        putIfNotEmpty(sessionData, "event_name", record.eventName);
-        putIfNotEmpty(sessionData, "trigger_page", record.triggerPage);
-        putIfNotEmpty(sessionData, "trigger_identifier", record.triggerIdentifier);
-        putIfNotEmpty(sessionData, "event_type", record.eventType);
-        putIfNotEmpty(sessionData, "position_number", record.positionNumber);
-        putIfNotEmpty(sessionData, "entity_id", record.entityId);
-        putIfNotEmpty(sessionData, "entity_type", record.entityType);
+        putIfNotEmpty(sessionData, "event_name", record.name);
+        putIfNotEmpty(sessionData, "trigger_page", record.category);
+        putIfNotEmpty(sessionData, "trigger_identifier", record.action);
+        putIfNotEmpty(sessionData, "event_type", record.value);
+        putIfNotEmpty(sessionData, "position_number", record.label);
+        putIfNotEmpty(sessionData, "entity_id", record.pageUrl);
+        putIfNotEmpty(sessionData, "entity_type", record.source);
 
         sessionData.put("app_version", String.valueOf(AppConfig2.apiVersion));
         sessionData.put("app_type", "normal");

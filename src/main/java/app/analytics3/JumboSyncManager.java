@@ -203,7 +203,7 @@ public class JumboSyncManager {
                         }
                     }
                 }
-                Call<String> postCall = NetworkManager.instance.client.retrofit.create(EventApi.class).postEvent(body);
+                Call<String> postCall = NetworkManager.instance.apiClient.retrofit.create(EventApi.class).postEvent(body);
                 Response<String> response = null;
                 try {
                     response = postCall.execute();

@@ -38,7 +38,7 @@ public class PayloadFlushTask extends AsyncTask<String, Void, Void> {
                         // Each element must be a JSON object, otherwise the cast throws and the
                         // catch skips the removals, so the old keys stay for a later run.
                         JSONObject object = (JSONObject) events.get(i);
-                        ((EventRepository) JumboFacade.getRepository()).insertEntry(new QueuedEvent(object, true));
+                        ((CacheRepository) JumboFacade.getRepository()).insertEntry(new QueuedEvent(object, true));
                     }
                 }
             }

@@ -2,56 +2,56 @@ package app.upload;
 
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a photo upload; numeric and boolean fields default to 0 or false when missing.
  */
 public class PhotoUploadResponse {
 
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     public String status;
 
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     public String message;
 
-    @c("user_photos_count")
-    @a
+    @SerializedName("user_photos_count")
+    @Expose
     public int userPhotosCount;
 
-    @c("restaurant_user_photos_count")
-    @a
+    @SerializedName("restaurant_user_photos_count")
+    @Expose
     public int restaurantUserPhotosCount;
 
-    @c("restaurant_zomato_photos_count")
-    @a
+    @SerializedName("restaurant_zomato_photos_count")
+    @Expose
     public int restaurantZomatoPhotosCount;
 
-    @c("restaurant_zomato_insta_photos_count")
-    @a
+    @SerializedName("restaurant_zomato_insta_photos_count")
+    @Expose
     public int restaurantZomatoInstaPhotosCount;
 
-    @c("subzone_id")
-    @a
+    @SerializedName("subzone_id")
+    @Expose
     public int subzoneId;
 
-    @c("photo_id")
-    @a
+    @SerializedName("photo_id")
+    @Expose
     public String photoId;
 
-    @c("photo")
-    @a
+    @SerializedName("photo")
+    @Expose
     public ZPhotoDetails photo;
 
-    @c("new_expert")
-    @a
+    @SerializedName("new_expert")
+    @Expose
     public boolean newExpert;
 
-    @c("new_expert_str")
-    @a
+    @SerializedName("new_expert_str")
+    @Expose
     public String newExpertStr;
 
 }

@@ -1,7 +1,7 @@
 package app.upload;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * wrapper object for deserialization of json response into POJO
@@ -12,7 +12,7 @@ public class UploadResponseWrapper {
     /**
      * Null when the JSON has no "response" key.
      */
-    @c("response")
-    @a
+    @SerializedName("response")
+    @Expose
     public PhotoUploadResponse response;
 }

@@ -21,6 +21,7 @@ import app.analytics.event.AnalyticsEvent;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import app.data2.ErrorReporter;
+import app.network2.NetworkTag;
 import app.ui.util.CommonUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -129,7 +130,7 @@ public class ZImageLoader {
                     if (list.isEmpty()) {
                         paramModel = null;
                     } else {
-                        // The cause taken from the list decides the event's errorType and the
+                        // The cause taken from the list decides the event's error type (variable2) and the
                         // UnknownHostException skip. An empty or null list leaves it null.
                         paramModel = CommonUtils.getListOffsetFromEnd(list, -1);
                     }
@@ -145,15 +146,15 @@ public class ZImageLoader {
                 AnalyticsEvent.EventBuilder localEventBuilder = AnalyticsEvent.newBuilder();
                 localEventBuilder.eventName = "image_loading_failed";
                 localEventBuilder.url = str1;
-                localEventBuilder.errorMessage = paramGlideException.getMessage();
+                localEventBuilder.variable1 = paramGlideException.getMessage();
                 String str2;
                 if ((paramModel != null) && (paramModel.getClass() != null)) {
                     str2 = paramModel.getClass().getSimpleName();
                 } else {
                     str2 = null;
                 }
-                localEventBuilder.errorType = str2;
-                localEventBuilder.rootCauses = String.valueOf(list);
+                localEventBuilder.variable2 = str2;
+                localEventBuilder.variable3 = String.valueOf(list);
                 localEventBuilder.send();
             }
             // Always returns false, whether or not an event was sent.

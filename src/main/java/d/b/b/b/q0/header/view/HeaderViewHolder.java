@@ -10,7 +10,7 @@ import com.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 
 import app.resources2.ResourceIds;
 
-public class HeaderViewHolder extends RecyclerView.z {
+public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public TextView subtitleView;
