@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Patterns
 import android.widget.Toast
+import app.base.commons.kit.CoreKit
 import app.resources3.ResourceUtils
 import com.application.zomato.R
 
@@ -118,10 +119,54 @@ object ActivityUtils {
     @JvmStatic
     fun isActivityInvalid(activity: Activity?): Boolean = !isActivityValid(activity)
 
+    /** Same as [isActivityInvalid]. */
+    @JvmStatic
+    fun isInvalid(activity: Activity?): Boolean = isActivityInvalid(activity)
+
     @JvmStatic
     fun isActivityDestroyed(activity: Activity?): Boolean = activity == null || activity.isDestroyed
 
     /** The message shown when the details a user entered were refused. */
     @JvmStatic
     fun getStatusText(): String = ResourceUtils.getString(R.string.validation_failure_text)
+
+    /** Same as [openDeeplink] (the spelling some callers use). */
+    @JvmStatic
+    fun openDeepLink(context: Context?, url: String?, extras: Bundle?) = openDeeplink(context, url, extras)
+
+    /**
+     * Opens the link in another app (a browser or the app that handles it), never in this one;
+     * extras go with the intent. Nothing happens for an empty link or when no app handles it.
+     */
+    @JvmStatic
+    fun openExternalUrl(activity: Activity?, url: String?, extras: Bundle?) {
+        if (activity == null || url.isNullOrBlank()) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.trim()))
+        extras?.let { intent.putExtras(it) }
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // no app handles the link
+        }
+    }
+
+    /** Opens a store page link in the Play Store app, or in any app that handles it when the store is absent. */
+    @JvmStatic
+    fun openPlayStore(activity: Activity?, url: String?) {
+        if (activity == null || url.isNullOrBlank()) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.trim())).setPackage("com.android.vending")
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(intent)
+        } else {
+            openExternalUrl(activity, url, null)
+        }
+    }
+
+    /** Package names of the installed apps that open the link (e.g. "upi://pay"); empty before the app has started. */
+    @JvmStatic
+    fun getAppsForUri(uri: String): List<String> {
+        val context = CoreKit.getInstance().context ?: return emptyList()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        return context.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.packageName }.distinct()
+    }
 }
