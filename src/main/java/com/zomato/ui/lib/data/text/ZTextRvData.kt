@@ -6,7 +6,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.LayoutMarker
-import shared.ui.kit.atom.utils.rv.data.RvDataMarker
+import app.rv.data.RvItemMarker as RvDataMarker
 
 /**
  * Row data for a text item in a recycler list; a null textData is allowed, and spacing, inactive

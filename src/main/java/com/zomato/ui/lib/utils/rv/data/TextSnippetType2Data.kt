@@ -3,7 +3,7 @@ package com.zomato.ui.lib.utils.rv.data
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 
-import base.ui.kit.lib.data.snippet.types.SnippetItem
+import app.snippet.support.SnippetMarker as SnippetItem
 import com.google.gson.annotations.Expose as a
 import com.google.gson.annotations.SerializedName as c
 

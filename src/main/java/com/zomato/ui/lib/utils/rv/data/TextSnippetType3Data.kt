@@ -4,7 +4,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 
-import base.ui.kit.lib.data.snippet.types.SnippetItem
+import app.snippet.support.SnippetMarker as SnippetItem
 import com.google.gson.annotations.Expose as a
 import com.google.gson.annotations.SerializedName as c
 

@@ -10,11 +10,11 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 
-import base.ui.kit.lib.data.snippet.types.TitleItem
-import base.ui.kit.lib.rv.types.RvHeaderItem
-import base.ui.kit.lib.rv.types.RvItem
-import d.k.e.z.a
-import d.k.e.z.c
+import app.ui.models.contract.TitleProvider as TitleItem
+import app.snippet.support.BackgroundColorable as RvHeaderItem
+import app.ui.models.contract.Identifiable as RvItem
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only title, subtitle, bg_color and vertical_subtitles carry key annotations; the other fields

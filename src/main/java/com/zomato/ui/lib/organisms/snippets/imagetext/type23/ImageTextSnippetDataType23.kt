@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import common.utils.ViewUtils
+import d.k.d.j.e.k.r0
 
 /**
  * The serialized names differ from the property names: subtitleData maps to "subtitle1" and
@@ -39,6 +39,6 @@ data class ImageTextSnippetDataType23(
      * The span comes from this item's spanLayoutConfig and the given layout configuration.
      */
     override fun getItemSpan(layoutConfiguration: Int): Int {
-        return ViewUtils.getSpanForItem(this, layoutConfiguration)
+        return r0.o1(this, layoutConfiguration)
     }
 }

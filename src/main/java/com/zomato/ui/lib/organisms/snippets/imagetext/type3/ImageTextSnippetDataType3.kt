@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type3
 
-import app.base.view.util.ext.common.getItemSpanHelper
+import d.k.d.j.e.k.r0
 import app.ui.models.contract.ImageHolder
 import app.ui.models.contract.TitleProvider
 import app.snippet.support.BackgroundColorable
@@ -45,6 +45,6 @@ data class ImageTextSnippetDataType3(
      * given the total span count.
      */
     override fun getItemSpan(totalSpanSize: Int): Int {
-        return getItemSpanHelper(totalSpanSize)
+        return r0.o1(this, totalSpanSize)
     }
 }

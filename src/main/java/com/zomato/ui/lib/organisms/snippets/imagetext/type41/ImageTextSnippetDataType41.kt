@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import common.util.view.calculateItemSpan
+import d.k.d.j.e.k.r0
 
 /**
  * This model hold the data needed for image text snippet with type Type41
@@ -43,12 +43,12 @@ data class ImageTextSnippetDataType41(
     var titleMinLines: Int = Int.MIN_VALUE
 ) : InteractiveBaseSnippetData(), UniversalRvData, TitleProvider, ImageHolder, SnippetMarker, BackgroundColorable, SpanLayoutAware {
     /**
-     * Span is computed from spanLayoutConfig through calculateItemSpan, and spanCount is passed
+     * Span is computed from spanLayoutConfig through r0.o1, and spanCount is passed
      * through unchanged. spanLayoutConfig and bgColor have no SerializedName, so they are filled
      * in code rather than read from the JSON keys. titleMinLines uses Int.MIN_VALUE to mean "not
      * given", and the view then falls back to one line.
      */
     override fun getItemSpan(spanCount: Int): Int {
-        return calculateItemSpan(this, spanCount)
+        return r0.o1(this, spanCount)
     }
 }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import common.utils.getItemSpanOf
+import d.k.d.j.e.k.r0
 
 /**
  * Snippet model filled from JSON: only fields marked with SerializedName and Expose are read, so
@@ -39,8 +39,8 @@ data class ImageTextSnippetDataType43(
     ) : BaseSnippetData(), ImageHolder, TitleProvider, UniversalRvData, BackgroundColorable, SnippetMarker, SpanLayoutAware {
 
     /**
-     * Span width is left to getItemSpanOf for the given spanCount; spanLayoutConfig is not
+     * Span width is left to r0.o1 for the given spanCount; spanLayoutConfig is not
      * consulted here.
      */
-    override fun getItemSpan(spanCount: Int): Int = getItemSpanOf(spanCount)
+    override fun getItemSpan(spanCount: Int): Int = r0.o1(this, spanCount)
 }

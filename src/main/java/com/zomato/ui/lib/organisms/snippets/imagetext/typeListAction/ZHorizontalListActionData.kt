@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction
 
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.CircularIconData

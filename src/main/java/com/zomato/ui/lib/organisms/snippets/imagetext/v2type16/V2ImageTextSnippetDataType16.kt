@@ -30,7 +30,7 @@ data class V2ImageTextSnippetDataType16(
     val subtitleData: TextData? = null,
     @a
     @c("multi_tag")
-    val multiTagData: MultiTagData?,
+    override val multiTagData: MultiTagData?,
     @a
     @c("bottom_container")
     val bottomContainer: V2ImageTextSnippetType16BottomContainerData? = null,
