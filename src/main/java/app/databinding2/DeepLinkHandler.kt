@@ -17,7 +17,7 @@ class DeepLinkHandler(interaction: DeepLinkInteraction) : UrlHandler {
      * Always returns true, so every URL is treated as consumed, including unknown actions and URLs
      * with no action parameter.
      */
-    override fun handleUrl(url: String): Boolean {
+    override fun handleUrl(url: String?): Boolean {
         val uri: Uri = Uri.parse(url)
         val action = uri.getQueryParameter("action")
         var dlUrl: String?
@@ -121,7 +121,7 @@ class DeepLinkHandler(interaction: DeepLinkInteraction) : UrlHandler {
 
     interface DeepLinkInteraction {
         fun onLoginUser()
-        fun onDeepLinkHandled(uri: String)
+        fun onDeepLinkHandled(uri: String?)
         fun onOpenWebView(url: String, title: String)
         fun onShowCollection(url: String)
         fun onBuyGold(url: String)

@@ -6,7 +6,7 @@ import d.k.d.j.e.k.r0
 import retrofit2.Call
 import retrofit2.Response
 
-class GalvotroSignupCallback(val callback: Callback?) : ApiCallback<GalvotroSignupResponse>() {
+class GalvotroSignupCallback(val callback: Callback<GalvotroSignupResponse>?) : ApiCallback<GalvotroSignupResponse>() {
 
     override fun onResponseImpl(call: Call<GalvotroSignupResponse>, response: Response<GalvotroSignupResponse>) {
         val res = response.body()

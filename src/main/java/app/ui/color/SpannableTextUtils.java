@@ -177,7 +177,7 @@ public class SpannableTextUtils {
      */
     public static SpannableStringBuilder linkifyUserTags(final String userTag, final Map<Integer, String> tagNameMap,
                                                          boolean isTagNameClickable,
-                                                         final ResultListener<Integer, Integer> clickListener) {
+                                                         final ResultListener clickListener) {
 
         if (userTag == null) {
             return new SpannableStringBuilder("");
@@ -264,7 +264,7 @@ public class SpannableTextUtils {
      * with the user id. Taps on the "others" text go to onResult with actionObj. A null map
      * returns null, and an empty map returns an empty builder.
      */
-    public static SpannableStringBuilder formatUserNames(Map<Integer, String> idUserNameMap, Context context, String tagText, Object actionObj, ResultListener<Object, Integer> clickListener, int type) {
+    public static SpannableStringBuilder formatUserNames(Map<Integer, String> idUserNameMap, Context context, String tagText, Object actionObj, ResultListener clickListener, int type) {
         if (idUserNameMap != null) {
             // Which two users are named first depends on the map's key iteration order.
             Integer[] keys = idUserNameMap.keySet().toArray(new Integer[idUserNameMap.keySet().size()]);

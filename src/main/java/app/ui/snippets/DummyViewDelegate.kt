@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import com.zomato.ui.lib.organisms.snippets.helper.DummyViewData
 
-class DummyViewDelegate : TrackableViewRenderer(
-    dataClass = DummyViewData::class.java
+class DummyViewDelegate : TrackableViewRenderer<DummyViewData, RecyclerView.ViewHolder>(
+    c = DummyViewData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Every DummyViewData item gets a new plain View with no content of its own.

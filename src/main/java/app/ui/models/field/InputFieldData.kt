@@ -1,8 +1,8 @@
 package app.ui.models.field
 
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 open class InputFieldData {
 

@@ -36,11 +36,11 @@ public abstract class LayoutHygieneExperienceBinding extends ViewDataBinding {
   }
 
   public static LayoutHygieneExperienceBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    // This overload uses the default component in DataBindingUtil.b.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    // This overload uses the default component in DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static LayoutHygieneExperienceBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static LayoutHygieneExperienceBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
@@ -52,7 +52,7 @@ public abstract class LayoutHygieneExperienceBinding extends ViewDataBinding {
     return ((LayoutHygieneExperienceBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_hygiene_experience, null, false, component));
   }
   public static LayoutHygieneExperienceBinding bind(View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
