@@ -1,5 +1,5 @@
 // Stands in for the androidx.databinding runtime, which no registry serves: the setters that
-// generated bindings use for View paddings and attach/detach listeners.
+// generated bindings use for View paddings (all sides, or one) and attach/detach listeners.
 package androidx.databinding.adapters;
 
 import android.view.View;
@@ -8,6 +8,12 @@ import com.application.zomato.R;
 
 public class ViewBindingAdapter {
     private ViewBindingAdapter() {
+    }
+
+    /** The same padding on all four sides. */
+    public static void setPadding(View view, float padding) {
+        int size = pixels(padding);
+        view.setPadding(size, size, size, size);
     }
 
     public static void setPaddingStart(View view, float padding) {

@@ -3,7 +3,7 @@ package app.textbutton
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.snippetextbutton.SnippetTextButtonData
 
-class TextButtonViewModel : AdapterItemViewModel() {
+class TextButtonViewModel : AdapterItemViewModel<Any>() {
 
     interface TextButtonInteraction {
         fun onButtonClick(item: Any?)

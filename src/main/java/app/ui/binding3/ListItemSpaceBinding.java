@@ -4,6 +4,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
@@ -135,10 +137,10 @@ public class ListItemSpaceBinding extends SpaceItemBinding {
         // This also runs with a null vm, so clearing the view model writes 0 space, zero padding
         // and ColorDrawable(0), a fully transparent color.
         if ((dirtyFlags & 0x3L) != 0) {
-            b3.l.q.d_2.g(this.container, vmItemSpace);
+            ViewBindingAdapter.setPaddingTop(this.container, vmItemSpace);
             this.container.setBackground(new ColorDrawable(backgroundColor));
-            b3.l.q.d_2.f(this.container, (float) horizontalPadding);
-            b3.l.q.d_2.e(this.container, (float) horizontalPadding);
+            ViewBindingAdapter.setPaddingStart(this.container, (float) horizontalPadding);
+            ViewBindingAdapter.setPaddingEnd(this.container, (float) horizontalPadding);
         }
     }
     // dirty flag

@@ -115,7 +115,7 @@ public class ShimmerLayoutBinding extends ShimmerBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (shimmerVM != null) {
                 // read shimmerVM.shimmerData.visibility
-                InfinityShimmerVM.Companion.ShimmerData shimmerVMData = shimmerVM.shimmerData;
+                InfinityShimmerVM.Companion.ShimmerData shimmerVMData = shimmerVM.getItemData();
                 if (shimmerVMData != null) {
                     viewVisbility = shimmerVMData.getVisibility();
                 }

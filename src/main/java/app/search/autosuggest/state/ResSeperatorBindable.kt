@@ -6,7 +6,7 @@ import com.library.zomato.ordering.searchv14.viewmodels.ResSeperatorData
 /**
  * Setting the item also notifies bound views, so a null item clears the shown separator data.
  */
-class ResSeperatorBindable(): AdapterItemViewModel(){
+class ResSeperatorBindable(): AdapterItemViewModel<Any>(){
     var data : ResSeperatorData? = null
 
     override fun setItem(item: Any?) {

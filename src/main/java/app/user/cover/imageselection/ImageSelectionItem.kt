@@ -3,7 +3,7 @@ package app.user.cover.imageselection
 import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.user.cover.model.data.ImageSelectionData
 
-class ImageSelectionItem(val listener: ImageSelectionListener?) : AdapterItemViewModel() {
+class ImageSelectionItem(val listener: ImageSelectionListener?) : AdapterItemViewModel<Any>() {
 
     var imageData: ImageSelectionData? = null
 

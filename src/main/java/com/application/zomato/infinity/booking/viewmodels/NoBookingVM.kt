@@ -6,7 +6,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Row for the empty bookings state; it carries no data, so binding only triggers a refresh.
  */
-class NoBookingVM : AdapterItemViewModel() {
+class NoBookingVM : AdapterItemViewModel<Any>() {
     companion object {
         class NoBookingData(
         ): UniversalRvData

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Placeholder row with no data; binding only refreshes the view.
  */
-class DummyVM : AdapterItemViewModel() {
+class DummyVM : AdapterItemViewModel<Any>() {
     companion object {
         class ItemData(
         ): UniversalRvData

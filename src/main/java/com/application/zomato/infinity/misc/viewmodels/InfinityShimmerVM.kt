@@ -4,7 +4,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class InfinityShimmerVM(
-) : AdapterItemViewModel() {
+) : AdapterItemViewModel<Any>() {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import app.ui.adapter.AdapterItemViewModel
 import app.resources3.ResourceUtils
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class SpaceVM: AdapterItemViewModel() {
+class SpaceVM: AdapterItemViewModel<Any>() {
 
     @JvmField
     var item: ItemData? = null
