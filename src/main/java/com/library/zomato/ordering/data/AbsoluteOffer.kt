@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.data
 
-import app.core.json.parser.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

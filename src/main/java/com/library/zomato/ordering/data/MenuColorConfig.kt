@@ -3,7 +3,7 @@ package com.library.zomato.ordering.data
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.commons.json.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.lib.data.ColorData
 import java.io.Serializable

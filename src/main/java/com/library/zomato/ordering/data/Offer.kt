@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import core.common.network.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.Locale

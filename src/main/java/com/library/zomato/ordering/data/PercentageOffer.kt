@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.zomato.commons.logging.ZCrashLogger
 import com.google.gson.annotations.Expose as a
 import com.google.gson.annotations.SerializedName as c
-import data.base.entity.json.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 
 /**
  * Percentage offer whose fields are filled from JSON; discountApplied carries no JSON annotation
@@ -42,8 +42,8 @@ class PercentageOffer() : BaseOfferData(),
         // A JsonSyntaxException is logged and a plain Any returned, so callers must check the type
         // before casting to PercentageOffer.
         return try {
-            val json = BaseGsonParser.gson.n(this)
-            BaseGsonParser.gson.g(json, PercentageOffer::class.java)
+            val json = BaseGsonParser.gson.toJson(this)
+            BaseGsonParser.gson.fromJson(json, PercentageOffer::class.java)
         } catch (exception: JsonSyntaxException) {
             ZCrashLogger.e(exception)
             Any()

@@ -15,7 +15,7 @@ class VoucherOffer : BaseOfferData(), MinOrderOffer, ValueableOffer {
     override fun clone(): Any {
         return try {
             val newOffer = JsonUtils.toJson(this)
-            JsonUtils.fromJson(newOffer, VoucherOffer::class.java)
+            JsonUtils.fromJson(newOffer, VoucherOffer::class.java)!!
         } catch (e: JsonSyntaxException) {
             ZCrashLogger.logExceptionAsync(e)
             Any()
