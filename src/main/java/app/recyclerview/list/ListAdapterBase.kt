@@ -33,7 +33,7 @@ abstract class ListAdapterBase<ITEM_T: ListAdapterBase.AdapterItem> :
 
 
 
-  override fun s(holder: BindingViewHolder<*, *>) {
+  override fun onViewAttachedToWindow(holder: BindingViewHolder<*, *>) {
     // Stale holders can report positions past the current list; those are skipped.
     if (holder.adapterPosition >= itemCount) return // pos validation
 
