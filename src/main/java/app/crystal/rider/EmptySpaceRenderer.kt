@@ -11,7 +11,7 @@ import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData
 /**
  * Renders a blank spacer whose height comes from the item data.
  */
-class EmptySpaceRenderer: TrackableViewRenderer<EmptySnippetData>(EmptySnippetData::class.java) {
+class EmptySpaceRenderer: TrackableViewRenderer<EmptySnippetData, RecyclerView.ViewHolder>(EmptySnippetData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             SimpleViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.layout_empty_space, parent, false))
 

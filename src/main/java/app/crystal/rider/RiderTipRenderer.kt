@@ -30,7 +30,7 @@ import app.snippet.misc.SpannableTextFormatter
  */
 class RiderTipRenderer(
     val interaction: RiderTipInteraction
-) : TrackableViewRenderer<RiderTipSnippetData>(RiderTipSnippetData::class.java) {
+) : TrackableViewRenderer<RiderTipSnippetData, RecyclerView.ViewHolder>(RiderTipSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SimpleViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.layout_crystal_rider_tip_snippet, parent, false))

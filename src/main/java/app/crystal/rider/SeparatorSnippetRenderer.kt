@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Renders one separator row per SnippetConfigSeparatorType; the enum value alone decides which
  * separators show, their margins, color and background.
  */
-class SeparatorSnippetRenderer : TrackableViewRenderer<SnippetConfigSeparatorType>(SnippetConfigSeparatorType::class.java) {
+class SeparatorSnippetRenderer : TrackableViewRenderer<SnippetConfigSeparatorType, RecyclerView.ViewHolder>(SnippetConfigSeparatorType::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(LayoutIds.layout_crystal_separator, parent, false)
         return SimpleViewHolder(view)

@@ -22,5 +22,5 @@ abstract class AdapterDelegate<DATA : UniversalRvData, VH : RecyclerView.ViewHol
      */
     open fun rebindView(item: DATA, holder: VH?, payloads: List<Any?>) {}
 
-    abstract fun createViewHolder(group: ViewGroup): VH
+    abstract fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder
 }

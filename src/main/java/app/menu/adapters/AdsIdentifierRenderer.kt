@@ -10,7 +10,7 @@ import app.view.ids.DimenRes
 import app.resources3.ResourceUtils
 import com.library.zomato.ordering.menucart.rv.data.AdsIdentifierData
 
-class AdsIdentifierRenderer : TrackableViewRenderer<AdsIdentifierData>(AdsIdentifierData::class.java) {
+class AdsIdentifierRenderer : TrackableViewRenderer<AdsIdentifierData, RecyclerView.ViewHolder>(AdsIdentifierData::class.java) {
     override fun bindView(
         data: AdsIdentifierData,
         holder: RecyclerView.ViewHolder?

@@ -11,7 +11,7 @@ import app.view.ids.LayoutIds
 import com.library.zomato.ordering.menucart.rv.data.SearchBarData
 
 class SearchBarRenderer(val listener: SearchBarHolder.SearchListener)
-    : TrackableViewRenderer<SearchBarData>(SearchBarData::class.java) {
+    : TrackableViewRenderer<SearchBarData, RecyclerView.ViewHolder>(SearchBarData::class.java) {
 
     override fun bindView(data: SearchBarData, holder: RecyclerView.ViewHolder?) {
         // The cast is to a nullable type, so a null holder gets through and the hint step is

@@ -28,7 +28,7 @@ import d.k.d.j.e.k.r0
 
 class SelectedLocationRenderer(
     private val listener: LocationViewHolder.Communicator
-) : TrackableViewRenderer<SelectedLocationData>(SelectedLocationData::class.java) {
+) : TrackableViewRenderer<SelectedLocationData, RecyclerView.ViewHolder>(SelectedLocationData::class.java) {
     override fun bindView(data: SelectedLocationData, holder: RecyclerView.ViewHolder?) {
         // A null holder passes this cast and skips all binding. A holder of another type throws.
         holder as LocationViewHolder?

@@ -26,7 +26,7 @@ import d.k.d.j.e.k.r0
  * either an animated or a static icon.
  */
 class CartOnTimeOrFreeDelegate(private val cartOnTimeOrFreeClickListener: CartOnTimeOrFreeViewHolder.CartOnTimeOrFreeClickListener) :
-    TrackableViewRenderer<CartOnTimeOrFreeData>(CartOnTimeOrFreeData::class.java) {
+    TrackableViewRenderer<CartOnTimeOrFreeData, RecyclerView.ViewHolder>(CartOnTimeOrFreeData::class.java) {
 
     override fun bindView(
         item: CartOnTimeOrFreeData?,

@@ -9,7 +9,7 @@ import app.cart.holders.CartOrderItemsViewHolder
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemsData
 
-class CartOrderItemsDelegate(private val cartOrderItemsClickListener: CartOrderItemsViewHolder.CartOrderItemsClickListener) : TrackableViewRenderer<CartOrderItemsData>(CartOrderItemsData::class.java) {
+class CartOrderItemsDelegate(private val cartOrderItemsClickListener: CartOrderItemsViewHolder.CartOrderItemsClickListener) : TrackableViewRenderer<CartOrderItemsData, RecyclerView.ViewHolder>(CartOrderItemsData::class.java) {
 
     override fun bindView(item: CartOrderItemsData?, holder: RecyclerView.ViewHolder?) {
         super.bindView(item, holder)

@@ -19,7 +19,7 @@ class CartPaddingDelegate(
     @DimenRes
     private val defaultHeightRes: Int = R.dimen.sushi_spacing_macro,
     private val heightProvider: (() -> Int)? = null
-) : TrackableViewRenderer<CartPaddingData>(CartPaddingData::class.java) {
+) : TrackableViewRenderer<CartPaddingData, RecyclerView.ViewHolder>(CartPaddingData::class.java) {
 
     override fun bindView(
         item: CartPaddingData?,

@@ -16,7 +16,7 @@ import d.k.d.j.e.k.r0
  * Renders the user's personal details with an optional action button on the right.
  */
 class CartPersonalDetailsDelegate(private val cartPersonalDetailsClickListener: CartPersonalDetailsViewHolder.PersonalDetailsListener) :
-    TrackableViewRenderer<CartUserInfoData>(CartUserInfoData::class.java) {
+    TrackableViewRenderer<CartUserInfoData, RecyclerView.ViewHolder>(CartUserInfoData::class.java) {
 
     override fun bindView(
         item: CartUserInfoData?,

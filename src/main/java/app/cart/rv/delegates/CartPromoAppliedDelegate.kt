@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * PopupItemViewHolder this delegate creates.
  */
 class CartPromoAppliedDelegate(private val removeClickListener: PopupItemViewHolder.PopupRemoveListener) :
-    TrackableViewRenderer<CartPromoAppliedData>(CartPromoAppliedData::class.java) {
+    TrackableViewRenderer<CartPromoAppliedData, RecyclerView.ViewHolder>(CartPromoAppliedData::class.java) {
 
     override fun bindView(data: CartPromoAppliedData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

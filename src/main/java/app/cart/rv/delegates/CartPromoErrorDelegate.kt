@@ -16,7 +16,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * The listener may be null; it is passed unchanged to each PromoErrorViewHolder.
  */
 class CartPromoErrorDelegate(private val removeClickListener: PromoErrorViewHolder.PromoErrorListener?) :
-    TrackableViewRenderer<CartPromoErrorData>(CartPromoErrorData::class.java) {
+    TrackableViewRenderer<CartPromoErrorData, RecyclerView.ViewHolder>(CartPromoErrorData::class.java) {
 
     override fun bindView(data: CartPromoErrorData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

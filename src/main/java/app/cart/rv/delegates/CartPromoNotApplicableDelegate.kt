@@ -14,7 +14,7 @@ import com.zomato.ui.android.utils.ViewUtils
  * Renders a disabled promo row; it becomes tappable only when an apply popup object is present.
  */
 class CartPromoNotApplicableDelegate(private val notApplicableListener: PromoViewHolder2.PromoApplyListener?) :
-    TrackableViewRenderer<CartPromoNotApplicableData>(CartPromoNotApplicableData::class.java) {
+    TrackableViewRenderer<CartPromoNotApplicableData, RecyclerView.ViewHolder>(CartPromoNotApplicableData::class.java) {
 
     override fun bindView(data: CartPromoNotApplicableData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

@@ -16,7 +16,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartRemovableBillItemDa
  * given listener.
  */
 class CartRemovableBillItemDelegate(private val removeListener: RemovableBillItemViewHolder.RemovableBillItemListener) :
-    TrackableViewRenderer<CartRemovableBillItemData>(CartRemovableBillItemData::class.java) {
+    TrackableViewRenderer<CartRemovableBillItemData, RecyclerView.ViewHolder>(CartRemovableBillItemData::class.java) {
 
     override fun bindView(data: CartRemovableBillItemData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

@@ -18,7 +18,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartRemovableBillItemWi
  * Bill line whose title link may open a popup and whose action removes the item or shows a popup.
  */
 class CartRemovableBillItemWithPopupDelegate(private val popupRemoveListener: RemovableBillItemVH.RemovableBillItemListener) :
-    TrackableViewRenderer<CartRemovableBillItemWithPopupData>(CartRemovableBillItemWithPopupData::class.java) {
+    TrackableViewRenderer<CartRemovableBillItemWithPopupData, RecyclerView.ViewHolder>(CartRemovableBillItemWithPopupData::class.java) {
 
     override fun bindView(data: CartRemovableBillItemWithPopupData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

@@ -15,7 +15,7 @@ import com.zomato.zimageloader.ZImageLoader
 /**
  * Restaurant header row; its holder takes no listener, so the row has no click handling here.
  */
-class CartRestaurantDelegate : TrackableViewRenderer<CartRestaurantData>(CartRestaurantData::class.java) {
+class CartRestaurantDelegate : TrackableViewRenderer<CartRestaurantData, RecyclerView.ViewHolder>(CartRestaurantData::class.java) {
 
     override fun bindView(data: CartRestaurantData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

@@ -9,7 +9,7 @@ import app.view.ids.LayoutIds
 import com.library.zomato.ordering.menucart.rv.data.cart.CartSeparatorSidePaddingData
 
 class CartSeparatorSidePaddingDelegate :
-    TrackableViewRenderer<CartSeparatorSidePaddingData>(CartSeparatorSidePaddingData::class.java) {
+    TrackableViewRenderer<CartSeparatorSidePaddingData, RecyclerView.ViewHolder>(CartSeparatorSidePaddingData::class.java) {
 
     /**
      * Nothing to bind; the separator is static layout.

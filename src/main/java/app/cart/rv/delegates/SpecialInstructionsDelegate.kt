@@ -16,7 +16,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartSpecialInstructions
  * Row that shows either a prompt or the entered special instruction.
  */
 class SpecialInstructionsDelegate(private val specialInstructionsListener: SpecialInstructionViewHolder.SpecialInstructionListener) :
-    TrackableViewRenderer<CartSpecialInstructionsData>(CartSpecialInstructionsData::class.java) {
+    TrackableViewRenderer<CartSpecialInstructionsData, RecyclerView.ViewHolder>(CartSpecialInstructionsData::class.java) {
 
     override fun bindView(data: CartSpecialInstructionsData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)
