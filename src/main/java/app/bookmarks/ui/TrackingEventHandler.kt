@@ -2,7 +2,7 @@ package app.bookmarks.ui
 
 import d.b.b.a.cache.CacheStore
 import app.tracking.TrackingSource
-import d.k.d.j.e.k.b5
+import d.k.d.j.e.k.r0
 
 class TrackingEventHandler {
   companion object {
@@ -11,9 +11,9 @@ class TrackingEventHandler {
       // communicator or its tracking listener is absent.
       val source = data as? TrackingSource
       source?.let { trackingData ->
-        CacheStore.appCommunicator?.trackingListener?.b5(
-            trackingData.trackingDataList, trackingData.cleverTapTrackingDataList
-        )
+        CacheStore.appCommunicator?.trackingListener?.let {
+          r0.b5(it, trackingData.trackingDataList, trackingData.cleverTapTrackingDataList)
+        }
       }
     }
   }

@@ -25,7 +25,7 @@ fun List<TrackingData>?.addCommonPayload(payload: HashMap<String, Any>) {
     // A null receiver or a missing listener means nothing is sent. An empty list is still
     // reported.
     CacheStore.appCommunicator?.trackingListener?.let { trackingListener ->
-        listToReportTracking?.let { r0.b5(trackingListener, it, null, null, 4, null) }
+        listToReportTracking?.let { r0.b5(trackingListener, it, null, null) }
     }
 }
 

@@ -27,7 +27,7 @@ class PostOrderModifyViewModel(private val dataFetcher: PostOrderDataFetcher) :
                 liveData.setValue(Resource.success(response))
             }
 
-            override fun onFailure(e: Throwable) {
+            override fun onFailure(e: Throwable?) {
                 // The throwable is dropped, so observers cannot tell one failure cause from
                 // another.
                 liveData.setValue(Resource.error())

@@ -3,8 +3,8 @@ package com.library.zomato.ordering.crystalrevolution.data
 import app.snippet.support.SnippetMarker
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Height is nullable, so a null height stays distinct from a height of zero.

@@ -6,8 +6,8 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Snippet data for a title, a text field and a bottom button; every field is nullable, so each

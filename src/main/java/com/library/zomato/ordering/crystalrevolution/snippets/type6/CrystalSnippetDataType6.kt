@@ -6,8 +6,8 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only clickAction has no default, so callers must pass it explicitly, even as null; subtitle is
