@@ -14,7 +14,7 @@ import java.io.Serializable
 data class DineCheckoutCartUserSuborders(
     @SerializedName("type")
     @Expose
-    val type: String? = null,
+    override val type: String? = null,
     @SerializedName("items")
     @Expose
     val subOrderSection: List<DineSubOrderSection>? = null,

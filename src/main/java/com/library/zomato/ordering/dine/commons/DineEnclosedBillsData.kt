@@ -11,7 +11,7 @@ import java.io.Serializable
 data class DineEnclosedBillsData(
     @SerializedName("type")
     @Expose
-    val type: String? = null,
+    override val type: String? = null,
     @SerializedName("bill_items")
     @Expose
     val billItemList: List<DineCheckoutBillItemType1Data>? = null

@@ -18,7 +18,7 @@ import java.io.Serializable
 data class DineGradientBannerSection(
     @SerializedName("type")
     @Expose
-    val type: String? = null,
+    override val type: String? = null,
     @SerializedName("pre_title")
     @Expose
     val title: TextData? = null,

@@ -13,7 +13,7 @@ import java.io.Serializable
 data class DineLocalSuborderSection(
     @SerializedName("type")
     @Expose
-    val type: String? = null,
+    override val type: String? = null,
     @SerializedName("subtitle")
     @Expose
     val instructions: TextData? = null,

@@ -8,4 +8,6 @@ import java.io.Serializable
  * chooses the concrete class.
  */
 @JsonAdapter(DinePageSectionDeserializer::class)
-interface DinePageSection : Serializable
+interface DinePageSection : Serializable {
+    val type: String?
+}

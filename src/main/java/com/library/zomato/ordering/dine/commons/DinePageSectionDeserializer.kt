@@ -19,8 +19,8 @@ class DinePageSectionDeserializer : JsonDeserializer<DinePageSection> {
     ): DinePageSection? {
         (json as? JsonObject)?.let {
             // A non-object element, or an object with no "type" key, returns null.
-            if (it.members.containsKey("type")) {
-                val type = it.members["type"].asString
+            if (it.has("type")) {
+                val type = it.get("type").asString
                     // Two keys can share a class: DINE_PAYMENT_GOLD_SECTION and
                     // DINING_GRADIENT_BANNER, and also DINING_CART_USER_SUBORDERS and
                     // DINING_ORDER_DETAIL_SUBORDERS. A type not listed here gives null.
@@ -52,7 +52,7 @@ class DinePageSectionDeserializer : JsonDeserializer<DinePageSection> {
                     val parsedObj = AnalyticsJsonHelper.JsonUtils.fromJson(json, parsedCls)
                     // The parsed object is cast to the class chosen by the type key, so the
                     // returned value is always an instance of that mapped class.
-                    return Primitives.a(parsedCls).cast(parsedObj)
+                    return Primitives.wrap(parsedCls).cast(parsedObj)
                 }
 
             }

@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.dine.commons
 
 import com.zomato.ui.lib.data.ColorData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Section for the "DINE_PAYMENT_HEADER" type. Every field is nullable with a null default, so keys
@@ -11,7 +11,7 @@ import d.k.e.z.SerializedName
 data class DinePaymentHeader(
     @SerializedName("type")
     @Expose
-    val type: String? = null,
+    override val type: String? = null,
 
     @SerializedName("id")
     @Expose
