@@ -8,4 +8,6 @@ import com.google.gson.annotations.JsonAdapter
  * type.
  */
 @JsonAdapter(RefundInfoNextPageItemDeserializer::class)
-interface RefundInfoNextPageItem
+interface RefundInfoNextPageItem {
+    val type: String?
+}

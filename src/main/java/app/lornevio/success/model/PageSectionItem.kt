@@ -8,4 +8,6 @@ import com.google.gson.annotations.JsonAdapter
  * deserializer.
  */
 @JsonAdapter(LorneVioSuccessItemDeserializer::class)
-interface PageSectionItem
+interface PageSectionItem {
+    val type: String?
+}

@@ -28,7 +28,7 @@ data class SnippetBeldeRiaWithImageData(
 
     @SerializedName("subtitle")
     @Expose
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
 
     @SerializedName("bg_color")
     @Expose override var bgColor: ColorData?

@@ -4,7 +4,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.zomato.library.payments.promos.ZVoucher
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class GoldCartPromoVM(private val listener: PromoListener) : AdapterItemViewModel<Any>() {
+class GoldCartPromoVM(val listener: PromoListener) : AdapterItemViewModel<Any>() {
 
     var promoData: GoldPromoData? = null
 

@@ -7,6 +7,6 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
  */
 class SubHeaderText(text: CharSequence, style: Int, gravity: Int) : ItemResTextData(text, 1, style, 0, 0, 0) {
     init {
-        setGravity(gravity)
+        this.gravity = gravity
     }
 }
