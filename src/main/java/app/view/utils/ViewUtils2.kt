@@ -1,0 +1,182 @@
+package app.view.utils
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.ui.utils.ViewUtils2 as ItemWidths
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.data.image.ImageData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.zimageloader.ZImageLoader
+import d.k.d.j.e.k.r0
+
+/**
+ * View helpers of the snippets and cart rows: texts and images from their server data, the
+ * spacing of a layout config, margins and widths given as dimension resources (0 means none), and
+ * server colours.
+ */
+object ViewUtils2 {
+
+    /**
+     * Shows the text data in the view: its text, text type (size and weight), colour, lines,
+     * alignment and icons. A view without data or text gets [emptyVisibility] (gone unless said).
+     * [defaultsMask] is the defaults mask of the compiled call that some callers pass: bit 1 set
+     * means [emptyVisibility] keeps its default.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setTextData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE, defaultsMask: Int = 0) {
+        view ?: return
+        val visibilityIfEmpty = if (defaultsMask and 2 != 0) View.GONE else emptyVisibility
+        if (data == null || TextUtils.isEmpty(data.text)) {
+            view.visibility = visibilityIfEmpty
+            return
+        }
+        view.visibility = data.visibility
+        if (view is ZTextView) {
+            data.type?.let { view.setTextViewType(it) }
+            view.setTextDrawableStart(data.getIconStartIcon())
+            view.setTextDrawableEnd(data.getIconEnd())
+        }
+        view.setTextColor(data.getTextColor(view.context))
+        if (data.numberOfLines > 0) {
+            view.maxLines = data.numberOfLines
+            view.ellipsize = TextUtils.TruncateAt.END
+        }
+        when (data.textAlignment) {
+            "center" -> view.gravity = Gravity.CENTER
+            "right", "end" -> view.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+            "left", "start" -> view.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+        }
+        data.contentDescription?.let { view.contentDescription = it }
+        view.text = data.text
+    }
+
+    /** Sets the text and shows the view, or hides it when the text is empty. */
+    @JvmStatic
+    fun setTextOrHide(view: TextView?, text: CharSequence?) {
+        view ?: return
+        if (TextUtils.isEmpty(text)) {
+            view.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
+            view.text = text
+        }
+    }
+
+    /** Loads the image's url into the view and shows it; a view without image data is hidden. */
+    @JvmStatic
+    fun setImageData(view: ImageView?, data: ImageData?) {
+        view ?: return
+        if (data == null || data.url.isNullOrBlank()) {
+            view.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        loadImage(view, data)
+    }
+
+    /** Loads the image's url into the view (its background colour first, when it has one). */
+    @JvmStatic
+    fun loadImage(view: ImageView?, data: ImageData?) {
+        view ?: return
+        data ?: return
+        getColorFromData(view.context, data.bgColor)?.let { view.setBackgroundColor(it) }
+        ZImageLoader.loadUrl(view, data.url)
+    }
+
+    /** Applies the config's margins and paddings (dimension resources) to the view. */
+    @JvmStatic
+    fun setLayoutConfig(view: View?, config: LayoutConfigData?) {
+        view ?: return
+        config ?: return
+        val context = view.context
+        view.setPaddingRelative(
+            getDimensionPixelSize(context, config.paddingStart),
+            getDimensionPixelSize(context, config.paddingTop),
+            getDimensionPixelSize(context, config.paddingEnd),
+            getDimensionPixelSize(context, config.paddingBottom)
+        )
+        setMargins(view, config.marginStart, config.marginTop, config.marginEnd, config.marginBottom)
+    }
+
+    /** Sets the view's margins from dimension resources (0 gives no margin). */
+    @JvmStatic
+    fun setMargins(view: View?, startRes: Int, topRes: Int, endRes: Int, bottomRes: Int) {
+        view ?: return
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        val context = view.context
+        params.marginStart = getDimensionPixelSize(context, startRes)
+        params.topMargin = getDimensionPixelSize(context, topRes)
+        params.marginEnd = getDimensionPixelSize(context, endRes)
+        params.bottomMargin = getDimensionPixelSize(context, bottomRes)
+        view.layoutParams = params
+    }
+
+    /**
+     * Gives the view the width of one item when as many items as the dimension resource says
+     * share [viewWidth] (the screen's width when 0).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setLayoutParams(view: View?, itemsPerScreenRes: Int, viewWidth: Int = 0) {
+        view ?: return
+        val context = view.context
+        val value = TypedValue()
+        context.resources.getValue(itemsPerScreenRes, value, true)
+        val itemsPerScreen = if (value.type == TypedValue.TYPE_FLOAT) value.float else value.getDimension(context.resources.displayMetrics)
+        val width = if (viewWidth > 0) viewWidth else context.resources.displayMetrics.widthPixels
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.width = ItemWidths.calculateItemWidth(context, width, itemsPerScreen, getDimensionPixelSize(context, app.Dimen.sushi_spacing_page_side))
+        view.layoutParams = params
+    }
+
+    /** A rounded rectangle of the colour with the radius and a stroke, as the view's background. */
+    @JvmStatic
+    fun setRoundedRectBackground(view: View?, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = radius
+            setColor(color)
+            setStroke(strokeWidth, strokeColor)
+        }
+    }
+
+    /** Pixel size of a dimension resource; 0 or null (no resource) gives 0. */
+    @JvmStatic
+    fun getDimensionPixelSize(context: Context, dimenRes: Int?): Int =
+        if (dimenRes == null || dimenRes == 0) 0 else context.resources.getDimensionPixelSize(dimenRes)
+
+    /** Colour of a server colour, or null when it is null or names no colour. */
+    @JvmStatic
+    fun getColorFromData(context: Context, colorData: ColorData?): Int? = r0.W0(context, colorData)
+
+    /** The theme's accent colour. */
+    @JvmStatic
+    fun getAccentColor(context: Context): Int {
+        val value = TypedValue()
+        return if (context.theme.resolveAttribute(androidx.appcompat.R.attr.colorAccent, value, true)) {
+            if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+        } else {
+            ContextCompat.getColor(context, app.ColorRes.sushi_red_500)
+        }
+    }
+
+    /** True for a number above 0; null is not positive. */
+    @JvmStatic
+    fun isPositive(value: Number?): Boolean = value != null && value.toDouble() > 0.0
+
+    /** The text, or "" for null. */
+    @JvmStatic
+    fun toNonNullString(text: String?): String = r0.P2(text)
+}
