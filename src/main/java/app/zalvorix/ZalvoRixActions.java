@@ -311,7 +311,7 @@ public class ZalvoRixActions {
     public static void openDeeplink(String deeplink) {
         Boolean handled;
         if ("in_app_update".equals(deeplink)) {
-            InAppUpdateView inAppUpdateView = ZalvoRixManager.INSTANCE.zalvoRixView;
+            Refreshable inAppUpdateView = ZalvoRixManager.INSTANCE.zalvoRixView;
             if (inAppUpdateView != null) {
                 inAppUpdateView.refresh();
             }

@@ -29,7 +29,7 @@ public class ZalvoRixManager implements MessageListener {
     public static final Float DEFAULT_ELEVATION = 20.0f;
     public static final ZalvoRixManager INSTANCE = new ZalvoRixManager();
     public ArrayList<ZalvoRixUpdateListener> activities = new ArrayList<>();
-    public ZalvoRixController zalvoRixView;
+    public Refreshable zalvoRixView;
     public Handler handler = new Handler(Looper.getMainLooper());
     public ZalvoRixView listener;
     public Context context;

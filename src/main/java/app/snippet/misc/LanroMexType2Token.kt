@@ -2,7 +2,7 @@ package app.snippet.misc
 
 import com.zomato.ui.lib.organisms.snippets.lanromex.type2.LanroMexSnippetType2Data
 
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * Fixes the type argument of a to LanroMexSnippetType2Data itself, not a list response.

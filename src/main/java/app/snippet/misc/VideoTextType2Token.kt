@@ -2,7 +2,7 @@ package app.snippet.misc
 
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType2
 
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * Fixes the type argument of a to VideoTextSnippetDataType2 itself, not a list response.

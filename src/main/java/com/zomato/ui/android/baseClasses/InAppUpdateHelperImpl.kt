@@ -47,7 +47,7 @@ object InAppUpdateHelperImpl : k, b, Refreshable {
     private fun doOnPause() {
         // Cleared on pause so the zalvorix never points at this helper while the screen is in the
         // background.
-        ZalvoRixManager.zalvoRixView = null
+        ZalvoRixManager.INSTANCE.zalvoRixView = null
     }
 
     @t(Lifecycle.Event.ON_RESUME)
@@ -57,7 +57,7 @@ object InAppUpdateHelperImpl : k, b, Refreshable {
         if (updateDownloaded)
             showUpdateSnackbar()
 
-        ZalvoRixManager.zalvoRixView = this
+        ZalvoRixManager.INSTANCE.zalvoRixView = this
     }
 
     override fun onStateUpdate(obj: a) {
