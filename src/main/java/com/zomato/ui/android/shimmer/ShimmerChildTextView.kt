@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.resources2.ArrayResources
 import app.resources2.ColorRes
-import b3.i.k.a
+import androidx.core.content.ContextCompat as a
 import com.zomato.ui.lib.atom.ZTextView
 
 class ShimmerChildTextView @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class ShimmerChildTextView @JvmOverloads constructor(
 
     init {
         setTextColor(
-            a.b(
+            a.getColor(
                 context,
                 ColorRes.default_shimmer_child_textview_color
             )

@@ -95,7 +95,7 @@ class ZIconFontTabLayout @JvmOverloads constructor(
         // A new listener is added on every call, so repeated setup on the same pager stacks
         // listeners.
         this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
-        setupWithViewPager(viewPager, autoRefresh, false)
+        super.setupWithViewPager(viewPager, autoRefresh)
     }
 
     private inner class AdapterChangeListener : ViewPager.OnAdapterChangeListener {
