@@ -12,7 +12,7 @@ class MyOrdersRepository constructor(private val service: MyOrdersApi) : MyOrder
     override fun loadOrders(page: Int, active: Boolean?, callback: Callback<in MyOrdersResponse>) {
         // Enqueues the request with an adapter that forwards success and failure to the caller's
         // callback.
-        service.fetchOrders(page, active).a0(OrdersCallback(callback))
+        service.fetchOrders(page, active).enqueue(OrdersCallback(callback))
     }
 
     private class OrdersCallback constructor(private val callback: Callback<in MyOrdersResponse>) : RetrofitCallback<MyOrdersResponse>() {
