@@ -1,10 +1,10 @@
 package promo.remote
 
 import com.library.tonguestun.faworderingsdk.fawpromo.network.model.FwPromoRequestBody
-import m5.g0.a
-import m5.g0.k
-import m5.g0.o
-import m5.z
+import retrofit2.http.Body as a
+import retrofit2.http.Headers as k
+import retrofit2.http.POST as o
+import retrofit2.Response as z
 import promo.remote.model.PromoResponse
 
 /**
