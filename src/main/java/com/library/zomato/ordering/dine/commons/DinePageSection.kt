@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.dine.commons
 
-import d.k.e.z.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 import java.io.Serializable
 
 /**
@@ -8,4 +8,6 @@ import java.io.Serializable
  * chooses the concrete class.
  */
 @JsonAdapter(DinePageSectionDeserializer::class)
-interface DinePageSection : Serializable
+interface DinePageSection : Serializable {
+    val type: String?
+}
