@@ -18,9 +18,9 @@ class SheetHeightRunnable(
         val bottomSheetMaxHeight = BottomSheetGoldRefundInfo.computeSheetHeight(sheet)
         val bottomSheetBinding = sheetView.parent as View
         val behaviour = BottomSheetBehavior.from(bottomSheetBinding)
-        // Only the sheet's maximum height is handed to the behaviour from the parent view; the
-        // method H is used as it stands.
-        behaviour?.H(bottomSheetMaxHeight)
+        // Only the sheet's maximum height is handed to the behaviour from the parent view, as its
+        // peek height.
+        behaviour?.setPeekHeight(bottomSheetMaxHeight)
 
         // The view is never made shorter than the computed sheet height, so the larger of its
         // measured and computed height wins.

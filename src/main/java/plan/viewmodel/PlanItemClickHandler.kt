@@ -8,8 +8,8 @@ class PlanItemClickHandler(val viewModel: PlanItemViewModel) : DelayedClickView.
         viewModel.planItemState.run {
             // Expansion is one-way: once expanded, further clicks do nothing, so the listener is
             // told at most once per item.
-            if (!expanded) {
-                expanded = true
+            if (!isExpanded) {
+                isExpanded = true
                 viewModel.listener?.apply {
                     onPlanItemClicked(viewModel.planItemState)
                 }

@@ -8,6 +8,6 @@ import app.gold.planview.GoldUnlockPopup
  */
 class DialogCancelListener(val dialogCallbacks : GoldUnlockPopup) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface?) {
-        dialogCallbacks.dismiss()
+        dialogCallbacks.onCancelClicked()
     }
 }

@@ -8,4 +8,6 @@ import com.google.gson.annotations.JsonAdapter
  * be instantiated directly.
  */
 @JsonAdapter(CancelMembershipItemDeserializer::class)
-interface CancelMembershipItem
+interface CancelMembershipItem {
+    val type: String?
+}
