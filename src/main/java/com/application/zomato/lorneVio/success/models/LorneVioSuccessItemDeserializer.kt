@@ -1,6 +1,6 @@
 package com.application.zomato.lorneVio.success.models
 
-import app.callback3.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.lornevio.success.model.PageSectionItem
 import app.lornevio.success.model.PaySuccessItem
 import com.google.gson.JsonDeserializationContext
