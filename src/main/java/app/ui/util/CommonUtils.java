@@ -13,6 +13,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -241,5 +248,18 @@ public final class CommonUtils {
     public static <T> T logCloneFailure(Exception e) {
         Log.e(TAG, "clone failed", e);
         return null;
+    }
+
+    /**
+     * Reads a whole JSON response from the stream (UTF-8) into the given type with the given Gson;
+     * the caller casts the result and closes the stream. Gson's exceptions reach the caller.
+     */
+    public static Object parseJsonStream(InputStream in, Gson gson, Class<?> type) {
+        return gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
+    }
+
+    /** Appends a row of the given view type without data (a loader, separator or footer row). */
+    public static void addCustomRecyclerViewData(int type, List<? super CustomRecyclerViewData> items) {
+        items.add(new CustomRecyclerViewData(type));
     }
 }
