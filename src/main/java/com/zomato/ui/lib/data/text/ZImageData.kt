@@ -58,13 +58,38 @@ data class ZImageData(
       colorAlpha: Int = Int.MIN_VALUE,
       option: Int = 0,
       scaleType: ImageView.ScaleType? = null,
-      contentDescription: String? = null
+      contentDescription: String? = null,
+      // The callers also pass the background colour resource (the third parameter, which
+      // ZColorData takes as its resource) and the option under other names; each group takes its
+      // first value that is set.
+      bgColor: Int = Int.MIN_VALUE,
+      backgroundColor: Int = Int.MIN_VALUE,
+      placeholder: Int = Int.MIN_VALUE,
+      placeholderColor: Int = Int.MIN_VALUE,
+      placeHolderRes: Int = Int.MIN_VALUE,
+      placeholderResId: Int = Int.MIN_VALUE,
+      placeholderColorRes: Int = Int.MIN_VALUE,
+      appThemeColor: Int = Int.MIN_VALUE,
+      circularBackgroundColor: Int = Int.MIN_VALUE,
+      colorResId: Int = Int.MIN_VALUE,
+      type: Int = Int.MIN_VALUE,
+      imageType: Int = Int.MIN_VALUE,
+      radiusMultiplier: Int = Int.MIN_VALUE,
+      imageMaxWidthModifier: Int = Int.MIN_VALUE
     ) = ZImageData(
       url = imageData?.url,
-      bgColor = ZColorData.create(imageData?.bgColor, colorRes, colorAlpha),
+      bgColor = ZColorData.create(
+        imageData?.bgColor,
+        colorRes,
+        listOf(
+          colorAlpha, bgColor, backgroundColor, placeholder, placeholderColor, placeHolderRes,
+          placeholderResId, placeholderColorRes, appThemeColor, circularBackgroundColor, colorResId
+        ).firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
+      ),
       bgColorHex = imageData?.backgroundColorHex,
       clickAction = imageData?.clickAction,
-      option = option,
+      option = listOf(type, imageType, radiusMultiplier, imageMaxWidthModifier)
+        .firstOrNull { it != Int.MIN_VALUE } ?: option,
       imageDimensionInterface = imageData?.imageDimensionInterface,
       scaleType = scaleType,
       border = imageData?.border,
