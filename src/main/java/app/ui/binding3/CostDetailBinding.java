@@ -38,6 +38,6 @@ public abstract class CostDetailBinding extends ViewDataBinding {
      * The cast fails unless the view was inflated from item_res_detail_cost.
      */
     public static CostDetailBinding bind(View view) {
-        return (CostDetailBinding) ViewDataBinding.bind(b3.l.g.b, view, R.layout.item_res_detail_cost);
+        return (CostDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_detail_cost);
     }
 }

@@ -48,6 +48,6 @@ public abstract class InteractionContext extends ViewDataBinding {
      * The cast fails unless the view was inflated from item_vertical_plan_search.
      */
     public static InteractionContext bind(View view) {
-        return (InteractionContext) ViewDataBinding.bind(b3.l.g.b, view, R.layout.item_vertical_plan_search);
+        return (InteractionContext) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_vertical_plan_search);
     }
 }

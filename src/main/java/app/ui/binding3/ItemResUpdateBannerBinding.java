@@ -142,7 +142,7 @@ public class ItemResUpdateBannerBinding extends ResBannerUpdateBinding {
             // text, red background and white text. With no view model the colours are 0, so
             // ColorDrawable(0) and the text colour are fully transparent, and the text is null.
             if ((j & 49) != 0 && bannerUpdateViewModel != null) {
-                ItemResBannerUpdateData d = bannerUpdateViewModel.item;
+                ItemResBannerUpdateData d = bannerUpdateViewModel.getItem();
                 if (d != null) {
                     textViewType = d.getTextViewType();
                 } else {
@@ -154,7 +154,7 @@ public class ItemResUpdateBannerBinding extends ResBannerUpdateBinding {
             if ((j & 37) == 0 || bannerUpdateViewModel == null) {
                 resUpdateBannerText = null;
             } else {
-                ItemResBannerUpdateData d2 = bannerUpdateViewModel.item;
+                ItemResBannerUpdateData d2 = bannerUpdateViewModel.getItem();
                 if (d2 != null) {
                     String resUpdateBannerText2 = d2.getResUpdateBannerText();
                     // A null banner text becomes "" so the view shows empty text rather than
@@ -169,7 +169,7 @@ public class ItemResUpdateBannerBinding extends ResBannerUpdateBinding {
                 }
             }
             if ((j & 35) != 0 && bannerUpdateViewModel != null) {
-                ItemResBannerUpdateData d3 = bannerUpdateViewModel.item;
+                ItemResBannerUpdateData d3 = bannerUpdateViewModel.getItem();
                 if (d3 != null) {
                     backgroundColor = d3.getBackgroundColor();
                 } else {
@@ -179,7 +179,7 @@ public class ItemResUpdateBannerBinding extends ResBannerUpdateBinding {
                 backgroundColor = 0;
             }
             if ((j & 41) != 0 && bannerUpdateViewModel != null) {
-                ItemResBannerUpdateData d4 = bannerUpdateViewModel.item;
+                ItemResBannerUpdateData d4 = bannerUpdateViewModel.getItem();
                 if (d4 != null) {
                     textColor = d4.getTextColor();
                 } else {

@@ -39,7 +39,7 @@ public abstract class PlanHeaderBinding extends ViewDataBinding {
 
     public static PlanHeaderBinding bind(View view) {
         // The view must come from the item_plan_header layout for this cast to hold.
-        return (PlanHeaderBinding) ViewDataBinding.bind(b3.l.g.b, view, R.layout.item_plan_header);
+        return (PlanHeaderBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_plan_header);
     }
 
     public abstract void setPlanData(DetailViewModel detailViewModel);

@@ -30,6 +30,6 @@ public abstract class TrustworthyLayoutBinding extends ViewDataBinding {
      * this type.
      */
     public static TrustworthyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (TrustworthyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_res_trustworthy_layout, root, attachToRoot, b3.l.g.b);
+        return (TrustworthyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_res_trustworthy_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ class ButtonViewModel(val clickListener: ButtonClickListener?) : ItemReceiver<Bu
     /**
      * Null until setItem is called; clicks are dropped while null.
      */
-    var item: ButtonViewData? = null
+    @JvmField var item: ButtonViewData? = null
 
     /**
      * Stores the latest bound item for the click handler.

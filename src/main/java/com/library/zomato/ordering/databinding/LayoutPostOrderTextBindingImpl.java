@@ -52,7 +52,7 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding {
         // colour 0 are pushed to the views below.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             // read viewModel.textData.title.title.color
-            PostOrderTextData titleColorData = viewModel.textData;
+            PostOrderTextData titleColorData = viewModel.getTextData();
             TextData titleColorTitle;
             TextItemData titleColorItem;
             String viewModelTextDataTitleTitleColor;
@@ -70,7 +70,7 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding {
                     ? ResourceUtils.getThemeColor(android.R.attr.textColorPrimary) : parsedTitleColor;
 
             // read viewModel.textData.subtitle.title.text
-            PostOrderTextData subtitleTextData = viewModel.textData;
+            PostOrderTextData subtitleTextData = viewModel.getTextData();
             TextData subtitleTextSubtitle;
             TextItemData subtitleTextItem;
             // A missing link anywhere in the chain, or a null text, leaves the subtitle as ""
@@ -82,7 +82,7 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding {
             }
 
             // read viewModel.textData.title.title.text
-            PostOrderTextData titleTextData = viewModel.textData;
+            PostOrderTextData titleTextData = viewModel.getTextData();
             TextData titleTextTitle;
             TextItemData titleTextItem;
             if (titleTextData == null || (titleTextTitle = titleTextData.getTitle()) == null
@@ -93,7 +93,7 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding {
 
             // read viewModel.textData.subtitle.title.color
             String viewModelTextDataSubtitleTitleColor = null;
-            PostOrderTextData subtitleColorData = viewModel.textData;
+            PostOrderTextData subtitleColorData = viewModel.getTextData();
             if (subtitleColorData != null) {
                 TextData subtitleData = subtitleColorData.getSubtitle();
                 if (subtitleData != null) {

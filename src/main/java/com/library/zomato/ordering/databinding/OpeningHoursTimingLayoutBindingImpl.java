@@ -135,16 +135,16 @@ public class OpeningHoursTimingLayoutBindingImpl extends OpeningHoursTimingLayou
             // With null data both strings stay null and both flags stay false, so both views end
             // up GONE.
             if (data != null) {
-                TimingObject dataTiming = data.timingObject;
+                TimingObject dataTiming = data.timing;
                 // A null timing object yields empty strings, and empty text hides its view.
                 // Example: days "Mon-Fri" with an empty timing shows the title and hides the
                 // timing view.
                 dataTimingDays = (dataTiming != null) ? dataTiming.getDays() : "";
-                TimingObject dataTiming1 = data.timingObject;
+                TimingObject dataTiming1 = data.timing;
                 hasTiming = dataTiming1 != null && !TextUtils.isEmpty(dataTiming1.getTiming());
-                TimingObject dataTiming2 = data.timingObject;
+                TimingObject dataTiming2 = data.timing;
                 hasDays = dataTiming2 != null && !TextUtils.isEmpty(dataTiming2.getDays());
-                TimingObject dataTiming3 = data.timingObject;
+                TimingObject dataTiming3 = data.timing;
                 dataTimingTiming = (dataTiming3 != null) ? dataTiming3.getTiming() : "";
             }
             if((dirtyFlags & 0x3L) != 0) {
