@@ -1,16 +1,17 @@
 package core.base.data.json.gson;
 
-import app.callback3.AnalyticsJsonHelper;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * The shared Gson of the data layer, for JSON round trips (deep copies of offers and configs),
- * request bodies and payloads. It is the app's one Gson (AnalyticsJsonHelper's), so every part
- * reads and writes JSON alike.
+ * request bodies and payloads. Only fields marked @Expose are written and read: the offers rely on
+ * it (their unmarked working fields, such as BaseOfferData.type or AbsoluteOffer.discountApplied,
+ * are reset by a clone).
  */
 public class BaseGsonParser {
 
-    public static final Gson gson = AnalyticsJsonHelper.gson;
+    public static final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     public static Gson getGson() {
         return gson;
