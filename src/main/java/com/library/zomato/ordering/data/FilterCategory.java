@@ -46,7 +46,7 @@ public class FilterCategory implements Serializable, Cloneable {
 
   @Expose
   @SerializedName("filter_params")
-  public ArrayList<FilterParams.Container> paramsList;
+  private ArrayList<FilterParams.Container> paramsList;
 
   @Expose
   @SerializedName("type")

@@ -58,7 +58,7 @@ public class FilterParams implements Serializable, Cloneable {
 
   @Expose
   @SerializedName("is_applied")
-  public int isSelected;
+  private int isSelected;
 
   @Expose
   @SerializedName("params")
@@ -66,7 +66,7 @@ public class FilterParams implements Serializable, Cloneable {
   
   @Expose
   @SerializedName("is_default")
-  public int isDefault;
+  private int isDefault;
 
   @Expose
   @SerializedName("min")
