@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.data
 
-import app.base.gson.json.parser.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -47,7 +47,7 @@ class HeaderData: Serializable, Cloneable {
         var headerData: Any
         try {
             val headerDataCloneStr = JsonUtils.toJson(this)
-            headerData = JsonUtils.fromJson(headerDataCloneStr, HeaderData::class.java)
+            headerData = JsonUtils.fromJson(headerDataCloneStr, HeaderData::class.java)!!
         } catch (e: JsonSyntaxException) {
             ZCrashLogger.e(e)
             // Callers that cast the result to HeaderData must expect this plain Any on failure.

@@ -3,8 +3,8 @@ package com.library.zomato.ordering.searchv14.data
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 data class SearchData(
