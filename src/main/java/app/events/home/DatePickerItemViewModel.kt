@@ -5,7 +5,7 @@ import app.events.model.DateItem
 import app.ui.adapter.AdapterItemViewModel
 import ui.click.DelayedClickView
 
-class DatePickerItemViewModel(private val listener:DatePickerListener?):AdapterItemViewModel() {
+class DatePickerItemViewModel(private val listener:DatePickerListener?):AdapterItemViewModel<Any>() {
     public var item:DateItem? = null
     /**
      * Throws ClassCastException if the item is neither null nor a DateItem.

@@ -4,7 +4,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.newRestaurant.models.data.v14.IconLabelModel
 import com.application.zomato.newRestaurant.viewrenderers.IconLabelData
 
-class IconLabelViewModel : AdapterItemViewModel() {
+class IconLabelViewModel : AdapterItemViewModel<Any>() {
     var item: IconLabelData? = null
 
     /**

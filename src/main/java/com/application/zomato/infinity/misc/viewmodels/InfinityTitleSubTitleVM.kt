@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class InfinityTitleSubTitleVM :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class KeyValueVM: AdapterItemViewModel() {
+class KeyValueVM: AdapterItemViewModel<Any>() {
 
     @JvmField
     var item: ItemData? = null

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class OptionSelectKeyValueVM(
     val resultLiveData: MutableLiveData<InteractionModel>? = null
-) : AdapterItemViewModel() {
+) : AdapterItemViewModel<Any>() {
 
     @JvmField
     var item: ItemData? = null
