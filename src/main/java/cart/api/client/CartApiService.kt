@@ -4,12 +4,12 @@ import com.library.tonguestun.faworderingsdk.cart.api.CreateOrderRequestBody
 import com.library.tonguestun.faworderingsdk.cart.api.CreateOrderResponse
 import com.library.tonguestun.faworderingsdk.cart.api.ValidateCartItemRequestBody
 import com.library.tonguestun.faworderingsdk.cart.api.ValidateCartItemsResponse
-import m5.d_2
-import m5.g0.a
-import m5.g0.f
-import m5.g0.k
-import m5.g0.o
-import m5.g0.s
+import retrofit2.Call as d_2
+import retrofit2.http.Body as a
+import retrofit2.http.GET as f
+import retrofit2.http.Headers as k
+import retrofit2.http.POST as o
+import retrofit2.http.Path as s
 
 /**
  * Each endpoint pins its own versioned Accept header; payment status uses version 3, cart calls
