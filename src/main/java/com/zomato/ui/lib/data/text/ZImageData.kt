@@ -96,5 +96,13 @@ data class ZImageData(
       animationData = imageData?.animationData,
       placeHolderColor = imageData?.placeHolderColor
     )
+
+    /** Like fromImageData, but no image gives no ZImageData (so the view can hide it). */
+    @JvmStatic
+    fun fromTextImageData(imageData: ImageData?): ZImageData? = imageData?.let { fromImageData(it) }
+
+    /** The network image as a ZImageData, or null when there is none. */
+    @JvmStatic
+    fun convertToZImageData(imageData: ImageData?): ZImageData? = imageData?.let { fromImageData(it) }
   }
 }
