@@ -6,7 +6,7 @@ import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 
-import app.base.library.payments.data.common.model.PaymentInstrument;
+import app.core.payments.library.data.model.base.PaymentInstrument;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -9,6 +9,7 @@ import com.zomato.library.payments.paymentmethods.model.data.PopupData;
 
 import app.lib.payments.base.string;
 import app.payments.bank.model.Marker2;
+import app.core.payments.library.data.model.base.PaymentInstrument;
 import app.resources3.ResourceUtils;
 
 import java.io.Serializable;
@@ -18,7 +19,7 @@ import java.text.DecimalFormat;
  * Wallet model used both as a payment method and for recharge screens. Most strings default to ""
  * and affix defaults to "prefix".
  */
-public class ZWallet implements Serializable, Marker2 {
+public class ZWallet implements Serializable, Marker2, PaymentInstrument {
 
     public static final String TYPE_ZOMATO_CREDITS = "self";
 

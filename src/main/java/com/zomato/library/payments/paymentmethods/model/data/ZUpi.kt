@@ -3,6 +3,7 @@ package com.zomato.library.payments.paymentmethods.model.data
 import android.text.TextUtils
 import app.core.payments.library.R
 import app.core.payments.library.paymentmethods.model.data.PaymentMethod
+import app.core.payments.library.data.model.base.PaymentInstrument
 import app.resources3.ResourceUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -11,7 +12,7 @@ import java.io.Serializable
 /**
  * UPI app entry read from JSON by Gson; methodType is fixed to UPI.
  */
-class ZUpi : Serializable, PaymentMethod {
+class ZUpi : Serializable, PaymentMethod, PaymentInstrument {
     @Expose
     @SerializedName("android_package")
     val androidPackage: String? = null

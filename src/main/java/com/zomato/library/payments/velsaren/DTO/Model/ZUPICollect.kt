@@ -1,6 +1,7 @@
 package com.zomato.library.payments.velsaren.DTO.Model
 
 import app.core.payments.library.paymentmethods.model.data.PaymentMethod
+import app.core.payments.library.data.model.base.PaymentInstrument
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.library.payments.paymentmethods.model.data.PaymentMethodType
@@ -29,7 +30,7 @@ data class ZUPICollect(@Expose
                        var imageUrl: String? = null,
                        @Expose
                        @SerializedName("popup_data")
-                       var popupData: PopupData? = null) : Serializable, PaymentMethod {
+                       var popupData: PopupData? = null) : Serializable, PaymentMethod, PaymentInstrument {
 
     /**
      * Always UPI_COLLECT, which keeps these apart from ZUpi entries that report UPI.
