@@ -18,12 +18,12 @@ class LoginDetailsCallback(private val owner: LoginRepository, private val callb
     ) {
 
         // The HTTP error goes in the second argument here, the slot network failures also use.
-        if (!response.c()) {
-            callback?.onError(null, response.a().toString())
+        if (!response.isSuccessful) {
+            callback?.onError(null, response.raw().toString())
             return
         }
 
-        val container = response.b
+        val container = response.body()
         val loginDetails = container?.loginDetails
 
         val status = loginDetails?.status

@@ -15,13 +15,13 @@ class LoginDetailsNullCheckCallback(private val owner: LoginRepository, private 
             response: z<LoginDetails.Container>
     ) {
 
-        if (!response.c()) {
-            callback?.onError(null, response.a().toString())
+        if (!response.isSuccessful) {
+            callback?.onError(null, response.raw().toString())
             return
         }
 
         // A null body and a null loginDetails both end up in the error branch below.
-        val loginDetails = response.b?.loginDetails
+        val loginDetails = response.body()?.loginDetails
 
         val status = loginDetails?.status
         // Success needs loginDetails present and status not equal to 0; a null status passes.

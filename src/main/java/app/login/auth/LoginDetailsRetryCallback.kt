@@ -16,12 +16,12 @@ class LoginDetailsRetryCallback(private val owner: LoginRepository, private val 
             response: z<LoginDetails.Container>
     ) {
 
-        if (!response.c()) {
-            callback?.onError(null, response.a().toString())
+        if (!response.isSuccessful) {
+            callback?.onError(null, response.raw().toString())
             return
         }
 
-        val container = response.b
+        val container = response.body()
         val loginDetails = container?.loginDetails
 
         val status = loginDetails?.status

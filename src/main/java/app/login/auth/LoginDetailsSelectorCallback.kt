@@ -19,12 +19,12 @@ class LoginDetailsSelectorCallback(
             call: d_2<LoginDetails.Container>,
             response: z<LoginDetails.Container>
     ) {
-        if (!response.c()) {
-            callback?.onError(null, response.a().toString())
+        if (!response.isSuccessful) {
+            callback?.onError(null, response.raw().toString())
             return
         }
 
-        val container = response.b
+        val container = response.body()
         val loginDetails = container?.loginDetails
         val status = loginDetails?.status
 

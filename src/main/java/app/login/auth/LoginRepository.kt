@@ -1,9 +1,9 @@
 package app.login.auth
 
 import android.text.TextUtils
-import app.login.LoginService
+import login.api.LoginApi as LoginService
 import auth.otp.LoginResponse
-import app.login.model.UserDetailsResponse
+import auth.otp.ApiResponse2 as UserDetailsResponse
 import app.network.call.ApiCallback
 import app.network.call.RetrofitHelper
 import app.network.util.NetworkUtils
@@ -104,13 +104,14 @@ class LoginRepository {
                         // "success"; the token is the uuid.
                         response.isSuccessful && response.body() != null -> response.body()?.run {
 
-                            if (TextUtils.isEmpty(this.response?.uuid) || this.response.status != "success") listener?.onError(
+                            if (TextUtils.isEmpty(this.response?.uuid) || this.response?.status != "success") listener?.onError(
                                 null,
                                 null
                             )
                             else if (!TextUtils.isEmpty(this.response?.uuid)) listener?.onToken(
-                                this.response.uuid
+                                this.response!!.uuid!!
                             )
+                            Unit
                         }
                         else -> listener?.onError(null, response.code().toString())
                     }

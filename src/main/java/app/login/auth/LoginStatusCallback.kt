@@ -11,17 +11,17 @@ import retrofit2.Response as z
 class LoginStatusCallback(private val callback: LoginRepository.LoginStatusListener?) : ApiCallback<ApiResponse2>() {
 
     override fun onResponseImpl(call: d_2<ApiResponse2>?, response: z<ApiResponse2>) {
-        if (!response.c()) {
-            callback?.onError(response.a().toString(), null)
+        if (!response.isSuccessful) {
+            callback?.onError(response.raw().toString(), null)
             return
         }
 
         // An empty success body is dropped without any callback.
-        if (response.b == null) {
+        if (response.body() == null) {
             return
         }
 
-        val body = response.b
+        val body = response.body()
         // A status of 0 marks a failed request
         if (body?.status != null && body.status == 0) {
             callback?.onError(body.message, null)

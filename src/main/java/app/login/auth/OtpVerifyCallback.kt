@@ -17,17 +17,17 @@ class OtpVerifyCallback(private val listener: LoginRepository.OtpVerifiedListene
 
         // A non-success HTTP response passes the raw error to the first argument, unlike network
         // failures, which use the second.
-        if (!response.c()) {
-            listener?.onError(response.a().toString(), null)
+        if (!response.isSuccessful) {
+            listener?.onError(response.raw().toString(), null)
             return
         }
 
         // An empty success body is dropped without notifying the listener.
-        if (response.b == null) {
+        if (response.body() == null) {
             return
         }
 
-        val responseBody = response.b
+        val responseBody = response.body()!!
 
         if (responseBody.isSuccess) {
             listener?.onOtpVerified(responseBody)

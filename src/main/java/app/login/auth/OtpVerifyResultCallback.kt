@@ -16,17 +16,17 @@ class OtpVerifyResultCallback(private val listener: LoginRepository.OtpVerifiedL
             response: z<LoginOTPVerificationResponse>
     ) {
 
-        if (!response.c()) {
-            listener?.onError(response.a().toString(), null)
+        if (!response.isSuccessful) {
+            listener?.onError(response.raw().toString(), null)
             return
         }
 
         // An empty success body is dropped and the listener is never told.
-        if (response.b == null) {
+        if (response.body() == null) {
             return
         }
 
-        val responseBody = response.b
+        val responseBody = response.body()!!
         // isSuccess false passes the server message on as the error.
         if (responseBody.isSuccess) {
             listener?.onOtpVerified(responseBody)

@@ -1,7 +1,7 @@
 package app.login.auth
 
 import app.network.call.ApiCallback
-import auth.otp.ResponseBody2
+import auth.otp.LoginResponse.ResponseBody2
 import retrofit2.Call as d_2
 import retrofit2.Response as z
 
@@ -17,15 +17,15 @@ class SuccessCheckCallback(
         call: d_2<ResponseBody2>,
         response: z<ResponseBody2>
     ) {
-        if (!response.c()) {
-            callback?.onError(null, response.a().toString())
+        if (!response.isSuccessful) {
+            callback?.onError(null, response.raw().toString())
             return
         }
 
-        val responseBody = response.b
+        val responseBody = response.body()
         // An empty body is reported with the HTTP error text, just like a failed status code.
         if (responseBody == null) {
-            callback?.onError(null, response.a().toString())
+            callback?.onError(null, response.raw().toString())
             return
         }
 
