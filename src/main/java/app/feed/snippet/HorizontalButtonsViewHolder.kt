@@ -23,7 +23,7 @@ class HorizontalButtonsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var listener: Listener? = null
 
     interface Listener {
-        fun onHorizontalButtonClicked(data: FeedPostRefs, index: Int, buttonData: ToggleButtonData)
+        fun onHorizontalButtonClicked(data: FeedPostRefs, index: Int, buttonData: ToggleButtonData?)
         fun onHorizontalButtonLayoutClicked(data: FeedPostRefs, trackingData: List<TrackingData>?)
     }
 

@@ -14,7 +14,7 @@ class CancelQuickLinksButton {
             text = ResourceUtils.getString(StringRes.cancel)
             // The click action carries only the type "cancel_edit_quick_links" and no payload.
             clickAction = ActionItemData("cancel_edit_quick_links")
-            hidden = true
+            isHidden = true
         }
 
     companion object

@@ -3,7 +3,7 @@ package app.quicklinks.ui
 import android.view.View
 import app.utils.runOnLayout
 
-class ArrowHandler(private val arrowRootView: View) {
+class ArrowHandler(val arrowRootView: View) {
     companion object {
         const val DEFAULT_ARROW_WIDTH = -1f
     }

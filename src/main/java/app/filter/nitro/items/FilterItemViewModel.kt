@@ -6,7 +6,7 @@ import com.library.zomato.ordering.nitro.tabbed.filter.recyclerview.data.FilterI
 /**
  * Base for rows whose listeners reach data and callback directly; data must be set before use.
  */
-open class FilterItemViewModel(val callback: FilterCallback) : AdapterItemViewModel() {
+open class FilterItemViewModel(val callback: FilterCallback) : AdapterItemViewModel<Any?>() {
 
     lateinit var data: FilterInnerItemData
 

@@ -1,8 +1,8 @@
 package com.application.zomato.bookmarks.data
 
 import com.zomato.ui.lib.data.button.ButtonData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**

@@ -4,8 +4,8 @@ import app.snippet.support.BackgroundColorable
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only bgColor is a var, as BackgroundColorable overrides it; every field is nullable, so all may

@@ -50,7 +50,7 @@ data class FeedSnippetType11Data(
     override var reviewId: String? = null,
     override var resId: String? = null,
     override var experienceId: String? = null,
-    override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
+    var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     override var feedPostTrackingDataList: List<TrackingData>? = null,
     var currentStatus: Int = 3,
     var buttonData: ButtonData? = null

@@ -14,8 +14,8 @@ import app.snippet.support.SnippetMarker
 import app.cytelix.data.RightToggleButtonProvider
 import app.ui.models.contract.ImageHolder
 import app.ui.models.contract.TitleProvider
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 data class FeedSnippetType4Data (
     @c("image")
@@ -43,7 +43,7 @@ data class FeedSnippetType4Data (
     @a
     override val tagData: TagData?,
     override var postId: String?,
-    override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
+    var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     override var feedPostTrackingDataList: List<TrackingData>? = null,
     override var reviewId: String? = null,
     override var resId: String? = null,

@@ -7,8 +7,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.feed.review.FeedPostRefs
 import app.feed.review.SocialCount
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Feed snippet model where only the subtitle, prefix, suffix and horizontal subtitle fields come
@@ -32,6 +32,6 @@ data class FeedSnippetType9Data(
     override var reviewId: String? = null,
     override var resId: String? = null,
     override var experienceId: String? = null,
-    override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
+    var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     override var feedPostTrackingDataList: List<TrackingData>? = null
 ) : UniversalRvData, FeedPostRefs

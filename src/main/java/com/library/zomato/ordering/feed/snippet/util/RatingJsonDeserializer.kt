@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.library.zomato.ordering.feed.snippet.model.FeedResRatingData
 import app.callback3.AnalyticsJsonHelper
+import app.feed.rating.BaloonRatingTypeToken
 import java.lang.reflect.Type
 
 /**
@@ -30,8 +31,8 @@ class RatingJsonDeserializer : JsonDeserializer<FeedResRatingData> {
         }
         // Never throws for an unknown kind; callers receive the type with null data.
         return FeedResRatingData(
-                ratingType = ratingType,
-                ratingData = ratingData
+                type = ratingType,
+                data = ratingData
         )
     }
 }

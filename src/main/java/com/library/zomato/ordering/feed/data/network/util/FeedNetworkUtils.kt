@@ -2,14 +2,14 @@ package com.library.zomato.ordering.feed.data.network.util
 
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
-import m5.z
+import retrofit2.Response as z
 
 // Runs the call and wraps its body on success; a failed call, an empty body or any exception yields an error.
 suspend fun <T> safeApiCall(call: suspend () -> z<T>): Resource<T> {
     return try {
         val response = call()
-        if (response.c()) {
-            response.b?.let {
+        if (response.isSuccessful) {
+            response.body()?.let {
                 Resource.success(it)
             } ?: Resource.error()
         } else {
