@@ -1,0 +1,18 @@
+package app.base.ui.kit.tracking;
+
+import app.analytics.event.AnalyticsEvent;
+import app.analytics3.JumboFacade;
+
+/** Tracking of the base screens (BaseAppCompactActivity): a named event with no variables. */
+public final class AnalyticsTracker {
+
+    private AnalyticsTracker() {
+    }
+
+    /** Posts an event of the given name through Jumbo, with an empty second argument as its peers do. */
+    public static void track(String eventName) {
+        AnalyticsEvent.Builder builder = AnalyticsEvent.newBuilder();
+        builder.eventName = eventName;
+        JumboFacade.postEvent(builder.build(), "");
+    }
+}
