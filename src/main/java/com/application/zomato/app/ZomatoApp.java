@@ -4,13 +4,42 @@ import android.app.Application;
 
 /**
  * The app's Application: the process-wide instance that code without a context of its own reaches
- * through {@link #instance} / {@link #getInstance()}. Only that part is here yet; the start-up work
- * and state that other callers read (city, location, order SDK) come with the files that need them.
+ * through {@link #instance} / {@link #getInstance()}, and the process-wide state that callers read
+ * (city ids, saved coordinates, location mode). The start-up work, the location listeners and the
+ * order SDK come with the files that need them.
  */
 public class ZomatoApp extends Application {
 
     /** The running application, set when it is created; null before that. */
     public static ZomatoApp instance;
+
+    /** Id of the city the app works in (tracking properties, suggestion and banner requests). */
+    public int cityId;
+
+    /** The city the user picked; LocationManager2 compares it with a newly set city to clear the cart. */
+    public int userSelectedCityId;
+
+    /** The city that city-scoped screens (brand page, user search) fall back to without one of their own. */
+    public int currentCityId;
+
+    /** The city that collection pages are opened for. */
+    public int cityIdForCollection;
+
+    /**
+     * A count that several screens read as a city (or user) id: the add-place form, leaderboard,
+     * collections, wishlists, find-friends.
+     */
+    public int pendingCount;
+
+    /** The last saved coordinates of the user; 0 until a location is saved. */
+    public double savedLatitude;
+    public double savedLongitude;
+
+    /** How the location is known (3: available from the home location, 5: failed, 6: no tracking). */
+    public int locationMode;
+
+    /** Set once the app-wide start-up work has run in this process (AppContextHolder). */
+    public boolean isRunning;
 
     public static ZomatoApp getInstance() {
         return instance;
