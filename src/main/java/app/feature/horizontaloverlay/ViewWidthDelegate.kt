@@ -4,8 +4,11 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.models.contract.VisibleCardsHolder
 import app.ui.utils.ViewUtils2
 
-abstract class ViewWidthDelegate<DATA : UniversalRvData>(clazz: Class<out DATA>, val viewWidth: Int = 1) :
-    TrackableViewRenderer<DATA, DelegatingViewHolder<DATA>>(clazz) {
+abstract class ViewWidthDelegate<DATA : UniversalRvData>(dataClass: Class<out DATA>, spanCount: Int = 1) :
+    TrackableViewRenderer<DATA, DelegatingViewHolder<DATA>>(dataClass) {
+
+    /** Width of the list the items share, in the span units that ViewUtils2 takes. */
+    val viewWidth: Int = spanCount
 
     /**
      * Checks whether the item width needed for the given number of visible cards
