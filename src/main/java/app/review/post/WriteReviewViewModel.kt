@@ -52,7 +52,7 @@ import app.resources3.SharedPrefs
 import analytics.SingleLiveEvent
 import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
-import ui.utils.ViewUtils2
+import app.view.utils.ViewUtils2
 import app.callbacks3.ItemClickListener
 import java.util.Calendar
 

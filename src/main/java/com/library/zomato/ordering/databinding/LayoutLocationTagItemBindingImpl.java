@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.util.text.format.helpers.ViewUtils2;
+import app.common.core.util.view.ext.ViewUtils2;
 import app.view.ids.ColorRes;
 import address.viewmodel.AddressTagViewModel;
 

@@ -16,7 +16,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.lib.atom.ZCheckBox;
 import com.zomato.ui.lib.atom.ZRadioButton;
 
-import app.extra.services.report.internal.common.ViewUtils2;
+import app.view.utils.ViewUtils2;
 import app.resources3.ResourceUtils;
 import app.resources2.ColorRes;
 import app.resources2.DimenRes;

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 
 import app.resources3.ResourceUtils
 
-import com.google.kit.ui.view.utils.ViewUtils2
+import app.utils.ViewUtils2
 
 /**
  * Wraps the home spacing provider and adjusts spacing only where adjacent plan page items need it.

@@ -21,7 +21,7 @@ import app.gold.planview.CartGoldPlanViewHolder
 import app.gold.planview.GoldPlanActionListener
 import app.menucart.tracking.MenuAnalytics
 import app.analytics2.PeriodicTaskRunner
-import app.shared.util.view.ext.common.ViewUtils2
+import app.view.utils.ViewUtils2
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.crystalrevolution.data.InstructionsDataWrapper
 import com.library.zomato.ordering.crystalrevolution.data.interactions.DeliveryInstructionAction

@@ -15,7 +15,7 @@ import app.resources2.ColorRes;
 import app.resources2.DrawableRes;
 import app.resources2.Styleable;
 import app.resources3.ResourceUtils;
-import app.extras.shared.theme.support.helpers.ViewUtils2;
+import app.common.core.util.view.ext.ViewUtils2;
 
 /**
  * Action row whose state lives in a ZListItemData; every setter updates that data and rebinds

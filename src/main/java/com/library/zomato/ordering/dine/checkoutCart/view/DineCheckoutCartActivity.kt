@@ -9,7 +9,7 @@ import app.view.ids.StyleIds
 import app.view.ids.ViewIds
 import app.analytics2.MessageListener
 import app.nav.ComponentProvider
-import app.utils.common.view.text.ext.ViewUtils2
+import app.view.utils.ViewUtils2
 import b3.n.d.u
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
 import com.zomato.ui.android.baseClasses.ZToolBarActivity

@@ -11,7 +11,7 @@ import app.view.ids.ViewIds
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
 import app.rv.anim.SpacingItemDecoration
-import app.support.common.ext.ui.utils.ViewUtils2
+import app.utils.ViewUtils2
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
