@@ -12,6 +12,17 @@ abstract class ListDiffCallback<ITEM : UniversalRvData> : DiffUtil.Callback() {
     val oldItems = mutableListOf<ITEM>()
     val newItems = mutableListOf<ITEM>()
 
+    /**
+     * Replaces both lists with copies of the given ones; called right before the diff is
+     * calculated (the adapter passes its current items as the old list).
+     */
+    fun setData(oldList: List<ITEM>, newList: List<ITEM>) {
+        oldItems.clear()
+        oldItems.addAll(oldList)
+        newItems.clear()
+        newItems.addAll(newList)
+    }
+
     abstract fun isSameItem(oldItem: ITEM, newItem: ITEM): Boolean
     abstract fun isSameContent(oldItem: ITEM, newItem: ITEM): Boolean
 

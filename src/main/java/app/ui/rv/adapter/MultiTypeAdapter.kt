@@ -34,7 +34,7 @@ open class MultiTypeAdapter<ITEM : UniversalRvData>(list: MutableList<in Trackab
     /**
      * Each type may have one renderer; a second one for the same type throws.
      */
-    private fun registerRenderer(renderer: TrackableViewRenderer<ITEM, RecyclerView.ViewHolder>) {
+    fun registerRenderer(renderer: TrackableViewRenderer<ITEM, RecyclerView.ViewHolder>) {
         val type = renderer.type
         if (registeredTypes.contains(type)) {
             throw RuntimeException("ViewRenderer already registered for this type: $type")

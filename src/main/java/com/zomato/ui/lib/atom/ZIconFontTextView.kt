@@ -26,7 +26,8 @@ class ZIconFontTextView @kotlin.jvm.JvmOverloads constructor(
     /**
      * Mirrors the last colour set through setTextColor.
      */
-    private var textColor = 0
+    var textColor = 0
+        private set
 
     private var feedbackEnabled = false
 
