@@ -2,13 +2,13 @@ package app.payment
 
 import app.payment.PaymentViewModel.Companion.addCardData
 import app.payment.PaymentViewModel.Companion.removeObserverSafely
-import app.payment.callback.CardTokenCallback
+import card.callback.CardTokenCallback
 import card.model.livedata.GenericLiveDataModel
 import androidx.lifecycle.Observer as s
 
 class CardAddResultObserver(private val paymentViewModel: PaymentViewModel, private val view: CardTokenCallback) :
-    s {
-    override fun onChanged(value: Any?) {
+    s<GenericLiveDataModel> {
+    override fun onChanged(value: GenericLiveDataModel?) {
         val genericLiveDataModel = value as GenericLiveDataModel?
         if (genericLiveDataModel != null) {
             // When isSuccess is true, onCardError is called and the observer detaches. Otherwise

@@ -4,11 +4,11 @@ import app.payment.PaymentViewModel.Companion.removeCardData
 import app.payment.PaymentViewModel.Companion.removeObserverSafely
 import card.callback.CardCvvCallback
 import card.model.livedata.GenericLiveDataModel
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 class CardRemovalObserver(private val paymentViewModel: PaymentViewModel, private val view: CardCvvCallback) :
-    s {
-    override fun onChanged(value: Any?) {
+    s<GenericLiveDataModel> {
+    override fun onChanged(value: GenericLiveDataModel?) {
         val genericLiveDataModel = value as GenericLiveDataModel?
         if (genericLiveDataModel != null) {
             // Only success detaches the observer. After an error it stays, so a retry's result is

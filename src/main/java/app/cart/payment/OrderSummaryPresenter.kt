@@ -30,7 +30,7 @@ class OrderSummaryPresenter(private val dataFetcher: TicketDetailsApi, private v
 
     override fun loadOrderSummary() {
         loadState.value = LoadState.LOADING
-        dataFetcher.fetchBookingDetails(initModel.orderId, object : Callback {
+        dataFetcher.fetchBookingDetails(initModel.orderId, object : Callback<Any?> {
             override fun onSuccess(result: Any?) {
                 val response = result as OrderResponse
                 // Absent sections keep their previous values rather than being cleared.

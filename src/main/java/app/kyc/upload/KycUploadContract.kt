@@ -11,20 +11,20 @@ interface KycUploadContract {
      */
     fun uploadDocument(
         frontImagePath: String,
-        backImagePath: String,
+        backImagePath: String?,
         docNumber: String,
         name: String,
         dateOfBirth: String,
         fatherName: String,
         motherName: String,
         panCardNumber: String,
-        aadhaarNumber: String
+        aadhaarNumber: String?
     )
 
     /**
      * Pairs a message string with the action to take on it.
      */
-    val uploadResultLiveData: LiveData<Pair<String, ActionType>>
-    val isUploading: SingleLiveEvent<Boolean>
-    val isUploadComplete: SingleLiveEvent<Boolean>
+    fun getUploadResultLiveData(): LiveData<Pair<String, ActionType>>
+    fun isUploading(): SingleLiveEvent<Boolean>
+    fun isUploadComplete(): SingleLiveEvent<Boolean>
 }

@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  */
 class NetBankingAdapter : BankPaymentContract {
 
-    override fun createNetBankingResult(
+    override fun createResult(
         context: Context,
         data: ZBank,
         request: PaymentRequest
@@ -25,7 +25,7 @@ class NetBankingAdapter : BankPaymentContract {
         return PaymentResult(true)
     }
 
-    override fun buildNetBankingParams(
+    override fun buildParams3(
         request: PaymentRequest,
         data: PaymentInstrument
     ): HashMap<String, String> {
@@ -70,7 +70,7 @@ class NetBankingAdapter : BankPaymentContract {
         return params
     }
 
-    override fun createNetBankingInstrument(data: ZBank): PaymentInstrument {
+    override fun createInstrument2(data: ZBank): PaymentInstrument {
         return PaymentInstrument(
             data.name,
             data.imageUrl,

@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery
  */
 class PayOnDeliveryAdapter : PayOnDeliveryContract {
 
-    override fun createPayOnDeliveryResult(
+    override fun createResult(
         context: Context,
         data: ZPayOnDelivery,
         request: PaymentRequest
@@ -23,7 +23,7 @@ class PayOnDeliveryAdapter : PayOnDeliveryContract {
         return PaymentResult(true)
     }
 
-    override fun createPayOnDeliveryInstrument(data: ZPayOnDelivery): PaymentInstrument {
+    override fun createInstrument(data: ZPayOnDelivery): PaymentInstrument {
         return PaymentInstrument(
             data.displayName,
             data.imageUrl,
@@ -39,7 +39,7 @@ class PayOnDeliveryAdapter : PayOnDeliveryContract {
         )
     }
 
-    override fun buildPayOnDeliveryParams(request: PaymentRequest, data: ZPayOnDelivery): HashMap<String, String> {
+    override fun buildParams(request: PaymentRequest, data: ZPayOnDelivery): HashMap<String, String> {
         val params = HashMap<String, String>()
         // Positive credits are spent from the wallet first, and pay on delivery is named as the
         // recharge method for the rest.

@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  */
 class SubtypeAdapter : SubtypePaymentContract {
 
-    override fun createSubtypeResult(
+    override fun createResult2(
         context: Context,
         data: PaymentInstrument,
         request: PaymentRequest
@@ -23,7 +23,7 @@ class SubtypeAdapter : SubtypePaymentContract {
         return PaymentResult(true)
     }
 
-    override fun createSubtypeInstrument(data: Subtype): PaymentInstrument {
+    override fun createInstrument(data: Subtype): PaymentInstrument {
         // The subtype's type fills both type fields, so the instrument carries whatever type the
         // server named.
         return PaymentInstrument(
@@ -41,7 +41,7 @@ class SubtypeAdapter : SubtypePaymentContract {
         )
     }
 
-    override fun buildSubtypeParams(
+    override fun buildParams2(
         request: PaymentRequest,
         data: PaymentInstrument
     ): HashMap<String, String> {

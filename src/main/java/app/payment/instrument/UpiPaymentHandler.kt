@@ -22,7 +22,7 @@ class UpiPaymentHandler : UpiPaymentContract {
         // PaymentInstrumentDispatcher.buildParams matches to route back to this handler.
         return PaymentInstrument(
             upi.displayName,
-            upi.imageUrl,
+            upi.getImageUrl(),
             "upi",
             "${upi.upiId}",
             upi.subtitle,

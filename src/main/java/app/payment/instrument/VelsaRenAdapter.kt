@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
  */
 class VelsaRenAdapter : VelsaRenContract {
 
-    override fun createVelsaRenResult(
+    override fun createResult(
         context: Context,
         data: ZUPICollect,
         request: PaymentRequest
@@ -23,7 +23,7 @@ class VelsaRenAdapter : VelsaRenContract {
         return PaymentResult(true)
     }
 
-    override fun createVelsaRenInstrument(data: ZUPICollect): PaymentInstrument {
+    override fun createInstrument(data: ZUPICollect): PaymentInstrument {
         return PaymentInstrument(
             data.name,
             data.imageUrl,
@@ -39,7 +39,7 @@ class VelsaRenAdapter : VelsaRenContract {
         )
     }
 
-    override fun buildVelsaRenParams(request: PaymentRequest, data: ZUPICollect): HashMap<String, String> {
+    override fun buildParams(request: PaymentRequest, data: ZUPICollect): HashMap<String, String> {
         val params = HashMap<String, String>()
         // Positive credits switch to a self-wallet payment with UPI collect recharging whatever
         // the credits leave.

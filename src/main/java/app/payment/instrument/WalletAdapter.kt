@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  */
 class WalletAdapter : CreditsPaymentContract {
 
-    override fun createCreditsResult(
+    override fun createResult(
         context: Context,
         request: PaymentRequest
     ): PaymentResult {
@@ -20,7 +20,7 @@ class WalletAdapter : CreditsPaymentContract {
         return PaymentResult(true)
     }
 
-    override fun buildCreditsParams(request: PaymentRequest): HashMap<String, String> {
+    override fun buildParams(request: PaymentRequest): HashMap<String, String> {
         val params = HashMap<String, String>()
         // "0" stands for the wallet itself, as no specific instrument is chosen.
         r0.u(params, "payment_method_id", "0")

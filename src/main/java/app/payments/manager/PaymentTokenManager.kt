@@ -13,16 +13,17 @@ import retrofit2.Response as z
  * Holds the latest token in memory for the process lifetime; starts empty until a fetch succeeds.
  */
 object PaymentTokenManager {
-    private val api : PaymentTokenApi = ApiClients.create(PaymentTokenApi::class.java)
-    private var token : String = ""
+    val api : PaymentTokenApi = ApiClients.create(PaymentTokenApi::class.java)
+    var token : String = ""
+        private set
     fun fetchToken(){
-        api.getPaymentToken().a0(object : ApiCallback<PaymentTokenResponse>(){
+        api.getPaymentToken().enqueue(object : ApiCallback<PaymentTokenResponse>(){
             override fun onResponseImpl(
                 call: d_2<PaymentTokenResponse>,
                 response: z<PaymentTokenResponse>
             ) {
                 // A response without a body, payload or token leaves the stored token unchanged.
-                val data = response.b?.response
+                val data = response.body()?.response
                 data?.token?.let { setToken(it) }
             }
 
@@ -34,12 +35,12 @@ object PaymentTokenManager {
         })
     }
 
-    private fun setToken(newToken: String){
+    fun setToken(newToken: String){
         token = newToken
     }
 
     private fun trackerPaymentTokenError(msg : String) {
         // Error text is sent as the event's first variable.
-        JumboFacade.postEvent(AnalyticsEvent.newBuilder().eventName("PaymentTokenError").variable1(msg).build(), "")
+        JumboFacade.postEvent(AnalyticsEvent.newBuilder().setEventName("PaymentTokenError").setVariable1(msg).build(), "")
     }
 }

@@ -229,6 +229,17 @@ class TopUpWalletViewModel(
             .enqueue(WalletCallback(repo))
     }
 
+    companion object {
+        /**
+         * Recomputes the submit state of [viewModel]; the observers of the amount and button-state
+         * streams call it.
+         */
+        @JvmStatic
+        fun updateSubmitState(viewModel: TopUpWalletViewModel) {
+            viewModel.updateSubmitState()
+        }
+    }
+
     fun showProgress() {
         progressState.value = 3
     }
@@ -253,7 +264,7 @@ class TopUpWalletViewModel(
             submitButtonStateData.value = PROCEED_TO_ADD_MONEY
         }
         instrumentImageData.value = instrument.imageURL
-        instrumentDisplayData.value = instrument.getDisplayText()
+        instrumentDisplayData.value = instrument.displayText
         instrumentSubtitleData.value = instrument.subtitle
         subtitleColorData.value = instrument.subtitleColor
         descriptionData.value = instrument.description

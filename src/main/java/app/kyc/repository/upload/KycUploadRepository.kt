@@ -10,14 +10,14 @@ import com.zomato.commons.network.Resource
 interface KycUploadRepository {
     suspend fun uploadKycData(
         txnId: String,
-        countryCode: String,
+        countryCode: String?,
         documentType: String,
         orderType: String,
         base64Front: String,
         base64Back: String,
         additionalData: String,
         base64User: String,
-        mobileAdditionalData: String
+        mobileAdditionalData: String?
     ): Resource<KYCVerificationDataUploadResponse>
 
     /**

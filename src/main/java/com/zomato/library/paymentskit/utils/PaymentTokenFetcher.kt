@@ -9,17 +9,17 @@ object PaymentTokenFetcher : TokenFetcher() {
     override fun doInBackground(): String {
         // Any failure, including a null body, resolves to an empty token rather than throwing.
         return try {
-            val response = PaymentTokenManager.api.fetchToken().execute().body()
-            val token = response?.response?.accessToken
+            val response = PaymentTokenManager.api.getPaymentToken().execute().body()
+            val token = response?.response?.token
             // The manager keeps the last fetched token, reset to empty when the response has none.
-            PaymentTokenManager.token = token ?: ""
+            PaymentTokenManager.setToken(token ?: "")
             token ?: ""
         } catch (e: Exception) {
             val builder = AnalyticsEvent.newBuilder()
             builder.eventName = "PaymentSDKTokenError"
             builder.variable1 = e.message ?: ""
             // Errors are logged directly with the event name and exception message.
-            JumboFacade.logEvent(builder.build(), "")
+            JumboFacade.postEvent(builder.build(), "")
             ""
         }
     }

@@ -34,7 +34,7 @@ class KycDataUploadRepoImpl(
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 
-    override suspend fun uploadKYCDocuments(
+    override suspend fun uploadKycData(
         idPart1ImageData: String,
         idPart2ImageData: String?,
         selfieImageData: String,
@@ -125,7 +125,7 @@ class KycDataUploadRepoImpl(
         }
     }
 
-    override suspend fun getKYCStatus(
+    override suspend fun uploadKycDataWithType(
         transactionId: String,
         transactionType: String
     ): Resource<KYCVerificationDataUploadResponse> {

@@ -44,14 +44,14 @@ class KycDataUploadVMImpl(private val repository: KycUploadRepository) : ViewMod
     }
 
     override fun uploadDocument(
-        idPart1ImageData: String?,
+        idPart1ImageData: String,
         idPart2ImageData: String?,
-        selfieImageData: String?,
-        documentType: String?,
-        kycFlowType: String?,
-        liveFace: String?,
-        liveScore: String?,
-        txnId: String?,
+        selfieImageData: String,
+        documentType: String,
+        kycFlowType: String,
+        liveFace: String,
+        liveScore: String,
+        txnId: String,
         postBodyParams: String?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -94,6 +94,7 @@ class KycDataUploadVMImpl(private val repository: KycUploadRepository) : ViewMod
                     val response = uploadResponse.data
                     postResponseMessage(response?.transactionMeta)
                 }
+                else -> {}
             }
 
         }
@@ -101,7 +102,7 @@ class KycDataUploadVMImpl(private val repository: KycUploadRepository) : ViewMod
 
     private fun executePoll(txnId: String?, txnType : String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val uploadResponse = repository.uploadKycDataWithType(txnId,txnType)
+            val uploadResponse = repository.uploadKycDataWithType(txnId.orEmpty(), txnType.orEmpty())
 
             // Each poll runs in its own coroutine on the IO dispatcher; the timer thread only
             // launches it.
@@ -134,6 +135,7 @@ class KycDataUploadVMImpl(private val repository: KycUploadRepository) : ViewMod
                         }
                     }, 1_000)
                 }
+                else -> {}
             }
 
         }
@@ -153,7 +155,7 @@ class KycDataUploadVMImpl(private val repository: KycUploadRepository) : ViewMod
     class KycDataUploadVMFactory(private val repository: KycUploadRepository) :
         ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>?): T {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             return KycDataUploadVMImpl(repository) as T
         }
     }
