@@ -4,6 +4,7 @@ import android.os.Build
 import app.shortcut.model.ShortcutConfig
 import app.shortcut.model.ShortcutModel
 import com.application.zomato.app.ZomatoApp
+import com.zomato.appshortcuts.internal.NotifyDataSetChangedAction
 
 object ShortcutUpdater {
 
@@ -18,13 +19,11 @@ object ShortcutUpdater {
                 // loaded.
                 if (shortcutRepository.shortcutManager.isRateLimitingActive()) return
                 // Each model gets the application context, which is not tied to any activity.
-                val shortcutModels:List<ShortcutModel>? = shortcutRepository.loadModels()?.onEach { it.context = context }
+                val shortcutModels:MutableList<ShortcutModel>? = shortcutRepository.loadModels()?.onEach { it.context = context }
                 if (shortcutModels != null) {
                     // The update runs through the repository's own executor, not on the calling
                     // thread.
-                    shortcutRepository.execute {
-                        shortcutRepository.updateShortcuts(shortcutModels)
-                    }
+                    shortcutRepository.newThread(block = NotifyDataSetChangedAction(shortcutModels, shortcutRepository))
                 }
             }
         }

@@ -13,7 +13,7 @@ import retrofit2.Response as z
 class LoginDetailsSelectorCallback(
         private val owner: LoginRepository,
         private val callback: LoginRepository.LoginDetailsListener?,
-        private val source: LoginCall
+        private val source: GoogleCredentials
 ) : ApiCallback<LoginDetails.Container>() {
     override fun onResponseImpl(
             call: d_2<LoginDetails.Container>,
@@ -31,7 +31,7 @@ class LoginDetailsSelectorCallback(
         // Status 0 or a missing loginDetails is an error; a null status succeeds.
         if (loginDetails != null && (status == null || status != 0)) {
             // Carry the source call's extra data over to the result
-            loginDetails.extra = source.extra
+            loginDetails.extra = source.authCode
             callback?.onLoginDetails(loginDetails)
         } else {
             var message: String? = null

@@ -36,6 +36,13 @@ class LoginRepository {
         }
     } ?: nullDetailsCode
 
+    companion object {
+        /** Lets the login details callbacks resolve the error key through their repository. */
+        @JvmStatic
+        fun resolveLoginKey(owner: LoginRepository, loginDetails: LoginDetails?) =
+            owner.resolveLoginKey(loginDetails)
+    }
+
     fun verifyOtp(
         hash: String,
         fbCredentials: FacebookCredentials?,

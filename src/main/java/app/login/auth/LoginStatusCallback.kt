@@ -8,7 +8,7 @@ import retrofit2.Response as z
 /**
  * Reports the config status response to the listener.
  */
-class LoginStatusCallback(private val callback: LoginRepository.LoginStatusListener?) : ApiCallback<ApiResponse2>() {
+class LoginStatusCallback(private val callback: LoginRepository.UserDetailsListener?) : ApiCallback<ApiResponse2>() {
 
     override fun onResponseImpl(call: d_2<ApiResponse2>?, response: z<ApiResponse2>) {
         if (!response.isSuccessful) {
@@ -26,7 +26,7 @@ class LoginStatusCallback(private val callback: LoginRepository.LoginStatusListe
         if (body?.status != null && body.status == 0) {
             callback?.onError(body.message, null)
         } else {
-            callback?.onConfigResponse(body)
+            callback?.onUserDetails(body!!)
         }
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Response as z
 /**
  * Reports OTP verification results to the listener; a null listener makes every outcome a no-op.
  */
-class OtpVerifyCallback(private val listener: LoginRepository.OtpVerifiedListener?) : ApiCallback<LoginOTPVerificationResponse>() {
+class OtpVerifyCallback(private val listener: LoginRepository.OtpVerificationListener?) : ApiCallback<LoginOTPVerificationResponse>() {
 
     override fun onResponseImpl(
             call: d_2<LoginOTPVerificationResponse>?,

@@ -9,7 +9,7 @@ import retrofit2.Response as z
  * Same handling as OtpVerifyCallback: HTTP errors go to the first argument, network failures to
  * the second.
  */
-class OtpVerifyResultCallback(private val listener: LoginRepository.OtpVerifiedListener?) : ApiCallback<LoginOTPVerificationResponse>() {
+class OtpVerifyResultCallback(private val listener: LoginRepository.OtpVerificationListener?) : ApiCallback<LoginOTPVerificationResponse>() {
 
     override fun onResponseImpl(
             call: d_2<LoginOTPVerificationResponse>?,

@@ -9,7 +9,7 @@ import retrofit2.Response as z
  * Passes the given payload back on success; the response body itself is not forwarded.
  */
 class SuccessCheckCallback(
-    private val callback: LoginRepository.SuccessListener?,
+    private val callback: LoginRepository.TokenListener?,
     private val payload: String
 ) : ApiCallback<ResponseBody2>() {
 
@@ -36,7 +36,7 @@ class SuccessCheckCallback(
             return
         }
 
-        callback?.onSuccess(payload)
+        callback?.onToken(payload)
     }
 
     override fun onFailureImpl(call: d_2<ResponseBody2>?, t: Throwable?) {

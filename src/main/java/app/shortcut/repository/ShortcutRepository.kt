@@ -18,8 +18,8 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.zimageloader.ZImageLoader
 
 abstract class ShortcutRepository(context: Context){
-    private val preferences = context.getSharedPreferences("zomato_shortcuts", Context.MODE_PRIVATE) as SharedPreferences
-    private val shortcutManager:ShortcutManager = context.getSystemService(ShortcutManager::class.java) as ShortcutManager
+    val preferences = context.getSharedPreferences("zomato_shortcuts", Context.MODE_PRIVATE) as SharedPreferences
+    val shortcutManager:ShortcutManager = context.getSystemService(ShortcutManager::class.java) as ShortcutManager
     private val storageKey = "shortcuts"
 
     /**

@@ -4,7 +4,7 @@ import app.shortcut.model.ShortcutModel
 import app.shortcut.repository.ShortcutRepositoryImpl
 
 internal class NotifyDataSetChangedAction(
-   private val shortcuts: List<ShortcutModel>,
+   private val shortcuts: MutableList<ShortcutModel>,
    private val repository: ShortcutRepositoryImpl
 ) : Function0<Unit> {
 

@@ -15,7 +15,7 @@ internal class RemoveShortcutAction(
 
          // The list is saved only when removeIf dropped at least one model whose id matched;
          // otherwise storage is untouched.
-         if (models != null && models.removeIf(ShortcutIdFilter(repository, id))) {
+         if (models != null && models.removeIf(ShortcutIdFilter(id))) {
             repository.saveModels(models)
          }
       }
