@@ -262,4 +262,37 @@ public final class CommonUtils {
     public static void addCustomRecyclerViewData(int type, List<? super CustomRecyclerViewData> items) {
         items.add(new CustomRecyclerViewData(type));
     }
+
+    /**
+     * Gives a Nitro text view the text type's size and weight in the theme's secondary text colour
+     * (the types that NitroTextView sets without a colour of their own).
+     */
+    public static void setTextViewTypeAndColor(com.zomato.ui.lib.atom.ZTextView view, int textViewType) {
+        view.setTextViewType(textViewType);
+        view.setTextColor(d.k.d.j.e.k.r0.V0(view.getContext(), android.R.attr.textColorSecondary));
+    }
+
+    /**
+     * Colours a bill row's text: the server's colour (hex, '#' optional) when one is given, else the
+     * default colour resource. The holder is the row the text belongs to.
+     */
+    public static void setTextColorFromTheme(int defaultColorRes, Object holder, String color, TextView view) {
+        int defaultColor = app.resources3.ResourceUtils.getColorById(defaultColorRes);
+        view.setTextColor(android.text.TextUtils.isEmpty(color) ? defaultColor : app.ui.color.SpannableTextUtils.parseColorOrZero(color));
+    }
+
+    /**
+     * The current time moved on by the given hours (wrapping past midnight to the same day's hour, as
+     * BookingSlotManager.formatTime does) with minutes and seconds zeroed, in the given pattern. The
+     * owner is the slot manager that asks.
+     */
+    public static String formatCurrentDate(Object owner, String format, int hours) {
+        java.util.Calendar cal = new java.util.GregorianCalendar();
+        cal.setTime(new java.util.Date());
+        int currentHours = new java.util.GregorianCalendar().get(java.util.Calendar.HOUR_OF_DAY);
+        cal.add(java.util.Calendar.HOUR, currentHours + hours > 24 ? ((currentHours + hours) % 24) - currentHours : hours);
+        cal.set(java.util.Calendar.MINUTE, 0);
+        cal.set(java.util.Calendar.SECOND, 0);
+        return new java.text.SimpleDateFormat(format).format(cal.getTime());
+    }
 }
