@@ -119,10 +119,11 @@ class HorizontalListRenderer(
 
     override fun rebindView(
         data: HorizontalRvData,
-        bindingHolder: HorizontalListViewHolder,
-        payloads: List<Any>
+        bindingHolder: HorizontalListViewHolder?,
+        payloads: List<Any?>
     ) {
         super.rebindView(data, bindingHolder, payloads)
+        bindingHolder ?: return
         payloads.forEach { payload ->
 
             fun getRecyclerView() : RecyclerView? {
@@ -137,7 +138,7 @@ class HorizontalListRenderer(
                     // The data list is refilled from the adapter so a later full bind shows the
                     // same items.
                     it.items?.let { items ->
-                        data.horizontalListItems?.let { list ->
+                        (data.horizontalListItems as? MutableList<UniversalRvData>)?.let { list ->
                             list.clear()
                             list.addAll(items)
                         }
@@ -149,7 +150,7 @@ class HorizontalListRenderer(
                 bindingHolder.adapter.let {
                     it.removeAt(index)
                     it.items?.let { items ->
-                        data.horizontalListItems?.let { list ->
+                        (data.horizontalListItems as? MutableList<UniversalRvData>)?.let { list ->
                             list.clear()
                             list.addAll(items)
                         }

@@ -102,7 +102,7 @@ open class MultiTypeAdapter<ITEM : UniversalRvData>(list: MutableList<in Trackab
         }
         val renderer = renderers[viewType]
         // Horizontal lists share the parent's pool so their nested holders can be reused.
-        if (renderer is HorizontalListRenderer<*, *>) renderer.recycledViewPool = this.recycledViewPool
+        ((renderer as Any) as? HorizontalListRenderer)?.recycledViewPool = this.recycledViewPool
         return renderer.createViewHolder(parent)
     }
 

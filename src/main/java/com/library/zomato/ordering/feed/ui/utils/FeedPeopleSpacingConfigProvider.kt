@@ -11,10 +11,10 @@ import app.resources3.ResourceUtils
 class FeedPeopleSpacingConfigProvider(
     betweenSpacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
 ) : BaseSpacingConfigurationProvider(
-    getDividerGapBetweenElementsInTheSnippet = {
+    betweenSpacing = {
         betweenSpacing
     },
-    shouldGiveGapAtBottom = { false },
-    shouldGiveGapAtTop = { true },
-    shouldGiveGapAtRight = { true }
+    shouldApplyBottomSpacing = { false },
+    shouldApplyTopSpacing = { true },
+    shouldApplyOffset = { true }
 )

@@ -27,11 +27,11 @@ class FeedSpacingConfigProvider(adapter: UniversalAdapter,
         betweenSpacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)) :
         BaseSpacingConfigurationProvider(
 
-    getDividerGapBetweenElementsInTheSnippet = {
+    betweenSpacing = {
         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
     },
 
-    shouldGiveGapAtBottom = {
+    shouldApplyBottomSpacing = {
         val currentItem = adapter.getItemOrNull(it)
         // no default bottom spacing after horizontal lists, view pagers, titles, post refs,
         // separators and info rails
@@ -46,14 +46,14 @@ class FeedSpacingConfigProvider(adapter: UniversalAdapter,
         }
     },
 
-    shouldGiveGapAtTop = {
+    shouldApplyTopSpacing = {
         val currentItem = adapter.getItemOrNull(it)
         val nextItem = adapter.getItemOrNull(it + 1)
 
         it == 0 || (currentItem is TitleRvData && nextItem is HorizontalRvData)
     },
 
-    shouldGiveGapAtRight = {
+    shouldApplyOffset = {
         val currentItem = adapter.getItemOrNull(it)
         val nextItem = adapter.getItemOrNull(it + 1)
 

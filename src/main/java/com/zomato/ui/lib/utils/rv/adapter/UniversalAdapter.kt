@@ -8,13 +8,13 @@ import com.zomato.ui.lib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.lib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.rv.adapter.MultiTypeAdapter
-import design.sushi.ui.core.utils.rv.adapter.holder.BindableViewHolder
-import design.sushi.ui.core.utils.rv.adapter.holder.FooterViewHolder
+import app.rv.holder.BindableRvViewHolder as BindableViewHolder
+import app.rv.holder.FooterViewHolder
 import app.rv.data.RemoveItemData
 
 open class UniversalAdapter(
-    list: List<UniversalRvData>,
-) : MultiTypeAdapter(list) {
+    list: List<Any?>,
+) : MultiTypeAdapter<UniversalRvData>(list.toMutableList()) {
     companion object {
         /**
          * Load more and footer checks fire once the bound position is within this many items of
@@ -102,7 +102,7 @@ open class UniversalAdapter(
                     }
                     notifyItemChanged(index)
                 } else {
-                    addItem(item = UniversalLoadMoreRenderer.LoadMoreRendererData(loadMoreState, payload))
+                    insertAt(item = UniversalLoadMoreRenderer.LoadMoreRendererData(loadMoreState, payload))
                 }
             }
             LoadMoreRequestState.FINISHED -> {
@@ -175,7 +175,7 @@ open class UniversalAdapter(
                         }?.not() ?: true &&
                         !isLoadMoreShowing()
                 }?.let {
-                    addItem(
+                    insertAt(
                         item =
                             UniversalFooterViewRenderer.FooterRendererData(
                                 null,

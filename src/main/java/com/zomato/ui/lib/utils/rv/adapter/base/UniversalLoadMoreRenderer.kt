@@ -11,15 +11,15 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders the load-more row; its look is driven by the state carried in LoadMoreRendererData.
  */
-class UniversalLoadMoreRenderer(val provider: LoadMoreListener) : TrackableViewRenderer(LoadMoreRendererData::class.java) {
+class UniversalLoadMoreRenderer(val provider: LoadMoreListener?) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(LoadMoreRendererData::class.java) {
 
     data class LoadMoreRendererData(var state: LoadMoreRequestState, var payload: Any? = null) : UniversalRvData
 
     override fun createViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
-        return provider.createViewHolder(viewGroup.context)
+        return provider!!.createViewHolder(viewGroup.context)
     }
 
-    override fun bindView(universalRvData: UniversalRvData, viewHolder: RecyclerView.ViewHolder) {
+    override fun bindView(universalRvData: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val loadMoreRendererData = universalRvData as LoadMoreRendererData
         // Nullable cast, so a null holder passes through and every later call is skipped.
         val vh = viewHolder as LoadMoreViewHolder?
@@ -30,7 +30,7 @@ class UniversalLoadMoreRenderer(val provider: LoadMoreListener) : TrackableViewR
         // Only FAILED does a full bind with the payload; every other state just swaps the payload
         // on the existing view.
         when (loadMoreRendererData.state) {
-            LoadMoreRequestState.FAILED -> vh?.bind(loadMoreRendererData.payload)
+            LoadMoreRequestState.ERROR -> vh?.bind(loadMoreRendererData.payload)
             else -> vh?.updatePayload(loadMoreRendererData.payload)
         }
     }

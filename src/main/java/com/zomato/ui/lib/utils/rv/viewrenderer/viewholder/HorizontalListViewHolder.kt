@@ -14,13 +14,13 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class HorizontalListViewHolder(view: View, universalRendererList: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>) : RecyclerView.ViewHolder(view) {
 
-    private var layoutManager: RecyclerView.LayoutManager
-    private val adapter = UniversalAdapter(universalRendererList)
+    var layoutManager: RecyclerView.LayoutManager
+    val adapter = UniversalAdapter(universalRendererList)
     /**
      * The spacing is looked up through the list view on each call rather than cached, so it
      * follows that view's current resources.
      */
-    private val decoration = SpacingItemDecoration(BaseSpacingConfigurationProvider({ position: Int -> itemView.findViewById<SushiRecyclerView>(ResourceIds.recyclerView).resources.getDimensionPixelSize(Dimen.sushi_spacing_base) }))
+    val decoration = SpacingItemDecoration(BaseSpacingConfigurationProvider({ position: Int -> itemView.findViewById<SushiRecyclerView>(ResourceIds.recyclerView).resources.getDimensionPixelSize(Dimen.sushi_spacing_base) }))
 
     init {
         val recyclerView = itemView.findViewById<SushiRecyclerView>(ResourceIds.recyclerView)
@@ -28,23 +28,23 @@ class HorizontalListViewHolder(view: View, universalRendererList: MutableList<in
         // items from that adapter.
         layoutManager = createLayoutManager()
         recyclerView.setLayoutManager(layoutManager)
-        recyclerView.g(decoration)
+        recyclerView.addItemDecoration(decoration)
     }
 
     /**
      * This is the same horizontal span setup as the overlay holder, but without any scroll fade
      * behaviour.
      */
-    private fun createLayoutManager(): SpanLayoutConfigGridLayoutManager {
+    fun createLayoutManager(): SpanLayoutConfigGridLayoutManager {
 
         val spacingConfigurationProvider = object : SpanLayoutConfigGridLayoutManager.SpanItemProvider {
             override fun getSpanItem(position: Int): Any? {
                 return adapter.getItem(position)
             }
         }
-        val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = 0, spanItemProvider = spacingConfigurationProvider)
+        val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = 0, itemProvider = spacingConfigurationProvider)
 
-        layoutManager.M = true
+        layoutManager.recycleChildrenOnDetach = true
 
         return layoutManager
     }
