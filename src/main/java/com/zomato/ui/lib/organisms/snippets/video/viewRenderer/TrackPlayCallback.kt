@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
+import app.video.snippet.VideoSelectiveControlsRenderer
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 
 class TrackPlayCallback(private val renderer: VideoSelectiveControlsRenderer):

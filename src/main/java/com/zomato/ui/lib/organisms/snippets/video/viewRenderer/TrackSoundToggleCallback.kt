@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
+import app.video.snippet.VideoSelectiveControlsRenderer
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 
