@@ -3,7 +3,7 @@ package app.misato
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.snippetbenefitinfo.SnippetMisaToData
 
-class MisaToViewModel : AdapterItemViewModel() {
+class MisaToViewModel : AdapterItemViewModel<Any>() {
     var data: SnippetMisaToData? = null
 
     /**
