@@ -669,4 +669,13 @@ public class ZTextView extends TextView {
         viewType = type;
         applyStyle();
     }
+
+    /**
+     * Type and font face together, with one restyle (ZCustomLabelCell's title).
+     */
+    public void setTextViewType(ZTextViewType type, ZTextViewFontFace fontFace){
+        viewType = type;
+        this.fontFace = fontFace;
+        applyStyle();
+    }
 }
