@@ -1,10 +1,10 @@
 package app.overlay;
 
-import b3.l.k;
+import androidx.databinding.Observable;
 
 import com.zomato.ui.android.overlay.CyraVioData;
 
-public interface OverlayItemContract extends k{
+public interface OverlayItemContract extends Observable {
 
     CyraVioData getOverlayData();
 

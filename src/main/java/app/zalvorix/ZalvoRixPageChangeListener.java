@@ -2,7 +2,7 @@ package app.zalvorix;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class ZalvoRixPageChangeListener implements ViewPager.i  {
+public class ZalvoRixPageChangeListener implements ViewPager.OnPageChangeListener  {
 
     public final ZalvoRixPagerHolder holder;
     public int lastPosition;
@@ -17,7 +17,7 @@ public class ZalvoRixPageChangeListener implements ViewPager.i  {
      * reschedules when not paused. Other states disable it.
      */
     @Override
-    public void n2(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (state) {
             case ViewPager.SCROLL_STATE_DRAGGING: // User is dragging the pager
                 holder.viewPager.s0 = false;
@@ -41,7 +41,7 @@ public class ZalvoRixPageChangeListener implements ViewPager.i  {
     }
 
     @Override
-    public void v1(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The current page position is stored in maxItems on every scroll callback.
         ZalvoRixManager.INSTANCE.maxItems = position;
         if (positionOffsetPixels != 0) {
@@ -51,6 +51,6 @@ public class ZalvoRixPageChangeListener implements ViewPager.i  {
     }
 
     @Override
-    public void q2(int position) {
+    public void onPageSelected(int position) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b3.d0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.zomato.ui.android.zalvorix.ZalvoRixData;
 import com.zomato.zimageloader.ZImageLoader;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter that backs the zalvorix pages with the items list.
  */
-public class ZalvoRixPagerAdapter extends a {
+public class ZalvoRixPagerAdapter extends PagerAdapter {
 
     public Context context;
     public ArrayList<ZalvoRixData> items = new ArrayList<>();
@@ -34,23 +34,23 @@ public class ZalvoRixPagerAdapter extends a {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         // A null list counts as zero pages rather than throwing.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public boolean m(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int h(Object object) {
+    public int getItemPosition(Object object) {
         // Returning -2 marks every page as changed, so the pager rebuilds all pages whenever it is
         // notified.
         return -2;
@@ -60,7 +60,7 @@ public class ZalvoRixPagerAdapter extends a {
      * Creates or reuses the page view for a position and binds that item's data to it.
      */
     @Override
-    public Object l(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view;
         final ZalvoRixData zalvoRixData = items.get(position);
 

@@ -30,7 +30,7 @@ public class ZalvoRixPagerHolder {
     public class AutoScrollTask implements Runnable {
 
         public int getPageCount() {
-            return viewPager.getAdapter() != null ? viewPager.getAdapter().g() : 0;
+            return viewPager.getAdapter() != null ? viewPager.getAdapter().getCount() : 0;
         }
 
         @Override
