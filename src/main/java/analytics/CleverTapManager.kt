@@ -35,7 +35,7 @@ object CleverTapManager {
      */
     fun pushEvent(event: CleverTapEvent) {
         event.apply {
-            eventProperties.apply {
+            properties.apply {
                 put("AppVersion", appVersion)
                 put("Platform", "Mobile")
                 put("os", os)
@@ -44,7 +44,7 @@ object CleverTapManager {
                 put("Application", application)
             }
         }.also {
-            cleverTapApi?.k1(it.eventName, it.eventProperties)
+            cleverTapApi?.k1(it.eventName, it.properties)
         }
     }
 

@@ -12,36 +12,36 @@ class LocationMapper {
             val data = userAddress
             val zomatoLocation = ZomatoLocation()
 
-            zomatoLocation.setEntityId(data.getEntityId())
+            zomatoLocation.entityId = data.getEntityId()
             // A null entity type is stored as an empty string rather than null.
-            zomatoLocation.setEntityType(data.getEntityType() ?: "")
+            zomatoLocation.entityType = data.getEntityType() ?: ""
 
             // Entity name is set only when both alias and subzone name are non-empty, e.g. "Home -
             // Sector 5"; otherwise it is left unset.
             if (!TextUtils.isEmpty(data.getAlias()) && !TextUtils.isEmpty(data.getDeliverySubzoneName())) {
-                zomatoLocation.setEntityName(data.getAlias() + " - " + data.getDeliverySubzoneName())
+                zomatoLocation.entityName = data.getAlias() + " - " + data.getDeliverySubzoneName()
             }
 
-            zomatoLocation.setDisplayTitle(r0.P2(data.getDisplayTitle()))
-            zomatoLocation.setDisplaySubtitle(r0.P2(data.getDisplaySubtitle()))
-            zomatoLocation.setEntityNameAlias(r0.P2(data.getAddressText()))
+            zomatoLocation.displayTitle = r0.P2(data.getDisplayTitle())
+            zomatoLocation.displaySubtitle = r0.P2(data.getDisplaySubtitle())
+            zomatoLocation.entityNameAlias = r0.P2(data.getAddressText())
 
-            zomatoLocation.setAddressId(data.getId())
-            zomatoLocation.setOrderLocation(data.getIsOrderLocation())
-            zomatoLocation.setEntityLatitude(data.getLatitude())
-            zomatoLocation.setEntityLongitude(data.getLongitude())
+            zomatoLocation.addressId = data.getId()
+            zomatoLocation.isOrderLocation = data.getIsOrderLocation()
+            zomatoLocation.entityLatitude = data.getLatitude()
+            zomatoLocation.entityLongitude = data.getLongitude()
 
-            zomatoLocation.setPlace(data.getPlace())
+            zomatoLocation.place = data.getPlace()
             // A fresh City carrying only the city id is attached, so other city fields stay at
             // their defaults.
-            zomatoLocation.setCity(City())
-            zomatoLocation.getCity()?.let {
-                it.setId(data.getCityId())
+            zomatoLocation.city = City()
+            zomatoLocation.city?.let {
+                it.id = data.getCityId()
             }
 
-            zomatoLocation.setIcon(data.getIcon())
-            zomatoLocation.setDistance(data.getDistance())
-            zomatoLocation.setDistanceInMetres(data.getDistanceInMetres())
+            zomatoLocation.icon = data.getIcon()
+            zomatoLocation.distance = data.getDistance()
+            zomatoLocation.distanceInMetres = data.getDistanceInMetres()
 
             return zomatoLocation
         }
