@@ -10,17 +10,17 @@ import com.library.zomato.zcardkit.models.ZomatoCard;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
-import com.zomato.library.payments.paymentmethods.model.data.Subtype;
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect;
 
 import app.analytics.event.AnalyticsEvent;
 import app.analytics3.JumboFacade;
-import app.commons.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.resources3.ListUtils;
 import app.ui.util.CommonUtils;
 import card.model.CardEditModel;
-import card.model.CardRecacheModel2;
+import card.model.CardRecacheModel;
 
 import java.util.Arrays;
 import java.util.List;
@@ -111,7 +111,7 @@ public class PaymentUtils {
         String upiApps=upiAppsBuilder.toString();
         AnalyticsEvent.Builder builder = AnalyticsEvent.newBuilder();
         builder.eventName = "X-PAYMENTS-UPI-APPS";
-        builder.var1 = upiApps;
+        builder.variable1 = upiApps;
         JumboFacade.postEvent(builder.build(), "");
         return upiApps;
 
@@ -203,7 +203,7 @@ public class PaymentUtils {
      * Returns null unless every key is present and card_id is nonzero, since 0 is the missing-id
      * default.
      */
-    public static CardRecacheModel2 cardFromBundle(Bundle args) {
+    public static CardRecacheModel cardFromBundle(Bundle args) {
         String cardToken = args.getString("card_token", null);
         int id = args.getInt("card_id", 0);
         String cardName = args.getString("card_name", null);
@@ -216,7 +216,7 @@ public class PaymentUtils {
             return null;
         }
 
-        return new CardRecacheModel2(cardToken, id, cardName, last4Digits, amount, source);
+        return new CardRecacheModel(cardToken, id, cardName, last4Digits, amount, source);
     }
 
     public static CardEditModel toCardInfo(ZCard zCard) {

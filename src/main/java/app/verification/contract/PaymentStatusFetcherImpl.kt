@@ -13,5 +13,5 @@ class PaymentStatusFetcherImpl : PaymentStatusFetcher {
         callback: ApiCallback<PollStatusResponse.Container>
     ) = ApiClients.create(PaymentApi::class.java)
         .verifyPaymentStatus(trackId, count)
-        .a0(callback)
+        .enqueue(callback)
 }

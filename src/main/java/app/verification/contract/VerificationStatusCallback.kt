@@ -26,7 +26,7 @@ internal class VerificationStatusCallback(
         call: Call<PollStatusResponse.Container?>,
         response: Response<PollStatusResponse.Container?>
     ) {
-        val apiResponse = response.b?.response
+        val apiResponse = response.body()?.response
 
         // A missing body is counted as a failure so it uses the same retry limit.
         if (apiResponse == null) {

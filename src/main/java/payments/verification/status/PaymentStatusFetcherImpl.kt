@@ -10,6 +10,6 @@ import payments.ui.PaymentsSdk
  */
 class PaymentStatusFetcherImpl : PaymentStatusFetcher {
     override fun fetchPaymentStatus(trackId: String, attempt: Int, callback: ApiCallback<PollStatusResponse.PollStatusContainer>) {
-        PaymentsSdk.globalService.pollPaymentStatus(trackId, attempt).enqueue(callback)
+        PaymentsSdk.globalService.verifyPaymentStatus(trackId, attempt).enqueue(callback)
     }
 }

@@ -14,9 +14,9 @@ class AddVpaCallback(private val repository: AddVpaRepository) : ApiCallback<Add
     }
 
     override fun onResponseImpl(call: Call<AddVPAResponse.Container?>, response: Response<AddVPAResponse.Container?>) {
-        if (response.c()) {
+        if (response.isSuccessful) {
             // A successful response with no body sets nothing, so loading stays true.
-            response.b?.let { repository.vpaResult.value = it.responseContainer }
+            response.body()?.let { repository.vpaResult.value = it.responseContainer }
         } else {
             repository.failure.value = true
         }

@@ -8,7 +8,7 @@ object PaymentTrackingHelper : PaymentsTracker {
     /**
      * Exposes track as a function reference for the client bridge; never returns null.
      */
-    override fun getTrackingMethod(): ((String, String, String, String, String, String, String) -> Unit)? {
+    override fun getTrackingMethod(): (String, String, String, String, String, String, String) -> Unit {
         return ::track
     }
 

@@ -13,7 +13,7 @@ import payments.zomato.ui.android.wrapper.ObservableWebView
 import java.io.Serializable
 
 class BankTransferInstructionFragment : Fragment() {
-    private lateinit var fragmentView : View
+    lateinit var fragmentView : View
     class InstructionIM(val url: String) : Serializable
 
     companion object {
