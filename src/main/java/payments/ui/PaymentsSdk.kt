@@ -17,7 +17,7 @@ object PaymentsSdk {
     var globalToken: String? = null
     var environmentData: EnvironmentData? = null
     var tokenFetcher: TokenFetcher? = null
-    var paymentsTracker: PaymentsTracker? = null
+    @JvmField var paymentsTracker: PaymentsTracker? = null
 
     /**
      * JvmStatic makes this callable from Java without going through INSTANCE.
