@@ -1,6 +1,6 @@
 package app.cart.payment
 
-import app.ui.util.ZUtil
+import app.analytics2.OrderUtils as ZUtil
 
 data class GrandTotal(
     var total: Double = 0.0,

@@ -1,7 +1,7 @@
 package app.fullscreenvideo.ui
 
 import android.view.View
-import app.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ButtonData
