@@ -1,7 +1,7 @@
 package app.blocker
 
 import android.app.Activity
-import app.core.CoreKit
+import app.base.commons.kit.CoreKit
 import app.lifecycle.LifecycleListener
 import app.network.call.ApiClients
 import app.network.util.NetworkUtils

@@ -22,8 +22,8 @@ public class OtaDownloadCallback extends ApiCallback<ResponseBody> {
 
     @Override
     public void onResponseImpl(Call<ResponseBody> call, Response<ResponseBody> response) {
-        if (response.c() && response.b != null) {
-            config.saveFile(response.b.byteStream());
+        if (response.isSuccessful() && response.body() != null) {
+            config.saveFile(response.body().byteStream());
         } else {
             ((ChatUpdateManager.OtaListener) config.listener).onUpdateFailed("server contact failed");
         }

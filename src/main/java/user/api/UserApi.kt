@@ -2,12 +2,12 @@ package user.api
 
 import com.application.zomato.data.User
 import app.unread.api.UnreadCountResponse
-import m5.d_2
-import m5.z
-import m5.g0.f
-import m5.g0.s
-import m5.g0.t
-import m5.g0.u
+import retrofit2.Call as d_2
+import retrofit2.Response as z
+import retrofit2.http.GET as f
+import retrofit2.http.Path as s
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 
 interface UserApi {
 

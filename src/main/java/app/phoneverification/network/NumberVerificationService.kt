@@ -20,7 +20,7 @@ interface NumberVerificationService {
             @Field("phone") phone: String,
             @Field("country_id") countryId: String,
             @Field("package_name") packageName: String,
-            @QueryMap customHeaders: Map<String, String>): Response<VerifyPhoneResponse.Container>
+            @QueryMap customHeaders: Map<String, String>): Response<VerifyPhoneResponse.Companion.Envelope>
 
 
     /**

@@ -5,7 +5,7 @@ import app.feed.RestaurantSnippetData
 
 class BeenHereItemViewModel(
     private val interaction: BeenHereItemInteraction
-) : AdapterItemViewModel() {
+) : AdapterItemViewModel<BeenHereItem>() {
 
     private var itemId: Int = 0
     var boundItem: RestaurantSnippetData? = null
@@ -13,7 +13,7 @@ class BeenHereItemViewModel(
     /**
      * A null item leaves the previous binding in place; any other type throws on the cast.
      */
-    override fun setItem(item: Any?) {
+    override fun setItem(item: BeenHereItem?) {
         val beenHereItem = item as BeenHereItem?
         if (beenHereItem != null) {
             itemId = beenHereItem.id

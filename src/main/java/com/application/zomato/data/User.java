@@ -9,8 +9,8 @@ import com.zomato.zdatakit.userModals.Follow;
 import com.zomato.zdatakit.userModals.UserCompact;
 import com.zomato.zdatakit.userModals.Wishlistitem;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,216 +21,216 @@ import java.util.List;
  * lists start empty rather than null, so the add methods can append to them right away.
  */
 public class User extends UserCompact implements Serializable {
-    @c("post_to_facebook_flag")
-    @a
+    @SerializedName("post_to_facebook_flag")
+    @Expose
     public String PostToFacebookFlag = "";
-    @c("website_link")
-    @a
+    @SerializedName("website_link")
+    @Expose
     public String WebsiteLink = "";
-    @c("wishlist")
-    @a
+    @SerializedName("wishlist")
+    @Expose
     public ArrayList<Wishlistitem.Container> wishlistContainers = new ArrayList<>();
-    @c("vat_number")
-    @a
+    @SerializedName("vat_number")
+    @Expose
     public String vatNumber;
-    @c("user_type")
-    @a
+    @SerializedName("user_type")
+    @Expose
     public String userType = "";
-    @c("transactions_info")
-    @a
+    @SerializedName("transactions_info")
+    @Expose
     public List<UserTransaction> userTransactions;
-    @c("total_points")
-    @a
+    @SerializedName("total_points")
+    @Expose
     public int points = 0;
-    @c("total_foodie_levels")
-    @a
+    @SerializedName("total_foodie_levels")
+    @Expose
     public int totalLevels;
-    @c("has_added_places")
-    @a
+    @SerializedName("has_added_places")
+    @Expose
     public int hasAddedPlaces;
-    @c("tour_obj")
-    @a
+    @SerializedName("tour_obj")
+    @Expose
     public UserProfileTour tourObj;
-    @c("tabs")
-    @a
+    @SerializedName("tabs")
+    @Expose
     public List<UserPageTab> userPageTabs;
-    @c("show_ad_mob")
-    @a
+    @SerializedName("show_ad_mob")
+    @Expose
     public int showAdMob = 0;
-    @c("result_count")
-    @a
+    @SerializedName("result_count")
+    @Expose
     public int resultCount;
-    @c("reviews_limit_status")
-    @a
+    @SerializedName("reviews_limit_status")
+    @Expose
     public ReviewLimit reviewLimit = new ReviewLimit();
-    @c("reviews")
-    @a
+    @SerializedName("reviews")
+    @Expose
     public ArrayList<Review.Container> reviewContainers = new ArrayList<>();
     /**
      * -1 is the default when no position is given.
      */
-    @c("position")
-    @a
+    @SerializedName("position")
+    @Expose
     public int rank = -1;
-    @c("photos")
-    @a
+    @SerializedName("photos")
+    @Expose
     public ArrayList<ZPhotoDetails.Container> photoContainers = new ArrayList<>();
-    @c("points_review")
-    @a
+    @SerializedName("points_review")
+    @Expose
     public int reviewPoints;
-    @c("points_photo")
-    @a
+    @SerializedName("points_photo")
+    @Expose
     public int photoPoints;
-    @c("points_blog")
-    @a
+    @SerializedName("points_blog")
+    @Expose
     public int blogPoints;
-    @c("instagram_connect_flag")
-    @a
+    @SerializedName("instagram_connect_flag")
+    @Expose
     public int instagramConnectFlag = 0;
-    @c("instagram_access_token")
-    @a
+    @SerializedName("instagram_access_token")
+    @Expose
     public String instagramAccessToken = "";
-    @c("instagram_id")
-    @a
+    @SerializedName("instagram_id")
+    @Expose
     public String instagramId = "";
-    @c("instagram_profile_image")
-    @a
+    @SerializedName("instagram_profile_image")
+    @Expose
     public String instagramProfileImage = "";
-    @c("no_of_mutual_followers")
-    @a
+    @SerializedName("no_of_mutual_followers")
+    @Expose
     public int mutualFollowersCount;
-    @c("no_of_follows")
-    @a
+    @SerializedName("no_of_follows")
+    @Expose
     public int followingCount = 0;
-    @c("no_of_ratings")
-    @a
+    @SerializedName("no_of_ratings")
+    @Expose
     public int ratingsCount = 0;
-    @c("no_of_favorites")
-    @a
+    @SerializedName("no_of_favorites")
+    @Expose
     public int favoritesCount = 0;
-    @c("no_of_collections")
-    @a
+    @SerializedName("no_of_collections")
+    @Expose
     public int collectionsCount;
-    @c("no_of_wishlists")
-    @a
+    @SerializedName("no_of_wishlists")
+    @Expose
     public int wishlistCount = 0;
-    @c("no_of_beenthere")
-    @a
+    @SerializedName("no_of_beenthere")
+    @Expose
     public int beenthereCount = 0;
-    @c("mutual_followers")
-    @a
+    @SerializedName("mutual_followers")
+    @Expose
     public ArrayList<Follow.Container> mutualContainers = new ArrayList<>();
-    @c("beenthere")
-    @a
+    @SerializedName("beenthere")
+    @Expose
     public ArrayList<Wishlistitem.Container> beenthereContainers = new ArrayList<>();
-    @c("follows")
-    @a
+    @SerializedName("follows")
+    @Expose
     public ArrayList<Follow.Container> followingContainers = new ArrayList<>();
-    @c("followed_by")
-    @a
+    @SerializedName("followed_by")
+    @Expose
     public ArrayList<Follow.Container> followerContainers = new ArrayList<>();
-    @c("blog_posts")
-    @a
+    @SerializedName("blog_posts")
+    @Expose
     public ArrayList<Review.Container> blogContainers = new ArrayList<>();
-    @c("friendly_joining_date_time_journey")
-    @a
+    @SerializedName("friendly_joining_date_time_journey")
+    @Expose
     public String journey_friendly_joining_date = "";
-    @c("eligible_points")
-    @a
+    @SerializedName("eligible_points")
+    @Expose
     public int eligiblePoints;
-    @c("enable_chat_support")
-    @a
+    @SerializedName("enable_chat_support")
+    @Expose
     public boolean enableChatSupport;
-    @c("mobile")
-    @a
+    @SerializedName("mobile")
+    @Expose
     public String mobile = "";
-    @c("mutual_followers_info")
-    @a
+    @SerializedName("mutual_followers_info")
+    @Expose
     public String mutualFollowersInfo = "";
-    @c("facebook_post_permission")
-    @a
+    @SerializedName("facebook_post_permission")
+    @Expose
     public boolean facebookPostPermission;
-    @c("facebook_profile_image")
-    @a
+    @SerializedName("facebook_profile_image")
+    @Expose
     public String facebookProfileImage = "";
-    @c("facebook_id")
-    @a
+    @SerializedName("facebook_id")
+    @Expose
     public long facebookId = 0;
-    @c("facebook_name")
-    @a
+    @SerializedName("facebook_name")
+    @Expose
     public String FacebookName = "";
-    @c("facebook_connect_flag")
-    @a
+    @SerializedName("facebook_connect_flag")
+    @Expose
     public String FacebookConnectFlag = "";
-    @c("date_of_birth")
-    @a
+    @SerializedName("date_of_birth")
+    @Expose
     public String DateOfBirth = "";
-    @c("blog_link")
-    @a
+    @SerializedName("blog_link")
+    @Expose
     public String blogLink;
-    @c("activities")
-    @a
+    @SerializedName("activities")
+    @Expose
     public NewsFeedCollection Activity = new NewsFeedCollection();
-    @c("bio")
-    @a
+    @SerializedName("bio")
+    @Expose
     public String bio;
-    @c("more_activities_available")
-    @a
+    @SerializedName("more_activities_available")
+    @Expose
     public int moreActivitiesAvailable = 0;
-    @c("unread_count")
-    @a
+    @SerializedName("unread_count")
+    @Expose
     public int unreadCount;
-    @c("unread_notifications")
-    @a
+    @SerializedName("unread_notifications")
+    @Expose
     public int unreadNotificationsCount;
     /**
      * -1 is the default when no network position is given.
      */
-    @c("network_position")
-    @a
+    @SerializedName("network_position")
+    @Expose
     public int networkRank = -1;
-    @c("expertise")
-    @a
+    @SerializedName("expertise")
+    @Expose
     public ArrayList<ExpertSubzone> expertises = new ArrayList<>();
-    @c("mobile_country_id")
-    @a
+    @SerializedName("mobile_country_id")
+    @Expose
     public int countryId = 0;
-    @c("mobile_country_isd")
-    @a
+    @SerializedName("mobile_country_isd")
+    @Expose
     public String countryISDCode = "";
-    @c("is_user_red")
-    @a
+    @SerializedName("is_user_red")
+    @Expose
     public int isUserRed = 0;
-    @c("is_phone_verified")
-    @a
+    @SerializedName("is_phone_verified")
+    @Expose
     public boolean isPhoneVerified;
-    @c("mezzo_bookings_exist")
-    @a
+    @SerializedName("mezzo_bookings_exist")
+    @Expose
     public int mezzoSupportExists;
-    @c("delivery_alias")
-    @a
+    @SerializedName("delivery_alias")
+    @Expose
     public String deliveryAlias = "";
-    @c("se_hidden")
-    @a
+    @SerializedName("se_hidden")
+    @Expose
     public int searchEngineHidden = 0;
-    @c("leaderboard_rank")
-    @a
+    @SerializedName("leaderboard_rank")
+    @Expose
     public int leaderboardRank;
-    @c("leaderboard_v2")
-    @a
+    @SerializedName("leaderboard_v2")
+    @Expose
     public LeaderBoardV2Collection leaderBoardV2;
-    @a
-    @c("login_type")
+    @Expose
+    @SerializedName("login_type")
     public String loginType = "";
-    @a
-    @c("has_ordered")
+    @Expose
+    @SerializedName("has_ordered")
     public int hasOrderedBefore = 0;
 
     /**
      * A Boolean object, which starts out false.
      */
-    @c("faw_linked")
-    @a
+    @SerializedName("faw_linked")
+    @Expose
     public Boolean isFawLinkedUser = false;
 
     public String getBlogLink() {
@@ -304,8 +304,8 @@ public class User extends UserCompact implements Serializable {
      */
     public static class Container implements Serializable {
 
-        @a
-        @c("user")
+        @Expose
+        @SerializedName("user")
         public User user;
 
         public User getUser() {
