@@ -12,7 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import auth.otp.LoginResponse;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
 
 /** Login responses: which logins count as rejected, the error key they report, and the email check. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,12 @@ public class LoginCallbacksTest {
         @Override public void onLoginDetails(LoginDetails loginDetails) { details = loginDetails; }
         @Override public void onToken(String token) { this.token = token; }
     }
+
+    /** The email check is a Kotlin callback, which takes the call as non-null; the call is never run. */
+    interface EmailApi { @GET("check") Call<LoginResponse.ResponseBody2> check(); }
+
+    private static final Call<LoginResponse.ResponseBody2> CALL = new Retrofit.Builder().baseUrl("http://localhost/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(EmailApi.class).check();
 
     private static Outcome answer(LoginDetails details) {
         LoginDetails.Container container = new LoginDetails.Container();
@@ -80,18 +90,18 @@ public class LoginCallbacksTest {
         LoginResponse.ResponseBody2 body = new LoginResponse.ResponseBody2();
         body.setStatus("Success");
         Outcome capitalised = new Outcome();
-        new SuccessCheckCallback(capitalised, "hash-1").onResponseImpl(null, Response.success(body));
+        new SuccessCheckCallback(capitalised, "hash-1").onResponseImpl(CALL, Response.success(body));
         assertNull(capitalised.token);
         assertEquals(1, capitalised.errors);
         assertNull(capitalised.message);
 
         body.setStatus("success");
         Outcome exact = new Outcome();
-        new SuccessCheckCallback(exact, "hash-1").onResponseImpl(null, Response.success(body));
+        new SuccessCheckCallback(exact, "hash-1").onResponseImpl(CALL, Response.success(body));
         assertEquals("hash-1", exact.token);
 
         Outcome failed = new Outcome();
-        new SuccessCheckCallback(failed, "hash-1").onResponseImpl(null,
+        new SuccessCheckCallback(failed, "hash-1").onResponseImpl(CALL,
                 Response.<LoginResponse.ResponseBody2>error(500, ResponseBody.create(null, "")));
         assertNull(failed.token);
         assertEquals(1, failed.errors);
