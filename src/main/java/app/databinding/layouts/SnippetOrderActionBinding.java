@@ -126,7 +126,7 @@ public class SnippetOrderActionBinding extends OrderBaseBinding implements Click
         // visibility stays 0.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
                 // read viewModel.data
-                SnippetOrderActionData viewModelData = viewModel.data;
+                SnippetOrderActionData viewModelData = viewModel.getData();
                 if (viewModelData != null) {
                     viewModelDataLeftActionTitle = viewModelData.getLeftActionTitle();
                     viewModelDataRightActionTitle = viewModelData.getRightActionTitle();
@@ -165,11 +165,11 @@ public class SnippetOrderActionBinding extends OrderBaseBinding implements Click
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    SnippetOrderActionViewModel.ActionListener viewModelListener = viewModel.listener;
+                    SnippetOrderActionViewModel.OrderActionListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
                         // If data or its key is missing, an empty key is passed instead of null.
                         String rightActionKey = "";
-                        SnippetOrderActionData viewModelData = viewModel.data;
+                        SnippetOrderActionData viewModelData = viewModel.getData();
                         if (viewModelData != null) {
                             String key = viewModelData.getRightActionKey();
                             if (key != null) {
@@ -190,11 +190,11 @@ public class SnippetOrderActionBinding extends OrderBaseBinding implements Click
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    SnippetOrderActionViewModel.ActionListener viewModelListener = viewModel.listener;
+                    SnippetOrderActionViewModel.OrderActionListener viewModelListener = viewModel.getListener();
                     // With no model or no listener, a click does nothing.
                     if (viewModelListener != null) {
                         String leftActionKey = "";
-                        SnippetOrderActionData viewModelData = viewModel.data;
+                        SnippetOrderActionData viewModelData = viewModel.getData();
                         if (viewModelData != null) {
                             String key = viewModelData.getLeftActionKey();
                             if (key != null) {

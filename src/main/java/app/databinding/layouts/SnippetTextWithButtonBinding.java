@@ -62,9 +62,9 @@ public class SnippetTextWithButtonBinding extends SnippetTextWithButtonBinding2 
             hasViewModel = false;
         }
         if (hasViewModel) {
-            TextButtonViewModel.Interaction interaction = textButtonViewModel.interaction;
+            TextButtonViewModel.TextButtonInteraction interaction = textButtonViewModel.getInteraction();
             if (interaction != null) {
-                SnippetTextButtonData snippetTextButtonData = textButtonViewModel.data;
+                SnippetTextButtonData snippetTextButtonData = textButtonViewModel.getData();
                 interaction.onButtonClick(snippetTextButtonData != null ? snippetTextButtonData.getKey() : null);
             }
         }
@@ -109,9 +109,9 @@ public class SnippetTextWithButtonBinding extends SnippetTextWithButtonBinding2 
             title = null;
             buttonText = null;
         } else {
-            SnippetTextButtonData snippetTextButtonData = textButtonViewModel.data;
+            SnippetTextButtonData snippetTextButtonData = textButtonViewModel.getData();
             title = snippetTextButtonData != null ? snippetTextButtonData.getTitle() : null;
-            SnippetTextButtonData snippetTextButtonData2 = textButtonViewModel.data;
+            SnippetTextButtonData snippetTextButtonData2 = textButtonViewModel.getData();
             buttonText = snippetTextButtonData2 != null ? snippetTextButtonData2.getButtonText() : null;
         }
         if ((flags & 3) != 0) {

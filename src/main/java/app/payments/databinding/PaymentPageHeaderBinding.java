@@ -29,7 +29,7 @@ public abstract class PaymentPageHeaderBinding extends ViewDataBinding {
 
     public static PaymentPageHeaderBinding bind(View view) {
         // Binds an existing view using the shared default component and the header layout id.
-        return (PaymentPageHeaderBinding) ViewDataBinding.bind(b3.l.g.b, view, PaymentMethodLayoutResource.payment_page_header_layout);
+        return (PaymentPageHeaderBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, PaymentMethodLayoutResource.payment_page_header_layout);
     }
 
     public abstract void setItem(PaymentPageHeaderData paymentPageHeaderData);

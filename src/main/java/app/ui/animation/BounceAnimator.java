@@ -7,8 +7,10 @@ import android.view.animation.ScaleAnimation;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import d.i.q0.e;
-import d.i.q0.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 /**
  * Shrinks a view, then springs it back, reporting each stage to an optional callback.
@@ -162,18 +164,18 @@ public class BounceAnimator {
 					// Clears the finished shrink so the spring's scale values are not combined
 					// with it.
 					view.clearAnimation();
-					e spring = j.d().b();
-					spring.e(1.0);
-					spring.c(1.0);
-					spring.d(d.i.q0.f.a(6.0, 3.0));
-					spring.a(new d.i.q0.d_2() {
+					Spring spring = SpringSystem.create().createSpring();
+					spring.setEndValue(1.0);
+					spring.setVelocity(1.0);
+					spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6.0, 3.0));
+					spring.addListener(new SimpleSpringListener() {
 						@Override
-						public void d(e spring) {
+						public void onSpringAtRest(Spring spring) {
 						}
 
 						@Override
-						public void a(e spring) {
-							float sp = (float) spring.d_5.a;
+						public void onSpringUpdate(Spring spring) {
+							float sp = (float) spring.getCurrentValue();
 							// At sp 0 the scale is 0.7, matching the shrink; at sp 1 it is
 							// 0.1+0.2+0.7 = 1.0, full size.
 							view.setScaleX(0.1f * sp * sp + (0.2f * sp + 0.7f));

@@ -1,13 +1,14 @@
 package app.ui.animation;
 
-import d.i.q0.e;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
 /**
  * Applies each spring step to the view as scale = quadratic·sp² + linear·sp + base.
  */
-public class BounceUpdateListener extends d.i.q0.d_2 {
+public class BounceUpdateListener extends SimpleSpringListener {
 
     public final ScaleAnimationListener scaleListener;
 
@@ -16,12 +17,12 @@ public class BounceUpdateListener extends d.i.q0.d_2 {
     }
 
     @Override
-    public void d(e spring) {
+    public void onSpringAtRest(Spring spring) {
     }
 
     @Override
-    public void a(e spring) {
-        float sp = (float) spring.d_5.a;
+    public void onSpringUpdate(Spring spring) {
+        float sp = (float) spring.getCurrentValue();
         // Example: base 0.7, linear 0.2, quadratic 0.1 gives 0.7 at sp 0 and 1.0 at sp 1.
         float parabolicY = scaleListener.quadraticScale * sp * sp + (scaleListener.linearScale * sp + scaleListener.baseScale);
         scaleListener.view.setScaleX(parabolicY);

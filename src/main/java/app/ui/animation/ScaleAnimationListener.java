@@ -5,8 +5,10 @@ import android.view.animation.Animation;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import d.i.q0.e;
-import d.i.q0.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 /**
  * Ends the shrink from scaleAnimate and starts a spring that moves the scale along the caller's
@@ -54,11 +56,11 @@ public class ScaleAnimationListener implements Animation.AnimationListener {
 
         // Clears the shrink so the spring's scale values take over from its final frame.
         view.clearAnimation();
-        e spring = j.d().b();
-        spring.e(1.0);
-        spring.c(1.0);
+        Spring spring = SpringSystem.create().createSpring();
+        spring.setEndValue(1.0);
+        spring.setVelocity(1.0);
         // These spring settings differ from the default bounce, which uses 6 and 3.
-        spring.d(d.i.q0.f.a(6.0, 5.0));
-        spring.a(new BounceUpdateListener(ScaleAnimationListener.this));
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6.0, 5.0));
+        spring.addListener(new BounceUpdateListener(ScaleAnimationListener.this));
     }
 }

@@ -6,10 +6,10 @@ import android.view.animation.ScaleAnimation;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import d.i.q0.d_2;
-import d.i.q0.e;
-import d.i.q0.f;
-import d.i.q0.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 /**
  * Press feedback for a view: shrinks it to 70% over 100 ms, then springs it back to full size
@@ -65,15 +65,15 @@ public class PressScaleEffect {
                     // Clears the finished shrink so the spring's setScaleX/setScaleY values take
                     // effect on their own.
                     view.clearAnimation();
-                    e spring = j.d().b();
-                    spring.e(1f);
-                    spring.c(1f);
+                    Spring spring = SpringSystem.create().createSpring();
+                    spring.setEndValue(1f);
+                    spring.setVelocity(1f);
 
-                    spring.d(f.a(6, 3));
-                    spring.a(new d_2() {
+                    spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6, 3));
+                    spring.addListener(new SimpleSpringListener() {
                         @Override
-                        public void a(e spring) {
-                            float value = (float) spring.d_5.a;
+                        public void onSpringUpdate(Spring spring) {
+                            float value = (float) spring.getCurrentValue();
                             // Maps the spring value to a scale: value 0 gives 0.7 (the shrunk
                             // size), value 1 gives 0.1 + 0.2 + 0.7 = 1.0.
                             float scale = (0.1f * value * value + (0.2f * value + 0.7f));
@@ -91,7 +91,7 @@ public class PressScaleEffect {
                         }
 
                         @Override
-                        public void d(e spring) {
+                        public void onSpringAtRest(Spring spring) {
                         }
                     });
                 }
@@ -107,8 +107,8 @@ public class PressScaleEffect {
     }
 
     /**
-     * Same as animatePress, but passes flag to the spring's b field and uses f.a(6, 5) in place of
-     * f.a(6, 3); errors from the setup are logged here.
+     * Same as animatePress, but sets the spring's overshoot clamping to flag and uses a tension of 6 and friction of 5 in place of
+     * 6 and 3; errors from the setup are logged here.
      */
     public void animatePressWithFlag(final View view, final boolean flag) {
         try {
@@ -141,16 +141,16 @@ public class PressScaleEffect {
                         ZCrashLogger.e(e1);
                     }
                     view.clearAnimation();
-                    e spring = j.d().b();
-                    spring.e(1f);
-                    spring.c(1f);
-                    spring.b = flag;
+                    Spring spring = SpringSystem.create().createSpring();
+                    spring.setEndValue(1f);
+                    spring.setVelocity(1f);
+                    spring.setOvershootClampingEnabled(flag);
 
-                    spring.d(f.a(6, 5));
-                    spring.a(new d_2() {
+                    spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6, 5));
+                    spring.addListener(new SimpleSpringListener() {
                         @Override
-                        public void a(e spring) {
-                            float value = (float) spring.d_5.a;
+                        public void onSpringUpdate(Spring spring) {
+                            float value = (float) spring.getCurrentValue();
                             float scale = (0.1f * value * value + (0.2f * value + 0.7f));
                             view.setScaleX(scale);
                             view.setScaleY(scale);
@@ -165,7 +165,7 @@ public class PressScaleEffect {
                         }
 
                         @Override
-                        public void d(e spring) {
+                        public void onSpringAtRest(Spring spring) {
                         }
                     });
                 }

@@ -21,7 +21,7 @@ public abstract class FawHomeButtonSnippetBinding extends ViewDataBinding {
   @NonNull public static FawHomeButtonSnippetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent decides whether the inflated root is added to parent; parent may be null.
-    return (FawHomeButtonSnippetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_faw_home_button_snippet, parent, attachToParent, b3.l.g.b);
+    return (FawHomeButtonSnippetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_faw_home_button_snippet, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Bindable public FawHomeButtonsViewModel data;
   public final ZButton primaryButton;

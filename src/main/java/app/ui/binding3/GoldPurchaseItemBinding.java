@@ -54,6 +54,6 @@ public abstract class GoldPurchaseItemBinding extends ViewDataBinding {
         return (GoldPurchaseItemBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.list_item_gold_purchase,
                 viewGroup, z,
-                DataBindingUtil.b);
+                DataBindingUtil.getDefaultComponent());
     }
 }

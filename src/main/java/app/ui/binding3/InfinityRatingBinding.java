@@ -21,7 +21,7 @@ public abstract class InfinityRatingBinding extends ViewDataBinding {
   @NonNull public static InfinityRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates list_item_infinity_rating; parent may be null when not attaching.
-    return (InfinityRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_infinity_rating, parent, attachToParent, b3.l.g.b);
+    return (InfinityRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_infinity_rating, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * This binding names its model viewModel, not data, so its setter is setViewModel.

@@ -41,7 +41,7 @@ public abstract class ListItemButtonBinding extends ViewDataBinding {
 
     public static ListItemButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The last flag says whether the inflated view is attached to the given parent.
-        return (ListItemButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_button, viewGroup, z, b3.l.g.b);
+        return (ListItemButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_button, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setButtonViewModel(InfinityButtonVM infinityButtonVM);

@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import b3.n.d.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
@@ -27,13 +28,13 @@ public class FragmentHelper {
    * Adds the fragment to the container without removing fragments already there. Any exception is
    * logged and the fragment is simply not added.
    */
-  public static void addFragment(Fragment fragment, int container, b3.n.d.m fragmentManager, String tag) {
+  public static void addFragment(Fragment fragment, int container, FragmentManager fragmentManager, String tag) {
     try {
-      u fragmentTransaction =
-              new b3.n.d.a(fragmentManager);
-      // op 1 adds the fragment to the container
-      fragmentTransaction.j(container, fragment, tag, 1);
-      fragmentTransaction.f();
+      FragmentTransaction fragmentTransaction =
+              fragmentManager.beginTransaction();
+      // adds the fragment to the container
+      fragmentTransaction.add(container, fragment, tag);
+      fragmentTransaction.commit();
     } catch (Exception e) {
       ZCrashLogger.logExceptionAsync(e);
     }
@@ -43,13 +44,13 @@ public class FragmentHelper {
    * Replaces whatever is in containerId with this fragment. On any exception it is logged and the
    * container is left unchanged.
    */
-  public static void replaceFragment(Fragment fragment, int containerId, b3.n.d.m fragmentManager, String tag) {
+  public static void replaceFragment(Fragment fragment, int containerId, FragmentManager fragmentManager, String tag) {
     try {
 
-      u fragmentTransaction =
-              new b3.n.d.a(fragmentManager);
-      fragmentTransaction.n(containerId, fragment, tag);
-      fragmentTransaction.f();
+      FragmentTransaction fragmentTransaction =
+              fragmentManager.beginTransaction();
+      fragmentTransaction.replace(containerId, fragment, tag);
+      fragmentTransaction.commit();
     } catch (Exception e) {
       ZCrashLogger.logExceptionAsync(e);
     }

@@ -34,7 +34,7 @@ public abstract class QuitDialogLayoutBinding extends ViewDataBinding {
     }
 
     public static QuitDialogLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        b3.l.f component = b3.l.g.b;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The flag z is passed through as attachToRoot. When it is true, the view is added to root
         // immediately.
         return (QuitDialogLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.quit_dialog_layout, root, z, component);

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.atom.ZButton;
 
 /**
  * Abstract binding for the single-button layout; inflate is the entry point that uses the default
- * component DataBindingUtil.b.
+ * component DataBindingUtil.getDefaultComponent().
  */
 public abstract class ZButtonViewBinding extends ViewDataBinding {
 
@@ -33,7 +33,7 @@ public abstract class ZButtonViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ZButtonViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent bindingComponent = DataBindingUtil.b;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // With attachToRoot false the root group is used only for layout parameters and the view
         // is not added to it.
         return (ZButtonViewBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.layout_zbutton_view,

@@ -51,7 +51,7 @@ public class ViewUtils2 {
           .replaceAll("\\{image_height\\}", String.valueOf(imageView.getHeight())));
     }
     // The same drawable is passed for both placeholder arguments.
-    int renamedicon_ads_place_holder = DrawableResources.renamedicon_ads_place_holder;
+    int renamedicon_ads_place_holder = DrawableResources.icon_ads_place_holder;
     AnalyticsTracker.loadImage(imageView, null, imageUrl, 0, null,
         renamedicon_ads_place_holder, renamedicon_ads_place_holder);
   }
