@@ -1,7 +1,7 @@
 package app.feed.snippet
 
 import android.view.View
-import app.ui.click.ThrottledClickListener
+import ui.text.ThrottledClickListener
 
 /**
  * Throttled, so rapid repeat taps do not send several follow toggles.

@@ -1,7 +1,7 @@
 package app.feed.snippet
 
 import android.view.View
-import app.ui.click.ThrottledClickListener
+import ui.text.ThrottledClickListener
 
 /**
  * Throttled so repeat taps do not toggle follow several times.

@@ -19,10 +19,10 @@ import app.recyclerview.core.TypedItem
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.ItemSeparatorBinding
 import app.ui.binding3.LayoutGoldActivatedBinding
-import app.ui.binding3.LayoutGoldCardBinding
+import app.ui.binding3.GoldCardBinding as LayoutGoldCardBinding
 import app.ui.binding3.LayoutGoldDisclaimerBinding
 import app.ui.binding3.LayoutGoldImageBinding
-import app.ui.binding3.LayoutGoldRenewalBinding
+import app.ui.binding3.ButtonSnippetBindingBase as LayoutGoldRenewalBinding
 import app.ui.binding3.LayoutGoldTextViewBinding
 import app.ui.binding3.LayoutRatingSnippetItemBinding
 import app.ui.button.viewholder.ButtonClickListener

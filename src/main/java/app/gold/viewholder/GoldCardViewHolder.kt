@@ -5,7 +5,7 @@ import app.bootstrap.AppPrefs
 import app.gold.unlock.item.GoldCardItem
 import app.gold.unlock2.GoldCardViewModel
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.LayoutGoldCardBinding
+import app.ui.binding3.GoldCardBinding as LayoutGoldCardBinding
 import app.ui.snippets.ActionCallbacks
 
 /**

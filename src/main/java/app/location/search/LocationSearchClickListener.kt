@@ -3,7 +3,7 @@ package app.location.search
 import android.view.View
 import app.analytics2.AnalyticsEvents
 import app.location.LocationController
-import app.ui.click.BaseClickListener
+import app.ui.listeners.BaseClickListener
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.library.zomato.ordering.location.search.SearchType

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feed.items.ProfileActionInfo;
-import app.ui.click.action.ActionClickListener;
+import ui.click.DelayedClickView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 /**
@@ -87,7 +87,7 @@ public class LayoutIconButtonBinding extends IconButtonBinding {
         }
         java.lang.CharSequence iconDataText = null;
         java.lang.String iconDataIcon = null;
-        ActionClickListener iconDataClickAction = null;
+        DelayedClickView iconDataClickAction = null;
         ProfileActionInfo iconData = this.iconData;
 
         // 0x3 covers both bits. With a null iconData, the click listener, the drawable and the

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.resources3.ResourceUtils;
 import app.resources2.ColorRes;
 import app.resources2.StringRes;
-import app.ui.click.callback.ClickCallback;
+import ui.click2.ClickCallback;
 import cart.rv.models.ActionButtonViewModel;
 import app.lib.ui.kit.common.image.ImageUtils;
 
@@ -22,7 +22,7 @@ import app.lib.ui.kit.common.image.ImageUtils;
  * Binds an action-button row: title, subtitle, image, a glyph icon and a root click that forwards
  * to the view model's click listener.
  */
-public class ActionButtonBinding extends ActionButtonSnippetBinding implements ClickCallback.Listener {
+public class ActionButtonBinding extends ActionButtonSnippetBinding implements ClickCallback.ClickHandler {
     public long mDirtyFlags;
     public final View.OnClickListener mCallback19;
 

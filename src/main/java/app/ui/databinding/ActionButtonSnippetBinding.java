@@ -52,9 +52,9 @@ public abstract class ActionButtonSnippetBinding extends ViewDataBinding {
     }
 
     public static ActionButtonSnippetBinding bind(@NonNull View view) {
-        // Binds an inflated view using the default component DataBindingUtil.b and the
+        // Binds an inflated view using the default component DataBindingUtil.getDefaultComponent() and the
         // item_action_button_snippet layout id; the cast assumes the view came from that layout.
-        return (ActionButtonSnippetBinding) ViewDataBinding.bind(DataBindingUtil.b, view, LayoutRes.item_action_button_snippet);
+        return (ActionButtonSnippetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, LayoutRes.item_action_button_snippet);
     }
 
     public abstract void setViewModel(@Nullable ActionButtonViewModel viewModel);

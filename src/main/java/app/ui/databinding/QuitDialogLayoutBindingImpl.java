@@ -29,12 +29,12 @@ public class QuitDialogLayoutBindingImpl extends QuitDialogLayoutBinding {
         sViewsWithIds.put(ResourceIds.quit_button, 4);
     }
 
-    public QuitDialogLayoutBindingImpl(b3.l.f bindingComponent, View root) {
+    public QuitDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the superclass.
-    private QuitDialogLayoutBindingImpl(b3.l.f bindingComponent, View root, Object[] bindings) {
+    private QuitDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index order must match sViewsWithIds: 3 is the continue button, 1 the dialog view, 2
         // the message, 4 the quit button and 0 the root.
         super(bindingComponent, root, 0, (ZButton) bindings[3], (LinearLayout) bindings[1], (ZTextView) bindings[2], (ZButton) bindings[4], (FrameLayout) bindings[0]);

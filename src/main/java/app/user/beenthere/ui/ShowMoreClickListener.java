@@ -2,7 +2,7 @@ package app.user.beenthere.ui;
 
 import android.view.View;
 
-import app.ui.click.BaseClickListener;
+import app.ui.listeners.BaseClickListener;
 
 /**
  * Click handler for the filter cell; forwards to the adapter's show-more listener.

@@ -60,7 +60,7 @@ public abstract class LayoutAudioPlayerBinding extends ViewDataBinding {
   public static LayoutAudioPlayerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // These overloads use the default binding component from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class LayoutAudioPlayerBinding extends ViewDataBinding {
   }
 
   public static LayoutAudioPlayerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class LayoutAudioPlayerBinding extends ViewDataBinding {
   }
 
   public static LayoutAudioPlayerBinding bind(View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
