@@ -1,5 +1,5 @@
 package app.rv.anim
 
 interface DataBindable<T> {
-    fun setData(data: T)
+    fun setData(data: T?)
 }

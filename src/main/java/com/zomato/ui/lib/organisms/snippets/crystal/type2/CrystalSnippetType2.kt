@@ -12,9 +12,9 @@ import com.zomato.ui.lib.data.text.ZTextData
 
 import kotlinx.android.synthetic.main.layout_crystal_snippet_type_2.view.*
 
-import sushi.common.support.utils.view.ext.getDimensionPixelSize
-import sushi.common.support.utils.view.ext.loadImage
-import sushi.common.support.utils.view.ext.setTextData
+import app.ui.util.getDimensionPixelSize
+import app.ui.util.loadImage
+import app.ui.util.setTextData
 import sushi.common.support.utils.view.ext.trackEvents
 import sushi.ui.core.kit.R
 import d.b.b.a.cache.CacheStore

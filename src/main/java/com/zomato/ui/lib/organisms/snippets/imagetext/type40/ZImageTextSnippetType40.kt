@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import common.ui.view.utils.kotlin.extensions.getColorFromData
+import app.ui.util.getColorFromData
 import common.ui.view.utils.kotlin.extensions.setData
-import common.ui.view.utils.kotlin.extensions.setImageData
+import app.ui.util.setImageData
 import common.ui.view.utils.kotlin.extensions.setViewBackground
 import kotlinx.android.synthetic.main.layout_image_text_snippet_type_40.view.*
 import sushi.ui.kit.core.R
