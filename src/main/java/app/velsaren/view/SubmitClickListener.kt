@@ -1,7 +1,6 @@
 package app.velsaren.view
 
 import android.view.View
-import app.payments.kit.network.form.FormBodyHelper
 import payments.ui.PaymentsSdk
 import app.velsaren.repository.AddVPACallback
 import okhttp3.FormBody
@@ -20,8 +19,8 @@ class SubmitClickListener(private val activity: AddVPAActivity) : View.OnClickLi
             // The VPA is sent to the backend in lower case
             val lowerCaseVpa = vpa.toLowerCase(Locale.getDefault())
             val builder = FormBody.Builder()
-            FormBodyHelper.add(builder, "vpa", lowerCaseVpa)
-            val call = PaymentsSdk.getApiService().addVPA(builder.build())
+            builder.add("vpa", lowerCaseVpa)
+            val call = PaymentsSdk.getService().verifyAndSaveVpa(builder.build())
             // If the service returns no call, loading stays true because no callback ever runs.
             call?.enqueue(AddVPACallback(repository))
         }

@@ -31,7 +31,7 @@ class AddVPAActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.renamedactivity_add_vpa)
-        pageTitle = "Add UPI ID"
+        setPageTitle("Add UPI ID")
 
         // init views
         vpaTextField = findViewById(R.id.VPATextField)
