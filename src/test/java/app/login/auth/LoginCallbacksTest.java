@@ -11,7 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import auth.otp.LoginResponse;
+import java.lang.reflect.Proxy;
+
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.Response;
 
 /** Login responses: which logins count as rejected, the error key they report, and the email check. */
@@ -75,23 +78,27 @@ public class LoginCallbacksTest {
         assertEquals(0, outcome.errors);
     }
 
+    @SuppressWarnings("unchecked")
+    private static final Call<LoginResponse.ResponseBody2> CALL = (Call<LoginResponse.ResponseBody2>) Proxy.newProxyInstance(
+            Call.class.getClassLoader(), new Class<?>[]{Call.class}, (proxy, method, args) -> null);
+
     @Test
     public void verificationEmailPassesOnlyOnExactSuccessStatus() {
         LoginResponse.ResponseBody2 body = new LoginResponse.ResponseBody2();
         body.setStatus("Success");
         Outcome capitalised = new Outcome();
-        new SuccessCheckCallback(capitalised, "hash-1").onResponseImpl(null, Response.success(body));
+        new SuccessCheckCallback(capitalised, "hash-1").onResponseImpl(CALL, Response.success(body));
         assertNull(capitalised.token);
         assertEquals(1, capitalised.errors);
         assertNull(capitalised.message);
 
         body.setStatus("success");
         Outcome exact = new Outcome();
-        new SuccessCheckCallback(exact, "hash-1").onResponseImpl(null, Response.success(body));
+        new SuccessCheckCallback(exact, "hash-1").onResponseImpl(CALL, Response.success(body));
         assertEquals("hash-1", exact.token);
 
         Outcome failed = new Outcome();
-        new SuccessCheckCallback(failed, "hash-1").onResponseImpl(null,
+        new SuccessCheckCallback(failed, "hash-1").onResponseImpl(CALL,
                 Response.<LoginResponse.ResponseBody2>error(500, ResponseBody.create(null, "")));
         assertNull(failed.token);
         assertEquals(1, failed.errors);

@@ -10,6 +10,6 @@ class LocaleChangeBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Does nothing if the kit has no instance or no channel setup yet.
-        NotificationsKit.getInstance()?.channelSetup?.refreshChannels()
+        NotificationsKit.instance?.channelSetup?.refreshChannels()
     }
 }

@@ -17,7 +17,7 @@ class ImageSelectionDelegate(val selectionListener: ImageSelectionListener?) :
      * Inflates with attachToRoot false so the RecyclerView attaches the row; a null parent leaves
      * view null and the bind call below throws.
      */
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent?.let {
             LayoutInflater.from(it.context).inflate(R.layout.layout_image_selection, it, false)
         }
@@ -25,7 +25,7 @@ class ImageSelectionDelegate(val selectionListener: ImageSelectionListener?) :
         // selectionListener.
         val viewModel = ImageSelectionItem(selectionListener)
         val binding = CoverImageSelectionBinding.bind(view!!)
-        binding.item = viewModel
+        binding.setViewModel(viewModel)
         return BindingViewHolder(binding, viewModel)
     }
 }
