@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import auth.otp.LoginResponse;
+import java.lang.reflect.Proxy;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -84,6 +86,10 @@ public class LoginCallbacksTest {
         assertSame(accepted, outcome.details);
         assertEquals(0, outcome.errors);
     }
+
+    @SuppressWarnings("unchecked")
+    private static final Call<LoginResponse.ResponseBody2> CALL = (Call<LoginResponse.ResponseBody2>) Proxy.newProxyInstance(
+            Call.class.getClassLoader(), new Class<?>[]{Call.class}, (proxy, method, args) -> null);
 
     @Test
     public void verificationEmailPassesOnlyOnExactSuccessStatus() {
