@@ -16,9 +16,6 @@ import java.lang.reflect.Proxy;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.GET;
 
 /** Login responses: which logins count as rejected, the error key they report, and the email check. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +34,6 @@ public class LoginCallbacksTest {
         @Override public void onLoginDetails(LoginDetails loginDetails) { details = loginDetails; }
         @Override public void onToken(String token) { this.token = token; }
     }
-
-    /** The email check is a Kotlin callback, which takes the call as non-null; the call is never run. */
-    interface EmailApi { @GET("check") Call<LoginResponse.ResponseBody2> check(); }
-
-    private static final Call<LoginResponse.ResponseBody2> CALL = new Retrofit.Builder().baseUrl("http://localhost/")
-            .addConverterFactory(GsonConverterFactory.create()).build().create(EmailApi.class).check();
 
     private static Outcome answer(LoginDetails details) {
         LoginDetails.Container container = new LoginDetails.Container();
