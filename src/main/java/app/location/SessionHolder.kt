@@ -9,13 +9,21 @@ class SessionHolder {
         /**
          * Stays null until resetSessionId runs; the value comes from r0.O2.
          */
-        val sessionId: String
-            get() = r0.O2(currentSessionId)
+        fun getSessionId(): String = r0.O2(currentSessionId)
 
 
         fun resetSessionId() {
             // Each reset starts a new random session id.
             currentSessionId = UUID.randomUUID().toString()
+        }
+
+        // Members that the callers name (location search, home location, launch analytics).
+        fun newSession() = resetSessionId()
+
+        fun refreshSession() = resetSessionId()
+
+        fun clearSession() {
+            currentSessionId = null
         }
     }
 

@@ -29,7 +29,7 @@ class LocationAudioAdapter(
     private val audioPlayerViewModel: AudioPlayerViewModel2,
     private val owner: LifecycleOwner,
     private val listener: LocationAudioListener? = null
-) : TrackableViewRenderer<LocationAudioData>(LocationAudioData::class.java) {
+) : TrackableViewRenderer<LocationAudioData, RecyclerView.ViewHolder>(LocationAudioData::class.java) {
     interface LocationAudioListener {
         fun isValid(): Boolean
         fun onTextEntered(text: String?)

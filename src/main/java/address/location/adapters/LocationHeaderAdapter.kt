@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class LocationHeaderAdapter(private val viewModel: LoadingView, private val lifecycleOwner: LifecycleOwner) : TrackableViewRenderer<LocationHeaderV2Data>(LocationHeaderV2Data::class.java) {
+class LocationHeaderAdapter(private val viewModel: LoadingView, private val lifecycleOwner: LifecycleOwner) : TrackableViewRenderer<LocationHeaderV2Data, RecyclerView.ViewHolder>(LocationHeaderV2Data::class.java) {
 
     /**
      * Only the base bind runs; the layout takes everything it shows from the bound view model.

@@ -7,4 +7,4 @@ import com.google.gson.annotations.JsonAdapter
  * Gson reads this type through the named deserializer instead of mapping fields by reflection.
  */
 @JsonAdapter(NextPageBookmarkCollectionItemDeserializer::class)
-internal interface NextPageDeserializerBinding
+interface NextPageDeserializerBinding

@@ -17,4 +17,15 @@ class TrackingEventHandler {
       }
     }
   }
+
+  /**
+   * Click tracking that the collection holders and list listeners call (Kotlin `track`, Java
+   * `trackClick`): the clicked item's tracking data is sent as sendTrackingData sends it.
+   */
+  object ClickTracker {
+    fun track(data: Any?) = TrackingEventHandler.sendTrackingData(data)
+
+    @JvmStatic
+    fun trackClick(data: Any?) = TrackingEventHandler.sendTrackingData(data)
+  }
 }

@@ -4,8 +4,8 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.zdatakit.common.AppIndexInfo
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.userModals.UserCompact
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson model of one collection response; only fields marked Expose take part when exclusion of

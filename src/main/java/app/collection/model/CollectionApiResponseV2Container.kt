@@ -1,7 +1,7 @@
 package app.collection.model
 
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for responses that nest the collection under the user_collection key; null when that key

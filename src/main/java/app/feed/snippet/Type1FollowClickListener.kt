@@ -1,14 +1,14 @@
 package app.feed.snippet
 
 import android.view.View
-import app.ui.click.ThrottledClickListener
+import ui.text.ThrottledClickListener
 
 /**
  * Throttled, so rapid repeat taps do not send several follow toggles.
  */
 class Type1FollowClickListener(val holder: FeedSnippetType1ViewHolder) :
     ThrottledClickListener() {
-    override fun onSingleClick(v: View?) {
+    override fun onThrottledClick(v: View?) {
         // Does nothing when the person data has no toggle button.
         holder.viewModel?.personData?.rightToggleButton?.let {
             val personId = holder.viewModel?.getPersonId()

@@ -1,14 +1,14 @@
 package app.feed.snippet
 
 import android.view.View
-import app.ui.click.ThrottledClickListener
+import ui.text.ThrottledClickListener
 
 /**
  * Throttled so repeat taps do not toggle follow several times.
  */
 class Type3FollowClickListener(val holder: PersonSnippetViewHolder) :
     ThrottledClickListener() {
-    override fun onSingleClick(view: View?) {
+    override fun onThrottledClick(view: View?) {
         // Skipped when there is no toggle button data.
         holder.viewModel?.personData?.rightToggleButton?.let {
             val personId = holder.viewModel?.getPersonId()

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.feed.snippet.model.FeedSnippetTypeDishRatingD
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.snippets.ZMenuRating
 
-class DishRatingBinder : TrackableViewRenderer<FeedSnippetTypeDishRatingData>(
+class DishRatingBinder : TrackableViewRenderer<FeedSnippetTypeDishRatingData, RecyclerView.ViewHolder>(
     FeedSnippetTypeDishRatingData::class.java
 ) {
 

@@ -24,7 +24,7 @@ import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType4Data
  */
 class FeedSnippetType4Binder(
     private val interactionListener: FeedSnippetType4ViewHolder.FeedSnippetType4Listener
-) : TrackableViewRenderer<FeedSnippetType4Data>(FeedSnippetType4Data::class.java) {
+) : TrackableViewRenderer<FeedSnippetType4Data, RecyclerView.ViewHolder>(FeedSnippetType4Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -17,7 +17,7 @@ import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType9Data
  */
 class FeedSnippetType9Binder(
     private val interactionListener: FeedSnippetType9ViewHolder.Listener
-) : TrackableViewRenderer<FeedSnippetType9Data>(FeedSnippetType9Data::class.java) {
+) : TrackableViewRenderer<FeedSnippetType9Data, RecyclerView.ViewHolder>(FeedSnippetType9Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

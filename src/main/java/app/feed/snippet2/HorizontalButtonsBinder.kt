@@ -20,7 +20,7 @@ import kotlin.math.min
 
 class HorizontalButtonsBinder(
     private val interactionListener: HorizontalButtonsViewHolder.Listener
-) : TrackableViewRenderer<HorizontalButtonsSnippetData>(HorizontalButtonsSnippetData::class.java) {
+) : TrackableViewRenderer<HorizontalButtonsSnippetData, RecyclerView.ViewHolder>(HorizontalButtonsSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

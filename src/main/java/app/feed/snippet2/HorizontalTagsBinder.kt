@@ -11,7 +11,7 @@ import com.library.zomato.ordering.feed.snippet.model.HorizontalTagsSnippetData
 
 class HorizontalTagsBinder(
     private val tagListener: HorizontalTagsViewHolder.Listener
-) : TrackableViewRenderer<HorizontalTagsSnippetData>(HorizontalTagsSnippetData::class.java) {
+) : TrackableViewRenderer<HorizontalTagsSnippetData, RecyclerView.ViewHolder>(HorizontalTagsSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

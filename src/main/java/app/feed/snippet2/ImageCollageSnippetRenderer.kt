@@ -18,7 +18,7 @@ import d.k.d.j.e.k.r0
  */
 class ImageCollageSnippetRenderer(
         private val interaction: ImageCollageViewHolder.Listener?
-): TrackableViewRenderer<ImageCollageSnippetData>(ImageCollageSnippetData::class.java) {
+): TrackableViewRenderer<ImageCollageSnippetData, RecyclerView.ViewHolder>(ImageCollageSnippetData::class.java) {
 
     override fun bindView(data: ImageCollageSnippetData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

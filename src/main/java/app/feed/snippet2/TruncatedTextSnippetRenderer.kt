@@ -11,7 +11,7 @@ import com.library.zomato.ordering.feed.snippet.model.TruncatedTextSnippetData
  * Renders truncated text snippets; all binding is delegated to the view holder, which receives the
  * optional listener.
  */
-class TruncatedTextSnippetRenderer(private val interaction: TruncatedTextViewHolder.TruncatedTextListener?): TrackableViewRenderer<TruncatedTextSnippetData>(TruncatedTextSnippetData::class.java) {
+class TruncatedTextSnippetRenderer(private val interaction: TruncatedTextViewHolder.TruncatedTextListener?): TrackableViewRenderer<TruncatedTextSnippetData, RecyclerView.ViewHolder>(TruncatedTextSnippetData::class.java) {
 
     override fun bindView(data: TruncatedTextSnippetData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)

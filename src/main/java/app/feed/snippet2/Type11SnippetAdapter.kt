@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class Type11SnippetAdapter(private val listener: FeedSnippetType11ViewHolder.Listener) : TrackableViewRenderer<FeedSnippetType11Data>(FeedSnippetType11Data::class.java) {
+class Type11SnippetAdapter(private val listener: FeedSnippetType11ViewHolder.Listener) : TrackableViewRenderer<FeedSnippetType11Data, RecyclerView.ViewHolder>(FeedSnippetType11Data::class.java) {
 
 	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		return FeedSnippetType11ViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.item_feed_snippet_type_11, parent, false), listener)

@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class Type1SnippetAdapter(private val callback: FeedSnippetType1ViewHolder.FeedSnippetType1Listener) : TrackableViewRenderer<FeedSnippetType1Data>(FeedSnippetType1Data::class.java) {
+class Type1SnippetAdapter(private val callback: FeedSnippetType1ViewHolder.FeedSnippetType1Listener) : TrackableViewRenderer<FeedSnippetType1Data, RecyclerView.ViewHolder>(FeedSnippetType1Data::class.java) {
 
 	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		return LayoutInflater.from(parent.context).inflate(LayoutIds.item_feed_snippet_type_1_card_follow, parent, false).apply {

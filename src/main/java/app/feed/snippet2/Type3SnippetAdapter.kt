@@ -19,7 +19,7 @@ import app.util.setIconData
 import app.view.ids.LayoutIds
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType3Data
 
-class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSnippetListener) : TrackableViewRenderer<FeedSnippetType3Data>(FeedSnippetType3Data::class.java) {
+class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSnippetListener) : TrackableViewRenderer<FeedSnippetType3Data, RecyclerView.ViewHolder>(FeedSnippetType3Data::class.java) {
 
 	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		return with(LayoutInflater.from(parent.context).inflate(LayoutIds.item_feed_snippet_type_3, parent, false)) {

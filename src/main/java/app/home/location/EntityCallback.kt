@@ -7,7 +7,7 @@ abstract class EntityCallback : Callback<TabbedPageData> {
     /**
      * A failure reaches the same handler as a success, with null data.
      */
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
         onResult(null)
     }
 

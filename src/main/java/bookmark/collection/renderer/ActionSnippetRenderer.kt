@@ -12,7 +12,7 @@ import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionAc
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class ActionSnippetRenderer(val listener: ActionSnippetHolder.ActionListener? = null)
-  : TrackableViewRenderer(BookmarkCollectionActionSnippetData::class.java) {
+  : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(BookmarkCollectionActionSnippetData::class.java) {
 
   override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
     // Casts assume the renderer is only given its own data class and holder type.

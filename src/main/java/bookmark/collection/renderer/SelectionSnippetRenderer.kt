@@ -12,7 +12,7 @@ import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionSe
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class SelectionSnippetRenderer(val listener: SelectionSnippetHolder.SelectionListener? = null)
-  : TrackableViewRenderer(BookmarkCollectionSelectionSnippetData::class.java) {
+  : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(BookmarkCollectionSelectionSnippetData::class.java) {
 
   override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
     val snippetData = data as BookmarkCollectionSelectionSnippetData

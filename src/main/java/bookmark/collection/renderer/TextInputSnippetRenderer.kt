@@ -10,7 +10,7 @@ import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTe
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class TextInputSnippetRenderer(val listener:TextInputSnippetHolder.TextInputListener? = null)
-  : TrackableViewRenderer(BookmarkCollectionTextInputSnippetData::class.java) {
+  : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(BookmarkCollectionTextInputSnippetData::class.java) {
 
   override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
     val snippetData = data as BookmarkCollectionTextInputSnippetData

@@ -1,6 +1,6 @@
 package location.picker.network
 
-import app.location.search.presenter.SearchResponse
+import app.location.search.presenter.LocationSearchPresenter.SearchResponse
 import app.callback3.Callback
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.SearchType

@@ -1,7 +1,7 @@
 package location.picker.network
 
 import app.location.LocationController
-import app.location.search.presenter.SearchResponse
+import app.location.search.presenter.LocationSearchPresenter.SearchResponse
 import app.callback3.Callback
 import app.network.call.ApiCallback
 import app.network.call.ApiClients

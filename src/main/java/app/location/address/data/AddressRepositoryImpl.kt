@@ -48,7 +48,7 @@ class AddressRepositoryImpl(val includeEntityData: Boolean) : AddressRepository 
 
             override fun onResponseImpl(call: Call<UserResponse.ResponseEnvelope>, response: Response<UserResponse.ResponseEnvelope>) {
                 // A missing address list fails, but an empty list is still reported as success.
-                val result: ArrayList<UserAddress>? = response.body()?.response?.user?.addresses
+                val result: ArrayList<UserAddress>? = response.body()?.response?.user?.getAddresses()
                 result?.let {
                     callback.onSuccess(it)
                 } ?: run {

@@ -1,11 +1,11 @@
 package app.location.search.network
 
 import app.address.model.LocationsResponse
-import app.address.network.LocationApi
+import app.address.network.LocationFetchService as LocationApi
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import app.callback3.Callback
 import app.network.call.ApiCallback
-import commons.network.call.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.network.model.ResponseStatus
 import app.network.util.NetworkUtils
 import retrofit2.Call

@@ -5,8 +5,8 @@ import app.tracking.TrackingSource
 import com.zomato.ui.lib.data.action.ActionData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.uitracking.TrackingData
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Response for a bookmark collection page. Entries in "items" are polymorphic, so they are typed

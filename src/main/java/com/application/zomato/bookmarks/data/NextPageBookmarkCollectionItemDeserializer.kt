@@ -2,9 +2,10 @@ package com.application.zomato.bookmarks.data
 
 import app.bookmarks.deserialization.NextPageDeserializerBinding
 import app.callback3.AnalyticsJsonHelper.JsonUtils
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
+import com.google.gson.internal.Primitives
 import java.lang.reflect.Type
 
 /**
@@ -13,8 +14,8 @@ import java.lang.reflect.Type
  */
 class NextPageBookmarkCollectionItemDeserializer : o<NextPageDeserializerBinding> {
     override fun deserialize(json: p?, type: Type?, context: n?): NextPageDeserializerBinding? {
-        val jsonObject = json?.b()
-        val itemType = jsonObject?.a?.get("type")?.i() as String?
+        val jsonObject = json?.asJsonObject
+        val itemType = jsonObject?.get("type")?.asString as String?
         val model: Class<out NextPageDeserializerBinding>? = when(itemType) {
             "ITEM_TYPE_TEXT_TAGS" -> NextPageBookmarkTagsItem::class.java
             "ITEM_TYPE_COLLECTION_SELECTION" -> NextPageBookmarkCollectionSelectionItem::class.java
@@ -23,6 +24,6 @@ class NextPageBookmarkCollectionItemDeserializer : o<NextPageDeserializerBinding
             else -> null
         }
         // The cast checks the parsed object against the chosen class before returning it.
-        return model?.run { d.k.e.a0.r.a(model).cast(JsonUtils.d(json, model)) }
+        return model?.run { Primitives.wrap(model).cast(JsonUtils.fromJson(json, model)) }
     }
 }

@@ -10,6 +10,6 @@ import java.io.Serializable
  * may be absent, so both stay nullable.
  */
 data class NextPageBookmarkInputTextItem(
-    @SerializedName("type") @Expose override val type: String?,
+    @SerializedName("type") @Expose val type: String?,
     @SerializedName("text_input") @Expose val textInputField: TextInputField?
 ) : NextPageDeserializerBinding, Serializable

@@ -11,7 +11,7 @@ import java.io.Serializable
  * non-null list null at runtime.
  */
 data class NextPageBookmarkTagsItem(
-    @SerializedName("type") @Expose override val type: String?,
+    @SerializedName("type") @Expose val type: String?,
     @SerializedName("param_key") @Expose val key: String?,
     @SerializedName("title") @Expose val title: TextData?,
     @SerializedName("items") @Expose val items: List<BookmarkTag>

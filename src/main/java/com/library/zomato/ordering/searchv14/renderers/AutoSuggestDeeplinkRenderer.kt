@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class AutoSuggestDeeplinkRenderer(
     val interactionListener: RecentSearchCallback? = null
 
-) : TrackableViewRenderer<AutoSuggestDeeplinkRenderer.Data>(AutoSuggestDeeplinkRenderer.Data::class.java) {
+) : TrackableViewRenderer<AutoSuggestDeeplinkRenderer.Data, RecyclerView.ViewHolder>(AutoSuggestDeeplinkRenderer.Data::class.java) {
 
     data class Data(
         val data: AutoSuggestData.DeeplinkCard

@@ -23,7 +23,7 @@ import com.zomato.zimageloader.ZImageLoader
  */
 class AutoSuggestResRenderer(
     val interactionListener: RecentSearchCallback? = null
-) : TrackableViewRenderer<AutoSuggestResRenderer.Data>(Data::class.java) {
+) : TrackableViewRenderer<AutoSuggestResRenderer.Data, RecyclerView.ViewHolder>(Data::class.java) {
 
     data class Data(val autoSuggestData: AutoSuggestData.ResCard) : UniversalRvData
 

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class AutoSuggestTextRenderer(
     val interactionListener: RecentSearchCallback? = null
 
-) : TrackableViewRenderer<AutoSuggestTextRenderer.Data>(Data::class.java) {
+) : TrackableViewRenderer<AutoSuggestTextRenderer.Data, RecyclerView.ViewHolder>(Data::class.java) {
 
     data class Data(
         val data: AutoSuggestData.TextCard

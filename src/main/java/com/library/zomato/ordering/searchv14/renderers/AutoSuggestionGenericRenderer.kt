@@ -20,7 +20,7 @@ import com.zomato.zimageloader.ZImageLoader
 class AutoSuggestionGenericRenderer(
     val interactionListener: RecentSearchCallback? = null
 
-) : TrackableViewRenderer<AutoSuggestionGenericRenderer.Data>(AutoSuggestionGenericRenderer.Data::class.java) {
+) : TrackableViewRenderer<AutoSuggestionGenericRenderer.Data, RecyclerView.ViewHolder>(AutoSuggestionGenericRenderer.Data::class.java) {
 
     data class Data(
         val data: AutoSuggestData.GenericCard

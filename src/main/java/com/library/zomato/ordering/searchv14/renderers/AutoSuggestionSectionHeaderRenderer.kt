@@ -16,7 +16,7 @@ import app.ui.util.ViewUtils
  */
 class AutoSuggestionSectionHeaderRenderer(
     private val sectionHeaderListener: RecentSearchCallback? = null
-) : TrackableViewRenderer<AutoSuggestionSectionHeaderRenderer.Data>(AutoSuggestionSectionHeaderRenderer.Data::class.java) {
+) : TrackableViewRenderer<AutoSuggestionSectionHeaderRenderer.Data, RecyclerView.ViewHolder>(AutoSuggestionSectionHeaderRenderer.Data::class.java) {
 
     data class Data(val data: AutoSuggestData.SectionHeaderCard) : UniversalRvData
 

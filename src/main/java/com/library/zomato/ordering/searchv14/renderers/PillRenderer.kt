@@ -23,7 +23,7 @@ import app.view.ids.StringRes
  */
 class PillRenderer(
     private val pillListener: FilterPillViewHolder.FilterPillListener? = null
-) : TrackableViewRenderer<PillRenderer.PillData>(PillRenderer.PillData::class.java) {
+) : TrackableViewRenderer<PillRenderer.PillData, RecyclerView.ViewHolder>(PillRenderer.PillData::class.java) {
 
     data class PillData(val data: FilterObject.FilterInterface) : UniversalRvData
 

@@ -14,7 +14,7 @@ import app.view.ids.DimenRes
 /**
  * Draws a full-width horizontal divider whose color can be overridden per item.
  */
-class SeparatorRenderer : TrackableViewRenderer<SeparatorRenderer.Data>(SeparatorRenderer.Data::class.java) {
+class SeparatorRenderer : TrackableViewRenderer<SeparatorRenderer.Data, RecyclerView.ViewHolder>(SeparatorRenderer.Data::class.java) {
 
     data class Data(val colorData: ColorData? = null) : UniversalRvData
 

@@ -19,8 +19,8 @@ import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import d.k.d.j.e.k.r0
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Open feed snippet; JSON-mapped fields sit alongside reference fields and layout config with no
@@ -94,7 +94,7 @@ open class FeedPersonSnippetData : BaseSnippetData(),
     /**
      * Open so subclasses can change how a post id is matched.
      */
-    open fun arePostsSame(id: String): Boolean = r0.B(this, id)
+    override fun arePostsSame(id: String): Boolean = r0.B(this, id)
 
     // user id carried by the follow toggle's click action, if any
     val id: String?

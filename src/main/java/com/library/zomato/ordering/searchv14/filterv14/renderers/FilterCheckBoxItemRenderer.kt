@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 
 class FilterCheckBoxItemRenderer(
         val itemListener: ToggleListener<FilterObject.FilterItem>,
-) : TrackableViewRenderer<FilterCheckBoxItemRenderer.Data>(
+) : TrackableViewRenderer<FilterCheckBoxItemRenderer.Data, RecyclerView.ViewHolder>(
         FilterCheckBoxItemRenderer.Data::class.java
 ) {
     data class Data(val paramData: FilterObject.FilterItem?) : UniversalRvData

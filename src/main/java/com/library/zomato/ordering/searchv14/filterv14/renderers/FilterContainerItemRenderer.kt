@@ -12,7 +12,7 @@ import search.filter.holder.ContainerItemClickListener
 import search.filter.holder.ContainerViewHolder
 
 class FilterContainerItemRenderer(val containerListener: ContainerViewHolder.ContainerClickListener? = null) :
-	TrackableViewRenderer<FilterContainerItemRenderer.Data>(Data::class.java) {
+	TrackableViewRenderer<FilterContainerItemRenderer.Data, RecyclerView.ViewHolder>(Data::class.java) {
 	data class Data(val container: FilterObject.FilterContainer?) : UniversalRvData
 
 	override fun bindView(data: Data, viewHolder: RecyclerView.ViewHolder) {

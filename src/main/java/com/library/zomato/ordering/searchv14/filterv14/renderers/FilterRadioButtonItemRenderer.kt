@@ -17,7 +17,7 @@ import search.filter.holder.RadioClickListener
 
 class FilterRadioButtonItemRenderer(
 	val itemListener: SelectionToggleListener<FilterObject.FilterItem?>,
-) : TrackableViewRenderer<FilterRadioButtonItemRenderer.Data>(Data::class.java) {
+) : TrackableViewRenderer<FilterRadioButtonItemRenderer.Data, RecyclerView.ViewHolder>(Data::class.java) {
 	data class Data(val paramData: FilterObject.FilterItem?) : UniversalRvData
 
 	override fun bindView(data: Data, viewHolder: RecyclerView.ViewHolder) {
