@@ -8,7 +8,7 @@ import ui.text.ThrottledClickListener
  */
 class Type1FollowClickListener(val holder: FeedSnippetType1ViewHolder) :
     ThrottledClickListener() {
-    override fun onSingleClick(v: View?) {
+    override fun onThrottledClick(v: View?) {
         // Does nothing when the person data has no toggle button.
         holder.viewModel?.personData?.rightToggleButton?.let {
             val personId = holder.viewModel?.getPersonId()
