@@ -8,8 +8,8 @@ abstract class EntityCallback : Callback<TabbedPageData> {
      * A failure reaches the same handler as a success, with null data.
      */
     override fun onFailure(t: Throwable?) {
-        onResult(null)
+        onSuccess2(null)
     }
 
-    abstract fun onResult(data: TabbedPageData?)
+    abstract fun onSuccess2(data: TabbedPageData?)
 }

@@ -120,7 +120,7 @@ class HomeLocationRepository : LocationSelectionCallback {
                 JumboFacade.trackUserAction("non_zomato_location", "home_tab", "", "", "passive")
                 trackFailure(response.code().toString(), homeData.status)
 
-                callback.onFailure(homeData)
+                callback.onSuccess2(homeData)
                 return
             }
             val location = homeData.location

@@ -7,5 +7,5 @@ abstract class SideMenuCallback : Callback<SideMenuData> {
     /**
      * Failures are dropped silently; subclasses see only successes.
      */
-    override fun onFailure(t: Throwable) {}
+    override fun onFailure(t: Throwable?) {}
 }

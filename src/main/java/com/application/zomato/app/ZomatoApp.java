@@ -2,6 +2,8 @@ package com.application.zomato.app;
 
 import android.app.Application;
 
+import app.location2.LocationNotifier;
+
 /**
  * The app's Application: the process-wide instance that code without a context of its own reaches
  * through {@link #instance} / {@link #getInstance()}, and the process-wide state that callers read
@@ -37,6 +39,12 @@ public class ZomatoApp extends Application {
 
     /** How the location is known (3: available from the home location, 5: failed, 6: no tracking). */
     public int locationMode;
+
+    /**
+     * The app-wide location listener: the app's location fetch reports to it, and screens and the
+     * location manager observe it.
+     */
+    public final LocationNotifier locationListener = new LocationNotifier();
 
     /** Set once the app-wide start-up work has run in this process (AppContextHolder). */
     public boolean isRunning;

@@ -29,7 +29,7 @@ class TabFloatingViewJsonDeserializer : JsonDeserializer<TabFloatingViewData> {
             }
 
             if (klass != null) {
-                data = CacheStore.appCommunicator?.gson?.fromJson(jsonField, klass)
+                data = CacheStore.appCommunicator?.getGson()?.fromJson(jsonField, klass)
             }
         }
 
@@ -40,7 +40,7 @@ class TabFloatingViewJsonDeserializer : JsonDeserializer<TabFloatingViewData> {
         // This throws if the element is not a JSON object, or if "type" is present but not a
         // string.
         val typeField = json?.asJsonObject?.get("type")
-        return TabFloatingViewData(type = typeField?.asString,
-                jsonData = deserializeJson(json?.asJsonObject, typeField?.asString))
+        return TabFloatingViewData(floatingViewType = typeField?.asString,
+                floatingViewData = deserializeJson(json?.asJsonObject, typeField?.asString))
     }
 }
