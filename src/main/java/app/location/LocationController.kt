@@ -63,7 +63,7 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
     }
 
     fun currentZomatoLocation(): ZomatoLocation? {
-        return locationManager.zomatoLocation
+        return locationManager.getZomatoLocation()
     }
 
     override fun updateLocation(location: ZomatoLocation, listener: LocationListener?, flowType: String, isFetchAndShowCtaFlow: Boolean) {
@@ -127,6 +127,30 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
                 return instance.currentZomatoLocation()
             }
 
+        fun currentLocation(): ZomatoLocation? {
+            return instance.currentZomatoLocation()
+        }
+
+        /**
+         * The device location setting (LOCATION_MODE), kept before a settings prompt so a later
+         * failure can be compared with it.
+         */
+        fun getStatus(): Int {
+            return getLocationMode()
+        }
+
+        fun hasPermission(): Boolean {
+            return hasLocationPermission
+        }
+
+        fun isLocationPermissionGranted(): Boolean {
+            return hasLocationPermission
+        }
+
+        fun isLocationServiceEnabled(): Boolean {
+            return isLocationEnabled
+        }
+
         fun isLocationAvailable(failureStatusCode: Int): Boolean {
             // Available only with no failure code, location turned on and fine-location permission
             // granted.
@@ -140,7 +164,7 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
 
         val cityId: Int
             get() {
-                return instance.locationManager.zomatoLocation?.city?.id ?: 0
+                return instance.locationManager.getZomatoLocation()?.city?.id ?: 0
             }
 
         val entityType: String
@@ -150,7 +174,7 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
 
         val city: City?
             get() {
-                return instance.locationManager.zomatoLocation?.city
+                return instance.locationManager.getZomatoLocation()?.city
             }
 
         val isLocationEnabled: Boolean

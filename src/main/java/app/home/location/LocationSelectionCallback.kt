@@ -3,10 +3,11 @@ package app.home.location
 import com.library.zomato.ordering.location.model.ZomatoLocation
 
 /**
- * locationId and entityId may be null; locDetailsData is always required.
+ * Requests for the home page of a picked location, of coordinates, or of a side-menu cell; the
+ * results arrive through the given callback.
  */
 interface LocationSelectionCallback {
-    fun onLocationSelected(location: ZomatoLocation, locDetailsData: LocationDetailsData, locationId: String?, isCurrentLocation: Boolean)
-    fun onItemSelected(prev: Int, entityId: String, data: LocationItemData)
-    fun onCoordinatesSelected(lat: Double, lng: Double, isAreaSelection: Boolean, entityType: Int?, entityId: String?, locDetailsData: LocationDetailsData, locationId: String?)
+    fun onLocationSelected(zomatoLocation: ZomatoLocation, callback: EntityCallback, source: String, selectAll: Boolean)
+    fun onItemSelected(cellId: Int, cellName: String?, callback: SideMenuCallback)
+    fun onCoordinatesSelected(lat: Double, long: Double, selectAll: Boolean, cityId: Int?, entityType: String?, callback: EntityCallback, source: String)
 }

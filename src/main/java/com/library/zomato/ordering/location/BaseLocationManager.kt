@@ -32,7 +32,7 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
      * Weak references keep observers from being held alive; cleared entries are skipped through
      * get(). Copy-on-write lists allow adding or removing during iteration.
      */
-    val locationObservers by lazy { CopyOnWriteArrayList<WeakReference<LocationChangeObserver>>() }
+    val locationObservers2 by lazy { CopyOnWriteArrayList<WeakReference<LocationChangeObserver>>() }
     val zomatoLocationObservers by lazy { CopyOnWriteArrayList<WeakReference<LocationListener>>() }
     private var zomatoLocation: ZomatoLocation? = null
     private var location: Location? = null
@@ -62,7 +62,7 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
         PreferencesManager.putString("lon1", latLng.longitude.toString())
         PreferencesManager.putString("accuracy", location.accuracy.toString())
         PreferencesManager.putString("timestamp", location.time.toString())
-        locationObservers.forEach {
+        locationObservers2.forEach {
             it.get()?.onLocationChanged(location)
         }
         if (pendingRequest) {
@@ -79,7 +79,7 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
             if (accuracy != null) {
                 timestamp = location.time.toString()
             }
-            HomeLocationRepository().fetchLocation(
+            HomeLocationRepository().onCoordinatesSelected(
                 lat,
                 lng,
                 forceUpdate,
@@ -138,7 +138,7 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
     }
 
     override fun onAddressChanged(address: String?) {
-        locationObservers.forEach { it.get()?.onAddressChanged(address) }
+        locationObservers2.forEach { it.get()?.onAddressChanged(address) }
         if (pendingRequest) {
             notifyLocationFailed()
         }

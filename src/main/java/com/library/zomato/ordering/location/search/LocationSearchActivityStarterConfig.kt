@@ -70,7 +70,7 @@ class LocationSearchActivityStarterConfig(
         resId = resId,
         source = source,
         needAddressModel = true,
-        mapConfig = MapConfig(userAddress, LocationMapper.factory.toLocation(userAddress), fetchAddress = isAddressFlow),
+        mapConfig = MapConfig(userAddress, LocationMapper.toZomatoLocation(userAddress), fetchAddress = isAddressFlow),
         sessionId = sessionId,
         isAddressFlow = isAddressFlow,
         shouldShowGPSPrompt = false
