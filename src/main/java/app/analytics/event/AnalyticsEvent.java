@@ -66,6 +66,10 @@ public class AnalyticsEvent {
         return new Builder();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static AnalyticsEvent create(String eventName, String variable1) {
         EventBuilder builder = AnalyticsEvent.newBuilder();
         builder.setEventName(eventName);
@@ -74,8 +78,15 @@ public class AnalyticsEvent {
     }
 
     /** The builder under the other name that callers use. */
-    public static final class Builder extends EventBuilder {
+    public static final class Builder extends AnalyticsEventBuilder {
         private Builder() {
+            super();
+        }
+    }
+
+    /** The builder under a third name that callers use. */
+    public static class AnalyticsEventBuilder extends EventBuilder {
+        private AnalyticsEventBuilder() {
             super();
         }
     }
@@ -141,6 +152,42 @@ public class AnalyticsEvent {
             this.variable6 = variable6;
             return this;
         }
+
+        // The variables under the other names that callers set them by (var1, v1, value1, firstValue, ...).
+        public String getVar1() { return variable1; }
+        public void setVar1(String value) { variable1 = value; }
+        public String getVar2() { return variable2; }
+        public void setVar2(String value) { variable2 = value; }
+        public String getVar3() { return variable3; }
+        public void setVar3(String value) { variable3 = value; }
+        public String getVar4() { return variable4; }
+        public void setVar4(String value) { variable4 = value; }
+        public String getVar5() { return variable5; }
+        public void setVar5(String value) { variable5 = value; }
+        public String getVar6() { return variable6; }
+        public void setVar6(String value) { variable6 = value; }
+        public String getV1() { return variable1; }
+        public void setV1(String value) { variable1 = value; }
+        public String getV2() { return variable2; }
+        public void setV2(String value) { variable2 = value; }
+        public String getV3() { return variable3; }
+        public void setV3(String value) { variable3 = value; }
+        public String getValue1() { return variable1; }
+        public void setValue1(String value) { variable1 = value; }
+        public String getValue2() { return variable2; }
+        public void setValue2(String value) { variable2 = value; }
+        public String getValue3() { return variable3; }
+        public void setValue3(String value) { variable3 = value; }
+        public String getFirstValue() { return variable1; }
+        public void setFirstValue(String value) { variable1 = value; }
+        public String getSecondValue() { return variable2; }
+        public void setSecondValue(String value) { variable2 = value; }
+        public String getThirdValue() { return variable3; }
+        public void setThirdValue(String value) { variable3 = value; }
+        public String getFourthValue() { return variable4; }
+        public void setFourthValue(String value) { variable4 = value; }
+        public String getSixthValue() { return variable6; }
+        public void setSixthValue(String value) { variable6 = value; }
 
         /**
          * Accepts only indexes 7 to 19 with a non-empty value. Other indexes are silently dropped,

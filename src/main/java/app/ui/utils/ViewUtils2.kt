@@ -3,13 +3,19 @@ package app.ui.utils
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import app.Dimen
 import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.image.ImageData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.zimageloader.ZImageLoader
 import d.k.d.j.e.k.r0
 
 /**
  * Helpers of the horizontal snippet renderers: the width of an item when a given number of items
- * share the width (the screen's width divided by viewWidth), and server colours and dimensions.
+ * share the width (the screen's width divided by viewWidth), server colours and dimensions, and
+ * binding server text and images to views.
  */
 object ViewUtils2 {
 
@@ -53,4 +59,25 @@ object ViewUtils2 {
     /** Pixel size of a dimension resource. */
     @JvmStatic
     fun getDimensionPixelSize(context: Context, dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    /** Shows the text data in the view; a view without text is hidden (see app.view.utils.ViewUtils2). */
+    @JvmStatic
+    fun setTextData(view: TextView?, data: ZTextData?) = app.view.utils.ViewUtils2.setTextData(view, data)
+
+    /**
+     * Loads the image's url into the view (its background colour first, when it has one); the
+     * listener, when given, hears how the load goes.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(view: ImageView?, data: ImageData?, listener: ZImageLoader.ImageLoadingListener? = null) {
+        view ?: return
+        data ?: return
+        if (listener == null) {
+            app.view.utils.ViewUtils2.loadImage(view, data)
+            return
+        }
+        getColorFromData(view.context, data.bgColor)?.let { view.setBackgroundColor(it) }
+        ZImageLoader.loadUrlWithListener(view, null, data.url, 0, listener)
+    }
 }
