@@ -20,7 +20,7 @@ class ToggleButtonClickListener (s: Int, val button: ZButton, val data: ToggleBu
         data.isSelected = !data.isSelected
         val valueMap = mutableMapOf<String, Int>()
         CacheStore.appCommunicator?.run {
-            valueMap[deviceId] = if (data.isSelected) 1 else 0
+            valueMap[getDeviceId()] = if (data.isSelected) 1 else 0
         }
         CacheStore.appCommunicator?.trackingListener?.onTrackingUpdate(data.trackingDataList,
                 data.cleverTapTrackingDataList, valueMap)

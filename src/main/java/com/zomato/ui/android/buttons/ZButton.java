@@ -269,10 +269,10 @@ public class ZButton extends Button {
                     case 2:
                         // Disabled custom colours come from ViewUtils.adjustColor with factor 0.6,
                         // the same as in setCustomColor and setButtonCustomColor.
-                        this.setRippleBackgroundWithColor(ViewUtils.adjustColor(this.customColor, 0.6f));
+                        this.setRippleBackgroundWithColor(ViewUtils.darkenColor(this.customColor, 0.6f));
                         break;
                     case 3:
-                        this.setRippleBackgroundWithColor(ViewUtils.adjustColor(this.customColor, 0.6f));
+                        this.setRippleBackgroundWithColor(ViewUtils.darkenColor(this.customColor, 0.6f));
                 }
             }
 
@@ -338,7 +338,7 @@ public class ZButton extends Button {
         if(enable) {
             this.setRippleBackgroundWithColor(customColor);
         } else {
-            this.setRippleBackgroundWithColor(ViewUtils.adjustColor(customColor, 0.6f));
+            this.setRippleBackgroundWithColor(ViewUtils.darkenColor(customColor, 0.6f));
         }
     }
 
@@ -387,7 +387,7 @@ public class ZButton extends Button {
         if(this.isEnabled()) {
             this.setRippleBackgroundWithColor(this.customColor);
         } else {
-            this.setRippleBackgroundWithColor(ViewUtils.adjustColor(this.customColor, 0.6f));
+            this.setRippleBackgroundWithColor(ViewUtils.darkenColor(this.customColor, 0.6f));
         }
     }
 

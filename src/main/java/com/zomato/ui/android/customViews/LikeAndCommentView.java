@@ -62,7 +62,7 @@ public class LikeAndCommentView extends LinearLayout {
 	 * them using likes.
 	 */
 	public void setNumLikes(int likes) {
-		String text = ViewUtils.getPluralText(
+		String text = ViewUtils.chooseStringByCount(
 				ResourceUtils.getFormattedString(StringRes.number_of_like_photo_1, likes),
 				ResourceUtils.getFormattedString(StringRes.number_of_likes_photo_1, likes),
 				ResourceUtils.getFormattedString(StringRes.number_of_likes_photo_2, likes),
@@ -74,7 +74,7 @@ public class LikeAndCommentView extends LinearLayout {
 	 * Same pattern as the like count, using the comment strings.
 	 */
 	public void setNumComments(int comments) {
-		String text = ViewUtils.getPluralText(
+		String text = ViewUtils.chooseStringByCount(
 				ResourceUtils.getFormattedString(StringRes.number_of_comment_1, comments),
 				ResourceUtils.getFormattedString(StringRes.number_of_comments_1, comments),
 				ResourceUtils.getFormattedString(StringRes.number_of_comments_2, comments),

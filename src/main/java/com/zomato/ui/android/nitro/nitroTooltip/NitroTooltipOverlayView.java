@@ -94,8 +94,8 @@ public class NitroTooltipOverlayView extends View {
         // the dim layer.
         overlayPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
 
-        RectF anchorRect = ViewUtils.getRectOnScreen(anchorView);
-        RectF parentRect = ViewUtils.getRectOnScreen(this);
+        RectF anchorRect = ViewUtils.getScreenRect(anchorView);
+        RectF parentRect = ViewUtils.getScreenRect(this);
         // Both rects are in screen coordinates, so subtracting gives the anchor's top-left inside
         // this view. Despite the names these are corners, not centers.
         float centerX = anchorRect.left - parentRect.left;

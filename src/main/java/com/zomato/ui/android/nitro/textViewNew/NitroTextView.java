@@ -230,7 +230,7 @@ public class NitroTextView extends ZTextView {
         textColor = colorForType(attributes.getInt(Styleable.NitroTextView_ztextview_color, -0x7fffffff));
         feedbackEnabled = attributes.getBoolean(Styleable.NitroTextView_newztextview_feedback, false);
         if (feedbackEnabled) {
-            ReviewTextHelper.Companion.enableFeedback(this);
+            ReviewTextHelper.Companion.enableTouchFeedback(this);
         }
         attributes.recycle();
     }
@@ -552,7 +552,7 @@ public class NitroTextView extends ZTextView {
     public void setFeedback(boolean enabled) {
         feedbackEnabled = enabled;
         if (feedbackEnabled) {
-            ReviewTextHelper.Companion.enableFeedback(this);
+            ReviewTextHelper.Companion.enableTouchFeedback(this);
         }
     }
 
