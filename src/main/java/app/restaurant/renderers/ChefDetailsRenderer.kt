@@ -16,7 +16,7 @@ import com.application.zomato.newRestaurant.models.kt.ChefDetailsViewData
  */
 class ChefDetailsRenderer(private val interactionListener: ReadMoreListener) :
 
-    DataBindingRenderer<ChefDetailsViewData>(ChefDetailsViewData::class.java) {
+    DataBindingRenderer(ChefDetailsViewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
             ChefDetailItemBinding.bindView(
@@ -27,7 +27,7 @@ class ChefDetailsRenderer(private val interactionListener: ReadMoreListener) :
         // The listener is assigned before the binding sees the view model, so read-more taps are
         // handled from the first bind.
         chefDetailsVM.readMoreListener = interactionListener
-        binding.chefDetailVM = chefDetailsVM
+        binding.setChefDetailVM(chefDetailsVM)
         return BindingViewHolder(binding, chefDetailsVM)
     }
 }

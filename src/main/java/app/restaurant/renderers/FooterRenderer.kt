@@ -13,13 +13,13 @@ import com.zomato.restaurantkit.newRestaurant.models.FooterData
 /**
  * Footer row with a fixed layout.
  */
-class FooterRenderer : DataBindingRenderer<FooterData>(FooterData::class.java) {
+class FooterRenderer : DataBindingRenderer(FooterData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
         val view = CommonUtils.inflateView(parent, R.layout.zomato_logo_footer, parent, false)
         val footerViewModel = FooterViewModel()
         // No binding is given (null), so the layout is not bound to the view model.
-        return BindingViewHolder<ViewDataBinding, FooterViewModel>(
+        return BindingViewHolder<Any?, FooterViewModel>(
             view, null, footerViewModel
         )
 

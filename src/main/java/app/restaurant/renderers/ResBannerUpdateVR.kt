@@ -13,16 +13,16 @@ import com.application.zomato.newRestaurant.viewmodel.ItemResBannerUpdateData
 /**
  * The view model is created inside apply, then read back from the binding for the holder.
  */
-class ResBannerUpdateVR : DataBindingRenderer<ItemResBannerUpdateData>(ItemResBannerUpdateData::class.java) {
+class ResBannerUpdateVR : DataBindingRenderer(ItemResBannerUpdateData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ResBannerUpdateBinding.bind(
                 LayoutInflater
                         .from(parent.context)
-                        .inflate(R.layout.item_res_update_banner, parent, false)).apply { viewModel = BannerUpdateViewModel() }
+                        .inflate(R.layout.item_res_update_banner, parent, false)).apply { setViewModel(BannerUpdateViewModel()) }
 
         // binding.viewModel is the instance assigned just above, so the holder and the layout
         // share it.
-        return BindingViewHolder(binding, binding.viewModel)
+        return BindingViewHolder(binding, binding.mViewModel)
     }
 }

@@ -10,15 +10,15 @@ import retrofit2.Response
  */
 class ReviewApiCallback<T>(private val callback: ResultCallback<in T>?) : app.network.call.ApiCallback<T>() {
 
-    override fun onFailureImpl(call: Call<T>?, t: Throwable?) {
+    override fun onFailureImpl(call: Call<T>?, t: Throwable) {
         callback?.onFailure(t)
     }
 
     override fun onResponseImpl(call: Call<T>?, response: Response<T>?) {
         // A null response throws here rather than reaching the callback.
         if (call == null || call.isCanceled || !(response?.isSuccessful!!)) callback?.onSuccess(
-            null
+            null as T
         )
-        else callback?.onSuccess(response?.body())
+        else callback?.onSuccess(response?.body() as T)
     }
 }

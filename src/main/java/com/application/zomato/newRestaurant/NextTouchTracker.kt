@@ -1,6 +1,7 @@
 package com.application.zomato.newRestaurant
 
 import app.analytics.event.EventRecord
+import app.restaurant.tour.RestaurantTourTracker as TabbedRestoGuidedTour
 import com.zomato.ui.android.tour.models.NextTouch
 
 class NextTouchTracker(private val tracker: TabbedRestoGuidedTour) : (Int, NextTouch) -> Unit {
@@ -16,7 +17,7 @@ class NextTouchTracker(private val tracker: TabbedRestoGuidedTour) : (Int, NextT
             }
             // The tour level becomes the label so events can be told apart by step.
             label = level.toString()
-            value = tracker.EVENT_TYPE_BUTTON_TAP
+            value = tracker.buttonTapType
         }
 
         tracker.sendEvent(builder)

@@ -1,6 +1,7 @@
 package com.application.zomato.newRestaurant
 
 import app.analytics.event.EventRecord
+import app.restaurant.tour.RestaurantTourTracker as TabbedRestoGuidedTour
 
 class TourEndHandler(
     private val tracker: TabbedRestoGuidedTour,
@@ -12,7 +13,7 @@ class TourEndHandler(
 
         val builder = EventRecord.newBuilder().apply {
             name = tracker.tourEndEvent
-            value = tracker.EVENT_TYPE_PASSIVE
+            value = tracker.passiveType
         }
 
         tracker.sendEvent(builder)
