@@ -8,7 +8,7 @@ import ui.text.ThrottledClickListener
  */
 class Type3FollowClickListener(val holder: PersonSnippetViewHolder) :
     ThrottledClickListener() {
-    override fun onSingleClick(view: View?) {
+    override fun onThrottledClick(view: View?) {
         // Skipped when there is no toggle button data.
         holder.viewModel?.personData?.rightToggleButton?.let {
             val personId = holder.viewModel?.getPersonId()
