@@ -15,7 +15,7 @@ import com.application.zomato.newRestaurant.viewmodel.CostDataHolder
  */
 class CostDetailRenderer :
 
-    DataBindingRenderer<CostDataHolder>(CostDataHolder::class.java) {
+    DataBindingRenderer(CostDataHolder::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
             CostDetailBinding.bind(
@@ -24,7 +24,7 @@ class CostDetailRenderer :
         // One view model per holder, shared by the binding and the holder so data bound later
         // shows in the layout.
         val costViewModel = CostViewModel()
-        binding.viewModel = costViewModel
+        binding.setCostData(costViewModel)
         return BindingViewHolder(binding, costViewModel)
     }
 

@@ -11,14 +11,14 @@ import com.application.zomato.R
 import com.application.zomato.newRestaurant.viewrenderers.IconLabelData
 
 class IconLabelRenderer : DataBindingRenderer(IconLabelData::class.java) {
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = CommonUtils.inflateView(parent, R.layout.item_icon_label,
                 parent, false)
         // One view model per inflated view; it is set on the binding before the holder exists, so
         // every bind goes through it.
         val viewModel = IconLabelViewModel()
         val binding = IconLabelBinding.bind(itemView)
-        binding.item = viewModel
+        binding.setVm(viewModel)
         return BindingViewHolder(binding, viewModel)
     }
 }

@@ -13,7 +13,7 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingStreakData
 /**
  * Stateless renderer; each holder owns its own RatingStreakViewModel bound to the layout.
  */
-class ResRatingStreakVR : DataBindingRenderer<ResRatingStreakData>(ResRatingStreakData::class.java) {
+class ResRatingStreakVR : DataBindingRenderer(ResRatingStreakData::class.java) {
 
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val binding = ResRatingStreakBinding.bind(
@@ -23,7 +23,7 @@ class ResRatingStreakVR : DataBindingRenderer<ResRatingStreakData>(ResRatingStre
     // The view model is set on the binding before the holder is built so both refer to the same
     // instance.
     val viewModel = RatingStreakViewModel()
-    binding.viewModel = viewModel
+    binding.setVm(viewModel)
 
     return BindingViewHolder(binding, viewModel)
   }

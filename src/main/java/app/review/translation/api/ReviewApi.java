@@ -6,29 +6,31 @@ import com.zomato.zdatakit.userModals.BaseResponse;
 import java.util.Map;
 
 import app.data.api.response.AddCommentResponse;
-import m5.g0.e;
-import m5.g0.f;
-import m5.g0.o;
-import m5.g0.s;
-import m5.g0.t;
-import m5.g0.u;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Extra params are merged into every request. review_id is an int when adding but a String when
  * deleting.
  */
 public interface ReviewApi {
-    @o("addreviewcomment.json?")
-    @e
-    m5.d_2<AddCommentResponse> addReviewComment(@m5.g0.c("review_id") int id, @m5.g0.c("comment") String comment, @u Map<String, String> params);
+    @POST("addreviewcomment.json?")
+    @FormUrlEncoded
+    Call<AddCommentResponse> addReviewComment(@Field("review_id") int id, @Field("comment") String comment, @QueryMap Map<String, String> params);
 
-    @o("delete_review_comment.json?")
-    @e
-    m5.d_2<BaseResponse.Container> deleteReviewComment(@m5.g0.c("review_id") String reviewId, @m5.g0.c("comment_id") String commentId, @u Map<String, String> params);
+    @POST("delete_review_comment.json?")
+    @FormUrlEncoded
+    Call<BaseResponse.Container> deleteReviewComment(@Field("review_id") String reviewId, @Field("comment_id") String commentId, @QueryMap Map<String, String> params);
 
     /**
      * res_id is placed into the path. offset and limit page through the filtered reviews.
      */
-    @f("reviews.json/{res_id}/category_filtered")
-    m5.d_2<ReviewsApiResponse> getCategoryFilteredReviews(@s("res_id") int resId, @t("offset") int offset, @t("limit") int limit, @u Map<String, String> params);
+    @GET("reviews.json/{res_id}/category_filtered")
+    Call<ReviewsApiResponse> getCategoryFilteredReviews(@Path("res_id") int resId, @Query("offset") int offset, @Query("limit") int limit, @QueryMap Map<String, String> params);
 }
