@@ -43,7 +43,7 @@ data class CrystalSnippetDataType33(
 
     @Expose
     @SerializedName("subtitle1")
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
 
     @Expose
     @SerializedName("subtitle2")
