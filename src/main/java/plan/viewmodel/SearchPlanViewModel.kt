@@ -9,11 +9,11 @@ import com.application.zomato.red.data.SearchPlanSectionItem
  */
 class SearchPlanViewModel(val listener: SearchPlanListener?) : AdapterItemViewModel<Any>() {
 
-    var searchPlanData: SearchPlanData = SearchPlanData(null, null)
+    @JvmField var sectionData: SearchPlanData = SearchPlanData(null, null)
 
     override fun setItem(item: Any?) {
         val data = item as SearchPlanData? ?: return
-        searchPlanData = data
+        sectionData = data
         notifyChange()
     }
 

@@ -55,8 +55,8 @@ class SnippetTwoTextMapper {
                 ZTextData.create(
                     sectionId, item, titleTextOverride = styledText,
                     maxLines = if (styledText != null) 3 else 1),
-                layoutStyle = layoutStyle,
-                paddingData = PaddingData(
+                titleGravity = layoutStyle,
+                padding = PaddingData(
                     ResourceUtils.getDimensionPixelOffset2(layoutData.paddingTop),
                     ResourceUtils.getDimensionPixelOffset2(layoutData.paddingBottom),
                     ResourceUtils.getDimensionPixelOffset2(layoutData.paddingStart),

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 /**
  * Despite its name, this is an abstract ViewDataBinding for a plan search item. setPlanData is
- * left to the subclass, which stores the model in mPlanData.
+ * left to the subclass, which stores the model in planData.
  */
 public abstract class InteractionContext extends ViewDataBinding {
     public final RelativeLayout actionLayout;
@@ -21,7 +21,7 @@ public abstract class InteractionContext extends ViewDataBinding {
     public final RelativeLayout container;
     public final ZTextView detailView;
     public final ImageView iconView;
-    public SearchPlanViewModel mPlanData;
+    public SearchPlanViewModel planData;
     public final ZTextView priceView;
     public final ZTextView subtitleView;
     public final ZTextView titleView;
