@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class VatNumberModel(
         @SerializedName("title")
         @Expose
-        val title: String?,
+        @JvmField val title: String?,
 
         @SerializedName("is_mandatory")
         @Expose
@@ -18,7 +18,7 @@ data class VatNumberModel(
 
         @SerializedName("error_message")
         @Expose
-        val errorMessage: String?,
+        @JvmField val errorMessage: String?,
 
         @SerializedName("show_vat_number")
         @Expose

@@ -4,7 +4,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.snippetbenefitinfo.SnippetMisaToData
 
 class MisaToViewModel : AdapterItemViewModel<Any>() {
-    var data: SnippetMisaToData? = null
+    @JvmField var data: SnippetMisaToData? = null
 
     /**
      * A null item keeps the previous data and skips notifyChange.

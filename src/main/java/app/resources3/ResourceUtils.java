@@ -138,6 +138,10 @@ public class ResourceUtils {
         return context.getResources().getString(stringResourceId, value);
     }
 
+    public static String getFormattedString(int stringResourceId, int value1, int value2) {
+        return context.getResources().getString(stringResourceId, value1, value2);
+    }
+
     public static String getStringWithArgs(int id, Object... formatArgs) {
         return context.getResources().getString(id, formatArgs);
     }

@@ -8,7 +8,7 @@ import com.application.zomato.red.screens.search.recyclerview.ItemFaqSectionData
  * Backs the FAQ section card; the getters return empty strings so bindings never receive null.
  */
 class FaqSectionViewModel(val listener: FaqSectionListener?) : AdapterItemViewModel<Any>() {
-    var sectionData: ItemFaqSectionData? = null
+    @JvmField var sectionData: ItemFaqSectionData? = null
 
     fun getBannerImage(): String = sectionData?.data?.bannerImage ?: ""
 

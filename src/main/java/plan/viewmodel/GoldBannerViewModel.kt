@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * Holds the gold banner payload; its listener separates button actions from deeplink taps.
  */
 class GoldBannerViewModel(val listener: GoldBannerListener?) : AdapterItemViewModel<Any>() {
-    var bannerData: ItemGoldBannerData? = null
+    @JvmField var bannerData: ItemGoldBannerData? = null
 
     /**
      * Null input is ignored, so the banner keeps its last data.

@@ -7,7 +7,7 @@ class ImageCaptionViewModel() : AdapterItemViewModel<Any>() {
     /**
      * Empty placeholder story item used until setItem supplies real data.
      */
-    var imageCaptionData: PlanStoryItem = PlanStoryItem("", "", "")
+    @JvmField var imageCaptionData: PlanStoryItem = PlanStoryItem("", "", "")
     override fun setItem(item: Any?) {
         val data = item as PlanStoryItem? ?: return
         imageCaptionData = data

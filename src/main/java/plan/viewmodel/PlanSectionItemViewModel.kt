@@ -6,8 +6,8 @@ import com.application.zomato.red.data.PlanSectionItem
 /**
  * locked is true for the currently selected option, which makes tapping it again a no-op.
  */
-class PlanSectionItemViewModel(var locked:Boolean = false, val index: Int, var interaction: PlanItemSelectionListener) : AdapterItemViewModel<PlanSectionItem>() {
-    var planItem: PlanSectionItem? = null
+class PlanSectionItemViewModel(@JvmField var locked:Boolean = false, val index: Int, var interaction: PlanItemSelectionListener) : AdapterItemViewModel<PlanSectionItem>() {
+    @JvmField var planItem: PlanSectionItem? = null
 
     override fun setItem(item: PlanSectionItem?) {
         // Null items are ignored and do not trigger notifyChange.

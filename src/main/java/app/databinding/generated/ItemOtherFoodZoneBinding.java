@@ -30,6 +30,6 @@ public abstract class ItemOtherFoodZoneBinding extends ViewDataBinding {
    * The tag on the root view must be the one registered for this layout or bind fails.
    */
   public static ItemOtherFoodZoneBinding bind(View view) {
-    return (ItemOtherFoodZoneBinding)ViewDataBinding.bind(DataBindingUtil.b, view, R_Layout.item_other_food_zone);
+    return (ItemOtherFoodZoneBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R_Layout.item_other_food_zone);
   }
 }

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.text.ZTextData;
 
 import a5.t.b.Intrinsics;
-import b3.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one SimpleTextViewModel to a row with a text view and a separator. Tapping the text

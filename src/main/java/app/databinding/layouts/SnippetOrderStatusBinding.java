@@ -32,8 +32,8 @@ import com.zomato.ui.lib.data.text.ZColorData;
 import com.zomato.ui.lib.data.text.ZTextData;
 
 import a5.t.b.Intrinsics;
-import b3.l.DataBindingComponent;
-import b3.l.q.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a SnippetOrderCounterStatusViewModel to an order status card. The card holds an image or
@@ -295,15 +295,15 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 // gives red shades for border ("200") and background ("050"), and anything else
                 // gives teal.
                 if (a5.z.q.g(status, data8 != null ? data8.getOrderStatus() : null, true)) {
-                    cardBorderColor = new ColorData("red", "200", null, null, null, 28, null);
+                    cardBorderColor = new ColorData("red", "200", null, null, null);
                 } else {
-                    cardBorderColor = new ColorData("teal", "200", null, null, null, 28, null);
+                    cardBorderColor = new ColorData("teal", "200", null, null, null);
                 }
                 String status1 = FwOrderStatus.CANCELLED.getStatus();
                 SnippetOrderCounterStatusData data9 = viewModel.data;
                 cardBgColor = a5.z.q.g(status1, data9 != null ? data9.getOrderStatus() : null, true)
-                        ? new ColorData("red", "050", null, null, null, 28, null)
-                        : new ColorData("teal", "050", null, null, null, 28, null);
+                        ? new ColorData("red", "050", null, null, null)
+                        : new ColorData("teal", "050", null, null, null);
             } else {
                 // Without a view model, the null and 0 fallbacks are still pushed to the views by
                 // the setters below.
@@ -542,7 +542,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
             ViewBindingAdapter.setOnAttachStateChangeListener(this.counterLayout, this.counterClickListener, this.timerClickListener);
         }
         if ((1057 & dirtyFlags) != 0) {
-            b3.l.q.c.b(this.titleText, counterTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, counterTimeText);
         }
         if ((dirtyFlags & 1027) != 0) {
             // rootLayout is the superclass view from slot 3, not the card root rootLayout3 from

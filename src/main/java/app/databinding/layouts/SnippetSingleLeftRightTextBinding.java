@@ -130,7 +130,7 @@ public class SnippetSingleLeftRightTextBinding extends SnippetSingleLeftRightTex
                 letterSpacingLeftText = cardData != null && cardData.getLeftTextLetterSpacing() != null ? cardData.getLeftTextLetterSpacing() : 0.0f;
 
                 // Set Background
-                background = cardData != null && cardData.getBackground() != null ? cardData.getBackground() : new ColorData("white", "900", null, null, null, 28, null);
+                background = cardData != null && cardData.getBackground() != null ? cardData.getBackground() : new ColorData("white", "900", null, null, null);
 
                 // Set Padding
                 padding = cardData != null ? cardData.getPadding() : null;

@@ -4,7 +4,7 @@ import app.gold.unlock.item.GoldIconItem
 import app.ui.adapter.AdapterItemViewModel
 
 class GoldDisclaimerViewModel : AdapterItemViewModel<Any>() {
-    var item: GoldIconItem? = null
+    @JvmField var item: GoldIconItem? = null
 
     override fun setItem(item: Any?) {
         // Null is accepted and clears the item; a wrong type still throws.

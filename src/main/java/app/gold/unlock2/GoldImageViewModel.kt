@@ -4,12 +4,12 @@ import app.gold.unlock.item.ActionItem
 import app.ui.adapter.AdapterItemViewModel
 
 class GoldImageViewModel : AdapterItemViewModel<Any>() {
-    var item: ActionItem? = null
+    @JvmField var item: ActionItem? = null
     /**
      * Stays null unless the factory's interaction implements GoldImageListener, so renew clicks go
      * nowhere then.
      */
-    var listener: GoldImageListener? = null
+    @JvmField var listener: GoldImageListener? = null
 
     override fun setItem(item: Any?) {
         // Null clears the item; a non-ActionItem throws.

@@ -6,7 +6,7 @@ class GoldTextDataHolder : ItemReceiver<GoldTextRVData> {
     /**
      * Stays null until the first setItem, so the layout must tolerate a null item.
      */
-    var data: GoldTextRVData? = null
+    @JvmField var data: GoldTextRVData? = null
 
     override fun setItem(item: GoldTextRVData) {
         data = item

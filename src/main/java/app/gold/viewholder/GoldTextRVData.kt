@@ -3,10 +3,10 @@ package app.gold.viewholder
 import app.recyclerview.core.TypedItem
 
 data class GoldTextRVData(
-    val text: String,
-    val textColor: Int,
-    val textViewType: Int,
-    val topMargin: Int = 0
+    @JvmField val text: String,
+    @JvmField val textColor: Int,
+    @JvmField val textViewType: Int,
+    @JvmField val topMargin: Int = 0
 ) : TypedItem {
     /**
      * Must equal the 3067 branch in GoldViewHolderFactory, or these rows fall to the empty

@@ -13,7 +13,7 @@ class InfinityActionCardVM(val listener: ActionClickListener?) : AdapterItemView
         fun onActionClick(actionItemData: ActionItemData)
     }
 
-    var item: InfinityActionCardItemData? = null
+    @JvmField var item: InfinityActionCardItemData? = null
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.os.Handler
 import java.util.LinkedList
 
 class CounterStatusPoller private constructor() {
-    private val listeners = LinkedList<PollListener>()
+    @JvmField val listeners = LinkedList<PollListener>()
     /**
      * One minute between ticks.
      */

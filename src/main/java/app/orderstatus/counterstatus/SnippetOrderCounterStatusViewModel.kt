@@ -3,7 +3,7 @@ package app.orderstatus.counterstatus
 import app.recyclerview.list.BaseItemPresenter
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.snippetorderstatus.SnippetOrderCounterStatusData
 
-class SnippetOrderCounterStatusViewModel(private val listener: CountdownListener? = null) : BaseItemPresenter<SnippetOrderCounterStatusData>(), CounterStatusPoller.PollListener {
+class SnippetOrderCounterStatusViewModel(@JvmField val listener: CountdownListener? = null) : BaseItemPresenter<SnippetOrderCounterStatusData>(), CounterStatusPoller.PollListener {
 
     /**
      * Refreshes the bound properties on every poller tick.

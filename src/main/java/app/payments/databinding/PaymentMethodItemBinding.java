@@ -27,12 +27,12 @@ public class PaymentMethodItemBinding extends PaymentMethodLayoutBinding impleme
     public final FrameLayout rootLayout;
     public final ZListItem zListItem;
 
-    public PaymentMethodItemBinding(b3.l.f bindingComponent, View rootView) {
+    public PaymentMethodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // The root view holds 2 bound views: index 0 the frame, 1 the list item.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
     }
 
-    private PaymentMethodItemBinding(b3.l.f bindingComponent, View rootView, Object[] mapBindings) {
+    private PaymentMethodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] mapBindings) {
         super(bindingComponent, rootView, 0);
         this.mDirtyFlags = -1L;
         this.rootLayout = (FrameLayout) mapBindings[0];

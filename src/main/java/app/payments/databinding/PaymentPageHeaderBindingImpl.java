@@ -19,11 +19,11 @@ public class PaymentPageHeaderBindingImpl extends PaymentPageHeaderBinding {
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
-    public PaymentPageHeaderBindingImpl(b3.l.f bindingComponent, View rootView) {
+    public PaymentPageHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, null));
     }
 
-    private PaymentPageHeaderBindingImpl(b3.l.f bindingComponent, View rootView, Object[] mapBindings) {
+    private PaymentPageHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] mapBindings) {
         // Index 3 is passed as the title view and index 2 as the subtitle view. This order must
         // match the layout's view indices.
         super(bindingComponent, rootView, 1, (ImageView) mapBindings[1], (ZTextView) mapBindings[3], (ZTextView) mapBindings[2]);
@@ -87,11 +87,11 @@ public class PaymentPageHeaderBindingImpl extends PaymentPageHeaderBinding {
         }
         if (j2 != 0) {
             ImageBindings.loadImage(this.icon, str3);
-            b3.l.q.c.b(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             // The visibility value comes from getSubtitleVisibility() but is applied to titleText.
             // Changing this changes which view hides.
             this.titleText.setVisibility(i);
-            b3.l.q.c.b(this.subtitleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
     }
 

@@ -11,7 +11,7 @@ import app.cardform.ui.PaymentOptionsBinding;
 import app.cardform.ui.TopUpPaymentMethodBindingImpl;
 import app.layouts.binding.DataBinderMapperImpl;
 import b3.l.d_2;
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 import app.ui.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class PaymentsDataBinderMapper extends d_2 {
     return result;
   }
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown id, so any layout not registered here falls
     // through and yields null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -90,7 +90,7 @@ public class PaymentsDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never read out of
     // bounds.
     if(views == null || views.length == 0) {

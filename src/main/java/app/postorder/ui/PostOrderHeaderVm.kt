@@ -5,8 +5,8 @@ import com.library.zomato.ordering.postorder.data.PostOrderHeaderData
 import com.zomato.ui.lib.utils.rv.ViewModel
 
 class PostOrderHeaderVm : ViewModel(), ItemReceiver<PostOrderHeaderData> {
-    var headerData: PostOrderHeaderData? = null
-    var listener: ActionListener? = null
+    @JvmField var headerData: PostOrderHeaderData? = null
+    @JvmField var listener: ActionListener? = null
 
     /**
      * Does nothing until setItem has run; a header without an action button reports a null

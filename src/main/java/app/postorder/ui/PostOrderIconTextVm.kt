@@ -7,8 +7,8 @@ import com.library.zomato.ordering.postorder.data.PostOrderIconTextData
  * Holds the item and a listener without notifying, so rebinding must reset views itself.
  */
 class PostOrderIconTextVm : ItemReceiver<PostOrderIconTextData> {
-    var iconTextData: PostOrderIconTextData? = null
-    var listener: IconTextListener? = null
+    @JvmField var iconTextData: PostOrderIconTextData? = null
+    @JvmField var listener: IconTextListener? = null
     override fun setItem(item_T: PostOrderIconTextData) {
         iconTextData = item_T
     }

@@ -5,7 +5,7 @@ import com.zomato.restaurantkit.newRestaurant.data.FakeReviewAdvisoryData
 
 class FakeReviewAdvisoryViewModel : AdapterItemViewModel<Any?>() {
 
-    var advisoryData: FakeReviewAdvisoryData? = null
+    @JvmField var advisoryData: FakeReviewAdvisoryData? = null
 
     override fun setItem(o1: Any?) {
 

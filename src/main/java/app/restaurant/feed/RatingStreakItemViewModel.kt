@@ -6,12 +6,12 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.ViewModel
 
  class RatingStreakItemViewModel(val rating: Double,
-										val count: Int,
-										val position: Int = -1,
-										val colorData: ColorData?
+										@JvmField val count: Int,
+										@JvmField val position: Int = -1,
+										@JvmField val colorData: ColorData?
 ) : ViewModel() {
     /**
      * Twice the side padding, one for each edge.
      */
-    val horizontalPadding = ResourceUtils.getDimensionPixelSize(DimenIds.nitro_side_padding) * 2
+    @JvmField val horizontalPadding = ResourceUtils.getDimensionPixelSize(DimenIds.nitro_side_padding) * 2
 }

@@ -11,8 +11,8 @@ class SuspiciousReviewViewModel : AdapterItemViewModel<Any?>() {
     var reviewData: SuspiciousReviewData? = null
 
     var spamText: String? = null
-    var messages: Array<String>? = null
-    var colors: IntArray? = null
+    @JvmField var messages: Array<String>? = null
+    @JvmField var colors: IntArray? = null
 
     override fun setItem(o1: Any?) {
         reviewData = o1 as SuspiciousReviewData?

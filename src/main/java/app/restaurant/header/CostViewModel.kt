@@ -5,7 +5,7 @@ import com.application.zomato.newRestaurant.viewmodel.CostDataHolder
 
 class CostViewModel : AdapterItemViewModel<Any?>() {
 
-    var item: CostDataHolder? = null
+    @JvmField var item: CostDataHolder? = null
 
     override fun setItem(data: Any?) {
         // A null item is allowed and is passed on to bindings.

@@ -5,7 +5,7 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Parag
 
 class ParagraphViewModel : AdapterItemViewModel<Any?>() {
 
-    var item: ParagraphVRData? = null
+    @JvmField var item: ParagraphVRData? = null
 
     /**
      * Null is accepted; the layout must handle a missing paragraph.

@@ -6,7 +6,7 @@ import app.ui.adapter.AdapterItemViewModel
 /**
  * The item can be given at construction and replaced later through setItem.
  */
-class ResDataViewModel(var item: TagsItem?) : AdapterItemViewModel<Any?>() {
+class ResDataViewModel(@JvmField var item: TagsItem?) : AdapterItemViewModel<Any?>() {
     override fun setItem(data: Any?) {
         item = data as TagsItem?
         notifyChange()

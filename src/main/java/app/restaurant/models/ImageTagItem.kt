@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable
 import app.recyclerview.core.TypedItem
 
 class ImageTagItem(
-    val title: String?,
+    @JvmField val title: String?,
     val count: Int?,
     val subtitle: String?,
-    val icon: Drawable?,
-    val rank: Int
+    @JvmField val icon: Drawable?,
+    @JvmField val rank: Int
 ) : TypedItem {
     /**
      * View type 531; must stay distinct from the other item types such as 530, 532 and 561.

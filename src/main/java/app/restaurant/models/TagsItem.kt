@@ -3,7 +3,7 @@ package app.restaurant.models
 import app.recyclerview.core.TypedItem
 
 class TagsItem(
-    var tags: List<TagEntry>
+    @JvmField var tags: List<TagEntry>
 ) : TypedItem {
 
     /**

@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.textwithtwoicon.SnippetS
  * Item view model for a text-with-icon snippet; listener may be null, in which case clicks have no
  * receiver.
  */
-class SnippetTextWithIconViewModel(val listener: SnippetClickListener? = null) : AdapterItemViewModel<Any>() {
+class SnippetTextWithIconViewModel(@JvmField val listener: SnippetClickListener? = null) : AdapterItemViewModel<Any>() {
 
     var snippetData: SnippetSimpleTextWithIconData? = null
 

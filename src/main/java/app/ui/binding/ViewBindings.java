@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.android.nitro.textViewNew.NitroIconFontTextView;
 import com.zomato.ui.android.utils.ViewUtils;
@@ -132,7 +132,7 @@ public class ViewBindings {
                 if (childAt != null) {
                     viewGroup.removeViewAt(i3);
                 }
-                ViewDataBinding binding = g.d(from, _LAYOUT, viewGroup, false);
+                ViewDataBinding binding = DataBindingUtil.inflate(from, _LAYOUT, viewGroup, false);
                 if (!binding.setVariable(151, t)) {
                     viewGroup.getResources().getResourceEntryName(_LAYOUT);
                 }
@@ -141,7 +141,7 @@ public class ViewBindings {
                 binding.getRoot().setTag(viewTag, Integer.valueOf(_LAYOUT));
                 viewGroup.addView(binding.getRoot(), i3);
             } else {
-                ViewDataBinding existingBinding = g.a(childAt);
+                ViewDataBinding existingBinding = DataBindingUtil.getBinding(childAt);
                 childAt.setVisibility(0);
                 if (existingBinding != null) {
                     existingBinding.setVariable(151, t);
@@ -174,13 +174,13 @@ public class ViewBindings {
     /**
      * Decorations are added in list order; a null or empty list adds none.
      */
-    public static void addItemDecorations(RecyclerView view, List<RecyclerView.l> decorations) {
+    public static void addItemDecorations(RecyclerView view, List<RecyclerView.ItemDecoration> decorations) {
         if (ListUtils.isNullOrEmpty(decorations)) {
             return;
         }
         int size = decorations.size();
         for (int i = 0; i < size; i++) {
-            view.g(decorations.get(i));
+            view.addItemDecoration(decorations.get(i));
         }
     }
 

@@ -167,12 +167,12 @@ public class ItemResTvBinding extends ItemResTextBinding  {
             float sidePadding = dataSidePadding;
             b3.l.q.d_2.f(this.textView, sidePadding);
             b3.l.q.d_2.e(this.textView, sidePadding);
-            b3.l.q.c.b(this.textView, dataDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataDisplayText);
             this.textView.setNitroTextViewType(dataTextViewType);
             ZListItemData.ztextview_color(this.textView, dataColor);
             RestaurantSnippet2.setTopMargin(this.textView, dataTopPadding);
             ViewStyler.ViewPaddingHelper(this.textView, dataBottomPadding);
-            b3.l.q.c.a(this.textView, dataLineSpacingExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingExtra(this.textView, dataLineSpacingExtra);
             // The movement method is only ever set. A false value leaves whatever movement method
             // the view already has.
             if (dataShouldSetMovementMethod) {

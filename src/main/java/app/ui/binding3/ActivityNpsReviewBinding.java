@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import b3.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.application.zomato.R;
 import com.zomato.ui.android.emptyStates.NoContentView;
@@ -219,7 +219,7 @@ public class ActivityNpsReviewBinding extends IconProgressBinding {
                     }
             }
             if ((dirtyFlags & 0x43L) != 0) {
-                    b3.l.q.c.b(this.errorTitle, dataTitle);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorTitle, dataTitle);
             }
             if ((dirtyFlags & 0x45L) != 0) {
                     this.shimmerView.setVisibility(shimmerViewVisibility);

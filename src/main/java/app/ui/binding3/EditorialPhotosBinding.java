@@ -21,7 +21,7 @@ public abstract class EditorialPhotosBinding extends ViewDataBinding {
   @NonNull public static EditorialPhotosBinding bind(@NonNull View view) {
     // Binds an already inflated view; the view must come from the editorial_photos_view_pager
     // layout for the cast to hold.
-    return (EditorialPhotosBinding) ViewDataBinding.bind(b3.l.g.b, view, R.layout.editorial_photos_view_pager);
+    return (EditorialPhotosBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.editorial_photos_view_pager);
   }
   @Bindable public PhotoPagerViewModel data;
   public final IconFont leftIcon;

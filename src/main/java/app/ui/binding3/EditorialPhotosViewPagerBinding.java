@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b3.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.application.zomato.R;
 import com.library.zomato.ordering.login.ViewPagerIndicator;

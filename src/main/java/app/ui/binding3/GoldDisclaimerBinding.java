@@ -30,7 +30,7 @@ public abstract class GoldDisclaimerBinding extends ViewDataBinding {
 
     public static GoldDisclaimerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The last flag says whether the inflated view is attached to the given parent.
-        return (GoldDisclaimerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_gold_disclaimer, viewGroup, z, b3.l.g.b);
+        return (GoldDisclaimerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_gold_disclaimer, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setDisclaimerData(GoldDisclaimerViewModel goldDisclaimerViewModel);

@@ -22,7 +22,7 @@ public abstract class GoldPlanBinding extends ViewDataBinding {
   @NonNull public static GoldPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates layout_gold_plan_res; parent may be null when not attaching.
-    return (GoldPlanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_gold_plan_res, parent, attachToParent, b3.l.g.b);
+    return (GoldPlanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_gold_plan_res, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Bindable public GoldPlanRestaurantViewModel data;
   public final RatingSnippetItem ratingItem;

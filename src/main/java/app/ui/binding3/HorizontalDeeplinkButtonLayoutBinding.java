@@ -2,13 +2,13 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import b3.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.action.DeeplinkActionData;
 
-import a5.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.restaurant.header.DeepLinkButtonVM;
 import app.restaurant.header.DeepLinkListener;
 import app.view.click.ClickForwarder;
@@ -119,7 +119,7 @@ public class HorizontalDeeplinkButtonLayoutBinding extends ButtonBinding impleme
                     this.button.setOnClickListener(this.clickListener);
             }
             if ((dirtyFlags & 0x7L) != 0) {
-                    b3.l.q.c.b(this.button, dataItemTextDeepLinkActionDataText);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, dataItemTextDeepLinkActionDataText);
             }
     }
     @Override

@@ -206,7 +206,7 @@ public class InfinityFooterBinding extends BaseFooterBinding {
                 b3.l.q.d_2.f(this.rootLayout, vmItemDataLayoutConfigDataMarginStart);
                 this.rootLayout.setOnClickListener(vmOnClickListener);
                 b3.l.q.d_2.e(this.rootLayout, vmItemDataLayoutConfigDataMarginEnd);
-                b3.l.q.c.b(this.footerText, vmItemDataText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, vmItemDataText);
             }
         }
 

@@ -8,8 +8,8 @@ import app.resources3.ResourceUtils;
 import ui.click.DelayedClickView;
 import plan.viewmodel.PlanItemClickHandler;
 import plan.viewmodel.PlanItemViewModel;
-import b3.l.DataBindingComponent;
-import b3.l.q.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.application.zomato.R;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;

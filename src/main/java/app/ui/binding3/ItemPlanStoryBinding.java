@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b3.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
@@ -181,13 +181,13 @@ public class ItemPlanStoryBinding extends PlanStoryBinding {
                     this.anchor.setVisibility(dataImageCaptionDataVisibility);
             }
             if ((dirtyFlags & 0x25L) != 0) {
-                    b3.l.q.c.b(this.title, dataImageCaptionDataTitle);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataImageCaptionDataTitle);
             }
             if ((dirtyFlags & 0x23L) != 0) {
                     ImageUtils.loadImage(this.icon, dataImageCaptionDataImageUrl);
             }
             if ((dirtyFlags & 0x29L) != 0) {
-                    b3.l.q.c.b(this.subtitle, dataImageCaptionDataSubtitle);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, dataImageCaptionDataSubtitle);
             }
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.restaurant.feed.RatingHistogramViewModel;
 import app.ui.binding.ViewBindings;
-import b3.l.DataBindingComponent;
-import b3.l.q.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.application.zomato.R;
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingHistogramData;

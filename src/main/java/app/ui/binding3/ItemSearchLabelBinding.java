@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import b3.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 

@@ -92,7 +92,7 @@ public class LayoutTagEventListingBinding extends ViewModelHolderBinding {
         if (changed != 0) {
             ViewBindings.setMarginEndPx(this.tagView, marginEnd);
             this.tagView.setTagColor(tagColorValue);
-            b3.l.q.c.b(this.tagView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, name);
         }
     }
 

@@ -143,7 +143,7 @@ public class ListItemButtonBinding2 extends ListItemButtonBinding {
             }
             if (itemDataBgColorItem == null) {
                 // When item data supplies no background color, a white ColorData is used.
-                itemDataBgColorItem = new ColorData("white", "100", null, null, null, 28, null);
+                itemDataBgColorItem = new ColorData("white", "100", null, null, null);
             }
             if (buttonViewModel.itemData != null) {
                 itemDataButtonTypeItemVar = buttonViewModel.itemData.getButtonType();

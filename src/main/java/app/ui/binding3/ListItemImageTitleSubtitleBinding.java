@@ -36,13 +36,13 @@ public class ListItemImageTitleSubtitleBinding extends InfinityImageTitleBinding
         requestRebind();
     }
 
-    public ListItemImageTitleSubtitleBinding(b3.l.f dataBindingComponent, View view) {
+    public ListItemImageTitleSubtitleBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 8 bound views, at indexes 0 to 7. Index 0 is the root ConstraintLayout.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position.
-    private ListItemImageTitleSubtitleBinding(b3.l.f dataBindingComponent, View view, Object[] bindings) {
+    private ListItemImageTitleSubtitleBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (ZCircularImageView) bindings[5], (Guideline) bindings[4], (Guideline) bindings[2], (Guideline) bindings[1], (Guideline) bindings[3], (ZTextView) bindings[7], (ZTextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

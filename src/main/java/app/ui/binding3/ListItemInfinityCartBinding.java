@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.application.zomato.R;
 import com.application.zomato.infinity.misc.viewmodels.InfinityCartVM;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -74,7 +74,7 @@ public abstract class ListItemInfinityCartBinding extends ViewDataBinding {
      * adds the row itself.
      */
     public static ListItemInfinityCartBinding inflateCartItem(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ListItemInfinityCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_infinity_cart, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return (ListItemInfinityCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_infinity_cart, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(InfinityCartVM viewModel);

@@ -209,9 +209,9 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
                 if (itemData7 == null || (model4 = itemData7.getModel()) == null || (subtitleCheck = model4.subtitle) == null) {
                     subtitleCheck = "";
                 }
-                // Visibility is decided by a5.z.q.i on the same fallback subtitle that is
+                // Visibility is decided by kotlin.text.StringsKt.isBlank on the same fallback subtitle that is
                 // displayed.
-                subtitleVisibility = !a5.z.q.i(subtitleCheck) ? 0 : 8;
+                subtitleVisibility = !kotlin.text.StringsKt.isBlank(subtitleCheck) ? 0 : 8;
                 InfinityCartVM.Companion.ItemData itemData8 = viewModel.itemData;
                 InfinityMenuItemModel model5;
                 if (itemData8 == null || (model5 = itemData8.getModel()) == null || (title = model5.title) == null) {
@@ -226,10 +226,10 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
                 String displayPriceCheck;
                 if (itemData10 == null || (model6 = itemData10.getModel()) == null || (displayPriceCheck = model6.displayPrice) == null) {
                     // A null price becomes "N/A" here as well, so in that case visibility rests on
-                    // a5.z.q.i("N/A").
+                    // kotlin.text.StringsKt.isBlank("N/A").
                     displayPriceCheck = "N/A";
                 }
-                displayPriceVisibility = !a5.z.q.i(displayPriceCheck) ? 0 : 8;
+                displayPriceVisibility = !kotlin.text.StringsKt.isBlank(displayPriceCheck) ? 0 : 8;
             } else {
                 // Reached when only bit 2 is dirty or the view model is null. If the view model is
                 // null and bit 1 or 4 is set, these defaults are written to the views. That gives

@@ -132,7 +132,7 @@ public class ListItemInfinityCartSingleSelectBinding extends CartSingleSelectIte
             if (itemData == null || (model = itemData.getModel()) == null || (subtitleToCheck = model.menuItemSubTitle) == null) {
                 subtitleToCheck = "";
             }
-            subtitleVisibility = !a5.z.q.i(subtitleToCheck) ? 0 : 8;
+            subtitleVisibility = !kotlin.text.StringsKt.isBlank(subtitleToCheck) ? 0 : 8;
             itemData = viewModel.itemData;
             if (itemData == null || (model = itemData.getModel()) == null || (menuItemTitle = model.menuItemTitle) == null) {
                 menuItemTitle = "";
@@ -141,14 +141,14 @@ public class ListItemInfinityCartSingleSelectBinding extends CartSingleSelectIte
             itemData = viewModel.itemData;
             if (itemData == null || (bgColor = itemData.getBgColor()) == null) {
                 // A white/700 background is used when the item gives no color.
-                bgColor = new ColorData("white", "700", null, null, null, 28, null);
+                bgColor = new ColorData("white", "700", null, null, null);
             }
             itemData = viewModel.itemData;
             String priceToCheck;
             if (itemData == null || (model = itemData.getModel()) == null || (priceToCheck = model.displayPrice) == null) {
                 priceToCheck = "N/A";
             }
-            priceVisibility = !a5.z.q.i(priceToCheck) ? 0 : 8;
+            priceVisibility = !kotlin.text.StringsKt.isBlank(priceToCheck) ? 0 : 8;
         } else {
             // With no view model every view is bound to null or 0, which also puts a zero inset on
             // all guidelines.
@@ -174,14 +174,14 @@ public class ListItemInfinityCartSingleSelectBinding extends CartSingleSelectIte
             this.startGuideline.setGuidelineBegin(end);
             this.mboundView0.setOnClickListener(cartSingleSelectClickListener);
             ViewBindings.setBackgroundColorData(this.mboundView0, bgColor);
-            b3.l.q.c.b(this.titleView, displayPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, displayPrice);
             this.titleView.setTextColor(priceColor);
             this.titleView.setVisibility(priceVisibility);
-            b3.l.q.a.a(this.radioButton, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
             this.subtitleText.setVisibility(subtitleVisibility);
-            b3.l.q.c.b(this.subtitleText, menuItemSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, menuItemSubTitle);
             this.subtitleText.setTextColor(subtitleColor);
-            b3.l.q.c.b(this.titleText, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, menuItemTitle);
             this.titleText.setTextColor(titleColor);
         }
     }

@@ -128,7 +128,7 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
                     str2 = localRatingData4.subtitle;
             }
             // Subtitle text is drawn in grey 500.
-            ColorData color500 = new ColorData("grey", "500", null, null, null, 28, null);
+            ColorData color500 = new ColorData("grey", "500", null, null, null);
             subZTextData = ZTextData.Companion.create(localCompanion2, 13, new TextData(str2, color500, null, null, null, null, null, null, null, null, null, null, null, null, null, 32764, null), null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
             InfinityRatingVM.Companion.InfinityRatingData localInfinityRatingData5 = localInfinityRatingVM.itemData;
             RatingData2 localRatingData5;

@@ -36,13 +36,13 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
         requestRebind();
     }
 
-    public ListItemResContactBinding(b3.l.f dataBindingComponent, View view) {
+    public ListItemResContactBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 9 bound views, at indexes 0 to 8.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position.
-    private ListItemResContactBinding(b3.l.f dataBindingComponent, View view, Object[] bindings) {
+    private ListItemResContactBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (Guideline) bindings[4], (Guideline) bindings[2], (Guideline) bindings[1], (Guideline) bindings[3], (ZIconFontTextView) bindings[7], (ZIconFontTextView) bindings[8], (ZTextView) bindings[6], (ZTextView) bindings[5]);
         this.dirtyFlags = -1L;
         this.leftGuideline.setTag(null);
@@ -116,8 +116,8 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
             this.rightGuideline.setGuidelineEnd(i);
             this.topGuideline.setGuidelineBegin(i);
             this.bottomGuideline.setGuidelineBegin(i2);
-            b3.l.q.c.b(this.nameText, str2);
-            b3.l.q.c.b(this.phoneText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, str);
         }
         // The listeners are attached only on a full rebind, because they never change.
         if ((j & 2) != 0) {

@@ -162,7 +162,7 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
             if (viewModelItem25 == null || (viewModelBgColor = viewModelItem25.getBgColor()) == null) {
                 // A missing background colour falls back to white. So whenever a vm is bound, the
                 // root never receives a null ColorData.
-                viewModelBgColor = new ColorData("white", "100", null, null, null, 28, null);
+                viewModelBgColor = new ColorData("white", "100", null, null, null);
             }
 
             InfinityTextVM.Companion.ItemData viewModelItem30 = viewModel.item;

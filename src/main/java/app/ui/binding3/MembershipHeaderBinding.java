@@ -45,7 +45,7 @@ public abstract class MembershipHeaderBinding extends ViewDataBinding {
 
     public static MembershipHeaderBinding bind(View view) {
         // The view must come from the membership_header layout for this cast to hold.
-        return (MembershipHeaderBinding) ViewDataBinding.bind(b3.l.g.b, view, R.layout.membership_header);
+        return (MembershipHeaderBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.membership_header);
     }
 
     public abstract void setMembershipData(ImageTextViewModel imageTextViewModel);

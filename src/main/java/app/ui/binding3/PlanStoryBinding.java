@@ -21,7 +21,7 @@ public abstract class PlanStoryBinding extends ViewDataBinding {
   @NonNull public static PlanStoryBinding bind(@NonNull View view) {
     // Binds an existing view; the view must come from the item_plan_story layout for the cast to
     // hold.
-    return (PlanStoryBinding) ViewDataBinding.bind(b3.l.g.b, view, R.layout.item_plan_story);
+    return (PlanStoryBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_plan_story);
   }
   @Bindable public ImageCaptionViewModel data;
   public final View anchor;

@@ -34,12 +34,12 @@ public class RatingScaleItemViewBinding extends ContentLayoutBinding {
      * Takes the array of root views. The first is the binding root, and all of them are searched
      * for the 4 bound views.
      */
-    public RatingScaleItemViewBinding(b3.l.f dataBindingComponent, View[] viewArr) {
+    public RatingScaleItemViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View[] viewArr) {
         this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 4, null, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position.
-    private RatingScaleItemViewBinding(b3.l.f dataBindingComponent, View[] viewArr, Object[] bindings) {
+    private RatingScaleItemViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
         super(dataBindingComponent, viewArr[0], 1, (LinearLayout) bindings[1]);
         // invalidateAll below overwrites this, so the first pass is a full rebind.
         this.dirtyFlags = -1L;
@@ -81,7 +81,7 @@ public class RatingScaleItemViewBinding extends ContentLayoutBinding {
             str = ratingScaleItemViewModel.data.getTitle();
         }
         if ((j & 7) != 0) {
-            b3.l.q.c.b(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }
 

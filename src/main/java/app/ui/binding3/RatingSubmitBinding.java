@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter;
  * Binding for the rating submit screen. It has a rating list plus an included loader/error layout.
  */
 public class RatingSubmitBinding extends RatingSubmitBaseBinding {
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public class RatingSubmitBinding extends RatingSubmitBaseBinding {
     static {
         // There are six mapped views. Index 0 is the root and includes layout_loader_error, whose
         // binding is stored at index 2.
-        INCLUDES = new ViewDataBinding.j(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES.a(0, new String[] {"layout_loader_error"}, new int[] {2}, new int[] {R.layout.layout_loader_error});
         VIEW_IDS = new SparseIntArray();
         // These ids map the toolbar, back icon and submit button to indexes 3, 4 and 5, which the
@@ -41,12 +41,12 @@ public class RatingSubmitBinding extends RatingSubmitBaseBinding {
         VIEW_IDS.put(R.id.btn_rating_submit, 5);
     }
 
-    public RatingSubmitBinding(b3.l.f component, View view) {
+    public RatingSubmitBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RatingSubmitBinding(b3.l.f component, View view, Object[] bindings) {
+    private RatingSubmitBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (ZButton) bindings[5], (ZIconFontTextView) bindings[4], (Toolbar) bindings[3]);
         // All bits are set until invalidateAll below narrows them to the full-refresh bit.
         this.dirtyFlags = -1L;

@@ -35,6 +35,6 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
      * from a different layout.
      */
     public static RoundedImageBinding bindView(View view) {
-        return (RoundedImageBinding) ViewDataBinding.bind(DataBindingUtil.b, view, R.layout.layout_rounded_image);
+        return (RoundedImageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_rounded_image);
     }
 }

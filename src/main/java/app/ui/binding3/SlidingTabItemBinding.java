@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.application.zomato.R;
 import com.application.zomato.infinity.booking.viewmodels.InfinitySlidingTabVM;
 
@@ -25,6 +25,6 @@ public abstract class SlidingTabItemBinding extends ViewDataBinding {
      * decides whether the new view is also added to it. The cast ties that layout to this class.
      */
     public static SlidingTabItemBinding inflateSlidingTab(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (SlidingTabItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_sliding_tab, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return (SlidingTabItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_sliding_tab, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 }

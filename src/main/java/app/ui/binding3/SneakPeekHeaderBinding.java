@@ -18,7 +18,7 @@ public abstract class SneakPeekHeaderBinding extends ViewDataBinding {
     }
 
     public static SneakPeekHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (SneakPeekHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.sneakpeek_header, viewGroup, z, b3.l.g.b);
+        return (SneakPeekHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.sneakpeek_header, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSneakPeekData(HeaderDataViewModel headerDataViewModel);

@@ -18,9 +18,9 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     public final ImageView image;
 
     @NonNull
-    public final IconFont imageIcon;
+    public final IconFont iconFont;
 
-    public HeaderVM mItem;
+    public HeaderVM item;
 
     /**
      * The image comes first, then the icon font.
@@ -28,7 +28,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     public SummaryItemBinding(Object obj, View view, int i, ImageView imageView, IconFont iconFont) {
         super(obj, view, i);
         this.image = imageView;
-        this.imageIcon = iconFont;
+        this.iconFont = iconFont;
     }
 
     /**

@@ -11,11 +11,11 @@ import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 
 /**
  * Abstract binding for a tab layout above a view pager. The subclass implements setPageData and
- * keeps the model in mPageData.
+ * keeps the model in pageData.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
     public final View bottomBar;
-    public PageHeaderViewModel mPageData;
+    public PageHeaderViewModel pageData;
     public final ZIconFontTabLayout tabLayout;
     public final NoSwipeViewPager viewPager;
 

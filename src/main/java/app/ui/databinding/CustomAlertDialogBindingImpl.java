@@ -27,13 +27,13 @@ public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding imple
      */
     public long mDirtyFlags;
 
-    public CustomAlertDialogBindingImpl(b3.l.f bindingComponent, View root) {
+    public CustomAlertDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Index 0 holds the root, and indices 1 to 3 hold the message and the two buttons.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Maps the layout's views once and hands them to the superclass.
-    private CustomAlertDialogBindingImpl(b3.l.f bindingComponent, View root, Object[] bindings) {
+    private CustomAlertDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ZTextView) bindings[1], (ZButton) bindings[2], (ZButton) bindings[3]);
         // The value -1 is short-lived, because invalidateAll below resets the flags to 16.
         this.mDirtyFlags = -1;
@@ -129,7 +129,7 @@ public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding imple
             str = null;
         }
         if ((j & 19) != 0) {
-            b3.l.q.c.b(this.messageView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, str);
         }
         // Only a full rebind sets bit 16, so the listeners are attached once rather than on every
         // data change.
@@ -138,10 +138,10 @@ public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding imple
             this.secondButton.setOnClickListener(this.mCallback92);
         }
         if ((j & 21) != 0) {
-            b3.l.q.c.b(this.firstButton, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, str2);
         }
         if ((j & 25) != 0) {
-            b3.l.q.c.b(this.secondButton, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, string);
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class FeedHeaderSnippetBinding extends ViewDataBinding {
     public static FeedHeaderSnippetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
         // Inflates with the shared default binding component. The flag z is passed straight
         // through as attachToRoot.
-        b3.l.f component = b3.l.g.b;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (FeedHeaderSnippetBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.feed_header_snippet, root, z, component);
     }
 

@@ -23,14 +23,14 @@ public class FeedHeaderSnippetBindingImpl extends FeedHeaderSnippetBinding {
      */
     public long mDirtyFlags;
 
-    public FeedHeaderSnippetBindingImpl(b3.l.f bindingComponent, View root) {
+    public FeedHeaderSnippetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Index 0 is the root, index 1 is the feed type view, and indices 2 and 3 are the
         // restaurant and user snippets.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Maps the layout's views once and hands them to the superclass.
-    private FeedHeaderSnippetBindingImpl(b3.l.f bindingComponent, View root, Object[] bindings) {
+    private FeedHeaderSnippetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (NitroRestaurantSnippet) bindings[2], (NitroUserSnippet) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];

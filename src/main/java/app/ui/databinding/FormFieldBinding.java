@@ -341,7 +341,7 @@ public class FormFieldBinding extends ResponseItemBinding {
             editTextVisibility = 0;
         }
         if ((dirtyFlags & 131075L) != 0L) {
-            b3.l.q.c.b(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         if ((dirtyFlags & 131077L) != 0L) {
             this.mboundView1.setVisibility(titleVisibility);

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cart.rv.models.DropdownHeaderViewModel;
 import app.lib.ui.kit.common.image.ImageUtils;
-import ui.text.ThrottledClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -112,7 +112,7 @@ public class ItemDropdownHeaderBinding extends DropdownHeaderBinding {
         String dropdownIcon;
         String subtitle;
         String title;
-        ThrottledClickListener clickListener;
+        ViewClickListener clickListener;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during this pass
             // sets fresh bits for the next one.

@@ -30,7 +30,7 @@ public abstract class ResponseItemBinding extends ViewDataBinding {
 
     public static ResponseItemBinding bind(@NonNull View view) {
         // The cast assumes the view was inflated from item_response.
-        return (ResponseItemBinding) ViewDataBinding.bind(DataBindingUtil.b, view, LayoutRes.item_response);
+        return (ResponseItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, LayoutRes.item_response);
     }
 
     public abstract void setViewModel(@Nullable CheckboxGroupViewModel viewModel);

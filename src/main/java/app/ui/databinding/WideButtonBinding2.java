@@ -105,15 +105,15 @@ public class WideButtonBinding2 extends WideButtonBinding {
             progressVisibility = 0;
         }
         if (dirty != 0L) {
-            b3.l.q.c.b(this.iconView, iconFont);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconView, iconFont);
             this.iconView.setTextColor(iconColor);
             // Always made visible, whatever the view model holds.
             this.mboundView1.setVisibility(0);
             this.progressView.setVisibility(progressVisibility);
-            b3.l.q.c.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setTextColor(titleColor);
             this.titleView.setVisibility(titleVisibility);
-            b3.l.q.c.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setTextColor(subtitleColor);
         }
     }

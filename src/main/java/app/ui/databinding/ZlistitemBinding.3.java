@@ -408,10 +408,10 @@ public class ZlistitemBinding extends ZListItemBinding  {
             this.buttonCell.setOnClickListener(bottomButtonClickListener);
             this.buttonCell.setVisibility(bottomButtonVisibility);
             this.captionLeft.setMaxLines(descriptionMaxLines);
-            b3.l.q.c.b(this.captionLeft, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionLeft, descriptionText);
             this.captionLeft.setTextColor(descriptionColor);
             ZListItemData.ztextview_color(this.captionLeft, descriptionColor);
-            b3.l.q.c.b(this.input, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, descriptionText);
             ZTextInputEditText.setEditorActionListener(this.input, editorActionListener);
             this.input.setOnFocusChangeListener(onFocusChangeListener);
             ZTextInputEditText input = this.input;
@@ -432,19 +432,19 @@ public class ZlistitemBinding extends ZListItemBinding  {
             ZListItemData.setEnabled(this.container, enabled);
             this.bottomSeparator.setVisibility(bottomSeparatorVisibility);
             this.proceedIcon.setOnClickListener(proceedOnClickListener);
-            b3.l.q.c.b(this.proceedIcon, iconFontSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proceedIcon, iconFontSource);
             this.proceedIcon.setVisibility(proceedIconVisibility);
             this.progress.setVisibility(loaderVisibility);
-            b3.l.q.c.b(this.subtitleRight, rightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleRight, rightText);
             this.subtitleRight.setVisibility(rightTextVisibility);
-            b3.l.q.c.b(this.subtitle, secondaryDescriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, secondaryDescriptionText);
             this.subtitle.setTextColor(secondaryDescriptionColor);
             this.subtitle.setVisibility(secondaryDescriptionVisibility);
             this.tag.setVisibility(tagVisibility);
             Tag.setTagText(this.tag, tagText);
             this.tag.setTagColor(tagColor);
             this.title.setGravity(titleGravity);
-            b3.l.q.c.b(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
             this.title.setTextColor(titleColor);
             View title = this.title;
             // The cast requires the title's parent to be a RelativeLayout. setLayoutParams is
@@ -461,7 +461,7 @@ public class ZlistitemBinding extends ZListItemBinding  {
         // Line spacing, description visibility and description type each have their own bit. They
         // are written outside the item block so each can change alone.
         if ((0x421L & dirtyFlags) != 0L) {
-            b3.l.q.c.a(this.captionLeft, descriptionLineSpacing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingExtra(this.captionLeft, descriptionLineSpacing);
         }
         if ((0x441L & dirtyFlags) != 0L) {
             this.captionLeft.setVisibility(descriptionVisibility);

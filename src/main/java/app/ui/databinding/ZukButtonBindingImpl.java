@@ -25,7 +25,7 @@ public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallb
     public long mDirtyFlags;
     public final ZUKButton mboundView0;
 
-    public ZukButtonBindingImpl(b3.l.f bindingComponent, View root) {
+    public ZukButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         // The root is the only mapped view, at index 0.

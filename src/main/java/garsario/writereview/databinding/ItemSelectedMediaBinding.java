@@ -47,6 +47,6 @@ public abstract class ItemSelectedMediaBinding extends ViewDataBinding {
      * returned is of another type.
      */
     public static ItemSelectedMediaBinding bind(View view) {
-        return (ItemSelectedMediaBinding) ViewDataBinding.bind(b3.l.g.b, view, AppLayoutIds.item_selected_media);
+        return (ItemSelectedMediaBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, AppLayoutIds.item_selected_media);
     }
 }

@@ -29,11 +29,11 @@ public class PhotoLabelBinding extends MediaFooterBinding implements ClickListen
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mCallback33;
 
-    public PhotoLabelBinding(b3.l.f bindingComponent, View root) {
+    public PhotoLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private PhotoLabelBinding(b3.l.f bindingComponent, View root, Object[] bindings) {
+    private PhotoLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[0], (ZTextView) bindings[1]);
         this.container.setTag(null);
         this.message.setTag(null);
@@ -176,7 +176,7 @@ public class PhotoLabelBinding extends MediaFooterBinding implements ClickListen
         }
 
         if ((0x29L & dirtyFlags) != 0L) {
-            b3.l.q.c.b(this.message, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, text);
         }
 
         if ((dirtyFlags & 0x31L) != 0L) {

@@ -33,11 +33,11 @@ public class ReviewSnippetBindingImpl extends ReviewSnippetBinding {
         sViewsWithIds.put(AppIds.social_snippet, 4);
     }
 
-    public ReviewSnippetBindingImpl(b3.l.f bindingComponent, View root) {
+    public ReviewSnippetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ReviewSnippetBindingImpl(b3.l.f bindingComponent, View root, Object[] bindings) {
+    private ReviewSnippetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (NitroUserSnippet) bindings[2], (ReviewTextSnippetForList) bindings[3], (NitroZSeparator) bindings[1], (SocialActionSnippet) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

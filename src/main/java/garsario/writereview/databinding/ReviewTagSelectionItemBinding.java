@@ -39,7 +39,7 @@ public abstract class ReviewTagSelectionItemBinding extends ViewDataBinding {
      * default binding component.
      */
     public static ReviewTagSelectionItemBinding bind(View view) {
-        return (ReviewTagSelectionItemBinding) ViewDataBinding.bind(b3.l.g.b, view, AppLayoutIds.review_tag_selection_item_layout);
+        return (ReviewTagSelectionItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, AppLayoutIds.review_tag_selection_item_layout);
     }
 
     public abstract void setTagItem(ReviewTagsViewModel tagItem);

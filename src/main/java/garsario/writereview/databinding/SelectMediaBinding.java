@@ -51,12 +51,12 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
     public final FrameLayout bottomFrame;
     public final View.OnClickListener mProceedCallback;
 
-    public SelectMediaBinding(b3.l.f bindingComponent, View root) {
+    public SelectMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 11 slots match bindings[0] to bindings[10] read by the next constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
     }
 
-    private SelectMediaBinding(b3.l.f bindingComponent, View root, Object[] bindings) {
+    private SelectMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ZTextView) bindings[3], (ZButton) bindings[9], (CameraPreview) bindings[6],
                 (NoContentView) bindings[10], (RecyclerView) bindings[8]);
         // Clearing the tags read during mapping leaves these views without stale binding markers.
@@ -323,7 +323,7 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
         }
 
         if ((dirtyFlags & 0x105L) != 0L) {
-            b3.l.q.c.b(this.title, folderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, folderName);
         }
 
         if ((0x100L & dirtyFlags) != 0L) {
@@ -333,7 +333,7 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
         }
 
         if ((0x141L & dirtyFlags) != 0L) {
-            b3.l.q.c.b(this.retryButton, doneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryButton, doneText);
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {
@@ -385,7 +385,7 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
         }
 
         if ((dirtyFlags & 0x109L) != 0L) {
-            b3.l.q.c.b(this.messageText, selectedCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, selectedCountText);
         }
 
         // setTranslationY needs API 11.

@@ -9,8 +9,8 @@ import com.zomato.ui.lib.data.text.TextData
  * Page header payload; every field is nullable, so a partial header still parses.
  */
 data class HeaderSection(
-    @SerializedName("title") @Expose val title: TextData?,
-    @SerializedName("subtitle") @Expose val subTitle: TextData?,
-    @SerializedName("rating") @Expose val rating: RatingData?,
-    @SerializedName("info") @Expose val info: String?
+    @SerializedName("title") @Expose @JvmField val title: TextData?,
+    @SerializedName("subtitle") @Expose @JvmField val subTitle: TextData?,
+    @SerializedName("rating") @Expose @JvmField val rating: RatingData?,
+    @SerializedName("info") @Expose @JvmField val info: String?
 ) : InfinityBookingModel.TypeData.Payload

@@ -6,7 +6,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetfwadItem.SnippetF
 /**
  * Holds the bound ad item and notifies data binding whenever it is replaced.
  */
-class FwAdItemViewModel(val actionListener: ActionListener) : AdapterItemViewModel() {
+class FwAdItemViewModel(val actionListener: ActionListener) : AdapterItemViewModel<Any>() {
     var itemData: SnippetFwAdItemData? = null
 
     override fun setItem(data: Any?) {

@@ -6,7 +6,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippettwotext.SnippetTw
 /**
  * Holds the bound two-text item and notifies data binding when it is replaced.
  */
-class TwoTextViewModel : AdapterItemViewModel() {
+class TwoTextViewModel : AdapterItemViewModel<Any>() {
     var itemData: SnippetTwoTextData? = null
 
     override fun setItem(data: Any?) {

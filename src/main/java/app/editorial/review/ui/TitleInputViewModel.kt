@@ -3,13 +3,13 @@ package app.editorial.review.ui
 import app.gold.benefit.item.GoldPlanBenefitType0Data
 import app.ui.adapter.AdapterItemViewModel
 
-class TitleInputViewModel(private val listener: TextChangeListener) : AdapterItemViewModel<Any?>() {
+class TitleInputViewModel(@JvmField val listener: TextChangeListener) : AdapterItemViewModel<Any?>() {
 
 	interface TextChangeListener {
 		fun onTextUpdated(inputText: String, inputInfo: GoldPlanBenefitType0Data?)
 	}
 
-	var item: GoldPlanBenefitType0Data? = null
+	@JvmField var item: GoldPlanBenefitType0Data? = null
 
 	override fun setItem(model: Any?) {
 		// A model that is not a GoldPlanBenefitType0Data throws a cast exception.

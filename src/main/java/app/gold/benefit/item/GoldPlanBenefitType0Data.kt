@@ -8,17 +8,17 @@ import com.application.zomato.R
  * The description argument is ignored; the property below starts null whatever is passed.
  */
 class GoldPlanBenefitType0Data(
-    val title: String?,
+    @JvmField val title: String?,
     description: String?,
-    var isEnabled: Boolean,
-    var iconUrl: String?,
-    var isHighlighted: Boolean = false,
-    val textColor: Int = ResourceUtils.getColorById(R.color.sushi_color_dusty_grey),
-    val backgroundColor: Int = ResourceUtils.getColorByName("green")
+    @JvmField var isEnabled: Boolean,
+    @JvmField var iconUrl: String?,
+    @JvmField var isHighlighted: Boolean = false,
+    @JvmField val textColor: Int = ResourceUtils.getColorById(R.color.sushi_color_dusty_grey),
+    @JvmField val backgroundColor: Int = ResourceUtils.getColorByName("green")
 ) : TypedItem {
 
     // Not filled from the constructor argument; assigned later by callers
-    var description: String? = null
+    @JvmField var description: String? = null
 
     /**
      * View type id used by the adapter to pick this item's renderer.

@@ -8,8 +8,8 @@ import com.zomato.ui.lib.data.text.TextData
  * in equality.
  */
 class BookingInfoModel(@field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("state") val bookingState: TextData?,
-                       @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("state_color") val stateColor: ColorData?,
-                       @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("details") val detailList: List<BookingDetailModel>?) {
+                       @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("state_color") @JvmField val stateColor: ColorData?,
+                       @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("details") @JvmField val detailList: List<BookingDetailModel>?) {
 
     override fun equals(other: Any?) =
             this === other || (other is BookingInfoModel && bookingState == other.bookingState && stateColor == other.stateColor && detailList == other.detailList)

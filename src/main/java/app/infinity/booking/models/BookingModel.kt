@@ -8,10 +8,10 @@ import app.infinity.confirmation.models.RatingData as RatingData2
  */
 class BookingModel(
         @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("id") val bookingId: Int?,
-        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("res_info") val restaurantInfo: RestaurantInfoModel?,
-        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("booking_info") val bookingInfo: BookingInfoModel?,
-        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("rating_data") val ratingData: RatingData2?,
-        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("should_show_rating_section") val shouldShowRatingSection: Boolean?
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("res_info") @JvmField val restaurantInfo: RestaurantInfoModel?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("booking_info") @JvmField val bookingInfo: BookingInfoModel?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("rating_data") @JvmField val ratingData: RatingData2?,
+        @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("should_show_rating_section") @JvmField val shouldShowRatingSection: Boolean?
 
 ) {
     /**

@@ -5,8 +5,8 @@ import com.zomato.ui.lib.data.text.TextData
 /**
  * Restaurant header for a booking. isShareEnabled is an Int flag and not a Boolean.
  */
-class RestaurantInfoModel(@field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("title") val resTitle: TextData?,
-                          @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("subtitle") val resSubtitle: TextData?,
+class RestaurantInfoModel(@field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("title") @JvmField val resTitle: TextData?,
+                          @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("subtitle") @JvmField val resSubtitle: TextData?,
                           @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("image_url") val resImageUrl: String?,
                           @field:com.google.gson.annotations.Expose @field:com.google.gson.annotations.SerializedName("share_enabled") val isShareEnabled: Int?) {
 

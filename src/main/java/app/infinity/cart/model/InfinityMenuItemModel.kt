@@ -13,20 +13,20 @@ data class InfinityMenuItemModel(
     val menuItemID: String?,
     @SerializedName("name")
     @Expose
-    val menuItemTitle: String?,
+    @JvmField val menuItemTitle: String?,
     @SerializedName("entity_type")
     @Expose
     val entityType: String?,
     @SerializedName("description")
     @Expose
-    val menuItemSubTitle: String?,
+    @JvmField val menuItemSubTitle: String?,
     @SerializedName("price")
     @Expose
     val menuItemPrice: Double?,
     @SerializedName("formatted_price")
     @Expose
-    val displayPrice: String?,
+    @JvmField val displayPrice: String?,
     @SerializedName("formatted_show_price")
     @Expose
-    val strikePrice: String?
+    @JvmField val strikePrice: String?
 )

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.text.TextData
  */
 data class GoldSection(@SerializedName("title")
                        @Expose
-                       val title: TextData?,
+                       @JvmField val title: TextData?,
 
                        @SerializedName("subtitle")
                        @Expose

@@ -12,10 +12,10 @@ import com.zomato.ui.lib.data.text.TextData
 data class QRCodeSection (
         @SerializedName("title")
         @Expose
-        val title : TextData?,
+        @JvmField val title : TextData?,
         @SerializedName("subtitle")
         @Expose
-        val subtitle : TextData?,
+        @JvmField val subtitle : TextData?,
         @SerializedName("payload_str")
         @Expose
         val qrPayloadData : String?,

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.text.TextData
  */
 data class RestaurantInfo(@SerializedName("title")
                           @Expose
-                          val title: TextData?,
+                          @JvmField val title: TextData?,
 
                           @SerializedName("subtitle")
                           @Expose

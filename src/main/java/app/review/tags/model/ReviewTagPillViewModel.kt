@@ -6,8 +6,8 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag
 /**
  * One tag pill; listener may be null, and clicks are then unhandled.
  */
-class ReviewTagPillViewModel(val tag: ReviewTag,
-                             val listener: TagClickListener?) : ViewModel() {
+class ReviewTagPillViewModel(@JvmField val tag: ReviewTag,
+                             @JvmField val listener: TagClickListener?) : ViewModel() {
 
     /**
      * Clickability comes from the tag itself, not from whether a listener is set.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ids.ViewIds;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.molecules.VSearchBar;
@@ -21,7 +21,7 @@ import com.zomato.ui.lib.molecules.VSearchBar;
  */
 public class FragmentLocationSearchBindingImpl extends FragmentLocationSearchBinding {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
@@ -38,13 +38,13 @@ public class FragmentLocationSearchBindingImpl extends FragmentLocationSearchBin
         sIncludes = null;
     }
 
-    public FragmentLocationSearchBindingImpl(f bindingComponent, View root) {
+    public FragmentLocationSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 6 covers the root plus the five mapped views, and must grow whenever a view
         // is added to sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public FragmentLocationSearchBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public FragmentLocationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast slots must match sViewsWithIds: header 1, separator 2, search bar 3, recycler
         // 4, progress 5.
         super(bindingComponent, root, 0, (View) bindings[1], (FrameLayout) bindings[5], (RecyclerView) bindings[4], (VSearchBar) bindings[3], (NitroZSeparator) bindings[2]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -38,8 +38,8 @@ public abstract class FragmentMenuToolbarBinding extends ViewDataBinding {
     }
 
     public static FragmentMenuToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component held in g.b.
-        return inflate(inflater, root, attachToRoot, g.b);
+        // Uses the default binding component held in DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,7 +50,7 @@ public abstract class FragmentMenuToolbarBinding extends ViewDataBinding {
     }
 
     public static FragmentMenuToolbarBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class FragmentMenuToolbarBinding extends ViewDataBinding {
     }
 
     public static FragmentMenuToolbarBinding bind(View view) {
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

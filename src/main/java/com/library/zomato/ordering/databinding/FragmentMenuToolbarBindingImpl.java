@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.ViewIds;
 
-import b3.l.f;
-import b3.l.q.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -19,7 +19,7 @@ import com.zomato.ui.lib.atom.ZTextView;
  */
 public class FragmentMenuToolbarBindingImpl extends FragmentMenuToolbarBinding {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
@@ -35,12 +35,12 @@ public class FragmentMenuToolbarBindingImpl extends FragmentMenuToolbarBinding {
         sIncludes = null;
     }
 
-    public FragmentMenuToolbarBindingImpl(f bindingComponent, View root) {
+    public FragmentMenuToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 6 is the root, the title, and the four icons.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public FragmentMenuToolbarBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public FragmentMenuToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the super constructor, not slot order: back 2, book 4, search
         // 3, share 5, title 1.
         super(bindingComponent, root, 0, (ZIconFontTextView) bindings[2], (ZIconFontTextView) bindings[4], (ZIconFontTextView) bindings[3], (ZIconFontTextView) bindings[5], (ZTextView) bindings[1]);
@@ -118,7 +118,7 @@ public class FragmentMenuToolbarBindingImpl extends FragmentMenuToolbarBinding {
         if ((dirtyFlags & 3) != 0) {
             // The mask of 3 pushes the title to the view on either a title change (1) or a full
             // invalidation (2).
-            c.b(this.toolbarTitle, title);
+            TextViewBindingAdapter.setText(this.toolbarTitle, title);
         }
     }
 }

@@ -112,12 +112,12 @@ public abstract class ItemOrderResTileHomeV2Binding
    */
   public static ItemOrderResTileHomeV2Binding bind(View view)
   {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   public static ItemOrderResTileHomeV2Binding inflate(LayoutInflater inflater)
   {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   /**
@@ -125,7 +125,7 @@ public abstract class ItemOrderResTileHomeV2Binding
    */
   public static ItemOrderResTileHomeV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated

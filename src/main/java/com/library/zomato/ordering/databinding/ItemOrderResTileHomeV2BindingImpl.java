@@ -15,7 +15,7 @@ import app.ordering.library.main.home.restaurant.tile.data.OrderResTileData;
 import app.ui.binding.ViewBindings;
 import app.lib.ui.kit.common.image.ImageUtils;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 import lib.ui.common.view.binding.utils.ViewUtils;
 
@@ -26,7 +26,7 @@ import lib.ui.common.view.binding.utils.ViewUtils;
  */
 public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Binding  {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to their slots in the bindings array. These must agree with the casts in the
      * constructor, or a view gets cast to the wrong type.
@@ -46,12 +46,12 @@ public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Bin
     }
     public final LinearLayout mboundView0;
 
-    public ItemOrderResTileHomeV2BindingImpl(f bindingComponent, View root) {
+    public ItemOrderResTileHomeV2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 29 covers slots 0 through 28. Adding a view to the layout means
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public ItemOrderResTileHomeV2BindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public ItemOrderResTileHomeV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the data object is observed, as
         // registration 0.
         super(bindingComponent, root, 1
@@ -296,7 +296,7 @@ public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Bin
             ViewBindings.setTextOrHide(this.itemOrderResName, dataResNameText, TextView.BufferType.SPANNABLE);
             this.itemOrderResRating.setRating(dataRating);
             ImageUtils.setVisibleIf(this.itemOrderResRating, dataRatingNotNull);
-            b3.l.q.c.b(this.itemOrderTagDiscount, dataDiscountTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemOrderTagDiscount, dataDiscountTag);
             ImageUtils.setVisibleIf(this.itemOrderTagDiscount, dataShowDiscountTag);
             ViewBindings.setHighlightedTextOrHide(this.itemOrderTrack, dataTrackText, dataTrackHighlightedTexts, dataTrackHighlightedTextColors, null, false);
                 // The promo background is redrawn on every data change, even when the promo group

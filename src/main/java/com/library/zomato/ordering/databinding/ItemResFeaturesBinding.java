@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -37,18 +37,18 @@ public abstract class ItemResFeaturesBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload uses the default binding component g.b.
+   * This overload uses the default binding component DataBindingUtil.getDefaultComponent().
    */
   public static ItemResFeaturesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The inflated view has no parent and is not attached.
    */
   public static ItemResFeaturesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class ItemResFeaturesBinding extends ViewDataBinding {
    * The view must be the root of an item_res_features layout.
    */
   public static ItemResFeaturesBinding bind(View view) {
-    return bind(view, g.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

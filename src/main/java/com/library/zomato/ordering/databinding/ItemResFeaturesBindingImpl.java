@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.ViewIds;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding for item_res_features with no variables and no observed fields. Its only job is to
@@ -15,7 +15,7 @@ import b3.l.f;
  */
 public class ItemResFeaturesBindingImpl extends ItemResFeaturesBinding  {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Image, title and subtitle are found by ID in slots 1 to 3. Slot 0 is the LinearLayout root.
      */
@@ -26,11 +26,11 @@ public class ItemResFeaturesBindingImpl extends ItemResFeaturesBinding  {
         sViewsWithIds.put(ViewIds.subtitle, 3);
     }
 
-    public ItemResFeaturesBindingImpl(f bindingComponent, View root) {
+    public ItemResFeaturesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemResFeaturesBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public ItemResFeaturesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zomato.ui.lib.atom.ZCircularImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]

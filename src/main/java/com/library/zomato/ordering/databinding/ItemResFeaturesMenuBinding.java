@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -30,18 +30,18 @@ public abstract class ItemResFeaturesMenuBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload uses the default binding component g.b.
+   * This overload uses the default binding component DataBindingUtil.getDefaultComponent().
    */
   public static ItemResFeaturesMenuBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The inflated view has no parent and is not attached.
    */
   public static ItemResFeaturesMenuBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class ItemResFeaturesMenuBinding extends ViewDataBinding {
    * The view must be the root of an item_res_features_menu layout.
    */
   public static ItemResFeaturesMenuBinding bind(View view) {
-    return bind(view, g.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

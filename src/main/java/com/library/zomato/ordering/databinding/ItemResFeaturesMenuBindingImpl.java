@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.ViewIds;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding for item_res_features_menu that has no variables. The root LinearLayout is held only
@@ -16,7 +16,7 @@ import b3.l.f;
  */
 public class ItemResFeaturesMenuBindingImpl extends ItemResFeaturesMenuBinding  {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Image and title are in slots 1 and 2. Slot 0 is the root.
@@ -25,11 +25,11 @@ public class ItemResFeaturesMenuBindingImpl extends ItemResFeaturesMenuBinding  
     }
     public final LinearLayout mboundView0;
 
-    public ItemResFeaturesMenuBindingImpl(f bindingComponent, View root) {
+    public ItemResFeaturesMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers slots 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemResFeaturesMenuBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public ItemResFeaturesMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zomato.ui.lib.atom.ZCircularImageView) bindings[1]
             , (com.zomato.ui.lib.atom.ZTextView) bindings[2]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.ViewIds;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding for item_res_features_obp with no variables and no observed fields. It is structured
@@ -15,7 +15,7 @@ import b3.l.f;
  */
 public class ItemResFeaturesObpBindingImpl extends ItemResFeaturesObpBinding  {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Image, title and subtitle are in slots 1 to 3. Slot 0 is the LinearLayout root.
@@ -24,11 +24,11 @@ public class ItemResFeaturesObpBindingImpl extends ItemResFeaturesObpBinding  {
         sViewsWithIds.put(ViewIds.subtitle, 3);
     }
 
-    public ItemResFeaturesObpBindingImpl(f bindingComponent, View root) {
+    public ItemResFeaturesObpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemResFeaturesObpBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public ItemResFeaturesObpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zomato.ui.lib.atom.ZCircularImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]

@@ -33,10 +33,10 @@ public class ItemResSeparatorBindingImpl extends ItemResSeparatorBinding {
     /**
      * One view slot is mapped: the root separator at index 0.
      */
-    public ItemResSeparatorBindingImpl(@Nullable b3.l.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemResSeparatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ItemResSeparatorBindingImpl(b3.l.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemResSeparatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.mboundView0 = (NitroZSeparator) bindings[0];

@@ -63,12 +63,12 @@ public abstract class ItemResTimingPopupBinding extends ViewDataBinding {
   public static ItemResTimingPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With no component given, the shared default binding component is used.
-    return inflate(inflater, root, attachToRoot, b3.l.DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemResTimingPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b3.l.DataBindingUtil.b);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ItemResTimingPopupBinding extends ViewDataBinding {
   }
 
   public static ItemResTimingPopupBinding bind(@NonNull View view) {
-    return bind(view, b3.l.DataBindingUtil.b);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

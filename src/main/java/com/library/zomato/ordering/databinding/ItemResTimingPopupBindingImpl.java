@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.l.q.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.ColorData;
@@ -36,11 +36,11 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
     @NonNull
     public final ZTextView mboundView8;
 
-    public ItemResTimingPopupBindingImpl(@Nullable b3.l.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemResTimingPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine view slots are mapped; indexes 0 and 8 are kept only in the implementation.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ItemResTimingPopupBindingImpl(b3.l.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemResTimingPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.zomato.ui.lib.atom.ZIconFontTextView) bindings[7]
             , (ZTextView) bindings[4]

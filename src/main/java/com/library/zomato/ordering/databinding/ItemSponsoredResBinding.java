@@ -38,12 +38,12 @@ public abstract class ItemSponsoredResBinding extends ViewDataBinding {
   public static ItemSponsoredResBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With no component given, the shared default binding component is used.
-    return inflate(inflater, root, attachToRoot, b3.l.DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSponsoredResBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b3.l.DataBindingUtil.b);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemSponsoredResBinding extends ViewDataBinding {
   }
 
   public static ItemSponsoredResBinding bind(@NonNull View view) {
-    return bind(view, b3.l.DataBindingUtil.b);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

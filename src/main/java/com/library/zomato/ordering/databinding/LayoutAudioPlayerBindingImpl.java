@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
-import b3.l.q.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.library.zomato.ordering.R;
 import address.viewmodel.AudioPlayerViewModel2;
@@ -26,12 +26,12 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
         sViewsWithIds.put(R.id.location_audio_delete_button, 5);
     }
 
-    public LayoutAudioPlayerBindingImpl(f bindingComponent, View view) {
+    public LayoutAudioPlayerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The layout holds 6 bound views, so bindings has slots 0 to 5; slot 5 is the delete
         // button from sViewsWithIds.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
-    public LayoutAudioPlayerBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public LayoutAudioPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 3 as the local field count to match the three LiveData slots (0, 1, 2) used by
         // onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 3
@@ -248,7 +248,7 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
 
             // The text setter c.b is applied only when the audio time, the viewmodel or the "all"
             // bit changed.
-            c.b(this.audioPlayingTime, viewmodelAudioTimeGetValue);
+            TextViewBindingAdapter.setText(this.audioPlayingTime, viewmodelAudioTimeGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -259,7 +259,7 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.audioSeekbar.setVisibility(viewmodelPlayerState99ViewGONEViewVISIBLE);
-            c.b(this.locationAudioPlayButton, locationAudioPlayButtonAndroidStringIcon_font_mer_pauseLocationAudioPlayButtonAndroidStringIcon_font_play);
+            TextViewBindingAdapter.setText(this.locationAudioPlayButton, locationAudioPlayButtonAndroidStringIcon_font_mer_pauseLocationAudioPlayButtonAndroidStringIcon_font_play);
             this.locationAudioSavedTv.setVisibility(viewmodelPlayerState99ViewVISIBLEViewGONE);
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.view.ids.LayoutIds;
 
@@ -43,9 +43,9 @@ public abstract class LayoutCrystalToolbarBinding extends ViewDataBinding {
     }
 
     public static LayoutCrystalToolbarBinding bind(View view) {
-        // Routes through the deprecated overload with g.b as the component, so both bind paths
+        // Routes through the deprecated overload with DataBindingUtil.getDefaultComponent() as the component, so both bind paths
         // behave the same.
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,12 +60,12 @@ public abstract class LayoutCrystalToolbarBinding extends ViewDataBinding {
     }
 
     public static LayoutCrystalToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Delegates with g.b as the component; when z is true the inflated root is also attached
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component; when z is true the inflated root is also attached
         // to viewGroup.
-        return inflate(layoutInflater, viewGroup, z, g.b);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutCrystalToolbarBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, g.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 import app.view.ids.ViewIds;
 
@@ -16,7 +16,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 public class LayoutCrystalToolbarBindingImpl extends LayoutCrystalToolbarBinding {
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
@@ -35,7 +35,7 @@ public class LayoutCrystalToolbarBindingImpl extends LayoutCrystalToolbarBinding
         sViewsWithIds.put(ViewIds.shimmer_view_toolbar, 6);
     }
 
-    public LayoutCrystalToolbarBindingImpl(f component, View view) {
+    public LayoutCrystalToolbarBindingImpl(DataBindingComponent component, View view) {
         // mapBindings walks the view tree once and fills a 7-slot array using sViewsWithIds; the
         // other constructor reads it by those indices.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
@@ -81,7 +81,7 @@ public class LayoutCrystalToolbarBindingImpl extends LayoutCrystalToolbarBinding
         return true;
     }
 
-    public LayoutCrystalToolbarBindingImpl(f component, View view, Object[] objArr) {
+    public LayoutCrystalToolbarBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         // Argument order follows the superclass signature, not the index order: done button is
         // slot 5 and back arrow is slot 1.
         super(component, view, 0, (ZButton) objArr[5], (ZIconFontTextView) objArr[4], (ZTextView) objArr[3], (ZTextView) objArr[2], (ShimmerView) objArr[6], (ZIconFontTextView) objArr[1]);

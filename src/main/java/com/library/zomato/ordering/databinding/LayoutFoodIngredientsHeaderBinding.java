@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.view.ids.LayoutIds;
 import app.library.ordering.core.ingredients.ui.header.FoodIngredientsHeaderViewModel;
@@ -30,8 +30,8 @@ public abstract class LayoutFoodIngredientsHeaderBinding extends ViewDataBinding
     }
 
     public static LayoutFoodIngredientsHeaderBinding bind(View view) {
-        // Uses g.b as the default component for the deprecated two-argument bind.
-        return bind(view, g.b);
+        // Uses DataBindingUtil.getDefaultComponent() as the default component for the deprecated two-argument bind.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class LayoutFoodIngredientsHeaderBinding extends ViewDataBinding
     public abstract void setViewmodel(FoodIngredientsHeaderViewModel viewModel);
 
     public static LayoutFoodIngredientsHeaderBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, g.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class LayoutFoodIngredientsHeaderBinding extends ViewDataBinding
     public static LayoutFoodIngredientsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // When z is true the result is attached to viewGroup; pass false when the parent attaches
         // children itself.
-        return inflate(layoutInflater, viewGroup, z, g.b);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

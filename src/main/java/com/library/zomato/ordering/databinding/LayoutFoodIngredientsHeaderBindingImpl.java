@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
-import b3.l.q.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.library.ordering.core.ingredients.ui.header.FoodIngredientsHeaderViewModel;
 import app.resources2.DrawableRes;
@@ -17,12 +17,12 @@ import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 public class LayoutFoodIngredientsHeaderBindingImpl extends LayoutFoodIngredientsHeaderBinding {
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
-    public LayoutFoodIngredientsHeaderBindingImpl(f component, View view) {
+    public LayoutFoodIngredientsHeaderBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -65,7 +65,7 @@ public class LayoutFoodIngredientsHeaderBindingImpl extends LayoutFoodIngredient
         if ((j & 3) != 0) {
             // A null or failed url is expected to show the placeholder drawable.
             ViewBindings.loadImage(this.image, str, DrawableRes.icon_ads_place_holder);
-            c.b(this.title, charSequence);
+            TextViewBindingAdapter.setText(this.title, charSequence);
         }
     }
 
@@ -122,7 +122,7 @@ public class LayoutFoodIngredientsHeaderBindingImpl extends LayoutFoodIngredient
         super.requestRebind();
     }
 
-    public LayoutFoodIngredientsHeaderBindingImpl(f component, View view, Object[] objArr) {
+    public LayoutFoodIngredientsHeaderBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         // The 1 is the local observable count, matching the one registration slot used by
         // updateRegistration(0, ...).
         super(component, view, 1, (ZRoundedImageView) objArr[1], (ZTextView) objArr[2]);

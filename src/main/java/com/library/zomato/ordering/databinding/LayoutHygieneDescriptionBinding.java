@@ -41,11 +41,11 @@ public abstract class LayoutHygieneDescriptionBinding extends ViewDataBinding {
   }
 
   public static LayoutHygieneDescriptionBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    // This overload uses the default component in DataBindingUtil.b.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    // This overload uses the default component in DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static LayoutHygieneDescriptionBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static LayoutHygieneDescriptionBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
@@ -57,7 +57,7 @@ public abstract class LayoutHygieneDescriptionBinding extends ViewDataBinding {
     return ((LayoutHygieneDescriptionBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_hygiene_description, null, false, component));
   }
   public static LayoutHygieneDescriptionBinding bind(View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

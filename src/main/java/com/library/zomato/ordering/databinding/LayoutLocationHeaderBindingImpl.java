@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
-import b3.l.q.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.view.ids.ViewIds;
 import app.address.listeners.ItemClickListener;
@@ -18,7 +18,7 @@ import address.viewmodel.AddAddressViewModel;
  */
 public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps static view ids to slots in the bindings array; slots 0-3 are tagged views, and 4-7 are
      * found by id only.
@@ -38,12 +38,12 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public LayoutLocationHeaderBindingImpl(f bindingComponent, View root) {
+    public LayoutLocationHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots cover the root, three tagged views and four id-only views; raising the view
         // count means raising this.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public LayoutLocationHeaderBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public LayoutLocationHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 is location and 1 is showTick, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -229,7 +229,7 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b(this.textViewDeliveryArea, viewmodelLocationGetValue);
+            TextViewBindingAdapter.setText(this.textViewDeliveryArea, viewmodelLocationGetValue);
         }
     }
     // callback impls

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZButton;
@@ -70,8 +70,8 @@ public abstract class LayoutLocationHeaderV2Binding extends ViewDataBinding {
   }
 
   public static LayoutLocationHeaderV2Binding inflate(LayoutInflater inflater) {
-    // g.b is the default binding component passed to the deprecated overloads.
-    return inflate(inflater, g.b);
+    // DataBindingUtil.getDefaultComponent() is the default binding component passed to the deprecated overloads.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class LayoutLocationHeaderV2Binding extends ViewDataBinding {
 
   public static LayoutLocationHeaderV2Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class LayoutLocationHeaderV2Binding extends ViewDataBinding {
   }
 
   public static LayoutLocationHeaderV2Binding bind(View view) {
-    return bind(view, g.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

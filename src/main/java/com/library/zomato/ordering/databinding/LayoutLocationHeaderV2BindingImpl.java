@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
-import b3.l.q.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.view.ids.ViewIds;
 import app.address.listeners.ItemClickListener;
@@ -18,7 +18,7 @@ import address.viewmodel.LoadingView;
  */
 public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Binding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 5-9 are id-only views; 0-4 are the root and four tagged views, ten slots in total.
@@ -36,10 +36,10 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public LayoutLocationHeaderV2BindingImpl(f bindingComponent, View root) {
+    public LayoutLocationHeaderV2BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public LayoutLocationHeaderV2BindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public LayoutLocationHeaderV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: 0 is locationSubtitle, 1 is locationTitle and 2 is
         // showLocationTick.
         super(bindingComponent, root, 3
@@ -264,14 +264,14 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c.b(this.textViewSubtitle, viewmodelLocationSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.textViewSubtitle, viewmodelLocationSubtitleGetValue);
             // The text is set before the visibility, so a subtitle that turns non-empty already
             // shows its new value when it appears.
             this.textViewSubtitle.setVisibility(viewmodelLocationSubtitleIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            c.b(this.textViewTitle, viewmodelLocationTitleGetValue);
+            TextViewBindingAdapter.setText(this.textViewTitle, viewmodelLocationTitleGetValue);
         }
     }
     // callback impls

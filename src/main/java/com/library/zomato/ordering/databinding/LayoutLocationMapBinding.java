@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.android.customViews.ripplePulse.RippleBackground;
 import com.zomato.ui.android.iconFonts.IconFont;
@@ -120,7 +120,7 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
   }
 
   public static LayoutLocationMapBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
 
   public static LayoutLocationMapBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
   }
 
   public static LayoutLocationMapBinding bind(View view) {
-    return bind(view, g.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

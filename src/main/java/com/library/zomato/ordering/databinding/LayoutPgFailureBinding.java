@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -34,11 +34,11 @@ public abstract class LayoutPgFailureBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component pass g.b. The overloads that take a component are marked
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent(). The overloads that take a component are marked
      * deprecated and end in inflateInternal or bind with layout_pg_failure.
      */
     public static LayoutPgFailureBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, g.b);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class LayoutPgFailureBinding extends ViewDataBinding {
     }
 
     public static LayoutPgFailureBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, g.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class LayoutPgFailureBinding extends ViewDataBinding {
      * The view must come from layout_pg_failure for the cast to hold.
      */
     public static LayoutPgFailureBinding bind(View view) {
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -19,7 +19,7 @@ import app.view.ids.ViewIds;
  */
 public class LayoutPgFailureBindingImpl extends LayoutPgFailureBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
@@ -36,11 +36,11 @@ public class LayoutPgFailureBindingImpl extends LayoutPgFailureBinding {
         sViewsWithIds.put(ViewIds.btn_change, 5);
     }
 
-    public LayoutPgFailureBindingImpl(f component, View view) {
+    public LayoutPgFailureBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public LayoutPgFailureBindingImpl(f component, View view, Object[] bindings) {
+    public LayoutPgFailureBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Argument order follows the slots in the static map: 5 is btnChange, 4 btnRetry, 1
         // ivFail, 3 the subtitle and 2 the title.
         super(component, view, 0, (ZButton) bindings[5], (ZButton) bindings[4], (AppCompatImageView) bindings[1], (ZTextView) bindings[3], (ZTextView) bindings[2]);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -34,11 +34,11 @@ public abstract class LayoutPostOrderHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component pass g.b. The overloads that take a component are marked
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent(). The overloads that take a component are marked
      * deprecated.
      */
     public static LayoutPostOrderHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, g.b);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,7 +48,7 @@ public abstract class LayoutPostOrderHeaderBinding extends ViewDataBinding {
     }
 
     public static LayoutPostOrderHeaderBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, g.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class LayoutPostOrderHeaderBinding extends ViewDataBinding {
     }
 
     public static LayoutPostOrderHeaderBinding bind(View view) {
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.library.zomato.ordering.postorder.data.ActionButtonData;
 import com.library.zomato.ordering.postorder.data.PostOrderHeaderData;
@@ -25,7 +25,7 @@ import app.postorder.ui.PostOrderHeaderVm;
  */
 public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final View.OnClickListener mCallback20;
     public final View.OnClickListener mCallback18;
@@ -60,13 +60,13 @@ public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBindi
         }
     }
 
-    public LayoutPostOrderHeaderBindingImpl(f component, View view) {
+    public LayoutPostOrderHeaderBindingImpl(DataBindingComponent component, View view) {
         // Four slots: the root at 0, then the back icon at 1, the title at 2 and the action button
         // at 3.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public LayoutPostOrderHeaderBindingImpl(f component, View view, Object[] bindings) {
+    public LayoutPostOrderHeaderBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // localFieldCount 1 reserves observed field 0 for the view model, which setViewModel
         // registers.
         super(component, view, 1, (ZTextView) bindings[3], (ZIconFontTextView) bindings[1], (ZTextView) bindings[2]);
@@ -127,8 +127,8 @@ public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBindi
             this.headerTitle.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 3) != 0) {
-            b3.l.q.c.b(this.actionButton, actionText);
-            b3.l.q.c.b(this.headerTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, titleText);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.library.zomato.ordering.data.ImageObject;
 import com.library.zomato.ordering.postorder.data.PostOrderIconTextData;
@@ -29,7 +29,7 @@ import app.lib.ui.kit.common.image.ImageUtils;
  */
 public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final View.OnClickListener mCallback12;
     public long mDirtyFlags;
@@ -51,12 +51,12 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
         }
     }
 
-    public LayoutPostOrderIconTextBindingImpl(f component, View view) {
+    public LayoutPostOrderIconTextBindingImpl(DataBindingComponent component, View view) {
         // Four slots: the root at 0, the image at 1, the title at 2 and the icon at 3.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public LayoutPostOrderIconTextBindingImpl(f component, View view, Object[] bindings) {
+    public LayoutPostOrderIconTextBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // localFieldCount is 0, so the view model is not observed. Its property changes reach the
         // views only through setViewModel or invalidateAll.
         super(component, view, 0, (ZIconFontTextView) bindings[3], (ZRoundedImageView) bindings[1], (ZTextView) bindings[2]);
@@ -175,13 +175,13 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
             iconColor = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            b3.l.q.c.b(this.icon, iconText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, iconText);
             this.icon.setTextColor(iconColor);
             this.icon.setVisibility(iconVisibility);
             this.roundedImageView.setVisibility(imageVisibility);
             // The image load runs even when the image is hidden, with an empty url in that case.
             ImageUtils.loadImage(this.roundedImageView, imageUrl);
-            b3.l.q.c.b(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
             this.title.setTextColor(titleColor);
         }
         if ((dirtyFlags & 2) != 0) {

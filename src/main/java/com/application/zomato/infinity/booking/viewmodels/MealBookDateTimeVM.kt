@@ -40,7 +40,7 @@ class MealBookDateTimeVM(val viewInteraction: MutableLiveData<InteractionModel>)
         data class TypeDataInteger(val value: Int) : TypeData.Payload
     }
 
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
     fun getCartDisabledBackground(): Drawable =
         ResourceUtils.getDrawable(R.drawable.drawable_cart_disabled_background)
 

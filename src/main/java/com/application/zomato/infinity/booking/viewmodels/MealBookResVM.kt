@@ -15,7 +15,7 @@ class MealBookResVM(val liveDataViewInteraction: MutableLiveData<InteractionMode
         class ItemData(val model: HeaderSection
         ): UniversalRvData
     }
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
 
     /**
      * Null leaves the current itemData bound and skips the refresh.

@@ -19,9 +19,9 @@ class InfinityQRVM : AdapterItemViewModel<Any>(), QrCodeBitmapTask.QrCodeBitmapC
         ): UniversalRvData
     }
 
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
 
-    var qrBitmap: Bitmap? = null
+    @JvmField var qrBitmap: Bitmap? = null
 
     /**
      * A null bitmap is stored as well, which clears any QR image shown before.

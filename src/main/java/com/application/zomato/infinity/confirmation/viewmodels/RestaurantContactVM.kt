@@ -7,9 +7,9 @@ import app.rating.interaction.InteractionModel
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class RestaurantContactVM(
-    val resultLiveData: MutableLiveData<InteractionModel>? = null
+    @JvmField val resultLiveData: MutableLiveData<InteractionModel>? = null
 ) : AdapterItemViewModel<Any>() {
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
     /**
      * Items of any other type are ignored, leaving the previous data and skipping the change
      * notification.
@@ -25,8 +25,8 @@ class RestaurantContactVM(
         /**
          * These are mutable vars, so any caller can reassign them for all instances.
          */
-        var callType = "call"
-        var navType = "nav"
+        @JvmField var callType = "call"
+        @JvmField var navType = "nav"
 
         /**
          * The id defaults to empty and can be set after construction.

@@ -16,7 +16,7 @@ class InfinityHistoryVM(val liveDataViewInteraction: MutableLiveData<Interaction
         class ItemData(val model: BookingModel) : UniversalRvData
     }
 
-    var item: ItemData? = null
+    @JvmField var item: ItemData? = null
 
     override fun setItem(item: Any?) {
         // A null item leaves the previous binding and skips notifyChange.

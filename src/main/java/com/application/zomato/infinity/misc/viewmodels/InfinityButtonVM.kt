@@ -32,7 +32,7 @@ class InfinityButtonVM(val liveDataViewInteraction: r<InteractionModel?>?) :
         }
     }
 
-    var itemData: InfinityButtonData? = null
+    @JvmField var itemData: InfinityButtonData? = null
 
     /**
      * A null item leaves the previous data and skips notifyChange; an item of any other type

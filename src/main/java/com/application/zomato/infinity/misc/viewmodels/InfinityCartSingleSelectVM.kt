@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class InfinityCartSingleSelectVM(val liveDataViewInteraction: r<InteractionModel?>) : AdapterItemViewModel<Any>() {
 
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
 
 
     /**

@@ -32,7 +32,7 @@ class InfinityCartVM(val liveDataViewInteraction: r<InteractionModel?>) :
         }
     }
 
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
 
 
     /**

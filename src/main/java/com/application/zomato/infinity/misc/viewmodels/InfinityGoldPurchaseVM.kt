@@ -17,7 +17,7 @@ class InfinityGoldPurchaseVM(val liveDataViewInteraction: r<InteractionModel?>) 
         ) : UniversalRvData
     }
 
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
 
     /**
      * A null item keeps the earlier data and sends no change notice.

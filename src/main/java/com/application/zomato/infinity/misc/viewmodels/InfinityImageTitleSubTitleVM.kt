@@ -32,7 +32,7 @@ class InfinityImageTitleSubTitleVM(val liveDataViewInteraction: r<InteractionMod
         }
     }
 
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
 
     /**
      * Null leaves the state untouched; a foreign type throws.

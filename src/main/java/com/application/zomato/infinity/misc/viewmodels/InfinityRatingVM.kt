@@ -18,7 +18,7 @@ class InfinityRatingVM(val liveDataInteraction: r<InteractionModel?>) :
         }
     }
 
-    var itemData: InfinityRatingData? = null
+    @JvmField var itemData: InfinityRatingData? = null
 
 
     /**

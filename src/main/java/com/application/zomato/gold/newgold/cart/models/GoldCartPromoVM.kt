@@ -6,7 +6,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class GoldCartPromoVM(val listener: PromoListener) : AdapterItemViewModel<Any>() {
 
-    var promoData: GoldPromoData? = null
+    @JvmField var promoData: GoldPromoData? = null
 
     /**
      * Returns an empty string when there is no promo or no voucher.

@@ -24,7 +24,7 @@ class GoldVATNumberVM : AdapterItemViewModel<Any>(){
         }
     }
 
-    var vatNumberData:VATNumberData? = null
+    @JvmField var vatNumberData:VATNumberData? = null
 
     /**
      * Null or a missing item is ignored and keeps the previous data. Any other type throws
