@@ -233,6 +233,10 @@ public class NetworkUtils {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
+    public static boolean isNetworkAvailable(final Context context) {
+        return isNetworkAvailableIn(context);
+    }
+
     public static boolean isNetworkAvailableIn(final Context context) {
         final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
