@@ -16,7 +16,7 @@ class NoBookingAdapter : DataBindingRenderer(NoBookingData::class.java) {
                 // No view model is attached to this binding, and there is no interactions live
                 // data, so this row sends no interactions.
                 NoBookingVM().let { vm ->
-                    BindingViewHolder<NoBookingData>(it, vm)
+                    BindingViewHolder(it, vm)
                 }
             }
 }

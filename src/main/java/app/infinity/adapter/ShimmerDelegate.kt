@@ -17,7 +17,7 @@ class ShimmerDelegate: DataBindingRenderer(InfinityShimmerVM.Companion.ShimmerDa
         val binding = ShimmerLayoutBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // The view model takes no arguments; one per holder is reused on every rebind.
         val vm = InfinityShimmerVM()
-        binding.viewModel = vm
+        binding.setShimmerVM(vm)
         val viewHolder = BindingViewHolder(binding,vm)
         return viewHolder
     }

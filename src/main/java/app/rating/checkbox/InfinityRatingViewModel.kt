@@ -2,7 +2,7 @@ package app.rating.checkbox
 
 import app.infinity.adapter.RatingDelegate
 import app.infinity.adapter.TextDelegate
-import app.infinity.confirmation.models.RatingData2
+import app.infinity.confirmation.models.RatingData as RatingData2
 import app.infinity.widgets.LoaderErrorVM
 import app.rating.checkbox.adapter.InfinityCheckBoxItemAdapter
 import app.rating.interaction.InteractionModel

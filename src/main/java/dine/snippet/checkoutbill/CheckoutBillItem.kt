@@ -18,13 +18,13 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 class CheckoutBillItem(
     private val interaction: ZDineCheckoutBillItemType1.Interaction? = null,
     private val layoutConfig: LayoutConfigData? = null
-) : ViewWidthDelegate(ZDineCheckoutBillItemType1Data::class.java) {
+) : ViewWidthDelegate<ZDineCheckoutBillItemType1Data>(ZDineCheckoutBillItemType1Data::class.java) {
 
     /**
      * The view fills the parent's width and wraps its height; MarginLayoutParams lets the layout
      * config set margins on it.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineCheckoutBillItemType1Data> {
         val view = ZDineCheckoutBillItemType1(parent.context, interaction = interaction).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

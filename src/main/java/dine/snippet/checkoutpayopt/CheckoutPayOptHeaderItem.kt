@@ -9,12 +9,12 @@ import com.library.zomato.ordering.dine.commons.snippets.checkoutCartPayOptHeade
 
 class CheckoutPayOptHeaderItem(
     private val interaction: ZDineCheckoutPayOptHeader.Interaction? = null
-) : ViewWidthDelegate(ZDineCheckoutPayOptHeaderData::class.java) {
+) : ViewWidthDelegate<ZDineCheckoutPayOptHeaderData>(ZDineCheckoutPayOptHeaderData::class.java) {
     /**
      * No layout params are set here, so the width and height come from the parent when the view is
      * attached.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineCheckoutPayOptHeaderData> =
             DelegatingViewHolder(
                     ZDineCheckoutPayOptHeader(parent.context, interaction = interaction)
             )

@@ -9,11 +9,11 @@ import com.library.zomato.ordering.dine.commons.snippets.enclosedBillsView.ZDine
 
 class EnclosedBillsItem(
     private val interaction: ZDineEnclosedBillsView.Interaction? = null
-) : ViewWidthDelegate(ZDineEnclosedBillsData::class.java) {
+) : ViewWidthDelegate<ZDineEnclosedBillsData>(ZDineEnclosedBillsData::class.java) {
     /**
      * The view fills the width and wraps its height.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineEnclosedBillsData> {
         val view = ZDineEnclosedBillsView(parent.context, interaction = interaction).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

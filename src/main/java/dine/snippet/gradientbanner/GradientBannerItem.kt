@@ -9,11 +9,11 @@ import com.library.zomato.ordering.dine.commons.snippets.gradientBanner.ZDineGra
 
 class GradientBannerItem(
     private val interaction: ZDineGradientBannerView.Interaction? = null
-) : ViewWidthDelegate(ZDineGradientBannerData::class.java) {
+) : ViewWidthDelegate<ZDineGradientBannerData>(ZDineGradientBannerData::class.java) {
     /**
      * The banner fills the parent's width and wraps its height; the interaction may be null.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineGradientBannerData> {
         val view = ZDineGradientBannerView(parent.context, interaction = interaction).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

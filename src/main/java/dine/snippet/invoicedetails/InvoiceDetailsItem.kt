@@ -9,11 +9,11 @@ import com.library.zomato.ordering.dine.commons.snippets.invoiceDetailsView.ZDin
 
 class InvoiceDetailsItem(
     private val interaction: ZDineInvoiceDetailsView.InvoiceActionListener? = null
-) : ViewWidthDelegate(ZDineInvoiceDetailsData::class.java) {
+) : ViewWidthDelegate<ZDineInvoiceDetailsData>(ZDineInvoiceDetailsData::class.java) {
     /**
      * The view fills the width and wraps its height.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineInvoiceDetailsData> {
         val view = ZDineInvoiceDetailsView(parent.context, interaction = interaction).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

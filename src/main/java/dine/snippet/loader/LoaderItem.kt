@@ -10,8 +10,8 @@ import com.library.zomato.ordering.dine.commons.snippets.loaderVR.ZDineLoaderVie
 /**
  * The loader takes no interaction; it fills the width and wraps its height.
  */
-class LoaderItem : ViewWidthDelegate(ZDineLoaderData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+class LoaderItem : ViewWidthDelegate<ZDineLoaderData>(ZDineLoaderData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineLoaderData> {
         val view = ZDineLoaderView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -12,9 +12,9 @@ import com.application.zomato.deals.dealsListing.view.snippets.ZDealsOptionalInf
  */
 class OptionalInfoAdapter(
     private val listener: ZDealsOptionalInfo.DismissListener? = null
-) : ViewWidthDelegate(ZDealsOptionalInfoData::class.java) {
+) : ViewWidthDelegate<ZDealsOptionalInfoData>(ZDealsOptionalInfoData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder =
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDealsOptionalInfoData> =
         ZDealsOptionalInfo(
             parent.context,
             dismissListener = listener

@@ -10,7 +10,7 @@ import infinity.booking.network.AnalyticsEvents
 /**
  * cardActionListener may be null, so callers must allow for no listener.
  */
-class InfinityCardVM(private val cardActionListener: CardActionListener?) : AdapterItemViewModel() {
+class InfinityCardVM(val cardActionListener: CardActionListener?) : AdapterItemViewModel<Any>() {
 
     companion object {
         /**
