@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.crystalrevolution.view.viewholder
 
 import android.view.View
-import app.common.ui.view.utils.ext.ViewUtils2
+import app.common.base.utils.view.ext.ViewUtils2
 import app.library.ordering.base.R
 import app.crystal.snippets.RatingSnippetHolder
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData

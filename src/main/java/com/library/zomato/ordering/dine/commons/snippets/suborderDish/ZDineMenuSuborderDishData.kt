@@ -17,7 +17,7 @@ import app.ui.models.contract.Identifiable
 import app.ui.models.style.TextLayoutData
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
-import app.common.ui.view.utils.ext.ViewUtils2
+import app.common.base.utils.view.ext.ViewUtils2
 
 import java.io.Serializable
 
