@@ -55,7 +55,7 @@ public class ViewBindings {
     }
 
     public static void loadImage(ImageView view, String url, int placeholder) {
-        ZImageLoader.loadImage(view, null, url, 0, null, -2147483647, placeholder, null);
+        ZImageLoader.loadUrlInternal(view, null, url, 0, null, -2147483647, placeholder, null);
     }
 
     /**
@@ -168,7 +168,7 @@ public class ViewBindings {
             throw null;
         }
         int placeholder = DrawableRes.icon_ads_place_holder;
-        ZImageLoader.loadImage(view, null, url, 0, null, placeholder, placeholder, null);
+        ZImageLoader.loadUrlInternal(view, null, url, 0, null, placeholder, placeholder, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import a5.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources3.ResourceUtils;
 import ui.click.DelayedClickView;
 import plan.viewmodel.PlanItemClickHandler;
@@ -185,11 +185,11 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
                 // The description view receives the plan title, the title view gets the formatted
                 // buy amount, and the price view gets the plan subtitle.
                 titleText = amountData.data.data.getTitle();
-                Intrinsics.c(titleText, "data.data.title");
+                Intrinsics.checkNotNullExpressionValue(titleText, "data.data.title");
             }
             if ((dirtyFlags & 0xc01L) != 0 && amountData != null) {
                 formattedBuyAmount = amountData.data.data.getFormattedBuyAmount();
-                Intrinsics.c(formattedBuyAmount, "data.data.formattedBuyAmount");
+                Intrinsics.checkNotNullExpressionValue(formattedBuyAmount, "data.data.formattedBuyAmount");
             } else {
                 formattedBuyAmount = null;
             }
@@ -230,7 +230,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
             subtitleVisibility = (dirtyFlags & 0x811L) != 0 && amountData != null ? 8 : 0;
             if ((dirtyFlags & 0x805L) != 0 && amountData != null) {
                 planSubtitle = amountData.data.data.getSubtitle();
-                Intrinsics.c(planSubtitle, "data.data.subtitle");
+                Intrinsics.checkNotNullExpressionValue(planSubtitle, "data.data.subtitle");
             } else {
                 planSubtitle = null;
             }
@@ -249,7 +249,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
                     iconText = ResourceUtils.getString(R.string.icon_font_check_circle);
                     message = "ResourceUtils.getString(\u2026g.icon_font_check_circle)";
                 }
-                Intrinsics.c(iconText, message);
+                Intrinsics.checkNotNullExpressionValue(iconText, message);
             } else {
                 iconText = null;
             }

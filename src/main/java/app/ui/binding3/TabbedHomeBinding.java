@@ -21,19 +21,23 @@ import com.zomato.ui.android.shimmer.ShimmerView;
 public abstract class TabbedHomeBinding extends ViewDataBinding {
     public final BottomNavigationBar bottomNavBar;
     public final BottomNavigationBarIndicator bottomNavIndicator;
-    public final LinearLayout bottomLayout;
-    public final FrameLayout bottomSheetContainer;
+    public final LinearLayout ncvContainer;
+    public final FrameLayout locationSnippetContainer;
     public final FrameLayout contentFrame;
     public final DrawerLayout drawerLayout;
-    public final ConstraintLayout homeRoot;
+    public final ConstraintLayout bottomNavigationBarContainer;
     public final View shadowView;
     public final ShimmerView shimmerView;
-    public final View divider;
+    public final View goldToggleContainer;
     public final FrameLayout fragmentHolder;
     public final FrameLayout toolbarContainer;
-    public final CyraVio loadingOverlay;
-    public final View scrim;
+    public final CyraVio overlay;
+    public final View statusBarDummy;
     public final HomeViewPager viewPager;
+    // The home screen's callers name the bottom bar bottomNavigationBar too, and anchor the gold
+    // tour at goldFab, the view of the gold toggle container.
+    public final BottomNavigationBar bottomNavigationBar;
+    public final View goldFab;
 
     /**
      * The int is passed straight to the base class as the count of observed slots.
@@ -44,18 +48,20 @@ public abstract class TabbedHomeBinding extends ViewDataBinding {
         // field list.
         this.contentFrame = frameLayout;
         this.bottomNavBar = bottomNavigationBar;
-        this.homeRoot = constraintLayout;
+        this.bottomNavigationBarContainer = constraintLayout;
         this.bottomNavIndicator = bottomNavigationBarIndicator;
         this.shadowView = view2;
         this.fragmentHolder = frameLayout2;
         this.drawerLayout = drawerLayout;
         this.toolbarContainer = frameLayout3;
-        this.divider = view3;
-        this.bottomSheetContainer = frameLayout4;
-        this.bottomLayout = linearLayout;
-        this.loadingOverlay = cyraVio;
+        this.goldToggleContainer = view3;
+        this.locationSnippetContainer = frameLayout4;
+        this.ncvContainer = linearLayout;
+        this.overlay = cyraVio;
         this.shimmerView = shimmerView;
-        this.scrim = view4;
+        this.statusBarDummy = view4;
         this.viewPager = homeViewPager;
+        this.bottomNavigationBar = bottomNavigationBar;
+        this.goldFab = view3;
     }
 }

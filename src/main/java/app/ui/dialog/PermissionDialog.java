@@ -252,7 +252,7 @@ public class PermissionDialog extends Dialog
 
             // Done after show() because views is only assigned in onCreate. Calling it earlier
             // would throw NullPointerException.
-            dialog.views.positiveButton.setMaxWidth(ViewUtils.getDisplayWidth() / 3);
+            dialog.views.positiveButton.setMaxWidth(ViewUtils.getScreenWidth() / 3);
             final String url = imageUrl;
             if (dialog.views.imageView != null)
             {

@@ -56,10 +56,10 @@ public class ShowcaseDialogs
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutRes.showcase_layout);
             // The root is 90% of the display width. For example, a width of 1080 px gives 972 px.
-            ViewUtils.setViewWidth(dialog.findViewById(ResourceIds.root_showcase_layout), (int) ((ViewUtils.getDisplayWidth() * 9) / 10));
+            ViewUtils.setViewWidth(dialog.findViewById(ResourceIds.root_showcase_layout), (int) ((ViewUtils.getScreenWidth() * 9) / 10));
             // The image height keeps a 2.23:1 ratio to the dialog width. For example, 972 / 2.23
             // is about 435 px.
-            ViewUtils.setViewHeight(dialog.findViewById(ResourceIds.showcase_imageview), (int) (((ViewUtils.getDisplayWidth() * 9) / 10) / 2.23));
+            ViewUtils.setViewHeight(dialog.findViewById(ResourceIds.showcase_imageview), (int) (((ViewUtils.getScreenWidth() * 9) / 10) / 2.23));
             ((NitroTextView) dialog.findViewById(ResourceIds.showcase_title)).setText(showcase.title);
             ((NitroTextView) dialog.findViewById(ResourceIds.showcase_description)).setText(showcase.description);
             ShowcaseDialogs.dialog.getWindow().setBackgroundDrawable(ctx.getResources().getDrawable(DrawableRes.showcase_background));
@@ -70,7 +70,7 @@ public class ShowcaseDialogs
             }
             else if (!TextUtils.isEmpty(null))
             {
-                ZImageLoader.loadImage((ImageView)dialog.findViewById(ResourceIds.showcase_imageview), null, null, 0);
+                ZImageLoader.loadUrlWithPlaceholder((ImageView)dialog.findViewById(ResourceIds.showcase_imageview), null, null, 0);
             }
             else
             {

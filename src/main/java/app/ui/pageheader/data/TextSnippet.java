@@ -8,7 +8,7 @@ import app.ui.adapter.AdapterItemViewModel;
 /**
  * Page header backed by one item; with no item every getter falls back to empty text.
  */
-public class TextSnippet<T extends TextSnippetData> extends AdapterItemViewModel implements PageHeaderItemData {
+public class TextSnippet<T extends TextSnippetData> extends AdapterItemViewModel<T> implements PageHeaderItemData<T> {
 
     public T item;
 
@@ -35,7 +35,7 @@ public class TextSnippet<T extends TextSnippetData> extends AdapterItemViewModel
     }
 
     @Override
-    public void setItem(Object item) {
+    public void setItem(T item) {
         // Unchecked cast; an item of the wrong type surfaces later, when a field is read.
         this.item = (T) item;
         notifyChange();
