@@ -4,5 +4,5 @@ package app.ui.toast
  * Supplies a size key, possibly null, as a string.
  */
 interface RatingSizeProvider {
-    fun getRatingSize() : String?
+    val ratingSize: String?
 }

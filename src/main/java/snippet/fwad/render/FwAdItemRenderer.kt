@@ -11,7 +11,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.resources3.ResourceUtils
 import app.ui.adapter.BindingViewHolder
 import com.library.tonguestun.faworderingsdk.viewrender.snippetfwadItem.SnippetFwAdItemData
-import d.k.d.j.e.k.e4
+import d.k.d.j.e.k.r0.e4
 
 /**
  * Renders SnippetFwAdItemData items, handing every view model it creates the same shared action

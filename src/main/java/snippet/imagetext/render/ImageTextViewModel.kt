@@ -6,7 +6,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetimagetext.Snippet
 /**
  * Holds the bound image-text item and refreshes the binding on each new item.
  */
-class ImageTextViewModel : AdapterItemViewModel() {
+class ImageTextViewModel : AdapterItemViewModel<Any>() {
     var itemData: SnippetImageTextData? = null
 
     override fun setItem(data: Any?) {

@@ -6,7 +6,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetimagewithtwotext.
 /**
  * Keeps the latest image-with-two-text item and triggers a full binding refresh when it changes.
  */
-class ImageWithTwoTextViewModel : AdapterItemViewModel() {
+class ImageWithTwoTextViewModel : AdapterItemViewModel<Any>() {
     var itemData: SnippetImageWithTwoTextData? = null
 
     override fun setItem(data: Any?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.kit.data.java.extensions.kotlin.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources4.DimenResources
@@ -117,7 +117,7 @@ class ZTag @JvmOverloads constructor(
     fun setZTagData(tagData: ZTagData?) {
         if (tagData != null) {
             setTagType(tagData.tagType)
-            text = tagData.zTextData.getText()
+            text = tagData.zTextData.text?.toString().orEmpty()
             setTagColor(
                     tagData.tagColor.getColor(
                             context,
@@ -136,12 +136,12 @@ class ZTag @JvmOverloads constructor(
     fun setZTagDataWithVisibility(tagData: ZTagData?) {
         // Empty text hides the tag, but whitespace-only text still shows it, unlike the TagData
         // variant.
-        if (tagData == null || tagData.zTextData.getText().isEmpty()) {
+        if (tagData == null || tagData.zTextData.text?.toString().orEmpty().isEmpty()) {
             this.visibility = GONE
         } else {
             this.visibility = VISIBLE
             setTagType(tagData.tagType)
-            text = tagData.zTextData.getText()
+            text = tagData.zTextData.text?.toString().orEmpty()
             setTagColor(
                     tagData.tagColor.getColor(
                             context,
@@ -152,8 +152,8 @@ class ZTag @JvmOverloads constructor(
             setTextColor(
                     tagData.zTextData.getTextColor(context, ContextCompat.getColor(context, ColorResources.sushi_white))
             )
-            setTextDrawableStart(tagData.zTextData.iconStartCode)
-            setTextDrawableEnd(tagData.zTextData.iconEnd)
+            setTextDrawableStart(tagData.zTextData.getIconStartIcon())
+            setTextDrawableEnd(tagData.zTextData.getIconEnd())
             setCompoundDrawableColor(tagData.zTextData.getIconColor(context))
         }
     }

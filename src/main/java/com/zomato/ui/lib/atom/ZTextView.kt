@@ -68,6 +68,9 @@ open class ZTextView @JvmOverloads constructor(
 
     companion object {
 
+        /** The text size dimension of a text type; the name some callers use for [getTextSizeRes]. */
+        fun getTextSizeDimen(type: Int) = getTextSizeRes(type)
+
         @Suppress("MagicNumber")
         fun getTextSizeRes(type: Int) = when (type % 10) {
             1 -> Dimen.sushi_textsize_100

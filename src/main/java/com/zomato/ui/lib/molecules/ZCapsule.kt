@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
-import app.core.utils.view.extensions.common.getColorFromAttr
-import app.core.utils.view.extensions.common.setRoundedRectBackground
-import app.core.utils.view.extensions.common.setTextData
+import com.zomato.ui.lib.utils.getColorFromAttr
+import com.zomato.ui.lib.utils.setRoundedRectBackground
+import app.ui.util.setTextData
 import app.design.ui.kit.R
 import app.ui.models.style.TextLayoutData
 import app.rv.anim.DataBindable

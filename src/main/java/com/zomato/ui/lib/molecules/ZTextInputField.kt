@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import app.core.utils.view.extensions.common.toNonNullString
+import com.zomato.ui.lib.utils.toNonNullString
 import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import com.zomato.ui.lib.atom.ZTextView
 

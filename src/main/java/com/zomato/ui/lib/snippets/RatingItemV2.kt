@@ -24,7 +24,7 @@ class RatingItemV2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var offscreenCanvas: Canvas? = null
     private var filledStarsCanvas: Canvas? = null
     private var scaledStar: Bitmap? = null
-    private var rating: Double = 0.toDouble()
+    var rating: Double = 0.toDouble()
     private var bounds: RectF? = null
     var starColor = -1
     var starUnfilledColor = -1

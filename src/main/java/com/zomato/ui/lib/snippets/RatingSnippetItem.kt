@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.TagData
 import app.Dimen
 import app.ResourceIds
 import core.design.base.res.Styleable
-import core.kit.android.ui.common.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import java.lang.ref.WeakReference
 
 class RatingSnippetItem @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.zomato.commons.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZSeparator
 import com.zomato.ui.lib.atom.ZTextView

@@ -6,10 +6,10 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.RatingData
 import sushi.design.kit.res.R
 import app.ui.toast.SizeNames
-import sushi.shared.ui.view.utils.ext.getColorFromData
+import app.view.utils.ViewUtils2.getColorFromData
 import sushi.shared.ui.view.utils.ext.getDimension
 import sushi.shared.ui.view.utils.ext.getSafely
-import sushi.shared.ui.view.utils.ext.setTextData
+import app.view.utils.ViewUtils2.setTextData
 
 import android.content.Context
 import android.graphics.Color

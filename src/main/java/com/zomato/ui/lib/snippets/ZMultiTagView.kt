@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.data.MultiTagData
-import sushi.common.view.util.ext.core.getDimensionPixelSize
+import app.ui.util.getDimensionPixelSize
 import sushi.common.view.util.ext.core.getOrNull
 import sushi.common.view.util.ext.core.onLayoutChange
-import sushi.common.view.util.ext.core.setIconData
+import app.util.setIconData
 import sushi.common.view.util.ext.core.setLinearlayoutBottomMargin
 import sushi.common.view.util.ext.core.setRelativelayoutEndMargin
 import sushi.common.view.util.ext.core.setRelativelayoutTopMargin

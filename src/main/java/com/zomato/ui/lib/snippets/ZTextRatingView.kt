@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
-import sushi.common.view.util.ext.core.setTextData
+import app.view.utils.setTextData
 import app.LayoutIds
 import app.ResourceIds
 

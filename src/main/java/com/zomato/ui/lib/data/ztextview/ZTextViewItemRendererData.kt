@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.LayoutMarker
-import app.shared.ui.kit.rv.data.models.RvDataItem
+import app.rv.data.InactiveRvData as RvDataItem
 import app.ui.models.contract.Identifiable
 
 import java.io.Serializable

@@ -32,7 +32,7 @@ class SnippetJsonDeserializerVideo : JsonDeserializer<VideoSnippetResponseDataWr
 
         // Only "image_text_snippet_type_10" is parsed; any other or missing type leaves
         // snippetData null while layoutData is still kept.
-        val snippetData = when (val snippetTypeName = layoutData?.getSnippetType()) {
+        val snippetData = when (val snippetTypeName = layoutData?.snippetType) {
             "image_text_snippet_type_10" -> {
                 snippetType = SnippetItemListType().type
                 if (snippetType != null) {

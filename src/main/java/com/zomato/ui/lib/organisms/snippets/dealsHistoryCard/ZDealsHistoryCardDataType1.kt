@@ -32,11 +32,11 @@ class ZDealsHistoryCardDataType1(
      * Spacing is read from spacingConfiguration through ViewUtils2, so all four sides follow the
      * same lookup.
      */
-    override fun getBottomSpacing() = ViewUtils2.getBottomSpacing(this)
+    override val bottomSpacing: Int get() = ViewUtils2.getBottomSpacing(this)
 
-    override fun getTopSpacing() = ViewUtils2.getTopSpacing(this)
+    override val topSpacing: Int get() = ViewUtils2.getTopSpacing(this)
 
-    override fun getLeftSpacing() = ViewUtils2.getLeftSpacing(this)
+    override val leftSpacing: Int get() = ViewUtils2.getLeftSpacing(this)
 
-    override fun getRightSpacing() = ViewUtils2.getRightSpacing(this)
+    override val rightSpacing: Int get() = ViewUtils2.getRightSpacing(this)
 }

@@ -21,13 +21,13 @@ interface ZResCardBaseData :
     UniversalRvData,
     RightToggleButtonProvider, ClickActionProvider,
     BackgroundColorable, ImageHolder {
-    override fun getBgColor(): ColorData?
+    override var bgColor: ColorData?
 
     val borderColor: ColorData?
 
-    override fun getClickAction(): ActionItemData?
+    override val clickAction: ActionItemData?
 
-    override fun getImageData(): ImageData?
+    override val imageData: ImageData?
 
     val title: TextData?
 
@@ -35,9 +35,9 @@ interface ZResCardBaseData :
 
     val subtitle: TextData?
 
-    override fun getRightToggleButton(): ToggleButtonData?
+    override val rightToggleButton: ToggleButtonData?
 
-    fun getRightBottomFeatureImage(): ImageData?
+    val rightBottomFeatureImage: ImageData?
 
     val ratingSnippetItemData: List<RatingSnippetItemData?>?
 

@@ -41,7 +41,7 @@ import com.zomato.ui.lib.utils.clipToRoundedCorners
 import com.zomato.ui.lib.utils.getButtonSizeType
 import com.zomato.ui.lib.utils.getButtonStyleType
 import com.zomato.ui.lib.utils.getButtonTextWithIcon
-import com.zomato.ui.lib.utils.getColorFromData
+import app.ui.util.getColorFromData
 import com.zomato.ui.lib.utils.getDimensionPixelSize
 import com.zomato.ui.lib.utils.getItemOrNull
 import com.zomato.ui.lib.utils.getPlaceholderColor
@@ -50,7 +50,7 @@ import com.zomato.ui.lib.utils.getTextBounds
 import com.zomato.ui.lib.utils.parseColorOr
 import com.zomato.ui.lib.utils.setMarginByDimen
 import com.zomato.ui.lib.utils.setRoundedBackground
-import com.zomato.ui.lib.utils.setTextData
+import app.ui.util.setTextData
 import com.zomato.ui.lib.utils.setTextOrHide
 import com.zomato.zimageloader.ZImageLoader
 

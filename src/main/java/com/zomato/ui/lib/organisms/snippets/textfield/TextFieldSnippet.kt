@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.textfield.FormFieldInteraction
 import com.zomato.ui.lib.data.textfield.TextFieldData
 
-import app.common.shared.view.util.ext.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import app.ui.kit.core.R
 import app.rv.anim.DataBindable
 import kotlinx.android.synthetic.main.form_field_textfield.view.*

@@ -44,13 +44,13 @@ class VideoTextSnippetDataType2(
      * Spacing is resolved from spacingConfiguration through shared helpers, which keeps this
      * snippet's spacing consistent with the other spacing holders.
      */
-    override fun getBottomSpacing(): Int = r0.M0(this)
+    override val bottomSpacing: Int get() = r0.M0(this)
 
-    override fun getLeftSpacing(): Int = r0.q1(this)
+    override val leftSpacing: Int get() = r0.q1(this)
 
-    override fun getRightSpacing(): Int = r0.F1(this)
+    override val rightSpacing: Int get() = r0.F1(this)
 
-    override fun getTopSpacing(): Int = r0.T1(this)
+    override val topSpacing: Int get() = r0.T1(this)
 
     /**
      * Click and impression tracking are both turned off for this snippet type, so no tracking

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.shared.ui.view.util.ext.ScreenWidth
-import com.shared.ui.view.util.ext.setTextData
+import app.ui.util.setTextData
 import app.LayoutIds
 import app.ResourceIds
 import com.zomato.ui.lib.atom.ZRoundedImageView

@@ -2,8 +2,8 @@ package com.zomato.ui.lib.utils.rv.viewrenderer
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.shared.ui.view.util.ext.setImageData
-import com.shared.ui.view.util.ext.setTextData
+import app.ui.util.setImageData
+import app.ui.util.setTextData
 import app.ColorRes
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

@@ -61,9 +61,9 @@ class ZDealCardDataType1(
      * Spacing is computed by shared helpers from this object's spacingConfiguration; null
      * configuration is passed through to them.
      */
-    override fun getTopSpacing() = r0.T1(this)
-    override fun getBottomSpacing() = r0.M0(this)
-    override fun getLeftSpacing() = r0.q1(this)
-    override fun getRightSpacing() = r0.F1(this)
+    override val topSpacing: Int get() = r0.T1(this)
+    override val bottomSpacing: Int get() = r0.M0(this)
+    override val leftSpacing: Int get() = r0.q1(this)
+    override val rightSpacing: Int get() = r0.F1(this)
 
 }

@@ -16,7 +16,7 @@ import app.form.interaction.FormEditTextFocusListener
 import app.form.interaction.FormEditTextWatcher
 import app.form.interaction.FormSnippetInteraction
 import app.ui.icons.drawable.font.builder.IconBuilder
-import app.commons.utils.view.text.extensions.setTextData
+import app.ui.util.setTextData
 import kotlinx.android.synthetic.main.layout_form_snippet_type_1.view.*
 
 /**

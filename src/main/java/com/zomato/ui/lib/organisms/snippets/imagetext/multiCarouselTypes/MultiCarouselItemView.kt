@@ -17,7 +17,7 @@ import app.snippets.multicarousel.AutoScrollTask
 import app.snippets.multicarousel.AutoScrollTouchListener
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import app.rv.anim.DataBindable
-import app.extensions.android.view.ktx.common.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ZImageTextSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator

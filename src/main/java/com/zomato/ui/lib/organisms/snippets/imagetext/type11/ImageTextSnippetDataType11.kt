@@ -52,7 +52,7 @@ data class ImageTextSnippetDataType11(
     override val rightBottomFeatureImage: ImageData?,
     @SerializedName("rating")
     @Expose
-    override val rating: RatingData,
+    val rating: RatingData,
     @SerializedName("tag")
     @Expose
     val tagButton: TagData,

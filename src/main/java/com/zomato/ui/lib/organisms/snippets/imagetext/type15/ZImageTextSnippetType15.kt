@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.LayoutIds
 import app.ResourceIds
-import app.common.extensions.loadImage
-import app.common.extensions.setTextData
+import app.ui.util.loadImage
+import app.ui.util.setTextData
 import app.rv.anim.DataBindable
 import com.zomato.ui.lib.atom.ZProgressBar
 import com.zomato.ui.lib.atom.ZTextView

@@ -10,11 +10,11 @@ import app.ColorRes
 import app.Dimen
 import app.LayoutIds
 import app.ResourceIds
-import app.common.extensions.getColorFromData
-import app.common.extensions.loadImage
+import app.view.utils.ViewUtils2.getColorFromData
+import app.ui.util.loadImage
 import app.common.extensions.loadImageSimple
 import app.common.extensions.setBackgroundAndBorder
-import app.common.extensions.setTextData
+import app.ui.util.setTextData
 import app.rv.anim.DataBindable
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZRoundedImageView

@@ -22,7 +22,7 @@ import core.shared.common.utils.view.ext.getDisplayWidth
 import core.shared.common.utils.view.ext.resolveColor
 import core.shared.common.utils.view.ext.safeGet
 import core.shared.common.utils.view.ext.setImage
-import core.shared.common.utils.view.ext.setTextData
+import app.ui.util.setTextData
 import core.ui.kit.lib.R
 import d.b.b.a.cache.CacheStore
 import app.rv.anim.DataBindable

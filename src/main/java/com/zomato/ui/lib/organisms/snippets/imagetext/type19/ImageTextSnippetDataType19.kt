@@ -33,7 +33,7 @@ data class ImageTextSnippetDataType19(
     @Expose @SerializedName("title")
     override val titleData: TextData?,
     @Expose @SerializedName("subtitle1")
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
     @Expose @SerializedName("subtitle2")
     val subtitle2Data: TextData?,
     @Expose @SerializedName("subtitle3")
@@ -41,7 +41,7 @@ data class ImageTextSnippetDataType19(
     @Expose @SerializedName("click_action")
     override val clickAction: ActionItemData?,
     @Expose @SerializedName("tag")
-    override val tagData: TagData?,
+    val tagData: TagData?,
     @Expose @SerializedName("bottom_tag")
     val bottomTagData: TagData?,
     @Expose @SerializedName("right_image")

@@ -50,11 +50,11 @@ class ImageTextSnippetDataType20(
     /**
      * Each edge spacing is derived by r0 from this item's spacingConfiguration.
      */
-    override fun getLeftSpacing(): Int = r0.q1(this)
+    override val leftSpacing: Int get() = r0.q1(this)
 
-    override fun getTopSpacing(): Int = r0.T1(this)
+    override val topSpacing: Int get() = r0.T1(this)
 
-    override fun getRightSpacing(): Int = r0.F1(this)
+    override val rightSpacing: Int get() = r0.F1(this)
 
-    override fun getBottomSpacing(): Int = r0.M0(this)
+    override val bottomSpacing: Int get() = r0.M0(this)
 }

@@ -9,9 +9,9 @@ import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import shared.extensions.android.view.internal.utils.getSafely
-import shared.extensions.android.view.internal.utils.loadImage
+import app.ui.util.loadImage
 import shared.extensions.android.view.internal.utils.setCharSequence
-import shared.extensions.android.view.internal.utils.setTextData
+import app.ui.util.setTextData
 import shared.extensions.android.view.internal.utils.showRipple
 import shared.ui.kit.core.R
 import app.snippet.misc.SpannableTextFormatter

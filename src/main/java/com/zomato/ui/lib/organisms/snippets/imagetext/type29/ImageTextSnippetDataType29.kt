@@ -33,7 +33,7 @@ class ImageTextSnippetDataType29(
 
         @SerializedName("subtitle1")
         @Expose
-        override val subtitleData: TextData?,
+        val subtitleData: TextData?,
 
         @SerializedName("subtitle2")
         @Expose
@@ -49,7 +49,7 @@ class ImageTextSnippetDataType29(
 
         @SerializedName("rating")
         @Expose
-        override val tagData : TagData?,
+        val tagData : TagData?,
 
         @SerializedName("rating_snippets")
         @Expose

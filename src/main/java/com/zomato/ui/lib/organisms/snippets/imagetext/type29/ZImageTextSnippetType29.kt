@@ -10,9 +10,9 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
-import app.base.view.util.ext.common.getDimensionPixelSize
+import app.ui.util.getDimensionPixelSize
 import app.base.view.util.ext.common.setBackgroundColors
-import app.base.view.util.ext.common.setImageData
+import app.ui.util.setImageData
 import app.base.view.util.ext.common.setRadius
 import app.base.view.util.ext.common.setText
 import app.ColorRes

@@ -11,9 +11,9 @@ import com.zomato.ui.lib.data.text.ZTextData
 import app.ui.kit.core.R
 import app.rv.anim.DataBindable
 import app.ui.snippets.ImageTextType31ClickListener
-import d.k.d.j.e.k.J3
-import d.k.d.j.e.k.O1
-import d.k.d.j.e.k.l4
+import d.k.d.j.e.k.r0.J3
+import d.k.d.j.e.k.r0.O1
+import d.k.d.j.e.k.r0.l4
 import kotlinx.android.synthetic.main.layout_image_text_snippet_type_31.view.*
 
 class ZImageTextSnippetType31 @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null,

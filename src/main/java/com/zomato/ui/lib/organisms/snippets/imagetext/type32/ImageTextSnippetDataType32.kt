@@ -44,7 +44,7 @@ class ImageTextSnippetDataType32(
     override val rightBottomFeatureImage: ImageData?,
     @Expose
     @SerializedName("rating")
-    override val rating: RatingData?,
+    val rating: RatingData?,
     @Expose
     @SerializedName("click_action")
     override val clickAction: ActionItemData?,

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.commons.ui.helpers.view.extensions.applyAlpha
 import com.commons.ui.helpers.view.extensions.dpToPx
-import com.commons.ui.helpers.view.extensions.getDimensionPixelSize
+import app.ui.util.getDimensionPixelSize
 import com.commons.ui.helpers.view.extensions.loadWithFade
 import com.commons.ui.helpers.view.extensions.setData
 import com.commons.ui.helpers.view.extensions.trackEvents

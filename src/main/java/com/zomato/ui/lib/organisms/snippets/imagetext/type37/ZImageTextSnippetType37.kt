@@ -18,7 +18,7 @@ import com.zomato.zimageloader.ZImageLoader
 
 import d.b.b.a.cache.CacheStore
 import app.utils.isValidRating
-import app.utils.setTextData
+import app.ui.util.setTextData
 import app.utils.trackClick
 
 class ZImageTextSnippetType37 @JvmOverloads constructor(

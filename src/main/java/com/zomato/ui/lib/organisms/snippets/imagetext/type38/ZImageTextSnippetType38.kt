@@ -25,7 +25,7 @@ import design.kit.view.utils.ext.common.getColorData
 import design.kit.view.utils.ext.common.getDimen
 import design.kit.view.utils.ext.common.load
 import design.kit.view.utils.ext.common.setBackgroundBezierDrawableData
-import design.kit.view.utils.ext.common.setTextData
+import app.ui.util.setTextData
 import design.kit.view.utils.ext.common.setZTextData
 import design.kit.view.utils.ext.common.track
 import design.system.ui.lib.R

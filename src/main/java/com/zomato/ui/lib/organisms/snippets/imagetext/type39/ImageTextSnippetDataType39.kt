@@ -46,16 +46,16 @@ class ImageTextSnippetDataType39(
     override val subtitle2: TextData?,
     @Expose
     @SerializedName("subtitle3")
-    override val subtitle3: TextData?,
+    val subtitle3: TextData?,
     @Expose
     @SerializedName("subtitle4")
-    override val subtitle4: TextData?,
+    val subtitle4: TextData?,
     @Expose
     @SerializedName("subtitle5")
     override val subtitle5: TextData?,
     @Expose
     @SerializedName("rating")
-    override val rating: RatingData?,
+    val rating: RatingData?,
     @Expose
     @SerializedName("image_tag")
     val imageTag: TextImageTagData?,

@@ -34,14 +34,14 @@ import app.snippet.support.TagsLayoutHelper
 import app.snippet.imagetext10.ImageTextType39LayoutListener
 
 import common.utils.bindImageData
-import common.utils.getColorFromData
-import common.utils.getDimensionPixelSize
+import app.ui.util.getColorFromData
+import app.ui.util.getDimensionPixelSize
 import common.utils.setBackgroundColorWithRadius
 import common.utils.setBackgroundWithCornerRadii
-import common.utils.setImageData
+import app.ui.util.setImageData
 import common.utils.setImageWithRatio
 import common.utils.setRoundedCornerRadius
-import common.utils.setTextData
+import app.ui.util.setTextData
 
 import kotlinx.android.synthetic.main.layout_image_text_snippet_type_39.view.*
 

@@ -20,8 +20,8 @@ import app.rv.anim.DataBindable
 import app.snippet.imagetext11.ImageTextType4Listener
 import app.utils.getColorFromAttr
 import app.utils.setBackground
-import app.utils.setImageData
-import app.utils.setTextData
+import app.ui.util.setImageData
+import app.ui.util.setTextData
 
 class ZImageTextSnippetType4 @JvmOverloads constructor(
     ctx: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0,

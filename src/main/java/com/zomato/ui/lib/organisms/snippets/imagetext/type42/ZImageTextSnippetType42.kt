@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import com.app.ui.kit.R
 import app.rv.anim.DataBindable
 import app.snippet.imagetext14.ImageTextType42Listener
-import com.app.ui.kit.utils.getColorFromData
-import com.app.ui.kit.utils.getDimensionPixelSize
-import com.app.ui.kit.utils.loadImage
+import app.view.utils.ViewUtils2.getColorFromData
+import app.view.utils.ViewUtils2.getDimensionPixelSize
+import app.ui.util.loadImage
 import com.app.ui.kit.utils.setCardBackgroundCorner
-import com.app.ui.kit.utils.setTextData
+import app.view.utils.ViewUtils2.setTextData
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData

@@ -12,11 +12,11 @@ import app.snippet.imagetext15.ImageTextType43Listener
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
-import common.utils.getColorFromData
-import common.utils.getDimensionPixelSize
+import app.view.utils.ViewUtils2.getColorFromData
+import app.view.utils.ViewUtils2.getDimensionPixelSize
 import common.utils.setBackgroundWithBorder
 import common.utils.setImageWithAspectRatio
-import common.utils.setTextData
+import app.ui.util.setTextData
 
 class ZImageTextSnippetType43 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, var interaction: ImageTextType43Listener? = null) :
     FrameLayout(context, attrs, defStyleAttr),DataBindable<ImageTextSnippetDataType43> {

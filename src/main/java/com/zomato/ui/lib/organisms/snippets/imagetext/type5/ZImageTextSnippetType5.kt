@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.design.ui.kit.R
 import app.rv.anim.DataBindable
-import com.design.ui.kit.utils.loadImage
-import com.design.ui.kit.utils.setTextData
+import app.ui.util.loadImage
+import app.ui.util.setTextData
 import app.imagetext.type5.listener.ImageTextType5Listener
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView

@@ -48,7 +48,7 @@ data class V2ImageTextSnippetDataType1(
     override val titleData: TextData?,
     @Expose
     @SerializedName("subtitle1")
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
     @Expose
     @SerializedName("rating")
     val rating: RatingData?,

@@ -30,10 +30,10 @@ data class V2ImageTextSnippetDataType3(
     @SerializedName("image") @Expose override val imageData: ImageData?,
     @SerializedName("click_action") @Expose val actionitemData: ActionItemData?,
     @SerializedName("right_toggle_button") @Expose override val rightToggleButton: ToggleButtonData?,
-    @SerializedName("vertical_subtitles") @Expose override val verticalSubtitles: List<VerticalSubtitleListingData?>?,
+    @SerializedName("vertical_subtitles") @Expose override val verticalSubtitles: List<VerticalSubtitleListingData>?,
     @SerializedName("title") @Expose override val titleData: TextData?,
     @SerializedName("rating") @Expose val rating: RatingData?,
-    @SerializedName("subtitle1") @Expose override val subtitleData: TextData?,
+    @SerializedName("subtitle1") @Expose val subtitleData: TextData?,
     @SerializedName("rating_snippets") @Expose val ratingData: List<RatingSnippetItemData?>?,
     override var spanLayoutConfig: SpanLayoutConfig?,
     override var bgColor: ColorData?,
@@ -50,21 +50,17 @@ data class V2ImageTextSnippetDataType3(
     /**
      * The four spacing getters pass through to r0 and add no logic of their own here.
      */
-    override fun getTopSpacing(): Int {
-        return r0.T1(this)
-    }
+    override val topSpacing: Int
+        get() = r0.T1(this)
 
-    override fun getBottomSpacing(): Int {
-        return r0.M0(this)
-    }
+    override val bottomSpacing: Int
+        get() = r0.M0(this)
 
-    override fun getRightSpacing(): Int {
-        return r0.F1(this)
-    }
+    override val rightSpacing: Int
+        get() = r0.F1(this)
 
-    override fun getLeftSpacing(): Int {
-        return r0.q1(this)
-    }
+    override val leftSpacing: Int
+        get() = r0.q1(this)
 
 
 }

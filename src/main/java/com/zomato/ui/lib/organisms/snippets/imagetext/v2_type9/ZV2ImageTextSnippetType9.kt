@@ -13,10 +13,10 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import com.zomato.commons.helpers.addMargins
 import com.zomato.commons.helpers.applyBackgroundForMargin
-import com.zomato.commons.helpers.getColorFromData
+import app.ui.util.getColorFromData
 import com.zomato.commons.helpers.getDimenPx
-import com.zomato.commons.helpers.setImageData
-import com.zomato.commons.helpers.setTextData
+import app.ui.util.setImageData
+import app.ui.util.setTextData
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZCheckBox

@@ -14,10 +14,10 @@ import com.zomato.ui.lib.atom.ZTag
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.data.text.ZTextData
-import d.k.d.j.e.k.N3
-import d.k.d.j.e.k.R3
-import d.k.d.j.e.k.e1
-import d.k.d.j.e.k.l4
+import d.k.d.j.e.k.r0.N3
+import d.k.d.j.e.k.r0.R3
+import d.k.d.j.e.k.r0.e1
+import d.k.d.j.e.k.r0.l4
 
 class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
     ctx: Context,

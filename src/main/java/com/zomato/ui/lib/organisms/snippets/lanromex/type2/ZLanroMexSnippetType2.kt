@@ -29,7 +29,7 @@ import app.rv.anim.DataBindable
 import utils.ui.defaultBgColor
 import utils.ui.defaultIndicatorColor
 import utils.ui.nullToEmpty
-import utils.ui.setTextData
+import app.ui.util.setTextData
 import utils.ui.solidColor
 
 class ZLanroMexSnippetType2 @JvmOverloads constructor(

@@ -89,7 +89,7 @@ data class V2RestaurantCardDataType1(
     @Expose
     @SerializedName("right_button")
     override val rightToggleButton: ToggleButtonData?,
-    override var ratingSize: String = SizeNames.size400,
+    override var ratingSize: String? = SizeNames.size400,
     override var baseAnimData: BaseAnimData? = null
 ) : BaseSnippetData(),
     ZResCardBaseData,

@@ -112,7 +112,7 @@ data class V2RestaurantCardDataType3(
     @SerializedName("right_button")
     @Expose
     override val rightToggleButton: ToggleButtonData?,
-    override var ratingSize: String = SizeNames.size400,
+    override var ratingSize: String? = SizeNames.size400,
     override var baseAnimData: BaseAnimData? = null,
     @SerializedName("text_strip")
     @Expose

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.shared.ui.view.ext.common.ViewUtils
+import app.ui.utils.ViewUtils
 
 /**
  * Gson model for a share snippet; the SerializedName keys are the JSON field names, and fields

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.shared.ui.view.ext.common.ViewUtils
+import app.ui.utils.ViewUtils
 
 /**
  * View model bound by ZShareSnippetType1; subTitle, code and the three bottom subtitles are

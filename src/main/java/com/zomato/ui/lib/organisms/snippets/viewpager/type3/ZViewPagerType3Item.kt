@@ -8,11 +8,11 @@ import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPagerItemView
 
-import d.k.d.j.e.k.J1
-import d.k.d.j.e.k.J3
-import d.k.d.j.e.k.T3
-import d.k.d.j.e.k.Z3
-import d.k.d.j.e.k.k4
+import d.k.d.j.e.k.r0.J1
+import d.k.d.j.e.k.r0.J3
+import d.k.d.j.e.k.r0.T3
+import d.k.d.j.e.k.r0.Z3
+import d.k.d.j.e.k.r0.k4
 
 class ZViewPagerType3Item @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -10,8 +10,8 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPagerItemVie
 import com.zomato.ui.lib.utils.extensions.applyLayoutConfigMargin
 import com.zomato.ui.lib.utils.extensions.applyLayoutConfigPadding
 import com.zomato.ui.lib.utils.extensions.bindTextData
-import com.zomato.ui.lib.utils.extensions.getColorFromData
-import com.zomato.ui.lib.utils.extensions.loadImage
+import app.view.utils.ViewUtils2.getColorFromData
+import app.view.utils.ViewUtils2.loadImage
 
 class ZViewPagerType4Item @JvmOverloads constructor(
     context: Context,
