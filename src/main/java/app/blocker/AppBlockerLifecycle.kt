@@ -12,7 +12,7 @@ class AppBlockerLifecycle(var repository: AppStartRepository) : LifecycleListene
 
     private var activityRef: WeakReference<Activity>? = null
     private var dialogController: DialogController? = null
-    private var view: BaseRequest.Listener? = null
+    private var view: AppStartRepository.View? = null
 
     override fun onActivityCreated(activity: Activity) {
         dialogController?.dismiss()

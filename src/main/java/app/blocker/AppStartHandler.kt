@@ -6,7 +6,7 @@ import app.lib.ui.kit.common.request.BaseRequest
 import app.resources3.SharedPrefs
 
 class AppStartHandler(val presenter: AppBlockerLifecycle) :
-    BaseRequest.Listener {
+    AppStartRepository.View {
 
     override fun onLoading() {}
 
@@ -27,7 +27,7 @@ class AppStartHandler(val presenter: AppBlockerLifecycle) :
 
         // Only an explicit false replaces the access UUID; a null response or null flag leaves it
         // alone.
-        if (response?.isAccessUuidValid == false) {
+        if (response?.isAccessUuidValid() == false) {
             val newUuid = response.newAccessUuid;
             // An empty new UUID is treated like a missing one, so the provider never receives an
             // empty string.

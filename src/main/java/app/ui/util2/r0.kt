@@ -1,10 +1,17 @@
 package app.ui.util2
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.application.zomato.R
+import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.ZTextData
+import payments.zomato.molecules.PaymentsNoContentView
 import payments.zomato.clientbridge.PaymentsTracker
 import d.k.d.j.e.k.r0 as UiLib
 
@@ -75,5 +82,43 @@ object r0 {
             "",
             ""
         )
+    }
+
+    /** Shows an image's data in the view, as the UI library's J3 does (same arguments and mask). */
+    @JvmStatic
+    @JvmOverloads
+    fun J3(
+        view: ImageView?,
+        data: ImageData?,
+        defaultAspectRatio: Float? = null,
+        extra: Any? = null,
+        flag: Boolean = false,
+        defaultsMask: Int = 0
+    ) = UiLib.J3(view, data, defaultAspectRatio, extra, flag, defaultsMask)
+
+    /**
+     * Puts the payments no-content view of a list screen in the state its binding computes from
+     * the view model's error flag: 1 when the load failed (the error with its retry button), 2
+     * otherwise (the loader). Whether the view shows at all is the binding's own visibility.
+     */
+    @JvmStatic
+    fun F4(view: PaymentsNoContentView?, state: Int) {
+        when (state) {
+            1 -> view?.setErrorState(view.context)
+            2 -> view?.showLoading()
+        }
+    }
+
+    /**
+     * The placeholder that an image view shows while its image loads: the plain placeholder
+     * colour, as an oval when [circular] is true. The context is the view's when none is given.
+     */
+    @JvmStatic
+    fun D1(context: Context?, view: View?, circular: Boolean?): Drawable? {
+        val ctx = context ?: view?.context ?: return null
+        return GradientDrawable().apply {
+            shape = if (circular == true) GradientDrawable.OVAL else GradientDrawable.RECTANGLE
+            setColor(ContextCompat.getColor(ctx, R.color.default_placeholder_color))
+        }
     }
 }

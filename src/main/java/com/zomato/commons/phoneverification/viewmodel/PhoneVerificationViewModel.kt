@@ -1,6 +1,6 @@
 package com.zomato.commons.phoneverification.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.viewModelScope
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,13 +9,13 @@ import app.verify.model.CheckPhoneResponse
 import app.verify.model.EditUserResponse
 import app.verify.model.VerifyPhoneRequest
 import app.verify.model.VerifyPhoneResponse
-import app.verify.repository.PhoneVerificationRepository2
+import app.lib.commons.phoneverification.repository.PhoneVerificationRepository
 
 import com.zomato.commons.network.Resource
 
 import kotlinx.coroutines.launch
 
-class PhoneVerificationViewModel(phoneVerificationRepository: PhoneVerificationRepository2) :
+class PhoneVerificationViewModel(phoneVerificationRepository: PhoneVerificationRepository) :
         ViewModel() {
 
     private val repository = phoneVerificationRepository
@@ -32,7 +32,7 @@ class PhoneVerificationViewModel(phoneVerificationRepository: PhoneVerificationR
         verifyCodeResult.value = Resource.loading()
         // The coroutine is tied to this view model's scope, so a pending request is dropped when
         // the view model is cleared and no late result is posted.
-        k.a0(this).launch {
+        viewModelScope.launch {
             verifyCodeResult.value = repository.verifyCode(verificationCode, requestId)
         }
     }
@@ -42,14 +42,14 @@ class PhoneVerificationViewModel(phoneVerificationRepository: PhoneVerificationR
      */
     fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest?) {
         verifyPhoneResult.value = Resource.loading()
-        k.a0(this).launch {
+        viewModelScope.launch {
             verifyPhoneResult.value = repository.verifyPhone(verifyPhoneRequest)
         }
     }
 
     fun updateProfileName(name: String) {
         updateProfileNameResult.value = Resource.loading()
-        k.a0(this).launch {
+        viewModelScope.launch {
             updateProfileNameResult.value = repository.updateProfileName(name)
         }
     }
