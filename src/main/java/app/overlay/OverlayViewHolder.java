@@ -28,7 +28,7 @@ public class OverlayViewHolder extends BindingViewHolder {
     }
 
     @Override
-    public void bind(Object item) {
+    public void bindItem(Object item) {
         if(item != null && item instanceof CyraVioData) {
             CyraVioData data = (CyraVioData) item;
             if(overlay != null)

@@ -7,8 +7,8 @@ import app.recyclerview.core.TypedItem
  * Button row data whose top margin doubles as its list spacing.
  */
 class ButtonItemData(
-        @JvmField val buttonTitle: String, val buttonSubtitle: String?, val buttonAction: String,
-        @JvmField val buttonStyle: Int, val isEnabled: Boolean, val isVisible: Boolean, val deeplink: String, val topMargin: Int
+        @JvmField val buttonTitle: String, @JvmField val buttonSubtitle: String?, val buttonAction: String,
+        @JvmField val buttonStyle: Int, @JvmField val isEnabled: Boolean, @JvmField val isVisible: Boolean, val deeplink: String, val topMargin: Int
 ): TypedItem, SpacingProvider {
     override fun getType(): Int {
         // View type 1016 must stay unique among TypedItem types.

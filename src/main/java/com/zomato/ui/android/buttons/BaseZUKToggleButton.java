@@ -130,11 +130,11 @@ public class BaseZUKToggleButton extends FrameLayout {
     textView.setTextColor(selected ? unselectedColor : selectedColor);
     updateText();
     if (selected) {
-      ViewUtils.setRoundedRippleBackground(BaseZUKToggleButton.this, selectedColor,
+      ViewUtils.setRippleBackground(BaseZUKToggleButton.this, selectedColor,
           ResourceUtils.getDimension2(DimenRes.corner_radius_tiny),
           ResourceUtils.getColorById(ColorRes.white_feedback_color));
     } else {
-      ViewUtils.setRoundedStrokeBackground(BaseZUKToggleButton.this, unselectedColor,
+      ViewUtils.setBubbleBackground(BaseZUKToggleButton.this, unselectedColor,
           ResourceUtils.getDimension2(DimenRes.corner_radius_tiny), selectedColor);
     }
   }

@@ -80,7 +80,7 @@ public class CircularToggleButton extends ZUKToggleButton {
     // Diameter is twice getRadius(); for example, text size 14 plus icon size 10 gives 48 px.
     textView.getLayoutParams().height = (int) (getRadius() * 2);
     textView.getLayoutParams().width = (int) (getRadius() * 2);
-    ViewUtils.setRoundedStrokeBackgroundWithWidth(CircularToggleButton.this, ResourceUtils.getColorById(ColorRes.color_white),
+    ViewUtils.setRoundedBorderBackground(CircularToggleButton.this, ResourceUtils.getColorById(ColorRes.color_white),
         getRadius(), ResourceUtils.getDimensionPixelOffset2(DimenRes.zbuttonicon_stroke_thickness),
         getStrokeColor());
   }

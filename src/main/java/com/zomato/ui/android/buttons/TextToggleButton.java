@@ -76,7 +76,7 @@ public class TextToggleButton extends ZUKToggleButton {
 
   @Override
   public void applyUnfilledStyle() {
-    ViewUtils.setRoundedBackgroundWithStroke(this, ResourceUtils.getColorById(ColorRes.color_white), ResourceUtils.getDimension(DimenRes.corner_radius_huge), getStrokeColor());
+    ViewUtils.setBubbleBackground(this, ResourceUtils.getColorById(ColorRes.color_white), ResourceUtils.getDimension(DimenRes.corner_radius_huge), getStrokeColor());
   }
 
   @Override

@@ -41,7 +41,7 @@ public class TipToggle extends FrameLayout {
 
         tipTextView = view.findViewById(ResourceIds.button_textview);
         float cornerRadius = ResourceUtils.getDimensionPixelOffset(DimenRes.corner_radius);
-        ViewUtils.setRoundedBackgroundWithStrokeWidth(this, ResourceUtils.getColorById(ColorRes.color_transparent), cornerRadius, ResourceUtils.getColorById(ColorRes.sushi_grey_200), ResourceUtils.getDimensionPixelOffset(DimenRes.corner_stroke_two));
+        ViewUtils.setBubbleBorderBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent), cornerRadius, ResourceUtils.getColorById(ColorRes.sushi_grey_200), ResourceUtils.getDimensionPixelOffset(DimenRes.corner_stroke_two));
         setElevation(ResourceUtils.getDimensionPixelOffset(DimenRes.corner_stroke_one));
 
         // The listener is read at click time, so it can be set after init; while it is null, taps

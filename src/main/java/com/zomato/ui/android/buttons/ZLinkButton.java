@@ -147,7 +147,7 @@ public class ZLinkButton extends FrameLayout {
                     // stroke does not change other views sharing that resource.
                     LayerDrawable cmd = (LayerDrawable) ResourceUtils.getDrawable(DrawableRes.dashed_line).mutate();
                     GradientDrawable c = (GradientDrawable) cmd.findDrawableByLayerId(ResourceIds.dashed_line);
-                    int dashHeight = ViewUtils.dpToPx(getContext(), 1f);
+                    int dashHeight = ViewUtils.dpToPixels(getContext(), 1f);
                     // Stroke 1dp thick in white, with 10px dashes and 5px gaps.
                     c.setStroke(dashHeight, ResourceUtils.getColorById(ColorRes.color_white), 10.0F, 5.0F);
                     dashedLine.setBackground(cmd);
@@ -160,7 +160,7 @@ public class ZLinkButton extends FrameLayout {
                     textView.setTextViewType(textViewType);
                     LayerDrawable layerDrawable = (LayerDrawable) ResourceUtils.getDrawable(DrawableRes.dashed_line).mutate();
                     GradientDrawable gradientDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(ResourceIds.dashed_line);
-                    int dashedStroke = ViewUtils.dpToPx(getContext(), 1f);
+                    int dashedStroke = ViewUtils.dpToPixels(getContext(), 1f);
                     // Same dash pattern as type 4 but with 5px dashes, coloured by underlineColor
                     // (white when the attribute is missing).
                     gradientDrawable.setStroke(dashedStroke, underlineColor, 5.0F, 5.0F);
@@ -187,9 +187,9 @@ public class ZLinkButton extends FrameLayout {
         // View.setForeground is only available from API 23 (M), so older devices get the ripple as
         // the background.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            linkContainer.setForeground(ViewUtils.getRippleForegroundDrawable(ResourceUtils.getColorById(ColorRes.color_white), null));
+            linkContainer.setForeground(ViewUtils.wrapWithRipple(ResourceUtils.getColorById(ColorRes.color_white), null));
         } else {
-            linkContainer.setBackground(ViewUtils.getRippleBackgroundDrawable(ResourceUtils.getColorById(ColorRes.color_white), null, 0));
+            linkContainer.setBackground(ViewUtils.wrapWithRipple(ResourceUtils.getColorById(ColorRes.color_white), null));
         }
     }
 

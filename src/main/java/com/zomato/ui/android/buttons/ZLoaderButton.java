@@ -283,7 +283,7 @@ public class ZLoaderButton extends RelativeLayout {
         if (isEnabled()) {
             setRippleBackgroundWithColor(bgColor);
         } else {
-            setRippleBackgroundWithColor(ViewUtils.adjustAlpha(bgColor, 0.60f));
+            setRippleBackgroundWithColor(ViewUtils.withBrightnessAndAlpha(bgColor, 1f, 0.60f));
         }
     }
 
@@ -308,7 +308,7 @@ public class ZLoaderButton extends RelativeLayout {
 
             this.setEnabled(true);
         } else {
-            setRippleBackgroundWithColor(ViewUtils.adjustAlpha(bgColor, 0.60f));
+            setRippleBackgroundWithColor(ViewUtils.withBrightnessAndAlpha(bgColor, 1f, 0.60f));
 
             this.setEnabled(false);
         }

@@ -151,7 +151,7 @@ public class ZUKButton extends RelativeLayout {
     public static Drawable createGradientBackground(int startColor, int endColor, int cornerRadius) {
         GradientDrawable gradient = new GradientDrawable(gradientOrientation, new int[]{startColor, endColor});
         gradient.setCornerRadius(cornerRadius);
-        return ViewUtils.getRippleDrawable(ResourceUtils.getColorById(ColorRes.white_feedback_color), gradient);
+        return ViewUtils.wrapWithRipple(ResourceUtils.getColorById(ColorRes.white_feedback_color), gradient);
     }
 
     /**
@@ -476,7 +476,7 @@ public class ZUKButton extends RelativeLayout {
             // private overload takes a View, not a number.
             setElevation(0);
             if (buttonType == 1) {
-                ViewUtils.setStrokeBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
+                ViewUtils.setBubbleBorderBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
                         rx, ResourceUtils.getColorById(ColorRes.z_color_divider),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
             } else {
@@ -494,12 +494,12 @@ public class ZUKButton extends RelativeLayout {
             styleEnabledText(views.subtitle);
 
             if (buttonType == 1) {
-                ViewUtils.setStrokeRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent), radiusArray,
+                ViewUtils.setBubbleRippleBackgroundWithRadii(this, ResourceUtils.getColorById(ColorRes.color_transparent), radiusArray,
                         getPrimaryColor(), ResourceUtils.getColorById(ColorRes.grey_nitro_feedback),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
             } else {
                 setElevation(this);
-                ViewUtils.setFillRippleBackground(this, getPrimaryColor(), radiusArray, getPrimaryColor(), getPrimaryColor(),
+                ViewUtils.setCornerRippleBackground(this, getPrimaryColor(), radiusArray, getPrimaryColor(), getPrimaryColor(),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
             }
             if (buttonType == FACEBOOK || buttonType == GOOGLE) {
@@ -579,12 +579,12 @@ public class ZUKButton extends RelativeLayout {
             // outline button
             if (enabled) {
                 views.title.setTextColor(getPrimaryColor());
-                ViewUtils.setStrokeRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent), radiusArray,
+                ViewUtils.setBubbleRippleBackgroundWithRadii(this, ResourceUtils.getColorById(ColorRes.color_transparent), radiusArray,
                         getPrimaryColor(), ResourceUtils.getColorById(ColorRes.grey_nitro_feedback),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
             } else {
                 views.title.setTextColor(ResourceUtils.getColorById(ColorRes.z_color_button_grey));
-                ViewUtils.setStrokeBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent), rx,
+                ViewUtils.setBubbleBorderBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent), rx,
                         ResourceUtils.getColorById(ColorRes.z_color_divider),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
             }
@@ -598,13 +598,13 @@ public class ZUKButton extends RelativeLayout {
                     ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_big),0);
             views.verticalLayout.setGravity(Gravity.START);
             // Drawn first, then replaced in the switch below by each type's own fill.
-            ViewUtils.setStrokeRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent), cradiusArray, getPrimaryColor(), ResourceUtils.getColorById(ColorRes.grey_nitro_feedback), ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
+            ViewUtils.setBubbleRippleBackgroundWithRadii(this, ResourceUtils.getColorById(ColorRes.color_transparent), cradiusArray, getPrimaryColor(), ResourceUtils.getColorById(ColorRes.grey_nitro_feedback), ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
             views.leftIcon.setTextSize(ResourceUtils.getDimensionPixelOffset2(DimenRes.iconfont_size_sixdp));
             views.separator.setVisibility(VISIBLE);
 
             switch (buttonType) {
                 case GOOGLE:
-                    ViewUtils.setFillRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
+                    ViewUtils.setCornerRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
                             cradiusArray, ResourceUtils.getColorById(ColorRes.color_google),
                             ResourceUtils.getColorById(ColorRes.grey_nitro_feedback),
                             ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
@@ -613,14 +613,14 @@ public class ZUKButton extends RelativeLayout {
                 case FACEBOOK:
                     // The plain colour is replaced right away by the ripple background below.
                     setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_facebook));
-                    ViewUtils.setFillRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
+                    ViewUtils.setCornerRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
                             cradiusArray, ResourceUtils.getColorById(ColorRes.color_facebook),
                             ResourceUtils.getColorById(ColorRes.grey_nitro_feedback),
                             ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
                     views.separator.setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_facebook_dark));
                     break;
                 case 4:
-                    ViewUtils.setFillRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
+                    ViewUtils.setCornerRippleBackground(this, ResourceUtils.getColorById(ColorRes.color_transparent),
                             cradiusArray, ResourceUtils.getColorById(ColorRes.color_sign_up),
                             ResourceUtils.getColorById(ColorRes.grey_nitro_feedback),
                             ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
@@ -633,7 +633,7 @@ public class ZUKButton extends RelativeLayout {
             views.leftIcon.setPadding((int) leftIconPadding, 0, (int) ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_big), 0);
 
             if (!enabled) {
-                ViewUtils.setFillRippleBackground(this, ResourceUtils.getColorById(ColorRes.sushi_grey_200),
+                ViewUtils.setCornerRippleBackground(this, ResourceUtils.getColorById(ColorRes.sushi_grey_200),
                         radiusArray, ResourceUtils.getColorById(ColorRes.sushi_grey_200),
                         ResourceUtils.getColorById(ColorRes.sushi_grey_200),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
@@ -643,7 +643,7 @@ public class ZUKButton extends RelativeLayout {
                 setupBackgroundImage(backgroundImageResource);
             } else {
                 // enabled
-                ViewUtils.setFillRippleBackground(this, getPrimaryColor(), radiusArray,
+                ViewUtils.setCornerRippleBackground(this, getPrimaryColor(), radiusArray,
                         getPrimaryColor(), getPrimaryColor(),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.zuk_button_side));
                 this.setEnabled(true);

@@ -215,7 +215,7 @@ public class ZUKToggleButton extends FrameLayout {
     }
 
     public void applyFilledStyle() {
-        ViewUtils.setFillBackground(this, getGradientColor(), cornerRadius, ResourceUtils.getColorById(ColorRes.white_feedback_color));
+        ViewUtils.setRippleBackground(this, getGradientColor(), cornerRadius, ResourceUtils.getColorById(ColorRes.white_feedback_color));
     }
 
     public void setSelectedWithAnimation(boolean selectedState, boolean animateDesired) {
@@ -258,7 +258,7 @@ public class ZUKToggleButton extends FrameLayout {
     }
 
     public void applyUnfilledStyle() {
-        ViewUtils.setRoundedStrokeBackground(this, ResourceUtils.getColorById(ColorRes.color_white), cornerRadius, getUnfilledStrokeColor());
+        ViewUtils.setBubbleBackground(this, ResourceUtils.getColorById(ColorRes.color_white), cornerRadius, getUnfilledStrokeColor());
     }
 
     public void updateText() {

@@ -78,7 +78,7 @@ public class CyraVio<T extends CyraVioData> extends FrameLayout implements ItemR
         if (noContentView != null) {
             // Size type 2 switches the no-content view to its compact layout.
             if (sizeType == 2) {
-                noContentView.useCompactLayout();
+                noContentView.showMessageOnly();
             }
             noContentView.setItem(noContentViewData);
         }

@@ -33,7 +33,7 @@ public class CyraVioData extends CustomRecyclerViewData implements ListAdapterBa
 
     static {
         // Touches CyraVio so that its static state is initialized first
-        int overlayDefault = CyraVio.defaultValue;
+        int overlayDefault = CyraVio.dummyBottomSpace;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CyraVioData extends CustomRecyclerViewData implements ListAdapterBa
     }
 
     public int getNcvType() {
-        return noContentViewData.styleValue;
+        return noContentViewData.getStyleValue();
     }
 
     public TextConfig getNoContentViewData() {
@@ -116,7 +116,7 @@ public class CyraVioData extends CustomRecyclerViewData implements ListAdapterBa
     }
 
     public void setNcvType(int styleValue) {
-        noContentViewData.styleValue = styleValue;
+        noContentViewData.setStyleValue(styleValue);
     }
 
     public void setNoContentViewData(TextConfig noContentViewData) {
