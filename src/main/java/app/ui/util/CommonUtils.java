@@ -295,4 +295,77 @@ public final class CommonUtils {
         cal.set(java.util.Calendar.SECOND, 0);
         return new java.text.SimpleDateFormat(format).format(cal.getTime());
     }
+
+    // ---- analytics
+
+    /**
+     * An analytics-SDK event that starts, as every such event does, from the user's stored location
+     * (lat1/lon1, 0 when none is stored) and city id, with two properties given at once; callers
+     * add the rest with addProperty.
+     */
+    public static com.zomato.commons.common.CleverTapEvent buildCleverTapEvent(String eventName, String key1, Object value1,
+                                                                            String key2, Object value2) {
+        com.zomato.commons.common.CleverTapEvent event = new com.zomato.commons.common.CleverTapEvent(eventName,
+                parseCoordinate(app.resources3.BasePreferencesManager.getString("lat1", "0")),
+                parseCoordinate(app.resources3.BasePreferencesManager.getString("lon1", "0")),
+                app.resources3.BasePreferencesManager.getInt("city_id", 0));
+        event.addProperty(key1, value1);
+        event.addProperty(key2, value2);
+        return event;
+    }
+
+    private static double parseCoordinate(String value) {
+        try {
+            return value == null ? 0.0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
+    /** The label of a review's upload events: the id of its restaurant ("" when it has none). */
+    public static String getReviewTrackingLabel(com.zomato.zdatakit.restaurantModals.BaseReview review) {
+        if (review == null || review.getRestaurant() == null) {
+            return "";
+        }
+        return String.valueOf(review.getRestaurant().getId());
+    }
+
+    // ---- views
+
+    /*
+     * The start, top and end padding of a layout config in pixels (0 for no dimension). The callers
+     * pass the context twice, with the name of the expression that gave it, as their null check did.
+     */
+    public static int resolvePaddingStart(Context context, String name, com.zomato.ui.lib.data.config.LayoutConfigData config, Context context2) {
+        return ViewUtils2.getDimensionPixelSize(context2, config.getPaddingStart());
+    }
+
+    public static int resolvePaddingTop(Context context, String name, com.zomato.ui.lib.data.config.LayoutConfigData config, Context context2) {
+        return ViewUtils2.getDimensionPixelSize(context2, config.getPaddingTop());
+    }
+
+    public static int resolvePaddingEnd(Context context, String name, com.zomato.ui.lib.data.config.LayoutConfigData config, Context context2) {
+        return ViewUtils2.getDimensionPixelSize(context2, config.getPaddingEnd());
+    }
+
+    /** The primary text colour of the context's theme. */
+    public static int getThemeColor(Context context) {
+        return d.k.d.j.e.k.r0.B1(context);
+    }
+
+    /**
+     * What is left of each of [parts] shares of [total] once [count] gaps of [spacing] are taken
+     * out: (total - spacing * count) / parts, e.g. the side of a cell in a grid.
+     */
+    public static int computeRemainder(int spacing, int count, int total, int parts) {
+        return (total - spacing * count) / parts;
+    }
+
+    /** Settings of a web view that shows a server page: scripts and DOM storage on, no cache. */
+    public static void prepareWebView(android.webkit.WebView webView) {
+        android.webkit.WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
+    }
 }

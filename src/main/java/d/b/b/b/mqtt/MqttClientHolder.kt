@@ -19,5 +19,17 @@ class MqttClientHolder private constructor() {
                 client ?: ZMqttClient(context, MqttConfig(), MqttEventLogger()).also { client = it }
             }
         }
+
+        /** The same factory, for Java callers that reach it as MqttClientHolder.factory. */
+        @JvmField
+        val factory = this
+
+        /** The shared client, for Java callers. */
+        @JvmStatic
+        fun getInstance(context: Context): ZMqttClient = getClient(context)
+
+        /** The shared client, as the rider-communication service asks for it. */
+        @JvmStatic
+        fun getCommunicatorClient(context: Context): ZMqttClient = getClient(context)
     }
 }

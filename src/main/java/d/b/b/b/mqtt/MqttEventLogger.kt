@@ -12,13 +12,13 @@ import com.zomato.mqtt.ExternalRequestType
  */
 class MqttEventLogger : MqttCallback {
 
-    override fun onRequestFailed(requestType: ExternalRequestType, topic: String?) {
+    override fun onRequestFailed(requestType: ExternalRequestType, topic: String) {
         // Exhaustive over ExternalRequestType, so adding a constant to that enum stops this from
         // compiling until it is mapped here.
         val requestType1 = when (requestType) {
             ExternalRequestType.SUBSCRIBE -> "subscribe"
             ExternalRequestType.UNSUBSCRIBE -> "unsubscribe"
-            ExternalRequestType.DIFFERENTIAL_SUBSCRIBE -> "diffsubscribe"
+            ExternalRequestType.DIFFSUBSCRIBE -> "diffsubscribe"
             ExternalRequestType.PUBLISH -> "publish"
         }
 
@@ -82,7 +82,7 @@ class MqttEventLogger : MqttCallback {
         JumboFacade.postEvent(builder.build(), "")
     }
 
-    override fun onPublished(messageType: String?, topic: String?, flag: Boolean) {
+    override fun onPublished(messageType: String, topic: String, flag: Boolean) {
         val builder = AnalyticsEvent.newBuilder()
         builder.eventName = "mqtt"
         builder.variable1 = "message_received"

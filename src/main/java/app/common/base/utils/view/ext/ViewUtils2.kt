@@ -80,4 +80,28 @@ object ViewUtils2 {
             }
         }
     }
+
+    /**
+     * The feedback tags to offer for a star [value] of a rating: those of its tags whose ids the
+     * tag map lists for that value (in the order of the tags), each marked with the value and as
+     * selected when the user had picked it. No tag map, no list for the value or no tags: none.
+     */
+    @JvmStatic
+    fun createRatingItems(value: Int, rating: com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData?):
+        List<com.library.zomato.ordering.crystalrevolution.data.snippets.RatingTagData> {
+        val tagMap = rating?.tagMap ?: return emptyList()
+        val ids = when (value) {
+            1 -> tagMap.tag1Map
+            2 -> tagMap.tag2Map
+            3 -> tagMap.tag3Map
+            4 -> tagMap.tag4Map
+            5 -> tagMap.tag5Map
+            else -> null
+        } ?: return emptyList()
+        val selected = rating.selectedTagIdList.orEmpty()
+        return rating.tags.orEmpty().filter { it.id != null && it.id in ids }.onEach {
+            it.rating = value
+            it.isSelected = it.id in selected
+        }
+    }
 }
