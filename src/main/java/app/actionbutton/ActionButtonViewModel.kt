@@ -3,7 +3,7 @@ package app.actionbutton
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.SnippetActionButtonData
 
-class ActionButtonViewModel(val interaction: ActionButtonInteraction?) : AdapterItemViewModel() {
+class ActionButtonViewModel(val interaction: ActionButtonInteraction?) : AdapterItemViewModel<Any>() {
 
     var data: SnippetActionButtonData? = null
     /**

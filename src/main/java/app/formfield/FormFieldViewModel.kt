@@ -9,7 +9,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.Snippet
 class FormFieldViewModel(
     private val fieldListener: FormFieldInteraction2?,
     val focusListener: FormFieldFocusInteraction? = null
-) : AdapterItemViewModel() {
+) : AdapterItemViewModel<Any>() {
 
     var data: SnippetFormFieldData? = null
     /**

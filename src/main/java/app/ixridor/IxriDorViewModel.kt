@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.selectedcafesnippet.Sele
 
 class IxriDorViewModel(
     val interaction: IxriDorInteraction? = null
-) : AdapterItemViewModel() {
+) : AdapterItemViewModel<Any>() {
 
     interface IxriDorInteraction {
         fun onEditCafe()

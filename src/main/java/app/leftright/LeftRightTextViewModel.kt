@@ -3,7 +3,7 @@ package app.leftright
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.singletextleftright.SnippetLeftRightTextData
 
-class LeftRightTextViewModel(private val interaction: LeftRightTextInteraction?) : AdapterItemViewModel() {
+class LeftRightTextViewModel(private val interaction: LeftRightTextInteraction?) : AdapterItemViewModel<Any>() {
     var data: SnippetLeftRightTextData? = null
 
     /**

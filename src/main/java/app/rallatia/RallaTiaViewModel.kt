@@ -4,7 +4,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.views.customViews.nitro.MagicCellData
 import com.zomato.restaurantkit.newRestaurant.data.RallaTia
 
-class RallaTiaViewModel(var listener: RallaTiaClickListener) : AdapterItemViewModel() {
+class RallaTiaViewModel(var listener: RallaTiaClickListener) : AdapterItemViewModel<Any>() {
     var rallaTiaData: MagicCellData? = null
 
     /**

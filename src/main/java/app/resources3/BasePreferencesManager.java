@@ -24,4 +24,8 @@ public class BasePreferencesManager {
     public static void putLong(String key, long value) {
         SharedPrefs.putLong(key, value);
     }
+
+    public static void putBoolean(String key, boolean value) {
+        SharedPrefs.putBoolean(key, value);
+    }
 }

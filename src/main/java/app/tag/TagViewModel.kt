@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.ztag.FwTagData
 /**
  * Item view model for one tag; the data is exposed as LiveData.
  */
-class TagViewModel(val listener: TagClickListener? = null) : AdapterItemViewModel() {
+class TagViewModel(val listener: TagClickListener? = null) : AdapterItemViewModel<Any>() {
 
     val tagData = MutableLiveData<FwTagData>()
 

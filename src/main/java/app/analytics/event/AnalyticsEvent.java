@@ -207,6 +207,11 @@ public class AnalyticsEvent {
             JumboFacade.postEvent(build(), "");
         }
 
+        /** Tracks the built event: the same as send(). */
+        public void track() {
+            send();
+        }
+
         /**
          * Calling build() twice re-packs variable6, so the first result gets nested under the
          * "var6" key.

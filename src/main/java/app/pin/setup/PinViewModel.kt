@@ -3,7 +3,7 @@ package app.pin.setup
 import android.text.Editable
 import android.text.TextWatcher
 import analytics.SingleLiveEvent
-import app.commons.prefs.BasePreferencesManager
+import app.resources3.BasePreferencesManager
 import androidx.lifecycle.ViewModel as a0
 import androidx.lifecycle.ViewModelProvider as b0
 import androidx.lifecycle.MutableLiveData as r
@@ -118,9 +118,9 @@ class PinViewModel(val repository: PinRepository) : a0(),
         super.onCleared()
     }
 
-    class PinViewModelFactory(val repository: PinRepository) : b0.b {
+    class PinViewModelFactory(val repository: PinRepository) : b0.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : a0> a(
+        override fun <T : a0> create(
             modelClass: Class<T>
         ): T = PinViewModel(repository) as T
     }

@@ -35,7 +35,7 @@ class QrScanRepository(
         // Set synchronously, so loadScanPage must be called on the main thread.
         scanPageResult.value = Resource.factory.loading()
         scanPageCall = qrScannerService.fetchScanView(scanParams)
-        scanPageCall?.a0(object : ApiCallback<QrScanPageDataWrapper>() {
+        scanPageCall?.enqueue(object : ApiCallback<QrScanPageDataWrapper>() {
             override fun onResponseImpl(call: Call<QrScanPageDataWrapper>?, resp: Response<QrScanPageDataWrapper>) {
                 // A body whose status is anything other than "success" is treated the same as a
                 // missing body.
@@ -71,6 +71,6 @@ class QrScanRepository(
         // UTF-8.
         val encodedData = URLEncoder.encode(scannedData, StandardCharsets.UTF_8.name())
         resolveCall = qrScannerService.fetchQrData(encodedData)
-        resolveCall?.a0(QrResolveCallback(this))
+        resolveCall?.enqueue(QrResolveCallback(this))
     }
 }

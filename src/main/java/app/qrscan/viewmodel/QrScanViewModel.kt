@@ -1,6 +1,6 @@
 package app.qrscan.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -39,7 +39,7 @@ class QrScanViewModel(val repository: QrScanRepository, val curator: QrScanConst
     /**
      * Null unless the load succeeded; stays null when the success carries no data.
      */
-    val pageData: LiveData<ZQrScanPageData?> = k.h0(repository.scanPageResult) {
+    val pageData: LiveData<ZQrScanPageData?> = Transformations.map(repository.scanPageResult) {
         if (it.status == Resource.Status.SUCCESS) {
             it.data?.let { data ->
                 ZQrScanPageData().apply {
@@ -97,7 +97,7 @@ class QrScanViewModel(val repository: QrScanRepository, val curator: QrScanConst
     /**
      * One CyraVioData instance is mutated and emitted again for every status.
      */
-    val overlayLiveData: LiveData<CyraVioData?> = k.h0(repository.scanPageResult) {
+    val overlayLiveData: LiveData<CyraVioData?> = Transformations.map(repository.scanPageResult) {
         when(it.status) {
             Resource.Status.SUCCESS -> {
                 overlayData.overlayType = 0
@@ -126,7 +126,7 @@ class QrScanViewModel(val repository: QrScanRepository, val curator: QrScanConst
      * Each result reaches this mapping only while actionLiveData is observed, so resolving is
      * reset only then.
      */
-    val actionLiveData: LiveData<ActionItemData?> = k.h0(repository.resolvedResult) {
+    val actionLiveData: LiveData<ActionItemData?> = Transformations.map(repository.resolvedResult) {
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 // resolving is cleared 2000 ms after the result, not at once, so a code still in
@@ -140,7 +140,7 @@ class QrScanViewModel(val repository: QrScanRepository, val curator: QrScanConst
                 // action is emitted.
                 it.data?.blockerData?.bottomSheet?.let { sheet ->
                     resolvingFailedData.postValue(ZQRResolvingFailedData(null, ZDineBottomSheetData.fromBlockerData(sheet)))
-                    return@h0 null
+                    return@map null
                 }
                 // The server message is used when present, otherwise the generic scan error text.
                 resolvingFailedData.postValue(ZQRResolvingFailedData(it.message

@@ -4,7 +4,7 @@ import app.support.service.response.SupportTopicsResponse
 import com.zomato.commons.network.Resource
 import app.callback3.Callback
 
-class SupportCallback(private val repository: SupportRepository) : Callback {
+class SupportCallback(private val repository: SupportRepository) : Callback<Any?> {
     override fun onFailure(e: Throwable?) {
         repository.liveResult.value = Resource.error(e?.message)
     }

@@ -368,4 +368,23 @@ public final class CommonUtils {
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
     }
+
+    // ---- overlays
+
+    /**
+     * The data of a page overlay of the given type (1: the no-content view, 2: the loader, 3: the
+     * shimmer; 0: none), in its default size.
+     */
+    public static com.zomato.ui.android.overlay.CyraVioData createOverlayData(int overlayType) {
+        com.zomato.ui.android.overlay.CyraVioData data = new com.zomato.ui.android.overlay.CyraVioData();
+        data.setOverlayType(overlayType);
+        return data;
+    }
+
+    /** The same, in the given size type. */
+    public static com.zomato.ui.android.overlay.CyraVioData createSizedOverlayData(int sizeType, int overlayType) {
+        com.zomato.ui.android.overlay.CyraVioData data = createOverlayData(overlayType);
+        data.setSizeType(sizeType);
+        return data;
+    }
 }

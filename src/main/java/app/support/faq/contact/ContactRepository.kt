@@ -13,7 +13,7 @@ class ContactRepository(val contactSupportHelper: ContactSupportRepository) {
         // Loading is set first so observers see progress before the callback writes success or
         // error.
         resultLiveData.value = Resource.loading()
-        contactSupportHelper.submitContactSupport(subject, message, contactInfo, object : Callback{
+        contactSupportHelper.submitContactSupport(subject, message, contactInfo, object : Callback<Any?>{
             override fun onFailure(e: Throwable?) {
                 resultLiveData.value = Resource.error(e?.message)
             }
