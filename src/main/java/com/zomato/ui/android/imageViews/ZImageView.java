@@ -26,8 +26,8 @@ import countries.network.CountryApi;
 
 import java.util.ArrayList;
 
-import http.Call;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Image view whose size, scale type and corner rounding come from a preset type chosen by
@@ -180,13 +180,13 @@ public class ZImageView extends ImageView {
 
                 @Override
                 public void onResponseImpl(Call<CountriesResponse> call,
-                                           Response2<CountriesResponse> response) {
+                                           Response<CountriesResponse> response) {
                     // Every non-success outcome, including an empty list or wrong status, ends in
                     // onFailure and shows the placeholder.
-                    if(response.isSuccessful() && response.body != null) {
+                    if(response.isSuccessful() && response.body() != null) {
 
-                        if("success".equals(response.body.getStatus())) {
-                            ArrayList<Country> countryList = response.body.getCountries();
+                        if("success".equals(response.body().getStatus())) {
+                            ArrayList<Country> countryList = response.body().getCountries();
                             if (ListUtils.isNullOrEmpty(countryList)) {
                                 onFailure(call, new Throwable("Invalid API response"));
                             } else {

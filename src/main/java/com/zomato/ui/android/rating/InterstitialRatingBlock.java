@@ -16,7 +16,7 @@ import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.ColorData;
 
-import app.base.ext.view.data.colors.ColorDataUtils;
+import app.shared.data.theme.color.utils.ColorDataUtils;
 import app.resources3.ResourceUtils;
 import app.resources2.ColorRes;
 import app.resources2.DimenRes;
@@ -24,7 +24,7 @@ import app.resources2.LayoutRes;
 import app.resources2.ResourceIds;
 import app.resources2.StringRes;
 import app.resources2.Styleable;
-import app.core.ui.kit.colors.ColorUtils;
+import app.color.ColorUtils;
 import app.ui.util.CommonUtils;
 
 public class InterstitialRatingBlock extends LinearLayout {
@@ -175,7 +175,7 @@ public class InterstitialRatingBlock extends LinearLayout {
         }
 
         if (!TextUtils.isEmpty(colorTint) && !TextUtils.isEmpty(colorType)) {
-            currentColor = ColorDataUtils.getColor(getContext(), new ColorData(colorType, colorTint, null, null, null));
+            currentColor = ColorDataUtils.getColorFromData(getContext(), new ColorData(colorType, colorTint, null, null, null));
         } else {
             if (TextUtils.isEmpty(primaryColor)) {
                 int pos = ((int) rating - 1) * 2;
@@ -183,7 +183,7 @@ public class InterstitialRatingBlock extends LinearLayout {
                     pos = 0;
                 currentColor = ResourceUtils.getColorById(ratingColors[pos]);
             } else {
-                currentColor = ColorUtils.parseColorOrZero(primaryColor);
+                currentColor = ColorUtils.parseColorSafe(primaryColor);
             }
         }
         makeBackground(currentColor);

@@ -29,10 +29,11 @@ import com.zomato.ui.android.tour.models.EraserType
 import com.zomato.ui.android.tour.models.NextTouch
 import spotlight.config.SpotlightConfig
 import spotlight.config.SpotlightItem
-import com.zomato.ui.android.tour.target.Target
+import spotlight.target.Target2 as Target
 import spotlight.target.ViewTarget
 import spotlight.anim.SpotlightAnimUtils
 import com.zomato.ui.android.tour.views.NormalLineAnimDrawable
+import d.b.b.b.tour.SpotlightNextClickListener
 import com.zomato.ui.android.utils.fonts.FontWrapper
 import java.util.LinkedList
 import java.util.Queue
@@ -44,8 +45,8 @@ import java.util.Queue
  */
 class SpotlightView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
 
-    private val fillPaint: Paint = Paint()
-    private val linePaint: Paint = Paint()
+    internal var fillPaint: Paint = Paint()
+    internal var linePaint: Paint = Paint()
 
     internal var pendingSkip: Boolean = false
 
@@ -58,7 +59,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var detailsLayoutParams: LayoutParams? = null
     private var titleView: NitroTextView? = null
     private var subtitleView: NitroTextView? = null
-    private var nextButtonView: NitroIconFontTextView? = null
+    internal var nextButtonView: NitroIconFontTextView? = null
     internal var titleLayoutParams: LinearLayout.LayoutParams? = null
     internal var subtitleLayoutParams: LinearLayout.LayoutParams? = null
     private var nextButtonLayoutParams: LinearLayout.LayoutParams? = null
@@ -69,33 +70,33 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     internal var introRunning: Boolean = false
 
-    private var config: SpotlightConfig = SpotlightConfig()
+    internal var config: SpotlightConfig = SpotlightConfig()
     private var highlightTarget: Target = ViewTarget(null)
-    private var introTitle: String = ""
-    private var introSubtitle: String? = null
-    private var introButtonText: String? = null
+    internal var introTitle: String = ""
+    internal var introSubtitle: String? = null
+    internal var introButtonText: String? = null
     /**
      * Placeholder eraser with zero duration and an empty target, so onDraw has something to draw
      * before the first step is shown.
      */
     private var eraser: SpotlightLayer = Circle(0, highlightTarget, 0)
 
-    private var containerParams: FrameLayout.LayoutParams? = null
+    internal var containerParams: FrameLayout.LayoutParams? = null
 
     internal var introLayout: LinearLayout? = null
-    private var introImageView: ImageView? = null
-    private var introTextView: NitroTextView? = null
-    private var introTitleView: NitroTextView? = null
-    private var introSubtitleView: NitroTextView? = null
-    private var introButtonView: NitroTextView? = null
+    internal var introImageView: ImageView? = null
+    internal var introTextView: NitroTextView? = null
+    internal var introTitleView: NitroTextView? = null
+    internal var introSubtitleView: NitroTextView? = null
+    internal var introButtonView: NitroTextView? = null
 
-    private val stepQueue: Queue<SpotlightItem> = LinkedList()
+    internal var stepQueue: Queue<SpotlightItem> = LinkedList()
 
-    private var spareLayoutParams1: LinearLayout.LayoutParams? = null
-    private var spareLayoutParams2: LinearLayout.LayoutParams? = null
-    private var spareLayoutParams3: LinearLayout.LayoutParams? = null
-    private var spareLayoutParams4: LinearLayout.LayoutParams? = null
-    private var spareFrameParams: FrameLayout.LayoutParams? = null
+    internal var spareLayoutParams1: LinearLayout.LayoutParams? = null
+    internal var spareLayoutParams2: LinearLayout.LayoutParams? = null
+    internal var spareLayoutParams3: LinearLayout.LayoutParams? = null
+    internal var spareLayoutParams4: LinearLayout.LayoutParams? = null
+    internal var spareFrameParams: FrameLayout.LayoutParams? = null
 
     internal var pendingCount = 0
 
@@ -128,11 +129,11 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
      * The next listener gets the index before it is incremented, so it reports the step that was
      * just left. The next step starts only when the overlay fade ends, not the details fade.
      */
-    private fun finishWithTouch(touch: NextTouch) {
+    internal fun finishWithTouch(touch: NextTouch) {
         disableTouch = true
         nextListener.invoke(stepIndex++, touch)
-        detailsLayout?.startAnimation(SpotlightAnimUtils.getFadeAnim(1f, 0f, config.baseFadeDuration))
-        overlayView?.startAnimation(SpotlightAnimUtils.getFadeAnim(1f, 0f, config.baseFadeDuration, actionOnEnd = { showNextStep() }))
+        detailsLayout?.startAnimation(SpotlightAnimUtils.createFadeAnimation(1f, 0f, config.baseFadeDuration))
+        overlayView?.startAnimation(SpotlightAnimUtils.createFadeAnimation(1f, 0f, config.baseFadeDuration, end = { showNextStep() }))
         eraser.reset()
     }
 
@@ -161,13 +162,13 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
      * With finishOnEnded false, as on back, neither the next nor the finish listener is called.
      * The view is still hidden and removed.
      */
-    private fun fadeOutParent(finishOnEnded: Boolean, touch: NextTouch = NextTouch.BUTTON) {
+    internal fun fadeOutParent(finishOnEnded: Boolean, touch: NextTouch = NextTouch.BUTTON) {
 
-        val anim = SpotlightAnimUtils.getFadeAnim(
-                float_from = 1f,
-                float_to = 0f,
-                animDuration = config.baseFadeDuration,
-                actionOnEnd = {
+        val anim = SpotlightAnimUtils.createFadeAnimation(
+                from = 1f,
+                to = 0f,
+                duration = config.baseFadeDuration,
+                end = {
                     if (finishOnEnded) {
                         nextListener.invoke(stepIndex++, touch)
                         finishListener.invoke()
@@ -184,11 +185,11 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun isInLowerHalf(): Boolean {
         // The centre row counts as the lower half, while the centre column counts as the left
         // half.
-        return highlightTarget.center.y >= height / 2
+        return highlightTarget.getCenter().y >= height / 2
     }
 
     private fun isInRightHalf(): Boolean {
-        return highlightTarget.center.x > width / 2
+        return highlightTarget.getCenter().x > width / 2
     }
 
     internal fun showNextStep() {
@@ -205,8 +206,8 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
             currentStep = step
             highlightTarget = it.target
             disableTouch = true
-            val w = highlightTarget.width
-            val h = highlightTarget.height
+            val w = highlightTarget.getWidth()
+            val h = highlightTarget.getHeight()
             // An explicit eraser type wins. Otherwise the shape is taken from the aspect ratio: a
             // target more than 10% longer on one side gets a rounded rectangle with radius 1/8 of
             // its short side, and anything else gets a circle. For example, 220×100 gives a rect
@@ -229,7 +230,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
 
             // Layout and text are rebuilt only once the eraser has finished opening, because the
-            // line start depends on eraser.progress.
+            // line start depends on eraser.getProgress().
             eraser.setOnFinished {
                 removeView(detailsLayout)
                 removeView(overlayView)
@@ -244,30 +245,30 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                 if (isInLowerHalf()) {
                     newPoint = if (isInRightHalf()) {
                         Bounds(
-                                left = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                top = highlightTarget.center.y - eraser.progress,
-                                right = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                bottom = highlightTarget.top - measureTextSpan(0 + (width - (width - (highlightTarget.right - highlightTarget.width / 2)).toInt())))
+                                left = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                top = highlightTarget.getCenter().y - eraser.getProgress(),
+                                right = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                bottom = highlightTarget.getTop() - measureTextSpan(0 + (width - (width - (highlightTarget.getRight() - highlightTarget.getWidth() / 2)).toInt())))
                     } else {
                         Bounds(
-                                left = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                top = highlightTarget.center.y - eraser.progress,
-                                right = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                bottom = highlightTarget.top - measureTextSpan(0 + (width - (highlightTarget.right - highlightTarget.width / 2)).toInt()))
+                                left = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                top = highlightTarget.getCenter().y - eraser.getProgress(),
+                                right = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                bottom = highlightTarget.getTop() - measureTextSpan(0 + (width - (highlightTarget.getRight() - highlightTarget.getWidth() / 2)).toInt()))
                     }
                 } else {
                     newPoint = if (isInRightHalf()) {
                         Bounds(
-                                left = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                top = highlightTarget.center.y + eraser.progress,
-                                right = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                bottom = highlightTarget.bottom + measureTextSpan(0 + (width - (width - (highlightTarget.right - highlightTarget.width / 2)).toInt())) / 2)
+                                left = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                top = highlightTarget.getCenter().y + eraser.getProgress(),
+                                right = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                bottom = highlightTarget.getBottom() + measureTextSpan(0 + (width - (width - (highlightTarget.getRight() - highlightTarget.getWidth() / 2)).toInt())) / 2)
                     } else {
                         Bounds(
-                                left = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                top = highlightTarget.center.y + eraser.progress,
-                                right = (highlightTarget.right - highlightTarget.width / 2).toFloat(),
-                                bottom = highlightTarget.bottom + measureTextSpan(0 + (width - (highlightTarget.right - highlightTarget.width / 2)).toInt()) / 2)
+                                left = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                top = highlightTarget.getCenter().y + eraser.getProgress(),
+                                right = (highlightTarget.getRight() - highlightTarget.getWidth() / 2).toFloat(),
+                                bottom = highlightTarget.getBottom() + measureTextSpan(0 + (width - (highlightTarget.getRight() - highlightTarget.getWidth() / 2)).toInt()) / 2)
                     }
                 }
 
@@ -294,8 +295,8 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // overrides the side layout above. A negative offset narrows the width by twice
                 // the offset, so the block stays centred on the target. For example, a width of
                 // 1080 with an offset of −20 gives a width of 1040 at x = 0.
-                if (Math.abs(highlightTarget.center.x - width / 2) <= SpotlightAnimUtils.dpToPx(32)) {
-                    val leftOrRight = highlightTarget.center.x - width / 2 // equal zero in case of center
+                if (Math.abs(highlightTarget.getCenter().x - width / 2) <= SpotlightAnimUtils.dpToPx(32)) {
+                    val leftOrRight = highlightTarget.getCenter().x - width / 2 // equal zero in case of center
                     detailsLayoutParams?.width = if (leftOrRight > 0) width else (2 * leftOrRight + width).toInt()
                     detailsLayoutParams?.height = LayoutParams.WRAP_CONTENT
                     titleView?.gravity = Gravity.CENTER_HORIZONTAL
@@ -344,11 +345,11 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                 ))
                 lineAnimDrawable?.setmListner(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        titleView?.startAnimation(SpotlightAnimUtils.getFadeAnim(0f, 1f, config.detailsFadeAnimDuration))
-                        subtitleView?.startAnimation(SpotlightAnimUtils.getFadeAnim(0f, 1f, config.detailsFadeAnimDuration))
+                        titleView?.startAnimation(SpotlightAnimUtils.createFadeAnimation(0f, 1f, config.detailsFadeAnimDuration))
+                        subtitleView?.startAnimation(SpotlightAnimUtils.createFadeAnimation(0f, 1f, config.detailsFadeAnimDuration))
                         // Touch stays blocked while the button fades in and for 100 ms after it,
                         // so a tap cannot skip a step before it is readable.
-                        nextButtonView?.startAnimation(SpotlightAnimUtils.getFadeAnim(0f, 1f, config.detailsFadeAnimDuration, { disableTouch = true }, { Handler().postDelayed({ disableTouch = false }, 100) }))
+                        nextButtonView?.startAnimation(SpotlightAnimUtils.createFadeAnimation(0f, 1f, config.detailsFadeAnimDuration, { disableTouch = true }, { Handler().postDelayed({ disableTouch = false }, 100) }))
                         titleView?.visibility = View.VISIBLE
                         subtitleView?.visibility = View.VISIBLE
                         nextButtonView?.visibility = View.VISIBLE
@@ -361,7 +362,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    private fun initViews() {
+    internal fun initViews() {
         // Only these params and the details views are built here. The line paint, the fill paint
         // and the intro views are not touched.
         overlayLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -417,6 +418,20 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
             isSingleLine = true
             visibility = View.GONE
         }
+    }
+
+    /**
+     * Fades the whole tour in; touch is enabled again when the fade ends.
+     */
+    internal fun fadeInParent() {
+        startAnimation(SpotlightAnimUtils.createFadeAnimation(0f, 1f, config.introFadeDuration, end = SpotlightFadeInParentAction(this)))
+    }
+
+    /**
+     * Fades the intro layout out; the first step starts at its end when invokeEndListener is set.
+     */
+    internal fun fadeOutIntro(invokeEndListener: Boolean) {
+        introLayout?.startAnimation(SpotlightAnimUtils.createFadeAnimation(1f, 0f, config.introFadeDuration, end = SpotlightFadeOutIntroAnim(this, invokeEndListener)))
     }
 
     override fun onDraw(canvas: Canvas?) {

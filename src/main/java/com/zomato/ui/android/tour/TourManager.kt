@@ -56,10 +56,10 @@ class TourManager {
     ): TourManager {
         list.add(SpotlightItem(
                 target = ViewTarget(view),
-                labelText = title,
-                subLabelText = subtitle,
-                placeholder = R.string.next,
-                type = type,
+                title = title,
+                subtitle = subtitle,
+                position = R.string.next,
+                eraserType = type,
                 offset = offset
         ))
         return this
@@ -125,14 +125,14 @@ class TourManager {
     fun start(): Boolean {
 
         // Auto set the helper button text
-        list.lastOrNull()?.placeholder = doneStringId
+        list.lastOrNull()?.position = doneStringId
 
         // Do we have a valid context?
         val ctx = activityRef.get() ?: return false
 
         for (item in list) {
             val location = intArrayOf(0, 0)
-            item.target.view?.getLocationInWindow(location)
+            item.target.getView()?.getLocationInWindow(location)
 
             // Abort if any target has no position in the window
             if (location[0] == 0 && location[1] == 0) {
@@ -253,7 +253,7 @@ class TourManager {
 
             this@spotlight.containerParams?.gravity = Gravity.CENTER
 
-            this@spotlight.headerTextView = NitroTextView(this@spotlight.context).apply {
+            this@spotlight.introButtonView = NitroTextView(this@spotlight.context).apply {
                 setNitroTextViewType(13)
                 stateListAnimator = AnimatorInflater.loadStateListAnimator(
                         context,
@@ -262,7 +262,7 @@ class TourManager {
                 isAllCaps = false
 
                 typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
-                text = this@spotlight.placeholder
+                text = this@spotlight.introButtonText
 
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, this@spotlight.config.nextButtonSize)
                 setTextColor(this@spotlight.config.nextButtonColor)
@@ -325,16 +325,16 @@ class TourManager {
             this@spotlight.spareLayoutParams4!!.setMarginStart(spacingAloneHeight)
             this@spotlight.spareLayoutParams4!!.setMarginEnd(spacingAloneHeight)
 
-            this@spotlight.bodyTextView = NitroTextView(context)
+            this@spotlight.introTitleView = NitroTextView(context)
 
-            this@spotlight.closeTextView = NitroTextView(context)
-            this@spotlight.closeTextView?.gravity = Gravity.CENTER_HORIZONTAL
+            this@spotlight.introSubtitleView = NitroTextView(context)
+            this@spotlight.introSubtitleView?.gravity = Gravity.CENTER_HORIZONTAL
 
 
             // Text style for the upper and lower text views
             this@spotlight.apply {
                 // Upper text
-                this@spotlight.bodyTextView?.apply {
+                this@spotlight.introTitleView?.apply {
                     setNitroTextViewType(5)
                     isAllCaps = false
                     setTextSize(
@@ -347,7 +347,7 @@ class TourManager {
                 }
 
                 // Lower text
-                this@spotlight.closeTextView?.apply {
+                this@spotlight.introSubtitleView?.apply {
                     setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             this@spotlight.config.subtitleSize
@@ -365,10 +365,10 @@ class TourManager {
              * */
             this@spotlight.introLayout = LinearLayout(this@spotlight.context).apply {
                 orientation = LinearLayout.VERTICAL
-                addView(this@spotlight.bodyTextView, this@spotlight.spareLayoutParams3)
+                addView(this@spotlight.introTitleView, this@spotlight.spareLayoutParams3)
                 addView(this@spotlight.introImageView, this@spotlight.spareLayoutParams1)
-                addView(this@spotlight.closeTextView, this@spotlight.spareLayoutParams4)
-                addView(this@spotlight.headerTextView, this@spotlight.spareLayoutParams2)
+                addView(this@spotlight.introSubtitleView, this@spotlight.spareLayoutParams4)
+                addView(this@spotlight.introButtonView, this@spotlight.spareLayoutParams2)
             }
 
             // initViews runs after every view and params object above is assigned, since it may
@@ -376,7 +376,7 @@ class TourManager {
             this@spotlight.initViews()
 
             // Action for intro
-            this@spotlight.headerTextView?.setOnClickListener(DelayedClickView(SpotlightIntroClickListener(this@spotlight)))
+            this@spotlight.introButtonView?.setOnClickListener(DelayedClickView(SpotlightIntroClickListener(this@spotlight)))
             this@spotlight.nextButtonView?.setOnClickListener(
                     DelayedClickView(
                             SpotlightNextClickListener(
@@ -438,14 +438,14 @@ class TourManager {
             if (pendingSkip) {
                 introRunning = true
                 this.introImageView?.setImageDrawable(context.getDrawable(pendingCount))
-                this.headerTextView?.setText(placeholder)
-                labelText?.let {
-                    this.bodyTextView?.setText(it)
-                    this.bodyTextView?.setVisibility(View.VISIBLE)
+                this.introButtonView?.setText(introButtonText)
+                introTitle?.let {
+                    this.introTitleView?.setText(it)
+                    this.introTitleView?.setVisibility(View.VISIBLE)
                 }
-                subLabelText?.let {
-                    this.closeTextView?.setText(it)
-                    this.closeTextView?.setVisibility(View.VISIBLE)
+                introSubtitle?.let {
+                    this.introSubtitleView?.setText(it)
+                    this.introSubtitleView?.setVisibility(View.VISIBLE)
                 }
                 this.addView(introLayout, containerParams)
             } else {
