@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.utils
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -49,3 +50,9 @@ object ViewUtils {
 /** The string, or "" when it is null. */
 fun String?.toNonNullString(): String = r0.P2(this)
 
+/** Colour of a theme attribute in the context's theme. */
+fun getColorFromAttr(context: Context, attr: Int): Int = r0.V0(context, attr)
+
+/** A rounded rectangle of [backgroundColor] with a border, as the view's background. */
+fun View.setRoundedRectBackground(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderSize: Int) =
+        app.ui.extensions.ViewUtils2.setRoundedRectBackground(this, backgroundColor, cornerRadius, borderColor, borderSize)
