@@ -145,7 +145,7 @@ class ZCapsule @JvmOverloads constructor(
             } else {
                 inputField?.run {
                     // Blank text hides the field altogether.
-                    if (tertiaryText != null && tertiaryText.text.isNotBlank()) {
+                    if (tertiaryText != null && tertiaryText.text?.isNotBlank() == true) {
                         visibility = tertiaryText.visibility
                         editText.setText(tertiaryText.text.toString())
                         editText.setTextColor(tertiaryText.getTextColor(context))

@@ -71,7 +71,7 @@ data class ImageTextSnippetDataType11(
     override val infoTitle: TextData?,
     @SerializedName("promoBackgroundColor")
     @Expose
-    override val promoBackgroundColor: ColorData?,
+    val promoBackgroundColor: ColorData?,
     override var spacingConfiguration: SpacingConfiguration? = null,
     @SerializedName("right_toggle_button")
     @Expose

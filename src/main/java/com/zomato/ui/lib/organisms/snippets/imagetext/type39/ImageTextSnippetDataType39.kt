@@ -52,7 +52,7 @@ class ImageTextSnippetDataType39(
     val subtitle4: TextData?,
     @Expose
     @SerializedName("subtitle5")
-    override val subtitle5: TextData?,
+    val subtitle5: TextData?,
     @Expose
     @SerializedName("rating")
     val rating: RatingData?,
@@ -105,19 +105,15 @@ class ImageTextSnippetDataType39(
         return r0.o1(this, spanCount)
     }
 
-    override fun getLeftSpacing(): Int {
-        return r0.q1(this)
-    }
+    override val leftSpacing: Int
+        get() = r0.q1(this)
 
-    override fun getRightSpacing(): Int {
-        return r0.F1(this)
-    }
+    override val rightSpacing: Int
+        get() = r0.F1(this)
 
-    override fun getTopSpacing(): Int {
-        return r0.T1(this)
-    }
+    override val topSpacing: Int
+        get() = r0.T1(this)
 
-    override fun getBottomSpacing(): Int {
-        return r0.M0(this)
-    }
+    override val bottomSpacing: Int
+        get() = r0.M0(this)
 }
