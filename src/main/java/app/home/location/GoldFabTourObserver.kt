@@ -1,7 +1,7 @@
 package app.home.location
 
 import androidx.lifecycle.Observer
-import base.commons.prefs.SharedPrefsManager
+import app.resources3.SharedPrefs as SharedPrefsManager
 import com.application.zomato.tabbed.home.HomeActivity
 import com.application.zomato.tabbed.home.HomeActivity.GoldFabTourRunnable
 import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData

@@ -1,7 +1,7 @@
 package app.home.location
 
 import android.widget.CompoundButton
-import base.commons.prefs.SharedPrefsManager
+import app.resources3.SharedPrefs as SharedPrefsManager
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
 import com.zomato.ui.lib.data.action.DeeplinkActionData

@@ -206,6 +206,16 @@ class GoldToggleViewHolder(val itemView: View) {
 
     }
 
+    // Slides the view out to the right by its width; show() slides it back to x = 0.
+    fun hide() {
+        alphaAnimator?.cancel()
+        translationAnimator?.cancel()
+
+        translationAnimator = itemView.animate().translationX(itemView.width.toFloat()).setDuration(300).also {
+            it.start()
+        }
+    }
+
     // Moves the view up by the size_48 dimension and marks it collapsed; repeated calls do nothing
     // until restoreTranslation.
     fun translateUp() {

@@ -25,7 +25,7 @@ import app.home.location.BottomNavListener
 import app.home.location.BottomNavTabListener
 import app.ui.binding3.TabbedHomeBinding
 import app.zalvorix.VisibilityLiveDataProvider
-import base.commons.prefs.SharedPrefsManager
+import app.resources3.SharedPrefs as SharedPrefsManager
 import com.application.zomato.R
 import com.application.zomato.tabbed.data.TabEnum
 import com.application.zomato.tabbed.fragment.TabsFragment

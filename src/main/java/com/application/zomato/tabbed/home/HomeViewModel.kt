@@ -57,6 +57,9 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
     HomeUserFragment.HomeUserCallback,
     ActivityCallback {
 
+    /** The home repository under the name the home observers read it by. */
+    val repository: HomeRepo get() = repo
+
     var selectedTabId = TabEnum.TAB_TYPE_HOME.id
 
     var isLocationFetched = false

@@ -2,7 +2,7 @@ package com.application.zomato.tabbed.home
 
 import android.text.TextUtils
 import app.resources3.SharedPrefs
-import app.commons.utils.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.pagedata.EncodedPayload
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken

@@ -1,0 +1,23 @@
+package com.application.zomato.tabbed.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * The home screen's tab pager (TabbedHomeBinding.viewPager): a ViewPager that the loaded tab list
+ * moves to the tab it selected, through [expectedPosition].
+ */
+class HomeViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ViewPager(context, attrs) {
+
+    /** A page effect of the home pager (ViewPager's contract). */
+    interface PageTransformer : ViewPager.PageTransformer
+
+    /** The tab to show; a position the adapter has is shown at once, without a scroll. */
+    var expectedPosition: Int = 0
+        set(value) {
+            field = value
+            if (value in 0 until (adapter?.count ?: 0)) setCurrentItem(value, false)
+        }
+}
