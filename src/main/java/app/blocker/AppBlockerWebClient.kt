@@ -5,12 +5,12 @@ import android.net.MailTo
 import android.net.Uri
 import android.text.TextUtils
 import android.webkit.WebView
-import app.core.CoreKit
+import app.base.commons.kit.CoreKit
 import app.feedback.MailSender
 import app.network.util.NetworkUtils
 import app.resources2.web.WebViewListener
 import app.resources3.ResourceUtils
-import app.ui.utils.ActivityUtils
+import app.utils.ActivityUtils
 import com.application.zomato.R
 import com.application.zomato.appblocker.AppBlockerWebViewDialogFragment
 

@@ -38,7 +38,7 @@ internal class FacebookLoginListener(loginActivity: LoginActivity, loginReposito
         val listener = LoginSourceListener(LoginSource.FACEBOOK, activityRef.get())
         listener.onStart()
         loginRepository.loginService.facebookAuth(
-            facebookCredentials.accessToken, facebookCredentials.permissions, NetworkUtils.getVersionMap()
+            facebookCredentials.fbToken, facebookCredentials.fbPermissions, NetworkUtils.getVersionMap()
         ).enqueue(LoginDetailsNullCheckCallback(loginRepository, listener))
     }
 

@@ -11,8 +11,8 @@ import com.zomato.commons.phoneverification.viewmodel.PhoneVerificationViewModel
  * Builds only PhoneVerificationViewModel, wiring a fresh API service and repository on every call;
  * any other requested class is rejected with IllegalArgumentException.
  */
-class PhoneVerificationViewModelFactory : b0.d_2() {
-    override fun <T : a0> a(modelClass: Class<T>): T {
+class PhoneVerificationViewModelFactory : b0.NewInstanceFactory() {
+    override fun <T : a0> create(modelClass: Class<T>): T {
         return when (modelClass) {
             PhoneVerificationViewModel::class.java -> {
                 //creating api service

@@ -10,7 +10,7 @@ interface FacebookLoginListener {
     fun onRequestStart()
     fun onCancel()
     fun onFailure(error: FailureReason)
-    fun onError(e: Exception)
+    fun onError(e: Exception?)
     fun onSuccess(credentials: FacebookCredentials)
     fun onEmailExists(email: String)
 }

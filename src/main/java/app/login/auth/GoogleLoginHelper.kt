@@ -12,15 +12,15 @@ import java.lang.ref.WeakReference
 /**
  * GoogleLoginHelper.init must run first; otherwise construction throws.
  */
-internal class GoogleLoginHelper constructor(
+class GoogleLoginHelper constructor(
     activity: Activity,
-    private val listener: GoogleLoginListener?
+    val listener: GoogleLoginListener?
 ) {
 
     interface GoogleLoginListener {
         fun onStart()
         fun onPlayServicesDialog(dialog: Dialog?)
-        fun onError(reason: FailureReason?, e: Exception?)
+        fun onError(reason: FailureReason, e: Exception?)
         fun onSuccess(credentials: GoogleCredentials)
         fun onCancel()
     }

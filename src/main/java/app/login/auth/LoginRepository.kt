@@ -14,7 +14,7 @@ import retrofit2.Response
 
 class LoginRepository {
 
-    private val loginService: LoginService =
+    val loginService: LoginService =
         RetrofitHelper.createRetrofitService(LoginService::class.java)
 
     /**

@@ -26,7 +26,7 @@ object DeviceRegistrar {
      * thread.
      */
     fun registerDevice(token: String): Boolean {
-        JumboFacade.pushEvent(
+        JumboFacade.postEvent(
             AnalyticsEvent.newBuilder().setEventName("AddDeviceCallStarted").build(), ""
         )
         val api = ApiClients.create(DeviceApi::class.java)
@@ -42,16 +42,16 @@ object DeviceRegistrar {
         val call = api.addUserDevice(clientId, uuid, token, 1, cityId, lat, lon, versionMap)
         pendingCall = call
         val response = call.execute()
-        // A null response or one that fails c() counts as failure; success needs both a passing
-        // c() and a body whose isSuccess is not false.
-        return if (response?.c() == true) {
-            JumboFacade.pushEvent(
+        // A null response or an unsuccessful one counts as failure; success needs both a successful
+        // response and a body whose isSuccess is not false.
+        return if (response?.isSuccessful == true) {
+            JumboFacade.postEvent(
                 AnalyticsEvent.newBuilder().setEventName("AddDeviceCallSuccess").build(), ""
             )
             // A reply without a body counts as success
-            response.b?.isSuccess ?: true
+            response.body()?.isSuccess() ?: true
         } else {
-            JumboFacade.pushEvent(
+            JumboFacade.postEvent(
                 AnalyticsEvent.newBuilder().setEventName("AddDeviceCallFailure").build(), ""
             )
             false

@@ -28,8 +28,8 @@ interface LoginOtpService {
     @POST("user_login/verify")
     suspend fun verifyLoginOtp(
             @QueryMap queryMap: Map<String, String>,
-            @Field("code") code: String,
-            @Field("phone") phone: String,
-            @Field("country_id") countryId: String)
+            @Field("code") code: String?,
+            @Field("phone") phone: String?,
+            @Field("country_id") countryId: String?)
         : Response<LoginOTPVerificationResponse>
 }

@@ -28,8 +28,8 @@ interface MobileVerificationService {
     @POST("user_mobile/verify")
     suspend fun verifyMobile(
         @QueryMap queryMap: Map<String, String>,
-        @Field("code") code: String,
-        @Field("phone") phone: String,
-        @Field("country_id") countryId: String)
+        @Field("code") code: String?,
+        @Field("phone") phone: String?,
+        @Field("country_id") countryId: String?)
         : Response<BaseResponse>
 }

@@ -8,6 +8,6 @@ import com.zomato.commons.network.Resource
  * Results come wrapped in Resource, so callers branch on status rather than catching exceptions.
  */
 interface VerificationRepository {
-    suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): Resource<BaseResponse>?
-    suspend fun verifyCode(verificationCode: String, requestId: String, phone: String, countryId: String): Resource<*>?
+    suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): Resource<*>?
+    suspend fun verifyCode(verificationCode: String?, requestId: String?, phone: String?, countryId: String?): Resource<*>?
 }

@@ -13,9 +13,13 @@ import app.login.auth.LoginStatusCallback
 import login.listeners.LoginSourceListener
 import auth.otp.FailureData
 import auth.otp.OtpData
+import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.ApiExceptionUtil
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.zomato.loginkit.model.FailureReason
 import com.zomato.loginkit.model.LoginData
 import com.zomato.loginkit.model.LoginDetails
@@ -76,20 +80,20 @@ abstract class LoginActivity : AppCompatActivity() {
                 // Any result code other than OK or CANCELED, or OK with null data, reports nothing
                 // to the listener.
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val result = d.k.b.f.c.a.h.e.h.a(data)
+                    val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
                     // A null result is turned into a failed task, so the failure path below always
                     // runs through k().
-                    val signInAccountTask: d.k.b.f.r.h<GoogleSignInAccount> = if (result == null) {
-                        d.k.b.f.f.k.w.a.S(d.k.b.f.f.k.b.a(Status.q))
-                    } else if (result.a.x()) {
-                        val signInAccount = result.b
+                    val signInAccountTask: Task<GoogleSignInAccount> = if (result == null) {
+                        Tasks.forException(ApiExceptionUtil.fromStatus(Status.RESULT_INTERNAL_ERROR))
+                    } else if (result.status.isSuccess) {
+                        val signInAccount = result.signInAccount
                         if (signInAccount != null) {
-                            d.k.b.f.f.k.w.a.T(signInAccount)
+                            Tasks.forResult(signInAccount)
                         } else {
-                            d.k.b.f.f.k.w.a.S(d.k.b.f.f.k.b.a(result.a))
+                            Tasks.forException(ApiExceptionUtil.fromStatus(result.status))
                         }
                     } else {
-                        d.k.b.f.f.k.w.a.S(d.k.b.f.f.k.b.a(result.a))
+                        Tasks.forException(ApiExceptionUtil.fromStatus(result.status))
                     }
 
 
@@ -97,15 +101,15 @@ abstract class LoginActivity : AppCompatActivity() {
                         // k() throws ApiException for a failed task, reported as
                         // FAILURE_API_EXCEPTION.
                         val googleSignInAccount =
-                            signInAccountTask.k(ApiException::class.java)
-                        val idToken = googleSignInAccount?.m
+                            signInAccountTask.getResult(ApiException::class.java)
+                        val idToken = googleSignInAccount?.idToken
 
                         var success = false
                         // An account without an id token reports FAILURE_ID_TOKEN_NULL; the early
                         // return then prevents a second FAILURE_ACCOUNT_NULL report.
                         if (googleSignInAccount != null) {
                             if (idToken != null) {
-                                val googleCredential = GoogleCredentials(idToken, googleSignInAccount.n)
+                                val googleCredential = GoogleCredentials(idToken, googleSignInAccount.serverAuthCode)
                                 googleSignInHandler?.listener?.onSuccess(googleCredential)
                                 success = true
                             }

@@ -43,4 +43,15 @@ public class Task<TResult> {
         }
         return this;
     }
+
+    /** The result; a failure of the given type is thrown as it is, any other as a RuntimeException. */
+    public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
+        if (exception != null) {
+            if (exceptionType.isInstance(exception)) {
+                throw exceptionType.cast(exception);
+            }
+            throw new RuntimeException(exception);
+        }
+        return result;
+    }
 }

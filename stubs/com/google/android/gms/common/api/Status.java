@@ -7,6 +7,9 @@ import java.io.Serializable;
  * a Play services broadcast, see CommonStatusCodes.
  */
 public final class Status implements Serializable {
+    /** The status of a sign-in whose result could not be read (the Google sign-in result). */
+    public static final Status RESULT_INTERNAL_ERROR = new Status(CommonStatusCodes.INTERNAL_ERROR);
+
     private final int statusCode;
 
     public Status(int statusCode) {
@@ -15,5 +18,9 @@ public final class Status implements Serializable {
 
     public int getStatusCode() {
         return statusCode;
+    }
+
+    public boolean isSuccess() {
+        return statusCode <= CommonStatusCodes.SUCCESS;
     }
 }

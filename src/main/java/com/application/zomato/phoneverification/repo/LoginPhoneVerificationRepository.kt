@@ -25,7 +25,7 @@ class LoginPhoneVerificationRepository(private val phoneVerificationService: Log
         unusedRequestId: String?,
         phoneNumber: String?,
         countryId: String?
-    ): Resource<out PhoneVerificationBaseResponse?>? =
+    ): Resource<*>? =
 
             withContext(Dispatchers.IO) {
                 var response: Response<LoginOTPVerificationResponse>? = null

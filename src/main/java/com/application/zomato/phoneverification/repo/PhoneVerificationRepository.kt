@@ -15,7 +15,7 @@ class PhoneVerificationRepository(
 ) : VerificationRepository {
 
     // requestId is part of the interface signature but is not sent to the service
-    override suspend fun verifyCode(verificationCode: String, requestId: String, phone: String, countryId: String): Resource<BaseResponse2>? = withContext(Dispatchers.IO) {
+    override suspend fun verifyCode(verificationCode: String?, requestId: String?, phone: String?, countryId: String?): Resource<BaseResponse2>? = withContext(Dispatchers.IO) {
             // Any exception from the call or its parsing is logged and turned into a null result,
             // so callers must treat null as distinct from a Resource error.
             return@withContext try {

@@ -23,7 +23,7 @@ class NotificationActionClickTrackBroadcastReceiver : BroadcastReceiver() {
 
         val notificationId = intent.getIntExtra("notification_id", 0)
         val notificationConfig = NotificationsKit.instance
-        notificationConfig?.controller?.handler?.dismiss(notificationId)
+        notificationConfig?.notificationController?.handler?.dismiss(notificationId)
 
         notificationConfig?.config?.let {
             (notificationAction.primaryAction as? ActionItemData)?.let {

@@ -1,6 +1,6 @@
 package com.library.tonguestun.faworderingsdk.user.models.userprofile
 
-import app.commons.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.user.models.actions.ActionSnippetType1Token
 import app.user.models.actions.AlertDialogDataToken
 import app.user.models.actions.ImageTextType31Token
