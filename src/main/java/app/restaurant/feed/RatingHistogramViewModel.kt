@@ -4,7 +4,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.zomato.restaurantkit.newRestaurant.data.Histogram
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingHistogramData
 
-class RatingHistogramViewModel : AdapterItemViewModel() {
+class RatingHistogramViewModel : AdapterItemViewModel<Any>() {
 
     var histogramData: ResRatingHistogramData? = null
 

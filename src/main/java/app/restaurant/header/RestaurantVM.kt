@@ -7,7 +7,7 @@ import app.ui.adapter.AdapterItemViewModel
 /**
  * Starts with an empty restaurant so bindings never see null before setItem.
  */
-class RestaurantVM(val listener: RestaurantListener?) : AdapterItemViewModel() {
+class RestaurantVM(val listener: RestaurantListener?) : AdapterItemViewModel<Any>() {
     var restaurantData: RestaurantItem = RestaurantItem(RestaurantCompact(), 0)
 
     override fun setItem(o: Any?) {

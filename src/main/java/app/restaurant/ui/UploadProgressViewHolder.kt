@@ -27,19 +27,19 @@ class UploadProgressViewHolder(
     private val progressContainer: LinearLayout = itemView.findViewById(R.id.reviewPhotoUploadProgressLayout)
     private val progressBar: ZProgressBar = itemView.findViewById(R.id.reviewPhotoUploadProgressBar)
 
-    private val viewButton: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressView)
-    private val retryButton: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressRetry)
-    private val cancelButton: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressCancel)
-    private val titleText: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressTitle)
-    private val iconText: ZIconFontTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressIcon)
-    private val actionContainer: LinearLayout = itemView.findViewById(R.id.reviewPhotoUploadProgressActionContainer)
+    val viewButton: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressView)
+    val retryButton: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressRetry)
+    val cancelButton: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressCancel)
+    val titleText: ZTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressTitle)
+    val iconText: ZIconFontTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressIcon)
+    val actionContainer: LinearLayout = itemView.findViewById(R.id.reviewPhotoUploadProgressActionContainer)
 
     private val topSeparator: ZSeparator = itemView.findViewById(R.id.reviewPhotoUploadProgressTopSeparator)
     private val bottomSeparator: ZSeparator = itemView.findViewById(R.id.reviewPhotoUploadProgressBottomSeparator)
 
     private var animator: ObjectAnimator? = null
 
-    private var uploadData: UploadProgressData? = null
+    var uploadData: UploadProgressData? = null
     /**
      * Holds the payload of the last bound item.
      */
@@ -110,9 +110,9 @@ class UploadProgressViewHolder(
     }
 
     interface UploadProgressListener {
-        fun onViewClicked(id: String, data: Any?)
-        fun onRetryClicked(id: String, data: Any?)
-        fun onCancelClicked(id: String, data: Any?)
+        fun onViewClicked(id: String?, data: Any?)
+        fun onRetryClicked(id: String?, data: Any?)
+        fun onCancelClicked(id: String?, data: Any?)
     }
 
     companion object

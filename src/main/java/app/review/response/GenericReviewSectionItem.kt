@@ -8,7 +8,7 @@ import com.zomato.library.garsario.reviews.display.model.IReviewSectionItem
  * kinds of section.
  */
 open class GenericReviewSectionItem<TYPE : IReviewSectionItem?> : BaseReviewSectionItemData() {
-    @d.k.e.z.a
-    @d.k.e.z.c("data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("data")
     var data: TYPE? = null
 }

@@ -1,7 +1,7 @@
 package app.review.response
 
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantMultiRatingData
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * Type token that lets the parser read a list of multi-rating entries.

@@ -1,7 +1,7 @@
 package app.review.response
 
 import com.application.zomato.review.display.model.BaseReviewSectionItemData
-import d.k.e.b0.a
+import com.google.gson.reflect.TypeToken as a
 
 /**
  * Type token that lets the parser read a list of review section items.

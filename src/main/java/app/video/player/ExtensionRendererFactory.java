@@ -5,31 +5,41 @@ import android.os.Handler;
 
 import d.b.b.a.cache.CacheStore;
 import d.b.b.a.cache.bridge.AppCommunicator;
-import d.k.b.c.a0;
-import d.k.b.c.i;
-import d.k.b.c.j0.l;
-import d.k.b.c.v0.o;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 
-public class ExtensionRendererFactory extends i {
+/**
+ * (ExoPlayer 2.19: the factory no longer takes a DRM session manager, which is given to each media
+ * source instead, so the constructors that take one keep it unused; mode and joining time go
+ * through the factory's setters.)
+ */
+public class ExtensionRendererFactory extends DefaultRenderersFactory {
 
     public ExtensionRendererFactory(Context context) {
         super(context);
     }
 
-    public ExtensionRendererFactory(Context context, d.k.b.c.j0.i<l> drmSessionManager) {
-        super(context, drmSessionManager);
+    public ExtensionRendererFactory(Context context, DrmSessionManager drmSessionManager) {
+        super(context);
     }
 
-    public ExtensionRendererFactory(Context context, d.k.b.c.j0.i<l> drmSessionManager, int extensionRendererMode) {
-        super(context, drmSessionManager, extensionRendererMode);
+    public ExtensionRendererFactory(Context context, DrmSessionManager drmSessionManager, int extensionRendererMode) {
+        super(context);
+        setExtensionRendererMode(extensionRendererMode);
     }
 
-    public ExtensionRendererFactory(Context context, d.k.b.c.j0.i<l> drmSessionManager, int extensionRendererMode,
+    public ExtensionRendererFactory(Context context, DrmSessionManager drmSessionManager, int extensionRendererMode,
                                     long allowedVideoJoiningTimeMs) {
-        super(context, drmSessionManager, extensionRendererMode, allowedVideoJoiningTimeMs);
+        super(context);
+        setExtensionRendererMode(extensionRendererMode);
+        setAllowedVideoJoiningTimeMs(allowedVideoJoiningTimeMs);
     }
 
     /**
@@ -37,11 +47,12 @@ public class ExtensionRendererFactory extends i {
      * non-zero mode.
      */
     @Override
-    public void e(Context context, d.k.b.c.j0.i<l> drmSessionManager, long allowedVideoJoiningTimeMs,
-                     Handler eventHandler, o videoRendererEventListener, int extensionRendererMode,
-                     ArrayList<a0> out) {
-        out.add(new d.k.b.c.v0.j(context, d.k.b.c.l0.b.b, allowedVideoJoiningTimeMs, drmSessionManager,
-                false, eventHandler, videoRendererEventListener, 50));
+    protected void buildVideoRenderers(Context context, int extensionRendererMode, MediaCodecSelector mediaCodecSelector,
+                     boolean enableDecoderFallback, Handler eventHandler,
+                     VideoRendererEventListener videoRendererEventListener, long allowedVideoJoiningTimeMs,
+                     ArrayList<Renderer> out) {
+        out.add(new MediaCodecVideoRenderer(context, MediaCodecSelector.DEFAULT, allowedVideoJoiningTimeMs,
+                eventHandler, videoRendererEventListener, 50));
 
         // Mode 0 adds no extension renderer; mode 2 puts it before the default video renderer.
         if (extensionRendererMode == 0) {
@@ -58,9 +69,11 @@ public class ExtensionRendererFactory extends i {
         try {
             // The extension is loaded by reflection so the app runs without it on the classpath.
             clazz = Class.forName("com.google.android.exoplayer2.ext.vp9.LibvpxVideoRenderer");
+            // (2.19's LibvpxVideoRenderer has no scale-to-fit flag: its constructor starts at the
+            // joining time.)
             constructor = clazz.getConstructor(
-                    boolean.class, long.class, Handler.class, o.class, int.class);
-            out.add(extensionRendererIndex, (a0) constructor.newInstance(true, allowedVideoJoiningTimeMs,
+                    long.class, Handler.class, VideoRendererEventListener.class, int.class);
+            out.add(extensionRendererIndex, (Renderer) constructor.newInstance(allowedVideoJoiningTimeMs,
                     eventHandler, videoRendererEventListener, 50));
         } catch (ClassNotFoundException e) {
             AppCommunicator communicator = CacheStore.appCommunicator;

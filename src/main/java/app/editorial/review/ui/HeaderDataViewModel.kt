@@ -19,8 +19,8 @@ class HeaderDataViewModel : AdapterItemViewModel<Any?>() {
   override fun setItem(model: Any?) {
     val item = model as HeaderData?
     item?.let {
-      imageUrl = it.imageUrl
-      text = it.text
+      imageUrl = it.getImageUrl()
+      text = it.getText()
       notifyChange()
     }
   }

@@ -29,7 +29,7 @@ class RedRestaurantCompact : RestaurantCompact() {
      */
     fun getRedRatingText(): String {
         // rating data of the first entry, if there is one
-        val ratingData = rating?.let { r0.I1(it, 0) }?.getRatingData()
+        val ratingData = rating?.let { r0.I1(it, 0) }?.ratingData
         // A safe cast, so any other rating data type gives null instead of throwing.
         val value = (ratingData as? RatingData)?.value
         return value?.toString() ?: ""

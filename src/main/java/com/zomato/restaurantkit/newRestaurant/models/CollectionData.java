@@ -1,6 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.models;
 
-import a5.u.b;
+import kotlin.math.MathKt;
 
 import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData;
 import com.zomato.ui.android.utils.ViewUtils;
@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
 
 import app.ui.databinding2.DimenIds;
 import app.recyclerview.section.model.item.SectionItem;
-import core.kit.ui.lib.base.rv.tracking.LocationSearchContract;
+import app.rv.data.LocationSearchContract;
 import app.resources3.ResourceUtils;
 
 /**
@@ -57,14 +57,14 @@ public class CollectionData extends HorizontalRvListItemData implements SectionI
 
     /**
      * A tall card is 1.5 times its width. Example: screen 1000px, padding 40px gives width 410 and
-     * height 615. A wide card is 45% of the screen width, rounded by b.a.
+     * height 615. A wide card is 45% of the screen width, rounded by MathKt.roundToInt.
      */
     public int getCardHeight() {
         int height;
         if (cardType == CardType.TALL) {
             height = (int) (getCardWidth() * 1.5);
         } else {
-            height = b.a(ViewUtils.getScreenWidth() * 0.45f);
+            height = MathKt.roundToInt(ViewUtils.getScreenWidth() * 0.45f);
         }
         return height;
     }
@@ -89,7 +89,7 @@ public class CollectionData extends HorizontalRvListItemData implements SectionI
             } else {
                 // With several wide cards, each takes 80% of the screen so the next card peeks in.
                 // totalItems of 0 also lands here.
-                width = b.a(ViewUtils.getScreenWidth() * 0.8f);
+                width = MathKt.roundToInt(ViewUtils.getScreenWidth() * 0.8f);
             }
         }
 

@@ -3,7 +3,7 @@ package com.application.zomato.review.display.model
 import app.review.response.RHScoreItemWrapperType
 import app.review.response.RestaurantMultiRatingWrapperType
 import app.review.response.TagPillWrapperType
-import app.shared.utils.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import com.application.zomato.review.display.model.BaseReviewSectionItemData.BaseReviewSectionItemDataTypes
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

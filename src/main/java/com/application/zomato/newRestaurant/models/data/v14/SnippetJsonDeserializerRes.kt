@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.models.data.v14
 
-import app.commons.network.json.GsonProvider
+import com.shared.commons.json.GsonProvider
 import app.restaurant.actions2.ImageTextType10ListTypeToken
 import app.restaurant.actions2.ImageTextType13ListTypeToken
 import app.restaurant.actions2.ImageTextType1ListTypeToken

@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.models.data.v14
 
-import app.common.utils.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.restaurant.actions2.BookmarkUserActionButtonDataType
 import app.restaurant.actions2.CallUserActionDataType
 import app.restaurant.actions2.DirectionActionButtonDataType

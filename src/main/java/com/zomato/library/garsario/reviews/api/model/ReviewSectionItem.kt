@@ -3,9 +3,9 @@ package com.zomato.library.garsario.reviews.api.model
 import com.zomato.library.garsario.reviews.ReviewSectionItemParser
 
 import reviews.model.ReviewItemData
-import d.k.e.z.a
-import d.k.e.z.b
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.JsonAdapter as b
+import com.google.gson.annotations.SerializedName as c
 
 import java.io.Serializable
 
