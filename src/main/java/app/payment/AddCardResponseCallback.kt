@@ -22,8 +22,8 @@ class AddCardResponseCallback(private val repository: CardRepository, private va
         response: z<GenericResponseContainer>
     ) {
         // A failed response reports its HTTP code, for example "Network Error Code 500".
-        if (response.c()) {
-            val cardResponse = response.b
+        if (response.isSuccessful) {
+            val cardResponse = response.body()
             // A missing body, container or status all lead to "Status not found".
             val status = cardResponse?.responseContainer?.status
             if (status != null) {
@@ -47,7 +47,7 @@ class AddCardResponseCallback(private val repository: CardRepository, private va
                             }
                             // The card is marked as tokenized rather than local, with the time its
                             // tokenization started.
-                            zomatoCard.setIsCardSavedOnlyLocally(false)
+                            zomatoCard!!.setIsCardSavedOnlyLocally(false)
                             zomatoCard.setTimeStampOfTokenization((view as TokenizeFailureCallback).startTime)
                             val cardAddResult: CardAddLiveDataModel =
                                 AddCardPresenter.createResult(
@@ -112,7 +112,7 @@ class AddCardResponseCallback(private val repository: CardRepository, private va
             }
         } else {
             (view as TokenizeFailureCallback).onTokenizeError(
-                "Network Error Code " + response.a()
+                "Network Error Code " + response.code()
             )
         }
     }

@@ -1,7 +1,8 @@
 package card.callback
 
 /**
- * Empty interface; implementers get no callbacks from it.
+ * Told when tokenizing a card fails (the add-card presenter retries from onError).
  */
 interface CardObserver {
+    fun onError(error: String?)
 }

@@ -11,7 +11,7 @@ import app.payments.card.model.CardValidationModel;
 import app.payments.json.JsonUtils;
 import app.resources3.ResourceUtils;
 
-import b3.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import card.callback.AddCardView;
 import card.callback.CardObserver;
@@ -56,15 +56,15 @@ public class AddCardPresenter {
             bundle.getString("source", "");
             vault = bundle.getString("vault", "");
             if (json != null) {
-                CardAddModel jsonModel = JsonUtils.companion.fromJson(json,
+                CardAddModel jsonModel = JsonUtils.Companion.fromJson(json,
                         CardAddModel.class);
                 if (jsonModel != null) {
-                    cardId = String.valueOf(jsonModel.verify);
+                    cardId = String.valueOf(jsonModel.getVerify());
                 }
             }
         }
         // Posts code 1400 to validationData on every construction, even with no bundle.
-        JsonUtils.companion.postResult(
+        JsonUtils.Companion.setLiveDataValue(
                 PaymentViewModel.validationData, 1400, null
         );
     }
@@ -106,19 +106,19 @@ public class AddCardPresenter {
             if (addCardView != null) {
                 addCardView.showErrorMessage(
                         ResourceUtils.getString(
-                                R.something_went_wrong_generic
+                                R.string.something_went_wrong_generic
                         )
                 );
             }
             CardAddLiveDataModel result = new CardAddLiveDataModel(
                     410,
                     ResourceUtils.getString(
-                            R.something_went_wrong_generic
+                            R.string.something_went_wrong_generic
                     )
             );
             // The live data is static and may be null; then the failure is logged instead of
             // delivered.
-            r<CardAddLiveDataModel> liveData = PaymentViewModel.verificationData;
+            MutableLiveData<CardAddLiveDataModel> liveData = PaymentViewModel.verificationData;
             if (liveData != null) {
                 liveData.setValue(result);
             } else {
@@ -148,13 +148,13 @@ public class AddCardPresenter {
             // the card values.
             HashMap<String, String> headers = cardRepository.getHeaders();
             FormBody.Builder builder = new FormBody.Builder();
-            builder.add("first_name", cardTokenizeRequest.firstName);
-            builder.add("cvv", cardTokenizeRequest.cvv);
-            builder.add("pan", cardTokenizeRequest.pan);
-            builder.add("expiry_month", String.valueOf(cardTokenizeRequest.expiryMonth));
-            builder.add("expiry_year", String.valueOf(cardTokenizeRequest.expiryYear));
+            builder.add("first_name", cardTokenizeRequest.getFirstName());
+            builder.add("cvv", cardTokenizeRequest.getCvv());
+            builder.add("pan", cardTokenizeRequest.getCardNumber());
+            builder.add("expiry_month", String.valueOf(cardTokenizeRequest.getExpiryMonth()));
+            builder.add("expiry_year", String.valueOf(cardTokenizeRequest.getExpiryYear()));
             FormBody body = builder.build();
-            cardRepository.tokenizeService.post("https://vault.example/v1/cards/tokenize",
+            cardRepository.tokenizeService.tokenizeCard("https://vault.example/v1/cards/tokenize",
                     headers,
                     body).enqueue(new TokenizeCallback(cardRepository, callback));
         }

@@ -1,6 +1,6 @@
 package card.presenter;
 
-import b3.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.payment.PaymentViewModel;
 import app.payment.R;
@@ -26,7 +26,7 @@ public class EditCardCallbackImpl implements CardTokenCallback {
         // The flag is false here and true in onCardError, so listeners of addCardData can tell
         // success from error.
         final GenericLiveDataModel result = new GenericLiveDataModel(false, message);
-        final r<GenericLiveDataModel> addCardData = PaymentViewModel.addCardData;
+        final MutableLiveData<GenericLiveDataModel> addCardData = PaymentViewModel.addCardData;
         if (addCardData != null) {
             addCardData.setValue(result);
         } else {
@@ -36,7 +36,7 @@ public class EditCardCallbackImpl implements CardTokenCallback {
         if (editCardView != null) {
             // A null message falls back to a generic retry text; the screen stays open, unlike in
             // onCardError.
-            String error = message == null ? ResourceUtils.getString(R.error_try_again) : message;
+            String error = message == null ? ResourceUtils.getString(R.string.error_try_again) : message;
             editCardView.setLoading(false);
             editCardView.showError(error);
         }
@@ -45,7 +45,7 @@ public class EditCardCallbackImpl implements CardTokenCallback {
     @Override
     public void onCardError(final String s) {
         final GenericLiveDataModel result = new GenericLiveDataModel(true, s);
-        final r<GenericLiveDataModel> addCardData = PaymentViewModel.addCardData;
+        final MutableLiveData<GenericLiveDataModel> addCardData = PaymentViewModel.addCardData;
         if (addCardData != null) {
             addCardData.setValue(result);
         } else {

@@ -26,14 +26,14 @@ public class EditCardPresenter {
         // The bundle must be non-null here, unlike in AddCardPresenter.
         String json = bundle.getString("edit_card_request", "");
         if (!json.equals("")) {
-            editRequest = JsonUtils.companion.fromJson(json, CardEditModel.class);
+            editRequest = JsonUtils.Companion.fromJson(json, CardEditModel.class);
         }
         EditCardView view = viewRef.get();
         if (view != null) {
             CardEditModel cardEditModel = editRequest;
             // The header is set only when the JSON parsed into a model.
             if (cardEditModel != null) {
-                view.setHeader(ResourceUtils.getStringWithArgs(R.payments_edit_card, cardEditModel.cardLastFourDigits), editRequest.cardName);
+                view.setHeader(ResourceUtils.getStringWithArgs(R.string.payments_edit_card, cardEditModel.getCardLastFourDigits()), editRequest.getCardName());
             }
         }
     }

@@ -1,6 +1,6 @@
 package card.presenter;
 
-import b3.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.payment.PaymentViewModel;
 import card.model.livedata.CardAddLiveDataModel;
@@ -34,7 +34,7 @@ public class TokenizeFailureCallback implements CardEventMarker {
             addCardView.showErrorMessage(s);
         }
         final CardAddLiveDataModel result = AddCardPresenter.createResult(this.presenter, 400, s);
-        final r<CardAddLiveDataModel> verificationData = PaymentViewModel.verificationData;
+        final MutableLiveData<CardAddLiveDataModel> verificationData = PaymentViewModel.verificationData;
         if (verificationData != null) {
             verificationData.setValue(result);
         } else {

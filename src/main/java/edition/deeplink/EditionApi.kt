@@ -36,7 +36,7 @@ import com.zomato.library.edition.options.EditionKYCOptionsGetResponseModel
 import com.zomato.library.edition.options.EditionKYCOptionsPostResponseModel
 import com.zomato.library.edition.options.EditionOptionPostRequestModel
 
-import d.k.e.p
+import com.google.gson.JsonElement as p
 
 interface EditionApi {
 

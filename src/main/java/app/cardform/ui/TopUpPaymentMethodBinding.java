@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.payments.databinding2.LayoutIds;
@@ -84,6 +85,6 @@ public abstract class TopUpPaymentMethodBinding extends ViewDataBinding {
      * will not hold.
      */
     public static TopUpPaymentMethodBinding bindView(View view) {
-        return (TopUpPaymentMethodBinding) ViewDataBinding.bind(b3.l.g.b, view, LayoutIds.payments_activity_top_up_wallet);
+        return (TopUpPaymentMethodBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.payments_activity_top_up_wallet);
     }
 }

@@ -16,8 +16,8 @@ import com.zomato.library.edition.options.EditionKYCOptionsGetResponseModel
 import com.zomato.library.edition.options.EditionKYCOptionsPostResponseModel
 import com.zomato.library.edition.options.EditionOptionPostRequestModel
 
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Form repository for KYC options; results go out through the shared repository's LiveData.
@@ -38,7 +38,7 @@ class KycFormViewModel: FormDataRepository {
         form as EditionOptionPostRequestModel
         postResults().postValue(Resource.loading())
         val call = kycService.submitKycOptions(form)
-        call.a0(KycPostCallback(this))
+        call.enqueue(KycPostCallback(this))
 
     }
 
@@ -46,7 +46,7 @@ class KycFormViewModel: FormDataRepository {
         // Uses postValue so it is safe from any thread; observers see loading before the result.
         getResults().postValue(Resource.loading())
         val call = kycService.getKycPage(requestModel)
-        call.a0(object :
+        call.enqueue(object :
             ApiCallback<EditionKYCOptionsGetResponseModel>() {
             override fun onFailureImpl(
                 call: d_2<EditionKYCOptionsGetResponseModel>,
@@ -61,10 +61,10 @@ class KycFormViewModel: FormDataRepository {
                 response: z<EditionKYCOptionsGetResponseModel?>
             ) {
                 // Only the status "success" counts as success; a missing body or other status
-                // posts an error, using the body message or else the fallback from response.d().
-                response.b?.takeIf { it.status == "success" }?.let {
+                // posts an error, using the body message or else the fallback from response.message().
+                response.body()?.takeIf { it.status == "success" }?.let {
                     getResults().postValue(Resource.success(it))
-                } ?: getResults().postValue(Resource.error(response.b?.message ?: response.d()))
+                } ?: getResults().postValue(Resource.error(response.body()?.message ?: response.message()))
             }
 
         })

@@ -5,12 +5,12 @@ import app.network.call.ApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.options.EditionKYCOptionsPostResponseModel
 
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Posts success only when the body status is "success"; otherwise posts an error carrying the body
- * message or the response.d() fallback.
+ * message or the response.message() fallback.
  */
 class KycPostCallback(private val viewModel: KycFormViewModel) : ApiCallback<EditionKYCOptionsPostResponseModel>() {
 
@@ -22,10 +22,10 @@ class KycPostCallback(private val viewModel: KycFormViewModel) : ApiCallback<Edi
     }
     override fun onResponseImpl(call: d_2<EditionKYCOptionsPostResponseModel>,response: z<EditionKYCOptionsPostResponseModel?>) {
 
-        response.b?.takeIf {
+        response.body()?.takeIf {
             it.status == "success"
         }?.let {
             viewModel.postResults().postValue(Resource.success(it))
-        } ?: viewModel.postResults().postValue(Resource.error(response.b?.message?: response.d()))
+        } ?: viewModel.postResults().postValue(Resource.error(response.body()?.message?: response.message()))
     }
 }

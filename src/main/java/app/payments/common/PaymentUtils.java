@@ -10,7 +10,7 @@ import com.library.zomato.zcardkit.models.ZomatoCard;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
-import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
+import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect;
 

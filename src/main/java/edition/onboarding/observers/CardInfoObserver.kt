@@ -1,7 +1,7 @@
 package edition.onboarding.observers
 
-import b3.p.p
-import b3.p.s
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.Observer as s
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.onboarding.models.EditionOnboardingCardData
 import com.zomato.library.edition.onboarding.models.EditionOnboardingResponse

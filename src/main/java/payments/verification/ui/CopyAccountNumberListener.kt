@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.payments.databinding2.StringIds
+import payments.R
 import payments.zomato.paymentkit.verification.view.BankTransferVerificationFrag
 
 /**
@@ -13,11 +13,11 @@ import payments.zomato.paymentkit.verification.view.BankTransferVerificationFrag
  */
 class CopyAccountNumberListener(private val fragment: BankTransferVerificationFrag) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val accNumber: String = fragment.viewModel.paymentState.accNumber
+        val accNumber: String = fragment.viewModel.repository.accNumber
         val clipboard: ClipboardManager = fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The account number serves as both the clip label and the clip text.
         val clip: ClipData = ClipData.newPlainText(accNumber, accNumber)
         clipboard.setPrimaryClip(clip)
-        Toast.makeText(fragment.context, fragment.viewModel.resources.getString(StringIds.payments_copied_account_number), Toast.LENGTH_SHORT).show()
+        Toast.makeText(fragment.context, fragment.viewModel.resources.getString(R.string.payments_copied_account_number), Toast.LENGTH_SHORT).show()
     }
 }

@@ -4,10 +4,11 @@ import android.view.View
 import payments.zomato.paymentkit.verification.view.BankTransferVerificationFrag
 
 /**
- * Passes the click straight to the fragment's listener, ignoring which view was clicked.
+ * Passes the click straight to the fragment's listener (the host shows the transfer instructions),
+ * ignoring which view was clicked.
  */
 class ListenerClickHandler(private val fragment: BankTransferVerificationFrag) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.listener.onNextClicked()
+        fragment.listener.showProgress()
     }
 }

@@ -1,6 +1,6 @@
 package app.payments.core.viewmodel;
 
-import com.zomato.library.payments.models.GSONGenericResponseObject;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 import com.zomato.library.payments.models.GsonGenericRemoveWalletResponse;
 
 import java.util.Map;
@@ -10,8 +10,8 @@ import app.payments.bank.model.PaymentMethodsEnvelope;
 import app.payments.bankaccount.model.BankAccountStatusResponse;
 import app.payments.poll.model.PollStatusResponse;
 import app.payments.status.model.TrackStatusResponse;
-import app.payments.otp.model.ResendOtpResponse;
-import app.upi.vpa.dto.AddVpaResponse;
+import payments.otp.model.ResendOtpResponse;
+import app.upi.vpa.dto.AddVPAResponse;
 
 import okhttp3.RequestBody;
 
@@ -65,7 +65,7 @@ public interface PaymentApi {
       For adding a UPI VPA
      */
     @POST("payments/save_user_vpa")
-    Call<AddVpaResponse.ResponseContainer> saveUserVpa(@Body RequestBody body);
+    Call<AddVPAResponse.Container> saveUserVpa(@Body RequestBody body);
 
     /*
        For Removing Upi Vpa from Save Payments
@@ -80,7 +80,7 @@ public interface PaymentApi {
     /////////////////////////////////////////////////////////////////////
 
     @POST("payments/resend_native_otp")
-    Call<ResendOtpResponse.Container> resendCyleLor(@Body RequestBody params);
+    Call<ResendOtpResponse.ResendOtpContainer> resendCyleLor(@Body RequestBody params);
 
     /**
      * Sends the three values as form fields, not as a JSON body.

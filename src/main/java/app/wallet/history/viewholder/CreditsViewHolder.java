@@ -11,7 +11,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
  * Holds the credits amount view for one wallet row; the cast fails at bind time if the layout's
  * view is not a NitroTextView.
  */
-public class CreditsViewHolder extends RecyclerView.z {
+public class CreditsViewHolder extends RecyclerView.ViewHolder {
     public NitroTextView creditsAmount;
 
     public CreditsViewHolder(View view) {

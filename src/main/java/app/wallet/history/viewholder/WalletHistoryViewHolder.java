@@ -14,7 +14,7 @@ import com.zomato.ui.android.separatorNew.NitroZSeparator;
 /**
  * One wallet history entry: date, description, amount and a separator below it.
  */
-public class WalletHistoryViewHolder extends RecyclerView.z {
+public class WalletHistoryViewHolder extends RecyclerView.ViewHolder {
     public TextView amountView;
     public TextView dateView;
     public TextView descriptionView;

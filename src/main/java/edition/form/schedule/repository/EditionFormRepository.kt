@@ -1,7 +1,7 @@
 package edition.form.schedule.repository
 
 import app.network.call.ApiClients
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.base.models.FormGetRequestModel
 import com.zomato.library.edition.form.base.models.FormPostRequestModel
@@ -12,7 +12,7 @@ import com.zomato.library.edition.form.schedule.models.EditionFormScheduleGetReq
 import com.zomato.library.edition.form.schedule.models.EditionFormSchedulePostRequestModel
 import edition.deeplink.EditionApi
 import form.repository.FormDataRepository
-import m5.d_2
+import retrofit2.Call as d_2
 
 /**
  * Keeps two channels: results and postResults come from the shared form repository, while
@@ -42,12 +42,12 @@ class EditionFormRepository : FormDataRepository {
         results.postValue(Resource.loading(null))
         // Loading is posted before the call is queued, so a quick reply cannot be followed by a
         // stale loading state.
-        scheduleApi.getAppointmentPage(scheduleModel).a0(FormGetCallback(this))
+        scheduleApi.getAppointmentPage(scheduleModel).enqueue(FormGetCallback(this))
     }
 
     override fun submitForm(model: FormPostRequestModel?) {
         val scheduleModel = model as EditionFormSchedulePostRequestModel?
         postResults.postValue(Resource.loading(null))
-        scheduleApi.submitAppointment(scheduleModel).a0(FormPostCallback(this))
+        scheduleApi.submitAppointment(scheduleModel).enqueue(FormPostCallback(this))
     }
 }

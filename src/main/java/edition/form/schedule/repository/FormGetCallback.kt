@@ -3,8 +3,8 @@ package edition.form.schedule.repository
 import app.network.call.ApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Failures and non-success bodies both post an error, so observers of results always leave the
@@ -23,7 +23,7 @@ class FormGetCallback(private val repository: EditionFormRepository) :
         call: d_2<EditionFormGetResponseModel>,
         response: z<EditionFormGetResponseModel>,
     ) {
-        val responseBody = response.b
+        val responseBody = response.body()
         // Only a body whose status is exactly "success" counts; a null body falls to the error
         // branch.
         if (responseBody?.status == "success") {
@@ -32,7 +32,7 @@ class FormGetCallback(private val repository: EditionFormRepository) :
             // The server message is preferred, falling back to the response's own text when the
             // body or message is null.
             repository.results.postValue(
-                Resource.error(response.b?.message ?: response.d(), null),
+                Resource.error(response.body()?.message ?: response.message(), null),
             )
         }
     }

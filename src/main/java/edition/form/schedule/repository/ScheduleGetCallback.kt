@@ -3,8 +3,8 @@ package edition.form.schedule.repository
 import app.network.call.ApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Writes to formGetLiveData, the schedule channel, not to results, so schedule reloads never
@@ -29,12 +29,12 @@ class ScheduleGetCallback(private val repository: EditionFormRepository) :
         call: d_2<EditionFormGetResponseModel>,
         response: z<EditionFormGetResponseModel>,
     ) {
-        val responseBody = response.b
+        val responseBody = response.body()
         if (responseBody?.status == "success") {
             repository.formGetLiveData.postValue(Resource.success(responseBody))
         } else {
             repository.formGetLiveData.postValue(
-                Resource.error(response.b?.message ?: response.d(), null),
+                Resource.error(response.body()?.message ?: response.message(), null),
             )
         }
     }

@@ -10,18 +10,18 @@ import com.zomato.ui.lib.data.cell.CellData
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
-import d.k.e.z.a
-import d.k.e.z.b
-import d.k.e.z.c
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.JsonAdapter as b
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 import java.lang.reflect.Type
 
 class EditionFormDeserializer {
 
-    @b(TypeDataAdapter::class)
+    @b(TypeData.TypeDataAdapter::class)
     public data class TypeData(
         val formType: String?,
         val data: FormAPIData?
@@ -34,10 +34,10 @@ class EditionFormDeserializer {
                 type: Type?,
                 context: n
             ): TypeData {
-                val jsonObject = json.b()
+                val jsonObject = json.asJsonObject
                 // A missing "type" becomes "", which matches no branch, so the result carries ""
                 // and null data.
-                val type = jsonObject["type"]?.i()?: ""
+                val type = jsonObject["type"]?.asString?: ""
                 // Each type listed here must match a key (or alternate) on the class it selects.
                 // Otherwise the object parses but its payload field stays null. Three radio button
                 // types share one class, whose field lists all three keys.

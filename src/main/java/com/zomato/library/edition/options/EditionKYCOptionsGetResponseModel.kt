@@ -1,8 +1,8 @@
 package com.zomato.library.edition.options
 
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 class EditionKYCOptionsGetResponseModel : EditionFormGetResponseModel() {
     /**

@@ -2,6 +2,7 @@ package com.zomato.library.edition.poller
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import app.edition.poller.ui.PollResponse
 import com.zomato.library.edition.form.models.EditionCreditLimitData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData

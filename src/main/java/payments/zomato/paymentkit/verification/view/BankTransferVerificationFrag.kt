@@ -44,7 +44,7 @@ class BankTransferVerificationFrag : Fragment() {
         // instance keeps its original verification info.
         viewModel = ViewModelProvider(this, ViewModelFactory {
             TimerTextViewModel(
-                listener.getBankVerificationInfo(),
+                listener.getVerificationInfo(),
                 resources
             )
         }).get(TimerTextViewModel::class.java)
@@ -127,8 +127,8 @@ class BankTransferVerificationFrag : Fragment() {
     }
 
     interface ActivityCommunicator {
-        fun onVerificationComplete()
-        fun getBankVerificationInfo(): BankVerificationInfo
+        fun showProgress()
+        fun getVerificationInfo(): BankVerificationInfo
     }
 
     /**

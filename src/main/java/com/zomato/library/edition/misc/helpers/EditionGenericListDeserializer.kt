@@ -14,12 +14,12 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.TextSnippetType5Data
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
-import d.k.e.z.a
-import d.k.e.z.b
-import d.k.e.z.c
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.JsonAdapter as b
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 import java.lang.reflect.Type
 
@@ -85,12 +85,12 @@ class EditionGenericListDeserializer {
         interface APIData : Serializable
         class TypeDataAdapter : o<TypeData> {
             override fun deserialize(json: p, type: Type, context: n): TypeData {
-                val jsonObject = json.b()
+                val jsonObject = json.asJsonObject
 
                 // A missing "type" becomes an empty string rather than null, so the resulting
                 // TypeData always carries a non-null type and falls through to the else branch
                 // with no payload.
-                val typeString = jsonObject.a["type"]?.i() ?:""
+                val typeString = jsonObject["type"]?.asString ?:""
 
                 // The "type" field selects the payload class; unknown types yield no data
                 val apiDataClass: Class<*>? = when (typeString) {

@@ -14,9 +14,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import commons.network.helpers.json.JsonConverter
-import edition.models.ButtonFaqModel
-import edition.models.EditionBenefitData
+import app.callback3.AnalyticsJsonHelper as JsonConverter
+import edition.models.ButtonFAQModel as ButtonFaqModel
+import edition.models.EditionBenefitEditionData as EditionBenefitData
 import edition.models.EditionBenefitHorizontalList
 import edition.models.EditionTitleHolder
 import java.io.Serializable
@@ -175,7 +175,7 @@ class EditionOnboardingSection {
 
                 // The whole object is parsed again into the chosen class, so each payload key must
                 // sit beside "type" at the same level.
-                val data = targetClass?.let { JsonConverter.fromJsonString(typeDataBuilder.toString(), it) as EditionOnboardingAPIData? }
+                val data = targetClass?.let { JsonConverter.fromJson(typeDataBuilder.toString(), it) as EditionOnboardingAPIData? }
                 // sectionType keeps the raw string, even when no class matched.
                 return TypeData(type, data)
             }
