@@ -11,6 +11,5 @@ class TextData2 @JvmOverloads constructor(
     /**
      * Every instance reports the fixed view type 999, whatever its field values.
      */
-    override val type: Int
-        get() = 999
+    override fun getType(): Int = 999
 }
