@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,8 +20,7 @@ public class NotificationClickTrackBroadcastReceiverTest {
     @Test
     public void anUnresolvableIntentIsOpenedAsAViewOfItsUri() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent content = new Intent();
-        content.setComponent(new ComponentName(app, "com.application.zomato.NoSuchActivity"));
+        Intent content = new Intent("com.application.zomato.NO_SUCH_SCREEN");
         content.putExtra("uri", "foodapp://search");
 
         new NotificationClickTrackBroadcastReceiver()
