@@ -11,7 +11,7 @@ import app.location.LocationController
 import app.location.LocationListener
 import app.location.provider.GpsLocationProvider
 import location.fetch.LocationFetcher
-import app.payments.common.PaymentsSDK
+import app.payments.common.PaymentConfig as PaymentsSDK
 import app.permissions.PermissionHelper
 import app.resources3.SharedPrefs
 import app.shortcuts.ShortcutUpdater

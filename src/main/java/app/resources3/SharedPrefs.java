@@ -2,6 +2,9 @@ package app.resources3;
 
 import android.content.SharedPreferences;
 
+import org.json.JSONArray;
+
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -157,5 +160,33 @@ public class SharedPrefs {
 	/** The signed-in user's id, stored under "uid"; the same as getUid. */
 	public static int getUserId() {
 		return getUid();
+	}
+
+	/** The store itself (null until assigned). */
+	public static SharedPreferences getPrefs() {
+		return prefs;
+	}
+
+	// The "...Pref" names that the ordering SDK's callers use for the same reads and writes.
+
+	public static String getStringPref(String key, String defaultValue) {
+		return getString(key, defaultValue);
+	}
+
+	public static void putStringPref(String key, String value) {
+		putString(key, value);
+	}
+
+	public static void putBooleanPref(String key, boolean value) {
+		putBoolean(key, value);
+	}
+
+	public static void putFloatPref(String key, float value) {
+		putFloat(key, value);
+	}
+
+	/** Stores the list, in its order, as a JSON array string under the key. */
+	public static void putList(String key, List<String> values) {
+		putString(key, new JSONArray(values).toString());
 	}
 }

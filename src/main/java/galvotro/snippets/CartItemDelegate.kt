@@ -11,7 +11,7 @@ import app.ColorRes
 import app.databinding2.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.utils.roundCorners
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData

@@ -2,7 +2,7 @@ package galvotro.snippets
 
 import app.databinding2.R
 import app.payment.model.TicketItem
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.molecules.ZStepper

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.utils.setImageData
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.R
 import com.application.zomato.galvotro.v2.data.EventDetailsSnippetData
 import com.zomato.ui.lib.atom.ZRoundedImageView

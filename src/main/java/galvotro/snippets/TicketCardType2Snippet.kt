@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceProviderImpl
 import app.resources3.ResourceUtils
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.R
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType2
 import com.zomato.ui.lib.atom.ZTextView

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.R
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType3
 import com.zomato.ui.lib.atom.ZButton

@@ -11,7 +11,7 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceUtils
 import app.ui.binding.setRoundedCorners
 import app.ui.utils.getColorFromData
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import app.view.ids.DimenRes
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketInfoHeaderData
 import com.zomato.ui.lib.atom.ZIconFontTextView

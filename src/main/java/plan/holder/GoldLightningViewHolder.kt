@@ -7,7 +7,7 @@ import app.ui.adapter.BindingViewHolder
 import app.ui.util2.getElementOrNull
 import app.ui.util2.setCardBackground
 import app.ui.util2.setOvalBackground
-import app.ui.util2.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.R
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.zdatakit.restaurantModals.ClickActionData

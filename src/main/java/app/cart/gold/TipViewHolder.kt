@@ -16,7 +16,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import app.resources3.ResourceUtils
 import ui.extensions.getSafely
 import ui.extensions.loadImage
-import ui.extensions.setTextData
+import app.ui.util.setTextData
 
 /**
  * Binds one tip card: rider details, the total, up to four tip toggles, a reset button and a

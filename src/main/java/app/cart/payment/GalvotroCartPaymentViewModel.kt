@@ -13,7 +13,7 @@ import app.callback3.AnalyticsJsonHelper
 import app.callback3.Callback
 import app.checkout.payment.BasePaymentPresenter
 import app.location.LocationController
-import app.payments.common.PaymentsSDK
+import app.payments.common.PaymentConfig as PaymentsSDK
 import app.resources3.ResourceProvider
 import com.application.zomato.galvotro.data.cart.CartResponse
 import com.application.zomato.galvotro.data.cart.MakeOrderResponse

@@ -24,7 +24,7 @@ import common.utils.dimen
 import common.utils.loadImage
 import common.utils.setIconData
 import common.utils.setLayoutConfig
-import common.utils.setTextData
+import app.ui.util.setTextData
 
 /**
  * Cycles the card's bottom rows (image, icon, title) through a linear switcher.

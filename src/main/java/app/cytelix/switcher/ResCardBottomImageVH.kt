@@ -29,7 +29,7 @@ import common.ui.utils.getDimensionPixelSize
 import common.ui.utils.loadImage
 import common.ui.utils.setIconData
 import common.ui.utils.setLayoutConfig
-import common.ui.utils.setTextData
+import app.ui.util.setTextData
 
 /**
  * View holder for a res card's bottom strip that rotates entries of a bottom image and subtitle

@@ -11,7 +11,7 @@ import app.ui.utils.getColorFromData
 import app.ui.utils.getDimensionPixelSize
 import app.ui.utils.setImageData
 import app.ui.utils.setRoundedBackground
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.zomato.library.edition.dashboard.EditionDashboardCategoryModel
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

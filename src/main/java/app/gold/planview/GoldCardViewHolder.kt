@@ -10,7 +10,7 @@ import app.ui.extensions.bindImageWithoutResize
 import app.ui.extensions.getDisabledColor
 import app.ui.extensions.getEnabledColor
 import app.ui.extensions.setGradient
-import app.ui.extensions.setTextData
+import app.ui.util.setTextData
 import app.ui.extensions.toNonNullString
 import app.ui.snippets.ActionCallbacks
 import app.view.ids.ColorRes

@@ -9,7 +9,7 @@ import com.application.zomato.R
 import com.application.zomato.gold.membership.BulletPointData
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.utils.setTextData
+import app.ui.util.setTextData
 
 class BulletPointRenderer : TrackableViewRenderer<BulletPointData>(BulletPointData::class.java) {
 

@@ -1,7 +1,7 @@
 package app.home.location
 
 import android.content.Context
-import base.commons.prefs.SharedPrefsManager
+import app.resources3.SharedPrefs as SharedPrefsManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.zomato.commons.logging.ZCrashLogger
 import app.analytics3.JumboFacade

@@ -28,7 +28,7 @@ import com.zomato.zimageloader.ZImageLoader
 import app.ui.utils.getThemeTextColor
 import app.ui.utils.measureText
 import app.ui.utils.setCardStyle
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import app.ui.utils.setTextStringOrGone
 
 class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener) : TrackableViewRenderer<MenuRecommendedItemData, MenuItemHolder>(MenuRecommendedItemData::class.java) {

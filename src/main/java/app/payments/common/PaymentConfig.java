@@ -20,12 +20,26 @@ public class PaymentConfig {
 
     public int selectedCountryId;
 
+    public void setSelectedCountryId(int selectedCountryId) {
+        this.selectedCountryId = selectedCountryId;
+    }
+
     public PaymentConfigProvider provider;
 
     /**
      * Defaults to empty rather than null.
      */
     public String label = "";
+
+    /**
+     * Where the payment flow was opened from (e.g. "GALVOTRO"); set by the cart screens.
+     */
+    public String source;
+
+    /**
+     * Service type of the cart being paid for (delivery, pickup, ...), as the cart holds it.
+     */
+    public String serviceType;
 
     /**
      * The host app supplies the token, amounts, country and user values.

@@ -1,7 +1,7 @@
 package app.pin.setup
 
 import app.callback3.Callback
-import app.commons.prefs.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import com.zomato.commons.network.Resource
 
 /**

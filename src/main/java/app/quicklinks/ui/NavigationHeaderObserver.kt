@@ -3,7 +3,7 @@ package app.quicklinks.ui
 import androidx.lifecycle.Observer
 import app.resources3.ResourceUtils
 import app.utils.getSafely
-import app.utils.setTextData
+import app.ui.util.setTextData
 import app.view.ids.DimenRes
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.home.quickLinks.QuickLinksFragment

@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.restaurant.ui.CallButtonClickListener
 import app.restaurant.ui.ContactViewHolder
 import app.ui.extensions.ViewUtils
-import app.ui.extensions.ViewUtils.setTextData
+import app.ui.util.setTextData
 import app.ui.util.CommonUtils
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl

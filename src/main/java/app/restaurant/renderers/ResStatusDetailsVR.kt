@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.restaurant.ui.TitleDescriptionImageViewHolder
-import app.ui.viewutils.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ResStatusDetailsRendererData
 import com.zomato.ui.lib.data.text.ZTextData

@@ -13,7 +13,7 @@ import app.restaurant.header.ResTabsHeaderClickListener
 import app.ui.viewutils.getDimensionPixelSize
 import app.ui.viewutils.loadImage
 import app.ui.viewutils.setImageData
-import app.ui.viewutils.setTextData
+import app.ui.util.setTextData
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.models.ResTabsHeaderRendererData
 import com.google.android.material.button.MaterialButton

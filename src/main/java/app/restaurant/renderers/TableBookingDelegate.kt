@@ -10,7 +10,7 @@ import app.restaurant.ui.TimingsViewHolder
 import app.ui.binding.ViewBindings
 import app.ui.buttons.ButtonDataBuilder
 import app.ui.extensions.ViewUtils
-import app.ui.extensions.ViewUtils.setTextData
+import app.ui.util.setTextData
 import app.resources3.ResourceUtils
 import app.ui.util.CommonUtils
 import com.application.zomato.R

@@ -16,7 +16,7 @@ import ui.extensions.getColorFromData
 import ui.extensions.getDefaultColor
 import ui.extensions.getDimenPixelSize
 import ui.extensions.setImageData
-import ui.extensions.setTextData
+import app.ui.util.setTextData
 import ui.extensions.toButtonDimension
 import ui.extensions.toButtonType
 import app.snippet.misc.SpannableTextFormatter

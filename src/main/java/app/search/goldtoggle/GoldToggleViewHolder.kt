@@ -18,7 +18,7 @@ import app.utils.createCircularDrawable
 import app.utils.getColorFromData
 import app.utils.getDimensionPixelSize
 import app.utils.setBg
-import app.utils.setTextData
+import app.ui.util.setTextData
 import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
 import com.zomato.ui.lib.data.text.ZTextData
 import kotlinx.android.synthetic.main.layout_gold_toggle.view.*

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType6Da
 import common.ui.utils.getColorFromData
 import common.ui.utils.getGravity
 import common.ui.utils.setIconData
-import common.ui.utils.setTextData
+import app.ui.util.setTextData
 
 /**
  * Binds a type 6 text snippet; subclasses may change click handling and add work after binding.

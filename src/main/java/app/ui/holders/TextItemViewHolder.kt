@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import common.utils.dimenValue
 import common.utils.getIconText
-import common.utils.setTextData
+import app.ui.util.setTextData
 
 /**
  * Binds a title and an optional subtitle from ZTextViewItemRendererData; the click listener can be

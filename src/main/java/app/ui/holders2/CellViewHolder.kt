@@ -9,7 +9,7 @@ import app.ResourceIds
 import app.ui.models.state.UiState
 import app.ui.utils.setBackgroundStyle
 import app.ui.utils.setLayoutConfig
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.cell.ZCellData
 import com.zomato.ui.lib.data.text.ZTextData

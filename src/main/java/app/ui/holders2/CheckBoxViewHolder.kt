@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.ui.snippets.RecyclableHolder
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.zomato.ui.lib.atom.ZCheckBox
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.TextData

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.viewrenderer.HeaderRVData
-import shared.view.setTextData
+import app.ui.util.setTextData
 
 /**
  * Binds header rows, with the interaction listener passed to each holder.

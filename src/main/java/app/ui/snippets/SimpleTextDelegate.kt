@@ -10,7 +10,7 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.SimpleTextData
-import common.utils.setTextData
+import app.ui.util.setTextData
 
 /**
  * Shows two text lines, a secondary-colored title of size 14 and a primary-colored description of

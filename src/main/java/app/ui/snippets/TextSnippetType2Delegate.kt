@@ -19,7 +19,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType2Data
 import common.utils.setCornerBackground
-import common.utils.setTextData
+import app.ui.util.setTextData
 
 /**
  * Binds a TextSnippetType2Data into an inflated layout; taps reach the interaction only when both

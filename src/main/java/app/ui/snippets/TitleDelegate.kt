@@ -23,7 +23,7 @@ import shared.view.getColorFromData
 import shared.view.getDimensionPixelSize
 import shared.view.loadImage
 import shared.view.setMargins
-import shared.view.setTextData
+import app.ui.util.setTextData
 import java.util.Locale
 
 /**

@@ -362,6 +362,11 @@ class ZMqttClient(
 
     }
 
+    /** The subscriber's unsubscribe under the names its callers use (ZalvoRixManager, the order screens). */
+    fun removeMessageListener(subscriber: MqttSubscriber) = unsubscribe2(subscriber)
+
+    fun unsubscribe(subscriber: MqttSubscriber) = unsubscribe2(subscriber)
+
     /*
     * Adds the request to the queue and starts processing when it is the only queued request
     * */
@@ -763,6 +768,9 @@ class ZMqttClient(
         topics.forEach{topic -> processRequest(MqttPublishRequest(topic,message))}
 
     }
+
+    /** Publishes the message on each topic, as the rider-call service names it. */
+    fun sendMessage(topics: List<String>, message: String) = publish(topics, message)
 
     private fun enqueueSubscribe(subscriptions: ArrayList<Subscription>, subscriber: MqttSubscriber) {
         val request = SubscribeRequest(subscriptions, subscriber)

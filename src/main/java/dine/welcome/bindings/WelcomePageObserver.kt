@@ -11,7 +11,7 @@ import com.zomato.ui.android.imageViews.ZImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ZViewPagerSnippetType3
 import utils.extensions.setImageData
-import utils.extensions.setTextData
+import app.ui.util.setTextData
 
 class WelcomePageObserver<T>(private val fragment: DineWelcomeFragment) : s<ZDineWelcomePageData?> {
     override fun onChanged(pageData: ZDineWelcomePageData?) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.util.CommonUtils
 import app.ui.viewutils.getColorFromData
-import app.ui.viewutils.setTextData
+import app.ui.util.setTextData
 import com.zomato.library.edition.misc.models.EditionBulletTextModel
 import com.zomato.ui.lib.data.text.ZTextData
 import edition.deeplink.DimenRes

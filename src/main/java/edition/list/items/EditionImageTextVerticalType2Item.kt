@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.viewutils.setImageData
-import app.ui.viewutils.setTextData
+import app.ui.util.setTextData
 import com.zomato.library.edition.misc.models.EditionImageTextVerticalType2Model
 import com.zomato.ui.lib.data.text.ZTextData
 import edition.deeplink.LayoutRes

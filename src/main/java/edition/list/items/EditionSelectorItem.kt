@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ColorRes
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.viewutils.setTextData
+import app.ui.util.setTextData
 import com.zomato.library.edition.misc.models.EditionSelectorData
 import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.data.text.ZTextData

@@ -22,7 +22,7 @@ import app.view.ids.StringRes
 import app.ordering.lib.core.payments.ui.presenter.BasePaymentPresenter
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.sdk.payments.core.api.PaymentsSDK
+import app.payments.common.PaymentConfig as PaymentsSDK
 import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.data.OrderPromo

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.order.address.v2.views.LocationMapFragment
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import app.address.model.MapFooterData
-import app.utils.setTextData
+import app.ui.util.setTextData
 import app.view.ids.ColorRes
 import app.view.ids.ViewIds
 

@@ -10,7 +10,7 @@ import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.molecules.ZCapsule
-import common.utils.setTextData
+import app.ui.util.setTextData
 import java.math.BigDecimal
 
 /**

@@ -17,7 +17,7 @@ import app.resources2.Style
 import app.resources3.ResourceUtils
 import app.ui.utils.setIconColors
 import app.ui.utils.setRoundedBackground
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZButton

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.zomato.library.edition.form.additional.views.EditionFormAdditionalFragment
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 import com.zomato.ui.lib.data.text.ZTextData
-import common.view.utils.setTextData
+import app.ui.util.setTextData
 
 /**
  * Binds the header text, footer text and submit button from each non-null form response.

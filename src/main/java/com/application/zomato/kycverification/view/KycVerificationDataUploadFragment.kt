@@ -26,7 +26,7 @@ import app.kyc.view.listeners.TimerObserver
 import app.kyc.view.listeners.UploadStatusObserver
 import app.kyc.upload.KycUploadContract
 import app.ui.kit.utils.view.extensions.setMargins
-import app.ui.kit.utils.view.extensions.setTextData
+import app.ui.util.setTextData
 import b5.a.o0
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter

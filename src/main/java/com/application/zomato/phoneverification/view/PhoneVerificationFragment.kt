@@ -24,7 +24,7 @@ import app.phoneverification.observers.ToastObserver
 import app.resources3.ResourceUtils
 import app.library.ui.zalvorix.utils.ZalvorixIconUtils
 import app.ui.binding3.IsdEditTextFormBinding
-import app.kit.ui.text.views.extensions.setTextData
+import app.ui.util.setTextData
 
 import com.application.zomato.R
 import com.application.zomato.phoneverification.viewmodel.PhoneVerificationViewModel

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.events.BusEvent
 import app.events.EventBus
 import app.base.commons.network.retrofit.RetrofitHelper
-import app.base.commons.utils.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import app.resources3.ResourceUtils
 import app.base.router.deeplink.ActivityUtils
 import app.zalvorix.VisibilityLiveDataProvider

@@ -12,7 +12,7 @@ import d.c.a.v.fawcontent.FawContentRefreshClickListener
 import d.c.a.v.fawcontent.FawContentRetryClickListener
 import com.client.app.foodatwork.repository.FawContentRepository
 import app.network.util.NetworkUtils
-import com.core.commons.helpers.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import analytics.SingleLiveEvent
 import app.search.filter.BaseSearchFilter
 import fw.sdk.host.LoginResultCallback

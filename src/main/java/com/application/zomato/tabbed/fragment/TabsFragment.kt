@@ -53,7 +53,7 @@ import modules.order.sdk.app.tracking.LocationEventTracker
 import modules.ui.common.perf.PerformanceTracker
 import app.analytics.event.AnalyticsEvent
 import modules.ui.common.tracking.TrackingManager
-import modules.ui.common.utils.PreferencesManager
+import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import app.nav.ChildDismissable
 import modules.ui.kit.android.base.ChildDismissableProvider

@@ -19,7 +19,7 @@ import com.shared.analytics.sendEvent
 import com.shared.commons.coroutines.AppCoroutineScope
 import app.events.BusEvent
 import app.events.EventBus
-import com.shared.commons.preferences.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import app.payments.manager.PaymentTokenManager
 
 import kotlinx.coroutines.delay

@@ -43,7 +43,7 @@ import analytics.events.EventProperty
 import com.zomato.commons.common.PullToRefreshAudioHelperImpl
 import app.events.BusEvent
 import app.events.EventBus
-import com.zomato.commons.helpers.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import app.resources3.ResourceUtils
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties

@@ -24,7 +24,7 @@ import app.food.ordering.sdk.R
 import analytics.events.AnalyticsEvent
 import analytics.events.EventProperty
 import app.resources3.ResourceUtils
-import app.common.base.helpers.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import d.k.d.j.e.k.r0
 
 class OrderStatusActivity : ZToolBarActivity(), ChildDismissable,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.LayoutResources
 import app.databinding.layouts.FwVerificationInfoFragmentBinding
 import app.pending.info.PendingInfoRepository
-import app.resources.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import app.user.service.UserRepositoryImpl
 import app.user.service.UserService
 import app.actionbutton.ActionButtonRenderer

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.fragment.app.transaction
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.pin.api.model.SetPasswordRequestBody
-import com.zomato.commons.helpers.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import app.resources3.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.baseClasses.ZToolBarActivity

@@ -46,7 +46,7 @@ import analytics.SingleEventObserver
 import analytics.ZAnalyticEvent
 import app.events.BusEvent
 import com.zomato.commons.events.BusEventApi
-import com.zomato.commons.helpers.PreferencesManager
+import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import com.zomato.commons.logging.ZCrashLogger
 import app.network.util.NetworkUtils

@@ -11,7 +11,7 @@ import app.location.LocationListener
 import app.location.LocationPermissionObserver
 import app.location.LocationRegistry
 import app.location2.LocationEntityCallback
-import app.resources3.PreferencesManager
+import app.resources3.SharedPrefs as PreferencesManager
 import app.ui.color.SpannableTextUtils
 import analytics.CleverTapManager
 import com.google.android.gms.maps.model.LatLng

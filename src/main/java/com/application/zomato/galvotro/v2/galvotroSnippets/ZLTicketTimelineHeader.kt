@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import kotlinx.android.synthetic.main.layout_timeline_header.view.*
 import shared.app.res.main.R
 import app.rv.anim.DataBindable
-import shared.core.lib.view.ext.text.setTextData
+import app.ui.util.setTextData
 
 class ZLTicketTimelineHeader(context: Context) : FrameLayout(context), DataBindable<ZLTicketTimelineHeaderData> {
 

@@ -24,7 +24,7 @@ import app.infinity.cart.tracking.InfinityCartTracker
 import app.infinity.cart.view.InfinityCartPaymentCallbacks
 import app.rating.interaction.InteractionModel
 import app.infinity.widgets.LoaderErrorVM
-import app.payments.common.PaymentsSDK
+import app.payments.common.PaymentConfig as PaymentsSDK
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import com.application.zomato.R

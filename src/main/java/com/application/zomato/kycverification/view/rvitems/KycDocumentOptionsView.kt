@@ -7,7 +7,7 @@ import app.resources3.ResourceUtils
 import app.rv.anim.DataBindable
 import app.kit.common.view.ext.utils.dpToPx
 import app.kit.common.view.ext.utils.setPaddingRelativeVerticalHorizontal
-import app.kit.common.view.ext.utils.setTextData
+import app.ui.util.setTextData
 import app.kit.common.view.ext.utils.setupBackground
 import com.application.zomato.R
 import com.application.zomato.kycverification.repo.KycVerificationAllowedDocumentData

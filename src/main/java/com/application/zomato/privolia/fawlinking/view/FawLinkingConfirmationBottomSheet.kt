@@ -26,7 +26,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.menu.adapters.FaqTagSection
 import kotlinx.android.synthetic.main.bottom_sheet_gold_cancel_info.*
 import network.retrofit.RetrofitHelper
-import uikit.extensions.setTextData
+import app.ui.util.setTextData
 import app.ui.snippets.ResImageRenderer
 import app.ui.snippets.ZButtonItemAdapter
 import app.ui.snippets.ZTextViewRenderer

@@ -36,7 +36,7 @@ import app.kit.android.views.ext.core.setHeight
 import app.kit.android.views.ext.core.setIconData
 import app.kit.android.views.ext.core.setImage
 import app.kit.android.views.ext.core.setMargins
-import app.kit.android.views.ext.core.setTextData
+import app.ui.util.setTextData
 import app.callbacks.ContextCallback
 import app.analytics2.CrystalRewardKey
 import app.location.LocationController

@@ -12,7 +12,7 @@ import app.infinity.adapter.KeyValueDelegate
 import cancelmembership.refund.SheetDismissClickListener
 import cancelmembership.refund.SheetHeightRunnable
 import cancelmembership.refund.ui.text.RefundPlaceholder
-import app.kit.ui.views.text.extensions.setTextData
+import app.ui.util.setTextData
 import app.resources3.ResourceUtils
 import app.cart.rvitems.ActionButtonRvItem
 import app.cart.rvitems.SeparatorRvItem

@@ -14,7 +14,7 @@ import app.databinding.StyleResources
 import app.leftright.LeftRightTextRenderer
 import app.resources3.ResourceUtils
 import snippet.twotext.render.PaddingData
-import app.ui.extensions.setTextData
+import app.ui.util.setTextData
 import com.library.tonguestun.faworderingsdk.menu.api.models.CounterTemperatureInfoPopup
 import com.library.tonguestun.faworderingsdk.viewrender.singletextleftright.SnippetLeftRightTextData
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment

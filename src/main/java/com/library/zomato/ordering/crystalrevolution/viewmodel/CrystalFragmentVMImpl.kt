@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.commons.events.EventTracker
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
-import app.common.commons.prefs.PreferencesManager
+import app.resources3.SharedPrefs as PreferencesManager
 import app.common.commons.utils.config.AppInfo
 import app.network.util.NetworkUtils
 import com.zomato.mqtt.request.MessageListener

@@ -11,7 +11,7 @@ import analytics.CleverTapManager
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import analytics.ZAnalyticEvent
-import app.commons.utils.helpers.PreferencesManager
+import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import app.view.ids.StringRes
 import app.analytics2.AnalyticsEvents2

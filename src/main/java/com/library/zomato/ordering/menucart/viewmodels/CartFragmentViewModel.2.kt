@@ -67,7 +67,7 @@ import analytics.SingleEventObserver
 import analytics.SingleLiveEvent
 import analytics.ZAnalyticEvent
 import app.resources3.ListUtils
-import com.zomato.commons.helpers.PreferencesManager
+import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import com.zomato.commons.logging.ZCrashLogger
 import app.callback3.ApiClient

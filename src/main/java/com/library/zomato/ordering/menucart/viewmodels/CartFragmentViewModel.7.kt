@@ -11,7 +11,7 @@ import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import app.resources3.ResourceUtils
 import app.databinding.mapper.PaymentKitClient
-import app.base.payments.kit.sdk.PaymentsSDK
+import app.payments.common.PaymentConfig as PaymentsSDK
 import app.snippet.imagetext5.ImageTextV2Type15Listener
 import app.ordering.library.core.R
 import app.menucart.analytics.CartTrackingHelper

@@ -14,7 +14,7 @@ import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.base.pay.sdk.core.PaymentsSDK
+import app.payments.common.PaymentConfig as PaymentsSDK
 import app.ordering.lib.core.R
 import app.location.LocationController
 import app.menucart.customisation.CartState

@@ -13,7 +13,7 @@ import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import app.commons.base.json.BaseGsonParser
 import app.commons.base.tracking.TrackingHelper
-import app.commons.base.utils.PreferencesManager
+import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import app.order.library.core.R
 import app.order.actions.OrderActions

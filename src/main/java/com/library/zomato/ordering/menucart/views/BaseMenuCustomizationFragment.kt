@@ -36,7 +36,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import com.zomato.ui.lib.utils.setTextData
+import app.ui.util.setTextData
 import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.utils.setupCrossButton
 import kotlinx.android.synthetic.main.fragment_menu_customisation.*

@@ -17,7 +17,7 @@ import app.network.util.NetworkUtils
 import app.resources3.ResourceUtils
 import app.ui.utils.buildLocationPromptEvent
 import app.ui.utils.getPlaceholderDrawable
-import app.ui.utils.setTextData
+import app.ui.util.setTextData
 import com.library.zomato.ordering.R
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -28,7 +28,7 @@ import d.a.a.a.r0.ordering.contacts.ui.ContactSectionDelegate
 import app.obrira.contact.ContactSelectionViewModel
 import com.library.zomato.ordering.obriRa.viewmodel.ContactSelectionViewModelImpl
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
-import com.utilities.android.views.text.extensions.setTextData
+import app.ui.util.setTextData
 import analytics.SingleEventObserver
 import app.resources3.ResourceUtils
 import com.zomato.library.garsario.model.AlertData

@@ -14,7 +14,7 @@ import app.rv.anim.DataBindable
 import app.search.autosuggest.holders.ActionButtonClickListener
 import app.search.autosuggest.holders.ActionButtonOnClickListener
 import app.utils.ext.dimenPx
-import app.utils.ext.setTextData
+import app.ui.util.setTextData
 import com.library.zomato.ordering.searchv14.data.AutoSuggestActionButtonCard
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView

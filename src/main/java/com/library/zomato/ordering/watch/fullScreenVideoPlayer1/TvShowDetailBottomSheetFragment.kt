@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import app.common.ui.utils.view.extensions.safeGet
-import app.common.ui.utils.view.extensions.setTextData
+import app.ui.util.setTextData
 import app.common.ui.utils.view.extensions.setupDialogWindow
 import app.resources3.ResourceUtils
 import app.ordering.lib.base.R

@@ -54,7 +54,7 @@ import paymentsdk.helper.config.PaymentSdkConfig
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
-import utils.extensions.setTextData
+import app.ui.util.setTextData
 import utils.extensions.toNotNullString
 
 class GoldCartFragment : BaseBottomSheetProviderFragment() {

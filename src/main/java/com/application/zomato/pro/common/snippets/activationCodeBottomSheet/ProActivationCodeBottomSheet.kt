@@ -29,7 +29,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import app.network.util.NetworkUtils
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.utils.extensions.setPaddingDimens
-import com.zomato.ui.android.utils.extensions.setTextData
+import app.ui.util.setTextData
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData

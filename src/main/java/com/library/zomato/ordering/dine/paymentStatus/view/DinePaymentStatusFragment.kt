@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.fragment_dine_payment_status.*
 
 import shared.kit.extensions.view.common.utils.getSafely
 import shared.kit.extensions.view.common.utils.setBackgroundColorData
-import shared.kit.extensions.view.common.utils.setTextData
+import app.ui.util.setTextData
 import shared.ordering.library.core.R
 import app.dine.paymentstatus.contract.ActiveOrdersUiModel
 import app.dine.paymentstatus.contract.PaymentStatusView

@@ -14,7 +14,7 @@ import com.library.zomato.ordering.feed.snippet.model.HorizontalTagsSnippetData
 import com.library.zomato.ordering.feed.snippet.model.ImageCollageSnippetData
 import com.library.zomato.ordering.feed.snippet.model.TruncatedTextSnippetData
 import com.library.zomato.ordering.utils.SeenIdStore
-import com.zomato.commons.helpers.BasePreferencesManager
+import app.resources3.SharedPrefs as BasePreferencesManager
 import app.resources3.ResourceUtils
 import app.resources.text.TextConfig
 import com.zomato.ui.android.recyclerViews.universalRV.models.UniversalOverlayData

@@ -48,7 +48,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import app.ui.snippets.ZTextViewRenderer
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.utils.setTextData
+import app.ui.util.setTextData
 
 class EditionBasicFormFragment : BaseFragment() {
 

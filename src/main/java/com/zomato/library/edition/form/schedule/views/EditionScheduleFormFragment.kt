@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.utils.views.extensions.text.setTextData
+import app.ui.util.setTextData
 import edition.deeplink.EditionDeepLinkRouter
 import app.modules.library.edition.R
 import edition.list.items.EditionRvGridItem

@@ -27,7 +27,7 @@ import app.media.photo.listener.CameraPictureCallback;
 import app.media.photo.listener.DiscardDialogListener;
 import app.media.photo.task.CopyPhotosTask;
 import app.ui.dialog.PermissionDialog;
-import lib.app.ui.android.touch.click.ScaleTouchListener;
+import app.base.ui.kit.animations.touch.ScaleTouchListener;
 import app.analytics3.JumboFacade;
 
 import java.util.ArrayList;

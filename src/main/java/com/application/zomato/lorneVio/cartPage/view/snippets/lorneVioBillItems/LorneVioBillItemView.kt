@@ -29,7 +29,7 @@ import payment.cart.ZomatoPayCartHelper
 import app.shared.ui.extensions.views.common.getTextBounds
 import app.shared.ui.extensions.views.common.setIconData
 import app.shared.ui.extensions.views.common.setPaddingDimens
-import app.shared.ui.extensions.views.common.setTextData
+import app.ui.util.setTextData
 
 import kotlinx.android.synthetic.main.layout_zomato_pay_bill_item.view.*
 

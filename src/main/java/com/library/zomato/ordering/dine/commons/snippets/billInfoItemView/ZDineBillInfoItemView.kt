@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import app.rv.anim.DataBindable
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
-import app.shared.common.view.ext.helpers.setTextData
+import app.ui.util.setTextData
 
 class ZDineBillInfoItemView @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import app.ordering.dine.res.R
 import app.resources3.ResourceUtils
 import app.ui.lib.utils.view.ext.setColorAndWidth
 import app.ui.lib.utils.view.ext.setImageData
-import app.ui.lib.utils.view.ext.setTextData
+import app.ui.util.setTextData
 import app.rv.anim.DataBindable
 
 class ZDineGradientBannerView @JvmOverloads constructor(

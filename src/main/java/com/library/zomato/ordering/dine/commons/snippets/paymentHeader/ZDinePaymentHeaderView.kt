@@ -17,7 +17,7 @@ import com.zomato.ui.viewutils.common.ext.applyBackground
 import com.zomato.ui.viewutils.common.ext.applyLayoutConfig
 import com.zomato.ui.viewutils.common.ext.setCornerBackground
 import com.zomato.ui.viewutils.common.ext.setImageData
-import com.zomato.ui.viewutils.common.ext.setTextData
+import app.ui.util.setTextData
 import kotlinx.android.synthetic.main.layout_dine_payment_header.view.*
 
 class ZDinePaymentHeaderView @JvmOverloads constructor(

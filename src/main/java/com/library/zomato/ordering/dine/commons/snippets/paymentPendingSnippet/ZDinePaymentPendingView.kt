@@ -10,7 +10,7 @@ import app.view.ids.DimenRes
 import app.view.ids.LayoutIds
 import dine.snippet.useritem.UserItemSnippet
 import app.shared.ui.view.utils.ext.setBackgroundWithRadius
-import app.shared.ui.view.utils.ext.setTextData
+import app.ui.util.setTextData
 import app.rv.anim.DataBindable
 import app.rv.anim.SpacingItemDecoration
 import com.library.zomato.ordering.dine.DineUtils

@@ -15,7 +15,7 @@ import app.core.ui.utils.view.extensions.loadImage
 import app.core.ui.utils.view.extensions.setCornerRadiiBackground
 import app.core.ui.utils.view.extensions.setImageData
 import app.core.ui.utils.view.extensions.setRoundedBorderBackground
-import app.core.ui.utils.view.extensions.setTextData
+import app.ui.util.setTextData
 import app.resources3.ResourceUtils
 import app.rv.anim.DataBindable
 import app.view.ids.ColorRes

@@ -12,7 +12,7 @@ import app.core.common.utils.view.extensions.getColorFromData
 import app.core.common.utils.view.extensions.getSafely
 import app.core.common.utils.view.extensions.setImageData
 import app.core.common.utils.view.extensions.setRoundedBackground
-import app.core.common.utils.view.extensions.setTextData
+import app.ui.util.setTextData
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.LayoutIds

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.common.core.util.ext.view.getSafely
-import app.common.core.util.ext.view.setTextData
+import app.ui.util.setTextData
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
 import app.ordering.library.main.actions.ActionHandlerHolder

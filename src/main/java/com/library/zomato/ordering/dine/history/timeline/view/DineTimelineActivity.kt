@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
-import app.common.view.text.data.utils.setTextData
+import app.ui.util.setTextData
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
 import app.dine.timeline.listeners.ActivityBackClickListener

@@ -13,7 +13,7 @@ import app.commons.android.view.ext.utils.dimen
 import app.commons.android.view.ext.utils.getColorFromData
 import app.commons.android.view.ext.utils.loadImage
 import app.commons.android.view.ext.utils.setIconData
-import app.commons.android.view.ext.utils.setTextData
+import app.ui.util.setTextData
 import app.ordering.lib.core.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.LayoutIds

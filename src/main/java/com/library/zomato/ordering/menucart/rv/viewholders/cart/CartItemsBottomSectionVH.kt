@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.cart_items_bottom_section.view.*
 import lib.kit.core.view.ext.utils.getColorFromData
 import lib.kit.core.view.ext.utils.loadImage
 import lib.kit.core.view.ext.utils.setRoundedRectangleBackground
-import lib.kit.core.view.ext.utils.setTextData
+import app.ui.util.setTextData
 import lib.order.app.main.R
 import app.analytics2.PeriodicTaskRunner
 import app.resources3.ResourceUtils

@@ -12,7 +12,7 @@ import app.snippet.imagetext13.ImageTextType41Listener
 import com.zomato.ui.lib.data.text.ZTextData
 import common.util.view.setBackgroundWithCornerRadius
 import common.util.view.setLayoutParamDimensions
-import common.util.view.setTextData
+import app.ui.util.setTextData
 import kotlinx.android.synthetic.main.layout_image_text_snippet_type_41.view.*
 
 /**

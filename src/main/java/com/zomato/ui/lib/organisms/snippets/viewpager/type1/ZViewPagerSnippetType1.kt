@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.ui.view.utils.ext.isTrue
 import app.common.ui.view.utils.ext.setImageData
-import app.common.ui.view.utils.ext.setTextData
+import app.ui.util.setTextData
 import app.common.ui.view.utils.ext.toNonNullString
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.text.ZTextData
