@@ -37,7 +37,38 @@ class ZButton @JvmOverloads constructor(
         private val solidTypes: Array<String> = arrayOf("solid")
         private val underlineTypes: Array<String> = arrayOf("text", "underline", "underlined")
         private val outlineTypes: Array<String> = arrayOf("outline", "outlined")
+
+        /**
+         * Binds the button's data and shows it; without data the button is hidden. The spacing
+         * (a dimension resource) and icon flag are those of bindData. Callers compiled against
+         * the default-argument form pass the mask last: bit 1 (value 2) means no spacing was
+         * given, bit 2 (value 4) no icon flag.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun bindDataStatic(
+            zButtonView: ZButton?,
+            buttonData: ButtonData?,
+            defaultSpacingLevel: Int = Dimen.dimen_0,
+            shouldUseIcons: Boolean = true,
+            defaultsMask: Int = 0
+        ) {
+            zButtonView ?: return
+            if (buttonData == null) {
+                zButtonView.visibility = View.GONE
+                return
+            }
+            zButtonView.bindData(
+                buttonData,
+                if (defaultsMask and 2 != 0) Dimen.dimen_0 else defaultSpacingLevel,
+                if (defaultsMask and 4 != 0) true else shouldUseIcons
+            )
+            zButtonView.visibility = View.VISIBLE
+        }
     }
+
+    /** As the static bindDataStatic, on this button with the default spacing and icons. */
+    fun bindDataStatic(data: ButtonData?) = Companion.bindDataStatic(this, data)
 
     init {
         cornerRadius = ViewUtils2.getDimenPixelSize(context, Dimen.sushi_spacing_macro)
