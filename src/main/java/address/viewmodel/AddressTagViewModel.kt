@@ -21,7 +21,7 @@ class AddressTagViewModel(val interaction: LocationTagItemInteraction) : Adapter
             item?.apply {
                 // A null enabled value is treated as disabled.
                 if (enabled.value == true) {
-                    interaction.onTagSelected(addressTag, btn?.checked == false)
+                    interaction.onTagSelected(addressTag, btn?.selectedState == false)
                 } else {
                     interaction.onDisabledTagClicked()
                 }

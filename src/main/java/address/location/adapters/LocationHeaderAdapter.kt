@@ -15,7 +15,7 @@ class LocationHeaderAdapter(private val viewModel: LoadingView, private val life
     /**
      * Only the base bind runs; the layout takes everything it shows from the bound view model.
      */
-    override fun bindView(data: LocationHeaderV2Data?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: LocationHeaderV2Data, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)
     }
 

@@ -19,11 +19,11 @@ class LocationItemDecoration(
         state: RecyclerView.State
     ) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        params.a()
+        params.viewLayoutPosition
         // Offsets start at zero every pass, so an item whose type is null or unmatched gets no
         // spacing rather than a leftover value.
         outRect.set(0, 0, 0, 0)
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter as? UniversalAdapter
         // Items that are not LocationData, or a position the adapter cannot resolve, give a null
         // type and fall through with zero offsets.

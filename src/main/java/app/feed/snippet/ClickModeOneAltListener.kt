@@ -7,6 +7,6 @@ import android.view.View
  */
 class ClickModeOneAltListener(private val owner : ImageCollageViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.notifyCollageImageClicked(1)
+        ImageCollageViewHolder.notifyCollageImageClicked(owner, 1)
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class ClickModeTwoListener(private val owner: ImageCollageViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.notifyCollageImageClicked(2)
+        ImageCollageViewHolder.notifyCollageImageClicked(owner, 2)
     }
 }

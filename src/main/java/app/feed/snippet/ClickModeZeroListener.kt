@@ -7,6 +7,6 @@ import android.view.View
  */
 class ClickModeZeroListener(private val owner : ImageCollageViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.notifyCollageImageClicked(0)
+        ImageCollageViewHolder.notifyCollageImageClicked(owner, 0)
     }
 }

@@ -18,17 +18,17 @@ class ImageCollageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     var data: ImageCollageSnippetData? = null
 
-    private val container: LinearLayout = view.findViewById(ViewIds.itemImageCollageSnippetContainer)
+    val container: LinearLayout = view.findViewById(ViewIds.itemImageCollageSnippetContainer)
 
-    private val layout1: LinearLayout = view.findViewById(ViewIds.itemImageCollageSnippetLayout1)
-    private val layout1Image1: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout1Image1)
-    private val layout1Image2: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout1Image2)
+    val layout1: LinearLayout = view.findViewById(ViewIds.itemImageCollageSnippetLayout1)
+    val layout1Image1: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout1Image1)
+    val layout1Image2: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout1Image2)
 
-    private val layout2: LinearLayout = view.findViewById(ViewIds.itemImageCollageSnippetLayout2)
-    private val layout2Image1: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2Image1)
-    private val layout2Image2: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2Image2)
-    private val layout2Image3: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2Image3)
-    private val layout2OverlayText: ZTextView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2OverflowText)
+    val layout2: LinearLayout = view.findViewById(ViewIds.itemImageCollageSnippetLayout2)
+    val layout2Image1: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2Image1)
+    val layout2Image2: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2Image2)
+    val layout2Image3: ZRoundedImageView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2Image3)
+    val layout2OverflowText: ZTextView = view.findViewById(ViewIds.itemImageCollageSnippetLayout2OverflowText)
 
     var listener: Listener? = null
 

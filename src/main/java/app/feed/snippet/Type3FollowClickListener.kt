@@ -11,7 +11,7 @@ class Type3FollowClickListener(val holder: PersonSnippetViewHolder) :
     override fun onThrottledClick(view: View?) {
         // Skipped when there is no toggle button data.
         holder.viewModel?.personData?.rightToggleButton?.let {
-            val personId = holder.viewModel?.getPersonId()
+            val personId = holder.viewModel?.personId
             holder.listener?.onFeedSnippetType3FollowClicked(personId, it)
         }
     }

@@ -1,7 +1,7 @@
 package app.home.location
 
 import android.content.Context
-import base.commons.prefs.SharedPrefsManager
+import app.resources3.SharedPrefs as SharedPrefsManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.zomato.commons.logging.ZCrashLogger
 import app.analytics3.JumboFacade
@@ -20,10 +20,10 @@ class AdvertisingIdRunnable(private val context: Context) : Runnable {
             // With limited ad tracking, an empty id is reported on every run, regardless of
             // change.
             if (newIdInfo.isLimitAdTrackingEnabled) {
-                JumboFacade.sendRawJson(AnalyticsEvent.create("adid", ""), "")
+                JumboFacade.postEvent(AnalyticsEvent.create("adid", ""), "")
             } else {
                 if (adId != oldId) {
-                    JumboFacade.sendRawJson(AnalyticsEvent.create("adid", adId), "")
+                    JumboFacade.postEvent(AnalyticsEvent.create("adid", adId), "")
                 }
             }
             // Stored even when tracking is limited, so later unlimited runs compare against the

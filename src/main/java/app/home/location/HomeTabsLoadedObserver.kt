@@ -3,7 +3,7 @@ package app.home.location
 import androidx.lifecycle.Observer
 import app.home.model.FrontCardData
 import app.home.model.TabData
-import base.commons.prefs.SharedPrefsManager
+import app.resources3.SharedPrefs as SharedPrefsManager
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.commons.network.Resource

@@ -26,10 +26,10 @@ data class FeedSnippetType4Data (
     override val titleData: TextData?,
     @c("subtitle1")
     @a
-    override val subtitleData: TextData?,
+    val subtitleData: TextData?,
     @c("subtitle2")
     @a
-    override val subtitle2Data: TextData?,
+    val subtitle2Data: TextData?,
     @c("click_action")
     @a
     var clickAction: ActionItemData? = null,
@@ -41,7 +41,7 @@ data class FeedSnippetType4Data (
     val ratingData: FeedResRatingData?,
     @c("tag")
     @a
-    override val tagData: TagData?,
+    val tagData: TagData?,
     override var postId: String?,
     var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     override var feedPostTrackingDataList: List<TrackingData>? = null,
