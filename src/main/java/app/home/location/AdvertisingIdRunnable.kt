@@ -20,10 +20,10 @@ class AdvertisingIdRunnable(private val context: Context) : Runnable {
             // With limited ad tracking, an empty id is reported on every run, regardless of
             // change.
             if (newIdInfo.isLimitAdTrackingEnabled) {
-                JumboFacade.sendRawJson(AnalyticsEvent.create("adid", ""), "")
+                JumboFacade.postEvent(AnalyticsEvent.create("adid", ""), "")
             } else {
                 if (adId != oldId) {
-                    JumboFacade.sendRawJson(AnalyticsEvent.create("adid", adId), "")
+                    JumboFacade.postEvent(AnalyticsEvent.create("adid", adId), "")
                 }
             }
             // Stored even when tracking is limited, so later unlimited runs compare against the
