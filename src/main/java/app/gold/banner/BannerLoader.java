@@ -12,10 +12,10 @@ import com.zomato.zimageloader.ZImageLoader;
 
 public class BannerLoader {
     public static void loadBanner(Context context, final BannerCallback callback) {
-        ZImageLoader.loadResourceWithSize(
+        ZImageLoader.loadBitmapResource(
                 context, R.drawable.pro_banner, ViewUtils.getScreenWidth(),
                 (int) (ViewUtils.getScreenWidth() * 513f / 960f),
-                new ZImageLoader.LoadingListener() {
+                new ZImageLoader.ImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(View view, Bitmap loadedImage) {
                         callback.onBitmapLoaded(loadedImage);

@@ -658,10 +658,10 @@ class GalvotroCartPaymentVM(
                         )
                         // Zero spacing keeps the text rows stacked with no gaps between them.
                         textRvData.setSpacingConfiguration(object : SpacingConfiguration {
-                            override fun getBottomSpacing(): Int = 0
-                            override fun getLeftSpacing(): Int = 0
-                            override fun getRightSpacing(): Int = 0
-                            override fun getTopSpacing(): Int = 0
+                            override val bottomSpacing: Int get() = 0
+                            override val leftSpacing: Int get() = 0
+                            override val rightSpacing: Int get() = 0
+                            override val topSpacing: Int get() = 0
                         })
                         textRvData.setBgColor(ColorData("grey", "100"))
                         finalList.add(textRvData)

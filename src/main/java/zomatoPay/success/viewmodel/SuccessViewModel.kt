@@ -9,10 +9,10 @@ import app.lornevio.success.curator.PaySuccessCurator
 import app.lornevio.success.model.PaySuccessItem
 import app.lornevio.success.viewmodel.PaySuccessActions
 import com.application.zomato.R
-import com.application.zomato.zomatoPay.success.models.LorneVioPaymentDetail
-import com.application.zomato.zomatoPay.success.models.LorneVioRatingSection
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessResInfoSection
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessUserPaySection
+import com.application.zomato.lorneVio.success.models.LorneVioPaymentDetail
+import com.application.zomato.lorneVio.success.models.LorneVioRatingSection
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessResInfoSection
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessUserPaySection
 import com.application.zomato.zomatoPay.success.viewRenderer.ZomatoPayRatingData
 import com.application.zomato.zomatoPay.success.zomatoPaySnippets.TextLottieSnippetDataType1
 import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPaySuccessVerifyData

@@ -38,13 +38,13 @@ class GalvotroScheduleSpacingProvider(private val adapter: UniversalAdapter) :
         }
 
         return object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int = baseSpacing
-            override fun getRightSpacing(): Int = baseSpacing
-            override fun getTopSpacing(): Int = topPadding
+            override val leftSpacing: Int get() = baseSpacing
+            override val rightSpacing: Int get() = baseSpacing
+            override val topSpacing: Int get() = topPadding
             /**
              * Int.MIN_VALUE is returned as the bottom value for every row.
              */
-            override fun getBottomSpacing(): Int = Int.MIN_VALUE
+            override val bottomSpacing: Int get() = Int.MIN_VALUE
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import b3.a0.y
 
 import com.application.zomato.R
-import com.application.zomato.zomatoPay.success.models.LorneVioGoldRatingActionData
+import com.application.zomato.lorneVio.success.models.LorneVioGoldRatingActionData
 import com.application.zomato.zomatoPay.success.repo.ZomatoPaySuccessDecorationProvider
 import com.application.zomato.zomatoPay.success.viewRenderer.ZomatoPayRatingData
 import com.application.zomato.zomatoPay.success.viewRenderer.ZomatoPayRatingView

@@ -1,7 +1,7 @@
 package com.application.zomato.galvotro.v2.data
 
-import com.base.commons.json.JsonUtils
-import com.core.modules.event.festival.ticket.TicketSectionItem
+import app.callback3.AnalyticsJsonHelper.JsonUtils
+import app.galvotro.schedule.common.ticket.section.TicketSectionItem
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -35,19 +35,19 @@ class ZLTicketCardDataType1(
      * All four spacing getters hand this holder to ViewUtils2, so the margins depend only on
      * spacingConfiguration.
      */
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ViewUtils2.getTopSpacing(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ViewUtils2.getRightSpacing(this)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ViewUtils2.getLeftSpacing(this)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ViewUtils2.getBottomSpacing(this)
     }
 }

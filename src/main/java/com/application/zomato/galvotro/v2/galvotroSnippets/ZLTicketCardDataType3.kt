@@ -30,19 +30,19 @@ class ZLTicketCardDataType3(
     /**
      * Delegates to ViewUtils2 with this holder, as the other three spacing getters do.
      */
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ViewUtils2.getTopSpacing(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ViewUtils2.getRightSpacing(this)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ViewUtils2.getLeftSpacing(this)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ViewUtils2.getBottomSpacing(this)
     }
 }

@@ -25,19 +25,19 @@ class ZLTicketCardDataType5(
     /**
      * Spacing is resolved by ViewUtils2 from this holder; the remaining getters match.
      */
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ViewUtils2.getTopSpacing(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ViewUtils2.getRightSpacing(this)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ViewUtils2.getLeftSpacing(this)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ViewUtils2.getBottomSpacing(this)
     }
 }

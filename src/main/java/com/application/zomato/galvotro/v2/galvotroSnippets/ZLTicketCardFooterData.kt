@@ -19,19 +19,19 @@ class ZLTicketCardFooterData (
     /**
      * Delegates spacing to ViewUtils2, the same as the ticket card data classes.
      */
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ViewUtils2.getTopSpacing(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ViewUtils2.getRightSpacing(this)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ViewUtils2.getLeftSpacing(this)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ViewUtils2.getBottomSpacing(this)
     }
 }

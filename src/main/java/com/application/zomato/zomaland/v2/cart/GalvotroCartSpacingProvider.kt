@@ -53,13 +53,13 @@ class GalvotroCartSpacingProvider : SpacingItemDecoration.SpacingConfigProvider 
 
         // Reads the final values captured once here; later adapter changes need a new call.
         return object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int = baseSpacing
+            override val leftSpacing: Int get() = baseSpacing
 
-            override fun getTopSpacing(): Int = topPadding
+            override val topSpacing: Int get() = topPadding
 
-            override fun getRightSpacing(): Int = baseSpacing
+            override val rightSpacing: Int get() = baseSpacing
 
-            override fun getBottomSpacing(): Int = bottomPadding
+            override val bottomSpacing: Int get() = bottomPadding
         }
     }
 }

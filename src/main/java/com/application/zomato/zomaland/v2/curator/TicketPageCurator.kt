@@ -1,7 +1,7 @@
 package com.application.zomato.zomaland.v2.curator
 
-import com.application.zomato.zomaland.v2.data.ZLFullTicketCardData
-import com.application.zomato.zomaland.v2.galvotroSnippets.ZLTicketCardDataType3
+import com.application.zomato.galvotro.v2.data.ZLFullTicketCardData
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType3
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
