@@ -22,7 +22,7 @@ import app.view.ids.StringRes
 import app.ordering.lib.core.payments.ui.presenter.BasePaymentPresenter
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.sdk.payments.core.api.PaymentsSDK
+import app.payments.common.PaymentConfig as PaymentsSDK
 import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.data.OrderPromo
@@ -658,10 +658,10 @@ class GalvotroCartPaymentVM(
                         )
                         // Zero spacing keeps the text rows stacked with no gaps between them.
                         textRvData.setSpacingConfiguration(object : SpacingConfiguration {
-                            override fun getBottomSpacing(): Int = 0
-                            override fun getLeftSpacing(): Int = 0
-                            override fun getRightSpacing(): Int = 0
-                            override fun getTopSpacing(): Int = 0
+                            override val bottomSpacing: Int get() = 0
+                            override val leftSpacing: Int get() = 0
+                            override val rightSpacing: Int get() = 0
+                            override val topSpacing: Int get() = 0
                         })
                         textRvData.setBgColor(ColorData("grey", "100"))
                         finalList.add(textRvData)
