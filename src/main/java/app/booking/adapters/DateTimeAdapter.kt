@@ -8,7 +8,7 @@ import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.ListItemMealHorPickerBinding
 import app.utils.common.ViewUtils2
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.infinity.booking.viewmodels.MealBookDateTimeVM
 import com.application.zomato.infinity.booking.viewmodels.MealBookDateTimeVM.Companion.ItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.ListItemResMealBinding
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.infinity.booking.viewmodels.MealBookResVM
 import com.application.zomato.infinity.booking.viewmodels.MealBookResVM.Companion.ItemData
 

@@ -20,7 +20,7 @@ class ButtonDelegate(
         val binding = ListItemButtonBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // Each view holder gets its own view model, created once here and reused for every item
         // bound to this holder.
-        val vm = InfinityButtonVM(interactionLiveData)
+        @Suppress("UNCHECKED_CAST") val vm = InfinityButtonVM(interactionLiveData as r<InteractionModel?>?)
         binding.buttonViewModel = vm
         val viewHolder = BindingViewHolder(binding,vm)
         return viewHolder

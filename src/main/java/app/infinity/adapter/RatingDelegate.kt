@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.ListItemInfinityRatingBinding
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.infinity.misc.viewmodels.InfinityRatingVM
 
 /**

@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.ListItemTextBinding
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.infinity.misc.viewmodels.InfinityTextVM
 
 /**
@@ -20,8 +20,8 @@ class TextDelegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ListItemTextBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // The view model receives the stream as given, possibly null.
-        val vm = InfinityTextVM(interactionLiveData)
-        binding.viewModel = vm
+        @Suppress("UNCHECKED_CAST") val vm = InfinityTextVM(interactionLiveData as r<InteractionModel?>?)
+        binding.setViewModel(vm)
         val viewHolder = BindingViewHolder(binding,vm)
         return viewHolder
     }

@@ -8,9 +8,9 @@ import app.rating.checkbox.adapter.InfinityCheckBoxItemAdapter
 import app.rating.interaction.InteractionModel
 import app.rating.viewmodel.result.InfinityRatingHolder
 import app.ui.adapter.utils.addItem
-import b3.p.a0
-import b3.p.b0
-import b3.p.r
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.R
 import com.application.zomato.infinity.rating.viewmodels.InfinityCheckBoxVM
 import com.application.zomato.infinity.utils.ObservableViewModel
@@ -58,7 +58,7 @@ class InfinityRatingViewModel(
 
             // The adapter's current item count becomes the first check box index, so earlier items
             // must already be added.
-            checkedIndex = adapter.e()
+            checkedIndex = adapter.itemCount
 
             // A null reasons list adds nothing, but the guard is still passed, so no boxes are
             // ever added later.
@@ -66,17 +66,17 @@ class InfinityRatingViewModel(
 
                 adapter.addItem(
                     InfinityCheckBoxVM.Companion.CheckBoxData(
-                        titleData = ZTextData.forBasicData(
+                        textData = ZTextData.create(
                             14,
                             TextData(it.title)
                         ),
-                        paddingData = LayoutConfigData(
+                        layoutMargins = LayoutConfigData(
                             startPadding = R.dimen.sushi_spacing_base,
                             topPadding = R.dimen.dimen_0,
                             endPadding = R.dimen.sushi_spacing_extra,
                             bottomPadding = R.dimen.sushi_spacing_extra
                         ),
-                        code = it.code
+                        reasonCode = it.code
                     )
                 )
             }
@@ -85,12 +85,12 @@ class InfinityRatingViewModel(
 
     companion object {
         class ViewModelFactory(val liveDataViewInteraction: r<InteractionModel>) :
-            b0.d() {
+            b0.NewInstanceFactory() {
             /**
              * Always builds this view model whatever class is asked for, so it must only be used
              * for this type.
              */
-            override fun <T : a0> a(modelClass: Class<T>): T {
+            override fun <T : a0> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
 
                 return InfinityRatingViewModel(liveDataViewInteraction) as T

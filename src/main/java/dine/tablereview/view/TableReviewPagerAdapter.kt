@@ -27,13 +27,13 @@ class TableReviewPagerAdapter(val interaction: TabAdapterHost, fm: FragmentManag
     /**
      * Return the number of views available.
      */
-    override fun g(): Int = tabs?.size ?: 0
+    override fun getCount(): Int = tabs?.size ?: 0
 
     /**
      * Return a new fragment for the tab at [position], with the tab's items
      * (or none) set on a fresh adapter.
      */
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Each tab gets its own adapter from the host.
         val adapter = interaction.getAdapter()
         val data = tabs?.getOrNull(position)
@@ -49,7 +49,7 @@ class TableReviewPagerAdapter(val interaction: TabAdapterHost, fm: FragmentManag
      * @param position The position of the title requested
      * @return A title for the requested page
      */
-    override fun i(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         tabs?.getOrNull(position)?.title?.text?.let { return it }
         return ""
     }
@@ -57,11 +57,11 @@ class TableReviewPagerAdapter(val interaction: TabAdapterHost, fm: FragmentManag
     /**
      * No state is saved or restored, so tabs are always rebuilt from the current data.
      */
-    override fun p(): Parcelable? = null
-    override fun o(state: Parcelable?, loader: ClassLoader?) {}
+    override fun saveState(): Parcelable? = null
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
     /**
      * Reporting every item as gone forces the pager to recreate all pages whenever data changes,
      * e.g. when tabs are replaced.
      */
-    override fun h(p0: Any): Int = PagerAdapter.POSITION_NONE
+    override fun getItemPosition(p0: Any): Int = PagerAdapter.POSITION_NONE
 }

@@ -11,7 +11,7 @@ class BottomSheetPeekRunnable(private val bottomSheetView: View) : Runnable {
         val peekHeight = (ViewUtils.getScreenHeight() * 0.6).toInt()
         // The behavior is attached to the parent, not to the sheet content view itself.
         val parent = bottomSheetView.parent as View
-        BottomSheetBehavior.from(parent)?.H(peekHeight)
+        BottomSheetBehavior.from(parent)?.setPeekHeight(peekHeight)
         ViewUtils.setViewHeight(bottomSheetView, peekHeight)
     }
 }

@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.ListItemInfinityCartBinding
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.infinity.misc.viewmodels.InfinityCartVM
 
 /**
@@ -18,7 +18,7 @@ class BindableItemRenderer(private val liveDataViewInteraction: MutableLiveData<
     DataBindingRenderer(InfinityCartVM.Companion.ItemData::class.java) {
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView attaches the row itself.
-        val binding = ListItemInfinityCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemInfinityCartBinding.inflateCartItem(LayoutInflater.from(parent.context), parent, false)
         val viewModel: InfinityCartVM? = InfinityCartVM(liveDataViewInteraction)
         binding.setViewModel(viewModel)
         return BindingViewHolder<ListItemInfinityCartBinding?, InfinityCartVM?>(binding, viewModel)

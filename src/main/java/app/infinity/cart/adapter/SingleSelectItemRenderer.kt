@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.CartSingleSelectItemBinding
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.infinity.misc.viewmodels.InfinityCartSingleSelectVM
 
 /**

@@ -15,8 +15,8 @@ class PeekHeightRunnable(private val view: View): Runnable {
         // BottomSheetBehavior.from throws if the parent does not carry a BottomSheetBehavior in
         // its layout params.
         val behavior = BottomSheetBehavior.from(view.parent as View)
-        behavior?.H(peekHeight)
+        behavior?.setPeekHeight(peekHeight)
         // A 2000 px screen gives a height of 1600 px.
-        ViewUtils.setHeight(view, peekHeight)
+        ViewUtils.setViewHeight(view, peekHeight)
     }
 }

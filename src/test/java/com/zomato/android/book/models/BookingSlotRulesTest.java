@@ -2,6 +2,7 @@ package com.zomato.android.book.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -10,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
+
+import app.booking.finder.BookingSlotManager;
 
 /** How the table-booking slots are read from the availability JSON: wrappers unwrapped, gaps dropped. */
 public class BookingSlotRulesTest {
@@ -53,5 +56,29 @@ public class BookingSlotRulesTest {
         assertEquals("19:00", slots.get(0).getTime());
         assertNull(slots.get(0).getNearWeight());
         assertEquals(Integer.valueOf(2), slots.get(1).getNearWeight());
+    }
+
+    @Test
+    public void partySlotsSpanMinToMaxInclusive_emptyWhenMaxIsMinMinusOne_throwWhenLower() {
+        BookingSlotManager manager = new BookingSlotManager();
+        manager.minPartySize = 2;
+        manager.maxPartySize = 4;
+        ArrayList<PartySlot> slots = manager.generatePartySlots();
+        assertEquals(3, slots.size());
+        assertEquals(Integer.valueOf(2), slots.get(0).getSize());
+        assertEquals(Integer.valueOf(4), slots.get(2).getSize());
+        assertEquals(Integer.valueOf(1), slots.get(1).getStatus());
+        assertNull(slots.get(1).getDealKeys());
+
+        manager.maxPartySize = 1;
+        assertTrue(manager.generatePartySlots().isEmpty());
+
+        manager.maxPartySize = 0;
+        try {
+            manager.generatePartySlots();
+            throw new AssertionError("a negative capacity must throw");
+        } catch (IllegalArgumentException expected) {
+            // ArrayList rejects the capacity max - min + 1 = -1 before the loop runs.
+        }
     }
 }

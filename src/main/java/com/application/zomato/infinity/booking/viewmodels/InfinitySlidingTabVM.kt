@@ -6,8 +6,8 @@ import app.rating.interaction.InteractionModel
 import app.ui.adapter.AdapterItemViewModel
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class InfinitySlidingTabVM(private val viewInteraction: MutableLiveData<InteractionModel>) : AdapterItemViewModel<Any>() {
-    private var item: Companion.ItemData? = null
+class InfinitySlidingTabVM(val viewInteraction: MutableLiveData<InteractionModel>) : AdapterItemViewModel<Any>() {
+    var item: Companion.ItemData? = null
 
     override fun setItem(data: Any?) {
         // Null or missing data leaves the current item unchanged and skips notifyChange.

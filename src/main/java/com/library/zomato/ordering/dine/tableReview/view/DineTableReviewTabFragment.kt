@@ -44,7 +44,7 @@ class DineTableReviewTabFragment(
         requireView().findViewById<RecyclerView>(ViewIds.rv).also { rv ->
             rv.layoutManager =
                 object: LinearLayoutManager(context) {
-                    override fun p1(): Boolean {
+                    override fun supportsPredictiveItemAnimations(): Boolean {
                         return true
                     }
                 }
@@ -57,7 +57,7 @@ class DineTableReviewTabFragment(
                 SpacingItemDecoration(
                     object : SpacingItemDecoration.
                         SpacingConfigProvider {
-                            override fun getSpacing(position: Int, view: View?, rv: RecyclerView?): SpacingConfiguration? {
+                            override fun getSpacing(position: Int, view: View, rv: RecyclerView): SpacingConfiguration? {
                                 // Out-of-range positions give null, meaning no spacing for that
                                 // item.
                                 val item = ViewUtils2.getOrNull(adapter.items, position)
