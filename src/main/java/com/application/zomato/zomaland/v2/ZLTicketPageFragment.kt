@@ -26,7 +26,7 @@ import galvotro.snippets.TicketCardType3Snippet
 import galvotro.snippets.TicketFooterSnippet
 import galvotro.snippets.TicketInfoHeaderDelegate
 import com.application.zomato.zomaland.v2.viewmodel.ZLTicketVM
-import com.application.zomato.zomaland.v2.galvotroSnippets.ZLTicketCardDataType3
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType3
 import com.library.zomato.ordering.home.data.ShareActionData
 import app.permissions.PermissionHelper
 import com.zomato.android.utils.ActivityUtils
@@ -51,8 +51,8 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
 
     private val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
     private val adapter by lazy { UniversalAdapter(listOf(TicketCardType2Snippet(), TicketCardType3Snippet(this), TicketInfoHeaderDelegate(),  SeparatorRvItem())) }
-    private var ticketId:String? = null
-    private var hasLoaded:Boolean = false
+    var ticketId:String? = null
+    var hasLoaded:Boolean = false
     var sideSpacing:Float? = null
 
     override fun onActionClicked(data: ActionItemData) {
@@ -227,7 +227,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
         view.findViewById<RecyclerView>(R.id.rv_ticket).isNestedScrollingEnabled = false
     }
 
-    private fun bindFooter(footer: ZLFullTicketFooter) {
+    fun bindFooter(footer: ZLFullTicketFooter) {
         val footerLayout = requireView().findViewById<View>(R.id.footer_layout)
         val buttonOne = footerLayout.findViewById<ZButton>(R.id.ticket_btn_one)
         val buttonTwo = footerLayout.findViewById<ZButton>(R.id.ticket_btn_two)
@@ -268,7 +268,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
     /**
      * Each items update that carries analytics data logs one purchase event.
      */
-    private fun trackConfirmation(map: HashMap<String, Any>) {
+    fun trackConfirmation(map: HashMap<String, Any>) {
         val purchaseEvent = ZAnalyticEvent.newBuilder()
             .setEventName("ticket_confirmation")
             .setAppsFlyerEnabled(true)
