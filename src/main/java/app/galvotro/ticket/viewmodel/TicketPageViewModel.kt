@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
 import app.R
 import app.network.util.NetworkUtils
 import app.resources3.ResourceUtils
-import app.galvotro.schedule.data.ZLFullTicketCardDataInterface
+import app.galvotro.schedule.common.ticket.section.TicketSectionItem as ZLFullTicketCardDataInterface
 import app.galvotro.ticket.repository.TicketRepository
-import com.application.zomato.galvotro.v2.curator.TicketPageCurator
+import com.application.zomato.zomaland.v2.curator.TicketPageCurator
 import com.application.zomato.galvotro.v2.data.ZLFullTicketCardData
 import com.application.zomato.galvotro.v2.data.ZLFullTicketCodeData
 import com.application.zomato.galvotro.v2.data.ZLFullTicketData
