@@ -41,13 +41,13 @@ class CheckboxSnippet @JvmOverloads constructor(
             if(data.title != null) {
                 movementMethod = LinkMovementMethod.getInstance()
                 text = CacheStore.appCommunicator?.buildSpannable(
-                    data.title.text,
+                    data.title.text.orEmpty(),
                     true,
                     context,
                     data.title.markDownVersion
                 )
 
-                setScrollable(false)
+                scrollable = false
                 // Falls back to the default grey when the title's color cannot be resolved
                 setTextColor(context?.let { c ->
                     r0.W0(c, data.title.color)
