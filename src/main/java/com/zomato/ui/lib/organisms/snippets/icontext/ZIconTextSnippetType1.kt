@@ -75,7 +75,7 @@ class ZIconTextSnippetType1 @JvmOverloads constructor(
             if (view != null) {
                 view.visibility = View.VISIBLE
                 view.text = iconData.code
-                view.textSize = r0.e1(view.context, Dimen.dimen_15)
+                view.textSize = r0.e1(view.context, Dimen.dimen_15).toFloat()
                 view.setTextColor(view.context.resources.getColor(ColorRes.sushi_grey_900))
                 // Return here so the icon is not hidden below; every other path, including a
                 // missing icon view, falls through to hide it.
