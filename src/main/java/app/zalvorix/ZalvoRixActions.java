@@ -27,11 +27,11 @@ import app.analytics.event.AnalyticsEvent;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import app.ui.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 
 import eightbitlab.com.blurview.BlurView;
 
-import v4.blur.render.BlurRenderer;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -453,7 +453,7 @@ public class ZalvoRixActions {
     }
 
     public static boolean hasActiveBars() {
-        return !ListUtils.isNullOrEmpty2(ZalvoRixManager.INSTANCE.activities);
+        return !ListUtils.isNullOrEmpty(ZalvoRixManager.INSTANCE.activities);
     }
 
     /**
@@ -556,7 +556,7 @@ public class ZalvoRixActions {
             existingView.setVisibility(View.VISIBLE);
         }
 
-        Stack<ZalvoRixData> dataStack = ZalvoRixManager.INSTANCE.dataStack;
+        Stack<ZalvoRixData> dataStack = ZalvoRixManager.INSTANCE.stack;
         if (dataStack != null && dataStack.size() > 0) {
             if (existingView == null) {
                 ZalvoRixManager manager = ZalvoRixManager.INSTANCE;
@@ -566,7 +566,7 @@ public class ZalvoRixActions {
                     ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
                     if (rootView != null) {
                         // blur the activity's content behind the bar
-                        blurView.setupWith(rootView).i(new BlurRenderer(manager.context.getApplicationContext())).h(ZalvoRixManager.blurRadius).e(false);
+                        blurView.setupWith(rootView).setBlurAlgorithm(new RenderScriptBlur(manager.context.getApplicationContext())).setBlurRadius(ZalvoRixManager.blurRadius).setBlurAutoUpdate(false);
                     }
                 }
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, manager.getZalvoRixHeight());
@@ -626,20 +626,20 @@ public class ZalvoRixActions {
                 holder.viewPager.setAdapter(adapter);
                 holder.indicator.setViewPager(holder.viewPager);
                 DataSetObserver observer = holder.indicator.getDataSetObserver();
-                adapter.observable.registerObserver(observer);
+                adapter.registerDataSetObserver(observer);
             } else {
                 adapter = (ZalvoRixPagerAdapter) holder.viewPager.getAdapter();
             }
             ArrayList<ZalvoRixData> list = ZalvoRixManager.INSTANCE.getZalvoRixDataList();
             holder.viewPager.setOffscreenPageLimit(3);
-            if (ListUtils.isNullOrEmpty2(adapter.items)) {
+            if (ListUtils.isNullOrEmpty(adapter.items)) {
                 adapter.items = new ArrayList<ZalvoRixData>();
             }
             // The items are replaced in place so that the adapter instance already attached to the
             // pager sees the new list.
             adapter.items.clear();
             adapter.items.addAll(list);
-            adapter.refreshPages();
+            adapter.notifyDataSetChanged();
             holder.indicator.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
 
             int currentPage = ZalvoRixManager.INSTANCE.maxItems;

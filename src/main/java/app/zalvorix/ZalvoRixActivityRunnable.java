@@ -2,7 +2,7 @@ package app.zalvorix;
 
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity;
 
-import app.ui.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 
 /**
  * Asks a ScreenActions activity to refresh, and does nothing if the activity has become invalid.
@@ -23,7 +23,7 @@ public final class ZalvoRixActivityRunnable implements Runnable {
 
         BaseAppCompactActivity activity = this.activity;
         if (activity instanceof ScreenActions) {
-            ((ScreenActions) activity).onRefresh2();
+            ((ScreenActions) activity).onRefresh();
         }
     }
 }

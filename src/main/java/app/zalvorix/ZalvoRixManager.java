@@ -27,6 +27,8 @@ import java.util.Stack;
  */
 public class ZalvoRixManager implements MessageListener {
     public static final Float DEFAULT_ELEVATION = 20.0f;
+    /** Blur radius of the bar's background (ZalvoRixActions); the value no caller gives, taken as the app's other blurs' smaller one. */
+    public static final float blurRadius = 12f;
     public static final ZalvoRixManager INSTANCE = new ZalvoRixManager();
     public ArrayList<ZalvoRixUpdateListener> activities = new ArrayList<>();
     public Refreshable zalvoRixView;
@@ -190,7 +192,7 @@ public class ZalvoRixManager implements MessageListener {
         // Listening stops and the MQTT listener is removed once the last listener leaves.
         if (this.activities.size() == 0) {
             this.isListening = false;
-            MqttClientHolder.getInstance(this.context).removeMessageListener(this);
+            MqttClientHolder.getInstance(this.context).unsubscribe2(this);
         }
     }
 

@@ -20,12 +20,12 @@ public class ZalvoRixPageChangeListener implements ViewPager.OnPageChangeListene
     public void onPageScrollStateChanged(int state) {
         switch (state) {
             case ViewPager.SCROLL_STATE_DRAGGING: // User is dragging the pager
-                holder.viewPager.s0 = false;
+                holder.viewPager.autoTransitionEnabled = false;
                 ZalvoRixManager.INSTANCE.isPaused = true;
                 break;
             case ViewPager.SCROLL_STATE_IDLE: // The pager is in an idle state
                 // Start auto-scrolling
-                holder.viewPager.s0 = true;
+                holder.viewPager.autoTransitionEnabled = true;
                 if (!ZalvoRixManager.INSTANCE.isPaused) {
                     // Any pending task is removed first, so repeated idle events leave a single
                     // scheduled scroll 3500ms later.
@@ -35,7 +35,7 @@ public class ZalvoRixPageChangeListener implements ViewPager.OnPageChangeListene
                 }
                 break;
             default:
-                holder.viewPager.s0 = false;
+                holder.viewPager.autoTransitionEnabled = false;
                 break;
         }
     }

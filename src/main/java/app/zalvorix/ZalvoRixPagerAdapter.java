@@ -73,7 +73,7 @@ public class ZalvoRixPagerAdapter extends PagerAdapter {
         }else{
             view = container.findViewWithTag(position);
         }
-        int count = g();
+        int count = getCount();
         final ZalvoRixViewHolder zalvoRixViewHolder = new ZalvoRixViewHolder(view);
 
         // The flag lives on the data object, so the impression is sent only once per item even
@@ -93,7 +93,7 @@ public class ZalvoRixPagerAdapter extends PagerAdapter {
         // hidden. A non-empty Lottie URL below overrides both and hides the static image.
         if (!TextUtils.isEmpty(zalvoRixData.getImageUrl())) {
             zalvoRixViewHolder.iconImage.setVisibility(View.VISIBLE);
-            ZImageLoader.o(zalvoRixViewHolder.iconImage, null, zalvoRixData.getImageUrl(), 0, r0.D1(null, zalvoRixViewHolder.iconImage, false));
+            ZImageLoader.loadUrlWithDrawable(zalvoRixViewHolder.iconImage, null, zalvoRixData.getImageUrl(), 0, app.ui.util2.r0.D1(null, zalvoRixViewHolder.iconImage, false));
             if (zalvoRixData.getType() == 5 ) {
                 zalvoRixViewHolder.iconImage.setBackground(ResourceUtils.getDrawable(DrawableRes.circular_yellow_bg));
             }

@@ -55,9 +55,8 @@ public class ZalvoRixPagerHolder {
     public void scrollToPage(int page) {
         // Scrolls only while the pager allows auto-scroll, has not been touched, and the manager
         // is not paused.
-        if (viewPager.s0 && !viewPager.t0 && !ZalvoRixManager.INSTANCE.isPaused) {
-            viewPager.F = false;
-            viewPager.C(page, true, false);
+        if (viewPager.autoTransitionEnabled && !viewPager.autoTransitionDisabled && !ZalvoRixManager.INSTANCE.isPaused) {
+            viewPager.setCurrentItem(page, true);
         }
     }
 }

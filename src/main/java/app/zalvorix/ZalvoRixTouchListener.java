@@ -18,7 +18,7 @@ public class ZalvoRixTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Once set, the pause is not cleared anywhere in this listener.
-            holder.viewPager.t0 = true;
+            holder.viewPager.autoTransitionDisabled = true;
             ZalvoRixManager.INSTANCE.isPaused = true;
         }
         return false;

@@ -12,6 +12,8 @@ public interface ZalvoRixView {
 
     void clearView();
 
+    void removeView(ZalvoRixActions.ZalvoRixMarkerTwo callback);
+
     void hide();
 
     void updateTags(ArrayList<String> zalvorixTagsList);

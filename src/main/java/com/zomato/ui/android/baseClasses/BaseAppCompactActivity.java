@@ -152,8 +152,8 @@ public class BaseAppCompactActivity extends SushiPullCollapsibleActivity {
         // Runs on every resume. The helper holds only a weak reference, so it does not keep this
         // activity alive.
         getLifecycle().addObserver(InAppUpdateHelperImpl.INSTANCE);
-        InAppUpdateHelperImpl.INSTANCE.setActivity(new WeakReference<>(this));
-        InAppUpdateHelperImpl.INSTANCE.setEnabled(shouldShowInAppSnackBar());
+        InAppUpdateHelperImpl.activityRef = new WeakReference<>(this);
+        InAppUpdateHelperImpl.enabled = shouldShowInAppSnackBar();
     }
 
     @Override

@@ -1,0 +1,8 @@
+package eightbitlab.com.blurview;
+
+/**
+ * Stand-in for the blur algorithm type of the BlurView library (not served by any registry):
+ * the type that BlurView.setupWith(...).setBlurAlgorithm(...) takes.
+ */
+public interface BlurAlgorithm {
+}
