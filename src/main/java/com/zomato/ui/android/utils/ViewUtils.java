@@ -706,4 +706,20 @@ public class ViewUtils {
         Verbose,
         Non_Verbose
     }
+
+    /**
+     * Lifts the view by elevationPx so the platform draws its shadow, tinted shadowColor where the
+     * platform allows it (API 28 and above). The platform's shadow falls from a light above the
+     * screen at its own softness, so angle and blurRadius change nothing here.
+     */
+    public static void applyShadow(View view, int angle, float blurRadius, int shadowColor, int elevationPx) {
+        if (view == null) {
+            return;
+        }
+        view.setElevation(elevationPx);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            view.setOutlineAmbientShadowColor(shadowColor);
+            view.setOutlineSpotShadowColor(shadowColor);
+        }
+    }
 }
