@@ -686,29 +686,6 @@ public class ViewUtils {
         return 0;
     }
 
-    /**
-     * Gives the view a shadow: its elevation in pixels, an outline rounded by blurRadius, and the
-     * shadow colour as outline (ambient and spot) shadow colour on API 28 and up. The angle is kept
-     * for callers; the platform shadow falls from its light source.
-     * (added by part 04 for app.ui.binding.ViewBindings)
-     */
-    public static void applyShadow(View view, int angle, float blurRadius, int shadowColor, int elevationPx) {
-        if (view == null) {
-            return;
-        }
-        final float radius = blurRadius;
-        view.setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View v, Outline outline) {
-                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
-            }
-        });
-        view.setElevation(elevationPx);
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
-            view.setOutlineAmbientShadowColor(shadowColor);
-            view.setOutlineSpotShadowColor(shadowColor);
-        }
-    }
 
     @TargetApi(21)
     public static class RectOutlineProvider extends ViewOutlineProvider {
