@@ -59,6 +59,14 @@ object Analytics {
         return list
     }
 
+    /** The event to send to the analytics tracker: buildEvent under the name the order screens use. */
+    fun create(name: FwEventName): AnalyticsEvent = buildEvent(name)
+
+    fun trackRateExperienceSubmit(
+            orderId: String, multipleCounter: String?, rating: String, level1Tag: String?, level2Tag: String?,
+            comment: String?
+    ) = trackRateExperience(orderId, multipleCounter, rating, level1Tag, level2Tag, comment)
+
     /**
      * Sends only the two common properties, SDK version and user id.
      */

@@ -1,5 +1,6 @@
 package analytics.events
 
+import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 
 class AnalyticsEvent {
@@ -42,5 +43,20 @@ class AnalyticsEvent {
         dispatchEvent()
     }
 
-    companion object
+    /** Sends the event with these properties: dispatch under the name the SDK's screens use. */
+    fun track(properties: List<EventProperty?>) = dispatch(properties)
+
+    fun create(properties: List<EventProperty?>) = dispatch(properties)
+
+    companion object {
+        /** Builds the event (sent to the analytics tracker) and sends it with the block's properties. */
+        fun sendAnalyticEvent(name: FwEventName, properties: () -> List<EventProperty?>) =
+            Analytics.buildEvent(name).dispatch(properties())
+
+        /** An event of this name for the analytics tracker, to be sent through create(properties). */
+        fun setEventName(eventName: String): AnalyticsEvent = AnalyticsEvent().also {
+            it.eventName = eventName
+            it.sendToAnalytics = true
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package analytics.events
 
 import analytics.CleverTapManager
-import app.platform.tracking.core.events.AnalyticsTracker
+import app.analytics.event.AnalyticsEvent as AnalyticsTracker
 import com.zomato.commons.common.CleverTapEvent
 import d.k.d.j.e.k.r0
 
@@ -18,11 +18,11 @@ fun AnalyticsEvent.dispatchEvent() {
     if (sendToCleverTap) {
         // The two zero coordinates and the zero count are fixed values passed for every event.
         CleverTapEvent(prefixedEventName(), 0.0, 0.0, 0).apply {
-            properties?.forEach {
+            this@dispatchEvent.properties?.forEach {
                 addProperty(it?.propertyName, it?.value)
             }
         }.also {
-            CleverTapManager.instance.pushEvent(it)
+            CleverTapManager.pushEvent(it)
         }
     }
 

@@ -16,6 +16,24 @@ class EventProperty(val propertyName: String, var value: Any? = null) {
             return EventProperty(name, value)
         }
 
+        // The same factories under the names the SDK's screens call them by.
+
+        fun create(name: FwEventProperties, value: Any?): EventProperty = createFromEnum(name, value)
+
+        fun of(name: FwEventProperties, value: Any?): EventProperty = createFromEnum(name, value)
+
+        fun addProperty(name: FwEventProperties, value: Any?): EventProperty = createFromEnum(name, value)
+
+        /** The beneficiary-name property that leads every event's list (see createBeneficiaryName). */
+        fun defaultProperty(): EventProperty = createBeneficiaryName()
+
+        fun baseProperty(): EventProperty = createBeneficiaryName()
+
+        fun addBucketProperties(): EventProperty = createBeneficiaryName()
+
+        /** A property with no name and no value, keeping the position of a variable left out. */
+        fun empty(): EventProperty = create("", null)
+
         /**
          * Falls back to an empty name when userInfo is unset.
          */
