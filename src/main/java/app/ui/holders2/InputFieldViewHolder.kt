@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.ui.snippets.RecyclableHolder
-import app.ui.utils.setLayoutConfig
+import app.ui.util.setLayoutConfig
 import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 import com.zomato.ui.lib.molecules.ZTextInputField
 import kotlin.math.roundToInt
@@ -38,7 +38,7 @@ open class InputFieldViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // into data or trigger validation.
             editText.setText(if (data.text != null) data.text else "")
 
-            itemView.setLayoutConfig(data.layoutConfigData)
+            setLayoutConfig(itemView, data.layoutConfigData)
             data.inputTextData?.placeholder?.let {
                 setHint(it.text)
             }
