@@ -686,7 +686,6 @@ public class ViewUtils {
         return 0;
     }
 
-
     @TargetApi(21)
     public static class RectOutlineProvider extends ViewOutlineProvider {
         public int width;
