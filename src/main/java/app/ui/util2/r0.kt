@@ -14,6 +14,8 @@ import com.zomato.ui.lib.data.text.ZTextData
 import payments.zomato.molecules.PaymentsNoContentView
 import payments.zomato.clientbridge.PaymentsTracker
 import d.k.d.j.e.k.r0 as UiLib
+import app.video.playback.VideoPlayable
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 
 /**
  * Helpers of the app's own screens, called from Java and Kotlin alike as r0.X(...): the same kind
@@ -121,4 +123,7 @@ object r0 {
             setColor(ContextCompat.getColor(ctx, R.color.default_placeholder_color))
         }
     }
+
+    /** Visible share of the playable's player view inside the container (0 to 1). */
+    @JvmStatic fun k5(playable: VideoPlayable, container: Container): Float = UiLib.j5(playable.getPlayerView(), container)
 }
