@@ -41,7 +41,7 @@ class NestedContainer : Container {
         override fun onScrollStateChanged(rv: RecyclerView, state: Int) {
             // Forward the scroll state only while this container is mostly visible in its parent
             if(r0.j5(this@NestedContainer, parent) >= 0.85){
-                this@NestedContainer.d0(state)
+                this@NestedContainer.onScrollStateChanged(state)
             }
         }
 
