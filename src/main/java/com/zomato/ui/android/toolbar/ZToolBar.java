@@ -126,7 +126,7 @@ public class ZToolBar extends RelativeLayout {
         if (!lefIndent) {
             // When centred, the title frame's width becomes the display width minus room for the
             // side views, so the frame stays symmetric around the centre.
-            int widthToAlign = ViewUtils.getDisplayWidth();
+            int widthToAlign = ViewUtils.getScreenWidth();
             singleTitleLayoutParams.gravity = Gravity.CENTER;
             singleTitle.setGravity(Gravity.CENTER);
             titleContainerFrame.setPadding(ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_side), 0,
