@@ -49,10 +49,5 @@ public class BlurView extends FrameLayout {
         public BlurViewFacade setFrameClearDrawable(Drawable frameClearDrawable) {
             return this;
         }
-
-        @Override
-        public BlurViewFacade setBlurEnabled(boolean enabled) {
-            return this;
-        }
     }
 }

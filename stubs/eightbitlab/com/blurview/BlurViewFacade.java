@@ -15,6 +15,4 @@ public interface BlurViewFacade {
     BlurViewFacade setBlurAutoUpdate(boolean enabled);
 
     BlurViewFacade setFrameClearDrawable(Drawable frameClearDrawable);
-
-    BlurViewFacade setBlurEnabled(boolean enabled);
 }
