@@ -6,4 +6,4 @@ import com.zomato.zdatakit.userModals.ExpertSubzone
 /**
  * altText is required even when subzone is null.
  */
-class ExpertSubzoneViewModel(val subzone: ExpertSubzone? = null, val altText:String) : ViewModel()
+class ExpertSubzoneViewModel(@JvmField val subzone: ExpertSubzone? = null, @JvmField val altText:String) : ViewModel()

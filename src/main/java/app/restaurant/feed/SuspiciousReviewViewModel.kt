@@ -8,9 +8,9 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.SuspiciousReviewData
 
 class SuspiciousReviewViewModel : AdapterItemViewModel<Any?>() {
 
-    var reviewData: SuspiciousReviewData? = null
+    @JvmField var reviewData: SuspiciousReviewData? = null
 
-    var spamText: String? = null
+    @JvmField var spamText: String? = null
     @JvmField var messages: Array<String>? = null
     @JvmField var colors: IntArray? = null
 

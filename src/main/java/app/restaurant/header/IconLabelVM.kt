@@ -6,4 +6,4 @@ import com.zomato.ui.lib.utils.rv.ViewModel
 /**
  * Holds one icon-and-label model for binding.
  */
-class IconLabelVM(val iconLabelModel: IconLabelModel) : ViewModel()
+class IconLabelVM(@JvmField val iconLabelModel: IconLabelModel) : ViewModel()

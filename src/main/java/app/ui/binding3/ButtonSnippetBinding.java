@@ -43,7 +43,7 @@ public class ButtonSnippetBinding extends ButtonSnippetBindingBase implements Cl
         this.subtitleView.setTag((Object) null);
         this.linkButton = (ZLinkButton) os[3];
         this.linkButton.setTag((Object) null);
-        this.rootView.setTag((Object) null);
+        this.container.setTag((Object) null);
         this.setRootTag(root);
         // Source id 1 is the only click source. It ends up in _internalCallbackOnClick.
         this.clickListener = new ClickForwarder(this, 1);
@@ -52,10 +52,10 @@ public class ButtonSnippetBinding extends ButtonSnippetBindingBase implements Cl
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        GoldImageViewModel viewModel = this.viewModel;
+        GoldImageViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             String deeplink = null;
             boolean deeplinkEmpty;
             if (viewModel != null) {
@@ -68,11 +68,11 @@ public class ButtonSnippetBinding extends ButtonSnippetBindingBase implements Cl
             deeplinkEmpty = TextUtils.isEmpty(deeplink);
 
             if (!deeplinkEmpty) {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     GoldImageViewModel.GoldImageListener listener = viewModel.listener;
                     if (listener != null) {
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         // The deeplink is read again from the current view model right before the
                         // call.
                         String clickedDeeplink = null;
@@ -99,7 +99,7 @@ public class ButtonSnippetBinding extends ButtonSnippetBindingBase implements Cl
     @Override
     public void setViewModel(@Nullable GoldImageViewModel viewModel) {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -148,7 +148,7 @@ public class ButtonSnippetBinding extends ButtonSnippetBindingBase implements Cl
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         title = null;
         subtitle = null;
         actionText = null;

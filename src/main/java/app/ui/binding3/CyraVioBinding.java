@@ -13,7 +13,7 @@ import com.zomato.ui.android.overlay.CyraVioData;
  */
 abstract public class CyraVioBinding extends ViewDataBinding {
 
-    public b3.p.r<CyraVioData> mOverlayData;
+    public androidx.lifecycle.MutableLiveData<CyraVioData> mOverlayData;
 
     public CyraVioBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, CyraVio overlay) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -25,6 +25,6 @@ abstract public class CyraVioBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final CyraVio overlay;
 
-    public abstract void setOverlayData(b3.p.r<CyraVioData> overlayData);
+    public abstract void setOverlayData(androidx.lifecycle.MutableLiveData<CyraVioData> overlayData);
 
 }

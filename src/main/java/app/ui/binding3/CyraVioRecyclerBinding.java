@@ -18,7 +18,7 @@ import com.zomato.ui.android.overlay.CyraVioData;
  * Binds a RetryViewModel's overlay data onto a CyraVio stacked with a recycler view. Dirty
  * bits: 1 is the vm, 2 is property 448, and 4 is a full rebind.
  */
-public class CyraVioRecyclerBinding extends BaseCyraVioRecyclerBinding {
+public class CyraVioRecyclerBinding extends RecyclerOverlayBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout rootFrame;
     public long dirtyFlags;
@@ -51,7 +51,7 @@ public class CyraVioRecyclerBinding extends BaseCyraVioRecyclerBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RetryViewModel retryViewModel = this.viewModel;
+        RetryViewModel retryViewModel = this.mAdapter;
         // Mask 7 is any of the three bits. A null vm passes null data to the overlay.
         if ((j & 7L) == 0L || retryViewModel == null) {
             cyraVioData = null;
@@ -117,7 +117,7 @@ public class CyraVioRecyclerBinding extends BaseCyraVioRecyclerBinding {
         // Slot 0 is what onFieldChange checks, so property changes from this vm reach
         // onDataChanged.
         updateRegistration(0, retryViewModel);
-        this.viewModel = retryViewModel;
+        this.mAdapter = retryViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -119,7 +119,7 @@ public class FragmentPrivoLiaContentBinding extends CyraVioBinding {
     boolean variableSet = true;
     // Only variable id 413 is accepted. Other ids return false.
     if (413 == variableId) {
-      setOverlayData((b3.p.r<CyraVioData>) variable);
+      setOverlayData((androidx.lifecycle.MutableLiveData<CyraVioData>) variable);
     }
     else {
       variableSet = false;
@@ -128,7 +128,7 @@ public class FragmentPrivoLiaContentBinding extends CyraVioBinding {
   }
 
   @Override
-  public void setOverlayData(final b3.p.r<CyraVioData> overlayData) {
+  public void setOverlayData(final androidx.lifecycle.MutableLiveData<CyraVioData> overlayData) {
     // Registering before the field is assigned drops the observer on the previous LiveData and
     // watches the new one. LiveData is only observed once a lifecycle owner is set.
     updateLiveDataRegistration(0, overlayData);

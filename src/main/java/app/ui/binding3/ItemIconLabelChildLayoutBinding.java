@@ -78,7 +78,7 @@ public class ItemIconLabelChildLayoutBinding extends IconTextBinding2 {
         String itemVMIconLabelModelText = null;
         IconLabelModel itemVMIconLabelModel = null;
         IconData itemVMIconLabelModelPrefixIcon = null;
-        IconLabelVM itemVM = this.itemVM;
+        IconLabelVM itemVM = this.mItemVM;
         if ((dirtyFlags & 7L) != 0) {
             // Mask 5 excludes bit 2, so a change to property 282 alone leaves the text and icon
             // code untouched.
@@ -170,7 +170,7 @@ public class ItemIconLabelChildLayoutBinding extends IconTextBinding2 {
     @Override
     public void setItemVM(@Nullable IconLabelVM itemVM) {
         updateRegistration(0, itemVM);
-        this.itemVM = itemVM;
+        this.mItemVM = itemVM;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

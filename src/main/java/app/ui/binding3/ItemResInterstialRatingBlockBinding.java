@@ -104,7 +104,7 @@ public class ItemResInterstialRatingBlockBinding extends StateBinding {
       this.dirtyFlags = 0;
     }
     float stateRating = 0f;
-    RatingStreakItemViewModel state = this.state;
+    RatingStreakItemViewModel state = this.mState;
     int computeRemainder = 0;
     java.lang.String stateColorDataType = null;
     java.lang.String stateColorDataTint = null;
@@ -126,7 +126,7 @@ public class ItemResInterstialRatingBlockBinding extends StateBinding {
         if ((dirtyFlags & 0x91L) != 0 && state != null) {
 
                 // read state.ratingInt
-                stateRating = (float) state.ratingInt;
+                stateRating = (float) state.getRating();
         }
         if ((dirtyFlags & 0xa1L) != 0 && state != null) {
 
@@ -213,7 +213,7 @@ public class ItemResInterstialRatingBlockBinding extends StateBinding {
       // Registering first drops the observer on the previous state so its changes no longer mark
       // this binding dirty.
       updateRegistration(0, state);
-      this.state = state;
+      this.mState = state;
       synchronized(this) {
         dirtyFlags |= 1;
       }

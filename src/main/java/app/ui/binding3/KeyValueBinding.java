@@ -61,7 +61,7 @@ public class KeyValueBinding extends BaseKeyValueBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             );
         this.bottomGuideline.setTag(null);
-        this.splitGuideline.setTag(null);
+        this.centerGuideline.setTag(null);
         this.endGuideline.setTag(null);
         this.startGuideline.setTag(null);
         this.topGuideline.setTag(null);
@@ -99,7 +99,7 @@ public class KeyValueBinding extends BaseKeyValueBinding {
         // 832 is the same variable id the footer binding uses for its vm. Each layout uses it for
         // its own single view-model variable.
         if (832 == variableId) {
-            setKeyValueVm((KeyValueVM) variable);
+            setViewModel((KeyValueVM) variable);
         }
         else {
             variableSet = false;
@@ -108,9 +108,9 @@ public class KeyValueBinding extends BaseKeyValueBinding {
     }
 
     @Override
-    public void setKeyValueVm(@Nullable KeyValueVM KeyValueVm) {
+    public void setViewModel(@Nullable KeyValueVM KeyValueVm) {
         updateRegistration(0, KeyValueVm);
-        this.mKeyValueVm = KeyValueVm;
+        this.mViewModel = KeyValueVm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class KeyValueBinding extends BaseKeyValueBinding {
             mDirtyFlags = 0;
         }
         float keyValueVmItemConstraintPercentage = 0.0F;
-        KeyValueVM keyValueVm = mKeyValueVm;
+        KeyValueVM keyValueVm = mViewModel;
         int keyValueVmItemLayoutMarginsMarginBottom = 0;
         ZTextData keyValueVmItemValueTextData = null;
         ColorData keyValueVmItemBgColor = null;
@@ -190,12 +190,12 @@ public class KeyValueBinding extends BaseKeyValueBinding {
                 // Bottom and end use setGuidelineEnd, so those margins are measured from the far
                 // edges. Top and start use setGuidelineBegin.
                 this.bottomGuideline.setGuidelineEnd(keyValueVmItemLayoutMarginsMarginBottom);
-                View splitGuideline = this.splitGuideline;
+                View splitGuideline = this.centerGuideline;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) splitGuideline.getLayoutParams();
                 // The split guideline's percentage is written into its layout params.
                 // setLayoutParams is then called again so the change is applied and a new layout
                 // is requested.
-                layoutParams.c_3 = keyValueVmItemConstraintPercentage;
+                layoutParams.guidePercent = keyValueVmItemConstraintPercentage;
                 splitGuideline.setLayoutParams(layoutParams);
                 this.endGuideline.setGuidelineEnd(keyValueVmItemLayoutMarginsMarginEnd);
                 this.startGuideline.setGuidelineBegin(keyValueVmItemLayoutMarginsMarginStart);

@@ -88,7 +88,7 @@ public class LayoutInfinitySearchFooterBinding extends SeparatorItemBinding {
             InfinityCardItem model = (InfinityCardItem) variable;
             // Registration slot 0 routes this model's property changes to onChangeModel.
             updateRegistration(0, model);
-            this.model = model;
+            this.mModel = model;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class LayoutInfinitySearchFooterBinding extends SeparatorItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InfinityCardItem itemModel = this.model;
+        InfinityCardItem itemModel = this.mModel;
         int itemModelBackgroundColor = 0;
         View.OnClickListener itemModelClickListener = null;
         long modelFlags = dirtyFlags & 0x3L;

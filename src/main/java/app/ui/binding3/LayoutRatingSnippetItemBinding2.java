@@ -33,7 +33,7 @@ public class LayoutRatingSnippetItemBinding2 extends LayoutRatingSnippetItemBind
         this.dirtyFlags = -1;
         this.container = (FrameLayout) bindings[0];
         this.container.setTag((Object) null);
-        this.snippetItem.setTag((Object) null);
+        this.imageView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class LayoutRatingSnippetItemBinding2 extends LayoutRatingSnippetItemBind
     public void setItem(UnlockItemHolder unlockItemHolder) {
         // Unlike the other setters, this one has no updateRegistration call; that is why
         // onFieldChange can always return false.
-        this.item = unlockItemHolder;
+        this.mItem = unlockItemHolder;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -92,7 +92,7 @@ public class LayoutRatingSnippetItemBinding2 extends LayoutRatingSnippetItemBind
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UnlockItemHolder unlockItemHolder = this.item;
+        UnlockItemHolder unlockItemHolder = this.mItem;
         // A null holder or null item still reaches setRatingItems, with a null list.
         if ((j & 3) == 0 || unlockItemHolder == null || (ratingSnippetRvData = unlockItemHolder.item) == null) {
             list = null;
@@ -100,7 +100,7 @@ public class LayoutRatingSnippetItemBinding2 extends LayoutRatingSnippetItemBind
             list = ratingSnippetRvData.ratingSnippetItemData;
         }
         if ((j & 3) != 0) {
-            ViewBindings.setRatingItems(this.snippetItem, list);
+            ViewBindings.setRatingItems(this.imageView, list);
         }
     }
 }

@@ -38,11 +38,11 @@ public class ListItemCheckBoxBinding extends ListItemCheckBoxBinding2 {
     private ListItemCheckBoxBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (ZCheckBox) bindings[5], (Guideline) bindings[4], (Guideline) bindings[2], (Guideline) bindings[1], (Guideline) bindings[3]);
         this.dirtyFlags = -1;
-        this.checkBox.setTag((Object) null);
-        this.guidelineStart.setTag((Object) null);
-        this.guidelineTop.setTag((Object) null);
-        this.guidelineEnd.setTag((Object) null);
-        this.guidelineBottom.setTag((Object) null);
+        this.list_item_check_box.setTag((Object) null);
+        this.checkBoxStart.setTag((Object) null);
+        this.checkBoxTop.setTag((Object) null);
+        this.checkBoxEnd.setTag((Object) null);
+        this.checkBoxBottom.setTag((Object) null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag((Object) null);
         this.titleView = (ZTextView) bindings[6];
@@ -102,7 +102,7 @@ public class ListItemCheckBoxBinding extends ListItemCheckBoxBinding2 {
     @Override
     public void setViewModel(InfinityCheckBoxVM infinityCheckBoxVM) {
         updateRegistration(0, infinityCheckBoxVM);
-        this.viewModel = infinityCheckBoxVM;
+        this.mViewModel = infinityCheckBoxVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public class ListItemCheckBoxBinding extends ListItemCheckBoxBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfinityCheckBoxVM infinityCheckBoxVM = this.viewModel;
+        InfinityCheckBoxVM infinityCheckBoxVM = this.mViewModel;
         ZTextData zTextData = null;
         InfinityCheckBoxClickListener infinityCheckBoxClickListener = null;
         boolean z = false;
@@ -189,11 +189,11 @@ public class ListItemCheckBoxBinding extends ListItemCheckBoxBinding2 {
         // With a null view model, the margins become 0, the listener null, the text data null and
         // the box unchecked.
         if ((j & 3) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
-            this.guidelineStart.setGuidelineEnd(bottomMargin);
-            this.guidelineTop.setGuidelineEnd(endMargin);
-            this.guidelineEnd.setGuidelineBegin(startMargin);
-            this.guidelineBottom.setGuidelineBegin(topMargin);
+            CompoundButtonBindingAdapter.setChecked(this.list_item_check_box, z);
+            this.checkBoxStart.setGuidelineEnd(bottomMargin);
+            this.checkBoxTop.setGuidelineEnd(endMargin);
+            this.checkBoxEnd.setGuidelineBegin(startMargin);
+            this.checkBoxBottom.setGuidelineBegin(topMargin);
             this.container.setOnClickListener(infinityCheckBoxClickListener);
             ViewBindings.setTextData(this.titleView, zTextData);
         }

@@ -85,7 +85,7 @@ public class ListItemImageTitleSubtitleBinding extends InfinityImageTitleBinding
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InfinityImageTitleSubTitleVM infinityImageTitleSubTitleVM = this.viewModel;
+        InfinityImageTitleSubTitleVM infinityImageTitleSubTitleVM = this.mViewModel;
         ZTextData zTextData2 = null;
         // With no view model every offset is 0 and the background is colour 0 (transparent). The
         // listener is removed and null texts are passed on.
@@ -214,7 +214,7 @@ public class ListItemImageTitleSubtitleBinding extends InfinityImageTitleBinding
         // This does the work of a view-model setter: move observation slot 0, mark bit 1, notify
         // id 832 and schedule a rebind.
         updateRegistration(0, infinityImageTitleSubTitleVM);
-        this.viewModel = infinityImageTitleSubTitleVM;
+        this.mViewModel = infinityImageTitleSubTitleVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

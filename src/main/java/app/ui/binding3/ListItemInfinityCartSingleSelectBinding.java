@@ -52,7 +52,7 @@ public class ListItemInfinityCartSingleSelectBinding extends CartSingleSelectIte
     @Override // app.ui.binding3.CartSingleSelectItemBinding
     public void setViewModel(InfinityCartSingleSelectVM ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -87,7 +87,7 @@ public class ListItemInfinityCartSingleSelectBinding extends CartSingleSelectIte
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfinityCartSingleSelectVM viewModel = this.mViewModel;
+        InfinityCartSingleSelectVM viewModel = this.viewModel;
         CartSingleSelectClickListener cartSingleSelectClickListener = null;
         long changed = flags & 3;
         int priceColor;

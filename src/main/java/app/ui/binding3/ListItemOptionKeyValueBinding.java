@@ -184,11 +184,11 @@ public class ListItemOptionKeyValueBinding extends OptionKeyValueBinding impleme
         viewModelJavaLangObjectNull = ((viewModel) != (null));
         if (viewModelJavaLangObjectNull) {
             // read viewModel.itemClickEvent
-            MutableLiveData<InteractionModel> viewModelItemClickEvent = viewModel.itemClickEvent;
+            MutableLiveData<InteractionModel> viewModelItemClickEvent = viewModel.getResultLiveData();
             if (viewModelItemClickEvent != null) {
                 // setValue delivers at once and must run on the main thread, where click callbacks
                 // arrive. sourceId is not checked because this binding has only one forwarder.
-                viewModelItemClickEvent.setValue(new InteractionModel(viewModel.item, 0, 2, null));
+                viewModelItemClickEvent.setValue(new InteractionModel(viewModel.item, -1));
             }
         }
     }

@@ -84,7 +84,7 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RestaurantContactVM restaurantContactVM = this.viewModel;
+        RestaurantContactVM restaurantContactVM = this.mViewModel;
         if ((j & 3) == 0 || restaurantContactVM == null) {
             i = 0;
             str = null;
@@ -105,7 +105,7 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
             RestaurantContactVM.Companion.ItemData itemData2 = restaurantContactVM.itemData;
             RestaurantInfo model2;
             TextData textData2;
-            if (itemData2 == null || (model2 = itemData2.getModel()) == null || (textData2 = model2.subtitle) == null
+            if (itemData2 == null || (model2 = itemData2.getModel()) == null || (textData2 = model2.getSubTitle()) == null
                     || (str = textData2.getText()) == null) {
                 str = "";
             }
@@ -138,7 +138,7 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
     @Override
     public void setViewModel(RestaurantContactVM restaurantContactVM) {
         updateRegistration(0, restaurantContactVM);
-        this.viewModel = restaurantContactVM;
+        this.mViewModel = restaurantContactVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -175,7 +175,7 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
         boolean z;
         if (i != 1) {
             if (i == 2) {
-                RestaurantContactVM restaurantContactVM = this.viewModel;
+                RestaurantContactVM restaurantContactVM = this.mViewModel;
                 if (restaurantContactVM != null) {
                     z = true;
                 } else {
@@ -189,14 +189,14 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
                         // skipped but the model is still posted, with a null item.
                         itemData.setId(RestaurantContactVM.navType);
                     }
-                    b3.p.r<InteractionModel> resultLiveData = restaurantContactVM.resultLiveData;
+                    androidx.lifecycle.MutableLiveData<InteractionModel> resultLiveData = restaurantContactVM.resultLiveData;
                     if (resultLiveData != null) {
-                        resultLiveData.setValue(new InteractionModel(restaurantContactVM.itemData, 0, 2, null));
+                        resultLiveData.setValue(new InteractionModel(restaurantContactVM.itemData, -1));
                     }
                 }
             }
         } else {
-            RestaurantContactVM restaurantContactVM2 = this.viewModel;
+            RestaurantContactVM restaurantContactVM2 = this.mViewModel;
             if (restaurantContactVM2 != null) {
                 z = true;
             } else {
@@ -207,9 +207,9 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
                 if (itemData2 != null) {
                     itemData2.setId(RestaurantContactVM.callType);
                 }
-                b3.p.r<InteractionModel> resultLiveData2 = restaurantContactVM2.resultLiveData;
+                androidx.lifecycle.MutableLiveData<InteractionModel> resultLiveData2 = restaurantContactVM2.resultLiveData;
                 if (resultLiveData2 != null) {
-                    resultLiveData2.setValue(new InteractionModel(restaurantContactVM2.itemData, 0, 2, null));
+                    resultLiveData2.setValue(new InteractionModel(restaurantContactVM2.itemData, -1));
                 }
             }
         }

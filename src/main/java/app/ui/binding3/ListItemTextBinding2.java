@@ -88,7 +88,7 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
     @Override
     public void setViewModel(@Nullable InfinityTextVM viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InfinityTextVM viewModel = this.viewModel;
+        InfinityTextVM viewModel = this.mViewModel;
         ZTextData viewModelTextData = null;
         ColorData viewModelBgColor = null;
         // With a null vm this stays 0, so that guideline sits at offset 0.
@@ -137,12 +137,12 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
         boolean viewModelIsCapsOn;
 
         if (maskedFlags != 0 && viewModel != null) {
-            InfinityTextVM.Companion.ItemData viewModelItem = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem = viewModel.getItemData();
             if (viewModelItem != null) {
                 viewModelTextData = viewModelItem.getTextData();
             }
 
-            InfinityTextVM.Companion.ItemData viewModelItem1 = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem1 = viewModel.getItemData();
             // Margins are dimen resource ids and are turned into pixels by getDimensionPixelSize.
             // Any margin missing from the item falls back to sushi_spacing_extra.
             int marginTop = R.dimen.sushi_spacing_extra;
@@ -155,17 +155,17 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
             }
             viewModelLayoutMargins1MarginBottom = ResourceUtils.getDimensionPixelSize(marginBottom);
 
-            InfinityTextVM.Companion.ItemData viewModelItem5 = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem5 = viewModel.getItemData();
             viewModelIsCapsOn = viewModelItem5 != null && viewModelItem5.isCapsOn();
 
-            InfinityTextVM.Companion.ItemData viewModelItem25 = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem25 = viewModel.getItemData();
             if (viewModelItem25 == null || (viewModelBgColor = viewModelItem25.getBgColor()) == null) {
                 // A missing background colour falls back to white. So whenever a vm is bound, the
                 // root never receives a null ColorData.
                 viewModelBgColor = new ColorData("white", "100", null, null, null);
             }
 
-            InfinityTextVM.Companion.ItemData viewModelItem30 = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem30 = viewModel.getItemData();
             LayoutConfigData viewModelItemLayoutMargins2;
             int marginStart;
             if (viewModelItem30 != null && (viewModelItemLayoutMargins2 = viewModelItem30.getLayoutMargins()) != null) {
@@ -175,7 +175,7 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
             }
             viewModelLayoutMargins1MarginStart = ResourceUtils.getDimensionPixelSize(marginStart);
 
-            InfinityTextVM.Companion.ItemData viewModelItem10 = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem10 = viewModel.getItemData();
             Integer gravity;
             if (viewModelItem10 != null && (gravity = viewModelItem10.getGravity()) != null) {
                 // The Integer is unboxed here, and only after the null check.
@@ -185,7 +185,7 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
                 viewModelGravity = 8388611;
             }
 
-            InfinityTextVM.Companion.ItemData viewModelItem35 = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem35 = viewModel.getItemData();
             LayoutConfigData viewModelItemLayoutMargins3;
             int marginEnd;
             if (viewModelItem35 != null && (viewModelItemLayoutMargins3 = viewModelItem35.getLayoutMargins()) != null) {
@@ -195,7 +195,7 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
             }
             viewModelLayoutMargins1MarginEnd = ResourceUtils.getDimensionPixelSize(marginEnd);
 
-            InfinityTextVM.Companion.ItemData viewModelItem27 = viewModel.item;
+            InfinityTextVM.Companion.ItemData viewModelItem27 = viewModel.getItemData();
             if (viewModelItem27 != null) {
                 LayoutConfigData viewModelItemLayoutMargins1 = viewModelItem27.getLayoutMargins();
                 if (viewModelItemLayoutMargins1 != null) {

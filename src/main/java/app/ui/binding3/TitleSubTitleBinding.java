@@ -60,7 +60,7 @@ public class TitleSubTitleBinding extends TitleSubtitleValueBinding {
   @Override
   public void setTitleSubtitleVM(InfinityTitleSubTitleVM titleSubtitleVM) {
     updateRegistration(0, titleSubtitleVM);
-    this.titleSubtitleVM = titleSubtitleVM;
+    this.mTitleSubtitleVM = titleSubtitleVM;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -86,7 +86,7 @@ public class TitleSubTitleBinding extends TitleSubtitleValueBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    InfinityTitleSubTitleVM infinityTitleSubTitleVM = this.titleSubtitleVM;
+    InfinityTitleSubTitleVM infinityTitleSubTitleVM = this.mTitleSubtitleVM;
     // j starts at 0 and subTitle starts at null, outside the branch. A rebind with no view model
     // therefore resets the guidelines to 0 and clears the subtitle.
     int j = 0;
@@ -97,19 +97,19 @@ public class TitleSubTitleBinding extends TitleSubtitleValueBinding {
     ZTextData title;
     int i;
     if (l1 != 0L && infinityTitleSubTitleVM != null) {
-      InfinityTitleSubTitleVM.Companion.ItemData item = infinityTitleSubTitleVM.item;
+      InfinityTitleSubTitleVM.Companion.ItemData item = infinityTitleSubTitleVM.getItemData();
       title = item != null ? item.getTitle() : null;
       // Both margins use the same dimension, so all four guidelines are inset equally. i and j are
       // kept separate so the two pairs can be given different sizes.
       i = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra);
       j = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra);
-      InfinityTitleSubTitleVM.Companion.ItemData item1 = infinityTitleSubTitleVM.item;
+      InfinityTitleSubTitleVM.Companion.ItemData item1 = infinityTitleSubTitleVM.getItemData();
       value = item1 != null ? item1.getValue() : null;
-      InfinityTitleSubTitleVM.Companion.ItemData item2 = infinityTitleSubTitleVM.item;
+      InfinityTitleSubTitleVM.Companion.ItemData item2 = infinityTitleSubTitleVM.getItemData();
       // A missing item falls back to white. A null view model instead gives colour 0, which is
       // fully transparent.
       bgColor = item2 != null ? item2.getBgColor() : ResourceUtils.getColor(R.color.color_white);
-      InfinityTitleSubTitleVM.Companion.ItemData item3 = infinityTitleSubTitleVM.item;
+      InfinityTitleSubTitleVM.Companion.ItemData item3 = infinityTitleSubTitleVM.getItemData();
       if (item3 != null) {
         subTitle = item3.getSubTitle();
       }

@@ -6,8 +6,8 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetfwadItem.SnippetF
 /**
  * Holds the bound ad item and notifies data binding whenever it is replaced.
  */
-class FwAdItemViewModel(val actionListener: ActionListener) : AdapterItemViewModel<Any>() {
-    var itemData: SnippetFwAdItemData? = null
+class FwAdItemViewModel(@JvmField val actionListener: ActionListener) : AdapterItemViewModel<Any>() {
+    @JvmField var itemData: SnippetFwAdItemData? = null
 
     override fun setItem(data: Any?) {
         (data as SnippetFwAdItemData?)?.let {

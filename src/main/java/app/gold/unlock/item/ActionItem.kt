@@ -2,7 +2,7 @@ package app.gold.unlock.item
 
 import app.recyclerview.core.TypedItem
 
-class ActionItem(var title: String, var subtitle: String, @JvmField var actionText: String, var deeplink: String) : TypedItem {
+class ActionItem(@JvmField var title: String, @JvmField var subtitle: String, @JvmField var actionText: String, @JvmField var deeplink: String) : TypedItem {
     /**
      * View type 1011 has to stay distinct from the other item types so that action rows bind to
      * their own layout.
