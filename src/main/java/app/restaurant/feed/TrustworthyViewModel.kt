@@ -5,7 +5,7 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.ResTrustworthyData
 
 class TrustworthyViewModel : AdapterItemViewModel<Any?>() {
 
-    var trustworthyData: ResTrustworthyData? = null
+    @JvmField var trustworthyData: ResTrustworthyData? = null
 
     override fun setItem(o1: Any?) {
 

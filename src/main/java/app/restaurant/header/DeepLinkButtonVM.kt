@@ -6,6 +6,6 @@ import com.zomato.ui.lib.utils.rv.ViewModel
 /**
  * Holds one deeplink button's data and its click listener.
  */
-class DeepLinkButtonVM(@JvmField val deepLinkData: DeepLinkButtonData, val listener: DeepLinkListener) : ViewModel() {
+class DeepLinkButtonVM(@JvmField val deepLinkData: DeepLinkButtonData, @JvmField val listener: DeepLinkListener) : ViewModel() {
     companion object
 }

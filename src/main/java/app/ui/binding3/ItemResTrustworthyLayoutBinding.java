@@ -37,7 +37,7 @@ public class ItemResTrustworthyLayoutBinding extends TrustworthyLayoutBinding {
     @Override
     public void setTrustData(TrustworthyViewModel data) {
         updateRegistration(0, data);
-        this.trustData = data;
+        this.mTrustData = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -71,7 +71,7 @@ public class ItemResTrustworthyLayoutBinding extends TrustworthyLayoutBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TrustworthyViewModel vm = this.trustData;
+        TrustworthyViewModel vm = this.mTrustData;
         // Dirty bits: 1 is the view model set or changed as a whole, 2 is property 770, and 4 is a
         // full invalidation. Any of them resets the text.
         long trustDataDirty = dirtyFlags2 & 7;

@@ -19,6 +19,6 @@ class CheckboxSnippetAdapter(
             interaction = interaction
         )
         // Only the view is passed here, unlike the other adapters that pass it twice.
-        return DelegatingViewHolder(view = view)
+        return DelegatingViewHolder<ZCheckboxSnippetData>(view = view)
     }
 }

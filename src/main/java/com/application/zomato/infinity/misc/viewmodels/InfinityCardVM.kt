@@ -20,9 +20,9 @@ class InfinityCardVM(val cardActionListener: CardActionListener?) : AdapterItemV
         class ItemData(val model: ZAdsObject, var isTracked:Boolean = false) : UniversalRvData
     }
 
-    var itemData: ItemData? = null
+    @JvmField var itemData: ItemData? = null
 
-    var currentState: Int? = null
+    @JvmField var currentState: Int? = null
 
     override fun setItem(item: Any?) {
         (item as ItemData?)?.let {
