@@ -8,10 +8,10 @@ import android.media.AudioManager
  */
 class AudioFocusHandler(
     context: Context,
-    var listener: AudioFocusListener?
+    @JvmField var listener: AudioFocusListener?
 ) : AudioManager.OnAudioFocusChangeListener {
 
-    val audioManager: AudioManager =
+    @JvmField val audioManager: AudioManager =
         context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     /**

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.upstream.TransferListener as c0
 class BandwidthEstimator(private val bandwidthMeter: DefaultBandwidthMeter) : BandwidthMeter, c0 {
 
   // The first estimate comes from the video config (or a fixed default) instead of the meter
-  private var initialPending = true
+  var initialPending = true
 
   var videoConfig: VideoConfig? = null
 

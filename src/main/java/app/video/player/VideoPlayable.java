@@ -12,13 +12,14 @@ import app.audio.focus.AudioFocusListener;
 import app.video.playback.VideoPlayer;
 import app.video.playback.exo.BasePlayable;
 import app.video.playback.exo.BasePlayableManager;
-import app.video.playback.exo.ConfigurableTrackSelector;
 import app.video.playback.exo.CreatorConfig;
 import app.video.playback.exo.DefaultCreator;
 import app.video.playback.exo.MediaUtils;
 import app.video.playback.exo.PlaybackHelper;
 import app.video.playback.exo.PlayerCreator;
-import d.k.b.c.p0.d0;
+import app.video.bitrate.BandwidthEstimator;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import d.k.d.j.e.k.r0;
 
 /**
@@ -66,10 +67,10 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
             if (pM instanceof DefaultCreator) {
                 creatorConfig = ((DefaultCreator) pM).config;
                 if (creatorConfig != null) {
-                    d.k.b.c.t0.d_2 trackSelector = creatorConfig.trackSelection.trackSelector;
-                    if (trackSelector instanceof ConfigurableTrackSelector) {
-                        ((ConfigurableTrackSelector) trackSelector).configured = true;
-                        ((ConfigurableTrackSelector) trackSelector).videoConfig = this.config;
+                    BandwidthMeter trackSelector = creatorConfig.trackSelection.trackSelector;
+                    if (trackSelector instanceof BandwidthEstimator) {
+                        ((BandwidthEstimator) trackSelector).setInitialPending(true);
+                        ((BandwidthEstimator) trackSelector).setVideoConfig(this.config);
                     }
                 }
             }
@@ -79,12 +80,12 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
         // The media source is built only on the first play; later calls resume the existing
         // player.
         if (state.mediaSource == null) {
-            d0 mediaSource = state.creator.createMediaSource(state.uri, state.extension);
+            MediaSource mediaSource = state.creator.createMediaSource(state.uri, state.extension);
             state.mediaSource = mediaSource;
             // A resumeWindow of -1 means no saved window, so the position is reset in that case.
-            state.player.d(mediaSource, state.playbackInfo.resumeWindow == -1, false);
+            state.player.prepare(mediaSource, state.playbackInfo.window == -1, false);
         }
-        state.player.c0(true);
+        state.player.setPlayWhenReady(true);
         // The handler is created lazily and only when the player view has a context.
         if (this.audioFocusListener == null) {
             Context context = player.getPlayerView().getContext();
@@ -94,7 +95,7 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
 
         // Focus is requested only when audio is enabled in preferences; muted playback leaves
         // other apps' audio alone.
-        if(VideoPreferences.INSTANCE.isAudioEnabled() && audioFocusListener != null)
+        if(VideoPreferences.Companion.isSoundEnabled() && audioFocusListener != null)
             audioFocusListener.audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
@@ -107,7 +108,7 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
     public void pause2() {
         if (isPlaying()) {
             r0.R(helper.player, "Playable#pause(): Player is null!");
-            helper.player.c0(false);
+            helper.player.setPlayWhenReady(false);
         }
         if (audioFocusListener != null) {
             audioFocusListener.listener = null;
@@ -120,9 +121,9 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
      */
     public void setVolume2(float v) {
         r0.R(helper.player, "Playable#getVolume(): Player is null!");
-        if (helper.player.z != v) {
+        if (helper.player.getVolume() != v) {
             r0.R(helper.player, "Playable#setVolume(): Player is null!");
-            helper.player.l(v);
+            helper.player.setVolume(v);
         }
     }
 
