@@ -260,6 +260,11 @@ public class NetworkUtils {
         return isTrustedWebUrl(url);
     }
 
+    /** Same as {@link #isTrustedWebUrl(String)}: a page of the app's own site, whose links the app's web views handle. */
+    public static boolean isInternalUrl(String url) {
+        return isTrustedWebUrl(url);
+    }
+
     public static byte[] serialize(final Object obj) throws IOException {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final ObjectOutputStream os = new ObjectOutputStream(out);
