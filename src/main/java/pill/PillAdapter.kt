@@ -7,7 +7,7 @@ import app.resources3.ResourceUtils
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.databinding.ResourceIds
 import app.fw.ordering.sdk.zalvorix.ZalvorixUtils
-import app.fw.ordering.sdk.databinding.FwPillLayoutBinding
+import app.databinding.layouts.FwPillLayoutBinding
 import com.library.tonguestun.faworderingsdk.viewrender.fwpill.FwPillData
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

@@ -3,7 +3,7 @@ package pill
 import android.view.View
 import app.feature.horizontaloverlay.SimpleViewHolder
 import app.fw.ordering.sdk.zalvorix.ZalvorixUtils
-import app.fw.ordering.sdk.databinding.FwPillLayoutBinding
+import app.databinding.layouts.FwPillLayoutBinding
 import com.library.tonguestun.faworderingsdk.viewrender.fwpill.FwPillData
 
 /**

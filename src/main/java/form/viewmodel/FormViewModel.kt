@@ -58,7 +58,7 @@ class FormViewModel(private val repo: FormDataRepository<FormGetRequestModel, *,
                             noContentViewData = TextConfig(-1).also {
                                 it.title = message
                                 it.subtitle = "";
-                                it.titleStyle = EmptyStateImages.getSomethingWrongImage()
+                                it.titleStyle = EmptyStateImages.somethingWrongImage
                                 it.description = ResourceUtils.getString(R.string.data_kit_try_again)
                             }
                         })

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetData
  * Receives clicks on a type 2 image-text snippet with its data.
  */
 interface ImageTextType2Listener {
-    fun onImageTextType2Click(data: ImageTextSnippetDataType2)
+    fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDat
  * Receives clicks on a type 43 image-text snippet with its data.
  */
 interface ImageTextType43Listener {
-    fun onImageTextType43Click(data: ImageTextSnippetDataType43)
+    fun onImageTextType43Click(data: ImageTextSnippetDataType43?)
 }

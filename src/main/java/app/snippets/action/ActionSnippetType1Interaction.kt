@@ -9,5 +9,5 @@ interface ActionSnippetType1Interaction {
     /**
      * Called with the tapped action snippet's data.
      */
-    fun onActionSnippetType1Click(item: ActionSnippetType1Data)
+    fun onActionSnippetType1Click(item: ActionSnippetType1Data?)
 }

@@ -11,5 +11,5 @@ interface ImageTextType7Interaction {
      *
      * @param item ImageText type 7 item
      */
-    fun onImageTextType7Click(item: ImageTextSnippetDataType7)
+    fun onImageTextType7Click(item: ImageTextSnippetDataType7?)
 }

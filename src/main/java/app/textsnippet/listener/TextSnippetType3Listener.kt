@@ -7,6 +7,6 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
  */
 interface TextSnippetType3Listener {
 
-    fun onTextSnippetType3Click(data: TextSnippetType3Data)
+    fun onTextSnippetType3Click(data: TextSnippetType3Data?)
 
 }

@@ -7,5 +7,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ImageTextSnippetData
  * snippet's data.
  */
 interface ImageTextType5Listener {
-    fun onImageTextType5Click(data: ImageTextSnippetDataType5)
+    fun onImageTextType5Click(data: ImageTextSnippetDataType5?)
 }

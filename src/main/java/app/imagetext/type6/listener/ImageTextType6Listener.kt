@@ -8,5 +8,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ImageTextSnippetData
  */
 interface ImageTextType6Listener {
 
-    fun onImageTextType6Click(data: ImageTextSnippetDataType6)
+    fun onImageTextType6Click(data: ImageTextSnippetDataType6?)
 }

@@ -7,6 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Da
  */
 interface TextSnippetType4Listener {
 
-    fun onTextSnippetType4Click(data:TextSnippetType4Data)
+    fun onTextSnippetType4Click(data:TextSnippetType4Data?)
 
 }

@@ -45,7 +45,7 @@ class ZProgressBar @JvmOverloads constructor(
         progressDrawable = drawable
     }
 
-    fun setGradientColor(colorList: List<ColorData>?) {
+    fun setGradientColor(colorList: List<ColorData?>?) {
         val nonNullColorList = colorList.filterNonNull()
         val colorsIntList = nonNullColorList.map { ViewUtils2.getColorFromData(context, it) }.filterNonNull()
         // The gradient is applied only when at least one colour resolves.

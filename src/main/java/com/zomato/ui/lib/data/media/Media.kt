@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.media
 
 import d.b.b.a.cache.CacheStore
-import app.ui.kit.common.cache.bridge.AppCommunicator
+import d.b.b.a.cache.bridge.AppCommunicator
 import d.b.b.a.q.media.ImageDataType
 import d.b.b.a.q.media.NetworkVideoDataType
 import com.google.gson.Gson

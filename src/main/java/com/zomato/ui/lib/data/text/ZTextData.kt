@@ -164,6 +164,27 @@ class ZTextData private constructor(
          * - As in [build], values in data win, and the caller's values apply only to fields that
          *   data leaves null; max lines and alignment follow the same rule.
          */
+        /**
+         * Another name under which callers build a ZTextData as [create] does: the type, the
+         * server text data, and the text colour as a theme attribute, a colour resource, or
+         * either (sorted by the id's resource type).
+         */
+        fun newInstance(
+            type: Int = Int.MIN_VALUE,
+            textData: TextData? = null,
+            attrColor: Int = Int.MIN_VALUE,
+            staticColor: Int = Int.MIN_VALUE,
+            textColor: Int = Int.MIN_VALUE,
+            textType: Int = Int.MIN_VALUE
+        ): ZTextData = create(
+            type = type,
+            textData = textData,
+            colorAttr = attrColor,
+            colorRes = staticColor,
+            color = textColor,
+            textType = textType
+        )
+
         @Suppress("LongParameterList")
         fun create(
             type: Int = Int.MIN_VALUE,

@@ -38,7 +38,7 @@ class ZDealsHistoryCardType1 @JvmOverloads constructor(
             listener?.onButtonClick(cardData)
         }
         // The header uses the same listener, which extends ZResHeader.Interaction.
-        findViewById<ZResHeader>(ResourceIds.resHeader).setInteraction(listener)
+        findViewById<ZResHeader>(ResourceIds.resHeader).interaction = listener
         ViewUtils2.setRoundedBackgroundWithStroke(
             this, resources.getColor(ColorRes.z_color_background), resources.getDimensionPixelOffset(Dimen.corner_radius_base),resources.getColor(ColorRes.sushi_grey_200), resources.getDimensionPixelOffset(Dimen.border_stroke_width), null
         )
@@ -84,7 +84,7 @@ class ZDealsHistoryCardType1 @JvmOverloads constructor(
             findViewById<ZButton>(ResourceIds.button).bindData(cardData.button)
             // The button is enabled only when isActionDisabled() returns exactly 0; any other
             // value, or a null button, disables it.
-            findViewById<ZButton>(ResourceIds.button).isEnabled= cardData.button?.isActionDisabled() == 0
+            findViewById<ZButton>(ResourceIds.button).isEnabled= cardData.button?.isActionDisabled == 0
 
             findViewById<ZButton>(ResourceIds.button).visibility=View.VISIBLE
         }

@@ -47,8 +47,8 @@ class CalorieInfoCardView @JvmOverloads constructor(
             data == null -> visibility = View.GONE
             else -> {
                 visibility = View.VISIBLE
-                val titleText = data.getTitle()?.text
-                val subtitleText = data.getSubtitle()?.text
+                val titleText = data.title?.text
+                val subtitleText = data.subtitle?.text
                 // Text is replaced only when at least one of title or subtitle is present, so both
                 // null keeps earlier text.
                 if (titleText != null || subtitleText != null) {
@@ -56,7 +56,7 @@ class CalorieInfoCardView @JvmOverloads constructor(
                     subtitleTextView?.text = subtitleText
                 }
                 val tagColor: Int? =
-                    r0.W0(context, data.getTagColorData())
+                    r0.W0(context, data.tagColorData)
                 setCardBackgroundColor(
                     when (tagColor) {
                         // With no resolvable tag colour a fallback colour from r0.X1 is used.

@@ -18,7 +18,7 @@ import app.ui.util.setTextData
 import sushi.common.support.utils.view.ext.trackEvents
 import sushi.ui.core.kit.R
 import d.b.b.a.cache.CacheStore
-import sushi.ui.core.kit.recycler.adapter.binding.DataBindable
+import app.rv.anim.DataBindable
 import app.crystal.interaction2.CrystalSnippetInteraction
 
 class CrystalSnippetType2 @JvmOverloads constructor(

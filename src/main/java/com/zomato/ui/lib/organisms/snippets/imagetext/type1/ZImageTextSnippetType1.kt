@@ -16,7 +16,7 @@ import shared.ui.commons.view.lifecycle.ViewLifecycle
 import shared.ui.design.kit.R
 import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction
 import app.rv.anim.DataBindable
-import shared.ui.design.kit.utils.rv.helper.drag.DragListener
+import app.rv.drag.DragListener
 
 /**
  * Card showing an image with a bottom gradient and a white title over it; a click reports the last

@@ -161,7 +161,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
                 layoutParams.height = height
                 animationView?.layoutParams = layoutParams
 
-                animationView?.h()
+                animationView?.playAnimation()
                 animationView?.setRepeatMode(ValueAnimator.RESTART)
                 animationView?.setRepeatCount(ValueAnimator.INFINITE)
             } else if (imageData?.url.isNullOrEmpty().not()) {

@@ -13,8 +13,8 @@ import app.Dimen
 import app.LayoutIds
 import app.ResourceIds
 import app.rv.anim.DataBindable
-import app.snippet.imagetext2.ImageTextType2ClickHandler
-import app.snippet.imagetext2.ImageTextType2Listener
+import app.snippet.imagetext.ImageTextType2ClickHandler
+import app.snippet.imagetext.ImageTextType2Listener
 import com.zomato.ui.lib.atom.ZCircularImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
@@ -28,6 +28,9 @@ class ZImageTextSnippetType2 @JvmOverloads constructor(
     var interaction: ImageTextType2Listener? = null
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes),
     DataBindable<ImageTextSnippetDataType2> {
+
+    /** The data bound last; the click handler reports it (null before the first bind). */
+    var snippetData: ImageTextSnippetDataType2? = null
 
     /**
      * Layout inflation must come first, because every findViewById below, including the one in
@@ -58,6 +61,7 @@ class ZImageTextSnippetType2 @JvmOverloads constructor(
      */
     override fun setData(snippetData: ImageTextSnippetDataType2?) {
         if (snippetData == null) return
+        this.snippetData = snippetData
 
         val zCircularImageview: ZCircularImageView? = findViewById(ResourceIds.image)
         r0.J3(zCircularImageview, snippetData.imageData, 1f, null, false, 12)

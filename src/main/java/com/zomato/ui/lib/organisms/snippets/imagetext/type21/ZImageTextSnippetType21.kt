@@ -44,8 +44,8 @@ class ZImageTextSnippetType21 @JvmOverloads constructor(
     override fun setData(data: ImageTextSnippetDataType21?){
         // The tracked flag sits on the data object, so a recycled view rebinding the same item
         // fires the impression once. A null item fires nothing.
-        if (data != null && !data.isTracked()) {
-            data.setTracked(true)
+        if (data != null && !data.isTracked) {
+            data.isTracked = true
             interaction?.onImageTextType21Impression(data)
         }
         // The trailing argument of these helpers is the default-parameter mask
@@ -124,7 +124,7 @@ class ZImageTextSnippetType21 @JvmOverloads constructor(
 
         // Title
         titleView.layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-        titleView.textViewType = 14
+        titleView.setTextViewType(14)
         titleView.maxLines = 2
         titleView.ellipsize = TextUtils.TruncateAt.END
         titleView.setTextColor(r0.V0(titleView.context, android.R.attr.textColorPrimary))

@@ -14,7 +14,7 @@ import app.Dimen
 import app.LayoutIds
 import app.ResourceIds
 import app.rv.anim.DataBindable
-import app.snippet.imagetext4.ImageTextType22Listener
+import app.snippet.imagetext.ImageTextType22Listener
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZRoundedImageView

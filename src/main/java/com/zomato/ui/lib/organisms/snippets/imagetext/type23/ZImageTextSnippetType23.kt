@@ -15,7 +15,7 @@ import app.ui.kit.view.shape.CornerRadiusHolder
 import app.AnimatorResources
 import app.ColorRes
 import app.Dimen
-import app.snippet.imagetext6.ImageTextType23Listener
+import app.snippet.imagetext.ImageTextType23Listener
 import app.rv.anim.DataBindable
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView

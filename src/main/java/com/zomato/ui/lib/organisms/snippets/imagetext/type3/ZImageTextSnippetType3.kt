@@ -21,7 +21,7 @@ import app.ColorRes
 import app.Dimen
 import app.LayoutIds
 import app.ResourceIds
-import app.snippet.imagetext7.ImageTextType3Listener
+import app.snippet.imagetext.ImageTextType3Listener
 import app.rv.anim.DataBindable
 
 /**

@@ -12,7 +12,7 @@ import app.ColorRes
 import app.Dimen
 import app.LayoutIds
 import app.ResourceIds
-import app.snippet.imagetext8.ImageTextType35Listener
+import app.snippet.imagetext.ImageTextType35Listener
 import app.rv.anim.DataBindable
 import design.common.view.support.ext.utils.ViewUtils
 

@@ -29,7 +29,7 @@ import app.ui.util.setTextData
 import design.kit.view.utils.ext.common.setZTextData
 import design.kit.view.utils.ext.common.track
 import design.system.ui.lib.R
-import app.snippet.imagetext9.ImageTextType38ClickHandler
+import app.snippet.imagetext.ImageTextType38ClickHandler
 import app.snippet.support.TagsLayoutHelper
 import app.rv.anim.DataBindable
 import d.b.b.a.cache.CacheStore

@@ -31,7 +31,7 @@ import app.LayoutIds
 import app.ResourceIds
 import app.rv.anim.DataBindable
 import app.snippet.support.TagsLayoutHelper
-import app.snippet.imagetext10.ImageTextType39LayoutListener
+import app.snippet.imagetext.ImageTextType39LayoutListener
 
 import common.utils.bindImageData
 import app.ui.util.getColorFromData

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 
 import app.R
 import app.rv.anim.DataBindable
-import app.snippet.imagetext11.ImageTextType4Listener
+import app.snippet.imagetext.ImageTextType4Listener
 import app.utils.getColorFromAttr
 import app.utils.setBackground
 import app.ui.util.setImageData

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.R
 import app.rv.anim.DataBindable
-import app.snippet.imagetext13.ImageTextType41Listener
+import app.snippet.imagetext.ImageTextType41Listener
 import com.zomato.ui.lib.data.text.ZTextData
 import common.util.view.setBackgroundWithCornerRadius
 import common.util.view.setLayoutParamDimensions

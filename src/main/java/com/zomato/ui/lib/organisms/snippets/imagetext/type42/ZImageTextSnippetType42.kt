@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.app.ui.kit.R
 import app.rv.anim.DataBindable
-import app.snippet.imagetext14.ImageTextType42Listener
+import app.snippet.imagetext.ImageTextType42Listener
 import app.view.utils.ViewUtils2.getColorFromData
 import app.view.utils.ViewUtils2.getDimensionPixelSize
 import app.ui.util.loadImage

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.R
 import app.rv.anim.DataBindable
-import app.snippet.imagetext15.ImageTextType43Listener
+import app.snippet.imagetext.ImageTextType43Listener
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData

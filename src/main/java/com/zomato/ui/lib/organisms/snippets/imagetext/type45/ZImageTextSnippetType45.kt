@@ -16,7 +16,7 @@ import app.ColorRes
 import app.LayoutIds
 import app.ResourceIds
 import app.rv.anim.DataBindable
-import app.snippet.imagetext16.ImageTextType45ClickHandler
+import app.snippet.imagetext.ImageTextType45ClickHandler
 import d.k.d.j.e.k.r0
 
 /**

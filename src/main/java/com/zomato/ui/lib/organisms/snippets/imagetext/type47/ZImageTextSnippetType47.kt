@@ -20,7 +20,7 @@ import app.Dimen
 import app.LayoutIds
 import app.ResourceIds
 import app.rv.anim.DataBindable
-import app.snippet.imagetext17.ImageTextType47ClickHandler
+import app.snippet.imagetext.ImageTextType47ClickHandler
 import d.k.d.j.e.k.r0
 
 /**

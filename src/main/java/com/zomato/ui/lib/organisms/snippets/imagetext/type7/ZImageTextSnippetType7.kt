@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type7
 
+import androidx.core.content.ContextCompat
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.graphics.Color
@@ -81,21 +82,21 @@ class ZImageTextSnippetType7 @JvmOverloads constructor(
      * No max lines is set here, so the description can run to any length.
      */
     private fun setDescription(layout: LinearLayout) {
-        subtitle2View.setTextColor(b3.i.k.a.b(subtitle2View.context, R.color.sushi_grey_300))
+        subtitle2View.setTextColor(ContextCompat.getColor(subtitle2View.context, R.color.sushi_grey_300))
         subtitle2View.setTextViewType(12)
         childLayoutParams.gravity = Gravity.BOTTOM
         layout.addView(subtitle2View, childLayoutParams)
     }
 
     private fun setSubTitle(layout: LinearLayout) {
-        subtitleView.setTextColor(b3.i.k.a.b(subtitleView.context, R.color.sushi_white))
+        subtitleView.setTextColor(ContextCompat.getColor(subtitleView.context, R.color.sushi_white))
         subtitleView.setTextViewType(11)
         subtitleView.setMaxLines(2)
         layout.addView(subtitleView, childLayoutParams)
     }
 
     private fun setTitleView(layout: LinearLayout) {
-        titleView.setTextColor(b3.i.k.a.b(titleView.context, R.color.sushi_white))
+        titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.sushi_white))
         titleView.setTextViewType(25)
         // The title holds to a single line and ends with an ellipsis.
         titleView.setMaxLines(1)

@@ -72,7 +72,7 @@ class ZHorizontalListActionView @JvmOverloads constructor(
             2
         )
 
-        icon?.setIconDataStatic(data.icon)
+        icon?.setIconData(data.icon)
         // Assigned last, so the attach and detach updates and clicks only see data once text and
         // icon are bound.
         currentData = data

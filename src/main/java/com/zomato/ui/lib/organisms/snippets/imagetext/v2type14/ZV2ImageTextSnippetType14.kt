@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.kit.lib.R
-import app.snippet.imagetext3.ImageTextV2Type14Listener
+import app.snippet.imagetext.ImageTextV2Type14Listener
 import app.rv.anim.DataBindable
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZRoundedImageView

@@ -14,7 +14,7 @@ import shared.tools.view.ext.core.utils.setImageNNS
 import shared.tools.view.ext.core.utils.setMargins
 import shared.ui.design.app.R
 import app.rv.anim.DataBindable
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 
 class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
     ctx: Context,

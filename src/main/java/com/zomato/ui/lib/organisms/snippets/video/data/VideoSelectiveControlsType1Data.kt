@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
 import java.io.Serializable
 import shared.ui.kit.core.organisms.snippets.video.interfaces.PaymentState
-import shared.ui.kit.core.utils.rv.interfaces.LocationSearchContract
+import app.rv.data.LocationSearchContract
 
 /**
  * Snippet data for a video with selective controls; it is Serializable, so every field type it

@@ -94,7 +94,7 @@ abstract class ZBaseViewPager<
         viewPager.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 data.shouldAutoScroll = false
-                viewPager.scrollDurationFactor = 1.0
+                viewPager.setScrollDurationFactor(1.0)
                 return false
             }
         })
@@ -130,7 +130,7 @@ abstract class ZBaseViewPager<
         )
     }
 
-    abstract fun onDismissClick(view: View)
+    abstract fun onDismissClick(view: View?)
 
 
     class ViewPagerAutoScrollTask<SNIPPETDATA: BaseViewPagerSnippetData<*>>(
@@ -168,7 +168,7 @@ abstract class ZBaseViewPager<
 
                 // The scroll factor is 5.0 while auto-scrolling, which slows the page transitions.
                 // A touch sets it back to 1.0.
-                viewPager.scrollDurationFactor = 5.0
+                viewPager.setScrollDurationFactor(5.0)
                 // The indicator is only shown for two or more items.
                 if (items.size > 1) {
                     pageIndicator.setViewPager(viewPager)

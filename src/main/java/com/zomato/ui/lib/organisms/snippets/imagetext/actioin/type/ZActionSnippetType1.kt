@@ -28,7 +28,7 @@ class ZActionSnippetType1 @JvmOverloads constructor(
     init {
         View.inflate(getContext(), R.layout.layout_actioin_snippet_type_1, this)
         // Keeps the right image square, whatever height the layout gives it.
-        findViewById<ZRoundedImageView>(R.id.rightImage).setAspectRatio(1f)
+        findViewById<ZRoundedImageView>(R.id.rightImage).aspectRatio = 1f
         this.clipChildren = false
         // Reads currentData when tapped, so a tap before the first setData passes null to the
         // interaction.
