@@ -1,14 +1,189 @@
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Maps SDK's map (Play services are not served): it holds no tiles and shows
- * nothing; a polyline added to it is kept by the returned Polyline.
+ * nothing. It keeps what the code puts on it (markers, polylines, polygons, settings, listeners)
+ * and a camera position: a camera update moves the camera at once, and an animated one then tells
+ * its callback that it finished. A polyline added to it is kept by the returned Polyline.
  */
 public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Polygon> polygons = new ArrayList<>();
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f);
+    private int mapType = MAP_TYPE_NORMAL;
+    private boolean myLocationEnabled;
+    private boolean indoorEnabled = true;
+    private boolean trafficEnabled;
+    private float minZoom = 2f;
+    private float maxZoom = 21f;
+    private OnMarkerClickListener onMarkerClickListener;
+    private OnCameraMoveStartedListener onCameraMoveStartedListener;
+    private OnCameraMoveListener onCameraMoveListener;
+
+    /** Told when an animated camera move ends (onFinish) or is cut short (onCancel). */
+    public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    /** Told of a tap on a marker; true means the tap was handled. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    /** Told when the camera starts to move, with the reason. */
+    public interface OnCameraMoveStartedListener {
+        int REASON_GESTURE = 1;
+        int REASON_API_ANIMATION = 2;
+        int REASON_DEVELOPER_ANIMATION = 3;
+
+        void onCameraMoveStarted(int reason);
+    }
+
+    /** Told while the camera moves. */
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
     public final Polyline addPolyline(PolylineOptions options) {
         return new Polyline(options);
+    }
+
+    public final Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public final Polygon addPolygon(PolygonOptions options) {
+        Polygon polygon = new Polygon(options);
+        polygons.add(polygon);
+        return polygon;
+    }
+
+    /** Takes every marker and shape off the map. */
+    public final void clear() {
+        markers.clear();
+        polygons.clear();
+    }
+
+    public final CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public final void moveCamera(CameraUpdate update) {
+        moveTo(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+    }
+
+    public final void animateCamera(CameraUpdate update) {
+        animateCamera(update, 0, null);
+    }
+
+    /** Nothing is drawn, so the animation ends at once: the camera is there and the callback is told. */
+    public final void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
+        moveTo(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    private void moveTo(CameraUpdate update, int reason) {
+        if (onCameraMoveStartedListener != null) {
+            onCameraMoveStartedListener.onCameraMoveStarted(reason);
+        }
+        CameraPosition next = update.apply(cameraPosition);
+        float zoom = Math.max(minZoom, Math.min(maxZoom, next.zoom));
+        cameraPosition = new CameraPosition(next.target, zoom, next.tilt);
+        if (onCameraMoveListener != null) {
+            onCameraMoveListener.onCameraMove();
+        }
+    }
+
+    /** Screen point of a place; with no map drawn, every place maps to the view's origin. */
+    public final Projection getProjection() {
+        return new Projection();
+    }
+
+    public final UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public final int getMapType() {
+        return mapType;
+    }
+
+    public final void setMapType(int type) {
+        this.mapType = type;
+    }
+
+    public final boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public final void setMyLocationEnabled(boolean enabled) {
+        this.myLocationEnabled = enabled;
+    }
+
+    public final boolean isIndoorEnabled() {
+        return indoorEnabled;
+    }
+
+    public final boolean setIndoorEnabled(boolean enabled) {
+        this.indoorEnabled = enabled;
+        return true;
+    }
+
+    public final boolean isTrafficEnabled() {
+        return trafficEnabled;
+    }
+
+    public final void setTrafficEnabled(boolean enabled) {
+        this.trafficEnabled = enabled;
+    }
+
+    public final void setMinZoomPreference(float zoom) {
+        this.minZoom = zoom;
+    }
+
+    public final void setMaxZoomPreference(float zoom) {
+        this.maxZoom = zoom;
+    }
+
+    /** Insets of the map's controls; nothing is drawn, so they are not kept. */
+    public final void setPadding(int left, int top, int right, int bottom) {
+    }
+
+    /** A style is accepted and has nothing to restyle. */
+    public final boolean setMapStyle(MapStyleOptions style) {
+        return true;
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        this.onMarkerClickListener = listener;
+    }
+
+    public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        this.onCameraMoveStartedListener = listener;
+    }
+
+    public final void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        this.onCameraMoveListener = listener;
     }
 }

@@ -18,6 +18,18 @@ public final class PolylineOptions {
         return this;
     }
 
+    public PolylineOptions addAll(Iterable<LatLng> points) {
+        for (LatLng p : points) {
+            this.points.add(p);
+        }
+        return this;
+    }
+
+    /** Whether a tap on the line reports a click; no map draws it, so nothing is tapped. */
+    public PolylineOptions clickable(boolean clickable) {
+        return this;
+    }
+
     public PolylineOptions color(int color) {
         this.color = color;
         return this;
