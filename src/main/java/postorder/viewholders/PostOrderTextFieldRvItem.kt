@@ -89,8 +89,8 @@ class PostOrderTextFieldRvItem(
         // The flexbox layout manager is set once per holder here rather than on every bind.
         view.findViewById<ZTouchInterceptRecyclerView>(ViewIds.tagsRV)?.apply {
             val flexBoxLayoutManager = FlexBoxManager(parent.context).apply {
-                K1(1)
-                M1(1)
+                setFlexDirection(1)
+                setFlexWrap(1)
             }
             layoutManager = flexBoxLayoutManager
         }

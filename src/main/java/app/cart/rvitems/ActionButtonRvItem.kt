@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import cart.rv.items.ActionButtonViewHolder
-import cart.rv.models.ActionButtonListener
+import cart.rv.models.ActionButtonViewModel.ActionButtonListener
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
 
 /**

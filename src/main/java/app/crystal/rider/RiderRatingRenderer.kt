@@ -31,8 +31,8 @@ class RiderRatingRenderer(val interaction: SelectionCallback) :
             LayoutInflater.from(parent.context).inflate(LayoutIds.layout_crystal_rider_rating, parent, false)
         ).apply {
             val manager = FlexBoxManager(parent.context).apply {
-                K1(1)
-                M1(1)
+                setFlexDirection(1)
+                setFlexWrap(1)
             }
             // The layout manager and adapter are set once per inflated view, not on every bind.
             itemView.riderFeedbackFlexLayout?.layoutManager = manager

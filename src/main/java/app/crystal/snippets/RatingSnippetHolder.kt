@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.crystal.rider.RatingTagAdapter
-import app.crystal.rider.TagSelectionListener
+import app.crystal.rider.RatingInteraction as TagSelectionListener
 import app.view.ids.ViewIds
-import b3.a0.q
+import androidx.transition.TransitionManager as q
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingTagData
 import com.library.zomato.ordering.crystalrevolution.data.snippets.resrating.RestaurantRatingSnippetData
 import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
@@ -27,8 +27,8 @@ class RatingSnippetHolder(view: View, val interaction: RatingInteraction) : Recy
     init {
         adapter = UniversalAdapter(listOf(RatingTagAdapter(this)))
         val flexBoxManager = FlexBoxManager(view.context).apply {
-            K1(1)
-            M1(1)
+            setFlexDirection(1)
+            setFlexWrap(1)
         }
         view.findViewById<ZTouchInterceptRecyclerView>(ViewIds.resFeedbackFlexLayout)?.apply {
             layoutManager = flexBoxManager
@@ -82,7 +82,7 @@ class RatingSnippetHolder(view: View, val interaction: RatingInteraction) : Recy
          * adapter items are left unchanged.
          */
         fun updateTagsVisibility(ratingHolder: RatingSnippetHolder, feedbackTagsList: ViewGroup, tagsVisible: Boolean, ratingData: RestaurantRatingSnippetData) {
-            q.a(feedbackTagsList, null)
+            q.beginDelayedTransition(feedbackTagsList, null)
             if (!tagsVisible || ratingData.rating?.tagMap == null) {
                 feedbackTagsList.visibility = View.GONE
             } else{

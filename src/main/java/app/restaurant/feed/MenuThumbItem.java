@@ -9,7 +9,7 @@ import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.ui.databinding2.StringIds;
 import app.core.restaurant.ui.feed.contracts.MenuPager;
-import app.restaurant.menu.adapter.ThumbClickListener;
+import app.restaurant.menu.adapter.MenuThumbAdapter.ThumbClickListener;
 
 public class MenuThumbItem extends AdapterItemViewModel implements MenuPager {
 

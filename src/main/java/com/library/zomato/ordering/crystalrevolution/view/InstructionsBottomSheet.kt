@@ -17,7 +17,7 @@ import app.crystal.ui.CrystalDataSource
 import app.crystal.ui.InstructionsDismissListener
 import app.crystal.ui.InstructionsLayoutRunnable
 import app.crystal.ui.InstructionsSubmitListener
-import app.crystal.snippets.InstructionInteraction
+import app.crystal.snippets.InstructionViewHolder.InstructionInteraction
 import app.crystal.rider.AddInstructionAdapter
 import com.library.zomato.ordering.crystalrevolution.data.AddInstructionData
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.datafetcher
 
 import app.location.LocationController
-import app.menucart.network.CartAPIService
+import app.menucart.network.OrderApi as CartAPIService
 import app.network.call.ApiClients
 import app.network.util.NetworkUtils
 import app.payments.common.PaymentHeaders

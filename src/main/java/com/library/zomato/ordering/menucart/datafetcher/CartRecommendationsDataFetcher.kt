@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.datafetcher
 
-import app.menucart.network.CartAPIService
+import app.menucart.network.OrderApi as CartAPIService
 import app.network.BaseGsonParser
 import app.network.call.ApiClients
 import com.library.zomato.ordering.data.CartRecommendationsResponse

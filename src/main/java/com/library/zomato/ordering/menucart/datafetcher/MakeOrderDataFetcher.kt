@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.datafetcher
 
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
-import com.library.zomato.ordering.menucart.CartAPIService
+import app.menucart.network.OrderApi as CartAPIService
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.library.zomato.ordering.menucart.repo.OrderCustomErrorCodes
 import com.library.zomato.ordering.utils.ZUtil
