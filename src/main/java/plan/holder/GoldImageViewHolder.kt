@@ -11,7 +11,7 @@ import plan.viewmodel.GoldBannerViewModel
 class GoldImageViewHolder(
     binding : ItemGoldImageBinding,
     viewModel : GoldBannerViewModel
-) : BindingViewHolder<ItemGoldBannerData, GoldBannerViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, GoldBannerViewModel>(binding, viewModel) {
     companion object {
 
     }

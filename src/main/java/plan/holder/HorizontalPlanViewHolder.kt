@@ -11,7 +11,7 @@ import plan.viewmodel.PlanItemViewModel
 class HorizontalPlanViewHolder(
     binding: HorizontalPlanItemBinding,
     viewModel: PlanItemViewModel
-) : BindingViewHolder<HorizontalPlanItem, PlanItemViewModel>(binding, viewModel){
+) : BindingViewHolder<Any, PlanItemViewModel>(binding, viewModel){
     companion object{
 
     }

@@ -11,7 +11,7 @@ import plan.viewmodel.DetailViewModel
 class PlanHeaderViewHolder(
     binding : PlanHeaderBinding,
     viewModel : DetailViewModel
-) : BindingViewHolder<PlanTextItem, DetailViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, DetailViewModel>(binding, viewModel) {
 
     companion object {
     }

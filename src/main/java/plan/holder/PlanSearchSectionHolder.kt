@@ -10,7 +10,7 @@ import plan.viewmodel.SearchPlanViewModel
  * logic of its own.
  */
 class PlanSearchSectionHolder(interactionContext: InteractionContext, viewModel: SearchPlanViewModel) :
-    BindingViewHolder<SearchPlanData, SearchPlanViewModel>(interactionContext, viewModel) {
+    BindingViewHolder<Any, SearchPlanViewModel>(interactionContext, viewModel) {
 
     companion object {
     }

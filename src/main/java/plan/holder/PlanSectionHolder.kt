@@ -10,7 +10,7 @@ import plan.viewmodel.PlanSectionViewModel
  * class.
  */
 class PlanSectionHolder(binding: ItemVerticalPlanBinding, viewModel: PlanSectionViewModel) :
-    BindingViewHolder<PlanSectionsData, PlanSectionViewModel>(binding, viewModel) {
+    BindingViewHolder<Any, PlanSectionViewModel>(binding, viewModel) {
 
     companion object {
     }

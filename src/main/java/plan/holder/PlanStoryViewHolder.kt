@@ -12,7 +12,7 @@ class PlanStoryViewHolder(
     binding: PlanStoryBinding,
     viewModel: ImageCaptionViewModel
 ) :
-    BindingViewHolder<PlanStoryItem, ImageCaptionViewModel>(binding, viewModel) {
+    BindingViewHolder<Any, ImageCaptionViewModel>(binding, viewModel) {
     companion object {
     }
 }

@@ -11,7 +11,7 @@ import plan.viewmodel.ActionTextViewModel
 class PlanTutorialViewHolder(
     binding: ItemPlanTutorialBinding,
     viewModel: ActionTextViewModel
-) : BindingViewHolder<PlanTutorialItem, ActionTextViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, ActionTextViewModel>(binding, viewModel) {
     companion object {
     }
 }

@@ -13,7 +13,7 @@ import app.ui.snippets.ActionCallbacks
 class GoldActivatedViewHolder(
     binding: LayoutGoldActivatedBinding,
     viewModel: GoldActivatedViewModel
-) : BindingViewHolder<GoldUnlockHeaderItem, GoldActivatedViewModel>(binding, viewModel), ActionCallbacks {
+) : BindingViewHolder<Any, GoldActivatedViewModel>(binding, viewModel), ActionCallbacks {
 
     override fun onPrimaryAction() {}
     override fun onSecondaryAction() {}

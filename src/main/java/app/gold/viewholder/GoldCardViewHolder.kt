@@ -15,7 +15,7 @@ import app.ui.snippets.ActionCallbacks
 class GoldCardViewHolder(
     binding: LayoutGoldCardBinding,
     viewModel: GoldCardViewModel
-) : BindingViewHolder<GoldCardItem, GoldCardViewModel>(binding, viewModel), ActionCallbacks {
+) : BindingViewHolder<Any, GoldCardViewModel>(binding, viewModel), ActionCallbacks {
 
     private var cardShown = false
 

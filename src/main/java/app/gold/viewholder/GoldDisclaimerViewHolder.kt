@@ -11,7 +11,7 @@ import app.ui.binding3.LayoutGoldDisclaimerBinding
 class GoldDisclaimerViewHolder(
     binding: LayoutGoldDisclaimerBinding,
     viewModel: GoldDisclaimerViewModel
-) : BindingViewHolder<GoldIconItem, GoldDisclaimerViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, GoldDisclaimerViewModel>(binding, viewModel) {
 
     companion object
 }

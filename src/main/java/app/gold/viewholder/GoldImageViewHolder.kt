@@ -11,7 +11,7 @@ import app.ui.binding3.LayoutGoldImageBinding
 class GoldImageViewHolder(
     binding: LayoutGoldImageBinding,
     viewModel: GoldRenewalViewModel
-) : BindingViewHolder<UrlItem, GoldRenewalViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, GoldRenewalViewModel>(binding, viewModel) {
 
     companion object
 }

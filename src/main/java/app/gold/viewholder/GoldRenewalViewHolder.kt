@@ -11,7 +11,7 @@ import app.ui.binding3.ButtonSnippetBindingBase as LayoutGoldRenewalBinding
 class GoldRenewalViewHolder(
     binding: LayoutGoldRenewalBinding,
     viewModel: GoldImageViewModel
-) : BindingViewHolder<ActionItem, GoldImageViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, GoldImageViewModel>(binding, viewModel) {
 
     companion object
 }

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Renders TextLottieSnippetDataType1 items as pre-title, title and subtitle text, an optional
  * Lottie animation and a right-hand image.
  */
-class TextLottieSnippetRenderer : TrackableViewRenderer<TextLottieSnippetDataType1>(TextLottieSnippetDataType1::class.java) {
+class TextLottieSnippetRenderer : TrackableViewRenderer<TextLottieSnippetDataType1, RecyclerView.ViewHolder>(TextLottieSnippetDataType1::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_text_lottie_snippet_type_1, parent, false)
@@ -27,8 +27,8 @@ class TextLottieSnippetRenderer : TrackableViewRenderer<TextLottieSnippetDataTyp
     }
 
     override fun bindView(
-        item: UniversalRvData,
-        viewHolder: RecyclerView.ViewHolder
+        item: TextLottieSnippetDataType1,
+        viewHolder: RecyclerView.ViewHolder?
     ) {
         val data = item as TextLottieSnippetDataType1
         val holder = viewHolder as TextLottieViewHolder?
@@ -47,8 +47,8 @@ class TextLottieSnippetRenderer : TrackableViewRenderer<TextLottieSnippetDataTyp
                 if (animation != null) {
                     if (animation != 0) {
                         visibility = View.VISIBLE
-                        // h() is called only on the visible branch, never for a hidden view.
-                        purchaseAnimation.h()
+                        // playAnimation() is called only on the visible branch, never for a hidden view.
+                        purchaseAnimation.playAnimation()
                     } else {
                         visibility = View.GONE
                     }

@@ -1,5 +1,6 @@
 package app.lornevio.success.curator
 
+import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.application.zomato.lorneVio.success.models.LorneVioPaymentDetail
 import com.application.zomato.lorneVio.success.models.LorneVioSuccessInfoHeaderData
@@ -23,10 +24,12 @@ class PaySuccessCurator {
         bottom: Int? = R.dimen.sushi_spacing_base,
         start: Int? = null
     ): SpacingConfiguration = object : SpacingConfiguration {
-        override fun getTopSpacing(): Int? = top
-        override fun getBottomSpacing(): Int? = bottom
-        override fun getEndSpacing(): Int? = end
-        override fun getStartSpacing(): Int? = start
+        // The values are dimension resources; SpacingConfiguration gives pixels, and Int.MIN_VALUE
+        // (no spacing of its own) for a side left null.
+        override val topSpacing: Int get() = top?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
+        override val bottomSpacing: Int get() = bottom?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
+        override val rightSpacing: Int get() = end?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
+        override val leftSpacing: Int get() = start?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
     }
 
     /**
@@ -51,10 +54,10 @@ class PaySuccessCurator {
             subtitleData1 = ZTextData.create(21, paymentDetail.subtitle1),
             subtitleData2 = ZTextData.create(35, paymentDetail.subtitle2),
             layoutConfigData = LayoutConfigData(
-                topSpacingResId = R.dimen.sushi_spacing_base,
-                bottomSpacingResId = R.dimen.sushi_spacing_macro,
-                startSpacingResId = R.dimen.sushi_spacing_page_side,
-                endSpacingResId = R.dimen.sushi_spacing_page_side
+                marginTop = R.dimen.sushi_spacing_base,
+                marginBottom = R.dimen.sushi_spacing_macro,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side
             )
         )
 }

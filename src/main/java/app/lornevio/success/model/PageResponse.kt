@@ -34,15 +34,18 @@ class PageResponse(
     private var tracked: Boolean = false,
 
     private val cleverTapTrackingData: List<TrackingData>? = null) : TrackingSource {
-    override fun getTrackingDataList() = trackingData
-    override fun getCleverTapTrackingDataList() = cleverTapTrackingData
+    override val trackingDataList: List<TrackingData>? get() = trackingData
+    override val cleverTapTrackingDataList: List<TrackingData>? get() = cleverTapTrackingData
+    override fun disableImpressionTracking() = false
+    override fun disableClickTracking() = false
     /**
      * The tracked flag is mutable so a consumer can mark this response once it has been tracked.
      */
-    override fun isTracked() = tracked
-    override fun setTracked(tracked: Boolean) {
-        this.tracked = tracked
-    }
+    override var isTracked: Boolean
+        get() = tracked
+        set(value) {
+            tracked = value
+        }
 
     companion object
 }

@@ -42,14 +42,17 @@ class PaySuccessItem(
     /**
      * These overrides expose the tracking lists and the tracked flag through TrackingSource.
      */
-    override fun getTrackingDataList() = trackingData
-    override fun getCleverTapTrackingDataList() = cleverTapTrackingData
-    override fun isTracked() = tracked
+    override val trackingDataList: List<TrackingData>? get() = trackingData
+    override val cleverTapTrackingDataList: List<TrackingData>? get() = cleverTapTrackingData
+    override fun disableImpressionTracking() = false
+    override fun disableClickTracking() = false
     /**
      * The flag is mutable so a caller can mark the item once it has been tracked and skip it
      * after.
      */
-    override fun setTracked(tracked: Boolean) {
-        this.tracked = tracked
-    }
+    override var isTracked: Boolean
+        get() = tracked
+        set(value) {
+            tracked = value
+        }
 }

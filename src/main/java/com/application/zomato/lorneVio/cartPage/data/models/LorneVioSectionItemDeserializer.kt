@@ -1,6 +1,6 @@
 package com.application.zomato.lorneVio.cartPage.data.models
 
-import app.common.json.GsonProvider
+import com.shared.commons.json.GsonProvider
 import app.lornevio.success.model.PaySuccessItem
 import cart.pay.data.model.PromoCodeItemData
 import cart.pay.data.model.SecondaryTitleSectionData
