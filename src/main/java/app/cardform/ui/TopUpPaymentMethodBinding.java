@@ -23,29 +23,29 @@ import payments.zomato.ui.android.separatorNew.RenamedNitroZSeparator;
  */
 public abstract class TopUpPaymentMethodBinding extends ViewDataBinding {
 
-    public final Group contentGroup;
+    public final Group selectedInstrumentGroup;
 
 
-    public final ImageView iconImage;
+    public final ImageView instrumentImageView;
 
 
-    public final FrameLayout rootLayout;
-    public final PaymentsButton cancelButton;
-    public final PaymentsButton primaryButton;
+    public final FrameLayout rootContainer;
+    public final PaymentsButton secondaryOptionButton;
+    public final PaymentsButton toggleButton;
 
-    public final PaymentsButton firstOptionButton;
-    public final PaymentsButton secondOptionButton;
-    public final PaymentsButton secondaryButton;
-    public final PaymentsButtonWithLoader loaderButton;
+    public final PaymentsButton footerButton;
+    public final PaymentsButton tertiaryOptionButton;
+    public final PaymentsButton primaryOptionButton;
+    public final PaymentsButtonWithLoader submitButton;
 
-    public final PaymentsTextInputField inputField;
+    public final PaymentsTextInputField amountInputField;
     public final PaymentsTextView footerText;
-    public final PaymentsTextView helperText;
-    public final PaymentsTextView messageText;
-    public final PaymentsTextView subtitleText;
-    public final PaymentsTextView titleText;
+    public final PaymentsTextView minRechargeView;
+    public final PaymentsTextView instrumentDisplayView;
+    public final PaymentsTextView instrumentSubtitleView;
+    public final PaymentsTextView descriptionView;
 
-    public final PaymentsNoContentView noContentView;
+    public final PaymentsNoContentView errorView;
 
     public final RenamedNitroZSeparator topSeparator;
     public final RenamedNitroZSeparator bottomSeparator;
@@ -58,24 +58,24 @@ public abstract class TopUpPaymentMethodBinding extends ViewDataBinding {
      */
     public TopUpPaymentMethodBinding(Object obj, View view, int i, FrameLayout frameLayout, PaymentsTextView paymentsTextView, PaymentsNoContentView paymentsNoContentView, Group group, PaymentsButton paymentsButton, PaymentsTextView paymentsTextView2, ImageView imageView, PaymentsTextView paymentsTextView3, PaymentsTextView paymentsTextView4, PaymentsButtonWithLoader paymentsButtonWithLoader, PaymentsTextInputField paymentsTextInputField, PaymentsButton paymentsButton2, PaymentsButton paymentsButton3, PaymentsTextView paymentsTextView5, RenamedNitroZSeparator renamedNitroZSeparator, RenamedNitroZSeparator renamedNitroZSeparator2, PaymentsButton paymentsButton4, PaymentsButton paymentsButton5) {
         super(obj, view, i);
-        this.rootLayout = frameLayout;
-        this.titleText = paymentsTextView;
-        this.noContentView = paymentsNoContentView;
-        this.contentGroup = group;
-        this.primaryButton = paymentsButton;
-        this.subtitleText = paymentsTextView2;
-        this.iconImage = imageView;
-        this.messageText = paymentsTextView3;
+        this.rootContainer = frameLayout;
+        this.descriptionView = paymentsTextView;
+        this.errorView = paymentsNoContentView;
+        this.selectedInstrumentGroup = group;
+        this.toggleButton = paymentsButton;
+        this.instrumentSubtitleView = paymentsTextView2;
+        this.instrumentImageView = imageView;
+        this.instrumentDisplayView = paymentsTextView3;
         this.footerText = paymentsTextView4;
-        this.loaderButton = paymentsButtonWithLoader;
-        this.inputField = paymentsTextInputField;
-        this.secondaryButton = paymentsButton2;
-        this.cancelButton = paymentsButton3;
-        this.helperText = paymentsTextView5;
+        this.submitButton = paymentsButtonWithLoader;
+        this.amountInputField = paymentsTextInputField;
+        this.primaryOptionButton = paymentsButton2;
+        this.secondaryOptionButton = paymentsButton3;
+        this.minRechargeView = paymentsTextView5;
         this.topSeparator = renamedNitroZSeparator;
         this.bottomSeparator = renamedNitroZSeparator2;
-        this.firstOptionButton = paymentsButton4;
-        this.secondOptionButton = paymentsButton5;
+        this.footerButton = paymentsButton4;
+        this.tertiaryOptionButton = paymentsButton5;
     }
 
     public abstract void setViewModel(TopUpWalletViewModel topUpWalletViewModel);

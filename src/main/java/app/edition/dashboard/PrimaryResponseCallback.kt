@@ -9,7 +9,7 @@ import app.network.call.ApiCallback
 /**
  * Delivers initial dashboard responses to dashboardResult.
  */
-class PrimaryResponseCallback(private val viewModel: EditionDashboardViewModel) : ApiCallback<EditionDashboardResponse>() {
+class PrimaryResponseCallback(private val viewModel: EditionDashboardRepository) : ApiCallback<EditionDashboardResponse>() {
     override fun onFailureImpl(call: Call<EditionDashboardResponse?>?, throwable: Throwable?) {
         viewModel.dashboardResult.postValue(Resource.factory.error())
     }

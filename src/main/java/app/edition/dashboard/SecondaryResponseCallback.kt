@@ -10,7 +10,7 @@ import app.network.call.ApiCallback
  * Same handling as the primary callback, but results land in refreshResult, which pagination
  * observes.
  */
-class SecondaryResponseCallback(private val viewModel: EditionDashboardViewModel) : ApiCallback<EditionDashboardResponse>() {
+class SecondaryResponseCallback(private val viewModel: EditionDashboardRepository) : ApiCallback<EditionDashboardResponse>() {
     override fun onFailureImpl(call: Call<EditionDashboardResponse?>?, throwable: Throwable?) {
         viewModel.refreshResult.postValue(Resource.factory.error())
     }

@@ -9,7 +9,7 @@ import app.network.call.ApiCallback
 /**
  * Same handling again, routed to pageResult.
  */
-class TertiaryResponseCallback(private val viewModel: EditionDashboardViewModel) : ApiCallback<EditionDashboardResponse>() {
+class TertiaryResponseCallback(private val viewModel: EditionDashboardRepository) : ApiCallback<EditionDashboardResponse>() {
     override fun onFailureImpl(call: Call<EditionDashboardResponse?>?, throwable: Throwable?) {
         viewModel.pageResult.postValue(Resource.factory.error())
     }

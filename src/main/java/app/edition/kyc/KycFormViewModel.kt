@@ -22,9 +22,9 @@ import retrofit2.Response as z
 /**
  * Form repository for KYC options; results go out through the shared repository's LiveData.
  */
-class KycFormViewModel: FormDataRepository {
+class KycFormViewModel: FormDataRepository<FormGetRequestModel, EditionKYCOptionsGetResponseModel, FormPostRequestModel, EditionKYCOptionsPostResponseModel> {
 
-    private val formRepository = FormRepository<EditionKYCOptionsGetResponseModel, EditionKYCOptionsPostResponseModel>()
+    private val formRepository = FormRepository<FormGetRequestModel, EditionKYCOptionsGetResponseModel, FormPostRequestModel, EditionKYCOptionsPostResponseModel>()
     private val kycService: EditionApi = ApiClients.create(EditionApi::class.java)
 
     override fun fetchForm(getRequestModel: FormGetRequestModel) {

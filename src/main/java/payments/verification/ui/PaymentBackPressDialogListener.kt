@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.verification.view.PaymentVerificationActivity
  */
 class PaymentBackPressDialogListener(private val activity: PaymentVerificationActivity) : ConfirmationDialog.Callback {
     override fun onBackConfirmed(zCustomDialog: ConfirmationDialog) {
-        PaymentVerificationActivity.trackEvent(activity, "SDKPollingPageBackConfirmed")
+        activity.track("SDKPollingPageBackConfirmed")
         val cancelPaymentHandler = CancelPaymentHandler(CancelPaymentRequest(activity.getTrackId(), "user_cancellation"), PaymentsSdk.getGlobalService())
         // The observer is tied to the activity's lifecycle, so results stop arriving once the
         // activity is destroyed.
@@ -22,7 +22,7 @@ class PaymentBackPressDialogListener(private val activity: PaymentVerificationAc
     }
 
     override fun onBackDeclined(zCustomDialog: ConfirmationDialog) {
-        PaymentVerificationActivity.trackEvent(activity, "SDKPollingPageBackDeclined")
+        activity.track("SDKPollingPageBackDeclined")
         zCustomDialog.dismiss()
     }
 }

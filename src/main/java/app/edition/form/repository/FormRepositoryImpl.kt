@@ -20,15 +20,15 @@ class FormRepositoryImpl : FormDataRepository<EditionFormGetRequestModel,
      * Both LiveData streams live in this holder, so every caller of postResults and getResults
      * shares one instance.
      */
-    private val repository = FormRepository<EditionFormGetResponseModel, EditionFormAdditionalPostResponse>()
+    private val repository = FormRepository<EditionFormGetRequestModel, EditionFormGetResponseModel, EditionFormPostRequestModel, EditionFormAdditionalPostResponse>()
     private val apiService = ApiClients.create(EditionApi::class.java)
 
     override fun postResults(): MutableLiveData<Resource<EditionFormAdditionalPostResponse>> {
-        return repository.postResponseData()
+        return repository.postResults()
     }
 
     override fun getResults(): MutableLiveData<Resource<EditionFormGetResponseModel>> {
-        return repository.getResponseData()
+        return repository.getResults()
     }
 
     override fun fetchForm(request: EditionFormGetRequestModel) {

@@ -103,7 +103,7 @@ public interface PaymentApi {
      */
     @FormUrlEncoded
     @POST("payments/complete_payment.json")
-    Call<TrackStatusResponse.Container> completePayment(@Field("flow_type") String flowType,
+    Call<TrackStatusResponse.Container2> completePayment(@Field("flow_type") String flowType,
                                                         @Field("track_id") String trackId,
                                                         @Field("data") String data);
 

@@ -18,8 +18,8 @@ import retrofit2.Call as d_2
  * Keeps two channels: results and postResults come from the shared form repository, while
  * formGetLiveData carries schedule reloads alone.
  */
-class EditionFormRepository : FormDataRepository {
-    private val formRepository = FormRepository<EditionFormGetResponseModel, EditionFormPostResponseModel>()
+class EditionFormRepository : FormDataRepository<FormGetRequestModel, EditionFormGetResponseModel, FormPostRequestModel, EditionFormPostResponseModel> {
+    private val formRepository = FormRepository<FormGetRequestModel, EditionFormGetResponseModel, FormPostRequestModel, EditionFormPostResponseModel>()
     val scheduleApi: EditionApi = ApiClients.create(EditionApi::class.java)
     /**
      * Set only by the view model so a newer schedule request can cancel the one in flight;
@@ -29,25 +29,23 @@ class EditionFormRepository : FormDataRepository {
 
     val formGetLiveData = r<Resource<EditionFormGetResponseModel>>()
 
-    override val postResults: r<Resource<EditionFormPostResponseModel>>
-        get() = formRepository.postResults
+    override fun postResults(): r<Resource<EditionFormPostResponseModel>> = formRepository.postResults()
 
-    override val results: r<Resource<EditionFormGetResponseModel>>
-        get() = formRepository.results
+    override fun getResults(): r<Resource<EditionFormGetResponseModel>> = formRepository.getResults()
 
-    override fun fetchForm(model: FormGetRequestModel?) {
+    override fun fetchForm(model: FormGetRequestModel) {
         // A null model passes the cast; any other request type throws, so callers must pass
         // schedule models.
         val scheduleModel = model as EditionFormScheduleGetRequestModel?
-        results.postValue(Resource.loading(null))
+        getResults().postValue(Resource.loading(null))
         // Loading is posted before the call is queued, so a quick reply cannot be followed by a
         // stale loading state.
         scheduleApi.getAppointmentPage(scheduleModel).enqueue(FormGetCallback(this))
     }
 
-    override fun submitForm(model: FormPostRequestModel?) {
+    override fun submitForm(model: FormPostRequestModel) {
         val scheduleModel = model as EditionFormSchedulePostRequestModel?
-        postResults.postValue(Resource.loading(null))
+        postResults().postValue(Resource.loading(null))
         scheduleApi.submitAppointment(scheduleModel).enqueue(FormPostCallback(this))
     }
 }

@@ -16,7 +16,7 @@ class FormGetCallback(private val repository: EditionFormRepository) :
         call: d_2<EditionFormGetResponseModel>?,
         e: Throwable?,
     ) {
-        repository.results.postValue(Resource.error(null, null))
+        repository.getResults().postValue(Resource.error(null, null))
     }
 
     override fun onResponseImpl(
@@ -27,11 +27,11 @@ class FormGetCallback(private val repository: EditionFormRepository) :
         // Only a body whose status is exactly "success" counts; a null body falls to the error
         // branch.
         if (responseBody?.status == "success") {
-            repository.results.postValue(Resource.success(responseBody))
+            repository.getResults().postValue(Resource.success(responseBody))
         } else {
             // The server message is preferred, falling back to the response's own text when the
             // body or message is null.
-            repository.results.postValue(
+            repository.getResults().postValue(
                 Resource.error(response.body()?.message ?: response.message(), null),
             )
         }

@@ -16,7 +16,7 @@ class FormPostCallback(private val repository: EditionFormRepository) :
         call: d_2<EditionFormPostResponseModel>?,
         e: Throwable?,
     ) {
-        repository.postResults.postValue(Resource.error(null, null))
+        repository.postResults().postValue(Resource.error(null, null))
     }
 
     override fun onResponseImpl(
@@ -26,9 +26,9 @@ class FormPostCallback(private val repository: EditionFormRepository) :
         val responseBody = response.body()
         // A null body or any status other than "success" is reported as an error.
         if (responseBody?.status == "success") {
-            repository.postResults.postValue(Resource.success(responseBody))
+            repository.postResults().postValue(Resource.success(responseBody))
         } else {
-            repository.postResults.postValue(
+            repository.postResults().postValue(
                 Resource.error(response.body()?.message ?: response.message(), null),
             )
         }

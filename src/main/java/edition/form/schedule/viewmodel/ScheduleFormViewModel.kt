@@ -28,7 +28,7 @@ class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
      * Any result that is not a get-form model, including a null resource, maps to an empty list,
      * so the list is never null for observers.
      */
-    val formItems: LiveData<List<UniversalRvData>> = k.h0(editionRepo.results) { resource ->
+    val formItems: LiveData<List<UniversalRvData>> = k.h0(editionRepo.getResults()) { resource ->
         val model = resource?.data
         if (model is EditionFormGetResponseModel) {
             EditionFormMapper.buildFormItems(model, null, null)
@@ -38,7 +38,7 @@ class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
     }
 
     val formResponse: LiveData<APIResponseInterface?> =
-        k.h0(editionRepo.results) { resource ->
+        k.h0(editionRepo.getResults()) { resource ->
             resource.data as? EditionFormGetResponseModel
         }
 
@@ -60,7 +60,7 @@ class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
     }
 
     val nextActionItem: LiveData<ActionItemData?> =
-        k.h0(editionRepo.postResults) { resource ->
+        k.h0(editionRepo.postResults()) { resource ->
             resource.data?.nextActionItem
         }
 

@@ -1,6 +1,6 @@
 package payments.zomato.paymentkit.verification.view
 
-import app.dialog.ConfirmationDialog
+import app.layouts.binding.dialog.ConfirmationDialog
 import d.k.d.j.e.k.r0
 import payments.ui.PaymentsSdk
 import payments.verification.status.BankVerificationViewModel

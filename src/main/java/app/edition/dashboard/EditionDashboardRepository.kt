@@ -9,7 +9,7 @@ import com.zomato.library.edition.dashboard.EditionDashboardResponse
 /**
  * Three separate streams let initial loads, refreshes and paged loads be observed independently.
  */
-class EditionDashboardViewModel {
+class EditionDashboardRepository {
     /**
      * One API client is created per view model instance.
      */
