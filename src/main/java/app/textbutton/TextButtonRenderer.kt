@@ -18,7 +18,7 @@ class TextButtonRenderer(private val interaction: TextButtonViewModel.TextButton
         // model.
         val viewModel = TextButtonViewModel()
         viewModel.interaction= interaction
-        binding.viewModel = viewModel
+        binding.setData(viewModel)
         return BindingViewHolder(binding, viewModel)
     }
 }

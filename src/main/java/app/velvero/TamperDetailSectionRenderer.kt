@@ -12,7 +12,7 @@ import com.library.zomato.ordering.velvero.VelveRoSectionsData
 import d.k.d.j.e.k.r0
 
 class TamperDetailSectionRenderer :
-    TrackableViewRenderer<VelveRoSectionsData>(VelveRoSectionsData::class.java) {
+    TrackableViewRenderer<VelveRoSectionsData, RecyclerView.ViewHolder>(VelveRoSectionsData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TamperDetailSectionViewHolder(

@@ -30,8 +30,8 @@ interface NumberVerificationService {
     @FormUrlEncoded
     @POST("e2z/number_verification/check_phone_verification")
     suspend fun checkPhoneVerification(
-            @Field("verification_code") verificationCode: String,
-            @Field("request_id") requestId: String,
+            @Field("verification_code") verificationCode: String?,
+            @Field("request_id") requestId: String?,
             @QueryMap customHeaders: Map<String, String>): Response<PopupResponse.Defaults.ResponseHolder>
 
 }

@@ -14,7 +14,7 @@ import d.k.d.j.e.k.r0
 /**
  * Renders a MultiColorTextData row as one ZTextView whose text is built from per-character spans.
  */
-class MultiColorTextRenderer : TrackableViewRenderer<MultiColorTextData>(MultiColorTextData::class.java) {
+class MultiColorTextRenderer : TrackableViewRenderer<MultiColorTextData, RecyclerView.ViewHolder>(MultiColorTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(parent)
@@ -33,7 +33,7 @@ class MultiColorTextRenderer : TrackableViewRenderer<MultiColorTextData>(MultiCo
         })
     }
 
-    override fun bindView(data: MultiColorTextData, holder: RecyclerView.ViewHolder) {
+    override fun bindView(data: MultiColorTextData, holder: RecyclerView.ViewHolder?) {
         // A holder of another type fails this cast; a null holder makes every later step a no-op.
         val viewHolder = holder as ViewHolder?
         super.bindView(data, viewHolder)

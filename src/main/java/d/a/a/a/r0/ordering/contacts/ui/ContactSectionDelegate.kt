@@ -22,13 +22,13 @@ import d.k.d.j.e.k.r0
  * Renders one ContactSectionItem row and routes its clicks to the supplied interaction.
  */
 class ContactSectionDelegate(val interaction: ContactSectionInteraction) :
-    TrackableViewRenderer(ContactSectionItem::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ContactSectionItem::class.java) {
     interface ContactSectionInteraction{
         fun onContactClicked(item: ContactSectionItem)
         fun onVerifyPrimaryNumber(actionData: ActionData)
         fun onDeleteContact(item: ContactSectionItem)
     }
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // A non-ContactSectionItem here throws ClassCastException; the renderer is registered only
         // for that class.
         val item = data as ContactSectionItem
@@ -75,7 +75,7 @@ class ContactSectionDelegate(val interaction: ContactSectionInteraction) :
         view.setOnClickListener(ContactClickListener(this, item))
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SimpleViewHolder(
             LayoutInflater.from(parent?.context).inflate(LayoutIds.other_contact_item_new,
                 parent,
