@@ -14,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.textwithtwoicon.SnippetS
  */
 class SnippetTextWithIconRenderer(val listener: SnippetTextWithIconViewModel.SnippetClickListener? = null) : DataBindingRenderer(SnippetSimpleTextWithIconData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToParent is false because the RecyclerView adds the item view itself.
         val binding = SnippetSimpleTextWithIconBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
         // Each holder gets its own view model, so state bound for one row never leaks into

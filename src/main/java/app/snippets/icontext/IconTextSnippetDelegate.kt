@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.icontext.ZIconTextSnippetType1Data
  */
 class IconTextSnippetDelegate(
     itemsPerScreen: Int = 1
-) : ViewWidthDelegate(ZIconTextSnippetType1Data::class.java, itemsPerScreen) {
+) : ViewWidthDelegate<ZIconTextSnippetType1Data>(ZIconTextSnippetType1Data::class.java, itemsPerScreen) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZIconTextSnippetType1(parent.context)

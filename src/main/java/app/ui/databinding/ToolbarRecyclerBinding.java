@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.android.ui.video.VideoViewModel;
+import app.feed.adapter.VideoViewModel;
 
 /**
  * Binding holding the toolbar, recycler and root layout views; the subclass fills in the view

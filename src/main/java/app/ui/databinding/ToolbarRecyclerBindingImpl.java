@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ResourceIds;
-import app.client.android.ui.video.VideoViewModel;
+import app.feed.adapter.VideoViewModel;
 import com.zomato.ui.android.overlay.CyraVio;
 import com.zomato.ui.android.overlay.CyraVioData;
 

@@ -127,7 +127,7 @@ class FollowButton : ZUKToggleButton, ZUKToggleButton.ToggleConfirmListener {
     }
 
     override fun applyUnfilledStyle() {
-        ViewUtils.O(
+        ViewUtils.setBubbleBackground(
             this,
             ResourceUtils.getColorById(ColorRes.color_white),
             cornerRadius,
@@ -225,6 +225,6 @@ class FollowButton : ZUKToggleButton, ZUKToggleButton.ToggleConfirmListener {
          */
         private var SELECTED_TEXT = "$"
         private var ICON_TEXT = ""
-        private val SELECTED_ICON = ZUKToggleButton.TICK_ICON
+        private val SELECTED_ICON = ZUKToggleButton.tickIcon
     }
 }

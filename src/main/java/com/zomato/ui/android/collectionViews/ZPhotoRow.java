@@ -196,11 +196,11 @@ public class ZPhotoRow extends LinearLayout {
                                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) views.countView.getLayoutParams();
                                 int anchorResId = getLayoutIDForStartAnchor();
                                 if (overflowType == 1) {
-                                    layoutParams.s = anchorResId;
-                                    layoutParams.h = anchorResId;
-                                    layoutParams.k = anchorResId;
+                                    layoutParams.endToEnd = anchorResId;
+                                    layoutParams.topToTop = anchorResId;
+                                    layoutParams.bottomToBottom = anchorResId;
                                 }
-                                layoutParams.q = anchorResId;
+                                layoutParams.startToStart = anchorResId;
                             }
                         }catch (Exception e){
                             e.printStackTrace();

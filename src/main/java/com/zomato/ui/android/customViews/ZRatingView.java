@@ -14,7 +14,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.ColorData;
 import com.zomato.zdatakit.userModals.UserRating;
 
-import app.core.view.style.ext.colors.ViewUtils;
+import app.shared.data.theme.color.utils.ColorDataUtils;
 import app.resources3.ResourceUtils;
 import app.resources2.ColorRes;
 import app.resources2.DimenRes;
@@ -105,7 +105,7 @@ public class ZRatingView extends ZTextView {
         // Only a GradientDrawable can be recolored here; any other background is set back
         // unchanged.
         if (background instanceof GradientDrawable) {
-            ((GradientDrawable) background).setColor(ViewUtils.getColorFromData(getContext(), colorData));
+            ((GradientDrawable) background).setColor(ColorDataUtils.getColorFromData(getContext(), colorData));
         }
         setBackground(background);
     }

@@ -9,15 +9,15 @@ import com.zomato.ui.android.mvvm.viewmodel.activity.ZalvoRixViewModelActivity;
 
 import app.resources2.LayoutRes;
 import app.ui.databinding.ToolbarRecyclerBinding;
-import app.lib.ui.kit.viewmodel.BaseViewModel;
-import app.lib.ui.kit.viewmodel.VideoViewModel;
+import com.zomato.ui.lib.utils.rv.ViewModel;
+import app.feed.adapter.VideoViewModel;
 
 /**
  * An activity which inflates the {@link LayoutRes#activity_nitro_recycler_view} layout through
  * {@link ToolbarRecyclerBinding}, binds the view model to it and sets up the toolbar.
  * <br> Usage : Simply inherit and supply the view model for this activity. <br>
  */
-public abstract class RecyclerViewViewModelActivity<T extends BaseViewModel> extends
+public abstract class RecyclerViewViewModelActivity<T extends ViewModel> extends
         ZalvoRixViewModelActivity<ViewDataBinding, T> {
 
     /**
@@ -34,7 +34,7 @@ public abstract class RecyclerViewViewModelActivity<T extends BaseViewModel> ext
 
     @Override
     public void initViews() {
-        // The cast assumes every subclass supplies a VideoViewModel; any other BaseViewModel fails
+        // The cast assumes every subclass supplies a VideoViewModel; any other ViewModel fails
         // here with a ClassCastException.
         binding2.setViewModel((VideoViewModel)viewModel);
     }

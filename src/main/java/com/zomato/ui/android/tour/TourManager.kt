@@ -37,11 +37,11 @@ import java.util.Queue
 
 class TourManager {
     private var config: SpotlightConfig? = null
-    private var window: Window? = null
+    var window: Window? = null
     private var activityRef = WeakReference<Activity>(null)
     val list: Queue<SpotlightItem> by lazy { LinkedList<SpotlightItem>() }
     private var text: String = ""
-    private var doneStringId = R.string.done
+    var doneStringId = R.string.done
     private var nextListener: (Int, NextTouch) -> Unit = { _, _ -> }
     private var skipListener: (Int) -> Unit = { }
     private var finishListener: () -> Unit = { }
@@ -108,6 +108,11 @@ class TourManager {
         // After this, start returns false until configure is called again with an activity.
         activityRef.clear()
     }
+
+    /**
+     * The name the tours' reset and hide actions call; it removes the view the same way.
+     */
+    fun removeViewFromActivity2() = removeViewFromActivity()
 
     /**
      * Unlike the other setters this does not return the manager, so it cannot be chained.

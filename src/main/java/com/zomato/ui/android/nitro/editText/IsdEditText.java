@@ -30,8 +30,8 @@ import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import countries.network.CountryApi;
 import d.b.b.b.q0.edittext.EditTextImageLoadListener;
-import m5.d;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -137,25 +137,25 @@ public class IsdEditText extends ZEditTextFinal {
         }
 
 
-        ApiClients.create(CountryApi.class).getCountry(countryCode, NetworkUtils.getLanguageParams()).a0(new ApiCallback<CountriesResponse>() {
+        ApiClients.create(CountryApi.class).getCountry(countryCode, NetworkUtils.getLanguageParams()).enqueue(new ApiCallback<CountriesResponse>() {
             @Override
-            public void onFailureImpl(d<CountriesResponse> call, Throwable t) {
+            public void onFailureImpl(Call<CountriesResponse> call, Throwable t) {
                 updateCountryFlag(IsdEditText.this, ResourceUtils.getDrawable(DrawableRes.icon_ads_place_holder));
             }
 
             @Override
-            public void onResponseImpl(d<CountriesResponse> call, z<CountriesResponse> response) {
+            public void onResponseImpl(Call<CountriesResponse> call, Response<CountriesResponse> response) {
                 // An unsuccessful response, an empty body, a status other than "success" or an
                 // empty country list all fall back to the placeholder through onFailure.
-                if ((!response.c()) || (response.b == null)) {
+                if ((!response.isSuccessful()) || (response.body() == null)) {
                     onFailure(call, new Throwable("Invalid API response"));
                     return;
                 }
-                if (!"success".equals(((CountriesResponse)response.b).getStatus())) {
+                if (!"success".equals(((CountriesResponse)response.body()).getStatus())) {
                     onFailure(call, new Throwable("Invalid API response"));
                     return;
                 }
-                ArrayList<Country> countries = ((CountriesResponse)response.b).getCountries();
+                ArrayList<Country> countries = ((CountriesResponse)response.body()).getCountries();
                 if (ListUtils.isNullOrEmpty(countries)) {
                     onFailure(call, new Throwable("Invalid API response"));
                     return;

@@ -22,7 +22,7 @@ class SearchEditText : SecondarySearchEditText {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
         // Search fields never show the subtext line.
-        views.subtextTextView.visibility = View.GONE
+        views.errorTextView.visibility = View.GONE
         setBackgroundResource(R.drawable.rounded_grey_drawable)
         // All text events go to callback, which is read at call time, so a callback set after
         // construction still gets them.

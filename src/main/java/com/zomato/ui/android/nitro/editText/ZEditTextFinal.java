@@ -29,7 +29,7 @@ import app.resources2.Styleable;
 import d.b.b.b.q0.edittext.EditTextFinalListener;
 import d.b.b.b.q0.edittext.EditTextFinalViews;
 import app.resources3.ResourceUtils;
-import library.ui.commons.utils.callbacks.ActionCallback;
+import snippet.fwad.render.ActionListener;
 
 /**
  * Text field built from an inflated layout whose child views are held in views. The views field is
@@ -504,7 +504,7 @@ public class ZEditTextFinal extends RelativeLayout {
         break;
 
       case 1:
-        showRightAction(StringRes.zicon_cross_fill, new ActionCallback() {
+        showRightAction(StringRes.zicon_cross_fill, new ActionListener() {
           @Override
           public void onAction(Object data) {
 
@@ -524,7 +524,7 @@ public class ZEditTextFinal extends RelativeLayout {
         break;
 
       case 2:
-        showRightAction(StringRes.iconfont_eye_views, new ActionCallback() {
+        showRightAction(StringRes.iconfont_eye_views, new ActionListener() {
           @Override
           public void onAction(Object data) {
 
@@ -556,7 +556,7 @@ public class ZEditTextFinal extends RelativeLayout {
     }
   }
 
-  public final void showRightAction(int icon, final ActionCallback callback) {
+  public final void showRightAction(int icon, final ActionListener callback) {
     // If another right-side element is already visible, the icon gets padding of 8 on all sides.
     if (views.rightImage.getVisibility() == VISIBLE
         || views.rightActionButton.getVisibility() == VISIBLE) {

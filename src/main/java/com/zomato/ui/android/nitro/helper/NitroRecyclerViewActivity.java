@@ -10,7 +10,7 @@ import com.zomato.ui.android.progressView.ZProgressView;
 
 import app.resources2.LayoutRes;
 import app.resources2.ResourceIds;
-import app.core.ui.kit.toolbar.actions.PaymentState;
+import app.nav.BackClickListener;
 
 /**
  * Base screen holding a single list with a progress view and an empty-state view.
@@ -27,7 +27,7 @@ public class NitroRecyclerViewActivity extends ZToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.nitro_recylcerview_activity);
         // Starts with an empty toolbar title; callers set the real title later.
-        setToolbarTitleAndIcon("", true, 0, new PaymentState(this));
+        setToolbarTitleAndIcon("", true, 0, new BackClickListener(this));
         // The three views are looked up only after setContentView, so subclasses may use them from
         // their own onCreate once super.onCreate has returned.
         recyclerView = (RecyclerView) findViewById(ResourceIds.root_recyclerview);
