@@ -125,4 +125,19 @@ public class SushiButton extends MaterialButton {
         Drawable icon = code == null || code.isEmpty() ? null : iconDrawable(view, code);
         view.setCompoundDrawablesRelative(current[0], current[1], icon, current[3]);
     }
+
+    /** Text size in pixels (e.g. a dimension's pixel size). */
+    public void setTextSize(int sizePx) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
+    }
+
+    /** The button's own icon, shown before its text; a null or empty code removes it. */
+    public void setButtonIcon(TextView view, String code) {
+        setPrefixIcon(view, code);
+    }
+
+    /** As setButtonIcon: the icon of the code before the text; a null or empty code removes it. */
+    public void setIconCode(TextView view, String code) {
+        setButtonIcon(view, code);
+    }
 }
