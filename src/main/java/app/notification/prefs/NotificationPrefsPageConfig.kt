@@ -7,5 +7,5 @@ import app.home.adapter.HomeViewHolderFactory
  */
 class NotificationPrefsPageConfig : HomeViewHolderFactory() {
 
-    override fun isEnabled(): Boolean = true
+    override fun shouldShowFooter(): Boolean = true
 }

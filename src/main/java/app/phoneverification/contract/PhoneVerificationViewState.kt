@@ -14,7 +14,8 @@ interface PhoneVerificationViewState {
     fun getErrorMessage(): LiveData<String>
     fun getInputColor(): LiveData<Int>
     fun getShowKeyboard(): LiveData<Boolean>
-    fun getIsLoading(): LiveData<Boolean>
+    fun isLoading(): LiveData<Boolean>
+    fun getShowError(): LiveData<Boolean>
     fun getPhoneTextWatcher(): TextWatcher
     /**
      * Countdown until resend is allowed, in whole seconds.

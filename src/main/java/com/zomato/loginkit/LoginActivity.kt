@@ -37,8 +37,10 @@ abstract class LoginActivity : AppCompatActivity() {
             return field
         }
 
+    @JvmField
     var activityResultDelegate: FacebookLoginHelper? = null
 
+    @JvmField
     var googleSignInHandler: GoogleLoginHelper? = null
 
     abstract fun startLogin(source: LoginSource)
