@@ -51,7 +51,7 @@ public class LoginActivityResultTest {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
         GoogleLoginHelper.GoogleHelperCompanion.init(activity, "client-id");
         Told told = new Told();
-        activity.setGoogleSignInHandler(new GoogleLoginHelper(activity, told));
+        activity.googleSignInHandler = new GoogleLoginHelper(activity, told);
         activity.onActivityResult(36865, resultCode, data);
         return told;
     }
