@@ -11,19 +11,19 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.resources3.ResourceUtils
 import app.ui.adapter.BindingViewHolder
 import com.library.tonguestun.faworderingsdk.viewrender.snippetfwadItem.SnippetFwAdItemData
-import d.k.d.j.e.k.r0.e4
+import d.k.d.j.e.k.r0
 
 /**
  * Renders SnippetFwAdItemData items, handing every view model it creates the same shared action
  * listener.
  */
-class FwAdItemRenderer(val actionListener: ActionListener):DataBindingRenderer<SnippetFwAdItemData>(SnippetFwAdItemData::class.java) {
+class FwAdItemRenderer(val actionListener: ActionListener):DataBindingRenderer(SnippetFwAdItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
         val binding = SnippetFwAdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // A fresh view model per view holder; only the listener is shared across all rows.
         val adMobViewModel = FwAdItemViewModel(actionListener)
-        binding.viewModel = adMobViewModel
+        binding.setData(adMobViewModel)
 
         // Fill and stroke both use the same white, so the stroke shows no visible border against
         // the fill.
@@ -34,7 +34,7 @@ class FwAdItemRenderer(val actionListener: ActionListener):DataBindingRenderer<S
         // than fractional dimensions.
         val strokeWidth = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_pico)
         // Rounded white background; the two trailing optional arguments keep their defaults
-        binding.root.e4(color, cornerRadius, strokeColor, strokeWidth)
+        r0.e4(binding.root, color, cornerRadius, strokeColor, strokeWidth)
 
         // The holder keeps the view model so later binds can pass it the row's data.
         return BindingViewHolder(binding, adMobViewModel)

@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippethorizontaltextlis
 /**
  * Renders SnippetHorizontalTwoTextData rows with the horizontal two-text layout.
  */
-class HorizontalTwoTextRenderer : DataBindingRenderer<SnippetHorizontalTwoTextData>(SnippetHorizontalTwoTextData::class.java) {
+class HorizontalTwoTextRenderer : DataBindingRenderer(SnippetHorizontalTwoTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =

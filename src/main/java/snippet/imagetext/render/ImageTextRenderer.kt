@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetimagetext.Snippet
 /**
  * Renders SnippetImageTextData rows with the image-and-text snippet layout.
  */
-class ImageTextRenderer : DataBindingRenderer<SnippetImageTextData>(SnippetImageTextData::class.java) {
+class ImageTextRenderer : DataBindingRenderer(SnippetImageTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated without attaching to the parent, since the RecyclerView adds item views itself.

@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetimagewithtwotext.
 /**
  * Renders SnippetImageWithTwoTextData rows with the image plus two texts layout.
  */
-class ImageWithTwoTextRenderer : DataBindingRenderer<SnippetImageWithTwoTextData>(SnippetImageWithTwoTextData::class.java) {
+class ImageWithTwoTextRenderer : DataBindingRenderer(SnippetImageWithTwoTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated unattached, because the RecyclerView attaches item views itself.

@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetimagetext.Snippet
  * Renders SnippetImageTextData with a different layout than ImageTextRenderer, which takes the
  * same data type.
  */
-class TextWithImageRenderer : DataBindingRenderer<SnippetImageTextData>(SnippetImageTextData::class.java) {
+class TextWithImageRenderer : DataBindingRenderer(SnippetImageTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =

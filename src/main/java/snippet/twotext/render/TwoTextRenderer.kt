@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippettwotext.SnippetTw
  * Renders SnippetTwoTextData rows with the two-text snippet layout.
  */
 class TwoTextRenderer :
-    DataBindingRenderer<SnippetTwoTextData>(SnippetTwoTextData::class.java) {
+    DataBindingRenderer(SnippetTwoTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =

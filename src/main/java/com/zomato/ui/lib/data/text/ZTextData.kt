@@ -22,6 +22,12 @@ class ZTextData private constructor(
     val isMarkdownText: Boolean = false
 ) : Serializable, ContentDescribable {
     /**
+     * Background colour resource of the text view, given through create(backgroundColor = ...):
+     * null leaves the view's background as it is, Int.MIN_VALUE removes it.
+     */
+    var backgroundColorRes: Int? = null
+
+    /**
      * Uses the start icon's color when a start icon is set, otherwise the end icon's color.
      */
     fun getIconColor(context: Context): Int {
@@ -296,7 +302,9 @@ class ZTextData private constructor(
             alignment: Int = Int.MIN_VALUE,
             // max lines
             numberOfLines: Int = Int.MIN_VALUE,
-            setMaxLines: Int = Int.MIN_VALUE
+            setMaxLines: Int = Int.MIN_VALUE,
+            // the text view's background colour resource (Int.MIN_VALUE: none)
+            backgroundColor: Int? = null
         ): ZTextData {
             val textData1 = data ?: textData ?: htmlTextData
             val typeValue = firstSet(
@@ -361,7 +369,7 @@ class ZTextData private constructor(
                 textData1?.maxLines ?: lines,
                 textData1?.alignment ?: textAlignment,
                 built.isMarkdownText
-            )
+            ).also { it.backgroundColorRes = backgroundColor }
         }
 
         private fun firstSet(vararg values: Int): Int = values.firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
