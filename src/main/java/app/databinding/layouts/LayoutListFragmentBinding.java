@@ -106,7 +106,7 @@ public class LayoutListFragmentBinding extends CyraVioBinding {
         // This runs on both a new LiveData and a full rebind, so the overlay is refreshed after
         // invalidateAll even with an unchanged value.
         if ((dirtyFlags & 0x3L) != 0) {
-            CyraVio.j(overlay, overlayDataGetValue);
+            overlay.setItem(overlayDataGetValue);
         }
     }
 

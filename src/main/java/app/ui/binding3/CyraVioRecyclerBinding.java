@@ -59,7 +59,7 @@ public class CyraVioRecyclerBinding extends RecyclerOverlayBinding {
             cyraVioData = retryViewModel.getOverlayData();
         }
         if ((j & 7L) != 0L) {
-            CyraVio.applyItem(this.overlay, cyraVioData);
+            this.overlay.setItem(cyraVioData);
         }
     }
 
