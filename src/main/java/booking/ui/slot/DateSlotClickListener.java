@@ -53,9 +53,9 @@ public class DateSlotClickListener implements View.OnClickListener {
                 if (adapter.selectedPosition != slotIndex) {
                     DateSlot slot = adapter.dateSlots.get(slotIndex);
                     adapter.selectedPosition = slotIndex;
-                    // Selection listeners are notified before the slot's data is checked, so a
+                    // The strip is redrawn before the slot's data is checked, so a
                     // null slot still moves the selection.
-                    adapter.callbacks.onSelectionChanged();
+                    adapter.notifyDataSetChanged();
                     if (slot != null) {
                         MedioDataModel medioDataModel = new MedioDataModel();
                         medioDataModel.setDate(date);
@@ -63,7 +63,7 @@ public class DateSlotClickListener implements View.OnClickListener {
                         // with the date.
                         medioDataModel.setMinGuestSize(slot.getMinPartySize());
                         medioDataModel.setMaxGuestSize(slot.getMaxPartySize());
-                        adapter.listener.onDateSlotSelected(medioDataModel);
+                        adapter.listener.onValue(medioDataModel);
                     }
                 }
             }

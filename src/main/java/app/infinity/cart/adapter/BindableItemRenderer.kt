@@ -21,6 +21,6 @@ class BindableItemRenderer(private val liveDataViewInteraction: MutableLiveData<
         val binding = ListItemInfinityCartBinding.inflateCartItem(LayoutInflater.from(parent.context), parent, false)
         val viewModel: InfinityCartVM? = InfinityCartVM(liveDataViewInteraction)
         binding.setViewModel(viewModel)
-        return BindingViewHolder<ListItemInfinityCartBinding?, InfinityCartVM?>(binding, viewModel)
+        return BindingViewHolder(binding, viewModel)
     }
 }

@@ -25,6 +25,6 @@ class SingleSelectItemRenderer(private val liveDataViewInteraction: MutableLiveD
         val binding = CartSingleSelectItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewModel = InfinityCartSingleSelectVM(liveDataViewInteraction)
         binding.setViewModel(viewModel)
-        return BindingViewHolder<CartSingleSelectItemBinding?, InfinityCartSingleSelectVM?>(binding, viewModel)
+        return BindingViewHolder(binding, viewModel)
     }
 }

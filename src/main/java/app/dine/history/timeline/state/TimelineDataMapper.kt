@@ -18,7 +18,7 @@ class TimelineDataMapper : TimelineDataSource {
         val items = mutableListOf<UniversalRvData>()
         // Each timeline item becomes one header row; null or empty input gives an empty list.
         pageData.timelineItems?.takeIf { it.isNotEmpty() }?.forEach { item ->
-            items.add(ZDineTimelineHeaderData.create(item,true))
+            items.add(ZDineTimelineHeaderData.fromTimelineItem(item,true))
         }
         return items
     }

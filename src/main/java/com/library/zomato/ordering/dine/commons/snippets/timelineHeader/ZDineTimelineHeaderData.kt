@@ -48,8 +48,8 @@ data class ZDineTimelineHeaderData(
                 userData = data.userDataList?.map {
                     // This mutates the source items, so the DineTimelineItemData passed in also
                     // has every user enabled afterwards.
-                    it.enabled = 1
-                    ZDineUserItem.fromUserItem(it, DimenRes.size_32).apply {
+                    it.isEnabled = 1
+                    ZDineUserItem.fromNetwork(it, DimenRes.size_32).apply {
                     // Avatars in the header never react to taps.
                     disableClick = true } },
                 isCardView = isCardView ?: false,
