@@ -17,6 +17,10 @@ import org.json.JSONObject
  */
 object CleverTapManager {
 
+    /** The manager itself, as the callers reach it (CleverTapManager.instance). */
+    @JvmField
+    val instance: CleverTapManager = this
+
     var cleverTapApi: CleverTapAPI? = null
 
     var appVersion: String? = null

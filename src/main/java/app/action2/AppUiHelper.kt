@@ -115,7 +115,7 @@ import com.zomato.ui.lib.data.action.ToastActionData
 import com.zomato.ui.lib.data.action.UrlBrowserActionData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import d.k.e.j
+import com.google.gson.Gson as j
 import java.lang.reflect.Type
 import java.util.Locale
 

@@ -16,8 +16,8 @@ import java.security.SecureRandom;
 import app.R;
 import payments.checkout.model.CheckoutResponse;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.model.ApiCallback;
 
@@ -39,7 +39,7 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
     }
 
     @Override
-    public void handleFailure(d_2<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call, Throwable t) {
+    public void handleFailure(Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call, Throwable t) {
         // Skipped once the fragment is detached, since its activity and views may no longer be
         // usable.
         if (fragment.isAdded()) {
@@ -50,15 +50,15 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
     }
 
     @Override
-    public void handleResponse(d_2<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call,
-                               z<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> response) {
+    public void handleResponse(Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call,
+                               Response<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> response) {
         if (!fragment.isAdded()) {
             return;
         }
         GSONGenericAddWalletResponse gsonResponse = null;
         // A null body or non-successful status goes down the failure path with a null throwable.
-        if (response.c() && response.b != null) {
-            gsonResponse = response.b.getAddWalletResponse();
+        if (response.isSuccessful() && response.body() != null) {
+            gsonResponse = response.body().getAddWalletResponse();
         } else {
             handleFailure(call, null);
             return;

@@ -1,7 +1,7 @@
 package app.common;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.model.ApiCallback;
 
@@ -18,15 +18,15 @@ public class OtpSubmitCallback extends ApiCallback<Void> {
     }
 
     @Override
-    public void handleFailure(d_2<Void> call, Throwable t) {
+    public void handleFailure(Call<Void> call, Throwable t) {
         fragment.activity.setResult(997);
         fragment.activity.finish();
     }
 
     @Override
-    public void handleResponse(d_2<Void> call, z<Void> response) {
+    public void handleResponse(Call<Void> call, Response<Void> response) {
         // A non-successful HTTP response leaves the activity open, with no result set.
-        if (response.c()) {
+        if (response.isSuccessful()) {
             fragment.activity.setResult(999);
             fragment.activity.finish();
         }

@@ -1,6 +1,6 @@
 package app.common;
 
-import static app.network.form.FormBodyUtils.addIfNotEmpty;
+import static app.payments.utils.FormBodyExtensionsKt.addIfNotEmpty;
 import static app.utils.ApiServiceProvider.getGlobalService;
 
 import android.view.View;

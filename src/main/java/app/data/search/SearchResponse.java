@@ -2,8 +2,8 @@ package app.data.search;
 
 import com.zomato.ui.lib.snippets.SnippetResponseData;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  * Search response body; every field is null when its key is missing from the JSON.
  */
 public class SearchResponse {
-    @a
-    @c("result")
+    @Expose
+    @SerializedName("result")
     public List<SnippetResponseData> result = null;
     
-    @a
-    @c("next_start")
+    @Expose
+    @SerializedName("next_start")
     public Integer nextStart;
     
-    @a
-    @c("has_more")
+    @Expose
+    @SerializedName("has_more")
     public Integer hasMore;
 
-    @a
-    @c("error_message")
+    @Expose
+    @SerializedName("error_message")
     public ErrorDetails errorMessage;
     
     /**
@@ -32,8 +32,8 @@ public class SearchResponse {
      */
     public class ErrorDetails {
         
-        @a
-        @c("text")
+        @Expose
+        @SerializedName("text")
         public String text;
         
     }

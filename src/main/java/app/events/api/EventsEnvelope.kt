@@ -1,8 +1,8 @@
 package app.events.api
 
 import app.events.model.EventsData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class EventsEnvelope {
   /**

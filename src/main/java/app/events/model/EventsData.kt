@@ -4,8 +4,8 @@ import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.application.zomato.search.events.model.EventCtl
 import com.application.zomato.search.events.model.EventData
-import d.k.e.z.Expose
-import d.k.e.z.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 open class EventsData {
 

@@ -11,12 +11,12 @@ import app.network.call.ApiClients
 import app.network.util.NetworkUtils
 import app.resources3.ListUtils
 import app.tracking2.TrackingHelper
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder
 import com.zomato.commons.network.Resource
 import java.util.Date
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class EventsViewModel {
 

@@ -4,14 +4,14 @@ import auth.otp.EmailLogin
 import com.application.zomato.routers.data.DeeplinkResponse
 import com.application.zomato.routers.data.RedirectRequest
 import com.application.zomato.routers.data.RedirectResponse
-import m5.Call
-import m5.g0.Body
-import m5.g0.Field
-import m5.g0.FormUrlEncoded
-import m5.g0.GET
-import m5.g0.POST
-import m5.g0.Query
-import m5.g0.QueryMap
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface RouterApi {
   /**

@@ -2,32 +2,32 @@ package app.phone.verify;
 
 import android.os.Bundle;
 
-import lib.ui.phone.verify.BasePhoneInfoLoader;
-import lib.ui.phone.verify.PhoneInfo;
-import lib.ui.phone.verify.PhoneManager;
+import app.core.ui.kit.verification.details.PersonalDetailsModel;
+import app.core.ui.kit.verification.details.PersonalDetailsPresenter;
+import app.core.ui.kit.verification.details.PersonalDetailsView;
 
-public class PhoneInfoLoader extends BasePhoneInfoLoader {
-    public PhoneInfoLoader(PhoneManager phoneManager) {
+public class PhoneInfoLoader extends PersonalDetailsPresenter {
+    public PhoneInfoLoader(PersonalDetailsView phoneManager) {
         super(phoneManager);
     }
 
     @Override
-    public PhoneInfo parsePhoneInfo(Bundle bundle) {
-        PhoneInfo info = new PhoneInfo();
+    public PersonalDetailsModel createDetailsModel(Bundle bundle) {
+        PersonalDetailsModel info = new PersonalDetailsModel();
         if (bundle != null) {
             // Integer.parseInt throws NumberFormatException when "country_id" or "country_code" is
             // absent or not numeric, so a bundle missing either key fails here before any default
             // applies.
             info.countryId = Integer.parseInt(bundle.getString("country_id"));
-            info.countryCode = Integer.parseInt(bundle.getString("country_code"));
+            info.isdCode = Integer.parseInt(bundle.getString("country_code"));
             bundle.getBoolean("display_phone_no", false);
-            info.phoneNumber = bundle.getString("user_phone", "");
+            info.phone = bundle.getString("user_phone", "");
             if (bundle.containsKey("country_id")) {
                 // Overwrites the parsed string value; getInt returns the default 1 when the stored
                 // value is not an int.
                 info.countryId = bundle.getInt("country_id", 1);
             }
-            info.userName = bundle.getString("user_name", "");
+            info.name = bundle.getString("user_name", "");
         }
         // Clamps to 1 so later code never sees a zero or negative country id, including when the
         // bundle is null.
@@ -38,10 +38,10 @@ public class PhoneInfoLoader extends BasePhoneInfoLoader {
     }
 
     @Override
-    public void sendCode(PhoneInfo info, String phoneNumber, String countryCode) {
+    public void trackOtpRequest(PersonalDetailsModel info, String phoneNumber, String countryCode) {
     }
 
     @Override
-    public void verifyCode(PhoneInfo info, String phoneNumber, String code) {
+    public void trackSubmit(PersonalDetailsModel info, String phoneNumber, String code) {
     }
 }

@@ -10,10 +10,10 @@ import app.collapse.overlay.OverlayViewModel
 import app.databinding.AppStrings
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import b3.p.MutableLiveData
-import b3.p.Observer
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.library.tonguestun.faworderingsdk.qrcode.activity.PageType
 import com.library.tonguestun.faworderingsdk.qrcode.api.models.ReferFriendsResponse
 import com.zomato.commons.network.Resource

@@ -55,3 +55,16 @@ fun ImageView?.loadImage(imageData: ImageData?) = SnippetViews.loadImage(this, i
 
 /** Applies the config's margins and paddings (dimension resources) to the view. */
 fun setLayoutConfig(view: View?, config: LayoutConfigData?) = SnippetViews.setLayoutConfig(view, config)
+
+/**
+ * Sets the view's margins from dimension resources; a side that is not given (0) gets no margin.
+ * See app.view.utils.ViewUtils2.setMargins.
+ */
+fun setMargins(view: View?, start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0) =
+    SnippetViews.setMargins(view, start, top, end, bottom)
+
+/** Clips the view to a rectangle with rounded corners of the given radius in pixels. */
+fun setCornerRadius(view: View?, radius: Int) {
+    view ?: return
+    app.ui.view.ViewUtils2.setRoundedCorners(view, radius.toFloat())
+}

@@ -179,4 +179,46 @@ object ViewUtils2 {
     /** The text, or "" for null. */
     @JvmStatic
     fun toNonNullString(text: String?): String = r0.P2(text)
+
+    /** Pixel offset of a dimension resource. */
+    @JvmStatic
+    fun getDimensionPixelOffset(context: Context, dimenRes: Int): Int = r0.e1(context, dimenRes)
+
+    /** Shows an image's data in the view at the given width-to-height ratio. */
+    @JvmStatic
+    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float) = r0.L3(view, data, aspectRatio)
+
+    /** Colour of a theme attribute. */
+    @JvmStatic
+    fun getColorFromAttr(context: Context, attr: Int): Int = r0.V0(context, attr)
+
+    /** The theme's default icon colour (its primary text colour). */
+    @JvmStatic
+    fun getDefaultIconColor(context: Context): Int = r0.B1(context)
+
+    /** Sets the view's layout height in pixels. */
+    @JvmStatic
+    fun setViewHeight(view: View?, height: Int) = r0.E3(view, height)
+
+    /** The text, or "" for null. */
+    @JvmStatic
+    fun emptyIfNull(text: String?): String = r0.P2(text)
+
+    /** Margins from dimension resources, start, top, end, bottom; a null side gets no margin. */
+    @JvmStatic
+    fun presetSpacing(view: View?, startRes: Int?, topRes: Int?, endRes: Int?, bottomRes: Int?) =
+        setMargins(view, startRes ?: 0, topRes ?: 0, endRes ?: 0, bottomRes ?: 0)
+
+    /** A rounded rectangle of the colour with the radius (pixels) and a stroke, as the view's background. */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, color: Int, radius: Number, strokeColor: Int, strokeWidth: Int) =
+        setRoundedRectBackground(view, color, radius.toFloat(), strokeColor, strokeWidth)
+
+    /** SushiButton's type of a server type name (see app.common.core.util.view.ext.ViewUtils2.parseType). */
+    @JvmStatic
+    fun getButtonType(type: String?): Int = app.common.core.util.view.ext.ViewUtils2.parseType(type)
+
+    /** SushiButton's dimension of a server size name (see app.common.core.util.view.ext.ViewUtils2.parseSize). */
+    @JvmStatic
+    fun getButtonDimension(size: String?): Int = app.common.core.util.view.ext.ViewUtils2.parseSize(size)
 }
