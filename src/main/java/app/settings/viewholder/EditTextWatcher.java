@@ -25,7 +25,7 @@ public class EditTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String text = s.toString();
         // The item keeps a plain SpannableString, so spans from the field are not kept.
-        item.text = new SpannableString(text == null ? "" : text);
+        item.label = new SpannableString(text == null ? "" : text);
         if (callback != null) {
             callback.onTextEdited(item, s.toString());
         }

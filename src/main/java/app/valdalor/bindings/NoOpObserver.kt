@@ -1,7 +1,7 @@
 package app.valdalor.bindings
 
 import app.generic.listing.model.ValdaLorResponse
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 object NoOpObserver : s<Any?> {
     override fun onChanged(value: Any?) {
