@@ -20,7 +20,7 @@ object TourLauncher {
         if (tourManager == null) {
             tourManager = TourManager()
             val spotlightConfig = SpotlightConfig(false)
-            tourManager?.configure(ctx, spotlightConfig)
+            tourManager?.configure(ctx!!, spotlightConfig)
             tourManager?.setFinishListener { }
         }
 
