@@ -11,6 +11,18 @@ import java.util.Locale
 
 class SpannableTextFormatter {
     companion object {
+        /** The formatting of [formatPlaceholders], under the name the icon text views call. */
+        fun format(
+            context: Context?,
+            text: CharSequence,
+            tokens: Array<String>?,
+            colors: IntArray?,
+            sizes: FloatArray?,
+            shouldCapitalize: Boolean,
+            defaultSize: Float,
+            defaultColor: Int
+        ): CharSequence = formatPlaceholders(context, text, tokens, colors, sizes, shouldCapitalize, defaultSize, defaultColor)
+
         /**
          * Replaces each "$" in text with the matching token and styles each token with the icon
          * typeface, its color and its size.

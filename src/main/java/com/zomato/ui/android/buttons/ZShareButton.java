@@ -208,7 +208,7 @@ public class ZShareButton extends LinearLayout {
         // The text view is restyled on each refresh so the CUSTOM color type lets the setTextColor
         // call below take effect.
         ZTextView shareText = (ZTextView) layoutView.findViewById(ResourceIds.share_text);
-        shareText.textViewType = ZTextView.ZTextViewType.BODY;
+        shareText.viewType = ZTextView.ZTextViewType.BODY;
         shareText.fontFace = ZTextView.ZTextViewFontFace.REGULAR;
         shareText.textColorType = ZTextView.ZTextViewTextColorType.CUSTOM;
         shareText.applyStyle();

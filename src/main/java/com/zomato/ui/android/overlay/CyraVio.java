@@ -207,6 +207,14 @@ public class CyraVio<T extends CyraVioData> extends FrameLayout implements ItemR
         }
     }
 
+    /** Binding adapter of the layouts' overlay data: hands the data to the overlay. */
+    @SuppressWarnings("unchecked")
+    public static void applyItem(CyraVio cyraVio, CyraVioData data) {
+        if (cyraVio != null) {
+            cyraVio.setItem(data);
+        }
+    }
+
     public T getData() {
         return overlayData;
     }

@@ -41,6 +41,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.commons.logging.ZCrashLogger;
@@ -319,6 +321,10 @@ public class ViewUtils {
         }
         bookmarkIcon.setText(context.getResources().getString(StringRes.iconfont_navbar_bookmark_thick));
         bookmarkIcon.setTextColor(greyIcon);
+    }
+
+    public static void updateWishlistIcon(boolean wishlisted, Context context, IconFont icon, boolean isNewHomepage) {
+        setBookmarkIcon(wishlisted, context, icon, isNewHomepage);
     }
 
     public static void showSoftKeyboard(Activity context, EditText editText) {
@@ -721,5 +727,75 @@ public class ViewUtils {
             view.setOutlineAmbientShadowColor(shadowColor);
             view.setOutlineSpotShadowColor(shadowColor);
         }
+    }
+
+    public static void setTextColor(TextView textView, int color) {
+        if (textView != null) {
+            textView.setTextColor(color);
+        }
+    }
+
+    /** The color with its brightness scaled by the factor; its alpha is kept. */
+    public static int adjustColor(int color, float brightnessFactor) {
+        return darkenColor(color, brightnessFactor);
+    }
+
+    /** The color with its brightness scaled by the factor and the given alpha (0..1). */
+    public static int adjustColor(int color, float brightnessFactor, float alpha) {
+        return withBrightnessAndAlpha(color, brightnessFactor, alpha);
+    }
+
+    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, float cornerRadius) {
+        return getRoundedBitmap(bitmap, cornerRadius);
+    }
+
+    public static int convertDpToPixel(Context context, float dp) {
+        return dpToPixels(context, dp);
+    }
+
+    public static int getColor(Context context, ColorData data, int defaultColor) {
+        return resolveColor(context, data, defaultColor);
+    }
+
+    public static Drawable getRoundedRectDrawable(int color, float cornerRadius) {
+        return createRoundedDrawable(color, cornerRadius);
+    }
+
+    public static boolean isLayoutRtl(View view) {
+        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+    }
+
+    private static int getMarginStart2(View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        return lp instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) lp) : 0;
+    }
+
+    public static int getMarginEnd2(View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        return lp instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) lp) : 0;
+    }
+
+    /**
+     * X of the view's start edge (its right edge in RTL), moved out by its start margin when
+     * withMargin is set.
+     */
+    public static int getEdgeX(View view, boolean withMargin) {
+        if (view == null) {
+            return 0;
+        }
+        int margin = withMargin ? getMarginStart2(view) : 0;
+        return isLayoutRtl(view) ? view.getRight() + margin : view.getLeft() - margin;
+    }
+
+    /**
+     * X of the view's end edge (its left edge in RTL), moved out by its end margin when withMargin
+     * is set.
+     */
+    public static int getViewEdge(View view, boolean withMargin) {
+        if (view == null) {
+            return 0;
+        }
+        int margin = withMargin ? getMarginEnd2(view) : 0;
+        return isLayoutRtl(view) ? view.getLeft() - margin : view.getRight() + margin;
     }
 }

@@ -201,7 +201,7 @@ public class IsdEditText extends ZEditTextFinal {
     public final void init2() {
         fetchCountryFlag();
         views.editText.setFocusable(false);
-        currentRightAction = 0;
+        rightAction = 0;
         setupRightAction();
     }
 

@@ -15,7 +15,7 @@ import app.resources3.ResourceUtils;
 import app.resources2.DimenRes;
 import app.resources2.DrawableRes;
 import app.resources2.Styleable;
-import app.core.ui.android.databinding.ZListItemBinding;
+import app.ui.databinding.ZListItemBinding;
 
 /**
  * Row with optional image, tag, separators, right arrow and bottom button; every setter rebinds
@@ -65,8 +65,8 @@ public final class ZListItem extends FrameLayout {
     }
 
     public final void initViews(Context context){
-        binding = ZListItemBinding.inflateView(LayoutInflater.from(context),this,true);
-        binding.setViewModel(itemData);
+        binding = ZListItemBinding.inflate(LayoutInflater.from(context),this,true);
+        binding.setItem(itemData);
 
         setClickable(true);
         setBackgroundDrawable(ResourceUtils.getDrawable(DrawableRes.universal_ripple_effect));
@@ -74,7 +74,7 @@ public final class ZListItem extends FrameLayout {
         if (ViewUtils.isRtl(context)){
             // The arrow is turned 180 degrees in right-to-left layouts so it points in the reading
             // direction.
-            binding.rightArrow.setRotation(180);
+            binding.icon.setRotation(180);
         }
 
     }
@@ -113,7 +113,7 @@ public final class ZListItem extends FrameLayout {
     }
 
     public void refreshBindings() {
-        binding.setViewModel(itemData);
+        binding.setItem(itemData);
         binding.executePendingBindings();
     }
 
@@ -136,7 +136,7 @@ public final class ZListItem extends FrameLayout {
     public void setBottomButtonData(ButtonData bottomButtonData) {
         itemData.setBottomButtonData(bottomButtonData);
         // The button gets its data directly, in addition to the model update and rebind.
-        binding.bottomButton.setButtonData(bottomButtonData, DimenRes.sushi_spacing_mini,true);
+        binding.button.setButtonData(bottomButtonData, DimenRes.sushi_spacing_mini,true);
         refreshBindings();
     }
 
@@ -149,7 +149,7 @@ public final class ZListItem extends FrameLayout {
      * Binds data without storing it, so later setters still change the old itemData.
      */
     public void setDataToViewAgain(ZListItemData data) {
-        binding.setViewModel(data);
+        binding.setItem(data);
         binding.executePendingBindings();
     }
 
@@ -246,7 +246,7 @@ public final class ZListItem extends FrameLayout {
 
     public void setTitleTextViewType(int nitroTextViewType) {
         // Changes the view directly; later rebinds do not keep this type in itemData.
-        binding.titleText.setNitroTextViewType(nitroTextViewType);
+        binding.title.setNitroTextViewType(nitroTextViewType);
         refreshBindings();
     }
 

@@ -37,6 +37,15 @@ public abstract class ZListItemBinding extends ViewDataBinding {
     public final NitroTextView title;
     public final NitroTextView subtitle;
     public final NitroTextView footer;
+    /*
+     * The names under which the layout's implementation (ZlistitemBinding) reads the same views:
+     * the bottom button, the description, the image, the proceed icon and the right text.
+     */
+    public final ZButton buttonCell;
+    public final NitroTextView captionLeft;
+    public final RoundedImageView inputLeft;
+    public final IconFont proceedIcon;
+    public final NitroTextView subtitleRight;
 
     public abstract void setItem(ZListItemData zListItemData);
 
@@ -58,6 +67,11 @@ public abstract class ZListItemBinding extends ViewDataBinding {
         this.tagContainer = tagContainer;
         this.tag = tag;
         this.footer = footer;
+        this.buttonCell = button;
+        this.captionLeft = caption;
+        this.inputLeft = image;
+        this.proceedIcon = icon;
+        this.subtitleRight = footer;
     }
 
     /**

@@ -476,10 +476,10 @@ public class ZlistitemBinding extends ZListItemBinding  {
             ZListItemData.setImageAlignment(this.inputLeft, topAlign);
         }
         if ((0x403L & dirtyFlags) != 0L) {
-            b3.l.q.d_2.g(this.container, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, topPadding);
         }
         if ((dirtyFlags & 0x405L) != 0L) {
-            b3.l.q.d_2.d(this.container, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, bottomPadding);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             this.subtitleRight.setNitroTextViewType(rightTextViewType);
