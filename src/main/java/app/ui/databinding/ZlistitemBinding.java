@@ -412,7 +412,7 @@ public class ZlistitemBinding extends ZListItemBinding  {
             this.captionLeft.setTextColor(descriptionColor);
             ZListItemData.ztextview_color(this.captionLeft, descriptionColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, descriptionText);
-            ZTextInputEditText.setEditorActionListener(this.input, editorActionListener);
+            ZTextInputEditText.setEditorActionListenerStatic(this.input, editorActionListener);
             this.input.setOnFocusChangeListener(onFocusChangeListener);
             ZTextInputEditText input = this.input;
             // A style of 0 leaves the current text appearance untouched. The one-argument
@@ -441,7 +441,7 @@ public class ZlistitemBinding extends ZListItemBinding  {
             this.subtitle.setTextColor(secondaryDescriptionColor);
             this.subtitle.setVisibility(secondaryDescriptionVisibility);
             this.tag.setVisibility(tagVisibility);
-            Tag.setTagText(this.tag, tagText);
+            Tag.applyTagText(this.tag, tagText);
             this.tag.setTagColor(tagColor);
             this.title.setGravity(titleGravity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);

@@ -136,7 +136,7 @@ public final class ZListItem extends FrameLayout {
     public void setBottomButtonData(ButtonData bottomButtonData) {
         itemData.setBottomButtonData(bottomButtonData);
         // The button gets its data directly, in addition to the model update and rebind.
-        binding.button.setButtonData(bottomButtonData, DimenRes.sushi_spacing_mini,true);
+        binding.button.bindData(bottomButtonData, DimenRes.sushi_spacing_mini,true);
         refreshBindings();
     }
 
