@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b3.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.application.zomato.R;
 import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar;
 import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBarIndicator;
