@@ -94,7 +94,7 @@ public class PickupDetailsViewHolder extends RecyclerView.ViewHolder {
         // With no background color the previous background stays, which a recycled holder may
         // still carry.
         if (!TextUtils.isEmpty(data.getBackgroundColor())) {
-            Drawable drawable = ViewUtils.getRoundedRectDrawable(SpannableTextUtils.parseColorOrZero(data.getBackgroundColor()),
+            Drawable drawable = ViewUtils.createRoundedDrawable(SpannableTextUtils.parseColorOrZero(data.getBackgroundColor()),
                     ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_vertical_padding_6));
             backgroundFrame.setBackground(drawable);
         }

@@ -102,8 +102,8 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 // the payment rows.
                                                 item.discountDetail?.let {
                                                     dataList.add(LottieSnippetData(
-                                                        isAnimated = it.animate,
-                                                        headerTextData = ZTextData.create(34, it.title),
+                                                        animate = it.animate,
+                                                        text = ZTextData.create(34, it.title),
                                                         layoutConfigData = LayoutConfigData(
                                                             R.dimen.sushi_spacing_micro,
                                                             R.dimen.sushi_spacing_page_side,
@@ -118,13 +118,13 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 // sets it apart from the content before it.
                                                 add(
                                                     ComposableRvData(
-                                                        composableItems = dataList,
+                                                        listItems = dataList,
                                                         bgColor = ZColorData.create(item.sectionBgColor),
-                                                        borderColor = ZColorData.create(item.borderColorData),
+                                                        strokeColor = ZColorData.create(item.borderColorData),
                                                         strokeWidth = R.dimen.dimen_point_five,
                                                         radius = R.dimen.sushi_corner_radius_large,
-                                                        configuration = materialCurator.getSpacingConfiguration(
-                                                            topSpacingResId = R.dimen.sushi_spacing_extra
+                                                        spacingConfiguration = materialCurator.getSpacingConfiguration(
+                                                            top = R.dimen.sushi_spacing_extra
                                                         )
                                                     )
                                                 )
@@ -146,14 +146,14 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 item.resPayDetails?.let {
                                                     dataList.add(
                                                             TextLottieSnippetDataType1(
-                                                                headerData = ZTextData.create(13, it.preTitle,
+                                                                preTitle = ZTextData.create(13, it.preTitle,
                                                                     textColorAttr = android.R.attr.textColorSecondary),
-                                                                subTextData = ZTextData.create(25, it.title,
+                                                                title = ZTextData.create(25, it.title,
                                                                     textColorAttr = android.R.attr.textColorPrimary),
-                                                                endTextData = ZTextData.create(13, it.subtitle,
+                                                                subtitle = ZTextData.create(13, it.subtitle,
                                                                     textColorAttr = android.R.attr.textColorPrimary),
-                                                                isAnimated = it.showAnimation,
-                                                                animationData = it.image?.let { image -> ZImageData.fromImageData(imageData = image, placeholder = R.color.color_transparent) },
+                                                                animate = it.showAnimation,
+                                                                rightImageData = it.image,
                                                             )
                                                     )
                                                 }
@@ -166,12 +166,12 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 item.paymentDetail?.let {
                                                     dataList.add(
                                                             ZomatoPayTextSnippetType3Data(
-                                                                    headerData = ZTextData.create(33, it.title,
+                                                                    titleData = ZTextData.create(33, it.title,
                                                                         textColorAttr = android.R.attr.textColorPrimary),
-                                                                    endTextData = ZTextData.create(33, it.subtitle2,
+                                                                    subtitleData2 = ZTextData.create(33, it.subtitle2,
                                                                         textColorAttr = android.R.attr.textColorPrimary),
 
-                                                                    intentData = LayoutConfigData(
+                                                                    layoutConfigData = LayoutConfigData(
                                                                             R.dimen.sushi_spacing_page_side,
                                                                             R.dimen.sushi_spacing_macro,
                                                                             R.dimen.sushi_spacing_page_side,
@@ -184,11 +184,11 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 item.tipDetails?.let {
                                                     dataList.add(
                                                             ZomatoPayTextSnippetType3Data(
-                                                                    headerData = ZTextData.create(33, it.title,
+                                                                    titleData = ZTextData.create(33, it.title,
                                                                         textColorAttr = android.R.attr.textColorPrimary),
-                                                                    endTextData = ZTextData.create(33, it.subtitle2,
+                                                                    subtitleData2 = ZTextData.create(33, it.subtitle2,
                                                                         textColorAttr = android.R.attr.textColorPrimary),
-                                                                    intentData = LayoutConfigData(
+                                                                    layoutConfigData = LayoutConfigData(
                                                                             R.dimen.sushi_spacing_femto,
                                                                             R.dimen.sushi_spacing_macro,
                                                                             R.dimen.sushi_spacing_page_side,
@@ -203,12 +203,12 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 item.transactionDetails?.let {
                                                     dataList.add(
                                                             ZomatoPayTextSnippetType3Data(
-                                                                    headerData = ZTextData.create(25, it.title,
+                                                                    titleData = ZTextData.create(25, it.title,
                                                                         textColorAttr = android.R.attr.textColorPrimary),
-                                                                    subTextData = ZTextData.create(23, it.subtitle1,
+                                                                    subtitleData1 = ZTextData.create(23, it.subtitle1,
                                                                         textColorAttr = android.R.attr.textColorPrimary),
 
-                                                                    intentData = LayoutConfigData(
+                                                                    layoutConfigData = LayoutConfigData(
                                                                             R.dimen.sushi_spacing_base,
                                                                             R.dimen.sushi_spacing_micro,
                                                                             R.dimen.sushi_spacing_page_side,
@@ -224,8 +224,7 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                     dataList.add(
                                                             ZomatoPaySuccessVerifyData(
                                                                 ZTextData.create(12, it.title),
-                                                                ZImageData.fromImageData(it.image
-                                                                    , placeholder = R.color.color_transparent),
+                                                                it.image,
                                                                 it.button,
                                                                 item.borderColorData,
                                                                 LayoutConfigData(
@@ -240,9 +239,9 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
 
                                                 add(
                                                     ComposableRvData(
-                                                        composableItems = dataList,
+                                                        listItems = dataList,
                                                         bgColor = ZColorData.create(item.sectionBgColor),
-                                                        borderColor = ZColorData.create(item.borderColorData),
+                                                        strokeColor = ZColorData.create(item.borderColorData),
                                                         strokeWidth = R.dimen.dimen_point_five,
                                                         radius = R.dimen.sushi_corner_radius_large
                                                     )
@@ -261,11 +260,11 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 // stars editable. Any other value, including null,
                                                 // makes them read-only.
                                                 uRVList.add(ZomatoPayRatingData(title = ZTextData.create(24, item.title)
-                                                                                , onFilled = item.clickAction
+                                                                                , clickAction = item.clickAction
                                                                                 , minRating = item.minRating
-                                                                                , stars = item.rating
+                                                                                , rating = item.rating
                                                                                 , isEditable = item.editable == 1
-                                                                                , configuration = materialCurator.getSpacingConfiguration(topSpacingResId = R.dimen.sushi_spacing_loose)))
+                                                                                , spacingConfiguration = materialCurator.getSpacingConfiguration(top = R.dimen.sushi_spacing_loose)))
                                             }
                                         }
 
@@ -308,7 +307,7 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                 }
                 // The error message is passed through. Any data the error carried is dropped.
                 Resource.Status.ERROR -> Resource.error(
-                    message = resource.message
+                    msg = resource.message
                 )
                 // The loading state carries no data, so the list is not shown part-built while
                 // loading.
