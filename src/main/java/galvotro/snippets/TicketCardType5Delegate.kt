@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.utils.getColorFromData
+import app.ui.util.getColorFromData
 import app.ui.util.setTextData
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType5
 import com.zomato.ui.lib.atom.ZTextView

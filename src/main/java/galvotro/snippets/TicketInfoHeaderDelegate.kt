@@ -10,7 +10,7 @@ import app.databinding2.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceUtils
 import app.ui.binding.setRoundedCorners
-import app.ui.utils.getColorFromData
+import app.ui.util.getColorFromData
 import app.ui.util.setTextData
 import app.view.ids.DimenRes
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketInfoHeaderData

@@ -10,7 +10,7 @@ import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketTimelineHeade
 /**
  * Creates ZLTicketTimelineHeader views in code, without a layout, for ViewWidthDelegate.
  */
-class TicketTimelineHeaderDelegate : ViewWidthDelegate<ZLTicketTimelineHeaderData>(clazz = ZLTicketTimelineHeaderData::class.java) {
+class TicketTimelineHeaderDelegate : ViewWidthDelegate<ZLTicketTimelineHeaderData>(dataClass = ZLTicketTimelineHeaderData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZLTicketTimelineHeader(parent.context)

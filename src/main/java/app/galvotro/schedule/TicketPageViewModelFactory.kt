@@ -2,7 +2,7 @@ package app.galvotro.schedule
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.galvotro.schedule.repository.TicketRepository
+import app.galvotro.ticket.repository.TicketRepository
 import app.galvotro.ticket.viewmodel.TicketPageViewModel
 import com.application.zomato.zomaland.v2.ZLTicketPageFragment
 

@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName
 data class GoldFaqResponse(
     @SerializedName("status") @Expose var status: String?,
     @SerializedName("faqs") @Expose var faqs: List<FaqPlanSectionItem>?,
-    @SerializedName("tag_title") @Expose var title: String?
+    @SerializedName("tag_title") @Expose var tagTitle: String?
 )

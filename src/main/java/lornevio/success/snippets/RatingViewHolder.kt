@@ -9,4 +9,4 @@ import com.application.zomato.zomatoPay.success.viewRenderer.ZomatoPayRatingView
 /**
  * Holder for ZomatoPayRatingView that forwards binding to the given DataBindable.
  */
-class RatingViewHolder(val ratingView: ZomatoPayRatingView, view: View, binder: DataBindable) : DelegatingViewHolder<ZomatoPayRatingData>(view, binder)
+class RatingViewHolder(val ratingView: ZomatoPayRatingView, view: View, binder: DataBindable<ZomatoPayRatingData>) : DelegatingViewHolder<ZomatoPayRatingData>(view, binder)

@@ -44,7 +44,7 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
      * also only written while this list is observed.
      */
     val sectionItems: LiveData<Resource<List<UniversalRvData>>> =
-        Transformations.map(repository.pageData) { resource ->
+        Transformations.map(repository.getPageData()) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource.data

@@ -39,6 +39,9 @@ class TicketPageViewModel(private val repository: TicketRepository) : ViewModel(
     val footer: LiveData<ZLFullTicketFooter?>
     val showInfoHeader: LiveData<Boolean?>
     val analyticsData: LiveData<HashMap<String, Any?>?>
+    val initLiveAndRepo: MutableLiveData<Int> = MutableLiveData<Int>()
+
+    fun initFullTicket() = repository.fetchTicketData()
 
     class FooterDataMapper : Function<Resource<ZLFullTicketData>, ZLFullTicketFooter?> {
         override fun apply(resource: Resource<ZLFullTicketData>): ZLFullTicketFooter? {
@@ -56,7 +59,6 @@ class TicketPageViewModel(private val repository: TicketRepository) : ViewModel(
 
     init {
         val footerDataMapper = FooterDataMapper.instance
-        val liveData: MutableLiveData<Int> = MutableLiveData<Int>()
         // One CyraVioData instance is mutated and re-emitted for every status, so fields set
         // in an earlier state (sizeType, the refresh listener) stay set when a later state does
         // not overwrite them.

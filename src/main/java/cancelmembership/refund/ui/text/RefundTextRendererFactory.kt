@@ -16,7 +16,7 @@ class RefundTextRendererFactory {
                            imageOverlayColor: Int): ZTextViewItemRendererData {
         return ZTextViewItemRendererData(
                 ZTextViewItemData(
-                        titleData = ZTextData.create(
+                        textData = ZTextData.create(
                                 typeOfText = type,
                                 data = textData,
                                 textColor = imageOverlayColor

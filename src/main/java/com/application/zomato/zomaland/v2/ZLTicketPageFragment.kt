@@ -25,11 +25,13 @@ import galvotro.snippets.TicketCardType2Snippet
 import galvotro.snippets.TicketCardType3Snippet
 import galvotro.snippets.TicketFooterSnippet
 import galvotro.snippets.TicketInfoHeaderDelegate
-import com.application.zomato.zomaland.v2.viewmodel.ZLTicketVM
+import app.galvotro.ticket.viewmodel.TicketPageViewModel as ZLTicketVM
+import app.galvotro.schedule.TicketPageViewModelFactory
+import app.galvotro.schedule.ValueCallback
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType3
 import com.library.zomato.ordering.home.data.ShareActionData
 import app.permissions.PermissionHelper
-import com.zomato.android.utils.ActivityUtils
+import app.utils.ActivityUtils
 import app.resources3.ResourceUtils
 import analytics.ZAnalyticEvent
 import com.zomato.ui.android.baseClasses.BaseFragment
@@ -208,7 +210,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
         })
         viewModel.showInfoHeader.observe(this, Observer {
             // The top space is only ever made visible here, never hidden again.
-            if (it?.first == true) {
+            if (it == true) {
                 this.view?.findViewById<Space>(R.id.space_top)?.visibility = View.VISIBLE
             }
         })
@@ -269,7 +271,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
      * Each items update that carries analytics data logs one purchase event.
      */
     fun trackConfirmation(map: HashMap<String, Any>) {
-        val purchaseEvent = ZAnalyticEvent.newBuilder()
+        val purchaseEvent = ZAnalyticEvent.builder()
             .setEventName("ticket_confirmation")
             .setAppsFlyerEnabled(true)
             .build()

@@ -2,8 +2,8 @@ package com.library.tonguestun.faworderingsdk.orderstatus.models
 
 import com.library.tonguestun.faworderingsdk.home.models.JsonGenericData
 import com.library.tonguestun.faworderingsdk.user.models.RatingDetails
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**

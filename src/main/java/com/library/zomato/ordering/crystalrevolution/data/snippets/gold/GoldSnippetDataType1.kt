@@ -3,7 +3,7 @@ package com.library.zomato.ordering.crystalrevolution.data.snippets.gold
 import com.library.zomato.ordering.crystal.v4.response.CrystalOperations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.rv.data.RvDataMarker
+import app.rv.data.RvItemMarker as RvDataMarker
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
