@@ -35,7 +35,7 @@ class MenuReviewViewHolder(itemView: View, val communicator: Communicator)
     init {
         // DelayedClickView wraps the click handler before the bound review is passed on.
         itemView.setOnClickListener(DelayedClickView(object: DelayedClickView.OnDelayedClickListener {
-            override fun onClick(view: View) {
+            override fun onClick(view: View?) {
                 reviewData?.let(communicator::onReviewClicked)
             }
         }))

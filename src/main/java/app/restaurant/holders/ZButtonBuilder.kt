@@ -40,7 +40,7 @@ class ZButtonBuilder {
          * themselves.
          */
         fun buildTextRenderer (zTextViewItemData: ZTextViewItemData, bgColorData: ColorData? = null): ZTextViewItemRendererData {
-            return ZTextViewItemRendererData(zTextViewItemData, bgColorData = bgColorData)
+            return ZTextViewItemRendererData(zTextViewItemData, bgColor = bgColorData)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.video.selection
 
-import a5.p.u
 import app.video.playback.VideoPlayable
 import app.video.playback.VideoSelectionStrategy
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
@@ -21,7 +20,7 @@ class VideoSelectionStrategies {
         var maxOffset = 0.0f
         // With this non-null start, a non-empty list always yields exactly one item, even when no
         // offset exceeds zero.
-        var maxPlayable: VideoPlayable = u.q(videoPlayables)
+        var maxPlayable: VideoPlayable = videoPlayables.first()
         videoPlayables.forEach { videoPlayable ->
           val offset: Float = r0.k5(videoPlayable, container)
           // The strict comparison keeps the earlier item when offsets tie.
@@ -108,8 +107,8 @@ class VideoSelectionStrategies {
         // Select active item
         videoPlayables.forEach { videoPlayable ->
           val position = videoPlayable.position()
-          // Positions below zero or at or above adapter.e() are skipped.
-          if (adapter.e() > position && position >= 0) {
+          // Positions below zero or at or above adapter.itemCount are skipped.
+          if (adapter.itemCount > position && position >= 0) {
             if (videoPlayable is VideoSnippetViewHolder) {
               val videoData = videoPlayable.getVideoData()
               if (videoData.isPlaying) {
@@ -123,7 +122,7 @@ class VideoSelectionStrategies {
         // In case we dont get active item, we try autoplay here
         videoPlayables.forEach { videoPlayable ->
           val position = videoPlayable.position()
-          if (adapter.e() > position && position >= 0) {
+          if (adapter.itemCount > position && position >= 0) {
             if (videoPlayable is VideoSnippetViewHolder) {
               val videoData = videoPlayable.getVideoData()
               // Paused items are skipped even when autoplay is 1.

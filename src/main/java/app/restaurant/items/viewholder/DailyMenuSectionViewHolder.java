@@ -11,9 +11,10 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.DailyMenuSectionData;
 import app.R;
 import app.restaurant.feed.DailyMenuSectionItem;
 import app.ui.adapter.BindingViewHolder;
+import app.ui.adapter.ItemReceiver;
 import app.ui.binding2.DailyMenuSectionBinding;
 
-public class DailyMenuSectionViewHolder extends BindingViewHolder<DailyMenuSectionData, DailyMenuSectionItem> {
+public class DailyMenuSectionViewHolder extends BindingViewHolder<DailyMenuSectionData, ItemReceiver<DailyMenuSectionData>> {
 
     public DailyMenuSectionViewHolder(View root, ViewDataBinding binding, DailyMenuSectionItem item) {
         super(root, binding, item);

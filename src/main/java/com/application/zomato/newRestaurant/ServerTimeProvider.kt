@@ -13,7 +13,8 @@ class ServerTimeProvider private constructor() : Observable() {
      * Stays Long.MIN_VALUE until setServerTime runs, so currentTimeMillis is meaningless before
      * then.
      */
-    private var serverTimeOffset = Long.MIN_VALUE
+    var serverTimeOffset = Long.MIN_VALUE
+        private set
 
     private var paused = true
 
@@ -60,6 +61,13 @@ class ServerTimeProvider private constructor() : Observable() {
     companion object {
 
         private val instance by lazy { ServerTimeProvider() }
+
+        // The single provider that the timers observe (read as instance() and getInstance()).
+        fun instance(): ServerTimeProvider = instance
+
+        // JVM name differs from the lazy property's own getInstance() accessor.
+        @JvmName("provider")
+        fun getInstance(): ServerTimeProvider = instance
 
         fun setServerTime(timeMillis: Long) {
             instance.serverTimeOffset = timeMillis - System.currentTimeMillis()
