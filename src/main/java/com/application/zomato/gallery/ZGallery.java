@@ -246,7 +246,7 @@ public class ZGallery extends BaseAppCompactActivity {
         ZImageLoader.loadUrl((ImageView) page.findViewById(R.id.gallery_photo), photo.getUrl());
         if (viewPager.getCurrentItem() == (Integer) page.getTag()) {
             TextView caption = findViewById(R.id.gallery_caption);
-            caption.setText(photo.getUser() != null ? photo.getUser().getName() : null);
+            caption.setText(photo.getUser() != null ? photo.getUser().get_name() : null);
             View bottom = findViewById(R.id.bottom_text_container);
             View comments = findViewById(R.id.zphoto_tab_comments_icon);
             GalleryLayoutHolder holder = new GalleryLayoutHolder(null);
