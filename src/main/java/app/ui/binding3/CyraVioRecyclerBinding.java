@@ -59,7 +59,7 @@ public class CyraVioRecyclerBinding extends RecyclerOverlayBinding {
             cyraVioData = retryViewModel.getOverlayData();
         }
         if ((j & 7L) != 0L) {
-            this.overlay.setItem(cyraVioData);
+            CyraVio.applyItem(this.overlay, cyraVioData);
         }
     }
 

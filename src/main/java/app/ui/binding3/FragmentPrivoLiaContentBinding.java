@@ -82,7 +82,7 @@ public class FragmentPrivoLiaContentBinding extends CyraVioBinding {
     }
     if ((dirtyFlags & 3L) != 0) {
       // The overlay receives null when no LiveData is set or it holds no value yet.
-      this.overlay.setItem(overlayDataJava_lang_ObjectNullOverlayData);
+      CyraVio.applyItem(this.overlay, overlayDataJava_lang_ObjectNullOverlayData);
     }
   }
 

@@ -80,7 +80,7 @@ public class RecyclerViewFragmentBinding extends RecyclerViewFragmentBinding2 {
         }
         // Runs even with a null model, in which case null overlay data is passed to applyItem.
         if (l != 0L) {
-            this.overlay.setItem(cyraVioData);
+            CyraVio.applyItem(this.overlay, cyraVioData);
         }
         // The recycler view is set up again only when the model is replaced or everything is
         // invalidated, never on a property change.

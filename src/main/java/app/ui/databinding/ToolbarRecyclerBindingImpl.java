@@ -138,7 +138,7 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
             viewModel.setupRecyclerView(recyclerView);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.overlay.setItem(viewModelOverlayData);
+            CyraVio.applyItem(this.overlay, viewModelOverlayData);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
