@@ -50,10 +50,6 @@ public class Mapping implements Serializable {
         this.optionValue = optionValue;
     }
 
-    public String getOptionLabel() {
-        return optionLabel;
-    }
-
     public void setOptionLabel(String optionLabel) {
         this.optionLabel = optionLabel;
     }

@@ -21,7 +21,7 @@ open class Container @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
     /** Chooses which of the attached playables play. */
-    var selectionStrategy: VideoSelectionStrategy? = null
+    var playerSelector: VideoSelectionStrategy? = null
         set(value) {
             field = value
             dispatchSelection()
@@ -63,7 +63,7 @@ open class Container @JvmOverloads constructor(
 
     /** Plays what the strategy selects among the attached playables and pauses the rest. */
     private fun dispatchSelection() {
-        val strategy = selectionStrategy ?: return
+        val strategy = playerSelector ?: return
         val candidates = playables.filter { it.isVisibleEnough() }.sortedBy { it.getPlayerOrder() }
         val selected = strategy.select(this, candidates)
         playables.filter { it.isPlaying() && !selected.contains(it) }.forEach {
