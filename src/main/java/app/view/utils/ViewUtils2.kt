@@ -8,10 +8,16 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.app.Activity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import b3.a0.y
+import d.b.b.a.cache.bridge.AppCommunicator
+import java.math.BigDecimal
+import java.text.DecimalFormat
 import app.ui.utils.ViewUtils2 as ItemWidths
 import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.image.ImageData
@@ -221,4 +227,39 @@ object ViewUtils2 {
     /** SushiButton's dimension of a server size name (see app.common.core.util.view.ext.ViewUtils2.parseSize). */
     @JvmStatic
     fun getButtonDimension(size: String?): Int = app.common.core.util.view.ext.ViewUtils2.parseSize(size)
+
+    /** Runs the item's click action from the activity (a deeplink or url opens, a toast shows). */
+    @JvmStatic
+    fun handleActions(actionItemData: ActionItemData?, activity: Activity?) = y.l1(activity, actionItemData)
+
+    /**
+     * The text as the app formats it: its markup parsed by the app's communicator, without a
+     * context (so no clickable spans); null gives "".
+     */
+    @JvmStatic
+    fun formatText(communicator: AppCommunicator, text: String?): CharSequence =
+        communicator.buildSpannable(text ?: "", false, null, null)
+
+    /** The amount written by the formatter; without one, the plain digits of the amount. */
+    @JvmStatic
+    fun formatBigDecimal(amount: BigDecimal, formatter: DecimalFormat?): String =
+        formatter?.format(amount) ?: amount.toPlainString()
+
+    /**
+     * A pixel offset that holds the text of [view] at the user's font scale: the offset multiplied
+     * by the scaled density and divided by the density of the context's display.
+     */
+    @JvmStatic
+    fun multiplyDivideOffset(view: TextView?, context: Context, offset: Int): Int {
+        val metrics = context.resources.displayMetrics
+        return (offset * metrics.scaledDensity / metrics.density).toInt()
+    }
+
+    /** A sheet's close button: the cross icon in the theme's default icon colour. */
+    @JvmStatic
+    fun applyCloseButtonStyle(view: TextView?) {
+        view ?: return
+        view.text = view.context.getString(app.view.ids.StringRes.icon_font_cross)
+        view.setTextColor(getDefaultIconColor(view.context))
+    }
 }

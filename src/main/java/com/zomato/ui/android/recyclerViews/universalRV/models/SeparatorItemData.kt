@@ -4,7 +4,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.lib.recycler.data.items.RvItem
+import app.rv.data.InactiveRvData as RvItem
 import app.ui.models.contract.Identifiable
 import app.resources2.ColorRes
 import app.resources2.DimenRes
