@@ -8,7 +8,7 @@ import app.referral.qrcode.QrCodeGenerator
 import androidx.lifecycle.MutableLiveData
 import com.library.tonguestun.faworderingsdk.qrcode.api.models.ReferFriendsResponse
 import com.zomato.commons.network.Resource
-import com.zomato.ui.android.utils.ViewUtils
+import app.resources3.ResourceUtils as ViewUtils
 
 /**
  * Holds referral and QR bitmap state as Resource values; also receives the generator's bitmap
