@@ -10,7 +10,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 import app.resources2.ResourceIds;
 
-public class TitleActionViewHolder extends RecyclerView.z {
+public class TitleActionViewHolder extends RecyclerView.ViewHolder {
 
     public View.OnClickListener clickListener;
     public View.OnClickListener secondaryClickListener;
