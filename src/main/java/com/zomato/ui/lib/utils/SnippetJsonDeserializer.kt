@@ -68,7 +68,7 @@ import app.snippet.misc.V2ImageTextType14Token
 import app.snippet.misc.V2ImageTextType15Token
 import app.snippet.misc.V2ImageTextType16Token
 import app.rv.data.ErrorResponseData
-import app.rv.data.SectionHeaderData2
+import app.rv.data.SectionHeaderData as SectionHeaderData2
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

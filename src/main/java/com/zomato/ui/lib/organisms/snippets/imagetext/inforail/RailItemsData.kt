@@ -18,4 +18,7 @@ data class RailItemsData(
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
 ) : BaseTrackingData(), UniversalRvData, Serializable {
     var playedOnce: Boolean = false
+
+    // Index of the item in its rail, stamped by the snippet curator.
+    var position: Int = 0
 }
