@@ -12,7 +12,7 @@ import com.zomato.ui.android.imageViews.ZImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.databinding.LayoutResources;
-import app.sdk.ordering.core.features.widgets.counter.SnippetCounterFeatureViewModel;
+import app.databinding.menu.counter.viewmodel.SnippetCounterFeatureViewModel;
 
 /**
  * Holds the image and label views, fixed at construction. Binding logic lives in the concrete

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources2.LayoutRes;
@@ -20,7 +22,7 @@ public abstract class ZukButtonBinding extends ViewDataBinding {
     }
 
     public static ZukButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        b3.l.f component = b3.l.g.b;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ZukButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_zuk_button, root, z, component);
     }
 

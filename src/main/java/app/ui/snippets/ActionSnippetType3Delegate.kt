@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
 class ActionSnippetType3Delegate(
     private val interaction: ActionSnippetType3Interaction,
     viewType: Int = 1
-) : ViewWidthDelegate(ActionSnippetType3Data::class.java, viewType) {
+) : ViewWidthDelegate<ActionSnippetType3Data>(ActionSnippetType3Data::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZActionSnippetType3(parent.context, interactionCallback = interaction)

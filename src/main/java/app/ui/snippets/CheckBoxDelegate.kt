@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckboxSnippet
  * ViewWidthDelegate.
  */
 class CheckBoxDelegate(val formFieldInteraction: FormFieldInteraction, spanCount: Int = 1) :
-    ViewWidthDelegate(CheckBoxModel::class.java, spanCount) {
+    ViewWidthDelegate<CheckBoxModel>(CheckBoxModel::class.java, spanCount) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val view = CheckboxSnippet(context = context, formFieldInteraction = formFieldInteraction).apply {

@@ -17,7 +17,7 @@ import app.ui.util.setTextData
 /**
  * Binds header rows, with the interaction listener passed to each holder.
  */
-class HeaderDelegate(private val listener: Interaction) : TrackableViewRenderer<HeaderRVData>(HeaderRVData::class.java) {
+class HeaderDelegate(private val listener: Interaction) : TrackableViewRenderer<HeaderRVData, RecyclerView.ViewHolder>(HeaderRVData::class.java) {
 
     override fun bindView(data: HeaderRVData, holder: RecyclerView.ViewHolder?) {
         val vh = holder as InteractionViewHolder?

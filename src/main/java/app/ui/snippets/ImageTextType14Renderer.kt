@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ZImageTextSnippetTy
 internal class ImageTextType14Renderer(
     private val interaction: ZImageTextSnippetType14.ItemClickListener,
     spanSize: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType14::class.java, spanSize) {
+) : ViewWidthDelegate<ImageTextSnippetDataType14>(ImageTextSnippetDataType14::class.java, spanSize) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             ZImageTextSnippetType14(context = parent.context, clickListener = interaction)

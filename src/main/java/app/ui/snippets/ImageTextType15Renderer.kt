@@ -12,12 +12,12 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetTy
  */
 internal class ImageTextType15Renderer(
     private val interaction: ZImageTextSnippetType15.InteractionListener,
-) : ViewWidthDelegate(ImageTextSnippetDataType15::class.java) {
+) : ViewWidthDelegate<ImageTextSnippetDataType15>(ImageTextSnippetDataType15::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
-            ZImageTextSnippetType15(context = parent.context).apply {
+            ZImageTextSnippetType15(ctx = parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                interaction = this@ImageTextType15Renderer.interaction
+                setInteraction(this@ImageTextType15Renderer.interaction)
             }
 
         return DelegatingViewHolder(view, view)

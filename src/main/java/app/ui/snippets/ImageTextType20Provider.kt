@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ZImageTextSnippetTy
 class ImageTextType20Provider(
     private val interaction: ZImageTextSnippetType20.InteractionListener? = null,
     viewWidth: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType20::class.java, viewWidth) {
+) : ViewWidthDelegate<ImageTextSnippetDataType20>(ImageTextSnippetDataType20::class.java, viewWidth) {
 
     /**
      * Always true for this type, so any base-class behaviour gated on this flag applies to every
@@ -24,7 +24,7 @@ class ImageTextType20Provider(
      * No margins are applied; the view keeps its own sizing.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val snippetView = ZImageTextSnippetType20(parent.context, interactionListener = interaction)
+        val snippetView = ZImageTextSnippetType20(parent.context, interaction = interaction)
         return DelegatingViewHolder(snippetView, snippetView)
     }
 }

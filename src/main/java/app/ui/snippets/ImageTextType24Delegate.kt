@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ZImageTextSnippetTy
  */
 class ImageTextType24Delegate(
     private val interaction: ZImageTextSnippetType24.T2InteractionListener
-) : ViewWidthDelegate(ImageTextSnippetDataType24::class.java) {
+) : ViewWidthDelegate<ImageTextSnippetDataType24>(ImageTextSnippetDataType24::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ZImageTextSnippetType2
 import common.utils.ViewUtils2
 
-class ImageTextType2Delegate(val interaction: ImageTextType2Listener, spanCount: Int = 1) : ViewWidthDelegate(
+class ImageTextType2Delegate(val interaction: ImageTextType2Listener, spanCount: Int = 1) : ViewWidthDelegate<ImageTextSnippetDataType2>(
     dataClass = ImageTextSnippetDataType2::class.java,
     spanCount = spanCount
 ) {

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zimageloader.ZImageLoader
 import common.utils.ViewUtils2
 
-class ImageTextType30Delegate : TrackableViewRenderer(dataClass = ImageTextSnippetDataType30::class.java) {
+class ImageTextType30Delegate : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ImageTextSnippetDataType30::class.java) {
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         super.bindView(item, holder)

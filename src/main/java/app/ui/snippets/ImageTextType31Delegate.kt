@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ZImageTextSnippetTy
 import common.utils.ViewUtils2
 
 class ImageTextType31Delegate(val interaction: ImageTextType31ClickListener?, spanCount: Int = 1) :
-    ViewWidthDelegate(
+    ViewWidthDelegate<ImageTextSnippetDataType31>(
         dataClass = ImageTextSnippetDataType31::class.java, spanCount = spanCount) {
 
         /**

@@ -8,7 +8,7 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.holders2.InputFieldViewHolder
 import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 
-class InputTextAdapter : TrackableViewRenderer<ZInputTypeData>(ZInputTypeData::class.java) {
+class InputTextAdapter : TrackableViewRenderer<ZInputTypeData, RecyclerView.ViewHolder>(ZInputTypeData::class.java) {
 
 
     override fun bindView(data: ZInputTypeData, holder: RecyclerView.ViewHolder?) {

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * rebinds that only change the right toggle.
  */
 internal class RestaurantCardType1Renderer(private val interaction: BaseActionListener) :
-    ViewWidthDelegate(SimpleRestaurantCardType1::class.java) {
+    ViewWidthDelegate<SimpleRestaurantCardType1>(SimpleRestaurantCardType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             ZRestaurantCardType1(parent.context).apply {

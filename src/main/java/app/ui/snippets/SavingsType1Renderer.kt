@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingsSnippetType1
  * Renders type 1 savings snippets; the interaction is optional and defaults to null.
  */
 class SavingsType1Renderer(private val interaction: ZSavingsSnippetType1.SavingsInteraction? = null) :
-    ViewWidthDelegate(ZSavingSnippetDataType1::class.java) {
+    ViewWidthDelegate<ZSavingSnippetDataType1>(ZSavingSnippetDataType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZSavingsSnippetType1(
             context = parent.context, savingsInteraction = interaction

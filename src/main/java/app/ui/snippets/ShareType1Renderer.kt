@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetType1
  * interaction.
  */
 class ShareType1Renderer(private val interaction: ZShareSnippetType1.ShareInteraction? = null) :
-    ViewWidthDelegate(ZShareSnippetDataType1::class.java) {
+    ViewWidthDelegate<ZShareSnippetDataType1>(ZShareSnippetDataType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             ZShareSnippetType1(context = parent.context, interaction = interaction)

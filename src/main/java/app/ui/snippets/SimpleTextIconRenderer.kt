@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders SimpleTextIconData as a fixed-style title with an optional font icon and icon colour.
  */
-class SimpleTextIconRenderer : TrackableViewRenderer(SimpleTextIconData::class.java) {
+class SimpleTextIconRenderer : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(SimpleTextIconData::class.java) {
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val data = item as SimpleTextIconData

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ZImageTextSnippetTyp
  */
 class SnippetRenderer18(
     private val interaction: ImageTextType6Listener, viewWidth: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType6::class.java, viewWidth) {
+) : ViewWidthDelegate<ImageTextSnippetDataType6>(ImageTextSnippetDataType6::class.java, viewWidth) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippetView = ZImageTextSnippetType6(parent.context, interaction = interaction)

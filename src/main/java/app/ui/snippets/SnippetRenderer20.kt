@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ZImageTextSnippetTyp
  */
 class SnippetRenderer20(
     private val interaction: ImageTextType7Interaction, viewWidth: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType7::class.java, viewWidth) {
+) : ViewWidthDelegate<ImageTextSnippetDataType7>(ImageTextSnippetDataType7::class.java, viewWidth) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippetView = ZImageTextSnippetType7(parent.context, interaction = interaction)

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetTyp
 
 class SnippetRenderer21(
     private val interaction: ImageTextType8Interaction?, viewWidth: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType8::class.java, viewWidth) {
+) : ViewWidthDelegate<ImageTextSnippetDataType8>(ImageTextSnippetDataType8::class.java, viewWidth) {
 
     override fun bindView(item: ImageTextSnippetDataType8, vh: DelegatingViewHolder<ImageTextSnippetDataType8>?) {
         // Set before super.bindView so the size is in place at binding; with no context the

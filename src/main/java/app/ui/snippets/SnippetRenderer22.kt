@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ZImageTextSnippetTy
  */
 class SnippetRenderer22(
     private val interaction: ZImageTextSnippetType21.Interaction? = null, viewWidth: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType21::class.java, viewWidth) {
+) : ViewWidthDelegate<ImageTextSnippetDataType21>(ImageTextSnippetDataType21::class.java, viewWidth) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippetView = ZImageTextSnippetType21(parent.context, interaction = interaction)

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.ZTagLayout1
 class TagLayout1Provider(
     private val tagInteraction: ZTagLayout1.TagInteraction? = null,
     viewWidth: Int = 1
-) : ViewWidthDelegate(
+) : ViewWidthDelegate<TagLayoutDataType1>(
     TagLayoutDataType1::class.java,
     viewWidth
 ) {

@@ -13,10 +13,10 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.ZTagLayoutItemDa
  */
 class TagLayout2Provider(
     private val tagInteraction: ZTagLayout2.TagLayoutInteraction? = null
-) : ViewWidthDelegate(ZTagLayoutItemDataType2::class.java) {
+) : ViewWidthDelegate<ZTagLayoutItemDataType2>(ZTagLayoutItemDataType2::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val tagLayout = ZTagLayout2(parent.context, tagInteraction = tagInteraction)
+        val tagLayout = ZTagLayout2(parent.context, interaction = tagInteraction)
         return DelegatingViewHolder(tagLayout, tagLayout)
     }
 }

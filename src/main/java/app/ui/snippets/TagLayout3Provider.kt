@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.ZTagLayout3
  */
 class TagLayout3Provider(
     private val tagInteraction: ZTagLayout3.TagInteraction? = null
-) : ViewWidthDelegate(TagLayoutItemDataType3::class.java) {
+) : ViewWidthDelegate<TagLayoutItemDataType3>(TagLayoutItemDataType3::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val tagLayout = ZTagLayout3(parent.context, tagInteraction = tagInteraction)

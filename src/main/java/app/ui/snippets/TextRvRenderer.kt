@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders ZTextRvData as a plain ZTextView with optional letter spacing.
  */
-class TextRvRenderer : TrackableViewRenderer(ZTextRvData::class.java) {
+class TextRvRenderer : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZTextRvData::class.java) {
 
     /**
      * The holder may be null, so every view access is null-safe.

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5D
  * This delegate takes no listener. Its cards fill the parent width and wrap their height instead
  * of using a column-based width.
  */
-class TextSnippetType5Delegate : ViewWidthDelegate(
+class TextSnippetType5Delegate : ViewWidthDelegate<ZTextSnippetType5Data>(
     dataClass = ZTextSnippetType5Data::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -20,6 +20,6 @@ class TextSnippetType5Delegate : ViewWidthDelegate(
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // The holder gets only the view, unlike the delegates here that pass the view twice.
-        return DelegatingViewHolder(view)
+        return DelegatingViewHolder<ZTextSnippetType5Data>(view)
     }
 }

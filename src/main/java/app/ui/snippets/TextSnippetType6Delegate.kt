@@ -11,8 +11,8 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType6Da
 class TextSnippetType6Delegate(
     val interaction: TextSnippetType6ViewHolder.ActionListener? = null,
     spanCount: Int = 1
-) : TrackableViewRenderer(
-        dataClass = TextSnippetType6Data::class.java
+) : TrackableViewRenderer<TextSnippetType6Data, RecyclerView.ViewHolder>(
+        TextSnippetType6Data::class.java
     ) {
     /**
      * super.bindView always runs first. The holder bind is skipped when the holder is not a

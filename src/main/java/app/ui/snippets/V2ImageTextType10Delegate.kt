@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnipp
 class V2ImageTextType10Delegate(
     private val interaction: ImageTextV2Type10Listener? = null,
     viewType: Int = 1
-) : ViewWidthDelegate(V2ImageTextSnippetDataType10::class.java, viewType) {
+) : ViewWidthDelegate<V2ImageTextSnippetDataType10>(V2ImageTextSnippetDataType10::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZV2ImageTextSnippetType10(parent.context, interactionCallback = interaction)

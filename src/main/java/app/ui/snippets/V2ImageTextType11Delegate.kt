@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type11.ZV2ImageTextSnipp
  */
 class V2ImageTextType11Delegate(
     viewType: Int = 1
-) : ViewWidthDelegate(V2ImageTextSnippetDataType11::class.java, viewType) {
+) : ViewWidthDelegate<V2ImageTextSnippetDataType11>(V2ImageTextSnippetDataType11::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Only the context is passed; no callback is supplied.

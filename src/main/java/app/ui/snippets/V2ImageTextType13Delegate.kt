@@ -14,11 +14,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.ZV2ImageTextSnipp
 class V2ImageTextType13Delegate(
     private val interaction: ZV2ImageTextSnippetType13.ItemClickListener? = null,
     viewType: Int = 1
-) : ViewWidthDelegate(V2ImageTextSnippetDataType13::class.java, viewType) {
+) : ViewWidthDelegate<V2ImageTextSnippetDataType13>(V2ImageTextSnippetDataType13::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The listener goes in through the constructor.
-        val view = ZV2ImageTextSnippetType13(parent.context, interactionListener = interaction)
+        val view = ZV2ImageTextSnippetType13(parent.context, interaction = interaction)
         return DelegatingViewHolder(view, view)
     }
 }

@@ -6,7 +6,7 @@ import app.ui.button.data.ButtonItemData
 /**
  * Sticky button whose stickiness is the same flag as its visibility.
  */
-class StickyButtonViewModel(listener: Listener?) : StickyViewModel(listener) {
+class StickyButtonViewModel(listener: Listener?) : StickyViewModel<ButtonItemData>(listener) {
     var isVisible: Boolean = true
 
     /**
@@ -18,17 +18,15 @@ class StickyButtonViewModel(listener: Listener?) : StickyViewModel(listener) {
         notifyChange()
     }
 
-    public override fun isSticky(): Boolean {
-        return isVisible
-    }
-
     /**
      * Hiding also unsticks; 325 is the binding id notified.
      */
-    public override fun setSticky(sticky: Boolean) {
-        isVisible = sticky
-        notifyPropertyChanged(325)
-    }
+    public override var isSticky: Boolean
+        get() = isVisible
+        set(sticky) {
+            isVisible = sticky
+            notifyPropertyChanged(325)
+        }
 
     /**
      * Receives the button data.

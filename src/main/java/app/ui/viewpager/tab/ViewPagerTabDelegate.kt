@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ZViewPagerSnippetTyp
  * into each view.
  */
 class ViewPagerTabDelegate(val callback: ZViewPagerSnippetType2.ViewPagerSnippetType2Interaction? = null) :
-    ViewWidthDelegate(ViewPagerSnippetType2Data::class.java, 1) {
+    ViewWidthDelegate<ViewPagerSnippetType2Data>(ViewPagerSnippetType2Data::class.java, 1) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZViewPagerSnippetType2(parent.context, callback = callback)
         // The same view is passed twice because it acts both as the item view and as the target

@@ -14,7 +14,7 @@ import d.k.d.j.e.k.r0
 class ViewPagerType2Adapter(
     val listener: ItemViewHolder.ItemInteractionListener? = null,
     val spanCount: Int,
-) : TrackableViewRenderer(ViewPagerSnippetType2ItemData::class.java) {
+) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ViewPagerSnippetType2ItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val spacingDecider = 2
