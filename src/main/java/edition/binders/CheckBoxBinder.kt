@@ -19,9 +19,9 @@ import edition.creditlimit.ui.EditionCheckBoxViewHolder
  * Binds ZCheckBox2Data rows into EditionCheckBoxViewHolder and forwards clicks to interaction.
  */
 class CheckBoxBinder(val interaction: CheckBoxViewHolder.CheckBoxInteraction) :
-    TrackableViewRenderer(ZCheckBox2Data::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZCheckBox2Data::class.java) {
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         // Throws ClassCastException if data is not ZCheckBox2Data; a null holder only skips view
         // binding.
         val item = data as ZCheckBox2Data
@@ -72,7 +72,7 @@ class CheckBoxBinder(val interaction: CheckBoxViewHolder.CheckBoxInteraction) :
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView =
             LayoutInflater.from(parent?.context).inflate(LayoutIds.layout_checkbox_snippet_type_1, parent, false)
         return EditionCheckBoxViewHolder(

@@ -13,9 +13,9 @@ import edition.deeplink.LayoutRes
  * Renders EditionCreditLimitData rows with the credit limit card layout.
  */
 class CreditLimitBinder :
-    TrackableViewRenderer(EditionCreditLimitData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionCreditLimitData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         // Casts are unchecked; wrong data types throw, while a null holder just skips bind.
         val item = data as EditionCreditLimitData
         val holder = viewHolder as CreditLimitViewHolder?
@@ -23,7 +23,7 @@ class CreditLimitBinder :
         holder?.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(
             LayoutRes.list_item_card_credit_limit,
             parent,

@@ -13,9 +13,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Renders EditionZInputTypeData rows as single input fields.
  */
 class InputTextBinder :
-    TrackableViewRenderer(EditionZInputTypeData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionZInputTypeData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         // Data must be EditionZInputTypeData or this throws; a null holder skips bind but base
         // binding still runs.
         val item = data as EditionZInputTypeData
@@ -24,7 +24,7 @@ class InputTextBinder :
         holder?.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView =
             LayoutInflater.from(parent?.context).inflate(LayoutIds.layout_input_text_type_1, parent, false)
         // No interaction is passed, so entered text is read back from the row data rather than via

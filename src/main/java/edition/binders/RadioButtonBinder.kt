@@ -19,9 +19,9 @@ import d.k.d.j.e.k.r0
  * Binds EditionZRadioButtonData rows and forwards selection to interaction.
  */
 class RadioButtonBinder(val interaction: RadioViewHolder.RadioInteraction) :
-    TrackableViewRenderer(EditionZRadioButtonData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionZRadioButtonData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val item = data as EditionZRadioButtonData
         val holder = viewHolder as RadioViewHolder?
         super.bindView(item, holder)
@@ -76,7 +76,7 @@ class RadioButtonBinder(val interaction: RadioViewHolder.RadioInteraction) :
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView =
             LayoutInflater.from(parent?.context).inflate(LayoutIds.layout_radio_button_type_1, parent, false)
         return RadioViewHolder(

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * click listener.
  */
 class EditionSwitcherRenderer(private val interaction: EditionSwitcherViewHolder.EditionSwitcherInteraction) :
-        TrackableViewRenderer(EditionSwitcherModel::class.java) {
+        TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionSwitcherModel::class.java) {
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val switcher = data as EditionSwitcherModel
         val vh = viewHolder as EditionSwitcherViewHolder?

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Binds transaction rows; the image is hidden when there is nothing to load.
  */
-class EditionTransactionRenderer : TrackableViewRenderer(EditionTransactionModel::class.java) {
+class EditionTransactionRenderer : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionTransactionModel::class.java) {
 
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val transaction = data as EditionTransactionModel

@@ -63,7 +63,7 @@ class CancelPaymentHandler(
             }
 
             override fun handleResponse(call: Call<ApiResponse2<CancelPaymentResponse?>>, response: Response<ApiResponse2<CancelPaymentResponse?>>) {
-                val body = response.body
+                val body = response.body()
 
                 // A non-success status in a well-formed reply counts as a failure and goes through
                 // the same retry path.

@@ -116,7 +116,7 @@ interface PaymentApi {
     @POST("cancel_payment")
     fun cancelPayment(
             @Body body: RequestBody
-    ): Call<ApiResponse<CancelPaymentResponse>>
+    ): Call<ApiResponse<CancelPaymentResponse?>>
 
     @POST("edit_card")
     fun editCard(

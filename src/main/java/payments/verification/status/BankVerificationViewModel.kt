@@ -146,6 +146,13 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
         timer.schedule(timerTask, 1000L * pollIntervalSeconds)
     }
 
+    /**
+     * Sets the shared flag above; false stops the pending poll when it comes due.
+     */
+    fun setPollingCancelled(cancelled: Boolean) {
+        pollingCancelled = cancelled
+    }
+
     companion object {
         private var pollingCancelled = false
     }

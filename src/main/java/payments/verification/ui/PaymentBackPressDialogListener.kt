@@ -13,12 +13,12 @@ import payments.zomato.paymentkit.verification.view.PaymentVerificationActivity
 class PaymentBackPressDialogListener(private val activity: PaymentVerificationActivity) : ConfirmationDialog.Callback {
     override fun onBackConfirmed(zCustomDialog: ConfirmationDialog) {
         activity.track("SDKPollingPageBackConfirmed")
-        val cancelPaymentHandler = CancelPaymentHandler(CancelPaymentRequest(activity.getTrackId(), "user_cancellation"), PaymentsSdk.getGlobalService())
+        val cancelPaymentHandler = CancelPaymentHandler(CancelPaymentRequest(activity.getTrackId(), "user_cancellation"), PaymentsSdk.globalService)
         // The observer is tied to the activity's lifecycle, so results stop arriving once the
         // activity is destroyed.
         cancelPaymentHandler.result.observe(activity, PollingStatusObserver(activity, zCustomDialog))
         // The observer is attached before execution so the first result is not missed.
-        cancelPaymentHandler.execute()
+        cancelPaymentHandler.cancelPayment()
     }
 
     override fun onBackDeclined(zCustomDialog: ConfirmationDialog) {

@@ -12,7 +12,7 @@ import app.resources3.ResourceUtils
 import payments.R
 import app.verification.contract.VerificationController
 
-class VerificationViewModel(private val repo: VerificationController, private val initModel: InitModel) : ViewModel(), VerificationViewState {
+class VerificationViewModel(val repo: VerificationController, val initModel: InitModel) : ViewModel(), VerificationViewState {
     // processing state
     val processing = MutableLiveData<Boolean>()
 

@@ -20,7 +20,7 @@ data class ActiveOrderItem(
         /**
          * The title is always white text.
          */
-        fun create(order: DinePaymentStatusActiveOrder, index: Int?) = ActiveOrderItem(
+        fun fromOrder(order: DinePaymentStatusActiveOrder, index: Int?) = ActiveOrderItem(
                 title = ZTextData.create(26, order.title, textColorRes = ColorRes.sushi_white),
                 postbackParams = order.postbackParams,
                 index = index

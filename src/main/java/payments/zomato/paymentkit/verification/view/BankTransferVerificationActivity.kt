@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.verification.data.BankVerificationIM
 import payments.verification.status.BankVerificationInfo
 import payments.verification.status.BankVerificationViewModel
 import payments.verification.status.PaymentStatusFetcherImpl
-import payments.zomato.paymentkit.verification.viewmodel.PaymentVerificationViewModel
+import app.verification.viewmodel.VerificationViewModel as PaymentVerificationViewModel
 
 class BankTransferVerificationActivity : PaymentVerificationActivity(),
     BankTransferVerificationFrag.ActivityCommunicator {

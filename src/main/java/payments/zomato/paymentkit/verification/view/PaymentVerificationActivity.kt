@@ -1,7 +1,7 @@
 package payments.zomato.paymentkit.verification.view
 
 import app.layouts.binding.dialog.ConfirmationDialog
-import d.k.d.j.e.k.r0
+import app.ui.util2.r0
 import payments.ui.PaymentsSdk
 import payments.verification.status.BankVerificationViewModel
 import payments.verification.ui.PaymentBackPressDialogListener
@@ -39,9 +39,9 @@ abstract class PaymentVerificationActivity : BaseActivity() {
         val listener = WeakReference(PaymentBackPressDialogListener(this))
         listener.get()?.let {
             val confirmationDialog = ConfirmationDialog.Builder(this).apply {
-                cancelText = verificationViewModel.cancelText
-                yesText = verificationViewModel.yesText
-                noText = verificationViewModel.noText
+                cancelText = verificationViewModel.cancelText()
+                yesText = verificationViewModel.yesText()
+                noText = verificationViewModel.noText()
                 callback = listener.get()
             }.build()
             confirmationDialog.setCancelable(false)
@@ -50,7 +50,7 @@ abstract class PaymentVerificationActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun confirmBackPress(baseActivity: PaymentVerificationActivity, confirmationDialog: ConfirmationDialog) {
+        fun onPollingComplete(baseActivity: PaymentVerificationActivity, confirmationDialog: ConfirmationDialog) {
             confirmationDialog.onConfirm()
             confirmationDialog.dismiss()
             baseActivity.finishWithResult()

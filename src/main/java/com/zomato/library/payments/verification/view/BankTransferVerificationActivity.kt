@@ -12,7 +12,7 @@ import com.zomato.library.payments.verification.data.BankVerificationIM
 import com.zomato.library.payments.verification.data.BankVerificationRepository
 import app.verification.contract.PaymentStatusFetcherImpl
 import app.verification.contract.VerificationUiState
-import com.zomato.library.payments.verification.viewmodel.PaymentVerificationViewModel
+import payments.verification.viewmodel.VerificationViewModel as PaymentVerificationViewModel
 import app.ui.color.FragmentHelper
 
 /**
