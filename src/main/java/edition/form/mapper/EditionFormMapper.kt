@@ -293,7 +293,7 @@ object EditionFormMapper {
             )
         )).apply {
             // These three fields place the title in the same group as the items it heads.
-            this.child = isChild
+            this.isChild = isChild
             this.parentGroupID = parentGroupId
             this.groupID = groupId
         }

@@ -28,7 +28,7 @@ class UPIVerificationActivity : PaymentVerificationActivity() {
      */
     override fun finishWithResult() {
         Intent().apply {
-            putExtra("comm_model", verificationViewModel.getCommModel())
+            putExtra("comm_model", verificationViewModel.commModel())
             setResult(RESULT_OK, this)
         }
         finish()
@@ -48,13 +48,13 @@ class UPIVerificationActivity : PaymentVerificationActivity() {
             this,
             ViewModelFactory {
                 VerificationViewModel(
-                    model0 = initModel,
-                    repository0 = repository,
-                    resources0 = application.resources
+                    initModel = initModel,
+                    repository = repository,
+                    resources = application.resources
                 )
             }).get(VerificationViewModel::class.java)
-        verificationViewModel.timer.observe(this, statusObserver)
-        findViewById<PaymentsTextView>(R.id.renamedverification_loading_msg).text = verificationViewModel.verificationMessage
+        verificationViewModel.timer().observe(this, statusObserver)
+        findViewById<PaymentsTextView>(R.id.renamedverification_loading_msg).text = verificationViewModel.verificationMessage()
 
     }
 
