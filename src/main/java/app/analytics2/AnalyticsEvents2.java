@@ -45,15 +45,15 @@ public class AnalyticsEvents2 {
    * 12 and above overwrite these defaults.
    */
   public static AnalyticsEvent.EventBuilder createPlaceBuilder() {
-    Place place = LocationController.Companion.getCurrentPlace();
-    ZomatoLocation location = LocationController.Companion.getCurrentLocation();
+    Place place = LocationController.Companion.getPlace();
+    ZomatoLocation location = LocationController.Companion.currentLocation();
     AnalyticsEvent.EventBuilder builder = createBaseBuilder();
 
     builder.variable5 = (place == null) ? "" : place.getPlaceId();
     builder.variable6 = (place == null) ? "" : place.getPlaceType();
     builder.putVariable(7, (place == null) ? "" : place.getPlaceCellId());
     builder.putVariable(8,
-        String.valueOf(LocationController.Companion.getLocationVersion()));
+        String.valueOf(LocationController.Companion.getAddressId()));
     builder.putVariable(9, location == null ? "" : String.valueOf(location.getLocationId()));
     builder.putVariable(10, location == null ? "" : String.valueOf(location.getEntityId()));
     builder.putVariable(11, location == null ? "" : location.getEntityType());

@@ -7,5 +7,5 @@ import android.location.Location
  */
 interface LocationChangeObserver {
     fun onLocationChanged(location: Location)
-    fun onAddressChanged(address: String)
+    fun onAddressChanged(address: String?)
 }

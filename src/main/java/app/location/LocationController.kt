@@ -29,15 +29,15 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
     private val locationManager = dependencies.getLocationManager()
     private val locationDataManager = dependencies.getLocationManager()
 
-    override fun start(activity: Activity, config: LocationSearchActivityStarterConfig?) {
+    override fun start(activity: Activity, config: LocationSearchActivityStarterConfig) {
         dependencies.start(activity, config)
     }
 
-    override fun startForResult(activity: Activity?, config: LocationSearchActivityStarterConfig, requestCode: Int) {
+    override fun startForResult(activity: Activity, config: LocationSearchActivityStarterConfig, requestCode: Int) {
         dependencies.startForResult(activity, config, requestCode)
     }
 
-    override fun createIntent(activity: Activity?, config: LocationSearchActivityStarterConfig?): Intent {
+    override fun createIntent(activity: Activity, config: LocationSearchActivityStarterConfig): Intent {
         return dependencies.createIntent(activity, config)
     }
 
@@ -148,18 +148,18 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
         }
 
         fun isLocationServiceEnabled(): Boolean {
-            return isLocationEnabled
+            return isLocationEnabled()
         }
 
         fun isLocationAvailable(failureStatusCode: Int): Boolean {
             // Available only with no failure code, location turned on and fine-location permission
             // granted.
-            return failureStatusCode == 0 && isLocationEnabled && hasLocationPermission
+            return failureStatusCode == 0 && isLocationEnabled() && hasLocationPermission
         }
 
         val addressId: Int
             get() {
-                return instance.currentZomatoLocation()?.getAddressId() ?: 0
+                return instance.currentZomatoLocation()?.addressId ?: 0
             }
 
         val cityId: Int
@@ -169,7 +169,7 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
 
         val entityType: String
             get() {
-                return instance.currentZomatoLocation()?.getEntityType() ?: ""
+                return instance.currentZomatoLocation()?.entityType ?: ""
             }
 
         val city: City?
@@ -177,8 +177,7 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
                 return instance.locationManager.getZomatoLocation()?.city
             }
 
-        val isLocationEnabled: Boolean
-            get() {
+        fun isLocationEnabled(): Boolean {
                 return getLocationMode() != Settings.Secure.LOCATION_MODE_OFF
             }
 

@@ -10,7 +10,7 @@ interface LocationEventHandler {
     fun updateLocation(location: ZomatoLocation, listener: LocationListener?, eventName: String, fetchedAndShowCta: Boolean)
     fun onLocationError(failureStatusCode: Int, flow: String)
     fun onLocationFailure(failureStatusCode: Int, flow: String)
-    fun onLocationSet(zomatoLocation: ZomatoLocation, submitFeedback: Boolean)
+    fun onLocationSet(zomatoLocation: ZomatoLocation, submitFeedback: Boolean = true)
     fun notifyLocationChanged(location: ZomatoLocation, flowType: String)
 
 }

@@ -56,11 +56,11 @@ object LocationManager2 : BaseLocationManager(), LocationObserver {
         }
     }
 
-    override fun selectLocation(zomatoLocation: ZomatoLocation, listener: LocationListener?, source: String, refresh: Boolean) {
+    override fun updateLocation(zomatoLocation: ZomatoLocation, listener: LocationListener?, source: String, refresh: Boolean) {
         HomeLocationRepository().onLocationSelected(zomatoLocation, LocationFetchCallback(listener), source, refresh)
     }
 
-    override fun onActivityCreated(activity: Activity) {
+    override fun onActivityCreated(activity: Activity?) {
         ZomatoApp.instance.startLocationIfAvailable(activity)
     }
 
@@ -81,7 +81,7 @@ object LocationManager2 : BaseLocationManager(), LocationObserver {
     override fun onLocationServiceStopped() {
         ZomatoApp.instance.orderRepository!!.run {
             pendingStatus = LocationController.getStatus()
-            if(LocationController.hasPermission() && LocationController.isServiceEnabled()){
+            if(LocationController.hasPermission() && LocationController.isLocationServiceEnabled()){
                 fetchLastLocation()
             }
         }
@@ -90,7 +90,7 @@ object LocationManager2 : BaseLocationManager(), LocationObserver {
     /**
      * The location is saved again only when the error code matches the current address id.
      */
-    override fun onLocationError(code: Int, source: String?) {
+    override fun onLocationError(code: Int, source: String) {
         getZomatoLocation()?.let {
             if (code == it.addressId) {
                 saveLocation(it, source)
@@ -101,7 +101,7 @@ object LocationManager2 : BaseLocationManager(), LocationObserver {
     /**
      * Same as onLocationError, but matched against the location id.
      */
-    override fun onLocationFailure(code: Int, source: String?) {
+    override fun onLocationFailure(code: Int, source: String) {
         getZomatoLocation()?.let {
             if (code == it.locationId) {
                 saveLocation(it, source)
@@ -153,7 +153,7 @@ object LocationManager2 : BaseLocationManager(), LocationObserver {
         updateCityDetails()
     }
 
-    override fun notifyLocationChanged(zomatoLocation: ZomatoLocation?, source: String?) {
+    override fun notifyLocationChanged(zomatoLocation: ZomatoLocation, source: String) {
 
         // the boolean argument is left at its default value (mask 2)
         r0.h5(this, zomatoLocation, false, 2, null)
@@ -168,7 +168,7 @@ object LocationManager2 : BaseLocationManager(), LocationObserver {
      * Copies only the entity, city, place and coordinate fields into a fresh location. Latitude
      * and longitude are taken from the entity coordinates.
      */
-    fun saveLocation(zl: ZomatoLocation, source: String?) {
+    fun saveLocation(zl: ZomatoLocation, source: String) {
         val location = ZomatoLocation()
         location.entityId = zl.entityId
         location.entityType = zl.entityType

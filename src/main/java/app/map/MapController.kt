@@ -110,7 +110,7 @@ class MapController : LocationChangeObserver {
         if (!cameraMovedByUser) {
             moveCameraTo(location.latitude, location.longitude, animate = true)
         }
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
     }
 
     /**
@@ -118,7 +118,7 @@ class MapController : LocationChangeObserver {
      * fixes.
      */
     override fun onAddressChanged(address: String?) {
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
     }
 
     /**

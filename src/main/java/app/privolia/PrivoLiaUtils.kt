@@ -24,14 +24,14 @@ import com.library.tonguestun.faworderingsdk.garvonor.view.GarvoNorActivity
 import com.library.tonguestun.faworderingsdk.support.SupportActivity
 import com.library.tonguestun.faworderingsdk.user.view.FwUserProfileActivity
 import com.zomato.commons.logging.ZCrashLogger
-import d.k.d.v.i
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object PrivoLiaUtils {
 
     @JvmStatic
     fun isFawEnabled(): Boolean {
         // The flag value is compared case-insensitively below, so "NONE" and "none" both disable.
-        val fawEnabledStatus = i.a().h.b("faw_enabled").b()
+        val fawEnabledStatus = FirebaseRemoteConfig.getInstance().getValue("faw_enabled").asString()
         return when {
             fawEnabledStatus.equals(PrivoLiaEnabledStatus.NONE.enabledStatus, ignoreCase = true) -> false
             // The internal status enables only when the saved e-mail contains the domain; a

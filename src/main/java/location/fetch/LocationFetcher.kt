@@ -150,7 +150,7 @@ class LocationFetcher (
             override fun b(exception : Exception) {
                 // If the status is the one already seen and location is now enabled and permitted,
                 // the failure is ignored and the fetch proceeds.
-                if(pendingStatus == LocationController.getSettingsStatus() && LocationController.isLocationEnabled()
+                if(pendingStatus == LocationController.getStatus() && LocationController.isLocationEnabled()
                     && LocationController.isLocationPermissionGranted()) {
                     fetchLastLocation()
                 }

@@ -52,12 +52,12 @@ class HomeLocationRepository : LocationSelectionCallback {
         val response = homeService.fetchHome(
             zomatoLocation.entityName,
             zomatoLocation.locationParams,
-            if (TourTracker.isGuidedTourEnabled) 1 else 0,
+            if (TourTracker.guidedTourEnabled) 1 else 0,
             if (selectAll) 1 else 0,
             zomatoLocation.locationType,
             if (LocationController.isLocationPermissionGranted() && LocationController.isLocationServiceEnabled()) 1 else -1,
             if (SharedPrefs.getBoolean("gold_mode_status", false)) 1 else 0,
-            TabIconProvider.getNameMap(),
+            TabIconProvider.nameMap,
             NetworkUtils.getVersionMap()
         )
         response.enqueue(HomeLocationCallback(callback, source))
@@ -82,12 +82,12 @@ class HomeLocationRepository : LocationSelectionCallback {
         val response = homeService.fetchHomeByCoordinates(
             lat,
             long, lat, long,
-            if (TourTracker.isGuidedTourEnabled) 1 else 0,
+            if (TourTracker.guidedTourEnabled) 1 else 0,
             if (selectAll) 1 else 0,
             cityId,
             entityType,
             if (SharedPrefs.getBoolean("gold_mode_status", false)) 1 else 0,
-            TabIconProvider.getNameMap(),
+            TabIconProvider.nameMap,
             NetworkUtils.getVersionMap()
         )
         response.enqueue(HomeLocationCallback(callback, source))
@@ -130,7 +130,7 @@ class HomeLocationRepository : LocationSelectionCallback {
                 trackFailure(response.code().toString(), homeData.status)
             } else {
                 val source = source
-                val builder = AnalyticsEvents2.createBuilder()
+                val builder = AnalyticsEvents2.createBaseBuilder()
                 val place = location.place
 
                 builder.eventName = "HomeLocationLoaded"
@@ -145,7 +145,7 @@ class HomeLocationRepository : LocationSelectionCallback {
                 builder.putVariable(12, source)
                 builder.putVariable(15, true.toString())
                 // Only the first selected, non-null point of interest is recorded.
-                location.pois?.firstOrNull { it != null && it.isSelected }
+                location.pois?.firstOrNull { it != null && it.isSelected == true }
                     ?.let { builder.putVariable(16, it.id.toString()) }
                 JumboFacade.postEvent(builder.build(), "")
 
@@ -168,7 +168,7 @@ class HomeLocationRepository : LocationSelectionCallback {
 
         private fun trackFailure(status: String?, errMsg: String?) {
             val source = source
-            val builder = AnalyticsEvents2.createBuilder()
+            val builder = AnalyticsEvents2.createBaseBuilder()
 
             builder.eventName = "HomeLocationLoadFailed"
             builder.variable4 = SessionHolder.getSessionId()
@@ -216,7 +216,7 @@ class HomeLocationRepository : LocationSelectionCallback {
                     }
                 }
             }
-            val nameMap2 = TabIconProvider.map2
+            val nameMap2 = TabIconProvider.map
             val gson: Gson = TabIconProvider.gson
             val type: Type = TabIconProvider.type
             // The whole icon map is written, not just this response's icons, so earlier entries

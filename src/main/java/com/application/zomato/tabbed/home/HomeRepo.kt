@@ -7,7 +7,7 @@ import app.pagedata.TabbedPageData
 import app.home.location.AnalyticsSession
 import app.home.location.EntityCallback
 import app.home.location.LocationSelectionCallback
-import app.client.main.tabbed.home.SideMenuCallback
+import app.home.location.SideMenuCallback
 import app.location.LocationController
 import app.analytics3.JumboFacade
 import com.application.zomato.db.ZLocationDB
@@ -30,14 +30,14 @@ class HomeRepo(val dataFetcher: LocationSelectionCallback) {
     var locationLiveData = MutableLiveData<Resource<SideMenuData>>()
     var isFirstLoad = true
 
-    val apiCallback = object : EntityCallback {
+    val apiCallback = object : EntityCallback() {
         override fun onSuccess(response: TabbedPageData) {
             // Location updates from the response reach the controller before observers of
             // homeDataLiveData get the new data.
             response.location?.let {
-                LocationController.getInstance().updateLocation(it)
+                LocationController.instance.onLocationSet(it)
             }
-            updateHomeData(Resource.success(response))
+            postResource(Resource.success(response))
 
             // The event reports the failures counted before this success. The counter is then
             // reset and a new session id is started.
@@ -46,21 +46,21 @@ class HomeRepo(val dataFetcher: LocationSelectionCallback) {
             AnalyticsSession.sessionId = UUID.randomUUID().toString()
         }
 
-        override fun onFailure(data: TabbedPageData?) {
-            updateHomeData(Resource.error<TabbedPageData>(data = data))
+        override fun onSuccess2(data: TabbedPageData?) {
+            postResource(Resource.error<TabbedPageData>(data = data))
             AnalyticsSession.sendEvent("api_cal_fail", AnalyticsSession.sessionCounter.toString())
             // Counts failed calls in a row until the next success reports and resets the count.
             AnalyticsSession.sessionCounter = AnalyticsSession.sessionCounter + 1
         }
     }
 
-    val locationCallback = object : SideMenuCallback {
+    val locationCallback = object : SideMenuCallback() {
         override fun onSuccess(response: SideMenuData) {
             locationLiveData.value = Resource.success(response)
         }
     }
 
-    fun updateHomeData(data: Resource<TabbedPageData>) {
+    fun postResource(data: Resource<TabbedPageData>) {
         when (data.status) {
             Resource.Status.SUCCESS -> {
                 // if location != null, save that location to location database
@@ -68,7 +68,7 @@ class HomeRepo(val dataFetcher: LocationSelectionCallback) {
                     // The database write runs on the IO dispatcher outside any lifecycle, and
                     // errors in it go to the crash logger.
                     GlobalScope.launch(Dispatchers.IO + CrashLoggingExceptionHandler(CoroutineExceptionHandler)) {
-                        ZLocationDB.instance!!.zLocationDAO.saveLocation(it)
+                        ZLocationDB.instance!!.getZLocationDAO().saveLocation(it)
                     }
                 }
                 // The previous value decides the event: earlier data means a refresh, while
@@ -88,6 +88,7 @@ class HomeRepo(val dataFetcher: LocationSelectionCallback) {
             Resource.Status.ERROR -> {
                 JumboFacade.trackUserAction("home_page_load_failed", "home_tab", "", "", "passive")
             }
+            else -> {}
         }
 
         // Written for both success and error. A missing response stores false and 0, replacing any

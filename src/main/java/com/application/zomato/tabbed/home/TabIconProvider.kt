@@ -13,13 +13,13 @@ class TabIconProvider {
 
     companion object {
 
-        private val gson by lazy { JsonUtils.gson }
-        private val type by lazy { object : TypeToken<ConcurrentHashMap<String, Array<String>>>() {}.type }
+        val gson by lazy { JsonUtils.gson }
+        val type by lazy { object : TypeToken<ConcurrentHashMap<String, Array<String>>>() {}.type }
         /**
          * The cache is read from prefs once, on first access; a missing value or malformed JSON
          * leaves it empty, and cacheIcon never writes back to prefs.
          */
-        private val map: ConcurrentHashMap<String, Array<String>> by lazy {
+        val map: ConcurrentHashMap<String, Array<String>> by lazy {
             val iconCache = SharedPrefs.getString("icons_cache", null)
             if (iconCache != null) {
                 try {

@@ -4,7 +4,7 @@ import android.location.Location
 import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
 import app.home.location.HomeLocationRepository
-import app.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.location.LocationChangeObserver
 import app.location.LocationEventHandler
 import app.location.LocationListener
@@ -35,8 +35,8 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
     val locationObservers2 by lazy { CopyOnWriteArrayList<WeakReference<LocationChangeObserver>>() }
     val zomatoLocationObservers by lazy { CopyOnWriteArrayList<WeakReference<LocationListener>>() }
     private var zomatoLocation: ZomatoLocation? = null
-    private var location: Location? = null
-    private var pendingRequest = false
+    var location: Location? = null
+    var pendingRequest = false
     private var forceRefresh = false
     var latitude = 0.0
     var longitude = 0.0
@@ -108,11 +108,11 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
         val placeType = zomatoLocation.place?.placeType
         JumboFacade.postEvent(
             AnalyticsEvent.newBuilder()
-                .eventName("AppLocationChanged")
-                .variable1(originalPlaceId)
-                .variable2(originalPlaceType)
-                .variable3(placeId)
-                .variable4(placeType)
+                .setEventName("AppLocationChanged")
+                .setVariable1(originalPlaceId)
+                .setVariable2(originalPlaceType)
+                .setVariable3(placeId)
+                .setVariable4(placeType)
                 .build(),
             ""
         )
@@ -169,7 +169,7 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
         }
     }
 
-    override fun removeLocationListener(listener: LocationListener?) {
+    override fun removeLocationListener(listener: LocationListener) {
         // Stops after the first match; addLocationListener rejects duplicates, so at most one
         // entry matches, and returning right away keeps the index loop valid after removeAt.
         for (i in zomatoLocationObservers.indices) {
@@ -189,7 +189,7 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
     /**
      * A listener already present is not added a second time.
      */
-    override fun addLocationListener(listener: LocationListener?) {
+    override fun addLocationListener(listener: LocationListener) {
         for (location in zomatoLocationObservers) {
             if (location.get() == listener) {
                 return

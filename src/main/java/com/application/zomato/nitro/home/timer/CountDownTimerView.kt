@@ -27,7 +27,7 @@ class CountDownTimerView @JvmOverloads constructor(
     /**
      * True once the remaining time is zero or negative; no observer is added after that.
      */
-    private val isFinished: Boolean
+    val isFinished: Boolean
         get() = targetTime - currentTime <= 0
 
     var countDownCallback: CountDownCallback? = null
@@ -102,9 +102,9 @@ class CountDownTimerView @JvmOverloads constructor(
 
         @ColorInt
         val digitBgColor: Int,
-        val hourText: String,
-        val minuteText: String,
-        val secondText: String) {
+        val hourText: String?,
+        val minuteText: String?,
+        val secondText: String?) {
 
         /**
          * endTime is passed through directly as durationSeconds.

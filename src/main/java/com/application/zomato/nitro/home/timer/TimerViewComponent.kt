@@ -16,7 +16,7 @@ import com.application.zomato.R
 internal class TimerViewComponent @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet? = null,
-    defStyle: Int = -1) : ConstraintLayout(context, attrs, defStyle) {
+    defStyle: Int = -1) : ConstraintLayout(context!!, attrs, defStyle) {
 
     private val layoutId = R.layout.layout_timer_view_component
     private val firstDigit: TextView?
