@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class PostOrderTextFieldRvItem(
         val interaction: PostOrderTextFieldInteraction
-) : TrackableViewRenderer(
+) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(
         PostOrderTextFieldRvData::class.java
 ), TagListener {
 
@@ -27,7 +27,7 @@ class PostOrderTextFieldRvItem(
      * onTagClick acts on that row. Reading it before any holder exists throws.
      */
     lateinit var holder: SimpleViewHolder
-    override fun onTagClick(tag: String?) {
+    override fun onTagClick(tag: String) {
         val currentText = holder.itemView.findViewById<ZTextInputField>(ViewIds.inputLayout)?.inputText?.toString()
         // Nothing changes when the text already equals the tag, ignoring case, or when the field
         // or its text is missing.
@@ -46,7 +46,7 @@ class PostOrderTextFieldRvItem(
     ))
 
 
-    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         data as PostOrderTextFieldRvData
         holder as SimpleViewHolder
         super.bindView(data, holder)

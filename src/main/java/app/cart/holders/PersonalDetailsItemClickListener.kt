@@ -2,7 +2,7 @@ package app.cart.holders
 
 import android.view.View
 import d.b.b.a.cache.CacheStore
-import app.utils.sendTrackingData
+import d.k.d.j.e.k.r0
 import com.library.zomato.ordering.menucart.models.CartUserInfoData
 import com.library.zomato.ordering.obriRa.data.VerifyPrimaryNumberActionData
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -16,7 +16,7 @@ class PersonalDetailsItemClickListener(
      */
     override fun onClick(v: View?) {
         val listener = CacheStore.appCommunicator?.trackingListener
-        listener?.sendTrackingData(cartUserInfo?.rightButton?.trackingDataList, cartUserInfo?.rightButton?.cleverTapTrackingDataList)
+        listener?.let { r0.b5(it, cartUserInfo?.rightButton?.trackingDataList, cartUserInfo?.rightButton?.cleverTapTrackingDataList) }
         val actionData = actionItem.actionData
         // The action data type is checked before the action type string, so verify data wins even
         // if the type is "order_for_someone_else"; any other action does nothing.

@@ -10,13 +10,13 @@ import app.ui.databinding.DropdownHeaderBinding
 import com.zomato.ui.android.recyclerViews.universalRV.models.DropdownHeaderData
 
 class DropdownHeaderBinder (var listener: DropdownHeaderViewModel.DropdownListener?)
-    : DataBindingRenderer<DropdownHeaderData, DropdownHeaderViewModel, DropdownHeaderBinding>(DropdownHeaderData::class.java) {
+    : DataBindingRenderer(DropdownHeaderData::class.java) {
 
     /**
      * The view model is built with an arrow listener bound to this binding, so each holder rotates
      * only its own arrow.
      */
-    override fun createViewHolder(parent: ViewGroup?): BindingViewHolder<DropdownHeaderViewModel, DropdownHeaderBinding> {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<DropdownHeaderViewModel, DropdownHeaderBinding> {
         val dropdownHeaderBinding = DropdownHeaderBinding.bindView(LayoutInflater.from(parent?.context).inflate(LayoutRes.item_dropdown_header, parent, false))
         // The listener keeps this binder, so a listener swapped later on the binder is still
         // reached at click time.

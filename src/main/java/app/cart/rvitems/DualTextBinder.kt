@@ -10,7 +10,7 @@ import app.ui.databinding.DualTextBinding
 import com.zomato.ui.android.recyclerViews.universalRV.models.IDualTextRvData
 
 class DualTextBinder :
-    DataBindingRenderer<IDualTextRvData, DualTextViewModel, DualTextBinding>(IDualTextRvData::class.java) {
+    DataBindingRenderer(IDualTextRvData::class.java) {
 
     /**
      * The view model is made once per holder and attached to the binding before the holder is

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.ChooseOneSnippetType1
 
 class ChooseOneSnippetDelegate(
     var chooseOneListener: CustomisationSelectionListener
-) : ViewWidthDelegate<ChooseOneSnippetType1Data, ChooseOneSnippetType1VH>(
+) : ViewWidthDelegate<ChooseOneSnippetType1Data>(
     dataClass = ChooseOneSnippetType1Data::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

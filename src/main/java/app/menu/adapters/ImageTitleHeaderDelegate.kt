@@ -10,7 +10,7 @@ import com.library.zomato.ordering.menucart.rv.data.ImageTitleHeaderData
 import com.library.zomato.ordering.menucart.rv.viewholders.ImageTitleHeaderView
 
 class ImageTitleHeaderDelegate(itemsPerScreen: Int = 1) :
-    ViewWidthDelegate<ImageTitleHeaderData, ImageTitleHeaderView>(
+    ViewWidthDelegate<ImageTitleHeaderData>(
         dataClass = ImageTitleHeaderData::class.java,
         itemsPerScreen = itemsPerScreen) {
 

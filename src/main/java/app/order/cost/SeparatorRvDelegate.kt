@@ -15,7 +15,7 @@ import com.zomato.ui.android.separatorNew.NitroZSeparator
 import com.zomato.ui.lib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class SeparatorRvDelegate : TrackableViewRenderer(SnippetConfigSeparatorType::class.java) {
+class SeparatorRvDelegate : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(SnippetConfigSeparatorType::class.java) {
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val separatorData = data as SnippetConfigSeparatorType
@@ -57,7 +57,7 @@ class SeparatorRvDelegate : TrackableViewRenderer(SnippetConfigSeparatorType::cl
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The parent is passed only for layout params; attachToRoot is false because RecyclerView
         // attaches the view itself.
         val v = LayoutInflater.from(parent?.context).inflate(LayoutIds.layout_generic_separator, parent, false)

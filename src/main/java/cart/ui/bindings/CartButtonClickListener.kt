@@ -11,8 +11,9 @@ class CartButtonClickListener(val button: NewCartButton,
     override fun onClick(v: View?) {
         // When the root is visible this click does nothing, so the visible state must be handled
         // elsewhere.
-        if (button.views.root.visibility != View.VISIBLE) {
-            callback.onNextAction(button.nextActionType, button.cartData)
+        // The cart views are built on the button itself, so its root is the button.
+        if (button.visibility != View.VISIBLE) {
+            callback.onNextAction(button.nextActionType, button.cartData!!)
         }
     }
 

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemsBottomS
  */
 class CartItemsBottomSectionAdapter(
     private val sectionListener: CartItemsBottomSectionVH.ActionListener? = null
-) : ViewWidthDelegate<CartItemBottomSectionData, RecyclerView.ViewHolder>(
+) : ViewWidthDelegate<CartItemBottomSectionData>(
     CartItemBottomSectionData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

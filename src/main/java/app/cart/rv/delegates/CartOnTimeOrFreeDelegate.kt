@@ -29,7 +29,7 @@ class CartOnTimeOrFreeDelegate(private val cartOnTimeOrFreeClickListener: CartOn
     TrackableViewRenderer<CartOnTimeOrFreeData, RecyclerView.ViewHolder>(CartOnTimeOrFreeData::class.java) {
 
     override fun bindView(
-        item: CartOnTimeOrFreeData?,
+        item: CartOnTimeOrFreeData,
         holder: RecyclerView.ViewHolder?
     ) {
         super.bindView(item, holder)

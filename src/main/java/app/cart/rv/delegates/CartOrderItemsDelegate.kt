@@ -11,7 +11,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemsData
 
 class CartOrderItemsDelegate(private val cartOrderItemsClickListener: CartOrderItemsViewHolder.CartOrderItemsClickListener) : TrackableViewRenderer<CartOrderItemsData, RecyclerView.ViewHolder>(CartOrderItemsData::class.java) {
 
-    override fun bindView(item: CartOrderItemsData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(item: CartOrderItemsData, holder: RecyclerView.ViewHolder?) {
         super.bindView(item, holder)
         (holder as? CartOrderItemsViewHolder)?.let {
             it.title.text = item?.title

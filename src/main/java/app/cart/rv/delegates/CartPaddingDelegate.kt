@@ -22,7 +22,7 @@ class CartPaddingDelegate(
 ) : TrackableViewRenderer<CartPaddingData, RecyclerView.ViewHolder>(CartPaddingData::class.java) {
 
     override fun bindView(
-        item: CartPaddingData?,
+        item: CartPaddingData,
         holder: RecyclerView.ViewHolder?
     ) {
         super.bindView(item, holder)

@@ -19,7 +19,7 @@ class CartPersonalDetailsDelegate(private val cartPersonalDetailsClickListener: 
     TrackableViewRenderer<CartUserInfoData, RecyclerView.ViewHolder>(CartUserInfoData::class.java) {
 
     override fun bindView(
-        item: CartUserInfoData?,
+        item: CartUserInfoData,
         holder: RecyclerView.ViewHolder?
     ) {
         super.bindView(item, holder)

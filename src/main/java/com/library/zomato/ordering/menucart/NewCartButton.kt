@@ -210,7 +210,7 @@ class NewCartButton : LinearLayout {
             // View.setOnClickListener sets a view clickable, so this value holds only until a
             // click listener is next set on the button.
             isClickable = buttonEnabled
-            ViewUtils.setRoundedRippleBackground(viewHolder.checkoutButton, checkoutBackgroundColor,
+            ViewUtils.setRippleBackground(viewHolder.checkoutButton, checkoutBackgroundColor,
                     ResourceUtils.getDimension2(R.dimen.sushi_spacing_mini),
                     ResourceUtils.getColorById(R.color.photo_feedback_ripple)
             )

@@ -130,7 +130,7 @@ class NewCartButton @JvmOverloads constructor(
             )
 
         views.checkoutButtonBg.isClickable = enabled
-        ViewUtils.setRoundedRippleBackground(
+        ViewUtils.setRippleBackground(
             views.checkoutButtonBg, bgColor,
             ResourceUtils.getDimension2(R.dimen.sushi_spacing_mini),
             ResourceUtils.getColorById(R.color.photo_feedback_ripple)

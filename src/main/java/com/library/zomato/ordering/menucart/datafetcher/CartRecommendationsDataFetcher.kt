@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.datafetcher
 
 import app.menucart.network.OrderApi as CartAPIService
-import app.network.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import app.network.call.ApiClients
 import com.library.zomato.ordering.data.CartRecommendationsResponse
 import com.library.zomato.ordering.menucart.repo.NetworkResource

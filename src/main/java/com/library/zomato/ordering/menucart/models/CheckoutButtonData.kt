@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.commons.logging.ZCrashLogger
-import com.zomato.commons.parser.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import java.io.Serializable
 
 data class CheckoutButtonData(
