@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b3.n.d.m;
-import b3.n.d.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.application.zomato.activities.dailytextmenu.DailyAndTextMenuFragment;
 
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 /**
  * Pager adapter with one page and one tab card per tab title.
  */
-public class DailyMenuPagerAdapter extends q implements CardData.CardFactory {
+public class DailyMenuPagerAdapter extends FragmentPagerAdapter implements CardData.CardFactory {
 
     public ArrayList<TabTitle> tabTitles;
 
-    public DailyMenuPagerAdapter(m fm, ArrayList<TabTitle> tabTitles) {
+    public DailyMenuPagerAdapter(FragmentManager fm, ArrayList<TabTitle> tabTitles) {
         super(fm);
         this.tabTitles = tabTitles;
     }

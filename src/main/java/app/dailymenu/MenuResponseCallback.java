@@ -4,8 +4,8 @@ import com.application.zomato.data.ViewRestaurant;
 
 import app.network.call.ApiCallback;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Turns the restaurant info response into menu sections, then tells the listener.
@@ -19,7 +19,7 @@ public class MenuResponseCallback extends ApiCallback<ViewRestaurant> {
     }
 
     @Override
-    public void onResponseImpl(d_2<ViewRestaurant> call, z<ViewRestaurant> response) {
+    public void onResponseImpl(Call<ViewRestaurant> call, Response<ViewRestaurant> response) {
         // The listener is null after onDestroy, so the reply is dropped.
         if (repository.listener != null) {
             // When the body is present the menus are built before the listener is told, because
@@ -41,7 +41,7 @@ public class MenuResponseCallback extends ApiCallback<ViewRestaurant> {
     }
 
     @Override
-    public void onFailureImpl(d_2<ViewRestaurant> call, Throwable t) {
+    public void onFailureImpl(Call<ViewRestaurant> call, Throwable t) {
         if (repository.listener != null) {
             repository.listener.onComplete();
         }

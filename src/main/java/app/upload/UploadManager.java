@@ -70,8 +70,8 @@ import java.util.Observer;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -285,13 +285,13 @@ public class UploadManager {
         // -1.
         ApiClients.create(RedApiService.class).unlockVisit(resId, NetworkUtils.getLanguageParams()).a0(new ApiCallback<UnlockedPageWrapper.Container>() {
             @Override
-            public void onFailureImpl(d_2<UnlockedPageWrapper.Container> call, Throwable t) {
+            public void onFailureImpl(Call<UnlockedPageWrapper.Container> call, Throwable t) {
                 int uid = SharedPrefs.getInt("uid", 0);
                 dispatchEvent(9999, uid, -1, null, -1, false, "");
             }
 
             @Override
-            public void onResponseImpl(d_2<UnlockedPageWrapper.Container> call, z<UnlockedPageWrapper.Container> response) {
+            public void onResponseImpl(Call<UnlockedPageWrapper.Container> call, Response<UnlockedPageWrapper.Container> response) {
                 // Any missing layer of the response, or missing page data, is reported through the
                 // same failure path as a network error.
                 if (response.c() && response.b != null && response.b.getResponse() != null) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 import com.zomato.android.book.activities.AddBookingDetails;
 import com.zomato.android.book.activities.ZBaseBackActivity;
@@ -28,7 +28,7 @@ import app.ui.util.CommonUtils;
  * Observes the add-booking resource and drives the screen through the loading, success and error
  * states, plus a null resource.
  */
-public class AddBookingResultObserver implements s {
+public class AddBookingResultObserver implements Observer {
     public final AddBookingDetails activity;
 
     public AddBookingResultObserver(AddBookingDetails activity) {

@@ -2,7 +2,7 @@ package booking.listeners;
 
 import android.view.View;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 import booking.ui.slot.BookingTabsAdapter;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Observes booking history pages, splits them into upcoming and previous tabs, and falls back to
  * the empty state on error or null.
  */
-public class BookingHistoryObserver implements s {
+public class BookingHistoryObserver implements Observer {
     public final BookingHistoryActivity activity;
 
     public BookingHistoryObserver(BookingHistoryActivity activity) {

@@ -1,7 +1,7 @@
 package user.beenhere
 
 import android.view.View
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.R
 import com.zomato.commons.network.LoadState
 import com.zomato.zdatakit.userModals.Wishlistitem

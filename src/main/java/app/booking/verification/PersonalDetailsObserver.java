@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b3.n.d.m;
-import b3.n.d.u;
-import b3.p.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.zomato.android.book.nitro.verification.NitroBookPersonalDetailsFragment;
 import com.zomato.android.book.nitro.verification.NitroBookPhoneVerificationFragment;
@@ -25,7 +25,7 @@ import app.verify.model.VerifyPhoneResponse;
 
 // ViewModelObserver for PersonalDetails
 
-public class PersonalDetailsObserver implements s {
+public class PersonalDetailsObserver implements Observer {
 
   public final NitroBookPersonalDetailsFragment fragment;
 
@@ -80,8 +80,8 @@ public class PersonalDetailsObserver implements s {
               verificationFragment.setArguments(fragment.arguments);
               // Pending transactions are run before the fragment replace is committed.
               fragment.getFragmentManager().d0();
-              m fragmentManager = fragment.getFragmentManager();
-              u transaction = new b3.n.d.a(fragmentManager);
+              FragmentManager fragmentManager = fragment.getFragmentManager();
+              FragmentTransaction transaction = new b3.n.d.a(fragmentManager);
               transaction.n(ResourceIds.fragment, verificationFragment, null);
               transaction.f();
             }

@@ -2,7 +2,7 @@ package app.booking.verification;
 
 import android.widget.Toast;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 import com.zomato.android.book.nitro.verification.NitroBookPhoneVerificationFragment;
 import com.zomato.android.book.nitro.verification.NitroBookVerificationActivity;
@@ -14,7 +14,7 @@ import app.verify.model.VerifyPhoneResponse;
 
 // ViewModelObserver for PhoneVerification
 
-public class PhoneVerificationObserver implements s {
+public class PhoneVerificationObserver implements Observer {
 
   public final NitroBookPhoneVerificationFragment fragment;
 

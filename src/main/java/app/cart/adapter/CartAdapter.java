@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.p.MutableLiveData;
-import b3.p.Observer;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.library.zomato.ordering.data.CalculateCartExtra;
 import com.library.zomato.ordering.data.OrderItem;

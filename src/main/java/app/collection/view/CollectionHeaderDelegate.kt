@@ -10,7 +10,7 @@ import app.ui.adapter.BindingViewHolder
 import app.collection.contract.HeightChangeListener
 import app.home.carousel.renderers.CollectionCardViewModel
 import app.ui.binding3.ImageCardBaseBinding
-import b3.l.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.application.zomato.R
 import com.application.zomato.nitro.home.listfragment.rv.data.HomeSmallCardData
 import com.zomato.ui.android.utils.ViewUtils

@@ -6,9 +6,9 @@ import app.deals.unlock.DealsPageData
 import app.deals.unlock.DealsUnlockViewModel
 import analytics.SingleLiveEvent
 import app.network.util.NetworkUtils
-import b3.p.MediatorLiveData
-import b3.p.Observer
-import b3.p.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import com.application.zomato.deals.dealsCart.data.DealNextPageActionData
 import com.application.zomato.deals.dealsListing.data.DealsCardNetworkDataType1
 import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData

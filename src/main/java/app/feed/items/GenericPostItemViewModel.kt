@@ -8,7 +8,7 @@ import app.restaurant.feed.actions.TitleActions
 import app.resources3.ResourceUtils
 import d.b.b.b.identifiers.ItemModel
 import app.ui.spannable.parseMarkup
-import b3.l.k
+import androidx.databinding.Observable as k
 import com.application.zomato.R
 import com.zomato.restaurantkit.newRestaurant.models.GenericPostData
 

@@ -7,8 +7,8 @@ import auth.otp.LoginSettings
 import app.listeners.SplashConfigErrorListener
 import app.tracking2.TrackingHelper
 import com.application.zomato.activities.Splash
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Handles the login settings response during splash; the listener must also be a

@@ -12,7 +12,7 @@ import androidx.work.BackoffPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 
-import b3.o.a.a.b;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.tabbed.home.HomeActivity;
@@ -48,7 +48,7 @@ public class LoginHelper {
         // Slides the view vertically from fromY pixels to its resting position over 300 ms.
         final Animation animation = new TranslateAnimation(0, 0, fromY, 0);
         animation.setDuration(300);
-        animation.setInterpolator(new b());
+        animation.setInterpolator(new FastOutSlowInInterpolator());
         animation.setAnimationListener(new SlideAnimationListener(this));
         view.startAnimation(animation);
     }

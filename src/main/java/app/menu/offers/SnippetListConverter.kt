@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import a3.a.b.b.g.k
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.menucart.helpers.SpacingConfig8
 import com.library.zomato.ordering.menucart.helpers.SpacingConfig9

@@ -2,7 +2,7 @@ package app.menucart.listeners
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import b3.n.d.q
+import androidx.fragment.app.FragmentPagerAdapter as q
 import com.library.zomato.ordering.menucart.views.EDVCustomisationFragment
 import com.library.zomato.ordering.menucart.views.EDVFragment
 

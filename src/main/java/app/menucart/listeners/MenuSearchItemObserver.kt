@@ -1,6 +1,6 @@
 package app.menucart.listeners
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.menucart.views.MenuSearchFragment
 
 /**

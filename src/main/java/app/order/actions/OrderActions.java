@@ -46,8 +46,7 @@ import java.util.Observer;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
 
 import okhttp3.FormBody;
 import okhttp3.Response;
@@ -370,7 +369,7 @@ public class OrderActions {
      * Success needs a non-null body and container with status "success" in any case; on success
      * the address id is passed both as orderId and as the status text.
      */
-    public static void handleAddAddressResult(z<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response, int eventType,  String source){
+    public static void handleAddAddressResult(retrofit2.Response<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response, int eventType,  String source){
         boolean success = response != null
                 && response.b != null && response.b.getResponseContainer() != null
                 && "success".equalsIgnoreCase(response.b.getResponseContainer().getStatus());
@@ -397,16 +396,16 @@ public class OrderActions {
     public static void checkOrderStatus(int orderId, String source) {
 
         OrderApi placeApi = ApiClients.create(OrderApi.class);
-        d_2<ApiResponse2> call = placeApi.removeUserAddress(NetworkUtils.getLanguageParams(), orderId);
+        Call<ApiResponse2> call = placeApi.removeUserAddress(NetworkUtils.getLanguageParams(), orderId);
 
         call.a0(new ApiCallback<ApiResponse2>() {
             @Override
-            public void onFailureImpl(d_2<ApiResponse2> call, Throwable t) {
+            public void onFailureImpl(Call<ApiResponse2> call, Throwable t) {
                 notifyOrderFailure(orderId, source, false);
             }
 
             @Override
-            public void onResponseImpl(d_2<ApiResponse2> call, z<ApiResponse2> response) {
+            public void onResponseImpl(Call<ApiResponse2> call, retrofit2.Response<ApiResponse2> response) {
                 boolean success = false;
                 // Success needs a successful HTTP response, a body and an inner response whose
                 // status is anything but "failed" in any case.
@@ -439,7 +438,7 @@ public class OrderActions {
                                   String building, String landmark, String locality, String city, String name,
                                   boolean sendSmsPermitted, boolean sendEmailPermitted, boolean savePermitted, boolean permitted) {
         OrderApi placeApi = ApiClients.create(OrderApi.class);
-        d_2<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call = placeApi
+        Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call = placeApi
                 .uploadUserAddress(source, address, lat, entityId, phoneNo, entityType, place == null ? new HashMap<>() : place.getPlaceParams(),
                         rid, lon, addressType, deliveryLocation, isDefault ? 1 : 0, 1, notificationType, building, landmark, locality, city, name, sendSmsPermitted, savePermitted, sendEmailPermitted, permitted);
         int orderId = 0;
@@ -451,14 +450,14 @@ public class OrderActions {
         call.a0(new ApiCallback<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer>() {
 
             @Override
-            public void onFailureImpl(d_2<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, Throwable t) {
+            public void onFailureImpl(Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, Throwable t) {
                 // A transport failure passes a null response, which always ends in the failure
                 // branch with code 0.
                 handleAddAddressResult(null, resOrderId, source);
             }
 
             @Override
-            public void onResponseImpl(d_2<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, z<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response) {
+            public void onResponseImpl(Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, retrofit2.Response<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response) {
 
                 handleAddAddressResult(response, resOrderId, source);
             }

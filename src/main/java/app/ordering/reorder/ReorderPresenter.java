@@ -22,8 +22,8 @@ import app.view.ids.StringRes;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import m5.d;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Presenter for reorder; the view is held through a WeakReference so a pending network call does
@@ -52,10 +52,10 @@ public class ReorderPresenter implements OrderListener {
         }
 
         TipsApi api = ApiClients.create(TipsApi.class);
-        d<TabResponse> tabResponseCall = api.getTabDetails(url);
+        Call<TabResponse> tabResponseCall = api.getTabDetails(url);
         tabResponseCall.a0(new ApiCallback<TabResponse>() {
             @Override
-            public void onResponseImpl(d<TabResponse> call, z<TabResponse> response) {
+            public void onResponseImpl(Call<TabResponse> call, Response<TabResponse> response) {
                 ReorderView viewInstance = viewRef.get();
                 if (viewInstance != null) {
                     // Success needs a successful HTTP status, a body and a tab; anything else
@@ -82,7 +82,7 @@ public class ReorderPresenter implements OrderListener {
             }
 
             @Override
-            public void onFailureImpl(d<TabResponse> call, Throwable t) {
+            public void onFailureImpl(Call<TabResponse> call, Throwable t) {
                 ReorderView viewInstance = viewRef.get();
                 if (viewInstance != null) {
                     viewInstance.showTabError();
@@ -211,11 +211,11 @@ public class ReorderPresenter implements OrderListener {
         ReorderView view = viewRef.get();
 
         TipsApi api = ApiClients.create(TipsApi.class);
-        d<MaskedNumberApiResponse> call = api.getMaskedNumber(baseUrl, resId, orderId);
+        Call<MaskedNumberApiResponse> call = api.getMaskedNumber(baseUrl, resId, orderId);
 
         call.a0(new ApiCallback<MaskedNumberApiResponse>() {
             @Override
-            public void onResponseImpl(d<MaskedNumberApiResponse> call, z<MaskedNumberApiResponse> response) {
+            public void onResponseImpl(Call<MaskedNumberApiResponse> call, Response<MaskedNumberApiResponse> response) {
                 ReorderView viewInstance = viewRef.get();
                 if (viewInstance != null) {
                     // A null argument tells the view that no masked number is available, whether
@@ -229,7 +229,7 @@ public class ReorderPresenter implements OrderListener {
             }
 
             @Override
-            public void onFailureImpl(d<MaskedNumberApiResponse> call, Throwable t) {
+            public void onFailureImpl(Call<MaskedNumberApiResponse> call, Throwable t) {
                 ReorderView viewInstance = viewRef.get();
                 if (viewInstance != null) {
                     viewInstance.showMaskedNumber(null);

@@ -5,8 +5,8 @@ import com.library.zomato.ordering.data.GsonGenericReorderResponse;
 import app.network.call.ApiCallback;
 import app.order.actions.OrderResponseParser;
 
-import m5.d;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the reorder API response and hands the parsed result to the presenter.
@@ -22,8 +22,8 @@ public class ReorderResponseCallback extends ApiCallback<GsonGenericReorderRespo
   }
 
   @Override
-  public void onResponseImpl(d<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call,
-      z<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> response) {
+  public void onResponseImpl(Call<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call,
+      Response<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> response) {
     // A missing body or a missing reorder object is treated as a failure.
     if (response.b != null && response.b.getReorderResponseObj() != null) {
       GsonGenericReorderResponse reorderResponse = response.b.getReorderResponseObj();
@@ -47,7 +47,7 @@ public class ReorderResponseCallback extends ApiCallback<GsonGenericReorderRespo
   }
 
   @Override
-  public void onFailureImpl(d<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call, Throwable t) {
+  public void onFailureImpl(Call<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call, Throwable t) {
     // The loading state is cleared before the failure is reported.
     if (presenter.viewRef != null && presenter.viewRef.get() != null) {
       view.setLoading(false);

@@ -1,7 +1,7 @@
 package app.paging.source
 
 import androidx.paging.DataSource
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.tabbed.ui.listfetchers.positionallistfetcher.InternalDataSource
 import java.util.concurrent.Executor
 

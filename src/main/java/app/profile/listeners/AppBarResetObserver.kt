@@ -1,6 +1,6 @@
 package app.profile.listeners
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.R
 import com.application.zomato.user.profile.views.ProfileFragment
 import com.google.android.material.appbar.AppBarLayout

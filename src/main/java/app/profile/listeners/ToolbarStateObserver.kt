@@ -1,6 +1,6 @@
 package app.profile.listeners
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.user.profile.views.ProfileFragment
 import com.zomato.ui.android.toolbar.ZToolBar
 

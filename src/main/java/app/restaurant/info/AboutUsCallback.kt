@@ -3,8 +3,8 @@ package app.restaurant.info
 import app.network.call.ApiCallback
 import restaurant.tracking.RestaurantEvents
 import com.application.zomato.newRestaurant.models.data.v14.Restaurant
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Handles the about-us load for the presenter and ignores any result that arrives after the

@@ -1,8 +1,8 @@
 package app.restaurant.info
 
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantAds
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 import app.network.call.ApiCallback
 
 class RestaurantAdsCallback(val fragment: OverviewPresenter) : ApiCallback<RestaurantAds>() {

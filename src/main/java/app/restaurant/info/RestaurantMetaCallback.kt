@@ -2,8 +2,8 @@ package app.restaurant.info
 
 import app.network.call.ApiCallback
 import app.restaurant.actions2.RestaurantReviews
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 class RestaurantMetaCallback(val fragment: OverviewPresenter) : ApiCallback<RestaurantReviews>() {
     /**

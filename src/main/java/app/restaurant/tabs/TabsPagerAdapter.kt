@@ -13,9 +13,9 @@ import app.tabs.data.TabConfig
 import app.tabs.ui.TabData
 import app.tabs.ui.TabData.TabDataFactory
 import b3.n.d.a
-import b3.n.d.m
-import b3.n.d.q
-import b3.n.d.u
+import androidx.fragment.app.FragmentManager as m
+import androidx.fragment.app.FragmentPagerAdapter as q
+import androidx.fragment.app.FragmentTransaction as u
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.obp.ObpBaseFragment
 import com.application.zomato.newRestaurant.view.RestaurantFragment

@@ -6,7 +6,7 @@ import app.order.actions.OrderActions
 import app.talratec.WeakViewModelCallback
 import app.talratec.contract.TalraTecDataSource
 import app.talratec.contract.ITalraTecViewModel
-import b3.p.a0
+import androidx.lifecycle.ViewModel as a0
 import com.library.zomato.ordering.fpa.data.TalraTecResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b3.n.d.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zomato.android.book.fragments.BookingsFragment;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager with a fixed pair of tabs: index 0 is upcoming and index 1 is previous.
  * BookingHistoryObserver relies on this order.
  */
-public class BookingTabsAdapter extends q implements TabProvider {
+public class BookingTabsAdapter extends FragmentPagerAdapter implements TabProvider {
     public ArrayList<BookingsFragment> bookingFragments = new ArrayList<>(2);
     public List<TabInfo> tabTitles = new ArrayList<>(2);
 

@@ -2,7 +2,7 @@ package deals.cancellation.sheet
 
 import android.view.View
 import app.resources5.ViewIds
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealCancellation
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.button.ButtonData

@@ -1,7 +1,7 @@
 package deals.cancellation.sheet
 
-import b3.p.a0
-import b3.p.b0
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.domain.DealCancellationViewModel
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealCancellation
 import com.application.zomato.deals.dealsListing.data.DealCancellationBottomSheetData

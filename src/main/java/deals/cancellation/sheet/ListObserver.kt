@@ -1,6 +1,6 @@
 package deals.cancellation.sheet
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealCancellation
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

@@ -1,7 +1,7 @@
 package deals.cancellation.sheet
 
 import app.rating.interaction.InteractionModel
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.domain.DealCancellationViewModel
 import com.application.zomato.infinity.misc.viewmodels.OptionSelectKeyValueVM
 

@@ -3,7 +3,7 @@ package deals.cancellation.sheet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources5.ViewIds
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealCancellation
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData

@@ -3,7 +3,7 @@ package deals.cancellation.sheet
 import android.view.View
 import android.widget.ProgressBar
 import app.resources5.ViewIds
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealPaymentDetails
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.button.ButtonData

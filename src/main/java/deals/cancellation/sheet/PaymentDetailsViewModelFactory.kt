@@ -2,8 +2,8 @@ package deals.cancellation.sheet
 
 import app.deals.payment.details.model.DealPaymentDetailsRepository
 import app.deals.cancellation.ui.DealPaymentDetailsViewModel
-import b3.p.a0
-import b3.p.b0
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealPaymentDetails
 
 class PaymentDetailsViewModelFactory(private val details: BottomSheetDealPaymentDetails) :

@@ -1,7 +1,7 @@
 package deals.cancellation.sheet
 
 import android.widget.Toast
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealPaymentDetails
 
 class PaymentToastObserver(private val details: BottomSheetDealPaymentDetails) : s<Any?> {

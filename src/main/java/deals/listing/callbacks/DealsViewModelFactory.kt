@@ -2,8 +2,8 @@ package deals.listing.callbacks
 
 import app.deals.unlock.DealsUnlockViewModel
 import app.deals.actions.DealsCartViewModel
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.deals.dealsListing.view.DealsPageFragment
 
 class DealsViewModelFactory(private val fragment: DealsPageFragment) : ViewModelProvider.Factory {

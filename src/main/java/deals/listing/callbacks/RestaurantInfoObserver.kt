@@ -1,7 +1,7 @@
 package deals.listing.callbacks
 
 import android.view.View
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.application.zomato.deals.dealsListing.view.DealsPageFragment
 import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
 

@@ -3,7 +3,7 @@ package menucart.view.providers
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import b3.n.d.q
+import androidx.fragment.app.FragmentPagerAdapter as q
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import d.b.b.b.g1.card.CardData
 

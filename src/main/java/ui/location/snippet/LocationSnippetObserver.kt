@@ -2,7 +2,7 @@ package ui.location.snippet
 
 import android.view.View
 import android.widget.FrameLayout
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.location.fragment.LocationFragment
 import com.zomato.ui.android.snippets.LocationSnippet
 import app.review.translation.LocationSnippetData

@@ -5,7 +5,7 @@ import app.cart.recommendations.RecommendationsAdapter
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
 import app.recyclerview.section.presenter.SectionPresenter
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 /**
  * Presents the recommendations section and takes new data as an observed value.

@@ -1,6 +1,6 @@
 package app.collections.details.listeners
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.collections.v14.views.CollectionDetailsFragment
 import com.application.zomato.nitro.home.listfragment.rv.data.HomeSmallCardData
 import com.library.zomato.ordering.home.RequestType

@@ -3,11 +3,11 @@ package app.deals.history.data
 import app.deals.api.DealsApi
 import app.network.call.ApiCallback
 import app.network.call.ApiClients
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.home.RequestType
 import com.zomato.commons.network.Resource
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Keeps one call in flight, with separate streams for first-page loads and load-more requests.

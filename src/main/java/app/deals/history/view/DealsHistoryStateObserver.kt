@@ -1,6 +1,6 @@
 package app.deals.history.view
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealsHistory.view.DealsHistoryPageFragment
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter

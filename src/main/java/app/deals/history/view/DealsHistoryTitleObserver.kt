@@ -1,7 +1,7 @@
 package app.deals.history.view
 
 import app.R
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealsHistory.view.DealsHistoryPageFragment
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData

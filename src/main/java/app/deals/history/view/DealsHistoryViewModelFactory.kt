@@ -2,8 +2,8 @@ package app.deals.history.view
 
 import app.deals.history.data.DealsHistoryViewModel
 import app.deals.history.viewmodel.DealsHistoryPageViewModel
-import b3.p.a0
-import b3.p.b0
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
 
 /**
  * Ignores the requested class and always builds the page view model, so it fits only that type.

@@ -8,7 +8,7 @@ import app.feed.view.FeedPostActions
 import app.callback3.AnalyticsJsonHelper
 import app.review.translation.api.ReviewEventBus
 import d.b.b.a.cache.CacheStore
-import b5.a.y
+import kotlinx.coroutines.CoroutineDispatcher as y
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.ui.fragment.FeedPeopleFragment
 import com.library.zomato.ordering.feed.ui.viewmodel.base.BaseFeedViewModel

@@ -1,7 +1,7 @@
 package app.infinity.cart.listeners
 
 import app.rating.interaction.InteractionModel
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.application.zomato.infinity.cart.views.BottomSheetInfinityCart
 
 /**

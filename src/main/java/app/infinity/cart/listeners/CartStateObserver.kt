@@ -2,7 +2,7 @@ package app.infinity.cart.listeners
 
 import app.infinity.cart.model.InfinityPlaceOrderResponse
 import app.resources3.ResourceUtils
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.application.zomato.R
 import com.application.zomato.infinity.cart.viewmodels.InfinityCartViewModel
 import com.application.zomato.infinity.cart.views.BottomSheetInfinityCart

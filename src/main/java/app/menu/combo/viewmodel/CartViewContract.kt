@@ -3,7 +3,7 @@ package app.menu.combo.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import b5.a.c0
+import kotlinx.coroutines.CoroutineScope as c0
 import app.order.actions.OrderListener
 import app.location.LocationListener
 import analytics.SingleEvent

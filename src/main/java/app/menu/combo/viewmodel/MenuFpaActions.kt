@@ -3,7 +3,7 @@ package app.menu.combo.viewmodel
 import analytics.SingleEvent
 import androidx.lifecycle.LiveData
 import app.menu.offers.MenuInteractionContract
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.fpa.data.TalraTecResponse
 import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData

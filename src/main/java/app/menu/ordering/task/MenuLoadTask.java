@@ -21,8 +21,8 @@ import com.zomato.commons.logging.ZCrashLogger;
 import java.util.HashMap;
 import java.util.Map;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Loads a restaurant menu off the main thread and hands the result to the menu singleton; the code
@@ -116,7 +116,7 @@ public abstract class MenuLoadTask extends AsyncTask<Void, Void, Boolean> {
         if (resId < 1) {
             return false;
         }
-        z response;
+        Response response;
         boolean isPickUp = false;
 
         // Starts equal to hasSavedCart and may be overridden by the pickup and menu-state
@@ -165,7 +165,7 @@ public abstract class MenuLoadTask extends AsyncTask<Void, Void, Boolean> {
             }
         }
 
-        d_2<ZMenuInfo> call = ApiClients.create(OrderApi.class).getMenu(resId,
+        Call<ZMenuInfo> call = ApiClients.create(OrderApi.class).getMenu(resId,
                 0, NetworkUtils.getLanguageParams(), orderType, "all",
                 0,
                 null, locationParams != null ? locationParams : new HashMap<>(), MenuSingleton.instance.postBackParams,

@@ -15,8 +15,8 @@ import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.photos.api.PhotoApi;
 import app.review.tags.PhotoAlbumResponse;
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Loads further album pages into the pager and checks the launch arguments before the pager is set
@@ -42,7 +42,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                     fetchCategoryPhotos(state.resId, state.reviewFilter, 24, page, NetworkUtils.getLanguageParams())
                     .a0(new ApiCallback<PhotoAlbumResponse>() {
                         @Override
-                        public void onFailureImpl(d_2<PhotoAlbumResponse> call, Throwable t) {
+                        public void onFailureImpl(Call<PhotoAlbumResponse> call, Throwable t) {
                             PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
                             activity.views.noDataContainer.setVisibility(View.VISIBLE);
                             activity.views.pager.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                         }
 
                         @Override
-                        public void onResponseImpl(d_2<PhotoAlbumResponse> call, z<PhotoAlbumResponse> response) {
+                        public void onResponseImpl(Call<PhotoAlbumResponse> call, Response<PhotoAlbumResponse> response) {
                             // An unsuccessful HTTP response is handled the same way as a network
                             // failure.
                             if (!response.c()) {

@@ -11,8 +11,8 @@ import app.network.util.NetworkUtils;
 import app.resources3.ResourceUtils;
 import photos.album.grid.PhotoGridAdapter;
 import app.review.tags.PhotoAlbumResponse;
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class PhotoAlbumCallback extends ApiCallback<PhotoAlbumResponse> {
     }
 
     @Override
-    public void onFailureImpl(d_2<PhotoAlbumResponse> call, Throwable t) {
+    public void onFailureImpl(Call<PhotoAlbumResponse> call, Throwable t) {
 
         PhotoFragment ff = ((PhotoFragment) presenter.view);
         // The progress footer is removed first so a failed page does not leave a spinner in the
@@ -45,7 +45,7 @@ public class PhotoAlbumCallback extends ApiCallback<PhotoAlbumResponse> {
     }
 
     @Override
-    public void onResponseImpl(d_2<PhotoAlbumResponse> call, z<PhotoAlbumResponse> response) {
+    public void onResponseImpl(Call<PhotoAlbumResponse> call, Response<PhotoAlbumResponse> response) {
 
         if (!response.c()) {
             onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));

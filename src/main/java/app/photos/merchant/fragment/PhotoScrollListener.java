@@ -10,7 +10,7 @@ import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.photos.api.PhotoApi;
 import app.review.tags.PhotoAlbumResponse;
-import m5.d_2;
+import retrofit2.Call;
 
 /**
  * Fetches the next page of 24 photos when the grid nears its end.
@@ -34,7 +34,7 @@ public class PhotoScrollListener extends EndlessScrollListener {
         // The loading flag stops overlapping requests; PhotoAlbumCallback clears it on both
         // success and failure.
         if (!presenter.loading && hasNext) {
-            d_2<PhotoAlbumResponse> call;
+            Call<PhotoAlbumResponse> call;
 
             // The galvotro type uses the gallery endpoint and sends resId as event_id.
             if ("photo_type_galvotro".equals(presenter.photoType)) {

@@ -5,8 +5,8 @@ import app.bootstrap.AppPrefs
 import d.b.b.b.g1.card.CardData
 import d.b.b.b.g1.card.CardData.CardFactory
 import app.ui.util.CommonUtils
-import b3.n.d.m
-import b3.n.d.s
+import androidx.fragment.app.FragmentManager as m
+import androidx.fragment.app.FragmentStatePagerAdapter as s
 import com.application.zomato.user.profile.beenhere.BeenHereFragment
 import com.application.zomato.user.profile.repository.UserJourneyRepository
 import com.application.zomato.user.profile.tabs.TabType

@@ -51,9 +51,9 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 import com.zomato.zdatakit.userModals.ExpertSubzone;
 import com.zomato.zdatakit.userModals.Follow;
 
-import d.k.e.j;
-import d.k.e.r;
-import d.k.e.z.c;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -226,7 +226,7 @@ public class GsonParser extends AnalyticsJsonHelper {
      * This hands out the one shared instance, so any change to its configuration affects every
      * parser in this class.
      */
-    public static j getGson() {
+    public static Gson getGson() {
         return JsonUtils;
     }
 
@@ -239,7 +239,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static ArrayList<AccountBanner> parseAccountBanners(InputStream in) {
-        j gson = JsonUtils;
+        Gson gson = JsonUtils;
         InputStreamReader reader = new InputStreamReader(in);
         // The anonymous subclass captures the full generic type, so the list elements become
         // AccountBanner.Container objects and not untyped maps.
@@ -374,7 +374,7 @@ public class GsonParser extends AnalyticsJsonHelper {
      */
     public static class ManagementCommentsContainer implements Serializable {
         @d.k.e.z.a
-        @c("management_comments")
+        @SerializedName("management_comments")
         public ArrayList<ManagementComment.Container> managementCommentContainers;
 
         public ArrayList<ManagementComment> getManagementComment() {
@@ -394,7 +394,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class CitySuggestionContainer implements Serializable {
         @d.k.e.z.a
-        @c("location_suggestions")
+        @SerializedName("location_suggestions")
         public ArrayList<CityDetails> cdContainers;
 
         /**
@@ -416,7 +416,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class RestaurantsContainer implements Serializable {
         @d.k.e.z.a
-        @c("restaurants")
+        @SerializedName("restaurants")
         public ArrayList<Restaurant.Container> restaurantContainers;
 
         /**
@@ -438,7 +438,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class RestaurantMenuContainer implements Serializable {
         @d.k.e.z.a
-        @c("menu_type")
+        @SerializedName("menu_type")
         public ArrayList<RestaurantMenuType.Container> restaurantMenuTypeContainers;
 
         /**
@@ -460,7 +460,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class TextMenuContainer implements Serializable {
         @d.k.e.z.a
-        @c("text_menus")
+        @SerializedName("text_menus")
         public ArrayList<TextMenu.Container> textMenuContainers;
 
         public ArrayList<TextMenu> getTextMenues() {
@@ -479,7 +479,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class CuisineContainer implements Serializable {
         @d.k.e.z.a
-        @c("cuisines")
+        @SerializedName("cuisines")
         public ArrayList<Cuisine.Container> cuisineContainers;
 
         public LinkedHashMap<Integer, Cuisine> getCuisines() {
@@ -505,8 +505,8 @@ public class GsonParser extends AnalyticsJsonHelper {
          * read later.
          */
         @d.k.e.z.a
-        @c("response")
-        public r expert;
+        @SerializedName("response")
+        public JsonObject expert;
 
         /**
          * Any change to the field names of Container must match the keys inside "response",
@@ -523,7 +523,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
         public static class Container implements Serializable {
             @d.k.e.z.a
-            @c("reviews")
+            @SerializedName("reviews")
             public ArrayList<Review.Container> reviewContainers;
 
             /**
@@ -544,7 +544,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class FollowsContainer implements Serializable {
         @d.k.e.z.a
-        @c("users")
+        @SerializedName("users")
         public ArrayList<Follow.Container> followContainers;
 
         /**
@@ -564,7 +564,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class UsersContainer implements Serializable {
         @d.k.e.z.a
-        @c("users")
+        @SerializedName("users")
         public ArrayList<User.Container> userContainers;
 
         /**
@@ -586,7 +586,7 @@ public class GsonParser extends AnalyticsJsonHelper {
 
     public static class CommentsContainer implements Serializable {
         @d.k.e.z.a
-        @c("comments")
+        @SerializedName("comments")
         public ArrayList<ZComment.Container> commentsContainers;
 
         /**

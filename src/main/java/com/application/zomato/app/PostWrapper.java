@@ -21,8 +21,8 @@ import com.zomato.zdatakit.restaurantModals.ZPromo;
 import app.resources3.ResourceUtils;
 import app.callback3.ApiClient;
 import app.network.util.NetworkUtils;
-import d.k.e.j;
-import d.k.e.k;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -45,7 +45,7 @@ public class PostWrapper
      * This is one shared instance, built once in the static block and used by every parse method.
      * Reassigning it changes how every response is parsed.
      */
-    public static j gson;
+    public static Gson gson;
 
     /**
      * This holds the "envelope" and "server_checksum" values named in the field annotations.
@@ -74,7 +74,7 @@ public class PostWrapper
      */
     static
     {
-        k builder = new k();
+        GsonBuilder builder = new GsonBuilder();
         builder.b();
         gson = builder.a();
     }
@@ -248,7 +248,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             // The container's getResponse() supplies the whole result array, so its length and
             // slot types are set by that model, not by the fallback above.
@@ -272,7 +272,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -288,7 +288,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -304,7 +304,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -320,7 +320,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -336,7 +336,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -352,7 +352,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -368,7 +368,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -384,7 +384,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -403,7 +403,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.class).getResponse();
         }
@@ -423,7 +423,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             ThanksLikesCollection object = parser.f(reader, ThanksLikesCollection.class);
 
@@ -449,7 +449,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -471,7 +471,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -486,7 +486,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -502,7 +502,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -518,7 +518,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.Container.class).getResponse();
         }
@@ -536,7 +536,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             // This parses the top-level ApiResponse, not the Container that most other parsers
             // use.
@@ -555,7 +555,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, ApiResponse.class).getResponse();
         }
@@ -573,7 +573,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             return parser.f(reader, Rate.Container.class).getResponse();
 
@@ -603,7 +603,7 @@ public class PostWrapper
                 Objects[1] = ResourceUtils.getString2( R.string.SUCCESS);
 
                 inputStream = NetworkUtils.getResponseStream(response);
-                j parser = gson;
+                Gson parser = gson;
                 InputStreamReader reader = new InputStreamReader(inputStream);
                 Objects[2] = parser.f(reader, ZomatoLocationEntity.class);
             }
@@ -625,7 +625,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             // A null FBConnect throws at the next line before any slot is written, so the whole
             // fallback is kept.
@@ -651,7 +651,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             ApiResponse apiResponse = parser.f(reader, ApiResponse.class);
 
@@ -669,7 +669,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             ApiResponse.Container response2 = parser.f(reader, ApiResponse.Container.class);
 
@@ -692,7 +692,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             // The result comes from AddedPlacesPostResponse.Container and has whatever shape that
             // model returns.
@@ -731,7 +731,7 @@ public class PostWrapper
         try
         {
             InputStream inputStream = NetworkUtils.getResponseStream(response);
-            j parser = gson;
+            Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
             ApiResponse response2 = parser.f(reader, ApiResponse.class);
 

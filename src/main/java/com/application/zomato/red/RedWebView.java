@@ -11,8 +11,8 @@ import app.data2.AppUtils;
 import app.resources3.ResourceUtils;
 
 import b3.n.d.a;
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.application.zomato.R;
 import com.application.zomato.red.webview.GoldWebViewFragment;
@@ -75,8 +75,8 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
             bundle2.putString("action", webViewIntentModel.userAgent);
             bundle2.putString("screen_action", webViewIntentModel.cookie);
             this.webViewFragment.setArguments(bundle2);
-            m supportFragmentManager = getSupportFragmentManager();
-            u transaction = new a(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = new a(supportFragmentManager);
             transaction.j(R.id.fragment_container, this.webViewFragment, "RED_WEBVIEW_FRAGMENT", 1);
             transaction.f();
             return;

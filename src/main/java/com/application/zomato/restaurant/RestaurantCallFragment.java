@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b3.i.j.a;
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.application.zomato.R;
 import com.application.zomato.app.ZomatoApp;
@@ -534,9 +534,9 @@ public class RestaurantCallFragment extends BaseFragment implements a.b {
                             if (isAdded() && isVisible()) {
                                 try {
                                     rootView.setVisibility(View.GONE);
-                                    m supportFragmentManager = getActivity().getSupportFragmentManager();
+                                    FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
 
-                                    u transaction = new b3.n.d.a(supportFragmentManager);
+                                    FragmentTransaction transaction = new b3.n.d.a(supportFragmentManager);
                                     transaction.l(RestaurantCallFragment.this);
                                     transaction.f();
                                 } catch (Exception exception) {

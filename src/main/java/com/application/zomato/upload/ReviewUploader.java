@@ -17,7 +17,7 @@ import app.resources3.SharedPrefs;
 import app.callback3.AnalyticsJsonHelper;
 import app.callback3.ApiClient;
 import app.upload.ExceptionReporter;
-import d.k.e.j;
+import com.google.gson.Gson;
 
 import app.data2.AppUtils;
 import app.network.util.NetworkUtils;
@@ -90,7 +90,7 @@ public class ReviewUploader
 
         builder.addFormDataPart("facebook_flag", uploadObject.shareFb +"");
         builder.addFormDataPart("res_id", uploadObject.resId + "");
-        builder.addFormDataPart("review_tags", new j().n(uploadObject.reviewTags));
+        builder.addFormDataPart("review_tags", new Gson().n(uploadObject.reviewTags));
         builder.addFormDataPart("experience", uploadObject.getExperience());
 
         Bitmap bitmap;

@@ -5,8 +5,8 @@ import app.callbacks3.activity.ActivityCallback
 import app.lib.ui.kit.common.request.BaseRequest
 import app.upload.UploadManager
 import app.user.cover.data.model.CoverPhoto
-import b3.p.r
-import b3.p.s
+import androidx.lifecycle.MutableLiveData as r
+import androidx.lifecycle.Observer as s
 import com.application.zomato.data.User
 import com.zomato.commons.network.Resource
 import user.data.UserDataSource

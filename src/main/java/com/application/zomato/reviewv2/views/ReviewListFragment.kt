@@ -14,7 +14,7 @@ import app.feed.snippet2.Type3SnippetAdapter
 import app.home.adapter.SnippetFactory
 import app.review.translation.api.ReviewUserActionObservable
 import app.rv.anim.SpacingItemDecoration
-import b5.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import com.application.zomato.review.display.viewmodel.ReviewDisplayViewModel
 import com.application.zomato.reviewv2.ReviewListInteractions
 import com.application.zomato.reviewv2.ReviewListInteractionsImpl

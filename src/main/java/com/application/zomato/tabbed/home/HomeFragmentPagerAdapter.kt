@@ -12,9 +12,9 @@ import app.client.core.tabbed.data.PageTabData
 import app.client.core.tabbed.tabs.TabData
 import app.data2.AppUtils
 import b3.n.d.a
-import b3.n.d.m
-import b3.n.d.q
-import b3.n.d.u
+import androidx.fragment.app.FragmentManager as m
+import androidx.fragment.app.FragmentPagerAdapter as q
+import androidx.fragment.app.FragmentTransaction as u
 import com.application.zomato.R
 import com.application.zomato.tabbed.data.TabEnum
 import com.application.zomato.tabbed.fragment.TabsFragment

@@ -12,7 +12,7 @@ import app.view.ids.ColorRes
 import app.healthy.menu.HealthyCartDataDelegate
 import app.healthy.customization.HealthyDataViewModel
 import app.menucart.customisation.CartItemState
-import b5.a.c0
+import kotlinx.coroutines.CoroutineScope as c0
 import com.library.zomato.ordering.healthy.data.NextPageDataHealthy
 import com.library.zomato.ordering.healthy.view.HealthyMealCustomizationFragment
 import com.library.zomato.ordering.menucart.repo.MenuCartSharedModelImpl

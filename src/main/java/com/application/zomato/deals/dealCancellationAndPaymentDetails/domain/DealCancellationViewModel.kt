@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import m5.d
+import retrofit2.Call as d
 
 /**
  * Holds the cancellation sheet state; with no sheet data the sheet stays on the loading overlay

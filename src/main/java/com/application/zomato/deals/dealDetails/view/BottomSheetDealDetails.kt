@@ -28,7 +28,7 @@ import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.ZDealCardType2Delegate
 import app.ui.snippets.ZTextViewRenderer
 import app.cart.rv.delegates.CartPaddingDelegate
-import b3.p.b0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment

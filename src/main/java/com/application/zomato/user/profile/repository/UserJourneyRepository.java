@@ -19,8 +19,8 @@ import app.callbacks3.Identifiable;
 import app.resources3.SharedPrefs;
 import app.network.call.ApiCallback;
 import app.network.call.ApiClients;
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -152,7 +152,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
 
         ApiClients.create(UserApi.class).getUserDetails(userId, queryParams).a0(new ApiCallback<User>() {
             @Override
-            public void onResponseImpl(d_2<User> call, z<User> response) {
+            public void onResponseImpl(Call<User> call, Response<User> response) {
                 // Only a successful response with a body updates items and the cursor; any other
                 // outcome just notifies the listener.
                 if (response.c() && response.b != null) {
@@ -198,7 +198,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
             }
 
             @Override
-            public void onFailureImpl(d_2<User> call, Throwable t) {
+            public void onFailureImpl(Call<User> call, Throwable t) {
                 if (listener != null) {
                     ((Listener) listener).onComplete();
                 }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b3.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import b3.n.d.BackStackRecord;
-import b3.n.d.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.application.zomato.R;
 import com.zomato.ui.android.baseClasses.StatusBarConfig;

@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.network.AccessTokenValidityChecker
 import app.collapse.response.ErrorResponse
 import app.resources3.ResourceUtils
 import com.zomato.commons.network.Resource
-import m5.Response
+import retrofit2.Response
 import java.net.HttpURLConnection
 
 class NetworkResponseProcessor<T> {

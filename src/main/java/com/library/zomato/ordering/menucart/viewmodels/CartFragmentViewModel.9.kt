@@ -10,9 +10,9 @@ import app.gold.planview.CartGoldPlanViewHolder
 import app.gold.planview.GoldPlanActionListener
 import app.menucart.analytics.CartTrackingHelper
 import app.menucart.customisation.CartState
-import b3.p.MutableLiveData
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl

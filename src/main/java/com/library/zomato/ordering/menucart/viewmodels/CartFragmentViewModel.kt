@@ -12,11 +12,11 @@ import analytics.SingleLiveEvent
 import app.cart.builder.CartItemBuilder
 import app.gold.planview.CartGoldPlanViewHolder
 import app.gold.planview.GoldPlanActionListener
-import b3.p.a0
+import androidx.lifecycle.ViewModel as a0
 import b3.p.p
-import b3.p.r
-import b3.p.s
-import b5.a.h1
+import androidx.lifecycle.MutableLiveData as r
+import androidx.lifecycle.Observer as s
+import kotlinx.coroutines.Job as h1
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.data.GenericPopupData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b5.a.c0
+import kotlinx.coroutines.CoroutineScope as c0
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.common.OrderSDK

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
 import android.os.Bundle
-import b3.p.b0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.library.zomato.ordering.home.data.DishSearchCartDataModel
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.library.zomato.ordering.menucart.models.OrderType

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import b5.a.c0
+import kotlinx.coroutines.CoroutineScope as c0
 import com.library.zomato.ordering.crystalrevolution.data.AddInstructionData
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
 import com.library.zomato.ordering.data.CustomizationHelperData

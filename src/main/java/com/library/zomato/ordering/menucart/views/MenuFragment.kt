@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import b5.a.c0
+import kotlinx.coroutines.CoroutineScope as c0
 import app.menucart.tracking.MenuAnalytics
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.common.OrderSDK

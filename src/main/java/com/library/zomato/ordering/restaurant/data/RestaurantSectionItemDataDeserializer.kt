@@ -4,10 +4,10 @@ import com.library.zomato.ordering.common.OrderSDK
 
 import app.common.utils.json.JsonUtils
 
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
-import d.k.e.r
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
+import com.google.gson.JsonObject as r
 
 import java.lang.reflect.Type
 

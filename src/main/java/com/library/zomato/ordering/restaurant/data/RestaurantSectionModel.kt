@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.restaurant.data
 
 import com.google.gson.annotations.Expose as a
-import d.k.e.z.b
+import com.google.gson.annotations.JsonAdapter as b
 import com.google.gson.annotations.SerializedName as c
 
 import java.io.Serializable

@@ -8,11 +8,11 @@ import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Compan
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_EVENTS
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_POSTS
 
-import d.k.e.b0.a
-import d.k.e.n
-import d.k.e.o
-import d.k.e.p
-import d.k.e.r
+import com.google.gson.reflect.TypeToken as a
+import com.google.gson.JsonDeserializationContext as n
+import com.google.gson.JsonDeserializer as o
+import com.google.gson.JsonElement as p
+import com.google.gson.JsonObject as r
 
 import java.lang.reflect.Type
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import b3.n.d.BackStackRecord;
-import b3.n.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import b3.r.a.LocalBroadcastManager;
 
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 import com.zomato.android.book.models.ConfigResponse;
 import com.zomato.android.book.models.PartySlot;
@@ -43,7 +43,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     public void loadContent() {
         // Status ordinals are handled as 0 = data arrived, 1 = load ended without data (hide the
         // loader), 2 = loading (show the loader); any other status is ignored.
-        this.bookingViewModel.configLiveData.observe(this, new s() {
+        this.bookingViewModel.configLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Resource resource = (Resource) o;

@@ -28,7 +28,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.p.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics3.JumboFacade;
 import app.ui.util.CommonUtils;
@@ -113,7 +113,7 @@ import com.zomato.ui.lib.snippets.RatingSnippetItem;
 import com.zomato.zdatakit.restaurantModals.DealSlot;
 
 import d.k.d.j.e.k.r0;
-import d.k.e.j;
+import com.google.gson.Gson;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -977,7 +977,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
     DealSlot dealSlot = dataStore.dealSlot;
     if (dealSlot != null && dealSlot.getReqParams() != null) {
-      String params = new j().n(dealSlot.getReqParams());
+      String params = new Gson().n(dealSlot.getReqParams());
       RequestParamUtils.logEvent("req_params: ", params);
       personalIntent.putExtra("req_params", params);
     }

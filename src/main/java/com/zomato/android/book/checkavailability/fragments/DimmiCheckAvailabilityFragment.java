@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 import com.zomato.android.book.models.ConfigResponse;
 import com.zomato.android.book.models.DateSlot;
@@ -50,7 +50,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
     @Override
     public void loadContent() {
-        this.bookingViewModel.configLiveData.observe(this, new s() {
+        this.bookingViewModel.configLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Resource resource = (Resource) o;

@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b3.n.d.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.garsario.model.AlertData;
@@ -253,7 +253,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
      */
     public void showFragment(String tag, String identifier, boolean forceReplaceCurrent) {
         b3.n.d.m supportFragmentManager = getSupportFragmentManager();
-        u backStackTransaction = new b3.n.d.a(supportFragmentManager);
+        FragmentTransaction backStackTransaction = new b3.n.d.a(supportFragmentManager);
         WriteReviewFragment targetFragment = (WriteReviewFragment) supportFragmentManager.K(tag);
         if (targetFragment != null) {
             WriteReviewViewModel targetViewModel = targetFragment.viewModel;

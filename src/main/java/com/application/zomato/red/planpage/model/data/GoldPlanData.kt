@@ -2,8 +2,8 @@ package com.application.zomato.red.planpage.model.data
 
 import com.application.zomato.red.data.NitroRedCartData
 import com.application.zomato.red.data.RedConfig
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 data class GoldPlanData(

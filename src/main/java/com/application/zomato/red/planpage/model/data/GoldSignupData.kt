@@ -1,7 +1,7 @@
 package com.application.zomato.red.planpage.model.data
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**

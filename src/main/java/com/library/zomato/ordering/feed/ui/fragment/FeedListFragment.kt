@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.feed.ui.fragment
 
 import androidx.lifecycle.ViewModelProviders
-import b5.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import app.home.adapter.SnippetFactory
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.network.FeedApiService
