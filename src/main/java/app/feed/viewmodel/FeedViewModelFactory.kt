@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.feed.action.FeedActionManager
 import app.events.EventBusApi
-import app.review.translation.api.ReviewEventBus
+import app.data.events.ReviewEventBus
 import kotlinx.coroutines.CoroutineDispatcher as y
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.repo.FeedRepo

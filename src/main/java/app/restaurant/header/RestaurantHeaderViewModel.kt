@@ -34,7 +34,7 @@ import app.restaurant.view.RestaurantPageCallbacks
 import restaurant.tracking.PhotoEvents
 import restaurant.gallery.GalleryPresenter
 import video.viewmodel.controls.VideoFullScreenListener
-import app.callbacks.ActivityCallback
+import app.restaurant.callbacks2.ActivityCallback
 
 /**
  * Header view model of the restaurant page: it reads the restaurant id, owns the data loader and

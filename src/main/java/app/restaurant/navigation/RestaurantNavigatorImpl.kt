@@ -35,7 +35,7 @@ import com.zomato.android.book.checkavailability.fragments.DimmiCheckAvailabilit
 import com.zomato.android.book.data.BookingItemModelData
 import com.zomato.android.book.models.BookingDetails
 import com.zomato.library.garsario.photos.photo.PhotosActivity
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
 import com.zomato.restaurantkit.newRestaurant.data.RedData
 import com.zomato.restaurantkit.newRestaurant.data.TextMenu

@@ -1,7 +1,7 @@
 package editorial.review.snippets
 
 import app.ui.adapter.BindingViewHolder
-import app.video.player.VideoSnippetViewHolder
+import app.video.selection.VideoSnippetViewHolder
 import app.ui.binding3.VideoSnippetBinding
 import com.application.zomato.newRestaurant.editorialReview.model.data.LocationVideoSnippetData
 import com.application.zomato.newRestaurant.editorialReview.viewModel.LocationVideoSnippetVM

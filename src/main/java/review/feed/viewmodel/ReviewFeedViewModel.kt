@@ -3,7 +3,7 @@ package review.feed.viewmodel
 import app.feed.action.FeedActionManager
 import app.feed.people.viewmodel.PeopleFeedViewModel
 import app.events.EventBusApi
-import app.review.translation.api.ReviewEventBus
+import app.data.events.ReviewEventBus
 import kotlinx.coroutines.CoroutineDispatcher as y
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 

@@ -6,7 +6,7 @@ import app.events.EventBusApi
 import app.feed.action.FeedActionManager
 import app.feed.view.FeedPostActions
 import app.callback3.AnalyticsJsonHelper
-import app.review.translation.api.ReviewEventBus
+import app.data.events.ReviewEventBus
 import d.b.b.a.cache.CacheStore
 import kotlinx.coroutines.CoroutineDispatcher as y
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator

@@ -112,7 +112,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.utils.rv.helper.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.zdatakit.restaurantModals.Review
 
 import java.util.ArrayList

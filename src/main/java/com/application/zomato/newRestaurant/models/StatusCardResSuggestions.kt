@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.models
 
-import app.lib.ui.kit.rv.data.tracking.LocationSearchContract
+import app.rv.data.LocationSearchContract
 import com.application.zomato.data.Restaurant
 import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData
 

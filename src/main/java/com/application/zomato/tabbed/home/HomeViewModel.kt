@@ -46,7 +46,7 @@ import app.home.location.AnalyticsSession
 import app.home.location.HomeRepoProvider
 import app.home.location.TabHighlightPreferences
 import app.upload.UploadManager
-import app.commons.media.upload.ActivityCallback
+import app.restaurant.callbacks2.ActivityCallback
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 

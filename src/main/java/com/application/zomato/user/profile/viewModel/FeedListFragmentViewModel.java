@@ -56,7 +56,7 @@ import com.platform.ui.android.utils.RecyclerViewHelper;
 import com.zomato.commons.helpers.Strings;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
 import com.zomato.library.garsario.reviews.display.view.ReviewOptionBottomSheet;
 import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity;
 import com.zomato.restaurantkit.newRestaurant.models.FeedHeaderItemRvData;

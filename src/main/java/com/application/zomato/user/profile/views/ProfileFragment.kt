@@ -55,7 +55,7 @@ import com.zomato.commons.common.PullToRefreshAudioHelperImpl
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.notifications.receivers.pushreceiver.PushReceiver
 import com.zomato.ui.android.baseClasses.TabFragment
 import com.zomato.ui.android.observables.response.ReviewResponse

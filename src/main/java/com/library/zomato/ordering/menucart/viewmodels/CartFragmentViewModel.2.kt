@@ -83,7 +83,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import kotlin.Pair

@@ -11,7 +11,7 @@ import analytics.SingleLiveEvent
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.databinding.mapper.PaymentKitClient
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import app.order.sdk.core.R
 import app.cart.builder.CartItemBuilder
 import app.gold.planview.CartGoldPlanViewHolder

@@ -21,7 +21,7 @@ import app.menucart.analytics.CartTrackingHelper
 import app.menucart.customisation.CartDataSource
 import app.menucart.tracking.MenuAnalytics
 import app.resources3.ResourceUtils
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import app.ui.util.CommonUtils
 import app.utils.ViewUtils2
 import analytics.CleverTapManager

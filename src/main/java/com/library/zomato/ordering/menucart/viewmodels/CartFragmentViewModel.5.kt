@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.commons.android.helpers.CartFragmentCallback
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import app.menucart.customisation.CartDataSource
 import app.gold.cart.GoldOfferCalculator
 import app.gold.planview.CartGoldPlanViewHolder

@@ -34,7 +34,7 @@ import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import app.resources3.ResourceUtils
 import app.databinding.mapper.PaymentKitClient
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import core.utils.kotlin.string.common.ext.toTrackingName
 
 /**

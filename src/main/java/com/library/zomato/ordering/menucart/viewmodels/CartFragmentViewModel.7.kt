@@ -12,7 +12,7 @@ import analytics.SingleLiveEvent
 import app.resources3.ResourceUtils
 import app.databinding.mapper.PaymentKitClient
 import app.payments.common.PaymentConfig as PaymentsSDK
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import app.ordering.library.core.R
 import app.menucart.analytics.CartTrackingHelper
 import app.cart.builder.CartItemBuilder

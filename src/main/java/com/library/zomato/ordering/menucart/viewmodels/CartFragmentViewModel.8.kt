@@ -19,7 +19,7 @@ import base.ext.data.text.strings.nullsafe.toNonNullString
 import analytics.SingleEvent
 import app.resources3.ResourceUtils
 import base.ui.core.screen.ScreenDelegate
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.data.PopupObject
 import com.library.zomato.ordering.data.kyc.OpenKycFlowActionData

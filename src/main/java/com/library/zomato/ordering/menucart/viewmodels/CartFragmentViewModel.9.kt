@@ -21,7 +21,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.tour.models.TourData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import java.util.ArrayList
 import java.util.HashSet
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import app.databinding.mapper.PaymentKitClient
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import app.cart.builder.CartItemBuilder

@@ -47,7 +47,7 @@ import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.nitro.menu.customisation.AppBarStateChangeListener
 import com.zomato.commons.network.Resource
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.android.zViewPager.NoSwipeViewPager
 import com.zomato.ui.lib.atom.ZButton

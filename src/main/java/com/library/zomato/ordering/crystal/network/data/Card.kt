@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.crystal.network.data
 
 import app.analytics.AnalyticsTracker
-import app.ui.kit.core.lib.base.tracking.LocationSearchContract
+import app.rv.data.LocationSearchContract
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.ordering.restaurant.data.BaseTrackingData

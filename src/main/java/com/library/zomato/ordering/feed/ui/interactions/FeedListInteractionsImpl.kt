@@ -15,7 +15,7 @@ import app.feed.view.FeedItemFilter
 import app.feed.view.FeedPostActions
 import modules.ordering.library.app.feed.utils.trackShowRestaurant
 import modules.ordering.library.app.preferences.SeenIdStore
-import modules.ui.commons.parser.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import d.b.b.a.cache.CacheStore
 import java.lang.ref.WeakReference
 

@@ -4,7 +4,7 @@ import app.events.EventBusApi
 import app.feed.action.FeedActionManager
 import app.feed.action.payload.FeedActionPayload
 import app.feed.people.viewmodel.PeopleFeedViewModel
-import app.review.translation.api.ReviewEventBus
+import app.data.events.ReviewEventBus
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.repo.FeedPostRepo
 import kotlinx.coroutines.CoroutineDispatcher

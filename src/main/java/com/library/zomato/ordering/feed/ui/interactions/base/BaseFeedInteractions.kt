@@ -19,7 +19,7 @@ import app.action.listener.ToggleInteractionListener
 import app.ui.kit.common.session.isLoggedIn
 import app.review.translation.ReviewTranslationCallback
 import app.ui.review.data.remote.provider.translation.helper.ReviewTranslationHelper
-import app.ui.commons.parser.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import app.common.core.util.internal.extensions.execute
 import app.common.core.util.internal.extensions.performAction
 import java.lang.ref.WeakReference
