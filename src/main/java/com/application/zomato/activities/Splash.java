@@ -1,6 +1,6 @@
 package com.application.zomato.activities;
 
-import a5.p.m;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -160,7 +160,7 @@ public class Splash extends AppCompatActivity {
             // above).
             builder5.setPriority(Integer.MIN_VALUE);
             builder5.deeplink = "zdebug://drawer";
-            ArrayList arrayList = m.b(new ShortcutModel[]{builder.build(), builder2.build(), builder3.build(), builder4.build(), builder5.build()});
+            ArrayList arrayList = CollectionsKt.arrayListOf(new ShortcutModel[]{builder.build(), builder2.build(), builder3.build(), builder4.build(), builder5.build()});
             if (Build.VERSION.SDK_INT >= 25) {
                 ShortcutController controller = AppShortcuts.controller;
                 if (controller != null && !controller.shortcutManager.isRateLimitingActive()) {
