@@ -10,9 +10,9 @@ import app.gold.planview.CartGoldPlanViewHolder
 import app.gold.planview.GoldPlanActionListener
 import app.menucart.analytics.CartTrackingHelper
 import app.menucart.customisation.CartState
-import b3.p.MutableLiveData
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
@@ -21,7 +21,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.tour.models.TourData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import java.util.ArrayList
 import java.util.HashSet
 
