@@ -4,8 +4,8 @@ import app.feed.action.FeedActionManager
 import app.feed.people.viewmodel.PeopleFeedViewModel
 import app.feed.view.FeedPostActions
 import app.events.EventBusApi
-import app.review.translation.api.ReviewEventBus
-import b5.a.y
+import app.data.events.ReviewEventBus
+import kotlinx.coroutines.CoroutineDispatcher as y
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.repo.FeedRepo
 
