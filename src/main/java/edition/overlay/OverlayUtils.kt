@@ -28,7 +28,7 @@ object OverlayUtils {
 
         val textConfig = TextConfig(ncvLogoType)
         textConfig.title = ncvTitle
-        textConfig.subtitle = ncvSubTitle
+        textConfig.subtitle = ncvSubTitle ?: ""
         textConfig.titleStyle = EmptyStateImages.somethingWrongImage
         // The "try again" text appears only when a retry callback exists; otherwise the
         // description is empty.
@@ -60,7 +60,7 @@ object OverlayUtils {
             it.overlayData = overlayData
             if (overlayData != null && overlayData.overlayType != 0) {
                 it.visibility = View.VISIBLE
-                fadeInAnim.start()
+                fadeInAnim?.start()
                 it.setBackgroundColor(overlayData.backgroundColor)
                 // No-content view takes precedence over shimmer; with neither flag, content is
                 // just refreshed.
@@ -73,8 +73,8 @@ object OverlayUtils {
                 }
             } else {
                 // The listener is attached before starting so it catches the end of the fade-out.
-                fadeOutAnim.addListener(OverlayHideListener(it, fadeOutAnim))
-                fadeOutAnim.start()
+                fadeOutAnim?.addListener(OverlayHideListener(it, fadeOutAnim))
+                fadeOutAnim?.start()
             }
         }
     }
