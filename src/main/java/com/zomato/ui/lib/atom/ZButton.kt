@@ -65,6 +65,19 @@ class ZButton @JvmOverloads constructor(
             )
             zButtonView.visibility = View.VISIBLE
         }
+
+        /**
+         * The same as bindDataStatic, under the name that some callers use: shows the bound
+         * button, or hides it when there is no data.
+         */
+        @JvmStatic
+        fun setButtonData(
+            zButtonView: ZButton?,
+            buttonData: ButtonData?,
+            defaultSpacingLevel: Int,
+            shouldUseIcons: Boolean,
+            defaultsMask: Int
+        ) = bindDataStatic(zButtonView, buttonData, defaultSpacingLevel, shouldUseIcons, defaultsMask)
     }
 
     /** As the static bindDataStatic, on this button with the default spacing and icons. */
@@ -165,6 +178,12 @@ class ZButton @JvmOverloads constructor(
             setCompoundDrawablePadding(ViewUtils2.getDimenPixelSize(context, spacePadding))
         }
     }
+
+    /**
+     * Binds the data with the default spacing and icons, as bindData does; visibility is left to
+     * the caller, and null data leaves the button unchanged.
+     */
+    fun setButtonData(data: ButtonData?) = bindData(data)
 
     /**
      * Shown when there is text or any icon; otherwise gone and not rebound, so old content remains

@@ -33,7 +33,7 @@ class ZFontExtraMarginTagView @JvmOverloads constructor(
      * bind.
      */
     private var fontSize: Int = 32
-    private var textSize: Float = r0.e1(context, Dimen.sushi_textsize_200)
+    private var textSize: Float = r0.e1(context, Dimen.sushi_textsize_200).toFloat()
 
     /**
      * tagTypeToShow picks the size set; values other than 1 and 2 leave the sizes unchanged.
@@ -43,12 +43,12 @@ class ZFontExtraMarginTagView @JvmOverloads constructor(
         when (tagTypeToShow) {
             1 -> {
                 fontSize = 32
-                textSize = r0.e1(context, Dimen.sushi_textsize_200)
+                textSize = r0.e1(context, Dimen.sushi_textsize_200).toFloat()
                 r0.S3(iconView, null, Dimen.sushi_spacing_nano, null, null, 13)
             }
             2 -> {
                 fontSize = 21
-                textSize = r0.e1(context, Dimen.sushi_textsize_100)
+                textSize = r0.e1(context, Dimen.sushi_textsize_100).toFloat()
                 r0.S3(iconView, null, Dimen.sushi_spacing_nano, null, null, 13)
             }
         }

@@ -22,4 +22,9 @@ open class ToggleButtonData : ButtonData(), Serializable {
     @SerializedName("source")
     @Expose
     var source: String? = null
+
+    // Names the item the button belongs to, so a toggle event can be matched to its snippet.
+    @SerializedName("unique_id")
+    @Expose
+    var uniqueId: String? = null
 }

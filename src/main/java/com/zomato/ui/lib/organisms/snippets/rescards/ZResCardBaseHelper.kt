@@ -25,7 +25,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import d.b.b.a.q.toggle.TogglePayload
 import app.snippet.support.ToggleButtonStyler
 import app.action.listener.BaseActionListener
-import com.zomato.ui.lib.organisms.snippets.interactions.RestaurantInteraction
+import app.action.listener.RestaurantClickListener as RestaurantInteraction
 import app.action.listener.ToggleInteractionListener
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.V2RestaurantCardDataType3
 import app.cytelix.switcher.BottomContainerSwitcherVH
@@ -36,23 +36,25 @@ import com.zomato.ui.lib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.snippets.ZMultiTagView
 import com.zomato.ui.lib.utils.applyDimming
 import com.zomato.ui.lib.utils.bindVerticalSubtitles
-import com.zomato.ui.lib.utils.cleanText
+import com.zomato.ui.lib.utils.toNonNullString as cleanText
 import com.zomato.ui.lib.utils.clipToRoundedCorners
-import com.zomato.ui.lib.utils.getButtonSizeType
-import com.zomato.ui.lib.utils.getButtonStyleType
+import app.view.utils.ViewUtils2.getButtonDimension as getButtonSizeType
+import app.view.utils.ViewUtils2.getButtonType as getButtonStyleType
 import com.zomato.ui.lib.utils.getButtonTextWithIcon
 import app.ui.util.getColorFromData
-import com.zomato.ui.lib.utils.getDimensionPixelSize
+import com.zomato.ui.lib.utils.ViewUtils.getDimensionPixelSize
 import com.zomato.ui.lib.utils.getItemOrNull
 import com.zomato.ui.lib.utils.getPlaceholderColor
-import com.zomato.ui.lib.utils.getScreenWidth
+import app.ui.utils.ViewUtils.getScreenWidth
 import com.zomato.ui.lib.utils.getTextBounds
-import com.zomato.ui.lib.utils.parseColorOr
+import com.zomato.ui.lib.utils.ViewUtils.parseColor as parseColorOr
 import com.zomato.ui.lib.utils.setMarginByDimen
-import com.zomato.ui.lib.utils.setRoundedBackground
+import app.view.utils.ViewUtils2.setRoundedBackground
 import app.ui.util.setTextData
 import com.zomato.ui.lib.utils.setTextOrHide
 import com.zomato.zimageloader.ZImageLoader
+import app.cytelix.data.*
+import app.ui.holders2.ViewCommunicator
 
 open class ZResCardBaseHelper(view: View) {
 
@@ -92,7 +94,7 @@ open class ZResCardBaseHelper(view: View) {
      * This is lazy so the layout lookup in createViewSwitcher happens only when data is first
      * bound.
      */
-    val viewSwitcherVH: ViewSwitcherVHGeneric<ViewCommunicator, ZResCardBaseData> by lazy {
+    val viewSwitcherVH: ViewSwitcherVHGeneric<*, ZResCardBaseData> by lazy {
         createViewSwitcher(view)
     }
 
@@ -212,7 +214,7 @@ open class ZResCardBaseHelper(view: View) {
                     // view shows "North | Cafe".
                     horizontalSubtitlesView?.text = (cardData as HorizontalSubtitlesProvider).horizontalSubtitles
                         ?.joinToString(" | ") {
-                            it.text.cleanText()
+                            it?.text.cleanText()
                         }
                 }
 
@@ -296,7 +298,7 @@ open class ZResCardBaseHelper(view: View) {
                     ratingSnippet?.run {
                         visibility = View.VISIBLE
                         bindRatingData(
-                            this@apply,
+                            this@apply.filterNotNull(),
                             (cardData as? RatingSizeProvider)?.ratingSize
                         )
                     }
@@ -364,8 +366,8 @@ open class ZResCardBaseHelper(view: View) {
                     bottomRightTag?.setZTagDataWithVisibility(
                         ZTagData.fromTagData(
                             imageBottomRightTag,
-                            R.color.sushi_white,
-                            bgColorData = R.color.sushi_grey_900
+                            textColorRes = R.color.sushi_white,
+                            tagColorRes = R.color.sushi_grey_900
                         )
                     )
 
@@ -573,7 +575,7 @@ open class ZResCardBaseHelper(view: View) {
 
     private fun createViewSwitcher(
         view: View,
-    ): ViewSwitcherVHGeneric<ViewCommunicator, ZResCardBaseData> {
+    ): ViewSwitcherVHGeneric<*, ZResCardBaseData> {
         // The bottom switcher type is chosen once, on first use, from the inflated layout. A
         // layout with circular_views_switcher gets BottomContainerSwitcherVH, and any other layout
         // gets ResCardBottomImageVH.
@@ -730,7 +732,7 @@ open class ZResCardBaseHelper(view: View) {
                     val textWidth = getTextBounds(
                         text,
                         textSize,
-                        a3.a.b.b.g.k.F(view.context, R.font.okra_medium)
+                        androidx.core.content.res.ResourcesCompat.getFont(view.context, R.font.okra_medium)
                     ).width()
                     val microSpacing = container?.context?.let {
                         getDimensionPixelSize(it, R.dimen.sushi_spacing_micro)

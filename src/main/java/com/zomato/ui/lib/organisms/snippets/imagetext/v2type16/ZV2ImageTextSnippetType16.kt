@@ -40,7 +40,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         // The result of this call is discarded; the outline uses sushi_corner_radius.
         resources.getDimensionPixelOffset(R.dimen.corner_radius_nano)
         elevation = resources.getDimensionPixelOffset(R.dimen.elevation_micro).toFloat()
-        findViewById<ZRoundedImageView>(R.id.image).setAspectRatio(aspectRatio)
+        findViewById<ZRoundedImageView>(R.id.image).aspectRatio = aspectRatio
         // Taps report currentData, which stays null until setData gets non-null data, so the
         // listener must handle null.
         setOnClickListener {
