@@ -21,8 +21,8 @@ import countries.adapter.CountryAdapter;
 import countries.network.CountryApi;
 import app.lib.ui.kit.presenter.BasePresenter;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,35 +70,35 @@ public class CountryPresenter implements BasePresenter {
             CountryChooserActivity activity = (CountryChooserActivity) view;
             activity.views.resultContainer.setVisibility(View.GONE);
             activity.views.ncvContainer.setVisibility(View.VISIBLE);
-            NoContentView.setErrorShown(activity.views.noContentView, false);
+            NoContentView.applyVisibility(activity.views.noContentView, false);
             activity.views.progressView.setVisibility(View.VISIBLE);
         }
 
         CountryApi api = ApiClients.create(CountryApi.class);
 
-        d_2<CountriesResponse> call = api.getCountries();
-        call.a0(new ApiCallback<CountriesResponse>() {
+        Call<CountriesResponse> call = api.getCountries();
+        call.enqueue(new ApiCallback<CountriesResponse>() {
             @Override
-            public void onFailureImpl(d_2<CountriesResponse> call, Throwable t) {
+            public void onFailureImpl(Call<CountriesResponse> call, Throwable t) {
                 if (view != null) {
                     CountryChooserActivity activity = (CountryChooserActivity) view;
                     activity.views.resultContainer.setVisibility(View.GONE);
                     activity.views.ncvContainer.setVisibility(View.VISIBLE);
-                    NoContentView.setErrorShown(activity.views.noContentView, true);
+                    NoContentView.applyVisibility(activity.views.noContentView, true);
                     activity.views.progressView.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void onResponseImpl(d_2<CountriesResponse> call, z<CountriesResponse> response) {
-                if (response.c()) {
-                    Object body = response.b;
+            public void onResponseImpl(Call<CountriesResponse> call, Response<CountriesResponse> response) {
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         if (!"success".equals(((CountriesResponse) body).getStatus())) {
                             onFailure(call, new Throwable("Invalid API response"));
                             return;
                         }
-                        countries = response.b.getCountries();
+                        countries = response.body().getCountries();
                         if (ListUtils.isNullOrEmpty(countries)) {
                             onFailure(call, new Throwable("Invalid API response"));
                             return;
@@ -111,10 +111,10 @@ public class CountryPresenter implements BasePresenter {
                             activity.views.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             activity.adapter.setItems(activity.presenter.filterCountries(null));
                             activity.views.recyclerView.setAdapter(activity.adapter);
-                            activity.views.recyclerView.h(new CountryScrollListener(activity));
+                            activity.views.recyclerView.addOnScrollListener(new CountryScrollListener(activity));
                             ZEditTextFinal searchBox = activity.views.searchBox;
                             searchBox.textWatcher = new CountrySearchWatcher(activity);
-                            searchBox.watcherEnabled = true;
+                            searchBox.debounce = true;
                         }
                         return;
                     }

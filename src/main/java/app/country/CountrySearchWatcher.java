@@ -48,6 +48,6 @@ public class CountrySearchWatcher implements TextWatcher {
             activity.views.title.setVisibility(View.GONE);
         }
         activity.adapter.setItems(activity.presenter.filterCountries(s.toString()));
-        activity.adapter.observable.notifyChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -31,7 +31,7 @@ public class CountryClickListener implements View.OnClickListener {
         activity.setResult(-1, intent);
         // The keyboard is hidden before finishing so it does not stay open over the previous
         // screen.
-        KeyboardPaddingHelper.hideKeyboard(activity);
+        KeyboardPaddingHelper.hideSoftKeyboard(activity);
         activity.finish();
     }
 }

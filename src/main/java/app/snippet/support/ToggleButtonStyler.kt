@@ -14,9 +14,9 @@ import app.Dimen
 import app.StringIds
 import app.action.listener.ToggleInteractionListener
 import d.b.b.a.cache.CacheStore
-import common.extensions.getColorFromData
+import app.ui.util.getColorFromData
 import common.extensions.getDefaultColor
-import common.extensions.getDimensionPixelSize
+import app.ui.util.getDimensionPixelSize
 import common.extensions.setTextWithIcons
 
 object ToggleButtonStyler {
@@ -59,12 +59,12 @@ object ToggleButtonStyler {
                 // Mutates data in place, so the chosen text and colors persist across rebinds
                 // until the selection changes.
                 if (!data.isSelected) {
-                    data.text = CacheStore.appCommunicator?.locale
+                    data.text = CacheStore.appCommunicator?.getLocale()
                     data.type = "outline"
                     data.color = ColorData("red", "500")
                     data.bgColor = ColorData("red", "500")
                 } else {
-                    data.text = CacheStore.appCommunicator?.appVersion
+                    data.text = CacheStore.appCommunicator?.getAppVersion()
                     data.type = "solid"
                     data.color = ColorData("white", null)
                     data.bgColor = ColorData("red", "500")

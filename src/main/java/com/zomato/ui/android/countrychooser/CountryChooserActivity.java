@@ -23,7 +23,7 @@ import countries.adapter.CountryAdapter;
 public class CountryChooserActivity extends ZToolBarActivity implements CountryChooserContract
 {
     public CountryPresenter presenter;
-    public CountryChooserViews layoutHolder;
+    public CountryChooserViews views;
     public CountryAdapter adapter;
     
     @Override
@@ -32,14 +32,14 @@ public class CountryChooserActivity extends ZToolBarActivity implements CountryC
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_country_chooser);
         setToolbarTitleAndIcon("", true, 0, null);
-        layoutHolder = new CountryChooserViews(findViewById(ResourceIds.root));
-        ViewUtils.setRoundedCornerBackground(
-                layoutHolder.searchBox,
+        views = new CountryChooserViews(findViewById(ResourceIds.root));
+        ViewUtils.setRoundedBackground(
+                views.searchBox,
                 ResourceUtils.getColorById(ColorRes.color_background_new),
                 ResourceUtils.getDimensionPixelSize2(DimenRes.corner_radius));
         // The retry listener reads the presenter field at click time, so registering it before the
         // presenter exists is fine as long as no click arrives first.
-        layoutHolder.noContentView.setOnRefreshListener(new View.OnClickListener()
+        views.noContentView.setOnRefreshListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) 

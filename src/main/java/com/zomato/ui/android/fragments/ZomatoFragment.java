@@ -13,4 +13,12 @@ public abstract class ZomatoFragment extends Fragment {
     }
 
     public abstract boolean hasContent();
+
+    /**
+     * Called by the host activity on a back press; true means the fragment consumed it. By default
+     * it does not, and the activity goes back as usual.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
 }

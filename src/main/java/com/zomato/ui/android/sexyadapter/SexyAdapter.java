@@ -35,7 +35,13 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
         items = new ArrayList<>(1);
     }
 
-    public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int modelIndex);
+    /**
+     * Creates the holder for a view type; subclasses that override onCreateViewHolder themselves
+     * need not implement it.
+     */
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int modelIndex) {
+        return null;
+    }
 
     public View createItemView(int type, ViewGroup parent) {
         return CommonUtils.inflateView(parent, type, parent, false);

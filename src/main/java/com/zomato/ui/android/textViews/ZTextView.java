@@ -31,6 +31,9 @@ public class ZTextView extends TextView {
 
     public static final int BODY_TEXT_COLOR_RES = ColorRes.color_textview_bodytext;
 
+    /** The colour code of subtext for NitroTextView.colorForType (the grey of secondary text). */
+    public static final int COLOR_TYPE_SUBTEXT = 1;
+
     public boolean kerningEnabled = true;
 
     public FontWrapper.Fonts typeface = FontWrapper.Fonts.Regular;

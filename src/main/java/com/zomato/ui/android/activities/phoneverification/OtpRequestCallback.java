@@ -30,14 +30,14 @@ public class OtpRequestCallback extends ApiCallback<StatusResponse> {
     public void onResponseImpl(Call<StatusResponse> call, Response<StatusResponse> response) {
         // Throws if response.body() is null; a null result field is treated as a failure and
         // retried.
-        StatusResponse.Status2 body = response.body().result;
+        StatusResponse.Status2 body = response.body().getResponse();
         if (body == null) {
             onFailureImpl(call, null);
             return;
         }
         // Once the fragment is detached, a response ends polling with no retry.
         if (runnable.fragment.isAdded()) {
-            if ("success".equals(body.status)) {
+            if ("success".equals(body.getStatus())) {
                 ((BasePersonalDetailsActivity) runnable.fragment.activity).onPhoneVerified(runnable.phone, runnable.countryId);
             } else {
                 BasePhoneVerificationFragment.retryPolling(runnable.fragment);
