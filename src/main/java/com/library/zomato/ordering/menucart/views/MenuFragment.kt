@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import b5.a.c0
+import kotlinx.coroutines.CoroutineScope as c0
 import app.menucart.tracking.MenuAnalytics
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.common.OrderSDK
@@ -47,7 +47,7 @@ import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.nitro.menu.customisation.AppBarStateChangeListener
 import com.zomato.commons.network.Resource
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.android.zViewPager.NoSwipeViewPager
 import com.zomato.ui.lib.atom.ZButton
