@@ -13,6 +13,6 @@ import com.zomato.ui.lib.data.action.ActionItemData
 class ApplyPromoViewHolder(itemView: View, internal val listener: ApplyPromoListener?) : RecyclerView.ViewHolder(itemView) {
     var title = itemView.findViewById<ZLinkButton>(R.id.title)
     interface ApplyPromoListener {
-        fun onApplyPromo(popupObject: PopupObject, clickAction: ActionItemData, state: String)
+        fun onApplyPromo(popupObject: PopupObject?, clickAction: ActionItemData?, state: String)
     }
 }

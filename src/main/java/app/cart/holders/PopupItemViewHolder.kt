@@ -17,6 +17,6 @@ class PopupItemViewHolder(itemView: View, internal val removeListener: PopupRemo
     var rightTitle = itemView.findViewById<ZTextView>(R.id.right_title)
     var button = itemView.findViewById<ZButton>(R.id.button)
     interface PopupRemoveListener {
-        fun onRemove(popupObject: PopupObject, state: String)
+        fun onRemove(popupObject: PopupObject?, state: String)
     }
 }

@@ -15,6 +15,6 @@ class HorizontalRvScrollBinder(val binding: HorizontalRvListBinding, adapter: Un
         super.setItem(item)
         // Posted so the call runs after the new item has been laid out rather than during this
         // set.
-        binding.recyclerView.post { binding.recyclerView.v0(0) }
+        binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
     }
 }

@@ -8,6 +8,6 @@ class RiderTipClickListener(private val view: View, private val renderer: RiderT
 
     override fun onClick(v: View?) {
         // Sends null when the button has no click action or its data isn't an OpenTipCartAction.
-        renderer.interaction.onToggle((riderTipSnippetData.bottomButton.clickAction?.actionData as? OpenTipCartAction)?.defaultTipFlag)
+        renderer.interaction.onToggle((riderTipSnippetData.bottomButton?.clickAction?.actionData as? OpenTipCartAction)?.defaultTipFlag)
     }
 }

@@ -48,7 +48,7 @@ class DishRatingViewHolder(itemView: View, val interaction: DishRatingInteractio
             TransitionManager.beginDelayedTransition(itemView as? ViewGroup)
             val recyclerView = itemView.findViewById<ZTouchInterceptRecyclerView>(R.id.dishFeedbackFlexLayout)
             recyclerView?.visibility = View.GONE
-            itemView.findViewById<ZStarRatingBar>(R.id.dishRatingBar).setRating(0)
+            itemView.findViewById<ZStarRatingBar>(R.id.dishRatingBar).rating = 0
             // Keeps an existing RatingData object and zeroes it, creating one only when absent, so
             // the snippet always ends with rating 0.
             if (snippet.rating != null) {

@@ -21,7 +21,7 @@ class RatingResetClickListener(private val resetAction: ButtonData,
      */
     override fun onClick(v: View) {
         RatingSnippetHolder.updateTagsVisibility(ratingHolder, rootView.findViewById<ZTouchInterceptRecyclerView>(ViewIds.resFeedbackFlexLayout), false, ratingData)
-        rootView.findViewById<ZStarRatingBar>(ViewIds.resRatingBar)?.setRating(0)
+        rootView.findViewById<ZStarRatingBar>(ViewIds.resRatingBar)?.rating = 0
         rootView.findViewById<ZTextView>(ViewIds.rating_title).visibility = View.GONE
         rootView.findViewById<ZButton>(ViewIds.reset_button).visibility = View.GONE
         RatingSnippetHolder.bindSubtitle2(ratingHolder, ratingData,rootView,false)

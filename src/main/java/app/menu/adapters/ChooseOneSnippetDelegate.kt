@@ -21,7 +21,7 @@ class ChooseOneSnippetDelegate(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        view.interaction = chooseOneListener
+        view.setInteraction(chooseOneListener)
         // The same view is passed both as item view and as the bindable target.
         return DelegatingViewHolder(view, view)
     }

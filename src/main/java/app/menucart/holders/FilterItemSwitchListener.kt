@@ -13,7 +13,7 @@ class FilterItemSwitchListener(
 )
     : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        filterItem.apply { setApplied(isChecked) }
+        filterItem.apply { isApplied = isChecked }
         filterHolder.listener?.onFilterItemChanged(filterItem)
     }
 }

@@ -9,7 +9,7 @@ import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
  */
 class FilterSwitchListener(private val filterHolder : FilterViewHolder, val filterItem: FilterObject.FilterItem) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        filterItem.apply { setApplied(isChecked) }
+        filterItem.apply { isApplied = isChecked }
         filterHolder.listener?.onFilterItemChanged(filterItem)
     }
 }

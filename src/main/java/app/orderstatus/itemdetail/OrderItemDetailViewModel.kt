@@ -21,11 +21,11 @@ class OrderItemDetailViewModel : BaseItemPresenter<OrderItemDetailData>() {
     val cancelledTextVisibility: Int
         get() = if (!TextUtils.isEmpty(item?.cancelledItemText)) View.VISIBLE else View.GONE
 
-    override val rightPadding: Int
+    val rightPadding: Int
         get() = item?.viewPadding?.endPadding
             ?: ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
 
-    override val leftPadding: Int
+    val leftPadding: Int
         get() = item?.viewPadding?.startPadding
             ?: ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
 
@@ -33,11 +33,11 @@ class OrderItemDetailViewModel : BaseItemPresenter<OrderItemDetailData>() {
      * Bottom padding defaults to 0, unlike the other three sides, which default to the base
      * spacing.
      */
-    override val bottomPadding: Int
+    val bottomPadding: Int
         get() = item?.viewPadding?.bottomPadding
             ?: 0
 
-    override val topPadding: Int
+    val topPadding: Int
         get() = item?.viewPadding?.topPadding
             ?: ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
 }

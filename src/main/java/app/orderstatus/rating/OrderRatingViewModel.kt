@@ -11,7 +11,7 @@ class OrderRatingViewModel(private val ratingListener: ZStarRatingBar.OnRatingCh
      * outer listener returns.
      */
     override fun shouldChangeRating(newRating: Int): Boolean {
-        item?.isRated = true
+        item?.rated = true
         ratingListener?.shouldChangeRating(newRating)
         return true
     }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 
 open class HorizontalListViewModel(private val adapter: UniversalAdapter) :
-    AdapterItemViewModel<HorizontalRvData>(), SectionHost {
+    AdapterItemViewModel<HorizontalRvData>(), SectionHost<RecyclerView.Adapter<*>, HorizontalRvData> {
     private var item: HorizontalRvData? = null
     override fun getLayoutManager(): RecyclerView.ItemAnimator = DefaultItemAnimator()
 

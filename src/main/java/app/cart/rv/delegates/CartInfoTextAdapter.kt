@@ -25,7 +25,7 @@ class CartInfoTextAdapter : TrackableViewRenderer<CartInfoTextData, TitleVH>(Car
         if (holder != null) ViewUtils2.setTextData(
             holder.titleView,
             item.zTitle ?: ZTextData.create(
-                textViewType = 12, text = item.title
+                textViewType = 12, data = item.title
             )
         )
     }

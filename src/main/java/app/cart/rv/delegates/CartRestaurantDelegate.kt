@@ -31,7 +31,7 @@ class CartRestaurantDelegate : TrackableViewRenderer<CartRestaurantData, Recycle
                 ratingSnippet?.apply {
                     // Data is bound before the view is made visible, so stale ratings are never
                     // shown.
-                    bindRatingData(data.data?.ratingSnippets)
+                    bindRatingData(data.data?.ratingSnippets!!)
                     visibility = View.VISIBLE
                 }
             }

@@ -7,5 +7,5 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type33.CrystalSnip
  */
 interface Type33Callback {
     fun onType33Action(data: CrystalSnippetDataType33)
-    fun fireDeeplink(url: String)
+    fun fireDeeplink(url: String?)
 }

@@ -70,7 +70,7 @@ class CrystalSnippetType33 @JvmOverloads constructor(context: Context, attrs: At
               leftIcon?.setVisibility(View.GONE);
               lottieLeftIcon?.setVisibility(View.VISIBLE);
               lottieLeftIcon?.setAnimationFromUrl(it.url);
-              lottieLeftIcon?.h();
+              lottieLeftIcon?.playAnimation();
             } ?: run {
               // Without a usable animation url the animation view is hidden, and the static icon
               // is bound even when leftImageData is null.
