@@ -63,8 +63,8 @@ class CartPersonalDetailsDelegate(private val cartPersonalDetailsClickListener: 
                     it.rightButton.setOnClickListener(
                         PersonalDetailsItemClickListener(
                             actionItem = actionItemData,
-                            cartPersonalDetailsViewHolder = it,
-                            item
+                            holder = it,
+                            cartUserInfo = item
                         )
                     )
                 } ?: run {
