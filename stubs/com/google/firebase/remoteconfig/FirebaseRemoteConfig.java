@@ -1,8 +1,5 @@
 package com.google.firebase.remoteconfig;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for the remote-config service (no registry serves it): there is no config server here,
  * so every key answers its static default (empty string, 0, false), as the real service does for a
@@ -11,17 +8,11 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private final Map<String, String> values = new HashMap<>();
-
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        return new FirebaseRemoteConfigValue(values.get(key));
-    }
-
-    public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
+        return new FirebaseRemoteConfigValue(null);
     }
 }
