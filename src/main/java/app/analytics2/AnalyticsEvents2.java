@@ -66,7 +66,7 @@ public class AnalyticsEvents2 {
   public static void trackImpression(Map<String, String> eventAttributes) {
     // Mutates the caller's map: any existing "action" entry is replaced with "impression".
     eventAttributes.put("action", "impression");
-    JumboFacade.sendEventMapWithUrl("jadtracking", eventAttributes, "");
+    JumboFacade.postStringMap("jadtracking", eventAttributes, "");
   }
 
   public static void trackAddressBookCreateSession(LocationSearchSource source, String sessionId) {

@@ -3,13 +3,13 @@ package app.ui.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.generated.callback.ClickCallback;
+import ui.click2.ClickCallback;
 
 import com.zomato.ui.android.dialogs.ZCustomAlertDialog;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
-public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding implements ClickCallback.Listener {
+public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding implements ClickCallback.ClickHandler {
 
     /**
      * Root LinearLayout of the layout, taken from binding index 0.

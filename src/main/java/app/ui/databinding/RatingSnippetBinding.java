@@ -31,7 +31,7 @@ import app.resources2.DimenRes;
 import app.resources2.DrawableRes;
 import app.resources2.ResourceIds;
 import app.resources2.StringRes;
-import app.ui.generated.callback.ClickCallback;
+import ui.click2.ClickCallback;
 import app.feed.DelegatingClickListener;
 import app.feed.DelegatingLinkClickListener;
 import app.ui.snippets.nitro.restaurant.data.DetailLinkClickListener;

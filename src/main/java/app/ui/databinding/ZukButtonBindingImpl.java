@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.button.data.ButtonItemData;
 import app.ui.button.viewmodel.StickyButtonViewModel;
-import app.ui.generated.callback.ClickCallback;
+import ui.click2.ClickCallback;
 import app.recyclerview.list.StickyListener;
 
 import com.zomato.ui.android.buttons.ZUKButton;
@@ -15,7 +15,7 @@ import com.zomato.ui.android.buttons.ZUKButton;
  * Binds one ZUKButton root view to a StickyButtonViewModel. Clicks go to the model's listener only
  * when that listener implements StickyButtonViewModel.Listener.
  */
-public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallback.Listener {
+public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallback.ClickHandler {
 
     public final View.OnClickListener mCallback93;
     /**

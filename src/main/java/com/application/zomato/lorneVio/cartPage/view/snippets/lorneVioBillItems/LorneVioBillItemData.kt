@@ -1,6 +1,6 @@
 package com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems
 
-import app.main.base.pay.cart.data.model.PayDiscountConfig
+import cart.pay.data.model.PayDiscountConfig
 import app.main.base.pay.cart.data.model.PaymentItem
 import app.ui.models.style.TextLayoutData
 import com.zomato.ui.lib.data.button.ButtonData
