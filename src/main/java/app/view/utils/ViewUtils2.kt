@@ -38,6 +38,15 @@ object ViewUtils2 {
      * [defaultsMask] is the defaults mask of the compiled call that some callers pass: bit 1 set
      * means [emptyVisibility] keeps its default.
      */
+    /** Shows the text data in the view as [setTextData] does; a view without data or text gets [emptyVisibility]. */
+    @JvmStatic
+    fun bindZTextData(view: TextView?, data: ZTextData?, emptyVisibility: Int) = setTextData(view, data, emptyVisibility)
+
+    /** A rounded rectangle of [backgroundColor] with a [borderColor] border [strokeWidth] wide, as the view's background. */
+    @JvmStatic
+    fun applyBackgroundBorder(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, strokeWidth: Int) =
+        app.ui.extensions.ViewUtils2.setRoundedRectBackground(view, backgroundColor, cornerRadius, borderColor, strokeWidth)
+
     @JvmStatic
     @JvmOverloads
     fun setTextData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE, defaultsMask: Int = 0) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import app.resources3.ResourceUtils;
 import app.resources2.DrawableRes;
 import app.resources2.Styleable;
-import app.core.ui.android.databinding.VerticalCellBinding;
+import app.ui.databinding.LabelCellVerticalBinding;
 
 /**
  * Vertical label cell that reuses the ZLabelCell attribute set and binds itemData only once.
@@ -35,12 +35,12 @@ public class ZLabelCellVertical extends FrameLayout {
         } finally {
             ta.recycle();
         }
-        VerticalCellBinding binding = VerticalCellBinding.inflateView(LayoutInflater.from(context),this,true);
+        LabelCellVerticalBinding binding = LabelCellVerticalBinding.inflate(LayoutInflater.from(context),this,true);
 
         setClickable(true);
         setBackgroundDrawable(ResourceUtils.getDrawable(DrawableRes.universal_ripple_effect));
 
-        binding.setViewModel(itemData);
+        binding.setItem(itemData);
     }
 
     public CharSequence getDescriptionText() {
