@@ -5,7 +5,6 @@ import app.action.listener.ActionItemListener
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Sends the first action button's click action to the card's interaction.
@@ -14,7 +13,7 @@ class ActionItem1ClickListener(
         val buttonData: ButtonData,
         val button: ZButton,
         val helperListener: ZResCardBaseHelper.BaseViewHolder,
-        listData: List<UniversalRvData?>,
+        listData: List<ButtonData?>,
         index: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

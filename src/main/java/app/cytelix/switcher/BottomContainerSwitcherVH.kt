@@ -21,9 +21,9 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAnimContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherVHGeneric
 import common.utils.dimen
-import common.utils.loadImage
-import common.utils.setIconData
-import common.utils.setLayoutConfig
+import common.ui.utils.loadImage
+import app.util.setIconData
+import common.ui.utils.setLayoutConfig
 import app.ui.util.setTextData
 
 /**
@@ -44,10 +44,10 @@ class BottomContainerSwitcherVH(
         TimedDuration(3300L)
     )
 
-    override fun onSwitcherCreated(data: CyteLixContainer?, viewSwitcher: View) {
+    override fun bindDetails(data: CyteLixContainer, viewSwitcher: View) {
     }
 
-    override fun bindSwitcherContent(viewToBind: View?, data: CyteLixContainer?, viewSwitcher: View) {
+    override fun bindItemView(viewToBind: View?, data: CyteLixContainer, viewSwitcher: View) {
         // Without data or a view to fill, both the row and the whole switcher are hidden.
         val container = data?.takeIf {
             viewToBind != null
@@ -64,7 +64,7 @@ class BottomContainerSwitcherVH(
         val iconView = viewToBind.findViewById<ZIconFontTextView>(ResourceIds.bottom_container_icon)
         // title falls back to grey 600 when no color is given
         titleView?.setTextData(
-            ZTextData.setTextDataOrGone(
+            ZTextData.create(
                 21,
                 container.titleData?.apply {
                     // This writes the fallback color into the shared titleData object itself.
@@ -93,7 +93,7 @@ class BottomContainerSwitcherVH(
             leftImage?.loadImage(imageData = container.imageData)
             leftImage.setLayoutConfig(
                 LayoutConfigData(
-                    topSpacing = Dimen.sushi_spacing_mini,
+                    marginTop = Dimen.sushi_spacing_mini,
                 )
             )
 
@@ -125,7 +125,7 @@ class BottomContainerSwitcherVH(
         return LinearSwitcher(animDuration, circularSwitcher, separatorView, this)
     }
 
-    override fun bindData(data: ZResCardBaseData) {
+    override fun bindData(data: ZResCardBaseData?) {
         (data as? BottomImageSubtitleProvider)?.let {
             // Rows with neither image nor title are dropped; a null list becomes empty.
             val imageSubtitles: List<CyteLixContainer> = it.bottomImageSubtitle?.toMutableList()?.filter { imageSubtitle ->
@@ -136,8 +136,8 @@ class BottomContainerSwitcherVH(
 
             // A stored pauser set is reused; otherwise animation pauses unless fully visible.
             val containerData = ViewSwitcherAnimContainer(
-                dataList = imageSubtitles,
-                shouldExit = false,
+                data = imageSubtitles,
+                isAnimationRunning = false,
                 animationPauserSet = animData?.animationPauserSet ?: (mutableSetOf("animation_pauser_completely_visible") as Set<String>)
             )
 
@@ -145,7 +145,7 @@ class BottomContainerSwitcherVH(
 
             // The container is stored on the data before being handed over, so the next bind
             // reuses its pauser set.
-            switchAnimHandler2.setContainer(containerData)
+            switchAnimHandler.setContainer(containerData)
 
         } ?: run {
             // Data without bottom rows hides the switcher but keeps the separator's space.

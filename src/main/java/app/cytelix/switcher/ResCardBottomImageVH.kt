@@ -24,10 +24,10 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAnimContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherVHGeneric
-import common.ui.utils.getColorFromData
-import common.ui.utils.getDimensionPixelSize
+import app.ui.util.getColorFromData
+import app.ui.util.getDimensionPixelSize
 import common.ui.utils.loadImage
-import common.ui.utils.setIconData
+import app.util.setIconData
 import common.ui.utils.setLayoutConfig
 import app.ui.util.setTextData
 
@@ -57,7 +57,7 @@ class ResCardBottomImageVH(val viewSwitcher:ViewSwitcher?, val views:Pair<View,V
         AnimationComponent(AnimationResources.slide_out_top,500, OvershootInterpolator()),
         3300L))
 
-    override fun applyBackgroundColor(data: CyteLixContainer?, itemView: View) {
+    override fun bindDetails(data: CyteLixContainer, itemView: View) {
 
         data?.let {
 
@@ -88,7 +88,7 @@ class ResCardBottomImageVH(val viewSwitcher:ViewSwitcher?, val views:Pair<View,V
         }
     }
 
-    override fun bindContent(itemView: View?, data: CyteLixContainer?, anotherView: View) {
+    override fun bindItemView(itemView: View?, data: CyteLixContainer, anotherView: View) {
         data?.let {bottomData->
 
             itemView?.let{
@@ -146,7 +146,7 @@ class ResCardBottomImageVH(val viewSwitcher:ViewSwitcher?, val views:Pair<View,V
 
     }
 
-    override fun createAnimHandler(): AnimSwitcherBase? {
+    override fun createAnimHandler(): AnimSwitcherBase<CyteLixContainer> {
         return ViewSwitcherAnim(switchAnimData, viewSwitcher, views, this)
     }
 
@@ -179,7 +179,7 @@ class ResCardBottomImageVH(val viewSwitcher:ViewSwitcher?, val views:Pair<View,V
                 // Stored back on the data so a later bind reuses its pauser set.
                 animData?.baseAnimData = it
 
-                getSwitchAnimHandler().setContainer(it)
+                switchAnimHandler.setContainer(it)
             }
         }
 

@@ -19,11 +19,11 @@ class InfoRailItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
 
-        layoutParams.a()
+        layoutParams.viewLayoutPosition
         // Offsets are reset first so a recycled Rect never keeps stale values.
         outRect.set(0, 0, 0, 0)
 
-        val viewPosition = parent.L(view)
+        val viewPosition = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
         // Other adapters get no spacing, since the item count comes from UniversalAdapter.
         if (adapter is UniversalAdapter) {

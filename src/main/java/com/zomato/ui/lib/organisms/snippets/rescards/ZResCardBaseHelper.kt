@@ -519,7 +519,7 @@ open class ZResCardBaseHelper(view: View) {
                 // action a click passes.
                 bindClick(outerClickAction)
 
-                ToggleButtonStyler.setToggleIcon(
+                ToggleButtonStyler.bindToggleButton(
                     rightActionButton,
                     cardData.rightToggleButton,
                     interaction as? ToggleInteractionListener,

@@ -7,12 +7,12 @@ import app.ui.util.setTextData
 import app.ColorRes
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.rv.data.SectionHeaderData2
+import app.rv.data.SectionHeaderData as SectionHeaderData2
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.holders.SectionHeaderViewHolder
 
 class SectionHeaderVR(val rightActionListener: SectionHeaderViewHolder.RightActionListener? = null
-) : TrackableViewRenderer<SectionHeaderVR.Data>(SectionHeaderVR.Data::class.java) {
+) : TrackableViewRenderer<SectionHeaderVR.Data, RecyclerView.ViewHolder>(SectionHeaderVR.Data::class.java) {
 
     override fun bindView(data: Data, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)
@@ -24,19 +24,19 @@ class SectionHeaderVR(val rightActionListener: SectionHeaderViewHolder.RightActi
                 ZTextData.create(
                     textType = 36,
                     data = data.data.title,
-                    colorResId = ColorRes.sushi_black
+                    colorRes = ColorRes.sushi_black
                 )
             )
             subtitleView.setTextData(
                 ZTextData.create(
                     textType = 13,
                     data = data.data.subtitle,
-                    colorResId = ColorRes.sushi_grey_600
+                    colorRes = ColorRes.sushi_grey_600
                 )
             )
-            // Width fraction of 1 lets the right image fill its full allotted width.
+            // The right image fills its full allotted width (a width fraction of 1).
             rightImageView.setImageData(
-                data.data.rightImage, widthFraction = 1f
+                data.data.rightImage
             )
         }
     }
