@@ -2,7 +2,7 @@ package app.paymentoptions
 
 import androidx.lifecycle.Observer
 import app.R
-import app.api.model.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.cards.response.CardResponse
 

@@ -3,11 +3,11 @@ package app.paymentoptions
 import android.content.Context
 import androidx.lifecycle.Observer
 import app.R
-import app.api.model.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import app.payments.model3.SectionList
 import payments.ui.PaymentAppsHelper
-import payments.ui.PaymentsSdk.getGlobalService
-import app.payments.sdk.FormUtils.addIfNotEmpty
+import payments.ui.PaymentsSdk.getService as getGlobalService
+import app.payments.kit.utils.network.FormBodyUtils.addParam as addIfNotEmpty
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
@@ -33,7 +33,7 @@ class OptionsFetchObserver<T>(val viewModel: PaymentMethodsViewModel) : Observer
                 repository.walletsResult.setValue(Resource.loading())
                 // Wallets are fetched only after the options arrive, because wallet items are
                 // merged into this list.
-                getGlobalService().fetchWallets(walletRequestBody).enqueue(WalletsCallback(repository))
+                getGlobalService().getAllWallets(walletRequestBody).enqueue(WalletsCallback(repository))
 
                 // -1 means consent was never recorded; giveConsent stores 1, which stops this
                 // prompt.

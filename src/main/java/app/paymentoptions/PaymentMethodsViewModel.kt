@@ -6,15 +6,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.api.model.ApiResponse
+import app.api.model.ApiResponse2 as ApiResponse
 import j5.a.d.x.action.ActionBinding
 import j5.a.d.x.adapter.PaymentMethodViewItem
-import app.paymentoptions.sections.Section
+import app.payments.model3.Section2 as Section
 import app.payments.model3.SectionList
 import payments.ui.PaymentAppsHelper
-import payments.ui.PaymentsSdk.getGlobalService
+import payments.ui.PaymentsSdk.getService as getGlobalService
 import app.sections.paymentoption.PaymentOption
-import app.payments.sdk.FormUtils.addIfNotEmpty
+import app.payments.kit.utils.network.FormBodyUtils.addParam as addIfNotEmpty
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.banks.ZBank
@@ -97,7 +97,7 @@ class PaymentMethodsViewModel(paymentOptionPageTypes: PaymentOptionsPageTypes, p
         val builder = FormBody.Builder()
         addIfNotEmpty(builder, "consent", "1")
         val requestBody = builder.build()
-        getGlobalService().setConsent(requestBody).enqueue(ConsentCallback())
+        getGlobalService().updateAppInfoConsent(requestBody).enqueue(ConsentCallback())
         // The options are reloaded right away, without waiting for the consent call to finish.
         fetchOptions()
     }
@@ -133,7 +133,7 @@ class PaymentMethodsViewModel(paymentOptionPageTypes: PaymentOptionsPageTypes, p
                 // list positions.
                 val section: Section = items.get(sectionId.toInt())
                 optionsListCurator.addHeaderSection(expandedPart, sectionId)
-                optionsListCurator.addLinkItemWithDefaults(expandedPart, sectionId, section.title, section.subtitle, section.image)
+                optionsListCurator.addLinkItem(expandedPart, sectionId, section.title, section.subtitle, section.image)
                 optionsListCurator.addPaymentOptions(expandedPart, section.moreData ?: ArrayList())
                 optionsListCurator.addTextItem(expandedPart, sectionId, section.moreDataText)
             }
@@ -147,24 +147,24 @@ class PaymentMethodsViewModel(paymentOptionPageTypes: PaymentOptionsPageTypes, p
 
     fun fetchOptions() {
         val paymentMethodRequestBody = FormBody.Builder()
-        addIfNotEmpty(paymentMethodRequestBody, "amount", paymentMethodRequest.getAmount())
-        addIfNotEmpty(paymentMethodRequestBody, "city_id", paymentMethodRequest.getCityId())
-        addIfNotEmpty(paymentMethodRequestBody, "phone", paymentMethodRequest.getPhone())
-        addIfNotEmpty(paymentMethodRequestBody, "subscription_support", paymentMethodRequest.getSubscriptionSupport())
-        addIfNotEmpty(paymentMethodRequestBody, "user_data", paymentMethodRequest.getUserData())
-        addIfNotEmpty(paymentMethodRequestBody, "additional_params", paymentMethodRequest.getAdditionalParams())
-        addIfNotEmpty(paymentMethodRequestBody, "online_payments_flag", paymentMethodRequest.getOnlinePaymentsFlag())
+        addIfNotEmpty(paymentMethodRequestBody, "amount", paymentMethodRequest.amount)
+        addIfNotEmpty(paymentMethodRequestBody, "city_id", paymentMethodRequest.cityId)
+        addIfNotEmpty(paymentMethodRequestBody, "phone", paymentMethodRequest.phone)
+        addIfNotEmpty(paymentMethodRequestBody, "subscription_support", paymentMethodRequest.subscriptionSupport)
+        addIfNotEmpty(paymentMethodRequestBody, "user_data", paymentMethodRequest.userData)
+        addIfNotEmpty(paymentMethodRequestBody, "additional_params", paymentMethodRequest.additionalParams)
+        addIfNotEmpty(paymentMethodRequestBody, "online_payments_flag", paymentMethodRequest.onlinePaymentsFlag)
         // The manage page sends the same flag as the wallet fetch in OptionsFetchObserver, so both
         // requests stay consistent.
         if (pageType === PaymentOptionsPageTypes.MANAGE) {
             addIfNotEmpty(paymentMethodRequestBody, "payment_settings_page", "1")
         }
         val requestBody = paymentMethodRequestBody.build()
-        val headers: Map<String, String>? = PaymentAppsHelper.getPaymentHeaders(app)
+        val headers: Map<String, String> = PaymentAppsHelper.getPaymentHeaders(app)
         // Loading is posted before enqueueing so OptionsFetchObserver shows the spinner before any
         // result arrives.
         repository.paymentMethodsResult.setValue(Resource.loading())
-        getGlobalService().fetchPaymentOptions(requestBody, headers).enqueue(PaymentMethodsCallback(repository))
+        getGlobalService().getPaymentMethodsV3(requestBody, headers).enqueue(PaymentMethodsCallback(repository))
     }
 
     init {

@@ -10,6 +10,6 @@ import edition.deeplink.EditionApi
  * Exposes the generic list result to observers; the callback writes it for both success and error.
  */
 internal class EditionGenericListViewModel {
-    private val api = ApiClients.create(EditionApi::class.java)
+    val service = ApiClients.create(EditionApi::class.java)
     val result = MutableLiveData<Resource<EditionGenericListResponse>>()
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import edition.deeplink.LayoutRes
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.view.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import com.zomato.library.edition.misc.helpers.EditionGenericListDeserializer.EditionTransactionModel
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

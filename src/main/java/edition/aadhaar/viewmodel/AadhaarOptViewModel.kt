@@ -38,17 +38,17 @@ class AadhaarOptViewModel : EditionFormViewModel("https://api.delivery.example/g
                 Resource.Status.SUCCESS -> {
                     // Every outcome posts an overlay update: loading shows it, success and error
                     // hide it.
-                    overlayLiveData.postValue(OverlayUtils.getOverlayData(false))
+                    overlayLiveData.postValue(OverlayUtils.buildOverlayIfVisible(false))
                     input.data
                 }
                 Resource.Status.ERROR -> {
-                    overlayLiveData.postValue(OverlayUtils.getOverlayData(false))
+                    overlayLiveData.postValue(OverlayUtils.buildOverlayIfVisible(false))
                     messageLiveData.postValue(input.message)
                     // Errors emit null so observers skip navigation and only the message is shown.
                     null
                 }
                 Resource.Status.LOADING -> {
-                    overlayLiveData.postValue(OverlayUtils.getOverlayData(true))
+                    overlayLiveData.postValue(OverlayUtils.buildOverlayIfVisible(true))
                     null
                 }
             }
@@ -64,6 +64,6 @@ class AadhaarOptViewModel : EditionFormViewModel("https://api.delivery.example/g
         // Loading is posted before the call so the overlay appears even if the response comes back
         // quickly.
         state.kycResult.postValue(Resource.loading())
-        state.kycService.postKycOptions(model).enqueue(KycOptionsCallback(state))
+        state.kycService.submitKycOptions(model).enqueue(KycOptionsCallback(state))
     }
 }

@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel
 /**
  * Polls payment status until a final result arrives, and optionally counts down to screen expiry.
  */
-class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusFetcher, private val initModel: InitModel) : PaymentVerificationController, PaymentState {
+class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusFetcher, private val initModel: InitModel) : PaymentVerificationController, BankVerificationInfo {
     /**
      * Falls back to 150 seconds when the init model is not a BankVerificationIM.
      */
@@ -27,7 +27,7 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
      */
     val maxFailures: Int = 3
     var failureCount: Int = 0
-    private val expiryDisabled: Boolean
+    var expiryDisabled: Boolean
     private var timer: Timer? = null
     val status: MutableLiveData<Int>
     var statusMessage: String

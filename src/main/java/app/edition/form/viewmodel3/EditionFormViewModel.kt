@@ -9,14 +9,14 @@ import app.core.library.edition.R
 import edition.overlay.OverlayUtils
 import edition.model.EditionGenericBottomSectionModel
 import edition.viewmodel.EditionGenericListCallback
-import app.core.library.edition.form.repository.EditionGenericListRepository
+import edition.viewmodel.EditionGenericListViewModel as EditionGenericListRepository
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.Resource.Status.ERROR
 import com.zomato.commons.network.Resource.Status.LOADING
 import com.zomato.commons.network.Resource.Status.SUCCESS
-import com.zomato.library.edition.misc.helpers.EditionGenericListCuratorSpacing1
-import com.zomato.library.edition.misc.helpers.EditionGenericListCuratorSpacing2
-import com.zomato.library.edition.misc.helpers.EditionGenericListCuratorSpacing4
+import com.zomato.library.edition.misc.helpers.EditionCuratorSpacing111 as EditionGenericListCuratorSpacing1
+import com.zomato.library.edition.misc.helpers.EditionCuratorSpacing112 as EditionGenericListCuratorSpacing2
+import com.zomato.library.edition.misc.helpers.EditionCuratorSpacing114 as EditionGenericListCuratorSpacing4
 import com.zomato.library.edition.misc.helpers.EditionGenericListDeserializer.EditionBoxedTextData
 import com.zomato.library.edition.misc.helpers.EditionGenericListDeserializer.EditionBulletPointData
 import com.zomato.library.edition.misc.helpers.EditionGenericListDeserializer.EditionImageTextVerticalData
@@ -107,7 +107,7 @@ open class EditionFormViewModel(private val url: String) : ViewModel() {
                   item.textSnippetType5Data?.apply {
                     // Type 5 snippets are rebuilt through the builder, so spacing goes on the new
                     // object, not on the response data.
-                    add(ZTextSnippetType5Data.build(this).apply {
+                    add(ZTextSnippetType5Data.fromNetworkData(this).apply {
                       spacingConfiguration = EditionGenericListCuratorSpacing2()
                     })
                   }
@@ -137,7 +137,7 @@ open class EditionFormViewModel(private val url: String) : ViewModel() {
                       textViewData,
                       null,
                       16842806,
-                      layoutConfig = LayoutConfigData(
+                      layoutConfigData = LayoutConfigData(
                           R.dimen.sushi_spacing_extra,
                           R.dimen.sushi_spacing_macro,
                           R.dimen.sushi_spacing_extra,

@@ -1,7 +1,7 @@
 package j5.a.d.x.adapter
 
 import app.sectiondivider.SectionDividerData
-import payments.app.kit.sections.footer.SectionFooterData
+import app.sectionfooter.SectionFooterData2 as SectionFooterData
 import app.sections.header.ImageHeader
 import app.sections.paymentoption.PaymentOption
 import app.textheader.TextHeaderData
@@ -30,7 +30,7 @@ sealed class PaymentMethodViewItem {
     }
 
     data class SectionDividerItem(val secionDivider: SectionDividerData) : PaymentMethodViewItem() {
-        override val itemId: Long = secionDivider.id
+        override val itemId: Long = secionDivider.dividerId
     }
 
     data class SectionFooterItem(val sectionFooter: SectionFooterData) : PaymentMethodViewItem() {

@@ -5,15 +5,15 @@ import android.content.Context
 import app.api.model.ApiResponse2 as ApiResponse
 import app.payments.kit.R
 import app.sections.header.ImageHeader
-import app.payments.kit.components.paymentoption.PaymentOption
+import app.sections.paymentoption.PaymentOption
 import app.sectiondivider.SectionDividerData
-import app.payments.kit.components.sectionfooter.SectionFooterData
+import app.sectionfooter.SectionFooterData2 as SectionFooterData
 import app.textheader.TextHeaderData
 import payments.ui.PaymentAppsHelper
 import payments.ui.PaymentMethodSets
 import j5.a.d.x.adapter.PaymentMethodViewItem
 import j5.a.d.x.adapter.PaymentMethodViewItem.PaymentOptionItem
-import app.payments.kit.options.model.PaymentOptionEntry
+import app.payments.model3.PaymentOption as PaymentOptionEntry
 import app.payments.model3.SectionList
 import d.k.d.j.e.k.r0
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
@@ -83,7 +83,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.PAYMENT_METHOD_OBJECT,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -91,7 +91,7 @@ class PaymentOptionsListCurator(
             }
 
             it.card?.apply {
-                val id = this.cardId
+                val id = this.cardId.toLong()
                 val imageUrl = this.imageUrl
                 val title = this.cardName
                 val subtitle = this.subtitle
@@ -112,7 +112,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.CARD,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -120,7 +120,7 @@ class PaymentOptionsListCurator(
             }
 
             it.bank?.apply {
-                val id = this.id
+                val id = this.id.toLong()
                 val imageUrl = this.imageUrl
                 val title = this.name
                 val subtitle = this.subtitle
@@ -141,7 +141,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.BANK,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -149,7 +149,7 @@ class PaymentOptionsListCurator(
             }
 
             it.wallet?.apply {
-                val id = this.wallet_id
+                val id = this.wallet_id.toLong()
                 val imageUrl = this.walletImage
                 val title = this.displayTextWithBalance
                 val subtitle = this.subtitle
@@ -183,7 +183,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.WALLET,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -217,7 +217,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.UPI,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -225,7 +225,7 @@ class PaymentOptionsListCurator(
             }
 
             it.velsaRen?.apply {
-                val id = this.vpaID
+                val id = this.vpaID.toLong()
                 val imageUrl = this.imageUrl ?: ""
                 val title = this.name ?: ""
                 val subtitle = this.subtitle
@@ -246,7 +246,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.UPI_COLLECT,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -254,7 +254,7 @@ class PaymentOptionsListCurator(
             }
 
             it.bankTransfer?.apply {
-                val id = this.id
+                val id = this.id.toLong()
                 val imageUrl = this.imageUrl
                 val title = this.name
                 val subtitle = this.subtitle
@@ -275,7 +275,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.BANK_TRANSFER,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -283,7 +283,7 @@ class PaymentOptionsListCurator(
             }
 
             it.payOnDelivery?.apply {
-                val id = this.id
+                val id = this.id.toLong()
                 val imageUrl = this.imageUrl
                 val title = this.displayName
                 val subtitle = this.subtitle
@@ -304,7 +304,7 @@ class PaymentOptionsListCurator(
                     rightIcon = rightIcon,
                     status = isActive,
                     optionType = PaymentOptionType.PAY_ON_DELIVERY,
-                    walletFlag = false,
+                    refreshingLoader = false,
                     action = it.action,
                     optionObject = this
                 )
@@ -322,8 +322,8 @@ class PaymentOptionsListCurator(
         items.add(
             PaymentMethodViewItem.SectionDividerItem(
                 SectionDividerData(
-                    id = id,
-                    height = DividerSize.THIN
+                    dividerId = id,
+                    size = DividerSize.THIN
                 )
             )
         )
@@ -370,7 +370,7 @@ class PaymentOptionsListCurator(
             items.add(PaymentMethodViewItem.ImageHeaderItem(
                 ImageHeader(
                     id = id,
-                    image = imageUrl,
+                    imageUrl = imageUrl,
                     subtitle = subtitle,
                     rightIcon = rightIcon,
                 )
@@ -379,7 +379,7 @@ class PaymentOptionsListCurator(
             items.add(PaymentMethodViewItem.TextHeaderItem(
                 TextHeaderData(
                     id = id,
-                    text = title,
+                    title = title,
                     subtitle = subtitle,
                     rightIcon = rightIcon
                 )
@@ -430,7 +430,7 @@ class PaymentOptionsListCurator(
                                 rightIcon = this.rightIcon,
                                 status = this.status,
                                 optionType = this.optionType,
-                                walletFlag = flag,
+                                refreshingLoader = flag,
                                 action = this.action,
                                 optionObject = this.optionObject
                             )
@@ -468,10 +468,10 @@ class PaymentOptionsListCurator(
                 // If several wallets share an id, each match replaces the row in turn. The replace
                 // call gets the original item every time.
                 for (wallet in v3Wallets) {
-                    if(wallet.wallet_id == item.paymentOption.id) {
+                    if(wallet.wallet_id.toLong() == item.paymentOption.id) {
                         val newItem = PaymentOptionItem(
                             PaymentOption(
-                                id = wallet.wallet_id,
+                                id = wallet.wallet_id.toLong(),
                                 imageUrl = wallet.walletImage,
                                 title = wallet.displayTextWithBalance,
                                 subtitle = wallet.subtitle,
@@ -481,7 +481,7 @@ class PaymentOptionsListCurator(
                                 rightIcon = item.paymentOption.rightIcon,
                                 status = wallet.status == 1,
                                 optionType = PaymentOptionType.WALLET,
-                                walletFlag = false,
+                                refreshingLoader = false,
                                 action = item.paymentOption.action,
                                 optionObject = wallet
                             )

@@ -29,7 +29,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         override fun onChanged(count: Int?) {
             when (count) {
                 1, 0 -> {
-                    finishWithCommModel()
+                    finishWithResult()
                 }
             }
         }
@@ -48,17 +48,17 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         }
     }
 
-    override fun getVerificationInfo(): BankVerificationInfo = getBankVerificationViewModel()
+    override fun getVerificationInfo(): BankVerificationInfo = repository
     override fun showProgress() {
-        (getVerificationViewModel() as PaymentVerificationViewModel).progressVisible.value = true
+        (verificationViewModel as PaymentVerificationViewModel).progressVisible.value = true
     }
 
     override fun getTrackId(): String =
         (intent.extras?.get("init_model") as? BankVerificationIM)?.trackId ?: ""
 
-    override fun finishWithCommModel() {
+    override fun finishWithResult() {
         val intent = Intent()
-        intent.putExtra("comm_model", getVerificationViewModel().commModel)
+        intent.putExtra("comm_model", verificationViewModel.commModel())
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -68,9 +68,9 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
      * second Back leaves the screen.
      */
     override fun onBackPressed() {
-        val progressVisibility = (getVerificationViewModel() as PaymentVerificationViewModel).progressVisible.value
+        val progressVisibility = (verificationViewModel as PaymentVerificationViewModel).progressVisible.value
         if (progressVisibility == true) {
-            (getVerificationViewModel() as PaymentVerificationViewModel).progressVisible.value = false
+            (verificationViewModel as PaymentVerificationViewModel).progressVisible.value = false
         } else {
             super.onBackPressed()
         }
@@ -83,15 +83,15 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         // The screen requires a BankVerificationIM under "init_model". It crashes at once if the
         // extra is absent or has another type.
         val initModel = intent.extras!!.get("init_model") as BankVerificationIM
-        statusModel =
+        repository =
             BankVerificationViewModel(PaymentStatusFetcherImpl(), initModel)
         // The factory lambda runs only when no PaymentVerificationViewModel is already kept for
         // this activity. A new statusModel is still created on every onCreate.
-        verificationContract = ViewModelProvider(this, ViewModelFactory {
-            PaymentVerificationViewModel(getBankVerificationViewModel(), initModel, application.resources)
+        verificationViewModel = ViewModelProvider(this, ViewModelFactory {
+            PaymentVerificationViewModel(repository, initModel, application.resources)
         }).get(PaymentVerificationViewModel::class.java)
-        getVerificationViewModel().timer.observe(this, timerObserver)
-        (getVerificationViewModel() as PaymentVerificationViewModel).progressVisible.observe(
+        verificationViewModel.timer().observe(this, timerObserver)
+        (verificationViewModel as PaymentVerificationViewModel).progressVisible.observe(
             this,
             instructionVisibilityObserver
         )
@@ -109,7 +109,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
         // The URL is read from the view model's initModel, not the local one, and falls back to an
         // empty string when it is not a BankVerificationIM.
         val instructionIM =
-            BankTransferInstructionFragment.InstructionIM(((getVerificationViewModel() as PaymentVerificationViewModel).initModel as? BankVerificationIM)?.transferInstructionUrl ?: "")
+            BankTransferInstructionFragment.InstructionIM(((verificationViewModel as PaymentVerificationViewModel).initModel as? BankVerificationIM)?.transferInstructionUrl ?: "")
         supportFragmentManager
             .beginTransaction()
             .add(
@@ -129,7 +129,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        val repository = (getVerificationViewModel() as PaymentVerificationViewModel).repository
+        val repository = (verificationViewModel as PaymentVerificationViewModel).repository
         if (repository is BankVerificationViewModel) {
             repository.expiryDisabled = true
         }
