@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.cylelor.view.CyleLorActivity
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity

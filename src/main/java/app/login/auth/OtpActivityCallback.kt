@@ -6,8 +6,8 @@ import app.verify.model.BaseResponse2
 import app.network.call.ApiCallback
 import app.main.core.login.LoginHelper
 import com.application.zomato.phoneverification.view.OTPVerificationActivity
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 /**
  * Opens the OTP verification screen when the request succeeds; the listener must be a

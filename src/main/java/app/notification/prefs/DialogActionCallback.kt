@@ -1,24 +1,28 @@
 package app.notification.prefs
 
 import app.ui.dialog.PermissionDialog
-import com.application.zomato.notification.NotificationPrefsFragment
 import com.zomato.ui.lib.data.action.DialogActionItem
 
 /**
  * Maps the positive button to the first action and the negative button to the second, each
- * dismissing the page through the fragment.
+ * reported to onDialogActionResult, where the fragment dismisses the page.
  */
-class DialogActionCallback(
-    private val fragment: NotificationPrefsFragment, 
+abstract class DialogActionCallback(
     private val firstAction: DialogActionItem, 
     private val secondAction: DialogActionItem
 ) : PermissionDialog.DialogClickListener {
 
+    abstract fun onDialogActionResult(
+        yesSelected: Boolean,
+        dialogActionItem: DialogActionItem?,
+        permissionDialog: PermissionDialog?
+    )
+
     override fun onNegative(dialog: PermissionDialog) {
-        NotificationPrefsFragment.dismissPageOnAction(fragment, secondAction, dialog)
+        onDialogActionResult(false, secondAction, dialog)
     }
 
     override fun onPositive(dialog: PermissionDialog) {
-        NotificationPrefsFragment.dismissPageOnAction(fragment, firstAction, dialog)
+        onDialogActionResult(true, firstAction, dialog)
     }
 }

@@ -8,7 +8,7 @@ import com.application.zomato.notification.NotificationPrefVH
 import com.application.zomato.notification.data.NotificationPrefsCategoryData
 
 class NotificationPrefCategoryAdapter(
-    val viewModel: SelectionHandler, 
+    val interaction: SelectionHandler?,
     viewType: Int = 1
 ) : ViewWidthDelegate<NotificationPrefsCategoryData>(NotificationPrefsCategoryData::class.java, viewType) {
 
@@ -17,7 +17,7 @@ class NotificationPrefCategoryAdapter(
      * routed to the shared selection handler.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val prefsVH = NotificationPrefVH(parent.context, null, 0, viewModel)
+        val prefsVH = NotificationPrefVH(parent.context, null, 0, interaction)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         prefsVH.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
         return DelegatingViewHolder(prefsVH, prefsVH)

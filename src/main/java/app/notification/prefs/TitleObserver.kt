@@ -2,6 +2,7 @@ package app.notification.prefs
 
 import androidx.lifecycle.Observer
 import app.resources5.ViewIds
+import app.ui.util.`_$_findCachedViewById`
 import com.application.zomato.notification.NotificationPrefsFragment
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.rv.data.TitleRvData

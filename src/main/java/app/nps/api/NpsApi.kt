@@ -4,10 +4,10 @@ import app.nps.model.NpsRatingRequestModel
 import app.nps.model.NpsRatingResponseModel
 import app.nps.model.NpsRequestModel
 import com.application.zomato.npsreview.model.NPSPageModel
-import m5.Call
-import m5.g0.Body
-import m5.g0.POST
-import m5.g0.QueryMap
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface NpsApi {
 

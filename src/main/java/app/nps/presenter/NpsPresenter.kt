@@ -4,9 +4,9 @@ import app.network.call.ApiClients
 import app.nps.api.NpsApi
 import app.nps.model.NpsRatingResponseModel
 import com.application.zomato.npsreview.model.NPSPageModel
-import m5.Call
-import m5.Callback
-import m5.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class NpsPresenter(private val listener: NpsPresenterListener) {
 
@@ -30,8 +30,8 @@ class NpsPresenter(private val listener: NpsPresenterListener) {
         override fun onResponse(call: Call<NPSPageModel>, response: Response<NPSPageModel>) {
             // A successful status with an empty body still reports 1001, so the listener always
             // gets either a page or an error.
-            if (response.c())
-                response.b?.let { listener.onSurveyLoaded(it) }
+            if (response.isSuccessful)
+                response.body()?.let { listener.onSurveyLoaded(it) }
                 ?: run { listener.onError(1001) }
             else
                 listener.onError(1001)
@@ -45,8 +45,8 @@ class NpsPresenter(private val listener: NpsPresenterListener) {
 
         override fun onResponse(call: Call<NpsRatingResponseModel>, response: Response<NpsRatingResponseModel>) {
             // Same rule for ratings: a failed status or a null body both report 1002.
-            if (response.c())
-                response.b?.let { listener.onRatingSubmitted(it) }
+            if (response.isSuccessful)
+                response.body()?.let { listener.onRatingSubmitted(it) }
                     ?: run { listener.onError(1002) }
             else
                 listener.onError(1002)

@@ -19,9 +19,8 @@ class ProfileAnalyticsTracker : ProfileTrackingContract {
      * The current email is sent under the STATE property, null included.
      */
     override fun trackEmailClicked(currentMail: String?) {
-        AnalyticsEvent.trackEvent(
-            event = FwEventName.PROFILE_EMAIL_CLICKED,
-            properties = listOf(
+        Analytics.buildEvent(FwEventName.PROFILE_EMAIL_CLICKED).dispatch(
+            listOf(
                 EventProperty.create(FwEventProperties.STATE, currentMail),
             )
         )
@@ -36,9 +35,8 @@ class ProfileAnalyticsTracker : ProfileTrackingContract {
      * passed directly.
      */
     override fun trackLinkedUserLoaded(briefSource: String?) {
-        AnalyticsEvent.trackEvent(
-            event = FwEventName.LINKED_USER_PROFILE_LOADED,
-            properties = listOf(
+        Analytics.buildEvent(FwEventName.LINKED_USER_PROFILE_LOADED).dispatch(
+            listOf(
                 EventProperty.create(FwEventProperties.SOURCE.propertyName, briefSource)
             )
         )

@@ -2,7 +2,7 @@ package app.profile.logic
 
 import app.leftright.LeftRightTextInteraction
 import app.profile.ui.ProfileActionListener
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import cart.rv.models.ActionButtonViewModel
 import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailContainer
 import com.library.tonguestun.faworderingsdk.user.models.userprofile.ActionConfirmationData

@@ -24,6 +24,7 @@ class SnippetSpacingDecoration(spacing: Int, edgeSpacing: Int? = null) : ItemSpa
             val item = it.getItemOrNull(position)
             when (item) {
                 is ImageTextSnippetDataType40, is HorizontalRvData -> return ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_femto)
+                else -> {}
             }
         }
         return ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)

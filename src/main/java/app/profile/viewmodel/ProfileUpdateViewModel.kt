@@ -2,7 +2,7 @@ package app.profile.viewmodel
 
 import app.callback3.Callback
 import app.user.service.UserRepository
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.garvonor.persistence.RequestBodyFieldData
 import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails

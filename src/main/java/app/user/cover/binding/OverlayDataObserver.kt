@@ -1,6 +1,6 @@
 package app.user.cover.binding
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.application.zomato.user.cover.view.CoverPhotoFragment
 import com.zomato.ui.android.overlay.CyraVioData
 

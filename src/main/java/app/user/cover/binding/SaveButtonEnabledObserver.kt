@@ -1,6 +1,6 @@
 package app.user.cover.binding
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.application.zomato.user.cover.view.CoverPhotoFragment
 
 class SaveButtonEnabledObserver(private val fragment: CoverPhotoFragment) : Observer<Boolean?> {

@@ -1,7 +1,7 @@
 package app.user.cover.binding
 
 import android.view.View
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.application.zomato.user.cover.view.CoverPhotoFragment
 
 class SaveButtonVisibilityObserver(private val fragment: CoverPhotoFragment) : Observer<Boolean?> {

@@ -43,10 +43,10 @@ import d.k.d.j.e.k.r0
  * changes.
  */
 class NotificationPrefsFragment : BaseFragment(), CloseListener {
-    private var viewModel: NotificationPrefsViewModel? = null
+    var viewModel: NotificationPrefsViewModel? = null
     private var triggerPage: String? = null
-    private var adapter: UniversalAdapter? = null
-    private var overlay: CyraVio<CyraVioData>? = null
+    var adapter: UniversalAdapter? = null
+    var overlay: CyraVio<CyraVioData>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class NotificationPrefsFragment : BaseFragment(), CloseListener {
             )
         ).apply {
             val config = NotificationPrefsPageConfig()
-            footerListener = config
+            setFooterListener(config)
             registerRenderer(UniversalFooterViewRenderer(config))
         }
         requireView()
@@ -100,7 +100,7 @@ class NotificationPrefsFragment : BaseFragment(), CloseListener {
         }
 
         // overlay is assigned in onCreateView, which runs before this method.
-        overlay?.setOverlayClickInterface(RetryOverlayListener(this))
+        overlay?.setOverlayClickInterface(RetryOverlayListener<CyraVioData>(this))
         requireView().findViewById<ZButton>(ViewIds.button).setOnClickListener(SaveClickListener(this))
         requireView().findViewById<ZIconFontTextView>(ViewIds.toolbar_arrow_back).setOnClickListener(CloseClickListener(this))
         // Triggers the first load; the same call serves as the retry action.
@@ -126,7 +126,7 @@ class NotificationPrefsFragment : BaseFragment(), CloseListener {
             // "yes". Only the yes item carries the "dismiss_page" action.
             builder.positiveText = noButton.text
             builder.negativeText = yesButton.text
-            builder.permissionDialogClickListener = object : DialogActionCallback(yesButton,noButton) {
+            builder.clickListener = object : DialogActionCallback(yesButton,noButton) {
                     override fun onDialogActionResult(
                         yesSelected: Boolean,
                         dialogActionItem: DialogActionItem?,
