@@ -10,13 +10,13 @@ import com.zomato.ui.android.overlay.CyraVioData
  */
 interface PhoneVerificationControls {
     fun onBackClicked()
-    fun getOtpTextWatcher(): TextWatcher
-    fun getOverlayData(): LiveData<CyraVioData>
-    fun getProgressVisibility(): MutableLiveData<Boolean>
+    val otpTextWatcher: TextWatcher
+    val overlayData: LiveData<CyraVioData>
+    val progressVisibility: MutableLiveData<Boolean>
     /**
      * Pair of country id and dial code, as read when starting OTP verification.
      */
-    fun getCountryCodeSelection(): MutableLiveData<Pair<Int, String>>
-    fun getButtonEnabled(): MutableLiveData<Boolean>
+    val countryCodeSelection: MutableLiveData<Pair<Int, String>>
+    val buttonEnabled: MutableLiveData<Boolean>
     fun dismissOverlay()
 }

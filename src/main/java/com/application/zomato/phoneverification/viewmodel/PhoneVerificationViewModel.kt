@@ -87,7 +87,7 @@ class PhoneVerificationViewModel(
                         Resource.Status.SUCCESS -> {
                             val data = result.data
                             if (data != null) {
-                                if (data.isSuccess) {
+                                if (data.isSuccess()) {
                                     // Only a VerifyPhoneResponse carries a request id; any other
                                     // success reports 0.
                                     val requestId = if (data is VerifyPhoneResponse) {
@@ -185,7 +185,7 @@ class PhoneVerificationViewModel(
         // result is posted.
         viewModelScope.launch {
             otpResult.postValue(
-                repository.submitVerificationRequest(
+                repository.verifyPhone(
                     VerifyPhoneRequest(
                         "sms",
                         phoneNumber ?: "",
@@ -193,7 +193,7 @@ class PhoneVerificationViewModel(
                         "",
                         packageName
                     )
-                )
+                ) as Resource<BaseResponse2>?
             )
         }
     }

@@ -16,7 +16,7 @@ import app.search.actions.ActionItemHandler
 import app.search.actions.ActionItemListener
 import app.generic.listing.repository.ValdaLorRepositoryImpl
 import com.application.zomato.user.genericlisting.utils.ValdaLorSpacingConfigurationProvider
-import com.application.zomato.user.genericlisting.viewmodel.GenericListingVMImpl
+import d.c.a.a.l0.listingpage.ListingViewModel as GenericListingVMImpl
 import d.c.a.a.l0.listingpage.ListingActions
 import analytics.SingleEventObserver
 import com.core.commons.network.retrofit.RetrofitHelper
