@@ -6,18 +6,18 @@ import android.widget.SeekBar;
 
 import com.zomato.ui.android.utils.ViewUtils;
 
-import a5.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources3.ResourceUtils;
 import app.view.ids.ColorRes;
 import app.view.ids.DimenRes;
 import address.location.rv.RecordAudioViewHolder;
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer driving a RecordAudioViewHolder; kind 0 updates the seek bar progress and kind 1
  * restyles the record button.
  */
-public final class SeekBarProgressObserver<T> implements s {
+public final class SeekBarProgressObserver<T> implements Observer {
     public final Object host;
     // Selects which of the two observer behaviours this instance runs.
     public final int kind;
@@ -35,12 +35,12 @@ public final class SeekBarProgressObserver<T> implements s {
             // Zero resets the bar at once, while any other value, null included, is animated.
             if (num == null || num.intValue() != 0) {
                 // Animates the "progress" property linearly over 300 ms toward the new value.
-                ObjectAnimator ofInt = ObjectAnimator.ofInt(((RecordAudioViewHolder) this.host).seekBar, "progress", num);
-                o.c(ofInt, "ObjectAnimator.ofInt(see\u2026ar, SEEKBAR_PROPERTY, it)");
+                ObjectAnimator ofInt = ObjectAnimator.ofInt(((RecordAudioViewHolder) this.host).getSeekBar(), "progress", num);
+                Intrinsics.checkNotNullExpressionValue(ofInt, "ObjectAnimator.ofInt(see\u2026ar, SEEKBAR_PROPERTY, it)");
                 ofInt.setDuration(300);
                 ofInt.setInterpolator(new LinearInterpolator());
                 ofInt.start();
-                SeekBar seekBar = ((RecordAudioViewHolder) this.host).seekBar;
+                SeekBar seekBar = ((RecordAudioViewHolder) this.host).getSeekBar();
                 if (seekBar != null) {
                     seekBar.clearAnimation();
                     return;
@@ -48,8 +48,8 @@ public final class SeekBarProgressObserver<T> implements s {
                 return;
             }
             // Progress 0 is set directly so a reset does not animate backwards.
-            SeekBar seekBar2 = ((RecordAudioViewHolder) this.host).seekBar;
-            o.c(seekBar2, "seekbar");
+            SeekBar seekBar2 = ((RecordAudioViewHolder) this.host).getSeekBar();
+            Intrinsics.checkNotNullExpressionValue(seekBar2, "seekbar");
             seekBar2.setProgress(0);
         } else if (i == 1) {
             Integer num2 = (Integer) obj;
@@ -57,12 +57,12 @@ public final class SeekBarProgressObserver<T> implements s {
             // value, null included, leaves the button unchanged.
             if (num2 == null || num2.intValue() != 0) {
                 if (num2 != null && num2.intValue() == 1) {
-                    ViewUtils.setRoundedBackground(((RecordAudioViewHolder) this.host).recordButton, ResourceUtils.getColor(ColorRes.sushi_red_500), ResourceUtils.getDimen(DimenRes.dimen_10));
+                    ViewUtils.setRoundedBackground(((RecordAudioViewHolder) this.host).getRecordButton(), ResourceUtils.getColor(ColorRes.sushi_red_500), ResourceUtils.getDimen(DimenRes.dimen_10));
                     return;
                 }
                 return;
             }
-            ViewUtils.setRoundedBackgroundWithStroke(((RecordAudioViewHolder) this.host).recordButton, ResourceUtils.getColor(ColorRes.sushi_red_500), ResourceUtils.getDimen(DimenRes.dimen_10), ResourceUtils.getColor(ColorRes.sushi_red_500));
+            ViewUtils.setRoundedBackgroundWithStroke(((RecordAudioViewHolder) this.host).getRecordButton(), ResourceUtils.getColor(ColorRes.sushi_red_500), ResourceUtils.getDimen(DimenRes.dimen_10), ResourceUtils.getColor(ColorRes.sushi_red_500));
         } else {
             throw null;
         }
