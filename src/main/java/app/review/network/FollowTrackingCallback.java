@@ -5,8 +5,8 @@ import com.zomato.zdatakit.userModals.UserFollowResponse;
 
 import app.resources3.SharedPrefs;
 import app.binding.reviews.ResultCallback;
-import app.core.ui.common.tracking.reviews.events.ReviewEvent;
-import app.core.ui.common.tracking.reviews.events.ReviewEventPublisher;
+import app.data.events.ReviewUpdateEvent;
+import app.data.events.ReviewEventHub;
 
 /**
  * Wraps a ResultCallback and publishes a follow or unfollow event for userId.
@@ -25,9 +25,9 @@ public final class FollowTrackingCallback implements ResultCallback {
     public final void sendEvent(Object userObj, boolean success) {
         // The event type is chosen by the following flag given at construction, not by the
         // response.
-        ReviewEvent event = new ReviewEvent(following ? 300 : 301,
+        ReviewUpdateEvent event = new ReviewUpdateEvent(following ? 300 : 301,
                 SharedPrefs.getUid(), userId, userObj, 0, success, "");
-        ReviewEventPublisher.instance.publish(event);
+        ReviewEventHub.instance.postEvent(event);
     }
 
     @Override

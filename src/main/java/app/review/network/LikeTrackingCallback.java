@@ -2,8 +2,8 @@ package app.review.network;
 
 import app.resources3.SharedPrefs;
 import app.binding.reviews.ResultCallback;
-import app.core.ui.common.tracking.reviews.events.ReviewEvent;
-import app.core.ui.common.tracking.reviews.events.ReviewEventPublisher;
+import app.data.events.ReviewUpdateEvent;
+import app.data.events.ReviewEventHub;
 import app.core.ui.common.tracking.reviews.responses.LikeData;
 import app.core.ui.common.tracking.reviews.responses.LikeResponse;
 import app.core.ui.common.tracking.reviews.responses.LikeResponseContainer;
@@ -22,8 +22,8 @@ public final class LikeTrackingCallback implements ResultCallback {
 
     public final void sendEvent(Object reviewObj, long newLikeCount, boolean liked) {
         // The like count is narrowed to int, so values beyond the int range wrap around.
-        ReviewEvent event = new ReviewEvent(800, SharedPrefs.getUid(), ((int) newLikeCount), reviewObj, reviewId, liked, "");
-        ReviewEventPublisher.instance.publish(event);
+        ReviewUpdateEvent event = new ReviewUpdateEvent(800, SharedPrefs.getUid(), ((int) newLikeCount), reviewObj, reviewId, liked, "");
+        ReviewEventHub.instance.postEvent(event);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.zomato.zdatakit.userModals.BaseResponse;
 
 import app.resources3.SharedPrefs;
 import app.binding.reviews.ResultCallback;
-import app.core.ui.common.tracking.reviews.events.ReviewEvent;
-import app.core.ui.common.tracking.reviews.events.ReviewEventPublisher;
+import app.data.events.ReviewUpdateEvent;
+import app.data.events.ReviewEventHub;
 import app.ui.util.CommonUtils;
 
 /**
@@ -26,8 +26,8 @@ public final class ResponseTrackingCallback implements ResultCallback {
         StringBuilder builder = new StringBuilder();
         // userIdText must parse as an int, or NumberFormatException is thrown. On the failure path
         // that happens after the delegate has already been notified.
-        ReviewEvent event = new ReviewEvent(802, SharedPrefs.getUid(), Integer.parseInt(userIdText), reviewObj, -1, success, CommonUtils.appendIntAndString(builder, positionText, ""));
-        ReviewEventPublisher.instance.publish(event);
+        ReviewUpdateEvent event = new ReviewUpdateEvent(802, SharedPrefs.getUid(), Integer.parseInt(userIdText), reviewObj, -1, success, CommonUtils.appendIntAndString(builder, positionText, ""));
+        ReviewEventHub.instance.postEvent(event);
     }
 
     @Override

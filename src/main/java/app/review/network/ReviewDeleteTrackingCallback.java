@@ -5,8 +5,8 @@ import com.zomato.zdatakit.userModals.ReviewDeleteResponse;
 
 import app.resources3.SharedPrefs;
 import app.binding.reviews.ResultCallback;
-import app.core.ui.common.tracking.reviews.events.ReviewEvent;
-import app.core.ui.common.tracking.reviews.events.ReviewEventPublisher;
+import app.data.events.ReviewUpdateEvent;
+import app.data.events.ReviewEventHub;
 
 /**
  * Wraps a ResultCallback and publishes a review-delete event for reviewId.
@@ -21,8 +21,8 @@ public final class ReviewDeleteTrackingCallback implements ResultCallback {
     }
 
     public final void sendEvent(Object reviewObj, boolean success) {
-        ReviewEvent event = new ReviewEvent(102, SharedPrefs.getUid(), reviewId, reviewObj, 0, success, "");
-        ReviewEventPublisher.instance.publish(event);
+        ReviewUpdateEvent event = new ReviewUpdateEvent(102, SharedPrefs.getUid(), reviewId, reviewObj, 0, success, "");
+        ReviewEventHub.instance.postEvent(event);
     }
 
     @Override

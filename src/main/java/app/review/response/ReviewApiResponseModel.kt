@@ -8,22 +8,22 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
  * One reviews page: its sections, results and paging state.
  */
 data class ReviewApiResponseModel(
-        @d.k.e.z.a
-        @d.k.e.z.c("filter_info")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("filter_info")
         val filterInfo: SearchData.FilterInfo?,
-        @d.k.e.z.a
-        @d.k.e.z.c("restaurant_info")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("restaurant_info")
         val restaurantInfo: RestaurantCompact?,
-        @d.k.e.z.a
-        @d.k.e.z.c("results")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("results")
         val results: List<SnippetResponseData>?,
-        @d.k.e.z.a
-        @d.k.e.z.c("page_sections")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("page_sections")
         val pageSections: List<ReviewItemData>?,
-        @d.k.e.z.a
-        @d.k.e.z.c("postback_params")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("postback_params")
         val postBackParams: String?,
-        @d.k.e.z.a
-        @d.k.e.z.c("has_more")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("has_more")
         val hasMore: Boolean?
 )

@@ -8,33 +8,33 @@ import com.zomato.ui.lib.data.text.TextData
 /**
  * Parsed through the custom parser named here, which decides what the untyped data holds.
  */
-@d.k.e.z.b(ReviewResultWrapperParser::class)
+@com.google.gson.annotations.JsonAdapter(ReviewResultWrapperParser::class)
 class ReviewItemData {
-    @d.k.e.z.a
-    @d.k.e.z.c("type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("type")
     var type: String? = null
 
-    @d.k.e.z.a
-    @d.k.e.z.c("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     var title: TextData? = null
 
-    @d.k.e.z.a
-    @d.k.e.z.c("subtitle")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("subtitle")
     var subtitle: TextData? = null
 
-    @d.k.e.z.a
-    @d.k.e.z.c("bg_color")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("bg_color")
     var bgColor: ColorData? = null
 
-    @d.k.e.z.a
-    @d.k.e.z.c("pill_config")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pill_config")
     var pillConfig: ResPillConfig? = null
 
     /**
      * Left untyped so the parser can store a different model for each type.
      */
-    @d.k.e.z.a
-    @d.k.e.z.c("data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("data")
     var data: Any? = null
 
     companion object ReviewItemFactory

@@ -6,11 +6,11 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
  * One search section: a header and its restaurant snippets.
  */
 class SearchSectionResponse {
-    @d.k.e.z.a
-    @d.k.e.z.c("restaurants")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("restaurants")
     var restaurants: List<SnippetResponseData>? = null
 
-    @d.k.e.z.a
-    @d.k.e.z.c("header")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("header")
     var header: String? = null
 }

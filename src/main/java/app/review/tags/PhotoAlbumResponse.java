@@ -2,8 +2,8 @@ package app.review.tags;
 
 import com.zomato.zdatakit.restaurantModals.PhotoAlbum;
 
-import d.k.e.z.a;
-import d.k.e.z.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,16 +11,16 @@ import java.util.ArrayList;
  * Each field carries its own JSON key; photoAlbums also accepts the key "merchant_albums".
  */
 public class PhotoAlbumResponse {
-    @a
-    @c(value = "photo_albums", alternate = {"merchant_albums"})
+    @Expose
+    @SerializedName(value = "photo_albums", alternate = {"merchant_albums"})
     public ArrayList<PhotoAlbum> photoAlbums = null;
-    @a
-    @c("display_photo_category")
+    @Expose
+    @SerializedName("display_photo_category")
     public String displayPhotoCategory;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a
-    @c("switch_to_order_menu")
+    @Expose
+    @SerializedName("switch_to_order_menu")
     public int switchToOrderMenu;
 }

@@ -1,6 +1,6 @@
 package app.reviews.usertag;
 
-public class TagMessageItem extends b3.l.a implements TagListItem {
+public class TagMessageItem extends androidx.databinding.BaseObservable implements TagListItem {
 
     public String message;
 

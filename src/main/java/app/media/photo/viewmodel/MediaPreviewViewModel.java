@@ -108,7 +108,7 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel
     }
 
     @Override
-    public RecyclerView.q createItemDecoration() {
+    public RecyclerView.OnScrollListener createItemDecoration() {
         return null;
     }
 

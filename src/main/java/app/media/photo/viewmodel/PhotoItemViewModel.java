@@ -31,9 +31,9 @@ public class PhotoItemViewModel extends AdapterItemViewModel {
         SelectMediaAdapter.PhotoActionListener listener = selectListener;
         if (listener != null) {
             Photo photo = this.photo;
-            // The listener is expected to be a SelectMediaItemListener, since the owning view
+            // The listener is expected to be a SelectMediaCallback, since the owning view
             // model is reached through it.
-            SelectMediaItemListener itemListener = (SelectMediaItemListener) listener;
+            SelectMediaCallback itemListener = (SelectMediaCallback) listener;
             SelectMediaSource source = itemListener.viewModel.getSource();
             // Deselecting always works, even at the limit.
             if (photo.isSelected()) {
@@ -72,7 +72,7 @@ public class PhotoItemViewModel extends AdapterItemViewModel {
             // The count is re-read after every path, including the rejected one.
             viewModel.selectedCount = viewModel.mediaManager.getSelectedCount();
             viewModel.notifyPropertyChanged(611);
-            itemListener.viewModel.onSelectionChanged();
+            itemListener.viewModel.updateHasSelection();
         }
     }
 }

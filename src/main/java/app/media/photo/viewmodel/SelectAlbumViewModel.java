@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zomato.library.garsario.photos.photos.view.SelectAlbumActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 
 import app.media.photo.adapter.AlbumAdapter;
@@ -48,7 +48,7 @@ public class SelectAlbumViewModel extends RecyclerViewViewModel implements Obser
     }
 
     @Override
-    public RecyclerView.q createItemDecoration() {
+    public RecyclerView.OnScrollListener createItemDecoration() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package app.media.photo.viewmodel;
 
-import app.core.media.kit.photos.select.adapter.SelectMediaAdapter;
+import app.media.photo.adapter.SelectMediaAdapter;
 
 /**
  * Adapter action listener that holds the grid's view model. onDestroy detaches it from the

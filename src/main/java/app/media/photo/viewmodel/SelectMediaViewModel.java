@@ -16,13 +16,13 @@ import app.permissions.PermissionHelper;
 import app.resources3.ResourceUtils;
 import app.binding.reviews.AppDimens;
 import app.binding.reviews.AppResourceIds;
-import app.core.media.kit.photos.select.adapter.SelectMediaAdapter;
-import app.core.media.kit.photos.select.store.MediaManager;
+import app.media.photo.adapter.SelectMediaAdapter;
+import app.media.photo.model.MediaManager;
 import app.core.ui.common.recyclerview.ScrollListeners;
 
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 import com.zomato.ui.android.utils.ViewUtils;
 

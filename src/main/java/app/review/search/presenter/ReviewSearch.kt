@@ -2,7 +2,7 @@ package app.review.search.presenter
 
 import android.os.Bundle
 import app.network.call.ApiClients
-import app.review.response.ReviewApiResponse
+import app.review.response.ReviewApiResponseModel as ReviewApiResponse
 import app.review.search.api.ReviewSearchService
 
 /**

@@ -1,6 +1,6 @@
 package app.review.search.presenter
 
-import app.review.response.ReviewApiResponse
+import app.review.response.ReviewApiResponseModel as ReviewApiResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -7,7 +7,7 @@ import app.review.response.ReviewItemData
 import app.review.response.ReviewSectionListType
 import app.review.response.SearchSectionResponse
 import app.review.response.TagPillListType
-import app.shared.utils.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -13,7 +13,7 @@ import app.network.util.NetworkUtils
 import app.resources3.ResourceUtils
 import app.restaurant.holders.ZButtonBuilder
 import app.review.response.GenericReviewSectionItem
-import app.review.response.ReviewApiResponse
+import app.review.response.ReviewApiResponseModel as ReviewApiResponse
 import app.review.response.ReviewItemData
 import app.review.response.SearchSectionResponse
 import app.review.search.presenter.ReviewSearch
