@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.library.zomato.ordering.databinding.ItemHygieneRatingBinding;
 import com.library.zomato.ordering.databinding.LayoutHygieneDescriptionBinding;

@@ -4,10 +4,10 @@ import com.library.zomato.ordering.hygiene.data.HygieneRatingResponse;
 
 import java.util.Map;
 
-import m5.Call;
-import m5.g0.GET;
-import m5.g0.Path;
-import m5.g0.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public interface HygieneApi {
     /**

@@ -5,8 +5,8 @@ import com.library.zomato.ordering.hygiene.data.HygieneRatingResponse;
 import app.network.call.ApiCallback;
 import app.lib.ui.kit.common.request.BaseRequest;
 
-import m5.Call;
-import m5.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Result handler for the hygiene rating request; it writes the parsed data into the presenter

@@ -6,8 +6,8 @@ import app.callbacks3.ClickListener
 /**
  * Retry from the detail error state simply runs the fetch again.
  */
-class DetailRetryClickListener(private val owner: TvShowDetailViewModel.RetryHandler) : ClickListener {
+class DetailRetryClickListener(private val viewModel: TvShowDetailViewModel) : ClickListener {
     override fun onClick(view: View?) {
-        owner.viewModel.repository.fetchDetails()
+        viewModel.repository.fetchDetails()
     }
 }

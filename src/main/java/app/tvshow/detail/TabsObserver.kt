@@ -15,6 +15,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class TabsObserver(val activity : TvShowDetailActivity) : Observer<Any> {
     override fun onChanged(data: Any?) {
@@ -45,7 +46,7 @@ class TabsObserver(val activity : TvShowDetailActivity) : Observer<Any> {
                 val subList = activity.viewModel?.repository?.detailLiveData?.value?.takeIf {
                     it.status == Resource.Status.SUCCESS
                 }?.data?.bottomSheetData?.tabs?.getOrNull(index)?.let { tab ->
-                    val list = mutableListOf<Any>()
+                    val list = mutableListOf<UniversalRvData>()
 
                     if (tab.seasons?.size?: 0 > 0) {
                         val config = LayoutConfigData(
@@ -87,10 +88,10 @@ class TabsObserver(val activity : TvShowDetailActivity) : Observer<Any> {
 
             activity.findViewById<NoSwipeViewPager>(ViewIds.viewpager).adapter =
                     TvShowTabsAdapter(
-                            tabs = tabs,
-                            viewModel = activity.viewModel,
-                            fm = activity.supportFragmentManager,
-                            contents = contentsList
+                            titles = tabs,
+                            listOfTabData = contentsList,
+                            listener = activity.viewModel,
+                            fragmentManager = activity.supportFragmentManager
                     )
 
         }

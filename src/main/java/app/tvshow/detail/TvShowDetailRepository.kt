@@ -13,7 +13,7 @@ import retrofit2.Response
  * replaces any request still in flight.
  */
 class TvShowDetailRepository(private val queryParams: HashMap<String, String>? = null) {
-    private var activeCall: Call<TvShowDetailPageData>? = null
+    var activeCall: Call<TvShowDetailPageData>? = null
 
     /**
      * Starts in loading, so observers see a non-null state before the first fetch ends.

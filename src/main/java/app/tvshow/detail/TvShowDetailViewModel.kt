@@ -24,7 +24,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.uitracking.TrackingData
 
-class TvShowDetailViewModel(private val repository: TvShowDetailRepository) : ViewModel(), TvShowDetailTabFragment.TabSnippetListener {
+class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(), TvShowDetailTabFragment.TabSnippetListener {
 
     /**
      * The map lambda reads overlayData, which is declared below; Transformations.map runs it only
