@@ -2,7 +2,7 @@ package restaurant.gallery
 
 import androidx.viewpager.widget.ViewPager
 import app.ui.adapter.ItemReceiver
-import b3.l.k
+import androidx.databinding.Observable as k
 import restaurant.identifiers.BaseView
 
 /**

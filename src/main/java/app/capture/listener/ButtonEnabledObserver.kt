@@ -1,7 +1,7 @@
 package app.capture.listener
 
 import android.view.View
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFragment
 import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.SnippetActionButtonData
 

@@ -5,7 +5,7 @@ import app.ui.zalvorix.TextDataFactory
 import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFragment
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
 import d.k.d.j.e.k.r0
-import b3.p.Observer
+import androidx.lifecycle.Observer
 
 class FieldErrorObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<FormFieldErrorText?> {
     override fun onChanged(error: FormFieldErrorText?) {

@@ -1,6 +1,6 @@
 package app.capture.listener
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

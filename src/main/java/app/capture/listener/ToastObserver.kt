@@ -3,7 +3,7 @@ package app.capture.listener
 import android.content.Context
 import android.text.TextUtils
 import android.widget.Toast
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFragment
 
 /**

@@ -1,6 +1,6 @@
 package app.fullscreenvideo.ui
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

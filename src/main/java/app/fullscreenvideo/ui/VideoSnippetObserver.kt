@@ -1,7 +1,7 @@
 package app.fullscreenvideo.ui
 
 import app.view.ids.DimenRes
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoSnippetVM

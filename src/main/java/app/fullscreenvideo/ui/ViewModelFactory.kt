@@ -1,7 +1,7 @@
 package app.fullscreenvideo.ui
 
-import b3.p.a0
-import b3.p.b0
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.library.zomato.ordering.fullScreenVideoType1.data.FullScreenVideoPlayer0Repository
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel

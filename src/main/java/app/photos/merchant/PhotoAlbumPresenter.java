@@ -9,8 +9,8 @@ import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.photos.api.PhotoApi;
 import app.review.tags.PhotoAlbumResponse;
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Loads the first page of one category album for a restaurant and passes it to the view.
@@ -36,12 +36,12 @@ public class PhotoAlbumPresenter implements BasePresenter {
      */
     public final void loadAlbum() {
         view.setLoading(true);
-        d_2<PhotoAlbumResponse> call =  ApiClients.create(PhotoApi.class)
+        Call<PhotoAlbumResponse> call =  ApiClients.create(PhotoApi.class)
                 .fetchCategoryPhotos(resId, category, 24, 0, NetworkUtils.getLanguageParams());
 
         call.a0(new ApiCallback<PhotoAlbumResponse>() {
             @Override
-            public void onFailureImpl(d_2<PhotoAlbumResponse> call, Throwable t) {
+            public void onFailureImpl(Call<PhotoAlbumResponse> call, Throwable t) {
                 // On failure an empty response is kept, so albumResponse is never null after a
                 // failed load.
                 albumResponse =  new PhotoAlbumResponse();
@@ -50,7 +50,7 @@ public class PhotoAlbumPresenter implements BasePresenter {
             }
 
             @Override
-            public void onResponseImpl(d_2<PhotoAlbumResponse> call, z<PhotoAlbumResponse> response) {
+            public void onResponseImpl(Call<PhotoAlbumResponse> call, Response<PhotoAlbumResponse> response) {
                 // A non-success HTTP status is handled the same way as a network failure.
                 if (!response.c()) {
                     onFailureImpl(call, new Throwable(response.d() + response.a()));

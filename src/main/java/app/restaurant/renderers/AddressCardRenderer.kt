@@ -12,8 +12,8 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Resta
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
 
-class AddressCardRenderer(val restaurantInteractionListener: RestaurantReviewView) : TrackableViewRenderer(RestaurantAddressCardRendererData::class.java) {
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+class AddressCardRenderer(val restaurantInteractionListener: RestaurantReviewView) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantAddressCardRendererData::class.java) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         // The cast throws if this renderer gets any other data type, so registration by
         // RestaurantAddressCardRendererData class is what keeps it safe.
         val item = data as RestaurantAddressCardRendererData
@@ -39,7 +39,7 @@ class AddressCardRenderer(val restaurantInteractionListener: RestaurantReviewVie
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LocationViewHolder(CommonUtils.inflateView(parent, R.layout.res_address_card, parent, false), restaurantInteractionListener)
     }
 }

@@ -18,7 +18,7 @@ import com.zomato.zimageloader.ZImageLoader
 /**
  * Event rows; the listener may be null and is passed on to the holder unchanged.
  */
-class EventItemRenderer(val listener: ResEventItemVH.Listener?) : TrackableViewRenderer<RestaurantEventItemRendererData>(RestaurantEventItemRendererData::class.java) {
+class EventItemRenderer(val listener: ResEventItemVH.Listener?) : TrackableViewRenderer<RestaurantEventItemRendererData, RecyclerView.ViewHolder>(RestaurantEventItemRendererData::class.java) {
     override fun bindView(data: RestaurantEventItemRendererData, viewHolder: RecyclerView.ViewHolder?) {
         val resEventItemVH = viewHolder as ResEventItemVH?
         super.bindView(data, resEventItemVH)

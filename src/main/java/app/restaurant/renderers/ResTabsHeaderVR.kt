@@ -27,7 +27,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 class ResTabsHeaderVR(
     private val resTabHeaderInteraction: ActionItemListener
 
-) : TrackableViewRenderer<ResTabsHeaderRendererData>(ResTabsHeaderRendererData::class.java) {
+) : TrackableViewRenderer<ResTabsHeaderRendererData, ResTabHeaderViewHolder>(ResTabsHeaderRendererData::class.java) {
 
     override fun bindView(data: ResTabsHeaderRendererData, holder: ResTabHeaderViewHolder?) {
         super.bindView(data, holder)

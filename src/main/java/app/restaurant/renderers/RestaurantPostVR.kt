@@ -9,7 +9,7 @@ import com.application.zomato.R
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantPostItemRendererData
 import com.zomato.ui.lib.data.text.ZTextData
 
-class RestaurantPostVR : TrackableViewRenderer<RestaurantPostItemRendererData>(RestaurantPostItemRendererData::class.java) {
+class RestaurantPostVR : TrackableViewRenderer<RestaurantPostItemRendererData, TitleTagDateViewHolder>(RestaurantPostItemRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) =
             LayoutInflater.from(parent.context).inflate(R.layout.item_res_post_layout, parent, false).let { TitleTagDateViewHolder(it) }

@@ -13,11 +13,11 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Resta
  */
 class SectionDescriptionRenderer :
 
-    TrackableViewRenderer<RestaurantSectionDescriptionData>(RestaurantSectionDescriptionData::class.java) {
+    TrackableViewRenderer<RestaurantSectionDescriptionData, RecyclerView.ViewHolder>(RestaurantSectionDescriptionData::class.java) {
     /**
      * A holder of another type makes the safe cast yield null and the bind does nothing.
      */
-    override fun bindView(data: RestaurantSectionDescriptionData, holder: RecyclerView.ViewHolder) {
+    override fun bindView(data: RestaurantSectionDescriptionData, holder: RecyclerView.ViewHolder?) {
         val snippet = holder as TitleTextViewHolder?
         snippet?.titleView?.text = data.title
         snippet?.textView?.text = data.text

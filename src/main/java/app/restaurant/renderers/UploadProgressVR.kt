@@ -15,7 +15,7 @@ import com.application.zomato.newRestaurant.models.UploadProgressData
  * The listener is nullable and is passed to every created holder unchanged.
  */
 class UploadProgressVR(private val uploadListener: UploadProgressViewHolder.UploadProgressListener?) :
-        TrackableViewRenderer<UploadProgressData>(UploadProgressData::class.java) {
+        TrackableViewRenderer<UploadProgressData, UploadProgressViewHolder>(UploadProgressData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(R.layout.layout_upload_progress, parent, false)

@@ -10,8 +10,8 @@ import app.ui.text.ViewUtils2
 import com.zomato.library.garsario.reviews.api.model.DeliveryOrderItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class DeliveryOrderItemRenderer(private val listener: DeliveryOrderViewHolder.OnDeliveryOrderClickListener?): TrackableViewRenderer(DeliveryOrderItemRendererData::class.java)  {
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+class DeliveryOrderItemRenderer(private val listener: DeliveryOrderViewHolder.OnDeliveryOrderClickListener?): TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(DeliveryOrderItemRendererData::class.java)  {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // The casts are nullable so a null data or holder skips binding instead of throwing, but a
         // non-null value of another type still throws ClassCastException.
         val itemData = data as DeliveryOrderItemRendererData?

@@ -3,11 +3,11 @@ package app.restaurant.photos.pager;
 import com.zomato.commons.helpers.Strings;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
-import m5.d_2;
-import m5.f;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PhotoDetailsCallback implements f<ZPhotoDetails> {
+public class PhotoDetailsCallback implements Callback<ZPhotoDetails> {
 
     public final PhotoPagerAdapter photoAdapter;
     public final PhotoPagerAdapter.PhotoViewHolder holder;
@@ -18,7 +18,7 @@ public class PhotoDetailsCallback implements f<ZPhotoDetails> {
     }
 
     @Override
-    public void onResponse(d_2<ZPhotoDetails> call, z<ZPhotoDetails> response) {
+    public void onResponse(Call<ZPhotoDetails> call, Response<ZPhotoDetails> response) {
         // The image is loaded only when the response has both an id and a URL.
         ZPhotoDetails pd = response.b;
         if(pd == null || Strings.isBlank(pd.getId()) || Strings.isBlank(pd.getUrl())) {
@@ -30,6 +30,6 @@ public class PhotoDetailsCallback implements f<ZPhotoDetails> {
     }
 
     @Override
-    public void onFailure(d_2<ZPhotoDetails> call, Throwable tr) {
+    public void onFailure(Call<ZPhotoDetails> call, Throwable tr) {
     }
 }

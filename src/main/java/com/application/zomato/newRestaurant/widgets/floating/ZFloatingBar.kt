@@ -7,7 +7,7 @@ import app.restaurant.interaction.ContactActionFlags
 import app.restaurant.interaction.ContactActionListener
 import app.restaurant.interaction.ContactPageState
 import app.resources3.ResourceUtils
-import b3.o.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
 import com.application.zomato.R
 
 /**
