@@ -8,7 +8,7 @@ class DeliveryOrderClickListener(private val orderItem: DeliveryOrderItemData?, 
     override fun onClick(view: View?) {
         // Only click actions carrying CrystalDeliveryRatingClickActionData are forwarded; any
         // other action type, or a null item, makes the tap a no-op.
-        val actionData = orderItem?.clickAction?.getActionData() as? CrystalDeliveryRatingClickActionData
+        val actionData = orderItem?.clickAction?.actionData as? CrystalDeliveryRatingClickActionData
         actionData?.let { data ->
             if (data.tabId.isNullOrEmpty().not()) {
                 holder.listener?.onDeliveryOrderClick(orderItem)
