@@ -6,7 +6,7 @@ class TipToggleClickListener(
         private val label: String,
         private val tipPercent: Int,
         private val owner: TipVH
-) : NewTipToggle.OnToggleClickListener {
+) : NewTipToggle.NewTipToggleClickListener {
 
     /**
      * Passes the tipPercent value as the position argument of onTipPillClicked.

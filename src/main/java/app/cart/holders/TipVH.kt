@@ -78,7 +78,7 @@ class TipVH(itemView: View, @JvmField val interactionListener: TipInteractionLis
     /**
      * A server-given totalText takes priority; otherwise the total is formatted here.
      */
-    private fun renderTotal(data: CartTipData) {
+    fun renderTotal(data: CartTipData) {
 
         val totalText = data.totalText
         if (totalText != null) {
@@ -118,5 +118,7 @@ class TipVH(itemView: View, @JvmField val interactionListener: TipInteractionLis
         fun onAlwaysApplyChanged(checked: Boolean)
     }
 
-    companion object
+    companion object {
+        fun bindTipData(holder: TipVH, data: CartTipData) = holder.renderTotal(data)
+    }
 }

@@ -24,8 +24,8 @@ import java.math.BigDecimal
  */
 class CartTipAdapter(val communicator: TipVH.TipInteractionListener) : TrackableViewRenderer<CartTipData, RecyclerView.ViewHolder>(CartTipData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
-        val v = LayoutInflater.from(parent?.context).inflate(LayoutIds.cart_tip_v2, parent, false)
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(LayoutIds.cart_tip_v2, parent, false)
         return TipVH(v, communicator)
     }
 
@@ -33,16 +33,16 @@ class CartTipAdapter(val communicator: TipVH.TipInteractionListener) : Trackable
      * A null item leaves the holder as it was. Otherwise every view is rebound, so state left from
      * a recycled row is overwritten.
      */
-    override fun bindView(item: CartTipData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(item: CartTipData, viewHolder: RecyclerView.ViewHolder?) {
         super.bindView(item, viewHolder)
         (viewHolder as TipVH?)?.apply {
             if (item != null) {
                 // Stored on the holder so later partial rebinds can update the same data without a
                 // full bind.
                 tipData = item
-                titleView.setTextData(ZTextData.create(23, text = item.title, color = ColorRes.sushi_grey_600))
-                subtitle1View.setTextData(ZTextData.create(12, text = item.subtitle, color = ColorRes.sushi_grey_600))
-                subtitle2View.setTextData(ZTextData.create(12, text = item.subtitle2, color = ColorRes.sushi_grey_500))
+                titleView.setTextData(ZTextData.create(23, data = item.title, color = ColorRes.sushi_grey_600))
+                subtitle1View.setTextData(ZTextData.create(12, data = item.subtitle, color = ColorRes.sushi_grey_600))
+                subtitle2View.setTextData(ZTextData.create(12, data = item.subtitle2, color = ColorRes.sushi_grey_500))
                 renderTotal(item)
                 // The first four toggles are always reset before the pills are laid out
                 for (index in 0 until 4) {
@@ -113,7 +113,7 @@ class CartTipAdapter(val communicator: TipVH.TipInteractionListener) : Trackable
      * Applies partial updates in order without re-inflating or rebinding the whole row. Payload
      * types not listed here are ignored.
      */
-    override fun rebindView(item: CartTipData?, viewHolder: RecyclerView.ViewHolder?, payloads: MutableList<Any>?) {
+    override fun rebindView(item: CartTipData, viewHolder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
         super.rebindView(item, viewHolder, payloads)
         payloads?.forEach {
             if (it is CartTipData.CartTipPayload.UpdateTipTotalPayload) {

@@ -22,7 +22,7 @@ class ServerFabClickListener(
         val actionData = clickAction.actionData
         if (actionData is ApiActionDataWithState) {
             actionData.apiData
-                ?.setCompletionListener( object: ResultCallback {
+                ?.completionListener = object: ResultCallback {
                     override fun onSuccess(result: Any?) {
                         // Any result that is not a string map is ignored, which changes neither
                         // the state nor the failure handling.
@@ -40,14 +40,14 @@ class ServerFabClickListener(
                         }
                     }
 
-                    override fun onFailure(error: Throwable?) {
+                    override fun onFailure(error: Throwable) {
                         (clickAction.actionData as? ApiActionDataWithState)?.failureState?.let { state ->
                             fab.callServerStates?.get(state)?.let { stateData ->
                                 fab.showState(state, stateData)
                             }
                         }
                     }
-                })
+                }
         }
 
         // A null handler skips the action, but the button still moves towards the active state.

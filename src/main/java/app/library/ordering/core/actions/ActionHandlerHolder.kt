@@ -1,0 +1,18 @@
+package app.library.ordering.core.actions
+
+import android.content.Context
+import com.zomato.ui.lib.data.action.ActionItemData
+
+/**
+ * Holds the handler that runs the ordering library's click actions (deeplinks, API calls). The
+ * app sets it once it starts; until then it is null and callers skip the action.
+ */
+object ActionHandlerHolder {
+    @JvmStatic
+    var handler: ActionHandler? = null
+}
+
+/** Runs one click action in the given context. */
+interface ActionHandler {
+    fun handleAction(context: Context, actionItemData: ActionItemData)
+}
