@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zomato.ui.android.buttonsNew.ZCheckLabel;
 
-public class CheckLabelItem implements ZCheckLabel.LabelData {
+public class CheckLabelItem implements ZCheckLabel.LabelData2 {
     public boolean checked;
     public CharSequence title;
     public Integer count;

@@ -1,6 +1,6 @@
 package app.deals.api
 
-import app.deals.cart.data.CartResponse
+import app.deals.cart.data.CartResponse2 as CartResponse
 import app.deals.details.data.DealDetailsPage
 import app.deals.history.data.DealsHistoryPageData
 import app.deals.payment.details.model.StatusMessageResponse
@@ -38,7 +38,7 @@ interface DealsApi {
      * The history page is selected by the "start" query value; a null page omits the parameter.
      */
     @GET("deals/history")
-    fun getHistory(@Query("start") page: Int?): Call<DealsHistoryPageData?>?
+    fun getHistory(@Query("start") page: Int?): Call<DealsHistoryPageData>?
 
     @GET("deals/payment_info")
     fun getPaymentInfo(@QueryMap params: HashMap<String, String?>?): Call<DealPaymentDetailsPageData?>

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemKeyValueBinding
+import app.ui.binding3.BaseKeyValueBinding as ListItemKeyValueBinding
 import com.application.zomato.infinity.misc.viewmodels.KeyValueVM
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

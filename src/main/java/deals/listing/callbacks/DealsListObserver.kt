@@ -18,7 +18,7 @@ import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.deals.type1.ZDealCardDataType1
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.deals.api.DealDetailsSectionItem
+import app.deals.details.data.DealDetailsSectionItem
 import app.deals.actions.DealsCartViewModel
 import app.deals.unlock.CompositeDealItem
 import app.deals.unlock.CompositeDealItemWithSubtitleButton

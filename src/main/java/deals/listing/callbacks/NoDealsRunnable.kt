@@ -8,6 +8,7 @@ import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Shows the "no deals found" empty state in the refresh overlay of the observed fragment.

@@ -6,6 +6,7 @@ import com.library.zomato.ordering.dine.commons.snippets.actionBarStrip.ZActionS
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnippetDataType7
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnippetType7
+import app.ui.util.`_$_findCachedViewById`
 
 class ActionStripObserver<T>(val fragment: DineTableReviewFragment) : Observer<T> {
     override fun onChanged(t: T) {

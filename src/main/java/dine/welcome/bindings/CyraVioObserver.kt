@@ -5,6 +5,7 @@ import b3.p.s
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
+import app.ui.util.`_$_findCachedViewById`
 
 class CyraVioObserver<T>(private val fragment: DineWelcomeFragment) : s<CyraVioData> {
     override fun onChanged(overlayData: CyraVioData) {

@@ -12,6 +12,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ZViewPagerSnippetType3
 import utils.extensions.setImageData
 import app.ui.util.setTextData
+import app.ui.util.`_$_findCachedViewById`
 
 class WelcomePageObserver<T>(private val fragment: DineWelcomeFragment) : s<ZDineWelcomePageData?> {
     override fun onChanged(pageData: ZDineWelcomePageData?) {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources5.ViewIds
 import com.application.zomato.deals.dealDetails.view.BottomSheetDealDetails
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Pushes new rows into the adapter and then measures the sheet again.

@@ -7,6 +7,7 @@ import app.resources5.ViewIds
 import com.application.zomato.deals.dealDetails.view.BottomSheetDealDetails
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Shows the content only for overlay type 0 and hands every state to the overlay view.

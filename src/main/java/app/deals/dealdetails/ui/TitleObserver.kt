@@ -6,6 +6,7 @@ import com.application.zomato.deals.dealDetails.view.BottomSheetDealDetails
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import d.k.d.j.e.k.r0
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Binds the page title from live data, updating the title view on each change.

@@ -45,7 +45,7 @@ class DealsHistoryViewModel {
         call?.cancel()
         val currentCall = api.getHistory(start)
         call = currentCall
-        currentCall?.a0(object : ApiCallback<DealsHistoryPageData>() {
+        currentCall?.enqueue(object : ApiCallback<DealsHistoryPageData>() {
             override fun onFailureImpl(call: d_2<DealsHistoryPageData>?, responseException: Throwable) {
                 // A cancelled call was replaced on purpose, so it must not post an error to either
                 // stream.
@@ -62,7 +62,7 @@ class DealsHistoryViewModel {
             }
 
             override fun onResponseImpl(call: d_2<DealsHistoryPageData>?, response: z<DealsHistoryPageData>) {
-                val body = response.b
+                val body = response.body()
                 // A response with no body leaves the streams untouched, so a stream can stay in
                 // the loading state.
                 if (body == null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.deals.history.data.DealsHistoryPageData
-import app.deals.history.data.DealsHistoryRepository
+import app.deals.history.data.DealsHistoryViewModel as DealsHistoryRepository
 import app.network.util.NetworkUtils
 import app.resources3.ResourceUtils
 import app.ui.color.EmptyStateImages

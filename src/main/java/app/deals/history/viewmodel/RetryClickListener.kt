@@ -2,7 +2,7 @@ package app.deals.history.viewmodel
 
 import android.view.View
 import app.callbacks3.ClickListener
-import app.deals.history.data.DealsHistoryRepository
+import app.deals.history.data.DealsHistoryViewModel as DealsHistoryRepository
 import app.deals.history.viewmodel.DealsHistoryViewModel.OverlayStateObserver
 
 /**

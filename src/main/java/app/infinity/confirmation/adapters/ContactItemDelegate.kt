@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.client.main.databinding.ListItemResContactBinding
+import app.ui.binding3.ListItemResContactBinding
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
 import app.feature.horizontaloverlay.DataBindingRenderer

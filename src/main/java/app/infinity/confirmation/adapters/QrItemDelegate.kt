@@ -3,7 +3,7 @@ package app.infinity.confirmation.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.client.main.databinding.ListItemInfinityQrBinding
+import app.ui.binding3.ListItemInfinityQrBinding
 import app.ui.adapter.BindingViewHolder
 import app.feature.horizontaloverlay.DataBindingRenderer
 import com.application.zomato.infinity.confirmation.viewmodels.InfinityQRVM

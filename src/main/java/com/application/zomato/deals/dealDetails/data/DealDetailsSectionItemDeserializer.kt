@@ -1,8 +1,8 @@
 package com.application.zomato.deals.dealDetails.data
 
-import app.client.core.deals.details.data.DealDetailsSectionItemData
+import app.deals.details.data.DealDetailsSectionItem as DealDetailsSectionItemData
 import app.deals.details.data.MultipleSubtitlesData
-import app.common.helpers.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import com.application.zomato.deals.dealsCart.data.DealsCardNetworkDataType2
 import com.google.gson.JsonDeserializationContext as n
 import com.google.gson.JsonDeserializer as o
@@ -13,7 +13,7 @@ class DealDetailsSectionItemDeserializer : o<DealDetailsSectionItemData> {
     override fun deserialize(json: p?, typeOfT: Type?, context: n?): DealDetailsSectionItemData? {
         // The "type" field alone picks the concrete class; a null json throws here, while a
         // non-object or missing "type" leaves type null.
-        val type = json!!.b()?.let { it.a.get("type") }?.i()
+        val type = (json!! as? com.google.gson.JsonObject)?.let { it.get("type") }?.asString
         val clazz = when (type) {
             "MULTIPLE_SUBTITLES" -> MultipleSubtitlesData::class.java
             "DEAL_CARD_TYPE_2" -> DealsCardNetworkDataType2::class.java

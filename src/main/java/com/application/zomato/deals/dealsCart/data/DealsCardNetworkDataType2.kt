@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.deals.type1.CompositeTextLabel
 import com.zomato.ui.lib.organisms.snippets.deals.type1.DealsCardNetworkData
 import app.deals.cart.data.CartSectionBase
-import app.deals.api.DealDetailsSectionItem
+import app.deals.details.data.DealDetailsSectionItem
 
 import java.io.Serializable
 

@@ -6,7 +6,7 @@ import analytics.SingleLiveEvent
 import app.network.call.ApiCallback
 import app.network.call.ApiClients
 import app.deals.api.DealsApi
-import com.app.features.deals.cart.sections.CartResponse
+import app.deals.cart.data.CartResponse2 as CartResponse
 import retrofit2.Call
 import retrofit2.Response
 import okhttp3.MultipartBody

@@ -3,7 +3,7 @@ package com.application.zomato.deals.dealsCart.data
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
-import com.core.common.network.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.deals.cart.data.CartSectionBase
 import app.deals.cart.data.CartSection
 import app.deals.cart.data.GoldStatesSection
