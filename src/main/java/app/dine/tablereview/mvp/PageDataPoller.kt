@@ -10,7 +10,7 @@ internal class PageDataPoller(
     private val intervalMillis: Long,
     private val fetcher: PageDataFetcher,
     private val communicator: PollerCallback
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<Any>() {
 
     override suspend fun doWork(): Any? {
         return fetcher.getPageData(communicator.getQueryParams())

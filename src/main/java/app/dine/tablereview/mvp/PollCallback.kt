@@ -4,7 +4,7 @@ import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewPageData
 import com.library.zomato.ordering.dine.tableReview.domain.DineTableReviewViewModelImpl
 import com.zomato.commons.polling.LifecycleAwarePoller
 
-class PollCallback(val viewModel: DineTableReviewViewModelImpl) : LifecycleAwarePoller.Callback {
+class PollCallback(val viewModel: DineTableReviewViewModelImpl) : LifecycleAwarePoller.Callback<Any> {
     /**
      * The result is cast but not yet applied to the view model.
      */

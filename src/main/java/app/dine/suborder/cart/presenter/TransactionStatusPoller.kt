@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * Each poll copies the base params so the retry_count added per call never leaks into the shared
  * map.
  */
-class TransactionStatusPoller(private val fetcher: CartApi, val map:HashMap<String,String>) : LifecycleAwarePoller() {
+class TransactionStatusPoller(private val fetcher: CartApi, val map:HashMap<String,String>) : LifecycleAwarePoller<Any>() {
     var retryCount:Int? = null
     override suspend fun doWork(): DineCartPaymentStatusResponse? {
         val params = HashMap<String,String>()
