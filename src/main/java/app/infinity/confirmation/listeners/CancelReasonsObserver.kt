@@ -11,7 +11,7 @@ import com.application.zomato.infinity.confirmation.viewmodels.CancelReasonsView
 class CancelReasonsObserver<T>(private val viewModel: CancelReasonsViewModel) : Observer<T> {
     override fun onChanged(interactionModel: T) {
         (interactionModel as InteractionModel?)?.let {
-            viewModel.selectOption(it)
+            CancelReasonsViewModel.selectOption(viewModel, it)
         }
     }
 }

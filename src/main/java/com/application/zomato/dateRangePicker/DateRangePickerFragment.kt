@@ -46,7 +46,7 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangeActi
     private lateinit var applyButton: ZUKButton
     private lateinit var arrowButton: IconFont
     private lateinit var pickerView: DateRangePickerView
-    private lateinit var viewModel: DateRangePickerViewModel
+    lateinit var viewModel: DateRangePickerViewModel
 
     override fun onDatesChanged(
         startDate: Date?,
@@ -195,8 +195,8 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangeActi
         applyButton = view.findViewById(R.id.applyButton)
         clearButton = view.findViewById(R.id.clear_button)
         maxDayCalendar.add(Calendar.MONTH, monthsOffset)
-        applyButton.title = ResourceUtils.getString(R.string.apply)
-        clearButton.text = ResourceUtils.getString(R.string.clear)
+        applyButton.setTitle(ResourceUtils.getString(R.string.apply))
+        clearButton.setText(ResourceUtils.getString(R.string.clear))
         clearButton.setOnClickListener(DateRangeDoneClickListener(this))
 
         arrowButton.setOnClickListener(

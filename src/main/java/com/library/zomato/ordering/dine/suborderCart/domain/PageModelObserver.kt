@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.LiveData as p
+import androidx.lifecycle.MutableLiveData as p
 import com.library.zomato.ordering.dine.suborderCart.data.DineSuborderCartPageModel
 
 /**

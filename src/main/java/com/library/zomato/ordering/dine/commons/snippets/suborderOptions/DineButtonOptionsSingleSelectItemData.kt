@@ -34,22 +34,22 @@ data class DineButtonOptionsSingleSelectItemData(
                     // left without a fill.
                     ZColorData.create(
                         colorData = buttonData.color,
-                        defaultColor = ColorRes.sushi_teal_400
+                        colorRes = ColorRes.sushi_teal_400
                     )
                 } else ZColorData.create(
                     colorData = null,
-                    defaultColor = ColorRes.sushi_white
+                    colorRes = ColorRes.sushi_white
                 ),
                 borderColor = if (isSelected) {
                     // The selected border defaults to teal, matching the fill, so no border shows
                     // in a different color.
                     ZColorData.create(
                         colorData = buttonData.borderColor,
-                        defaultColor = ColorRes.sushi_teal_400
+                        colorRes = ColorRes.sushi_teal_400
                     )
                 } else ZColorData.create(
                     colorData = null,
-                    defaultColor = ColorRes.sushi_grey_300
+                    colorRes = ColorRes.sushi_grey_300
                 ),
                 borderWidth = if (isSelected) DimenRes.dimen_0 else DimenRes.border_stroke_width,
                 clickAction = buttonData.clickAction,
