@@ -9,7 +9,7 @@ class RatingChangeListener(private val ratingVM : InfinityRatingVM) : SushiRatin
         // The new rating is written into the item before posting so observers read the updated
         // value.
         ratingVM.itemData?.ratingData?.rating = rating
-        ratingVM.liveDataViewInteraction.value = InteractionModel(ratingVM.itemData)
+        ratingVM.liveDataInteraction.value = InteractionModel(ratingVM.itemData)
         // Returning true reports the change as accepted.
         return true
     }
