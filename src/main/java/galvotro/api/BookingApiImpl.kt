@@ -1,6 +1,6 @@
 package galvotro.api
 
-import app.network.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import app.callback3.Callback
 import app.network.call.ApiClients
 import com.application.zomato.galvotro.data.cart.CartResponse
@@ -66,7 +66,7 @@ class BookingApiImpl : BookingApi {
      * A cart response counts as success only when HTTP succeeded, a body exists and the body
      * itself reports success.
      */
-    class CartCallback(private val responseCallback: Callback<in CartResponse?>) : app.callback3.Callback<CartResponse> {
+    class CartCallback(private val responseCallback: Callback<in CartResponse?>) : retrofit2.Callback<CartResponse> {
         override fun onResponse(call: Call<CartResponse>, response: Response<CartResponse>?) {
             val body = response?.body()
             // response is nullable here, so a null response falls through to failure.
@@ -90,7 +90,7 @@ class BookingApiImpl : BookingApi {
      * body on a 2xx counts.
      */
     class makeOrderCallback(val responseCallback: Callback<in MakeOrderResponse?>) :
-        app.callback3.Callback<MakeOrderResponse> {
+        retrofit2.Callback<MakeOrderResponse> {
         override fun onResponse(
             call: Call<MakeOrderResponse>,
             response: Response<MakeOrderResponse>

@@ -21,7 +21,7 @@ class ShowsApiImpl : ShowsApi {
             .enqueue(ShowsCallback(callback))
     }
 
-    class ShowsCallback(val callback: Callback<in ShowsResponse?>) : app.callback3.Callback<ShowsResponse> {
+    class ShowsCallback(val callback: Callback<in ShowsResponse?>) : retrofit2.Callback<ShowsResponse> {
         override fun onResponse(call: Call<ShowsResponse>, response: Response<ShowsResponse>) {
             val body = response.body()
             // Any non-null body on a 2xx response is accepted, with no status check.

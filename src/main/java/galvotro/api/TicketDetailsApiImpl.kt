@@ -21,7 +21,7 @@ class TicketDetailsApiImpl : TicketDetailsApi {
     }
 
     class TicketDetailsCallback(val callback: Callback<in OrderResponse?>) :
-        app.callback3.Callback<OrderResponse> {
+        retrofit2.Callback<OrderResponse> {
         override fun onResponse(
             call: Call<OrderResponse>,
             response: Response<OrderResponse>

@@ -27,7 +27,7 @@ class TicketHistoryApiImpl(context: Context) : TicketHistoryApi {
 
 
     class TicketHistoryCallback(val callback: Callback<in TicketHistoryResponse?>) :
-        app.callback3.Callback<TicketHistoryResponse> {
+        retrofit2.Callback<TicketHistoryResponse> {
         override fun onResponse(
             call: Call<TicketHistoryResponse>,
             response: Response<TicketHistoryResponse>

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.molecules.ZStepper
 
-class CartItemDelegate(val listener: CartItemListener? = null) : TrackableViewRenderer<GalvotroCartItemData>(GalvotroCartItemData::class.java) {
+class CartItemDelegate(val listener: CartItemListener? = null) : TrackableViewRenderer<GalvotroCartItemData, RecyclerView.ViewHolder>(GalvotroCartItemData::class.java) {
 
     interface CartItemListener {
         fun onCartItemAdded(cartItem: GalvotroCartItemData)

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.atom.ZTextView
 /**
  * Item view for the ticket card type 5 snippet, with a refund frame
  */
-class TicketCardType5Delegate : TrackableViewRenderer<ZLTicketCardDataType5>(ZLTicketCardDataType5::class.java) {
+class TicketCardType5Delegate : TrackableViewRenderer<ZLTicketCardDataType5, RecyclerView.ViewHolder>(ZLTicketCardDataType5::class.java) {
 
     /**
      * Holds the views of the ticket card type 5 layout. Title, subtitle and refund frame are

@@ -17,7 +17,7 @@ import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketInfoHeaderDat
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 
-class TicketInfoHeaderDelegate : TrackableViewRenderer<ZLTicketInfoHeaderData>(ZLTicketInfoHeaderData::class.java) {
+class TicketInfoHeaderDelegate : TrackableViewRenderer<ZLTicketInfoHeaderData, RecyclerView.ViewHolder>(ZLTicketInfoHeaderData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(

@@ -15,7 +15,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView
  * Renders a booking success row with an image and a title; the view holder comes from this
  * renderer's own createViewHolder.
  */
-class BookingSuccessRenderer : TrackableViewRenderer<BookingSuccessData>(BookingSuccessData::class.java) {
+class BookingSuccessRenderer : TrackableViewRenderer<BookingSuccessData, RecyclerView.ViewHolder>(BookingSuccessData::class.java) {
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = BookingSuccessViewHolder(parent)
   override fun bindView(data: BookingSuccessData, viewHolder: RecyclerView.ViewHolder?) {
     super.bindView(data, viewHolder)

@@ -16,7 +16,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView
  * Renders a QR code row; the bitmap is produced off the main thread and handed back through the
  * holder's listener.
  */
-class QrCodeRenderer(val resourceManager: ResourceProvider) : TrackableViewRenderer<QrCodeItemData>(QrCodeItemData::class.java) {
+class QrCodeRenderer(val resourceManager: ResourceProvider) : TrackableViewRenderer<QrCodeItemData, RecyclerView.ViewHolder>(QrCodeItemData::class.java) {
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = QrCodeViewHolder(parent, resourceManager)
   override fun bindView(data: QrCodeItemData, viewHolder: RecyclerView.ViewHolder?) {
     super.bindView(data, viewHolder)

@@ -14,7 +14,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView
 /**
  * Unlike the other trackable renderers, bindView here does not call super.
  */
-class ShowRenderer: TrackableViewRenderer<ShowRvData>(ShowRvData::class.java) {
+class ShowRenderer: TrackableViewRenderer<ShowRvData, RecyclerView.ViewHolder>(ShowRvData::class.java) {
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ShowViewHolder(parent)
   override fun bindView(data: ShowRvData, viewHolder: RecyclerView.ViewHolder?) {
     (viewHolder as ShowViewHolder?)?.let {

@@ -1,5 +1,6 @@
 package app.galvotro.schedule
 
+import app.ui.util.`_$_findCachedViewById`
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding2.R_Id
@@ -17,7 +18,7 @@ class OverlayBackgroundObserver(
     override fun onChanged(value: Any?) {
         val data = value as CyraVioData?
         if (data != null) {
-            val cyraVio = fragment.`_$_findCachedViewById`(R_Id.overlay) as? CyraVio
+            val cyraVio = fragment.`_$_findCachedViewById`(R_Id.overlay) as? CyraVio<CyraVioData>
             cyraVio?.setItem(data)
             // The background is only hidden here, so something else must show it again when items
             // arrive.

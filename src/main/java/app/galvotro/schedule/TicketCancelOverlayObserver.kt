@@ -1,5 +1,6 @@
 package app.galvotro.schedule
 
+import app.ui.util.`_$_findCachedViewById`
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ class TicketCancelOverlayObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val data = value as CyraVioData
-        val cyraVio = cancelSheet.`_$_findCachedViewById`(R_Id.overlay) as? CyraVio
+        val cyraVio = cancelSheet.`_$_findCachedViewById`(R_Id.overlay) as? CyraVio<CyraVioData>
         cyraVio?.setItem(data)
 
         // Type 0 shows the list, type 2 hides it, and type 1 closes the sheet with a retry toast.

@@ -1,5 +1,6 @@
 package app.galvotro.schedule
 
+import app.ui.util.`_$_findCachedViewById`
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package app.galvotro.schedule
 
+import app.ui.util.`_$_findCachedViewById`
 import androidx.lifecycle.Observer
 import app.databinding2.R_Id
 import com.application.zomato.zomaland.v2.ZLTicketTimelinePageFragment
@@ -15,7 +16,7 @@ class TimelineOverlayObserver(
     override fun onChanged(value: Any?) {
         val data = value as CyraVioData?
         if (data != null) {
-            val cyraVio = fragment.`_$_findCachedViewById`(R_Id.overlay) as? CyraVio
+            val cyraVio = fragment.`_$_findCachedViewById`(R_Id.overlay) as? CyraVio<CyraVioData>
             cyraVio?.setItem(data)
         }
     }

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import app.ui.util.setTextData
 
-class BulletPointRenderer : TrackableViewRenderer<BulletPointData>(BulletPointData::class.java) {
+class BulletPointRenderer : TrackableViewRenderer<BulletPointData, SimpleViewHolder>(BulletPointData::class.java) {
 
     override fun bindView(data: BulletPointData, holder: SimpleViewHolder?) {
         // The base class binds first, so its own handling runs before the text is set.
@@ -20,7 +20,7 @@ class BulletPointRenderer : TrackableViewRenderer<BulletPointData>(BulletPointDa
         val bulletText = holder?.itemView?.findViewById<ZTextView>(ViewIds.title)
         bulletText?.setTextData(ZTextData.create(
                 textSize = 14,
-                text = data.data,
+                data = data.data,
                 textColor = android.R.attr.textColorSecondary
         ))
     }

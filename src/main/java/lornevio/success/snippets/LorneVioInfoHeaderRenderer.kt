@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * cornerRadius is a dimension resource id, not a pixel value; HeaderOutlineProvider resolves it
  * per view when the outline is computed.
  */
-class LorneVioInfoHeaderRenderer(val cornerRadius: Int = R.dimen.corner_radius_base) : TrackableViewRenderer<ZomatoPayInfoHeaderData>(ZomatoPayInfoHeaderData::class.java) {
+class LorneVioInfoHeaderRenderer(val cornerRadius: Int = R.dimen.corner_radius_base) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZomatoPayInfoHeaderData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val r = LayoutInflater.from(parent.context).inflate(R.layout.layout_zomato_pay_info_header, parent, false)
@@ -30,7 +30,7 @@ class LorneVioInfoHeaderRenderer(val cornerRadius: Int = R.dimen.corner_radius_b
 
     override fun bindView(
         item: UniversalRvData,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: RecyclerView.ViewHolder?
     ) {
         val data = item as ZomatoPayInfoHeaderData
         val holder = viewHolder as InfoHeaderViewHolder?

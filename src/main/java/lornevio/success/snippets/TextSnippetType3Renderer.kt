@@ -15,7 +15,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class TextSnippetType3Renderer : TrackableViewRenderer<ZomatoPayTextSnippetType3Data>(ZomatoPayTextSnippetType3Data::class.java) {
+class TextSnippetType3Renderer : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZomatoPayTextSnippetType3Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val r = LayoutInflater.from(parent.context).inflate(R.layout.layout_text_snippet_type_3, parent, false)
@@ -24,7 +24,7 @@ class TextSnippetType3Renderer : TrackableViewRenderer<ZomatoPayTextSnippetType3
 
     override fun bindView(
         item: UniversalRvData,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: RecyclerView.ViewHolder?
     ) {
         val data = item as ZomatoPayTextSnippetType3Data
         val holder = viewHolder as TextSnippetType3ViewHolder?

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Renders the secure verify snippet; listener is handed to each holder and receives button click
  * actions.
  */
-class VerifyRenderer(val listener: ButtonInteractionListener?) : TrackableViewRenderer<ZomatoPaySuccessVerifyData>(ZomatoPaySuccessVerifyData::class.java) {
+class VerifyRenderer(val listener: ButtonInteractionListener?) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZomatoPaySuccessVerifyData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val r = LayoutInflater.from(parent.context).inflate(R.layout.layout_zomato_pay_secure_verify, parent, false)
@@ -32,7 +32,7 @@ class VerifyRenderer(val listener: ButtonInteractionListener?) : TrackableViewRe
 
     override fun bindView(
         item: UniversalRvData,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: RecyclerView.ViewHolder?
     ) {
         val data = item as ZomatoPaySuccessVerifyData
         val holder = viewHolder as VerifyViewHolder?

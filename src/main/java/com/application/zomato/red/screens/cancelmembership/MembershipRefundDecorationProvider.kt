@@ -19,7 +19,7 @@ class MembershipRefundDecorationProvider(private val adapter: UniversalAdapter) 
     private val topSpacing = ResourceUtils.dimenPix(R.dimen.sushi_spacing_base)
     private val horizontalSpacing = ResourceUtils.dimenPix(R.dimen.sushi_spacing_base)
 
-    override fun getSpacingConfiguration(position: Int, view: View?, parent: RecyclerView?): SpacingConfiguration {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
         var topPadding = topSpacing
         // Int.MIN_VALUE is passed on when a row gives no bottom spacing.
         var bottomPadding = Int.MIN_VALUE
@@ -27,21 +27,21 @@ class MembershipRefundDecorationProvider(private val adapter: UniversalAdapter) 
         var leftPadding = horizontalSpacing
 
         (adapter.items.getOrNull(position) as? SpacingConfigurationHolder)?.spacingConfiguration?.run {
-            topPadding = getTopSpacing()
-            bottomPadding = getBottomSpacing()
-            rightPadding = getRightSpacing()
-            leftPadding = getLeftSpacing()
+            topPadding = this.topSpacing
+            bottomPadding = this.bottomSpacing
+            rightPadding = this.rightSpacing
+            leftPadding = this.leftSpacing
         }
 
         // A new object is returned each call and holds the values taken at that moment.
         return object : SpacingConfiguration {
-            override fun getTopSpacing() = topPadding
+            override val topSpacing: Int get() = topPadding
 
-            override fun getBottomSpacing() = bottomPadding
+            override val bottomSpacing: Int get() = bottomPadding
 
-            override fun getLeftSpacing() = leftPadding
+            override val leftSpacing: Int get() = leftPadding
 
-            override fun getRightSpacing() = rightPadding
+            override val rightSpacing: Int get() = rightPadding
         }
     }
 }

@@ -19,7 +19,7 @@ import com.zomato.zimageloader.ZImageLoader
  * Renders the Gold thank-you content card; callback is handed to every ContentViewHolder it
  * creates and may be null.
  */
-class GoldThankYouContentRenderer(val callback: DeeplinkListener? = null) : TrackableViewRenderer<GoldThankYouContentRenderer.Data>(GoldThankYouContentRenderer.Data::class.java) {
+class GoldThankYouContentRenderer(val callback: DeeplinkListener? = null) : TrackableViewRenderer<GoldThankYouContentRenderer.Data, RecyclerView.ViewHolder>(GoldThankYouContentRenderer.Data::class.java) {
 
 
     override fun bindView(data: Data, holder: RecyclerView.ViewHolder?) {

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders the Gold thank-you header image; it takes no callback.
  */
-class GoldThankYouHeaderRenderer : TrackableViewRenderer<GoldThankYouHeaderRenderer.Data>(GoldThankYouHeaderRenderer.Data::class.java) {
+class GoldThankYouHeaderRenderer : TrackableViewRenderer<GoldThankYouHeaderRenderer.Data, RecyclerView.ViewHolder>(GoldThankYouHeaderRenderer.Data::class.java) {
 
 
     override fun bindView(data: Data, holder: RecyclerView.ViewHolder?) {
