@@ -43,7 +43,7 @@ interface CartApi {
     suspend fun updatePaymentStatus(
         @Field("order_id") orderId: String,
         @Field("status") status: String,
-        @Field("message") message: String,
+        @Field("message") message: String?,
         @Field("retry_count") retryCount: Int?,
         @Field("service_type") serviceType: String
     ): PaymentStatusResponse
