@@ -8,7 +8,7 @@ import app.databinding2.R_Dimen
 import app.databinding2.R_Id
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceProvider
-import app.galvotro.task.QrCodeBitmapTask
+import app.databinding2.QrCodeBitmapTask
 import com.application.zomato.galvotro.rvdata.QrCodeItemData
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView
 
@@ -24,7 +24,7 @@ class QrCodeRenderer(val resourceManager: ResourceProvider) : TrackableViewRende
       // A new task starts on each bind and the earlier one is not cancelled, so a recycled holder
       // can get results from more than one task. The thread pool executor lets tasks run in
       // parallel instead of queuing on the serial default.
-      QrCodeBitmapTask(resourceManager.getDimension(R_Dimen.menu_grid_layout_height), data.imageUrl, imageLoadListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+      QrCodeBitmapTask(resourceManager.getDimension(R_Dimen.menu_grid_layout_height).toInt(), data.imageUrl, imageLoadListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
       itemView.findViewById<NitroTextView>(R_Id.qr_title).text = data.title
       itemView.findViewById<NitroTextView>(R_Id.qr_subtitle).text = data.subtitle
     }
