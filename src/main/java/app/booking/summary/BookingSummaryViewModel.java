@@ -18,7 +18,7 @@ import booking.summary.presenter.BookingStatusPresenter;
 import app.resources3.ResourceUtils;
 import app.pageheader.PageHeaderViewModel;
 import d.b.b.b.q0.header.data.SectionItemData;
-import app.core.ui.nitro.snippets.section.header.viewmodel.HeaderInteraction;
+import app.client.android.ui.snippets.header.section.viewmodel.HeaderInteraction;
 import app.ui.timeline.data.TimelineSnippet;
 
 import java.util.Timer;
@@ -191,7 +191,7 @@ public class BookingSummaryViewModel extends ViewModel {
         detailsHeaderSectionData.setTitle(ResourceUtils.getString(StringResources.book_res_details));
         detailsHeaderSectionData.setShowSeparator(false);
         detailsHeader = new HeaderInteraction<>();
-        detailsHeader.sectionData = detailsHeaderSectionData;
+        detailsHeader.sectionItem = detailsHeaderSectionData;
         detailsHeader.notifyChange();
         notifyPropertyChanged(17);
 
@@ -199,7 +199,7 @@ public class BookingSummaryViewModel extends ViewModel {
         summaryHeaderSectionData.setTitle(ResourceUtils.getString(StringResources.title_activity_booking_summary));
         summaryHeaderSectionData.setShowSeparator(true);
         summaryHeader = new HeaderInteraction<>();
-        summaryHeader.sectionData = summaryHeaderSectionData;
+        summaryHeader.sectionItem = summaryHeaderSectionData;
         summaryHeader.notifyChange();
         notifyPropertyChanged(49);
 

@@ -11,7 +11,7 @@ import com.zomato.zdatakit.userModals.UserCompact;
 import app.callbacks3.ReviewListener;
 import app.callbacks3.UserListener;
 import app.action.listener.DeeplinkListener;
-import app.ui.header.HeaderInteraction.HeaderInteractionListener;
+import app.client.android.ui.snippets.header.section.viewmodel.HeaderInteraction.HeaderInteractionListener;
 
 /**
  * View contract for the review screen; it also inherits the user, review, header, collection and

@@ -18,7 +18,7 @@ import app.overlay.OverlayViewHolder
 import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
-import app.ui.kit.lib.snippets.header.data.interaction.HeaderInteraction
+import app.client.android.ui.snippets.header.section.viewmodel.HeaderInteraction
 import com.library.zomato.ordering.databinding.LocationItemAddAddressBinding
 import com.library.zomato.ordering.databinding.LocationItemCurrentLocationBinding
 import com.library.zomato.ordering.databinding.LocationItemErrorBinding

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ordering.core.ui.postorder.curator.PostOrderCurator
+import postorder.transform.PostOrderCurator
 import app.postorder.ui.ActionListener
-import app.ordering.core.ui.postorder.listeners.items.ActionButtonListener
+import postorder.actions.PostOrderActionListener as ActionButtonListener
 import app.postorder.ui.IconTextListener
 import app.postorder.repo.PostOrderRepository
 import analytics.SingleLiveEvent
@@ -49,8 +49,8 @@ class PostOrderViewModel(
     val paymentLiveData = SingleLiveEvent<Triple<Double, String, String>?>()
 
     val buttonLiveData = MutableLiveData<PostOrderButtonData?>()
-    val headerLiveData = Transformations.map(curator.headerLiveData) { data -> data }
-    val showBackLiveData = Transformations.map(curator.showBackLiveData) { data -> data }
+    val headerLiveData = Transformations.map(curator.headerData) { data -> data }
+    val showBackLiveData = Transformations.map(curator.backButtonVisibility) { data -> data }
     val itemsLiveData = MutableLiveData<ArrayList<UniversalRvData>>()
     val pageIdentifierLiveData = MutableLiveData<String?>()
     /**
@@ -60,7 +60,7 @@ class PostOrderViewModel(
     val overlayLiveData = Transformations.map(repository.getLiveData()) { resource: Resource<PostOrderResponse>? ->
         resource?.let {
             when (resource.status) {
-                Resource.Status.Loading -> {
+                Resource.Status.LOADING -> {
                     CyraVioData().apply {
                         // The numeric size, overlay and progress-bar types are codes interpreted
                         // by CyraVio.
@@ -69,17 +69,17 @@ class PostOrderViewModel(
                         progressBarType = 1
                     }
                 }
-                Resource.Status.Success -> {
+                Resource.Status.SUCCESS -> {
                     // The split result's first part becomes the list items and its second part the
                     // bottom button.
-                    val(a,b)= curator.splitResponse(resource.data)
+                    val(a,b)= curator.transform(resource.data)
                     itemsLiveData.value = a
                     buttonLiveData.value = b
                     pageIdentifierLiveData.value = resource.data?.pageIdentifier
                     // Overlay type 0 is used once content is loaded.
                     CyraVioData().apply { overlayType = 0 }
                 }
-                Resource.Status.Failure -> {
+                Resource.Status.ERROR -> {
                     CyraVioData().apply {
                         sizeType = 1
                         overlayType = 1
@@ -119,11 +119,11 @@ class PostOrderViewModel(
         }
     }
 
-    override fun onActionButtonClicked(data: ActionButtonData) {
-        when (data.actionType) {
+    override fun onActionButtonClicked(data: ActionButtonData?) {
+        when (data?.actionType) {
             "PHONE_CALL" -> {
                 // Only "PHONE_CALL" is handled; other action types are ignored.
-                data.clickActionData?.let { phoneNumberLiveData.value = it }
+                data?.clickActionData?.let { phoneNumberLiveData.value = it }
             }
         }
     }

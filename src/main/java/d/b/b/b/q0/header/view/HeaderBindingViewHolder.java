@@ -11,7 +11,7 @@ import app.ui.adapter.BindingViewHolder;
 import app.resources2.DimenRes;
 import app.resources2.LayoutRes;
 import d.b.b.b.q0.header.data.SectionItemData;
-import app.lib.ui.kit.components.header.mvvm.interaction.HeaderInteraction;
+import app.client.android.ui.snippets.header.section.viewmodel.HeaderInteraction;
 import app.ui.databinding.ItemHeaderBinding;
 
 /**
