@@ -13,7 +13,7 @@ class FabListAdapter constructor(
     private val listener: OnFabItemClickListener,
     private val highlightColor: Int,
     private val normalColor: Int
-) : TrackableViewRenderer(FabListData::class.java) {
+) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(FabListData::class.java) {
 
     /**
      * The holder may be null; then only the base bind runs and no text or styling is applied.

@@ -11,9 +11,9 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType6Data
-import common.ui.utils.getColorFromData
-import common.ui.utils.getGravity
-import common.ui.utils.setIconData
+import app.ui.util.getColorFromData
+import d.k.d.j.e.k.r0.O1 as getGravity
+import app.util.setIconData
 import app.ui.util.setTextData
 
 /**

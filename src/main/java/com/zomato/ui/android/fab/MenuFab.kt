@@ -229,7 +229,7 @@ class MenuFab : FrameLayout {
      * changing highlightedMenuId needs another setList.
      */
     fun setList(list: List<FabListData>) {
-        if (ListUtils.isEmpty(list)) {
+        if (ListUtils.isNullOrEmpty(list)) {
             viewHolder?.list?.visibility = View.GONE
         } else {
             viewHolder?.list?.visibility = View.VISIBLE
