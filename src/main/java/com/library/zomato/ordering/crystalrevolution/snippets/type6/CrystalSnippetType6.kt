@@ -9,7 +9,7 @@ import app.rv.anim.DataBindable
 import app.view.ids.ColorRes
 import app.view.ids.LayoutIds
 import com.zomato.ui.lib.data.text.ZTextData
-import d.k.d.j.e.k.ViewUtils2
+import app.ui.util.ViewUtils2
 import app.ui.util.setTextData
 import kotlinx.android.synthetic.main.layout_crystal_snippet_type_6.view.*
 
