@@ -119,7 +119,7 @@ public class ItemUvSeparatorBinding extends UvSeparatorBinding {
         // background, a null model leaves the raw colour 0, which is fully transparent. A null
         // separatorData resolves ColorRes.color_transparent instead.
         if ((3 & dirtyFlags) != 0 && separator2 != null) {
-            SeparatorItemData separatorData = separator2.separatorData;
+            SeparatorItemData separatorData = separator2.getSeparatorData();
             itemSidePadding = separatorData != null ? separatorData.getSidePadding() : 0;
             separatorTypeInt = separatorData != null ? separatorData.getSeparatorType() : 0;
             itemBottomPadding = separatorData != null ? separatorData.getBottomPadding() : 0;

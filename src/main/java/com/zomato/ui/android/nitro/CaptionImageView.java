@@ -152,7 +152,7 @@ public class CaptionImageView extends FrameLayout {
         binding.executePendingBindings();
     }
 
-    public static class CaptionImageViewHolder extends BindingViewHolder<CaptionImageData, CaptionImageViewModel> {
+    public static class CaptionImageViewHolder extends BindingViewHolder {
 
         public CaptionImageViewHolder(CaptionImageView caption, CaptionImageViewModel viewModel) {
             super(caption, viewModel);

@@ -10,7 +10,7 @@ import com.zomato.ui.android.nitro.tablecell.ZListItemData;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.utils.ViewUtils;
 
-import app.base.ui.kit.databinding.ZActionViewBinding;
+import app.ui.databinding.NitroListItemBinding;
 import app.resources2.ColorRes;
 import app.resources2.DrawableRes;
 import app.resources2.Styleable;
@@ -24,7 +24,7 @@ import app.common.core.util.view.ext.ViewUtils2;
 public class ZActionView extends FrameLayout {
 
     public ZListItemData listItemData;
-    public ZActionViewBinding binding;
+    public NitroListItemBinding binding;
 
     public ZActionView(Context context) {
         super(context);
@@ -61,11 +61,11 @@ public class ZActionView extends FrameLayout {
     }
 
     public final void initView(Context context) {
-        binding= ZActionViewBinding.inflate(LayoutInflater.from(context), this, true);
-        // Must run before setListItemData so the binding gets the object that setzListItemData
+        binding= NitroListItemBinding.inflate(LayoutInflater.from(context), this, true);
+        // Must run before setItem so the binding gets the object that setzListItemData
         // just filled with default colors.
         setzListItemData(new ZListItemData());
-        binding.setListItemData(listItemData);
+        binding.setItem(listItemData);
         setClickable(true);
         // Ripple background is set here and may be replaced or cleared later by setShowFeedback.
         setBackgroundDrawable(ResourceUtils.getDrawable(DrawableRes.universal_ripple_effect));
@@ -73,7 +73,7 @@ public class ZActionView extends FrameLayout {
         // Mirror the arrow for right-to-left layouts
         if (ViewUtils.isRtl(context)) {
             // Rotating 180 degrees points the arrow the other way for right-to-left layouts.
-            binding.rightArrow.setRotation(180);
+            binding.proceedIcon.setRotation(180);
         }
 
     }
@@ -84,7 +84,7 @@ public class ZActionView extends FrameLayout {
      * trigger a full rebind.
      */
     public void refreshView() {
-        binding.setListItemData(listItemData);
+        binding.setItem(listItemData);
         binding.executePendingBindings();
 
     }
