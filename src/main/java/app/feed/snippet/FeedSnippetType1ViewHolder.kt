@@ -17,7 +17,7 @@ import app.resources3.ResourceUtils
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.ViewIds
-import app.view.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 
 /**
  * Suggested-person follow card.

@@ -8,7 +8,7 @@ import app.action.listener.ToggleInteractionListener
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.feed.snippet.FeedSnippetType4ViewHolder
 import app.snippet.support.ToggleButtonStyler
-import app.ui.extensions.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import app.ui.models.ToastPayload
 import d.b.b.a.q.toggle.TogglePayload
 import app.ui.toast.ToastViewAttacher

@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.feed.action.payload.LikePostPayload
 import app.feed.snippet.FeedSnippetType9ViewHolder
 import app.feed.snippet.wrapper.Type9SnippetWrapper
-import app.ui.extensions.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import app.ui.util.CommonUtils
 import app.view.ids.LayoutIds
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType9Data

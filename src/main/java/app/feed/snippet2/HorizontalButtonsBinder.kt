@@ -10,7 +10,7 @@ import app.feed.action.payload.LikePostPayload
 import app.feed.snippet.HorizontalButtonsViewHolder
 import app.feed.snippet.wrapper.HorizontalButtonsWrapper
 import app.snippet.support.ToggleButtonStyler
-import app.ui.extensions.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.ui.util.CommonUtils
 import app.view.ids.LayoutIds
 import com.library.zomato.ordering.feed.snippet.model.HorizontalButtonsSnippetData

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.restaurant.ui.CallButtonClickListener
 import app.restaurant.ui.ContactViewHolder
-import app.ui.extensions.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import app.ui.util.setTextData
 import app.ui.util.CommonUtils
 import com.application.zomato.R

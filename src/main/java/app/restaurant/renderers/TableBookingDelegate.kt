@@ -9,7 +9,7 @@ import app.restaurant.ui.TableBookingClickListener
 import app.restaurant.ui.TimingsViewHolder
 import app.ui.binding.ViewBindings
 import app.ui.buttons.ButtonDataBuilder
-import app.ui.extensions.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import app.ui.util.setTextData
 import app.resources3.ResourceUtils
 import app.ui.util.CommonUtils

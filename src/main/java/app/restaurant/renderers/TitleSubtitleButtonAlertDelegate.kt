@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.restaurant.ui.AlertLinkSpan
 import app.restaurant.ui.OfferLogoViewHolder
-import app.ui.extensions.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import app.ui.util.CommonUtils
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl

@@ -96,6 +96,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import app.nav.ChildDismissable
+import app.home.adapter.HomeActionListener
+import app.home.adapter.HomeBgColorProvider
+import app.home.adapter.HomeBounceBackObserver
+import app.home.adapter.HomeItemLookup
+import app.home.adapter.HomeResourceObserver
+import app.home.adapter.HomeStickyListener
+import app.home.adapter.SnippetFactory
 
 class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchQueryCallback,
         TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable {

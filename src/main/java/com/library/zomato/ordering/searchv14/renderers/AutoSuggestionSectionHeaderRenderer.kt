@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.map.RecentSearchCallback
 import app.search.autosuggest.holders.SectionHeaderViewHolder
-import app.ui.util.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 
 /**
  * Renders an auto-suggest section header card. The optional listener is handed only to the view

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceUtils
-import app.ui.util.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 

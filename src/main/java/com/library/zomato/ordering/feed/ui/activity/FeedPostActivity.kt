@@ -27,6 +27,8 @@ import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.zimageloader.ZImageLoader
 import kotlinx.coroutines.Dispatchers
 import com.zomato.ui.lib.R as UiLibR
+import app.feed.post.ui.FeedPostSubmitClickListener
+import app.feed.post.ui.FeedPostTextWatcher
 
 open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
     companion object {
