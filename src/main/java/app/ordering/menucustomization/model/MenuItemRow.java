@@ -9,7 +9,7 @@ import app.analytics2.OrderUtils;
 /**
  * Row model for one menu item inside a group, showing the item name and its formatted price.
  */
-public class MenuItemRow implements ZCheckLabel.LabelData {
+public class MenuItemRow implements ZCheckLabel.LabelData2 {
     public ZMenuItem item;
     public ZMenuGroup group;
     public boolean showSeparator = false;

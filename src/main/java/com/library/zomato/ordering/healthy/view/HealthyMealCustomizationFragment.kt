@@ -455,7 +455,7 @@ class HealthyMealCustomizationFragment :
      * onRemove decrements the quantity and onUpdate increments it. onAdd only reads id and
      * quantity and changes no state.
      */
-    private val itemListener = object : ItemEventListener<MenuItemRow> {
+    private val itemListener = object : ItemEventListener {
         override fun onRemove(baseModel: MenuItemRow) {
             viewModel?.decrementQuantity(baseModel.getzMenuItem())
         }

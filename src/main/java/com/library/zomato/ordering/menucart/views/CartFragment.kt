@@ -45,7 +45,11 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartNextActionData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
-import com.library.zomato.ordering.menucart.rv.renderers.cart.*
+import app.cart.rv.delegates.*
+import app.menucart.listeners.*
+import app.menucart.listeners.CartBillItemClickListener as CartChargesPopupHandler
+import app.menucart.listeners.NoOpPromoApplyListener as CartPromoNotApplicableListener
+import app.menucart.listeners.CartPaymentDialogListener as PaymentNotApplicableClickListener
 import app.menucart.holders.PaymentFailureHolder
 import app.cart.holders.LocationButtonClickListener
 import app.cart.holders.LocationChangeClickListener
@@ -54,19 +58,19 @@ import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.library.zomato.ordering.order.DeliveryClosedDialogFragment
 import com.library.zomato.ordering.order.OrderChangedDialogFragment
 import com.library.zomato.ordering.order.address.v2.viewmodels.AudioPlayerViewModel
-import app.ordering.itemsdialog.ItemsDialogBuilder
+import app.ordering.itemsdialog.ItemsDialog.ItemsDialogBuilder
 import app.menucart.analytics.CartTrackingHelper
 import com.library.zomato.ordering.utils.CartSessionHelper
 import app.analytics2.OrderUtils
 import app.analytics2.PopupHelper
-import com.library.zomato.ordering.widgets.costdialog.CostDialogBuilder
+import app.order.cost.CostDialog.Builder as CostDialogBuilder
 import analytics.SingleEvent
 import analytics.SingleEventObserver
 import analytics.SingleLiveEvent
 import app.resources3.ResourceUtils
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
-import com.zomato.deeplink.routing.ActivityUtils
+import app.utils.ActivityUtils
 import app.databinding.mapper.PaymentKitClient
 import app.payments.model.PaymentTokenRequest
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
@@ -132,7 +136,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
 
     private lateinit var lottieSuccessConfettiView: LottieAnimationView
     private lateinit var recyclerView: RecyclerView
-    private var cartViewModel: CartFragmentViewModel? = null
+    var cartViewModel: CartFragmentViewModel? = null
     private val sheetHeightRatio = .8
     private lateinit var cartButton: NewCartButton
     private lateinit var paymentFailureView: PaymentFailureHolder
@@ -246,7 +250,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         // take the same items.
         val dialog: PermissionDialog.Builder = if (data.showBoldRightText) {
             CostDialogBuilder(activity).apply {
-                items = data.popUpItems
+                items2 = data.popUpItems
             }
         } else {
             ItemsDialogBuilder(activity).apply {
