@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics.event.AnalyticsEvent
 import app.analytics2.OrderUtils
 import app.generic.listing.model.DeleteIdProofActionData
-import app.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import d.b.b.b.analytics.AnalyticsTracker

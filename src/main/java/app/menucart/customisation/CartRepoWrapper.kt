@@ -33,13 +33,13 @@ import menucart.view.providers.ZomatoCreditDataImpl
 /**
  * Delegates every cart call to [repo] and keeps the customisation context of one item.
  */
-class CartRepoWrapper(private val customizationHelperData: CustomizationHelperData, private val repo: BaseViewModel): BaseViewModel {
+class CartRepoWrapper(private val customizationHelperData: CustomizationHelperData, private val repo: CartItemState): CartItemState {
     /**
      * Every member below forwards to repo. The wrapper keeps no cart state of its own, so any two
      * wrappers over one repo read the same values.
      */
-    override fun getItemById(itemId: String): ZMenuItem? {
-        return repo.getItemById(itemId)
+    override fun getMenuItemById(itemId: String): ZMenuItem? {
+        return repo.getMenuItemById(itemId)
     }
 
     /**

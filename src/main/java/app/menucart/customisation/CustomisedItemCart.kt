@@ -40,10 +40,10 @@ import lifecycle.livedata.SingleFireLiveData
  * addCustomisedItemToCart are handled here, and those read or write itemSlots, not repo's cart.
  */
 class CustomisedItemCart(
-    private val repo: BaseViewModel,
+    private val repo: CartItemState,
     private val trackingInterface: MenuCartListener,
     private val customizationHelperData: CustomizationHelperData
-) : BaseViewModel {
+) : CartItemState {
     /**
      * Emits the group index of the latest selection made through addCustomisedItemToCart. It is
      * exposed as read-only LiveData and written through a cast to SingleFireLiveData.
@@ -406,11 +406,11 @@ class CustomisedItemCart(
      * matches. getOrNull makes an out-of-range variantsPos skip that search instead of throwing.
      * With no match in the group, it falls back to repo's menu lookup.
      */
-    override fun getMenuItemByIdAndVariant(itemId: String, variantsPos: Int): ZMenuItem? {
+    override fun getMenuItemByIdAndVariant(itemId: String?, variantsPos: Int): ZMenuItem? {
         item.groups.getOrNull(variantsPos)?.items?.forEach {
             if (it?.id == itemId) return it
         }
-        return getMenuItemById(itemId)
+        return itemId?.let { getMenuItemById(it) }
     }
 
     override fun getMenuItemByIds(itemId: String, variantId: String?): ZMenuItem? = repo.getMenuItemByIds(itemId, variantId)

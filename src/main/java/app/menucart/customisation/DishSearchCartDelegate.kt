@@ -2,7 +2,7 @@ package app.menucart.customisation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.menucart.helper.CustomizationProvider
+import menucart.view.model.MenuCartParams as CustomizationProvider
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem

@@ -18,7 +18,7 @@ import app.R
 import app.cart.holders.CartItemViewHolder
 import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
-import app.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.menucart.customisation.CartItemState
 import app.menucart.customisation.CartRepoWrapper
 import app.menucart.tracking.MenuAnalytics

@@ -109,11 +109,11 @@ import core.ui.lib.base.organisms.snippets.imagetext.type11.ImageTextType11Inter
 import core.ui.lib.base.organisms.snippets.imagetext.type17.ImageTextType17Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.type18.ImageTextType18Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.type19.TypedItemHolder
-import app.snippet.imagetext2.ImageTextType2Listener
-import app.snippet.imagetext4.ImageTextType22Listener
-import app.snippet.imagetext6.ImageTextType23Listener
-import app.snippet.imagetext7.ImageTextType3Listener
-import app.snippet.imagetext11.ImageTextType4Listener
+import app.snippet.imagetext.ImageTextType2Listener
+import app.snippet.imagetext.ImageTextType22Listener
+import app.snippet.imagetext.ImageTextType23Listener
+import app.snippet.imagetext.ImageTextType3Listener
+import app.snippet.imagetext.ImageTextType4Listener
 import app.snippet.imagetext13.ImageTextType41Listener
 import app.snippet.imagetext14.ImageTextType42Listener
 import app.snippet.imagetext15.ImageTextType43Listener
@@ -190,7 +190,7 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
 
     override fun onImageTextType1Click(data: ImageTextSnippetDataType1)
 
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2)
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
 
     override fun onImageTextType3Click(data: ImageTextSnippetDataType3)
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.android.restaurantCarousel
 
-import app.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

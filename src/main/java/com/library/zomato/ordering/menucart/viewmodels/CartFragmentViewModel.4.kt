@@ -13,7 +13,7 @@ import app.databinding.mapper.PaymentKitClient
 import app.gold.cart.GoldCartHelper
 import app.gold.planview.CartGoldPlanViewHolder
 import app.gold.planview.GoldPlanActionListener
-import app.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.location.LocationController
 import app.menu.offers.CartItemsUtils
 import app.menu.offers.MenuCartUtils
