@@ -4,7 +4,7 @@ import android.view.View
 import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
 import com.zomato.library.mediakit.behaviour.ViewPagerBottomSheetBehavior
 
-class BottomSheetStateListener(private val behavior: ViewPagerBottomSheetBehavior,
+class BottomSheetStateListener(private val behavior: ViewPagerBottomSheetBehavior<*>,
                                private val fragment: CrystalFragment) : ViewPagerBottomSheetBehavior.BottomSheetCallback() {
 
     override fun onSlide(bottomSheet: View?, slideOffset: Float) {

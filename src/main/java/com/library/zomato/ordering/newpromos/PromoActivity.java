@@ -268,13 +268,7 @@ public class PromoActivity extends ZToolBarActivity {
                 recyclerView.setVisibility(View.GONE);
                 separatorView.setVisibility(View.GONE);
             } else {
-                recyclerView.setAdapter(new PromoAdapter(items, new PromoViewHolder.PromoActionListener() {
-                    @Override
-                    public void onPromoApplied(Voucher voucher, int position) {
-                        CartTrackingHelper.INSTANCE.trackEvent("PromoPagePromoApplyClicked", String.valueOf(resId), voucher.getVoucherCode(), Integer.toString(voucher.getOfferId()), paymentMethodType, Integer.toString(position), mode, "", "", "", "", "", "", "", "", "", "", isPickupMode());
-                        PromoActivity.this.returnResult(voucher.getVoucherCode(), false);
-                    }
-                }));
+                recyclerView.setAdapter(new PromoAdapter(items, new PromoActionHandler(PromoActivity.this)));
             }
         } else {
             noPromosView.setVisibility(View.VISIBLE);
@@ -347,5 +341,22 @@ public class PromoActivity extends ZToolBarActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The promo rows' action handler: the rows cast their listener to it; applying a voucher is
+     * tracked and returns the voucher code as the screen's result.
+     */
+    public static class PromoActionHandler implements PromoViewHolder.PromoActionListener {
+        public final PromoActivity this$0;
+
+        public PromoActionHandler(PromoActivity activity) {
+            this.this$0 = activity;
+        }
+
+        public void onApplyPromo(Voucher voucher, int position) {
+            CartTrackingHelper.INSTANCE.trackEvent("PromoPagePromoApplyClicked", String.valueOf(this$0.resId), voucher.getVoucherCode(), Integer.toString(voucher.getOfferId()), this$0.paymentMethodType, Integer.toString(position), this$0.mode, "", "", "", "", "", "", "", "", "", "", this$0.isPickupMode());
+            this$0.returnResult(voucher.getVoucherCode(), false);
+        }
     }
 }
