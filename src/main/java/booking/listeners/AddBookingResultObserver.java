@@ -16,7 +16,7 @@ import com.zomato.ui.android.emptyStates.NoContentView;
 
 import app.booking.ResourceDrawables;
 import app.booking.ResourceIds;
-import app.base.book.core.util.BookingLog;
+import app.booking.util.BookingLogger;
 import app.booking.util.TableResAnalytics;
 import app.network.util.NetworkUtils;
 import app.resources3.ResourceUtils;
@@ -64,7 +64,7 @@ public class AddBookingResultObserver implements Observer {
                     }
                     // RESULT_OK is set before finish() so the caller receives it.
                     activity.setResult(Activity.RESULT_OK);
-                    BookingLog.log("bookTable",
+                    BookingLogger.log("bookTable",
                             CommonUtils.createBuilderWithString("showing booking summary :").append(activity.orderId)
                                     .append("Res :").append(activity.bookingItemModelData).toString());
                     Intent intent = new Intent(AppContext.context, NitroBookingSummaryActivity.class);

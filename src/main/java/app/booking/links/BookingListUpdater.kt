@@ -2,6 +2,7 @@ package app.booking.links
 
 import android.view.View
 import com.application.zomato.R
+import app.booking.links.ActivityLinkClickListener as HelpDeepLinkClickListener
 import com.application.zomato.infinity.booking.models.InfinityBookingModel
 import com.application.zomato.infinity.booking.viewmodels.InfinityBookingViewModel
 import com.application.zomato.infinity.booking.viewmodels.InfinitySlidingTabVM

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData;
 import app.core.book.booking.StringResources;
 import app.booking.util.BookingTextUtils;
 import app.resources3.ResourceUtils;
-import app.core.ui.nitro.data.request.listener.BaseRequestListener;
+import app.lib.ui.kit.common.request.BaseRequest;
 import app.pageheader.PageHeaderViewModel;
 import app.ui.timeline.data.TimelineSnippet;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds the presenter's booking and restaurant into the view model fields, notifying each bound
  * property id after it is set.
  */
-public class BookingSummaryEventHandler implements BaseRequestListener {
+public class BookingSummaryEventHandler implements BaseRequest.Listener {
 
     public final BookingSummaryViewModel viewModel;
 
@@ -155,7 +155,7 @@ public class BookingSummaryEventHandler implements BaseRequestListener {
         viewModel.bookingSummaryData.isCancellable();
         viewModel.notifyPropertyChanged(46);
 
-        viewModel.mapSection = new LocationSearchContract(viewModel.address, viewModel.mapImageUrl, new MapOpenListener(viewModel),
+        viewModel.mapSection = new SummaryItemViewModel(viewModel.address, viewModel.mapImageUrl, new MapOpenListener(viewModel),
                 !TextUtils.isEmpty(viewModel.curatedPhoneList));
         viewModel.notifyPropertyChanged(533);
 

@@ -70,7 +70,7 @@ public class BookingSummaryViewModel extends ViewModel {
     /**
      * View model for map related data
      */
-    public LocationSearchContract mapSection;
+    public SummaryItemViewModel mapSection;
 
     /**
      * Whether the page is loading
@@ -293,6 +293,8 @@ public class BookingSummaryViewModel extends ViewModel {
     /**
      * Interface for Writing back the click event from {@link BookingSummaryViewModel} to the Activity
      */
-    public interface BookingSummaryCallbacks {}
+    public interface BookingSummaryCallbacks {
+        void onCallRestaurant(String phoneNumber, int callType);
+    }
 
 }

@@ -9,7 +9,7 @@ import app.analytics.event.AnalyticsEvent;
 import app.booking.launcher.BookingNavigator;
 import app.restaurant.MapNavigator;
 
-public class MapOpenListener implements LocationSearchContract.Listener {
+public class MapOpenListener implements SummaryItemViewModel.Listener {
 
     public final BookingSummaryViewModel viewModel;
 

@@ -17,7 +17,9 @@ import app.ui.identifiers.ItemContract;
  */
 public class SummaryItemViewModel extends ViewModel implements ItemContract {
 
-	public interface Listener {}
+	public interface Listener {
+		void openMap();
+	}
 
 	public String template;
 	public String title;
@@ -82,7 +84,7 @@ public class SummaryItemViewModel extends ViewModel implements ItemContract {
 		if (this.listener != null) {
 			mapOpenListener = (MapOpenListener) this.listener;
 			BookingSummaryViewModel viewModel = mapOpenListener.viewModel;
-			BookingSummaryViewModel.Callbacks callbacks = viewModel.callbacks;
+			BookingSummaryViewModel.BookingSummaryCallbacks callbacks = viewModel.callbacks;
 			if (callbacks != null) {
 				String copyItem = viewModel.address;
 				// The address is copied only when the summary view model has callbacks, and those
@@ -98,7 +100,7 @@ public class SummaryItemViewModel extends ViewModel implements ItemContract {
 		MapOpenListener mapOpenListener = (MapOpenListener) this.listener;
 		if (mapOpenListener != null) {
 			BookingSummaryViewModel viewModel = mapOpenListener.viewModel;
-			BookingSummaryViewModel.Callbacks callbacks = viewModel.callbacks;
+			BookingSummaryViewModel.BookingSummaryCallbacks callbacks = viewModel.callbacks;
 			if (callbacks != null) {
 				String publicDeeplink = viewModel.bookingSummaryData.getPublicDeeplink();
 				int resId = mapOpenListener.viewModel.bookingSummaryData.getResId();

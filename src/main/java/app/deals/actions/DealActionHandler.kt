@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.resources3.ListUtils
 import app.restaurant.menu.state.MenuTypeHolder
-import app.commons.navigation.utils.ActivityUtils
+import app.utils.ActivityUtils
 import app.library.core.ordering.restaurant.ui.header.RestaurantBasicInfoListener
 import app.ui.timing.SizedDialog
 import app.ui.timing.TimingSectionViewModel

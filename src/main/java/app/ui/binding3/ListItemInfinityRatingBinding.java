@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.infinity.confirmation.models.RatingData2;
+import app.infinity.confirmation.models.RatingData;
 import app.infinity.widgets.RatingChangeListener;
 import app.ui.binding.ViewBindings;
 import com.application.zomato.R;
@@ -97,7 +97,7 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
             // A new listener wrapping the current model is built on every bind pass.
             localRatingChangeListener = new RatingChangeListener(localInfinityRatingVM);
             InfinityRatingVM.Companion.InfinityRatingData localInfinityRatingData = localInfinityRatingVM.itemData;
-            RatingData2 localRatingData2;
+            RatingData localRatingData2;
             Integer localInteger;
             int rating;
             // A missing item, rating data or rating gives 0.
@@ -112,7 +112,7 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
             bool = localInfinityRatingData2 != null && localInfinityRatingData2.getCurrentState() == 100;
             ZTextData.Companion localCompanion = ZTextData.Companion;
             InfinityRatingVM.Companion.InfinityRatingData localInfinityRatingData3 = localInfinityRatingVM.itemData;
-            RatingData2 localRatingData3;
+            RatingData localRatingData3;
             String str1;
             if (localInfinityRatingData3 != null && (localRatingData3 = localInfinityRatingData3.getRatingData()) != null)
                 str1 = localRatingData3.title;
@@ -123,7 +123,7 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
             InfinityRatingVM.Companion.InfinityRatingData localInfinityRatingData4 = localInfinityRatingVM.itemData;
             if (localInfinityRatingData4 != null)
             {
-                RatingData2 localRatingData4 = localInfinityRatingData4.getRatingData();
+                RatingData localRatingData4 = localInfinityRatingData4.getRatingData();
                 if (localRatingData4 != null)
                     str2 = localRatingData4.subtitle;
             }
@@ -131,7 +131,7 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
             ColorData color500 = new ColorData("grey", "500", null, null, null);
             subZTextData = ZTextData.Companion.create(localCompanion2, 13, new TextData(str2, color500, null, null, null, null, null, null, null, null, null, null, null, null, null, 32764, null), null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
             InfinityRatingVM.Companion.InfinityRatingData localInfinityRatingData5 = localInfinityRatingVM.itemData;
-            RatingData2 localRatingData5;
+            RatingData localRatingData5;
             String str3;
             // The view is GONE when the subtitle is missing or empty. Otherwise i stays 0, which
             // is View.VISIBLE.

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.application.zomato.R
 import com.application.zomato.deals.dealsListing.data.DealsCardNetworkDataType1
-import com.application.zomato.deals.dealsListing.domain.CurateDealCardType1Listener
-import com.application.zomato.deals.dealsListing.domain.CurateFooterDataListener
+import com.application.zomato.deals.dealsListing.domain.DealCardType1SpacingConfiguration as CurateDealCardType1Listener
+import com.application.zomato.deals.dealsListing.domain.FooterSpacingConfiguration as CurateFooterDataListener
 import com.application.zomato.deals.dealsListing.domain.DealPageCurator
 import com.application.zomato.deals.dealsListing.view.DealsPageFragment
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaddingData

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.main.ordering.base.actions.ActionHandlerHolder
-import app.ui.navigation.deeplinks.ActivityUtils
+import app.utils.ActivityUtils
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData

@@ -67,4 +67,10 @@ public interface BookingApi {
     @FormUrlEncoded
     @POST("infinity/cancel-booking")
     fun cancelBooking(@Field("booking_id") bookingId:String, @Field("reason_code") reasonCode:Int):Call<InfinityCancellationResponse>
+
+    /**
+     * Posts to the full action URL of the payment sheet (the order id already appended).
+     */
+    @POST
+    fun postAction(@Url url: String): Call<InfinityCancellationResponse>
 }

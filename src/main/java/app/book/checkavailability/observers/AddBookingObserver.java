@@ -14,7 +14,7 @@ import app.resources3.ResourceUtils;
 import app.ui.dialog.PermissionDialog;
 
 import app.booking.ResourceDrawables;
-import app.activity.ActivityUtils;
+import app.utils.ActivityUtils;
 
 /**
  * Observes the add-booking request: blocks input while loading, opens the booking summary on

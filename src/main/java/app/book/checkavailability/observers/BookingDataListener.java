@@ -1,6 +1,6 @@
 package app.book.checkavailability.observers;
 
-import booking.ui.slot.PartySlotListener;
+import booking.ui.slot.PartySlotAdapter.PartySlotListener;
 
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
 import com.zomato.android.book.data.BookingItemModelData;

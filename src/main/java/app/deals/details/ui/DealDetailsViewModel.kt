@@ -11,7 +11,7 @@ import app.network.util.NetworkUtils
 import app.resources3.ResourceUtils
 import app.ui.spannable.MarkupParser
 import com.application.zomato.R
-import com.application.zomato.deals.dealDetails.domain.DealDetailsPageCuratorCurateZDealCardType2Callback
+import com.application.zomato.deals.dealDetails.domain.DealCardType2SpacingConfiguration as DealDetailsPageCuratorCurateZDealCardType2Callback
 import com.application.zomato.deals.dealsCart.data.DealsCardNetworkDataType2
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaddingData
 import com.zomato.commons.network.Resource

@@ -1,7 +1,7 @@
 package app.deals.history.view
 
 import app.deals.history.data.DealsHistoryViewModel
-import app.deals.history.viewmodel.DealsHistoryPageViewModel
+import app.deals.history.viewmodel.DealsHistoryViewModel as DealsHistoryPageViewModel
 import androidx.lifecycle.ViewModel as a0
 import androidx.lifecycle.ViewModelProvider as b0
 

@@ -3,7 +3,7 @@ package app.deals.history.viewmodel
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import app.actions.ActionHandler
-import app.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import com.application.zomato.deals.DealTriggerPage
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealPaymentDetails
 import com.application.zomato.deals.dealsCart.data.DealNextPageActionData

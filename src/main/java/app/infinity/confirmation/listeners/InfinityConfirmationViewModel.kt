@@ -47,7 +47,7 @@ import app.infinity.confirmation.adapters.ContactItemDelegate
 import app.infinity.confirmation.adapters.FooterItemDelegate
 import app.infinity.confirmation.adapters.QrItemDelegate
 import app.infinity.confirmation.models.BookingDateTimeInfo
-import app.infinity.confirmation.models.BookingDetails2
+import app.infinity.confirmation.models.BookingDetails as BookingDetails2
 import app.infinity.confirmation.models.GoldSection
 import app.infinity.confirmation.models.InfinityConfirmationResponse
 import app.infinity.confirmation.models.MultiLineSection

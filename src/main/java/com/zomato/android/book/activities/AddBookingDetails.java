@@ -25,7 +25,7 @@ import app.resources3.Callback;
 import app.resources3.KeyboardPaddingHelper;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import app.ui.nitro.pageheader.holder.PageHeaderViewHolder;
+import com.zomato.ui.android.nitro.pageheader.holder.PageHeaderViewHolder;
 import d.b.b.b.q0.header.view.SectionViewHolder;
 import d.b.b.b.q0.titleaction.TitleActionViewHolder;
 
@@ -316,7 +316,7 @@ public class AddBookingDetails extends ZBaseBackActivity {
             findViewById(R.id.booking_date_time_layout).setVisibility(View.VISIBLE);
         }
 
-        DetailsLayoutRvData.Builder builder = new DetailsLayoutRvData.Builder();
+        DetailsLayoutRvData.DetailsLayoutRvDataBuilder builder = new DetailsLayoutRvData.DetailsLayoutRvDataBuilder();
         builder.title = ResourceUtils.getString(R.string.book_selected_date_and_time);
         builder.subtitle = datePeoplePlaceHolder;
         // showDivider is always true here, so the tick icon branch below always runs before the

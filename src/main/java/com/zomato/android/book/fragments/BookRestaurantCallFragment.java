@@ -26,7 +26,7 @@ import app.booking.ResourceDrawables;
 import app.booking.ResourceIds;
 import app.booking.util.TableResAnalytics;
 import app.resources3.ResourceUtils;
-import app.core.platform.activity.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.permissions.PermissionHelper;
 import app.ui.util.CommonUtils;
 

@@ -17,6 +17,7 @@ import com.zomato.android.book.models.CancelBookingRequest
 import com.zomato.android.book.models.CancelBookingResponse
 import com.zomato.android.book.models.CheckAvailabilityResponse
 import com.zomato.android.book.models.ConfigResponse
+import com.zomato.android.book.models.GetBookingHistoryRequest
 import com.zomato.android.book.models.ModifyBookingRequest
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
@@ -155,4 +156,16 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
             bookingConfigLiveData.value = response
         }
     }
+}
+
+/**
+ * Loads a page of the user's bookings into [BookingViewModel.bookingHistoryLiveData]: loading
+ * first, then the repository's result (null when the request failed on the way).
+ */
+suspend fun BookingViewModel.processBookingHistory(request: GetBookingHistoryRequest) {
+    bookingHistoryLiveData.value = Resource.loading()
+    val response = withContext(Dispatchers.IO) {
+        bookingRepository.getBookingHistory(request)
+    }
+    bookingHistoryLiveData.value = response
 }

@@ -31,7 +31,7 @@ import app.deals.history.view.DealsHistoryStateObserver
 import app.deals.history.view.DealsHistoryTitleObserver
 import app.deals.history.view.DealsHistoryViewModelFactory
 import app.deals.history.viewmodel.DealsHistoryActionHandler
-import app.deals.history.viewmodel.DealsHistoryPageVM
+import app.deals.history.viewmodel.DealsHistoryViewModel as DealsHistoryPageVM
 import com.application.zomato.R
 import com.library.zomato.ordering.views.SwipeRefreshLayout
 import com.zomato.ui.lib.atom.ZIconFontTextView

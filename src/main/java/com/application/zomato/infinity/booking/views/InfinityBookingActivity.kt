@@ -36,7 +36,7 @@ import app.kit.views.utils.text.ext.getDimensionPx
 import app.kit.views.utils.text.ext.setIconText
 import app.resources3.HandlerUtils
 import app.resources3.ResourceUtils
-import app.ui.navigation.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import app.ui.color.StatusBarUtils
 import app.ui.sushi.lib.utils.helpers.adapter.insertAt
 import app.ui.sushi.lib.utils.helpers.animation.AnimationUtils
@@ -318,16 +318,16 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                 // states do nothing.
                 when (interaction.state) {
                     100 -> {
-                        ActivityUtils.openUrl(activity, "dineapp://webview?url=https%3A%2F%2Fwww.dineapp.example%2Fwebview%2Finfinity-dining%2Fhow-it-works", null)
+                        ActivityUtils.openDeeplink(activity, "dineapp://webview?url=https%3A%2F%2Fwww.dineapp.example%2Fwebview%2Finfinity-dining%2Fhow-it-works", null)
                     }
                     200 -> {
                         activity.restaurantId?.let {
-                            ActivityUtils.openUrl(activity, "dineapp://r/$it/menu", null)
+                            ActivityUtils.openDeeplink(activity, "dineapp://r/$it/menu", null)
                         }
                     }
                     300 -> {
                         activity.restaurantId?.let {
-                            ActivityUtils.openUrl(activity, "dineapp://r/$it/reviews", null)
+                            ActivityUtils.openDeeplink(activity, "dineapp://r/$it/reviews", null)
                         }
                     }
 

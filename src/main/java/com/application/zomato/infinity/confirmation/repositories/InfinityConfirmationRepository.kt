@@ -35,6 +35,7 @@ class InfinityConfirmationRepository (owner: LifecycleOwner) : LifecycleObserver
     val paymentSuccessEvent = SingleLiveEvent<Boolean>()
     val refundLiveData = MutableLiveData<Resource<InfinityInvoiceResponse>>()
     val actionLiveData = MutableLiveData<Resource<InfinityCancellationResponse>>()
+    val cancelLiveData = MutableLiveData<Resource<InfinityCancellationResponse>>()
     var timer: Timer? = null
     var timerTask: TimerTask? = null
     /**

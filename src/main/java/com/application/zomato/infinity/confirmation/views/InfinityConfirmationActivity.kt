@@ -40,10 +40,20 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 import app.resources3.ResourceUtils
 import app.callback3.AnalyticsJsonHelper
 import app.permissions.PermissionHelper
-import com.core.utils.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import app.ui.color.StatusBarUtils
 import com.core.ui.android.helpers.actions.PhoneCallAction
 import app.analytics.event.AnalyticsEvent
+import app.infinity.confirmation.handlers.AppBarCollapseListener
+import app.infinity.confirmation.handlers.BookingStatusBroadcastObserver
+import app.infinity.confirmation.handlers.CloseClickListener
+import app.infinity.confirmation.handlers.ConfirmationAnimatorListener
+import app.infinity.confirmation.handlers.ConfirmationDataObserver
+import app.infinity.confirmation.handlers.DispatchItemRunnable
+import app.infinity.confirmation.handlers.DispatchItemRunnableCopy
+import app.infinity.confirmation.handlers.FeedbackStatusObserver
+import app.infinity.confirmation.handlers.InfinityDataObserver
+import app.infinity.confirmation.handlers.ResourceStatusObserver
 
 /**
  * Confirmation screen for a booking. It loads the order by the "order_id" extra and routes list

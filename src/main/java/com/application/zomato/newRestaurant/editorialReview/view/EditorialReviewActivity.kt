@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.activity.ActivityUtils
+import app.utils.ActivityUtils
 import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.EventRecord
@@ -94,7 +94,7 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
     }
 
     override fun openDeeplink(deeplink: String) {
-        ActivityUtils.handleDeeplink(this, deeplink, null)
+        ActivityUtils.openDeeplink(this, deeplink, null)
     }
 
     override fun openBooking(resData: RestaurantCompact) {

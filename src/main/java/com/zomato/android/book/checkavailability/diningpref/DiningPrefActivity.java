@@ -43,8 +43,7 @@ public class DiningPrefActivity extends ViewModelActivity {
     public ViewModel createViewModel(Bundle bundle) {
         // The intent may be null, so the view model can be built with null extras.
         Bundle extras = this.getIntent() != null ? this.getIntent().getExtras() : null;
-        this.diningPrefViewModel = new DiningPrefViewModel(extras, new DiningPrefViewModel.Listener() {
-        });
+        this.diningPrefViewModel = new DiningPrefViewModel(extras, new ViewModelListener(this));
         return this.diningPrefViewModel;
     }
 
@@ -76,5 +75,17 @@ public class DiningPrefActivity extends ViewModelActivity {
         intent.putExtras(bundle);
         diningPrefActivity.setResult(-1, intent);
         diningPrefActivity.finish();
+    }
+
+    /**
+     * The view model's listener: the activity itself, which the options' click listener returns
+     * the chosen options through.
+     */
+    public static class ViewModelListener implements DiningPrefViewModel.Listener {
+        public final DiningPrefActivity activity;
+
+        public ViewModelListener(DiningPrefActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -88,7 +88,7 @@ import app.resources3.SharedPrefs;
 import app.callbacks3.ClickListener;
 import app.callbacks3.ValueListener;
 import app.permissions.PermissionInfo;
-import com.zomato.library.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.zalvorix.VisibilityLiveDataProvider;
 import app.ui.animation.ProgressAnimation;
 import com.zomato.ui.android.buttons.ZUKButton;

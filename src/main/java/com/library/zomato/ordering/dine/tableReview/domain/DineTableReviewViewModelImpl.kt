@@ -16,6 +16,14 @@ import com.library.zomato.ordering.dine.commons.snippets.suborderHeader.ZDineMen
 import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewFloatingBarItemStateData
 import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewPageData
 import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewPageModel
+import app.dine.tablereview.mvp.DineTableReviewInteraction
+import app.dine.tablereview.mvp.PageContent as DineTableReviewPageContent
+import app.dine.tablereview.mvp.PageDataFetcher
+import app.dine.tablereview.mvp.PageDataPoller
+import app.dine.tablereview.mvp.PollCallback
+import app.dine.tablereview.mvp.TableReviewMapper
+import app.dine.tablereview.mvp.TableReviewPresenter
+import app.dine.tablereview.mvp.ViewState
 import app.analytics2.CrystalCheckoutKey
 import com.library.zomato.ordering.menucart.models.CallServerStates
 import app.events.BusEvent

@@ -34,8 +34,8 @@ import booking.cancel.dialog.ChatClickListener;
 import app.booking.summary.BookingSummaryViewModel;
 import app.resources3.ResourceUtils;
 import app.network.util.NetworkUtils;
-import lib.base.nav.links.ActivityUtils;
-import lib.base.nav.permission.PermissionModels.PermissionInfo;
+import app.utils.ActivityUtils;
+import app.permissions.PermissionHelper.PermissionInfo;
 import lib.base.ui.android.call.dialer.CallHelper;
 import app.ui.dialog.PermissionDialogs;
 import lib.tracking.core.events.Tracker;
@@ -65,7 +65,7 @@ public class NitroBookingSummaryActivity extends ViewModelActivity {
     viewModel =
         new BookingSummaryViewModel(
             getIntent().getExtras(),
-            new BookingSummaryViewModel.BookingSummaryCallbacks() {
+            new SummaryCallbacks(this) {
               @Override
               public void onCallRestaurant(String phoneNumber, int callType) {
                 // Tracking is sent only when booking details are loaded; the call itself is placed
@@ -263,5 +263,24 @@ public class NitroBookingSummaryActivity extends ViewModelActivity {
     // The listener is attached after show() because CancelDialogHolder needs the created dialog to
     // dismiss it.
     adapter.listener = new CancelDialogHolder(context, dialog);
+  }
+
+  /**
+   * The summary view model's callbacks as the summary's click listeners reach them: the activity
+   * itself, and opening a booking's deep link. The activity supplies the call action.
+   */
+  public abstract static class SummaryCallbacks
+      implements BookingSummaryViewModel.BookingSummaryCallbacks {
+
+    public final NitroBookingSummaryActivity activity;
+
+    public SummaryCallbacks(NitroBookingSummaryActivity activity) {
+      this.activity = activity;
+    }
+
+    /** Opens the booking's public deep link; resId is the booked restaurant's id. */
+    public void openDeeplink(String deeplink, int resId) {
+      ActivityUtils.openDeeplink(activity, deeplink, null);
+    }
   }
 }
