@@ -18,11 +18,14 @@ class ZColorData private constructor(
 
     companion object {
         // Int.MIN_VALUE marks an unset attribute or resource
+        @JvmOverloads
         fun create(
             colorData: ColorData?,
             colorAttr: Int = Int.MIN_VALUE,
-            colorRes: Int = Int.MIN_VALUE
-        ) = ZColorData(colorRes, colorAttr, colorData)
+            colorRes: Int = Int.MIN_VALUE,
+            // a colour resource used when colorRes is not given
+            defaultColor: Int = Int.MIN_VALUE
+        ) = ZColorData(if (colorRes != Int.MIN_VALUE) colorRes else defaultColor, colorAttr, colorData)
     }
 
     /**

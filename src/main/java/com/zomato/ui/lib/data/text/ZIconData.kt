@@ -13,7 +13,10 @@ import java.io.Serializable
 class ZIconData private constructor(
     val icon: String,
     val size: Int?,
-    val textColorData: ZColorData
+    val textColorData: ZColorData,
+    // background colour resource and corner radius (px) of the icon's container (Int.MIN_VALUE / 0: none)
+    val bgColorResId: Int = Int.MIN_VALUE,
+    val cornerRadius: Int = 0
 ) : Serializable {
 
     companion object {
@@ -22,7 +25,10 @@ class ZIconData private constructor(
             fallbackCode: String? = null,
             colorAttr: Int = Int.MIN_VALUE,
             colorRes: Int = Int.MIN_VALUE,
-            iconSize: Int? = null
+            iconSize: Int? = null,
+            iconColorId: Int = Int.MIN_VALUE,
+            bgColorResId: Int = Int.MIN_VALUE,
+            cornerRadius: Int = 0
         ): ZIconData {
             // The icon's own code wins over fallbackCode; if both are empty the icon code is "".
             val iconCode = when {
@@ -36,7 +42,9 @@ class ZIconData private constructor(
             return ZIconData(
                 iconCode,
                 iconData?.size ?: iconSize,
-                ZColorData.create(iconData?.color, colorAttr, colorRes)
+                ZColorData.create(iconData?.color, colorAttr, if (colorRes != Int.MIN_VALUE) colorRes else iconColorId),
+                bgColorResId,
+                cornerRadius
             )
         }
     }

@@ -29,18 +29,21 @@ class ZTagData(
       borderColorRes: Int = Int.MIN_VALUE,
       textTypefaceIndex: Int? = null,
       layoutConfig: LayoutConfigData? = LayoutConfigData(),
-      textMaxLines: Int = Int.MIN_VALUE
+      textMaxLines: Int = Int.MIN_VALUE,
+      // the tag and text colour resources under other names
+      bgColorId: Int = Int.MIN_VALUE,
+      textColorId: Int = Int.MIN_VALUE
     ): ZTagData {
       // An instance is built even when tagData is null, and a border color is always created. The
       // layout config defaults to a new LayoutConfigData, so it is null only when a caller passes
       // null.
       return ZTagData(
-        tagColor = ZColorData.create(tagData?.tagColorData, tagColorAlpha, tagColorRes),
+        tagColor = ZColorData.create(tagData?.tagColorData, tagColorAlpha, tagColorRes, defaultColor = bgColorId),
         zTextData = ZTextData.create(
           26,
           tagData?.tagText,
           colorAlpha = textAlpha,
-          colorRes = textColorRes,
+          colorRes = if (textColorRes != Int.MIN_VALUE) textColorRes else textColorId,
           maxLines = textMaxLines
         ),
         tagType = tagType,

@@ -191,6 +191,10 @@ class ZTextData private constructor(
             textType = textType
         )
 
+        /** The server text data passed under the name text, with the type as textPresets. */
+        fun create(textPresets: Int, text: TextData?, color: Int): ZTextData =
+            create(type = textPresets, data = text, color = color)
+
         @Suppress("LongParameterList")
         fun create(
             type: Int = Int.MIN_VALUE,
