@@ -11,8 +11,8 @@ import app.analytics.event.AnalyticsEvent
 import app.analytics.menu.SideMenuAnalytics
 import app.orders.actionsheet.actionbar.ActionItemViewHolder
 import app.pagedata.SideMenuData
-import app.ui.snippets.ZTagRvAdapter
-import app.ui.snippets.ZTextListingRvAdapter
+import app.ui.snippets.TagDelegate as ZTagRvAdapter
+import app.ui.snippets.TextListingDelegate as ZTextListingRvAdapter
 import com.application.zomato.R
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.user.usermanager.UserManager

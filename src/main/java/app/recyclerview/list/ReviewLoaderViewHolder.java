@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.resources2.LayoutRes;
 import app.ui.databinding.ReviewLoaderItemBinding;
-import app.databinding.ReviewLoaderItemBindingImpl;
+import app.ui.databinding.ProgressFooterBindingImpl;
 import app.ui.adapter.BindingViewHolder;
 
 /**
@@ -21,7 +21,7 @@ public class ReviewLoaderViewHolder extends BindingViewHolder<Object, ReviewLoad
     public static ReviewLoaderViewHolder create(ViewGroup parent, ReviewLoaderItem item) {
         // Inflated without attaching to parent, because the RecyclerView adds the row itself.
         ReviewLoaderItemBinding binding = ReviewLoaderItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.review_loader_item, parent, false));
-        ((ReviewLoaderItemBindingImpl) binding).item = item;
+        ((ProgressFooterBindingImpl) binding).loaderItem = item;
         return new ReviewLoaderViewHolder(binding);
     }
 }

@@ -16,7 +16,7 @@ import common.utils.dimenValue
  * Binds a ZImageViewItemRendererData into a rounded image inside a FrameLayout container; any
  * other item type fails the cast, and a null item leaves the view untouched.
  */
-class ImageItemViewHolder(view: View) : RecyclerView.ViewHolder(view), DataBindable {
+class ImageItemViewHolder(view: View) : RecyclerView.ViewHolder(view), DataBindable<Any> {
     val image = view.findViewById<ZRoundedImageView>(ResourceIds.zImage)
 
     override fun setData(item: Any?) {

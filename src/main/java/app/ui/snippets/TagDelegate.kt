@@ -37,7 +37,7 @@ class TagDelegate(val tagInteraction: TagInteraction?) :
     }
 
     interface TagInteraction {
-        fun onTagClicked(data: TextTagItemData?)
+        fun onTagClicked(data: TextTagItemData)
     }
 
     /**

@@ -3,7 +3,7 @@ package d.b.b.b.e0.binding
 import app.ui.adapter.AdapterItemViewModel
 import d.b.b.b.e0.model.TextData2
 
-class TextItemHolder(var listener: TextSelectListener?) : AdapterItemViewModel() {
+class TextItemHolder(var listener: TextSelectListener?) : AdapterItemViewModel<Any>() {
     var data: TextData2? = null
 
     /**
