@@ -15,14 +15,14 @@ import common.extensions.setTextViewData
 
 class ActionSheetButtonRenderer(
     val listener: ActionSheetButtonViewHolder.ActionSheetButtonListener? = null
-) : TrackableViewRenderer(ActionSheetButtonData::class.java) {
+) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ActionSheetButtonData::class.java) {
 
     /**
      * Both casts are unchecked; data that is not ActionSheetButtonData throws, while a null holder
      * skips binding.
      */
     override fun bindView(
-        data: UniversalRvData?,
+        data: UniversalRvData,
         holder: RecyclerView.ViewHolder?
     ) {
         val buttonData = data as ActionSheetButtonData
@@ -52,7 +52,7 @@ class ActionSheetButtonRenderer(
     /**
      * Inflated without attaching, so the RecyclerView can add the view itself.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ActionSheetButtonViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(LayoutIds.actionsbottomsheet_button_snippet, parent, false),

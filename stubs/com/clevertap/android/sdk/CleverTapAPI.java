@@ -37,8 +37,19 @@ public class CleverTapAPI {
     public String pushToken;
     public boolean pushRegistered;
 
+    /** This install's id, made on the device the first time it is asked for. */
+    private String cleverTapId;
+
     public CleverTapAPI(Context context) {
         this.r = context;
+    }
+
+    /** The id of this install: made locally on the first call ("__" and a random UUID), then kept. */
+    public synchronized String getCleverTapID() {
+        if (cleverTapId == null) {
+            cleverTapId = "__" + java.util.UUID.randomUUID().toString().replace("-", "");
+        }
+        return cleverTapId;
     }
 
     /** Records an event with its properties. */

@@ -2,14 +2,14 @@ package app.cart.listeners;
 
 import android.view.View;
 
-import app.resources2.click.BaseClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import com.library.zomato.ordering.nitro.cart.CartButton;
 
 /**
  * Forwards clicks to the address callback.
  */
-public class CartButtonPrimaryClickListener extends BaseClickListener {
+public class CartButtonPrimaryClickListener extends ViewClickListener {
     public final CartButton.CartButtonListener listener;
 
     /**
@@ -19,7 +19,7 @@ public class CartButtonPrimaryClickListener extends BaseClickListener {
         this.listener = cartButtonListener;
     }
 
-    @Override // app.resources2.click.BaseClickListener
+    @Override // app.ui.listeners.ViewClickListener
     public void onClick(View view) {
         CartButton.CartButtonListener cartButtonListener = this.listener;
         // A null callback makes the click a no-op.

@@ -12,7 +12,7 @@ class SheetPeekHeightRunnable(private val sheet: ActionsBottomSheet, private val
         // that carries a BottomSheetBehavior.
         val sheetParent = contentView.parent as View
         val behavior = BottomSheetBehavior.from(sheetParent)
-        behavior?.H(sheetContentMinPeek)
+        behavior?.setPeekHeight(sheetContentMinPeek)
         // Content shorter than the minimum is stretched up to it; otherwise its measured height is
         // kept, so the sheet never gets smaller than that minimum.
         if (contentHeight < sheetContentMinPeek) {

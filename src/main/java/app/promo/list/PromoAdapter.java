@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.library.zomato.ordering.newpromos.PromoHeaderData;
 import com.library.zomato.ordering.newpromos.PromoPhotosRecyclerViewAdapter;
 import com.library.zomato.ordering.newpromos.PromoVHData;
-import com.library.zomato.ordering.restaurant.data.ImageData;
+import com.zomato.ui.lib.data.image.ImageData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import com.zomato.ui.android.utils.ViewUtils;

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.data;
 import com.library.zomato.ordering.nitro.menu.customisation.data.ComboSelectionDetails;
 import com.zomato.commons.logging.ZCrashLogger;
 
-import app.commons.data.json.parser.JsonUtils;
+import app.callback3.AnalyticsJsonHelper.JsonUtils;
 import app.analytics2.OrderUtils;
 import app.ui.util.CommonUtils;
 import com.google.gson.annotations.Expose;

@@ -11,6 +11,7 @@ import com.library.zomato.ordering.menucart.models.LimitItemData;
 import com.library.zomato.ordering.menucart.models.MenuReviewData;
 import com.zomato.commons.helpers.Strings;
 import com.zomato.library.payments.paymentdetails.PaymentMethodsCollection;
+import com.zomato.restaurantkit.newRestaurant.data.Dish;
 import com.zomato.ui.lib.data.action.AlertActionData;
 import com.zomato.ui.lib.data.button.ButtonData;
 import com.zomato.ui.lib.data.text.TextData;

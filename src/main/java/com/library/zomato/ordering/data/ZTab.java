@@ -6,6 +6,7 @@ import com.library.zomato.ordering.crystal.network.data.Cards;
 import com.library.zomato.ordering.crystal.repository.CrystalData;
 import com.library.zomato.ordering.data.loyalty.ZLoyaltyLedger;
 import com.library.zomato.ordering.data.tips.RunnrTip;
+import com.application.zomato.nitro.home.data.LoyaltyObject;
 import com.zomato.library.payments.referral.Referral;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.lib.snippets.RatingSnippetItemData;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.zomato.ordering.R;
-import com.library.zomato.ordering.restaurant.data.ImageData;
+import com.zomato.ui.lib.data.image.ImageData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import com.zomato.ui.android.utils.ViewUtils;

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.newpromos;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.library.zomato.ordering.restaurant.data.ImageData;
+import com.zomato.ui.lib.data.image.ImageData;
 import com.zomato.ui.lib.data.TagData;
 import com.zomato.ui.lib.data.text.TextData;
 

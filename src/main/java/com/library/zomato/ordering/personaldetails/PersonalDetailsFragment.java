@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.library.zomato.ordering.loginless.UserLoggedInAction;
 import com.library.zomato.ordering.loginless.UserLoggedInCallBack;
-import com.library.zomato.ordering.loginless.UserLoggedInCallBackListener$1;
+import com.library.zomato.ordering.loginless.UserLoggedInCallBackForwarder;
 import com.library.zomato.ordering.loginless.UserLoggedInCallBackObject;
 import com.library.zomato.ordering.order.CheckPhoneVerificationFragment;
 import com.zomato.commons.logging.ZCrashLogger;
@@ -26,12 +26,12 @@ import com.zomato.ui.android.utils.ViewUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
 import app.verify.model.VerifyPhoneResponse;
-import app.base.ui.android.phone.model.PersonalDetailsModel;
+import app.core.ui.kit.verification.details.PersonalDetailsModel;
 import d.b.b.b.phone.listeners.ProviderUpdater;
 import app.view.ids.DimenRes;
 import app.view.ids.StringRes;
 import app.view.ids.ViewIds;
-import app.food.lib.ordering.loginless.UserLoggedInCallbacks;
+import app.library.ordering.base.callbacks.UserLoggedInCallbackStore;
 import app.ordering.personaldetails.PhoneVerificationTracker;
 import app.ordering.personaldetails.PrerequisitesFetchTask;
 import app.analytics2.OrderUtils;
@@ -78,7 +78,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
             boolean alreadyRegistered = false;
             // The listener is compared by reference, so a new anonymous callback never matches an
             // old one; a registration from an earlier presenter init is not found by this check.
-            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbacks.callbacks.iterator();
+            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbackStore.callbacks.iterator();
             while (iterator.hasNext()) {
                 if (userLoggedInCallBack == iterator.next().getListener()) {
                     alreadyRegistered = true;
@@ -86,8 +86,8 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                 }
             }
             if (!alreadyRegistered) {
-                UserLoggedInCallbacks.callbacks.add(
-                        new UserLoggedInCallBackListener$1(userLoggedInCallBack, userLoggedInCallBack));
+                UserLoggedInCallbackStore.callbacks.add(
+                        new UserLoggedInCallBackForwarder(userLoggedInCallBack, userLoggedInCallBack));
             }
         }
 
@@ -309,7 +309,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
         // does not keep this fragment alive.
         UserLoggedInCallBack callBack = userLoggedInCallBack;
         if (callBack != null) {
-            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbacks.callbacks.iterator();
+            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbackStore.callbacks.iterator();
             while (iterator.hasNext()) {
                 if (callBack == iterator.next().getListener()) {
                     iterator.remove();

@@ -2,10 +2,10 @@ package com.library.zomato.ordering.uikit
 
 import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
-import app.clevertap.createEvent
+import app.analytics2.AnalyticsEvents.createEvent
 import analytics.CleverTapManager
 import app.network.util.NetworkUtils
-import b5.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import com.zomato.commons.common.CleverTapEvent
 import com.zomato.ui.lib.uitracking.TrackingData
 import kotlinx.coroutines.GlobalScope
@@ -25,7 +25,7 @@ object UIKitDataTrackerProviderImpl: TrackingListener,JsonConverter {
      * given type is null or empty.
      */
     fun execute(trackingDatatList: List<TrackingData>?, type: TRACKING_TYPE, isClevertap: Boolean = false, appSideHashMap: Map<String,Any>? = null) {
-        GlobalScope.launch(o0.a_4) {
+        GlobalScope.launch(o0.Default) {
                 trackingDatatList?.forEach { trackingData ->
                     // CleverTap events are sent even when the table name is empty.
                     val tableName= trackingData.tableName?.takeIf{it.isNotEmpty() || isClevertap}
@@ -46,9 +46,9 @@ object UIKitDataTrackerProviderImpl: TrackingListener,JsonConverter {
                                 // The common payload is added first and the type payload second,
                                 // so a key present in both takes the value from the type payload.
                                 val mergeMap = trackingData.commonPayload.orEmpty()
-                                val payloadTobeParsed: HashMap<String, Any> = hashMapOf()
-                                JsonConverter.addJsonPayload(payloadTobeParsed,mergeMap)
-                                JsonConverter.addJsonPayload(payloadTobeParsed,servePayload)
+                                val payloadTobeParsed: HashMap<String, Any?> = hashMapOf()
+                                JsonConverter.mergeJson(payloadTobeParsed,mergeMap)
+                                JsonConverter.mergeJson(payloadTobeParsed,servePayload)
 
                                 (payloadTobeParsed["ename"] as? String)?.let {
                                     lateinit var event: CleverTapEvent
@@ -62,20 +62,20 @@ object UIKitDataTrackerProviderImpl: TrackingListener,JsonConverter {
 
                             } else {
                                 val mergeMap = trackingData.commonPayload.orEmpty()
-                                val payloadTobeParsed: HashMap<String, Any> = hashMapOf()
-                                JsonConverter.addJsonPayload(payloadTobeParsed,mergeMap)
+                                val payloadTobeParsed: HashMap<String, Any?> = hashMapOf()
+                                JsonConverter.mergeJson(payloadTobeParsed,mergeMap)
 
-                                JsonConverter.addJsonPayload(payloadTobeParsed,servePayload)
+                                JsonConverter.mergeJson(payloadTobeParsed,servePayload)
                                 // Values supplied by the app are added last, so they override
                                 // server values for the same key.
-                                JsonConverter.addMapPayload(payloadTobeParsed,appSideHashMap)
+                                JsonConverter.mergeJson(payloadTobeParsed,appSideHashMap)
 
                                 // The "jevent" table is posted as a structured event, and every
                                 // other table is sent as a plain map under its own name.
                                 if (tableName.equals("jevent")) {
                                     JumboFacade.postEvent(buildJEvent(payloadTobeParsed), "")
                                 } else {
-                                    JumboFacade.sendEventMap(tableName, payloadTobeParsed)
+                                    JumboFacade.postJsonMap(tableName, payloadTobeParsed)
                                 }
                             }
 
@@ -114,7 +114,7 @@ object UIKitDataTrackerProviderImpl: TrackingListener,JsonConverter {
      * Only ename and var1 to var20 are read; any other keys are ignored. For example,
      * {"ename":"x","var7":3} sets event name "x" and variable 7 to "3".
      */
-    fun buildJEvent(hashMap: HashMap<String, Any>): AnalyticsEvent {
+    fun buildJEvent(hashMap: HashMap<String, Any?>): AnalyticsEvent {
         val b = AnalyticsEvent.newBuilder()
         b.eventName = hashMap["ename"]?.toString()
         hashMap["var1"]?.let { b.variable1 = it.toString() }

@@ -13,7 +13,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.mqtt.ZMqttClient;
 
 import app.analytics2.AnalyticsEvents2;
-import app.json.JsonUtils;
+import app.callback3.AnalyticsJsonHelper.JsonUtils;
 import app.resources3.SharedPrefs;
 
 import java.util.Collections;

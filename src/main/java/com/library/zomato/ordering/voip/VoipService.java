@@ -29,7 +29,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.common.core.json.JsonUtils;
+import app.callback3.AnalyticsJsonHelper.JsonUtils;
 import app.resources3.SharedPrefs;
 import d.b.b.b.mqtt.MqttClientHolder;
 import com.google.gson.Gson;

@@ -398,9 +398,9 @@ public class CartButton extends LinearLayout {
             placeOrderViews.container.setClickable(true);
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{lightColor, darkColor});
             drawable.setCornerRadius(ResourceUtils.getDimension(DimenRes.nitro_vertical_padding_4));
-            placeOrderViews.container.setBackground(ViewUtils.getRippleDrawable(ResourceUtils.getColorById(ColorRes.white_feedback_color), drawable));
-            placeOrderViews.titleView.setTextColor(NitroTextView.getTextColorForType(5));
-            placeOrderViews.subtitleView.setTextColor(NitroTextView.getTextColorForType(5));
+            placeOrderViews.container.setBackground(ViewUtils.wrapWithRipple(ResourceUtils.getColorById(ColorRes.white_feedback_color), drawable));
+            placeOrderViews.titleView.setTextColor(NitroTextView.colorForType(5));
+            placeOrderViews.subtitleView.setTextColor(NitroTextView.colorForType(5));
             placeOrderViews.proceedIcon.setVisibility(VISIBLE);
             placeOrderViews.titleView.setVisibility(VISIBLE);
             // On enable, the subtitle comes back only if it has text, so an empty row doesn't
@@ -411,7 +411,7 @@ public class CartButton extends LinearLayout {
         } else {
             placeOrderViews.container.setBackground(ViewUtils.getRoundedRectDrawable(ResourceUtils.getColorById(ColorRes.z_color_button_grey), ResourceUtils.getDimension(DimenRes.nitro_vertical_padding_4)));
             placeOrderViews.container.setClickable(false);
-            placeOrderViews.titleView.setTextColor(NitroTextView.getTextColorForType(5));
+            placeOrderViews.titleView.setTextColor(NitroTextView.colorForType(5));
             placeOrderViews.subtitleView.setVisibility(GONE);
             placeOrderViews.proceedIcon.setVisibility(GONE);
         }

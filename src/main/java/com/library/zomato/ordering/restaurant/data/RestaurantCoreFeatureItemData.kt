@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.restaurant.data
 
 import app.analytics.AnalyticsTracker
-import app.ui.lib.atom.base.rv.tracking.ImpressionTrackable
+import app.ui.rv.data.ImpressionTrackable
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.restaurant.data
 
 import com.library.zomato.ordering.common.OrderSDK
 
-import app.common.utils.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 
 import com.google.gson.JsonDeserializationContext as n
 import com.google.gson.JsonDeserializer as o

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.restaurant.data
 
-import app.common.utils.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_BRUNCH
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel.Companion.SECTION_RES_BUFFET

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.nitro.cart.recommendations.models
 
 import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
-import app.ui.lib.common.utils.rv.data.Trackable
+import app.ui.rv.data.ImpressionTrackable as Trackable
 import app.recyclerview.core.TypedItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageMenuItemRvData

@@ -24,11 +24,11 @@ class HomeBrandData(var data: Brand?) : HorizontalRvListItemData(5), SectionItem
 
     var searchTrackingData: SearchTrackingData? = null
 
-    override fun isFirstDataItem(): Boolean {
+    fun isFirstDataItem(): Boolean {
         return firstDataItem
     }
 
-    override fun isLastDataItem(): Boolean {
+    fun isLastDataItem(): Boolean {
         return lastDataItem
     }
 
@@ -54,7 +54,7 @@ class HomeBrandData(var data: Brand?) : HorizontalRvListItemData(5), SectionItem
             it.getAdsMetaDeta()?.let { adsMetaData ->
                 val eventData = SpannableTextUtils.toKeyValueMap(adsMetaData)
                 (eventData as HashMap<String, String>)["action"] = "impression"
-                JumboFacade.postEventMapWithUrl("jadtracking", eventData, "")
+                JumboFacade.postStringMap("jadtracking", eventData, "")
             }
         }
 
