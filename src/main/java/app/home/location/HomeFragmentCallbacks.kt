@@ -9,6 +9,7 @@ import com.application.zomato.tabbed.fragment.TabsFragment
 import com.application.zomato.user.drawer.DrawerFragment
 import app.callbacks.ContextCallback
 import app.home.adapter.HomeActionListener
+import app.callbacks3.ClickListener
 
 /**
  * Aggregates every callback the home fragments need, so a single host can be handed to each child

@@ -2,7 +2,7 @@ package app.home.location
 
 import androidx.lifecycle.Observer
 import app.home.model.FrontCardData
-import app.home.model.TabData
+import app.pagedata.TabData
 import app.resources3.SharedPrefs as SharedPrefsManager
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.application.zomato.tabbed.home.HomeActivity
@@ -76,7 +76,7 @@ class HomeTabsLoadedObserver(private val activity: HomeActivity) : Observer<Any?
                     if (tabs != null && tabs.isNotEmpty()) {
                         val subTabs = tabs.getOrNull(selectedTabPosition)?.subtabs
                         // Unknown tabs are tracked with an empty id instead of being skipped.
-                        val tabId = tabs.getOrNull(selectedTabPosition)?.id?.id ?: ""
+                        val tabId = tabs.getOrNull(selectedTabPosition)?.id ?: ""
                         // get the sub tab currently shown in the selected tab
                         val subTabId =
                             (activity.pagerAdapter?.fragmentsMap?.get(selectedTabPosition) as? TabsFragment)
@@ -95,7 +95,7 @@ class HomeTabsLoadedObserver(private val activity: HomeActivity) : Observer<Any?
                         // Builds a comma-joined id list with no trailing comma, e.g. three tabs
                         // "a", "b", "c" give "a,b,c".
                         tabs.forEachIndexed { index: Int, tab ->
-                            tabIds = tabIds.plus(tab.id.id)
+                            tabIds = tabIds.plus(tab.id)
                             if (index != tabs.size - 1) tabIds = tabIds.plus(",")
                         }
 

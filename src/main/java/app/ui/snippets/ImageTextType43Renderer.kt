@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext15.ImageTextType43Listener
+import app.snippet.imagetext.ImageTextType43Listener
 import app.utils.ViewUtils
 import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDataType43
 import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ZImageTextSnippetType43

@@ -1,6 +1,6 @@
 package app.search.v14.filter
 
-import app.ui.kit.core.rv.anim.diff.DiffCallback
+import app.rv.anim.DiffCallback
 import com.library.zomato.ordering.searchv14.renderers.PillRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

@@ -36,7 +36,7 @@ import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.rescards.vtype2.V2RestaurantCardDataType2
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import common.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import app.resources3.ResourceUtils
 import app.ui.color.SpannableTextUtils
 import app.ui.spannable.MarkupParser

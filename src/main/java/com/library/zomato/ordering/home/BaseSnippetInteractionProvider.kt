@@ -116,7 +116,7 @@ import app.snippet.imagetext7.ImageTextType3Listener
 import app.snippet.imagetext11.ImageTextType4Listener
 import app.snippet.imagetext13.ImageTextType41Listener
 import app.snippet.imagetext14.ImageTextType42Listener
-import app.snippet.imagetext15.ImageTextType43Listener
+import app.snippet.imagetext.ImageTextType43Listener
 import app.imagetext.type5.listener.ImageTextType5Listener
 import app.imagetext.type6.listener.ImageTextType6Listener
 import app.snippets.imagetext7.ImageTextType7Interaction

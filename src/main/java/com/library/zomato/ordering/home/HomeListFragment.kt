@@ -45,12 +45,12 @@ import analytics.AnalyticsManager
 import analytics.SingleEventObserver
 import analytics.ZAnalyticEvent
 import app.events.BusEvent
-import com.zomato.commons.events.BusEventApi
+import app.events.EventBus as BusEventApi
 import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import com.zomato.commons.logging.ZCrashLogger
 import app.network.util.NetworkUtils
-import com.zomato.deeplink.utils.DeeplinkRouter
+import app.utils.ActivityUtils as DeeplinkRouter
 import app.ui.color.EmptyStateImages
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.nav.TopLevelNavigator

@@ -15,7 +15,7 @@ import analytics.SingleEventObserver
 import app.resources3.ResourceUtils
 import app.callbacks3.LoginListener
 import app.callbacks3.ReviewListenerHub
-import app.core.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import app.ordering.R
 import app.home.adapter.SnippetFactory
 import app.location.LocationController

@@ -22,9 +22,9 @@ import app.kit.common.android.ktx.extensions.updateItem
 import app.library.common.core.bookmarks.BookmarkHelper
 import app.home.adapter.CompletelyVisibleTracker
 import app.home.adapter.VisibilityTracker
-import app.shared.commons.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.resources3.ResourceUtils
-import app.shared.routing.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import app.ui.color.SpannableTextUtils
 import app.action.listener.ActionItemListener
 import app.action.listener.ToggleInteractionListener

@@ -15,7 +15,7 @@ import app.snippet.seen.SeenIdStore
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import d.b.b.a.cache.CacheStore
 import app.ui.dialog.CustomAlertDialog
-import app.ui.util.ActivityUtils
+import app.utils.ActivityUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.healthy.HealthyMealCustomizationActivity
 import com.library.zomato.ordering.healthy.data.NextPageDataHealthy

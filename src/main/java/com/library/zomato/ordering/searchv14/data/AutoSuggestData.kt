@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.searchv14.data
 
-import app.commons.network.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.tracking.TrackingSource
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

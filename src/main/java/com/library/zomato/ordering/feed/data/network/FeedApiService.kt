@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.feed.data.network
 
 import app.core.data.model.review.comment.edit.EditReviewCommentResponse
-import app.core.network.call.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import com.library.zomato.ordering.feed.data.network.model.FeedAPIResponse
 import com.library.zomato.ordering.feed.data.network.model.FeedPostActionResponse
 import retrofit2.Response

@@ -11,7 +11,7 @@ import com.library.zomato.ordering.feed.data.repo.FeedPeopleRepo
 import com.library.zomato.ordering.feed.ui.fragment.FeedPeopleFragment
 import app.feed.viewmodel.FeedPeopleViewModel
 import app.feed.viewmodel.FeedPeopleViewModelFactory
-import com.zomato.android.library.review.user.observable.ReviewUserActionObservable
+import app.data.events.ReviewEventBus as ReviewUserActionObservable
 import app.events.EventBus
 import kotlinx.coroutines.Dispatchers
 

@@ -15,7 +15,7 @@ import com.library.zomato.ordering.feed.ui.fragment.FeedPostFragment
 import com.library.zomato.ordering.feed.ui.viewmodel.FeedPostViewModel
 import app.feed.viewmodel.FeedPostViewModelFactory
 import com.makeramen.roundedimageview.RoundedImageView
-import com.zomato.android.library.review.user.observable.ReviewUserActionObservable
+import app.data.events.ReviewEventBus as ReviewUserActionObservable
 import app.ui.toast.ToastDialog
 import app.events.EventBus
 import app.resources3.KeyboardPaddingHelper

@@ -25,7 +25,7 @@ import app.feed.viewmodel.FeedViewModelFactory
 import app.map.SearchQueryCallback
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity
 import app.events.EventBus
-import com.zomato.reviews.useractions.ReviewUserActionObservable
+import app.data.events.ReviewEventBus as ReviewUserActionObservable
 import com.zomato.ui.lib.snippets.SnippetConfigSeparatorType
 import app.feature.horizontaloverlay.ScrollToPositionPayload
 import app.snippet.viewpager.type3.ViewPagerSnippetType3Delegate

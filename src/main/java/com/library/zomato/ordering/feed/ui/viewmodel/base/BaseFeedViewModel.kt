@@ -23,7 +23,7 @@ import app.ui.models.ToastPayload
 import d.b.b.a.q.toggle.TogglePayload
 import app.cytelix.data.RightToggleButtonProvider
 import app.network.request.PagedSourceRequest
-import app.shared.ui.review.user.actions.observable.ReviewEventBus
+import app.data.events.ReviewEventBus
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.model.action.payload.DeleteCommentPayload
 import com.library.zomato.ordering.feed.model.action.payload.EditCommentPayload
