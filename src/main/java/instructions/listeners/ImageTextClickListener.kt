@@ -1,6 +1,6 @@
 package instructions.listeners
 
-import app.snippet.imagetext8.ImageTextType35Listener
+import app.snippet.imagetext.ImageTextType35Listener
 import com.library.zomato.ordering.instructions.view.InstructionsFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
 

@@ -18,12 +18,12 @@ import app.feature.horizontaloverlay.HorizontalListRenderer
 import app.imagetext.type11.ImageTextType11Interaction
 import app.imagetext.type17.ImageTextType17Interaction
 import app.imagetext.type18.ImageTextType18Interaction
-import app.snippet.imagetext2.ImageTextType2Listener
+import app.snippet.imagetext.ImageTextType2Listener
 import app.imagetext.type20.ImageTextType20Interaction
-import app.snippet.imagetext4.ImageTextType22Listener
-import app.snippet.imagetext6.ImageTextType23Listener
-import app.snippet.imagetext7.ImageTextType3Listener
-import app.snippet.imagetext11.ImageTextType4Listener
+import app.snippet.imagetext.ImageTextType22Listener
+import app.snippet.imagetext.ImageTextType23Listener
+import app.snippet.imagetext.ImageTextType3Listener
+import app.snippet.imagetext.ImageTextType4Listener
 import app.imagetext.type9.ImageTextType9Interaction
 import app.imagetext.type5.listener.ImageTextType5Listener
 import app.imagetext.type6.listener.ImageTextType6Listener

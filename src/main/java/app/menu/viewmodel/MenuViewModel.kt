@@ -57,7 +57,7 @@ import app.resources3.ListUtils
 import app.resources3.ResourceUtils
 import app.ui.color.EmptyStateImages
 import core.ui.nocontent.NoContentViewData
-import app.snippet.imagetext14.ImageTextType42Listener
+import app.snippet.imagetext.ImageTextType42Listener
 
 class MenuViewModel(val repository: MenuRepository) : OverlayViewModel(), SimpleTextViewModel.Listener, IxriDorViewModel.IxriDorInteraction, QuickOrderContract.QuickOrderActions, CategoryListener, PillActionListener, CartActions, ImageTextType42Listener, BeldeRiaInteraction, MessageSource, ResponseCacheHelper {
 

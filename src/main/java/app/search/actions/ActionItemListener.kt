@@ -1,6 +1,6 @@
 package app.search.actions
 
-import app.snippet.imagetext8.ImageTextType35Listener
+import app.snippet.imagetext.ImageTextType35Listener
 import app.action.listener.RestaurantClickListener
 import app.action.listener.TitleButtonListener
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext4.ImageTextType22Listener
+import app.snippet.imagetext.ImageTextType22Listener
 import app.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDataType22
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ZImageTextSnippetType22

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext6.ImageTextType23Listener
+import app.snippet.imagetext.ImageTextType23Listener
 import app.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ImageTextSnippetDataType23
 import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ZImageTextSnippetType23

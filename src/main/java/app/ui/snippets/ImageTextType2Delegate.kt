@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext2.ImageTextType2Listener
+import app.snippet.imagetext.ImageTextType2Listener
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ZImageTextSnippetType2
 import common.utils.ViewUtils2

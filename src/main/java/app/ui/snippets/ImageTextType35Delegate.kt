@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext8.ImageTextType35Listener
+import app.snippet.imagetext.ImageTextType35Listener
 import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ZImageTextSnippetType35

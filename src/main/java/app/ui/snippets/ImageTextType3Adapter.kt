@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext7.ImageTextType3Listener
+import app.snippet.imagetext.ImageTextType3Listener
 import app.utils.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext13.ImageTextType41Listener
+import app.snippet.imagetext.ImageTextType41Listener
 import app.utils.ViewUtils
 import com.zomato.ui.lib.organisms.snippets.imagetext.type41.ImageTextSnippetDataType41
 import com.zomato.ui.lib.organisms.snippets.imagetext.type41.ZImageTextSnippetType41

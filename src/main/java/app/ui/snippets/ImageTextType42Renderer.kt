@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext14.ImageTextType42Listener
+import app.snippet.imagetext.ImageTextType42Listener
 import app.utils.ViewUtils
 import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextSnippetDataType42
 import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ZImageTextSnippetType42

@@ -3,7 +3,7 @@ package app.ui.snippets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
-import app.snippet.imagetext11.ImageTextType4Listener
+import app.snippet.imagetext.ImageTextType4Listener
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4

@@ -22,8 +22,8 @@ import app.profile.ui.ProfileListObserver
 import app.profile.ui.SnippetSpacingDecoration
 import app.resources3.ResourceUtils
 import app.separator.SeparatorRenderer2
-import app.snippet.imagetext16.ImageTextType45ViewHolderCreator
-import app.snippet.imagetext17.ImageTextType47ViewHolderCreator
+import app.snippet.imagetext.ImageTextType45ViewHolderCreator
+import app.snippet.imagetext.ImageTextType47ViewHolderCreator
 import app.ui.snippets.ImageTextType31Delegate
 import app.ui.snippets.ImageTextType40Adapter
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper

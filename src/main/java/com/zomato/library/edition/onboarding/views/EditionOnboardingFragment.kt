@@ -56,7 +56,7 @@ import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
-import app.snippet.imagetext7.ImageTextType3Listener
+import app.snippet.imagetext.ImageTextType3Listener
 import app.rv.anim.SpacingItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.helper.animations.fadeIn
