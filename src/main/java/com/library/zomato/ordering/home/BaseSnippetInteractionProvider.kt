@@ -190,7 +190,7 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
 
     override fun onImageTextType1Click(data: ImageTextSnippetDataType1)
 
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2)
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
 
     override fun onImageTextType3Click(data: ImageTextSnippetDataType3)
 
