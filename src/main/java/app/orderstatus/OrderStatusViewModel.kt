@@ -25,7 +25,7 @@ import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingDialogType
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingResultModel
 import app.order.model.FawMeasureSafetySnippet
-import com.library.tonguestun.faworderingsdk.orderstatus.data.OrderItem
+import app.order.model.OrderItem2 as OrderItem
 import app.order.model.SnippetRemovalInfo
 import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderRequestBody
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.apprating.AppRatingRvData
@@ -35,9 +35,9 @@ import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.snippetorderac
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.snippetorderstatus.SnippetOrderCounterStatusData
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.snippetordertokenstatus.SnippetOrderTokenStatusData
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.thankyou.ThankYouRvData
-import app.orderstatus.counterstatus.CountdownListener
-import app.orderstatus.snippetorderaction.OrderActionListener
-import com.library.tonguestun.faworderingsdk.rating.OrderRatingController
+import app.orderstatus.counterstatus.SnippetOrderCounterStatusViewModel.CountdownListener
+import app.orderstatus.snippetorderaction.SnippetOrderActionViewModel.OrderActionListener
+import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingController
 import com.library.tonguestun.faworderingsdk.recyclerview.RecyclerViewItemTypes
 import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageResponse
 import com.library.tonguestun.faworderingsdk.viewrender.seperator.ViewSeperatorData

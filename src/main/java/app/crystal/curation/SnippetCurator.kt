@@ -3,6 +3,7 @@ package app.crystal.curation
 import android.text.TextUtils
 import app.R
 import app.crystal.interaction.UrlInterceptor
+import app.crystal.curation.source.CrystalDataSource
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.snippet.gallery.TypedItemHolder

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.crystalrevolution.view.ScratchCardTopFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import app.resources3.ResourceUtils
-import core.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import kotlin.jvm.internal.Ref
 
 class DeeplinkClickListener(

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.actions.ActionItemHandlerProvider
+import app.library.ordering.core.actions.ActionHandlerHolder as ActionItemHandlerProvider
 import app.instructions.snippets.InstructionsSnippetBuilder
 import app.ui.models.callback.ResultCallback
 import com.google.gson.reflect.TypeToken
@@ -32,7 +32,7 @@ import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import commons.data.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import app.network.util.NetworkUtils
 import analytics.SingleEvent
 import app.resources3.ResourceUtils
@@ -227,7 +227,7 @@ class InstructionViewModel(
                 // The clicked action is copied with the rebuilt ApiActionData, so the handler
                 // posts the merged params and calls this listener.
                 val updatedAction = clickAction.copy(actionData = newAction)
-                ActionItemHandlerProvider.handler?.handleActionItem(ResourceUtils.getContext(), updatedAction)
+                ActionItemHandlerProvider.handler?.handleAction(ResourceUtils.getContext(), updatedAction)
             }
         }
     }

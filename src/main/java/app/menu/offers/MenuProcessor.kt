@@ -2,7 +2,7 @@ package app.menu.offers
 
 import android.text.TextUtils
 import app.resources3.ListUtils
-import app.utils.CollectionUtils
+import app.resources3.ListUtils as CollectionUtils
 import com.library.zomato.ordering.data.BaseOfferData
 import com.library.zomato.ordering.data.CartCategory
 import com.library.zomato.ordering.data.FoodTag

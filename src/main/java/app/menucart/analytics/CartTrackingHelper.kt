@@ -49,13 +49,13 @@ object CartTrackingHelper {
         v14: String? = "",
         v15: String? = "",
         v16: String? = "",
-        isPickup: Boolean? = false
+        isPickupFlow: Boolean? = false
     ) {
         // Example: "O2CartViewed" becomes "PUCartViewed", and "CartViewed" becomes "PUCartViewed"
         // as well.
         var actualEName = eventName;
         // Pickup events get a "PU" prefix in place of a leading "O2"
-        if (isPickup == true && eventName.length > 2) {
+        if (isPickupFlow == true && eventName.length > 2) {
             actualEName =
                 if (eventName.startsWith("O2")) StringBuilder("PU").append(eventName.substring(2))
                     .toString() else "PU$eventName"

@@ -7,7 +7,7 @@ import android.text.style.StrikethroughSpan
 import androidx.lifecycle.MutableLiveData
 import app.resources3.ResourceUtils
 import app.network.call.ApiCallback
-import app.common.base.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.analytics.event.AnalyticsEvent
 import app.ordering.lib.core.R
 import app.healthy.menu.CatalogueApi

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources3.ResourceUtils
 import app.ui.animation.BounceAnimator
 import app.ui.util.bindCountText
-import app.ui.util.bindText
+import app.utils.bindText
 import app.ui.util.getThemeBgColor
 import app.ui.util.resolveColor
 import app.ui.util.setTextData
@@ -99,14 +99,14 @@ abstract class ExpandableHeaderHolder<T : BaseExpandableHeaderData> (itemView : 
         getSubtitleView()?.setTextData(
             ZTextData.create(
                 13,
-                text = headerData.subtitle,
+                data = headerData.subtitle,
                 color = ColorRes.sushi_grey_700
             )
         )
         getSubtitle2View()?.setTextData(
             ZTextData.create(
                 22,
-                text = headerData.subtitle2,
+                data = headerData.subtitle2,
                 color = ColorRes.sushi_grey_700
             )
         )

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.R
 import com.library.zomato.ordering.menucart.views.AudioFab
-import lib.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import lib.utils.applyBackground
 
 class AudioFabStateObserver(private val audioFab: AudioFab) : Observer<Any?> {

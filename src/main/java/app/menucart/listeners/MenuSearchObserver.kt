@@ -8,7 +8,7 @@ import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.searchv14.data.SearchData
 import kotlin.Pair
 import app.resources3.ResourceUtils
-import lib.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import lib.utils.applyBackground
 
 class MenuSearchObserver(private val fragment: MenuFragment) : Observer<Any?> {

@@ -1,6 +1,6 @@
 package app.orderstatus.detail
 
-import app.orderstatus.OrderStatusItemFactory
+import app.orderstatus.OrderStatusViewModel.OrderStatusDataFactory as OrderStatusItemFactory
 import app.orderstatus.OrderStatusRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations

@@ -1,6 +1,8 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
@@ -25,6 +27,7 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
@@ -78,10 +81,18 @@ public class GoogleMap {
         return polygon;
     }
 
+    public final Circle addCircle(CircleOptions options) {
+        Circle[] added = new Circle[1];
+        added[0] = new Circle(options, () -> circles.remove(added[0]));
+        circles.add(added[0]);
+        return added[0];
+    }
+
     /** Takes every marker and shape off the map. */
     public final void clear() {
         markers.clear();
         polygons.clear();
+        circles.clear();
     }
 
     public final CameraPosition getCameraPosition() {

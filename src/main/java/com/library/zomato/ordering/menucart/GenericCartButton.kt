@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.ui.kit.view.text.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.view.ids.ColorRes
 import app.view.ids.LayoutIds
 import app.view.ids.StringRes

@@ -18,6 +18,12 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import app.crystal.map.marker.MapLoadedListener as MapLoadedCallback
+import app.crystal.map.marker.MarkerAnimatorListener
+import app.crystal.map.marker.MarkerClickListener
+import app.crystal.map.marker.MarkerFinishCallback
+import app.crystal.map.marker.PathAnimationListener
+import app.crystal.map.marker.RouteHelper
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.crystalrevolution.util
 
-import app.base.common.json.GsonProvider
+import com.shared.commons.json.GsonProvider
 import app.rv.data.ErrorResponseData
 import app.rv.data.SectionHeaderData2
 import com.google.gson.JsonDeserializationContext

@@ -12,7 +12,7 @@ import app.crystal.viewmodel.CrystalGoldViewModel
 import app.ordering.main.core.store.SeenIdStore
 import app.analytics2.AnalyticsEvents
 import app.analytics2.OrderUtils
-import app.ui.common.utils.ActivityUtils
+import app.utils.ActivityUtils
 import d.b.b.a.cache.CacheStore
 import app.ui.kit.base.widgets.carousel.gallery.data.TypedItemHolder
 import com.library.zomato.ordering.crystalrevolution.data.ActiveOrder

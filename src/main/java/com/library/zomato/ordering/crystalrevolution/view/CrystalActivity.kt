@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.crystal.ui.FragmentCallbacks
-import app.order.navigation.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import app.ui.util.CommonUtils
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds

@@ -14,7 +14,7 @@ import app.view.ids.TransitionIds
 import app.view.ids.ViewIds
 import app.crystal.ui.AnimationEndListener
 import app.crystal.ui.ScratchCardClickListener
-import app.ordering.library.core.crystal.ui.ScratchCardController
+import app.crystal.ui.ScratchCardController
 import app.crystal.ui.ScratchCardPreDrawListener
 import com.library.zomato.ordering.crystal.v4.response.ScratchCardDetails
 import com.zomato.ui.android.baseClasses.BaseFragment

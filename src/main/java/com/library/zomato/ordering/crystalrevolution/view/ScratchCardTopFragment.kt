@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.Transition
 import app.resources3.ResourceUtils
-import app.kit.display.widgets.extensions.text.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.DrawableRes
@@ -16,7 +16,7 @@ import app.view.ids.TransitionIds
 import app.view.ids.ViewIds
 import app.crystal.ui.DeeplinkClickListener
 import app.crystal.ui.PostponedTransitionListener
-import app.ordering.library.core.crystal.ui.ScratchCardController
+import app.crystal.ui.ScratchCardController
 import app.ordering.library.core.crystal.ui.ScratchCardListener
 import app.crystal.ui.ScratchViewClickListener
 import com.library.zomato.ordering.crystal.v4.response.ScratchCardDetails

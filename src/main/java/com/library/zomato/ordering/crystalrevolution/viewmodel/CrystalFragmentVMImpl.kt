@@ -25,14 +25,14 @@ import app.network.util.NetworkUtils
 import com.zomato.mqtt.request.MessageListener
 import app.rv.data.RemoveItemData
 import app.crystal.interaction.UrlInterceptor
-import app.crystal.curation.CrystalDataSource
+import app.crystal.curation.source.CrystalDataSource
 import app.scratchcard.job.JobSchedulerHolder
 import app.tracking.crystal.CrystalInteractor
 import app.analytics.AnalyticsTracker
 import app.crystal.viewmodel.CrystalFragmentClickListener
 import app.crystal.viewmodel.CrystalFragmentClickListenerAlt
 import app.crystal.viewmodel.CrystalGoldViewModel
-import app.ordering.library.core.utils.TrackerHelper
+import app.tracking.TrackerHelper
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType

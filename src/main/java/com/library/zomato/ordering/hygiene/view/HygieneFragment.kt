@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.view.ids.LayoutIds
 import app.hygiene.listener.HygieneActionListener
 import app.hygiene.viewmodel.HygienePageFragment
-import app.ui.common.utils.ActivityUtils
+import android.text.TextUtils
 import app.ui.databinding.ToolbarRecyclerBinding
 import app.ui.kit.android.video.VideoViewModel
 import com.library.zomato.ordering.hygiene.model.InitModel
@@ -64,5 +64,5 @@ class HygieneFragment : ViewModelFragment() {
 }
 
 public fun HygieneFragment.isTextEmpty(text: String?): Boolean {
-    return ActivityUtils.isEmpty(text)
+    return TextUtils.isEmpty(text)
 }

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.data.Order
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import app.menu.offers.CartHelper
-import com.library.zomato.ordering.menucart.helpers.ItemComparator
+import app.menu.offers.TotalCostComparator as ItemComparator
 import app.resources3.ListUtils
 
 /**

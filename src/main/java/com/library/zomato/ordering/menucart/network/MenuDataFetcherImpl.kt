@@ -14,7 +14,7 @@ import app.callback3.AnalyticsJsonHelper
 import app.network.call.ApiCallback
 import app.network.call.RetrofitHelper
 import app.network.util.NetworkUtils
-import app.order.actions.APIService
+import app.order.actions.OrderApi as APIService
 
 import com.library.zomato.ordering.data.Order
 import com.library.zomato.ordering.data.RecommendedItemsResponse

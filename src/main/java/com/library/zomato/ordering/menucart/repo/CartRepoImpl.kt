@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.SparseBooleanArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.commons.analytics.core.tracker.AnalyticsTracker
+import app.base.ui.kit.tracking.AnalyticsTracker
 import app.commons.payments.client.PaymentsSDKClient
 import analytics.CleverTapManager
 import analytics.SingleEvent
@@ -15,16 +15,16 @@ import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import app.view.ids.StringRes
 import app.analytics2.AnalyticsEvents2
-import app.core.base.ordering.analytics.TrackerHelper
+import app.tracking.TrackerHelper
 import app.cart.fetch.CartDataFetchers
 import app.menu.offers.CartHelper
-import app.core.base.ordering.cart.providers.CartVoucherDataProvider
-import app.core.base.ordering.cart.providers.GoldCartDataProvider
+import menucart.view.providers.CartVoucherDataImpl as CartVoucherDataProvider
+import menucart.view.providers.GoldDataImpl as GoldCartDataProvider
 import menucart.view.providers.PaymentDataImpl
-import app.core.base.ordering.cart.providers.ZomatoCreditDataProvider
+import menucart.view.providers.ZomatoCreditDataImpl as ZomatoCreditDataProvider
 import app.menucart.customisation.CartDataSource
 import app.menucart.customisation.CartState
-import app.core.base.ordering.tracking.CartTracker
+import app.menucart.analytics.CartTrackingHelper as CartTracker
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData

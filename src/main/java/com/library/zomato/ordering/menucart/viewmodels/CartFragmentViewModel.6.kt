@@ -216,7 +216,7 @@ open class CartFragmentViewModel(val cartRepo: CartRepoImpl) : ViewModel(),
                     cartRepo.promoCode,
                     "",
                     "${cartRepo.selectedLocation.userAddress?.latitude ?: 0.0},${cartRepo.selectedLocation.userAddress?.longitude ?: 0.0}",
-                    isPickup = isPickup(cartRepo)
+                    isPickupFlow = isPickup(cartRepo)
                 )
                 trackCartDetails()
             }
@@ -313,7 +313,7 @@ open class CartFragmentViewModel(val cartRepo: CartRepoImpl) : ViewModel(),
                 cartRepo.promoCode,
                 cartRepo.paymentDataProvider.selectedPaymentName,
                 cartRepo.cartCalculator.utility.billSummaryJson,
-                isPickup = isPickup(cartRepo)
+                isPickupFlow = isPickup(cartRepo)
             )
         }
     }
@@ -356,7 +356,7 @@ open class CartFragmentViewModel(val cartRepo: CartRepoImpl) : ViewModel(),
             "O2CartPhoneNoChangeTapped",
             cartRepo.resId.toString(),
             if (user != null && user.isPhoneVerified) "1" else "0",
-            isPickup = isPickup(
+            isPickupFlow = isPickup(
                 cartRepo
             )
         )

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
-import app.commons.base.json.BaseGsonParser
-import app.commons.base.tracking.TrackingHelper
+import core.base.data.json.gson.BaseGsonParser
+import app.tracking2.TrackingHelper
 import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import app.order.library.core.R

@@ -54,7 +54,7 @@ import app.menucart.listeners.DineSuborderCartObserver
 import app.menucart.listeners.MenuCartToastObserver
 import app.menucart.listeners.MenuFragmentLoader
 import app.crystal.ui.CrystalDataSource
-import app.ordering.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import app.callbacks.ContextCallback
 import app.analytics2.AnalyticsEvents2
 import app.analytics2.MarkerTag
@@ -64,7 +64,7 @@ import app.analytics.event.AnalyticsEvent
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import app.resources3.HandlerUtils
-import app.commons.utils.KeyboardListener
+import app.resources3.Callback as KeyboardListener
 import app.resources3.ResourceUtils
 import app.network.util.NetworkUtils
 import app.callbacks3.LoginListener
@@ -526,12 +526,12 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     override fun onStart() {
         super.onStart()
         setKeyboardListener(object : KeyboardListener {
-            override fun onKeyboardShown() {
+            override fun onShow() {
                 keyboardVisibleLiveData.value = true
                 updateKeyboardState()
             }
 
-            override fun onKeyboardHidden() {
+            override fun onHide() {
                 keyboardVisibleLiveData.value = false
                 updateKeyboardState()
             }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.android.helpers.ActivityUtils
+import app.utils.ActivityUtils
 import app.resources3.ResourceUtils
 import app.ui.snippets.ZTextViewRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.extensions.android.views.common.utils.ViewUtils2
 import app.library.ordering.core.R
-import app.library.ordering.core.menu.cart.holders.PromoViewHolder
+import app.menucart.holders.PromoCodeHolder as PromoViewHolder
 import app.menu.adapters.PromoHeaderDelegate
 import app.menucart.listeners.PromoDismissClickListener
 import app.analytics.event.AnalyticsEvent

@@ -9,6 +9,11 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import app.ordering.history.adapter.OrderHistoryAdapter
+import app.orderhistory.OrderHistoryConfig
+import app.orderhistory.OrderHistoryPresenter
+import app.orderhistory.OrderHistoryView
+import app.orderhistory.OrderHistoryViewHolder
+import app.orderhistory.ReorderCallback
 import com.library.zomato.ordering.order.history.recyclerview.data.OrderItemCardData
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity
 import app.ordering.tips.network.TipsApi

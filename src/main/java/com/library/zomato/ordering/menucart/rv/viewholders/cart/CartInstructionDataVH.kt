@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import app.commons.android.view.ext.utils.dimen
-import app.commons.android.view.ext.utils.getColorFromData
-import app.commons.android.view.ext.utils.loadImage
-import app.commons.android.view.ext.utils.setIconData
+import common.utils.dimen
+import app.ui.util.getColorFromData
+import app.ui.util.loadImage
+import app.util.setIconData
 import app.ui.util.setTextData
 import app.ordering.lib.core.ColorRes
 import app.view.ids.DimenRes
@@ -22,7 +22,7 @@ import app.menucart.listeners.AudioFabStateObserver
 import app.menucart.listeners.AudioFabTextObserver
 import app.cart.holders.DeliveryInstructionClickListener
 import app.cart.holders.DeliveryInstructionListener
-import app.ordering.lib.core.media.audio.player.viewmodel.AudioPlayerViewModel
+import com.library.zomato.ordering.order.address.v2.viewmodels.AudioPlayerViewModel
 import app.Dimen
 import app.ui.kit.base.UiColorRes
 import app.rv.anim.DataBindable

@@ -1,0 +1,4 @@
+package utils.extensions
+
+/** The text, or "" for null. */
+fun String?.nonNull(): String = this ?: ""
