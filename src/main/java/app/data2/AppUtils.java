@@ -22,7 +22,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantMenu;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
 import app.ui.util.CommonUtils;
-import app.restaurant.feed.session.LoginRequiredCallback;
+import app.restaurant.feed.cards.LoginRequiredListener;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
 import app.resources3.ListUtils;
@@ -166,7 +166,7 @@ public class AppUtils
      * If the user is not logged in and no callback is given, the runnable is silently dropped.
      * Otherwise the callback always receives -1 as the login type.
      */
-    public static void runIfLoggedIn(Runnable runnable, LoginRequiredCallback sessionListener)
+    public static void runIfLoggedIn(Runnable runnable, LoginRequiredListener sessionListener)
     {
         if (isLoggedIn())
         {

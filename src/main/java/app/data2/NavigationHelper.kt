@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import androidx.fragment.app.Fragment
-import app.activity.ActivityUtils
+import app.utils.ActivityUtils
 import app.edition.presenter.EditionDeeplinkHandler
 import app.location.LocationController
 import location.fetch.LocationCommunicator

@@ -6,7 +6,7 @@ import app.snippet.support.SnippetSupport
 import app.ui.adapter.BindingViewHolder
 import app.util.ViewUtils
 import app.video.binding.VideoSelectiveControlsType1Binding
-import app.video.player.VideoSnippetViewHolder
+import app.video.selection.VideoSnippetViewHolder
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.application.zomato.R;
 import com.application.zomato.user.EditProfileActivity;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import app.ui.dialog.PermissionDialog;

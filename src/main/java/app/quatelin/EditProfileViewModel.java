@@ -27,7 +27,7 @@ import com.application.zomato.user.EditProfileActivity;
 import com.application.zomato.user.cover.view.CoverPhotoActivity;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
 /**

@@ -9,7 +9,7 @@ import com.zomato.ui.android.zalvorix.ZalvoRixData;
 
 import app.zalvorix.ZalvoRixDataListener;
 import app.zalvorix.ZalvoRixManager;
-import app.base.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.data2.ReviewNavigator;
 import app.garsario.GarsaRio;
 

@@ -3,7 +3,7 @@ package app.upload;
 import android.content.Context;
 
 import com.application.zomato.app.ZomatoApp;
-import com.application.zomato.upload.MultiplePhotoUploader;
+import com.application.zomato.upload.MultiplePhotoUploader$Result;
 import com.application.zomato.upload.UploadService;
 
 import app.data2.AppContextHolder;
@@ -15,9 +15,9 @@ import app.rating3.RatingManager;
 public class UploadFinishedRunnable implements Runnable {
 
     public final UploadService service;
-    public final MultiplePhotoUploader.Result result;
+    public final MultiplePhotoUploader$Result result;
 
-    public UploadFinishedRunnable(UploadService nService, MultiplePhotoUploader.Result nResult) {
+    public UploadFinishedRunnable(UploadService nService, MultiplePhotoUploader$Result nResult) {
         service = nService;
         result = nResult;
     }

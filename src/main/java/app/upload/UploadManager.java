@@ -40,7 +40,7 @@ import app.zalvorix.ZalvoRixActions;
 import app.zalvorix.ZalvoRixDataListener;
 import app.zalvorix.ZalvoRixManager;
 import app.base.listeners.ActivityCallback;
-import app.base.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.binding.reviews.ResultCallback;
 import app.data2.CacheStore;
 import app.network.call.ApiCallback;

@@ -15,7 +15,7 @@ import app.recyclerview.core.DataIdentifiable
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
 import app.restaurant.header.ReviewSnippetVM
-import app.restaurant.models.SnippetItem
+import app.restaurant.models.ReviewItem as SnippetItem
 import app.analytics.event.AnalyticsEvent
 import app.resources3.ResourceUtils
 import app.tracking2.TrackingHelper

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.zomato.user.expertDetail.model.ZPhotoRowData;
 
 import app.expert.viewmodel.PhotoRowViewModel;
-import app.restaurant.feed.card.CardActions;
+import app.restaurant.feed.cards.CardActions;
 import app.recyclerview.core.LegacyItemContract;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.binding3.PhotoRowBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.application.zomato.user.expertDetail.model.ZPhotoRowData;
 
 import app.callbacks3.ItemClickListener;
-import app.restaurant.feed.card.CardActions;
+import app.restaurant.feed.cards.CardActions;
 import app.ui.adapter.AdapterItemViewModel;
 
 /**

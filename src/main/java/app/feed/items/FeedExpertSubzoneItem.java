@@ -36,7 +36,7 @@ public class FeedExpertSubzoneItem extends FeedBaseItem {
         public void onItemClick(int position, View view) {
             if(listener != null)
             {
-                listener.onItemClicked(position, data);
+                listener.onPhotoClicked(position, data);
             }
         }
     };

@@ -43,7 +43,7 @@ public class FeedPhotoItem extends FeedBaseItem implements FeedHeaderInfo {
             {
                 // The reported position is shifted up by one, unlike the review and subzone cards,
                 // which pass it through unchanged.
-                listener.onItemClicked(position + 1, data);
+                listener.onPhotoClicked(position + 1, data);
             }
         }
     };

@@ -103,7 +103,7 @@ public class FeedReviewItem <T extends FeedReviewItemRvData> extends FeedBaseIte
             if(listener != null)
             {
                 // Position is passed through unchanged, unlike FeedPhotoItem, which adds one.
-                listener.onItemClicked(position, data);
+                listener.onPhotoClicked(position, data);
             }
         }
     };

@@ -2,7 +2,7 @@ package app.fullscreenvideo.ui
 
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
-import common.util.ViewUtils2
+import app.kit.views.text.extensions.utils.ViewUtils2
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
 

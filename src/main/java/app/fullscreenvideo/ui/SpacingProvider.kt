@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
-import common.util.ViewUtils2
+import app.kit.views.text.extensions.utils.ViewUtils2
 import app.rv.anim.SpacingItemDecoration
 
 class SpacingProvider(

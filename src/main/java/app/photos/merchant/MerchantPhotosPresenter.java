@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import app.ui.color.FragmentHelper;
-import app.base.mvp.BasePresenter;
+import app.lib.ui.kit.presenter.BasePresenter;
 import app.binding.reviews.IdResources;
 
 import com.zomato.library.garsario.photos.photo.MerchantPhotosActivity;

@@ -3,7 +3,7 @@ package app.photos.merchant;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.base.mvp.BasePresenter;
+import app.lib.ui.kit.presenter.BasePresenter;
 import app.network.call.ApiCallback;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;

@@ -6,7 +6,7 @@ import com.zomato.restaurantkit.newRestaurant.models.FeedMerchantEventData;
 import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
 
 import d.b.b.b.identifiers.ItemModel;
-import app.core.restaurant.ui.feed.contracts.CardActions;
+import app.restaurant.feed.cards.CardActions;
 import app.core.restaurant.ui.feed.contracts.CardLayout;
 import app.core.restaurant.ui.feed.contracts.FeedHeaderInfo;
 import app.core.restaurant.ui.feed.contracts.TitleActions;
@@ -31,7 +31,7 @@ public class MerchantEventItem extends FeedCardItem
         @Override
         public void onClick(View v) {
             if (actions != null && merchantEvent != null) {
-                actions.onActionClicked(0, merchantEvent);
+                actions.onPhotoClicked(0, merchantEvent);
             }
         }
     };
@@ -135,7 +135,7 @@ public class MerchantEventItem extends FeedCardItem
      */
     public void onTitleClicked() {
         if (actions != null && merchantEvent != null) {
-            actions.onEventClicked(merchantEvent.zEvent);
+            actions.onPostClicked(merchantEvent.zEvent);
         }
     }
 }

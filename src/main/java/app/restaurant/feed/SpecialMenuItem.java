@@ -10,7 +10,7 @@ import d.b.b.b.identifiers.ItemModel;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.ui.databinding2.StringIds;
-import app.core.restaurant.ui.feed.contracts.CardActions;
+import app.restaurant.feed.cards.CardActions;
 import app.core.restaurant.ui.feed.contracts.FeedHeaderInfo;
 import app.core.restaurant.ui.feed.contracts.MenuPager;
 import app.core.restaurant.ui.feed.contracts.TitleActions;
@@ -99,7 +99,7 @@ public class SpecialMenuItem extends FeedCardItem implements MenuPager, FeedHead
     public void onPageClicked(int position) {
         if (actions != null) {
             // The page position is passed through unchanged together with the whole special menu.
-            actions.onActionClicked(position, specialMenu);
+            actions.onPhotoClicked(position, specialMenu);
         }
     }
 

@@ -147,7 +147,7 @@ public class MerchantPostPresenter extends RvViewModel implements LegacyItemCont
     }
 
     @Override
-    public void onItemUpdated(int i2, UniversalRvData universalRvData, boolean z2) {
+    public void onPhotoLiked(int i2, UniversalRvData universalRvData, boolean z2) {
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MerchantPostPresenter extends RvViewModel implements LegacyItemCont
     }
 
     @Override
-    public void onMediaClicked(int i2, UniversalRvData universalRvData) {
+    public void onPhotoClicked(int i2, UniversalRvData universalRvData) {
         if (!isActive()) {
             return;
         }

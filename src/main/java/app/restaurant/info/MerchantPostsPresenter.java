@@ -7,7 +7,7 @@ import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.ZMerchantPost;
 
-import app.base.commons.activity.ActivityCallback;
+import app.base.listeners.ActivityCallback;
 import app.lib.ui.kit.common.request.BaseRequest;
 import app.upload.UploadManager;
 

@@ -1,7 +1,7 @@
 package app.restaurant.model;
 
 /**
- * Provides a share message.
+ * Provides a share message, whether the share button shows, and the restaurant it is about.
  */
 public interface ShareProvider {
 
@@ -9,4 +9,10 @@ public interface ShareProvider {
      * Retrieve the message to be displayed with the share action
      */
     String getShareMessage();
+
+    boolean showShareButton();
+
+    int getResId();
+
+    String getPhoneNum();
 }

@@ -3,7 +3,7 @@ package app.restaurant.renderers
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.kit.core.ui.view.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.restaurant.ui.BookingClickListener
 import app.restaurant.ui.BookingViewHolder
 import app.ui.util.CommonUtils

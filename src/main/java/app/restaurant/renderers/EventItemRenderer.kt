@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.kit.core.ui.view.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.restaurant.ui.EventClickListener
 import app.resources3.ResourceUtils
 import app.ui.util.CommonUtils

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.restaurant.ui.OfferTitleViewHolder
 import app.restaurant.ui.OrderStateClickListener
-import app.common.kotlin.extensions.view.utils.ViewUtils2
+import app.kit.views.text.extensions.utils.ViewUtils2
 import app.library.icons.font.data.IconFontData
 import app.resources3.ResourceUtils
 import app.feature.horizontaloverlay.TrackableViewRenderer

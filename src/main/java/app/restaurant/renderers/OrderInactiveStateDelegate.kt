@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.restaurant.ui.NoOpClickListener
 import app.restaurant.ui.SnippetViewHolder
-import app.common.kotlin.extensions.view.utils.ViewUtils2
+import app.kit.views.text.extensions.utils.ViewUtils2
 import app.library.icons.font.data.IconFontData
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import com.application.zomato.R

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
-import app.kit.core.ui.view.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.restaurant.callbacks.RestaurantCallbacks
 import app.restaurant.header.SectionHeaderVM
 import app.resources3.ResourceUtils

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.restaurant.ui.ActionButtonViewHolder
 import app.restaurant.ui.ButtonClickListener
-import app.common.kotlin.extensions.view.utils.ViewUtils2
+import app.kit.views.text.extensions.utils.ViewUtils2
 import app.library.icons.font.data.IconFontData
 import app.resources3.ResourceUtils
 import app.feature.horizontaloverlay.TrackableViewRenderer

@@ -7,7 +7,7 @@ import android.view.View
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.TitleSubtitleButtonAltertRendererData
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.action.AlertActionData
-import shared.utils.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 
 /**
  * Clickable span that opens the alert from the renderer's button action; action1 and action2 are

@@ -7,7 +7,7 @@ import app.ui.adapter.BindingViewHolder
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
 import com.zomato.ui.lib.data.text.ZTextData
-import shared.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 
 class ParagraphViewHolder(view: View, binding: ParagraphItemBinding, viewModel: ParagraphViewModel)
     : BindingViewHolder<ParagraphVRData> (view, binding, viewModel) {

@@ -20,7 +20,7 @@ import app.network.call.ApiCallback;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
-import app.lib.events.callbacks.ActivityCallback;
+import app.base.listeners.ActivityCallback;
 import app.binding.reviews.TextFormatter;
 import app.lib.media.kit.bridge.GarsaRio;
 import reviews.api.ReviewApi;

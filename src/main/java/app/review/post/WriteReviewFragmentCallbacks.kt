@@ -19,7 +19,7 @@ import app.rv.anim.SpacingItemDecoration
 import com.zomato.library.garsario.model.AlertData
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.library.garsario.reviews.api.model.ReviewSectionItem
 import com.zomato.library.garsario.reviews.writeReviewV2.WriteReviewSpacingConfiguration

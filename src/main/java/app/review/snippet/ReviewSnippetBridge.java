@@ -1,6 +1,6 @@
 package app.review.snippet;
 
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.zdatakit.restaurantModals.Review;
 import com.zomato.zdatakit.restaurantModals.ReviewTag;
 

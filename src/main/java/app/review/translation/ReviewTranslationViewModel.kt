@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.Bindable
 import app.resources2.StringRes
 import app.resources3.ResourceUtils
-import app.review.translation.api.ReviewEventBus
+import app.data.events.ReviewEventBus
 import com.zomato.ui.lib.utils.rv.ViewModel
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.TranslationReview
@@ -126,7 +126,7 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
 
         applyFeedbackResponse(response)
         // Publishes with activeReview, which is the translated review while it is shown.
-        ReviewEventBus.getInstance().publishFeedback(activeReview, response)
+        ReviewEventBus.getInstance().notifyTranslationFeedback(activeReview, response)
     }
 
     override fun onFeedbackError() {

@@ -2,7 +2,7 @@ package app.review.translation
 
 import app.resources2.StringRes
 import app.resources3.ResourceUtils
-import app.review.translation.api.ReviewEventBus
+import app.data.events.ReviewEventBus
 import com.zomato.ui.lib.utils.rv.ViewModel
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.TranslationData
@@ -67,7 +67,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
         // Posts null as the review when the original text is showing, because translatedReview
         // only resolves while showingTranslation is true.
         ReviewEventBus.getInstance()
-            .post(this.translatedReview, feedbackResponse)
+            .notifyTranslationFeedback(this.translatedReview, feedbackResponse)
     }
 
     override fun onFeedbackError() {

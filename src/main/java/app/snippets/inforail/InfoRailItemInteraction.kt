@@ -1,6 +1,6 @@
 package app.snippets.inforail
 
-import app.video.snippet.VideoSelectiveListener
+import app.video.snippet.VideoSelectiveControlsRenderer.VideoSelectiveListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.inforail.RailItemsData
 
 /**

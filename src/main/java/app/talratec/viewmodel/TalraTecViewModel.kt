@@ -12,7 +12,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.rescards.vtype2.V2RestaurantCardDataType2
-import common.util.ViewUtils2
+import app.kit.views.text.extensions.utils.ViewUtils2
 
 /**
  * Holds the most recent ad response so image-snippet clicks can be resolved against it, and

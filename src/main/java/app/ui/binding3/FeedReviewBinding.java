@@ -18,7 +18,7 @@ import app.callbacks3.ResultListener;
 import app.ui.databinding.ItemBinding;
 import com.application.zomato.R;
 import com.application.zomato.user.profile.model.FeedReviewItemRvData;
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
 import com.zomato.zdatakit.restaurantModals.Review;
 

@@ -17,7 +17,7 @@ import app.resources3.ListUtils;
 import app.ui.databinding.ItemBinding;
 import com.application.zomato.R;
 import com.application.zomato.user.profile.model.FeedPhotoItemRvData;
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.restaurantkit.newRestaurant.models.FeedHeaderItemRvData;
 import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.application.zomato.R;
 import com.application.zomato.user.profile.model.FeedReviewItemRvData;
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
 import com.zomato.zdatakit.restaurantModals.Review;
 
@@ -248,7 +248,7 @@ public class LayoutFeedReviewBinding extends ReviewFeedBindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList.resetAndBind(
+            com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList.resetAndBind(
                     this.reviewSnippet, itemDataReview, itemPageSelectorPageCallback);
         }
         // The included bindings run last, so they see the item passed to them above in the same

@@ -17,7 +17,7 @@ import app.feed.items.FeedExpertSubzoneItem;
 import app.ui.databinding.ItemBinding;
 
 import com.application.zomato.R;
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.zdatakit.userModals.ExpertSubzone;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.review.display.tags.ReviewItemViewModel;
 
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 
 /**
  * Binding around a single ReviewTextSnippetForList. mReviewModel holds its ReviewItemViewModel,

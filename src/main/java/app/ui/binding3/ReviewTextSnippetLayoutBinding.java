@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callbacks3.ResultListener;
 import app.review.display.tags.ReviewItemViewModel;
 
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.zdatakit.restaurantModals.Review;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.mvvm.models.ReviewRvData;
 import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;

@@ -1,5 +1,6 @@
 package app.video.snippet
 
+import app.video.selection.VideoSnippetViewHolder
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ui.adapter.BindingViewHolder

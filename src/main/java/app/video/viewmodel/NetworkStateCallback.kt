@@ -14,7 +14,7 @@ class NetworkStateCallback(val viewModel: BaseVideoVM) : ConnectivityManager.Net
         // inactive.
         val isAppActive = CacheStore.appCommunicator?.trackingListener?.isEnabled()
         if (isAppActive == true) {
-            viewModel.setNetworkError(false)
+            viewModel.showLoading(false)
             // Playback is rebuilt on the view model's handler; with no handler nothing is
             // replayed, but the error flag is still cleared.
             viewModel.handler?.post {
@@ -25,7 +25,7 @@ class NetworkStateCallback(val viewModel: BaseVideoVM) : ConnectivityManager.Net
                 val playable = builder.build()
                 // Playback only happens if the builder yields a playable, for example when the URL
                 // is present.
-                playable?.let(viewModel::playVideo)
+                playable?.let(viewModel::replaceHelper)
             }
             // Unregistered after the first usable change, so recovery runs once per registration.
             viewModel.unregisterNetworkListener()

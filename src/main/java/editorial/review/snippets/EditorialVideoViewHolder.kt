@@ -2,7 +2,7 @@ package editorial.review.snippets
 
 import app.ui.adapter.BindingViewHolder
 import app.video.binding.VideoSelectiveControlsType1Binding
-import app.video.player.VideoSnippetViewHolder
+import app.video.selection.VideoSnippetViewHolder
 import com.application.zomato.newRestaurant.editorialReview.model.data.EditorialReviewVideo
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData

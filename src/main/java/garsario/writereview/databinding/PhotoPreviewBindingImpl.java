@@ -27,7 +27,7 @@ import com.application.zomato.data.UploadObjectWrapper;
 import com.library.zomato.ordering.restaurant.data.UploadObject;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity;
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
 import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.android.overlay.CyraVio;
 import com.zomato.ui.android.overlay.CyraVioData;

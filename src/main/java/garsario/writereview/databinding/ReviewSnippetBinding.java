@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.android.snippets.SocialActionSnippet;

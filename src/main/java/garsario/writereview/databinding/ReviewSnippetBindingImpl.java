@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.lib.garsario.writereview.AppIds;
 import app.review.snippet.model.ReviewSnippetData;
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList;
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.android.snippets.SocialActionSnippet;

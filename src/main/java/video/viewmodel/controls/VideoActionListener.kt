@@ -7,13 +7,9 @@ import app.video.player.VideoPlayable
  */
 interface VideoActionListener {
 
-    fun playVideo(videoPlayable: VideoPlayable)
+    fun replaceHelper(newHelper: VideoPlayable)
 
-    fun onNetworkLost()
+    fun pause()
 
-    fun onVideoReady()
-
-    fun setMuted(isMuted: Boolean)
-
-    fun onVideoClicked()
+    fun release()
 }

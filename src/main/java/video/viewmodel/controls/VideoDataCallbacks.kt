@@ -6,20 +6,19 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
  * Lifecycle events raised by the player for the data owner.
  */
 interface VideoDataCallbacks {
-    fun onControlsDismissed()
-    fun onVideoReady()
-    fun onPlaybackPaused()
-    fun onBufferingStarted()
+    fun onOtherVideoStarted()
+    fun onVideoPlayed()
+    fun onVideoPaused()
+    fun startProgressUpdates()
     /**
      * Returns Unit? so callers may get null when no handler ran.
      */
-    fun onPlaybackStarted(): Unit?
-    fun onVideoEnded()
+    fun addPlayerListener(): Unit?
+    fun stopProgressUpdates()
 
-    fun setMuted(isMuted: Boolean)
-    fun onSeekFinished()
-    fun getOnVideoClicked(): ((BaseVideoData) -> Unit)?
-    fun getOnVideoError(): ((BaseVideoData) -> Unit)?
-    fun onFullScreenExit()
+    fun toggleSound(enable: Boolean)
+    fun onPlaybackToggled()
+    fun getPlayCallback(): (BaseVideoData?) -> Unit
+    fun getPauseCallback(): (BaseVideoData?) -> Unit
     companion object
 }

@@ -5,17 +5,17 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 
 /**
- * Player state changes; onPlaybackErrorHandled returns true when the error was dealt with.
+ * Player state changes; recoverFromError returns true when the error was dealt with.
  */
 interface VideoPlaybackListener : VideoEventListener {
-    fun onPlaybackError(error: ExoPlaybackException)
-    fun onBufferingChanged(isBuffering: Boolean)
-    fun setNetworkError(isNetworkError: Boolean)
-    fun onPlayingChanged(isPlaying: Boolean)
-    fun onPlaybackErrorHandled(error: ExoPlaybackException): Boolean
+    fun onVideoError(e1: ExoPlaybackException?)
+    fun showLoading(show: Boolean)
+    fun showControls(show: Boolean)
+    fun showPauseIcon(show: Boolean)
+    fun recoverFromError(exoPlaybackException: ExoPlaybackException?): Boolean
     fun videoPlaybackEnded()
     /**
-     * Progress callback takes the data, a position in milliseconds and a text value.
+     * Buffer-time callback takes the data, a time in milliseconds and a text value.
      */
-    fun getOnVideoProgress(): ((BaseVideoData, Long, String) -> Unit)?
+    fun getBufferTimeCallback(): ((BaseVideoData, Long, String) -> Unit)?
 }

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
  * Optional hooks; a null function means the event is not reported.
  */
 interface VideoSeekCallbacks {
-    fun getOnVideoSelected(): ((BaseVideoData) -> Unit)?
-    fun getOnSeekStarted(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?
-    fun getOnSeekCompleted(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?
+    fun getFullscreenCallback(): ((BaseVideoData) -> Unit)?
+    fun getVideoEventCallback(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?
+    fun getVideoStateCallback(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?
 }

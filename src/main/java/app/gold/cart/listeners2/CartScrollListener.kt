@@ -1,7 +1,7 @@
 package app.gold.cart.listeners2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.ActivityUtils
+import app.utils.ActivityUtils
 import com.application.zomato.gold.newgold.cart.views.GoldCartFragment
 
 /**

@@ -3,7 +3,7 @@ package app.media.photo.listener;
 import com.zomato.library.garsario.photos.photos.model.MediaHeaderData;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity;
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
 
 import app.media.photo.adapter.MediaPreviewAdapter;
 import app.media.photo.model.MediaItem;

@@ -12,7 +12,7 @@ import b3.p.r;
 import com.zomato.library.garsario.photos.photos.model.MediaHeaderData;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity;
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 import com.zomato.ui.android.nitro.pageheader.PageHeaderItem;
 import com.zomato.ui.android.overlay.CyraVioData;

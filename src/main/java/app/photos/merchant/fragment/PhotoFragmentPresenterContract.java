@@ -1,6 +1,6 @@
 package app.photos.merchant.fragment;
 
-import app.base.mvp.BasePresenter;
+import app.lib.ui.kit.presenter.BasePresenter;
 
 /**
  * Marker contract for the fragment presenter.

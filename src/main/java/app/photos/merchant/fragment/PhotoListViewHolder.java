@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.overlay.OverlayViewHolder;
+import app.overlay.OverlayViewHolder;
 import app.binding.reviews.IdResources;
 
 /**

@@ -17,7 +17,7 @@ import app.review.translation.api.observable.ReviewEventBus
 import app.review.translation.api.observable.ReviewEventPoster
 import com.zomato.library.garsario.reviews.display.model.TagPill
 import com.zomato.library.garsario.reviews.display.network.ReviewServiceImpl
-import com.zomato.library.garsario.reviews.views.ReviewTextSnippetForList
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList
 import com.zomato.ui.android.snippets.network.observable.ObservableSourceType
 import com.zomato.zdatakit.restaurantModals.ClickActionData
 import com.zomato.zdatakit.restaurantModals.Review

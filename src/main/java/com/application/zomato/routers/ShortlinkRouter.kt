@@ -53,7 +53,7 @@ import com.library.zomato.ordering.webview.WebViewActivity
 import com.zomato.commons.helpers.Strings
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 import shared.core.common.web.validation.UrlValidator
 import shared.ui.kit.utils.links.DeeplinkHandler

@@ -94,12 +94,12 @@ public class UploadService extends IntentService {
                         JumboFacade.trackUserAction("retry_photo_upload", "photo_upload_page", "notification_bar","","button_tap");
                     }
 
-                    MultiplePhotoUploader.Result result = new MultiplePhotoUploader.Result();
+                    MultiplePhotoUploader$Result result = new MultiplePhotoUploader$Result();
                     result.uploadObjectWrapper = uploadObjectWrapper;
 
-                    MultiplePhotoUploader.Listener listener = new MultiplePhotoUploader.Listener() {
+                    MultiplePhotoUploader$Listener listener = new MultiplePhotoUploader$Listener() {
                         @Override
-                        public void onUploadFinished(final MultiplePhotoUploader.Result result) {
+                        public void onUploadFinished(final MultiplePhotoUploader$Result result) {
                             // Listeners are told on the main thread, while this callback runs on
                             // the IntentService worker thread.
                             new Handler(Looper.getMainLooper()).post(new UploadFinishedRunnable(UploadService.this,result));
@@ -108,7 +108,7 @@ public class UploadService extends IntentService {
                         }
 
                         @Override
-                        public void onUploadStart(MultiplePhotoUploader.Result result) {
+                        public void onUploadStart(MultiplePhotoUploader$Result result) {
                             new Handler(Looper.getMainLooper()).post(new UploadStartedRunnable(UploadService.this,result));
                             Notification notification = notificationHelper.buildProgressNotification();
                             // The upload id doubles as the notification id, so concurrent uploads
@@ -126,7 +126,7 @@ public class UploadService extends IntentService {
                     while (uploadObjectListIterator.hasNext()){
                         UploadObject uploadObject = uploadObjectListIterator.next();
 
-                        PhotoUploader.Result res = new PhotoUploader.Result();
+                        PhotoUploader$Result res = new PhotoUploader$Result();
                         res.uploadObject = uploadObject;
 
 

@@ -1,7 +1,7 @@
 package com.application.zomato.newRestaurant.models
 
 import app.recyclerview.section.model.item.SectionItem
-import app.lib.ui.kit.rv.data.tracking.LocationSearchContract
+import app.rv.data.LocationSearchContract
 import com.application.zomato.newRestaurant.editorialReview.model.data.EditorialReviewVideo
 import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData
 import java.io.Serializable

@@ -15,9 +15,9 @@ class GenericPostData(
 
     override fun getResId() = restaurantId
 
-    override fun getShareMessage() = genericPost.shareMessage
+    override fun getShareMessage() = genericPost.getShareMessage()
 
-    override fun showShareButton() = genericPost.showShareUrl
+    override fun showShareButton() = genericPost.getShowShareUrl()
 
     /**
      * A generic post has no phone number, so an empty string is returned rather than null.

@@ -19,7 +19,7 @@ import app.resources3.ResourceUtils
 import app.network.util.NetworkUtils
 import app.lib.ui.base.mvvm.VideoViewModel
 import app.nav.TopLevelNavigator
-import app.lib.ui.organisms.snippets.video.player.holder.VideoSnippetViewHolder
+import app.video.selection.VideoSnippetViewHolder
 import app.map.SearchQueryCallback
 import com.application.zomato.R
 import com.application.zomato.login.ZomatoActivity

@@ -3,7 +3,7 @@ package com.application.zomato.search.events.model
 import app.analytics.event.AnalyticsEvent
 import app.recyclerview.list.LoginCall
 import app.resources3.ResourceUtils
-import app.restaurant.models.TrackableItem
+import app.restaurant.models.ReviewItem as TrackableItem
 import app.rv.data.LocationSearchContract
 import app.tracking2.TrackingHelper
 import com.application.zomato.R

@@ -902,7 +902,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void onMerchantPostClick(MerchantPost item) {
+    public void onPostClicked(MerchantPost item) {
 
     }
 

@@ -14,7 +14,7 @@ import com.library.zomato.ordering.features.core.renderers.CoreFeatureFooterRend
 import com.library.zomato.ordering.features.core.renderers.CoreFeatureSubtitleRenderer
 import com.library.zomato.ordering.features.core.renderers.header.CoreFeatureHeaderRenderer
 import com.library.zomato.ordering.features.core.viewmodel.CoreFeaturesViewModel
-import app.hygiene.adapter.DeeplinkListener
+import app.hygiene.adapter.HygieneAdapter.DeeplinkListener
 import com.library.zomato.ordering.restaurant.elsavo.data.ElsaVoResponse
 import com.zomato.commons.helpers.ActivityUtils
 import app.cart.rvitems.DummySpaceBinder

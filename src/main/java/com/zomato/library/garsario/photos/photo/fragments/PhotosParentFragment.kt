@@ -17,7 +17,7 @@ import app.photos.merchant.fragment.PhotoPageChangeListener
 import restaurant.tracking.RestaurantEvents
 import app.resources2.ResourceIds
 import app.uikit.tabs.AlbumCardData
-import com.zomato.library.garsario.photos.photo.PhotoConstants
+import com.zomato.library.garsario.photos.photo.`PhotoConstants$Source`
 import com.zomato.library.garsario.photos.photo.PhotosActivity
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.android.nitro.pageheader.PageHeaderItem
@@ -77,7 +77,7 @@ class PhotosParentFragment : BaseFragment(),PhotoAlbumView {
                 args.putString("res_name", presenter?.resName)
                 args.putString("res_locality_verbose", presenter?.resLocality)
                 args.putString("res_thumb_image", presenter?.resThumbImage)
-                args.putSerializable("photo_fragment_source", PhotoConstants.Source.PHOTO)
+                args.putSerializable("photo_fragment_source", `PhotoConstants$Source`.PHOTO)
                 args.putSerializable("photo_type", presenter?.photoType)
                 val fragment = PhotoFragment()
                 fragment.arguments = args

@@ -28,6 +28,12 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.video.VideoSize
 import com.zomato.ui.lib.data.video.VideoConfig
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoViewFullscreenData
@@ -372,13 +378,13 @@ abstract class BaseVideoVM :
     /**
      * Screen code 0 is treated as the end of playback.
      */
-    override fun q3(screenCode: Int) {
+    override fun onPositionDiscontinuity(screenCode: Int) {
         if (screenCode == 0) {
             videoPlaybackEnded()
         }
     }
 
-    override fun q() = Unit
+    fun onSeekProcessed() = Unit
 
     override fun onVideoPlayed() = Unit
 
@@ -388,7 +394,7 @@ abstract class BaseVideoVM :
     /**
      * This hides loading and passes true to setProgressVisible.
      */
-    override fun l() {
+    override fun onRenderedFirstFrame() {
         setProgressVisible(true)
         showLoading(false)
     }
@@ -400,11 +406,11 @@ abstract class BaseVideoVM :
 
     override fun showPauseIcon(show: Boolean) = Unit
 
-    override fun C(isLoading: Boolean) = Unit
+    override fun onLoadingChanged(isLoading: Boolean) = Unit
 
-    override fun g1(repeatMode: Int) = Unit
-    override fun G0(shuffleModeEnabled: Boolean) = Unit
-    override fun R4(
+    override fun onRepeatModeChanged(repeatMode: Int) = Unit
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) = Unit
+    override fun onPlayerStateChanged(
         doPlay: Boolean,
         state: Int
     ) {
@@ -480,19 +486,14 @@ abstract class BaseVideoVM :
         playbackState = state
     }
 
-    override fun M2(playbackParameters: d.k.b.c.u?) = Unit
-    override fun T0(metadata: Metadata?) = Unit
-    override fun Y1(cues: List<d.k.b.c.q0.b>?) = Unit
-    override fun Z4(timeline: d.k.b.c.f0?, manifest: Any?, reason: Int) = Unit
-    override fun x(
-        width: Int,
-        height: Int,
-        unAppliedRotationDegrees: Int,
-        pixelWidthHeightRatio: Float
-    ) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) = Unit
+    override fun onMetadata(metadata: Metadata) = Unit
+    override fun onCues(cues: List<Cue>) = Unit
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) = Unit
+    override fun onVideoSizeChanged(size: VideoSize) {
         // Stored as width_height, for example "1920_1080", and passed on with the first
         // buffer-time callback.
-        videoSize = "${width}_$height"
+        videoSize = "${size.width}_${size.height}"
     }
 
     open fun reportPlaybackError(exoPlaybackException: ExoPlaybackException?) {
@@ -557,7 +558,8 @@ abstract class BaseVideoVM :
     /**
      * Recovery is tried first; the network and error paths below run only when it declines.
      */
-    override fun N3(exoPlaybackException: ExoPlaybackException?) {
+    override fun onPlayerError(error: PlaybackException) {
+        val exoPlaybackException = error as? ExoPlaybackException
         if (!recoverFromError(exoPlaybackException)) {
             // An unknown host is detected two causes deep inside the playback exception.
             val cause = exoPlaybackException?.cause?.cause
@@ -586,10 +588,7 @@ abstract class BaseVideoVM :
         }
     }
 
-    override fun D2(
-        trackGroups: TrackGroupArray?,
-        trackSelections: d.k.b.c.r0.g?
-    ) = Unit
+    override fun onTracksChanged(tracks: Tracks) = Unit
 
     /**
      * The order matters here. Pause first, then read the playback info, because release() nulls
@@ -654,7 +653,7 @@ abstract class BaseVideoVM :
                     }
                 }
 
-            // This returns true for any decoder error, even when no helper could be built, so N3
+            // This returns true for any decoder error, even when no helper could be built, so onPlayerError
             // then skips its own error handling.
             return true
         }
@@ -683,7 +682,7 @@ abstract class BaseVideoVM :
         // other-video starts are routed separately.
         if (observable == VideoPreferences.get()) {
             if (data is VideoPreferences.SoundChangedEvent) {
-                toggleSound(data.isSoundOn)
+                toggleSound(data.isSoundEnabled)
             } else if (data is VideoPreferences.Placeholder) {
                 onOtherVideoStarted()
             }

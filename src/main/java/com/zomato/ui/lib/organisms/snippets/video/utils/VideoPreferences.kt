@@ -19,11 +19,24 @@ class VideoPreferences : Observable() {
     class Placeholder
 
     interface VideoPreferenceObserver : Observer {
-        fun onVideoPreferenceChanged()
+        fun registerPreferenceObserver()
+        fun unRegisterPreferenceObserver()
     }
 
     companion object {
         val instance: VideoPreferences by lazy { Holder.instance }
+
+        fun get(): VideoPreferences = instance
+
+        // Observable notifies only when flagged as changed; setChanged is protected, so callers
+        // outside flag it here.
+        fun markChanged(preferences: VideoPreferences) = preferences.setChanged()
+
+        fun isSoundOn(): Boolean = isSoundEnabled
+
+        fun setSoundOn(soundOn: Boolean) {
+            isSoundEnabled = soundOn
+        }
 
         /**
          * The getter throws if appCommunicator is null, because of the non-null assertion.
