@@ -7,7 +7,7 @@ import app.action.listener.RestaurantClickListener
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.cytelix.data.RightToggleButtonProvider
-import app.utils.setLayoutParams
+import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ZImageTextSnippetType10
 

@@ -6,7 +6,7 @@ import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.snippet.imagetext.ImageTextType11Interaction
-import app.utils.setLayoutParams
+import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ZImageTextSnippetType11
 

@@ -6,7 +6,7 @@ import app.R
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.snippet.imagetext.ImageTextType22Listener
-import app.util.setLayoutParams
+import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDataType22
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ZImageTextSnippetType22
 
@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ZImageTextSnippetTy
 class ImageTextType22Delegate(
     private val interaction: ImageTextType22Listener,
     viewType: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType22::class.java, viewType) {
+) : ViewWidthDelegate<ImageTextSnippetDataType22>(ImageTextSnippetDataType22::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType22(parent.context, interactionCallback = interaction)

@@ -6,7 +6,7 @@ import app.R
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.snippet.imagetext.ImageTextType23Listener
-import app.util.setLayoutParams
+import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ImageTextSnippetDataType23
 import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ZImageTextSnippetType23
 
@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ZImageTextSnippetTy
 class ImageTextType23Delegate(
     private val interaction: ImageTextType23Listener,
     viewType: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType23::class.java, viewType) {
+) : ViewWidthDelegate<ImageTextSnippetDataType23>(ImageTextSnippetDataType23::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType23(parent.context, interactionCallback = interaction)

@@ -7,7 +7,7 @@ import app.Dimen
 import app.ResourceIds
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.utils.setLayoutParams
+import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetDataType39
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ZImageTextSnippetType39
 

@@ -6,7 +6,7 @@ import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.snippet.imagetext.ImageTextType3Listener
-import app.utils.setLayoutParams
+import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3
 

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.ZV2ImageTextSnipp
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import common.utils.ViewUtils2
 
-class V2ImageTextType2Delegate(val interaction: V2ImageTextType2Listener, spanCount: Int = 1) : ViewWidthDelegate(
+class V2ImageTextType2Delegate(val interaction: V2ImageTextType2Listener, spanCount: Int = 1) : ViewWidthDelegate<V2ImageTextSnippetDataType2>(
     dataClass = V2ImageTextSnippetDataType2::class.java,
     spanCount = spanCount
 ) {
