@@ -15,7 +15,7 @@ class GuidelinePaddingAdjuster(val fragment: WebViewFragment) : Runnable {
         }
         val guideline = container.findViewById<Guideline>(ViewIds.guideline_bottom)
         val params = guideline.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.b = container.getPaddingBottom() * -1
+        params.guideEnd = container.getPaddingBottom() * -1
         guideline.setLayoutParams(params)
     }
 }

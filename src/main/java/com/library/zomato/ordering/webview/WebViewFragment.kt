@@ -12,9 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
 import app.network.util.NetworkUtils
-import com.base.router.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import com.base.ui.widgets.deeplink.DeeplinkHandler
 import app.ui.position.PositionChangeListener
+import app.webview.callback.GuidelinePaddingAdjuster
+import app.webview.callback.PageEventListener
+import app.webview.callback.WebUrlHandler as ParsingHandler
 import com.library.zomato.ordering.R
 import app.location.LocationController
 import com.library.zomato.ordering.utils.UrlChecker
@@ -30,7 +33,7 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
     private var url: String? = null
     private var urlLoaded: Boolean = false
     private var listener: WebViewListener? = null
-    private var container: ConstraintLayout? = null
+    var container: ConstraintLayout? = null
     private var helper: KeyboardPaddingHelper? = null
 
     private val parsingHandler: ParsingHandler by lazy { ParsingHandler(this) }
@@ -143,13 +146,13 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
      * The WebView stays hidden behind the loader until the page finishes, and the error flag is
      * cleared for this new load.
      */
-    override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
+    override fun onPageStarted2(webView: WebView?, url: String?, favicon: Bitmap?) {
         this.webView?.visibility = View.GONE
         showLoader()
         loadFailed = false
     }
 
-    override fun onPageFinished(webView: WebView?, url: String?) {
+    override fun onPageFinished2(webView: WebView?, url: String?) {
         // onLoadError may fire before onPageFinished; skipping here keeps the network error
         // overlay on screen instead of revealing a broken page.
         if (!loadFailed) {
@@ -178,7 +181,7 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
             sizeType = 1
             overlayType = 0
         }
-        overlay?.item = cyraVioData
+        overlay?.setItem(cyraVioData)
     }
 
     fun showLoader() {
@@ -187,7 +190,7 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
             progressBarType = 1
             overlayType = 2
         }
-        overlay?.item = cyraVioData
+        overlay?.setItem(cyraVioData)
     }
 
     fun showNetworkError() {
@@ -201,7 +204,7 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
                 0
             }
         }
-        overlay?.item = cyraVioData
+        overlay?.setItem(cyraVioData)
     }
 
     override fun onDestroy() {
@@ -241,14 +244,14 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
         }
     }
 
-    override fun copyText(text: String) {
+    override fun copyText(text: String?) {
         val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip: ClipData?
         clip = ClipData.newPlainText("", text)
         clipboard?.setPrimaryClip(clip)
     }
 
-    override fun shareContent(message: String) {
+    override fun shareContent(message: String?) {
         val createTypedIntent = Intent(Intent.ACTION_SEND)
         createTypedIntent.type = "text/plain"
         createTypedIntent.putExtra(Intent.EXTRA_TEXT, message)

@@ -435,6 +435,12 @@ public class ViewUtils {
         return Color.HSVToColor((int) (255.0f * alpha), hsv);
     }
 
+    /** Whether the activity's window hides the status bar (FLAG_FULLSCREEN). */
+    public static boolean isFullScreen(android.app.Activity activity) {
+        return activity != null && (activity.getWindow().getAttributes().flags
+                & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
     public static int getScreenWidth() {
         return ResourceUtils.getDisplayMetrics().widthPixels;
     }
