@@ -3,7 +3,7 @@ package com.application.zomato.search
 import android.os.Bundle
 import android.os.PersistableBundle
 import app.map.SearchDeeplinkCache
-import app.lib.navigation.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import app.map.SearchLocationFactory
 import app.network.call.ApiClients
-import app.lib.navigation.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import app.deeplink2.UriParamsParser
 import app.main.application.routers.network.RouterAPIService
 import com.application.zomato.routers.data.RedirectRequest

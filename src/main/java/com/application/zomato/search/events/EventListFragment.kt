@@ -11,7 +11,7 @@ import app.consumer.base.tracking.events.Tracker
 import app.extras.ui.view.helper.common.ViewUtils2
 import analytics.CleverTapManager
 import app.resources3.ResourceUtils
-import app.lib.navigation.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import app.lib.ui.android.sticky.StickyHeadDecoration
 import app.rv.anim.SpacingItemDecoration
 import daterange.listener.DateRangeChangeListener

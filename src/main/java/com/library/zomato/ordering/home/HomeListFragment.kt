@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.data.SnippetClickHandlerData
-import com.library.zomato.ordering.home.mapper.ResultMapper
+import app.search.mapping.SearchMapper as ResultMapper
 import app.search.mapping.SearchResultMapper
 import com.library.zomato.ordering.home.repo.HomeFetcherType
-import com.library.zomato.ordering.home.repository.BaseSearchResultsRepo
+import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import app.search.remote.SearchDataFetcher
-import com.library.zomato.ordering.home.repository.SearchDataFetcherHome
-import com.library.zomato.ordering.home.repository.SearchDataFetcherWatch
-import com.library.zomato.ordering.home.repository.SearchDataFetcherZomaland
+import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherHome
+import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherWatch
+import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherZomaland
 import app.search.remote.SearchResultsRepository
 import app.location.LocationRegistry
 import com.library.zomato.ordering.location.search.LocationSearchSource
