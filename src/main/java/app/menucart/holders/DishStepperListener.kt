@@ -1,6 +1,6 @@
 package app.menucart.holders
 
-import app.ui.extensions.orEmptyString
+import app.utils.nonNullString as orEmptyString
 import com.zomato.ui.lib.molecules.ZStepper
 
 /**

@@ -2,8 +2,8 @@ package app.menucart.listeners
 
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
-import app.utils.extensions.getColorFromData
-import app.utils.extensions.safeGet
+import app.ui.util.getColorFromData
+import app.utils.safeGet
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 

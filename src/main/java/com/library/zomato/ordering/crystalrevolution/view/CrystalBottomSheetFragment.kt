@@ -25,9 +25,9 @@ import app.common.ui.atomic.lib.rv.data.VisibilityTrackedData
 import app.rv.anim.SpacingItemDecoration
 import app.ui.util.CommonUtils
 import app.ordering.lib.main.R
-import app.ordering.lib.main.address.audio.player.viewmodel.AudioPlayerContract
+import address.viewmodel.AudioPlayerViewModel2 as AudioPlayerContract
 import app.crystal.interaction.CrystalInteractionListener
-import app.ordering.lib.main.crystal.interaction.createRenderers
+import app.crystal.interaction.RendererFactory
 import app.crystal.ui.AlertActionDialogListener
 import app.crystal.ui.AlertDataObserver
 import app.crystal.ui.BottomSheetListObserver
@@ -42,7 +42,7 @@ import app.crystal.ui.TipsCartListener
 import app.crystal.ui.TouchInterceptListener
 import app.crystal.snippets.AnnouncementViewHolder
 import app.crystal.viewmodel.CrystalViewModel
-import app.ordering.lib.main.popup.showPopupDialog
+import app.analytics2.showPopupDialog
 
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
@@ -194,7 +194,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
         interactionProvider = interactionProviderImpl
 
         adapter = UniversalAdapter(
-            UniversalAdapter.createRenderers(
+            RendererFactory.createRenderers(
                 interactionProviderImpl,
                 viewLifecycleOwner,
                 audioPlayerViewModel

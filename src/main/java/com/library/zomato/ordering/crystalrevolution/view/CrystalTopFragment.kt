@@ -26,7 +26,7 @@ import app.crystal.viewmodel.CrystalMapViewModel
 import app.crystal.map.marker2.ResetButtonTouchListener
 import app.analytics2.OrderUtils
 import app.shared.core.ui.view.utils.convertToWebpUrl
-import app.shared.core.ui.view.utils.loadImage
+import app.ui.util.loadImage
 import app.shared.core.ui.view.utils.parsePlaceHolderColorData
 import analytics.SingleEventObserver
 import app.resources3.ResourceUtils

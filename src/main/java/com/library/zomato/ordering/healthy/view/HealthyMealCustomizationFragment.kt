@@ -34,7 +34,7 @@ import app.menu.adapters.FooterDelegate
 import app.menu.adapters.ItemColorDelegate
 import app.menu.adapters.StepperCustomisationDelegate
 import app.menu.offers.MenuCartUtils
-import app.menucart.delegates.CartDataDelegate
+import app.menucart.customisation.CartItemState as CartDataDelegate
 import app.menucart.listeners.ItemEventListener
 import app.nav.ComponentProvider
 import app.ordering.menucustomization.model.MenuItemRow

@@ -15,7 +15,7 @@ import app.gold.cart.GoldAnalyticsTracker
 import app.gold.cart.GoldCartHelper
 import base.app.order.sdk.utils.OrderTrackerUtils
 import base.app.order.sdk.utils.ViewUtils
-import base.ext.data.text.strings.nullsafe.toNonNullString
+import com.zomato.ui.lib.utils.toNonNullString
 import analytics.SingleEvent
 import app.resources3.ResourceUtils
 import base.ui.core.screen.ScreenDelegate

@@ -8,7 +8,7 @@ import d.b.b.a.cache.CacheStore
 import app.crystal.callbacks.type1.Type1Callback
 import app.rv.anim.DataBindable
 import app.snippet.misc.TruncateTextListener
-import app.ui.util.dpToPx
+import common.utils.dimen as dpToPx
 import app.ui.util.loadImage
 import app.ui.util.setTextData
 import app.ui.util.trackClickEvent
