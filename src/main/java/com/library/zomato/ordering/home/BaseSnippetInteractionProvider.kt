@@ -114,9 +114,9 @@ import app.snippet.imagetext.ImageTextType22Listener
 import app.snippet.imagetext.ImageTextType23Listener
 import app.snippet.imagetext.ImageTextType3Listener
 import app.snippet.imagetext.ImageTextType4Listener
-import app.snippet.imagetext13.ImageTextType41Listener
-import app.snippet.imagetext14.ImageTextType42Listener
-import app.snippet.imagetext15.ImageTextType43Listener
+import app.snippet.imagetext.ImageTextType41Listener
+import app.snippet.imagetext.ImageTextType42Listener
+import app.snippet.imagetext.ImageTextType43Listener
 import app.imagetext.type5.listener.ImageTextType5Listener
 import app.imagetext.type6.listener.ImageTextType6Listener
 import app.snippets.imagetext7.ImageTextType7Interaction
@@ -124,8 +124,8 @@ import app.snippets.imagetext8.ImageTextType8Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.type9.ImageTextType9Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.v2type1.ImageTextV2Type1Interaction
 import app.snippet.imagetext.ImageTextV2Type10Listener
-import app.snippet.imagetext3.ImageTextV2Type14Listener
-import app.snippet.imagetext5.ImageTextV2Type15Listener
+import app.snippet.imagetext.ImageTextV2Type14Listener
+import app.snippet.imagetext.ImageTextV2Type15Listener
 import core.ui.lib.base.organisms.snippets.imagetext.v2type2.ImageTextV2Type2Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.v2type3.ImageTextV2Type3Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.v2type6.ImageTextV2Type6Interaction
