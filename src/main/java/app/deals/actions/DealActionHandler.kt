@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.resources3.ListUtils
 import app.restaurant.menu.state.MenuTypeHolder
 import app.utils.ActivityUtils
-import app.library.core.ordering.restaurant.ui.header.RestaurantBasicInfoListener
+import app.elsavo.adapter.RestaurantBasicInfoViewHolder.Listener as RestaurantBasicInfoListener
 import app.ui.timing.SizedDialog
 import app.ui.timing.TimingSectionViewModel
 import app.ui.timing.TimingViewModel

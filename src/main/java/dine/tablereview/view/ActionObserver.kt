@@ -3,7 +3,7 @@ package dine.tablereview.view
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import app.main.ordering.base.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import app.utils.ActivityUtils
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
 import com.zomato.ui.lib.data.action.ActionItemData

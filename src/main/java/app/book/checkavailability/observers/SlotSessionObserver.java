@@ -20,7 +20,7 @@ public class SlotSessionObserver implements ValueListener {
 
     @Override
     public void onValue(Object o) {
-        BookATableCheckAvailabilityFragment.refreshViews(fragment);
+        BookATableCheckAvailabilityFragment.hideResultViewsFor(fragment);
         fragment.nextButton.setEnabled(false);
         SlotSession session = (SlotSession) o;
         fragment.slotSessionId = session.getSlotSessionId();

@@ -1,7 +1,7 @@
 package app.dine.suborder.cart.listeners
 
 import androidx.lifecycle.Observer
-import app.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 

@@ -20,7 +20,7 @@ class BillItemActionListener(private val fragment: DineSuborderCartFragment): ZD
         val activity = fragment.activity ?: return
         // The popup is shown only while the activity can still host it.
         if (!activity.isFinishing && !activity.isDestroyed)
-            ZDinePopupView.showPopup(activity, ZDinePopupData.fromCheckoutCartPopupData(tooltipData))
+            ZDinePopupView.showPopup(activity, ZDinePopupData.fromCartPopupData(tooltipData))
     }
 
     override fun onButtonTwoClick(actionItemData: ActionItemData?, data: ZDineCheckoutBillItemType1Data?) {

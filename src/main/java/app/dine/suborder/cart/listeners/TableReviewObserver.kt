@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.events.BusEvent
 import app.events.EventBus
-import app.dine.events.DineEventKeys
+import app.analytics2.CrystalCheckoutKey
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewActivity
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewInitModel
@@ -22,7 +22,7 @@ class TableReviewObserver(private val fragment: DineSuborderCartFragment): Obser
         // The placed event is published before the task is replaced.
         EventBus.publish(
             BusEvent(
-                DineEventKeys.CrystalCheckoutKey,
+                CrystalCheckoutKey,
                 "dine_event_suborder_placed"
             )
         )

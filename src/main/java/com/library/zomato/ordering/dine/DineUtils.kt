@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import app.view.ids.DimenRes
 import app.view.ids.StringRes
 import app.order.actions.RequestHelper
-import app.lib.order.dine.snippets.ActionClickListener
+import app.dine.common.ActionClickListener
 import dine.snippet.model.DineRvUpdate
 import app.network.util.NetworkUtils
 import app.resources3.ResourceUtils

@@ -25,7 +25,7 @@ import app.zaldaro.ui.ZaldaRoFlagObserver
 import app.zaldaro.ui.PaymentNavigator
 import app.zaldaro.ui.PgFailureObserver
 import app.zaldaro.ui.PgFailureVisibilityObserver
-import app.main.application.deals.cart.view.SpacingConfigProvider
+import app.zaldaro.ui.SpacingConfigProvider
 import app.deals.cart.data.DealsCartSectionBase
 import app.gold.unlock.DealsCartViewModel
 import app.gold.unlock.GoldUnlockContract

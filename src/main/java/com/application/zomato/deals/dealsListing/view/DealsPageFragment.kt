@@ -20,8 +20,8 @@ import app.callbacks3.LoginListener
 import app.callbacks3.LoginObserver
 import app.resources3.ResourceUtils
 import app.ui.animation.ProgressAnimation
-import app.ktx.android.views.text.utils.getDimenPixelSize
-import app.ktx.android.views.text.utils.setTextWithIcon
+import app.kit.views.utils.text.ext.getDimensionPx as getDimenPixelSize
+import app.kit.views.utils.text.ext.setIconText as setTextWithIcon
 import app.deals.actions.DealActionHandler
 import app.deals.actions.DealsCartViewModel
 import deals.listing.callbacks.BackClickListener

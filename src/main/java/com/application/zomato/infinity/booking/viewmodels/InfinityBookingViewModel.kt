@@ -25,8 +25,7 @@ import com.application.zomato.infinity.misc.viewmodels.SpaceVM
 import app.infinity.widgets.LoaderErrorVM
 import com.application.zomato.infinity.utils.ObservableViewModel
 import app.resources3.ResourceUtils
-import com.zomato.ui.android.base.core.adapter.insertAt
-import com.zomato.ui.android.base.core.recycler.delegates.BaseDelegate
+import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.feature.horizontaloverlay.HorizontalListRenderer
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.config.LayoutConfigData
@@ -67,7 +66,7 @@ class InfinityBookingViewModel(private val liveDataViewInteraction: MutableLiveD
 
         private fun createAdapter(
             instance: InfinityBookingViewModel
-        ) = UniversalAdapter(listOf<BaseDelegate<List<UniversalRvData>>>(
+        ) = UniversalAdapter(listOf<TrackableViewRenderer<*, *>>(
             MealResAdapter(instance.liveDataViewInteraction),
             SeparatorRvItem(),
             TextDelegate(),

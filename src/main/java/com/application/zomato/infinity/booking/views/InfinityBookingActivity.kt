@@ -38,8 +38,7 @@ import app.resources3.HandlerUtils
 import app.resources3.ResourceUtils
 import app.utils.ActivityUtils
 import app.ui.color.StatusBarUtils
-import app.ui.sushi.lib.utils.helpers.adapter.insertAt
-import app.ui.sushi.lib.utils.helpers.animation.AnimationUtils
+import app.ui.rv.anim.AnimationHelper as AnimationUtils
 import com.application.zomato.R
 import com.application.zomato.gallery.ZGallery
 import com.application.zomato.infinity.booking.viewmodels.InfinityBookingViewModel

@@ -23,10 +23,10 @@ import app.infinity.cart.listeners.CartInteractionObserver
 import app.infinity.cart.listeners.CartStateObserver
 import app.infinity.cart.view.InfinityCartPaymentCallbacks
 import app.infinity.cart.model.InfinityPlaceOrderResponse
-import com.application.zomato.infinity.cart.models.MealCartPaymentModel
+import app.infinity.cart.model.InfinityCartSection as MealCartPaymentModel
 import app.infinity.cart.repository.CartRepository
 import app.infinity.cart.repository.CartResponseCallback
-import com.application.zomato.infinity.cart.repository.PlaceOrderCallback
+import app.infinity.cart.repository.CartDataCallback as PlaceOrderCallback
 import com.application.zomato.infinity.cart.viewmodels.InfinityCartSelectionViewModel
 import com.application.zomato.infinity.cart.viewmodels.InfinityCartViewModel
 import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
@@ -43,9 +43,9 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import app.deeplink.model.DeepLink
 import app.payment.verification.PaymentMethodSelection
-import com.platform.ui.kit.android.utils.adapter.addItem
-import com.platform.ui.kit.android.utils.animation.TranslateAnimations
-import com.platform.ui.widgets.payments.dialog.PaymentDialogListener
+import app.ui.adapter.utils.addItem
+import app.ui.rv.anim.AnimationHelper as TranslateAnimations
+import app.ui.dialog.PermissionDialog.DialogClickListener as PaymentDialogListener
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.payments.banks.ZBank
 import com.zomato.library.payments.cards.ZCard
@@ -340,7 +340,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             val body = formBodyPayload.build()
             val repository = mViewModel.repository
             repository.service.placeOrder(body).enqueue(PlaceOrderCallback(repository))
-            val orderLiveData = repository.orderLiveData
+            val orderLiveData = repository.cartLiveData
             // Attached once; later orders reuse the same observer on the repository's order live
             // data.
             if (!orderLiveData.hasObservers()) {

@@ -16,7 +16,7 @@ import app.rating.interaction.InteractionModel
 import app.ui.color.EmptyStateImages
 import app.resources.text.TextConfig
 import com.application.zomato.R
-import com.application.zomato.databinding.ActivityInfinityHistoryBinding
+import app.ui.binding3.ActivityInfinityHistoryBinding
 import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
 import com.application.zomato.infinity.history.viewmodels.InfinityHistoryVM
 import com.application.zomato.infinity.history.viewmodels.InfinityHistoryViewModel

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.databinding.ActivityInfinityRatingBinding
-import com.application.zomato.infinity.confirmation.models.RatingData
+import app.infinity.confirmation.models.RatingData
 import app.infinity.confirmation.models.RatingReasonsData
 import app.rating.interaction.InteractionModel
 import com.application.zomato.infinity.misc.viewmodels.InfinityRatingVM.Companion.InfinityRatingData

@@ -17,7 +17,7 @@ import com.zomato.zdatakit.restaurantModals.DealSlot;
 import app.booking.ResourceIds;
 import booking.ui.slot.TimeSlotAdapter;
 import app.book.checkavailability.observers.BookATableAvailabilityObserver;
-import com.app.android.book.checkavailability.fragments.SessionSlotClickListener;
+import app.book.checkavailability.observers.SlotSessionObserver;
 import app.booking.util.DateFormatter;
 import app.resources3.KeyboardPaddingHelper;
 
@@ -146,7 +146,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
             this.sessionList.setLayoutManager(linearLayoutManager);
             this.sessionList.setHasFixedSize(true);
-            SessionSlotClickListener sessionClickListener = new SessionSlotClickListener(this);
+            SlotSessionObserver sessionClickListener = new SlotSessionObserver(this);
             this.sessionList.setAdapter(new TimeSlotAdapter(this.configResponse.getSlotSessions(), sessionClickListener));
             return;
         }

@@ -19,7 +19,7 @@ import booking.ui.slot.DateSlotAdapter;
 import booking.ui.slot.DealSlotAdapter;
 import booking.ui.slot.PartySlotAdapter;
 import app.book.checkavailability.observers.DimmiActionClickListener;
-import com.app.android.book.checkavailability.fragments.PartySlotsObserver;
+import app.book.checkavailability.observers.PartySlotsObserver2;
 import app.book.checkavailability.observers.ScrollToDateSlot;
 import app.book.checkavailability.observers.TimeSlotsNotesObserver;
 import app.book.checkavailability.observers.TimeSlotsObserver;
@@ -229,7 +229,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
     public void onViewInflated(View view, Bundle bundle) {
         super.onViewInflated(view, bundle);
         this.availabilityListener = this;
-        this.bookingViewModel.partySlotsLiveData.observe(this, new PartySlotsObserver(this));
+        this.bookingViewModel.partySlotsLiveData.observe(this, new PartySlotsObserver2(this));
         this.bookingViewModel.timeSlotsLiveData.observe(this, new TimeSlotsObserver(this));
         this.bookingViewModel.timeSlotsNotesLiveData.observe(this, new TimeSlotsNotesObserver(this));
         Bundle arguments = getArguments();

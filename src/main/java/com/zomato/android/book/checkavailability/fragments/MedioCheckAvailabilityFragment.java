@@ -19,7 +19,7 @@ import lib.core.feature.book.R;
 import booking.ui.slot.DealSlotAdapter;
 import booking.ui.slot.PartySlotAdapter;
 import app.book.checkavailability.observers.BookingDataListener;
-import lib.core.feature.book.checkavailability.callbacks.DateSlotsObserver;
+import app.book.checkavailability.observers.DateSlotsObserver2;
 import app.book.checkavailability.observers.GuestSelectionObserver;
 import app.book.checkavailability.observers.TimeSlotSelectedCallback;
 import app.booking.util.DateFormatter;
@@ -179,7 +179,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         preferenceListener = this;
         // Date slots are fetched as soon as the view exists; bindDateModel later reads them from
         // dataStore.dateSlots.
-        bookingViewModel.dateSlotsLiveData.observe(this, new DateSlotsObserver(this));
+        bookingViewModel.dateSlotsLiveData.observe(this, new DateSlotsObserver2(this));
         fetchAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
     }
 

@@ -8,7 +8,7 @@ import app.rv.anim.DataBindable
 import app.view.ids.DimenRes
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
-import app.view.utils.setRoundedBackground
+import app.view.utils.ViewUtils2.setRoundedBackground
 import app.view.utils.setTextData
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData

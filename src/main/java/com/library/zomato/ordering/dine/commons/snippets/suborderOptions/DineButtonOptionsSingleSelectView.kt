@@ -80,7 +80,7 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context).apply { orientation = HORIZONTAL }
             adapter = this@DineButtonOptionsSingleSelectView.adapter
             addItemDecoration(SpacingItemDecoration(object : SpacingItemDecoration.SpacingConfigProvider {
-                override fun getSpacing(position: Int, view: View?, recyclerView: RecyclerView?): SpacingConfiguration = object : SpacingConfiguration {
+                override fun getSpacing(position: Int, view: View, recyclerView: RecyclerView): SpacingConfiguration = object : SpacingConfiguration {
                     // Int.MIN_VALUE on top and bottom is passed to SpacingItemDecoration in place
                     // of a real offset.
                     override val bottomSpacing: Int
@@ -125,7 +125,7 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
         val options = data.options
         // Null options leave the adapter's earlier list in place rather than emptying it.
         if (options != null) {
-            adapter.data = options
+            adapter.setItems(options)
         }
 
     }
