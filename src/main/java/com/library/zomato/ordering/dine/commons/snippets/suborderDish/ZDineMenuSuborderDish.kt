@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.core.ui.utils.view.extensions.getColorFromData
+import app.ui.util.getColorFromData
 import app.core.ui.utils.view.extensions.getOrNullAt
-import app.core.ui.utils.view.extensions.getTextBounds
+import com.zomato.ui.lib.utils.getTextBounds
 import app.core.ui.utils.view.extensions.isNullOrEmptyList
 import app.core.ui.utils.view.extensions.loadImage
 import app.core.ui.utils.view.extensions.setCornerRadiiBackground

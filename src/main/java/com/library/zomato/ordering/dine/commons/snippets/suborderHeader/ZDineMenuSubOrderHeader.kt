@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.common.utils.view.extensions.getColorFromData
-import app.core.common.utils.view.extensions.getSafely
-import app.core.common.utils.view.extensions.setImageData
-import app.core.common.utils.view.extensions.setRoundedBackground
+import app.ui.util.getColorFromData
+import app.core.ui.utils.view.extensions.getSafely
+import app.core.ui.utils.view.extensions.setImageData
+import app.core.ui.utils.view.extensions.setRoundedBackground
 import app.ui.util.setTextData
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
