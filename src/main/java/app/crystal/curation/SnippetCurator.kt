@@ -5,7 +5,7 @@ import app.R
 import app.crystal.interaction.UrlInterceptor
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.snippet.gallery.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.SpanLayoutAware
 import b3.p.r

@@ -15,16 +15,16 @@ import app.crystal.snippets.DishRatingViewHolder
 import app.crystal.snippets.GoldSnippetViewHolder
 import app.crystal.snippets.RatingSnippetHolder
 import app.feature.horizontaloverlay.HorizontalListRenderer
-import app.imagetext.type11.ImageTextType11Interaction
-import app.imagetext.type17.ImageTextType17Interaction
-import app.imagetext.type18.ImageTextType18Interaction
+import com.zomato.ui.lib.core.snippets.interactions.imagetext.ImageTextType11Interaction
+import common.ui.kit.core.snippet.support.interaction.imagetext.ImageTextType17Interaction
+import com.zomato.ui.lib.snippet.support.interactions.imagetext.ImageTextType18Interaction
 import app.snippet.imagetext.ImageTextType2Listener
 import app.imagetext.type20.ImageTextType20Interaction
 import app.snippet.imagetext.ImageTextType22Listener
 import app.snippet.imagetext.ImageTextType23Listener
 import app.snippet.imagetext.ImageTextType3Listener
 import app.snippet.imagetext.ImageTextType4Listener
-import app.imagetext.type9.ImageTextType9Interaction
+import app.base.design.kit.organisms.snippets.interactions.imagetext.ImageTextInteraction as ImageTextType9Interaction
 import app.imagetext.type5.listener.ImageTextType5Listener
 import app.imagetext.type6.listener.ImageTextType6Listener
 import app.snippets.imagetext7.ImageTextType7Interaction

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.snippet.carousel.data.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData
 
 /**

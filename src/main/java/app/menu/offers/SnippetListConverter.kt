@@ -69,7 +69,7 @@ import app.resources3.ResourceUtils
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.GridItemProvider
 import app.snippet.support.SpanLayoutAware
-import app.snippet.carousel.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.rv.data.ErrorResponseData
 import app.rv.data.SectionHeaderData2
 import app.ui.color.EmptyStateImages

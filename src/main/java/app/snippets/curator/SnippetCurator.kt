@@ -26,7 +26,7 @@ import app.ui.models.contract.TitleProvider
 import app.ui.models.contract.VisibleCardsHolder
 import app.rv.data.ErrorResponseData
 import app.rv.data.SectionHeaderData2
-import app.ui.snippets.carousel.gallery.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.GridItemProvider

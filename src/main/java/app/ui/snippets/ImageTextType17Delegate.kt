@@ -3,7 +3,7 @@ package app.ui.snippets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
-import app.listener.imagetext.type17.ImageTextType17Interaction
+import common.ui.kit.core.snippet.support.interaction.imagetext.ImageTextType17Interaction
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextSnippetDataType17

@@ -3,7 +3,7 @@ package app.ui.snippets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
-import app.listener.imagetext.type18.ImageTextType18Interaction
+import com.zomato.ui.lib.snippet.support.interactions.imagetext.ImageTextType18Interaction
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDataType18

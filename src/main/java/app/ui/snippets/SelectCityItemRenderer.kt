@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.imagetext.type1.ImageTextType1Interaction
+import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction as ImageTextType1Interaction
 import app.ui.util2.ViewUtils2
 import com.zomato.ui.lib.data.SimpleImageDimension
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippets.imagetext9.ImageTextType9Interaction
+import app.base.design.kit.organisms.snippets.interactions.imagetext.ImageTextInteraction as ImageTextType9Interaction
 import app.ui.util2.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type9.ImageTextSnippetDataType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.type9.ZImageTextSnippetType9

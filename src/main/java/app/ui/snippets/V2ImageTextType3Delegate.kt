@@ -7,7 +7,7 @@ import app.ResourceIds
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.cytelix.data.RightToggleButtonProvider
-import app.snippet.imagetext.v2type3.ImageTextV2Type3Interaction
+import app.snippet.interaction.ImageTextV2Type3Interaction
 import app.snippet.support.ToggleButtonStyler
 import app.ui.util.setLayoutParams
 import com.zomato.ui.lib.atom.ZButton

@@ -5,7 +5,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ZViewPagerSnippetTyp
 
 class PageChangeListener(val pager: ZViewPagerSnippetType1) : ViewPager.SimpleOnPageChangeListener() {
 
-    override fun q2(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
         // Every state change calls updateAutoScroll with activityPaused = true.
         ZViewPagerSnippetType1.updateAutoScroll(pager,activityPaused = true)

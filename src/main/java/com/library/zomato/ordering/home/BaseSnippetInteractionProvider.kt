@@ -105,10 +105,10 @@ import app.snippets.action.ActionSnippetType3Interaction
 import app.snippets.inforail.InfoRailItemInteraction
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import core.ui.lib.base.organisms.snippets.imagetext.type1.PaymentState
-import core.ui.lib.base.organisms.snippets.imagetext.type11.ImageTextType11Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.type17.ImageTextType17Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.type18.ImageTextType18Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.type19.TypedItemHolder
+import com.zomato.ui.lib.core.snippets.interactions.imagetext.ImageTextType11Interaction
+import common.ui.kit.core.snippet.support.interaction.imagetext.ImageTextType17Interaction
+import com.zomato.ui.lib.snippet.support.interactions.imagetext.ImageTextType18Interaction
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippet.imagetext.ImageTextType2Listener
 import app.snippet.imagetext.ImageTextType22Listener
 import app.snippet.imagetext.ImageTextType23Listener
@@ -121,13 +121,13 @@ import app.imagetext.type5.listener.ImageTextType5Listener
 import app.imagetext.type6.listener.ImageTextType6Listener
 import app.snippets.imagetext7.ImageTextType7Interaction
 import app.snippets.imagetext8.ImageTextType8Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.type9.ImageTextType9Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.v2type1.ImageTextV2Type1Interaction
+import app.base.design.kit.organisms.snippets.interactions.imagetext.ImageTextInteraction as ImageTextType9Interaction
+import com.design.ui.kit.organisms.snippets.interactions.listeners.ImageTextInteraction as ImageTextV2Type1Interaction
 import app.snippet.imagetext.ImageTextV2Type10Listener
 import app.snippet.imagetext3.ImageTextV2Type14Listener
 import app.snippet.imagetext5.ImageTextV2Type15Listener
-import core.ui.lib.base.organisms.snippets.imagetext.v2type2.ImageTextV2Type2Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.v2type3.ImageTextV2Type3Interaction
+import app.snippet.imagetext.v2type2.V2ImageTextType2Listener as ImageTextV2Type2Interaction
+import app.snippet.interaction.ImageTextV2Type3Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.v2type6.ImageTextV2Type6Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.v2type7.ImageTextV2Type7Interaction
 import core.ui.lib.base.organisms.snippets.imagetext.v2type9.ImageTextV2Type9Interaction

@@ -14,7 +14,7 @@ import app.events.EventBus
 import analytics.SingleEvent
 import app.callback3.Callback
 import app.resources3.SharedPrefs
-import app.common.ui.lib.snippets.multi.carousel.gallery.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import app.order.actions.OrderActions
 import app.home.adapter.BookmarkInteractionListener

@@ -21,7 +21,7 @@ import app.ui.dialog.ResizeRecyclerRunnable
 import app.ui.dialog.SpanLookupAdapter
 import app.cart.rvitems.SeparatorRvItem
 import app.snippets.imagetext8.ImageTextType8Interaction
-import app.core.ui.kit.interactions.listeners.snippets.imagetextv2type1.ImageTextV2Type1Interaction
+import com.design.ui.kit.organisms.snippets.interactions.listeners.ImageTextInteraction as ImageTextV2Type1Interaction
 import app.action.listener.TitleButtonListener
 import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.ImageTextV2Type1Delegate

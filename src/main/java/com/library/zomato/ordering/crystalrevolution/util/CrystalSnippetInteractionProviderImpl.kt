@@ -14,7 +14,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.OrderUtils
 import app.ui.common.utils.ActivityUtils
 import d.b.b.a.cache.CacheStore
-import app.ui.kit.base.widgets.carousel.gallery.data.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import com.library.zomato.ordering.crystalrevolution.data.ActiveOrder
 import com.library.zomato.ordering.crystalrevolution.data.snippets.dishrating.DishRatingSnippetData
 import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.CrystalGoldPlanTimer

@@ -39,7 +39,7 @@ import app.resources3.SharedPrefs
 import app.ui.kit.android.location.search.contract.LocationSearchContract
 import app.resources.text.TextConfig
 import app.ui.color.SpannableTextUtils
-import app.ui.kit.lib.organisms.snippets.carousel.gallery.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import app.cytelix.data.MapDataProvider
 import app.cytelix.data.RightToggleButtonProvider

@@ -21,7 +21,7 @@ import d.a.a.a.w0.repo.SearchResultsRepoContract
 import app.menucart.analytics.AnalyticsHelper
 import app.ui.models.ToastPayload
 import d.b.b.a.q.toggle.TogglePayload
-import app.commons.ui.atoms.snippets.data.carousel.gallery.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import app.cytelix.data.RightToggleButtonProvider
 import app.ui.color.SpannableTextUtils

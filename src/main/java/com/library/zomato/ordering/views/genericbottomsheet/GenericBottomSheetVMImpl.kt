@@ -8,7 +8,7 @@ import app.callback3.Callback
 import app.commons.data.utils.JsonEngine
 import app.network.util.NetworkUtils
 import app.snippets.multicarousel.MultiCarouselRvDataItem
-import app.commons.lib.ui.snippets.base.carousel.holders.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.view.ids.DimenRes
 import app.ordering.lib.core.data.api.model.response.ApiResponse
 import app.analytics2.ApiCallActionHandler

@@ -62,7 +62,7 @@ class GoldCartInteractionProvider(
         val trackerData = actionButton?.actionButton as TrackingDataProvider
         val promoCode = fragment.mViewModel.tinkerCartData.promoCode ?: ""
         UIKitDataTrackerProviderImpl.trackButtonClick(
-            trackerData.getTrackingDataList(), trackerData.getCleverTapTrackingDataList(),
+            trackerData.trackingDataList, trackerData.cleverTapTrackingDataList,
             mapOf(
                 Pair(
                     "var6",
@@ -80,7 +80,7 @@ class GoldCartInteractionProvider(
         viewModel.interaction.reloadCart(true)
 
         val trackerData = parentItem?.button as TrackingDataProvider
-        UIKitDataTrackerProviderImpl.trackButtonClick(trackerData.getTrackingDataList(), trackerData.getCleverTapTrackingDataList())
+        UIKitDataTrackerProviderImpl.trackButtonClick(trackerData.trackingDataList, trackerData.cleverTapTrackingDataList)
     }
 
     override fun onFormSnippetEditTextHasFocus(parentItem: ZFormSnippetDataType1?) {

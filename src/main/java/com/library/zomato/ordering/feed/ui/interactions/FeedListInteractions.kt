@@ -11,7 +11,7 @@ import app.feed.snippet.HorizontalTagsViewHolder
 import app.feed.snippet.ImageCollageViewHolder
 import app.feed.snippet.PersonSnippetViewHolder
 import app.feed.snippet.TruncatedTextViewHolder
-import modules.ui.lib.core.organisms.snippets.imagetext.type17.ImageTextType17Interaction
+import common.ui.kit.core.snippet.support.interaction.imagetext.ImageTextType17Interaction
 
 /**
  * Collects every snippet callback the feed list can raise into one type, so a single object can be

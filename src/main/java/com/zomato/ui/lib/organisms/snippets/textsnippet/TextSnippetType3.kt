@@ -13,7 +13,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
 
-import app.common.shared.view.util.ext.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.ui.kit.core.R
 import app.snippet.misc.SpannableTextFormatter
 import app.rv.anim.DataBindable

@@ -11,7 +11,7 @@ import app.common.utils.view.ext.helpers.ViewUtils2
 import app.ui.lib.core.R
 import app.snippet.misc.LifecycleAware
 import app.rv.anim.DataBindable
-import app.ui.lib.core.config.UiKitConfig
+import d.b.b.a.cache.CacheStore as UiKitConfig
 import app.ui.lib.core.databinding.VideoSelectiveControlsBinding
 import app.snippets.inforail.InfoRailItemInteraction
 import app.snippets.inforail.InfoRailVideoViewHolder

@@ -19,7 +19,7 @@ import app.video.snippet.VideoSelectiveListener
 import app.design.ui.kit.organisms.snippets.video.selector.PlayerSelectorHolder
 import app.snippet.misc.LifecycleAware
 import app.rv.anim.DataBindable
-import app.extensions.android.view.ktx.common.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
@@ -65,7 +65,7 @@ class ZInfoRailSnippetType1 @JvmOverloads constructor(
         // while scrolling.
         findCachedView<Container>(ResourceIds.recyclerView)?.setCacheManager(VideoSelectiveListener)
 
-        findCachedView<Container>(ResourceIds.recyclerView)?.setPlayerSelector(PlayerSelectorHolder.selector)
+        findCachedView<Container>(ResourceIds.recyclerView)?.playerSelector = PlayerSelectorHolder.selector
 
         adapter = UniversalAdapter(
             listOf(

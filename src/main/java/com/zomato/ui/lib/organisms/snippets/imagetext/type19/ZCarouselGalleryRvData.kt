@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.base.ui.kit.atomic.data.gallery.items.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 
 /**
  * Auto-scroll defaults to true; a null data list means no gallery items.

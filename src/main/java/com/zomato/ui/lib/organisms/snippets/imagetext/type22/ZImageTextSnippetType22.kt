@@ -21,7 +21,7 @@ import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
-import common.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 
 class ZImageTextSnippetType22 @JvmOverloads constructor(
         context: Context,

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.common.platform.view.support.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.ui.kit.view.shape.CornerRadiusHolder
 import app.AnimatorResources
 import app.ColorRes

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.zimageloader.ZImageLoader
 
-import uikit.common.utils.view.extensions.helpers.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.AnimatorResources
 import app.ColorRes
 import app.Dimen

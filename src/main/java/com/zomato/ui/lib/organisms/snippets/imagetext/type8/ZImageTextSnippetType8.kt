@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.core.util.view.ext.helpers.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.AnimatorResources
 import app.ColorRes
 import app.Dimen

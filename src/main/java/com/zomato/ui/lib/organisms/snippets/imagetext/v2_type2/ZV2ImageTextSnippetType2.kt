@@ -13,7 +13,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import app.snippet.support.ToggleButtonStyler
 import app.action.listener.ToggleInteractionListener
-import com.zomato.ui.lib.organisms.snippets.listeners.imagetext.ImageTextInteraction
+import app.snippet.imagetext.v2type2.V2ImageTextType2Listener as ImageTextInteraction
 import com.zomato.ui.lib.snippets.RatingSnippetItem
 import app.rv.anim.DataBindable
 import d.k.d.j.e.k.r0

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.ZColorData
-import app.shared.ui.view.ext.common.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 
 /**
  * Vertical snippet with a top container and a bottom container, each hidden when its data is null,

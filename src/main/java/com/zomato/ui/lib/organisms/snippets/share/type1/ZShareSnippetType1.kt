@@ -12,7 +12,7 @@ import app.rv.anim.DataBindable
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
-import app.shared.ui.view.ext.common.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 
 /**
  * Share card with a pink rounded border around it and a dashed box holding the code and the copy

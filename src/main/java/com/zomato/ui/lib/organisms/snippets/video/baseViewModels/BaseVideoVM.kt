@@ -23,7 +23,7 @@ import video.viewmodel.controls.VideoDataCallbacks
 import video.viewmodel.controls.VideoPlaybackListener
 import video.viewmodel.controls.VideoSeekCallbacks
 import app.ui.adapter.AdapterItemViewModel
-import app.ui.kit.core.tracking.UiKit
+import d.b.b.a.cache.CacheStore as UiKit
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.google.android.exoplayer2.metadata.Metadata

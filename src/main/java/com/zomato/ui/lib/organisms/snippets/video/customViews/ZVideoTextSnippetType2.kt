@@ -5,16 +5,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.common.android.view.extensions.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import app.AnimatorResources
 import app.LayoutIds
 import app.ResourceIds
 import d.b.b.a.cache.CacheStore
 import app.video.binding.VideoSelectiveControlsType2Binding
 import app.action.listener.DeeplinkListener
-import app.ui.kit.base.organisms.snippets.video.listeners.ButtonClickListener
-import app.ui.kit.base.organisms.snippets.video.listeners.RestaurantCardClickListener
-import app.ui.kit.base.organisms.snippets.video.listeners.ShareClickListener
+import app.video.clicks.ButtonClickListener
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import app.video.clicks.DeeplinkClickListener as RestaurantCardClickListener
+import app.video.clicks.VideoClickListener as ShareClickListener
 import app.ui.kit.base.organisms.snippets.video.tracking.session.VideoSessionTracker
 import app.ui.kit.base.organisms.snippets.video.viewmodel.VideoSelectiveControlsType1VM
 import video.viewmodel.controls.VideoFullScreenListener

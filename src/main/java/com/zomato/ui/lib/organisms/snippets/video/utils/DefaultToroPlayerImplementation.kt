@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import app.video.viewmodel.VideoStartRunnable
 import app.video.player.VideoPlayable
-import shared.ui.kit.core.organisms.snippets.video.toro.VideoSnippetViewHolder
+import app.video.selection.VideoSnippetViewHolder
 import d.k.d.j.e.k.r0
 
 /**

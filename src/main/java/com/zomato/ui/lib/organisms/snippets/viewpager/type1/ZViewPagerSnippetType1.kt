@@ -16,6 +16,10 @@ import app.common.ui.view.utils.ext.isTrue
 import app.common.ui.view.utils.ext.setImageData
 import app.ui.util.setTextData
 import app.common.ui.view.utils.ext.toNonNullString
+import app.viewpager.type1.ImageLoadCallback
+import app.viewpager.type1.PageChangeListener
+import app.viewpager.type1.PagerTouchListener
+import app.viewpager.type1.ViewPagerItemViewHolder
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator

@@ -30,7 +30,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.navigation.WrapContentViewPager
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout
 
-import lib.view.support.common.internal.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import lib.view.support.common.internal.utils.setData
 
 class ZViewPagerSnippetType2 @JvmOverloads constructor(

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.viewpager.base.BaseViewPagerAdapter
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
+import app.snippet.viewpager.type4.ViewPagerType4ItemFactory
 
 /**
  * Type 4 pager; the dismiss action is forwarded to an optional Interaction listener.

@@ -55,7 +55,7 @@ class ZTagLayout3 @JvmOverloads constructor(
         findViewById<ZTouchInterceptRecyclerView?>(R.id.tagPillsData)?.apply {
             this.layoutManager = layoutManager
         }
-        findViewById<ZTouchInterceptRecyclerView?>(R.id.tagPillsData)?.g(TagPillsDecoration())
+        findViewById<ZTouchInterceptRecyclerView?>(R.id.tagPillsData)?.addItemDecoration(TagPillsDecoration())
         findViewById<ZTouchInterceptRecyclerView?>(R.id.tagPillsData)?.setHasFixedSize(true)
         adapter = UniversalAdapter(listOf(TagDelegate2())).apply {
             // Sets a RecycledViewPool on the adapter.

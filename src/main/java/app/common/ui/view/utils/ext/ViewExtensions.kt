@@ -1,0 +1,14 @@
+package app.common.ui.view.utils.ext
+
+import android.widget.ImageView
+import app.view.utils.ViewUtils2
+import com.zomato.ui.lib.data.image.ImageData
+
+/** True only for true (null counts as false). */
+fun Boolean?.isTrue(): Boolean = this == true
+
+/** Shows the image data in the view (hidden without a url). */
+fun ImageView.setImageData(data: ImageData?) = ViewUtils2.setImageData(this, data)
+
+/** The string, or "" when it is null. */
+fun String?.toNonNullString(): String = this ?: ""

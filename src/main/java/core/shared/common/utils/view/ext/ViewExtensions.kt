@@ -1,0 +1,23 @@
+package core.shared.common.utils.view.ext
+
+import android.content.Context
+import android.widget.ImageView
+import app.view.utils.ViewUtils2
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.image.ImageData
+import d.k.d.j.e.k.r0
+
+/** Pixel offset of a dimension resource. */
+fun Context.getDimensionPixelOffset(dimenRes: Int): Int = r0.e1(this, dimenRes)
+
+/** Width of the display in pixels. */
+fun Context.getDisplayWidth(): Int = r0.K1(this)
+
+/** Colour of a server colour, or null when it is null or names no colour. */
+fun Context.resolveColor(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+/** The element at the index, or null when the index is outside the list. */
+fun <T> List<T>.safeGet(index: Int): T? = getOrNull(index)
+
+/** Shows the image data in the view (hidden without a url). */
+fun ImageView.setImage(data: ImageData?) = ViewUtils2.setImageData(this, data)
