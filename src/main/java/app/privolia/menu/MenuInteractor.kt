@@ -14,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartSummary
 import com.library.tonguestun.faworderingsdk.menu.api.models.db.MenuDAO
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
-import com.zomato.ui.android.zalvorix.ZalvoRix
+import app.zalvorix.ZalvoRixManager
 import com.zomato.ui.android.zalvorix.ZalvoRixData
 
 class MenuInteractor private constructor(val context: Context) : MenuListener {
@@ -26,6 +26,8 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
     private val menuDAO: MenuDAO by lazy {
         MenuDAO.getInstance(context)
     }
+
+    val menuDao: MenuDAO get() = menuDAO
 
     override fun updateItem(menuItem: CartItem, foodCounter: CartSummary) {
         // A quantity of zero or less is treated as removal of the item.
@@ -96,14 +98,14 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
         zalvoRixData.subtitle = ResourceUtils.getString(R.string.fw_zalvorix_subtitle)
         zalvoRixData.setZalvoRixClickListener(ZalvoRixListener(this))
         zalvoRixData.rightActionText = ResourceUtils.getString(R.string.iconfont_new_cross)
-        zalvoRixData.isShowRightIconAction = true
+        zalvoRixData.setShowRightIconAction(true)
         return zalvoRixData
     }
 
     fun openDeeplink(deeplink: String?) {
         if(deeplink == null) return
         // Without a current activity from the aero bar, the deeplink is dropped.
-        val currentActivity = ZalvoRix.getInstance().currentActivity ?: return
+        val currentActivity = ZalvoRixManager.INSTANCE.currentActivity ?: return
         PrivoLiaSDK.communicator.startActivityWithExtras(currentActivity, deeplink,
                 if(!TextUtils.isEmpty(null)) Bundle().apply { putString("fw_source", null) } else null)
     }
@@ -118,5 +120,11 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
           */
          val interactor: MenuInteractor
             get() = instance!!
+
+        /** The one interactor, made on first use with the SDK host's application context. */
+        @JvmStatic
+        fun getInstance(): MenuInteractor = instance ?: synchronized(this) {
+            instance ?: MenuInteractor(PrivoLiaSDK.communicator.getApplicationContext()).also { instance = it }
+        }
     }
 }

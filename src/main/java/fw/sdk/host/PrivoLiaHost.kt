@@ -46,7 +46,7 @@ interface PrivoLiaHost {
 
     fun clearSession()
 
-    fun startActivityWithExtras(context: Context, screen: String, bundle: Bundle)
+    fun startActivityWithExtras(context: Context, screen: String, bundle: Bundle?)
 
     fun showZalvoRix(data: ZalvoRixData)
 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.util.ArrayList
+import fw.sdk.host.AnalyticsEvent
+import fw.sdk.host.PrivoLiaHost as PrivoLiaCommunicator
 
 object PrivoLiaSDK {
 

@@ -29,6 +29,8 @@ class FwVerificationInfoActivity : ZToolBarActivity() {
         fun launch(activity: Activity) {
             activity.startActivity(Intent(activity, FwVerificationInfoActivity::class.java))
         }
+
+        fun start(activity: Activity) = launch(activity)
     }
 
     /**
