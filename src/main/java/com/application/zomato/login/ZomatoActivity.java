@@ -110,7 +110,7 @@ import app.ui.span.DashedUnderlineSpan;
 import app.bootstrap.AppPrefs;
 import analytics.CleverTapManager;
 import app.lifecycle.LifecycleDispatcher;
-import app.commons.base.network.JsonHelper;
+import app.callback3.AnalyticsJsonHelper.JsonUtils;
 import app.network.util.NetworkUtils;
 import app.resources3.KeyboardPaddingHelper;
 import app.resources3.ResourceUtils;
@@ -120,7 +120,7 @@ import app.commons.login.auth.CreateUserCallback;
 import app.login.auth.FacebookLoginHelper;
 import app.login.auth.GoogleLoginHelper;
 import app.login.auth.LoginRepository;
-import app.commons.login.auth.SignUpCallback;
+import app.login.auth.LoginDetailsRetryCallback;
 import login.listeners.LoginSourceListener;
 import login.listeners.OtpLoginListener;
 import auth.otp.CreateUserRequest;
@@ -129,8 +129,8 @@ import auth.otp.OtpData;
 import auth.otp.OtpMetaData;
 import auth.otp.SignUpWithOtpData;
 import app.payments.manager.PaymentTokenManager;
-import app.commons.text.utils.ActivityUtils;
-import app.commons.ui.android.dialog.CustomDialog;
+import app.utils.ActivityUtils;
+import app.ui.dialog.PermissionDialog;
 import app.chat.ChatReactManager;
 import app.location.LocationController;
 import app.analytics2.AnalyticsEvents;
@@ -614,7 +614,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         final String allowedLoginsString = SharedPrefs.getString("allowed_logins", "");
         if (!TextUtils.isEmpty(allowedLoginsString)) {
             try {
-                allowedLogins = JsonHelper.fromJson(allowedLoginsString, HashMap.class);
+                allowedLogins = JsonUtils.fromJson(allowedLoginsString, HashMap.class);
             } catch (Exception e) {
                 ZCrashLogger.logExceptionAsync(e);
             }
@@ -1278,12 +1278,12 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                 eventBuilder.variable5 = "";
                 eventBuilder.variable6 = "";
                 eventBuilder.send();
-                CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(this);
+                PermissionDialog.Builder dialogBuilder = new PermissionDialog.Builder(this);
                 dialogBuilder.title = ResourceUtils.getString(R.string.continue_without_email);
                 dialogBuilder.message = ResourceUtils.getString(R.string.continue_without_email_desc);
                 dialogBuilder.positiveText = ResourceUtils.getString(R.string.add_email);
                 dialogBuilder.negativeText = ResourceUtils.getString(R.string.ui_kit_continue);
-                dialogBuilder.listener = new ContinueWithoutEmailPopupListener(this, nameString, emailString);
+                dialogBuilder.clickListener = new ContinueWithoutEmailPopupListener(this, nameString, emailString);
                 dialogBuilder.show();
             }
         }
@@ -1309,7 +1309,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                     listener.onStart();
                     LoginApi api = loginManager.api;
                     Map<String, String> versionMap = NetworkUtils.getVersionMap();
-                    api.signUp(signupRequest.email, signupRequest.name, versionMap).enqueue(new SignUpCallback(loginManager, listener));
+                    api.signUp(signupRequest.email, signupRequest.name, versionMap).enqueue(new LoginDetailsRetryCallback(loginManager, listener));
                 }
             }
             getTracker().trackAction("api_signup_intent");

@@ -31,7 +31,7 @@ import com.application.zomato.tabbed.data.TabEnum
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.library.zomato.ordering.nitro.locationselection.LocationActivity
 import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
-import com.library.zomato.ordering.searchv14.goldtoggle.TourData
+import com.zomato.ui.android.tour.models.TourData
 import app.search.goldtoggle.GoldToggleViewHolder
 import com.zomato.ui.android.overlay.CyraVioData
 

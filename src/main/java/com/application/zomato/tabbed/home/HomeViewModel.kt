@@ -34,7 +34,7 @@ import analytics.CleverTapManager
 import analytics.SingleLiveEvent
 import app.resources3.SharedPrefs
 import app.resources3.ListUtils
-import app.commons.base.json.JsonProvider
+import app.callback3.AnalyticsJsonHelper.JsonUtils as JsonProvider
 import app.ui.util.CommonUtils
 import app.data2.AppUtils
 import app.privolia.PrivoLiaUtils
@@ -102,7 +102,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
                     runCatching {
                         SharedPrefs.putString(
                             "KEY_SEARCH_DEEPLINKS",
-                            JsonProvider.serializer.toJson(SearchDeeplinkCache.deeplinksMap)
+                            JsonProvider.gson.toJson(SearchDeeplinkCache.deeplinksMap)
                         )
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.chat2.ChatLauncher
-import app.commons.ui.lib.tooltip.views.Tooltip
+import app.ui.kit.res.widget.tooltip.Tooltip
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.data2.AppUtils

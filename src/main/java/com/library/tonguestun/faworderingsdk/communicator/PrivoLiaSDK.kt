@@ -216,7 +216,7 @@ object PrivoLiaSDK {
         )
         BasePreferencesManager.putStringPref(
             "fw_user_current_state_meta_data",
-            fwOrderingUser.stateMetaData ?: ""
+            fwOrderingUser.getStateMetaData() ?: ""
         )
 
         // The cafe location is saved only when present, so an earlier saved location stays when

@@ -98,11 +98,6 @@ class FWUser : Serializable {
 	var currentState:String? = null
 		private set
 
-	@SerializedName("state_meta_data")
-	@Expose
-	var stateMetaData:String? = null
-		private set
-
 	@SerializedName("last_unrated_counters")
 	@Expose
 	var lastUnratedCounters:String? = null

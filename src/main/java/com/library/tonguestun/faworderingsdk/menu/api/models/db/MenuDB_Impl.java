@@ -3,7 +3,7 @@ package com.library.tonguestun.faworderingsdk.menu.api.models.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.TableInfo;
+import androidx.room.util.TableInfo;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -67,7 +67,7 @@ public final class MenuDB_Impl extends MenuDB {
                 // connection. Without this, deleting a counter would not cascade to its DbMenuItem
                 // rows.
                 _db.execSQL("PRAGMA foreign_keys = ON");
-                internalInitRoom(_db);
+                internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(_db);
