@@ -41,7 +41,7 @@ object ApiCallActionHandler {
                 val formBody = formBuilder.build()
                 retrofitCall = api.postForm(url, formBody)
             } else if (postParams != null) {
-                val map: HashMap<String, Any?> = HashMap()
+                val map: HashMap<String?, Any?> = HashMap()
                 map["postback_params"] = postParams
                 retrofitCall = api.getQuickLinks(url, map)
             } else if (postbodyJson != null) {

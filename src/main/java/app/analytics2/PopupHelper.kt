@@ -12,7 +12,7 @@ import app.R
 import app.menucart.listeners.CardClickListener
 import app.menucart.listeners.CardViewHolder
 import app.resources3.ResourceUtils
-import app.utils.activity.ActivityUtils
+import app.utils.ActivityUtils
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.library.zomato.ordering.data.ProUnlockingPopupData

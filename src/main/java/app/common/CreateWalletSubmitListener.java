@@ -1,7 +1,7 @@
 package app.common;
 
 import static app.payments.utils.FormBodyExtensionsKt.addIfNotEmpty;
-import static app.utils.ApiServiceProvider.getGlobalService;
+import static payments.ui.PaymentsSdk.getService;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public class CreateWalletSubmitListener implements View.OnClickListener {
                 addIfNotEmpty(data, "track_id", fragment.trackId);
                 addIfNotEmpty(data, "otp", fragment.otpInputField.getEditText().getText().toString());
                 // Only a failure is acted on here; a successful resend leaves the screen as it is.
-                getGlobalService().resendOtp(data.build()).a0(new AddWalletFailureCallback(fragment));
+                getService().resendOtp(data.build()).a0(new AddWalletFailureCallback(fragment));
             }
             else {
                 fragment.requestOtp();

@@ -1,7 +1,7 @@
 package app.common;
 
 import static app.payments.utils.FormBodyExtensionsKt.addIfNotEmpty;
-import static app.utils.ApiServiceProvider.getGlobalService;
+import static payments.ui.PaymentsSdk.getService;
 
 import android.view.View;
 import android.widget.Toast;
@@ -37,7 +37,7 @@ public class OtpSubmitListener implements View.OnClickListener {
                 FormBody.Builder data = new FormBody.Builder();
                 addIfNotEmpty(data, "track_id", fragment.trackId);
                 addIfNotEmpty(data, "otp", fragment.otpInputField.getEditText().getText().toString());
-                getGlobalService().verifyOtp(data.build()).a0(new OtpSubmitCallback(fragment));
+                getService().verifyOtp(data.build()).a0(new OtpSubmitCallback(fragment));
             } else {
                 fragment.linkWallet();
             }

@@ -1,6 +1,6 @@
 package app.common;
 
-import static app.utils.CurrencyFormatter.formatMaxAmount;
+import static payments.ui.SessionHelper.formatAmountWithSymbol;
 
 import android.view.View;
 
@@ -57,7 +57,7 @@ public class QuickAmountClickListener implements View.OnClickListener {
             fragment.amount = (int) fragment.wallet.getMaxRechargeAmount();
             errorView.setVisibility(View.VISIBLE);
             errorView.setText(fragment.activity.getApplicationContext().getResources().
-                    getString(R.string.renamedpayment_max_recharge_amount, formatMaxAmount(fragment.wallet.getWallet_currency(),
+                    getString(R.string.renamedpayment_max_recharge_amount, formatAmountWithSymbol(fragment.wallet.getWallet_currency(),
                             fragment.wallet.getMaxRechargeAmount(), fragment.wallet.isCurrencySuffix())));
         } else {
             // The error is cleared only without a recharge method type, as the minimum error

@@ -1,6 +1,6 @@
 package app.common;
 
-import static app.utils.CurrencyFormatter.formatMaxAmount;
+import static payments.ui.SessionHelper.formatAmountWithSymbol;
 import static app.utils.CurrencyFormatter.formatMinAmount;
 
 import android.text.Editable;
@@ -80,7 +80,7 @@ public class RechargeAmountWatcher implements TextWatcher {
                 amountField.getEditText().setText(String.valueOf((int)amountEntered));
                 errorView.setVisibility(View.VISIBLE);
                 errorView.setText(fragment.activity.getApplicationContext().getResources().
-                        getString(R.string.renamedpayment_max_recharge_amount, formatMaxAmount(fragment.wallet.getWallet_currency(),
+                        getString(R.string.renamedpayment_max_recharge_amount, formatAmountWithSymbol(fragment.wallet.getWallet_currency(),
                                 fragment.wallet.getMaxRechargeAmount(), fragment.wallet.isCurrencySuffix())));
             }
 

@@ -1,7 +1,7 @@
 package app.common;
 
 import static app.payments.utils.FormBodyExtensionsKt.addIfNotEmpty;
-import static app.utils.ApiServiceProvider.getGlobalService;
+import static payments.ui.PaymentsSdk.getService;
 
 import android.view.View;
 
@@ -31,6 +31,6 @@ public class RechargeProceedListener implements View.OnClickListener {
         // The amount goes as a decimal string, e.g. 500.0 is sent as "500.0".
         addIfNotEmpty(data, "amount", Double.toString(fragment.amount));
         fragment.payButton.showProgress(true);
-        getGlobalService().rechargeWallet(data.build()).a0(new RechargeCallback(fragment));
+        getService().rechargeWallet(data.build()).a0(new RechargeCallback(fragment));
     }
 }

@@ -30,7 +30,7 @@ import app.network.util.NetworkUtils;
 import app.bootstrap.AppPrefs;
 import app.upload.UploadStatusTracker;
 import app.upload.UploadManager;
-import app.upload.UploadObjectWrapper;
+import com.application.zomato.data.UploadObjectWrapper;
 import app.analytics.event.AnalyticsEvent;
 import app.tracking2.ReviewTrackingFactory;
 import app.analytics3.JumboFacade;

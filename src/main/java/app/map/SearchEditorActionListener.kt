@@ -3,7 +3,7 @@ package app.map
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.analytics3.EventLogger
+import app.analytics3.JumboFacade as EventLogger
 import app.location.LocationController
 import app.resources3.KeyboardPaddingHelper
 import app.view.ids.ViewIds

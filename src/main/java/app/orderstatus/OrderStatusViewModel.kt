@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.events.Analytics
 import analytics.events.EventProperty
-import app.analytics.FeedbackAnalytics
+import analytics.events.Analytics as FeedbackAnalytics
 import analytics.SingleLiveEvent
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils

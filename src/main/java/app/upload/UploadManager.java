@@ -39,7 +39,7 @@ import app.analytics3.JumboFacade;
 import app.zalvorix.ZalvoRixActions;
 import app.zalvorix.ZalvoRixDataListener;
 import app.zalvorix.ZalvoRixManager;
-import app.base.listeners.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.utils.ActivityUtils;
 import app.binding.reviews.ResultCallback;
 import app.data2.CacheStore;
@@ -55,9 +55,9 @@ import app.review.network.FollowTrackingCallback;
 import app.review.network.ReviewService;
 import app.review.network.ReviewServiceHolder;
 import app.review.translation.api.ReviewTranslationApi;
-import app.review.translation.api.events.EventObservable;
-import app.review.translation.api.events.ReviewEvent;
-import app.review.translation.api.events.ReviewEventBus;
+import app.data.events.ReviewEventHub;
+import app.data.events.ReviewStatusEvent;
+import app.data.events.ReviewEventBus;
 import app.ui.dialog.PermissionDialog;
 import app.user.cover.data.model.CoverPhoto;
 
@@ -101,21 +101,21 @@ public class UploadManager {
     public static ZomatoApp app;
     // Forwards events published on the shared network observable to the same listeners, so callers
     // see one event stream whichever source produced it.
-    public static Observer networkObserver = new EventObservable.Listener() {
+    public static Observer networkObserver = new ReviewEventHub.ReviewEventObserver() {
         @Override
-        public void onUploadEvent(int requestCode, int fromUserId, int resId, Object obj, int uploadId, boolean success, String id) {
+        public void onReviewEvent(int requestCode, int fromUserId, int resId, Object obj, int uploadId, boolean success, String id) {
             dispatchEvent(requestCode, fromUserId, resId, obj, uploadId, success, id);
         }
 
         @Override
-        public void onUploadProgress(int requestCode, int fromUserId, String id, Object obj) {
+        public void onStatusEvent(int requestCode, int fromUserId, String id, Object obj) {
             dispatchProgress(requestCode, fromUserId, id, obj);
         }
     };
 
     static {
         // Registered once, when the class is first loaded; there is no matching removal.
-        EventObservable.networkEventObservable.addObserver(networkObserver);
+        ReviewEventHub.instance.addObserver(networkObserver);
     }
 
     public static void notifyUserUpdate(CoverPhoto coverPhoto) {
@@ -249,7 +249,7 @@ public class UploadManager {
         for (WeakReference<ActivityCallback> listener : listeners) {
             ActivityCallback l = listener.get();
             if (l != null)
-                l.onEvent(type, userId, resId, object, uploadId, success, id);
+                l.onStateChanged(type, userId, resId, object, uploadId, success, id);
         }
     }
 
@@ -258,7 +258,7 @@ public class UploadManager {
         for (WeakReference<ActivityCallback> listener : listeners) {
             ActivityCallback l = listener.get();
             if (l != null)
-                l.onProgress(type, resId, id, object);
+                l.onPhotoTapped(type, resId, id, object);
         }
     }
 
@@ -1221,7 +1221,7 @@ public class UploadManager {
 
                 UserCompact userCompact = data.getResp().getUser();
 
-                ReviewEventBus.getInstance().updateFollowState(
+                ReviewEventBus.getInstance().notifyIndexedBooleanAction(
                         userCompact.getId(), userCompact.getFollowedByBrowser(), userCompact.getFollowersCount(), ObservableSourceType.OTHER);
             }
 
@@ -1233,8 +1233,8 @@ public class UploadManager {
 
         // Event 300 (follow) or 301 (unfollow) is published before the request so screens can
         // update at once; onSuccess later corrects follow state from the server.
-        final ReviewEvent state = new ReviewEvent(doFollow ? 300 : 301, uid, "", null);
-        EventObservable.networkEventObservable.publish(state);
+        final ReviewStatusEvent state = new ReviewStatusEvent(doFollow ? 300 : 301, uid, "", null);
+        ReviewEventHub.instance.postStatusEvent(state);
 
         ReviewService reviewService = ReviewServiceHolder.getReviewService();
         FollowTrackingCallback callbackWrapper = new FollowTrackingCallback(callback, doFollow, uid);

@@ -7,10 +7,10 @@ import com.library.zomato.ordering.velvero.VelveRoBottomSheet
 /**
  * Runs after layout so the view's measured height is available.
  */
-private class VelveRoScrollRunnable(val sheet : VelveRoBottomSheet,val view: View):Runnable {
+class VelveRoScrollRunnable(val sheet : VelveRoBottomSheet,val view: View):Runnable {
     override fun run() {
         val height = view.height
-        val peekheight = VelveRoBottomSheet.computeSheetHeight(sheet)
+        val peekheight = sheet.getMaxSheetHeight()
         val parentView = view.parent as View
         val parentViewBShet = BottomSheetBehavior.from(parentView)
 
@@ -18,6 +18,6 @@ private class VelveRoScrollRunnable(val sheet : VelveRoBottomSheet,val view: Vie
         parentViewBShet?.peekHeight = peekheight
         // the content is never shorter than the sheet height
         view.layoutParams.height =
-            if (height <= VelveRoBottomSheet.computeSheetHeight(sheet)) VelveRoBottomSheet.computeSheetHeight(sheet) else height
+            if (height <= sheet.getMaxSheetHeight()) sheet.getMaxSheetHeight() else height
     }
 }

@@ -3,7 +3,6 @@ package app.booking.launcher;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.bootstrap.Bootstrap;
 import app.data2.AppUtils;
 import app.global.AppContext;
 import app.ui.color.SpannableTextUtils;
@@ -45,7 +44,7 @@ public class BookingNavigator {
         if (!SpannableTextUtils.isLoggedIn()) {
             // Throws when callbacks or its tracking listener is null; callbacks must be set before
             // this call.
-            if ((Bootstrap.BootstrapCallback) callbacks.trackingListener == null) {
+            if (callbacks.trackingListener == null) {
                 throw new NullPointerException();
             }
             AppUtils.openLoginPage(true, callingActivity, "SelectBooking");

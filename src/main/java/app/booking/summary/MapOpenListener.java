@@ -4,7 +4,7 @@ import com.zomato.android.book.models.BookingDetails;
 import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
-import app.analytics3.AnalyticsTracker;
+import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
 import app.booking.launcher.BookingNavigator;
 import app.restaurant.MapNavigator;
@@ -28,7 +28,7 @@ public class MapOpenListener implements SummaryItemViewModel.Listener {
             BookingDetails details = summaryCallbacks.activity.viewModel.getBookingDetails();
             if (details != null) {
                 // getId is called before any null check on the restaurant.
-                AnalyticsTracker.trackEvent("opened_map_page", "booking_detail_page", "map_view", String.valueOf(restaurant.getId()),
+                JumboFacade.trackUserAction("opened_map_page", "booking_detail_page", "map_view", String.valueOf(restaurant.getId()),
                         "button_tap");
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.category = "tableRes";
@@ -38,7 +38,7 @@ public class MapOpenListener implements SummaryItemViewModel.Listener {
                 builder.providerName = details.getBookingProviderName();
                 builder.source = "book_maps";
                 builder.eventName = "opened_map_page";
-                AnalyticsTracker.sendEvent(builder.build(), "");
+                JumboFacade.postEvent(builder.build(), "");
             }
             // Opening the map needs the map communicator to be registered.
             if (BookingNavigator.mapCommunicator != null) {

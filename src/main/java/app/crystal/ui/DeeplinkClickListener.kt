@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import app.view.ids.StringRes
-import app.analytics.AnalyticsEvents
+import app.analytics2.AnalyticsEvents2 as AnalyticsEvents
 import com.library.zomato.ordering.crystal.v4.response.ScratchCardDetails
 import com.library.zomato.ordering.crystalrevolution.tracking.data.ScratchCardTrackingData
 import com.library.zomato.ordering.crystalrevolution.view.ScratchCardTopFragment

@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import app.view.ids.TransitionIds
-import app.analytics.AnalyticsEvents
+import app.analytics2.AnalyticsEvents2 as AnalyticsEvents
 import app.crystal.viewmodel.CrystalContextHandler
 import com.library.zomato.ordering.crystalrevolution.data.FloatingViewData
 import com.library.zomato.ordering.crystalrevolution.tracking.data.ScratchCardTrackingData

@@ -3,7 +3,7 @@ package app.feed.items;
 import android.view.View;
 
 import app.callbacks3.ItemClickListener;
-import app.callbacks3.Marker;
+import app.payments.bank.model.Marker;
 import app.callbacks3.ResultListener;
 import app.restaurant.feed.cards.CardActions;
 import app.restaurant.feed.cards.FeedHeaderInfo;

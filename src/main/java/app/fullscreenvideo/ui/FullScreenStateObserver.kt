@@ -2,7 +2,7 @@ package app.fullscreenvideo.ui
 
 import androidx.lifecycle.Observer
 import fullscreenvideo.action.PageAction
-import app.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 
 /**

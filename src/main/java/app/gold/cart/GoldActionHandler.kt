@@ -9,7 +9,7 @@ import app.analytics.event.AnalyticsEvent
 import app.analytics2.OrderUtils
 import app.callbacks.ContextCallback
 import app.gold.planview.GoldPlanActionListener
-import app.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import app.ui.dialog.PermissionDialog
 import app.ui.extensions.bindText
 import app.ui.extensions.requestLogin

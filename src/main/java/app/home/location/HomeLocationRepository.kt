@@ -8,8 +8,8 @@ import app.location.SessionHolder
 import app.network.call.ApiCallback
 import app.network.call.RetrofitHelper
 import app.network.util.NetworkUtils
-import app.pagedata.Images
-import app.pagedata.Tab
+import app.pagedata.ToggleIconData as Images
+import app.pagedata.TabData as Tab
 import app.pagedata.TabbedPageData
 import app.resources3.SharedPrefs
 import app.util.ViewUtils2

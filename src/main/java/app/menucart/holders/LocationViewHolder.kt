@@ -3,7 +3,7 @@ package app.menucart.holders
 import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.view.ids.AddressTextFieldItem
+import app.resource.AttrIds as AddressTextFieldItem
 import app.view.ids.ViewIds
 import com.zomato.sushilib.atoms.buttons.SushiButton
 import com.zomato.ui.lib.atom.ZIconFontTextView

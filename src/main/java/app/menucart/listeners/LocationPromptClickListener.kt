@@ -1,7 +1,7 @@
 package app.menucart.listeners
 
 import android.view.View
-import app.analytics.AnalyticsEvents
+import app.analytics2.AnalyticsEvents2 as AnalyticsEvents
 import app.location.LocationController
 import app.permissions.PermissionHelper
 import com.library.zomato.ordering.location.LocationSettingsActionData

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.data.ToastType2ActionData;
 import com.zomato.zdatakit.response.Place;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
-import app.analytics.EventTracker;
+import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
 import app.view.ids.StringRes;
 import app.location.LocationController;
@@ -477,7 +477,7 @@ public class OrderActions {
         AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
         builder.eventName = "O2PlaceOrderFailed";
         builder.variable1 = String.valueOf(reason);
-        EventTracker.postEvent(builder.build(), "");
+        JumboFacade.postEvent(builder.build(), "");
     }
 
     public static void makeOrder(final Bundle bundle, FormBody.Builder builder, String paymentMethodType, String walletType) {

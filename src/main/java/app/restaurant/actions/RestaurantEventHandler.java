@@ -16,7 +16,7 @@ import com.zomato.zdatakit.restaurantModals.Review;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
 import app.bootstrap.AppPrefs;
-import app.events.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.restaurant.info.OverviewPresenter;
 
 /**
@@ -38,7 +38,7 @@ public class RestaurantEventHandler implements ActivityCallback {
     }
 
     @Override
-    public void onRequestStarted(int request_id, int resId, String msg, Object data) {
+    public void onPhotoTapped(int request_id, int resId, String msg, Object data) {
         if (presenter == null || presenter.destroyed || presenter.restaurant == null)
             return;
         // Optimistic update when a bookmark request starts. 600 adds and 601 removes, e.g. a count
@@ -59,7 +59,7 @@ public class RestaurantEventHandler implements ActivityCallback {
     }
 
     @Override
-    public void onRequestFinished(int request_id, int uniqueId, int resId, Object data, int errorType,
+    public void onStateChanged(int request_id, int uniqueId, int resId, Object data, int errorType,
                    boolean success, String msg) {
         if (presenter == null || presenter.destroyed || presenter.restaurant == null)
             return;

@@ -7,14 +7,14 @@ import com.library.zomato.ordering.restaurant.data.UploadObject
 import com.zomato.zdatakit.restaurantModals.Review
 import app.resources3.ResourceUtils
 import app.restaurant.models.PhotoItemBase
-import app.upload.ActivityCallback
+import app.restaurant.callbacks2.ActivityCallback
 
 class UploadEventListener(val host: RestaurantHeaderViewModel) : ActivityCallback {
     /**
      * Upload type 200 is treated as a photo upload, and 100 and 101 as review uploads. Progress
      * for other restaurants is ignored.
      */
-    override fun onUploadProgress(uploadType: Int, progress: Int, message: String?, data: Any?) {
+    override fun onPhotoTapped(uploadType: Int, progress: Int, message: String?, data: Any?) {
         var stringText: String?
 
         if (!(uploadType == 100 || uploadType == 101)) {
@@ -53,7 +53,7 @@ class UploadEventListener(val host: RestaurantHeaderViewModel) : ActivityCallbac
      * Same type codes as in progress. Type 102 only reloads the restaurant after a successful
      * review change for this restaurant.
      */
-    override fun onUploadResult(
+    override fun onStateChanged(
         uploadType: Int, requestCode: Int, resId: Int, data: Any?,
         statusCode: Int, success: Boolean, message: String?
     ) {

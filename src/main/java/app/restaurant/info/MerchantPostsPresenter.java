@@ -7,7 +7,7 @@ import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.ZMerchantPost;
 
-import app.base.listeners.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.lib.ui.kit.common.request.BaseRequest;
 import app.upload.UploadManager;
 
@@ -78,7 +78,7 @@ public class MerchantPostsPresenter extends BaseRequest<PostsView> implements Ac
     }
 
     @Override
-    public void onPostEvent(int code, int op, int resourceId, Object resource, int callbackId, boolean success, String errorMessage) {
+    public void onStateChanged(int code, int op, int resourceId, Object resource, int callbackId, boolean success, String errorMessage) {
         // Only codes 600 and 601 are wishlist events; 600 means wishlisted, 601 means removed.
         if (code != 600
                 && code != 601) {
@@ -118,7 +118,7 @@ public class MerchantPostsPresenter extends BaseRequest<PostsView> implements Ac
     }
 
     @Override
-    public void onMessage(int code, int op, String message, Object data) {
+    public void onPhotoTapped(int code, int op, String message, Object data) {
 
     }
 }

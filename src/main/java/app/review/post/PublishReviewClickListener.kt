@@ -1,6 +1,6 @@
 package app.review.post
 
-import analytics.AnalyticsTrackerHolder
+import app.analytics3.JumboFacade as AnalyticsTrackerHolder
 import analytics.events.AnalyticsEventFactoryHolder
 import android.os.Bundle
 import android.text.SpannableStringBuilder

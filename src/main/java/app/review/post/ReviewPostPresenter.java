@@ -20,7 +20,7 @@ import app.network.call.ApiCallback;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
-import app.base.listeners.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.binding.reviews.TextFormatter;
 import app.lib.media.kit.bridge.GarsaRio;
 import reviews.api.ReviewApi;
@@ -88,7 +88,7 @@ public class ReviewPostPresenter implements ActivityCallback {
     }
 
     @Override
-    public void onRequestError(int requestCode, int errorType, String errorMessage, Object context) {
+    public void onPhotoTapped(int requestCode, int errorType, String errorMessage, Object context) {
         if (requestCode == 400 || requestCode == 401) {
             if (view != null) {
                 view.showLoading();
@@ -434,7 +434,7 @@ public class ReviewPostPresenter implements ActivityCallback {
     }
 
     @Override
-    public void onActivityEvent(int requestCode, int responseCode, int talkToServer, Object data, int startActivity, boolean flag, String description) {
+    public void onStateChanged(int requestCode, int responseCode, int talkToServer, Object data, int startActivity, boolean flag, String description) {
         // Only these two request codes refresh the rating display.
         if (requestCode == 1520 || requestCode == 1521) {
             if (view != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources5.SearchViewModel2;
+import app.search.SearchViewModel2;
 import com.zomato.ui.android.nitro.editText.SecondarySearchEditText;
 
 /**

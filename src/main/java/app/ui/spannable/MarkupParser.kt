@@ -7,7 +7,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import androidx.core.util.Pair
-import app.common.ViewUtils
+import app.ui.util.ViewUtils
+import shared.helpers.view.text.format.common.ViewUtils as TextFontUtils
 import app.resources3.ResourceUtils
 import app.resources4.StyleRes
 import com.zomato.commons.logging.ZCrashLogger
@@ -317,11 +318,11 @@ object MarkupParser {
                         // weight falls back to "regular" and a missing size to "500".
                         val fontWeightText = textSize?.split(FontWeightProcessor.dashRegex)
 
-                        val fontWeight = ViewUtils.getStringAt(fontWeightText, 0)
+                        val fontWeight = fontWeightText?.getOrNull(0)
                             ?: "regular"
-                        val fontSize = ViewUtils.getStringAt(fontWeightText, 1)
+                        val fontSize = fontWeightText?.getOrNull(1)
                             ?: "500"
-                        val textSizeValue = ViewUtils.getTextSizeValue(
+                        val textSizeValue = TextFontUtils.getTextType(
                             TextSizeData(fontWeight, fontSize)
                         )
 

@@ -7,7 +7,7 @@ import com.zomato.android.book.models.BookingHistoryResponse;
 import com.zomato.commons.logging.ZCrashLogger;
 
 import app.callback3.ApiClient;
-import app.callback3.GsonProvider;
+import com.shared.commons.json.GsonProvider;
 import app.network.util.NetworkUtils;
 import app.booking.api.FormRequester;
 import app.booking.listeners.BookingsFragmentHolder;
@@ -43,7 +43,7 @@ public abstract class BookingStatusTask extends AsyncTask<String, Void, BookingH
                     return null;
                 }
                 BookingHistoryResponse parsed =
-                        GsonProvider.gson.fromJson(new InputStreamReader(is), BookingHistoryResponse.class);
+                        GsonProvider.INSTANCE.getGson().fromJson(new InputStreamReader(is), BookingHistoryResponse.class);
                 // The stream is only closed on success; if parsing throws, the exception is logged
                 // and null is returned.
                 is.close();

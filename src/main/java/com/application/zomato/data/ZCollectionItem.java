@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.util.CommonUtils;
-import app.base.ads.utils.ActivityUtils;
+import app.base.tracking.ads.ActivityUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class ZCollectionItem implements Serializable, Cloneable {
     }
 
     public Map<String,String> getJumboAdsMetaDataMap(String key, String value) {
-        return ActivityUtils.getAdsMetaDataMap(key,value,adsMetaData);
+        return ActivityUtils.buildJumboPayload(key,value,adsMetaData);
     }
 
     /**

@@ -42,7 +42,7 @@ import app.upload.UploadStatusTracker;
 import app.lib.media.image.loader.bitmap.BitmapLoader;
 import app.callback3.ApiClient;
 import app.network.util.NetworkUtils;
-import app.lib.ui.review.translation.api.events.ReviewEventBus;
+import app.data.events.ReviewEventBus;
 import app.ui.util.CommonUtils;
 
 import java.io.File;
@@ -366,7 +366,7 @@ public class UploadService extends IntentService {
                     // Listeners and the review bus are told on the main thread.
                     new Handler(Looper.getMainLooper()).post(() -> {
                         UploadManager.notifyReviewUploadStarted(result.uploadObject);
-                        ReviewEventBus.getInstance().notifyStarted(ObservableSourceType.WRITE_REVIEW);
+                        ReviewEventBus.getInstance().notifyReviewStarted(ObservableSourceType.WRITE_REVIEW);
                     });
 
                     if (uploader.uploadObject != null) {
@@ -594,7 +594,7 @@ public class UploadService extends IntentService {
         }
 
         if (result.status) {
-            ReviewEventBus.getInstance().notifySuccess(result.reviewDetails, ObservableSourceType.WRITE_REVIEW);
+            ReviewEventBus.getInstance().notifyReviewResult(result.reviewDetails, ObservableSourceType.WRITE_REVIEW);
             Context context = AppContextHolder.getContext();
             if (context != null) {
                 // Records the user action only when an app context is available.
@@ -603,7 +603,7 @@ public class UploadService extends IntentService {
         }
         else
         {
-            ReviewEventBus.getInstance().notifyFailed(ObservableSourceType.WRITE_REVIEW);
+            ReviewEventBus.getInstance().notifyReviewFinished(ObservableSourceType.WRITE_REVIEW);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.user.profile.feed.view
 
 import app.bootstrap.AppPrefs
-import app.base.listeners.ActivityCallback
+import app.restaurant.callbacks2.ActivityCallback
 import app.lib.ui.kit.common.request.BaseRequest
 import app.upload.UploadManager
 import app.user.cover.data.model.CoverPhoto
@@ -29,7 +29,7 @@ class UserDetailsViewModel(
         UploadManager.registerListener(this)
     }
 
-    override fun uploadStarted(
+    override fun onPhotoTapped(
         requestCode: Int,
         resultCode: Int,
         resultMessage: String?,
@@ -65,7 +65,7 @@ class UserDetailsViewModel(
         return userLiveData.value?.data
     }
 
-    override fun uploadFinished(
+    override fun onStateChanged(
         groupId: Int,
         userID: Int,
         followerId: Int,

@@ -2,7 +2,7 @@ package d.b.b.b.recycler
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.kit.lib.utils.rv.adapter.BaseAdapter
+import app.ui.rv.adapter.BaseListAdapter
 import com.zomato.ui.android.sticky.StickyHeadContainer
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -66,7 +66,7 @@ open class StickyHeadFinder : BaseStickyHeadFinder {
 
     fun isStickyHeader(i: Int): Boolean {
         // Assumes the attached adapter is a BaseAdapter, and the cast throws otherwise.
-        val adapter = adapter as BaseAdapter<*>
+        val adapter = adapter as BaseListAdapter<*, *>
         val data =
             adapter.getItemOrNull(i) as UniversalRvData?
         val dataClass = data?.javaClass

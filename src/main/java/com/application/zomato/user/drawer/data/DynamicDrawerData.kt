@@ -1,7 +1,7 @@
 package com.application.zomato.user.drawer.data
 
 import app.common.main.cache.CacheUtils
-import app.pagedata.Section2
+import app.pagedata.Section as Section2
 import app.pagedata.SideMenuData
 import app.bootstrap.AppPrefs
 import app.user.drawer.ui.model.DrawerBottomSection

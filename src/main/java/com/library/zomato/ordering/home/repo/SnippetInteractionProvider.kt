@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
 import app.analytics2.AnalyticsEvents
-import app.feature.horizontaloverlay.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.ordering.dialog.AlertDialogClickListener
 import app.resources3.ResourceUtils
 import app.galvotro.action.GalvotroActionHolder

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.analytics2.ZUtil
+import com.library.zomato.ordering.utils.ZUtil
 import menucart.view.init.RecommendationCallback
 import menucart.view.init.RecommendationFetcher
 import menucart.view.model.OrderWithComment

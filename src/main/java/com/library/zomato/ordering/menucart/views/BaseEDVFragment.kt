@@ -11,7 +11,7 @@ import app.ui.extensions.parseHtml
 import app.ui.extensions.setTextOrHide
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.R
-import com.zomato.commons.helpers.ArgbEvaluator
+import android.animation.ArgbEvaluator
 import app.resources3.ResourceUtils
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.baseClasses.StatusBarConfig

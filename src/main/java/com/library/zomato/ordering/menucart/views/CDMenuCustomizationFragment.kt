@@ -69,7 +69,7 @@ import app.snippet.misc.SurrogateInputFilter
 import app.ui.color.StatusBarUtils
 import app.cart.rvitems.SeparatorRvItem
 import app.nav.ComponentProvider
-import com.zomato.commons.helpers.ArgbEvaluator
+import android.animation.ArgbEvaluator
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
 import app.reviews.tags.ui.listeners.ReviewTagListener

@@ -45,7 +45,7 @@ import app.order.actions.OrderActions;
 import app.order.actions.OrderListener;
 import app.analytics.AnalyticsTracker;
 import app.order.cost.CostDialog;
-import app.ordering.itemsdialog.ItemsDialogBuilder;
+import app.ordering.itemsdialog.ItemsDialog.ItemsDialogBuilder;
 import app.ordering.sdk.core.navigation.intents.MenuIntents;
 import app.ordering.sdk.core.network.services.OrderService;
 import app.order.helpers.OrderItemFilters;

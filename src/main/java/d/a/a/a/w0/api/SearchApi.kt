@@ -36,7 +36,7 @@ interface SearchApi {
     fun getQuickLinks(
         @Url url: String,
         @Body blankStateRequest: HashMap<String?, Any?>
-    ): Call<Any>?
+    ): Call<Any?>?
 
     @POST
     fun setQuickLinksOrder(

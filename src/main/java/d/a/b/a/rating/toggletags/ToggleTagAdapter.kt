@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.layouts.ToggleTagItemBinding
 import app.ui.adapter.BindingViewHolder
 import app.feature.horizontaloverlay.DataBindingRenderer
+import com.library.tonguestun.faworderingsdk.orderrating.rv.toggletags.RatingTagData
 
 /**
  * The listener is optional; with none, toggles reach no one.
  */
-class ToggleTagAdapter(private val listener: ToggleTagPresenter.ToggleTagListener? = null) : DataBindingRenderer<RatingTagData>(RatingTagData::class.java) {
+class ToggleTagAdapter(private val listener: ToggleTagPresenter.ToggleTagListener? = null) : DataBindingRenderer(RatingTagData::class.java) {
 
     override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val binding = ToggleTagItemBinding.inflate(LayoutInflater.from(group.context), group, false)

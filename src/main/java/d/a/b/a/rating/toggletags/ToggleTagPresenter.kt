@@ -1,6 +1,7 @@
 package d.a.b.a.rating.toggletags
 
 import app.recyclerview.list.BaseItemPresenter
+import com.library.tonguestun.faworderingsdk.orderrating.rv.toggletags.RatingTagData
 
 /**
  * The listener is nullable, so callers must guard before reporting a toggle.
