@@ -18,7 +18,7 @@ import app.menu.items.listener.QuickOrderActions
 import app.resources3.ResourceUtils
 import snippet.twotext.render.PaddingData
 import snippet.twotext.render.ViewBackgroundData
-import app.snippet.textwithicon.SnippetClickListener
+import app.snippet.textwithicon.SnippetTextWithIconViewModel.SnippetClickListener
 import app.user.keys.CartCountChangedKey
 import com.library.tonguestun.faworderingsdk.baseclasses.IconConstants
 import com.library.tonguestun.faworderingsdk.baseclasses.MultipleCounterStatus

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
-import app.rv.anim.SpacingConfigProvider
+import app.rv.anim.SpacingItemDecoration.SpacingConfigProvider
 
 class BottomSheetSpacingProvider(private val fragment: CrystalBottomSheetFragment)
     : SpacingConfigProvider {

@@ -1,7 +1,7 @@
 package app.gold.cart2;
 
 import app.banner.GoldActivationData;
-import app.banner.PlanActivationData;
+import app.banner.Data;
 import lib.commons.network.Callback;
 
 /**
@@ -26,7 +26,7 @@ public class CartOperationCallback implements Callback {
         GoldActivationData data =
                 (GoldActivationData) obj;
         if ("success".equals(data.status)) {
-            PlanActivationData planActivationData = data.data;
+            Data planActivationData = data.data;
             presenter.openGoldCart(
                     planActivationData.planId,
                     planActivationData.amount,

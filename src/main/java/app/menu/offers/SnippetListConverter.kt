@@ -71,7 +71,7 @@ import app.snippet.support.GridItemProvider
 import app.snippet.support.SpanLayoutAware
 import app.snippet.carousel.TypedItemHolder
 import app.rv.data.ErrorResponseData
-import app.rv.data.SectionHeaderData2
+import app.rv.data.SectionHeaderData as SectionHeaderData2
 import app.ui.color.EmptyStateImages
 import app.ui.models.contract.TitleProvider
 import app.ui.models.contract.VisibleCardsHolder

@@ -14,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartSummary
 import com.library.tonguestun.faworderingsdk.menu.api.models.db.MenuDAO
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
-import com.zomato.ui.android.zalvorix.ZalvoRix
+import app.zalvorix.ZalvoRixManager
 import com.zomato.ui.android.zalvorix.ZalvoRixData
 
 class MenuInteractor private constructor(val context: Context) : MenuListener {
@@ -103,7 +103,7 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
     fun openDeeplink(deeplink: String?) {
         if(deeplink == null) return
         // Without a current activity from the aero bar, the deeplink is dropped.
-        val currentActivity = ZalvoRix.getInstance().currentActivity ?: return
+        val currentActivity = ZalvoRixManager.INSTANCE.currentActivity ?: return
         PrivoLiaSDK.communicator.startActivityWithExtras(currentActivity, deeplink,
                 if(!TextUtils.isEmpty(null)) Bundle().apply { putString("fw_source", null) } else null)
     }

@@ -2,7 +2,7 @@ package app.red.goldplan
 
 import android.os.Bundle
 import app.analytics2.CrystalAddressKey
-import app.banner.PlanActivationData
+import app.banner.Data as PlanActivationData
 import app.events.BusEvent
 import app.events.EventBus
 import app.gold.benefit.item.GoldPlanBenefitType0Data

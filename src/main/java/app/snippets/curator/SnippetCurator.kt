@@ -10,14 +10,13 @@ import androidx.lifecycle.MutableLiveData
 
 import app.R
 import app.view.ids.SnippetTracker
-import app.commons.core.CoreKit
+import app.base.commons.kit.CoreKit
 import app.resources3.ResourceUtils
 import app.extensions.getFloatFromDimen
 import app.extensions.getMaxLineCount
 import app.extensions.getSafely
-import app.extensions.parseMarkdown
 import app.extensions.toHorizontalAlignment
-import app.seen.SeenIdStore
+import com.library.zomato.ordering.utils.SeenIdStore
 import app.ui.R as UiR
 import app.ui.markdown.MarkdownConfig
 import d.b.b.a.q.zbutton.ZButtonItemData
@@ -25,8 +24,8 @@ import app.ui.models.contract.ImageHolder
 import app.ui.models.contract.TitleProvider
 import app.ui.models.contract.VisibleCardsHolder
 import app.rv.data.ErrorResponseData
-import app.rv.data.SectionHeaderData2
-import app.ui.snippets.carousel.gallery.TypedItemHolder
+import app.rv.data.SectionHeaderData as SectionHeaderData2
+import app.base.ui.kit.atomic.data.gallery.items.TypedItemHolder
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.GridItemProvider

@@ -10,7 +10,7 @@ import app.databinding.ResourceIds
 import app.collapse.overlay.OverlayViewModel
 import snippet.twotext.render.MarginData
 import snippet.twotext.render.PaddingData
-import app.snippet.textwithicon.SnippetClickListener
+import app.snippet.textwithicon.SnippetTextWithIconViewModel.SnippetClickListener
 import app.support.service.response.SupportTopicGroup
 import analytics.SingleLiveEvent
 import app.resources3.ResourceUtils

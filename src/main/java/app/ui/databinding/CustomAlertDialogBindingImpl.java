@@ -9,7 +9,7 @@ import com.zomato.ui.android.dialogs.ZCustomAlertDialog;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
-public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding implements ClickCallback.ClickHandler {
+public class CustomAlertDialogBindingImpl extends app.core.ui.base.databinding.CustomAlertDialogLayoutBinding implements ClickCallback.ClickHandler {
 
     /**
      * Root LinearLayout of the layout, taken from binding index 0.
@@ -116,11 +116,11 @@ public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding imple
         if ((31 & j) != 0) {
             // 21 = 16|4|1: a full rebind, a new object, or field 410. A null object gives null
             // text.
-            String negativeText = (j & 21) == 0 ? null : alertData != null ? alertData.negativeText : null;
+            String negativeText = (j & 21) == 0 ? null : alertData != null ? alertData.getNegativeText() : null;
             // 19 = 16|2|1: a full rebind, a new object, or field 382.
-            String messageText = (j & 19) == 0 ? null : alertData != null ? alertData.message : null;
+            String messageText = (j & 19) == 0 ? null : alertData != null ? alertData.getMessage() : null;
             if ((j & 25) != 0 && alertData != null) {
-                string = alertData.positiveText;
+                string = alertData.getPositiveText();
             }
             str = messageText;
             str2 = negativeText;
@@ -155,7 +155,7 @@ public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding imple
                 z = false;
             }
             if (z) {
-                ZCustomAlertDialog.Listener listener = alertData.listener;
+                ZCustomAlertDialog.Listener listener = alertData.getListener();
                 if (listener != null) {
                     listener.onPositiveClick(null);
                 }
@@ -164,7 +164,7 @@ public class CustomAlertDialogBindingImpl extends CustomAlertDialogBinding imple
             ZCustomAlertDialog.AlertData2 alertData2 = this.alertData;
             boolean z2 = alertData2 != null;
             if (z2) {
-                ZCustomAlertDialog.Listener listener2 = alertData2.listener;
+                ZCustomAlertDialog.Listener listener2 = alertData2.getListener();
                 if (listener2 != null) {
                     listener2.onNegativeClick(null);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.feed.RestaurantSnippetData;
-import app.feed.RestaurantSnippetCallback;
+import app.feed.RestaurantSnippet2.RestaurantSnippetCallback;
 
 import com.zomato.ui.android.buttons.FollowButton;
 import com.zomato.ui.android.nitro.snippets.restaurant.NitroRestaurantSnippet;
@@ -114,13 +114,13 @@ public class FeedHeaderSnippetBindingImpl extends FeedHeaderSnippetBinding {
             // 17 = 16|1: content setters run only for a full rebind or a new handler, not for
             // single-field changes. A null handler or null data yields nulls.
             if ((j & 17) != 0 && snippetClickHandler != null) {
-                FeedHeaderSnippet.HeaderData data = snippetClickHandler.data;
+                FeedHeaderSnippet.FeedHeaderData data = snippetClickHandler.data;
                 feedTypeData = data == null ? null : data.feedTypeData;
                 restaurantSnippetCallback = snippetClickHandler.bindListener;
-                FeedHeaderSnippet.HeaderData data2 = snippetClickHandler.data;
+                FeedHeaderSnippet.FeedHeaderData data2 = snippetClickHandler.data;
                 restaurantSnippetData = data2 == null ? null : data2.item;
                 onFollowClickListener = snippetClickHandler.followClickListener;
-                FeedHeaderSnippet.HeaderData data3 = snippetClickHandler.data;
+                FeedHeaderSnippet.FeedHeaderData data3 = snippetClickHandler.data;
                 userSnippetData = data3 == null ? null : data3.userData;
             } else {
                 restaurantSnippetData = null;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Dimen
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
-import app.snippet.imagetext.ImageTextType11Interaction
+import com.zomato.ui.lib.core.snippets.interactions.imagetext.ImageTextType11Interaction
 import app.utils.setLayoutParams
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ZImageTextSnippetType11

@@ -15,7 +15,7 @@ import app.user.service.UserRepositoryImpl
 import app.user.service.UserService
 import app.actionbutton.ActionButtonRenderer
 import app.misato.MisaToRenderer
-import app.separator.SeparatorRenderer
+import com.library.zomato.ordering.searchv14.renderers.SeparatorRenderer
 import snippet.imagewithtwotext.render.ImageWithTwoTextRenderer
 import snippet.twotext.render.TwoTextRenderer
 import com.google.android.gms.vision.barcode.Barcode

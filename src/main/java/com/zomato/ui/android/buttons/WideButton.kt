@@ -11,7 +11,7 @@ import app.resources2.ColorRes
 import app.resources2.DimenRes
 import app.resources2.LayoutRes
 import app.ui.databinding.WideButtonBinding
-import app.ui.kit.base.databinding.WideButtonBindingImpl
+import app.ui.databinding.WideButtonBinding3 as WideButtonBindingImpl
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.StickyHeaderViewHolder
 import app.recyclerview.core.TypedItem

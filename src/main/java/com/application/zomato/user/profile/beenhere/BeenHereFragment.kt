@@ -11,7 +11,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.ui.binding3.RecyclerviewOverlayContainerBinding
 import app.feed.RestaurantSnippetData
-import app.recyclerview.list.AdapterItem
+import app.recyclerview.list.ListAdapterBase.AdapterItem
 import app.resources.text.TextConfig
 import app.ui.color.EmptyStateImages
 import app.bootstrap.AppPrefs

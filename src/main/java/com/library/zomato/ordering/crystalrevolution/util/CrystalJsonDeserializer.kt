@@ -2,7 +2,7 @@ package com.library.zomato.ordering.crystalrevolution.util
 
 import com.shared.commons.json.GsonProvider
 import app.rv.data.ErrorResponseData
-import app.rv.data.SectionHeaderData2
+import app.rv.data.SectionHeaderData as SectionHeaderData2
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -28,7 +28,7 @@ import app.resources3.ResourceUtils;
 import app.ui.timeline.TimelineItemRunnable;
 import app.ui.timeline.data.TimelineSnippet;
 import app.ui.util.CommonUtils;
-import app.core.commons.navigation.ActivityUtils;
+import app.utils.ActivityUtils;
 
 /**
  * Timeline row view: binds a BaseTimeLineData into an inflated layout, drawing the dot, the

@@ -52,7 +52,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.rv.data.SectionHeaderData2
+import app.rv.data.SectionHeaderData as SectionHeaderData2
 
 class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
 

@@ -3,11 +3,11 @@ package com.zomato.ui.android.mvvm.viewmodel.fragment
 import android.os.Bundle
 import android.view.View
 import app.ui.kit.base.R
-import app.ui.kit.base.databinding.RecyclerViewFragmentBinding
+import app.ui.databinding.RecyclerViewFragmentBinding2 as RecyclerViewFragmentBinding
 import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.TypedItem
 import app.ui.kit.base.viewmodel.RecyclerViewModel
-import app.ui.kit.base.viewmodel.VideoViewModel
+import app.feed.adapter.VideoViewModel
 
 /**
  * Subclasses always get the recycler_view_fragment layout; both the layout and the inflate
@@ -26,7 +26,7 @@ abstract class LazyRecyclerStubFragment<ADAPTER_TYPE : BaseBindingAdapter<TypedI
         binding = getViewBinding<RecyclerViewFragmentBinding>()
         // The cast throws ClassCastException unless the view model returned by createViewModel is
         // also a VideoViewModel.
-        binding?.setViewModel(viewModel as VideoViewModel)
+        binding?.setAdapter(viewModel as VideoViewModel)
         
     }
 

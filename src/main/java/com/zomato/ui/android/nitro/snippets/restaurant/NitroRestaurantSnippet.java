@@ -28,7 +28,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
      */
     public void setSnippetData(RestaurantSnippet2 snippetData) {
         this.snippetData = snippetData;
-        binding.setViewModel(snippetData);
+        binding.setItem(snippetData);
         binding.executePendingBindings();
     }
 
@@ -51,10 +51,10 @@ public class NitroRestaurantSnippet extends FrameLayout {
      * Callers must invoke this before any setter, because setters dereference binding.
      */
     public final void initViews(Context context) {
-        binding = RatingSnippetBindingBase.inflateView(LayoutInflater.from(context),this,true);
-        binding.setViewModel(snippetData);
+        binding = RatingSnippetBindingBase.inflate(LayoutInflater.from(context),this,true);
+        binding.setItem(snippetData);
         // The listener is read at click time, so it may be set or replaced after inflation.
-        binding.container.setOnClickListener(v -> {
+        binding.ratingContainer.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onRestaurantClick();
             }
@@ -93,7 +93,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
      * executePendingBindings applies changes right away instead of on the next frame.
      */
     public void refreshBindings() {
-        binding.setViewModel(snippetData);
+        binding.setItem(snippetData);
         binding.executePendingBindings();
     }
 
@@ -130,13 +130,13 @@ public class NitroRestaurantSnippet extends FrameLayout {
      * Passing null hides the overflow button as well as clearing its listener.
      */
     public void setOverflowButtonClickListener(View.OnClickListener clickListener) {
-        binding.overflowButton.setOnClickListener(clickListener);
-        binding.overflowButton.setVisibility(clickListener != null ? View.VISIBLE : View.GONE);
+        binding.iconView.setOnClickListener(clickListener);
+        binding.iconView.setVisibility(clickListener != null ? View.VISIBLE : View.GONE);
     }
 
     public void setPhotosClickListener(View.OnClickListener clickListener) {
         snippetData.detailsClickListener = clickListener;
-        binding.setViewModel(snippetData);
+        binding.setItem(snippetData);
         binding.executePendingBindings();
     }
 
