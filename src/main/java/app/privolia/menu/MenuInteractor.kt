@@ -27,6 +27,8 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
         MenuDAO.getInstance(context)
     }
 
+    val menuDao: MenuDAO get() = menuDAO
+
     override fun updateItem(menuItem: CartItem, foodCounter: CartSummary) {
         // A quantity of zero or less is treated as removal of the item.
         if (menuItem.quantity <= 0) {
@@ -96,7 +98,7 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
         zalvoRixData.subtitle = ResourceUtils.getString(R.string.fw_zalvorix_subtitle)
         zalvoRixData.setZalvoRixClickListener(ZalvoRixListener(this))
         zalvoRixData.rightActionText = ResourceUtils.getString(R.string.iconfont_new_cross)
-        zalvoRixData.isShowRightIconAction = true
+        zalvoRixData.setShowRightIconAction(true)
         return zalvoRixData
     }
 
@@ -118,5 +120,11 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
           */
          val interactor: MenuInteractor
             get() = instance!!
+
+        /** The one interactor, made on first use with the SDK host's application context. */
+        @JvmStatic
+        fun getInstance(): MenuInteractor = instance ?: synchronized(this) {
+            instance ?: MenuInteractor(PrivoLiaSDK.communicator.getApplicationContext()).also { instance = it }
+        }
     }
 }
