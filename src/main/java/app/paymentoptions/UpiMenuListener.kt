@@ -6,7 +6,7 @@ import okhttp3.FormBody
 import paysdk.core.kit.R
 import payments.ui.PaymentsSdk as PaymentsApiClient
 import app.sections.paymentoption.PaymentOption
-import paysdk.core.kit.util.form.FormBodyUtils
+import app.payments.kit.utils.network.FormBodyUtils.addParam as addIfNotEmpty
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity
 
@@ -24,7 +24,7 @@ class UpiMenuListener(
                 // empty.
                 val vpaId = paymentOption.id.toString()
                 val body = FormBody.Builder().also {
-                    FormBodyUtils.addIfNotEmpty(it, "vpa_id", vpaId)
+                    addIfNotEmpty(it, "vpa_id", vpaId)
                 }.build()
                 // Loading is set first. The callback later replaces it with success or error.
                 repository.removeUpiResult.value = Resource.loading()

@@ -1,6 +1,8 @@
 package app.sectionfooter
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import payments.zomato.baseui.atoms.buttons.PaymentsButton
@@ -17,9 +19,13 @@ class FooterViewHolder private constructor(val rootView: View) : RecyclerView.Vi
     /**
      * Resolved lazily on first access, then cached for this holder.
      */
-    private val footerText: PaymentsButton by lazy {
+    val footerText: PaymentsButton by lazy {
         rootView.findViewById<PaymentsButton>(R.id.section_footer)
     }
 
-    companion object
+    companion object {
+        /** Inflates the footer row (the adapter attaches it). */
+        fun create(parent: ViewGroup): RecyclerView.ViewHolder =
+            FooterViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.payments_section_footer_item, parent, false))
+    }
 }

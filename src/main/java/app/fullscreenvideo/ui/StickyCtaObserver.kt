@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.R
 import app.resources3.ResourceUtils
-import app.view.utils.ViewUtils
+import app.view.utils.ViewUtils2 as ViewUtils
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.zomato.ui.lib.data.video.timeDependant.ZStickyCtaData
 

@@ -15,7 +15,7 @@ import com.zomato.library.payments.promos.ZVoucher;
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 
-import app.payments.bank.model.PaymentInstrument;
+import app.core.payments.library.data.model.base.PaymentInstrument;
 import app.payments.common.PaymentUtils;
 
 import java.util.HashMap;

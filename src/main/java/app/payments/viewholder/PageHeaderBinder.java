@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.ui.databinding.PageHeaderBinding;
-import app.ui.kit.pageheader.holder.BasePageHeaderViewHolder;
+import app.pageheader.holder.PageHeaderViewHolder2;
 
 import com.zomato.library.payments.wallets.model.PageHeaderData;
 import com.zomato.ui.android.nitro.pageheader.PageHeaderItem;
 
-public class PageHeaderBinder extends BasePageHeaderViewHolder {
+public class PageHeaderBinder extends PageHeaderViewHolder2 {
 
     public PageHeaderBinder(PageHeaderBinding binding) {
         super(binding);

@@ -1,6 +1,8 @@
 package app.sections.header
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -29,5 +31,8 @@ class ImageHeaderViewHolder private constructor(view: View) : RecyclerView.ViewH
   }
 
   companion object {
+    /** Inflates the header row (the adapter attaches it). */
+    fun create(parent: ViewGroup): RecyclerView.ViewHolder =
+      ImageHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.payments_image_header_item, parent, false))
   }
 }

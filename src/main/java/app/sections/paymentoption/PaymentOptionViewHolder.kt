@@ -63,7 +63,7 @@ class PaymentOptionViewHolder private constructor(view: View) : RecyclerView.Vie
     /**
      * Inflates with attachToRoot false because RecyclerView attaches the view itself.
      */
-    fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    fun create(parent: ViewGroup): RecyclerView.ViewHolder {
       val view = LayoutInflater.from(parent.context).inflate(R.layout.payments_payment_option_item, parent, false)
       return PaymentOptionViewHolder(view)
     }

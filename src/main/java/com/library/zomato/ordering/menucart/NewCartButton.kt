@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.menu.offers.MenuCartUtils
-import app.payments.bank.model.LoginCall
+import app.payments.bank.model.Marker as LoginCall
 import app.payments.helpers.PaymentTextHelper
 import app.resources3.ResourceUtils
 import com.library.zomato.ordering.R

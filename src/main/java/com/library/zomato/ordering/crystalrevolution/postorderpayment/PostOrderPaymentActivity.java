@@ -11,7 +11,7 @@ import app.analytics3.JumboFacade;
 import app.cart.adapter.CartActionsListener;
 import app.callback3.AnalyticsJsonHelper;
 import app.deeplink.model.DeepLink;
-import app.deeplink.util.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.menucart.holders.DoneClickListener;
 import app.menucart.holders.PaySuccessHolder;
 import app.menucart.holders.PaymentFailureHolder;
@@ -114,7 +114,7 @@ public class PostOrderPaymentActivity extends ZToolBarActivity implements PostOr
 
     @Override
     public void handleDialogResult(DeepLink deepLink) {
-        ActivityUtils.openDeepLink(this,deepLink);
+        ActivityUtils.openDeepLink(this, deepLink, null);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.resources2.phone.data.CountryData;
+import com.library.zomato.ordering.data.ZCountryISDCode;
 import app.resources3.SharedPrefs;
 
 import com.zomato.commons.logging.ZCrashLogger;
@@ -39,7 +39,7 @@ public class NitroBookVerificationActivity extends BasePersonalDetailsActivity {
             // A non-numeric country_id throws here; the ISD code is then skipped, but the result
             // is still returned.
             SharedPrefs.putInt2("pk_book_country_id", Integer.parseInt(country_id));
-            CountryData model = ((NitroBookPersonalDetailsFragment) fragment).selectedCountry;
+            ZCountryISDCode model = ((NitroBookPersonalDetailsFragment) fragment).selectedCountry;
             // Stores 0 when no country is selected.
             SharedPrefs.putInt2("pk_book_country_isd_code", (model == null) ? 0 : model.isdCode);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zomato.library.payments.verification.view
 
 import app.analytics.event.AnalyticsEvent
 import payments.verification.listeners.PollingDialogListener
-import app.lib.payments.sdk.verification.repository.VerificationRepository
+import app.verification.contract.VerificationViewModel as VerificationRepository
 import payments.verification.viewmodel.VerificationViewState
 import app.ui.dialog.PermissionDialog
 import app.ui.dialog.PermissionDialog.DialogClickListener
@@ -27,9 +27,9 @@ abstract class PaymentVerificationActivity : ZToolBarActivity() {
         val dialogClickListener = WeakReference(PollingDialogListener(this))
         if (dialogClickListener.get() != null) {
             val builder = PermissionDialog.Builder(this)
-            builder.message = verificationViewModel.cancelText
-            builder.positiveText = verificationViewModel.yesText
-            builder.negativeText = verificationViewModel.noText
+            builder.message = verificationViewModel.getCancelText()
+            builder.positiveText = verificationViewModel.getYesText()
+            builder.negativeText = verificationViewModel.getNoText()
             builder.clickListener = dialogClickListener.get() as DialogClickListener?
             val dialog = builder.show()
             // Not cancelable, so the user must pick yes or no rather than dismissing the prompt.
@@ -41,7 +41,7 @@ abstract class PaymentVerificationActivity : ZToolBarActivity() {
         super.onDestroy()
         // Clearing the flag after super.onDestroy tells the repository to stop polling once this
         // screen is gone.
-        repository.isPolling = false
+        VerificationRepository.isPolling = false
     }
 
     abstract fun getTrackId(): String

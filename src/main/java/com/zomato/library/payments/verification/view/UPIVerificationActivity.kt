@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.lib.payments.sdk.R
 import app.verification.contract.PaymentStatusFetcherImpl
-import app.lib.payments.sdk.verification.repository.VerificationRepository
-import app.lib.payments.sdk.verification.viewmodel.VerificationViewModel
+import app.verification.contract.VerificationViewModel as VerificationRepository
+import payments.verification.viewmodel.VerificationViewModel
 import com.zomato.library.payments.verification.data.InitModel
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView
 
@@ -48,8 +48,8 @@ class UPIVerificationActivity : PaymentVerificationActivity() {
 
         // stateObserver is a property initialized before onCreate runs, so it is ready to register
         // here.
-        verificationViewModel.remainingTime.observe(this, stateObserver)
-        findViewById<NitroTextView>(R.id.verification_loading_msg).setText(verificationViewModel.verificationMessage)
+        verificationViewModel.getRemainingTime().observe(this, stateObserver)
+        findViewById<NitroTextView>(R.id.verification_loading_msg).setText(verificationViewModel.getVerificationMessage())
     }
     companion object {
         fun start(activity: Activity, initModel: InitModel, requestCode: Int) {
@@ -59,7 +59,7 @@ class UPIVerificationActivity : PaymentVerificationActivity() {
         }
     }
 
-    private val stateObserver = object : Observer<Int> {
+    private val stateObserver = object : Observer<Int?> {
         // States 0 and 1 end the verification, state 2 shows the progress view
         override fun onChanged(state: Int?) {
             // A null state matches no branch and is ignored.

@@ -7,12 +7,14 @@ import com.zomato.library.payments.wallets.ZWallet;
 
 import java.io.Serializable;
 
+import app.core.payments.library.data.model.base.PaymentInstrument;
+
 /**
  * One payment subtype of a category on the payment methods page (a wallet, "cash", "paytm",
  * "card", "bank", "upi", ...). A wallet the user has linked comes along as linked_wallet.
  * Absent keys leave the strings and the wallet null and the numbers 0.
  */
-public class Subtype implements Serializable {
+public class Subtype implements Serializable, PaymentInstrument {
 
     @Expose
     @SerializedName("status")
