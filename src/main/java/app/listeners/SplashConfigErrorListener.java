@@ -3,7 +3,7 @@ package app.listeners;
 import com.application.zomato.activities.Splash;
 
 import app.analytics.AnalyticsTracker;
-import app.login.auth.SimpleLoginListener;
+import app.login.auth.LoginRepository.SimpleLoginListener;
 
 /**
  * A failed login config fetch is tracked, then the app continues to the main screen anyway.

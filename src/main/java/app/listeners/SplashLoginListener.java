@@ -3,7 +3,7 @@ package app.listeners;
 import com.application.zomato.activities.Splash;
 
 import app.analytics2.OrderUtils;
-import app.login.auth.TokenListener;
+import app.login.auth.LoginRepository.TokenListener;
 
 /**
  * Only the token callback acts; start and error are ignored.

@@ -13,7 +13,7 @@ import retrofit2.Response as z
  * Opens the OTP verification screen when the request succeeds; the listener must be a
  * LoginHelper.LoginErrorListener or the casts throw.
  */
-class OtpActivityCallback(private val listener: LoginRepository.ErrorListener?) : ApiCallback<BaseResponse2>() {
+class OtpActivityCallback(private val listener: LoginRepository.LoginListener?) : ApiCallback<BaseResponse2>() {
 
     override fun onResponseImpl(
             call: d_2<BaseResponse2>?,
@@ -22,19 +22,19 @@ class OtpActivityCallback(private val listener: LoginRepository.ErrorListener?) 
         // With no listener, the whole response is ignored, success included.
         val listener = listener ?: return
 
-        if (!response.c()) {
-            (listener as LoginHelper.LoginErrorListener).onError(response.a().toString(), null)
+        if (!response.isSuccessful) {
+            (listener as LoginHelper.LoginErrorListener).onError(response.code().toString(), null)
             return
         }
 
         // An empty success body is dropped without any callback.
-        if (response.b == null) {
+        val body = response.body() ?: run {
             return
         }
 
-        if (response.b.isSuccess) {
+        if (body.isSuccess()) {
             // A missing message becomes empty, so no toast is shown.
-            val message = response.b.message ?: ""
+            val message = body.message ?: ""
             val errorListener = listener as LoginHelper.LoginErrorListener
             if (!TextUtils.isEmpty(message)) {
                 Toast.makeText(errorListener.hostActivity.applicationContext, message, Toast.LENGTH_SHORT).show()
@@ -50,7 +50,7 @@ class OtpActivityCallback(private val listener: LoginRepository.ErrorListener?) 
                     3
             )
         } else {
-            (listener as LoginHelper.LoginErrorListener).onError(response.b.message, null)
+            (listener as LoginHelper.LoginErrorListener).onError(body.message, null)
         }
     }
 

@@ -12,7 +12,7 @@ import app.login.auth.OtpActivityCallback;
 import app.network.util.NetworkUtils;
 import app.resources3.ResourceUtils;
 import login.api.LoginApi;
-import auth.otp.SendOtpRequest;
+import auth.otp.SendOTPRequest;
 
 /**
  * Validates the entered phone number for the chosen country and starts an OTP login request.
@@ -34,7 +34,7 @@ public class SendOtpClickListener implements View.OnClickListener {
             // Always true once the check above passes, since both branches require a non-empty
             // number.
             if (activity.loginSource.length() > 0) {
-                SendOtpRequest request = new SendOtpRequest(activity.loginSource, activity.countryId, activity.getPackageName());
+                SendOTPRequest request = new SendOTPRequest(activity.loginSource, activity.countryId, activity.getPackageName());
                 LoginRepository.LoginEventListener listener = new LoginRepository.LoginEventListener() {
 
                     @Override
@@ -60,7 +60,7 @@ public class SendOtpClickListener implements View.OnClickListener {
                 // With no repository, the click does nothing further and shows no error.
                 if (loginRepository != null) {
                     LoginApi loginApi = loginRepository.loginService;
-                    loginApi.initiateLogin(request.phone, request.countryId, request.packageName,
+                    loginApi.initiateLogin(request.getPhone(), request.getCountryId(), request.getPackageName(),
                             NetworkUtils.getVersionMap()).enqueue(new OtpActivityCallback(listener));
                 }
                 return;

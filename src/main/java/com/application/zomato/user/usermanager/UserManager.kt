@@ -7,7 +7,7 @@ import app.bootstrap.AppPrefs
 import app.callback3.ApiClient
 import app.callbacks3.LoginListener
 import app.callbacks3.LoginObserver
-import app.core.auth.activity.ActivityCallback
+import app.base.listeners.ActivityCallback
 import app.core.commons.concurrent.initDispatcher
 import app.data2.CacheStore
 import app.location.LocationController

@@ -11,10 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.EventRecord
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
-import app.base.navigation.deeplink.ActivityUtils
-import app.base.ui.kit.links.UrlRouter
+import app.utils.ActivityUtils
 import app.network.request.SimpleSourceRequest
-import app.base.ui.kit.review.events.bus.ReviewEventBus
+import app.data.events.ReviewEventBus
 import app.nav.StatusBarController
 import app.kit.design.views.extensions.common.ViewUtils2
 import app.ui.binding3.TabsOverlayBinding
@@ -610,7 +609,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             url: String?
         ) {
             if (url == null) return
-            fragment.activity?.let { UrlRouter.openUrl(url, it, null) }
+            fragment.activity?.let { ActivityUtils.openLink(it, url, null) }
         }
 
         fun shareProfile(
