@@ -12,7 +12,7 @@ import app.callbacks3.ClickListener
 import app.ui.util.CommonUtils
 import app.paging.source.PagedDataController
 import app.recyclerview.list.ListAdapterBase.AdapterItem
-import app.user.api.UserService
+import app.user.service.UserService
 import app.bootstrap.AppPrefs
 import user.beenhere.item.BeenHereItem
 

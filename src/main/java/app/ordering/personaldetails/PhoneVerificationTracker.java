@@ -10,22 +10,22 @@ import com.zomato.commons.common.CleverTapEvent;
 import analytics.CleverTapManager;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
-import app.ui.phoneverification.PhoneVerificationData;
-import app.ui.phoneverification.PhoneVerificationPresenter;
-import app.ui.phoneverification.PhoneVerificationView;
+import app.core.ui.kit.verification.details.PersonalDetailsModel;
+import app.core.ui.kit.verification.details.PersonalDetailsPresenter;
+import app.core.ui.kit.verification.details.PersonalDetailsView;
 import app.analytics2.AnalyticsEvents;
 
 /**
  * Presenter that adds analytics for phone verification and builds its data from fragment
  * arguments.
  */
-public class PhoneVerificationTracker extends PhoneVerificationPresenter {
-    public PhoneVerificationTracker(PhoneVerificationView phoneVerificationView) {
+public class PhoneVerificationTracker extends PersonalDetailsPresenter {
+    public PhoneVerificationTracker(PersonalDetailsView phoneVerificationView) {
         super(phoneVerificationView);
     }
 
     @Override
-    public void trackVerificationStarted(PhoneVerificationData dataModel, String alias, String phoneNo) {
+    public void trackOtpRequest(PersonalDetailsModel dataModel, String alias, String phoneNo) {
         // Pickup and delivery flows send differently named start events with the same variables;
         // the CleverTap event below is sent for both.
         boolean pickupFlow = MenuSingleton.instance.isPickupFlow();
@@ -53,19 +53,19 @@ public class PhoneVerificationTracker extends PhoneVerificationPresenter {
     }
 
     @Override
-    public PhoneVerificationData createData(Bundle bundle) {
-        PhoneVerificationData dataModel = new PhoneVerificationData();
+    public PersonalDetailsModel createDetailsModel(Bundle bundle) {
+        PersonalDetailsModel dataModel = new PersonalDetailsModel();
         if (bundle != null) {
             // country_id and res_id default to 0 when absent.
             dataModel.countryId = bundle.getInt("country_id");
             dataModel.resId = bundle.getInt("res_id");
-            dataModel.countryIsdCode = bundle.getInt("country_isd_code", 0);
+            dataModel.isdCode = bundle.getInt("country_isd_code", 0);
             // This value is read but never stored.
             bundle.getBoolean("display_phone_no", false);
-            dataModel.ivrVerificationFlag = bundle.getBoolean("ivr_verification_flag", false);
-            // Empty-string defaults keep deliveryAlias and phone non-null, which the equals calls
-            // in trackPersonalDetailsChanged rely on.
-            dataModel.deliveryAlias = bundle.getString("delivery_alias", "");
+            dataModel.ivrFlag = bundle.getBoolean("ivr_verification_flag", false);
+            // Empty-string defaults keep name and phone non-null, which the equals calls
+            // in trackSubmit rely on.
+            dataModel.name = bundle.getString("delivery_alias", "");
             dataModel.phone = bundle.getString("phone", "");
             dataModel.isPhoneVerified = bundle.getBoolean("is_phone_verified", false);
         }
@@ -73,11 +73,11 @@ public class PhoneVerificationTracker extends PhoneVerificationPresenter {
     }
 
     @Override
-    public void trackPersonalDetailsChanged(PhoneVerificationData dataModel, String alias, String phoneNo) {
+    public void trackSubmit(PersonalDetailsModel dataModel, String alias, String phoneNo) {
         // Only tracks when both new values are present and at least one differs from the stored
         // value.
         if (dataModel != null && !TextUtils.isEmpty(alias) && !TextUtils.isEmpty(phoneNo)) {
-            if (!dataModel.deliveryAlias.equals(alias) || !dataModel.phone.equals(phoneNo)) {
+            if (!dataModel.name.equals(alias) || !dataModel.phone.equals(phoneNo)) {
                 int resId = dataModel.resId;
                 OrderSDK orderSDK = OrderSDK.getInstance();
                 // Fails fast when the SDK is not initialised, even though the instance is not used

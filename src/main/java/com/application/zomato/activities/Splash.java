@@ -21,7 +21,7 @@ import com.application.zomato.R;
 import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.login.ZomatoActivity;
 import com.application.zomato.tabbed.home.HomeActivity;
-import com.zomato.appshortcuts.internal.ShortcutImpl$setShortcuts$1;
+import com.zomato.appshortcuts.internal.SetShortcutsAction;
 import com.zomato.commons.logging.ZCrashLogger;
 
 import app.map.SearchDeeplinkCache;
@@ -164,7 +164,7 @@ public class Splash extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 25) {
                 ShortcutController controller = AppShortcuts.controller;
                 if (controller != null && !controller.shortcutManager.isRateLimitingActive()) {
-                    ShortcutTaskRunner.runTask(controller, false, false, null, null, 0, new ShortcutImpl$setShortcuts$1(controller, arrayList), 31, null);
+                    ShortcutTaskRunner.runTask(controller, false, false, null, null, 0, new SetShortcutsAction(controller, arrayList), 31, null);
                 }
             }
         }

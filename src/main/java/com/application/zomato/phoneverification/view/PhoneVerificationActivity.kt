@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 import fw.sdk.host.AnalyticsEvent
 import app.resources3.ResourceUtils
-import core.commons.helpers.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.phoneverification.network.LoginOtpService
 import app.phoneverification.network.MobileVerificationService
 import app.phoneverification.network.NumberVerificationService

@@ -24,7 +24,7 @@ import app.phoneverification.network.PopupResponse
 import app.phoneverification.repository.VerificationRepository
 import app.tracking2.TrackingHelper
 import analytics.SingleLiveEvent
-import core.base.commons.network.models.BaseResponse
+import app.verify.model.BaseResponse2 as BaseResponse
 import app.verify.model.VerifyPhoneRequest
 import app.resources3.ResourceUtils
 import fw.sdk.host.AnalyticsEvent

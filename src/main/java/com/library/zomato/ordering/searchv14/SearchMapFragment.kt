@@ -35,7 +35,7 @@ import com.library.zomato.ordering.searchv14.viewmodels.MapState
 import com.library.zomato.ordering.searchv14.viewmodels.SearchMapViewModel
 import app.callbacks3.LoginListener
 import app.callbacks3.ReviewListenerHub
-import app.permissions.PermissionInfo
+import app.permissions.PermissionHelper.PermissionInfo
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.ui.dialog.PermissionDialog

@@ -2,7 +2,15 @@ package d.k.b.f.f.k.w;
 
 import android.os.Looper;
 
-/** Play services' looper helper under the short name the code calls: n4 = the calling thread's looper, else the main one. */
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Play services' helpers under the short names the code calls: n4 = the calling thread's looper,
+ * else the main one; r = Tasks.await (the stand-in tasks are complete already: their result, or
+ * their failure wrapped in an ExecutionException).
+ */
 public final class a {
     private a() {
     }
@@ -10,5 +18,12 @@ public final class a {
     public static Looper n4() {
         Looper looper = Looper.myLooper();
         return looper != null ? looper : Looper.getMainLooper();
+    }
+
+    public static <T> T r(Task<T> task) throws ExecutionException, InterruptedException {
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
+        }
+        return task.getResult(RuntimeException.class);
     }
 }

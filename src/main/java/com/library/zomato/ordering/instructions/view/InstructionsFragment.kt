@@ -48,7 +48,7 @@ import analytics.SingleEventObserver
 import app.resources3.ColorEvaluator
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
-import app.permissions.PermissionInfo
+import app.permissions.PermissionHelper.PermissionInfo
 import app.AnimatorResources
 import app.snippets.icontext.IconTextSnippetDelegate
 import app.rv.anim.SpacingItemDecoration

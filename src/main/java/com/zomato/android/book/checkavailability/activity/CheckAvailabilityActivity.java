@@ -42,7 +42,7 @@ import booking.flow.view.ToolbarHost;
 import app.booking.finder.BookingSlotManager;
 import app.booking.util.SavedDatesStore;
 import app.booking.util.TableResAnalytics;
-import app.permissions.PermissionInfo;
+import app.permissions.PermissionHelper.PermissionInfo;
 import app.resources3.SharedPrefs;
 import app.ui.dialog.PermissionDialogs;
 import app.nav.ChildDismissable;
