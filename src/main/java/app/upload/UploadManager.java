@@ -50,7 +50,7 @@ import app.network.util.NetworkUtils;
 import app.red.network.RedApiService;
 import app.resources3.ListUtils;
 import app.resources3.SharedPrefs;
-import app.review.network.FollowApiCallback;
+import app.review.network.ReviewApiCallback;
 import app.review.network.FollowTrackingCallback;
 import app.review.network.ReviewService;
 import app.review.network.ReviewServiceHolder;
@@ -1238,7 +1238,7 @@ public class UploadManager {
 
         ReviewService reviewService = ReviewServiceHolder.getReviewService();
         FollowTrackingCallback callbackWrapper = new FollowTrackingCallback(callback, doFollow, uid);
-        ApiClients.create(ReviewTranslationApi.class).followUser(uid, doFollow ? "follow" : "unfollow").a0(new FollowApiCallback<>(callbackWrapper));
+        ApiClients.create(ReviewTranslationApi.class).followUser(uid, doFollow ? "follow" : "unfollow").enqueue(new ReviewApiCallback<>(callbackWrapper));
     }
 
     public static ZalvoRixDataListener createPhotoAction(UploadObjectWrapper uploadObjectWrapper) {

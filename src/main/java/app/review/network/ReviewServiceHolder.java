@@ -1,17 +1,17 @@
 package app.review.network;
 
-import app.core.media.kit.setup.MediaKit;
+import app.garsario.GarsaRio;
 import app.data2.ReviewNavigator;
 
 public class ReviewServiceHolder {
 
     /**
      * Lazily fetched and not synchronized, so concurrent first calls may each fetch the service.
-     * MediaKit.navigator must be a ReviewNavigator.
+     * GarsaRio.reviewIntentFactory must be a ReviewNavigator.
      */
     public static ReviewService get() {
         if (reviewService == null) {
-            reviewService = ((ReviewNavigator) MediaKit.navigator).getReviewService();
+            reviewService = ((ReviewNavigator) GarsaRio.reviewIntentFactory).getReviewService();
         }
         return reviewService;
     }

@@ -22,7 +22,7 @@ import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
 import app.base.listeners.ActivityCallback;
 import app.binding.reviews.TextFormatter;
-import app.lib.media.kit.bridge.GarsaRio;
+import app.garsario.GarsaRio;
 import reviews.api.ReviewApi;
 import reviews.model.ToggleItemData;
 import app.main.base.events.ReviewEvents;
@@ -189,7 +189,7 @@ public class ReviewPostPresenter implements ActivityCallback {
                                     ZCrashLogger.log("It was null and hence we created a new draft object!");
                                     // setExperience normally sets the draft; this fills it in when
                                     // no draft was set before the review arrived.
-                                    draft = ((ReviewNavigator) GarsaRio.instance).getDraft(resId, ReviewPostPresenter.this.experience);
+                                    draft = ((ReviewNavigator) GarsaRio.reviewIntentFactory).getDraft(resId, ReviewPostPresenter.this.experience);
                                 }
                                 draft.setTagReviewMap(review.getReviewTagMap());
                                 draft.setText(review.getReviewText());
@@ -376,7 +376,7 @@ public class ReviewPostPresenter implements ActivityCallback {
 
         experience = pendingExperience;
 
-        draft = ((ReviewNavigator) GarsaRio.instance).getDraft(resId, pendingExperience);
+        draft = ((ReviewNavigator) GarsaRio.reviewIntentFactory).getDraft(resId, pendingExperience);
         final String uniqueKey = String.valueOf(UUID.randomUUID());
         // The time passed in is in seconds, from milliseconds divided by 1000.
         String FRIENDLY_DATE = TextFormatter.formatTimeAgo(System.currentTimeMillis() / 1000);

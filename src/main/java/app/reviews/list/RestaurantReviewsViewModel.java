@@ -13,7 +13,7 @@ import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
 import app.core.media.kit.reviews.display.network.ApiCallback;
 import app.review.network.ReviewService;
-import app.core.media.kit.setup.MediaKit;
+import app.garsario.GarsaRio;
 import app.network.request.IndexedSourceRequest;
 import app.network.request.PagedSourceRequest;
 import app.network.request.SimpleSourceRequest;
@@ -113,7 +113,7 @@ public class RestaurantReviewsViewModel extends BaseRequest implements Observer 
         }
 
         if (reviewService == null) {
-            this.reviewService = ((ReviewNavigator) MediaKit.navigator).getReviewService();
+            this.reviewService = ((ReviewNavigator) GarsaRio.reviewIntentFactory).getReviewService();
         }
         ((ReviewServiceImpl) reviewService).api.getReviews(restaurantId, offset, 10, NetworkUtils.getLanguageParams())
                 .enqueue(new ApiCallback<>(new ReviewsResponseCallback(this)));

@@ -16,7 +16,7 @@ import app.upload.UploadManager;
 import app.upload.UploadRecord;
 import app.upload.UploadStatusTracker;
 import app.resources3.SharedPrefs;
-import app.library.garsario.writereview.intent.GarsaRio;
+import app.garsario.GarsaRio;
 import app.library.garsario.writereview.intent.ReviewIntentFactory;
 import app.library.garsario.writereview.listeners.click.ClickListenerImpl;
 import app.media.photo.viewmodel.MediaPreviewViewModel;
@@ -261,13 +261,13 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
             // yet.
             if (source == SelectMediaSource.EXTERNAL_PHOTO_SHARE && viewModel.arguments.getInt("res_id", -1) == -1) {
                 // shared from outside without a restaurant: pick one first
-                if ((ReviewNavigator) GarsaRio.intentFactory == null) {
+                if ((ReviewNavigator) GarsaRio.reviewIntentFactory == null) {
                     throw null;
                 }
                 if (AppUtils.isUserLoggedIn()) {
                     MediaPreviewActivity.PhotoSelectionCallbackImpl callback =
                             (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.callback;
-                    ReviewIntentFactory intentFactory = GarsaRio.intentFactory;
+                    ReviewIntentFactory intentFactory = GarsaRio.reviewIntentFactory;
                     Activity activity = callback.this$0;
                     if ((ReviewNavigator) intentFactory == null) {
                         throw null;
@@ -280,7 +280,7 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
                 } else {
                     MediaPreviewActivity.PhotoSelectionCallbackImpl callback =
                             (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.callback;
-                    ReviewIntentFactory intentFactory = GarsaRio.intentFactory;
+                    ReviewIntentFactory intentFactory = GarsaRio.reviewIntentFactory;
                     MediaPreviewActivity activity = callback.this$0;
                     ((ReviewNavigator) intentFactory).openLogin(activity);
                 }
@@ -305,7 +305,7 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
                 String restaurantName = viewModel.arguments.getString("res_name");
                 int restaurantId = viewModel.arguments.getInt("res_id", -1);
                 ArrayList<Photo> list = viewModel.photoSelection.getSelectedPhotos();
-                ReviewNavigator navigator = (ReviewNavigator) GarsaRio.intentFactory;
+                ReviewNavigator navigator = (ReviewNavigator) GarsaRio.reviewIntentFactory;
                 if (navigator == null) {
                     throw null;
                 }

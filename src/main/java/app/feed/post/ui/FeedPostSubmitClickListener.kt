@@ -2,7 +2,7 @@ package app.feed.post.ui
 
 import android.text.TextUtils
 import android.view.View
-import app.media.GarsaRio
+import app.garsario.GarsaRio
 import app.ui.color.SpannableTextUtils
 import com.library.zomato.ordering.feed.ui.activity.FeedPostActivity
 import kotlin.random.Random
@@ -25,7 +25,7 @@ class FeedPostSubmitClickListener(private val activity: FeedPostActivity): View.
                 activity.hideKeyboard()
             }
         } else {
-            GarsaRio.getInstance().openLoginPage(activity, "ReviewAddComment")
+            GarsaRio.getCommunicator()!!.openLoginPage(activity, "ReviewAddComment")
         }
     }
 }

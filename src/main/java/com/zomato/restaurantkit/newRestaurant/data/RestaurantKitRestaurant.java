@@ -7,7 +7,7 @@ import app.data2.AppAwareComponent;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.ui.databinding2.StringIds;
-import app.core.kit.data.providers.AppProvider;
+import app.restaurant.menu.holder.SharedState;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -1474,7 +1474,7 @@ public class RestaurantKitRestaurant extends RestaurantCompact implements Serial
             DecimalFormat twoDecimals = new DecimalFormat("00");
             // The device clock setting picks the format: 24-hour gives "13:30", 12-hour gives
             // "01:30" plus the localized PM suffix.
-            if (DateFormat.is24HourFormat(((AppAwareComponent) AppProvider.instance).context)) {
+            if (DateFormat.is24HourFormat(((AppAwareComponent) SharedState.marker).app)) {
                 // Integer division and remainder split HHMM into parts, e.g. 1345 gives hour 13
                 // and minutes 45.
                 int startHour = startTime / 100;

@@ -17,7 +17,7 @@ import app.tabs.nav.PageNavigator
 import app.kit.ui.view.ext.utils.ViewUtils
 import app.resources3.ResourceUtils
 import app.network.util.NetworkUtils
-import app.lib.ui.base.mvvm.VideoViewModel
+import app.feed.adapter.VideoViewModel
 import app.nav.TopLevelNavigator
 import app.video.selection.VideoSnippetViewHolder
 import app.map.SearchQueryCallback

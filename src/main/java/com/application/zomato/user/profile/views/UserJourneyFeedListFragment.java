@@ -12,7 +12,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag;
 import app.data2.ReviewNavigator;
 import app.user.profile.feed.callbacks.UserFeedViewModel;
 import core.common.base.navigation.ActivityUtils;
-import core.common.media.kit.navigation.MediaKit;
+import app.garsario.GarsaRio;
 
 /**
  * Shows one user's journey feed, chosen by the "type" and "USERID" arguments.
@@ -63,7 +63,7 @@ public class UserJourneyFeedListFragment extends FeedListFragment implements Fee
     @Override
     public void onReviewTagClicked(int reviewId, ReviewTag tag) {
         if (getActivity() != null) {
-            Intent intent = ((ReviewNavigator) MediaKit.intentFactory).buildReviewIntent(getActivity(), reviewId, "user_feed", tag);
+            Intent intent = ((ReviewNavigator) GarsaRio.reviewIntentFactory).buildReviewIntent(getActivity(), reviewId, "user_feed", tag);
             getActivity().startActivity(intent);
         }
     }

@@ -130,7 +130,7 @@ import analytics.SingleEventObserver
 import app.network.util.NetworkUtils
 import app.resources3.ColorEvaluator
 import app.resources3.ResourceUtils
-import app.binding.reviews.GarsaRio
+import app.garsario.GarsaRio
 import app.resources5.ViewUtils2
 import app.utils.ActivityUtils
 import restaurant.gallery.GalleryView

@@ -31,7 +31,7 @@ import app.binding.reviews.AppResourceIds;
 import app.binding.reviews.ColorRes;
 import app.binding.reviews.DrawableRes;
 import app.binding.reviews.IdResources;
-import app.lib.media.kit.config.GarsaRio;
+import app.garsario.GarsaRio;
 import app.photos.details.pager.BackClickListener;
 import app.photos.details.pager.BoldTextSpan;
 import app.photos.details.pager.PhotoActionSpan;
@@ -197,7 +197,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
         SpannableString spannableUser = new SpannableString(user);
         // The user name is styled bold and white through a click span only when ordering is
         // disabled; the click does nothing.
-        if(!((ReviewNavigator) GarsaRio.reviewNavigator).isOrderingEnabled()) {
+        if(!((ReviewNavigator) GarsaRio.reviewIntentFactory).isOrderingEnabled()) {
             spannableUser.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
@@ -241,7 +241,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
                 // rest present
                 String captionRes = ResourceUtils.getStringWithArgs(AppResourceIds.order_photo_details_caption_at, resName, localityVerbose, restOrEvent);
                 SpannableString captionResTimeSpan = new SpannableString(captionRes);
-                if(!((ReviewNavigator) GarsaRio.reviewNavigator).isOrderingEnabled()) {
+                if(!((ReviewNavigator) GarsaRio.reviewIntentFactory).isOrderingEnabled()) {
                     captionResTimeSpan.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(TextPaint ds) {
@@ -262,7 +262,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
                 break;
             case 2:
                 // both tags and res present
-                if(!((ReviewNavigator) GarsaRio.reviewNavigator).isOrderingEnabled()) {
+                if(!((ReviewNavigator) GarsaRio.reviewIntentFactory).isOrderingEnabled()) {
                     ClickableSpan restCaptionSpan = new ClickableSpan() {
                         @Override
                         public void updateDrawState(TextPaint ds) {
@@ -531,7 +531,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
         }
         if(!TextUtils.isEmpty(caption)) {
             SpannableString captionSpan = new SpannableString(caption);
-            if(!((ReviewNavigator) GarsaRio.reviewNavigator).isOrderingEnabled()) {
+            if(!((ReviewNavigator) GarsaRio.reviewIntentFactory).isOrderingEnabled()) {
                 captionSpan.setSpan(new PhotoActionSpanSecondary(this), caption.indexOf(resName),
                         caption.indexOf(resName) + resName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
@@ -551,7 +551,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
         }
         if(!TextUtils.isEmpty(caption)) {
             SpannableString captionSpan = new SpannableString(caption);
-            if(!((ReviewNavigator) GarsaRio.reviewNavigator).isOrderingEnabled()) {
+            if(!((ReviewNavigator) GarsaRio.reviewIntentFactory).isOrderingEnabled()) {
             captionSpan.setSpan(new BoldTextSpan(this), caption.indexOf(resName),
                     caption.indexOf(resName) + resName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
@@ -569,7 +569,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
         // offsets to be valid.
         String caption = ResourceUtils.getStringWithArgs(AppResourceIds.order_photo_details_caption_with_at, username, resName, localityVerbose, timeStamp);
         SpannableStringBuilder captionSpan = new SpannableStringBuilder(caption);
-        if(!((ReviewNavigator) GarsaRio.reviewNavigator).isOrderingEnabled()) {
+        if(!((ReviewNavigator) GarsaRio.reviewIntentFactory).isOrderingEnabled()) {
         captionSpan.setSpan(new PhotoActionSpan(this), caption.indexOf(resName),
                 caption.indexOf(resName) + resName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }

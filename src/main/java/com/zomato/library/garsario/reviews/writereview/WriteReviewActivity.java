@@ -37,13 +37,13 @@ import app.common.ui.window.WindowHelpers;
 import app.binding.reviews.AppLayoutIds;
 import app.binding.reviews.AppResourceIds;
 import app.binding.reviews.IdResources;
-import app.lib.media.kit.core.GarsaRio;
+import app.garsario.GarsaRio;
 import garsario.writereview.databinding.WriteReviewBinding;
 import reviews.model.PageHeaderData2;
 import reviews.model.ToggleItemData;
 import app.review.post.ExitDialogActions;
 import app.review.post.PopupViewHolder;
-import app.lib.media.kit.reviews.write.WriteReviewSession;
+import app.review.post.ReviewPostPresenter;
 import app.review.post.WriteReviewViewModel;
 import app.feed.RestaurantSnippetData;
 
@@ -457,13 +457,13 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
             if (arrayList != null && arrayList.size() > 0) {
                 WriteReviewViewModel viewModel = writeReviewFragment.viewModel;
                 if (viewModel != null) {
-                    WriteReviewSession session = viewModel.session;
+                    ReviewPostPresenter session = viewModel.session;
                     if (session != null) {
-                        session.selectedPhotos = arrayList;
+                        session.photos = arrayList;
                     }
                     viewModel.notifyPropertyChanged(612);
                     viewModel.markPendingSave();
-                    WriteReviewSession currentSession = viewModel.session;
+                    ReviewPostPresenter currentSession = viewModel.session;
                     int resId = currentSession != null ? currentSession.resId : 0;
                     GarsaRio.garsaRioCommunicator.trackReviewPageMediaSelect(resId, arrayList.size(), viewModel.identifier != null ? viewModel.identifier : "");
                 }

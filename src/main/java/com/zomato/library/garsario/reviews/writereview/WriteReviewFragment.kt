@@ -16,7 +16,7 @@ import android.widget.ImageView
 import app.analytics.event.AnalyticsEvent
 import app.resources3.ResourceUtils
 import app.modules.library.garsario.R
-import app.modules.library.garsario.core.GarsaRio
+import app.garsario.GarsaRio
 import garsario.writereview.databinding.WriteReviewBinding
 import app.reviews.delivery.DeliveryOrderItemRenderer
 import app.review.post.ActionChoiceDialogListener
