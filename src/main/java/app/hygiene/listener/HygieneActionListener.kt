@@ -1,7 +1,7 @@
 package app.hygiene.listener
 
 import android.text.TextUtils
-import app.commons.utils.ActivityUtils
+import app.utils.ActivityUtils
 import app.hygiene.viewmodel.HygienePageFragment.HygienePageListener
 import app.network.util.NetworkUtils
 import com.library.zomato.ordering.common.OrderSDK

@@ -48,7 +48,7 @@ import app.data2.AppUtils
 import app.location.LocationController
 import app.resources3.SharedPrefs
 import app.ui.handlers.StringActionHandler
-import app.commons.ActivityUtils
+import app.utils.ActivityUtils
 import infinity.booking.network.BookingIntents
 import payment.cart.ZomatoPayCartHelper
 import restaurant.tracking.RestaurantEvents

@@ -3,7 +3,7 @@ package app.restaurant.renderers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.client.main.databinding.ItemResTrustworthyLayoutBinding
+import app.ui.binding3.ItemResTrustworthyLayoutBinding
 import app.restaurant.actions.RestaurantView
 import app.restaurant.feed.TrustworthyViewModel
 import app.ui.adapter.BindingViewHolder

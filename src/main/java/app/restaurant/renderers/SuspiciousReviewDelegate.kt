@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.restaurant.feed.SuspiciousReviewViewModel
 import app.restaurant.interaction.RestaurantInteractionListener
 import app.ui.adapter.BindingViewHolder
-import app.ui.kitbinding.SuspiciousReviewBinding
+import app.ui.binding2.SuspiciousReviewBinding
 import com.application.zomato.R
 import com.zomato.restaurantkit.newRestaurant.viewmodel.SuspiciousReviewData
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.ResourceUtils
-import app.lib.ui.common.utils.views.ViewUtils
+import com.zomato.ui.android.utils.ViewUtils
 import app.resources5.ViewIds
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl

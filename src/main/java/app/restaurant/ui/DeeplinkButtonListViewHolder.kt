@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.adapter.BindingViewHolder
 import app.ui.util.setTextFromData
 import com.application.zomato.R
-import com.application.zomato.databinding.HorizontalDeeplinkButtonListLayoutBinding
+import app.ui.binding3.HorizontalDeeplinkButtonListLayoutBinding
 import com.application.zomato.newRestaurant.viewmodel.HorizontalDeepLinkListButtonListVM
 import com.application.zomato.newRestaurant.viewmodel.HorizontalDeeplinkButtonListData
 import com.zomato.ui.lib.data.text.ZTextData

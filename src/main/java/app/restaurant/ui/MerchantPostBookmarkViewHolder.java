@@ -9,7 +9,7 @@ import com.application.zomato.newRestaurant.adapters.MerchantPostAdapter;
 
 import app.recyclerview.core.LegacyItemContract;
 import app.ui.adapter.BindingViewHolder;
-import app.client.main.databinding.MerchantPostBookmarkBinding;
+import app.ui.binding3.MerchantPostBookmarkBinding;
 import app.restaurant.header.MerchantPostBookmarkViewModel;
 
 /**

@@ -8,17 +8,17 @@ import com.zomato.ui.android.snippets.network.observable.ObservableSourceType;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.Review;
 
-import app.core.android.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
-import app.core.media.kit.reviews.display.network.ApiCallback;
+import app.network.call.ApiCallback;
 import app.review.network.ReviewService;
 import app.garsario.GarsaRio;
 import app.network.request.IndexedSourceRequest;
 import app.network.request.PagedSourceRequest;
 import app.network.request.SimpleSourceRequest;
 import app.lib.ui.kit.common.request.BaseRequest;
-import app.core.ui.common.tracking.reviews.events.ReviewEventBus;
+import app.data.events.ReviewEventBus;
 import app.data2.ReviewNavigator;
 
 import java.util.ArrayList;

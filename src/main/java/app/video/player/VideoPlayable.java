@@ -34,6 +34,9 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
 
     public AudioFocusHandler audioFocusListener;
 
+    /** Whether a decoder that fails to start may be retried once with a new playable. */
+    public boolean retryOnDecoderError = true;
+
     @Override
     public void onFocusGained() {
 

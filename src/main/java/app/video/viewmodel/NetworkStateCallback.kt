@@ -20,8 +20,8 @@ class NetworkStateCallback(val viewModel: BaseVideoVM) : ConnectivityManager.Net
             viewModel.handler?.post {
                 val builder = VideoPlayable.Builder()
                 builder.playable = viewModel.viewHolder
-                builder.uri = Uri.parse(viewModel.videoData?.getUrl())
-                builder.config = viewModel.videoData?.getSnippetVideoConfig()
+                builder.uri = Uri.parse(viewModel.videoData?.url)
+                builder.config = viewModel.videoData?.snippetVideoConfig
                 val playable = builder.build()
                 // Playback only happens if the builder yields a playable, for example when the URL
                 // is present.

@@ -3,7 +3,7 @@ package editorial.review.snippets
 import app.editorial.review.ui.PhotoPagerViewModel
 import app.restaurant.editorialreview.ImagesItem
 import app.ui.adapter.BindingViewHolder
-import com.application.zomato.databinding.EditorialPhotosViewPagerBinding
+import app.ui.binding3.EditorialPhotosViewPagerBinding
 
 class EditorialPhotosViewHolder(
     binding: EditorialPhotosViewPagerBinding,

@@ -1,6 +1,6 @@
 package app.photos.details.pager;
 
-import app.resources2.base.BasePresenter;
+import app.lib.ui.kit.presenter.BasePresenter;
 
 /**
  * Presenter contract for the photo details screen; it adds nothing to BasePresenter.

@@ -13,7 +13,7 @@ import app.review.translation.ReviewTranslationCallback
 import app.review.translation.api.ReviewDeleteApi
 import app.review.translation.api.ReviewTranslationApi
 import app.review.translation.api.observable.LoginCall
-import app.review.translation.api.observable.ReviewEventBus
+import app.data.events.ReviewEventBus
 import app.review.translation.api.observable.ReviewEventPoster
 import com.zomato.library.garsario.reviews.display.model.TagPill
 import com.zomato.library.garsario.reviews.display.network.ReviewServiceImpl

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources3.KeyboardPaddingHelper;
 import app.resources3.ResourceUtils;
-import app.base.ui.android.session.SessionUtils;
 import app.data2.AppUtils;
 import app.ui.binding3.BaseSearchBinding;
 import app.client.main.viewmodel.ChooseRestaurantViewModel;
@@ -46,7 +45,7 @@ public class ChooseRestaurantActivity extends ViewModelActivity {
      * here automatically.
      */
     public static void start(Activity context, Target target) {
-        if (SessionUtils.isLoggedIn()) {
+        if (AppUtils.isLoggedIn()) {
             context.startActivity(createIntent(context, target));
         } else {
             AppUtils.openLogin(false, context, "ChooseRestaurantPage");

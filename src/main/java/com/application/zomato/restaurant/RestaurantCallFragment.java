@@ -33,7 +33,7 @@ import com.zomato.ui.android.baseClasses.BaseFragment;
 import com.zomato.ui.android.buttons.ZTextButton;
 import com.zomato.ui.android.utils.ViewUtils;
 
-import app.common.helpers.activity.ActivityUtils;
+import app.utils.ActivityUtils;
 
 import app.analytics.event.AnalyticsEvent;
 import app.analytics3.JumboFacade;
@@ -41,7 +41,7 @@ import app.resources3.ResourceUtils;
 import app.consumer.core.restaurant.CalloutView;
 import app.consumer.core.restaurant.CancelClickListener;
 import app.consumer.core.restaurant.BookCalloutListener;
-import app.consumer.core.restaurant.LocationSearchContract;
+import app.rv.data.LocationSearchContract;
 import app.consumer.core.restaurant.OrderOnlineListener;
 import app.consumer.core.restaurant.RootClickListener;
 import app.restaurant.actions.ItemSelectListener;

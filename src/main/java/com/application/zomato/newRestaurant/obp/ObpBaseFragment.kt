@@ -38,7 +38,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.binding3.CollapsingToolbarBinding
 import app.restaurant.callbacks.RestaurantCallbacks
-import app.main.module.restaurant.callbacks.RestaurantView
+import app.restaurant.callbacks.RestaurantView
 import app.restaurant.callbacks.ReviewTagView
 import app.restaurant.header.RestaurantHeaderViewModel
 import app.restaurant.actions.SimpleListener
@@ -99,14 +99,14 @@ import restaurant.features.adapters.BasicInfoAdapter
 import restaurant.features.adapters.RestaurantFeaturesAdapter
 import d.a.a.a.w0.separator.ResSeparatorDelegate
 import app.ui.util.CommonUtils
-import app.ui.base.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.resources3.ResourceUtils
 import app.cart.rvitems.SeparatorRvItem
 import app.ui.color.StatusBarUtils
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
 import app.ui.kit.lib.media.snippets.video.config.VideoPlayerSelectors
-import app.video.snippet.VideoSelectiveListener
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
 import app.video.snippet.VideoSelectiveControlsRenderer
 import app.horizontalcontainer.HorizontalContainerRenderer
 import app.rv.anim.SpacingItemDecoration
@@ -534,7 +534,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
     }
 
     fun setupVideoContainer(container: Container) {
-        container.setCacheManager(VideoSelectiveListener)
+        container.setCacheManager(CacheManager.DEFAULT)
         container.setPlayerSelector(VideoPlayerSelectors.DEFAULT)
 
         container.g(

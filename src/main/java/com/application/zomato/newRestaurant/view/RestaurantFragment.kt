@@ -96,7 +96,7 @@ import app.tabs.nav.FragmentUtils
 import app.restaurant.interaction.ContactActionFlags
 import app.restaurant.callbacks.RestaurantCallbacks
 import app.restaurant.callbacks.RestaurantListView
-import app.client.main.restaurant.callbacks.RestaurantView
+import app.restaurant.callbacks.RestaurantView
 import app.restaurant.actions.SimpleListener
 import restaurant.listeners.RestaurantAppBarListener
 import restaurant.listeners.RestaurantBackClickListener
@@ -107,7 +107,7 @@ import restaurant.listeners.RestaurantSecondaryRvDataProvider
 import restaurant.listeners.RestaurantShareClickListener
 import app.client.main.restaurant.menu.ResMenuRenderer
 import app.client.main.restaurant.models.RestaurantPageState
-import app.client.main.restaurant.renderers.ActionCardRenderer
+import app.restaurant.renderers.ActionCardRenderer
 import app.restaurant.renderers.CardStackRenderer
 import app.client.main.restaurant.renderers.CartSeparatorRenderer
 import app.restaurant.renderers.HorizontalDeeplinkButtonListDelegate

@@ -20,10 +20,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.client.main.databinding.ActivityTabbedRestaurantBinding
+import app.ui.binding3.ActivityTabbedRestaurantBinding
 import app.client.main.maps.MapFragmentHelper
 import app.restaurant.callbacks.LoadingListener
-import app.client.main.restaurant.callbacks.RestaurantView
+import app.restaurant.callbacks.RestaurantView
 import app.restaurant.callbacks.ReviewTagView
 import app.restaurant.interaction.ContactActionFlags
 import app.restaurant.interaction.ContactActionListener
@@ -45,7 +45,7 @@ import restaurant.tracking.RestaurantEvents
 import app.review.search.SearchFilterView
 import app.client.main.tabbed.TabbedNavigation
 import app.data2.AppUtils
-import app.commons.base.activity.ActivityUtils
+import app.utils.ActivityUtils
 import app.callbacks3.LoginListener
 import app.callbacks3.Refreshable
 import app.permissions.PermissionHelper

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.resources3.ResourceUtils
 import app.network.request.SimpleSourceRequest
-import app.base.ui.snippets.review.translation.events.ReviewEventBus
+import app.data.events.ReviewEventBus
 import com.application.zomato.R
 import com.application.zomato.reviewv2.repo.ReviewDetailRepo
 import com.library.zomato.ordering.feed.data.network.FeedApiService

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import app.analytics2.AnalyticsEvents
 import app.analytics3.JumboFacade
 import analytics.AnalyticsManager
-import app.base.core.kit.CoreKit
+import app.base.commons.kit.CoreKit
 import d.b.b.a.cache.bridge.JsonConverter
 import com.library.zomato.ordering.uikit.UIKitDataTrackerProviderImpl
 import com.zomato.commons.common.CleverTapEvent

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.network.util.NetworkUtils
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
-import app.core.system.activity.ActivityUtils
+import app.utils.ActivityUtils
 import app.permissions.PermissionHelper
 import app.core.ui.widgets.dialogs.ZCustomDialog
 import app.ui.color.FragmentHelper

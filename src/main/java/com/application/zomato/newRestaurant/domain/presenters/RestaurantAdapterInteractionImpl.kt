@@ -43,7 +43,7 @@ import com.application.zomato.newRestaurant.models.data.v14.action.FireSafetyAct
 import com.application.zomato.newRestaurant.models.data.v14.action.TooltipActionData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.AdditionalActionCardData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData
-import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.GoldAdditionalActionCardData
+import app.restaurant.help.cards.GoldAdditionalActionCardData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.ZpayAdditionalActionCardData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData

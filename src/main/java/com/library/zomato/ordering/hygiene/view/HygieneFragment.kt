@@ -10,7 +10,7 @@ import app.hygiene.listener.HygieneActionListener
 import app.hygiene.viewmodel.HygienePageFragment
 import android.text.TextUtils
 import app.ui.databinding.ToolbarRecyclerBinding
-import app.ui.kit.android.video.VideoViewModel
+import app.feed.adapter.VideoViewModel
 import com.library.zomato.ordering.hygiene.model.InitModel
 import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment
 import com.zomato.ui.lib.utils.rv.ViewModel

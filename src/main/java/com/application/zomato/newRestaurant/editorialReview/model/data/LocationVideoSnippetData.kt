@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.editorialReview.model.data
 
-import app.ads.model.video.tracking.data.VideoTrackable
+import app.video.info.VideoInfoProvider as VideoTrackable
 import app.ui.util.CommonUtils
 import com.zomato.ui.android.mvvm.data.BaseHRVRestaurantData
 import com.zomato.ui.lib.data.video.NetworkVideoData

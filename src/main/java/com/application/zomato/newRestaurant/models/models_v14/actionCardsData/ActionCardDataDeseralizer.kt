@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 
-import app.base.common.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.restaurant.help.cards.AdditionalActionCard
 import app.restaurant.help.cards.AdditionalActionCardDataType
 import app.restaurant.help.cards.GoldAdditionalActionCardDataType

@@ -15,7 +15,7 @@ import app.snippets.inforail.InfoRailItemDecoration
 import app.snippets.inforail.InfoRailItemInteraction
 import app.snippets.inforail.InfoRailSnippetViewHolderFactory
 import app.snippets.inforail.RvContainerProvider
-import app.video.snippet.VideoSelectiveListener
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
 import app.design.ui.kit.organisms.snippets.video.selector.PlayerSelectorHolder
 import app.snippet.misc.LifecycleAware
 import app.rv.anim.DataBindable
@@ -63,7 +63,7 @@ class ZInfoRailSnippetType1 @JvmOverloads constructor(
 
         // The cache manager and player selector decide which children of the Container play video
         // while scrolling.
-        findCachedView<Container>(ResourceIds.recyclerView)?.setCacheManager(VideoSelectiveListener)
+        findCachedView<Container>(ResourceIds.recyclerView)?.setCacheManager(CacheManager.DEFAULT)
 
         findCachedView<Container>(ResourceIds.recyclerView)?.setPlayerSelector(PlayerSelectorHolder.selector)
 

@@ -11,19 +11,16 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import app.ui.kit.core.organisms.snippets.video.player.VideoPlayer
-import app.ui.kit.core.organisms.snippets.video.player.exo.ExoPlayerRegistry
+import app.video.playback.VideoPlayer
 import app.ui.kit.core.organisms.snippets.video.player.util.PlayableValidator
-import app.ui.kit.core.organisms.snippets.video.toro.DefaultExoCreator
-import app.ui.kit.core.organisms.snippets.video.toro.ToroExoFactory
-import app.ui.kit.core.organisms.snippets.video.toro.VideoPlayable
+import app.video.player.VideoPlayable
 import app.video.viewmodel.NetworkStateCallback
 import video.viewmodel.controls.VideoActionListener
 import video.viewmodel.controls.VideoDataCallbacks
 import video.viewmodel.controls.VideoPlaybackListener
 import video.viewmodel.controls.VideoSeekCallbacks
 import app.ui.adapter.AdapterItemViewModel
-import app.ui.kit.core.tracking.UiKit
+import d.b.b.a.cache.CacheStore as UiKit
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.google.android.exoplayer2.metadata.Metadata
@@ -111,9 +108,9 @@ abstract class BaseVideoVM :
             // in fullscreen. Otherwise the snippet config applies, and it is null when no data is
             // set.
             return if (videoData is VideoViewFullscreenData && (videoData as VideoViewFullscreenData?)?.isFullscreen == true) {
-                videoData?.getFullScreenVideoConfig()
+                videoData?.fullScreenVideoConfig
             } else {
-                videoData?.getSnippetVideoConfig()
+                videoData?.snippetVideoConfig
             }
         }
 
@@ -133,8 +130,7 @@ abstract class BaseVideoVM :
             videoData?.let {
                 return "${it.aspectRatio}:1"
             }
-            return
-                0.5625f.toString()
+            return 0.5625f.toString()
         }
 
     open val isAudioEnabled: Boolean
@@ -190,8 +186,8 @@ abstract class BaseVideoVM :
     override fun toggleSound(enable: Boolean) {
         if (enable) {
             playerHelper?.let {
-                it.setVolume(1.0f)
-                it.audioFocusHelper?.let { focusHelper ->
+                it.setVolume2(1.0f)
+                it.audioFocusListener?.let { focusHelper ->
                     focusHelper.audioManager.requestAudioFocus(
                         focusHelper,
                         AudioManager.STREAM_MUSIC,
@@ -201,8 +197,8 @@ abstract class BaseVideoVM :
             }
         } else {
             playerHelper?.let {
-                it.setVolume(0.0f)
-                it.audioFocusHelper?.let { focusHelper ->
+                it.setVolume2(0.0f)
+                it.audioFocusListener?.let { focusHelper ->
                     focusHelper.audioManager.abandonAudioFocus(focusHelper)
                 }
             }
@@ -247,7 +243,7 @@ abstract class BaseVideoVM :
         VideoPreferences.markChanged(vp)
         vp.notifyObservers(VideoPreferences.Placeholder())
         videoData?.isPlaying = true
-        playerHelper?.play()
+        playerHelper?.play2()
         onPlaybackToggled()
         onVideoPlayed()
         startProgressUpdates()
@@ -256,7 +252,7 @@ abstract class BaseVideoVM :
 
     open fun pausePlayback() {
         videoData?.isPlaying = false
-        playerHelper?.pause()
+        playerHelper?.pause2()
         onPlaybackToggled()
         onVideoPaused()
         stopProgressUpdates()
@@ -278,45 +274,8 @@ abstract class BaseVideoVM :
     open fun destroy() {
         unregisterNetworkListener()
         stopProgressUpdates()
-        playerHelper?.let { videoPlayable ->
-            videoPlayable.handler.removeCallbacksAndMessages(null)
-            videoPlayable.container = null
-            videoPlayable.playable.setPlayerView(null)
-            val playerListener = videoPlayable.playerListener
-            val helperListeners = videoPlayable.playable.eventListeners
-            if (helperListeners.items.contains(playerListener)) {
-                helperListeners.items.remove(playerListener)
-            }
-            val playable = videoPlayable.playable
-            val internalListener = playable.internalListener
-            if (internalListener != null) {
-                val listeners = playable.eventListeners
-                if (listeners.items.contains(internalListener)) {
-                    listeners.items.remove(internalListener)
-                }
-                playable.internalListener = null
-            }
-            playable.setPlayerView(null)
-            val player = playable.player
-            if (player != null) {
-                player.m(true)
-                if (playable.listenerApplied) {
-                    player.a0(playable.eventListeners)
-                    player.f_3.remove(playable.eventListeners)
-                    player.h_2.remove(playable.eventListeners)
-                    player.i_3.remove(playable.eventListeners)
-                    playable.listenerApplied = false
-                }
-                val context = playable.creator.getContext()
-                r0.R(context, "ExoCreator has no Context")
-                // The player is returned to the shared pool for its creator rather than discarded.
-                ExoPlayerRegistry.with(context).getPool(playable.creator).release(player)
-            }
-            playable.player = null
-            playable.mediaSource = null
-            playable.trackSelector = null
-            playable.sourcePrepared = false
-        }
+        // Listeners are detached and the player given back by the engine's release.
+        playerHelper?.release()
         // Clearing the helper makes later play, pause and sound calls no-ops until replaceHelper
         // supplies a new one.
         playerHelper = null
@@ -342,8 +301,9 @@ abstract class BaseVideoVM :
      */
     open fun restartPlayback() {
         playerHelper?.apply {
-            playable.mediaSource = null
-            initialize(getLatestPlaybackInfo(), this.autoStart)
+            helper.mediaSource = null
+            // startPlayback below starts it
+            initialize(getLatestPlaybackInfo(), false)
         }
         startPlayback()
     }
@@ -550,7 +510,7 @@ abstract class BaseVideoVM :
                     errorMessage,
                     "fullscreen"
                 )
-                UiKit.appCommunicator?.logEvents("VideoPlayerError", list)
+                UiKit.appCommunicator?.logEvents("VideoPlayerError", list as List<String>)
             }
         }
     }
@@ -610,9 +570,9 @@ abstract class BaseVideoVM :
             // The new helper picks up the current global sound setting rather than the old
             // helper's volume.
             toggleSound(VideoPreferences.isSoundOn())
-            if (viewHolder?.wantsToPlay() == true) {
+            if (viewHolder?.isAttached() == true) {
                 UiKit.appCommunicator?.log("Recovered and starts playing")
-                newHelper.play()
+                newHelper.play2()
             }
         }
     }
@@ -629,25 +589,14 @@ abstract class BaseVideoVM :
                 ?.takeIf { playerHelper != null }
                 ?.let { playable ->
                     val builder = VideoPlayable.Builder()
-                    builder.player = playable
+                    builder.playable = playable
                     builder.uri = Uri.parse(videoData?.url)
-                    builder.config = videoData?.getSnippetVideoConfig()
-                    var videoPlayable: VideoPlayable? = null
-                    val builderPlayer = builder.player
-                    if (builderPlayer != null) {
-                        val factory = ToroExoFactory.with(builderPlayer.getPlayerView().context)
-                        val config = factory.getDefaultConfig()
-                        var creator = factory.creators[config]
-                        if (creator == null) {
-                            creator = DefaultExoCreator(factory, config)
-                            factory.creators[config] = creator
-                        }
-                        videoPlayable = VideoPlayable(builderPlayer, builder.uri, null, creator, null)
-                        videoPlayable.videoConfig = builder.config
-                        // The replacement helper has retry disabled, so a second decoder failure
-                        // is not rebuilt again and falls through to the normal error path.
-                        videoPlayable.retryOnDecoderError = false
-                    }
+                    builder.config = videoData?.snippetVideoConfig
+                    // Built on the default creator of the player view's context.
+                    val videoPlayable: VideoPlayable? = builder.build()
+                    // The replacement helper has retry disabled, so a second decoder failure
+                    // is not rebuilt again and falls through to the normal error path.
+                    videoPlayable?.retryOnDecoderError = false
                     videoPlayable?.let {
                         replaceHelper(it)
                     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
 import app.video.playback.VideoPlayable
 import app.video.playback.VideoSelectionStrategy
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
@@ -26,6 +27,14 @@ open class Container @JvmOverloads constructor(
             field = value
             dispatchSelection()
         }
+
+    /** The cache manager the screen sets (maps player orders to keys); playback state is kept by order. */
+    @set:JvmName("updateCacheManager")
+    var cacheManager: CacheManager? = null
+
+    fun setCacheManager(manager: CacheManager?) {
+        cacheManager = manager
+    }
 
     /** Playback state saved per player order, handed back when that item plays again. */
     val playbackInfos: HashMap<Int, PlaybackInfo> = HashMap()
