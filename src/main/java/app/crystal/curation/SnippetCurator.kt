@@ -6,7 +6,7 @@ import app.crystal.interaction.UrlInterceptor
 import app.crystal.curation.source.CrystalDataSource
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.snippet.gallery.TypedItemHolder
+import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.SpanLayoutAware
 import b3.p.r
