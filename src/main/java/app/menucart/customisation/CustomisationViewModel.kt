@@ -14,7 +14,7 @@ import app.healthy.menu.CatalogueApi
 import app.menu.offers.CartItemsUtils
 import app.menu.offers.MenuCartUtils
 import app.order.actions.OrderResponseParser
-import app.ordering.lib.core.utils.ZUtil
+import app.utils.ZUtil
 import app.shared.core.ui.view.utils.ViewUtils
 import com.library.zomato.ordering.data.BaseOfferData
 import com.library.zomato.ordering.data.CustomizationHelperData

@@ -2,7 +2,7 @@ package app.menucart.holders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.ZUtil
+import app.utils.ZUtil
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.menucart.rv.data.ChooseOneCustomisationData
 import com.zomato.ui.lib.molecules.ZCheckableStripRadioGroup

@@ -11,7 +11,7 @@ import d.a.a.a.r0.contacts.ContactRepositoryImpl
 import com.library.zomato.ordering.obriRa.data.ContactSectionItem
 import com.library.zomato.ordering.obriRa.data.ObriRaHeaderData
 import com.library.zomato.ordering.obriRa.data.request.AddContactRequestDTO
-import com.zomato.commons.network.Status
+import com.zomato.commons.network.Resource.Status
 import com.zomato.library.garsario.model.AlertData
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

@@ -1,7 +1,7 @@
 package app.tabbed.listener
 
 import androidx.viewpager.widget.ViewPager
-import app.analytics2.TrackerHelper
+import app.tracking.TrackerHelper
 import app.home.location.AnalyticsSession
 import app.location.LocationController
 import analytics.CleverTapManager

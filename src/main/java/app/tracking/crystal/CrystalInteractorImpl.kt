@@ -3,7 +3,7 @@ package app.tracking.crystal
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics.TrackerHelper
+import app.tracking.TrackerHelper
 import app.analytics.AnalyticsTracker
 import app.crystal.api.CrystalRepository
 import analytics.CleverTapManager

@@ -3,7 +3,7 @@ package menucart.view.model
 import app.menucart.customisation.MenuCartState
 import app.network.call.ApiClients
 import app.order.actions.OrderApi
-import app.util.ZUtil
+import app.utils.ZUtil
 import com.library.zomato.ordering.menucart.models.CallServerData
 import com.library.zomato.ordering.polling.PollDataConfig
 import com.zomato.commons.polling.LifecycleAwarePoller

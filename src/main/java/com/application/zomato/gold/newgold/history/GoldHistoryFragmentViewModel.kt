@@ -13,7 +13,7 @@ import app.network.util.NetworkUtils
 import app.order.actions.OrderActions
 import app.cytelix.data.RightToggleButtonProvider
 import app.ui.models.ToastPayload
-import app.ui.util.ZUtil
+import app.utils.ZUtil
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.ToastType2ActionData

@@ -40,15 +40,15 @@ import com.library.zomato.ordering.crystalrevolution.data.CrystalResponse
 import com.library.zomato.ordering.crystalrevolution.data.OrderDetails
 import com.library.zomato.ordering.crystalrevolution.postorderpayment.PostOrderPaymentActivity
 import com.library.zomato.ordering.crystalrevolution.tracking.data.ScratchCardTrackingData
-import com.library.zomato.ordering.crystalrevolution.util.CrystalSnippetInteractionProvider
+import app.crystal.interaction.CrystalInteractionListener as CrystalSnippetInteractionProvider
 import com.library.zomato.ordering.crystalrevolution.util.CrystalSnippetInteractionProviderImpl
 import app.crystal.interaction.RendererFactory
 import app.crystal.interaction.UrlInterceptor
 import app.crystal.curation.SnippetCurator
-import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalBottomSheetVM
+import app.crystal.viewmodel.CrystalViewModel as CrystalBottomSheetVM
 import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalFragmentVMImpl
 import app.crystal.viewmodel.CrystalGoldViewModel
-import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalTopSectionVM
+import app.crystal.viewmodel.CrystalMapViewModel as CrystalTopSectionVM
 import app.location.LocationController
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity
 import com.library.zomato.ordering.obriRa.view.ObriRaActivity

@@ -12,7 +12,7 @@ import app.crystal.interaction.CrystalInteractionListener
 import app.crystal.interaction.RendererFactory
 import app.crystal.ui.CustomerLocationClickListener
 import app.crystal.ui.DeliveryBgObserver
-import app.ordering.library.base.crystal.ui.MapLoadedListener
+import app.crystal.ui.MapLoadedListener
 import app.crystal.ui.MapTouchListener
 import app.crystal.ui.RestaurantDetailsClickListener
 import app.crystal.ui.TopBooleanObserver

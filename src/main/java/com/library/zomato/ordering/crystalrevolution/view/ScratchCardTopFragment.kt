@@ -17,7 +17,7 @@ import app.view.ids.ViewIds
 import app.crystal.ui.DeeplinkClickListener
 import app.crystal.ui.PostponedTransitionListener
 import app.crystal.ui.ScratchCardController
-import app.ordering.library.core.crystal.ui.ScratchCardListener
+import app.crystal.ui.ScratchCardListener
 import app.crystal.ui.ScratchViewClickListener
 import com.library.zomato.ordering.crystal.v4.response.ScratchCardDetails
 import com.library.zomato.ordering.crystalrevolution.tracking.data.ScratchCardTrackingData

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import app.common.commons.events.EventTracker
+import com.library.zomato.tracking.EventTracker
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import app.resources3.SharedPrefs as PreferencesManager
-import app.common.commons.utils.config.AppInfo
+import app.callback3.ApiClient.instance as AppInfo
 import app.network.util.NetworkUtils
 import com.zomato.mqtt.request.MessageListener
 import app.rv.data.RemoveItemData

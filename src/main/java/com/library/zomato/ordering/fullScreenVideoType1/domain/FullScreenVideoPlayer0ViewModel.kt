@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import app.ui.adapter.ActionItemListener
 import d.b.b.a.q.zbutton.ZButtonItemData
 import app.action.listener.RestaurantClickListener
-import cart.rv.models.DropdownListener
+import cart.rv.models.DropdownHeaderViewModel.DropdownListener
 import app.common.ui.views.markup.parseMarkup
 import analytics.SingleLiveEvent
 import app.network.util.NetworkUtils

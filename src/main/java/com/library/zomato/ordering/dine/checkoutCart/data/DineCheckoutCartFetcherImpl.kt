@@ -2,7 +2,7 @@ package com.library.zomato.ordering.dine.checkoutCart.data
 
 import app.dine.common.DineApi
 import app.dine.checkoutcart.presentation.CartApi
-import app.library.ordering.common.utils.ZUtil
+import app.utils.ZUtil
 import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentStatusResponse
 import java.util.HashMap
 

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.dine.paymentStatus.data
 
 import app.dine.common.DineApi
 import app.dine.paymentstatus.contract.PageDataFetcher
-import app.ordering.core.lib.util.ZUtil
+import app.utils.ZUtil
 
 class DinePaymentStatusFetcherImpl(private val service: DineApi) : PageDataFetcher {
 

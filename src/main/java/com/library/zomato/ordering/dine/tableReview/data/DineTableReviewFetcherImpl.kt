@@ -2,7 +2,7 @@ package com.library.zomato.ordering.dine.tableReview.data
 
 import app.dine.common.DineApi
 import app.dine.tablereview.mvp.PageDataFetcher
-import app.zomato.ordering.base.utils.ZUtil
+import app.utils.ZUtil
 import okhttp3.FormBody
 
 /**

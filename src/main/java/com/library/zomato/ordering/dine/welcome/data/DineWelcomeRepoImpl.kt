@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.call.ApiCallback
 import app.network.call.ApiClients
 import app.dine.common.DineApi
-import app.library.ordering.core.utils.ZUtil
+import app.utils.ZUtil
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeInitModel
 import com.zomato.commons.network.Resource
 import retrofit2.Call
