@@ -3,7 +3,7 @@ package app.healthy.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.bridge.AddToCartHandler
+import app.library.ordering.core.actions.ActionHandlerHolder as AddToCartHandler
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.healthy.HealthyMealCustomizationActivity
 import com.library.zomato.ordering.healthy.data.NextPageDataHealthy

@@ -37,8 +37,8 @@ import app.network.util.NetworkUtils
 import analytics.SingleEvent
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import tracking.EventTracker
-import tracking.events.TrackingEvent
+import com.library.zomato.tracking.EventTracker
+import app.analytics.event.AnalyticsEvent as TrackingEvent
 import utils.extensions.nonNull
 
 class InstructionViewModel(

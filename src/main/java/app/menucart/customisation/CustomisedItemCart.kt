@@ -32,7 +32,7 @@ import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.library.zomato.ordering.menucart.rv.data.OtOfCacheModel
 import com.library.zomato.ordering.order.address.v2.AddressResultModel
 import com.zomato.zdatakit.restaurantModals.PickupAddress
-import lifecycle.livedata.SingleFireLiveData
+import analytics.SingleLiveEvent as SingleFireLiveData
 
 /**
  * Wraps a cart view model for customising one menu item. Nearly every member passes straight

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.library.zomato.ordering.data.ProOfferSnackbarData
 import com.library.zomato.ordering.menucart.views.MenuFragment
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.handleActionItemClick
 import com.zomato.ui.lib.data.action.ActionItemData
 
 /**

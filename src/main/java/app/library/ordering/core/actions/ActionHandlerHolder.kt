@@ -1,6 +1,7 @@
 package app.library.ordering.core.actions
 
 import android.content.Context
+import android.content.Intent
 import com.zomato.ui.lib.data.action.ActionItemData
 
 /**
@@ -12,7 +13,10 @@ object ActionHandlerHolder {
     var handler: ActionHandler? = null
 }
 
-/** Runs one click action in the given context. */
+/** Runs one click action in the given context, and makes the intent of the app's menu tab. */
 interface ActionHandler {
     fun handleAction(context: Context, actionItemData: ActionItemData)
+
+    /** The intent that opens the app's tab of the restaurant [resId] (the menu's back stack). */
+    fun createIntentForTab(context: Context, resId: Int): Intent?
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import base.app.order.analytics.EventTracker
-import base.app.order.analytics.events.builder.TrackingEvents
+import com.library.zomato.tracking.EventTracker
+import app.analytics.event.AnalyticsEvent as TrackingEvents
 import base.app.order.sdk.R
 import base.app.order.sdk.location.session.LocationSession
 import app.gold.planview.CartGoldPlanViewHolder

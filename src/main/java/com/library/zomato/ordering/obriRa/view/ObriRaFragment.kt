@@ -26,7 +26,7 @@ import com.library.zomato.ordering.obriRa.data.VerifyPrimaryNumberActionData
 import com.library.zomato.ordering.obriRa.data.request.AddContactRequestDTO
 import d.a.a.a.r0.ordering.contacts.ui.ContactSectionDelegate
 import app.obrira.contact.ContactSelectionViewModel
-import com.library.zomato.ordering.obriRa.viewmodel.ContactSelectionViewModelImpl
+import app.obrira.contact.ContactSelectionViewModel as ContactSelectionViewModelImpl
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import app.ui.util.setTextData
 import analytics.SingleEventObserver

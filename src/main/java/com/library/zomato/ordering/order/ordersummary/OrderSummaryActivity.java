@@ -47,7 +47,7 @@ import app.analytics.AnalyticsTracker;
 import app.order.cost.CostDialog;
 import app.ordering.itemsdialog.ItemsDialogBuilder;
 import app.ordering.sdk.core.navigation.intents.MenuIntents;
-import app.ordering.sdk.core.network.services.OrderService;
+import app.ordering.tips.network.TipsApi;
 import app.order.helpers.OrderItemFilters;
 import app.ordering.reorder.OrderSummaryAdapter;
 import app.ordering.reorder.ReorderPresenter;
@@ -60,7 +60,7 @@ import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import app.platform.ui.widgets.calls.masking.MaskedCallDialog;
+import com.core.ui.android.helpers.actions.PhoneCallAction;
 import app.ui.dialog.PermissionDialog;
 import app.ui.dialog.PermissionDialogs;
 import app.platform.ui.widgets.overlay.OverlayViewHolder;
@@ -80,7 +80,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
     public OverlayViewHolder overlayViewHolder;
     public ZUKButton button;
 
-    public MaskedCallDialog callDialog;
+    public PhoneCallAction callDialog;
     public boolean callMaskingEnabled = false;
     public String phoneNumber;
     public String orderStatus;
@@ -392,7 +392,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
     public final void showCallDialog() {
         // Requires callDialog to be set first; requestCall and showMaskedNumber assign it before
         // calling here.
-        callDialog.open(null);
+        callDialog.execute(null);
     }
 
     /**
@@ -403,7 +403,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
         if (callMaskingEnabled) {
             presenter.fetchMaskedNumber(tabId, phoneNumber, MaskCallType.RESTAURANT.name());
         } else {
-            callDialog = new MaskedCallDialog(this, phoneNumber, resId);
+            callDialog = new PhoneCallAction(this, phoneNumber, resId);
             showCallDialog();
         }
     }
@@ -438,12 +438,12 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
 
     @Override
     public void showMaskedNumber(MaskedNumberApiResponse maskedNumberResponse) {
-        MaskedCallDialog callDialog;
+        PhoneCallAction callDialog;
         // A missing or empty masked number falls back to a retry dialog when offline, or to
         // calling the plain number when online.
         if (maskedNumberResponse != null && !TextUtils.isEmpty(maskedNumberResponse.getMaskedNumber())) {
             // resId is text here and -1 when it does not parse.
-            callDialog = new MaskedCallDialog(OrderSummaryActivity.this, maskedNumberResponse.getMaskedNumber(), parseIntOrDefault(resId));
+            callDialog = new PhoneCallAction(OrderSummaryActivity.this, maskedNumberResponse.getMaskedNumber(), parseIntOrDefault(resId));
             this.callDialog = callDialog;
             showCallDialog();
         } else {
@@ -468,7 +468,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
                 builder.show();
             }
             else {
-                callDialog = new MaskedCallDialog(OrderSummaryActivity.this, phoneNumber, parseIntOrDefault(resId));
+                callDialog = new PhoneCallAction(OrderSummaryActivity.this, phoneNumber, parseIntOrDefault(resId));
                 this.callDialog = callDialog;
                 showCallDialog();
             }
@@ -526,7 +526,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
             if (viewReference != null && viewReference.get() != null) {
                 ReorderView reorderView = presenter.viewReference.get();
                 reorderView.setLoading(true);
-                ApiClients.getService(OrderService.class).reorder(presenter.tab.getId(), NetworkUtils.getRequestParams()).enqueue(new ReorderResponseCallback(presenter, reorderView));
+                ApiClients.create(TipsApi.class).getReorderDetails(presenter.tab.getId(), NetworkUtils.getRequestParams()).enqueue(new ReorderResponseCallback(presenter, reorderView));
             }
         }
     }
