@@ -26,6 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.util.ArrayList
+import fw.sdk.host.AnalyticsEvent
+import fw.sdk.host.PrivoLiaHost as PrivoLiaCommunicator
 
 object PrivoLiaSDK {
 
@@ -214,7 +216,7 @@ object PrivoLiaSDK {
         )
         BasePreferencesManager.putStringPref(
             "fw_user_current_state_meta_data",
-            fwOrderingUser.stateMetaData ?: ""
+            fwOrderingUser.getStateMetaData() ?: ""
         )
 
         // The cafe location is saved only when present, so an earlier saved location stays when
