@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.application.zomato.R;
 
-import app.databinding.ItemHomeSmallCardBottomTitleBinding;
+import app.ui.binding3.ItemHomeSmallCardBottomTitleBinding;
 import app.home.carousel.renderers.CollectionCardViewModel;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;

@@ -8,8 +8,8 @@ import app.network.call.ApiCallback;
 import app.resources3.ResourceUtils;
 import app.review.tags.ReviewTagsResponse;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the feedback request result: status 1 closes the page with a thank-you, anything else
@@ -24,7 +24,7 @@ public class FeedbackResponseCallback extends ApiCallback<ReviewTagsResponse> {
     }
 
     @Override
-    public void onResponseImpl(d_2<ReviewTagsResponse> call, z<ReviewTagsResponse> response) {
+    public void onResponseImpl(Call<ReviewTagsResponse> call, Response<ReviewTagsResponse> response) {
         // A failed HTTP result and a successful one with a status other than 1 both lead to retry.
         if (response.c()) {
             if (response.b.data.status == 1) {
@@ -39,7 +39,7 @@ public class FeedbackResponseCallback extends ApiCallback<ReviewTagsResponse> {
     }
 
     @Override
-    public void onFailureImpl(d_2<ReviewTagsResponse> call, Throwable t) {
+    public void onFailureImpl(Call<ReviewTagsResponse> call, Throwable t) {
         // Retry is shown before the throwable is logged.
         FeedbackPage.retry(feedbackPage);
         ZCrashLogger.e(t);

@@ -6,7 +6,7 @@ import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import app.booking.ResourceDrawables;
-import app.common.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.resources3.ResourceUtils;
 import app.ui.color.SpannableTextUtils;
 import app.ui.identifiers.ItemContract;

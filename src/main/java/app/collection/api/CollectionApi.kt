@@ -1,9 +1,9 @@
 package app.collection.api
 
-import m5.Call
-import m5.g0.GET
-import m5.g0.Query
-import m5.g0.QueryMap
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import app.collection.model.CollectionApiResponseV2
 
 /**

@@ -31,7 +31,7 @@ import com.zomato.ui.lib.data.ColorData;
 import com.zomato.ui.lib.data.text.ZColorData;
 import com.zomato.ui.lib.data.text.ZTextData;
 
-import a5.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ViewBindingAdapter;
 

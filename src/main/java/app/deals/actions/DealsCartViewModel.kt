@@ -1,6 +1,6 @@
 package app.deals.actions
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.LiveData
 import app.deals.unlock.DealsPageData
 import app.deals.unlock.DealsUnlockViewModel
@@ -136,7 +136,7 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
     init {
         overlayLiveData.addSource(repository.pageData, ResourceObserver(overlayLiveData, this))
         // Null here means "show nothing yet", distinct from an empty list for a page without tabs.
-        tabTitles = k.h0(repository.pageData) { resource ->
+        tabTitles = Transformations.map(repository.pageData) { resource ->
             if (resource?.status != Resource.Status.SUCCESS) {
                 return@h0 null
             }
@@ -168,12 +168,12 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
             resource.data?.tabs?.map { tabData -> tabData.title?.text ?: "" }
         }
 
-        restaurantInfo = k.h0(repository.pageData, RestaurantInfoMapper)
+        restaurantInfo = Transformations.map(repository.pageData, RestaurantInfoMapper)
 
 
         refreshEvent = repository.unlockEvent
         // Returns the click action of the deal card whose deal id is pending, and clears the pending id
-        clickAction = k.h0(repository.pageData) { resource ->
+        clickAction = Transformations.map(repository.pageData) { resource ->
             var clickAction: ActionItemData? = null
             if (resource?.status == Resource.Status.SUCCESS) {
                 // Flattens every tab's sections into one item list; null tabs, sections and item
@@ -198,6 +198,6 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
         }
 
         // Identity mapping passes the repository's error message straight through.
-        errorMessage = k.h0(repository.errorMessage, StringMapper)
+        errorMessage = Transformations.map(repository.errorMessage, StringMapper)
     }
 }

@@ -3,8 +3,8 @@ package app.feed.items
 import android.text.TextUtils
 import app.data2.AppUtils
 import app.restaurant.feed.FeedCardItem
-import app.restaurant.feed.actions.CardActions
-import app.restaurant.feed.actions.TitleActions
+import app.restaurant.feed.cards.CardActions
+import app.core.restaurant.ui.feed.contracts.TitleActions
 import app.resources3.ResourceUtils
 import d.b.b.b.identifiers.ItemModel
 import app.ui.spannable.parseMarkup

@@ -1,7 +1,7 @@
 package app.location.select
 
 import android.os.Bundle
-import b3.n.d.m
+import androidx.fragment.app.FragmentManager as m
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.location.selectcafe.SelectCafeFragment
 import com.library.tonguestun.faworderingsdk.location.selectcity.FWSelectCityFragment

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.restaurant.header.EmptyListVM;
-import b3.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.application.zomato.R;
 import com.google.android.flexbox.FlexboxLayout;
 

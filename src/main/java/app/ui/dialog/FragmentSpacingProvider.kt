@@ -4,8 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.rv.anim.SpacingConfigProvider
-
+import app.rv.anim.SpacingItemDecoration.SpacingConfigProvider
 import com.zomato.ui.android.dialogs.ZBlurDialogFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder

@@ -3,8 +3,7 @@ package app.ui.spannable
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.navigation.ActivityUtils
-
+import app.utils.ActivityUtils
 class LinkSpan(val link: CharSequence) :
     ClickableSpan() {
 

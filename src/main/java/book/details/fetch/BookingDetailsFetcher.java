@@ -10,8 +10,8 @@ import app.booking.api.BookingApi;
 import app.resources3.SharedPrefs;
 import app.callbacks3.Presenter;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Loads one booking by order id and hands the result to the presenter; the presenter may be null,
@@ -23,7 +23,7 @@ public class BookingDetailsFetcher {
 
 	public Presenter presenter;
 
-	public d_2<BookingDetails.ResponseContainer> call;
+	public Call<BookingDetails.ResponseContainer> call;
 
 	public final void fetchBookingDetails(String orderId) {
 		if (presenter != null) {
@@ -36,8 +36,8 @@ public class BookingDetailsFetcher {
 				NetworkUtils.getLanguageParams());
 		call.a0(new ApiCallback<BookingDetails.ResponseContainer>() {
 			@Override
-			public void onResponseImpl(d_2<BookingDetails.ResponseContainer> call,
-			                           z<BookingDetails.ResponseContainer> response) {
+			public void onResponseImpl(Call<BookingDetails.ResponseContainer> call,
+			                           Response<BookingDetails.ResponseContainer> response) {
 				// A failed status, a null body or a body without booking details all take the same
 				// error path as a network failure.
 				if (response.c() && response.b != null
@@ -80,7 +80,7 @@ public class BookingDetailsFetcher {
 			}
 
 			@Override
-			public void onFailureImpl(d_2<BookingDetails.ResponseContainer> call, Throwable t) {
+			public void onFailureImpl(Call<BookingDetails.ResponseContainer> call, Throwable t) {
 				if (presenter != null) {
 					presenter.onFetchError();
 				}

@@ -7,7 +7,7 @@ import com.zomato.android.book.models.BookingHistoryResponse;
 import com.zomato.commons.logging.ZCrashLogger;
 
 import app.callback3.ApiClient;
-import app.callback3.GsonProvider;
+import com.shared.commons.json.GsonProvider;
 import app.network.util.NetworkUtils;
 import app.booking.api.FormRequester;
 import app.booking.listeners.BookingsFragmentHolder;

@@ -1,8 +1,8 @@
 package deals.listing.callbacks
 
 import androidx.fragment.app.Fragment
-import b3.n.d.FragmentManager
-import b3.n.d.s
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter as s
 import com.application.zomato.deals.dealsListing.view.DealsPageTabFragment
 
 /**

@@ -2,7 +2,7 @@ package ui.location.snippet
 
 import android.view.View
 import android.widget.FrameLayout
-import app.review.click.BaseClickListener
+import app.ui.listeners.BaseClickListener
 import com.library.zomato.ordering.location.fragment.LocationFragment
 
 /**

@@ -2,7 +2,7 @@ package app.deals.history.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.rv.anim.SpacingConfigProvider
+import app.rv.anim.SpacingItemDecoration.SpacingConfigProvider
 import com.application.zomato.deals.dealsHistory.view.DealsHistoryPageFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder

@@ -1,8 +1,8 @@
 package app.infinity.confirmation.handlers
 
 import android.content.Intent
-import b3.p.s
-import b3.r.a.a
+import androidx.lifecycle.Observer as s
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
 
 /**
@@ -12,7 +12,7 @@ import com.application.zomato.infinity.confirmation.views.InfinityConfirmationAc
 class BookingStatusBroadcastObserver(val activity: InfinityConfirmationActivity) : s<Any?> {
     override fun onChanged(data: Any?) {
         val startFresh = data as Boolean?
-        val broadcastManager = a.a(activity)
-        broadcastManager.c(Intent("booking_status_changed"))
+        val broadcastManager = LocalBroadcastManager.getInstance(activity)
+        broadcastManager.sendBroadcast(Intent("booking_status_changed"))
     }
 }

@@ -1,7 +1,7 @@
 package app.infinity.confirmation.handlers
 
 import app.infinity.confirmation.models.InfinityConfirmationResponse
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
 import infinity.booking.network.AnalyticsEvents
 

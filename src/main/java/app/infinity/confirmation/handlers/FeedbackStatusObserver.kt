@@ -2,8 +2,8 @@ package app.infinity.confirmation.handlers
 
 import android.content.Intent
 import android.widget.Toast
-import b3.p.s
-import b3.r.a.a
+import androidx.lifecycle.Observer as s
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.application.zomato.R
 import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
 import com.zomato.commons.network.Resource
@@ -24,8 +24,8 @@ class FeedbackStatusObserver(val activity: InfinityConfirmationActivity) : s<Any
             }
             // On success it also broadcasts "booking_status_changed" and thanks the user.
             if (resource.status == Resource.Status.SUCCESS) {
-                val broadcastManager = a.a(activity)
-                broadcastManager.c(Intent("booking_status_changed"))
+                val broadcastManager = LocalBroadcastManager.getInstance(activity)
+                broadcastManager.sendBroadcast(Intent("booking_status_changed"))
                 Toast.makeText(activity, activity.getString(R.string.thank_you_for_feedback), Toast.LENGTH_SHORT).show()
             }
         }

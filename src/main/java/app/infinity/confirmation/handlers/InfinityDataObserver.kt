@@ -1,7 +1,7 @@
 package app.infinity.confirmation.handlers
 
 import app.rating.interaction.InteractionModel
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
 
 /**

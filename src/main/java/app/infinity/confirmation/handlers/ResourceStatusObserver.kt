@@ -2,7 +2,7 @@ package app.infinity.confirmation.handlers
 
 import android.widget.Toast
 import app.infinity.confirmation.models.InfinityInvoiceResponse
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.R
 import com.application.zomato.infinity.confirmation.views.InfinityConfirmationActivity
 import com.zomato.commons.network.Resource

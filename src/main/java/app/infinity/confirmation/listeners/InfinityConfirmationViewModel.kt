@@ -3,9 +3,9 @@ package app.infinity.confirmation.listeners
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
-import b3.p.a0
-import b3.p.b0
-import b3.p.r
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
+import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.R
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.infinity.confirmation.models.InfinityConfirmationModel.ActionItemDetails

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.application.zomato.R;
 import com.zomato.ui.android.baseClasses.ZToolBarActivity;
@@ -28,10 +28,9 @@ import app.feedback.FeedbackSubmitListener;
 import app.application.screens.feedback.FeedbackTextWatcher;
 import app.network.util.NetworkUtils;
 import app.pageheader.PageHeaderViewModel;
-import app.lib.ui.kit.overlay.OverlayViewHolder;
+import app.overlay.OverlayViewHolder;
 import app.resources3.ResourceUtils;
-import app.lib.ui.kit.databinding.FeedbackPageUiKitBinding;
-
+import app.ui.databinding.FeedbackPageUiKitBinding;
 public class FeedbackPage extends ZToolBarActivity {
     /**
      * The activity itself, kept for callers that need a Context rather than the outer instance.
@@ -150,7 +149,7 @@ public class FeedbackPage extends ZToolBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g.f(this, R.layout.feedback_page_ui_kit);
+        binding = DataBindingUtil.setContentView(this, R.layout.feedback_page_ui_kit);
         setToolbarTitleAndIcon("", true, 0, null);
         // The application object must implement TextProvider, or this cast throws at startup.
         zomatoApp = (TextProvider) getApplicationContext();

@@ -1,7 +1,7 @@
 package app.user.profile.feed.view
 
 import app.bootstrap.AppPrefs
-import app.base.listeners.ActivityCallback
+import app.restaurant.callbacks2.ActivityCallback
 import app.lib.ui.kit.common.request.BaseRequest
 import app.upload.UploadManager
 import app.user.cover.data.model.CoverPhoto

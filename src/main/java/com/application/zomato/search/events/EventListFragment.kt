@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.clevertap.events.CleverTapEvents
 import app.location.LocationRegistry
-import app.consumer.base.tracking.events.Tracker
+import lib.tracking.core.events.Tracker
 import app.extras.ui.view.helper.common.ViewUtils2
 import analytics.CleverTapManager
 import app.resources3.ResourceUtils

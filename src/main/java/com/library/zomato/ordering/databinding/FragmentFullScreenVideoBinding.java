@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
-import app.ui.lib.video.databinding.VideoSnippetBinding;
-
+import app.ui.binding3.VideoSnippetBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel;
 import com.zomato.ui.android.overlay.CyraVio;

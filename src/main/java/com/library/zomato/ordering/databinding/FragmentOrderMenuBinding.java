@@ -15,7 +15,7 @@ import app.view.ids.LayoutIds;
 import app.ui.databinding.HeaderIncludeBinding;
 import restaurant.gallery.GalleryView;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.library.zomato.ordering.menucart.views.ServerFab;
@@ -97,7 +97,7 @@ public abstract class FragmentOrderMenuBinding extends ViewDataBinding {
     }
 
     public static FragmentOrderMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class FragmentOrderMenuBinding extends ViewDataBinding {
     }
 
     public static FragmentOrderMenuBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -118,7 +118,7 @@ public abstract class FragmentOrderMenuBinding extends ViewDataBinding {
     }
 
     public static FragmentOrderMenuBinding bind(View view) {
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
-import app.ui.kit.common.snippets.hygiene.HygieneRatingViewModel;
-
+import app.hygiene.viewmodel.HygieneRatingViewModel;
 /**
  * This is the base binding for the hygiene rating layout. The generated subclass supplies setVm.
  */

@@ -36,7 +36,7 @@ import com.zomato.zimageloader.ZImageLoader;
 import app.ordering.base.main.R;
 import app.analytics2.AnalyticsEvents2;
 import app.shared.data.json.parser.FormatUtils;
-import app.shared.permissions.calls.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.permissions.MicrophonePermissionClickListener;
 import app.permissions.PermissionHelper;
 import app.ui.dialog.PermissionDialogs;

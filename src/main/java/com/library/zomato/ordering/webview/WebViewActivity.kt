@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import b3.n.d.u
+import androidx.fragment.app.FragmentTransaction as u
 
 import app.webview.callback.BackClickListener
 import app.webview.callback.BackPressListener

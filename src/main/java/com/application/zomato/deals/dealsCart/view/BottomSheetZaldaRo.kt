@@ -40,7 +40,7 @@ import app.cart.rv.delegates.CartInfoTextAdapter
 import app.cart.rv.delegates.CartPaddingDelegate
 import app.gold.planview.GoldCardRenderer
 import app.cart.rvitems.SeparatorRvItem
-import app.ui.dialog.DialogClickListener
+import app.ui.dialog.PermissionDialog.DialogClickListener
 import app.deeplink.model.DeepLink
 import app.feature.horizontaloverlay.HorizontalListRenderer
 import app.rv.anim.SpacingItemDecoration

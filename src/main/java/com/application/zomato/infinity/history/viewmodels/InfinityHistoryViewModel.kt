@@ -8,7 +8,7 @@ import infinity.history.adapter.HistoryAdapter
 import infinity.history.data.HistoryRepository
 import app.rating.interaction.InteractionModel
 import app.infinity.adapter.TextDelegate
-import com.zomato.ui.lib.utils.rv.adapter.LoadMoreListener
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter.LoadMoreListener
 import app.callbacks3.ClickListener
 import com.application.zomato.infinity.utils.ObservableViewModel
 import com.library.zomato.ordering.home.RequestType

@@ -49,7 +49,7 @@ import app.restaurant.feed.MerchantPromoItem;
 import app.restaurant.feed.SpecialMenuItem;
 import com.platform.restaurant.feed.items.listeners.FeedItemNavigator;
 import app.restaurant.model.ShareProvider;
-import com.platform.ui.android.deeplink.DeeplinkRouter;
+import app.deeplink.DeeplinkRouter;
 import app.recyclerview.core.LegacyItemContract;
 import app.feed.RestaurantSnippetData;
 import com.platform.ui.android.utils.RecyclerViewHelper;

@@ -11,7 +11,7 @@ import app.feature.horizontaloverlay.TypedItemHolder
 import app.ordering.dialog.AlertDialogClickListener
 import app.resources3.ResourceUtils
 import app.galvotro.action.GalvotroActionHolder
-import app.snippet.seen.SeenIdStore
+import com.library.zomato.ordering.utils.SeenIdStore
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import d.b.b.a.cache.CacheStore
 import app.ui.dialog.CustomAlertDialog

@@ -16,7 +16,7 @@ import com.library.zomato.ordering.features.core.renderers.header.CoreFeatureHea
 import com.library.zomato.ordering.features.core.viewmodel.CoreFeaturesViewModel
 import app.hygiene.adapter.HygieneAdapter.DeeplinkListener
 import com.library.zomato.ordering.restaurant.elsavo.data.ElsaVoResponse
-import com.zomato.commons.helpers.ActivityUtils
+import app.utils.ActivityUtils
 import app.cart.rvitems.DummySpaceBinder
 import app.ui.color.SpannableTextUtils
 import com.zomato.ui.android.helpers.LinearLayoutManager

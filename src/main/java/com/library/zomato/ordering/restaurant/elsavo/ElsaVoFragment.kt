@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.common.navigation.deeplink.ActivityUtils
-import app.common.ui.kit.databinding.RecyclerViewFragmentBinding
-import app.common.ui.kit.recycler.VideoViewModel
+import app.utils.ActivityUtils
+import app.ui.databinding.RecyclerViewFragmentBinding
+import app.feed.adapter.VideoViewModel
 import app.resources3.ResourceUtils
 import app.ordering.library.core.feature.elsavo.DataObserver
-import app.ordering.library.core.feature.elsavo.StatusObserver
+import com.library.zomato.ordering.menucart.views.StatusObserver
 import app.ordering.library.core.feature.elsavo.interactor.ElsaVoInteractor
 import app.ordering.library.core.feature.elsavo.presenter.ElsaVoPresenter
 import app.elsavo.viewmodel.ElsaVoViewModel

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import b3.n.d.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import b3.r.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;
 import com.zomato.android.book.activities.ZBaseBackActivity;
@@ -42,7 +42,7 @@ import booking.flow.view.ToolbarHost;
 import app.booking.finder.BookingSlotManager;
 import app.booking.util.SavedDatesStore;
 import app.booking.util.TableResAnalytics;
-import app.permissions.PermissionInfo;
+import app.permissions.PermissionHelper.PermissionInfo;
 import app.resources3.SharedPrefs;
 import app.ui.dialog.PermissionDialogs;
 import app.nav.ChildDismissable;
@@ -196,10 +196,10 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
             SavedDatesStore.clearSavedDates();
             ZBaseBackActivity.sharedState = null;
             SharedPrefs.putBoolean2("mezzo_exist", true);
-            LocalBroadcastManager.getInstance(this).c(new Intent("BookingReceiver"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("BookingReceiver"));
             Intent intent2 = new Intent("UpdateAccountFragment");
             intent2.putExtra("bundle", (Bundle) null);
-            LocalBroadcastManager.getInstance(this).c(intent2);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
             setResult(-1);
             finish();
         }

@@ -87,7 +87,7 @@ import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
 import app.callbacks3.ClickListener;
 import app.callbacks3.ValueListener;
-import app.permissions.PermissionInfo;
+import app.permissions.PermissionHelper.PermissionInfo;
 import app.utils.ActivityUtils;
 import app.zalvorix.VisibilityLiveDataProvider;
 import app.ui.animation.ProgressAnimation;

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.feed.data.network.FeedApiService
 import com.library.zomato.ordering.feed.data.network.model.FeedPostActionRequest
 import com.library.zomato.ordering.feed.data.network.util.safeApiCall
 import com.zomato.commons.network.Resource
-import d.k.e.j
+import com.google.gson.Gson as j
 
 /**
  * Open so the feed, post and people repositories can reuse these actions with their own

@@ -3,8 +3,8 @@ package com.library.zomato.ordering.feed.snippet.model
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 data class FeedPostData(
     @c("post_id")

@@ -27,7 +27,7 @@ import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity
 import app.events.EventBus
 import app.data.events.ReviewEventBus as ReviewUserActionObservable
 import com.zomato.ui.lib.snippets.SnippetConfigSeparatorType
-import app.feature.horizontaloverlay.ScrollToPositionPayload
+import app.feature.horizontaloverlay.HorizontalListRenderer.RailPayload.ScrollToPositionPayload
 import app.snippet.viewpager.type3.ViewPagerSnippetType3Delegate
 import app.snippet.viewpager.type4.ViewPagerSnippetType4Delegate
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.feed.ui.fragment.base.BaseFeedFragment
 import com.library.zomato.ordering.feed.ui.interactions.FeedPeopleInteractions
 import com.library.zomato.ordering.feed.ui.interactions.FeedPeopleInteractionsImpl
 import com.library.zomato.ordering.feed.ui.utils.FeedPeopleSpacingConfigProvider
-import com.library.zomato.ordering.feed.ui.viewmodel.FeedPeopleViewModel
+import app.feed.viewmodel.FeedPeopleViewModel
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.rv.anim.SpacingItemDecoration

@@ -35,7 +35,7 @@ import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment;
 import com.zomato.ui.android.buttons.ZUKButton;
 
 import app.deeplink.model.DeepLink;
-import app.common.base.helpers.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.ui.dialog.PermissionDialog;
 import app.common.ui.kit.overlay.ProgressOverlay;
 import app.recyclerview.core.LegacyItemContract;

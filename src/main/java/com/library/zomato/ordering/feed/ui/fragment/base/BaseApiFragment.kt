@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import b3.p.k
+import androidx.lifecycle.LifecycleObserver as k
 import com.library.zomato.ordering.feed.ui.viewmodel.base.BaseApiViewModel
 import com.zomato.commons.common.PullToRefreshAudioHelperImpl
 import com.zomato.commons.network.Resource

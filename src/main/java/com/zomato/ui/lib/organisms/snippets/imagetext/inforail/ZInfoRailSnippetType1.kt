@@ -15,7 +15,7 @@ import app.snippets.inforail.InfoRailItemDecoration
 import app.snippets.inforail.InfoRailItemInteraction
 import app.snippets.inforail.InfoRailSnippetViewHolderFactory
 import app.snippets.inforail.RvContainerProvider
-import app.video.snippet.VideoSelectiveListener
+import app.video.snippet.VideoSelectiveControlsRenderer.VideoSelectiveListener
 import app.design.ui.kit.organisms.snippets.video.selector.PlayerSelectorHolder
 import app.snippet.misc.LifecycleAware
 import app.rv.anim.DataBindable

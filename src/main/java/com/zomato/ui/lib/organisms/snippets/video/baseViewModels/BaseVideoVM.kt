@@ -11,12 +11,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import app.ui.kit.core.organisms.snippets.video.player.VideoPlayer
+import app.video.playback.VideoPlayer
 import app.ui.kit.core.organisms.snippets.video.player.exo.ExoPlayerRegistry
 import app.ui.kit.core.organisms.snippets.video.player.util.PlayableValidator
 import app.ui.kit.core.organisms.snippets.video.toro.DefaultExoCreator
 import app.ui.kit.core.organisms.snippets.video.toro.ToroExoFactory
-import app.ui.kit.core.organisms.snippets.video.toro.VideoPlayable
+import app.video.player.VideoPlayable
 import app.video.viewmodel.NetworkStateCallback
 import video.viewmodel.controls.VideoActionListener
 import video.viewmodel.controls.VideoDataCallbacks

@@ -9,7 +9,7 @@ import app.feature.horizontaloverlay.HorizontalOverlayRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.ActionCallbacks
-import b3.i.r.o
+import androidx.core.view.ViewCompat
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.helper.BaseSpacingConfigurationProvider
@@ -103,7 +103,7 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
                 if(alphaProgress < 0.9) {
                     view?.let {
                         if(shouldElevate)
-                            o.o0(it,0f)
+                            ViewCompat.setElevation(it,0f)
                     }
                 }
                 view?.alpha = alphaProgress
@@ -114,7 +114,7 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
             else if(ref.element == 0f) {
                 view?.let {
                     if(shouldElevate)
-                        o.o0(it,10f)
+                        ViewCompat.setElevation(it,10f)
                 }
                 view?.alpha = 1f
             }
