@@ -103,7 +103,7 @@ import app.cart.gold.CartItemViewHolder;
 import app.menu.item.viewholder.LegacyTitleViewHolder;
 import app.cart.recommendation.model.RecommendationsBinder;
 import app.analytics2.OrderUtils;
-import app.payments.viewholder.PaymentPageHeaderBinder;
+import app.payments.viewholder.PageHeaderBinder;
 import app.payments.pageheader.PaymentPageHeaderData;
 import app.ui.UiStringRes;
 import app.ui.databinding.PageHeaderBinding;
@@ -391,7 +391,7 @@ public abstract class CartAdapter extends SexyAdapter {
         int viewType = this.items.get(position).getType();
         switch (viewType) {
             case 1: {
-                PaymentPageHeaderBinder binder = (PaymentPageHeaderBinder) holder;
+                PageHeaderBinder binder = (PageHeaderBinder) holder;
                 PaymentPageHeaderItem pageHeaderItem = (PaymentPageHeaderItem) customRecyclerViewData;
                 PaymentPageHeaderData paymentPageHeaderData = new PaymentPageHeaderData(pageHeaderItem);
                 binder.binding.setData(paymentPageHeaderData);
@@ -944,7 +944,7 @@ public abstract class CartAdapter extends SexyAdapter {
         switch (viewType) {
             case 1:
                 PageHeaderBinding headerBinding = PageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new PaymentPageHeaderBinder(headerBinding);
+                return new PageHeaderBinder(headerBinding);
             case 2:
                 view = this.createItemView(LayoutIds.item_header_layout, parent);
                 this.setHeaderPadding(view);

@@ -12,7 +12,7 @@ import app.gold.viewholder.GoldRenewalViewHolder
 import app.gold.viewholder.GoldTextDataHolder
 import app.gold.viewholder.GoldTextViewHolder
 import app.gold.viewholder.RatingSnippetViewHolder
-import app.payments.viewholder.PageHeaderVH
+import app.payments.viewholder.PageHeaderViewHolder as PageHeaderVH
 import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
@@ -47,7 +47,7 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, *> {
         return when (viewType) {
-            0 -> PageHeaderVH.get(parent, 0)
+            0 -> PageHeaderVH.create(parent, 0)
             // A safe cast: if interaction is not a ZImageTextSnippetType15.InteractionListener,
             // the snippet gets null and its clicks are ignored.
             110 -> ImageTextSnippetType15ViewHolder.create(parent, interaction as? ZImageTextSnippetType15.InteractionListener)

@@ -86,7 +86,7 @@ class VerificationViewModel(
     /**
      * Computed before init runs, so startCountdown can read it.
      */
-    private val expiryDisabled = initModel.shouldExpireScreen.not()
+    var expiryDisabled = initModel.shouldExpireScreen.not()
 
     init {
         // Starts as pending so observers see a state before the first poll result.

@@ -8,7 +8,7 @@ import com.zomato.commons.common.RepositoryNeverInitializedException;
 import com.zomato.library.payments.linkpaytm.LinkWalletActivity;
 import com.zomato.library.payments.linkpaytm.LinkWalletModel;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
-import com.zomato.library.payments.wallets.CreateWalletFragment;
+import payments.zomato.paymentkit.wallets.CreateWalletFragment;
 
 import app.databinding.payment.ViewIds;
 import app.payments.bank.model.PaymentMethodsData;

@@ -10,8 +10,8 @@ import app.lib.payments.core.R
 import app.upi.vpa.viewmodel.CountdownViewModel
 import app.upi.vpa.viewmodel.MaskedCountdownTimer
 import app.verification.contract.PaymentStatusFetcherImpl
-import app.lib.payments.core.verification.repo.PaymentVerificationRepository
-import app.lib.payments.core.verification.viewmodel.VerificationViewModel
+import app.verification.contract.VerificationViewModel as PaymentVerificationRepository
+import payments.verification.viewmodel.VerificationViewModel
 import com.zomato.library.payments.velsaren.DTO.Model.PollingData
 import com.zomato.library.payments.verification.data.InitModel
 import com.zomato.library.payments.verification.view.PaymentVerificationActivity

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.library.payments.R
 import com.zomato.library.payments.verification.data.BankVerificationIM
-import com.zomato.library.payments.verification.data.BankVerificationRepository
+import app.verification.contract.VerificationViewModel as BankVerificationRepository
 import app.verification.contract.PaymentStatusFetcherImpl
 import app.verification.contract.VerificationUiState
 import payments.verification.viewmodel.VerificationViewModel as PaymentVerificationViewModel
@@ -42,7 +42,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
         // The repository is built before the view model, because the factory takes it and
         // getDataSource later hands the same object to the details fragment.
         verificationViewModel = ViewModelProvider(this, PaymentVerificationViewModel.VerificationViewModelFactory(repository, initModel)).get(PaymentVerificationViewModel::class.java)
-        verificationViewModel.remainingTime.observe(this, navigationObserver)
+        verificationViewModel.getRemainingTime().observe(this, navigationObserver)
         (verificationViewModel as PaymentVerificationViewModel).processing.observe(this, instructionVisibilityObserver)
         // The details fragment gets the repository through getDataSource, so repository must be
         // set before this runs.
