@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.resources3.ListUtils
 import app.restaurant.menu.state.MenuTypeHolder
-import app.commons.navigation.utils.ActivityUtils
-import app.library.core.ordering.restaurant.ui.header.RestaurantBasicInfoListener
+import app.utils.ActivityUtils
+import app.elsavo.adapter.RestaurantBasicInfoViewHolder.Listener as RestaurantBasicInfoListener
 import app.ui.timing.SizedDialog
 import app.ui.timing.TimingSectionViewModel
 import app.ui.timing.TimingViewModel

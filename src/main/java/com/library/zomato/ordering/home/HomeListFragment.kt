@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.data.SnippetClickHandlerData
-import com.library.zomato.ordering.home.mapper.ResultMapper
+import app.search.mapping.SearchMapper as ResultMapper
 import app.search.mapping.SearchResultMapper
 import com.library.zomato.ordering.home.repo.HomeFetcherType
-import com.library.zomato.ordering.home.repository.BaseSearchResultsRepo
+import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import app.search.remote.SearchDataFetcher
-import com.library.zomato.ordering.home.repository.SearchDataFetcherHome
-import com.library.zomato.ordering.home.repository.SearchDataFetcherWatch
-import com.library.zomato.ordering.home.repository.SearchDataFetcherZomaland
+import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherHome
+import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherWatch
+import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherZomaland
 import app.search.remote.SearchResultsRepository
 import app.location.LocationRegistry
 import com.library.zomato.ordering.location.search.LocationSearchSource
@@ -45,12 +45,12 @@ import analytics.AnalyticsManager
 import analytics.SingleEventObserver
 import analytics.ZAnalyticEvent
 import app.events.BusEvent
-import com.zomato.commons.events.BusEventApi
+import app.events.EventBus as BusEventApi
 import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import com.zomato.commons.logging.ZCrashLogger
 import app.network.util.NetworkUtils
-import com.zomato.deeplink.utils.DeeplinkRouter
+import app.utils.ActivityUtils as DeeplinkRouter
 import app.ui.color.EmptyStateImages
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.nav.TopLevelNavigator
@@ -96,6 +96,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import app.nav.ChildDismissable
+import app.home.adapter.HomeActionListener
+import app.home.adapter.HomeBgColorProvider
+import app.home.adapter.HomeBounceBackObserver
+import app.home.adapter.HomeItemLookup
+import app.home.adapter.HomeResourceObserver
+import app.home.adapter.HomeStickyListener
+import app.home.adapter.SnippetFactory
 
 class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchQueryCallback,
         TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable {

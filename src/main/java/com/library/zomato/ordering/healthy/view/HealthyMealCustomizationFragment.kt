@@ -34,7 +34,7 @@ import app.menu.adapters.FooterDelegate
 import app.menu.adapters.ItemColorDelegate
 import app.menu.adapters.StepperCustomisationDelegate
 import app.menu.offers.MenuCartUtils
-import app.menucart.delegates.CartDataDelegate
+import app.menucart.customisation.CartItemState as CartDataDelegate
 import app.menucart.listeners.ItemEventListener
 import app.nav.ComponentProvider
 import app.ordering.menucustomization.model.MenuItemRow
@@ -455,7 +455,7 @@ class HealthyMealCustomizationFragment :
      * onRemove decrements the quantity and onUpdate increments it. onAdd only reads id and
      * quantity and changes no state.
      */
-    private val itemListener = object : ItemEventListener<MenuItemRow> {
+    private val itemListener = object : ItemEventListener {
         override fun onRemove(baseModel: MenuItemRow) {
             viewModel?.decrementQuantity(baseModel.getzMenuItem())
         }
