@@ -26,6 +26,6 @@ class TabData(
     val badgeText: String?) {
 
     interface TabDataFactory {
-        fun getTab(index: Int): TabData
+        fun getTab(index: Int): TabData?
     }
 }

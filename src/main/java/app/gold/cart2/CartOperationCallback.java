@@ -2,7 +2,7 @@ package app.gold.cart2;
 
 import app.banner.GoldActivationData;
 import app.banner.PlanActivationData;
-import lib.commons.network.Callback;
+import app.callback3.Callback;
 
 /**
  * Receives the plan for an activation code. Failures and non-"success" statuses are ignored, so

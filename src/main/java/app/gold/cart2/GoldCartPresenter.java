@@ -23,7 +23,7 @@ import app.gold.banner.BannerLoader;
 import app.gold.plan.api.GoldCodeRequester;
 import app.gold.plan.api.model.ActivationRequest;
 import app.callbacks3.ClickListener;
-import lib.base.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.resources3.ResourceUtils;
 import app.ui.dialog.ShowcaseData2;
 import app.ui.dialog.ShowcaseDialogs;

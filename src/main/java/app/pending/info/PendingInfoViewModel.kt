@@ -233,6 +233,12 @@ class PendingInfoViewModel(private val repository: PendingInfoRepository) : Over
             return if (currentState == FwUserState.QR_SCANING.userState) Gravity.CENTER else Gravity.START
         }
 
+    /** Sends the scanned cafeteria code with the user's current step. */
+    fun updateCafeteria(currentState: String?, qrCode: String?) = repository.updateCafeteria(currentState, qrCode)
+
+    /** Shows the pending step's info stored with the user. */
+    fun loadMetaFromSharedPrefs() = repository.loadMetaFromSharedPrefs()
+
     /**
      * A null action is ignored; unknown action types do nothing.
      */

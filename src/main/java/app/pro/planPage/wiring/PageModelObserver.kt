@@ -1,7 +1,7 @@
 package app.pro.planpage.wiring
 
 import androidx.lifecycle.Observer
-import app.pro.planPage.contract.PlanPageModel
+import app.pro.planPage.contract.ProPlanPageModel as PlanPageModel
 import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 
 class PageModelObserver(private val fragment: ProPlanPageFragment) : Observer<PlanPageModel> {

@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.events.BusEvent
 import app.events.EventBus
-import app.base.commons.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.resources3.SharedPrefs as BasePreferencesManager
 import app.resources3.ResourceUtils
-import app.base.router.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import app.zalvorix.VisibilityLiveDataProvider
 import app.kit.extensions.view.login.helpers.runWithLogin
 import app.main.core.databinding.FragmentFoodAtWorkContentBinding

@@ -9,7 +9,7 @@ import app.client.main.foodatwork.auth.PaymentCallback
 import app.client.main.foodatwork.auth.PaymentState
 import app.client.main.foodatwork.auth.PaymentStateImpl
 import app.data2.AppUtils
-import app.commons.base.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.resources3.SharedPrefs as BasePreferencesManager
 import app.collapse.event.EventMarker
 import app.auth.LinkedAuthInfo

@@ -3,7 +3,7 @@ package com.application.zomato.red.thankyoupage
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.commons.navigation.utils.ActivityUtils
+import app.utils.ActivityUtils
 import analytics.CleverTapManager
 import d.c.a.o0.goldthankyou.ContentClickListener
 import app.analytics2.AnalyticsEvents

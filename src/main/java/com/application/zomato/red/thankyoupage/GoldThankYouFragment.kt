@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.commons.navigation.utils.ActivityUtils
+import app.utils.ActivityUtils
 import d.c.a.o0.goldthankyou.ContentClickListener
 import d.c.a.o0.goldthankyou.DeeplinkListener
 import d.c.a.o0.goldthankyou.GoldThankYouViewModel

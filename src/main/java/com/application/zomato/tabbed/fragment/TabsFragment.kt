@@ -43,16 +43,16 @@ import app.tabbed.listener.TabSelectionListener
 import app.pagedata.PageConfigData
 import app.pagedata.TabData
 import modules.home.app.tabbed.models.TabState
-import modules.home.app.user.UserPreferences
+import app.user.preferences.UserPreferences
 import modules.order.sdk.analytics.DelayedAnalyticsManager
 import modules.order.sdk.analytics.events.OrderTrackingEvent
 import modules.order.sdk.app.location.LocationManager
 import modules.order.sdk.app.location.helpers.LocationTrackingHelper
 import modules.order.sdk.app.search.SearchBarHost
-import modules.order.sdk.app.tracking.LocationEventTracker
+import app.location2.LocationEventTracker
 import modules.ui.common.perf.PerformanceTracker
 import app.analytics.event.AnalyticsEvent
-import modules.ui.common.tracking.TrackingManager
+import app.track.job.TrackingManager
 import app.resources3.SharedPrefs as PreferencesManager
 import app.resources3.ResourceUtils
 import app.nav.ChildDismissable

@@ -8,10 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
-import app.client.core.tabbed.data.PageTabData
-import app.client.core.tabbed.tabs.TabData
+import app.pagedata.TabData as PageTabData
+import app.tabs.TabData
 import app.data2.AppUtils
-import b3.n.d.a
 import androidx.fragment.app.FragmentManager as m
 import androidx.fragment.app.FragmentPagerAdapter as q
 import androidx.fragment.app.FragmentTransaction as u
@@ -51,25 +50,25 @@ class HomeFragmentPagerAdapter(private val fm: m) :
     override fun getTab(position: Int): TabData? {
         if (tabs != null) {
             val tab = tabs!!.get(position)
-            val tabId = tab.getTabType().getId()
-            val trackId = tab.getTrackId()
-            val title = tab.getTitle()
-            val contentDescription = tab.getContentDescription()
-            val imageData = tab.getImages()
+            val tabId = tab.idEnum.id
+            val trackId = tab.trackId
+            val title = tab.title
+            val contentDescription = tab.contentDescription ?: ""
+            val imageData = tab.images
             val activeIconId = imageData?.activeIcon?.contentId
             val unselectedId =
-                if (activeIconId == null) "" else TabIconProvider.resolveIcon(activeIconId)
+                if (activeIconId == null) "" else TabIconProvider.getIcon(activeIconId)
             val inactiveIconId = imageData?.inactiveIcon?.contentId
             val selectedId =
-                if (inactiveIconId == null) "" else TabIconProvider.resolveIcon(inactiveIconId)
+                if (inactiveIconId == null) "" else TabIconProvider.getIcon(inactiveIconId)
             val activeColor = AppUtils.parseColorOrDefault(
-                tab.getActiveStateColor(), ResourceUtils.getColorById(R.color.color_absolute_black)
+                tab.activeStateColor, ResourceUtils.getColorById(R.color.color_absolute_black)
             )
             val inActiveColor = AppUtils.parseColorOrDefault(
-                tab.getInactiveStateColor(), ResourceUtils.getColorById(R.color.color_absolute_black)
+                tab.inactiveStateColor, ResourceUtils.getColorById(R.color.color_absolute_black)
             )
             val animationUrl =
-                tab.getImages()?.url
+                tab.images?.url
            return TabData(
                tabId,
                trackId,
@@ -98,7 +97,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
     }
 
     /**
-     * Message embeds the current count from g(), which is 0 while tabs is null.
+     * Message embeds the current count from getCount(), which is 0 while tabs is null.
      */
     inner class TabListNullException(
         position: Int,
@@ -106,19 +105,19 @@ class HomeFragmentPagerAdapter(private val fm: m) :
     ) : IllegalStateException(
         "pos: ".plus(position)
             .plus(", count = ")
-            .plus(g())
+            .plus(getCount())
             .plus(",  ")
             .plus(message)
     )
 
     @SuppressLint("CommitTransaction")
-    override fun d(container: ViewGroup, position: Int, `object`: Any) {
-        super.d(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
         /**
-         * One transaction is opened lazily and reused for every removal until f() commits it.
+         * One transaction is opened lazily and reused for every removal until finishUpdate() commits it.
          */
         if (currentTransaction == null) {
-            currentTransaction = a(fm)
+            currentTransaction = fm.beginTransaction()
         }
         val tabsFragment = `object` as? TabsFragment
         /**
@@ -129,24 +128,24 @@ class HomeFragmentPagerAdapter(private val fm: m) :
             savedStateMap
                 .put(
                     tabsFragment.tabId,
-                    fm.k0(tabsFragment)
+                    fm.saveFragmentInstanceState(tabsFragment)
                 )
         }
         /**
-         * Removal is queued here and takes effect only when f() commits the transaction.
+         * Removal is queued here and takes effect only when finishUpdate() commits the transaction.
          */
-        currentTransaction?.l(`object` as Fragment)
+        currentTransaction?.remove(`object` as Fragment)
     }
 
-    override fun f(container: ViewGroup) {
-        super.f(container)
+    override fun finishUpdate(container: ViewGroup) {
+        super.finishUpdate(container)
         // Commits all queued removals at once, then clears the field so the next destroy opens a
         // fresh transaction.
-        currentTransaction?.h()
+        currentTransaction?.commitNowAllowingStateLoss()
         currentTransaction = null
     }
 
-    override fun g(): Int {
+    override fun getCount(): Int {
         return if (tabs == null) 0 else tabs!!.size
     }
 
@@ -154,14 +153,14 @@ class HomeFragmentPagerAdapter(private val fm: m) :
      * A page keeps its position only when it is a LazyStubFragment whose stubHashCode equals the
      * hashCode of some tab in the current list; anything else is reported as removed.
      */
-    override fun h(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         val stubFragment = `object` as? LazyStubFragment
         var newPosition = -1
         if ((stubFragment != null) && (tabs != null)) {
             // indexOfFirst gives -1 when no tab matches, which falls through to the removed
             // result.
             newPosition = tabs!!.indexOfFirst { tabData ->
-                tabData.hashCode() == stubFragment.stubHashCode
+                tabData.hashCode().toLong() == stubFragment.stubHashCode
             }
         }
         if (newPosition <= -1) {
@@ -174,15 +173,15 @@ class HomeFragmentPagerAdapter(private val fm: m) :
         return newPosition
     }
 
-    override fun n() {
+    override fun notifyDataSetChanged() {
         // Both caches are cleared before the base refresh so pages rebuilt for a new tab list
         // never see stale state or fragments.
         savedStateMap.clear()
         fragmentsMap.clear()
-        super.n()
+        super.notifyDataSetChanged()
     }
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Creating an item without a tab list is treated as a caller error.
         if (tabs == null) {
             throw IllegalArgumentException()
@@ -192,7 +191,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
         val tab = tabs!![position]
         var argument: String? = null
         // only set argument for the selected tab
-        if (selectedTab == tab.getTabType()) {
+        if (selectedTab == tab.idEnum) {
             argument = pendingArgument
             pendingArgument = null
             selectedTab = null
@@ -200,13 +199,13 @@ class HomeFragmentPagerAdapter(private val fm: m) :
 
         var f: TabsFragment? = null
         // Tabs without subtabs get no fragment here, so they end in the exception below.
-        if (!ListUtils.isNullOrEmpty(tab.getSubtabs())) {
+        if (!ListUtils.isNullOrEmpty(tab.subtabs)) {
             // Branches are keyed by the ordinal of the tab's TabEnum
-            when (tab.getTabType().ordinal) {
+            when (tab.idEnum.ordinal) {
                 0 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_HOME.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -214,7 +213,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 1 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_GOOUT.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -222,7 +221,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 2 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_DINEOUT.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -230,7 +229,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 3 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_EXPLORE.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -238,7 +237,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 4 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_MEMBERSHIP.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -246,7 +245,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 5 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_SEARCH.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -254,7 +253,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 6 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_PROFILE.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -262,7 +261,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 7 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_TAKEAWAY.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -270,7 +269,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 8 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_ORDER_FAVORITE.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -278,7 +277,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 9 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_ORDER_HISTORY.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -286,7 +285,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 10 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_ORDER_ACCOUNT.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -294,7 +293,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 11 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_VIDEOS.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -302,7 +301,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 12 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_NIGHTLIFE.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -334,7 +333,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 16 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_GALVOTRO.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -344,7 +343,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
                 23 -> {
                     f = TabsFragment.newInstance(
                         TabEnum.TAB_TYPE_PLUG_IN.id,
-                        tab.getTrackId(),
+                        tab.trackId,
                         false,
                         argument
                     )
@@ -359,7 +358,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
         }
 
         val args = f.getArguments()
-        // The tab's hashCode is stored in the fragment's arguments so h() can later match the page
+        // The tab's hashCode is stored in the fragment's arguments so getItemPosition() can later match the page
         // back to its tab.
         val hashcode = tabs?.get(position)?.hashCode() ?: position
         val argum = f.updateHashCodeInBundle(args, hashcode)
@@ -377,7 +376,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
         return f
     }
 
-    override fun p(): Parcelable? {
+    override fun saveState(): Parcelable? {
         // We are managing the saving and restoring the state rather than support library doing it.
         return null
     }
@@ -386,7 +385,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
      * Item id follows the tab's hashCode, so an unchanged tab keeps its id after the list is
      * replaced; position is the fallback.
      */
-    override fun v(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         var tabTypeHash: Long = position.toLong()
         val tab = tabs?.get(position)
         if (tab != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.resources3.ResourceUtils
 import app.nav.ComponentProvider
 import app.nav.StatusBarController
-import app.main.client.binding.HomeUserBinding
+import app.ui.binding3.HomeUserFragmentBinding as HomeUserBinding
 import app.data2.AppUtils
 import app.tabs.nav.FragmentUtils
 import app.tabs.nav.PageNavigator
@@ -161,9 +161,9 @@ class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, Compone
                 trackingData = arguments?.getParcelable<TrackingData>("TRACKING_DATA_BUNDLE_KEY")
             )
 
-        b3.n.d.a(childFragmentManager).apply {
-            n(R.id.fragment_container, profileFragment!!, "ProfileFragment")
-            g()
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container, profileFragment!!, "ProfileFragment")
+            commitAllowingStateLoss()
         }
     }
 

@@ -37,6 +37,15 @@ import java.util.concurrent.Executors
 import unnamed.CartModeObserver
 import unnamed.FwCartObserver
 import unnamed.SpecialInstructionObserver
+import app.cart.observers.CartButtonStateObserver
+import app.cart.observers.CartSheetPeekRunnable
+import app.cart.observers.CartTotalUpdateObserver
+import app.cart.observers.CommunicatorCallbackObserver
+import app.cart.observers.PaymentLaunchObserver
+import app.cart.observers.SpecialInstructionUpdateObserver
+import app.cart.observers.ActivityResultObserver
+import app.cart.observers.CartItemsObserver
+import app.cart.observers.DismissObserver
 
 class FWCartFragment : BaseBottomSheetProviderFragment() {
 

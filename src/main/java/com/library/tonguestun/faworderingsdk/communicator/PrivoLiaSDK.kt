@@ -14,8 +14,8 @@ import app.privolia.menu.RefreshZalvoRixTask
 import app.payment.request.TokenRequest
 import app.location.prefs.LocationPreferences
 import analytics.events.EventProperty
-import com.shared.analytics.TrackingEvent
-import com.shared.analytics.sendEvent
+import analytics.events.AnalyticsEvent as TrackingEvent
+import analytics.events.dispatchEvent
 import com.shared.commons.coroutines.AppCoroutineScope
 import app.events.BusEvent
 import app.events.EventBus
@@ -271,14 +271,14 @@ object PrivoLiaSDK {
             for ((key, value) in properties) eventProperties.add(EventProperty(key, value))
         }
 
-        TrackingEvent.create(analyticsEvent.eventName).apply {
+        TrackingEvent.setEventName(analyticsEvent.eventName).apply {
             sendToAnalytics = analyticsEvent.pushToJumbo
             sendToCleverTap = analyticsEvent.pushToCleverTap
             // Clears the event's default properties before replacing them, so only the caller's
             // pairs are sent.
             this.properties?.clear()
             this.properties = eventProperties?.toMutableList()
-        }.sendEvent()
+        }.dispatchEvent()
     }
 
     fun loadFawCartItemIfAny() {

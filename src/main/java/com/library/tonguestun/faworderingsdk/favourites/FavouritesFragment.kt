@@ -24,6 +24,8 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import d.k.d.j.e.k.r0
 import java.util.concurrent.Executors
+import app.quickorder.ui.MenuVisibilityListener
+import app.quickorder.ui.ShowMenuListener
 
 /**
  * Shows the user's favourite items with a cart button; the host activity must implement

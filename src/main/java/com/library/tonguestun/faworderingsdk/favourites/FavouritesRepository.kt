@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 import com.library.tonguestun.faworderingsdk.common.db.cart.entities.CartItem2
 import app.privolia.menu.MenuInteractor
 import app.privolia.menu.MenuListener
-import com.library.tonguestun.faworderingsdk.favourites.api.FavouritesFetcher
+import app.favourites.service.FavouritesFetcher
 import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse
 import app.callback3.Callback
 import app.resources3.ListUtils

@@ -10,12 +10,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.library.tonguestun.faworderingsdk.R
-import com.library.tonguestun.faworderingsdk.databinding.FeedbackFragmentBinding
+import app.databinding.layouts.FeedbackFragmentBinding
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.support.faq.contact.ContactRepository
 import app.support.service.ContactSupportRepositoryImpl
 import app.support.service.SupportApi
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
+import app.feedback2.FeedbackViewModel
 
 class FeedbackFragment : LazyStubFragment() {
 

@@ -48,7 +48,7 @@ import app.resources3.ResourceUtils
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
-import com.zomato.ui.android.overlay.tooltip.Tooltip
+import app.ui.kit.res.widget.tooltip.Tooltip
 import app.cart.rvitems.SeparatorRvItem
 import app.snippets.inforail.InfoRailSnippetDelegate
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
@@ -58,6 +58,13 @@ import java.util.concurrent.Executors
 import unnamed.FwOrderRatingObserver
 import unnamed.HomeEventObserver
 import unnamed.HomeStateObserver
+import app.home.observers.CafeChangePromptObserver
+import app.home.observers.CartQuantityObserver
+import app.home.observers.ScrollListener
+import app.home.observers.FavouritesObserver
+import app.home.observers.ItemsObserver
+import app.home.observers.OverlayObserver
+import app.home.observers.ToggleObserver
 
 /**
  * Home screen of the ordering SDK; it wires the view model to the list, listens for bus events

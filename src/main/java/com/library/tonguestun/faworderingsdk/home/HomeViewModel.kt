@@ -83,6 +83,9 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.HorizontalListRenderer
 import d.k.d.j.e.k.r0
+import app.home.observers.ChangeLocationClickListener
+import app.home.observers.HomeViewModelClickListener
+import app.home.observers.RemoveClosedCountersTask
 
 class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
     SearchViewHolder.SearchListener,

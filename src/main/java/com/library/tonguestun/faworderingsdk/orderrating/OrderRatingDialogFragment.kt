@@ -21,7 +21,7 @@ import core.ordering.fw.sdk.R
 import core.ordering.fw.sdk.databinding.OrderRatingBinding
 import core.ordering.fw.sdk.events.OrderRatedEventKey
 import core.ordering.fw.sdk.rating.OrderRatingController
-import core.ordering.fw.sdk.rating.OrderRatingViewModel
+import app.orderstatus.rating.OrderRatingViewModel
 import core.ordering.fw.sdk.rating.SheetStateRunnable
 import d.a.b.a.rating.toggletags.ToggleTagAdapter
 import d.a.b.a.rating.toggletags.ToggleTagPresenter

@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.LayoutResources
 import app.databinding.layouts.FwVerificationInfoFragmentBinding
 import app.pending.info.PendingInfoRepository
+import app.pending.info.PendingInfoViewModel as FwVerificationViewModel
 import app.resources3.SharedPrefs as BasePreferencesManager
 import app.user.service.UserRepositoryImpl
 import app.user.service.UserService
 import app.actionbutton.ActionButtonRenderer
 import app.misato.MisaToRenderer
-import app.separator.SeparatorRenderer
+import app.separator.SeparatorRenderer2 as SeparatorRenderer
 import snippet.imagewithtwotext.render.ImageWithTwoTextRenderer
 import snippet.twotext.render.TwoTextRenderer
 import com.google.android.gms.vision.barcode.Barcode
@@ -39,7 +40,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
      */
     private val viewModel: FwVerificationViewModel by lazy {
         ViewModelProvider(
-            this, FwVerificationViewModel.PendingInfoFactory(
+            this, FwVerificationViewModel.PendingInfoViewModelFactory(
                 PendingInfoRepository(
                     UserRepositoryImpl(
                         FwRetrofitHelper.createService(
@@ -64,18 +65,18 @@ class FwVerificationInfoFragment : LazyStubFragment() {
             val barcode = data?.getParcelableExtra<Barcode>("Barcode")
             // The current user state is read from preferences and defaults to not logged in; a
             // missing barcode passes a null value.
-            viewModel.updateCafeteria(BasePreferencesManager.getString("fw_user_current_state", FwUserState.NOT_LOGGED_IN.userState), barcode?.m)
+            viewModel.updateCafeteria(BasePreferencesManager.getString("fw_user_current_state", FwUserState.NOT_LOGGED_IN.userState), barcode?.rawValue)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
 
         // Cast may yield null if the inflated binding is another type; later calls then do
         // nothing.
-        binding = viewBinding as FwVerificationInfoFragmentBinding?
+        binding = getViewBinding<FwVerificationInfoFragmentBinding>()
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
 
@@ -92,7 +93,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
         })
 
         viewModel.items.observe(viewLifecycleOwner, Observer {
-            adapter.setData(it)
+            adapter.setItems(it)
         })
         // Any deeplink string is opened with ACTION_VIEW; no activity for it would throw.
         viewModel.deeplinkEvent.observe(viewLifecycleOwner, Observer { deeplink ->

@@ -11,6 +11,7 @@ import app.resources3.SharedPrefs as BasePreferencesManager
 import app.resources3.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
+import app.pin.setup.SetPinCallback
 
 class SetPinActivity : ZToolBarActivity() {
 

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.library.tonguestun.faworderingsdk.R
-import com.library.tonguestun.faworderingsdk.databinding.SetPinFragmentBinding
+import app.databinding.layouts.SetPinFragmentBinding
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.otp.OTPVerificationActivity
 import com.library.tonguestun.faworderingsdk.otp.VerificationType
@@ -19,6 +19,7 @@ import analytics.events.EventProperty
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
+import app.pin.setup.PinRepository
 
 class SetPinFragment : LazyStubFragment() {
 

@@ -20,6 +20,8 @@ import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.library.tonguestun.faworderingsdk.support.intermediate.SupportIntermediateActivity
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import app.support.faq.SupportRepository
+import app.support.faq.SupportViewModel
 
 class SupportFragment : LazyStubFragment() {
 

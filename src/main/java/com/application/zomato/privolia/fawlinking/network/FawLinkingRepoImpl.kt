@@ -2,7 +2,7 @@ package com.application.zomato.privolia.fawlinking.network
 
 import com.library.foodatwork.sdk.utils.ErrorResourceBuilder
 import app.resources3.ResourceUtils
-import com.core.commons.phoneverification.model.PhoneVerificationBaseResponse
+import app.common.core.phoneverification.model.PhoneVerificationBaseResponse
 import com.application.zomato.R
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource

@@ -25,11 +25,12 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.menu.adapters.FaqTagSection
 import kotlinx.android.synthetic.main.bottom_sheet_gold_cancel_info.*
-import network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.ui.util.setTextData
 import app.ui.snippets.ResImageRenderer
 import app.ui.snippets.ZButtonItemAdapter
 import app.ui.snippets.ZTextViewRenderer
+import d.c.a.v.linking.view.FawLinkingPopupMapperImpl
 
 /**
  * Bottom sheet asking the user to confirm a linking request; results go to the parent fragment

@@ -10,7 +10,7 @@ import app.callbacks3.Refreshable
 import app.callbacks3.ReviewListenerHub
 import app.callbacks3.ReviewListenerRegistry
 import app.fbconnect.FragmentUtils
-import app.gold.cart2.CartViewCallbacks
+import app.gold.cart2.GoldCartPresenter.CartViewCallbacks
 import app.location.LocationController
 import app.location.LocationListener
 import app.location.LocationRegistry

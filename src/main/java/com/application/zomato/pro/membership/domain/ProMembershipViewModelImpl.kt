@@ -25,6 +25,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.pro.membership.model.GridLayoutConfig
+import app.pro.membership.model.PageResult
+import app.pro.membership.model.ProMembershipAction
+import app.pro.membership.model.ProMembershipEventObserver
+import app.pro.membership.model.ProMembershipExceptionHandler
+import app.pro.membership.model.ProMembershipRepository
+import app.pro.membership.model.ProMembershipView
+import app.pro.membership.model.ProMembershipViewContract
+import app.pro.membership.model.ProPageUpdate
+import app.pro.membership.model.SnippetMapper
+import app.pro.membership.model.ThankYouTrackingInfo
 
 class ProMembershipViewModelImpl(
     private val initialPageData: ProHomePageData?,

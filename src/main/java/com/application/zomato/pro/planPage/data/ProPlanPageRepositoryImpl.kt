@@ -8,7 +8,7 @@ import app.pro.overlay.buildNoDataOverlay
 import app.pro.planPage.contract.PageEvent
 import app.pro.planPage.contract.PageState
 import app.pro.planPage.contract.PlanPageMapper
-import app.pro.planPage.contract.PlanPageModel
+import app.pro.planPage.contract.ProPlanPageModel as PlanPageModel
 import app.pro.planPage.contract.PlanPageViewModel
 import com.application.zomato.pro.planPage.domain.ProPlanPageActionError
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter.LoadMoreRequestState

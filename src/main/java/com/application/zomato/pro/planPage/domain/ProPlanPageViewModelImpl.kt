@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.pro.planPage.contract.PageDataSource
 import app.pro.planPage.contract.PageEvent
 import app.pro.planPage.contract.PageState
-import app.pro.planPage.contract.PlanPageModel
+import app.pro.planPage.contract.ProPlanPageModel as PlanPageModel
 import app.pro.planPage.contract.PlanPageView
 import app.pro.planPage.contract.PlanPageViewModel
 import com.application.zomato.pro.common.ProTrackingHelper

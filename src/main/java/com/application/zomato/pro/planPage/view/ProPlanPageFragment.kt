@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.consumer.main.pro.common.overlay.buildLoadingOverlay
-import app.pro.planPage.contract.PlanPageModel
+import app.pro.planPage.contract.ProPlanPageModel as PlanPageModel
 import app.pro.planPage.contract.PlanPageView
 import app.pro.planpage.wiring.AppBarOffsetListener
 import app.pro.planpage.wiring.BackgroundColorProvider
@@ -26,7 +26,7 @@ import app.pro.planpage.wiring.PrimaryClickListener
 import app.pro.planpage.wiring.ProPlanPageViewModelFactory
 import app.pro.planpage.wiring.ScrollLayoutRunnable
 import app.pro.planpage.wiring.SecondaryClickListener
-import app.consumer.main.pro.planpage.wiring.SpacingConfigProvider
+import app.pro.planpage.wiring.PlanPageSpacingProvider as SpacingConfigProvider
 import app.pro.planpage.wiring.UniversalRvDataProvider
 import app.pro.planpage.wiring.VoidObserver
 import app.kit.android.views.ext.core.doOnLayout

@@ -46,7 +46,7 @@ import app.gold.plan.api.model.ActivationRequest
 import app.gold.cart2.DualButtonDialog
 import app.gold.cart2.PlanPageDismissListener
 import app.gold.cart2.GoldCartPresenter
-import app.gold.cart2.CartViewCallbacks
+import app.gold.cart2.GoldCartPresenter.CartViewCallbacks
 import app.red.goldplan.GoldPlanViewModel
 import app.red.goldplan.GoldSignupCallback
 import app.gold.benefit.item.SuspendedPlanData

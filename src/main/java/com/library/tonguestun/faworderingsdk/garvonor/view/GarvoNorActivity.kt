@@ -12,6 +12,8 @@ import com.library.tonguestun.faworderingsdk.R
 import app.refer.data.GarvoNorRepositoryProvider
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 import d.k.d.j.e.k.r0
+import app.refer.view.FormFieldChangeListener
+import app.refer.view.RetryListener
 
 /**
  * Implements both host interfaces so fragments can cast the activity to them and call back for

@@ -31,6 +31,9 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.refer.view.FormFieldChangeListener
+import app.refer.view.RetryListener
+import app.refer.view.FormFieldUpdateTask
 
 class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
     /**

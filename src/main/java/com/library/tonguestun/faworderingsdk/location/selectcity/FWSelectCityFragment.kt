@@ -18,6 +18,7 @@ import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.android.utils.ViewUtils
 import app.ui.snippets.SelectCityItemRenderer
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import app.valtavo.PeekHeightRunnable
 
 /**
  * Bottom sheet listing cities; choosing one dismisses it and opens SelectCafeFragment for that

@@ -17,6 +17,8 @@ import app.user.service.UserRepositoryImpl
 import app.user.service.UserService
 import app.resources3.ResourceUtils
 import com.zomato.ui.android.textViews.ZTextView
+import app.capture.listener.DialogClickListener
+import app.capture.listener.VisibilityRunnable
 
 /**
  * Form screen for changing the email; its form state lives in changeEmailVM, built from the

@@ -12,13 +12,14 @@ import analytics.events.AnalyticsEvent
 import analytics.events.EventProperty
 import app.resources3.ResourceUtils
 import com.library.tonguestun.faworderingsdk.R
-import com.library.tonguestun.faworderingsdk.databinding.GenerateQrFragmentBinding
+import app.databinding.layouts.GenerateQrFragmentBinding
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.referral.network.ReferralApi
 import app.referral.fetch.ReferralFetcherImpl
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
+import app.referral.ui.ReferralRepository
 
 class GenerateQRFragment : LazyStubFragment() {
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import androidx.lifecycle.Observer
 
-import com.library.tonguestun.faworderingsdk.databinding.GenerateQrFragmentBinding
+import app.databinding.layouts.GenerateQrFragmentBinding
 
 /**
  * Shows each non-null bitmap in the QR image view; null values and a null binding are ignored.

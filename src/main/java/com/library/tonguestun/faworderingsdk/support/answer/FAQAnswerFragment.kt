@@ -13,6 +13,7 @@ import app.support.service.ContactSupportRepositoryImpl
 import app.support.service.SupportApi
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
+import app.support.faq.contact.ContactRepository
 
 class FAQAnswerFragment : LazyStubFragment() {
 

@@ -10,7 +10,7 @@ import app.separator.SeparatorRenderer2
 import app.snippet.textwithicon.SnippetTextWithIconRenderer
 import app.snippet.textwithicon.SnippetTextWithIconViewModel.SnippetClickListener
 import snippet.twotext.render.TwoTextRenderer
-import uikit.snippets.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 
 import com.library.tonguestun.faworderingsdk.support.answer.FAQAnswerActivity
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData

@@ -10,7 +10,7 @@ import com.zomato.ui.android.countrychooser.CountryChooserActivity;
 
 import app.resources3.ResourceUtils;
 import app.phone.verify.PhoneInfoLoader;
-import app.commons.ui.android.personal.details.PersonalDetailsModel;
+import app.core.ui.kit.verification.details.PersonalDetailsModel;
 
 /**
  * Phone entry screen whose continue button returns the details to the host activity instead of

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zomato.ui.android.activities.personaldetails.BasePersonalDetailsFragment;
 
-import app.commons.ui.android.personal.details.PersonalDetailsModel;
+import app.core.ui.kit.verification.details.PersonalDetailsModel;
 
 public class PhoneDetailsClickListener extends BasePersonalDetailsFragment.HideKeyboardClickListener {
 

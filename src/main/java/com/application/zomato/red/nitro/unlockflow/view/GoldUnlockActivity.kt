@@ -34,7 +34,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel
 import app.order.core.common.utils.EventKeys
 import app.analytics2.OrderUtils
 import app.ui.binding3.GoldUnlockActivityBinding
-import app.consumer.main.databinding.RedUnlockBottomSheetBinding
+import app.ui.binding3.RedUnlockBottomSheetBinding
 import app.ui.dialog.PermissionDialog
 import app.ui.color.FragmentHelper
 import app.chat2.ChatLauncher
@@ -42,7 +42,7 @@ import app.base.ui.android.scroll.ScrollListenerWrapper
 import app.events.BusEvent
 import app.events.EventBus
 import app.resources3.ResourceUtils
-import app.base.router.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import app.data2.AppUtils
 import app.ui.util.CommonUtils
 import app.ui.animation.ProgressAnimation

@@ -30,7 +30,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.Primitives;
-import app.commons.core.json.JsonUtils;
+import app.callback3.AnalyticsJsonHelper.JsonUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;

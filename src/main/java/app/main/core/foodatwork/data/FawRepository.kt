@@ -1,0 +1,7 @@
+package app.main.core.foodatwork.data
+
+/**
+ * The food at work content page's repository over its remote source; the page's view model is
+ * handed it (as FawContentRepository).
+ */
+class FawRepository(val remoteSource: FawRemoteSource)

@@ -1,0 +1,10 @@
+package com.application.zomato.red.data;
+
+import com.application.zomato.red.planpage.model.data.Sections;
+
+/**
+ * The plan page's "lightning" section, as Sections.SectionsTypeAdapter reads it. No code of the tree
+ * reads fields of it beyond the section type, so it declares none of its own.
+ */
+public class GoldLightningSection extends Sections {
+}
