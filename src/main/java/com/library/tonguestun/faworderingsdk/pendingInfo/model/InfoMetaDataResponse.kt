@@ -6,63 +6,47 @@ import com.library.tonguestun.faworderingsdk.garvonor.persistence.EvdaTorData
 import java.io.Serializable
 
 /**
- * What an information page of the canteen flow shows (a pending verification, the personal-info
- * capture): an icon type, title and description, the benefits listed below them, the action
- * buttons, and the form to fill when the page asks for details.
+ * What the server says of a user's pending step (stored as JSON under
+ * "fw_user_current_state_meta_data"): the info screen's icon type, title and description, its
+ * benefit rows and buttons, and, for the personal info step, the form to fill in.
  */
-class InfoMetaDataResponse : Serializable {
+class InfoMetaDataResponse(
+    @Expose @SerializedName("info_icon_type")
+    val infoIconType: String? = null,
 
-    @SerializedName("info_icon_type")
-    @Expose
-    val infoIconType: String? = null
+    @Expose @SerializedName("title")
+    val title: String? = null,
 
-    @SerializedName("title")
-    @Expose
-    val title: String? = null
+    @Expose @SerializedName("description")
+    val description: String? = null,
 
-    @SerializedName("description")
-    @Expose
-    val description: String? = null
+    @Expose @SerializedName("benefits")
+    val benefits: List<Benefit>? = null,
 
-    @SerializedName("benefits")
-    @Expose
-    val benefits: List<Benefit>? = null
+    @Expose @SerializedName("action")
+    val action: List<Action>? = null,
 
-    @SerializedName("actions")
-    @Expose
-    val action: List<ActionButton>? = null
-
-    @SerializedName("form")
-    @Expose
+    @Expose @SerializedName("form")
     val form: EvdaTorData? = null
+) : Serializable {
 
-    /** One benefit row: an image, a title and a description. */
-    class Benefit : Serializable {
-        @SerializedName("icon")
-        @Expose
-        val icon: String? = null
-
-        @SerializedName("title")
-        @Expose
-        val title: String? = null
-
-        @SerializedName("description")
-        @Expose
+    /** A benefit row: icon, title and description. */
+    class Benefit(
+        @Expose @SerializedName("icon")
+        val icon: String? = null,
+        @Expose @SerializedName("title")
+        val title: String? = null,
+        @Expose @SerializedName("description")
         val description: String? = null
-    }
+    ) : Serializable
 
-    /** One action button: its style ("solid" when absent), text and what it does. */
-    class ActionButton : Serializable {
-        @SerializedName("button_type")
-        @Expose
-        val buttonType: String? = null
-
-        @SerializedName("button_text")
-        @Expose
-        val buttonText: String? = null
-
-        @SerializedName("button_action")
-        @Expose
+    /** A button: its type (solid when absent), text and what a tap does. */
+    class Action(
+        @Expose @SerializedName("button_type")
+        val buttonType: String? = null,
+        @Expose @SerializedName("button_text")
+        val buttonText: String? = null,
+        @Expose @SerializedName("button_action")
         val buttonAction: ButtonActionData? = null
-    }
+    ) : Serializable
 }
