@@ -13,7 +13,7 @@ class CancelReasonsSheetResizer(val sheet: BottomSheetCancelReasons, val view: V
         val viewHeight = view.height
         val bottomSheetBehaviour = BottomSheetBehavior.from(view.parent as View)
         // hands the sheet's size to the parent's bottom sheet behaviour
-        bottomSheetBehaviour?.H(sheet.dialogWidth)
+        bottomSheetBehaviour?.setPeekHeight(sheet.dialogWidth)
         // Taller content keeps its height. Example: height 300 with dialogWidth 500 gives 500, and
         // 700 stays 700. A height of 0 also gives dialogWidth.
         view.layoutParams.height = if (viewHeight <= sheet.dialogWidth) sheet.dialogWidth else viewHeight

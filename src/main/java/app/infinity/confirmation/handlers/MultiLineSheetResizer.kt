@@ -13,7 +13,7 @@ class MultiLineSheetResizer(val sheet: BottomSheetMultiLineView, val view: View)
         val viewHeight = view.height
         val bottomSheetBehaviour = BottomSheetBehavior.from(view.parent as View)
         // hands the sheet's size to the parent's bottom sheet behaviour
-        bottomSheetBehaviour?.H(sheet.dialogWidth)
+        bottomSheetBehaviour?.setPeekHeight(sheet.dialogWidth)
         // Example: height 300 with dialogWidth 500 becomes 500, and 700 stays 700. An unmeasured
         // view (height 0) gets dialogWidth.
         view.layoutParams.height = if (viewHeight <= sheet.dialogWidth) sheet.dialogWidth else viewHeight
