@@ -18,9 +18,6 @@ fun Double.isValidRating(): Boolean = this > 0.0
 fun TrackingListener.trackClick(trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?) =
     r0.b5(this, trackingDataList, cleverTapTrackingDataList)
 
-/** Colour of a theme attribute (e.g. android.R.attr.textColorPrimary) in this context's theme. */
-fun Context.getColorFromAttr(attr: Int): Int = r0.V0(this, attr)
-
 /** A rounded rectangle of the colour with the radius (px) and a border, as the view's background. */
 fun View.setBackground(color: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
     ViewUtils2.setRoundedRectBackground(this, color, cornerRadius, strokeColor, strokeWidth)

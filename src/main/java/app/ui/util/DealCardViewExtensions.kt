@@ -9,9 +9,6 @@ import d.k.d.j.e.k.r0
  * this package.
  */
 
-/** The element at the index, or null when the index is outside the list. */
-fun <T> List<T>.safeGet(index: Int): T? = getOrNull(index)
-
 /** A background of the colour with the eight corner radii (x/y pairs) and a border. */
 fun View.setCornerBackground(color: Int, cornerRadii: FloatArray, strokeColor: Int, strokeWidth: Int) =
     r0.b4(this, color, cornerRadii, strokeColor, strokeWidth)

@@ -26,6 +26,3 @@ fun Context.getColorFromAttr(attr: Int): Int = r0.V0(this, attr)
 
 /** The theme's background colour. */
 fun getDefaultBackgroundColor(context: Context): Int = r0.V0(context, android.R.attr.colorBackground)
-
-/** The text, or "" when it is null. */
-fun String?.toNonNullString(): String = r0.P2(this)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.Dimen
 import app.ui.util.getDimensionPixelSize
-import app.ui.util.toNonNullString
+import com.zomato.ui.lib.utils.toNonNullString
 import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerSnippetType2ColorConfigurationData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerSnippetType2ItemData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerSnippetType2TabData

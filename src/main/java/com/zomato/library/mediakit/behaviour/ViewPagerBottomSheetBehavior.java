@@ -17,10 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
 
-    public static final int STATE_DRAGGING = BottomSheetBehavior.STATE_DRAGGING;
-    public static final int STATE_SETTLING = BottomSheetBehavior.STATE_SETTLING;
     public static final int STATE_EXPANDED = BottomSheetBehavior.STATE_EXPANDED;
-    public static final int STATE_COLLAPSED = BottomSheetBehavior.STATE_COLLAPSED;
     public static final int STATE_HIDDEN = BottomSheetBehavior.STATE_HIDDEN;
     public static final int PEEK_HEIGHT_AUTO = BottomSheetBehavior.PEEK_HEIGHT_AUTO;
 

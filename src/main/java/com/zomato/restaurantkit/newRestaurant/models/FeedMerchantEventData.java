@@ -12,17 +12,9 @@ import com.zomato.zdatakit.userModals.UserCompact;
 public class FeedMerchantEventData extends FeedMerchantPostData {
     public ZEvent zEvent;
 
-    /**
-     * The description is cut to a few lines with a read-more label unless this is switched off.
-     */
-    private boolean truncateText = true;
-
+    /** The description is always cut to a few lines with a read-more label. */
     public boolean isTruncateText() {
-        return truncateText;
-    }
-
-    public void setTruncateText(boolean truncateText) {
-        this.truncateText = truncateText;
+        return true;
     }
 
     public FeedMerchantEventData(RestaurantCompact restaurant, UserCompact user, FeedHeaderSnippet.Type headerType, ZEvent zEvent) {

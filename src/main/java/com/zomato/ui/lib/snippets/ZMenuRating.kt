@@ -8,7 +8,7 @@ import sushi.design.kit.res.R
 import app.ui.toast.SizeNames
 import app.view.utils.ViewUtils2.getColorFromData
 import sushi.shared.ui.view.utils.ext.getDimension
-import sushi.shared.ui.view.utils.ext.getSafely
+import app.extensions.getSafely
 import app.view.utils.ViewUtils2.setTextData
 
 import android.content.Context

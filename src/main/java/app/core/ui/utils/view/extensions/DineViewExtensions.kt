@@ -13,9 +13,6 @@ import d.k.d.j.e.k.r0
 /** The item at [index], or null when the list is null or the index is out of range. */
 fun <T> getOrNullAt(list: List<T>?, index: Int): T? = list?.getOrNull(index)
 
-/** The item at [index], or null when the list is null or the index is out of range. */
-fun <T> List<T>?.getSafely(index: Int): T? = this?.getOrNull(index)
-
 fun isNullOrEmptyList(list: List<*>?): Boolean = list.isNullOrEmpty()
 
 /** Shows the image data in the view (hidden without an image url). */

@@ -16,8 +16,5 @@ fun Context.getDisplayWidth(): Int = r0.K1(this)
 /** Colour of a server colour, or null when it is null or names no colour. */
 fun Context.resolveColor(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
 
-/** The element at the index, or null when the index is outside the list. */
-fun <T> List<T>.safeGet(index: Int): T? = getOrNull(index)
-
 /** Shows the image data in the view (hidden without a url). */
 fun ImageView.setImage(data: ImageData?) = ViewUtils2.setImageData(this, data)

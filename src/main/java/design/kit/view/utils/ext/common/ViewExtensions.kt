@@ -32,9 +32,6 @@ fun ImageView.load(data: ImageData?) = ViewUtils2.loadImage(this, data)
 fun View.setBackgroundBezierDrawableData(colorData: Int, cornerRadius: FloatArray, strokeColor: Int, strokeWidth: Int) =
     r0.b4(this, colorData, cornerRadius, strokeColor, strokeWidth)
 
-/** Shows the text data in the view (hidden when it has no text). */
-fun TextView.setZTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
-
 /** Reports a tap's tracking data and its CleverTap tracking data to the listener. */
 fun TrackingListener.track(trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?) =
     r0.b5(this, trackingDataList, cleverTapTrackingDataList)

@@ -4,9 +4,6 @@ import android.view.View
 import android.widget.TextView
 import d.k.d.j.e.k.r0
 
-/** The element at the index, or null when the index is outside the list. */
-fun <T> List<T>.getSafely(index: Int): T? = getOrNull(index)
-
 /** Sets the text of the view. */
 fun TextView.setCharSequence(text: CharSequence?) {
     this.text = text

@@ -10,12 +10,6 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import d.k.d.j.e.k.r0
 
-/** Colour of a server colour, or null when it is null or names no colour. */
-fun Context.getColorFromData(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
-
-/** Pixel offset of a dimension resource. */
-fun Context.getDimensionPixelOffset(dimenRes: Int): Int = r0.e1(this, dimenRes)
-
 /** Shows the text data in the view (hidden when it has no text). */
 fun TextView.setData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 

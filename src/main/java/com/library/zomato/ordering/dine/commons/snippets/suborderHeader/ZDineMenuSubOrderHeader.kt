@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.util.getColorFromData
-import app.core.ui.utils.view.extensions.getSafely
+import app.extensions.getSafely
 import app.core.ui.utils.view.extensions.setImageData
 import app.core.ui.utils.view.extensions.setRoundedBackground
 import app.ui.util.setTextData

@@ -19,7 +19,7 @@ import app.LayoutIds
 import app.StringRes
 import app.rv.anim.DataBindable
 import app.ui.util.getColorFromData
-import app.ui.util.safeGet
+import app.utils.safeGet
 import app.ui.util.setCornerBackground
 import app.ui.util.setImageData
 import app.ui.util.setRCViewBg

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
 import core.shared.common.utils.view.ext.getDimensionPixelOffset
 import core.shared.common.utils.view.ext.getDisplayWidth
 import core.shared.common.utils.view.ext.resolveColor
-import core.shared.common.utils.view.ext.safeGet
+import app.utils.safeGet
 import core.shared.common.utils.view.ext.setImage
 import app.ui.util.setTextData
 import core.ui.kit.lib.R

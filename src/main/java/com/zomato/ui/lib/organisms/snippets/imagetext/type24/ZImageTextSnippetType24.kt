@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
-import shared.extensions.android.view.internal.utils.getSafely
+import app.extensions.getSafely
 import app.ui.util.loadImage
 import shared.extensions.android.view.internal.utils.setCharSequence
 import app.ui.util.setTextData

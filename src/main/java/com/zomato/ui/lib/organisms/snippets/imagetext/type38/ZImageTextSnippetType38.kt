@@ -26,7 +26,7 @@ import design.kit.view.utils.ext.common.getDimen
 import design.kit.view.utils.ext.common.load
 import design.kit.view.utils.ext.common.setBackgroundBezierDrawableData
 import app.ui.util.setTextData
-import design.kit.view.utils.ext.common.setZTextData
+import com.zomato.ui.lib.utils.setZTextData
 import design.kit.view.utils.ext.common.track
 import design.system.ui.lib.R
 import app.snippet.imagetext.ImageTextType38ClickHandler

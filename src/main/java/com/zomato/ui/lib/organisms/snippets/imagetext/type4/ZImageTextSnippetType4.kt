@@ -18,7 +18,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import app.R
 import app.rv.anim.DataBindable
 import app.snippet.imagetext.ImageTextType4Listener
-import app.utils.getColorFromAttr
+import app.ui.util.getColorFromAttr
 import app.utils.setBackground
 import app.ui.util.setImageData
 import app.ui.util.setTextData

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.zomato.ui.lib.data.text.ZTextData
 import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_15.view.*
-import shared.tools.view.ext.core.utils.getColorFromData
-import shared.tools.view.ext.core.utils.getDimensionPixelOffset
+import com.zomato.ui.lib.utils.getColorFromData
+import core.shared.common.utils.view.ext.getDimensionPixelOffset
 import shared.tools.view.ext.core.utils.setData
 import shared.tools.view.ext.core.utils.setImageNNS
 import shared.tools.view.ext.core.utils.setMargins
