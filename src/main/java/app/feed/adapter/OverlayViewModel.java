@@ -44,7 +44,7 @@ public abstract class OverlayViewModel<ADAPTER_TYPE extends BaseBindingAdapter> 
     }
 
     @Override
-    public RecyclerView.m createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager createLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
@@ -60,9 +60,9 @@ public abstract class OverlayViewModel<ADAPTER_TYPE extends BaseBindingAdapter> 
     public final void insertOverlayItem(CyraVioData cyraVioData) {
         BaseListAdapter createAdapter = createAdapter();
         if (isOverlayLastItem()) {
-            createAdapter.setItemAt(createAdapter.e() - 1, cyraVioData);
+            createAdapter.setItemAt(createAdapter.getItemCount() - 1, cyraVioData);
         } else {
-            createAdapter.insertAt(cyraVioData, createAdapter.e());
+            createAdapter.insertAt(cyraVioData, createAdapter.getItemCount());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class OverlayViewModel<ADAPTER_TYPE extends BaseBindingAdapter> 
     public void removeOverlayItem() {
         BaseListAdapter createAdapter = createAdapter();
         if (isOverlayLastItem()) {
-            createAdapter.removeAt(createAdapter.e() - 1);
+            createAdapter.removeAt(createAdapter.getItemCount() - 1);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class OverlayViewModel<ADAPTER_TYPE extends BaseBindingAdapter> 
      * as no overlay.
      */
     public final boolean isOverlayLastItem() {
-        if (this.adapter.e() <= 0 || !(this.adapter.items.get(this.adapter.e() - 1) instanceof CyraVioData)) {
+        if (this.adapter.getItemCount() <= 0 || !(this.adapter.getItems().get(this.adapter.getItemCount() - 1) instanceof CyraVioData)) {
             return false;
         }
         return true;
@@ -127,7 +127,7 @@ public abstract class OverlayViewModel<ADAPTER_TYPE extends BaseBindingAdapter> 
     }
 
     @Override
-    public RecyclerView.q createItemDecoration() {
+    public RecyclerView.OnScrollListener createItemDecoration() {
         return null;
     }
 

@@ -35,7 +35,7 @@ import com.zomato.zimageloader.ZImageLoader;
 
 import app.ordering.base.main.R;
 import app.analytics2.AnalyticsEvents2;
-import app.shared.data.json.parser.FormatUtils;
+import app.callback3.AnalyticsJsonHelper.JsonUtils;
 import app.utils.ActivityUtils;
 import app.permissions.MicrophonePermissionClickListener;
 import app.permissions.PermissionHelper;
@@ -203,7 +203,7 @@ public class VoipCallingActivity extends BaseAppCompactActivity {
         isMuteOn = intent.getBooleanExtra("mute_state", false);
         // The peer is replaced on every broadcast; if the JSON is absent or unparseable, initViews
         // reports it and leaves the views as they are.
-        voipPeer = FormatUtils.fromJson(intent.getStringExtra("voip_peer_json"), VoipPeer.class);
+        voipPeer = JsonUtils.fromJson(intent.getStringExtra("voip_peer_json"), VoipPeer.class);
 
         // A repeated status only refreshes the timer for a connected call; any other repeat is
         // ignored, so scenes and views are not rebuilt on every broadcast.

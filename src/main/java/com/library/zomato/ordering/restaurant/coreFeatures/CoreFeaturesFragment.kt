@@ -41,7 +41,7 @@ class CoreFeaturesFragment : LazyStubFragment(), DeeplinkListener {
     }
 
     override fun onViewInflated(
-        view: View?,
+        view: View,
         savedInstanceState: Bundle?
     ) {
 

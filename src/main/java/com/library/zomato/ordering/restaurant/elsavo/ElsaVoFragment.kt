@@ -11,7 +11,7 @@ import app.ui.databinding.RecyclerViewFragmentBinding
 import app.feed.adapter.VideoViewModel
 import app.resources3.ResourceUtils
 import app.ordering.library.core.feature.elsavo.DataObserver
-import com.library.zomato.ordering.menucart.views.StatusObserver
+import app.ordering.library.core.feature.elsavo.StatusObserver
 import app.ordering.library.core.feature.elsavo.interactor.ElsaVoInteractor
 import app.ordering.library.core.feature.elsavo.presenter.ElsaVoPresenter
 import app.elsavo.viewmodel.ElsaVoViewModel
@@ -19,7 +19,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 import java.io.Serializable
 
-class ElsaVoFragment() : ViewModelFragment(), ElsaVoPresenter.Interaction {
+class ElsaVoFragment() : ViewModelFragment<ViewModel>(), ElsaVoPresenter.Interaction {
 
     private lateinit var elsaVoViewModel: ElsaVoViewModel
 
@@ -49,17 +49,17 @@ class ElsaVoFragment() : ViewModelFragment(), ElsaVoPresenter.Interaction {
 
             // The status stream is created only once; a later fragment attaches to the existing
             // one instead of replacing it.
-            if (elsaVoViewModel.getStatusLiveData() == null) {
-                elsaVoViewModel.setStatusLiveData(MutableLiveData())
+            if (elsaVoViewModel.statusLiveData == null) {
+                elsaVoViewModel.statusLiveData = MutableLiveData()
             }
-            elsaVoViewModel.getStatusLiveData()!!.observe(this, StatusObserver(this))
+            elsaVoViewModel.statusLiveData!!.observe(this, StatusObserver(this))
 
             // The data stream is created lazily; creating it also triggers the first load.
-            if (elsaVoViewModel.getLiveData() == null) {
-                elsaVoViewModel.setLiveData(MutableLiveData())
+            if (elsaVoViewModel.liveData == null) {
+                elsaVoViewModel.liveData = MutableLiveData()
                 elsaVoViewModel.refresh()
             }
-            elsaVoViewModel.getLiveData()!!.observe(this, DataObserver(this))
+            elsaVoViewModel.liveData!!.observe(this, DataObserver(this))
         }
     }
 

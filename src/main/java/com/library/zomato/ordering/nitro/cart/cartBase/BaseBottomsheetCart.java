@@ -49,10 +49,9 @@ import app.cart.adapter.BottomSheetExpander;
 import app.cart.adapter.CartAdapter;
 import app.cart.adapter.CartPaymentView;
 import app.cart.adapter.TipsCartCallback;
-import app.ordering.library.core.cart.verification.BasePaymentPresenter;
+import app.cart.adapter.BasePaymentPresenter;
 import app.payment.verification.PaymentVerificationView;
 import app.menucart.holders.PaymentFailureHolder;
-import app.ordering.library.core.promo.adapter.PromoAdapter;
 
 /**
  * Base for the tips cart bottom sheet. Many methods cast this to TipsCartBottomSheet, so any
@@ -346,7 +345,7 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
      */
     @Override
     public void showPromoError(String promoError) {
-        PromoAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
+        CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
         adapter.errorMessage = promoError;
         adapter.appliedVoucher = null;
         adapter.updatePromoData();
