@@ -21,8 +21,8 @@ class RestaurantSectionItemDataDeserializer : o<BaseRestaurantSectionItemData> {
         if(json is r) {
             val jsonObject: r = json
             // Input that is not an object, or has no type key, gives null instead of throwing.
-            if (jsonObject.a.containsKey(BaseRestaurantSectionItemData.TYPE)) {
-                val typeString = jsonObject.a.get(BaseRestaurantSectionItemData.TYPE).i()
+            if (jsonObject.has(BaseRestaurantSectionItemData.TYPE)) {
+                val typeString = jsonObject.get(BaseRestaurantSectionItemData.TYPE).asString
                 // Without an action handler, or with a type string it does not know, the item
                 // comes back as null.
                 val typeTokenProvider = OrderSDK.getInstance().actionHandler?.typeTokenProvider

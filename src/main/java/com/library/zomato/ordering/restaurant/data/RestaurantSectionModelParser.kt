@@ -34,14 +34,14 @@ class RestaurantSectionModelParser: o<RestaurantSectionModel> {
         // A non-object input throws a cast exception here, and a missing section_type throws at
         // the call on the next read.
         val jsonObject = json as r
-        val headerJSON = jsonObject.a.get(RestaurantSectionModel.HEADER)
-        val sectionType = jsonObject.a.get(RestaurantSectionModel.SECTION_TYPE).i()
+        val headerJSON = jsonObject.get(RestaurantSectionModel.HEADER)
+        val sectionType = jsonObject.get(RestaurantSectionModel.SECTION_TYPE).asString
         data.sectionType = sectionType
         val headerModel: RestaurantSectionHeader? = JsonUtils.fromJson(headerJSON, object : a<RestaurantSectionHeader>() {}.type)
         data.header = headerModel
 
         //  Deserializing for section items
-        val sectionItemsJSON = jsonObject.a.get(RestaurantSectionModel.SECTION_ITEMS)
+        val sectionItemsJSON = jsonObject.get(RestaurantSectionModel.SECTION_ITEMS)
         // Each element goes through the item deserializer, so unknown item types can show up as
         // null entries in this list.
         val sectionItems: List<BaseRestaurantSectionItemData>? = JsonUtils.fromJson(sectionItemsJSON, object : a<List<BaseRestaurantSectionItemData>>() {}.type)
