@@ -148,13 +148,13 @@ public class TwoTextWithImageViewBinding extends SnippetMisaToBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewHelper.applyMargins(this.rootLayout, marginData);
-            b3.l.q.d_2.d(this.rootLayout, followingUserConfig2PaddingBottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.rootLayout, followingUserConfig2PaddingBottomPadding);
             // Only the start value is read here, and the same number feeds both calls below.
             float startPadding = followingUserConfig2PaddingStartPadding;
-            b3.l.q.d_2.f(this.rootLayout, startPadding);
-            b3.l.q.d_2.e(this.rootLayout, startPadding);
-            b3.l.q.d_2.g(this.rootLayout, followingUserConfig2PaddingTopPadding);
-            ImageUtils.setImageUrl(this.image, followingUserConfig2Icon);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.rootLayout, startPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.rootLayout, startPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, followingUserConfig2PaddingTopPadding);
+            ImageUtils.loadImage(this.image, followingUserConfig2Icon);
             ViewHelper.bindTextData(this.title,
                     followingUserConfig2Title);
             ViewHelper.bindTextData(this.description,

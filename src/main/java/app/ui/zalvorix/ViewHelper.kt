@@ -32,7 +32,7 @@ internal object ViewHelper : ViewBindings() {
         // Does nothing unless both the view and the data are present. The single item is bound as
         // a one-element list.
         if (snippetView != null && data != null) {
-            snippetView.bindRatingData(ratingDataList = listOf(data))
+            snippetView.bindRatingData(listOf(data))
         }
     }
 
@@ -140,9 +140,9 @@ internal object ViewHelper : ViewBindings() {
         if (textView == null || textData == null) return
         // The icon-only path is taken only when the text is blank and at least one icon is set.
         // Otherwise the whole ZTextData is bound, text and icons together.
-        if (textData.text.isNullOrBlank() && (!textData.iconStart.isNullOrBlank() || !textData.iconEnd.isNullOrBlank())) {
-            textView.textDrawableStart = textData.iconStart
-            textView.textDrawableEnd = textData.iconEnd
+        if (textData.text.isNullOrBlank() && (!textData.getIconStartIcon().isNullOrBlank() || !textData.getIconEnd().isNullOrBlank())) {
+            textView.setTextDrawableStart(textData.getIconStartIcon())
+            textView.setTextDrawableEnd(textData.getIconEnd())
             textView.setCompoundDrawableColor(textData.getIconColor(textView.context))
         } else {
             ViewUtils.bindZTextData(textView, textData, 8)

@@ -3,4 +3,4 @@ package snippet.twotext.render
 /**
  * Optional padding per side; null leaves that side's padding unset.
  */
-data class PaddingData(val topPadding: Int? = null, @JvmField val bottomPadding: Int?  = null, val startPadding: Int? = null, val endPadding: Int? = null)
+data class PaddingData(@JvmField val topPadding: Int? = null, @JvmField val bottomPadding: Int?  = null, @JvmField val startPadding: Int? = null, val endPadding: Int? = null)
