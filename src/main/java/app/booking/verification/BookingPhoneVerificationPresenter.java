@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.zomato.android.book.data.BookingItemModelData;
 
-import app.ui.phone.details.PersonalDetailsCallbacks;
-import app.ui.phone.details.PersonalDetailsModel;
-import app.ui.phone.details.PersonalDetailsPresenter;
+import app.core.ui.kit.verification.details.PersonalDetailsView;
+import app.core.ui.kit.verification.details.PersonalDetailsModel;
+import app.core.ui.kit.verification.details.PersonalDetailsPresenter;
 
 /**
  * Presenter that builds the personal details model from launch arguments and keeps the booking
@@ -15,12 +15,12 @@ import app.ui.phone.details.PersonalDetailsPresenter;
 public class BookingPhoneVerificationPresenter extends PersonalDetailsPresenter {
     public BookingItemModelData bookingItem;
 
-    public BookingPhoneVerificationPresenter(PersonalDetailsCallbacks callbacks) {
+    public BookingPhoneVerificationPresenter(PersonalDetailsView callbacks) {
         super(callbacks);
     }
 
     @Override
-    public PersonalDetailsModel createModel(Bundle bundle) {
+    public PersonalDetailsModel createDetailsModel(Bundle bundle) {
         PersonalDetailsModel model = new PersonalDetailsModel();
         if (bundle != null) {
             model.countryId = bundle.getInt("country_id");
@@ -30,13 +30,13 @@ public class BookingPhoneVerificationPresenter extends PersonalDetailsPresenter 
             model.isdCode = bundle.getInt("country_isd_code");
             // The result of this read is discarded and does not affect the model.
             bundle.getBoolean("display_phone_no", false);
-            model.phoneNumber = bundle.getString("phone_number", "");
+            model.phone = bundle.getString("phone_number", "");
             // The default of 1 applies only when the key exists; a missing key leaves the earlier
             // getInt value of 0.
             if (bundle.containsKey("country_id")) {
                 model.countryId = bundle.getInt("country_id", 1);
             }
-            model.userName = bundle.getString("user_name", "");
+            model.name = bundle.getString("user_name", "");
         }
         // Any country id below 1, including a missing one, is forced to 1.
         if (model.countryId < 1) {
@@ -46,10 +46,10 @@ public class BookingPhoneVerificationPresenter extends PersonalDetailsPresenter 
     }
 
     @Override
-    public void onVerificationRequested(PersonalDetailsModel model, String str, String str2) {
+    public void trackOtpRequest(PersonalDetailsModel model, String str, String str2) {
     }
 
     @Override
-    public void onVerificationResult(PersonalDetailsModel model, String str, String str2) {
+    public void trackSubmit(PersonalDetailsModel model, String str, String str2) {
     }
 }

@@ -20,7 +20,6 @@ import com.zomato.library.payments.wallets.ZWallet;
 import java.util.HashMap;
 
 import app.payment.verification.PaymentMethodSelection;
-import app.payment.verification.PaymentPresenter;
 import app.payment.verification.PaymentVerificationView;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
@@ -32,7 +31,7 @@ import app.view.ids.StringRes;
  * routes activity results. View calls are gated on active, which onDestroy clears.
  */
 public abstract class BasePaymentPresenter<T extends PaymentVerificationView & CartActionsListener, S extends PaymentMethodSelection>
-        extends PaymentPresenter {
+        extends app.payment.verification.BasePaymentPresenter {
 
     public View.OnClickListener clickListener;
     public boolean awaitingRetry;

@@ -15,7 +15,7 @@ import cart.model.CartRequestOptions
 import cart.api.client.CartApiCallbacks
 import app.fw.ordering.sdk.menu.counter.cart.models.CartGroup
 import app.fw.ordering.sdk.menu.counter.cart.models.CartItemDetails
-import app.fw.ordering.sdk.payments.fetcher.TokenFetcher
+import app.payment.request.service.TokenFetcher2 as TokenFetcher
 import b3.p.r
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 import com.library.tonguestun.faworderingsdk.cart.api.CreateOrderResponse

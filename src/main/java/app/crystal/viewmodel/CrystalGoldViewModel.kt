@@ -12,7 +12,7 @@ import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import analytics.SingleEvent
-import app.payment.PaymentState
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /**
  * Combines map, screen and context contracts. setExpanded is declared in both CrystalMapViewModel
@@ -47,10 +47,10 @@ interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalC
     fun onBackPressed()
 
     /**
-     * A null PaymentState is accepted, so implementations must decide compatibility without one.
+     * A null AppUpdateInfo is accepted, so implementations must decide compatibility without one.
      */
     fun isCompatible(
-        state: PaymentState?
+        state: AppUpdateInfo?
     ): Boolean
 
     fun onRetry()

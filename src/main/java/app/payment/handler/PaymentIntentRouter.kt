@@ -2,7 +2,7 @@ package app.payment.handler
 
 import android.content.Context
 import android.content.Intent
-import app.payments.sdk.checkout.model.TransactionData
+import payments.checkout.model.transaction.TransactionData
 import app.payment.intents.contract.AppOpenIntentFactory
 import app.payment.intents.contract.BankTransferIntentFactory
 import app.payment.intents.contract.CyleLorIntentFactory

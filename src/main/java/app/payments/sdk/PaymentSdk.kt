@@ -11,7 +11,7 @@ import app.payments.result.PaymentListener
 import app.payments.result.PaymentResultListener
 import d.k.d.j.e.k.r0
 import okhttp3.FormBody
-import payments.api.service.PaymentsService
+import payments.api.service.PaymentApi
 import payments.ui.PaymentsSdk
 import payments.zomato.clientbridge.PaymentsTracker
 import payments.zomato.clientbridge.TokenFetcher
@@ -171,7 +171,7 @@ open class PaymentSdk(ctx: Context,
             // The service is created once. Later instances keep the first one, even if their base
             // URL differs.
             if (PaymentsSdk.service == null) {
-                PaymentsSdk.service = retrofit.create(PaymentsService::class.java)
+                PaymentsSdk.service = retrofit.create(PaymentApi::class.java)
             }
             PaymentsSdk.tokenFetcher = accessTokenFetcher
             PaymentsSdk.countryId = countryId

@@ -8,7 +8,7 @@ import app.payments.sdk.PaymentFactories
 import app.payments.selection.PaymentSelection
 import okhttp3.FormBody
 import payments.method.callback.PaymentProcessor
-import payments.ui.PaymentHeaders
+import payments.ui.PaymentAppsHelper
 import payments.ui.PaymentsSdk
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.commons.paymentkitutils.ZomatoCreditsInfo
@@ -43,7 +43,7 @@ public class PaymentDetailsLoader() : PaymentProcessor {
             callback: PaymentListener,
             ctx: Context,
     ) {
-        val headers = PaymentHeaders.getPaymentHeaders(ctx)
+        val headers = PaymentAppsHelper.getPaymentHeaders(ctx)
         val call = unboundFetchPaymentDetailsCall
         // With no call in flight a new request is started and stored before it is enqueued, so a
         // later fetch can find and cancel it.

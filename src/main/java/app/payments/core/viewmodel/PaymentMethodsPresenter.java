@@ -9,7 +9,7 @@ import com.zomato.commons.common.RepositoryNeverInitializedException;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
-import com.zomato.library.payments.models.GSONGenericResponseObject;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 import com.zomato.library.payments.models.GsonGenericRemoveWalletResponse;
 import com.zomato.library.payments.models.PaymentCategoryType;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;

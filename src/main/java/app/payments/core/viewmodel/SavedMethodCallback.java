@@ -1,6 +1,6 @@
 package app.payments.core.viewmodel;
 
-import com.zomato.library.payments.models.GSONGenericResponseObject;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 
 import app.network.call.ApiCallback;
 import retrofit2.Call;

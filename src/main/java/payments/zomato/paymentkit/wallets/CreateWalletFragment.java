@@ -42,7 +42,7 @@ import payments.zomato.baseui.atoms.buttons.PaymentsButton;
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 import payments.zomato.baseui.molecules.inputfields.PaymentsTextInputField;
 import payments.zomato.paymentkit.base.BaseActivity;
-import payments.zomato.paymentkit.linkpaytm.LinkWalletModel;
+import com.zomato.library.payments.linkpaytm.LinkWalletModel;
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import payments.zomato.ui.android.fragments.ZomatoFragment;
 

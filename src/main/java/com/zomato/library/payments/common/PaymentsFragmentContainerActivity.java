@@ -20,7 +20,7 @@ import core.common.lib.cardkit.ActionObserver;
 import app.payment.PaymentViewModel;
 import core.common.lib.cardkit.ResultObserver;
 import app.payments.json.JsonUtils;
-import card.model.CardRecacheModel2;
+import card.model.CardRecacheModel;
 import core.ui.payments.lib.Ids;
 import core.ui.payments.lib.Layouts;
 import app.payments.common.PaymentConfig;
@@ -96,7 +96,7 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
                     PaymentConfig.getInstance().label);
         }
 
-        CardRecacheModel2 cardModel = PaymentUtils.cardFromBundle(bundle);
+        CardRecacheModel cardModel = PaymentUtils.cardFromBundle(bundle);
         // If no card model can be built from the bundle, nothing is shown.
         if (cardModel == null) {
             return;
@@ -122,7 +122,7 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         // before setArguments.
         bundle.putString("service_type", recacheHelper.serviceType);
 
-        String cardRecacheModel = JsonUtils.companion.toJson(cardModel, CardRecacheModel2.class);
+        String cardRecacheModel = JsonUtils.companion.toJson(cardModel, CardRecacheModel.class);
         // When serialization yields null, no fragment is added, although the observers above are
         // already attached.
         if(cardRecacheModel != null) {

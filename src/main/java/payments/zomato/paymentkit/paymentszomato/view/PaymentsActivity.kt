@@ -15,7 +15,7 @@ import app.payments.databinding2.checkout.viewmodel.PaymentsActivityViewModel
 import payments.checkout.model.error.ErrorResponse
 import payments.ui.PaymentsSdk
 import payments.ui.ViewModelFactory
-import app.payments.utility.json.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 
 import d.k.d.j.e.k.r0
 

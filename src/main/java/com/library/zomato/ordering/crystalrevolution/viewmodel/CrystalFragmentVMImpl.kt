@@ -581,7 +581,7 @@ class CrystalFragmentVMImpl(
         return instructionEvent
     }
 
-    override fun shouldShowInAppUpdate(appUpdateInfo: AppUpdateInfo?): Boolean {
+    override fun isCompatible(appUpdateInfo: AppUpdateInfo?): Boolean {
         // an in-app update prompt is shown at most once every 2 hours
         return appUpdateInfo != null &&
                 appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
