@@ -7,22 +7,27 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.chat.reactnative.ChatNativePackage;
 import app.resources3.SharedPrefs;
 import app.ui.util.CommonUtils;
 import app.utils.ActivityUtils;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.facebook.hermes.reactexecutor.HermesExecutorFactory;
+import com.facebook.infer.annotation.Assertions;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactInstanceManagerBuilder;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.common.LifecycleState;
+import com.facebook.react.jscexecutor.JSCExecutorFactory;
+import com.facebook.react.modules.systeminfo.AndroidInfoHelpers;
+import com.facebook.react.uimanager.UIImplementationProvider;
+import com.facebook.react.views.text.ReactFontManager;
 import com.facebook.soloader.SoLoader;
 import com.zomato.commons.logging.ZCrashLogger;
-
-import d.i.p0.b0;
-import d.i.p0.e0;
-import d.i.p0.v;
-import d.i.p0.v0.k0;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -36,14 +41,14 @@ public class ChatReactManager {
 
     public static ChatReactManager instance;
     public static ReactRootView rootView;
-    public v reactInstanceManager;
+    public ReactInstanceManager reactInstanceManager;
     public Context context;
 
     public Application application;
 
     public Host host;
 
-    public b0 reactInstanceManagerBuilder;
+    public ReactInstanceManagerBuilder reactInstanceManagerBuilder;
 
     public interface Host {
         int getAppVersion();
@@ -65,8 +70,8 @@ public class ChatReactManager {
         if (rootView == null) {
             instance = null;
             Context applicationContext = application.getApplicationContext();
-            d.i.p0.x0.m.e fontManager = d.i.p0.x0.m.e.a();
-            Typeface typeface = a3.a.b.b.g.k.F(applicationContext, ChatFontIds.okra);
+            ReactFontManager fontManager = ReactFontManager.getInstance();
+            Typeface typeface = ResourcesCompat.getFont(applicationContext, ChatFontIds.okra);
 
             if (typeface != null) {
                 // Registered under the family name "Okra" so the JS side can refer to the font by
@@ -144,10 +149,10 @@ public class ChatReactManager {
     public void start() {
         try {
             rootView = new ReactRootView(this.context);
-            b0 builder = v.d();
+            ReactInstanceManagerBuilder builder = ReactInstanceManager.builder();
             builder.e = this.application;
             builder.d = "index.android";
-            builder.a.add(new ChatNativePackage());
+            builder.a.add(new app.reactnative.ChatReactPackage());
             builder.a.add(new x4.b.d_2());
             builder.a.add(new d.m.a.c());
             builder.a.add(new ChatReactPackage());
@@ -155,7 +160,7 @@ public class ChatReactManager {
             // Dev support is forced off whatever the debug pref says, so the builder must be given
             // a bundle file or an asset path.
             builder.f = false;
-            builder.i = new d.i.g0.a.a();
+            builder.i = new HermesExecutorFactory();
             builder.g = LifecycleState.BEFORE_CREATE;
             this.reactInstanceManagerBuilder = builder;
             configure(builder);
@@ -164,7 +169,7 @@ public class ChatReactManager {
         }
     }
 
-    public final void configure(b0 builder) {
+    public final void configure(ReactInstanceManagerBuilder builder) {
         String currentVersion = ChatPrefs.getChatVersion();
         // When no OTA version has been stored, it defaults to the current version, so the
         // comparison below does not promote anything.
@@ -217,21 +222,21 @@ public class ChatReactManager {
             builder.c = null;
         }
 
-        d.i.k0.a.a.d(builder.e, "Application property has not been set with this builder");
+        Assertions.assertNotNull(builder.e, "Application property has not been set with this builder");
         if (builder.g == LifecycleState.RESUMED) {
-            d.i.k0.a.a.d(null, "Activity needs to be set if initial lifecycle state is resumed");
+            Assertions.assertNotNull(null, "Activity needs to be set if initial lifecycle state is resumed");
         }
 
         boolean valid = builder.f || builder.b != null || builder.c != null;
-        d.i.k0.a.a.b(valid, "JS Bundle File or Asset URL has to be provided when dev support is disabled");
+        Assertions.assertCondition(valid, "JS Bundle File or Asset URL has to be provided when dev support is disabled");
         valid = builder.d != null || builder.b != null || builder.c != null;
-        d.i.k0.a.a.b(valid, "Either MainModulePath or JS Bundle File needs to be provided");
+        Assertions.assertCondition(valid, "Either MainModulePath or JS Bundle File needs to be provided");
         if (builder.h == null) {
-            builder.h = new k0();
+            builder.h = new UIImplementationProvider();
         }
 
         String appName = builder.e.getPackageName();
-        String deviceName = d.i.p0.r0.i.a.a();
+        String deviceName = AndroidInfoHelpers.getFriendlyDeviceName();
         Application application = builder.e;
         JavaScriptExecutorFactory jsExecutorFactory = builder.i;
 
@@ -239,10 +244,10 @@ public class ChatReactManager {
         // loaded. start always sets builder.i, though, so this branch is not reached from there.
         if (jsExecutorFactory == null) {
             try {
-                SoLoader.g("jscexecutor");
-                jsExecutorFactory = new d.i.p0.o0.a(appName, deviceName);
+                SoLoader.loadLibrary("jscexecutor");
+                jsExecutorFactory = new JSCExecutorFactory(appName, deviceName);
             } catch (UnsatisfiedLinkError e) {
-                jsExecutorFactory = new d.i.g0.a.a();
+                jsExecutorFactory = new HermesExecutorFactory();
             }
         }
 
@@ -256,14 +261,14 @@ public class ChatReactManager {
         }
 
         String jsMainModulePath = builder.d;
-        List<e0> reactPackages = builder.a;
+        List<ReactPackage> reactPackages = builder.a;
         boolean useDeveloperSupport = builder.f;
         LifecycleState lifecycleState2 = builder.g;
-        d.i.k0.a.a.d(lifecycleState2, "Initial lifecycle state was not set");
-        k0 redBoxHandler = builder.h;
+        Assertions.assertNotNull(lifecycleState2, "Initial lifecycle state was not set");
+        UIImplementationProvider redBoxHandler = builder.h;
         int minNumShakes = builder.j;
         int minTimeLeftInFrameForNonBatchedOperationMs = builder.k;
-        this.reactInstanceManager = new v(application,
+        this.reactInstanceManager = new ReactInstanceManager(application,
                 null,
                 null,
                 jsExecutorFactory,
@@ -295,6 +300,6 @@ public class ChatReactManager {
         }
         // host has to be set before this point; when init has not set it, this line throws and
         // start logs the exception.
-        rootView.h(this.reactInstanceManager, "NativeChatUser", props);
+        rootView.startReactApplication(this.reactInstanceManager, "NativeChatUser", props);
     }
 }

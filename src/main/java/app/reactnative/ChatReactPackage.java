@@ -8,14 +8,14 @@ import com.library.zomato.chat.reactpackage.ZomatoReactScollViewManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.i.p0.s0.b;
+import com.facebook.react.shell.MainReactPackage;
 
-public class ChatReactPackage extends b {
+public class ChatReactPackage extends MainReactPackage {
 
     // Swaps the default scroll view manager for the custom one
     @Override
-    public List<ViewManager> b(ReactApplicationContext reactContext) {
-        ArrayList<ViewManager> list = (ArrayList<ViewManager>) super.b(reactContext);
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        ArrayList<ViewManager> list = (ArrayList<ViewManager>) super.createViewManagers(reactContext);
         for(ViewManager m : list) {
             if (m instanceof ReactScrollViewManager) {
                 list.remove(m);

@@ -5,11 +5,11 @@ import android.os.Build;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.views.scroll.ReactScrollView;
 
-import d.i.p0.x0.i.b;
+import com.facebook.react.views.scroll.OnScrollDispatchHelper;
 
 public class ScrollViewWithFling extends ReactScrollView {
 
-    public final b flingHelper = new b();
+    public final OnScrollDispatchHelper flingHelper = new OnScrollDispatchHelper();
 
     public ScrollViewWithFling(ReactContext context)  {
         super(context);
@@ -21,7 +21,7 @@ public class ScrollViewWithFling extends ReactScrollView {
         if (getScaleY() < 0 ) {
             final int newVelocity;
             if (Build.VERSION.SDK_INT > 27) {
-                newVelocity = (int) (Math.signum(flingHelper.d)*Math.abs(velocityY));
+                newVelocity = (int) (Math.signum(flingHelper.getYFlingVelocity())*Math.abs(velocityY));
             } else {
                 newVelocity = velocityY;
             }
@@ -34,6 +34,6 @@ public class ScrollViewWithFling extends ReactScrollView {
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        flingHelper.a(l,t);
+        flingHelper.onScrollChanged(l,t);
     }
 }
