@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.BindingViewHolder
 import app.feature.horizontaloverlay.DataBindingRenderer
-import app.fw.ordering.sdk.databinding.SnippetCyraVioBinding
+import app.databinding.layouts.SnippetCyraVioBinding
 import com.library.tonguestun.faworderingsdk.viewrender.nitrooverlay.NitroOverlayRvData
 
 class CyraVioAdapter :

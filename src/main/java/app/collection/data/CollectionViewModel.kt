@@ -4,7 +4,7 @@ import analytics.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.collection.contract.BaseCollectionViewModel
+import app.collection.contract.CollectionViewModel as BaseCollectionViewModel
 import app.collection.contract.CollectionPageState
 import app.collection.model.CollectionApiResponseV2
 import app.home.adapter.BookmarkInteractionListener
@@ -24,7 +24,7 @@ class CollectionViewModel(private val repository: CollectionPageState) : ViewMod
 
     private val eventSubscriber = BookmarkInteractionListener(this)
     private val updateEvents = SingleLiveEvent<Any>()
-    private val updateItemEvent: LiveData<Any> = updateEvents
+    override val updateItemEvent: LiveData<Any> = updateEvents
 
     override val collectionResultLiveData: LiveData<Resource<CollectionApiResponseV2>>
         get() = resultLiveData
@@ -34,25 +34,19 @@ class CollectionViewModel(private val repository: CollectionPageState) : ViewMod
      * the first call; observers attached before it watch the empty placeholder.
      */
     override fun onPageLoaded(startPoint: Int) {
-        repository.setNextStartPoint(startPoint)
+        repository.nextStartPoint = startPoint
         // Re-read the repository's LiveData after each request
-        resultLiveData = repository.resultData
+        resultLiveData = repository.resultLiveData
     }
 
     override val requestType: RequestType
-        get() = repository.getRequestType()
+        get() = repository.requestType
 
-    override fun getCollectionDataSource(): CollectionPageState {
-        return repository
-    }
+    override val collectionDataSource: CollectionPageState
+        get() = repository
 
-    override fun getNextStartPoint(): Int {
-        return repository.getNextStartPoint()
-    }
-
-    override fun getUpdateItemEvent(): LiveData<Any> {
-        return updateItemEvent
-    }
+    override val nextStartPoint: Int
+        get() = repository.nextStartPoint
 
     /**
      * Registers for bookmark changes for the ViewModel's whole life; onCleared must unregister or
@@ -71,13 +65,13 @@ class CollectionViewModel(private val repository: CollectionPageState) : ViewMod
      * Decides whether a list item should rebind for an event. A toggle payload updates the item's
      * button selection in place as a side effect before returning true.
      */
-    override fun shouldUpdateItem(item: UniversalRvData?, payload: Any?): Boolean {
+    override fun shouldUpdateItem(item: UniversalRvData, payload: Any): Boolean {
         return if (payload is TogglePayload) {
             val togglePayload = payload as TogglePayload
             if (item is RightToggleButtonProvider) {
                 val itemWrapper = item as RightToggleButtonProvider
                 if (itemWrapper.rightToggleButton?.id == togglePayload.id) {
-                    itemWrapper.rightToggleButton?.setSelected(togglePayload.state)
+                    itemWrapper.rightToggleButton?.isSelected = togglePayload.state
                     true
                 } else {
                     false
@@ -89,9 +83,9 @@ class CollectionViewModel(private val repository: CollectionPageState) : ViewMod
             val toastPayload = payload
             // Toast payloads match only when both the source id and the bookmark id agree, so the
             // same restaurant on another screen is not touched.
-            if ((item as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId == toastPayload.getSourceId()) {
+            if ((item as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId == toastPayload.sourceId) {
                 val bookmarkData = (item as RightToggleButtonProvider).rightToggleButton?.id
-                if (bookmarkData == toastPayload.getToastId()) {
+                if (bookmarkData == toastPayload.id) {
                     return true
                 }
             }

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.feed.model.action.FeedActionManagerImpl
  */
 interface FeedActionManager {
 
-    companion object {
+    companion object factory {
         fun create(repo: FeedActionRepo, eventManager: EventBusApi) : FeedActionManager {
             return FeedActionManagerImpl(repo, eventManager)
         }

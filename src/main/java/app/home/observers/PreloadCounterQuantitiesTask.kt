@@ -1,7 +1,7 @@
 package app.home.observers
 
 import app.privolia.menu.MenuInteractor
-import app.menu.counter.cart.models.CartGroup
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartGroup
 import app.resources3.ListUtils
 import com.library.tonguestun.faworderingsdk.home.HomeRepository
 

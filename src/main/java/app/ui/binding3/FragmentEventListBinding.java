@@ -19,6 +19,7 @@ import com.zomato.ui.android.sticky.StickyHeadContainer;
 
 import app.events.home.DatePickerItemViewModel;
 import app.events.home.EventsListPresenter;
+import app.main.application.databinding.EventListBinding;
 
 /**
  * Binds an EventsListPresenter to the events list layout, which includes a date picker layout
@@ -26,7 +27,7 @@ import app.events.home.EventsListPresenter;
  * 2 for the presenter being set or changing as a whole, 4 for presenter field 448, and 8 for a
  * full invalidation.
  */
-public class FragmentEventListBinding extends OverlayBindingBase {
+public class FragmentEventListBinding extends EventListBinding {
     public long mDirtyFlags;
     public final LayoutDatePickerItemBinding mboundView0;
 
@@ -185,7 +186,7 @@ public class FragmentEventListBinding extends OverlayBindingBase {
         this.mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // OverlayBindingBase
+    @Override // EventListBinding
     public void setViewModel(EventsListPresenter eventsListPresenter) {
         // Slot 1 observes the presenter so that its property notifications reach onFieldChange.
         updateRegistration(1, eventsListPresenter);

@@ -33,7 +33,7 @@ import app.restaurant.feed.MerchantEventItem;
 import app.restaurant.feed.MerchantPromoItem;
 import app.restaurant.feed.SpecialMenuItem;
 import app.library.restaurantkit.feed.items.views.ItemSelectionView;
-import app.library.ui.android.overlay.NoContentViewData;
+import app.resources.text.TextConfig;
 import app.recyclerview.core.LegacyItemContract;
 import app.ui.color.EmptyStateImages;
 import app.library.ui.android.utils.LoginUtils;
@@ -196,7 +196,7 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
         // Only the RV empty state with value 2 gets replaced; any other pair passes through
         // unchanged.
         if (overlayType == OverlayType.RV && i == 2) {
-            NoContentViewData noContentViewData = this.feedOverlayData.getNoContentViewData();
+            TextConfig noContentViewData = this.feedOverlayData.getNoContentViewData();
             // Reset first, so only the branches that set a style keep one.
             noContentViewData.styleValue = -1;
             UserJourneyRepository.JourneyType journeyType = ((UserJourneyRepository) this.repository).journeyType;

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.clevertap.events.CleverTapEvents
+import app.ui.util.CommonUtils
 import app.location.LocationRegistry
 import lib.tracking.core.events.Tracker
-import app.extras.ui.view.helper.common.ViewUtils2
+import app.ui.util.ViewUtils2
 import analytics.CleverTapManager
 import app.resources3.ResourceUtils
 import app.utils.ActivityUtils
@@ -141,7 +141,7 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
             this.context?.let { ViewUtils2.getBackgroundColor(it) }?.let { locationSnippet?.setBackGroundColor(it) }
         }
         (viewBinding as EventListBinding?)?.apply {
-            viewObject = presenter
+            setViewModel(presenter)
         }
         presenter?.let { presenter ->
             getFromParent(LocationRegistry::class.java)?.addLocationListener(presenter)
@@ -240,7 +240,7 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
                     }.send()
                     // The rank property is always sent as "0".
                     CleverTapManager.instance
-                            .pushEvent(CleverTapEvents.create(
+                            .pushEvent(CommonUtils.buildCleverTapEvent(
                                     "Events_Tile_Tapped",
                                     "Button_Clicked",
                                     "Events_Tapped",

@@ -44,8 +44,8 @@ import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.ImageTextType31Delegate
 import app.ui.snippets.RestaurantType2Delegate
 import app.ui.snippets.V2ImageTextType11Delegate
-import common.video.cache.VideoCacheManager
-import common.video.selector.VideoPlayerSelector
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager as VideoCacheManager
+import com.zomato.ui.lib.organisms.snippets.video.selector.VideoPlayerSelector
 import kotlinx.android.synthetic.main.fragment_full_page_ads.*
 import utils.view.ViewUtils2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -73,7 +73,7 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
                 RestaurantType2Delegate(viewModel)))
         adRecylerView?.let {
             it.setCacheManager(VideoCacheManager.DEFAULT)
-            it.setPlayerSelector(VideoPlayerSelector.DEFAULT)
+            it.playerSelector = VideoPlayerSelector.DEFAULT
         }
         with(adRecylerView) {
             val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(this@FullPageAdsFragment.context, 0, 0, TalraTecSpanLookup(this@FullPageAdsFragment))

@@ -70,16 +70,16 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.inforail.ZInfoRailSnippetT
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
 import app.cytelix.data.RightToggleButtonProvider
-import com.zomato.ui.lib.organisms.snippets.video.cache.VideoCacheManager
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager as VideoCacheManager
 import com.zomato.ui.lib.organisms.snippets.video.selector.VideoPlayerSelector
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import app.ui.models.ToastPayload
-import com.zomato.ui.lib.payload.toggle.ToggleButtonSelectionPayload
+import d.b.b.a.q.toggle.TogglePayload as ToggleButtonSelectionPayload
 import com.zomato.ui.lib.utils.ZInfoRailType1LifecycleObserver
 import com.zomato.ui.lib.utils.getThemeColor
 import app.ui.adapter.PendingSnapRunner
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.lib.utils.rv.adapter.loader.LoadMoreView
+import app.rv.holder.BindableRvViewHolder as LoadMoreView
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.LifecycleStateListenerData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -412,7 +412,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
 
         homeRecyclerView?.apply {
             setCacheManager(VideoCacheManager.DEFAULT)
-            setPlayerSelector(VideoPlayerSelector.DEFAULT)
+            playerSelector = VideoPlayerSelector.DEFAULT
         }
         // Removes any existing item decorations, so the decorations added below are not stacked on
         // top of old ones when the view is inflated again.

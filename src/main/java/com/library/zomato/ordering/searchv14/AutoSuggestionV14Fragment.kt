@@ -37,8 +37,8 @@ import app.analytics2.CrystalTrackingKey
 import app.nav.Dismissable
 import app.rv.anim.SpacingItemDecoration
 import app.snippet.support.SnippetMarker
-import app.uilib.video.cache.VideoCacheManager
-import app.uilib.video.selector.VideoPlayerSelector
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager as VideoCacheManager
+import com.zomato.ui.lib.organisms.snippets.video.selector.VideoPlayerSelector
 import app.utils.ViewUtils2
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.location.model.ZomatoLocation
@@ -291,7 +291,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         autoSuggestAdapter = UniversalAdapter(allSnippets)
         search_recyclerview.apply {
             setCacheManager(VideoCacheManager.DEFAULT)
-            setPlayerSelector(VideoPlayerSelector.DEFAULT)
+            playerSelector = VideoPlayerSelector.DEFAULT
             // Base spacing applies to items at positions that hold a SnippetMarker. getItemSafely
             // guards positions outside the current list.
             addItemDecoration(

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.resources5.ViewIds
 import app.collection.contract.ItemRangeListener
 import app.collections.details.listeners.CollectionShareClickListener
-import app.consumer.main.features.toolbar.ToolbarShadow
+import app.collections.toolbar.ToolbarShadowHelper as ToolbarShadow
 import app.kit.common.android.ktx.extensions.getColorFromAttr
 import app.resources3.ResourceUtils
 import app.nav.BackClickListener

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.resources5.ViewIds
-import app.consumer.main.features.collections.CollectionDataViewModel
+import app.collection.data.CollectionViewModel as CollectionDataViewModel
 import app.collection.data.CollectionRepository
 import app.collection.data.SingleCollectionRepository
 import app.collection.api.CollectionApi
-import app.consumer.main.features.collections.contract.CollectionViewModel
+import app.collection.contract.CollectionViewModel
 import app.collection.contract.HeightChangeListener
 import app.collections.details.listeners.CollectionDataObserver
 import app.collections.details.listeners.CollectionLoadMoreListener
@@ -19,7 +19,7 @@ import app.collections.details.listeners.UniversalAdapterSpanSizeLookup
 import app.collection.model.CollectionApiResponseV2
 import app.collection.view.CollectionHeaderDelegate
 import app.kit.common.android.ktx.extensions.updateItem
-import app.library.common.core.bookmarks.BookmarkHelper
+import app.order.actions.OrderActions as BookmarkHelper
 import app.home.adapter.CompletelyVisibleTracker
 import app.home.adapter.VisibilityTracker
 import app.network.call.RetrofitHelper
@@ -34,7 +34,7 @@ import app.ui.snippets.RestaurantType1Delegate
 import app.ui.snippets.RestaurantType3Delegate
 import app.ui.toast.ToastActionListener
 import app.ui.toast.ToastDialog
-import app.support.actions.ActionHandler
+import app.actions.ActionHandler
 import com.application.zomato.R
 import com.application.zomato.collections.v14.models.CollectionBundleDataClass
 import com.application.zomato.collections.v14.models.CollectionType
@@ -187,7 +187,7 @@ class CollectionDetailsFragment : LazyStubFragment(),
   }
 
   override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
-    context?.let { ActionHandler.handleActionItem(it, actionItemData) }
+    context?.let { ActionHandler.handleAction(it, actionItemData) }
   }
 
   override fun onHeightChanged(offset: Int) {

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.home.data
 import android.content.Context
 import android.os.Bundle
 import app.menu.offers.CartHelper
-import app.shared.ordering.core.actions.ActionHolder
+import app.library.ordering.core.actions.ActionHandlerHolder as ActionHolder
 import app.analytics2.OrderUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

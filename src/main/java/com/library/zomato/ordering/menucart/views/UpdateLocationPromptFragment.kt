@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.address.network.LocationApi
+import app.address.network.LocationFetchService as LocationApi
 import app.analytics2.AnalyticsEvents2
 import app.menucart.listeners.NoOpApiCallback
 import app.network.call.RetrofitHelper
@@ -99,7 +99,7 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
         }?.let {
             // The response is ignored, so a failed request is never retried or surfaced to the
             // user.
-            RetrofitHelper.createRetrofitService(LocationApi::class.java).notifyPromptDismissed(
+            RetrofitHelper.createRetrofitService(LocationApi::class.java).promptAction(
                 NetworkUtils.getVersionMap(), initModel?.type!!, it
             ).enqueue(NoOpApiCallback())
         }

@@ -12,7 +12,7 @@ import app.ColorRes
 import app.Dimen
 import app.rv.anim.DataBindable
 import app.search.autosuggest.holders.ActionButtonClickListener
-import app.search.autosuggest.holders.ActionButtonOnClickListener
+import app.search.autosuggest.holders.ActionButtonClickListener2 as ActionButtonOnClickListener
 import app.utils.ext.dimenPx
 import app.ui.util.setTextData
 import com.library.zomato.ordering.searchv14.data.AutoSuggestActionButtonCard

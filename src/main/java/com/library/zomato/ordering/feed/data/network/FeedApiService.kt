@@ -35,11 +35,11 @@ interface FeedApiService {
     @FormUrlEncoded
     @POST("edit_review_comment.json?")
     suspend fun editReviewComment(
-        @Field("client_id") clientId: String,
-        @Field("review_id") reviewId: String,
-        @Field("comment_id") commentId: String,
-        @Field("comment") comment: String,
-        @QueryMap params: Map<String, String>
+        @Field("client_id") appName: String,
+        @Field("review_id") reviewId: String?,
+        @Field("comment_id") commentId: String?,
+        @Field("comment") commentText: String?,
+        @QueryMap headers: Map<String, String>
     ): Response<EditReviewCommentResponse>
 
     @GET("reviews.json/get/{review_id}")

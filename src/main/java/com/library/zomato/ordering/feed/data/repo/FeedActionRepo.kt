@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.feed.data.repo
 
-import app.review.translation.api.ReviewCommentResponses
+import app.core.data.model.review.comment.edit.EditReviewCommentResponse
 import com.library.zomato.ordering.feed.data.network.model.FeedPostActionRequest
 import com.library.zomato.ordering.feed.data.network.model.FeedPostActionResponse
 import com.zomato.commons.network.Resource
@@ -16,6 +16,6 @@ interface FeedActionRepo {
         text: String?,
         commentId: String?,
         reviewId: String?
-    ): Resource<ReviewCommentResponses.EditCommentResponse>
+    ): Resource<EditReviewCommentResponse>
     suspend fun performPostAction(action: FeedPostActionRequest?): Resource<FeedPostActionResponse>
 }

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.feed.data.repo
 
 import app.callback3.ApiClient
 import app.network.util.NetworkUtils
-import app.review.translation.api.ReviewCommentResponses
+import app.core.data.model.review.comment.edit.EditReviewCommentResponse
 import com.library.zomato.ordering.feed.data.network.FeedApiService
 import com.library.zomato.ordering.feed.data.network.model.FeedPostActionRequest
 import com.library.zomato.ordering.feed.data.network.util.safeApiCall
@@ -20,7 +20,7 @@ open class FeedActionRepoImpl(
         text: String?,
         commentId: String?,
         reviewId: String?
-    ): Resource<ReviewCommentResponses.EditCommentResponse> =
+    ): Resource<EditReviewCommentResponse> =
         safeApiCall {
             // The version map is built on each call and sent as headers with the edit request.
             apiService.editReviewComment(
@@ -36,7 +36,7 @@ open class FeedActionRepoImpl(
         safeApiCall {
             // The request is serialised inside safeApiCall, so a failure while building the JSON
             // also ends as an error result.
-            val actionJson = j().n(action)
+            val actionJson = j().toJson(action)
             apiService.feedPostAction(actionJson)
         }
 }

@@ -20,7 +20,7 @@ import com.library.zomato.ordering.feed.ui.fragment.base.BaseFeedPostFragment
 import com.library.zomato.ordering.feed.ui.interactions.FeedListInteractions
 import com.library.zomato.ordering.feed.ui.interactions.FeedListInteractionsImpl
 import com.library.zomato.ordering.feed.ui.utils.FeedSpacingConfigProvider
-import com.library.zomato.ordering.feed.ui.viewmodel.FeedListViewModel
+import app.feed.viewmodel.FeedViewModel as FeedListViewModel
 import app.feed.viewmodel.FeedViewModelFactory
 import app.map.SearchQueryCallback
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.feed.ui.fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.common.shared.utils.view.helpers.ViewUtils2
+import app.ext.core.common.utils.extensions.updateItemsWithPayload
 import app.feed.retry.NoOpRetryListener
 import app.feed.snippet2.FeedSnippetType4Binder
 import app.feed.snippet2.FeedSnippetType9Binder
@@ -118,8 +118,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
                 // other type ends the edit with no effect.
                 val data = payload as? FeedSnippetType11Data ?: return
                 val commentId = data.commentId ?: return
-                ViewUtils2.updateItemsWithPayload(
-                    rvAdapter,
+                rvAdapter.updateItemsWithPayload(
                     EditCommentPayload(commentId),
                     viewModel::shouldUpdateItem
                 )

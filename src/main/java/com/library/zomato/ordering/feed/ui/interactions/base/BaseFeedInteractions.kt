@@ -13,12 +13,12 @@ import app.feed.snippet.PersonSnippetViewHolder
 import app.feed.snippet.TruncatedTextViewHolder
 import app.feed.view.FeedPostActions
 import app.feed.review.FeedPostRefs
-import app.ordering.library.core.bookmark.Bookmarker
+import app.order.actions.OrderActions as Bookmarker
 import d.b.b.a.cache.CacheStore
 import app.action.listener.ToggleInteractionListener
 import app.ui.kit.common.session.isLoggedIn
 import app.review.translation.ReviewTranslationCallback
-import app.ui.review.data.remote.provider.translation.helper.ReviewTranslationHelper
+import app.review.tags.actions.ReviewActions as ReviewTranslationHelper
 import core.base.data.json.gson.BaseGsonParser
 import app.common.core.util.internal.extensions.execute
 import app.common.core.util.internal.extensions.performAction
@@ -163,7 +163,7 @@ open class BaseFeedInteractions(
     }
 
     override fun onTranslationFeedbackButtonClick(id: String, reviewPosition: Int, sourceLanguage: String, targetLanguage: String, provider: String, interaction: ReviewTranslationCallback) {
-        ReviewTranslationHelper.sendFeedback(id, sourceLanguage, targetLanguage, provider, reviewPosition, interaction)
+        ReviewTranslationHelper.submitTranslationFeedback(id, sourceLanguage, targetLanguage, provider, reviewPosition, interaction)
     }
 
     override fun onTruncatedTextSnippetViewMoreClicked(postItem: FeedPostRefs, trackingData: List<TrackingData?>?) {
@@ -176,6 +176,6 @@ open class BaseFeedInteractions(
     }
 
     override fun translateReview(id: String, interaction: ReviewTranslationCallback) {
-        ReviewTranslationHelper.requestReviewTranslation(id, interaction)
+        ReviewTranslationHelper.fetchTranslation(id, interaction)
     }
 }
