@@ -6,7 +6,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 
 import app.network.call.ApiCallback;
 import app.resources3.ResourceUtils;
-import app.review.tags.ReviewTagsResponse;
+import app.review.tags.FeedbackResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Handles the feedback request result: status 1 closes the page with a thank-you, anything else
  * offers a retry.
  */
-public class FeedbackResponseCallback extends ApiCallback<ReviewTagsResponse> {
+public class FeedbackResponseCallback extends ApiCallback<FeedbackResponse> {
 
     public final FeedbackPage feedbackPage;
 
@@ -24,7 +24,7 @@ public class FeedbackResponseCallback extends ApiCallback<ReviewTagsResponse> {
     }
 
     @Override
-    public void onResponseImpl(Call<ReviewTagsResponse> call, Response<ReviewTagsResponse> response) {
+    public void onResponseImpl(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
         // A failed HTTP result and a successful one with a status other than 1 both lead to retry.
         if (response.c()) {
             if (response.b.data.status == 1) {
@@ -39,7 +39,7 @@ public class FeedbackResponseCallback extends ApiCallback<ReviewTagsResponse> {
     }
 
     @Override
-    public void onFailureImpl(Call<ReviewTagsResponse> call, Throwable t) {
+    public void onFailureImpl(Call<FeedbackResponse> call, Throwable t) {
         // Retry is shown before the throwable is logged.
         FeedbackPage.retry(feedbackPage);
         ZCrashLogger.e(t);

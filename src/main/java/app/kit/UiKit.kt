@@ -13,4 +13,7 @@ object UiKit {
 
     /** Pixel size of a dimension resource. */
     fun resolveDimen(dimenRes: Int): Int = ResourceUtils.getDimensionPixelSize(dimenRes)
+
+    /** Colour of a colour resource, or null where the app's communicator cannot resolve it. */
+    fun resolveOptionalColor(colorRes: Int): Int? = CacheStore.appCommunicator?.resolveOptionalColor(colorRes)
 }

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
 
 class ActionCardRenderer(val interactionListener: RestaurantAdapterInteractionImpl) :
-    TrackableViewRenderer<ActionCardItemRendererData>(ActionCardItemRendererData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ActionCardItemRendererData::class.java) {
     override fun bindView(model: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val model2 = model as ActionCardItemRendererData
         // This cast assumes the holder was built by createViewHolder below.
@@ -64,7 +64,7 @@ class ActionCardRenderer(val interactionListener: RestaurantAdapterInteractionIm
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.res_actioncard_item_layout, parent, false)
         return OfferViewHolder(view, interactionListener)
     }

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  */
 class BookingItemRenderer(val interaction: RestaurantAdapterInteractionImpl):
 
-    TrackableViewRenderer<RestaurantSectionBookingRendererData>(RestaurantSectionBookingRendererData::class.java) {
+    TrackableViewRenderer<RestaurantSectionBookingRendererData, RecyclerView.ViewHolder>(RestaurantSectionBookingRendererData::class.java) {
     override fun bindView(
         data: RestaurantSectionBookingRendererData,
         holder: RecyclerView.ViewHolder?

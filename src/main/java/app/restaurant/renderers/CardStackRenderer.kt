@@ -16,13 +16,13 @@ import com.zomato.ui.lib.organisms.stacks.ZCollapsingCardStack
  * recycled holder never keeps the previous row's cards.
  */
 class CardStackRenderer(private val interaction: RestaurantAdapterInteractionImpl) :
-    TrackableViewRenderer<CardStackItemsRendererData>(CardStackItemsRendererData::class.java) {
+    TrackableViewRenderer<CardStackItemsRendererData, RecyclerView.ViewHolder>(CardStackItemsRendererData::class.java) {
 
     /**
      * Null holder or data is tolerated: the safe casts skip the adapter when the holder is
      * missing.
      */
-    override fun bindView(data: CardStackItemsRendererData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: CardStackItemsRendererData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)
         val cardStackViewHolder = holder as CardStackViewHolder?
         cardStackViewHolder?.cardStackView?.setAdapter(CardStackAdapter(data, cardStackViewHolder))

@@ -16,7 +16,7 @@ import com.zomato.restaurantkit.newRestaurant.data.FakeReviewAdvisoryData
  * it.
  */
 class FakeReviewAdvisoryRenderer(interactionListener: RestaurantView)
-    : DataBindingRenderer<FakeReviewAdvisoryData>(FakeReviewAdvisoryData::class.java) {
+    : DataBindingRenderer(FakeReviewAdvisoryData::class.java) {
 
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ import com.zomato.zimageloader.ZImageLoader
  * for call clicks.
  */
 class FunctionBookingDelegate(private val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    TrackableViewRenderer<FunctionBookingItemRendereData?>(FunctionBookingItemRendereData::class.java) {
+    TrackableViewRenderer<FunctionBookingItemRendereData, RecyclerView.ViewHolder>(FunctionBookingItemRendereData::class.java) {
     public override fun bindView(
         universalRvData: UniversalRvData,
         viewHolder: RecyclerView.ViewHolder?

@@ -14,7 +14,7 @@ import com.application.zomato.newRestaurant.viewmodel.ItemRecommendedByData
 /**
  * The listener parameter is not stored or used when creating holders.
  */
-class ItemRecommendedByVR(restaurantInteractionListener: RestaurantView) : DataBindingRenderer<ItemRecommendedByData>(ItemRecommendedByData::class.java) {
+class ItemRecommendedByVR(restaurantInteractionListener: RestaurantView) : DataBindingRenderer(ItemRecommendedByData::class.java) {
 
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     // This binding is created with bindView rather than bind, and its view model property is

@@ -21,7 +21,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * Renders an active order state row, taking margins from the item's layout config and text, offer
  * and action button from its active state data.
  */
-class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : TrackableViewRenderer<OrderActiveStateItemRendererData>(OrderActiveStateItemRendererData::class.java) {
+class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : TrackableViewRenderer<OrderActiveStateItemRendererData, RecyclerView.ViewHolder>(OrderActiveStateItemRendererData::class.java) {
 
     override fun bindView(orderActiveStateItemRendererData: OrderActiveStateItemRendererData, holder: RecyclerView.ViewHolder?) {
         // A null holder ends the bind with nothing drawn; a holder of another type throws here
@@ -104,7 +104,7 @@ class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdap
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflating with the parent but attachToRoot false keeps the parent's layout params and
         // leaves adding the view to RecyclerView.
         val inflate = LayoutInflater.from(parent!!.context).inflate(R.layout.item_res_order_active_layout, parent, false)

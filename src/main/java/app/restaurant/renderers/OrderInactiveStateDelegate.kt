@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
  * Renders an inactive order state with optional title, subtitle, a notify button and an optional
  * snippet rail under rail headers.
  */
-class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : TrackableViewRenderer<OrderInactiveSateItemRendererData>(
+class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : TrackableViewRenderer<OrderInactiveSateItemRendererData, RecyclerView.ViewHolder>(
     OrderInactiveSateItemRendererData::class.java) {
 
     override fun bindView(item: OrderInactiveSateItemRendererData, holder: RecyclerView.ViewHolder?) {
@@ -126,7 +126,7 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent!!.context).inflate(R.layout.item_res_order_inactive, parent, false)
         return SnippetViewHolder(inflate, restaurantInteractionListener);
     }

@@ -13,7 +13,7 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Parag
  * Renders a ParagraphVRData row; each created holder gets its own fresh ParagraphViewModel, so no
  * view model state is shared between recycled rows.
  */
-class ParagraphVR : DataBindingRenderer<ParagraphVRData>(ParagraphVRData::class.java) {
+class ParagraphVR : DataBindingRenderer(ParagraphVRData::class.java) {
 
   override fun createViewHolder(parent: ViewGroup) =
       LayoutInflater.from(parent.context).inflate(R.layout.paragraph_item_layout, parent, false).let { view ->

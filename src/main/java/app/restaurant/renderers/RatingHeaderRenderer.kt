@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
 
 class RatingHeaderRenderer(val interaction: RestaurantCallbacks) :
-    TrackableViewRenderer<RestaurantRatingViewRendererData>(RestaurantRatingViewRendererData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantRatingViewRendererData::class.java) {
 
     override fun bindView(model: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val ratingData = model as RestaurantRatingViewRendererData
@@ -182,7 +182,7 @@ class RatingHeaderRenderer(val interaction: RestaurantCallbacks) :
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rating_header_v2, parent, false)
         return RatingViewHolder(view, interaction)
     }

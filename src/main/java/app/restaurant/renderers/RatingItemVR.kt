@@ -3,6 +3,7 @@ package app.restaurant.renderers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.restaurant.actions.RestaurantView
 import app.restaurant.header.RestaurantRatingViewModel
@@ -17,7 +18,7 @@ import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
  */
 class RatingItemVR(
   private val restaurantInteractionListener: RestaurantView
-) : DataBindingRenderer<RestaurantRatingRendererData>(RestaurantRatingRendererData::class.java) {
+) : DataBindingRenderer(RestaurantRatingRendererData::class.java) {
 
   override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.item_res_rating, parent, false)
@@ -34,7 +35,7 @@ class RatingItemVR(
    * Only the first payload is used. If it is missing or not RestaurantRatingRendererData, bindItem
    * receives null.
    */
-  override fun rebindView(data: RestaurantRatingRendererData, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+  override fun rebindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
     super.rebindView(data, holder, payloads)
     val payload = payloads.getOrNull(0)
     (holder as BindingViewHolder<RestaurantRatingRendererData>).bindItem(payload as? RestaurantRatingRendererData)

@@ -14,7 +14,7 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingHistogramData
 /**
  * The constructor listener is accepted but not stored or used by this renderer.
  */
-class ResRatingHistogramVR(restaurantInteractionListener: RestaurantView) : DataBindingRenderer<ResRatingHistogramData>(ResRatingHistogramData::class.java) {
+class ResRatingHistogramVR(restaurantInteractionListener: RestaurantView) : DataBindingRenderer(ResRatingHistogramData::class.java) {
 
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val binding = ResRatingHistogramItemBinding.bind(

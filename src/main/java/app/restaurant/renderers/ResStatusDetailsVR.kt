@@ -1,5 +1,7 @@
 package app.restaurant.renderers
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
@@ -10,7 +12,7 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ResSt
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.zimageloader.ZImageLoader
 
-class ResStatusDetailsVR : TrackableViewRenderer<ResStatusDetailsRendererData>(ResStatusDetailsRendererData::class.java) {
+class ResStatusDetailsVR : TrackableViewRenderer<ResStatusDetailsRendererData, TitleDescriptionImageViewHolder>(ResStatusDetailsRendererData::class.java) {
 
     /**
      * The base bindView is not called here, unlike the other trackable renderers in this package.

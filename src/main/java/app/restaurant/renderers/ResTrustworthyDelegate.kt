@@ -14,9 +14,9 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.ResTrustworthyData
  * Data binding renderer: every created holder gets its own TrustworthyViewModel; the listener
  * passed in is not kept.
  */
-class ResTrustworthyDelegate(restaurantInteractionListener: RestaurantView) : DataBindingRenderer<ResTrustworthyData, TrustworthyViewModel, ItemResTrustworthyLayoutBinding>(ResTrustworthyData::class.java) {
+class ResTrustworthyDelegate(restaurantInteractionListener: RestaurantView) : DataBindingRenderer(ResTrustworthyData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         var binding: ItemResTrustworthyLayoutBinding = ItemResTrustworthyLayoutBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
         var viewModel = TrustworthyViewModel()
         // The view model is set on the binding before the holder is returned, so the layout can

@@ -15,7 +15,7 @@ import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
  * restaurantInteractionListener is public because ReviewInteractionAdapter reads it through this
  * renderer.
  */
-class RestaurantReviewVR(val restaurantInteractionListener: RestaurantView) : DataBindingRenderer<RestaurantReviewData>(RestaurantReviewData::class.java) {
+class RestaurantReviewVR(val restaurantInteractionListener: RestaurantView) : DataBindingRenderer(RestaurantReviewData::class.java) {
 
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val layoutView = LayoutInflater.from(parent.context).inflate(R.layout.user_review_snippet, parent, false)

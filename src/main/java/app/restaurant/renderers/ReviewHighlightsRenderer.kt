@@ -16,7 +16,7 @@ import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewHighlightsD
  * clicks reach the restaurant view.
  */
 class ReviewHighlightsRenderer(private val interactionListener: RestaurantView)
-    : DataBindingRenderer<RestaurantReviewHighlightsData>(RestaurantReviewHighlightsData::class.java) {
+    : DataBindingRenderer(RestaurantReviewHighlightsData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonUtils.inflateView(parent, R.layout.item_res_review_highlights, parent, false)
         val viewModel = ReviewHighlightsViewModel(interactionListener)

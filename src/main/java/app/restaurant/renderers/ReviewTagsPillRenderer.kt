@@ -13,7 +13,7 @@ import com.application.zomato.newRestaurant.models.data.ReviewTagsPillData
 
 class ReviewTagsPillRenderer(
     val pillInteraction: ReviewTagsInteraction
-) : DataBindingRenderer<ReviewTagsPillData, ReviewTagsPillViewModel, ItemRestaurantReviewTagsPillsBinding>(
+) : DataBindingRenderer(
     ReviewTagsPillData::class.java
 ) {
     /**

@@ -3,6 +3,7 @@ package app.restaurant.renderers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.DataBindingRenderer
 import com.zomato.ui.lib.utils.ViewUtils
 import app.restaurant.callbacks.RestaurantCallbacks
@@ -19,14 +20,15 @@ import com.zomato.ui.lib.data.ColorData
 /**
  * Section header row; the view model forwards header actions to the restaurant callbacks.
  */
-class SectionHeaderRenderer(val interaction: RestaurantCallbacks): DataBindingRenderer<RestaurantSectionHeaderRendererData>(
+class SectionHeaderRenderer(val interaction: RestaurantCallbacks): DataBindingRenderer(
     RestaurantSectionHeaderRendererData::class.java) {
     /**
      * The base bind runs first to update the view model, then colour and icons are applied
      * directly to views.
      */
-    override fun bindView(data: RestaurantSectionHeaderRendererData, viewHolder: RecyclerView.ViewHolder) {
-        super.bindView(data, viewHolder)
+    override fun bindView(model: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
+        super.bindView(model, viewHolder)
+        val data = model as RestaurantSectionHeaderRendererData
         val headerBgColorData: ColorData? = data.restaurantSectionHeaderData?.headerBgColor
         // No header colour resets the background to 0 (transparent) so a recycled row drops a
         // previous header's colour. An unresolvable colour leaves the old background in place.

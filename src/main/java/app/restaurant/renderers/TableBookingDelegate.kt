@@ -25,7 +25,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * The renderer for table booking items
  */
 class TableBookingDelegate(private val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    TrackableViewRenderer<TableBookingItemRendererData?>(TableBookingItemRendererData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(TableBookingItemRendererData::class.java) {
     public override fun bindView(
         universalRvData: UniversalRvData,
         viewHolder: RecyclerView.ViewHolder?

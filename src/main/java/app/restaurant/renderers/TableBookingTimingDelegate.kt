@@ -15,7 +15,7 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Table
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class TableBookingTimingDelegate(private val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    TrackableViewRenderer<TableBookingTimingItemData?>(TableBookingTimingItemData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(TableBookingTimingItemData::class.java) {
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val itemData = data as TableBookingTimingItemData
         val timingHolder = holder as TimingActionViewHolder?

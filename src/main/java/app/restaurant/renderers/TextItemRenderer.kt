@@ -15,7 +15,7 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
  * The listener parameter is accepted but unused; the text view model takes no callbacks.
  */
 class TextItemRenderer(interactionListener: RestaurantView)
-    : DataBindingRenderer<ItemResTextData>(ItemResTextData::class.java) {
+    : DataBindingRenderer(ItemResTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 

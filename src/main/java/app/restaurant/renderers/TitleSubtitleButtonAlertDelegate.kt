@@ -27,7 +27,7 @@ import com.zomato.zimageloader.ZImageLoader
  * description view.
  */
 class TitleSubtitleButtonAlertDelegate(private val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    TrackableViewRenderer<TitleSubtitleButtonAltertRendererData?>(TitleSubtitleButtonAltertRendererData::class.java) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(TitleSubtitleButtonAltertRendererData::class.java) {
     public override fun bindView(
         universalRvData: UniversalRvData,
         viewHolder: RecyclerView.ViewHolder?

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * icon and a clickable state driven by the button data.
  */
 class TitleSubtitleButtonDelegate(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    TrackableViewRenderer<TitleSubtitleButtonRendererData>(TitleSubtitleButtonRendererData::class.java) {
+    TrackableViewRenderer<TitleSubtitleButtonRendererData, RecyclerView.ViewHolder>(TitleSubtitleButtonRendererData::class.java) {
 
     override fun bindView(
         item: TitleSubtitleButtonRendererData,
@@ -125,7 +125,7 @@ class TitleSubtitleButtonDelegate(val restaurantInteractionListener: RestaurantA
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent!!.context).inflate(R.layout.item_res_gold_layout, parent, false)
         return ActionButtonViewHolder(inflate, restaurantInteractionListener);
     }

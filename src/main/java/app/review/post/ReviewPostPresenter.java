@@ -25,7 +25,7 @@ import app.binding.reviews.TextFormatter;
 import app.garsario.GarsaRio;
 import reviews.api.ReviewApi;
 import reviews.model.ToggleItemData;
-import app.main.base.events.ReviewEvents;
+import app.upload.UploadManager;
 import app.data2.ReviewNavigator;
 import http.Call;
 import http.Response;
@@ -67,7 +67,7 @@ public class ReviewPostPresenter implements ActivityCallback {
         // Registers for review events as soon as it is built, so activity events can reach this
         // instance before a view is attached.
         repository = ApiClients.create(ReviewApi.class);
-        ReviewEvents.registerListener(this);
+        UploadManager.registerListener(this);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ReviewPostPresenter implements ActivityCallback {
                 }
 
                 // The rating is sent doubled, so 3 is reported as 6.
-                ReviewEvents.notifyRating(resId, rating * 2);
+                UploadManager.notifyRating(resId, rating * 2);
                 ReviewSectionItem ratingData = findItemByType(ReviewPostPresenter.this, data.getItems(), "TOGGLE_OBJECTS");
 
                 if (ratingData != null) {

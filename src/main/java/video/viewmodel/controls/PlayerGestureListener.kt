@@ -4,7 +4,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
-import common.utils.ScreenUtils
+import app.ui.util2.ViewUtils2 as ScreenUtils
 
 class PlayerGestureListener(val controls: PlayerControls) : GestureDetector.SimpleOnGestureListener() {
 

@@ -18,7 +18,7 @@ import app.binding.reviews.AppDimens;
 import app.binding.reviews.AppResourceIds;
 import app.media.photo.adapter.SelectMediaAdapter;
 import app.media.photo.model.MediaManager;
-import app.core.ui.common.recyclerview.ScrollListeners;
+import com.zomato.ui.android.utils.ScrollListeners;
 
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.library.garsario.photos.photo.fragments.PhotoFragment;
 
-import app.base.scroll.EndlessScrollListener;
+import com.zomato.ui.android.helpers.EndlessRecyclerViewScrollListener;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.photos.api.PhotoApi;
@@ -15,7 +15,7 @@ import retrofit2.Call;
 /**
  * Fetches the next page of 24 photos when the grid nears its end.
  */
-public class PhotoScrollListener extends EndlessScrollListener {
+public class PhotoScrollListener extends EndlessRecyclerViewScrollListener {
 
     public final PhotoFragment fragment;
 

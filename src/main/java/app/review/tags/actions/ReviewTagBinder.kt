@@ -12,7 +12,7 @@ import app.review.tags.model.ReviewTagPillViewModel
 import app.review.translation.ReviewTranslationCallback
 import app.review.translation.api.ReviewDeleteApi
 import app.review.translation.api.ReviewTranslationApi
-import app.review.translation.api.observable.LoginCall
+import app.data.events.ReviewStatusEvent as LoginCall
 import app.data.events.ReviewEventBus
 import app.review.translation.api.observable.ReviewEventPoster
 import com.zomato.library.garsario.reviews.display.model.TagPill

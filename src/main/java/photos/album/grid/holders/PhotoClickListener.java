@@ -14,7 +14,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
 import app.data2.ReviewNavigator;
 import restaurant.tracking.RestaurantEvents;
-import app.lib.media.kit.config.GarsaRio;
+import app.garsario.GarsaRio;
 import photos.album.grid.PhotoGridAdapter;
 import app.photos.merchant.fragment.PhotoFragmentPresenter;
 import app.photos.merchant.fragment.PhotoItemClickListener;

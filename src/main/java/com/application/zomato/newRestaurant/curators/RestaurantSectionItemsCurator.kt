@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.view.ids.SnippetTracker
 import app.analytics2.OrderUtils
 import app.menu.offers.SnippetListConverter
-import app.main.core.common.menu.SeenIdStore
+import app.order.library.core.cart.SeenIdStore
 import restaurant.config.IntConstants
 import app.restaurant.holders.TypeChecks
 import app.restaurant.holders.ZButtonBuilder

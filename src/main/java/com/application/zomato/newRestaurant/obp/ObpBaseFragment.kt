@@ -105,7 +105,7 @@ import app.cart.rvitems.SeparatorRvItem
 import app.ui.color.StatusBarUtils
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
-import app.ui.kit.lib.media.snippets.video.config.VideoPlayerSelectors
+import app.base.ui.lib.organisms.snippets.video.toro.PlayerSelector as VideoPlayerSelectors
 import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
 import app.video.snippet.VideoSelectiveControlsRenderer
 import app.horizontalcontainer.HorizontalContainerRenderer

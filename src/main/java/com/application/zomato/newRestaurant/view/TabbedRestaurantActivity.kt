@@ -36,7 +36,7 @@ import restaurant.listeners.TabbedActivityClickListener
 import restaurant.listeners.TabbedActivityCloseClickListener
 import restaurant.listeners.TabbedActivityDismissClickListener
 import restaurant.listeners.TrackingRunnable
-import app.client.main.restaurant.navigation.RestaurantActivityListener
+import app.restaurant.view.RestaurantActionListener as RestaurantActivityListener
 import app.restaurant.view.RestaurantPageCallbacks
 import app.restaurant.navigation.RestaurantNavigatorImpl
 import app.restaurant.tabs.TabsPagerAdapter
@@ -50,7 +50,7 @@ import app.callbacks3.LoginListener
 import app.callbacks3.Refreshable
 import app.permissions.PermissionHelper
 import app.restaurant.menu.state.MenuTypeHolder
-import app.commons.restaurant.page.share.ShareData
+import app.restaurant.model.ShareData2 as ShareData
 import app.commons.ui.media.cache.BindingHelper
 import app.ui.dialog.PermissionDialogs
 import app.nav.Dismissable

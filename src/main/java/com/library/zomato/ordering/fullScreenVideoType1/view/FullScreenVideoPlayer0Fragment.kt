@@ -21,7 +21,7 @@ import app.fullscreenvideo.ui.ViewModelFactory
 import app.rv.anim.SpacingItemDecoration
 import app.snippet.support.ColorItemDecoration
 import app.snippet.video.cache.DefaultCacheManager
-import app.snippet.video.selector.VideoPlayerSelector
+import app.base.ui.lib.organisms.snippets.video.toro.PlayerSelector as VideoPlayerSelector
 import app.ui.snippets.ImageTextType10Adapter
 import app.ui.snippets.ZButtonItemAdapter
 import app.ui.snippets.ZTextViewRenderer

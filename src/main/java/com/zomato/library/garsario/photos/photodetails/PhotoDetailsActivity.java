@@ -45,7 +45,7 @@ import app.photos.details.pager.PhotoDetailsPresenter;
 import app.photos.details.pager.PhotoDetailsViews;
 import app.photos.details.pager.PhotoPageChangeListener;
 import app.photos.details.pager.ShowCurrentPhotoTask;
-import app.lib.ui.widgets.pager.ZoomPageTransformer;
+import ui.pager.transform.ParallaxPageTransformer;
 import app.ui.color.SpannableTextUtils;
 import app.resources3.ResourceUtils;
 
@@ -80,7 +80,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
 
 
         binding.pager.setOffscreenPageLimit(2);
-        binding.pager.E(true, new ZoomPageTransformer(0.5f, 0.5f,
+        binding.pager.E(true, new ParallaxPageTransformer(0.5f, 0.5f,
                 IdResources.photo_details_image_view));
         binding.pager.c(new PhotoPageChangeListener(this));
         binding.pager.setSwipeable(true);

@@ -17,7 +17,7 @@ import app.photos.merchant.fragment.PhotoItemClickListener;
 import app.photos.merchant.fragment.PhotoListViewHolder;
 import app.photos.merchant.fragment.PhotoScrollListener;
 import app.photos.merchant.fragment.PhotoSpanSizeLookup;
-import app.lib.ui.base.recycler.ScrollListeners;
+import com.zomato.ui.android.utils.ScrollListeners;
 
 import com.zomato.ui.android.baseClasses.BaseFragment;
 

@@ -10,7 +10,7 @@ import app.callbacks3.ClickListener
 import app.review.tags.PhotoAlbumResponse
 import app.media.R
 import app.photos.merchant.MerchantPhotosViewHolder
-import app.media.photos.merchant.PhotoAlbumPresenter
+import app.photos.merchant.PhotoAlbumPresenter
 import app.photos.merchant.PhotoAlbumView
 import app.photos.merchant.PhotoPagerAdapter
 import app.photos.merchant.fragment.PhotoPageChangeListener

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zomato.library.mediakit.photos.photos.model.Photo;
+import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.ui.android.mvvm.viewmodel.activity.ViewModelActivity;
 import com.zomato.ui.lib.utils.rv.ViewModel;

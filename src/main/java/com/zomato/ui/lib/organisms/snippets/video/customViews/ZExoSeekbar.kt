@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControl
  * Time bar that paints its own unplayed track, buffered track and marker ticks beneath the stock
  * DefaultTimeBar drawing.
  */
-class ZExoSeekbar constructor(context: Context?, attrs: AttributeSet? = null) :
+class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
     DefaultTimeBar(context, attrs) {
 
     private var seekbarData: SeekbarData? = null
