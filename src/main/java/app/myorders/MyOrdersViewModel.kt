@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.R
 import app.callbacks2.MessageSource
 import app.collapse.overlay.OverlayViewModel
-import app.myorders.recycler.OrderListener
+import app.myorders.recycler.MyOrdersAdapter.OrderListener
 import app.resources3.ListUtils
 import app.resources3.ResourceProvider
 import app.resources3.ResourceUtils

@@ -6,7 +6,7 @@ import analytics.events.EventProperty
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import app.cart.counterinfo.rv.CounterInfoListener
-import app.cart.instruction.rv.SpecialInstructionListener
+import app.cart.instruction.rv.SpecialInstructionHolder.SpecialInstructionListener
 import app.collapse.overlay.OverlayViewModel
 import app.databinding.AppStrings
 import app.databinding.ColorIds

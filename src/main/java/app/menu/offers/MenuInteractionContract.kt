@@ -2,7 +2,7 @@ package app.menu.offers
 
 import app.gold.planview.GoldPlanActionListener
 import app.elsavo.adapter.FeatureViewHolder
-import app.menucart.holders.MenuPromoListener
+import app.menucart.holders.MenuPromoViewHolder.MenuPromoListener
 import app.menu.adapters.FaqTagSection
 import app.menucart.holders.CategoryHeaderHolder
 import app.menucart.holders.ExpandableHeaderHolder2

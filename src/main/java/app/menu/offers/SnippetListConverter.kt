@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import a3.a.b.b.g.k
 import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
-import com.library.zomato.ordering.menucart.helpers.SpacingConfig8
-import com.library.zomato.ordering.menucart.helpers.SpacingConfig9
+import com.library.zomato.ordering.menucart.helpers.MenuRvListHelperSushiExtraSpacing as SpacingConfig8
+import com.library.zomato.ordering.menucart.helpers.MenuRvListHelperSushiPageSideSpacing as SpacingConfig9
 import com.library.zomato.ordering.searchv14.data.AutoSuggestData
 import com.library.zomato.ordering.searchv14.data.SearchData
 import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRenderer
@@ -64,7 +64,7 @@ import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.FontIds
 import app.view.ids.SnippetTracker
-import app.view.ids.cache.SeenIdStore
+import com.library.zomato.ordering.utils.SeenIdStore
 import app.resources3.ResourceUtils
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.GridItemProvider

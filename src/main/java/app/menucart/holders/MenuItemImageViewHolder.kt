@@ -16,7 +16,7 @@ import app.ui.extensions.getColorFromData
 import app.ui.extensions.getPlaceholderDrawable
 import app.ui.extensions.setBackgroundWithCorners
 import app.ui.extensions.setImageData
-import app.utils.ImageUrlUtils
+import app.ui.color.SpannableTextUtils as ImageUrlUtils
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.ViewIds
@@ -213,14 +213,14 @@ class MenuItemImageViewHolder(itemView: View,
         }
 
         // appendImageParams takes the height before the width.
-        val url = ImageUrlUtils.appendImageParams(imageData?.url, gridImageHeight, gridImageWidth)
+        val url = ImageUrlUtils.buildImageUrl(imageData?.url, gridImageHeight, gridImageWidth)
 
         setParentVertical(false)
         loadImage(url, gridImageWidth, gridImageHeight, imageData?.placeHolderColor)
 
         // Also fetch the image at the expanded size
         if (retry) {
-            val url = ImageUrlUtils.appendImageParams(imageData?.url, expandedImageHeight, expandedImageWidth)
+            val url = ImageUrlUtils.buildImageUrl(imageData?.url, expandedImageHeight, expandedImageWidth)
             ZImageLoader.loadScaled(url, 8, imageView.scaleType,
                     ZImageLoader.ImageSize(expandedImageWidth, expandedImageHeight))
         }
@@ -256,13 +256,13 @@ class MenuItemImageViewHolder(itemView: View,
                 imageView.setImageData(ZImageData.fromImageData(imageData))
             }
 
-            val url = ImageUrlUtils.appendImageParams(imageData?.url, expandedImageHeight, expandedImageWidth)
+            val url = ImageUrlUtils.buildImageUrl(imageData?.url, expandedImageHeight, expandedImageWidth)
             setParentVertical(true)
             loadImage(url, expandedImageWidth, expandedImageHeight, imageData?.placeHolderColor)
 
             // Also fetch the image at the grid size
             if (retry) {
-                val gridUrl = ImageUrlUtils.appendImageParams(imageData?.url, gridImageHeight, gridImageWidth)
+                val gridUrl = ImageUrlUtils.buildImageUrl(imageData?.url, gridImageHeight, gridImageWidth)
                 ZImageLoader.loadScaled(gridUrl, 8, imageView.scaleType,
                         ZImageLoader.ImageSize(gridImageWidth, gridImageHeight))
             }

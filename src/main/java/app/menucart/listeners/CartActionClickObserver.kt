@@ -1,7 +1,7 @@
 package app.menucart.listeners
 
 import androidx.lifecycle.Observer
-import app.actions.ActionHandlerProvider
+import app.library.ordering.core.actions.ActionHandlerHolder as ActionHandlerProvider
 import com.library.zomato.ordering.menucart.views.CartFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 

@@ -1,6 +1,6 @@
 package app.menucart.listeners
 
-import app.cart.holders.ActionListener
+import app.cart.holders.CartItemViewHolder.ActionListener
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.views.CartFragment
 
@@ -20,7 +20,7 @@ class CartOrderItemListener(private val fragment: CartFragment) : ActionListener
     /**
      * Only the text argument reaches the toast; message is unused.
      */
-    override fun showMessage(message: String?, text: String?) {
+    override fun showMessage(message: String, text: String) {
         fragment.showToast(text)
     }
 }

@@ -1,6 +1,6 @@
 package app.menucart.listeners
 
-import app.cart.holders.CartPromoViewHolder.PopupRemoveListener
+import app.cart.holders.PopupItemViewHolder.PopupRemoveListener
 import com.library.zomato.ordering.data.PopupObject
 import com.library.zomato.ordering.menucart.views.CartFragment
 

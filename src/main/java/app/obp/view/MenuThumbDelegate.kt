@@ -2,11 +2,11 @@ package app.obp.view
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.restaurant.databinding.ItemResMenuThumbBinding
+import app.ui.binding2.MenuThumbBinding as ItemResMenuThumbBinding
 import app.restaurant.feed.MenuThumbItem
 import app.restaurant.items.viewholder.MenuThumbViewHolder
 import app.feature.horizontaloverlay.DataBindingRenderer
-import app.client.main.obp.actions.RestaurantView
+import app.restaurant.actions.RestaurantView
 import app.ui.util.CommonUtils
 import com.application.zomato.R
 import com.zomato.restaurantkit.newRestaurant.models.MenuThumbData
@@ -23,8 +23,8 @@ class MenuThumbDelegate(private val restaurantInteractionListener: RestaurantVie
         val item = MenuThumbItem(restaurantInteractionListener)
         // The binding has to carry the same item instance that the view holder receives, so clicks
         // and data go through one object.
-        val itemResMenuThumbBinding = ItemResMenuThumbBinding.bind(textView1Binding)
-        itemResMenuThumbBinding.item = item
+        val itemResMenuThumbBinding = ItemResMenuThumbBinding.bindMenuThumb(textView1Binding)
+        itemResMenuThumbBinding.setMenuThumbData(item)
         return MenuThumbViewHolder(itemResMenuThumbBinding, item)
     }
 }

@@ -13,7 +13,7 @@ class SpecialInstructionHolder(@JvmField val listener: SpecialInstructionListene
      * Separate callbacks for a changed instruction value and for clearing it with a reason.
      */
     interface SpecialInstructionListener {
-        fun onInstructionChanged(value: String)
-        fun onInstructionCleared(reason: String)
+        fun onInstructionChanged(value: String?)
+        fun onInstructionCleared(reason: String?)
     }
 }

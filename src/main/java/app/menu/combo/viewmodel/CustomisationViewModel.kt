@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ordering.library.core.R
 import app.healthy.menu.HealthyCustomizationViewModel
-import app.ordering.library.core.menucart.repo.MenuRepository
+import app.menucart.customisation.CartItemState as MenuRepository
 import app.analytics2.OrderUtils
 import app.resources3.ResourceUtils
-import app.ui.kit.base.organisms.snippets.headers.media.data.MediaHeaderData
+import com.zomato.library.garsario.photos.photos.model.MediaHeaderData
 import restaurant.gallery.GalleryPresenter
 import restaurant.gallery.MediaItem
 import restaurant.gallery.ReviewsHeaderData

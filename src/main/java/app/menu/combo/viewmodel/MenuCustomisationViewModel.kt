@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import a5.p.u
 import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
-import app.commons.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
 import app.menu.offers.CartItemsUtils
 import app.menu.offers.MenuCartUtils
 import app.menucart.customisation.CustomisationViewModel
@@ -228,7 +228,7 @@ open class MenuCustomisationViewModel(val repo: CustomisationViewModel) :
             // throws here.
             val displayedItems = (optionalItems as ArrayList<ZMenuItem>).filter { it.isDisplayed() }
             builder.putVariable(10, MenuAnalytics.buildAddonsSummary(optionalItems, displayedItems))
-            builder.putVariable(11, JsonUtils.serializer.n(u.I(displayedItems.map { it.id })))
+            builder.putVariable(11, JsonUtils.gson.toJson(u.I(displayedItems.map { it.id })))
         }
         builder.send()
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.view.ids.SnippetTracker
 import app.analytics2.OrderUtils
 import app.menu.offers.SnippetListConverter
-import app.main.core.common.menu.SeenIdStore
+import app.order.library.core.cart.SeenIdStore
 import restaurant.config.IntConstants
 import app.restaurant.holders.TypeChecks
 import app.restaurant.holders.ZButtonBuilder
@@ -365,7 +365,7 @@ class RestaurantSectionItemsCurator {
                     // The count comes from the cart only when the saved cart belongs to this
                     // restaurant. Any other restaurant's cart, or no cart at all, shows 0.
                     if (savedCart.resId == restaurantMetaDataHolder.resId) {
-                        itemData?.itemCount = SeenIdStore.getItemCount()
+                        itemData?.itemCount = SeenIdStore.getCartItemCount()
                     } else {
                         itemData?.itemCount = 0
                     }

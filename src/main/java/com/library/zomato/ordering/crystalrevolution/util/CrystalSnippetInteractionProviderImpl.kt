@@ -9,7 +9,7 @@ import app.kit.snippets.actions.handlers.extensions.trackImpressions
 import app.ordering.main.core.R
 import app.crystal.interaction.CrystalInteractionListener
 import app.crystal.viewmodel.CrystalGoldViewModel
-import app.ordering.main.core.store.SeenIdStore
+import com.library.zomato.ordering.utils.SeenIdStore
 import app.analytics2.AnalyticsEvents
 import app.analytics2.OrderUtils
 import app.utils.ActivityUtils

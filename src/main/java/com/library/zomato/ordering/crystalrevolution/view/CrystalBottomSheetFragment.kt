@@ -21,7 +21,7 @@ import app.resources3.Callback
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.ui.dialog.PermissionDialog
-import app.common.ui.atomic.lib.rv.data.VisibilityTrackedData
+import app.rv.data.RvItemMarker as VisibilityTrackedData
 import app.rv.anim.SpacingItemDecoration
 import app.ui.util.CommonUtils
 import app.ordering.lib.main.R

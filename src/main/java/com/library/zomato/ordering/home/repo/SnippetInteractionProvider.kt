@@ -579,7 +579,7 @@ open class SnippetInteractionProvider(
     override fun onSnippetDismissed(data: ImageTextSnippetDataType24?) {
         // A dismissed snippet with a null id is not recorded as seen.
         data?.id?.let {
-            SeenIdStore.markSeen(it)
+            SeenIdStore.markAsSeen(it)
         }
     }
 

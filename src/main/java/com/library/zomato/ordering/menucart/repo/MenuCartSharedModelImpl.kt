@@ -9,12 +9,12 @@ import app.resources3.ListUtils
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.view.ids.StringRes
-import app.ordering.lib.main.cache.CacheUtils
+import app.order.actions.RequestHelper as CacheUtils
 import app.location.LocationController
 import app.gold.cart.GoldCartHelper
 import app.menu.offers.CartHelper
 import app.menu.offers.MenuCartUtils
-import app.ordering.lib.main.menucart.helpers.OfferCalculator
+import app.menu.offers.OfferCalculator
 import menucart.view.providers.CartVoucherDataImpl
 import menucart.view.providers.GoldDataImpl
 import menucart.view.providers.PaymentDataImpl
@@ -422,7 +422,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             } == null) || goldPlanResult != null
             // The plan item is taken out before the discount and the plan cost is added after, so
             // the plan is never discounted.
-            return goldSubtotal - OfferCalculator.discount(map, goldSubtotal, if (isPlanApplicable) proOfferData else null) + goldPlanCost
+            return goldSubtotal - OfferCalculator.calculateDiscount(map, goldSubtotal, if (isPlanApplicable) proOfferData else null) + goldPlanCost
         }
 
     override val freeFreebieOfferItemCount: Int
@@ -488,8 +488,8 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
 
             // The discount compares the raw item costs with the offer subtotal minus the offer
             // discount, with no gold and no plan.
-            val subtotalAfterDiscount = OfferCalculator.subtotal(selectedItems, null, false) -
-                    OfferCalculator.discount(selectedItems, subtotalBeforeDiscount, null)
+            val subtotalAfterDiscount = OfferCalculator.calculateCartTotal(selectedItems, null, false) -
+                    OfferCalculator.calculateDiscount(selectedItems, subtotalBeforeDiscount, null)
 
             return subtotalBeforeDiscount - subtotalAfterDiscount
         }
@@ -1144,7 +1144,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
 
     fun calculateSubtotal(map: HashMap<String, ArrayList<OrderItem>>,
                           plan: GoldPlanResult?): Double {
-        return OfferCalculator.subtotal(map, plan, isGoldApplied)
+        return OfferCalculator.calculateCartTotal(map, plan, isGoldApplied)
     }
 
     fun updateFreebieOffer(offerStep: OfferStep?, orderItem: OrderItem?) {

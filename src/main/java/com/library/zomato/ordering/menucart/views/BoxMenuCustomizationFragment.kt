@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.rvitems.SeparatorRvItem
 import app.extensions.ViewUtils2
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.helpers.CurrencyUtils
+import app.analytics2.OrderUtils as CurrencyUtils
 import app.menu.adapters.CustomisationDelegate
 import app.menu.adapters.FooterDelegate
 import app.menu.combo.viewmodel.CustomisationContract
@@ -145,7 +145,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClick
             if (TextUtils.isEmpty(price)) {
                 price = CurrencyUtils.formatPrice(
                     it.currency,
-                    viewModel?.repo?.getSelectedItem()?.value?.totalPrice,
+                    viewModel?.repo?.getSelectedItem()?.value?.totalPrice ?: 0.0,
                     false
                 )
             }

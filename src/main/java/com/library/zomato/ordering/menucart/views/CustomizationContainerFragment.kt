@@ -11,7 +11,7 @@ import app.menu.combo.viewmodel.DishSearchCartViewModel
 import app.menucart.customisation.CartItemState
 import app.menucart.customisation.DishSearchCartDelegate
 import app.menucart.listeners.CartMenuLauncherObserver
-import app.ui.utils.activity.ActivityUtils
+import app.utils.ActivityUtils
 
 /**
  * Hosts no UI of its own: it builds the cart view model from its arguments and opens the
@@ -67,7 +67,7 @@ class CustomizationContainerFragment : BaseBottomSheetProviderFragment(), DishSe
     override fun onDismiss() {
         // Skipped while the activity finishes, and only dismisses a dialog that is still showing;
         // state loss is allowed because this can run after state is saved.
-        if (!ActivityUtils.isActivityFinishing(activity)) {
+        if (!ActivityUtils.isActivityInvalid(activity)) {
             if (dialog?.isShowing == true) {
                 dismissAllowingStateLoss()
             }

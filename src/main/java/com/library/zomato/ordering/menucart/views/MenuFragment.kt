@@ -68,7 +68,7 @@ import app.menu.combo.viewmodel.MenuFpaView
 import app.gold.cart.GoldActionHandler
 import app.gold.planview.GoldFabViewHolder
 import app.gold.planview.GoldSnackBarViewHolder
-import app.gold.planview.GoldUnlockViewHolder
+import app.gold.planview.GoldUnlockPopup as GoldUnlockViewHolder
 import app.menu.offers.MenuRvDataBuilder
 import app.menu.offers.MenuItemRvMapper
 import app.menucart.listeners.MenuSearchObserver
@@ -99,7 +99,7 @@ import app.menucart.listeners.MenuPageChangeListener
 import app.menucart.listeners.MenuViewClickListener
 import app.menucart.listeners.GoldUnlockDialogCallback
 import app.menucart.listeners.MenuRetryClickListener
-import app.menucart.listeners.DialogCancelListener
+import app.gold.unlock.DialogCancelListener
 import app.menucart.listeners.CartRefreshClickListener
 import app.menucart.listeners.ActionClickListener
 import app.menucart.listeners.MenuCheckoutExpandListener

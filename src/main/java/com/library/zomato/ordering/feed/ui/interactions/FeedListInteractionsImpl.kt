@@ -14,7 +14,7 @@ import app.feed.review.FeedPostRefs
 import app.feed.view.FeedItemFilter
 import app.feed.view.FeedPostActions
 import modules.ordering.library.app.feed.utils.trackShowRestaurant
-import modules.ordering.library.app.preferences.SeenIdStore
+import com.library.zomato.ordering.utils.SeenIdStore
 import core.base.data.json.gson.BaseGsonParser
 import d.b.b.a.cache.CacheStore
 import java.lang.ref.WeakReference
