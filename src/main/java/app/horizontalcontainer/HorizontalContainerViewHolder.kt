@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.rv.anim.SpacingItemDecoration
 import app.snippet.support.CacheManagerHolder
 import app.util.ViewUtils
-import app.video.player.VideoPlayerSelector
+import com.zomato.ui.lib.organisms.snippets.video.selector.VideoPlayerSelector
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.NestedContainer
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
