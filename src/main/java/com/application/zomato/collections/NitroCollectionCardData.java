@@ -6,13 +6,13 @@ import com.application.zomato.nitro.home.listfragment.rv.data.HomeSmallCardData;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
 import app.recyclerview.core.TypedItem;
-import app.base.ui.atom.rv.data.interfaces.RvItemData;
+import app.ui.rv.data.ImpressionTrackable;
 
 /**
  * Home card for one user collection. Its impression is logged once per instance.
  */
 public class NitroCollectionCardData extends HomeSmallCardData implements TypedItem,
-        RvItemData {
+        ImpressionTrackable {
 
     public UserCollection userCollection;
     public int position;

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.molecules.ZTextInputField;
 
 import app.analytics3.JumboFacade;
 import app.callbacks3.TextProvider;
-import app.application.screens.feedback.FeedbackMailer;
+import app.feedback.MailSender;
 import app.feedback.FeedbackSubmitListener;
 import app.application.screens.feedback.FeedbackTextWatcher;
 import app.network.util.NetworkUtils;
@@ -87,7 +87,7 @@ public class FeedbackPage extends ZToolBarActivity {
                 proEmailView.setEnabled(false);
                 // The request code 1500 must match the one checked in onActivityResult, or the
                 // links stay disabled.
-                FeedbackMailer.sendFeedbackMail(FeedbackPage.this,new String[]{email},zomatoApp.getDescription(),zomatoApp.getTitle(FeedbackPage.this),
+                MailSender.INSTANCE.sendMail(FeedbackPage.this,new String[]{email},zomatoApp.getTitle(FeedbackPage.this),zomatoApp.getDescription(),
                         getResources().getString(R.string.ui_kit_send_mail),1500);
             }
 

@@ -18,7 +18,7 @@ import com.zomato.zdatakit.userModals.ExpertSubzone;
 
 import app.user.profile.feed.adapter.FeedRecyclerAdapter;
 import app.user.profile.feed.adapter.JourneyFeedAdapter;
-import app.client.main.feature.profile.feed.FeedDeeplinkItem;
+import com.application.main.user.profile.items.DeeplinkItem;
 import app.feed.items.FeedExpertSubzoneItem;
 import app.feed.items.FeedPhotoItem;
 import app.feed.items.FeedRatingItem;
@@ -32,11 +32,11 @@ import app.callbacks3.LoginObserver;
 import app.restaurant.feed.MerchantEventItem;
 import app.restaurant.feed.MerchantPromoItem;
 import app.restaurant.feed.SpecialMenuItem;
-import app.library.restaurantkit.feed.items.views.ItemSelectionView;
+import com.platform.restaurant.feed.items.listeners.FeedItemNavigator;
 import app.resources.text.TextConfig;
 import app.recyclerview.core.LegacyItemContract;
 import app.ui.color.EmptyStateImages;
-import app.library.ui.android.utils.LoginUtils;
+import app.ui.color.SpannableTextUtils;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
         // states here.
         setOverlayVisibility(OverlayType.FULL_SCREEN, false);
         // Listen for a login only while the user is logged out
-        if (!LoginUtils.isLoggedIn()) {
+        if (!SpannableTextUtils.isLoggedIn()) {
             LoginObserver.register(this);
         }
     }
@@ -134,7 +134,7 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
 
     @Override
     public void fireDeeplink(String str) {
-        FeedDeeplinkItem.DeeplinkListener deeplinkListener = this.view;
+        DeeplinkItem.DeeplinkListener deeplinkListener = this.view;
         if (deeplinkListener != null) {
             deeplinkListener.fireDeeplink(str);
         }
@@ -308,9 +308,9 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
     @Override
     public void onItemSelected(int i) {
         // The view can be null once detached, so the call is skipped.
-        ItemSelectionView itemSelectionView = this.view;
+        FeedItemNavigator itemSelectionView = this.view;
         if (itemSelectionView != null) {
-            itemSelectionView.onItemSelected(i);
+            itemSelectionView.onFeedAction(i);
         }
     }
 }

@@ -38,7 +38,7 @@ import com.application.zomato.user.profile.model.journey.UserJourneyBlogItemRvDa
 import com.application.zomato.user.profile.repository.NewsFeedRepository;
 import com.application.zomato.user.profile.views.FeedListFragment;
 import com.application.zomato.user.profile.views.FeedListFragment$1;
-import com.common.util.outline.CommonHelpers;
+import app.ui.util.CommonUtils;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.EventRecord;
 import app.order.actions.OrderActions;
@@ -428,9 +428,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                     record.post();
                     String restaurantInfo = restaurantSnippetData.getRestaurantName() + ", "
                             + restaurantSnippetData.getRestaurantAddress();
-                    String reviewUrl = CommonHelpers.newStringBuilder(" https://links.example/review/")
+                    String reviewUrl = CommonUtils.newBuilder(" https://links.example/review/")
                             .append(review.getReviewId()).toString();
-                    Intent intent = CommonHelpers.newIntent("android.intent.action.SEND", "text/plain",
+                    Intent intent = CommonUtils.createTypedIntent("android.intent.action.SEND", "text/plain",
                             "android.intent.extra.TEXT",
                             ResourceUtils.getStringFormatted(R.string.share_review, restaurantInfo) + reviewUrl);
                     fragment.getActivity().startActivity(
@@ -484,8 +484,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                     } else {
                         restaurantInfo = "";
                     }
-                    String photoUrl = CommonHelpers.concat(" https://links.example/pv/", photoId);
-                    Intent intent = CommonHelpers.newIntent("android.intent.action.SEND", "text/plain",
+                    String photoUrl = CommonUtils.concat(" https://links.example/pv/", photoId);
+                    Intent intent = CommonUtils.createTypedIntent("android.intent.action.SEND", "text/plain",
                             "android.intent.extra.TEXT",
                             restaurantInfo.length() > 1
                                     ? ResourceUtils.getStringFormatted(R.string.share_other_photo_restaurant, restaurantInfo) + photoUrl
@@ -499,7 +499,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             UserCompact user = ((FeedSubzoneExpertItemRvData) data).userCompact;
             Fragment fragment = (FeedListFragment) view;
             if (fragment.isAdded()) {
-                Intent intent = CommonHelpers.newIntent("android.intent.action.SEND", "text/plain",
+                Intent intent = CommonUtils.createTypedIntent("android.intent.action.SEND", "text/plain",
                         "android.intent.extra.TEXT",
                         ResourceUtils.getStringFormatted(R.string.share_expert_story, user.get_name(), item.getSubzoneName())
                                 + item.getShareUrl());
@@ -657,7 +657,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         String shareMessage = share.getShareMessage();
         Fragment fragment = (FeedListFragment) view;
         if (fragment.isAdded()) {
-            Intent intent = CommonHelpers.newIntent("android.intent.action.SEND", "text/plain",
+            Intent intent = CommonUtils.createTypedIntent("android.intent.action.SEND", "text/plain",
                     "android.intent.extra.TEXT", shareMessage);
             fragment.getActivity().startActivity(
                     Intent.createChooser(intent, ResourceUtils.getString(R.string.toast_share_longpress)));
