@@ -116,6 +116,14 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: LocationController
 
+        /** The location search screen's launcher: the controller itself. */
+        val launcher: LocationSearchLauncher
+            get() = instance
+
+        /** Where the screens register their location listeners: the controller itself. */
+        @JvmStatic
+        fun getListenerManager(): LocationRegistry = instance
+
         val entityId: Int
             get() {
                 // 0 stands for no current location, and likewise for the other ids below.

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.location.search.SearchType
 import com.library.zomato.ordering.nitro.locationselection.LocationActivity
 
 internal class LocationSearchClickListener(private val activity: LocationActivity) : BaseClickListener() {
-    override fun onClick(v: View?) {
+    override fun onViewClicked(v: View?) {
         // A fresh config per tap, so each search launch carries its own session id into both the
         // launcher and the analytics event.
         val config = LocationSearchActivityStarterConfig(SearchType.DEFAULT, source = LocationSearchSource.APP_HOME)
