@@ -8,12 +8,14 @@ import com.application.zomato.tabbed.fragment.TabsFragment
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.commons.network.Resource
 import app.location.LocationController
+import app.analytics.AnalyticsTracker as HomeTracker
+import kotlin.jvm.internal.Ref
 
 /**
  * Drives home tab selection from the tabs resource; only LOADING and SUCCESS do anything, any
  * other status is ignored.
  */
-class HomeTabsLoadedObserver(private val activity: HomeActivity) : Observer<Any?> {
+class HomeTabsLoadedObserver(val activity: HomeActivity) : Observer<Any?> {
     override fun onChanged(`object`: Any?) {
         val resource = `object` as Resource<*>?
         if (resource != null) {
@@ -99,7 +101,7 @@ class HomeTabsLoadedObserver(private val activity: HomeActivity) : Observer<Any?
                             if (index != tabs.size - 1) tabIds = tabIds.plus(",")
                         }
 
-                        HomeTracker.trackEvent(
+                        HomeTracker.sendEvent(
                             "TabsLoaded",
                             tabId,
                             subTabTypeEnum,
@@ -119,8 +121,8 @@ class HomeTabsLoadedObserver(private val activity: HomeActivity) : Observer<Any?
 
                     // Posted so the order fix runs after notifyDataSetChanged has been laid out.
                     activity.binding.viewPager.post(
-                        HomeFragmentPagerAdapterOrderRunnable(
-                            selectedTabPosition,
+                        PostElementRunnable(
+                            Ref.IntRef().also { it.element = selectedTabPosition },
                             this
                         )
                     )

@@ -24,8 +24,9 @@ import com.library.zomato.ordering.home.repo.HomeFetcherType
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import app.search.remote.SearchDataFetcher
 import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherHome
-import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherWatch
-import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherZomaland
+import com.library.zomato.ordering.home.repo.SnippetInteractionProvider as HomeSnippetInteractionProvider
+import app.search.remote.WatchSearchDataFetcher as SearchDataFetcherWatch
+import app.search.remote.GalvotroSearchDataFetcher as SearchDataFetcherZomaland
 import app.search.remote.SearchResultsRepository
 import app.location.LocationRegistry
 import com.library.zomato.ordering.location.search.LocationSearchSource
@@ -113,7 +114,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * Set in onViewInflated; members called from lifecycle callbacks check isInitialized first,
      * because they can run before the view is inflated.
      */
-    private lateinit var viewModel: HomeListViewModel
+    lateinit var viewModel: HomeListViewModel
     private lateinit var adapter: UniversalAdapter
     private var scrollTracker: PendingSnapRunner? = null
     private lateinit var homeCyraVio: CyraVio<CyraVioData>
