@@ -36,7 +36,7 @@ import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity
 import com.library.zomato.ordering.searchv14.FilterPillSpacingProvider
 import com.library.zomato.ordering.searchv14.filterv14.SearchTrackingHelperData
 import com.library.zomato.ordering.searchv14.renderers.PillRenderer
-import com.library.zomato.ordering.tracking.trackEvent
+import app.base.ui.android.tracking.AnalyticsTracker
 import app.analytics2.ApiCallKeyProvider
 import app.analytics2.CrystalMapKey
 import app.analytics2.CrystalOrderKey
@@ -199,7 +199,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                         .setEventName("GroceryPageOpen")
                         .setAppsFlyerEnabled(true)
                         .build()
-                trackEvent(event)
+                AnalyticsTracker.track(event)
             }
         } else {
             dispatchLifecycleState(Lifecycle.State.STARTED)
