@@ -169,7 +169,7 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
     public boolean searchActive = false;
 
     public final void openRestaurant(int resId) {
-        BookmarksNavigatorImpl navigatorImpl = (BookmarksNavigatorImpl) this.navigator;
+        BookmarksActivityHandler navigatorImpl = (BookmarksActivityHandler) this.navigator;
         Bundle bundle = new Bundle();
         bundle.putInt("res_id", resId);
         Intent intent = new Intent(navigatorImpl.activity, TabbedRestaurantActivity.class);
@@ -224,14 +224,14 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
     @Override
     public void onActionItem1Clicked(ActionItemData actionData) {
         if (actionData != null) {
-            ActionHandler.handleAction(((BookmarksNavigatorImpl) navigator).activity, actionData);
+            ActionHandler.handleAction(((BookmarksActivityHandler) navigator).activity, actionData);
         }
     }
 
     @Override
     public void onActionItem2Clicked(ActionItemData actionData) {
         if (actionData != null) {
-            ActionHandler.handleAction(((BookmarksNavigatorImpl) navigator).activity, actionData);
+            ActionHandler.handleAction(((BookmarksActivityHandler) navigator).activity, actionData);
         }
     }
 
@@ -265,7 +265,7 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
     @Override
     public void onRestaurantClick(ZResCardBaseData item, ActionItemData clickAction) {
         if (clickAction != null) {
-            ActionHandler.handleAction(((BookmarksNavigatorImpl) navigator).activity, clickAction);
+            ActionHandler.handleAction(((BookmarksActivityHandler) navigator).activity, clickAction);
         }
     }
 

@@ -52,7 +52,7 @@ public class ViewBinder implements BaseRequest.Listener {
         TextData titleText = viewModel.manager.titleText;
         if (titleText != null) {
             BookmarksButtonData buttonData = viewModel.manager.bookmarksButton;
-            BookmarksNavigatorImpl navigator = (BookmarksNavigatorImpl) viewModel.navigator;
+            BookmarksActivityHandler navigator = (BookmarksActivityHandler) viewModel.navigator;
             // This assumes the hosting activity's layout contains the title and right_icon views.
             TextView titleView = (ZTextView) navigator.activity.findViewById(R.id.title);
             if (titleText.getText() != null) {
@@ -91,7 +91,7 @@ public class ViewBinder implements BaseRequest.Listener {
         if (viewModel.manager.wishListResultCount == 0) {
             viewModel.setEmptyState(true);
             BookmarkEmptyStateConfig stateConfig = viewModel.manager.emptyStateConfig;
-            BookmarksNavigatorImpl navigator = (BookmarksNavigatorImpl) viewModel.navigator;
+            BookmarksActivityHandler navigator = (BookmarksActivityHandler) viewModel.navigator;
             if (stateConfig != null) {
                 if (stateConfig.getButtonData() != null && stateConfig.getButtonData().getText() != null) {
                     View container = navigator.activity.findViewById(com.application.zomato.R.id.empty_state_container);
@@ -109,10 +109,10 @@ public class ViewBinder implements BaseRequest.Listener {
                     builder.setSpan(new DashedUnderlineSpan(ResourceUtils.getColor(com.application.zomato.R.color.sushi_black), text), 0,
                             builder.length() - 1, 17);
                     buttonText.setText(builder, TextView.BufferType.SPANNABLE);
-                    container.setOnClickListener(new EmptyStateButtonClickListener(navigator, stateConfig));
+                    container.setOnClickListener(new EmptyStateClickListener(navigator, stateConfig));
                 }
-                navigator.bindText((ZTextView) navigator.activity.findViewById(com.application.zomato.R.id.title1), stateConfig.getTitle());
-                navigator.bindText((ZTextView) navigator.activity.findViewById(com.application.zomato.R.id.title2), stateConfig.getSubtitle());
+                navigator.bindTitle((ZTextView) navigator.activity.findViewById(com.application.zomato.R.id.title1), stateConfig.getTitle());
+                navigator.bindTitle((ZTextView) navigator.activity.findViewById(com.application.zomato.R.id.title2), stateConfig.getSubtitle());
             }
         } else {
             viewModel.setEmptyState(false);

@@ -22,7 +22,7 @@ import app.phoneverification.observers.CountryChooserObserver
 import app.phoneverification.observers.PhoneVerificationStateObserver
 import app.phoneverification.observers.ToastObserver
 import app.resources3.ResourceUtils
-import app.library.ui.zalvorix.utils.ZalvorixIconUtils
+import app.ui.zalvorix.ViewHelper
 import app.ui.binding3.IsdEditTextFormBinding
 import app.ui.util.setTextData
 
@@ -218,7 +218,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
                     )
                 )
             }
-            ZalvorixIconUtils.bindIcon(viewBinding?.iconView, iconData)
+            ViewHelper.bindIconText(viewBinding?.iconView, iconData)
         }
 
         viewModel.apply {
