@@ -51,7 +51,7 @@ import app.obp.view.MenuResourceObserver
 import app.obp.view.MenuThumbDelegate
 import app.obp.view.ObpRepository
 import app.obp.view.ObpRepositoryImpl
-import app.main.module.restaurant.obp.RestaurantPageApiService
+import app.obp.view.MenuApiService as RestaurantPageApiService
 import app.obp.view.ShareClickListener
 import app.obp.view.ToggleClickListener
 import app.obp.view.WriteReviewClickListener

@@ -106,7 +106,7 @@ import restaurant.listeners.RestaurantRvDataProvider
 import restaurant.listeners.RestaurantSecondaryRvDataProvider
 import restaurant.listeners.RestaurantShareClickListener
 import app.client.main.restaurant.menu.ResMenuRenderer
-import app.client.main.restaurant.models.RestaurantPageState
+import app.restaurant.info.OverviewPresenter as RestaurantPageState
 import app.restaurant.renderers.ActionCardRenderer
 import app.restaurant.renderers.CardStackRenderer
 import app.client.main.restaurant.renderers.CartSeparatorRenderer

@@ -18,7 +18,7 @@ import app.obp.view.ItemsListener
 import app.rv.anim.SpacingItemDecoration
 import app.search.v14.filter.PillDiffCallback
 import com.application.zomato.R
-import com.application.zomato.review.display.listeners.ReviewPageInteraction
+import app.review.search.SearchFilterView as ReviewPageInteraction
 import com.application.zomato.review.display.model.SearchableTag
 import com.application.zomato.review.display.viewmodel.ReviewDisplayViewModel
 import com.library.zomato.ordering.searchv14.FilterPillSpacingProvider

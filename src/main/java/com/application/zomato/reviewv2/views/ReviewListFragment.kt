@@ -12,14 +12,14 @@ import app.feed.snippet2.ImageCollageSnippetRenderer
 import app.feed.snippet2.TruncatedTextSnippetRenderer
 import app.feed.snippet2.Type3SnippetAdapter
 import app.home.adapter.SnippetFactory
-import app.review.translation.api.ReviewUserActionObservable
+import app.data.events.ReviewEventBus as ReviewUserActionObservable
 import app.rv.anim.SpacingItemDecoration
 import kotlinx.coroutines.Dispatchers as o0
 import com.application.zomato.review.display.viewmodel.ReviewDisplayViewModel
 import com.application.zomato.reviewv2.ReviewListInteractions
 import com.application.zomato.reviewv2.ReviewListInteractionsImpl
 import review.feed.viewmodel.ReviewFeedViewModelFactory
-import com.application.zomato.reviewv2.viewmodel.ReviewListViewModel
+import review.feed.viewmodel.ReviewFeedViewModel as ReviewListViewModel
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.network.FeedApiService
 import com.library.zomato.ordering.feed.data.repo.FeedRepo

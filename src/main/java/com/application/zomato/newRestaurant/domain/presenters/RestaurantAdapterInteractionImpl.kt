@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import b3.a0.y
 import com.application.zomato.R
-import com.application.zomato.ads.AdsTracker
+import app.bookmarks.ui.TrackingEventHandler.ClickTracker as AdsTracker
 import com.application.zomato.common.CommonLib
 import com.application.zomato.data.UploadObjectWrapper
 import com.application.zomato.data.ZAdsObject
@@ -48,21 +48,21 @@ import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.Zp
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.TextDataExtended
-import com.application.zomato.newRestaurant.repository.RestaurantPageState
+import app.restaurant.info.OverviewPresenter as RestaurantPageState
 import restaurant.tracking.PhotoEvents
 import restaurant.tracking.RestaurantEvents
-import com.application.zomato.newRestaurant.viewmodel.RestaurantViewModel
+import app.restaurant.header.RestaurantHeaderViewModel as RestaurantViewModel
 import app.upload.UploadManager
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import app.reviews.list.RestaurantReviewsViewModel
-import com.core.commons.livedata.LiveDataEvent
+import analytics.SingleEvent as LiveDataEvent
 import app.network.call.ApiCallback
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
 import com.core.restaurant.kit.menu.MenuDataHolder
 import d.b.b.b.analytics.AnalyticsTracker
 import d.b.b.b.q0.header.data.SectionItemData
-import com.core.ui.lib.ads.data.models.AdRemovalPayload
+import app.rv.data.RemoveItemFromAdapterData as AdRemovalPayload
 import d.b.b.a.cache.bridge.AppCommunicator
 import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.ordering.data.tableBottomSheet.TabularBottomSheetData
