@@ -365,7 +365,7 @@ class RestaurantSectionItemsCurator {
                     // The count comes from the cart only when the saved cart belongs to this
                     // restaurant. Any other restaurant's cart, or no cart at all, shows 0.
                     if (savedCart.resId == restaurantMetaDataHolder.resId) {
-                        itemData?.itemCount = SeenIdStore.getItemCount()
+                        itemData?.itemCount = SeenIdStore.getCartItemCount()
                     } else {
                         itemData?.itemCount = 0
                     }
