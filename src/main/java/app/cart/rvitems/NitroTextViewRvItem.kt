@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
-import app.nitro.textview.NitroTextViewViewModel
+import app.ui.models.nitrotext.NitroTextViewItemViewModel as NitroTextViewViewModel
 import app.resources2.LayoutRes
 import app.ui.adapter.BindingViewHolder
 import app.ui.databinding.ItemNitrotextviewBinding

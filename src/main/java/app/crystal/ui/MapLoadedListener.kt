@@ -1,6 +1,6 @@
 package app.crystal.ui
 
-import app.map.view.listener.MapLoadedCallback
+import app.crystal.map.marker2.MapLoadedListener as MapLoadedCallback
 import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
 
 class MapLoadedListener(private val fragment: CrystalTopFragment) : MapLoadedCallback {

@@ -12,7 +12,7 @@ import app.myorders.MyOrdersRepository
 import app.myorders.MyOrdersViewModel
 import app.myorders.recycler.MyOrdersAdapter
 import app.myorders.service.MyOrdersApi
-import app.myorders.service.MyOrdersDataSource
+import app.myorders.service.MyOrdersRepository as MyOrdersDataSource
 import app.resources3.ResourceProviderImpl
 import app.ui.util.CommonUtils
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK

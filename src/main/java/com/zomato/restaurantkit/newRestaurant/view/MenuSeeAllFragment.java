@@ -23,7 +23,7 @@ import app.restaurant.menu.state.MenuTypeHolder;
 import app.restaurant.menu.adapter.MenuThumbAdapter;
 import app.ui.rv.adapter.BaseListAdapter;
 import app.ui.databinding.PageHeaderBinding2;
-import app.base.ui.views.pageheader.viewmodel.RecyclerPageHeaderViewModel;
+import app.pageheader.PageHeaderViewModel;
 
 import com.application.zomato.newRestaurant.view.MenuGallery;
 import com.application.zomato.newRestaurant.view.fragments.MenuFragment;
@@ -124,7 +124,7 @@ public abstract class MenuSeeAllFragment extends BaseFragment implements MenuThu
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         LinearLayout linearLayout = (LinearLayout) findMenuView(ViewIds.linearScrollLayout);
-        RecyclerPageHeaderViewModel recyclerPageHeaderViewModel = null;
+        PageHeaderViewModel recyclerPageHeaderViewModel = null;
         if (linearLayout != null) {
             int childCount = linearLayout.getChildCount();
             // Clears the container only when it holds two or more children; a single child is
@@ -135,7 +135,7 @@ public abstract class MenuSeeAllFragment extends BaseFragment implements MenuThu
                 }
             }
             if (this.shouldAddHeader) {
-                recyclerPageHeaderViewModel = new RecyclerPageHeaderViewModel(new PageHeaderItem(this.restaurantName, this.restaurantAddress));
+                recyclerPageHeaderViewModel = new PageHeaderViewModel(new PageHeaderItem(this.restaurantName, this.restaurantAddress));
                 View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds.page_header_layout, null);
                 PageHeaderBinding2 binding = PageHeaderBinding2.bind(inflate);
                 binding.setViewModel(recyclerPageHeaderViewModel);

@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.kit.tracking.AnalyticsTracker
-import app.commons.payments.client.PaymentsSDKClient
+import app.databinding.mapper.PaymentKitClient as PaymentsSDKClient
 import analytics.CleverTapManager
 import analytics.SingleEvent
 import analytics.SingleLiveEvent

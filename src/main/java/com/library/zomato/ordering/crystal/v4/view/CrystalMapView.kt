@@ -15,6 +15,7 @@ import com.library.zomato.ordering.crystalrevolution.data.MapData
 import com.library.zomato.ordering.crystalrevolution.data.PathType
 import com.library.zomato.ordering.crystalrevolution.map.CrystalMapFragment
 import app.crystal.map.marker.RouteHelper
+import app.crystal.map.marker2.MapLoadedListener as OnMapLoadedListener
 import com.sushi.design.view.utils.extensions.loadImage
 import com.sushi.design.view.utils.extensions.setViewMargins
 import app.resources3.ResourceUtils

@@ -19,7 +19,7 @@ import app.dine.suborder.cart.presenter.CartViewState
 import app.dine.suborder.cart.presenter.SuborderCartBannerData
 import app.dine.suborder.cart.presenter.SuborderCartViewContract
 import app.menu.offers.CartItemsUtils
-import com.library.zomato.ordering.menucart.helpers.LoginFlowUtils
+import app.menu.offers.OfferCalculator as LoginFlowUtils
 import app.menucart.customisation.CartState
 import app.resources3.ResourceUtils
 import java.util.Locale
@@ -353,7 +353,7 @@ class DineSuborderCartRepoImpl(
     override fun getOrderJson(): String {
         // The subtotal is recalculated from selectedItems on every call before the dishes are
         // written, so the serialized order matches the current selection.
-        val order = LoginFlowUtils.calculateSubtotal(
+        val order = LoginFlowUtils.calculateCartTotal(
             selectedItems,
             null, false
         )
