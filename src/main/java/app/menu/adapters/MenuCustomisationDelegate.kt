@@ -7,13 +7,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
+import com.library.zomato.ordering.data.HeaderColorConfig
 import com.library.zomato.ordering.menucart.rv.data.MenuCustomisationSectionData
+import com.zomato.ui.lib.utils.getColorFromData
 
 /**
  * Heading of one customisation group: its label, the REQUIRED/OPTIONAL tag, the choice rule
- * (hidden when empty) and the group offer's line (hidden when there is none).
+ * (hidden when empty) and the group offer's line (hidden when there is none). A colour config, when
+ * given, colours the row's background, title and subtitles (a colour it lacks leaves the layout's).
  */
-class MenuCustomisationDelegate :
+class MenuCustomisationDelegate(private val colorConfig: HeaderColorConfig? = null) :
     TrackableViewRenderer<MenuCustomisationSectionData, RecyclerView.ViewHolder>(MenuCustomisationSectionData::class.java) {
 
     override fun bindView(data: MenuCustomisationSectionData, holder: RecyclerView.ViewHolder?) {
@@ -23,6 +26,16 @@ class MenuCustomisationDelegate :
         itemView.findViewById<TextView>(R.id.tag)?.text = data.tag
         itemView.findViewById<TextView>(R.id.subtitle)?.showText(data.subtitle)
         itemView.findViewById<TextView>(R.id.subtitle1)?.showText(data.subtitle1?.text)
+        colorConfig ?: return
+        val context = itemView.context
+        context.getColorFromData(colorConfig.bgColor)?.let { itemView.setBackgroundColor(it) }
+        context.getColorFromData(colorConfig.titleTextColor)?.let {
+            itemView.findViewById<TextView>(R.id.title)?.setTextColor(it)
+        }
+        context.getColorFromData(colorConfig.subtitleTextColor)?.let { color ->
+            itemView.findViewById<TextView>(R.id.subtitle)?.setTextColor(color)
+            itemView.findViewById<TextView>(R.id.subtitle1)?.setTextColor(color)
+        }
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =

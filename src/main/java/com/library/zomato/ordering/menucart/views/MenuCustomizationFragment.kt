@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapters.ChooseManyRenderer
 import app.menu.adapters.ChooseOneCustomisationDelegate
 import app.menu.adapters.FooterDelegate
-import app.ordering.library.core.menucart.adapter.renderers.HeaderDelegate
+import app.menu.adapters.MenuCustomisationDelegate as HeaderDelegate
 import app.menu.adapters.StepperCustomisationDelegate
 import app.menucart.customisation.CartItemState
 import app.menucart.customisation.CustomisationViewModel
