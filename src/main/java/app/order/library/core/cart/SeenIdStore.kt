@@ -3,12 +3,16 @@ package app.order.library.core.cart
 import app.resources3.SharedPrefs
 
 /**
- * The number of items of the saved cart, as kept in the app's preferences under
- * "cart_items_count" (restaurant pages listen for that key to refresh their cart cards).
+ * The saved cart's item count, kept in the shared preferences under "cart_items_count" (the
+ * restaurant page listens to that key to refresh its cart cards).
  */
 object SeenIdStore {
+    private const val KEY_CART_ITEMS_COUNT = "cart_items_count"
 
-    /** The saved cart's item count; 0 when none is stored. */
     @JvmStatic
-    fun getCartItemCount(): Int = SharedPrefs.getInt("cart_items_count", 0)
+    fun getCartItemCount(): Int = SharedPrefs.getInt(KEY_CART_ITEMS_COUNT, 0)
+
+    /** The same count, as the restaurant curator reads it for the cart action card. */
+    @JvmStatic
+    fun getItemCount(): Int = getCartItemCount()
 }
