@@ -778,7 +778,7 @@ open class CartItemViewHolder(
         fun onIncrement(orderItem: OrderItem, position: Int)
         fun onDecrement(orderItem: OrderItem, position: Int)
         fun onSuperAddOnTapped(orderItem: OrderItem, position: Int)
-        fun showMessage(title: String, body: String)
+        fun showMessage(title: String?, body: String?)
     }
 
     companion object

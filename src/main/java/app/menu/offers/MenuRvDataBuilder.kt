@@ -15,7 +15,7 @@ import app.menu.rv.renderers.CrystalTextViewSnippetType34Delegate
 import app.menu.rv.renderers.CrystalTextViewSnippetType35Delegate
 import app.menu.rv.renderers.MenuBrandingVR
 import app.menu.rv.renderers.MenuCartFooterVR
-import app.menu.rv.renderers.MenuCategoryHeaderVR
+import app.menu.adapters.MenuCategoryHeaderDelegate as MenuCategoryHeaderVR
 import app.menu.rv.renderers.MenuFaqTagSectionType50Delegate
 import app.menu.rv.renderers.MenuFilterSearchVR
 import app.menu.rv.renderers.MenuHeaderVR

@@ -15,7 +15,7 @@ import app.menu.offers.CartItemsUtils
 import app.menu.offers.MenuCartUtils
 import app.order.actions.OrderResponseParser
 import app.utils.ZUtil
-import app.shared.core.ui.view.utils.ViewUtils
+import app.shared.ui.views.helpers.utils.ViewUtils2 as ViewUtils
 import com.library.zomato.ordering.data.BaseOfferData
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.ZMenuGroup
@@ -234,7 +234,7 @@ open class CustomisationViewModel(
     eventBuilder.var2 = item.id
     eventBuilder.var3 = item.menuName
     eventBuilder.var4 = item.dishCategoryRank.toString()
-    eventBuilder.var5 = ViewUtils.toTrackingValue(couponCode)
+    eventBuilder.var5 = ViewUtils.nullToEmpty(couponCode)
     eventBuilder.var6 = "menu"
     eventBuilder.putVariable(7, item.trackingMetadata)
     eventBuilder.putVariable(8, item.zMenuDishRating?.value.toString())

@@ -20,7 +20,7 @@ class CartOrderItemListener(private val fragment: CartFragment) : ActionListener
     /**
      * Only the text argument reaches the toast; message is unused.
      */
-    override fun showMessage(message: String, text: String) {
+    override fun showMessage(message: String?, text: String?) {
         fragment.showToast(text)
     }
 }

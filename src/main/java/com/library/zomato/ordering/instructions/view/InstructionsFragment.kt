@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import app.common.utils.ui.views.helpers.ViewUtils2
+import app.common.core.util.view.ext.ViewUtils2
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.LayoutIds

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.resources3.KeyboardPaddingHelper
-import app.kit.design.text.ext.common.ViewUtils2
+import app.shared.ui.views.helpers.utils.ViewUtils2
 import app.ordering.lib.core.R
 import app.location.LocationController
 import app.menu.offers.MenuCartNavigator
@@ -288,7 +288,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
                 // A missing or -1 "maxTextLength" becomes null, so the sheet gets no limit rather
                 // than a limit of -1. For example, 200 is passed through as 200.
                 InstructionsBottomSheet.InitModel(
-                    ViewUtils2.toTitleData(bundle.getString("title")),
+                    ViewUtils2.nullToEmpty(bundle.getString("title")),
                     InstructionBottomSheetType.COOKING_INSTRUCTION_BOTTOM_SHEET.value,
                     TextData(bundle.getString("editTextSubtitle")),
                     true,

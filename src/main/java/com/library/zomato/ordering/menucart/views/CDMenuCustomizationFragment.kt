@@ -61,7 +61,7 @@ import app.ordering.menucustomization.model.MenuItemRow
 import app.healthy.menu.HealthyCartDataDelegate
 import app.rv.anim.SpacingItemDecoration
 import app.listener.ItemListener
-import app.photos.PaymentHandler
+import restaurant.gallery.GalleryView as PaymentHandler
 import app.ui.snippets.TagLayoutType4Delegate
 import app.ui.snippets.ZTextViewRenderer
 import app.ui.snippets.TextFieldDelegate
