@@ -37,7 +37,7 @@ class CardMenuListener(
                 // anyway.
                 var requestModelStr: String? = null
                 try {
-                    requestModelStr = GsonHolder.getGsonInstance().toJson(cardEditModel, CardEditModel::class.java)
+                    requestModelStr = GsonHolder.gson.toJson(cardEditModel, CardEditModel::class.java)
                 } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
@@ -52,7 +52,7 @@ class CardMenuListener(
                 // toInt throws when the id is not numeric.
                 val cardDeleteRequest = CardDeleteRequest(paymentOption.id.toInt())
                 val body = FormBody.Builder().also {
-                    it.add("card_id", cardDeleteRequest.cardId.toString())
+                    it.add("card_id", cardDeleteRequest.cardID.toString())
                 }.build()
                 // Loading is posted before the request is enqueued, so observers see it before any
                 // result.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.layouts.binding.dialog.ConfirmationDialog
 import app.paymentoptions.BankMenuListener
+import app.paymentoptions.CardMenuListener
 import app.paymentoptions.ConsentDialogListener
 import app.paymentoptions.ModuleProvider
 import app.paymentoptions.PaymentMethodsViewModel
@@ -167,6 +168,10 @@ class PaymentOptionsActivity : BaseActivity() {
                 PaymentOptionType.BANK, PaymentOptionType.BANK_TRANSFER -> {
                     popup.inflate(R.menu.payments_option_menu_bank)
                     popup.setOnMenuItemClickListener(BankMenuListener(this@PaymentOptionsActivity, item))
+                }
+                PaymentOptionType.CARD -> {
+                    popup.inflate(R.menu.payments_option_menu_card)
+                    popup.setOnMenuItemClickListener(CardMenuListener(this@PaymentOptionsActivity, item))
                 }
                 else -> return
             }

@@ -21,7 +21,7 @@ import app.tracking3.PaymentTracking;
 import app.common.QuickAmountClickListener;
 import app.common.RechargeAmountWatcher;
 import app.common.RechargeProceedListener;
-import app.payments.ui.common.dialogs.ConfirmationDialog;
+import com.zomato.ui.android.dialogs.ZCustomAlertDialog;
 import app.color.ActivityExitHelper;
 
 import d.k.d.j.e.k.r0;
@@ -83,18 +83,18 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
    */
   public void showErrorDialog(String message, final boolean finish) {
 
-    ConfirmationDialog.Builder builder = new ConfirmationDialog.Builder(activity);
-    builder.message = message;
-    builder.positiveButtonText = getResources().getString(StringIds.renamedok);
-    builder.callback = new ConfirmationDialog.Callback() {
-      @Override public void onPositiveClick(ConfirmationDialog dialog) {
+    ZCustomAlertDialog.Builder builder = new ZCustomAlertDialog.Builder(activity);
+    builder.arguments.putString(ZCustomAlertDialog.MESSAGE, message);
+    builder.arguments.putString(ZCustomAlertDialog.POSITIVE, getResources().getString(StringIds.renamedok));
+    builder.listener = new ZCustomAlertDialog.Listener() {
+      @Override public void onPositiveClick(ZCustomAlertDialog dialog) {
         dialog.dismiss();
         if (finish) {
           activity.finish();
         }
       }
 
-      @Override public void onNegativeClick(ConfirmationDialog dialog) {
+      @Override public void onNegativeClick(ZCustomAlertDialog dialog) {
       }
     };
     builder.show();

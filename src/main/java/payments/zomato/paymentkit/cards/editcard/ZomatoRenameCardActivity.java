@@ -79,7 +79,7 @@ public class ZomatoRenameCardActivity extends BaseActivity implements RenameCard
                 ZomatoRenameCardActivity activity = ZomatoRenameCardActivity.this;
                 RenameCardPresenter presenter = activity.presenter;
                 if (presenter != null) {
-                    String fieldText = CommonUtils.getFieldText(activity.nicknameField);
+                    String fieldText = CommonUtils.getFieldText(activity.nicknameField.getEditText());
                     Resources resources = ZomatoRenameCardActivity.this.getApplicationContext().getResources();
                     // The presenter holds its view weakly. If that reference has been cleared, the
                     // tap is ignored and no loader is shown.
@@ -97,24 +97,24 @@ public class ZomatoRenameCardActivity extends BaseActivity implements RenameCard
                         view.showLoader(true);
                         CardEditModel cardEditModel = presenter.model;
                         // Unchanged name: close without a request
-                        if (cardEditModel != null && fieldText.equals(cardEditModel.cardName)) {
+                        if (cardEditModel != null && fieldText.equals(cardEditModel.getCardName())) {
                             view.showLoader(false);
                             view.onRenameSuccess();
                         } else if (presenter.model != null) {
-                            CardEditModel renamedModel = new CardEditModel(presenter.model.cardId, presenter.model.cardLastFourDigits, fieldText);
+                            CardEditModel renamedModel = new CardEditModel(presenter.model.getCardID(), presenter.model.getCardLastFourDigits(), fieldText);
                             PaymentView paymentView = new PaymentView(presenter, resources);
-                            String cardName = renamedModel.cardName;
+                            String cardName = renamedModel.getCardName();
                             if (cardName != null) {
-                                CardEditRequest cardEditRequest = new CardEditRequest(renamedModel.cardId, cardName);
+                                CardEditRequest cardEditRequest = new CardEditRequest(renamedModel.getCardID(), cardName);
                                 FormBody.Builder builder = new FormBody.Builder();
                                 // The card id is sent as its decimal string, so id 42 becomes
                                 // "42".
-                                builder.add("card_id", String.valueOf(cardEditRequest.cardId));
-                                builder.add("card_name", cardEditRequest.cardName);
+                                builder.add("card_id", String.valueOf(cardEditRequest.getCardID()));
+                                builder.add("card_name", cardEditRequest.getCardName());
                                 FormBody body = builder.build();
                                 // The call is asynchronous. Success and failure are handled by
                                 // LoginCall, and this activity does not finish here.
-                                PaymentsSdk.getGlobalService().renameCard(body).enqueue(new LoginCall(presenter, paymentView, resources));
+                                PaymentsSdk.getService().editCard(body).enqueue(new LoginCall(presenter, paymentView, resources));
                             }
                         }
                     }

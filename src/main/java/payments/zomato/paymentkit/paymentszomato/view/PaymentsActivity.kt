@@ -67,7 +67,7 @@ class PaymentsActivity : FragmentActivity() {
             // "flow_type" throws here rather than posting an incomplete result.
             val trackId = intent.extras!!.getString("track_id")!!
             val flowId = intent.extras!!.getString("flow_type")!!
-            PaymentsSdk.globalService.postPaymentResult(flowId, trackId, otpBundle).a0(PaymentStatusCallback(this, trackId))
+            PaymentsSdk.globalService.completePayment(flowId, trackId, otpBundle).enqueue(PaymentStatusCallback(this, trackId))
             return
         }
 
@@ -271,7 +271,7 @@ class PaymentsActivity : FragmentActivity() {
             // result.
             if (trackingId.isBlank()) return
             val im = InitModel(trackingId, messageModel.message, false, "")
-            UPIVerificationActivity.startForResult(activity, im, activity.requestCodeUpiVerification)
+            activity.startActivityForResult(Intent(activity, UPIVerificationActivity::class.java).putExtra("init_model", im), activity.requestCodeUpiVerification)
         }
     }
 
