@@ -63,7 +63,7 @@ object PrivoLiaUtils {
     fun clearCartIfNeeded() {
         // The SDK must be initialized before its cart is touched, so the order of these checks
         // matters.
-        if (isFawEnabled() && PrivoLiaSDK.isCommunicatorInitialized() && cartCleanupPending) {
+        if (isFawEnabled() && PrivoLiaSDK.isPrivoLiaSDKInitialized() && cartCleanupPending) {
             PrivoLiaSDK.removeFawCartItemsIfAny()
             // The event is published only after the cart items are removed.
             EventBus.publish(

@@ -22,8 +22,8 @@ import app.view.ids.StringRes
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
-import com.library.zomato.ordering.menucart.gold.helpers.PostLoginInlinedLambda
-import com.library.zomato.ordering.menucart.gold.helpers.PostLoginLambda
+import com.library.zomato.ordering.menucart.gold.helpers.MenuCartGoldActionHelperLoginLambda as PostLoginInlinedLambda
+import com.library.zomato.ordering.menucart.gold.helpers.MenuCartGoldActionHelperPostLoginLambda as PostLoginLambda
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZTextView

@@ -7,9 +7,9 @@ import app.analytics2.OrderUtils
 import app.analytics3.JumboFacade
 import app.bootstrap.AppPrefs
 import app.callbacks3.ClickListener
-import app.gold.unlock.view.UnlockSpacingDecoration
+import app.gold.unlock.view.GoldItemSpacingDecoration as UnlockSpacingDecoration
 import app.location.LocationController
-import app.recyclerview.base.BaseObservableViewModel
+import com.zomato.ui.lib.utils.rv.ViewModel as BaseObservableViewModel
 import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem

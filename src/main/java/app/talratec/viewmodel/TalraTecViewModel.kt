@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.order.actions.OrderActions
 import app.talratec.WeakViewModelCallback
 import app.talratec.contract.TalraTecDataSource
-import app.talratec.contract.ITalraTecViewModel
+import app.talratec.contract.TalraTecViewModel as ITalraTecViewModel
 import androidx.lifecycle.ViewModel as a0
 import com.library.zomato.ordering.fpa.data.TalraTecResponse
 import com.zomato.commons.network.Resource

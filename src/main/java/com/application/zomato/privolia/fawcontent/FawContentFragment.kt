@@ -18,7 +18,7 @@ import app.resources3.ResourceUtils
 import app.utils.ActivityUtils
 import app.zalvorix.VisibilityLiveDataProvider
 import app.kit.extensions.view.login.helpers.runWithLogin
-import app.main.core.databinding.FragmentFoodAtWorkContentBinding
+import app.ui.binding3.FragmentPrivoLiaContentBinding as FragmentFoodAtWorkContentBinding
 import app.main.core.foodatwork.data.FawContentService
 import app.main.core.foodatwork.data.FawRemoteSource
 import app.main.core.foodatwork.data.FawRepository

@@ -25,7 +25,7 @@ import app.payment.request.service.PaymentTokenApi
 import app.payment.request.service.TokenFetcherImpl
 import com.library.tonguestun.faworderingsdk.quickorder.ui.rv.CartQuickOrder
 import app.ixridor.IxriDorRenderer
-import com.library.tonguestun.faworderingsdk.snippets.separator.SeparatorRenderer
+import app.separator.SeparatorRenderer2 as SeparatorRenderer
 import app.snippet.textwithicon.SnippetTextWithIconRenderer
 import app.resources3.ResourceUtils
 import analytics.SingleLiveEvent

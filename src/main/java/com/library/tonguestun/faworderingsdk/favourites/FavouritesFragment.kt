@@ -13,8 +13,8 @@ import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import app.privolia.menu.MenuInteractor
 import com.library.tonguestun.faworderingsdk.common.rv.renderers.QuickOrderActions
 import app.databinding.layouts.MenuBinding
-import com.library.tonguestun.faworderingsdk.favourites.api.FavouritesApi
-import com.library.tonguestun.faworderingsdk.favourites.api.FavouritesFetcherImpl
+import app.favourites.service.FavouritesService as FavouritesApi
+import app.favourites.service.FavouritesLoader as FavouritesFetcherImpl
 import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.resources3.ResourceUtils

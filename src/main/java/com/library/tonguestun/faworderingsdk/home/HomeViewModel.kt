@@ -33,8 +33,8 @@ import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingController
 import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingDialogType
 import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingHelper
-import com.library.tonguestun.faworderingsdk.orderrating.api.OrderRatingApiManagerImpl
-import com.library.tonguestun.faworderingsdk.orderrating.api.OrderRatingService
+import d.a.b.a.rating.api.RatingApiManagerImpl as OrderRatingApiManagerImpl
+import d.a.b.a.rating.api.RatingService as OrderRatingService
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingResultModel
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.overlay.RvOverlayData

@@ -20,7 +20,6 @@ import app.resources3.ResourceUtils
 import core.ordering.fw.sdk.R
 import core.ordering.fw.sdk.databinding.OrderRatingBinding
 import core.ordering.fw.sdk.events.OrderRatedEventKey
-import core.ordering.fw.sdk.rating.OrderRatingController
 import app.orderstatus.rating.OrderRatingViewModel
 import core.ordering.fw.sdk.rating.SheetStateRunnable
 import d.a.b.a.rating.toggletags.ToggleTagAdapter

@@ -8,7 +8,6 @@ import app.events.BusEvent
 import app.events.EventBus
 import app.callback3.Callback
 import core.ordering.fw.sdk.events.OrderRatedEventKey
-import core.ordering.fw.sdk.rating.OrderRatingController
 import d.a.b.a.rating.api.RatingApiManager
 import app.user.service.UserRepository
 

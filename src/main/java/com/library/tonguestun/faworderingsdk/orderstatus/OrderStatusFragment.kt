@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.food.ordering.sdk.R
-import app.food.ordering.sdk.databinding.OrderStatusFragmentBinding
+import app.databinding.layouts.OrderStatusFragmentBinding
 import app.orderstatus.OrderStatusViewModel
 import app.orderstatus.OrderStatusRepositoryProvider
 import app.registry.ObserverRegistry

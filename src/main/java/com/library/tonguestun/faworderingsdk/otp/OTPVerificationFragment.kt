@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.resources3.KeyboardPaddingHelper
 import com.library.tonguestun.faworderingsdk.R
-import com.library.tonguestun.faworderingsdk.databinding.FwOtpVerificationFragmentBinding
+import app.databinding.layouts.FwOtpVerificationFragmentBinding
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.otp.OtpRepository
 import app.otp.OtpViewModel

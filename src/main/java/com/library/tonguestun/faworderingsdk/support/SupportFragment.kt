@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.resources3.ResourceUtils
 import com.library.tonguestun.faworderingsdk.R
-import com.library.tonguestun.faworderingsdk.databinding.SupportFragmentBinding
+import app.databinding.layouts.SupportFragmentBinding
 import com.library.tonguestun.faworderingsdk.feedback.FeedbackActivity
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
-import com.library.tonguestun.faworderingsdk.snippet.separator.SeparatorRenderer
+import app.separator.SeparatorRenderer2 as SeparatorRenderer
 import app.snippet.textwithicon.SnippetTextWithIconRenderer
 import snippet.twotext.render.TwoTextRenderer
 import com.library.tonguestun.faworderingsdk.support.answer.FAQAnswerActivity

@@ -17,7 +17,7 @@ import app.talratec.SecondaryButtonClickListener
 import app.talratec.TertiaryButtonClickListener
 import app.talratec.contract.TalraTecDataSource
 import app.talratec.contract.TalraTecViewCallbacks
-import app.talratec.contract.TalraTecViewModelContract
+import app.talratec.contract.TalraTecViewModel as TalraTecViewModelContract
 import app.talratec.repository.TalraTecRepository
 import app.talratec.viewmodel.TalraTecViewModel
 import com.library.zomato.ordering.common.OrderSDK

@@ -1,6 +1,6 @@
 package com.application.zomato.privolia.fawlinking.network
 
-import com.library.foodatwork.sdk.utils.ErrorResourceBuilder
+import app.ui.zalvorix.ErrorResourceMapper as ErrorResourceBuilder
 import app.resources3.ResourceUtils
 import app.common.core.phoneverification.model.PhoneVerificationBaseResponse
 import com.application.zomato.R
@@ -19,7 +19,7 @@ class FawLinkingRepoImpl(
      * Runs the link call on the injected dispatcher and always returns a Resource instead of
      * throwing.
      */
-    override suspend fun linkPrivoLiaAccount(requestId: String): Resource<PhoneVerificationBaseResponse> {
+    override suspend fun fetchLinkingPopup(requestId: String): Resource<PhoneVerificationBaseResponse> {
         return withContext(dispatcher) {
             try {
                 val fwLinkingPopupModelContainer = linkingService.postLinkUser(requestId)
@@ -32,7 +32,7 @@ class FawLinkingRepoImpl(
                     Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic), null)
             } catch (e: Exception) {
                 ZCrashLogger.logException(e)
-                ErrorResourceBuilder<PhoneVerificationBaseResponse>().fromException(e)
+                ErrorResourceBuilder<PhoneVerificationBaseResponse>().map(e)
             }
         }
     }

@@ -14,7 +14,7 @@ import b5.a.o0
 import com.application.zomato.R
 import com.application.zomato.privolia.fawlinking.network.FawLinkingModelPopupModel
 import com.application.zomato.privolia.fawlinking.network.FawLinkingRepoImpl
-import com.application.zomato.privolia.fawlinking.network.FawLinkingService
+import d.c.a.v.linking.api.FawLinkingApi as FawLinkingService
 import com.application.zomato.privolia.fawlinking.viewmodel.FawLinkingConfirmationViewModel
 import com.application.zomato.privolia.fawlinking.viewmodel.FawLinkingConfirmationViewModelImpl
 import com.application.zomato.privolia.fawlinking.viewmodel.FawLinkingToastProvider

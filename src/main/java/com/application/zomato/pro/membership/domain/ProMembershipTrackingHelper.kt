@@ -4,7 +4,7 @@ import app.commons.base.analytics.AppsFlyerEvent
 import app.commons.ui.snippets.helpers.tracking.TrackingHelper
 import app.tracking.TrackingSource
 import app.bootstrap.AppPrefs
-import app.ordering.library.analytics.EventTracker
+import com.library.zomato.tracking.EventTracker
 import app.analytics2.AnalyticsEvents
 import app.analytics2.OrderUtils
 import app.analytics2.TrackingEventSender

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.model.video.player.PlayerConfig
-import app.ads.model.video.cache.VideoEventListenerHolder
+import app.design.ui.kit.organisms.snippets.video.selector.PlayerSelectorHolder
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
 import app.analytics2.CrystalRewardKey
 import app.events.BusEvent
 import app.events.EventBus
@@ -143,8 +143,8 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
                     )
                 )
             }
-            setCacheManager(VideoEventListenerHolder)
-            setPlayerSelector(PlayerConfig.playerSelector)
+            setCacheManager(CacheManager.DEFAULT)
+            playerSelector = PlayerSelectorHolder.selector
 
             // Added even without an adapter, on top of the adapter-based spacing when one exists.
             g(SpacingItemDecoration(SpacingProvider(this@ProMembershipFragment)))

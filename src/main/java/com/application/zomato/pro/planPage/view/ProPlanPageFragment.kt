@@ -48,8 +48,8 @@ import app.resources3.ResourceUtils
 import app.nav.StatusBarController
 import app.nav.TopLevelNavigator
 import app.snippet.support.ColorItemDecoration
-import app.ui.kit.snippets.media.video.player.cache.CacheManager
-import app.ui.kit.snippets.media.video.player.selector.PlayerSelector
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
+import app.design.ui.kit.organisms.snippets.video.selector.PlayerSelectorHolder
 import app.rv.anim.SpacingItemDecoration
 import com.application.zomato.R
 import com.application.zomato.pro.common.snippets.benefits.ZProPlanPageBenefitsView
@@ -329,8 +329,8 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
                 )
             )
             addItemDecoration(SpacingItemDecoration(SpacingConfigProvider(this@ProPlanPageFragment)))
-            cacheManager = CacheManager.LOADER
-            setPlayerSelector(PlayerSelector.METADATA)
+            cacheManager = CacheManager.DEFAULT
+            playerSelector = PlayerSelectorHolder.selector
         }
         viewModel = initModel?.run {
             // Scoped to this fragment, so the same view model instance is returned after the view

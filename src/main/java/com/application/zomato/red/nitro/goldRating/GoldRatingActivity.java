@@ -18,8 +18,8 @@ import app.resources3.ResourceUtils;
 import app.data2.AppUtils;
 import app.events.BusEvent;
 import app.events.EventBus;
-import app.consumer.main.databinding.ActivityGoldRatingBinding;
-import app.commons.utils.activity.ActivityUtils;
+import app.ui.binding3.ActivityGoldRatingBinding;
+import app.utils.ActivityUtils;
 import app.feedback2.FeedbackViewModel;
 
 public class GoldRatingActivity extends ViewModelActivity implements FeedbackViewModel.Host {

@@ -41,7 +41,6 @@ import app.callbacks3.Refreshable
 import app.network.util.NetworkUtils
 import app.data2.AppUtils
 import app.gold.plan.api.GoldCodeRequester
-import app.gold.plan.api.SignupResponseCallback
 import app.gold.plan.api.model.ActivationRequest
 import app.gold.cart2.DualButtonDialog
 import app.gold.cart2.PlanPageDismissListener
@@ -114,7 +113,7 @@ class GoldPlanPageFragment :
         // The request runs asynchronously. Its result reaches the view model through
         // GoldSignupCallback, not through this method.
         requester.apiService.postSignup(id, challengeSetId, cityId, type, "signup", NetworkUtils.getDefaultParams()).enqueue(
-            SignupResponseCallback(cb),
+            cb,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.library.tonguestun.faworderingsdk.home.models
 
-import com.library.ordering.sdk.menu.counter.models.TaxInfo
+import com.library.tonguestun.faworderingsdk.tax.api.models.TaxInfo
 import app.cytelix.data.BottomTagsProvider
 import app.cytelix.data.TopTagsProvider
 import com.zomato.ui.lib.data.RatingData

@@ -13,10 +13,10 @@ import app.capture.listener.ToastObserver
 import app.databinding.layouts.CapturePersonalInfoBinding
 import app.formfield.FormFieldRenderer
 import app.separator.SeparatorRenderer2
-import com.library.tonguestun.faworderingsdk.personalinfo.viewmodel.BaseCaptureInfoVM
+import app.evdator.viewmodel.BaseFormViewModel as BaseCaptureInfoVM
 import app.actionbutton.ActionButtonRenderer
-import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.SnippetActionButtonVM
-import com.library.tonguestun.faworderingsdk.viewrender.snippettwotext.SnippetTwoTextVM
+import app.actionbutton.ActionButtonViewModel as SnippetActionButtonVM
+import snippet.twotext.render.TwoTextViewModel as SnippetTwoTextVM
 import snippet.twotext.render.TwoTextRenderer
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter

@@ -16,8 +16,8 @@ import com.google.gson.JsonSyntaxException
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.pendingInfo.model.InfoMetaDataResponse
-import com.library.tonguestun.faworderingsdk.personalinfo.viewmodel.BaseCaptureInfoVM
-import com.library.tonguestun.faworderingsdk.personalinfo.viewmodel.CapturePersonalInfoViewModel
+import app.evdator.viewmodel.BaseFormViewModel as BaseCaptureInfoVM
+import app.evdator.viewmodel.PersonalInfoViewModel as CapturePersonalInfoViewModel
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 

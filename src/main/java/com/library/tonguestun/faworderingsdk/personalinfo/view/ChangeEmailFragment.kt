@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.profile.viewmodel.ProfileUpdateViewModel
 import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailContainer
 import app.evdator.viewmodel.BaseFormViewModel
-import com.library.tonguestun.faworderingsdk.personalinfo.viewmodel.ChangeEmailVM
+import app.evdator.viewmodel.ChangeEmailViewModel as ChangeEmailVM
 import app.user.service.UserRepositoryImpl
 import app.user.service.UserService
 import app.resources3.ResourceUtils

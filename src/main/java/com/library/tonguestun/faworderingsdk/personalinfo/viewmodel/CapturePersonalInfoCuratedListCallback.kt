@@ -2,6 +2,7 @@ package com.library.tonguestun.faworderingsdk.personalinfo.viewmodel
 
 import com.library.tonguestun.faworderingsdk.garvonor.persistence.FormField
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
+import app.evdator.viewmodel.PersonalInfoViewModel as CapturePersonalInfoViewModel
 
 public class CapturePersonalInfoCuratedListCallback(private val viewModel: CapturePersonalInfoViewModel) :
     Function2<FormField, SnippetFormFieldData, Unit> {

@@ -2,6 +2,7 @@ package com.library.tonguestun.faworderingsdk.personalinfo.viewmodel
 
 import com.library.tonguestun.faworderingsdk.garvonor.persistence.FormField
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
+import app.evdator.viewmodel.ChangeEmailViewModel as ChangeEmailVM
 
 public class ChangeEmailCuratedListCallback(private val viewModel: ChangeEmailVM) :
     Function2<FormField, SnippetFormFieldData, Unit> {

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.library.tonguestun.faworderingsdk.R
-import com.library.tonguestun.faworderingsdk.databinding.FaqAnswerFragmentBinding
+import app.databinding.layouts.FaqAnswerFragmentBinding
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.support.service.ContactSupportRepositoryImpl
 import app.support.service.SupportApi

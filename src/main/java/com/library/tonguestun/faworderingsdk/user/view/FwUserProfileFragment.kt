@@ -30,7 +30,7 @@ import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.pendingInfo.FwVerificationInfoActivity
 import com.library.tonguestun.faworderingsdk.user.models.userprofile.ActionConfirmationData
 import com.library.tonguestun.faworderingsdk.user.repo.FwUserProfileRepositoryImpl
-import com.library.tonguestun.faworderingsdk.user.viewmodel.FwUserProfileViewModel
+import app.profile.logic.ProfileFragmentContract as FwUserProfileViewModel
 import com.library.tonguestun.faworderingsdk.user.viewmodel.FwUserProfileViewModelImpl
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter

@@ -68,7 +68,7 @@ import app.menu.combo.viewmodel.MenuFpaView
 import app.gold.cart.GoldActionHandler
 import app.gold.planview.GoldFabViewHolder
 import app.gold.planview.GoldSnackBarViewHolder
-import app.gold.planview.GoldUnlockViewHolder
+import app.gold.planview.GoldUnlockPopup as GoldUnlockViewHolder
 import app.menu.offers.MenuRvDataBuilder
 import app.menu.offers.MenuItemRvMapper
 import app.menucart.listeners.MenuSearchObserver

@@ -31,7 +31,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.ViewModel
-import app.order.core.common.utils.EventKeys
+import app.analytics2.CrystalCouponKey
 import app.analytics2.OrderUtils
 import app.ui.binding3.GoldUnlockActivityBinding
 import app.ui.binding3.RedUnlockBottomSheetBinding
@@ -129,7 +129,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
     var isLoading = false
 
     override fun trackUnlockShown() {
-        EventBus.publish(BusEvent(EventKeys.CRYSTAL_COUPON_KEY, null))
+        EventBus.publish(BusEvent(CrystalCouponKey, null))
     }
 
     override fun getResId() = ViewUtils.getDefaultResId()

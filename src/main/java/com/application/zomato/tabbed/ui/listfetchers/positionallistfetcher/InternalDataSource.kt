@@ -3,7 +3,7 @@ package com.application.zomato.tabbed.ui.listfetchers.positionallistfetcher
 import androidx.paging.PositionalDataSource
 import app.network.util.NetworkUtils
 import app.paging.source.PagedDataController
-import app.main.client.tabs.lists.paging.source.PagedDataSource
+import app.paging.source.PositionalDataSource as PagedDataSource
 import user.beenhere.BeenHereProvider
 import com.application.zomato.data.User
 import com.zomato.commons.network.LoadState
