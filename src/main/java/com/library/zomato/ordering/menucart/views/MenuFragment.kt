@@ -99,7 +99,7 @@ import app.menucart.listeners.MenuPageChangeListener
 import app.menucart.listeners.MenuViewClickListener
 import app.menucart.listeners.GoldUnlockDialogCallback
 import app.menucart.listeners.MenuRetryClickListener
-import app.menucart.listeners.DialogCancelListener
+import app.gold.unlock.DialogCancelListener
 import app.menucart.listeners.CartRefreshClickListener
 import app.menucart.listeners.ActionClickListener
 import app.menucart.listeners.MenuCheckoutExpandListener
