@@ -8,7 +8,7 @@ import app.network.util.NetworkUtils
 import app.resources.text.TextConfig
 import app.resources3.ResourceUtils
 import app.ui.color.EmptyStateImages
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.tonguestun.faworderingsdk.basecomponent.baseviewmodel.FwObservableViewModel
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.zomato.ui.android.overlay.CyraVioData
@@ -127,7 +127,7 @@ open class OverlayViewModel : FwObservableViewModel() {
     ): TextConfig {
         // The title is forced empty so only the image and subtitle appear.
         return TextConfig(-1).apply {
-            titleStyle = drawableResId ?: EmptyStateImages.getEmptyCartImage()
+            titleStyle = drawableResId ?: EmptyStateImages.emptyCartImage
             subtitle = strRes ?: ResourceUtils.getString(R.string.emptycases_no_content)
             title = ""
         }

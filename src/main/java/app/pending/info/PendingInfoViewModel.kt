@@ -21,6 +21,7 @@ import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
 import com.library.tonguestun.faworderingsdk.baseclasses.InfoIconType
 import com.library.tonguestun.faworderingsdk.pendingInfo.model.ButtonActionData
 import com.library.tonguestun.faworderingsdk.pendingInfo.model.InfoMetaDataResponse
+import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
 import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.SnippetActionButtonData
 import com.library.tonguestun.faworderingsdk.viewrender.snippetbenefitinfo.SnippetMisaToData
 import com.library.tonguestun.faworderingsdk.viewrender.snippetimagewithtwotext.SnippetImageWithTwoTextData
@@ -178,13 +179,13 @@ class PendingInfoViewModel(private val repository: PendingInfoRepository) : Over
      */
     fun getIconUri(infoType: String?): String {
         return when (infoType) {
-            InfoIconType.CAFE_SELECTION.iconType -> DrawableUris.cafeSelectionUri
-            InfoIconType.QR_SCANING.iconType -> DrawableUris.qrScanningUri
-            InfoIconType.PERSONAL_INFO.iconType -> DrawableUris.personalInfoUri
+            InfoIconType.CAFE_SELECTION.iconType -> DrawableUris.SELECT_CAFE
+            InfoIconType.QR_SCANING.iconType -> DrawableUris.QR_CODE
+            InfoIconType.PERSONAL_INFO.iconType -> DrawableUris.EMAIL_VERIFY
             // Repeats the first branch, so it is never reached.
-            InfoIconType.CAFE_SELECTION.iconType -> DrawableUris.cafeSelectionUri
-            InfoIconType.INVALID_COMPANY.iconType -> DrawableUris.invalidCompanyUri
-            else -> DrawableUris.defaultUri
+            InfoIconType.CAFE_SELECTION.iconType -> DrawableUris.SELECT_CAFE
+            InfoIconType.INVALID_COMPANY.iconType -> DrawableUris.INVALID_COMPANY
+            else -> DrawableUris.PAY_ONLINE
         }
     }
 
@@ -242,26 +243,26 @@ class PendingInfoViewModel(private val repository: PendingInfoRepository) : Over
     /**
      * A null action is ignored; unknown action types do nothing.
      */
-    override fun onActionClick(callbackKey: ButtonActionData?) {
+    override fun onActionClick(callbackKey: ButtonActionData) {
         if (callbackKey != null) {
             if (callbackKey.actionType == "DEEPLINK") {
                 // The deeplink is emitted before the check below; a null deeplink throws after the
                 // event is set.
                 deeplinkEvent.value = callbackKey.deeplink
                 if (callbackKey.deeplink!!.startsWith("e2z://faw/home")) {
-                    AnalyticsEvent.create(FwEventName.USE_FW_BUTTON_CLICK.eventName)
-                        .send(listOf(EventProperty.create()))
+                    AnalyticsEvent.setEventName(FwEventName.USE_FW_BUTTON_CLICK.eventName)
+                        .create(emptyList())
                 }
             } else if (callbackKey.actionType == "BUTTON_CLICK") {
                 // Any action key containing SCAN_QR counts as a QR scan; every other button click
                 // selects a cafeteria.
                 if (callbackKey.actionKey.contains("SCAN_QR")) {
-                    AnalyticsEvent.create(FwEventName.SCAN_QR_BUTTON_CLICK.eventName).send(emptyList())
+                    AnalyticsEvent.setEventName(FwEventName.SCAN_QR_BUTTON_CLICK.eventName).create(emptyList())
                     // Void events carry no value; setting null only fires the observers.
                     scanQrEvent.value = null
                 } else {
                     cafeteriaSelectEvent.value = null
-                    AnalyticsEvent.create(FwEventName.SELECT_YOUR_CAFETERIA_BUTTON_CLICK.eventName).send(emptyList())
+                    AnalyticsEvent.setEventName(FwEventName.SELECT_YOUR_CAFETERIA_BUTTON_CLICK.eventName).create(emptyList())
                 }
             }
         }
@@ -281,20 +282,20 @@ class PendingInfoViewModel(private val repository: PendingInfoRepository) : Over
 
         // observeForever is never removed here, so these observers last as long as the repository.
         repository.infoMetaLiveData.observeForever { metaDataResponse: InfoMetaDataResponse ->
-            showErrorOverlayDefault()
+            showErrorOverlay()
             buildItems(metaDataResponse)
         }
         repository.loginDetailsLiveData.observeForever { resource: Resource<FWLoginDetails> ->
             // Dispatches on the position of the status constant: first, second and third
             when (resource.status.ordinal) {
                 0 -> {
-                    showErrorOverlayDefault()
+                    showErrorOverlay()
                     // On the first status, other screens are told through the bus that login
                     // details changed, with no payload.
-                    EventBus.publish(BusEvent<Any?>(LoginDetailsEventKey, null))
+                    EventBus.publish(BusEvent(LoginDetailsEventKey, null))
                 }
                 1 -> showNetworkError()
-                2 -> showProgressDefault()
+                2 -> showProgress()
                 else -> {}
             }
         }

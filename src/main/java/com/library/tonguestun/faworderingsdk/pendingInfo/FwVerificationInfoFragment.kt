@@ -77,7 +77,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
         // Cast may yield null if the inflated binding is another type; later calls then do
         // nothing.
         binding = getViewBinding<FwVerificationInfoFragmentBinding>()
-        binding?.lifecycleOwner = viewLifecycleOwner
+        binding?.setLifecycleOwner(viewLifecycleOwner)
         binding?.viewModel = viewModel
 
         binding?.recyclerView?.adapter = adapter

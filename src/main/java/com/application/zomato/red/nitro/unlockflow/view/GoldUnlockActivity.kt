@@ -38,7 +38,7 @@ import app.ui.binding3.RedUnlockBottomSheetBinding
 import app.ui.dialog.PermissionDialog
 import app.ui.color.FragmentHelper
 import app.chat2.ChatLauncher
-import app.base.ui.android.scroll.ScrollListenerWrapper
+import com.zomato.ui.android.utils.ScrollListeners as ScrollListenerWrapper
 import app.events.BusEvent
 import app.events.EventBus
 import app.resources3.ResourceUtils
