@@ -6,7 +6,7 @@ import app.tabbed.adapter.FooterRecyclerAdapter
 import app.ui.adapter.AdapterItemViewModel
 import app.ui.adapter.BindingViewHolder
 import app.overlay.OverlayViewHolder
-import app.ui.binding3.UserBeenHereItemBinding
+import app.ui.binding3.RestaurantBindingBase as UserBeenHereItemBinding
 import app.recyclerview.list.ListAdapterBase.AdapterItem
 import user.beenhere.item.BeenHereItemViewHolder
 import user.beenhere.item.BeenHereItemViewModel
@@ -48,7 +48,7 @@ class BeenHereAdapter(
                 // Each holder gets its own view model, bound before the holder wraps it, and all
                 // of them share one interaction.
                 val viewModel = BeenHereItemViewModel(interaction)
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 viewHolder = BeenHereItemViewHolder(binding, viewModel)
             }
             else -> {

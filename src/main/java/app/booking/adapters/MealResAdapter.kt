@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemResMealBinding
+import app.ui.binding3.MealBookResBinding as ListItemResMealBinding
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.infinity.booking.viewmodels.MealBookResVM
 import com.application.zomato.infinity.booking.viewmodels.MealBookResVM.Companion.ItemData
@@ -16,13 +16,13 @@ class MealResAdapter(
 ) : DataBindingRenderer(ItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        ListItemResMealBinding.inflateBinding(LayoutInflater.from(parent.context),
+        ListItemResMealBinding.inflate(LayoutInflater.from(parent.context),
                 parent,
                 false).let {
             // Unlike the other adapters, the binding is given its view model through setViewModel;
             // every row shares the same interactions live data.
             MealBookResVM(interactions).let { vm ->
-                it.setViewModel(vm)
+                it.setMealViewModel(vm)
                 BindingViewHolder<ItemData>(it, vm)
             }
         }

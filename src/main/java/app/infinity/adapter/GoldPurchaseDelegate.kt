@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemGoldPurchaseBinding
+import app.ui.binding3.GoldPurchaseItemBinding as ListItemGoldPurchaseBinding
 import androidx.lifecycle.MutableLiveData as r
 import com.application.zomato.infinity.misc.viewmodels.InfinityGoldPurchaseVM
 
@@ -17,11 +17,11 @@ import com.application.zomato.infinity.misc.viewmodels.InfinityGoldPurchaseVM
 class GoldPurchaseDelegate(val interaction: r<InteractionModel>): DataBindingRenderer(InfinityGoldPurchaseVM.Companion.ItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ListItemGoldPurchaseBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = ListItemGoldPurchaseBinding.inflateBinding(LayoutInflater.from(parent.context),parent,false)
         // The shared interaction stream is passed to every view model, so taps from any row reach
         // the same observer.
         val vm = InfinityGoldPurchaseVM(interaction)
-        binding.viewModel= vm
+        binding.setViewModel(vm)
         val viewHolder = BindingViewHolder(binding,vm)
         return viewHolder
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemTitleSubtitleValueBinding
+import app.ui.binding3.TitleSubtitleValueBinding as ListItemTitleSubtitleValueBinding
 import com.application.zomato.infinity.misc.viewmodels.InfinityTitleSubTitleVM
 
 /**
@@ -13,10 +13,10 @@ import com.application.zomato.infinity.misc.viewmodels.InfinityTitleSubTitleVM
  */
 class TitleSubtitleDelegate: DataBindingRenderer(InfinityTitleSubTitleVM.Companion.ItemData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ListItemTitleSubtitleValueBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = ListItemTitleSubtitleValueBinding.inflateFrom(LayoutInflater.from(parent.context),parent,false)
         // The binding variable here is titleSubtitleVM, not viewModel as in the other delegates.
         val vm = InfinityTitleSubTitleVM()
-        binding.titleSubtitleVM = vm
+        binding.setTitleSubtitleVM(vm)
         val viewHolder = BindingViewHolder(binding,vm)
         return viewHolder
     }

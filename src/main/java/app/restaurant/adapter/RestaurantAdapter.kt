@@ -24,7 +24,7 @@ import app.ui.adapter.BindingViewHolder
 import app.ui.adapter.ItemReceiver
 import app.ui.binding3.ItemResVideoBinding
 import app.ui.binding3.LayoutCtlBinding
-import app.ui.binding3.ItemStatusCardResSuggestionBinding
+import app.ui.binding3.StatusCardResSuggestionBinding as ItemStatusCardResSuggestionBinding
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder
 import com.application.zomato.newRestaurant.viewholders.ResEditorialReviewVideoVHListener
@@ -65,10 +65,10 @@ class RestaurantAdapter(private var callback: LegacyItemContract?) :
             7 -> {
                 // Inflated without a parent, so the layout params from the item root are not
                 // applied as they are in types 10 and 14.
-                val binding = ItemStatusCardResSuggestionBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = ItemStatusCardResSuggestionBinding.inflateFrom(LayoutInflater.from(parent.context))
                 val statusCardSuggestionsViewModel = StatusCardSuggestionsViewModel(callback)
                 binding.setStatusVM(statusCardSuggestionsViewModel)
-                BindingViewHolder(binding, binding.statusVM)
+                BindingViewHolder(binding, binding.mStatusVM)
             }
             8 -> {
                 // Shadows the adapter callback; if it does not implement FullScreenListener, the

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemInfinityHistoryBinding
+import app.ui.binding3.InfinityHistoryItemBinding as ListItemInfinityHistoryBinding
 import com.application.zomato.infinity.history.viewmodels.InfinityHistoryVM
 
 /**

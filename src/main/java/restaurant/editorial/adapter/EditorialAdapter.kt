@@ -10,13 +10,13 @@ import app.resources3.ListUtils
 import app.resources3.ResourceUtils
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter.ItemReceiver
-import app.ui.binding3.EditorialButtonBinding
+import app.ui.binding3.EditorialButtonBinding2 as EditorialButtonBinding
 import app.ui.binding3.EditorialPhotosBinding
 import app.ui.binding3.SectionHeaderBinding
 import app.ui.button.viewholder.StickyButtonViewHolder
 import app.ui.button.viewmodel.StickyButtonViewModel
 import app.ui.databinding.ItemHomeFooterBinding
-import app.ui.databinding.ItemZukButtonBinding
+import app.ui.databinding.ZukButtonBinding as ItemZukButtonBinding
 import d.b.b.b.e0.binding.TextItemHolder
 import app.user.profile.feed.holder.CyraVioViewHolder
 import app.video.binding.VideoSelectiveControlsType1Binding
@@ -139,7 +139,7 @@ class EditorialAdapter(
             if (currentInteraction is EditorialButtonViewModel.ButtonClickListener) {
                 footerViewModel.listener = currentInteraction
             }
-            binding.setData(footerViewModel)
+            binding.setItem(footerViewModel)
             viewHolder = EditorialButtonViewHolder(binding, footerViewModel)
         } else if (viewType == 1004) {
             // May be null. Every video callback below is then built around a null listener.

@@ -8,8 +8,8 @@ import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter.ItemReceiver
-import app.ui.binding3.LayoutVideoSnippetBinding
-import app.ui.binding3.SneakpeekHeaderBinding
+import app.ui.binding3.VideoSnippetBinding as LayoutVideoSnippetBinding
+import app.ui.binding3.SneakPeekHeaderBinding as SneakpeekHeaderBinding
 import app.ui.databinding.ItemHomeFooterBinding
 import d.b.b.b.e0.binding.TextItemHolder
 import d.b.b.b.e0.binding.TextItemHolder.TextSelectListener
@@ -37,7 +37,7 @@ class LocationVideoAdapter(val interaction: LegacyItemContract) : BaseBindingAda
                 val videoInteraction: LocationVideoSnippetVM.Listener? =
                     interaction as? LocationVideoSnippetVM.Listener
                 val binding =
-                    LayoutVideoSnippetBinding.inflate(
+                    LayoutVideoSnippetBinding.inflateFrom(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
@@ -47,9 +47,9 @@ class LocationVideoAdapter(val interaction: LegacyItemContract) : BaseBindingAda
                 // Fades the controls of the included player layout.
                 viewModel.videoViewModel.setControlsFader(
                     PlayerViewAnimator(
-                        binding.include.controlsViewGroup,
-                        binding.include.rewindIcon,
-                        binding.include.forwardIcon,
+                        binding.snippetBinding.controlsViewGroup,
+                        binding.snippetBinding.rewindIcon,
+                        binding.snippetBinding.forwardIcon,
                     ),
                 )
                 binding.setVideoVM(viewModel)

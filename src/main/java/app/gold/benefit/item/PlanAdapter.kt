@@ -48,12 +48,12 @@ import app.ui.adapter.StartSnapHelper
 import app.ui.binding3.HorizontalPlanItemBinding
 import app.ui.binding3.ItemEnterCodeSnippetBinding
 import app.ui.binding3.ItemGoldImageBinding
-import app.ui.binding3.ItemPlanHeaderBinding
+import app.ui.binding3.PlanHeaderBinding as ItemPlanHeaderBinding
 import app.ui.binding3.ItemPlanSearchBinding
 import app.ui.binding3.ItemPlanStoryBinding
 import app.ui.binding3.ItemPlanTutorialBinding
 import app.ui.binding3.ItemSeparatorBinding
-import app.ui.binding3.ItemSuspendedPlanSectionBinding
+import app.ui.binding3.SuspendedPlanSectionBinding as ItemSuspendedPlanSectionBinding
 import app.ui.binding3.ItemVerticalPlanBinding
 import app.ui.binding3.ItemVerticalPlanSearchBinding
 import app.ui.binding3.LayoutSectionHeaderCentreAlignedBinding
@@ -86,13 +86,13 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
             100 -> {
                 // The view model is created once per holder and set on the binding before the
                 // holder exists, so rebinding only swaps its data.
-                val binding = ItemPlanHeaderBinding.bindPlanHeader(
+                val binding = ItemPlanHeaderBinding.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_plan_header, parent, false
                     )
                 )
                 val viewModel = DetailViewModel()
-                binding.planData = viewModel
+                binding.setPlanData(viewModel)
                 PlanHeaderViewHolder(binding, viewModel)
             }
 
@@ -189,13 +189,13 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
             107 -> {
                 val interaction =
                     callback as? SuspendedPlanViewModel.SuspendedPlanListener
-                val binding = ItemSuspendedPlanSectionBinding.bindSuspendedPlanSection(
+                val binding = ItemSuspendedPlanSectionBinding.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_suspended_plan_section, parent, false
                     )
                 )
                 val viewModel = SuspendedPlanViewModel(interaction)
-                binding.suspendedPlan = viewModel
+                binding.setSuspendedPlan(viewModel)
                 SuspendedPlanViewHolder(binding, viewModel)
             }
 

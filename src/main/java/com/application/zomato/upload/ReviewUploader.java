@@ -12,7 +12,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.garsario.model.SelectedPhoto;
 import com.zomato.zdatakit.restaurantModals.Review;
 
-import app.binding.reviews.BitmapLoader;
+import app.lib.media.image.loader.bitmap.BitmapLoader;
 import app.resources3.SharedPrefs;
 import app.callback3.AnalyticsJsonHelper;
 import app.callback3.ApiClient;
@@ -106,7 +106,7 @@ public class ReviewUploader
                 {
                     // Loads the picture with 1500 passed as the size limit, so huge camera files
                     // are not sent at full resolution.
-                    bitmap = BitmapLoader.loadBitmap(Uri.fromFile(new File(photoList.get(i).getPath())), this.context, 1500,null, false);
+                    bitmap = BitmapLoader.decodeBitmap(Uri.fromFile(new File(photoList.get(i).getPath())), this.context, 1500,null, false);
 
                     if(bitmap != null) {
                         // Decoded bitmaps drop the stored orientation, so the rotation is applied

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.ui.binding3.RecyclerviewOverlayContainerBinding
+import app.ui.binding3.RecyclerOverlayBinding as RecyclerviewOverlayContainerBinding
 import app.feed.RestaurantSnippetData
 import app.recyclerview.list.ListAdapterBase.AdapterItem
 import app.resources.text.TextConfig
@@ -174,7 +174,7 @@ class BeenHereFragment : Fragment(), BeenHereItemViewModel.BeenHereItemInteracti
             overlayData.ncvRefreshClickListener = BeenHereRetryListener(this@BeenHereFragment)
         }
 
-        binding.rv.apply {
+        binding.recyclerView.apply {
             // Takes the fragment's context explicitly; inside apply, a bare context would refer to
             // the RecyclerView's.
             layoutManager = LinearLayoutManager(this@BeenHereFragment.context)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.R
-import app.databinding.SupportIntermediateFragmentBinding
+import app.databinding.layouts.SupportIntermediateFragmentBinding
 import app.support.faq.SupportViewModel
 import app.separator.SeparatorRenderer2
 import app.snippet.textwithicon.SnippetTextWithIconRenderer
