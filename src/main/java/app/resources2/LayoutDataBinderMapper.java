@@ -7,59 +7,59 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ResourcesDataBinderMapper;
-import app.ui.databinding.ActionButtonBinding;
-import app.ui.databinding.ButtonBinding2;
+// (not built yet) import app.ResourcesDataBinderMapper;
+// (not built yet) import app.ui.databinding.ActionButtonBinding;
+// (not built yet) import app.ui.databinding.ButtonBinding2;
 import app.ui.databinding.CustomAlertDialogBindingImpl;
-import app.ui.databinding.DualButtonNitroBinding;
+// (not built yet) import app.ui.databinding.DualButtonNitroBinding;
 import app.ui.databinding.FeedHeaderSnippetBindingImpl;
 import app.ui.databinding.FeedTypeBinding;
-import app.ui.databinding.FeedbackPageUiKitBinding;
-import app.ui.databinding.FollowUserSnippetBinding;
-import app.ui.databinding.FormFieldBinding;
+// (not built yet) import app.ui.databinding.FeedbackPageUiKitBinding;
+// (not built yet) import app.ui.databinding.FollowUserSnippetBinding;
+// (not built yet) import app.ui.databinding.FormFieldBinding;
 import app.ui.databinding.HorizontalRvListBindingImpl;
 import app.ui.databinding.IconFontRoundedTextBindingImpl;
-import app.ui.databinding.ImageCollageViewBinding;
-import app.ui.databinding.ItemConfirmationBinding;
-import app.ui.databinding.ItemCurrentLocationBinding;
-import app.ui.databinding.ItemDropdownHeaderBinding;
-import app.ui.databinding.ItemDualTextBinding;
+// (not built yet) import app.ui.databinding.ImageCollageViewBinding;
+// (not built yet) import app.ui.databinding.ItemConfirmationBinding;
+// (not built yet) import app.ui.databinding.ItemCurrentLocationBinding;
+// (not built yet) import app.ui.databinding.ItemDropdownHeaderBinding;
+// (not built yet) import app.ui.databinding.ItemDualTextBinding;
 import app.ui.databinding.ItemHeaderBindingImpl;
 import app.ui.databinding.ItemHomeFooterBinding;
-import app.ui.databinding.ItemNewResAddressBinding;
+// (not built yet) import app.ui.databinding.ItemNewResAddressBinding;
 import app.ui.databinding.ItemNitroTextViewBinding;
-import app.resources2.databinding.ItemReasonBinding;
-import app.ui.databinding.ItemTimelineLayoutBinding;
+// (not built yet) import app.resources2.databinding.ItemReasonBinding;
+// (not built yet) import app.ui.databinding.ItemTimelineLayoutBinding;
 import app.ui.databinding.ItemUvSeparatorBinding;
-import app.ui.databinding.ItemWideButtonBinding;
-import app.ui.databinding.ItemZactionviewBinding;
-import app.ui.databinding.ItemZtextbuttonBinding;
-import app.ui.databinding.LayoutCaptionImageviewBinding;
-import app.ui.databinding.LayoutFakeReviewsBannerBinding;
+// (not built yet) import app.ui.databinding.ItemWideButtonBinding;
+// (not built yet) import app.ui.databinding.ItemZactionviewBinding;
+// (not built yet) import app.ui.databinding.ItemZtextbuttonBinding;
+// (not built yet) import app.ui.databinding.LayoutCaptionImageviewBinding;
+// (not built yet) import app.ui.databinding.LayoutFakeReviewsBannerBinding;
 import app.ui.databinding.LazyViewStubFrameBinding;
-import app.ui.databinding.ListItemBindingImpl;
-import app.ui.databinding.NitroGuideSnippetBinding;
-import app.ui.databinding.NitroUserSnippetBinding;
-import app.ui.databinding.PageHeaderLayoutBinding;
-import app.ui.databinding.PageHeaderLayoutUikitBinding;
-import app.ui.databinding.PhotoTextViewBinding;
+// (not built yet) import app.ui.databinding.ListItemBindingImpl;
+// (not built yet) import app.ui.databinding.NitroGuideSnippetBinding;
+// (not built yet) import app.ui.databinding.NitroUserSnippetBinding;
+// (not built yet) import app.ui.databinding.PageHeaderLayoutBinding;
+// (not built yet) import app.ui.databinding.PageHeaderLayoutUikitBinding;
+// (not built yet) import app.ui.databinding.PhotoTextViewBinding;
 import app.ui.databinding.ProgressFooterBindingImpl;
 import app.ui.databinding.QuitDialogLayoutBindingImpl;
-import app.ui.databinding.RatingFormBindingImpl;
-import app.ui.databinding.RatingSnippetBinding;
+// (not built yet) import app.ui.databinding.RatingFormBindingImpl;
+// (not built yet) import app.ui.databinding.RatingSnippetBinding;
 import app.ui.databinding.RecyclerViewFragmentBinding;
-import app.ui.databinding.ReviewSummaryBindingImpl;
-import app.ui.databinding.ReviewTranslationFeedbackBinding;
-import app.ui.databinding.ReviewTranslationViewBinding2;
-import app.ui.databinding.ReviewsBannerBindingImpl;
-import app.ui.databinding.SeparatorBindingImpl;
-import app.ui.databinding.TableCellBinding;
+// (not built yet) import app.ui.databinding.ReviewSummaryBindingImpl;
+// (not built yet) import app.ui.databinding.ReviewTranslationFeedbackBinding;
+// (not built yet) import app.ui.databinding.ReviewTranslationViewBinding2;
+// (not built yet) import app.ui.databinding.ReviewsBannerBindingImpl;
+// (not built yet) import app.ui.databinding.SeparatorBindingImpl;
+// (not built yet) import app.ui.databinding.TableCellBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
-import app.ui.databinding.WideButtonBinding2;
+// (not built yet) import app.ui.databinding.WideButtonBinding2;
 import app.ui.databinding.ZactionviewBinding;
-import app.ui.databinding.ZlabelcellverticalBinding;
+// (not built yet) import app.ui.databinding.ZlabelcellverticalBinding;
 import app.ui.databinding.ZlistitemBinding;
-import app.ui.databinding.ZukButtonBindingImpl;
+// (not built yet) import app.ui.databinding.ZukButtonBindingImpl;
 import app.ui.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -88,31 +88,31 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.feed_type,
             4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.feedback_page_ui_kit,
-            5);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.feedback_page_ui_kit,
+            // (not built yet) 5);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.fragment_lazy_view_stub,
             6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.iconfont_rounded_text,
             7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.image_collage_view,
-            8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_action_button_snippet,
-            9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_confirmation, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_current_location,
-            11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_dropdown_header,
-            12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_dual_text,
-            13);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.image_collage_view,
+            // (not built yet) 8);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_action_button_snippet,
+            // (not built yet) 9);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_confirmation, 10);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_current_location,
+            // (not built yet) 11);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_dropdown_header,
+            // (not built yet) 12);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_dual_text,
+            // (not built yet) 13);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_header_layout,
             14);
@@ -120,103 +120,103 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_horizontal_rv_list,
             16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_new_res_address,
-            17);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_new_res_address,
+            // (not built yet) 17);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_nitrotextview,
             18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_qa_binary,
-            19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_rating, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_reason, 21);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_response,
-            22);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_timeline_layout,
-            23);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_qa_binary,
+            // (not built yet) 19);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_rating, 20);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_reason, 21);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_response,
+            // (not built yet) 22);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_timeline_layout,
+            // (not built yet) 23);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_uv_separator,
             24);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_wide_button,
-            25);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_zactionview,
-            26);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_zlistitem,
-            27);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_ztextbutton,
-            28);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.item_zuk_button,
-            29);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.layout_caption_imageview,
-            30);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.layout_fake_reviews_banner,
-            31);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.layout_feed_bottom,
-            32);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.layout_review_summary,
-            33);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.layout_user_snippet,
-            34);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.layout_zbutton_view,
-            35);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.nitro_guide_snippet,
-            36);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.nitro_restaurant_snippet,
-            37);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.nitro_user_snippet,
-            38);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.page_header_layout,
-            39);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.page_header_layout_uikit,
-            40);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.photo_text_view, 41);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_wide_button,
+            // (not built yet) 25);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_zactionview,
+            // (not built yet) 26);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_zlistitem,
+            // (not built yet) 27);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_ztextbutton,
+            // (not built yet) 28);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.item_zuk_button,
+            // (not built yet) 29);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.layout_caption_imageview,
+            // (not built yet) 30);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.layout_fake_reviews_banner,
+            // (not built yet) 31);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.layout_feed_bottom,
+            // (not built yet) 32);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.layout_review_summary,
+            // (not built yet) 33);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.layout_user_snippet,
+            // (not built yet) 34);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.layout_zbutton_view,
+            // (not built yet) 35);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.nitro_guide_snippet,
+            // (not built yet) 36);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.nitro_restaurant_snippet,
+            // (not built yet) 37);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.nitro_user_snippet,
+            // (not built yet) 38);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.page_header_layout,
+            // (not built yet) 39);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.page_header_layout_uikit,
+            // (not built yet) 40);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.photo_text_view, 41);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.quit_dialog_layout,
             42);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.recycler_view_fragment,
             43);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.restaurant_photos_container,
-            44);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.restaurant_photos_container,
+            // (not built yet) 44);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.review_loader_item,
             45);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.review_translation_view,
-            46);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.v2_review_translation_view,
-            47);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.wide_button,
-            48);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.review_translation_view,
+            // (not built yet) 46);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.v2_review_translation_view,
+            // (not built yet) 47);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.wide_button,
+            // (not built yet) 48);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.zactionview,
             49);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlabelcell, 50);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(
-            LayoutRes.zlabelcellvertical,
-            51);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlabelcell, 50);
+        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
+            // (not built yet) LayoutRes.zlabelcellvertical,
+            // (not built yet) 51);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlistitem, 52);
     }
 
@@ -229,7 +229,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // layouts it owns resolve through it rather than here.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         // ResourcesDataBinderMapper covers layouts not listed in this class.
-        result.add(new ResourcesDataBinderMapper());
+        // (not built yet) result.add(new ResourcesDataBinderMapper());
         return result;
     }
 
@@ -282,12 +282,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feed_type is invalid. Received: ", tag));
                 }
-                case 5: {
-                    if ("layout/feedback_page_ui_kit_0".equals(tag)) {
-                        return new FeedbackPageUiKitBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_page_ui_kit is invalid. Received: ", tag));
-                }
+                // (not built yet) case 5: {
+                    // (not built yet) if ("layout/feedback_page_ui_kit_0".equals(tag)) {
+                        // (not built yet) return new FeedbackPageUiKitBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_page_ui_kit is invalid. Received: ", tag));
+                // (not built yet) }
                 case 6: {
                     if ("layout/fragment_lazy_view_stub_0".equals(tag)) {
                         return new LazyViewStubFrameBinding(bindingComponent, view);
@@ -300,45 +300,45 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for iconfont_rounded_text is invalid. Received: ", tag));
                 }
-                case 8: {
-                    if ("layout/image_collage_view_0".equals(tag)) {
-                        // This layout's binding is built from an array of root views, so the
-                        // single view is wrapped in a one-element array. The View[] overload below
-                        // handles the same layout when several roots are passed.
-                        return new ImageCollageViewBinding(bindingComponent, new View[]{view});
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
-                }
-                case 9: {
-                    if ("layout/item_action_button_snippet_0".equals(tag)) {
-                        return new ActionButtonBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_action_button_snippet is invalid. Received: ", tag));
-                }
-                case 10: {
-                    if ("layout/item_confirmation_0".equals(tag)) {
-                        return new ItemConfirmationBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_confirmation is invalid. Received: ", tag));
-                }
-                case 11: {
-                    if ("layout/item_current_location_0".equals(tag)) {
-                        return new ItemCurrentLocationBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_current_location is invalid. Received: ", tag));
-                }
-                case 12: {
-                    if ("layout/item_dropdown_header_0".equals(tag)) {
-                        return new ItemDropdownHeaderBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dropdown_header is invalid. Received: ", tag));
-                }
-                case 13: {
-                    if ("layout/item_dual_text_0".equals(tag)) {
-                        return new ItemDualTextBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dual_text is invalid. Received: ", tag));
-                }
+                // (not built yet) case 8: {
+                    // (not built yet) if ("layout/image_collage_view_0".equals(tag)) {
+                        // (not built yet) // This layout's binding is built from an array of root views, so the
+                        // (not built yet) // single view is wrapped in a one-element array. The View[] overload below
+                        // (not built yet) // handles the same layout when several roots are passed.
+                        // (not built yet) return new ImageCollageViewBinding(bindingComponent, new View[]{view});
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 9: {
+                    // (not built yet) if ("layout/item_action_button_snippet_0".equals(tag)) {
+                        // (not built yet) return new ActionButtonBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_action_button_snippet is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 10: {
+                    // (not built yet) if ("layout/item_confirmation_0".equals(tag)) {
+                        // (not built yet) return new ItemConfirmationBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_confirmation is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 11: {
+                    // (not built yet) if ("layout/item_current_location_0".equals(tag)) {
+                        // (not built yet) return new ItemCurrentLocationBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_current_location is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 12: {
+                    // (not built yet) if ("layout/item_dropdown_header_0".equals(tag)) {
+                        // (not built yet) return new ItemDropdownHeaderBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dropdown_header is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 13: {
+                    // (not built yet) if ("layout/item_dual_text_0".equals(tag)) {
+                        // (not built yet) return new ItemDualTextBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dual_text is invalid. Received: ", tag));
+                // (not built yet) }
                 case 14: {
                     if ("layout/item_header_layout_0".equals(tag)) {
                         return new ItemHeaderBindingImpl(bindingComponent, view);
@@ -357,168 +357,168 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_horizontal_rv_list is invalid. Received: ", tag));
                 }
-                case 17: {
-                    if ("layout/item_new_res_address_0".equals(tag)) {
-                        return new ItemNewResAddressBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_new_res_address is invalid. Received: ", tag));
-                }
+                // (not built yet) case 17: {
+                    // (not built yet) if ("layout/item_new_res_address_0".equals(tag)) {
+                        // (not built yet) return new ItemNewResAddressBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_new_res_address is invalid. Received: ", tag));
+                // (not built yet) }
                 case 18: {
                     if ("layout/item_nitrotextview_0".equals(tag)) {
                         return new ItemNitroTextViewBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_nitrotextview is invalid. Received: ", tag));
                 }
-                case 19: {
-                    if ("layout/item_qa_binary_0".equals(tag)) {
-                        // item_qa_binary is bound with DualButtonNitroBinding. The layout name and
-                        // class name differ, so search by tag when tracing it.
-                        return new DualButtonNitroBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_qa_binary is invalid. Received: ", tag));
-                }
-                case 20: {
-                    if ("layout/item_rating_0".equals(tag)) {
-                        return new RatingFormBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_rating is invalid. Received: ", tag));
-                }
-                case 21: {
-                    if ("layout/item_reason_0".equals(tag)) {
-                        // Unlike the other bindings, ItemReasonBinding comes from
-                        // app.resources2.databinding, not app.ui.databinding.
-                        return new ItemReasonBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_reason is invalid. Received: ", tag));
-                }
-                case 22: {
-                    if ("layout/item_response_0".equals(tag)) {
-                        // item_response is bound with FormFieldBinding, not a class named after
-                        // the layout.
-                        return new FormFieldBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_response is invalid. Received: ", tag));
-                }
-                case 23: {
-                    if ("layout/item_timeline_layout_0".equals(tag)) {
-                        return new ItemTimelineLayoutBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_timeline_layout is invalid. Received: ", tag));
-                }
+                // (not built yet) case 19: {
+                    // (not built yet) if ("layout/item_qa_binary_0".equals(tag)) {
+                        // (not built yet) // item_qa_binary is bound with DualButtonNitroBinding. The layout name and
+                        // (not built yet) // class name differ, so search by tag when tracing it.
+                        // (not built yet) return new DualButtonNitroBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_qa_binary is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 20: {
+                    // (not built yet) if ("layout/item_rating_0".equals(tag)) {
+                        // (not built yet) return new RatingFormBindingImpl(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_rating is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 21: {
+                    // (not built yet) if ("layout/item_reason_0".equals(tag)) {
+                        // (not built yet) // Unlike the other bindings, ItemReasonBinding comes from
+                        // (not built yet) // app.resources2.databinding, not app.ui.databinding.
+                        // (not built yet) return new ItemReasonBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_reason is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 22: {
+                    // (not built yet) if ("layout/item_response_0".equals(tag)) {
+                        // (not built yet) // item_response is bound with FormFieldBinding, not a class named after
+                        // (not built yet) // the layout.
+                        // (not built yet) return new FormFieldBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_response is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 23: {
+                    // (not built yet) if ("layout/item_timeline_layout_0".equals(tag)) {
+                        // (not built yet) return new ItemTimelineLayoutBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_timeline_layout is invalid. Received: ", tag));
+                // (not built yet) }
                 case 24: {
                     if ("layout/item_uv_separator_0".equals(tag)) {
                         return new ItemUvSeparatorBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_uv_separator is invalid. Received: ", tag));
                 }
-                case 25: {
-                    if ("layout/item_wide_button_0".equals(tag)) {
-                        return new ItemWideButtonBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_wide_button is invalid. Received: ", tag));
-                }
-                case 26: {
-                    if ("layout/item_zactionview_0".equals(tag)) {
-                        return new ItemZactionviewBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zactionview is invalid. Received: ", tag));
-                }
-                case 27: {
-                    if ("layout/item_zlistitem_0".equals(tag)) {
-                        // item_zlistitem uses ListItemBindingImpl, while the separate zlistitem
-                        // layout in case 52 uses ZlistitemBinding. The two must not be swapped.
-                        return new ListItemBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zlistitem is invalid. Received: ", tag));
-                }
-                case 28: {
-                    if ("layout/item_ztextbutton_0".equals(tag)) {
-                        return new ItemZtextbuttonBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_ztextbutton is invalid. Received: ", tag));
-                }
-                case 29: {
-                    if ("layout/item_zuk_button_0".equals(tag)) {
-                        return new ZukButtonBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zuk_button is invalid. Received: ", tag));
-                }
-                case 30: {
-                    if ("layout/layout_caption_imageview_0".equals(tag)) {
-                        return new LayoutCaptionImageviewBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_caption_imageview is invalid. Received: ", tag));
-                }
-                case 31: {
-                    if ("layout/layout_fake_reviews_banner_0".equals(tag)) {
-                        return new LayoutFakeReviewsBannerBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_fake_reviews_banner is invalid. Received: ", tag));
-                }
-                case 32: {
-                    if ("layout/layout_feed_bottom_0".equals(tag)) {
-                        // The binding class name does not follow the layout name:
-                        // layout_feed_bottom is built as SeparatorBindingImpl, and it takes a
-                        // View[], so the single view is wrapped.
-                        return new SeparatorBindingImpl(bindingComponent, new View[]{view});
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
-                }
-                case 33: {
-                    if ("layout/layout_review_summary_0".equals(tag)) {
-                        return new ReviewSummaryBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_review_summary is invalid. Received: ", tag));
-                }
-                case 34: {
-                    if ("layout/layout_user_snippet_0".equals(tag)) {
-                        return new FollowUserSnippetBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_user_snippet is invalid. Received: ", tag));
-                }
-                case 35: {
-                    if ("layout/layout_zbutton_view_0".equals(tag)) {
-                        return new ButtonBinding2(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_zbutton_view is invalid. Received: ", tag));
-                }
-                case 36: {
-                    if ("layout/nitro_guide_snippet_0".equals(tag)) {
-                        return new NitroGuideSnippetBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_guide_snippet is invalid. Received: ", tag));
-                }
-                case 37: {
-                    if ("layout/nitro_restaurant_snippet_0".equals(tag)) {
-                        // nitro_restaurant_snippet is bound with RatingSnippetBinding.
-                        return new RatingSnippetBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_restaurant_snippet is invalid. Received: ", tag));
-                }
-                case 38: {
-                    if ("layout/nitro_user_snippet_0".equals(tag)) {
-                        return new NitroUserSnippetBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_user_snippet is invalid. Received: ", tag));
-                }
-                case 39: {
-                    if ("layout/page_header_layout_0".equals(tag)) {
-                        return new PageHeaderLayoutBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout is invalid. Received: ", tag));
-                }
-                case 40: {
-                    if ("layout/page_header_layout_uikit_0".equals(tag)) {
-                        return new PageHeaderLayoutUikitBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout_uikit is invalid. Received: ", tag));
-                }
-                case 41: {
-                    if ("layout/photo_text_view_0".equals(tag)) {
-                        return new PhotoTextViewBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for photo_text_view is invalid. Received: ", tag));
-                }
+                // (not built yet) case 25: {
+                    // (not built yet) if ("layout/item_wide_button_0".equals(tag)) {
+                        // (not built yet) return new ItemWideButtonBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_wide_button is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 26: {
+                    // (not built yet) if ("layout/item_zactionview_0".equals(tag)) {
+                        // (not built yet) return new ItemZactionviewBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zactionview is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 27: {
+                    // (not built yet) if ("layout/item_zlistitem_0".equals(tag)) {
+                        // (not built yet) // item_zlistitem uses ListItemBindingImpl, while the separate zlistitem
+                        // (not built yet) // layout in case 52 uses ZlistitemBinding. The two must not be swapped.
+                        // (not built yet) return new ListItemBindingImpl(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zlistitem is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 28: {
+                    // (not built yet) if ("layout/item_ztextbutton_0".equals(tag)) {
+                        // (not built yet) return new ItemZtextbuttonBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_ztextbutton is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 29: {
+                    // (not built yet) if ("layout/item_zuk_button_0".equals(tag)) {
+                        // (not built yet) return new ZukButtonBindingImpl(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zuk_button is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 30: {
+                    // (not built yet) if ("layout/layout_caption_imageview_0".equals(tag)) {
+                        // (not built yet) return new LayoutCaptionImageviewBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_caption_imageview is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 31: {
+                    // (not built yet) if ("layout/layout_fake_reviews_banner_0".equals(tag)) {
+                        // (not built yet) return new LayoutFakeReviewsBannerBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_fake_reviews_banner is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 32: {
+                    // (not built yet) if ("layout/layout_feed_bottom_0".equals(tag)) {
+                        // (not built yet) // The binding class name does not follow the layout name:
+                        // (not built yet) // layout_feed_bottom is built as SeparatorBindingImpl, and it takes a
+                        // (not built yet) // View[], so the single view is wrapped.
+                        // (not built yet) return new SeparatorBindingImpl(bindingComponent, new View[]{view});
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 33: {
+                    // (not built yet) if ("layout/layout_review_summary_0".equals(tag)) {
+                        // (not built yet) return new ReviewSummaryBindingImpl(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_review_summary is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 34: {
+                    // (not built yet) if ("layout/layout_user_snippet_0".equals(tag)) {
+                        // (not built yet) return new FollowUserSnippetBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_user_snippet is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 35: {
+                    // (not built yet) if ("layout/layout_zbutton_view_0".equals(tag)) {
+                        // (not built yet) return new ButtonBinding2(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_zbutton_view is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 36: {
+                    // (not built yet) if ("layout/nitro_guide_snippet_0".equals(tag)) {
+                        // (not built yet) return new NitroGuideSnippetBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_guide_snippet is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 37: {
+                    // (not built yet) if ("layout/nitro_restaurant_snippet_0".equals(tag)) {
+                        // (not built yet) // nitro_restaurant_snippet is bound with RatingSnippetBinding.
+                        // (not built yet) return new RatingSnippetBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_restaurant_snippet is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 38: {
+                    // (not built yet) if ("layout/nitro_user_snippet_0".equals(tag)) {
+                        // (not built yet) return new NitroUserSnippetBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_user_snippet is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 39: {
+                    // (not built yet) if ("layout/page_header_layout_0".equals(tag)) {
+                        // (not built yet) return new PageHeaderLayoutBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 40: {
+                    // (not built yet) if ("layout/page_header_layout_uikit_0".equals(tag)) {
+                        // (not built yet) return new PageHeaderLayoutUikitBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout_uikit is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 41: {
+                    // (not built yet) if ("layout/photo_text_view_0".equals(tag)) {
+                        // (not built yet) return new PhotoTextViewBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for photo_text_view is invalid. Received: ", tag));
+                // (not built yet) }
                 case 42: {
                     if ("layout/quit_dialog_layout_0".equals(tag)) {
                         return new QuitDialogLayoutBindingImpl(bindingComponent, view);
@@ -531,13 +531,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for recycler_view_fragment is invalid. Received: ", tag));
                 }
-                case 44: {
-                    if ("layout/restaurant_photos_container_0".equals(tag)) {
-                        // restaurant_photos_container is bound with ReviewsBannerBindingImpl.
-                        return new ReviewsBannerBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for restaurant_photos_container is invalid. Received: ", tag));
-                }
+                // (not built yet) case 44: {
+                    // (not built yet) if ("layout/restaurant_photos_container_0".equals(tag)) {
+                        // (not built yet) // restaurant_photos_container is bound with ReviewsBannerBindingImpl.
+                        // (not built yet) return new ReviewsBannerBindingImpl(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for restaurant_photos_container is invalid. Received: ", tag));
+                // (not built yet) }
                 case 45: {
                     if ("layout/review_loader_item_0".equals(tag)) {
                         // review_loader_item is bound with ProgressFooterBindingImpl.
@@ -545,26 +545,26 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_loader_item is invalid. Received: ", tag));
                 }
-                case 46: {
-                    if ("layout/review_translation_view_0".equals(tag)) {
-                        // review_translation_view and v2_review_translation_view (case 47) are
-                        // separate layouts with separate binding classes.
-                        return new ReviewTranslationViewBinding2(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_translation_view is invalid. Received: ", tag));
-                }
-                case 47: {
-                    if ("layout/v2_review_translation_view_0".equals(tag)) {
-                        return new ReviewTranslationFeedbackBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for v2_review_translation_view is invalid. Received: ", tag));
-                }
-                case 48: {
-                    if ("layout/wide_button_0".equals(tag)) {
-                        return new WideButtonBinding2(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for wide_button is invalid. Received: ", tag));
-                }
+                // (not built yet) case 46: {
+                    // (not built yet) if ("layout/review_translation_view_0".equals(tag)) {
+                        // (not built yet) // review_translation_view and v2_review_translation_view (case 47) are
+                        // (not built yet) // separate layouts with separate binding classes.
+                        // (not built yet) return new ReviewTranslationViewBinding2(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_translation_view is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 47: {
+                    // (not built yet) if ("layout/v2_review_translation_view_0".equals(tag)) {
+                        // (not built yet) return new ReviewTranslationFeedbackBinding(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for v2_review_translation_view is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 48: {
+                    // (not built yet) if ("layout/wide_button_0".equals(tag)) {
+                        // (not built yet) return new WideButtonBinding2(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for wide_button is invalid. Received: ", tag));
+                // (not built yet) }
                 case 49: {
                     if ("layout/zactionview_0".equals(tag)) {
                         // Takes an array of root views like cases 8, 32, 50, 51 and 52. The
@@ -573,20 +573,20 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zactionview is invalid. Received: ", tag));
                 }
-                case 50: {
-                    if ("layout/zlabelcell_0".equals(tag)) {
-                        // zlabelcell is bound with TableCellBinding, whose name does not follow
-                        // the layout name. The single view is wrapped in an array.
-                        return new TableCellBinding(bindingComponent, new View[]{view});
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
-                }
-                case 51: {
-                    if ("layout/zlabelcellvertical_0".equals(tag)) {
-                        return new ZlabelcellverticalBinding(bindingComponent, new View[]{view});
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
-                }
+                // (not built yet) case 50: {
+                    // (not built yet) if ("layout/zlabelcell_0".equals(tag)) {
+                        // (not built yet) // zlabelcell is bound with TableCellBinding, whose name does not follow
+                        // (not built yet) // the layout name. The single view is wrapped in an array.
+                        // (not built yet) return new TableCellBinding(bindingComponent, new View[]{view});
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 51: {
+                    // (not built yet) if ("layout/zlabelcellvertical_0".equals(tag)) {
+                        // (not built yet) return new ZlabelcellverticalBinding(bindingComponent, new View[]{view});
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
+                // (not built yet) }
                 case 52: {
                     if ("layout/zlistitem_0".equals(tag)) {
                         return new ZlistitemBinding(bindingComponent, new View[]{view});
@@ -624,36 +624,36 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // Case labels must match the internal numbers in INTERNAL_LAYOUT_ID_LOOKUP and the
             // corresponding cases in the single-view switch.
             switch(localizedLayoutId) {
-                case 8: {
-                    if ("layout/image_collage_view_0".equals(tag)) {
-                        return new ImageCollageViewBinding(bindingComponent, views);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
-                }
-                case 32: {
-                    if ("layout/layout_feed_bottom_0".equals(tag)) {
-                        return new SeparatorBindingImpl(bindingComponent, views);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
-                }
+                // (not built yet) case 8: {
+                    // (not built yet) if ("layout/image_collage_view_0".equals(tag)) {
+                        // (not built yet) return new ImageCollageViewBinding(bindingComponent, views);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 32: {
+                    // (not built yet) if ("layout/layout_feed_bottom_0".equals(tag)) {
+                        // (not built yet) return new SeparatorBindingImpl(bindingComponent, views);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
+                // (not built yet) }
                 case 49: {
                     if ("layout/zactionview_0".equals(tag)) {
                         return new ZactionviewBinding(bindingComponent, views);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zactionview is invalid. Received: ", tag));
                 }
-                case 50: {
-                    if ("layout/zlabelcell_0".equals(tag)) {
-                        return new TableCellBinding(bindingComponent, views);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
-                }
-                case 51: {
-                    if ("layout/zlabelcellvertical_0".equals(tag)) {
-                        return new ZlabelcellverticalBinding(bindingComponent, views);
-                    }
-                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
-                }
+                // (not built yet) case 50: {
+                    // (not built yet) if ("layout/zlabelcell_0".equals(tag)) {
+                        // (not built yet) return new TableCellBinding(bindingComponent, views);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
+                // (not built yet) }
+                // (not built yet) case 51: {
+                    // (not built yet) if ("layout/zlabelcellvertical_0".equals(tag)) {
+                        // (not built yet) return new ZlabelcellverticalBinding(bindingComponent, views);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
+                // (not built yet) }
                 case 52: {
                     if ("layout/zlistitem_0".equals(tag)) {
                         return new ZlistitemBinding(bindingComponent, views);
@@ -700,53 +700,53 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/custom_alert_dialog_layout_0", LayoutRes.custom_alert_dialog_layout);
             idsByTag.put("layout/feed_header_snippet_0", LayoutRes.feed_header_snippet);
             idsByTag.put("layout/feed_type_0", LayoutRes.feed_type);
-            idsByTag.put("layout/feedback_page_ui_kit_0", LayoutRes.feedback_page_ui_kit);
+            // (not built yet) idsByTag.put("layout/feedback_page_ui_kit_0", LayoutRes.feedback_page_ui_kit);
             idsByTag.put("layout/fragment_lazy_view_stub_0", LayoutRes.fragment_lazy_view_stub);
             idsByTag.put("layout/iconfont_rounded_text_0", LayoutRes.iconfont_rounded_text);
-            idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
-            idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
-            idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
-            idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
-            idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);
-            idsByTag.put("layout/item_dual_text_0", LayoutRes.item_dual_text);
+            // (not built yet) idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
+            // (not built yet) idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
+            // (not built yet) idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
+            // (not built yet) idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
+            // (not built yet) idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);
+            // (not built yet) idsByTag.put("layout/item_dual_text_0", LayoutRes.item_dual_text);
             idsByTag.put("layout/item_header_layout_0", LayoutRes.item_header_layout);
             idsByTag.put("layout/item_home_footer_0", LayoutRes.item_home_footer);
             idsByTag.put("layout/item_horizontal_rv_list_0", LayoutRes.item_horizontal_rv_list);
-            idsByTag.put("layout/item_new_res_address_0", LayoutRes.item_new_res_address);
+            // (not built yet) idsByTag.put("layout/item_new_res_address_0", LayoutRes.item_new_res_address);
             idsByTag.put("layout/item_nitrotextview_0", LayoutRes.item_nitrotextview);
-            idsByTag.put("layout/item_qa_binary_0", LayoutRes.item_qa_binary);
-            idsByTag.put("layout/item_rating_0", LayoutRes.item_rating);
-            idsByTag.put("layout/item_reason_0", LayoutRes.item_reason);
-            idsByTag.put("layout/item_response_0", LayoutRes.item_response);
-            idsByTag.put("layout/item_timeline_layout_0", LayoutRes.item_timeline_layout);
+            // (not built yet) idsByTag.put("layout/item_qa_binary_0", LayoutRes.item_qa_binary);
+            // (not built yet) idsByTag.put("layout/item_rating_0", LayoutRes.item_rating);
+            // (not built yet) idsByTag.put("layout/item_reason_0", LayoutRes.item_reason);
+            // (not built yet) idsByTag.put("layout/item_response_0", LayoutRes.item_response);
+            // (not built yet) idsByTag.put("layout/item_timeline_layout_0", LayoutRes.item_timeline_layout);
             idsByTag.put("layout/item_uv_separator_0", LayoutRes.item_uv_separator);
-            idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);
-            idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
-            idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
-            idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
-            idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
-            idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
-            idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
-            idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
-            idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
-            idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
-            idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
-            idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
-            idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);
-            idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
-            idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
-            idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
-            idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);
+            // (not built yet) idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);
+            // (not built yet) idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
+            // (not built yet) idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
+            // (not built yet) idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
+            // (not built yet) idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
+            // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
+            // (not built yet) idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
+            // (not built yet) idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
+            // (not built yet) idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
+            // (not built yet) idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
+            // (not built yet) idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
+            // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
+            // (not built yet) idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);
+            // (not built yet) idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
+            // (not built yet) idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
+            // (not built yet) idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
+            // (not built yet) idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);
             idsByTag.put("layout/quit_dialog_layout_0", LayoutRes.quit_dialog_layout);
             idsByTag.put("layout/recycler_view_fragment_0", LayoutRes.recycler_view_fragment);
-            idsByTag.put("layout/restaurant_photos_container_0", LayoutRes.restaurant_photos_container);
+            // (not built yet) idsByTag.put("layout/restaurant_photos_container_0", LayoutRes.restaurant_photos_container);
             idsByTag.put("layout/review_loader_item_0", LayoutRes.review_loader_item);
-            idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
-            idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
-            idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
+            // (not built yet) idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
+            // (not built yet) idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
+            // (not built yet) idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);
-            idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
-            idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
+            // (not built yet) idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
+            // (not built yet) idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
             idsByTag.put("layout/zlistitem_0", LayoutRes.zlistitem);
         }
     }

@@ -7,7 +7,7 @@ import app.ResourceIds
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.cytelix.data.RightToggleButtonProvider
-import app.snippet.imagetext.v2type1.ImageTextV2Type1Listener
+import com.design.ui.kit.organisms.snippets.interactions.listeners.ImageTextInteraction as ImageTextV2Type1Listener
 import app.snippet.support.ToggleButtonStyler
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1

@@ -17,7 +17,7 @@ class ImageTextV2Type6Delegate(val interaction: ImageTextV2Type6Interaction? = n
         ZV2ImageTextSnippetDataType6::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZV2ImageTextSnippetType6(parent.context, interactionListener = interaction).apply {
+        val view = ZV2ImageTextSnippetType6(parent.context, interaction = interaction).apply {
             // Full-width, content-height layout; no items-per-screen sizing is applied to this
             // snippet.
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -128,9 +128,9 @@ import app.snippet.imagetext.ImageTextV2Type14Listener
 import app.snippet.imagetext.ImageTextV2Type15Listener
 import app.snippet.imagetext.v2type2.V2ImageTextType2Listener as ImageTextV2Type2Interaction
 import app.snippet.interaction.ImageTextV2Type3Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.v2type6.ImageTextV2Type6Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.v2type7.ImageTextV2Type7Interaction
-import core.ui.lib.base.organisms.snippets.imagetext.v2type9.ImageTextV2Type9Interaction
+import app.snippet.imagetext.v2type6.ImageTextV2Type6Interaction
+import app.action.snippets.v2type7.ImageTextV2Type7Interaction
+import app.action.snippets.v2type9.ImageTextV2Type9Interaction
 import app.textsnippet.listener.TextSnippetType3Listener
 import core.ui.lib.base.organisms.snippets.video.player.playback.VideoPlaybackView
 import video.viewmodel.controls.VideoFullScreenListener
@@ -217,11 +217,11 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
 
     override fun onImageTextType3V2Click(data: V2ImageTextSnippetDataType3)
 
-    override fun onImageTextType6V2Click(data: ZV2ImageTextSnippetDataType6)
+    override fun onImageTextType6V2Click(data: ZV2ImageTextSnippetDataType6?)
 
-    override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7)
+    override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7?)
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9)
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?)
 
     // image text version v2 snippet end
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import d.k.d.j.e.k.r0
 import design.system.kit.core.R
 import app.rv.anim.DataBindable
-import design.system.kit.core.widgets.snippets.interactions.imagetext.ImageTextV2Type6Interaction
+import app.snippet.imagetext.v2type6.ImageTextV2Type6Interaction
 import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_6.view.*
 
 class ZV2ImageTextSnippetType6 @JvmOverloads constructor(

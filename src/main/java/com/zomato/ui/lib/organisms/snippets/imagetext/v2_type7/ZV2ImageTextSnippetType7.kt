@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7
 
 import ui.helpers.view.data.binding.utils.ViewUtils
 import ui.kit.sdk.lib.R
-import ui.kit.sdk.lib.organisms.snippets.interactions.imagetext.ImageTextV2Type7Interaction
+import app.action.snippets.v2type7.ImageTextV2Type7Interaction
 import app.rv.anim.DataBindable
 import app.ui.snippets.ActionCallbacks
 import android.animation.Animator

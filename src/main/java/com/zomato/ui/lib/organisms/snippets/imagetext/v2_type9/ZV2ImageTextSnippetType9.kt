@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9
 
 import android.content.Context
+import app.action.snippets.v2type9.ImageTextV2Type9Interaction
 import android.graphics.PorterDuff
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
