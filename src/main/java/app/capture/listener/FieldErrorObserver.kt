@@ -1,7 +1,7 @@
 package app.capture.listener
 
 import app.form.model.FormFieldErrorText
-import app.ui.zalvorix.TextDataFactory
+import app.ui.zalvorix.TextFactory as TextDataFactory
 import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFragment
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
 import d.k.d.j.e.k.r0

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.IdResources;
-import app.databinding.adapters.FindFoodBindingAdapter;
+import app.ui.zalvorix.ViewHelper;
 import app.search.SearchViewModel2;
 import app.ui.listeners.ClickListener;
 
@@ -202,7 +202,7 @@ public class FeedbackFragmentBinding extends OverlayBaseBinding implements Click
             this.inputRight.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            FindFoodBindingAdapter.bindTextWatcher(this.input, viewModelQueryWatcher);
+            ViewHelper.bindTextWatcher(this.input, viewModelQueryWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.inputRight.setEnabled(viewModelSearchEnabledValue);

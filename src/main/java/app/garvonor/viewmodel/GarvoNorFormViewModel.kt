@@ -19,7 +19,7 @@ import snippet.twotext.render.MarginData
 import snippet.twotext.render.PaddingData
 import app.tag.TagClickListener
 import app.ui.zalvorix.FormFieldValidator
-import app.ui.zalvorix.TextDataFactory
+import app.ui.zalvorix.TextFactory as TextDataFactory
 import com.library.tonguestun.faworderingsdk.basecomponent.baseviewmodel.FwObservableViewModel
 import com.library.tonguestun.faworderingsdk.garvonor.persistence.FormField
 import com.library.tonguestun.faworderingsdk.garvonor.persistence.EvdaTorData
@@ -156,7 +156,7 @@ class GarvoNorFormViewModel(private val repository: GarvoNorRepository) :
         val marginEnd = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
 
         val margin = MarginData(null, marginBottom, marginStart, marginEnd)
-        val errorText = TextDataFactory.create(null, null)
+        val errorText = TextDataFactory.createTextData(null, null)
 
         return SnippetFormFieldData(
             label = label,
@@ -359,7 +359,7 @@ class GarvoNorFormViewModel(private val repository: GarvoNorRepository) :
         // treated as empty, so unchanged input never re-posts fieldErrorState.
         if (item.errorText?.text ?: "" != formFieldError.error ?: "") {
             formFieldDataByKey[fieldKey]?.errorText =
-                TextDataFactory.create(null, formFieldError.error)
+                TextDataFactory.createTextData(null, formFieldError.error)
             fieldErrorState.value = formFieldError
         }
         updateSubmitState()

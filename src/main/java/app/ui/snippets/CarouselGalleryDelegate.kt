@@ -7,7 +7,7 @@ import app.action.listener.ToggleInteractionListener
 import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.snippet.support.ToggleButtonStyler
-import app.snippets.carousel.CarouselRebindPayload
+import com.zomato.ui.lib.organisms.snippets.imagetext.gallery.CarouselToggleButtonPayload as CarouselRebindPayload
 import app.util.getScreenWidth
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
@@ -54,7 +54,7 @@ class CarouselGalleryDelegate(
                 // page that is not laid out is skipped silently.
                 payload.toggleButtonData?.let {
                     (holder.itemView as? CarouselGalleryView)?.let { galleryView ->
-                        galleryView.viewPager?.getChildAt(payload.index)
+                        galleryView.viewPager?.getChildAt(payload.childPosition)
                             ?.findViewById<ZButton>(R.id.rightAction)?.let { toggleButton ->
                                 ToggleButtonStyler.bindToggleButtonDefaults(
                                     toggleButton = toggleButton,

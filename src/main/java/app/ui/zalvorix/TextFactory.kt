@@ -10,7 +10,7 @@ internal object TextFactory {
      * When textData is null, the bg string becomes the text, coloured red shade 700. The size and
      * line limit are fixed for every result.
      */
-    fun createTextData(textData: TextData?, bg: String): ZTextData {
+    fun createTextData(textData: TextData?, bg: String?): ZTextData {
         val finalTextData = textData ?: TextData(bg, ColorData("red", "700"))
         return ZTextData.create(
             textSize = 21,

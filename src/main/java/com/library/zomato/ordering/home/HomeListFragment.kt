@@ -65,7 +65,7 @@ import com.zomato.ui.lib.data.action.RefreshSubTabsData
 import com.zomato.ui.lib.data.zbutton.ZCollapsibleButtonRendererData
 import app.snippet.support.ColorItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
-import app.snippets.carousel.CarouselRebindPayload as CarouselToggleButtonPayload
+import com.zomato.ui.lib.organisms.snippets.imagetext.gallery.CarouselToggleButtonPayload
 import com.zomato.ui.lib.organisms.snippets.imagetext.inforail.ZInfoRailSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9

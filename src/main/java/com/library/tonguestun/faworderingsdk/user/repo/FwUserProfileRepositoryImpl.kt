@@ -1,6 +1,6 @@
 package com.library.tonguestun.faworderingsdk.user.repo
 
-import app.ui.zalvorix.ErrorResponseProcessor
+import app.ui.zalvorix.ErrorMapper as ErrorResponseProcessor
 import app.user.service.UserService
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
@@ -18,7 +18,7 @@ class FwUserProfileRepositoryImpl(private val userService: UserService) {
                 val response = userService.getProfile()
                 NetworkResponseProcessor().processNetworkResponse(response)
             } catch (e: Exception) {
-                ErrorResponseProcessor().processError(e)
+                ErrorResponseProcessor().mapError(e)
             }
         }
     }
@@ -32,7 +32,7 @@ class FwUserProfileRepositoryImpl(private val userService: UserService) {
                 val response = userService.updateUserSuspend(requestBody)
                 NetworkResponseProcessor().processNetworkResponse(response)
             } catch (e: Exception) {
-                ErrorResponseProcessor().processError(e)
+                ErrorResponseProcessor().mapError(e)
             }
         }
     }
@@ -42,7 +42,7 @@ class FwUserProfileRepositoryImpl(private val userService: UserService) {
             try {
                 NetworkResponseProcessor().processNetworkResponse(userService.unlinkUser())
             } catch (e: Exception) {
-                ErrorResponseProcessor().processError(e)
+                ErrorResponseProcessor().mapError(e)
             }
         }
     }
