@@ -134,6 +134,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         MAIN.post(rebindRunnable);
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
     /**
      * The owner whose lifecycle the LiveData of this binding are observed with; bindings wait while
      * it is not started.

@@ -30,8 +30,8 @@ import app.databinding.layouts.HorizontalTwoTextviewBinding;
 import app.databinding.layouts.ItemViewSeperatorBinding;
 // (not built yet) import app.databinding.layouts.LayoutActionConfirmationAlertBinding;
 import app.databinding.layouts.LayoutFawTagBinding;
-// (not built yet) import app.databinding.layouts.LayoutListFragmentBinding;
-// (not built yet) import app.databinding.layouts.LayoutSearchEditTextBinding;
+import app.databinding.layouts.LayoutListFragmentBinding;
+import app.databinding.layouts.LayoutSearchEditTextBinding;
 // (not built yet) import app.databinding.layouts.MenuFragmentBinding;
 // (not built yet) import app.databinding.layouts.MenuHeaderBinding;
 import app.databinding.layouts.MenuItemBinding2;
@@ -292,8 +292,8 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.item_view_seperator, LAYOUT_ITEMVIEWSEPERATOR);
         // (not built yet) layoutIds.put(LayoutResources.layout_action_confirmation_alert, LAYOUT_LAYOUTACTIONCONFIRMATIONALERT);
         layoutIds.put(LayoutResources.layout_faw_tag, LAYOUT_LAYOUTFAWTAG);
-        // (not built yet) layoutIds.put(LayoutResources.layout_list_fragment, LAYOUT_LAYOUTLISTFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.layout_search_edit_text, LAYOUT_LAYOUTSEARCHEDITTEXT);
+        layoutIds.put(LayoutResources.layout_list_fragment, LAYOUT_LAYOUTLISTFRAGMENT);
+        layoutIds.put(LayoutResources.layout_search_edit_text, LAYOUT_LAYOUTSEARCHEDITTEXT);
         // (not built yet) layoutIds.put(LayoutResources.menu_fragment, LAYOUT_MENUFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.menu_header, LAYOUT_MENUHEADER);
         layoutIds.put(LayoutResources.menu_item, LAYOUT_MENUITEM);
@@ -594,22 +594,22 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_faw_tag is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_LAYOUTLISTFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/layout_list_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new LayoutListFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_list_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
-                    // (not built yet) case  LAYOUT_LAYOUTSEARCHEDITTEXT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/layout_search_edit_text_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new LayoutSearchEditTextBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_search_edit_text is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_LAYOUTLISTFRAGMENT:
+                    {
+                        if("layout/layout_list_fragment_0".equals(tag))
+                        {
+                            return new LayoutListFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_list_fragment is invalid. Received: ", tag));
+                    }
+                    case  LAYOUT_LAYOUTSEARCHEDITTEXT:
+                    {
+                        if("layout/layout_search_edit_text_0".equals(tag))
+                        {
+                            return new LayoutSearchEditTextBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_search_edit_text is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_MENUFRAGMENT:
                     // (not built yet) {
                         // (not built yet) if("layout/menu_fragment_0".equals(tag))
@@ -1121,8 +1121,8 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/item_view_seperator_0", LayoutResources.item_view_seperator);
                 // (not built yet) tagToLayoutId.put("layout/layout_action_confirmation_alert_0", LayoutResources.layout_action_confirmation_alert);
                 tagToLayoutId.put("layout/layout_faw_tag_0", LayoutResources.layout_faw_tag);
-                // (not built yet) tagToLayoutId.put("layout/layout_list_fragment_0", LayoutResources.layout_list_fragment);
-                // (not built yet) tagToLayoutId.put("layout/layout_search_edit_text_0", LayoutResources.layout_search_edit_text);
+                tagToLayoutId.put("layout/layout_list_fragment_0", LayoutResources.layout_list_fragment);
+                tagToLayoutId.put("layout/layout_search_edit_text_0", LayoutResources.layout_search_edit_text);
                 // (not built yet) tagToLayoutId.put("layout/menu_fragment_0", LayoutResources.menu_fragment);
                 // (not built yet) tagToLayoutId.put("layout/menu_header_0", LayoutResources.menu_header);
                 tagToLayoutId.put("layout/menu_item_0", LayoutResources.menu_item);

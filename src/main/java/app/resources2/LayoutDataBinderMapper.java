@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 // (not built yet) import app.ui.databinding.ActionButtonBinding;
 // (not built yet) import app.ui.databinding.ButtonBinding2;
 import app.ui.databinding.CustomAlertDialogBindingImpl;
-// (not built yet) import app.ui.databinding.DualButtonNitroBinding;
+import app.ui.databinding.DualButtonNitroBinding;
 import app.ui.databinding.FeedHeaderSnippetBindingImpl;
 import app.ui.databinding.FeedTypeBinding;
 // (not built yet) import app.ui.databinding.FeedbackPageUiKitBinding;
@@ -126,9 +126,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_nitrotextview,
             18);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_qa_binary,
-            // (not built yet) 19);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_qa_binary,
+            19);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_rating, 20);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_reason, 21);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
@@ -369,14 +369,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_nitrotextview is invalid. Received: ", tag));
                 }
-                // (not built yet) case 19: {
-                    // (not built yet) if ("layout/item_qa_binary_0".equals(tag)) {
-                        // (not built yet) // item_qa_binary is bound with DualButtonNitroBinding. The layout name and
-                        // (not built yet) // class name differ, so search by tag when tracing it.
-                        // (not built yet) return new DualButtonNitroBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_qa_binary is invalid. Received: ", tag));
-                // (not built yet) }
+                case 19: {
+                    if ("layout/item_qa_binary_0".equals(tag)) {
+                        // item_qa_binary is bound with DualButtonNitroBinding. The layout name and
+                        // class name differ, so search by tag when tracing it.
+                        return new DualButtonNitroBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_qa_binary is invalid. Received: ", tag));
+                }
                 // (not built yet) case 20: {
                     // (not built yet) if ("layout/item_rating_0".equals(tag)) {
                         // (not built yet) return new RatingFormBindingImpl(bindingComponent, view);
@@ -714,7 +714,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/item_horizontal_rv_list_0", LayoutRes.item_horizontal_rv_list);
             // (not built yet) idsByTag.put("layout/item_new_res_address_0", LayoutRes.item_new_res_address);
             idsByTag.put("layout/item_nitrotextview_0", LayoutRes.item_nitrotextview);
-            // (not built yet) idsByTag.put("layout/item_qa_binary_0", LayoutRes.item_qa_binary);
+            idsByTag.put("layout/item_qa_binary_0", LayoutRes.item_qa_binary);
             // (not built yet) idsByTag.put("layout/item_rating_0", LayoutRes.item_rating);
             // (not built yet) idsByTag.put("layout/item_reason_0", LayoutRes.item_reason);
             // (not built yet) idsByTag.put("layout/item_response_0", LayoutRes.item_response);

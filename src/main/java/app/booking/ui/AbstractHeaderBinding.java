@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.booking.summary.BookingSummaryViewModel;
 import app.ui.databinding.ItemHeaderBinding;
-import app.ui.databinding.PageHeaderLayoutBinding;
+import app.ui.databinding.PageHeaderBinding2;
 import app.ui.databinding.TitledListBinding;
 
 import com.zomato.ui.android.emptyStates.NoContentView;
@@ -44,7 +44,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public final ItemHeaderBinding topBinding;
 
-    public final PageHeaderLayoutBinding pageHeaderBinding;
+    public final PageHeaderBinding2 pageHeaderBinding;
 
     public final ItemHeaderBinding bottomBinding;
 
@@ -81,7 +81,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
         ZProgressView progressView,
         View dividerView,
         ItemHeaderBinding topBinding,
-        PageHeaderLayoutBinding pageHeaderBinding,
+        PageHeaderBinding2 pageHeaderBinding,
         ItemHeaderBinding bottomBinding,
         TitledListBinding middleBinding,
         BaseTimeLineItem firstTimelineItem,

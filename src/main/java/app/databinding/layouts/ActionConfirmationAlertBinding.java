@@ -39,5 +39,9 @@ public abstract class ActionConfirmationAlertBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProfileCardView data);
+
+    public ProfileCardView getViewModel() {
+        return data;
+    }
     
 }

@@ -10,7 +10,7 @@ import app.form.model.FormFieldError
 import app.form.model.RvDataListWithBottomLayout
 import app.formfield.FormFieldFocusInteraction
 import app.formfield.FormFieldInteraction2
-import app.ui.zalvorix.FormFieldValidator
+import app.ui.zalvorix.FormValidator as FormFieldValidator
 import com.library.tonguestun.faworderingsdk.pendingInfo.model.ButtonActionData
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -47,7 +47,7 @@ abstract class BaseFormViewModel<DATA : Any> :
      */
     fun isFormValid(): Boolean {
         for (entry in formFieldValues.entries) {
-            val isValid = FormFieldValidator.isValueValid(entry.value.formFieldType ?: "", entry.value.fieldValue ?: "")
+            val isValid = FormFieldValidator.isValidValue(entry.value.formFieldType ?: "", entry.value.fieldValue ?: "")
             if (entry.value.isMandatory && !isValid) {
                 return false
             }
@@ -78,7 +78,7 @@ abstract class BaseFormViewModel<DATA : Any> :
         data?.let {
             formFieldValues[formKey] = data
             this.submitEnabled.value = isFormValid()
-            selectField(FormFieldValidator.getFieldError(it))
+            selectField(FormFieldValidator.validate(it))
         }
     }
 

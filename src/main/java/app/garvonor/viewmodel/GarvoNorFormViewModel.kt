@@ -18,7 +18,7 @@ import app.resources3.ResourceUtils
 import snippet.twotext.render.MarginData
 import snippet.twotext.render.PaddingData
 import app.tag.TagClickListener
-import app.ui.zalvorix.FormFieldValidator
+import app.ui.zalvorix.FormValidator as FormFieldValidator
 import app.ui.zalvorix.TextFactory as TextDataFactory
 import com.library.tonguestun.faworderingsdk.basecomponent.baseviewmodel.FwObservableViewModel
 import com.library.tonguestun.faworderingsdk.garvonor.persistence.FormField

@@ -28,7 +28,7 @@ import app.ui.binding3.LayoutRatingSnippetItemBinding
 import app.ui.button.viewholder.ButtonClickListener
 import app.ui.button.viewholder.ButtonViewHolder
 import app.ui.button.viewholder.ButtonViewModel
-import app.ui.databinding.LayoutZbuttonViewBinding
+import app.ui.databinding.ZButtonViewBinding as LayoutZbuttonViewBinding
 import cart.rv.items.ActionButtonViewHolder
 import cart.rv.models.ActionButtonViewModel
 import com.application.zomato.R
@@ -80,7 +80,7 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
                 // A null listener is passed when interaction is not a ButtonClickListener; the
                 // button still renders.
                 val viewModel = ButtonViewModel(interaction as? ButtonClickListener)
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 ButtonViewHolder(binding, viewModel)
             }
             1050 -> ActionButtonViewHolder.FACTORY.create(parent, interaction as? ActionButtonViewModel.ActionButtonListener)

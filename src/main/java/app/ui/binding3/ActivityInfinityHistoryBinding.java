@@ -22,7 +22,7 @@ import app.recyclerview.core.ItemSpacingDecoration;
 import app.resources3.ResourceUtils;
 import app.ui.binding.ViewBindings;
 import app.ui.rv.animation.ItemAnimationAdapter;
-import app.ui.rv.animation.ItemAnimationConfig;
+import app.ui.rv.animation.DefaultRvAnimations;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class ActivityInfinityHistoryBinding extends InfinityHistoryToolbarBindin
         if ((dirtyFlags & 3L) != 0) {
             if (viewModel != null) {
                 recyclerViewAdapter = viewModel.getAdapter();
-                recyclerViewItemAnimator = new ItemAnimationAdapter(new ItemAnimationConfig(700L));
+                recyclerViewItemAnimator = new ItemAnimationAdapter(new DefaultRvAnimations(700L));
                 overlayOverlayData = viewModel.overlayData;
                 final ItemSpacingDecoration decoration = new ItemSpacingDecoration(ResourceUtils.getDimen(R.dimen.sushi_spacing_extra),
                         null, 2, null);

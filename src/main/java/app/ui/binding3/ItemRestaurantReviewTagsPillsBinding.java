@@ -21,7 +21,6 @@ import app.lib.ui.kit.common.layout.FlowLayoutUtils;
 import app.review.tags.model.ReviewTagPillViewModel;
 import app.restaurant.header.ReviewTagClickHandler;
 import app.restaurant.header.ReviewTagsPillViewModel;
-import app.util.text.StringBuilders;
 
 /**
  * Only two dirty bits exist: 0x1 for a replaced view model or field id 0, and 0x2 for
@@ -160,7 +159,7 @@ public class ItemRestaurantReviewTagsPillsBinding extends ReviewTagsPillsBinding
                                 ReviewTagsPillData item5 = viewModel.item;
                                 if (item5 != null && size == item5.getMaxPillLimit()) {
                                     // collapsed list: the remaining tags are summed up in one "+N" pill that shows all tags
-                                    String text = StringBuilders.of("+").append(tagList.size() - itemsViewModel.size()).toString();
+                                    String text = new StringBuilder("+").append(tagList.size() - itemsViewModel.size()).toString();
                                     ReviewTag tag = new ReviewTag();
                                     tag.setText(text);
                                     ClickActionData clickAction = new ClickActionData();

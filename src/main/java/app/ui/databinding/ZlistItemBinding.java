@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Binds a title and a list of child item views from a TitledListViewModel. Bit 0x1 marks the model
  * itself, 0x2 and 0x4 mark its field ids 770 and 352, and 0x8 forces a full rebind.
  */
-public class ZlistItemBinding extends ConfirmationBinding  {
+public class ZlistItemBinding extends TitledListBinding  {
 
     @NonNull
     public final LinearLayout rootLayout;

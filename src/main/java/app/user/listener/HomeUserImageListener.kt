@@ -18,7 +18,7 @@ class HomeUserImageListener(private val fragment: HomeUserFragment) : ZImageLoad
     override fun onLoadingComplete(view: View?, bitmap: Bitmap?) {
         // A null bitmap keeps the current image. If the binding or view is gone, nothing is set.
         if (bitmap != null) {
-            fragment.binding?.userImage?.setImageBitmap(bitmap)
+            fragment.binding?.blurredImage?.setImageBitmap(bitmap)
         }
     }
 }

@@ -17,7 +17,7 @@ import app.recyclerview.core.LegacyItemContract;
 import app.resources3.ResourceUtils;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.adapter.ItemReceiver;
-import app.ui.binding3.FeedSubzoneExpertBinding;
+import app.ui.binding3.FeedSubzoneBinding;
 
 /**
  * Holder for the subzone expert card.
@@ -41,8 +41,8 @@ public class SubzoneExpertViewHolder extends BindingViewHolder {
     public static SubzoneExpertViewHolder create(ViewGroup parent, LegacyItemContract presenter) {
         FeedExpertSubzoneItem viewModel = presenter instanceof FeedExpertSubzoneItem.FeedSubzoneExpertListener ? new FeedExpertSubzoneItem((FeedExpertSubzoneItem.FeedSubzoneExpertListener) presenter) : new FeedExpertSubzoneItem(null);
 
-        final FeedSubzoneExpertBinding binding = FeedSubzoneExpertBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.setViewModel(viewModel);
+        final FeedSubzoneBinding binding = FeedSubzoneBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding.setFeedModel(viewModel);
 
         return new SubzoneExpertViewHolder(binding, viewModel);
     }

@@ -11,7 +11,7 @@ import app.feed.items.FeedReviewItem;
 import app.feed.items.UserJourneyBlogItem;
 import app.recyclerview.core.LegacyItemContract;
 import app.ui.adapter.BindingViewHolder;
-import app.ui.binding3.UserJourneyBlogBinding;
+import app.ui.binding3.FeedReviewBindingBase;
 
 /**
  * Holder for a journey blog item bound through data binding.
@@ -27,7 +27,7 @@ public class UserJourneyBlogViewHolder extends BindingViewHolder<UserJourneyBlog
         // so a presenter implementing only the first would fail the cast here.
         UserJourneyBlogItem viewModel = presenter instanceof FeedReviewItem.FeedReviewListener ? new UserJourneyBlogItem((UserJourneyBlogItem.UserJourneyBlogListener) presenter) : new UserJourneyBlogItem(null);
 
-        UserJourneyBlogBinding binding = UserJourneyBlogBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        FeedReviewBindingBase binding = FeedReviewBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.setViewModel(viewModel);
 
         return new UserJourneyBlogViewHolder(binding, viewModel);

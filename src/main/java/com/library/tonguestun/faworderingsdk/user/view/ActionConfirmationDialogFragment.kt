@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ResourceIds
 import app.databinding.ThemeResources
-import app.databinding.layouts.ActionConfirmationDialogBinding
+import app.databinding.layouts.ActionConfirmationAlertBinding as ActionConfirmationDialogBinding
 import app.profile.logic.ActionConfirmationView
 import app.profile.logic.ProfileViewModel
 import app.profile.ui.DismissDialogObserver

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.LayoutResources
 import app.databinding.ResourceIds
-import app.databinding.layouts.UserProfileBinding
+import app.databinding.layouts.LayoutListFragmentBinding as UserProfileBinding
 import app.feature.horizontaloverlay.HorizontalListRenderer
 import app.cart.rvitems.ActionButtonRvItem
 import app.leftright.LeftRightTextRenderer
@@ -128,7 +128,7 @@ class FwUserProfileFragment : LazyStubFragment() {
         binding?.lifecycleOwner = viewLifecycleOwner
         // Binds the overlay LiveData object itself, so the layout follows its changes through the
         // lifecycle owner set above.
-        binding?.overlayData = viewModelImpl.overlayLiveData
+        binding?.setOverlayData(viewModelImpl.overlayLiveData)
         viewModelImpl.apply {
             listLiveData.observe(viewLifecycleOwner, ProfileListObserver(this@FwUserProfileFragment))
             actionConfirmationLiveData.observe(viewLifecycleOwner, ActionConfirmationObserver(this@FwUserProfileFragment))
