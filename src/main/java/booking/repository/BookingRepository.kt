@@ -26,8 +26,8 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
     suspend fun addBooking(addBookingRequest: AddBookingRequest): Resource<BookingBaseResponse>? {
         try {
             val response = bookingApi.addBooking(
-                appName = if (addBookingRequest.isMedioSupport) "medio" else "zmezzo",
-                resId = addBookingRequest.resId,
+                type = if (addBookingRequest.isMedioSupport) "medio" else "zmezzo",
+                resID = addBookingRequest.resId,
                 partySize = addBookingRequest.partySize,
                 time = addBookingRequest.time,
                 date = addBookingRequest.date,
@@ -36,13 +36,13 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
                 isAnniversary = addBookingRequest.isAnniversary,
                 firstName = addBookingRequest.firstName,
                 lastName = addBookingRequest.lastName,
-                isdCode = addBookingRequest.isoCode,
+                isoCode = addBookingRequest.isoCode,
                 countryId = addBookingRequest.countryId,
-                isNewUser = addBookingRequest.isFirstTime,
-                sessionId = addBookingRequest.sessionId,
+                isFirstTime = addBookingRequest.isFirstTime,
+                sessionID = addBookingRequest.sessionId,
                 reqParams = addBookingRequest.reqParams,
                 email = addBookingRequest.email,
-                phoneNumber = addBookingRequest.phoneNumber,
+                phone = addBookingRequest.phoneNumber,
                 dealKey = addBookingRequest.dealKey,
                 mappingKey = addBookingRequest.mappingKey,
                 mappingValue = addBookingRequest.mappingValue,
@@ -50,7 +50,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
                 preferences = addBookingRequest.selectedPrefs,
                 userId = addBookingRequest.userId,
                 previousSearchId = addBookingRequest.previousSearchId,
-                queryMap = CommonLib.getVersionMapWithUuid())
+                versionMap = CommonLib.getVersionMapWithUuid())
             // Success needs both a 2xx status and a body; a 2xx with an empty body falls to the
             // error branch.
             if(response.isSuccessful && response.body()!=null) {
@@ -76,12 +76,12 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
     suspend fun cancelBooking(cancelBookingRequest: CancelBookingRequest): Resource<BookingBaseResponse>? {
         try {
             val response = bookingApi.cancelBooking(
-                appName = if (cancelBookingRequest.isMedioSupport) "medio" else "zmezzo",
-                orderId = cancelBookingRequest.orderId,
-                statusId = cancelBookingRequest.reasonIds,
-                statusDesc = cancelBookingRequest.reasonText,
-                userId = cancelBookingRequest.userId,
-                queryMap = CommonLib.getVersionMapWithUuid())
+                type = if (cancelBookingRequest.isMedioSupport) "medio" else "zmezzo",
+                order_id = cancelBookingRequest.orderId,
+                reason_ids = cancelBookingRequest.reasonIds,
+                reason_text = cancelBookingRequest.reasonText,
+                userID = cancelBookingRequest.userId,
+                versionMap = CommonLib.getVersionMapWithUuid())
             if(response.isSuccessful && response.body()!=null) {
                 // Cancel reads its own cancelBookingResponse field from the body.
                 return mapResponse(response.body()?.cancelBookingResponse as BookingBaseResponse)
@@ -97,9 +97,9 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
     suspend fun modifyBooking(modifyBookingRequest: ModifyBookingRequest): Resource<BookingBaseResponse>? {
         try {
             val response = bookingApi.modifyBooking(
-                appName = if (modifyBookingRequest.isMedioSupport) "medio" else "zmezzo",
-                orderId = modifyBookingRequest.orderId,
-                resId = modifyBookingRequest.resId,
+                type = if (modifyBookingRequest.isMedioSupport) "medio" else "zmezzo",
+                order_id = modifyBookingRequest.orderId,
+                resID = modifyBookingRequest.resId,
                 partySize = modifyBookingRequest.partySize,
                 time = modifyBookingRequest.time,
                 date = modifyBookingRequest.date,
@@ -108,20 +108,20 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
                 isAnniversary = modifyBookingRequest.isAnniversary,
                 firstName = modifyBookingRequest.firstName,
                 lastName = modifyBookingRequest.lastName,
-                isdCode = modifyBookingRequest.isoCode,
+                isoCode = modifyBookingRequest.isoCode,
                 countryId = modifyBookingRequest.countryId,
-                isNewUser = modifyBookingRequest.isFirstTime,
-                sessionId = modifyBookingRequest.sessionId,
+                isFirstTime = modifyBookingRequest.isFirstTime,
+                sessionID = modifyBookingRequest.sessionId,
                 reqParams = modifyBookingRequest.reqParams,
                 email = modifyBookingRequest.email,
-                phoneNumber = modifyBookingRequest.phoneNumber,
+                phone = modifyBookingRequest.phoneNumber,
                 dealKey = modifyBookingRequest.dealKey,
                 mappingKey = modifyBookingRequest.mappingKey,
                 mappingValue = modifyBookingRequest.mappingValue,
                 sourceId = modifyBookingRequest.sourceId,
                 preferences = modifyBookingRequest.selectedPrefs,
                 userId = modifyBookingRequest.userId,
-                queryMap = CommonLib.getVersionMapWithUuid())
+                versionMap = CommonLib.getVersionMapWithUuid())
             if(response.isSuccessful && response.body()!=null) {
                 // Modify reads the addBookingResponse field of the body, the same field addBooking
                 // uses, not a separate modify field.
@@ -138,17 +138,17 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
     suspend fun checkAvailability(checkAvailabilityRequest: CheckAvailabilityRequest): Resource<BookingBaseResponse>? {
         try {
             val response = bookingApi.checkAvailability(
-                resId = checkAvailabilityRequest.resId,
+                resID = checkAvailabilityRequest.resId,
                 partySize = checkAvailabilityRequest.partySize,
-                time = checkAvailabilityRequest.time,
+                timeSlot = checkAvailabilityRequest.time,
                 date = checkAvailabilityRequest.date,
-                slotSessionId = checkAvailabilityRequest.slotSessionId,
+                sessionId = checkAvailabilityRequest.slotSessionId,
                 mappingKey = checkAvailabilityRequest.mappingKey,
                 mappingValue = checkAvailabilityRequest.mappingValue,
-                reqParams = checkAvailabilityRequest.reqParams,
+                requestParams = checkAvailabilityRequest.reqParams,
                 orderId = checkAvailabilityRequest.orderId,
                 previousSearchId = checkAvailabilityRequest.previousSearchId,
-                queryMap = CommonLib.getVersionMapWithUuid())
+                versionMap = CommonLib.getVersionMapWithUuid())
             // The raw response is passed through mapContainer as is; unlike the other calls,
             // success and body checks are left to that mapper.
             return mapContainer(response as Response<BookingBaseResponse>)
@@ -160,7 +160,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
 
     suspend fun getBookingConfig(resId: String): Resource<ConfigResponse>? {
         try {
-            val response = bookingApi.getBookingConfig(resId = resId, queryMap = CommonLib.getVersionMapWithUuid())
+            val response = bookingApi.getBookingConfig(resId = resId, versionMap = CommonLib.getVersionMapWithUuid())
             // Config and history skip mapResponse and wrap the whole body directly as success.
             if(response.isSuccessful && response.body()!=null)
             { "Response received successfully from API ! = $response.body()"
@@ -177,8 +177,8 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
     suspend fun getBookingHistory(getBookingHistoryRequest: GetBookingHistoryRequest): Resource<BookingHistoryResponse>?
     {
         try {
-            val response = bookingApi.getUserBookings(userId = getBookingHistoryRequest.userId,
-                queryMap = CommonLib.getBookingHistoryParams(getBookingHistoryRequest))
+            val response = bookingApi.getUserBookings(userID = getBookingHistoryRequest.userId,
+                versionMap = CommonLib.getBookingHistoryParams(getBookingHistoryRequest))
             if(response.isSuccessful && response.body()!=null)
             { "Response received successfully from API ! = $response.body()"
             return Resource.factory.success(response.body() as BookingHistoryResponse)

@@ -23,7 +23,7 @@ open class BookingResourceMapper {
     /**
      * A null body counts as failure, and the error then carries a null message and null data.
      */
-    fun mapContainer(response: Response<BookingBaseResponse?>) : Resource<BookingBaseResponse?> {
+    fun mapContainer(response: Response<BookingBaseResponse>) : Resource<BookingBaseResponse> {
         val responseBody = response.body()
         // Comparing with true treats both a null body and a false flag as not successful.
         return if (responseBody?.isSuccess()==true) {

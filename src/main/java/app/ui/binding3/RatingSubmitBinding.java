@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter;
 /**
  * Binding for the rating submit screen. It has a rating list plus an included loader/error layout.
  */
-public class RatingSubmitBinding extends RatingSubmitBaseBinding {
+public class RatingSubmitBinding extends ActionBarBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;

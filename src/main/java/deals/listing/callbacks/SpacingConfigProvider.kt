@@ -2,7 +2,7 @@ package deals.listing.callbacks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.rv.decoration.SpacingConfigurationProvider
+import app.rv.anim.SpacingItemDecoration.SpacingConfigProvider as SpacingConfigurationProvider
 import com.application.zomato.deals.dealsListing.view.DealsPageTabFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder

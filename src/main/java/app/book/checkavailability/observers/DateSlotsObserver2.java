@@ -37,7 +37,7 @@ import app.booking.ColorRes;
 import app.book.DimenRes;
 import booking.ui.slot.DateSlotAdapter;
 import app.book.checkavailability.SnippetRvDataCurator;
-import app.book.checkavailability.observers.interfaces.IBaseNavigatorActivity;
+import booking.flow.view.BookingNavigator;
 import app.booking.finder.BookingSlotManager;
 import app.resources3.ResourceUtils;
 
@@ -257,7 +257,7 @@ public class DateSlotsObserver2 implements b3.p.s {
 
                             // Modify and reserve-again flows pass -1 to the host's setStep.
                             if (fragment.isModifyFlow || fragment.isReserveAgain) {
-                                IBaseNavigatorActivity activity = fragment.activityHost;
+                                BookingNavigator activity = fragment.activityHost;
                                 if (activity != null) {
                                     activity.setStep(-1);
                                 }

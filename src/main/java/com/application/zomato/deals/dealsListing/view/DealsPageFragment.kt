@@ -41,7 +41,7 @@ import app.main.core.deals.listing.view.ProgressiveOutlineProvider
 import deals.listing.callbacks.RestaurantInfoObserver
 import deals.listing.callbacks.SnackbarMessageObserver
 import deals.listing.callbacks.TabActionObserver
-import app.main.core.events.AppEvents
+import app.upload.UploadManager
 import app.data2.AppUtils
 import app.elsavo.adapter.RestaurantBasicInfoViewHolder
 import com.application.zomato.R
@@ -353,7 +353,7 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
             dealsPageFragment.context?.let {
                 LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
             }
-            AppEvents.post(DealEvent.DealUnlocked)
+            UploadManager.notifyUserDataChanged(DealEvent.DealUnlocked)
         }
 
         fun hideContent(dealsPageFragment: DealsPageFragment) {

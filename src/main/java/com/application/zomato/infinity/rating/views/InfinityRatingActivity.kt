@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
-import com.application.zomato.databinding.ActivityInfinityRatingBinding
+import app.ui.binding3.ActionBarBinding as ActivityInfinityRatingBinding
 import app.infinity.confirmation.models.RatingData
 import app.infinity.confirmation.models.RatingReasonsData
 import app.rating.interaction.InteractionModel

@@ -9,7 +9,8 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
-import b3.n.d.BackStackRecord;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -54,7 +55,7 @@ import app.analytics.event.AnalyticsEvent;
  * Hosts one check-availability fragment, chosen from the restaurant passed in "res", and serves as
  * the host for every callback interface that fragment and its children use.
  */
-public class CheckAvailabilityActivity extends ZBaseBackActivity implements CheckAvailabilityFragment.HostCallback, b3.i.j.a.b, ChildDismissable, BookingNavigator, BookingResultNavigator, LoginCall, BookingPageView, ToolbarHost, PositionListener {
+public class CheckAvailabilityActivity extends ZBaseBackActivity implements CheckAvailabilityFragment.HostCallback, ActivityCompat.OnRequestPermissionsResultCallback, ChildDismissable, BookingNavigator, BookingResultNavigator, LoginCall, BookingPageView, ToolbarHost, PositionListener {
     public boolean modifyMode;
     public boolean reserveAgainMode;
     public CheckAvailabilityFragment checkAvailabilityFragment = null;
@@ -141,12 +142,12 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         try {
             // If the call fragment is already attached, it is handled here and no second copy is
             // added.
-            Fragment callFragment = getSupportFragmentManager().K(BookRestaurantCallFragment.class.getSimpleName());
+            Fragment callFragment = getSupportFragmentManager().findFragmentByTag(BookRestaurantCallFragment.class.getSimpleName());
             if (callFragment != null) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.q(callFragment);
-                transaction.f();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.show(callFragment);
+                transaction.commit();
                 return;
             }
             BookingItemModelData bookingItemModelData = this.bookingItem;
@@ -157,10 +158,10 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
                 bundle.putSerializable("restaurant", this.bookingItem);
                 bookRestaurantCallFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
+                FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                 transaction2.setCustomAnimations(AnimResources.slide_in_bottom, AnimResources.slide_out_bottom);
-                transaction2.j(ResourceIds.container, bookRestaurantCallFragment, BookRestaurantCallFragment.class.getSimpleName(), 1);
-                transaction2.f();
+                transaction2.add(ResourceIds.container, bookRestaurantCallFragment, BookRestaurantCallFragment.class.getSimpleName());
+                transaction2.commit();
             }
         } catch (IllegalStateException e) {
             ZCrashLogger.e(e);
@@ -207,17 +208,17 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
 
     @Override
     public void onBackPressed() {
-        Fragment callFragment = getSupportFragmentManager().K(BookRestaurantCallFragment.class.getSimpleName());
+        Fragment callFragment = getSupportFragmentManager().findFragmentByTag(BookRestaurantCallFragment.class.getSimpleName());
         // Back first closes the call sheet when it is showing. Only when it is not showing does
         // back clear the booking state and leave with RESULT_CANCELED (0).
         if (callFragment != null && callFragment.isVisible()) {
             trackButtonTap("res_call_page_dismiss", "Call_TableReservation");
             try {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.setCustomAnimations(AnimResources.slide_in_bottom, AnimResources.slide_out_bottom);
-                transaction.l(callFragment);
-                transaction.f();
+                transaction.hide(callFragment);
+                transaction.commit();
             } catch (IllegalStateException e) {
                 ZCrashLogger.e(e);
             } catch (Exception e2) {
@@ -345,9 +346,9 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         }
         this.checkAvailabilityFragment.setArguments(bundle3);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.n(ResourceIds.container, this.checkAvailabilityFragment, this.fragmentTag);
-        transaction.g();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(ResourceIds.container, this.checkAvailabilityFragment, this.fragmentTag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -358,7 +359,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         if (!z) {
             Fragment fragment = this.checkAvailabilityFragment;
             if (fragment != null && fragment.isAdded()) {
-                this.checkAvailabilityFragment.Y.findViewById(ResourceIds.collapsingToolbarView).setVisibility(0);
+                this.checkAvailabilityFragment.getView().findViewById(ResourceIds.collapsingToolbarView).setVisibility(0);
             }
         }
     }
@@ -368,7 +369,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         super.onPull(f, f2, z, z2, z3);
         Fragment fragment = this.checkAvailabilityFragment;
         if (fragment != null && fragment.isAdded()) {
-            this.checkAvailabilityFragment.Y.findViewById(ResourceIds.collapsingToolbarView).setVisibility(4);
+            this.checkAvailabilityFragment.getView().findViewById(ResourceIds.collapsingToolbarView).setVisibility(4);
         }
     }
 
@@ -379,7 +380,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         // 6 is the request code for the call permission. A grant result of 0 is
         // PERMISSION_GRANTED.
         if (i == 6) {
-            Fragment foundFragment = getSupportFragmentManager().K(BookRestaurantCallFragment.class.getSimpleName());
+            Fragment foundFragment = getSupportFragmentManager().findFragmentByTag(BookRestaurantCallFragment.class.getSimpleName());
             // The call only proceeds if the fragment is still attached, because the permission
             // result can arrive after it was removed.
             if (foundFragment != null && (foundFragment instanceof BookRestaurantCallFragment) && foundFragment.isAdded()) {
@@ -470,7 +471,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
 
     @Override
     public Dismissable getParentDismissable() {
-        return (Dismissable) getSupportFragmentManager().K(this.fragmentTag);
+        return (Dismissable) getSupportFragmentManager().findFragmentByTag(this.fragmentTag);
     }
 
     /**
