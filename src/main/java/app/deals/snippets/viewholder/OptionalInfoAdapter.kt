@@ -17,7 +17,7 @@ class OptionalInfoAdapter(
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDealsOptionalInfoData> =
         ZDealsOptionalInfo(
             parent.context,
-            dismissListener = listener
+            listener = listener
         ).also {
             // Fills the parent's width and wraps height, so row width follows the list rather than
             // the view's own measure.

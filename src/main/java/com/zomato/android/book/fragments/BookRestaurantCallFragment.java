@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zomato.android.book.checkavailability.activity.CheckAvailabilityActivity;
@@ -36,7 +37,7 @@ import java.util.List;
  * Fragment that lists the restaurant's phone numbers and places a call to the one tapped; the
  * booking comes from the "restaurant" argument.
  */
-public class BookRestaurantCallFragment extends ZomatoFragment implements b3.i.j.a.b {
+public class BookRestaurantCallFragment extends ZomatoFragment implements ActivityCompat.OnRequestPermissionsResultCallback {
     public Context context;
     public BookingItemModelData booking;
     public LayoutInflater inflater;
