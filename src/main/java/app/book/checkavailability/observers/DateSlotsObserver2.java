@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
@@ -45,7 +47,7 @@ import app.resources3.ResourceUtils;
  * Watches the date slot call for the Medio fragment, builds the date list, shows any popup and
  * picks the first selected date.
  */
-public class DateSlotsObserver2 implements b3.p.s {
+public class DateSlotsObserver2 implements Observer {
     public final MedioCheckAvailabilityFragment fragment;
 
     public DateSlotsObserver2(MedioCheckAvailabilityFragment fragment) {
@@ -106,7 +108,7 @@ public class DateSlotsObserver2 implements b3.p.s {
                                             // The type is compared to "white" without regard to
                                             // case, and a white background is replaced by null so
                                             // the section gets no explicit color.
-                                            if (a5.z.q.g("white", bgColor != null ? bgColor.getType() : null, true)) {
+                                            if (kotlin.text.StringsKt.equals("white", bgColor != null ? bgColor.getType() : null, true)) {
                                                 sectionBg = null;
                                             } else {
                                                 sectionBg = response.getBgColor();
@@ -124,10 +126,10 @@ public class DateSlotsObserver2 implements b3.p.s {
                                                 rvItems.add(new TitleRvData(response.getTitleData(),
                                                         response.getSubtitleData(), sectionBg, response.getRightButton(),
                                                         response.getTitleImage(), false, null,
-                                                        a5.t.b.o.b(response.getLetterSpacingDisabled(), Boolean.TRUE)
+                                                        kotlin.jvm.internal.Intrinsics.areEqual(response.getLetterSpacingDisabled(), Boolean.TRUE)
                                                         ? 0.0F : ResourceUtils.getDimension(DimenRes.letter_spacing_2),
-                                                        response.getListAction() != null ? new b3.p.r() : null,
-                                                        response.getVerticalSubtitles(), null, null, 3168, null));
+                                                        response.getListAction() != null ? new MutableLiveData<Boolean>() : null,
+                                                        response.getVerticalSubtitles(), null, null));
                                                 SeparatorItemData separator = new SeparatorItemData(ColorRes.sushi_grey_200);
                                                 // The separator's top and bottom padding both copy
                                                 // its side padding.
@@ -150,8 +152,8 @@ public class DateSlotsObserver2 implements b3.p.s {
                                                     carouselItems.add(item);
                                                 }
                                             }
-                                            rvItems.add(new HorizontalRvData(carouselItems, sectionBg, null, null, null, null, null,
-                                                    false, 0, 508, null));
+                                            rvItems.add(new HorizontalRvData(carouselItems, sectionBg, null, null, true, true, null,
+                                                    false, HorizontalRvData.DEFAULT_STAGGERED_GRID_LAYOUT_MANAGER_TOTAL_SPAN));
                                         }
                                     }
                                     // The dialog is shown only when at least one row was built, so
@@ -218,7 +220,7 @@ public class DateSlotsObserver2 implements b3.p.s {
                                         // The adapter is set before scrolling so the layout
                                         // manager has items to scroll to, using an offset based on
                                         // the date scroller width.
-                                        manager.X1(position, fragment.getDateScrollOffset(ResourceUtils.getDimensionPixelSize(DimenRes.date_scroller_width)));
+                                        manager.scrollToPositionWithOffset(position, fragment.getDateScrollOffset(ResourceUtils.getDimensionPixelSize(DimenRes.date_scroller_width)));
                                         CheckAvailabilityFragment.DateModelListener listener = fragment.dateModelListener;
                                         MedioDataModel model = fragment.toMedioDataModel(adapter.dateSlots.get(position));
                                         ((MedioCheckAvailabilityFragment) listener).onDateModelSelected(model);
@@ -239,12 +241,12 @@ public class DateSlotsObserver2 implements b3.p.s {
                                         for (int i = 0; i < fragment.dataStore.dateSlots.size(); i++) {
                                             if (fragment.selectedDealKey == null) {
                                                 if (fragment.dataStore.dateSlots.get(i).getStatus().intValue() == 1) {
-                                                    manager.X1(i, 0);
+                                                    manager.scrollToPositionWithOffset(i, 0);
                                                     break;
                                                 }
                                             } else if (fragment.dataStore.dateSlots.get(i).getDealKeys() != null
                                                     && fragment.dataStore.dateSlots.get(i).getDealKeys().contains(fragment.selectedDealKey)) {
-                                                manager.X1(i, 0);
+                                                manager.scrollToPositionWithOffset(i, 0);
                                                 break;
                                             }
                                         }
