@@ -3,7 +3,7 @@ package cyravio
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.nitrooverlay.NitroOverlayRvData
 
-class CyraVioViewHolder : AdapterItemViewModel(){
+class CyraVioViewHolder : AdapterItemViewModel<Any>(){
 
     var overlayData: NitroOverlayRvData? = null
 

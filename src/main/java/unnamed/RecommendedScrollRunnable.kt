@@ -24,17 +24,17 @@ class RecommendedScrollRunnable(mode: Int, obj1: Any, obj: Any) : Runnable {
                 val position = (obj as RecommendedItemScrollData).position - 1
                 val visiblePosition = (((target as MenuTabFragment).requireView()
                     .findViewById<View>(ViewIds.recyclerView) as ZTouchInterceptRecyclerView)
-                    .layoutManager as LinearLayoutManager).x1()
+                    .layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Jump close to the target first so the smooth scroll stays short
                 if (Math.abs(visiblePosition - position) > 10) {
                     if (visiblePosition > position) {
                         (target.requireView()
                             .findViewById<View>(ViewIds.recyclerView) as ZTouchInterceptRecyclerView)
-                            .r0(position + 10)
+                            .scrollToPosition(position + 10)
                     } else {
                         (target.requireView()
                             .findViewById<View>(ViewIds.recyclerView) as ZTouchInterceptRecyclerView)
-                            .r0(position - 10)
+                            .scrollToPosition(position - 10)
                     }
                 }
                 // Out-of-range positions still set the target but start no scroll.
@@ -43,7 +43,7 @@ class RecommendedScrollRunnable(mode: Int, obj1: Any, obj: Any) : Runnable {
                 if (position >= 0 && position < (target.adapter?.itemCount ?: 0)) {
                     (target.requireView().findViewById<View>(
                         ViewIds.recyclerView
-                    ) as ZTouchInterceptRecyclerView).layoutManager?.o1(target.smoothScroller)
+                    ) as ZTouchInterceptRecyclerView).layoutManager?.startSmoothScroll(target.smoothScroller)
                 }
             }
             // The nested horizontal list sits two rows after the recommended item position.

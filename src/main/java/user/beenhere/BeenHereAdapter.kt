@@ -30,8 +30,8 @@ class BeenHereAdapter(
     override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<out AdapterItem, out AdapterItemViewModel> {
-        lateinit var viewHolder: BindingViewHolder<out AdapterItem, out AdapterItemViewModel>
+    ): BindingViewHolder<out AdapterItem, out AdapterItemViewModel<*>> {
+        lateinit var viewHolder: BindingViewHolder<out AdapterItem, out AdapterItemViewModel<*>>
         when (viewType) {
             // View type 1015 is the overlay row, such as the empty state added by the provider.
             1015 -> {

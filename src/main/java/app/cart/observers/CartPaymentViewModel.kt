@@ -16,7 +16,7 @@ import cart.api.client.CartApiCallbacks
 import app.fw.ordering.sdk.menu.counter.cart.models.CartGroup
 import app.fw.ordering.sdk.menu.counter.cart.models.CartItemDetails
 import app.payment.request.service.TokenFetcher2 as TokenFetcher
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 import com.library.tonguestun.faworderingsdk.cart.api.CreateOrderResponse
 import com.library.tonguestun.faworderingsdk.cart.api.LastInitiatedOrderDetails

@@ -2,7 +2,7 @@ package app.cart.observers
 
 import android.content.Intent
 import app.resources3.SharedPrefs
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 

@@ -2,7 +2,7 @@ package app.home.adapter
 
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
-import app.utils.getColorFromData
+import app.ui.util.getColorFromData
 import app.utils.getItemSafely
 import com.library.zomato.ordering.home.HomeListFragment
 

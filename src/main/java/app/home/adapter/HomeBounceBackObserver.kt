@@ -20,10 +20,10 @@ class HomeBounceBackObserver<T>(private val fragment: HomeListFragment) : Observ
         fragment.adapter.insertAllAt(data, startPosition)
         with(fragment.requireView().findViewById<Container>(R.id.homeRecyclerView)) {
             val manager = layoutManager as LinearLayoutManager
-            val lastVisibleItem = manager.G1()
+            val lastVisibleItem = manager.findLastVisibleItemPosition()
             // Scrolls only when the insertion point lies below the last visible item.
             if (startPosition > lastVisibleItem)
-                r0(startPosition + 1)
+                scrollToPosition(startPosition + 1)
         }
         // Validation is turned off and observers removed after insertion, so a later emission does
         // not insert the items again.

@@ -37,7 +37,7 @@ class CafeChangePromptObserver<T: Any>(val fragment: FWHomeFragment) : Observer<
             val layoutManager = fragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager
 
             // range of visible item positions
-            val t = layoutManager?.x1() ?: 0
+            val t = layoutManager?.findFirstVisibleItemPosition() ?: 0
             val b = layoutManager?.D1() ?: t
             // Sums the heights of visible rows above and below the selected cafe to find which
             // side has more room.

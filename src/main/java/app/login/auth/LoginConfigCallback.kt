@@ -17,10 +17,10 @@ import retrofit2.Response as z
 class LoginConfigCallback(private val activity: LoginRepository.LoginConfigListener?) : ApiCallback<LoginSettings>() {
 
     override fun onResponseImpl(call: d_2<LoginSettings>?, response: z<LoginSettings>) {
-        val settings = response.b
+        val settings = response.body()
         // Success needs both a success HTTP code and a non-null settings body; anything else is
         // reported as an error.
-        if (response.c() && settings != null) {
+        if (response.isSuccessful && settings != null) {
             (activity as SplashConfigErrorListener?)?.let {
                 val allowedLoginsMap = settings.allowedLogins
                 // Records elapsed milliseconds since splash start, for example 1500 when the
@@ -37,7 +37,7 @@ class LoginConfigCallback(private val activity: LoginRepository.LoginConfigListe
                 Splash.launchMainScreen(it.splash)
             }
         } else {
-            (activity as SplashConfigErrorListener?)?.onError(null, response.a().toString())
+            (activity as SplashConfigErrorListener?)?.onError(null, response.raw().toString())
         }
     }
 

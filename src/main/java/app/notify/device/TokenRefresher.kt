@@ -9,9 +9,9 @@ import app.data2.NotificationChannelManager
 import app.feature.FeatureFlag
 import app.network.util.NetworkUtils
 import app.resources3.BasePreferencesManager
-import b3.e0.b
-import b3.e0.g
-import b3.e0.l
+import androidx.work.Constraints as b
+import androidx.work.OneTimeWorkRequest as g
+import androidx.work.WorkManager as l
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.iid.FirebaseInstanceId
 import com.zomato.commons.logging.ZCrashLogger
@@ -77,19 +77,19 @@ object TokenRefresher : FeatureFlag {
     fun enqueueAddDevice(context: Context?) {
         if (context != null) {
             val constraints =
-                b(b.a().apply { c = NetworkType.CONNECTED })
+                b.Builder().apply { setRequiredNetworkType(NetworkType.CONNECTED) }.build()
             // Retries start at 30 s and back off exponentially.
-            val builder = g.a(AddDeviceWorker::class.java)
-                .d(
+            val builder = g.Builder(AddDeviceWorker::class.java)
+                .setBackoffCriteria(
                     BackoffPolicy.EXPONENTIAL,
                     30000L,
                     TimeUnit.MILLISECONDS
-                ) as g.a
+                ) as g.Builder
             // Attach the network constraint to the work spec
-            builder.c.j = constraints
-            val request = builder.a() as g
+            builder.setConstraints(constraints)
+            val request = builder.build() as g
             // REPLACE drops any pending add-device work, so only the newest request runs.
-            l.c().b(AddDeviceWorker.UNIQUE_TASK_NAME, ExistingWorkPolicy.REPLACE, request)
+            l.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_TASK_NAME, ExistingWorkPolicy.REPLACE, request)
         }
     }
 }

@@ -10,7 +10,7 @@ class ProfileModelObserver<T>(private val fragment : ProfileFragment) : s<T> {
         if (data != null) {
             fragment.pagerAdapter?.tabsData = data
             // Runs after the tabs are assigned, so the adapter sees the new data.
-            fragment.pagerAdapter?.n()
+            fragment.pagerAdapter?.notifyDataSetChanged()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * @param interaction the interaction for the shimmer views
  */
 class ShimmerCardRenderer(val interaction: BaseActionListener) :
-    ViewWidthDelegate(ShimmerCardData::class.java) {
+    ViewWidthDelegate<ShimmerCardData>(ShimmerCardData::class.java) {
 
     override fun bindView(data: UniversalRvData, holder: DelegatingViewHolder?) {
         // The cast throws ClassCastException if the delegate is handed data of any other type;

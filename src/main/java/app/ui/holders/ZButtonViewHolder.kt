@@ -12,7 +12,7 @@ import app.ui.adapter.ActionItemListener
 import app.snippet.misc.SpannableTextFormatter
 import app.Dimen
 import app.ResourceIds
-import app.ui.util.dimenToPx
+import app.util.dimenToPx
 import app.ui.util.getDefaultButtonColor
 import app.ui.util.resolveColor
 import app.ui.util.toButtonDimension

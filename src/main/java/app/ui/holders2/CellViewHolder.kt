@@ -8,7 +8,7 @@ import app.AnimatorResources
 import app.ResourceIds
 import app.ui.models.state.UiState
 import app.ui.utils.setBackgroundStyle
-import app.ui.utils.setLayoutConfig
+import common.ui.utils.setLayoutConfig
 import app.ui.util.setTextData
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.cell.ZCellData

@@ -8,7 +8,7 @@ import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import app.snippet.support.ToggleButtonStyler
 import app.snippets.carousel.CarouselRebindPayload
-import app.util.getScreenWidth
+import app.ui.util.getScreenWidth
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class CarouselGalleryDelegate(
     private val interaction: CarouselGalleryView.CarouselInteraction? = null
-) : ViewWidthDelegate(ZCarouselGalleryRvData::class.java) {
+) : ViewWidthDelegate<ZCarouselGalleryRvData>(ZCarouselGalleryRvData::class.java) {
 
     companion object
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.holders2.CellViewHolder
-import app.util.getSafely
+import app.extensions.getSafely
 import com.zomato.ui.lib.data.cell.ZCellData
 
 /**

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type41.ZImageTextSnippetTy
 internal class ImageTextType41Renderer(
     private val interaction: ImageTextType41Listener,
     spanSize: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType41::class.java, spanSize) {
+) : ViewWidthDelegate<ImageTextSnippetDataType41>(ImageTextSnippetDataType41::class.java, spanSize) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             ZImageTextSnippetType41(context = parent.context, interaction = interaction).apply {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ZImageTextSnippetTy
 internal class ImageTextType42Renderer(
     private val interaction: ImageTextType42Listener,
     spanSize: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType42::class.java, spanSize) {
+) : ViewWidthDelegate<ImageTextSnippetDataType42>(ImageTextSnippetDataType42::class.java, spanSize) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             ZImageTextSnippetType42(context = parent.context, interaction = interaction).apply {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ZImageTextSnippetTy
 internal class ImageTextType43Renderer(
     private val interaction: ImageTextType43Listener,
     spanSize: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType43::class.java, spanSize) {
+) : ViewWidthDelegate<ImageTextSnippetDataType43>(ImageTextSnippetDataType43::class.java, spanSize) {
 
     /**
      * Create the ViewHolder holding a [ZImageTextSnippetType43] sized for the current view width.

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.ZV2ImageTextSnipp
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import common.utils.ViewUtils2
 
-class ImageTextV2Type1Delegate(val interaction: ImageTextV2Type1Listener, spanCount: Int = 1) : ViewWidthDelegate(
+class ImageTextV2Type1Delegate(val interaction: ImageTextV2Type1Listener, spanCount: Int = 1) : ViewWidthDelegate<V2ImageTextSnippetDataType1>(
     dataClass = V2ImageTextSnippetDataType1::class.java,
     spanCount = spanCount
 ) {

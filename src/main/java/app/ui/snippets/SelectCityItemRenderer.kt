@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ZImageTextSnippetTyp
 class SelectCityItemRenderer(
     private val interaction: ImageTextType1Interaction,
     viewWidth: Int = 1
-) : ViewWidthDelegate(
+) : ViewWidthDelegate<ImageTextSnippetDataType1>(
     ImageTextSnippetDataType1::class.java,
     viewWidth
 ) {

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type9.ZImageTextSnippetTyp
 
 class SnippetRenderer23(
     private val interaction: ImageTextType9Interaction, viewWidth: Int = 1
-) : ViewWidthDelegate(ImageTextSnippetDataType9::class.java, viewWidth) {
+) : ViewWidthDelegate<ImageTextSnippetDataType9>(ImageTextSnippetDataType9::class.java, viewWidth) {
 
     override fun bindView(item: ImageTextSnippetDataType9, vh: DelegatingViewHolder<ImageTextSnippetDataType9>?) {
         // Uses the snippet's shared aspectRatio and runs before super.bindView; with no context

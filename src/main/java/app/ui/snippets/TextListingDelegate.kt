@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.rv.anim.DataBindable
-import app.util.dimen
+import common.utils.dimen
 import app.util.setBorderAndImmutableBackground
-import app.util.setZTextData
+import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTag
 import com.zomato.ui.lib.atom.ZTextView

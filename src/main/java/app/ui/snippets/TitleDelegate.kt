@@ -19,9 +19,9 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import shared.view.appendVerticalSubtitles
 import shared.view.formatText
-import shared.view.getColorFromData
-import shared.view.getDimensionPixelSize
-import shared.view.loadImage
+import app.ui.util.getColorFromData
+import app.ui.util.getDimensionPixelSize
+import app.ui.util.loadImage
 import shared.view.setMargins
 import app.ui.util.setTextData
 import java.util.Locale

@@ -9,7 +9,7 @@ import app.ResourceIds
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.adapter.ActionItemListener
 import app.ui.holders.ZButtonViewHolder
-import app.utils.getColorFromData
+import app.ui.util.getColorFromData
 import app.utils.getDefaultColor
 import com.zomato.ui.lib.data.zbutton.ZButtonItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

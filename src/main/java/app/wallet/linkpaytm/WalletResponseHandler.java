@@ -4,8 +4,8 @@ import app.payments.common.images.ImageLoader;
 import app.payments.kit.data.country.Country;
 import app.api.model.ApiCallback;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity;
 
@@ -17,7 +17,7 @@ public class WalletResponseHandler extends ApiCallback<Country.CountryContainer>
     }
 
     @Override
-    public void handleResponse(d_2<Country.CountryContainer> call, z<Country.CountryContainer> response) {
+    public void handleResponse(Call<Country.CountryContainer> call, Response<Country.CountryContainer> response) {
         // The flag and ISD code are set only when the body exists, the call succeeded, and the
         // payload is present; otherwise nothing is shown.
         if (response.b != null && response.c() && response.b.response != null) {
@@ -29,6 +29,6 @@ public class WalletResponseHandler extends ApiCallback<Country.CountryContainer>
     }
 
     @Override
-    public void handleFailure(d_2<Country.CountryContainer> call, Throwable throwable) {
+    public void handleFailure(Call<Country.CountryContainer> call, Throwable throwable) {
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider as b0
 import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.BottomSheetDealPaymentDetails
 
 class PaymentDetailsViewModelFactory(private val details: BottomSheetDealPaymentDetails) :
-    b0.b {
-    override fun <T : a0> a(modelClass: Class<T>): T {
+    b0.Factory {
+    override fun <T : a0> create(modelClass: Class<T>): T {
         // The factory always builds DealPaymentDetailsViewModel whatever class is requested. With
         // no arguments, each id reaches the repository as null rather than as an empty string.
         @Suppress("UNCHECKED_CAST")

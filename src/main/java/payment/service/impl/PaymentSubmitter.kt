@@ -3,7 +3,7 @@ package payment.service.impl
 import android.content.Context
 import app.payment.methods.RequestPaymentMethodResolver
 import app.payments.result.PaymentResultListener
-import app.payments.sdk.addIfNotEmpty
+import app.payments.utils.addIfNotEmpty
 import okhttp3.FormBody
 import payments.method.callback.PaymentCompletionHandler
 import payments.ui.PaymentMethodSets

@@ -9,7 +9,7 @@ import app.recyclerview.core.LegacyItemContract
  * Tile model for a brand; which constructor built it decides whether clicks go to
  * brandClickListener or to the two trigger lambdas.
  */
-class HomeBrandTile : AdapterItemViewModel {
+class HomeBrandTile : AdapterItemViewModel<Any> {
 
     var brandClickListener: BrandClickListener? = null
     lateinit var triggerBrandsBottomSheet: (String, Int) -> Boolean

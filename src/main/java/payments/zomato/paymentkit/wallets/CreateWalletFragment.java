@@ -30,8 +30,8 @@ import app.color.ActivityExitHelper;
 
 import app.ui.util.CommonUtils;
 
-import m5.Call;
-import m5.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import okhttp3.FormBody;
 

@@ -14,8 +14,8 @@ import app.payments.databinding2.StringIds;
 import app.payments.list.StringListHolder;
 import app.tracking3.PaymentTracking;
 
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import shared.kit.data.jvm.extensions.helpers.PaymentsSdkUtils;
 
@@ -101,7 +101,7 @@ public class PaymentWebviewActivity extends BaseActivity implements PaymentWebCa
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(StringIds.renamederr_occurred), 0).show();
             // Pops the fragment back stack after a load failure; any exception is swallowed so the
             // error toast path cannot crash.
-            getSupportFragmentManager().c0();
+            getSupportFragmentManager().popBackStack();
         } catch (Throwable th) {
         }
     }
@@ -156,10 +156,10 @@ public class PaymentWebviewActivity extends BaseActivity implements PaymentWebCa
                 paymentWebview.listener = new WeakReference<>(this);
                 paymentWebview.setArguments(extras);
 
-                m supportFragmentManager = getSupportFragmentManager();
-                u transaction = new b3.n.d.a(supportFragmentManager);
-                transaction.j(IdIds.renamedfragment, paymentWebview, "PaymentWebview", 1);
-                transaction.f();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.add(IdIds.renamedfragment, paymentWebview, "PaymentWebview");
+                transaction.commit();
             }
         }
     }

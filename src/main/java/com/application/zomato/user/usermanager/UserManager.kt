@@ -7,7 +7,7 @@ import app.bootstrap.AppPrefs
 import app.callback3.ApiClient
 import app.callbacks3.LoginListener
 import app.callbacks3.LoginObserver
-import app.base.listeners.ActivityCallback
+import app.restaurant.callbacks2.ActivityCallback
 import app.core.commons.concurrent.initDispatcher
 import app.data2.CacheStore
 import app.location.LocationController
@@ -165,13 +165,13 @@ object UserManager : ActivityCallback, LoginListener {
     }
 
     // Refetch the user after a successful callback from one of these request codes
-    override fun onActivityCallback(calledFrom: Int, status: Int, granted: Int, additionalParams: Any?, identifier: Int, skipped: Boolean, `object` : String?) {
+    override fun onStateChanged(calledFrom: Int, status: Int, granted: Int, additionalParams: Any?, identifier: Int, skipped: Boolean, `object` : String?) {
         // The user is refetched only when the callback is marked skipped and came from one of
         // these four codes.
         if (skipped && (calledFrom == 100 || calledFrom == 102 || calledFrom == 1001 || calledFrom == 1002))
             fetchUser()
     }
 
-    override fun onActivityUpdate(requestCode: Int, resultCode: Int, data: String?, additionalParams: Any?) {
+    override fun onPhotoTapped(requestCode: Int, resultCode: Int, data: String?, additionalParams: Any?) {
     }
 }

@@ -535,7 +535,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      */
     override fun goToTopLevel(): Boolean {
         val layoutManager = homeRecyclerView.layoutManager as? GridLayoutManager
-        if (layoutManager?.takeIf { it.x1() > 0 } != null) {
+        if (layoutManager?.takeIf { it.findFirstVisibleItemPosition() > 0 } != null) {
             homeRecyclerView.scrollToTopIfNot(0)
             return true
         }

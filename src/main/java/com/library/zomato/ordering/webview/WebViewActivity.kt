@@ -75,9 +75,9 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewScrollLi
             val url = bundle.getString("url", "")
             val fragment = WebViewFragment.newInstance(url)
             supportFragmentManager.run {
-                val transaction: u = b3.n.d.a(this)
-                transaction.b(R.id.fragment_container, fragment)
-                transaction.f()
+                val transaction: u = beginTransaction()
+                transaction.add(R.id.fragment_container, fragment)
+                transaction.commit()
             }
         }
     }

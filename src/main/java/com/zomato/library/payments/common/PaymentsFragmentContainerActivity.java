@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import b3.n.d.m;
-import b3.n.d.u;
-import b3.p.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 
 import com.library.zomato.zcardkit.views.fragments.RecacheFragment;
 import com.zomato.library.payments.wallets.ExternalWalletRechargeFragment;
@@ -61,10 +61,10 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
                     if (bundle.getSerializable("wallet") != null) {
                         Fragment fragment = new ExternalWalletRechargeFragment();
                         fragment.setArguments(bundle);
-                        m fm = getSupportFragmentManager();
-                        u ft = new b3.n.d.a(fm);
-                        ft.j(Ids.fragment, fragment, "ExternalWalletRechargeFragment", 1);
-                        ft.f();
+                        FragmentManager fm = getSupportFragmentManager();
+                        FragmentTransaction ft = fm.beginTransaction();
+                        ft.add(Ids.fragment, fragment, "ExternalWalletRechargeFragment");
+                        ft.commit();
                     }
                 }
             } else if(bundle.containsKey("CardCVVFragment")) {
@@ -106,13 +106,13 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         PaymentsBundleHolder bundleHolder = new PaymentsBundleHolder(this, bundle);
 
         // Fresh live data holders are created for every launch before the observers are attached
-        if (!(PaymentViewModel.resultLiveData = new r<>()).hasObservers()) {
+        if (!(PaymentViewModel.resultLiveData = new MutableLiveData<>()).hasObservers()) {
             LiveData resultLiveData = PaymentViewModel.resultLiveData;
             if (resultLiveData != null) {
                 resultLiveData.observeForever(new ResultObserver(recacheHelper, bundleHolder));
             }
         }
-        if (!(PaymentViewModel.actionLiveData = new r<>()).hasObservers()) {
+        if (!(PaymentViewModel.actionLiveData = new MutableLiveData<>()).hasObservers()) {
             LiveData actionLiveData = PaymentViewModel.actionLiveData;
             if (actionLiveData != null) {
                 actionLiveData.observeForever(new ActionObserver(recacheHelper, interactionListener));
@@ -127,12 +127,12 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         // already attached.
         if(cardRecacheModel != null) {
             bundle.putString("recache_card_model", cardRecacheModel);
-            m fm = getSupportFragmentManager();
-            u ft = new b3.n.d.a(fm);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             Fragment fragment = new RecacheFragment();
             fragment.setArguments(bundle);
-            ft.j(fragmentId, fragment, fragmentName, 1);
-            ft.f();
+            ft.add(fragmentId, fragment, fragmentName);
+            ft.commit();
         }
     }
 
@@ -142,12 +142,12 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         // stack is used, and only an empty stack falls through to the default back behaviour. An
         // IllegalStateException is ignored, so that back press does nothing.
         try {
-            ZomatoFragment currentFragment = (ZomatoFragment)getSupportFragmentManager().J(Ids.fragment);
+            ZomatoFragment currentFragment = (ZomatoFragment)getSupportFragmentManager().findFragmentById(Ids.fragment);
             if(currentFragment != null) {
                 if (!currentFragment.handleBackPressed()) {
-                    if (getSupportFragmentManager().N() != 0) {
-                        getSupportFragmentManager().c0();
-                        getSupportFragmentManager().G();
+                    if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
+                        getSupportFragmentManager().popBackStack();
+                        getSupportFragmentManager().executePendingTransactions();
 
                     } else {
                         super.onBackPressed();

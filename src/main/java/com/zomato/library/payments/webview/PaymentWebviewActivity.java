@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.baseClasses.ZToolBarActivity;
@@ -89,12 +89,12 @@ public class PaymentWebviewActivity extends ZToolBarActivity implements PaymentW
             // immediately.
             paymentWebview.listenerRef = new WeakReference<>(PaymentWebviewActivity.this);
             paymentWebview.setArguments(extras);
-            m manager = getSupportFragmentManager();
-            u transaction = new b3.n.d.a(manager);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // Adds the fragment to the container with the "PaymentWebview" tag; commit runs
             // asynchronously.
-            transaction.j(Ids.fragment, paymentWebview, "PaymentWebview", 1);
-            transaction.f();
+            transaction.add(Ids.fragment, paymentWebview, "PaymentWebview");
+            transaction.commit();
         }
     }
 
@@ -181,7 +181,7 @@ public class PaymentWebviewActivity extends ZToolBarActivity implements PaymentW
         // Comparison ignores case: "SUCCESS" and "success" both broadcast
         // WALLET_MODIFIED_BROADCAST and return 999.
         if (transactionStatus != null && transactionStatus.equalsIgnoreCase("success")) {
-            b3.r.a.a.a(PaymentConfig.getInstance().context).c(new Intent("WALLET_MODIFIED_BROADCAST"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PaymentConfig.getInstance().context).sendBroadcast(new Intent("WALLET_MODIFIED_BROADCAST"));
             setResult(999);
             finish();
         } else if (statusPresent) {
@@ -277,7 +277,7 @@ public class PaymentWebviewActivity extends ZToolBarActivity implements PaymentW
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(Strings.err_occurred), Toast.LENGTH_SHORT).show();
             // Pops the fragment back stack after the failure toast; any error is logged rather
             // than thrown.
-            getSupportFragmentManager().c0();
+            getSupportFragmentManager().popBackStack();
         } catch (Throwable throwable) {
             ZCrashLogger.logExceptionAsync(throwable);
         }

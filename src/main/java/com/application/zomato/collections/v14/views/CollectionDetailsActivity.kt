@@ -11,7 +11,7 @@ import app.resources5.ViewIds
 import app.collection.contract.ItemRangeListener
 import app.collections.details.listeners.CollectionShareClickListener
 import app.collections.toolbar.ToolbarShadowHelper as ToolbarShadow
-import app.kit.common.android.ktx.extensions.getColorFromAttr
+import app.ui.util.getColorFromAttr
 import app.resources3.ResourceUtils
 import app.nav.BackClickListener
 import app.ui.color.StatusBarUtils

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import androidx.databinding.DataBindingUtil;
-import b3.n.d.BackStackRecord;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.zomato.R;
@@ -113,18 +112,18 @@ public class UserProfileActivity extends ZalvoRixViewModelActivity implements Ho
 
         // An old "ProfileFragment", for example one restored after recreation, is removed first so
         // that only one profile fragment is attached.
-        Fragment fragment = getSupportFragmentManager().K("ProfileFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("ProfileFragment");
 
         if (fragment != null) {
-            FragmentTransaction transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.l(fragment);
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
 
-        profileFragment = ProfileFragment.Companion.newInstance$default(ProfileFragment.Companion, userId, null, 2);
-        FragmentTransaction transaction = new BackStackRecord(getSupportFragmentManager());
-        transaction.j(R.id.container,profileFragment,"ProfileFragment",1);
-        transaction.g();
+        profileFragment = ProfileFragment.Companion.newInstance(userId, null);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container,profileFragment,"ProfileFragment");
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

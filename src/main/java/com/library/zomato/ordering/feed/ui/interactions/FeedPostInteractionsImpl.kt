@@ -10,7 +10,7 @@ import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import app.feed.review.FeedPostRefs
 import app.feed.view.FeedPostActions
-import app.ordering.library.core.feed.tracking.trackShowRestaurant
+import app.feed.tracking.trackShowRestaurant
 
 class FeedPostInteractionsImpl(
     activity: FragmentActivity,

@@ -159,7 +159,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
      * GridLayoutManager counts as 0 and returns false.
      */
     override fun goToTopLevel(): Boolean {
-        if ((feedRv.layoutManager as? GridLayoutManager)?.x1() ?: 0 > 0) {
+        if ((feedRv.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: 0 > 0) {
             ViewUtils2.scrollToPosition(feedRv, 0)
             return true
         }
@@ -180,7 +180,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
             // manager being a GridLayoutManager.
             layoutManager = GridLayoutManager(context, 1)
             adapter = this@BaseApiFragment.adapter
-            this.g(itemDecoration)
+            this.addItemDecoration(itemDecoration)
         }
         observeData()
 
