@@ -8,7 +8,7 @@ import app.network.util.NetworkUtils
 import app.resources.text.TextConfig
 import app.resources3.ResourceUtils
 import app.ui.color.EmptyStateImages
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.tonguestun.faworderingsdk.basecomponent.baseviewmodel.FwObservableViewModel
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.zomato.ui.android.overlay.CyraVioData

@@ -18,6 +18,6 @@ public class TimelineItemRunnable implements Runnable {
     public void run() {
         BaseTimeLineItem.applyHorizontalMargins(item);
         // Changing the height in place takes effect only on the next layout pass.
-        item.timeLineViews.lineView.getLayoutParams().height = item.timeLineViews.contentView.getMeasuredHeight();
+        item.timeLineViews.timeLine.getLayoutParams().height = item.timeLineViews.textContainer.getMeasuredHeight();
     }
 }

@@ -2,7 +2,7 @@ package app.zaldaro.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.rv.anim.SpacingConfigurationProvider
+import app.rv.anim.SpacingItemDecoration.SpacingConfigProvider as SpacingConfigurationProvider
 import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.core.commons.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import app.resources2.ColorRes
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics3.JumboFacade;
+import com.library.zomato.ordering.data.ZCountryISDCode;
 import app.analytics.event.AnalyticsEvent;
 import app.resources3.ResourceUtils;
 import app.verify.model.VerifyPhoneRequest;
@@ -50,6 +51,9 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment impleme
     public String phoneHint;
 
     public String source = "";
+
+    /** The country picked for the phone number; null while none is (readers then store no ISD code). */
+    public ZCountryISDCode selectedCountry;
 
     public PhoneVerificationViewModel viewModel;
     public View rootView;
