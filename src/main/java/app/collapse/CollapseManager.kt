@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler {
 
     @JvmField
-    val collapsedGroups = mutableMapOf<UniversalRvData, List<UniversalRvData?>?>()
+    val collapsedGroups = mutableMapOf<UniversalRvData, List<UniversalRvData>?>()
 
     override fun toggle(data: UniversalRvData?) {
         if (data is Collapsible) {
@@ -23,18 +23,18 @@ class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler
     }
 
     /**
-     * Accordion behaviour: every expanded item is collapsed first, then the tapped item reopens
-     * only if it was collapsed, so tapping the open one just closes it.
+     * Accordion behaviour: every expanded item is collapsed first, then the tapped item is
+     * expanded (the tapped one included in that first pass, so an open group stays open).
      */
     override fun toggleGroup(data: UniversalRvData) {
         if (data is Collapsible) {
             //collapse all expanded collapsibles and notify
-            adapter.getAdapterItems().toList()
+            adapter.items.toList()
                 .forEach {
                     if (it is Collapsible && it.isCollapsed == false) {
                         collapse(it)
                         // Looked up after collapse, since removing rows can shift positions.
-                        val index = adapter.getAdapterItems().indexOf(it)
+                        val index = adapter.items.indexOf(it)
                         if (index >= 0)
                             adapter.notifyItemChanged(index)
                     }
@@ -42,7 +42,7 @@ class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler
 
             if (data.isCollapsed == true) {
                 expand(data)
-                val index = adapter.getAdapterItems().indexOf(data)
+                val index = adapter.items.indexOf(data)
                 if (index >= 0)
                     adapter.notifyItemChanged(index)
             }
@@ -93,10 +93,10 @@ class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler
         if (data is Collapsible) {
             // Already collapsed or absent items are left untouched, so saved rows are never
             // overwritten.
-            if (!data.isCollapsed && adapter.getAdapterItems().contains(data)) {
-                val index = adapter.getAdapterItems().indexOf(data)
+            if (!data.isCollapsed && adapter.items.contains(data)) {
+                val index = adapter.items.indexOf(data)
                 val subData = if (index != -1) {
-                    val sublist = adapter.getAdapterItems().subList(index + 1, adapter.itemCount)
+                    val sublist = adapter.items.subList(index + 1, adapter.itemCount)
                     val sublistSize = sublist.indexOfFirst { it !is GroupItemMarker }.let {
                         // a group at the end of the list has no following item to stop at
                         if (it == -1) sublist.size else it
@@ -106,7 +106,7 @@ class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler
                         it > 0
                     }
                     sublistSize?.let {
-                        val listToRemove = adapter.getAdapterItems().subList(
+                        val listToRemove = adapter.items.subList(
                             index + 1,
                             it + index + 1
                         )
@@ -127,7 +127,7 @@ class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler
             // A null entry still marks the item expanded; there is just nothing to reinsert.
             val savedItems = collapsedGroups[data]
             savedItems?.let {
-                val index = adapter.getAdapterItems().indexOf(data)
+                val index = adapter.items.indexOf(data)
                 if (index != -1)
                     adapter.insertAllAt(it, index + 1)
             }

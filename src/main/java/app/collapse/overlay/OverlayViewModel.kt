@@ -127,7 +127,7 @@ open class OverlayViewModel : FwObservableViewModel() {
     ): TextConfig {
         // The title is forced empty so only the image and subtitle appear.
         return TextConfig(-1).apply {
-            titleStyle = drawableResId ?: EmptyStateImages.getEmptyCartImage()
+            titleStyle = drawableResId ?: EmptyStateImages.emptyCartImage
             subtitle = strRes ?: ResourceUtils.getString(R.string.emptycases_no_content)
             title = ""
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import app.ui.databinding.IconFontRoundedTextBinding;
-import app.shared.ui.kit.iconfont.RoundedIconData;
+import app.ui.iconfont.RoundedIconData;
 
 /**
  * Row layout inflated from a data-binding layout and driven by a RoundedIconData model.
