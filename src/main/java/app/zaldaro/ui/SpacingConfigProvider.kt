@@ -12,5 +12,5 @@ class SpacingConfigProvider(val cart: BottomSheetZaldaRo) : SpacingConfiguration
      * Items that do not hold a spacing configuration, or positions out of range, get null, meaning
      * no custom spacing.
      */
-    override fun getSpacing(pos: Int, previous: View?, next: RecyclerView?): SpacingConfiguration? = (cart.adapter.getItemOrNull(pos) as? SpacingConfigurationHolder)?.spacingConfiguration
+    override fun getSpacing(pos: Int, previous: View, next: RecyclerView): SpacingConfiguration? = (cart.adapter.getItemOrNull(pos) as? SpacingConfigurationHolder)?.spacingConfiguration
 }
