@@ -23,11 +23,12 @@ class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler
     }
 
     /**
-     * Accordion behaviour: every expanded item is collapsed first, then the tapped item is
-     * expanded (the tapped one included in that first pass, so an open group stays open).
+     * Accordion behaviour: every expanded item is collapsed first, then the tapped item reopens
+     * only if it was collapsed, so tapping the open one just closes it.
      */
     override fun toggleGroup(data: UniversalRvData) {
         if (data is Collapsible) {
+            val wasCollapsed = data.isCollapsed
             //collapse all expanded collapsibles and notify
             adapter.items.toList()
                 .forEach {
@@ -40,7 +41,7 @@ class CollapseManager(@JvmField val adapter: UniversalAdapter) : CollapseHandler
                     }
                 }
 
-            if (data.isCollapsed == true) {
+            if (wasCollapsed == true) {
                 expand(data)
                 val index = adapter.items.indexOf(data)
                 if (index >= 0)

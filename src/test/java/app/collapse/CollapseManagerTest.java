@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A collapsible header hides the group-marker rows that follow it (up to the next plain row) and
- * brings them back in place on expand; toggleGroup keeps at most one group open.
+ * brings them back in place on expand; toggleGroup keeps at most one group open, and a tap on the open one closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollapseManagerTest {
@@ -74,7 +74,7 @@ public class CollapseManagerTest {
     }
 
     @Test
-    public void toggleGroupClosesTheOpenGroupBeforeOpeningAnother() {
+    public void toggleGroupClosesTheOpenGroupBeforeOpeningAnotherAndATapOnTheOpenOneClosesIt() {
         Header a = new Header(false);
         Row a1 = new Row();
         Header b = new Header(false);
@@ -87,5 +87,9 @@ public class CollapseManagerTest {
         assertTrue(a.isCollapsed());
         assertFalse(b.isCollapsed());
         assertEquals(Arrays.asList(a, b, b1), manager.adapter.getItems());
+
+        manager.toggleGroup(b);
+        assertTrue(b.isCollapsed());
+        assertEquals(Arrays.asList(a, b), manager.adapter.getItems());
     }
 }
