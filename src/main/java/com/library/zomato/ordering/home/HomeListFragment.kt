@@ -24,8 +24,9 @@ import com.library.zomato.ordering.home.repo.HomeFetcherType
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import app.search.remote.SearchDataFetcher
 import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherHome
-import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherWatch
-import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherZomaland
+import com.library.zomato.ordering.home.repo.SnippetInteractionProvider as HomeSnippetInteractionProvider
+import app.search.remote.WatchSearchDataFetcher as SearchDataFetcherWatch
+import app.search.remote.GalvotroSearchDataFetcher as SearchDataFetcherZomaland
 import app.search.remote.SearchResultsRepository
 import app.location.LocationRegistry
 import com.library.zomato.ordering.location.search.LocationSearchSource
@@ -35,7 +36,7 @@ import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity
 import com.library.zomato.ordering.searchv14.FilterPillSpacingProvider
 import com.library.zomato.ordering.searchv14.filterv14.SearchTrackingHelperData
 import com.library.zomato.ordering.searchv14.renderers.PillRenderer
-import com.library.zomato.ordering.tracking.trackEvent
+import app.base.ui.android.tracking.AnalyticsTracker
 import app.analytics2.ApiCallKeyProvider
 import app.analytics2.CrystalMapKey
 import app.analytics2.CrystalOrderKey
@@ -113,7 +114,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * Set in onViewInflated; members called from lifecycle callbacks check isInitialized first,
      * because they can run before the view is inflated.
      */
-    private lateinit var viewModel: HomeListViewModel
+    lateinit var viewModel: HomeListViewModel
     private lateinit var adapter: UniversalAdapter
     private var scrollTracker: PendingSnapRunner? = null
     private lateinit var homeCyraVio: CyraVio<CyraVioData>
@@ -198,7 +199,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                         .setEventName("GroceryPageOpen")
                         .setAppsFlyerEnabled(true)
                         .build()
-                trackEvent(event)
+                AnalyticsTracker.track(event)
             }
         } else {
             dispatchLifecycleState(Lifecycle.State.STARTED)
