@@ -10,15 +10,15 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 class GoldToggleListener(
     private val viewHolder: GoldToggleViewHolder,
     private val toggleData: ToggleData,
-    private val listener: CompoundButton.OnCheckedChangeListener
+    private val listener: CompoundButton.OnCheckedChangeListener?
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // For a deeplink click action the delegate is called after 300 ms and the switch is forced
         // back off at 800 ms, so the toggle only flashes on while the deeplink opens.
-        if (toggleData.getClickAction()?.actionData is DeeplinkActionData) {
+        if (toggleData.clickAction?.actionData is DeeplinkActionData) {
             val handler = Handler()
             handler.postDelayed(Runnable {
-                listener.onCheckedChanged(
+                listener?.onCheckedChanged(
                     buttonView,
                     isChecked
                 )
@@ -31,11 +31,11 @@ class GoldToggleListener(
                 goldSwitch.isChecked = false
             }, 800)
         } else {
-            listener.onCheckedChanged(buttonView, isChecked)
+            listener?.onCheckedChanged(buttonView, isChecked)
         }
         // Icon and track are refreshed right away on every change, before any delayed callback
         // runs.
-        GoldToggleViewHolder.updateIconFromData(viewHolder, toggleData)
+        viewHolder.updateIcon(toggleData)
         viewHolder.updateTrackBackground(toggleData)
     }
 }

@@ -10,13 +10,13 @@ import android.widget.CompoundButton
 import app.R
 import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
-import app.common.ContextProvider.appContext
+import app.base.lib.common.context.ContextHolder.appContext
 import app.map.SearchLocationFactory
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.utils.createCircularDrawable
-import app.utils.getColorFromData
-import app.utils.getDimensionPixelSize
+import app.ui.util.getColorFromData
+import app.ui.util.getDimensionPixelSize
 import app.utils.setBg
 import app.ui.util.setTextData
 import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
@@ -231,7 +231,7 @@ class GoldToggleViewHolder(val itemView: View) {
         }
     }
 
-    private fun updateTrackBackground(toggleData: ToggleData) {
+    fun updateTrackBackground(toggleData: ToggleData) {
 
         val radius = itemView.context.getDimensionPixelSize(R.dimen.size_100).toFloat()
         val bgColor = if (itemView.gold_switch.isChecked) {
@@ -257,7 +257,7 @@ class GoldToggleViewHolder(val itemView: View) {
 
     }
 
-    private fun updateIcon(toggleData: ToggleData) {
+    fun updateIcon(toggleData: ToggleData) {
         // Tapping the icon toggles the switch, which fires the same checked-change listener as a
         // direct tap.
         itemView.toggle_icon.setOnClickListener { itemView.gold_switch.toggle() }
@@ -297,12 +297,12 @@ class GoldToggleViewHolder(val itemView: View) {
             variable1 = if (isGold) "1" else "0"
             variable2 = action
             variable3 = index
-            variable4 = locationPostBody.placeId ?: ""
+            variable4 = locationPostBody.placeID ?: ""
             variable5 = locationPostBody.placeName ?: ""
             variable6 = locationPostBody.placeType ?: ""
             putVariable(7, locationPostBody.entityId ?: "")
             putVariable(8, locationPostBody.entityType ?: "")
         }
-        JumboFacade.sendTrackingEvent(analyticsEvent.build(), "")
+        JumboFacade.postEvent(analyticsEvent.build(), "")
     }
 }

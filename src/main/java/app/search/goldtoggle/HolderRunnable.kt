@@ -5,6 +5,6 @@ class HolderRunnable(private val viewHolder: GoldToggleViewHolder) : Runnable {
      * Lets a toast timeout be posted to a Handler without keeping a lambda.
      */
     override fun run() {
-        GoldToggleViewHolder.onToastTimeout(viewHolder)
+        viewHolder.hideToast()
     }
 }

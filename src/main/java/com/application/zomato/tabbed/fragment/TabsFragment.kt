@@ -45,7 +45,7 @@ import app.pagedata.TabData
 import modules.home.app.tabbed.models.TabState
 import app.user.preferences.UserPreferences
 import modules.order.sdk.analytics.DelayedAnalyticsManager
-import modules.order.sdk.analytics.events.OrderTrackingEvent
+import app.analytics.event.AnalyticsEvent as OrderTrackingEvent
 import modules.order.sdk.app.location.LocationManager
 import modules.order.sdk.app.location.helpers.LocationTrackingHelper
 import modules.order.sdk.app.search.SearchBarHost
@@ -187,7 +187,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
                 image,
                 headerIcon,
                 title,
-                locationIcon = ResourceUtils.getDrawable(R.drawable.location_icon)
+                leftActionDrawable = ResourceUtils.getDrawable(R.drawable.location_icon)
             )
         }
     }

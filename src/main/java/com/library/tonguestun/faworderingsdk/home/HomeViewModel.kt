@@ -59,7 +59,7 @@ import analytics.events.EventProperty
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import app.ui.color.EmptyStateImages
-import com.zomato.ui.android.nocontentview.NoContentViewData
+import app.resources.text.TextConfig as NoContentViewData
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.ColorData
@@ -172,7 +172,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
                                         overlayType = 1
                                         ncvType = 2
                                         noContentViewData = NoContentViewData(-1).apply {
-                                            imageRes = EmptyStateImages.DEFAULT_IMAGE
+                                            titleStyle = EmptyStateImages.DEFAULT_IMAGE
                                             subtitle = ResourceUtils.getString(R.string.welcome_to_digital_cafe)
                                         }
                                     })
@@ -383,10 +383,10 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
             overlayType = 1
             ncvType = 2
             noContentViewData = NoContentViewData(-1).apply {
-                imageRes = R.drawable.ic_no_cafe
+                titleStyle = R.drawable.ic_no_cafe
                 title = ResourceUtils.getString(R.string.msg_no_cafeteria_available)
                 subtitle = ResourceUtils.getString(R.string.error_info_no_cafeteria_available)
-                buttonText = ResourceUtils.getString(R.string.change_location)
+                description = ResourceUtils.getString(R.string.change_location)
             }
         }
         overlayData.value = data

@@ -1,7 +1,6 @@
 package com.library.tonguestun.faworderingsdk.myorders
 
 import android.os.Bundle
-import androidx.fragment.app.transaction
 import app.databinding.AppStrings
 import app.databinding.IdResources
 import app.databinding.LayoutResources
@@ -25,9 +24,9 @@ class FwOrderHistoryActivity : ZToolBarActivity() {
         // Only on first creation; after recreation the fragment manager restores the fragment, so
         // adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.transaction {
-                n(IdResources.root, myOrderFragmentDelegate.value, MyOrderTabsFragment::class.java.simpleName)
-            }
+            supportFragmentManager.beginTransaction().apply {
+                replace(IdResources.root, myOrderFragmentDelegate.value, MyOrderTabsFragment::class.java.simpleName)
+            }.commit()
         }
     }
 
