@@ -20,7 +20,7 @@ import app.recyclerview.core.BaseBindingAdapter;
 import app.recyclerview.core.TypedItem;
 import app.resources3.ResourceUtils;
 import app.ui.adapter.BindingViewHolder;
-import app.ui.databinding.NitroTextViewBinding;
+import app.ui.databinding.NitroTextViewItemBinding;
 import app.ui.databinding.PageHeaderBinding;
 import app.view.ids.DimenRes;
 import app.view.ids.LayoutIds;
@@ -28,7 +28,7 @@ import app.hygiene.viewmodel.HygieneDescViewModel;
 import app.hygiene.viewmodel.HygieneExperienceViewModel;
 import app.hygiene.viewmodel.HygieneRatingDetailsViewModel;
 import app.hygiene.viewmodel.HygieneRatingViewModel;
-import app.nitrotextview.NitroTextViewModel;
+import app.ui.models.nitrotext.NitroTextViewItemViewModel;
 import app.zlistitem.ZListItemViewModel;
 
 /**
@@ -97,26 +97,26 @@ public class HygieneAdapter extends BaseBindingAdapter<TypedItem> {
                 return new BindingViewHolder(experienceBinding.getRoot(), experienceBinding, experienceViewModel);
 
             case 7: {
-                NitroTextViewModel nitroTextViewModel = new NitroTextViewModel();
-                NitroTextViewBinding nitroTextViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_nitrotextview, parent, false);
+                NitroTextViewItemViewModel nitroTextViewModel = new NitroTextViewItemViewModel();
+                NitroTextViewItemBinding nitroTextViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_nitrotextview, parent, false);
                 // Section titles get doubled top padding to separate them from the previous
                 // section.
                 nitroTextViewBinding.getRoot().setPadding(padding, padding * 2, padding, padding);
-                nitroTextViewBinding.setViewmodel(nitroTextViewModel);
+                nitroTextViewBinding.setItem(nitroTextViewModel);
                 return new BindingViewHolder(nitroTextViewBinding.getRoot(), nitroTextViewBinding, nitroTextViewModel);
             }
             case 8: {
                 // Paragraph links are forwarded only while a listener is set; otherwise a tap does
                 // nothing.
-                NitroTextViewModel nitroTextViewModel = new NitroTextViewModel((deeplink) -> {
+                NitroTextViewItemViewModel nitroTextViewModel = new NitroTextViewItemViewModel((deeplink) -> {
                     if (deeplinkListener != null) {
                         deeplinkListener.fireDeeplink(deeplink);
                     }
                 });
-                NitroTextViewBinding nitroTextViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_nitrotextview, parent, false);
+                NitroTextViewItemBinding nitroTextViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_nitrotextview, parent, false);
                 // No top padding, so a paragraph sits directly under its title.
                 nitroTextViewBinding.getRoot().setPadding(padding, 0, padding, padding);
-                nitroTextViewBinding.setViewmodel(nitroTextViewModel);
+                nitroTextViewBinding.setItem(nitroTextViewModel);
                 return new BindingViewHolder(nitroTextViewBinding.getRoot(), nitroTextViewBinding, nitroTextViewModel);
             }
             case 9: {

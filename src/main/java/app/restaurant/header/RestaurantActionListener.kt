@@ -10,14 +10,14 @@ import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRe
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.data2.AppUtils
-import app.restaurant.loader.RestaurantDataLoader
+import app.restaurant.info.OverviewPresenter
 import app.restaurant.actions2.RestaurantReviews
 import app.resources3.ListUtils
 
 /**
  * Applies restaurant loader events to the header view model and its item list.
  */
-class RestaurantActionListener(val host: RestaurantHeaderViewModel) : RestaurantDataLoader.Callback {
+class RestaurantActionListener(val host: RestaurantHeaderViewModel) : OverviewPresenter.View {
     override fun onError() {
         // For a partial restaurant, a minimal header is shown with the snippet title from the
         // "Init" bundle, or an empty title.
@@ -101,11 +101,11 @@ class RestaurantActionListener(val host: RestaurantHeaderViewModel) : Restaurant
         host.viewModelInteraction.showTalraTec(adsData.talraTecData)
     }
 
-    override fun showSection(universalRvData: UniversalRvData?) {
+    override fun showSection(universalRvData: UniversalRvData) {
         host.viewModelInteraction.showSection(universalRvData)
     }
 
-    override fun openDeeplink(deeplink: String, bundle: Bundle?) {
+    override fun openDeeplink(deeplink: String, bundle: Bundle) {
 
         // Deeplinks are ignored until a restaurant is loaded.
         val restaurant = host.dataLoader!!.restaurant ?: return

@@ -8,7 +8,7 @@ import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
 import app.restaurant.gallery.PhotoGalleryPresenter;
-import app.ui.photo.PhotoItemData;
+import restaurant.gallery.MediaItem;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public abstract class PhotoLoader {
             // Set throws once i passes the list end, and the catch then pads the rest of the range
             // with nulls so later sets and the result binding have slots to fill.
             try {
-                loader.presenter.photoItems.set(i, new PhotoItemData("clickable_photo", null, null));
+                loader.presenter.photoItems.set(i, new MediaItem("clickable_photo", null, null));
             } catch (Exception e) {
                 for (int size = loader.presenter.photoItems.size(); size < end; size++) {
                     loader.presenter.photoItems.add(size, null);
@@ -65,8 +65,8 @@ public abstract class PhotoLoader {
 
                     @Override
                     public void onResponseImpl(Call<PhotoAlbumsResponse> call, Response<PhotoAlbumsResponse> response) {
-                        if (response.isSuccessful() && response.body != null) {
-                            PhotoAlbumsResponse photoAlbumsResponse = response.body;
+                        if (response.isSuccessful() && response.body() != null) {
+                            PhotoAlbumsResponse photoAlbumsResponse = response.body();
                             // Only the first album is used; a null or empty list yields no photos.
                             PhotoAlbum photoAlbum = ListUtils.isNullOrEmpty(photoAlbumsResponse.photoAlbums) ? null : photoAlbumsResponse.photoAlbums.get(0);
                             ArrayList<ZPhotoDetails> photoDeails = photoAlbum == null || ListUtils.isNullOrEmpty(photoAlbum.getPhotos()) ?

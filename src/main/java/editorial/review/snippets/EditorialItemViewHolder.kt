@@ -3,7 +3,7 @@ package editorial.review.snippets
 import app.editorial.review.ui.EditorialFooterViewModel
 import app.restaurant.editorialreview.SnippetItem
 import app.ui.adapter.BindingViewHolder
-import com.application.zomato.databinding.EditorialFooterBinding
+import app.ui.binding3.SectionHeaderBinding2 as EditorialFooterBinding
 
 /**
  * Links the footer binding with its view model and adds no behaviour beyond the base class.

@@ -48,7 +48,7 @@ public class PhotoClickListener implements View.OnClickListener {
         // Converts the adapter position to an index into presenter.photos. Example:
         // photoStartIndex 2, position 5 gives 2.
         int index = position - presenter.photoStartIndex;
-        if (((ReviewNavigator) GarsaRio.communicator).isOrderFlow()) {
+        if (((ReviewNavigator) GarsaRio.garsaRioCommunicator).isOrderFlow()) {
             // The loader is a shared singleton; created lazily and marked uninitialized until
             // setData runs.
             if (PhotoAlbumLoader.instance == null) {

@@ -41,10 +41,10 @@ import com.application.zomato.newRestaurant.models.data.v14.UserActionButton
 import com.application.zomato.newRestaurant.models.data.v14.action.BrunchActionData
 import com.application.zomato.newRestaurant.models.data.v14.action.FireSafetyActionData
 import com.application.zomato.newRestaurant.models.data.v14.action.TooltipActionData
-import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.AdditionalActionCardData
+import app.restaurant.help.cards.AdditionalActionCard as AdditionalActionCardData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData
 import app.restaurant.help.cards.GoldAdditionalActionCardData
-import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.ZpayAdditionalActionCardData
+import app.restaurant.help.cards.ZPayAdditionalActionCardData as ZpayAdditionalActionCardData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.TextDataExtended

@@ -48,11 +48,11 @@ import app.ui.binding.ViewBindings;
 import app.ui.color.SpannableTextUtils;
 import app.callbacks3.ClickListener;
 import app.callbacks3.ItemClickListener;
-import app.core.commons.listeners.FeaturedPhotoListener;
+import app.callbacks3.Marker2;
 import app.callbacks3.ResultListener;
 import app.callbacks3.ReviewClickListener;
 import app.shared.feed.ui.photos.adapter.FeaturedPhotoCallback;
-import app.core.feed.home.cards.actions.CardActions;
+import app.restaurant.feed.cards.CardActions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,11 +209,11 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
         view.bindReview(actionListener);
     }
 
-    public static void showPhotosFor(ReviewTextSnippetForList view, ArrayList<ZPhotoDetails> photos, String ts, ResultListener actionListener, FeaturedPhotoListener photoListener, ItemClickListener itemClickListener) {
+    public static void showPhotosFor(ReviewTextSnippetForList view, ArrayList<ZPhotoDetails> photos, String ts, ResultListener actionListener, Marker2 photoListener, ItemClickListener itemClickListener) {
         view.showPhotos(photos, ts, photoListener, itemClickListener);
     }
 
-    public void showPhotos(ArrayList<ZPhotoDetails> photos, String ts, FeaturedPhotoListener photoListener, ItemClickListener itemClickListener) {
+    public void showPhotos(ArrayList<ZPhotoDetails> photos, String ts, Marker2 photoListener, ItemClickListener itemClickListener) {
         // Null or empty photos leave the view untouched, so the earlier layout stays visible.
         if (ListUtils.isNullOrEmpty(photos)) {
             return;
@@ -297,7 +297,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
         showImageCollage(imageList, itemClickListener);
     }
 
-    public static void onPhotoClick(FeaturedPhotoListener photoListener, View view) {
+    public static void onPhotoClick(Marker2 photoListener, View view) {
         if (photoListener != null) {
             // photoListener must be a FeaturedPhotoCallback, or the cast throws. The click always
             // reports index 0 for the owner's item.
@@ -309,7 +309,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
         }
     }
 
-    public void onLikeClick(FeaturedPhotoListener photoListener, View view) {
+    public void onLikeClick(Marker2 photoListener, View view) {
         if (photoListener != null) {
 
             // Offset stays 0, so a like always targets the owner's first photo, which matches the
@@ -339,7 +339,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
                 photo.setLikedByUser(!photo.isLikedByUser());
                 CardActions cardActions = callback.cardActions;
                 if (cardActions != null) {
-                    cardActions.onPhotoLikeToggled(offset, callback.owner.item, photo.isLikedByUser());
+                    cardActions.onPhotoLiked(offset, callback.owner.item, photo.isLikedByUser());
                 }
             }
         }
