@@ -17,7 +17,7 @@ import app.ui.databinding.PageHeaderBinding
 import app.binding.reviews.AppLayoutIds
 import androidx.databinding.DataBindingUtil
 import com.zomato.ui.android.nitro.pageheader.PageHeaderItem
-import app.ui.nitrotextview.NitroTextViewModel
+import app.ui.models.nitrotext.NitroTextViewItemViewModel as NitroTextViewModel
 
 class PhotoAlbumAdapter(var interaction: AdapterInteraction) : BaseBindingAdapter<TypedItem>() {
 
