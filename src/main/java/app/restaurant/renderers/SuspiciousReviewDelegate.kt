@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.restaurant.feed.SuspiciousReviewViewModel
-import app.restaurant.interaction.RestaurantInteractionListener
+import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl as RestaurantInteractionListener
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding2.SuspiciousReviewBinding
 import com.application.zomato.R

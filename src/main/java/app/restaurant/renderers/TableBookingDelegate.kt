@@ -8,7 +8,7 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.restaurant.ui.TableBookingClickListener
 import app.restaurant.ui.TimingsViewHolder
 import app.ui.binding.ViewBindings
-import app.ui.buttons.ButtonDataBuilder
+import app.library.icons.font.data.IconFontData.IconFontBuilder as ButtonDataBuilder
 import app.view.utils.ViewUtils2 as ViewUtils
 import app.ui.util.setTextData
 import app.resources3.ResourceUtils
@@ -101,11 +101,11 @@ class TableBookingDelegate(private val restaurantInteractionListener: Restaurant
                     holder.actionButton.apply {
                         this.setIconData(
                             ButtonDataBuilder(context).also {
-                                it.setSpacingRes(R.dimen.sushi_spacing_micro)
+                                it.setSpacing(R.dimen.sushi_spacing_micro)
                                 // Casting a null suffix icon code to String throws, so a button
                                 // with text must also carry a suffix icon.
-                                it.setIcon(button?.suffixIcon?.code as String)
-                            }.data
+                                it.setIconCode(button?.suffixIcon?.code as String)
+                            }.iconData
                         )
                         this.text = button?.text
                         this.buttonType = ViewUtils.getButtonType(button?.type)
