@@ -52,6 +52,9 @@ object CleverTapManager {
         }
     }
 
+    /** Same as [pushEvent] (the cart's name for it). */
+    fun track(event: CleverTapEvent) = pushEvent(event)
+
     fun pushProfile(map: HashMap<String, *>) {
         cleverTapApi?.r1(map)
     }

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.events.BusEvent;
 import app.events.EventBus;
-import app.common.ui.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.view.ids.ViewIds;
 import app.analytics2.CrystalCheckoutKey;
 import app.analytics2.MessageListener;

@@ -10,6 +10,25 @@ class AnalyticsEvent {
     var sendToCleverTap = false
     var properties: MutableList<EventProperty?>? = ArrayList()
 
+    /** The event's name (eventName) under the name some screens set it by. */
+    var name: String
+        get() = eventName
+        set(value) {
+            eventName = value
+        }
+
+    /** A disabled event is not sent by send(trackers). */
+    var isEnabled = true
+
+    /** A test event is not sent by send(trackers). */
+    var isTest = false
+
+    /** Hands the event to each tracker, unless it is disabled or a test event. */
+    fun send(trackers: List<EventTracker>) {
+        if (!isEnabled || isTest) return
+        trackers.forEach { it.track(this) }
+    }
+
     /**
      * Replaces any previously held properties with the given list plus SDK version and user id,
      * then sends the event.

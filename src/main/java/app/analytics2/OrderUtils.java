@@ -8,12 +8,17 @@ import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.network.util.NetworkUtils;
 import app.resources3.SharedPrefs;
+import com.library.zomato.ordering.data.SavedCart;
 import com.zomato.commons.logging.ZCrashLogger;
 
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -28,8 +33,8 @@ import okhttp3.FormBody;
 /**
  * Helpers of the ordering screens: the session state, prices with their currency, list copies for
  * the models' clone(), form bodies of the order calls, sharing and map links, and the bundle keys
- * of the menu. The members that take the order models (OrderItem, ZMenuItem, SavedCart, ...) are
- * not here yet: they come with those models.
+ * of the menu, and the cart kept on the device (SavedCart). The members that take the other order
+ * models (OrderItem, ZMenuItem, ...) are not here yet: they come with those models.
  */
 public final class OrderUtils {
 
@@ -216,5 +221,42 @@ public final class OrderUtils {
     /** The point on a map. */
     public static Uri getMapsUri(double latitude, double longitude) {
         return Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude);
+    }
+
+    // ---- saved cart
+
+    /** Preference under which the kept cart is stored (Java-serialized, as Base64 text). */
+    private static final String KEY_SAVED_CART = "saved_cart";
+
+    /** The cart kept on the device, or null when none is kept or it can no longer be read. */
+    public static SavedCart getSavedCart() {
+        String stored = SharedPrefs.getString(KEY_SAVED_CART, null);
+        if (TextUtils.isEmpty(stored)) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(stored, Base64.NO_WRAP)))) {
+            return (SavedCart) in.readObject();
+        } catch (Exception e) {
+            ZCrashLogger.logExceptionAsync(e);
+            return null;
+        }
+    }
+
+    /** Keeps the cart on the device in place of any earlier one; a null cart clears it. */
+    public static void saveCart(SavedCart cart) {
+        if (cart == null) {
+            clearSavedCart();
+            return;
+        }
+        try {
+            SharedPrefs.putString(KEY_SAVED_CART, Base64.encodeToString(NetworkUtils.serialize(cart), Base64.NO_WRAP));
+        } catch (Exception e) {
+            ZCrashLogger.logExceptionAsync(e);
+        }
+    }
+
+    /** Drops the cart kept on the device. */
+    public static void clearSavedCart() {
+        SharedPrefs.putString(KEY_SAVED_CART, null);
     }
 }

@@ -91,6 +91,30 @@ object ActivityUtils {
         Toast.makeText(activity, R.string.no_network_connection, Toast.LENGTH_SHORT).show()
     }
 
+    /** The no-network message, as a toast over whatever screen is showing. */
+    @JvmStatic
+    fun showNoNetworkMessage() {
+        val context = CoreKit.getInstance().context ?: return
+        Toast.makeText(context, R.string.no_network_connection, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the message as a toast of the given length (short when none is given) while the activity is valid. */
+    @JvmStatic
+    fun showMessage(activity: Activity?, message: String?, duration: Int?) {
+        if (!isActivityValid(activity) || message.isNullOrEmpty()) return
+        Toast.makeText(activity, message, duration ?: Toast.LENGTH_SHORT).show()
+    }
+
+    /** Closes the activity unless it is already finishing or destroyed. */
+    @JvmStatic
+    fun finishActivity(activity: Activity?) {
+        if (isActivityValid(activity)) activity?.finish()
+    }
+
+    /** Same as [isActivityValid]. */
+    @JvmStatic
+    fun isActivityAlive(activity: Activity?): Boolean = isActivityValid(activity)
+
     /**
      * Compares dotted versions part by part as numbers ("2.10" is above "2.9"); a missing or
      * non-numeric part counts as 0. Returns 1, 0 or -1.

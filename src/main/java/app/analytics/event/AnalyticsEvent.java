@@ -200,6 +200,16 @@ public class AnalyticsEvent {
             return this;
         }
 
+        /** Sets variable 7 to 19 (as putVariable). */
+        public EventBuilder setVariable(int index, String value) {
+            return putVariable(index, value);
+        }
+
+        /** Sets variable 7 to 19 (as putVariable). */
+        public EventBuilder setVar(int index, String value) {
+            return putVariable(index, value);
+        }
+
         /**
          * Posts with an empty string as the second argument.
          */

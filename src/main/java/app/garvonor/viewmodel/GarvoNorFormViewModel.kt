@@ -12,7 +12,7 @@ import app.databinding.BR
 import app.databinding.ColorIds
 import app.databinding.ResourceIds
 import app.form.model.FormFieldError
-import app.formfield.FormFieldInteraction
+import app.formfield.FormFieldInteraction2
 import app.refer.data.GarvoNorRepository
 import app.resources3.ResourceUtils
 import snippet.twotext.render.MarginData
@@ -38,7 +38,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class GarvoNorFormViewModel(private val repository: GarvoNorRepository) :
     FwObservableViewModel(),
-    FormFieldInteraction<SnippetFormFieldData>,
+    FormFieldInteraction2,
     TagClickListener {
 
     val formItems = MutableLiveData<List<UniversalRvData>>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.menucart.views.CartFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.feature.horizontaloverlay.SnapPositionListener
+import app.feature.horizontaloverlay.HorizontalListRenderer.SnapPositionListener
 
 class CartImpressionListener(private val fragment: CartFragment) :
     SnapPositionListener {

@@ -196,6 +196,11 @@ public class NetworkUtils {
         return map;
     }
 
+    /** The common query values of a request: those of {@link #getVersionMap()}. */
+    public static Map<String, String> getRequestParams() {
+        return getVersionMap();
+    }
+
     public static InputStream getResponseStream(final Response response) throws IllegalStateException, IOException {
         final InputStream is = response.body().byteStream();
         final String encoding = response.header("Content-Encoding");

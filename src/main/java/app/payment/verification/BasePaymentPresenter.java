@@ -10,7 +10,7 @@ import analytics.AnalyticsManager;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics3.JumboFacade;
 import app.deeplink.model.DeepLink;
-import app.network.BaseGsonParser;
+import core.base.data.json.gson.BaseGsonParser;
 import app.network.call.ApiClients;
 import app.payments.common.PaymentConfig;
 import app.payments.common.PaymentUtils;

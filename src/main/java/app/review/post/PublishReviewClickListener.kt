@@ -1,7 +1,7 @@
 package app.review.post
 
 import app.analytics3.JumboFacade as AnalyticsTrackerHolder
-import analytics.events.AnalyticsEventFactoryHolder
+import app.analytics.event.AnalyticsEvent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
@@ -168,7 +168,7 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
         val resId = repository?.resId ?: 0
         val buttonText = viewModel.submitText ?: ""
         val boxText = viewModel.identifier ?: ""
-        AnalyticsEventFactoryHolder.create()
+        AnalyticsEvent.newBuilder()
                 .setEventName("ReviewPageSubmitTapped")
                 .setVariable1(resId.toString())
                 .setVariable2(buttonText)

@@ -233,6 +233,32 @@ object ViewUtils2 {
     @JvmStatic
     fun getButtonType(type: String?): Int = app.common.core.util.view.ext.ViewUtils2.parseType(type)
 
+    /**
+     * A button's text with its icon-font icon before it ([iconFirst]) or after it, one space
+     * apart: the icon drawn at [iconSize] pixels in [iconColor] (its entry of [iconColors] when
+     * given), the text upper-cased when [shouldCapitalize]. Without an icon code, the text alone.
+     */
+    @JvmStatic
+    fun getButtonText(
+        context: Context?,
+        iconFirst: Boolean,
+        iconCode: String,
+        text: String,
+        iconSize: Int,
+        iconColor: Int,
+        shouldCapitalize: Boolean,
+        iconColors: IntArray?
+    ): CharSequence {
+        val shownText = if (shouldCapitalize) text.uppercase(java.util.Locale.getDefault()) else text
+        if (iconCode.isEmpty()) return shownText
+        val icon = app.snippet.misc.SpannableTextFormatter.formatPlaceholders(
+            context, "$", arrayOf(iconCode), iconColors, null, false, iconSize.toFloat(), iconColor
+        )
+        return android.text.SpannableStringBuilder().apply {
+            if (iconFirst) append(icon).append(' ').append(shownText) else append(shownText).append(' ').append(icon)
+        }
+    }
+
     /** SushiButton's dimension of a server size name (see app.common.core.util.view.ext.ViewUtils2.parseSize). */
     @JvmStatic
     fun getButtonDimension(size: String?): Int = app.common.core.util.view.ext.ViewUtils2.parseSize(size)

@@ -1,7 +1,7 @@
 package app.zaldaro.ui
 
 import androidx.lifecycle.Observer
-import app.zaldaro.data.CartTypePOJO
+import app.deals.cart.data.CartResponse2 as CartTypePOJO
 import app.deals.cart.data.GuestSlot
 import app.gold.unlock.DealsCartViewModel
 import app.gold.unlock.buildStateChange

@@ -40,7 +40,7 @@ public class AddBookingObserver implements b3.p.s {
             // staying blocked.
             CheckAvailabilityFragment.toggleDummyOverlay(fragment, false);
             fragment.nextButton.setLoading(false);
-            ActivityUtils.finishActivity();
+            ActivityUtils.finishActivity(fragment.getActivity());
             return;
         }
 

@@ -21,7 +21,7 @@ import app.analytics2.OrderUtils
 import analytics.SingleEventObserver
 import app.resources3.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import com.zomato.library.utils.ActivityUtils
+import app.utils.ActivityUtils
 import app.ui.dialog.PermissionDialog
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.android.overlay.CyraVio
