@@ -16,14 +16,14 @@ class SpacingItemDecoration(val spacing: Int = ResourceUtils.getDimensionPixelOf
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        params.a()
+        params.viewLayoutPosition
         // Offsets are cleared first because the same Rect is reused across calls; any side not set
         // below stays at zero.
         outRect.set(0, 0, 0, 0)
         // With no layout manager attached the item gets no spacing at all.
         val layoutManager = parent.layoutManager ?: return
         // item position
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Despite its name this holds the layout manager's orientation, so the branches below
         // match HORIZONTAL or VERTICAL; any other manager yields 1, which equals VERTICAL.
@@ -43,28 +43,28 @@ class SpacingItemDecoration(val spacing: Int = ResourceUtils.getDimensionPixelOf
                 // Horizontal lists put the default gap after every item and before only the first
                 // one, so neighbours never double the gap; top and bottom change only when the
                 // provider gives a value.
-                outRect.right = spacingProvider.validSpacing { it.rightSpacing } ?: spacing
+                outRect.right = spacingProvider.validSpacing { it.getRightSpacing() } ?: spacing
                 if (position == 0) {
-                    outRect.left = spacingProvider.validSpacing { it.leftSpacing } ?: spacing
+                    outRect.left = spacingProvider.validSpacing { it.getLeftSpacing() } ?: spacing
                 }
-                spacingProvider.validSpacing { it.topSpacing }?.let {
+                spacingProvider.validSpacing { it.getTopSpacing() }?.let {
                     outRect.top = it
                 }
-                spacingProvider.validSpacing { it.bottomSpacing }?.let {
+                spacingProvider.validSpacing { it.getBottomSpacing() }?.let {
                     outRect.bottom = it
                 }
             }
             GridLayoutManager.VERTICAL -> {
                 // Vertical lists put the default gap below every item and above only the first;
                 // left and right change only when the provider gives a value.
-                outRect.bottom = spacingProvider.validSpacing { it.bottomSpacing } ?: spacing
+                outRect.bottom = spacingProvider.validSpacing { it.getBottomSpacing() } ?: spacing
                 if (position == 0) {
-                    outRect.top = spacingProvider.validSpacing { it.topSpacing } ?: spacing
+                    outRect.top = spacingProvider.validSpacing { it.getTopSpacing() } ?: spacing
                 }
-                spacingProvider.validSpacing { it.leftSpacing }?.let {
+                spacingProvider.validSpacing { it.getLeftSpacing() }?.let {
                     outRect.left = it
                 }
-                spacingProvider.validSpacing { it.rightSpacing }?.let {
+                spacingProvider.validSpacing { it.getRightSpacing() }?.let {
                     outRect.right = it
                 }
             }

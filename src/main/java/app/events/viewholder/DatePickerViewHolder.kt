@@ -9,6 +9,6 @@ import app.ui.adapter.BindingViewHolder
  * Holds a date picker row whose view model is built by HomeItemAdapter for view type 1025 and set
  * on the binding.
  */
-class DatePickerViewHolder(binding: ViewDataBinding, viewModel: DatePickerItemViewModel) : BindingViewHolder<DateItem, DatePickerItemViewModel>(binding, viewModel) {
+class DatePickerViewHolder(binding: ViewDataBinding, viewModel: DatePickerItemViewModel) : BindingViewHolder<Any, DatePickerItemViewModel>(binding, viewModel) {
     companion object
 }

@@ -10,14 +10,14 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 class SpacingItemDecoration @JvmOverloads constructor(private val spacing: Int, private val edgeSpacing: Int = 0) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        params.a()
+        params.viewLayoutPosition
 
         // Offsets are reset first because the Rect may hold values from an earlier item.
         outRect.set(0, 0, 0, 0)
 
         val layoutManager = parent.layoutManager
         val linearLayoutManager = layoutManager as? LinearLayoutManager
-        val currentPosition = parent.L(view)
+        val currentPosition = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter as? UniversalAdapter
 
 
@@ -29,7 +29,7 @@ class SpacingItemDecoration @JvmOverloads constructor(private val spacing: Int, 
         }
 
         // Non-linear layout managers get no offsets at all.
-        when (linearLayoutManager?.C) {
+        when (linearLayoutManager?.orientation) {
             LinearLayoutManager.HORIZONTAL -> {
                 // The first item gets full spacing on the leading edge and the last item on the
                 // trailing edge. Inner edges get half, so two neighbours add up to one full gap;

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.searchv14.viewmodels.ResSeperatorData
 import app.ui.adapter.BindingViewHolder
 import app.feature.horizontaloverlay.DataBindingRenderer
 
-class ResSeparatorDelegate : DataBindingRenderer<ResSeperatorData?, ResSeperatorBindable?>(
+class ResSeparatorDelegate : DataBindingRenderer(
     ResSeperatorData::class.java
 ) {
     /**
