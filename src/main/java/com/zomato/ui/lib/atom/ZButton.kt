@@ -78,10 +78,19 @@ class ZButton @JvmOverloads constructor(
             shouldUseIcons: Boolean,
             defaultsMask: Int
         ) = bindDataStatic(zButtonView, buttonData, defaultSpacingLevel, shouldUseIcons, defaultsMask)
+
+        /** The button's updateVisibility with the default spacing; a null button does nothing. */
+        @JvmStatic
+        fun updateVisibilityStatic(zButtonView: ZButton?, buttonData: ButtonData?) {
+            zButtonView?.updateVisibility(buttonData)
+        }
     }
 
     /** As the static bindDataStatic, on this button with the default spacing and icons. */
     fun bindDataStatic(data: ButtonData?) = Companion.bindDataStatic(this, data)
+
+    /** updateVisibility with the default spacing, under the name that its callers use. */
+    fun updateVisibilityStatic(data: ButtonData?) = updateVisibility(data)
 
     init {
         cornerRadius = ViewUtils2.getDimenPixelSize(context, Dimen.sushi_spacing_macro)

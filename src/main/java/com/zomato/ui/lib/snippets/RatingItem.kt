@@ -41,7 +41,7 @@ class RatingItem @JvmOverloads constructor(
     private var halfStarBitmap: Bitmap? = null
     private var starMaskCanvas: Canvas? = null
     private var halfStarCanvas: Canvas? = null
-    private var fillRatio: Double = 0.0
+    var fillRatio: Double = 0.0
     internal var bitmapPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val xfermode: PorterDuffXfermode =
         PorterDuffXfermode(PorterDuff.Mode.DST_IN)

@@ -10,6 +10,7 @@ import app.view.utils.ViewUtils2.getColorFromData
 import sushi.shared.ui.view.utils.ext.getDimension
 import app.extensions.getSafely
 import app.view.utils.ViewUtils2.setTextData
+import d.k.d.j.e.k.r0
 
 import android.content.Context
 import android.graphics.Color
@@ -139,8 +140,8 @@ class ZMenuRating @JvmOverloads constructor(
                     (this as? ViewGroup.MarginLayoutParams)?.marginEnd = betweenSpacing.toInt()
                     it.layoutParams = this
                 }
-                it.setFilledColor(filledColor)
-                it.setDefaultColor(defaultColor)
+                it.filledColor = filledColor
+                it.defaultColor = defaultColor
             }
 
         // The size is in pixels because getDimension returns pixel values. The subtitle text size
@@ -281,7 +282,7 @@ class ZMenuRating @JvmOverloads constructor(
                         (this as? ViewGroup.MarginLayoutParams)?.marginEnd = betweenSpacing.toInt()
                         it.layoutParams = this
                     }
-                    it.setFilledColor(filledColor)
+                    it.filledColor = filledColor
                 }
             }
 
@@ -371,7 +372,7 @@ class ZMenuRating @JvmOverloads constructor(
         if (rating.tagText?.text.orEmpty().isNotEmpty()) {
             ratingText?.apply {
                 visibility = View.VISIBLE
-                setTextData(this, rating.tagText)
+                r0.k4(this, rating.tagText)
             }
         } else {
             // INVISIBLE rather than GONE keeps the rating text's space, so the star row does not
@@ -382,7 +383,7 @@ class ZMenuRating @JvmOverloads constructor(
             subtitleContainer?.visibility = View.VISIBLE
             subtitleText?.apply {
                 visibility = View.VISIBLE
-                setTextData(this, rating.subtitle)
+                r0.k4(this, rating.subtitle)
             }
             // The separator visibility is only updated while a subtitle is shown. When the
             // subtitle is hidden, the whole container goes GONE instead.

@@ -97,6 +97,24 @@ data class ZImageData(
       placeHolderColor = imageData?.placeHolderColor
     )
 
+    /**
+     * fromImageData under the name and parameter names that its callers use: the colour resource,
+     * the placeholder colour (under either spelling) and the image option (passed as type or as
+     * scaleType, an Int here).
+     */
+    @JvmStatic
+    fun create(
+      imageData: ImageData?,
+      colorRes: Int = Int.MIN_VALUE,
+      placeholderColorRes: Int = Int.MIN_VALUE,
+      placeHolderColor: Int = Int.MIN_VALUE,
+      scaleType: Int = Int.MIN_VALUE,
+      type: Int = Int.MIN_VALUE
+    ) = fromImageData(
+      imageData, colorRes, placeholderColorRes = placeholderColorRes, placeholderColor = placeHolderColor,
+      type = if (type != Int.MIN_VALUE) type else scaleType
+    )
+
     /** Like fromImageData, but no image gives no ZImageData (so the view can hide it). */
     @JvmStatic
     fun fromTextImageData(imageData: ImageData?): ZImageData? = imageData?.let { fromImageData(it) }

@@ -100,8 +100,8 @@ open class ZResCardBaseHelper(view: View) {
 
     fun setData(
         cardData: ZResCardBaseData?,
-        shouldMatchHeight: Boolean = true,
-        outerClickAction: ActionItemData? = null
+        useFallBackBgColor: Boolean = true,
+        secondaryClickAction: ActionItemData? = null
     ) {
         with(viewHolder) {
             // The builder is shared across binds, so it is cleared first. Otherwise vertical
@@ -269,7 +269,7 @@ open class ZResCardBaseHelper(view: View) {
                     )
                 )
 
-                if (shouldMatchHeight) {
+                if (useFallBackBgColor) {
                     imageContainer?.apply {
                         val bgColor =
                             androidx.core.content.ContextCompat.getColor(
@@ -517,7 +517,7 @@ open class ZResCardBaseHelper(view: View) {
                 // The click is bound again here with this bind's outer action. setInteraction
                 // binds with a null outer action, so whichever call comes last decides which outer
                 // action a click passes.
-                bindClick(outerClickAction)
+                bindClick(secondaryClickAction)
 
                 ToggleButtonStyler.bindToggleButton(
                     rightActionButton,

@@ -58,9 +58,9 @@ class TextFieldSnippet @JvmOverloads constructor(
             // An inactive field only turns off editing. It skips the hint, line limit, counter and
             // filters, but it still gets the text watcher and focus listener below.
             if (isInactive == true) {
-                edit_text.isEditable = false
+                edit_text.setEditable(false)
             } else {
-                edit_text.isEditable = true
+                edit_text.setEditable(true)
                 edit_text.editText.hint = placeholder?.text ?: ""
 
                 edit_text.setMaxLines(1)
@@ -122,14 +122,14 @@ class TextFieldSnippet @JvmOverloads constructor(
                         edit_text.editText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             context.resources.getDimensionPixelOffset(
-                                ZTextView.getTextSize(22),
+                                ZTextView.getTextSizeRes(22),
                             ).toFloat(),
                         )
                     } else {
                         edit_text.editText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             context.resources.getDimensionPixelOffset(
-                                ZTextView.getTextSize(23),
+                                ZTextView.getTextSizeRes(23),
                             ).toFloat(),
                         )
                     }
@@ -148,7 +148,7 @@ class TextFieldSnippet @JvmOverloads constructor(
             edit_text.editText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 context.resources.getDimensionPixelOffset(
-                    ZTextView.getTextSize(22),
+                    ZTextView.getTextSizeRes(22),
                 ).toFloat(),
             )
         }

@@ -16,7 +16,7 @@ import app.rv.data.ErrorResponseData
 import app.feature.horizontaloverlay.SimpleViewHolder
 import app.feature.horizontaloverlay.TrackableViewRenderer
 
-class ErrorType1Renderer : TrackableViewRenderer<ErrorType1Renderer.ErrorType1RVData>(ErrorType1Renderer.ErrorType1RVData::class.java) {
+class ErrorType1Renderer : TrackableViewRenderer<ErrorType1Renderer.ErrorType1RVData, RecyclerView.ViewHolder>(ErrorType1Renderer.ErrorType1RVData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder = SimpleViewHolder(
             LayoutInflater.from(parent.context).inflate(LayoutIds.layout_error_type_1, parent, false)

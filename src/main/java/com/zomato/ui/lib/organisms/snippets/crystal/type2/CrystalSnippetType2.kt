@@ -137,7 +137,7 @@ class CrystalSnippetType2 @JvmOverloads constructor(
             // (onSnippetInfoClicked) and middle (onSnippetSecondaryAction) buttons, so each button
             // maps to a distinct interaction.
             second_button.setOnClickListener {
-                interaction?.onSnippetClicked(data)
+                interaction?.onSnippetClicked2(data)
                 // Tracking is skipped when the button disables click tracking, but the interaction
                 // callback above still fires.
                 if (!rightButton.disableClickTracking()) {

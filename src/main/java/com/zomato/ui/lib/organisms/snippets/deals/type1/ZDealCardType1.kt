@@ -22,6 +22,7 @@ import app.ui.util.getColorFromData
 import app.utils.safeGet
 import app.ui.util.setCornerBackground
 import app.ui.util.setImageData
+import app.core.ui.utils.view.extensions.setImageData
 import app.ui.util.setRCViewBg
 import app.ui.util.setTextData
 
@@ -52,7 +53,7 @@ class ZDealCardType1 @JvmOverloads constructor(
 
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
-        image.setAspectRatio(0.925f)
+        image.aspectRatio = 0.925f
 
         setRCViewBg(
             resources.getColor(ColorRes.z_color_background),

@@ -12,11 +12,11 @@ import app.ui.lib.core.R
 import app.snippet.misc.LifecycleAware
 import app.rv.anim.DataBindable
 import d.b.b.a.cache.CacheStore as UiKitConfig
-import app.ui.lib.core.databinding.VideoSelectiveControlsBinding
+import app.video.binding.VideoBinding as VideoSelectiveControlsBinding
 import app.snippets.inforail.InfoRailItemInteraction
 import app.snippets.inforail.InfoRailVideoViewHolder
 import app.snippets.inforail.RvContainerProvider
-import app.ui.lib.core.organisms.snippets.video.viewmodel.BaseVideoControlsVM
+import app.video.viewmodel.VideoControlsViewModel as BaseVideoControlsVM
 import video.viewmodel.controls.PlayerViewAnimator
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.data.image.ImageData

@@ -81,7 +81,7 @@ class ZImageTextSnippetType11 @JvmOverloads constructor(
 
         // Falls back to white when the promo color is missing or cannot be resolved, so a reused
         // view never keeps an earlier color.
-        ticketView.setTicketBackgroundColor(
+        ticketView.setTicketColor(
             r0.W0(context, data.promoBackgroundColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
         )
 

@@ -69,7 +69,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         
         // setting up title
         titleView.apply {
-            textViewType = 14
+            setTextViewType(14)
             setTextColor(r0.V0(context, android.R.attr.textColorPrimary))
             setPadding(0, spacingMini, 0, 0)
         }
@@ -78,7 +78,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         // setting up subtitle
         subtitleView.apply {
             setTextColor(r0.V0(context, android.R.attr.textColorSecondary))
-            textViewType = 12
+            setTextViewType(12)
             setPadding(0, 0, 0, spacingMini)
         }
         addView(subtitleView, textLayoutParams)
@@ -87,8 +87,8 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
     override fun setData(data: ImageTextSnippetDataType18?) {
         // An impression is reported at most once per data object, since the tracked flag is set
         // before the callback; rebinding the same data does not report it again.
-        if (data != null && !data.isTracked()) {
-            data.setTracked(true)
+        if (data != null && !data.isTracked) {
+            data.isTracked = true
             interaction?.onImageTextType18Impression(data)
         }
         // With null data, the helpers still receive null content.

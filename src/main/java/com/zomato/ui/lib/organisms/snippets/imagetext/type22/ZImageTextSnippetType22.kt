@@ -46,7 +46,7 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
         // The listener reads the field at click time, so it always reports the most recently bound
         // data, or null before the first bind.
         setOnClickListener {
-            interaction?.onImageTextType22Click(data)
+            data?.let { interaction?.onImageTextType22Click(it) }
         }
 
         stateListAnimator = AnimatorInflater.loadStateListAnimator(
@@ -72,7 +72,7 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
                             0,
                             it.width,
                             it.height,
-                            cornerRadius)
+                            cornerRadius.toFloat())
 
                     it.clipToOutline = true
                 }
@@ -141,7 +141,7 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
             if (textSizeId != null) {
                 titleTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ViewUtils.getDimensionPixelSize(context, ZTextView.getTextSizeId(textSizeId)).toFloat()
+                    ViewUtils.getDimensionPixelSize(context, ZTextView.getTextSizeRes(textSizeId)).toFloat()
                 )
             } else {
                 titleTextView.setTextSize(
@@ -214,7 +214,7 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
 
         // The safe call leaves layouts without a rightAction view unaffected, and the button gets
         // data.button even when it is null.
-        findViewById<ZButton>(ResourceIds.rightAction)?.setData(data.button)
+        findViewById<ZButton>(ResourceIds.rightAction)?.setButtonData(data.button)
         // The data is stored last, so a click during setData still passes the previous item. A
         // null argument returns early and keeps the old data and views untouched.
         this.data = data

@@ -69,7 +69,7 @@ class ZImageTextSnippetType23 @JvmOverloads constructor(
         // data is bound reports null.
         setOnClickListener {
             (snippetData?.clickAction?.actionData as? DeeplinkActionData)?.requestCode = 103
-            interaction?.onImageTextType23Click(snippetData)
+            snippetData?.let { interaction?.onImageTextType23Click(it) }
         }
         setBackgroundColor(ContextCompat.getColor(context, ColorRes.sushi_grey_100))
         cornerRadius = resources.getDimension(Dimen.corner_radius_base)

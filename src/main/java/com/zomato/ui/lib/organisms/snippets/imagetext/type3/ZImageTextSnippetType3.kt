@@ -228,7 +228,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
             setOnClickListener {
                 // Reads this.data when clicked, not the argument of setData, so a click reports
                 // the item most recently bound.
-                interaction?.onImageTextType3Click(this.data)
+                this.data?.let { interaction?.onImageTextType3Click(it) }
             }
         } else {
             setClickable(false)

@@ -11,9 +11,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import app.ui.kit.core.R
 import app.rv.anim.DataBindable
 import app.ui.snippets.ImageTextType31ClickListener
-import d.k.d.j.e.k.r0.J3
-import d.k.d.j.e.k.r0.O1
-import d.k.d.j.e.k.r0.l4
+import d.k.d.j.e.k.r0
 import kotlinx.android.synthetic.main.layout_image_text_snippet_type_31.view.*
 
 class ZImageTextSnippetType31 @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null,
@@ -29,21 +27,21 @@ class ZImageTextSnippetType31 @JvmOverloads constructor(ctx: Context, attrs: Att
         inflate(context, R.layout.layout_image_text_snippet_type_31, this)
         // The whole view is the click target; clicks before any data is bound pass null.
         setOnClickListener {
-            interaction?.onImageTextType31Click(data)
+            data?.let { interaction?.onImageTextType31Click(it) }
         }
     }
     override fun setData(data: ImageTextSnippetDataType31?) {
         // A null model leaves the previous binding in place instead of clearing views.
         data ?: return
         this.data = data
-        subtitle.l4(ZTextData.create(
+        r0.l4(subtitle, ZTextData.create(
             13, data.subtitleData
         ))
-        title.l4(ZTextData.create(
+        r0.l4(title, ZTextData.create(
             16, data.titleData
         ))
         // An empty or missing alignment string falls back to START gravity.
-        title?.gravity =  data.titleData?.alignment?.takeIf { it.isNotEmpty() }?.let { it.O1()} ?: Gravity.START
+        title?.gravity =  data.titleData?.alignment?.takeIf { it.isNotEmpty() }?.let { r0.O1(it)} ?: Gravity.START
 
         val buttonData = data.buttonData
         if (buttonData != null) {
@@ -59,7 +57,7 @@ class ZImageTextSnippetType31 @JvmOverloads constructor(ctx: Context, attrs: Att
         val imageData = data.imageData
         if (imageData != null) {
             image?.visibility = View.VISIBLE
-            image.J3(imageData, 1f)
+            r0.J3(image, imageData, 1f)
         } else {
             // A square ratio and INVISIBLE rather than GONE keep the image's space, so layout
             // stays stable without an image.

@@ -81,7 +81,7 @@ class ZImageTextSnippetType41 @JvmOverloads constructor(
 
         if (data.clickAction != null) {
             setOnClickListener {
-                interaction?.onImageTextType41Click(boundData)
+                boundData?.let { interaction?.onImageTextType41Click(it) }
             }
         } else {
             isClickable = false

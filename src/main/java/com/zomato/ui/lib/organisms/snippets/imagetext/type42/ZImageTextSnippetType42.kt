@@ -11,7 +11,7 @@ import app.rv.anim.DataBindable
 import app.snippet.imagetext.ImageTextType42Listener
 import app.view.utils.ViewUtils2.getColorFromData
 import app.view.utils.ViewUtils2.getDimensionPixelSize
-import app.ui.util.loadImage
+import common.ui.utils.loadImage
 import com.app.ui.kit.utils.setCardBackgroundCorner
 import app.view.utils.ViewUtils2.setTextData
 import com.zomato.ui.lib.atom.ZRoundedImageView
@@ -34,7 +34,7 @@ class ZImageTextSnippetType42 @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.layout_image_text_snippet_type_42, this)
         setOnClickListener {
-            interaction?.onImageTextType42Click(snippetData)
+            snippetData?.let { interaction?.onImageTextType42Click(it) }
         }
         // Lets child views draw outside this layout's bounds.
         clipChildren = false
@@ -48,13 +48,13 @@ class ZImageTextSnippetType42 @JvmOverloads constructor(
         findViewById<ZRoundedImageView>(R.id.image).loadImage(data.imageData, 1f)
 
         setTextData(
-                zTextView = findViewById<ZTextView>(R.id.title),
-                textData = ZTextData.Companion.create(21, data.titleData, defaultTextColor = R.color.sushi_grey_500)
+                findViewById<ZTextView>(R.id.title),
+                ZTextData.Companion.create(21, data.titleData, defaultTextColor = R.color.sushi_grey_500)
         )
 
         setTextData(
-                zTextView = findViewById<ZTextView>(R.id.subtitle),
-                textData = ZTextData.Companion.create(24, data.subtitleData, defaultTextColor = R.color.sushi_grey_800)
+                findViewById<ZTextView>(R.id.subtitle),
+                ZTextData.Companion.create(24, data.subtitleData, defaultTextColor = R.color.sushi_grey_800)
         )
 
         // An invisible two-line placeholder keeps the card height when a subtitle needs more than one line

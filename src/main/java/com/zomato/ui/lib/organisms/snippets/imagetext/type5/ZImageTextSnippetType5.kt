@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.design.ui.kit.R
 import app.rv.anim.DataBindable
-import app.ui.util.loadImage
+import common.ui.utils.loadImage
 import app.ui.util.setTextData
 import app.imagetext.type5.listener.ImageTextType5Listener
 import com.zomato.ui.lib.atom.ZRoundedImageView
@@ -44,7 +44,7 @@ class ZImageTextSnippetType5 @JvmOverloads constructor(
 
         imageView.apply {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setCornerRadius(imageView.resources.getDimension(R.dimen.corner_radius_base))
+            cornerRadius = imageView.resources.getDimension(R.dimen.corner_radius_base)
             scaleType = ImageView.ScaleType.CENTER_CROP
             // Must match the ratio passed to loadImage in setData so the loaded image fits the
             // measured box.

@@ -37,7 +37,7 @@ class ZImageTextSnippetType8 @JvmOverloads constructor(
 
         orientation = VERTICAL
         View.inflate(context, LayoutIds.layout_image_text_snippet_type_8, this)
-        imageContainer.setAspectRatio(IMAGE_ASPECT_RATIO)
+        imageContainer.aspectRatio = IMAGE_ASPECT_RATIO
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, AnimatorResources.scale_animator)
         clipChildren = false
     }
@@ -68,9 +68,9 @@ class ZImageTextSnippetType8 @JvmOverloads constructor(
         // A font mapping to size type 15, or no font at all, falls back to sushi_textsize_050
         // instead of the font's own size.
         data.titleData?.font?.let { ViewUtils.getTextSizeFromFont(it) }?.takeIf { it != TEXT_TYPE_15 }?.let {
-            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize(context, ZTextView.getTextSizeRes(it)))
+            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize(context, ZTextView.getTextSizeRes(it)).toFloat())
         } ?: run {
-            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize(context, Dimen.sushi_textsize_050))
+            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize(context, Dimen.sushi_textsize_050).toFloat())
         }
 
         titleTextView.letterSpacing = data.titleData?.letterSpacing ?: 0f
@@ -133,7 +133,7 @@ class ZImageTextSnippetType8 @JvmOverloads constructor(
         if (data.clickAction != null) {
             // The listener reads this.data when clicked, not the argument, so it reports whatever
             // item was bound last.
-            setOnClickListener { interaction?.onImageTextType8Click(this.data) }
+            setOnClickListener { this.data?.let { interaction?.onImageTextType8Click(it) } }
         } else {
             // An earlier bind's listener stays attached; only clickability is turned off.
             isClickable = false

@@ -50,7 +50,7 @@ class ZImageTextSnippetType9 @JvmOverloads constructor(
     View.inflate(context, R.layout.layout_image_text_snippet_type_9, this)
     setBackgroundColor(r0.V0(context, android.R.attr.colorBackground))
     stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
-    type9Image.setCornerRadius(resources.getDimension(R.dimen.sushi_spacing_mini))
+    type9Image.cornerRadius = resources.getDimension(R.dimen.sushi_spacing_mini)
     val dimension = resources.getDimension(R.dimen.sushi_spacing_micro)
     // Only the last four radii are non-zero, so the text container gets rounded corners on one
     // side only.
@@ -67,7 +67,7 @@ class ZImageTextSnippetType9 @JvmOverloads constructor(
         interaction?.onImageTextType9Click(currentData)
     }
     layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    type9Image.setAspectRatio(aspectRatio)
+    type9Image.aspectRatio = aspectRatio
     type9Text.setTextColor(r0.V0(context, android.R.attr.textColorPrimary))
   }
 

@@ -38,14 +38,14 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         findViewById<ZLottieAnimationView>(ResourceIds.lottieImageAnimaation).apply {
-            if (!this.f()) this.h()
+            if (!this.isAnimating) this.playAnimation()
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         findViewById<ZLottieAnimationView>(ResourceIds.lottieImageAnimaation).apply {
-            if (this.f()) this.b()
+            if (this.isAnimating) this.cancelAnimation()
         }
     }
 
@@ -80,7 +80,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
             zImageView?.visibility = View.GONE
             zLottieAnimationView?.visibility = View.VISIBLE
             zLottieAnimationView?.setAnimationFromUrl(imageAnimationData.url)
-            zLottieAnimationView?.h()
+            zLottieAnimationView?.playAnimation()
         } ?: run {
             zLottieAnimationView?.visibility = View.GONE
             zImageView?.let { r0.L3(it, data.imageData, 1.0f) }

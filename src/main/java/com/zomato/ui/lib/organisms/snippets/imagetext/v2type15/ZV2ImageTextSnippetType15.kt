@@ -35,12 +35,12 @@ class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
 
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setOnClickListener {
-            interaction?.onImageTextType15V2ActionClick(data)
+            data?.let { interaction?.onImageTextType15V2ActionClick(it) }
         }
 
         // The button has its own callback, separate from the whole-row click set just above.
         rightButton.setOnClickListener {
-            interaction?.onImageTextType15V2RightActionClick(data)
+            data?.let { interaction?.onImageTextType15V2RightActionClick(it) }
         }
     }
 

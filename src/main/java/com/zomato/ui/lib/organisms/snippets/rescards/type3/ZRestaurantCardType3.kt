@@ -41,7 +41,7 @@ class ZRestaurantCardType3@JvmOverloads constructor(ctx: Context,
      * A null item is passed to the helper and clears the icon text.
      */
     override fun setData(item: SimpleRestaurantCardType3?) {
-        helper.setData(item, secondaryAction =  item?.secondaryClickAction)
+        helper.setData(item, secondaryClickAction =  item?.secondaryClickAction)
         // Skipped when the layout has no icon view.
         iconView?.let {
             iconView.text = item?.icon

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import app.video.clicks.DeeplinkClickListener as RestaurantCardClickListener
 import app.video.clicks.VideoClickListener as ShareClickListener
 import app.ui.kit.base.organisms.snippets.video.tracking.session.VideoSessionTracker
-import app.ui.kit.base.organisms.snippets.video.viewmodel.VideoSelectiveControlsType1VM
+import app.video.viewmodel.VideoControlsViewModel as VideoSelectiveControlsType1VM
 import video.viewmodel.controls.VideoFullScreenListener
 import app.rv.anim.DataBindable
 import com.zomato.ui.lib.atom.ZButton
@@ -144,7 +144,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
 
             // The cast fails if videoViewModel was never supplied, so callers must pass one before
             // binding data.
-            binding.vm = this.videoViewModel as VideoSelectiveControlsType1VM
+            binding.setViewModel(this.videoViewModel as VideoSelectiveControlsType1VM)
 
             this.videoViewModel?.remainingTimeListener = { remainingTime ->
                 (getCachedView(ResourceIds.videoSubtitle) as ZTextView?)?.text = remainingTime

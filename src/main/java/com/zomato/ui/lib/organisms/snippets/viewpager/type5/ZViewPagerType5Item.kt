@@ -160,9 +160,9 @@ class ZViewPagerType5Item @JvmOverloads constructor(
                 // Null animate counts as true. Otherwise the view jumps to full progress so the
                 // final frame shows still.
                 if (animationData.animate != false) {
-                    lottieAnimationView.i()
-                    lottieAnimationView.a(animationListener)
-                    lottieAnimationView.h()
+                    lottieAnimationView.removeAllAnimatorListeners()
+                    lottieAnimationView.addAnimatorListener(animationListener)
+                    lottieAnimationView.playAnimation()
                 } else {
                     lottieAnimationView.setProgress(initialProgress)
                 }
@@ -186,8 +186,8 @@ class ZViewPagerType5Item @JvmOverloads constructor(
     // Called on rebind and on detach, so a scrolled-off page does not keep animating.
     fun releaseAnimation() {
         val lottieAnimationView: LottieAnimationView = findViewById(ResourceIds.lottieAnimationView)
-        lottieAnimationView.i()
-        lottieAnimationView.b()
+        lottieAnimationView.removeAllAnimatorListeners()
+        lottieAnimationView.cancelAnimation()
     }
 
     public override fun onAttachedToWindow() {
@@ -199,9 +199,9 @@ class ZViewPagerType5Item @JvmOverloads constructor(
             if (animationData.currentState == 0) {
                 val lottieAnimationView: LottieAnimationView =
                     findViewById(ResourceIds.lottieAnimationView)
-                lottieAnimationView.i()
-                lottieAnimationView.a(animationListener)
-                lottieAnimationView.h()
+                lottieAnimationView.removeAllAnimatorListeners()
+                lottieAnimationView.addAnimatorListener(animationListener)
+                lottieAnimationView.playAnimation()
             }
         }
     }

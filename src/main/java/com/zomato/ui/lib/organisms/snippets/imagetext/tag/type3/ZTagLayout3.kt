@@ -23,7 +23,7 @@ import com.zomato.ui.lib.data.text.TextSizeData
 import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.snippet.common.decoration.tag.pills.TagPillsDecoration
-import com.zomato.ui.lib.text.TextFormatterHolder
+import d.b.b.a.cache.CacheStore as TextFormatterHolder
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import d.k.d.j.e.k.r0
 
@@ -131,7 +131,7 @@ class ZTagLayout3 @JvmOverloads constructor(
         }
 
         // Stays null when no formatter is registered, so textOverride is null in that case.
-        val subtitleText = TextFormatterHolder.formatter?.let {
+        val subtitleText = TextFormatterHolder.appCommunicator?.let {
             r0.Z2(it, data?.subtitleData?.text)
         }
 
