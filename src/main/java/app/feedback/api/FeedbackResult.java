@@ -3,21 +3,15 @@ package app.feedback.api;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.zomato.zdatakit.userModals.BaseResponse;
+
 import java.io.Serializable;
 
 /**
- * Outcome of a posted gold feedback: its status ("success" when it was taken), the message and the
- * detail text that the server gives.
+ * Outcome of a posted gold feedback: the reply's status ("success" when it was taken) and message,
+ * with the detail text that the server gives.
  */
-public class FeedbackResult implements Serializable {
-
-    @Expose
-    @SerializedName("status")
-    public String status;
-
-    @Expose
-    @SerializedName("message")
-    public String message;
+public class FeedbackResult extends BaseResponse {
 
     @Expose
     @SerializedName("detail")

@@ -9,7 +9,7 @@ import app.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import com.library.zomato.ordering.data.HeaderColorConfig
 import com.library.zomato.ordering.menucart.rv.data.MenuCustomisationSectionData
-import com.zomato.ui.lib.utils.getColorFromData
+import app.ui.util.getColorFromData
 
 /**
  * Heading of one customisation group: its label, the REQUIRED/OPTIONAL tag, the choice rule

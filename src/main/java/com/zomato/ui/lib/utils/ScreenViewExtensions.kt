@@ -16,9 +16,6 @@ import d.k.d.j.e.k.r0
  * utils package.
  */
 
-/** Colour of a server colour, or null when it is null or names no colour. */
-fun Context.getColorFromData(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
-
 /** Shows the text data in the view (hidden when it has no text). */
 fun TextView.setZTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 

@@ -12,6 +12,3 @@ fun View.setBackgroundColors(pressedColor: Int, radii: FloatArray, strokeColor: 
 
 /** Clips the view to a rectangle with rounded corners of the radius (px). */
 fun View.setRadius(radius: Int) = app.ui.util.setCornerRadius(this, radius)
-
-/** Shows the text data in the view (hidden when it has no text). */
-fun TextView.setText(data: ZTextData?) = ViewUtils2.setTextData(this, data)

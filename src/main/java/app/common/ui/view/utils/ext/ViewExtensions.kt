@@ -9,6 +9,3 @@ fun Boolean?.isTrue(): Boolean = this == true
 
 /** Shows the image data in the view (hidden without a url). */
 fun ImageView.setImageData(data: ImageData?) = ViewUtils2.setImageData(this, data)
-
-/** The string, or "" when it is null. */
-fun String?.toNonNullString(): String = this ?: ""

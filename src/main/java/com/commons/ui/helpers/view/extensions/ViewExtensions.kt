@@ -24,7 +24,3 @@ fun ImageView.loadWithFade(data: ImageData?) = ViewUtils2.loadImage(this, data)
 
 /** Shows the server text data in the view. */
 fun TextView.setData(data: TextData?) = setTextData(data)
-
-/** Reports a tap's tracking data and its CleverTap tracking data to the listener. */
-fun TrackingListener.trackEvents(trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?) =
-    r0.b5(this, trackingDataList, cleverTapTrackingDataList)

@@ -32,7 +32,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.molecules.ZStepper
-import com.zomato.ui.lib.utils.getColorFromData
+import app.ui.util.getColorFromData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.TrackableViewRenderer

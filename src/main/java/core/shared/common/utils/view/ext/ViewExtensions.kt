@@ -13,8 +13,5 @@ fun Context.getDimensionPixelOffset(dimenRes: Int): Int = r0.e1(this, dimenRes)
 /** Width of the display in pixels. */
 fun Context.getDisplayWidth(): Int = r0.K1(this)
 
-/** Colour of a server colour, or null when it is null or names no colour. */
-fun Context.resolveColor(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
-
 /** Shows the image data in the view (hidden without a url). */
 fun ImageView.setImage(data: ImageData?) = ViewUtils2.setImageData(this, data)

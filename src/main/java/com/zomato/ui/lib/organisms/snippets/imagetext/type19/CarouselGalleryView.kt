@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
 import core.shared.common.utils.view.ext.getDimensionPixelOffset
 import core.shared.common.utils.view.ext.getDisplayWidth
-import core.shared.common.utils.view.ext.resolveColor
+import app.ui.util.resolveColor
 import app.utils.safeGet
 import core.shared.common.utils.view.ext.setImage
 import app.ui.util.setTextData

@@ -14,7 +14,7 @@ import app.ui.util.getDimensionPixelSize
 import app.base.view.util.ext.common.setBackgroundColors
 import app.ui.util.setImageData
 import app.base.view.util.ext.common.setRadius
-import app.base.view.util.ext.common.setText
+import app.util.setText
 import app.ColorRes
 import app.Dimen
 import app.LayoutIds

@@ -19,7 +19,7 @@ import com.commons.ui.helpers.view.extensions.dpToPx
 import app.ui.util.getDimensionPixelSize
 import com.commons.ui.helpers.view.extensions.loadWithFade
 import com.commons.ui.helpers.view.extensions.setData
-import com.commons.ui.helpers.view.extensions.trackEvents
+import sushi.common.support.utils.view.ext.trackEvents
 import com.zomato.ui.lib.R
 import app.action.listener.RestaurantClickListener
 import com.zomato.ui.lib.atom.ZRoundedImageView

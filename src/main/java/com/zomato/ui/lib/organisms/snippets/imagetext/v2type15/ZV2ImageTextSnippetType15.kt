@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.zomato.ui.lib.data.text.ZTextData
 import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_15.view.*
-import com.zomato.ui.lib.utils.getColorFromData
+import app.ui.util.getColorFromData
 import core.shared.common.utils.view.ext.getDimensionPixelOffset
 import shared.tools.view.ext.core.utils.setData
 import shared.tools.view.ext.core.utils.setImageNNS

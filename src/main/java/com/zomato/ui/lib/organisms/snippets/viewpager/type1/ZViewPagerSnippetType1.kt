@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.common.ui.view.utils.ext.isTrue
 import app.common.ui.view.utils.ext.setImageData
 import app.ui.util.setTextData
-import app.common.ui.view.utils.ext.toNonNullString
+import com.zomato.ui.lib.utils.toNonNullString
 import app.viewpager.type1.ImageLoadCallback
 import app.viewpager.type1.PageChangeListener
 import app.viewpager.type1.PagerTouchListener

@@ -31,7 +31,7 @@ import com.zomato.ui.lib.organisms.navigation.WrapContentViewPager
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout
 
 import com.zomato.ui.lib.utils.ViewUtils
-import lib.view.support.common.internal.utils.setData
+import shared.tools.view.ext.core.utils.setData
 
 class ZViewPagerSnippetType2 @JvmOverloads constructor(
     context: Context,
