@@ -104,7 +104,7 @@ import app.form.interaction.FormSnippetInteraction
 import app.snippets.action.ActionSnippetType3Interaction
 import app.snippets.inforail.InfoRailItemInteraction
 import app.snippets.multicarousel.MultiCarouselRvDataItem
-import core.ui.lib.base.organisms.snippets.imagetext.type1.PaymentState
+import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction as PaymentState
 import com.zomato.ui.lib.core.snippets.interactions.imagetext.ImageTextType11Interaction
 import common.ui.kit.core.snippet.support.interaction.imagetext.ImageTextType17Interaction
 import com.zomato.ui.lib.snippet.support.interactions.imagetext.ImageTextType18Interaction
@@ -188,34 +188,34 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
 
     // image text version 1 snippet start
 
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1)
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?)
 
     override fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
 
-    override fun onImageTextType3Click(data: ImageTextSnippetDataType3)
+    override fun onImageTextType3Click(data: ImageTextSnippetDataType3?)
 
-    override fun onImageTextType4Click(data: ImageTextSnippetDataType4)
+    override fun onImageTextType4Click(data: ImageTextSnippetDataType4?)
 
-    override fun onImageTextType5Click(data: ImageTextSnippetDataType5)
+    override fun onImageTextType5Click(data: ImageTextSnippetDataType5?)
 
-    override fun onImageTextType6Click(data: ImageTextSnippetDataType6)
+    override fun onImageTextType6Click(data: ImageTextSnippetDataType6?)
 
-    override fun onImageTextType7Click(data: ImageTextSnippetDataType7)
+    override fun onImageTextType7Click(data: ImageTextSnippetDataType7?)
 
-    override fun onImageTextType8Click(data: ImageTextSnippetDataType8)
+    override fun onImageTextType8Click(data: ImageTextSnippetDataType8?)
 
-    override fun onImageTextType9Click(data: ImageTextSnippetDataType9)
+    override fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
 
     // image text version 1 snippet end
 
 
     // image text version 2 snippet start
 
-    override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1)
+    override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1?)
 
-    override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2)
+    override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?)
 
-    override fun onImageTextType3V2Click(data: V2ImageTextSnippetDataType3)
+    override fun onImageTextType3V2Click(data: V2ImageTextSnippetDataType3?)
 
     override fun onImageTextType6V2Click(data: ZV2ImageTextSnippetDataType6?)
 
@@ -225,20 +225,20 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
 
     // image text version v2 snippet end
 
-    override fun onVideoCompleted(videoId: String, videoUrl: String)
+    override fun onVideoCompleted(videoId: String?, videoUrl: String?)
 
-    override fun onHorizontalListActionClicked(hData: ZHorizontalListActionData)
+    override fun onHorizontalListActionClicked(hData: ZHorizontalListActionData?)
     // onItemClicked is overloaded for multi-carousel items and info rail items, and is resolved by
     // the argument's static type.
     override fun onItemClicked(rvData: MultiCarouselRvDataItem)
     // onSnippetClicked is overloaded for type 24, 15, 12 and 13 data. Kotlin picks the overload
     // from the static argument type, so a caller holding a wider type gets a compile error instead
     // of a silent dispatch.
-    override fun onSnippetClicked(data: ImageTextSnippetDataType24)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType24?)
     // Paired with the type 24 click above. A dismissal comes through a separate callback, so an
     // implementer cannot tell it apart by looking at the click handler.
-    override fun onSnippetDismissed(data: ImageTextSnippetDataType24)
-    override fun onType38ItemClicked(data: ImageTextSnippetDataType38)
+    override fun onSnippetDismissed(data: ImageTextSnippetDataType24?)
+    override fun onType38ItemClicked(data: ImageTextSnippetDataType38?)
 
     // Not an override: this and onProviderCleared are the only members this interface adds itself.
     // A null return means the host supplies no location search source.
@@ -246,44 +246,44 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
 
     override fun onCarouselGalleryItemClicked(item: TypedItemHolder)
 
-    override fun onType28ItemClicked(data: ImageTextSnippetDataType28)
-    override fun onSnippetClicked(data: ImageTextSnippetDataType15)
-    override fun onType29ItemClicked(data: ImageTextSnippetDataType29)
-    override fun onImageTextType22Click(data: ImageTextSnippetDataType22)
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22)
-    override fun onImageTextType23Click(data: ImageTextSnippetDataType23)
-    override fun onImageTextType18Click(data: ImageTextSnippetDataType18)
-    override fun onImageTextType18Impression(data: ImageTextSnippetDataType18)
-    override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11)
+    override fun onType28ItemClicked(data: ImageTextSnippetDataType28?)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType15?)
+    override fun onType29ItemClicked(data: ImageTextSnippetDataType29?)
+    override fun onImageTextType22Click(data: ImageTextSnippetDataType22?)
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?)
+    override fun onImageTextType23Click(data: ImageTextSnippetDataType23?)
+    override fun onImageTextType18Click(data: ImageTextSnippetDataType18?)
+    override fun onImageTextType18Impression(data: ImageTextSnippetDataType18?)
+    override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?)
     override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
-    override fun onRestaurantClick(data: ZResCardBaseData, buttonData: ActionItemData?)
-    override fun onImageTextType21Click(data: ImageTextSnippetDataType21)
-    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21)
+    override fun onRestaurantClick(data: ZResCardBaseData?, buttonData: ActionItemData?)
+    override fun onImageTextType21Click(data: ImageTextSnippetDataType21?)
+    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21?)
     // The type 36 item callback takes type 38 data, as declared here, so an implementer handles
     // both item kinds with the same data class.
-    override fun onType36ItemClicked(data: ImageTextSnippetDataType38)
+    override fun onType36ItemClicked(data: ImageTextSnippetDataType38?)
     override fun titleButtonClicked(titleData: TitleRvData)
-    override fun onImageTextType31Click(data: ImageTextSnippetDataType31)
+    override fun onImageTextType31Click(data: ImageTextSnippetDataType31?)
     override fun onActionItemClicked(actionData: ActionItemData, isChecked: Boolean)
     override fun handleButtonClickInteraction(actionData: ActionItemData)
-    override fun onActionItem1Clicked(actionData: ActionItemData)
-    override fun onActionItem2Clicked(actionData: ActionItemData)
-    override fun onBGActionButtonClicked(actionData: ActionItemData)
-    override fun onBottomRightButtonClicked(actionData: ActionItemData)
+    override fun onActionItem1Clicked(actionData: ActionItemData?)
+    override fun onActionItem2Clicked(actionData: ActionItemData?)
+    override fun onBGActionButtonClicked(actionData: ActionItemData?)
+    override fun onBottomRightButtonClicked(actionData: ActionItemData?)
     // The parameter name says horizontalRvData, but the type is RailItemsData.
-    override fun onItemClicked(horizontalRvData: RailItemsData)
-    override fun onImageTextType25Click(data: ImageTextSnippetDataType25)
+    override fun onItemClicked(horizontalRvData: RailItemsData?)
+    override fun onImageTextType25Click(data: ImageTextSnippetDataType25?)
     override fun handleFormField(actionData: FormFieldData)
-    override fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14)
-    override fun handleV2ImageTextSnippetType16Tap(v2ImageTextSnippetType16Data: ZV2ImageTextSnippetDataType16)
-    override fun onToggleInteracted(item: ToggleButtonData, subTypeId: String)
+    override fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?)
+    override fun handleV2ImageTextSnippetType16Tap(v2ImageTextSnippetType16Data: ZV2ImageTextSnippetDataType16?)
+    override fun onToggleInteracted(item: ToggleButtonData?, subTypeId: String)
     // The interaction id, subtype id and target section come with the action, so the implementer
     // knows which section to update.
     override fun onActionButtonClicked(
-        interactionId: String,
+        interactionId: String?,
         subTypeId: String,
-        sectionToUpdate: String,
-        actionItemData: ActionItemData
+        sectionToUpdate: String?,
+        actionItemData: ActionItemData?
     )
     // Unlike the other callbacks, this one returns a value, so an implementer has to decide what
     // the player receives when playback ends.
@@ -314,91 +314,90 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
     // Lag time arrives as a String, not a number, so any arithmetic on it needs a parse step
     // first.
     override fun trackVideoLag(videoData: BaseVideoData, playbackPosition: Long, lagTime: String)
-    override fun onImageTextType42Click(dataN: ImageTextSnippetDataType42)
-    override fun onType38ItemIncrementFailed(data: ImageTextSnippetDataType38)
-    override fun onType40ItemClicked(data: ImageTextSnippetDataType40)
-    override fun onImageTextType41Click(dataN: ImageTextSnippetDataType41)
-    override fun onImageTextType43Click(dataN: ImageTextSnippetDataType43)
-    override fun onImageTextType17Click(data: ImageTextSnippetDataType17)
-    override fun onType39ItemClicked(data: ImageTextSnippetDataType39)
-    override fun onHorizontalRailImpression(snippet: HorizontalRvData, impressionView: View)
+    override fun onImageTextType42Click(dataN: ImageTextSnippetDataType42?)
+    override fun onType38ItemIncrementFailed(data: ImageTextSnippetDataType38?)
+    override fun onType40ItemClicked(data: ImageTextSnippetDataType40?)
+    override fun onImageTextType41Click(dataN: ImageTextSnippetDataType41?)
+    override fun onImageTextType43Click(dataN: ImageTextSnippetDataType43?)
+    override fun onImageTextType17Click(data: ImageTextSnippetDataType17?)
+    override fun onType39ItemClicked(data: ImageTextSnippetDataType39?)
+    override fun onHorizontalRailImpression(snippet: HorizontalRvData, impressionView: View?)
     // The parameter is Any, so an implementer must check the runtime type itself before using it.
-    override fun onType14ItemClicked(data: Any)
-    override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38)
+    override fun onType14ItemClicked(data: Any?)
+    override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38?)
     // The view is held through a WeakReference, so it can be null when read. The implementer must
     // check get() before using it.
-    override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39)
-    override fun onType39InfoClicked(data: ImageTextSnippetDataType39)
-    override fun onTextSnippetType3Click(data: TextSnippetType3Data)
+    override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?)
+    override fun onType39InfoClicked(data: ImageTextSnippetDataType39?)
+    override fun onTextSnippetType3Click(data: TextSnippetType3Data?)
     // Collapsible data may be null, so handlers must cope with a click that carries no data.
     override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?)
     // The host view is typed Any, and only SnippetClickHandlerData describes the click.
     override fun handleClickActionEvent(
-        hostView: Any,
-        data: SnippetClickHandlerData
+        hostView: Any?,
+        data: SnippetClickHandlerData?
     )
 
-    override fun onFormSnippetEditTextHasFocus(formSnippetData: ZFormSnippetDataType1)
+    override fun onFormSnippetEditTextHasFocus(formSnippetData: ZFormSnippetDataType1?)
     override fun onFormActionButtonClicked(
-        formSnippetData: ZFormSnippetDataType1,
+        formSnippetData: ZFormSnippetDataType1?,
         formData: CharSequence,
-        sender: View
+        sender: View?
     )
 
     // Declared here, not inherited, so an implementer must provide it. Nothing in this interface
     // says when it is called or what it must release.
     fun onProviderCleared()
-    override fun onTagLayoutType1Clicked(tagData: TagLayoutItemDataType1)
-    override fun onTagLayoutType2Clicked(tagData: ZTagLayoutItemDataType2)
-    override fun onShareButtonTapped(data: ZShareSnippetDataType1)
-    override fun onCopyTapped(data: ZShareSnippetDataType1)
+    override fun onTagLayoutType1Clicked(tagData: TagLayoutItemDataType1?)
+    override fun onTagLayoutType2Clicked(tagData: ZTagLayoutItemDataType2?)
+    override fun onShareButtonTapped(data: ZShareSnippetDataType1?)
+    override fun onCopyTapped(data: ZShareSnippetDataType1?)
     override fun onRetryClicked()
-    override fun fireDeeplink(deeplink: String)
+    override fun fireDeeplink(deeplink: String?)
     override fun onFocusChange(hasFocus: Boolean)
     // The result arrives through the callback rather than a return value, so callers must not
     // expect the bitmap when this returns.
-    override fun fetchBitmapOverNetwork(url: String, bitmapCallback: ZImageTextSnippetType13.BitmapCallback)
+    override fun fetchBitmapOverNetwork(url: String, bitmapCallback: ZImageTextSnippetType13.BitmapCallback?)
     // Header data is nullable, so the right action can fire with no header.
     override fun onRightActionClicked(headerData: SectionHeaderVR.Data?)
-    override fun onActionSnippetType3ButtonClick(data: ActionItemData)
-    override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13)
-    // The action item may be null here, unlike the other ActionItemData handlers.
-    override fun onTextSnippetType2Clicked(data: ActionItemData?)
+    override fun onActionSnippetType3ButtonClick(data: ActionItemData?)
+    override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13?)
+    override fun onTextSnippetType2Clicked(data: ActionItemData)
     override fun onSnippetClicked(data: ImageTextSnippetDataType12)
     override fun onSnippetClicked(data: ImageTextSnippetDataType13)
-    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15)
-    override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15)
+    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?)
+    override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?)
 
     // Selection and button taps both carry the section to update and the chosen item id. View
     // pager type 2 repeats this same shape.
-    override fun onZLanroMexSnippetType2ItemSelected(sectionToUpdate: String, selectedItemId: String)
+    override fun onZLanroMexSnippetType2ItemSelected(sectionToUpdate: String, selectedItemId: String?)
     override fun onZLanroMexSnippetType2ButtonTapped(
         actionData: ActionItemData,
         sectionToUpdate: String,
-        selectedItemId: String
+        selectedItemId: String?
     )
 
-    override fun onZViewPagerSnippetType1ItemClicked(actionItemData: ActionItemData)
-    override fun onZViewPagerSnippetType2ItemSelected(sectionToUpdate: String, selectedItemId: String)
+    override fun onZViewPagerSnippetType1ItemClicked(actionItemData: ActionItemData?)
+    override fun onZViewPagerSnippetType2ItemSelected(sectionToUpdate: String, selectedItemId: String?)
     override fun onZViewPagerSnippetType2ButtonTapped(
         actionData: ActionItemData,
         sectionToUpdate: String,
-        selectedItemId: String
+        selectedItemId: String?
     )
-    override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10)
+    override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?)
     override fun onObdeTorButtonClicked(
 
-        actionData: ActionItemData,
-        data: ZObdeTorSnippetData
+        actionData: ActionItemData?,
+        data: ZObdeTorSnippetData?
     )
 
     override fun trackObdeTorClicked(trackingDataList: List<TrackingData?>?, impressionCount: Long)
-    override fun onType38ItemDecremented(data: ImageTextSnippetDataType38)
+    override fun onType38ItemDecremented(data: ImageTextSnippetDataType38?)
     // The bottom container click passes both the action and the whole savings data, so the handler
     // has the full snippet context.
     override fun onSavingsSnippetBottomContainerClicked(
-        actionData: ActionItemData,
-        zSavingSnippetDataType1: ZSavingSnippetDataType1
+        actionData: ActionItemData?,
+        zSavingSnippetDataType1: ZSavingSnippetDataType1?
     )
-    override fun onTagLayoutType3ActionClicked(tagData: TagLayoutItemDataType3)
+    override fun onTagLayoutType3ActionClicked(tagData: TagLayoutItemDataType3?)
 }
