@@ -14,7 +14,7 @@ import retrofit2.Response as z
  * Handles the login settings response during splash; the listener must also be a
  * SplashConfigErrorListener or the cast throws.
  */
-class LoginConfigCallback(private val activity: LoginRepository.LoginConfigListener?) : ApiCallback<LoginSettings>() {
+class LoginConfigCallback(private val activity: LoginRepository.SimpleLoginListener?) : ApiCallback<LoginSettings>() {
 
     override fun onResponseImpl(call: d_2<LoginSettings>?, response: z<LoginSettings>) {
         val settings = response.body()

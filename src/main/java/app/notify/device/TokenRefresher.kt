@@ -24,6 +24,10 @@ import java.util.concurrent.TimeUnit
  */
 object TokenRefresher : FeatureFlag {
 
+    /** The object itself, under the name its Java and Kotlin callers read. */
+    @JvmField
+    val instance = this
+
     /**
      * Any exception, including a blank token or a failed registration call, is logged and turned
      * into false rather than thrown.
@@ -41,7 +45,7 @@ object TokenRefresher : FeatureFlag {
                 // cast fails if the config is not a NotificationChannelManager.
                 NotificationsKit.instance?.config?.let { config ->
                     val channelManager = config as NotificationChannelManager
-                    CleverTapManager.getInstance().pushFcmRegistrationId(token, true)
+                    CleverTapManager.pushFcmRegistrationId(token, true)
                     AppsFlyerLib.getInstance().updateServerUninstallToken(channelManager.context, token)
                 }
 

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.application.zomato.R;
 import com.application.zomato.app.ZomatoApp;
@@ -89,7 +90,7 @@ public class Splash extends AppCompatActivity {
             Intent intent  = new Intent("deferred-deeplink-local-broadcast");
             intent.putExtra("deeplink_url", deeplink);
             // local broadcast to the app's own receivers
-            b3.r.a.a.a(context.getApplicationContext()).c(intent);
+            LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
         }
     }
 
@@ -215,7 +216,7 @@ public class Splash extends AppCompatActivity {
             new Handler().postDelayed(new SplashRunnable(this), 1000);
             LoginRepository loginRepository = new LoginRepository();
             SplashConfigErrorListener configListener = new SplashConfigErrorListener(this);
-            LoginApi api = loginRepository.api;
+            LoginApi api = loginRepository.getLoginService();
             Map<String, String> versionMap = NetworkUtils.getVersionMap();
             api.getLoginConfigs(versionMap).enqueue(new LoginConfigCallback(configListener));
         } else {

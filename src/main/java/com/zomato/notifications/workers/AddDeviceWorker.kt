@@ -10,6 +10,8 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) :
 
     companion object {
         val TAG: String = AddDeviceWorker::class.java.simpleName
+        /** The unique-work name that keeps one pending add-device request at a time. */
+        const val UNIQUE_TASK_NAME = "add_device_worker"
     }
 
     /**

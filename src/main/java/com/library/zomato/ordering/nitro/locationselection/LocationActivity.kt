@@ -21,9 +21,8 @@ abstract class LocationActivity : ZToolBarActivityWithZalvoRix(), LocationListen
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        // Leaves without a snippet or a location listener when the bottom sheet container is
-        // absent.
-        val parentContainer = (this as HomeActivity).binding.bottomSheetContainer ?: return
+        // The snippet goes into the home screen's location snippet container.
+        val parentContainer = (this as HomeActivity).binding.locationSnippetContainer
 
         val snippet = LocationSnippet(this@LocationActivity)
         locationSnippet = snippet
