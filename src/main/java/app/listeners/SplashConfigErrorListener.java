@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.application.zomato.activities.Splash;
 
-import app.analytics.AnalyticsTracker;
+import app.tracking2.TrackingHelper;
 import app.login.auth.LoginRepository.SimpleLoginListener;
 
 /**
@@ -21,7 +21,7 @@ public class SplashConfigErrorListener implements SimpleLoginListener {
     @Override
     public void onError(String errorCode, String message) {
         // Message first, then the error code.
-        AnalyticsTracker.trackSimple("LoginConfigAPIFailure", message +
+        TrackingHelper.trackSimple("LoginConfigAPIFailure", message +
                 ", " + errorCode);
         Splash.launchMainScreen(splash);
     }

@@ -24,12 +24,12 @@ public class ContinueWithoutEmailPopupListener implements PermissionDialog.Dialo
     public void onNegative(PermissionDialog dialog) {
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "continue_without_email_popup_impression";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
-        eventBuilder.var3 = "no";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
+        eventBuilder.variable3 = "no";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
         if (dialog != null) {
             dialog.dismiss();
@@ -41,12 +41,12 @@ public class ContinueWithoutEmailPopupListener implements PermissionDialog.Dialo
     public void onPositive(PermissionDialog dialog) {
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "continue_without_email_popup_impression";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
-        eventBuilder.var3 = "yes";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
+        eventBuilder.variable3 = "yes";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
 
         if (dialog != null) {

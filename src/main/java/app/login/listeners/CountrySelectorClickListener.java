@@ -22,12 +22,12 @@ public class CountrySelectorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "country_selector_tapped";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
-        eventBuilder.var3 = "";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
+        eventBuilder.variable3 = "";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
         // Request code 1037 must match the one checked when the result returns.
         activity.startActivityForResult(new Intent(activity.getApplicationContext()

@@ -25,12 +25,12 @@ public class CreateAccountClickListener implements View.OnClickListener {
 
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "link_account_user_selection";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
-        eventBuilder.var3 = "create_account";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
+        eventBuilder.variable3 = "create_account";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
         PermissionDialog.Builder builder = new PermissionDialog.Builder(activity);
 
@@ -44,12 +44,12 @@ public class CreateAccountClickListener implements View.OnClickListener {
             public void onNegative(PermissionDialog dialog) {
                 AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
                 eventBuilder.eventName = "link_create_account_popup_tapped";
-                eventBuilder.var1 = "app_login";
-                eventBuilder.var2 = "";
-                eventBuilder.var3 = "no";
-                eventBuilder.var4 = "";
-                eventBuilder.var5 = "";
-                eventBuilder.var6 = "";
+                eventBuilder.variable1 = "app_login";
+                eventBuilder.variable2 = "";
+                eventBuilder.variable3 = "no";
+                eventBuilder.variable4 = "";
+                eventBuilder.variable5 = "";
+                eventBuilder.variable6 = "";
                 eventBuilder.send();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -60,12 +60,12 @@ public class CreateAccountClickListener implements View.OnClickListener {
             public void onPositive(PermissionDialog dialog) {
                 AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
                 eventBuilder.eventName = "link_create_account_popup_tapped";
-                eventBuilder.var1 = "app_login";
-                eventBuilder.var2 = "";
-                eventBuilder.var3 = "yes";
-                eventBuilder.var4 = "";
-                eventBuilder.var5 = "";
-                eventBuilder.var6 = "";
+                eventBuilder.variable1 = "app_login";
+                eventBuilder.variable2 = "";
+                eventBuilder.variable3 = "yes";
+                eventBuilder.variable4 = "";
+                eventBuilder.variable5 = "";
+                eventBuilder.variable6 = "";
                 eventBuilder.send();
                 // The options container slides out before the dialog closes and the details page
                 // opens.

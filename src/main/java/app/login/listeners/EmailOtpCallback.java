@@ -44,7 +44,7 @@ public class EmailOtpCallback implements LoginRepository.UserDetailsListener {
         ZomatoActivity.getTrackerFrom(activity).trackLoginEvent("OtpSuccess", "Email", "", "");
         activity.emailLoginViews.submitButton.setEnabled(true);
         // Token and email are stored before the verify page opens, which reads them.
-        activity.loginDetails.setToken(metaData.metaData);
+        activity.loginDetails.setToken(metaData.getMetaData());
         activity.loginDetails.email = email;
         activity.hideProgress();
         activity.openVerifyEmail();

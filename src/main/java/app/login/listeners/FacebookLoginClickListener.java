@@ -23,7 +23,7 @@ public class FacebookLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "LoginStart";
-        eventBuilder.var1 = "Facebook";
+        eventBuilder.variable1 = "Facebook";
         JumboFacade.logEvent(eventBuilder.build(), "");
         // The helper is kept on the activity, likely so activity results can reach it.
         if(activity.activityResultDelegate == null){

@@ -3,8 +3,8 @@ package app.login.listeners;
 import static app.ui.spannable.MarkupParser.parseMarkupWithFlag;
 import static app.network.util.NetworkUtils.isNetworkAvailableIn;
 import static app.resources3.ResourceUtils.getString2;
-import static app.util.StringHelper.concatStringInt;
-import static app.util.StringHelper.createBuilderWithString;
+import static app.ui.util.CommonUtils.concatStringInt;
+import static app.ui.util.CommonUtils.createBuilderWithString;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -56,7 +56,7 @@ public class ResendOtpCallback implements LoginRepository.UserDetailsListener {
         ZomatoActivity.dismissProgress(activity);
         // loginDetails must be set here; it is updated from the response metadata before the
         // fields below are read.
-        activity.loginDetails.updateFrom(apiResponse2.metaData);
+        activity.loginDetails.updateFrom(apiResponse2.getMetaData());
         Toast.makeText(activity.getApplicationContext(),
                 getString2(R.string.otp_sent_toast), Toast.LENGTH_SHORT).show();
         // Resend stays disabled until the countdown finishes.

@@ -1,7 +1,7 @@
 package app.login.listeners;
 
-import static app.util.StringHelper.concatStringInt;
-import static app.util.StringHelper.createBuilderWithString;
+import static app.ui.util.CommonUtils.concatStringInt;
+import static app.ui.util.CommonUtils.createBuilderWithString;
 
 import android.os.CountDownTimer;
 import android.view.View;

@@ -33,12 +33,12 @@ public class SendEmailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "link_account_user_selection";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
-        eventBuilder.var3 = "email";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
+        eventBuilder.variable3 = "email";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
         // This message shows before the request, and onStart below replaces it with "Sending
         // Email" once a repository exists.
@@ -97,12 +97,12 @@ public class SendEmailClickListener implements View.OnClickListener {
                 activity.getTracker().animateSlideIn(activity.deeplinkViews.rootView, activity.screenHeight);
                 AnalyticsEvent.Builder impressionBuilder = AnalyticsEvent.builder();
                 impressionBuilder.eventName = "email_otp_verification_impression";
-                impressionBuilder.var1 = "app_login";
-                impressionBuilder.var2 = "";
-                impressionBuilder.var3 = "";
-                impressionBuilder.var4 = "";
-                impressionBuilder.var5 = "";
-                impressionBuilder.var6 = "";
+                impressionBuilder.variable1 = "app_login";
+                impressionBuilder.variable2 = "";
+                impressionBuilder.variable3 = "";
+                impressionBuilder.variable4 = "";
+                impressionBuilder.variable5 = "";
+                impressionBuilder.variable6 = "";
                 impressionBuilder.send();
             }
 
@@ -123,7 +123,7 @@ public class SendEmailClickListener implements View.OnClickListener {
         // shown.
         if (loginRepository != null) {
             listener.onStart();
-            LoginApi loginApi = loginRepository.loginService;
+            LoginApi loginApi = loginRepository.getLoginService();
             loginApi.sendVerificationEmail(hash, NetworkUtils.getVersionMap())
                     .enqueue(new SuccessCheckCallback(listener, hash));
         }

@@ -59,7 +59,7 @@ public class SendOtpClickListener implements View.OnClickListener {
                 LoginRepository loginRepository = activity.getLoginManager();
                 // With no repository, the click does nothing further and shows no error.
                 if (loginRepository != null) {
-                    LoginApi loginApi = loginRepository.loginService;
+                    LoginApi loginApi = loginRepository.getLoginService();
                     loginApi.initiateLogin(request.getPhone(), request.getCountryId(), request.getPackageName(),
                             NetworkUtils.getVersionMap()).enqueue(new OtpActivityCallback(listener));
                 }

@@ -26,7 +26,7 @@ import com.zomato.appshortcuts.internal.SetShortcutsAction;
 import com.zomato.commons.logging.ZCrashLogger;
 
 import app.map.SearchDeeplinkCache;
-import modules.app.core.library.user.LoginUtils;
+import app.analytics2.OrderUtils;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.AnalyticsEvent.EventBuilder;
@@ -39,11 +39,10 @@ import app.perf.TraceRegistry;
 import app.resources3.SharedPrefs;
 import app.notify.device.NotificationsKit;
 import app.notify.device.TokenRefresher;
-import modules.lib.shortcuts.api.AppShortcuts;
+import app.shortcut.model.ShortcutConfig;
 import app.shortcut.model.ShortcutModel;
 import app.shortcut.model.ShortcutModel.Companion.Builder;
-import modules.lib.shortcuts.impl.ShortcutController;
-import modules.lib.shortcuts.impl.ShortcutTaskRunner;
+import app.shortcut.repository.ShortcutRepositoryImpl;
 import app.data2.AppUtils;
 import app.bootstrap.AppPrefs;
 import app.listeners.SplashConfigErrorListener;
@@ -70,8 +69,8 @@ public class Splash extends AppCompatActivity {
         // first call stops the traces and starts ZomatoActivity; later calls do nothing.
         if(!launch.launchHandled) {
             launch.launchHandled = true;
-            TraceRegistry.stopTrace("app_warm_start", null);
-            TraceRegistry.stopTrace("app_cold_start", null);
+            TraceRegistry.INSTANCE.stopTrace("app_warm_start", null);
+            TraceRegistry.INSTANCE.stopTrace("app_cold_start", null);
             Intent intent = ZomatoActivity
                     .createIntent(launch, "SplashScreen");
             intent.putExtra("fromSplash",true);
@@ -96,7 +95,7 @@ public class Splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        TraceRegistry.startTrace("app_warm_start");
+        TraceRegistry.INSTANCE.startTrace("app_warm_start");
         super.onCreate(savedInstanceState);
         // Shortcuts are published only on API 25 and above. They are skipped when there is no
         // controller or when the shortcut manager reports rate limiting.
@@ -104,68 +103,68 @@ public class Splash extends AppCompatActivity {
             // home screen app shortcuts
             Builder builder = new Builder(this);
             String string = getString(R.string.shortcut_id_order);
-            builder.id = string;
+            builder.setId(string);
             String string2 = getString(R.string.shortcut_label_delivery);
-            builder.label = string2;
+            builder.setLabel(string2);
             string2 = getString(R.string.shortcut_label_delivery);
-            builder.longLabel = string2;
-            builder.iconResource = R.drawable.ic_shortcut_online_order;
+            builder.setLongLabel(string2);
+            builder.setIconResource(R.drawable.ic_shortcut_online_order);
             builder.setPriority(4);
-            builder.trackingId = "3dtouch_orderonline";
+            builder.setTrackingID("3dtouch_orderonline");
             builder.addDependencies("order");
-            builder.deeplink = "eatery://home";
+            builder.setDeeplink("eatery://home");
             Builder builder2 = new Builder(this);
             string = getString(R.string.shortcut_id_nearby);
-            builder2.id = string;
+            builder2.setId(string);
             string2 = getString(R.string.shortcut_label_go_out_nearby);
-            builder2.label = string2;
+            builder2.setLabel(string2);
             string2 = getString(R.string.shortcut_label_go_out_nearby);
-            builder2.longLabel = string2;
-            builder2.iconResource = R.drawable.ic_shortcut_nearby;
+            builder2.setLongLabel(string2);
+            builder2.setIconResource(R.drawable.ic_shortcut_nearby);
             builder2.setPriority(3);
             builder2.addDependencies("empty");
-            builder2.trackingId = "3dtouch_nearby";
-            SearchDeeplinkCache searchDeeplinkCache = SearchDeeplinkCache.instance;
-            builder2.deeplink = SearchDeeplinkCache.getDineoutDeeplink();
+            builder2.setTrackingID("3dtouch_nearby");
+            SearchDeeplinkCache searchDeeplinkCache = SearchDeeplinkCache.INSTANCE;
+            builder2.setDeeplink(searchDeeplinkCache.getDineoutDeeplink());
             Builder builder3 = new Builder(this);
             string = getString(R.string.shortcut_id_videos);
-            builder3.id = string;
+            builder3.setId(string);
             string2 = getString(R.string.shortcut_label_videos);
-            builder3.label = string2;
+            builder3.setLabel(string2);
             string2 = getString(R.string.shortcut_label_videos);
-            builder3.longLabel = string2;
-            builder3.iconResource = R.drawable.ic_shortcut_video;
+            builder3.setLongLabel(string2);
+            builder3.setIconResource(R.drawable.ic_shortcut_video);
             builder3.setPriority(2);
             builder3.addDependencies("video");
-            builder3.trackingId = "3dtouch_videos";
-            builder3.deeplink = "eatery://videos";
+            builder3.setTrackingID("3dtouch_videos");
+            builder3.setDeeplink("eatery://videos");
             Builder builder4 = new Builder(this);
             string = getString(R.string.shortcut_id_bookmark);
-            builder4.id = string;
+            builder4.setId(string);
             string2 = getString(R.string.shortcut_label_bookmark);
-            builder4.label = string2;
+            builder4.setLabel(string2);
             string2 = getString(R.string.shortcut_label_bookmark);
-            builder4.longLabel = string2;
+            builder4.setLongLabel(string2);
             builder4.addDependencies("login");
-            builder4.iconResource = R.drawable.ic_shortcut_bookmarks;
+            builder4.setIconResource(R.drawable.ic_shortcut_bookmarks);
             builder4.setPriority(1);
-            builder4.trackingId = "3dtouch_bookmarks";
-            builder4.deeplink = "eatery://bookmark";
+            builder4.setTrackingID("3dtouch_bookmarks");
+            builder4.setDeeplink("eatery://bookmark");
             Builder builder5 = new Builder(this);
-            builder5.id = "debug_drawer";
-            builder5.label = "Debug Drawer";
-            builder5.longLabel = "Debug Drawer";
+            builder5.setId("debug_drawer");
+            builder5.setLabel("Debug Drawer");
+            builder5.setLongLabel("Debug Drawer");
             builder5.addDependencies("internal");
-            builder5.iconResource = android.R.drawable.ic_dialog_alert;
+            builder5.setIconResource(android.R.drawable.ic_dialog_alert);
             // Integer.MIN_VALUE puts the debug shortcut below every other priority (4, 3, 2, 1
             // above).
             builder5.setPriority(Integer.MIN_VALUE);
-            builder5.deeplink = "zdebug://drawer";
+            builder5.setDeeplink("zdebug://drawer");
             ArrayList arrayList = CollectionsKt.arrayListOf(new ShortcutModel[]{builder.build(), builder2.build(), builder3.build(), builder4.build(), builder5.build()});
             if (Build.VERSION.SDK_INT >= 25) {
-                ShortcutController controller = AppShortcuts.controller;
-                if (controller != null && !controller.shortcutManager.isRateLimitingActive()) {
-                    ShortcutTaskRunner.runTask(controller, false, false, null, null, 0, new SetShortcutsAction(controller, arrayList), 31, null);
+                ShortcutRepositoryImpl controller = ShortcutConfig.INSTANCE.getRepository();
+                if (controller != null && !controller.getShortcutManager().isRateLimitingActive()) {
+                    controller.newThread(new SetShortcutsAction(controller, arrayList));
                 }
             }
         }
@@ -177,24 +176,24 @@ public class Splash extends AppCompatActivity {
             ((ZomatoApp) getApplication()).schedulePeriodicSync();
         }
         TokenRefresher tokenRefresher = TokenRefresher.instance;
-        NotificationsKit notificationsKit = NotificationsKit.instance;
+        NotificationsKit notificationsKit = NotificationsKit.Companion.getInstance();
         Integer num = null;
         // The interval is one day whether or not config is present, so both branches below ask
         // isRefreshDue with 86400000.
-        if ((notificationsKit != null ? notificationsKit.config : null) != null) {
+        if ((notificationsKit != null ? notificationsKit.getConfig() : null) != null) {
             num = 86400000;
         }
         // 86400000 ms is one day
         if (num != null ? tokenRefresher.isRefreshDue(num.intValue()) : tokenRefresher.isRefreshDue(86400000)) {
-            NotificationsKit notificationsKit2 = NotificationsKit.instance;
+            NotificationsKit notificationsKit2 = NotificationsKit.Companion.getInstance();
             // The context is null when NotificationsKit.instance is missing, and it is passed
             // through as is.
-            tokenRefresher.enqueueAddDevice(notificationsKit2 != null ? notificationsKit2.context: null);
+            tokenRefresher.enqueueAddDevice(notificationsKit2 != null ? notificationsKit2.getContext(): null);
         }
         Uri uri = null;
         // Login details are fetched only for a logged-out user, independently of the uid check
         // further down.
-        if (LoginUtils.isLoggedOut()) {
+        if (OrderUtils.isLoggedOut()) {
             new LoginRepository().fetchLoginDetails(new SplashLoginListener(this));
         }
         // Branch session setup with the launch intent's data URI, or null when there is no intent;

@@ -19,7 +19,7 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) :
      * its backoff policy.
      */
     override fun doWork(): Result {
-        if (TokenRefresher.instance.isEnabled) {
+        if (TokenRefresher.instance.isEnabled()) {
             return Result.success()
         }
         return Result.retry()
