@@ -17,7 +17,7 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        activity.otpInputViews.otpEditText.dismissPastePopup();
+        activity.otpInputViews.otpInput.dismissPastePopup();
         activity.goBack(v);
     }
 }

@@ -26,7 +26,7 @@ public class EmailTextWatcher implements TextWatcher {
         activity.emailInput = s.toString().trim();
         activity.inputLength = activity.emailInput.length();
         // The sign-up button's state follows getNameValidity, just as it does for the name field.
-        activity.signupViews.actionButton.setEnabled(activity.getNameValidity() > 0);
+        activity.signupViews.submitButton.setEnabled(activity.getNameValidity() > 0);
     }
 
     @Override

@@ -17,12 +17,12 @@ public class LoginContinueClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Proceeds only when the OTP is complete; an incomplete entry shakes the field and stops
         // here.
-        if (activity.otpInputViews.otpEditText.shakeIfIncomplete()) {
-            String otp = activity.otpInputViews.otpEditText.getOtp();
+        if (activity.otpInputViews.otpInput.shakeIfIncomplete()) {
+            String otp = activity.otpInputViews.otpInput.getOtp();
             if (activity.loginDetails != null && otp != null) {
                 // Disabling the button before the request blocks a second tap from sending a
                 // duplicate login.
-                activity.otpInputViews.actionButton.setEnabled(false);
+                activity.otpInputViews.submitButton.setEnabled(false);
                 // With no identifier no login call is made, yet the button stays disabled and the
                 // tap is still tracked.
                 if (activity.loginDetails.identifier != null) {

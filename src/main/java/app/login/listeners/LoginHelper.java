@@ -9,8 +9,11 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
@@ -95,18 +98,18 @@ public class LoginHelper {
         app.initializeOrderSdk();
         if (app.getApplicationContext() != null) {
             // Register the device once a network connection is available, retrying with backoff
-            final b3.e0.b.a constraintsBuilder = new b3.e0.b.a();
+            final Constraints.Builder constraintsBuilder = new Constraints.Builder();
             // Device registration waits for a network connection and retries with exponential
             // backoff starting at 30 seconds.
-            constraintsBuilder.c = NetworkType.CONNECTED;
-            final b3.e0.b constraints = new b3.e0.b(constraintsBuilder);
-            final b3.e0.m.a requestBuilder = new b3.e0.g.a(AddDeviceWorker.class)
-                    .d(BackoffPolicy.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS);
-            requestBuilder.c.j = constraints;
-            final b3.e0.g workRequest = (b3.e0.g) requestBuilder.a();
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+            final Constraints constraints = constraintsBuilder.build();
+            final OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(AddDeviceWorker.class)
+                    .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS);
+            requestBuilder.setConstraints(constraints);
+            final OneTimeWorkRequest workRequest = requestBuilder.build();
             // REPLACE ensures repeated logins keep only one pending registration under this work
             // name.
-            b3.e0.l.c().b(AddDeviceWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, workRequest);
+            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_TASK_NAME, ExistingWorkPolicy.REPLACE, workRequest);
         }
 
         for (LoginListener listener : ReviewListenerHub.Companion.getInstance().listeners) {

@@ -33,7 +33,7 @@ public class ManualOtpClickListener implements View.OnClickListener {
         String disclaimer = activity.loginDetails.disclaimer;
         // A null disclaimer keeps the view's existing text.
         if (disclaimer != null) {
-            activity.otpInputViews.disclaimerText.setText(MarkupParser.parseMarkupWithFlag(disclaimer, true));
+            activity.otpInputViews.disclaimerText.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(disclaimer, true));
         }
         activity.otpInputViews.otpHeading.setText(activity.loginDetails.heading);
         KeyboardPaddingHelper.toggleKeyboard(activity);

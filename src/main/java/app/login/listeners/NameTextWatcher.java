@@ -25,7 +25,7 @@ public class NameTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.nameLength = s.toString().trim().length();
         // Enabling follows getNameValidity rather than the length computed just above.
-        activity.signupViews.actionButton.setEnabled(activity.getNameValidity() > 0);
+        activity.signupViews.submitButton.setEnabled(activity.getNameValidity() > 0);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PhoneTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.inputLength = s.length();
-        activity.emailLoginViews.actionButton.setEnabled(activity.inputLength > 0);
+        activity.emailLoginViews.submitButton.setEnabled(activity.inputLength > 0);
     }
 
     @Override

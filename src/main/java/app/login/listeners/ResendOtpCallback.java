@@ -1,6 +1,6 @@
 package app.login.listeners;
 
-import static app.ui.spannable.MarkupParser.parseMarkupWithFlag;
+import app.ui.spannable.MarkupParser;
 import static app.network.util.NetworkUtils.isNetworkAvailableIn;
 import static app.resources3.ResourceUtils.getString2;
 import static app.ui.util.CommonUtils.concatStringInt;
@@ -65,7 +65,7 @@ public class ResendOtpCallback implements LoginRepository.UserDetailsListener {
         hintView.setTextColor(d.k.d.j.e.k.r0.V0(activity, android.R.attr.textColorSecondary));
         final TextView phoneNumberView = activity.otpInputViews.phoneNumberView;
         if (activity.loginDetails.phoneNumber != null) {
-            phoneNumberView.setText(parseMarkupWithFlag(activity.loginDetails.phoneNumber, true));
+            phoneNumberView.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(activity.loginDetails.phoneNumber, true));
         }
         if (activity.resendTimer != null) {
             final int resendTime = activity.loginDetails.resendTimeout;

@@ -63,7 +63,7 @@ public class SendEmailClickListener implements View.OnClickListener {
                 String disclaimer = activity.loginDetails.disclaimer;
                 // A null disclaimer leaves whatever text the view already holds.
                 if (disclaimer != null) {
-                    activity.deeplinkViews.disclaimerText.setText(MarkupParser.parseMarkupWithFlag(disclaimer, true));
+                    activity.deeplinkViews.disclaimerText.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(disclaimer, true));
                 }
                 activity.deeplinkViews.otpHeading.setText(activity.loginDetails.heading);
 
