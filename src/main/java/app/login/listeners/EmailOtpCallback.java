@@ -44,8 +44,8 @@ public class EmailOtpCallback implements LoginRepository.UserDetailsListener {
         ZomatoActivity.getTrackerFrom(activity).trackLoginEvent("OtpSuccess", "Email", "", "");
         activity.emailLoginViews.submitButton.setEnabled(true);
         // Token and email are stored before the verify page opens, which reads them.
-        activity.loginDetails.setToken(metaData.getMetaData());
-        activity.loginDetails.email = email;
+        activity.loginDetails.copyFrom(metaData.getMetaData());
+        activity.loginDetails.setTitle(email);
         activity.hideProgress();
         activity.openVerifyEmail();
     }

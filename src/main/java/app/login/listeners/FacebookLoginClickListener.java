@@ -24,10 +24,10 @@ public class FacebookLoginClickListener implements View.OnClickListener {
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "LoginStart";
         eventBuilder.variable1 = "Facebook";
-        JumboFacade.logEvent(eventBuilder.build(), "");
+        JumboFacade.postEvent(eventBuilder.build(), "");
         // The helper is kept on the activity, likely so activity results can reach it.
         if(activity.activityResultDelegate == null){
-            activity.activityResultDelegate = new FacebookLoginHelper(activity, null, 2, null);
+            activity.activityResultDelegate = new FacebookLoginHelper(activity);
         }
         FacebookLoginHelper loginHelper = activity.activityResultDelegate;
         if (loginHelper != null) {

@@ -25,9 +25,9 @@ public class LoginContinueClickListener implements View.OnClickListener {
                 activity.otpInputViews.submitButton.setEnabled(false);
                 // With no identifier no login call is made, yet the button stays disabled and the
                 // tap is still tracked.
-                if (activity.loginDetails.identifier != null) {
+                if (activity.loginDetails.getTitle() != null) {
                     activity.deeplinkLogin = false;
-                    activity.loginWithEmail(new LoginData(activity.loginDetails.identifier, otp));
+                    activity.loginWithEmail(new LoginData(activity.loginDetails.getTitle(), otp));
                 }
                 activity.getTracker().trackAction("tapped_login_continue");
             }

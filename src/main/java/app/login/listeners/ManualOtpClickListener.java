@@ -30,12 +30,12 @@ public class ManualOtpClickListener implements View.OnClickListener {
         otpInputView.reset();
         activity.loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColorById(R.color.sushi_white));
         otpInputView.setOnClickListener(new OtpFocusClickListener(activity));
-        String disclaimer = activity.loginDetails.disclaimer;
+        String disclaimer = activity.loginDetails.getDisclaimerText();
         // A null disclaimer keeps the view's existing text.
         if (disclaimer != null) {
             activity.otpInputViews.disclaimerText.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(disclaimer, true));
         }
-        activity.otpInputViews.otpHeading.setText(activity.loginDetails.heading);
+        activity.otpInputViews.otpHeading.setText(activity.loginDetails.getOtpMessage());
         KeyboardPaddingHelper.toggleKeyboard(activity);
         activity.getTracker().animateSlideIn(activity.otpInputViews.rootView, activity.screenHeight);
         activity.getTracker().trackAction("api_manual_otp_login_intent");

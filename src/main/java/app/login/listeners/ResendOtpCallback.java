@@ -56,19 +56,19 @@ public class ResendOtpCallback implements LoginRepository.UserDetailsListener {
         ZomatoActivity.dismissProgress(activity);
         // loginDetails must be set here; it is updated from the response metadata before the
         // fields below are read.
-        activity.loginDetails.updateFrom(apiResponse2.getMetaData());
+        activity.loginDetails.copyFrom(apiResponse2.getMetaData());
         Toast.makeText(activity.getApplicationContext(),
                 getString2(R.string.otp_sent_toast), Toast.LENGTH_SHORT).show();
         // Resend stays disabled until the countdown finishes.
         button.setEnabled(false);
         hintView.setEnabled(false);
         hintView.setTextColor(d.k.d.j.e.k.r0.V0(activity, android.R.attr.textColorSecondary));
-        final TextView phoneNumberView = activity.otpInputViews.phoneNumberView;
-        if (activity.loginDetails.phoneNumber != null) {
-            phoneNumberView.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(activity.loginDetails.phoneNumber, true));
+        final TextView phoneNumberView = activity.otpInputViews.otpHeading;
+        if (activity.loginDetails.getOtpMessage() != null) {
+            phoneNumberView.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(activity.loginDetails.getOtpMessage(), true));
         }
         if (activity.resendTimer != null) {
-            final int resendTime = activity.loginDetails.resendTimeout;
+            final int resendTime = activity.loginDetails.getRetryInterval();
             // A timeout of zero or less starts no countdown, so the button stays disabled.
             if (resendTime > 0) {
                 // Pads single digits: a 5 second timeout shows "00:05"; minutes stay "00".

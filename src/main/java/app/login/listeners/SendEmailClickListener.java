@@ -60,12 +60,12 @@ public class SendEmailClickListener implements View.OnClickListener {
                 otpInputView.reset();
                 otpInputView.setOnClickListener(new EmailFocusClickListener(activity));
 
-                String disclaimer = activity.loginDetails.disclaimer;
+                String disclaimer = activity.loginDetails.getDisclaimerText();
                 // A null disclaimer leaves whatever text the view already holds.
                 if (disclaimer != null) {
                     activity.deeplinkViews.disclaimerText.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(disclaimer, true));
                 }
-                activity.deeplinkViews.otpHeading.setText(activity.loginDetails.heading);
+                activity.deeplinkViews.otpHeading.setText(activity.loginDetails.getOtpMessage());
 
                 activity.loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColorById(R.color.sushi_white));
 
@@ -73,13 +73,13 @@ public class SendEmailClickListener implements View.OnClickListener {
                 // The resend button starts disabled, showing the remaining time until the
                 // countdown ends.
                 resendButton.setText(ResourceUtils.getStringWithArgs(R.string.resend_verification_email_cdown,
-                        activity.formatTimer(activity.loginDetails.timerSeconds)));
+                        activity.formatTimer(activity.loginDetails.getRetryInterval())));
                 resendButton.setEnabled(false);
 
                 long countdownInterval = 1000;
                 // timerSeconds is in seconds; for example 30 gives a 30000 ms countdown ticking
                 // every 1000 ms.
-                long countdownInterval1 = activity.loginDetails.timerSeconds * 1000;
+                long countdownInterval1 = activity.loginDetails.getRetryInterval() * 1000;
                 // An existing timer is only cancelled here and restarted below
                 if (activity.resendTimer != null) {
                     activity.resendTimer.cancel();
