@@ -124,7 +124,7 @@ public class SendEmailClickListener implements View.OnClickListener {
         if (loginRepository != null) {
             listener.onStart();
             LoginApi loginApi = loginRepository.getLoginService();
-            loginApi.sendVerificationEmail(hash, NetworkUtils.getVersionMap())
+            loginApi.sendLoginMail(hash, NetworkUtils.getVersionMap())
                     .enqueue(new SuccessCheckCallback(listener, hash));
         }
     }
