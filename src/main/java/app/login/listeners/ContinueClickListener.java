@@ -16,6 +16,6 @@ public class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onPersonalDetailsSubmit();
+        activity.onPersonalDetailsSubmitClicked();
     }
 }

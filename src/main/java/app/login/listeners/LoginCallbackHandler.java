@@ -31,7 +31,7 @@ public class LoginCallbackHandler implements LoginRepository.TokenListener {
         }
         OrderUtils.setUserId(metadata);
         activity.hideProgress();
-        activity.getTracker().onLoginSuccess(activity.fromSplash, activity.checkZomatoActivity,
+        activity.getTracker().onLoginSuccess(activity.fromSplash, activity.checkMainActivity,
                 activity.triggerIdentifier);
     }
 

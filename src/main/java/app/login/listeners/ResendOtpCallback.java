@@ -46,14 +46,14 @@ public class ResendOtpCallback implements LoginRepository.UserDetailsListener {
             message = getString2(isNetworkAvailableIn(activity) ? R.string.something_went_wrong_generic : R.string.app_no_internet_message);
         }
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        ZomatoActivity.dismissProgress(activity);
+        ZomatoActivity.dismissProgressFrom(activity);
         // The raw server strings are tracked, even when empty.
         activity.getTracker().trackLoginEvent("ResendOtpFail", "Email", s, s1);
     }
 
     @Override
     public void onUserDetails(ApiResponse2 apiResponse2) {
-        ZomatoActivity.dismissProgress(activity);
+        ZomatoActivity.dismissProgressFrom(activity);
         // loginDetails must be set here; it is updated from the response metadata before the
         // fields below are read.
         activity.loginDetails.copyFrom(apiResponse2.getMetaData());
