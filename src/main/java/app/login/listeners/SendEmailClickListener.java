@@ -33,12 +33,12 @@ public class SendEmailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "link_account_user_selection";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
-        eventBuilder.var3 = "email";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
+        eventBuilder.variable3 = "email";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
         // This message shows before the request, and onStart below replaces it with "Sending
         // Email" once a repository exists.
@@ -60,12 +60,12 @@ public class SendEmailClickListener implements View.OnClickListener {
                 otpInputView.reset();
                 otpInputView.setOnClickListener(new EmailFocusClickListener(activity));
 
-                String disclaimer = activity.loginDetails.disclaimer;
+                String disclaimer = activity.loginDetails.getDisclaimerText();
                 // A null disclaimer leaves whatever text the view already holds.
                 if (disclaimer != null) {
-                    activity.deeplinkViews.disclaimerText.setText(MarkupParser.parseMarkupWithFlag(disclaimer, true));
+                    activity.deeplinkViews.disclaimerText.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(disclaimer, true));
                 }
-                activity.deeplinkViews.otpHeading.setText(activity.loginDetails.heading);
+                activity.deeplinkViews.otpHeading.setText(activity.loginDetails.getOtpMessage());
 
                 activity.loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColorById(R.color.sushi_white));
 
@@ -73,13 +73,13 @@ public class SendEmailClickListener implements View.OnClickListener {
                 // The resend button starts disabled, showing the remaining time until the
                 // countdown ends.
                 resendButton.setText(ResourceUtils.getStringWithArgs(R.string.resend_verification_email_cdown,
-                        activity.formatTimer(activity.loginDetails.timerSeconds)));
+                        activity.formatTimer(activity.loginDetails.getRetryInterval())));
                 resendButton.setEnabled(false);
 
                 long countdownInterval = 1000;
                 // timerSeconds is in seconds; for example 30 gives a 30000 ms countdown ticking
                 // every 1000 ms.
-                long countdownInterval1 = activity.loginDetails.timerSeconds * 1000;
+                long countdownInterval1 = activity.loginDetails.getRetryInterval() * 1000;
                 // An existing timer is only cancelled here and restarted below
                 if (activity.resendTimer != null) {
                     activity.resendTimer.cancel();
@@ -97,12 +97,12 @@ public class SendEmailClickListener implements View.OnClickListener {
                 activity.getTracker().animateSlideIn(activity.deeplinkViews.rootView, activity.screenHeight);
                 AnalyticsEvent.Builder impressionBuilder = AnalyticsEvent.builder();
                 impressionBuilder.eventName = "email_otp_verification_impression";
-                impressionBuilder.var1 = "app_login";
-                impressionBuilder.var2 = "";
-                impressionBuilder.var3 = "";
-                impressionBuilder.var4 = "";
-                impressionBuilder.var5 = "";
-                impressionBuilder.var6 = "";
+                impressionBuilder.variable1 = "app_login";
+                impressionBuilder.variable2 = "";
+                impressionBuilder.variable3 = "";
+                impressionBuilder.variable4 = "";
+                impressionBuilder.variable5 = "";
+                impressionBuilder.variable6 = "";
                 impressionBuilder.send();
             }
 
@@ -123,8 +123,8 @@ public class SendEmailClickListener implements View.OnClickListener {
         // shown.
         if (loginRepository != null) {
             listener.onStart();
-            LoginApi loginApi = loginRepository.loginService;
-            loginApi.sendVerificationEmail(hash, NetworkUtils.getVersionMap())
+            LoginApi loginApi = loginRepository.getLoginService();
+            loginApi.sendLoginMail(hash, NetworkUtils.getVersionMap())
                     .enqueue(new SuccessCheckCallback(listener, hash));
         }
     }

@@ -10,6 +10,8 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) :
 
     companion object {
         val TAG: String = AddDeviceWorker::class.java.simpleName
+        /** The unique-work name that keeps one pending add-device request at a time. */
+        const val UNIQUE_TASK_NAME = "add_device_worker"
     }
 
     /**
@@ -17,7 +19,7 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) :
      * its backoff policy.
      */
     override fun doWork(): Result {
-        if (TokenRefresher.instance.isEnabled) {
+        if (TokenRefresher.instance.isEnabled()) {
             return Result.success()
         }
         return Result.retry()
