@@ -6,7 +6,7 @@ import app.action.listener.TitleButtonListener
 import app.elsavo.adapter.FeatureViewHolder
 import app.elsavo.adapter.RestaurantBasicInfoViewHolder
 import app.imagetext.type5.listener.ImageTextType5Listener
-import app.restaurant.actions.RestaurantActionsView
+import app.restaurant.actions.RestaurantView as RestaurantActionsView
 import app.restaurant.header.ReviewTagsPillViewModel
 import app.restaurant.ui.CardStackViewHolder
 import app.restaurant.ui.RatingViewHolder
@@ -30,16 +30,16 @@ interface RestaurantCallbacks :
     RestaurantActionsView,
     AdapterActionListener,
     RestaurantClickListener,
-    app.snippets.imagetext.ImageTextListener,
-    app.snippet.imagetext11.ImageTextType4Listener,
+    com.design.ui.kit.organisms.snippets.interactions.listeners.ImageTextInteraction,
+    app.snippet.imagetext.ImageTextType4Listener,
     ImageTextType8Interaction,
     ImageTextType5Listener,
-    app.snippet.imagetext14.ImageTextType42Listener,
+    app.snippet.imagetext.ImageTextType42Listener,
     VideoSelectiveControlsRenderer.VideoSelectiveListener,
-    ZTagLayout3.TagListener,
+    ZTagLayout3.Interaction,
     ZImageTextSnippetType13.SnippetInteractionListener,
     app.snippet.imagetext.ImageTextV2Type10Listener,
-    app.snippet.imagetext4.ImageTextType22Listener,
+    app.snippet.imagetext.ImageTextType22Listener,
     TextItemViewHolder.TextItemClickListener,
     ActionItemListener,
     RestaurantBasicInfoViewHolder.Listener,

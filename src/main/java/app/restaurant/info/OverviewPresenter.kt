@@ -49,7 +49,8 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
         private set
     private var dealSlots: ArrayList<DealSlot.Container>? = null
     var deeplinkAction: String? = null
-    private var resId: Int = 0
+    var resId: Int = 0
+        private set
     private var isStripped: Boolean = false
     var restaurant: Restaurant? = null
     val metaDataHolder: RestaurantMetaDataHolder = RestaurantMetaDataHolder()

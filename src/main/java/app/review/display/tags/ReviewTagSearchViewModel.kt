@@ -104,7 +104,7 @@ class ReviewTagSearchViewModel(private val interaction: SearchActionListener): V
         if (query == newQuery) return
         // If any character is rejected, the previous query is pushed back to the view and no
         // search starts.
-        val allCharsValid = newQuery.all { ReviewTagBinder.actions.isValidTagChar(it) }
+        val allCharsValid = newQuery.all { ReviewTagBinder.actions.isAllowedTagChar(it) }
 
         if (!allCharsValid) {
             interaction.onQueryChanged(query)

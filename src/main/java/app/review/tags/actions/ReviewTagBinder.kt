@@ -27,6 +27,13 @@ import com.zomato.zdatakit.userModals.ReviewTranslationFeedbackResponse
 import com.zomato.zdatakit.userModals.ReviewTranslationResponse
 
 /**
+ * The review actions under this file's name, as the tag input, the tag search and the delete dialog call them.
+ */
+object ReviewTagBinder {
+    val actions get() = ReviewActions
+}
+
+/**
  * Binds review tag pills and issues review delete and translation calls.
  */
 class ReviewActions {
@@ -91,6 +98,9 @@ class ReviewActions {
         }
 
         private const val MAX_VISIBLE_TAGS: Int = 2
+
+        /** The delete dialog's negative button: the review is deleted. */
+        fun handleNegativeClick(reviewId: Int) = deleteReview(reviewId)
 
         fun deleteReview(reviewId: Int) {
             val callback = DeleteReviewCallback(reviewId)

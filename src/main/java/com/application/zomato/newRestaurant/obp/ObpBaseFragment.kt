@@ -81,7 +81,7 @@ import app.restaurant.renderers.ResStatusDetailsVR
 import app.restaurant.renderers.ResTabsHeaderVR
 import app.restaurant.renderers.ResTrustworthyDelegate
 import app.restaurant.renderers.RestaurantPostVR
-import app.restaurant.renderers.RestaurantRatingVR
+import app.restaurant.renderers.RatingItemVR as RestaurantRatingVR
 import app.restaurant.renderers.RestaurantReviewVR
 import app.restaurant.renderers.ReviewHighlightsRenderer
 import app.restaurant.renderers.ReviewTagsPillRenderer

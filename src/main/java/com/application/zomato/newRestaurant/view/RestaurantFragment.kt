@@ -105,46 +105,46 @@ import restaurant.listeners.RestaurantBookmarkClickListener
 import restaurant.listeners.RestaurantRvDataProvider
 import restaurant.listeners.RestaurantSecondaryRvDataProvider
 import restaurant.listeners.RestaurantShareClickListener
-import app.client.main.restaurant.menu.ResMenuRenderer
+import app.restaurant.renderers.ItemResInfoBarDelegate as ResMenuRenderer
 import app.restaurant.info.OverviewPresenter as RestaurantPageState
 import app.restaurant.renderers.ActionCardRenderer
 import app.restaurant.renderers.CardStackRenderer
-import app.client.main.restaurant.renderers.CartSeparatorRenderer
+import app.restaurant.renderers.ResBannerUpdateVR as CartSeparatorRenderer
 import app.restaurant.renderers.HorizontalDeeplinkButtonListDelegate
-import app.client.main.restaurant.renderers.ListGapRenderer
+import app.restaurant.renderers.ResStatusDetailsVR as ListGapRenderer
 import app.restaurant.renderers.OrderActiveStateDelegate
 import app.restaurant.renderers.OrderInactiveStateDelegate
-import app.client.main.restaurant.renderers.OrderProgressRenderer
-import app.client.main.restaurant.renderers.OrderSeparatorRenderer
-import app.client.main.restaurant.renderers.OrderTimerRenderer
-import app.client.main.restaurant.renderers.OtpBannerRenderer
-import app.client.main.restaurant.renderers.PhotoGridRenderer
-import app.client.main.restaurant.renderers.PhotoHeaderRenderer
-import app.client.main.restaurant.renderers.PhotoReviewRenderer
-import app.client.main.restaurant.renderers.PhotoUploadRenderer
+import app.restaurant.renderers.TableBookingDelegate as OrderProgressRenderer
+import app.restaurant.renderers.SectionDescriptionRenderer as OrderSeparatorRenderer
+import app.restaurant.renderers.ChefDetailsRenderer as OrderTimerRenderer
+import app.restaurant.renderers.SectionHeaderRenderer as OtpBannerRenderer
+import app.restaurant.renderers.ItemRecommendedByVR as PhotoGridRenderer
+import app.restaurant.renderers.RatingItemVR as PhotoHeaderRenderer
+import app.restaurant.renderers.ReviewHighlightsRenderer as PhotoReviewRenderer
+import app.restaurant.renderers.ResRatingStreakVR as PhotoUploadRenderer
 import app.restaurant.renderers.RatingHeaderRenderer
-import app.client.main.restaurant.renderers.ResAddressRenderer
-import app.client.main.restaurant.renderers.ResBottomSpaceRenderer
-import app.client.main.restaurant.renderers.ResCostRenderer
-import app.client.main.restaurant.renderers.ResCuisineRenderer
-import app.client.main.restaurant.renderers.ResDisclaimerRenderer
-import app.client.main.restaurant.renderers.ResDividerRenderer
-import app.client.main.restaurant.renderers.ResFeatureRenderer
-import app.client.main.restaurant.renderers.ResOffersRenderer
-import app.client.main.restaurant.renderers.ResSeparatorLineRenderer
-import app.client.main.restaurant.renderers.ResTimingsRenderer
-import app.client.main.restaurant.renderers.ReviewFooterRenderer
-import app.client.main.restaurant.renderers.ReviewHeaderRenderer
-import app.client.main.restaurant.renderers.ReviewItemRenderer
-import app.client.main.restaurant.renderers.ScoreReviewsRenderer
-import app.client.main.restaurant.renderers.SectionGapRenderer
-import app.client.main.restaurant.renderers.SectionSubtitleRenderer
-import app.client.main.restaurant.renderers.SectionTitleRenderer
-import app.client.main.restaurant.renderers.TagReviewsRenderer
-import app.client.main.restaurant.renderers.TagReviewsV2Renderer
+import app.restaurant.renderers.AddressCardRenderer as ResAddressRenderer
+import app.restaurant.renderers.IconLabelRenderer as ResBottomSpaceRenderer
+import app.restaurant.renderers.FunctionBookingDelegate as ResCostRenderer
+import app.restaurant.renderers.EventItemRenderer as ResCuisineRenderer
+import app.restaurant.renderers.ReviewTagsPillRenderer as ResDisclaimerRenderer
+import app.restaurant.renderers.DailyMenuSectionRenderer as ResDividerRenderer
+import app.restaurant.renderers.BookingItemRenderer as ResFeatureRenderer
+import app.restaurant.renderers.TitleSubtitleButtonAlertDelegate as ResOffersRenderer
+import app.restaurant.renderers.FooterRenderer as ResSeparatorLineRenderer
+import app.restaurant.renderers.TitleSubtitleButtonDelegate as ResTimingsRenderer
+import app.restaurant.renderers.RestaurantReviewVR as ReviewFooterRenderer
+import app.restaurant.renderers.UploadProgressVR as ReviewHeaderRenderer
+import app.restaurant.renderers.TextItemRenderer as ReviewItemRenderer
+import app.restaurant.renderers.ResTabsHeaderVR as ScoreReviewsRenderer
+import app.restaurant.renderers.CostDetailRenderer as SectionGapRenderer
+import app.restaurant.renderers.RestaurantPostVR as SectionSubtitleRenderer
+import app.restaurant.renderers.ParagraphVR as SectionTitleRenderer
+import app.restaurant.renderers.ResTrustworthyDelegate as TagReviewsRenderer
+import app.restaurant.renderers.FakeReviewAdvisoryRenderer as TagReviewsV2Renderer
 import app.restaurant.header.RestaurantHeaderViewModel
 import app.data2.AppUtils
-import app.kit.common.utils.ext.views.ViewUtils2
+import app.utils.ViewUtils2
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.reflect.KClass
@@ -155,7 +155,8 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
     val restaurantTour: RestaurantTour by lazy { RestaurantTour() }
 
-    private var interactionPresenter : RestaurantCallbacks? = null
+    var interactionPresenter : RestaurantCallbacks? = null
+        private set
 
     private var viewModel : RestaurantHeaderViewModel? = null
 

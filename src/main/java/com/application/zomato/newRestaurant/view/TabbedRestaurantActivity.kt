@@ -496,9 +496,9 @@ open class TabbedRestaurantActivity :
 
     override fun onTabSelected(index: Int, id: String?) {
         currentFragment =
-            tabPagerAdapter?.fragments?.get(index)
+            tabPagerAdapter?.getRegisteredFragment(index)
         selectedTabIndex = index
-        (tabPagerAdapter?.fragments?.get(index) as? SimpleListener)?.onHeaderAction()
+        (tabPagerAdapter?.getRegisteredFragment(index) as? SimpleListener)?.onHeaderAction()
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)?.selectTab(index)
         findViewById<LinearLayout>(R.id.ratingParentLL)?.visibility =
             if (id == TabEnum.TAB_TYPE_REVIEW.id) {

@@ -16,7 +16,7 @@ import restaurant.config.IntConstants
 import com.application.zomato.newRestaurant.curators.RestaurantSectionItemsCurator
 import app.restaurant.view.RestaurantActionListener
 import app.restaurant.view.RestaurantPageCallbacks
-import com.application.zomato.newRestaurant.interfaces.RestaurantAdapterInteraction
+import app.restaurant.callbacks.RestaurantCallbacks as RestaurantAdapterInteraction
 import com.application.zomato.newRestaurant.interfaces.RestaurantAdapterView
 import com.application.zomato.newRestaurant.models.ResEditorialReviewVideoData
 import com.application.zomato.newRestaurant.models.data.v14.CallUserActionData

@@ -150,13 +150,13 @@ class TagInputLayout : FrameLayout {
                     var containsInvalid = TextUtils.isEmpty(sequence.trim())
                     if (!containsInvalid) {
                         containsInvalid =
-                            !sequence.all { ReviewTagBinder.actions.isAllowedChar(it) }
+                            !sequence.all { ReviewTagBinder.actions.isAllowedTagChar(it) }
                     }
                     if (containsInvalid) {
                         val editText = editText
                         var newValue = ""
                         for (c in sequence) {
-                            if (ReviewTagBinder.actions.isAllowedChar(c)) {
+                            if (ReviewTagBinder.actions.isAllowedTagChar(c)) {
                                 newValue += c
                             }
                         }
