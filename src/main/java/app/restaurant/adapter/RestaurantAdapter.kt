@@ -17,7 +17,7 @@ import app.restaurant.header.EditorialReviewVideoViewModel
 import app.restaurant.header.ReviewSnippetVM
 import app.restaurant.header.StatusCardSuggestionsViewModel
 import app.restaurant.items.viewholder.CollectionViewHolder
-import app.restaurant.ui.ResEditorialReviewVideoVH
+import app.restaurant.ui.RestaurantVideoViewHolder as ResEditorialReviewVideoVH
 import app.restaurant.ui.SponsoredResViewHolder
 import app.snippet.misc.ViewStyler
 import app.ui.adapter.BindingViewHolder
@@ -27,7 +27,7 @@ import app.ui.binding3.LayoutCtlBinding
 import app.ui.binding3.StatusCardResSuggestionBinding as ItemStatusCardResSuggestionBinding
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder
-import com.application.zomato.newRestaurant.viewholders.ResEditorialReviewVideoVHListener
+import com.application.zomato.newRestaurant.viewholders.ResEditorialReviewVideoVHAdapterPosition as ResEditorialReviewVideoVHListener
 import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData
 import d.k.d.j.e.k.r0
 import plan.holder.FaqTagViewHolder

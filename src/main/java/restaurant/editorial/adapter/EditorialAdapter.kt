@@ -21,16 +21,16 @@ import d.b.b.b.e0.binding.TextItemHolder
 import app.user.profile.feed.holder.CyraVioViewHolder
 import app.video.binding.VideoSelectiveControlsType1Binding
 import com.application.zomato.R
-import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHGet1
-import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHGet2
-import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHGet3
-import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHGet4
-import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHGet5
-import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHGet6
+import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHCompanionGet1 as EditorialReviewVideoVHGet1
+import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHCompanionGet2 as EditorialReviewVideoVHGet2
+import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHCompanionGet3 as EditorialReviewVideoVHGet3
+import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHCompanionGet4 as EditorialReviewVideoVHGet4
+import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHCompanionGet5 as EditorialReviewVideoVHGet5
+import com.application.zomato.newRestaurant.editorialReview.viewHolder.EditorialReviewVideoVHCompanionGet61 as EditorialReviewVideoVHGet6
 import com.application.zomato.user.profile.model.FeedNitroOverlayData
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.StickyContainerInfoProvider
 import com.zomato.ui.android.nitro.CaptionImageView
-import restaurant.editorial.data.EditorialPhotosData
+import app.restaurant.editorialreview.ImagesItem as EditorialPhotosData
 import editorial.review.snippets.DummyViewHolder
 import editorial.review.snippets.EditorialButtonViewHolder
 import editorial.review.snippets.EditorialItemViewHolder
@@ -72,7 +72,7 @@ class EditorialAdapter(
                 parent,
                 interaction,
             )
-        } else if (viewType == EditorialPhotosData.VIEW_TYPE) {
+        } else if (viewType == EditorialPhotosData.viewType) {
             // Copied into a local val because `interaction` is a `var`; Kotlin can only smart-cast
             // it in the `is` check below from a stable local.
             val currentInteraction = interaction

@@ -15,7 +15,7 @@ import d.b.b.b.e0.binding.TextItemHolder
 import d.b.b.b.e0.binding.TextItemHolder.TextSelectListener
 import app.user.profile.feed.holder.CyraVioViewHolder
 import com.application.zomato.R
-import com.application.zomato.newRestaurant.editorialReview.viewHolder.LocationVideoSnippetVHListener
+import com.application.zomato.newRestaurant.editorialReview.viewHolder.LocationVideoSnippetVHCompanionGet11 as LocationVideoSnippetVHListener
 import com.application.zomato.newRestaurant.editorialReview.viewModel.LocationVideoSnippetVM
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData

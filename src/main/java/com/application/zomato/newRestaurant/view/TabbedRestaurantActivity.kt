@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer
 import app.ui.binding3.ActivityTabbedRestaurantBinding
 import app.client.main.maps.MapFragmentHelper
 import app.restaurant.callbacks.LoadingListener
+import app.restaurant.callbacks.FullRestaurantView
 import app.restaurant.callbacks.RestaurantView
 import app.restaurant.callbacks.ReviewTagView
 import app.restaurant.interaction.ContactActionFlags
@@ -191,9 +192,8 @@ open class TabbedRestaurantActivity :
         )
     }
 
-    private fun setUpViewModelCallbacks(): RestaurantHeaderViewModel.ViewModelCallbacks {
-        return object : RestaurantHeaderViewModel.ViewModelCallbacks {
-        }
+    private fun setUpViewModelCallbacks(): FullRestaurantView {
+        return ViewModelCallbacks(this)
     }
 
     fun collapseSheetFromStatic() {
