@@ -51,10 +51,10 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
     var deeplinkAction: String? = null
     var resId: Int = 0
         private set
-    private var isStripped: Boolean = false
+    var isStripped: Boolean = false
     var restaurant: Restaurant? = null
     val metaDataHolder: RestaurantMetaDataHolder = RestaurantMetaDataHolder()
-    private var queryParams: Map<String, String>? = null
+    var queryParams: Map<String, String>? = null
     var firstLoad = true
     var initPending = false
     private var initHandled = false

@@ -36,7 +36,7 @@ class TabsPagerAdapter(private val fm: m, val dataInitializer: TabBundleFactory)
     private val savedStates = ArrayMap<Int, Fragment.SavedState>()
 
     internal var tabs: List<TabConfig>? = null
-    private var restoredState: Bundle? = null
+    var restoredState: Bundle? = null
 
     override fun getTab(position: Int): TabData {
         // Throws if tabs is not set yet; callers must set tabs before asking for a tab.

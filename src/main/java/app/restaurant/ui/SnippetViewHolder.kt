@@ -29,7 +29,7 @@ class SnippetViewHolder(
 
     val snippetRecyclerView: RecyclerView = view.findViewById(R.id.snippetRv)
 
-    private val snippetAdapter = UniversalAdapter(listOf(
+    val snippetAdapter = UniversalAdapter(listOf(
             SnippetRenderer24(restaurantInteractionListener, 2)))
 
 

@@ -34,8 +34,8 @@ class UploadProgressViewHolder(
     val iconText: ZIconFontTextView = itemView.findViewById(R.id.reviewPhotoUploadProgressIcon)
     val actionContainer: LinearLayout = itemView.findViewById(R.id.reviewPhotoUploadProgressActionContainer)
 
-    private val topSeparator: ZSeparator = itemView.findViewById(R.id.reviewPhotoUploadProgressTopSeparator)
-    private val bottomSeparator: ZSeparator = itemView.findViewById(R.id.reviewPhotoUploadProgressBottomSeparator)
+    val topSeparator: ZSeparator = itemView.findViewById(R.id.reviewPhotoUploadProgressTopSeparator)
+    val bottomSeparator: ZSeparator = itemView.findViewById(R.id.reviewPhotoUploadProgressBottomSeparator)
 
     private var animator: ObjectAnimator? = null
 

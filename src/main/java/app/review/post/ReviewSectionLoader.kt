@@ -13,7 +13,7 @@ import retrofit2.Response
 class ReviewSectionLoader(private var listener: ReviewSectionListener?) {
 
     private val repository = ApiClients.create(ReviewApi::class.java)
-    private var call : Call<ReviewSectionItem>? = null
+    var call : Call<ReviewSectionItem>? = null
 
     fun loadSection(urlPath: String, inputJson: String) {
         // cancel previous call

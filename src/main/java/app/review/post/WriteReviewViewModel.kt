@@ -57,7 +57,7 @@ import app.callbacks3.ItemClickListener
 import java.util.Calendar
 
 // notifyPropertyChanged receives the generated data-binding ids of the bound properties.
-class WriteReviewViewModel(bundle: Bundle, private val fragmentListener: WriteReviewFragment.ReviewCallbacks?) : RecyclerViewViewModel(), ReviewPostPresenter.ReviewPostView {
+class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFragment.ReviewCallbacks?) : RecyclerViewViewModel(), ReviewPostPresenter.ReviewPostView {
     @Bindable
     var isLoading: Boolean = false
         private set
@@ -157,7 +157,7 @@ class WriteReviewViewModel(bundle: Bundle, private val fragmentListener: WriteRe
     private lateinit var repo: UserTagSearchPresenter
     private val repoListener: UserTagSearchPresenter.UserTagSearchListener
 
-    private val tagSelections = MutableLiveData<List<ReviewTagSelectionData>>()
+    val tagSelections = MutableLiveData<List<ReviewTagSelectionData>>()
 
     var selectedUserTag: UserTag? = null
         @Bindable
@@ -175,13 +175,13 @@ class WriteReviewViewModel(bundle: Bundle, private val fragmentListener: WriteRe
         private set
 
     private var draft: Draft? = null
-    private var isEditing: Boolean = false
+    var isEditing: Boolean = false
     private var isInitialState: Boolean = false
     private var isFirstLoad: Boolean = false
     private var isPendingSave: Boolean = false
     private var isDraftRatingApplied: Boolean = false
     private var sectionItems: List<ReviewSectionItem>? = null
-    private var selectedRating: Int = 0
+    var selectedRating: Int = 0
 
     @Bindable
     var canPost: Boolean = false
@@ -647,7 +647,7 @@ class WriteReviewViewModel(bundle: Bundle, private val fragmentListener: WriteRe
      * Changes made while the page first loads, or after the draft's rating was applied, are not
      * counted as unsaved edits. This keeps draft restoration from arming the save prompt.
      */
-    private fun markPendingSave() {
+    fun markPendingSave() {
         if (isFirstLoad || isDraftRatingApplied) return
         isPendingSave = true
     }

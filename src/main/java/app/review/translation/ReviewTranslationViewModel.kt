@@ -79,7 +79,7 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
     /**
      * Cached per device language code, so a locale change reads a different entry.
      */
-    private val translations: HashMap<String, ReviewTranslationResponse> = HashMap()
+    val translations: HashMap<String, ReviewTranslationResponse> = HashMap()
     private val interactionRef: WeakReference<ProviderImageListener> = WeakReference(vmInteraction)
 
     @get:Bindable
@@ -171,7 +171,7 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
             return review
         }
 
-    private fun computeTranslationLabel(): String {
+    fun computeTranslationLabel(): String {
         // A non-empty server label wins; otherwise a local string chosen by the current
         // showTranslated value.
         var label = activeReview?.showOrgTrans ?: ""

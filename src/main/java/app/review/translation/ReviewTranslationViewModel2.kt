@@ -21,23 +21,23 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
      * Every setter below mirrors its flag into translationData, so state survives when this view
      * model is rebuilt for the same review.
      */
-    private var translationData: TranslationData? = null
+    var translationData: TranslationData? = null
     /**
      * Translations are cached per device language code, so changing the locale looks up a
      * different entry instead of reusing the old text.
      */
-    private var translationsByLanguage: MutableMap<String, ReviewTranslationResponse>? = null
-    private var feedbackResponse: ReviewTranslationFeedbackResponse? = null
+    var translationsByLanguage: MutableMap<String, ReviewTranslationResponse>? = null
+    var feedbackResponse: ReviewTranslationFeedbackResponse? = null
     /**
      * Held weakly so a destroyed view is not kept alive by a pending callback; every use must
      * tolerate get() returning null.
      */
-    private var viewRef: WeakReference<ReviewTranslationListener?>? = null
+    var viewRef: WeakReference<ReviewTranslationListener?>? = null
     private var sendingFeedback: Boolean = false
-    private var feedbackGiven: Boolean = false
+    var feedbackGiven: Boolean = false
     private var showingTranslation: Boolean = false
     private var showFeedbackButtons: Boolean = false
-    private var showOriginalFlag: Boolean = false
+    var showOriginalFlag: Boolean = false
     private var fetchingTranslation: Boolean = false
     private var showFeedbackResponse: Boolean = false
     val interactionRef: WeakReference<ProviderImageListener?> =
@@ -47,7 +47,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
      * Initialised after the fields above because it reads showingTranslation and translationData;
      * moving it earlier would read them before they are set.
      */
-    private var displayText: String = computeDisplayText()
+    var displayText: String = computeDisplayText()
 
     /**
      * Buttons are swapped for the response only when they were showing; feedbackGiven is set
@@ -85,7 +85,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
     private val deviceLanguage: String
         get() = Locale.getDefault().language
 
-    private val translatedReview: Review?
+    val translatedReview: Review?
         get() = if (showingTranslation) this.deviceTranslationResponse?.reviewObj else null
 
     private fun computeDisplayText(): String {

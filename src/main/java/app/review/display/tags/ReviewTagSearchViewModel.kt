@@ -50,7 +50,7 @@ class ReviewTagSearchViewModel(private val interaction: SearchActionListener): V
 
     private var query: String = ""
 
-    private val tagSearchManager = TagSearchManager().apply {
+    val tagSearchManager = TagSearchManager().apply {
         listener = this@ReviewTagSearchViewModel
     }
 

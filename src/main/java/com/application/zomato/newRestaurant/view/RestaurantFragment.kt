@@ -160,15 +160,15 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
     private var viewModel : RestaurantHeaderViewModel? = null
 
-    private var adapter : UniversalAdapter? = null
+    var adapter : UniversalAdapter? = null
 
-    private var hostListener: RestaurantView? = null
+    var hostListener: RestaurantView? = null
 
-    private var isInitialized = false
+    var isInitialized = false
 
     private var recyclerView: ZTouchInterceptRecyclerView? = null
 
-    private var secondaryAdapter : UniversalAdapter? = null
+    var secondaryAdapter : UniversalAdapter? = null
 
 
     private var appBarState: AppBarStateChangeListener.State = AppBarStateChangeListener.State.EXPANDED

@@ -135,26 +135,26 @@ open class TabbedRestaurantActivity :
 
     private var selectedTabIndex = 0
     private var postLoginCallback: ((Context) -> Unit)? = null
-    private var fragmentActivityHelper: RestaurantNavigatorImpl? = null
+    var fragmentActivityHelper: RestaurantNavigatorImpl? = null
     private var restaurantListener: RestaurantActivityListenerImpl? = null
-    private var viewModel: RestaurantHeaderViewModel? = null
+    var viewModel: RestaurantHeaderViewModel? = null
     private var restaurantFragment: RestaurantFragment? = null
     private var source: String? = null
     private var pendingReviewsTab = false
     private var bottomSheetBehavior: ViewPagerBottomSheetBehavior<ViewGroup>? = null
-    private var emptySpaceView: View? = null
+    var emptySpaceView: View? = null
     private var titleView: TextView? = null
     private var bottomSheetHeader: View? = null
-    private var bottomSheetType: BottomSheetType? = null
+    var bottomSheetType: BottomSheetType? = null
     private var floatingBar: ZFloatingBar? = null
     private var handler: Handler? = null
     private var sessionId: String? = null
-    private var tabPagerAdapter: TabsPagerAdapter? = null
+    var tabPagerAdapter: TabsPagerAdapter? = null
     private var currentFragment: Fragment? = null
-    private var currentTabIndex = 1
-    private var tabs: List<RestaurantTabData> = emptyList()
+    var currentTabIndex = 1
+    var tabs: List<RestaurantTabData> = emptyList()
     private var pendingActions = LinkedBlockingQueue<Int>()
-    private var canRefresh = AtomicBoolean(true)
+    var canRefresh = AtomicBoolean(true)
     private var bottomSheetDrawableType = BottomSheetDrawableType.ROUNDED
 
     // Bus events queue a reload that runs on the next resume

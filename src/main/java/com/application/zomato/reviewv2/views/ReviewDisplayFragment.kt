@@ -40,8 +40,8 @@ class ReviewDisplayFragment : BaseFragment(),
         SearchBarHolder.SearchListener,
         ReviewListFragment.LoadMoreListener, ComponentProvider {
 
-    private var viewModel: ReviewDisplayViewModel? = null
-    private var adapter: UniversalAdapter? = null
+    var viewModel: ReviewDisplayViewModel? = null
+    var adapter: UniversalAdapter? = null
     private var resId: Int = 0
 
     // Shows or hides the "no reviews" container and the "remove all filters" container

@@ -54,7 +54,7 @@ import core.sdk.ui.lib.organisms.snippets.video.player.PlayerSelectorHolder
 import core.tracking.events.client.builder.TrackingEvent
 
 class EditorialReviewViewModel(
-    private val presenter: EditorialReviewPresenter,
+    val presenter: EditorialReviewPresenter,
     private val vmInteraction: VmInteraction
 ) : BaseViewModel(), EditorialReviewPresenter.View2, LegacyItemContract, CyraVio.OverlayClickListener,
     EditorialButtonViewModel.ButtonClickListener, CaptionImageView.PhotosLoadedListener,

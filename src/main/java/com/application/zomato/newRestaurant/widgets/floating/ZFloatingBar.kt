@@ -37,7 +37,7 @@ class ZFloatingBar(
         ContactPageState(zFloatingBarData)
     }
     lateinit var contentLayout: ZFloatingBarContentLayout
-    private var visibilityStatus = VisibilityStatus.NOT_VISIBLE
+    var visibilityStatus = VisibilityStatus.NOT_VISIBLE
 
     init {
 

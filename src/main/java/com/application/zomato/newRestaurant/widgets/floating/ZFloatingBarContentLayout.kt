@@ -50,7 +50,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
     private var viewCache: HashMap<Int, View>? = null
 
     private val inflater = LayoutInflater.from(context)
-    private lateinit var floatingListener: ContactPageState
+    lateinit var floatingListener: ContactPageState
     private var uiListener: ContactActionListener? = null
 
     init {

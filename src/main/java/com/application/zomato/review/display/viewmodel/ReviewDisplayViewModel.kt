@@ -77,7 +77,7 @@ class ReviewDisplayViewModel(
     val progressLiveData: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
     val filterItemsLiveData = MutableLiveData<Pair<List<UniversalRvData>, Boolean>>()
 
-    private val searchableTags = ArrayList<SearchableTag>()
+    val searchableTags = ArrayList<SearchableTag>()
 
     var filtersApplied = false
 

@@ -17,7 +17,7 @@ import app.resources.text.TextConfig
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
-class CoverPhotosViewModel(private val repository: CoverPhotoViewModel,
+class CoverPhotosViewModel(val repository: CoverPhotoViewModel,
     private val listener: CloseListener
 ) : ViewModel(), ImageSelectionItem.ImageSelectionListener {
 

@@ -50,7 +50,7 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
 
     private var isExpanded: Boolean = false
 
-    private var snippetVM: FullScreenVideoSnippetVM? = null
+    var snippetVM: FullScreenVideoSnippetVM? = null
 
     /**
      * Loading starts as soon as the view model is built, before any observer subscribes. The

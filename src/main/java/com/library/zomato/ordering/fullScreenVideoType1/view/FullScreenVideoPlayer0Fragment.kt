@@ -39,7 +39,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class FullScreenVideoPlayer0Fragment : BaseFragment() {
 
-    private lateinit var binding: FragmentFullScreenVideoBinding
+    lateinit var binding: FragmentFullScreenVideoBinding
     lateinit var stickyHelper: StickyCtaViewHolder
     var viewModel: FullScreenVideoPlayer0ViewModel? = null
     var listener: VideoTrackingListener? = null
