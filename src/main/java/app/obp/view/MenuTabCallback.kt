@@ -25,7 +25,7 @@ class MenuTabCallback(private val repository: MenuDataStore, private val resId: 
             val body = response.body()
             if (body != null) {
                 repository.resourceLiveData.value = Resource.success(body)
-                RestaurantEvents.trackWithDefaults(
+                RestaurantEvents.track(
                     "ResMenuTabLoaded",
                     resId
                 )

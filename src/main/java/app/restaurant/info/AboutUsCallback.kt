@@ -34,7 +34,7 @@ class AboutUsCallback(private val fragment: OverviewPresenter) : ApiCallback<Res
             fragment.firstLoad = true
             fragment.restaurant?.let { fragment.view.showRestaurant(it) }
 
-            RestaurantEvents.trackWithDefaults("ResAboutUsPageLoaded", fragment.resId.toString())
+            RestaurantEvents.track("ResAboutUsPageLoaded", fragment.resId.toString())
             // Sections load only on a successful response, after the page-load event is tracked.
             fragment.loadSections()
         }

@@ -324,7 +324,7 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
                  }
             }
 
-            RestaurantEvents.trackWithDefaults("ResMainPageLoaded", resId, bundleContext, statusInt.toString(), "", "")
+            RestaurantEvents.track("ResMainPageLoaded", resId, bundleContext, statusInt.toString(), "", "")
         }
     }
 

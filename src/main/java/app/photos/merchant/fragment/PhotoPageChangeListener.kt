@@ -24,7 +24,7 @@ class PhotoPageChangeListener(private val fragment: PhotosParentFragment, privat
 
         // Out-of-range positions or a missing album list fall back to empty category ids rather
         // than skipping the event.
-        RestaurantEvents.trackWithDefaults(
+        RestaurantEvents.track(
                 "ResPhotoTabLoaded",
                 categoryPhotoResponse.id,
                 categoryPhotoResponse.photoAlbums?.itemAtOrNull(position)?.categoryId ?: "",

@@ -83,7 +83,7 @@ class ReviewDisplayFragment : BaseFragment(),
             // When the activity has a selection the event source is its search query, otherwise
             // "tab_button"; a null query is sent as an empty string.
             val source = if (parent.hasSelection()) parent.getSearchQuery() else "tab_button"
-            RestaurantEvents.trackWithDefaults(
+            RestaurantEvents.track(
                     "ResReviewTabLoaded",
                     resId.toString(),
                     source ?: "",

@@ -223,7 +223,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     CommonLib.runIfLoggedIn(runnable, view)
                 }
                 // The tap is tracked even when the user is not logged in.
-                RestaurantEvents.trackWithDefaults("ResBookmarkButtonTapped", resId.toString())
+                RestaurantEvents.track("ResBookmarkButtonTapped", resId.toString())
                 if ("source_user_action_bar" == source) {
                     RestaurantEvents.trackActionsTapped(resId.toString(), "bookmark")
                 }
@@ -255,8 +255,8 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun showDialogMessage(deeplink: String, cuisineName: String) {
         PhotoEvents.track("cuisines_viewed", "shopfront", "restaurant", resId.toString(), "Cuisine Tapped", "tapped_cuisines")
         val resId = resId
-        RestaurantEvents.trackWithDefaults("cuisine_tapped", "shopfront", "", "button_tap", resId.toString(), cuisineName)
-        RestaurantEvents.trackWithDefaults("ResDetailsCuisineTapped", resId.toString(), cuisineName)
+        RestaurantEvents.track("cuisine_tapped", "shopfront", "", "button_tap", resId.toString(), cuisineName)
+        RestaurantEvents.track("ResDetailsCuisineTapped", resId.toString(), cuisineName)
         view?.openDeeplink(deeplink)
     }
 
@@ -272,7 +272,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun onCallClicked() {
         val resId = resId.toString()
         val city = adapterView?.getCity() ?: ""
-        RestaurantEvents.trackWithDefaults("ResCallButtonTapped", resId, city)
+        RestaurantEvents.track("ResCallButtonTapped", resId, city)
         var nextPageData: RestaurantContactNextPageData? = null
         val sectionItems = restaurant?.findSection("RES_INFO")?.sectionItems
         if (sectionItems != null) {
@@ -377,7 +377,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             if (metaDataHolder.metaData?.userReviewId != null && metaDataHolder.metaData?.userReviewId != Int.MIN_VALUE) {
                 userRateId = metaDataHolder.metaData?.userReviewId.toString()
             }
-            RestaurantEvents.trackWithDefaults("ResWriteReviewTapped", resId.toString(), referrer)
+            RestaurantEvents.track("ResWriteReviewTapped", resId.toString(), referrer)
 
             // Check login and execute the runnable.
             CommonLib.runIfLoggedIn(RestaurantInfoRunnable(reviewInfo, rating, userRateId, this@RestaurantAdapterInteractionImpl,
@@ -507,7 +507,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         val longitude = resData?.metaData?.location?.longitude
         if (latitude != null && longitude != null && pageData != null) {
             val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
-            RestaurantEvents.trackWithDefaults("ResMapDirectionTapped", pageData.resId.toString())
+            RestaurantEvents.track("ResMapDirectionTapped", pageData.resId.toString())
             view?.openDirections("DRIVING", latLng)
         }
     }
@@ -601,7 +601,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         // The interaction flag is "1" for any non-zero index and "0" when the index is 0. The
         // event is tracked before the login check, so it fires even when the user is logged out.
         val interaction = if (ratingValue != "0") "1" else "0"
-        RestaurantEvents.trackWithDefaults("ResRatingTapped", resId, ratingValue, interaction, "res_page")
+        RestaurantEvents.track("ResRatingTapped", resId, ratingValue, interaction, "res_page")
 
         CommonLib.runIfLoggedIn(Runnable {
             // The rating is stored in the page state and on the view before the upload, so the
@@ -672,7 +672,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
 
     override fun showToast(source: String?) {
         // Without page state, `resId` is null, and `toString` then sends the text "null".
-        RestaurantEvents.trackWithDefaults("ResShareTapped", getPageState()?.resId.toString())
+        RestaurantEvents.track("ResShareTapped", getPageState()?.resId.toString())
         if ("source_user_action_bar" == source) {
             RestaurantEvents.trackActionsTapped(getPageState()?.resId.toString(), "share")
         }
@@ -705,7 +705,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         if (data != null && data.actionData == null) {
             when (data.actionIdentifier) {
                 2 -> {
-                    RestaurantEvents.trackWithDefaults("AddPhotoClicked", resId.toString())
+                    RestaurantEvents.track("AddPhotoClicked", resId.toString())
                     openPhotoUpload()
                 }
                 6 -> openLink("")
@@ -743,7 +743,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun shareText(referrer: String?) {
         getPageState()?.metaDataHolder?.let {
             PhotoEvents.trackWithDefaults("start_reporting_error", "shopfront", "restaurant", it.resId.toString(), "Report Error Tapped")
-            RestaurantEvents.trackWithDefaults("ResReportNowTapped", it.resId.toString())
+            RestaurantEvents.track("ResReportNowTapped", it.resId.toString())
             view?.openReportError(it)
         }
         if ("source_user_action_bar" == referrer) {
@@ -761,7 +761,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         handleActionItemClick(data)
         if (isDeliveryMenuView) {
             val resId = resId
-            RestaurantEvents.trackWithDefaults("DeliveryMenuButtonTapped", resId.toString())
+            RestaurantEvents.track("DeliveryMenuButtonTapped", resId.toString())
         }
     }
 
@@ -841,7 +841,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                                 photos += url
                             }
                         }
-                        RestaurantEvents.trackWithDefaults("ResScannedMenusTapped",
+                        RestaurantEvents.track("ResScannedMenusTapped",
                                 pageState.resId.toString(),
                                 type.titleData?.text ?: "",
                                 (extraData.itemPosition ?: 0).toString())
@@ -873,7 +873,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             val index = extraData?.itemPosition?.toString() ?: ""
 
             val resId = resId
-            RestaurantEvents.trackWithDefaults("ResFeaturesInTapped",
+            RestaurantEvents.track("ResFeaturesInTapped",
                     resId.toString(),
                     type.titleData?.text
                             ?: "",
@@ -890,7 +890,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         if (type != null) {
             val clickSource = getDeeplinkPathSegment(type.clickAction)
             val resId = resId
-            RestaurantEvents.trackWithDefaults("ResSponsorSectionTapped",
+            RestaurantEvents.track("ResSponsorSectionTapped",
                     resId.toString(),
                     clickSource,
                     (type.extraData as? ImageTextSnippetType8ExtraData)?.itemPosition?.toString()
@@ -905,7 +905,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             if (data is ImageTextSnippetDataType10) {
                 val clickSource = getDeeplinkPathSegment(data.clickAction)
                 val resId = resId
-                RestaurantEvents.trackWithDefaults("ResSimilarRestaurantsTapped",
+                RestaurantEvents.track("ResSimilarRestaurantsTapped",
                         resId.toString(),
                         clickSource,
                         (data.extraData as? ImageTextSnippetType10ExtraData)?.itemPosition?.toString()
@@ -975,7 +975,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     }
 
     override fun onReviewsLoaded() {
-        RestaurantEvents.trackWithDefaults("ResLocationCopied")
+        RestaurantEvents.track("ResLocationCopied")
         val address = viewModel?.dataLoader?.restaurant?.metaData?.location?.address
         if (address != null) {
             navigator?.copyAddress(address)
@@ -1066,7 +1066,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun onActionClick(source: String?, extras: Bundle,
                                additionalActionCardData: AdditionalActionCardData?, sectionType: String,
                                actionItemData: ActionItemData?) {
-        RestaurantEvents.trackWithDefaults("ServiceBarTapped", resId.toString(), source ?: "")
+        RestaurantEvents.track("ServiceBarTapped", resId.toString(), source ?: "")
 
         // `extras` is changed in place. The order sheet, the about page, table booking and the
         // gold action all receive the added bundle context.
@@ -1198,7 +1198,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             // is used only for tracking.
             val indexOfSection = currentRestaurant.sections?.indexOfFirst { it.sectionType == sectionType } ?: -1
             val resId = resId
-            RestaurantEvents.trackWithDefaults("ResSeeAllTapped",
+            RestaurantEvents.track("ResSeeAllTapped",
                     resId.toString(),
                     sectionType, indexOfSection.toString())
         }
@@ -1402,7 +1402,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     }
 
     override fun onThumbClicked(photoUrls: Array<String>?, position: Int, titles: Array<String>?) {
-        RestaurantEvents.trackWithDefaults("FoodMenuPicTapped", resId.toString(), "", position.toString())
+        RestaurantEvents.track("FoodMenuPicTapped", resId.toString(), "", position.toString())
         // "type" is written twice with the same value. The restaurant id and phone number are also
         // written under two different keys each, presumably for screens that read either name.
         val extraInfo = Bundle().apply {

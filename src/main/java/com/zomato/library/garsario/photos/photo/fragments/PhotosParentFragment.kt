@@ -145,7 +145,7 @@ class PhotosParentFragment : BaseFragment(),PhotoAlbumView {
         }
 
         // Sends the first album's category, or an empty string when there are no albums.
-        RestaurantEvents.trackWithDefaults(
+        RestaurantEvents.track(
             "ResPhotoTabLoaded",
             categoryPhotoResponse.id,
             categoryPhotoResponse.displayCategory,
