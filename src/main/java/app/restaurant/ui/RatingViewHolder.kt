@@ -19,16 +19,16 @@ class RatingViewHolder(itemView: View, val interactionListener: RestaurantCallba
         fun onRatingClicked()
     }
 
-    val deliveryRatingSnippet: RatingSnippetItem? = itemView.findViewById(ViewIds.dish_rating_count_delivery)
-    val deliveryVotesView: ZTextView? = itemView.findViewById(ViewIds.deliveryVotes)
-    val deliveryVotesTextView: ZTextView? = itemView.findViewById(ViewIds.deliveryVotesText)
-    val deliveryUnderline: NitroZSeparator? = itemView.findViewById(ViewIds.ratingHeaderV2DeliveryUnderline)
-    val deliveryTag: ZTag? = itemView.findViewById(ViewIds.deliveryTag)
-    val diningRatingSnippet: RatingSnippetItem? = itemView.findViewById(ViewIds.dish_rating_count_dining)
-    val diningVotesView: ZTextView? = itemView.findViewById(ViewIds.diningVotes)
-    val diningVotesTextView: ZTextView? = itemView.findViewById(ViewIds.diningVotesText)
-    val diningUnderline: NitroZSeparator? = itemView.findViewById(ViewIds.ratingHeaderV2DiningUnderline)
-    val diningTag: ZTag? = itemView.findViewById(ViewIds.diningTag)
+    val deliveryRatingSnippet: RatingSnippetItem = itemView.findViewById(ViewIds.dish_rating_count_delivery)
+    val deliveryVotesView: ZTextView = itemView.findViewById(ViewIds.deliveryVotes)
+    val deliveryVotesTextView: ZTextView = itemView.findViewById(ViewIds.deliveryVotesText)
+    val deliveryUnderline: NitroZSeparator = itemView.findViewById(ViewIds.ratingHeaderV2DeliveryUnderline)
+    val deliveryTag: ZTag = itemView.findViewById(ViewIds.deliveryTag)
+    val diningRatingSnippet: RatingSnippetItem = itemView.findViewById(ViewIds.dish_rating_count_dining)
+    val diningVotesView: ZTextView = itemView.findViewById(ViewIds.diningVotes)
+    val diningVotesTextView: ZTextView = itemView.findViewById(ViewIds.diningVotesText)
+    val diningUnderline: NitroZSeparator = itemView.findViewById(ViewIds.ratingHeaderV2DiningUnderline)
+    val diningTag: ZTag = itemView.findViewById(ViewIds.diningTag)
 
     /**
      * Set by the binder; null until a rating is bound.
