@@ -49,11 +49,12 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
         private set
     private var dealSlots: ArrayList<DealSlot.Container>? = null
     var deeplinkAction: String? = null
-    private var resId: Int = 0
-    private var isStripped: Boolean = false
+    var resId: Int = 0
+        private set
+    var isStripped: Boolean = false
     var restaurant: Restaurant? = null
     val metaDataHolder: RestaurantMetaDataHolder = RestaurantMetaDataHolder()
-    private var queryParams: Map<String, String>? = null
+    var queryParams: Map<String, String>? = null
     var firstLoad = true
     var initPending = false
     private var initHandled = false
@@ -323,7 +324,7 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
                  }
             }
 
-            RestaurantEvents.trackWithDefaults("ResMainPageLoaded", resId, bundleContext, statusInt.toString(), "", "")
+            RestaurantEvents.track("ResMainPageLoaded", resId, bundleContext, statusInt.toString(), "", "")
         }
     }
 
