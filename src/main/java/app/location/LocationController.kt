@@ -11,6 +11,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import app.resources3.ResourceUtils
 import app.view.ids.StringRes
+import com.application.zomato.app.ZomatoApp
 import com.library.zomato.ordering.location.model.City
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
@@ -24,7 +25,7 @@ import java.lang.ref.WeakReference
  */
 class LocationController(private val dependencies: LocationDependencies) : LocationPermissionObserver, LocationRegistry, LocationEventHandler, LocationSearchLauncher {
 
-    private val activityManager = dependencies.getLocationManager()
+    val activityManager = dependencies.getLocationManager()
     private val observerManager = dependencies.getLocationManager()
     private val locationManager = dependencies.getLocationManager()
     private val locationDataManager = dependencies.getLocationManager()
@@ -64,6 +65,39 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
 
     fun currentZomatoLocation(): ZomatoLocation? {
         return locationManager.getZomatoLocation()
+    }
+
+    val currentPlace: Place?
+        get() = currentZomatoLocation()?.place
+
+    @JvmName("currentPlaceOf")
+    fun getCurrentPlace(): Place? = currentPlace
+
+    fun getCity(): City? = currentZomatoLocation()?.city
+
+    /** The current location's entity type and id, as search and tracking send them. */
+    val locationType: String
+        get() = currentZomatoLocation()?.entityType ?: ""
+
+    val locationId: Int
+        get() = currentZomatoLocation()?.entityId ?: 0
+
+    fun isLocationEnabled(): Boolean = Companion.isLocationEnabled()
+
+    /** Location on and fine-location permission granted. */
+    fun isLocationAvailable(): Boolean = Companion.isLocationAvailable(0)
+
+    fun openLocationSettings(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    /** Back from the location settings turned on: fetch the location again. */
+    fun onLocationSettingsEnabled(activity: Activity) {
+        ZomatoApp.instance.locationListener.fetchLocation(true, activity)
+    }
+
+    fun startLocationSearch(activity: Activity, config: LocationSearchActivityStarterConfig) {
+        start(activity, config)
     }
 
     override fun updateLocation(location: ZomatoLocation, listener: LocationListener?, flowType: String, isFetchAndShowCtaFlow: Boolean) {
@@ -116,6 +150,12 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: LocationController
 
+        @JvmName("controller")
+        fun getInstance(): LocationController = instance
+
+        /** Same as getListenerManager. */
+        fun getRegistry(): LocationRegistry = instance
+
         /** The location search screen's launcher: the controller itself. */
         val launcher: LocationSearchLauncher
             get() = instance
@@ -138,6 +178,43 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
         fun currentLocation(): ZomatoLocation? {
             return instance.currentZomatoLocation()
         }
+
+        fun getCurrentLocation(): ZomatoLocation? = currentLocation()
+
+        fun getZomatoLocation(): ZomatoLocation? = currentLocation()
+
+        fun location(): ZomatoLocation? = currentLocation()
+
+        @JvmName("locationOf")
+        fun getLocation(): ZomatoLocation? = currentLocation()
+
+        @JvmName("entityIdOf")
+        fun getEntityId(): Int = entityId
+
+        @JvmName("entityTypeOf")
+        fun getEntityType(): String = entityType
+
+        /** The current location's entity type and id. */
+        fun getLocationType(): String = entityType
+
+        fun getLocationId(): Int = entityId
+
+        @JvmName("cityIdOf")
+        fun getCityId(): Int = cityId
+
+        fun getCurrentCityId(): Int = cityId
+
+        fun cityId(): Int = cityId
+
+        @JvmName("cityOf")
+        fun getCity(): City? = city
+
+        fun getCurrentPlace(): Place? = getPlace()
+
+        fun isPermissionGranted(): Boolean = hasLocationPermission
+
+        /** True while the app's location fetch runs. */
+        fun isTrackingActive(): Boolean = ZomatoApp.instance.locationListener.isFetching
 
         /**
          * The device location setting (LOCATION_MODE), kept before a settings prompt so a later
@@ -226,10 +303,9 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
             }
         }
 
-        val place: Place?
-            get() {
-                return instance.currentZomatoLocation()?.place
-            }
+        fun getPlace(): Place? {
+            return instance.currentZomatoLocation()?.place
+        }
 
         val latitude: Double
             get() {
@@ -240,6 +316,21 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
             get() {
                 return instance.locationManager.longitude
             }
+
+        /** The device coordinates, under the names their callers use. */
+        @JvmName("latitudeOf")
+        fun getLatitude(): Double = latitude
+
+        @JvmName("longitudeOf")
+        fun getLongitude(): Double = longitude
+
+        fun getPresentLat(): Double = latitude
+
+        fun getPresentLon(): Double = longitude
+
+        fun getCurrentLat(): Double = latitude
+
+        fun getCurrentLon(): Double = longitude
 
         val locationParams: Map<String, String>
             get() {

@@ -10,7 +10,7 @@ object SearchDeeplinkCache {
      * Null when nothing valid is stored; a failed read is swallowed, so lookups fall back to an
      * empty string.
      */
-    private var deeplinksMap: HashMap<String, String>? = null
+    var deeplinksMap: HashMap<String, String>? = null
 
     init {
         try {

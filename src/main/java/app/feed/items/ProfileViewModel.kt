@@ -56,7 +56,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
      * error overlay, and LOADING shows no full-page progress overlay.
      */
     private var isLoading: Boolean = false
-    private val headerAdapter = UserHeaderItem(this)
+    val headerAdapter = UserHeaderItem(this)
     val overLayData = MutableLiveData<CyraVioData>()
     val loaderHideEvent = SingleLiveEvent<Void>()
     val pageScrollEvent = SingleLiveEvent<Void>()
@@ -312,7 +312,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         this.isLoading = isLoading
         loadingLiveData.setValue(isLoading)
     }

@@ -23,13 +23,13 @@ import app.view.utils.ViewUtils2 as ViewUtils
  */
 class FeedSnippetType11ViewHolder(view: View, val listener: Listener?) :
     RecyclerView.ViewHolder(view) {
-    private val container = itemView.findViewById<LinearLayout>(ViewIds.container)
-    private val title = itemView.findViewById<ZTextView>(ViewIds.title)
+    val container = itemView.findViewById<LinearLayout>(ViewIds.container)
+    val title = itemView.findViewById<ZTextView>(ViewIds.title)
     private val subtitle1 = itemView.findViewById<ZTextView>(ViewIds.subtitle1)
     private val editText = itemView.findViewById<ZTextInputEditText>(ViewIds.editText)
     private val subtitle2 = itemView.findViewById<ZTextView>(ViewIds.subtitle2)
-    private val image = itemView.findViewById<RoundedImageView>(ViewIds.image)
-    private val tag = itemView.findViewById<ZTag>(ViewIds.tag1)
+    val image = itemView.findViewById<RoundedImageView>(ViewIds.image)
+    val tag = itemView.findViewById<ZTag>(ViewIds.tag1)
     private val button = itemView.findViewById<ZButton>(ViewIds.button)
 
     var data: FeedSnippetType11Data? = null

@@ -34,9 +34,9 @@ class FeedSnippetType1ViewHolder : RecyclerView.ViewHolder {
     var listener: FeedSnippetType1Listener? = null
     private val background = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardBgLayout) as LinearLayout
     private val avatar = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardImage) as ZCircularImageView
-    private val title = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardTitle) as ZTextView
-    private val subtitle = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardSubtitle) as ZTextView
-    private val toggleButton = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardToggleButton) as ZButton
+    val title = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardTitle) as ZTextView
+    val subtitle = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardSubtitle) as ZTextView
+    val toggleButton = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardToggleButton) as ZButton
     private val closeIcon = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardCloseIcon) as ZIconFontTextView
     private val container = itemView.findViewById(ViewIds.container) as FrameLayout
 

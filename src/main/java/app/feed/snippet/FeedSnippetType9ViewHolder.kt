@@ -24,8 +24,8 @@ class FeedSnippetType9ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * View ids are the Type10 ones even though this holder is Type9; the layout inflated for it
      * must contain these ids or findViewById fails during construction.
      */
-    private val bgLayout: LinearLayout = view.findViewById(ViewIds.itemFeedSnippetType10BgLayout)
-    private val subtitle: ZTextView = view.findViewById(ViewIds.itemFeedSnippetType10Subtitle)
+    val bgLayout: LinearLayout = view.findViewById(ViewIds.itemFeedSnippetType10BgLayout)
+    val subtitle: ZTextView = view.findViewById(ViewIds.itemFeedSnippetType10Subtitle)
     private val rightButton : ZButton = view.findViewById(ViewIds.itemFeedSnippetType10RightButton)
 
     @JvmField

@@ -17,7 +17,7 @@ class HorizontalButtonsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
     var viewModel: HorizontalButtonsWrapper? = null
 
-    private val bgLayout: LinearLayout = view.findViewById(ViewIds.itemHorizontalButtonsSnippetBgLayout)
+    val bgLayout: LinearLayout = view.findViewById(ViewIds.itemHorizontalButtonsSnippetBgLayout)
 
     @JvmField
     var listener: Listener? = null

@@ -26,17 +26,17 @@ import app.view.ids.ColorRes
 class HorizontalTagsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     var data: HorizontalTagsSnippetData? = null
-    private val positiveLayout: LinearLayout = view.findViewById(ViewIds.horizontalTagsLayoutPositive)
+    val positiveLayout: LinearLayout = view.findViewById(ViewIds.horizontalTagsLayoutPositive)
     private val positiveTagsRv: RecyclerView = view.findViewById(ViewIds.horizontalTagsRvPositive)
     /**
      * Both adapters are created during field initialisation, before the secondary constructor
      * attaches them to their lists.
      */
-    private val positiveAdapter: UniversalAdapter = createAdapter()
+    val positiveAdapter: UniversalAdapter = createAdapter()
 
-    private val negativeLayout: LinearLayout = view.findViewById(ViewIds.horizontalTagsLayoutNegative)
+    val negativeLayout: LinearLayout = view.findViewById(ViewIds.horizontalTagsLayoutNegative)
     private val negativeTagsRv: RecyclerView = view.findViewById(ViewIds.horizontalTagsRvNegative)
-    private val negativeAdapter: UniversalAdapter = createAdapter()
+    val negativeAdapter: UniversalAdapter = createAdapter()
 
     private val overlay: View = view.findViewById(ViewIds.horizontalTagsOverlay)
 

@@ -47,7 +47,7 @@ internal class BookmarkCollectionViewModel(
      * One shared overlay instance is mutated by showNoContent and showShimmer, so fields set by
      * one call persist into the next unless overwritten.
      */
-    private val overlayData = CyraVioData().apply {
+    val overlayData = CyraVioData().apply {
         overlayType = 3
         sizeType = 1
         shimmerLayoutID = R.layout.bookmarks_bottomsheet_shimmer

@@ -14,7 +14,7 @@ import app.search.filter2.SearchTextListener
  * Implements the edit-text and query listener interfaces with no-op bodies; the editor action is
  * always reported as consumed.
  */
-class SearchViewHolder(private val listener: SearchListener? = null, private val clearListener: ClearListener? = null) : BaseItemPresenter<SearchItemData>(), SearchEditTextLayout.EditTextListener, SearchTextListener {
+class SearchViewHolder(val listener: SearchListener? = null, val clearListener: ClearListener? = null) : BaseItemPresenter<SearchItemData>(), SearchEditTextLayout.EditTextListener, SearchTextListener {
 
     interface SearchListener {
         fun onSearchTapped()

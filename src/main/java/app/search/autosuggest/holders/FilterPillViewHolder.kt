@@ -25,8 +25,8 @@ class FilterPillViewHolder(parent:ViewGroup, listener: FilterPillListener? = nul
 )  {
 
     val listener: FilterPillListener? = listener
-    private val spacing = ResourceUtils.getDimensionPixelSize(DimenRes.sushi_spacing_macro)
-    private val pillButton = itemView.findViewById<ZButton>(ViewIds.pillButton)
+    val spacing = ResourceUtils.getDimensionPixelSize(DimenRes.sushi_spacing_macro)
+    val pillButton = itemView.findViewById<ZButton>(ViewIds.pillButton)
     val themeContext = b3.b.p.d_2(super.itemView.context, StyleIds.AppTheme)
     // font is resolved through the themed context
     val typeface = a3.a.b.b.g.k.F(themeContext, FontIds.okra_regular)

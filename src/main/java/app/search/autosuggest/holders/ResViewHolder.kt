@@ -54,18 +54,18 @@ class ResViewHolder(
      * UninitializedPropertyAccessException.
      */
     lateinit var rendererData: AutoSuggestResRenderer.Data
-    private val contentLayout: ViewGroup = itemView.findViewById<ConstraintLayout>(ViewIds.content)
-    private val resIcon: AppCompatImageView = itemView.findViewById<ZRoundedImageView>(ViewIds.res_icon)
-    private val flexboxGroup: Group = itemView.findViewById(ViewIds.flexboxGroup)
-    private val ctaLayout: LinearLayout = itemView.findViewById(ViewIds.linearCtaLayout)
+    val contentLayout: ViewGroup = itemView.findViewById<ConstraintLayout>(ViewIds.content)
+    val resIcon: AppCompatImageView = itemView.findViewById<ZRoundedImageView>(ViewIds.res_icon)
+    val flexboxGroup: Group = itemView.findViewById(ViewIds.flexboxGroup)
+    val ctaLayout: LinearLayout = itemView.findViewById(ViewIds.linearCtaLayout)
 
-    private val title = itemView.findViewById<ZTextView>(ViewIds.title)
-    private val subText = itemView.findViewById<ZTextView>(ViewIds.subText)
-    private val infoText = itemView.findViewById<ZTextView>(ViewIds.infoText)
-    private val adTag: ZTag = itemView.findViewById(ViewIds.adTag)
-    private val overlayView = itemView.findViewById<View>(ViewIds.overlayView)
-    private val overlayIcon = itemView.findViewById<ZIconFontTextView>(ViewIds.overlayIcon)
-    private val ratingView: RatingSnippetItem = itemView.findViewById(ViewIds.ratingViewHorizontal)
+    val title = itemView.findViewById<ZTextView>(ViewIds.title)
+    val subText = itemView.findViewById<ZTextView>(ViewIds.subText)
+    val infoText = itemView.findViewById<ZTextView>(ViewIds.infoText)
+    val adTag: ZTag = itemView.findViewById(ViewIds.adTag)
+    val overlayView = itemView.findViewById<View>(ViewIds.overlayView)
+    val overlayIcon = itemView.findViewById<ZIconFontTextView>(ViewIds.overlayIcon)
+    val ratingView: RatingSnippetItem = itemView.findViewById(ViewIds.ratingViewHorizontal)
     /**
      * Source of the click action and recent-search details for both row and button clicks; null
      * makes those values null.
@@ -124,7 +124,7 @@ class ResViewHolder(
     fun getDeeplinkUrl(data: ActionItemData?): String =
         (data?.actionData as? DeeplinkActionData)?.url.O2()
 
-    private fun bindMultilineButton(
+    fun bindMultilineButton(
         group: ViewGroup,
         button: AutoSuggestData.MultilineActionButton?,
     ) {

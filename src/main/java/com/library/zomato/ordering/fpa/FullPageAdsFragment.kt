@@ -54,9 +54,9 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
 
     private var viewModel: TalraTecViewModelContract? = null
     private var dataConverter: TalraTecDataSource? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var bookmarkButton: ZButton? = null
-    private var startTime: Long? = null
+    var startTime: Long? = null
 
     override fun getLayoutResourceId(): Int = R.layout.fragment_full_page_ads
 
@@ -232,7 +232,7 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
     /**
      * Nothing shown ever sets this flag, so isAdVisible reads false unless other code changes it.
      */
-    private val loaded = AtomicBoolean(false)
+    val loaded = AtomicBoolean(false)
 
     companion object {
         // Deeplinks open only while the activity is neither finishing nor destroyed, and the ad

@@ -115,17 +115,17 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * because they can run before the view is inflated.
      */
     lateinit var viewModel: HomeListViewModel
-    private lateinit var adapter: UniversalAdapter
+    lateinit var adapter: UniversalAdapter
     private var scrollTracker: PendingSnapRunner? = null
-    private lateinit var homeCyraVio: CyraVio<CyraVioData>
+    lateinit var homeCyraVio: CyraVio<CyraVioData>
     private var refreshing: Boolean = false
 
     /**
      * Hash of the last pill list sent to the sticky adapter; updateMixedPills skips the update
      * while the hash is unchanged.
      */
-    private var lastListHash: Int? = null
-    private var stickyAdapter: UniversalAdapter? = null
+    var lastListHash: Int? = null
+    var stickyAdapter: UniversalAdapter? = null
     private var mixedPillsHelper: StickyHeadFinder? = null
 
     private var subTabPageType: String? = null

@@ -71,10 +71,10 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
     lateinit var autoSuggestViewModel: AutoSuggestViewModel
     lateinit var autoSuggestAdapter: UniversalAdapter
     lateinit var stickyAdapter: UniversalAdapter
-    private var searchText = ""
-    private var searchId: String? = null
-    private var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null
-    private var firstSearch = true
+    var searchText = ""
+    var searchId: String? = null
+    var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null
+    var firstSearch = true
 
     /**
      * This handles the bus event that removes a recent-search header. Items are matched by their

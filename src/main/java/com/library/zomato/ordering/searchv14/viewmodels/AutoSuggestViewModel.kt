@@ -72,8 +72,8 @@ class AutoSuggestViewModel(
      */
     private val _mBlankStateDataProvider = MediatorLiveData<Resource<List<UniversalRvData>>>()
     private val _recentSearchDataProvider = MutableLiveData<List<UniversalRvData>?>()
-    private val _blankStateNetworkDataProvider = MutableLiveData<Resource<List<UniversalRvData>>>()
-    private val _autoSuggestDataProvider = MutableLiveData<Resource<List<UniversalRvData>>>()
+    val _blankStateNetworkDataProvider = MutableLiveData<Resource<List<UniversalRvData>>>()
+    val _autoSuggestDataProvider = MutableLiveData<Resource<List<UniversalRvData>>>()
     private val _pillsDataProvider: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
 
     private var _autoSuggestionDataProvider: AutoSuggestionStateProviderData? = null

@@ -39,13 +39,13 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
                 }
     }
 
-    private var inputField: ZTextInputField? = null
+    var inputField: ZTextInputField? = null
     private var managementMessageLayout: ViewGroup? = null
     private var postCommentView: ZTextView? = null
     private var userImage: RoundedImageView? = null
 
-    private var viewModel: FeedPostViewModel? = null
-    private var postId: String? = null
+    var viewModel: FeedPostViewModel? = null
+    var postId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
