@@ -48,7 +48,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
     /**
      * A null save flag counts as disabled.
      */
-    private val searchEnabled: LiveData<Boolean> = Transformations.map(repo.isSaveEnabled) { it == true }
+    private val searchEnabled: LiveData<Boolean> = Transformations.map(repo.saveEnabled) { it == true }
     private var positionLiveData: MutableLiveData<Int> = MutableLiveData()
 
     override fun isLocationAvailable(): Boolean = false
@@ -64,7 +64,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
             separatorItemData.setSidePadding(0)
             list.add(separatorItemData)
             list.add(LocationHeaderV2Data())
-            list.addAll(repo.items)
+            list.addAll(repo.getItems())
             return list
         }
 
@@ -130,7 +130,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
     }
 
     override fun onSearchConfigRequested() {
-        searchConfigLiveData.value = repo.searchConfig
+        searchConfigLiveData.value = repo.getSearchConfig()
     }
 
     /**
@@ -236,7 +236,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
             val loading = when (state?.ordinal) {
                 0 -> true
                 1 -> {
-                    addressResultEventLiveData.value = this.repo.addressResult
+                    addressResultEventLiveData.value = this.repo.getAddressResult()
                     false
                 }
                 else -> false

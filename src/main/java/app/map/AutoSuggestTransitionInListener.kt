@@ -8,6 +8,7 @@ import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.molecules.VSearchBar
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * When the transition starts, slides the suggestion container off-screen and collapses and fades

@@ -7,6 +7,7 @@ import app.rv.anim.RvAnimations
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment
 import com.zomato.ui.lib.molecules.VSearchBar
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Reverses the entry animation: the search bar scales from 0 to 1 and fades in over 300 ms.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources3.ListUtils
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Shows the pills list when there are items and hides it when the list is empty or null.

@@ -10,6 +10,7 @@ import com.zomato.ui.android.sticky.StickyHeadContainer
 import com.zomato.ui.lib.data.ColorData
 import d.k.d.j.e.k.r0
 import app.resources3.ResourceUtils
+import app.ui.util.`_$_findCachedViewById`
 
 class SearchColorObserver<T>(val f: SearchV14Fragment) : Observer<T> {
     override fun onChanged(value: T) {

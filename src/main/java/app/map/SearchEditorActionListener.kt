@@ -10,6 +10,7 @@ import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment
 import com.zomato.ui.lib.molecules.VSearchBar
 import org.json.JSONObject
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * On the IME done action, logs a search event and hides the keyboard.

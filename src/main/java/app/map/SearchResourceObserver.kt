@@ -7,6 +7,7 @@ import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Maps a resource status by ordinal: 0 is results, 1 is failure, 2 is loading.

@@ -7,6 +7,7 @@ import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.library.zomato.ordering.searchv14.data.AutoSuggestionStateProviderData
 import d.k.d.j.e.k.r0
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Applies the auto-suggestion state's text and background colours to the search header and sets

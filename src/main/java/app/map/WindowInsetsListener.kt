@@ -5,6 +5,7 @@ import android.view.WindowInsets
 import android.widget.LinearLayout
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Pads the top search container by the system window top inset, keeping it below the status bar.

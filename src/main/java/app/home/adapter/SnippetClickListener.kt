@@ -6,5 +6,5 @@ interface SnippetClickListener {
     /**
      * Passes the clicked snippet data with its interaction details.
      */
-    fun handleClickActionEvent(snippetData: Any, itemInteractionData: SnippetClickHandlerData)
+    fun handleClickActionEvent(snippetData: Any?, itemInteractionData: SnippetClickHandlerData? = null)
 }

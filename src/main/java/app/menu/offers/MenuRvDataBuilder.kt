@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.coupons.CrossPromotionSnippetType38DelegateItem
 import app.coupons.renderers.CouponSnippetDelegate
-import app.home.snippets.renderers.ListActionSnippetRenderer
+import app.ui.snippets.HorizontalListActionAdapter as ListActionSnippetRenderer
 import menucart.view.model.MenuCartParams
 import menu.filter.MenuItemFilter
 import menu.filter.TextMatcher

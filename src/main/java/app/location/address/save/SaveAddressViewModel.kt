@@ -11,7 +11,7 @@ import app.order.actions.OrderActions
 import app.order.actions.OrderListener
 import app.resources2.StringRes
 import app.resources3.ResourceUtils
-import b3.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import analytics.SingleLiveEvent
 import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.ordering.data.GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer

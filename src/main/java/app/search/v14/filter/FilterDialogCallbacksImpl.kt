@@ -7,6 +7,7 @@ import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.library.zomato.ordering.searchv14.filterv14.renderers.FilterContainerItemRenderer
 import com.library.zomato.ordering.searchv14.filterv14.renderers.FilterRadioButtonItemRenderer
 import com.zomato.ui.lib.atom.ZButton
+import app.ui.util.`_$_findCachedViewById`
 
 class FilterDialogCallbacksImpl(val fragment: FilterV14Fragment) : FilterPresenterImpl.Listener {
     override fun onFilterItemSelected(filterItem: FilterObject.FilterItem?) {

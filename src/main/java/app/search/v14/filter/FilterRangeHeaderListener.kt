@@ -6,6 +6,7 @@ import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.zomato.ui.android.rangebar.ZVerticalRangeBar
 import com.zomato.ui.lib.atom.ZTextView
 import d.k.d.j.e.k.r0
+import app.ui.util.`_$_findCachedViewById`
 
 class FilterRangeHeaderListener(
     val key: String,

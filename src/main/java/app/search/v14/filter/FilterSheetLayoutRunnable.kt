@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.zomato.ui.android.utils.ViewUtils
 import d.k.d.j.e.k.r0
+import app.ui.util.`_$_findCachedViewById`
 
 class FilterSheetLayoutRunnable(val fragment: FilterV14Fragment, val rootLayoutView: View) :
     Runnable {

@@ -96,7 +96,7 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
 import app.cart.holders.BottomButtonViewHolder
-import core.ordering.library.features.snippets.SnippetClickListener
+import app.home.adapter.SnippetClickListener
 import core.ui.lib.base.organisms.snippets.actions.ActionItemListener
 import app.action.listener.RetryListener
 import app.action.listener.TitleButtonListener
@@ -334,8 +334,8 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
     override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?)
     // The host view is typed Any, and only SnippetClickHandlerData describes the click.
     override fun handleClickActionEvent(
-        hostView: Any,
-        data: SnippetClickHandlerData
+        hostView: Any?,
+        data: SnippetClickHandlerData?
     )
 
     override fun onFormSnippetEditTextHasFocus(formSnippetData: ZFormSnippetDataType1)

@@ -105,6 +105,7 @@ import app.home.adapter.HomeItemLookup
 import app.home.adapter.HomeResourceObserver
 import app.home.adapter.HomeStickyListener
 import app.home.adapter.SnippetFactory
+import app.ui.util.`_$_findCachedViewById`
 
 class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchQueryCallback,
         TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.collection.sheet.ActionButtonInteractionHandler
 import app.bookmarks.collection.sheet.ActionItemObserver
 import app.bookmarks.collection.sheet.BookmarkCollectionViewModel
-import app.bookmarks.collection.sheet.BookmarkNextPageObserver
+import app.bookmarks.collection.sheet.NextPageCollectionObserver as BookmarkNextPageObserver
 import app.bookmarks.collection.sheet.BookmarkTextInputSnippetFactory
 import app.bookmarks.collection.sheet.BottomSheetHeightAdjuster
 import app.bookmarks.collection.sheet.BottomSheetShowListener
@@ -23,7 +23,7 @@ import app.bookmarks.collection.sheet.ModalCloseClickListener
 import app.bookmarks.collection.sheet.CyraVioObserver
 import app.bookmarks.collection.sheet.PrimaryButtonObserver
 import app.bookmarks.collection.sheet.PrivateSnippetObserver
-import app.bookmarks.collection.sheet.SaveCollectionObserver
+import app.bookmarks.collection.sheet.CreateCollectionObserver2 as SaveCollectionObserver
 import app.bookmarks.collection.sheet.TextInputSnippetObserver
 import app.bookmarks.collection.sheet.TitleObserver
 import app.bookmarks.collection.sheet.ToastObserver
