@@ -239,7 +239,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             null
         }
         positions?.forEach {
-            adapter.j(it, type)
+            adapter.notifyItemChanged(it, type)
         }
     }
 
@@ -419,7 +419,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         // Removes any existing item decorations, so the decorations added below are not stacked on
         // top of old ones when the view is inflated again.
         while (homeRecyclerView.itemDecorationCount > 0) {
-            homeRecyclerView.l0(0)
+            homeRecyclerView.removeItemDecorationAt(0)
         }
 
         val layoutManager = SpanLayoutConfigGridLayoutManager(context, lookup = HomeItemLookup(this))
@@ -431,12 +431,12 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         adapter.viewPool = RecyclerView.RecycledViewPool()
         homeRecyclerView?.adapter = adapter
 
-        homeRecyclerView.g(SpacingItemDecoration(HomeSpacingConfigurationProvider(
+        homeRecyclerView.addItemDecoration(SpacingItemDecoration(HomeSpacingConfigurationProvider(
                 ResourceUtils.getDimensionPixelSize(R.dimen.snippets_between_spacing), adapter)))
-        homeRecyclerView.g(ColorItemDecoration(HomeBgColorProvider(this)))
+        homeRecyclerView.addItemDecoration(ColorItemDecoration(HomeBgColorProvider(this)))
 
         val stickyView = stickyRecyclerView
-        stickyView.g(SpacingItemDecoration(FilterPillSpacingProvider()))
+        stickyView.addItemDecoration(SpacingItemDecoration(FilterPillSpacingProvider()))
         stickyView.layoutManager = LinearLayoutManager(stickyView.context, LinearLayoutManager.HORIZONTAL, false)
         val renderers = listOf<TrackableViewRenderer>(PillRenderer(viewModel))
         val pillsAdapter = UniversalAdapter(renderers)
@@ -449,7 +449,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         // Watches the main list for the item with list type MIXED_PILLS and pins its copy in
         // stickyHeaderContainer.
         val helper = StickyHeadFinder(stickyHeaderContainer, "MIXED_PILLS", false)
-        homeRecyclerView.g(helper)
+        homeRecyclerView.addItemDecoration(helper)
         mixedPillsHelper = helper
 
         scrollTracker = PendingSnapRunner(homeRecyclerView)
@@ -724,7 +724,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                             stickyRecyclerView?.post {
                                 val recyclerView = stickyRecyclerView
                                 if (recyclerView != null && recyclerView.isAttachedToWindow) {
-                                    stickyRecyclerView?.v0(0)
+                                    stickyRecyclerView?.smoothScrollToPosition(0)
                                 }
                             }
                         }
@@ -880,7 +880,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         }
         childIndex?.let {
             it.takeIf { position -> position != -1 }?.let {
-                adapter.j(index, HorizontalListRenderer.Payload.ChildUpdate(childIndex, data))
+                adapter.notifyItemChanged(index, HorizontalListRenderer.Payload.ChildUpdate(childIndex, data))
             }
         }
     }
