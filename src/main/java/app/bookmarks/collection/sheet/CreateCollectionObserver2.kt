@@ -10,12 +10,13 @@ import com.application.zomato.R
 import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionSelectionSnippetData
 import com.zomato.commons.network.Resource
+import app.bookmarks.collection.sheet.BookmarkCollectionViewModel.Companion.showShimmer
 
 /**
  * Handles the create-collection response; success sends tracking for changed rows, then shows the
  * toast and closes.
  */
-class CreateCollectionObserver2<T>(private val viewModel: BookmarkCollectionViewModel) : Observer<T> {
+internal class CreateCollectionObserver2<T>(private val viewModel: BookmarkCollectionViewModel) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<CreateUserCollectionResponse>
         when (resource.status) {

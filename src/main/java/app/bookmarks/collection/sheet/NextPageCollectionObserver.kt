@@ -17,12 +17,14 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import okhttp3.FormBody
 import java.util.SortedSet
+import app.bookmarks.collection.sheet.BookmarkCollectionViewModel.Companion.showNoContent
+import app.bookmarks.collection.sheet.BookmarkCollectionViewModel.Companion.showShimmer
 
 /**
  * Handles the next-page bookmark response: shows a shimmer while loading, builds the rows on
  * success and shows the no-content state on any other status.
  */
-class NextPageCollectionObserver<T>(private val viewModel: BookmarkCollectionViewModel) : Observer<T> {
+internal class NextPageCollectionObserver<T>(private val viewModel: BookmarkCollectionViewModel) : Observer<T> {
     override fun onChanged(t: T) {
         // Unchecked cast: any other payload type fails only when a field of data is read, not
         // here.
