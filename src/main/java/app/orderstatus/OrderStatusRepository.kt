@@ -26,9 +26,9 @@ class OrderStatusRepository {
     val orderStatusLiveData = MutableLiveData<Resource<OrderStatus>>()
     val messageLiveData = MutableLiveData<Resource<DataMessageResponse>>()
     val submitRatingLiveData = MutableLiveData<Resource<DataMessageResponse>>()
-    private val orderId : String
+    internal val orderId : String
     private val orderStatusFetcher: OrderActions
-    private val ratingApiManager: RatingApiManager
+    internal val ratingApiManager: RatingApiManager
     private val appRatingManager: AppRatingRepository
     private val maskFeedbackFetcher : FeedbackRepository
 

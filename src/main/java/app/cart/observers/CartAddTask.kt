@@ -1,7 +1,7 @@
 package app.cart.observers
 
 import app.privolia.menu.MenuInteractor
-import app.menu.counter.model.CartItem
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem
 import app.resources3.ListUtils
 import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData
 

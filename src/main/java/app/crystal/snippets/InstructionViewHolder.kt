@@ -15,8 +15,8 @@ import app.ui.snippets.ActionCallbacks
  */
 class InstructionViewHolder(itemView: View, val interaction: InstructionInteraction) :
     RecyclerView.ViewHolder(itemView), ActionCallbacks,TextWatcher {
-    private var addInstructionData: AddInstructionData? = null
-    private var instructionKey = ""
+    internal var addInstructionData: AddInstructionData? = null
+    internal var instructionKey = ""
 
     init {
         // The touch layer stops the parent list from scrolling while the user is inside the input

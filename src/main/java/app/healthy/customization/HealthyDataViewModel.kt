@@ -9,7 +9,7 @@ import com.library.zomato.ordering.healthy.data.NextPageDataHealthy
  * Holds the page data and exposes viewModelScope so work started there is cancelled when the model
  * is cleared.
  */
-class HealthyDataViewModel(private val data: NextPageDataHealthy) : ViewModel() {
+class HealthyDataViewModel(internal val data: NextPageDataHealthy) : ViewModel() {
 
     val scope = viewModelScope
 

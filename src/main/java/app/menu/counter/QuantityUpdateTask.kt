@@ -2,7 +2,7 @@ package app.menu.counter
 
 import analytics.events.Analytics
 import app.privolia.menu.MenuInteractor
-import app.menu.counter.models.cart.CartItem
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem
 import app.menu.counter.models.cart.CartSummary
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 

@@ -24,7 +24,7 @@ interface MenuDataContract {
 
     fun getMenuConfig(): MenuItemFilter
 
-    fun buildCartSnippets(cartListener: MenuListenerContract): MutableList<in TrackableViewRenderer<UniversalRvData?, RecyclerView.z>>
+    fun buildCartSnippets(cartListener: MenuListenerContract): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 
     /**
      * itemB is Any?, so implementations must check its type before comparing.

@@ -55,7 +55,7 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
     fun buildSnippetList(
         cartListener: MenuInteractionContract,
         provider: BaseSnippetInteractionProvider
-    ): MutableList<in TrackableViewRenderer<UniversalRvData?, RecyclerView.z>>
+    ): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 
     /**
      * Appends item rows for one category to rvData in the order of itemIds; ids are looked up in

@@ -163,6 +163,9 @@ import ui.lib.snippets.delegates.base.HorizontalRVTouchDisabledRenderer
 import ui.lib.snippets.delegates.base.HorizontalRecyclerViewRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import java.lang.reflect.Type
+import app.menu.offers.MenuInteractionContract as MenuCommunicator
+import app.menu.offers.CartActionListener as MenuItemCommunicator
+import app.menu.offers.MenuListenerContract as CartSnippetCommunicator
 
 class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPresenterContract {
 

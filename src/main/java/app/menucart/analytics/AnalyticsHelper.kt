@@ -102,3 +102,19 @@ fun sendEvent(
         ZCrashLogger.e(it)
     }
 }
+
+/**
+ * The name under which the menu and cart send their events; each call goes to sendEvent above.
+ */
+object AnalyticsHelper {
+    fun sendEvent(
+        event: ZAnalyticEvent,
+        restaurant: Restaurant? = null,
+        items: List<MenuItemTrackData>? = null,
+        resId: Int? = null
+    ) = app.menucart.analytics.sendEvent(event, restaurant, items, resId)
+
+    /** A placed order or sale, sent with its restaurant and items. */
+    fun trackPurchase(event: ZAnalyticEvent, restaurant: Restaurant?, items: List<MenuItemTrackData>?) =
+        sendEvent(event, restaurant, items)
+}

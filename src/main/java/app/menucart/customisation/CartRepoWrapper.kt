@@ -33,7 +33,7 @@ import menucart.view.providers.ZomatoCreditDataImpl
 /**
  * Delegates every cart call to [repo] and keeps the customisation context of one item.
  */
-class CartRepoWrapper(private val customizationHelperData: CustomizationHelperData, private val repo: CartItemState): CartItemState {
+class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperData, private val repo: CartItemState): CartItemState {
     /**
      * Every member below forwards to repo. The wrapper keeps no cart state of its own, so any two
      * wrappers over one repo read the same values.

@@ -33,7 +33,7 @@ open class CustomisationViewModel(
   private val resourceId: Int,
   private val repo: CartItemState,
   private val shouldFetchCustomisations: Boolean = true,
-  private val customizationHelperData: CustomizationHelperData
+  internal val customizationHelperData: CustomizationHelperData
 ) : CartItemState by repo {
 
   var wasAutoSelectApplied: Boolean = false
@@ -259,7 +259,7 @@ open class CustomisationViewModel(
     trackCustomisationLoaded(item)
   }
 
-  private fun updateValidity() {
+  internal fun updateValidity() {
     // Re-set the same value so observers are notified again
     selectedItem.value = selectedItem.value
     updatePrices(selectedItem.value!!)
@@ -278,7 +278,7 @@ open class CustomisationViewModel(
     isCustomisationValid.value = valid
   }
 
-  private fun updatePrices(item: ZMenuItem) {
+  internal fun updatePrices(item: ZMenuItem) {
     item.totalPrice = getItemPrice(item)
     item.totalWeight = CartItemsUtils.calculateItemWeight(item)
     item.totalVolume = CartItemsUtils.calculateItemVolume(item)
@@ -312,7 +312,7 @@ open class CustomisationViewModel(
     offerTag.value = dishOfferData?.offerTag
   }
 
-  private fun updateQuantity(quantity: Int, updatePrices: Boolean) {
+  internal fun updateQuantity(quantity: Int, updatePrices: Boolean) {
     ZCrashLogger.log(
       "${resId}--${customizationHelperData.itemId}"
     )

@@ -40,8 +40,8 @@ import analytics.SingleLiveEvent as SingleFireLiveData
  * addCustomisedItemToCart are handled here, and those read or write itemSlots, not repo's cart.
  */
 class CustomisedItemCart(
-    private val repo: CartItemState,
-    private val trackingInterface: MenuCartListener,
+    internal val repo: CartItemState,
+    internal val trackingInterface: MenuCartListener,
     private val customizationHelperData: CustomizationHelperData
 ) : CartItemState {
     /**

@@ -21,29 +21,29 @@ import com.zomato.ui.lib.molecules.ZStepper
  */
 class MenuItemHolder(itemView: View, val listener: MenuItemListener) : RecyclerView.ViewHolder(itemView), ActionCallbacks {
 
-    private val stepper: ZStepper?
-    private val stepperDummy: ZStepper?
+    internal val stepper: ZStepper?
+    internal val stepperDummy: ZStepper?
     val dishName: ZTextView?
-    private val dishNameDummy: ZTextView?
-    private val vegNonVegIcon: ImageView?
-    private val originalPrice: ZTextView?
-    private val finalPrice: ZTextView?
-    private val discountText: ZTextView?
-    private val savePriceLayoutDummy: LinearLayout?
-    private val savePriceLayout: LinearLayout?
-    private val originalPriceDummy: ZTextView?
-    private val finalPriceDummy: ZTextView?
-    private val savePriceDummy: ZTextView?
-    private val discountTextDummy : ZTextView?
+    internal val dishNameDummy: ZTextView?
+    internal val vegNonVegIcon: ImageView?
+    internal val originalPrice: ZTextView?
+    internal val finalPrice: ZTextView?
+    internal val discountText: ZTextView?
+    internal val savePriceLayoutDummy: LinearLayout?
+    internal val savePriceLayout: LinearLayout?
+    internal val originalPriceDummy: ZTextView?
+    internal val finalPriceDummy: ZTextView?
+    internal val savePriceDummy: ZTextView?
+    internal val discountTextDummy : ZTextView?
     val textContainer: FrameLayout?
     val outOfStockTag: ZTag?
     val customisation: ZTextView?
     private val textContainerDummy: FrameLayout?
-    private val outOfStockTagDummy: ZTag?
-    private val customisationDummy: ZTextView?
-    private val imageView: ImageView?
+    internal val outOfStockTagDummy: ZTag?
+    internal val customisationDummy: ZTextView?
+    internal val imageView: ImageView?
 
-    private val imageWidth = ResourceUtils.getDimensionPixelOffset(DimenRes.menu_new_grid_recommended_item_image_width)
+    internal val imageWidth = ResourceUtils.getDimensionPixelOffset(DimenRes.menu_new_grid_recommended_item_image_width)
 
     /**
      * Each lookup may return null when the layout variant lacks that id, hence every field is

@@ -38,8 +38,8 @@ import com.zomato.zimageloader.ZImageLoader
 
 class MenuItemViewHolder(
     itemView: View,
-    private val viewModel: ItemHolder,
-    private val listener: MenuItemListener
+    internal val viewModel: ItemHolder,
+    internal val listener: MenuItemListener
 ) :
     RecyclerView.ViewHolder(itemView), ActionCallbacks {
 

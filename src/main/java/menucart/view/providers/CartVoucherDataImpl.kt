@@ -6,7 +6,7 @@ import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
  * Holds promo and voucher state for the cart; values start empty or false.
  */
 class CartVoucherDataImpl : CartDataProvider.CartVoucherDataProvider {
-    private var voucherCode = ""
+    internal var voucherCode = ""
     var promoCode: String? = ""
     private var isPromoApplied = false
     var promoTyped = false

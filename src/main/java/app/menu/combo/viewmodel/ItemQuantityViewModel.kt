@@ -6,7 +6,7 @@ import app.menucart.customisation.BoxComboViewModel
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDataWithImage
 
-class ItemQuantityViewModel(private val repo: BoxComboViewModel) : BaseViewModel(repo) {
+class ItemQuantityViewModel(internal val repo: BoxComboViewModel) : BaseViewModel(repo) {
     /**
      * Only the first group's items are listed; no groups or an empty one adds nothing.
      */

@@ -8,7 +8,7 @@ import app.home.data.HomeFetcher
 import app.home.observers.HomeResponseCallback
 import app.home.observers.PreloadCounterQuantitiesTask
 import app.location.prefs.LocationPreferences
-import com.library.ordering.sdk.menu.counter.models.cart.CartItem
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem
 import app.lib.ui.kit.common.request.BaseRequest
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponseContainer

@@ -30,7 +30,7 @@ import app.postorder.delegates.SpacerDelegate
 import app.postorder.delegates.TextChangeListener
 import app.cart.rvitems.SeparatorRvItem
 import unnamed.IndexedObserver
-import app.postorder.curator.PostOrderCurator
+import postorder.transform.PostOrderTransformerImpl as PostOrderCurator
 import app.postorder.repo.PostOrderModifyViewModel
 import app.postorder.repo.PostOrderRepositoryImpl
 import d.a.a.a.postorder.AdapterListObserver

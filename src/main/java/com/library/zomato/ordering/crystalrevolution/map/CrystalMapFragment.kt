@@ -55,27 +55,27 @@ class CrystalMapFragment :
     OnMapReadyCallback {
 
     var pathData: MapPathData? = null
-    private lateinit var googleMap: GoogleMap
-    private var zoomListener: CrystalMapView.MapResetListener? = null
-    private var markerListener: CrystalMapView.MapLoadedListener? = null
+    internal lateinit var googleMap: GoogleMap
+    internal var zoomListener: CrystalMapView.MapResetListener? = null
+    internal var markerListener: CrystalMapView.MapLoadedListener? = null
     private var accuracyCircle: Circle? = null
-    private var infoWindowTag: TagData? = null
+    internal var infoWindowTag: TagData? = null
     private val infoWindowShape = GradientDrawable()
     private var moveAnimator = ValueAnimator()
     private var firstMove: Boolean = true
     private var currentPath: MutableList<LatLng>? = null
-    private var animationCount: Int = 0
+    internal var animationCount: Int = 0
     private var updateCount: Int = 0
-    private var restaurantMarker: Marker? = null
-    private var customerMarker: Marker? = null
-    private var riderMarker: Marker? = null
-    private var restaurantData: MarkerData? = null
-    private var customerData: MarkerData? = null
+    internal var restaurantMarker: Marker? = null
+    internal var customerMarker: Marker? = null
+    internal var riderMarker: Marker? = null
+    internal var restaurantData: MarkerData? = null
+    internal var customerData: MarkerData? = null
     private var riderData: MarkerData? = null
-    private var userLocationData: MarkerData? = null
-    private var routePolyline: Polyline? = null
-    private var pathProgress: MutableList<Double> = mutableListOf()
-    private var animationTarget: MutableList<LatLng> = mutableListOf()
+    internal var userLocationData: MarkerData? = null
+    internal var routePolyline: Polyline? = null
+    internal var pathProgress: MutableList<Double> = mutableListOf()
+    internal var animationTarget: MutableList<LatLng> = mutableListOf()
     private var emptyPath: MutableList<LatLng> = mutableListOf()
 
     override fun onCreateView(

@@ -66,12 +66,12 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
-    private var viewModel: CrystalViewModel? = null
+    internal var viewModel: CrystalViewModel? = null
     private var audioPlayerViewModel: AudioPlayerContract? = null
-    private var adapter: UniversalAdapter? = null
-    private var interactionProvider: CrystalInteractionListener? = null
+    internal var adapter: UniversalAdapter? = null
+    internal var interactionProvider: CrystalInteractionListener? = null
     private var dataList: List<UniversalRvData>? = null
-    private var headerHolder: AnnouncementViewHolder? = null
+    internal var headerHolder: AnnouncementViewHolder? = null
     private val keyboardVisibility = MutableLiveData<Boolean>()
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {

@@ -47,8 +47,8 @@ import unnamed.TopFragmentObserver
 
 class CrystalTopFragment : BaseFragment() {
 
-    private var viewModel: CrystalMapViewModel? = null
-    private var adapter: UniversalAdapter? = null
+    internal var viewModel: CrystalMapViewModel? = null
+    internal var adapter: UniversalAdapter? = null
     private var interactionProvider: CrystalInteractionListener? = null
     private var deliveryBgHelper: DeliveryBgHolder? = null
 

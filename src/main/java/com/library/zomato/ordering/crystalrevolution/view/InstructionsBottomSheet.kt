@@ -38,10 +38,10 @@ import java.io.Serializable
 class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), InstructionInteraction {
     private var keyboardVisible = false
     private var adapter: UniversalAdapter? = null
-    private var listener: CrystalDataSource? = null
+    internal var listener: CrystalDataSource? = null
     private var keyboardUtil: KeyboardPaddingHelper? = null
     private var binding: LayoutInstructionBottomSheetBinding? = null
-    private val instructionsById: MutableMap<String, InstructionData> = LinkedHashMap()
+    internal val instructionsById: MutableMap<String, InstructionData> = LinkedHashMap()
     private val addInstructions = mutableListOf<AddInstructionData>()
 
     companion object {

@@ -73,14 +73,14 @@ class HealthyMealCustomizationFragment :
     LocationFragment() {
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var ztoolbar: ZToolBar
-    private lateinit var addButton: ZButton
-    private lateinit var adapter: UniversalAdapter
-    private lateinit var zStepper: ZStepper
-    private var viewModel: CustomizationViewModel? = null
-    private val rgbEvaluator: ColorEvaluator by lazy { ColorEvaluator() }
-    private val fromColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_white) }
-    private val toColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_black) }
+    internal lateinit var ztoolbar: ZToolBar
+    internal lateinit var addButton: ZButton
+    internal lateinit var adapter: UniversalAdapter
+    internal lateinit var zStepper: ZStepper
+    internal var viewModel: CustomizationViewModel? = null
+    internal val rgbEvaluator: ColorEvaluator by lazy { ColorEvaluator() }
+    internal val fromColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_white) }
+    internal val toColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_black) }
     private val quantityListener = object : ItemListener<MenuItemRow> {
         override fun onItemAdded(baseModel: MenuItemRow) {
             viewModel?.markSelected(baseModel.getzMenuItem())

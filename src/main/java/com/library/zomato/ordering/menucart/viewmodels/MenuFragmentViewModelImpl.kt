@@ -13,7 +13,7 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemPayload
 import com.zomato.commons.network.Resource
 
 open class MenuFragmentViewModelImpl internal constructor(
-    protected val repository: MenuRepository, private val dataCurator: MenuDataCurator
+    protected val repository: MenuRepository, internal val dataCurator: MenuDataCurator
 ) : MenuFragmentViewModel() {
     class StringMapTypeToken : TypeToken<Map<String, String>>()
 

@@ -77,24 +77,24 @@ import d.k.d.j.e.k.r0
 import unnamed.p1
 
 class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
-    private var binding: CdMenuCustomizationFragmentBinding? = null
+    internal var binding: CdMenuCustomizationFragmentBinding? = null
     private var photoViewModel: PaymentHandler? = null
     
-    private var crossIcon: ZIconFontTextView? = null
-    private var recyclerView: RecyclerView? = null
+    internal var crossIcon: ZIconFontTextView? = null
+    internal var recyclerView: RecyclerView? = null
     private var addButton: ZButton? = null
-    private var dishStepper: ZStepper? = null
-    private var adapter: UniversalAdapter? = null
+    internal var dishStepper: ZStepper? = null
+    internal var adapter: UniversalAdapter? = null
     
 
     /**
      * Together with fromColor and toColor, this gives a white-to-black range, presumably for
      * colour interpolation as the app bar collapses.
      */
-    private val rgbEvaluator: ArgbEvaluator by lazy { ArgbEvaluator() }
+    internal val rgbEvaluator: ArgbEvaluator by lazy { ArgbEvaluator() }
     private var isLoading: LiveData<Boolean> = MutableLiveData()
-    private val fromColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_white) }
-    private val toColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_black) }
+    internal val fromColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_white) }
+    internal val toColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_black) }
     private var specialInstructions: String? = ""
 
     enum class CurrentStatusBar{
@@ -102,7 +102,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         DARK
     }
 
-    private fun setStatusBarStyle(bar: CDMenuCustomizationFragment.CurrentStatusBar) {
+    internal fun setStatusBarStyle(bar: CDMenuCustomizationFragment.CurrentStatusBar) {
         activity?.let {
             if (bar == CDMenuCustomizationFragment.CurrentStatusBar.LIGHT) {
                 StatusBarUtils.setLightStatusBar(it)
@@ -113,7 +113,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     }
 
 
-    private var viewModel: CustomisationViewModel? = null
+    internal var viewModel: CustomisationViewModel? = null
     
     
     /**

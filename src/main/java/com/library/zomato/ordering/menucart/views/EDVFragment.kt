@@ -56,7 +56,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
     private val timeoutMillis = 4000L
     private var viewModel: ComboMenuViewModel? = null
     private var adapter: UniversalAdapter? = null
-    private var tooltipHelper: ProgressController? = null
+    internal var tooltipHelper: ProgressController? = null
     private var hideTooltipTask: Runnable? = null
 
     companion object {

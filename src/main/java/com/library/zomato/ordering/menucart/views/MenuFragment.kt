@@ -141,8 +141,8 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
     lateinit var binding: FragmentOrderMenuBinding
     var viewModel: MenuCustomisationInteractor? = null
-    private var goldFabPresenter: GoldFabViewHolder? = null
-    private var goldSnackBarPresenter: GoldSnackBarViewHolder? = null
+    internal var goldFabPresenter: GoldFabViewHolder? = null
+    internal var goldSnackBarPresenter: GoldSnackBarViewHolder? = null
     var appBarState: AppBarStateChangeListener.State? = null
 
     override fun getContext(): Context? = super.getContext()

@@ -36,7 +36,7 @@ class CrystalMapView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private var mapFragment: CrystalMapFragment? = null
+    internal var mapFragment: CrystalMapFragment? = null
 
     var mapLoadedListener: OnMapLoadedListener? = null
     var resetClickListener: OnClickListener? = null

@@ -10,5 +10,19 @@ import androidx.room.PrimaryKey
 @Entity
 data class CartItem(
     @PrimaryKey val id: String,
-    var quantity: Int
-)
+    val businessId: String,
+    val name: String,
+    val category: String,
+    val order: Int,
+    val vegTagUrl: String,
+    var quantity: Int,
+    val price: Double,
+    val isTaxApplicable: Boolean,
+    val calories: String
+) {
+    /** A row known by its id and quantity only. */
+    constructor(id: String, quantity: Int) : this(id, "", "", "", -1, "", quantity, 0.0, false, "")
+
+    /** The quantity, as the trackers read it. */
+    val count: Int get() = quantity
+}
