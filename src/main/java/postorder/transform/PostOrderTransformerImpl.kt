@@ -1,6 +1,6 @@
 package postorder.transform
 
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.postorder.data.PostOrderBaseData
 import com.library.zomato.ordering.postorder.data.PostOrderButtonData
 import com.library.zomato.ordering.postorder.data.PostOrderHeaderData

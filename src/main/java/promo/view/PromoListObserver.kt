@@ -1,6 +1,6 @@
 package promo.view
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import android.view.View
 import com.library.tonguestun.faworderingsdk.fawpromo.view.FawPromoFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

@@ -1,7 +1,7 @@
 package app.cart.observers
 
 import android.content.Intent
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 
 class ActivityResultObserver(private val fragment: FWCartFragment) : s<Any?> {

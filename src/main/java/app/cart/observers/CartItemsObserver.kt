@@ -1,7 +1,7 @@
 package app.cart.observers
 
 import android.view.View
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 
 class CartItemsObserver(private val fragment: FWCartFragment) : s<Any?> {

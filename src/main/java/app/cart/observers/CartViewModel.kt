@@ -63,11 +63,11 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
 
     val specialInstructionEvent = SingleLiveEvent<Pair<String?, SpecialInstructionData>>()
 
-    var cartButtonState: b3.p.r<NewCartButton.CartButtonData2> = b3.p.r()
+    var cartButtonState: androidx.lifecycle.MutableLiveData<NewCartButton.CartButtonData2> = androidx.lifecycle.MutableLiveData()
 
-    val items: b3.p.r<List<UniversalRvData>> = b3.p.r()
+    val items: androidx.lifecycle.MutableLiveData<List<UniversalRvData>> = androidx.lifecycle.MutableLiveData()
 
-    val searchText: b3.p.r<String> = b3.p.r()
+    val searchText: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
     val intentEvent = SingleLiveEvent<Pair<Intent, Int?>>()
 
@@ -598,8 +598,8 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
     }
 
     class CartViewModelFactory(val repo: CartPaymentViewModel) :
-        b3.p.b0.d() {
-        override fun <T : b3.p.a0> a(modelClass: Class<T>): T {
+        androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
             // The factory ignores modelClass and always returns a CartViewModel, so it must only
             // be asked for this type.
             return CartViewModel(repo) as T

@@ -1,6 +1,6 @@
 package app.cart.observers
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 
 class CommunicatorCallbackObserver(private val fragment: FWCartFragment) : s<Any?> {

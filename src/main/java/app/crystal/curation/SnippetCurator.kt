@@ -9,7 +9,7 @@ import app.resources3.SharedPrefs
 import core.ui.kit.lib.widgets.snippets.gallery.carousel.TypedItemHolder
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.SpanLayoutAware
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.crystalrevolution.data.AddInstructionData
 import com.library.zomato.ordering.crystalrevolution.data.CrystalSnippetItemsData
 import com.library.zomato.ordering.crystalrevolution.data.InstructionBottomSheetType

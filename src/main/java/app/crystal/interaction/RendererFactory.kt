@@ -60,7 +60,7 @@ import app.video.snippet.VideoTextRenderer
 import app.obdetor.ObdeTorRenderer
 import app.shimmer.cards.ShimmerCardRenderer
 import address.viewmodel.AudioPlayerViewModel2
-import b3.p.l
+import androidx.lifecycle.LifecycleOwner as l
 import com.zomato.ui.lib.data.ads.admob.AdMobVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR

@@ -3,7 +3,7 @@ package app.instructions.viewmodel
 import address.viewmodel.RecordingView
 import analytics.SingleEvent
 import androidx.lifecycle.LiveData
-import b3.p.p
+import androidx.lifecycle.LiveData as p
 import com.library.zomato.ordering.menucart.models.ChooseOneSnippetType1Data
 import com.library.zomato.ordering.menucart.models.ChooseSnippetItemData
 import com.zomato.library.garsario.model.AlertData

@@ -19,6 +19,9 @@ import java.util.Arrays
 
 class CartHelper {
     companion object CartActions {
+        /** The companion itself, as its callers name it. */
+        val actions: CartActions get() = this
+
         object UnitCostComparator : Comparator<OrderItem> {
             /**
              * Arguments are swapped so the list sorts by unit cost, highest first.

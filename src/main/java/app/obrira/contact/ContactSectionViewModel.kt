@@ -1,8 +1,8 @@
 package app.obrira.contact
 
 import analytics.SingleEvent
-import b3.p.p
-import b3.p.r
+import androidx.lifecycle.LiveData as p
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.obriRa.data.ContactSectionItem
 import com.library.zomato.ordering.obriRa.data.ObriRaHeaderData
 import com.library.zomato.ordering.obriRa.data.request.AddContactRequestDTO

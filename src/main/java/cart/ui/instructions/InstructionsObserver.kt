@@ -1,6 +1,6 @@
 package cart.ui.instructions
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.tonguestun.faworderingsdk.cart.ui.specialinstruction.SpecialInstructionsBottomSheet
 
 /**

@@ -6,7 +6,7 @@ import analytics.SingleLiveEvent
 import app.network.call.ApiCallback
 import app.resources3.ResourceUtils
 import app.view.ids.StringRes
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.menucart.models.ChooseOneSnippetType1Data
 import com.library.zomato.ordering.order.address.v2.models.LocationAudioData
 import com.zomato.commons.network.Resource

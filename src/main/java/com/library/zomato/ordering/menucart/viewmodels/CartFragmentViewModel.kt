@@ -13,7 +13,7 @@ import app.cart.builder.CartItemBuilder
 import app.gold.planview.CartGoldPlanViewHolder
 import app.gold.planview.GoldPlanActionListener
 import androidx.lifecycle.ViewModel as a0
-import b3.p.p
+import androidx.lifecycle.MediatorLiveData as p
 import androidx.lifecycle.MutableLiveData as r
 import androidx.lifecycle.Observer as s
 import kotlinx.coroutines.Job as h1

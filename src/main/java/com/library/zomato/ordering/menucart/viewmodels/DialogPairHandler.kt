@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import android.text.TextUtils
-import b3.p.p
+import androidx.lifecycle.MediatorLiveData as p
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.zomato.ui.lib.data.action.AlertActionData
 import analytics.SingleEvent

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import b3.p.p
-import b3.p.s
+import androidx.lifecycle.MediatorLiveData as p
+import androidx.lifecycle.Observer as s
 import com.zomato.commons.network.Resource
 
 class NotLoadingObserver(

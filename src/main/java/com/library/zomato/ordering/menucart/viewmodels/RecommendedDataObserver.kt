@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import b3.p.p
-import b3.p.r
-import b3.p.s
+import androidx.lifecycle.MediatorLiveData as p
+import androidx.lifecycle.MutableLiveData as r
+import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.data.CartRecommendationsResponse
 import com.library.zomato.ordering.data.CartSuperAddOnData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
