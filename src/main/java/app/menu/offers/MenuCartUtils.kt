@@ -51,6 +51,9 @@ import java.text.DecimalFormat
  * payment method labels.
  */
 object MenuCartUtils {
+    /** The object itself, as its callers name it. */
+    val instance: MenuCartUtils get() = this
+
     @JvmField
     val optionalDecimalFormat = DecimalFormat("0.##")
     @JvmField

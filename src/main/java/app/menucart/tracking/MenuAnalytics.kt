@@ -31,6 +31,9 @@ import java.util.HashMap
 import java.util.HashSet
 
 object MenuAnalytics : MenuCartTracker {
+    /** The object itself, as its callers name it. */
+    val instance: MenuAnalytics get() = this
+
 
     override fun trackAddItem(
         aggregatorId: Int,
