@@ -120,7 +120,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
             // The keyboard is hidden before the page is added, so it does not stay open over the
             // new fragment.
             KeyboardPaddingHelper.hideSoftKeyboard(this)
-            val fragment = supportFragmentManager.K("HealthyMealCustomizationFragment")
+            val fragment = supportFragmentManager.findFragmentByTag("HealthyMealCustomizationFragment")
             // A new fragment is added only when the tag does not already resolve to a
             // HealthyMealCustomizationFragment, which stops repeated taps from stacking copies. A
             // fragment of another type under this tag does not block the add.
@@ -131,9 +131,9 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
                     it.arguments = bundle
                 }
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.o(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
-                transaction.n(R.id.fragment_container, fragmentNew, "HealthyMealCustomizationFragment")
-                transaction.h()
+                transaction.setCustomAnimations(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
+                transaction.replace(R.id.fragment_container, fragmentNew, "HealthyMealCustomizationFragment")
+                transaction.commitNowAllowingStateLoss()
             }
         }
     }
@@ -168,7 +168,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
 
     override fun openMenuSearch(config: SearchBottomSheetColorConfig) {
         withActivity {
-            val fragment = supportFragmentManager.K("MenuSearchFragment")
+            val fragment = supportFragmentManager.findFragmentByTag("MenuSearchFragment")
             // Guarded by tag and type, like the customisation pages, so only one search fragment
             // is created.
             if (fragment as? MenuSearchFragment == null) {
@@ -179,11 +179,11 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
                 }
 
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.o(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
+                transaction.setCustomAnimations(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
                 // Search goes into its own container with an extra argument of 1, unlike the
                 // customisation pages, which use fragment_container.
-                transaction.j(R.id.search_container, fragmentNew, "MenuSearchFragment", 1)
-                transaction.g()
+                transaction.add(R.id.search_container, fragmentNew, "MenuSearchFragment")
+                transaction.commitAllowingStateLoss()
             }
         }
     }
@@ -193,15 +193,15 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
         // "activity gone".
         var hasDismissed = false
         withActivity {
-            val fragment = supportFragmentManager.K("CDMenuCustomizationFragment")
+            val fragment = supportFragmentManager.findFragmentByTag("CDMenuCustomizationFragment")
             // Only a fragment that is currently added counts as dismissed. A tag match that is not
             // added leaves the result false.
             if (fragment != null && fragment.isAdded) {
                 hasDismissed = true
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.o(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
-                transaction.l(fragment)
-                transaction.h()
+                transaction.setCustomAnimations(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
+                transaction.remove(fragment)
+                transaction.commitNowAllowingStateLoss()
             }
         }
         return hasDismissed
@@ -210,14 +210,14 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
     override fun dismissSearchFragment(): Boolean {
         var hasDismissed = false
         withActivity {
-            val fragment = supportFragmentManager.K("MenuSearchFragment")
+            val fragment = supportFragmentManager.findFragmentByTag("MenuSearchFragment")
             // The search sheet uses the same added check before it reports a dismissal.
             if (fragment != null && fragment.isAdded) {
                 hasDismissed = true
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.o(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
-                transaction.l(fragment)
-                transaction.h()
+                transaction.setCustomAnimations(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
+                transaction.remove(fragment)
+                transaction.commitNowAllowingStateLoss()
             }
         }
         return hasDismissed
@@ -226,14 +226,14 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
     override fun dismissDetailedCustomisationPage(): Boolean {
         var hasDismissed = false
         withActivity {
-            val fragment = supportFragmentManager.K("HealthyMealCustomizationFragment")
+            val fragment = supportFragmentManager.findFragmentByTag("HealthyMealCustomizationFragment")
             // The detailed customisation page is dismissed under the same rule, by its own tag.
             if (fragment != null && fragment.isAdded) {
                 hasDismissed = true
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.o(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
-                transaction.l(fragment)
-                transaction.h()
+                transaction.setCustomAnimations(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
+                transaction.remove(fragment)
+                transaction.commitNowAllowingStateLoss()
             }
         }
         return hasDismissed
@@ -249,12 +249,12 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
         activityRef?.get()?.supportFragmentManager?.let { fm ->
             when (bottomSheetType) {
                 BottomSheetType.HYGIENE -> {
-                    fragmentToShow = fm.K(tag) ?: HygieneFragment.newInstance(initModel)
+                    fragmentToShow = fm.findFragmentByTag(tag) ?: HygieneFragment.newInstance(initModel)
                 }
                 BottomSheetType.CORE_FEATURES -> {
                     // The page type is a fixed value, not taken from the incoming data.
                     val bundle = CommonUtils.createIntBundle("PAGE_TYPE", 2)
-                    fragmentToShow = fm.K(tag) ?: CoreFeaturesFragment().apply {
+                    fragmentToShow = fm.findFragmentByTag(tag) ?: CoreFeaturesFragment().apply {
                         arguments = bundle
                     }
                 }
@@ -262,14 +262,14 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
                     val bundle = Bundle().apply {
                         putInt("tabID", 0)
                     }
-                    fragmentToShow = fm.K(tag) ?: VelveRoFragment().apply {
+                    fragmentToShow = fm.findFragmentByTag(tag) ?: VelveRoFragment().apply {
                         arguments = bundle
                     }
                 }
                 BottomSheetType.HYPER_PURE -> {
                     // Only resId is taken from the init model here. The hygiene branch passes the
                     // whole model instead.
-                    fragmentToShow = fm.K(tag) ?: ElsaVoFragment.newInstance(ElsaVoFragment.InitModel(initModel.resId))
+                    fragmentToShow = fm.findFragmentByTag(tag) ?: ElsaVoFragment.newInstance(ElsaVoFragment.InitModel(initModel.resId))
                 }
                 else -> {
                     // Any other bottom sheet type yields null, even while an activity is held.
@@ -347,7 +347,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
             // As with the healthy-meal page, the keyboard is hidden first, and the fragment is
             // added only if none of this type exists under its tag.
             KeyboardPaddingHelper.hideSoftKeyboard(this)
-            val fragment = supportFragmentManager.K("CDMenuCustomizationFragment")
+            val fragment = supportFragmentManager.findFragmentByTag("CDMenuCustomizationFragment")
             if (fragment as? CDMenuCustomizationFragment == null) {
                 val bundle = Bundle()
                 bundle.putSerializable("customizationHelperData", data)
@@ -355,9 +355,9 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
                     it.arguments = bundle
                 }
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.o(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
-                transaction.n(R.id.fragment_container, newFragment, "CDMenuCustomizationFragment")
-                transaction.f()
+                transaction.setCustomAnimations(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
+                transaction.replace(R.id.fragment_container, newFragment, "CDMenuCustomizationFragment")
+                transaction.commit()
             }
         }
     }
