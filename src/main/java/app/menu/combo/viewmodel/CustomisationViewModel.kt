@@ -21,13 +21,13 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.healthy.data.NextPageDataHealthy
 import com.library.zomato.ordering.menucart.rv.data.FooterData
 import com.library.zomato.ordering.menucart.rv.data.ImageTitleHeaderData
-import com.library.zomato.ordering.menucart.viewmodels.`CDMenuCustomizationViewModel$curateDisclaimerTags$2$2$1`
-import com.library.zomato.ordering.menucart.viewmodels.`CDMenuCustomizationViewModel$curateFoodLegends$2$1`
-import com.library.zomato.ordering.menucart.viewmodels.`CDMenuCustomizationViewModel$curateFoodLegends$2$2`
-import com.library.zomato.ordering.menucart.viewmodels.`CDMenuCustomizationViewModel$curateHeaderTitleAndImage$1$2`
-import com.library.zomato.ordering.menucart.viewmodels.`CDMenuCustomizationViewModel$curateInfoTags$2$1`
-import com.library.zomato.ordering.menucart.viewmodels.`CDMenuCustomizationViewModel$curateItemDescription$1$1`
-import com.library.zomato.ordering.menucart.viewmodels.`CDMenuCustomizationViewModel$curateSecondarySlugs$2$1`
+import com.library.zomato.ordering.menucart.viewmodels.DisclaimerTagsSpacing as `CDMenuCustomizationViewModel$curateDisclaimerTags$2$2$1`
+import com.library.zomato.ordering.menucart.viewmodels.FoodLegendsSpacing1 as `CDMenuCustomizationViewModel$curateFoodLegends$2$1`
+import com.library.zomato.ordering.menucart.viewmodels.FoodLegendsSpacing2 as `CDMenuCustomizationViewModel$curateFoodLegends$2$2`
+import com.library.zomato.ordering.menucart.viewmodels.HeaderTitleAndImageSpacing as `CDMenuCustomizationViewModel$curateHeaderTitleAndImage$1$2`
+import com.library.zomato.ordering.menucart.viewmodels.InfoTagsSpacing as `CDMenuCustomizationViewModel$curateInfoTags$2$1`
+import com.library.zomato.ordering.menucart.viewmodels.ItemDescriptionSpacing as `CDMenuCustomizationViewModel$curateItemDescription$1$1`
+import com.library.zomato.ordering.menucart.viewmodels.SecondarySlugsSpacing as `CDMenuCustomizationViewModel$curateSecondarySlugs$2$1`
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.config.LayoutConfigData
