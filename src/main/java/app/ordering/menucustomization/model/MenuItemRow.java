@@ -27,6 +27,11 @@ public class MenuItemRow implements ZCheckLabel.LabelData2 {
         this.currencySuffix = currencySuffix;
     }
 
+    /** The menu item of this row, as the customisation screens read it. */
+    public ZMenuItem getzMenuItem() {
+        return item;
+    }
+
     @Override
     public String getImageUrl() {
         return null;
