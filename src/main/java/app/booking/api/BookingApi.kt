@@ -94,16 +94,16 @@ interface BookingApi {
     @FormUrlEncoded
     @POST("bookings/checkavailability")
     suspend fun checkAvailability(
-        @Field("res_id") resID: String,
-        @Field("party_size") partySize: String,
-        @Field("time") timeSlot: String,
-        @Field("date") date: String,
-        @Field("session_id") sessionId: String,
-        @Field("mapping_key") mappingKey: String,
-        @Field("mapping_value") mappingValue: String,
-        @Field("req_params") requestParams: String,
-        @Field("order_id") orderId: String,
-        @Field("previous_search_id") previousSearchId: String,
+        @Field("res_id") resID: String?,
+        @Field("party_size") partySize: String?,
+        @Field("time") timeSlot: String?,
+        @Field("date") date: String?,
+        @Field("session_id") sessionId: String?,
+        @Field("mapping_key") mappingKey: String?,
+        @Field("mapping_value") mappingValue: String?,
+        @Field("req_params") requestParams: String?,
+        @Field("order_id") orderId: String?,
+        @Field("previous_search_id") previousSearchId: String?,
         @QueryMap versionMap: Map<String, String>
     ): retrofit2.Response<CheckAvailabilityResponse>
 

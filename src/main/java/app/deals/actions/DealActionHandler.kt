@@ -62,8 +62,8 @@ class DealActionHandler(
     var listener: DealActionListener? = null,
 ) : RestaurantBasicInfoListener,
     DealsPageTabFragment.DealsTabActions,
-    BottomSheetZaldaRo.ZaldaRoInterface,
-    BottomSheetDealCancellation.DealsCancellationListener,
+    BottomSheetZaldaRo.DismissListener,
+    BottomSheetDealCancellation.ReasonSelectionListener,
     BottomSheetDealDetails.ActionListener {
 
     /**
@@ -76,7 +76,7 @@ class DealActionHandler(
     var dayIndex: Int = 0
 
     interface DealActionListener {
-        fun onTabFilterChanged(isEmpty: Boolean, params: HashMap<String, String>)
+        fun onTabFilterChanged(isEmpty: Boolean, params: HashMap<String, String>?)
 
         fun onTrackingParamsUpdated(params: HashMap<String, String>?)
 
@@ -84,7 +84,7 @@ class DealActionHandler(
 
         fun onDealOpenRequested(dealId: String)
 
-        fun onDealUnlocked(restaurantId: Int, dealId: String?)
+        fun onDealUnlocked(restaurantId: Int, dealId: String)
     }
 
     /**
@@ -154,7 +154,7 @@ class DealActionHandler(
         }
     }
 
-    override fun onDismissed(isEmpty: Boolean, params: HashMap<String, String>) {
+    override fun onDismissed(isEmpty: Boolean, params: HashMap<String, String>?) {
         listener?.onTabFilterChanged(isEmpty, params)
     }
 
@@ -327,10 +327,10 @@ class DealActionHandler(
                     activityRef?.get()?.takeUnless { it.isFinishing || it.isDestroyed }?.let {
                         // The restaurant id is written into the data before it is serialized into
                         // the sheet arguments, so the sheet receives it.
-                        cancellationData.setResId(restaurantId)
+                        cancellationData.resId = restaurantId
                         val cancellation = BottomSheetDealCancellation()
                         cancellation.arguments = Bundle().apply { putSerializable("cancellation_data", cancellationData) }
-                        cancellation.reasonListener = this
+                        cancellation.reasonSelectionListener = this
                         cancellation.show(it.supportFragmentManager, "BottomSheetDealCancellation")
                     }
                 }
@@ -508,7 +508,7 @@ class DealActionHandler(
         }
     }
 
-    override fun onReasonSelected(params: HashMap<String, String>?) {
+    override fun onReasonSelected(params: HashMap<String, String>) {
         listener?.onTrackingParamsUpdated(params)
     }
 }

@@ -4,12 +4,14 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.LiveData
 import app.deals.unlock.DealsPageData
 import app.deals.unlock.DealsUnlockViewModel
+import app.deals.unlock.UnlockCallback
 import analytics.SingleLiveEvent
 import app.network.util.NetworkUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.application.zomato.deals.dealsCart.data.DealNextPageActionData
+import com.application.zomato.deals.dealsCart.data.UnlockDealResponse
 import com.application.zomato.deals.dealsListing.data.DealsCardNetworkDataType1
 import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData
 import com.library.zomato.ordering.restaurant.data.RestaurantHeaderData
@@ -19,6 +21,8 @@ import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRe
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.data.action.ActionItemData
+import okhttp3.MultipartBody
+import retrofit2.Call
 
 /**
  * Maps the repository's page and error streams into UI state; each derived LiveData recomputes
@@ -81,8 +85,8 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
         super.onCleared()
         // Cancels in-flight page and unlock requests so their callbacks cannot post into a cleared
         // model.
-        repository.page_call?.cancel()
-        repository.unlock_call?.cancel()
+        repository.pageCall?.cancel()
+        repository.unlockCall?.cancel()
     }
 
     fun applyFilters(filterHashMap: HashMap<String, String>?) {
@@ -199,5 +203,21 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
 
         // Identity mapping passes the repository's error message straight through.
         errorMessage = Transformations.map(repository.errorMessage, StringMapper)
+    }
+
+    /**
+     * Sends the deal's unlock request (a form of res_id, deal_id and auto_unlock); UnlockCallback
+     * reloads the page as redeemed or shows the error. A newer request cancels the one in flight.
+     */
+    fun unlockDeal(resId: Int, dealId: String, autoUnlock: Boolean) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("res_id", resId.toString())
+            .addFormDataPart("deal_id", dealId)
+            .addFormDataPart("auto_unlock", if (autoUnlock) "1" else "0")
+            .build()
+        repository.unlockCall?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        repository.unlockCall = repository.repository.redeemDeal(body) as Call<UnlockDealResponse>
+        repository.unlockCall?.enqueue(UnlockCallback(repository))
     }
 }

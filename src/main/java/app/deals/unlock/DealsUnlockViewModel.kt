@@ -29,6 +29,8 @@ class DealsUnlockViewModel(val dealId: Int) {
     var pageCall: Call<DealsPageData>? = null
     var unlockCall: Call<UnlockDealResponse>? = null
     var fetchPending = false
+    // Tracking params of the page; a fetch without params sends these
+    var params: HashMap<String, String>? = null
 
     /**
      * Keeps previous sections and optional info so the header stays visible while tabs are cleared
@@ -65,7 +67,7 @@ class DealsUnlockViewModel(val dealId: Int) {
      * Only one page request runs at a time: the previous call is cancelled before the new one
      * starts.
      */
-    fun fetchPage(params: HashMap<String, String>?) {
+    fun fetchPage(params: HashMap<String, String>? = this.params) {
         fetchPending = true
         pageCall?.cancel()
         pageCall = null

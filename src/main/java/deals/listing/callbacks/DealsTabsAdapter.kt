@@ -9,7 +9,7 @@ import com.application.zomato.deals.dealsListing.view.DealsPageTabFragment
  * Titles and tabData are indexed by the same position, so tabData must be at least as long as
  * titles.
  */
-class DealsTabsAdapter(private val titles: List<String?>, private val tabData: List<DealsTabData>, private val pageListener: DealsPageTabFragment.DealsTabActions? = null, fragmentManager: FragmentManager) : s(fragmentManager) {
+class DealsTabsAdapter(private val titles: List<String?>, val tabData: List<DealsTabData>, private val pageListener: DealsPageTabFragment.DealsTabActions? = null, fragmentManager: FragmentManager) : s(fragmentManager) {
     override fun getCount(): Int = titles.size
 
     override fun getPageTitle(position: Int): CharSequence? {

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import com.application.zomato.deals.dealsListing.view.DealsPageFragment
 
 class PageChangeListener(private val fragment: DealsPageFragment) : ViewPager.OnPageChangeListener {
-    override fun n2(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -13,8 +13,8 @@ class PageChangeListener(private val fragment: DealsPageFragment) : ViewPager.On
     /**
      * Keeps the fragment's index and the presenter's selected tab in step with the pager.
      */
-    override fun q2(position: Int) {
+    override fun onPageSelected(position: Int) {
         this.fragment.activeTabIndex = position
-        this.fragment.presenter.selectedTab = position
+        this.fragment.presenter.dayIndex = position
     }
 }

@@ -172,7 +172,7 @@ class InfinityConfirmationViewModel(
             when (sections.data) {
                 is RestaurantInfo -> {
                     adapter.addItem(
-                        RestaurantContactVM.ItemData(
+                        RestaurantContactVM.Companion.ItemData(
                             sections.data
                         )
                     )
@@ -191,7 +191,7 @@ class InfinityConfirmationViewModel(
 
                 is BookingDateTimeInfo -> {
                     adapter.addItem(
-                        KeyValueVM.ItemData(
+                        KeyValueVM.Companion.ItemData(
                             ZTextData.create(
                                 13,
                                 TextData((sections.data as BookingDateTimeInfo).dateKey,ColorData("grey","700"))
@@ -214,7 +214,7 @@ class InfinityConfirmationViewModel(
                     )
 
                     adapter.addItem(
-                        KeyValueVM.ItemData(
+                        KeyValueVM.Companion.ItemData(
                             ZTextData.create(
                                 13,
                                 TextData(
@@ -238,7 +238,7 @@ class InfinityConfirmationViewModel(
                     (sections.data as BookingDateTimeInfo).rules?.actionData?.text?.let {
 
                         adapter.addItem(
-                            InfinityTextVM.ItemData(
+                            InfinityTextVM.Companion.ItemData(
                                 ZTextData.create(
                                     23,
                                     TextData(it,ColorData("blue","500"))
@@ -255,13 +255,13 @@ class InfinityConfirmationViewModel(
                     }
                 }
                 is QRCodeSection -> {
-                    adapter.addItem(InfinityQRVM.ItemData(sections.data))
+                    adapter.addItem(InfinityQRVM.Companion.ItemData(sections.data))
                     adapter.addItem(separator)
                 }
                 is RatingSection -> {
                     // The explicit true check means a null flag hides the rating section.
                     if(sections.data.shouldShowRatingSection == true) {
-                        val ratingModel = InfinityRatingVM.InfinityRatingData((sections.data as RatingSection).ratingData)
+                        val ratingModel = InfinityRatingVM.Companion.InfinityRatingData((sections.data as RatingSection).ratingData)
                         sections.data.ratingData?.rating?.let {
                             // Ratings below 1.0 truncate to zero, so for example 0.9 leaves the
                             // initial state while 1.0 or more switches to state 200.
@@ -274,7 +274,7 @@ class InfinityConfirmationViewModel(
                 }
                 is CancellationSectionDetails -> {
                     adapter.addItem(
-                        InfinityTextVM.ItemData(
+                        InfinityTextVM.Companion.ItemData(
                             ZTextData.create(
                                 25,
                                 sections.data.title),
@@ -290,7 +290,7 @@ class InfinityConfirmationViewModel(
                     // A null or empty list still adds the title above and the spacer below.
                     sections.data.listCancellationDetails?.forEach {
                         adapter.addItem(
-                            KeyValueVM.ItemData(
+                            KeyValueVM.Companion.ItemData(
                                 ZTextData.create(
                                     13,
                                     it.title
@@ -317,7 +317,7 @@ class InfinityConfirmationViewModel(
                         )
                     }
                     adapter.addItem(
-                        SpaceVM.ItemData(
+                        SpaceVM.Companion.ItemData(
                             ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
                             R.color.color_white
                         )
@@ -335,7 +335,7 @@ class InfinityConfirmationViewModel(
                             if (index % 2 == 0) ResourceUtils.getColorById(R.color.sushi_grey_100) else
                                 ResourceUtils.getColorById(R.color.color_white)
                         adapter.addItem(
-                            InfinityTitleSubTitleVM.ItemData(
+                            InfinityTitleSubTitleVM.Companion.ItemData(
                                 ZTextData.create(
                                     24,
                                     TextData(title,ColorData("black","700"))
@@ -358,7 +358,7 @@ class InfinityConfirmationViewModel(
 
                 }
                 is GoldSection -> {
-                    adapter.addItem(InfinityGoldPurchaseVM.ItemData((sections.data as GoldSection)))
+                    adapter.addItem(InfinityGoldPurchaseVM.Companion.ItemData((sections.data as GoldSection)))
                     adapter.addItem(separator)
                 }
 
@@ -367,7 +367,7 @@ class InfinityConfirmationViewModel(
                     // constant, icon and arrow colour; titles and icon URLs fall back to empty
                     // strings.
                     adapter.addItem(
-                        InfinityFooterVM.ItemData(
+                        InfinityFooterVM.Companion.ItemData(
                             (sections.data as PaymentDetails).title?.text
                                 ?: "",
                             InfinityFooterVM.paymentText,
@@ -388,7 +388,7 @@ class InfinityConfirmationViewModel(
                 }
                 is CancellationDetails -> {
                     adapter.addItem(
-                        InfinityFooterVM.ItemData(
+                        InfinityFooterVM.Companion.ItemData(
                             (sections.data as CancellationDetails).title?.text
                                 ?: "",
                             InfinityFooterVM.cancelText,
@@ -409,7 +409,7 @@ class InfinityConfirmationViewModel(
 
                 is ActionItemDetails -> {
                     adapter.addItem(
-                        InfinityFooterVM.ItemData(
+                        InfinityFooterVM.Companion.ItemData(
                             (sections.data as ActionItemDetails).title?.text?:"",
                             InfinityFooterVM.chatText,
                             (sections.data as ActionItemDetails).iconURL
@@ -428,7 +428,7 @@ class InfinityConfirmationViewModel(
                 }
                 is MultiLineSection -> {
                         adapter.addItem(
-                            SpaceVM.ItemData(
+                            SpaceVM.Companion.ItemData(
                                 ResourceUtils.getDimensionPixelSize(
                                     R.dimen.sushi_spacing_extra
                                 ),
@@ -437,7 +437,7 @@ class InfinityConfirmationViewModel(
                         )
                         (sections.data as MultiLineSection).multiLineList?.forEach {
                             adapter.addItem(
-                                InfinityTextVM.ItemData(
+                                InfinityTextVM.Companion.ItemData(
                                     ZTextData.create(
                                         34,
                                         it.label
@@ -456,7 +456,7 @@ class InfinityConfirmationViewModel(
                             )
                         }
                         adapter.addItem(
-                            SpaceVM.ItemData(
+                            SpaceVM.Companion.ItemData(
                                 ResourceUtils.getDimensionPixelSize(
                                     R.dimen.sushi_spacing_macro
                                 ),
@@ -469,7 +469,7 @@ class InfinityConfirmationViewModel(
                 }
                 is StateSection ->{
                     adapter.addItem(
-                        InfinityTextVM.ItemData(
+                        InfinityTextVM.Companion.ItemData(
                             ZTextData.create(
                                 34,
                                 (sections.data as StateSection).stateText
@@ -490,7 +490,7 @@ class InfinityConfirmationViewModel(
         // A grey spacer always ends the list, even for an empty response, so the last card does
         // not touch the bottom edge.
         adapter.addItem(
-            SpaceVM.ItemData(
+            SpaceVM.Companion.ItemData(
                 ResourceUtils.getDimensionPixelSize(
                     R.dimen.sushi_spacing_loose
                 ),

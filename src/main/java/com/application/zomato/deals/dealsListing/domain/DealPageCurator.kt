@@ -88,10 +88,10 @@ object DealPageCurator {
 
         // All four sides use page-side spacing around the ticket.
         data.spacingConfiguration = object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
-            override fun getTopSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
-            override fun getRightSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
-            override fun getBottomSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+            override val leftSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+            override val topSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+            override val rightSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+            override val bottomSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
         }
 
         items.add(data)
@@ -105,26 +105,26 @@ object DealPageCurator {
         val items = mutableListOf<UniversalRvData>()
         optionalInfo?.let {
             val data = ZDealsOptionalInfoData(
-                info = optionalInfo,
+                networkData = optionalInfo,
                 bgColor = ZColorData.create(optionalInfo.bgColor),
-                icon = ZTextData.create(
+                title = ZTextData.create(
                     typeFace = 24,
                     textData = optionalInfo.title
                 ),
-                desc = ZTextData.create(
+                subtitle = ZTextData.create(
                     typeFace = 12,
                     textData = optionalInfo.description
                 ),
-                dismissable = optionalInfo.dismissable,
-                config = LayoutConfigData(
-                    topSpacing = if (isCompact) R.dimen.sushi_spacing_page_side else R.dimen.sushi_spacing_macro,
-                    rightSpacing = if (isCompact) R.dimen.sushi_spacing_micro else R.dimen.sushi_spacing_page_side,
-                    bottomSpacing = R.dimen.sushi_spacing_page_side,
-                    leftSpacing = R.dimen.sushi_spacing_page_side,
-                    startPadding = R.dimen.sushi_spacing_page_side,
-                    endPadding = R.dimen.sushi_spacing_page_side,
-                    topPadding = R.dimen.sushi_spacing_page_side,
-                    bottomPadding = R.dimen.sushi_spacing_page_side,
+                isDismissable = optionalInfo.dismissable,
+                layoutConfigData = LayoutConfigData(
+                    marginTop = if (isCompact) R.dimen.sushi_spacing_page_side else R.dimen.sushi_spacing_macro,
+                    marginEnd = if (isCompact) R.dimen.sushi_spacing_micro else R.dimen.sushi_spacing_page_side,
+                    marginBottom = R.dimen.sushi_spacing_page_side,
+                    marginStart = R.dimen.sushi_spacing_page_side,
+                    paddingStart = R.dimen.sushi_spacing_page_side,
+                    paddingEnd = R.dimen.sushi_spacing_page_side,
+                    paddingTop = R.dimen.sushi_spacing_page_side,
+                    paddingBottom = R.dimen.sushi_spacing_page_side,
                 ),
             )
             items.add(data)

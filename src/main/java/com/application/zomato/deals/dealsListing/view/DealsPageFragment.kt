@@ -57,29 +57,29 @@ import java.lang.ref.WeakReference
 
 class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, LoginListener {
 
-    private var actionButton: ZButton? = null
-    private var progressBar: ZProgressBar? = null
+    var actionButton: ZButton? = null
+    var progressBar: ZProgressBar? = null
     private var progressiveViewParent: ConstraintLayout? = null
-    private var basicInfoLayout: ConstraintLayout? = null
-    private var resId = 0
+    var basicInfoLayout: ConstraintLayout? = null
+    var resId = 0
     private var dealId: String? = null
     private var autoUnlock = false
     private var autoUnlockFlow = false
     private var collapsible = true
     private var cancelled = false
     private var unlockConfirmed = false
-    private var activeTabIndex = 0
+    var activeTabIndex = 0
     private var source: String = ""
 
-    private var presenter = DealActionHandler(this)
-    private var viewModel: DealsCartViewModel? = null
+    var presenter = DealActionHandler(this)
+    var viewModel: DealsCartViewModel? = null
 
-    private var ratingSnippet: RestaurantBasicInfoViewHolder? = null
+    var ratingSnippet: RestaurantBasicInfoViewHolder? = null
 
     override fun onTrackingParamsUpdated(params: HashMap<String, String>?) {
         // Tracking params are stored before resuming, so a fetch held back while waiting for them
         // is sent with the new params.
-        viewModel?.repository?.let { it.setParams(it.createParams(params)) }
+        viewModel?.repository?.let { it.params = it.copyParams(params) }
         viewModel?.repository?.resumePendingFetch()
     }
 
@@ -97,7 +97,7 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
             // overlay.
             hideTabsAndPager()
             lav_confirmation.addAnimatorListener(ConfirmationAnimationListener(this))
-            lav_confirmation.h()
+            lav_confirmation.playAnimation()
             lav_confirmation.alpha = 0.9f
             lav_confirmation.visibility = View.VISIBLE
             // The overlay starts at 0.9 alpha and reaches 1 over 450 ms after a 150 ms delay.
@@ -161,7 +161,7 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
         // was its listener attached and playback started.
         if (unlockConfirmed) {
             lav_confirmation?.let {
-                it.b()
+                it.cancelAnimation()
             }
         }
         super.onDestroy()
@@ -239,7 +239,7 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
         // Init
         tabLayout.setupWithViewPager(viewpager)
         viewpager.setSwipeable(true)
-        viewpager.c(PageChangeListener(this))
+        viewpager.addOnPageChangeListener(PageChangeListener(this))
 
         val side = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
         with(progressContainer) {
@@ -307,7 +307,7 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
         // value.
         progressBar?.progress = 0
         val progressAnimate =
-            ProgressAnimation(progressBar, 0, 1f).apply {
+            ProgressAnimation(progressBar, 0f, 1f).apply {
                 duration = 1500
                 startOffset = 200
                 interpolator = AccelerateDecelerateInterpolator()

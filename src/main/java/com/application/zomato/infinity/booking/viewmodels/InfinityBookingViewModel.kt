@@ -36,7 +36,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.cart.rvitems.SeparatorRvItem
 
-class InfinityBookingViewModel(private val liveDataViewInteraction: MutableLiveData<InteractionModel>) : ObservableViewModel() {
+class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<InteractionModel>) : ObservableViewModel() {
 
     val adapter by lazy { createAdapter(this) }
 
@@ -44,25 +44,25 @@ class InfinityBookingViewModel(private val liveDataViewInteraction: MutableLiveD
 
     private val mRepo by lazy { BookingRepository() }
 
-    private var pendingIndex: Int? = null
+    var pendingIndex: Int? = null
 
-    private var resId: String? = null
+    var resId: String? = null
 
     private var currentText: String = ""
 
-    private var timeIndex = -1
+    var timeIndex = -1
 
-    private var dateIndex = -1
+    var dateIndex = -1
 
-    private var guestIndex = -1
+    var guestIndex = -1
 
     companion object {
 
-        private val dateType = "DateType"
+        val dateType = "DateType"
 
-        private val timeType = "TimeType"
+        val timeType = "TimeType"
 
-        private val guestType = "GuestType"
+        val guestType = "GuestType"
 
         private fun createAdapter(
             instance: InfinityBookingViewModel

@@ -32,7 +32,7 @@ class ZDealsOptionalInfo @JvmOverloads constructor(
         optionalContainer.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View?, outline: Outline?) {
                 view?.let {
-                    outline?.setRoundRect(0, 0, view.width, view.height, resources.getDimensionPixelOffset(run {R.dimen.sushi_corner_radius}))
+                    outline?.setRoundRect(0, 0, view.width, view.height, resources.getDimensionPixelOffset(run {R.dimen.sushi_corner_radius}).toFloat())
                     view.clipToOutline = true
                 }
             }
