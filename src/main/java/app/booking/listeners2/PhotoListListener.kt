@@ -10,6 +10,6 @@ class PhotoListListener(private val mViewModel: InfinityBookingViewModel) :
     override fun onItemClick(idx: Int, photoList: List<PhotoModel>) {
         // Sends the tapped index together with the whole photo list, so the receiver can open the
         // viewer at that photo.
-        mViewModel.liveDataViewInteraction.value = InteractionModel(InfinityBookingViewModel.PhotoDetails(idx, photoList))
+        mViewModel.liveDataViewInteraction.value = InteractionModel(InfinityBookingViewModel.PhotoDetails(idx, photoList.toMutableList()))
     }
 }

@@ -197,7 +197,7 @@ class DealActionHandler(
         }
     }
 
-    private fun handleGetDealAction(
+    fun handleGetDealAction(
         actionItem: ActionItemData?,
         page: DealTriggerPage?,
         source: String?,

@@ -12,7 +12,7 @@ class InfinityRatingObserver<T> internal constructor(
 ) : s<T> {
     override fun onChanged(it: T) {
         (it as InteractionModel?)?.also {
-            InfinityRatingActivity.handleRatingResult(activity, it)
+            with(InfinityRatingActivity) { activity.handleRatingResult(it) }
         }
     }
 }

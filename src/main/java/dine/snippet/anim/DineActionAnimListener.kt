@@ -19,10 +19,10 @@ class DineActionAnimListener(
      */
     override fun onAnimationEnd(animation: Animator?) {
         data.animFinishLambda()
-        // postDelayed runs on the view's thread, so animateViews is called on the UI thread even
+        // postDelayed runs on the view's thread, so the views are animated on the UI thread even
         // if the end event arrives mid-frame.
         view.postDelayed({
-            helper.animateViews(enabled = false)
+            helper.animateBottomButtonAndPlaceOrderContainer(isAnimatingIn = false)
         }, 100L)
     }
 }

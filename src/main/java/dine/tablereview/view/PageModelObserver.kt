@@ -10,6 +10,6 @@ import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
  */
 class PageModelObserver<T>(val fragment: DineTableReviewFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        fragment.applyPageModel(t as DineTableReviewPageModel)
+        DineTableReviewFragment.applyPageModel(fragment, t as DineTableReviewPageModel)
     }
 }

@@ -1,7 +1,7 @@
 package dine.welcome.bindings
 
 import app.actions.ActionHandlerHolder
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 

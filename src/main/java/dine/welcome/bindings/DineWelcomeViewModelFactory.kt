@@ -1,8 +1,8 @@
 package dine.welcome.bindings
 
 import dine.welcome.viewmodel.DineWelcomeViewModelImpl
-import b3.p.a0
-import b3.p.b0
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.library.zomato.ordering.dine.welcome.data.DineWelcomeRepoImpl
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeInitModel
 

@@ -2,7 +2,7 @@ package dine.welcome.bindings
 
 import android.os.Bundle
 import app.R
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.dine.welcome.data.ZDineTableSanitizationPageData
 import com.library.zomato.ordering.dine.welcome.data.ZDineWelcomePageData
 import com.library.zomato.ordering.dine.welcome.view.DineTableSanitizationBottomSheet

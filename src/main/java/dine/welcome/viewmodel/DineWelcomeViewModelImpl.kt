@@ -3,9 +3,9 @@ package dine.welcome.viewmodel
 import a3.a.b.b.g.k
 import androidx.lifecycle.LiveData
 import app.R
-import b3.p.a0
-import b3.p.p
-import b3.p.r
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.MediatorLiveData as p
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.dine.DineUtils
 import com.library.zomato.ordering.dine.welcome.data.DineWelcomeRepo
 import com.library.zomato.ordering.dine.welcome.data.ZDineTableSanitizationPageData

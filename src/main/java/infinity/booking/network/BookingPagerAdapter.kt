@@ -31,7 +31,7 @@ class BookingPagerAdapter(val interaction: OnPagerItemClickListener):PagerAdapte
         val img = view.findViewById<AppCompatImageView>(R.id.iv_pager_item)
         // A position with no item returns a placeholder object and adds no view.
         return items.getOrNull(position)?.let {
-                ZImageLoader.loadUrlWithPlaceholder(img, null, it.url, 2)
+                ZImageLoader.loadUrlWithPlaceholder(img, null, it.photoURL, 2)
                 // The listener captures position and the live list, so the list should not change
                 // while pages are showing.
                 img.setOnClickListener {

@@ -33,7 +33,7 @@ class HistoryStateObserver(val activity: InfinityHistoryActivity) : Observer<Inf
                 }
                 // error state on the load-more row
                 2 -> {
-                    model.adapter.updateLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.ERROR)
+                    model.adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR)
                 }
             }
         }

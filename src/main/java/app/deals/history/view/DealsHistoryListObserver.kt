@@ -14,7 +14,7 @@ class DealsHistoryListObserver(private val fragment: DealsHistoryPageFragment) :
         if (data == null) {
             return
         }
-        fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+        fragment.getAdapter().updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
         fragment.getAdapter().setItems(data as List<Nothing>)
     }
 }

@@ -19,7 +19,7 @@ class DealsHistoryStateObserver(private val fragment: DealsHistoryPageFragment) 
         // and 2 is loading. Reordering the enum would break this mapping.
         when (r.status.ordinal) {
             0 -> {
-                fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+                fragment.getAdapter().updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                 val dataValue = r.data
                 // A success with no data still clears the load-more spinner.
                 if (dataValue != null) {
@@ -28,11 +28,11 @@ class DealsHistoryStateObserver(private val fragment: DealsHistoryPageFragment) 
             }
 
             1 -> {
-                fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR)
+                fragment.getAdapter().updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR)
             }
 
             2 -> {
-                fragment.getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
+                fragment.getAdapter().updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
         }
     }

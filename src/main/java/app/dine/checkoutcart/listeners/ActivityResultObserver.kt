@@ -1,7 +1,7 @@
 package app.dine.checkoutcart.listeners
 
 import android.content.Intent
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 
 class ActivityResultObserver(

@@ -1,12 +1,12 @@
 package app.dine.checkoutcart.listeners
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.DineUtils
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.zomato.ui.lib.data.action.AlertActionData
 
 class AlertObserver(
-    private val fragment: DineCheckoutCartFragment
+    val fragment: DineCheckoutCartFragment
 ) : Observer<Any> {
     override fun onChanged(value: Any?) {
         val alertData = value as AlertActionData

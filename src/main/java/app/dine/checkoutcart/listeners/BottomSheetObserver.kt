@@ -1,6 +1,6 @@
 package app.dine.checkoutcart.listeners
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.DineBottomSheet
 import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.ZDineBottomSheetData

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import app.view.ids.AnimationIds
 import app.view.ids.ViewIds
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.library.zomato.ordering.menucart.GenericCartButton
 

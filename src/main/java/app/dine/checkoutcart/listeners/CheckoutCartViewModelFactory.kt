@@ -5,8 +5,8 @@ import app.dine.common.DineApi
 import app.dine.checkoutcart.presentation.CartItemsMapperImpl
 import app.dine.checkoutcart.presentation.CheckoutCartItemMapper
 import app.network.call.ApiClients
-import b3.p.ViewModel
-import b3.p.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartFetcherImpl
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartRepoImpl

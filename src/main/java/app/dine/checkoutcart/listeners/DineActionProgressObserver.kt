@@ -1,6 +1,6 @@
 package app.dine.checkoutcart.listeners
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.library.zomato.ordering.dine.commons.anim.DineActionProgressData
 
@@ -12,6 +12,6 @@ class DineActionProgressObserver(
      */
     override fun onChanged(t: Any?) {
         val data = t as DineActionProgressData?
-        data?.let { fragment.dineActionAnimationHelper.bindProgressData(it) }
+        data?.let { fragment.dineActionAnimationHelper.startAnimation(it) }
     }
 }

@@ -13,7 +13,7 @@ class BackgroundColorProvider(private val fragment: DineHistoryOrderFragment) : 
      */
     override fun getColor(position: Int): Int? {
         var color: Int? = null
-        val item: Any? = r0.I1(DineHistoryOrderFragment.getAdapter(this.fragment).items, position)
+        val item: Any? = r0.I1(with(DineHistoryOrderFragment) { fragment.adapterOf() }.items, position)
         if (item is BackgroundColorable) {
             val color1: ColorData? = item.bgColor
             if (color1 != null) {

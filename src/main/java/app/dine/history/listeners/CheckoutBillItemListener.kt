@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 class CheckoutBillItemListener(private val fragment: DineHistoryOrderFragment) : ZDineCheckoutBillItemType1.Interaction {
     override fun onButtonOneClick(actionData: ActionItemData?, itemData: ZDineCheckoutBillItemType1Data?) {
         // Show the popup attached to the bill item
-        DineHistoryOrderFragment.showCartPopup(fragment, itemData?.popupData)
+        with(DineHistoryOrderFragment) { fragment.showCartPopup(itemData?.popupData) }
     }
 
     /**

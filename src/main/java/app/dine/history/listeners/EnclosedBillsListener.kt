@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 class EnclosedBillsListener(private val fragment: DineHistoryOrderFragment) : ZDineEnclosedBillsView.Interaction {
     override fun onButtonOneClick(actionData: ActionItemData?, itemData: ZDineCheckoutBillItemType1Data?) {
-         DineHistoryOrderFragment.showCartPopup(fragment, itemData?.popupData)
+         with(DineHistoryOrderFragment) { fragment.showCartPopup(itemData?.popupData) }
     }
 
     override fun onButtonTwoClick(actionData: ActionItemData?, itemData: ZDineCheckoutBillItemType1Data?) {

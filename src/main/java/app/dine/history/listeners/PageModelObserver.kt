@@ -13,6 +13,6 @@ class PageModelObserver<T>(
     ) : Observer<Any?> {
         override fun onChanged(value: Any?) {
             val model: DineHistoryPageModel = value as DineHistoryPageModel
-            DineHistoryOrderFragment.applyPageModel(fragment, model)
+            with(DineHistoryOrderFragment) { fragment.applyPageModel(model) }
         }
     }

@@ -12,6 +12,6 @@ class TimelineCallback(internal val fragment: DineTimelineFragment) : HomeRecycl
 
     override fun canLoadMore(): Boolean {
         // With no view model this allows loading more; otherwise it follows isRetryVisible.
-        return fragment.viewModel?.isRetryVisible ?: true
+        return fragment.viewModel?.isRetryVisible() ?: true
     }
 }

@@ -8,6 +8,6 @@ class TimelineChangeObserver<T>(private val fragment: DineTimelineFragment) : Ob
     override fun onChanged(it: T) {
         // The cast assumes every emitted value is a DinePaymentStatusPageModel; any other type
         // throws ClassCastException here.
-        fragment.applyPageModel(it as DineTimelinePageModel)
+        DineTimelineFragment.applyPageModel(fragment, it as DineTimelinePageModel)
     }
 }

@@ -121,7 +121,7 @@ class InfinityConfirmationViewModel(
 
     var pageState: Int
     var headerText = ""
-    private var lastMessage: String?=null
+    var lastMessage: String?=null
     var overlayData: CyraVioData
     var orderId: String = ""
 

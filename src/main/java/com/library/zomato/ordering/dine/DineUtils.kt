@@ -148,13 +148,13 @@ object DineUtils {
         object : SpacingConfiguration {
             // Dimension ids are turned into pixels on each call, not when the configuration is
             // created.
-            override fun getLeftSpacing(): Int = ResourceUtils.getDimensionPixelOffset(left)
+            override val leftSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(left)
 
-            override fun getTopSpacing(): Int = ResourceUtils.getDimensionPixelOffset(top)
+            override val topSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(top)
 
-            override fun getRightSpacing(): Int = ResourceUtils.getDimensionPixelOffset(right)
+            override val rightSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(right)
 
-            override fun getBottomSpacing(): Int = ResourceUtils.getDimensionPixelOffset(bottom)
+            override val bottomSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(bottom)
         }
 
     @JvmStatic
@@ -205,31 +205,31 @@ object DineUtils {
         val builder =
             PermissionDialog
                 .Builder(context)
-        if (!dineDialogData.getTitle().isNullOrBlank()) {
-            builder.title = dineDialogData.getTitle()
+        if (!dineDialogData.title.isNullOrBlank()) {
+            builder.title = dineDialogData.title
         }
-        if (!dineDialogData.getMessage().isNullOrBlank()) {
-            builder.message = dineDialogData.getMessage()
+        if (!dineDialogData.message.isNullOrBlank()) {
+            builder.message = dineDialogData.message
         }
-        if (!dineDialogData.getImage().isNullOrBlank()) {
-            builder.imageUrl = dineDialogData.getImage()
+        if (!dineDialogData.image.isNullOrBlank()) {
+            builder.imageUrl = dineDialogData.image
             // This flag is only set when an image is present, so dialogs without an image keep the
             // default layout.
             val args = CommonUtils.createBooleanBundle("layout_image", true)
             builder.args = args
         }
-        if (!dineDialogData.getPostivedialogActionItem()?.getText().isNullOrBlank()) {
-            builder.positiveText = dineDialogData.getPostivedialogActionItem()?.getText() ?: ""
+        if (!dineDialogData.postivedialogActionItem?.text.isNullOrBlank()) {
+            builder.positiveText = dineDialogData.postivedialogActionItem?.text ?: ""
         }
-        if (!dineDialogData.getNegativedialogActionItem()?.getText().isNullOrBlank()) {
-            builder.negativeText = dineDialogData.getNegativedialogActionItem()?.getText() ?: ""
+        if (!dineDialogData.negativedialogActionItem?.text.isNullOrBlank()) {
+            builder.negativeText = dineDialogData.negativedialogActionItem?.text ?: ""
         }
         builder.backPressedListener =
             object : PermissionDialog.BackPressedListener {
                 override fun onCancel() {
                     // Back press cancels only when the flag is explicitly true. A null flag leaves
                     // the dialog open.
-                    if (dineDialogData.getCancellable() == true) {
+                    if (dineDialogData.cancellable == true) {
                         dialog?.cancel()
                     }
                 }
@@ -254,7 +254,7 @@ object DineUtils {
             }
         dialog = builder.show()
         // A null cancellable flag is treated as not cancellable.
-        dialog.setCancelable(dineDialogData.getCancellable() ?: false)
+        dialog.setCancelable(dineDialogData.cancellable ?: false)
         dialog.setOnDismissListener(
             object : DialogInterface.OnDismissListener {
                 override fun onDismiss(dialog: DialogInterface?) {

@@ -50,6 +50,9 @@ class DealsHistoryPageFragment : Fragment(), DealsHistoryActionHandler.Callback 
         DealsHistoryCardDelegate(presenter = presenter), CartPaddingDelegate(), ResHeaderAdapter(
         presenter = presenter))) }
 
+    /** The page's list adapter, for its list, state and refresh observers and its spacing provider. */
+    fun getAdapter(): UniversalAdapter = adapter
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A weak reference keeps the handler from holding the activity past its life; a context

@@ -62,12 +62,12 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
     private var progressiveViewParent: ConstraintLayout? = null
     var basicInfoLayout: ConstraintLayout? = null
     var resId = 0
-    private var dealId: String? = null
+    var dealId: String? = null
     private var autoUnlock = false
     private var autoUnlockFlow = false
     private var collapsible = true
     private var cancelled = false
-    private var unlockConfirmed = false
+    var unlockConfirmed = false
     var activeTabIndex = 0
     private var source: String = ""
 

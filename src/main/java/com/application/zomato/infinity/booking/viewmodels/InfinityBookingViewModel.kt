@@ -48,7 +48,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
 
     var resId: String? = null
 
-    private var currentText: String = ""
+    var currentText: String = ""
 
     var timeIndex = -1
 
@@ -84,7 +84,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
         }
 
         class ViewModelFactory(
-            private val liveDataViewInteraction: MutableLiveData<InteractionModel>
+            val liveDataViewInteraction: MutableLiveData<InteractionModel>
         ) : ViewModelProvider.NewInstanceFactory() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -314,7 +314,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
     }
 
     // Rounds the count up to the next multiple of 10
-    private fun calculateItemCount(num: Int): Int {
+    fun calculateItemCount(num: Int): Int {
         // Zero or a negative count gives no items; 25 becomes 30, and 40 stays 40.
         if (num < 1) return 0
         return if (num % 10 == 0) num

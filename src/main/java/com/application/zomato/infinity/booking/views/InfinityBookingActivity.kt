@@ -71,7 +71,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
     var source: String? = null
 
 
-    private val mViewModel: InfinityBookingViewModel
+    val mViewModel: InfinityBookingViewModel
         get() = viewModelLazy.value
 
     companion object {

@@ -72,13 +72,13 @@ class InfinityCartViewModel(
     var runningTotal = 0.0
     var packageCount = 0
     var userInfo: InfinityCartResponse? = null
-    private var pendingRequest: InfinityPlaceOrderResponse? = null
-    private var subtitle = ""
+    var pendingRequest: InfinityPlaceOrderResponse? = null
+    var subtitle = ""
     var orderInfo = InfinityReservationRequest()
     var paymentConfig = LoaderErrorVM.LoaderErrorCompanion.LoaderErrorModel()
     private var paymentHandler = LoaderErrorVM(paymentConfig)
 
-    private val selectionViewModel = InfinityCartSelectionViewModel(InfinityCartInteraction(this))
+    val selectionViewModel = InfinityCartSelectionViewModel(InfinityCartInteraction(this))
 
     var cartButtonData = NewCartButton.CartButtonData(
         NewCartButton.CartButtonData.CartButtonCheckoutData("", "", "", false),
@@ -229,8 +229,8 @@ class InfinityCartViewModel(
     }
 
     private val itemIds = ArrayList<String>()
-    private val categoryMap = HashMap<String, InfinityCategoryModel>()
-    private val cartItemsByCategory = HashMap<String, MutableList<CartItem>>()
+    val categoryMap = HashMap<String, InfinityCategoryModel>()
+    val cartItemsByCategory = HashMap<String, MutableList<CartItem>>()
 
     /**
      * addNum sets the item's quantity directly, while packageCount always grows by one and

@@ -69,7 +69,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
      * Lazy, so setContentView runs on first use, not at construction. onCreate relies on this by
      * touching binding right after super.onCreate.
      */
-    private val binding: ActivityInfinityConfirmationBinding by lazy {
+    val binding: ActivityInfinityConfirmationBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_infinity_confirmation)
     }
 
@@ -81,9 +81,9 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
         MutableLiveData<InteractionModel>()
     }
 
-    private var isAnimationShown: Boolean = false
+    var isAnimationShown: Boolean = false
     private var paymentDetails: InfinityConfirmationModel.PaymentDetails? = null
-    private var paymentInfoSheet: BottomSheetPaymentInfo? = null
+    var paymentInfoSheet: BottomSheetPaymentInfo? = null
     private var cancelReasonsSheet: BottomSheetCancelReasons? = null
 
     /**
@@ -96,7 +96,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
             InfinityConfirmationViewModel.Companion.InfinityConfirmationViewModelFactory(liveDataInteraction, repository)
         ).get(InfinityConfirmationViewModel::class.java)
     }
-    private var isSuccess: Boolean = false
+    var isSuccess: Boolean = false
     
     companion object {
 
@@ -335,7 +335,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
      * Tags the event with the booking-success page, the order id and the current booking state.
      * The state is null when no order has loaded yet.
      */
-    private fun sendAnalyticsEvent(eventName: String) {
+    fun sendAnalyticsEvent(eventName: String) {
 
         AnalyticsEvent.newBuilder().apply {
             this.eventName = eventName

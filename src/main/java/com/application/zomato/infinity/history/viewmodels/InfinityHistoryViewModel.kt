@@ -100,7 +100,7 @@ class InfinityHistoryViewModel(private val liveDataViewInteraction: MutableLiveD
 
             }
             RequestType.LOAD_MORE -> {
-                adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.STARTED)
+                adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
         }
     }

@@ -85,7 +85,7 @@ class InfinityHistoryActivity : BaseAppCompactActivity() {
                     }
                     // Marked finished before items change, so a failed or empty page still
                     // releases load-more.
-                    adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+                    adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                     when (requestType) {
                         RequestType.NORMAL -> {
                             overlayData.overlayType = 0

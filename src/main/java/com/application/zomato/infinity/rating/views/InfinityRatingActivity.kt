@@ -78,7 +78,7 @@ class InfinityRatingActivity : BaseAppCompactActivity() {
 
         }
 
-        private fun InfinityRatingActivity.handleRatingResult(
+        fun InfinityRatingActivity.handleRatingResult(
             interaction: InteractionModel
         ) {
             if(interaction.model is InfinityRatingData) {

@@ -79,7 +79,7 @@ class DineCheckoutCartFragment : BaseFragment(), SpanSizeProvider {
      * adapter is first used before viewModel is set in onViewCreated.
      */
     val adapter: UniversalAdapter by lazy { createAdapter(this) }
-    private val dineActionAnimationHelper: DineActionAnimationHelper by lazy {
+    val dineActionAnimationHelper: DineActionAnimationHelper by lazy {
         // The lambda is lazy and captures view lookups, so it must be first read after the view
         // exists. A read before onCreateView stores null references for good.
         DineActionAnimationHelper(

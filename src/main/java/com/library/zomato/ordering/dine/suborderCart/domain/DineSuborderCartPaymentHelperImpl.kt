@@ -56,20 +56,20 @@ class DineSuborderCartPaymentHelperImpl(
 ) : DelegatingCartPayments(PersonalDetailsNavigator(), NextActionResolver()), SuborderCartPaymentView {
     
     private var scope: CoroutineScope? = null
-    private var paymentKit: PaymentKitClient? = null
+    var paymentKit: PaymentKitClient? = null
     private var nextActionType: NextActionType = NextActionType.NONE
     private var cancelRequested = false
     
     private var paymentSdkData: DinePaymentSdkData? = null    
-    private var paymentInstrument: PaymentInstrument? = null
+    var paymentInstrument: PaymentInstrument? = null
     private var placeOrderResponse: DineSuborderCartPlaceOrderResponse? = null
     
-    private var checkoutEnabled: Boolean = false
+    var checkoutEnabled: Boolean = false
     private var paymentInProgress: Boolean = false
-    private var placingOrder: Boolean = false
-    private var showCancelOption: Boolean = true
+    var placingOrder: Boolean = false
+    var showCancelOption: Boolean = true
     
-    private var statusPoller: TransactionStatusPoller? = null
+    var statusPoller: TransactionStatusPoller? = null
     
     private var currentButtonData: GenericCartButtonData = GenericCartButtonData()
     private var extraParams: Map<String, String>? = null
@@ -418,7 +418,7 @@ class DineSuborderCartPaymentHelperImpl(
     // endregion
     
     // region Helpers
-    private fun updateCheckoutButton() {
+    fun updateCheckoutButton() {
         val userDetails = paymentSdkData?.userDetails
         
         // Branch order sets priority: checkout disabled, then cancel requested, then phone check,

@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
  */
 class DineSuborderCartViewModelImpl(
     private val pageFetcher: CartApi,
-    private val repository: SuborderCartViewContract,
+    val repository: SuborderCartViewContract,
     private val paymentHelper: SuborderCartPaymentView
 ) : ViewModel(),
     SuborderCartCommands,
@@ -73,15 +73,15 @@ class DineSuborderCartViewModelImpl(
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
 
     private val pageModel = MediatorLiveData<DineSuborderCartPageModel>()
-    private val paymentUserModel = SingleLiveEvent<DinePaymentUserModel>()
+    val paymentUserModel = SingleLiveEvent<DinePaymentUserModel>()
     private val actionProgress = SingleLiveEvent<DineActionProgressData>()
-    private val tableReviewInit = SingleLiveEvent<DineTableReviewInitModel>()
+    val tableReviewInit = SingleLiveEvent<DineTableReviewInitModel>()
     private val snackbarText = SingleLiveEvent<String>()
     private val alertData = SingleLiveEvent<AlertActionData>()
     private val bottomSheetData = SingleLiveEvent<ZDineBottomSheetData>()
     private val errorDialogData = SingleLiveEvent<DineSuborderCartErrorDialogData>()
-    private val emptyCartEvent = SingleLiveEvent<Void>()
-    private val unavailableItemsEvent = SingleLiveEvent<Void>()
+    val emptyCartEvent = SingleLiveEvent<Void>()
+    val unavailableItemsEvent = SingleLiveEvent<Void>()
     private val clickAction = SingleLiveEvent<ActionItemData>()
     private val specialInstructionsData = SingleLiveEvent<Bundle>()
     private val activityResult = paymentHelper.paymentIntentEvent
@@ -112,7 +112,7 @@ class DineSuborderCartViewModelImpl(
     private val defaultTimeoutSeconds = 3L
     private val progressMaxValue = 100
 
-    private var pageData: DineSuborderCartPageData? = null
+    var pageData: DineSuborderCartPageData? = null
     private var pageJob: Job? = null
     private var clickActionItem: ActionItemData? = null
 
@@ -121,7 +121,7 @@ class DineSuborderCartViewModelImpl(
      * callback or a placeOrder failure. While it is true, cart edits, cancel and hideLoader are
      * ignored, so the cart cannot change during checkout.
      */
-    private var isBusy = false
+    var isBusy = false
 
     init {
         // Null models from the repository are dropped, so the page keeps showing its last good
@@ -359,7 +359,7 @@ class DineSuborderCartViewModelImpl(
         return handledResult
     }
 
-    private fun handleUnavailableItems(itemsNotAvailable: List<NonAvailableOrderItem.Container?>?, removeCompleteCart: Boolean) {
+    fun handleUnavailableItems(itemsNotAvailable: List<NonAvailableOrderItem.Container?>?, removeCompleteCart: Boolean) {
         itemsNotAvailable?.forEach {
             if (it != null) {
                 repository.removeOrderItemByID(it.item.id)

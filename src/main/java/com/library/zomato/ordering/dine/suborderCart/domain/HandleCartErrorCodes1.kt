@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
+import com.library.zomato.ordering.data.NonAvailableOrderItem
 import kotlin.jvm.internal.Lambda
 
 class HandleCartErrorCodes1(
@@ -9,6 +10,7 @@ class HandleCartErrorCodes1(
     Function0<Unit> {
     override fun invoke() {
         // Passes false as the flag, unlike the other three item-removal actions.
-        viewModel.removeUnavailableItems(items, false)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.handleUnavailableItems(items as List<NonAvailableOrderItem.Container?>, false)
     }
 }

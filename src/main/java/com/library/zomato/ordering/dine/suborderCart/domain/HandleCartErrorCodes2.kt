@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
+import com.library.zomato.ordering.data.NonAvailableOrderItem
 import kotlin.jvm.internal.Lambda
 
 class HandleCartErrorCodes2(
@@ -9,6 +10,7 @@ class HandleCartErrorCodes2(
     Function0<Unit> {
     override fun invoke() {
         // Removes the given items with the flag set to true.
-        viewModel.removeUnavailableItems(items, true)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.handleUnavailableItems(items as List<NonAvailableOrderItem.Container?>, true)
     }
 }

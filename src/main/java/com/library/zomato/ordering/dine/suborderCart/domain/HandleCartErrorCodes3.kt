@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
+import com.library.zomato.ordering.data.NonAvailableOrderItem
 import kotlin.jvm.internal.Lambda
 
 class HandleCartErrorCodes3(
@@ -9,6 +10,7 @@ class HandleCartErrorCodes3(
     Function0<Unit> {
     override fun invoke() {
         // Same call and flag as the preceding action.
-        viewModel.removeUnavailableItems(items, true)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.handleUnavailableItems(items as List<NonAvailableOrderItem.Container?>, true)
     }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
+import com.library.zomato.ordering.data.NonAvailableOrderItem
 import kotlin.jvm.internal.Lambda
 
 class HandleCartErrorCodes4(
@@ -9,6 +10,7 @@ class HandleCartErrorCodes4(
     Function0<Unit> {
     override fun invoke() {
         // Same call and flag as the two preceding actions.
-        viewModel.removeUnavailableItems(items, true)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.handleUnavailableItems(items as List<NonAvailableOrderItem.Container?>, true)
     }
 }

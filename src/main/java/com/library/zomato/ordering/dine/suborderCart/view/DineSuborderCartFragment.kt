@@ -88,7 +88,7 @@ class DineSuborderCartFragment :
     Reloadable,
     SpanSizeProvider {
 
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         createAdapter()
     }
 
@@ -108,7 +108,7 @@ class DineSuborderCartFragment :
         )
     }
 
-    private val pagingHelper = DelegatingCartPayments(
+    val pagingHelper = DelegatingCartPayments(
         PersonalDetailsNavigator(),
         NextActionResolver()
     )

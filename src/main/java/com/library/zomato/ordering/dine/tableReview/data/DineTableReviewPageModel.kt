@@ -37,8 +37,8 @@ data class DineTableReviewPageModel(
         selectedTabData?.let { existingTabData ->
             val newCurrentTabItems = selectedTabData.items.toMutableList()
             DineUtils.applyRvPayloadsToList(
-                rvUpdate = newSelectedTabRvPayload,
-                targetList = newCurrentTabItems
+                rvPayloads = newSelectedTabRvPayload,
+                dataList = newCurrentTabItems
             )
 
             // update the existing data

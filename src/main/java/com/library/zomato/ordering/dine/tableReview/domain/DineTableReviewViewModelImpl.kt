@@ -238,7 +238,7 @@ class DineTableReviewViewModelImpl(
         }
     }
 
-    private fun startPolling() {
+    fun startPolling() {
         poller?.explicitStop()
         // Uses the page's pollDelay when present, otherwise 120 seconds, converted to
         // milliseconds; for example a pollDelay of 30 gives 30000. Any running poller is stopped

@@ -44,8 +44,8 @@ class ZActionStripView @JvmOverloads constructor(
     // Blur radius applied to the content behind the strip
     private val cornerRadius = 12f
     private val blurView = BlurView(context)
-    private val itemContainer = LinearLayout(context)
-    private var data: ZActionBarStripData? = null
+    val itemContainer = LinearLayout(context)
+    var data: ZActionBarStripData? = null
     private var roundedRadius = 0f
     private var smallSpacing = 0f
 

@@ -28,7 +28,7 @@ import d.k.d.j.e.k.r0
 
 class DineBottomSheet(
     private val data: ZDineBottomSheetData,
-    private var listener: Callback? = null,
+    var listener: Callback? = null,
     private val notifyOnDismiss: Boolean = true,
 ) : BaseBottomSheetProviderFragment(), Reloadable {
     private val adapter =
@@ -98,7 +98,7 @@ class DineBottomSheet(
 
             // Items are set before the adapter is attached, so the first layout already has the
             // data.
-            adapter.setItems(list = userItems)
+            adapter.setItems(newItems = userItems)
             requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
         } ?: run {
             requireView().findViewById<RecyclerView>(R.id.rv).isVisible = false

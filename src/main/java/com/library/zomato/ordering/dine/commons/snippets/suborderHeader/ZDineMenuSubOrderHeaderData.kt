@@ -97,10 +97,10 @@ data class ZDineMenuSubOrderHeaderData(
             ),
             isExpanded = suborders.isExpanded == 1,
             layoutConfigData = LayoutConfigData(
-                leftPaddingDimen = DimenRes.sushi_spacing_page_side,
-                rightPaddingDimen = DimenRes.sushi_spacing_page_side,
-                bottomPaddingDimen = DimenRes.sushi_spacing_extra,
-                topPaddingDimen = DimenRes.sushi_spacing_extra,
+                paddingStart = DimenRes.sushi_spacing_page_side,
+                paddingEnd = DimenRes.sushi_spacing_page_side,
+                paddingBottom = DimenRes.sushi_spacing_extra,
+                paddingTop = DimenRes.sushi_spacing_extra,
             ),
             imageContainerSize = DimenRes.size_28,
         ).apply {
@@ -165,10 +165,10 @@ data class ZDineMenuSubOrderHeaderData(
             tag = ZTagData.fromTagData(tagData = header?.tag),
             bgColor = color?.let { ZColorData.create(it) },
             layoutConfigData = LayoutConfigData(
-                leftPaddingDimen = DimenRes.sushi_spacing_page_side,
-                rightPaddingDimen = DimenRes.sushi_spacing_page_side,
-                bottomPaddingDimen = DimenRes.sushi_spacing_page_side,
-                topPaddingDimen = DimenRes.sushi_spacing_page_side,
+                paddingStart = DimenRes.sushi_spacing_page_side,
+                paddingEnd = DimenRes.sushi_spacing_page_side,
+                paddingBottom = DimenRes.sushi_spacing_page_side,
+                paddingTop = DimenRes.sushi_spacing_page_side,
             ),
         )
     }

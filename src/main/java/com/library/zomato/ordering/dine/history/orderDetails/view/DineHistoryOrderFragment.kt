@@ -54,7 +54,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class DineHistoryOrderFragment : BaseFragment() {
 
-  private var viewModel: DineHistoryViewModel? = null
+  var viewModel: DineHistoryViewModel? = null
   private var listener: PageHeaderListener? = null
 
   /**

@@ -38,7 +38,7 @@ class DineTimelineFragment : BaseFragment() {
 
     private var requestType = RequestType.NORMAL
     private var headerListener: HeaderListener? = null
-    private var viewModel: TimelineContract? = null
+    var viewModel: TimelineContract? = null
 
     private val adapter by lazy { UniversalAdapter(listOf(TimelineHeaderSnippet(TimelineHeaderActionListener(this)))) }
 
