@@ -41,11 +41,11 @@ class DealsListObserver<T>(val viewModel: DealsCartViewModel, val fragment: Deal
         if (tabs.isEmpty()) {
             DealsPageFragment.hideContent(fragment)
 
-            fragment.requireView().findViewById<CyraVio>(R.id.refreshOverlay).post(
+            fragment.requireView().findViewById<CyraVio<*>>(R.id.refreshOverlay).post(
                 NoDealsRunnable(this)
             )
         } else {
-            fragment.requireView().findViewById<CyraVio>(R.id.refreshOverlay).visibility =
+            fragment.requireView().findViewById<CyraVio<*>>(R.id.refreshOverlay).visibility =
                 View.GONE
             val tabsData = mutableListOf<DealsTabData>()
 

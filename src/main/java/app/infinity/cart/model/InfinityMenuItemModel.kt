@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class InfinityMenuItemModel(
     @SerializedName("id")
     @Expose
-    val menuItemID: String?,
+    val menuItemId: String?,
     @SerializedName("name")
     @Expose
     @JvmField val menuItemTitle: String?,

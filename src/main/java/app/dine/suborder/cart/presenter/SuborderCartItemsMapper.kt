@@ -174,35 +174,35 @@ class SuborderCartItemsMapper(
                 options.getItem<DineButtonOptionsSingleSelectItemData>(newPos)?.let { new ->
                     val oldSelected =
                         if (old.networkData is ButtonData)
-                            DineButtonOptionsSingleSelectItemData.from(
-                                data = old.networkData as ButtonData, selected = false, position = oldPos
+                            DineButtonOptionsSingleSelectItemData.fromButtonData(
+                                buttonData = old.networkData as ButtonData, isSelected = false, index = oldPos
                             )
                         else old
                     val newSelected =
                         if (new.networkData is ButtonData)
-                            DineButtonOptionsSingleSelectItemData.from(
-                                data = new.networkData as ButtonData, selected = true, position = newPos
+                            DineButtonOptionsSingleSelectItemData.fromButtonData(
+                                buttonData = new.networkData as ButtonData, isSelected = true, index = newPos
                             )
                         else new
 
                     val optionsUpdateOld = DineButtonOptionsSingleSelectData.UpdateOptionData(
-                        position = oldPos,
-                        data = oldSelected
+                        pos = oldPos,
+                        itemData = oldSelected
                     )
                     items.add(
                         DineRvUpdate.PayloadUpdate(
-                            data = optionsUpdateOld,
+                            payload = optionsUpdateOld,
                             position = request.selectedPosition
                         )
                     )
 
                     val optionsUpdateNew = DineButtonOptionsSingleSelectData.UpdateOptionData(
-                        position = newPos,
-                        data = newSelected
+                        pos = newPos,
+                        itemData = newSelected
                     )
                     items.add(
                         DineRvUpdate.PayloadUpdate(
-                            data = optionsUpdateNew,
+                            payload = optionsUpdateNew,
                             position = request.selectedPosition
                         )
                     )
