@@ -8,6 +8,6 @@ class BookingItemRunnable(private val mViewModel: InfinityBookingViewModel, priv
     override fun run() {
         // Repaints only this row, passing a scroll payload rather than rebinding it, so the rail
         // can reset its scroll.
-        mViewModel.adapter5.notifyItemChanged(mPosition, HorizontalListRenderer.RailPayload.ScrollPayload(0, true))
+        mViewModel.adapter.notifyItemChanged(mPosition, HorizontalListRenderer.RailPayload.ScrollPayload(0, true))
     }
 }

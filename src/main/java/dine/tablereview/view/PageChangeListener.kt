@@ -6,8 +6,8 @@ import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
 /**
  * Forwards page selection to the view model.
  */
-class PageChangeListener(val fragment: DineTableReviewFragment) : ViewPager.l() {
-    override fun q2(position: Int) {
+class PageChangeListener(val fragment: DineTableReviewFragment) : ViewPager.SimpleOnPageChangeListener() {
+    override fun onPageSelected(position: Int) {
         fragment.viewModel?.onPageSelected(position)
     }
 

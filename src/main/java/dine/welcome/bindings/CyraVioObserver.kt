@@ -12,6 +12,6 @@ class CyraVioObserver<T>(private val fragment: DineWelcomeFragment) : s<CyraVioD
         // Size type is forced on every overlay update, overriding whatever the view model
         // supplied.
         overlayData.sizeType = 5
-        (fragment.`_$_findCachedViewById`(R.id.overlay) as? CyraVio)?.setItem(overlayData)
+        (fragment.`_$_findCachedViewById`(R.id.overlay) as? CyraVio<CyraVioData>)?.setItem(overlayData)
     }
 }

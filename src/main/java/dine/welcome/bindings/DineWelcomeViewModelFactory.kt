@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider as b0
 import com.library.zomato.ordering.dine.welcome.data.DineWelcomeRepoImpl
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeInitModel
 
-class DineWelcomeViewModelFactory(private val initModel: DineWelcomeInitModel) : b0.b {
+class DineWelcomeViewModelFactory(private val initModel: DineWelcomeInitModel) : b0.Factory {
     /**
      * Ignores the requested class and always builds this view model with a new repository for the
      * init model.
      */
-    override fun <T : a0?> a(aClass: Class<T>): T {
+    override fun <T : a0?> create(aClass: Class<T>): T {
         val repo = DineWelcomeRepoImpl(initModel)
         return DineWelcomeViewModelImpl(repo) as T
     }

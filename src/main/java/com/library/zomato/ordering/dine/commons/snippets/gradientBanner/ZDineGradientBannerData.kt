@@ -42,7 +42,7 @@ data class ZDineGradientBannerData(
                 title = ZTextData.create(25, section.title),
                 subtitle = ZTextData.create(23, section.subtitle),
                 gradientColorData = section.gradientColorData?.also { gradientColorData ->
-                    if(shouldBeRoundedCorner) gradientColorData.cornerRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.corner_radius_micro)
+                    if(shouldBeRoundedCorner) gradientColorData.cornerRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.corner_radius_micro).toFloat()
                     // A stroke is added only when the section has a border colour, and its width
                     // comes from the shared border dimension.
                     section.borderColor?.also {
@@ -53,11 +53,11 @@ data class ZDineGradientBannerData(
                 separatorColor = section.separatorColor?.let { ZColorData.create(it) },
                 imageData = section.imageData,
                 buttonData = section.buttonData,
-                spacingConfiguration = DineUtils.getSpacingConfiguration(
-                    leftSpacing = R.dimen.sushi_spacing_page_side,
-                    rightSpacing = R.dimen.sushi_spacing_page_side,
-                    topSpacing = R.dimen.sushi_spacing_page_side,
-                    bottomSpacing = R.dimen.sushi_spacing_macro
+                spacingConfiguration = DineUtils.createSpacingConfiguration(
+                    left = R.dimen.sushi_spacing_page_side,
+                    right = R.dimen.sushi_spacing_page_side,
+                    top = R.dimen.sushi_spacing_page_side,
+                    bottom = R.dimen.sushi_spacing_macro
                 ),
                 layoutConfigData = LayoutConfigData(
                     paddingBottom = R.dimen.sushi_spacing_extra,
