@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import app.resources3.HandlerUtils
-import b3.n.d.a
 import com.application.zomato.R
 import com.application.zomato.deals.dealsHistory.view.DealsHistoryActivity
 import com.application.zomato.tabbed.home.HomeActivity
@@ -67,9 +66,9 @@ class DealsPageActivity: BaseAppCompactActivity() {
         }
         fragment.arguments = bundle
 
-        a(supportFragmentManager).also {
-            it.b(R.id.fragmentHolder, fragment)
-            it.g()
+        supportFragmentManager.beginTransaction().also {
+            it.add(R.id.fragmentHolder, fragment)
+            it.commit()
         }
     }
 
