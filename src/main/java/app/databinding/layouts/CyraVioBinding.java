@@ -20,7 +20,7 @@ public abstract class CyraVioBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     // variables
-    public MutableLiveData<CyraVioData> overlayData;
+    protected MutableLiveData<CyraVioData> mOverlayData;
 
     public CyraVioBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout overlayContainer, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,4 +33,8 @@ public abstract class CyraVioBinding extends ViewDataBinding {
      * read the current value at each bind.
      */
     public abstract void setOverlayData(MutableLiveData<CyraVioData> overlayData);
+
+    public MutableLiveData<CyraVioData> getOverlayData() {
+        return mOverlayData;
+    }
 }

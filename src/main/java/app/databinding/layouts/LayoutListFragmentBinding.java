@@ -60,7 +60,7 @@ public class LayoutListFragmentBinding extends CyraVioBinding {
         // The LiveData is registered as local field 0, so a new value reaches onFieldChange and
         // marks bit 0x1.
         updateLiveDataRegistration(0, data);
-        this.overlayData = data;
+        this.mOverlayData = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class LayoutListFragmentBinding extends CyraVioBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableLiveData<CyraVioData> overlayData = this.overlayData;
+        MutableLiveData<CyraVioData> overlayData = this.mOverlayData;
         CyraVioData overlayDataGetValue = null;
 
         // The value is read at bind time, not when the LiveData is set. A null LiveData or a null

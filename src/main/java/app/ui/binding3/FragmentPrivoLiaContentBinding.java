@@ -72,7 +72,7 @@ public class FragmentPrivoLiaContentBinding extends CyraVioBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LiveData<CyraVioData> overlayDataOverlayData = this.overlayData;
+    LiveData<CyraVioData> overlayDataOverlayData = this.mOverlayData;
     CyraVioData overlayDataJava_lang_ObjectNullOverlayData = null;
 
     // Mask 3 is bit 1 (data changed or replaced) plus bit 2 (invalidate all).
@@ -132,7 +132,7 @@ public class FragmentPrivoLiaContentBinding extends CyraVioBinding {
     // Registering before the field is assigned drops the observer on the previous LiveData and
     // watches the new one. LiveData is only observed once a lifecycle owner is set.
     updateLiveDataRegistration(0, overlayData);
-    this.overlayData = overlayData;
+    this.mOverlayData = overlayData;
     synchronized(this) {
       dirtyFlags |= 1;
     }

@@ -39,7 +39,7 @@ public class ButtonBinding2 extends ZButtonViewBinding {
     public void setViewModel(ButtonViewModel buttonViewModel) {
         // The model is not registered for observation, so only a new setViewModel call or
         // invalidateAll triggers a rebind; onFieldChange always returns false.
-        this.viewModel = buttonViewModel;
+        this.mViewModel = buttonViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public class ButtonBinding2 extends ZButtonViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ButtonViewModel buttonViewModel = this.viewModel;
+        ButtonViewModel buttonViewModel = this.mViewModel;
         String text = null;
         boolean enabled = false;
         // Mask 3 combines bit 1, a new view model, and bit 2, a full rebind.

@@ -23,7 +23,7 @@ public abstract class ZButtonViewBinding extends ViewDataBinding {
 
     @NonNull
     public final ZButton button;
-    public ButtonViewModel viewModel;
+    protected ButtonViewModel mViewModel;
 
     public ZButtonViewBinding(Object bindingComponent, View root_, int localFieldCount
         , ZButton button) {
@@ -41,4 +41,9 @@ public abstract class ZButtonViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ButtonViewModel viewModel);
+
+    @Nullable
+    public ButtonViewModel getViewModel() {
+        return mViewModel;
+    }
 }

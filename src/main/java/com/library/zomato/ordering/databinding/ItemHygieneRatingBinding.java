@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
-import app.hygiene.viewmodel.HygieneRatingViewModel;
+import app.zlistitem.ZListItemViewModel;
 /**
  * This is the base binding for the hygiene rating layout. The generated subclass supplies setVm.
  */
 public abstract class ItemHygieneRatingBinding
   extends ViewDataBinding
 {
-  public HygieneRatingViewModel mVm;
+  public ZListItemViewModel mVm;
   
   public ItemHygieneRatingBinding(Object bindingComponent, View root, int localFieldCount)
   {
@@ -59,10 +59,10 @@ public abstract class ItemHygieneRatingBinding
     return (ItemHygieneRatingBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.item_hygiene_rating, null, false, component);
   }
   
-  public HygieneRatingViewModel getVm()
+  public ZListItemViewModel getVm()
   {
     return mVm;
   }
   
-  public abstract void setVm(HygieneRatingViewModel vm);
+  public abstract void setVm(ZListItemViewModel vm);
 }

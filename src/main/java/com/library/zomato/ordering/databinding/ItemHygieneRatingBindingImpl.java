@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.lib.ui.kit.common.image.ImageUtils;
-import app.ui.kit.common.snippets.hygiene.HygieneRatingViewModel;
+import app.zlistitem.ZListItemViewModel;
 
 import com.zomato.ui.android.nitro.itemzlistitem.ZListItemRvData;
 import com.zomato.ui.android.nitro.tablecell.ZListItemData;
@@ -55,7 +55,7 @@ public class ItemHygieneRatingBindingImpl
     invalidateAll();
   }
   
-  private boolean onChangeVm(HygieneRatingViewModel vm, int fieldId)
+  private boolean onChangeVm(ZListItemViewModel vm, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -100,7 +100,7 @@ public class ItemHygieneRatingBindingImpl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    HygieneRatingViewModel vm = mVm;
+    ZListItemViewModel vm = mVm;
     CharSequence titleText = null;
     CharSequence descriptionText;
     String imageUrl;
@@ -108,7 +108,7 @@ public class ItemHygieneRatingBindingImpl
     {
       ZListItemData listItemData;
       if (vm != null) {
-        listItemData = vm.listItemData;
+        listItemData = vm.data;
       } else {
         listItemData = null;
       }
@@ -177,7 +177,7 @@ public class ItemHygieneRatingBindingImpl
     case 1: 
       return onChangeVmListItemRvData((ZListItemRvData)object, fieldId);
     case 0: 
-      return onChangeVm((HygieneRatingViewModel)object, fieldId);
+      return onChangeVm((ZListItemViewModel)object, fieldId);
     }
   }
   
@@ -187,14 +187,14 @@ public class ItemHygieneRatingBindingImpl
     // 838 is the binding id of the vm variable. Any other id returns false.
     if (838 == variableId)
     {
-      setVm((HygieneRatingViewModel)variable);
+      setVm((ZListItemViewModel)variable);
       return true;
     }
     return false;
   }
   
   @Override
-  public void setVm(HygieneRatingViewModel vm)
+  public void setVm(ZListItemViewModel vm)
   {
     updateRegistration(0, vm);
     mVm = vm;
