@@ -86,7 +86,7 @@ public class CollectionsAdapter extends BaseBindingAdapter<TypedItem> {
                         LayoutInflater.from(parent.getContext()), R.layout.item_home_footer, parent, false);
                 TextItemHolder footerViewModel = new TextItemHolder(new ListenerForwarder(this));
                 binding2.setViewModel(footerViewModel);
-                return new BindingViewHolder<>(binding2, binding2.viewModel);
+                return new BindingViewHolder<>(binding2, binding2.getViewModel());
 
             case 2:
                 ReviewLoaderItem loaderItem = new ReviewLoaderItem();

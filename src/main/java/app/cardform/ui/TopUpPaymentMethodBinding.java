@@ -50,7 +50,7 @@ public abstract class TopUpPaymentMethodBinding extends ViewDataBinding {
     public final RenamedNitroZSeparator topSeparator;
     public final RenamedNitroZSeparator bottomSeparator;
 
-    public TopUpWalletViewModel viewModel;
+    protected TopUpWalletViewModel mViewModel;
 
     /**
      * Parameters are positional, and their order differs from the field order. Swapping two
@@ -86,5 +86,9 @@ public abstract class TopUpPaymentMethodBinding extends ViewDataBinding {
      */
     public static TopUpPaymentMethodBinding bindView(View view) {
         return (TopUpPaymentMethodBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.payments_activity_top_up_wallet);
+    }
+
+    public TopUpWalletViewModel getViewModel() {
+        return mViewModel;
     }
 }

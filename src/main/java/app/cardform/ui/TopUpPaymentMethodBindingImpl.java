@@ -76,7 +76,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 // Writes back only when a view model and its amountField both exist. Otherwise the
                 // typed text is dropped.
                 String text = r0.N1(TopUpPaymentMethodBindingImpl.this.amountInputField);
-                TopUpWalletViewModel currentViewModel = TopUpPaymentMethodBindingImpl.this.viewModel;
+                TopUpWalletViewModel currentViewModel = TopUpPaymentMethodBindingImpl.this.mViewModel;
                 boolean hasField = true;
                 if (currentViewModel != null) {
                     MutableLiveData<String> mutableLiveData = currentViewModel.amountField;
@@ -258,7 +258,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             // Ids 1 to 4 pass the tapped option button's own text to the view model as the chosen
             // amount.
             case 1: {
-                TopUpWalletViewModel viewModel = this.viewModel;
+                TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null && this.primaryOptionButton != null) {
                     this.primaryOptionButton.getText();
                     viewModel.onAmountChanged(this.primaryOptionButton.getText());
@@ -267,7 +267,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 return;
             }
             case 2: {
-                TopUpWalletViewModel viewModel = this.viewModel;
+                TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null && this.footerButton != null) {
                     this.footerButton.getText();
                     viewModel.onAmountChanged(this.footerButton.getText());
@@ -276,7 +276,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 return;
             }
             case 3: {
-                TopUpWalletViewModel viewModel = this.viewModel;
+                TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null && this.tertiaryOptionButton != null) {
                     this.tertiaryOptionButton.getText();
                     viewModel.onAmountChanged(this.tertiaryOptionButton.getText());
@@ -285,7 +285,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 return;
             }
             case 4: {
-                TopUpWalletViewModel viewModel = this.viewModel;
+                TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null && this.secondaryOptionButton != null) {
                     this.secondaryOptionButton.getText();
                     viewModel.onAmountChanged(this.secondaryOptionButton.getText());
@@ -295,7 +295,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             }
             // Id 5, the toggle button, only sets walletLoadingData.
             case 5: {
-                TopUpWalletViewModel viewModel = this.viewModel;
+                TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.walletLoadingData.setValue(true);
                     return;
@@ -306,7 +306,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             // walletLoadingData, ordinal 2 sets submitActionData, and any other ordinal does
             // nothing.
             case 6: {
-                TopUpWalletViewModel viewModel = this.viewModel;
+                TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     SubmitButtonState value = viewModel.submitButtonStateData.getValue();
                     if (value != null) {
@@ -332,7 +332,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             }
             // Id 7, the error view retry, re-enables input.
             case 7: {
-                TopUpWalletViewModel viewModel = this.viewModel;
+                TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.inputEnabled.setValue(true);
                     return;
@@ -399,7 +399,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
 
     @Override
     public void setViewModel(TopUpWalletViewModel topUpWalletViewModel) {
-        this.viewModel = topUpWalletViewModel;
+        this.mViewModel = topUpWalletViewModel;
         synchronized (this) {
             // Bit 4096 is in every LiveData mask, so a new view model re-reads and re-registers
             // all twelve fields.
@@ -441,7 +441,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TopUpWalletViewModel topUpWalletViewModel = this.viewModel;
+        TopUpWalletViewModel topUpWalletViewModel = this.mViewModel;
         // Each mask below is its field bit plus 4096 and 8192. For example, 12289 is 8192 + 4096 +
         // 1.
         if ((16383 & dirtyFlags) != 0) {

@@ -26,7 +26,7 @@ public abstract class SnippetSimpleTextWithIconBinding extends ViewDataBinding {
     /**
      * Not set by the constructor, so it is null until assigned.
      */
-    public SnippetTextWithIconViewModel viewModel;
+    protected SnippetTextWithIconViewModel mViewModel;
     
     public SnippetSimpleTextWithIconBinding(
         final Object _bindingComponent,
@@ -56,4 +56,8 @@ public abstract class SnippetSimpleTextWithIconBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SnippetTextWithIconViewModel viewModel);
     
+
+    public SnippetTextWithIconViewModel getViewModel() {
+        return mViewModel;
+    }
 }

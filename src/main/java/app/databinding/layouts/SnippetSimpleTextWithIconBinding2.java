@@ -58,7 +58,7 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
 
     @Override // app.ui.listeners.ClickListener.ItemClickCallback
     public final void _internalCallbackOnClick(int i, View view) {
-        SnippetTextWithIconViewModel snippetTextWithIconViewModel = this.viewModel;
+        SnippetTextWithIconViewModel snippetTextWithIconViewModel = this.mViewModel;
         if (snippetTextWithIconViewModel == null) {
             return;
         }
@@ -85,7 +85,7 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
     @Override
     public void setViewModel(SnippetTextWithIconViewModel snippetTextWithIconViewModel) {
         updateRegistration(0, snippetTextWithIconViewModel);
-        this.viewModel = snippetTextWithIconViewModel;
+        this.mViewModel = snippetTextWithIconViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SnippetTextWithIconViewModel snippetTextWithIconViewModel = this.viewModel;
+        SnippetTextWithIconViewModel snippetTextWithIconViewModel = this.mViewModel;
         int leftVisibility = 0;
         // viewModelFlags includes bit 2. The first pass after invalidateAll therefore binds the
         // views even with no view model, using the fallback values.

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.atom.ZTextView;
  */
 public abstract class PaymentPageHeaderBinding extends ViewDataBinding {
     public final ImageView icon;
-    public PaymentPageHeaderData item;
+    protected PaymentPageHeaderData mItem;
     public final ZTextView subtitleText;
     public final ZTextView titleText;
 
@@ -33,4 +33,8 @@ public abstract class PaymentPageHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(PaymentPageHeaderData paymentPageHeaderData);
+
+    public PaymentPageHeaderData getItem() {
+        return mItem;
+    }
 }

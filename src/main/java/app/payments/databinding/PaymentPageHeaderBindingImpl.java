@@ -41,7 +41,7 @@ public class PaymentPageHeaderBindingImpl extends PaymentPageHeaderBinding {
     public void setItem(PaymentPageHeaderData paymentPageHeaderData) {
         // Observes the item under local id 0, so its field 0 changes mark bit 1 as dirty.
         updateRegistration(0, paymentPageHeaderData);
-        this.item = paymentPageHeaderData;
+        this.mItem = paymentPageHeaderData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -73,7 +73,7 @@ public class PaymentPageHeaderBindingImpl extends PaymentPageHeaderBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PageHeaderViewModel pageHeaderViewModel = this.item;
+        PageHeaderViewModel pageHeaderViewModel = this.mItem;
         long j2 = j & 3;
         // A null item binds null texts, a null image and visibility 0 (VISIBLE).
         if (j2 == 0 || pageHeaderViewModel == null) {

@@ -25,7 +25,7 @@ public abstract class HorizontalPlanItemBinding extends ViewDataBinding {
 
     public final ZTextView title;
 
-    public PlanItemViewModel viewModel;
+    protected PlanItemViewModel mViewModel;
 
     public final ZTextView price;
 
@@ -56,4 +56,8 @@ public abstract class HorizontalPlanItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlanItemViewModel planItemViewModel);
+
+    public PlanItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -50,7 +50,7 @@ public class LayoutEventTimingBinding extends SummaryItemBinding implements Clic
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        HeaderVM headerVM = this.item;
+        HeaderVM headerVM = this.mItem;
         boolean z = headerVM != null;
         if (z) {
             HeaderVM.HeaderListener headerListener = headerVM.listener;
@@ -134,7 +134,7 @@ public class LayoutEventTimingBinding extends SummaryItemBinding implements Clic
         // Slot 0 is what onFieldChange checks, so later property changes of this item reach
         // onChangeItem.
         updateRegistration(0, headerVM);
-        this.item = headerVM;
+        this.mItem = headerVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -156,7 +156,7 @@ public class LayoutEventTimingBinding extends SummaryItemBinding implements Clic
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeaderVM headerVM = this.item;
+        HeaderVM headerVM = this.mItem;
         boolean z = false;
         if ((j & 63) != 0) {
             if ((j & 49) != 0 && headerVM != null) {

@@ -21,7 +21,7 @@ public abstract class ListItemButtonBinding extends ViewDataBinding {
     public final Guideline startGuideline;
     public final Guideline topGuideline;
 
-    public InfinityButtonVM buttonViewModel;
+    protected InfinityButtonVM mButtonViewModel;
 
     /**
      * The arguments run start, top, end, bottom. This is a different order from the field
@@ -45,4 +45,8 @@ public abstract class ListItemButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setButtonViewModel(InfinityButtonVM infinityButtonVM);
+
+    public InfinityButtonVM getButtonViewModel() {
+        return mButtonViewModel;
+    }
 }

@@ -83,7 +83,7 @@ public class ListItemButtonBinding2 extends ListItemButtonBinding {
     @Override
     public void setButtonViewModel(InfinityButtonVM ButtonViewModel) {
         updateRegistration(0, ButtonViewModel);
-        this.buttonViewModel = ButtonViewModel;
+        this.mButtonViewModel = ButtonViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -121,7 +121,7 @@ public class ListItemButtonBinding2 extends ListItemButtonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InfinityButtonVM buttonViewModel = this.buttonViewModel;
+        InfinityButtonVM buttonViewModel = this.mButtonViewModel;
         LayoutConfigData itemDataLayoutMarginsItem = null;
         ColorData itemDataBgColorItem = null;
         boolean itemDataCapsItem = false;

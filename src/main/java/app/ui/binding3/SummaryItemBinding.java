@@ -20,7 +20,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     @NonNull
     public final IconFont iconFont;
 
-    public HeaderVM item;
+    protected HeaderVM mItem;
 
     /**
      * The image comes first, then the icon font.
@@ -39,4 +39,8 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable HeaderVM headerVM);
+
+    public HeaderVM getItem() {
+        return mItem;
+    }
 }

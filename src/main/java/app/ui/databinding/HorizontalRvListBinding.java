@@ -17,7 +17,7 @@ import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView;
  * setListData.
  */
 public abstract class HorizontalRvListBinding extends ViewDataBinding {
-    public SectionHost listData;
+    protected SectionHost mListData;
     public final ZTouchInterceptRecyclerView recyclerView;
 
     public HorizontalRvListBinding(Object bindingComponent, View root, int localFieldCount, ZTouchInterceptRecyclerView recyclerView) {
@@ -38,4 +38,8 @@ public abstract class HorizontalRvListBinding extends ViewDataBinding {
     }
 
     public abstract void setListData(SectionHost listData);
+
+    public SectionHost getListData() {
+        return mListData;
+    }
 }

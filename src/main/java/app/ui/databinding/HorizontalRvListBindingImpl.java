@@ -32,7 +32,7 @@ public class HorizontalRvListBindingImpl extends HorizontalRvListBinding {
     public void setListData(SectionHost listData) {
         // listData is not registered for observation, so changes inside it are not picked up until
         // this setter is called again.
-        this.listData = listData;
+        this.mListData = listData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -54,7 +54,7 @@ public class HorizontalRvListBindingImpl extends HorizontalRvListBinding {
             this.mDirtyFlags = 0;
         }
         RecyclerView.ItemAnimator itemAnimator = null;
-        SectionHost sectionHost = this.listData;
+        SectionHost sectionHost = this.mListData;
         // 3 = 2|1, so this covers either a new listData or a full rebind.
         long changed = j & 3;
         // A null listData gives a null animator, which is still applied below.

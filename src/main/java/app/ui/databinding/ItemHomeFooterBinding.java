@@ -21,7 +21,7 @@ public class ItemHomeFooterBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView subtitle;
 
-    public TextItemHolder viewModel;
+    protected TextItemHolder mViewModel;
 
     private boolean dirty = true;
 
@@ -43,12 +43,12 @@ public class ItemHomeFooterBinding extends ViewDataBinding {
 
     public void setViewModel(TextItemHolder viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         invalidateAll();
     }
 
     public TextItemHolder getTextHolder() {
-        return viewModel;
+        return mViewModel;
     }
 
     public void setTextHolder(TextItemHolder textHolder) {
@@ -56,7 +56,7 @@ public class ItemHomeFooterBinding extends ViewDataBinding {
     }
 
     public TextItemHolder getData() {
-        return viewModel;
+        return mViewModel;
     }
 
     public void setData(TextItemHolder data) {
@@ -64,7 +64,7 @@ public class ItemHomeFooterBinding extends ViewDataBinding {
     }
 
     public TextItemHolder getItem() {
-        return viewModel;
+        return mViewModel;
     }
 
     public void setItem(TextItemHolder item) {
@@ -111,12 +111,16 @@ public class ItemHomeFooterBinding extends ViewDataBinding {
         synchronized (this) {
             dirty = false;
         }
-        TextItemHolder holder = viewModel;
+        TextItemHolder holder = mViewModel;
         TextData2 data = holder != null ? holder.getData() : null;
         title.setText(data != null ? data.getTitle() : null);
         subtitle.setText(data != null ? data.getSubtitle() : null);
         subtitle.setVisibility(data != null && data.getSubtitle() != null ? View.VISIBLE : View.GONE);
         linearLayoutContainer.setVisibility(data == null || data.getVisible() ? View.VISIBLE : View.GONE);
         linearLayoutContainer.setOnClickListener(holder != null ? new TextItemClickListener(holder) : null);
+    }
+
+    public TextItemHolder getViewModel() {
+        return mViewModel;
     }
 }
