@@ -38,7 +38,7 @@ public abstract class CapturePersonalInfoBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    public OverlayViewModel viewModel;
+    protected OverlayViewModel mViewModel;
 
     public CapturePersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       HeaderBinding headerBinding, LinearLayout container,
@@ -68,4 +68,8 @@ public abstract class CapturePersonalInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable OverlayViewModel viewModel);
+
+    public OverlayViewModel getViewModel() {
+        return mViewModel;
+    }
 }

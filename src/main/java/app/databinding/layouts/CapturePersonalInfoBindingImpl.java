@@ -110,7 +110,7 @@ public class CapturePersonalInfoBindingImpl extends CapturePersonalInfoBinding {
         // Slot 2 observes the view model. Replacing it drops the old observer, so a stale model
         // can no longer mark the binding dirty.
         updateRegistration(2, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -189,7 +189,7 @@ public class CapturePersonalInfoBindingImpl extends CapturePersonalInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OverlayViewModel viewModel = this.viewModel;
+        OverlayViewModel viewModel = this.mViewModel;
         CyraVioData overlayDataValue = null;
         // Changes to the footer or header alone (bits 1 and 2) skip the overlay and only rebind
         // the children.

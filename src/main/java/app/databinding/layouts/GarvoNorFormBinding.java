@@ -36,7 +36,7 @@ public abstract class GarvoNorFormBinding extends ViewDataBinding {
     /**
      * Not set by the constructor, so it is null until assigned.
      */
-    public GarvoNorFormViewModel viewModel;
+    protected GarvoNorFormViewModel mViewModel;
     
     public GarvoNorFormBinding(
         final Object _bindingComponent,
@@ -73,4 +73,8 @@ public abstract class GarvoNorFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(GarvoNorFormViewModel viewModel);
     
+
+    public GarvoNorFormViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,7 +20,7 @@ import app.location.select.list.SimpleTextViewModel;
 public abstract class SimpleTextBinding extends ViewDataBinding {
 
     @Bindable
-    public SimpleTextViewModel viewModel;
+    protected SimpleTextViewModel mViewModel;
 
     public SimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -37,4 +37,8 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SimpleTextViewModel viewModel);
+
+    public SimpleTextViewModel getViewModel() {
+        return mViewModel;
+    }
 }

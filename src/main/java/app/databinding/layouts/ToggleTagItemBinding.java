@@ -24,7 +24,7 @@ public abstract class ToggleTagItemBinding extends ViewDataBinding {
     public final ZTextView tagText;
 
     @Bindable
-    public ToggleTagPresenter viewModel;
+    protected ToggleTagPresenter mViewModel;
 
     public ToggleTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ZTextView tagText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,4 +42,8 @@ public abstract class ToggleTagItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToggleTagPresenter viewModel);
+
+    public ToggleTagPresenter getViewModel() {
+        return mViewModel;
+    }
 }

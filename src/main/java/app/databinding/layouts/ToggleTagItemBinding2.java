@@ -27,7 +27,7 @@ public class ToggleTagItemBinding2 extends ToggleTagItemBinding implements Click
     // Flips the tag's checked state and reports the new state to the listener.
     @Override // app.ui.listeners.ClickListener.ItemClickCallback
     public final void _internalCallbackOnClick(int position, View view) {
-        ToggleTagPresenter toggleTagPresenter = this.viewModel;
+        ToggleTagPresenter toggleTagPresenter = this.mViewModel;
         boolean z = true;
         int hasPresenter = toggleTagPresenter != null ? 1 : 0;
         if (hasPresenter != 0) {
@@ -78,7 +78,7 @@ public class ToggleTagItemBinding2 extends ToggleTagItemBinding implements Click
     @Override
     public void setViewModel(ToggleTagPresenter viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -127,7 +127,7 @@ public class ToggleTagItemBinding2 extends ToggleTagItemBinding implements Click
             mDirtyFlags = 0L;
         }
         
-        ToggleTagPresenter toggleTagPresenter = viewModel;
+        ToggleTagPresenter toggleTagPresenter = mViewModel;
 
         // 0xf covers all four bits. 0xb = 1|2|8 drives the text and 0xd = 1|4|8 drives the checked
         // style.

@@ -14,7 +14,7 @@ import com.application.zomato.infinity.confirmation.viewmodels.BottomSheetMultiL
  * Inflates bottom_sheet_multiline_view. The vm type is fixed by setVm.
  */
 public abstract class BottomSheetMultiLineBinding extends ViewDataBinding {
-    public BottomSheetMultiLineVM vm;
+    protected BottomSheetMultiLineVM mVm;
 
     public BottomSheetMultiLineBinding(Object obj, View view, int i) {
         super(obj, view, i);
@@ -26,4 +26,8 @@ public abstract class BottomSheetMultiLineBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(BottomSheetMultiLineVM bottomSheetMultiLineVM);
+
+    public BottomSheetMultiLineVM getVm() {
+        return mVm;
+    }
 }

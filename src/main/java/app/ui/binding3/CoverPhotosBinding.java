@@ -29,7 +29,7 @@ public abstract class CoverPhotosBinding extends ViewDataBinding {
      * Null until setViewModel is called.
      */
     @Nullable
-    public CoverPhotosViewModel viewModel;
+    protected CoverPhotosViewModel mViewModel;
 
     public CoverPhotosBinding(@NonNull Object dataBindingComponent, @NonNull View view, final int n, @NonNull FrameLayout frameLayout, @NonNull CyraVio overlay, @NonNull RecyclerView photosRecycler, @NonNull ZButton actionButton) {
         super(dataBindingComponent, view, n);
@@ -40,4 +40,8 @@ public abstract class CoverPhotosBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable final CoverPhotosViewModel p0);
+
+    public CoverPhotosViewModel getViewModel() {
+        return mViewModel;
+    }
 }

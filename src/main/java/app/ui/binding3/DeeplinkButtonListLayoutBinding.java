@@ -19,7 +19,7 @@ public abstract class DeeplinkButtonListLayoutBinding extends ViewDataBinding
 
     public final ZTextView titleText;
 
-    public HorizontalDeepLinkListButtonListVM viewModel;
+    protected HorizontalDeepLinkListButtonListVM mViewModel;
 
     public DeeplinkButtonListLayoutBinding(Object localObject, View paramView, int paramInt, FlowLayout paramFlowLayout, ZTextView paramZTextView) {
         super(localObject, paramView, paramInt);
@@ -37,4 +37,8 @@ public abstract class DeeplinkButtonListLayoutBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(HorizontalDeepLinkListButtonListVM viewModel);
+
+    public HorizontalDeepLinkListButtonListVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -96,7 +96,7 @@ public class FeedPostBinding extends GenericEventLayoutBinding implements ClickF
     public final void _internalCallbackOnClick(int i, View view) {
         GenericPostItemViewModel genericPostItemViewModel;
         if (i == 1) {
-            GenericPostItemViewModel itemViewModel = ((GenericEventLayoutBinding) this).viewModel;
+            GenericPostItemViewModel itemViewModel = ((GenericEventLayoutBinding) this).mViewModel;
             if (itemViewModel != null) {
                 TitleActions titleActions = itemViewModel.listener;
                 if (titleActions != null) {
@@ -105,7 +105,7 @@ public class FeedPostBinding extends GenericEventLayoutBinding implements ClickF
                     titleActions.onPostClick(genericPostData != null ? genericPostData.getGenericPost() : null);
                 }
             }
-        } else if (i == 2 && (genericPostItemViewModel = ((GenericEventLayoutBinding) this).viewModel) != null) {
+        } else if (i == 2 && (genericPostItemViewModel = ((GenericEventLayoutBinding) this).mViewModel) != null) {
             CardActions cardActions = genericPostItemViewModel.listener;
             if (cardActions != null) {
                 // Always reports index 0, the first photo, which is the only one this layout
@@ -124,7 +124,7 @@ public class FeedPostBinding extends GenericEventLayoutBinding implements ClickF
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GenericPostItemViewModel genericPostItemViewModel = ((GenericEventLayoutBinding) this).viewModel;
+        GenericPostItemViewModel genericPostItemViewModel = ((GenericEventLayoutBinding) this).mViewModel;
         // With no view model, description and imageUrl stay null, and the text, image and children
         // are still bound with those nulls.
         if ((j & 3) != 0 && genericPostItemViewModel != null) {
@@ -227,7 +227,7 @@ public class FeedPostBinding extends GenericEventLayoutBinding implements ClickF
         // Registering in slot 0 lets changes on the view model reach onFieldChange. Passing a new
         // model drops the old registration.
         updateRegistration(0, genericPostItemViewModel);
-        ((GenericEventLayoutBinding) this).viewModel = genericPostItemViewModel;
+        ((GenericEventLayoutBinding) this).mViewModel = genericPostItemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

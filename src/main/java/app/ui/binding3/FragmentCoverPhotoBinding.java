@@ -67,7 +67,7 @@ public class FragmentCoverPhotoBinding extends CoverPhotosBinding implements Cli
      */
     @Override
     public final void _internalCallbackOnClick(final int sourceId, final View view) {
-        final CoverPhotosViewModel viewModel = this.viewModel;
+        final CoverPhotosViewModel viewModel = this.mViewModel;
         final boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             final String id = viewModel.selectedImage.getId();
@@ -105,7 +105,7 @@ public class FragmentCoverPhotoBinding extends CoverPhotosBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CoverPhotosViewModel viewModel = this.viewModel;
+        final CoverPhotosViewModel viewModel = this.mViewModel;
         CyraVioData overlayItem = null;
         UniversalAdapter adapter = null;
         // 7 covers all three bits, so any change re-reads the overlay value.
@@ -170,7 +170,7 @@ public class FragmentCoverPhotoBinding extends CoverPhotosBinding implements Cli
     public void setViewModel(final CoverPhotosViewModel viewModel) {
         // No registration happens here, because the overlay LiveData is registered again in
         // executeBindings.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

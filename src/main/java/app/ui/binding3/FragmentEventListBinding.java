@@ -68,7 +68,7 @@ public class FragmentEventListBinding extends EventListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        EventsListPresenter eventsListPresenter = this.viewModel;
+        EventsListPresenter eventsListPresenter = this.mViewModel;
         // 15 covers all four bits. Every mask below includes bit 8, so invalidateAll refreshes
         // everything.
         if ((15 & dirtyFlags) != 0) {
@@ -190,7 +190,7 @@ public class FragmentEventListBinding extends EventListBinding {
     public void setViewModel(EventsListPresenter eventsListPresenter) {
         // Slot 1 observes the presenter so that its property notifications reach onFieldChange.
         updateRegistration(1, eventsListPresenter);
-        this.viewModel = eventsListPresenter;
+        this.mViewModel = eventsListPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

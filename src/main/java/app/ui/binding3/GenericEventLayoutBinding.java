@@ -21,7 +21,7 @@ public abstract class GenericEventLayoutBinding extends ViewDataBinding {
 
     public final NitroTextView nitroTextView;
 
-    public GenericPostItemViewModel viewModel;
+    protected GenericPostItemViewModel mViewModel;
 
     public GenericEventLayoutBinding(Object obj, View view, int i, NitroTextView nitroTextView2, RoundedImageView roundedImageView) {
         super(obj, view, i);
@@ -37,4 +37,8 @@ public abstract class GenericEventLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GenericPostItemViewModel genericPostItemViewModel);
+
+    public GenericPostItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class InfinityBookingBinding extends ViewDataBinding {
 
     public final ViewPager vpBooking;
 
-    public InfinityBookingViewModel viewModel;
+    protected InfinityBookingViewModel mViewModel;
 
     /**
      * Argument order is fixed by the subclass call, which passes views by binding index. Two
@@ -75,4 +75,8 @@ public abstract class InfinityBookingBinding extends ViewDataBinding {
      * re-applied.
      */
     public abstract void setViewModel(InfinityBookingViewModel infinityBookingViewModel);
+
+    public InfinityBookingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -136,7 +136,7 @@ public class InfinityBookingBindingImpl extends InfinityBookingBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InfinityBookingViewModel infinityBookingViewModel = this.viewModel;
+        InfinityBookingViewModel infinityBookingViewModel = this.mViewModel;
         // 15 means any bit is set. 10 (2|8) covers model-dependent setup, 11 (1|2|8) the loader
         // state, 14 (2|4|8) the title.
         if ((j & 15) != 0) {
@@ -248,7 +248,7 @@ public class InfinityBookingBindingImpl extends InfinityBookingBinding {
     public void setViewModel(InfinityBookingViewModel infinityBookingViewModel) {
         // Registers before assigning, so later field changes on the new model mark flags.
         updateRegistration(1, infinityBookingViewModel);
-        this.viewModel = infinityBookingViewModel;
+        this.mViewModel = infinityBookingViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

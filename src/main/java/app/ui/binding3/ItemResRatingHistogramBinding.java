@@ -55,7 +55,7 @@ public class ItemResRatingHistogramBinding extends ResRatingHistogramItemBinding
     @Override
     public void setRatingData(RatingHistogramViewModel ratingData) {
         updateRegistration(0, ratingData);
-        this.viewModel = ratingData;
+        this.mViewModel = ratingData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -137,7 +137,7 @@ public class ItemResRatingHistogramBinding extends ResRatingHistogramItemBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RatingHistogramViewModel viewModel = this.viewModel;
+        RatingHistogramViewModel viewModel = this.mViewModel;
         int reviewsCountVisibility = 0;
         ArrayList histogramItems;
         String reviewsCount;

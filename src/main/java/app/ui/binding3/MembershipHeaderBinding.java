@@ -26,7 +26,7 @@ public abstract class MembershipHeaderBinding extends ViewDataBinding {
     public final ZTextView secondaryText;
     public final ZTextView titleText;
 
-    public ImageTextViewModel membershipData;
+    protected ImageTextViewModel mMembershipData;
 
     /**
      * The argument order differs from the field order. The snippet and title come first, and the
@@ -49,4 +49,8 @@ public abstract class MembershipHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setMembershipData(ImageTextViewModel imageTextViewModel);
+
+    public ImageTextViewModel getMembershipData() {
+        return mMembershipData;
+    }
 }

@@ -29,7 +29,7 @@ public class PhotoItemBinding extends RoundedImageBinding implements ClickForwar
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        PhotoVM imageViewModel = this.imageViewModel;
+        PhotoVM imageViewModel = this.mImageViewModel;
         if (imageViewModel != null) {
             // read imageViewModel.listener
             PhotoVM.Listener listener = imageViewModel.listener;
@@ -95,7 +95,7 @@ public class PhotoItemBinding extends RoundedImageBinding implements ClickForwar
     @Override
     public void setImageViewModel(PhotoVM ImageViewModel) {
         updateRegistration(0, ImageViewModel);
-        this.imageViewModel = ImageViewModel;
+        this.mImageViewModel = ImageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class PhotoItemBinding extends RoundedImageBinding implements ClickForwar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhotoVM imageViewModel = this.imageViewModel;
+        PhotoVM imageViewModel = this.mImageViewModel;
         PhotoItem imageViewModelData;
         ZPhotoDetails imageViewModelDataPhotoDetails;
         String thumbUrl;

@@ -28,7 +28,7 @@ public abstract class ResRatingHistogramItemBinding extends ViewDataBinding {
 
     public final ZTextView reviewCount;
 
-    public RatingHistogramViewModel viewModel;
+    protected RatingHistogramViewModel mViewModel;
 
     /**
      * The Space and Barrier are layout helpers exposed only because they carry IDs.
@@ -50,4 +50,8 @@ public abstract class ResRatingHistogramItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RatingHistogramViewModel ratingHistogramViewModel);
+
+    public RatingHistogramViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
 
     public final RoundedImageView roundedImage;
     public final FrameLayout container;
-    public PhotoVM imageViewModel;
+    protected PhotoVM mImageViewModel;
 
     public RoundedImageBinding(Object obj, View view, int i,
                                RoundedImageView roundedImageView, FrameLayout frameLayout) {
@@ -36,5 +36,9 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
      */
     public static RoundedImageBinding bindView(View view) {
         return (RoundedImageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_rounded_image);
+    }
+
+    public PhotoVM getImageViewModel() {
+        return mImageViewModel;
     }
 }

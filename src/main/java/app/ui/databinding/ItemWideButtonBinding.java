@@ -36,7 +36,7 @@ public class ItemWideButtonBinding extends WideButtonBinding3 implements ClickCa
     // Forwards the click to the item's listener together with the button data.
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        WideButton.WideButtonItem wideButtonItem = this.buttonData;
+        WideButton.WideButtonItem wideButtonItem = this.mButtonData;
         // The item, its data and its listener may each be null. Any missing link drops the click.
         if (wideButtonItem != null) {
             WideButton.WideButtonData wideButtonData = (WideButton.WideButtonData) wideButtonItem.data;
@@ -52,7 +52,7 @@ public class ItemWideButtonBinding extends WideButtonBinding3 implements ClickCa
     @Override
     public void setButtonData(WideButton.WideButtonItem wideButtonItem) {
         updateRegistration(0, wideButtonItem);
-        this.buttonData = wideButtonItem;
+        this.mButtonData = wideButtonItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -119,7 +119,7 @@ public class ItemWideButtonBinding extends WideButtonBinding3 implements ClickCa
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WideButton.WideButtonItem wideButtonItem = this.buttonData;
+        WideButton.WideButtonItem wideButtonItem = this.mButtonData;
         if ((dirtyFlags & 7) != 0) {
             wideButtonData = ((dirtyFlags & 5) == 0 || wideButtonItem == null) ? null : (WideButton.WideButtonData) wideButtonItem.data;
             // A disabled item becomes INVISIBLE (4) and keeps its space. A null item or an enabled

@@ -23,7 +23,7 @@ public abstract class ReviewSummaryBinding
 {
   public final RatedView ratingView;
   public final NitroTextView summaryText;
-  public ReviewSummarySnippet.IViewModel summary;
+  protected ReviewSummarySnippet.IViewModel mSummary;
   
   public ReviewSummaryBinding(Object bindingComponent, View root, int localFieldCount, RatedView ratingView, NitroTextView summaryText)
   {
@@ -41,4 +41,8 @@ public abstract class ReviewSummaryBinding
   }
   
   public abstract void setSummary(ReviewSummarySnippet.IViewModel summary);
+
+    public ReviewSummarySnippet.IViewModel getSummary() {
+        return mSummary;
+    }
 }

@@ -47,7 +47,7 @@ public class ReviewSummaryBindingImpl
   public void setSummary(ReviewSummarySnippet.IViewModel viewModel)
   {
     updateRegistration(0, viewModel);
-    summary = viewModel;
+    mSummary = viewModel;
     synchronized (this)
     {
       dirtyFlags |= 0x1;
@@ -112,7 +112,7 @@ public class ReviewSummaryBindingImpl
     }
     int visibility = 0;
     float rating = 0.0F;
-    ReviewSummarySnippet.IViewModel viewModel = summary;
+    ReviewSummarySnippet.IViewModel viewModel = mSummary;
     CharSequence subtitle;
     CharSequence title;
     // 0x3F is every property bit plus the full-rebind bit 0x20.

@@ -29,7 +29,7 @@ public abstract class ReviewTranslationViewBinding
   public final ZButton leftButton;
   public final ZButton rightButton;
   public final ZTextView textView;
-  public ReviewTranslationViewModel translation;
+  protected ReviewTranslationViewModel mTranslation;
   
   public ReviewTranslationViewBinding(Object bindingComponent, View root, int localFieldCount, ZIconFontTextView iconView, ZButton leftButton, ZButton rightButton, ZRoundedImageView avatarView, ZButton closeButton, ZTextView textView)
   {
@@ -50,4 +50,8 @@ public abstract class ReviewTranslationViewBinding
   }
   
   public abstract void setTranslation(ReviewTranslationViewModel translation);
+
+    public ReviewTranslationViewModel getTranslation() {
+        return mTranslation;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class WideButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
-    public WideButton.WideButtonViewModel listener;
+    protected WideButton.WideButtonViewModel mListener;
 
     /**
      * Views are passed in by the subclass constructor and stay fixed, so the layout cannot swap
@@ -49,4 +49,8 @@ public abstract class WideButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setListener(@Nullable WideButton.WideButtonViewModel listener);
+
+    public WideButton.WideButtonViewModel getListener() {
+        return mListener;
+    }
 }

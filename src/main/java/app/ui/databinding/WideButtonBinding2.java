@@ -43,7 +43,7 @@ public class WideButtonBinding2 extends WideButtonBinding {
         // Registers the view model in slot 0, so its whole-object change notifications (field 0)
         // rebind.
         this.updateRegistration(0, object);
-        this.listener = object;
+        this.mListener = object;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -68,7 +68,7 @@ public class WideButtonBinding2 extends WideButtonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WideButton.WideButtonViewModel wideButtonViewModel = this.listener;
+        WideButton.WideButtonViewModel wideButtonViewModel = this.mListener;
         // Progress is hidden whenever a view model is bound; with no view model the else branch
         // makes it visible.
         int progressVisibility = 8;

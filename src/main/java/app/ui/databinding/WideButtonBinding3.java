@@ -13,7 +13,7 @@ import app.resources2.LayoutRes;
  * Holds no views of its own; the only bound value is buttonData.
  */
 public abstract class WideButtonBinding3 extends ViewDataBinding {
-    public WideButton.WideButtonItem buttonData;
+    protected WideButton.WideButtonItem mButtonData;
     
     public WideButtonBinding3(Object bindingComponent, View root_, int localFieldCount) {
         super(bindingComponent, root_, localFieldCount);
@@ -27,4 +27,8 @@ public abstract class WideButtonBinding3 extends ViewDataBinding {
     }
     
     public abstract void setButtonData(WideButton.WideButtonItem ButtonData);
+
+    public WideButton.WideButtonItem getButtonData() {
+        return mButtonData;
+    }
 }

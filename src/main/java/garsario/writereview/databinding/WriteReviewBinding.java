@@ -92,7 +92,7 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
      * Assigning this field directly bypasses setViewModel, so nothing here is marked for
      * rebinding.
      */
-    public WriteReviewViewModel viewModel;
+    protected WriteReviewViewModel mViewModel;
 
     /**
      * The parameter order differs from the field order, and subclasses must pass views in this
@@ -138,4 +138,8 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
      * Marked nullable, so every implementation must handle a null model.
      */
     public abstract void setViewModel(@Nullable WriteReviewViewModel item);
+
+    public WriteReviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class EventListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final StickyHeadContainer stickyHeadContainer;
 
-    public EventsListPresenter viewModel;
+    protected EventsListPresenter mViewModel;
 
     protected EventListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout,
                                Toolbar header, FrameLayout locationContainer, RecyclerView recyclerView,
@@ -38,4 +38,8 @@ public abstract class EventListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EventsListPresenter viewModel);
+
+    public EventsListPresenter getViewModel() {
+        return mViewModel;
+    }
 }
