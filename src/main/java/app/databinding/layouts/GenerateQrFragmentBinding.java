@@ -88,7 +88,7 @@ public class GenerateQrFragmentBinding extends ReferFriendsBinding implements Cl
         // Bit 8 is in every LiveData mask, so replacing the view model re-reads and re-registers
         // all five LiveData fields.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -142,7 +142,7 @@ public class GenerateQrFragmentBinding extends ReferFriendsBinding implements Cl
             mDirtyFlags = 0L;
         }
 
-        QrCodeViewModel viewModel = this.viewModel;
+        QrCodeViewModel viewModel = this.mViewModel;
         
         // 0x7f is the union of all seven bits.
         if ((dirtyFlags & 0x7fL) != 0L) {
@@ -316,7 +316,7 @@ public class GenerateQrFragmentBinding extends ReferFriendsBinding implements Cl
 
     @Override
     public final void _internalCallbackOnClick(int position, View view) {
-        QrCodeViewModel viewModel = this.viewModel;
+        QrCodeViewModel viewModel = this.mViewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             // Each step is null-checked. If the refer-friends response has not loaded, a click
             // posts nothing.

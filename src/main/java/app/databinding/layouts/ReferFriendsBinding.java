@@ -12,7 +12,7 @@ import app.referral.ui.QrCodeViewModel;
  * implements.
  */
 public abstract class ReferFriendsBinding extends ViewDataBinding {
-    public QrCodeViewModel viewModel;
+    protected QrCodeViewModel mViewModel;
     
     public final AppCompatImageView imageView;
     
@@ -22,5 +22,9 @@ public abstract class ReferFriendsBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
 
         this.imageView = imageView;
+    }
+
+    public QrCodeViewModel getViewModel() {
+        return mViewModel;
     }
 }
