@@ -208,7 +208,7 @@ public class FeedbackFragmentBinding extends OverlayBaseBinding implements Click
             this.inputRight.setEnabled(viewModelSearchEnabledValue);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            CyraVio.setData(this.overlay, viewModelOverlayDataValue);
+            CyraVio.applyItem(this.overlay, viewModelOverlayDataValue);
         }
     }
 

@@ -181,7 +181,7 @@ public class MyOrderFragmentBinding extends RefreshBaseBinding  {
             this.refreshLayout.setRefreshing(viewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            CyraVio.setData(this.overlay, viewModelOverlayDataValue);
+            CyraVio.applyItem(this.overlay, viewModelOverlayDataValue);
         }
     }
     // dirty flag
