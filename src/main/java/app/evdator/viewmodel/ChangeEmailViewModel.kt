@@ -17,7 +17,7 @@ import app.profile.viewmodel.ProfileUpdateViewModel
 import app.resources3.ResourceUtils
 import app.snippet.mapper.SnippetTwoTextMapper
 import snippet.twotext.render.MarginData
-import app.ui.zalvorix.FormFieldValidator
+import app.ui.zalvorix.FormValidator as FormFieldValidator
 import com.library.tonguestun.faworderingsdk.baseclasses.EvdaTorFieldType
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
 import com.library.tonguestun.faworderingsdk.pendingInfo.model.ButtonActionData
@@ -177,7 +177,7 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
                     // Validity comes from the rendered data, so the typed email restored above is
                     // what gets checked.
                     if (formFieldData.isMandatory) {
-                        val isValid = FormFieldValidator.isFieldValid(formFieldData)
+                        val isValid = FormFieldValidator.isValid(formFieldData)
                         isFormValid = isFormValid && isValid
                     }
 

@@ -16,7 +16,7 @@ import app.profile.viewmodel.ProfileUpdateViewModel
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.snippet.mapper.SnippetTwoTextMapper
-import app.ui.zalvorix.FormFieldValidator
+import app.ui.zalvorix.FormValidator as FormFieldValidator
 import com.library.tonguestun.faworderingsdk.baseclasses.EvdaTorFieldType
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
 import com.library.tonguestun.faworderingsdk.pendingInfo.model.ButtonActionData
@@ -139,7 +139,7 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
                 // button; this sets the initial enable state in the row itself.
                 if (formField.isMandatory) {
 
-                    if (!FormFieldValidator.isValueValid(
+                    if (!FormFieldValidator.isValidValue(
                             formField.type ?: "",
                             formField.value ?: ""
                         )

@@ -377,3 +377,6 @@ object MarkupParser {
         return source
     }
 }
+
+/** The text with its markup applied (MarkupParser.parseMarkup). */
+fun CharSequence.parseMarkup(): CharSequence = MarkupParser.parseMarkup(this)

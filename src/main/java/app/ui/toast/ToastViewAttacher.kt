@@ -9,6 +9,8 @@ import androidx.transition.TransitionManager
 import app.ResourceIds
 import com.zomato.ui.lib.data.ToastType2ActionData
 
+object ToastViewAttacher {
+
 /**
  * A context of 0 shows the toast as a dialog; otherwise it is added inline to the view, which must
  * be a ViewGroup or nothing happens.
@@ -40,4 +42,5 @@ fun attachToast(view: View, data: ToastType2ActionData, listener: ToastViewHolde
             }
         }
     }
+}
 }

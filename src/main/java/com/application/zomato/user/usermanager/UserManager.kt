@@ -8,7 +8,7 @@ import app.callback3.ApiClient
 import app.callbacks3.LoginListener
 import app.callbacks3.LoginObserver
 import app.restaurant.callbacks2.ActivityCallback
-import app.core.commons.concurrent.initDispatcher
+import app.concurrent.AppDispatchers.initDispatcher
 import app.data2.CacheStore
 import app.location.LocationController
 import app.network.util.NetworkUtils
