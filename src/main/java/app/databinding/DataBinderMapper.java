@@ -61,7 +61,7 @@ import app.databinding.layouts.SnippetFwCounterInfoBinding;
 // (not built yet) import app.databinding.layouts.SnippetImageTextBinding;
 import app.databinding.layouts.SnippetImageWithTwoTextBinding;
 import app.databinding.layouts.SnippetItemDetailShortBinding;
-// (not built yet) import app.databinding.layouts.SnippetCyraVioBinding;
+import app.databinding.layouts.SnippetCyraVioBinding;
 import app.databinding.layouts.SnippetOrderActionBinding;
 // (not built yet) import app.databinding.layouts.SnippetOrderStatusBinding;
 // (not built yet) import app.databinding.layouts.SnippetOrderTokenStatusBinding;
@@ -323,7 +323,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.snippet_image_text, LAYOUT_SNIPPETIMAGETEXT);
         layoutIds.put(LayoutResources.snippet_image_with_two_text, LAYOUT_SNIPPETIMAGEWITHTWOTEXT);
         layoutIds.put(LayoutResources.snippet_item_detail_short, LAYOUT_SNIPPETITEMDETAILSHORT);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_nitro_overlay, LAYOUT_SNIPPETNITROOVERLAY);
+        layoutIds.put(LayoutResources.snippet_nitro_overlay, LAYOUT_SNIPPETNITROOVERLAY);
         layoutIds.put(LayoutResources.snippet_order_action, LAYOUT_SNIPPETORDERACTION);
         // (not built yet) layoutIds.put(LayoutResources.snippet_order_status, LAYOUT_SNIPPETORDERSTATUS);
         // (not built yet) layoutIds.put(LayoutResources.snippet_order_token_status, LAYOUT_SNIPPETORDERTOKENSTATUS);
@@ -859,14 +859,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_item_detail_short is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SNIPPETNITROOVERLAY:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_nitro_overlay_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetCyraVioBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_nitro_overlay is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETNITROOVERLAY:
+                    {
+                        if("layout/snippet_nitro_overlay_0".equals(tag))
+                        {
+                            return new SnippetCyraVioBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_nitro_overlay is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SNIPPETORDERACTION:
                     {
                         if("layout/snippet_order_action_0".equals(tag))
@@ -1152,7 +1152,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/snippet_image_text_0", LayoutResources.snippet_image_text);
                 tagToLayoutId.put("layout/snippet_image_with_two_text_0", LayoutResources.snippet_image_with_two_text);
                 tagToLayoutId.put("layout/snippet_item_detail_short_0", LayoutResources.snippet_item_detail_short);
-                // (not built yet) tagToLayoutId.put("layout/snippet_nitro_overlay_0", LayoutResources.snippet_nitro_overlay);
+                tagToLayoutId.put("layout/snippet_nitro_overlay_0", LayoutResources.snippet_nitro_overlay);
                 tagToLayoutId.put("layout/snippet_order_action_0", LayoutResources.snippet_order_action);
                 // (not built yet) tagToLayoutId.put("layout/snippet_order_status_0", LayoutResources.snippet_order_status);
                 // (not built yet) tagToLayoutId.put("layout/snippet_order_token_status_0", LayoutResources.snippet_order_token_status);
