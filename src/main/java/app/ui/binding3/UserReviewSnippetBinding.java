@@ -24,7 +24,7 @@ import app.callbacks3.UserListener;
  * Binds one review row. The user header and the review text snippet follow ReviewViewModel, and a
  * tap on the header passes the review's user to the view model's actions.
  */
-public class UserReviewSnippetBinding extends ReviewSnippetBindingBase implements ClickForwarder.Callback {
+public class UserReviewSnippetBinding extends ReviewBinding implements ClickForwarder.Callback {
     public long dirtyFlags = -1L;
     public final LinearLayout containerLayout;
     public final NitroUserSnippet userSnippet;
@@ -42,17 +42,17 @@ public class UserReviewSnippetBinding extends ReviewSnippetBindingBase implement
         containerLayout.setTag(null);
         userSnippet = (NitroUserSnippet) objs[1];
         userSnippet.setTag(null);
-        reviewSnippet.setTag(null);
+        reviewView.setTag(null);
         setRootTag(view);
         clickListener = new ClickForwarder(this, 1);
         invalidateAll();
     }
 
     @Override
-    public void setReviewViewModel(ReviewViewModel reviewViewModel) {
+    public void setViewModel(ReviewViewModel reviewViewModel) {
         // The view model becomes local field 0.
         updateRegistration(0, reviewViewModel);
-        this.reviewViewModel = reviewViewModel;
+        this.mViewModel = reviewViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -65,7 +65,7 @@ public class UserReviewSnippetBinding extends ReviewSnippetBindingBase implement
         boolean variableSet = false;
         switch (variableId) {
             case 832:
-                setReviewViewModel((ReviewViewModel) variable);
+                setViewModel((ReviewViewModel) variable);
                 variableSet = true;
                 break;
         }
@@ -103,7 +103,7 @@ public class UserReviewSnippetBinding extends ReviewSnippetBindingBase implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewViewModel reviewViewModel = this.reviewViewModel;
+        ReviewViewModel reviewViewModel = this.mViewModel;
         UserSnippetData userSnippetData = null;
         // Bit 1 (new view model or field 0) and bit 2 (full bind) both refresh every view-model
         // setter below. There is no per-property granularity.
@@ -131,17 +131,17 @@ public class UserReviewSnippetBinding extends ReviewSnippetBindingBase implement
             // The view model itself serves as the follow-button and image click handler.
             this.userSnippet.setFollowButtonClickInterface(reviewViewModel);
             this.userSnippet.setUserSnippetData(userSnippetData);
-            this.reviewSnippet.setOnFullPostClick(fullPostClickListener);
-            this.reviewSnippet.setReviewTextClickListener(reviewTextClickListener);
-            this.reviewSnippet.setOnReviewImageClickListeners(reviewViewModel);
-            ReviewTextSnippetForList.bindReview(this.reviewSnippet, review, reviewViewModel);
+            this.reviewView.setOnFullPostClick(fullPostClickListener);
+            this.reviewView.setReviewTextClickListener(reviewTextClickListener);
+            this.reviewView.setOnReviewImageClickListeners(reviewViewModel);
+            ReviewTextSnippetForList.bindReview(this.reviewView, review, reviewViewModel);
         }
     }
 
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ReviewViewModel reviewViewModel = this.reviewViewModel;
+        ReviewViewModel reviewViewModel = this.mViewModel;
         if (reviewViewModel != null) {
             ReviewRvData reviewData = reviewViewModel.reviewData;
             BaseReview review;
