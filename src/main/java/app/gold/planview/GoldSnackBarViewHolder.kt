@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.resources3.ResourceUtils
-import app.ui.util.getButtonType
+import app.view.utils.ViewUtils2.getButtonType
 import app.ui.util.parseColor
 import app.ui.util.setTextData
 import app.ui.util.toDouble0

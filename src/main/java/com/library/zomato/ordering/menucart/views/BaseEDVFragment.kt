@@ -6,7 +6,7 @@ import app.menucart.listeners.AppBarOffsetListener
 import app.menucart.listeners.ToolbarInsetsListener
 import app.ui.color.SpannableTextUtils
 import app.ui.color.StatusBarUtils
-import app.ui.extensions.getDefaultTextColor
+import shared.utils.ViewUtils.getDefaultTextColor
 import app.ui.extensions.parseHtml
 import app.ui.extensions.setTextOrHide
 import com.google.android.material.appbar.AppBarLayout
