@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.elsavo.R
 import app.resources3.ResourceUtils
 import app.ui.binding.ViewBindings
-import app.util.getColorFromData
+import app.ui.util.getColorFromData
 import app.util.setImageData
 import app.util.setTextData
 import app.util.setupTextView

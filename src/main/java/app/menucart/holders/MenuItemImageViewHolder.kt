@@ -12,7 +12,7 @@ import app.Dimen
 import app.menu.combo.viewmodel.ItemHolder
 import app.resources3.ResourceUtils
 import app.ui.extensions.applyDimens
-import app.ui.extensions.getColorFromData
+import app.ui.util.getColorFromData
 import app.ui.extensions.getPlaceholderDrawable
 import app.ui.extensions.setBackgroundWithCorners
 import app.ui.extensions.setImageData

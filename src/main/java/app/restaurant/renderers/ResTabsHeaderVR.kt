@@ -10,8 +10,8 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.restaurant.callbacks.ActionItemListener
 import app.restaurant.header.ResTabHeaderViewHolder
 import app.restaurant.header.ResTabsHeaderClickListener
-import app.ui.viewutils.getDimensionPixelSize
-import app.ui.viewutils.loadImage
+import app.ui.util.getDimensionPixelSize
+import app.ui.util.loadImage
 import app.ui.viewutils.setImageData
 import app.ui.util.setTextData
 import com.application.zomato.R

@@ -12,7 +12,7 @@ import app.rv.anim.DataBindable
 import app.snippet.misc.DashedUnderlineConfig
 import app.snippet.misc.DashedUnderlineSpan
 import app.ui.utils.applyLayoutConfig
-import app.ui.utils.getColorFromData
+import app.ui.util.getColorFromData
 import app.ui.utils.getDefaultUnderlineColor
 import app.ui.utils.getUnderlineDimension
 import app.ui.utils.setData
