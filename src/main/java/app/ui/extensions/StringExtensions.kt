@@ -1,0 +1,9 @@
+package app.ui.extensions
+
+import app.view.utils.ViewUtils2 as SnippetViews
+
+/** This text, or "" when there is none. */
+fun String?.toNonNullString(): String = SnippetViews.toNonNullString(this)
+
+/** The text, or "" when there is none. */
+fun toSafeString(text: String?): String = SnippetViews.toNonNullString(text)
