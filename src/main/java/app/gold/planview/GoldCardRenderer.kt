@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceUtils
-import app.ui.extensions.resolveColor
+import app.ui.util.resolveColor
 import app.view.ids.ColorRes
 import app.view.ids.LayoutIds
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
