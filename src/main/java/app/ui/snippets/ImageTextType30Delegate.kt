@@ -35,7 +35,7 @@ class ImageTextType30Delegate : TrackableViewRenderer<UniversalRvData, RecyclerV
             subtitleView?.apply {
                 // Null or blank text hides the view with GONE, so it takes no space. The value 24
                 // is passed unchanged to ZTextData.create.
-                if (snippetData.subtitleData?.getText()?.isBlank() == false) {
+                if (snippetData.subtitleData?.text?.isBlank() == false) {
                     ViewUtils2.setTextData(this, ZTextData.Companion.create(24, snippetData.subtitleData))
                     visibility = View.VISIBLE
                 } else {
@@ -43,7 +43,7 @@ class ImageTextType30Delegate : TrackableViewRenderer<UniversalRvData, RecyclerV
                 }
             }
             titleView?.apply {
-                if (snippetData.titleData?.getText()?.isBlank() == false) {
+                if (snippetData.titleData?.text?.isBlank() == false) {
                     ViewUtils2.setTextData(this, ZTextData.Companion.create(24, snippetData.titleData))
                     visibility = View.VISIBLE
                 } else {
