@@ -24,7 +24,7 @@ class ImageTextType17Delegate(
             // getViewWidth.
             setLayoutParams(
                 Dimen.items_per_screen_image_text_type_17,
-                width = getViewWidth()
+                width = viewWidth
             )
         }.let { DelegatingViewHolder(it, it) }
     }

@@ -25,7 +25,7 @@ class ImageTextType18Delegate(
                 // gives the number of items per screen.
                 setLayoutParams(
                     Dimen.items_per_screen_image_text_type_18,
-                    width = getViewWidth()
+                    width = viewWidth
                 )
             }
 

@@ -22,11 +22,11 @@ class ImageTextType23Delegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType23(parent.context, interactionCallback = interaction)
 
-        // Width comes from the items-per-screen resource and getViewWidth(), so changing either
+        // Width comes from the items-per-screen resource and viewWidth, so changing either
         // changes how many cards fit across.
         view.setLayoutParams(
             R.dimen.items_per_screen_image_text_type_23,
-            getViewWidth()
+            viewWidth
         )
 
         return DelegatingViewHolder(view, view)

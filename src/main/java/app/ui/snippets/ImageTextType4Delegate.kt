@@ -21,7 +21,7 @@ class ImageTextType4Delegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType4(parent.context, interactionListener = interaction)
         // Width comes from getViewWidth, which depends on the spanCount passed to the base class.
-        view.setLayoutParams(Dimen.items_per_screen_image_text_type_4, width = getViewWidth())
+        view.setLayoutParams(Dimen.items_per_screen_image_text_type_4, width = viewWidth)
 
         return DelegatingViewHolder(view, view)
     }
