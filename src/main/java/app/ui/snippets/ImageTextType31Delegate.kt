@@ -21,7 +21,7 @@ class ImageTextType31Delegate(val interaction: ImageTextType31ClickListener?, sp
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val snippet = ZImageTextSnippetType31(context = context, interaction = interaction)
+        val snippet = ZImageTextSnippetType31(ctx = context, interaction = interaction)
         // The width comes from the type-31 items-per-screen dimension combined with viewWidth.
         ViewUtils2.setLayoutParams(
             /* view = */ snippet,

@@ -32,7 +32,7 @@ class ImageTextType40Adapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType40(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction
         )
 
