@@ -51,3 +51,8 @@ fun AnalyticsEvent.dispatchEvent() {
     }
 
 }
+
+/** Sends events (see AnalyticsEvent.dispatchEvent), as the screens that call it by this name reach it. */
+object EventDispatcher {
+    fun dispatchEvent(event: AnalyticsEvent) = event.dispatchEvent()
+}

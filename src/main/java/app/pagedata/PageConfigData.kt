@@ -44,6 +44,10 @@ class PageConfigData {
         }
     }
 
+    // the tabs read the page type as .type
+    val type: PageTypeEnum
+        get() = getPageTypeEnum()
+
     @SerializedName("title")
     @Expose
     var title: String = ""

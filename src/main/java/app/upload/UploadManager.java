@@ -686,6 +686,11 @@ public class UploadManager {
         dispatchEvent(9008, SharedPrefs.getUid(), 0, data, 0, true, null);
     }
 
+    // A change of the user's own data (a deal bought, unlocked or cancelled), sent as a profile change
+    public static void notifyUserDataChanged(Object data) {
+        notifyProfileChange(data);
+    }
+
     public static void editComment(String comment, String commentId, String parent_cid, String typeBody, int resId) {
         new EditCommentTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, comment, commentId, parent_cid, typeBody, Integer.toString(resId));
     }

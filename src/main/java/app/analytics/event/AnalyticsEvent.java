@@ -102,6 +102,10 @@ public class AnalyticsEvent {
         public String variable6;
         public String url;
         public Map<String, String> params;
+        // named values of the event, packed by build() with the extra variables
+        public Map<String, Object> properties = new HashMap<>();
+        // false: send() and track() post nothing
+        public boolean shouldTrack = true;
 
         /**
          * Every field starts as an empty string rather than null.
@@ -214,6 +218,9 @@ public class AnalyticsEvent {
          * Posts with an empty string as the second argument.
          */
         public void send() {
+            if (!shouldTrack) {
+                return;
+            }
             JumboFacade.postEvent(build(), "");
         }
 
@@ -227,6 +234,9 @@ public class AnalyticsEvent {
          * "var6" key.
          */
         public AnalyticsEvent build() {
+            for (Map.Entry<String, Object> property : properties.entrySet()) {
+                params.put(property.getKey(), String.valueOf(property.getValue()));
+            }
             // extra variables are packed as JSON into var6
             if (!params.isEmpty()) {
                 if (!TextUtils.isEmpty(variable6)) {

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.core.snippets.interactions.imagetext.ImageTextType11Int
 import common.ui.kit.core.snippet.support.interaction.imagetext.ImageTextType17Interaction
 import com.zomato.ui.lib.snippet.support.interactions.imagetext.ImageTextType18Interaction
 import app.snippet.imagetext.ImageTextType2Listener
-import app.imagetext.type20.ImageTextType20Interaction
+import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ZImageTextSnippetType20.InteractionListener as ImageTextType20Interaction
 import app.snippet.imagetext.ImageTextType22Listener
 import app.snippet.imagetext.ImageTextType23Listener
 import app.snippet.imagetext.ImageTextType3Listener

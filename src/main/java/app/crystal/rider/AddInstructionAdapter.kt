@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.R
 import app.crystal.snippets.InstructionViewHolder
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.view.utils.loadImage
+import app.common.extensions.loadImageSimple as loadImage
 import app.view.utils.setTextData
 import com.library.zomato.ordering.crystalrevolution.data.AddInstructionData
 import com.zomato.ui.lib.data.text.ZTextData

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics.events.AnalyticsEvent
-import analytics.events.properties.EventPropertyFactory
+import analytics.events.EventProperty as EventPropertyFactory
 import app.databinding.AppStrings
 import app.databinding.ResourceIds
 import app.events.EventKey

@@ -3,7 +3,7 @@ package app.home.adapter
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
 import app.ui.util.getColorFromData
-import app.utils.getItemSafely
+import app.utils.safeGet as getItemSafely
 import com.library.zomato.ordering.home.HomeListFragment
 
 class HomeBgColorProvider(private val fragment: HomeListFragment) : ColorItemDecoration.ColorProvider {

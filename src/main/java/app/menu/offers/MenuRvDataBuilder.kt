@@ -29,7 +29,7 @@ import app.menu.adapters.SelectedLocationRenderer
 import app.order.renderers.OrderSnippetRenderer
 import app.payments.offers.PaymentOffersSnippetDelegate
 import app.analytics2.OrderUtils
-import app.utils.getFloatDimen
+import shared.utils.ViewUtils.getFloatDimen
 import app.utils.getMaxLineCount
 import app.utils.isEmptyList
 import app.utils.nonNullText

@@ -4,7 +4,9 @@ import app.resources2.DimenRes
 import app.resources3.ResourceUtils
 
 class TextConfig {
-    // -2147483647 marks a value that is not set
+    // -2147483647 marks a value that is not set; titleStyle and styleValue are read by Java
+    // callers both as fields and through their accessors
+    @JvmField
     var titleStyle = -2147483647
 
     var bodyStyle = -2147483647
@@ -18,7 +20,20 @@ class TextConfig {
     private val defaultPadding: Int = ResourceUtils.getDimensionPixelOffset(
         DimenRes.nitro_vertical_padding_28
     )
+    @JvmField
     var styleValue: Int = -1
+
+    fun getTitleStyle(): Int = titleStyle
+
+    fun setTitleStyle(value: Int) {
+        titleStyle = value
+    }
+
+    fun getStyleValue(): Int = styleValue
+
+    fun setStyleValue(value: Int) {
+        styleValue = value
+    }
 
     constructor()
 

@@ -1,7 +1,7 @@
 package app.search.remote
 
 import app.location.LocationController
-import app.network.Callback
+import app.callback3.Callback
 import app.network.call.ApiClients
 import app.network.util.NetworkUtils
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo

@@ -1,6 +1,6 @@
 package app.search.remote
 
-import app.network.Callback
+import app.callback3.Callback
 import app.network.call.ApiClients
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import com.library.zomato.ordering.searchv14.data.SearchAPIResponse

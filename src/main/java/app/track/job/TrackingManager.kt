@@ -6,6 +6,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.os.PersistableBundle
+import app.analytics.event.AnalyticsEvent
+import app.analytics3.JumboFacade
 import app.network.call.ApiClients
 import app.network.util.NetworkUtils
 import app.notification.model.ApiResponse2
@@ -90,6 +92,19 @@ object TrackingManager {
         val trackId = bundle.getString("track_id")
         if (trackId.isNullOrEmpty()) return
         scheduleTrack(context, trackId, TrackAction.ACTION_CLICKED, true, bundle.getString("track_extras"))
+    }
+
+    /** The manager itself, as the tab screens reach it. */
+    @JvmStatic
+    fun getInstance(): TrackingManager = this
+
+    /** The tracker that the tab screens post the app's own analytics events through. */
+    @JvmField
+    val tracker: EventPoster? = EventPoster
+
+    /** Posts an analytics event to the default table. */
+    object EventPoster {
+        fun track(event: AnalyticsEvent) = JumboFacade.postEvent(event, "")
     }
 
     interface TrackApi {

@@ -10,7 +10,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.adapter.ActionItemListener
 import app.ui.holders.ZButtonViewHolder
 import app.ui.util.getColorFromData
-import app.utils.getDefaultColor
+import app.ui.util.ViewUtils2.getDefaultColor
 import com.zomato.ui.lib.data.zbutton.ZButtonItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

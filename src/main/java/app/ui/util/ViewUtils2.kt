@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -72,4 +73,8 @@ object ViewUtils2 {
     @JvmStatic
     fun trackTrackingData(listener: TrackingListener, trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?) =
         r0.b5(listener, trackingDataList, cleverTapTrackingDataList)
+
+    /** Goes back as the back key does. */
+    @JvmStatic
+    fun handleBackPress(activity: Activity) = activity.onBackPressed()
 }

@@ -24,4 +24,8 @@ class UserPreferences: AnalyticsUserInfo {
         return BasePreferencesManager.getString("fw_beneficiary_name", "")
     }
 
+    companion object {
+        /** The stored user id, "" when there is none. */
+        fun getUserId(): String = UserPreferences().getUserId()
+    }
 }

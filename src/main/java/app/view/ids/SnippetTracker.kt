@@ -8,16 +8,18 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
  * Walks nested snippet lists recursively; items of any other type, and null, are ignored without
  * tracking.
  */
+object SnippetTracker {
 fun collectTracking(item: Any?) {
     when (item) {
-        is SnippetItemListResponse -> {
+        is SnippetItemListResponse<*> -> {
             item.itemList?.forEach {
                 collectTracking(it)
             }
         }
         is TrackingSource -> {
             val tracking = item.trackingDataList
-            UIKitDataTrackerProviderImpl.track(tracking)
+            UIKitDataTrackerProviderImpl.onTrackingEnd(tracking)
         }
     }
+}
 }

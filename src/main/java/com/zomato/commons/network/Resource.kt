@@ -5,7 +5,14 @@ package com.zomato.commons.network
  * the data and message that came with that state. Built through the factory functions, which the
  * callers reach as Resource.success(..), Resource.factory.success(..) or Resource.Factory.success(..).
  */
-data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+data class Resource<out T>(@JvmField val status: Status, @JvmField val data: T?, @JvmField val message: String?) {
+
+    // Java callers read the fields and the getters both
+    fun getStatus(): Status = status
+
+    fun getData(): T? = data
+
+    fun getMessage(): String? = message
 
     enum class Status {
         SUCCESS, ERROR, LOADING

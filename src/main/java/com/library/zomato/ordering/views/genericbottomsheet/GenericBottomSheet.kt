@@ -14,7 +14,7 @@ import app.home.adapter.SnippetFactory
 import app.resources3.ResourceUtils
 import app.ui.snippets.V2ImageTextSnippetType14Delegate
 import app.view.utils.removeIfNotNeeded
-import app.view.utils.resolveActionItem
+import app.view.utils.ViewUtils2.handleActions as resolveActionItem
 import app.view.utils.setTextData
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.GenericBottomSheetData

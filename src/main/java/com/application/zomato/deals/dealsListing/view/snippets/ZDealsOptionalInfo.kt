@@ -11,8 +11,8 @@ import com.application.zomato.R
 import app.rv.anim.DataBindable
 import app.resources3.ResourceUtils
 import app.platform.base.utils.views.ext.setColorNDraw
-import app.platform.base.utils.views.ext.setData
-import app.platform.base.utils.views.ext.setMargins
+import shared.tools.view.ext.core.utils.setData
+import shared.tools.view.ext.core.utils.setMargins
 import kotlinx.android.synthetic.main.layout_deal_optional_info.view.*
 
 class ZDealsOptionalInfo @JvmOverloads constructor(
