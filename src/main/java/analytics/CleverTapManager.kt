@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Build
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.PushType
@@ -22,6 +23,18 @@ object CleverTapManager {
     val instance: CleverTapManager = this
 
     var cleverTapApi: CleverTapAPI? = null
+
+    /** The manager itself, under the name the push handler calls it by. */
+    @JvmStatic
+    fun getIntance(): CleverTapManager = this
+
+    /** True for a push that the analytics SDK sent: its keys carry the SDK's "wzrk" prefix. */
+    fun checkNotification(bundle: Bundle): Boolean = bundle.keySet().any { it.startsWith("wzrk") }
+
+    /** Hands a push of the analytics SDK to it to be shown. */
+    fun createNotification(context: Context, bundle: Bundle) {
+        cleverTapApi?.createNotification(context, bundle)
+    }
 
     var appVersion: String? = null
 

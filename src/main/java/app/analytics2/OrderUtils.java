@@ -12,6 +12,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.network.util.NetworkUtils;
 import app.resources3.SharedPrefs;
 import com.library.zomato.ordering.data.SavedCart;
@@ -164,6 +166,13 @@ public final class OrderUtils {
             }
         }
         return builder;
+    }
+
+    // Tells the open order screens (CrystalActivity listens while started) that the order of the tab changed
+    public static void sendTabNotification(Context context, String tabId) {
+        Intent intent = new Intent("gcm-push-tab-notification");
+        intent.putExtra("tab_id", tabId);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /** Logs a step of an order call (category and value) for debugging. */

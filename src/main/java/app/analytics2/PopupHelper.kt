@@ -155,10 +155,9 @@ object PopupHelper    {
             data.overlayConfettiAnimation
                 ?.url
         )
-        animationView.h()
+        animationView.playAnimation()
         animationView
-            .o_2.m
-            .addListener(object : Animator.AnimatorListener {
+            .addAnimatorListener(object : Animator.AnimatorListener {
               override fun onAnimationRepeat(animator: Animator) {}
 
               override fun onAnimationEnd(animator: Animator?) {
@@ -306,7 +305,7 @@ object PopupHelper    {
               .findViewById<ZLottieAnimationView>(R.id.success_image)
               ?.setAnimationFromUrl(url)
           holder.itemView.findViewById<ZLottieAnimationView>(R.id.success_image)
-              ?.h()
+              ?.playAnimation()
         } ?: run {
           holder
               .itemView

@@ -26,9 +26,9 @@ object TrackingEventSender {
                 } else {
                     // Common payload goes first so event payload and extra params can overwrite
                     // its keys.
-                    JsonConverter.putPayload(eventMap, data.commonPayload)
-                    JsonConverter.putPayload(eventMap, eventPayload)
-                    JsonConverter.putParams(eventMap, additionalParams)
+                    JsonConverter.mergeJson(eventMap, data.commonPayload)
+                    JsonConverter.mergeJson(eventMap, eventPayload)
+                    JsonConverter.mergeJson(eventMap, additionalParams)
                 }
                 if (eventMap == null) {
                     continue
@@ -48,7 +48,7 @@ object TrackingEventSender {
                         ""
                     )
                 } else {
-                    JumboFacade.sendEventMap(data.tableName, eventMap)
+                    JumboFacade.postJsonMap(data.tableName, eventMap)
                 }
             }
         }
@@ -63,9 +63,9 @@ object TrackingEventSender {
                 if (eventPayload.isNullOrBlank()) {
                     eventMap = null
                 } else {
-                    JsonConverter.putPayload(eventMap, data.commonPayload)
-                    JsonConverter.putPayload(eventMap, eventPayload)
-                    JsonConverter.putParams(eventMap, propertiesMap)
+                    JsonConverter.mergeJson(eventMap, data.commonPayload)
+                    JsonConverter.mergeJson(eventMap, eventPayload)
+                    JsonConverter.mergeJson(eventMap, propertiesMap)
                 }
                 if (eventMap == null) {
                     continue

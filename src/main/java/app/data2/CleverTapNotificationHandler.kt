@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
+import androidx.core.app.NotificationManagerCompat
 import app.analytics2.AnalyticsEvents
 import app.notification.handler.NotificationFilter
 import com.zomato.notifications.notification.data.NotificationPayload
@@ -48,7 +49,7 @@ class CleverTapNotificationHandler(val channelManager: NotificationChannelManage
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // Before Android O there are no channels, so the app-wide notifications-enabled
                 // setting is used.
-                b3.i.j.s(context).a()
+                NotificationManagerCompat.from(context).areNotificationsEnabled()
             } else if (!TextUtils.isEmpty(channelId)) {
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                 val channel = notificationManager?.getNotificationChannel(channelId)

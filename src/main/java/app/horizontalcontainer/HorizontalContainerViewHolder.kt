@@ -29,12 +29,12 @@ class HorizontalContainerViewHolder(
             cacheManager = CacheManagerHolder.cacheManager
             // Spacing is looked up per position from the adapter's own items. Items that are not a
             // SpacingConfiguration, or positions out of range, give null.
-            g(object : SpacingItemDecoration.SpacingConfigProvider {
+            addItemDecoration(object : SpacingItemDecoration.SpacingConfigProvider {
                 override fun getSpacing(
                     position: Int,
-                    view: View?,
-                    parent: RecyclerView?
-                ) = ViewUtils.getOrNull(adapter.items, position) as? SpacingConfiguration
+                    view: View,
+                    parent: RecyclerView
+                ) = ViewUtils.getOrNull((adapter as? UniversalAdapter)?.items, position) as? SpacingConfiguration
 
 
             }.let { SpacingItemDecoration(it) })

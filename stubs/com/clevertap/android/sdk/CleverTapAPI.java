@@ -1,6 +1,7 @@
 package com.clevertap.android.sdk;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.location.Location;
 
 import org.json.JSONObject;
@@ -36,6 +37,9 @@ public class CleverTapAPI {
     /** The push registration token and whether it is registered. */
     public String pushToken;
     public boolean pushRegistered;
+
+    /** The pushes handed over to be shown (kept, none is drawn). */
+    public final List<Bundle> notifications = new ArrayList<>();
 
     /** This install's id, made on the device the first time it is asked for. */
     private String cleverTapId;
@@ -82,5 +86,10 @@ public class CleverTapAPI {
     /** Queues a raw event of the given type. */
     public void t1(Context context, JSONObject payload, int eventType) {
         queued.add(new Object[]{payload, eventType});
+    }
+
+    /** Takes a push of this SDK to show: it is kept, not drawn. */
+    public void createNotification(Context context, Bundle extras) {
+        notifications.add(extras);
     }
 }

@@ -21,9 +21,8 @@ open class EventsData {
   @Expose
   val ctlTitle: String?
 
-  fun getEventsList(): MutableList<EventData>? {
-    return events?.payload
-  }
+  val eventsList: MutableList<EventData>?
+    get() = events?.payload
 
   @SerializedName("callback_data")
   @Expose
@@ -70,8 +69,8 @@ open class EventsData {
   constructor(oldData: EventsData?, newData: EventsData?) {
 
     val hasMore: Int? = newData?.events?.hasMore
-    val oldEvents: MutableList<EventData>? = oldData?.getEventsList()
-    val newEvents: MutableList<EventData>? = newData?.getEventsList()
+    val oldEvents: MutableList<EventData>? = oldData?.eventsList
+    val newEvents: MutableList<EventData>? = newData?.eventsList
     var combinedEvents = ArrayList<EventData>()
 
     combinedEvents.addAll(oldEvents ?: emptyList())

@@ -33,8 +33,7 @@ class EventsViewModel {
   /**
    * Only a hasMore value of 1 counts as more pages; null or 0 ends paging.
    */
-  val hasMoreEvents: Boolean
-    get() = currentEvents?.events?.hasMore == 1
+  fun hasMoreEvents(): Boolean = currentEvents?.events?.hasMore == 1
 
   /**
    * Starts from an empty list with the default title, then loads the first page.
@@ -78,7 +77,7 @@ class EventsViewModel {
           eventsLiveData.postValue(Resource.factory.success(updatedData))
 
           // Each event with non-empty ad metadata is tracked as served once per page.
-          responseBody?.data?.getEventsList()?.forEach { data ->
+          responseBody?.data?.eventsList?.forEach { data ->
             data.adsMetaDeta?.let { dataList ->
               if(!ListUtils.isNullOrEmpty(dataList)) {
                 TrackingHelper.trackJad(dataList,"serve");

@@ -9,6 +9,6 @@ import com.application.zomato.privolia.fawcontent.FawContentViewModel
  */
 class FawContentRefreshClickListener(val viewModel: FawContentViewModel) : ClickListener {
     override fun onClick(view: View) {
-        viewModel.refreshAuth()
+        FawContentViewModel.refreshAuth(viewModel)
     }
 }
