@@ -32,6 +32,16 @@ public class AnalyticsManager {
         }
     }
 
+    /** The tracker that screens reach as analyticsManager.tracker: the manager itself. */
+    public AnalyticsManager getTracker() {
+        return this;
+    }
+
+    /** Same as trackEvent. */
+    public boolean track(ZAnalyticEvent event) {
+        return trackEvent(event);
+    }
+
     /**
      * Returns false when no provider is set, so the caller knows the event was not logged.
      */

@@ -3,6 +3,7 @@ package analytics;
 import app.ui.util.CommonUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Immutable view of a Builder's fields. eventData is the builder's own map, not a copy, so later
@@ -47,6 +48,16 @@ public class ZAnalyticEvent {
         public boolean analyticsEnabled = false;
 
         private Builder() {
+        }
+
+        /** The event's data (eventData) under the name the screens set it by. */
+        public Map<String, ?> getProperties() {
+            return eventData;
+        }
+
+        public void setProperties(Map<String, ?> properties) {
+            eventData.clear();
+            eventData.putAll(properties);
         }
 
         /**

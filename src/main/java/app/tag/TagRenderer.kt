@@ -13,7 +13,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.ztag.FwTagData
  */
 class TagRenderer(val listener: TagClickListener? = null) : DataBindingRenderer(FwTagData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToParent is false since the RecyclerView attaches the view.
         val binding = LayoutFawTagBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
         val viewModel = TagViewModel(listener)

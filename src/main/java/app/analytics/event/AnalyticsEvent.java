@@ -103,7 +103,7 @@ public class AnalyticsEvent {
         public String url;
         public Map<String, String> params;
         // named values of the event, packed by build() with the extra variables
-        public Map<String, Object> properties = new HashMap<>();
+        public Map<String, ?> properties = new HashMap<>();
         // false: send() and track() post nothing
         public boolean shouldTrack = true;
 
@@ -186,6 +186,8 @@ public class AnalyticsEvent {
         public void setFirstValue(String value) { variable1 = value; }
         public String getSecondValue() { return variable2; }
         public void setSecondValue(String value) { variable2 = value; }
+        public String getComponentName() { return eventName; }
+        public void setComponentName(String value) { eventName = value; }
         public String getThirdValue() { return variable3; }
         public void setThirdValue(String value) { variable3 = value; }
         public String getFourthValue() { return variable4; }
@@ -234,7 +236,7 @@ public class AnalyticsEvent {
          * "var6" key.
          */
         public AnalyticsEvent build() {
-            for (Map.Entry<String, Object> property : properties.entrySet()) {
+            for (Map.Entry<String, ?> property : properties.entrySet()) {
                 params.put(property.getKey(), String.valueOf(property.getValue()));
             }
             // extra variables are packed as JSON into var6

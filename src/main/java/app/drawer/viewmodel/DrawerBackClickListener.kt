@@ -9,6 +9,6 @@ import com.application.zomato.user.drawer.DrawerFragment
 class DrawerBackClickListener(val fragment: DrawerFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Does nothing when the fragment is detached from its activity.
-        fragment.activity?.supportFragmentManager?.c0()
+        fragment.activity?.supportFragmentManager?.popBackStack()
     }
 }

@@ -18,8 +18,8 @@ class ActionClickListener(
 
     override fun onClick(clickedView: View?) {
         // Track the right button click before handling its action
-        CacheStore.communicator?.trackingListener?.let { tracker ->
-            r0.b5(tracker, item.rightButton!!.trackingDataList, item.rightButton!!.cleverTapTrackingDataList, null, 4, null)
+        CacheStore.appCommunicator?.trackingListener?.let { tracker ->
+            r0.b5(tracker, item.rightButton!!.trackingDataList, item.rightButton!!.cleverTapTrackingDataList, null)
         }
         (actionItem.actionData as? VerifyPrimaryNumberActionData)?.let {
             delegate.interaction.onVerifyPrimaryNumber(it)
