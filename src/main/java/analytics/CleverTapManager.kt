@@ -24,6 +24,10 @@ object CleverTapManager {
 
     var cleverTapApi: CleverTapAPI? = null
 
+    /** The manager itself. */
+    @JvmStatic
+    fun getInstance(): CleverTapManager = this
+
     /** The manager itself, under the name the push handler calls it by. */
     @JvmStatic
     fun getIntance(): CleverTapManager = this

@@ -29,6 +29,10 @@ public class ZAnalyticEvent {
      * Returns a {@code ZAnalyticEvent.Builder} to create
      * a new {@code ZAnalyticEvent}.
      */
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
     public static Builder builder() {
         return new Builder();
     }

@@ -72,6 +72,17 @@ class AnalyticsEvent {
         fun sendAnalyticEvent(name: FwEventName, properties: () -> List<EventProperty?>) =
             Analytics.buildEvent(name).dispatch(properties())
 
+        /** An event of this name for the analytics tracker (see Analytics.buildEvent). */
+        fun create(name: FwEventName): AnalyticsEvent = Analytics.buildEvent(name)
+
+        /** An event of this name for the trackers asked for. */
+        fun create(eventName: String, sendToAnalytics: Boolean = true, sendToCleverTap: Boolean = false): AnalyticsEvent =
+            AnalyticsEvent().also {
+                it.eventName = eventName
+                it.sendToAnalytics = sendToAnalytics
+                it.sendToCleverTap = sendToCleverTap
+            }
+
         /** An event of this name for the analytics tracker, to be sent through create(properties). */
         fun setEventName(eventName: String): AnalyticsEvent = AnalyticsEvent().also {
             it.eventName = eventName

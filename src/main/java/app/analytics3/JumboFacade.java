@@ -252,6 +252,11 @@ public class JumboFacade {
     }
 
 
+    /** Same as postEvent. */
+    public static void track(AnalyticsEvent event, String url) {
+        postEvent(event, url);
+    }
+
     // builds the event payload and sends it on the worker thread
     public static void postEvent(@NonNull final AnalyticsEvent event, final String url) {
         // Checked here so a null event fails on the caller's thread instead of inside the posted

@@ -72,8 +72,8 @@ class HorizontalContainerRenderer(
 
     override fun rebindView(
         data: UniversalRvData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any?>
     ) {
 
         (data as HorizontalContainerData).let {
@@ -121,7 +121,7 @@ class HorizontalContainerRenderer(
 
 
 
-    override fun recyclerViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun recyclerViewHolder(holder: RecyclerView.ViewHolder?) {
         super.recyclerViewHolder(holder)
 
         (holder as HorizontalContainerViewHolder).let {

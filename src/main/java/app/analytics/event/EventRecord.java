@@ -29,6 +29,10 @@ public class EventRecord {
         return new Builder();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /** The builder under the other name that callers use. */
     public static final class Builder extends RecordBuilder {
         private Builder() {

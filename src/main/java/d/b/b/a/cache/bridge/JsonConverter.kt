@@ -9,6 +9,28 @@ interface JsonConverter {
 
     companion object Codec {
 
+        /** The codec itself, as some trackers reach it (JsonConverter.codec). */
+        val codec: Codec
+            get() = this
+
+        /** Adds the entries of the JSON that have a value into the map (see mergeJson). */
+        fun addJsonPayload(map: MutableMap<String, Any>, json: String?) {
+            json ?: return
+            parseMap(json)?.forEach { (key, value) -> if (value != null) map[key] = value }
+        }
+
+        /** Adds the entries of the values that are not null into the map. */
+        fun addMap(map: MutableMap<String, Any>, values: Map<String, Any?>?) {
+            values?.forEach { (key, value) -> if (value != null) map[key] = value }
+        }
+
+        /** The names the trackers use for the merges below. */
+        fun mergeJumboPayload(map: HashMap<String, Any?>, json: String?) = mergeJson(map, json)
+
+        fun mergeCleverTapPayload(map: HashMap<String, Any?>, json: String?) = mergeDecimals(map, json)
+
+        fun applyValues(map: HashMap<String, Any?>, values: Map<*, *>?) = mergeJson(map, values)
+
         /**
          * Adds every entry parsed from the JSON into the map, overwriting keys; null or unparsable
          * input leaves it unchanged.
