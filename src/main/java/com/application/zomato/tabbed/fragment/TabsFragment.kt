@@ -37,16 +37,16 @@ import d.k.d.j.e.k.r0
 import kotlinx.android.synthetic.main.fragment_tabs.*
 import app.tabs.nav.TitleListener
 import app.home.location.HomeFragmentCallbacks
-import modules.home.app.tabbed.helpers.OrderingAnalyticsEvents2
-import modules.home.app.tabbed.listeners.TabPageChangeListener
+import app.home.location.AnalyticsSession as OrderingAnalyticsEvents2
+import app.tabbed.listener.PageChangeListener as TabPageChangeListener
 import app.tabbed.listener.TabSelectionListener
 import app.pagedata.PageConfigData
 import app.pagedata.TabData
 import modules.home.app.tabbed.models.TabState
 import app.user.preferences.UserPreferences
-import modules.order.sdk.analytics.DelayedAnalyticsManager
+import app.analytics3.JumboFacade as DelayedAnalyticsManager
 import app.analytics.event.AnalyticsEvent as OrderTrackingEvent
-import modules.order.sdk.app.location.LocationManager
+import app.location.LocationController as LocationManager
 import modules.order.sdk.app.location.helpers.LocationTrackingHelper
 import modules.order.sdk.app.search.SearchBarHost
 import app.location2.LocationEventTracker
@@ -148,7 +148,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
                 event.firstValue = currentTabId
                 event.secondValue = currentTabType
                 event.thirdValue = "HOME"
-                DelayedAnalyticsManager.trackEvent(event.build(), "")
+                DelayedAnalyticsManager.postEvent(event.build(), "")
                 val title = parentCallbacks?.getTabStateLiveData()?.value?.header?.title?.text
                 val subTitle = parentCallbacks?.getTabStateLiveData()?.value?.header?.subtitle?.text
                 tabFragment.onSearchBarTapped(title, subTitle)
@@ -320,7 +320,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
     override fun onHomePageLoaded() {
         // Nothing is logged until a page type is known.
         val pageType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: return
-        OrderingAnalyticsEvents2.trackEvent("HomePageLoaded", pageType)
+        OrderingAnalyticsEvents2.sendEvent("HomePageLoaded", pageType)
         val attributes = hashMapOf("tab" to pageType)
         PerformanceTracker.setAttributes("app_cold_start", attributes)
         PerformanceTracker.setAttributes("app_warm_start", attributes)
@@ -358,10 +358,10 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         if (tabId != null && TabEnum.valueOf(tabId!!) == TabEnum.TAB_TYPE_HOME) {
             // A saved address id takes priority over a picked place. A place without an id is
             // logged with an empty string.
-            if (LocationManager.getSelectedAddressId() > 0) {
-                LocationEventTracker.track("SelectedAddress", LocationManager.getSelectedAddressId().toString())
-            } else if (LocationManager.getSelectedPlace() != null) {
-                val placeId = LocationManager.getSelectedPlace()?.placeId ?: ""
+            if (LocationManager.addressId > 0) {
+                LocationEventTracker.track("SelectedAddress", LocationManager.addressId.toString())
+            } else if (LocationManager.place != null) {
+                val placeId = LocationManager.place?.placeId ?: ""
                 LocationEventTracker.track("SelectedLocation", placeId)
             }
         }
@@ -435,7 +435,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         }
     }
 
-    private fun trackTabTap(type: String) {
+    fun trackTabTap(type: String) {
         // Nothing is tracked before the pager exists.
         val tabSelected = viewPager?.currentItem ?: return
         val compositeId = trackId ?: ""
@@ -447,7 +447,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         }
 
         val count = tabSelected.toString()
-        DelayedAnalyticsManager.track(type, compositeId, title, count, "button_tap")
+        DelayedAnalyticsManager.trackUserAction(type, compositeId, title, count, "button_tap")
     }
 
     override fun onAttach(context: Context) {
@@ -532,16 +532,16 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         val tabName = tabType?.pageType
 
         OrderingAnalyticsEvents2.run {
-            trackEvent(
+            sendEvent(
                 "TabSelected",
                 tabId ?: "",
                 subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: "",
                 "",
-                LocationManager.getSelectedPlace()?.placeId ?: "",
-                LocationManager.getSelectedPlace()?.placeType ?: ""
+                LocationManager.place?.placeId ?: "",
+                LocationManager.place?.placeType ?: ""
             )
             // The firing semaphore is reset after each TabSelected event.
-            tabSelectedFiringSemaphore = "0"
+            defaultSessionValue = "0"
         }
     }
 
@@ -712,7 +712,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
 
     override fun onPageTypeChanged(pageType: String?) {
         val pageName = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: return
-        OrderingAnalyticsEvents2.trackEvent("V14HomePageEmptyList", pageName, r0.O2(pageType), LocationTrackingHelper.getLocationData())
+        OrderingAnalyticsEvents2.sendEvent("V14HomePageEmptyList", pageName, r0.O2(pageType), LocationTrackingHelper.getLocationData())
     }
 
     override fun getSearchTrackingData(): SearchTrackingHelperData {

@@ -27,7 +27,7 @@ import app.refer.view.FormFieldChangeListener
 import app.refer.view.IntroBackClickListener
 import app.refer.view.ToolbarScrollListener
 import app.garvonor.ui.header.SnippetReferHeaderDelegate
-import lib.ordering.sdk.core.refer.viewmodel.ReferCompanyViewModel
+import app.garvonor.viewmodel.GarvoNorBenefitViewModel as ReferCompanyViewModel
 import app.misato.MisaToRenderer
 import app.separator.SeparatorRenderer2
 import snippet.twotext.render.TwoTextRenderer
@@ -116,7 +116,7 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
         viewBinding?.recyclerView?.adapter = adapter
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed
         // while the fragment lives on.
-        viewModel.benefits.observe(viewLifecycleOwner, Observer { t ->
+        viewModel.benefitItems.observe(viewLifecycleOwner, Observer { t ->
             if (t != null) {
                 adapter.F(t)
             }

@@ -20,6 +20,7 @@ import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.referral.ui.ReferralRepository
+import app.referral.ui.QrCodeViewModel as GenerateQRViewModel
 
 class GenerateQRFragment : LazyStubFragment() {
 
@@ -36,7 +37,7 @@ class GenerateQRFragment : LazyStubFragment() {
     private val viewModel by lazy {
         ViewModelProvider(
             this,
-            GenerateQRViewModel.Factory(
+            GenerateQRViewModel.QrCodeViewModelFactory(
                 pageType,
                 ReferralRepository(
                     ReferralFetcherImpl(
