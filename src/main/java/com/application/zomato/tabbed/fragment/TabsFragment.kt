@@ -141,7 +141,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             if (tabFragment is SearchBarHost) {
                 val currentTabId = tabId
 
-                val currentTabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType
+                val currentTabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType
 
                 val event = OrderTrackingEvent.builder()
                 event.eventName = "SearchBarTapped"
@@ -222,7 +222,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         if (!subtabs.isNullOrEmpty()) {
             subtabs?.let { sub ->
                 viewPager?.let { pager ->
-                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).type
+                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).getPageTypeEnum()
                     currentTab?.let {
                         // Keyed by PageTypeEnum ordinal
                         searchSource = when (currentTab.ordinal) {
@@ -258,7 +258,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         if (!subtabs.isNullOrEmpty()) {
             subtabs?.let { sub ->
                 viewPager?.let { pager ->
-                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).type
+                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).getPageTypeEnum()
                     currentTab?.let {
                         // Keyed by PageTypeEnum ordinal
                         currentTabName = when (currentTab.ordinal) {
@@ -317,9 +317,9 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
 
     override fun getStepCount() = locationLayout?.height ?: 0
 
-    override fun onHomePageLoaded() {
+    override fun onTabRefreshRequested() {
         // Nothing is logged until a page type is known.
-        val pageType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: return
+        val pageType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: return
         OrderingAnalyticsEvents2.sendEvent("HomePageLoaded", pageType)
         val attributes = hashMapOf("tab" to pageType)
         PerformanceTracker.setAttributes("app_cold_start", attributes)
@@ -528,14 +528,14 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
     override fun onFragmentShown() {
         super.onFragmentShown()
 
-        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type
+        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()
         val tabName = tabType?.pageType
 
         OrderingAnalyticsEvents2.run {
             sendEvent(
                 "TabSelected",
                 tabId ?: "",
-                subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: "",
+                subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: "",
                 "",
                 LocationManager.place?.placeId ?: "",
                 LocationManager.place?.placeType ?: ""
@@ -614,7 +614,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         pagerAdapter = HomeTabLayoutFragmentPagerAdapter(
             childFragmentManager,
             trackId ?: ""
-        ).apply { this.subtabs = null }
+        ).apply { this.tabs = null }
         viewPager?.adapter = pagerAdapter
 
         tabLayout?.setupWithViewPager(viewPager)
@@ -625,7 +625,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             // so the strip stays visible.
             tabLayout?.visibility = if (subtabs?.size == 1) View.GONE else View.VISIBLE
 
-            pagerAdapter?.subtabs = subtabs
+            pagerAdapter?.tabs = subtabs
 
             // All pages are kept alive: 4 subtabs give a limit of 3. A null list gives 5 - 1 = 4.
             viewPager?.offscreenPageLimit = (subtabs?.size ?: 5) - 1
@@ -643,7 +643,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         // the tab layout is the strip that holds one view per tab.
         viewPager?.post {
             parentCallbacks?.showLocationTabs(activity) { livePageTypes ->
-                subtabs?.map { it.type }?.run {
+                subtabs?.map { it.getPageTypeEnum() }?.run {
                     // This is the first subtab whose page type is in the live list. With no match,
                     // the callback receives null.
                     val indexOfLiveTab = indexOfFirst { livePageTypes?.contains(it) == true }
@@ -655,7 +655,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             }
         }
 
-        val pageType = subtabs?.getOrNull(0)?.type
+        val pageType = subtabs?.getOrNull(0)?.getPageTypeEnum()
         when {
             // The app bar is hidden only for the membership tab whose first page is a gold plan
             // page.
@@ -691,16 +691,16 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             }?.setUserVisibleHint(isVisibleToUser)
         }
         if (isVisibleToUser) {
-            parentCallbacks?.onTabVisible(viewPager?.currentItem ?: 0, subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type)
+            parentCallbacks?.onTabVisible(viewPager?.currentItem ?: 0, subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum())
         }
     }
 
     override fun setupStatusBar() {
         if (forceNightMode == true) {
-            getFromParent(StatusBarController::class.java)?.applyStatusBarConfig(StatusBarConfig.DARK)
+            getFromParent(StatusBarController::class.java)?.setStatusBarConfig(StatusBarConfig.DARK_CONFIG)
             parentCallbacks?.setStatusBarColor(ResourceUtils.getColor(R.color.sushi_black))
         } else {
-            getFromParent(StatusBarController::class.java)?.applyStatusBarConfig(StatusBarConfig.DEFAULT)
+            getFromParent(StatusBarController::class.java)?.setStatusBarConfig(StatusBarConfig.LIGHT_CONFIG)
         }
     }
 
@@ -710,14 +710,14 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         return R.layout.fragment_tabs
     }
 
-    override fun onPageTypeChanged(pageType: String?) {
-        val pageName = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: return
+    override fun onPageTypeSelected(pageType: String) {
+        val pageName = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: return
         OrderingAnalyticsEvents2.sendEvent("V14HomePageEmptyList", pageName, r0.O2(pageType), LocationTrackingHelper.getLocationData())
     }
 
     override fun getSearchTrackingData(): SearchTrackingHelperData {
         val tabId = tabId
-        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: ""
+        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: ""
         return SearchTrackingHelperData(tabId, tabType, "HOME")
     }
 
