@@ -36,7 +36,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class GarvoNorFormViewModel(private val repository: GarvoNorRepository) :
+class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
     FwObservableViewModel(),
     FormFieldInteraction2,
     TagClickListener {

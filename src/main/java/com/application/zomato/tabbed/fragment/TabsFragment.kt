@@ -192,7 +192,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         }
     }
 
-    private val groceryTabTour : HomeGroceryTabTour by lazy {
+    internal val groceryTabTour : HomeGroceryTabTour by lazy {
         HomeGroceryTabTour()
     }
 

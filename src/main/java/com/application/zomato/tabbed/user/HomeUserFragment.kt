@@ -31,7 +31,7 @@ import com.zomato.zimageloader.ZImageLoader
  */
 class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, ComponentProvider {
 
-    private var binding: HomeUserBinding? = null
+    var binding: HomeUserBinding? = null
 
     private var profileFragment: ProfileFragment? = null
 

@@ -75,7 +75,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
     var binding: HomeBinding? = null
     var presenter: HomePresenter? = null
     var timerHelper: Tooltip? = null
-    private val pullToRefreshHelper = PullToRefreshAudioHelperImpl()
+    val pullToRefreshHelper = PullToRefreshAudioHelperImpl()
 
     /**
      * Built lazily so the repository, its single-thread executor and the view model are created on
@@ -94,7 +94,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
      * Renderer order here is the set of item types the list can draw; a row type with no matching
      * renderer here cannot be shown.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             listOf(
                 IxriDorRenderer(viewModel),
@@ -308,7 +308,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
         presenter?.refresh()
     }
 
-    private fun showHomeDialog() {
+    fun showHomeDialog() {
         CafeSelectionDialogs
             .showLocationPicker(null, fragmentManager, this, PageSourceTag.HOME_SOURCE_TAG.value)
     }

@@ -41,7 +41,7 @@ class ProMembershipViewModelImpl(
     private val initialPageData: ProHomePageData?,
     private val fetcher: ProMembershipRepository,
     private val curator: SnippetMapper,
-    private val repo: ProMembershipViewContract
+    val repo: ProMembershipViewContract
 ) : ViewModel(), ProMembershipView, CoroutineScope {
 
     /**

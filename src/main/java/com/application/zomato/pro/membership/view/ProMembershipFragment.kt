@@ -57,9 +57,9 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         fun getPageData(): ProHomePageData
     }
 
-    private var initModel: ProHomePageInitModel? = null
+    var initModel: ProHomePageInitModel? = null
 
-    private var listener: ProPageDataProvider? = null
+    var listener: ProPageDataProvider? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

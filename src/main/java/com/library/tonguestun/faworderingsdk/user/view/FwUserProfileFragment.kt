@@ -92,7 +92,7 @@ class FwUserProfileFragment : LazyStubFragment() {
         }
     }
 
-    private val adapter by lazy { createAdapter(this) }
+    val adapter by lazy { createAdapter(this) }
     /**
      * Created lazily so the factory and its repository are built only on first use, scoped to this
      * fragment.
