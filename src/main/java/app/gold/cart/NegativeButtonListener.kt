@@ -13,8 +13,8 @@ class NegativeButtonListener(
      * Mirrors the positive listener, but uses the negative action item.
      */
     override fun onClick(v: View?) {
-        if (alertData.negativedialogActionItem?.isDefaultAction == false) {
-            actionData.source?.let { listener?.onSnackbarAction(it, alertData.negativedialogActionItem?.getType()) }
+        if (alertData.negativedialogActionItem?.isDefaultAction() == false) {
+            actionData.source?.let { listener?.onSnackbarAction(it, alertData.negativedialogActionItem?.type) }
         }
     }
 }

@@ -14,8 +14,8 @@ class PositiveButtonListener(
      * the listener, and only when a source is set.
      */
     override fun onClick(v: View?) {
-        if (alertData.postivedialogActionItem?.isDefaultAction == false) {
-            actionData.source?.let { listener?.onSnackbarAction(it, alertData.postivedialogActionItem?.getType()) }
+        if (alertData.postivedialogActionItem?.isDefaultAction() == false) {
+            actionData.source?.let { listener?.onSnackbarAction(it, alertData.postivedialogActionItem?.type) }
         }
     }
 }

@@ -16,8 +16,8 @@ class MyOrderFragmentItemTypesObserver(private val adapter: MyOrdersAdapter) : O
         // one sits at the end.
         if (value != null) {
             if (!ListUtils.isNullOrEmpty(adapter.items)) {
-                if (adapter.items[adapter.itemCount() - 1] is RvOverlayData) {
-                    adapter.removeAt(adapter.itemCount() - 1)
+                if (adapter.items[adapter.itemCount - 1] is RvOverlayData) {
+                    adapter.removeAt(adapter.itemCount - 1)
                 }
             }
             adapter.addItem(value)

@@ -14,8 +14,8 @@ class MyOrderFragmentListObserver(private val adapter: MyOrdersAdapter) : Observ
         if (!ListUtils.isNullOrEmpty(value) && value != null) {
             // A trailing overlay row is dropped first, so the new items are not placed after it.
             if (!ListUtils.isNullOrEmpty(adapter.items)) {
-                if (adapter.items[adapter.itemCount() - 1] is RvOverlayData) {
-                    adapter.removeAt(adapter.itemCount() - 1)
+                if (adapter.items[adapter.itemCount - 1] is RvOverlayData) {
+                    adapter.removeAt(adapter.itemCount - 1)
                 }
             }
             adapter.addItems(value)

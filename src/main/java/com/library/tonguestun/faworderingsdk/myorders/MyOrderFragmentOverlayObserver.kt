@@ -17,8 +17,8 @@ class MyOrderFragmentOverlayObserver(private val type: Int, private val adapter:
             }
             1 -> if (!ListUtils.isNullOrEmpty(adapter.items)) {
                 // Only a trailing RvOverlayData row is removed, so real order rows stay.
-                if (adapter.items[adapter.itemCount() - 1] is RvOverlayData) {
-                    adapter.removeAt(adapter.itemCount() - 1)
+                if (adapter.items[adapter.itemCount - 1] is RvOverlayData) {
+                    adapter.removeAt(adapter.itemCount - 1)
                 }
             }
             else -> throw NullPointerException()

@@ -427,7 +427,7 @@ class GoldPlanPageFragment :
             }
         }
 
-        private fun closeParentPage(fragment: GoldPlanPageFragment) {
+        fun closeParentPage(fragment: GoldPlanPageFragment) {
             // Closing is delegated to the parent through a TAG message. With no MessageListener in
             // the parent chain, the page stays open.
             val msgListener: MessageListener = fragment.getFromParent(MessageListener::class.java) ?: return
