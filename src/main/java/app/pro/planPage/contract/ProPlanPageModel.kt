@@ -1,6 +1,6 @@
 package app.pro.planPage.contract
 
-import app.pro.api.buildLoadingOverlay
+import app.pro.overlay.buildLoadingOverlay
 import com.application.zomato.pro.planPage.domain.ZProPlanPageHeaderData
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
