@@ -28,14 +28,14 @@ internal class PageChangeListener(private val tabsFragment: TabsFragment): ViewP
 
     override fun onPageSelected(i: Int) {
         // Empty string when subtabs are missing or the page has no type.
-        val subTabName = tabsFragment.subtabs?.let { r0.H1(it, i) }?.pageType?.pageType?:""
+        val subTabName = tabsFragment.subtabs?.let { r0.H1(it, i) }?.getPageTypeEnum()?.pageType?:""
 
         AnalyticsSession.sendEvent("SubTabSelected",
             tabsFragment.tabId?:"",
             subTabName,
             (AnalyticsSession.defaultSessionValue),
-            LocationController.getCurrentPlace()?.placeId ?: "",
-            LocationController.getCurrentPlace()?.placeType ?: "")
+            LocationController.place?.placeId ?: "",
+            LocationController.place?.placeType ?: "")
         // Updated after sending, so the event above carries the previous sub-tab as its session
         // value.
         AnalyticsSession.defaultSessionValue = subTabName
@@ -43,7 +43,7 @@ internal class PageChangeListener(private val tabsFragment: TabsFragment): ViewP
         tabsFragment.trackTabTap("scrolling_tab_button_tapped")
 
         //Clevertap subtab selected events
-        val clickProperty: String = when (tabsFragment.subtabs?.get(i)?.pageType?.pageType ?: "") {
+        val clickProperty: String = when (tabsFragment.subtabs?.get(i)?.getPageTypeEnum()?.pageType ?: "") {
             PageTypeEnum.PAGE_COLLECTIONS.pageType -> "Collections"
             PageTypeEnum.PAGE_EVENTS.pageType -> "Events"
             PageTypeEnum.PAGE_EDITORIAL_VIDEOS.pageType -> "Sneakpeek"
@@ -56,6 +56,6 @@ internal class PageChangeListener(private val tabsFragment: TabsFragment): ViewP
             })
         }
 
-        tabsFragment.parentCallbacks?.onSubTabSelected(i, tabsFragment.subtabs?.getOrNull(i)?.pageType)
+        tabsFragment.parentCallbacks?.onSubTabSelected(i, tabsFragment.subtabs?.getOrNull(i)?.getPageTypeEnum())
     }
 }
