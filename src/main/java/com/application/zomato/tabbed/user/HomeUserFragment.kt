@@ -37,7 +37,12 @@ class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, Compone
 
     private var drawerListener: DrawerFragment.DrawerCallbacks? = null
 
-    companion object
+    companion object {
+        /** The tab's tracking data goes in the arguments, which onViewInflated hands to the profile fragment. */
+        fun newInstance(trackingData: TrackingData?) = HomeUserFragment().apply {
+            arguments = Bundle().apply { putParcelable("TRACKING_DATA_BUNDLE_KEY", trackingData) }
+        }
+    }
 
     interface HomeUserCallback
 
