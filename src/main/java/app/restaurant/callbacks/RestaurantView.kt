@@ -18,53 +18,53 @@ import com.zomato.zdatakit.restaurantModals.BottomSheetType
  * view is attached.
  */
 interface RestaurantView {
-    val restaurantHeader: RestaurantHeaderViewModel?
+    fun getRestaurantHeader(): RestaurantHeaderViewModel?
 
-    val restaurantId: String?
+    fun getRestaurantId(): String?
 
-    val pageCallbacks: RestaurantPageCallbacks?
+    fun getPageCallbacks(): RestaurantPageCallbacks?
 
-    val contentView: View?
+    fun getContentView(): View?
 
-    val hostFragment: Fragment?
+    fun getHostFragment(): Fragment?
 
-    val detailsHolder: RestaurantActionListener?
+    fun getDetailsHolder(): RestaurantActionListener?
 
-    val overviewPresenter: OverviewPresenter
+    fun getOverviewPresenter(): OverviewPresenter?
 
     /**
-     * Non-null, so implementers must supply flags even before attachView is called.
+     * Null before attachView has set up the floating bar.
      */
-    val contactActionFlags: ContactActionFlags
+    fun getContactActionFlags(): ContactActionFlags?
 
     /**
      * Nullable, so callers must handle the page not being hosted by a RestaurantFragment.
      */
-    val restaurantFragment: RestaurantFragment?
+    fun getRestaurantFragment(): RestaurantFragment?
 
-    fun setDialogListener(shareData: ShareData2?)
+    fun setDialogListener(shareData: ShareData2)
 
     fun showToast(message: String?)
 
     fun showMessage(message: String?)
 
     fun showFilterSection(
-        key: String,
+        key: String?,
         title: String?,
-        uniItems: List<UniversalRvData?>?,
+        uniItems: List<UniversalRvData>?,
         showClearBtn: Boolean,
     )
 
     fun refresh2()
 
-    fun handleItemAction(actionItemData: ActionItemData?)
+    fun handleItemAction(actionItemData: ActionItemData)
 
     /**
      * Both view and flags are passed in one call so the view is attached with its current contact
      * flags.
      */
     fun attachView(
-        v: View?,
+        v: View,
         flags: ContactActionFlags,
     )
 
@@ -79,10 +79,18 @@ interface RestaurantView {
     fun clearState()
 
     /**
-     * Both arguments are non-null; the sheet kind is chosen by type, not by the URL.
+     * The sheet kind is chosen by type, not by the URL.
      */
     fun showBottomSheet(
-        baseUrl: String,
+        baseUrl: String?,
         type: BottomSheetType,
     )
+
+    fun getCity(): String?
+
+    fun setUserRating(rating: Int)
+
+    fun onActionCardClicked(sectionType: String?)
+
+    fun openMenu(menuSrc: String?)
 }

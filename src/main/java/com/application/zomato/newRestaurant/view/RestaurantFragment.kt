@@ -496,7 +496,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
     // Highlights the rating snippet first, unless it is a tag rating; the quick actions tour follows
     private fun showRestaurantTour(pageSnippetItems: ArrayList<UniversalRvData>) {
         // Only runs when this fragment is the host's current fragment.
-        if (hostListener?.hostFragment is RestaurantFragment) {
+        if (hostListener?.getHostFragment() is RestaurantFragment) {
             activity?.let { activity ->
                 val ratingIndex = pageSnippetItems.indexOfFirst { it is RestaurantRatingViewRendererData }
                         .takeIf { it != -1 && binding?.mainRecyclerView?.getChildAt(it) != null }

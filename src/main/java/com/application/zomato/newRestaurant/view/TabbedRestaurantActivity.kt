@@ -528,11 +528,11 @@ open class TabbedRestaurantActivity :
         } while (true)
     }
 
-    override fun getDetailsHolder(): RestaurantPageCallbacks? {
+    override fun getPageCallbacks(): RestaurantPageCallbacks? {
         return fragmentActivityHelper
     }
 
-    override fun getRestaurantData(): OverviewPresenter? {
+    override fun getOverviewPresenter(): OverviewPresenter? {
         return viewModel?.dataLoader
     }
 
@@ -611,7 +611,7 @@ open class TabbedRestaurantActivity :
         }
     }
 
-    override fun getFloatingBarData(): ContactActionFlags? {
+    override fun getContactActionFlags(): ContactActionFlags? {
         return floatingBar?.floatingListener?.flags
     }
 
@@ -1021,7 +1021,7 @@ open class TabbedRestaurantActivity :
         }
     }
 
-    override fun getPresenter(): RestaurantActivityListener? {
+    override fun getDetailsHolder(): RestaurantActivityListener? {
         return restaurantListener
     }
 
@@ -1106,6 +1106,21 @@ open class TabbedRestaurantActivity :
     }
 
     override fun scrollToPosition(position: Int) {}
+
+    override fun getCity(): String? = viewModel?.dataLoader?.restaurant?.metaData?.location?.city
+
+    override fun setUserRating(rating: Int) {
+        findViewById<ZStarRatingBar>(R.id.ratingBar)?.rating = rating
+    }
+
+    /** The card's action is handled by the caller; the host closes an open sheet. */
+    override fun onActionCardClicked(sectionType: String?) {
+        dismissBottomSheetIfOpen()
+    }
+
+    override fun openMenu(menuSrc: String?) {
+        fragmentActivityHelper?.openMenu(Bundle().apply { putString("source", menuSrc) })
+    }
 
     override fun getRestaurantFragment(): RestaurantFragment? {
         return null

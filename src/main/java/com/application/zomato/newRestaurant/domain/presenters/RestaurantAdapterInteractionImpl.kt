@@ -17,7 +17,7 @@ import com.application.zomato.newRestaurant.curators.RestaurantSectionItemsCurat
 import app.restaurant.view.RestaurantActionListener
 import app.restaurant.view.RestaurantPageCallbacks
 import app.restaurant.callbacks.RestaurantCallbacks as RestaurantAdapterInteraction
-import com.application.zomato.newRestaurant.interfaces.RestaurantAdapterView
+import app.restaurant.callbacks.RestaurantView as RestaurantAdapterView
 import com.application.zomato.newRestaurant.models.ResEditorialReviewVideoData
 import com.application.zomato.newRestaurant.models.data.v14.CallUserActionData
 import com.application.zomato.newRestaurant.models.data.v14.DailyMenuDishItem
@@ -137,15 +137,15 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         get() = adapterView?.getPageCallbacks()
 
     val navigator: RestaurantActionListener?
-        get() = adapterView?.getActionListener()
+        get() = adapterView?.getDetailsHolder()
 
     val viewModel: RestaurantViewModel?
-        get() = adapterView?.getViewModel()
+        get() = adapterView?.getRestaurantHeader()
 
     val restaurant: Restaurant?
         get() = viewModel?.dataLoader?.restaurant
 
-    fun getPageState(): RestaurantPageState? = adapterView?.getPageState()
+    fun getPageState(): RestaurantPageState? = adapterView?.getOverviewPresenter()
 
     /**
      * This is 0 when there is no page state.
@@ -335,13 +335,13 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 }
             }
             is DeeplinkActionData -> clickAction.url?.let { fireDeeplink(it) }
-            else -> adapterView?.handleActionItem(data)
+            else -> adapterView?.handleItemAction(data)
         }
     }
 
     fun openSectionList(items: List<UniversalRvData>?, sectionType: String?, isAddHeader: Boolean) {
         items?.let {
-            adapterView?.openSectionList(sectionType, when (sectionType) {
+            adapterView?.showFilterSection(sectionType, when (sectionType) {
                 "RES_BRUNCH" -> ResourceUtils.getString(R.string.brunch)
                 "RES_BUFFET" -> ResourceUtils.getString(R.string.buffet)
                 "RES_EVENTS" -> ResourceUtils.getString(R.string.event)
@@ -678,7 +678,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         }
         getPageState()?.run {
             restaurant?.metaData?.share?.let {
-                adapterView?.share(it)
+                adapterView?.setDialogListener(it)
             }
         }
     }
@@ -984,7 +984,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
 
     override fun titleButtonClicked(item: TitleRvData) {
         if (item.buttonData?.clickAction?.actionType == "open_review_tab") {
-            adapterView?.openReviewTab()
+            adapterView?.refresh2()
         }
     }
 
@@ -1126,7 +1126,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                         // The dine action runs only while the fragment is added and its activity
                         // is neither finishing nor destroyed. Otherwise the tap is silently
                         // ignored.
-                        val fragment = adapterView?.getFragment()?.takeIf { it.isAdded }
+                        val fragment = adapterView?.getHostFragment()?.takeIf { it.isAdded }
                         val activity = fragment?.activity
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                             y.l1(activity, clickAction)
