@@ -2,7 +2,7 @@ package app.snippets.inforail
 
 import android.view.View
 import app.ui.util.setPlayingState
-import app.video.binding.VideoBinding
+import app.video.binding.VideoControlsBinding as VideoBinding
 import app.video.viewmodel.VideoControlsViewModel
 import java.lang.ref.WeakReference
 import video.viewmodel.controls.VideoFullScreenListener

@@ -33,6 +33,47 @@ public abstract class VideoControlsBinding extends ViewDataBinding {
 
     public abstract void setControlsViewModel(VideoControlsViewModel videoControlsViewModel);
 
+    // Names that the rail item's holders read these views and the view model by.
+    public ZIconFontTextView getExpandIcon() {
+        return fullScreenButton;
+    }
+
+    public ConstraintLayout getControlsViewGroup() {
+        return controlsContainer;
+    }
+
+    public ZIconFontTextView getRewindIcon() {
+        return rewindButton;
+    }
+
+    public ZIconFontTextView getForwardIcon() {
+        return forwardButton;
+    }
+
+    public ZTextView getTitle() {
+        return titleText;
+    }
+
+    public LayoutVideoBaseBinding getLayoutVideoBase() {
+        return videoPlayerBinding;
+    }
+
+    public LayoutVideoBaseBinding getLayoutVideoBaseIncludeId() {
+        return videoPlayerBinding;
+    }
+
+    public VideoControlsViewModel getVideoControls() {
+        return controlsViewModel;
+    }
+
+    public VideoControlsViewModel getVideoHolder() {
+        return controlsViewModel;
+    }
+
+    public void setVideoHolder(VideoControlsViewModel videoControlsViewModel) {
+        setControlsViewModel(videoControlsViewModel);
+    }
+
     /**
      * Parameter order does not follow field order; for example, touchAreaView comes first and
      * rootLayout last. Swapping arguments silently binds the wrong view.

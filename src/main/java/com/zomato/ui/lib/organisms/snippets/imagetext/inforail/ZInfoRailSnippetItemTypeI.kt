@@ -12,7 +12,7 @@ import app.ui.lib.core.R
 import app.snippet.misc.LifecycleAware
 import app.rv.anim.DataBindable
 import d.b.b.a.cache.CacheStore as UiKitConfig
-import app.video.binding.VideoBinding as VideoSelectiveControlsBinding
+import app.video.binding.VideoControlsBinding as VideoSelectiveControlsBinding
 import app.snippets.inforail.InfoRailItemInteraction
 import app.snippets.inforail.InfoRailVideoViewHolder
 import app.snippets.inforail.RvContainerProvider
