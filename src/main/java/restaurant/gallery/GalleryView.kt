@@ -1,5 +1,6 @@
 package restaurant.gallery
 
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ui.adapter.ItemReceiver
 import androidx.databinding.Observable as k
@@ -12,7 +13,7 @@ import restaurant.identifiers.BaseView
 interface GalleryView : BaseView, ItemReceiver<ReviewsHeaderData>, k {
     fun getCurrentIndex(): Int
     fun getTitle(): String
-    fun getAdapter(): b3.d0.a.a
+    fun getAdapter(): PagerAdapter
     fun refresh()
     fun isLoading(): Boolean
     fun getSubtitle(): String
@@ -27,7 +28,7 @@ interface GalleryView : BaseView, ItemReceiver<ReviewsHeaderData>, k {
     /**
      * Supplies the pager's page listener; the presenter does not create its own listener.
      */
-    fun getPageListener(): ViewPager.i
+    fun getPageListener(): ViewPager.OnPageChangeListener
     fun getAspectRatio(): Float
     fun getSelectedIndex(): Int
     fun isEnabled(): Boolean
