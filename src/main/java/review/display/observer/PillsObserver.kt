@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.resources3.ListUtils
 import com.application.zomato.reviewv2.views.ReviewDisplayFragment
-import kotlinx.android.synthetic.main.fragment_review_display.*
+import kotlinx.android.synthetic.main.review_display_fragment.*
 
 /**
  * PillsObserver

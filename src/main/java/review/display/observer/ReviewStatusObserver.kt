@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.application.zomato.reviewv2.views.ReviewDisplayFragment
 import com.zomato.commons.network.Resource
-import kotlinx.android.synthetic.main.fragment_review_display.*
+import kotlinx.android.synthetic.main.review_display_fragment.*
 
 /**
  * ReviewStatusObserver

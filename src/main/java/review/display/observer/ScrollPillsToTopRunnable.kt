@@ -1,6 +1,6 @@
 package review.display.observer
 
-import kotlinx.android.synthetic.main.fragment_review_display.*
+import kotlinx.android.synthetic.main.review_display_fragment.*
 
 class ScrollPillsToTopRunnable(val observer: PillsObserver<*>): Runnable{
     override fun run() {

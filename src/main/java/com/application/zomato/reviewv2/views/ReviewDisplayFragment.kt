@@ -112,7 +112,7 @@ class ReviewDisplayFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = this.viewModel
-        getView()?.findViewById<VSearchBar>(R.id.searchBar)?.setDisabledWithClickListener(object : View.OnClickListener {
+        getView()?.findViewById<VSearchBar>(R.id.search_bar)?.setDisabledWithClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (activity is ReviewPageInteraction) {
                     // Tags are forwarded only when the activity implements ReviewPageInteraction;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.commons.logging.ZCrashLogger;
+import com.zomato.library.garsario.reviews.views.BaseReviewTextSnippet;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.snippets.ImageCollageView;
 import com.zomato.ui.android.snippets.ReviewTranslationView;
