@@ -43,7 +43,7 @@ import app.ui.button.data.ButtonItemData
 import app.ui.button.viewmodel.StickyButtonViewModel
 import d.b.b.b.e0.model.TextData2
 import d.b.b.b.e0.binding.TextItemHolder
-import core.sdk.ui.kit.mvvm.BaseViewModel
+import app.feed.adapter.OverlayViewModel as BaseViewModel
 import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
@@ -56,7 +56,7 @@ import core.tracking.events.client.builder.TrackingEvent
 class EditorialReviewViewModel(
     val presenter: EditorialReviewPresenter,
     private val vmInteraction: VmInteraction
-) : BaseViewModel(), EditorialReviewPresenter.View2, LegacyItemContract, CyraVio.OverlayClickListener,
+) : BaseViewModel<EditorialAdapter>(), EditorialReviewPresenter.View2, LegacyItemContract, CyraVio.OverlayClickListener,
     EditorialButtonViewModel.ButtonClickListener, CaptionImageView.PhotosLoadedListener,
     CaptionImageView.CaptionClickListener, EditorialVideoViewHolder.VideoTrackingListener,
     TextItemHolder.TextSelectListener, StickyButtonViewModel.Listener, EditorialHeaderViewModel.HeaderInteractor,
@@ -98,9 +98,9 @@ class EditorialReviewViewModel(
     private fun refreshContent() {
         // Remove the overlay data
         if (isReviewMissing) {
-            if (cyraVioData != null) {
-                cyraVioData.overlayType = 0
-                applyOverlay(cyraVioData)
+            if (overlayData != null) {
+                overlayData.overlayType = 0
+                setOverlayData(overlayData)
             }
         } else {
             val adapter = adapter as EditorialAdapter
@@ -319,8 +319,8 @@ class EditorialReviewViewModel(
 
     override fun onCancel() {
         if (isReviewMissing) {
-            cyraVioData.overlayType = 2
-            applyOverlay(cyraVioData)
+            overlayData.overlayType = 2
+            setOverlayData(overlayData)
         } else {
             feedCyraVioData.overlayType = 2
             (adapter as EditorialAdapter).addOverlayData(feedCyraVioData)
@@ -342,9 +342,9 @@ class EditorialReviewViewModel(
     }
 
     override fun showHeaderWidth(sharedWidth: Int) {
-        cyraVioData.overlayType = 0
-        cyraVioData.backgroundColor = ResourceUtils.getColorById(R.color.color_white)
-        applyOverlay(cyraVioData)
+        overlayData.overlayType = 0
+        overlayData.backgroundColor = ResourceUtils.getColorById(R.color.color_white)
+        setOverlayData(overlayData)
         vmInteraction.showError(
             ResourceUtils.getString(
                 R.string.something_went_wrong_generic
@@ -353,9 +353,9 @@ class EditorialReviewViewModel(
     }
 
     override fun showHeaderHeight(sharedInt: Int) {
-        cyraVioData.overlayType = 0
-        cyraVioData.backgroundColor = ResourceUtils.getColorById(R.color.color_white)
-        applyOverlay(cyraVioData)
+        overlayData.overlayType = 0
+        overlayData.backgroundColor = ResourceUtils.getColorById(R.color.color_white)
+        setOverlayData(overlayData)
         // Only 0 and 1 map to a button type. Other values just apply the overlay.
         val type = when (sharedInt) {
             0 -> EditorialButtonType.REJECT
@@ -384,9 +384,9 @@ class EditorialReviewViewModel(
         // Without a review, the full-page overlay is used. With one, an overlay row is appended to
         // the list instead.
         if (isReviewMissing) {
-            cyraVioData.overlayType = 1
-            cyraVioData.ncvType = ncvType
-            applyOverlay(cyraVioData)
+            overlayData.overlayType = 1
+            overlayData.ncvType = ncvType
+            setOverlayData(overlayData)
         } else {
             feedCyraVioData.overlayType = 1
             feedCyraVioData.ncvType = ncvType
@@ -510,7 +510,7 @@ class EditorialReviewViewModel(
         return layoutManager
     }
 
-    override fun createScrollListener(): RecyclerView.OnScrollListener {
+    override fun createItemDecoration(): RecyclerView.OnScrollListener {
         return object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -527,7 +527,7 @@ class EditorialReviewViewModel(
         }
     }
 
-    override fun createAdapter(): BaseBindingAdapter = EditorialAdapter(this, vmInteraction)
+    override fun buildAdapter(): EditorialAdapter = EditorialAdapter(this, vmInteraction)
 
     private var scrollListenerAdded = false
     override fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -670,8 +670,8 @@ class EditorialReviewViewModel(
         presenter.view = this
         presenter.fetchReview()
         // The refresh tap fetches the review again.
-        cyraVioData.ncvRefreshClickListener = ClickListener {
-            cyraVioData
+        overlayData.ncvRefreshClickListener = ClickListener {
+            overlayData
             presenter.fetchReview()
         }
     }
@@ -718,9 +718,9 @@ class EditorialReviewViewModel(
     }
 
     private fun sendMerchantAction(type: EditorialButtonType) {
-        cyraVioData.overlayType = 2
-        cyraVioData.backgroundColor = ResourceUtils.getColorById(R.color.color_white_alpha_fifty)
-        applyOverlay(cyraVioData)
+        overlayData.overlayType = 2
+        overlayData.backgroundColor = ResourceUtils.getColorById(R.color.color_white_alpha_fifty)
+        setOverlayData(overlayData)
         presenter.sendMerchantAction(type.value)
     }
 
