@@ -91,7 +91,7 @@ class RestaurantSectionRendererMapper {
                 rendererData = RestaurantBasicInfoRendererData(restaurantInfoData)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_HORIZONTAL_ICON_LIST.type) {
-                val iconListData = sectionData as? RestaurantSectionMultipleItemData
+                val iconListData = sectionData as? RestaurantSectionMultipleItemData<*>
                 iconListData?.data?.forEach {
                     // Only the bookmark entry changes the holder. Every entry, bookmark included,
                     // still goes to the info bar unchanged.
@@ -108,7 +108,7 @@ class RestaurantSectionRendererMapper {
                 rendererData = ItemResInfoBarData(iconListData?.data)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_CONTACT_MAP.type) {
-                val contactData = sectionData as? RestaurantSectionSingleItemData
+                val contactData = sectionData as? RestaurantSectionSingleItemData<*>
                 val locationData: RestaurantMapLocationData? = restaurant?.metaData?.location
                 // The address card appears only when the address is non-empty and darkKitchen is
                 // explicitly false. A null darkKitchen or a missing location gives no card and a
@@ -152,7 +152,7 @@ class RestaurantSectionRendererMapper {
                 )
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_BUTTON_DEEPLINK.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 (singleItem?.data as DeepLinkButtonData?)?.let {
                     // Only these two sectionType values produce a button. Any other section type,
                     // or data that is not a DeepLinkButtonData, leaves rendererData null.
@@ -214,7 +214,7 @@ class RestaurantSectionRendererMapper {
 
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_IMAGE_MENU.type) {
 
-                val imageMenuItemData = sectionData as? RestaurantSectionMultipleItemData
+                val imageMenuItemData = sectionData as? RestaurantSectionMultipleItemData<*>
 
                 // The source selects the layout: one horizontal snippet row, or one thumbnail card
                 // per menu section. For any other source this branch adds nothing and returns
@@ -306,7 +306,7 @@ class RestaurantSectionRendererMapper {
                 type == BaseRestaurantSectionItemData.SectionItemTypes.DETAILS_BELOW_CARDS_LIST.type ||
                 type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_GENERIC_SNIPPET_ITEM_TYPE.type ||
                 type == BaseRestaurantSectionItemData.SectionItemTypes.DETAILS_ON_CARDS_LIST.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 // sectionType is force-unwrapped, so a null sectionType throws
                 // NullPointerException here.
                 RestaurantSectionItemsCurator.addSnippetResponseData(singleItem, rendererDataList, restaurantSectionModel.sectionType!!)
@@ -325,7 +325,7 @@ class RestaurantSectionRendererMapper {
                 rendererDataList.add(HorizontalRvData(ArrayList(items)))
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_RATING_RESET.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 // hasUserReview treats both Int.MIN_VALUE and 0 as "not reviewed".
                 val hasReview = hasUserReview(restaurant?.metaData)
                 val ratingResetData = singleItem?.data as RestaurantRatingResetData?
@@ -336,7 +336,7 @@ class RestaurantSectionRendererMapper {
                 rendererData = RestaurantRatingRendererData(ratingResetData)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_LIST.type) {
-                val multipleItem = sectionData as? RestaurantSectionMultipleItemData
+                val multipleItem = sectionData as? RestaurantSectionMultipleItemData<*>
                 multipleItem?.data?.forEach {
                     // Title and subtitle are checked on their own. An entry can add a title only,
                     // a subtitle only, both (title first), or nothing.
@@ -378,14 +378,14 @@ class RestaurantSectionRendererMapper {
                 }
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_DAILY_MENU_ITEMS_LIST.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 // The plain cast throws if the data is non-null but not a DailyMenuItem. A null
                 // payload is passed through to the curator as null.
                 val dailyMenuItemSectionItems = RestaurantSectionItemsCurator.getDailyMenuData(singleItem?.data as DailyMenuItem?, true)
                 rendererDataList.addAll(dailyMenuItemSectionItems)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TEXT_MENU_ITEMS_LIST.type) {
-                val multipleItem = sectionData as? RestaurantSectionMultipleItemData
+                val multipleItem = sectionData as? RestaurantSectionMultipleItemData<*>
                 val textMenuItemSectionItems = RestaurantSectionItemsCurator.getTextMenuData(multipleItem, true)
                 rendererDataList.addAll(textMenuItemSectionItems)
             }
@@ -423,11 +423,11 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addCftDetailsData(cftDetailsData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_TAGS_DATE_IMAGE.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 RestaurantSectionItemsCurator.addEventsData(singleItem, rendererDataList, restaurantSectionModel)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TITLE_TAGS_DATE.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 RestaurantSectionItemsCurator.addPostsData(singleItem, rendererDataList, restaurantSectionModel)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_ORDER_ITEM_ACTION_INACTIVE.type) {
@@ -441,7 +441,7 @@ class RestaurantSectionRendererMapper {
                     marginEnd = R.dimen.sushi_spacing_page_side))
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_ACTION_BUTTON.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 rendererData = RestaurantSectionItemsCurator.getTitleSubtitleButtonData(singleItem)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_ACTION_CARD.type) {
@@ -456,7 +456,7 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addPostItemData(sectionData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_DATE_SLOTS.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 rendererData = RestaurantSectionItemsCurator.getTableBookingData(singleItem, true)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_BG_IMAGE.type) {
@@ -468,20 +468,20 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addTitleSubtitleImageAlertData(imageAlertData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_VIDEO_HORIZONTAL_LIST.type) {
-                val videoData = sectionData as? RestaurantSectionMultipleItemData
+                val videoData = sectionData as? RestaurantSectionMultipleItemData<*>
                 // The restaurant id comes from the holder, so it is null when there is no holder.
                 rendererData = RestaurantSectionItemsCurator.getVideoHorizontalList(videoData, restaurantMetaDataHolder?.resId)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_REVIEW_DETAILS.type ||
                 type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_RATING_META_DETAILS.type ||
                 type== BaseRestaurantSectionItemData.SectionItemTypes.TYPE_HIGHLIGHTED_REVIEWS.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 // Review sections also get the full section list and the review flag, so they can
                 // depend on other sections as well as their own.
                 RestaurantSectionItemsCurator.addReviewSectionData(singleItem, rendererDataList, restaurantMetaDataHolder, sectionModels, hasUserReview(restaurant?.metaData))
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_UPCOMING_BOOKING_ITEM.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 rendererData = RestaurantSectionItemsCurator.getRestaurantSectionBookingData(singleItem)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TAGS_PILLS.type) {
@@ -489,11 +489,11 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addTagPillsData(pillsData, restaurantSectionModel.sectionType, rendererDataList, hasUserReview(restaurant?.metaData))
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_MULTI_RATING.type) {
-                val multiRatingData = sectionData as? RestaurantSectionMultipleItemData
+                val multiRatingData = sectionData as? RestaurantSectionMultipleItemData<*>
                 RestaurantSectionItemsCurator.addMultiRatingData(multiRatingData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_PAGE_HEADER.type) {
-                val headerData = sectionData as? RestaurantSectionSingleItemData
+                val headerData = sectionData as? RestaurantSectionSingleItemData<*>
                 // headerSource reaches only this branch. Every other type ignores it.
                 RestaurantSectionItemsCurator.addTabsHeaderData(headerData, rendererDataList, headerSource)
             }

@@ -43,7 +43,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
-class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.VmInteraction {
+class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), EditorialReviewViewModel.VmInteraction {
 
     companion object IntentFactory {
 
@@ -69,7 +69,7 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
     }
 
     override fun initViews() {
-        (viewDataBinding as EditorialReviewBinding).setViewModel(viewModel as EditorialReviewViewModel)
+        (binding as EditorialReviewBinding).setViewModel(viewModel as EditorialReviewViewModel)
     }
 
     override fun isNetworkAvailable(): Boolean {
@@ -107,7 +107,7 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
     }
 
     override fun showSnackbar(message: String, action: String) {
-        ViewUtils.showSnackbar(this, (viewDataBinding as EditorialReviewBinding).toolbar, 0L, message, action, false, false, false, true, null)
+        ViewUtils.showSnackbar(this, (binding as EditorialReviewBinding).toolbar, 0L, message, action, false, false, false, true, null)
     }
 
     override fun onFloatingBookButtonClick(resData: RestaurantCompact) {
@@ -125,15 +125,15 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
     }
 
     override fun setHeaderAlpha(alpha: Float) {
-        (viewDataBinding as EditorialReviewBinding).header.alpha = alpha
+        (binding as EditorialReviewBinding).header.alpha = alpha
     }
 
     override fun translateHeaderImage(y: Int) {
-        (viewDataBinding as EditorialReviewBinding).headerImage.translationY = (-y).toFloat()
+        (binding as EditorialReviewBinding).headerImage.translationY = (-y).toFloat()
     }
 
     override fun translateHeader(y: Int) {
-        (viewDataBinding as EditorialReviewBinding).header.translationY = (-y).toFloat()
+        (binding as EditorialReviewBinding).header.translationY = (-y).toFloat()
     }
 
     override fun onPhotoClick(resId: Int, position: Int, mediaDetails: ArrayList<ZPhotoDetails>?, source: String?) {
@@ -154,7 +154,7 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
         startActivity(intent)
     }
 
-    override fun onFullScreenClicked(baseVideoData: BaseVideoData?, data: PlaybackInfo?) {
+    override fun onFullScreenClicked(baseVideoData: BaseVideoData, data: PlaybackInfo?) {
         val resId = presenter?.resId ?: 0
         // Request code 101 returns the final playback position, which onActivityResult uses to
         // resume the inline player.
@@ -189,8 +189,8 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
 
         ViewUtils.setTranslucentStatusBar(window)
         ViewUtils.setStatusBarColor(this, R.color.color_transparent)
-        (viewDataBinding as EditorialReviewBinding).dummyStatusBar.layoutParams.height = statusBarHeight
-        val toolbar = (viewDataBinding as EditorialReviewBinding).toolbar
+        (binding as EditorialReviewBinding).dummyStatusBar.layoutParams.height = statusBarHeight
+        val toolbar = (binding as EditorialReviewBinding).toolbar
         setupToolbarTitleOnly(toolbar, "", true, 0)
         getZToolBar()?.let {
             it.setCustomBackgroundColor(ResourceUtils.getColorById(R.color.color_transparent))
@@ -259,7 +259,7 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
             if (url != null) {
                 val video = url.getStringExtra("url")
                 val playbackInfo = url.getParcelableExtra<Parcelable>("playbackInfo") as? PlaybackInfo
-                val container: Container? = (viewDataBinding as EditorialReviewBinding?)?.videoContainer
+                val container: Container? = (binding as EditorialReviewBinding?)?.videoContainer
                 if (container != null && video != null && playbackInfo != null) {
                     // Resume the inline player at the position the full screen player stopped
                     val index = (viewModel.adapter as EditorialAdapter).items.indexOfFirst {
@@ -290,7 +290,7 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
      */
     override fun getStickyOffset(): Int {
         val offset = IntArray(2)
-        (viewDataBinding as EditorialReviewBinding).buttonContainer.getLocationOnScreen(offset)
+        (binding as EditorialReviewBinding).buttonContainer.getLocationOnScreen(offset)
         return offset[1]
     }
 
@@ -301,8 +301,8 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
     override fun showButtons() {
         //show button
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_in_bottom_fast)
-        (viewDataBinding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
-        (viewDataBinding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
+        (binding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
+        (binding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
     }
 
     /**
@@ -313,8 +313,8 @@ class EditorialReviewActivity : ViewModelActivity(), EditorialReviewViewModel.Vm
     override fun hideButtons(listener: () -> Unit) {
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_out_bottom_fast)
         animation.setAnimationListener(EditorialReviewAnimationListener(listener))
-        (viewDataBinding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
-        (viewDataBinding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
+        (binding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
+        (binding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
     }
 
     override fun shareText(subject: String?) {
