@@ -37,7 +37,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class LocationVideosFragment : LazyViewModelStubFragment(), LocationVideosViewModel.Callbacks, SearchQueryCallback, TopLevelNavigator {
+class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationVideosViewModel.ViewListener, SearchQueryCallback, TopLevelNavigator {
 
     private var binding: VideoOverlayBaseBinding? = null
 

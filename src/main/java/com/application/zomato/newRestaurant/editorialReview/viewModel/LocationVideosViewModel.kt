@@ -21,10 +21,9 @@ import app.editorial.review.ui.EditorialSpacingDecoration
 import app.analytics3.JumboFacade
 import app.analytics.event.EventRecord
 import lib.ui.kit.base.analytics.AnalyticsTracker
-import lib.ui.kit.base.recycler.adapter.RecyclerViewAdapter
 import lib.ui.kit.base.text.data.TextData
 import lib.ui.kit.base.text.listener.TextActions
-import lib.ui.kit.base.viewmodel.RecyclerViewModel
+import app.feed.adapter.OverlayViewModel as RecyclerViewModel
 import lib.ui.kit.media.video.player.core.selector.PlayerSelector
 
 class LocationVideosViewModel(
@@ -32,7 +31,7 @@ class LocationVideosViewModel(
     val listener: ViewListener?,
     val trackingData: TrackingData? = null,
     pagingSize: Int? = 0
-) : RecyclerViewModel(), LocationVideoAdapter.Interaction, LocationVideosPresenter.View {
+) : RecyclerViewModel<LocationVideoAdapter>(), LocationVideoAdapter.Interaction, LocationVideosPresenter.View {
     var loadFailed = false
     var isPaginating = false
     var emptyItemAdded = false
@@ -43,11 +42,11 @@ class LocationVideosViewModel(
         repository.fetchVideos()
     }
 
-    override fun createAdapter(): RecyclerViewAdapter {
+    override fun buildAdapter(): LocationVideoAdapter {
         return LocationVideoAdapter(this)
     }
 
-    override fun getScrollListener(): RecyclerView.OnScrollListener {
+    override fun createItemDecoration(): RecyclerView.OnScrollListener {
         return object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -323,13 +322,13 @@ class LocationVideosViewModel(
     }
 
     override fun showShimmer() {
-        cyraVioData.overlayType = 3
-        cyraVioData.shimmerLayoutID = R.layout.shimmer_home_video_tab
-        updateOverlay(cyraVioData)
+        overlayData.overlayType = 3
+        overlayData.shimmerLayoutID = R.layout.shimmer_home_video_tab
+        setOverlayData(overlayData)
     }
 
     override fun showVideos(newData: MutableList<LocationVideoSnippetData>) {
-        hideOverlay()
+        clearOverlay()
         hideRefreshing()
         isPaginating = false
         // Drops cached frames for the incoming URLs so reused URLs do not show stale thumbnails.
@@ -375,7 +374,7 @@ class LocationVideosViewModel(
     }
 
     override fun onComplete() {
-        hideOverlay()
+        clearOverlay()
         hideRefreshing()
         val isNetworkConnected =  listener?.isConnected() ?: false
         // Marks the load as failed so the scroll listener stops paging until loadFailed is reset.
@@ -384,7 +383,7 @@ class LocationVideosViewModel(
         // An empty list gets a full-screen error; otherwise a footer error keeps the loaded videos
         // visible.
         if (repository.isVideoListEmpty) {
-            showEmptyStateError(isNetworkConnected)
+            showNcvOverlay(if (isNetworkConnected) 1 else 0)
             trackingData?.apply {
                 JumboFacade.trackUserAction(
                     "videos_page_load_failed",
@@ -394,7 +393,7 @@ class LocationVideosViewModel(
                     "passive"
                 )
             }
-        } else showFooterError(isNetworkConnected)
+        } else showBottomNcvOverlay(if (isNetworkConnected) 1 else 0)
     }
 
     override fun setupRecyclerView(recyclerView: RecyclerView) {
