@@ -57,7 +57,7 @@ import app.callbacks3.ItemClickListener
 import java.util.Calendar
 
 // notifyPropertyChanged receives the generated data-binding ids of the bound properties.
-class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFragment.ReviewCallbacks?) : RecyclerViewViewModel(), ReviewPostPresenter.ReviewPostView {
+class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFragment.ReviewCallbacks?) : RecyclerViewViewModel<RecyclerView.Adapter<*>>(), ReviewPostPresenter.ReviewPostView {
     @Bindable
     var isLoading: Boolean = false
         private set
@@ -583,7 +583,7 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         notifyPropertyChanged(567)
     }
 
-    override fun createItemDecoration(): RecyclerView.q? {
+    override fun createItemDecoration(): RecyclerView.OnScrollListener? {
         return null
     }
 
@@ -591,8 +591,8 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         return adapter
     }
 
-    override fun createLayoutManager(context: Context?): RecyclerView.LayoutManager {
-        return LinearLayoutManager(context)
+    override fun <LM : RecyclerView.LayoutManager> createLayoutManager(context: Context?): LM {
+        return LinearLayoutManager(context) as LM
     }
 
     override fun showDraftRestored() {
