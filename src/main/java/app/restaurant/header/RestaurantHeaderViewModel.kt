@@ -390,7 +390,7 @@ class RestaurantHeaderViewModel(
                                         // next section, not on this one. A missing next section
                                         // gives null and falls to the else branch.
                                         val nextItem = sections.getOrNull(index + 1)?.sectionItems
-                                            ?.getOrNull(0) as? RestaurantSectionSingleItemData
+                                            ?.getOrNull(0) as? RestaurantSectionSingleItemData<*>
                                         val info: Any? =
                                             (nextItem?.data as RestaurantSnippetResponseDataWrapper?)?.snippetData
                                         if (info is TextSnippetType1Data) {
@@ -444,7 +444,7 @@ class RestaurantHeaderViewModel(
                                     }
                                 }
                             } else if (sectionType != "RES_FEATURES" && sectionType != "RES_RATING_SECTION_V2") {
-                                val firstItem = section.sectionItems?.getOrNull(0) as? RestaurantSectionSingleItemData
+                                val firstItem = section.sectionItems?.getOrNull(0) as? RestaurantSectionSingleItemData<*>
                                 val info: Any? =
                                     (firstItem?.data as RestaurantSnippetResponseDataWrapper?)?.snippetData
 
@@ -459,9 +459,9 @@ class RestaurantHeaderViewModel(
                                     // sections.getOrNull(index) is this same section, so
                                     // currentItem equals firstItem.
                                     val currentItem = sections.getOrNull(index)?.sectionItems
-                                        ?.getOrNull(0) as? RestaurantSectionSingleItemData
+                                        ?.getOrNull(0) as? RestaurantSectionSingleItemData<*>
                                     val nextItem = sections.getOrNull(index + 1)?.sectionItems
-                                        ?.getOrNull(0) as? RestaurantSectionSingleItemData
+                                        ?.getOrNull(0) as? RestaurantSectionSingleItemData<*>
                                     val response =
                                         (nextItem?.data as RestaurantSnippetResponseDataWrapper?)
                                             ?.snippetData as? SnippetItemListResponse

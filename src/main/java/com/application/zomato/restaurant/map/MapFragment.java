@@ -221,7 +221,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
                 // already granted. Any throw is logged and swallowed so the fragment survives.
                 if (PermissionHelper.requestFineLocationFromFragment(this)) {
                     if (this.getActivity() != null) {
-                        this.app.orderRepository.requestLocation(this.getActivity());
+                        this.app.startLocationIfAvailable(this.getActivity());
                     }
                 }
             }
