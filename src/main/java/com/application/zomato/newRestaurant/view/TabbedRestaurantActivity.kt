@@ -457,7 +457,7 @@ open class TabbedRestaurantActivity :
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)?.selectTab(3)
     }
 
-    override fun openReviewsSearch(tags: ArrayList<SearchableTag>?) {
+    override fun setSelectedTags(tags: ArrayList<SearchableTag>?) {
         ReviewsSearchActivity.start(this, viewModel?.dataLoader?.resId ?: 0, tags)
     }
 
