@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.data2.AppUtils
 import app.resources3.ResourceUtils
-import app.tabs.data.TabConfig
+import app.pagedata.TabData as TabConfig
 import app.tabs.ui.TabData
 import app.tabs.ui.TabData.TabDataFactory
 import b3.n.d.a

@@ -9,7 +9,8 @@ import com.zomato.ui.lib.utils.rv.data.CompletelyVisiblePayload
  * Adds or removes named pausers so animations stop when the screen is below resumed or the row is
  * not fully shown.
  */
-fun handlePauseEvent(animationEventListener: AnimationPauser, payload: Any, holder: BaseAnimDataHolder) {
+object AnimationPauseHelper {
+fun handlePauseEvent(animationEventListener: AnimationPauser, payload: Any?, holder: BaseAnimDataHolder) {
     if (payload is Lifecycle.State) {
         // RESUMED removes the lifecycle pauser; STARTED but not resumed adds it; lower states
         // leave it as it is.
@@ -30,4 +31,5 @@ fun handlePauseEvent(animationEventListener: AnimationPauser, payload: Any, hold
             animationEventListener.addPauser("animation_pauser_completely_visible")
         }
     }
+}
 }

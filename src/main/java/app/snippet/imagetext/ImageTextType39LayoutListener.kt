@@ -1,5 +1,6 @@
 package app.snippet.imagetext
 
+import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Space
 
@@ -18,15 +19,15 @@ class ImageTextType39LayoutListener(
      * count changes.
      */
     override fun onGlobalLayout() {
-        val lineHeight = (snippet.findCachedViewById(ResourceIds.title) as ZTextView).lineHeight
+        val lineHeight = (snippet.findViewById<View>(ResourceIds.title) as ZTextView).lineHeight
         // Lines missing from a two-line title: one line gives 1, two give 0, three give -1.
-        val lineCount = 2 - (snippet.findCachedViewById(ResourceIds.title) as ZTextView).lineCount
+        val lineCount = 2 - (snippet.findViewById<View>(ResourceIds.title) as ZTextView).lineCount
 
         // Pad the space so that a title shorter than two lines keeps the same height
         val newSpaceHeight = (lineCount * lineHeight).coerceAtLeast(0)
-        val layoutParams = (snippet.findCachedViewById(ResourceIds.space) as Space).layoutParams
+        val layoutParams = (snippet.findViewById<View>(ResourceIds.space) as Space).layoutParams
         // extraSpace is always added, even when the title fills two lines or more.
         layoutParams.height = newSpaceHeight + extraSpace
-        (snippet.findCachedViewById(ResourceIds.space) as Space).layoutParams = layoutParams
+        (snippet.findViewById<View>(ResourceIds.space) as Space).layoutParams = layoutParams
     }
 }

@@ -133,10 +133,10 @@ object SnippetCurator {
      */
     fun createSpacingConfiguration(it: Int = R.dimen.dimen_0, il: Int = R.dimen.dimen_0, ir: Int = R.dimen.dimen_0, ib: Int = R.dimen.dimen_0): SpacingConfiguration {
         return object : SpacingConfiguration {
-            override fun getTopSpacing(): Int = it
-            override fun getRightSpacing(): Int = ir
-            override fun getLeftSpacing(): Int = il
-            override fun getBottomSpacing(): Int = ib
+            override val topSpacing: Int = it
+            override val rightSpacing: Int = ir
+            override val leftSpacing: Int = il
+            override val bottomSpacing: Int = ib
         }
     }
 

@@ -11,5 +11,5 @@ interface ImageTextType8Interaction {
      *
      * @param item ImageText type 8 item
      */
-    fun onImageTextType8Click(item: ImageTextSnippetDataType8)
+    fun onImageTextType8Click(item: ImageTextSnippetDataType8?)
 }

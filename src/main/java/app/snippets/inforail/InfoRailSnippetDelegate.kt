@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 class InfoRailSnippetDelegate(
     private val interaction: InfoRailItemInteraction,
     itemsPerScreen: Int = 1
-) : ViewWidthDelegate(InfoRailSnippetDataType1::class.java, itemsPerScreen) {
+) : ViewWidthDelegate<InfoRailSnippetDataType1>(InfoRailSnippetDataType1::class.java, itemsPerScreen) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // A new weak reference wraps the same interaction for every created view.

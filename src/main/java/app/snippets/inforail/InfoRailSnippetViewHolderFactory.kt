@@ -18,11 +18,11 @@ class InfoRailSnippetViewHolderFactory(
     private val interaction: WeakReference<InfoRailItemInteraction>,
     itemsPerScreen: Int = 1,
     private val rvContainerRef: WeakReference<RvContainerProvider>?
-) : ViewWidthDelegate(RailItemsData::class.java, itemsPerScreen) {
+) : ViewWidthDelegate<RailItemsData>(RailItemsData::class.java, itemsPerScreen) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The view receives both weak references and may find them cleared.
-        val view = ZInfoRailSnippetItemTypeI(context = parent.context, interaction = interaction, rvContainerRef = rvContainerRef)
+        val view = ZInfoRailSnippetItemTypeI(context = parent.context, interactionRef = interaction, parentChildInteractorRef = rvContainerRef)
         // Width comes from viewWidth, which the base delegate derives from itemsPerScreen.
         view.setLayoutParams(Dimen.items_per_screen_info_rail_item, viewWidth)
         return DelegatingViewHolder(view, view)

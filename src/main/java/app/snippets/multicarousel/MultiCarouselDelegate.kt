@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiS
  */
 class MultiCarouselDelegate(
     private val interaction: MultiCarouselItemView.ItemClickListener
-) : ViewWidthDelegate(ZMultiScrollViewRvData::class.java) {
+) : ViewWidthDelegate<ZMultiScrollViewRvData>(ZMultiScrollViewRvData::class.java) {
     companion object
 
     /**

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ZViewPagerSnippetTyp
 /**
  * Renders ViewPagerSnippetType1Data rows as a single pager snippet.
  */
-class ViewPagerType1Delegate(val listener : ZViewPagerSnippetType1.Interaction? = null) : ViewWidthDelegate(ViewPagerSnippetType1Data::class.java, 1) {
+class ViewPagerType1Delegate(val listener : ZViewPagerSnippetType1.Interaction? = null) : ViewWidthDelegate<ViewPagerSnippetType1Data>(ViewPagerSnippetType1Data::class.java, 1) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val rv = ZViewPagerSnippetType1(parent.context,interaction = listener)
         // The snippet view is passed twice, as the holder's view and as its delegate.

@@ -47,7 +47,7 @@ class WideButton @JvmOverloads constructor(
     }
 
     private fun setButtonBackground(color: Int) {
-        ViewUtils.N(
+        ViewUtils.setRippleBackground(
             this,
             color,
             ResourceUtils.getDimension(DimenRes.corner_radius_base),
@@ -81,7 +81,7 @@ class WideButton @JvmOverloads constructor(
             setButtonBackground(bgColor)
             elevation = smallElevation
         } else {
-            ViewUtils.N(
+            ViewUtils.setRippleBackground(
                 this,
                 ResourceUtils.getColorById(ColorRes.sushi_green_300),
                 ResourceUtils.getDimension(DimenRes.corner_radius_base),
@@ -121,26 +121,23 @@ class WideButton @JvmOverloads constructor(
         fun onItemClicked(position: Int, label: String?)
     }
 
-    class WideButtonItem(stickyListener: StickyViewModel.StickyListener?, val listener: OnItemClickListener?) : StickyViewModel(stickyListener) {
+    class WideButtonItem(stickyListener: StickyViewModel.StickyListener?, val listener: OnItemClickListener?) : StickyViewModel<WideButtonData>(stickyListener) {
         var isEnabled = true
 
         /**
          * Stickiness is stored in isEnabled, so setting sticky also changes enablement.
          */
-        override fun isSticky(): Boolean {
-            return isEnabled
-        }
+        override var isSticky: Boolean
+            get() = isEnabled
+            set(sticky) {
+                isEnabled = sticky
+                // 94 is the generated binding id for the property this item exposes; it must match the
+                // layout's binding.
+                notifyPropertyChanged(94)
+            }
 
-        override fun setSticky(sticky: Boolean) {
-            isEnabled = sticky
-            // 94 is the generated binding id for the property this item exposes; it must match the
-            // layout's binding.
-            notifyPropertyChanged(94)
-        }
-
-        override fun setItem(item: Any?) {
-            // Throws ClassCastException for anything other than WideButtonData, including null.
-            this.item = item as WideButtonData
+        override fun setItem(item: WideButtonData) {
+            this.item = item
             notifyChange()
         }
     }
@@ -149,7 +146,7 @@ class WideButton @JvmOverloads constructor(
         binding: WideButtonBindingImpl,
         viewModel: WideButtonItem,
         provider: StickyContainerInfoProvider?
-    ) : StickyHeaderViewHolder<WideButtonData?, WideButtonItem>(
+    ) : StickyHeaderViewHolder<WideButtonData, WideButtonItem>(
         binding, viewModel, provider
     ) {
 

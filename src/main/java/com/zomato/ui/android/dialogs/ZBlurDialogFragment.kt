@@ -23,6 +23,7 @@ import app.cart.rvitems.SeparatorRvItem
 import app.snippets.imagetext8.ImageTextType8Interaction
 import com.design.ui.kit.organisms.snippets.interactions.listeners.ImageTextInteraction as ImageTextV2Type1Interaction
 import app.action.listener.TitleButtonListener
+import app.action.listener.ToggleInteractionListener
 import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.ImageTextV2Type1Delegate
 import app.ui.snippets.SnippetRenderer21
@@ -37,12 +38,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import eightbitlab.com.blurview.BlurView
 import java.lang.ref.WeakReference
-import v4.a.a.j
+import eightbitlab.com.blurview.RenderScriptBlur as j
 
 class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
-    ImageTextType8Interaction, ImageTextV2Type1Interaction {
+    ImageTextType8Interaction, ImageTextV2Type1Interaction, ToggleInteractionListener {
 
     /**
      * Lazy so the delegates are built only when the list is first needed, after the fragment
@@ -52,7 +54,7 @@ class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
         UniversalAdapter(listOf(
             TitleDelegate(this),
             SeparatorRvItem(),
-            HorizontalListRenderer(listOf(
+            HorizontalListRenderer(mutableListOf<Any>(
                 SnippetRenderer21(this, 2),
                 ImageTextV2Type1Delegate(this, 2)
             ))
@@ -110,7 +112,7 @@ class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
         fireDeeplink((data?.clickAction?.actionData as? DeeplinkActionData)?.url)
     }
 
-    override fun onToggleInteracted(toggleData: ToggleButtonData?, idStr: String) {
+    override fun onToggleInteracted(toggleData: ToggleButtonData?, idStr: String?) {
 
     }
 
@@ -119,9 +121,9 @@ class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
         // Every later call looks up the same RecyclerView again by id.
         view.findViewById<RecyclerView>(ResourceIds.rv).setHasFixedSize(true)
         view.findViewById<RecyclerView>(ResourceIds.rv).layoutManager =
-            SpanLayoutConfigGridLayoutManager(context,
-                spanLookupAdapter = SpanLookupAdapter(this)).apply {
-                M = true
+            SpanLayoutConfigGridLayoutManager(requireContext(),
+                itemProvider = SpanLookupAdapter(this)).apply {
+                isAutoMeasureEnabled = true
             }
         view.findViewById<RecyclerView>(ResourceIds.rv).adapter = adapter
         view.findViewById<RecyclerView>(ResourceIds.rv).addItemDecoration(
@@ -133,7 +135,7 @@ class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
         arguments?.getSerializable("BLUR_DIALOG_RV_DATA_BUNDLE_KEY")?.let {
             when (it) {
                 is List<*> -> {
-                    adapter.setItems(it)
+                    adapter.setItems(it as List<UniversalRvData>)
                     // Posted so the resize runs after the items have been laid out.
                     view.findViewById<RecyclerView>(ResourceIds.rv).post(ResizeRecyclerRunnable(this))
                 }
@@ -152,7 +154,7 @@ class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
             view.findViewById<BlurView>(ResourceIds.blurView).setupWith(it)
                 .setBlurAlgorithm(j(it.context.applicationContext))
                 .setBlurRadius(12f)
-                .e(true)
+                .setBlurAutoUpdate(true)
 
             view.findViewById<BlurView>(ResourceIds.blurView)
                 .setOnClickListener(ClickDismissListener(this))

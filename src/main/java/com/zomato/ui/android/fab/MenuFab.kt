@@ -42,8 +42,8 @@ class MenuFab : FrameLayout {
     var adapter: UniversalAdapter? = null
     var fabClickListener: FabClickListener? = null
     var highlightedMenuId = ""
-    private var normalColor = ResourceUtils.getColorById(ColorRes.sushi_black)
-    private var highlightColor = ResourceUtils.getColorById(ColorRes.sushi_black)
+    internal var normalColor = ResourceUtils.getColorById(ColorRes.sushi_black)
+    internal var highlightColor = ResourceUtils.getColorById(ColorRes.sushi_black)
 
     constructor(context: Context) : super(context) {
         initView()

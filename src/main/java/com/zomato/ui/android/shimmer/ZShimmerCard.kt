@@ -23,7 +23,7 @@ class ZShimmerCard @JvmOverloads constructor(
         context, LayoutIds.layout_shimmer_card, this
     ).findViewById(ResourceIds.cyraVio)
 
-    private var interaction: RetryListener? = null
+    internal var interaction: RetryListener? = null
 
     init {
         stateListAnimator = AnimatorInflater.loadStateListAnimator(

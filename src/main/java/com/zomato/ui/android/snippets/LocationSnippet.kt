@@ -42,13 +42,13 @@ class LocationSnippet @JvmOverloads constructor(
     private val subtitle: TextView
     private val leftAction: ZIconFontTextView
     private val zeroAction: View
-    private val firstAction: View
-    private val secondAction: View
-    private val locationContainer: View
+    internal val firstAction: View
+    internal val secondAction: View
+    internal val locationContainer: View
     private val profileImage: ZCircularImageView
     private val highlight: View
     private val chatHighlight: View
-    private val spaceLocation: Space
+    internal val spaceLocation: Space
     private val leftActionImageView: ZImageView
 
     init {

@@ -25,7 +25,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 
-import app.resources2.AnimResources;
+import com.zomato.ui.android.R;
 import app.resources2.ColorRes;
 import app.resources2.DimenRes;
 import app.resources2.ResourceIds;
@@ -385,13 +385,30 @@ public class ZToolBar extends RelativeLayout {
         //observable toolbar - start
         toolbarOverlay = findViewById(ResourceIds.toolbar_overlay);
         titleTextSwitcher = (TextSwitcher) findViewById(ResourceIds.title_text_switcher);
-        titleTextSwitcher.setInAnimation(getContext(), AnimResources.slide_in_bottom);
-        titleTextSwitcher.setOutAnimation(getContext(), AnimResources.slide_out_top);
+        titleTextSwitcher.setInAnimation(getContext(), R.anim.slide_in_bottom);
+        titleTextSwitcher.setOutAnimation(getContext(), R.anim.slide_out_top);
         //observable toolbar - end
         actionLinkButton = (ZTextButton) findViewById(ResourceIds.action_link_button);
         // Runs while toolbarType is still its initial value during construction, so a later
         // setToolBarType does not recolour the background.
         setBackgroundColorAccordingToType(toolbarType);
+    }
+
+    /** The title, subtitle and action views and the observable overlay under the names callers use. */
+    public TextView getTitleView() {
+        return singleTitle;
+    }
+
+    public TextView getSubtitleView() {
+        return toolbarSubtitle;
+    }
+
+    public ZButton getActionView() {
+        return actionText;
+    }
+
+    public View getObservableContainer() {
+        return toolbarOverlay;
     }
 
     public ZIconFontTextView getLeftIcon() {

@@ -44,8 +44,8 @@ class TourManager {
     var doneStringId = R.string.done
     private var nextListener: (Int, NextTouch) -> Unit = { _, _ -> }
     private var skipListener: (Int) -> Unit = { }
-    private var finishListener: () -> Unit = { }
-    private var spotlightView: SpotlightView? = null
+    internal var finishListener: () -> Unit = { }
+    internal var spotlightView: SpotlightView? = null
 
     fun addStep(
             view: View,

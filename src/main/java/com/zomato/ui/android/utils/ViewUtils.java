@@ -34,6 +34,7 @@ import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Transformation;
@@ -50,6 +51,7 @@ import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.ColorData;
 
+import app.snippet.misc.ViewStyler;
 import app.shared.data.theme.color.utils.ColorDataUtils;
 import app.resources3.ResourceUtils;
 import app.resources2.ColorRes;
@@ -277,6 +279,21 @@ public class ViewUtils {
         background.setStroke(borderWidth, borderColor);
         background.setColor(borderColor);
         view.setBackground(createRippleDrawable(rippleColor, background, radii, radii));
+    }
+
+    /** statusBarColor is a colour resource id, as StatusBarUtils takes it. */
+    public static void setStatusBarColor(Activity activity, int statusBarColor) {
+        setStatusBarColorRes(activity, statusBarColor);
+    }
+
+    public static void setMarginEnd(View view, int marginEnd) {
+        ViewStyler.setMarginEnd(view, marginEnd);
+    }
+
+    /** Lays the window out behind the status bar and lets it draw the bar's background. */
+    public static void makeStatusBarTransparent(Window window) {
+        enableFullscreenLayout(window);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
     public static void setStatusBarColorRes(Activity activity, int statusBarColor) {

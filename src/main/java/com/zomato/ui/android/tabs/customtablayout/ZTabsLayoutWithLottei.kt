@@ -44,7 +44,7 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
                     rightImage.animationData != null && !SharedPrefs.getBoolean("home_grocery_tab", false) -> {
                         SharedPrefs.putBoolean("home_grocery_tab", true)
                         tabLottie.setAnimationFromUrl(rightImage.animationData?.url)
-                        tabLottie.h()
+                        tabLottie.playAnimation()
                         tabLottie.visibility = View.VISIBLE
                     }
                     // This branch runs only when the image URL is empty; a non-empty URL shows
@@ -66,7 +66,7 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
                     leftImage.animationData != null && !SharedPrefs.getBoolean("home_grocery_tab", false) -> {
                         SharedPrefs.putBoolean("home_grocery_tab", true)
                         tabLottie.setAnimationFromUrl(leftImage.animationData?.url)
-                        tabLottie.h()
+                        tabLottie.playAnimation()
                         tabLottie.visibility = View.VISIBLE
                     }
                     TextUtils.isEmpty(leftImage.url) && !SharedPrefs.getBoolean("home_grocery_tab", false) -> {
@@ -91,7 +91,7 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
         }
         // Each call adds another adapter change listener to the pager.
         this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
-        setupWithViewPager(viewPager, autoRefresh, false)
+        super.setupWithViewPager(viewPager, autoRefresh)
     }
 
     private inner class AdapterChangeListener : ViewPager.OnAdapterChangeListener {
