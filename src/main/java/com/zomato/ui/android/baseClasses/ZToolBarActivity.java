@@ -46,6 +46,11 @@ public class ZToolBarActivity extends BaseAppCompactActivity {
         parent.setContentInsetsAbsolute(0, 0);
     }
 
+    /** The action bar's ZToolBar, under the name the view-model screens call it by. */
+    public ZToolBar getZToolBar() {
+        return getToolBar();
+    }
+
     /**
      * Returns null if there is no action bar or its custom view is not a ZToolBar.
      */
