@@ -49,8 +49,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 
-import x4.a.a.h0;
-
 /**
  * Clears the signed-in user's local state and asks the server to end the session; local clearing
  * never waits for the server call.
@@ -71,13 +69,9 @@ public class LogoutHelper {
         caller.sendBroadcast(new Intent("com.application.zomato.ordering.LOGOUT_INTENT"));
 
         //sending data to Branch's servers that logout event has occurred
-        Branch branch = Branch.g(ZomatoApp.instance, true, null);
-        // Branch logout event is queued only when the request is not already flagged and its check
-        // on the Branch context fails.
-        h0 logoutRequest = new h0(branch.e, null);
-        if (!logoutRequest.g && !logoutRequest.r(branch.e)) {
-            branch.l(logoutRequest);
-        }
+        Branch branch = Branch.getAutoInstance(ZomatoApp.instance);
+        // The SDK queues its logout event only when the request builds and passes its own checks.
+        branch.logout();
 
         k.b().e();
 

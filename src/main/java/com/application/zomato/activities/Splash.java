@@ -58,7 +58,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x4.a.a.g;
+import io.branch.referral.BranchError;
 
 public class Splash extends AppCompatActivity {
     public boolean launchHandled = false;
@@ -198,13 +198,13 @@ public class Splash extends AppCompatActivity {
         }
         // Branch session setup with the launch intent's data URI, or null when there is no intent;
         // the result arrives in branchListener.
-        Branch.h u = Branch.u(this);
-        u.a = branchListener;
+        Branch.InitSessionBuilder u = Branch.sessionBuilder(this);
+        u.withCallback(branchListener);
         if (getIntent() != null) {
             uri = getIntent().getData();
         }
-        u.b = uri;
-        u.a();
+        u.withData(uri);
+        u.init();
         // A uid of 0 takes the config and login path: SplashRunnable fires one second later while
         // the login configs load. Any other uid goes straight to HomeActivity and finishes this
         // screen.
@@ -279,12 +279,11 @@ public class Splash extends AppCompatActivity {
         // setIntent must run before the Branch call so later reads of getIntent(), including in
         // onStart, see the new data.
         setIntent(intent);
-        Branch.h u = Branch.u(this);
-        u.a = branchListener;
-        // c is set to true only for intents delivered here, not for the calls in onCreate and
+        Branch.InitSessionBuilder u = Branch.sessionBuilder(this);
+        u.withCallback(branchListener);
+        // Re-initialises only for intents delivered here, not for the calls in onCreate and
         // onStart.
-        u.c = true;
-        u.a();
+        u.reInit();
     }
 
     @Override
@@ -292,19 +291,19 @@ public class Splash extends AppCompatActivity {
         super.onStart();
         // Runs on every start, so an activity that is not finished repeats the Branch call with
         // the current intent data.
-        Branch.h u = Branch.u(this);
-        u.a = branchListener;
-        u.b = getIntent() != null ? getIntent().getData() : null;
-        u.a();
+        Branch.InitSessionBuilder u = Branch.sessionBuilder(this);
+        u.withCallback(branchListener);
+        u.withData(getIntent() != null ? getIntent().getData() : null);
+        u.init();
     }
 
     /**
      * Each Branch callback starts its own task on the thread pool, so several tasks can run at
      * once and each may broadcast.
      */
-    public Branch.e branchListener = new Branch.e() {
+    public Branch.BranchReferralInitListener branchListener = new Branch.BranchReferralInitListener() {
         @Override
-        public void a(JSONObject jsonObject, g branchError) {
+        public void onInitFinished(JSONObject jsonObject, BranchError branchError) {
             new DeeplinkFetchTask(jsonObject, branchError)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
@@ -316,9 +315,9 @@ public class Splash extends AppCompatActivity {
      */
     public class DeeplinkFetchTask extends AsyncTask<String, Void, String> {
         public JSONObject params;
-        public g branchError;
+        public BranchError branchError;
 
-        public DeeplinkFetchTask(JSONObject params, g branchError) {
+        public DeeplinkFetchTask(JSONObject params, BranchError branchError) {
             this.params = params;
             this.branchError = branchError;
         }
@@ -362,8 +361,8 @@ public class Splash extends AppCompatActivity {
                 } else if (branchError != null) {
                     EventBuilder newBuilder = AnalyticsEvent.newBuilder();
                     newBuilder.eventName = "branch_deeplink_error";
-                    newBuilder.variable1 = branchError.a_4;
-                    newBuilder.variable2 = String.valueOf(branchError.b);
+                    newBuilder.variable1 = branchError.getMessage();
+                    newBuilder.variable2 = String.valueOf(branchError.getErrorCode());
                     newBuilder.send();
                 }
             } catch (JSONException e) {
