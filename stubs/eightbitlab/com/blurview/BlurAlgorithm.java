@@ -5,4 +5,7 @@ package eightbitlab.com.blurview;
  * the type that BlurView.setupWith(...).setBlurAlgorithm(...) takes.
  */
 public interface BlurAlgorithm {
+
+    /** Frees what the algorithm holds; the screen calls it when it is destroyed. */
+    void destroy();
 }

@@ -10,4 +10,9 @@ public class RenderScriptBlur implements BlurAlgorithm {
 
     public RenderScriptBlur(Context context) {
     }
+
+    /** Holds nothing to free. */
+    @Override
+    public void destroy() {
+    }
 }

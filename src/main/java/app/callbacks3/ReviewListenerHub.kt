@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class ReviewListenerHub private constructor() : ReviewListenerRegistry {
 
-    private val listeners: CopyOnWriteArrayList<LoginListener?> =
+    @JvmField val listeners: CopyOnWriteArrayList<LoginListener?> =
         CopyOnWriteArrayList<LoginListener?>()
 
     override fun addListener(listener: LoginListener?) {

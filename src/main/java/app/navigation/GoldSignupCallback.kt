@@ -56,7 +56,7 @@ class GoldSignupCallback(
                 EventBus.publish(event)
             }
         }
-        val location: ZomatoLocation? = LocationController.getCurrentLocation()
+        val location: ZomatoLocation? = LocationController.currentLocation()
         val cityId = location?.city?.id
 
         // Signup not submitted if cityId is null.

@@ -59,6 +59,10 @@ object PrivoLiaUtils {
     @JvmField
     var cartCleanupPending = false
 
+    /** Whether the account-linking status is held from an earlier check; home clears it when its tabs load. */
+    @JvmField
+    var isStatusCached = false
+
     @JvmStatic
     fun clearCartIfNeeded() {
         // The SDK must be initialized before its cart is touched, so the order of these checks

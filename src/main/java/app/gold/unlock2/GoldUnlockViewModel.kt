@@ -201,9 +201,9 @@ class GoldUnlockViewModel(
         // value.
         val text = repository.heading
         val userLoggedIn: Boolean = OrderUtils.isLoggedIn()
-        val place = LocationController.getInstance().currentPlace
+        val place = LocationController.instance.currentPlace
         val placeId = place?.placeId
-        val namePlace = LocationController.getInstance().currentPlace
+        val namePlace = LocationController.instance.currentPlace
         val placeName = namePlace?.placeName
         val rName = repository.restaurantName
         var rating: String? = ""

@@ -19,7 +19,7 @@ class GoldCodeRequester {
      * reaches the callback asynchronously.
      */
     fun requestPlan(callback: Callback<GoldActivationData?>, code: String) {
-        val city = LocationController.getCurrentLocation()?.city
+        val city = LocationController.currentLocation()?.city
         // With no known city no request is made and the callback is never called.
         if (city == null) {
             return

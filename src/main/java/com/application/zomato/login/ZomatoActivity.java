@@ -162,8 +162,8 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         final OtpMetaData loginDetails = activity.loginDetails;
         // Resends the OTP to the identifier kept in loginDetails.title. Nothing happens until a
         // sign up has stored that title.
-        if (loginDetails != null && loginDetails.title != null)
-            activity.sendOtp(new OtpData(loginDetails.title),
+        if (loginDetails != null && loginDetails.getTitle() != null)
+            activity.sendOtp(new OtpData(loginDetails.getTitle()),
                     new ResendOtpCallback(activity, activity.otpInputViews.resendButton, activity.otpViews.resendLink,
                             activity.otpViews.resendTimer));
     }
@@ -177,7 +177,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
      */
     public static void startFacebookLogin(ZomatoActivity activity, String hash) {
         if (activity.activityResultDelegate == null)
-            activity.activityResultDelegate = new FacebookLoginHelper(activity, null, 2, null);
+            activity.activityResultDelegate = new FacebookLoginHelper(activity);
         final FacebookLoginHelper facebookHelper = activity.activityResultDelegate;
         if (facebookHelper != null)
             facebookHelper.loginIfNeeded(new OtpLoginListener(activity, hash, activity.getLoginManager()));
@@ -211,11 +211,11 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // session through the OTP source.
         if (!TextUtils.isEmpty(token)) {
             LoginDetails loginDetails = new LoginDetails();
-            loginDetails.accessToken = token;
-            loginDetails.id = response.getId();
-            loginDetails.extra = response.getEmail();
-            loginDetails.name = response.getName();
-            loginDetails.thumb = response.getThumb();
+            loginDetails.setAccessToken(token);
+            loginDetails.setId(response.getId());
+            loginDetails.setExtra(response.getEmail());
+            loginDetails.setName(response.getName());
+            loginDetails.setThumb(response.getThumb());
             loginWithDetails(LoginSource.OTP, loginDetails);
         } else {
             // Kept so the personal details submit can create the user.
@@ -359,13 +359,13 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
 
     @Override
     public void startSocialLogin(LoginSource source, FailureData failure) {
-        String message = failure.errorDescription;
+        String message = failure.getErrorDescription();
         boolean emptyMessage = TextUtils.isEmpty(message);
         String fullMessage = message;
         // The toast shows the description, while analytics get the error code when one is present
         // and the description otherwise.
-        if (!TextUtils.isEmpty(failure.error))
-            fullMessage = failure.error;
+        if (!TextUtils.isEmpty(failure.getError()))
+            fullMessage = failure.getError();
         hideProgress();
         if (!emptyMessage)
             showToast(message);
@@ -377,28 +377,28 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                 LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "google", 0, fullMessage, null, null, 24);
                 // failureReason is dereferenced without a check, so every failure passed in must
                 // carry a reason.
-                getTracker().trackLoginEvent("LoginFail", "Google", failure.failureReason.toString(), fullMessage);
+                getTracker().trackLoginEvent("LoginFail", "Google", failure.getFailureReason().toString(), fullMessage);
                 break;
             case 1:
                 LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "facebook", 0, fullMessage, null, null, 24);
-                getTracker().trackLoginEvent("LoginFail", "Facebook", failure.failureReason.toString(), fullMessage);
+                getTracker().trackLoginEvent("LoginFail", "Facebook", failure.getFailureReason().toString(), fullMessage);
                 break;
             case 2:
                 LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "mail", 0, fullMessage, 1, null, 16);
                 getTracker().trackLoginEvent(deeplinkLogin ? "api_deeplink_login_failed" : "api_manual_otp_login_failed",
-                        "Email", failure.failureReason.toString(), fullMessage);
+                        "Email", failure.getFailureReason().toString(), fullMessage);
                 otpInputViews.submitButton.setEnabled(true);
                 break;
             case 3:
                 LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "mail", 0, fullMessage, 0, null, 16);
-                getTracker().trackLoginEvent("SignUpFail", "Email", failure.failureReason.toString(), fullMessage);
+                getTracker().trackLoginEvent("SignUpFail", "Email", failure.getFailureReason().toString(), fullMessage);
                 signupViews.submitButton.setEnabled(true);
                 break;
         }
         // The crash report is sent after the UI and analytics have been handled, and only when an
         // exception was attached.
-        if (failure.exception != null)
-            ZCrashLogger.logExceptionAsync(failure.exception);
+        if (failure.getException() != null)
+            ZCrashLogger.logExceptionAsync(failure.getException());
     }
 
     @Override
@@ -436,12 +436,12 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
     @Override
     public void loginWithDetails(LoginSource source, LoginDetails loginDetails) {
         ChatReactManager.getInstance().clearCache();
-        SharedPrefs.putInt("uid", loginDetails.id);
-        SharedPrefs.putString("email", loginDetails.extra);
-        SharedPrefs.putString("username", loginDetails.name);
-        SharedPrefs.putString("thumbUrl", loginDetails.thumb);
-        SharedPrefs.putString("access_token", loginDetails.accessToken);
-        SharedPrefs.putString("chat_access_token", loginDetails.chatAccessToken);
+        SharedPrefs.putInt("uid", loginDetails.getId());
+        SharedPrefs.putString("email", loginDetails.getExtra());
+        SharedPrefs.putString("username", loginDetails.getName());
+        SharedPrefs.putString("thumbUrl", loginDetails.getThumb());
+        SharedPrefs.putString("access_token", loginDetails.getAccessToken());
+        SharedPrefs.putString("chat_access_token", loginDetails.getChatAccessToken());
         // The UUID is first overwritten with an empty value and then removed, so no earlier value
         // survives either path.
         SharedPrefs.putString("access_uuid", "");
@@ -449,9 +449,9 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // The AppsFlyer id is read back from AppPrefs, not from loginDetails.id. It matches only
         // if AppPrefs reads the "uid" value written just above.
         AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(AppPrefs.getUid()));
-        ZCrashLogger.setUserId(String.valueOf(loginDetails.id));
-        if (ZCrashLogger.hasText(loginDetails.name)) {
-            FirebaseCrashlytics.getInstance().setCustomKey("userName", loginDetails.name);
+        ZCrashLogger.setUserId(String.valueOf(loginDetails.getId()));
+        if (ZCrashLogger.hasText(loginDetails.getName())) {
+            FirebaseCrashlytics.getInstance().setCustomKey("userName", loginDetails.getName());
         }
         String clevertrap_identity_source = "";
 
@@ -476,7 +476,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                 getTracker().trackLoginEvent("SignUpSuccess", "Email", "", "");
                 // The login details object is final and shared, so it is updated in place rather
                 // than replaced.
-                this.loginDetails.copyFrom(loginDetails.metaData);
+                this.loginDetails.copyFrom(loginDetails.getMetaData());
                 openVerifyEmail();
                 return;
             case 2:
@@ -494,14 +494,14 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                 clevertrap_identity_source = "Phone";
                 LoginAnalytics.INSTANCE.trackLoginSuccessShort("phone", 1);
                 getTracker().trackLoginEvent("LoginSuccess", "Phone", "", "");
-                this.loginDetails.copyFrom(loginDetails.metaData);
+                this.loginDetails.copyFrom(loginDetails.getMetaData());
                 break;
 
         }
         // Attach the logged-in identity to the CleverTap profile
-        Map profileMap = new CleverTapEvent.ProfilePropertiesMap().identity(loginDetails.id).email(loginDetails.extra)
-                .name(loginDetails.name);
-        CleverTapAPI cleverTapAPI = CleverTapManager.cleverTapAPI;
+        Map profileMap = new CleverTapEvent.ProfilePropertiesMap().identity(loginDetails.getId()).email(loginDetails.getExtra())
+                .name(loginDetails.getName());
+        CleverTapAPI cleverTapAPI = CleverTapManager.INSTANCE.getCleverTapApi();
         if (cleverTapAPI != null) {
             cleverTapAPI.onUserLogin(profileMap);
         }
@@ -517,7 +517,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // These run just before login success is reported: the lifecycle delegate is dropped and
         // any stored payment token is cleared.
         LifecycleDispatcher.delegate = null;
-        PaymentTokenManager.setToken("");
+        PaymentTokenManager.INSTANCE.setToken("");
         getTracker().onLoginSuccess(fromSplash, checkMainActivity, triggerIdentifier);
     }
 
@@ -977,11 +977,11 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                     slideOut(otpViews.rootView);
                 } else if (peek == 91) {
                     slideOut(otpInputViews.rootView);
-                    otpInputViews.otpInput.clear();
+                    otpInputViews.otpInput.reset();
                     getTracker().trackAction("api_switch_deeplink_intent");
                 } else if (peek == 94) {
                     slideOut(deeplinkViews.rootView);
-                    deeplinkViews.otpInput.clear();
+                    deeplinkViews.otpInput.reset();
                 } else
                     super.onBackPressed();
             } catch (Exception e) {
@@ -1174,9 +1174,9 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // Without a login manager no request is made and no progress is shown.
         if (loginManager != null) {
             listener.onStart();
-            LoginApi api = loginManager.api;
+            LoginApi api = loginManager.getLoginService();
             Map<String, String> versionMap = NetworkUtils.getVersionMap();
-            api.createUser(request.hash, request.name, request.email, versionMap).enqueue(new CreateUserCallback(listener));
+            api.createUser(request.getHash(), request.getName(), request.getEmail(), versionMap).enqueue(new CreateUserCallback(listener));
         }
 
     }
@@ -1209,7 +1209,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white));
 
         ZButton resendButton = otpInputViews.resendButton;
-        int timer = loginDetails.retryInterval;
+        int timer = loginDetails.getRetryInterval();
         StringBuilder stringBuilder = new StringBuilder("00:");
         // Same two-digit format as formatTimer: 7 becomes "00:07" and 45 becomes "00:45". The
         // value is shown on both the resend button and the countdown text before the first tick.
@@ -1224,7 +1224,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         countdown.setVisibility(View.VISIBLE);
         // The interval is held in seconds and the countdown takes milliseconds, so a retry
         // interval of 30 gives a 30000 ms timer that ticks every 1000 ms.
-        long retryInterval = loginDetails.retryInterval * 1000;
+        long retryInterval = loginDetails.getRetryInterval() * 1000;
         countdown.setText(formatted);
         // An existing timer is cancelled and then started again from the top, so its length stays
         // whatever it was built with; only the first call's retry interval sets the duration.
@@ -1233,7 +1233,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         else
             resendTimer = new ResendTimerCountdown(this, retryInterval, 1000, countdown, resendButton, resendTextView);
         resendTimer.start();
-        otpViews.emailSubtext.setText(loginDetails.verifyMessage);
+        otpViews.emailSubtext.setText(loginDetails.getVerifyMessage());
         getTracker().animateSlideIn(otpViews.rootView, screenHeight);
     }
 
@@ -1301,15 +1301,15 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
             if (!TextUtils.isEmpty(emailString) && !TextUtils.isEmpty(nameString)) {
                 // The email is stored as the title so startPendingLogin can later resend the OTP
                 // to it.
-                loginDetails.title = emailString;
+                loginDetails.setTitle(emailString);
                 SignUpWithOtpData signupRequest = new SignUpWithOtpData(emailString, nameString);
                 LoginRepository loginManager = getLoginManager();
                 if (loginManager != null) {
                     LoginSourceListener listener = new LoginSourceListener(LoginSource.EMAIL_SIGN_UP, this);
                     listener.onStart();
-                    LoginApi api = loginManager.api;
+                    LoginApi api = loginManager.getLoginService();
                     Map<String, String> versionMap = NetworkUtils.getVersionMap();
-                    api.signUp(signupRequest.email, signupRequest.name, versionMap).enqueue(new LoginDetailsRetryCallback(loginManager, listener));
+                    api.signUp(signupRequest.getEmail(), signupRequest.getName(), versionMap).enqueue(new LoginDetailsRetryCallback(loginManager, listener));
                 }
             }
             getTracker().trackAction("api_signup_intent");

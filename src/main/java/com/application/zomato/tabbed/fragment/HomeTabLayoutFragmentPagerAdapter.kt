@@ -81,14 +81,14 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
         if (curTransaction == null) {
             curTransaction = fragmentManager.beginTransaction()
         }
-        curTransaction!!.l(obj as Fragment)
+        curTransaction!!.remove(obj as Fragment)
     }
 
     override fun finishUpdate(container: ViewGroup) {
         super.finishUpdate(container)
         // Commits the removals queued in destroyItem, then drops the transaction so the next
         // update starts a new one.
-        curTransaction?.h()
+        curTransaction?.commitNowAllowingStateLoss()
         curTransaction = null
     }
 
@@ -104,7 +104,7 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
     override fun getItemPosition(obj: Any): Int {
         (obj as? LazyStubFragment)?.let {
             val index = tabs?.indexOfFirst { tab ->
-                tab.hashCode() == it.getStubHashCode()
+                tab.hashCode().toLong() == it.stubHashCode
             } ?: -1
             if (index > -1) {
                 it.shouldInvalidate()
@@ -133,33 +133,33 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
         val factory = TrackingFactory
         // The when has no else branch, so every PageTypeEnum constant must be listed. Constants
         // that map to null end up at the throw below.
-        val fragment: Fragment? = when (spec.pageType) {
+        val fragment: Fragment? = when (spec.getPageTypeEnum()) {
             PageTypeEnum.PAGE_ORDER ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
-                    pageType = PageTypeEnum.PAGE_ORDER.pageType,
-                    source = LocationSearchSource.ORDER_SEARCH
+                    subTabPageType = PageTypeEnum.PAGE_ORDER.pageType,
+                    locationSearchSource = LocationSearchSource.ORDER_SEARCH
                 )
 
             PageTypeEnum.PAGE_TAKEAWAY ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
-                    pageType = PageTypeEnum.PAGE_TAKEAWAY.pageType,
-                    source = LocationSearchSource.TAKEAWAY_HOME
+                    subTabPageType = PageTypeEnum.PAGE_TAKEAWAY.pageType,
+                    locationSearchSource = LocationSearchSource.TAKEAWAY_HOME
                 )
 
             PageTypeEnum.PAGE_GROCERY ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
-                    pageType = PageTypeEnum.PAGE_GROCERY.pageType,
-                    source = LocationSearchSource.GROCERY_HOME
+                    subTabPageType = PageTypeEnum.PAGE_GROCERY.pageType,
+                    locationSearchSource = LocationSearchSource.GROCERY_HOME
                 )
 
             PageTypeEnum.PAGE_DINE_OUT ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
-                    pageType = PageTypeEnum.PAGE_DINE_OUT.pageType,
-                    source = LocationSearchSource.FOR_YOU
+                    subTabPageType = PageTypeEnum.PAGE_DINE_OUT.pageType,
+                    locationSearchSource = LocationSearchSource.FOR_YOU
                 )
 
             PageTypeEnum.PAGE_COLLECTIONS ->
@@ -169,7 +169,7 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
 
             // Both search versions open the same list with no explicit pageType.
             PageTypeEnum.PAGE_SEARCH, PageTypeEnum.PAGE_SEARCH_V14 ->
-                HomeListFragment.newInstance(spec.searchParams, source = LocationSearchSource.CONSUMER_SEARCH)
+                HomeListFragment.newInstance(spec.searchParams, locationSearchSource = LocationSearchSource.CONSUMER_SEARCH)
 
             PageTypeEnum.PAGE_EDITORIAL_VIDEOS ->
                 LocationVideosFragment.newInstance(factory.buildTrackingData(spec, trackId, position))
@@ -207,7 +207,7 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
             }
 
             PageTypeEnum.PAGE_GOLD ->
-                HomeListFragment.newInstance(spec.searchParams, source = LocationSearchSource.GOLD)
+                HomeListFragment.newInstance(spec.searchParams, locationSearchSource = LocationSearchSource.GOLD)
 
             PageTypeEnum.PAGE_RED_WEBVIEW, PageTypeEnum.PAGE_GOLD_PLAN ->
                 ProPlanPageFragment.newInstance(ProHomePageInitModel())
@@ -258,7 +258,7 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
                 HomeListFragment.newInstance(
                     spec.searchParams,
                     HomeFetcherType.GALVOTRO_API,
-                    source = LocationSearchSource.GALVOTRO
+                    locationSearchSource = LocationSearchSource.GALVOTRO
                 )
 
             PageTypeEnum.PAGE_TRENDING_VIDEOS ->
@@ -267,21 +267,21 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
             PageTypeEnum.PAGE_NIGHTLIFE ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
-                    pageType = PageTypeEnum.PAGE_NIGHTLIFE.pageType,
-                    source = LocationSearchSource.NIGHTLIFE
+                    subTabPageType = PageTypeEnum.PAGE_NIGHTLIFE.pageType,
+                    locationSearchSource = LocationSearchSource.NIGHTLIFE
                 )
 
             PageTypeEnum.PAGE_GOLD_DELIVERY ->
-                HomeListFragment.newInstance(spec.searchParams, source = LocationSearchSource.GOLD_DELIVERY)
+                HomeListFragment.newInstance(spec.searchParams, locationSearchSource = LocationSearchSource.GOLD_DELIVERY)
 
             PageTypeEnum.PAGE_GOLD_DINEOUT ->
-                HomeListFragment.newInstance(spec.searchParams, source = LocationSearchSource.GOLD_DINEOUT)
+                HomeListFragment.newInstance(spec.searchParams, locationSearchSource = LocationSearchSource.GOLD_DINEOUT)
 
             PageTypeEnum.PAGE_WATCH ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
                     HomeFetcherType.WATCH_API,
-                    source = LocationSearchSource.WATCH
+                    locationSearchSource = LocationSearchSource.WATCH
                 )
 
             PageTypeEnum.PAGE_FEED ->
@@ -290,31 +290,31 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
             PageTypeEnum.PAGE_DAILY_MENU ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
-                    source = LocationSearchSource.ORDER_MENU
+                    locationSearchSource = LocationSearchSource.ORDER_MENU
                 )
 
             PageTypeEnum.PAGE_TRENDING_SEARCH -> null
             PageTypeEnum.PAGE_INVALID -> null
             PageTypeEnum.PAGE_FAW_ABOUT -> {
                 FawContentFragment.newInstance(
-                    isZomato = false,
-                    searchParams = spec.searchParams,
-                    entrySource = "direct"
+                    refresh = false,
+                    queryParams = spec.searchParams,
+                    fwSource = "direct"
                 )
             }
             PageTypeEnum.PAGE_FAW_AUTHENTICATED -> {
                 FawContentFragment.newInstance(
-                    isZomato = true,
-                    searchParams = spec.searchParams,
-                    entrySource = "direct"
+                    refresh = true,
+                    queryParams = spec.searchParams,
+                    fwSource = "direct"
                 )
             }
 
             PageTypeEnum.PAGE_ALCOBEV ->
                 HomeListFragment.newInstance(
                     spec.searchParams,
-                    pageType = PageTypeEnum.PAGE_ALCOBEV.pageType,
-                    source = LocationSearchSource.ALCOBEV
+                    subTabPageType = PageTypeEnum.PAGE_ALCOBEV.pageType,
+                    locationSearchSource = LocationSearchSource.ALCOBEV
                 )
 
         }

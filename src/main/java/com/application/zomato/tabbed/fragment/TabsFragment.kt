@@ -141,7 +141,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             if (tabFragment is SearchBarHost) {
                 val currentTabId = tabId
 
-                val currentTabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType
+                val currentTabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType
 
                 val event = OrderTrackingEvent.builder()
                 event.eventName = "SearchBarTapped"
@@ -222,7 +222,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         if (!subtabs.isNullOrEmpty()) {
             subtabs?.let { sub ->
                 viewPager?.let { pager ->
-                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).type
+                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).getPageTypeEnum()
                     currentTab?.let {
                         // Keyed by PageTypeEnum ordinal
                         searchSource = when (currentTab.ordinal) {
@@ -258,7 +258,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         if (!subtabs.isNullOrEmpty()) {
             subtabs?.let { sub ->
                 viewPager?.let { pager ->
-                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).type
+                    val currentTab: PageTypeEnum? = sub.get(pager.currentItem).getPageTypeEnum()
                     currentTab?.let {
                         // Keyed by PageTypeEnum ordinal
                         currentTabName = when (currentTab.ordinal) {
@@ -319,7 +319,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
 
     override fun onHomePageLoaded() {
         // Nothing is logged until a page type is known.
-        val pageType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: return
+        val pageType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: return
         OrderingAnalyticsEvents2.trackEvent("HomePageLoaded", pageType)
         val attributes = hashMapOf("tab" to pageType)
         PerformanceTracker.setAttributes("app_cold_start", attributes)
@@ -528,14 +528,14 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
     override fun onFragmentShown() {
         super.onFragmentShown()
 
-        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type
+        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()
         val tabName = tabType?.pageType
 
         OrderingAnalyticsEvents2.run {
             trackEvent(
                 "TabSelected",
                 tabId ?: "",
-                subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: "",
+                subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: "",
                 "",
                 LocationManager.getSelectedPlace()?.placeId ?: "",
                 LocationManager.getSelectedPlace()?.placeType ?: ""
@@ -643,7 +643,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         // the tab layout is the strip that holds one view per tab.
         viewPager?.post {
             parentCallbacks?.showLocationTabs(activity) { livePageTypes ->
-                subtabs?.map { it.type }?.run {
+                subtabs?.map { it.getPageTypeEnum() }?.run {
                     // This is the first subtab whose page type is in the live list. With no match,
                     // the callback receives null.
                     val indexOfLiveTab = indexOfFirst { livePageTypes?.contains(it) == true }
@@ -655,7 +655,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             }
         }
 
-        val pageType = subtabs?.getOrNull(0)?.type
+        val pageType = subtabs?.getOrNull(0)?.getPageTypeEnum()
         when {
             // The app bar is hidden only for the membership tab whose first page is a gold plan
             // page.
@@ -691,7 +691,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             }?.setUserVisibleHint(isVisibleToUser)
         }
         if (isVisibleToUser) {
-            parentCallbacks?.onTabVisible(viewPager?.currentItem ?: 0, subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type)
+            parentCallbacks?.onTabVisible(viewPager?.currentItem ?: 0, subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum())
         }
     }
 
@@ -711,13 +711,13 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
     }
 
     override fun onPageTypeChanged(pageType: String?) {
-        val pageName = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: return
+        val pageName = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: return
         OrderingAnalyticsEvents2.trackEvent("V14HomePageEmptyList", pageName, r0.O2(pageType), LocationTrackingHelper.getLocationData())
     }
 
     override fun getSearchTrackingData(): SearchTrackingHelperData {
         val tabId = tabId
-        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.type?.pageType ?: ""
+        val tabType = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: ""
         return SearchTrackingHelperData(tabId, tabType, "HOME")
     }
 

@@ -361,7 +361,7 @@ class HomeFragmentPagerAdapter(private val fm: m) :
         // The tab's hashCode is stored in the fragment's arguments so getItemPosition() can later match the page
         // back to its tab.
         val hashcode = tabs?.get(position)?.hashCode() ?: position
-        val argum = f.updateHashCodeInBundle(args, hashcode)
+        val argum = f.updateHashCodeInBundle(args, hashcode.toLong())
         f.setArguments(argum)
         fragmentsMap.put(position, f)
         val tabId = f.tabId

@@ -49,8 +49,8 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
             } else {
                 // The observer must be registered before onActivityCreated starts the location
                 // request, or the first fix could be missed.
-                LocationController.getInstance().addLocationObserver(this@HomeLocationFragment)
-                LocationController.getInstance().onActivityCreated(this)
+                LocationController.instance.addLocationObserver(this@HomeLocationFragment)
+                LocationController.instance.onActivityCreated(this)
                 if (LocationController.hasPermission()) {
                     showLoading(true)
                 }
@@ -115,7 +115,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
                     // logged and treated as a failure.
                     if (status != null && status == "success" && data != null) {
                         logGeoCodeFetched(data)
-                        LocationController.getInstance().setLocation(data, null, LocationSearchSource.APP_LAUNCH.source)
+                        LocationController.instance.setLocation(data, null, LocationSearchSource.APP_LAUNCH.source)
                     } else {
                         // The title is used as the failure message, and the status when there is
                         // no title.
@@ -139,7 +139,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
             }
         })
         // Unsubscribes at once, so later fixes do not start more geocode requests.
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
     }
 
     fun showLocationError() {
@@ -157,7 +157,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
     override fun onAddressChanged(address: String?) {
         showLoading(false)
         showLocationError()
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,7 +171,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
                     // Results that are neither OK nor a settings result only hide the loader, so
                     // the user can choose a location manually.
                     LocationController.isLocationSettingsResult(resultCode) ->
-                        LocationController.getInstance().activityManager.onLocationServiceStopped()
+                        LocationController.instance.activityManager.onLocationServiceStopped()
                     else -> showLoading(false)
                 }
             }
@@ -182,7 +182,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
         super.onDestroyView()
         // Unsubscribes so the controller keeps no reference to a fragment whose views are
         // destroyed.
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
@@ -206,7 +206,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
             }.build(), "")
             activity?.let {
                 // Opens location search with saved, recent, nearby and delivery lists hidden.
-                LocationController.getInstance().start(it, LocationSearchActivityStarterConfig(
+                LocationController.instance.start(it, LocationSearchActivityStarterConfig(
                         showSavedAddresses = false,
                         source = LocationSearchSource.NO_LOCATION,
                         showRecentLocations = false,

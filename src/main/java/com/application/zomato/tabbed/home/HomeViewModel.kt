@@ -113,11 +113,11 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
                         // Tabs with an invalid id or no subtabs are skipped without any
                         // placeholder. Indexes in the result therefore need not match positions in
                         // the server list.
-                        tab.id != TabEnum.TAB_TYPE_INVALID && !ListUtils.isNullOrEmpty(tab.subtabs) -> {
+                        tab.idEnum != TabEnum.TAB_TYPE_INVALID && !ListUtils.isNullOrEmpty(tab.subtabs) -> {
                             // Invalid pages are dropped before the food at work filter, so a tab
                             // whose only pages are invalid or food at work pages ends up empty and
                             // is left out by the check below.
-                            tab.subtabs = tab.subtabs?.filter { it.pageType != PageTypeEnum.PAGE_INVALID }
+                            tab.subtabs = tab.subtabs?.filter { it.getPageTypeEnum() != PageTypeEnum.PAGE_INVALID }
 
                             PrivoLiaUtils.isStatusCached = false
                             val fawEnabled = FirebaseRemoteConfig
@@ -148,7 +148,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
 
                             if (!showFaw) {
                                 tab.subtabs = tab.subtabs?.filter {
-                                    !(it.pageType == PageTypeEnum.PAGE_FAW_ABOUT || it.pageType == PageTypeEnum.PAGE_FAW_AUTHENTICATED )
+                                    !(it.getPageTypeEnum() == PageTypeEnum.PAGE_FAW_ABOUT || it.getPageTypeEnum() == PageTypeEnum.PAGE_FAW_AUTHENTICATED )
                                 }
                             }
                             if (!tab.subtabs.isNullOrEmpty()) {
@@ -191,7 +191,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
                             // A tab is badged only when it has a non-blank checksum that differs
                             // from the one stored under its trackId. For example, stored "a1" and
                             // received "a2" gives a badge, while received "a1" gives none.
-                            if (badgeChecksum.isNullOrBlank() || (badgeChecksum == TabHighlightPreferences.getPreferences().getString(trackId, ""))) {
+                            if (badgeChecksum.isNullOrBlank() || (badgeChecksum == TabHighlightPreferences.instance.getPreferences().getString(trackId, ""))) {
                                 false
                             } else {
                                 true
@@ -240,7 +240,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
                     val trackId = tab.trackId
                     // The checksum is written asynchronously. The cleared flag in memory is what
                     // the current session relies on.
-                    TabHighlightPreferences.getPreferences().edit().putString(trackId, newChecksum).apply()
+                    TabHighlightPreferences.instance.getPreferences().edit().putString(trackId, newChecksum).apply()
                 }
             }
         }
@@ -254,7 +254,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
     }
 
     val redEnabledLiveData: LiveData<Boolean?> = Transformations.map(repo.homeDataLiveData) { resource ->
-        resource.data?.redData?.isUserRedEnabled
+        resource.data?.redData?.isUserRedEnabled()
     }
 
     val toggleDataLiveData: LiveData<ToggleData?> = Transformations.map(repo.homeDataLiveData) { resource ->
@@ -299,7 +299,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
             // tabId must be the exact name of a TabEnum constant. Enum valueOf throws
             // IllegalArgumentException for any other string.
             val tabType = TabEnum.valueOf(tabId)
-            val tabIndex = tabsLiveData.value?.data?.indexOfFirst { it.id == tabType }
+            val tabIndex = tabsLiveData.value?.data?.indexOfFirst { it.idEnum == tabType }
             // When tabs are not loaded yet the result is already null. When no tab matches, -1 is
             // mapped to null, so callers see a single "not found" value.
             return if (tabIndex == -1) null else tabIndex
@@ -309,11 +309,11 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
 
     fun startLocationUpdates() {
         homeResourceState.value = Resource.loading()
-        LocationController.getInstance().addLocationObserver(this)
+        LocationController.instance.addLocationObserver(this)
     }
 
     fun stopLocationUpdates() {
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
         // If no location was obtained before updates stopped, the user is asked to retry.
         // Otherwise the loading state set in startLocationUpdates is cleared.
         if (!isLocationFetched)
@@ -325,11 +325,11 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
     fun postGoldPlanState(position: Int, hasMemberSelected: Boolean) {
         tabsLiveData.value?.data?.getOrNull(position)?.let { tab ->
             val isFloatingButtonVisible = when {
-                (tab.id == TabEnum.TAB_TYPE_SEARCH || tab.id == TabEnum.TAB_TYPE_VIDEOS) -> false
+                (tab.idEnum == TabEnum.TAB_TYPE_SEARCH || tab.idEnum == TabEnum.TAB_TYPE_VIDEOS) -> false
                 // A membership tab whose single page is the gold plan hides the floating button.
                 // Membership tabs with several pages keep it.
-                tab.id == TabEnum.TAB_TYPE_MEMBERSHIP && tab.subtabs.orEmpty().size == 1 -> {
-                    tab.subtabs?.get(0)?.pageType != PageTypeEnum.PAGE_GOLD_PLAN
+                tab.idEnum == TabEnum.TAB_TYPE_MEMBERSHIP && tab.subtabs.orEmpty().size == 1 -> {
+                    tab.subtabs?.get(0)?.getPageTypeEnum() != PageTypeEnum.PAGE_GOLD_PLAN
                 }
                 else -> true
             }
@@ -351,12 +351,12 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
 
     override fun onTabSelected(position: Int, tabId: String?) {
         if (tabId != null) {
-            val context = LocationController.getCurrentLocation()?.displayTitle
-            val deliveryAddress = LocationController.getCurrentLocation()?.entityName
+            val context = LocationController.currentLocation()?.displayTitle
+            val deliveryAddress = LocationController.currentLocation()?.entityName
             // When there is no location, the city and country are reported as 0 rather than left
             // absent.
-            val cityId = LocationController.getCurrentLocation()?.city?.id ?: 0
-            val countryId = LocationController.getCurrentLocation()?.city?.countryId ?: 0
+            val cityId = LocationController.currentLocation()?.city?.id ?: 0
+            val countryId = LocationController.currentLocation()?.city?.countryId ?: 0
 
             val event = CommonUtils.buildCleverTapEvent(
                 "Home_Page_Viewed",
@@ -387,10 +387,10 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
         postGoldPlanState(position, false)
         tabsLiveData.value?.data?.getOrNull(position)?.let { tab ->
             val hasMembershipSelected = when {
-                tab.id == TabEnum.TAB_TYPE_MEMBERSHIP && tab.subtabs.orEmpty().size == 1 -> {
-                    tab.subtabs?.getOrNull(0)?.pageType == PageTypeEnum.PAGE_GOLD_PLAN || tab.subtabs?.getOrNull(
+                tab.idEnum == TabEnum.TAB_TYPE_MEMBERSHIP && tab.subtabs.orEmpty().size == 1 -> {
+                    tab.subtabs?.getOrNull(0)?.getPageTypeEnum() == PageTypeEnum.PAGE_GOLD_PLAN || tab.subtabs?.getOrNull(
                             0
-                        )?.pageType == PageTypeEnum.PAGE_GOLD_PLAN_V15
+                        )?.getPageTypeEnum() == PageTypeEnum.PAGE_GOLD_PLAN_V15
                 }
                 else -> false
             }
@@ -401,7 +401,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
     override fun onLocationChanged(location: Location) {
         AnalyticsSession.sendEvent("lat_lng_success", AnalyticsSession.sessionCounter.toString())
         // Only a single fix is wanted per request, so observation stops as soon as one arrives.
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
 
         repo.run {
             var accuracy: Int? = null
@@ -416,10 +416,10 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
 
             // The loading state is published before the request so observers switch to the loading
             // state first.
-            updateHomeData(Resource.loading())
+            homeResourceState.value = Resource.loading()
             repo.dataFetcher.onCoordinatesSelected(
-                LocationController.getLatitude(),
-                LocationController.getLongitude(),
+                LocationController.latitude,
+                LocationController.longitude,
                 false,
                 accuracy,
                 time,
@@ -444,7 +444,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
         // The counter is advanced only on failure, so later success and failure events carry the
         // next attempt number.
         AnalyticsSession.sessionCounter++
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
         if (!isLocationFetched)
             retryEvent.setValue(null)
         else {
@@ -453,7 +453,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
         }
     }
 
-    override fun onEventReceived(eventId: Int, eventId1: Int, eventType: String?, payload: Any?) {
+    override fun onPhotoTapped(eventId: Int, eventId1: Int, eventType: String?, payload: Any?) {
 
     }
 
@@ -466,7 +466,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
         AnalyticsSession.sendEvent("fetch_using_z_loc")
         repo.run {
             zLocation?.let {
-                updateHomeData(Resource.loading())
+                homeResourceState.value = Resource.loading()
                 dataFetcher.onLocationSelected(
                     zLocation,
                     apiCallback,
@@ -480,7 +480,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
         }
     }
 
-    override fun onUploadFinished(fileType: Int, totalFiles: Int, requestId: Int, data: Any?, reason: Int, isNew: Boolean, errMsg: String?) {
+    override fun onStateChanged(fileType: Int, totalFiles: Int, requestId: Int, data: Any?, reason: Int, isNew: Boolean, errMsg: String?) {
         // These upload types change the drawer contents, so rebuild it
         if (fileType == 1520 || fileType == 1523) {
             repo.homeDataLiveData.value?.data?.sideMenuData?.let { sideMenuData ->
@@ -499,7 +499,7 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
         super.onCleared()
         UploadManager.unregisterListener(this)
         HomeRepoProvider.releaseInstance()
-        LocationController.getInstance().removeLocationObserver(this)
+        LocationController.instance.removeLocationObserver(this)
     }
 
     class HomeViewModelFactory (val repo: HomeRepo) : ViewModelProvider.NewInstanceFactory() {

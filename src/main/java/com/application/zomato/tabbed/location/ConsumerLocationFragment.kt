@@ -34,7 +34,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
      * The back button's talkback text follows the entity name of the current location, which may
      * be null.
      */
-    override fun getBackButtonTalkbackText() = LocationSnippet.getTalkbackText(LocationController.getCurrentLocation()?.entityName)
+    override fun getBackButtonTalkbackText() = LocationSnippet.getTalkbackText(LocationController.currentLocation()?.entityName)
 
     override fun openLocationSearch() {
         val config = LocationSearchActivityStarterConfig(
@@ -43,7 +43,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
             source = 0,
             isSearchSource = searchSource
         )
-        activity?.let { LocationController.getInstance().startLocationSearch(it, config) }
+        activity?.let { LocationController.instance.startLocationSearch(it, config) }
         AnalyticsEvents.trackSearchLocationTapped(
             if (subtitle == null) getSearchSourceName(searchSource) else subtitle,
             config.sessionId
@@ -167,7 +167,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
             // event opens search, in precise mode only for the precise-location prompt type.
             EVENT_ENABLE_GPS, EVENT_ALLOW_LOCATION_PERMISSION -> {
                 activity?.let {
-                    LocationController.getInstance().openLocationSettings(it)
+                    LocationController.instance.openLocationSettings(it)
                     callback?.dismiss()
                 }
             }
@@ -177,7 +177,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                         searchType = if (prompt.type == SELECT_PRECISE_LOCATION) SearchType.PRECIZE else SearchType.DEFAULT,
                         showAddAddressOptions = AppUtils.hasOnlineOrdering()
                     )
-                    LocationController.getInstance().startLocationSearch(it, locationSearchStarterConfig)
+                    LocationController.instance.startLocationSearch(it, locationSearchStarterConfig)
                     callback?.dismiss()
                 }
             }
@@ -188,7 +188,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         // A null item or an unknown action type does nothing.
         when (item?.actionType) {
             "open_app_location_settings" -> {
-                activity?.let { LocationController.getInstance().openLocationSettings(it) }
+                activity?.let { LocationController.instance.openLocationSettings(it) }
             }
             "update_location_manually" -> {
                 openLocationSearch()

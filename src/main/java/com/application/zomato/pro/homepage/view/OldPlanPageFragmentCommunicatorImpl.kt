@@ -37,7 +37,7 @@ class OldPlanPageFragmentCommunicatorImpl:
      * does nothing.
      */
     var activityRef: WeakReference<AppCompatActivity>? = null
-    val communicator: LocationController = LocationController.getInstance()
+    val communicator: LocationController = LocationController.instance
     val sessionHelper: ReviewListenerHub = ReviewListenerHub.getInstance()
 
     override fun onUserLogin() {

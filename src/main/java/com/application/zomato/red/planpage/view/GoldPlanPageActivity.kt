@@ -48,7 +48,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
     }
 
 
-    private val planListener = LocationController.getInstance()
+    private val planListener = LocationController.instance
     private val planDelegate = ReviewListenerHub.getInstance()
     private var postLoginCallback: ((Context) -> Unit)? = null
 
