@@ -16,7 +16,7 @@ public class OtpBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.deeplinkViews.otpEditText.dismissPastePopup();
+        activity.deeplinkViews.otpInput.dismissPastePopup();
         activity.goBack(v);
     }
 }

@@ -20,6 +20,6 @@ public class OtpCompleteEnableListener implements CustomOtpEditText.OtpListener 
     @Override
     public void onOtpEntered(String otp) {
         KeyboardPaddingHelper.hideSoftKeyboard(activity);
-        activity.deeplinkViews.actionButton.setEnabled(true);
+        activity.deeplinkViews.submitButton.setEnabled(true);
     }
 }

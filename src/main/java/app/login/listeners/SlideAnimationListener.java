@@ -25,7 +25,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         final Activity activity = helper.activityRef.get();
         if (activity != null) {
-            ViewUtils.setStatusBarColor(activity, R.color.z_text_color);
+            ViewUtils.setStatusBarColorRes(activity, R.color.z_text_color);
         }
     }
 

@@ -25,12 +25,12 @@ public class VerifyOtpClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Only a complete OTP continues; otherwise the field shakes and nothing is sent.
-        if (activity.deeplinkViews.otpEditText.shakeIfIncomplete()) {
-            String otp = activity.deeplinkViews.otpEditText.getOtp();
+        if (activity.deeplinkViews.otpInput.shakeIfIncomplete()) {
+            String otp = activity.deeplinkViews.otpInput.getOtp();
             if (otp != null) {
                 // The button is disabled before the request to prevent duplicate verifications;
                 // neither callback here re-enables it.
-                activity.deeplinkViews.actionButton.setEnabled(false);
+                activity.deeplinkViews.submitButton.setEnabled(false);
                 activity.deeplinkLogin = false;
                 // The identifier hash is read once at tap time and sent with the OTP for
                 // verification.
@@ -38,7 +38,7 @@ public class VerifyOtpClickListener implements View.OnClickListener {
                 LoginRepository.OtpVerificationListener listener = new LoginRepository.OtpVerificationListener() {
                     @Override
                     public void onOtpVerified(LoginOTPVerificationResponse loginOTPVerificationResponse) {
-                        ZomatoActivity.dismissProgress(activity);
+                        ZomatoActivity.dismissProgressFrom(activity);
                         final AnalyticsEvent.Builder builder = AnalyticsEvent.newBuilder();
                         builder.eventName = "email_otp_request_is_successful";
                         builder.variable1 = "app_login";
@@ -55,7 +55,7 @@ public class VerifyOtpClickListener implements View.OnClickListener {
 
                     @Override
                     public void onError(String s, String s1) {
-                        ZomatoActivity.dismissProgress(activity);
+                        ZomatoActivity.dismissProgressFrom(activity);
                         // The server message is shown as is, even when it is null or empty.
                         Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
                         final AnalyticsEvent.Builder builder = AnalyticsEvent.newBuilder();
@@ -81,9 +81,9 @@ public class VerifyOtpClickListener implements View.OnClickListener {
                     // onStart is called directly so the progress message appears before the
                     // request is enqueued.
                     listener.onStart();
-                    LoginApi loginApi = loginManager.loginApi;
+                    LoginApi loginApi = loginManager.getLoginService();
                     Map<String, String> versionMap = NetworkUtils.getVersionMap();
-                    loginApi.verifyEmailOtp(hash, otp, versionMap).enqueue(new OtpVerifyResultCallback(listener));
+                    loginApi.verifyOtp(hash, otp, versionMap).enqueue(new OtpVerifyResultCallback(listener));
                 }
                 // The tap is tracked whether or not a request was sent.
                 activity.getTracker().trackAction("tapped_login_continue");

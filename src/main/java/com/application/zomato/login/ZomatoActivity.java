@@ -110,6 +110,7 @@ import app.ui.span.DashedUnderlineSpan;
 import app.bootstrap.AppPrefs;
 import analytics.CleverTapManager;
 import app.lifecycle.LifecycleDispatcher;
+import app.ui.color.StatusBarUtils;
 import app.callback3.AnalyticsJsonHelper.JsonUtils;
 import app.network.util.NetworkUtils;
 import app.resources3.KeyboardPaddingHelper;
@@ -658,19 +659,19 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
             if (allowedLogins.containsKey("facebook")) {
                 boolean facebook = allowedLogins.get("facebook").booleanValue();
                 if (loginViews != null && loginViews.facebookButton != null) {
-                    loginViews.facebookButton.setVisibility(ViewUtils.visibleOrGone(facebook));
+                    loginViews.facebookButton.setVisibility(ViewUtils.getVisibilityFromBoolean(facebook));
                 }
             }
             if (allowedLogins.containsKey("google")) {
                 boolean google = allowedLogins.get("google").booleanValue();
                 if (loginViews != null && loginViews.googleButton != null) {
-                    loginViews.googleButton.setVisibility(ViewUtils.visibleOrGone(google));
+                    loginViews.googleButton.setVisibility(ViewUtils.getVisibilityFromBoolean(google));
                 }
             }
             if (allowedLogins.containsKey("email")) {
                 boolean email = allowedLogins.get("email").booleanValue();
                 if (loginViews != null && loginViews.signupButton != null) {
-                    loginViews.signupButton.setVisibility(ViewUtils.visibleOrGone(email));
+                    loginViews.signupButton.setVisibility(ViewUtils.getVisibilityFromBoolean(email));
                 }
             }
         }
@@ -707,7 +708,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
             ((LoginViewHolder) loginViews).blurView.setClipToOutline(true);
 
             ((LoginViewHolder) loginViews).bgImage.setImageResource(R.drawable.login_bg);
-            Drawable drawable = ViewUtils.createStrokeDrawable(
+            Drawable drawable = ViewUtils.createBorderedDrawable(
                     ResourceUtils.getColor(R.color.sushi_white),
                     ResourceUtils.getDimension(R.dimen.sushi_spacing_macro),
                     ResourceUtils.getColor(R.color.sushi_grey_300),
@@ -767,8 +768,8 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         final Activity activity = getTracker().activityRef.get();
         if (activity != null) {
             try {
-                ViewUtils.makeStatusBarTransparent(activity.getWindow());
-                ViewUtils.setStatusBarColor(activity, android.R.color.transparent);
+                StatusBarUtils.makeStatusBarTransparent(activity);
+                ViewUtils.setStatusBarColorRes(activity, android.R.color.transparent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -841,8 +842,8 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
             if (activity2 != null) {
                 ZImageLoader.loadResourceWithSize(activity2,
                         R.drawable.bg_login,
-                        ViewUtils.getDeviceWidth(),
-                        ViewUtils.getDeviceHeight(),
+                        ViewUtils.getScreenWidth(),
+                        ViewUtils.getScreenHeight(),
                         new ImageLoadListener(tracker, backgroundView));
             }
 
@@ -994,7 +995,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
     public void openLoginPage(View view) {
         LoginAnalytics.INSTANCE.trackMailPageLoaded("login_page");
         backStack.push(88);
-        ViewUtils.showKeyboard(ZomatoActivity.this, emailLoginViews.emailInput.getEditText());
+        ViewUtils.showSoftKeyboard(ZomatoActivity.this, emailLoginViews.emailInput.getEditText());
         loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white));
         inputLength = emailLoginViews.emailInput.getEditText().length();
         // Submit starts disabled unless the field already has text. Later edits are handled by the
@@ -1026,7 +1027,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // The sign up button is enabled only when the name has at least 3 characters and the
         // trimmed email is valid.
         signupViews.submitButton.setEnabled(getNameValidity() > 0);
-        ViewUtils.showKeyboard(ZomatoActivity.this, nameInput.getEditText());
+        ViewUtils.showSoftKeyboard(ZomatoActivity.this, nameInput.getEditText());
         nameInput.setTextWatcher(new NameTextWatcher(ZomatoActivity.this));
         nameInput.addInputFilters(new LetterOnlyFilter());
 
@@ -1049,7 +1050,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                 // Only when the landing screen (87) is back on top does the page lose the white
                 // background that each opened panel set.
                 if (backStack.peek().intValue() == 87) {
-                    ViewUtils.setStatusBarColor(ZomatoActivity.this, R.color.color_transparent);
+                    ViewUtils.setStatusBarColorRes(ZomatoActivity.this, R.color.color_transparent);
                     loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
                 }
             }
@@ -1127,7 +1128,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // The free height counts the device, status bar and navigation bar heights together. Any
         // space left after the background image and the controls goes above the terms text as top
         // padding.
-        int remainingSpace = ViewUtils.getDeviceHeight() + ViewUtils.getStatusBarHeight(this) + ViewUtils.getNavigationBarHeight(this);
+        int remainingSpace = ViewUtils.getScreenHeight() + ViewUtils.getStatusBarHeightFromResources(this) + ViewUtils.getNavigationBarHeight(this);
         int controlsHeight = ((LoginViewHolder) loginViews).loginFlow.getHeight();
         int parallaxHeight = ((LoginViewHolder) loginViews).bgImage.getHeight();
         int termsTopMargin = remainingSpace - parallaxHeight - controlsHeight;
@@ -1185,7 +1186,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // Pushed before the panel opens. Back presses do nothing while 92 is on top.
         backStack.push(92);
         ZTextInputField nameInput = personalDetailsViews.nameField;
-        ViewUtils.showKeyboard(ZomatoActivity.this, nameInput.getEditText());
+        ViewUtils.showSoftKeyboard(ZomatoActivity.this, nameInput.getEditText());
         loginViews.pageContainer.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white));
         nameLength = nameInput.getEditText().length();
         personalDetailsViews.submitButton.setEnabled(nameLength > 0);

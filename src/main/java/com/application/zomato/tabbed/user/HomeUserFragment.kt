@@ -53,6 +53,13 @@ class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, Compone
             }
         }
 
+        override fun hideStatusBar() {
+            // Passed up under the same rule as the status bar config: only from the visible tab.
+            if (userVisibleHint) {
+                getFromParent(StatusBarController::class.java)?.hideStatusBar()
+            }
+        }
+
     }
 
     public override fun getLayoutResourceId(): Int = R.layout.home_user_fragment
@@ -113,7 +120,7 @@ class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, Compone
         super.onFragmentShown()
         // The blurred image and overlay are shown only while the user is logged out and are
         // cleared again once logged in.
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtils.isLoggedIn()) {
             binding?.apply {
                 blurOverlay?.visibility = View.GONE
                 blurredImage?.setImageBitmap(null)
@@ -125,8 +132,8 @@ class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, Compone
             ZImageLoader.loadResourceWithSize(
                 context,
                 R.drawable.profile_blurred,
-                ViewUtils.screenWidth(),
-                ViewUtils.screenHeight(),
+                ViewUtils.getScreenWidth(),
+                ViewUtils.getScreenHeight(),
                 HomeUserImageListener(this)
             )
             // The 1000L is handed to LoginButtonClickListener together with this fragment.
