@@ -132,7 +132,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         this.planDelegate.addListener(listener)
     }
 
-    override fun addLocationListener(listener: LocationListener?) {
+    override fun addLocationListener(listener: LocationListener) {
         this.planListener.addLocationListener(listener)
     }
 
@@ -140,7 +140,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         this.planDelegate.removeListener(listener)
     }
 
-    override fun removeLocationListener(listener: LocationListener?) {
+    override fun removeLocationListener(listener: LocationListener) {
         this.planListener.removeLocationListener(listener)
     }
 
