@@ -3,6 +3,7 @@ package analytics;
 import app.ui.util.CommonUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Immutable view of a Builder's fields. eventData is the builder's own map, not a copy, so later
@@ -28,6 +29,10 @@ public class ZAnalyticEvent {
      * Returns a {@code ZAnalyticEvent.Builder} to create
      * a new {@code ZAnalyticEvent}.
      */
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
     public static Builder builder() {
         return new Builder();
     }
@@ -47,6 +52,16 @@ public class ZAnalyticEvent {
         public boolean analyticsEnabled = false;
 
         private Builder() {
+        }
+
+        /** The event's data (eventData) under the name the screens set it by. */
+        public Map<String, ?> getProperties() {
+            return eventData;
+        }
+
+        public void setProperties(Map<String, ?> properties) {
+            eventData.clear();
+            eventData.putAll(properties);
         }
 
         /**

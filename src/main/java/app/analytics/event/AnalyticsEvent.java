@@ -102,6 +102,10 @@ public class AnalyticsEvent {
         public String variable6;
         public String url;
         public Map<String, String> params;
+        // named values of the event, packed by build() with the extra variables
+        public Map<String, ?> properties = new HashMap<>();
+        // false: send() and track() post nothing
+        public boolean shouldTrack = true;
 
         /**
          * Every field starts as an empty string rather than null.
@@ -182,6 +186,8 @@ public class AnalyticsEvent {
         public void setFirstValue(String value) { variable1 = value; }
         public String getSecondValue() { return variable2; }
         public void setSecondValue(String value) { variable2 = value; }
+        public String getComponentName() { return eventName; }
+        public void setComponentName(String value) { eventName = value; }
         public String getThirdValue() { return variable3; }
         public void setThirdValue(String value) { variable3 = value; }
         public String getFourthValue() { return variable4; }
@@ -214,6 +220,9 @@ public class AnalyticsEvent {
          * Posts with an empty string as the second argument.
          */
         public void send() {
+            if (!shouldTrack) {
+                return;
+            }
             JumboFacade.postEvent(build(), "");
         }
 
@@ -227,6 +236,9 @@ public class AnalyticsEvent {
          * "var6" key.
          */
         public AnalyticsEvent build() {
+            for (Map.Entry<String, ?> property : properties.entrySet()) {
+                params.put(property.getKey(), String.valueOf(property.getValue()));
+            }
             // extra variables are packed as JSON into var6
             if (!params.isEmpty()) {
                 if (!TextUtils.isEmpty(variable6)) {

@@ -31,13 +31,18 @@ import com.zomato.zimageloader.ZImageLoader
  */
 class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, ComponentProvider {
 
-    private var binding: HomeUserBinding? = null
+    var binding: HomeUserBinding? = null
 
     private var profileFragment: ProfileFragment? = null
 
     private var drawerListener: DrawerFragment.DrawerCallbacks? = null
 
-    companion object
+    companion object {
+        /** The tab's tracking data goes in the arguments, which onViewInflated hands to the profile fragment. */
+        fun newInstance(trackingData: TrackingData?) = HomeUserFragment().apply {
+            arguments = Bundle().apply { putParcelable("TRACKING_DATA_BUNDLE_KEY", trackingData) }
+        }
+    }
 
     interface HomeUserCallback
 

@@ -96,7 +96,7 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
 import app.cart.holders.BottomButtonViewHolder
-import core.ordering.library.features.snippets.SnippetClickListener
+import app.home.adapter.SnippetClickListener
 import core.ui.lib.base.organisms.snippets.actions.ActionItemListener
 import app.action.listener.RetryListener
 import app.action.listener.TitleButtonListener
