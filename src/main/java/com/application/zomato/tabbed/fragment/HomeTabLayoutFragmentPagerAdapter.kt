@@ -104,7 +104,7 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
     override fun getItemPosition(obj: Any): Int {
         (obj as? LazyStubFragment)?.let {
             val index = tabs?.indexOfFirst { tab ->
-                tab.hashCode() == it.getStubHashCode()
+                tab.hashCode().toLong() == it.stubHashCode
             } ?: -1
             if (index > -1) {
                 it.shouldInvalidate()

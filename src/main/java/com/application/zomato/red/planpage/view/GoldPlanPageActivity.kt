@@ -48,7 +48,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
     }
 
 
-    private val planListener = LocationController.getInstance()
+    private val planListener = LocationController.instance
     private val planDelegate = ReviewListenerHub.getInstance()
     private var postLoginCallback: ((Context) -> Unit)? = null
 
@@ -132,7 +132,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         this.planDelegate.addListener(listener)
     }
 
-    override fun addLocationListener(listener: LocationListener?) {
+    override fun addLocationListener(listener: LocationListener) {
         this.planListener.addLocationListener(listener)
     }
 
@@ -140,7 +140,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         this.planDelegate.removeListener(listener)
     }
 
-    override fun removeLocationListener(listener: LocationListener?) {
+    override fun removeLocationListener(listener: LocationListener) {
         this.planListener.removeLocationListener(listener)
     }
 
