@@ -9,7 +9,7 @@ import cart.rv.models.ActionButtonViewModel
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
 
 class ActionButtonViewHolder(binding: ActionButtonSnippetBinding, viewModel: ActionButtonViewModel) :
-    BindingViewHolder<ActionButtonData, ActionButtonViewModel>(binding, viewModel) {
+    BindingViewHolder<Any, ActionButtonViewModel>(binding, viewModel) {
 
     companion object {
         /**
@@ -20,7 +20,7 @@ class ActionButtonViewHolder(binding: ActionButtonSnippetBinding, viewModel: Act
             val view =
                 LayoutInflater.from(context)
                     .inflate(R.layout.item_action_button_snippet, parent, false)
-            val binding = ActionButtonSnippetBinding.bindView(view)
+            val binding = ActionButtonSnippetBinding.bind(view)
             val viewModel = ActionButtonViewModel(listener)
             // The view model must be bound before the holder is returned so data binding can
             // resolve its expressions.
