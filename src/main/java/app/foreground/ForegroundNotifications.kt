@@ -14,7 +14,7 @@ import com.library.zomato.ordering.foreground.ForegroundTrackingNotification
 import com.library.zomato.ordering.foreground.ForegroundTrackingService
 
 object ForegroundNotifications {
-    private val activeNotifications = HashMap<String, ForegroundTrackingNotification>()
+    internal val activeNotifications = HashMap<String, ForegroundTrackingNotification>()
 
     fun showNotification(context: Context, foregroundNotification: ForegroundTrackingNotification): Notification {
         // The notification is recorded by its ID before posting. The platform notification id is

@@ -34,7 +34,7 @@ import com.zomato.zdatakit.restaurantModals.ClickActionData
 
 class MyOrdersViewModel(private val resourceManager: ResourceProvider,
                         private val myOrderType: MyOrderType,
-                        private val repository: MyOrdersRepository) : OverlayViewModel(), SwipeRefreshLayout.OnRefreshListener, OrderListener, MessageSource {
+                        internal val repository: MyOrdersRepository) : OverlayViewModel(), SwipeRefreshLayout.OnRefreshListener, OrderListener, MessageSource {
     override fun onEvent(event: Any?) {
         when(event){
             is ClickActionData -> deeplinkUrl.value = event.deeplink?.url

@@ -49,18 +49,18 @@ interface CartState {
      */
     val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem?>?>
     fun resetItemStatusChangeAlertLDOnConsumed()
-    fun updateItemInstructions(items: List<InstructionData>)
+    fun updateItemInstructions(items: List<InstructionData>?)
     /**
      * Returns null when the item has no earlier customisation in the cart.
      */
-    fun getLastUsedCustomisationInCart(itemID: String?): OrderItem?
+    fun getLastUsedCustomisationInCart(itemID: String): OrderItem?
 
     // Order list interface
     fun updateLocation(addressResult: AddressResultModel?, isAddressChanged: Boolean): Boolean
     /**
      * Maps each slug to a tag; entries may be null when a slug has no match.
      */
-    fun getTags(slugs: List<String>): List<FoodTag?>
+    fun getTags(slugs: List<String>?): List<FoodTag?>
 
     // Cart init model interface
     val initModel: MenuCartInitModel
@@ -109,8 +109,8 @@ interface CartState {
      * Adds a menu item with the given quantity; addOrderItemInCart does the same for an existing
      * order item.
      */
-    fun addMenuItemInCart(item: ZMenuItem?, quantity: Int, deliveryInstruction: String?)
-    fun addOrderItemInCart(item: OrderItem?, quantity: Int, deliveryInstruction: String?)
+    fun addMenuItemInCart(item: ZMenuItem, quantity: Int, deliveryInstruction: String?)
+    fun addOrderItemInCart(item: OrderItem, quantity: Int, deliveryInstruction: String?)
     /**
      * Removes by order item id; removeItemInCart removes by the item itself.
      */
@@ -141,9 +141,9 @@ interface CartState {
     /**
      * Two overloads: one takes a full state, the other a freebie type and count.
      */
-    fun updateGoldState(goldState: GoldState)
+    fun updateGoldState(goldState: GoldState?)
     fun updateGoldState(goldFreebieType: Int, freebieCount: Int)
-    fun updateGoldPlan(goldPlanResult: GoldPlanResult)
+    fun updateGoldPlan(goldPlanResult: GoldPlanResult?)
     val isCartEmpty: Boolean
     val isGoldApplied: Boolean
     val goldDiscount: Double

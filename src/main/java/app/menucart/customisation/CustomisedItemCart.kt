@@ -70,291 +70,239 @@ class CustomisedItemCart(
         }
     }
 
-    override fun getCalculateCartExtras(): List<CalculateCartExtra>? = repo.getCalculateCartExtras()
+    override var calculateCartExtras: List<CalculateCartExtra?>
+        get() = repo.calculateCartExtras
+        set(value) { repo.calculateCartExtras = value }
 
-    override fun setCalculateCartExtras(calculateCartExtras: List<CalculateCartExtra>?) {
-        repo.setCalculateCartExtras(calculateCartExtras)
-    }
+    override val cartItemCount: Int get() = repo.cartItemCount
 
-    override fun getCartItemCount(): Int = repo.getCartItemCount()
+    override var cartPostBackParams: String
+        get() = repo.cartPostBackParams
+        set(value) { repo.cartPostBackParams = value }
 
-    override fun setOfferPopupImpressionList(offerPopupImpressionList: ArrayList<String>?) {
-        repo.setOfferPopupImpressionList(offerPopupImpressionList)
-    }
+    override val cartVolume: Double get() = repo.cartVolume
 
-    override fun getCartPostBackParams(): String? = repo.getCartPostBackParams()
+    override val goldDiscount: Double get() = repo.goldDiscount
 
-    override fun setCartPostBackParams(cartPostbackParams: String?) {
-        repo.setCartPostBackParams(cartPostbackParams)
-    }
+    override val cartVoucherDataProvider: CartVoucherDataImpl get() = repo.cartVoucherDataProvider
 
-    override fun setSelectedLocation(addressResultModel: AddressResultModel?) {
-        repo.setSelectedLocation(addressResultModel)
-    }
+    override val cartWeight: Double get() = repo.cartWeight
 
-    override fun getCartVolume(): Double = repo.getCartVolume()
+    override var countryId: Int?
+        get() = repo.countryId
+        set(value) { repo.countryId = value }
 
-    override fun getGoldDiscount(): Double = repo.getGoldDiscount()
+    override var currency: String
+        get() = repo.currency
+        set(value) { repo.currency = value }
 
-    override fun getCartVoucherDataProvider(): CartVoucherDataImpl = repo.getCartVoucherDataProvider()
+    override var shouldAlwaysApplyTip: Boolean?
+        get() = repo.shouldAlwaysApplyTip
+        set(value) { repo.shouldAlwaysApplyTip = value }
 
-    override fun getCartWeight(): Double = repo.getCartWeight()
+    override var currencyCode: String
+        get() = repo.currencyCode
+        set(value) { repo.currencyCode = value }
 
-    override fun getCountryId(): Int? = repo.getCountryId()
+    override var currencySuffix: Boolean
+        get() = repo.currencySuffix
+        set(value) { repo.currencySuffix = value }
 
-    override fun setCountryId(countryId: Int?) {
-        repo.setCountryId(countryId)
-    }
+    override var deliveryInstructionData: String
+        get() = repo.deliveryInstructionData
+        set(value) { repo.deliveryInstructionData = value }
 
-    override fun getCurrency(): String? = repo.getCurrency()
+    override var dishOffers: List<Offer?>?
+        get() = repo.dishOffers
+        set(value) { repo.dishOffers = value }
 
-    override fun setCurrency(currency: String?) {
-        repo.setCurrency(currency)
-    }
+    override var extras: SparseBooleanArray?
+        get() = repo.extras
+        set(value) { repo.extras = value }
 
-    override fun setShouldAlwaysApplyTip(shouldAlwaysApplyTip: Boolean?) {
-        repo.setShouldAlwaysApplyTip(shouldAlwaysApplyTip)
-    }
+    override val freeFreebieOfferItemCount: Int get() = repo.freeFreebieOfferItemCount
 
-    override fun getShouldAlwaysApplyTip(): Boolean? = repo.getShouldAlwaysApplyTip()
+    override var freebieItems: ArrayList<ZMenuItem?>
+        get() = repo.freebieItems
+        set(value) { repo.freebieItems = value }
 
-    override fun setCurrencyCode(currencyCode: String?) {
-        repo.setCurrencyCode(currencyCode)
-    }
+    override val goldCartDataProvider: GoldDataImpl get() = repo.goldCartDataProvider
 
-    override fun getCurrencyCode() = repo.getCurrencyCode()
+    override val goldItemInCartCount: Int get() = repo.goldItemInCartCount
 
-    override fun getCurrencySuffix(): Boolean = repo.getCurrencySuffix()
+    override var goldMinOrderValue: Double
+        get() = repo.goldMinOrderValue
+        set(value) { repo.goldMinOrderValue = value }
 
-    override fun setCurrencySuffix(currencySuffix: Boolean) {
-        repo.setCurrencySuffix(currencySuffix)
-    }
+    override var goldPlanResult: GoldPlanResult?
+        get() = repo.goldPlanResult
+        set(value) { repo.goldPlanResult = value }
 
-    override fun getDeliveryInstructionData(): String? = repo.getDeliveryInstructionData()
-
-    override fun setDeliveryInstructionData(deliveryInstructionData: String?) {
-        repo.setDeliveryInstructionData(deliveryInstructionData)
-    }
-
-    override fun getDishOffers(): MutableList<Offer> = repo.getDishOffers()
-
-    override fun setDishOffers(dishOffers: MutableList<Offer>?) {
-        repo.setDishOffers(dishOffers)
-    }
-
-    override fun getExtras(): SparseBooleanArray = repo.getExtras()
-
-    override fun setExtras(extras: SparseBooleanArray?) {
-        repo.setExtras(extras)
-    }
-
-    override fun getFreeFreebieOfferItemCount(): Int = repo.getFreeFreebieOfferItemCount()
-
-    override fun getFreebieItems(): ArrayList<ZMenuItem> = repo.getFreebieItems()
-
-    override fun setFreebieItems(freebieItems: ArrayList<ZMenuItem>?) {
-        repo.setFreebieItems(freebieItems)
-    }
-
-    override fun getGoldCartDataProvider(): GoldDataImpl = repo.getGoldCartDataProvider()
-
-    override fun getGoldItemInCartCount(): Int = repo.getGoldItemInCartCount()
-
-    override fun getGoldMinOrderValue(): Double = repo.getGoldMinOrderValue()
-
-    override fun setGoldMinOrderValue(goldMinOrderValue: Double) {
-        repo.setGoldMinOrderValue(goldMinOrderValue)
-    }
-
-    override fun getGoldPlanResult(): GoldPlanResult = repo.getGoldPlanResult()
-
-    override fun setGoldPlanResult(result: GoldPlanResult?) {
-        repo.setGoldPlanResult(result)
-    }
-
-    override fun getGoldState(): LiveData<Pair<GoldState, Int>> = repo.getGoldState()
+    override val goldState: LiveData<Pair<GoldState?, Int?>?>? get() = repo.goldState
 
     override fun updateGoldState(state: GoldState?) {
         repo.updateGoldState(state)
     }
 
-    override fun getGoldUnlockStatusChangeEvent(): LiveData<SingleEvent<Boolean>> = repo.getGoldUnlockStatusChangeEvent()
+    override val goldUnlockStatusChangeEvent: LiveData<SingleEvent<Boolean>> get() = repo.goldUnlockStatusChangeEvent
 
     override fun onOfferUnlockPopupShown(proUnlockingPopupData: ProUnlockingPopupData?) {
         repo.onOfferUnlockPopupShown(proUnlockingPopupData)
     }
 
-    override fun getInitModel(): MenuCartInitModel = repo.getInitModel()
+    override val initModel: MenuCartInitModel get() = repo.initModel
 
-    override fun getIntermediateItemUpdateLD(): LiveData<ArrayList<OrderItem>> = repo.getIntermediateItemUpdateLD()
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem?>?> get() = repo.intermediateItemUpdateLD
 
-    override fun isAcceptBelowMinOrder(): Boolean = repo.isAcceptBelowMinOrder()
+    override var isAcceptBelowMinOrder: Boolean
+        get() = repo.isAcceptBelowMinOrder
+        set(value) { repo.isAcceptBelowMinOrder = value }
 
-    override fun getItemStatusChangeAlertLD(): LiveData<String> = repo.getItemStatusChangeAlertLD()
+    override val itemStatusChangeAlertLD: LiveData<String?> get() = repo.itemStatusChangeAlertLD
 
     override fun resetItemStatusChangeAlertLDOnConsumed() {
         repo.resetItemStatusChangeAlertLDOnConsumed()
     }
 
-    override fun getIvrVerificationFlag(): Boolean = repo.getIvrVerificationFlag()
+    override var ivrVerificationFlag: Boolean
+        get() = repo.ivrVerificationFlag
+        set(value) { repo.ivrVerificationFlag = value }
 
-    override fun setIvrVerificationFlag(ivrVerificationFlag: Boolean) {
-        repo.setIvrVerificationFlag(ivrVerificationFlag)
-    }
+    override var lastAddedOrRemovedItem: OrderItem?
+        get() = repo.lastAddedOrRemovedItem
+        set(value) { repo.lastAddedOrRemovedItem = value }
 
-    override fun setPreAddress(isPreAddress: Boolean) {
-        repo.setPreAddress(isPreAddress)
-    }
+    override var limits: List<LimitItemData?>
+        get() = repo.limits
+        set(value) { repo.limits = value }
 
-    override fun setMinDiscountOrder(minDiscountOrder: Double) {
-        repo.setMinDiscountOrder(minDiscountOrder)
-    }
+    override var maxGoldDiscount: Double
+        get() = repo.maxGoldDiscount
+        set(value) { repo.maxGoldDiscount = value }
 
-    override fun getLastAddedOrRemovedItem(): OrderItem = repo.getLastAddedOrRemovedItem()
+    override val menuMap: HashMap<String, ZMenuItem?>? get() = repo.menuMap
 
-    override fun setLastAddedOrRemovedItem(lastAddedOrRemovedItem: OrderItem?) {
-        repo.setLastAddedOrRemovedItem(lastAddedOrRemovedItem)
-    }
+    override var menuPostBackParams: String
+        get() = repo.menuPostBackParams
+        set(value) { repo.menuPostBackParams = value }
 
-    override fun getLimits(): MutableList<LimitItemData> = repo.getLimits()
+    override var minDiscountOrder: Double
+        get() = repo.minDiscountOrder
+        set(value) { repo.minDiscountOrder = value }
 
-    override fun setLimits(limits: MutableList<LimitItemData>?) {
-        repo.setLimits(limits)
-    }
+    override var minOrderValue: Double
+        get() = repo.minOrderValue
+        set(value) { repo.minOrderValue = value }
 
-    override fun getMaxGoldDiscount(): Double = repo.getMaxGoldDiscount()
+    override val offerPopupImpressionPrefKey: String get() = repo.offerPopupImpressionPrefKey
 
-    override fun setMaxGoldDiscount(maxGoldDiscount: Double) {
-        repo.setMaxGoldDiscount(maxGoldDiscount)
-    }
+    override var offerPopupImpressionList: ArrayList<String?>
+        get() = repo.offerPopupImpressionList
+        set(value) { repo.offerPopupImpressionList = value }
 
-    override fun getMenuMap(): HashMap<String, ZMenuItem> = repo.getMenuMap()
+    override var otOfCacheData: OtOfCacheModel
+        get() = repo.otOfCacheData
+        set(value) { repo.otOfCacheData = value }
 
-    override fun getMenuPostBackParams(): String? = repo.getMenuPostBackParams()
+    override val paymentDataProvider: PaymentDataImpl get() = repo.paymentDataProvider
 
-    override fun setMenuPostBackParams(menuPostbackParams: String?) {
-        repo.setMenuPostBackParams(menuPostbackParams)
-    }
+    override var pickupAddress: PickupAddress?
+        get() = repo.pickupAddress
+        set(value) { repo.pickupAddress = value }
 
-    override fun getMinDiscountOrder(): Double = repo.getMinDiscountOrder()
+    override var proData: SnackbarStates?
+        get() = repo.proData
+        set(value) { repo.proData = value }
 
-    override fun getMinOrderValue(): Double = repo.getMinOrderValue()
+    override var proOfferData: BaseOfferData?
+        get() = repo.proOfferData
+        set(value) { repo.proOfferData = value }
 
-    override fun setMinOrderValue(minOrderValue: Double) {
-        repo.setMinOrderValue(minOrderValue)
-    }
+    override var recommendedData: CartRecommendationsResponse?
+        get() = repo.recommendedData
+        set(value) { repo.recommendedData = value }
 
-    override fun getOfferPopupImpressionPrefKey(): String? = repo.getOfferPopupImpressionPrefKey()
+    override var resId: Int
+        get() = repo.resId
+        set(value) { repo.resId = value }
 
-    override fun getOfferPopupImpressionList(): ArrayList<String> = repo.getOfferPopupImpressionList()
+    override var runnrTipAmount: Double?
+        get() = repo.runnrTipAmount
+        set(value) { repo.runnrTipAmount = value }
 
-    override fun getOtOfCacheData(): OtOfCacheModel? = repo.getOtOfCacheData()
+    override val saltDiscount: Double get() = repo.saltDiscount
 
-    override fun setOtOfCacheData(otOfCacheModel: OtOfCacheModel?) {
-        repo.setOtOfCacheData(otOfCacheModel)
-    }
+    override val selectedItems: HashMap<String?, ArrayList<OrderItem?>?> get() = repo.selectedItems
 
-    override fun getPaymentDataProvider(): PaymentDataImpl = repo.getPaymentDataProvider()
+    override var selectedLocation: AddressResultModel?
+        get() = repo.selectedLocation
+        set(value) { repo.selectedLocation = value }
 
-    override fun getPickupAddress(): PickupAddress? = repo.getPickupAddress()
+    override var serviceType: String
+        get() = repo.serviceType
+        set(value) { repo.serviceType = value }
 
-    override fun getProData() = repo.getProData()
-
-    override fun getProOfferData(): BaseOfferData? = repo.getProOfferData()
-
-    override fun setProOfferData(offerData: BaseOfferData?) {
-        repo.setProOfferData(offerData)
-    }
-
-    override fun getRecommendedData(): CartRecommendationsResponse = repo.getRecommendedData()
-
-    override fun setRecommendedData(recommendedData: CartRecommendationsResponse?) {
-        repo.setRecommendedData(recommendedData)
-    }
-
-    override fun getResId(): Int = repo.getResId()
-
-    override fun setResId(resId: Int) {
-        repo.setResId(resId)
-    }
-
-    override fun getRunnrTipAmount(): Double? = repo.getRunnrTipAmount()
-
-    override fun setRunnrTipAmount(runnrTipAmount: Double?) {
-        repo.setRunnrTipAmount(runnrTipAmount)
-    }
-
-    override fun getSaltDiscount(): Double = repo.getSaltDiscount()
-
-    override fun getSelectedItems(): HashMap<String, ArrayList<OrderItem>>? = repo.getSelectedItems()
-
-    override fun getSelectedLocation(): AddressResultModel? = repo.getSelectedLocation()
-
-    override fun getServiceType(): String? = repo.getServiceType()
-
-    override fun setServiceType(serviceType: String?) {
-        repo.setServiceType(serviceType)
-    }
-
-    override fun getSpecialInstruction(): String? = repo.getSpecialInstruction()
-
-    override fun setSpecialInstruction(specialInstruction: String?) {
-        repo.setSpecialInstruction(specialInstruction)
-    }
+    override var specialInstruction: String
+        get() = repo.specialInstruction
+        set(value) { repo.specialInstruction = value }
 
     override fun getTags(): MutableList<FoodTag> = repo.getTags()
 
     override fun getTags(tagSlugs: List<String>?): MutableList<FoodTag> = repo.getTags(tagSlugs)
 
-    override fun setTags(newTags: MutableList<FoodTag>?) {
-        repo.setTags(newTags)
-    }
+    override var tags: List<FoodTag?>
+        get() = repo.tags
+        set(value) { repo.tags = value }
 
-    override fun isTreatsSubscriptionAddedToCart(): Boolean = repo.isTreatsSubscriptionAddedToCart()
+    override val isTreatsSubscriptionAddedToCart: Boolean get() = repo.isTreatsSubscriptionAddedToCart
 
-    override fun getUpdateItemLD(): LiveData<ArrayList<OrderItem>> = repo.getUpdateItemLD()
+    override val updateItemLD: LiveData<ArrayList<OrderItem?>?> get() = repo.updateItemLD
 
-    override fun getUser(): User = repo.getUser()
+    override var user: User?
+        get() = repo.user
+        set(value) { repo.user = value }
 
-    override fun getUserName(): String? = repo.getUserName()
+    override var userName: String
+        get() = repo.userName
+        set(value) { repo.userName = value }
 
-    override fun getVendorAuthKey(): String? = repo.getVendorAuthKey()
+    override var vendorAuthKey: String
+        get() = repo.vendorAuthKey
+        set(value) { repo.vendorAuthKey = value }
 
-    override fun setVendorAuthKey(vendorAuthKey: String?) {
-        repo.setVendorAuthKey(vendorAuthKey)
-    }
+    override var vendorId: Int
+        get() = repo.vendorId
+        set(value) { repo.vendorId = value }
 
-    override fun getVendorId(): Int = repo.getVendorId()
-
-    override fun getZomatoCreditDataProvider(): ZomatoCreditDataImpl = repo.getZomatoCreditDataProvider()
+    override val zomatoCreditDataProvider: ZomatoCreditDataImpl get() = repo.zomatoCreditDataProvider
 
     override fun hasDineInOrder(): Boolean = repo.hasDineInOrder()
 
-    override fun isCartEmpty(): Boolean = repo.isCartEmpty()
+    override val isCartEmpty: Boolean get() = repo.isCartEmpty
 
-    override fun isCartInitiated(): Boolean = repo.isCartInitiated()
+    override val isCartInitiated: Boolean get() = repo.isCartInitiated
 
-    override fun isFlowSingleServe(): Boolean = repo.isFlowSingleServe()
+    override val isFlowSingleServe: Boolean get() = repo.isFlowSingleServe
 
-    override fun isGoldApplied(): Boolean = repo.isGoldApplied()
+    override val isGoldApplied: Boolean get() = repo.isGoldApplied
 
-    override fun isGoldMembershipAdded(): Boolean = repo.isGoldMembershipAdded()
+    override val isGoldMembershipAdded: Boolean get() = repo.isGoldMembershipAdded
 
-    override fun isPickupFlow(): Boolean = repo.isPickupFlow()
+    override val isPickupFlow: Boolean get() = repo.isPickupFlow
 
-    override fun isPinRequired(): Boolean = repo.isPinRequired()
+    override var isPinRequired: Boolean
+        get() = repo.isPinRequired
+        set(value) { repo.isPinRequired = value }
 
-    override fun setPinRequired(isPinRequired: Boolean) {
-        repo.setPinRequired(isPinRequired)
-    }
+    override var isPreAddress: Boolean
+        get() = repo.isPreAddress
+        set(value) { repo.isPreAddress = value }
 
-    override fun isPreAddress(): Boolean = repo.isPreAddress()
+    override val isSaltDiscountHigherThanGold: Boolean get() = repo.isSaltDiscountHigherThanGold
 
-    override fun isSaltDiscountHigherThanGold(): Boolean = repo.isSaltDiscountHigherThanGold()
+    override val bxGyItems: Pair<BxgyOffer?, ArrayList<OrderItem?>?>? get() = repo.bxGyItems
 
-    override fun getBxGyItems(): Pair<BxgyOffer, ArrayList<OrderItem>>? = repo.getBxGyItems()
-
-    override fun getDiscountItems(): Pair<BaseOfferData, ArrayList<OrderItem>>? = repo.getDiscountItems()
+    override val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem?>?>? get() = repo.discountItems
 
     /**
      * Unlike addCustomisedItemToCart, this and addOrderItemInCart write to repo's shared cart, not
@@ -381,7 +329,7 @@ class CustomisedItemCart(
      * give 0.0. Each picked item adds its totalPrice after MenuCartUtils.applyOfferDiscount. For
      * example, two picks priced 100.0 and 50.0 with no offer sum to 150.0.
      */
-    override fun getDiscountedSubtotal(): Double {
+    override val discountedSubtotal: Double get() {
         return itemSlots.filterNotNull().sumOf { item ->
             MenuCartUtils.applyOfferDiscount(item, item.totalPrice)
         }
@@ -394,10 +342,10 @@ class CustomisedItemCart(
     override fun getLastUsedCustomisationInCart(itemId: String): OrderItem? = repo.getLastUsedCustomisationInCart(itemId)
 
     /**
-     * Comes from repo's cart, not itemSlots. It can differ from getDiscountedSubtotal and
-     * getSubtotalWithoutPlanItem, which count only this item's selections.
+     * Comes from repo's cart, not itemSlots. It can differ from discountedSubtotal and
+     * subtotalWithoutPlanItem, which count only this item's selections.
      */
-    override fun getLocalSubtotal(): Double = repo.getLocalSubtotal()
+    override val localSubtotal: Double get() = repo.localSubtotal
 
     override fun getMenuItemById(itemId: String): ZMenuItem? = repo.getMenuItemById(itemId)
 
@@ -415,21 +363,19 @@ class CustomisedItemCart(
 
     override fun getMenuItemByIds(itemId: String, variantId: String?): ZMenuItem? = repo.getMenuItemByIds(itemId, variantId)
 
-    override fun getRestaurant(): Restaurant = repo.getRestaurant()
+    override var restaurant: Restaurant?
+        get() = repo.restaurant
+        set(value) { repo.restaurant = value }
 
-    override fun setRestaurant(restaurant: Restaurant?) {
-        repo.setRestaurant(restaurant)
-    }
+    override val subtotalWithoutGoldPlan: Double get() = repo.subtotalWithoutGoldPlan
 
-    override fun getSubtotalWithoutGoldPlan(): Double = repo.getSubtotalWithoutGoldPlan()
-
-    override fun getSubTotalWithoutIncludingFreeFreebieOfferItems(): Double = repo.getSubTotalWithoutIncludingFreeFreebieOfferItems()
+    override val subTotalWithoutIncludingFreeFreebieOfferItems: Double get() = repo.subTotalWithoutIncludingFreeFreebieOfferItems
 
     /**
-     * Same slot-based sum as getDiscountedSubtotal, but without the offer discount. With picks of
+     * Same slot-based sum as discountedSubtotal, but without the offer discount. With picks of
      * 100.0 and 50.0 this returns 150.0 whatever offers apply.
      */
-    override fun getSubtotalWithoutPlanItem(): Double {
+    override val subtotalWithoutPlanItem: Double get() {
         return itemSlots.filterNotNull().sumOf {
             it.totalPrice
         }
@@ -437,7 +383,7 @@ class CustomisedItemCart(
 
     override fun isMenuItemCustomisable(): Boolean = repo.isMenuItemCustomisable()
 
-    override fun isRestaurantDelivering(): Boolean = repo.isRestaurantDelivering()
+    override val isRestaurantDelivering: Boolean get() = repo.isRestaurantDelivering
 
     /**
      * Removes from repo's cart only. A choice held in itemSlots stays in place until another
@@ -453,12 +399,6 @@ class CustomisedItemCart(
 
     override fun saveCart() { repo.saveCart() }
 
-    override fun setAcceptBelowMinOrder(isAcceptBelowMinOrder: Boolean) { repo.setAcceptBelowMinOrder(isAcceptBelowMinOrder) }
-
-    override fun setPickupAddress(pickupAddress: PickupAddress?) { repo.setPickupAddress(pickupAddress) }
-
-    override fun setProData(popupData: SnackbarStates?) { repo.setProData(popupData) }
-
     override fun updateGoldPlan(addGold: GoldPlanResult?) { repo.updateGoldPlan(addGold) }
 
     override fun updateGoldState(state: Int, count: Int) { repo.updateGoldState(state, count) }
@@ -468,12 +408,6 @@ class CustomisedItemCart(
     override fun updateLocation(addressResultModel: AddressResultModel?, flowJustChanged: Boolean): Boolean = repo.updateLocation(addressResultModel, flowJustChanged)
 
     override fun updatePersonalDetails() { repo.updatePersonalDetails() }
-
-    override fun setVendorId(vendorId: Int) { repo.setVendorId(vendorId) }
-
-    override fun setUserName(userName: String?) { repo.setUserName(userName) }
-
-    override fun setUser(user: User?) { repo.setUser(user) }
 
     /**
      * Records one selection per customisation group locally instead of adding to repo's cart.
@@ -501,6 +435,6 @@ class CustomisedItemCart(
         // Tracking runs last, after local state is updated. It uses the itemId from the
         // customizationHelperData parameter, which may differ from the one the class was built
         // with.
-        trackingInterface.removeSubItem(getResId(), customizationHelperData.itemId, menuItem, groupIndex, isPickupFlow())
+        trackingInterface.removeSubItem(resId, customizationHelperData.itemId, menuItem, groupIndex, isPickupFlow)
     }
 }

@@ -16,7 +16,7 @@ class DishSearchCartDelegate(
         val itemId: String,
         val actionItemData: DishSearchCartDataModel,
         val repo: CartState
-) : CartItemState by repo, CartState by repo {
+) : CartItemState, CartState by repo {
 
     val dishLiveData: LiveData<DishSearchCartDataModel> = MutableLiveData()
     override fun getLastUsedCustomisationInCart(itemId: String): OrderItem? {

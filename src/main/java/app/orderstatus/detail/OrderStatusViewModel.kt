@@ -30,7 +30,7 @@ import snippet.twotext.render.MarginData
 import snippet.twotext.render.PaddingData
 import java.util.Locale
 
-class OrderStatusViewModel(private val repository : OrderStatusRepository) : OverlayViewModel(), TextButtonViewModel.TextButtonInteraction {
+class OrderStatusViewModel(internal val repository : OrderStatusRepository) : OverlayViewModel(), TextButtonViewModel.TextButtonInteraction {
     /**
      * A null order status gives an empty list. Otherwise the rows appear in a fixed order: each
      * counter's block, the bill totals between two grey rules, the order number, an optional

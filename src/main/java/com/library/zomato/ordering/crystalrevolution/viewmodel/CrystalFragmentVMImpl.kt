@@ -437,7 +437,7 @@ class CrystalFragmentVMImpl(
         setExpanded(false)
     }
 
-    override fun getOrderDetails(): LiveData<SingleEvent<OrderDetails>> {
+    override val orderDetails: LiveData<SingleEvent<OrderDetails>> get() {
         return orderDetailsEvent
     }
 
@@ -489,7 +489,7 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun getMaskCallActions(): LiveData<SingleEvent<MaskCallAction>> {
+    override val maskCallActions: LiveData<SingleEvent<MaskCallAction>> get() {
         return maskCallEvent
     }
 
@@ -540,7 +540,7 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun isMapLoading(): LiveData<Boolean> {
+    override val isMapLoading: LiveData<Boolean> get() {
         return driverRatingVisible
     }
 
@@ -548,15 +548,15 @@ class CrystalFragmentVMImpl(
         return loadingBannerVisible
     }
 
-    override fun getMarkerEvents(): LiveData<SingleEvent<MarkerData>> {
+    override val markerEvents: LiveData<SingleEvent<MarkerData>> get() {
         return markerEvent
     }
 
-    override fun getTimerActive(): LiveData<Boolean> {
+    override val timerActive: LiveData<Boolean> get() {
         return extraInfoVisible
     }
 
-    override fun getRvDataEvents(): LiveData<SingleEvent<UniversalRvData?>> {
+    override val rvDataEvents: LiveData<SingleEvent<UniversalRvData?>> get() {
         return goldSnippetEvent
     }
 
@@ -573,11 +573,11 @@ class CrystalFragmentVMImpl(
         isExpanded = !isExpanded
     }
 
-    override fun getDismissEvents(): LiveData<Void?> {
+    override val dismissEvents: LiveData<Void?> get() {
         return sharedEvent
     }
 
-    override fun getInstructionsEvents(): LiveData<SingleEvent<InstructionsDataWrapper>> {
+    override val instructionsEvents: LiveData<SingleEvent<InstructionsDataWrapper>> get() {
         return instructionEvent
     }
 
@@ -590,7 +590,7 @@ class CrystalFragmentVMImpl(
                 System.currentTimeMillis() - PreferencesManager.getLong("in_app_shown_time", 0L) > 7200000L
     }
 
-    override fun getOverlayData(): LiveData<CyraVioData> {
+    override val overlayData: LiveData<CyraVioData> get() {
         return secondaryOverlay
     }
 
@@ -610,15 +610,15 @@ class CrystalFragmentVMImpl(
         updateRatingState()
     }
 
-    override fun getResultBundle(): LiveData<SingleEvent<Bundle>> {
+    override val resultBundle: LiveData<SingleEvent<Bundle>> get() {
         return obriRaEvent
     }
 
-    override fun getDeliveryInstructionActions(): LiveData<SingleEvent<DeliveryInstructionAction?>> {
+    override val deliveryInstructionActions: LiveData<SingleEvent<DeliveryInstructionAction?>> get() {
         return deliveryInstructionEvent
     }
 
-    override fun getLoadingState(): LiveData<SingleEvent<Boolean>> {
+    override val loadingState: LiveData<SingleEvent<Boolean>> get() {
         return ratingSnippetEvent
     }
 
@@ -626,16 +626,16 @@ class CrystalFragmentVMImpl(
         return rvItems
     }
 
-    override fun getSelectedMarkerIndex(): Int {
+    override val selectedMarkerIndex: Int get() {
         // Example: a peekRatio of 0.5 and a scrollRange of 800 give (1 − 0.5) × 800 = 400.
         return ((1 - peekRatio) * scrollRange).toInt()
     }
 
-    override fun getProgressVisibility(): LiveData<SingleEvent<Boolean>> {
+    override val progressVisibility: LiveData<SingleEvent<Boolean>> get() {
         return tipAmountEnabled
     }
 
-    override fun getAnnouncementAndStatus(): LiveData<SingleEvent<Pair<AnnouncementData?, OrderStatusData?>>> {
+    override val announcementAndStatus: LiveData<SingleEvent<Pair<AnnouncementData?, OrderStatusData?>>> get() {
         return orderStatusEvent
     }
 
@@ -643,11 +643,11 @@ class CrystalFragmentVMImpl(
         hideSnippets(list)
     }
 
-    override fun getGoldEnabled(): LiveData<Boolean> {
+    override val goldEnabled: LiveData<Boolean> get() {
         return progressVisible
     }
 
-    override fun getTextPair(): LiveData<Pair<TextData?, TextData?>?> {
+    override val textPair: LiveData<Pair<TextData?, TextData?>?> get() {
         return textPairEvent
     }
 
@@ -858,15 +858,15 @@ class CrystalFragmentVMImpl(
         return false
     }
 
-    override fun getRefreshState(): LiveData<SingleEvent<Boolean>> {
+    override val refreshState: LiveData<SingleEvent<Boolean>> get() {
         return ratingSubmitted
     }
 
-    override fun getAlertActions(): LiveData<SingleEvent<AlertActionData?>> {
+    override val alertActions: LiveData<SingleEvent<AlertActionData?>> get() {
         return alertActionEvent
     }
 
-    override fun getActionEvents(): LiveData<SingleEvent<ActionItemData?>> {
+    override val actionEvents: LiveData<SingleEvent<ActionItemData?>> get() {
         return paymentEvent
     }
 
@@ -885,7 +885,7 @@ class CrystalFragmentVMImpl(
         return sheetExpanded
     }
 
-    override fun getMarkerCount(): Int {
+    override val markerCount: Int get() {
         return ((1 - peekRatio) * scrollRange).toInt()
     }
 
@@ -909,15 +909,15 @@ class CrystalFragmentVMImpl(
         bundleEvent.postValue(SingleEvent(bundle))
     }
 
-    override fun getAlertData(): LiveData<AlertData> {
+    override val alertData: LiveData<AlertData> get() {
         return alertLiveData
     }
 
-    override fun getErrorMessage(): LiveData<SingleEvent<String>> {
+    override val errorMessage: LiveData<SingleEvent<String>> get() {
         return maskedNumberEvent
     }
 
-    override fun getCrystalActionResponse(): LiveData<CrystalActionResponse> {
+    override val crystalActionResponse: LiveData<CrystalActionResponse> get() {
         return actionResponseLiveData
     }
 
@@ -951,7 +951,7 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun getMapData(): LiveData<MapData> {
+    override val mapData: LiveData<MapData> get() {
         return mapData
     }
 
@@ -965,11 +965,11 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun getDishRatingEvents(): LiveData<SingleEvent<RemoveItemData>> {
+    override val dishRatingEvents: LiveData<SingleEvent<RemoveItemData>> get() {
         return ratingWidgetEvent
     }
 
-    override fun getNavigationEvents(): LiveData<SingleEvent<Boolean>> {
+    override val navigationEvents: LiveData<SingleEvent<Boolean>> get() {
         return feedbackRequested
     }
 
@@ -986,15 +986,15 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun getMapSnippet(): LiveData<UniversalRvData?> {
+    override val mapSnippet: LiveData<UniversalRvData?> get() {
         return bannerClosedEvent
     }
 
-    override fun getButtonEnabled(): LiveData<Boolean> {
+    override val buttonEnabled: LiveData<Boolean> get() {
         return actionCompleted
     }
 
-    override fun getResId(): String {
+    override val resId: String get() {
         return crystalResponseLiveData.value?.orderDetails?.resId?.toString() ?: "0"
     }
 
@@ -1063,7 +1063,7 @@ class CrystalFragmentVMImpl(
         return goldTimerStartMillis
     }
 
-    override fun getCallMaskingData(): LiveData<CallMaskingData> {
+    override val callMaskingData: LiveData<CallMaskingData> get() {
         return callMaskingLiveData
     }
 
@@ -1077,7 +1077,7 @@ class CrystalFragmentVMImpl(
         appInstallationChecker = null
     }
 
-    override fun getScrollOffsetFlow(): MutableLiveData<Float> {
+    override val scrollOffsetFlow: MutableLiveData<Float> get() {
         return bottomSheetOffset
     }
 
@@ -1089,7 +1089,7 @@ class CrystalFragmentVMImpl(
         onBackPressed()
     }
 
-    override fun getInfoOverlay(): LiveData<CyraVioData> {
+    override val infoOverlay: LiveData<CyraVioData> get() {
         return primaryOverlay
     }
 
@@ -1141,7 +1141,7 @@ class CrystalFragmentVMImpl(
         return bannerDismissed
     }
 
-    override fun getAddItemEvents(): LiveData<SingleEvent<AddItemToAdapterData>> {
+    override val addItemEvents: LiveData<SingleEvent<AddItemToAdapterData>> get() {
         return addItemEvent
     }
 
@@ -1154,7 +1154,7 @@ class CrystalFragmentVMImpl(
         )
     }
 
-    override fun getCrystalResponse(): LiveData<CrystalResponse> {
+    override val crystalResponse: LiveData<CrystalResponse> get() {
         return crystalResponseLiveData
     }
 
@@ -1225,11 +1225,11 @@ class CrystalFragmentVMImpl(
         )
     }
 
-    override fun getTitleEvents(): LiveData<SingleEvent<String>> {
+    override val titleEvents: LiveData<SingleEvent<String>> get() {
         return tabTitleEvent
     }
 
-    override fun getBundleEvents(): LiveData<SingleEvent<Bundle>> {
+    override val bundleEvents: LiveData<SingleEvent<Bundle>> get() {
         return bundleEvent
     }
 
@@ -1283,11 +1283,11 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return tabId
     }
 
-    override fun isDeliveryPending(): Boolean {
+    override val isDeliveryPending: Boolean get() {
         return isGoldTimerRunning()
     }
 
@@ -1302,7 +1302,7 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun isGoldBannerVisible(): LiveData<Boolean> {
+    override val isGoldBannerVisible: LiveData<Boolean> get() {
         return tabLoading
     }
 
@@ -1346,15 +1346,15 @@ class CrystalFragmentVMImpl(
         if (dismissDialog) setExpanded(false)
     }
 
-    override fun getCtaEvents(): LiveData<SingleEvent<Boolean>> {
+    override val ctaEvents: LiveData<SingleEvent<Boolean>> get() {
         return tipVisible
     }
 
-    override fun getAlertEvents(): LiveData<SingleEvent<AlertData?>> {
+    override val alertEvents: LiveData<SingleEvent<AlertData?>> get() {
         return alertEvent
     }
 
-    override fun getDeliveryBgData(): LiveData<DeliveryBgData> {
+    override val deliveryBgData: LiveData<DeliveryBgData> get() {
         return deliveryBg
     }
 

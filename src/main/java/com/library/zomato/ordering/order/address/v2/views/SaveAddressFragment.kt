@@ -51,7 +51,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
 
     private lateinit var binding: LayoutSaveAddressBinding
 
-    private lateinit var viewmodel: LocationAddressView
+    internal lateinit var viewmodel: LocationAddressView
 
     private lateinit var communicator: Communicator
 
@@ -60,7 +60,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
     private var watcher: KeyboardPaddingHelper? = null
     private var skipNextCheck = false
 
-    private var locationRequested: Boolean = false
+    internal var locationRequested: Boolean = false
 
     /**
      * The observer is detached after the first fix, so only a single device location is delivered
