@@ -100,13 +100,13 @@ class InstructionViewModel(
         }
     }
 
-    override fun getItemsLiveData(): LiveData<List<UniversalRvData>> = instructionsListLiveData
+    override val itemsLiveData: LiveData<List<UniversalRvData>> get() = instructionsListLiveData
 
-    override fun getButtonLiveData(): LiveData<SingleEvent<ButtonData>> = bottomButtonLiveData
+    override val buttonLiveData: LiveData<SingleEvent<ButtonData>> get() = bottomButtonLiveData
 
     override fun getHeaderImageLiveData(): LiveData<ImageData> = headerImageLiveData
 
-    override fun getOneSnippetLiveData(): LiveData<ChooseOneSnippetType1Data> {
+    override val oneSnippetLiveData: LiveData<ChooseOneSnippetType1Data> get() {
         return footerLiveData
     }
 
@@ -116,19 +116,19 @@ class InstructionViewModel(
         return continueEnabledLiveData
     }
 
-    override fun getProgressLiveData(): LiveData<SingleEvent<Boolean>> {
+    override val progressLiveData: LiveData<SingleEvent<Boolean>> get() {
         return submitErrorLiveData
     }
 
-    override fun getRecordedFileLD(): LiveData<String> {
+    override val recordedFileLD: LiveData<String> get() {
         return recordedFileLiveData
     }
 
-    override fun getErrorLiveData(): LiveData<SingleEvent<Boolean>> {
+    override val errorLiveData: LiveData<SingleEvent<Boolean>> get() {
         return loadingLiveData
     }
 
-    override fun getVisibilityLiveData(): LiveData<Boolean> {
+    override val visibilityLiveData: LiveData<Boolean> get() {
         return shimmerLiveData
     }
 
@@ -136,19 +136,19 @@ class InstructionViewModel(
         return overlayLiveData
     }
 
-    override fun getHeaderTextLiveData(): LiveData<String> {
+    override val headerTextLiveData: LiveData<String> get() {
         return errorMessageLiveData
     }
 
-    override fun getToastLiveData(): LiveData<SingleEvent<String>> {
+    override val toastLiveData: LiveData<SingleEvent<String>> get() {
         return fetchParamsLiveData
     }
 
-    override fun getRecordingState(): LiveData<Int> {
+    override val recordingState: LiveData<Int> get() {
         return currentStateLiveData
     }
 
-    override fun getRecordingTime(): LiveData<String> {
+    override val recordingTime: LiveData<String> get() {
         return recordingTimeLiveData
     }
 
