@@ -166,6 +166,7 @@ import java.lang.reflect.Type
 import app.menu.offers.MenuInteractionContract as MenuCommunicator
 import app.menu.offers.CartActionListener as MenuItemCommunicator
 import app.menu.offers.MenuListenerContract as CartSnippetCommunicator
+import app.menu.offers.CartHelper as MenuCartHelper
 
 class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPresenterContract {
 
@@ -650,7 +651,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                     isItemDisabled = itemDisableCheck,
                     disabledStepperText = disabledcouponText
                 ).apply {
-                    desc = MenuCartHelper.getItemDescription(cartItem)
+                    desc = MenuCartHelper.getAddOnsText(cartItem)
                     descriptionExpanded = true
                     customizable = false
                     stepperType = 0
@@ -905,7 +906,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                 curatorModel.menuFilter
             )
         }?.forEach {
-            map[it.id] = MenuCartHelper.getItemCount(it, curatorModel.cartItems)
+            map[it.id] = MenuCartHelper.getQuantityInCart(it, curatorModel.cartItems)
         }
         return map
     }
@@ -1720,7 +1721,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         val showNutritionInfo = menuItem.isHasDetailPage &&
                 !TextUtils.isEmpty(nutritionTitle) && !TextUtils.isEmpty(nutritionSubtitle)
 
-        val itemCountInCart = MenuCartHelper.getItemCount(menuItem, curatorModel.cartItems)
+        val itemCountInCart = MenuCartHelper.getQuantityInCart(menuItem, curatorModel.cartItems)
         val data = curatorModel.data
         val isGoldUnlocked = when (curatorModel.goldState) {
             GoldState.UNLOCK_COMPLETED,

@@ -22,9 +22,9 @@ import app.dine.common.CallServerStateHolder
 import app.order.library.core.filter.dialog.FilterDialogObserver
 import app.order.library.core.menucart.gold.helpers.GoldStateHelper
 import app.order.library.core.menucart.gold.helpers.GoldTracker
-import app.order.library.core.menucart.helpers.CheckoutMessageData
-import app.order.library.core.menucart.helpers.MenuCartHelper
-import app.order.library.core.menucart.helpers.MenuCartUIHelper
+import app.menu.offers.MenuCheckoutMessageModel as CheckoutMessageData
+import app.menu.offers.CartHelper as MenuCartHelper
+import app.menu.offers.MenuCartUtils as MenuCartUIHelper
 import app.menu.offers.MenuPresenterContract as ResponseCacheHelper
 import menucart.view.model.CallServerPoller
 import app.menucart.customisation.MenuCartState
@@ -416,7 +416,7 @@ class MenuFragmentViewModelImpl(
     }
 
     fun formatPrice(amount: Double, menuInfo: ZMenuInfo): String {
-        return MenuCartUIHelper.getFormattedPrice(amount, menuInfo.currency, menuInfo.currencySuffix)
+        return MenuCartUIHelper.formatPrice(amount, menuInfo.currency, menuInfo.currencySuffix)
     }
 
     override fun getSearchBarLD(): LiveData<Pair<SearchData.SearchItem, Boolean>> {
@@ -545,10 +545,10 @@ class MenuFragmentViewModelImpl(
             var layoutMessage = ""
             // Minimum-order messages take precedence over the extra-delivery message, and both
             // take precedence over gold-specific text.
-            if (MenuCartUIHelper.isGoldSnackbarVisible(goldState, discountedSubtotal, menuInfo)) {
+            if (MenuCartUIHelper.shouldShowGoldSnackBar(goldState, discountedSubtotal, menuInfo)) {
                 if (MenuCartUIHelper.isBelowMinOrder(discountedSubtotal, menuInfo)) {
                     layoutMessage = MenuCartUIHelper.getMinOrderMessage(menuInfo)
-                } else if (MenuCartUIHelper.isBelowExtraDeliveryMin(discountedSubtotal, menuInfo)) {
+                } else if (MenuCartUIHelper.isDeliveryChargeApplicable(discountedSubtotal, menuInfo)) {
                     layoutMessage = r0.O2(menuInfo.extraDeliveryChargeBelowMin?.name)
                 } else {
                     val goldUiConfigData = menuInfo.goldData?.goldUiConfig
@@ -562,11 +562,11 @@ class MenuFragmentViewModelImpl(
                     // lineItemCount sums quantities. currentMinOrder sums total_cost over the same
                     // cart items.
                     var lineItemCount = 0
-                    for (item in MenuCartHelper.getCartItems(selectedItems)) {
+                    for (item in MenuCartHelper.flattenCart(selectedItems)) {
                         lineItemCount += item.quantity
                     }
                     val goldItemCount: Int = GoldStateHelper.getGoldItemCount(selectedItems)
-                    val itemArrayList = MenuCartHelper.getCartItems(selectedItems)
+                    val itemArrayList = MenuCartHelper.flattenCart(selectedItems)
                     var currentMinOrder = 0.0
                     for (item in itemArrayList) {
                         currentMinOrder = item.total_cost + currentMinOrder
@@ -814,7 +814,7 @@ class MenuFragmentViewModelImpl(
             val discountItems = menuCartRepository.discountItems
             val subTotalWithoutFreebieItems = menuCartRepository.subTotalWithoutIncludingFreeFreebieOfferItems
             val isFreebieUnlocked =
-                MenuCartHelper.isFreebieUnlocked(menuCartRepository.dishOffers, subTotalWithoutFreebieItems)
+                MenuCartHelper.hasApplicableFreebie(menuCartRepository.dishOffers, subTotalWithoutFreebieItems)
             val cartItemGroups = MenuCartHelper.getCartItemGroups(menuCartRepository.selectedItems)
             val proOfferData = getProOfferSnackbarData(
                 menuCartRepository.menuInfo?.additionalOffers,
@@ -826,9 +826,9 @@ class MenuFragmentViewModelImpl(
                 // This relies on the repository returning a non-null freebie list whenever
                 // checkout is visible. A null value throws here.
                 val freebieItems = menuCartRepository.freebieItems!!
-                val offer = MenuCartHelper.getFreebieOffer(menuCartRepository.dishOffers)
+                val offer = MenuCartHelper.findFreebieOffer(menuCartRepository.dishOffers)
                 // While the gold snackbar is visible, no checkout message is built at all.
-                if (!MenuCartUIHelper.isGoldSnackbarVisible(goldState, subtotalWithoutPlanItem, menuInfo)) {
+                if (!MenuCartUIHelper.shouldShowGoldSnackBar(goldState, subtotalWithoutPlanItem, menuInfo)) {
                     if (MenuCartUIHelper.isBelowMinOrder(subtotalWithoutGoldPlan, menuInfo)) {
                         CheckoutMessageData(
                             MessageType.TYPE_MOV,
@@ -838,7 +838,7 @@ class MenuFragmentViewModelImpl(
                         )
                     } else if (proOfferData != null) {
                         null
-                    } else if (MenuCartUIHelper.isBelowExtraDeliveryMin(subtotalWithoutGoldPlan, menuInfo)) {
+                    } else if (MenuCartUIHelper.isDeliveryChargeApplicable(subtotalWithoutGoldPlan, menuInfo)) {
                         CheckoutMessageData(
                             MessageType.TYPE_MOV_DELIVERY,
                             r0.O2(menuInfo.extraDeliveryChargeBelowMin?.name),
@@ -858,7 +858,7 @@ class MenuFragmentViewModelImpl(
                             if (freebieItems.size > 0) {
                                 // If the subtotal reaches no offer step, the first step (index 0)
                                 // is used so that a target amount can still be shown.
-                                var offerStep = MenuCartHelper.getCurrentOfferStep(offer, subTotalWithoutFreebieItems)
+                                var offerStep = MenuCartHelper.getApplicableOfferStep(offer, subTotalWithoutFreebieItems)
                                 if (offerStep == null) {
                                     offerStep = r0.H1(offer?.offerSteps, 0)
                                 }
@@ -995,10 +995,10 @@ class MenuFragmentViewModelImpl(
                                 // to add the difference between the discount's minimum order and
                                 // subtotalWithoutGoldPlan.
                                 if (discountItems != null && discountItems.first is MinOrderOffer &&
-                                    subtotalWithoutGoldPlan < MenuCartUIHelper.getDiscountMinOrder(discountItems)
+                                    subtotalWithoutGoldPlan < MenuCartUIHelper.getMinOrderAmount(discountItems)
                                 ) {
                                     val amountText = formatPrice(
-                                        MenuCartUIHelper.getDiscountMinOrder(discountItems) - subtotalWithoutGoldPlan,
+                                        MenuCartUIHelper.getMinOrderAmount(discountItems) - subtotalWithoutGoldPlan,
                                         menuInfo
                                     )
                                     val firstOffer = discountItems.first as BaseOfferData
@@ -1257,7 +1257,7 @@ class MenuFragmentViewModelImpl(
             // left its initial state. This lets a visible snackbar change or clear without showing
             // a fresh initial-state one.
             if (messageData != null) {
-                trackMessage(messageData.type, r0.O2(messageData.message))
+                trackMessage(messageData.messageType, r0.O2(messageData.offerMessage))
             } else if (proOfferSnackbarLD.value != null || proOfferData?.isInitialState == false) {
                 proOfferSnackbarLD.value = proOfferData
             }
@@ -1283,8 +1283,8 @@ class MenuFragmentViewModelImpl(
                 formattedDisplayString = if (!brandText.isNullOrEmpty()) "+ " + brandText else ""
             }
 
-            val messageText = r0.O2(messageData?.message)
-            val isSuccess = messageData?.isSuccess ?: false
+            val messageText = r0.O2(messageData?.offerMessage)
+            val isSuccess = messageData?.isPositiveMessage ?: false
             // Only dine-out gets a "review order" label. Dine-out also hides the tax text above.
             val reviewOrderText: ZTextData? = if (isDineout) {
                 val reviewText = ResourceUtils.getString(R.string.review_order)
@@ -1308,15 +1308,15 @@ class MenuFragmentViewModelImpl(
                 isSuccess,
                 formattedDisplayString,
                 reviewOrderText,
-                messageData?.offerTag,
-                messageData?.message,
+                messageData?.tagData,
+                messageData?.offerMessage,
                 !menuCartRepository.isGoldMembershipAdded
             )
 
             if (isFreebieUnlocked && hasFreebieItems(cartItemGroups)) {
-                val unlockPopupData = MenuCartUIHelper.getFreebieUnlockPopupData(
+                val unlockPopupData = MenuCartUIHelper.buildFreebieUnlockPopup(
                     menuCartRepository.selectedItems,
-                    MenuCartHelper.getFreebieOffer(menuCartRepository.dishOffers),
+                    MenuCartHelper.findFreebieOffer(menuCartRepository.dishOffers),
                     menuCartRepository.offerPopupImpressionList,
                     subTotalWithoutFreebieItems
                 )
@@ -1816,7 +1816,7 @@ class MenuFragmentViewModelImpl(
         val goldDiscount = menuCartRepository.goldDiscount
         // A gold discount of 0 or less gives an empty subtitle.
         return if (goldDiscount > 0) {
-            MenuCartUIHelper.getFormattedPrice(
+            MenuCartUIHelper.formatPrice(
                 goldDiscount,
                 menuCartRepository.currency,
                 menuCartRepository.currencySuffix
@@ -2148,7 +2148,7 @@ class MenuFragmentViewModelImpl(
                     }?.stateData
                     val titleText = intermediateState?.title?.text
                     // Example: minOrder 199 and subtotal 150 shows 49 in place of "@@".
-                    val deltaAmount = MenuCartUIHelper.getFormattedPrice(
+                    val deltaAmount = MenuCartUIHelper.formatPrice(
                         ((baseOfferData as? MinOrderOffer)?.minOrder ?: 0) - subtotal,
                         menuCartRepository.currency,
                         false
