@@ -21,7 +21,7 @@ import app.talratec.TalraTecFetcher
 import app.dine.common.CallServerStateHolder
 import app.order.library.core.filter.dialog.FilterDialogObserver
 import app.order.library.core.menucart.gold.helpers.GoldStateHelper
-import app.order.library.core.menucart.gold.helpers.GoldTracker
+import app.gold.cart.GoldAnalyticsTracker as GoldTracker
 import app.menu.offers.MenuCheckoutMessageModel as CheckoutMessageData
 import app.menu.offers.CartHelper as MenuCartHelper
 import app.menu.offers.MenuCartUtils as MenuCartUIHelper
@@ -716,7 +716,7 @@ class MenuFragmentViewModelImpl(
         GoldStateHelper.trackStateChange(previousState, currentState, {
             val resId = menuCartRepository.resId
             val planId = menuCartRepository.goldPlanResult?.planId ?: 0
-            GoldTracker.trackGoldAdded(
+            GoldTracker.trackGoldUnlocked(
                 resId,
                 planId,
                 source,
