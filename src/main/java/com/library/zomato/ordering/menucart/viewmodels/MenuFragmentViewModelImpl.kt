@@ -20,7 +20,7 @@ import app.order.actions.OrderActions
 import app.talratec.TalraTecFetcher
 import app.dine.common.CallServerStateHolder
 import app.order.library.core.filter.dialog.FilterDialogObserver
-import app.order.library.core.menucart.gold.helpers.GoldStateHelper
+import app.gold.cart.GoldCartHelper as GoldStateHelper
 import app.gold.cart.GoldAnalyticsTracker as GoldTracker
 import app.menu.offers.MenuCheckoutMessageModel as CheckoutMessageData
 import app.menu.offers.CartHelper as MenuCartHelper
@@ -565,7 +565,7 @@ class MenuFragmentViewModelImpl(
                     for (item in MenuCartHelper.flattenCart(selectedItems)) {
                         lineItemCount += item.quantity
                     }
-                    val goldItemCount: Int = GoldStateHelper.getGoldItemCount(selectedItems)
+                    val goldItemCount: Int = GoldStateHelper.countGoldApplicableItems(selectedItems)
                     val itemArrayList = MenuCartHelper.flattenCart(selectedItems)
                     var currentMinOrder = 0.0
                     for (item in itemArrayList) {
@@ -574,7 +574,7 @@ class MenuFragmentViewModelImpl(
                     // Message order: the salt discount text first. Then "incomplete cart" when
                     // fewer than 2 gold items are present. Then the remaining amount to reach the
                     // gold minimum order, e.g. 299 - 250 = 49.
-                    val message: String = if (GoldStateHelper.isSaltDiscountApplicable(
+                    val message: String = if (GoldStateHelper.shouldShowGoldPrompt(
                             selectedItems,
                             goldMinOrderValue,
                             isCompleted,
@@ -713,7 +713,7 @@ class MenuFragmentViewModelImpl(
         val previousState = menuCartRepository.goldState.value?.first
         action.invoke()
         val currentState = menuCartRepository.goldState.value?.first
-        GoldStateHelper.trackStateChange(previousState, currentState, {
+        GoldStateHelper.onGoldStateChanged(previousState, currentState, {
             val resId = menuCartRepository.resId
             val planId = menuCartRepository.goldPlanResult?.planId ?: 0
             GoldTracker.trackGoldUnlocked(
