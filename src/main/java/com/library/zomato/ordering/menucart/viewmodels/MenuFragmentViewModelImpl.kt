@@ -19,7 +19,7 @@ import app.order.library.core.R
 import app.order.actions.OrderActions
 import app.talratec.TalraTecFetcher
 import app.dine.common.CallServerStateHolder
-import app.order.library.core.filter.dialog.FilterDialogObserver
+import app.search.v14.filter.FilterDialogCallbacks as FilterDialogObserver
 import app.gold.cart.GoldCartHelper as GoldStateHelper
 import app.gold.cart.GoldAnalyticsTracker as GoldTracker
 import app.menu.offers.MenuCheckoutMessageModel as CheckoutMessageData
