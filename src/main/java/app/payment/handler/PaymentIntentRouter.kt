@@ -15,8 +15,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  * Implements every intent factory by forwarding each call unchanged to the injected factory of
  * that kind. Callers can depend on this one object for all payment flows, and each flow's
  * implementation can be swapped separately. The router adds no logic, checks or fallbacks of its
- * own. Null transactionData and paymentRequest are passed straight through, so handling them is up
- * to each delegate. The injected factories decide the target screens and extras.
+ * own. The injected factories decide the target screens and extras.
  */
 class PaymentIntentRouter(
     val cyleLorHandler: CyleLorIntentFactory,
@@ -35,14 +34,14 @@ class PaymentIntentRouter(
     /**
      * Goes to intentHandler.
      */
-    override fun createAppOpenIntent(context: Context, transactionData: TransactionData?): Intent {
+    override fun createAppOpenIntent(context: Context, transactionData: TransactionData): Intent {
         return intentHandler.createAppOpenIntent(context, transactionData)
     }
 
     override fun createRedirectionIntent(
         context: Context,
         paymentRequest: PaymentRequest,
-        transactionData: TransactionData?
+        transactionData: TransactionData
     ): Intent {
         return redirectionHandler.createRedirectionIntent(context, paymentRequest, transactionData)
     }
@@ -50,7 +49,7 @@ class PaymentIntentRouter(
     override fun createOtpVerificationIntent(
         context: Context,
         paymentRequest: PaymentRequest,
-        transactionData: TransactionData?
+        transactionData: TransactionData
     ): Intent {
         return otpVerificationHandler.createOtpVerificationIntent(
             context,
@@ -62,21 +61,21 @@ class PaymentIntentRouter(
     /**
      * Uses the bank transfer factory, not the direct polling one.
      */
-    override fun createBankTransferIntent(context: Context, transactionData: TransactionData?): Intent {
+    override fun createBankTransferIntent(context: Context, transactionData: TransactionData): Intent {
         return bankTransferPollingHandler.createBankTransferIntent(context, transactionData)
     }
 
     /**
      * Uses directPollingHandler.
      */
-    override fun createPollingIntent(context: Context, transactionData: TransactionData?): Intent {
+    override fun createPollingIntent(context: Context, transactionData: TransactionData): Intent {
         return directPollingHandler.createPollingIntent(context, transactionData)
     }
 
     override fun createCyleLorIntent(
         context: Context,
         paymentRequest: PaymentRequest,
-        transactionData: TransactionData?
+        transactionData: TransactionData
     ): Intent {
         return cyleLorHandler.createCyleLorIntent(context, paymentRequest, transactionData)
     }

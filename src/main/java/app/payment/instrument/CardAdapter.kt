@@ -20,7 +20,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  */
 class CardAdapter : CardPaymentContract {
 
-    override fun createCardResult(
+    override fun createResult(
         context: Context,
         data: ZCard,
         request: PaymentRequest
@@ -55,7 +55,7 @@ class CardAdapter : CardPaymentContract {
         return PaymentResult(true)
     }
 
-    override fun buildCardParams(request: PaymentRequest, data: ZCard): HashMap<String, String> {
+    override fun buildParams(request: PaymentRequest, data: ZCard): HashMap<String, String> {
         val params = HashMap<String, String>()
         // Without credits the card is charged directly; with any positive credit the card only
         // recharges the wallet for the remainder.
@@ -92,7 +92,7 @@ class CardAdapter : CardPaymentContract {
         return params
     }
 
-    override fun createCardInstrument(data: ZCard): PaymentInstrument {
+    override fun createInstrument(data: ZCard): PaymentInstrument {
         return PaymentInstrument(
             data.cardName,
             data.imageUrl,

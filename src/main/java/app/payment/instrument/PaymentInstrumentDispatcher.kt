@@ -62,7 +62,7 @@ class PaymentInstrumentDispatcher : InstrumentPaymentContract {
                     .buildParams(request, instrument.defaultObject as ZUpi)
             }
             
-            in PaymentMethodSets.PAYMENT_METHODS -> {
+            in PaymentMethodSets.paymentMethods -> {
                 PaymentFactories
                     .instrumentFactories
                     .buildParams2(request, instrument)

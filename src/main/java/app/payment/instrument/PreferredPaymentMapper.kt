@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.wallets.ZWallet
  */
 class PreferredPaymentMapper : DefaultPaymentContract {
 
-    override fun createPreferredInstrument(data: UserPreferredPayment): PaymentInstrument {
+    override fun createInstrument(data: UserPreferredPayment): PaymentInstrument {
         val type = data.paymentMethodType
 
         // Picks the stored object matching the method type; an unknown type or a missing default
