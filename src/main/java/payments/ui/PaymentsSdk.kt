@@ -11,13 +11,19 @@ object PaymentsSdk {
      * Both lateinit values must be set before use, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var globalService: PaymentApi
+    @JvmStatic lateinit var globalService: PaymentApi
     lateinit var globalCountryId: String
     var globalUserId: String? = null
     var globalToken: String? = null
     var environmentData: EnvironmentData? = null
     var tokenFetcher: TokenFetcher? = null
     @JvmField var paymentsTracker: PaymentsTracker? = null
+    var globalServiceType: String? = null
+
+    /** Sets the kit's service unless one is set already: the first one stays. */
+    fun initializeGlobals(service: PaymentApi) {
+        if (!this::globalService.isInitialized) globalService = service
+    }
 
     /**
      * JvmStatic makes this callable from Java without going through INSTANCE.

@@ -55,7 +55,7 @@ open class PaymentSdk(ctx: Context,
         // service.
         ensureInitialized()
         // Sends an empty form. The response's consent data is stored by ConsentCallback.
-        val call = PaymentsSdk.getGlobalService().initPayment(FormBody.Builder().build())
+        val call = PaymentsSdk.globalService.initPayment(FormBody.Builder().build())
         val callback = ConsentCallback(context)
         call.enqueue(callback)
     }
@@ -166,20 +166,18 @@ open class PaymentSdk(ctx: Context,
         if (serviceType != "RECHARGE") {
             val baseUrl = environmentData?.paymentsBaseUrl ?: "https://checkout.example/v2/sdk/"
             // A Retrofit instance is built on every call, but it is used only while
-            // PaymentsSdk.service is still null.
+            // PaymentsSdk.globalService is not set yet.
             val retrofit = ApiClient.createRetrofit(baseUrl)
             // The service is created once. Later instances keep the first one, even if their base
             // URL differs.
-            if (PaymentsSdk.service == null) {
-                PaymentsSdk.service = retrofit.create(PaymentApi::class.java)
-            }
+            PaymentsSdk.initializeGlobals(retrofit.create(PaymentApi::class.java))
             PaymentsSdk.tokenFetcher = accessTokenFetcher
-            PaymentsSdk.countryId = countryId
-            PaymentsSdk.accessToken = accessToken
-            PaymentsSdk.serviceType = serviceType
+            PaymentsSdk.globalCountryId = countryId
+            PaymentsSdk.globalToken = accessToken
+            PaymentsSdk.globalServiceType = serviceType
             PaymentsSdk.paymentsTracker = tracker
             PaymentsSdk.environmentData = environmentData
-            RequestConfig.commonParams.initialize(serviceType, countryId, accessToken, accessTokenFetcher, r0.w1(environmentData))
+            RequestConfig.create(serviceType, countryId, accessToken, accessTokenFetcher, r0.w1(environmentData))
         }
     }
 

@@ -27,7 +27,7 @@ public class PaymentDetailsLoader() : PaymentProcessor {
             orderFormData: DefaultPaymentMethodRequest,
             context: Context,
     ) {
-        fetchPaymentDetails(PaymentFactories.FormUtils.instance.buildFormBody(orderFormData), callback, context)
+        fetchPaymentDetails(PaymentFactories.instrumentFactories.buildRequestBody(orderFormData), callback, context)
     }
 
     private companion object {
@@ -48,7 +48,7 @@ public class PaymentDetailsLoader() : PaymentProcessor {
         // With no call in flight a new request is started and stored before it is enqueued, so a
         // later fetch can find and cancel it.
         if (call == null) {
-            PaymentsSdk.getGlobalService().getPaymentDetails(body, headers).also { unboundFetchPaymentDetailsCall = it }
+            PaymentsSdk.globalService.getPaymentDetails(body, headers).also { unboundFetchPaymentDetailsCall = it }
                     ?.enqueue(object : ApiCallback<PaymentMethodsResponse>() {
                         override fun handleFailure(call: Call<PaymentMethodsResponse>?, t: Throwable?) {
                             // A cancelled call is replaced by a newer one, so its failure is not
@@ -67,11 +67,11 @@ public class PaymentDetailsLoader() : PaymentProcessor {
                             }
                             val selectedPaymentMethod = response.body()?.paymentMethodsDetails?.userPreferredPayment
                             val selectedInstrument = toPaymentInstrument(selectedPaymentMethod)
-                            val walletCreditsInfo: ZomatoCreditsInfo? = response.body()?.paymentMethodsDetails?.zomatoWallet?.let { PaymentFactories.FormUtils.instance.toCreditsInfo(it) }
+                            val walletCreditsInfo: ZomatoCreditsInfo? = response.body()?.paymentMethodsDetails?.zomatoWallet?.let { PaymentFactories.instrumentFactories.getCreditsInfo(it) }
                             // A missing flag means no loader before ordering.
                             val showLoaderBeforeOrder = response.body()?.paymentMethodsDetails?.showLoaderBeforeOrder ?: false
                             val paymentSelection = PaymentSelection(selectedInstrument, walletCreditsInfo, showLoaderBeforeOrder)
-                            callback.onSelection(paymentSelection)
+                            callback.onSelected(paymentSelection)
                         }
                     })
         } else {
@@ -85,6 +85,6 @@ public class PaymentDetailsLoader() : PaymentProcessor {
     }
 
     private fun toPaymentInstrument(userPreferredPayment: UserPreferredPayment?): PaymentInstrument? {
-        return userPreferredPayment?.let { PaymentFactories.FormUtils.instance.toInstrument(it) }
+        return userPreferredPayment?.let { PaymentFactories.instrumentFactories.createInstrument(it) }
     }
 }

@@ -70,13 +70,13 @@ class PaymentStatusCallback(
                 // "upi" and "intent_flow" open the same intent; an empty or unrecognized flow type
                 // throws.
                 when (flowType) {
-                    "upi" -> PaymentFactories.IntentFactories.intentFlowIntent(contextParams.context, transactionData)
-                    "redirection" -> PaymentFactories.IntentFactories.redirectionIntent(contextParams.context, contextParams.paymentRequest, transactionData)
-                    "otp_verification" -> PaymentFactories.IntentFactories.otpVerificationIntent(contextParams.context, contextParams.paymentRequest, transactionData)
-                    "direct_polling" -> PaymentFactories.IntentFactories.directPollingIntent(contextParams.context, transactionData)
-                    "intent_flow" -> PaymentFactories.IntentFactories.intentFlowIntent(contextParams.context, transactionData)
-                    "bank_transfer" -> PaymentFactories.IntentFactories.bankTransferIntent(contextParams.context, transactionData)
-                    "native_otp" -> PaymentFactories.IntentFactories.cyleLorIntent(contextParams.context, contextParams.paymentRequest, transactionData)
+                    "upi" -> PaymentFactories.paymentFactories.createAppOpenIntent(contextParams.context, transactionData)
+                    "redirection" -> PaymentFactories.paymentFactories.createRedirectionIntent(contextParams.context, contextParams.paymentRequest, transactionData)
+                    "otp_verification" -> PaymentFactories.paymentFactories.createOtpVerificationIntent(contextParams.context, contextParams.paymentRequest, transactionData)
+                    "direct_polling" -> PaymentFactories.paymentFactories.createPollingIntent(contextParams.context, transactionData)
+                    "intent_flow" -> PaymentFactories.paymentFactories.createAppOpenIntent(contextParams.context, transactionData)
+                    "bank_transfer" -> PaymentFactories.paymentFactories.createBankTransferIntent(contextParams.context, transactionData)
+                    "native_otp" -> PaymentFactories.paymentFactories.createCyleLorIntent(contextParams.context, contextParams.paymentRequest, transactionData)
                     else -> throw RuntimeException("[CRASH] invalid flow type")
                 }
             }

@@ -47,7 +47,7 @@ class PaymentSubmitter : PaymentCompletionHandler {
             } else null
         }
 
-        PaymentsSdk.getGlobalService()
+        PaymentsSdk.globalService
                 .submitPayment(paymentFormData, sessionId)
                 .enqueue(PaymentStatusCallback(
                         callback = callback,

@@ -11,5 +11,5 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  * key/value pairs from the completed flow.
  */
 interface PaymentCompletionHandler {
-    fun onPaymentComplete(context: Context, request: PaymentRequest, instrument: PaymentInstrument, listener: PaymentResultListener, data: HashMap<String,String>)
+    fun onPaymentComplete(context: Context, request: PaymentRequest, instrument: PaymentInstrument, listener: PaymentResultListener, data: HashMap<String,String>?)
 }
