@@ -402,8 +402,7 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
             json = BaseGsonParser.gson.toJson(result);
         }
 
-        final VerificationListener verificationListener = new VerificationListener() {
-        };
+        final VerificationListener verificationListener = new VerificationListenerImpl();
         // Both branches make the same call, so the result is posted whenever a trackId exists,
         // even with an empty payload from a cancelled or empty intent.
         if (!TextUtils.isEmpty(json) && !TextUtils.isEmpty(trackId)) {
@@ -441,6 +440,11 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
     }
 
     public abstract void onViewReady(View view);
+
+    /** The verification call's listener: the callback reports to its presenter. */
+    public class VerificationListenerImpl implements VerificationListener {
+        public final BasePaymentPresenter presenter = BasePaymentPresenter.this;
+    }
 
     public abstract void showErrorMessage(String error);
 

@@ -22,7 +22,7 @@ internal class VerificationCallback(
      */
     override fun onFailureImpl(call: Call<TrackStatusResponse.Container2>, throwable: Throwable?) {
         mListener?.let {
-            (mListener as BasePaymentPresenter<*, *, *>.VerificationListenerImpl).presenter.showErrorMessage(throwable?.message
+            (mListener as BasePaymentPresenter.VerificationListenerImpl).presenter.showErrorMessage(throwable?.message
                     ?: "")
         }
     }
@@ -41,19 +41,19 @@ internal class VerificationCallback(
             when (statusCode) {
                 0 -> {
                     mListener?.let {
-                        (mListener as BasePaymentPresenter<*, *, *>.VerificationListenerImpl).presenter.onVerificationSuccess(body, "")
+                        (mListener as BasePaymentPresenter.VerificationListenerImpl).presenter.onVerificationSuccess(body, "")
                     }
                 }
                 1 -> {
                     mListener?.let {
-                        (mListener as BasePaymentPresenter<*, *, *>.VerificationListenerImpl).presenter.showErrorMessage(trackStatusResponse.message)
+                        (mListener as BasePaymentPresenter.VerificationListenerImpl).presenter.showErrorMessage(trackStatusResponse.message)
                     }
                 }
                 // Code 2 needs a non-empty request body to rebuild the SDK model; otherwise it
                 // ends silently with no message.
                 2 -> {
                     mListener?.let {
-                        val presenter = (mListener as BasePaymentPresenter<*, *, *>.VerificationListenerImpl).presenter
+                        val presenter = (mListener as BasePaymentPresenter.VerificationListenerImpl).presenter
                         if (!TextUtils.isEmpty(body)) {
                             val sdkInitModel = presenter.buildInitModel(body, trackStatusResponse.message)
                             // The view is touched only while the presenter is attached, since the
@@ -66,7 +66,7 @@ internal class VerificationCallback(
                 }
                 else -> {
                     mListener?.let {
-                        (mListener as BasePaymentPresenter<*, *, *>.VerificationListenerImpl).presenter.showErrorMessage(trackStatusResponse.message)
+                        (mListener as BasePaymentPresenter.VerificationListenerImpl).presenter.showErrorMessage(trackStatusResponse.message)
                     }
                 }
             }
