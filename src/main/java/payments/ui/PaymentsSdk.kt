@@ -18,7 +18,7 @@ object PaymentsSdk {
     var environmentData: EnvironmentData? = null
     var tokenFetcher: TokenFetcher? = null
     @JvmField var paymentsTracker: PaymentsTracker? = null
-    var globalServiceType: String? = null
+    lateinit var globalServiceType: String
 
     /** Sets the kit's service unless one is set already: the first one stays. */
     fun initializeGlobals(service: PaymentApi) {

@@ -6,7 +6,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 
 class TopUpActionListener(private val activity: TopUpWalletActivity) : PaymentResultListener {
 
-    override fun onAction(result: PaymentCompleteResult) {
+    override fun onResult(result: PaymentCompleteResult) {
         // Statuses 0, 1 and 3 complete the order, 2 starts the returned intent
         when (result.status.ordinal) {
             0,

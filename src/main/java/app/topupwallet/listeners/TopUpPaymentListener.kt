@@ -11,7 +11,7 @@ class TopUpPaymentListener(private val activity: TopUpWalletActivity) : PaymentL
      * Progress is shown before checking the selection, so a missing instrument still leaves
      * progress state 3 set.
      */
-    override fun onInstrumentSelected(selection: PaymentSelection) {
+    override fun onSelected(selection: PaymentSelection) {
         activity.viewModel.showProgress()
         selection.instrument?.run { activity.viewModel.selectInstrument(this) }
                 ?: run {

@@ -35,7 +35,7 @@ class TopUpWalletViewModel(
     private val minRecharge: Int
 ) : ViewModel() {
 
-    private val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
     val errorMessageLive: LiveData<String> get() = errorMessage
 
     /**
@@ -93,11 +93,11 @@ class TopUpWalletViewModel(
     private val selectedInstrumentData: MutableLiveData<PaymentInstrument> = MutableLiveData()
     val selectedInstrument: LiveData<PaymentInstrument> get() = selectedInstrumentData
 
-    private val walletLoadingData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val walletLoadingData: MutableLiveData<Boolean> = MutableLiveData()
     val walletLoading: LiveData<Boolean> get() = walletLoadingData
 
-    private val orderLoadingData: MutableLiveData<Boolean> = MutableLiveData()
-    val orderLoading: LiveData<Boolean> get() = orderLoadingData
+    @JvmField val submitActionData: MutableLiveData<Boolean> = MutableLiveData()
+    val orderLoading: LiveData<Boolean> get() = submitActionData
 
     private val successMessageData: MutableLiveData<String> = MutableLiveData()
     val successMessage: LiveData<String> get() = successMessageData

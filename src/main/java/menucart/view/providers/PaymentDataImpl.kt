@@ -9,7 +9,7 @@ import payments.zomato.commons.paymentkitutils.PaymentInstrument
  * Both constructor values default to null, which makes the id and type getters return null.
  */
 class PaymentDataImpl(
-    private var paymentInstrument: PaymentInstrument? = null
+    var paymentInstrument: PaymentInstrument? = null
     , private var paymentsData: PaymentsData? = null
 ) : CartDataProvider.PaymentDataProvider {
 

@@ -15,5 +15,6 @@ open class PaymentMethodRequest(
     val additionalParams: String? = null,
     val priceText: String? = null,
     val email: String? = null,
-    val onlinePaymentsFlag: String? = null
+    val onlinePaymentsFlag: String? = null,
+    val paymentMethodType: String? = null
 ) : Serializable

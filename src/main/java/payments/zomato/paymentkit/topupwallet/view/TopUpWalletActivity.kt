@@ -27,8 +27,8 @@ import payments.zomato.paymentkit.wallets.ZWallet
 class TopUpWalletActivity : BaseActivity() {
 
     private lateinit var paymentsFunctions: PaymentSdk
-    private lateinit var viewModel: TopUpWalletViewModel
-    private lateinit var orderId: String
+    lateinit var viewModel: TopUpWalletViewModel
+    lateinit var orderId: String
     private lateinit var paymentInstrument: PaymentInstrument
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,18 +53,18 @@ class TopUpWalletActivity : BaseActivity() {
         // The SDK is built for the "RECHARGE" service type, matching the request config set just
         // below.
         paymentsFunctions = PaymentSdk(
-            applicationContext, "RECHARGE", PaymentsSdk.globalCountryId, PaymentsSdk.globalAccessToken,
-            PaymentsSdk.globalAccessTokenFetcher, PaymentsSdk.globalPaymentsTracker, PaymentsSdk.globalEnvironmentData
+            applicationContext, "RECHARGE", PaymentsSdk.globalCountryId, PaymentsSdk.globalToken!!,
+            PaymentsSdk.tokenFetcher!!, PaymentsSdk.paymentsTracker, PaymentsSdk.environmentData
         )
 
         // Points the shared request config at recharge for this screen; the previous service type
         // is restored on success and on back press.
         createRequestConfig("RECHARGE")
 
-        val binding = TopUpPaymentMethodBinding.bind(findViewById(R.id.container))
+        val binding = TopUpPaymentMethodBinding.bindView(findViewById(R.id.container))
         binding.lifecycleOwner = this
 
-        val walletService = PaymentsSdk.getWalletService()
+        val walletService = PaymentsSdk.globalService
         val topUpRepository = TopUpRepository(walletService)
 
         val intent = intent
@@ -87,48 +87,48 @@ class TopUpWalletActivity : BaseActivity() {
                 wallet, application.resources, minRecharge
             )
         })[TopUpWalletViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Each observer acts on a one-shot flag and then resets it, so the event does not fire
         // again when the observer is re-attached.
-        viewModel.errorMessageLiveData.observe(this, { message: String? ->
+        viewModel.errorMessageLive.observe(this, { message: String? ->
             if (message != null) {
                 Toast.makeText(this@TopUpWalletActivity.applicationContext, message, Toast.LENGTH_SHORT).show()
-                viewModel.mutableErrorMessageLiveData.setValue(null)
+                viewModel.errorMessage.setValue(null)
             }
         })
 
-        viewModel.inputEnabledData.observe(this, { fetchDefault: Boolean? ->
+        viewModel.inputEnabledLive.observe(this, { fetchDefault: Boolean? ->
             if (fetchDefault == true) {
                 requestDefaultPayment()
-                viewModel.mutableInputEnabledData.value = false
+                viewModel.inputEnabled.value = false
             }
         })
 
-        viewModel.selectedInstrumentLiveData.observe(
+        viewModel.selectedInstrument.observe(
             this,
             { paymentInstrument ->
                 this@TopUpWalletActivity.paymentInstrument = paymentInstrument
             }
         )
 
-        viewModel.selectWalletLiveData.observe(this, { selectWallet: Boolean? ->
+        viewModel.walletLoading.observe(this, { selectWallet: Boolean? ->
             if (selectWallet == true) {
                 val paymentMethodRequest = PaymentMethodRequest(paymentMethodType = "1")
-                val paymentMethodsIntent = paymentsFunctions.getPaymentMethodsIntent(
+                val paymentMethodsIntent = paymentsFunctions.createPaymentOptionsIntent(
                     this@TopUpWalletActivity,
                     paymentMethodRequest
                 )
                 startActivityForResult(paymentMethodsIntent, 1)
-                viewModel.mutableSelectWalletLiveData.value = false
+                viewModel.walletLoadingData.value = false
             }
         })
 
-        viewModel.orderLiveData.observe(this, { loading: Boolean? ->
+        viewModel.orderLoading.observe(this, { loading: Boolean? ->
             if (loading == true) {
                 // The text field value goes to the SDK as a raw string; an empty field gives an
                 // empty amount string.
-                val amountString = binding.topUpAmountField.editText?.text.toString()
+                val amountString = binding.amountInputField.editText?.text.toString()
                 val preOrderPaymentRequest = PreOrderPaymentRequest(amountString)
                 // If the instrument can be used directly the recharge starts now; otherwise the
                 // SDK's intent runs first and request code 2 resumes the flow.
@@ -144,16 +144,16 @@ class TopUpWalletActivity : BaseActivity() {
                         2
                     )
                 }
-                viewModel.mutableOrderLiveData.value = false
+                viewModel.submitActionData.value = false
             }
         })
 
-        viewModel.successLiveData.observe(this, { response: String? ->
+        viewModel.successMessage.observe(this, { response: String? ->
             if (response != null) {
                 // Kept so it is saved in the instance state and read again when request code 3
                 // returns.
                 orderId = response
-                val amountString = binding.topUpAmountField.editText?.text.toString()
+                val amountString = binding.amountInputField.editText?.text.toString()
                 val preOrderPaymentRequest = PreOrderPaymentRequest(amountString)
                 val paymentRequest = PostOrderPaymentRequest(orderId, "")
                 paymentsFunctions.startPostOrderPayment(
@@ -164,7 +164,7 @@ class TopUpWalletActivity : BaseActivity() {
             }
         })
 
-        viewModel.orderStatusLiveData.observe(this, { success: Boolean? ->
+        viewModel.orderStatusActive.observe(this, { success: Boolean? ->
             if (success == true) {
                 setResult(Activity.RESULT_OK)
                 // Restores the app-wide service type before leaving, so later requests no longer
@@ -237,6 +237,6 @@ class TopUpWalletActivity : BaseActivity() {
     private fun createRequestConfig(serviceType: String) {
         // This changes shared global state, so the service type it sets applies to every later
         // request until it is set again.
-        RequestConfig.create(serviceType, PaymentsSdk.globalCountryId, PaymentsSdk.globalAccessToken, PaymentsSdk.globalAccessTokenFetcher, r0.w1(PaymentsSdk.globalEnvironmentData));
+        RequestConfig.create(serviceType, PaymentsSdk.globalCountryId, PaymentsSdk.globalToken!!, PaymentsSdk.tokenFetcher!!, r0.w1(PaymentsSdk.environmentData));
     }
 }
