@@ -22,8 +22,8 @@ import unnamed.VpaVerificationObserver
 
 class VPAVerificationActivity: PaymentVerificationActivity() {
     var progressBar: ProgressBar? = null
-    var timerText: ZTextView? = null
-    var messageText: ZTextView? = null
+    var statusText: ZTextView? = null
+    var subtitleText: ZTextView? = null
     var footerText: ZTextView? = null
     var pollingData: PollingData? = null
     var countdownViewModel: CountdownViewModel? = null
@@ -39,8 +39,8 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vpa_verification)
         progressBar = findViewById(R.id.VPAProgressBar)
-        timerText = findViewById(R.id.VPAVerificationTimer)
-        messageText = findViewById(R.id.VPAVerificationMessage)
+        statusText = findViewById(R.id.VPAVerificationTimer)
+        subtitleText = findViewById(R.id.VPAVerificationMessage)
         footerText = findViewById(R.id.VPAVerificationFooter)
 
         val incomingIntent = intent
@@ -89,14 +89,14 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
         }
         // Observers are attached after the initial values are set; LiveData still delivers the
         // latest value once the activity is started.
-        countdownViewModel?.maskedAccount?.observe(this, VpaVerificationObserver(0, this))
+        countdownViewModel?.maskedAccount?.observe(this, VpaVerificationObserver<Any>(0, this))
         countdownViewModel?.retryCount?.observe(this, VpaTimerObserver(0, this))
         countdownViewModel?.elapsedTicks?.observe(this, VpaTimerObserver(1, this))
-        countdownViewModel?.accountLabel?.observe(this, VpaVerificationObserver(1, this))
-        countdownViewModel?.statusText?.observe(this, VpaVerificationObserver(2, this))
+        countdownViewModel?.accountLabel?.observe(this, VpaVerificationObserver<Any>(1, this))
+        countdownViewModel?.statusText?.observe(this, VpaVerificationObserver<Any>(2, this))
     }
 
-    val finishObserver: Observer<Int> = object: Observer<Int> {
+    val finishObserver: Observer<Int?> = object: Observer<Int?> {
         override fun onChanged(value: Int?) {
             // A null event carries no state and is ignored; values other than 0 and 1 leave the
             // screen open.
@@ -113,7 +113,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
         val data = Intent()
         // The caller gets the comm model under "comm_model" with RESULT_OK in every case; success
         // or failure is carried inside the model.
-        data.putExtra("comm_model", verificationViewModel.commModel)
+        data.putExtra("comm_model", verificationViewModel.getCommModel())
         setResult(Activity.RESULT_OK, data)
         finish()
     }
