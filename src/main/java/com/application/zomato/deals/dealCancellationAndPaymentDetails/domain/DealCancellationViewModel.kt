@@ -66,16 +66,16 @@ class DealCancellationViewModel(val sheetData: DealCancellationBottomSheetData? 
                     selectedItem?.id == it.code,
                     R.dimen.sushi_spacing_page_side,
                     object : SpacingConfiguration {
-                        override fun getBottomSpacing(): Int =
+                        override val bottomSpacing: Int get() =
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
 
                         // Int.MIN_VALUE on left, right and top leaves those spacings to the
                         // renderer; only the bottom is set.
-                        override fun getLeftSpacing(): Int = Int.MIN_VALUE
+                        override val leftSpacing: Int get() = Int.MIN_VALUE
 
-                        override fun getRightSpacing(): Int = Int.MIN_VALUE
+                        override val rightSpacing: Int get() = Int.MIN_VALUE
 
-                        override fun getTopSpacing(): Int = Int.MIN_VALUE
+                        override val topSpacing: Int get() = Int.MIN_VALUE
                     }
                 )
             }

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import com.library.zomato.ordering.menucart.NewCartButton
-import d.k.d.j.e.k.ViewUtils2
+import app.payments.helpers.PaymentTextHelper
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 
 /**
@@ -11,15 +11,12 @@ class PaymentCartButtonData(
     private val instrument: PaymentInstrument
 ) : NewCartButton.CartButtonData.PaymentInfo {
 
-    override fun getImageUrl(): String {
-        return instrument.imageURL
-    }
+    override val imageUrl: String?
+        get() = instrument.imageURL
 
-    override fun getTitle(): String {
-        return ViewUtils2.paymentButtonTitle()
-    }
+    override val title: String?
+        get() = PaymentTextHelper.getTitle()
 
-    override fun getSubTitle(): String {
-        return instrument.displayText
-    }
+    override val subTitle: String?
+        get() = instrument.displayText
 }
