@@ -18,7 +18,7 @@ class DealPaymentDetailsRepository(
   val bookingId: String? = null
 ) {
 
-  var paymentDetailsCall: Call<DealPaymentDetailsPageData>? = null
+  var paymentDetailsCall: Call<DealPaymentDetailsPageData?>? = null
   var invoiceCall: Call<StatusMessageResponse>? = null
   val paymentDetailsLiveData: MutableLiveData<Resource<DealPaymentDetailsPageData>> =
     MutableLiveData()
@@ -29,7 +29,7 @@ class DealPaymentDetailsRepository(
   fun loadPaymentDetails() {
     // Posting LOADING first lets the overlay show a progress bar before the request starts.
     paymentDetailsLiveData.postValue(Resource.loading())
-    val queryParams: HashMap<String, String> = HashMap()
+    val queryParams: HashMap<String, String?> = HashMap()
     queryParams["deal_id"] = dealId ?: ""
     queryParams["res_id"] = resId ?: ""
     queryParams["booking_id"] = bookingId ?: ""
@@ -37,16 +37,16 @@ class DealPaymentDetailsRepository(
     // Cancelling the previous call keeps a stale retry from posting after a newer one; its
     // cancelled failure is ignored below.
     paymentDetailsCall?.cancel()
-    paymentDetailsCall = service.getDealDetails(queryParams).also {
-      it?.enqueue(object : ApiCallback<DealPaymentDetailsPageData>() {
-        override fun onFailureImpl(call: Call<DealPaymentDetailsPageData>?, t: Throwable?) {
+    paymentDetailsCall = service.getPaymentInfo(queryParams).also {
+      it?.enqueue(object : ApiCallback<DealPaymentDetailsPageData?>() {
+        override fun onFailureImpl(call: Call<DealPaymentDetailsPageData?>?, t: Throwable?) {
           // A cancelled call was superseded, so it must not post an error over the newer request.
           if (call?.isCanceled == true) return
           paymentDetailsLiveData.postValue(Resource.error())
         }
 
         override fun onResponseImpl(
-          call: Call<DealPaymentDetailsPageData>?, response: Response<DealPaymentDetailsPageData>
+          call: Call<DealPaymentDetailsPageData?>?, response: Response<DealPaymentDetailsPageData?>
         ) {
           // A response with no body posts nothing, which leaves the page in its LOADING state.
           response.body()?.let {
