@@ -29,7 +29,7 @@ class PaymentTokenCallback(private val viewModel: CartPaymentViewModel) : Callba
         with(viewModel) {
             // The SDK is set up only after the cache and token are in place, and before success is
             // posted.
-            initPaymentSdk(PrivoLiaSDK.communicator.applicationContext)
+            initPaymentSdk(PrivoLiaSDK.communicator.getApplicationContext())
             accessTokenResult.value = Resource.success(accessTokenResponse.data)
         }
     }

@@ -26,7 +26,7 @@ class BankTransferIntentHandler : BankTransferIntentFactory {
 
         // A missing image URL becomes an empty string, so the page data always has a non-null
         // image value.
-        val args = BankVerificationIM.createPageData(trackId, message, data.imageUrl ?: "", data, "")
+        val args = BankVerificationIM.create(trackId, message, data.imageUrl ?: "", data, "")
         intent.putExtra("page_data", args)
         return intent
     }
