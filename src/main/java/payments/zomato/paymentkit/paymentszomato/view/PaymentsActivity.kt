@@ -208,10 +208,10 @@ class PaymentsActivity : FragmentActivity() {
                 // to retained LiveData values.
                 paymentsActivityViewModel.bankVerificationState.observe(this, PaymentStateObserver(this))
                 paymentsActivityViewModel.intentApp.observe(this, PaymentView(this))
-                paymentsActivityViewModel.otpVerification.observe(this, ActivityResultObserver(0, this))
-                paymentsActivityViewModel.cyleLor.observe(this, ActivityResultObserver(1, this))
-                paymentsActivityViewModel.redirection.observe(this, ActivityResultObserver(2, this))
-                paymentsActivityViewModel.directPolling.observe(this, ActivityResultObserver(3, this))
+                paymentsActivityViewModel.otpVerification.observe(this, ActivityResultObserver<Any>(0, this))
+                paymentsActivityViewModel.cyleLor.observe(this, ActivityResultObserver<Any>(1, this))
+                paymentsActivityViewModel.redirection.observe(this, ActivityResultObserver<Any>(2, this))
+                paymentsActivityViewModel.directPolling.observe(this, ActivityResultObserver<Any>(3, this))
                 paymentsActivityViewModel.login.observe(this, LoginCall(this))
                 // Pages are started only on first creation; after recreation the retained LiveData
                 // values are redelivered to the new observers instead, avoiding a second launch.
@@ -270,7 +270,7 @@ class PaymentsActivity : FragmentActivity() {
             // A blank tracking id silently skips verification, leaving the activity open with no
             // result.
             if (trackingId.isBlank()) return
-            val im = InitModel(trackingId, messageModel.message, false, "")
+            val im = InitModel(trackingId, messageModel.message ?: "", false, "")
             activity.startActivityForResult(Intent(activity, UPIVerificationActivity::class.java).putExtra("init_model", im), activity.requestCodeUpiVerification)
         }
     }
