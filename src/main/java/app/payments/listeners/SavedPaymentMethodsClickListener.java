@@ -21,7 +21,7 @@ import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.library.payments.wallets.activity.WalletActivity;
 
 import app.payments.R;
-import app.payments.adapter.PaymentMethodsListener;
+import app.payments.adapter.PaymentMethodsAdapter.PaymentMethodsListener;
 import app.payments.methods.menu.BankAccountRemoveListener;
 import app.payments.methods.menu.BankRemoveListener;
 import app.payments.methods.menu.BankTransferRemoveListener;

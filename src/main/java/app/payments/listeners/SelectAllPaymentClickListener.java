@@ -16,7 +16,7 @@ import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.library.payments.wallets.activity.WalletActivity;
 
 import app.payments.common.PaymentUtils;
-import app.payments.adapter.PaymentMethodsListener;
+import app.payments.adapter.PaymentMethodsAdapter.PaymentMethodsListener;
 import app.ui.dialog.PermissionDialog;
 
 /**
