@@ -3,7 +3,7 @@ package com.application.zomato.reviewv2
 import androidx.fragment.app.FragmentActivity
 import d.b.b.a.cache.CacheStore
 import app.feed.review.FeedPostRefs
-import app.client.base.lib.feed.tracking.trackShowRestaurant
+import app.feed.tracking.trackShowRestaurant
 import app.feed.view.FeedPostActions
 import app.kit.core.tracking.helpers.common.trackEvents
 import a5.p.u
