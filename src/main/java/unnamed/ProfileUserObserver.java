@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.application.zomato.data.User;
 import com.application.zomato.user.profile.views.ProfileFragment;
 
-public final class ProfileUserObserver<T> implements b3.p.s {
+public final class ProfileUserObserver implements Observer<User> {
     // Selects which of the two observer actions runs in onChanged
     public final int id;
     public final Object target;
@@ -14,18 +16,18 @@ public final class ProfileUserObserver<T> implements b3.p.s {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(User obj) {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
                 // Id 1 opens the cover photo and id 0 opens profile editing, both for the same
                 // User value.
-                ProfileFragment.openCoverPhoto((ProfileFragment) this.target, (User) obj);
+                ProfileFragment.Companion.openCoverPhoto((ProfileFragment) this.target, (User) obj);
                 return;
             }
             // Any id other than 0 or 1 throws a NullPointerException when the first value arrives.
             throw null;
         }
-        ProfileFragment.openEditProfile((ProfileFragment) this.target, (User) obj);
+        ProfileFragment.Companion.openEditProfile((ProfileFragment) this.target, (User) obj);
     }
 }

@@ -131,14 +131,14 @@ class OtpViewModel(
         when (response?.status) {
             Resource.Status.SUCCESS -> {
                 verifyOtpEvent.setValue(repository.enteredOtp)
-                showErrorOverlayDefault()
+                showErrorOverlay()
             }
             Resource.Status.ERROR -> {
-               showErrorOverlayDefault()
+               showErrorOverlay()
             }
             // Progress shows the overlay's default loading state.
-            Resource.Status.PROGRESS -> {
-                showProgressDefault()
+            Resource.Status.LOADING -> {
+                showProgress()
             }
             else -> {
             }

@@ -22,7 +22,7 @@ import user.beenhere.item.BeenHereItem
  */
 class BeenHereProvider(private val userId: Int) : PagedDataController<AdapterItem>() {
 
-    private val loadState = r<LoadState>()
+    val loadState = r<LoadState>()
     private val pageKey: String = "beenthere"
     private val pageSize: Int = 10
 

@@ -11,8 +11,8 @@ class KeyboardFocusObserver<T>(private val fragment: OTPVerificationFragment): O
         // keyboard.
         val resource = t as Resource<*>
         if (resource.status == Resource.Status.SUCCESS) {
-            fragment.binding?.otpField?.requestFocus()
-            ViewUtils.showKeyboard(fragment.activity, fragment.binding?.otpField)
+            fragment.binding?.otpInput?.requestFocus()
+            ViewUtils.showKeyboard(fragment.activity, fragment.binding?.otpInput)
         }
     }
 }

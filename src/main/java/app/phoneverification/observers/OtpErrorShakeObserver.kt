@@ -11,7 +11,7 @@ class OtpErrorShakeObserver<T>(private val fragment: OTPVerificationFragment): O
     override fun onChanged(t: T?) {
         // Does nothing once the binding is gone, so a late emission after view teardown is
         // ignored.
-        fragment.binding?.errorView?.let {
+        fragment.binding?.errorText?.let {
             val previousColor = it.currentTextColor
             it.setTextColor(Color.RED)
             // CycleInterpolator(2f) swings translationX to -16 and back twice within 400 ms.

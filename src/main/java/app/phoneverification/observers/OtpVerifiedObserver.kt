@@ -9,6 +9,6 @@ import com.zomato.commons.phoneverification.model.LoginOTPVerificationResponse
  */
 class OtpVerifiedObserver<T>(private val fragment: OTPVerificationFragment): Observer<T> {
     override fun onChanged(t: T?) {
-        OTPVerificationFragment.finishWithResponse(fragment, t as LoginOTPVerificationResponse)
+        fragment.finishWithResponse(t as LoginOTPVerificationResponse)
     }
 }

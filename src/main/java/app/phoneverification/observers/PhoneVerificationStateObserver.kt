@@ -13,8 +13,8 @@ class PhoneVerificationStateObserver<T>(private val viewModel: PhoneVerification
         (t as Pair<*, *>?)?.let { state ->
             OTPVerificationActivity.start(
                 fragment.activity!!, state.first as String, (state.second as Number).toInt(),
-                viewModel.getCountryCode().value?.component1() ?: 1,
-                viewModel.getCountryCode().value?.component2() ?: "+91",
+                viewModel.countryCodeSelection.value?.component1() ?: 1,
+                viewModel.countryCodeSelection.value?.component2() ?: "+91",
                 fragment.phoneVerificationType ?: 1
             )
         }

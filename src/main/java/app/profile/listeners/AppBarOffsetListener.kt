@@ -22,7 +22,7 @@ class AppBarOffsetListener(val toolbar : ZToolBar?, val callback : StatusBarCont
          * instances.
          */
         val scrollThreshold =
-            (ViewUtils.u() / 1.8).toInt() - (getDimensionPixelSize(R.dimen.actionbar_primary_height) + ViewUtils.w())
+            (ViewUtils.getScreenWidth() / 1.8).toInt() - (getDimensionPixelSize(R.dimen.actionbar_primary_height) + ViewUtils.getStatusBarHeight())
         val logoSize = getDimensionPixelOffset(R.dimen.featured_image_logo_dimen)
         val colorEvaluator = ColorEvaluator.create()
     }

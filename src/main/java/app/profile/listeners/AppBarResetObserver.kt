@@ -15,9 +15,9 @@ class AppBarResetObserver<T>(private val fragment : ProfileFragment) : s<T> {
                 val params = appBarLayout?.getLayoutParams()
                 (params as? CoordinatorLayout.LayoutParams?)?.behavior = AppBarLayout.Behavior()
             }
-            // The refresh spinner is stopped once per pull, since the flag is cleared right after.
+            // The refresh sound plays once per pull, since the flag is cleared right after.
             if (fragment.isDataLoaded) {
-                fragment.pullToRefreshHelper.stopRefreshing()
+                fragment.pullToRefreshHelper.playAudio()
                 fragment.isDataLoaded = false
             }
         }

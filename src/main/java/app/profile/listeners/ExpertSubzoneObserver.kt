@@ -8,6 +8,6 @@ class ExpertSubzoneObserver<T>(private val fragment : ProfileFragment) : s<T> {
     override fun onChanged(t: T?) {
         // A null value is cast through and passed on, so the fragment receives a null subzone.
         val expertSubzone: ExpertSubzone? = t as ExpertSubzone?
-        ProfileFragment.openExpertStoryList(fragment, expertSubzone)
+        ProfileFragment.openExpertiseActivity(fragment, expertSubzone)
     }
 }

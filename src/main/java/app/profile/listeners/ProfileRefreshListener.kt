@@ -10,7 +10,7 @@ class ProfileRefreshListener(private val fragment : ProfileFragment) : SwipeRefr
             isDataLoaded = true
             viewModel?.apply {
                 setLoading(true)
-                repo.fetchData()
+                repo.refresh()
             }
         }
     }

@@ -19,39 +19,39 @@ class ProfileUpdateViewModel(val userFetcher: UserRepository) {
      * Posts Loading first so observers show progress before the request starts.
      */
     fun updateProfile(formCurrentData: HashMap<String, SnippetFormFieldData>, currentUserState: String) {
-        loginLiveData.value = Resource.Loading()
+        loginLiveData.value = Resource.loading()
 
-        val customFields = mutableListOf<RequestBodyFieldData>()
+        val customFields = arrayListOf<RequestBodyFieldData>()
         // Each form entry becomes a custom field of key and current value; a HashMap gives no
         // fixed field order.
         formCurrentData.forEach { (key, value) ->
             customFields.add(RequestBodyFieldData(key, value.fieldValue))
         }
         userFetcher.updateProfile(
-            requestBody = UpdateUserProfileRequestBody(
-                entryStepId = currentUserState,
-                customFields = customFields
+            body = UpdateUserProfileRequestBody(
+                currentState = currentUserState,
+                fields = customFields
             ),
-            callback = object : Callback {
+            callback = object : Callback<FWLoginDetails> {
                 // Unlike LoginDetailsCallback, a response without both id and user counts as an
                 // error here.
-                override fun onSuccess(result: Any?) {
+                override fun onSuccess(result: FWLoginDetails) {
                     val loginData: FWLoginDetails = result as FWLoginDetails
 
                     loginData.data?.id?.let { userId ->
                         loginData.data?.user?.let { user ->
                             PrivoLiaSDK.saveUserDetails(userId, user)
-                            loginLiveData.value = Resource.Success(loginData)
+                            loginLiveData.value = Resource.success(loginData)
                             // This return leaves onSuccess itself, skipping the Error post below.
                             return
                         }
                     }
 
-                    loginLiveData.value = Resource.Error()
+                    loginLiveData.value = Resource.error()
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-                    loginLiveData.value = Resource.Error(throwable?.message)
+                    loginLiveData.value = Resource.error(throwable?.message)
                 }
             })
     }

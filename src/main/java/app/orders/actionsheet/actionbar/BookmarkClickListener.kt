@@ -35,14 +35,14 @@ class BookmarkClickListener(
             // Branches on the old status: if it was not bookmarked, the item now shows the
             // bookmarked icon and label.
             if (!currentStatus) {
-                icon?.set_code("e953")
+                icon?._code = "e953"
                 ViewUtils2.setTextData(
                         actionItemView.findViewById<ZTextView>(ViewIds.action_text),
                         ZTextData.create(22, TextData(ResourceUtils.getString(StringRes.Bookmarked)),
                                 textColor = ColorRes.sushi_grey_900),
                         0, 2)
             } else {
-                icon?.set_code("e81d")
+                icon?._code = "e81d"
                 ViewUtils2.setTextData(
                         actionItemView.findViewById<ZTextView>(ViewIds.action_text),
                         ZTextData.create(22, TextData(ResourceUtils.getString(StringRes.bookmark_restaurant_page)),

@@ -16,19 +16,19 @@ import user.pagetab.UserPageTabs
 class UserProfilePagerAdapter(supportFragmentManager: m) : s(supportFragmentManager),
     CardFactory {
     var tabsData: UserPageTabs? = null
-    override fun i(position: Int): CharSequence? = tabsData?.tabs?.get(position)?.title
+    override fun getPageTitle(position: Int): CharSequence? = tabsData?.tabs?.get(position)?.title
 
     /**
      * Zero pages until tabsData is assigned.
      */
-    override fun g(): Int {
+    override fun getCount(): Int {
         return tabsData?.tabs?.size ?: 0
     }
 
     // no position is kept, so every page is rebuilt
-    override fun h(`object`: Any): Int = -2
+    override fun getItemPosition(`object`: Any): Int = -2
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // A null tabsData or a missing tab entry fails fast with IllegalArgumentException instead
         // of building an empty page.
         val data = tabsData ?: throw IllegalArgumentException()
@@ -40,7 +40,7 @@ class UserProfilePagerAdapter(supportFragmentManager: m) : s(supportFragmentMana
         val userId = data.selectedTab ?: AppPrefs.getUid()
 
         when (type) {
-            TabType.BeenHere -> {
+            TabType.USER_PROFILE_TAB_BEENTHERE -> {
                 // BeenHereFragment reads its user id under a different bundle key than the journey
                 // feed below.
                 var bundleBeenHere = CommonUtils.createIntBundle("USER_ID_BUNDLE_KEY", userId)
@@ -55,9 +55,9 @@ class UserProfilePagerAdapter(supportFragmentManager: m) : s(supportFragmentMana
                 // dineline journey type.
                 val fragType = type?.let {
                     when (it) {
-                        TabType.REVIEWS -> UserJourneyRepository.JourneyType.REVIEWS.type
-                        TabType.BLOG -> UserJourneyRepository.JourneyType.BLOGS.type
-                        TabType.PHOTOS -> UserJourneyRepository.JourneyType.PHOTOS.type
+                        TabType.USER_PROFILE_TAB_REVIEWS -> UserJourneyRepository.JourneyType.REVIEWS.type
+                        TabType.USER_PROFILE_TAB_BLOG -> UserJourneyRepository.JourneyType.BLOGS.type
+                        TabType.USER_PROFILE_TAB_MEDIA -> UserJourneyRepository.JourneyType.PHOTOS.type
                         else -> UserJourneyRepository.JourneyType.DINELINE.type
                     }
                 } ?: UserJourneyRepository.JourneyType.DINELINE.type

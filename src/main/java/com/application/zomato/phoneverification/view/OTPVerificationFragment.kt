@@ -50,7 +50,7 @@ class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottom
         finishWithVerifiedPhone(arguments?.getString("PHONE_NUMBER_BUNDLE_KEY"))
     }
 
-    private var binding: PhoneVerificationBinding? = null
+    var binding: PhoneVerificationBinding? = null
     val viewModelImpl by lazy {
         // A missing phone number becomes an empty string, while requestId and countryCode stay
         // null if absent.

@@ -43,7 +43,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
      * getInt falls back to 1 when the key is absent. The value is null only when there are no
      * arguments, and callers then default to 1 too.
      */
-    private val phoneVerificationType: Int? by lazy {
+    val phoneVerificationType: Int? by lazy {
         arguments?.getInt("VERIFICATION_TYPE_KEY", 1)
     }
 

@@ -52,7 +52,7 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener {
 
     override fun goToTopLevel(): Boolean {
         // Scrolls the list to the first item; always reports the request as handled.
-        binding.rv.v0(0)
+        binding.recycler.smoothScrollToPosition(0)
         return true
     }
 
@@ -63,18 +63,18 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener {
         // if the fragment survives.
         listener?.getDrawerData()?.observe(
             viewLifecycleOwner,
-            DrawerDataObserver(this)
+            DrawerDataObserver<Any?>(this)
         )
 
         listener?.getHeaderState()?.observe(
             viewLifecycleOwner,
-            DrawerStateObserver(this)
+            DrawerStateObserver<Any?>(this)
         )
 
         // Runs after onCreateView, so binding, adapter and viewModel are already initialised here.
-        binding.rv.layoutManager = LinearLayoutManager(context)
-        binding.rv.adapter = adapter
-        binding.rv.addItemDecoration(
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = adapter
+        binding.recycler.addItemDecoration(
             SpacingItemDecoration(
                 DrawerSpacingProvider(
                     this
@@ -83,12 +83,12 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener {
         )
         // GoldGradientObserver receives this fragment, which offers registerSensor for starting
         // the accelerometer.
-        listener?.getSensorEnabled()?.observe(viewLifecycleOwner, GoldGradientObserver(this))
-        binding.viewModel = viewModel
+        listener?.getSensorEnabled()?.observe(viewLifecycleOwner, GoldGradientObserver<Any?>(this))
+        binding.setDrawerModel(viewModel)
         binding.lifecycleOwner = this
-        binding.header.lifecycleOwner = this
-        binding.footerViewModel = viewModel
-        binding.footer.lifecycleOwner = this
+        binding.headerBinding.lifecycleOwner = this
+        binding.setHeaderModel(viewModel)
+        binding.footerBinding.lifecycleOwner = this
     }
 
     override fun onAttach(context: Context) {
@@ -140,7 +140,7 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener {
             binding.toolbar.visibility = View.GONE
             // Without the toolbar the header gets base top padding so it does not sit flush with
             // the top edge.
-            binding.header.root.setPadding(
+            binding.headerBinding.root.setPadding(
                 0,
                 ResourceUtils.getDimension(R.dimen.sushi_spacing_base).toInt(),
                 0,

@@ -8,7 +8,7 @@ import app.callback3.ApiClient
 import app.callbacks3.LoginListener
 import app.callbacks3.LoginObserver
 import app.restaurant.callbacks2.ActivityCallback
-import app.core.commons.concurrent.initDispatcher
+import app.concurrent.AppDispatchers.initDispatcher
 import app.data2.CacheStore
 import app.location.LocationController
 import app.network.util.NetworkUtils
@@ -36,14 +36,14 @@ object UserManager : ActivityCallback, LoginListener {
      * Built once from the uid at first access; userHasLoggedIn rebuilds it so the second cache
      * entry is keyed by the new uid.
      */
-    private var userDetailsUrl = ApiClient.config.baseUrl + "userdetails.json/" + AppPrefs.uid2 + "?type=info&browser_id=" + AppPrefs.uid2 + NetworkUtils.getLanguageQuery()
+    private var userDetailsUrl = ApiClient.config.baseUrl + "userdetails.json/" + AppPrefs.getUid2() + "?type=info&browser_id=" + AppPrefs.getUid2() + NetworkUtils.getLanguageQuery()
 
     init {
         UploadManager.registerListener(this)
         LoginObserver.register(this)
     }
 
-    fun getCachedUserLiveData(): LiveData<User> {
+    val cachedUserLiveData: LiveData<User> get() {
         // A cache read starts only while nothing has been posted yet; the value arrives later
         // through postValue.
         if (userLiveData.value == null) {
@@ -65,7 +65,7 @@ object UserManager : ActivityCallback, LoginListener {
     }
 
     fun fetchUser() {
-        val uid = AppPrefs.uid2
+        val uid = AppPrefs.getUid2()
         // A uid of zero or less means no logged-in user, so nothing is fetched.
         if (uid > 0) {
             initDispatcher.launch {
@@ -126,7 +126,7 @@ object UserManager : ActivityCallback, LoginListener {
                     .currentLat(LocationController.getCurrentLat()).currentLon(LocationController.getCurrentLon())
                     .pushPermission(NotificationManagerCompat.from(zomatoApp).areNotificationsEnabled())
 
-                CleverTapManager.INSTANCE.pushProfile(clevertapProperties)
+                CleverTapManager.pushProfile(clevertapProperties)
             }
 
             initDispatcher.launch {
@@ -160,7 +160,7 @@ object UserManager : ActivityCallback, LoginListener {
     }
 
     override fun userHasLoggedIn() {
-        userDetailsUrl = ApiClient.config.baseUrl + "userdetails.json/" + AppPrefs.uid2 + "?type=info&browser_id=" + AppPrefs.uid2 + NetworkUtils.getLanguageQuery()
+        userDetailsUrl = ApiClient.config.baseUrl + "userdetails.json/" + AppPrefs.getUid2() + "?type=info&browser_id=" + AppPrefs.getUid2() + NetworkUtils.getLanguageQuery()
         fetchUser()
     }
 

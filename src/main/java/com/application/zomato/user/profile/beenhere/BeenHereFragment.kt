@@ -31,7 +31,7 @@ import user.beenhere.item.BeenHereItemViewModel
 
 class BeenHereFragment : Fragment(), BeenHereItemViewModel.BeenHereItemInteraction {
 
-    private var viewModel: BeenHereProvider? = null
+    var viewModel: BeenHereProvider? = null
     private lateinit var binding: RecyclerviewOverlayContainerBinding
     private var adapter: BeenHereAdapter? = null
 

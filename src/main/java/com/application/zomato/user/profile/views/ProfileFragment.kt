@@ -72,13 +72,13 @@ import java.util.Observer
 class ProfileFragment : TabFragment(), LifecycleObserver {
 
 
-    private var viewModel: ProfileViewModel? = null
+    var viewModel: ProfileViewModel? = null
 
-    private var viewBinding: TabsOverlayBinding? = null
-    private var pagerAdapter: UserProfilePagerAdapter? = null
+    var viewBinding: TabsOverlayBinding? = null
+    var pagerAdapter: UserProfilePagerAdapter? = null
     private var statusBarHelper: AppBarOffsetListener? = null
-    private var isDataLoaded: Boolean = false
-    private val pullToRefreshHelper = PullToRefreshAudioHelperImpl()
+    var isDataLoaded: Boolean = false
+    val pullToRefreshHelper = PullToRefreshAudioHelperImpl()
 
     /**
      * A missing argument, or a bundle without the key, falls back to the logged-in user's id, so a
