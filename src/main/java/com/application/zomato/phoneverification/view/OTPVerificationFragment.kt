@@ -23,30 +23,29 @@ import app.phoneverification.observers.KeyboardFocusObserver
 import app.phoneverification.observers.OtpErrorShakeObserver
 import app.phoneverification.observers.OtpVerifiedObserver
 import app.analytics2.OrderUtils
-import lib.common.tracking.sdk.events.SdkEvent
-import lib.core.analytics.AnalyticsEvent
-import analytics.events.EventDispatcher
+import fw.sdk.host.AnalyticsEvent as SdkEvent
+import analytics.events.AnalyticsEvent
+import analytics.events.dispatchEvent
 import analytics.events.EventProperty
 import d.b.b.b.phone.listeners.ProviderUpdater
-import lib.core.ui.keyboard.KeyboardUtils
+import app.resources3.KeyboardPaddingHelper as KeyboardUtils
 import unnamed.OtpVerificationObserver
 
 class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottomSheet.BottomSheetListener {
 
-    override val layoutResourceId: Int
-        get() = R.layout.otp_verification_fragment
+    override fun getLayoutResourceId(): Int = R.layout.otp_verification_fragment
 
     /**
      * Confirming only goes back; no result is set here.
      */
-    override fun onConfirmed(phoneNumber: String?) {
+    override fun onConfirmed(phoneNumber: String) {
         activity?.onBackPressed()
     }
 
     /**
      * Dismissing the sheet still finishes as verified, using the phone number from the arguments.
      */
-    override fun onDismissed(phoneNumber: String?) {
+    override fun onDismissed(phoneNumber: String) {
         finishWithVerifiedPhone(arguments?.getString("PHONE_NUMBER_BUNDLE_KEY"))
     }
 
@@ -111,7 +110,7 @@ class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottom
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ProviderUpdater.installIfNeededAsync(
+        ProviderUpdater.installProvider(
                 activity,
                 null
         )
@@ -131,7 +130,7 @@ class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottom
         super.onDestroy()
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         this.binding = viewBinding as PhoneVerificationBinding?
 
         binding?.lifecycleOwner = this
@@ -184,14 +183,14 @@ class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottom
             val eventProperties: List<EventProperty>? = sdkEvent.properties?.map { (key, value) ->
                 EventProperty(key, value)
             }
-            EventDispatcher.dispatchEvent(AnalyticsEvent().apply {
+            AnalyticsEvent().apply {
                 eventName = sdkEvent.eventName
                 sendToAnalytics = sdkEvent.pushToJumbo
                 sendToCleverTap = sdkEvent.pushToCleverTap
                 // Clearing first means only the properties mapped from this event are sent.
                 properties?.clear()
                 properties = eventProperties?.toMutableList()
-            })
+            }.dispatchEvent()
         }
 
         binding?.otpInput?.requestFocus()

@@ -89,7 +89,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
         }
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val viewBinding = viewBinding as IsdEditTextFormBinding?
         viewBinding?.lifecycleOwner = this
         viewBinding?.formVM = viewModel

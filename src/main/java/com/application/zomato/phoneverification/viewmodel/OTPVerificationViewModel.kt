@@ -43,7 +43,7 @@ class OTPVerificationViewModel(
     private val countryId: Int?,
     private val countryCode: String?,
     private val repository: VerificationRepository,
-    private val otpLength: Int,
+    val otpLength: Int,
     private val timerSeconds: Int,
     private val flowType: Int
 ) : ViewModel(), PhoneVerificationViewState, OtpScreenContract {
