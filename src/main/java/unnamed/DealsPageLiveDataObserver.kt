@@ -14,6 +14,6 @@ import com.zomato.ui.android.overlay.CyraVioData
 class DealsPageLiveDataObserver(private val kind: Int, private val fragment: DealsPageFragment) : Observer<CyraVioData> {
     override fun onChanged(value: CyraVioData?) {
         value ?: return
-        (fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as? CyraVio)?.setItem(value)
+        (fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as? CyraVio<CyraVioData>)?.setItem(value)
     }
 }

@@ -3,6 +3,7 @@ package com.application.zomato.phoneverification.view
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.os.Bundle
+import java.io.Serializable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -66,7 +67,20 @@ class PhoneVerificationFragment : LazyStubFragment() {
         ViewModelProvider(this, viewModelFactory).get(PhoneVerificationViewModel::class.java)
     }
 
-    companion object
+    companion object {
+        /** The screen for a phone number, country and verification type, with its optional info text and icon. */
+        fun newInstance(phoneNumber: String, countryId: Int, countryCode: String, verificationType: Int,
+                        infoText: Serializable?, infoIcon: Serializable?) = PhoneVerificationFragment().apply {
+            arguments = Bundle().apply {
+                putString("PHONE_NUMBER_BUNDLE_KEY", phoneNumber)
+                putInt("COUNTRY_ID_BUNDLE_KEY", countryId)
+                putString("PHONE_NUMBER_ISD_BUNDLE_KEY", countryCode)
+                putInt("VERIFICATION_TYPE_KEY", verificationType)
+                putSerializable("PHONE_VERIFICATION_INFO_TEXTDATA", infoText)
+                putSerializable("PHONE_VERIFICATION_INFO_ICON", infoIcon)
+            }
+        }
+    }
 
     override fun getLayoutResourceId(): Int {
         return R.layout.layout_phone_verification
