@@ -56,18 +56,18 @@ class GenericBottomSheet : BaseBottomSheetProviderFragment() {
 
         @JvmStatic
         fun updateOverlay(itemView: GenericBottomSheet, data: CyraVioData) {
-            itemView.requireView().findViewById<CyraVio>(R.id.gbs_overlay)?.setItem(data)
+            itemView.requireView().findViewById<CyraVio<CyraVioData>>(R.id.gbs_overlay)?.setItem(data)
             when (data.overlayType) {
 
                 // Overlay types 1 and 2 hide the list behind the overlay; INVISIBLE keeps its
                 // layout space. Every other type removes the overlay.
                 1, 2 -> {
                     itemView.requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.INVISIBLE
-                    itemView.requireView().findViewById<CyraVio>(R.id.gbs_overlay)?.visibility = View.VISIBLE
+                    itemView.requireView().findViewById<CyraVio<CyraVioData>>(R.id.gbs_overlay)?.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    itemView.requireView().findViewById<CyraVio>(R.id.gbs_overlay)?.visibility = View.GONE
+                    itemView.requireView().findViewById<CyraVio<CyraVioData>>(R.id.gbs_overlay)?.visibility = View.GONE
                 }
             }
         }
