@@ -1,10 +1,10 @@
 package app.login.listeners;
 
-import static app.ui.spannable.MarkupParser.parseMarkupWithFlag;
+import app.ui.spannable.MarkupParser;
 import static app.network.util.NetworkUtils.isNetworkAvailableIn;
 import static app.resources3.ResourceUtils.getString2;
-import static app.util.StringHelper.concatStringInt;
-import static app.util.StringHelper.createBuilderWithString;
+import static app.ui.util.CommonUtils.concatStringInt;
+import static app.ui.util.CommonUtils.createBuilderWithString;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -46,29 +46,29 @@ public class ResendOtpCallback implements LoginRepository.UserDetailsListener {
             message = getString2(isNetworkAvailableIn(activity) ? R.string.something_went_wrong_generic : R.string.app_no_internet_message);
         }
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        ZomatoActivity.dismissProgress(activity);
+        ZomatoActivity.dismissProgressFrom(activity);
         // The raw server strings are tracked, even when empty.
         activity.getTracker().trackLoginEvent("ResendOtpFail", "Email", s, s1);
     }
 
     @Override
     public void onUserDetails(ApiResponse2 apiResponse2) {
-        ZomatoActivity.dismissProgress(activity);
+        ZomatoActivity.dismissProgressFrom(activity);
         // loginDetails must be set here; it is updated from the response metadata before the
         // fields below are read.
-        activity.loginDetails.updateFrom(apiResponse2.metaData);
+        activity.loginDetails.copyFrom(apiResponse2.getMetaData());
         Toast.makeText(activity.getApplicationContext(),
                 getString2(R.string.otp_sent_toast), Toast.LENGTH_SHORT).show();
         // Resend stays disabled until the countdown finishes.
         button.setEnabled(false);
         hintView.setEnabled(false);
         hintView.setTextColor(d.k.d.j.e.k.r0.V0(activity, android.R.attr.textColorSecondary));
-        final TextView phoneNumberView = activity.otpInputViews.phoneNumberView;
-        if (activity.loginDetails.phoneNumber != null) {
-            phoneNumberView.setText(parseMarkupWithFlag(activity.loginDetails.phoneNumber, true));
+        final TextView phoneNumberView = activity.otpInputViews.otpHeading;
+        if (activity.loginDetails.getOtpMessage() != null) {
+            phoneNumberView.setText(MarkupParser.INSTANCE.parseMarkupWithFlag(activity.loginDetails.getOtpMessage(), true));
         }
         if (activity.resendTimer != null) {
-            final int resendTime = activity.loginDetails.resendTimeout;
+            final int resendTime = activity.loginDetails.getRetryInterval();
             // A timeout of zero or less starts no countdown, so the button stays disabled.
             if (resendTime > 0) {
                 // Pads single digits: a 5 second timeout shows "00:05"; minutes stay "00".

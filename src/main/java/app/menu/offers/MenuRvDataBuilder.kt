@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.coupons.CrossPromotionSnippetType38DelegateItem
 import app.coupons.renderers.CouponSnippetDelegate
-import app.home.snippets.renderers.ListActionSnippetRenderer
+import app.ui.snippets.HorizontalListActionAdapter as ListActionSnippetRenderer
 import menucart.view.model.MenuCartParams
 import menu.filter.MenuItemFilter
 import menu.filter.TextMatcher
@@ -163,6 +163,9 @@ import ui.lib.snippets.delegates.base.HorizontalRVTouchDisabledRenderer
 import ui.lib.snippets.delegates.base.HorizontalRecyclerViewRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import java.lang.reflect.Type
+import app.menu.offers.MenuInteractionContract as MenuCommunicator
+import app.menu.offers.CartActionListener as MenuItemCommunicator
+import app.menu.offers.MenuListenerContract as CartSnippetCommunicator
 
 class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPresenterContract {
 

@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer
 import app.ui.binding3.ActivityTabbedRestaurantBinding
 import app.client.main.maps.MapFragmentHelper
 import app.restaurant.callbacks.LoadingListener
+import app.restaurant.callbacks.FullRestaurantView
 import app.restaurant.callbacks.RestaurantView
 import app.restaurant.callbacks.ReviewTagView
 import app.restaurant.interaction.ContactActionFlags
@@ -134,26 +135,26 @@ open class TabbedRestaurantActivity :
 
     private var selectedTabIndex = 0
     private var postLoginCallback: ((Context) -> Unit)? = null
-    private var fragmentActivityHelper: RestaurantNavigatorImpl? = null
+    var fragmentActivityHelper: RestaurantNavigatorImpl? = null
     private var restaurantListener: RestaurantActivityListenerImpl? = null
-    private var viewModel: RestaurantHeaderViewModel? = null
+    var viewModel: RestaurantHeaderViewModel? = null
     private var restaurantFragment: RestaurantFragment? = null
     private var source: String? = null
     private var pendingReviewsTab = false
     private var bottomSheetBehavior: ViewPagerBottomSheetBehavior<ViewGroup>? = null
-    private var emptySpaceView: View? = null
+    var emptySpaceView: View? = null
     private var titleView: TextView? = null
     private var bottomSheetHeader: View? = null
-    private var bottomSheetType: BottomSheetType? = null
+    var bottomSheetType: BottomSheetType? = null
     private var floatingBar: ZFloatingBar? = null
     private var handler: Handler? = null
     private var sessionId: String? = null
-    private var tabPagerAdapter: TabsPagerAdapter? = null
+    var tabPagerAdapter: TabsPagerAdapter? = null
     private var currentFragment: Fragment? = null
-    private var currentTabIndex = 1
-    private var tabs: List<RestaurantTabData> = emptyList()
+    var currentTabIndex = 1
+    var tabs: List<RestaurantTabData> = emptyList()
     private var pendingActions = LinkedBlockingQueue<Int>()
-    private var canRefresh = AtomicBoolean(true)
+    var canRefresh = AtomicBoolean(true)
     private var bottomSheetDrawableType = BottomSheetDrawableType.ROUNDED
 
     // Bus events queue a reload that runs on the next resume
@@ -191,9 +192,8 @@ open class TabbedRestaurantActivity :
         )
     }
 
-    private fun setUpViewModelCallbacks(): RestaurantHeaderViewModel.ViewModelCallbacks {
-        return object : RestaurantHeaderViewModel.ViewModelCallbacks {
-        }
+    private fun setUpViewModelCallbacks(): FullRestaurantView {
+        return ViewModelCallbacks(this)
     }
 
     fun collapseSheetFromStatic() {
@@ -496,9 +496,9 @@ open class TabbedRestaurantActivity :
 
     override fun onTabSelected(index: Int, id: String?) {
         currentFragment =
-            tabPagerAdapter?.fragments?.get(index)
+            tabPagerAdapter?.getRegisteredFragment(index)
         selectedTabIndex = index
-        (tabPagerAdapter?.fragments?.get(index) as? SimpleListener)?.onHeaderAction()
+        (tabPagerAdapter?.getRegisteredFragment(index) as? SimpleListener)?.onHeaderAction()
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)?.selectTab(index)
         findViewById<LinearLayout>(R.id.ratingParentLL)?.visibility =
             if (id == TabEnum.TAB_TYPE_REVIEW.id) {

@@ -40,8 +40,8 @@ class ReviewDisplayFragment : BaseFragment(),
         SearchBarHolder.SearchListener,
         ReviewListFragment.LoadMoreListener, ComponentProvider {
 
-    private var viewModel: ReviewDisplayViewModel? = null
-    private var adapter: UniversalAdapter? = null
+    var viewModel: ReviewDisplayViewModel? = null
+    var adapter: UniversalAdapter? = null
     private var resId: Int = 0
 
     // Shows or hides the "no reviews" container and the "remove all filters" container
@@ -83,7 +83,7 @@ class ReviewDisplayFragment : BaseFragment(),
             // When the activity has a selection the event source is its search query, otherwise
             // "tab_button"; a null query is sent as an empty string.
             val source = if (parent.hasSelection()) parent.getSearchQuery() else "tab_button"
-            RestaurantEvents.trackWithDefaults(
+            RestaurantEvents.track(
                     "ResReviewTabLoaded",
                     resId.toString(),
                     source ?: "",
