@@ -82,7 +82,7 @@ class ForegroundTrackingService : Service() {
                             // A handler is only registered for channels with a path; a channel
                             // without one is added to the list but never subscribed on its own.
                             if (channel.path.isNullOrEmpty().not()) {
-                                val handler = SubscriptionHandler(
+                                val handler = MessageHandler(
                                     model.entityId,
                                     VoipMessageHandler(
                                         service,
@@ -118,11 +118,11 @@ class ForegroundTrackingService : Service() {
 
     private val binder = LocalBinder()
     private val api = RetrofitHelper.createRetrofitService(CrystalApi::class.java)
-    private val subscribers = HashMap<String, SubscriptionHandler>()
+    private val subscribers = HashMap<String, MessageHandler>()
 
-    private var foregroundStarted = false
+    internal var foregroundStarted = false
     private var mqttClient: ZMqttClient? = null
-    private var pendingCall: Call<VoipDetailsWrapper>? = null
+    private var pendingCall: Call<VoipDetailsWrapper?>? = null
     private var countDownTimer: CountDownTimer? = null
 
     override fun onBind(intent: Intent): IBinder {
@@ -141,7 +141,7 @@ class ForegroundTrackingService : Service() {
 
         mqttClient = MqttClientHolder.getCommunicatorClient(applicationContext)
 
-        JumboFacade.track(
+        JumboFacade.postEvent(
             AnalyticsEvent.builder().apply {
                 eventName = "ForegroundServiceCreated"
             }.build(),
@@ -150,7 +150,7 @@ class ForegroundTrackingService : Service() {
     }
 
     override fun onDestroy() {
-        JumboFacade.track(
+        JumboFacade.postEvent(
             AnalyticsEvent.builder().apply {
                 eventName = "ForegroundServiceDestroyed"
             }.build(),
@@ -167,7 +167,7 @@ class ForegroundTrackingService : Service() {
 
             if (intent?.action == "action_dismiss") {
                 val entityId = initModel.entityId
-                JumboFacade.track(
+                JumboFacade.postEvent(
                     AnalyticsEvent.builder().apply {
                         eventName = "ForegroundServiceDismissTapped"
                         variable1 = entityId
@@ -250,7 +250,8 @@ class ForegroundTrackingService : Service() {
                     setGroupSummary(true)
                 }
 
-                val inboxStyle = NotificationCompat.InboxStyle().apply {
+                // with, not apply: InboxStyle's own apply(accessor) member would take the lambda.
+                val inboxStyle = with(NotificationCompat.InboxStyle()) {
                     setBigContentTitle(ResourceUtils.getString(R.string.fetching_order_status))
                     setSummaryText(ResourceUtils.getString(R.string.live_order_tracking))
                     ForegroundNotifications.activeNotifications.forEach { entry ->
@@ -260,6 +261,7 @@ class ForegroundTrackingService : Service() {
                             addLine(stringLine)
                         }
                     }
+                    this
                 }
 
                 builder.setStyle(inboxStyle)
@@ -269,7 +271,7 @@ class ForegroundTrackingService : Service() {
 
             startForeground(notificationId, notification)
 
-            JumboFacade.track(
+            JumboFacade.postEvent(
                 AnalyticsEvent.builder().apply {
                     eventName = "ForegroundServiceStarted"
                     variable1 = entityId
@@ -283,7 +285,7 @@ class ForegroundTrackingService : Service() {
      * Unsubscribes every handler, yet subscribers is not cleared here.
      */
     internal fun stopForegroundTracking(entityId: String, reason: String) {
-        JumboFacade.track(
+        JumboFacade.postEvent(
             AnalyticsEvent.builder().apply {
                 eventName = "ForegroundServiceStopped"
                 variable1 = entityId
@@ -367,13 +369,13 @@ class ForegroundTrackingService : Service() {
         val foregroundTrackingNotification: ForegroundTrackingNotification
     ) : Serializable
 
-    class SubscriptionHandler(
+    class MessageHandler(
         private val entityId: String,
         private val listener: MessageListener?
     ) : MqttConnection {
 
         interface MessageListener {
-            fun onMessage(entityId: String, topic: String, message: String)
+            fun onMessage(entityId: String, topic: String?, message: String?)
         }
 
         /**

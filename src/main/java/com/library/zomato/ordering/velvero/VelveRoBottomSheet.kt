@@ -47,7 +47,7 @@ class VelveRoBottomSheet : BaseBottomSheetProviderFragment() {
         // The view model only receives a weak reference to this sheet, so the view model cannot
         // keep the sheet alive after it is gone.
         binding.viewModel = VelveRoViewModel(object : LifecycleOwnerProvider {
-            override fun getLifecycleOwnerRef(): WeakReference<LifecycleOwner>? {
+            override fun getLifecycleOwnerRef(): WeakReference<LifecycleOwner> {
                 return WeakReference<LifecycleOwner>(this@VelveRoBottomSheet)
             }
 

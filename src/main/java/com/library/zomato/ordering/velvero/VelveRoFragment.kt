@@ -30,7 +30,7 @@ class VelveRoFragment : Fragment() {
         // The view model is built in onCreateView here, because this fragment has no onViewCreated
         // override.
         binding.viewModel = VelveRoViewModel(object : LifecycleOwnerProvider {
-            override fun getLifecycleOwnerRef(): WeakReference<LifecycleOwner>? {
+            override fun getLifecycleOwnerRef(): WeakReference<LifecycleOwner> {
                 // The view model only holds a weak reference to this fragment, so it cannot keep
                 // the fragment alive.
                 return WeakReference<LifecycleOwner>(this@VelveRoFragment)

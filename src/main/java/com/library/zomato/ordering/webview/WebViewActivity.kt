@@ -22,7 +22,7 @@ import com.zomato.ui.android.iconFonts.IconFont
 import com.zomato.ui.android.toolbar.ZToolBar
 import com.zomato.ui.android.utils.ViewUtils
 
-open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewScrollListener {
+open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewListener {
 
     private var backIcon: IconFont? = null
     private var headingView: TextView? = null
@@ -143,8 +143,8 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewScrollLi
             findViewById<LinearLayout>(R.id.toolbar_layout).visibility = View.GONE
         } else {
             // hide zomato toolbar & show base toolbar for webview
-            ViewUtils.configureWindow(window)
-            ViewUtils.setStatusBarColor(
+            ViewUtils.enableFullscreenLayout(window)
+            ViewUtils.setStatusBarColorRes(
                 this,
                 R.color.color_transparent
             )
@@ -166,17 +166,17 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewScrollLi
                 setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
                 val actionBar = supportActionBar
                 if (actionBar != null) {
-                    actionBar.r(false)
+                    actionBar.setDisplayHomeAsUpEnabled(false)
                     try {
-                        actionBar.t(false)
+                        actionBar.setHomeButtonEnabled(false)
                     } catch (throwable: Throwable) {
                         ZCrashLogger.logExceptionAsync(throwable)
                     }
 
-                    actionBar.u(false)
-                    actionBar.q(false)
-                    actionBar.s(false)
-                    actionBar.w(false)
+                    actionBar.setDisplayShowHomeEnabled(false)
+                    actionBar.setDisplayShowTitleEnabled(false)
+                    actionBar.setDisplayShowCustomEnabled(false)
+                    actionBar.setDisplayUseLogoEnabled(false)
 
                     val actionbarPrimaryHeight =
                         resources.getDimensionPixelOffset(R.dimen.actionbar_primary_height)
@@ -184,13 +184,13 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewScrollLi
                     // is reached. updateToolbarAlpha measures its fade against it.
                     scrollRange = getHeaderHeight() - actionbarPrimaryHeight
 
-                    ViewUtils.setStatusBarColor(
+                    ViewUtils.setStatusBarColorRes(
                         this,
                         R.color.color_transparent
                     )
 
                     // update appbar
-                    val statusBarHeight = ViewUtils.getStatusBarHeight(this)
+                    val statusBarHeight = ViewUtils.getStatusBarHeightFromResources(this)
                     // Heading and background start fully transparent. The dummy toolbar and
                     // gradient are sized to the status bar, so content draws beneath it.
                     headingView?.alpha = 0f

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LiveData
 import app.analytics2.AnalyticsEvents
 import app.location.LocationController
+import app.resources3.ResourceUtils
+import app.view.utils.ViewUtils2
 import ui.location.snippet.LocationClickListener
 import ui.location.snippet.LocationSnippetObserver
 import app.ui.kit.base.R
@@ -45,7 +47,7 @@ abstract class LocationFragment : TabFragment() {
         val locationSearchConfig =
             LocationSearchActivityStarterConfig(
                 SearchType.DEFAULT,
-                locationSearchSource = getSearchSource()
+                source = getSearchSource()
             )
         // With no attached activity the search is skipped, but the tap is still tracked below.
         activity?.let {
@@ -104,12 +106,12 @@ abstract class LocationFragment : TabFragment() {
         // Maps a search source to its analytics name; null or any unlisted source gives an empty
         // string.
         return when (searchSource) {
-            LocationSearchSource.FRAGMENT_KEY_CONSUMER_SEARCH -> "Consumer_Search"
-            LocationSearchSource.FRAGMENT_KEY_CONSUMER_SEARCH_RESULT -> "Consumer_Search_Results"
-            LocationSearchSource.FRAGMENT_KEY_PICKUP_SEARCH -> "Pickup_Search"
-            LocationSearchSource.FRAGMENT_KEY_DELIVERY_SEARCH -> "Delivery_Search"
-            LocationSearchSource.FRAGMENT_KEY_ORDER_PROFILE -> "Order_Profile"
-            LocationSearchSource.FRAGMENT_KEY_GOLD_HOME -> "Gold_Home"
+            LocationSearchSource.CONSUMER_SEARCH -> "Consumer_Search"
+            LocationSearchSource.CONSUMER_SEARCH_RESULT -> "Consumer_Search_Results"
+            LocationSearchSource.TAKEAWAY_SEARCH -> "Pickup_Search"
+            LocationSearchSource.ORDER_SEARCH -> "Delivery_Search"
+            LocationSearchSource.ORDER_PROFILE -> "Order_Profile"
+            LocationSearchSource.GOLD -> "Gold_Home"
             else -> ""
         }
     }
@@ -127,7 +129,7 @@ abstract class LocationFragment : TabFragment() {
     }
 
     open fun getBackButtonTalkbackText(): String {
-        return r0.getBackButtonTalkbackText()
+        return ResourceUtils.getString(R.string.back_button_talkback)
     }
 
     var locationSnippet: LocationSnippet? = null
@@ -148,7 +150,7 @@ abstract class LocationFragment : TabFragment() {
                 onSnippetInflated(snippet)
                 // The title starts from the current location and is updated later by
                 // LocationSnippetHelper when a new location arrives.
-                snippet.setTitle(LocationController.currentLocation?.entityName)
+                snippet.setTitle(LocationController.currentLocation()?.entityName)
                 snippet.setSubtitle(null)
 
                 snippet.setLeftActionTalbackText(getBackButtonTalkbackText())
@@ -156,7 +158,7 @@ abstract class LocationFragment : TabFragment() {
                 // When live data is supplied, the observer drives the snippet and the static
                 // action setup below is skipped.
                 getLocationLiveData()?.observe(
-                    this, LocationSnippetObserver(snippet, container, this, view)
+                    this, LocationSnippetObserver<LocationSnippetData>(snippet, container, this, view)
                 )
 
 
@@ -185,9 +187,9 @@ abstract class LocationFragment : TabFragment() {
                         snippet.setLeftActionColor(it.toInt())
                     }
 
-                    // Set even when null, which replaces any earlier left action listener on the
-                    // snippet.
-                    snippet.setLeftActionClickListener(getLeftActionClickListener())
+                    // Set even when null (as a listener that does nothing), which replaces any
+                    // earlier left action listener on the snippet.
+                    snippet.setLeftActionClickListener(getLeftActionClickListener() ?: { false })
 
                     getFirstActionClickListener()?.let {
                         snippet.setFirstActionClickListener(it)
@@ -215,7 +217,7 @@ abstract class LocationFragment : TabFragment() {
                         // Applied constraints are already on the views, so the stored set is
                         // cleared afterwards.
                         layout.setConstraintSet(null)
-                        r0.R3(
+                        ViewUtils2.setMargins(
                             snippet.findViewById<ZImageView>(R.id.location_dashed_underline),
                             R.dimen.size_minus_2,
                             R.dimen.sushi_spacing_micro,
@@ -233,7 +235,7 @@ abstract class LocationFragment : TabFragment() {
                         )
                         constraintSet.applyTo(layout)
                         layout.setConstraintSet(null)
-                        r0.R3(
+                        ViewUtils2.setMargins(
                             snippet.findViewById<ZImageView>(R.id.location_dashed_underline),
                             R.dimen.sushi_spacing_macro,
                             R.dimen.sushi_spacing_nano,

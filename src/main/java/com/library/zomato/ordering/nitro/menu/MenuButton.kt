@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import app.menu.offers.MenuCartUtils
 import app.resources3.ResourceUtils
 import app.view.ids.ColorRes
@@ -30,7 +31,7 @@ import d.k.d.j.e.k.r0
 open class MenuButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val defStyleRes: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val views: MenuButtonViews
+    internal val views: MenuButtonViews
 
     private var enabled: Boolean = false
 
@@ -104,7 +105,7 @@ open class MenuButton @JvmOverloads constructor(
         views.checkoutButtonBg.isEnabled = enabled
         ViewUtils.setRippleBackground(
             views.checkoutButtonBg, bgColor,
-            ResourceUtils.getDimensionPixelSize(DimenRes.corner_radius_base),
+            ResourceUtils.getDimension(DimenRes.corner_radius_base),
             ResourceUtils.getColorById(ColorRes.photo_feedback_ripple)
         )
     }
@@ -118,7 +119,7 @@ open class MenuButton @JvmOverloads constructor(
      * @param leftBottomText: text shown after the count, if any.
      * @param shouldConcat: joins the texts with a dot separator instead of a space.
      */
-    private fun updateCountText(count: Int, leftBottomText: String? = null, shouldConcat: Boolean = true) {
+    internal fun updateCountText(count: Int, leftBottomText: String? = null, shouldConcat: Boolean = true) {
         // The singular string is used only for exactly 1, so 0 and negative counts take the plural
         // form.
         val itemText = if (count == 1) {
@@ -155,7 +156,7 @@ open class MenuButton @JvmOverloads constructor(
      * @param hasActiveHappyHours true to use the active colors
      * @return true if the message is shown, false otherwise.
      */
-    private fun setTopMessage(message: String, hasActiveHappyHours: Boolean): Boolean {
+    internal fun setTopMessage(message: String, hasActiveHappyHours: Boolean): Boolean {
         var shouldChangeColor = false
         views.topMessage.run {
             // An empty message hides the bar and returns false, so the caller keeps its own
@@ -282,7 +283,7 @@ open class MenuButton @JvmOverloads constructor(
 
         init {
             // Runs the constraint helper over the data container.
-            b3.g.b.a().d(containerData)
+            ConstraintSet().clone(containerData)
         }
     }
 

@@ -25,7 +25,7 @@ class RestaurantSectionItemDataDeserializer : o<BaseRestaurantSectionItemData> {
                 val typeString = jsonObject.get(BaseRestaurantSectionItemData.TYPE).asString
                 // Without an action handler, or with a type string it does not know, the item
                 // comes back as null.
-                val typeTokenProvider = OrderSDK.getInstance().actionHandler?.typeTokenProvider
+                val typeTokenProvider = OrderSDK.getInstance().orderHandler?.getTypeTokenProvider()
                 val objectType: Type? = typeTokenProvider?.getTypeToken(typeString)
                 objectType?.let {
                     return (JsonUtils.fromJson(json, objectType))

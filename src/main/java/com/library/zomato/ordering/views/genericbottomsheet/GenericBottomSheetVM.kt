@@ -11,7 +11,7 @@ interface GenericBottomSheetVM : BaseSnippetInteractionProvider {
     /**
      * Source data the sheet was opened with.
      */
-    val getBottomSheetData: GenericBottomSheetData
+    val getBottomSheetData: GenericBottomSheetData?
     /**
      * Fills pageContent, overlayLiveData and bottomButtonLD, which the fragment observes.
      */

@@ -107,7 +107,7 @@ class GenericBottomSheetVMImpl(
     /**
      * Holds the curated snippet list. It is null until one of the two load paths sets it.
      */
-    override val pageContent: MutableLiveData<List<UniversalRvData?>?> = MutableLiveData()
+    override val pageContent: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
     override val bottomButtonLD: MutableLiveData<ButtonData> = MutableLiveData()
     override val overlayLiveData: MutableLiveData<CyraVioData> = MutableLiveData()
 
@@ -159,7 +159,7 @@ class GenericBottomSheetVMImpl(
                         paddingEnd = DimenRes.sushi_spacing_page_side
                         paddingStart = DimenRes.sushi_spacing_page_side
                     }
-                    data.setLayoutConfig(layoutConfiguration)
+                    layoutConfiguration?.let { data.layoutConfig = it }
                 }
             }
             // Content and button are posted directly with value, which requires the main thread.
@@ -184,7 +184,7 @@ class GenericBottomSheetVMImpl(
         snippetInteractionProvider.onActionItemClicked(actionItemData, selection)
     }
 
-    override fun onCarouselGalleryItemClicked(item: TypedItemHolder<MultiCarouselRvDataItem>) {
+    override fun onCarouselGalleryItemClicked(item: TypedItemHolder) {
         snippetInteractionProvider.onCarouselGalleryItemClicked(item)
     }
 
@@ -292,8 +292,8 @@ class GenericBottomSheetVMImpl(
         // Reached only after loadBottomSheetContent has seen a non-empty url, or from the retry
         // listeners built in buildOverlayData, so apiData is expected to be set here. The final
         // false is passed straight through to ApiCallActionHandler.executeApiCall.
-        ApiCallActionHandler.executeApiCall(apiData!!, object : Callback<Any>() {
-            override fun onSuccess(response: Any) {
+        ApiCallActionHandler.executeApiCall(apiData!!, object : Callback<Any?> {
+            override fun onSuccess(response: Any?) {
                 // The overlay is switched to SUCCESS before parsing. A parse failure below then
                 // replaces it with ERROR, so the loader is never left showing.
                 overlayLiveData.value = buildOverlayData(Resource.Status.SUCCESS)
@@ -396,11 +396,10 @@ class GenericBottomSheetVMImpl(
     }
 
     /**
-     * Read through the provider's locationSearchSource property, which is the Kotlin view of the
-     * same getter.
+     * Forwards to the provider's getter.
      */
     override fun getLocationSearchSource(): LocationSearchSource? {
-        return snippetInteractionProvider.locationSearchSource
+        return snippetInteractionProvider.getLocationSearchSource()
     }
 
     override fun handleClickActionEvent(item: Any?, trackingData: SnippetClickHandlerData?) {
