@@ -91,7 +91,7 @@ class GenericBottomSheet : BaseBottomSheetProviderFragment() {
                 ZCrashLogger.e(Throwable("Generic Bottomsheet opened with no data"))
                 return
             }
-            val sipp = object : SnippetInteractionProvider(this,
+            val sipp = object : SnippetInteractionProvider(this@run,
                 "key_interaction_source_generic_bottomsheet") {
                 override fun onActionSnippetType3ButtonClick(data: ActionItemData?) {
                     data?: return
