@@ -70,7 +70,7 @@ class ElsaVoFragment() : ViewModelFragment<ViewModel>(), ElsaVoPresenter.Interac
     ): View? {
         val dataBinding = RecyclerViewFragmentBinding.inflate(inflater, container, false)
         // The cast fails if createViewModel returns something that is not a VideoViewModel.
-        dataBinding.viewModel = viewModel as VideoViewModel
+        dataBinding.setAdapter(viewModel as VideoViewModel)
         dataBinding.recyclerView.setBackgroundColor(ResourceUtils.getColorById(app.ordering.library.core.R.color.color_white))
 
         return dataBinding.root
