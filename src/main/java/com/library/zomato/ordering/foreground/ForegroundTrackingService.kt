@@ -34,7 +34,10 @@ import java.io.Serializable
  */
 class ForegroundTrackingService : Service() {
 
-    inner class LocalBinder : Binder()
+    /** Hands the running service to a client bound through ForegroundServiceHolder. */
+    inner class LocalBinder : Binder() {
+        fun getService(): ForegroundTrackingService = this@ForegroundTrackingService
+    }
 
     companion object {
         val TAG = ForegroundTrackingService::class.java.simpleName

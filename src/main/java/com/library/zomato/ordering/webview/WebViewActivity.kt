@@ -50,9 +50,10 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewListener
          * @param title is optional
          */
         @JvmStatic
-        fun createIntent(context: Context, url: String, title: String?): Intent {
-            // Always opens with an opaque toolbar, because buildIntent's default is used.
-            return buildIntent(context, url, title)
+        @JvmOverloads
+        fun createIntent(context: Context, url: String, title: String?, opaqueToolbar: Boolean = true): Intent {
+            // Opens with an opaque toolbar unless the caller asks otherwise.
+            return buildIntent(context, url, title, opaqueToolbar)
         }
     }
 

@@ -227,7 +227,7 @@ class GenericBottomSheetVMImpl(
         snippetInteractionProvider.onToggleInteracted(data, sourceId)
     }
 
-    override fun onType39ViewImpression(view: WeakReference<View?>, data: ImageTextSnippetDataType39?) {
+    override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {
         snippetInteractionProvider.onType39ViewImpression(view, data)
     }
 
@@ -422,23 +422,23 @@ class GenericBottomSheetVMImpl(
         snippetInteractionProvider.onActionSnippetType3ButtonClick(item)
     }
 
-    override fun onAdClicked(onAdClickActions: MutableList<out TrackingData>?) {
+    override fun onAdClicked(onAdClickActions: List<TrackingData>?) {
         snippetInteractionProvider.onAdClicked(onAdClickActions)
     }
 
-    override fun onAdClosed(onAdCloseActions: MutableList<out TrackingData>?) {
+    override fun onAdClosed(onAdCloseActions: List<TrackingData>?) {
         snippetInteractionProvider.onAdClosed(onAdCloseActions)
     }
 
-    override fun onAdFetched(isAdImpressionTriggered: Boolean, onAdImpressionActions: MutableList<out TrackingData>?) {
+    override fun onAdFetched(isAdImpressionTriggered: Boolean, onAdImpressionActions: List<TrackingData>?) {
         snippetInteractionProvider.onAdFetched(isAdImpressionTriggered, onAdImpressionActions)
     }
 
-    override fun onAdImpression(onAdImpressionActions: MutableList<out TrackingData>?) {
+    override fun onAdImpression(onAdImpressionActions: List<TrackingData>?) {
         snippetInteractionProvider.onAdImpression(onAdImpressionActions)
     }
 
-    override fun onAdOpened(onAdOpenActions: MutableList<out TrackingData>?) {
+    override fun onAdOpened(onAdOpenActions: List<TrackingData>?) {
         snippetInteractionProvider.onAdOpened(onAdOpenActions)
     }
 
@@ -725,7 +725,7 @@ class GenericBottomSheetVMImpl(
         snippetInteractionProvider.onZViewPagerSnippetType1ItemClicked(item)
     }
 
-    override fun trackObdeTorClicked(trackingList: MutableList<out TrackingData>?, durationWatched: Long) {
+    override fun trackObdeTorClicked(trackingList: List<TrackingData?>?, durationWatched: Long) {
         snippetInteractionProvider.trackObdeTorClicked(trackingList, durationWatched)
     }
 
