@@ -3,7 +3,7 @@ package com.library.zomato.ordering.views.genericbottomsheet
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.view.utils.resolveActionItem
+import app.view.utils.ViewUtils2.handleActions as resolveActionItem
 import com.library.zomato.ordering.R
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.data.button.ButtonData
