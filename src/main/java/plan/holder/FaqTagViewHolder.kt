@@ -11,7 +11,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.ZTextData
 import d.k.d.j.e.k.r0
-import ui.listener.BaseClickListener
+import app.ui.listeners.BaseClickListener
 
 /**
  * Binds one FAQ tag chip; no view model is used, so the tag data is kept on the holder itself.
@@ -23,7 +23,7 @@ class FaqTagViewHolder(itemView: View, val listener: OnTagClickListener?) : Bind
         // The listener reads faqTag at click time, so a recycled holder always reports the tag it
         // was last bound to.
         itemView.setOnClickListener(object : BaseClickListener() {
-            override fun onViewClick(view: View) {
+            override fun onViewClicked(view: View?) {
                 listener?.onTagClicked(faqTag?.clickAction)
             }
         })

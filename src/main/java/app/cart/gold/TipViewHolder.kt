@@ -14,8 +14,8 @@ import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import app.resources3.ResourceUtils
-import ui.extensions.getSafely
-import ui.extensions.loadImage
+import app.extensions.getSafely
+import app.ui.util.loadImage
 import app.ui.util.setTextData
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.ActionCardItemRendererData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData
-import ui.outline.ViewUtils2
+import ui.outline.visibleRect
 
 class ActionCardClickListener(
     val holder: CardStackViewHolder,
@@ -24,7 +24,7 @@ class ActionCardClickListener(
             extraData.putBoolean("IS_BOTTOM_SHEET_MODE", true)
             extraData.putBoolean("enable_pull_collapse", false)
             // The tapped view's visible rect is passed so the opened screen can expand from it.
-            extraData.putParcelable("expand_from_rect", ViewUtils2.visibleRect(v))
+            extraData.putParcelable("expand_from_rect", v.visibleRect())
             // Set before the callback runs, so the stack already knows which view was tapped when
             // the action is handled.
             holder.cardStackView.clickedView = v

@@ -12,10 +12,10 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
 import app.resources3.ResourceUtils
-import ui.extensions.getColorFromData
-import ui.extensions.getDefaultColor
+import app.ui.util.getColorFromData
+import common.extensions.getDefaultColor
 import ui.extensions.getDimenPixelSize
-import ui.extensions.setImageData
+import app.ui.util.setImageData
 import app.ui.util.setTextData
 import ui.extensions.toButtonDimension
 import ui.extensions.toButtonType

@@ -49,4 +49,13 @@ class ZLottieAnimationView @JvmOverloads constructor(
         // Stored after the listeners are attached so the next call can detach from this task.
         currentTask = task
     }
+
+    /** Plays the animation from where it stands. */
+    fun startAnimation() = playAnimation()
+
+    /** Stops the animation and shows its last frame. */
+    fun finishAnimation() {
+        cancelAnimation()
+        progress = 1f
+    }
 }

@@ -176,6 +176,10 @@ object ViewUtils {
         view.clipToOutline = true
     }
 
+    /** Gives the view a background of the colour with rounded corners of the radius (px). */
+    @JvmStatic
+    fun setCornerRadius(view: View, color: Int, radius: Float) = r0.c4(view, color, radius)
+
     /** The radius that [setCornerRadius] clips the view to (0 when it was never set). */
     @JvmStatic
     fun getCornerRadius(view: View): Float = (view.outlineProvider as? ShapeOutlineProvider)?.radius ?: 0f

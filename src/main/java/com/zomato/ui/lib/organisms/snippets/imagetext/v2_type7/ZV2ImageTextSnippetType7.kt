@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7
 
-import ui.helpers.view.data.binding.utils.ViewUtils
+import com.zomato.ui.lib.utils.ViewUtils
 import ui.kit.sdk.lib.R
 import app.action.snippets.v2type7.ImageTextV2Type7Interaction
 import app.rv.anim.DataBindable

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.extensions.applyLayoutConfigMargin
 import com.zomato.ui.lib.utils.extensions.applyLayoutConfigPadding
 import com.zomato.ui.lib.utils.extensions.bindTextData
 import app.view.utils.ViewUtils2.getColorFromData
-import app.view.utils.ViewUtils2.loadImage
+import app.ui.util.loadImage
 
 class ZViewPagerType4Item @JvmOverloads constructor(
     context: Context,
