@@ -32,7 +32,7 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
 
     companion object
 
-    private var data: ImageTextSnippetDataType22? = null
+    private var currentData: ImageTextSnippetDataType22? = null
 
     private val imageView: ZRoundedImageView
     private val infoTextView: ZTextView
@@ -46,7 +46,7 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
         // The listener reads the field at click time, so it always reports the most recently bound
         // data, or null before the first bind.
         setOnClickListener {
-            data?.let { interaction?.onImageTextType22Click(it) }
+            currentData?.let { interaction?.onImageTextType22Click(it) }
         }
 
         stateListAnimator = AnimatorInflater.loadStateListAnimator(
@@ -217,6 +217,6 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
         findViewById<ZButton>(ResourceIds.rightAction)?.setButtonData(data.button)
         // The data is stored last, so a click during setData still passes the previous item. A
         // null argument returns early and keeps the old data and views untouched.
-        this.data = data
+        this.currentData = data
     }
 }

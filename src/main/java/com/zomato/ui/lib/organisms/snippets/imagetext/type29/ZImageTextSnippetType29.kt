@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import app.ui.util.getDimensionPixelSize
 import app.base.view.util.ext.common.setBackgroundColors
-import app.ui.util.setImageData
+import app.core.ui.utils.view.extensions.setImageData
 import app.base.view.util.ext.common.setRadius
 import app.util.setText
 import app.ColorRes
@@ -43,7 +43,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
         run {
             setCardBackgroundColor(ContextCompat.getColor(context, ColorRes.sushi_white))
             radius =
-                context.getDimensionPixelSize(Dimen.corner_radius_base)
+                context.getDimensionPixelSize(Dimen.corner_radius_base).toFloat()
             elevation = 4f
             clipChildren = false
             clipToPadding = false
@@ -65,7 +65,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
 
                 }
             })
-            val tagRadii = context.getDimensionPixelSize(Dimen.sushi_spacing_micro)
+            val tagRadii = context.getDimensionPixelSize(Dimen.sushi_spacing_micro).toFloat()
             // The radii array holds x/y pairs for top-left, top-right, bottom-right and
             // bottom-left; the left corners stay square so the tag sits flush with the card's left
             // edge.
@@ -79,7 +79,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
             // clipping is disabled on the card above.
             tag_layout.translationX = -resources.getDimensionPixelSize(Dimen.sushi_spacing_mini).toFloat()
             // Width-to-height ratio, so a 152-pixel-wide image is 100 pixels tall.
-            imageContainer.setAspectRatio(1.52f)
+            imageContainer.aspectRatio = 1.52f
         }
     }
 
@@ -164,7 +164,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
                 featuredTag.setZTagData(
                     ZTagData.fromTagData(
                         tagData = snippetData?.bottomTag,
-                        backgroundColorResId = ColorRes.sushi_black
+                        tagColorRes = ColorRes.sushi_black
                     )
                 )
             }

@@ -66,7 +66,7 @@ class ZImageTextSnippetType38 @JvmOverloads constructor(
             override fun onAddClicked() {
                 interaction?.onType38ItemClicked(snippetData)
                 // Tracking fires only on add, after the interaction callback.
-                CacheStore.communicator?.getTrackingListener()?.track(
+                CacheStore.appCommunicator?.trackingListener?.track(
                     snippetData?.trackingDataList,
                     snippetData?.cleverTapTrackingDataList
                 )
@@ -113,7 +113,7 @@ class ZImageTextSnippetType38 @JvmOverloads constructor(
                 subtitle1.setTextData(
                     TextData(
                         item.subtitleData?.text,
-                        ColorData(colorType = "black", colorShade = "100"),
+                        ColorData(type = "black", tint = "100"),
                         TextSizeData("medium", "200")
                     )
                 )
@@ -142,8 +142,8 @@ class ZImageTextSnippetType38 @JvmOverloads constructor(
         if (snippetData?.shouldExpandDescription == false) {
             dish_desc?.setTextData(item.subtitle4Data)
         } else {
-            dish_desc.setShowFullTextOnClick(false)
-            dish_desc?.setTailClickListener(ImageTextType38ClickHandler(this))
+            dish_desc.showFullTextOnClick = false
+            dish_desc?.tailClickListener = ImageTextType38ClickHandler(this)
             dish_desc?.setTruncatedText(item.subtitle4Data?.text ?: "")
         }
         // Visibility follows the text alone, whichever branch set it.
@@ -169,7 +169,7 @@ class ZImageTextSnippetType38 @JvmOverloads constructor(
         dish_customisation.setTextData(item.subtitle5Data)
 
         if (item.leftImage != null) {
-            ZImageLoader.loadImage(veg_non_veg_icon as ImageView, null, item.leftImage?.url)
+            ZImageLoader.loadUrlWithProgress(veg_non_veg_icon as ImageView, null, item.leftImage?.url)
             veg_non_veg_icon.visibility = View.VISIBLE
         } else {
             veg_non_veg_icon.visibility = View.GONE
@@ -222,10 +222,10 @@ class ZImageTextSnippetType38 @JvmOverloads constructor(
             if (it.isNotEmpty()) {
                 textTagsContainer.visibility = View.VISIBLE
                 TagsLayoutHelper.addTags(
-                    tagsContainer = textTagsContainer,
+                    view = textTagsContainer,
                     tags = snippetData?.tags ?: throw NullPointerException(),
-                    flexBoxGroupType = 2,
-                    layoutId = R.layout.healthy_meal_tag
+                    gravity = 2,
+                    tagLayout = R.layout.healthy_meal_tag
                 )
             } else {
                 textTagsContainer.visibility = View.GONE

@@ -38,7 +38,7 @@ import app.ui.util.getColorFromData
 import app.ui.util.getDimensionPixelSize
 import common.utils.setBackgroundColorWithRadius
 import common.utils.setBackgroundWithCornerRadii
-import app.ui.util.setImageData
+import app.core.ui.utils.view.extensions.setImageData
 import common.utils.setImageWithRatio
 import common.utils.setRoundedCornerRadius
 import app.ui.util.setTextData

@@ -39,7 +39,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         )
         // Same 1.5 ratio as the image bind in setData, so the container and the image keep one
         // shape.
-        imageContainer.setAspectRatio(1.5f)
+        imageContainer.aspectRatio = 1.5f
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, AnimatorResources.scale_animator)
         clipChildren = false
         // Only the top-right and bottom-right corners get this radius, and the left edge stays
