@@ -53,7 +53,7 @@ class ImageTextSnippetDataType29(
 
         @SerializedName("rating_snippets")
         @Expose
-        val ratingItemData : List<RatingSnippetItemData?>? = null,
+        val ratingItemData : List<RatingSnippetItemData>? = null,
 
         @SerializedName("tag")
         @Expose

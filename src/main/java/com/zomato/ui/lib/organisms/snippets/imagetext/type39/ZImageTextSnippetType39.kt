@@ -153,7 +153,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
         subtitle3.setTextData(data.subtitle3)
         subtitle4.setTextData(data.subtitle4)
         data.stepper?.let {
-            stepper.zStepperSizeType = it.sizeType
+            stepper.setZStepperSizeType(it.getSizeType())
         }
         // The listener is replaced on each bind so that the add callback reports this bind's data;
         // remove and max count do nothing.
@@ -279,11 +279,11 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
             setData(data)
             // The calorie card is MEDIUM at viewWidth 1 and SMALL at any other width; the call
             // does nothing if the layout has no such card.
-            type = if (viewWidth == 1) {
+            setType(if (viewWidth == 1) {
                 CalorieInfoCardView.Size.MEDIUM
             } else {
                 CalorieInfoCardView.Size.SMALL
-            }
+            })
         }
     }
 
