@@ -19,14 +19,17 @@ fun String?.O2(): String = r0.O2(this)
 fun Callback<*>.T2(throwable: Throwable? = null) = r0.T2(this, throwable)
 
 /** Reports a tap's tracking data to the listener (see r0.b5). */
-fun TrackingListener.b5(trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>? = null) =
-    r0.b5(this, trackingDataList, cleverTapTrackingDataList)
+fun TrackingListener.b5(
+    trackingDataList: List<TrackingData>?,
+    cleverTapTrackingDataList: List<TrackingData>? = null,
+    payload: Map<String, Any>? = null
+) = r0.b5(this, trackingDataList, cleverTapTrackingDataList, payload)
 
 /** A background of the colour with rounded corners (see r0.c4). */
 fun View.c4(color: Int, cornerRadius: Number) = r0.c4(this, color, cornerRadius)
 
 /** Shows the text data in the view (see r0.l4). */
-fun TextView.l4(data: ZTextData?, visibilityIfNull: Int = View.GONE, defaultsMask: Int = 0) =
+fun TextView?.l4(data: ZTextData?, visibilityIfNull: Int = View.GONE, defaultsMask: Int = 0) =
     r0.l4(this, data, visibilityIfNull, defaultsMask)
 
 /** Gives the group's views the alpha, except the given one (see r0.s3). */
