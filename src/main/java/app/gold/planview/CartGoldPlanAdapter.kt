@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceUtils
 import app.ui.util.getPrimaryColor
-import app.ui.util.parseColor
+import app.ui.util.resolveColor as parseColor
 import app.ui.util.setTextData
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.resources3.ResourceUtils
 import app.view.utils.ViewUtils2.getButtonType
-import app.ui.util.parseColor
+import app.ui.util.resolveColor as parseColor
 import app.ui.util.setTextData
 import app.ui.util.toDouble0
 import app.view.ids.ColorRes

@@ -142,7 +142,7 @@ class GoldUnlockPopup(
                         itemView.findViewById<ZTextView>(ViewIds.title)?.visibility = View.VISIBLE
                         itemView.findViewById<ZLottieAnimationView>(ViewIds.success_image)?.visibility = View.VISIBLE
                         itemView.findViewById<ZLottieAnimationView>(ViewIds.success_image)?.setAnimation("gold_unlock_pro.json")
-                        itemView.findViewById<ZLottieAnimationView>(ViewIds.success_image)?.h()
+                        itemView.findViewById<ZLottieAnimationView>(ViewIds.success_image)?.playAnimation()
                         itemView.findViewById<ZTextView>(ViewIds.footer)?.visibility = View.VISIBLE
                         itemView.findViewById<ZTextView>(ViewIds.save_amount)?.visibility = View.VISIBLE
 

@@ -320,11 +320,11 @@ internal fun handlePhoneVerified(fragment: FawContentFragment) {
 internal fun FawContentFragment.removeLinkingIntroFragment() {
     // The linking intro shares TAG_FAW_CONTENT with every content fragment, so the tag lookup only
     // finds it while it is the current content.
-    val linkingIntro = childFragmentManager.K(FawContentFragment.TAG_FAW_CONTENT)
+    val linkingIntro = childFragmentManager.findFragmentByTag(FawContentFragment.TAG_FAW_CONTENT)
     if (linkingIntro is PrivoLiaLinkingIntroFragment)
-        b3.n.d.a(childFragmentManager).run {
-            l(linkingIntro)
-            f()
+        childFragmentManager.beginTransaction().run {
+            remove(linkingIntro)
+            commit()
         }
 }
 
@@ -379,7 +379,7 @@ internal fun FawContentFragment.applyBottomMargin() {
  * @param fragment Fragment to show, or null to show [PrivoLiaLinkingIntroFragment]
  */
 internal fun FawContentFragment.showContentFragment(fragment: Fragment?) {
-    val oldFragment = this.childFragmentManager.K(FawContentFragment.TAG_FAW_CONTENT)
+    val oldFragment = this.childFragmentManager.findFragmentByTag(FawContentFragment.TAG_FAW_CONTENT)
     // Replacing with the same class would reload it needlessly; verification info is always shown
     // again so its content can update.
     if (oldFragment != null && fragment != null && oldFragment.javaClass == fragment.javaClass && fragment !is FwVerificationInfoFragment)
@@ -390,26 +390,26 @@ internal fun FawContentFragment.showContentFragment(fragment: Fragment?) {
         (contentFragment as? FWHomeFragment)?.presenter = this
 
         // Replacing by the shared tag keeps only one content fragment in the frame at a time.
-        b3.n.d.a(childFragmentManager).run {
-            n(
+        childFragmentManager.beginTransaction().run {
+            replace(
                 R.id.faw_content_frame_layout,
                 contentFragment,
                 FawContentFragment.TAG_FAW_CONTENT
             )
-            f()
+            commit()
         }
-    } ?: b3.n.d.a(childFragmentManager).run {
+    } ?: childFragmentManager.beginTransaction().run {
         val linkingIntroFragment = PrivoLiaLinkingIntroFragment.getInstance(
             arguments?.getString(
                 "fw_source"
             )
         )
-        n(
+        replace(
             R.id.faw_content_frame_layout,
             linkingIntroFragment,
             FawContentFragment.TAG_FAW_CONTENT
         )
-        f()
+        commit()
     }
 }
 

@@ -69,8 +69,8 @@ class GoldThankYouActivity : BaseAppCompactActivity(), ContentClickListener {
                 putSerializable("key_model", model)
                 putString("key_params", params)
             }
-            transaction.n(android.R.id.content, fragment, "GoldThankYouFragment")
-            transaction.g()
+            transaction.replace(android.R.id.content, fragment, "GoldThankYouFragment")
+            transaction.commitAllowingStateLoss()
         }
     }
 

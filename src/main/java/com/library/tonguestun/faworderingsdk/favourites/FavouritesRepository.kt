@@ -2,7 +2,7 @@ package com.library.tonguestun.faworderingsdk.favourites
 
 import androidx.lifecycle.MutableLiveData
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
-import com.library.tonguestun.faworderingsdk.common.db.cart.entities.CartItem2
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem as CartItem2
 import app.privolia.menu.MenuInteractor
 import app.privolia.menu.MenuListener
 import app.favourites.service.FavouritesFetcher

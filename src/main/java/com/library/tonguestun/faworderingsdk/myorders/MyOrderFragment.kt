@@ -75,7 +75,7 @@ class MyOrderFragment : LazyStubFragment() {
         )
 
         binding?.let { fragmentBinding ->
-            fragmentBinding.recyclerView?.h(object : RecyclerView.OnScrollListener() {
+            fragmentBinding.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Posted so the layout manager reports positions after the scroll has been
                     // laid out.

@@ -109,8 +109,8 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         // The tracking-data entry is always cleared before the extras become the fragment's
         // arguments. With no intent extras, a fresh Bundle holding only that cleared key is used,
         // so the fragment never receives null arguments.
-        transaction.n(R.id.container, GoldPlanPageFragment().also { it.arguments = intent?.extras?.also { bundle -> bundle.putParcelable("TRACKING_DATA_BUNDLE_KEY", null) } ?: Bundle().also { bundle -> bundle.putParcelable("TRACKING_DATA_BUNDLE_KEY", null) } }, GoldPlanPageFragment.TAG)
-        transaction.g()
+        transaction.replace(R.id.container, GoldPlanPageFragment().also { it.arguments = intent?.extras?.also { bundle -> bundle.putParcelable("TRACKING_DATA_BUNDLE_KEY", null) } ?: Bundle().also { bundle -> bundle.putParcelable("TRACKING_DATA_BUNDLE_KEY", null) } }, GoldPlanPageFragment.TAG)
+        transaction.commitAllowingStateLoss()
         // Subscribed here and unsubscribed in onDestroy, so the observer lives exactly as long as
         // the activity.
         EventBus.subscribe(CrystalRewardKey, planObserver)

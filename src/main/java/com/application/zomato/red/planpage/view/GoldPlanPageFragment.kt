@@ -57,7 +57,7 @@ import gold.callbacks.GoldPlanCallback
 import gold.callbacks.GoldRefreshListener
 
 class GoldPlanPageFragment :
-    LazyViewModelStubFragment(),
+    LazyViewModelStubFragment<ViewModel>(),
     GenericSignupBottomSheet.SignupCallback,
     CartViewCallbacks,
     TopLevelNavigator,
@@ -76,7 +76,7 @@ class GoldPlanPageFragment :
     }
     private var viewBinding: StickyContainerBinding? = null
 
-    override fun createViewModel(state: ViewModel.State?): ViewModel? = GoldPlanViewModel(arguments, ViewCommunicatorImpl())
+    override fun createViewModel(state: ViewModel.State?): ViewModel = GoldPlanViewModel(arguments, ViewCommunicatorImpl())
 
     override fun refresh() {
         shouldResetOnResume = true
@@ -162,7 +162,7 @@ class GoldPlanPageFragment :
     }
 
     override fun onViewInflated(
-        view: View?,
+        view: View,
         savedInstanceState: Bundle?,
     ) {
         // A new view model is built on every inflate and bound before the scroll listeners and

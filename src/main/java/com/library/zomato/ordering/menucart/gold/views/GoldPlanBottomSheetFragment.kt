@@ -120,11 +120,9 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanC
                 // Places the plan page into the sheet's container
                 if (fragment != null) {
                     // Adds the plan page under the "plan_page" tag and commits.
-                    b3.n.d.a(
-                        childFragmentManager
-                    ).run {
-                        n(R.id.fragment_container, fragment, "plan_page")
-                        h()
+                    childFragmentManager.beginTransaction().run {
+                        replace(R.id.fragment_container, fragment, "plan_page")
+                        commitNowAllowingStateLoss()
                     }
                 }
             } else {

@@ -25,4 +25,9 @@ data class CartItem(
 
     /** The quantity, as the trackers read it. */
     val count: Int get() = quantity
+
+    /** The category, item name and list position, as the add/remove trackers read them. */
+    val categoryName: String get() = category
+    val itemName: String get() = name
+    val position: Int get() = order
 }
