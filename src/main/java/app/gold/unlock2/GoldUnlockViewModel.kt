@@ -14,7 +14,7 @@ import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
 import app.red.unlock.presentation.UnlockItemsBuilder
-import app.gold.unlock.UnlockRepository
+import app.red.unlock.presentation.UnlockRepository
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.ui.button.viewholder.ButtonClickListener
@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Interaction.
  */
 class GoldUnlockViewModel(
-    private val repository: UnlockRepository,
+    @JvmField val repository: UnlockRepository,
     private val interaction: Interaction
 ) : BaseObservableViewModel(),
     UnlockRepository.Listener,
@@ -589,7 +589,7 @@ class GoldUnlockViewModel(
 
         fun trackUnlockTapped()
 
-        fun getRootView(): View
+        fun getRootView(): View?
 
         fun trackUnlockShown()
 
@@ -597,7 +597,7 @@ class GoldUnlockViewModel(
 
         fun onActionClicked(action: ActionItemData)
 
-        fun showHelpText(helpText: ArrayList<String>?, tag: String?)
+        fun showHelpText(helpText: ArrayList<String>, tag: String?)
 
         fun refreshPage()
 

@@ -54,13 +54,13 @@ import app.gold.unlock.view.UnlockAnimationListener
 import app.gold.unlock.view.ProgressAnimationRunnable
 import app.gold.unlock.view.UnlockCancelClickListener
 import app.gold.unlock2.GoldUnlockViewModel
-import app.consumer.main.red.nitro.unlock.UnlockData
+import app.red.unlock.presentation.UnlockRepository as UnlockData
 
 /**
  * Implements the view model's Interaction callbacks, so the view model drives dialogs, sharing,
  * the clipboard, navigation and the unlock progress UI through this activity.
  */
-class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction {
+class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), GoldUnlockViewModel.Interaction {
     /**
      * Filled in by createViewModel from the launch extras, so it stays null until the view model
      * has been created.
@@ -93,7 +93,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
         OrderUtils.shareText(this, text, null)
     }
 
-    override fun openPage(title: String?, message: String?) {
+    override fun openPage(title: String, message: String) {
         val builder = PermissionDialog.Builder(this)
         builder.title = title
         builder.message = message
@@ -115,7 +115,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
         this.startActivityForResult(intent, 100)
     }
 
-    override fun copyCode(dataText: String?) {
+    override fun copyCode(dataText: String) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The copied text is also used as the clip label.
         clipboard.setPrimaryClip(ClipData.newPlainText(dataText, dataText))
@@ -147,14 +147,14 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
     }
 
     override fun onItemSelected(toolbarMarginOffset: Int) {
-        val binding = viewDataBinding as GoldUnlockActivityBinding
+        val binding = this.binding as GoldUnlockActivityBinding
         val progress = binding.progressContainer.findViewById<View>(R.id.progress) as? ProgressBar
         // The container starts invisible and keeps its space in the layout. The animation runnable
         // decides when it appears.
         binding.progressContainer.visibility = View.INVISIBLE
         val textView = binding.progressContainer.findViewById<View>(R.id.title) as? TextView
         if (textView != null) {
-            val s = unlockData?.pageData?.unlockingText
+            val s = unlockData?.unlockPageData?.unlockingText
             // With no unlock data the title is cleared to null. With data but empty or missing
             // unlocking text it becomes "".
             val str = if (unlockData == null) {
@@ -195,7 +195,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
     }
 
     override fun initViews() {
-        val binding = viewDataBinding as GoldUnlockActivityBinding
+        val binding = this.binding as GoldUnlockActivityBinding
         binding.viewModel = viewModel as GoldUnlockViewModel
         setupToolbarTitleOnly(binding.toolbar, "", true, 0)
         setToolBarProperties()
@@ -224,7 +224,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
 
 
     override fun onClose() {
-        val binding = viewDataBinding as GoldUnlockActivityBinding
+        val binding = this.binding as GoldUnlockActivityBinding
         val progress: ProgressBar? = binding.progressContainer.findViewById<View>(R.id.progressView) as? ProgressBar
         val button: Button? = binding.progressContainer.findViewById<View>(R.id.button) as? ZButton
         button?.visibility = View.INVISIBLE
@@ -239,7 +239,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
         if (bottomSheetView == null) {
             val binding = RedUnlockBottomSheetBinding.inflate(
                 LayoutInflater.from(this),
-                (viewDataBinding as GoldUnlockActivityBinding).bottomSheetHouse,
+                (this.binding as GoldUnlockActivityBinding).bottomSheetHouse,
                 false
             )
             binding.viewModel = viewModel as GoldUnlockViewModel
@@ -274,7 +274,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
         // In bottom sheet mode the collapsing header is replaced by a compact toolbar with a back
         // action and a "more info" action.
         if (extras != null && extras.getBoolean("IS_BOTTOM_SHEET_MODE")) {
-            val binding = viewDataBinding as GoldUnlockActivityBinding
+            val binding = this.binding as GoldUnlockActivityBinding
             binding.collapsingLayout.visibility = View.GONE
             binding.collapsingToolbarView.visibility = View.VISIBLE
             binding.collapsingToolbarView.findViewById<ZIconFontTextView>(R.id.toolbar_action1).setOnClickListener(BackClickListener(this))
@@ -284,7 +284,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
 
         }
 
-        (viewDataBinding as GoldUnlockActivityBinding).rv.addOnScrollListener(ScrollListenerWrapper.wrap(ToolbarScrollListener(this)))
+        (this.binding as GoldUnlockActivityBinding).rv.addOnScrollListener(ScrollListenerWrapper.wrap(ToolbarScrollListener(this)))
     }
 
     override fun onPageRelease(downFromTop: Boolean) {
@@ -292,17 +292,17 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
         // After a release that did not start from the top, the compact toolbar comes back. It was
         // hidden by onPull.
         if (!downFromTop) {
-            (viewDataBinding as GoldUnlockActivityBinding).collapsingToolbarView.visibility = View.VISIBLE
+            (this.binding as GoldUnlockActivityBinding).collapsingToolbarView.visibility = View.VISIBLE
         }
     }
 
     override fun onPull(pullDelta: Float, pullTotal: Float, downFromTop: Boolean, overThreshold: Boolean, fromUser: Boolean) {
         super.onPull(pullDelta, pullTotal, downFromTop, overThreshold, fromUser)
-        (viewDataBinding as GoldUnlockActivityBinding).collapsingToolbarView.visibility = View.INVISIBLE
+        (this.binding as GoldUnlockActivityBinding).collapsingToolbarView.visibility = View.INVISIBLE
     }
 
     override fun hideProgressContainer() {
-        val binding = viewDataBinding as GoldUnlockActivityBinding
+        val binding = this.binding as GoldUnlockActivityBinding
         binding.progressContainer.visibility = View.GONE
         // Brings the list back to full opacity once the progress overlay is gone.
         binding.rv.alpha = fullAlpha
@@ -315,7 +315,7 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
 
 
     override fun onRefreshTapped() {
-        val binding = viewDataBinding as GoldUnlockActivityBinding
+        val binding = this.binding as GoldUnlockActivityBinding
         (binding.progressContainer.findViewById<View>(R.id.progressView) as? ProgressBar)?.visibility = View.INVISIBLE
         binding.progressContainer.visibility = View.GONE
         binding.rv.alpha = fullAlpha
@@ -324,15 +324,15 @@ class GoldUnlockActivity : ViewModelActivity(), GoldUnlockViewModel.Interaction 
     override fun showHelpText(list: ArrayList<String>, header: String?) {
         val intent = Intent(this, GoldManageMembershipActivity::class.java)
         // The notes list and header are passed along with 0 as the third argument.
-        intent.putExtra("init_model", GoldNotesData(list, header, 0))
+        intent.putExtra("init_model", GoldNotesData(list, header ?: "", 0))
         this.startActivity(intent)
     }
 
-    override fun onActionClicked(actionItemData: ActionItemData?) {
+    override fun onActionClicked(actionItemData: ActionItemData) {
         y.l1(this, actionItemData)
     }
 
-    override fun openDeeplink(deeplink: String) {
+    override fun openDeeplink(deeplink: String?) {
         ActivityUtils.openDeeplink(this, deeplink, null)
     }
 
