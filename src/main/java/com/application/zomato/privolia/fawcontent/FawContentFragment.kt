@@ -91,7 +91,7 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
     private val refreshObserver = FawContentObserver<BusEvent>(EVENT_REFRESH, this)
     private val verificationObserver = FawContentObserver<BusEvent>(EVENT_VERIFIED, this)
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         binding = getViewBinding() as FragmentFoodAtWorkContentBinding?
         binding?.lifecycleOwner = this
         // Copies params into extraQueryParams before anything fetches, so later requests see the

@@ -43,7 +43,7 @@ class FeedbackFragment : LazyStubFragment() {
 
     override fun getLayoutResourceId() = R.layout.feedback_fragment
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val feedbackFragmentBinding = getViewBinding() as FeedbackFragmentBinding?
         feedbackFragmentBinding?.lifecycleOwner = viewLifecycleOwner
         feedbackFragmentBinding?.viewModel = viewModel

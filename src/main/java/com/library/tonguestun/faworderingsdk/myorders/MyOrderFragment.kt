@@ -52,7 +52,7 @@ class MyOrderFragment : LazyStubFragment() {
     override fun getLayoutResourceId(): Int = LayoutResources.my_order_fragment
     private val viewModel by viewModelDelegate
 
-    override fun onViewInflated(transformedView: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(transformedView: View, savedInstanceState: Bundle?) {
         val binding = viewBinding as MyOrderFragmentBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel

@@ -36,7 +36,7 @@ class OrderDetailFragment : LazyStubFragment() {
         (activity as? MessageListener)?.showError(ResourceUtils.getString(R.string.order_details))
     }
 
-    override fun onViewInflated(v: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(v: View, savedInstanceState: Bundle?) {
         // The binding may not be an OrderDetailBinding, so every use below is null-safe and the
         // fragment still runs without one.
         val binding = viewBinding as? OrderDetailBinding

@@ -64,7 +64,7 @@ class OrderStatusFragment : LazyStubFragment() {
         const val REQUEST_CODE_FOR_FEEDBACK_ACTIVITY = 5678
     }
 
-    override val layoutResourceId: Int get() = R.layout.order_status_fragment
+    override fun getLayoutResourceId(): Int = R.layout.order_status_fragment
 
     val adapter: UniversalAdapter by lazy { createAdapter() }
     /**
@@ -94,7 +94,7 @@ class OrderStatusFragment : LazyStubFragment() {
         super.onDetach()
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         (viewBinding as OrderStatusFragmentBinding?)?.apply {
             // Bound LiveData needs the view lifecycle owner so bindings stop when the view is
             // destroyed but the fragment is kept.

@@ -25,8 +25,7 @@ import app.support.faq.SupportViewModel
 
 class SupportFragment : LazyStubFragment() {
 
-    override val layoutResourceId: Int
-        get() = R.layout.support_fragment
+    override fun getLayoutResourceId(): Int = R.layout.support_fragment
 
     /**
      * Lazy so the view model it hands to the text-with-icon renderer is built on first use, after

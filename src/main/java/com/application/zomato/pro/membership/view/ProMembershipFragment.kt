@@ -66,7 +66,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         listener = context as? ProPageDataProvider
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // Reads the key written by newInstance; stays null if the fragment was created without it,
         // so later uses must tolerate null.
         initModel = arguments?.getSerializable("initModel") as? ProHomePageInitModel
@@ -103,7 +103,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
                             override fun onFormSnippetEditTextHasFocus(snippetType: ZFormSnippetDataType1?) {
                                 // Arms the one-shot scroll listener so the next scroll after a
                                 // form field gains focus hides the keyboard.
-                                rv.h(scrollListener)
+                                rv.addOnScrollListener(scrollListener)
                             }
 
                             override fun onShareButtonTapped(snippetType: ZShareSnippetDataType1?) {
@@ -134,7 +134,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
             setLayoutManager(layoutManager)
             this@ProMembershipFragment.adapter?.let {
                 setAdapter(it)
-                g(
+                addItemDecoration(
                     SpacingItemDecoration(
                         HomeSpacingConfigurationProvider(
                             ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose),
@@ -147,7 +147,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
             playerSelector = PlayerSelectorHolder.selector
 
             // Added even without an adapter, on top of the adapter-based spacing when one exists.
-            g(SpacingItemDecoration(SpacingProvider(this@ProMembershipFragment)))
+            addItemDecoration(SpacingItemDecoration(SpacingProvider(this@ProMembershipFragment)))
         }
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
@@ -187,7 +187,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
             runIfActivityAlive {
                 KeyboardPaddingHelper.hideSoftKeyboard(it)
                 // Removes itself on the first scroll; focusing a form field again re-adds it.
-                recyclerView.m0(scrollListener)
+                recyclerView.removeOnScrollListener(scrollListener)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.consumer.main.pro.common.overlay.buildLoadingOverlay
+import app.pro.overlay.buildLoadingOverlay
 import app.pro.planPage.contract.ProPlanPageModel as PlanPageModel
 import app.pro.planPage.contract.PlanPageView
 import app.pro.planpage.wiring.AppBarOffsetListener
@@ -29,7 +29,7 @@ import app.pro.planpage.wiring.SecondaryClickListener
 import app.pro.planpage.wiring.PlanPageSpacingProvider as SpacingConfigProvider
 import app.pro.planpage.wiring.UniversalRvDataProvider
 import app.pro.planpage.wiring.VoidObserver
-import app.kit.android.views.ext.core.doOnLayout
+import androidx.core.view.doOnLayout
 import app.kit.android.views.ext.core.scrollToItem
 import app.kit.android.views.ext.core.setBackground
 import app.kit.android.views.ext.core.setHeight
@@ -105,8 +105,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
     var middleContainer: LinearLayout? = null
     var toolbar: View? = null
     
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_pro_plan_page
+    override fun getLayoutResourceId(): Int = R.layout.fragment_pro_plan_page
 
     /**
      * Returns true only when it actually scrolls back to the first item. A false result lets the

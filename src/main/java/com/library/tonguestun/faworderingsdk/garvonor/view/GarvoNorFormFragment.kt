@@ -81,7 +81,7 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
         }
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         viewBinding = getViewBinding() as GarvoNorFormBinding?
         viewBinding?.lifecycleOwner = viewLifecycleOwner
         viewBinding?.viewModel = viewModel

@@ -82,7 +82,7 @@ class GenerateQRFragment : LazyStubFragment() {
         }
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null, so binding setup is skipped but observers are still attached.
         val viewBinding = viewBinding as GenerateQrFragmentBinding?
         viewBinding?.lifecycleOwner = viewLifecycleOwner

@@ -17,8 +17,7 @@ import app.support.faq.contact.ContactRepository
 
 class FAQAnswerFragment : LazyStubFragment() {
 
-    override val layoutResourceId: Int
-        get() = R.layout.faq_answer_fragment
+    override fun getLayoutResourceId(): Int = R.layout.faq_answer_fragment
 
     /**
      * The support data and order id come from the arguments set by the hosting activity; either

@@ -109,8 +109,7 @@ class FwUserProfileFragment : LazyStubFragment() {
 
     private var binding: UserProfileBinding? = null
 
-    override val layoutResourceId: Int
-        get() = LayoutResources.layout_list_fragment
+    override fun getLayoutResourceId(): Int = LayoutResources.layout_list_fragment
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {

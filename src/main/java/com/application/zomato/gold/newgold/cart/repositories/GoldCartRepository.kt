@@ -11,7 +11,7 @@ import app.gold.cart.listeners.GoldPlaceOrderResponse
 import app.gold.cart.network.PaymentStatusPollTask
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 import com.zomato.commons.network.Resource
-import m5.d_2
+import retrofit2.Call as d_2
 import java.util.Timer
 import java.util.TimerTask
 
@@ -35,9 +35,9 @@ class GoldCartRepository(owner: LifecycleOwner) : LifecycleObserver {
 
         fun schedulePoll(
             goldCartRepository: GoldCartRepository,
-            orderId: String?,
-            transactionId: String?,
-            paymentMethod: String?,
+            orderId: String,
+            transactionId: String,
+            paymentMethod: String,
             retryCount: Int,
             pollInterval: Int
         ) {
@@ -53,9 +53,9 @@ class GoldCartRepository(owner: LifecycleOwner) : LifecycleObserver {
         // A pending payment is polled again after the interval given by the server.
         fun handlePaymentStatusResponse(
             goldCartRepository: GoldCartRepository,
-            orderId: String?,
-            transactionId: String?,
-            paymentMethod: String?,
+            orderId: String,
+            transactionId: String,
+            paymentMethod: String,
             response: GoldPaymentStatusResponse
         ) {
             val pollResponse = response.response
@@ -98,6 +98,13 @@ class GoldCartRepository(owner: LifecycleOwner) : LifecycleObserver {
         owner.lifecycle.addObserver(this)
     }
 
+    /** The poll task's and status callback's forms of the calls above. */
+    fun schedulePoll(orderId: String, transactionId: String, paymentMethod: String, retryCount: Int, pollInterval: Int) =
+        Companion.schedulePoll(this, orderId, transactionId, paymentMethod, retryCount, pollInterval)
+
+    fun handlePaymentStatusResponse(orderId: String, transactionId: String, paymentMethod: String, response: GoldPaymentStatusResponse) =
+        Companion.handlePaymentStatusResponse(this, orderId, transactionId, paymentMethod, response)
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearTimer() {
         // Cancelling discards the whole Timer, so it is set to null and a later poll builds a new
@@ -109,9 +116,9 @@ class GoldCartRepository(owner: LifecycleOwner) : LifecycleObserver {
     }
 
     fun scheduleNextPoll(
-        orderId: String?,
-        transactionId: String?,
-        paymentMethod: String?,
+        orderId: String,
+        transactionId: String,
+        paymentMethod: String,
         retryCount: Int,
         pollInterval: Int
     ) {

@@ -11,7 +11,7 @@ import d.k.d.j.e.k.r0
 
 class GoldCartActivity : BaseAppCompactActivity(), GoldCartFragment.NavigationListener {
 
-    override fun onSheetDismissed() {
+    override fun onCartDismissed() {
         r0.G2(this)
     }
 
