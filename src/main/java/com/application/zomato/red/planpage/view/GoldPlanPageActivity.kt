@@ -49,11 +49,11 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
 
 
     private val planListener = LocationController.instance
-    private val planDelegate = ReviewListenerHub.getInstance()
+    private val planDelegate = ReviewListenerHub.instance!!
     private var postLoginCallback: ((Context) -> Unit)? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any?> get(klass: Class<T>?): T? = if (klass!!.isInstance(this)) this as T else null
+    override fun <T> get(klass: Class<T>): T? = if (klass.isInstance(this)) this as T else null
 
     override fun onDialogDismissed() {
         (FragmentUtils.findFragmentByTag(this, GoldPlanPageFragment.TAG) as? GoldPlanPageFragment)?.takeIf { it.isAdded }?.let {
@@ -61,10 +61,10 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         }
     }
 
-    override fun onGoldPlanResult(requestCode: Int, result: GoldPlanResult) {
+    override fun onGoldPlanResult(requestCode: Int, result: GoldPlanResult?) {
         // The caller receives the chosen plan id under "plan_selected". The requestCode is not
         // used.
-        setResult(Activity.RESULT_OK, Intent().putExtra("plan_selected", result.planId))
+        setResult(Activity.RESULT_OK, Intent().putExtra("plan_selected", result?.planId))
         finish()
     }
 
@@ -121,7 +121,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         EventBus.unsubscribe(CrystalRewardKey, planObserver)
     }
 
-    override fun dispatch(onPostLogin: (Context) -> Unit, zMedia: Boolean?) {
+    override fun dispatch(onPostLogin: (Context.() -> Unit)?, zMedia: Boolean?) {
         // Only one pending callback is kept. A second dispatch before the login result arrives
         // replaces the first one.
         postLoginCallback = onPostLogin
@@ -144,5 +144,5 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         this.planListener.removeLocationListener(listener)
     }
 
-    private val planObserver = Observer<BusEvent?> { ViewUtils2.onBusEvent(this) }
+    private val planObserver = Observer<BusEvent> { ViewUtils2.onBusEvent(this) }
 }

@@ -63,7 +63,7 @@ class GoldPlanPageFragment :
     TopLevelNavigator,
     Refreshable {
     private var popupDialog: DualButtonDialog? = null
-    private var shouldResetOnResume: Boolean = false
+    var shouldResetOnResume: Boolean = false
 
     // Created but never attached to the list
     private val hideKeyboardScrollListener = HideKeyboardScrollListener()
