@@ -38,7 +38,7 @@ class GoldThankYouActivity : BaseAppCompactActivity(), ContentClickListener {
      * is null or empty, then finishes.
      */
     override fun onBackPressed() {
-        onContentClick(crossClickDeepLink)
+        onContentClick(crossClickDeepLink ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,14 +74,14 @@ class GoldThankYouActivity : BaseAppCompactActivity(), ContentClickListener {
         }
     }
 
-    override fun onContentClick(deeplink: String?) {
+    override fun onContentClick(deeplink: String) {
         // Guards against a second click arriving after finish() has already run, which would open
         // the target twice.
         if (!isFinishing && !isDestroyed) {
             if (!deeplink.isNullOrEmpty()) {
                 ActivityUtils.openDeeplink(this, deeplink, null)
             } else {
-                OrderSDK.getInstance().router?.openHome(this)
+                OrderSDK.getInstance().orderHandler?.openHome(this)
             }
             finish()
         }

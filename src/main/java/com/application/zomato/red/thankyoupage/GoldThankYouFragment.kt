@@ -75,7 +75,7 @@ class GoldThankYouFragment : BaseFragment(), DeeplinkListener, FaqTagSection.Faq
         view.findViewById<ZIconFontTextView>(R.id.backIcon).setOnClickListener {
             // Reads the deeplink from the view model so it matches what the host receives on
             // system back.
-            listenerRef?.get()?.onContentClick(viewModel?.model?.crossClickDeepLink)
+            listenerRef?.get()?.onContentClick(viewModel?.model?.crossClickDeepLink ?: "")
         }
         view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)

@@ -28,7 +28,7 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanC
      * Serves MessageListener lookups itself so child screens can ask the sheet to close; all other
      * types go to the parent.
      */
-    override fun <T : Any?> get(c: Class<T>): T {
+    override fun <T : Any?> get(c: Class<T>): T? {
         return if (c.isAssignableFrom(MessageListener::class.java))
             this as T
         else
@@ -81,8 +81,8 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanC
         val parent = rootView?.parent as? View
         if (parent != null) {
             val sheetBehavior = BottomSheetBehavior.from(parent)
-            sheetBehavior?.I(BottomSheetBehavior.STATE_EXPANDED)
-            sheetBehavior?.H(maxHeight)
+            sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior?.setPeekHeight(maxHeight)
         }
         ViewUtils.setViewHeight(rootView, maxHeight)
     }
