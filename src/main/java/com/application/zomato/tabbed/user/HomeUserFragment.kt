@@ -167,7 +167,7 @@ class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, Compone
     public override fun onViewInflated(v: View, bundle: Bundle?) {
         // An existing child found by tag is reused so a recreated view does not create a second
         // ProfileFragment.
-        binding = viewBinding as HomeUserBinding?
+        binding = getViewBinding() as HomeUserBinding?
         profileFragment = childFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileFragment
             ?: ProfileFragment.newInstance(
                 trackingData = arguments?.getParcelable<TrackingData>("TRACKING_DATA_BUNDLE_KEY")

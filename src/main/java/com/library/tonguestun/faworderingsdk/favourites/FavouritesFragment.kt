@@ -98,7 +98,7 @@ class FavouritesFragment : LazyStubFragment() {
 
     override fun onViewInflated(inflatedView: View, savedInstanceState: Bundle?) {
         // The binding may be null, so every use below is null-guarded.
-        val binding = viewBinding as MenuBinding?
+        val binding = getViewBinding() as MenuBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
         binding?.run {
@@ -159,7 +159,7 @@ class FavouritesFragment : LazyStubFragment() {
     }
 
     private fun updateMenuButtonVisibility(visible: Boolean) {
-        val binding = viewBinding as MenuBinding?
+        val binding = getViewBinding() as MenuBinding?
         if (visible) {
             // Re-enables the button only when it is currently disabled.
             if (binding?.menuButton != null && binding.menuButton.enabled

@@ -243,7 +243,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The binding gets the view lifecycle owner so its LiveData bindings stop when the view is
         // destroyed, not the fragment.
-        binding = viewBinding as HomeBinding?
+        binding = getViewBinding() as HomeBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
         // Set item decoration

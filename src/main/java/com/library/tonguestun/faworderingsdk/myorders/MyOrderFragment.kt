@@ -53,7 +53,7 @@ class MyOrderFragment : LazyStubFragment() {
     private val viewModel by viewModelDelegate
 
     override fun onViewInflated(transformedView: View, savedInstanceState: Bundle?) {
-        val binding = viewBinding as MyOrderFragmentBinding?
+        val binding = getViewBinding() as MyOrderFragmentBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
 

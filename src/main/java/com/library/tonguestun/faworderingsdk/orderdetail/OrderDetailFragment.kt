@@ -39,7 +39,7 @@ class OrderDetailFragment : LazyStubFragment() {
     override fun onViewInflated(v: View, savedInstanceState: Bundle?) {
         // The binding may not be an OrderDetailBinding, so every use below is null-safe and the
         // fragment still runs without one.
-        val binding = viewBinding as? OrderDetailBinding
+        val binding = getViewBinding() as? OrderDetailBinding
         binding?.lifecycleOwner = viewLifecycleOwner
         // A missing order id falls back to an empty string, so the repository is always asked for
         // something; the id is read with getString although newInstance stores it with

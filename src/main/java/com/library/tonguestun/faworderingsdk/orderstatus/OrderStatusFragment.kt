@@ -95,7 +95,7 @@ class OrderStatusFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        (viewBinding as OrderStatusFragmentBinding?)?.apply {
+        (getViewBinding() as OrderStatusFragmentBinding?)?.apply {
             // Bound LiveData needs the view lifecycle owner so bindings stop when the view is
             // destroyed but the fragment is kept.
             lifecycleOwner = viewLifecycleOwner

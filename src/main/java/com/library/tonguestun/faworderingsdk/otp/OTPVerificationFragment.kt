@@ -98,7 +98,7 @@ class OTPVerificationFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        (viewBinding as FwOtpVerificationFragmentBinding?)?.let {
+        (getViewBinding() as FwOtpVerificationFragmentBinding?)?.let {
             it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
             // Focuses the OTP field at once so typing can start.

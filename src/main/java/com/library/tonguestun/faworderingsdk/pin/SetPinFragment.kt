@@ -45,7 +45,7 @@ class SetPinFragment : LazyStubFragment() {
     }
 
     public override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        (viewBinding as SetPinFragmentBinding?)?.apply {
+        (getViewBinding() as SetPinFragmentBinding?)?.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@SetPinFragment.viewModel
         }

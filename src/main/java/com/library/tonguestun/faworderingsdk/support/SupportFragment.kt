@@ -60,7 +60,7 @@ class SupportFragment : LazyStubFragment() {
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
 
-        (viewBinding as SupportFragmentBinding?)?.apply {
+        (getViewBinding() as SupportFragmentBinding?)?.apply {
             // Uses the view's lifecycle so bindings stop updating once the view is destroyed while
             // the fragment lives on.
             lifecycleOwner = viewLifecycleOwner

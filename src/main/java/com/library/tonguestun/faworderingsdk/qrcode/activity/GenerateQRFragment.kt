@@ -84,7 +84,7 @@ class GenerateQRFragment : LazyStubFragment() {
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null, so binding setup is skipped but observers are still attached.
-        val viewBinding = viewBinding as GenerateQrFragmentBinding?
+        val viewBinding = getViewBinding() as GenerateQrFragmentBinding?
         viewBinding?.lifecycleOwner = viewLifecycleOwner
         viewBinding?.viewModel = viewModel
         // Observing with the view lifecycle owner stops delivery once the view is destroyed.

@@ -40,7 +40,7 @@ class FAQAnswerFragment : LazyStubFragment() {
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
 
-        (viewBinding as FaqAnswerFragmentBinding?)?.apply {
+        (getViewBinding() as FaqAnswerFragmentBinding?)?.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@FAQAnswerFragment.viewModel
         }

@@ -123,7 +123,7 @@ class FwUserProfileFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        binding = viewBinding as UserProfileBinding?
+        binding = getViewBinding() as UserProfileBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
         // Binds the overlay LiveData object itself, so the layout follows its changes through the
         // lifecycle owner set above.
