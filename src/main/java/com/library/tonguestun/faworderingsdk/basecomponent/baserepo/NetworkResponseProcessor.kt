@@ -52,7 +52,7 @@ class NetworkResponseProcessor<T> {
                 val errorMessage = ResourceUtils.getString(R.string.something_went_wrong_generic)
                 errorCallBack.invoke(errorMessage)
                 (PrivoLiaSDK.communicator.getAuthInfoManager() as FawAuthInfoManagerImpl).clearAuthInfo(true)
-                (PrivoLiaSDK.communicator.getAuthInfoManager() as FawAuthInfoManagerImpl).addAuthResourceCallback(false, AccessTokenValidityChecker.resolveTokenExpiry, "access_token_key")
+                (PrivoLiaSDK.communicator.getAuthInfoManager() as FawAuthInfoManagerImpl).addToAuthResourceResponseQueue(false, AccessTokenValidityChecker.resolveTokenExpiry, "access_token_key")
             }
 
             else -> {
