@@ -12,7 +12,7 @@ import com.application.zomato.pro.membership.domain.ProMembershipViewModelImpl
 class ProMembershipEventObserver<T>(private val viewModel: ProMembershipViewModelImpl) : Observer<T> {
     override fun onChanged(t: T) {
         // Assumes every value is a BusEvent; any other type throws a ClassCastException here.
-        val eventKey = ((t as BusEvent<*>).type)
+        val eventKey = ((t as BusEvent).type)
         if (eventKey is CrystalRewardKey || eventKey is CrystalCouponKey) {
             viewModel.setLoading(true)
         }

@@ -7,6 +7,6 @@ import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 class InitModelObserver(private val fragment: ProPlanPageFragment) : Observer<ProHomePageInitModel> {
     override fun onChanged(initModel: ProHomePageInitModel) {
         // Forwards the init model to the host, if one is attached.
-        fragment.planPageHost?.bindInitModel(initModel)
+        fragment.host?.bindInitModel(initModel)
     }
 }

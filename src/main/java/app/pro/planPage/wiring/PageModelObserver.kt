@@ -9,6 +9,6 @@ class PageModelObserver(private val fragment: ProPlanPageFragment) : Observer<Pl
      * Passes every emitted page model straight to the fragment to render.
      */
     override fun onChanged(pageModel: PlanPageModel) {
-        fragment.handleViewState(pageModel)
+        ProPlanPageFragment.handleViewState(fragment, pageModel)
     }
 }

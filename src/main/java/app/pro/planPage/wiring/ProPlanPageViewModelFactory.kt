@@ -23,7 +23,7 @@ class ProPlanPageViewModelFactory(
         val api = ApiClients.create(ProApi::class.java)
         return ProPlanPageViewModelImpl(
             initModel,
-            fragment.planPageHost?.getPageData(),
+            fragment.host?.pageData,
             ProPlanPageRepositoryImpl(PlanPageMapperImpl()),
             ProHomePageRepository(api)
         ) as T

@@ -6,6 +6,6 @@ import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 class VoidObserver(private val fragment: ProPlanPageFragment) : Observer<Void?> {
     override fun onChanged(unused: Void?) {
         // Does nothing when no host is attached; the emitted value is ignored.
-        fragment.planPageHost?.onRetry()
+        fragment.host?.onRetry()
     }
 }

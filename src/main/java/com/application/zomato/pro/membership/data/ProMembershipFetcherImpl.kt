@@ -25,7 +25,7 @@ class ProMembershipFetcherImpl(private val service: ProApi) : ProMembershipRepos
      * Bridges the callback-based purchase task into a suspend call; it resumes exactly once,
      * through the task's success or failure callback.
      */
-    override suspend fun makePurchaseCall(data: GoldActivationData): PurchaseOrder = suspendCancellableCoroutine {
+    override suspend fun createOrder(data: GoldActivationData): PurchaseOrder = suspendCancellableCoroutine {
         val user = data.data.user
         val body: HashMap<String, String> = HashMap()
         body["phone"] = user.phone
