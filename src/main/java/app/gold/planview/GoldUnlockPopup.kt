@@ -84,7 +84,7 @@ class GoldUnlockPopup(
         itemView.findViewById<LinearLayout>(ViewIds.unlock_progress_container)?.visibility = View.VISIBLE
         itemView.findViewById<ZTextView>(ViewIds.title)?.visibility = View.VISIBLE
         itemView.findViewById<ZLottieAnimationView>(ViewIds.success_image)?.visibility = View.GONE
-        itemView.findViewById<ZLottieAnimationView>(ViewIds.success_image)?.b()
+        itemView.findViewById<ZLottieAnimationView>(ViewIds.success_image)?.cancelAnimation()
         itemView.findViewById<ZTextView>(ViewIds.footer)?.visibility = View.GONE
         itemView.findViewById<ZTextView>(ViewIds.save_amount)?.visibility = View.GONE
     }

@@ -1,6 +1,6 @@
 package app.talratec.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.LiveData
 import app.order.actions.OrderActions
 import app.talratec.WeakViewModelCallback
@@ -31,7 +31,7 @@ class TalraTecViewModel(
      * Maps repository states one to one, except that a SUCCESS with null data becomes an error; a
      * non-null success also caches the response.
      */
-    private val talraTecLiveData: LiveData<Resource<TalraTecResponse>> = k.h0(iFullPageAdsRepo.getAdState()) {
+    private val talraTecLiveData: LiveData<Resource<TalraTecResponse>> = Transformations.map(iFullPageAdsRepo.getAdState()) {
         when (it.status) {
             Resource.Status.SUCCESS -> it.data?.let{
                 response = it

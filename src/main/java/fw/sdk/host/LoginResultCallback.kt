@@ -4,7 +4,7 @@ import app.callback3.Callback
 import app.payment.request.TokenRequest
 import app.payments.manager.PaymentTokenManager
 import app.resources3.BasePreferencesManager
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
 import com.zomato.commons.network.Resource

@@ -36,7 +36,7 @@ abstract class ItemSpacingDecoration :  RecyclerView.ItemDecoration() {
         // Resets outRect before the per-item offsets are applied
         super.getItemOffsets(outRect, view, parent, state)
 
-        parent.L(view)?.let { position ->
+        parent.getChildAdapterPosition(view)?.let { position ->
             if (position == RecyclerView.NO_POSITION)
                 // A holder that is being removed has no adapter position and gets no offsets.
                 return
@@ -48,7 +48,7 @@ abstract class ItemSpacingDecoration :  RecyclerView.ItemDecoration() {
                             outRect.top = betweenPaddingSmall
                         }
                         is GoldTextRVData -> {
-                            parent.L(view)?.let {
+                            parent.getChildAdapterPosition(view)?.let {
                                 outRect.right = sidePadding
                                 outRect.left = sidePadding
                                 // Only the first row gets the larger top gap, so text that opens

@@ -3,8 +3,8 @@ package app.menu.combo.viewmodel
 import app.network.call.ApiCallback
 import com.library.zomato.ordering.fpa.data.TalraTecResponse
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 class TalraTecCallback(
     val viewModel: MenuFragmentViewModelImpl,
@@ -24,14 +24,14 @@ class TalraTecCallback(
         // The response is cached only while nothing is selected, so a later cart-based view does
         // not reuse an ad fetched against an empty menu.
         if (viewModel.repository.getSelectedItems().isEmpty()) {
-            viewModel.repository.setTalraTecResponse(response.b)
+            viewModel.repository.setTalraTecResponse(response.body())
         }
         // Publishes the ad only if the screen is still waiting for it and has not already shown
         // one.
         if (viewModel.isWaitingForAd && !viewModel.isAdShown) {
-            viewModel.talraTecLD.value = response.b
+            viewModel.talraTecLD.value = response.body()
         }
 
-        viewModel.talraTecErrorLD.value = response.b
+        viewModel.talraTecErrorLD.value = response.body()
     }
 }

@@ -82,9 +82,9 @@ class MyOrderFragment : LazyStubFragment() {
                     fragmentBinding.recyclerView.post {
                         // Load the next page once the last visible row is within three rows of the end
                         val visibleItemCount =
-                            ((recyclerView.layoutManager as? LinearLayoutManager)?.G1() ?: 0) + 3
+                            ((recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0) + 3
 
-                        val totalItemCount = (recyclerView.layoutManager as? LinearLayoutManager)?.Z() ?: 0
+                        val totalItemCount = (recyclerView.layoutManager as? LinearLayoutManager)?.itemCount ?: 0
 
                         // A fetch starts only when near the end, no load is already in progress,
                         // and the repository reports more pages. This keeps repeated scroll

@@ -97,7 +97,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
                 dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

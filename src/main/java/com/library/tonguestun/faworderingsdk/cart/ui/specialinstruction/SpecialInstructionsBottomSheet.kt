@@ -159,7 +159,7 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
                 bottomSheetDialog
                     .findViewById<FrameLayout>(IdResources.design_bottom_sheet)!!
             )
-            bottomSheetBehavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
