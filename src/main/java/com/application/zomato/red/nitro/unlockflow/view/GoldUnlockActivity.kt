@@ -98,7 +98,7 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
         builder.title = title
         builder.message = message
         builder.setPositiveButton(R.string.ok)
-        builder.dialogClickListener = DialogDismissListener()
+        builder.clickListener = DialogDismissListener()
         builder.show()
     }
 
@@ -264,7 +264,7 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The secure flag is set here only if unlockData is already filled in and does not ask to
-        // skip it. hideProgressContainer sets the flag with no such check.
+        // skip it. trackUnlockTapped (unlock done) sets the flag with no such check.
         if (unlockData != null && !unlockData!!.isSkipSecureFlag) {
             FragmentHelper.setSecureFlag(this)
         }
@@ -301,7 +301,7 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
         (this.binding as GoldUnlockActivityBinding).collapsingToolbarView.visibility = View.INVISIBLE
     }
 
-    override fun hideProgressContainer() {
+    override fun trackUnlockTapped() {
         val binding = this.binding as GoldUnlockActivityBinding
         binding.progressContainer.visibility = View.GONE
         // Brings the list back to full opacity once the progress overlay is gone.
@@ -353,7 +353,7 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
         fun launchForRedData(activity: Activity, redData: RedData, bundle: Bundle?) {
             // Nothing is launched when the user is not red-enabled, and the caller gets no signal
             // of this.
-            if (redData.isUserRedEnabled) {
+            if (redData.isUserRedEnabled()) {
                 val intent = Intent(activity, GoldUnlockActivity::class.java)
                 val bundle2 = Bundle()
                 bundle2.putSerializable("red_data", redData)
