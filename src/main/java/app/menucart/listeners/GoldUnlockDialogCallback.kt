@@ -18,7 +18,7 @@ class GoldUnlockDialogCallback(
 ) : GoldUnlockPopup.GoldUnlockListener {
 
     override fun onUnlockComplete() {
-        (fragment.viewModel as? MenuFragmentViewModelImpl)?.onGoldUnlockAnimationComplete(data.source, data.source)
+        (fragment.viewModel as? MenuFragmentViewModelImpl)?.onItemsUpdated(data.source, data.source)
     }
 
     override fun onCancel() {

@@ -70,7 +70,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
      */
     val serverStateMap: LiveData<Pair<HashMap<String, CallServerStateData>, String>>
 
-    val isCheckoutEnabled: Boolean
+    fun isCheckoutEnabled(): Boolean
 
     val booleanEvent: LiveData<SingleEvent<Boolean>>
 
@@ -79,7 +79,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
      */
     val voidEvent: SingleLiveEvent<Void>
 
-    val isRepeatVisible: Boolean
+    fun isRepeatVisible(): Boolean
 
     fun onFabClicked(fabData: MenuFab.FabListData, position: Int)
 
@@ -103,7 +103,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
 
     val stringEvent: LiveData<String>
 
-    fun showFabList(menuFabListData: List<MenuFab.FabListData>, animatorSource: String)
+    fun showFabList(menuFabListData: List<MenuFab.FabListData>, animatorSource: String?)
 
     val searchColorConfig: LiveData<SearchBottomSheetColorConfig>
 
@@ -124,7 +124,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
 
     val filterSearchData: LiveData<MenuFilterSearchData>
 
-    val restaurantEvent: LiveData<SingleEvent<Pair<String, Restaurant>>>
+    val restaurantEvent: LiveData<SingleEvent<Pair<String?, Restaurant?>>>
 
     fun onCartUpdated()
 
@@ -134,11 +134,11 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
 
     val voidEventFive: SingleLiveEvent<Void>
 
-    fun onOfferTapped(offerId: String)
+    fun onOfferTapped(offerId: String?)
 
     val enabledFlag: LiveData<Boolean>
 
-    val restaurantData: LiveData<SingleEvent<Restaurant>>
+    val restaurantData: LiveData<SingleEvent<Restaurant?>>
 
     val statusEvent: LiveData<SingleEvent<Resource.Status>>
 
@@ -152,7 +152,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
 
     val talraTec: LiveData<TalraTecResponse>
 
-    val pairListEvent: LiveData<SingleEvent<List<Pair<String, String>>>>
+    val pairListEvent: LiveData<SingleEvent<List<Pair<String?, String?>>?>>
 
     val flagLive: LiveData<Boolean>
 
@@ -174,9 +174,9 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
     /**
      * The current title shown on the screen.
      */
-    val currentTitle: String
+    val currentTitle: String?
 
-    val bundleEvent: LiveData<SingleEvent<Bundle>>
+    val bundleEvent: LiveData<SingleEvent<Bundle?>>
 
     val integerLive: LiveData<Int>
 
@@ -191,7 +191,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
     /**
      * Tracks the menu cart state.
      */
-    val menuItemState: MenuCartTracker
+    val menuItemState: MenuCartTracker?
 
     val customisationEventFive: LiveData<SingleEvent<CustomizationHelperData>>
 
@@ -216,7 +216,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
 
     fun onCheckoutClicked()
 
-    val videoEvent: LiveData<SingleEvent<Pair<BaseVideoData, PlaybackInfo>>>
+    val videoEvent: LiveData<SingleEvent<Pair<BaseVideoData, PlaybackInfo?>>>
 
     /**
      * Presenter contract that filter actions go through.
@@ -246,5 +246,5 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
     /**
      * Called once the offer unlock popup for the given data has been displayed.
      */
-    fun onOfferUnlockPopupShown(data: ProUnlockingPopupData)
+    fun onOfferUnlockPopupShown(data: ProUnlockingPopupData?)
 }

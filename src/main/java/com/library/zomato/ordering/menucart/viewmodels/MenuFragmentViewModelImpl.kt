@@ -31,7 +31,7 @@ import app.menucart.customisation.MenuCartState
 import app.menucart.tracking.MenuCartTracker as MenuCartTrackerContract
 import app.menu.combo.viewmodel.TalraTecCallback
 import app.menu.combo.viewmodel.TalraTecView as MenuCartInteractionContract
-import app.menu.offers.MenuPresenterContract
+import app.menu.combo.viewmodel.MenuCustomisationInteractor
 import app.menu.combo.viewmodel.RefreshClickListener
 import app.analytics2.OrderUtils
 import restaurant.gallery.ReviewsHeaderData
@@ -118,7 +118,7 @@ class MenuFragmentViewModelImpl(
     private val interaction: MenuCartInteractionContract
 ) : ViewModel(),
     FilterDialogObserver,
-    MenuPresenterContract,
+    MenuCustomisationInteractor,
     CallServerPoller.PollCommunicator {
 
     var isWaitingForAd = false
@@ -194,7 +194,7 @@ class MenuFragmentViewModelImpl(
     @JvmField
     val goldElementLD = MutableLiveData<GoldElementData>()
     @JvmField
-    val restaurantShareLD = MutableLiveData<SingleEvent<Pair<String, Restaurant?>>>()
+    val restaurantShareLD = MutableLiveData<SingleEvent<Pair<String?, Restaurant?>>>()
     @JvmField
     val goldActionLD = MutableLiveData<SingleEvent<GoldActionWithTrackingData>>()
     @JvmField
@@ -310,7 +310,7 @@ class MenuFragmentViewModelImpl(
                         val size: Int = menuCartRepository.menuInfo?.promosOnMenu?.promos?.size ?: 0
 
                         menuCartTracker?.let { tracker ->
-                            tracker.trackMenuPageOpened(
+                            tracker.trackRestaurantOrder(
                                 menuCartRepository.restaurant,
                                 menuCartRepository.currencyCode,
                                 if (menuCartRepository.isRestaurantDelivering) "active" else "closed",
@@ -344,8 +344,8 @@ class MenuFragmentViewModelImpl(
                     overlayLD.value = dataCurator
                         .getOverlayDataFor(menuCartRepository.initModel.overlayType)
                     // An empty FAB list with a null tab id does not pass the guard in
-                    // onFabDataLoaded, so the FAB data is left unchanged.
-                    onFabDataLoaded(emptyList(), null)
+                    // showFabList, so the FAB data is left unchanged.
+                    showFabList(emptyList(), null)
                     checkoutButtonLD.value = null
                     goldElementLD.value = null
                 }
@@ -409,7 +409,7 @@ class MenuFragmentViewModelImpl(
         updateGoldElementData(data, pair?.second ?: 0, true)
     }
 
-    override fun onGoldUnlockAnimationComplete(source: Int, trackingSource: Int) {
+    override fun onItemsUpdated(source: Int, trackingSource: Int) {
         trackAndPerformAction({
             menuCartRepository.updateGoldState(2, source)
         }, trackingSource)
@@ -419,11 +419,11 @@ class MenuFragmentViewModelImpl(
         return MenuCartUIHelper.formatPrice(amount, menuInfo.currency, menuInfo.currencySuffix)
     }
 
-    override fun getSearchBarLD(): LiveData<Pair<SearchData.SearchItem, Boolean>> {
+    override val searchItemEvent: LiveData<Pair<SearchData.SearchItem, Boolean>> get() {
         return searchBarLD
     }
 
-    override fun getBottomStickyLD(): MutableLiveData<BottomStickyText> {
+    override val bottomStickyText: MutableLiveData<BottomStickyText> get() {
         return bottomStickyLD
     }
 
@@ -431,7 +431,7 @@ class MenuFragmentViewModelImpl(
         return list.size > 0 && (menuCartRepository.freebieItems?.size ?: 0) > 0
     }
 
-    override fun openGoldPlanBottomSheet(model: GoldPlanBottomSheetFragment.InitModel) {
+    override fun initPlanSheet(model: GoldPlanBottomSheetFragment.InitModel) {
         goldPlanSheetLD.value = SingleEvent(model)
     }
 
@@ -509,14 +509,14 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun onFilterButtonClicked() {
+    override fun onBackPressed() {
         val actionData = menuCartRepository.menuInfo?.headerData?.filterButton?.clickAction?.actionData
         if (actionData is FilterActionData) {
             r0.W2(this, null)
         }
     }
 
-    override fun getCallServerStatesLD(): LiveData<Pair<HashMap<String, CallServerStateData>, String>> {
+    override val serverStateMap: LiveData<Pair<HashMap<String, CallServerStateData>, String>> get() {
         return callServerStatesLD
     }
 
@@ -636,7 +636,7 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getPromoVisibilityLD(): LiveData<SingleEvent<Boolean>> {
+    override val booleanEvent: LiveData<SingleEvent<Boolean>> get() {
         return isPromoVisibleLD
     }
 
@@ -665,7 +665,9 @@ class MenuFragmentViewModelImpl(
         )
     }
 
-    override fun onFeatureClicked(tag: String?) {
+    override fun onFeatureClicked(type: String) = onTextClicked(type)
+
+    override fun onTextClicked(tag: String?) {
         when (tag?.toUpperCase()) {
             "LIVESTREAM" -> showBottomSheet(
                 ResourceUtils.getString(R.string.label_transparency),
@@ -677,7 +679,7 @@ class MenuFragmentViewModelImpl(
                     ResourceUtils.getString(R.string.label_packaging_quality),
                     BottomSheetType.PACKAGING_QUALITY
                 )
-                menuCartTracker?.trackPackagingQualityClicked(
+                menuCartTracker?.trackCartCleared(
                     menuCartRepository.resId,
                     menuCartRepository.initModel.orderType
                 )
@@ -693,7 +695,7 @@ class MenuFragmentViewModelImpl(
                     ResourceUtils.getString(R.string.label_hygiene_rating),
                     BottomSheetType.HYGIENE_RATING
                 )
-                menuCartTracker?.trackHygieneRatingClicked(
+                menuCartTracker?.trackCartOpened(
                     menuCartRepository.resId,
                     menuCartRepository.initModel.orderType
                 )
@@ -701,7 +703,7 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getCartSyncEvent(): SingleLiveEvent<Void> {
+    override val voidEvent: SingleLiveEvent<Void> get() {
         return cartSyncEvent
     }
 
@@ -733,7 +735,7 @@ class MenuFragmentViewModelImpl(
         return menuCartRepository.initModel.repeatVisible
     }
 
-    override fun onFabItemClicked(data: MenuFab.FabListData, position: Int) {
+    override fun onFabClicked(data: MenuFab.FabListData, position: Int) {
         // FAB clicks are dropped until a tab is selected.
         val tabId = selectedMenuTabId
         if (tabId != null) {
@@ -741,13 +743,13 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getFabListLD(): LiveData<Pair<MenuFab.FabListData, String>> {
+    override val fabEvent: LiveData<Pair<MenuFab.FabListData, String>> get() {
         return fabListLD
     }
 
     fun trackMessage(messageType: MessageType, offerText: String) {
         if (!TextUtils.isEmpty(offerText)) {
-            menuCartTracker?.trackCheckoutMessage(
+            menuCartTracker?.trackMessageShown(
                 menuCartRepository.resId,
                 offerText,
                 messageType,
@@ -756,7 +758,7 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getKitchenClosedAlertLD(): LiveData<AlertActionData> {
+    override val alertEvent: LiveData<AlertActionData> get() {
         return kitchenClosedAlertLD
     }
 
@@ -764,7 +766,7 @@ class MenuFragmentViewModelImpl(
         menuCartRepository.updateGoldState(1, tabId)
     }
 
-    override fun getRefreshingLD(): LiveData<Boolean> {
+    override val showLoader: LiveData<Boolean> get() {
         return isRefreshingLD
     }
 
@@ -781,11 +783,11 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getGenericBottomSheetLD(): LiveData<SingleEvent<GenericBottomSheetData>> {
+    override val genericBottomSheetEvent: LiveData<SingleEvent<GenericBottomSheetData>> get() {
         return genericBottomSheetLD
     }
 
-    override fun getGoldPlanSheetLD(): LiveData<SingleEvent<GoldPlanBottomSheetFragment.InitModel>> {
+    override val goldPlanEvent: LiveData<SingleEvent<GoldPlanBottomSheetFragment.InitModel>> get() {
         return goldPlanSheetLD
     }
 
@@ -1358,15 +1360,15 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun onRefreshClicked() {
+    override fun onLearnMoreClicked() {
         refresh()
     }
 
-    override fun getMenuVisibilityLD(): LiveData<Boolean> {
+    override val booleanFlag: LiveData<Boolean> get() {
         return isOpenLD
     }
 
-    override fun getFilterDismissEvent(): LiveData<Void> {
+    override val voidEventTwo: LiveData<Void> get() {
         return filterDismissEvent
     }
 
@@ -1378,42 +1380,42 @@ class MenuFragmentViewModelImpl(
         )
     }
 
-    override fun getDineoutCustomizationLD(): LiveData<SingleEvent<CustomizationHelperData>> {
+    override val customisationEvent: LiveData<SingleEvent<CustomizationHelperData>> get() {
         return dineoutCustomizationLD
     }
 
-    override fun getDetailCustomizationLD(): LiveData<SingleEvent<CustomizationHelperData>> {
+    override val customisationEventTwo: LiveData<SingleEvent<CustomizationHelperData>> get() {
         return detailCustomizationLD
     }
 
-    override fun getFilterLabelLD(): LiveData<String> {
+    override val stringEvent: LiveData<String> get() {
         return filterLabelLD
     }
 
-    override fun onFabDataLoaded(items: List<MenuFab.FabListData>, menuTabId: String?) {
+    override fun showFabList(items: List<MenuFab.FabListData>, menuTabId: String?) {
         // Skipped when a non-blank tab id other than the selected one arrives
         if (menuTabId != null && (menuTabId.isBlank() || menuTabId == selectedMenuTabId)) {
             menuFabLD.value = MenuFabData(items)
         }
     }
 
-    override fun getSearchColorConfigLD(): LiveData<SearchBottomSheetColorConfig> {
+    override val searchColorConfig: LiveData<SearchBottomSheetColorConfig> get() {
         return searchColorConfigLD
     }
 
-    override fun getTabNameLD(): LiveData<SingleEvent<String>> {
+    override val stringDataEvent: LiveData<SingleEvent<String>> get() {
         return tabNameLD
     }
 
-    override fun getMenuCartRepository(): MenuCartState {
+    override val customisationHandler: MenuCartState get() {
         return menuCartRepository
     }
 
-    override fun getProUnlockPopupLD(): LiveData<SingleEvent<ProUnlockingPopupData>> {
+    override val proUnlockEvent: LiveData<SingleEvent<ProUnlockingPopupData>> get() {
         return proUnlockPopupLD
     }
 
-    override fun onCustomisationClicked(itemData: MenuItemData) {
+    override fun onItemClicked(itemData: MenuItemData) {
         val dishId = itemData.id
         val localDish: ZMenuItem = menuCartRepository.getMenuItem(dishId)
         val customisationHelperData = CustomizationHelperData(
@@ -1447,10 +1449,10 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun trackPromoImpression(promoData: MenuPromoData) {
+    override fun onPromoImpression(promoData: MenuPromoData) {
         // Each promo is tracked once, guarded by its tracked flag.
         if (!promoData.tracked) {
-            menuCartTracker?.trackPromoImpression(
+            menuCartTracker?.trackCouponApplied(
                 menuCartRepository.resId,
                 menuCartRepository.initModel.orderType,
                 promoData.promo.voucherCode,
@@ -1460,15 +1462,15 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getBookmarkLoginEvent(): LiveData<Void> {
+    override val voidEventThree: LiveData<Void> get() {
         return bookmarkLoginEvent
     }
 
-    override fun getFilterSearchLD(): LiveData<MenuFilterSearchData> {
+    override val filterSearchData: LiveData<MenuFilterSearchData> get() {
         return filterSearchLD
     }
 
-    override fun getRestaurantShareLD(): LiveData<SingleEvent<Pair<String, Restaurant?>>> {
+    override val restaurantEvent: LiveData<SingleEvent<Pair<String?, Restaurant?>>> get() {
         return restaurantShareLD
     }
 
@@ -1526,19 +1528,19 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getMenuFabButtonLD(): LiveData<ButtonData> {
+    override val buttonData: LiveData<ButtonData> get() {
         return menuFabButtonLD
     }
 
     override fun onOfferTapped(offerText: String?) {
-        onFeatureClicked(offerText)
+        onTextClicked(offerText)
     }
 
-    override fun getResetEvent(): LiveData<Void> {
+    override val voidEventFour: LiveData<Void> get() {
         return resetEvent
     }
 
-    override fun getRefreshEvent(): SingleLiveEvent<Void> {
+    override val voidEventFive: SingleLiveEvent<Void> get() {
         return refreshEvent
     }
 
@@ -1547,7 +1549,7 @@ class MenuFragmentViewModelImpl(
         menuTabIdLD.value = menuTabId
     }
 
-    override fun getLoadingLD(): LiveData<Boolean> {
+    override val enabledFlag: LiveData<Boolean> get() {
         return isLoadingLD
     }
 
@@ -1559,7 +1561,7 @@ class MenuFragmentViewModelImpl(
     }
 
     override fun onPromoClicked(promoData: MenuPromoData) {
-        menuCartTracker?.trackPromoClicked(
+        menuCartTracker?.trackSuggestionClicked(
             menuCartRepository.resId,
             menuCartRepository.initModel.orderType,
             promoData.promo.voucherCode,
@@ -1582,13 +1584,13 @@ class MenuFragmentViewModelImpl(
         )
     }
 
-    override fun onActionBarItemClicked(data: ActionBarItemData) {
+    override fun onItemClick(data: ActionBarItemData) {
         val actionType = data.clickAction?.actionType
         if (actionType != null) {
             if (actionType == "ACTION_ADD_PHOTO") {
                 photoActionEvent.value = null
             } else if (actionType == "ACTION_ADD_REVIEW") {
-                openReviews("review_count_button_menu")
+                onMenuItemSelected("review_count_button_menu")
             } else if (actionType == "ACTION_ADD_BOOKMARK") {
                 // Bookmarking requires login. Logged-out users get the login event instead.
                 if (OrderUtils.isLoggedIn()) {
@@ -1598,20 +1600,20 @@ class MenuFragmentViewModelImpl(
                     bookmarkLoginEvent.value = null
                 }
             } else if (actionType == "ACTION_SHARE") {
-                onShareClicked()
+                onCallClicked()
             }
         }
     }
 
     override fun onSearchClicked() {
-        menuCartTracker?.trackSearchClicked(
+        menuCartTracker?.trackCartRefresh(
             menuCartRepository.resId,
             menuCartRepository.initModel.orderType
         )
         searchColorConfigLD.value = menuCartRepository.menuColorConfig?.searchBottomSheetColorConfig
     }
 
-    override fun getRestaurantLD(): LiveData<SingleEvent<Restaurant?>> {
+    override val restaurantData: LiveData<SingleEvent<Restaurant?>> get() {
         return restaurantLD
     }
 
@@ -1622,17 +1624,17 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getVideoFullScreenListener(): VideoFullScreenListener {
+    override val fullScreenListener: VideoFullScreenListener get() {
         return videoCallback
     }
 
-    override fun onGoldActionButtonClicked(source: Int) {
+    override fun onPlanPositionChanged(source: Int) {
         trackAndPerformAction({
             menuCartRepository.updateGoldState(0, source)
         }, source)
     }
 
-    override fun getResourceStatusLD(): LiveData<SingleEvent<Resource.Status>> {
+    override val statusEvent: LiveData<SingleEvent<Resource.Status>> get() {
         return resourceStatusLD
     }
 
@@ -1655,31 +1657,31 @@ class MenuFragmentViewModelImpl(
         return (actionData as? FilterActionData)?.filterInfo?.filterDialogObject
     }
 
-    override fun getUpdateItemEvent(): LiveData<Any> {
+    override val updateItemEvent: LiveData<Any> get() {
         return updateItemLD
     }
 
-    override fun getMenuTabIdLD(): LiveData<String> {
+    override val stringLive: LiveData<String> get() {
         return menuTabIdLD
     }
 
-    override fun getComboCustomizationLD(): LiveData<SingleEvent<CustomizationHelperData>> {
+    override val customisationEventThree: LiveData<SingleEvent<CustomizationHelperData>> get() {
         return comboCustomizationLD
     }
 
-    override fun getReviewActionLD(): LiveData<SingleEvent<ActionItemData>> {
+    override val actionEvent: LiveData<SingleEvent<ActionItemData>> get() {
         return reviewActionLD
     }
 
-    override fun getGoldElementLD(): LiveData<GoldElementData> {
+    override val goldElementData: LiveData<GoldElementData> get() {
         return goldElementLD
     }
 
-    override fun getTalraTecLD(): LiveData<TalraTecResponse> {
+    override val talraTec: LiveData<TalraTecResponse> get() {
         return talraTecLD
     }
 
-    override fun getMenuTabsLD(): LiveData<SingleEvent<List<Pair<String?, String?>>?>> {
+    override val pairListEvent: LiveData<SingleEvent<List<Pair<String?, String?>>?>> get() {
         return menuTabsLD
     }
 
@@ -1687,20 +1689,20 @@ class MenuFragmentViewModelImpl(
         return interaction.getContext2()
     }
 
-    override fun triggerReset() {
+    fun triggerReset() {
         resetEvent.value = null
     }
 
-    override fun trackPromoV2Impression(promoData: MenuPromoV2Data) {
-        trackPromoImpression(promoData)
+    override fun onPromoV2Impression(promoData: MenuPromoV2Data) {
+        onPromoImpression(promoData)
     }
 
-    override fun getAdLoadingLD(): LiveData<Boolean> {
+    override val flagLive: LiveData<Boolean> get() {
         return isAdLoadingLD
     }
 
-    override fun trackTrackedItemsCount() {
-        menuCartTracker?.trackMenuItemsCount(
+    override fun onResume() {
+        menuCartTracker?.trackQuantityChanged(
             menuCartRepository.resId,
             menuCartRepository.initModel.orderType,
             menuCartRepository.getTrackedItems().size
@@ -1711,7 +1713,7 @@ class MenuFragmentViewModelImpl(
      * Filter keys are expected to be JSON objects with a string "dish_type". Any other key throws
      * while being parsed.
      */
-    override fun onFilterItemChanged(item: FilterObject.FilterItem?) {
+    override fun onFilterItemChanged(item: FilterObject.FilterItem) {
         if (item == null) {
             return
         }
@@ -1756,7 +1758,7 @@ class MenuFragmentViewModelImpl(
         if (menuCartRepository.getMenuPageData() != null) {
             updateFilterSearchData()
         }
-        menuCartTracker?.trackFilterChanged(
+        menuCartTracker?.trackTabSwitched(
             menuCartRepository.resId,
             menuCartRepository.initModel.orderType,
             previousFilters,
@@ -1764,55 +1766,55 @@ class MenuFragmentViewModelImpl(
         )
     }
 
-    override fun updateSearchColorConfig() {
+    override fun onPause() {
         searchColorConfigLD.value = menuCartRepository.menuColorConfig?.searchBottomSheetColorConfig
     }
 
-    override fun onBundleUpdated(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         bundleLD.value = SingleEvent(bundle)
     }
 
-    override fun getPhotoActionEvent(): LiveData<Void> {
+    override val voidEventSix: LiveData<Void> get() {
         return photoActionEvent
     }
 
-    override fun scrollToTop() {
+    override fun onStart() {
         scrollPositionLD.value = SingleEvent(0)
     }
 
-    override fun onShareClicked() {
+    override fun onCallClicked() {
         restaurantLD.value = SingleEvent(menuCartRepository.restaurant)
     }
 
-    override fun onFilterDismissed() {
+    override fun onCloseClicked() {
         filterDismissEvent.value = null
     }
 
-    override fun getScrollPositionLD(): LiveData<SingleEvent<Int>> {
+    override val integerEvent: LiveData<SingleEvent<Int>> get() {
         return scrollPositionLD
     }
 
-    override fun getDefaultCustomizationLD(): MutableLiveData<SingleEvent<CustomizationHelperData>> {
+    override val customisationLive: MutableLiveData<SingleEvent<CustomizationHelperData>> get() {
         return defaultCustomizationLD
     }
 
-    override fun getCurrentTitle(): String? {
+    override val currentTitle: String? get() {
         return menuCartRepository.initModel.title
     }
 
-    override fun getBundleLD(): LiveData<SingleEvent<Bundle?>> {
+    override val bundleEvent: LiveData<SingleEvent<Bundle?>> get() {
         return bundleLD
     }
 
-    override fun getFilterCountLD(): LiveData<Int> {
+    override val integerLive: LiveData<Int> get() {
         return filterCountLD
     }
 
-    override fun getGoldActionLD(): LiveData<SingleEvent<GoldActionWithTrackingData>> {
+    override val goldActionEvent: LiveData<SingleEvent<GoldActionWithTrackingData>> get() {
         return goldActionLD
     }
 
-    override fun getCurrentSubtitle(): String {
+    override val currentSubtitle: String get() {
         val goldDiscount = menuCartRepository.goldDiscount
         // A gold discount of 0 or less gives an empty subtitle.
         return if (goldDiscount > 0) {
@@ -1894,11 +1896,11 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    override fun getStringLD(): LiveData<SingleEvent<String>> {
+    override val stringPairEvent: LiveData<SingleEvent<String>> get() {
         return stringLD
     }
 
-    override fun onActionClicked(data: GoldActionData) {
+    override fun onActionClicked(data: GoldActionData?) {
         goldActionLD.value = SingleEvent(
             GoldActionWithTrackingData(
                 menuCartRepository.resId,
@@ -1908,19 +1910,19 @@ class MenuFragmentViewModelImpl(
         )
     }
 
-    override fun getSpecialCustomizationLD(): LiveData<SingleEvent<CustomizationHelperData>> {
+    override val customisationEventFour: LiveData<SingleEvent<CustomizationHelperData>> get() {
         return specialCustomizationLD
     }
 
-    override fun getMenuCartTracker(): MenuCartTrackerContract? {
+    override val menuItemState: MenuCartTrackerContract? get() {
         return menuCartTracker
     }
 
-    override fun getCustomizationLD(): LiveData<SingleEvent<CustomizationHelperData>> {
+    override val customisationEventFive: LiveData<SingleEvent<CustomizationHelperData>> get() {
         return customizationLD
     }
 
-    override fun getCouponLD(): LiveData<Pair<String, Int>> {
+    override val stringIntegerEvent: LiveData<Pair<String, Int>> get() {
         return couponLD
     }
 
@@ -1936,21 +1938,21 @@ class MenuFragmentViewModelImpl(
         refreshEvent.value = null
     }
 
-    override fun getTalraTecErrorLD(): LiveData<TalraTecResponse> {
+    override val talraTecLive: LiveData<TalraTecResponse> get() {
         return talraTecErrorLD
     }
 
-    override fun onGoldDialogActionClicked(source: Int, actionType: String?) {
+    override fun onSnackbarAction(source: Int, actionType: String?) {
         trackAndPerformAction({
             menuCartRepository.updateGoldState(0, source)
         }, source)
     }
 
-    override fun getCallServerStateLD(): LiveData<SingleEvent<Pair<String, Boolean>>> {
+    override val stringBooleanEvent: LiveData<SingleEvent<Pair<String, Boolean>>> get() {
         return callServerStateLD
     }
 
-    override fun getBottomSheetLD(): LiveData<ReviewsHeaderData> {
+    override val colorEvent: LiveData<ReviewsHeaderData> get() {
         return bottomSheetLD
     }
 
@@ -1960,43 +1962,43 @@ class MenuFragmentViewModelImpl(
      * at least one freebie, BxGy or discount offer is active. When shouldNotStick is null or
      * false, a non-empty sticky text always wins over the offer messages.
      */
-    override fun getMenuBottomSheetLD(): LiveData<SingleEvent<MenuBottomSheetData>> {
+    override val menuBottomSheetEvent: LiveData<SingleEvent<MenuBottomSheetData>> get() {
         return menuBottomSheetLD
     }
 
-    override fun getCheckoutButtonLD(): LiveData<MenuCheckoutButtonData> {
+    override val checkoutButtonData: LiveData<MenuCheckoutButtonData> get() {
         return checkoutButtonLD
     }
 
-    override fun getOverlayLD(): LiveData<CyraVioData> {
+    override val overlayData: LiveData<CyraVioData> get() {
         return overlayLD
     }
 
-    override fun onErrorRetryClicked() {
+    override fun onCheckoutClicked() {
         refresh()
     }
 
-    override fun getFullScreenVideoLD(): LiveData<SingleEvent<Pair<BaseVideoData, PlaybackInfo?>>> {
+    override val videoEvent: LiveData<SingleEvent<Pair<BaseVideoData, PlaybackInfo?>>> get() {
         return fullScreenVideoLD
     }
 
-    override fun getDataCurator(): ResponseCacheHelper {
+    override val filterState: ResponseCacheHelper get() {
         return dataCurator
     }
 
-    override fun getMenuColorConfigLD(): LiveData<MenuColorConfig> {
+    override val colorConfig: LiveData<MenuColorConfig> get() {
         return menuColorConfigLD
     }
 
-    override fun getPromoDetailsLD(): LiveData<SingleEvent<PromoDetailsFragment.InitModel>> {
+    override val promoDetailsEvent: LiveData<SingleEvent<PromoDetailsFragment.InitModel>> get() {
         return promoDetailsLD
     }
 
-    override fun getProOfferSnackbarLD(): LiveData<ProOfferSnackbarData> {
+    override val proOfferSnackbar: LiveData<ProOfferSnackbarData> get() {
         return proOfferSnackbarLD
     }
 
-    override fun getMenuFabLD(): LiveData<MenuFabData> {
+    override val fabData: LiveData<MenuFabData> get() {
         return menuFabLD
     }
 
@@ -2004,15 +2006,15 @@ class MenuFragmentViewModelImpl(
         isPromoVisibleLD.value = SingleEvent(z)
     }
 
-    override fun getGoldUnlockPopupLD(): LiveData<SingleEvent<GoldUnlockPopupData>> {
+    override val goldUnlockEvent: LiveData<SingleEvent<GoldUnlockPopupData>> get() {
         return goldUnlockPopupLD
     }
 
-    override fun openReviews(source: String) {
+    override fun onMenuItemSelected(source: String?) {
         restaurantShareLD.postValue(SingleEvent(Pair(source, menuCartRepository.restaurant)))
         val userRating = menuCartRepository.restaurant?.userRating
         if (userRating != null) {
-            menuCartTracker?.trackRatingClicked(
+            menuCartTracker?.trackPaymentSelected(
                 menuCartRepository.resId,
                 menuCartRepository.initModel.orderType,
                 r0.O2(userRating.aggregateRating),
@@ -2185,16 +2187,16 @@ class MenuFragmentViewModelImpl(
         return null
     }
 
-    override fun onReviewRendered(data: MenuReviewRVData) {
+    override fun onReviewRemoved(data: MenuReviewRVData) {
     }
 
-    override fun onInfoClicked() {
+    override fun onSecondaryClicked() {
     }
 
-    override fun onHeaderRendered() {
+    override fun onReady() {
     }
 
-    override fun onHeaderClicked() {
+    override fun onPrimaryClicked() {
     }
 
     override fun getDialogFixedMaxHeight(): Int {
@@ -2205,14 +2207,14 @@ class MenuFragmentViewModelImpl(
         return null
     }
 
-    override fun onBasicInfoActionClicked(data: ActionItemData?, rendererData: RestaurantBasicInfoRendererData?) {
+    override fun onActionClicked(data: ActionItemData?, rendererData: RestaurantBasicInfoRendererData?) {
     }
 
     override fun shouldFixSheetHeight(): Boolean {
         return true
     }
 
-    override fun onHeaderExtraDataClicked(view: View?, infoData: RestaurantHeaderExtraData?) {
+    override fun onFeatureClicked(view: View?, infoData: RestaurantHeaderExtraData?) {
     }
 
     /**
@@ -2235,9 +2237,6 @@ class MenuFragmentViewModelImpl(
 
     class StringMapTypeToken : TypeToken<Map<String, String>>()
 
-    protected val isAdLoadingLD = MutableLiveData<Boolean>()
-    protected val couponLD: MutableLiveData<Pair<String, Int>> = MutableLiveData()
-    protected val goldUnlockPopupLD: MutableLiveData<SingleEvent<GoldUnlockPopupData>> = MutableLiveData()
 
     private fun handleGoldUnlockResult(pair: Pair<GoldState?, Number?>?) {
         /**

@@ -260,7 +260,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             booleanFlag.observe(viewLifecycleOwner, ToolbarBookmarkObserver(this@MenuFragment))
             restaurantData.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<Restaurant> {
+                SingleEventObserver<Restaurant?> {
                     shareRestaurant(it)
                 },
             )
@@ -370,7 +370,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             bundleEvent.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<Bundle> {
+                SingleEventObserver<Bundle?> {
                     communicator.openMenuScreen(it)
                 },
             )
@@ -450,7 +450,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             pairListEvent.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<List<Pair<String, String>>> {
+                SingleEventObserver<List<Pair<String?, String?>>?> {
                     setupTabs(it)
                 },
             )
