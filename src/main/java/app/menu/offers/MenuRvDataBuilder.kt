@@ -13,10 +13,10 @@ import menu.filter.TextMatcher
 import app.menu.promos.renderers.MenuPromoRVDelegate
 import app.menu.rv.renderers.CrystalTextViewSnippetType34Delegate
 import app.menu.rv.renderers.CrystalTextViewSnippetType35Delegate
-import app.menu.rv.renderers.MenuBrandingVR
+import app.menu.adapters.MenuBrandingDelegate as MenuBrandingVR
 import app.menu.rv.renderers.MenuCartFooterVR
 import app.menu.adapters.MenuCategoryHeaderDelegate as MenuCategoryHeaderVR
-import app.menu.rv.renderers.MenuFaqTagSectionType50Delegate
+import app.menu.adapters.FaqTagSection as MenuFaqTagSectionType50Delegate
 import app.menu.rv.renderers.MenuFilterSearchVR
 import app.menu.rv.renderers.MenuHeaderVR
 import app.menu.rv.renderers.MenuItemVR
@@ -936,7 +936,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
             SnippetConfigSeparatorVR(),
             MenuCategoryHeaderVR(),
             MenuHeaderVR(),
-            MenuBrandingVR(communicator),
+            MenuBrandingVR(),
             MenuItemVR(),
             MenuFilterSearchVR(horizontalListInteractionHelper),
             MenuCartFooterVR(communicator),

@@ -7,5 +7,5 @@ interface CategoryIdProvider {
     /**
      * Returns null when the item has no category.
      */
-    fun getCategoryId(): String?
+    val categoryId: String?
 }

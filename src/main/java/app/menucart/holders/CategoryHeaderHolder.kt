@@ -15,21 +15,21 @@ class CategoryHeaderHolder(itemView: View, private val listener: CategoryHeaderL
     /**
      * Custom getters run findViewById on each access rather than caching the view.
      */
-    override val subtitleView: ZTextView? get() = itemView.findViewById(ViewIds.subtitle)
-    override val subtitle2View: ZTextView? get() = itemView.findViewById(ViewIds.subtitle2)
-    override val titleView: ZTextView? get() = itemView.findViewById(ViewIds.title)
+    override fun getSubtitleView(): ZTextView? = itemView.findViewById(ViewIds.subtitle)
+    override fun getSubtitle2View(): ZTextView? = itemView.findViewById(ViewIds.subtitle2)
+    override fun getTitleView(): ZTextView? = itemView.findViewById(ViewIds.title)
 
-    override val container: ViewGroup? get() = itemView.findViewById(ViewIds.content)
-    override val countView: ZCircularTextView? get() = itemView.findViewById(ViewIds.count)
-    override val arrowImage: ImageView? get() = itemView.findViewById(ViewIds.expandable_icon)
-    override val linkButton: ZLinkButton? get() = itemView.findViewById(ViewIds.link_subtitle)
-    override val separator: NitroZSeparator? get() = itemView.findViewById(ViewIds.separator)
+    override fun getContainer(): ViewGroup = itemView.findViewById(ViewIds.content)
+    override fun getCountView(): ZCircularTextView? = itemView.findViewById(ViewIds.count)
+    override fun getArrowImage(): ImageView? = itemView.findViewById(ViewIds.expandable_icon)
+    override fun getLinkButton(): ZLinkButton? = itemView.findViewById(ViewIds.link_subtitle)
+    override fun getSeparator(): NitroZSeparator? = itemView.findViewById(ViewIds.separator)
 
     /**
      * Title style is set once per holder, since the same view stays in place across rebinds.
      */
     init {
-        titleView?.run {
+        getTitleView()?.run {
             setTextViewType(23)
             letterSpacing = 0.2f
             isAllCaps = true
@@ -39,7 +39,7 @@ class CategoryHeaderHolder(itemView: View, private val listener: CategoryHeaderL
     /**
      * Header taps are ignored here; only expand changes notify the listener.
      */
-    override fun onHeaderClick(data: MenuExpandableCategoryHeaderData?) {
+    override fun onHeaderClick(data: MenuExpandableCategoryHeaderData) {
     }
 
     override fun onExpandChanged(expanded: Boolean, data: MenuExpandableCategoryHeaderData) {

@@ -14,17 +14,17 @@ class ExpandableHeaderHolder2(itemView: View, private val listener: ExpandableHe
     /**
      * Getters look up views on every access, so they always match the current itemView.
      */
-    override val subtitleView: ZTextView? get() = itemView.findViewById(ViewIds.subtitle)
-    override val subtitle2View: ZTextView? get() = itemView.findViewById(ViewIds.subtitle2)
-    override val titleView: ZTextView? get() = itemView.findViewById(ViewIds.title)
+    override fun getSubtitleView(): ZTextView? = itemView.findViewById(ViewIds.subtitle)
+    override fun getSubtitle2View(): ZTextView? = itemView.findViewById(ViewIds.subtitle2)
+    override fun getTitleView(): ZTextView? = itemView.findViewById(ViewIds.title)
 
-    override val container: ViewGroup? get() = itemView.findViewById(ViewIds.content)
-    override val countView: ZCircularTextView? get() = itemView.findViewById(ViewIds.count)
-    override val arrowImage: ImageView? get() = itemView.findViewById(ViewIds.expandable_icon)
-    override val linkButton: ZLinkButton? get() = itemView.findViewById(ViewIds.link_subtitle)
-    override val separator: NitroZSeparator? get() = itemView.findViewById(ViewIds.separator)
+    override fun getContainer(): ViewGroup = itemView.findViewById(ViewIds.content)
+    override fun getCountView(): ZCircularTextView? = itemView.findViewById(ViewIds.count)
+    override fun getArrowImage(): ImageView? = itemView.findViewById(ViewIds.expandable_icon)
+    override fun getLinkButton(): ZLinkButton? = itemView.findViewById(ViewIds.link_subtitle)
+    override fun getSeparator(): NitroZSeparator? = itemView.findViewById(ViewIds.separator)
 
-    override fun onHeaderClick(data: MenuExpandableHeaderData?) {
+    override fun onHeaderClick(data: MenuExpandableHeaderData) {
         // Passes null through when the header has no data.
         listener?.onItemIdSelected(data?.id)
     }

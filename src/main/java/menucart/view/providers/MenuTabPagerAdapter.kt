@@ -17,12 +17,12 @@ class MenuTabPagerAdapter(
     private val menuTabList: List<Pair<String, String>>
 ) : q(fm), CardData.CardFactory {
 
-    override fun g(): Int = menuTabList.size
+    override fun getCount(): Int = menuTabList.size
 
     /**
      * position must be within menuTabList, or indexing throws.
      */
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val (_, menuTabId) = menuTabList[position]
         val fragment = MenuTabFragment()
 
@@ -35,7 +35,7 @@ class MenuTabPagerAdapter(
         return fragment
     }
 
-    override fun i(position: Int): CharSequence = menuTabList[position].first
+    override fun getPageTitle(position: Int): CharSequence = menuTabList[position].first
 
     /**
      * The card shows the same title as the tab at that position.

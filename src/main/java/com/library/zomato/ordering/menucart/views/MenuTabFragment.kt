@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import app.menu.combo.viewmodel.MenuCustomisationInteractor
-import app.menu.combo.viewmodel.MenuTabViewModel
+import app.menu.combo.viewmodel.MenuFpaActions as MenuTabViewModel
 import app.menu.combo.viewmodel.MenuTabViewModelImpl
 import app.menucart.adapter.MenuItemDecoration
 import app.menucart.adapter.StickyHeadFinder
@@ -375,7 +375,7 @@ class MenuTabFragment : BaseFragment() {
             itVH: ExpandableHeaderHolder2,
             menuHeaderData: MenuHeaderData
         ) {
-            itVH.titleView()?.let { titleTextView ->
+            itVH.getTitleView()?.let { titleTextView ->
                 ViewUtils.setText(
                     titleTextView,
                     menuHeaderData.title

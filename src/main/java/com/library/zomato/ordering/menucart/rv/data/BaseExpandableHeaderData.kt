@@ -9,7 +9,7 @@ import d.k.d.j.e.k.r0
 interface BaseExpandableHeaderData {
     var expanded: Boolean
     val id: String
-    val categoryAdId: String
+    val categoryAdId: String?
     val title: String
     val countMap: Map<String, Int>
     /**
@@ -22,7 +22,7 @@ interface BaseExpandableHeaderData {
     val linkSubtitle: TextData?
     val sectionHeaderColorConfig: SectionHeaderColorConfig?
 
-    companion object {
+    companion object Factory {
         // Sums every count in the map, so an empty map gives 0, and for example {"a": 2, "b": 3}
         // gives 5.
         fun getCount(countMap: Map<String, Int>): Int {
