@@ -87,7 +87,7 @@ class MenuItemHolder(itemView: View, val listener: MenuItemListener) : RecyclerV
      */
     override fun onPrimaryAction() {
         menuItem?.let {
-            listener.onMenuItemClicked(it)
+            listener.onItemClick(it)
         }
     }
 

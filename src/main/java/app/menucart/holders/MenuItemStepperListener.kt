@@ -7,19 +7,19 @@ class MenuItemStepperListener(private val holder : MenuItemHolder) : ZStepper.St
     override fun onAddClicked() {
         // Add and remove are dropped while no item is bound.
         holder.menuItem?.let {
-            holder.listener.onMenuItemAdded(it, holder.adapterPosition)
+            holder.listener.onStepperAdd(it, holder.adapterPosition)
         }
     }
 
     override fun onMaxCountReached() {
         // Unlike add and remove, this fires without a bound item, sending an empty id from
         // nonNullString.
-        holder.listener.onMaxCountReached(holder.menuItem?.id.nonNullString())
+        holder.listener.onTailClick(holder.menuItem?.id.nonNullString())
     }
 
     override fun onRemoveClicked() {
         holder.menuItem?.let {
-            holder.listener.onMenuItemRemoved(it, holder.adapterPosition)
+            holder.listener.onCountChanged(it, holder.adapterPosition)
         }
     }
 

@@ -36,10 +36,10 @@ import com.zomato.ui.lib.molecules.ZStepper
 import com.zomato.ui.lib.snippets.ZMenuRating
 import com.zomato.zimageloader.ZImageLoader
 
-class MenuItemViewHolder(
+open class MenuItemViewHolder(
     itemView: View,
     internal val viewModel: ItemHolder,
-    internal val listener: MenuItemListener
+    internal open val listener: MenuItemListener
 ) :
     RecyclerView.ViewHolder(itemView), ActionCallbacks {
 
@@ -92,7 +92,7 @@ class MenuItemViewHolder(
      * argument. A null item hides name, header, prices, description and ratings, and leaves the
      * stepper deactivated.
      */
-    fun bind(menuItemData: MenuItemData?) {
+    open fun bind(menuItemData: MenuItemData) {
         viewModel.menuItemData = menuItemData
         // Each colour is applied only when the config supplies it and it resolves; otherwise the
         // view keeps whatever colour it already has, which on a recycled holder may be the

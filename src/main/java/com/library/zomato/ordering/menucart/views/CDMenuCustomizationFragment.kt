@@ -78,11 +78,11 @@ import unnamed.p1
 
 class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     internal var binding: CdMenuCustomizationFragmentBinding? = null
-    private var photoViewModel: PaymentHandler? = null
+    internal var photoViewModel: PaymentHandler? = null
     
     internal var crossIcon: ZIconFontTextView? = null
     internal var recyclerView: RecyclerView? = null
-    private var addButton: ZButton? = null
+    internal var addButton: ZButton? = null
     internal var dishStepper: ZStepper? = null
     internal var adapter: UniversalAdapter? = null
     
