@@ -13,7 +13,7 @@ class MenuCheckoutExpandListener(private val menuFragment: MenuFragment) : View.
         if (viewModel != null) {
             val menuItemState = viewModel.menuItemState
             if (menuItemState != null) {
-                val customisationHandler = viewModel.customisationHandler
+                val customisationHandler = viewModel.getCustomisationHandler()
                 val orderData = customisationHandler?.restaurant
                 val subtotal = customisationHandler?.localSubtotal
                 val currencyCode = customisationHandler?.currencyCode

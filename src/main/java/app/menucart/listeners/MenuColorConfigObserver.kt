@@ -1,5 +1,7 @@
 package app.menucart.listeners
 
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.applySnackbarColors
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.onTopHeaderColorConfig
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.data.MenuColorConfig
 import com.library.zomato.ordering.menucart.views.MenuFragment

@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.updateFilterCount
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.views.MenuFragment
 

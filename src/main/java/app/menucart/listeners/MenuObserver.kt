@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.setUpHeader
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import restaurant.gallery.ReviewsHeaderData
@@ -9,7 +10,7 @@ class MenuObserver<T>(val fragment: MenuFragment) : Observer<Any?> {
         // The unchecked cast throws if a non-null value of another type arrives; null is ignored.
         var data = (value as ReviewsHeaderData?)
         data?.let {
-            MenuFragment.setUpHeader(fragment,it)
+            fragment.setUpHeader(it)
         }
     }
 }

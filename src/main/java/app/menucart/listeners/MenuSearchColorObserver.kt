@@ -9,6 +9,6 @@ import com.library.zomato.ordering.menucart.views.MenuFragment
  */
 class MenuSearchColorObserver<T>(private val fragment: MenuFragment) : s<Any?> {
     override fun onChanged(value: Any?) {
-        fragment.getCommunicator().applySearchColorConfig(value as SearchBottomSheetColorConfig?)
+        fragment.communicator.openSearchSheet(value as SearchBottomSheetColorConfig?)
     }
 }

@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.showTalraTec
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.fpa.data.TalraTecResponse
 import com.library.zomato.ordering.menucart.views.MenuFragment

@@ -112,7 +112,7 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
     /**
      * Holds the menu cart state.
      */
-    val customisationHandler: MenuCartState
+    fun getCustomisationHandler(): MenuCartState
 
     val proUnlockEvent: LiveData<SingleEvent<ProUnlockingPopupData>>
 

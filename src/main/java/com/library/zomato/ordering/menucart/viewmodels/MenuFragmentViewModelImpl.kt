@@ -1407,7 +1407,7 @@ class MenuFragmentViewModelImpl(
         return tabNameLD
     }
 
-    override val customisationHandler: MenuCartState get() {
+    override fun getCustomisationHandler(): MenuCartState {
         return menuCartRepository
     }
 

@@ -38,7 +38,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
      */
     override fun <T : Any?> get(type: Class<T>): T? {
         return if (type.isAssignableFrom(CartItemState::class.java)) {
-            viewModel?.repo as T?
+            viewModel?.getRepo() as T?
         } else {
             super.get(type)
         }
@@ -51,7 +51,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
        // and observers below are never set up.
        viewModel = get(MenuCustomizationCallbacks::class.java)
 
-        viewModel?.state?.createViewHolderFactories(this)?.let {
+        viewModel?.getState()?.createViewHolderFactories(this)?.let {
             adapter = UniversalAdapter(it)
         }
 
@@ -71,15 +71,15 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
 
 
         viewModel?.let { vm ->
-            vm.edvDataLiveData.observe(this, EdvDataObserver(this, this))
-            vm.toastLiveData.observe(this, SingleEventObserver {
+            vm.getItemSelectionEvent().observe(this, EdvDataObserver(this, this))
+            vm.getToastEvent().observe(this, SingleEventObserver {
                 showToast(this, it)
             })
-            vm.customisationLiveData.observe(this, SingleEventObserver {
+            vm.getCustomizationHelperEvent().observe(this, SingleEventObserver {
                 showCustomization(this, it)
             })
-            vm.edvCountLiveData?.observe(this, EdvCountObserver(this, this))
-            vm.edvPopupLiveData.observe(this, EdvPopupObserver(this, this))
+            vm.getScrollPosition().observe(this, EdvCountObserver(this, this))
+            vm.getMultiSelectPopupEvent().observe(this, EdvPopupObserver(this, this))
         }
     }
 

@@ -78,7 +78,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     val userLoggedInEvent = SingleLiveEvent<Void>()
     val keyboardVisibleLiveData = MutableLiveData<Boolean>()
     val navigator: MenuCartNavigator = MenuCartNavigatorImpl().also { it.activityReference = WeakReference(this) }
-    val toastLiveData = MutableLiveData<SingleEvent<String>>()
+    override val toastLiveData = MutableLiveData<SingleEvent<String>>()
     var viewModel: CartViewContract? = null
     var initModel: MenuCartInitModel? = null
     var genericBottomSheetReference: WeakReference<GenericBottomSheet>? = null
@@ -165,7 +165,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return keyboardVisibleLiveData
     }
 
-    override fun openGoldPlanBottomSheet(model: GoldPlanBottomSheetFragment.InitModel?) {
+    override fun showGoldPlanSheet(model: GoldPlanBottomSheetFragment.InitModel?) {
         val fragment = GoldPlanBottomSheetFragment()
         val bundle = Bundle()
         bundle.putSerializable("initmodel", model)
@@ -173,7 +173,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         fragment.show(supportFragmentManager, "GoldPlanBottomSheetFragment")
     }
 
-    override fun getActivityResultLiveData(): MutableLiveData<SingleEvent<ActivityResult>>? {
+    override val goldActionLiveData: MutableLiveData<SingleEvent<ActivityResult>>? get() {
         return viewModel?.getOrderStatusLiveData()
     }
 
@@ -193,12 +193,12 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.handleCartBack()
     }
 
-    override fun showCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showCustomization(customizationHelperData)
+    override fun openCustomizationForItem(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomization(customizationHelperData)
     }
 
-    override fun showRepeatCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showRepeatCustomization(customizationHelperData)
+    override fun openCustomizationFromCart(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationForRepeat(customizationHelperData)
     }
 
     override fun dismissGenericBottomSheet() {
@@ -209,7 +209,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return viewModel?.getErrorLiveData()
     }
 
-    override fun openFullScreenVideo(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+    override fun playVideo(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
         navigator.openFullScreenVideo(data, playbackInfo, viewModel?.getViewModelState()?.resId)
     }
 
@@ -249,11 +249,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return list
     }
 
-    override fun closeCart() {
+    override fun onCloseCart() {
         finish()
     }
 
-    override fun openLocationSearch(config: LocationSearchActivityStarterConfig?) {
+    override fun startLocationSearch(config: LocationSearchActivityStarterConfig) {
         navigator.openLocationSearch(config, 111)
     }
 
@@ -284,7 +284,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomizationRequested(customizationHelperData: CustomizationHelperData?) {
-        navigator.showCustomization(customizationHelperData)
+        navigator.openCustomization(customizationHelperData)
     }
 
     override fun isCartFragmentAdded(): Boolean {
@@ -299,7 +299,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         viewModel?.onStatusChanged(status)
     }
 
-    override fun openMenuBottomSheet(data: MenuBottomSheetData) {
+    override fun showMenuBottomSheet(data: MenuBottomSheetData) {
         val type = data.bottomSheetType
         val fragment = navigator.getBottomSheetFragment(data, viewModel?.getViewModelState()?.restaurant, getFragmentTag(type))
         val title = data.title
@@ -343,15 +343,15 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return component as? T
     }
 
-    override fun getToastLiveData(): MutableLiveData<SingleEvent<String>> {
+    override fun getResultLiveData(): MutableLiveData<SingleEvent<String>>? {
         return toastLiveData
     }
 
-    override fun removeItem(customizationHelperData: CustomizationHelperData) {
+    override fun onCustomisationRemoved(customizationHelperData: CustomizationHelperData) {
         navigator.removeItem(customizationHelperData)
     }
 
-    override fun openCart(bundle: Bundle?) {
+    override fun openMenuScreen(bundle: Bundle?) {
         navigator.openCart(bundle)
     }
 
@@ -371,7 +371,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         viewModel?.updateToggleState(enabled)
     }
 
-    override fun getUserLoggedInEvent(): SingleLiveEvent<Void> {
+    override val refreshSignal: SingleLiveEvent<Void>? get() {
         return userLoggedInEvent
     }
 
@@ -397,12 +397,12 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         genericBottomSheetReference?.get()?.dismiss()
     }
 
-    override fun openUri(uri: Uri?) {
+    override fun openMap(uri: Uri) {
         startActivity(Intent("android.intent.action.VIEW", uri))
     }
 
-    override fun showComboCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showComboCustomization(customizationHelperData)
+    override fun onCustomisationReplaced(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationDetails(customizationHelperData)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -558,19 +558,19 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return viewModel?.getActionEventLiveData()
     }
 
-    override fun getStatusLiveData(): LiveData<SingleEvent<Resource.Status>>? {
+    override val resourceStatusLiveData: LiveData<SingleEvent<Resource.Status>>? get() {
         return viewModel?.getStatusLiveData()
     }
 
-    override fun showEditCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showEditCustomization(customizationHelperData)
+    override fun onCustomisationChanged(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationForEdit(customizationHelperData)
     }
 
     override fun refreshCart() {
         viewModel?.refresh()
     }
 
-    override fun getActionItemLiveData(): LiveData<SingleEvent<ActionItemData>>? {
+    override val actionItemLiveData: LiveData<SingleEvent<ActionItemData>>? get() {
         return viewModel?.getActionLiveData()
     }
 
@@ -605,7 +605,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         }
     }
 
-    override fun getInstructionsLiveData(): LiveData<SingleEvent<List<InstructionData>>>? {
+    override val instructionsLiveData: LiveData<SingleEvent<List<InstructionData>>>? get() {
         return viewModel?.getInstructionsLiveData()
     }
 
@@ -652,11 +652,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openLocationSearch(viewModel?.getLocationSearchConfig(), 111)
     }
 
-    override fun addItem(customizationHelperData: CustomizationHelperData) {
-        navigator.addItem(customizationHelperData)
+    override fun onCustomisationAdded(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationForAdd(customizationHelperData)
     }
 
-    override fun setSearchColorConfig(colorConfig: SearchBottomSheetColorConfig?) {
+    override fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?) {
         navigator.setSearchColorConfig(colorConfig)
     }
 

@@ -145,7 +145,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
     internal var goldSnackBarPresenter: GoldSnackBarViewHolder? = null
     var appBarState: AppBarStateChangeListener.State? = null
 
-    override fun getContext(): Context? = super.getContext()
+    override fun getContext2(): Context = requireContext()
 
     interface CoreFeaturesInteractionListener {
         fun onCustomisationRemoved(id: CustomizationHelperData)
@@ -165,7 +165,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         fun openSearch()
         fun refreshCart()
         fun openPromoDetails(initModel: PromoDetailsFragment.InitModel?)
-        fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig)
+        fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?)
         fun getPopupLiveData(): LiveData<SingleEvent<Any>>
         fun showMessageDialog(isErrorDialog: Boolean, errorMessage: String)
         fun showGenericBottomSheet(initModel: GenericBottomSheetData)
@@ -594,7 +594,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             clazz.isAssignableFrom(CartItemState::class.java) -> viewModel?.getCustomisationHandler()
             clazz.isAssignableFrom(MenuFpaView::class.java) -> viewModel
             clazz.isAssignableFrom(MenuCustomisationInteractor::class.java) -> viewModel
-            clazz.isAssignableFrom(MenuItemRvMapper::class.java) -> viewModel?.getFilterState()
+            clazz.isAssignableFrom(MenuItemRvMapper::class.java) -> viewModel?.filterState
             else -> null
         } as T?
     }
