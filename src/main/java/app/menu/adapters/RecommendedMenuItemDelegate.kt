@@ -61,22 +61,22 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
 
         holder?.apply {
             menuItem = data
-            dishName.setTextStringOrGone(data.getName())
+            dishName.setTextStringOrGone(data.name)
             originalPrice.setTextStringOrGone(MenuCartUtils.getUnitPriceText(holder.menuItem))
             finalPrice.setTextStringOrGone(MenuCartUtils.getDiscountPriceText(holder.menuItem))
-            discountText.setTextData(ZTextData.Companion.create(22, menuItem?.getDiscountTag(),
+            discountText.setTextData(ZTextData.Companion.create(22, menuItem?.discountTag,
                     textColor = ColorRes.sushi_blue_400))
 
             // Dummy views get the same text as the visible ones so both stay the same height; null
             // min lines falls back to 0.
-            dishNameDummy.minLines = holder.menuItem?.getMinLines() ?: 0
+            dishNameDummy.minLines = holder.menuItem?.minLines ?: 0
             originalPriceDummy.setTextStringOrGone(MenuCartUtils.getUnitPriceText(holder.menuItem))
             finalPriceDummy.setTextStringOrGone(MenuCartUtils.getDiscountPriceText(holder.menuItem))
-            savePriceDummy.setTextStringOrGone(menuItem?.getSavePrice())
-            discountTextDummy.setTextData(ZTextData.Companion.create(22, menuItem?.getDiscountTag(),
+            savePriceDummy.setTextStringOrGone(menuItem?.savePrice)
+            discountTextDummy.setTextData(ZTextData.Companion.create(22, menuItem?.discountTag,
                     textColor = ColorRes.sushi_blue_400))
 
-            val tagImageUrl = menuItem?.getTagImageUrl()
+            val tagImageUrl = menuItem?.tagImageUrl
             if (!TextUtils.isEmpty(tagImageUrl)) {
                 ZImageLoader.loadUrlWithProgress(vegNonVegIcon, null, tagImageUrl)
                 vegNonVegIcon.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
                 vegNonVegIcon.visibility = View.GONE
             }
 
-            val imageUrl = menuItem?.getImageUrl()
+            val imageUrl = menuItem?.imageUrl
             if (!TextUtils.isEmpty(imageUrl)) {
                 (imageView.layoutParams as? FrameLayout.LayoutParams)?.height = imageWidth
                 (imageView.layoutParams as? FrameLayout.LayoutParams)?.width = imageWidth
@@ -95,11 +95,11 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
             }
 
             when {
-                menuItem?.getStepperEnabled() == true -> {
+                menuItem?.stepperEnabled == true -> {
                     // Deactivate before setting the count so the stepper shows the stored count
                     // without animating.
                     stepper?.deactivate()
-                    stepper.updateCountAndAnimate(menuItem?.getCount() ?: 0, false)
+                    stepper.updateCountAndAnimate(menuItem?.count ?: 0, false)
                 }
                 else -> {
                     stepper?.reset()
@@ -107,11 +107,11 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
             }
 
             // With no max quantity the stepper is effectively uncapped at Integer.MAX_VALUE.
-            stepper?.maxCount = menuItem?.getMaxQuantity() ?: Integer.MAX_VALUE
+            stepper?.maxCount = menuItem?.maxQuantity ?: Integer.MAX_VALUE
 
             // When the out-of-stock flag is null, none of these four views are touched and keep
             // whatever visibility a recycled holder had.
-            menuItem?.getOutOfStock()?.run {
+            menuItem?.outOfStock?.run {
                 setViewVisibility(outOfStockTag, this)
                 setViewVisibility(outOfStockTagDummy, this)
 
@@ -121,11 +121,11 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
 
             // The not-on-pro notice takes precedence over the customizable label; only the final
             // branch also hides the dummy view.
-            if (menuItem?.getNotApplicableOnGold() == true) {
+            if (menuItem?.notApplicableOnGold == true) {
                 customisation.text = ResourceUtils.getString(StringRes.order_not_on_pro)
                 customisation.setTextColor(itemView.context.getThemeTextColor())
                 customisation.visibility = View.VISIBLE
-            } else if (menuItem?.getCustomizable() == true) {
+            } else if (menuItem?.customizable == true) {
                 customisation.text = ResourceUtils.getString(StringRes.menu_item_customizable)
                 customisation.setTextColor(ResourceUtils.getColorById(ColorRes.sushi_orange_300))
                 customisation.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
                 customisationDummy.visibility = View.GONE
             }
             // Text start margin depends on whether the item has an image
-            val imgUrl = menuItem?.getImageUrl()
+            val imgUrl = menuItem?.imageUrl
             if (!imgUrl.isNullOrBlank()) {
                 (textContainer.layoutParams as? LinearLayout.LayoutParams)?.marginStart = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro)
 
@@ -165,9 +165,9 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
         if (!data.isTracked()) {
             holder?.apply {
                 holder.listener.onDishActionClicked(
-                        holder.menuItem?.getId().orEmpty(),
+                        holder.menuItem?.id.orEmpty(),
                         holder.adapterPosition.toString(),
-                        holder.menuItem?.getPrice().toString(),
+                        holder.menuItem?.price.toString(),
                         (holder.menuItem as? MenuRecommendedItemData)?.getMenuItemForWhichItIsRecommended()
                 )
             }
@@ -176,10 +176,10 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
 
         // Minimum height is name text height plus image min height plus a 3dp gap, so cards with
         // and without long names line up when any item in the row has an image.
-        if (data.getHasImageInItems()) {
+        if (data.hasImageInItems) {
             val imgMinHeight = ResourceUtils.getDimensionPixelOffset(DimenRes.menu_new_grid_recommended_item_image_min_height)
 
-            val nameHeight = measureText(data.getName(), ResourceUtils.getDimension(DimenRes.sushi_textsize_400)
+            val nameHeight = measureText(data.name, ResourceUtils.getDimension(DimenRes.sushi_textsize_400)
             ).height()
 
             val restJunkHeight = imgMinHeight + ResourceUtils.getDimensionPixelOffset(DimenRes.spacing_between_3dp)
@@ -202,7 +202,7 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
                 // The new quantity is written back to the item first so later full binds read the
                 // same count.
                 holder.menuItem?.setCount(it.qty)
-                holder.stepper.updateCountAndAnimate(holder.menuItem?.getCount() ?: 0, true)
+                holder.stepper.updateCountAndAnimate(holder.menuItem?.count ?: 0, true)
             }
         }
     }

@@ -415,10 +415,10 @@ object MenuCartUtils {
                     if (selectedPaymentMethod.getmWalletType() != "postpaid_wallet") " (" + selectedPaymentMethod.getBalance_display() + ")" else ""
         } else if ("upi".equals(selectedPaymentType, ignoreCase = true) && selectedPaymentMethod is ZUpi) {
             imageUrl = selectedPaymentMethod.getImageUrl()
-            displayText = selectedPaymentMethod.getDisplayName() ?: ""
+            displayText = selectedPaymentMethod.displayName ?: ""
         } else if ("upi_collect".equals(selectedPaymentType, ignoreCase = true) && selectedPaymentMethod is ZUPICollect) {
-            imageUrl = selectedPaymentMethod.getImageUrl()
-            displayText = selectedPaymentMethod.getName() ?: ""
+            imageUrl = selectedPaymentMethod.imageUrl
+            displayText = selectedPaymentMethod.name ?: ""
         } else if (selectedPaymentMethod is Subtype) {
             imageUrl = selectedPaymentMethod.getImageUrl()
             displayText = selectedPaymentMethod.getDisplayText()

@@ -47,7 +47,7 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                     // title as the value id that tells them apart.
                     CartTrackingHelper.trackCartEvent(
                         "O2CartChargesPopUpShown",
-                        label = cartViewModel.cartRepo.getResId().toString(),
+                        label = cartViewModel.cartRepo.resId.toString(),
                         value = AnalyticsJsonHelper.toJson(popupItems),
                         valueId = title,
                         map = cartViewModel.buildTrackingMap(cartViewModel.cartRepo)
@@ -68,7 +68,7 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                     )
                     CartTrackingHelper.trackCartEvent(
                         "O2CartChargesPopUpShown",
-                        label = cartViewModel.cartRepo.getResId().toString(),
+                        label = cartViewModel.cartRepo.resId.toString(),
                         value = AnalyticsJsonHelper.toJson(popupItems),
                         valueId = title,
                         map = cartViewModel.buildTrackingMap(cartViewModel.cartRepo)
@@ -134,7 +134,7 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                         try {
                             CartTrackingHelper.trackCartEvent(
                                 "O2CartChargesPopUpShown",
-                                label = cartViewModel.cartRepo.getResId().toString(),
+                                label = cartViewModel.cartRepo.resId.toString(),
                                 value = AnalyticsJsonHelper.toJson(firstItemsGenericPopupDataContainerList),
                                 valueId = firstItem.popupTrackingType,
                                 map = cartViewModel.buildTrackingMap(cartViewModel.cartRepo)

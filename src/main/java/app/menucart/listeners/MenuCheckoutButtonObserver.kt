@@ -22,11 +22,11 @@ class MenuCheckoutButtonObserver<T>(private val fragment: MenuFragment) : Observ
     override fun onChanged(o: T) {
         val data = o as MenuCheckoutButtonData?
         val menuButtonView = fragment.binding.btMenu
-        if (data != null && data.getShow()) {
-            menuButtonView.updateCountText(data.getCount(), data.getExtraText(), data.getIncludeDot())
-            menuButtonView.price = data.getDiscountPrice()
-            val offerMessage = data.getTagMessage()
-            val offerTagData = data.getTagData()
+        if (data != null && data.show) {
+            menuButtonView.updateCountText(data.count, data.getExtraText(), data.getIncludeDot())
+            menuButtonView.price = data.discountPrice
+            val offerMessage = data.tagMessage
+            val offerTagData = data.tagData
             val showOfferView: Boolean
             val clickListener = TagClickListener(fragment, data)
             // The offer strip needs both tag data and a non-empty message.
@@ -50,15 +50,15 @@ class MenuCheckoutButtonObserver<T>(private val fragment: MenuFragment) : Observ
                 menuButtonView.views.messageContainer.visibility = View.GONE
                 showOfferView = false
             }
-            menuButtonView.oldItemPrice = data.getUnitPrice()
+            menuButtonView.oldItemPrice = data.unitPrice
             // Taxes and message go through r0.O2 before display.
-            menuButtonView.tax = r0.O2(data.getTaxes())
-            menuButtonView.nextPriceFooter = data.getTaxDisplayableText()
+            menuButtonView.tax = r0.O2(data.taxes)
+            menuButtonView.nextPriceFooter = data.taxDisplayableText
 
-            val topMessage = r0.O2(data.getMessage())
+            val topMessage = r0.O2(data.message)
             // When the offer strip shows, an empty top message is passed, so only one message line
             // appears.
-            val showPositiveMessage = menuButtonView.setTopMessage(if (showOfferView) "" else topMessage, data.getPositiveMessage())
+            val showPositiveMessage = menuButtonView.setTopMessage(if (showOfferView) "" else topMessage, data.positiveMessage)
 
             // Falls back to the unit price when no discounted price is set, so the spoken total is
             // never blank.
@@ -66,11 +66,11 @@ class MenuCheckoutButtonObserver<T>(private val fragment: MenuFragment) : Observ
             // The spoken description uses the footer text shown at this point, so it follows the
             // tax and footer updates above.
             menuButtonView.views.checkoutButtonBg?.contentDescription = ResourceUtils.getStringWithArgs(StringRes.accessibility_menu_button_action, totalPrice, r0.P2(menuButtonView.views.totalPriceFooter.text.toString()))
-            menuButtonView.updateEnabled(data.getEnabled())
-            fragment.setBottomBarVisible(data.getShow())
+            menuButtonView.updateEnabled(data.enabled)
+            fragment.setBottomBarVisible(data.show)
 
             // A null right centre text keeps the one already shown.
-            data.getRightCenterText()?.let {
+            data.rightCenterText?.let {
                 menuButtonView.rightCenterText = it
             }
 

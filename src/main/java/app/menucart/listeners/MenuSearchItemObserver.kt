@@ -12,7 +12,7 @@ class MenuSearchItemObserver<T>(private val fragment: MenuSearchFragment) : s<An
         if (uData != null) {
             fragment.adapter?.items?.forEachIndexed { index, u ->
                 fragment.run {
-                    viewModel?.getActions()?.let {
+                    viewModel?.actions?.let {
                         // Removal is checked first; a removed item is not refreshed.
                         if (it.isItemSame(u, uData)) {
                             // Removing while iterating by index shifts later items, so later
@@ -21,7 +21,7 @@ class MenuSearchItemObserver<T>(private val fragment: MenuSearchFragment) : s<An
                             return@run
                         }
                     }
-                    viewModel?.getActions()?.let {
+                    viewModel?.actions?.let {
                         if (it.shouldUpdateItem(u, uData)) {
                             adapter?.notifyItemChanged(index, uData)
                             return@run

@@ -37,7 +37,7 @@ class CallServerPoller(
      * defaultDelaySeconds is used instead.
      */
     override fun nextIntervalDelayInMillis(currentValue: CallServerData?): Long {
-        return (pollConfig.getPollDelayInSeconds() ?: defaultDelaySeconds) * 1000
+        return (pollConfig.pollDelayInSeconds ?: defaultDelaySeconds) * 1000
     }
 
 

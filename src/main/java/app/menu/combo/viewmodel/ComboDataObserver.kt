@@ -44,7 +44,7 @@ class ComboDataObserver(
                 val menuInfo = input?.customizationProvider?.menuInfo
                 if (input != null && menuInfo != null) {
                     val repoSubtotal = input.subtotalWithoutPlanItem
-                    val discountedRepoSubtotal = input.getDiscountedSubtotal()
+                    val discountedRepoSubtotal = input.discountedSubtotal
                     val groupCount = viewModel.getGroupCount()
                     // The button is disabled for a combo with no groups or a zero subtotal.
                     val enabled = groupCount > 0 && repoSubtotal > 0

@@ -66,7 +66,7 @@ class MenuCartViewModelImpl(private val model: CartState, private val cartMode: 
     private val actionResult = MutableLiveData<SingleEvent<ActivityResult>>()
     private val instructionsEvent = MutableLiveData<SingleEvent<List<InstructionData>>>()
     private val loaderObserver = MediatorLiveData<Any>().also {
-        it.addSource(model.getItemStatusChangeAlertLD()) { error ->
+        it.addSource(model.itemStatusChangeAlertLD) { error ->
             if (!error.isNullOrEmpty()) {
                 it.value = error
                 model.resetItemStatusChangeAlertLDOnConsumed()

@@ -478,7 +478,7 @@ class MenuFragmentViewModelImpl(
             isWaitingForAd = true
         }
         isLoadingLD.value = true
-        val menuPageData = menuCartRepository.getMenuPageData()
+        val menuPageData = menuCartRepository.menuPageData
         if (menuPageData != null) {
             val menuInfo = menuPageData.menuInfo
             val isDineout = menuCartRepository.initModel.orderType == OrderType.DINEOUT

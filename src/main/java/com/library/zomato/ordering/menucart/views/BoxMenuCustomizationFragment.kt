@@ -139,13 +139,13 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClick
         totalPriceView?.text = viewModel?.repo?.let {
             // Throws if nothing is selected yet; the empty-text fallback below never guards
             // against a null selected item.
-            var price = it.getDiscountedPriceText(it.getSelectedItem().value!!)
+            var price = it.getDiscountedPriceText(it.selectedItem.value!!)
             // When there is no discounted price text, fall back to the selected item's plain total
             // formatted in the repo's currency.
             if (TextUtils.isEmpty(price)) {
                 price = CurrencyUtils.formatPrice(
                     it.currency,
-                    viewModel?.repo?.getSelectedItem()?.value?.totalPrice ?: 0.0,
+                    viewModel?.repo?.selectedItem?.value?.totalPrice ?: 0.0,
                     false
                 )
             }

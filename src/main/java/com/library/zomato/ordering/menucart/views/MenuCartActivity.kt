@@ -331,7 +331,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         val component: Any? = when {
             // A MarkerTag request always yields null rather than this activity.
             clazz.isAssignableFrom(MarkerTag::class.java) -> null
-            clazz.isAssignableFrom(c0::class.java) -> viewModel?.getScope()
+            clazz.isAssignableFrom(c0::class.java) -> viewModel?.scope
             clazz.isAssignableFrom(CartState::class.java) -> viewModel?.getViewModelState()
             clazz.isAssignableFrom(CartItemState::class.java) -> getMenuFragment()?.get(clazz)
             clazz.isAssignableFrom(MenuFpaView::class.java) -> getMenuFragment()?.get(clazz)
@@ -474,7 +474,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                 viewModel?.getLoadingFlagLiveData()?.observe(this, CartSheetObserver(this))
                 viewModel?.getFinishLiveData()?.observe(this, MenuFragmentLoader(this))
                 viewModel?.getVisibilityLiveData()?.observe(this, DineSuborderCartObserver(this))
-                viewModel?.getLoadingLiveData()?.observe(this, MenuCartToastObserver(this))
+                viewModel?.loadingLiveData?.observe(this, MenuCartToastObserver(this))
             }
             handler.post {
                 viewModel?.start()
@@ -555,7 +555,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun getActionEventLiveData(): LiveData<SingleEvent<Any>>? {
-        return viewModel?.getActionEventLiveData()
+        return viewModel?.actionEventLiveData
     }
 
     override val resourceStatusLiveData: LiveData<SingleEvent<Resource.Status>>? get() {

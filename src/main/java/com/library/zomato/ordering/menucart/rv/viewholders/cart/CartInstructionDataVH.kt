@@ -240,9 +240,9 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
                         audioViewModel=audioPlayerViewModel
                         // Observers live as long as lifecycleOwner, not this view, so each bind
                         // adds another pair.
-                        audioPlayerViewModel?.getStateLiveData()?.observe(lifecycleOwner,
+                        audioPlayerViewModel?.stateLiveData?.observe(lifecycleOwner,
                             AudioFabStateObserver(this))
-                        audioPlayerViewModel?.getTextLiveData()?.observe(lifecycleOwner,
+                        audioPlayerViewModel?.textLiveData?.observe(lifecycleOwner,
                             AudioFabTextObserver(this)
                         )
 
