@@ -95,26 +95,26 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
         }
     }
 
-    override fun onCustomiseClick(item: MenuItemData?) {
+    override fun onCustomiseClick(item: MenuItemData) {
         viewModel?.onItemRemoved(item, position)
     }
 
-    override fun onStepperAdd(item: MenuItemData?, position: Int) {
+    override fun onStepperAdd(item: MenuItemData, position: Int) {
         // Uses this page's index, not the adapter position passed in.
         viewModel?.onItemEdited(item, this.position)
     }
 
-    override fun onImageClicked(item: MenuItemData?, parentItemPosition: Int, isPlusClicked: Boolean) {
+    override fun onImageClicked(item: MenuItemData, parentItemPosition: Int, isPlusClicked: Boolean) {
         viewModel?.onItemQuantityChanged(this.position, item, parentItemPosition, isPlusClicked)
     }
 
     override fun onTailClick(itemId: String) {}
 
-    override fun onCountChanged(modifiedItem: MenuItemData?, newOrderCount: Int) {
+    override fun onCountChanged(modifiedItem: MenuItemData, newOrderCount: Int) {
         viewModel?.onItemAdded(modifiedItem, position)
     }
 
-    override fun onDetailClick(modifiedItem: MenuItemData?) {
+    override fun onDetailClick(modifiedItem: MenuItemData) {
         viewModel?.onItemCustomised(modifiedItem)
     }
 
@@ -132,7 +132,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
         position = (savedInstanceState ?: arguments)?.getInt("position", 0) ?: 0
     }
 
-    override fun onItemClick(item: MenuItemData?) {
+    override fun onItemClick(item: MenuItemData) {
         // no-op
     }
 

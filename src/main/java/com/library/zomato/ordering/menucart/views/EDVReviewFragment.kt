@@ -38,12 +38,12 @@ class EDVReviewFragment : BaseEDVFragment(), CartActionListener {
 
     override fun onAfterSetup() {
         presenter?.let { presenter ->
-            presenter.itemsLiveData.observe(this@EDVReviewFragment, Observer {
+            presenter.getItemsLiveData().observe(this@EDVReviewFragment, Observer {
                 // A null list is shown as empty rather than leaving the previous items on screen.
                 adapter?.setItems(it ?: emptyList())
             })
 
-            presenter.checkoutButtonLiveData.observe(this@EDVReviewFragment, Observer { data ->
+            presenter.getCheckoutButtonLiveData().observe(this@EDVReviewFragment, Observer { data ->
                 updateCheckoutButton(this, data)
             })
         }
@@ -53,7 +53,7 @@ class EDVReviewFragment : BaseEDVFragment(), CartActionListener {
         super.initListeners()
         // The adapter is only created when the presenter state can build view holder factories;
         // otherwise the recycler view below gets a null adapter.
-        presenter?.state?.createViewHolderFactories(this)?.let {
+        presenter?.getState()?.createViewHolderFactories(this)?.let {
             adapter = UniversalAdapter(it)
         }
         view?.findViewById<ZTouchInterceptRecyclerView>(R.id.recycler_view)?.let { rv ->
@@ -64,7 +64,7 @@ class EDVReviewFragment : BaseEDVFragment(), CartActionListener {
             rv.setHasFixedSize(true)
             rv.g(MenuItemDecoration())
         }
-        presenter?.comboDetails?.let { comboDetails ->
+        presenter?.getComboDetails()?.let { comboDetails ->
             comboDetails.reviewScreenDetails?.let {
                 it.title?.let { title ->
                     bindTextAndColor(view?.findViewById<ZTextView>(R.id.title), title)
@@ -109,25 +109,25 @@ class EDVReviewFragment : BaseEDVFragment(), CartActionListener {
 
     }
 
-    override fun onItemClick(data: MenuItemData?) {
+    override fun onItemClick(data: MenuItemData) {
     }
 
-    override fun onCountChanged(data: MenuItemData?, position: Int) {
+    override fun onCountChanged(data: MenuItemData, position: Int) {
     }
 
-    override fun onStepperAdd(data: MenuItemData?, position: Int) {
+    override fun onStepperAdd(data: MenuItemData, position: Int) {
         // Only the stepper add is forwarded to the presenter; the other item callbacks are no-ops
         // on this screen.
         presenter?.onItemEdited(data, position)
     }
 
-    override fun onCustomiseClick(data: MenuItemData?) {
+    override fun onCustomiseClick(data: MenuItemData) {
     }
 
-    override fun onDetailClick(data: MenuItemData?) {
+    override fun onDetailClick(data: MenuItemData) {
     }
 
-    override fun onImageClicked(data: MenuItemData?, position: Int, isSelected: Boolean) {
+    override fun onImageClicked(data: MenuItemData, position: Int, isSelected: Boolean) {
         // Rebind the single item, passing the toggled selection state as payload
         adapter?.notifyItemChanged(position, !isSelected)
     }
