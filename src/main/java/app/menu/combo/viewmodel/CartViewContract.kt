@@ -20,38 +20,38 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * callbacks.
  */
 interface CartViewContract : OrderListener, LocationListener {
-    fun getFinishLiveData(): LiveData<Void?>
+    fun getFinishLiveData(): LiveData<Void>
     fun getViewModelState(): CartState?
     fun getLoadingFlagLiveData(): LiveData<Boolean>
-    fun getPayloadLiveData(): LiveData<Any>
+    fun getLoadingLiveData(): LiveData<Any>
     /**
      * These are SingleEvent wrappers, so each message, error or snackbar is meant to be handled
      * once rather than replayed on a config change.
      */
-    fun getMessageLiveData(): LiveData<SingleEvent<Any?>>
-    fun getErrorLiveData(): LiveData<SingleEvent<Any?>>
-    fun getSnackbarLiveData(): LiveData<SingleEvent<Any?>>
+    fun getMessageLiveData(): LiveData<SingleEvent<Any>>
+    fun getErrorLiveData(): LiveData<SingleEvent<Any>>
+    fun getSnackbarLiveData(): LiveData<SingleEvent<Any>>
     fun getActionLiveData(): LiveData<SingleEvent<ActionItemData>>
     fun getLocationSearchConfig(): LocationSearchActivityStarterConfig?
     fun getVisibilityLiveData(): LiveData<Boolean>
     fun getArguments(): Bundle?
     fun getCoroutineScope(): c0?
-    fun getInstructionsLiveData(): LiveData<SingleEvent<List<InstructionData?>?>>
+    fun getInstructionsLiveData(): LiveData<SingleEvent<List<InstructionData>>>
     /**
-     * Mutable and nullable at two levels, so the view can both post and read results.
+     * Mutable, so the view can both post and read results.
      */
-    fun getOrderStatusLiveData(): MutableLiveData<SingleEvent<ActivityResult?>?>
+    fun getOrderStatusLiveData(): MutableLiveData<SingleEvent<ActivityResult>>
     fun getStatusLiveData(): LiveData<SingleEvent<Resource.Status>>
     fun start()
     fun refresh()
     fun setLoading(loading: Boolean)
-    fun onCartAction(result: ActivityResult?)
+    fun onCartAction(result: ActivityResult)
     fun onInstructionsLoaded(instructions: List<InstructionData>)
     fun isCheckoutEnabled(): Boolean
     /**
      * Persists the current cart state.
      */
     fun saveCart()
-    fun onStatusChanged(status: Resource.Status?)
-    fun onGoldPlanLoaded(result: GoldPlanResult?)
+    fun onStatusChanged(status: Resource.Status)
+    fun onGoldPlanLoaded(result: GoldPlanResult)
 }
