@@ -15,7 +15,7 @@ import d.k.d.j.e.k.r0
  */
 class CustomizationSpacingProvider(private val customizationFragment: CDMenuCustomizationFragment) : SpacingConfigProvider {
 
-    override fun getSpacing(i: Int, view: View?, recyclerView: RecyclerView?): SpacingConfiguration? {
+    override fun getSpacing(i: Int, view: View, recyclerView: RecyclerView): SpacingConfiguration? {
         val items = customizationFragment.adapter?.items
         val itemAt = items?.let { r0.I1(it, i) as UniversalRvData? }
         // Returns null, meaning no custom spacing, when the adapter, the item or its spacing

@@ -11,7 +11,7 @@ class MenuAlertObserver(private val fragment: MenuFragment) : Observer<Any?> {
         if (amd != null && fragment.isAdded) {
             val activity = fragment.activity
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                DineUtils.showDineDialog(activity, amd) { }
+                DineUtils.showDineDialog(activity, amd) { _, _ -> }
             }
         }
     }

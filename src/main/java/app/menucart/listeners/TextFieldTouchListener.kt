@@ -23,7 +23,7 @@ class TextFieldTouchListener(
         // Only the first TextFieldData item is looked up, so focus is cleared on that field alone.
         val textFieldIndex = items.indexOfFirst { it is TextFieldData }
         val fragmentRecyclerView = fragment.recyclerView ?: return false
-        val fieldHolder = fragmentRecyclerView.H(textFieldIndex)
+        val fieldHolder = fragmentRecyclerView.findViewHolderForAdapterPosition(textFieldIndex)
             ?: return false
         fieldHolder.itemView.findViewById<ZTextInputField>(ViewIds.edit_text)?.clearFocus()
         // Returns false on every path so the touch still reaches the list for scrolling and

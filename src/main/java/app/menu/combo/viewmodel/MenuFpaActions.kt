@@ -58,6 +58,6 @@ interface MenuFpaActions : MenuCustomisationInteractor, MenuInteractionContract,
 
     fun showFab(
         fabListData: MenuFab.FabListData,
-        theme: String,
+        theme: String?,
     )
 }
