@@ -23,7 +23,7 @@ class MenuCheckoutButtonObserver<T>(private val fragment: MenuFragment) : Observ
         val data = o as MenuCheckoutButtonData?
         val menuButtonView = fragment.binding.btMenu
         if (data != null && data.show) {
-            menuButtonView.updateCountText(data.count, data.getExtraText(), data.getIncludeDot())
+            menuButtonView.updateCountText(data.count, data.extraText, data.includeDot)
             menuButtonView.price = data.discountPrice
             val offerMessage = data.tagMessage
             val offerTagData = data.tagData

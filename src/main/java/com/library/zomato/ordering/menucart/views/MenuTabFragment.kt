@@ -131,7 +131,7 @@ class MenuTabFragment : BaseFragment() {
                     MenuTabViewModelImpl.Factory(
                         menuTabID = menuTabID,
                         interactor = it,
-                        tracker = MenuAnalytics
+                        tracker = MenuAnalytics.instance
                     )
                 ).get(MenuTabViewModelImpl::class.java)
         }
