@@ -24,7 +24,7 @@ class MenuTabUpdateObserver(private val menuTabFragment: MenuTabFragment) :
                                 // refreshed through a CustomPayload that carries its index within
                                 // the row.
                                 for ((subItemPosition, subItem) in horizontalListItems.withIndex()) {
-                                    if (menuTabFragment.viewModel?.getFilterState()?.shouldUpdateItem(subItem, data) == true) {
+                                    if (menuTabFragment.viewModel?.filterState?.shouldUpdateItem(subItem, data) == true) {
                                         adapter.notifyItemChanged(
                                             position, HorizontalListRenderer.CustomPayload(
                                                 subItemPosition, data
@@ -33,11 +33,11 @@ class MenuTabUpdateObserver(private val menuTabFragment: MenuTabFragment) :
                                     }
                                 }
                             }
-                        } else if (menuTabFragment.viewModel?.getFilterState()?.isItemSame(item, data) == true) {
+                        } else if (menuTabFragment.viewModel?.filterState?.isItemSame(item, data) == true) {
                             // Removal happens while the loop is still iterating over items, so the
                             // positions that follow refer to the list after the removal.
                             adapter.removeAt(position)
-                        } else if (menuTabFragment.viewModel?.getFilterState()?.shouldUpdateItem(item, data) == true) {
+                        } else if (menuTabFragment.viewModel?.filterState?.shouldUpdateItem(item, data) == true) {
                             adapter.notifyItemRangeChanged(position, 1, data)
                         }
                     }

@@ -259,7 +259,7 @@ class MenuFragmentViewModelImpl(
 
     @JvmField
     val videoCallback: VideoFullScreenListener = object : VideoFullScreenListener {
-        override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
+        override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
             fullScreenVideoLD.value = SingleEvent(Pair(data, playbackInfo))
         }
 
@@ -380,7 +380,7 @@ class MenuFragmentViewModelImpl(
         val data = dataCurator
             .buildGoldData(menuCartRepository.menuInfo, pair?.first) as? OrderGoldStateData
         if (menuCartRepository.menuInfo != null) {
-            val savePrice = getCurrentSubtitle()
+            val savePrice = currentSubtitle
             data?.stateData?.savePrice = savePrice
         }
         val state = pair?.first
@@ -656,12 +656,12 @@ class MenuFragmentViewModelImpl(
                 override fun onSuccess(data: CallServerData?) {
                 }
 
-                override fun onFailure(exception: Exception) {
+                override fun onFailure(exception: Exception?) {
                     menuPoller = null
                     startPolling(pollConfig)
                 }
             },
-            delay = delaySeconds * 1000L
+            initialDelayInMillis = delaySeconds * 1000L
         )
     }
 
@@ -1544,7 +1544,7 @@ class MenuFragmentViewModelImpl(
         return refreshEvent
     }
 
-    override fun onMenuTabSelected(menuTabId: String) {
+    fun onMenuTabSelected(menuTabId: String) {
         selectedMenuTabId = menuTabId
         menuTabIdLD.value = menuTabId
     }

@@ -161,7 +161,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         }
     }
 
-    override fun getKeyboardVisibilityLiveData(): LiveData<Boolean> {
+    override val visibility2: LiveData<Boolean> get() {
         return keyboardVisibleLiveData
     }
 
@@ -213,7 +213,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openFullScreenVideo(data, playbackInfo, viewModel?.getViewModelState()?.resId)
     }
 
-    override fun getInstructionItems(): List<UniversalRvData> {
+    override fun getItems(): List<UniversalRvData> {
         // When the cart fragment is not attached or has no viewmodel, there are no instruction
         // rows to show, and an empty list is returned.
         val cartFragment = supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment ?: return emptyList()
@@ -283,7 +283,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openPromoDetails(model)
     }
 
-    override fun onCustomizationRequested(customizationHelperData: CustomizationHelperData?) {
+    override fun openCustomizationEditor(customizationHelperData: CustomizationHelperData) {
         navigator.openCustomization(customizationHelperData)
     }
 
@@ -291,7 +291,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return supportFragmentManager.fragments.firstOrNull { it is CartFragment } != null
     }
 
-    override fun onInstructionsUpdated(bottomSheetType: String, instructions: List<InstructionData>?) {
+    override fun submitInstructions(bottomSheetType: String?, instructions: List<InstructionData?>?) {
         viewModel?.updateInstructions(instructions)
     }
 
@@ -331,7 +331,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         val component: Any? = when {
             // A MarkerTag request always yields null rather than this activity.
             clazz.isAssignableFrom(MarkerTag::class.java) -> null
-            clazz.isAssignableFrom(c0::class.java) -> viewModel?.scope
+            clazz.isAssignableFrom(c0::class.java) -> viewModel?.getCoroutineScope()
             clazz.isAssignableFrom(CartState::class.java) -> viewModel?.getViewModelState()
             clazz.isAssignableFrom(CartItemState::class.java) -> getMenuFragment()?.get(clazz)
             clazz.isAssignableFrom(MenuFpaView::class.java) -> getMenuFragment()?.get(clazz)
@@ -355,7 +355,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openCart(bundle)
     }
 
-    override fun getKeyboardOpenLiveData(): LiveData<Boolean> {
+    override fun getLoadingState(): LiveData<Boolean?>? {
         return keyboardVisibleLiveData
     }
 
@@ -363,12 +363,12 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return viewModel?.getSnackbarLiveData()
     }
 
-    override fun onBackActionPerformed() {
+    override fun onBackClicked() {
         navigator.performBackAction(viewModel?.getBackAction())
     }
 
-    override fun onToggleStateChanged(enabled: Boolean) {
-        viewModel?.updateToggleState(enabled)
+    override fun setLoading(enabled: Boolean) {
+        viewModel?.setLoading(enabled)
     }
 
     override val refreshSignal: SingleLiveEvent<Void>? get() {
@@ -474,7 +474,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                 viewModel?.getLoadingFlagLiveData()?.observe(this, CartSheetObserver(this))
                 viewModel?.getFinishLiveData()?.observe(this, MenuFragmentLoader(this))
                 viewModel?.getVisibilityLiveData()?.observe(this, DineSuborderCartObserver(this))
-                viewModel?.loadingLiveData?.observe(this, MenuCartToastObserver(this))
+                viewModel?.getLoadingLiveData()?.observe(this, MenuCartToastObserver(this))
             }
             handler.post {
                 viewModel?.start()
@@ -609,7 +609,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return viewModel?.getInstructionsLiveData()
     }
 
-    override fun loginWithCallback(onPostLogin: (Context) -> Unit, loginFlag: Boolean?) {
+    override fun dispatch(onPostLogin: (Context.() -> Unit)?, loginFlag: Boolean?) {
         // The callback is stored until userHasLoggedIn runs, and it is replaced if another login
         // is requested before then.
         this.onPostLogin = onPostLogin
