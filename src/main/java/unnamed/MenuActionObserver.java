@@ -2,7 +2,7 @@ package unnamed;
 
 import com.library.zomato.ordering.menucart.views.MenuFragment;
 
-public final class MenuActionObserver<T> implements b3.p.s {
+public final class MenuActionObserver<T> implements androidx.lifecycle.Observer<T> {
     // Selects which of the menu actions runs in onChanged
     public final int id;
     public final Object target;
@@ -13,7 +13,7 @@ public final class MenuActionObserver<T> implements b3.p.s {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         // The emitted value carries no data; only the arrival of an update matters.
         Void event = (Void) obj;
         switch (this.id) {

@@ -656,6 +656,9 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
     companion object {
 
         @JvmStatic
+        fun getCommunicator(fragment: MenuFragment): CoreFeaturesInteractionListener = fragment.communicator
+
+        @JvmStatic
         fun MenuFragment.handleActionItemClick(action: ActionItemData) {
             val actionData = action.actionData
             when (actionData) {
@@ -966,14 +969,14 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         }
 
         @JvmStatic
-        fun MenuFragment.shareRestaurant(action: Restaurant) {
+        fun MenuFragment.shareRestaurant(action: Restaurant?) {
             val share = Intent(Intent.ACTION_SEND)
             share.type = "text/plain"
             // The URL starts with a space so it is separated from the formatted share text it is
             // appended to.
-            val shareUrl = " http://share.example/r/" + action.id
+            val shareUrl = " http://share.example/r/" + action?.id
             val shareRestaurantMenu =
-                ResourceUtils.getFormattedString(R.string.share_restaurant_menu, action.name)
+                ResourceUtils.getString(R.string.share_restaurant_menu, action?.name)
             share.putExtra(Intent.EXTRA_TEXT, shareRestaurantMenu + shareUrl)
 
             // Request code 10 marks the share chooser result.
