@@ -98,7 +98,7 @@ class MenuTabFragment : BaseFragment() {
                 // refreshed by its index within the action bar.
                 if (actionData.clickAction?.actionType == "ACTION_ADD_BOOKMARK") {
                     (actionData.clickAction?.actionData as? BookmarkClickActionData)?.setStatus(bookmarkStatus)
-                    i(index)
+                    notifyItemChanged(index)
                 }
             }
         }
@@ -161,7 +161,7 @@ class MenuTabFragment : BaseFragment() {
             rvMain.flingVelocityMultiplier = 0.8f
             // Each known view type gets a pool of 20 recycled views. This reduces inflation when
             // long menus scroll past many rows of the same type.
-            viewModel?.filterState?.types?.forEach { type ->
+            viewModel?.filterState?.getTypes()?.forEach { type ->
                 adapter?.let {
                     rvMain.recycledViewPool.setMaxRecycledViews(it.getItemViewTypeFor(type), recycledViewPoolSize)
                 }
@@ -243,16 +243,16 @@ class MenuTabFragment : BaseFragment() {
                     ?.takeIf { it >= 0 && it < adapter?.itemCount ?: 0 }?.let { targetItem ->
                         val layoutManager =
                             recyclerView.layoutManager as LinearLayoutManager
-                        val firstVisiblePos = layoutManager.x1()
+                        val firstVisiblePos = layoutManager.findFirstVisibleItemPosition()
                         // A long smooth scroll is slow, so when the target is more than
                         // scrollThreshold rows away the list first jumps to within 20 rows of it.
                         // For example, a target of 100 seen from position 10 jumps to 80 before
                         // the smooth scroll runs.
                         if (abs(targetItem - firstVisiblePos) > scrollThreshold) {
                             if (targetItem > firstVisiblePos) {
-                                recyclerView.r0(targetItem - scrollThreshold)
+                                recyclerView.scrollToPosition(targetItem - scrollThreshold)
                             } else {
-                                recyclerView.r0(targetItem + scrollThreshold)
+                                recyclerView.scrollToPosition(targetItem + scrollThreshold)
                             }
                         }
                         // The smooth scroll always runs, and the jump above only shortens its
@@ -283,11 +283,11 @@ class MenuTabFragment : BaseFragment() {
                             } else if (item.headerData != null) {
                                 adapter?.items?.let { currentItems ->
                                     adapter?.removeRange(
-                                        startPosition = item.position + 1,
-                                        itemCount = viewModel?.filterState?.
+                                        start = item.position + 1,
+                                        count = viewModel?.filterState?.
                                                     getCollapsibleItemIndex(
-                                                        currentData = currentItems,
-                                                        targetItem = item
+                                                        pdpItems = currentItems,
+                                                        collapsibleItemData = item
                                                     ) ?: 0
                                     )
                                 }
@@ -466,7 +466,7 @@ class MenuTabFragment : BaseFragment() {
                     val lastPos =
                         adapter?.items?.lastIndexOf(event.second) ?: Int.MIN_VALUE
                     if (firstPos != Int.MIN_VALUE && lastPos != Int.MIN_VALUE) {
-                        adapter?.removeRange(startPosition = firstPos, itemCount = (lastPos - firstPos) + 1)
+                        adapter?.removeRange(start = firstPos, count = (lastPos - firstPos) + 1)
                     }
                 }
             } catch (e: Exception) {
