@@ -11,14 +11,14 @@ import com.library.zomato.ordering.menucart.models.MenuFilter
 import com.library.zomato.ordering.menucart.models.OrderType
 
 class MenuCartParams(
-    val menuInfo: ZMenuInfo,
+    val data: ZMenuInfo,
     val cartItems: HashMap<String, ArrayList<OrderItem>?>?,
     val menuFilter: MenuFilter?,
     val orderType: OrderType,
-    val hutIsOpen: Boolean,
+    val isMenuOpen: Boolean,
     val goldState: GoldState?,
-    val menuItemMap: Map<String, ZMenuItem>?,
-    var fpaResponse: TalraTecResponse?,
+    val menuItems: Map<String, ZMenuItem>?,
+    var talraTec: TalraTecResponse?,
     var colorConfig: MenuColorConfig?
 ) {
     /**
@@ -28,7 +28,7 @@ class MenuCartParams(
     fun findFoodTagsBySlugs(slugs: List<String>?): List<FoodTag> =
             buildList {
                 slugs?.forEach { slug ->
-                    menuInfo.foodTags?.find { tag -> tag.slug.equals(slug, ignoreCase = false) }?.also { add(it) }
+                    data.foodTags?.find { tag -> tag.slug.equals(slug, ignoreCase = false) }?.also { add(it) }
                 }
             }
 }
