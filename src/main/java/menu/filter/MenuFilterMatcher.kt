@@ -33,7 +33,7 @@ object MenuFilterMatcher : MenuItemFilter {
         // every group.
         val additionalOrFilters = hashSetOf<MenuFilter.FilterDTO>()
         additionalOrFilters.addAll(
-            filter?.filterSet?.filter { it.options == MenuFilter.FilterOptions.AND }
+            filter?.filterSet?.filter { it.getOptions() == MenuFilter.FilterOptions.AND }
                 ?: emptyList<MenuFilter.FilterDTO>().toHashSet()
         )
 
@@ -41,10 +41,10 @@ object MenuFilterMatcher : MenuItemFilter {
         val recommendedFiltersMap = hashMapOf<String, ArrayList<String>>()
         filter?.filterSet
             ?.filter {
-                it.options == MenuFilter.FilterOptions.OR
+                it.getOptions() == MenuFilter.FilterOptions.OR
             }
             ?.forEach {
-                recommendedFiltersMap.putAll(it.codeAndRecommendedFiltersMap)
+                recommendedFiltersMap.putAll(it.getCodeAndRecommendedFiltersMap())
             }
 
         // The merged OR map is added as a single group, so matching any one OR value satisfies all
@@ -59,7 +59,7 @@ object MenuFilterMatcher : MenuItemFilter {
 
         additionalOrFilters
             .forEach {
-                val filterDto = it.codeAndRecommendedFiltersMap
+                val filterDto = it.getCodeAndRecommendedFiltersMap()
                 val filterValues = filterDto
                     .run {
                         // With matchValues the item tags are compared with the recommended values;
@@ -67,7 +67,7 @@ object MenuFilterMatcher : MenuItemFilter {
                         if (matchValues) {
                             this?.values?.flatten()?.toHashSet()
                         } else {
-                            it.codeAndRecommendedFiltersMap.keys.toHashSet()
+                            it.getCodeAndRecommendedFiltersMap().keys.toHashSet()
                         }
                     }
 

@@ -320,7 +320,7 @@ class MenuFragmentViewModelImpl(
                                 if (!menuCartRepository.menuFilter?.filterSet.isNullOrEmpty()) {
                                     menuCartRepository.menuFilter
                                         ?.filterSet?.firstOrNull()
-                                        ?.codeAndRecommendedFiltersMap?.keys
+                                        ?.getCodeAndRecommendedFiltersMap()?.keys
                                         ?.toString() ?: ""
                                 } else "none",
                                 if (size > 0) 1 else 0,
@@ -1720,7 +1720,7 @@ class MenuFragmentViewModelImpl(
         // Filters are captured as strings before and after the change so that the tracker receives
         // both.
         val previousFilters = menuCartRepository.menuFilter
-            ?.filterSet?.firstOrNull()?.codeAndRecommendedFiltersMap?.toString() ?: ""
+            ?.filterSet?.firstOrNull()?.getCodeAndRecommendedFiltersMap()?.toString() ?: ""
         if (item.key != null) {
             val filterDTO = menuCartRepository.menuFilter?.filterSet?.firstOrNull()
             val dishType = JsonParser().parse(item.key).asJsonObject.get("dish_type").asString
@@ -1734,10 +1734,10 @@ class MenuFragmentViewModelImpl(
                     )
                     menuCartRepository.menuFilter?.addFilter(filter)
                 } else {
-                    filterDTO.codeAndRecommendedFiltersMap.put(dishType, item.recommendedFilters)
+                    filterDTO.getCodeAndRecommendedFiltersMap().put(dishType, item.recommendedFilters)
                 }
             } else if (filterDTO != null) {
-                filterDTO.codeAndRecommendedFiltersMap
+                filterDTO.getCodeAndRecommendedFiltersMap()
                     ?.takeIf { it.isNotEmpty() && it.containsKey(dishType) }
                     ?.remove(dishType)
             }
@@ -1747,14 +1747,14 @@ class MenuFragmentViewModelImpl(
                 // "selected_filters".
                 val exclusiveFilter = menuFilter.filterSet?.firstOrNull()?.takeIf { menuFilter.isExclusive }
                 if (exclusiveFilter != null) {
-                    val selectedFilters = exclusiveFilter.codeAndRecommendedFiltersMap.keys
+                    val selectedFilters = exclusiveFilter.getCodeAndRecommendedFiltersMap().keys
                     PreferencesManager.putList("selected_filters", selectedFilters.toList())
                 }
             }
         }
         updateMetrics()
         val currentFilters = menuCartRepository.menuFilter
-            ?.filterSet?.firstOrNull()?.codeAndRecommendedFiltersMap?.toString() ?: ""
+            ?.filterSet?.firstOrNull()?.getCodeAndRecommendedFiltersMap()?.toString() ?: ""
         if (menuCartRepository.getMenuPageData() != null) {
             updateFilterSearchData()
         }
