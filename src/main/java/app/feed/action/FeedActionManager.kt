@@ -17,12 +17,12 @@ interface FeedActionManager {
     }
 
     suspend fun followPerson(userId: String, isFollowing: Boolean)
-    suspend fun addComment(postId: String, reviewId: String, text: String)
+    suspend fun addComment(postId: String?, reviewId: String?, text: String?)
     suspend fun removeComment(commentId: String, reviewId: String)
-    suspend fun likePost(postId: String, isLiked: Boolean)
+    suspend fun likePost(postId: String?, isLiked: Boolean)
     /**
      * The argument order here is text, commentId, reviewId, which differs from addComment.
      */
-    suspend fun updateComment(text: String, commentId: String, reviewId: String)
+    suspend fun updateComment(text: String?, commentId: String?, reviewId: String?)
 
 }
