@@ -97,7 +97,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
 import app.cart.holders.BottomButtonViewHolder
 import app.home.adapter.SnippetClickListener
-import core.ui.lib.base.organisms.snippets.actions.ActionItemListener
+import app.action.listener.ActionItemListener
 import app.action.listener.RetryListener
 import app.action.listener.TitleButtonListener
 import app.form.interaction.FormSnippetInteraction
@@ -132,10 +132,10 @@ import app.snippet.imagetext.v2type6.ImageTextV2Type6Interaction
 import app.action.snippets.v2type7.ImageTextV2Type7Interaction
 import app.action.snippets.v2type9.ImageTextV2Type9Interaction
 import app.textsnippet.listener.TextSnippetType3Listener
-import core.ui.lib.base.organisms.snippets.video.player.playback.VideoPlaybackView
+import app.obdetor.ObdeTorRenderer as VideoPlaybackView
 import video.viewmodel.controls.VideoFullScreenListener
 import app.ui.toast.ToastActionListener
-import core.ui.lib.base.utils.rv.ActionItemListenerWithPosition
+import app.ui.adapter.ActionItemListener as ActionItemListenerWithPosition
 import app.ui.adapter.CollapsibleItemListener
 import app.ui.snippets.ImageTextType31ClickListener
 import app.ui.snippets.TextSnippetType2Delegate
@@ -155,7 +155,7 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
     ImageTextType3Listener, ImageTextType4Listener, ImageTextType5Listener, ImageTextType6Listener,
     ImageTextType7Interaction, ImageTextType8Interaction, ImageTextType9Interaction,
     ImageTextType17Interaction, ZImageTextSnippetType29.ItemClickListener,
-    ZImageTextSnippetType39.Interaction, ZImageTextSnippetType12.Interaction,
+    ZImageTextSnippetType39.Interaction, ZImageTextSnippetType12.SnippetClickListener,
     ZImageTextSnippetType13.SnippetInteractionListener, InfoRailItemInteraction,
     TitleButtonListener, RetryListener,
     ZImageTextSnippetType15.InteractionListener, ImageTextType23Listener,
@@ -168,7 +168,7 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
     TextSnippetType2Delegate.TextSnippetType2Interaction, VideoFullScreenListener,
     HorizontalListOverlayViewHolder.BackgroundActionListener,
     ZHorizontalListActionView.HorizontalListActionListener,
-    ZViewPagerSnippetType1.ViewPagerSnippetType1Interaction, SnippetClickListener,
+    ZViewPagerSnippetType1.Interaction, SnippetClickListener,
     ImageTextV2Type1Interaction, ImageTextV2Type2Interaction, ImageTextV2Type3Interaction,
     AdMobUtil.AdDataActionCallback,
     ImageTextType41Listener, ImageTextType43Listener, ZViewPagerSnippetType2.ViewPagerSnippetType2Interaction,
@@ -179,7 +179,7 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
     ImageTextV2Type7Interaction, ZTagLayout2.TagLayoutInteraction, FormSnippetInteraction,
     ZShareSnippetType1.ShareInteraction, ZLanroMexSnippetType2.Interaction, ImageTextV2Type9Interaction,
     BottomButtonViewHolder.BottomButtonClickListener,
-    SectionHeaderViewHolder.RightActionListener, ZTagLayout3.Listener,
+    SectionHeaderViewHolder.RightActionListener, ZTagLayout3.Interaction,
     ActionSnippetType3Interaction, ImageTextV2Type14Listener, ToastActionListener,
     ZV2ImageTextSnippetType13.ItemClickListener, ImageTextV2Type10Listener,
     TextSnippetType3Listener, CollapsibleItemListener, FormFieldInteraction,
