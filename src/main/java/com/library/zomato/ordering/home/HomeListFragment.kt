@@ -303,7 +303,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 if (this.isGoldToggleVisible(subTabPageType ?: "")) {
                     val hasNewGoldToggle = PreferencesManager.getBoolean("gold_mode_status", false)
                     if (userVisibleHint && isResumed) {
-                        if (hasNewGoldToggle != viewModel.getLastGoldToggleState()) {
+                        if (hasNewGoldToggle != viewModel.lastGoldToggleState) {
                             refresh()
                         } else {
                             pendingGoldRefresh = true
@@ -329,7 +329,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     private fun refreshIfGoldModeChanged() {
         if (userVisibleHint && isResumed && pendingGoldRefresh) {
             val hasNewGoldToggle = PreferencesManager.getBoolean("gold_mode_status", false)
-            if (hasNewGoldToggle != viewModel.getLastGoldToggleState()) {
+            if (hasNewGoldToggle != viewModel.lastGoldToggleState) {
                 refresh()
                 pendingGoldRefresh = false
             }
@@ -621,9 +621,9 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     fun observeBounceBackSnippets() {
         try {
             if (viewModel.validateBounceBackPosition()) {
-                viewModel.getBounceBackSnippetData().observe(this, HomeBounceBackObserver(this))
+                viewModel.bounceBackSnippetData.observe(this, HomeBounceBackObserver(this))
             } else {
-                viewModel.getBounceBackSnippetData().removeObservers(this)
+                viewModel.bounceBackSnippetData.removeObservers(this)
             }
         } catch (e: Exception) {
             ZCrashLogger.logMessage(e.localizedMessage)
@@ -643,28 +643,28 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             if (!canFetch) {
                 return
             }
-            viewModel.getBounceBackSnippetData().removeObservers(this)
+            viewModel.bounceBackSnippetData.removeObservers(this)
 
             val postbackParams = (data?.nextActionData?.actionData as? PostBackParamsActionData)?.postbackParams ?: ""
             val clickedIndex = indexOfItem(data?.snippetData)
             // A bounce back block is already shown when the position is not Int.MIN_VALUE.
-            if (viewModel.getBounceBackSnippetPosition() != Int.MIN_VALUE) {
+            if (viewModel.bounceBackSnippetPosition != Int.MIN_VALUE) {
                 // If the click is on the item directly above the existing block, the block is kept
                 // and nothing is fetched again.
-                if (clickedIndex + 1 == viewModel.getBounceBackSnippetPosition()) {
-                    if (clickedIndex <= viewModel.getBounceBackSnippetPosition()) {
+                if (clickedIndex + 1 == viewModel.bounceBackSnippetPosition) {
+                    if (clickedIndex <= viewModel.bounceBackSnippetPosition) {
                         viewModel.performBounceBackPositionValidation(false)
                         return
                     }
                 }
                 viewModel.performBounceBackPositionValidation(true)
                 // Remove the snippets added by the previous bounce back before fetching again
-                val firstBounceBackIndex = indexOfItem(viewModel.getBounceBackSnippetData().value?.second?.data?.getOrNull(0))
+                val firstBounceBackIndex = indexOfItem(viewModel.bounceBackSnippetData.value?.second?.data?.getOrNull(0))
                 if (firstBounceBackIndex != Int.MIN_VALUE) {
                     // The old block starts at its first item and is as long as the last result's
                     // data list. The clicked item's index is looked up again because the removal
                     // may have moved it.
-                    adapter.removeItems(firstBounceBackIndex, viewModel.getBounceBackSnippetData().value?.second?.data?.size ?: 0)
+                    adapter.removeItems(firstBounceBackIndex, viewModel.bounceBackSnippetData.value?.second?.data?.size ?: 0)
                     val updatedIndex = indexOfItem(data?.snippetData)
                     if (updatedIndex != Int.MIN_VALUE) {
                         fetchBounceBackSnippets(postbackParams, updatedIndex)
