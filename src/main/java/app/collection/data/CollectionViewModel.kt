@@ -58,7 +58,7 @@ class CollectionViewModel(private val repository: CollectionPageState) : ViewMod
 
     override fun onCleared() {
         super.onCleared()
-        OrderActions.removeListener(eventSubscriber)
+        OrderActions.listeners.remove(eventSubscriber)
     }
 
     /**

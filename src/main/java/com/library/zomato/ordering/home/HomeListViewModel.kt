@@ -352,7 +352,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
     override fun onCleared() {
         // Unregisters the bookmark listener registered in init and clears the delegate provider.
         super.onCleared()
-        OrderActions.removeListener(BookmarkInteractionListener(this))
+        OrderActions.listeners.remove(BookmarkInteractionListener(this))
         snippetInteractionProvider.onProviderCleared()
     }
 
@@ -565,7 +565,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.handleClickActionEvent(eventKey, dataObject)
     }
 
-    override fun handleV2ImageTextSnippetType16Tap(dataObject: ZV2ImageTextSnippetDataType16) {
+    override fun handleV2ImageTextSnippetType16Tap(dataObject: ZV2ImageTextSnippetDataType16?) {
         snippetInteractionProvider.handleV2ImageTextSnippetType16Tap(dataObject)
     }
 
@@ -581,23 +581,23 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.onActionSnippetType3ButtonClick(actionItem)
     }
 
-    override fun onAdClicked(baseTrackingData: List<TrackingData?>?) {
+    override fun onAdClicked(baseTrackingData: List<TrackingData>?) {
         snippetInteractionProvider.onAdClicked(baseTrackingData)
     }
 
-    override fun onAdClosed(baseTrackingData: List<TrackingData?>?) {
+    override fun onAdClosed(baseTrackingData: List<TrackingData>?) {
         snippetInteractionProvider.onAdClosed(baseTrackingData)
     }
 
-    override fun onAdFetched(isSuccess: Boolean, baseTrackingData: List<TrackingData?>?) {
+    override fun onAdFetched(isSuccess: Boolean, baseTrackingData: List<TrackingData>?) {
         snippetInteractionProvider.onAdFetched(isSuccess, baseTrackingData)
     }
 
-    override fun onAdImpression(baseTrackingData: List<TrackingData?>?) {
+    override fun onAdImpression(baseTrackingData: List<TrackingData>?) {
         snippetInteractionProvider.onAdImpression(baseTrackingData)
     }
 
-    override fun onAdOpened(baseTrackingDataList: List<TrackingData?>?) {
+    override fun onAdOpened(baseTrackingDataList: List<TrackingData>?) {
         snippetInteractionProvider.onAdOpened(baseTrackingDataList)
     }
 
@@ -763,7 +763,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.onItemClicked(item)
     }
 
-    override fun onMenuItemDescriptionExpanded(type: ImageTextSnippetDataType38) {
+    override fun onMenuItemDescriptionExpanded(type: ImageTextSnippetDataType38?) {
         snippetInteractionProvider.onMenuItemDescriptionExpanded(type)
     }
 
@@ -783,8 +783,8 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.onRightActionClicked(item)
     }
 
-    override fun onSavingsSnippetBottomContainerClicked(actionItemData: ActionItemData,
-                                                        snippetConfiguration: ZSavingSnippetDataType1) {
+    override fun onSavingsSnippetBottomContainerClicked(actionItemData: ActionItemData?,
+                                                        snippetConfiguration: ZSavingSnippetDataType1?) {
         snippetInteractionProvider.onSavingsSnippetBottomContainerClicked(actionItemData, snippetConfiguration)
     }
 
@@ -873,11 +873,11 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.onObdeTorButtonClicked(clickItemData, data)
     }
 
-    override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData) {
+    override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData?) {
         snippetInteractionProvider.onZViewPagerSnippetType1ItemClicked(data)
     }
 
-    override fun trackObdeTorClicked(clickTrackingData: List<TrackingData>?, watchTime: Long) {
+    override fun trackObdeTorClicked(clickTrackingData: List<TrackingData?>?, watchTime: Long) {
         snippetInteractionProvider.trackObdeTorClicked(clickTrackingData, watchTime)
     }
 
@@ -930,6 +930,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
                         bounceBackData.value = Pair(Int.MIN_VALUE, Resource.error())
                     }
                 }
+                null -> {}
             }
 
         }
@@ -979,6 +980,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
                         bounceBackData.value = Pair(Int.MIN_VALUE, Resource.error())
                     }
                 }
+                null -> {}
             }
 
         }

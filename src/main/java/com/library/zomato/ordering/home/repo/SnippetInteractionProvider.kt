@@ -849,10 +849,10 @@ open class SnippetInteractionProvider(
     }
 
     override fun trackObdeTorClicked(
-        list: List<TrackingData>?,
+        list: List<TrackingData?>?,
         clickType: Long
     ) {
-        VideoV14EventsTracker.trackObdeTorClicked(list, clickType)
+        VideoV14EventsTracker.trackObdeTorClicked(list?.filterNotNull(), clickType)
     }
 
     private fun getSnippetActionData(
