@@ -33,7 +33,7 @@ class FeedSnippetType1ViewHolder : RecyclerView.ViewHolder {
     var vm: PersonSnippetWrapper? = null
     var listener: FeedSnippetType1Listener? = null
     private val background = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardBgLayout) as LinearLayout
-    private val avatar = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardImage) as ZCircularImageView
+    val avatar = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardImage) as ZCircularImageView
     val title = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardTitle) as ZTextView
     val subtitle = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardSubtitle) as ZTextView
     val toggleButton = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardToggleButton) as ZButton

@@ -32,9 +32,9 @@ class Type11SnippetAdapter(private val listener: FeedSnippetType11ViewHolder.Lis
 		holder.data = data
 		val config = data.layoutConfigData
 		with(holder.container) {
-			val left = context.dimenToPx(config.paddingLeft)
+			val left = context.dimenToPx(config.paddingStart)
 			val top = context.dimenToPx(config.paddingTop)
-			val right = context.dimenToPx(config.paddingRight)
+			val right = context.dimenToPx(config.paddingEnd)
 			val bottom = context.dimenToPx(config.paddingBottom)
 			setPaddingRelative(left, top, right, bottom)
 		}
@@ -76,7 +76,7 @@ class Type11SnippetAdapter(private val listener: FeedSnippetType11ViewHolder.Lis
 	 * Partial update path: only the parts a payload concerns are rebound, and only when the
 	 * payload's id matches this item's comment id.
 	 */
-	override fun rebindView(data: FeedSnippetType11Data, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+	override fun rebindView(data: FeedSnippetType11Data, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
 		super.rebindView(data, holder as FeedSnippetType11ViewHolder, payloads)
 		for (payload in payloads) {
 			when (payload) {

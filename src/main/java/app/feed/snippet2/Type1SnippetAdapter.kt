@@ -31,11 +31,11 @@ class Type1SnippetAdapter(private val callback: FeedSnippetType1ViewHolder.FeedS
 		super.bindView(data, holder as FeedSnippetType1ViewHolder?)
 		if (holder == null) return
 		with(holder) {
-			viewModel?.personData = data
-			profileImage.loadImg(viewModel?.personData?.imageData)
-			title.setTextData(viewModel?.personData?.titleData)
+			vm?.personData = data
+			avatar.loadImg(vm?.personData?.imageData)
+			title.setTextData(vm?.personData?.titleData)
 			// A blank subtitle is treated as absent, so the view is hidden rather than left empty.
-			val subtitle = viewModel?.buildSubtitle()?.takeIf { it.isNotBlank() }
+			val subtitle = vm?.buildSubtitle()?.takeIf { it.isNotBlank() }
 			if (subtitle != null) {
 				this.subtitle.visibility = View.VISIBLE
 				this.subtitle.text = subtitle
@@ -43,11 +43,11 @@ class Type1SnippetAdapter(private val callback: FeedSnippetType1ViewHolder.FeedS
 				this.subtitle.visibility = View.GONE
 			}
 
-			ToggleButtonStyler.bindToggleButtonDefaults(toggleButton, viewModel?.personData?.rightToggleButton)
+			ToggleButtonStyler.bindToggleButton(toggleButton, vm?.personData?.rightToggleButton)
 		}
 	}
 
-	override fun rebindView(data: FeedSnippetType1Data, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+	override fun rebindView(data: FeedSnippetType1Data, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
 		with(holder as FeedSnippetType1ViewHolder) {
 			super.rebindView(data, this, payloads)
 
@@ -58,8 +58,8 @@ class Type1SnippetAdapter(private val callback: FeedSnippetType1ViewHolder.FeedS
 					    // state changed. The subtitle is rewritten without the blank check, so a
 					    // blank result shows an empty view.
 					    if (data.id == payload.userId && toggleButton.visibility == View.VISIBLE) {
-                            ToggleButtonStyler.bindToggleButtonDefaults(toggleButton, viewModel?.personData?.rightToggleButton)
-                            this.subtitle.text = viewModel?.buildSubtitle()
+                            ToggleButtonStyler.bindToggleButton(toggleButton, vm?.personData?.rightToggleButton)
+                            this.subtitle.text = vm?.buildSubtitle()
                         }
 					}
 				}

@@ -39,9 +39,9 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 			viewModel?.personData = data
 			profileImage.loadImg(viewModel?.personData?.imageData)
 			// The link movement method lets links in the parsed markup title respond to taps.
-			title.movementMethod = LinkMovementMethod.getInstance()
-			title.setText(viewModel?.run {
-				val context = title.context
+			titleView.movementMethod = LinkMovementMethod.getInstance()
+			titleView.setText(viewModel?.run {
+				val context = titleView.context
 				// An empty title text yields null, so the title is cleared.
 				personData?.titleData?.text?.takeIf { it.isNotEmpty() }?.let {
 					MarkupParser.parseMarkupWithContext(it, true, context)
@@ -49,16 +49,16 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 			})
 			// Turns off scrolling after the movement method is set, so the title does not scroll
 			// inside its bounds.
-			title.setScrollable(false)
+			titleView.setScrollable(false)
 			val subtitle = viewModel?.buildSubtitle()?.takeIf { it.isNotBlank() }
 			if (subtitle != null) {
-				this.subtitle.visibility = View.VISIBLE
-				this.subtitle.text = subtitle
+				subtitleView.visibility = View.VISIBLE
+				subtitleView.text = subtitle
 			} else {
-				this.subtitle.visibility = View.GONE
+				subtitleView.visibility = View.GONE
 			}
 
-			ToggleButtonStyler.bindToggleButtonDefaults(toggleButton, viewModel?.personData?.rightToggleButton)
+			ToggleButtonStyler.bindToggleButton(followButton, viewModel?.personData?.rightToggleButton)
 			viewModel?.personData?.ratingData?.let {
 				ratingView?.visibility = View.VISIBLE
 				// The rating view API takes a list, so the single rating is wrapped.
@@ -72,9 +72,9 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 			val config = viewModel?.personData?.layoutConfigData
 			config?.let {
 				with(container) {
-					val left = context.dimenToPx(it.paddingLeft)
+					val left = context.dimenToPx(it.paddingStart)
 					val top = context.dimenToPx(it.paddingTop)
-					val right = context.dimenToPx(it.paddingRight)
+					val right = context.dimenToPx(it.paddingEnd)
 					val bottom = context.dimenToPx(it.paddingBottom)
 					setPaddingRelative(left, top, right, bottom)
 				}
@@ -82,7 +82,7 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 		}
 	}
 
-	override fun rebindView(data: FeedSnippetType3Data, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+	override fun rebindView(data: FeedSnippetType3Data, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
 		with(holder as PersonSnippetViewHolder) {
 			super.rebindView(data, this, payloads)
 			payloads.forEach { payload ->
@@ -90,9 +90,9 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 					is FollowPersonPayload -> {
 						// Same guard as in the type 1 adapter: an invisible toggle means this
 						// snippet shows no follow control.
-						if (data.id == payload.userId && toggleButton.visibility == View.VISIBLE) {
-							ToggleButtonStyler.bindToggleButtonDefaults(toggleButton, viewModel?.personData?.rightToggleButton)
-							subtitle.text = viewModel?.buildSubtitle()
+						if (data.id == payload.userId && followButton.visibility == View.VISIBLE) {
+							ToggleButtonStyler.bindToggleButton(followButton, viewModel?.personData?.rightToggleButton)
+							subtitleView.text = viewModel?.buildSubtitle()
 						}
 					}
 				}

@@ -11,7 +11,7 @@ interface FeedDataCurator {
      * Both flags default to false, so callers that omit them get no end note and no comments.
      */
     fun curateData(
-        data: List<SnippetResponseData>,
+        data: List<SnippetResponseData>?,
         showEndNote: Boolean = false,
         enableComments: Boolean = false
     ): List<UniversalRvData>

@@ -402,10 +402,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         val bottomPadding = R.dimen.sushi_spacing_macro
         val rightPadding = R.dimen.sushi_spacing_page_side
         val layoutConfig = LayoutConfigData(
-            topPadding = topPadding,
-            bottomPadding = bottomPadding,
-            rightPadding = rightPadding,
-            leftPadding = rightPadding
+            paddingTop = topPadding,
+            paddingBottom = bottomPadding,
+            paddingEnd = rightPadding,
+            paddingStart = rightPadding
         )
         feedSnippetType9Data.layoutConfigData = layoutConfig
         return feedSnippetType9Data
@@ -418,10 +418,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         val bottomPadding = R.dimen.sushi_spacing_extra
         val rightPadding = R.dimen.sushi_spacing_page_side
         val layoutConfig = LayoutConfigData(
-            topPadding = topPadding,
-            bottomPadding = bottomPadding,
-            rightPadding = rightPadding,
-            leftPadding = rightPadding
+            paddingTop = topPadding,
+            paddingBottom = bottomPadding,
+            paddingEnd = rightPadding,
+            paddingStart = rightPadding
         )
         feedSnippetType4Data.layoutConfigData = layoutConfig
         return feedSnippetType4Data
@@ -443,10 +443,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         // topPadding and sushi_spacing_base becomes bottomPadding.
         val rightPadding = R.dimen.sushi_spacing_page_side
         val layoutConfig = LayoutConfigData(
-            topPadding = bottomPadding,
-            bottomPadding = topPadding,
-            rightPadding = rightPadding,
-            leftPadding = rightPadding
+            paddingTop = bottomPadding,
+            paddingBottom = topPadding,
+            paddingEnd = rightPadding,
+            paddingStart = rightPadding
         )
         feedSnippetType3Data.layoutConfigData = layoutConfig
         return feedSnippetType3Data
@@ -461,10 +461,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         val bottomPadding = topPadding
         val rightPadding = R.dimen.sushi_spacing_page_side
         val layoutConfig = LayoutConfigData(
-            topPadding = topPadding,
-            bottomPadding = bottomPadding,
-            rightPadding = rightPadding,
-            leftPadding = rightPadding
+            paddingTop = topPadding,
+            paddingBottom = bottomPadding,
+            paddingEnd = rightPadding,
+            paddingStart = rightPadding
         )
         feedSnippetType11Data.layoutConfigData = layoutConfig
         return feedSnippetType11Data
@@ -496,10 +496,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         val bottomPadding = R.dimen.sushi_spacing_extra
         val rightPadding = R.dimen.sushi_spacing_page_side
         val layoutConfig = LayoutConfigData(
-            topPadding = topPadding,
-            bottomPadding = bottomPadding,
-            rightPadding = rightPadding,
-            leftPadding = rightPadding
+            paddingTop = topPadding,
+            paddingBottom = bottomPadding,
+            paddingEnd = rightPadding,
+            paddingStart = rightPadding
         )
         truncatedTextSnippetData.layoutConfigData = layoutConfig
         return truncatedTextSnippetData
@@ -512,10 +512,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         val bottomPadding = R.dimen.sushi_spacing_extra
         val rightPadding = R.dimen.sushi_spacing_macro
         val layoutConfig = LayoutConfigData(
-                                         topPadding = topPadding,
-            bottomPadding = bottomPadding,
-            rightPadding = rightPadding,
-            leftPadding = rightPadding
+                                         paddingTop = topPadding,
+            paddingBottom = bottomPadding,
+            paddingEnd = rightPadding,
+            paddingStart = rightPadding
         )
         imageCollageSnippetData.layoutConfigData = layoutConfig
         return imageCollageSnippetData
@@ -548,10 +548,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         val rightPadding = R.dimen.sushi_spacing_macro
         val layoutConfig = LayoutConfigData(
             marginTop = topMargin,
-                                         topPadding = verticalPadding,
-            bottomPadding = verticalPadding,
-            rightPadding = rightPadding,
-            leftPadding = rightPadding
+                                         paddingTop = verticalPadding,
+            paddingBottom = verticalPadding,
+            paddingEnd = rightPadding,
+            paddingStart = rightPadding
         )
         horizontalButtonsSnippetData.layoutConfigData = layoutConfig
         return horizontalButtonsSnippetData
@@ -579,8 +579,8 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
             data.items?.forEach {
                 val rightPadding = R.dimen.sushi_spacing_page_side
                 val layoutConfigData = LayoutConfigData(
-                    leftPadding = rightPadding,
-                    rightPadding = rightPadding
+                    paddingStart = rightPadding,
+                    paddingEnd = rightPadding
                 )
                 (it as BaseViewPagerItemData).layoutConfigData = layoutConfigData
             }
