@@ -226,7 +226,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
 
     /**
      * Refreshes when nothing has loaded yet, or when the last result failed and its user is
-     * missing or differs from repo.userIdOrDefault. A successful result, or a failed one for the
+     * missing or differs from repo.getUserIdOrDefault(). A successful result, or a failed one for the
      * same user, is left alone.
      */
     fun refreshIfStale() {
@@ -236,7 +236,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
                 // A failed Resource can still carry data from an earlier load, which is why the
                 // user id is checked.
                 val user = value.data as User?
-                if (user == null || user.id != repo.userIdOrDefault) {
+                if (user == null || user.id != repo.getUserIdOrDefault()) {
                     repo.refresh()
                 }
             }
@@ -256,7 +256,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
                 setLoading(false)
                 val user = event.data as User?
                 headerAdapter.setItem(UserHeaderData(user, AppPrefs.getUid2()))
-                tabsLiveData.value = UserPageTabs(repo.userIdOrDefault, (event.data as User?)?.userPageTabs)
+                tabsLiveData.value = UserPageTabs(repo.getUserIdOrDefault(), (event.data as User?)?.userPageTabs)
                 CyraVioData().apply {
                     // Type 0 is sent to replace any progress or error overlay shown earlier.
                     overlayType = 0
@@ -309,6 +309,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
                     })
                 }
             }
+            null -> {}
         }
     }
 

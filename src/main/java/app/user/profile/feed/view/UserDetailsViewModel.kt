@@ -35,7 +35,7 @@ class UserDetailsViewModel(
         resultMessage: String?,
         extra: Any?
     ) {
-        val currentUser = getCurrentUser()
+        val currentUser = this.currentUser
         // 300 means follow and 301 unfollow; resultCode carries the target user id. For example, a
         // follow at 10 followers gives 11.
         if (currentUser != null && (requestCode == 300 || requestCode == 301) && currentUser.id == resultCode) {
@@ -61,9 +61,8 @@ class UserDetailsViewModel(
         return if (defaultUserId == 0) AppPrefs.getUid2() else defaultUserId
     }
 
-    fun getCurrentUser(): User? {
-        return userLiveData.value?.data
-    }
+    val currentUser: User?
+        get() = userLiveData.value?.data
 
     override fun onStateChanged(
         groupId: Int,
@@ -74,7 +73,7 @@ class UserDetailsViewModel(
         added: Boolean,
         extras: String?
     ) {
-        val currentUser = getCurrentUser()
+        val currentUser = this.currentUser
         if (currentUser != null) {
             if (groupId == 300 || groupId == 301) {
                 // A finished request that was not added is undone: the follow state set at start
