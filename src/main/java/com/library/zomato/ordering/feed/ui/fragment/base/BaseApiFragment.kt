@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.lifecycle.LifecycleObserver as k
 import com.library.zomato.ordering.feed.ui.viewmodel.base.BaseApiViewModel
+import com.library.zomato.ordering.home.RequestType
 import com.zomato.commons.common.PullToRefreshAudioHelperImpl
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.baseClasses.BaseFragment
@@ -74,20 +75,21 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                 // cast.
                 val data: List<UniversalRvData> = resource.data as List<UniversalRvData>
                 cyraVio?.setOverlayType(0)
-                adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
-                // INIT and REFRESH replace the whole list. LOAD_MORE appends the new page to the
+                adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+                // NORMAL and PULL_TO_REFRESH replace the whole list. LOAD_MORE appends the new page to the
                 // items already shown.
                 when (viewModel.requestType) {
-                    BaseApiViewModel.RequestType.INIT -> {
+                    RequestType.NORMAL -> {
                         adapter.setItems(data)
                     }
-                    BaseApiViewModel.RequestType.REFRESH -> {
+                    RequestType.PULL_TO_REFRESH -> {
                         stopRefreshing()
                         adapter.setItems(data)
                     }
-                    BaseApiViewModel.RequestType.LOAD_MORE -> {
+                    RequestType.LOAD_MORE -> {
                         adapter.insertAllAt(data)
                     }
+                    RequestType.FILTERS -> {}
                 }
             }
             Resource.Status.ERROR -> {
@@ -95,7 +97,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                 // A failed first load or refresh replaces the content with the error overlay. A
                 // failed page only marks the footer, so rows already loaded stay visible.
                 when (viewModel.requestType) {
-                    BaseApiViewModel.RequestType.INIT -> {
+                    RequestType.NORMAL -> {
                         cyraVio?.setItem(
                             cyraVio?.data?.apply {
                                 overlayType = 1
@@ -103,7 +105,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                             }
                         )
                     }
-                    BaseApiViewModel.RequestType.REFRESH -> {
+                    RequestType.PULL_TO_REFRESH -> {
                         stopRefreshing()
                         cyraVio?.setItem(
                             cyraVio?.data?.apply {
@@ -112,9 +114,10 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                             }
                         )
                     }
-                    BaseApiViewModel.RequestType.LOAD_MORE -> {
-                        adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.ERROR)
+                    RequestType.LOAD_MORE -> {
+                        adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR)
                     }
+                    RequestType.FILTERS -> {}
                 }
             }
             Resource.Status.LOADING -> showLoadingState()
@@ -122,22 +125,23 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
     }
 
     /**
-     * Open so subclasses can show their own loading UI. The INIT branch also clears any refresh
+     * Open so subclasses can show their own loading UI. The NORMAL branch also clears any refresh
      * spinner, so only the overlay shows loading.
      */
     open fun showLoadingState() {
         when (viewModel.requestType) {
-            BaseApiViewModel.RequestType.INIT -> {
+            RequestType.NORMAL -> {
                 stopRefreshing()
                 cyraVio?.setOverlayType(3)
             }
-            BaseApiViewModel.RequestType.REFRESH -> {
+            RequestType.PULL_TO_REFRESH -> {
                 cyraVio?.setOverlayType(0)
             }
-            BaseApiViewModel.RequestType.LOAD_MORE -> {
+            RequestType.LOAD_MORE -> {
                 stopRefreshing()
-                adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.STARTED)
+                adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
+            RequestType.FILTERS -> {}
         }
     }
 

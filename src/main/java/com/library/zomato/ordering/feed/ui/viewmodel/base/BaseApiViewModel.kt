@@ -19,7 +19,7 @@ open class BaseApiViewModel(
     private val networkCoroutineContext: CoroutineDispatcher
 ) : ViewModel() {
 
-    protected var hasMore: Boolean = false
+    var hasMore: Boolean = false
     var pageStart = 0
         private set
     private var commentsEnabled: Boolean = false
