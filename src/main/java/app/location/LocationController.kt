@@ -183,8 +183,6 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
 
         fun getZomatoLocation(): ZomatoLocation? = currentLocation()
 
-        fun location(): ZomatoLocation? = currentLocation()
-
         @JvmName("locationOf")
         fun getLocation(): ZomatoLocation? = currentLocation()
 
@@ -203,8 +201,6 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
         fun getCityId(): Int = cityId
 
         fun getCurrentCityId(): Int = cityId
-
-        fun cityId(): Int = cityId
 
         @JvmName("cityOf")
         fun getCity(): City? = city
@@ -316,21 +312,6 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
             get() {
                 return instance.locationManager.longitude
             }
-
-        /** The device coordinates, under the names their callers use. */
-        @JvmName("latitudeOf")
-        fun getLatitude(): Double = latitude
-
-        @JvmName("longitudeOf")
-        fun getLongitude(): Double = longitude
-
-        fun getPresentLat(): Double = latitude
-
-        fun getPresentLon(): Double = longitude
-
-        fun getCurrentLat(): Double = latitude
-
-        fun getCurrentLon(): Double = longitude
 
         val locationParams: Map<String, String>
             get() {

@@ -116,8 +116,8 @@ class EventsViewModel {
         entityId = "${LocationController.getEntityId()}",
         entityType = LocationController.getEntityType(),
         start = currentEvents?.callbackData?.toString(),
-        currentLatitude = LocationController.getLatitude(),
-        currentLongitude = LocationController.getLongitude(),
+        currentLatitude = LocationController.latitude,
+        currentLongitude = LocationController.longitude,
         params = languageParams)
 
     call = newCall

@@ -123,7 +123,7 @@ object UserManager : ActivityCallback, LoginListener {
                     .email(user.getEmail()).phone(user.getPhone()).orders(user.getResultCount())
                     .cityId(LocationController.getCityId()).placeId(LocationController.getPlace()?.getPlaceId())
                     .photo(user.getProfileImage().getThumbUrl()).isGoldMember(user.isUserRed())
-                    .currentLat(LocationController.getCurrentLat()).currentLon(LocationController.getCurrentLon())
+                    .currentLat(LocationController.latitude).currentLon(LocationController.longitude)
                     .pushPermission(NotificationManagerCompat.from(zomatoApp).areNotificationsEnabled())
 
                 CleverTapManager.pushProfile(clevertapProperties)

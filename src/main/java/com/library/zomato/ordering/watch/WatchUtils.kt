@@ -18,8 +18,8 @@ object WatchUtils {
         return hashMapOf(
                 "entity_type" to LocationController.getEntityType(),
                 "entity_id" to LocationController.getEntityId().toString(),
-                "presentlat" to LocationController.getPresentLat().toString(),
-                "presentlon" to LocationController.getPresentLon().toString(),
+                "presentlat" to LocationController.latitude.toString(),
+                "presentlon" to LocationController.longitude.toString(),
                 "city_id" to LocationController.getCityId().toString()
         )
     }

@@ -16,7 +16,7 @@ class ProMembershipFetcherImpl(private val service: ProApi) : ProMembershipRepos
 
     override suspend fun fetchPageAction(activationCode: String): GoldActivationResponse =
         service.checkActivationCode(
-            LocationController.cityId(),
+            LocationController.cityId,
             activationCode,
             NetworkUtils.getLanguageParams()
         )
@@ -56,9 +56,9 @@ class ProMembershipFetcherImpl(private val service: ProApi) : ProMembershipRepos
         map.putAll(NetworkUtils.getLanguageParams())
         // With no known location the safe call yields null, and toString sends the literal text
         // "null" for lat and lon.
-        map["lat"] = LocationController.location()?.entityLatitude.toString()
-        map["lon"] = LocationController.location()?.entityLongitude.toString()
-        map["city_id"] = LocationController.cityId().toString()
+        map["lat"] = LocationController.currentLocation()?.entityLatitude.toString()
+        map["lon"] = LocationController.currentLocation()?.entityLongitude.toString()
+        map["city_id"] = LocationController.cityId.toString()
         return service.fetchHomePage(map)
     }
 }
