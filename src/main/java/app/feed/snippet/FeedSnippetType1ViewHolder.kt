@@ -26,7 +26,7 @@ class FeedSnippetType1ViewHolder : RecyclerView.ViewHolder {
 
     interface FeedSnippetType1Listener {
         fun onFeedSnippetType1ItemClicked(actionItemData: ActionItemData?, trackingDataList: List<TrackingData?>?)
-        fun onFeedSnippetType1FollowClicked(personId: String, toggleButtonData: ToggleButtonData?)
+        fun onFeedSnippetType1FollowClicked(personId: String?, toggleButtonData: ToggleButtonData)
         fun onFeedSnippetType1CrossClicked(personId: String, trackingDataList: List<TrackingData?>?)
     }
 

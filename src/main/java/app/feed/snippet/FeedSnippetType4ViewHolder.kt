@@ -37,13 +37,10 @@ class FeedSnippetType4ViewHolder : RecyclerView.ViewHolder {
         container.setOnClickListener(Type4ItemClickListener(this))
     }
 
-    /**
-     * Tracking entries may be null, unlike the person snippet listener's list.
-     */
     interface FeedSnippetType4Listener {
         fun onFeedSnippetType4ItemClicked(
             clickAction: ActionItemData?,
-            trackingDataList: List<TrackingData?>?
+            trackingDataList: List<TrackingData>?
         )
     }
 }

@@ -172,7 +172,7 @@ class TruncatedTextViewHolder : RecyclerView.ViewHolder, ReviewTranslationListen
     interface TruncatedTextListener {
         fun onTruncatedTextSnippetViewMoreClicked(
             postRefs: FeedPostRefs,
-            tracking: List<TrackingData?>?
+            tracking: List<TrackingData>?
         )
 
         fun translateReview(

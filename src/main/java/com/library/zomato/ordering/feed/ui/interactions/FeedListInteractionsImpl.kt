@@ -49,7 +49,7 @@ class FeedListInteractionsImpl(
 
     private fun openPostActivity(postId: String, trackingData: List<TrackingData>?) {
         // If the activity is gone, nothing happens: no navigation and no tracking.
-        currentActivity?.let {
+        getCurrentActivity()?.let {
             it.startActivity(
                 FeedPostActivity.createIntent(
                     it,

@@ -166,7 +166,7 @@ open class BaseFeedInteractions(
         ReviewTranslationHelper.submitTranslationFeedback(id, sourceLanguage, targetLanguage, provider, reviewPosition, interaction)
     }
 
-    override fun onTruncatedTextSnippetViewMoreClicked(postItem: FeedPostRefs, trackingData: List<TrackingData?>?) {
+    override fun onTruncatedTextSnippetViewMoreClicked(postItem: FeedPostRefs, trackingData: List<TrackingData>?) {
         //no op
     }
 
