@@ -368,7 +368,7 @@ class AutoSuggestViewModel(
         _autoSuggestDataProvider.value = Resource.success(curator.curate(autoSuggestions))
     }
 
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
         _autoSuggestDataProvider.value = Resource.error()
     }
 
@@ -376,7 +376,7 @@ class AutoSuggestViewModel(
      * Only a failed ad fetch acts; it removes the first ad item from the suggestion list.
      */
     override fun onAdFetched(
-        isSuccess: Boolean, trackingDataList: List<TrackingData?>?
+        isSuccess: Boolean, trackingDataList: List<TrackingData>?
     ) {
         if (isSuccess) return
         val viewAdModel = _autoSuggestDataProvider.value?.data?.run {

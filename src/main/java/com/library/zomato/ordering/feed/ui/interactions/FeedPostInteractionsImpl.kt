@@ -40,7 +40,7 @@ class FeedPostInteractionsImpl(
 
     override fun onCollageImageLayoutClicked(
         postId: String,
-        list: List<TrackingData?>?
+        list: List<TrackingData>?
     ) {
         //no-op
     }

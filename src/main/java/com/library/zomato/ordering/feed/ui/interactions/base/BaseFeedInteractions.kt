@@ -122,7 +122,7 @@ open class BaseFeedInteractions(
         handleFollowClick(postId, buttonData)
     }
 
-    override fun onFeedSnippetType3ItemClicked(postId: String, trackingData: List<TrackingData?>?) {
+    override fun onFeedSnippetType3ItemClicked(postId: String, trackingData: List<TrackingData>?) {
         //no-op
     }
 
