@@ -6,13 +6,14 @@ import com.zomato.commons.network.Resource
 import app.collection.model.CollectionApiResponseV2
 
 /**
- * Paging state for one collection: nextStartPoint is mutable so each page load can advance it.
+ * Paging state for one collection: setNextStartPoint starts each page load from the given point.
  */
 interface CollectionPageState {
-    val requestType: RequestType
-    val resultLiveData: LiveData<Resource<CollectionApiResponseV2>>
+    fun getRequestType(): RequestType
+    val resultData: LiveData<Resource<CollectionApiResponseV2>>
     fun hasMoreData(): Boolean
-    var nextStartPoint: Int
-    val collectionId: String
+    fun setNextStartPoint(startPoint: Int)
+    fun getNextStartPoint(): Int
+    val collectionID: String
     val collectionTitle: String
 }

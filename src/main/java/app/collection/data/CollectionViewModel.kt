@@ -34,19 +34,19 @@ class CollectionViewModel(private val repository: CollectionPageState) : ViewMod
      * the first call; observers attached before it watch the empty placeholder.
      */
     override fun onPageLoaded(startPoint: Int) {
-        repository.nextStartPoint = startPoint
+        repository.setNextStartPoint(startPoint)
         // Re-read the repository's LiveData after each request
-        resultLiveData = repository.resultLiveData
+        resultLiveData = repository.resultData
     }
 
     override val requestType: RequestType
-        get() = repository.requestType
+        get() = repository.getRequestType()
 
     override val collectionDataSource: CollectionPageState
         get() = repository
 
     override val nextStartPoint: Int
-        get() = repository.nextStartPoint
+        get() = repository.getNextStartPoint()
 
     /**
      * Registers for bookmark changes for the ViewModel's whole life; onCleared must unregister or

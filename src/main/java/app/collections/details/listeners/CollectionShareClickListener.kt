@@ -14,8 +14,8 @@ import com.application.zomato.collections.v14.views.CollectionDetailsActivity
 class CollectionShareClickListener(private val activity: CollectionDetailsActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        val id = activity.collectionFragment.collectionDetailsViewModel.collectionDataSource.getCollectionId()
-        val title = activity.collectionFragment.collectionDetailsViewModel.collectionDataSource.getCollectionTitle()
+        val id = activity.collectionFragment.collectionDetailsViewModel.collectionDataSource.collectionID
+        val title = activity.collectionFragment.collectionDetailsViewModel.collectionDataSource.collectionTitle
         // Both id and title go into the share text, so a tap before the data loads does nothing
         // and shows no bounce.
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(title)) {
