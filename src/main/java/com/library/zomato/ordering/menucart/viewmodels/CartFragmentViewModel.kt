@@ -1618,8 +1618,8 @@ open class CartFragmentViewModel(
                     // position. The search screen therefore opens from where the user is, not
                     // where the pin was.
                     if (locationSearchConfig.mapConfig?.zomatoLocation != null) {
-                        locationSearchConfig.mapConfig!!.zomatoLocation!!.entityLatitude = LocationController.getLatitude()
-                        locationSearchConfig.mapConfig!!.zomatoLocation!!.entityLongitude = LocationController.getLongitude()
+                        locationSearchConfig.mapConfig!!.zomatoLocation!!.entityLatitude = LocationController.latitude
+                        locationSearchConfig.mapConfig!!.zomatoLocation!!.entityLongitude = LocationController.longitude
                     }
                     locationSearchEvent.postValue(SingleEvent(locationSearchConfig))
                 }
