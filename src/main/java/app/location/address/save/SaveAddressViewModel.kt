@@ -136,7 +136,7 @@ class SaveAddressViewModel(
      * list and the button is enabled.
      */
     private fun refreshValidity() {
-        val fields = template?.fields ?: emptyList()
+        val fields = template?.fields?.filterNotNull() ?: emptyList()
         val allTextFields = fields.all { field ->
             val textField = field.textfield
             textField == null || textField.isOptional != false || !TextUtils.isEmpty(textField.value?.text)
@@ -163,7 +163,7 @@ class SaveAddressViewModel(
     override fun setAddressDetails(identifier: String, text: String) {
         // Only the first field whose id matches is updated; an unknown id changes nothing but
         // still re-runs validation.
-        template?.fields?.firstOrNull { identifier == it.id }?.let { field ->
+        template?.fields?.filterNotNull()?.firstOrNull { identifier == it.id }?.let { field ->
             field.textfield?.let { textField ->
                 textField.value?.setText(text) ?: textField.setValue(TextData(text))
             }
@@ -199,7 +199,7 @@ class SaveAddressViewModel(
      * clears the match too.
      */
     override fun setAddressTag(addressTag: AddressTag, typed: Boolean) {
-        template?.fields?.forEach { field ->
+        template?.fields?.filterNotNull()?.forEach { field ->
             field.locationTag?.options?.forEach { option ->
                 if (option.tagText?.text == addressTag.identifier) {
                     option.setSelected(typed)
@@ -219,7 +219,7 @@ class SaveAddressViewModel(
      * Returns 0 when there is no template, and -1 when the template has no field with that id.
      */
     override fun getPositionOf(identifier: String?): Int {
-        val fields = template?.fields ?: return 0
+        val fields = template?.fields?.filterNotNull() ?: return 0
         val selectedField = fields.find { identifier == it.id }
         return fields.indexOf(selectedField)
     }
@@ -233,8 +233,8 @@ class SaveAddressViewModel(
         val items = mutableListOf<UniversalRvData>()
         // The last field that holds a text field gets padding 6 and every other row gets 5,
         // including selectors, which are compared against the same field.
-        val lastTextField = template?.fields?.findLast { it.textfield != null }
-        template?.fields?.forEach { field ->
+        val lastTextField = template?.fields?.filterNotNull()?.findLast { it.textfield != null }
+        template?.fields?.filterNotNull()?.forEach { field ->
             field.textfield?.let { textField ->
                 val event = SingleLiveEvent<Void?>()
                 fieldEvents[r0.O2(field.id)] = event
@@ -334,7 +334,7 @@ class SaveAddressViewModel(
      * string leaves none selected.
      */
     override fun setLocationFields(locationId: String?, locationString: String?) {
-        template?.fields?.firstOrNull { locationId == it.id }?.let { field ->
+        template?.fields?.filterNotNull()?.firstOrNull { locationId == it.id }?.let { field ->
             field.selector?.let { selector ->
                 selector.options?.forEach { option ->
                     option.setSelected(option.text == locationString)
@@ -383,7 +383,7 @@ class SaveAddressViewModel(
      * error fires only when imageChanged is true and a required tag has no selection.
      */
     override fun setMapInteractive(imageChanged: Boolean) {
-        template?.fields?.forEach { field ->
+        template?.fields?.filterNotNull()?.forEach { field ->
             field.textfield?.let { textField ->
                 if (textField.isOptional == false && TextUtils.isEmpty(textField.value?.text)) {
                     fieldEvents[field.id]?.value = null
@@ -455,7 +455,7 @@ class SaveAddressViewModel(
     private fun userAddress() = starterConfig.mapConfig?.userAddress
 
     override fun setCustomTagText(addressTag: AddressTag, value: String) {
-        template?.fields?.forEach { field ->
+        template?.fields?.filterNotNull()?.forEach { field ->
             field.locationTag?.options?.forEach { option ->
                 if (option.tagText?.text == addressTag.identifier) {
                     option.otherTextField?.let { textField ->

@@ -732,7 +732,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 }
     }
 
-    fun onRefreshFinished() {
+    fun stopRefreshing() {
         if (refreshing) {
             host?.onRefreshCompleted()
             refreshing = false

@@ -135,7 +135,7 @@ open class BaseFeedViewModel(
     }
 
     /**
-     * Rendezvous capacity: offer() only succeeds while the consumer loop is suspended waiting in
+     * Rendezvous capacity: trySend() only succeeds while the consumer loop is suspended waiting in
      * the for-loop, so a click arriving while an earlier action is still running is dropped rather
      * than queued.
      */
@@ -145,7 +145,7 @@ open class BaseFeedViewModel(
         // Runs queued feed actions one after another on the network context.
         viewModelScope.launch(networkCoroutineContext) {
             // A single consumer means at most one feed action runs at a time, in the order the
-            // offers were accepted; the loop ends when viewModelScope is cancelled.
+            // sends were accepted; the loop ends when viewModelScope is cancelled.
             for (action in actionQueue) {
                 action.invoke()
             }
@@ -153,17 +153,17 @@ open class BaseFeedViewModel(
     }
 
     open fun postComment(comment: String?, postId: String?, commentId: String?) {
-        // The offer result is ignored, so if the consumer is busy the comment is never sent and
+        // The trySend result is ignored, so if the consumer is busy the comment is never sent and
         // the caller gets no signal.
-        actionQueue.offer {
+        actionQueue.trySend {
             feedActionManager.addComment(comment, postId, commentId)
         }
     }
 
     override fun handleFollowUnfollowClick(userId: String?, isSelected: Boolean?) {
-        // The null check runs inside the queued action, so an offer with a null userId or
+        // The null check runs inside the queued action, so a send with a null userId or
         // isSelected still occupies the consumer for one empty turn.
-        actionQueue.offer {
+        actionQueue.trySend {
             if (userId != null && isSelected != null) {
                 feedActionManager.followPerson(userId, isSelected)
             }
@@ -171,7 +171,7 @@ open class BaseFeedViewModel(
     }
 
     override fun handleLikeDislikeClick(postId: String?, isSelected: Boolean?) {
-        actionQueue.offer {
+        actionQueue.trySend {
             if (isSelected != null) {
                 feedActionManager.likePost(postId, isSelected)
             }
@@ -179,13 +179,13 @@ open class BaseFeedViewModel(
     }
 
     override fun handleCommentUpdated(text: String?, commentId: String?, reviewId: String?) {
-        actionQueue.offer {
+        actionQueue.trySend {
             feedActionManager.updateComment(text, commentId, reviewId)
         }
     }
 
     fun deleteComment(commentId: String, postId: String) {
-        actionQueue.offer {
+        actionQueue.trySend {
             feedActionManager.removeComment(commentId, postId)
         }
     }
