@@ -781,7 +781,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * the applied filters. Items above the pills are removed first, which makes the pills index 0;
      * after that everything from index 1 on is removed.
      */
-    override fun onFiltersApplied() {
+    override fun refreshResults() {
         val pillsIndex = adapter.items.indexOfFirst {
             it is HorizontalRvData && it.listType == "MIXED_PILLS"
         }
@@ -812,7 +812,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * Brings every copy of the toggle button with buttonId into line with the new state: children
      * of horizontal lists, carousel gallery items and top-level items.
      */
-    override fun onToggleButtonStateChanged(isSelected: Boolean, buttonId: Int, actionData: Any?, uniqueId: String?) {
+    override fun updateRestaurantBookmark(isSelected: Boolean, buttonId: Int, actionData: Any?, uniqueId: String) {
         adapter.items.forEachIndexed { position, item ->
             (item as? HorizontalRvData)?.horizontalListItems?.forEachIndexed { childPosition, child ->
                 updateToggleButton(child, isSelected, buttonId, position, childPosition, true, uniqueId = uniqueId)
@@ -867,7 +867,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * Looks only at the first horizontal list whose first child is a type 9 snippet, and updates
      * the child in it that has the same unique id.
      */
-    override fun onV2Type9SnippetUpdated(data: V2ImageTextSnippetDataType9) {
+    override fun updateLoaderItem(data: V2ImageTextSnippetDataType9?) {
         val index = adapter.items.indexOfFirst {
             it is HorizontalRvData && it.horizontalListItems?.getOrNull(0) is V2ImageTextSnippetDataType9
         }
@@ -876,7 +876,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         }
         val horizontalData = adapter.getItem(index) as? HorizontalRvData ?: return
         val childIndex = horizontalData.horizontalListItems?.indexOfFirst {
-            (it as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data.snippetUniqueId
+            (it as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data?.snippetUniqueId
         }
         childIndex?.let {
             it.takeIf { position -> position != -1 }?.let {
