@@ -12,7 +12,7 @@ import androidx.databinding.Observable as k
 import com.application.zomato.R
 import com.zomato.restaurantkit.newRestaurant.models.GenericPostData
 
-class GenericPostItemViewModel(val listener: GenericPostListener?) : FeedCardItem(null), k, ItemModel {
+class GenericPostItemViewModel(val listener: GenericPostListener?) : FeedCardItem<GenericPostData>(null), k, ItemModel {
 
     var genericPostData: GenericPostData? = null
     override fun getTitle(): String? = this.genericPostData?.genericPost?.title
