@@ -60,8 +60,7 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
         picker = WeakReference(null)
     }
 
-    override val containerLayout: FrameLayout?
-        get() = view?.findViewById<FrameLayout>(R.id.location_container)
+    override fun getContainerLayout(): FrameLayout? = view?.findViewById<FrameLayout>(R.id.location_container)
 
     override fun fireDeeplink(deeplink: String?) {
         context?.run { ActivityUtils.openDeeplink(this, deeplink, null) }
@@ -155,37 +154,29 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
                     // Int.MIN_VALUE is returned for sides that get no spacing here. Only the first
                     // item gets top spacing; every item gets bottom spacing.
                     return if (position == 0) object : SpacingConfiguration {
-                        override fun getLeftSpacing(): Int {
-                            return Int.MIN_VALUE
-                        }
+                        override val leftSpacing: Int
+                            get() = Int.MIN_VALUE
 
-                        override fun getTopSpacing(): Int {
-                            return ResourceUtils.getDimen(R.dimen.sushi_spacing_page_side)
-                        }
+                        override val topSpacing: Int
+                            get() = ResourceUtils.getDimen(R.dimen.sushi_spacing_page_side)
 
-                        override fun getRightSpacing(): Int {
-                            return Int.MIN_VALUE
-                        }
+                        override val rightSpacing: Int
+                            get() = Int.MIN_VALUE
 
-                        override fun getBottomSpacing(): Int {
-                            return ResourceUtils.getDimen(R.dimen.sushi_spacing_page_side)
-                        }
+                        override val bottomSpacing: Int
+                            get() = ResourceUtils.getDimen(R.dimen.sushi_spacing_page_side)
                     } else object : SpacingConfiguration {
-                        override fun getLeftSpacing(): Int {
-                            return Int.MIN_VALUE
-                        }
+                        override val leftSpacing: Int
+                            get() = Int.MIN_VALUE
 
-                        override fun getTopSpacing(): Int {
-                            return Int.MIN_VALUE
-                        }
+                        override val topSpacing: Int
+                            get() = Int.MIN_VALUE
 
-                        override fun getRightSpacing(): Int {
-                            return Int.MIN_VALUE
-                        }
+                        override val rightSpacing: Int
+                            get() = Int.MIN_VALUE
 
-                        override fun getBottomSpacing(): Int {
-                            return ResourceUtils.getDimen(R.dimen.sushi_spacing_page_side)
-                        }
+                        override val bottomSpacing: Int
+                            get() = ResourceUtils.getDimen(R.dimen.sushi_spacing_page_side)
                     }
                 }
             }))

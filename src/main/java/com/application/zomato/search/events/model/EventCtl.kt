@@ -40,7 +40,7 @@ class EventCtl(
      * Bottom spacing mirrors top spacing, so both sides resolve to the same nitro_side_padding
      * offset.
      */
-    override fun getBottomSpacing() = topSpacing
+    override fun getBottomSpacing() = getTopSpacing()
 
     override fun getTopSpacing() = ResourceUtils.getDimensionPixelOffset2(R.dimen.nitro_side_padding)
 
