@@ -26,14 +26,14 @@ class FeedSnippetType1ViewHolder : RecyclerView.ViewHolder {
 
     interface FeedSnippetType1Listener {
         fun onFeedSnippetType1ItemClicked(actionItemData: ActionItemData?, trackingDataList: List<TrackingData?>?)
-        fun onFeedSnippetType1FollowClicked(personId: String, toggleButtonData: ToggleButtonData?)
+        fun onFeedSnippetType1FollowClicked(personId: String?, toggleButtonData: ToggleButtonData)
         fun onFeedSnippetType1CrossClicked(personId: String, trackingDataList: List<TrackingData?>?)
     }
 
     var vm: PersonSnippetWrapper? = null
     var listener: FeedSnippetType1Listener? = null
     private val background = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardBgLayout) as LinearLayout
-    private val avatar = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardImage) as ZCircularImageView
+    val avatar = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardImage) as ZCircularImageView
     val title = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardTitle) as ZTextView
     val subtitle = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardSubtitle) as ZTextView
     val toggleButton = itemView.findViewById(ViewIds.itemFeedSnippetType1FollowCardToggleButton) as ZButton
