@@ -144,7 +144,7 @@ class HealthyCartDataDelegate(
     override fun removeItemInCart(item: OrderItem?) = sharedModel.removeItemInCart(item)
     override fun saveCart() = sharedModel.saveCart()
     override fun getBxGyItems(): Pair<BxgyOffer?, ArrayList<OrderItem>?>? = sharedModel.getBxGyItems()
-    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>?>?
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
         get() = sharedModel.intermediateItemUpdateLD
     override val cartVoucherDataProvider: CartVoucherDataImpl?
         get() = sharedModel.cartVoucherDataProvider
@@ -157,12 +157,12 @@ class HealthyCartDataDelegate(
      */
     override fun isMenuItemCustomisable(): Boolean = false
     override fun getTags(imageList: List<String>?): List<FoodTag?>? = sharedModel.getTags(imageList)
-    override var tags: List<FoodTag?>?
+    override var tags: List<FoodTag>?
         get() = sharedModel.tags
         set(value) {
             sharedModel.tags = value
         }
-    override var calculateCartExtras: List<CalculateCartExtra?>?
+    override var calculateCartExtras: List<CalculateCartExtra>?
         get() = sharedModel.calculateCartExtras
         set(value) {
             sharedModel.calculateCartExtras = value
@@ -192,7 +192,7 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.user = value
         }
-    override var currency: String?
+    override var currency: String
         get() = sharedModel.currency
         set(value) {
             sharedModel.currency = value
@@ -212,7 +212,7 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.countryId = value
         }
-    override var dishOffers: List<Offer?>?
+    override var dishOffers: List<Offer>?
         get() = sharedModel.dishOffers
         set(value) {
             sharedModel.dishOffers = value
@@ -236,16 +236,16 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.vendorId = value
         }
-    override val selectedItems: HashMap<String, ArrayList<OrderItem>?>
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>>
         get() = sharedModel.selectedItems
-    override val menuMap: HashMap<String, ZMenuItem>?
+    override val menuMap: HashMap<String, ZMenuItem>
         get() = sharedModel.menuMap
-    override var freebieItems: ArrayList<ZMenuItem>?
+    override var freebieItems: ArrayList<ZMenuItem>
         get() = sharedModel.freebieItems
         set(value) {
             sharedModel.freebieItems = value
         }
-    override var extras: SparseBooleanArray?
+    override var extras: SparseBooleanArray
         get() = sharedModel.extras
         set(value) {
             sharedModel.extras = value
@@ -270,7 +270,7 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.serviceType = value
         }
-    override var selectedLocation: AddressResultModel?
+    override var selectedLocation: AddressResultModel
         get() = sharedModel.selectedLocation
         set(value) {
             sharedModel.selectedLocation = value
@@ -344,7 +344,7 @@ class HealthyCartDataDelegate(
         }
     override val isPickupFlow: Boolean
         get() = sharedModel.isPickupFlow
-    override val itemStatusChangeAlertLD: LiveData<String>?
+    override val itemStatusChangeAlertLD: LiveData<String>
         get() = sharedModel.itemStatusChangeAlertLD
 
     override fun resetItemStatusChangeAlertLDOnConsumed() {
@@ -355,14 +355,14 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.otOfCacheData = value
         }
-    override val updateItemLD: LiveData<ArrayList<OrderItem>?>
+    override val updateItemLD: LiveData<ArrayList<OrderItem>>
         get() = sharedModel.updateItemLD
     override var lastAddedOrRemovedItem: OrderItem?
         get() = sharedModel.lastAddedOrRemovedItem
         set(value) {
             sharedModel.lastAddedOrRemovedItem = value
         }
-    override val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem>?>?
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
         get() = sharedModel.discountItems
 
     override fun calculateFreebieItemsAvailability(
@@ -371,7 +371,7 @@ class HealthyCartDataDelegate(
         sharedModel.calculateFreebieItemsAvailability(cart)
     }
 
-    override var limits: List<LimitItemData?>?
+    override var limits: List<LimitItemData>?
         get() = sharedModel.limits
         set(value) {
             sharedModel.limits = value
@@ -448,11 +448,11 @@ class HealthyCartDataDelegate(
         sharedModel.updateGoldState(state)
     }
 
-    override val goldState: LiveData<Pair<GoldState, Int>>?
+    override val goldState: LiveData<Pair<GoldState, Int>>
         get() = sharedModel.goldState
-    override val goldUnlockStatusChangeEvent: LiveData<SingleEvent<Boolean>>?
+    override val goldUnlockStatusChangeEvent: LiveData<SingleEvent<Boolean>>
         get() = sharedModel.goldUnlockStatusChangeEvent
-    override var offerPopupImpressionList: ArrayList<String?>?
+    override var offerPopupImpressionList: ArrayList<String>
         get() = sharedModel.offerPopupImpressionList
         set(value) {
             sharedModel.offerPopupImpressionList = value

@@ -1,6 +1,7 @@
 package app.menucart.customisation
 
 import androidx.lifecycle.LiveData
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.repo.CartData
 import com.library.zomato.ordering.menucart.repo.OrderStates
@@ -12,9 +13,9 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartRecommendedOrderIte
  */
 interface CartDataSource : CartState {
 
-    fun getItemById(itemId: String): ZMenuItem?
+    fun getItemById(itemId: String): ZMenuItem? = getMenuItem(itemId)
 
-    fun getCartData(): LiveData<CartData>
+    fun getCartData(): LiveData<CartData> = getCartDataLD()
 
     fun showLoader(shouldShow: Boolean)
 
@@ -25,5 +26,19 @@ interface CartDataSource : CartState {
      */
     fun getParentItemId(): String?
 
-    fun setRecommendedItems(recommendedItems: ArrayList<CartRecommendedOrderItemData>)
+    fun setRecommendedItems(recommendedItems: ArrayList<CartRecommendedOrderItemData>) = updateRecommendedItems(recommendedItems)
+
+    // The cart repository's own calls (CartRepoImpl overrides them).
+    fun getMenuItem(itemId: String?): ZMenuItem?
+    fun getCartDataLD(): LiveData<CartData>
+    fun updateRecommendedItems(items: ArrayList<CartRecommendedOrderItemData>?)
+    fun cancelPromo()
+    fun getDeliveryTime(): String?
+    fun setTipAmount(amount: Double)
+    fun calculateCart(loading: Boolean = false)
+    fun makeOrder(forceOrder: Boolean, orderStates: OrderStates)
+    fun getSubtotalItem(): OrderItem?
+    fun addOtof(amount: Double, itemName: String, value: Boolean)
+    fun addTipAmount(amount: Double, showAnalytics: Boolean)
+    fun removeTip()
 }

@@ -223,7 +223,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
      * Whatever LiveData repo exposes is returned unchanged. Observers registered through the
      * wrapper receive repo's updates.
      */
-    override val goldState: LiveData<Pair<GoldState, Int>?>
+    override val goldState: LiveData<Pair<GoldState, Int>>
         get() = repo.goldState
     override val goldCartDataProvider: GoldDataImpl
         get() = repo.goldCartDataProvider
@@ -249,7 +249,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
         set(value) {
             repo.user = value
         }
-    override var extras: SparseBooleanArray?
+    override var extras: SparseBooleanArray
         get() = repo.extras
         set(value) {
             repo.extras = value
@@ -260,7 +260,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
      */
     override val isCartInitiated: Boolean
         get() = repo.isCartInitiated
-    override var selectedLocation: AddressResultModel?
+    override var selectedLocation: AddressResultModel
         get() = repo.selectedLocation
         set(value) {
             repo.selectedLocation = value
@@ -280,7 +280,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
         set(value) {
             repo.resId = value
         }
-    override var currency: String?
+    override var currency: String
         get() = repo.currency
         set(value) {
             repo.currency = value
@@ -388,11 +388,11 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
      * Item update streams come from repo, so an add made through the wrapper notifies the same
      * observers as one made on repo directly.
      */
-    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>?>
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
         get() = repo.intermediateItemUpdateLD
-    override val updateItemLD: LiveData<ArrayList<OrderItem>?>
+    override val updateItemLD: LiveData<ArrayList<OrderItem>>
         get() = repo.updateItemLD
-    override val itemStatusChangeAlertLD: LiveData<String?>
+    override val itemStatusChangeAlertLD: LiveData<String>
         get() = repo.itemStatusChangeAlertLD
     override var proOfferData: BaseOfferData?
         get() = repo.proOfferData
@@ -408,15 +408,15 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
         get() = repo.isTreatsSubscriptionAddedToCart
     override val isCartEmpty: Boolean
         get() = repo.isCartEmpty
-    override val bxGyItems: Pair<BxgyOffer?, ArrayList<OrderItem>?>
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
         get() = repo.bxGyItems
-    override val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem>?>
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
         get() = repo.discountItems
     override val isPickupFlow: Boolean
         get() = repo.isPickupFlow
     override val localSubtotal: Double
         get() = repo.localSubtotal
-    override var offerPopupImpressionList: ArrayList<String?>?
+    override var offerPopupImpressionList: ArrayList<String>
         get() = repo.offerPopupImpressionList
         set(value) {
             repo.offerPopupImpressionList = value
@@ -434,7 +434,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
         set(value) {
             repo.recommendedData = value
         }
-    override var freebieItems: ArrayList<ZMenuItem?>?
+    override var freebieItems: ArrayList<ZMenuItem>
         get() = repo.freebieItems
         set(value) {
             repo.freebieItems = value
@@ -478,7 +478,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
         set(value) {
             repo.maxGoldDiscount = value
         }
-    override var tags: List<FoodTag?>?
+    override var tags: List<FoodTag>?
         get() = repo.tags
         set(value) {
             repo.tags = value

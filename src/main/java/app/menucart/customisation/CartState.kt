@@ -38,16 +38,16 @@ import menucart.view.providers.ZomatoCreditDataImpl
  */
 interface CartState {
     // Live Data interface
-    val updateItemLD: LiveData<ArrayList<OrderItem?>?>
+    val updateItemLD: LiveData<ArrayList<OrderItem>>
     /**
      * Holds an alert text about item status changes; call resetItemStatusChangeAlertLDOnConsumed
      * after showing it so it is not shown again.
      */
-    val itemStatusChangeAlertLD: LiveData<String?>
+    val itemStatusChangeAlertLD: LiveData<String>
     /**
      * Emits item lists during an update, separate from updateItemLD.
      */
-    val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem?>?>
+    val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
     fun resetItemStatusChangeAlertLDOnConsumed()
     fun updateItemInstructions(items: List<InstructionData>?)
     /**
@@ -60,7 +60,7 @@ interface CartState {
     /**
      * Maps each slug to a tag; entries may be null when a slug has no match.
      */
-    fun getTags(slugs: List<String>?): List<FoodTag?>
+    fun getTags(slugs: List<String>?): List<FoodTag>?
 
     // Cart init model interface
     val initModel: MenuCartInitModel
@@ -75,29 +75,29 @@ interface CartState {
     val subtotalWithoutGoldPlan: Double
     var vendorId: Int
     var resId: Int
-    var vendorAuthKey: String
+    var vendorAuthKey: String?
     var user: User?
     var currency: String
-    var currencyCode: String
+    var currencyCode: String?
     var currencySuffix: Boolean
-    var userName: String
+    var userName: String?
     /**
      * Null until a location is chosen; updateLocation returns a Boolean result for the update.
      */
-    var selectedLocation: AddressResultModel?
-    val menuMap: HashMap<String, ZMenuItem?>?
+    var selectedLocation: AddressResultModel
+    val menuMap: HashMap<String, ZMenuItem>
     var countryId: Int?
     var minOrderValue: Double
-    var tags: List<FoodTag?>
-    var limits: List<LimitItemData?>
-    var dishOffers: List<Offer?>?
-    var calculateCartExtras: List<CalculateCartExtra?>
+    var tags: List<FoodTag>?
+    var limits: List<LimitItemData>?
+    var dishOffers: List<Offer>?
+    var calculateCartExtras: List<CalculateCartExtra>?
     var restaurant: Restaurant?
     var ivrVerificationFlag: Boolean
     /**
      * Boolean flags keyed by integer, null when no extras are set.
      */
-    var extras: SparseBooleanArray?
+    var extras: SparseBooleanArray
     var runnrTipAmount: Double?
     var shouldAlwaysApplyTip: Boolean?
     var proOfferData: BaseOfferData?
@@ -122,21 +122,21 @@ interface CartState {
     /**
      * Cart items grouped by key; each key may hold several order items.
      */
-    val selectedItems: HashMap<String?, ArrayList<OrderItem?>?>
+    val selectedItems: HashMap<String, ArrayList<OrderItem>>
     /**
      * Last item touched by an add or remove.
      */
     var lastAddedOrRemovedItem: OrderItem?
-    var offerPopupImpressionList: ArrayList<String?>
+    var offerPopupImpressionList: ArrayList<String>
     /**
      * Preference key under which offerPopupImpressionList is kept.
      */
-    val offerPopupImpressionPrefKey: String
+    val offerPopupImpressionPrefKey: String?
     fun onOfferUnlockPopupShown(popupData: ProUnlockingPopupData?)
 
     // Gold
     var goldPlanResult: GoldPlanResult?
-    val goldState: LiveData<Pair<GoldState?, Int?>?>?
+    val goldState: LiveData<Pair<GoldState, Int>>
     val goldUnlockStatusChangeEvent: LiveData<SingleEvent<Boolean>>
     /**
      * Two overloads: one takes a full state, the other a freebie type and count.
@@ -166,23 +166,23 @@ interface CartState {
     val isTreatsSubscriptionAddedToCart: Boolean
     val isGoldMembershipAdded: Boolean
     val isPickupFlow: Boolean
-    var serviceType: String
+    var serviceType: String?
     /**
      * Discount offer paired with the items it applies to; null when no such offer applies.
      */
-    val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem?>?>?
-    val bxGyItems: Pair<BxgyOffer?, ArrayList<OrderItem?>?>?
+    val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
+    val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
     var pickupAddress: PickupAddress?
-    var specialInstruction: String
-    var deliveryInstructionData: String
-    var freebieItems: ArrayList<ZMenuItem?>
+    var specialInstruction: String?
+    var deliveryInstructionData: String?
+    var freebieItems: ArrayList<ZMenuItem>
     var minDiscountOrder: Double
     var proData: SnackbarStates?
     val discountedSubtotal: Double
     var isPreAddress: Boolean
-    var otOfCacheData: OtOfCacheModel
-    var menuPostBackParams: String
-    var cartPostBackParams: String
+    var otOfCacheData: OtOfCacheModel?
+    var menuPostBackParams: String?
+    var cartPostBackParams: String?
     fun updatePersonalDetails()
     var goldMinOrderValue: Double
     var maxGoldDiscount: Double
@@ -190,7 +190,7 @@ interface CartState {
     /**
      * Recomputes freebie availability from the given item map rather than selectedItems.
      */
-    fun calculateFreebieItemsAvailability(modifiedMap: HashMap<String?, ArrayList<OrderItem?>?>)
+    fun calculateFreebieItemsAvailability(modifiedMap: HashMap<String, ArrayList<OrderItem>>)
     val freeFreebieOfferItemCount: Int
     val goldItemInCartCount: Int
     /**

@@ -70,13 +70,13 @@ class CustomisedItemCart(
         }
     }
 
-    override var calculateCartExtras: List<CalculateCartExtra?>
+    override var calculateCartExtras: List<CalculateCartExtra>?
         get() = repo.calculateCartExtras
         set(value) { repo.calculateCartExtras = value }
 
     override val cartItemCount: Int get() = repo.cartItemCount
 
-    override var cartPostBackParams: String
+    override var cartPostBackParams: String?
         get() = repo.cartPostBackParams
         set(value) { repo.cartPostBackParams = value }
 
@@ -100,7 +100,7 @@ class CustomisedItemCart(
         get() = repo.shouldAlwaysApplyTip
         set(value) { repo.shouldAlwaysApplyTip = value }
 
-    override var currencyCode: String
+    override var currencyCode: String?
         get() = repo.currencyCode
         set(value) { repo.currencyCode = value }
 
@@ -108,21 +108,21 @@ class CustomisedItemCart(
         get() = repo.currencySuffix
         set(value) { repo.currencySuffix = value }
 
-    override var deliveryInstructionData: String
+    override var deliveryInstructionData: String?
         get() = repo.deliveryInstructionData
         set(value) { repo.deliveryInstructionData = value }
 
-    override var dishOffers: List<Offer?>?
+    override var dishOffers: List<Offer>?
         get() = repo.dishOffers
         set(value) { repo.dishOffers = value }
 
-    override var extras: SparseBooleanArray?
+    override var extras: SparseBooleanArray
         get() = repo.extras
         set(value) { repo.extras = value }
 
     override val freeFreebieOfferItemCount: Int get() = repo.freeFreebieOfferItemCount
 
-    override var freebieItems: ArrayList<ZMenuItem?>
+    override var freebieItems: ArrayList<ZMenuItem>
         get() = repo.freebieItems
         set(value) { repo.freebieItems = value }
 
@@ -138,7 +138,7 @@ class CustomisedItemCart(
         get() = repo.goldPlanResult
         set(value) { repo.goldPlanResult = value }
 
-    override val goldState: LiveData<Pair<GoldState?, Int?>?>? get() = repo.goldState
+    override val goldState: LiveData<Pair<GoldState, Int>> get() = repo.goldState
 
     override fun updateGoldState(state: GoldState?) {
         repo.updateGoldState(state)
@@ -152,13 +152,13 @@ class CustomisedItemCart(
 
     override val initModel: MenuCartInitModel get() = repo.initModel
 
-    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem?>?> get() = repo.intermediateItemUpdateLD
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>> get() = repo.intermediateItemUpdateLD
 
     override var isAcceptBelowMinOrder: Boolean
         get() = repo.isAcceptBelowMinOrder
         set(value) { repo.isAcceptBelowMinOrder = value }
 
-    override val itemStatusChangeAlertLD: LiveData<String?> get() = repo.itemStatusChangeAlertLD
+    override val itemStatusChangeAlertLD: LiveData<String> get() = repo.itemStatusChangeAlertLD
 
     override fun resetItemStatusChangeAlertLDOnConsumed() {
         repo.resetItemStatusChangeAlertLDOnConsumed()
@@ -172,7 +172,7 @@ class CustomisedItemCart(
         get() = repo.lastAddedOrRemovedItem
         set(value) { repo.lastAddedOrRemovedItem = value }
 
-    override var limits: List<LimitItemData?>
+    override var limits: List<LimitItemData>?
         get() = repo.limits
         set(value) { repo.limits = value }
 
@@ -180,9 +180,9 @@ class CustomisedItemCart(
         get() = repo.maxGoldDiscount
         set(value) { repo.maxGoldDiscount = value }
 
-    override val menuMap: HashMap<String, ZMenuItem?>? get() = repo.menuMap
+    override val menuMap: HashMap<String, ZMenuItem> get() = repo.menuMap
 
-    override var menuPostBackParams: String
+    override var menuPostBackParams: String?
         get() = repo.menuPostBackParams
         set(value) { repo.menuPostBackParams = value }
 
@@ -194,13 +194,13 @@ class CustomisedItemCart(
         get() = repo.minOrderValue
         set(value) { repo.minOrderValue = value }
 
-    override val offerPopupImpressionPrefKey: String get() = repo.offerPopupImpressionPrefKey
+    override val offerPopupImpressionPrefKey: String? get() = repo.offerPopupImpressionPrefKey
 
-    override var offerPopupImpressionList: ArrayList<String?>
+    override var offerPopupImpressionList: ArrayList<String>
         get() = repo.offerPopupImpressionList
         set(value) { repo.offerPopupImpressionList = value }
 
-    override var otOfCacheData: OtOfCacheModel
+    override var otOfCacheData: OtOfCacheModel?
         get() = repo.otOfCacheData
         set(value) { repo.otOfCacheData = value }
 
@@ -232,17 +232,17 @@ class CustomisedItemCart(
 
     override val saltDiscount: Double get() = repo.saltDiscount
 
-    override val selectedItems: HashMap<String?, ArrayList<OrderItem?>?> get() = repo.selectedItems
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>> get() = repo.selectedItems
 
-    override var selectedLocation: AddressResultModel?
+    override var selectedLocation: AddressResultModel
         get() = repo.selectedLocation
         set(value) { repo.selectedLocation = value }
 
-    override var serviceType: String
+    override var serviceType: String?
         get() = repo.serviceType
         set(value) { repo.serviceType = value }
 
-    override var specialInstruction: String
+    override var specialInstruction: String?
         get() = repo.specialInstruction
         set(value) { repo.specialInstruction = value }
 
@@ -250,23 +250,23 @@ class CustomisedItemCart(
 
     override fun getTags(tagSlugs: List<String>?): MutableList<FoodTag> = repo.getTags(tagSlugs)
 
-    override var tags: List<FoodTag?>
+    override var tags: List<FoodTag>?
         get() = repo.tags
         set(value) { repo.tags = value }
 
     override val isTreatsSubscriptionAddedToCart: Boolean get() = repo.isTreatsSubscriptionAddedToCart
 
-    override val updateItemLD: LiveData<ArrayList<OrderItem?>?> get() = repo.updateItemLD
+    override val updateItemLD: LiveData<ArrayList<OrderItem>> get() = repo.updateItemLD
 
     override var user: User?
         get() = repo.user
         set(value) { repo.user = value }
 
-    override var userName: String
+    override var userName: String?
         get() = repo.userName
         set(value) { repo.userName = value }
 
-    override var vendorAuthKey: String
+    override var vendorAuthKey: String?
         get() = repo.vendorAuthKey
         set(value) { repo.vendorAuthKey = value }
 
@@ -300,9 +300,9 @@ class CustomisedItemCart(
 
     override val isSaltDiscountHigherThanGold: Boolean get() = repo.isSaltDiscountHigherThanGold
 
-    override val bxGyItems: Pair<BxgyOffer?, ArrayList<OrderItem?>?>? get() = repo.bxGyItems
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>? get() = repo.bxGyItems
 
-    override val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem?>?>? get() = repo.discountItems
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>? get() = repo.discountItems
 
     /**
      * Unlike addCustomisedItemToCart, this and addOrderItemInCart write to repo's shared cart, not

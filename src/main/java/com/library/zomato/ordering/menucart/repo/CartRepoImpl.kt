@@ -164,7 +164,7 @@ class CartRepoImpl(
                         }
                     }
                     for (item in list) {
-                        addOrderItemInCart(item)
+                        addOrderItemInCart(item, item.quantity, null)
                     }
                 }
             }
@@ -224,7 +224,7 @@ class CartRepoImpl(
         val orderId = makeOrder.orderID ?: ""
         orderStatusPoller = OrderStatusPoller(orderId)
         orderStatusPoller?.explicitStart(callback = object : LifecycleAwarePoller.Callback<GetOrderStatusPayment> {
-            override fun onResponse(response: GetOrderStatusPayment?) {
+            override fun onSuccess(response: GetOrderStatusPayment?) {
                 val status: String? = response?.status
                 if (status == GetOrderStatusPayment.CurrentStatus.SUCCESS.value()) {
                     orderResultLive.postValue(NetworkResource.success(makeOrder))
@@ -238,7 +238,7 @@ class CartRepoImpl(
 
             // A poll error posts a failure but does not stop the poller, so further responses may
             // still arrive.
-            override fun onError(e: Exception?) {
+            override fun onFailure(exception: Exception?) {
                 handlePaymentFailure(null)
             }
         })
@@ -294,6 +294,18 @@ class CartRepoImpl(
         cartDataProvider.runnrTipAmount = amount
     }
 
+    override fun showLoader(shouldShow: Boolean) {
+        loadingLive.postValue(shouldShow)
+    }
+
+    // An error ends the order with an error post; otherwise the order goes on from that state.
+    override fun onOrderStateChanged(hasError: Boolean, errorType: OrderStates) {
+        if (hasError) postError(null) else makeOrder(false, errorType)
+    }
+
+    // The cart itself has no parent item.
+    override fun getParentItemId(): String? = null
+
     override fun getCartDataLD(): LiveData<CartData> {
         return cartDataLive
     }
@@ -321,7 +333,7 @@ class CartRepoImpl(
             }
             // A null response is dropped silently; after a loading post, resourceLive stays in
             // loading.
-            val calculateCart = dataFetchers.calculateCartFetcher.getData(cartDataProviderImpl)
+            val calculateCart = dataFetchers.calculateCartDataFetcher.getData(cartDataProviderImpl)
             if (calculateCart != null) {
                 launchOnMain { handleCalculateCartResponse(calculateCart) }
             }
@@ -378,12 +390,12 @@ class CartRepoImpl(
                 }
                 else -> return@launchOnBackground
             }
-            orderResultLive.postValue(NetworkResource(NetworkResource.Status.LOADING, null, null, null))
+            orderResultLive.postValue(NetworkResource.loading())
             loadingLive.postValue(true)
             val map = HashMap<String, String>()
 
             val params = HashMap<String, String>()
-            dataFetchers.addPaymentParams(params, cartDataProviderImpl.paymentDataProvider)
+            dataFetchers.putPaymentParams(params, cartDataProviderImpl.paymentDataProvider)
             // Payment params are copied into the request first, so any key set further down
             // overrides a payment param with the same name.
             map.putAll(LinkedHashMap(params))
@@ -463,7 +475,7 @@ class CartRepoImpl(
             }
             map["payment_info"] = paymentInfo
             val body = MakeOrderRequestBody(map)
-            val resource = dataFetchers.makeOrderFetcher.getData(body)
+            val resource = dataFetchers.makeOrderDataFetcher.getData(body)
             // Branches on ordinals of the resource status: 0 is treated as success and 1 as error.
             // Any other status posts nothing.
             when (resource.status.ordinal) {
@@ -841,7 +853,7 @@ class CartRepoImpl(
             cartDataProvider.countryId = value
         }
 
-    override var currency: String?
+    override var currency: String
         get() = cartDataProvider.currency
         set(value) {
             cartDataProvider.currency = value
@@ -886,7 +898,7 @@ class CartRepoImpl(
     override val freeFreebieOfferItemCount: Int
         get() = cartDataProvider.freeFreebieOfferItemCount
 
-    override var freebieItems: ArrayList<ZMenuItem>?
+    override var freebieItems: ArrayList<ZMenuItem>
         get() = cartDataProvider.freebieItems
         set(value) {
             cartDataProvider.freebieItems = value
@@ -976,7 +988,7 @@ class CartRepoImpl(
             cartDataProvider.minOrderValue = value
         }
 
-    override var offerPopupImpressionList: ArrayList<String>?
+    override var offerPopupImpressionList: ArrayList<String>
         get() = cartDataProvider.offerPopupImpressionList
         set(value) {
             cartDataProvider.offerPopupImpressionList = value

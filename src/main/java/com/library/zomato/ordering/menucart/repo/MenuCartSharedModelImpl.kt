@@ -64,8 +64,8 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     override var isPinRequired = false
     override var ivrVerificationFlag = false
     override var isAcceptBelowMinOrder = false
-    override var limits: MutableList<LimitItemData>? = null
-    override var tags: MutableList<FoodTag>? = null
+    override var limits: List<LimitItemData>? = null
+    override var tags: List<FoodTag>? = null
     override var lastAddedOrRemovedItem: OrderItem? = null
     override var user: User? = null
     override var vendorAuthKey: String? = null
@@ -80,7 +80,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     override var shouldAlwaysApplyTip: Boolean? = null
     override var runnrTipAmount: Double? = null
     override var proOfferData: BaseOfferData? = null
-    override var dishOffers: MutableList<Offer>? = null
+    override var dishOffers: List<Offer>? = null
     override var proData: SnackbarStates? = null
     override var goldMinOrderValue: Double = 0.0
     override var maxGoldDiscount: Double = 0.0
@@ -117,7 +117,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     override val isCartInitiated: Boolean
         get() = cartInitiated
 
-    override var userName: String
+    override var userName: String?
         get() = SharedPrefs.getString("delivery_alias", "")
         set(value) {
             user?.deliveryAlias = value

@@ -16,9 +16,11 @@ class NetworkResource<T> private constructor(val status: Status, val data: T?, v
             return NetworkResource(Status.SUCCESS, data, null)
         }
 
-        fun error(errorMessage: Any? = null, data: Any? = null): NetworkResource<Nothing> {
+        fun <T> error(errorMessage: Any? = null, data: Any? = null): NetworkResource<T> {
             // The data argument is not stored, so error results always have null data.
             return NetworkResource(Status.ERROR, null, errorMessage)
         }
+
+        fun <T> loading(): NetworkResource<T> = NetworkResource(Status.LOADING, null, null)
     }
 }

@@ -1297,7 +1297,6 @@ open class CartFragmentViewModel(
 
 
     var fragmentCallback: CartFragmentCallback? = null
-        cartRepo.paymentDataProvider.paymentNotApplicableEvent
 
     /**
      * Matching is exact and case-sensitive, so the lowercase "change_payment_method_ofse" must be
@@ -2575,13 +2574,5 @@ open class CartFragmentViewModel(
     }
 
     override fun onCloseClicked() {
-    }
-        ViewModelProvider.NewInstanceFactory() {
-        /**
-         * The cast is unchecked: whatever class is requested, a CartFragmentViewModel is returned.
-         */
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>) =
-            CartFragmentViewModel(paymentSDKClient, sharedModel) as T
     }
 }
