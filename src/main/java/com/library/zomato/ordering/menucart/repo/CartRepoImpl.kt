@@ -130,6 +130,11 @@ class CartRepoImpl(
     var isNewCart = true
     var orderIdDisplay = ""
     val cartDataLive = MutableLiveData<CartData>()
+    // The names the cart view model reads these under.
+    val cartDataLiveData: LiveData<CartData> get() = cartDataLive
+    val cartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
+    val calculateCartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
+    val cartState: CartState get() = sharedState
 
     init {
         MutableLiveData<Any>()
@@ -571,7 +576,7 @@ class CartRepoImpl(
         }
         if (!z && !isCartEmpty) {
             tipAppliedEvent.setValue(null)
-            if (CartHelper.collectCartItems(sharedState.selectedItems).size > 0) {
+            if (CartHelper.flattenCart(sharedState.selectedItems).size > 0) {
                 val state = sharedState
                 state.calculateFreebieItemsAvailability(state.selectedItems)
             }
@@ -724,7 +729,7 @@ class CartRepoImpl(
                     map[id] = item
                 }
             }
-            for (item in CartHelper.flattenCartItems(selectedItems)) {
+            for (item in CartHelper.flattenCart(selectedItems)) {
                 if (map.containsKey(item.item_id)) {
                     item.setPromoOrderItem(map[item.item_id])
                 } else {

@@ -227,7 +227,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                     val quantityToUpdateOnCart = orderItems?.getOrNull(0)?.quantity ?: Int.MIN_VALUE
                     // Items that are marked to be removed on MOV failure are removed from the cart
                     if (isFreebieItemIsAddedToCart && (item.offerData as? FreebieOffer)?.shouldRemoveOnMovFail == true) {
-                        val itemToRemove = OrderUtils.createOrderItem(item, true);
+                        val itemToRemove = CartHelper.actions.createOrderItem(item, true)
                         itemToRemove.quantity = 0
                         removeCartItem(itemToRemove)
                     } else if (isFreebieItemIsAddedToCart && quantityToUpdateOnCart == 0) {
@@ -236,7 +236,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                         }
                         // If item is added in cart and in condition we have sent 0 'quantityToUpdateOnCart'
                         // so we need to remove this item from cart as MOV is no more achieved for this item
-                        val itemToRemove = OrderUtils.createOrderItem(item, true);
+                        val itemToRemove = CartHelper.actions.createOrderItem(item, true)
                         itemToRemove.quantity = 0
                         removeCartItem(itemToRemove)
                     } else if (isFreebieItemIsAddedToCart) {
@@ -280,7 +280,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     }
 
     override fun checkLimitsAndGetErrorMessage(): String? {
-        val orderItems = CartHelper.actions.getSelectedCartItems(selectedItems)
+        val orderItems = CartHelper.actions.flattenCart(selectedItems)
 
         // Limits with no type are skipped. The first limit that is broken returns its message, and
         // later limits are not checked.
@@ -349,7 +349,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         return null
     }
 
-    override fun getBxGyItems(): Pair<BxgyOffer, ArrayList<OrderItem>>? {
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>? get() {
         val offer = CartHelper.actions.groupBxgyOffers(selectedItems, dishOffers)
 
         // Only the first offer group is returned. With no groups the result is null.
@@ -360,15 +360,15 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         }
     }
 
-    override fun getCartVolume() = CartHelper.actions.getSelectedCartItems(selectedItems).filter { it.quantity > 0 }.sumByDouble {
+    override val cartVolume: Double get() = CartHelper.actions.flattenCart(selectedItems).filter { it.quantity > 0 }.sumByDouble {
         (it.volume?.value ?: 0.0) * it.quantity
     }
 
-    override fun getCartWeight() = CartHelper.actions.getSelectedCartItems(selectedItems).filter { it.quantity > 0 }.sumByDouble {
+    override val cartWeight: Double get() = CartHelper.actions.flattenCart(selectedItems).filter { it.quantity > 0 }.sumByDouble {
         (it.weight?.value ?: 0.0) * it.quantity
     }
 
-    override fun getDiscountItems(): Pair<BaseOfferData, ArrayList<OrderItem>>? {
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>? get() {
         val offer = CartHelper.actions.groupOffersById(selectedItems, dishOffers)
 
         return if (offer.size > 0) {
@@ -385,7 +385,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         return orderItems?.get(orderItems.size - 1)
     }
 
-    override fun getOfferPopupImpressionPrefKey(): String {
+    override val offerPopupImpressionPrefKey: String? get() {
         // This key must match the one removed in saveCart.
         return resId.toString() + "offer_popup_impression"
     }
@@ -443,7 +443,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             return if (isGoldApplied) {
                 val goldPlanResult = goldPlanResult
                 var menuSubtotal = 0.0
-                CartHelper.actions.getSelectedCartItems(selectedItems).forEach { orderItems ->
+                CartHelper.actions.flattenCart(selectedItems).forEach { orderItems ->
                     menuSubtotal += orderItems.total_cost
                 }
                 // The gold discount here is the full price of items plus plan, minus the
@@ -459,7 +459,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                 // discount that is not yet applied.
                 GoldCartHelper.applyGoldToItems(map, gold)
                 var totalAfterDiscount = 0.0
-                CartHelper.actions.getSelectedCartItems(map).forEach { orderItems ->
+                CartHelper.actions.flattenCart(map).forEach { orderItems ->
                     totalAfterDiscount += (if (orderItems.isGoldApplicable) orderItems.costAfterApplyingGold else orderItems.total_cost)
                 }
                 subtotal - totalAfterDiscount
@@ -479,7 +479,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
      */
     override val saltDiscount: Double
         get() {
-            val items = CartHelper.actions.getSelectedCartItems(selectedItems)
+            val items = CartHelper.actions.flattenCart(selectedItems)
             var subtotalBeforeDiscount = 0.0
 
             items.forEach {
@@ -519,7 +519,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         get() {
             return if (isGoldApplied) {
                 var total = 0.0
-                CartHelper.actions.getSelectedCartItems(selectedItems).forEach { total += it.total_cost }
+                CartHelper.actions.flattenCart(selectedItems).forEach { total += it.total_cost }
                 total
             } else {
                 calculateSubtotal(selectedItems, null) - getPlanItemTotal()
@@ -533,7 +533,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             val plan = goldPlanResult
 
             if (isGoldApplied) {
-                CartHelper.actions.getSelectedCartItems(selectedItems).forEach { orderItems ->
+                CartHelper.actions.flattenCart(selectedItems).forEach { orderItems ->
                     cartTotal += orderItems.total_cost
                 }
 
@@ -541,7 +541,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                     cartTotal += plan.cost
                 }
             } else {
-                CartHelper.actions.getSelectedCartItems(selectedItems).forEach { orderItems ->
+                CartHelper.actions.flattenCart(selectedItems).forEach { orderItems ->
                     cartTotal += if ("BOX" == orderItems.comboType) orderItems.costBeforeBox * orderItems.quantity else orderItems.total_cost
                 }
 
@@ -699,7 +699,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         val offers = CartHelper.actions.groupOffersById(map, dishOffers)
         offers.entries.forEach { entry ->
             val items = entry.value.second
-            CartHelper.actions.sortItems(items)
+            CartHelper.actions.sortByUnitCost(items)
             val offerData = entry.value.first
             when (offerData) {
                 is FlatRateOffer -> {
@@ -822,7 +822,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     fun applyFreeDishQuantities(map: HashMap<String, ArrayList<OrderItem>>) {
         val freeItems = CartHelper.actions.getFreeDishGroups(map)
         freeItems.forEach {
-            CartHelper.actions.sortItems(it as ArrayList<OrderItem>)
+            CartHelper.actions.sortByUnitCost(it as ArrayList<OrderItem>)
             // The free allowance comes from the first item after sorting and is used up across the
             // group in order. Example: allowance 3, quantities 2 and 2 gives 2 free and 1 free.
             var freeItemAllowed = it[0].freedishQuantity
@@ -836,7 +836,8 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         }
     }
 
-    override fun onOfferUnlockPopupShown(popupData: ProUnlockingPopupData) {
+    override fun onOfferUnlockPopupShown(popupData: ProUnlockingPopupData?) {
+        popupData ?: return
         // Ids that are empty or already recorded are ignored, so each popup is recorded only once.
         if (!offerPopupImpressionList.contains(popupData.showingPopupId) && !popupData.showingPopupId.isNullOrEmpty()) {
             offerPopupImpressionList.add(popupData.showingPopupId.orEmpty())
@@ -885,7 +886,8 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         })
     }
 
-    override fun removeItemInCart(item: OrderItem) {
+    override fun removeItemInCart(item: OrderItem?) {
+        item ?: return
         val match = findMatchingCartItem(selectedItems, item)
         if (match != null) {
             // Takes away one unit. The last unit zeroes the line and may remove it.
@@ -899,7 +901,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                 if (!match.always_show_on_checkout) {
                     // A freebie without paid units stays in cart while its offer still applies.
                     val keepFreebieItem = item.offerData is FreebieOffer &&
-                            CartHelper.actions.isFreebieOfferApplicable(dishOffers, subTotalWithoutIncludingFreeFreebieOfferItems) &&
+                            CartHelper.actions.hasApplicableFreebie(dishOffers, subTotalWithoutIncludingFreeFreebieOfferItems) &&
                             (item.offerData as? FreebieOffer)?.paidItemQuantity == 0
                     if (!keepFreebieItem) {
                         items.remove(match)
@@ -918,10 +920,10 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         updateItemLD.postValue(selectedItems[item.item_id] ?: arrayListOf(item))
     }
 
-    override fun isTreatsSubscriptionAddedToCart(): Boolean = false
+    override val isTreatsSubscriptionAddedToCart: Boolean get() = false
 
-    override fun removeOrderItemByID(id: String) {
-        selectedItems.remove(id)
+    override fun removeOrderItemByID(id: String?) {
+        selectedItems.remove(id ?: return)
     }
 
     override fun resetItemStatusChangeAlertLDOnConsumed() {
@@ -931,8 +933,8 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     override fun saveCart() {
         val cart = selectedItems
         if (restaurant != null) {
-            val dishes = CartHelper.actions.getSelectedCartItems(cart)
-            val isFreebieOfferApplicable = CartHelper.actions.isFreebieOfferApplicable(dishOffers,
+            val dishes = CartHelper.actions.flattenCart(cart)
+            val isFreebieOfferApplicable = CartHelper.actions.hasApplicableFreebie(dishOffers,
                     subTotalWithoutIncludingFreeFreebieOfferItems)
             if (!ListUtils.isNullOrEmpty(dishes) && !initModel.isCartSaveDisabled) {
                 // The cart is saved if a free dish has paid units beyond its free count, or a
@@ -996,12 +998,12 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
      */
     fun findMatchingCartItem(map: HashMap<String, ArrayList<OrderItem>>, item: OrderItem): OrderItem? {
         val items = map[item.item_id] ?: return null
-        val hasCustomisedItem = items.firstOrNull { CartHelper.actions.hasCustomisations(it) } != null
-        if (!CartHelper.actions.hasCustomisations(item) && !hasCustomisedItem) {
+        val hasCustomisedItem = items.firstOrNull { CartHelper.actions.isCustomized(it) } != null
+        if (!CartHelper.actions.isCustomized(item) && !hasCustomisedItem) {
             return items[0]
         }
         for (cartItem in items) {
-            if (cartItem == item || CartHelper.actions.isSameCustomisation(cartItem, item)) {
+            if (cartItem == item || CartHelper.actions.isSameOrderItem(cartItem, item)) {
                 return cartItem
             }
         }
@@ -1070,7 +1072,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         }
     }
 
-    override fun updateItemInstructions(instructions: MutableList<InstructionData>?) {
+    override fun updateItemInstructions(instructions: List<InstructionData>?) {
         val api_item_id_to_instruction_map = HashMap<String, String?>()
         instructions?.forEach {
             api_item_id_to_instruction_map.put(it.identifier.orEmpty(), it.instruction.orEmpty())
@@ -1087,8 +1089,9 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     }
 
     override fun updateLocation(
-            locationModel: AddressResultModel,
+            locationModel: AddressResultModel?,
             sourceSelect: Boolean): Boolean {
+        locationModel ?: return false
         var isDifferent = true
         // ADDRESS - Compare Address Id.
         val zomatoLocation = locationModel.zomatoLocation
@@ -1133,7 +1136,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
     }
 
     fun getPlanItemTotal(): Double {
-        CartHelper.actions.getSelectedCartItems(selectedItems).forEach { orderItem ->
+        CartHelper.actions.flattenCart(selectedItems).forEach { orderItem ->
             if (orderItem.isPlanItem && orderItem.quantity > 0) {
                 // Only the first plan item with a quantity above zero is counted.
                 return orderItem.total_cost

@@ -169,39 +169,13 @@ open class CartFragmentViewModel(
     val isTourVisible = p<Boolean>()
     val isAlertVisible = p<Boolean>()
     val alertDialog = p<AlertData?>()
-    val goldSections = p<SingleEvent<List<UniversalRvData?>?>?>()
+    val goldSections = p<SingleEvent<List<UniversalRvData>>>()
     val itemsLiveData = p<LiveData<Pair<Int, List<UniversalRvData?>?>?>?>()
-    /**
-     * Unlike isCheckoutEnabled2, this ignores the address and depends only on the button carrying
-     * text.
-     */
-    val isCheckoutEnabled: LiveData<Boolean> = Transformations.map(cartButton) { it?.text != null }
-    /**
-     * The cart counts as empty only when the button is explicitly hidden and no load is in
-     * progress. A null button yields false, not true, and isLoadingCart is a plain var, so this is
-     * re-evaluated only when cartButton emits.
-     */
-    val isCartEmpty2: LiveData<Boolean> = Transformations.map(cartButton) { cartButtonData ->
-        cartButtonData?.isButtonVisible == false && !isLoadingCart
-    }
-    /**
-     * Checkout is enabled only when both sources agree: the button has text and the location has
-     * an address. Each source re-reads the other's current value, so a change to either one
-     * recomputes the result. If the other source has not emitted yet, its null value yields false.
-     */
-    val isCheckoutEnabled2: LiveData<Boolean> = MediatorLiveData<Boolean>().also { mediatorLiveData ->
-        mediatorLiveData.addSource(cartButton) {
-            mediatorLiveData.value = it?.text != null && cartLocation.value?.isAddressAvailable == true
-        }
-        mediatorLiveData.addSource(cartLocation) {
-            mediatorLiveData.value = it?.isAddressAvailable == true && cartButton.value?.text != null
-        }
-    }
     val codeMessageEvent = r<SingleEvent<Triple<Int, String, String>>>()
-    val cartDialogLiveData: LiveData<SingleEvent<CartDialogData?>?> = r<SingleEvent<CartDialogData?>?>()
-    val errorMessageEvent = p<SingleEvent<String?>?>()
+    val cartDialogLiveData: LiveData<SingleEvent<CartDialogData>> = r<SingleEvent<CartDialogData>>()
+    val errorMessageEvent = p<SingleEvent<String>>()
     val cartCountEvent = p<Int?>()
-    val nonAvailableDialog: LiveData<SingleEvent<CartNonAvailableDialogData?>?> = r<SingleEvent<CartNonAvailableDialogData?>?>()
+    val nonAvailableDialog: LiveData<SingleEvent<CartNonAvailableDialogData>> = r<SingleEvent<CartNonAvailableDialogData>>()
     val clearInstructionEvent = SingleLiveEvent<Void>()
     val makeOrderEvent = r<SingleEvent<MakeOnlineOrderResponse?>?>()
     // Observer of the make-order network call
@@ -232,6 +206,32 @@ open class CartFragmentViewModel(
     val closeCartEvent = MutableLiveData<SingleEvent<Void>>()
     val cartLocation = MutableLiveData<CartLocationData>()
     val cartButton = MutableLiveData<NewCartButton.CartButtonData>()
+    /**
+     * Unlike isCheckoutEnabled2, this ignores the address and depends only on the button carrying
+     * text.
+     */
+    val isCheckoutEnabled: LiveData<Boolean> = Transformations.map(cartButton) { it?.text != null }
+    /**
+     * The cart counts as empty only when the button is explicitly hidden and no load is in
+     * progress. A null button yields false, not true, and isLoadingCart is a plain var, so this is
+     * re-evaluated only when cartButton emits.
+     */
+    val isCartEmpty2: LiveData<Boolean> = Transformations.map(cartButton) { cartButtonData ->
+        cartButtonData?.isButtonVisible == false && !isLoadingCart
+    }
+    /**
+     * Checkout is enabled only when both sources agree: the button has text and the location has
+     * an address. Each source re-reads the other's current value, so a change to either one
+     * recomputes the result. If the other source has not emitted yet, its null value yields false.
+     */
+    val isCheckoutEnabled2: LiveData<Boolean> = MediatorLiveData<Boolean>().also { mediatorLiveData ->
+        mediatorLiveData.addSource(cartButton) {
+            mediatorLiveData.value = it?.text != null && cartLocation.value?.isAddressAvailable == true
+        }
+        mediatorLiveData.addSource(cartLocation) {
+            mediatorLiveData.value = it?.isAddressAvailable == true && cartButton.value?.text != null
+        }
+    }
     val nextAction = MutableLiveData<CartNextActionData>()
     val locationSearchEvent = MutableLiveData<SingleEvent<LocationSearchActivityStarterConfig>>()
     val billItemPopupEvent = MutableLiveData<SingleEvent<CartBillItemPopupData>>()
@@ -962,11 +962,11 @@ open class CartFragmentViewModel(
         }
     }
 
-    val deliveryModeEvents: MutableLiveData<SingleEvent<Triple<Int, String?, String?>>>
+    val deliveryModeEvents: MutableLiveData<SingleEvent<Triple<Int, String?, String?>>> = MutableLiveData()
     override fun initPlanSheet(initModel: GoldPlanBottomSheetFragment.InitModel) {
         goldPlanInitEvent.value = SingleEvent(initModel)
     }
-    val cartItemBuilder: CartItemBuilder
+    val cartItemBuilder: CartItemBuilder get() = cartInteractor
 
 
     fun addOrderItem(
