@@ -276,9 +276,8 @@ open class CartFragmentViewModel(
         cartRepo,
         object : CartItemBuilder.CartInteractor {
 
-            override fun nextAction(): NextActionType? {
-                return this@CartFragmentViewModel.nextAction.value?.nextActionType
-            }
+            override val nextAction: NextActionType?
+                get() = this@CartFragmentViewModel.nextAction.value?.nextActionType
         }
     )
 
@@ -636,7 +635,7 @@ open class CartFragmentViewModel(
                 CartSections.USER_DETAILS.value -> {
                     // User details are hidden while the next action is the new-user flow, which
                     // reads the current nextAction LiveData value at build time.
-                    if (cartItemBuilder.interactor.nextAction() != NextActionType.OPEN_NEW_USER_FLOW) {
+                    if (cartItemBuilder.interactor.nextAction != NextActionType.OPEN_NEW_USER_FLOW) {
                         cartValues.cartUserInfoData?.let {
                             result.add(it)
                             result.add(cartItemBuilder.createSeparator())
@@ -976,7 +975,7 @@ open class CartFragmentViewModel(
         this.isCartEmpty = true
         // Read before the item is added, because adding the item initiates the cart; true here
         // means this item starts a new cart, and it selects event code 3 instead of 1 below.
-        val isNewResId = !this.cartRepo.isCartInitiated()
+        val isNewResId = !this.cartRepo.isCartInitiated
         ViewUtils2.addItem(this.cartRepo, item)
         ViewUtils2.updateCart(cartRepo)
         val builtItem = this.cartItemBuilder.getCartOrderItemData(item, this.cartRepo)
@@ -1024,7 +1023,7 @@ open class CartFragmentViewModel(
         cleverTapEvent.addProperty("Current_Payment_Method_Balance", balance)
         cleverTapEvent.addProperty("Count_Of_Items_Added", size)
         CleverTapManager.instance.pushEvent(cleverTapEvent)
-        val getInstance = MenuAnalytics.getInstance()
+        val getInstance = MenuAnalytics.instance
         val resId = this.cartRepo.resId
         val launchType = cartRepo.initModel.orderInitializationLaunchType
         val str3 = cartRepo.initModel.orderType
@@ -1033,7 +1032,7 @@ open class CartFragmentViewModel(
         // The Facebook add-to-cart event needs a currency, so it is skipped when the cart has no
         // currency code.
         if (currenc != null) {
-            val facebookAddToCart = MenuAnalytics.getInstance()
+            val facebookAddToCart = MenuAnalytics.instance
             val fbSlug = item.fbSlug
             facebookAddToCart.trackFacebookAddToCart(fbSlug, item.unit_cost, currenc)
         }
@@ -1232,7 +1231,7 @@ open class CartFragmentViewModel(
     }
 
     fun checkPickupFlow(cartRepo: CartDataSource): Boolean {
-        return cartRepo.isPickupFlow()
+        return cartRepo.isPickupFlow
     }
 
     /**
@@ -1515,7 +1514,7 @@ open class CartFragmentViewModel(
                 if (cartRepo.sdkHelper.utility.isZomatoCreditAvailable) {
                     CartTrackingHelper.trackEvent("O2CartZCreditsTapped", cartRepo.resId.toString(), if (isChecked) "1" else "0",
                         if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.sdkHelper.utility.zomatoCreditDisplayCost,
-                        isPickupFlow = cartRepo.isPickupFlow())
+                        isPickupFlow = cartRepo.isPickupFlow)
                 }
             }
             else -> Unit
@@ -1673,7 +1672,7 @@ open class CartFragmentViewModel(
                                 selectedSheetType = cartRepo.paymentDataProvider.selectedPaymentInstrument,
                                 promoData = cartData?.promoCodeLegacyData,
                                 trackerIdentifier = "showpromo",
-                                isGoldApplied = cartRepo.isGoldApplied(),
+                                isGoldApplied = cartRepo.isGoldApplied,
                                 goldText = cartRepo.cartDataLiveData.value?.goldData?.goldUiConfig?.cancelDialogGoldText?.text))
                     }
                 }
@@ -1923,8 +1922,8 @@ open class CartFragmentViewModel(
 
             // Only when the cart became empty are the special instruction cleared in state and the
             // UI told to clear its field; setting value requires the main thread.
-            if (isCartEmpty()) {
-                cartState.setSpecialInstruction(null)
+            if (isCartEmpty) {
+                cartState.specialInstruction = null
                 clearInstructionEvent.value = null
             }
         }
@@ -1946,7 +1945,7 @@ open class CartFragmentViewModel(
         cartRepo.scope?.coroutineContext?.cancel(null)
     }
 
-    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?) {
+    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15) {
         // A null snippet yields a null state, which matches none of the literal states and falls
         // through to the button checks, where safe calls make it a no-op.
         val state = data?.state
@@ -2056,17 +2055,17 @@ open class CartFragmentViewModel(
             if (pickupAddress != null) {
                 cartLocation.postValue(
                     CartLocationData(
-                        primaryColText = ResourceUtils.getString(R.string.you_need_to_self_pickup_from),
-                        primaryColTextColor = ResourceUtils.getColorById(R.color.sushi_green_600),
-                        topIcon = ResourceUtils.getString(R.string.icon_font_location_fill),
-                        topIconColor = ResourceUtils.getColorById(R.color.sushi_green_500),
+                        subtitle2 = ResourceUtils.getString(R.string.you_need_to_self_pickup_from),
+                        subtitle2Color = ResourceUtils.getColorById(R.color.sushi_green_600),
+                        titleIconfont = ResourceUtils.getString(R.string.icon_font_location_fill),
+                        titleIconfontColor = ResourceUtils.getColorById(R.color.sushi_green_500),
                         title = pickupAddress.address,
                         titleColor = ResourceUtils.getColorById(R.color.sushi_grey_700),
-                        subTitle = "",
+                        subtitle = "",
                         subtitleColor = 0,
-                        actionText = "",
-                        actionTextColor = 0,
-                        bgColor = ResourceUtils.getColorById(R.color.sushi_grey_050)
+                        primaryaction = "",
+                        primaryactionColor = 0,
+                        backgroundColor = ResourceUtils.getColorById(R.color.sushi_grey_050)
                     )
                 )
             }
@@ -2157,17 +2156,17 @@ open class CartFragmentViewModel(
             )
 
             val rvData = CartLocationData(
-                primaryColText = title,
-                primaryColTextColor = title1Color,
-                topIcon = iconText.first,
-                topIconColor = iconText.second,
+                subtitle2 = title,
+                subtitle2Color = title1Color,
+                titleIconfont = iconText.first,
+                titleIconfontColor = iconText.second,
                 title = locationText,
                 titleColor = ResourceUtils.getColorById(R.color.sushi_grey_800),
-                subTitle = subtitle,
+                subtitle = subtitle,
                 subtitleColor = subtitleColor,
-                actionText = actionText.first,
-                actionTextColor = actionText.second,
-                bgColor = backgroundColor.first
+                primaryaction = actionText.first,
+                primaryactionColor = actionText.second,
+                backgroundColor = backgroundColor.first
             )
             cartLocation.postValue(rvData)
         }
@@ -2517,7 +2516,7 @@ open class CartFragmentViewModel(
             pendingActions.add {
                 CartTrackingHelper.trackCartDialog(
                     CartDialogTrackingData(
-                        eventName = "O2CartSuperaddonDishTapped",
+                        eName = "O2CartSuperaddonDishTapped",
                         var1 = cartRepo.resId.toString(),
                         var2 = item.item_id,
                         var3 = item.getParentMenuName(),
@@ -2542,7 +2541,7 @@ open class CartFragmentViewModel(
         // Same gate as for taps: plain items and a zero cart total produce no impression.
         if (item.isSuperAddOn && cartRepo.totalAmount != 0.0) {
             val dialogTrackingData = CartDialogTrackingData(
-                eventName = "O2CartSuperaddonImpression",
+                eName = "O2CartSuperaddonImpression",
                 var1 = cartRepo.resId.toString(),
                 var2 = item.item_id,
                 var3 = item.getParentMenuName(),
