@@ -157,15 +157,15 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                 }
 
                                 // Comma-separated ids of all promoted items, used for analytics
-                                promotedItemsState.promotedItemIds =
-                                    promotedItemsState.promotedItemIds + (promotedItem.id ?: "")
+                                promotedItemsState.cartPromotedItemIdsList =
+                                    promotedItemsState.cartPromotedItemIdsList + (promotedItem.id ?: "")
                                 // Appends a comma after every id except the last, so three
                                 // promoted items "a", "b", "c" give "a,b,c". promotedItemIds is
                                 // only ever appended to here and never reset, so each SUCCESS with
                                 // true data adds the ids again onto the previous string.
                                 if (i < promotedItems.size - 1) {
-                                    promotedItemsState.promotedItemIds =
-                                        promotedItemsState.promotedItemIds + ","
+                                    promotedItemsState.cartPromotedItemIdsList =
+                                        promotedItemsState.cartPromotedItemIdsList + ","
                                 }
 
                             }
@@ -261,7 +261,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                         // quantity 3 adds one. Like promotedItemIds it is never
                                         // reset, so a second SUCCESS emission adds to the earlier
                                         // count before it is sent as NUMBER_OF_ITEMS_IN_CART.
-                                        promotedItemsState.itemCount++
+                                        promotedItemsState.promotedIndex++
 
                                     }
 
@@ -281,7 +281,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                     this.add(
                                         SpecialInstructionData(
                                             counterId,
-                                            promotedItemsState.instructionProvider.getSpecialInstruction(counterId)
+                                            promotedItemsState.specialInstructionProvider.getSpecialInstruction(counterId)
                                         )
                                     )
                                 }
@@ -325,7 +325,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                             items.value = snippets
 
                             val noOfItemsInCart =
-                                promotedItemsState.itemCount.toString()
+                                promotedItemsState.promotedIndex.toString()
 
                             // More than one cart group counts as a multiple-counter cart; an empty
                             // or missing cart counts as NO.
@@ -361,7 +361,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                     ),
                                     EventProperty.of(
                                         FwEventProperties.PROMOTED_ITEM_LIST,
-                                        promotedItemsState.promotedItemIds
+                                        promotedItemsState.cartPromotedItemIdsList
                                     )
                                 )
                             }
@@ -501,7 +501,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
         }
     }
 
-    override fun onNextAction(nextActionType: CartNextActionType, data: NewCartButton.CartButtonData2?) {
+    override fun onNextAction(nextActionType: CartNextActionType, data: NewCartButton.CartButtonData2) {
         if (nextActionType == CartNextActionType.SELECT_PAYMENT_METHOD) {
             resetTotalAmount()
         } else if (nextActionType == CartNextActionType.PLACE_ORDER) {
@@ -584,7 +584,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
         }
     }
 
-    override fun onCounterChanged(counterId: String?) {
+    override fun onCounterChanged(counterId: String) {
 
         if (counterId != null) {
             // postValue lets this run from any thread; the value is delivered later on the main

@@ -78,7 +78,7 @@ class HealthyCartDataDelegate(
         // resId is read from sharedModel through the delegating property, not from this class. The
         // ids sent come from the current order's dishes and their nested groups, not from the
         // single menu item.
-        HealthyTracker.instance.logItemAdded(menuItem.id, resId.toString(), menuItem.isShowCustomisation,
+        HealthyTracker.logItemAdded(menuItem.id, resId.toString(), menuItem.isShowCustomisation,
             ArrayList<String>().apply {
             // If the order or its dishes are null, nothing is collected and the logged value is
             // the string of an empty list.
@@ -143,20 +143,20 @@ class HealthyCartDataDelegate(
     override fun removeOrderItemByID(itemId: String?) = sharedModel.removeOrderItemByID(itemId)
     override fun removeItemInCart(item: OrderItem?) = sharedModel.removeItemInCart(item)
     override fun saveCart() = sharedModel.saveCart()
-    override fun getBxGyItems(): Pair<BxgyOffer?, ArrayList<OrderItem>?>? = sharedModel.getBxGyItems()
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>? get() = sharedModel.bxGyItems
     override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
         get() = sharedModel.intermediateItemUpdateLD
-    override val cartVoucherDataProvider: CartVoucherDataImpl?
+    override val cartVoucherDataProvider: CartVoucherDataImpl
         get() = sharedModel.cartVoucherDataProvider
     /**
      * This delegate always reports a single-item flow, whatever sharedModel says.
      */
-    override fun isSingleItemFlow(): Boolean = true
+    fun isSingleItemFlow(): Boolean = true
     /**
      * This always reports false, even though addCustomisedItemToCart accepts customisation data.
      */
     override fun isMenuItemCustomisable(): Boolean = false
-    override fun getTags(imageList: List<String>?): List<FoodTag?>? = sharedModel.getTags(imageList)
+    override fun getTags(imageList: List<String>?): List<FoodTag>? = sharedModel.getTags(imageList)
     override var tags: List<FoodTag>?
         get() = sharedModel.tags
         set(value) {
@@ -366,7 +366,7 @@ class HealthyCartDataDelegate(
         get() = sharedModel.discountItems
 
     override fun calculateFreebieItemsAvailability(
-        cart: HashMap<String, ArrayList<OrderItem>?>
+        cart: HashMap<String, ArrayList<OrderItem>>
     ) {
         sharedModel.calculateFreebieItemsAvailability(cart)
     }
@@ -382,7 +382,7 @@ class HealthyCartDataDelegate(
 
     override val isCartEmpty: Boolean
         get() = sharedModel.isCartEmpty
-    override val initModel: MenuCartInitModel?
+    override val initModel: MenuCartInitModel
         get() = sharedModel.initModel
     override val isFlowSingleServe: Boolean
         get() = sharedModel.isFlowSingleServe
@@ -390,7 +390,7 @@ class HealthyCartDataDelegate(
     override fun getLastUsedCustomisationInCart(itemId: String): OrderItem? =
         sharedModel.getLastUsedCustomisationInCart(itemId)
 
-    override fun updateItemInstructions(instructions: List<InstructionData?>?) {
+    override fun updateItemInstructions(instructions: List<InstructionData>?) {
         sharedModel.updateItemInstructions(instructions)
     }
     override var cartPostBackParams: String?
@@ -414,14 +414,14 @@ class HealthyCartDataDelegate(
             sharedModel.isPinRequired = value
         }
 
-    override fun getCartVolume(): Double = sharedModel.getCartVolume()
-    override fun getCartWeight(): Double = sharedModel.getCartWeight()
+    override val cartVolume: Double get() = sharedModel.cartVolume
+    override val cartWeight: Double get() = sharedModel.cartWeight
 
-    override val paymentDataProvider: PaymentDataImpl?
+    override val paymentDataProvider: PaymentDataImpl
         get() = sharedModel.paymentDataProvider
-    override val zomatoCreditDataProvider: ZomatoCreditDataImpl?
+    override val zomatoCreditDataProvider: ZomatoCreditDataImpl
         get() = sharedModel.zomatoCreditDataProvider
-    override val goldCartDataProvider: GoldDataImpl?
+    override val goldCartDataProvider: GoldDataImpl
         get() = sharedModel.goldCartDataProvider
     override var goldMinOrderValue: Double
         get() = sharedModel.goldMinOrderValue
@@ -478,5 +478,5 @@ class HealthyCartDataDelegate(
      * Whether the cart has started depends only on sharedModel. Adding a customised item here does
      * not mark it as started.
      */
-    override fun isCartInitiated() = sharedModel.isCartInitiated()
+    override val isCartInitiated get() = sharedModel.isCartInitiated
 }

@@ -364,7 +364,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
         get() = repo.isGoldApplied
     override val isSaltDiscountHigherThanGold: Boolean
         get() = repo.isSaltDiscountHigherThanGold
-    override val zomatoCreditDataProvider: ZomatoCreditDataImpl?
+    override val zomatoCreditDataProvider: ZomatoCreditDataImpl
         get() = repo.zomatoCreditDataProvider
     /**
      * Counts and totals track repo live. Two reads on either side of a cart change return
