@@ -53,24 +53,24 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
 
     fun addRecommendations(recommendations: CartRecommendationsResponse?, toList: ArrayList<UniversalRvData>) {
         // Items already in the cart are skipped in both recommendation blocks below.
-        val selected = sortCartItems(repo.getSelectedItems())
+        val selected = sortCartItems(repo.selectedItems)
 
-        val superAdOnItemDataList = recommendations?.getOrderItemsData()?.getItems()
+        val superAdOnItemDataList = recommendations?.orderItemsData?.getItems()
         superAdOnItemDataList?.forEach { superAdOnItemData ->
             superAdOnItemData?.let {
                 if (!containsItemId(selected, it.getItemId())) {
                     val menuItem = repo.getItemById(it.getItemId())
                     val tagData: TagData? = if (it.getShouldDisplayTag() == true && recommendations != null) {
-                        recommendations.getDisplayFormat()
+                        recommendations.displayFormat
                     } else {
                         null
                     }
 
-                    val bgColor = recommendations?.getOrderItemsData()?.getCartItemBackground()
+                    val bgColor = recommendations?.orderItemsData?.getCartItemBackground()
                     // Add-on items are rendered inline but flagged to look like rail items.
                     buildOrderItem(menuItem, tagData, bgColor, it.getSuperAddonSource())?.let { orderItem ->
                         orderItem.toCartOrderItem(repo).also { itemData ->
-                            itemData.setEmulatingRailItem(true)
+                            itemData.isEmulatingRailItem = true
                             toList.add(itemData)
                         }
                     }
@@ -78,7 +78,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
             }
         }
 
-        val railDataItems = recommendations?.getRailData()?.getItems()
+        val railDataItems = recommendations?.railData?.getItems()
 
         if (!railDataItems.isNullOrEmpty()) {
             val items: ArrayList<UniversalRvData> = arrayListOf()
@@ -87,26 +87,26 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
             // Rail items need a ZMenuItem in the menu map; ids missing there are dropped.
             railDataItems.forEach { railItem ->
                 if (!containsItemId(selected, railItem.getItemId())) {
-                    (repo.getMenuMap()[railItem.getItemId()] as ZMenuItem?)?.let { zMenuItem ->
-                        val tagData: TagData? = if (railItem.getShouldDisplayTag() == true && recommendations != null) recommendations.getDisplayFormat() else null
+                    (repo.menuMap[railItem.getItemId()] as ZMenuItem?)?.let { zMenuItem ->
+                        val tagData: TagData? = if (railItem.getShouldDisplayTag() == true && recommendations != null) recommendations.displayFormat else null
                         buildOrderItem(zMenuItem, tagData, null, railItem.getSuperAddonSource())?.let { orderItem ->
                             orderItem.toCartOrderItem(repo).also { item ->
-                                item.setSuperAdOnAndQuantityZero(true)
-                                item.setBgColor(recommendations?.getRailData()?.getBackground())
+                                item.isSuperAdOnAndQuantityZero = true
+                                item.bgColor = recommendations?.railData?.getBackground()
                                 cartRailItemList.add(
                                     CartRecommendedOrderItemData(
-                                        item.getOrderItem(),
-                                        repo.getCurrency(),
-                                        repo.getCurrencySuffix(),
-                                        repo.isGoldApplied(),
-                                        this@CartItemBuilder.getGoldDiscountText(repo.getCartData().value?.goldData, item.getOrderItem()),
-                                        !item.getOrderItem().imageUrl.isNullOrEmpty(),
+                                        item.orderItem,
+                                        repo.currency,
+                                        repo.currencySuffix,
+                                        repo.isGoldApplied,
+                                        this@CartItemBuilder.getGoldDiscountText(repo.getCartData().value?.goldData, item.orderItem),
+                                        !item.orderItem.imageUrl.isNullOrEmpty(),
                                         true,
-                                        item.getBgColor(),
-                                        item.getShowNotOnGoldTag(),
-                                        item.getTags(),
-                                        item.getShowOfferText(),
-                                        item.getGoldBrandingText(),
+                                        item.bgColor,
+                                        item.showNotOnGoldTag,
+                                        item.tags,
+                                        item.showOfferText,
+                                        item.goldBrandingText,
                                         true,
                                     ),
                                 )
@@ -117,13 +117,13 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
             }
             // The title and rail are added only when at least one rail item survived filtering.
             if (cartRailItemList.isNotEmpty()) {
-                recommendations?.getRailData()?.let { rail ->
+                recommendations?.railData?.let { rail ->
                     rail.getTitle()?.let { title ->
                         items.add(
                             TitleRvData(
                                 title = title,
-                                subtitle = recommendations.getRailData()?.getSubttitle(),
-                                bgColor = recommendations.getRailData()?.getBackground(),
+                                subtitle = recommendations.railData?.getSubttitle(),
+                                bgColor = recommendations.railData?.getBackground(),
                                 letterSpacing = ResourceUtils.getFraction(DimenRes.letter_spacing_2),
                                 layoutConfigData = LayoutConfigData().apply { paddingTop = DimenRes.sushi_spacing_page_side },
                             ),
@@ -141,13 +141,13 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
                     items.add(
                         HorizontalRvData(
                             items = cartRailItemList,
-                            bgColor = recommendations?.getRailData()?.getBackground(),
+                            bgColor = recommendations?.railData?.getBackground(),
                             snapHelper = StartSnapHelper(),
                         ),
                     )
                 } else {
                     cartRailItemList.getOrNull(0).let {
-                        (it as? CartRecommendedOrderItemData)?.setEmulatingRailItem(true)
+                        (it as? CartRecommendedOrderItemData)?.isEmulatingRailItem = true
                     }
                     // Safe because the list is non-empty here.
                     items.add(cartRailItemList[0])
@@ -167,7 +167,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
      */
     fun buildOrderItem(item: ZMenuItem?, tagData: TagData?, bgColor: ColorData?, source: String?): OrderItem? {
         try {
-            return OrderUtils.createOrderItem(item, false).apply {
+            return CartHelper.createOrderItem(item!!, false).apply {
                 cartItemBackground = bgColor
                 superAddOnTag = tagData
                 superAddOnSource = source
@@ -196,7 +196,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
      */
     fun sortCartItems(cart: HashMap<String, ArrayList<OrderItem>>): ArrayList<OrderItem> {
         val list = ArrayList<OrderItem>()
-        val orderItems: List<OrderItem> = CartHelper.getOrderItems(cart)
+        val orderItems: List<OrderItem> = CartHelper.flattenCart(cart)
         val bxgyItems = HashMap<String, Pair<BaseOfferData, ArrayList<OrderItem>>>()
         val orderItemList = ArrayList<OrderItem>()
         val freedishQuantityItems = ArrayList<OrderItem>()
@@ -241,7 +241,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
         }
 
         bxgyItems.forEach { map ->
-            CartHelper.arrangeBxgyItems(map.value.second)
+            CartHelper.sortByUnitCost(map.value.second)
             list.addAll(map.value.second)
         }
         orderItemList.addAll(alwaysShowOnCheckoutNon0qtyItems)
@@ -258,7 +258,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
         val goldData: OrderGoldData? = repo.getCartData().value?.goldData
         var typeData: OrderGoldStateData? = null
 
-        val selectedStateType = repo.getGoldState().value?.first?.let {
+        val selectedStateType = repo.goldState.value?.first?.let {
             // A state removed due to salt is matched as the visible unlock state.
             if (it == GoldState.UNLOCK_REMOVED_DUE_TO_SALT) GoldState.UNLOCK_VISIBLE else it
         }
@@ -274,9 +274,9 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
         }
 
         // A discount of 0 or less gives an empty saved-price text.
-        val savedPrice = repo.getGoldDiscount().let {
+        val savedPrice = repo.goldDiscount.let {
             if (it > 0) {
-                MenuCartUtils.formatPrice(it, repo.getCurrency(), repo.getCurrencySuffix())
+                MenuCartUtils.formatPrice(it, repo.currency, repo.currencySuffix)
             } else {
                 ""
             }
@@ -296,7 +296,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
             ResourceUtils.getColorById(ColorRes.sushi_red_500),
             SpannableTextUtils.parseColorOrZero(bill.getDisplayCostColor()),
             bill.type,
-            SpannableTextUtils.parseColorOrDefault(bill.getBgColor(), ResourceUtils.getColorById(ColorRes.cart_bill_background)),
+            SpannableTextUtils.parseColorOrDefault(bill.bgColor, ResourceUtils.getColorById(ColorRes.cart_bill_background)),
             isHighlighted,
         )
     }
@@ -320,18 +320,18 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
 
     fun OrderItem.toCartOrderItem(repo: CartDataSource): CartOrderItemData {
         // True when some gold state exists but this item is not gold applicable.
-        val hasGoldState = repo.getGoldState().value?.first != null && !this.isGoldApplicable
+        val hasGoldState = repo.goldState.value?.first != null && !this.isGoldApplicable
         return CartOrderItemData(
             this,
-            repo.getCurrency(),
-            repo.getCurrencySuffix(),
-            repo.isGoldApplied(),
+            repo.currency,
+            repo.currencySuffix,
+            repo.isGoldApplied,
             getGoldDiscountText(repo.getCartData().value?.goldData, this),
-            !imageUrl.isNullOrBlank() && this@CartItemBuilder.repo.isFlowSingleServe(),
+            !imageUrl.isNullOrBlank() && this@CartItemBuilder.repo.isFlowSingleServe,
             true,
             cartItemBackground,
             hasGoldState,
-            repo.getTags(checkoutTags).map { it.getTagData() }.filterNotNull(),
+            repo.getTags(checkoutTags)?.map { it.tagData }?.filterNotNull(),
             offerData is BxgyOffer,
             repo.getCartData().value?.goldData?.goldUiConfig?.brandText?.text,
         )
