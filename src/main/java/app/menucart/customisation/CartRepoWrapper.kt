@@ -141,9 +141,9 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
     }
 
     /**
-     * Both a null list and null entries inside it pass through without filtering.
+     * A null list passes through without filtering.
      */
-    override fun updateItemInstructions(instructions: List<InstructionData?>?) {
+    override fun updateItemInstructions(instructions: List<InstructionData>?) {
         repo.updateItemInstructions(instructions)
     }
 
@@ -181,7 +181,7 @@ class CartRepoWrapper(internal val customizationHelperData: CustomizationHelperD
     /**
      * presentDays may be null. The wrapper does not substitute a default.
      */
-    override fun getTags(presentDays: MutableList<String>?): MutableList<FoodTag> {
+    override fun getTags(presentDays: List<String>?): List<FoodTag>? {
         return repo.getTags(presentDays)
     }
 

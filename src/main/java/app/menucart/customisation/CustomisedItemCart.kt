@@ -246,9 +246,7 @@ class CustomisedItemCart(
         get() = repo.specialInstruction
         set(value) { repo.specialInstruction = value }
 
-    override fun getTags(): MutableList<FoodTag> = repo.getTags()
-
-    override fun getTags(tagSlugs: List<String>?): MutableList<FoodTag> = repo.getTags(tagSlugs)
+    override fun getTags(tagSlugs: List<String>?): List<FoodTag>? = repo.getTags(tagSlugs)
 
     override var tags: List<FoodTag>?
         get() = repo.tags
@@ -322,7 +320,7 @@ class CustomisedItemCart(
 
     override fun checkLimitsAndGetErrorMessage(): String? = repo.checkLimitsAndGetErrorMessage()
 
-    override fun getCustomizationProvider(): MenuCartParams = repo.getCustomizationProvider()
+    override fun getCustomizationProvider(): MenuCartParams? = repo.getCustomizationProvider()
 
     /**
      * Only the items picked in itemSlots count here; empty slots are skipped, so no selections
@@ -403,7 +401,7 @@ class CustomisedItemCart(
 
     override fun updateGoldState(state: Int, count: Int) { repo.updateGoldState(state, count) }
 
-    override fun updateItemInstructions(instructionDataList: MutableList<InstructionData>?) { repo.updateItemInstructions(instructionDataList) }
+    override fun updateItemInstructions(instructionDataList: List<InstructionData>?) { repo.updateItemInstructions(instructionDataList) }
 
     override fun updateLocation(addressResultModel: AddressResultModel?, flowJustChanged: Boolean): Boolean = repo.updateLocation(addressResultModel, flowJustChanged)
 
