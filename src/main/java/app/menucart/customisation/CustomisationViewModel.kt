@@ -64,7 +64,7 @@ open class CustomisationViewModel(
       )
     itemName = item.name
     itemDescription = item.desc
-    isOrderable.value = isCustomisationEnabled
+    isOrderable.value = isCustomizationEnabled()
     quantity.value = 1
 
     // Items that already have groups, or that don't show customisation, are used straight away.

@@ -76,14 +76,15 @@ class DishSearchCartDelegate(
      */
     override fun isMenuItemCustomisable(): Boolean = false
 
-    override fun getCurrencySuffix(): Boolean {
+    override var currencySuffix: Boolean
+        get() {
         // True only when the item's currency affix is exactly "suffix". A missing item or affix
         // gives false.
         return actionItemData.item?.currencyAffixString != null && actionItemData.item?.currencyAffixString=="suffix"
     }
 
     // The suffix is read from the item itself, so there is nothing to store.
-    override fun setCurrencySuffix(currencySuffixValue: Boolean) {
+        set(currencySuffixValue) {
 
     }
 
