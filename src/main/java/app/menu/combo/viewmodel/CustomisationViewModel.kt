@@ -21,13 +21,13 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.healthy.data.NextPageDataHealthy
 import com.library.zomato.ordering.menucart.rv.data.FooterData
 import com.library.zomato.ordering.menucart.rv.data.ImageTitleHeaderData
-import com.library.zomato.ordering.menucart.viewmodels.DisclaimerTagsSpacing as `CDMenuCustomizationViewModel$curateDisclaimerTags$2$2$1`
-import com.library.zomato.ordering.menucart.viewmodels.FoodLegendsSpacing1 as `CDMenuCustomizationViewModel$curateFoodLegends$2$1`
-import com.library.zomato.ordering.menucart.viewmodels.FoodLegendsSpacing2 as `CDMenuCustomizationViewModel$curateFoodLegends$2$2`
-import com.library.zomato.ordering.menucart.viewmodels.HeaderTitleAndImageSpacing as `CDMenuCustomizationViewModel$curateHeaderTitleAndImage$1$2`
-import com.library.zomato.ordering.menucart.viewmodels.InfoTagsSpacing as `CDMenuCustomizationViewModel$curateInfoTags$2$1`
-import com.library.zomato.ordering.menucart.viewmodels.ItemDescriptionSpacing as `CDMenuCustomizationViewModel$curateItemDescription$1$1`
-import com.library.zomato.ordering.menucart.viewmodels.SecondarySlugsSpacing as `CDMenuCustomizationViewModel$curateSecondarySlugs$2$1`
+import com.library.zomato.ordering.menucart.viewmodels.DisclaimerTagsSpacing
+import com.library.zomato.ordering.menucart.viewmodels.FoodLegendsSpacing1
+import com.library.zomato.ordering.menucart.viewmodels.FoodLegendsSpacing2
+import com.library.zomato.ordering.menucart.viewmodels.HeaderTitleAndImageSpacing
+import com.library.zomato.ordering.menucart.viewmodels.InfoTagsSpacing
+import com.library.zomato.ordering.menucart.viewmodels.ItemDescriptionSpacing
+import com.library.zomato.ordering.menucart.viewmodels.SecondarySlugsSpacing
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.config.LayoutConfigData
@@ -69,7 +69,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                 ImageTitleHeaderData(
                     icon,
                     TextData(title),
-                    `CDMenuCustomizationViewModel$curateHeaderTitleAndImage$1$2`()
+                    HeaderTitleAndImageSpacing()
                 )
             )
         }
@@ -92,7 +92,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                         tagList = foodTags,
                         topPadding = R.dimen.nitro_vertical_padding_4,
                         bottomPadding = R.dimen.nitro_vertical_padding_4,
-                        spacingConfiguration = `CDMenuCustomizationViewModel$curateSecondarySlugs$2$1`()
+                        spacingConfiguration = SecondarySlugsSpacing()
                     )
                     rvItems.add(layoutItem)
                 }
@@ -107,7 +107,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                 )
                 val zTextItemViewData = ZTextViewItemRendererData(
                     layoutData = ztextItemData,
-                    spacingConfiguration = `CDMenuCustomizationViewModel$curateItemDescription$1$1`()
+                    spacingConfiguration = ItemDescriptionSpacing()
                 )
                 rvItems.add(zTextItemViewData)
             }
@@ -121,7 +121,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                         tagList = tags,
                         topPadding = R.dimen.nitro_vertical_padding_4,
                         bottomPadding = R.dimen.nitro_vertical_padding_24,
-                        spacingConfiguration = `CDMenuCustomizationViewModel$curateInfoTags$2$1`()
+                        spacingConfiguration = InfoTagsSpacing()
                     )
                     rvItems.add(layoutItem)
                 }
@@ -152,7 +152,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                 )
                 val zTextItemViewData = ZTextViewItemRendererData(
                     layoutData = ztextItemData,
-                    spacingConfiguration = `CDMenuCustomizationViewModel$curateFoodLegends$2$1`()
+                    spacingConfiguration = FoodLegendsSpacing1()
                 )
 
                 rvItems.add(zTextItemViewData)
@@ -168,7 +168,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                     tagList = legends,
                     topPadding = R.dimen.nitro_vertical_padding_20,
                     bottomPadding = R.dimen.nitro_vertical_padding_32,
-                    spacingConfiguration = `CDMenuCustomizationViewModel$curateFoodLegends$2$2`()
+                    spacingConfiguration = FoodLegendsSpacing2()
                 )
                 rvItems.add(layoutItem)
             }
@@ -186,7 +186,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                     )
                     val zTextItemViewData = ZTextViewItemRendererData(
                         layoutData = ztextItemData,
-                        spacingConfiguration = `CDMenuCustomizationViewModel$curateDisclaimerTags$2$2$1`()
+                        spacingConfiguration = DisclaimerTagsSpacing()
                     )
                     rvItems.add(zTextItemViewData)
                 }
