@@ -67,21 +67,21 @@ class InstructionViewModel(
     private val bottomButtonLiveData = MutableLiveData<SingleEvent<ButtonData>>()
     private val continueEnabledLiveData = MutableLiveData<SingleEvent<Boolean>>()
     private val titleLiveData = MutableLiveData<SingleEvent<TextData?>>()
-    private val headerImageLiveData = MutableLiveData<ImageData>()
+    override val headerImageLiveData = MutableLiveData<ImageData>()
     private val footerLiveData = MutableLiveData<ChooseOneSnippetType1Data>()
-    private val loadingLiveData = MutableLiveData<SingleEvent<Boolean>>()
+    private val submitLoadingLiveData = MutableLiveData<SingleEvent<Boolean>>()
     private val shimmerLiveData = MutableLiveData<Boolean>()
-    private val overlayLiveData = MutableLiveData<CyraVioData>()
+    override val overlayLiveData = MutableLiveData<CyraVioData>()
     private val errorMessageLiveData = MutableLiveData<String>()
     private val submitErrorLiveData = MutableLiveData<SingleEvent<Boolean>>()
     private val fetchParamsLiveData = MutableLiveData<SingleEvent<String>>()
 
     private val currentStateLiveData: LiveData<Int> = repository.currentState
-    private val recordingTimeLiveData: LiveData<String> = repository.recordingTime
-    private val recordedFileLiveData: LiveData<String> = repository.recordedFileLD
+    private val recordingTimeLiveData: LiveData<String?> = repository.recordingTime
+    private val recordedFileLiveData: LiveData<String?> = repository.recordedFileLD
 
     private val instructionsListLiveData = MediatorLiveData<List<UniversalRvData>>()
-    private val alertLiveData = MediatorLiveData<SingleEvent<Pair<AlertData, Boolean>>>()
+    override val alertLiveData = MediatorLiveData<SingleEvent<Pair<AlertData, Boolean>>>()
 
     /**
      * Both sources are registered once, for the ViewModel's whole life. The fetch observer feeds
@@ -104,15 +104,11 @@ class InstructionViewModel(
 
     override val buttonLiveData: LiveData<SingleEvent<ButtonData>> get() = bottomButtonLiveData
 
-    override fun getHeaderImageLiveData(): LiveData<ImageData> = headerImageLiveData
-
     override val oneSnippetLiveData: LiveData<ChooseOneSnippetType1Data> get() {
         return footerLiveData
     }
 
-    override fun getAlertLiveData(): MediatorLiveData<SingleEvent<Pair<AlertData, Boolean>>> = alertLiveData
-
-    override fun getLoadingLiveData(): LiveData<SingleEvent<Boolean>> {
+    override val loadingLiveData: LiveData<SingleEvent<Boolean>> get() {
         return continueEnabledLiveData
     }
 
@@ -120,20 +116,16 @@ class InstructionViewModel(
         return submitErrorLiveData
     }
 
-    override val recordedFileLD: LiveData<String> get() {
+    override val recordedFileLD: LiveData<String?> get() {
         return recordedFileLiveData
     }
 
     override val errorLiveData: LiveData<SingleEvent<Boolean>> get() {
-        return loadingLiveData
+        return submitLoadingLiveData
     }
 
     override val visibilityLiveData: LiveData<Boolean> get() {
         return shimmerLiveData
-    }
-
-    override fun getOverlayLiveData(): LiveData<CyraVioData> {
-        return overlayLiveData
     }
 
     override val headerTextLiveData: LiveData<String> get() {
@@ -148,7 +140,7 @@ class InstructionViewModel(
         return currentStateLiveData
     }
 
-    override val recordingTime: LiveData<String> get() {
+    override val recordingTime: LiveData<String?> get() {
         return recordingTimeLiveData
     }
 
@@ -192,11 +184,11 @@ class InstructionViewModel(
                 params.putAll(paramsJson)
                 // Loading is set to true here, and each branch of the completion listener sets it
                 // back to false.
-                loadingLiveData.value = SingleEvent(true)
+                submitLoadingLiveData.value = SingleEvent(true)
                 val newAction = ApiActionData(actionData.url, BaseGsonParser.toJson(params))
                 newAction.completionListener = object : ResultCallback {
                     override fun onSuccess(data: Any?) {
-                        loadingLiveData.value = SingleEvent(false)
+                        submitLoadingLiveData.value = SingleEvent(false)
                         if (data == null) {
                             submitErrorLiveData.value = SingleEvent(true)
                             return
@@ -220,7 +212,7 @@ class InstructionViewModel(
                     }
 
                     override fun onFailure(error: Throwable) {
-                        loadingLiveData.value = SingleEvent(false)
+                        submitLoadingLiveData.value = SingleEvent(false)
                         submitErrorLiveData.value = SingleEvent(true)
                     }
                 }
@@ -246,7 +238,7 @@ class InstructionViewModel(
         }
     }
 
-    override fun onSpeechResult(data: String) {
+    override fun onSpeechResult(data: String?) {
         // A user with no stored "uid" is tracked as "0".
         val userId = SharedPrefs.getInt("uid", 0).toString()
         val address = addressId

@@ -23,7 +23,7 @@ interface InstructionsViewModel : RecordingView {
      * Each alert arrives once as a SingleEvent, carrying its data and a flag.
      */
     val alertLiveData: p<SingleEvent<Pair<AlertData, Boolean>>>
-    val imageLiveData: LiveData<ImageData?>
+    val headerImageLiveData: LiveData<ImageData>
     fun onSpeechResult(result: String?)
     /**
      * from is the item that triggered the action, or null when no list item did.
@@ -35,16 +35,16 @@ interface InstructionsViewModel : RecordingView {
      * One-shot events, so a rotation does not replay an error, progress, loading, toast or button
      * change.
      */
-    val errorLiveData: LiveData<SingleEvent<Boolean>?>
+    val errorLiveData: LiveData<SingleEvent<Boolean>>
     val itemsLiveData: LiveData<List<UniversalRvData>>
-    val overlayLiveData: LiveData<CyraVioData?>
-    val visibilityLiveData: LiveData<Boolean?>
+    val overlayLiveData: LiveData<CyraVioData>
+    val visibilityLiveData: LiveData<Boolean>
     val progressLiveData: LiveData<SingleEvent<Boolean>>
     fun onRetryClicked()
-    val loadingLiveData: LiveData<SingleEvent<Boolean?>>
-    val toastLiveData: LiveData<SingleEvent<String>?>
-    val buttonLiveData: LiveData<SingleEvent<ButtonData>?>
+    val loadingLiveData: LiveData<SingleEvent<Boolean>>
+    val toastLiveData: LiveData<SingleEvent<String>>
+    val buttonLiveData: LiveData<SingleEvent<ButtonData>>
     fun onSnippetSelected(item: ChooseSnippetItemData)
     val oneSnippetLiveData: LiveData<ChooseOneSnippetType1Data>
-    val headerTextLiveData: LiveData<String?>
+    val headerTextLiveData: LiveData<String>
 }

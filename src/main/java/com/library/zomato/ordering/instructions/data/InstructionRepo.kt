@@ -16,23 +16,23 @@ interface InstructionRepo {
 
     fun startRecording()
 
-    fun postAudioInstruction(outputFile: File?)
+    fun postAudioInstruction(outputFile: File)
 
-    fun fetchDeliveryInstructions(addressId: String, instructionPriority: String, instructionSubcategory: String, resId : String)
+    fun fetchDeliveryInstructions(addressId: String?, instructionPriority: String?, instructionSubcategory: String?, resId : String?)
 
     fun setAudioFile(audioFilePath: String)
 
-    val fetchInstructionsResponseLiveData: LiveData<Resource<InstructionsFetchResponse?>>
+    val fetchInstructionsResponseLiveData: LiveData<Resource<InstructionsFetchResponse>>
 
-    val submitInstructionResponseLiveData: LiveData<Resource<SaveAudioInstructionResponse?>>
+    val submitInstructionResponseLiveData: LiveData<Resource<SaveAudioInstructionResponse>>
 
     val recordingTime: LiveData<String?>
 
-    val currentState: LiveData<Int?>
+    val currentState: LiveData<Int>
 
     val recordedFileLD: LiveData<String?>
 
-    val audioUploadUrl: String
+    val audioUploadUrl: String?
 
     companion object {
         /**

@@ -32,10 +32,10 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
      */
     override val fetchInstructionsResponseLiveData = r<Resource<InstructionsFetchResponse>>()
     override val submitInstructionResponseLiveData = r<Resource<SaveAudioInstructionResponse>>()
-    override val recordingTime = r<String>()
+    override val recordingTime = r<String?>()
     // 0: not recorded, 1: recording, 2: recorded
     override val currentState = r<Int>()
-    override val recordedFileLD = SingleLiveEvent<String>()
+    override val recordedFileLD = SingleLiveEvent<String?>()
 
     private val timerHandler: Handler by lazy {
         Handler()
@@ -165,8 +165,8 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
                 oldInstruction
         ).let {
             it.enqueue(object : ApiCallback<InstructionsFetchResponse.Container>() {
-                override fun onResponseImpl(call: Call<out InstructionsFetchResponse.Container>,
-                                            response: Response<out InstructionsFetchResponse.Container>?) {
+                override fun onResponseImpl(call: Call<InstructionsFetchResponse.Container>,
+                                            response: Response<InstructionsFetchResponse.Container>?) {
 
                     // A missing body or a null inner response is reported as an error, the same as
                     // a network failure.
@@ -178,7 +178,7 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
                     }
                 }
 
-                override fun onFailureImpl(call: Call<out InstructionsFetchResponse.Container>?, t: Throwable?) {
+                override fun onFailureImpl(call: Call<InstructionsFetchResponse.Container>?, t: Throwable?) {
                     fetchInstructionsResponseLiveData.value = Resource.error()
                 }
 
@@ -186,11 +186,11 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
         }
     }
 
-    override fun getAudioUploadUrl(): String? {
+    override val audioUploadUrl: String? get() {
         return uploadUrl
     }
 
-    override fun getFilePath(): String {
+    override val filePath: String get() {
         return file.absolutePath
     }
 
@@ -200,8 +200,8 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
         val body = MultipartBody.Part.createFormData(MULTIPART_AUDIO_KEY, file.name, requestBody)
 
         api.addNewInstruction(body).enqueue(object: ApiCallback<SaveAudioInstructionResponse.Container>() {
-            override fun onResponseImpl(call: Call<out SaveAudioInstructionResponse.Container>,
-                                        response: Response<out SaveAudioInstructionResponse.Container>?) {
+            override fun onResponseImpl(call: Call<SaveAudioInstructionResponse.Container>,
+                                        response: Response<SaveAudioInstructionResponse.Container>?) {
                 // On success, only the URLs are updated and submitResponse is never set. A null
                 // payload is sent to the failure path.
                 val responseData = response?.body()?.response
@@ -213,7 +213,7 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
                 }
             }
 
-            override fun onFailureImpl(call: Call<out SaveAudioInstructionResponse.Container>?, t: Throwable) {
+            override fun onFailureImpl(call: Call<SaveAudioInstructionResponse.Container>?, t: Throwable) {
                 submitInstructionResponseLiveData.value = Resource.error()
             }
         })

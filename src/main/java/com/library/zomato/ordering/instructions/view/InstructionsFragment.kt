@@ -111,8 +111,8 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
         ResourceUtils.getColorById(ColorRes.sushi_black)
     }
 
-    override fun handleFormField(formField: FormFieldData) {
-        viewModel?.handleFormField(formField)
+    override fun handleFormField(formField: FormFieldData?) {
+        viewModel?.handleFormField(formField ?: return)
     }
 
     override fun onFocusChange(hasFocus: Boolean) {
