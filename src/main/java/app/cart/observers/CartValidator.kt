@@ -22,7 +22,7 @@ import app.resources3.ListUtils
 class CartValidator(@JvmField val viewModel: CartPaymentViewModel) : Runnable {
     override fun run() {
         val cartGroups =
-            MenuInteractor.getInstance().cartItems.filter { !ListUtils.isEmpty(it.items) }
+            MenuInteractor.getInstance().getCartItems().filter { !ListUtils.isEmpty(it.items) }
         val cartItems = arrayListOf<CartItem>()
         cartGroups.forEach { cartGroup ->
             cartGroup.items?.forEach { item ->
@@ -65,7 +65,7 @@ class CartValidator(@JvmField val viewModel: CartPaymentViewModel) : Runnable {
                 // A missing isTransactionAllowed is treated as allowed, so checkout is blocked
                 // only when the server says false.
                 viewModel.checkoutResult.value =
-                    Resource.e(
+                    Resource.success(
                         CartRequestOptions(
                             null,
                             null,
@@ -87,12 +87,12 @@ class CartValidator(@JvmField val viewModel: CartPaymentViewModel) : Runnable {
             // what gets reported as the amount.
             override fun onFailure(throwable: Throwable?) {
                 viewModel.checkoutResult.value =
-                    Resource.e(CartRequestOptions(null, null, null, null, true))
+                    Resource.success(CartRequestOptions(null, null, null, null, true))
                 val numberOfItemsInCart = cartItems.size.toString()
                 // More than one entry in the view model's cart list counts as multiple counters; a
                 // null list counts as zero.
                 val multipleCounterEnabled =
-                    (if (viewModel.cartItems.value?.b?.size ?: 0 > 1) MultipleCounterStatus.YES else MultipleCounterStatus.NO).status
+                    (if (viewModel.cartItems.value?.data?.size ?: 0 > 1) MultipleCounterStatus.YES else MultipleCounterStatus.NO).status
                 val cartAmount = (viewModel.cartTotal.value?.totalAmount ?: 0.0).toString()
                 val paymentMethod = viewModel.selectedPaymentInstrument.value?.paymentMethodId ?: ""
                 AnalyticsEvent.create(FwEventName.CART_VALIDATION_FAILURE.eventName, true, true)

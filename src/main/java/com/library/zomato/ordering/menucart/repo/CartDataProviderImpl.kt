@@ -9,38 +9,38 @@ import menucart.view.providers.ExtraUserResDataImpl
  */
 class CartDataProviderImpl(val repo: CartRepoImpl): CartDataProvider {
     override fun getCartVoucherDataProvider(): CartDataProvider.CartVoucherDataProvider {
-        return repo.getCartVoucherDataProvider()
+        return repo.cartVoucherDataProvider
     }
 
     override fun getExtraUserResDataProvider(): CartDataProvider.ExtraUserResDataProvider {
-        val userPhone = repo.getUser()?.phone
-        val userAddress = repo.getSelectedLocation().userAddress
+        val userPhone = repo.user?.phone
+        val userAddress = repo.selectedLocation.userAddress
         // Prefers the saved user address id, then the location's addressId, else 0, so "0" is sent
         // when neither exists.
-        val addressID = (if (userAddress != null) userAddress.id else repo.getSelectedLocation()
+        val addressID = (if (userAddress != null) userAddress.id else repo.selectedLocation
             .zomatoLocation?.addressId) ?: 0
         // Vendor fields are sent only for a pre-address; otherwise they stay null.
-        val vendorID = if (repo.isPreAddress()) "${repo.getVendorId()}" else null
+        val vendorID = if (repo.isPreAddress) "${repo.vendorId}" else null
         // An empty auth key is turned into null so an empty value is not passed along.
-        val venderAuthKey = if (repo.isPreAddress() && !repo.getVendorAuthKey().isNullOrEmpty()) repo.getVendorAuthKey() else null
-        val restaurantID = "${repo.getResId()}"
+        val venderAuthKey = if (repo.isPreAddress && !repo.vendorAuthKey.isNullOrEmpty()) repo.vendorAuthKey else null
+        val restaurantID = "${repo.resId}"
         return ExtraUserResDataImpl(
             ExtraUserResData(
                 userPhone = userPhone,
                 resID = restaurantID,
                 addressID = "$addressID",
                 vendorID = vendorID,
-                venderAuthkey = venderAuthKey,
-                guestToken = repo.guestToken,
-                userName = repo.getUserName()
+                vendorAuthKey = venderAuthKey,
+                selectedContactId = repo.contactId,
+                userName = repo.userName
         ))
     }
 
     override fun getGoldDataProvider(): CartDataProvider.GoldDataProvider {
-        // The gold flag is refreshed from goldManager on every call before the provider is
+        // The gold flag is refreshed from the repository on every call before the provider is
         // returned.
-        return repo.getGoldCartDataProvider().apply {
-           this.goldApplied = repo.goldManager.isGoldApplied()
+        return repo.goldCartDataProvider.apply {
+           this.goldApplied = repo.isGoldApplied
         }
     }
 
@@ -53,10 +53,10 @@ class CartDataProviderImpl(val repo: CartRepoImpl): CartDataProvider {
     }
 
     override fun getPaymentDataProvider(): CartDataProvider.PaymentDataProvider {
-        return repo.getPaymentDataProvider()
+        return repo.paymentDataProvider
     }
 
     override fun getZomatoCreditDataProvider(): CartDataProvider.ZomatoCreditDataProvider {
-        return repo.getZomatoCreditDataProvider()
+        return repo.zomatoCreditDataProvider
     }
 }
