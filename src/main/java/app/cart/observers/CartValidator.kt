@@ -22,7 +22,7 @@ import app.resources3.ListUtils
 class CartValidator(@JvmField val viewModel: CartPaymentViewModel) : Runnable {
     override fun run() {
         val cartGroups =
-            MenuInteractor.getInstance().getCartItems().filter { !ListUtils.isEmpty(it.items) }
+            MenuInteractor.getInstance().cartItems.filter { !ListUtils.isEmpty(it.items) }
         val cartItems = arrayListOf<CartItem>()
         cartGroups.forEach { cartGroup ->
             cartGroup.items?.forEach { item ->
