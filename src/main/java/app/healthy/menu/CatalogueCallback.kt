@@ -13,8 +13,8 @@ import retrofit2.Response
  */
 class CatalogueCallback(
     val owner: HealthyCartDataDelegate,
-    val callback: Callback
-) : app.callback3.Callback<CatalogueModel> {
+    val callback: Callback<Any?>
+) : retrofit2.Callback<CatalogueModel> {
     override fun onFailure(call: Call<CatalogueModel>, t: Throwable) {
         callback.onFailure(t)
     }

@@ -57,7 +57,7 @@ class HealthyCustomizationViewModel(
         isCustomisationValid.postValue(false)
         isErrorLive.postValue(false)
         isLoadingLive.postValue(true)
-        val callback: Callback = object : Callback {
+        val callback: Callback<Any?> = object : Callback<Any?> {
             override fun onFailure(e: Throwable?) {
                 isValidationSkipped = false
                 isErrorLive.postValue(true)
@@ -91,7 +91,7 @@ class HealthyCustomizationViewModel(
             }
         }
         if (repo is HealthyCartDataDelegate) {
-            val id = getMenuItem(customizationHelperData.itemId).id
+            val id = getMenuItemById(customizationHelperData.itemId)!!.id
             repo.logger
                 .fetchItemDetails(repo.resId, id, nextPageData?.postbackParams)
                 .enqueue(

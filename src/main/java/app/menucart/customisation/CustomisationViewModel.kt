@@ -249,7 +249,7 @@ open class CustomisationViewModel(
     }
   }
 
-  private fun setSelectedItem(item: ZMenuItem) {
+  protected fun setSelectedItem(item: ZMenuItem) {
     selectedItem.value = item
     // The root item is marked selected before defaults are applied, so isGroupValid treats it like
     // a chosen option.

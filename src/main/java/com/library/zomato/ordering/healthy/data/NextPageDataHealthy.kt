@@ -3,6 +3,7 @@ package com.library.zomato.ordering.healthy.data
 import android.text.TextUtils
 import app.network.util.NetworkUtils
 import app.analytics2.OrderUtils
+import app.menu.offers.CartHelper
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.ordering.data.BaseOfferData
@@ -50,7 +51,7 @@ data class NextPageDataHealthy(
             menuItems?.apply {
                 dish.dishes?.addAll(this.map {
                     it.totalPrice = it.price
-                    OrderUtils.createOrderItem(it, it.quantity <= 1)
+                    CartHelper.createOrderItem(it, it.quantity <= 1)
                 })
             }
             // The currency falls back to the first item's currency when the field is null or
