@@ -15,13 +15,13 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 class CartOrderItemDelegate constructor(
         private val clickListener: CartItemViewHolder.ActionListener?,
         private val colorConfig: MenuItemColorConfig? = null,
-): TrackableViewRenderer<CartOrderItemData>(CartOrderItemData::class.java) {
+): TrackableViewRenderer<CartOrderItemData, RecyclerView.ViewHolder>(CartOrderItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CartItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.cart_order_item, parent, false), clickListener, colorConfig)
     }
 
-    override fun bindView(item: CartOrderItemData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(item: CartOrderItemData, holder: RecyclerView.ViewHolder?) {
         super.bindView(item, holder)
         val cartItemViewHolder: CartItemViewHolder? = holder as? CartItemViewHolder
         cartItemViewHolder?.let {
@@ -33,9 +33,9 @@ class CartOrderItemDelegate constructor(
     }
 
     override fun rebindView(
-        item: CartOrderItemData?,
+        item: CartOrderItemData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any?>
     ) {
         super.rebindView(item, holder, payloads)
         // Payloads only toggle the stepper's disabled state, so a partial update can lock or
@@ -43,9 +43,9 @@ class CartOrderItemDelegate constructor(
         payloads.forEach { payload ->
             when(payload) {
                 is CartOrderItemData.DisableStepperTapPayload ->
-                    (holder as? CartItemViewHolder)?.cartItem?.setDisableStepper(true)
+                    (holder as? CartItemViewHolder)?.cartItem?.isDisableStepper = true
                 is CartOrderItemData.EnableStepperTapPayload ->
-                    (holder as? CartItemViewHolder)?.cartItem?.setDisableStepper(false)
+                    (holder as? CartItemViewHolder)?.cartItem?.isDisableStepper = false
 
             }
         }
