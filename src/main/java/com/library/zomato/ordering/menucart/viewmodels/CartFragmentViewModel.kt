@@ -1163,7 +1163,7 @@ open class CartFragmentViewModel(
         return null
     }
 
-    fun buildLocationSearchConfig(dataSource: CartDataSource, locationSearchSource: LocationSearchSource): LocationSearchActivityStarterConfig {
+    fun getLocationSearchConfig(dataSource: CartDataSource, locationSearchSource: LocationSearchSource): LocationSearchActivityStarterConfig {
         val searchType = SearchType.INVALID
         val resId = dataSource.resId
         val hint = ResourceUtils.getString2(R.string.location_search_city_hint)
@@ -1346,7 +1346,7 @@ open class CartFragmentViewModel(
         }
     }
 
-    fun getSelectedUserAddress(source: CartDataSource): UserAddress? = source.selectedLocation.userAddress
+    fun getUserAddress(source: CartDataSource): UserAddress? = source.selectedLocation.userAddress
 
     fun handleDeliveryInstructionAction(actionItemData: ActionItemData) {
         val actionData = actionItemData.actionData
@@ -1552,7 +1552,7 @@ open class CartFragmentViewModel(
             }
             2 -> {
                 nextAction.postValue(
-                    CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, getUserDetailsBundle(cartRepo))
+                    CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, buildPhoneVerificationBundle(cartRepo))
                 )
             }
             3 -> {
@@ -1604,7 +1604,7 @@ open class CartFragmentViewModel(
                 openLocationSearch(LocationSearchSource.ORDER_CART)
             }
             9 -> {
-                val address: UserAddress? = getUserAddress2(cartRepo)
+                val address: UserAddress? = getUserAddress(cartRepo)
                 if (address != null) {
                     val locationSearchConfig = LocationSearchActivityStarterConfig(
                         address,
@@ -1624,8 +1624,8 @@ open class CartFragmentViewModel(
             }
             // Ordinals 10 and 12 share request code 900, while 13 and 14 use 901. The code
             // returned with the result tells the caller which flow started the picker.
-            10, 12 -> openPaymentMethods(900)
-            13 -> openPaymentMethods(901)
+            10, 12 -> openPaymentMethod(900)
+            13 -> openPaymentMethod(901)
             14 -> {
                 TrackingHelper.trackPaymentInstructionEntryPoint(
                     null,
@@ -1633,7 +1633,7 @@ open class CartFragmentViewModel(
                     InstructionsDataSource.CART.value,
                     "ChangeMethod"
                 )
-                openPaymentMethods(901)
+                openPaymentMethod(901)
             }
             15 -> {
                 TrackingHelper.trackPaymentInstructionEntryPoint(
@@ -1645,7 +1645,7 @@ open class CartFragmentViewModel(
                 nextAction.postValue(
                         CartNextActionData(
                                 NextActionType.ADD_INSTRUCTION,
-                                getInstructionsBundle(
+                                buildInstructionsBundle(
                                         InstructionsDataWrapper(
                                                 ResourceUtils.getString(
                                                         R.string.title_add_instructions
@@ -1694,7 +1694,7 @@ open class CartFragmentViewModel(
                     cartRepo.promoCode,
                     "",
                     "${cartRepo.selectedLocation.userAddress?.latitude ?: 0.0},${cartRepo.selectedLocation.userAddress?.longitude ?: 0.0}",
-                    isPickupFlow = isPickup(cartRepo)
+                    isPickupFlow = checkPickupFlow(cartRepo)
                 )
                 trackCartDetails()
             }
@@ -1746,7 +1746,7 @@ open class CartFragmentViewModel(
                 if (data != null) nextAction.postValue(
                     CartNextActionData(
                         NextActionType.KYC_VERIFICATION_FLOW,
-                        getKycFlowBundle(data)
+                        buildKycBundle(data)
                     )
                 )
             }
@@ -1791,7 +1791,7 @@ open class CartFragmentViewModel(
                 cartRepo.promoCode,
                 cartRepo.paymentDataProvider.selectedPaymentName,
                 cartRepo.cartCalculator.utility.billSummaryJson,
-                isPickupFlow = isPickup(cartRepo)
+                isPickupFlow = checkPickupFlow(cartRepo)
             )
         }
     }
@@ -1824,7 +1824,7 @@ open class CartFragmentViewModel(
         nextAction.postValue(
             CartNextActionData(
                 NextActionType.ADD_PHONE,
-                getUserDetailsBundle(cartRepo)
+                buildPhoneVerificationBundle(cartRepo)
             )
         )
         // The tracked verification flag is "1" only for a non-null user with a verified phone,
@@ -1847,7 +1847,7 @@ open class CartFragmentViewModel(
             val intentModel: PromoActivityIntentModel = PromoActivityIntentModel(
                     resId,
                 paymentDataProvider.selectedPaymentInstrument?.paymentMethodId,
-                if (isPickup(cartRepo)) "pickup" else "delivery",
+                if (checkPickupFlow(cartRepo)) "pickup" else "delivery",
                 cartPostBackParams,
                 paymentDataProvider.selectedPaymentType,
                 getCartOrderItem()?.total_cost?.toString() ?: ""
@@ -1992,7 +1992,7 @@ open class CartFragmentViewModel(
             cartRepo.resId.toString(),
             cartRepo.localSubtotal.toString(),
             state,
-            isPickupMode = isPickupMode(cartRepo)
+            isPickupMode = checkPickupFlow(cartRepo)
         )
     }
 
@@ -2002,7 +2002,7 @@ open class CartFragmentViewModel(
             when (actionData) {
                 is OpenPromoPageData -> openPromos()
                 is GoldPlanPageActionData -> onProOfferActionClicked(actionItemData)
-                is AlertActionData -> cartDialogEvent.postValue(SingleEvent(getCartDialogData(actionData)))
+                is AlertActionData -> cartDialogEvent.postValue(SingleEvent(buildCartDialogData(actionData)))
                 is DeliveryInstructionAction -> {
                     val bundle = Bundle()
                     bundle.putString("address_id", actionData.addressId ?: "")
@@ -2011,8 +2011,8 @@ open class CartFragmentViewModel(
                     bundle.putString("delivery_postback_params", actionData.deliveryInstructionPostBackParams ?: "")
                     nextAction.postValue(CartNextActionData(NextActionType.ADD_INSTRUCTION, bundle))
                 }
-                is InstructionsDataWrapper -> nextAction.postValue(CartNextActionData(NextActionType.ADD_INSTRUCTION, getInstructionsBundle(actionData)))
-                is OpenKycFlowActionData -> nextAction.postValue(CartNextActionData(NextActionType.KYC_VERIFICATION_FLOW, getKycBundle(actionData)))
+                is InstructionsDataWrapper -> nextAction.postValue(CartNextActionData(NextActionType.ADD_INSTRUCTION, buildInstructionsBundle(actionData)))
+                is OpenKycFlowActionData -> nextAction.postValue(CartNextActionData(NextActionType.KYC_VERIFICATION_FLOW, buildKycBundle(actionData)))
                 is RefreshPagesData -> loadCartData()
                 else -> actionItemEvent.postValue(actionItemData)
             }
@@ -2049,7 +2049,7 @@ open class CartFragmentViewModel(
     fun updateLocation(dataSource: CartDataSource) {
         // Pickup mode with a known pickup address shows the pickup card; the inner null check
         // repeats the outer one, since the property is read again.
-        if (isPickupMode(dataSource) && dataSource.pickupAddress != null) {
+        if (checkPickupFlow(dataSource) && dataSource.pickupAddress != null) {
             val pickupAddress = dataSource.pickupAddress
 
             if (pickupAddress != null) {
@@ -2231,7 +2231,7 @@ open class CartFragmentViewModel(
             //check if person details are there
             if (!(hasValidAddress(cartRepo) &&
                     (cartRepo.selectedLocation.userAddress?.isRestaurantDelivers ?: false)) &&
-                !hasPersonalDetails(cartRepo)) {
+                !isUserVerified(cartRepo)) {
                 buttonText = ResourceUtils.getString(R.string.order_add_personal_details)
                 type = NextActionType.OPEN_NEW_USER_FLOW
                 description = ""
@@ -2254,7 +2254,7 @@ open class CartFragmentViewModel(
                 total = ""
                 paymentDetailText = ""
             }
-        } else if (getUserAddress2(cartRepo) == null && !cartRepo.isPreAddress && !hasPersonalDetails(cartRepo)) {
+        } else if (getUserAddress(cartRepo) == null && !cartRepo.isPreAddress && !isUserVerified(cartRepo)) {
             // Users with saved addresses are sent to pick one; users without any are sent to add
             // one.
             if (cartRepo.cartDataLiveData.value?.userHasAddresses == true) {
@@ -2267,13 +2267,13 @@ open class CartFragmentViewModel(
             description = ""
         } else if (!(hasValidAddress(cartRepo) &&
                 (cartRepo.selectedLocation.userAddress?.isRestaurantDelivers ?: false)) &&
-            !cartRepo.isPreAddress && !hasPersonalDetails(cartRepo)) {
+            !cartRepo.isPreAddress && !isUserVerified(cartRepo)) {
             buttonText = ResourceUtils.getString(R.string.change_delivery_address_to_proceed)
             type = NextActionType.CHANGE_ADDRESS
             description = ""
             showMesageContainer = false
         } else if (cartRepo.isPinRequired &&
-            (cartRepo.selectedLocation.userAddress?.isPinRequired ?: false) && !hasPersonalDetails(cartRepo)) {
+            (cartRepo.selectedLocation.userAddress?.isPinRequired ?: false) && !isUserVerified(cartRepo)) {
             buttonText = ResourceUtils.getString(R.string.order_add_pin)
             type = NextActionType.ADD_PIN
             description = ""
@@ -2524,7 +2524,7 @@ open class CartFragmentViewModel(
                         var5 = item.quantity.toString(),
                         var6 = cartRepo.getSelectedOrderItem()?.total_cost.toString(),
                         var7 = cartRepo.totalAmount.toString(),
-                        var8 = getTrackingItemId(item.item_id),
+                        var8 = buildItemTrackJson(item.item_id),
                         var9 = item.isVeg.toString(),
                         var10 = item.tagSlugs?.toString(),
                         var11 = item.superAddOnSource,
@@ -2549,7 +2549,7 @@ open class CartFragmentViewModel(
                 var5 = item.quantity.toString(),
                 var6 = cartRepo.getSelectedOrderItem()?.total_cost.toString(),
                 var7 = cartRepo.totalAmount.toString(),
-                var8 = getTrackingItemId(item.item_id),
+                var8 = buildItemTrackJson(item.item_id),
                 var9 = item.isVeg.toString(),
                 var10 = item.tagSlugs?.toString(),
                 var11 = item.superAddOnSource,

@@ -705,7 +705,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
                 cartViewModel?.apply {
                     // In pickup mode the location tap opens walking directions to the pickup point
                     // instead of address search. It does nothing when no pickup direction is set.
-                    if (isPickupMode(cartRepo)) {
+                    if (checkPickupFlow(cartRepo)) {
                         cartRepo.pickupAddress?.pickupDirection?.let { pickupDirection ->
                             uriEvent.postValue(SingleEvent(OrderUtils.buildWalkingDirectionsUri(pickupDirection.location.latitude,
                                 pickupDirection.location.longitude)))
