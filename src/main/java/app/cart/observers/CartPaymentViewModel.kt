@@ -39,14 +39,14 @@ import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
  * after initPaymentSdk succeeds.
  */
 class CartPaymentViewModel(
-    private val dbQueryExecutor: Executor,
+    internal val dbExecutor: Executor,
     private val allPaymentsFetcher: TokenFetcher,
-    private val orderCreator: CartApiCallbacks
+    internal val orderCreator: CartApiCallbacks
 ) : BaseRequest<BaseRequest.Listener>() {
     val cartItems = r<Resource<List<CartGroup>>>()
     val cartTotal = r<SnippetCartTotalData>()
     val dismissEvent = SingleLiveEvent<Void>()
-    private val selectedPaymentInstrument = r<PaymentInstrument>()
+    internal val selectedPaymentInstrument = r<PaymentInstrument>()
     val createOrderResponse = r<Resource<CreateOrderResponse>>()
     val placeOrderResult = r<Resource<Any>>()
     val sdkReady = SingleLiveEvent<Boolean>()
@@ -86,7 +86,7 @@ class CartPaymentViewModel(
     /**
      * Equal quantities send no event; only increases and decreases are tracked.
      */
-    private fun trackQuantityChange(newQuantity: Int, oldQuantity: Int, item: CartItemDetails?, isPromoted: Boolean) {
+    internal fun trackQuantityChange(newQuantity: Int, oldQuantity: Int, item: CartItemDetails?, isPromoted: Boolean) {
         val resId = item?.resId ?: ""
         val resName = item?.resName ?: ""
         val resNumericId = item?.resNumericId ?: -1

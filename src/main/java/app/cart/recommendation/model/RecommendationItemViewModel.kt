@@ -12,7 +12,7 @@ import com.library.zomato.ordering.BR
 import com.library.zomato.ordering.nitro.cart.recommendations.models.CartRecommendationItem
 import com.zomato.ui.lib.molecules.ZStepper
 
-class RecommendationItemViewModel(val listener: Listener?) : AdapterItemViewModel() {
+class RecommendationItemViewModel(val listener: Listener?) : AdapterItemViewModel<Any?>() {
     @Bindable var item: CartRecommendationItem? = null
     @Bindable var clicked: Boolean = false
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as s
 /**
  * Presents the recommendations section and takes new data as an observed value.
  */
-class RecommendationsBinder(private val callback: LegacyItemContract) : SectionPresenter(), s<Any?> {
+class RecommendationsBinder(private val callback: LegacyItemContract) : SectionPresenter<TypedItem>(), s<Any?> {
     private val recommendationsAdapter: RecommendationsAdapter = RecommendationsAdapter(callback)
 
     override fun getAdapter(): RecyclerView.Adapter<*> = recommendationsAdapter
