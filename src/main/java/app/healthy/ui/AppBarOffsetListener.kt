@@ -6,8 +6,8 @@ import app.view.ids.ViewIds
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.healthy.view.HealthyMealCustomizationFragment
 
-internal class AppBarOffsetListener(private val fragment: HealthyMealCustomizationFragment) : AppBarLayout.c {
-    override fun a(appBarLayout: AppBarLayout, i: Int) {
+internal class AppBarOffsetListener(private val fragment: HealthyMealCustomizationFragment) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
         val totalScrollRange = appBarLayout.totalScrollRange
         // Zero scroll range is treated as fully collapsed to avoid dividing by zero; otherwise the
         // ratio runs 0 to 1 from expanded to collapsed.

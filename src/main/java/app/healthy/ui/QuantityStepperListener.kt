@@ -11,14 +11,14 @@ internal class QuantityStepperListener(
         // Quantity never drops below 1 through this button.
         if (fragment.zStepper.count > 1) {
             fragment.viewModel?.apply {
-                r0.e5(this, fragment.zStepper.count - 1, true, 0, 4, null)
+                updateQuantity(fragment.zStepper.count - 1, true, 0)
             }
         }
     }
 
     override fun onAddClicked() {
         fragment.viewModel?.apply {
-            r0.e5(this, fragment.zStepper.count + 1, true, 0, 4, null)
+            updateQuantity(fragment.zStepper.count + 1, true, 0)
         }
     }
 
