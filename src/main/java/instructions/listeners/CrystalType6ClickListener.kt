@@ -5,10 +5,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type6.CrystalSnipp
 import com.library.zomato.ordering.instructions.view.InstructionsFragment
 
 class CrystalType6ClickListener(val fragment: InstructionsFragment) : Type6Callback {
-    /**
-     * A null data still reaches the view model, with a null action.
-     */
-    override fun onType6Action(data: CrystalSnippetDataType6?) {
-        fragment.viewModel?.onActionClicked(data?.clickAction, data)
+    override fun onType6Action(data: CrystalSnippetDataType6) {
+        fragment.viewModel?.onActionClicked(data.clickAction, data)
     }
 }

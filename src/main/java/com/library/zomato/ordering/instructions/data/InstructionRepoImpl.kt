@@ -252,7 +252,7 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
             audioRecorder.stop()
             audioRecorder.release()
             currentState.value = 2
-            recordedFileLD.value = getFilePath()
+            recordedFileLD.value = filePath
             postAudioInstruction(file)
         } catch (e: RuntimeException) {
             audioRecorder.release()

@@ -8,6 +8,6 @@ import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
  */
 class InstructionDataProviderImpl(private val provider: CartDataProviderImpl): CartDataProvider.InstructionDataProvider {
     override fun getInstruction(): String? {
-        return provider.repo.getDeliveryInstructionData()
+        return provider.repo.deliveryInstructionData
     }
 }

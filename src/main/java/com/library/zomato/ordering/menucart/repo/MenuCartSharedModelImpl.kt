@@ -403,6 +403,10 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             return totalItemCount
         }
 
+    // The cart is empty when no item has a unit in it.
+    override val isCartEmpty: Boolean
+        get() = cartItemCount == 0
+
     override val discountedSubtotal: Double
         get() {
             // When gold is unlocked, the discount is already in the gold-aware subtotal, so the
@@ -870,7 +874,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             // The whole list is saved joined by "##", even when nothing new was added. Failures
             // are logged and not thrown.
             val serializableImpressionList = offerPopupImpressionList.joinToString("##")
-            SharedPrefs.putString(getOfferPopupImpressionPrefKey(), serializableImpressionList)
+            SharedPrefs.putString(offerPopupImpressionPrefKey, serializableImpressionList)
         } catch (e: Throwable) {
             ZCrashLogger.e(e)
         }

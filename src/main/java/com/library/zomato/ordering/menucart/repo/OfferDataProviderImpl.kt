@@ -7,6 +7,6 @@ import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
  */
 class OfferDataProviderImpl(private val provider: CartDataProviderImpl): CartDataProvider.OfferDataProvider {
     override fun getOfferPopupImpressionList(): List<String> {
-        return provider.repo.getOfferPopupImpressionList()
+        return provider.repo.offerPopupImpressionList
     }
 }
