@@ -215,7 +215,7 @@ class CartRepoImpl(
      * calculate-cart request goes out without a voucher.
      */
     override fun cancelPromo() {
-        cartVoucherDataProvider.isPromoCancelled = true
+        cartVoucherDataProvider.setPromoCancelled(true)
         cartVoucherDataProvider.voucherCode = ""
         calculateCart()
     }
@@ -725,7 +725,7 @@ class CartRepoImpl(
         cart.promoOrderItems?.let { promoOrderItems ->
             val map = HashMap<String, PromoOrderItem>()
             for (item in promoOrderItems) {
-                item.getId()?.let { id ->
+                item.id?.let { id ->
                     map[id] = item
                 }
             }

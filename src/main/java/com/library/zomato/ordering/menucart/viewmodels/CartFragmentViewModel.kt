@@ -745,7 +745,7 @@ open class CartFragmentViewModel(
 
     val errorDialogEvent = MutableLiveData<SingleEvent<Triple<Int, String, String>>>()
 
-    val cartDialogEvent: LiveData<SingleEvent<CartDialogData>> = cartRepo.dialogData.map { SingleEvent(it) }
+    val cartDialogEvent = MutableLiveData<SingleEvent<CartDialogData>>()
 
     val snackbarEvent = MediatorLiveData<SingleEvent<String>>()
 
@@ -2379,11 +2379,11 @@ open class CartFragmentViewModel(
      */
     fun showPopupDialog(`object`: PopupObject) {
         val nextActionType: NextActionType =
-            if (`object`.getType() != null && `object`.getType().equals("REVERT_GOLD_UNLOCK", ignoreCase = true)) {
+            if (`object`.type != null && `object`.type.equals("REVERT_GOLD_UNLOCK", ignoreCase = true)) {
                 NextActionType.REVERT_GOLD_UNLOCK_AND_SHOW_PROMO
-            } else if (`object`.getType() != null && `object`.getType().equals("UNLOCK_GOLD", ignoreCase = true)) {
+            } else if (`object`.type != null && `object`.type.equals("UNLOCK_GOLD", ignoreCase = true)) {
                 NextActionType.UNLOCK_GOLD
-            } else if (`object`.getBtnLabel() != null && !`object`.getBtnLabel().isEmpty()) {
+            } else if (`object`.btnLabel != null && !`object`.btnLabel.isNullOrEmpty()) {
                 NextActionType.CHANGE_PAYMENT
             } else {
                 NextActionType.NONE
@@ -2391,15 +2391,15 @@ open class CartFragmentViewModel(
         // The cancel label is used only when there is a primary button label; without one it stays
         // empty.
         var cancelLabel: String? = ""
-        if (`object`.getBtnLabel() != null && !`object`.getBtnLabel().isEmpty()) {
-            cancelLabel = `object`.getCancelBtnLabel()
+        if (`object`.btnLabel != null && !`object`.btnLabel.isNullOrEmpty()) {
+            cancelLabel = `object`.cancelBtnLabel
         }
         val data =
             CartDialogData(
-                `object`.getTitle(),
-                `object`.getMsg(),
+                `object`.title,
+                `object`.msg,
                 "",
-                `object`.getBtnLabel(),
+                `object`.btnLabel,
                 cancelLabel,
                 false,
                 nextActionType
