@@ -40,6 +40,8 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartSpecialInstructionsData
 import com.zomato.library.garsario.model.AlertData
+import com.library.zomato.ordering.data.ProUnlockingPopupData
+import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.android.tour.models.TourData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -168,16 +170,16 @@ open class CartFragmentViewModel(
     var job: h1? = null
     val isTourVisible = p<Boolean>()
     val isAlertVisible = p<Boolean>()
-    val alertDialog = p<AlertData?>()
+    val alertDialog = p<ProUnlockingPopupData?>()
     val goldSections = p<SingleEvent<List<UniversalRvData>>>()
-    val itemsLiveData = p<LiveData<Pair<Int, List<UniversalRvData?>?>?>?>()
+    val itemsLiveData = p<Pair<Int, List<UniversalRvData>>>()
     val codeMessageEvent = r<SingleEvent<Triple<Int, String, String>>>()
     val cartDialogLiveData: LiveData<SingleEvent<CartDialogData>> = r<SingleEvent<CartDialogData>>()
     val errorMessageEvent = p<SingleEvent<String>>()
-    val cartCountEvent = p<Int?>()
+    val cartCountEvent = p<CyraVioData>()
     val nonAvailableDialog: LiveData<SingleEvent<CartNonAvailableDialogData>> = r<SingleEvent<CartNonAvailableDialogData>>()
     val clearInstructionEvent = SingleLiveEvent<Void>()
-    val makeOrderEvent = r<SingleEvent<MakeOnlineOrderResponse?>?>()
+    val makeOrderEvent = r<SingleEvent<Pair<Int, List<UniversalRvData>>>>()
     // Observer of the make-order network call
     val makeOrderResource = s<NetworkResource<MakeOnlineOrderResponse?>?> { }
 
@@ -255,7 +257,7 @@ open class CartFragmentViewModel(
     val activityResultEvent = MediatorLiveData<Pair<Intent, Int>>()
     val goldElementData = MutableLiveData<GoldElementData>()
     val actionItemEvent = SingleLiveEvent<ActionItemData>()
-    val rvListEvent = MediatorLiveData<LiveData<Pair<Int, List<UniversalRvData>>>>()
+    val rvListEvent = MediatorLiveData<Pair<Int, List<UniversalRvData>>>()
 
     var isFirstLoad: Boolean = true
     /**

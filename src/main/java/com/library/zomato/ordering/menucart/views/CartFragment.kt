@@ -547,7 +547,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
 
         cartViewModel?.paymentNotApplicableEvent?.observe(viewLifecycleOwner, Observer { showPaymentMethodNotApplicableDialog(it) })
 
-        cartViewModel?.activityResultEvent?.observe(viewLifecycleOwner, Observer { activity?.setResult(it) })
+        cartViewModel?.activityResultEvent?.observe(viewLifecycleOwner, Observer { activity?.setResult(it.second, it.first) })
 
         cartViewModel?.actionItemEvent?.observe(viewLifecycleOwner, Observer { cartViewModel?.handleActionItem(it) })
 
