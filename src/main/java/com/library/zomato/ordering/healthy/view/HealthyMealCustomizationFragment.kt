@@ -171,7 +171,7 @@ class HealthyMealCustomizationFragment :
         }
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         super.onViewInflated(view, savedInstanceState)
 
         // View binding
@@ -222,7 +222,7 @@ class HealthyMealCustomizationFragment :
             // fromColor and toColor give the white-to-black range for icon tinting during scroll.
             setCustomToolbarColor(ResourceUtils.getColorById(R.color.color_transparent))
             setToolbarIconsColor(ResourceUtils.getColorById(R.color.sushi_white))
-            setLeftIconSize(ResourceUtils.getDimensionPixelSize2(R.dimen.sushi_spacing_page_side))
+            setLeftIconSize(ResourceUtils.getDimensionPixelSize2(R.dimen.sushi_spacing_page_side).toFloat())
         }
 
         addButton.setOnClickListener(CheckoutClickListener(this))
@@ -240,7 +240,7 @@ class HealthyMealCustomizationFragment :
         view.findViewById<NoContentView>(R.id.no_content_view)
             .setOnRefreshListener(ResetClickListener(this))
 
-        zStepper.stepperInterface = QuantityStepperListener(this)
+        zStepper.setStepperInterface(QuantityStepperListener(this))
 
         viewModel?.healthyData?.observe(this,
             NextPageObserver(
@@ -320,7 +320,7 @@ class HealthyMealCustomizationFragment :
                     flexBoxTags,
                     false
                 ) as ZTag
-                zTag.zTagData = tagData
+                zTag.setZTagData(tagData)
                 flexBoxTags.addView(zTag)
             }
         }
