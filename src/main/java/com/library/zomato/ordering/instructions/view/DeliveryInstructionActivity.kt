@@ -40,8 +40,8 @@ class DeliveryInstructionActivity : BaseAppCompactActivity() {
         val fragment = InstructionsFragment()
         fragment.arguments = extras
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.fragment_container, fragment)
-        transaction.f()
+        transaction.add(R.id.fragment_container, fragment)
+        transaction.commit()
     }
 
     companion object
