@@ -386,7 +386,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
             }
         }
 
-        repository.paymentClientResult.observeForever { paymentLiveData ->
+        repository.createOrderResponse.observeForever { paymentLiveData ->
             when (paymentLiveData?.status) {
                 Resource.Status.SUCCESS -> {
                     val paymentId =
@@ -427,7 +427,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                     if (repository.selectedPaymentInstrument.value != null) {
                         repository.dbExecutor.execute(CartItemNamesCollector)
                     }
-                    paymentIdEvent.value = repository.orderId
+                    paymentIdEvent.value = repository.getOrderId()
                     // isProcessing stays true after a successful order, so onNextAction keeps
                     // ignoring PLACE_ORDER until something sets it back to false.
                     isProcessing.value = true
@@ -486,7 +486,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
             repository.dbExecutor.execute(CartValidator(repository))
         }
 
-        repository.intentEventSource.observeForever {
+        repository.activityLaunchEvent.observeForever {
             intentEvent.value = Pair(it.first, it.second)
         }
     }
