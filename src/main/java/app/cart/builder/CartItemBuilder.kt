@@ -55,20 +55,20 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
         // Items already in the cart are skipped in both recommendation blocks below.
         val selected = sortCartItems(repo.selectedItems)
 
-        val superAdOnItemDataList = recommendations?.orderItemsData?.getItems()
+        val superAdOnItemDataList = recommendations?.orderItemsData?.items
         superAdOnItemDataList?.forEach { superAdOnItemData ->
             superAdOnItemData?.let {
-                if (!containsItemId(selected, it.getItemId())) {
-                    val menuItem = repo.getItemById(it.getItemId())
-                    val tagData: TagData? = if (it.getShouldDisplayTag() == true && recommendations != null) {
+                if (!containsItemId(selected, it.itemId)) {
+                    val menuItem = repo.getItemById(it.itemId)
+                    val tagData: TagData? = if (it.shouldDisplayTag == true && recommendations != null) {
                         recommendations.displayFormat
                     } else {
                         null
                     }
 
-                    val bgColor = recommendations?.orderItemsData?.getCartItemBackground()
+                    val bgColor = recommendations?.orderItemsData?.cartItemBackground
                     // Add-on items are rendered inline but flagged to look like rail items.
-                    buildOrderItem(menuItem, tagData, bgColor, it.getSuperAddonSource())?.let { orderItem ->
+                    buildOrderItem(menuItem, tagData, bgColor, it.superAddonSource)?.let { orderItem ->
                         orderItem.toCartOrderItem(repo).also { itemData ->
                             itemData.isEmulatingRailItem = true
                             toList.add(itemData)
@@ -78,7 +78,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
             }
         }
 
-        val railDataItems = recommendations?.railData?.getItems()
+        val railDataItems = recommendations?.railData?.items
 
         if (!railDataItems.isNullOrEmpty()) {
             val items: ArrayList<UniversalRvData> = arrayListOf()
@@ -86,13 +86,13 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
 
             // Rail items need a ZMenuItem in the menu map; ids missing there are dropped.
             railDataItems.forEach { railItem ->
-                if (!containsItemId(selected, railItem.getItemId())) {
-                    (repo.menuMap[railItem.getItemId()] as ZMenuItem?)?.let { zMenuItem ->
-                        val tagData: TagData? = if (railItem.getShouldDisplayTag() == true && recommendations != null) recommendations.displayFormat else null
-                        buildOrderItem(zMenuItem, tagData, null, railItem.getSuperAddonSource())?.let { orderItem ->
+                if (!containsItemId(selected, railItem.itemId)) {
+                    (repo.menuMap[railItem.itemId] as ZMenuItem?)?.let { zMenuItem ->
+                        val tagData: TagData? = if (railItem.shouldDisplayTag == true && recommendations != null) recommendations.displayFormat else null
+                        buildOrderItem(zMenuItem, tagData, null, railItem.superAddonSource)?.let { orderItem ->
                             orderItem.toCartOrderItem(repo).also { item ->
                                 item.isSuperAdOnAndQuantityZero = true
-                                item.bgColor = recommendations?.railData?.getBackground()
+                                item.bgColor = recommendations?.railData?.background
                                 cartRailItemList.add(
                                     CartRecommendedOrderItemData(
                                         item.orderItem,
@@ -118,12 +118,12 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
             // The title and rail are added only when at least one rail item survived filtering.
             if (cartRailItemList.isNotEmpty()) {
                 recommendations?.railData?.let { rail ->
-                    rail.getTitle()?.let { title ->
+                    rail.title?.let { title ->
                         items.add(
                             TitleRvData(
-                                title = title,
-                                subtitle = recommendations.railData?.getSubttitle(),
-                                bgColor = recommendations.railData?.getBackground(),
+                                titleData = title,
+                                subtitleData = recommendations.railData?.subttitle,
+                                bgColor = recommendations.railData?.background,
                                 letterSpacing = ResourceUtils.getFraction(DimenRes.letter_spacing_2),
                                 layoutConfigData = LayoutConfigData().apply { paddingTop = DimenRes.sushi_spacing_page_side },
                             ),
@@ -140,9 +140,9 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
                     )
                     items.add(
                         HorizontalRvData(
-                            items = cartRailItemList,
-                            bgColor = recommendations?.railData?.getBackground(),
-                            snapHelper = StartSnapHelper(),
+                            horizontalListItems = cartRailItemList,
+                            bgColor = recommendations?.railData?.background,
+                            snapHelperObject = StartSnapHelper(),
                         ),
                     )
                 } else {

@@ -13,7 +13,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartRecommendedOrderIte
  */
 interface CartDataSource : CartState {
 
-    fun getItemById(itemId: String): ZMenuItem? = getMenuItem(itemId)
+    fun getItemById(itemId: String?): ZMenuItem? = getMenuItem(itemId)
 
     fun getCartData(): LiveData<CartData> = getCartDataLD()
 
