@@ -120,7 +120,7 @@ open class CartItemViewHolder(
 
         nameText?.text = data.orderItem.item_name
 
-        val description = StringBuilder(CartHelper.getItemSubtitle(data.orderItem))
+        val description = StringBuilder(CartHelper.getAddOnsText(data.orderItem))
         // The item's own desc is only used as a fallback when the subtitle is blank and the total
         // price is hidden.
         if (description.isBlank() && !data.orderItem.desc.isNullOrBlank() && !data.showTotalPrice) {
@@ -145,7 +145,7 @@ open class CartItemViewHolder(
             setStepperInterface(
                 object : ZStepper.StepperListener {
                     override fun onAddClicked() {
-                        listener ?: return
+                        val listener = this@CartItemViewHolder.listener ?: return
                         // Taps are ignored while the item's stepper is disabled. The check reads
                         // cartItem, the latest bound data, not the captured data.
                         cartItem?.orderItem?.takeIf { it.isStepperDisabled }?.also { return }
@@ -174,7 +174,7 @@ open class CartItemViewHolder(
                     }
 
                     override fun onRemoveClicked() {
-                        listener ?: return
+                        val listener = this@CartItemViewHolder.listener ?: return
                         cartItem?.orderItem?.takeIf { it.isStepperDisabled }?.also { return }
 
                         stepper?.updateCountTypeAndAnimate(stepper!!.count - 1, 1, 1, true)
@@ -502,7 +502,7 @@ open class CartItemViewHolder(
                         // been played jumps straight to its end frame.
                         progress = 0f
                         if (!freebieOfferData.lottiePlayed) {
-                            h()
+                            playAnimation()
                         } else {
                             progress = 1f
                         }
@@ -537,7 +537,7 @@ open class CartItemViewHolder(
                         // played yet. lottiePlayed is set right after, so rebinding the same row
                         // shows the end frame instead of replaying.
                         if (offerData.freeItemsChanged && !offerData.lottiePlayed) {
-                            h()
+                            playAnimation()
                         } else {
                             progress = 1f
                         }
