@@ -45,7 +45,7 @@ class InstructionsSnippetBuilderImpl : InstructionsSnippetBuilder {
                 }
 
                 when (val snippetData = item.snippetData) {
-                    is SnippetItemListResponse -> {
+                    is SnippetItemListResponse<*> -> {
 
                         val layoutConfig = item.layoutConfig
 

@@ -330,7 +330,7 @@ class InstructionViewModel(
                 // Only FormField entries whose formFieldData is a FormFieldData are registered.
                 // Everything else in the list is skipped.
                 snippetData.itemList
-                    ?.filterIsInstance<FormField<*>>()
+                    ?.filterIsInstance<FormField>()
                     ?.forEach { field ->
                         (field.formFieldData as? FormFieldData)?.let {
                             handleFormField(it)

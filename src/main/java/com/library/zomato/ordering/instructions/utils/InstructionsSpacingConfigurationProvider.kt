@@ -31,7 +31,7 @@ class InstructionsSpacingConfigurationProvider(
         // spacing; every other item does.
         adapter.getItem(it) !is TitleRvData
                 && adapter.getItem(it) !is HorizontalRvData
-                && adapter.getItem(it) !is CheckBoxModel<*>
+                && adapter.getItem(it) !is CheckBoxModel
                 && adapter.getItem(it) !is ChooseOneSnippetType1Data
                 && adapter.getItem(it) !is SnippetConfigSeparatorType
     },
