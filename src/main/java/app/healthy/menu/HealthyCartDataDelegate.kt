@@ -149,9 +149,9 @@ class HealthyCartDataDelegate(
     override val cartVoucherDataProvider: CartVoucherDataImpl
         get() = sharedModel.cartVoucherDataProvider
     /**
-     * This delegate always reports a single-item flow, whatever sharedModel says.
+     * This delegate always reports customisation as enabled, whatever sharedModel says.
      */
-    fun isSingleItemFlow(): Boolean = true
+    override fun isCustomizationEnabled(): Boolean = true
     /**
      * This always reports false, even though addCustomisedItemToCart accepts customisation data.
      */

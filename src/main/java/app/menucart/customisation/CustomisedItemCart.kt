@@ -274,7 +274,7 @@ class CustomisedItemCart(
 
     override val zomatoCreditDataProvider: ZomatoCreditDataImpl get() = repo.zomatoCreditDataProvider
 
-    override fun hasDineInOrder(): Boolean = repo.hasDineInOrder()
+    override fun isCustomizationEnabled(): Boolean = repo.isCustomizationEnabled()
 
     override val isCartEmpty: Boolean get() = repo.isCartEmpty
 

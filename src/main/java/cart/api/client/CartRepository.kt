@@ -14,8 +14,8 @@ class CartRepository constructor(val createOrderService: CartApiService) : CartA
 
     override fun validateCartItems(body: ValidateCartItemRequestBody, callback: Callback<in ValidateCartItemsResponse>) {
         val call = createOrderService.validateCartItems(body)
-        // The request runs through a0 and the result is delivered only to the wrapped callback.
-        call.a0(ValidateCartCallback(callback))
+        // The request is enqueued and the result is delivered only to the wrapped callback.
+        call.enqueue(ValidateCartCallback(callback))
     }
 
     /**
@@ -34,7 +34,7 @@ class CartRepository constructor(val createOrderService: CartApiService) : CartA
 
     override fun getPaymentStatus(paymentId: String, callback: Callback<Any>) {
         val call = createOrderService.getPaymentStatus(paymentId)
-        call.a0(PaymentStatusCallback(callback))
+        call.enqueue(PaymentStatusCallback(callback))
     }
 
     /**
@@ -53,7 +53,7 @@ class CartRepository constructor(val createOrderService: CartApiService) : CartA
     override fun createOrder(body: CreateOrderRequestBody, callback: Callback<in CreateOrderResponse>) {
         val call = createOrderService.createOrder(body)
         // Each call creates a new wrapper, so no state is shared between concurrent orders.
-        call.a0(CreateOrderCallback(callback))
+        call.enqueue(CreateOrderCallback(callback))
     }
 
     private class CreateOrderCallback(val callback: Callback<in CreateOrderResponse>) : RetrofitCallback<CreateOrderResponse>() {
