@@ -40,7 +40,7 @@ class HealthyMealCustomizationActivity :BaseAppCompactActivity(),ComponentProvid
             // A new delegate and shared model are built on every request, each wrapping the menu
             // cart model derived from the view model's data.
             HealthyCartDataDelegate(
-                MenuCartSharedModelImpl(viewModel.data.getMenuCartModel()),
+                MenuCartSharedModelImpl(viewModel.data.menuCartModel),
                 viewModel.data
             ) as T
         }

@@ -298,6 +298,11 @@ class HealthyMealCustomizationFragment :
     }
 
     companion object {
+        // The fragment with the host's extras as its arguments.
+        @JvmStatic
+        fun newInstance(args: Bundle?): HealthyMealCustomizationFragment =
+            HealthyMealCustomizationFragment().apply { arguments = args }
+
         @JvmStatic
         fun populateTags(
             healthyMealCustomizationFragment: HealthyMealCustomizationFragment,
