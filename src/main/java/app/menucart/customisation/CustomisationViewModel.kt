@@ -191,14 +191,14 @@ open class CustomisationViewModel(
           )
         }
         val alreadySelectedDefaultItems =
-          group.items?.filterNotNull()?.filter { it.isDefault && it.isVisible }?.toMutableList()
+          group.items?.filterNotNull()?.filter { it.isDefault() && it.getIsVisible() }?.toMutableList()
             ?: mutableListOf()
         // Example: min 2 with one visible default gives 1, so one extra visible non-default item
         // is picked. Zero or less means the defaults already cover the minimum.
         val requiredItemCount = group.min - alreadySelectedDefaultItems.size
         val defaultItemsToBeSelected =
           group.items?.takeIf { requiredItemCount > 0 }?.filterNotNull()?.filter {
-            !it.isDefault && it.isVisible
+            !it.isDefault() && it.getIsVisible()
           }?.takeIf { it.size >= requiredItemCount }
 
         defaultItemsToBeSelected?.let {
