@@ -90,7 +90,7 @@ class BoxComboViewModel(
             eventBuilder.var3 = JSONArray(analyticsList).toString()
             eventBuilder.var4 = price.toString()
             eventBuilder.eventName = "O2BoxComboAllItemsSelected"
-            JumboFacade.trackEvent(eventBuilder.build(), "")
+            JumboFacade.postEvent(eventBuilder.build(), "")
         }
         return isValid
     }
@@ -169,7 +169,7 @@ class BoxComboViewModel(
         eventBuilder.var5 = item.minPrice.toString()
         eventBuilder.var6 = item.zMenuDishRating?.let { it.value.toString() }
         eventBuilder.eventName = boxItemEvent
-        JumboFacade.trackEvent(eventBuilder.build(), "")
+        JumboFacade.postEvent(eventBuilder.build(), "")
     }
 
     /**
