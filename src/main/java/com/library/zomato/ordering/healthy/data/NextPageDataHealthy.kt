@@ -89,9 +89,10 @@ data class NextPageDataHealthy(
 
         /**
          * Wraps one item, copying its currency and affix, with no restaurant data or postback
-         * params.
+         * params; null when there is no item.
          */
-        fun createData(menuItem: ZMenuItem): NextPageDataHealthy {
+        fun createData(menuItem: ZMenuItem?): NextPageDataHealthy? {
+            menuItem ?: return null
             val items = ArrayList<ZMenuItem>()
             items.add(menuItem)
             return NextPageDataHealthy(currency = menuItem.currency, affix = menuItem.currencyAffixString, menuItems = items)
