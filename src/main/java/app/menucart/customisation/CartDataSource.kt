@@ -36,7 +36,7 @@ interface CartDataSource : CartState {
     fun getDeliveryTime(): String?
     fun setTipAmount(amount: Double)
     fun calculateCart(loading: Boolean = false)
-    fun makeOrder(forceOrder: Boolean, orderStates: OrderStates)
+    fun makeOrder(forceOrder: Boolean = false, orderStates: OrderStates)
     fun getSubtotalItem(): OrderItem?
     fun addOtof(amount: Double, itemName: String, value: Boolean)
     fun addTipAmount(amount: Double, showAnalytics: Boolean)

@@ -1388,18 +1388,18 @@ open class CartFragmentViewModel(
     fun updateCartItemsForSource(cartItemType: Int, items: List<NonAvailableOrderItem.Container>?, forceUpdate: Boolean) = when (cartItemType) {
         8 -> {
             if (forceUpdate) {
-                cartRepo.updateNonAvailableItems(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             } else {
-                cartRepo.updateNonAvailableItems(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             }
             Unit
         }
         // The second argument to updateNonAvailableItems is false only when forceUpdate is set.
         3 -> {
             if (forceUpdate) {
-                cartRepo.updateNonAvailableItems(items, false)
+                cartRepo.removeNonAvailableItems(items, false)
             } else {
-                cartRepo.updateNonAvailableItems(items, true)
+                cartRepo.removeNonAvailableItems(items, true)
             }
             Unit
         }
@@ -1501,7 +1501,7 @@ open class CartFragmentViewModel(
         when {
             type == "donations" -> {
                 // The cart is recalculated only when the donation update reports true.
-                if (cartRepo.sdkHelper.updateDonationItem(isChecked)) {
+                if (cartRepo.orderMaintainer.updateDonationItem(isChecked)) {
                     cartRepo.calculateCart()
                 }
             }
@@ -1513,9 +1513,9 @@ open class CartFragmentViewModel(
                 cartRepo.calculateCart()
                 // The tap is tracked only when credits are available. The recalculation above runs
                 // either way.
-                if (cartRepo.sdkHelper.utility.isZomatoCreditAvailable) {
+                if (cartRepo.orderMaintainer.utility.isZomatoCreditAvailable) {
                     CartTrackingHelper.trackEvent("O2CartZCreditsTapped", cartRepo.resId.toString(), if (isChecked) "1" else "0",
-                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.sdkHelper.utility.zomatoCreditDisplayCost,
+                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.orderMaintainer.utility.zomatoCreditDisplayCost,
                         isPickupFlow = cartRepo.isPickupFlow)
                 }
             }
@@ -1680,7 +1680,7 @@ open class CartFragmentViewModel(
                 }
             }
             17 -> {
-                cartRepo.placeOrder(orderState = OrderStates.PAYMENT_ELIGIBILITY)
+                cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 trackCartDetails()
             }
             18 -> cartRepo.calculateCart()
@@ -1688,7 +1688,7 @@ open class CartFragmentViewModel(
                 // A retry after a failed payment goes back through the eligibility check rather
                 // than straight to payment. The tracked location is "lat,lng", with 0.0 for a
                 // missing part, for example "0.0,0.0" when no address is set.
-                cartRepo.placeOrder(orderState = OrderStates.PAYMENT_ELIGIBILITY)
+                cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 CartTrackingHelper.trackEvent(
                     "O2PaymentFailedPageRetryTapped",
                     cartRepo.resId.toString(),
@@ -1701,7 +1701,7 @@ open class CartFragmentViewModel(
                 trackCartDetails()
             }
             24 -> cartRepo.startPaymentLoading()
-            25 -> cartRepo.placeOrder(
+            25 -> cartRepo.makeOrder(
                 true,
                 OrderStates.PAYMENT_ELIGIBILITY
             )
