@@ -135,6 +135,7 @@ class CartRepoImpl(
     val cartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
     val calculateCartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
     val cartState: CartState get() = sharedState
+    val totalAmount: Double get() = orderMaintainer.utility.getTotalAmount()
 
     init {
         MutableLiveData<Any>()
@@ -472,7 +473,7 @@ class CartRepoImpl(
             // Rounds the total to two decimals in Locale.US, so the decimal separator is always
             // ".", then re-parses it. For example, 123.456 becomes "123.46" and then "123.46",
             // while 120.0 is sent as "120.0".
-            val totalAmount = orderMaintainer.utility.totalAmount
+            val totalAmount = orderMaintainer.utility.getTotalAmount()
             val formattedTotal = String.format(Locale.US, "%.2f", totalAmount)
             map["total_amount"] = formattedTotal.toDouble().toString()
             if (forceOrder) {
@@ -559,7 +560,7 @@ class CartRepoImpl(
     }
 
     override fun getSubtotalItem(): OrderItem? {
-        return orderMaintainer.utility.subTotal2
+        return orderMaintainer.utility.getSubTotal2()
     }
 
     /**

@@ -1513,9 +1513,9 @@ open class CartFragmentViewModel(
                 cartRepo.calculateCart()
                 // The tap is tracked only when credits are available. The recalculation above runs
                 // either way.
-                if (cartRepo.orderMaintainer.utility.isZomatoCreditAvailable) {
+                if (cartRepo.orderMaintainer.utility.isZomatoCreditAvailable()) {
                     CartTrackingHelper.trackEvent("O2CartZCreditsTapped", cartRepo.resId.toString(), if (isChecked) "1" else "0",
-                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.orderMaintainer.utility.zomatoCreditDisplayCost,
+                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.orderMaintainer.utility.getZomatoCreditDisplayCost(),
                         isPickupFlow = cartRepo.isPickupFlow)
                 }
             }
