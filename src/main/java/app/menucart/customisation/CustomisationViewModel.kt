@@ -64,7 +64,7 @@ open class CustomisationViewModel(
       )
     itemName = item.name
     itemDescription = item.desc
-    isOrderable.value = isCustomisationEnabled
+    isOrderable.value = isCustomizationEnabled()
     quantity.value = 1
 
     // Items that already have groups, or that don't show customisation, are used straight away.
@@ -191,14 +191,14 @@ open class CustomisationViewModel(
           )
         }
         val alreadySelectedDefaultItems =
-          group.items?.filterNotNull()?.filter { it.isDefault && it.isVisible }?.toMutableList()
+          group.items?.filterNotNull()?.filter { it.isDefault() && it.getIsVisible() }?.toMutableList()
             ?: mutableListOf()
         // Example: min 2 with one visible default gives 1, so one extra visible non-default item
         // is picked. Zero or less means the defaults already cover the minimum.
         val requiredItemCount = group.min - alreadySelectedDefaultItems.size
         val defaultItemsToBeSelected =
           group.items?.takeIf { requiredItemCount > 0 }?.filterNotNull()?.filter {
-            !it.isDefault && it.isVisible
+            !it.isDefault() && it.getIsVisible()
           }?.takeIf { it.size >= requiredItemCount }
 
         defaultItemsToBeSelected?.let {
@@ -249,7 +249,7 @@ open class CustomisationViewModel(
     }
   }
 
-  private fun setSelectedItem(item: ZMenuItem) {
+  protected fun setSelectedItem(item: ZMenuItem) {
     selectedItem.value = item
     // The root item is marked selected before defaults are applied, so isGroupValid treats it like
     // a chosen option.
