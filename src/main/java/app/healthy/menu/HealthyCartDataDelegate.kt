@@ -78,7 +78,7 @@ class HealthyCartDataDelegate(
         // resId is read from sharedModel through the delegating property, not from this class. The
         // ids sent come from the current order's dishes and their nested groups, not from the
         // single menu item.
-        HealthyTracker.instance.logItemAdded(menuItem.id, resId.toString(), menuItem.isShowCustomisation,
+        HealthyTracker.logItemAdded(menuItem.id, resId.toString(), menuItem.isShowCustomisation,
             ArrayList<String>().apply {
             // If the order or its dishes are null, nothing is collected and the logged value is
             // the string of an empty list.
@@ -143,26 +143,26 @@ class HealthyCartDataDelegate(
     override fun removeOrderItemByID(itemId: String?) = sharedModel.removeOrderItemByID(itemId)
     override fun removeItemInCart(item: OrderItem?) = sharedModel.removeItemInCart(item)
     override fun saveCart() = sharedModel.saveCart()
-    override fun getBxGyItems(): Pair<BxgyOffer?, ArrayList<OrderItem>?>? = sharedModel.getBxGyItems()
-    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>?>?
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>? get() = sharedModel.bxGyItems
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
         get() = sharedModel.intermediateItemUpdateLD
-    override val cartVoucherDataProvider: CartVoucherDataImpl?
+    override val cartVoucherDataProvider: CartVoucherDataImpl
         get() = sharedModel.cartVoucherDataProvider
     /**
-     * This delegate always reports a single-item flow, whatever sharedModel says.
+     * This delegate always reports customisation as enabled, whatever sharedModel says.
      */
-    override fun isSingleItemFlow(): Boolean = true
+    override fun isCustomizationEnabled(): Boolean = true
     /**
      * This always reports false, even though addCustomisedItemToCart accepts customisation data.
      */
     override fun isMenuItemCustomisable(): Boolean = false
-    override fun getTags(imageList: List<String>?): List<FoodTag?>? = sharedModel.getTags(imageList)
-    override var tags: List<FoodTag?>?
+    override fun getTags(imageList: List<String>?): List<FoodTag>? = sharedModel.getTags(imageList)
+    override var tags: List<FoodTag>?
         get() = sharedModel.tags
         set(value) {
             sharedModel.tags = value
         }
-    override var calculateCartExtras: List<CalculateCartExtra?>?
+    override var calculateCartExtras: List<CalculateCartExtra>?
         get() = sharedModel.calculateCartExtras
         set(value) {
             sharedModel.calculateCartExtras = value
@@ -192,7 +192,7 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.user = value
         }
-    override var currency: String?
+    override var currency: String
         get() = sharedModel.currency
         set(value) {
             sharedModel.currency = value
@@ -212,7 +212,7 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.countryId = value
         }
-    override var dishOffers: List<Offer?>?
+    override var dishOffers: List<Offer>?
         get() = sharedModel.dishOffers
         set(value) {
             sharedModel.dishOffers = value
@@ -236,16 +236,16 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.vendorId = value
         }
-    override val selectedItems: HashMap<String, ArrayList<OrderItem>?>
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>>
         get() = sharedModel.selectedItems
-    override val menuMap: HashMap<String, ZMenuItem>?
+    override val menuMap: HashMap<String, ZMenuItem>
         get() = sharedModel.menuMap
-    override var freebieItems: ArrayList<ZMenuItem>?
+    override var freebieItems: ArrayList<ZMenuItem>
         get() = sharedModel.freebieItems
         set(value) {
             sharedModel.freebieItems = value
         }
-    override var extras: SparseBooleanArray?
+    override var extras: SparseBooleanArray
         get() = sharedModel.extras
         set(value) {
             sharedModel.extras = value
@@ -270,7 +270,7 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.serviceType = value
         }
-    override var selectedLocation: AddressResultModel?
+    override var selectedLocation: AddressResultModel
         get() = sharedModel.selectedLocation
         set(value) {
             sharedModel.selectedLocation = value
@@ -344,7 +344,7 @@ class HealthyCartDataDelegate(
         }
     override val isPickupFlow: Boolean
         get() = sharedModel.isPickupFlow
-    override val itemStatusChangeAlertLD: LiveData<String>?
+    override val itemStatusChangeAlertLD: LiveData<String>
         get() = sharedModel.itemStatusChangeAlertLD
 
     override fun resetItemStatusChangeAlertLDOnConsumed() {
@@ -355,23 +355,23 @@ class HealthyCartDataDelegate(
         set(value) {
             sharedModel.otOfCacheData = value
         }
-    override val updateItemLD: LiveData<ArrayList<OrderItem>?>
+    override val updateItemLD: LiveData<ArrayList<OrderItem>>
         get() = sharedModel.updateItemLD
     override var lastAddedOrRemovedItem: OrderItem?
         get() = sharedModel.lastAddedOrRemovedItem
         set(value) {
             sharedModel.lastAddedOrRemovedItem = value
         }
-    override val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem>?>?
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
         get() = sharedModel.discountItems
 
     override fun calculateFreebieItemsAvailability(
-        cart: HashMap<String, ArrayList<OrderItem>?>
+        cart: HashMap<String, ArrayList<OrderItem>>
     ) {
         sharedModel.calculateFreebieItemsAvailability(cart)
     }
 
-    override var limits: List<LimitItemData?>?
+    override var limits: List<LimitItemData>?
         get() = sharedModel.limits
         set(value) {
             sharedModel.limits = value
@@ -382,7 +382,7 @@ class HealthyCartDataDelegate(
 
     override val isCartEmpty: Boolean
         get() = sharedModel.isCartEmpty
-    override val initModel: MenuCartInitModel?
+    override val initModel: MenuCartInitModel
         get() = sharedModel.initModel
     override val isFlowSingleServe: Boolean
         get() = sharedModel.isFlowSingleServe
@@ -390,7 +390,7 @@ class HealthyCartDataDelegate(
     override fun getLastUsedCustomisationInCart(itemId: String): OrderItem? =
         sharedModel.getLastUsedCustomisationInCart(itemId)
 
-    override fun updateItemInstructions(instructions: List<InstructionData?>?) {
+    override fun updateItemInstructions(instructions: List<InstructionData>?) {
         sharedModel.updateItemInstructions(instructions)
     }
     override var cartPostBackParams: String?
@@ -414,14 +414,14 @@ class HealthyCartDataDelegate(
             sharedModel.isPinRequired = value
         }
 
-    override fun getCartVolume(): Double = sharedModel.getCartVolume()
-    override fun getCartWeight(): Double = sharedModel.getCartWeight()
+    override val cartVolume: Double get() = sharedModel.cartVolume
+    override val cartWeight: Double get() = sharedModel.cartWeight
 
-    override val paymentDataProvider: PaymentDataImpl?
+    override val paymentDataProvider: PaymentDataImpl
         get() = sharedModel.paymentDataProvider
-    override val zomatoCreditDataProvider: ZomatoCreditDataImpl?
+    override val zomatoCreditDataProvider: ZomatoCreditDataImpl
         get() = sharedModel.zomatoCreditDataProvider
-    override val goldCartDataProvider: GoldDataImpl?
+    override val goldCartDataProvider: GoldDataImpl
         get() = sharedModel.goldCartDataProvider
     override var goldMinOrderValue: Double
         get() = sharedModel.goldMinOrderValue
@@ -448,11 +448,11 @@ class HealthyCartDataDelegate(
         sharedModel.updateGoldState(state)
     }
 
-    override val goldState: LiveData<Pair<GoldState, Int>>?
+    override val goldState: LiveData<Pair<GoldState, Int>>
         get() = sharedModel.goldState
-    override val goldUnlockStatusChangeEvent: LiveData<SingleEvent<Boolean>>?
+    override val goldUnlockStatusChangeEvent: LiveData<SingleEvent<Boolean>>
         get() = sharedModel.goldUnlockStatusChangeEvent
-    override var offerPopupImpressionList: ArrayList<String?>?
+    override var offerPopupImpressionList: ArrayList<String>
         get() = sharedModel.offerPopupImpressionList
         set(value) {
             sharedModel.offerPopupImpressionList = value
@@ -478,5 +478,5 @@ class HealthyCartDataDelegate(
      * Whether the cart has started depends only on sharedModel. Adding a customised item here does
      * not mark it as started.
      */
-    override fun isCartInitiated() = sharedModel.isCartInitiated()
+    override val isCartInitiated get() = sharedModel.isCartInitiated
 }

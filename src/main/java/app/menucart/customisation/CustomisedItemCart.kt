@@ -70,13 +70,13 @@ class CustomisedItemCart(
         }
     }
 
-    override var calculateCartExtras: List<CalculateCartExtra?>
+    override var calculateCartExtras: List<CalculateCartExtra>?
         get() = repo.calculateCartExtras
         set(value) { repo.calculateCartExtras = value }
 
     override val cartItemCount: Int get() = repo.cartItemCount
 
-    override var cartPostBackParams: String
+    override var cartPostBackParams: String?
         get() = repo.cartPostBackParams
         set(value) { repo.cartPostBackParams = value }
 
@@ -100,7 +100,7 @@ class CustomisedItemCart(
         get() = repo.shouldAlwaysApplyTip
         set(value) { repo.shouldAlwaysApplyTip = value }
 
-    override var currencyCode: String
+    override var currencyCode: String?
         get() = repo.currencyCode
         set(value) { repo.currencyCode = value }
 
@@ -108,21 +108,21 @@ class CustomisedItemCart(
         get() = repo.currencySuffix
         set(value) { repo.currencySuffix = value }
 
-    override var deliveryInstructionData: String
+    override var deliveryInstructionData: String?
         get() = repo.deliveryInstructionData
         set(value) { repo.deliveryInstructionData = value }
 
-    override var dishOffers: List<Offer?>?
+    override var dishOffers: List<Offer>?
         get() = repo.dishOffers
         set(value) { repo.dishOffers = value }
 
-    override var extras: SparseBooleanArray?
+    override var extras: SparseBooleanArray
         get() = repo.extras
         set(value) { repo.extras = value }
 
     override val freeFreebieOfferItemCount: Int get() = repo.freeFreebieOfferItemCount
 
-    override var freebieItems: ArrayList<ZMenuItem?>
+    override var freebieItems: ArrayList<ZMenuItem>
         get() = repo.freebieItems
         set(value) { repo.freebieItems = value }
 
@@ -138,7 +138,7 @@ class CustomisedItemCart(
         get() = repo.goldPlanResult
         set(value) { repo.goldPlanResult = value }
 
-    override val goldState: LiveData<Pair<GoldState?, Int?>?>? get() = repo.goldState
+    override val goldState: LiveData<Pair<GoldState, Int>> get() = repo.goldState
 
     override fun updateGoldState(state: GoldState?) {
         repo.updateGoldState(state)
@@ -152,13 +152,13 @@ class CustomisedItemCart(
 
     override val initModel: MenuCartInitModel get() = repo.initModel
 
-    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem?>?> get() = repo.intermediateItemUpdateLD
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>> get() = repo.intermediateItemUpdateLD
 
     override var isAcceptBelowMinOrder: Boolean
         get() = repo.isAcceptBelowMinOrder
         set(value) { repo.isAcceptBelowMinOrder = value }
 
-    override val itemStatusChangeAlertLD: LiveData<String?> get() = repo.itemStatusChangeAlertLD
+    override val itemStatusChangeAlertLD: LiveData<String> get() = repo.itemStatusChangeAlertLD
 
     override fun resetItemStatusChangeAlertLDOnConsumed() {
         repo.resetItemStatusChangeAlertLDOnConsumed()
@@ -172,7 +172,7 @@ class CustomisedItemCart(
         get() = repo.lastAddedOrRemovedItem
         set(value) { repo.lastAddedOrRemovedItem = value }
 
-    override var limits: List<LimitItemData?>
+    override var limits: List<LimitItemData>?
         get() = repo.limits
         set(value) { repo.limits = value }
 
@@ -180,9 +180,9 @@ class CustomisedItemCart(
         get() = repo.maxGoldDiscount
         set(value) { repo.maxGoldDiscount = value }
 
-    override val menuMap: HashMap<String, ZMenuItem?>? get() = repo.menuMap
+    override val menuMap: HashMap<String, ZMenuItem> get() = repo.menuMap
 
-    override var menuPostBackParams: String
+    override var menuPostBackParams: String?
         get() = repo.menuPostBackParams
         set(value) { repo.menuPostBackParams = value }
 
@@ -194,13 +194,13 @@ class CustomisedItemCart(
         get() = repo.minOrderValue
         set(value) { repo.minOrderValue = value }
 
-    override val offerPopupImpressionPrefKey: String get() = repo.offerPopupImpressionPrefKey
+    override val offerPopupImpressionPrefKey: String? get() = repo.offerPopupImpressionPrefKey
 
-    override var offerPopupImpressionList: ArrayList<String?>
+    override var offerPopupImpressionList: ArrayList<String>
         get() = repo.offerPopupImpressionList
         set(value) { repo.offerPopupImpressionList = value }
 
-    override var otOfCacheData: OtOfCacheModel
+    override var otOfCacheData: OtOfCacheModel?
         get() = repo.otOfCacheData
         set(value) { repo.otOfCacheData = value }
 
@@ -232,41 +232,39 @@ class CustomisedItemCart(
 
     override val saltDiscount: Double get() = repo.saltDiscount
 
-    override val selectedItems: HashMap<String?, ArrayList<OrderItem?>?> get() = repo.selectedItems
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>> get() = repo.selectedItems
 
-    override var selectedLocation: AddressResultModel?
+    override var selectedLocation: AddressResultModel
         get() = repo.selectedLocation
         set(value) { repo.selectedLocation = value }
 
-    override var serviceType: String
+    override var serviceType: String?
         get() = repo.serviceType
         set(value) { repo.serviceType = value }
 
-    override var specialInstruction: String
+    override var specialInstruction: String?
         get() = repo.specialInstruction
         set(value) { repo.specialInstruction = value }
 
-    override fun getTags(): MutableList<FoodTag> = repo.getTags()
+    override fun getTags(tagSlugs: List<String>?): List<FoodTag>? = repo.getTags(tagSlugs)
 
-    override fun getTags(tagSlugs: List<String>?): MutableList<FoodTag> = repo.getTags(tagSlugs)
-
-    override var tags: List<FoodTag?>
+    override var tags: List<FoodTag>?
         get() = repo.tags
         set(value) { repo.tags = value }
 
     override val isTreatsSubscriptionAddedToCart: Boolean get() = repo.isTreatsSubscriptionAddedToCart
 
-    override val updateItemLD: LiveData<ArrayList<OrderItem?>?> get() = repo.updateItemLD
+    override val updateItemLD: LiveData<ArrayList<OrderItem>> get() = repo.updateItemLD
 
     override var user: User?
         get() = repo.user
         set(value) { repo.user = value }
 
-    override var userName: String
+    override var userName: String?
         get() = repo.userName
         set(value) { repo.userName = value }
 
-    override var vendorAuthKey: String
+    override var vendorAuthKey: String?
         get() = repo.vendorAuthKey
         set(value) { repo.vendorAuthKey = value }
 
@@ -276,7 +274,7 @@ class CustomisedItemCart(
 
     override val zomatoCreditDataProvider: ZomatoCreditDataImpl get() = repo.zomatoCreditDataProvider
 
-    override fun hasDineInOrder(): Boolean = repo.hasDineInOrder()
+    override fun isCustomizationEnabled(): Boolean = repo.isCustomizationEnabled()
 
     override val isCartEmpty: Boolean get() = repo.isCartEmpty
 
@@ -300,9 +298,9 @@ class CustomisedItemCart(
 
     override val isSaltDiscountHigherThanGold: Boolean get() = repo.isSaltDiscountHigherThanGold
 
-    override val bxGyItems: Pair<BxgyOffer?, ArrayList<OrderItem?>?>? get() = repo.bxGyItems
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>? get() = repo.bxGyItems
 
-    override val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem?>?>? get() = repo.discountItems
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>? get() = repo.discountItems
 
     /**
      * Unlike addCustomisedItemToCart, this and addOrderItemInCart write to repo's shared cart, not
@@ -322,7 +320,7 @@ class CustomisedItemCart(
 
     override fun checkLimitsAndGetErrorMessage(): String? = repo.checkLimitsAndGetErrorMessage()
 
-    override fun getCustomizationProvider(): MenuCartParams = repo.getCustomizationProvider()
+    override fun getCustomizationProvider(): MenuCartParams? = repo.getCustomizationProvider()
 
     /**
      * Only the items picked in itemSlots count here; empty slots are skipped, so no selections
@@ -403,7 +401,7 @@ class CustomisedItemCart(
 
     override fun updateGoldState(state: Int, count: Int) { repo.updateGoldState(state, count) }
 
-    override fun updateItemInstructions(instructionDataList: MutableList<InstructionData>?) { repo.updateItemInstructions(instructionDataList) }
+    override fun updateItemInstructions(instructionDataList: List<InstructionData>?) { repo.updateItemInstructions(instructionDataList) }
 
     override fun updateLocation(addressResultModel: AddressResultModel?, flowJustChanged: Boolean): Boolean = repo.updateLocation(addressResultModel, flowJustChanged)
 

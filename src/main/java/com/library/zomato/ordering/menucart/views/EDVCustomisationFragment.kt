@@ -38,7 +38,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
      */
     override fun <T : Any?> get(type: Class<T>): T? {
         return if (type.isAssignableFrom(CartItemState::class.java)) {
-            viewModel?.repo as T?
+            viewModel?.getRepo() as T?
         } else {
             super.get(type)
         }
@@ -51,7 +51,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
        // and observers below are never set up.
        viewModel = get(MenuCustomizationCallbacks::class.java)
 
-        viewModel?.state?.createViewHolderFactories(this)?.let {
+        viewModel?.getState()?.createViewHolderFactories(this)?.let {
             adapter = UniversalAdapter(it)
         }
 
@@ -71,15 +71,15 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
 
 
         viewModel?.let { vm ->
-            vm.edvDataLiveData.observe(this, EdvDataObserver(this, this))
-            vm.toastLiveData.observe(this, SingleEventObserver {
+            vm.getItemSelectionEvent().observe(this, EdvDataObserver(this, this))
+            vm.getToastEvent().observe(this, SingleEventObserver {
                 showToast(this, it)
             })
-            vm.customisationLiveData.observe(this, SingleEventObserver {
+            vm.getCustomizationHelperEvent().observe(this, SingleEventObserver {
                 showCustomization(this, it)
             })
-            vm.edvCountLiveData?.observe(this, EdvCountObserver(this, this))
-            vm.edvPopupLiveData.observe(this, EdvPopupObserver(this, this))
+            vm.getScrollPosition().observe(this, EdvCountObserver(this, this))
+            vm.getMultiSelectPopupEvent().observe(this, EdvPopupObserver(this, this))
         }
     }
 
@@ -95,26 +95,26 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
         }
     }
 
-    override fun onCustomiseClick(item: MenuItemData?) {
+    override fun onCustomiseClick(item: MenuItemData) {
         viewModel?.onItemRemoved(item, position)
     }
 
-    override fun onStepperAdd(item: MenuItemData?, position: Int) {
+    override fun onStepperAdd(item: MenuItemData, position: Int) {
         // Uses this page's index, not the adapter position passed in.
         viewModel?.onItemEdited(item, this.position)
     }
 
-    override fun onImageClicked(item: MenuItemData?, parentItemPosition: Int, isPlusClicked: Boolean) {
+    override fun onImageClicked(item: MenuItemData, parentItemPosition: Int, isPlusClicked: Boolean) {
         viewModel?.onItemQuantityChanged(this.position, item, parentItemPosition, isPlusClicked)
     }
 
     override fun onTailClick(itemId: String) {}
 
-    override fun onCountChanged(modifiedItem: MenuItemData?, newOrderCount: Int) {
+    override fun onCountChanged(modifiedItem: MenuItemData, newOrderCount: Int) {
         viewModel?.onItemAdded(modifiedItem, position)
     }
 
-    override fun onDetailClick(modifiedItem: MenuItemData?) {
+    override fun onDetailClick(modifiedItem: MenuItemData) {
         viewModel?.onItemCustomised(modifiedItem)
     }
 
@@ -132,7 +132,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
         position = (savedInstanceState ?: arguments)?.getInt("position", 0) ?: 0
     }
 
-    override fun onItemClick(item: MenuItemData?) {
+    override fun onItemClick(item: MenuItemData) {
         // no-op
     }
 

@@ -145,7 +145,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
     internal var goldSnackBarPresenter: GoldSnackBarViewHolder? = null
     var appBarState: AppBarStateChangeListener.State? = null
 
-    override fun getContext(): Context? = super.getContext()
+    override fun getContext2(): Context = requireContext()
 
     interface CoreFeaturesInteractionListener {
         fun onCustomisationRemoved(id: CustomizationHelperData)
@@ -165,7 +165,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         fun openSearch()
         fun refreshCart()
         fun openPromoDetails(initModel: PromoDetailsFragment.InitModel?)
-        fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig)
+        fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?)
         fun getPopupLiveData(): LiveData<SingleEvent<Any>>
         fun showMessageDialog(isErrorDialog: Boolean, errorMessage: String)
         fun showGenericBottomSheet(initModel: GenericBottomSheetData)
@@ -260,7 +260,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             booleanFlag.observe(viewLifecycleOwner, ToolbarBookmarkObserver(this@MenuFragment))
             restaurantData.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<Restaurant> {
+                SingleEventObserver<Restaurant?> {
                     shareRestaurant(it)
                 },
             )
@@ -370,7 +370,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             bundleEvent.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<Bundle> {
+                SingleEventObserver<Bundle?> {
                     communicator.openMenuScreen(it)
                 },
             )
@@ -450,7 +450,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             pairListEvent.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<List<Pair<String, String>>> {
+                SingleEventObserver<List<Pair<String?, String?>>?> {
                     setupTabs(it)
                 },
             )
@@ -594,7 +594,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             clazz.isAssignableFrom(CartItemState::class.java) -> viewModel?.getCustomisationHandler()
             clazz.isAssignableFrom(MenuFpaView::class.java) -> viewModel
             clazz.isAssignableFrom(MenuCustomisationInteractor::class.java) -> viewModel
-            clazz.isAssignableFrom(MenuItemRvMapper::class.java) -> viewModel?.getFilterState()
+            clazz.isAssignableFrom(MenuItemRvMapper::class.java) -> viewModel?.filterState
             else -> null
         } as T?
     }
@@ -654,6 +654,9 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
     }
 
     companion object {
+
+        @JvmStatic
+        fun getCommunicator(fragment: MenuFragment): CoreFeaturesInteractionListener = fragment.communicator
 
         @JvmStatic
         fun MenuFragment.handleActionItemClick(action: ActionItemData) {
@@ -966,14 +969,14 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         }
 
         @JvmStatic
-        fun MenuFragment.shareRestaurant(action: Restaurant) {
+        fun MenuFragment.shareRestaurant(action: Restaurant?) {
             val share = Intent(Intent.ACTION_SEND)
             share.type = "text/plain"
             // The URL starts with a space so it is separated from the formatted share text it is
             // appended to.
-            val shareUrl = " http://share.example/r/" + action.id
+            val shareUrl = " http://share.example/r/" + action?.id
             val shareRestaurantMenu =
-                ResourceUtils.getFormattedString(R.string.share_restaurant_menu, action.name)
+                ResourceUtils.getString(R.string.share_restaurant_menu, action?.name)
             share.putExtra(Intent.EXTRA_TEXT, shareRestaurantMenu + shareUrl)
 
             // Request code 10 marks the share chooser result.
