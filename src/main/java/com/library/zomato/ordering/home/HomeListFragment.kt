@@ -303,7 +303,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 if (this.isGoldToggleVisible(subTabPageType ?: "")) {
                     val hasNewGoldToggle = PreferencesManager.getBoolean("gold_mode_status", false)
                     if (userVisibleHint && isResumed) {
-                        if (hasNewGoldToggle != viewModel.getLastGoldToggleState()) {
+                        if (hasNewGoldToggle != viewModel.lastGoldToggleState) {
                             refresh()
                         } else {
                             pendingGoldRefresh = true
@@ -329,7 +329,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     private fun refreshIfGoldModeChanged() {
         if (userVisibleHint && isResumed && pendingGoldRefresh) {
             val hasNewGoldToggle = PreferencesManager.getBoolean("gold_mode_status", false)
-            if (hasNewGoldToggle != viewModel.getLastGoldToggleState()) {
+            if (hasNewGoldToggle != viewModel.lastGoldToggleState) {
                 refresh()
                 pendingGoldRefresh = false
             }
@@ -621,9 +621,9 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     fun observeBounceBackSnippets() {
         try {
             if (viewModel.validateBounceBackPosition()) {
-                viewModel.getBounceBackSnippetData().observe(this, HomeBounceBackObserver(this))
+                viewModel.bounceBackSnippetData.observe(this, HomeBounceBackObserver(this))
             } else {
-                viewModel.getBounceBackSnippetData().removeObservers(this)
+                viewModel.bounceBackSnippetData.removeObservers(this)
             }
         } catch (e: Exception) {
             ZCrashLogger.logMessage(e.localizedMessage)
@@ -643,28 +643,28 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             if (!canFetch) {
                 return
             }
-            viewModel.getBounceBackSnippetData().removeObservers(this)
+            viewModel.bounceBackSnippetData.removeObservers(this)
 
             val postbackParams = (data?.nextActionData?.actionData as? PostBackParamsActionData)?.postbackParams ?: ""
             val clickedIndex = indexOfItem(data?.snippetData)
             // A bounce back block is already shown when the position is not Int.MIN_VALUE.
-            if (viewModel.getBounceBackSnippetPosition() != Int.MIN_VALUE) {
+            if (viewModel.bounceBackSnippetPosition != Int.MIN_VALUE) {
                 // If the click is on the item directly above the existing block, the block is kept
                 // and nothing is fetched again.
-                if (clickedIndex + 1 == viewModel.getBounceBackSnippetPosition()) {
-                    if (clickedIndex <= viewModel.getBounceBackSnippetPosition()) {
+                if (clickedIndex + 1 == viewModel.bounceBackSnippetPosition) {
+                    if (clickedIndex <= viewModel.bounceBackSnippetPosition) {
                         viewModel.performBounceBackPositionValidation(false)
                         return
                     }
                 }
                 viewModel.performBounceBackPositionValidation(true)
                 // Remove the snippets added by the previous bounce back before fetching again
-                val firstBounceBackIndex = indexOfItem(viewModel.getBounceBackSnippetData().value?.second?.data?.getOrNull(0))
+                val firstBounceBackIndex = indexOfItem(viewModel.bounceBackSnippetData.value?.second?.data?.getOrNull(0))
                 if (firstBounceBackIndex != Int.MIN_VALUE) {
                     // The old block starts at its first item and is as long as the last result's
                     // data list. The clicked item's index is looked up again because the removal
                     // may have moved it.
-                    adapter.removeItems(firstBounceBackIndex, viewModel.getBounceBackSnippetData().value?.second?.data?.size ?: 0)
+                    adapter.removeItems(firstBounceBackIndex, viewModel.bounceBackSnippetData.value?.second?.data?.size ?: 0)
                     val updatedIndex = indexOfItem(data?.snippetData)
                     if (updatedIndex != Int.MIN_VALUE) {
                         fetchBounceBackSnippets(postbackParams, updatedIndex)
@@ -732,7 +732,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 }
     }
 
-    fun onRefreshFinished() {
+    fun stopRefreshing() {
         if (refreshing) {
             host?.onRefreshCompleted()
             refreshing = false
@@ -781,7 +781,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * the applied filters. Items above the pills are removed first, which makes the pills index 0;
      * after that everything from index 1 on is removed.
      */
-    override fun onFiltersApplied() {
+    override fun refreshResults() {
         val pillsIndex = adapter.items.indexOfFirst {
             it is HorizontalRvData && it.listType == "MIXED_PILLS"
         }
@@ -812,7 +812,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * Brings every copy of the toggle button with buttonId into line with the new state: children
      * of horizontal lists, carousel gallery items and top-level items.
      */
-    override fun onToggleButtonStateChanged(isSelected: Boolean, buttonId: Int, actionData: Any?, uniqueId: String?) {
+    override fun updateRestaurantBookmark(isSelected: Boolean, buttonId: Int, actionData: Any?, uniqueId: String) {
         adapter.items.forEachIndexed { position, item ->
             (item as? HorizontalRvData)?.horizontalListItems?.forEachIndexed { childPosition, child ->
                 updateToggleButton(child, isSelected, buttonId, position, childPosition, true, uniqueId = uniqueId)
@@ -867,7 +867,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * Looks only at the first horizontal list whose first child is a type 9 snippet, and updates
      * the child in it that has the same unique id.
      */
-    override fun onV2Type9SnippetUpdated(data: V2ImageTextSnippetDataType9) {
+    override fun updateLoaderItem(data: V2ImageTextSnippetDataType9?) {
         val index = adapter.items.indexOfFirst {
             it is HorizontalRvData && it.horizontalListItems?.getOrNull(0) is V2ImageTextSnippetDataType9
         }
@@ -876,7 +876,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         }
         val horizontalData = adapter.getItem(index) as? HorizontalRvData ?: return
         val childIndex = horizontalData.horizontalListItems?.indexOfFirst {
-            (it as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data.snippetUniqueId
+            (it as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data?.snippetUniqueId
         }
         childIndex?.let {
             it.takeIf { position -> position != -1 }?.let {
