@@ -34,14 +34,14 @@ open class EditorialVideoViewHolder(
     companion object
 
     /**
-     * Callbacks receive the current video, which may be null; position and duration are passed as
+     * Callbacks receive the current video; position and duration are passed as
      * Long values.
      */
     interface VideoTrackingListener : VideoFullScreenListener {
-        fun trackPlay(currentVideo: BaseVideoData?, position: Long, duration: Long, isAutoPlay: Boolean, isSoundOn: Boolean)
-        fun trackPause(currentVideo: BaseVideoData?, position: Long, duration: Long, isAutoPlay: Boolean, isSoundOn: Boolean)
-        fun trackSoundToggle(currentVideo: BaseVideoData?, isAutoPlay: Boolean, toggleDirection: Long)
-        fun trackVideoLag(currentVideo: BaseVideoData?, bufferDuration: Long, playerState: String)
-        fun trackError(currentVideo: BaseVideoData?)
+        fun trackPlay(currentVideo: BaseVideoData, position: Long, duration: Long, isAutoPlay: Boolean, isSoundOn: Boolean)
+        fun trackPause(currentVideo: BaseVideoData, position: Long, duration: Long, isAutoPlay: Boolean, isSoundOn: Boolean)
+        fun trackSoundToggle(currentVideo: BaseVideoData, isAutoPlay: Boolean, toggleDirection: Long)
+        fun trackVideoLag(currentVideo: BaseVideoData, bufferDuration: Long, playerState: String)
+        fun trackError(currentVideo: BaseVideoData)
     }
 }

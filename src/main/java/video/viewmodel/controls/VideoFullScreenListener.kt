@@ -7,6 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
  * videoPlaybackEnded returns a Boolean the caller may use as handled.
  */
 interface VideoFullScreenListener {
-    fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo)
+    fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?)
     fun videoPlaybackEnded(): Boolean
 }

@@ -49,14 +49,14 @@ import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
 import app.grid.SpacingProvider
 import d.b.b.b.analytics.AnalyticsTracker
-import core.sdk.ui.lib.organisms.snippets.video.cache.VideoEventListenerHolder
-import core.sdk.ui.lib.organisms.snippets.video.player.PlayerSelectorHolder
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
+import app.design.ui.kit.organisms.snippets.video.selector.PlayerSelectorHolder
 import core.tracking.events.client.builder.TrackingEvent
 
 class EditorialReviewViewModel(
     val presenter: EditorialReviewPresenter,
     private val vmInteraction: VmInteraction
-) : BaseViewModel<EditorialAdapter>(), EditorialReviewPresenter.View2, LegacyItemContract, CyraVio.OverlayClickListener,
+) : BaseViewModel<EditorialAdapter>(), EditorialReviewPresenter.View, LegacyItemContract, CyraVio.OverlayClickListener<CyraVioData>,
     EditorialButtonViewModel.ButtonClickListener, CaptionImageView.PhotosLoadedListener,
     CaptionImageView.CaptionClickListener, EditorialVideoViewHolder.VideoTrackingListener,
     TextItemHolder.TextSelectListener, StickyButtonViewModel.Listener, EditorialHeaderViewModel.HeaderInteractor,
@@ -118,7 +118,7 @@ class EditorialReviewViewModel(
                 // removing the last item.
                 if (extra is FeedNitroOverlayData) {
                     adapter.items.removeAt(extraIndex)
-                    adapter.l(extraIndex)
+                    adapter.notifyItemRemoved(extraIndex)
                 }
             }
         }
@@ -196,7 +196,7 @@ class EditorialReviewViewModel(
                     }
                     // Drops any cached frames for this section's video URLs. Videos without a URL
                     // are ignored.
-                    VideoFrameCache.getInstance().evictFrames(section.videos?.mapNotNull { it.url })
+                    VideoFrameCache.instance.evictFrames(section.videos?.mapNotNull { it.url })
                 }
                 if (!ListUtils.isNullOrEmpty(section.carousel)) {
                     val images = ArrayList<CaptionImageView.CaptionImageData>(
@@ -514,9 +514,9 @@ class EditorialReviewViewModel(
         return object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val totalItemCount = layoutManager.Z()
-                val firstVisibleItem = layoutManager.G1()
-                val visibleItemCount = layoutManager.M()
+                val totalItemCount = layoutManager.itemCount
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                val visibleItemCount = layoutManager.childCount
                 // The end of the page is tracked at most once per view model, and only after
                 // viewStartTime has been set.
                 if (!endTracked && viewStartTime > 0 && (firstVisibleItem + visibleItemCount) >= totalItemCount) {
@@ -536,8 +536,8 @@ class EditorialReviewViewModel(
         // The decoration and header scroll listener are attached only once, even if setup runs
         // again. scrollOffset is still reset on every setup.
         if (!scrollListenerAdded) {
-            recyclerView.g(itemDecoration)
-            recyclerView.h(object : RecyclerView.OnScrollListener() {
+            recyclerView.addItemDecoration(itemDecoration)
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Fades the header while it scrolls away and shows the CTA buttons once it is gone
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // scrollOffset is clamped before dy is added, so it never starts a step below
@@ -574,8 +574,8 @@ class EditorialReviewViewModel(
         }
 
         if (recyclerView is Container) {
-            recyclerView.cacheManager = VideoEventListenerHolder.getCacheManager()
-            recyclerView.playerSelector = PlayerSelectorHolder.getInstance()
+            recyclerView.cacheManager = CacheManager.DEFAULT
+            recyclerView.playerSelector = PlayerSelectorHolder.selector
         }
         scrollOffset = 0
     }
