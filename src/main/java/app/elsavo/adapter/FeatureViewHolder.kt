@@ -18,6 +18,6 @@ class FeatureViewHolder(itemView: View, val restaurantInteractionListener: Featu
      * Receives the clicked feature's type string, letting the host decide what to open.
      */
     interface FeatureInteractionListener {
-        fun onFeatureClicked(type: String)
+        fun onFeatureClicked(type: String?)
     }
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * Single callback through which an action item is handed to whoever handles it.
  */
 interface ActionItemListener {
-    fun handleActionItem(data: ActionItemData)
+    fun handleActionItem(data: ActionItemData?)
 }

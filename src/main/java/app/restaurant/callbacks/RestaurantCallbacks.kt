@@ -1,5 +1,15 @@
 package app.restaurant.callbacks
 
+import android.view.View
+import com.application.zomato.data.ZAdsObject
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantContactNextPageData
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData
+import com.library.zomato.ordering.restaurant.data.RestaurantHeaderExtraData
+import com.zomato.restaurantkit.newRestaurant.data.RallaTia
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.zomato.zdatakit.restaurantModals.MerchantPost
 import app.action.listener.DeeplinkListener
 import app.action.listener.RestaurantClickListener
 import app.action.listener.TitleButtonListener
@@ -12,7 +22,7 @@ import app.restaurant.ui.CardStackViewHolder
 import app.restaurant.ui.RatingViewHolder
 import app.restaurant.ui.UploadProgressViewHolder
 import app.snippets.imagetext8.ImageTextType8Interaction
-import app.ui.adapter.AdapterActionListener
+import app.ui.adapter.ActionItemListener as AdapterActionListener
 import app.ui.holders.TextItemViewHolder
 import app.video.snippet.VideoSelectiveControlsRenderer
 import com.application.zomato.newRestaurant.viewholders.ResEventItemVH
@@ -51,4 +61,23 @@ interface RestaurantCallbacks :
     RatingViewHolder.RatingClickListener,
     DeeplinkListener,
     CardStackViewHolder.ActionListener,
-    AdMobUtil.AdDataActionCallback
+    AdMobUtil.AdDataActionCallback {
+    fun onContactClicked(data: RestaurantContactNextPageData?)
+    fun clearState()
+    fun onGenericPostClicked(position: Int, data: UniversalRvData)
+    fun onDirectionsClicked()
+    fun onItemChanged(adapterPosition: Int, data: UniversalRvData, sendRequest: Boolean)
+    fun onUrlClicked(url: String?)
+    fun onSponsoredAdClicked(zAdsObject: ZAdsObject?)
+    fun onRallaTiaClicked(cell: RallaTia?)
+    fun onOpeningHoursClicked(view: View?, headerExtraData: RestaurantHeaderExtraData?)
+    fun onUploadRetry(source: String?, item: Any?)
+    fun onSectionHeaderClicked(data: RestaurantSectionHeaderRendererData)
+    fun onTextViewItemClicked(view: View, data: ZTextViewItemRendererData?)
+    fun onMerchantPostShown(post: MerchantPost?)
+    fun showSectionHeader()
+    fun showProgress(tag: String?)
+    fun onPositionChanged(position: Int)
+    fun hideLoader()
+    fun onToggleInteracted(toggleButtonData: ToggleButtonData?, sourceId: String)
+}

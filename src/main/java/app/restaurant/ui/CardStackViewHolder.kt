@@ -22,7 +22,7 @@ class CardStackViewHolder(val cardStackView: ZCollapsingCardStack, val interacti
             actionType: String?,
             extraData: Bundle,
             additionalActionCardData: AdditionalActionCard?,
-            type: String?,
+            type: String,
             clickAction: ActionItemData?
         )
     }

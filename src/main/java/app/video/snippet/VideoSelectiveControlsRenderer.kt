@@ -59,8 +59,7 @@ class VideoSelectiveControlsRenderer(
     }
 
     /**
-     * Tracking callbacks take start and end times plus autoplay and mute state; trackVideoLag
-     * accepts null video data.
+     * Tracking callbacks take start and end times plus autoplay and mute state.
      */
     interface VideoSelectiveListener : VideoFullScreenListener {
 
@@ -68,7 +67,7 @@ class VideoSelectiveControlsRenderer(
         fun trackPause(videoData: BaseVideoData, startTime: Long, endTime: Long, autoPlay: Boolean, muted: Boolean)
         fun trackError(videoData: BaseVideoData)
         fun trackSoundToggle(videoData: BaseVideoData, muted: Boolean, currentTime: Long)
-        fun trackVideoLag(videoData: BaseVideoData?, currentTime: Long, lagType: String)
+        fun trackVideoLag(videoData: BaseVideoData, currentTime: Long, lagType: String)
 
     }
 

@@ -36,6 +36,6 @@ class ResEventItemVH(view: View, val listener: Listener?) : RecyclerView.ViewHol
     }
 
     interface Listener {
-        fun onItemSelected(item: String)
+        fun onItemSelected(item: String?)
     }
 }

@@ -757,7 +757,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         view?.openUserProfile(bundle)
     }
 
-    override fun onActionItemClicked(data: ActionItemData?, isDeliveryMenuView: Boolean) {
+    override fun onActionItemClicked(data: ActionItemData, isDeliveryMenuView: Boolean) {
         handleActionItemClick(data)
         if (isDeliveryMenuView) {
             val resId = resId
@@ -1028,7 +1028,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         AnalyticsTracker.sendSound(resId, url, 3, false, soundOn, secondsPlayed)
     }
 
-    override fun trackVideoLag(baseVideoData: BaseVideoData, lagDuration: Long, quality: String?) {
+    override fun trackVideoLag(baseVideoData: BaseVideoData, lagDuration: Long, quality: String) {
         val resId = resId
         val url = baseVideoData.url ?: ""
         AnalyticsTracker.sendVideoLag(resId, url, lagDuration, quality, 3)
