@@ -20,11 +20,11 @@ class LocationVideosPresenter : BaseRequest<LocationVideosPresenter.View>() {
 
     interface View : BaseRequest.Listener {
         fun showVideos(sdList: List<LocationVideoSnippetData>)
+        fun showShimmer()
     }
 
-    fun isVideoListEmpty(): Boolean {
-        return videos.isEmpty()
-    }
+    val isVideoListEmpty: Boolean
+        get() = videos.isEmpty()
 
     override fun fetchData() {
         // The cast throws if getVersionMap() returns something other than a HashMap.

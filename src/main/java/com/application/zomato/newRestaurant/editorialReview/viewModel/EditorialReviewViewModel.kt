@@ -338,7 +338,7 @@ class EditorialReviewViewModel(
     }
 
     override fun onOverlayClick(overlayData: CyraVioData) {
-        presenter.fetchReview()
+        presenter.fetchData()
     }
 
     override fun showHeaderWidth(sharedWidth: Int) {
@@ -668,11 +668,11 @@ class EditorialReviewViewModel(
     init {
         // The view is set before fetching, so the presenter's callbacks reach this view model.
         presenter.view = this
-        presenter.fetchReview()
+        presenter.fetchData()
         // The refresh tap fetches the review again.
         overlayData.ncvRefreshClickListener = ClickListener {
             overlayData
-            presenter.fetchReview()
+            presenter.fetchData()
         }
     }
 

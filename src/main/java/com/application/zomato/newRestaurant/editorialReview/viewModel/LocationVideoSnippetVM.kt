@@ -177,18 +177,18 @@ class LocationVideoSnippetVM(
     override fun videoPlaybackEnded() = listener?.shouldReplay(snippetData) ?: false
 
     interface Listener {
-        fun onItemClicked(data: LocationVideoSnippetData?)
+        fun onItemClicked(data: LocationVideoSnippetData)
         fun onActionClicked(actionType: String?, position: Int)
         fun onLoginRequired()
         fun shouldReplay(snippetData: LocationVideoSnippetData?): Boolean
-        fun onTrackPaused(snippetData: LocationVideoSnippetData?, position: Long, totalTime: Long, autoPlay: Boolean, mute: Boolean)
-        fun onTrackPlayed(snippetData: LocationVideoSnippetData?, position: Long, totalTime: Long, autoPlay: Boolean, mute: Boolean)
-        fun onVideoError(snippetData: LocationVideoSnippetData?)
-        fun onMuteChanged(snippetData: LocationVideoSnippetData?, isMuted: Boolean, timeSpentOnVideo: Long)
-        fun onVideoLagged(snippetData: LocationVideoSnippetData?, timeSpentOnVideo: Long, v: String)
+        fun onTrackPaused(snippetData: LocationVideoSnippetData, position: Long, totalTime: Long, autoPlay: Boolean, mute: Boolean)
+        fun onTrackPlayed(snippetData: LocationVideoSnippetData, position: Long, totalTime: Long, autoPlay: Boolean, mute: Boolean)
+        fun onVideoError(snippetData: LocationVideoSnippetData)
+        fun onMuteChanged(snippetData: LocationVideoSnippetData, isMuted: Boolean, timeSpentOnVideo: Long)
+        fun onVideoLagged(snippetData: LocationVideoSnippetData, timeSpentOnVideo: Long, v: String?)
         fun onPositionChanged(position: Int)
         fun onWishlistToggled(id: Int, isWishlisted: Boolean)
-        fun onFullScreenRequested(id: Int, videoData: BaseVideoData?, playbackInfo: PlaybackInfo?)
+        fun onFullScreenRequested(id: Int, videoData: BaseVideoData, playbackInfo: PlaybackInfo?)
     }
 
 }

@@ -20,11 +20,11 @@ import app.restaurant.editorialreview.presenter.LocationVideosPresenter
 import app.editorial.review.ui.EditorialSpacingDecoration
 import app.analytics3.JumboFacade
 import app.analytics.event.EventRecord
-import lib.ui.kit.base.analytics.AnalyticsTracker
-import lib.ui.kit.base.text.data.TextData
-import lib.ui.kit.base.text.listener.TextActions
+import d.b.b.b.analytics.AnalyticsTracker
+import d.b.b.b.e0.model.TextData2 as TextData
+import d.b.b.b.e0.binding.TextItemHolder as TextActions
 import app.feed.adapter.OverlayViewModel as RecyclerViewModel
-import lib.ui.kit.media.video.player.core.selector.PlayerSelector
+import app.base.ui.lib.organisms.snippets.video.toro.PlayerSelector
 
 class LocationVideosViewModel(
     val repository: LocationVideosPresenter,
@@ -39,7 +39,7 @@ class LocationVideosViewModel(
 
     init {
         repository.view = this
-        repository.fetchVideos()
+        repository.fetchData()
     }
 
     override fun buildAdapter(): LocationVideoAdapter {
@@ -51,13 +51,13 @@ class LocationVideosViewModel(
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                val firstVideoInView = manager.G1()
-                val lastVideoInView = manager.Z()
+                val firstVideoInView = manager.findFirstVisibleItemPosition()
+                val lastVideoInView = manager.itemCount
                 // A failed load stops scroll-driven paging; only onCancel resets loadFailed, so
                 // retries come from the overlay and not from scrolling.
                 if (!loadFailed && !isPaginating) {
-                    // Paginates while at most four positions span the visible range, e.g. first 10
-                    // and last 13, and only while fewer videos are held than the reported total.
+                    // Paginates once the first visible video is within three of the item count,
+                    // and only while fewer videos are held than the reported total.
                     if (lastVideoInView <= firstVideoInView + 3 &&
                         repository.videos.size < repository.totalCount) {
                             // Set before the posted fetch so later scroll callbacks in the same
@@ -66,7 +66,7 @@ class LocationVideosViewModel(
                             isPaginating = true
                             // Posted rather than called directly so the fetch runs after the
                             // current scroll callback finishes.
-                            recyclerView.post { repository.fetchVideos() }
+                            recyclerView.post { repository.fetchData() }
                     }
                 }
                 // Once every video is loaded, one blank text item is appended at the end; the flag
@@ -75,7 +75,7 @@ class LocationVideosViewModel(
                     && !emptyItemAdded
                 ) {
                     val adapter = adapter as LocationVideoAdapter
-                    val data = TextData(isMarkdown = false)
+                    val data = TextData()
                     adapter.insertAt(data, adapter.itemCount)
                     emptyItemAdded = true
                 }
@@ -128,7 +128,7 @@ class LocationVideosViewModel(
         builder.send()
     }
 
-    override fun onBookmarkClicked(restaurantId: Int, isBookmarked: Boolean) {
+    override fun onWishlistToggled(restaurantId: Int, isBookmarked: Boolean) {
         if (!isBookmarked) {
             val builder = EventRecord.newBuilder()
             builder.name = "bookmarked_restaurant"
@@ -165,13 +165,13 @@ class LocationVideosViewModel(
         isMute: Boolean
     ) {
         val restaurantId = data.restaurant?.id ?: 0
-        val videoUrl = data.videoUrl
+        val videoUrl = data.getVideoUrl()
         // Negative positions are sent as 0 and negative durations as an empty string, so unknown
         // player values do not go into analytics as negatives.
         val posn = if (position < 0) 0L else position
         val dur = if (duration < 0) "" else duration.toString()
         if (isAutoPlayed)
-            AnalyticsTracker.instance
+            AnalyticsTracker
                 .sendVideoAutoPlay(
                     1,
                     restaurantId,
@@ -181,7 +181,7 @@ class LocationVideosViewModel(
                     dur
                 )
         else
-            AnalyticsTracker.instance
+            AnalyticsTracker
                 .sendVideoManualPlay(
                     1,
                     restaurantId,
@@ -201,13 +201,13 @@ class LocationVideosViewModel(
         isMuteState: Boolean
     ) {
         val restaurantId = data.restaurant?.id ?: 0
-        val videoUrl = data.videoUrl
+        val videoUrl = data.getVideoUrl()
         val posn = if (position < 0) 0L else position
         val dur = if (duration < 0) "" else duration.toString()
         // The manual flag picks the auto-pause event and its absence picks the manual-pause event;
         // the branches are kept as they stand.
         if (isManual)
-            AnalyticsTracker.instance
+            AnalyticsTracker
                 .sendVideoAutoPause(
                     1,
                     restaurantId,
@@ -217,7 +217,7 @@ class LocationVideosViewModel(
                     dur
                 )
         else
-            AnalyticsTracker.instance
+            AnalyticsTracker
                 .sendVideoManualPause(
                     1,
                     restaurantId,
@@ -232,8 +232,8 @@ class LocationVideosViewModel(
     override fun onVideoLagged(data: LocationVideoSnippetData, lagTime: Long, reason: String?) {
         val restaurantId = data.restaurant?.id ?: 0
         // Lag events need a non-null URL, so a missing URL is sent as an empty string.
-        val videoUrl = data.videoUrl ?: ""
-        AnalyticsTracker.instance
+        val videoUrl = data.getVideoUrl() ?: ""
+        AnalyticsTracker
             .sendVideoLag(
                 restaurantId,
                 videoUrl,
@@ -245,8 +245,8 @@ class LocationVideosViewModel(
 
     override fun onVideoError(data: LocationVideoSnippetData) {
         val restaurantId = data.restaurant?.id ?: 0
-        val videoUrl = data.videoUrl
-        AnalyticsTracker.instance
+        val videoUrl = data.getVideoUrl()
+        AnalyticsTracker
             .sendVideoError(
                 restaurantId,
                 videoUrl,
@@ -257,7 +257,7 @@ class LocationVideosViewModel(
     override fun onFullScreenRequested(position: Int, baseVideoData: BaseVideoData, playbackInfo: PlaybackInfo?) {
         listener?.onFullScreen(baseVideoData, playbackInfo, position)
         val videoUrl = baseVideoData.url
-        AnalyticsTracker.instance
+        AnalyticsTracker
             .sendScreenMode(
                 position,
                 videoUrl ?: "",
@@ -268,7 +268,7 @@ class LocationVideosViewModel(
 
     override fun onActionClicked(deeplink: String?, position: Int) {
         listener?.onActionTriggered(deeplink)
-        AnalyticsTracker.instance
+        AnalyticsTracker
             .sendShare(
                 position,
                 deeplink,
@@ -282,10 +282,10 @@ class LocationVideosViewModel(
         if (data.restaurant != null) {
             val restaurantId: Int = data.restaurant?.id ?: 0
             if (restaurantId != 0) {
-                AnalyticsTracker.instance
+                AnalyticsTracker
                     .sendViewClick(
                         restaurantId,
-                        data.videoUrl,
+                        data.getVideoUrl(),
                         1
                     )
                 listener?.onRestaurantClicked(data.editorialReview, restaurantId)
@@ -296,9 +296,9 @@ class LocationVideosViewModel(
 
     override fun onMuteChanged(data: LocationVideoSnippetData, isMuted: Boolean, position: Long) {
         val restaurantId = data.restaurant?.id ?: 0
-        AnalyticsTracker.instance.sendSound(
+        AnalyticsTracker.sendSound(
             restaurantId,
-            data.videoUrl,
+            data.getVideoUrl(),
             1,
             false,
             isMuted,
@@ -318,7 +318,7 @@ class LocationVideosViewModel(
         // Shows a shimmer when nothing has loaded yet, otherwise the error overlay, then fetches
         // again.
         if (repository.isVideoListEmpty) showShimmer() else showError()
-        repository.fetchVideos()
+        repository.fetchData()
     }
 
     override fun showShimmer() {
@@ -327,13 +327,13 @@ class LocationVideosViewModel(
         setOverlayData(overlayData)
     }
 
-    override fun showVideos(newData: MutableList<LocationVideoSnippetData>) {
+    override fun showVideos(newData: List<LocationVideoSnippetData>) {
         clearOverlay()
         hideRefreshing()
         isPaginating = false
         // Drops cached frames for the incoming URLs so reused URLs do not show stale thumbnails.
-        VideoFrameCache.getInstance()
-            .evictFrames(newData.mapNotNull(LocationVideoSnippetData::videoUrl))
+        VideoFrameCache.instance
+            .evictFrames(newData.mapNotNull(LocationVideoSnippetData::getVideoUrl))
         val adapter = adapter as LocationVideoAdapter
         // An empty adapter means this is the first page; the header goes in once at position 0 and
         // the load is tracked only then.
@@ -401,12 +401,12 @@ class LocationVideosViewModel(
         // The flag makes sure the spacing decoration is added only once, even if this runs again
         // for the same list.
         if (!decorationAdded) {
-            recyclerView.g(EditorialSpacingDecoration())
+            recyclerView.addItemDecoration(EditorialSpacingDecoration())
             decorationAdded = true
         }
         // The player selector applies only when the list is a Container.
         if (recyclerView is Container)
-            recyclerView.setPlayerSelector(PlayerSelector.DEFAULT)
+            recyclerView.playerSelector = PlayerSelector.DEFAULT
     }
 
     override fun onDestroy() {
