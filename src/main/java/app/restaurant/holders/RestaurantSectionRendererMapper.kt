@@ -29,6 +29,10 @@ import com.application.zomato.newRestaurant.models.data.v14.RestaurantTitleDescr
 import com.application.zomato.newRestaurant.models.data.v14.ResturantSectionTagPillsData
 import com.application.zomato.newRestaurant.models.data.v14.TitleSubtitleImageAlertData
 import com.application.zomato.newRestaurant.models.data.v14.UserActionButton
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantMenuSectionModel
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantSnippetResponseDataWrapper
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantVideoData
+import com.application.zomato.newRestaurant.models.data.v14.TitleSubtitleModel
 import com.application.zomato.newRestaurant.models.models_v14.ResStatusDetailsData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseActionCardData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.FunctionBookingItemRendereData
@@ -91,7 +95,7 @@ class RestaurantSectionRendererMapper {
                 rendererData = RestaurantBasicInfoRendererData(restaurantInfoData)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_HORIZONTAL_ICON_LIST.type) {
-                val iconListData = sectionData as? RestaurantSectionMultipleItemData<*>
+                val iconListData = sectionData as? RestaurantSectionMultipleItemData<UserActionButton>
                 iconListData?.data?.forEach {
                     // Only the bookmark entry changes the holder. Every entry, bookmark included,
                     // still goes to the info bar unchanged.
@@ -214,7 +218,7 @@ class RestaurantSectionRendererMapper {
 
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_IMAGE_MENU.type) {
 
-                val imageMenuItemData = sectionData as? RestaurantSectionMultipleItemData<*>
+                val imageMenuItemData = sectionData as? RestaurantSectionMultipleItemData<RestaurantMenuSectionModel>
 
                 // The source selects the layout: one horizontal snippet row, or one thumbnail card
                 // per menu section. For any other source this branch adds nothing and returns
@@ -234,7 +238,7 @@ class RestaurantSectionRendererMapper {
                                 menuSectionData?.label?.let { label -> TextData(text = label) },
                                 menuSectionData?.subtitle?.let { subtitle -> TextData(text = subtitle) },
                                 null,
-                                ImageTextSnippetType4ExtraData(index, IntConstants.imageMenuSnippetType),
+                                ImageTextSnippetType4ExtraData(index, IntConstants.secondValue),
                                 null,
                                 null
                             ))
@@ -309,7 +313,7 @@ class RestaurantSectionRendererMapper {
                 val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 // sectionType is force-unwrapped, so a null sectionType throws
                 // NullPointerException here.
-                RestaurantSectionItemsCurator.addSnippetResponseData(singleItem, rendererDataList, restaurantSectionModel.sectionType!!)
+                RestaurantSectionItemsCurator.curateSnippetResponseTypeIndependent(singleItem as RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper?>?, rendererDataList, restaurantSectionModel.sectionType!!)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_DEEPLINK_GRID.type) {
                 val gridData = sectionData as? CoreFeaturesGridModel
@@ -332,11 +336,11 @@ class RestaurantSectionRendererMapper {
                 restaurantMetaDataHolder?.rating = (singleItem?.data as RestaurantRatingResetData?)?.rating ?: Int.MIN_VALUE
                 // This sets the flag on the section's own data object, so the change stays on that
                 // object after this call.
-                ratingResetData?.reviewed = hasReview
+                ratingResetData?.isReviewed = hasReview
                 rendererData = RestaurantRatingRendererData(ratingResetData)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_LIST.type) {
-                val multipleItem = sectionData as? RestaurantSectionMultipleItemData<*>
+                val multipleItem = sectionData as? RestaurantSectionMultipleItemData<TitleSubtitleModel>
                 multipleItem?.data?.forEach {
                     // Title and subtitle are checked on their own. An entry can add a title only,
                     // a subtitle only, both (title first), or nothing.
@@ -468,9 +472,9 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addTitleSubtitleImageAlertData(imageAlertData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_VIDEO_HORIZONTAL_LIST.type) {
-                val videoData = sectionData as? RestaurantSectionMultipleItemData<*>
+                val videoData = sectionData as? RestaurantSectionMultipleItemData<RestaurantVideoData>
                 // The restaurant id comes from the holder, so it is null when there is no holder.
-                rendererData = RestaurantSectionItemsCurator.getVideoHorizontalList(videoData, restaurantMetaDataHolder?.resId)
+                rendererData = RestaurantSectionItemsCurator.curateVideoHorizontalList(videoData, restaurantMetaDataHolder?.resId)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_REVIEW_DETAILS.type ||
                 type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_RATING_META_DETAILS.type ||

@@ -771,7 +771,7 @@ class RestaurantSectionItemsCurator {
                                     snippetItem.titleData,
                                     snippetItem.subtitleData,
                                     snippetItem.clickAction,
-                                    ImageTextSnippetType4ExtraData(index, IntConstants.defaultValue),
+                                    ImageTextSnippetType4ExtraData(index, IntConstants.firstValue),
                                     snippetItem.spanLayoutConfig,
                                     snippetItem.bgColor
                                 )
