@@ -393,7 +393,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
         }
     }
 
-    override fun openBookingForm(bookingItemModelData: BookingItemModelData, bundle: Bundle?, previousSearchId: String?) {
+    override fun openBookingForm(bookingItemModelData: BookingItemModelData?, bundle: Bundle?, previousSearchId: String?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
             // putAll runs last, so caller bundle keys override "res", "source", "flowName" and
             // "previous_search_id".
@@ -525,9 +525,9 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
         }
     }
 
-    override fun showSimilarRestaurant(restaurant: StrippedRestaurantCompact, rating: Double, photoId: String?, mediaType: String?) {
+    override fun showSimilarRestaurant(restaurant: StrippedRestaurantCompact?, rating: Double, photoId: String?, mediaType: String?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
-            WriteReviewActivity.startWriteReviewWithParsedId(this, restaurant.resId, rating, photoId, mediaType)
+            WriteReviewActivity.startWriteReviewWithParsedId(this, restaurant?.resId, rating, photoId, mediaType)
         }
     }
 

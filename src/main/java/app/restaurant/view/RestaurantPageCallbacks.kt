@@ -19,15 +19,15 @@ import app.restaurant.feed.callbacks.RestaurantFeedCallbacks
  */
 interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
 
-    fun openOrderingScreen(bundle: Bundle)
+    fun openOrderingScreen(bundle: Bundle?)
 
-    fun openBookingForm(bookingItemModelData: BookingItemModelData?, bundle: Bundle, type: String?)
+    fun openBookingForm(bookingItemModelData: BookingItemModelData?, bundle: Bundle?, type: String?)
 
-    fun openReviews(bundle: Bundle)
+    fun openReviews(bundle: Bundle?)
 
     fun openPhotos(bundle: Bundle)
 
-    fun openMenu(bundle: Bundle)
+    fun openMenu(bundle: Bundle?)
 
     fun openWebView(url: String?, title: String?, id: String?, type: String?)
 
@@ -42,36 +42,36 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
     /**
      * The name and coordinates are both required.
      */
-    fun showMapLocation(name: String, latLng: LatLng)
+    fun showMapLocation(name: String?, latLng: LatLng?)
 
     fun getRestaurantId(): String?
 
-    fun openContactPage(bundle: Bundle)
+    fun openContactPage(bundle: Bundle?)
 
     /**
      * Slot details arrive as strings and may be null; the enabled flag says whether the slot can
      * be picked.
      */
-    fun openBookingSlot(position: Int, id: String?, num_guest: String?, date: String?, slot: Int, enabled: Boolean)
+    fun openBookingSlot(position: Int, id: String, num_guest: String, date: String, slot: Int, enabled: Boolean)
 
-    fun openRedDetails(redData: RedData, bundle: Bundle)
+    fun openRedDetails(redData: RedData, bundle: Bundle?)
 
-    fun openEvent(position: Int?, bundle: Bundle)
+    fun openEvent(position: Int?, bundle: Bundle?)
 
-    fun showTabularBottomSheet(data: TabularBottomSheetData)
+    fun showTabularBottomSheet(data: TabularBottomSheetData?)
 
     fun showReview(review: Review)
 
-    fun openFilters(bundle: Bundle)
+    fun openFilters(bundle: Bundle?)
 
     fun selectTab(index: Int)
 
     /**
      * Position is passed as a Double, so implementations should not assume an integer index.
      */
-    fun showSimilarRestaurant(stripped: StrippedRestaurantCompact?, pos: Double, type: String, reason: String?)
+    fun showSimilarRestaurant(stripped: StrippedRestaurantCompact?, pos: Double, type: String?, reason: String?)
 
-    fun openSearch(location: String?, bundle: Bundle)
+    fun openSearch(location: String, bundle: Bundle?)
 
     fun handleUri(uri: Uri?)
 
@@ -82,23 +82,23 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
      */
     fun showImages(imageList: ArrayList<String>?, max: Int, offset: Int)
 
-    fun openCart(bundle: Bundle, type: Int)
+    fun openCart(bundle: Bundle?, type: Int)
 
     fun updateMetaData(metaData: RestaurantMetaDataHolder?)
 
     /**
      * Both the list and its entries may be null.
      */
-    fun showMenuItems(i: Int, menuItemList: List<TextMenu?>?)
+    fun showMenuItems(i: Int, menuItemList: List<TextMenu>)
 
     fun refreshPage()
 
-    fun openCollectionScreen(collectionData: CollectionData)
+    fun openCollectionScreen(collectionData: CollectionData?)
 
     /**
      * The options array and its entries may be null.
      */
-    fun showOptionsDialog(strings: Array<String?>?, i: Int, s: String?)
+    fun showOptionsDialog(strings: Array<out String>, i: Int, s: String?)
 
     /**
      * Has the same signature as RestaurantActionListener.showError, so one class can implement
@@ -106,6 +106,6 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
      */
     fun showError(errorMessage: String?)
 
-    fun openUrl(url: String?)
+    fun openUrl(url: String)
 
 }
