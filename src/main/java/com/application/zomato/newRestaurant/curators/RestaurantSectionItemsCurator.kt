@@ -340,6 +340,23 @@ class RestaurantSectionItemsCurator {
             )
         }
 
+        /**
+         * Adds a spacing row of the given visibility (View.VISIBLE or INVISIBLE); its bottom
+         * padding stays only while both bottomPaddingEnabled and checkForEndBottomPadding hold.
+         */
+        fun addSpacing(
+            rendererDataList: ArrayList<UniversalRvData>,
+            visibility: Int,
+            topPaddingEnabled: Boolean = true,
+            bottomPaddingEnabled: Boolean = true,
+            checkForEndBottomPadding: Boolean = true,
+            endPadding: Int? = null,
+            topPadding: Int = R.dimen.sushi_spacing_pico
+        ) = addSeperatorDataCustom(
+            rendererDataList, visibility, topPaddingEnabled,
+            bottomPaddingEnabled && checkForEndBottomPadding, endPadding, topPadding
+        )
+
         fun addActionCardData(
             itemData: BaseActionCardData?,
             rvList: ArrayList<UniversalRvData>,
