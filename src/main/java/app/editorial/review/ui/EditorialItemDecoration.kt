@@ -23,7 +23,7 @@ class EditorialItemDecoration(
 	override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView,
 	    state: RecyclerView.State) {
 		super.getItemOffsets(outRect, view, parent, state)
-		val pos = parent.L(view)
+		val pos = parent.getChildAdapterPosition(view)
 		// Only a BaseBindingAdapter exposes items, so any other adapter keeps only the base
 		// offsets.
 		val rvAdapter = (parent.adapter as? BaseBindingAdapter) ?: return
@@ -54,7 +54,7 @@ class EditorialItemDecoration(
 				val previous = if (layoutParams is GridLayoutManager.LayoutParams) {
 					// Steps back past the previous span index plus one, to the item above in the
 					// same column of the row before.
-					val prevPos = pos - (layoutParams.o + 1)
+					val prevPos = pos - (layoutParams.spanIndex + 1)
 					if (prevPos >= 0) rvAdapter.items[prevPos] as? CaptionImageView.CaptionImageData
 					else null
 				} else null

@@ -8,7 +8,7 @@ import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.editorialReview.model.data.LocationVideoSnippetData
 
-class EditorialSpacingDecoration : RecyclerView.l() {
+class EditorialSpacingDecoration : RecyclerView.ItemDecoration() {
 	override fun getItemOffsets(
 		outRect: Rect,
 		view: View,
@@ -16,11 +16,11 @@ class EditorialSpacingDecoration : RecyclerView.l() {
 		state: RecyclerView.State) {
 
 		val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-		layoutParams.a()
+		layoutParams.viewLayoutPosition
 		// Offsets are reset first, so an item position of -1 gets no spacing at all.
 		outRect.set(0, 0, 0, 0)
 
-		val pos = parent.L(view)
+		val pos = parent.getChildAdapterPosition(view)
 		pos.takeIf { it != -1 }?.let {
 			val rvAdapter = (parent.adapter as? BaseBindingAdapter) ?: return
 			if (rvAdapter.items[it] is LocationVideoSnippetData) {
@@ -28,7 +28,7 @@ class EditorialSpacingDecoration : RecyclerView.l() {
 				outRect.bottom = 0
 				// Only the last item adds a bottom gap, so the list ends with padding below its
 				// final video snippet.
-				if (it == rvAdapter.e() - 1) {
+				if (it == rvAdapter.itemCount - 1) {
 					outRect.bottom = verticalPadding
 				}
 			}
@@ -42,6 +42,6 @@ class EditorialSpacingDecoration : RecyclerView.l() {
 	companion object {
 		private val verticalPadding =
 			ResourceUtils.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_16)
-		private val sidePadding = ResourceUtils.getDimensionPixelOffset2(R.dimen.nitro_side_padding)
+		val sidePadding = ResourceUtils.getDimensionPixelOffset2(R.dimen.nitro_side_padding)
 	}
 }

@@ -23,7 +23,7 @@ open class SectionHighlightDecoration(
 	    parent: RecyclerView,
 	    state: RecyclerView.State) {
 		super.getItemOffsets(outRect, view, parent, state)
-		val itemPos = parent.L(view)
+		val itemPos = parent.getChildAdapterPosition(view)
 		for (range in highlightColors.keys) {
 			// The last item of each highlighted range gets a bottom gap so the highlight ends with
 			// padding.
@@ -34,18 +34,18 @@ open class SectionHighlightDecoration(
 		}
 	}
 
-	override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+	override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 		prepareForDraw()
 		val childCount = parent.childCount
 		// The range includes childCount, one past the last child index.
 		for (i in 0..childCount) {
 			val child = parent.getChildAt(i)
-			val position = parent.L(child)
+			val position = parent.getChildAdapterPosition(child)
 			// Paint the bounds of a child that lies inside a highlighted range
 			for (range in highlightColors) {
 				if (range.key.first <= position && position <= range.key.last) {
 					dividerPaint.color = range.value
-					RecyclerView.O(child, bounds)
+					parent.getDecoratedBoundsWithMargins(child, bounds)
 					c.drawRect(bounds, dividerPaint)
 					// Only the first matching range colours a child.
 					break
