@@ -12,7 +12,6 @@ import app.resources3.ResourceUtils
 import app.pagedata.TabData as TabConfig
 import app.tabs.ui.TabData
 import app.tabs.ui.TabData.TabDataFactory
-import b3.n.d.a
 import androidx.fragment.app.FragmentManager as m
 import androidx.fragment.app.FragmentPagerAdapter as q
 import androidx.fragment.app.FragmentTransaction as u
@@ -57,12 +56,12 @@ class TabsPagerAdapter(private val fm: m, val dataInitializer: TabBundleFactory)
     }
 
     @SuppressLint("CommitTransaction")
-    override fun d(container: ViewGroup, position: Int, `object`: Any) {
-        // One transaction is shared for all removals in an update and is committed in f.
-        super.d(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        // One transaction is shared for all removals in an update and is committed in finishUpdate.
+        super.destroyItem(container, position, `object`)
 
         if (transaction == null) {
-            transaction = a(fm)
+            transaction = fm.beginTransaction()
         }
 
         (`object` as? Fragment)?.let {
@@ -70,26 +69,26 @@ class TabsPagerAdapter(private val fm: m, val dataInitializer: TabBundleFactory)
         }?.also {
             // State is saved only for fragments still added; the manager cannot save state for a
             // fragment that is not added.
-            savedStates.put(position, fm.k0(it))
+            savedStates.put(position, fm.saveFragmentInstanceState(it))
         }
 
         // The cast has no null check, so a non-Fragment object throws here.
-        transaction?.l(`object` as Fragment)
+        transaction?.remove(`object` as Fragment)
     }
 
-    override fun f(container: ViewGroup) {
-        super.f(container)
+    override fun finishUpdate(container: ViewGroup) {
+        super.finishUpdate(container)
         // Commits every queued removal at once, then clears the transaction so the next update
         // starts a new one.
-        transaction?.h()
+        transaction?.commitNowAllowingStateLoss()
         transaction = null
     }
 
-    override fun g(): Int {
+    override fun getCount(): Int {
         return if (tabs == null) 0 else tabs!!.size
     }
 
-    override fun u(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         // A position is invalid when tabs is null; an out-of-range position throws from get.
         val tabData = tabs?.get(position) ?: throw IllegalArgumentException()
         val fragment: Fragment? = dataInitializer.createBundle(tabData.id).let { bundle ->
@@ -129,10 +128,10 @@ class TabsPagerAdapter(private val fm: m, val dataInitializer: TabBundleFactory)
         if (null != fragment) {
             if (fragment is LazyStubFragment) {
                 fragment.apply {
-                    // Stores the tab config's hash in the stub's arguments so h can find its
+                    // Stores the tab config's hash in the stub's arguments so getItemPosition can find its
                     // position again later.
                     val hashCode = tabs?.get(position)?.hashCode() ?: position
-                    this.arguments = this.updateHashCodeInBundle(this.arguments, hashCode)
+                    this.arguments = this.updateHashCodeInBundle(this.arguments, hashCode.toLong())
                 }
             }
 
@@ -151,14 +150,14 @@ class TabsPagerAdapter(private val fm: m, val dataInitializer: TabBundleFactory)
         return fragment
     }
 
-    override fun h(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         val fg = `object` as? LazyStubFragment
         if (fg != null) {
             var index = -1
             tabs?.let {
                 // Finds the fragment's tab by matching the stored hash, so a tab that moved keeps
                 // its fragment.
-                index = it.indexOfFirst { tab -> tab.hashCode() == fg.stubHashCode }
+                index = it.indexOfFirst { tab -> tab.hashCode().toLong() == fg.stubHashCode }
             }
 
             if (index > -1) {
@@ -171,26 +170,26 @@ class TabsPagerAdapter(private val fm: m, val dataInitializer: TabBundleFactory)
         return -2
     }
 
-    override fun v(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return if (tabs != null) {
-            // The item id comes from the tab's hash, so it matches the hash that h checks.
+            // The item id comes from the tab's hash, so it matches the hash that getItemPosition checks.
             tabs!![position].hashCode().toLong()
         } else position.toLong()
     }
 
-    override fun n() {
+    override fun notifyDataSetChanged() {
         // Old states and fragments are cleared before the pager reloads, so none of them are
         // reused for new tabs.
         savedStates.clear()
         fragments.clear()
-        super.n()
+        super.notifyDataSetChanged()
     }
 
     fun getRegisteredFragment(position: Int): Fragment? {
         return fragments.get(position)
     }
 
-    override fun p(): Parcelable? {
+    override fun saveState(): Parcelable? {
         // Returning null saves no adapter state, so fragments are made again after the state is
         // restored.
         return null
