@@ -673,37 +673,37 @@ open class TabbedRestaurantActivity :
         if (floatingBar == null) {
             val listener = object : ContactActionListener {
 
-                override fun onBookmarkClicked(mOptInPI: Boolean) {
+                override fun setLoading(mOptInPI: Boolean) {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "bookmark")
                     restaurantFragment?.interactionPresenter?.showActionFeedback(1, mOptInPI, "")
                 }
 
-                override fun onCallClicked(phone: RestaurantContactNextPageData) {
+                override fun showNextPage(phone: RestaurantContactNextPageData) {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "call")
                     restaurantFragment?.interactionPresenter?.showContactNext(phone)
                 }
 
-                override fun onPhotoUploadClicked() {
+                override fun onPrimaryAction() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "photo_upload")
                     restaurantFragment?.interactionPresenter?.showActionFeedback(2, true, "")
                 }
 
-                override fun onWriteReviewClicked() {
+                override fun onSecondaryAction() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "write_review")
                     restaurantFragment?.interactionPresenter?.setRatingValue("res_page_add_review_floating_bar", Int.MIN_VALUE)
                 }
 
-                override fun onShareClicked() {
+                override fun onDismiss() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "share")
                     restaurantFragment?.interactionPresenter?.showToast("")
                 }
 
-                override fun onDirectionClicked() {
+                override fun onRetry() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "direction")
                     showBottomSheet(ResourceUtils.getString(R.string.map), BottomSheetType.MAP)
                 }
 
-                override fun onVisibilityChanged(mOptInPI: Boolean) {
+                override fun setEnabled(mOptInPI: Boolean) {
                 }
             }
             // Walk up to the nearest CoordinatorLayout or the content frame
