@@ -82,7 +82,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         return EditorialReviewViewModel(presenter, this)
     }
 
-    override fun openRestaurant(resId: Int) {
+    override fun openRestaurantPage(resId: Int) {
         val bundle = Bundle()
         bundle.putInt("res_id", resId)
         bundle.putString("trigger_page", "red_search_page")
@@ -97,46 +97,46 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         ActivityUtils.openDeeplink(this, deeplink, null)
     }
 
-    override fun openBooking(resData: RestaurantCompact) {
+    override fun showRestaurant(resData: RestaurantCompact) {
         BookingNavigator.launchBookingFlow(this, BookingItemModelData().init(resData),
                 "editorialReview")
     }
 
-    override fun openWebView(url: String) {
+    override fun openUrl(url: String) {
         startActivity(WebViewActivity.buildIntent(this, url))
     }
 
-    override fun showSnackbar(message: String, action: String) {
+    override fun showPopup(message: String, action: String) {
         ViewUtils.showSnackbar(this, (binding as EditorialReviewBinding).toolbar, 0L, message, action, false, false, false, true, null)
     }
 
-    override fun onFloatingBookButtonClick(resData: RestaurantCompact) {
+    override fun trackRestaurantView(resData: RestaurantCompact) {
         val floatingBookEvent = AnalyticsEvent.newBuilder()
         floatingBookEvent.eventName = "floatingbookbuttonpress"
         floatingBookEvent.variable1 = StringBuilder().append(resData.id).toString()
         floatingBookEvent.send()
     }
 
-    override fun onFloatingOrderButtonClick(resData: RestaurantCompact) {
+    override fun openOrderRestaurant(resData: RestaurantCompact) {
         val floatingOrderEvent = AnalyticsEvent.newBuilder()
         floatingOrderEvent.eventName = "floatingorderbuttonpress"
         floatingOrderEvent.variable1 = StringBuilder().append(resData.id).toString()
         floatingOrderEvent.send()
     }
 
-    override fun setHeaderAlpha(alpha: Float) {
+    override fun setParallaxRatio(alpha: Float) {
         (binding as EditorialReviewBinding).header.alpha = alpha
     }
 
-    override fun translateHeaderImage(y: Int) {
+    override fun setScrollOffset(y: Int) {
         (binding as EditorialReviewBinding).headerImage.translationY = (-y).toFloat()
     }
 
-    override fun translateHeader(y: Int) {
+    override fun onHeaderOffsetChanged(y: Int) {
         (binding as EditorialReviewBinding).header.translationY = (-y).toFloat()
     }
 
-    override fun onPhotoClick(resId: Int, position: Int, mediaDetails: ArrayList<ZPhotoDetails>?, source: String?) {
+    override fun openPhotoGallery(resId: Int, position: Int, mediaDetails: ArrayList<ZPhotoDetails>, source: String) {
         val analyticsEvent = AnalyticsEvent.newBuilder()
         analyticsEvent.eventName = "EditorialReviewPhotoClick"
         analyticsEvent.variable1 = presenter?.resId.toString()
@@ -167,7 +167,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         JumboFacade.postEvent(builder.build(), "")
     }
 
-    override fun getActionBarHeight(): Int {
+    override fun getToolbarHeight(): Int {
         return ResourceUtils.getDimensionPixelSize(R.dimen.actionbar_primary_height)
     }
 
@@ -298,7 +298,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         return DataBindingUtil.setContentView<EditorialReviewBinding>(this, R.layout.activity_editorial_review)
     }
 
-    override fun showButtons() {
+    override fun animateCtaButtons() {
         //show button
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_in_bottom_fast)
         (binding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
@@ -310,14 +310,14 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
      * play. This method never hides it; the listener runs when the animation ends and is left to
      * react.
      */
-    override fun hideButtons(listener: () -> Unit) {
+    override fun runAfterHide(listener: () -> Unit) {
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_out_bottom_fast)
         animation.setAnimationListener(EditorialReviewAnimationListener(listener))
         (binding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
         (binding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
     }
 
-    override fun shareText(subject: String?) {
+    override fun showError(subject: String?) {
         // If the activity is already finishing, the share chooser is not started.
         if (isFinishing) return
 
@@ -341,7 +341,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
                 if (type == EditorialButtonData.EditorialButtonType.REJECT) {
                     viewModel.onRejectClicked(type)
                 } else if (type == EditorialButtonData.EditorialButtonType.ACCEPT) {
-                    viewModel.interaction.closeScreen()
+                    dismissDialog()
                 }
                 zCustomDialog.dismiss()
             }
@@ -355,7 +355,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         builder.show().setCancelable(false)
     }
 
-    override fun closeScreen() {
+    override fun dismissDialog() {
         finish()
     }
 
