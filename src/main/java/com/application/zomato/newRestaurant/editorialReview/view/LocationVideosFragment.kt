@@ -69,7 +69,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         }
     }
 
-    override fun openBookmarks() {
+    override fun onLoginRequired() {
         activity?.let {
             startActivity(ZomatoActivity.createIntent(it, "LocationVideoBookmark"))
         }
@@ -83,15 +83,15 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         return LocationVideosViewModel(LocationVideosPresenter(), this, arguments?.getParcelable(TRACKING_DATA_BUNDLE_KEY), arguments?.getInt(PAGE_IDENTIFIER_BUNDLE_KEY))
     }
 
-    override fun scrollToPosition(position: Int) {
+    override fun onVideoIndexSelected(position: Int) {
         binding?.container?.let {
             // Positions at or past the adapter's item count are ignored, and so is any position
             // when there is no adapter, since the count falls back to zero.
-            if (position < it.adapter?.itemCount ?: 0) it.v0(position) else return
+            if (position < it.adapter?.itemCount ?: 0) it.smoothScrollToPosition(position) else return
         }
     }
 
-    override fun openEditorialReview(editorialReview: EditorialReview?, snippetPosition: Int) {
+    override fun onRestaurantClicked(editorialReview: EditorialReview?, snippetPosition: Int) {
         activity?.let {
             it.startActivity(EditorialReviewActivity.newIntent(it, editorialReview, snippetPosition, false))
         }
@@ -111,27 +111,27 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         }
     }
 
-    override fun isOnline(): Boolean {
+    override fun isConnected(): Boolean {
         return NetworkUtils.isNetworkAvailableIn(context)
     }
 
     override fun goToTopLevel(): Boolean {
         val linearLayoutManager = binding?.container?.layoutManager as? LinearLayoutManager
-        // This reads as (C1() ?: 0) > 0, so with no linear layout manager the result is false and
+        // This reads as (findFirstVisibleItemPosition() ?: 0) > 0, so with no linear layout manager the result is false and
         // nothing scrolls.
-        val isScrolledToPosition = linearLayoutManager?.C1() ?: 0 > 0
+        val isScrolledToPosition = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0 > 0
         if (isScrolledToPosition) binding?.container?.let { ViewUtils.smoothScrollToPosition(it, 0) }
         // True only when a scroll to the top was started, so the caller can tell whether this
         // handled the top-level request.
         return isScrolledToPosition
     }
 
-    override fun trackPageView() {
+    override fun onVideosLoaded() {
         val pageNavigator = getFromParent(PageNavigator::class.java)
         pageNavigator?.openPage(PageTypeEnum.PAGE_EDITORIAL_VIDEOS)
     }
 
-    override fun openRestaurant(resId: Int) {
+    override fun onRestaurantOpened(resId: Int) {
         context?.let {
             startActivity(Intent(it, TabbedRestaurantActivity::class.java).apply {
                 putExtra("res_id", resId)
@@ -203,14 +203,14 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
                 if (itemPositionToUpdate != null && itemPositionToUpdate != -1) {
                     // Only a row with a bound view holder gets the returned playback info; a row
                     // that is not bound is left alone.
-                    val viewHolder = binding?.container?.H(itemPositionToUpdate) as? VideoSnippetViewHolder
+                    val viewHolder = binding?.container?.findViewHolderForAdapterPosition(itemPositionToUpdate) as? VideoSnippetViewHolder
                     viewHolder?.updatePlaybackInfo(playbackInfo)
                 }
             }
         }
     }
 
-    override fun shareText(text: String?) {
+    override fun onActionTriggered(text: String?) {
         activity?.let {
             // Returns early when the host activity is finishing, so no chooser is launched on a
             // closing screen.
@@ -223,7 +223,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         startActivity(Intent.createChooser(shareIntent, ResourceUtils.getString(R.string.toast_share_longpress)))
     }
 
-    override fun playVideo(videoData: BaseVideoData?, playbackInfo: PlaybackInfo?, position: Int) {
+    override fun onFullScreen(videoData: BaseVideoData?, playbackInfo: PlaybackInfo?, position: Int) {
         // The request code ties the player's result back to onActivityResult so the returned
         // position can be restored in the list.
         startActivityForResult(FullScreenVideoPlayer0Activity.start(context, videoData, playbackInfo, 1, position), LOCATION_VIDEO_FULLSCREEN)
