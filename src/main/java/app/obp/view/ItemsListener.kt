@@ -3,8 +3,8 @@ package app.obp.view
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
- * Callback for a loaded item list. Both the list and its entries may be null.
+ * Callback for a loaded item list.
  */
 interface ItemsListener {
-    fun onItemsLoaded(items: List<UniversalRvData?>?)
+    fun onItemsLoaded(items: List<UniversalRvData>)
 }

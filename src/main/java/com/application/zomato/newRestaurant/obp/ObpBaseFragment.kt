@@ -382,8 +382,8 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
             // finishing.
             if (fragmentToAdd != null && activity != null && !activity.isFinishing) {
                 val transaction = childFragmentManager.beginTransaction()
-                transaction.n(R.id.childFragmentHolder, fragmentToAdd, null)
-                transaction.h()
+                transaction.replace(R.id.childFragmentHolder, fragmentToAdd, null)
+                transaction.commitNowAllowingStateLoss()
             }
         }
 
@@ -437,7 +437,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
             }
             carouselAdapter.setItems(carouselList)
         }
-        (recyclerView?.H(0)?.itemView as? RecyclerView)?.l0(0)
+        (recyclerView?.findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView)?.scrollToPosition(0)
     }
 
     override fun onHeaderAction() {
@@ -535,9 +535,9 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
 
     fun setupVideoContainer(container: Container) {
         container.setCacheManager(CacheManager.DEFAULT)
-        container.setPlayerSelector(VideoPlayerSelectors.DEFAULT)
+        container.playerSelector = VideoPlayerSelectors.DEFAULT
 
-        container.g(
+        container.addItemDecoration(
             ColorItemDecoration(
                 object : ColorItemDecoration.ColorProvider {
                     override fun getColor(position: Int): Int? {
@@ -570,7 +570,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
 
         // Side spacing uses the page side dimension and the adapter's own items.
         adapter?.let { adapter ->
-            container.g(
+            container.addItemDecoration(
                 SpacingItemDecoration(
                     RestaurantSpacingConfigurationProvider(
                         ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side),
