@@ -13,7 +13,7 @@ import com.zomato.ui.android.buttons.FollowButton
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData
 import java.lang.ref.WeakReference
 
-class ReviewViewModel(actions: RestaurantReviewView) : AdapterItemViewModel(), ResultListener, ItemClickListener, FollowButton.OnFollowClickListener {
+class ReviewViewModel(actions: RestaurantReviewView) : AdapterItemViewModel<Any>(), ResultListener, ItemClickListener, FollowButton.OnFollowClickListener {
 
     var reviewData: RestaurantReviewData? = null
     /**

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.VideoSelectiveControlsTyp
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 
 class EditorialReviewVideoViewModel(private val listener: FullScreenListener?) :
-    AdapterItemViewModel(), VideoFullScreenListener {
+    AdapterItemViewModel<Any>(), VideoFullScreenListener {
 
     var item: ResEditorialReviewVideoData? = null
 

@@ -8,7 +8,7 @@ import app.ui.binding3.RoundedImageBinding
 /**
  * Row for one photo; setItem must receive a PhotoItem.
  */
-class PhotoVM(val listener: PhotoListener?, binding: RoundedImageBinding) : AdapterItemViewModel() {
+class PhotoVM(val listener: PhotoListener?, binding: RoundedImageBinding) : AdapterItemViewModel<Any>() {
     var data: PhotoItem? = null
 
     override fun setItem(o: Any?) {

@@ -5,7 +5,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.newRestaurant.models.data.v14.UserActionButton
 import com.application.zomato.newRestaurant.viewmodel.ItemResInfoBarData
 
-class ResInfoBarViewModel(val interaction: RestaurantReviewView?) : AdapterItemViewModel() {
+class ResInfoBarViewModel(val interaction: RestaurantReviewView?) : AdapterItemViewModel<Any>() {
 
     var item: ItemResInfoBarData? = null
 

@@ -7,7 +7,7 @@ import app.ui.adapter.AdapterItemViewModel
 /**
  * Header row for a restaurant section.
  */
-class SectionHeaderVM(val interaction: RestaurantCallbacks) : AdapterItemViewModel() {
+class SectionHeaderVM(val interaction: RestaurantCallbacks) : AdapterItemViewModel<Any>() {
     var sectionHeaderData: RestaurantSectionHeaderRendererData? = null
 
     override fun setItem(item: Any?) {

@@ -8,7 +8,7 @@ import com.application.zomato.newRestaurant.models.StatusCardResSuggestions
  * Holds the suggestions item; resourceProvider is kept but never read inside this class.
  */
 class StatusCardSuggestionsViewModel(val resourceProvider: LegacyItemContract?) :
-    AdapterItemViewModel() {
+    AdapterItemViewModel<Any>() {
 
     var item: StatusCardResSuggestions? = null
 

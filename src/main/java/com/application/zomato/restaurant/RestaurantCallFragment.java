@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+
+import androidx.core.app.ActivityCompat;
 import android.view.animation.TranslateAnimation;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -50,7 +52,7 @@ import app.restaurant.callbacks.RestaurantView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RestaurantCallFragment extends BaseFragment implements a.b {
+public class RestaurantCallFragment extends BaseFragment implements ActivityCompat.OnRequestPermissionsResultCallback {
     public View rootView;
     public RestaurantContactNextPageData callData;
     public Restaurant restaurant;

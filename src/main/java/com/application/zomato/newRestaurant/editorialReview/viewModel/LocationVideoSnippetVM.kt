@@ -17,7 +17,7 @@ import app.data2.AppUtils
 class LocationVideoSnippetVM(
     val listener: Listener?, 
     val position: Int
-) : AdapterItemViewModel(), VideoFullScreenListener {
+) : AdapterItemViewModel<Any>(), VideoFullScreenListener {
     
     var snippetData: LocationVideoSnippetData? = null
     var videoViewModel: VideoControlsViewModel = object : VideoControlsViewModel(this@LocationVideoSnippetVM) {
