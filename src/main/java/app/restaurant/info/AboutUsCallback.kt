@@ -26,7 +26,7 @@ class AboutUsCallback(private val fragment: OverviewPresenter) : ApiCallback<Res
         if (fragment.isDestroyed)
             return
 
-        if (response.c()) {
+        if (response.isSuccessful) {
 
             fragment.onOverviewLoaded(response)
             // This is set only after onOverviewLoaded has run, so the restaurant it stores can

@@ -16,9 +16,9 @@ class RestaurantAdsCallback(val fragment: OverviewPresenter) : ApiCallback<Resta
         if (fragment.isDestroyed)
             return
 
-        if (response.c()) {
+        if (response.isSuccessful) {
             // A successful response with a null body shows nothing.
-            response.b?.let {
+            response.body()?.let {
                 fragment.view.showAds(it)
             }
         }

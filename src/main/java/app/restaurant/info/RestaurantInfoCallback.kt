@@ -23,7 +23,7 @@ class RestaurantInfoCallback(val fragment: OverviewPresenter) : ApiCallback<Rest
 
         // Cleared for every live response, successful or not.
         fragment.isStripped = false
-        if (response.c()) {
+        if (response.isSuccessful) {
 
             fragment.onOverviewLoaded(response)
 
@@ -47,7 +47,7 @@ class RestaurantInfoCallback(val fragment: OverviewPresenter) : ApiCallback<Rest
             fragment.initPending = false
             // An unsuccessful response goes through the same failure path, with the response code
             // in the message.
-            onFailure(call, Throwable("error ${response.a()}"))
+            onFailure(call, Throwable("error ${response.code()}"))
         }
     }
 }

@@ -15,9 +15,9 @@ class RestaurantMetaCallback(val fragment: OverviewPresenter) : ApiCallback<Rest
         if (fragment.isDestroyed)
             return
 
-        if (response.c()) {
+        if (response.isSuccessful) {
             // Reviews are shown only when a successful response carries a body.
-            response.b?.let {
+            response.body()?.let {
                 fragment.view.showReview(it)
             }
         }

@@ -16,9 +16,9 @@ class SecondaryAdsCallback(val fragment: OverviewPresenter) : ApiCallback<Restau
         if (fragment.isDestroyed)
             return
 
-        if (response.c()) {
+        if (response.isSuccessful) {
             // Uses the same showAds path as the primary ads; a null body shows nothing.
-            response.b?.let {
+            response.body()?.let {
                 fragment.view.showAds(it)
             }
         }

@@ -7,7 +7,7 @@ import com.zomato.library.garsario.reviews.api.model.CrystalDeliveryRatingClickA
 import com.zomato.library.garsario.reviews.api.model.DeliveryOrderItemData
 import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
 import com.zomato.ui.lib.data.action.DeeplinkActionData
-import router.ActivityUtils
+import app.utils.ActivityUtils
 
 /**
  * Routes a tapped delivery order by the type of its click action; any other action type, or a null

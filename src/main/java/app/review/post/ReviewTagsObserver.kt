@@ -7,7 +7,7 @@ import com.zomato.library.garsario.reviews.api.model.ReviewTagItemData
 import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
 import com.zomato.library.garsario.reviews.writereview.data.ReviewTagSelectionData
 import com.zomato.library.garsario.reviews.writereview.view.ReviewTagSelectionItemView
-import commons.helpers.KeyboardUtils
+import app.color.ActivityExitHelper as KeyboardUtils
 import ui.extensions.setMarginsFromDimens
 import java.util.ArrayList
 import java.util.HashMap
