@@ -26,7 +26,7 @@ class EditorialItemDecoration(
 		val pos = parent.getChildAdapterPosition(view)
 		// Only a BaseBindingAdapter exposes items, so any other adapter keeps only the base
 		// offsets.
-		val rvAdapter = (parent.adapter as? BaseBindingAdapter) ?: return
+		val rvAdapter = (parent.adapter as? BaseBindingAdapter<*>) ?: return
 		when (val item = rvAdapter.items[pos] as TypedItem) {
 			is TypedIntItem, is TextData2 -> {
 				outRect.apply {

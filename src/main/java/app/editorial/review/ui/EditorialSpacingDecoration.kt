@@ -22,7 +22,7 @@ class EditorialSpacingDecoration : RecyclerView.ItemDecoration() {
 
 		val pos = parent.getChildAdapterPosition(view)
 		pos.takeIf { it != -1 }?.let {
-			val rvAdapter = (parent.adapter as? BaseBindingAdapter) ?: return
+			val rvAdapter = (parent.adapter as? BaseBindingAdapter<*>) ?: return
 			if (rvAdapter.items[it] is LocationVideoSnippetData) {
 				outRect.top = verticalPadding
 				outRect.bottom = 0

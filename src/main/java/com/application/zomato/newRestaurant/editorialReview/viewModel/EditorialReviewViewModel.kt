@@ -305,7 +305,7 @@ class EditorialReviewViewModel(
         // describe the same positions.
         itemDecoration.highlightColors = highlightColors
         val adapter = adapter as EditorialAdapter
-        adapter.setData(editorialData)
+        adapter.setItems(editorialData)
         notifyPropertyChanged(255)
 
         val popup = editorialReview?.header?.popup
@@ -504,7 +504,7 @@ class EditorialReviewViewModel(
                 // Reads the adapter item at the same position the grid asks about, so the items
                 // list must match what the adapter has been told about. SpacingProvider items set
                 // their own span.
-                return (item as? SpacingProvider)?.spacing ?: spanCount
+                return (item as? SpacingProvider)?.getSpacing() ?: spanCount
             }
         }
         return layoutManager
