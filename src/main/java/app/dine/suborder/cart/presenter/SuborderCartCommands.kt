@@ -25,14 +25,14 @@ import kotlin.Pair
 interface SuborderCartCommands {
     fun addOrderItem(item: OrderItem)
     fun removeOrderItem(item: OrderItem)
-    fun handleAction(action: ActionItemData)
+    fun handleAction(action: ActionItemData?)
     fun updateCheckbox(data: ZCheckboxData)
     /**
      * itemPosition is the option inside the selector; rvPosition is the selector's row in the
      * list.
      */
     fun updateSingleSelect(itemPosition: Int, rvPosition: Int, data: ActionItemData?, options: DineButtonOptionsSingleSelectData?)
-    fun showAlert(text: String?, alert: AlertActionData?)
+    fun showAlert(text: String?, alert: AlertActionData)
     fun showMessage(text: String)
     fun showLoader()
     fun hideLoader()

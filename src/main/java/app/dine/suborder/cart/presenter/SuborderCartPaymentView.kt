@@ -31,7 +31,7 @@ interface SuborderCartPaymentView {
     /**
      * Suspends until the payment SDK reports success or error; the Boolean is that outcome.
      */
-    suspend fun processPayment(params: DinePaymentSdkData): Boolean
+    suspend fun setupPaymentSdk(params: DinePaymentSdkData?): Boolean
     fun onPaymentDismissed()
     fun onPaymentCancelled()
     fun onPaymentRetry()

@@ -61,7 +61,7 @@ class DineSuborderCartPaymentHelperImpl(
     private var cancelRequested = false
     
     private var paymentSdkData: DinePaymentSdkData? = null    
-    var paymentInstrument: PaymentInstrument? = null
+    override var paymentInstrument: PaymentInstrument? = null
     private var placeOrderResponse: DineSuborderCartPlaceOrderResponse? = null
     
     var checkoutEnabled: Boolean = false
@@ -87,14 +87,14 @@ class DineSuborderCartPaymentHelperImpl(
         private const val RC_POST_PAYMENT = 902
     }
     
-    override fun getCartButton(): LiveData<GenericCartButtonData> = cartButtonLiveData
-    override fun getBlockerData(): SingleLiveEvent<BlockerData> = blockerLiveData
-    override fun getPaymentVoidEvent(): SingleLiveEvent<Void> = resetLiveData
-    override fun getPaymentIntentEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResultLiveData
-    override fun getPaymentErrorEvent(): SingleLiveEvent<String> = deeplinkLiveData
-    override fun getPaymentFailureEvent(): SingleLiveEvent<DineCartPaymentFailureUIData> = failureLiveData
-    override fun getIsPaymentEnabled(): Boolean = nextActionType == NextActionType.PLACE_ORDER
-    override fun getIsPaymentInProgress(): Boolean = nextActionType == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
+    override val cartButton: LiveData<GenericCartButtonData> get() = cartButtonLiveData
+    override val blockerData: SingleLiveEvent<BlockerData> get() = blockerLiveData
+    override val paymentVoidEvent: SingleLiveEvent<Void> get() = resetLiveData
+    override val paymentIntentEvent: SingleLiveEvent<Pair<Intent, Int>> get() = activityResultLiveData
+    override val paymentErrorEvent: SingleLiveEvent<String> get() = deeplinkLiveData
+    override val paymentFailureEvent: SingleLiveEvent<DineCartPaymentFailureUIData> get() = failureLiveData
+    override val isPaymentEnabled: Boolean get() = nextActionType == NextActionType.PLACE_ORDER
+    override val isPaymentInProgress: Boolean get() = nextActionType == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
     
     override fun attachScope(scope: CoroutineScope) {
         this.scope = scope
@@ -105,7 +105,7 @@ class DineSuborderCartPaymentHelperImpl(
      * once and reused; if the context is gone it stays null and the continuation is never resumed,
      * so the caller stays suspended.
      */
-    override suspend fun initializePayment(data: DinePaymentSdkData?): Boolean {
+    override suspend fun setupPaymentSdk(data: DinePaymentSdkData?): Boolean {
         cancelRequested = false
         paymentSdkData = data
         if (paymentKit == null) {
@@ -135,8 +135,6 @@ class DineSuborderCartPaymentHelperImpl(
         }
     }
 
-    override fun getPaymentInstrument(): PaymentInstrument? = paymentInstrument
-    
     override fun showPaymentParams(paymentParams: Map<String, String>) {
         extraParams = paymentParams
     }
