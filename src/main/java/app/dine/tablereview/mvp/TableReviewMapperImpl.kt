@@ -67,23 +67,23 @@ class TableReviewMapperImpl : TableReviewMapper {
         // Returns null when there is no floating bar.
         return data.floatingBar?.let { data ->
             ZActionBarStripData(
-                items = data.items,
-                actionItemList = data.items?.mapNotNull {
+                networkItems = data.items,
+                items = data.items?.mapNotNull {
                     // Items whose current state has no matching entry in states map to null.
                     // mapNotNull drops them from actionItemList, while items keeps the full list.
                     it?.run {
                         val zActionBarItem = states?.get(currentState)?.let {
 
-                            ZActionBarStripData.fromItemState(it)
+                            ZActionBarStripData.createSnippetData(it)
                         }
                         zActionBarItem
                     }
                 },
                 bgColor = ZColorData.create(data.bgColor),
-                topDividerColor = ZColorData.create(data.borderColor),
-                topDividerHeightId = DimenRes.border_stroke_width,
-                shouldAnimateContainerStateChange = true,
-                shouldAnimate = true
+                borderColor = ZColorData.create(data.borderColor),
+                borderWidth = DimenRes.border_stroke_width,
+                blurBackground = true,
+                roundedBackground = true
             )
         }
     }
@@ -178,7 +178,7 @@ class TableReviewMapperImpl : TableReviewMapper {
                                                         it.title,
                                                         colorData = ColorRes.sushi_grey_500
                                                     ),
-                                                    layoutConfig = LayoutConfigData(
+                                                    layoutConfigData = LayoutConfigData(
                                                         marginStart = DimenRes.sushi_spacing_page_side,
                                                         marginEnd = DimenRes.sushi_spacing_page_side,
                                                         marginTop = DimenRes.sushi_spacing_page_side,
@@ -187,7 +187,7 @@ class TableReviewMapperImpl : TableReviewMapper {
                                                 )
                                                 add(
                                                     ZTextViewItemRendererData(
-                                                        ztextViewItemData = textViewItemData
+                                                        textViewItemData = textViewItemData
                                                     )
                                                 )
                                             }
@@ -201,9 +201,9 @@ class TableReviewMapperImpl : TableReviewMapper {
                                         if (sectionIndex < lastIndex) {
                                             add(
                                                 DineUtils.createSeparatorItemData(
-                                                    isFullLength = false,
-                                                    addVerticalPadding = false,
-                                                    colorData = grey200Color,
+                                                    isMacroBottom = false,
+                                                    hasPageSidePadding = true,
+                                                    bgColor = grey200Color,
                                                 )
                                             )
                                         }
@@ -233,7 +233,7 @@ class TableReviewMapperImpl : TableReviewMapper {
             val textData = ZTextData.create(22, headerData)
             val textViewItemData = ZTextViewItemData(
                 textData = textData,
-                layoutConfig = LayoutConfigData(
+                layoutConfigData = LayoutConfigData(
                     marginStart = DimenRes.sushi_spacing_page_side,
                     marginEnd = DimenRes.sushi_spacing_page_side,
                     marginTop = DimenRes.sushi_spacing_page_side,
@@ -243,8 +243,8 @@ class TableReviewMapperImpl : TableReviewMapper {
             // The title row is skipped when its text is null or blank.
             result.add(
                 ZTextViewItemRendererData(
-                    ztextViewItemData = textViewItemData,
-                    bgColorData = bgColor?.let { ZColorData.create(it) },
+                    textViewItemData = textViewItemData,
+                    bgColorManual = bgColor?.let { ZColorData.create(it) },
                     id = section.id
                 )
             )
@@ -261,9 +261,9 @@ class TableReviewMapperImpl : TableReviewMapper {
                     // margin. A single dish gets both.
                     result.add(
                         ZDineMenuSuborderDishData.fromDish(
-                            dishData = this,
-                            sectionBgColor = bgColor,
-                            layoutConfig = LayoutConfigData(
+                            dish = this,
+                            bgColor = bgColor,
+                            layoutConfigData = LayoutConfigData(
                                 marginStart = DimenRes.sushi_spacing_page_side,
                                 marginEnd = DimenRes.sushi_spacing_page_side,
                                 marginTop = if (index == 0) DimenRes.sushi_spacing_macro else DimenRes.sushi_spacing_base,
@@ -286,7 +286,7 @@ class TableReviewMapperImpl : TableReviewMapper {
             )
             val textViewItemData = ZTextViewItemData(
                 textData = textData,
-                layoutConfig = LayoutConfigData(
+                layoutConfigData = LayoutConfigData(
                     marginStart = DimenRes.sushi_spacing_page_side,
                     marginEnd = DimenRes.sushi_spacing_page_side,
                     marginTop = DimenRes.sushi_spacing_femto,
@@ -295,7 +295,7 @@ class TableReviewMapperImpl : TableReviewMapper {
             )
             result.add(
                 ZTextViewItemRendererData(
-                    ztextViewItemData = textViewItemData,
+                    textViewItemData = textViewItemData,
                     id = section.id
                 )
             )
@@ -311,9 +311,9 @@ class TableReviewMapperImpl : TableReviewMapper {
         return listOf(
             CartPaddingData(null, ZColorData.create(grey100Color)),
             DineUtils.createSeparatorItemData(
-                isFullLength = false,
-                addVerticalPadding = false,
-                colorData = grey200Color,
+                isMacroBottom = false,
+                hasPageSidePadding = true,
+                bgColor = grey200Color,
             )
         )
     }

@@ -35,11 +35,11 @@ class CartItemMapperImpl : CartItemMapper {
     ): CartOrderItemData =
         CartOrderItemData(
             orderItem = orderItem,
-            currencySymbol = sharedModel.currency,
+            currency = sharedModel.currency,
             currencySuffix = sharedModel.currencySuffix,
-            false,
-            tagDataList =
-            sharedModel.getTags(orderItem.checkoutTags).mapNotNull { it.tagData },
+            goldApplied = false,
+            tags =
+            sharedModel.getTags(orderItem.checkoutTags).mapNotNull { it?.tagData },
         )
 
     override fun mapPageItems(
@@ -69,10 +69,10 @@ class CartItemMapperImpl : CartItemMapper {
                             val instructionsText = sharedModel.specialInstruction
                             val instructionsLayoutConfig =
                                 LayoutConfigData(
-                                    topSpacing = DimenRes.sushi_spacing_micro,
-                                    bottomSpacing = DimenRes.sushi_spacing_micro,
-                                    startSpacing = DimenRes.sushi_spacing_page_side,
-                                    endSpacing = DimenRes.sushi_spacing_mini_negative,
+                                    marginTop = DimenRes.sushi_spacing_micro,
+                                    marginBottom = DimenRes.sushi_spacing_micro,
+                                    marginStart = DimenRes.sushi_spacing_page_side,
+                                    marginEnd = DimenRes.sushi_spacing_mini_negative,
                                 )
                             // The second check adds nothing: when instructionsText is null the
                             // first check is already true, otherwise it tests the same text again.
@@ -108,18 +108,18 @@ class CartItemMapperImpl : CartItemMapper {
                     }
 
                     is DineCheckoutBillItemType1Data -> {
-                        val dineBillZSnippetData = ZDineCheckoutBillItemType1Data.from(
-                            dineData = dinePageSection,
+                        val dineBillZSnippetData = ZDineCheckoutBillItemType1Data.fromBillItemData(
+                            billItemType1 = dinePageSection,
                         )
                         // Spacing is set on the first bill item only; later bill items keep the
                         // layout config returned by from(), and the flag stays false across the
                         // rest of the fold.
                         if (isFirstBillItem) {
                             dineBillZSnippetData.layoutConfigData = LayoutConfigData(
-                                topSpacing = DimenRes.sushi_spacing_extra,
-                                bottomSpacing = DimenRes.sushi_spacing_macro,
-                                startSpacing = DimenRes.sushi_spacing_page_side,
-                                endSpacing = DimenRes.sushi_spacing_page_side,
+                                marginTop = DimenRes.sushi_spacing_extra,
+                                marginBottom = DimenRes.sushi_spacing_macro,
+                                marginStart = DimenRes.sushi_spacing_page_side,
+                                marginEnd = DimenRes.sushi_spacing_page_side,
                             )
                             isFirstBillItem = false
                         }
@@ -128,7 +128,7 @@ class CartItemMapperImpl : CartItemMapper {
 
                     is DineTextSection -> {
                         val dineTextViewData = ZTextViewItemRendererData(
-                            data = ZTextViewItemData(
+                            textViewItemData = ZTextViewItemData(
                                 ZTextData.create(
                                     13,
                                     dinePageSection.title,
@@ -136,10 +136,10 @@ class CartItemMapperImpl : CartItemMapper {
                                 ),
                                 layoutConfigData =
                                 LayoutConfigData(
-                                    topSpacing = DimenRes.sushi_spacing_mini,
-                                    bottomSpacing = DimenRes.sushi_spacing_page_side,
-                                    startSpacing = DimenRes.sushi_spacing_page_side,
-                                    endSpacing = DimenRes.sushi_spacing_page_side,
+                                    marginTop = DimenRes.sushi_spacing_mini,
+                                    marginBottom = DimenRes.sushi_spacing_page_side,
+                                    marginStart = DimenRes.sushi_spacing_page_side,
+                                    marginEnd = DimenRes.sushi_spacing_page_side,
                                 ),
                             ),
                         )
@@ -152,8 +152,8 @@ class CartItemMapperImpl : CartItemMapper {
                             checkedDrawableColor = ColorRes.sushi_red_500,
                         )
                         val checkboxRenderer = ZCheckboxSnippetData(
-                            checkboxData = checkboxData,
-                            dineRendererSpacing =
+                            checkBoxData = checkboxData,
+                            spacingConfiguration =
                             DineUtils.createSpacingConfiguration(
                                 DimenRes.sushi_spacing_mini,
                                 DimenRes.sushi_spacing_page_side,
@@ -194,7 +194,7 @@ class CartItemMapperImpl : CartItemMapper {
                                             DineButtonOptionsSingleSelectItemData.fromButtonData(
                                                 buttonData = buttonData,
                                                 isSelected = isSelected,
-                                                position = index,
+                                                index = index,
                                             )
 
                                         generatedItems.add(dineData)
@@ -205,17 +205,17 @@ class CartItemMapperImpl : CartItemMapper {
                             }
 
                         val bgColor = ZColorData.create(
-                            colorHex = dinePageSection.bgColor,
+                            colorData = dinePageSection.bgColor,
                             defaultColor = ColorRes.sushi_teal_100,
                         )
 
                         val data = DineButtonOptionsSingleSelectData(
-                            headingData = heading,
-                            loadingText = loadingText,
+                            title = heading,
+                            loadingTitle = loadingText,
                             bgColor = bgColor,
-                            buttonItems = buttonItems,
-                            selectedPosition = dinePageSection.selectedPos ?: 0,
-                            false,
+                            options = buttonItems,
+                            selectedPos = dinePageSection.selectedPos ?: 0,
+                            showLoadingTitle = false,
                         )
 
                         acc.add(data)

@@ -116,7 +116,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         mBinding = CartSummary.inflate(LayoutInflater.from(activity), container, false)
 
         // set click listener
-        mBinding?.cartInfinity?.setActionListener(CartButtonActionListener(this))
+        mBinding?.cartButton?.setActionListener(CartButtonActionListener(this))
 
         mBinding?.btnClose?.setOnClickListener {
             dismiss()
@@ -332,7 +332,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 }
             }
         } else if (interaction is NewCartButton.CartButtonData) {
-            mBinding?.cartInfinity?.bind(interaction)
+            mBinding?.cartButton?.bind(interaction)
         } else if (interaction is InfinityCartViewModel.CartMapPlaceOrder) {
             val formBodyPayload = interaction.formBodyPayload
             // Hides the body and disables the checkout button while the order request is running.
@@ -584,8 +584,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     }
 
     override fun setPaymentLoading(flag: Boolean) {
-        val container = mBinding?.cartInfinity ?: return
-        val overlay = mBinding?.overlay ?: return
+        val container = mBinding?.cartButton ?: return
+        val overlay = mBinding?.divider ?: return
         if (flag) {
             // Slides in over 150 ms only when hidden, so repeated calls do not restart the
             // animation.
@@ -630,17 +630,17 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             }
 
             if (title.isEmpty()) {
-                mBinding?.tvMessageTitle?.visibility = View.GONE
+                mBinding?.totalText?.visibility = View.GONE
             } else {
-                mBinding?.tvMessageTitle?.text = title
-                mBinding?.tvMessageTitle?.visibility = View.VISIBLE
+                mBinding?.totalText?.text = title
+                mBinding?.totalText?.visibility = View.VISIBLE
             }
 
-            mBinding?.tvMessageSubtitle?.text = message
+            mBinding?.discountText?.text = message
             if (message.isNotEmpty()) {
-                mBinding?.tvMessageSubtitle?.visibility = View.VISIBLE
+                mBinding?.discountText?.visibility = View.VISIBLE
             } else {
-                mBinding?.tvMessageSubtitle?.visibility = View.GONE
+                mBinding?.discountText?.visibility = View.GONE
             }
             animateMessageView(int)
         } else if (int == 400) {
@@ -649,13 +649,13 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             if (message.isEmpty()) {
                 return
             }
-            mBinding?.tvErrorTitle?.visibility = View.GONE
+            mBinding?.subtotalText?.visibility = View.GONE
 
-            mBinding?.tvErrorSubtitle?.text = message
+            mBinding?.countText?.text = message
 
             // While the error banner is already up, only its text changes; no second hide is
             // scheduled.
-            if (mBinding?.clErrorContainer?.visibility == View.VISIBLE) {
+            if (mBinding?.footerLayout?.visibility == View.VISIBLE) {
                 return
             } else
                 animateMessageView(int)
@@ -670,7 +670,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     //container animation to show cart items
     fun animateMessageView(int: Int) {
         if (int == 300) {
-            val container = mBinding?.clMessageContainer
+            val container = mBinding?.emptyLayout
                 ?: return
             if (container.visibility == View.GONE || container.visibility == View.INVISIBLE) {
                 TranslateAnimations.translateY(
@@ -682,7 +682,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 ).start()
             }
         } else if (int == 400) {
-            val container = mBinding?.clErrorContainer
+            val container = mBinding?.footerLayout
                 ?: return
 
             if (container.visibility == View.GONE || container.visibility == View.INVISIBLE) {
@@ -699,7 +699,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     fun hideMessageContainer(state: Int) {
         if (state == 300) {
-            val container = mBinding?.clMessageContainer
+            val container = mBinding?.emptyLayout
             // Returns early when the container is absent or not visible, so the check below it
             // always holds.
             if (container == null || container.visibility != View.VISIBLE) {
@@ -712,7 +712,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                         .withEndAction { container.visibility = View.GONE }
             }
         } else if (state == 400) {
-            val container = mBinding?.clErrorContainer
+            val container = mBinding?.footerLayout
             if (container == null || container.visibility != View.VISIBLE) {
                 return
             }
@@ -730,7 +730,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             return
         }
 
-        val container = mBinding?.bodyContainer
+        val container = mBinding?.contentLayout
         // flag true shows content and the checkout loader off; false hides the body, shows the
         // loading state and turns the loader on.
         if (flag) {
@@ -740,8 +740,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             container?.visibility = View.GONE
             mViewModel.pageState.setState(100)
         }
-        mBinding?.cartInfinity?.showLoader(flag.not())
-        mBinding?.cartInfinity?.let {
+        mBinding?.cartButton?.showLoader(flag.not())
+        mBinding?.cartButton?.let {
             it.isButtonEnabled = b2
             it.updateCheckoutButton()
         }
@@ -753,7 +753,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         // Keeps the current payment type and swaps in the new payment object, then rebinds the
         // button.
         data.cartButtonPaymentData = NewCartButton.CartButtonData.CartButtonPaymentData(selectedPaymentType, paymentMethod)
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun selectWallet(wallet: ZWallet?, showActionButton: Boolean, showOffersPromo: Boolean) {
@@ -836,15 +836,15 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         setRootVisible(true)
 
         // The four strings fill the failure title, subtitle and both button labels.
-        mBinding?.failureLayout?.tvFailTitle?.text = url
-        mBinding?.failureLayout?.tvFailSubtitle?.text = body
-        mBinding?.failureLayout?.btnRetry?.text = paymentLabel
-        mBinding?.failureLayout?.btnChange?.text = returnUrl
-        mBinding?.failureLayout?.btnChange?.setOnClickListener {
+        mBinding?.failureBinding?.tvFailTitle?.text = url
+        mBinding?.failureBinding?.tvFailSubtitle?.text = body
+        mBinding?.failureBinding?.btnRetry?.text = paymentLabel
+        mBinding?.failureBinding?.btnChange?.text = returnUrl
+        mBinding?.failureBinding?.btnChange?.setOnClickListener {
             mViewModel.releaseResources()
             setRootVisible(false)
         }
-        mBinding?.failureLayout?.btnRetry?.setOnClickListener {
+        mBinding?.failureBinding?.btnRetry?.setOnClickListener {
             mViewModel.retryPayment()
             setRootVisible(false)
         }
@@ -871,9 +871,9 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     fun setRootVisible(show: Boolean) {
         if (show)
-            mBinding?.failureLayout?.root?.visibility = View.VISIBLE
+            mBinding?.failureBinding?.root?.visibility = View.VISIBLE
         else
-            mBinding?.failureLayout?.root?.visibility = View.GONE
+            mBinding?.failureBinding?.root?.visibility = View.GONE
     }
 
     override fun startVerification(requestUrl: String?, username: String?, paymentLabel: String?,
@@ -905,7 +905,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             this.cartButtonPaymentData = paymentInfo
         }
 
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun enableCheckoutButton() {
@@ -916,7 +916,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         val data = NewCartButton.CartButtonData(textData, NextActionType.NONE).apply {
             this.cartButtonPaymentData = paymentInfo
         }
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun disableCheckoutButton() {
@@ -927,7 +927,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         val data = NewCartButton.CartButtonData(textData, NextActionType.NONE).apply {
             this.cartButtonPaymentData = paymentInfo
         }
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun launchPaymentFlow(restaurantId: String, selectedDate: String, selectedSlot: String, guestCount: String) {

@@ -16,7 +16,7 @@ import java.io.Serializable
  */
 data class DineMenuSuborderDishData(
     @Expose @SerializedName("type") override val type: String? = null,
-    @Expose @SerializedName("id") val id: String? = null,
+    @Expose @SerializedName("id") var id: String? = null,
     @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
