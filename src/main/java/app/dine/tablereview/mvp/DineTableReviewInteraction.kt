@@ -18,15 +18,15 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnipp
  */
 interface DineTableReviewInteraction {
     val pageModel: LiveData<DineTableReviewPageModel>
-    fun getTitles(): LiveData<Pair<ZTextData, ZTextData?>>
+    val titles: LiveData<Pair<ZTextData?, ZTextData?>>
     fun reload()
     /**
      * Emits a strip slot index with the snippet data to redraw in that slot.
      */
-    fun getActionStripItems(): SingleLiveEvent<Pair<Int, ZV2ImageTextSnippetDataType7>>
-    fun getAlertData(): SingleLiveEvent<AlertActionData>
-    fun getActionItems(): SingleLiveEvent<ActionItemData>
-    fun getBottomSheetData() : SingleLiveEvent<ZDineBottomSheetData>
+    val actionStripItems: SingleLiveEvent<Pair<Int, ZV2ImageTextSnippetDataType7>>
+    val alertData: SingleLiveEvent<AlertActionData>
+    val actionItems: SingleLiveEvent<ActionItemData>
+    val bottomSheetData: SingleLiveEvent<ZDineBottomSheetData>
     fun showAlert(message: String, alertActionData: AlertActionData)
     fun onPageSelected(position: Int)
     fun onServerCallStates(callServerStates: CallServerStates)
@@ -37,7 +37,7 @@ interface DineTableReviewInteraction {
      */
     fun onActionStripItemClick(position: Int, item: ActionItemData?, snippet: ZV2ImageTextSnippetDataType7?, stripData: ZActionBarStripData?)
     fun onSubOrderHeaderClick(
-        subOrderHeaderData: ZDineMenuSubOrderHeaderData,
+        subOrderHeaderData: ZDineMenuSubOrderHeaderData?,
         position: Int,
         isExpanded: Boolean
     )

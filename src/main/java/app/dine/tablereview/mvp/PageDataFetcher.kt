@@ -5,6 +5,6 @@ import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewPageData
 /**
  * Loads table review page data for the given query parameters.
  */
-internal interface PageDataFetcher {
+interface PageDataFetcher {
     suspend fun getPageData(queryParams: Map<String, String>): DineTableReviewPageData
 }

@@ -6,7 +6,7 @@ import com.zomato.commons.polling.LifecycleAwarePoller
 /**
  * Fetches page data at a fixed interval and hands each response to the callback.
  */
-internal class PageDataPoller(
+class PageDataPoller(
     private val intervalMillis: Long,
     private val fetcher: PageDataFetcher,
     private val communicator: PollerCallback

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.dine.tableReview.domain.DineTableReviewAction
 /**
  * Contract between the table review view and its logic.
  */
-internal interface TableReviewPresenter {
+interface TableReviewPresenter {
     val pageModel: LiveData<DineTableReviewPageModel>
     val deeplinkQueryMap: Map<String, String>
 

@@ -60,7 +60,7 @@ class DineTableReviewViewModelImpl(
 
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Main
 
-    override val pageModel: LiveData<DineTableReviewPageModel> = repo.getPageModel()
+    override val pageModel: LiveData<DineTableReviewPageModel> = repo.pageModel
 
     private val titleData = MutableLiveData<Pair<ZTextData?, ZTextData?>>()
     override val titles: LiveData<Pair<ZTextData?, ZTextData?>>
@@ -108,9 +108,9 @@ class DineTableReviewViewModelImpl(
                         alertActionLiveData.postValue(data)
                     }
                 }
-                BlockerType.BOTTOMSHEET -> {
+                BlockerType.BOTTOM_SHEET -> {
                     blockerData.bottomSheet?.let {
-                        bottomSheetLiveData.postValue(ZDineBottomSheetData.fromBottomSheetBlockerData(it))
+                        bottomSheetLiveData.postValue(ZDineBottomSheetData.fromBlockerData(it))
                     }
                 }
                 else -> {
@@ -119,7 +119,7 @@ class DineTableReviewViewModelImpl(
         }
     }
 
-    override fun handleNewPageData(data: DineTableReviewPageData?) {
+    override fun onPageDataReceived(data: DineTableReviewPageData?) {
         data?.also { pageData ->
             launch {
                 handleBlocker(pageData.blockerData)
@@ -131,7 +131,7 @@ class DineTableReviewViewModelImpl(
                     this@DineTableReviewViewModelImpl.pageData = pageData
                     return@launch
                 }
-                val curatedTabs = curator.buildTabs(pageData, repo.getPageModel().value)
+                val curatedTabs = curator.buildTabs(pageData, repo.pageModel.value)
                 val floatingBarData = curator.buildActionBarStrip(pageData)
                 // An empty tab list leaves the current content and the stored pageData untouched,
                 // unlike loadPage, which treats empty tabs as an error.
@@ -153,10 +153,10 @@ class DineTableReviewViewModelImpl(
         )
     }
 
-    override val queryParams: MutableMap<String, String>
-        get() {
+    override fun getQueryParams(): MutableMap<String, String>
+        {
             val params = HashMap<String, String>()
-            params.putAll(repo.getDeeplinkQueryMap())
+            params.putAll(repo.deeplinkQueryMap)
             // The postback params from the last stored page data go with every request; before any
             // data arrives the value is the empty string.
             params["postback_params"] = pageData?.postbackParams ?: ""
@@ -180,7 +180,7 @@ class DineTableReviewViewModelImpl(
         }
     }
 
-    override fun handleNewCallServerState(callServerState: CallServerStates) {
+    override fun onServerCallStates(callServerState: CallServerStates) {
         launch {
             pageData?.floatingBar?.items?.forEachIndexed { position, items ->
                 items?.run {
@@ -223,7 +223,7 @@ class DineTableReviewViewModelImpl(
             handleBlocker(response.blockerData)
 
             // Update configuration.
-            val curatedTabs = curator.buildTabs(response, repo.getPageModel().value)
+            val curatedTabs = curator.buildTabs(response, repo.pageModel.value)
             val floatingBarData = curator.buildActionBarStrip(response)
 
             // Empty tabs are only acceptable when the response carries a blocker to show instead.
@@ -289,11 +289,11 @@ class DineTableReviewViewModelImpl(
                 // success state is missing, the item keeps its current look.
                 stripData?.networkItems?.getOrNull(index)?.states?.let { stateMap = it }
                 stateMap?.get(actionData.successState ?: "")?.also {
-                    imageTextLiveData.postValue(Pair(index, ZActionBarStripData.fromStateData(it)))
+                    imageTextLiveData.postValue(Pair(index, ZActionBarStripData.createSnippetData(it)))
                 }
 
                 // Listen for the call's result.
-                actionData.apiData?.setCompletionListener(object : ResultCallback<Any> {
+                actionData.apiData?.completionListener = object : ResultCallback {
                     override fun onSuccess(result: Any?) {
                         // Check for a failed status.
                         (result as? LinkedTreeMap<String, String>)?.let {
@@ -305,13 +305,13 @@ class DineTableReviewViewModelImpl(
 
                     // When no failure state exists, the success state shown earlier stays on
                     // screen.
-                    override fun onFailure(ex: Throwable?) {
+                    override fun onFailure(ex: Throwable) {
                         // Update with failure state, only if it exists.
                         stateMap?.get(actionData.failureState ?: "")?.also {
-                            imageTextLiveData.postValue(Pair(index, ZActionBarStripData.fromStateData(it)))
+                            imageTextLiveData.postValue(Pair(index, ZActionBarStripData.createSnippetData(it)))
                         }
                     }
-                })
+                }
 
                 // Fire to bubble up.
                 actionItemLiveData.postValue(ActionItemData("api", actionData.apiData))
