@@ -36,7 +36,7 @@ class DineSuborderCartRepoImpl(
     )
 ) : CartState by menuCartSharedModelImpl, SuborderCartViewContract {
 
-    override val pageModel: MutableLiveData<DineSuborderCartPageModel> = MutableLiveData()
+    override val pageModel: MutableLiveData<DineSuborderCartPageModel?> = MutableLiveData()
     private var isDineOrderFlowPrepaid: Boolean = false
 
     private val localOrderMaintainer = LocalOrderMaintainer()
@@ -60,12 +60,12 @@ class DineSuborderCartRepoImpl(
         return DineGenericCartButtonData(
             genericCartButtonData = GenericCartButton.GenericCartButtonData().apply {
                 paymentData = null
-                paymentSectionClickable = false
+                isPaymentSectionClickable = false
                 shouldHidePaymentSection = true
                 checkoutData = GenericCartButton.GenericCheckoutData(
-                    title = title,
-                    subtitle = subtitle,
-                    buttonText = if (isPhoneVerified) buttonText else initialCheckoutButtonTitle
+                    checkoutTitle = title,
+                    checkoutSubTitle = subtitle,
+                    checkoutActionText = if (isPhoneVerified) buttonText else initialCheckoutButtonTitle
                 )
                 // With no title and no subtitle the button text is centred; otherwise it is
                 // aligned to the end, next to the title text.
@@ -82,10 +82,10 @@ class DineSuborderCartRepoImpl(
                 with(it) {
                     cartButtonMessage = ZTextData.create(23, message)
                     cartButtonBackgroundColor =
-                        ZColorData.create(cartButtonMessageContainer?.bgColor, fallbackColor = R.color.sushi_grey_800)
+                        ZColorData.create(cartButtonMessageContainer?.bgColor, defaultColor = R.color.sushi_grey_800)
                 }
             },
-            cartButtonNextAction = if (isPhoneVerified)
+            nextActionType = if (isPhoneVerified)
                 NextActionType.SHOW_CANCEL_AND_PLACE_ORDER else NextActionType.ADD_PHONE
         )
     }
@@ -148,7 +148,7 @@ class DineSuborderCartRepoImpl(
                         // the same instance with the loader flag set.
                         bottomButtonData?.genericCartButtonData?.shouldShowCheckoutLoader = true
                     } else {
-                        val payload = payloadCurator.getRemovedItemsPayload(request, currentPageModel)
+                        val payload = payloadCurator.mapItemIds(request, currentPageModel)
                         payloadHandler.showCartItems(payload)
                         currentPageModel.updateRvPayloads(payload)
                     }).copy(
@@ -160,7 +160,7 @@ class DineSuborderCartRepoImpl(
 
                 is CartEvent.OptionSelectedEvent -> {
                     currentPageModel.run {
-                        val payload = payloadCurator.getOptionSelectedPayload(request)
+                        val payload = payloadCurator.mapOptionSelected(request)
                         payloadHandler.showCartItems(payload)
                         currentPageModel.updateRvPayloads(payload)
                     }
@@ -173,7 +173,7 @@ class DineSuborderCartRepoImpl(
                     // The request carries the current model so the payload mapper can build
                     // against the present list state.
                     request.pageModel = currentPageModel
-                    val payload = payloadCurator.getItemAddedPayload(request, this)
+                    val payload = payloadCurator.mapAddItem(request, this)
                     payloadHandler.showCartItems(payload)
                     currentPageModel.updateRvPayloads(payload)
                 }
@@ -183,7 +183,7 @@ class DineSuborderCartRepoImpl(
                     // same reason as for added items.
                     removeItemInCart(request.orderItem)
                     request.pageModel = currentPageModel
-                    val payload = payloadCurator.getItemRemovedPayload(request, this)
+                    val payload = payloadCurator.mapRemoveItem(request, this)
                     payloadHandler.showCartItems(payload)
                     currentPageModel.updateRvPayloads(payload)
                 }
@@ -205,7 +205,7 @@ class DineSuborderCartRepoImpl(
                     // payload is built. updateCartButtonBanner below makes the view apply that
                     // change.
                     currentPageModel.cartButtonBanner?.isVisible = false
-                    val payload = payloadCurator.getRefreshPayload(request)
+                    val payload = payloadCurator.mapRefresh(request)
                     payloadHandler.showCartItems(payload)
                     currentPageModel.updateRvPayloads(payload).also {
                         it.updateCartButtonBanner = true
@@ -217,7 +217,7 @@ class DineSuborderCartRepoImpl(
                     // This reverses the hiding done for RefreshEvent, so the banner shows again
                     // when the sheet closes.
                     currentPageModel.cartButtonBanner?.isVisible = true
-                    val payload = payloadCurator.getClosePayload(request)
+                    val payload = payloadCurator.mapClose(request)
                     payloadHandler.showCartItems(payload)
                     currentPageModel.updateRvPayloads(payload).also {
                         it.updateCartButtonBanner = true
@@ -229,7 +229,7 @@ class DineSuborderCartRepoImpl(
                     // The instruction is saved in the shared cart state so that later order
                     // building includes it.
                     specialInstruction = request.specialCookingInstructions
-                    val payload = payloadCurator.getSpecialInstructionsPayload(request)
+                    val payload = payloadCurator.mapSpecialInstructions(request)
                     payloadHandler.showCartItems(payload)
                     currentPageModel.updateRvPayloads(payload)
                 }
@@ -238,7 +238,7 @@ class DineSuborderCartRepoImpl(
                     currentPageModel.copy(
                         bottomButtonData = DineGenericCartButtonData(
                             request.buttonData,
-                            cartButtonNextAction = null
+                            nextActionType = null
                         )
                     ).also {
                         it.updateBottomButton = true
@@ -262,7 +262,7 @@ class DineSuborderCartRepoImpl(
                         cyraVioData = DineUtils.getEmptyOverlayData(),
                         rvItems = curator.mapPageItems(result.pageData, this),
                         bottomButtonData = getCartButtonData(result.pageData),
-                        cartButtonBanner = SuborderCartBannerData.factory.create(
+                        cartButtonBanner = SuborderCartBannerData.create(
                             result.pageData.cartButtonBanner
                         )
                     ).also {
@@ -289,7 +289,7 @@ class DineSuborderCartRepoImpl(
                         currentPageModel.copy(
                             rvItems = curator.mapPageItems(page, this),
                             bottomButtonData = bottomButtonData,
-                            cartButtonBanner = SuborderCartBannerData.factory.create(
+                            cartButtonBanner = SuborderCartBannerData.create(
                                 result.pageData.cartButtonBanner
                             )
                         ).also {
@@ -316,7 +316,7 @@ class DineSuborderCartRepoImpl(
                         }
                     }
                     currentPageModel.cartButtonBanner?.isVisible = true
-                    val payload = payloadCurator.getErrorPayload(error)
+                    val payload = payloadCurator.mapLoaded(error)
                     payloadHandler.showCartItems(payload)
                     currentPageModel.updateRvPayloads(payload).copy(
                         bottomButtonData = currentPageModel.bottomButtonData
@@ -346,11 +346,11 @@ class DineSuborderCartRepoImpl(
     /**
      * A null title gives an empty string, never null.
      */
-    override fun getDeeplinkPostbackParams(): String = initModel.title ?: ""
+    override val deeplinkPostbackParams: String get() = initModel.title ?: ""
 
-    override fun getMenuPostbackParams(): String = menuPostBackParams ?: ""
+    override val menuPostbackParams: String get() = menuPostBackParams ?: ""
 
-    override fun getOrderJson(): String {
+    override val orderJson: String get() {
         // The subtotal is recalculated from selectedItems on every call before the dishes are
         // written, so the serialized order matches the current selection.
         val order = LoginFlowUtils.calculateCartTotal(
@@ -366,6 +366,6 @@ class DineSuborderCartRepoImpl(
         return if (menuOrder.dishes.isNotEmpty()) CartItemsUtils.toJson(menuOrder) else ""
     }
 
-    override fun getTotalAmount(): String =
+    override val totalAmount: String get() =
         String.format(Locale.US, "%.2f", localOrderMaintainer.utility.totalAmount).toDouble().toString()
 }

@@ -459,7 +459,7 @@ class DineSuborderCartPaymentHelperImpl(
                     // Payment section
                     if (paymentInstrument != null) {
                         paymentData = getPaymentData (paymentInstrument)
-                        paymentSectionClickable = true
+                        isPaymentSectionClickable = true
                     } else {
                         shouldHidePaymentSection = true
                     }
@@ -480,7 +480,7 @@ class DineSuborderCartPaymentHelperImpl(
                     // Payment section
                     if (paymentInstrument != null) {
                         paymentData = getPaymentData (paymentInstrument)
-                        paymentSectionClickable = false
+                        isPaymentSectionClickable = false
                     }
         
                     // Checkout section
@@ -520,7 +520,7 @@ class DineSuborderCartPaymentHelperImpl(
                     // Payment section
                     if (paymentInstrument != null) {
                         paymentData = getPaymentData (paymentInstrument)
-                        paymentSectionClickable = true
+                        isPaymentSectionClickable = true
                     }
         
         
@@ -533,7 +533,7 @@ class DineSuborderCartPaymentHelperImpl(
                     
                     // Enabled only when the amount parses as a number greater than zero; a null or
                     // unparsable amount gives false, and "0" gives false.
-                    checkoutButtonEnabled = paymentSdkData
+                    isCheckoutButtonEnabled = paymentSdkData
                         ?.amount
                         ?.toDoubleOrNull () != null && paymentSdkData
                             ?.amount
@@ -554,7 +554,7 @@ class DineSuborderCartPaymentHelperImpl(
                 // Payment section
                 if (paymentInstrument != null) {
                     paymentData = getPaymentData (paymentInstrument)
-                    paymentSectionClickable = true
+                    isPaymentSectionClickable = true
                 } else {
                     shouldHidePaymentSection = true
                 }
