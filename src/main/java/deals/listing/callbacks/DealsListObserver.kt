@@ -18,7 +18,7 @@ import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.deals.type1.ZDealCardDataType1
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.deals.details.data.DealDetailsSectionItem
+import app.deals.cart.data.CartHeader
 import app.deals.actions.DealsCartViewModel
 import app.deals.unlock.CompositeDealItem
 import app.deals.unlock.CompositeDealItemWithSubtitleButton
@@ -53,17 +53,17 @@ class DealsListObserver<T>(val viewModel: DealsCartViewModel, val fragment: Deal
             // index in the overlay data gets an empty DealsTabData.
             tabs.forEachIndexed { i, _ ->
                 val tabItem = fragment.activeTabIndex
-                val tabTreesData = viewModel.repository.overlayData.value?.data
+                val tabTreesData = viewModel.repository.pageData.value?.data
                 val tab = tabTreesData?.tabs?.getOrNull(i)
 
                 tabsData.add(if (tabTreesData != null && tab != null) {
                     // Optional info is only attached to the currently active tab; every other tab
                     // passes null.
-                    val opinfo = if (i == tabItem) viewModel.repository.overlayData.value?.data?.optionalInfo else null
+                    val opinfo = if (i == tabItem) viewModel.repository.pageData.value?.data?.optionalInfo else null
 
                     val sections = tab.sections ?: listOf()
 
-                    val data = mutableListOf<UniversalRvData?>()
+                    val data = mutableListOf<UniversalRvData>()
 
                     sections.forEach { sections ->
                         val dealBgColor = sections.bgColor
@@ -96,19 +96,19 @@ class DealsListObserver<T>(val viewModel: DealsCartViewModel, val fragment: Deal
                                 }
                             }
                             else if(item is CompositeDealItemWithSubtitleButton) {
-                                data.addAll(DealPageCurator.curateCompositeDeal(item.preTitle, item.title, item.subtitle, item.subtitleButton, item.footerText, item.button))
+                                data.addAll(DealPageCurator.curateForThese(item.preTitle, item.title, item.subtitle, item.subtitleButton, item.footerText, item.button))
                             }
                             else if (item is CompositeDealItem) {
                                 // Only composite deals without a subtitle button get the section's
                                 // background colour padding row after their cards.
                                 val unlockMenuItemsLists = mutableListOf<UniversalRvData>()
-                                DealPageCurator.curateCompositeDeal(item.preTitle, item.title, item.subtitle, item.secondaryButton, item.footerText, item.button).let { unlockMenuItemsLists.addAll(it) }
+                                DealPageCurator.curateForThese(item.preTitle, item.title, item.subtitle, item.secondaryButton, item.footerText, item.button).let { unlockMenuItemsLists.addAll(it) }
 
                                 // The section's background colour is added as a padding row after the cards
                                 dealBgColor?.let { CartPaddingData(null, ZColorData.create(it)) }
                                         ?.let { unlockMenuItemsLists.add(it) }
                                 data.addAll(unlockMenuItemsLists)
-                            } else if (item is DealDetailsSectionItem.CartHeader) {
+                            } else if (item is CartHeader) {
                                 val optionalInfoUnlockMenuItemsLists = mutableListOf<UniversalRvData>()
                                 // The false flag tells the curator this is a section item, unlike
                                 // the true flag used for the tab-level optional info at the top.
@@ -125,10 +125,10 @@ class DealsListObserver<T>(val viewModel: DealsCartViewModel, val fragment: Deal
                                 val deeplink = (item.clickAction?.actionData as? DeeplinkActionData)?.url ?: ""
                                 data.add(
                                         ActionButtonData(
-                                                imageUrl = imageUrl,
-                                                itemTitle = title,
+                                                image = imageUrl,
+                                                title = title,
                                                 deeplink = deeplink,
-                                                footerListener = CurateFooterDataListener(),
+                                                spacingConfiguration = CurateFooterDataListener(),
                                                 bgColor = dealBgColor,
                                                 clickAction = item.clickAction
                                         )

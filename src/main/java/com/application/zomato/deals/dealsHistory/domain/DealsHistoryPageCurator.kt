@@ -26,24 +26,24 @@ object DealsHistoryPageCurator {
     fun curateResHeader(restaurant: DealsHistoryRestaurant?): ZResHeaderData? {
         return restaurant?.let {
             ZResHeaderData(
-                titleData = ZTextData.create(24, restaurant.title, colorAttr = android.R.attr.textColorPrimary),
-                subtitleData = ZTextData.create(22, restaurant.subtitle, colorAttr = android.R.attr.textColorSecondary),
-                img = ZImageData.fromImageData(restaurant.image),
+                title = ZTextData.create(24, restaurant.title, colorAttr = android.R.attr.textColorPrimary),
+                subtitle = ZTextData.create(22, restaurant.subtitle, colorAttr = android.R.attr.textColorSecondary),
+                image = ZImageData.fromImageData(restaurant.image),
                 clickAction = restaurant.clickAction,
-                containerSpacingConfigurator = object : SpacingConfiguration {
-                    override fun getLeftSpacing(): Int {
+                spacingConfiguration = object : SpacingConfiguration {
+                    override val leftSpacing: Int get() {
                         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                     }
 
-                    override fun getRightSpacing(): Int {
+                    override val rightSpacing: Int get() {
                         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                     }
 
-                    override fun getTopSpacing(): Int {
+                    override val topSpacing: Int get() {
                         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                     }
 
-                    override fun getBottomSpacing(): Int {
+                    override val bottomSpacing: Int get() {
                         return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                     }
                 },
@@ -62,13 +62,13 @@ object DealsHistoryPageCurator {
             timeline.title?.run {
                 itemList.add(
                     ZTextViewItemRendererData(
-                        data = ZTextViewItemData(
-                            text = ZTextData.create(26, this, colorAttr = android.R.attr.textColorPrimary),
-                            layoutConfig = LayoutConfigData(
-                                topSpacingResId = R.dimen.sushi_spacing_page_side,
-                                bottomSpacingResId = R.dimen.sushi_spacing_page_side,
-                                leftSpacingResId = R.dimen.sushi_spacing_page_side,
-                                rightSpacingResId = R.dimen.sushi_spacing_page_side
+                        textViewItemData = ZTextViewItemData(
+                            textData = ZTextData.create(26, this, colorAttr = android.R.attr.textColorPrimary),
+                            layoutConfigData = LayoutConfigData(
+                                marginTop = R.dimen.sushi_spacing_page_side,
+                                marginBottom = R.dimen.sushi_spacing_page_side,
+                                marginStart = R.dimen.sushi_spacing_page_side,
+                                marginEnd = R.dimen.sushi_spacing_page_side
                             )
                         )
                     )
@@ -89,36 +89,36 @@ object DealsHistoryPageCurator {
                         is DealsHistoryItem -> {
                             itemList.add(
                                 ZDealsHistoryCardDataType1(
-                                    resHeaderData = curateResHeader(item.restaurant),
-                                    title = ZTextData.create(36, item.title, colorAttr = android.R.attr.textColorPrimary),
+                                    resHeader = curateResHeader(item.restaurant),
+                                    dealTitle = ZTextData.create(36, item.title, colorAttr = android.R.attr.textColorPrimary),
                                     tagData = ZTagData.fromTagData(item.tag),
-                                    subtitle1 = ZTextData.create(23, item.subtitle1, colorAttr = android.R.attr.textColorSecondary),
-                                    subtitle2 = ZTextData.create(31, item.subtitle2, colorAttr = android.R.attr.textColorPrimary),
-                                    compositeSubtitle = item.compositeSubtitle1,
+                                    dealSubtitle1 = ZTextData.create(23, item.subtitle1, colorAttr = android.R.attr.textColorSecondary),
+                                    dealSubtitle2 = ZTextData.create(31, item.subtitle2, colorAttr = android.R.attr.textColorPrimary),
+                                    dealCompositeSubtitle1 = item.compositeSubtitle1,
                                     button = item.button,
-                                    progressBarData = item.rating,
-                                    clickAction = item.clickAction,
-                                    containerSpacingConfigurator = object : SpacingConfiguration {
-                                        override fun getLeftSpacing(): Int {
+                                    rating = item.rating,
+                                    cardActionItemData = item.clickAction,
+                                    spacingConfiguration = object : SpacingConfiguration {
+                                        override val leftSpacing: Int get() {
                                             return ResourceUtils.getDimensionPixelOffset(
                                                 R.dimen.sushi_spacing_page_side
                                             )
                                         }
 
-                                        override fun getTopSpacing(): Int {
+                                        override val topSpacing: Int get() {
                                             // Int.MIN_VALUE stands apart from any real pixel
                                             // offset, so the card's top spacing is left to
                                             // whatever the spacing configurator treats as unset.
                                             return Int.MIN_VALUE
                                         }
 
-                                        override fun getRightSpacing(): Int {
+                                        override val rightSpacing: Int get() {
                                             return ResourceUtils.getDimensionPixelOffset(
                                                 R.dimen.sushi_spacing_page_side
                                             )
                                         }
 
-                                        override fun getBottomSpacing(): Int {
+                                        override val bottomSpacing: Int get() {
                                             // The bottom uses the extra spacing rather than the
                                             // page-side value, so stacked cards keep a gap between
                                             // them.
