@@ -55,12 +55,12 @@ class BookingListUpdater(
                     data.carouselItemList?.forEach { it ->
                         it.photoList?.let {
                             viewModel.viewPagerAdapter.items.add(it)
-                            viewModel.viewPagerAdapter.refresh()
+                            viewModel.viewPagerAdapter.notifyDataSetChanged()
                         }
                     }
                     // Refreshes once more so the pager is refreshed even when the carousel list is
                     // null or empty.
-                    viewModel.viewPagerAdapter.refresh()
+                    viewModel.viewPagerAdapter.notifyDataSetChanged()
                 }
 
                 is HeaderSection -> {
@@ -126,7 +126,7 @@ class BookingListUpdater(
                         dateTypeDataList.add(snippetInteractionData)
                     }
                     val listData = HorizontalRvData(
-                        items = dateTypeDataList,
+                        horizontalListItems = dateTypeDataList,
                         listType = InfinityBookingViewModel.dateType
                     )
                     viewModel.adapter.insertAt(listData)
@@ -139,7 +139,7 @@ class BookingListUpdater(
                     viewModel.removeNoBooking()
                     // With no slots, a no-booking row is shown and the button is hidden with 8
                     // (View.GONE); otherwise 0 (View.VISIBLE) shows it.
-                    if (data.slots.isNullOrEmpty()) {
+                    if (data.slotData.isNullOrEmpty()) {
                         viewModel.adapter.insertAt(NoBookingVM.Companion.NoBookingData())
                         viewModel.liveDataViewInteraction.value =
                             InteractionModel(InfinityBookingViewModel.ButtonView(8))
@@ -159,7 +159,7 @@ class BookingListUpdater(
 
                         // Only the slot returned by r0.H1 for index 0 fills the time picker; its
                         // slotId becomes pendingIndex.
-                        r0.H1(data.slots, 0)?.let {
+                        r0.H1(data.slotData, 0)?.let {
                             viewModel.pendingIndex = it.slotId
                             it.slotInfo?.slotItems?.let { it2 ->
                                 it2.forEachIndexed { index, it ->
@@ -211,7 +211,7 @@ class BookingListUpdater(
                             }
                         }
                         val timeData =
-                            HorizontalRvData(items = timeTypeDataList)
+                            HorizontalRvData(horizontalListItems = timeTypeDataList)
                         timeData.listType = InfinityBookingViewModel.timeType
                         viewModel.adapter.insertAt(timeData)
 
@@ -240,7 +240,7 @@ class BookingListUpdater(
                                     "",
                                     Integer.toString(i1 + 1),
                                     InfinityBookingViewModel.guestType,
-                                    MealBookDateTimeVM.Companion.IntTypeData(selectedCapacity)
+                                    MealBookDateTimeVM.Companion.TypeDataInteger(selectedCapacity)
                                 )
                                 itemData.width =
                                     ResourceUtils.getDimensionPixelSize(R.dimen.date_picker_width)
@@ -263,7 +263,7 @@ class BookingListUpdater(
                                 guestTypeList.add(itemData)
                             }
                             val guestData =
-                                HorizontalRvData(items = guestTypeList)
+                                HorizontalRvData(horizontalListItems = guestTypeList)
                             guestData.listType = InfinityBookingViewModel.guestType
                             viewModel.adapter.insertAt(guestData)
                         }
@@ -278,7 +278,7 @@ class BookingListUpdater(
         // The chat button is shown only when a help deep link is present
         val helpDeepLink = response.helpDeepLink
         // If the binding's help button is not a ZButton, it is left unchanged.
-        val button = activity.mBinding.helpButton as? ZButton
+        val button = activity.binding.fabChat as? ZButton
         if (button != null) {
             if (helpDeepLink.isNullOrBlank()) {
                 button.visibility = View.GONE

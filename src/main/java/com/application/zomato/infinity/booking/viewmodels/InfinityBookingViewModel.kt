@@ -138,7 +138,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
         if (dateListIndex == -1) return
         val dateListItem = adapter.getItemOrNull(dateListIndex) as? HorizontalRvData
 
-        dateListItem?.horizontalListItems?.let { items ->
+        (dateListItem?.horizontalListItems as? MutableList<UniversalRvData>)?.let { items ->
             items.clear()
             // The count is rounded up to a whole multiple of ten, so 13 guests gives 20 chips;
             // chips past n get state 400.
@@ -148,7 +148,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
                     "",
                     (it + 1).toString(),
                     guestType,
-                    MealBookDateTimeVM.Companion.IntTypeData(n)
+                    MealBookDateTimeVM.Companion.TypeDataInteger(n)
                 )
                 if (it < n) {
                     // The position is 1-based, so position 3 marks the chip at index 2 as selected

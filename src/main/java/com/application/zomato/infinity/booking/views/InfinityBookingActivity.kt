@@ -52,6 +52,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class InfinityBookingActivity : BaseAppCompactActivity() {
 
@@ -63,7 +64,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
     }
 
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, InfinityBookingViewModel.Providers.ViewModelFactory(resultLiveData)).get(InfinityBookingViewModel::class.java)
+        ViewModelProvider(this, InfinityBookingViewModel.Companion.ViewModelFactory(resultLiveData)).get(InfinityBookingViewModel::class.java)
     }
 
     lateinit var binding: InfinityBookingBinding
@@ -80,7 +81,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
         
         @JvmStatic fun onActionResult(activity: InfinityBookingActivity, interaction: InteractionModel) {
             if (interaction.model is MealBookDateTimeVM.Companion.ItemDataHolder) {
-                val itemData = (interaction.model as MealBookDateTimeVM.Companion.ItemDataHolder).itemData
+                val itemData = (interaction.model as MealBookDateTimeVM.Companion.ItemDataHolder).model
                 val viewModel = activity.mViewModel
                 val typeStr = itemData.type ?: return
                 val resId = viewModel.resId
@@ -107,7 +108,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                     }
                 } else if (typeStr == InfinityBookingViewModel.guestType) {
                     if (resId != null) {
-                        val guestVal = (itemData.dataModel as? MealBookDateTimeVM.Companion.IntTypeData)?.value ?: 0
+                        val guestVal = (itemData.dataModel as? MealBookDateTimeVM.Companion.TypeDataInteger)?.value ?: 0
                         // The selected guest value is one above the count reported, so values of 1
                         // or less are reported as an empty string.
                         val guestStr = if((guestVal-1) > 0) (guestVal-1).toString() else ""
@@ -223,8 +224,8 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                 val viewModel = activity.mViewModel
                 val dataIndex =  viewModel.findListIndex(InfinityBookingViewModel.timeType)
                 if(dataIndex != -1) {
-                    (viewModel.adapter.getItemOrNull(dataIndex) as? HorizontalRvData)
-                        ?.horizontalListItems?.let { items ->
+                    ((viewModel.adapter.getItemOrNull(dataIndex) as? HorizontalRvData)
+                        ?.horizontalListItems as? MutableList<UniversalRvData>)?.let { items ->
                             items.clear()
                             var currentIndex = 0
                             // slotId is kept so showCartSheet can send it as slot_id; it is set
@@ -490,7 +491,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
     private fun updateExperienceButton() {
         val string = getString(R.string.see_experiences)
         if (AppUtils.isLoggedIn()) {
-            binding.btnExperience.text = string
+            binding.bookButton.text = string
         } else {
             // The login hint goes on a second line at 70% size; the span starts after the main
             // text, e.g. "See" gives a span from 3 to the end.
@@ -499,13 +500,13 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                 val range = string.length
                 setSpan(RelativeSizeSpan(0.7f), range, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            binding.btnExperience.text = spannableString
+            binding.bookButton.text = spannableString
         }
     }
 
 
     private fun animateExperienceButton(isAppearing: Boolean) {
-        val button = binding.btnExperience
+        val button = binding.bookButton
         if (isAppearing) {
             // Slides in from one button height below to 0 over 150 ms, only when the button is not
             // already visible.
