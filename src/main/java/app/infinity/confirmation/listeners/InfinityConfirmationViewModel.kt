@@ -33,6 +33,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import app.ui.adapter.utils.addItem
 import app.action.listener.RestaurantClickListener
 import app.callbacks3.ClickListener
 import app.cart.dummy.DummyItemAdapter
@@ -93,13 +94,13 @@ class InfinityConfirmationViewModel(
         class InfinityConfirmationViewModelFactory(
             private val liveDataViewInteraction: r<InteractionModel>,
             private val repo: InfinityConfirmationRepository,
-        ) : b0.d() {
+        ) : b0.NewInstanceFactory() {
             /**
              * The cast is unchecked; requesting any other view model class through this factory
              * fails only when the caller uses the result.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun <T : a0?> a(modelClass: Class<T>): T =
+            override fun <T : a0?> create(modelClass: Class<T>): T =
                 InfinityConfirmationViewModel(liveDataViewInteraction, repo) as T
         }
     }
@@ -178,7 +179,7 @@ class InfinityConfirmationViewModel(
                     )
                     // Mutating padding on this per-section separator is safe because a fresh
                     // instance is created for every section.
-                    separator.setSidePadding(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra))
+                    separator.sidePadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                     adapter.addItem(separator)
                     (sections.data as? RestaurantInfo)?.title?.text?.let {
                         // The header only changes when the restaurant title text is present;
@@ -249,7 +250,7 @@ class InfinityConfirmationViewModel(
                                     R.dimen.sushi_spacing_extra,
                                     R.dimen.sushi_spacing_extra
                                 ),
-                                rulesData = (sections.data as BookingDateTimeInfo).rules
+                                extraData = (sections.data as BookingDateTimeInfo).rules
                             )
                         )
                     }
@@ -381,7 +382,7 @@ class InfinityConfirmationViewModel(
                                 R.dimen.sushi_spacing_extra
                             ),
                             icon = ResourceUtils.getString(R.string.icon_font_reply_fill),
-                            arrowColor = ResourceUtils.getColorById(R.color.sushi_black)
+                            color = ResourceUtils.getColorById(R.color.sushi_black)
 
                         )
                     )
@@ -402,7 +403,7 @@ class InfinityConfirmationViewModel(
                                 R.dimen.sushi_spacing_extra
                             ),
                             icon = ResourceUtils.getString(R.string.icon_font_reply_fill),
-                            arrowColor = ResourceUtils.getColorById(R.color.sushi_black)
+                            color = ResourceUtils.getColorById(R.color.sushi_black)
                         )
                     )
                 }
@@ -422,7 +423,7 @@ class InfinityConfirmationViewModel(
                                 R.dimen.sushi_spacing_extra
                             ),
                             icon = (sections.data as ActionItemDetails).icon?.code,
-                            arrowColor = r0.W0(ZomatoApp.getInstance().applicationContext,(sections.data as ActionItemDetails).icon?.color)
+                            color = r0.W0(ZomatoApp.getInstance().applicationContext,(sections.data as ActionItemDetails).icon?.color)
                         )
                     )
                 }
