@@ -67,7 +67,7 @@ import d.k.d.j.e.k.r0
 
 class InfinityConfirmationViewModel(
     val liveDataViewInteraction: r<InteractionModel>,
-    private val repo: InfinityConfirmationRepository
+    val repository: InfinityConfirmationRepository
 ) : ObservableViewModel(), RestaurantClickListener {
 
     companion object {
@@ -132,7 +132,7 @@ class InfinityConfirmationViewModel(
      */
     fun fetchOrder(orderID: String): LiveData<InfinityConfirmationResponse> {
         this.orderId = orderID
-        return repo.fetchOrder(orderID, false)
+        return repository.fetchOrder(orderID, false)
     }
 
     /**
@@ -149,10 +149,10 @@ class InfinityConfirmationViewModel(
                 // The overlay switches to its loading state before the request starts, so a tap on
                 // refresh shows progress immediately.
                 setLoadingState(100)
-                // This refetch uses repo.orderId rather than this view model's orderId, and the
+                // This refetch uses repository.orderId rather than this view model's orderId, and the
                 // returned LiveData is discarded, so the result only reaches the screen if
                 // something else already observes the repository.
-                repo.fetchOrder(repo.orderId, false)
+                repository.fetchOrder(repository.orderId, false)
             }
         }
 
