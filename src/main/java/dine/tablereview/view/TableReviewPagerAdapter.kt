@@ -21,7 +21,7 @@ class TableReviewPagerAdapter(val interaction: TabAdapterHost, fm: FragmentManag
     val fragments = HashMap<Int, DineTableReviewTabFragment>()
 
     interface TabAdapterHost: DineTableReviewTabFragment.TabInteraction {
-        fun getAdapter(): UniversalAdapter
+        val adapter: UniversalAdapter
     }
 
     /**
@@ -35,7 +35,7 @@ class TableReviewPagerAdapter(val interaction: TabAdapterHost, fm: FragmentManag
      */
     override fun getItem(position: Int): Fragment {
         // Each tab gets its own adapter from the host.
-        val adapter = interaction.getAdapter()
+        val adapter = interaction.adapter
         val data = tabs?.getOrNull(position)
         adapter.setItems(data?.items ?: emptyList())
         return DineTableReviewTabFragment(adapter, interaction).also {

@@ -179,10 +179,10 @@ class DineTableReviewFragment : BaseFragment(), TableReviewPagerAdapter.TabAdapt
         }
 
         requireView().findViewById<NoSwipeViewPager>(ViewIds.viewpager)
-            .c(PageChangeListener(this))
+            .addOnPageChangeListener(PageChangeListener(this))
 
         requireView().findViewById<ZActionStripView>(ViewIds.actionStripView)
-            .setInteraction(ActionStripListener(this))
+            .interaction = ActionStripListener(this)
 
         // Observers are bound to the view lifecycle so they detach when the view is destroyed, not
         // when the fragment is.

@@ -90,10 +90,10 @@ data class ZDineMenuSuborderDishData(
                     titleData = ZTextData.create(23, it.title, colorRes = ColorRes.sushi_grey_700),
                     bgColorData = it.bgColor?.let { color -> ZColorData.create(color) },
                     bgColorViewContainerData = it.bgColorViewContainer?.let { color -> ZColorData.create(color) },
-                    tag = it.tag?.let { tag -> ZTagData.create(tag) }
+                    tag = it.tag?.let { tag -> ZTagData.fromTagData(tag) }
                 )
             },
-            tagData = dish.tag?.let { ZTagData.create(it, cornerRadius = 0) },
+            tagData = dish.tag?.let { ZTagData.fromTagData(it) },
             bgColor = (bgColor ?: dish.bgColor)?.let { ZColorData.create(it) },
             layoutConfigData = layoutConfigData ?: LayoutConfigData(
                 paddingStart = DimenRes.sushi_spacing_page_side,

@@ -204,6 +204,6 @@ class ZDineMenuSubOrderHeader @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onInteraction(data: ZDineMenuSubOrderHeaderData, position: Int, isExpanded: Boolean)
+        fun onInteraction(data: ZDineMenuSubOrderHeaderData?, position: Int, isExpanded: Boolean)
     }
 }
