@@ -83,13 +83,13 @@ class DealDetailsViewModel(
                                 // Each deal card is followed by two padding rows.
                                 dealData ->
                                 sectionRvData.add(ZDealCardDataType2(
-                                    dataType2 = dealData,
+                                    networkDealData = dealData,
                                     image = ZImageData.fromImageData(dealData.image, 0, R.color.color_transparent, 5),
-                                    titleData = ZTextData.create(36, dealData.title),
-                                    subTitleData = ZTextData.create(13, dealData.description),
-                                    titleComposite = dealData.compositeSubtitle1,
-                                    footerComposite = dealData.compositeSubtitle2,
-                                    dealCardType2Callback = DealDetailsPageCuratorCurateZDealCardType2Callback()
+                                    title = ZTextData.create(36, dealData.title),
+                                    description = ZTextData.create(13, dealData.description),
+                                    compositeSubtitle1 = dealData.compositeSubtitle1,
+                                    compositeSubtitle2 = dealData.compositeSubtitle2,
+                                    spacingConfiguration = DealDetailsPageCuratorCurateZDealCardType2Callback()
                                 ))
 
                                 // Add padding
@@ -105,8 +105,8 @@ class DealDetailsViewModel(
                             (it as? MultipleSubtitlesData)?.let {
 
                                 sectionRvData.add(ZTextViewItemRendererData(ZTextViewItemData(
-                                    titleData = ZTextData.create(25, it.title),
-                                    layoutConfigData = LayoutConfigData(bottomSpacingInset =  R.dimen.sushi_spacing_page_side, leftSpacingInset = R.dimen.sushi_spacing_page_side)
+                                    textData = ZTextData.create(25, it.title),
+                                    layoutConfigData = LayoutConfigData(marginBottom =  R.dimen.sushi_spacing_page_side, marginStart = R.dimen.sushi_spacing_page_side)
                                 )))
 
                                 // Add padding
@@ -135,8 +135,8 @@ class DealDetailsViewModel(
                                     // A null subtitle entry still adds a row, with empty parsed
                                     // text.
                                     sectionRvData.add(ZTextViewItemRendererData(ZTextViewItemData(
-                                        titleData = ZTextData.create(2, textData, null, null, null, null, subTitle, android.R.attr.textColorSecondary),
-                                        layoutConfigData = LayoutConfigData(topSpacingInset = R.dimen.sushi_spacing_macro, bottomSpacingInset = R.dimen.sushi_spacing_page_side, leftSpacingInset = R.dimen.sushi_spacing_page_side)
+                                        textData = ZTextData.create(2, textData, null, null, null, null, subTitle, android.R.attr.textColorSecondary),
+                                        layoutConfigData = LayoutConfigData(marginTop = R.dimen.sushi_spacing_macro, marginBottom = R.dimen.sushi_spacing_page_side, marginStart = R.dimen.sushi_spacing_page_side)
                                     )))
                                 }
                             }
