@@ -10,7 +10,7 @@ import kotlin.Pair
  * Forwards cart view callbacks to the view model; it holds no state of its own.
  */
 class InfinityCartInteraction(private val viewModel: InfinityCartViewModel) : InfinityCartViewCallbacks {
-    override val adapter: UniversalAdapter?
+    override val adapter: UniversalAdapter
         get() = viewModel!!.adapter
 
     override fun setLoadingState(loading: Boolean) {
@@ -30,8 +30,8 @@ class InfinityCartInteraction(private val viewModel: InfinityCartViewModel) : In
     override fun onMenuItemSelected(
         item: InfinityMenuItemModel,
         quantity: Int,
-        sectionKey: String?,
-        categoryName: String?
+        sectionKey: String,
+        categoryName: String
     ) {
         // Each call replaces the whole list for this section with one item, so a section holds at
         // most one selection.
@@ -40,12 +40,12 @@ class InfinityCartInteraction(private val viewModel: InfinityCartViewModel) : In
         viewModel!!.cartItemsByCategory[sectionKey] = list
     }
 
-    override fun showPopupMessage(message: Pair<String?, String?>?) {
+    override fun showPopupMessage(message: Pair<String?, String?>) {
         // Passes a fixed 300 alongside the message.
         InfinityCartViewModel.notifySelection(viewModel, message, 300)
     }
 
-    override fun showPriceInfo(totalAmount: Double, priceText: String?, priceLabel: Int) {
+    override fun showPriceInfo(totalAmount: Double, priceText: String, priceLabel: Int) {
         InfinityCartViewModel.forwardSubtotalUpdate(viewModel, totalAmount, priceText, priceLabel)
     }
 }

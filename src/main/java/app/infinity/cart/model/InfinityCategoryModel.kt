@@ -38,7 +38,7 @@ data class InfinityCategoryModel(
     val maxItemCount: Int?,
     @SerializedName("infinity_is_category_optional")
     @Expose
-    val optionItem: Int?,
+    val isOptional: Int?,
     @SerializedName("items")
     @Expose
     val menuItemList: List<InfinityMenuItemModel>?,

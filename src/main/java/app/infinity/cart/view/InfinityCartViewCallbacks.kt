@@ -8,10 +8,11 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  * popups without depending on the view class.
  */
 interface InfinityCartViewCallbacks {
-    var totalAmount: Double
+    fun getTotalAmount(): Double
+    fun setTotalAmount(total: Double)
     fun onMenuItemSelected(infinityMenuItemModel: InfinityMenuItemModel, position: Int, menuId: String, menuType: String)
     fun setLoadingState(shouldLoad: Boolean)
-    fun showPriceInfo(amount: Double, currency: String?, position: Int)
-    fun showPopupMessage(message: Pair<String?, String?>?)
-    fun getAdapter(): UniversalAdapter
+    fun showPriceInfo(amount: Double, currency: String, position: Int)
+    fun showPopupMessage(message: Pair<String?, String?>)
+    val adapter: UniversalAdapter
 }

@@ -278,7 +278,7 @@ class InfinityCartSelectionViewModel(val cartSelectionListener: InfinityCartView
 
     fun onSingleSelectItemClicked(cartItemAdapter: InfinityCartSingleSelectVM.Companion.ItemData) {
 
-        val currentCategory = mapCategory[cartItemAdapter.categoryModel.categoryId] ?: return
+        val currentCategory = mapCategory[cartItemAdapter.categoryModel.categoryID] ?: return
 
         // SINGLE ID (ACTIVE)
         val categoryActiveID = currentCategory.categoryItemUI.activePosition
@@ -340,7 +340,7 @@ class InfinityCartSelectionViewModel(val cartSelectionListener: InfinityCartView
             cartSelectionListener.onMenuItemSelected(
                 currentCartItem.cartItemAPI,
                 1,
-                cartItemAdapter.categoryModel.categoryId ?: "",
+                cartItemAdapter.categoryModel.categoryID ?: "",
                 mapMenuItems[currentCartItem.menuID]?.menuItemAPI?.menuType ?: ""
             )
         }
