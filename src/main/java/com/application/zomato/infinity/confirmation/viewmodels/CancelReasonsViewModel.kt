@@ -25,6 +25,9 @@ class CancelReasonsViewModel(val lifecycleOwner: LifecycleOwner)  : ObservableVi
     var selectedReasonId: Int? = null
     var reasonText: String? = ""
     var otherReasonText: String? = ""
+    // the sheet's confirmation text and button label, set by the sheet from the cancellation details
+    var confirmationMessage: String? = null
+    var buttonText: String? = null
 
     val liveDataInteraction by lazy { MutableLiveData<InteractionModel>() }
 

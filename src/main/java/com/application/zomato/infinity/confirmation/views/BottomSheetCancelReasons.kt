@@ -35,11 +35,11 @@ class BottomSheetCancelReasons : BaseBottomSheetProviderFragment() {
 
     fun setLoading(loading: Boolean) {
         if (loading) {
-            binding?.submitButton?.isEnabled = false
-            binding?.progressBar?.visibility = View.VISIBLE
+            binding?.actionButton?.isEnabled = false
+            binding?.loadingBar?.visibility = View.VISIBLE
         } else {
-            binding?.submitButton?.isEnabled = true
-            binding?.progressBar?.visibility = View.GONE
+            binding?.actionButton?.isEnabled = true
+            binding?.loadingBar?.visibility = View.GONE
         }
     }
 
@@ -77,7 +77,7 @@ class BottomSheetCancelReasons : BaseBottomSheetProviderFragment() {
         view.post(CancelReasonsSheetResizer(this, view))
 
         binding?.lifecycleOwner = this
-        binding?.vm = this.mViewModel
+        binding?.setViewModel(this.mViewModel)
 
         val viewModel = this.mViewModel
         val details = cancellationDetails
