@@ -16,25 +16,25 @@ class CartStateObserver<T>(private val cart: BottomSheetInfinityCart) : Observer
     public override fun onChanged(t: T?) {
         val response = t as InfinityPlaceOrderResponse?
         if (response != null) {
-            val vm: InfinityCartViewModel = cart.viewModel
+            val vm: InfinityCartViewModel = cart.mViewModel
             // The latest response is kept on the view model before any branch runs, even when the
             // status matches none of the cases.
             vm.pendingRequest = response
             // Statuses other than success, failed and pending are stored but otherwise ignored.
             when (response.status) {
-                "success" -> vm!!.onVerificationSuccess(response.trackId ?: "", response.checkoutUrl ?: "")
+                "success" -> vm!!.onVerificationSuccess(response.trackID ?: "", response.checkoutURL ?: "")
                 "failed" -> vm!!.showErrorMessage(response.message ?: "")
                 "pending" -> if (vm!!.isActive) {
                     // UPI flows hand off to an app intent; all other pending flows open a
                     // verification screen built from this bundle.
                     if ("upi".equals(response.flowType, ignoreCase = true)) {
-                        vm.verifyUpiApp(response.intent, response.trackId)
+                        vm.verifyUpiApp(response.intent, response.trackID)
                     } else {
                         val data = Bundle()
-                        data.putString("order_id", response.orderId)
-                        data.putString("track_id", response.trackId)
-                        data.putString("checkout_url", response.checkoutUrl)
-                        data.putString("response_url", response.responseUrl)
+                        data.putString("order_id", response.orderID)
+                        data.putString("track_id", response.trackID)
+                        data.putString("checkout_url", response.checkoutURL)
+                        data.putString("response_url", response.responseURL)
                         data.putString("amount", vm.amountString)
                         data.putString("source", "infinity_cart")
 
