@@ -150,6 +150,7 @@ class DealActionHandler(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -161,7 +162,7 @@ class DealActionHandler(
     /**
      * Taps from the details sheet are always tracked under the details page.
      */
-    override fun onGetDealClicked(actionItem: ActionItemData, source: String?) {
+    override fun onActionSelected(actionItem: ActionItemData, source: String?) {
         handleGetDealAction(actionItem, DealTriggerPage.Details, source)
     }
 

@@ -47,7 +47,7 @@ import d.k.d.j.e.k.r0
 class BottomSheetDealDetails : BaseBottomSheetProviderFragment() {
 
     interface ActionListener {
-        fun onActionSelected(actionItemData: ActionItemData, actionSource: String)
+        fun onActionSelected(actionItemData: ActionItemData, actionSource: String?)
     }
 
     companion object {
