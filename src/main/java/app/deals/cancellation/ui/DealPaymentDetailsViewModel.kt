@@ -119,9 +119,9 @@ class DealPaymentDetailsViewModel(
                 // title and description.
                 val infoItem = item as? TitleDescriptionItem
                 val kvItem = KeyValueVM.Companion.ItemData(
-                  title = ZTextData.create(13, infoItem?.title, textColor = 16842808),
-                  value = ZTextData.create(13, infoItem?.description, textColor = 16842806),
-                  layoutConfigData = LayoutConfigData(
+                  keyTextData = ZTextData.create(13, infoItem?.title, colorAttr = 16842808),
+                  valueTextData = ZTextData.create(13, infoItem?.description, colorAttr = 16842806),
+                  layoutMargins = LayoutConfigData(
                     0,
                     R.dimen.sushi_spacing_macro,
                     R.dimen.sushi_spacing_page_side,

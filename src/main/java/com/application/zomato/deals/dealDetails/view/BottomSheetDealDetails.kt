@@ -55,8 +55,8 @@ class BottomSheetDealDetails : BaseBottomSheetProviderFragment() {
         @JvmStatic
         fun resetSheetState(bottomSheetDealDetails: BottomSheetDealDetails) {
             with(bottomSheetDealDetails) {
-                bottomSheetBehavior?.I(BottomSheetBehavior.STATE_HALF_EXPANDED)
-                bottomSheetBehavior?.I(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+                bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
@@ -95,13 +95,13 @@ class BottomSheetDealDetails : BaseBottomSheetProviderFragment() {
         view.post(BottomSheetSetupRunnable(this, view))
         // Keeps the loading overlay at least the peek height, so the half-open sheet is not empty
         // while data loads.
-        requireView().findViewById<CyraVio>(R.id.overlay).minimumHeight = peekHeight
+        requireView().findViewById<CyraVio<*>>(R.id.overlay).minimumHeight = peekHeight
         requireView().findViewById<ZIconFontTextView>(R.id.crossButton).setOnClickListener(DismissClickListener(this))
         with(requireView().findViewById<RecyclerView>(R.id.rv)) {
             layoutManager = LinearLayoutManager(this.context)
         }
         with(requireView().findViewById<RecyclerView>(R.id.rv)) {
-            g(SpacingItemDecoration(SpacingConfigurationProvider(this@BottomSheetDealDetails)))
+            addItemDecoration(SpacingItemDecoration(SpacingConfigurationProvider(this@BottomSheetDealDetails)))
         }
         // With a bottom button, the larger bottom padding keeps the last list item from being
         // hidden behind the button.
@@ -203,7 +203,7 @@ class BottomSheetDealDetails : BaseBottomSheetProviderFragment() {
         val dealDetailsViewModel =
             b0(
                 this,
-                DealDetailsViewModelFactory(this)).a(DealDetailsViewModel::class.java)
+                DealDetailsViewModelFactory(this)).get(DealDetailsViewModel::class.java)
         dealDetailsViewModel.overlayLiveData.observe(viewLifecycleOwner, OverlayDataObserver(this))
         dealDetailsViewModel.titleLiveData.observe(viewLifecycleOwner, TitleObserver(this))
         dealDetailsViewModel.sectionsLiveData.observe(viewLifecycleOwner, DealDetailsListObserver(this))
