@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider as b0
 /**
  * Ignores the requested class and always builds the page view model, so it fits only that type.
  */
-class DealsHistoryViewModelFactory : b0.b {
-    override fun <T : a0> a(modelClass: Class<T>): T {
+class DealsHistoryViewModelFactory : b0.Factory {
+    override fun <T : a0> create(modelClass: Class<T>): T {
         return DealsHistoryPageViewModel(DealsHistoryViewModel()) as T
     }
 }

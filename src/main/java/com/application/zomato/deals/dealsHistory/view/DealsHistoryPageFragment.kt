@@ -38,7 +38,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference
 
-class DealsHistoryPageFragment : Fragment(), DealsHistoryActionHandler.Callback {
+class DealsHistoryPageFragment : Fragment(), DealsHistoryActionHandler.DealsHistoryActionListener {
     var viewModel: DealsHistoryPageVM? = null
     private var presenter: DealsHistoryActionHandler = DealsHistoryActionHandler()
 
@@ -47,8 +47,8 @@ class DealsHistoryPageFragment : Fragment(), DealsHistoryActionHandler.Callback 
      * reused when the view is recreated.
      */
     private val adapter: UniversalAdapter by lazy { UniversalAdapter(listOf(ZTextViewRenderer(),
-        DealsHistoryCardDelegate(presenter = presenter), CartPaddingDelegate(), ResHeaderAdapter(
-        presenter = presenter))) }
+        DealsHistoryCardDelegate(interaction = presenter), CartPaddingDelegate(), ResHeaderAdapter(
+        interaction = presenter))) }
 
     /** The page's list adapter, for its list, state and refresh observers and its spacing provider. */
     fun getAdapter(): UniversalAdapter = adapter
@@ -102,8 +102,8 @@ class DealsHistoryPageFragment : Fragment(), DealsHistoryActionHandler.Callback 
             this.layoutManager = LinearLayoutManager(context)
             this.addItemDecoration(SpacingItemDecoration(DealsHistorySpacingProvider(this@DealsHistoryPageFragment)))
             // The load-more listener is set before the adapter is attached to the RecyclerView.
-            this@DealsHistoryPageFragment.adapter.loadMoreListener =
-                DealsHistoryPaginationListener(this@DealsHistoryPageFragment)
+            this@DealsHistoryPageFragment.adapter.setLoadMoreListener(
+                DealsHistoryPaginationListener(this@DealsHistoryPageFragment))
             this.adapter = this@DealsHistoryPageFragment.adapter
         }
 
