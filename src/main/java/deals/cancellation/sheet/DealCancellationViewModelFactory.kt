@@ -7,12 +7,12 @@ import com.application.zomato.deals.dealCancellationAndPaymentDetails.view.Botto
 import com.application.zomato.deals.dealsListing.data.DealCancellationBottomSheetData
 
 // Define a Factory for creating ViewModels with dependencies
-class DealCancellationViewModelFactory(private val sheet: BottomSheetDealCancellation) : b0.b {
+class DealCancellationViewModelFactory(private val sheet: BottomSheetDealCancellation) : b0.Factory {
     /**
      * The factory ignores modelClass and always builds a DealCancellationViewModel. If the
      * argument is missing or is not DealCancellationBottomSheetData, the view model gets null.
      */
-    override fun <T : a0> a(modelClass: Class<T>): T {
+    override fun <T : a0> create(modelClass: Class<T>): T {
         val cancellationData =
             sheet.arguments?.getSerializable("cancellation_data") as? DealCancellationBottomSheetData
         // Create and return the ViewModel
