@@ -7,13 +7,13 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 class CartButtonActionListener(private val cart: BottomSheetInfinityCart) : NewCartButton.CartActionListener {
     public override fun onNextAction(nextActionType: NextActionType, nextActionData: NewCartButton.CartButtonData?) {
         // The next action is ignored unless selection is active.
-        if (cart.viewModel.selectionViewModel.isActive) {
-            cart.viewModel.onViewReady(cart.binding?.rootView)
+        if (cart.mViewModel.selectionViewModel.isActive) {
+            cart.mViewModel.onViewReady(cart.mBinding?.root)
         }
     }
 
     public override fun onCheckoutClicked() {
         // Checkout releases view model resources.
-        cart.viewModel.releaseResources()
+        cart.mViewModel.releaseResources()
     }
 }

@@ -18,7 +18,7 @@ val paymentHelper: DineSuborderCartPaymentHelperImpl) : PaymentListener {
         paymentHelper.updateCheckoutButton()
     }
 
-    override fun onPaymentSuccess(paymentSelection: PaymentSelection) {
+    override fun onSelected(paymentSelection: PaymentSelection) {
         // A missing instrument keeps the previously selected one.
         paymentHelper.showCancelOption = paymentSelection.creditsApplied
         paymentHelper.placingOrder = false
@@ -32,7 +32,7 @@ val paymentHelper: DineSuborderCartPaymentHelperImpl) : PaymentListener {
         continuation.resume(true)
     }
 
-    override fun onError(error: String?) {
+    override fun onError(error: String) {
         paymentHelper.placingOrder = false
         // Drops the payment kit on error so a retry starts a fresh one.
         paymentHelper.paymentKit = null

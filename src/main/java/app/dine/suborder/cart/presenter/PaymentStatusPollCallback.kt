@@ -11,10 +11,10 @@ import kotlinx.coroutines.CancellableContinuation
  * Success needs status "success" and a non-blank order id; anything else resumes with an error.
  */
 class PaymentStatusPollCallback(
-val continuation: CancellableContinuation<Resource<DineCartPaymentStatusResponse?>>,
+val continuation: CancellableContinuation<Resource<DineCartPaymentStatusResponse>>,
 val paymentHelper: DineSuborderCartPaymentHelperImpl
-) : LifecycleAwarePoller.Listener {
-    override fun onPollSuccess(apiResponse: Any) {
+) : LifecycleAwarePoller.Callback<Any> {
+    override fun onSuccess(apiResponse: Any?) {
         val data:DineCartPaymentStatusResponse? = apiResponse as DineCartPaymentStatusResponse?
         if(data?.status == "success"){
             val orderId = data.orderID
@@ -28,7 +28,7 @@ val paymentHelper: DineSuborderCartPaymentHelperImpl
         }
     }
 
-    override fun onPollError(exception: Exception) {
+    override fun onFailure(exception: Exception?) {
         // Clears the poller reference on error before resuming.
         paymentHelper.statusPoller = null
         continuation.resume(Resource.error())
