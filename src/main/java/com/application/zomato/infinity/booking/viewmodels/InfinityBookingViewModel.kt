@@ -203,7 +203,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
     fun setButtonVisibility(isVisible: Int) {
         // The visibility value is kept in the error-code field of the loader model and then sent
         // to both observers.
-        observableVisibility.errorModel.errorCode = isVisible
+        observableVisibility.loaderErrorModel.errorCode = isVisible
         observableVisibility.notifyChange()
         notifyPropertyChanged(450)
     }

@@ -17,6 +17,7 @@ import com.application.zomato.infinity.misc.viewmodels.InfinityRatingVM.Companio
 import com.application.zomato.infinity.rating.viewmodels.InfinityCheckBoxVM.Companion.CheckBoxData
 import app.rating.checkbox.InfinityRatingViewModel
 import app.callback3.AnalyticsJsonHelper
+import app.ui.adapter.utils.addItem
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 
@@ -40,7 +41,7 @@ class InfinityRatingActivity : BaseAppCompactActivity() {
      * handleRatingResult.
      */
     private val mViewModel by lazy {
-        val factory = InfinityRatingViewModel.ViewModelFactory(this.resultLiveData)
+        val factory = InfinityRatingViewModel.Companion.ViewModelFactory(this.resultLiveData)
         ViewModelProvider(this, factory).get(InfinityRatingViewModel::class.java)
     }
 
@@ -66,13 +67,13 @@ class InfinityRatingActivity : BaseAppCompactActivity() {
                         resource.message?.let {
                             // On error the message is kept only when it is non-null, so an earlier
                             // text stays otherwise.
-                            errorData.message = it
+                            ratingInteractor.loaderErrorModel.message = it
                         }
-                        ratingInteractor.setState(300)
+                        ratingInteractor.setErrorCode(300)
                     }
                 }
                 Resource.Status.LOADING -> {
-                    viewModelOf().ratingInteractor.setState(100)
+                    viewModelOf().ratingInteractor.setErrorCode(100)
                 }
             }
 
@@ -135,8 +136,8 @@ class InfinityRatingActivity : BaseAppCompactActivity() {
                     with(viewModelOf()) {
                         // The rating row and its reasons are shown only when rating_data is
                         // present and parses.
-                        ratingInteractor.setState(200)
-                        adapter.add(InfinityRatingData(ratingData))
+                        ratingInteractor.setErrorCode(200)
+                        adapter.addItem(InfinityRatingData(ratingData))
                         setupItems(ratingData)
                     }
                 }
