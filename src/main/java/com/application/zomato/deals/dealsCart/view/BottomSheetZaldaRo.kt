@@ -102,7 +102,7 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
                 SeparatorRvItem(),
                 CartBillProgressAdapter(R.dimen.cart_bill_progress_height_small),
                 OptionalInfoAdapter(presenter),
-                HorizontalListRenderer(listOf(DateTimeAdapter(cartLiveData)))
+                HorizontalListRenderer(mutableListOf(DateTimeAdapter(cartLiveData)))
             )
         )
     }

@@ -73,7 +73,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
             SpaceDelegate(),
             ShimmerDelegate(),
             SlidingTabAdapter(instance.liveDataViewInteraction),
-            HorizontalListRenderer(listOf(DateTimeAdapter(instance.liveDataViewInteraction))),
+            HorizontalListRenderer(mutableListOf(DateTimeAdapter(instance.liveDataViewInteraction))),
             NoBookingAdapter()
         ))
 
