@@ -17,7 +17,7 @@ class OverlayObserver(
         val overlayData = value as CyraVioData
         // The overlay lookup tolerates a missing view, but the branches below use requireView and
         // would throw without one.
-        val cyraVio = sheet.view?.findViewById<CyraVio>(ViewIds.overlay)
+        val cyraVio = sheet.view?.findViewById<CyraVio<CyraVioData>>(ViewIds.overlay)
         cyraVio?.setItem(overlayData)
         // overlay type 2 hides the content, 0 shows it again
         when (overlayData.overlayType) {

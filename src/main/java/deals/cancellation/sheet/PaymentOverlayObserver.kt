@@ -11,7 +11,7 @@ class PaymentOverlayObserver(private val details: BottomSheetDealPaymentDetails)
     override fun onChanged(overlayData: Any?) {
         (overlayData as CyraVioData).let {
             val cyraVio =
-                details.view?.findViewById<CyraVio>(ViewIds.overlay)
+                details.view?.findViewById<CyraVio<CyraVioData>>(ViewIds.overlay)
             cyraVio?.setItem(it)
         }
     }

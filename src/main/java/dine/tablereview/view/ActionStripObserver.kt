@@ -22,7 +22,7 @@ class ActionStripObserver<T>(val fragment: DineTableReviewFragment) : Observer<T
             it.setData(itemData)
             // The click listener is rebuilt so clicks report the new data, not the data bound
             // earlier.
-            itemView.setOnClickListener(ZActionStripView.ItemClickListener(view,itemIndex,itemData))
+            itemView.setOnClickListener(view.ItemClickListener(itemIndex,itemData))
         }
     }
 }

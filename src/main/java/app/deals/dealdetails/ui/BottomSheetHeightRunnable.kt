@@ -15,7 +15,7 @@ class BottomSheetHeightRunnable(val dealDetailsHolder: DealDetailsListObserver) 
                 val maxHeight = dealDetailsHolder.dealDetails.maxHeight
                 // Content taller than the limit is clamped; for example 1200 against a limit of
                 // 900 gives 900.
-                behavior.H(if (root.height > maxHeight) maxHeight else root.height)
+                behavior.setPeekHeight(if (root.height > maxHeight) maxHeight else root.height)
                 (root.parent as? View)?.let {
                     // When the flag is set the parent fills its container; otherwise it takes the
                     // behavior's stored size.

@@ -19,7 +19,7 @@ class OverlayDataObserver(val dealDetails: BottomSheetDealDetails) : Observer<Cy
         val contentContainer =
             dealDetails.`_$_findCachedViewById`(ViewIds.contentContainer) as LinearLayout
         contentContainer.visibility = if (isContentVisible) View.VISIBLE else View.GONE
-        (dealDetails.`_$_findCachedViewById`(ViewIds.overlay) as CyraVio?)?.setItem(data)
+        (dealDetails.`_$_findCachedViewById`(ViewIds.overlay) as CyraVio<CyraVioData>?)?.setItem(data)
         // Resetting after the visibility change lets the sheet settle to the new content size.
         BottomSheetDealDetails.resetSheetState(dealDetails)
     }

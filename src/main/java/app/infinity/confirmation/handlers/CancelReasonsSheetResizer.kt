@@ -13,9 +13,9 @@ class CancelReasonsSheetResizer(val sheet: BottomSheetCancelReasons, val view: V
         val viewHeight = view.height
         val bottomSheetBehaviour = BottomSheetBehavior.from(view.parent as View)
         // hands the sheet's size to the parent's bottom sheet behaviour
-        bottomSheetBehaviour?.setPeekHeight(sheet.dialogWidth)
+        bottomSheetBehaviour?.setPeekHeight(BottomSheetCancelReasons.getDialogWidth(sheet))
         // Taller content keeps its height. Example: height 300 with dialogWidth 500 gives 500, and
         // 700 stays 700. A height of 0 also gives dialogWidth.
-        view.layoutParams.height = if (viewHeight <= sheet.dialogWidth) sheet.dialogWidth else viewHeight
+        view.layoutParams.height = if (viewHeight <= BottomSheetCancelReasons.getDialogWidth(sheet)) BottomSheetCancelReasons.getDialogWidth(sheet) else viewHeight
     }
 }

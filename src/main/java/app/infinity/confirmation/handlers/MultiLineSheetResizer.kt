@@ -13,9 +13,9 @@ class MultiLineSheetResizer(val sheet: BottomSheetMultiLineView, val view: View)
         val viewHeight = view.height
         val bottomSheetBehaviour = BottomSheetBehavior.from(view.parent as View)
         // hands the sheet's size to the parent's bottom sheet behaviour
-        bottomSheetBehaviour?.setPeekHeight(sheet.dialogWidth)
+        bottomSheetBehaviour?.setPeekHeight(BottomSheetMultiLineView.getDialogWidth(sheet))
         // Example: height 300 with dialogWidth 500 becomes 500, and 700 stays 700. An unmeasured
         // view (height 0) gets dialogWidth.
-        view.layoutParams.height = if (viewHeight <= sheet.dialogWidth) sheet.dialogWidth else viewHeight
+        view.layoutParams.height = if (viewHeight <= BottomSheetMultiLineView.getDialogWidth(sheet)) BottomSheetMultiLineView.getDialogWidth(sheet) else viewHeight
     }
 }

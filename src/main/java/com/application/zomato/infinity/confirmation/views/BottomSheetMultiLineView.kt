@@ -24,7 +24,7 @@ class BottomSheetMultiLineView : BaseBottomSheetProviderFragment() {
     private val widthRatio = 0.6f
     private var items: List<InfinityConfirmationModel.MultiLineModel>? = null
     private val mViewModel : BottomSheetMultiLineVM by lazy {
-        ViewModelProvider(this, BottomSheetMultiLineVM.BottomSheetCompanion.BottomSheetMultiLineFactory()).get(BottomSheetMultiLineVM::class.java) }
+        ViewModelProvider(this, BottomSheetMultiLineVM.Companion.BottomSheetMultiLineFactory()).get(BottomSheetMultiLineVM::class.java) }
 
     companion object {
         /**

@@ -102,6 +102,7 @@ class InfinityHistoryViewModel(private val liveDataViewInteraction: MutableLiveD
             RequestType.LOAD_MORE -> {
                 adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
+            else -> {}
         }
     }
 

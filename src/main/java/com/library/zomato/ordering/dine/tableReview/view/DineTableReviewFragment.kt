@@ -42,6 +42,7 @@ import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewRepoImpl
 import com.library.zomato.ordering.dine.tableReview.domain.DineTableReviewViewModelImpl
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.android.overlay.CyraVio
+import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.android.zViewPager.NoSwipeViewPager
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.AlertActionData
@@ -257,7 +258,7 @@ class DineTableReviewFragment : BaseFragment(), TableReviewPagerAdapter.TabAdapt
             // Each section applies only when its update flag is set, so untouched views keep their
             // current state.
             if (model.updateCyraVio) {
-                (fragment.view?.findViewById<View>(ViewIds.overlay) as? CyraVio)?.let { overlay ->
+                (fragment.view?.findViewById<View>(ViewIds.overlay) as? CyraVio<CyraVioData>)?.let { overlay ->
                     overlay.setItem(model.cyraVioData)
                 }
 
