@@ -89,7 +89,7 @@ class DealsHistoryActionHandler(listener: DealsHistoryActionListener? = null) :
         Handler().postDelayed(DealsPageLauncher(actionData, activity, isUnlock), 50L)
     }
 
-    override fun onCardClick(itemData: ZDealsHistoryCardDataType1?) {
+    override fun onCardClick(itemData: ZDealsHistoryCardDataType1) {
         val cardActionItemData: ActionItemData? = itemData?.cardActionItemData
         val actionData = cardActionItemData?.actionData
         if (actionData == null) {
@@ -112,7 +112,7 @@ class DealsHistoryActionHandler(listener: DealsHistoryActionListener? = null) :
         }
     }
 
-    override fun onButtonClick(item: ZDealsHistoryCardDataType1?) {
+    override fun onButtonClick(item: ZDealsHistoryCardDataType1) {
         if (item?.button?.clickAction?.actionType != null) {
             // Only these two action types are handled; any other is ignored.
             if (item.button?.clickAction?.actionType == "next_page_data_deal_payment_info") {

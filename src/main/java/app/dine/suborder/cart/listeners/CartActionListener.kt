@@ -11,7 +11,7 @@ class CartActionListener(private val fragment: DineSuborderCartFragment): Specia
         fragment.viewModel?.onBackPressed()
     }
 
-    override fun onButtonClicked() {
+    override fun onSpecialInstructionClicked() {
         fragment.viewModel?.showLoader()
     }
 }

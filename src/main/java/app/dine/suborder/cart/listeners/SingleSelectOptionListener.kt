@@ -12,8 +12,8 @@ class SingleSelectOptionListener(private val fragment: DineSuborderCartFragment)
     override fun onOptionSelected(
         position: Int,
         selectedPosition: Int,
-        data: ActionItemData?,
-        item: DineButtonOptionsSingleSelectData?
+        data: ActionItemData,
+        item: DineButtonOptionsSingleSelectData
     ) {
         // If the view model is null, the selection is dropped without any feedback.
         fragment.viewModel?.updateSingleSelect(position, selectedPosition, data, item)

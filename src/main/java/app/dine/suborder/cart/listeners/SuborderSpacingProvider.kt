@@ -14,8 +14,8 @@ internal class SuborderSpacingProvider(private val fragment: DineSuborderCartFra
     SpacingItemDecoration.SpacingConfigProvider {
     override fun getSpacing(
         position: Int,
-        view: View?,
-        parent: RecyclerView?
+        view: View,
+        parent: RecyclerView
     ): SpacingConfiguration? {
         // A position past the end, or an item that is not a SpacingConfigurationHolder, yields
         // null, so that row gets no spacing configuration.
