@@ -8,7 +8,7 @@ import app.payment.verification.PaymentVerificationView
  * callbacks, so implementers must satisfy both parents.
  */
 interface InfinityCartPaymentCallbacks : PaymentVerificationView, CartActionsListener {
-    fun showCategoryError(errorData: Pair<String, String>, position: Int)
+    fun showCategoryError(errorData: Pair<String?, String?>?, position: Int)
     fun setButtonState(enabledState: Boolean, show: Boolean)
     /**
      * trackId and flowType are non-null while both URLs may be null, so callers must supply

@@ -334,7 +334,7 @@ class InfinityCartViewModel(
                     view.setButtonState(false, false)
                     // Without a pending order there is no trackId, so the UPI result is dropped
                     // after the button is disabled.
-                    val trackId = pendingRequest?.trackId ?: return
+                    val trackId = pendingRequest?.trackID ?: return
                     handleUpiResult(data, trackId)
                     return
                 }

@@ -155,10 +155,10 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
         // toInt throws NumberFormatException if the restaurant id or guest count is not a decimal
         // integer.
-        mViewModel.orderInfo.restaurantId = restaurantId.toInt()
-        mViewModel.orderInfo.guestCount = guestCount.toInt()
-        mViewModel.orderInfo.slot = selectedSlot
-        mViewModel.orderInfo.date = selectedDate
+        mViewModel.orderInfo.resId = restaurantId.toInt()
+        mViewModel.orderInfo.numberOfGuests = guestCount.toInt()
+        mViewModel.orderInfo.timeOfArrival = selectedSlot
+        mViewModel.orderInfo.visitDate = selectedDate
         mViewModel.orderInfo.eventId = eventId
         mViewModel.orderInfo.variantId = variantId
         mViewModel.orderInfo.slotId = slotId
@@ -166,12 +166,12 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
         val model = mViewModel
         // "<day>, <date> <month> • <time> • <guests>"
-        val dayText = DateFormatUtils.getDayOfWeek(selectedDate) + ", " + DateFormatUtils.getDayOfMonth(selectedDate) + ' '
+        val dayText = DateFormatUtils.formatDayOfWeek(selectedDate) + ", " + DateFormatUtils.formatDayOfMonth(selectedDate) + ' '
         // parse returns null or throws ParseException if the date is not yyyy-MM-dd; a null result
         // falls back to showing the raw date string instead of the month.
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(selectedDate)
         val dateText = dayText + (if (date != null) DateFormat.format("MMM", date).toString() else selectedDate)
-        val timeText = DateFormatUtils.getFormattedTime(selectedSlot)
+        val timeText = DateFormatUtils.formatTime(selectedSlot)
         val guests = guestCount.toInt()
         // With guestCount "2" this reads like "Sat, 14 Mar • 8:00 PM • 2 Guests"; zero or negative
         // guests leave the part empty after the last bullet.
@@ -205,18 +205,18 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 val model = mViewModel
                 // A missing maxQuantity becomes 0, which blocks every add in the capped branches
                 // below.
-                val maxQuantity = interaction.categoryModel.maxQuantity ?: 0
-                val selectionType = interaction.categoryModel.type ?: ""
-                val itemId = interaction.model.id ?: ""
-                val categoryId = interaction.categoryModel.id ?: ""
+                val maxQuantity = interaction.categoryModel.maxItemCount ?: 0
+                val selectionType = interaction.categoryModel.categoryType ?: ""
+                val itemId = interaction.model.menuItemId ?: ""
+                val categoryId = interaction.categoryModel.categoryID ?: ""
                 val selectedItems = model.mHashMapMenu[categoryId]
-                val price = interaction.model.price ?: 0.0
+                val price = interaction.model.menuItemPrice ?: 0.0
                 interaction.quantity
                 // The items collected here are not used further in this method.
                 if (selectionType == "single_select") {
                     val sameCategoryItems = ArrayList<UniversalRvData>()
                     for (item in model.adapter.items) {
-                        if (item is InfinityCartVM.Companion.ItemData && item.categoryModel.id == categoryId) {
+                        if (item is InfinityCartVM.Companion.ItemData && item.categoryModel.categoryID == categoryId) {
                             sameCategoryItems.add(item)
                         }
                     }
@@ -275,12 +275,12 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             } else if (type == 600) {
                 val model = mViewModel
                 val newQuantity = interaction.quantity - 1
-                val price = interaction.model.price ?: 0.0
+                val price = interaction.model.menuItemPrice ?: 0.0
                 // Decrementing from 0 would give -1, so that case does nothing.
                 if (newQuantity >= 0) {
                     val position = interaction.position
                     val selectedItem = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
-                            interaction.categoryModel.id, interaction.menuType)
+                            interaction.categoryModel.categoryID, interaction.menuType)
                     val errorMessage = model.selectionViewModel.getErrorMessage(interaction, type)
                     (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
                     val categoryID = selectedItem.categoryId
@@ -317,8 +317,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                             model.packageCount--
                             model.totalAmount -= price
                             model.updateCartButton()
-                            model.onPriceChanged(price, item.categoryModel.type ?: "", 600)
-                            val itemId = item.model.id
+                            model.onPriceChanged(price, item.categoryModel.categoryType ?: "", 600)
+                            val itemId = item.model.menuItemId
                             if (itemId != null) {
                                 model.selectionViewModel.setItemState(itemId, 200)
                                 val messages = model.selectionViewModel.getMessages(item)
@@ -373,7 +373,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     fun loadCartData(restaurantID: String, selectedDate: String, selectedSlot: String, guestCount: String,
                      isReload: Boolean) {
         val model = mViewModel
-        model.orderInfo.restaurantId = restaurantID.toInt()
+        model.orderInfo.resId = restaurantID.toInt()
         val repository = model.repository
         repository.service.fetchCart(restaurantID, selectedDate, selectedSlot, guestCount)
                 .enqueue(CartResponseCallback(repository, isReload))
@@ -472,7 +472,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                             category, menuType, category.bgColor)
                                                     if (quantity > 0) {
                                                         itemData.currentState = 200
-                                                        val price = itemData.model.price
+                                                        val price = itemData.model.menuItemPrice
                                                         if (price != null) {
                                                             // Adds price times quantity; with price 250.0 and
                                                             // quantity 2, the total rises by 500.0.
@@ -502,7 +502,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                             menuType)
                                                     if (quantity > 0) {
                                                         itemData.quantity = quantity
-                                                        val price = itemData.model.price
+                                                        val price = itemData.model.menuItemPrice
                                                         if (price != null) {
                                                             val itemTotal = price * quantity
                                                             viewModel.totalAmount = viewModel.totalAmount + itemTotal
@@ -510,7 +510,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                             // Reports the restored subtotal as an add (500) so
                                                             // category totals match items selected earlier.
                                                             viewModel.onPriceChanged(itemTotal,
-                                                                    itemData.categoryModel.type ?: "", 500)
+                                                                    itemData.categoryModel.categoryType ?: "", 500)
                                                         }
                                                         itemData.currentState = 200
                                                     }
@@ -619,10 +619,10 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
      * The int picks the banner: 300 is the message banner, 400 is the error banner that closes by
      * itself.
      */
-    override fun showCategoryError(pair: Pair<String, String>, int: Int) {
+    override fun showCategoryError(pair: Pair<String?, String?>?, int: Int) {
         if (int == 300) {
-            val title = pair.first
-            val message = pair.second
+            val title = pair?.first ?: ""
+            val message = pair?.second ?: ""
             // Both texts empty means nothing to show, so the message banner is hidden instead.
             if (title.isEmpty() && message.isEmpty()) {
                 hideMessageContainer(int)
@@ -644,7 +644,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             }
             animateMessageView(int)
         } else if (int == 400) {
-            val message = pair.second
+            val message = pair?.second ?: ""
             // An empty message is ignored, which covers calls where validation found no problem.
             if (message.isEmpty()) {
                 return
@@ -830,8 +830,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     override fun showRedirect(url: String?, body: String?, paymentLabel: String?, returnUrl: String?) {
         // Records a failed order before the failure panel is shown.
-        val restId = mViewModel.orderInfo.restaurantId?.toString() ?: ""
-        val cartId = mViewModel.pendingRequest?.orderId ?: ""
+        val restId = mViewModel.orderInfo.resId?.toString() ?: ""
+        val cartId = mViewModel.pendingRequest?.orderID ?: ""
         InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "failure")
         setRootVisible(true)
 
@@ -968,8 +968,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     override fun onOrderPlaced(response: MakeOnlineOrderResponse?) {
         // Without a pending order id nothing is tracked and the screen stays open; the response
         // argument is not read.
-        val cartId = mViewModel.pendingRequest?.orderId ?: return
-        val restId = mViewModel.orderInfo.restaurantId?.toString() ?: ""
+        val cartId = mViewModel.pendingRequest?.orderID ?: return
+        val restId = mViewModel.orderInfo.resId?.toString() ?: ""
         InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "success")
 
         val activity = (activity as? AppCompatActivity)
