@@ -75,7 +75,7 @@ class InfinityCartViewModel(
     var pendingRequest: InfinityPlaceOrderResponse? = null
     var subtitle = ""
     var orderInfo = InfinityReservationRequest()
-    var paymentConfig = LoaderErrorVM.LoaderErrorCompanion.LoaderErrorModel()
+    var paymentConfig = LoaderErrorVM.Companion.LoaderErrorModel()
     private var paymentHandler = LoaderErrorVM(paymentConfig)
 
     val selectionViewModel = InfinityCartSelectionViewModel(InfinityCartInteraction(this))
@@ -466,7 +466,7 @@ class InfinityCartViewModel(
         // The order is placed only when every reservation field and the payment extras are
         // non-null. Otherwise the method returns without any tracking or any posted interaction.
         if (resId != null && numberOfGuests != null && eventId != null && variantId != null && slotId != null && visitDate != null && timeOfArrival != null && paymentInfo != null) {
-            InfinityTracker.trackPlaceOrderTap(resId.toString(), "", totalAmount.toString(), "tapped")
+            InfinityTracker.sendPayButtonEvent(resId.toString(), "", totalAmount.toString(), "tapped")
             formBody.add("res_id", resId.toString())
             formBody.add("number_of_guests", numberOfGuests.toString())
             formBody.add("event_id", eventId.toString())

@@ -67,20 +67,20 @@ data class ZDineMenuSuborderDishData(
             subtitle5 = ZTextData.create(23, dish.subtitle5, colorRes = ColorRes.sushi_grey_700),
             button = dish.button,
             capsule = dish.capsule?.let {
-                // The four positional numbers after bgColorData are passed as-is; their meaning is
+                // The four positional numbers after secondaryColor are passed as-is; their meaning is
                 // defined by TextLayoutData's parameter order, so reordering its constructor
                 // silently changes them.
                 TextLayoutData(
-                    titleData = ZTextData.create(26, it.symbol),
-                    subtitleData = ZTextData.create(26, it.hint),
-                    actionData = ZTextData.create(24, it.title),
-                    borderColorData = it.borderColor?.let { color -> ZColorData.create(color) },
-                    bgColorData = it.bgColor?.let { color -> ZColorData.create(color) },
+                    primaryText = ZTextData.create(26, it.symbol),
+                    secondaryText = ZTextData.create(26, it.hint),
+                    tertiaryText = ZTextData.create(24, it.title),
+                    primaryColor = it.borderColor?.let { color -> ZColorData.create(color) },
+                    secondaryColor = it.bgColor?.let { color -> ZColorData.create(color) },
                     0,
                     0,
                     8194,
                     10,
-                    decimalLimit = 8
+                    maxLines = 8
                 )
             },
             verticalInfoItems = dish.verticalInfoItems?.map {
