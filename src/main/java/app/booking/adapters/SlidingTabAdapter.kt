@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.rating.interaction.InteractionModel
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemSlidingTabBinding
+import app.ui.binding3.SlidingTabItemBinding
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.infinity.booking.viewmodels.InfinitySlidingTabVM
 import com.application.zomato.infinity.booking.viewmodels.InfinitySlidingTabVM.Companion.ItemData
@@ -20,10 +20,10 @@ class SlidingTabAdapter(
      * same shared live data.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-            ListItemSlidingTabBinding.inflateBinding(LayoutInflater.from(parent.context), parent, false).let {
+            SlidingTabItemBinding.inflateSlidingTab(LayoutInflater.from(parent.context), parent, false).let {
                 InfinitySlidingTabVM(interactions).let { vm ->
-                    it.viewModel = vm
-                    BindingViewHolder<ItemData>(it, vm)
+                    it.setViewModel(vm)
+                    BindingViewHolder<Any, InfinitySlidingTabVM>(it, vm)
                 }
             }
 }

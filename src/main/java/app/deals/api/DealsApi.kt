@@ -54,8 +54,8 @@ interface DealsApi {
     fun makePayment(@Body body: RequestBody?): Call<DealsCartMakePaymentResponse?>
 
     @POST("deals/cancel")
-    fun cancelDeal(@Body body: RequestBody?): Call<PostbackResponse?>
+    fun cancelDeal(@Body body: RequestBody?): Call<PostbackResponse>
 
     @POST("deals/invoice")
-    fun getInvoice(@Body body: RequestBody?): Call<StatusMessageResponse?>
+    fun getInvoice(@Body body: RequestBody?): Call<StatusMessageResponse>
 }

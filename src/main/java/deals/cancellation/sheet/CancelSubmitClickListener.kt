@@ -12,7 +12,7 @@ class CancelSubmitClickListener(private val sheet: BottomSheetDealCancellation) 
     override fun onClick(v: View?) {
         val vm = sheet.viewModel
         // Without cancellation data there is nothing to submit, so the tap does nothing.
-        if (vm != null && vm.cancellationData != null) {
+        if (vm != null && vm.sheetData != null) {
             // This stays -1 when no option is selected, and -1 is then sent as cancel_code.
             var selectedOptionId = -1
             val list = vm.itemsLiveData.value
@@ -30,7 +30,7 @@ class CancelSubmitClickListener(private val sheet: BottomSheetDealCancellation) 
             // callback reports back.
             vm.showLoading()
 
-            val buttonData = vm.cancellationData.button
+            val buttonData = vm.sheetData.button
             val clickAction = buttonData?.clickAction
             val actionData: Any? = clickAction?.actionData
             val nextData: DealNextPageActionData? = actionData as? DealNextPageActionData
@@ -42,13 +42,13 @@ class CancelSubmitClickListener(private val sheet: BottomSheetDealCancellation) 
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("cancel_code", selectedOptionId.toString())
                 .addFormDataPart("deal_id", dealId)
-                .addFormDataPart("res_id", vm.cancellationData.resId.toString())
+                .addFormDataPart("res_id", vm.sheetData.resId.toString())
                 .build()
 
             // Any request still in flight is cancelled first, so only the latest submit reaches
             // CancellationCallback.
             vm.sectionActionLiveData?.cancel()
-            vm.sectionActionLiveData = vm.logger.cancelDeal(requestBody)?.also { it.a0(CancellationCallback(vm)) }
+            vm.sectionActionLiveData = vm.logger?.cancelDeal(requestBody)?.also { it.enqueue(CancellationCallback(vm)) }
         }
     }
 }

@@ -31,7 +31,7 @@ class EmailInvoiceClickListener(private val details: BottomSheetDealPaymentDetai
                 // invoiceLiveData.
                 repository.invoiceCall?.cancel()
                 repository.invoiceCall =
-                    repository.service.emailInvoice(requestBody)?.also { it.a0(StatusResponseCallback(repository)) }
+                    repository.service.getInvoice(requestBody).also { it.enqueue(StatusResponseCallback(repository)) }
 
                 // tracking tap on email
                 y.O(trackInvoiceOnEmailTap(

@@ -18,7 +18,7 @@ class CancellationCallback(
     // A cancelled request should leave the screen unchanged.
     if (call.isCanceled) return
     viewModel.populateContent()
-    viewModel.showCancellationFailure()
+    viewModel.onCancellationFailed()
   }
 
   override fun onResponse(
@@ -30,11 +30,11 @@ class CancellationCallback(
         viewModel.submitResultLiveData.postValue(r.postbackParams)
       } ?: run {
         viewModel.populateContent()
-        viewModel.showCancellationFailure()
+        viewModel.onCancellationFailed()
       }
     } else {
       viewModel.populateContent()
-      viewModel.showCancellationFailure()
+      viewModel.onCancellationFailed()
     }
   }
 
