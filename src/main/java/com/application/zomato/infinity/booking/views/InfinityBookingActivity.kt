@@ -295,7 +295,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                 val photoList = data.list
                 val photoIdArray = ArrayList<String>()
                 for (photoModel in photoList) {
-                    val photoId = photoModel.photoId
+                    val photoId = photoModel.photoID
                     if (photoId != null) {
                         photoIdArray.add(photoId)
                     }
@@ -417,12 +417,12 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                 ?.let { it as? MealBookDateTimeVM.Companion.ItemData }?.dataModel
                 ?.let { it as? Dates }
                 ?.takeIf { it.state == 1 }
-                ?.takeIf { it.eventId != null && it.variantId != null && it.date != null }
+                ?.takeIf { it.eventID != null && it.variantID != null && it.date != null }
                 ?.let {
                     InfinityBookingViewModel.DateParams(
                         it.date!!,
-                        it.eventId!!,
-                        it.variantId!!)
+                        it.eventID!!,
+                        it.variantID!!)
                 }
         } else {
             null
