@@ -71,10 +71,10 @@ class InfinityRatingViewModel(
                             TextData(it.title)
                         ),
                         layoutMargins = LayoutConfigData(
-                            startPadding = R.dimen.sushi_spacing_base,
-                            topPadding = R.dimen.dimen_0,
-                            endPadding = R.dimen.sushi_spacing_extra,
-                            bottomPadding = R.dimen.sushi_spacing_extra
+                            paddingStart = R.dimen.sushi_spacing_base,
+                            paddingTop = R.dimen.dimen_0,
+                            paddingEnd = R.dimen.sushi_spacing_extra,
+                            paddingBottom = R.dimen.sushi_spacing_extra
                         ),
                         reasonCode = it.code
                     )

@@ -13,9 +13,9 @@ import app.ui.util.`_$_findCachedViewById`
 /**
  * Shows the "no deals found" empty state in the refresh overlay of the observed fragment.
  */
-class NoDealsRunnable(private val fragment: DealsListObserver) : Runnable {
+class NoDealsRunnable(private val fragment: DealsListObserver<*>) : Runnable {
     override fun run() {
-        (fragment.fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as CyraVio).requestLayout()
+        (fragment.fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as CyraVio<CyraVioData>).requestLayout()
         CyraVioData().apply{
             val config = TextConfig()
             config.titleStyle = EmptyStateImages.emptyCartImage
@@ -26,10 +26,10 @@ class NoDealsRunnable(private val fragment: DealsListObserver) : Runnable {
             sizeType = 1
             overlayType = 1
             noContentViewData = config
-            (fragment.fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as? CyraVio)?.run {
+            (fragment.fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as? CyraVio<CyraVioData>)?.run {
                 this.setItem(this@apply)
             }
-            (fragment.fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as CyraVio).visibility = View.VISIBLE
+            (fragment.fragment.`_$_findCachedViewById`(ViewIds.refreshOverlay) as CyraVio<CyraVioData>).visibility = View.VISIBLE
         }
     }
 }

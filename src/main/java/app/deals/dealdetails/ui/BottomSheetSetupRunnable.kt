@@ -17,7 +17,7 @@ class BottomSheetSetupRunnable(val dealDetails: BottomSheetDealDetails, val anch
                 // IllegalArgumentException, which is only logged so the sheet still opens.
                 dealDetails.bottomSheetBehavior = BottomSheetBehavior.from(it)
                 BottomSheetDealDetails.resetSheetState(dealDetails)
-                dealDetails.bottomSheetBehavior?.H(dealDetails.peekHeight)
+                dealDetails.bottomSheetBehavior?.setPeekHeight(dealDetails.peekHeight)
             }
         } catch (e: IllegalArgumentException) {
             ZCrashLogger.logExceptionAsync(e)

@@ -18,7 +18,7 @@ class DealDetailsListObserver(
         // A null list leaves the adapter and sheet height unchanged.
         data?.run {
             // The height pass is posted after the update so it sees the newly laid out rows.
-            dealDetails.adapter.updateItems(this)
+            dealDetails.adapter.setItems(this)
             (dealDetails.`_$_findCachedViewById`(ViewIds.rv) as RecyclerView).post(BottomSheetHeightRunnable(this@DealDetailsListObserver))
         }
     }

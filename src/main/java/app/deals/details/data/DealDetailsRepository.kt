@@ -9,7 +9,7 @@ import com.zomato.commons.network.Resource
 class DealDetailsRepository(val dealId: String? = null) {
 
     // Keep a reference of the API call so that we can cancel it if the calling entity gets destroyed
-    var call: m5.d<DealDetailsPage?>? = null
+    var call: retrofit2.Call<DealDetailsPage?>? = null
 
     // Keep the api instance
     private val api = ApiClients.create(DealsApi::class.java)
@@ -30,7 +30,7 @@ class DealDetailsRepository(val dealId: String? = null) {
         call?.cancel()
 
         // A null dealId is still sent, as an empty "deal_id".
-        val body = HashMap<String, String>()
+        val body = HashMap<String, String?>()
         body.put("deal_id", dealId ?: "")
 
         // Fetch the data
@@ -40,7 +40,7 @@ class DealDetailsRepository(val dealId: String? = null) {
         // cancel the latest.
         call?.a0(object : ApiCallback<DealDetailsPage?>() {
 
-            override fun onFailureImpl(call: m5.d<DealDetailsPage?>?, throwable: Throwable) {
+            override fun onFailureImpl(call: retrofit2.Call<DealDetailsPage?>?, throwable: Throwable) {
                 // If call was explicitly cancelled then return
                 if (call != null && call.isCanceled) {
                     // Cancelling a previous call must not post ERROR over the newer request's
@@ -52,7 +52,7 @@ class DealDetailsRepository(val dealId: String? = null) {
                 detailsLiveData.postValue(Resource.error())
             }
 
-            override fun onResponseImpl(call: m5.d<DealDetailsPage?>, response: m5.z<DealDetailsPage?>) {
+            override fun onResponseImpl(call: retrofit2.Call<DealDetailsPage?>, response: retrofit2.Response<DealDetailsPage?>) {
                 val p = response.b
                 // Do not process null responses
                 if (p != null) {

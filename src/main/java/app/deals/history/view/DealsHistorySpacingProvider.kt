@@ -14,6 +14,6 @@ class DealsHistorySpacingProvider(private val fragment: DealsHistoryPageFragment
         val item = r0.I1(fragment.getAdapter().items, position)
         // Items that do not carry a spacing configuration get null, meaning default spacing.
         val spacingHolder = item as? SpacingConfigurationHolder
-        return spacingHolder?.getSpacingConfiguration()
+        return spacingHolder?.spacingConfiguration
     }
 }

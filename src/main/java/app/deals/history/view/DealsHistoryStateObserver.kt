@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer as s
 import com.application.zomato.deals.dealsHistory.view.DealsHistoryPageFragment
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class DealsHistoryStateObserver(private val fragment: DealsHistoryPageFragment) : s<Any?> {
 
@@ -23,7 +24,7 @@ class DealsHistoryStateObserver(private val fragment: DealsHistoryPageFragment) 
                 val dataValue = r.data
                 // A success with no data still clears the load-more spinner.
                 if (dataValue != null) {
-                    fragment.getAdapter().addItems(dataValue as List<Nothing>)
+                    fragment.getAdapter().insertAllAt(dataValue as List<UniversalRvData>)
                 }
             }
 

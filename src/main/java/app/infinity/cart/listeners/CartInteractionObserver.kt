@@ -12,7 +12,7 @@ class CartInteractionObserver<T>(private val cart: BottomSheetInfinityCart) : Ob
     public override fun onChanged(t: T?) {
         val interactionModel = t as InteractionModel?
         if (interactionModel != null) {
-            BottomSheetInfinityCart.handleEvent(cart, interactionModel)
+            cart.handleEvent(interactionModel)
         }
     }
 }

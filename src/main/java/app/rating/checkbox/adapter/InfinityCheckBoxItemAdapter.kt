@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemCheckBoxBinding
+import app.ui.binding3.ListItemCheckBoxBinding2
 import com.application.zomato.infinity.rating.viewmodels.InfinityCheckBoxVM
 
 /**
@@ -14,13 +14,13 @@ import com.application.zomato.infinity.rating.viewmodels.InfinityCheckBoxVM
 class InfinityCheckBoxItemAdapter :
     DataBindingRenderer(InfinityCheckBoxVM.Companion.CheckBoxData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.z {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
-            ListItemCheckBoxBinding.inflateView(LayoutInflater.from(parent.context), parent, false)
+            ListItemCheckBoxBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         // A fresh view model per holder keeps check states from being shared between rows.
         val viewModel = InfinityCheckBoxVM()
 
-        binding.viewModel = viewModel
-        return BindingViewHolder(binding, viewModel)
+        binding.setViewModel(viewModel)
+        return BindingViewHolder<Any, InfinityCheckBoxVM>(binding, viewModel)
     }
 }

@@ -42,5 +42,5 @@ interface CartViewMapper {
     fun mapItemIds(
         event: RemovedItemIdsEvent,
         pageModel: DineSuborderCartPageModel,
-    ): MutableList<DineRvUpdate>
+    ): List<DineRvUpdate>
 }

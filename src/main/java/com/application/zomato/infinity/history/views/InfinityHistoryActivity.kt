@@ -101,6 +101,7 @@ class InfinityHistoryActivity : BaseAppCompactActivity() {
                         RequestType.PULL_TO_REFRESH -> {
 
                         }
+                        else -> {}
                     }
                 }
             }
