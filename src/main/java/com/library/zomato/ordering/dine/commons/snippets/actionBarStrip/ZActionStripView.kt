@@ -21,7 +21,7 @@ import app.order.sdk.base.dine.commons.snippets.outline.RoundedOutlineProvider
 
 import eightbitlab.com.blurview.BlurView
 
-import v4.a.a.j
+import eightbitlab.com.blurview.RenderScriptBlur as j
 
 class ZActionStripView @JvmOverloads constructor(
     context: Context,
@@ -104,7 +104,7 @@ class ZActionStripView @JvmOverloads constructor(
             context.resources.getDimensionPixelOffset(data.borderWidth ?: Dimen.border_stroke_width)
 
         if (data.blurBackground == true) {
-            blurView.b(true)
+            blurView.setBlurEnabled(true)
             // Blur setup runs at most once per view. Later binds only toggle it on or off, so
             // changes to the content root after the first setup are not picked up.
             if (!blurAttached) {
@@ -114,9 +114,9 @@ class ZActionStripView @JvmOverloads constructor(
                 val contentView: ViewGroup? = rootView.findViewById(android.R.id.content)
                 if (contentView != null) {
                     blurView.setupWith(contentView)
-                        .i(j(context.applicationContext))
-                        .h(cornerRadius)
-                        .e(false)
+                        .setBlurAlgorithm(j(context.applicationContext))
+                        .setBlurRadius(cornerRadius)
+                        .setBlurAutoUpdate(false)
                 }
             }
             // The fill turns transparent so the blur shows through. borderColor was read earlier,
@@ -124,7 +124,7 @@ class ZActionStripView @JvmOverloads constructor(
             // transparent.
             backgroundColor = transparentColor
         } else {
-            blurView.b(false)
+            blurView.setBlurEnabled(false)
         }
         if (backgroundColor != null) {
             itemContainer.setBackgroundWithBorder(
