@@ -115,7 +115,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
             data.sections?.let {
                 it.forEach {
                     if (it.data is ImageHeader) {
-                        activity.viewModel.lastMessage = (it.data as ImageHeader).imageUrl ?: ""
+                        activity.viewModel.lastMessage = (it.data as ImageHeader).imageURL ?: ""
                         // refresh the bound last message
                         activity.viewModel.notifyPropertyChanged(258)
                     }
@@ -386,7 +386,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
                             val confirmationViewModel = viewModel
                             confirmationViewModel.setLoadingState(100)
                             val confirmationRepository = confirmationViewModel.repository
-                            confirmationRepository.loadOrder(confirmationRepository.orderId, false)
+                            confirmationRepository.fetchOrder(confirmationRepository.orderId, false)
                             LocalBroadcastManager.getInstance(this)
                                 .sendBroadcast(Intent("booking_status_changed"))
                         }
