@@ -9,6 +9,6 @@ import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragme
  */
 class BundleObserver(private val fragment: DineSuborderCartFragment): Observer<Bundle> {
     override fun onChanged(bundle: Bundle) {
-        fragment.showSpecialInstructionsSheet(bundle)
+        DineSuborderCartFragment.startSpecialInstructionActivity(fragment, bundle)
     }
 }

@@ -7,8 +7,8 @@ import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragme
 /**
  * Applies every page model that is emitted to the fragment, with no lifecycle checks.
  */
-class PageModelObserver(private val fragment: DineSuborderCartFragment): Observer<DineSuborderCartPageModel> {
-    override fun onChanged(model: DineSuborderCartPageModel) {
-        fragment.applyPageModel(model)
+class PageModelObserver(private val fragment: DineSuborderCartFragment): Observer<DineSuborderCartPageModel?> {
+    override fun onChanged(model: DineSuborderCartPageModel?) {
+        model?.let { DineSuborderCartFragment.onPageModel(fragment, it) }
     }
 }

@@ -11,6 +11,6 @@ class PaymentFailureObserver(private val fragment: DineSuborderCartFragment): Ob
     override fun onChanged(data: DineCartPaymentFailureUIData?) {
         // A null emission is ignored, so it does not hide a failure that is already shown.
         if (data != null)
-            fragment.showPaymentFailure(data)
+            DineSuborderCartFragment.onShowPaymentFailure(fragment, data)
     }
 }

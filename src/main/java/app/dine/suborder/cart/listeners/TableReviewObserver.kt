@@ -34,6 +34,6 @@ class TableReviewObserver(private val fragment: DineSuborderCartFragment): Obser
         activity.startActivity(intent)
         // The sheet is dismissed and the host is notified after the launch.
         fragment.dismiss()
-        fragment.host?.onCartClosed()
+        fragment.host?.close()
     }
 }

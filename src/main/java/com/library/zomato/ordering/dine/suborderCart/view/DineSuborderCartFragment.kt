@@ -98,7 +98,7 @@ class DineSuborderCartFragment :
     private var bottomAnimationShown = false
     private var recyclerAnimationShown = false
 
-    private val dineActionAnimationHelper by lazy {
+    val dineActionAnimationHelper by lazy {
         DineActionAnimationHelper(
             WeakReference(dineActionProgressTitle),
             WeakReference(dineActionProgressBar),
