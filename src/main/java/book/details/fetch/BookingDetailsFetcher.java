@@ -34,15 +34,15 @@ public class BookingDetailsFetcher {
 		// goes out as "0".
 		call = api.getBookingDetails(orderId, sourceTag, String.valueOf(SharedPrefs.getInt("uid", 0)),
 				NetworkUtils.getLanguageParams());
-		call.a0(new ApiCallback<BookingDetails.ResponseContainer>() {
+		call.enqueue(new ApiCallback<BookingDetails.ResponseContainer>() {
 			@Override
 			public void onResponseImpl(Call<BookingDetails.ResponseContainer> call,
 			                           Response<BookingDetails.ResponseContainer> response) {
 				// A failed status, a null body or a body without booking details all take the same
 				// error path as a network failure.
-				if (response.c() && response.b != null
-						&& response.b.getBookingDetails() != null) {
-					BookingDetails bookingDetails = response.b.getBookingDetails();
+				if (response.isSuccessful() && response.body() != null
+						&& response.body().getBookingDetails() != null) {
+					BookingDetails bookingDetails = response.body().getBookingDetails();
 					Restaurant restaurant = bookingDetails.getRestaurant();
 					if (restaurant != null) {
 						// With no provider the details are bound unchanged, leaving both provider
