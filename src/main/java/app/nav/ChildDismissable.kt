@@ -7,5 +7,5 @@ interface ChildDismissable : Dismissable {
     /**
      * Parent that dismissal is checked against besides this child.
      */
-    val parentDismissable: Dismissable
+    fun getParentDismissable(): Dismissable?
 }

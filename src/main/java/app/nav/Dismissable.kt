@@ -7,5 +7,5 @@ interface Dismissable {
     /**
      * True when the screen may be dismissed now.
      */
-    val isDismissible: Boolean
+    fun isDismissible(): Boolean
 }

@@ -841,7 +841,7 @@ open class TabbedRestaurantActivity :
         val fm = supportFragmentManager
         // If any attached fragment is a Dismissable that reports itself dismissible, the press is
         // consumed here and nothing else runs.
-        if (fm.fragments.any { it is Dismissable && it.isDismissible }) {
+        if (fm.fragments.any { it is Dismissable && it.isDismissible() }) {
             return
         }
         if (dismissBottomSheetIfOpen()) {

@@ -77,10 +77,9 @@ class OrderStatusActivity : ZToolBarActivity(), ChildDismissable,
      * Resolves to null until the status fragment is added, and also when the detail fragment was
      * opened instead.
      */
-    override val parentDismissable: Dismissable? get() = supportFragmentManager.findFragmentByTag(OrderStatusFragment.FRAGMENT_TAG) as? Dismissable
+    override fun getParentDismissable(): Dismissable? = supportFragmentManager.findFragmentByTag(OrderStatusFragment.FRAGMENT_TAG) as? Dismissable
 
-    override val isDismissible: Boolean
-        get() = r0.R2(this)
+    override fun isDismissible(): Boolean = r0.R2(this)
 
     override fun showError(text: String?) {
         updateToolbarTextAction(
