@@ -19,7 +19,7 @@ object TrackingEventSender {
         val tablePayloadTrackingDataList = trackingDataProvider.trackingDataList
         if (tablePayloadTrackingDataList != null) {
             for (data in tablePayloadTrackingDataList) {
-                var eventMap: MutableMap<String, Any?>? = HashMap()
+                var eventMap: HashMap<String, Any?>? = HashMap()
                 val eventPayload = data.eventNames?.getPayload(trigger)
                 if (eventPayload == null || eventPayload.isBlank()) {
                     eventMap = null
@@ -58,7 +58,7 @@ object TrackingEventSender {
             for (data in cleverTapTrackingDataList) {
                 // CleverTap events get no additional parameters; this map is always empty.
                 val propertiesMap: Map<String, String> = mapOf()
-                var eventMap: MutableMap<String, Any?>? = HashMap()
+                var eventMap: HashMap<String, Any?>? = HashMap()
                 val eventPayload = data.eventNames?.getPayload(trigger)
                 if (eventPayload.isNullOrBlank()) {
                     eventMap = null

@@ -51,7 +51,7 @@ class ForegroundPushHandler(val channelManager: NotificationChannelManager) : No
 
         // Only a complete tracking payload with a title and a message yields a model.
         val initModel =
-            JsonUtils.fromJson(notificationPayload.rawData["notif_extra_data"], ForegroundTrackingData::class.java)
+            JsonUtils.fromJson(notificationPayload.rawData?.get("notif_extra_data"), ForegroundTrackingData::class.java)
                 ?.takeIf {
                     // Every field the model needs is checked here, which is why the !! calls below
                     // cannot throw.
@@ -65,7 +65,7 @@ class ForegroundPushHandler(val channelManager: NotificationChannelManager) : No
                     // 2, disables it.
                     val enable = it.foregroundTracking == 1
                     val notification = ForegroundTrackingNotification(
-                        it.id,
+                        it.id!!,
                         notificationPayload.title!!,
                         notificationPayload.message!!
                     )
@@ -77,7 +77,7 @@ class ForegroundPushHandler(val channelManager: NotificationChannelManager) : No
                         it.id!!,
                         it.type!!,
                         enable,
-                        it.ttl,
+                        it.ttl!!,
                         it.channels,
                         notification
                     )
@@ -122,7 +122,7 @@ class ForegroundPushHandler(val channelManager: NotificationChannelManager) : No
         pushType?.let {
             val id = notificationPayload.notificationId.toString()
             val isSubscribed = subscribed.toString()
-            val payload = if (pushType == "order_push") notificationPayload.extraData.toString() else r0.O2(notificationPayload.rawData["notif_extra_data"])
+            val payload = if (pushType == "order_push") notificationPayload.extraData.toString() else r0.O2(notificationPayload.rawData?.get("notif_extra_data"))
             val eventBuilder = AnalyticsEvent.newBuilder()
             eventBuilder.eventName = "ForegroundNewPushReceived"
             eventBuilder.firstValue = id

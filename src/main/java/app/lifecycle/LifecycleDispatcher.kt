@@ -10,6 +10,7 @@ internal object LifecycleDispatcher : LifecycleListener {
   /**
    * The {@link LifecycleListener} instance that callbacks are delegated to.
    */
+  @JvmField
   var delegate: LifecycleListener? = null
 
   /**

@@ -52,6 +52,11 @@ class PageConfigData {
     @Expose
     var title: String = ""
 
+    // the sub tab's own tab info; its id names the sub tab
+    @SerializedName("info")
+    @Expose
+    var info: TabData? = null
+
     @SerializedName("icon")
     @Expose
     var icon: String = ""

@@ -194,6 +194,9 @@ public class AnalyticsEvent {
         public void setFourthValue(String value) { variable4 = value; }
         public String getSixthValue() { return variable6; }
         public void setSixthValue(String value) { variable6 = value; }
+        /** The location search session: variable4, as AnalyticsEvents2 sends it. */
+        public String getSessionId() { return variable4; }
+        public void setSessionId(String value) { variable4 = value; }
 
         /**
          * Accepts only indexes 7 to 19 with a non-empty value. Other indexes are silently dropped,
@@ -228,6 +231,11 @@ public class AnalyticsEvent {
 
         /** Tracks the built event: the same as send(). */
         public void track() {
+            send();
+        }
+
+        /** Builds and tracks the event: the same as send(). */
+        public void buildAndTrack() {
             send();
         }
 
