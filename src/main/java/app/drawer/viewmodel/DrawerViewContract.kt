@@ -15,9 +15,9 @@ interface DrawerViewContract{
 
     val secondaryIconCode: LiveData<String?>
 
-    val primaryIconColor: LiveData<Int>
+    val primaryIconColor: LiveData<Int?>
 
-    val secondaryIconColor: LiveData<Int>
+    val secondaryIconColor: LiveData<Int?>
 
     val secondaryActionVisibility: LiveData<Int>
 

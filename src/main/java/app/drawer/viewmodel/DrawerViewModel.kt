@@ -130,14 +130,14 @@ class DrawerViewModel : ViewModel(), DrawerViewModel2,
      * Color is resolved with the application context, so it does not follow the theme of any
      * activity.
      */
-    override val primaryIconColor: LiveData<Int> = state.map {
+    override val primaryIconColor: LiveData<Int?> = state.map {
         r0.W0(
             ZomatoApp.getInstance().applicationContext,
             it.footerData?.items?.let { items -> r0.I1(items, 0) }?.iconData?.color
         )
     }
 
-    override val secondaryIconColor: LiveData<Int> = state.map {
+    override val secondaryIconColor: LiveData<Int?> = state.map {
         r0.W0(
             ZomatoApp.getInstance().applicationContext,
             it.footerData?.items?.let { items -> r0.I1(items, 1) }?.iconData?.color
@@ -180,7 +180,7 @@ class DrawerViewModel : ViewModel(), DrawerViewModel2,
 
     val listingEvent: MutableLiveData<SingleEvent<TextListingData>> = MutableLiveData()
     val tagEvent: MutableLiveData<SingleEvent<TextTagItemData>> = MutableLiveData()
-    private val actionEvent: MutableLiveData<SingleEvent<ActionItemData>> = MutableLiveData()
+    private val actionEvent: MutableLiveData<SingleEvent<ActionItemData?>> = MutableLiveData()
 
     override fun getTitle(): LiveData<TextData?> {
         return title

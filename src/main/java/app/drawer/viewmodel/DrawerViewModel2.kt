@@ -7,17 +7,17 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 
 /**
- * Drawer header state as nullable LiveData, plus retry and refresh actions.
+ * Drawer header state as LiveData, plus retry and refresh actions.
  */
 interface DrawerViewModel2 {
-    val title: LiveData<TextData?>
-    val subtitle: LiveData<TextData?>
-    val badgeCount: LiveData<Int?>
-    val layoutConfig: LiveData<LayoutConfigData?>
-    val progressVisibility: LiveData<Int?>
-    val button: LiveData<ButtonData?>
-    val image: LiveData<ImageData?>
-    val goldGradientVisible: LiveData<Boolean?>
+    fun getTitle(): LiveData<TextData?>
+    fun getSubtitle(): LiveData<TextData?>
+    fun getBadgeCount(): LiveData<Int>
+    fun getLayoutConfig(): LiveData<LayoutConfigData>
+    fun getProgressVisibility(): LiveData<Int>
+    fun getButton(): LiveData<ButtonData?>
+    fun getImage(): LiveData<ImageData?>
+    fun getGoldGradientVisible(): LiveData<Boolean>
 
     fun onRetry()
 

@@ -66,7 +66,7 @@ abstract class BaseFormViewModel<DATA : Any> :
         this.items.value = result.rvData
         this.footerItems.value = result.bottomLayoutData
         this.submitEnabled.value = isFormValid()
-        showErrorOverlayDefault()
+        showErrorOverlay()
         // Clears any field error left over from before the rebuild.
         selectedField.value = null
     }

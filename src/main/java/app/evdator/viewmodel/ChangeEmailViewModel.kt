@@ -49,7 +49,7 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
     val alertData = Transformations.map(personalInfoRepo.loginLiveData) { data ->
         when (data.status) {
             Resource.Status.SUCCESS -> {
-                showErrorOverlayDefault()
+                showErrorOverlay()
 
                 val loginDetailsResponse = data.data
 
@@ -70,7 +70,7 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
             }
 
             Resource.Status.ERROR -> {
-                showErrorOverlayDefault()
+                showErrorOverlay()
 
                 // A server error is shown on the email field; with no message no error is
                 // selected.
@@ -86,7 +86,7 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
             }
 
             Resource.Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
                 null
             }
         }
@@ -255,7 +255,7 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
         get() = resultEvents
 
     override fun retry() {
-        showProgressDefault()
+        showProgress()
     }
 
     override fun onActionClick(data: ButtonActionData?) {

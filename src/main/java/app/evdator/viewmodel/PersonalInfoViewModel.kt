@@ -44,7 +44,7 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
     val resultEvents: LiveData<EventKey?> = Transformations.map(repository.loginLiveData) { data ->
         when (data.status) {
             Resource.Status.SUCCESS -> {
-                showErrorOverlayDefault()
+                showErrorOverlay()
                 toastMessage.value = app.resources3.ResourceUtils.getString(
                     AppStrings.details_saved_successfully
                 )
@@ -53,14 +53,14 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
             }
 
             Resource.Status.ERROR -> {
-                showErrorOverlayDefault()
+                showErrorOverlay()
                 // The server message is preferred; the generic text is used only when it is null.
                 toastMessage.value = data.message ?: app.resources3.ResourceUtils.getString(AppStrings.something_went_wrong_generic)
                 null
             }
 
             Resource.Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
                 null
             }
         }
@@ -70,7 +70,7 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
         get() = resultEvents
 
     override fun retry() {
-        showProgressDefault()
+        showProgress()
     }
 
     override fun buildUiState(data: Any): RvDataListWithBottomLayout {

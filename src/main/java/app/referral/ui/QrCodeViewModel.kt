@@ -83,7 +83,7 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
                             }
                         }
                         Resource.Status.LOADING -> {
-                            showProgressDefault()
+                            showProgress()
                         }
                         Resource.Status.ERROR -> {
                             showNetworkError()
@@ -125,9 +125,9 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
                     qrVisibility.value = View.VISIBLE
                 }
                 // Called on success to clear the progress or error overlay.
-                showErrorOverlayDefault()
+                showErrorOverlay()
             }
-            Resource.Status.LOADING -> showProgressDefault()
+            Resource.Status.LOADING -> showProgress()
             Resource.Status.ERROR -> showNetworkError()
         }
     }

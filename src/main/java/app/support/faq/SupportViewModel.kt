@@ -61,7 +61,7 @@ class SupportViewModel(
 
                     // Called on the success path to clear the progress overlay before the list is
                     // shown.
-                    showErrorOverlayDefault()
+                    showErrorOverlay()
                 } else {
                     showNetworkError()
                 }
@@ -69,7 +69,7 @@ class SupportViewModel(
                 data
             }
             Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
                 return@map null
             }
             Status.ERROR -> {

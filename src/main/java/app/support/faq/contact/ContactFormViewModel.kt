@@ -134,14 +134,14 @@ class ContactFormViewModel(
 
         when {
             result?.status == Status.SUCCESS -> {
-                showErrorOverlayDefault()
+                showErrorOverlay()
                 successMessage.value = result.data?.data?.message
                 // A null value fires the single event, which carries no payload.
                 submittedEvent.value = null
             }
             // A null result matches no branch and leaves the overlay unchanged.
             result?.status == Status.ERROR -> showNetworkError()
-            result?.status == Status.LOADING -> showProgressDefault()
+            result?.status == Status.LOADING -> showProgress()
         }
     }
 
