@@ -71,6 +71,11 @@ public final class OrderUtils {
         return !isLoggedIn();
     }
 
+    /** Attaches the signed-in user's id to the crash reports; an empty id changes nothing. */
+    public static void setUserId(String userId) {
+        ZCrashLogger.setUserId(userId);
+    }
+
     /** Whether an access token is stored (neither empty nor "0"), whatever the uid. */
     public static boolean hasAccessToken() {
         String token = SharedPrefs.getString("access_token", "");

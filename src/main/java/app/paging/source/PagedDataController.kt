@@ -1,6 +1,7 @@
 package app.paging.source
 
 import analytics.SingleLiveEvent
+import androidx.paging.DataSource
 import androidx.paging.PagedList
 import java.util.concurrent.Executors
 
@@ -35,7 +36,9 @@ abstract class PagedDataController<ITEM_TYPE> {
     }.build()
 
     private val sourceFactory = object : PositionalDataSourceFactory<ITEM_TYPE>(executor) {
-
+        // each new source is published, so a failed load can be retried through it
+        override fun create(): DataSource<Int, ITEM_TYPE> =
+            PositionalDataSource(this, retryExecutor).also { sourceLiveData.postValue(it) }
     }
 
     /**

@@ -88,6 +88,7 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
                         Resource.Status.ERROR -> {
                             showNetworkError()
                         }
+                        null -> {}
                     }
                 }
             })
@@ -101,7 +102,7 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
      * Retries the same first step as init: regenerate from the stored code, or refetch the
      * referral.
      */
-    override fun onRetry3() {
+    override fun onRetry() {
         if (pageType == PageType.OFFLINE_RECHARGE) {
             val qrCode = SharedPrefs.getString("fw_qr_code", "")
             if (TextUtils.isEmpty(qrCode)) {
@@ -129,6 +130,7 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
             }
             Resource.Status.LOADING -> showProgress()
             Resource.Status.ERROR -> showNetworkError()
+            null -> {}
         }
     }
 
