@@ -354,4 +354,51 @@ public class AnalyticsEvents2 {
     evb.variable6 = ev6;
     JumboFacade.postEvent(evb.build(), "");
   }
+
+  /** The result of an in-app update flow started from the order tracking page. */
+  public static void trackAppUpdateResult(String result, String resId, String tabId) {
+    trackEvent("inAppUpdateResult", result, resId, tabId, "", "", "");
+  }
+
+  /** A scratch card event (expanded, collapsed, scratched) with the card's status. */
+  public static void trackScratchCardEvent(ScratchCardTrackingData scratchCardTrackingData,
+      String status, String event) {
+    trackO2CrystalScratchCardAction(scratchCardTrackingData, status, event);
+  }
+
+  /** A location search session ended with the location found (or the one that failed). */
+  public static void trackLocationResult(ZomatoLocation location, String sessionId) {
+    trackLocationEvent("LocationSearchResult", location, sessionId);
+  }
+
+  /** The app's location changed within a location search session. */
+  public static void trackLocationChanged(ZomatoLocation location, String sessionId) {
+    trackLocationEvent("LocationChanged", location, sessionId);
+  }
+
+  private static void trackLocationEvent(String eventName, ZomatoLocation location, String sessionId) {
+    AnalyticsEvent.EventBuilder builder = createPlaceBuilder();
+    builder.eventName = eventName;
+    builder.variable4 = sessionId;
+    if (location != null) {
+      builder.putVariable(13, String.valueOf(location.getEntityId()));
+      builder.putVariable(14, location.getEntityType());
+    }
+    JumboFacade.postEvent(builder.build(), "");
+  }
+
+  /** The menu of a restaurant was closed; source tells delivery from takeaway. */
+  public static void trackMenuClosed(String resId, String source, String bundleContext) {
+    trackEvent("O2MenuClosed", resId, source, bundleContext, "", "", "");
+  }
+
+  /** A cart extra (cutlery, instructions ...) was selected. */
+  public static void trackExtraInstructionSelected(int resId, int extraId, String title) {
+    trackEvent("O2CartExtraSelected", String.valueOf(resId), String.valueOf(extraId), title, "", "", "");
+  }
+
+  /** A new cart was opened by the user. */
+  public static void trackCartOpened(int userId) {
+    trackEvent("O2CartOpened", String.valueOf(userId), "", "", "", "", "");
+  }
 }

@@ -257,6 +257,21 @@ public class JumboFacade {
         postEvent(event, url);
     }
 
+    /** A page's event (the menu's): same as postEvent. */
+    public static void logPageEvent(AnalyticsEvent event, String url) {
+        postEvent(event, url);
+    }
+
+    /** Same as postEvent. */
+    public static void sendTrackingEvent(AnalyticsEvent event, String url) {
+        postEvent(event, url);
+    }
+
+    /** A table's event map: same as postJsonMap. */
+    public static void sendEventMap(String tableName, Map<String, Object> map) {
+        postJsonMap(tableName, map);
+    }
+
     // builds the event payload and sends it on the worker thread
     public static void postEvent(@NonNull final AnalyticsEvent event, final String url) {
         // Checked here so a null event fails on the caller's thread instead of inside the posted

@@ -24,19 +24,21 @@ class ReviewListenerHub private constructor() : ReviewListenerRegistry {
     }
 
     companion object {
-        var instance: ReviewListenerHub? = null
-            get() {
+        private var instance: ReviewListenerHub? = null
+
+        // the callers (Kotlin and Java) reach the hub through getInstance()
+        @JvmStatic
+        fun getInstance(): ReviewListenerHub {
                 // Double-checked creation under a class lock builds a single instance on first
                 // access; it never returns null.
-                if (field == null) {
+                if (instance == null) {
                     synchronized(ReviewListenerHub::class) {
-                        if (field == null) {
-                            field = ReviewListenerHub()
+                        if (instance == null) {
+                            instance = ReviewListenerHub()
                         }
                     }
                 }
-                return field!!
+                return instance!!
             }
-            private set
     }
 }

@@ -5,6 +5,19 @@ import app.network.util.NetworkUtils
 import app.analytics.event.AnalyticsEvent
 
 object AnalyticsTracker {
+    /** The tracker itself, as the video screens reach it (AnalyticsTracker.instance). */
+    val instance: AnalyticsTracker
+        get() = this
+
+    /** A video event with the slots its callers name: origin, source, card id and page type. */
+    fun trackWithDefaults(
+        eventName: String?,
+        origin: String? = "",
+        source: String? = "",
+        cardID: String? = "",
+        pageType: String? = ""
+    ) = sendEvent(eventName, origin, source, cardID, pageType)
+
     /**
      * Argument order fixes which variable slot each value lands in, so reordering changes the
      * reported columns.

@@ -19,6 +19,12 @@ interface JsonConverter {
             parseMap(json)?.forEach { (key, value) -> if (value != null) map[key] = value }
         }
 
+        /** Adds a table event's payload to its map: the same merge as addJsonPayload. */
+        fun addTablePayload(map: MutableMap<String, Any>, json: String?) = addJsonPayload(map, json)
+
+        /** The payload's entries, or null for a null or unparsable payload. */
+        fun parsePayload(json: String?): HashMap<String, Any?>? = json?.let { parseMap(it) }
+
         /** Adds the entries of the values that are not null into the map. */
         fun addMap(map: MutableMap<String, Any>, values: Map<String, Any?>?) {
             values?.forEach { (key, value) -> if (value != null) map[key] = value }
