@@ -21,7 +21,7 @@ object ApiCallActionUtils  {
           val url = actionData.url
           val postParams = actionData.postParams
           // All post params travel as a single value under the "postback_params" key.
-          val params = hashMapOf("postback_params" to postParams)
+          val params = hashMapOf<String?, Any?>("postback_params" to postParams)
           // The url is appended to the base URL with no separator added, so the slash must come
           // from one of the two parts.
           val endUrl = StringBuilder().append(ApiEndpoints.baseUrl).append(url).toString()
@@ -31,7 +31,7 @@ object ApiCallActionUtils  {
                   endUrl,
                   params
               )
-              .a0(
+              ?.enqueue(
                   PostbackCallback()
               )
         }

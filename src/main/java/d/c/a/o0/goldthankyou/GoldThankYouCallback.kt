@@ -7,8 +7,8 @@ import retrofit2.Response
 /**
  * Holds the view model strongly until the request completes.
  */
-class GoldThankYouCallback(val viewModel: GoldThankYouViewModel) : Callback<GoldThankYouModelContainer> {
-    override fun onResponse(call: Call<GoldThankYouModelContainer>, response: Response<GoldThankYouModelContainer>) {
+class GoldThankYouCallback(val viewModel: GoldThankYouViewModel) : Callback<GoldThankYouModelContainer?> {
+    override fun onResponse(call: Call<GoldThankYouModelContainer?>, response: Response<GoldThankYouModelContainer?>) {
         val body = response.body()
         // A successful HTTP reply with no body or no "response" is treated like a network failure.
         if (body?.response != null) {
@@ -21,7 +21,7 @@ class GoldThankYouCallback(val viewModel: GoldThankYouViewModel) : Callback<Gold
         }
     }
 
-    override fun onFailure(call: Call<GoldThankYouModelContainer>, t: Throwable) {
+    override fun onFailure(call: Call<GoldThankYouModelContainer?>, t: Throwable) {
         // Replaces the loading overlay so the page does not stay on a spinner.
         viewModel.postContent(viewModel.buildEmptyContentList())
     }

@@ -73,7 +73,7 @@ class GoldThankYouViewModel(var model: GoldThankYouModel?, val queryString: Stri
             postContent(createOverlayData())
             // The request uses the page's query string as its parameters, plus the language
             // parameters.
-            ApiClients.create(RedApiService::class.java).postThankYou(buildThankYouQueryParams(), NetworkUtils.getLanguageParams()).enqueue(GoldThankYouCallback(this))
+            ApiClients.create(RedApiService::class.java).postThankYou(HashMap<String?, String?>(buildThankYouQueryParams()), NetworkUtils.getLanguageParams())?.enqueue(GoldThankYouCallback(this))
         }
     }
 

@@ -87,7 +87,7 @@ class SearchRepositoryImpl : SearchRepository {
                     return
                 }
                 if (callback != null) {
-                    r0.T2(callback, null, 1, null)
+                    r0.T2(callback)
                 }
             }
         })

@@ -21,7 +21,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
     private var searchCall: Call<SearchAPIResponse?>? = null
     private var searchByParamsCall: Call<SearchAPIResponse?>? = null
 
-    override fun fetchSearchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData, callback: Callback<SearchAPIResponse?>) {
+    override fun fetchSearchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData, callback: Callback<SearchAPIResponse>) {
         // Only one normal search runs at a time; a new request aborts the previous one, whose
         // cancelled failure is then ignored.
         if (searchCall != null) {
@@ -55,7 +55,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
         searchCall?.enqueue(SearchResultsCallback(callback))
     }
 
-    override fun fetchSearchResultsForKeyword(keyword: String, callback: Callback<SearchAPIResponse?>) {
+    override fun fetchSearchResultsForKeyword(keyword: String, callback: Callback<SearchAPIResponse>) {
         // Keyword searches are tracked separately, so they do not cancel normal searches.
         if (searchByParamsCall != null) {
             searchByParamsCall!!.cancel()
@@ -73,7 +73,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
         searchByParamsCall?.enqueue(SearchResultsCallback(callback))
     }
 
-    inner class SearchResultsCallback(private val responseCallback: Callback<SearchAPIResponse?>) :
+    inner class SearchResultsCallback(private val responseCallback: Callback<SearchAPIResponse>) :
         ApiCallback<SearchAPIResponse?>() {
         override fun onResponseImpl(
             call: Call<SearchAPIResponse?>?,
@@ -109,7 +109,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
             if (call != null && call.isCanceled) {
                 return
             }
-            r0.T2(responseCallback, null, 1, null)
+            r0.T2(responseCallback)
         }
     }
 }
