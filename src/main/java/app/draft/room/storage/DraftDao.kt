@@ -13,9 +13,9 @@ import app.cache2.DraftEntity
 @Dao
 interface DraftDao {
 
-    /** Inserts the draft, replacing a saved one with the same key. */
+    /** Inserts the draft, replacing a saved one with the same key; returns its row id. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addOrUpdate(data: DraftEntity)
+    fun addOrUpdate(data: DraftEntity): Long
 
     @Query("SELECT * FROM DraftEntity WHERE id = :id AND authorId = :authorId AND reviewTypes = :experience LIMIT 1")
     fun getDraft(id: Int, authorId: Int, experience: String): DraftEntity?

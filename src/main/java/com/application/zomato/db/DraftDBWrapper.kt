@@ -66,6 +66,7 @@ class DraftDBWrapper(context: Context) {
                     tagReviewMap,
                     tagWithUserMap,
                     resThumbUrl,
+                    authorId = userId,
                     reviewTags = reviewTags,
                     reviewTypes = experience)
                 data.authorId = userId
@@ -109,19 +110,19 @@ class DraftDBWrapper(context: Context) {
         val draft = Draft()
         data?.let {
             with(it) {
-                // The entity's draftId is stored back into resid, matching the first constructor
+                // The entity's id is stored back into resid, matching the first constructor
                 // argument in addOrUpdate.
-                draft.resid = draftId
+                draft.resid = id
                 draft.revId = revId
                 draft.timestamp = timestamp
                 draft.name = name
-                draft.reviewUniqueKey = reviewUuid
+                draft.reviewUniqueKey = reviewUUID
                 draft.text = text
                 draft.rating = rating
                 draft.locality = locality
                 draft.ratingColor = color
                 draft.restaurantCityId = restaurantCityId
-                draft.selectedPhotos = selectedPhotos
+                draft.selectedPhotos = selectedPhoto
                 draft.tagReviewMap = reviewUserTags
                 draft.tagWithUserMap = withUserTags
                 draft.resThumbUrl = resThumbUrl
