@@ -83,7 +83,7 @@ fun showPopupDialog(alertData: AlertData?, context: Context) {
         val lp = WindowManager.LayoutParams()
         lp.copyFrom(dialog.window?.attributes)
         // Width is 80% of the device width, e.g. 1080 px gives 864 px.
-        lp.width = (ViewUtils.getDeviceWidth() * .8).toInt() //size depends on the screen
+        lp.width = (ViewUtils.getScreenWidth() * .8).toInt() //size depends on the screen
         dialog.window?.attributes = lp
     }
 }

@@ -7,6 +7,7 @@ import com.zomato.ui.android.sticky.StickyHeadContainer
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.lang.reflect.Type
+import d.b.b.b.recycler.StickyHeaderDecoration as BaseStickyHeadFinder
 
 open class StickyHeadFinder : BaseStickyHeadFinder {
 
@@ -16,7 +17,7 @@ open class StickyHeadFinder : BaseStickyHeadFinder {
     constructor(
         container: StickyHeadContainer?,
         stickyHeadType: List<Type>,
-        callback: BaseStickyHeadFinder.Callback?
+        callback: BaseStickyHeadFinder.StickyCallback?
     ) : super(container, 0, callback) {
         this.stickyTypes = stickyHeadType
     }
@@ -45,7 +46,7 @@ open class StickyHeadFinder : BaseStickyHeadFinder {
      * Walks backwards from position to 0 and returns the nearest sticky header, or -1 when none
      * exists.
      */
-    override fun findStickyHeaderAtOrBefore(position: Int): Int {
+    override fun findStickyPosition(position: Int): Int {
         for (i in position downTo 0) {
             val isHeader = isStickyHeader(i)
             if (isHeader) {
@@ -58,7 +59,7 @@ open class StickyHeadFinder : BaseStickyHeadFinder {
     /**
      * A null child or a detached view with no adapter position is never sticky.
      */
-    override fun isStickyChild(recyclerView: RecyclerView, child: View?): Boolean {
+    override fun isHeaderOfType(recyclerView: RecyclerView, child: View?): Boolean {
         val position =
             if (child != null) recyclerView.getChildAdapterPosition(child) else RecyclerView.NO_POSITION
         return if (position == RecyclerView.NO_POSITION) false else isStickyHeader(position)

@@ -10,14 +10,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.zomato.ui.android.sticky.StickyHeadContainer;
 
-import app.ui.util.CommonUtils;
 
 /**
  * Shows the nearest header above the first visible item in a pinned container. stickyPosition -1
  * means no header.
  */
-public class StickyHeaderDecoration extends RecyclerView.l {
-    public RecyclerView.e adapter;
+public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
+    public RecyclerView.Adapter adapter;
     public StickyCallback callback;
     public int firstVisiblePosition;
     public StickyHeadContainer headerContainer;
@@ -49,7 +48,7 @@ public class StickyHeaderDecoration extends RecyclerView.l {
     }
 
     public static void resetStickyHeader(StickyHeaderDecoration stickyHeaderDecoration, RecyclerView recyclerView) {
-        View stickyView = recyclerView.getLayoutManager().G(stickyHeaderDecoration.stickyPosition);
+        View stickyView = recyclerView.getLayoutManager().findViewByPosition(stickyHeaderDecoration.stickyPosition);
         if (stickyView != null) {
             stickyView.setVisibility(0);
         }
@@ -58,36 +57,26 @@ public class StickyHeaderDecoration extends RecyclerView.l {
         stickyHeaderDecoration.stickyPosition = -1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.l
-    public void i(Canvas canvas, RecyclerView recyclerView, RecyclerView.w state) {
-        h();
-        RecyclerView.e adapter = recyclerView.getAdapter();
+    @Override
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // On an adapter swap, drop the old position and watch the new adapter's changes.
         if (this.adapter != adapter) {
             this.adapter = adapter;
             this.stickyPosition = -1;
-            adapter.a_4.registerObserver(new StickyHeaderObserver(this, recyclerView));
+            adapter.registerAdapterDataObserver(new StickyHeaderObserver(this, recyclerView));
         }
         if (this.adapter != null) {
-            RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             int i = 0;
             if (layoutManager instanceof GridLayoutManager) {
-                i = ((GridLayoutManager) layoutManager).C1();
+                i = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof LinearLayoutManager) {
-                i = ((LinearLayoutManager) layoutManager).C1();
+                i = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                int i2 = staggeredGridLayoutManager.C;
-                this.spanPositions = new int[i2];
-                if (i2 < i2) {
-                    throw new IllegalArgumentException(CommonUtils.appendAndToString(CommonUtils.createBuilderWithString("Provided int[]'s size must be more than or equal to span count. Expected:"),
-                            staggeredGridLayoutManager.C, ", array size:", i2));
-                }
                 // first visible position of each span
-                for (int span = 0; span < staggeredGridLayoutManager.C; span++) {
-                    StaggeredGridLayoutManager.c spanData = staggeredGridLayoutManager.D[span];
-                    this.spanPositions[span] = staggeredGridLayoutManager.J ? spanData.i(spanData.a.size() - 1, -1, false) : spanData.i(0, spanData.a.size(), false);
-                }
+                this.spanPositions = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
                 // Uses the smallest span position, e.g. spans at 5, 3 and 7 give 3.
                 i = Integer.MAX_VALUE;
                 for (int i3 : this.spanPositions) {
@@ -115,7 +104,7 @@ public class StickyHeaderDecoration extends RecyclerView.l {
             }
             // Probes the child just below the header's bottom edge at mid-width. The 0.01 moves
             // the point past the edge.
-            View childUnderHeader = recyclerView.D((canvas.getWidth() / 2) + 0, this.headerContainer.getChildHeight() + 0.01f);
+            View childUnderHeader = recyclerView.findChildViewUnder((canvas.getWidth() / 2) + 0, this.headerContainer.getChildHeight() + 0.01f);
             if (isHeaderOfType(recyclerView, childUnderHeader) && childUnderHeader.getTop() > 0) {
                 // A following header pushes this one up. With a header height of 100 and the next
                 // header's top at 60, the offset is -40.
@@ -125,11 +114,11 @@ public class StickyHeaderDecoration extends RecyclerView.l {
             // The callback can hide the header. It is still marked sticky and still receives its
             // data.
             int visibility = (stickyCallback == null || stickyCallback.canShowHeader()) ? 0 : 4;
-            StickyHeadContainer.DataCallback dataCallback = this.headerContainer.dataCallback;
-            // minOffset holds the last delivered position, so onDataChange fires once per position
-            // change.
+            StickyHeadContainer.StickyHeadListener dataCallback = this.headerContainer.dataCallback;
+            // minOffset holds the last delivered position, so the host's listener hears once per
+            // position change (it refreshes the pinned copy on an offset change).
             if (dataCallback != null && this.headerContainer.minOffset != this.stickyPosition) {
-                dataCallback.onDataChange(this.stickyPosition);
+                dataCallback.onOffsetChanged(height);
             }
             this.headerContainer.minOffset = this.stickyPosition;
             if (this.shiftHeader) {
@@ -145,7 +134,7 @@ public class StickyHeaderDecoration extends RecyclerView.l {
      */
     public boolean isHeaderOfType(RecyclerView recyclerView, View child) {
         int position;
-        if ((position = recyclerView.L(child)) == -1 || this.headerType != this.adapter.g(position)) {
+        if ((position = recyclerView.getChildAdapterPosition(child)) == -1 || this.headerType != this.adapter.getItemViewType(position)) {
             return false;
         }
         return true;
@@ -157,7 +146,7 @@ public class StickyHeaderDecoration extends RecyclerView.l {
      */
     public int findStickyPosition(int firstVisiblePosition) {
         for (int i = firstVisiblePosition; i >= 0; i--) {
-            if (this.headerType == this.adapter.g(i)) {
+            if (this.headerType == this.adapter.getItemViewType(i)) {
                 return i;
             }
         }
@@ -169,10 +158,10 @@ public class StickyHeaderDecoration extends RecyclerView.l {
      * index if none is. With a height of 100 and bottoms 40, 80, 130 from position 5, it returns
      * 6.
      */
-    public int findLastFittingChild(RecyclerView.m layoutManager, int currentChild, int headerHeight) {
+    public int findLastFittingChild(RecyclerView.LayoutManager layoutManager, int currentChild, int headerHeight) {
         int i = currentChild;
-        while (currentChild < layoutManager.Z()) {
-            View child = layoutManager.G(currentChild);
+        while (currentChild < layoutManager.getChildCount()) {
+            View child = layoutManager.findViewByPosition(currentChild);
             // A child without a view ends the walk with the best index so far.
             if (child == null || child.getBottom() > headerHeight) {
                 return i;

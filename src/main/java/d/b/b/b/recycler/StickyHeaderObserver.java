@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Every adapter data-change callback resets the sticky state, so the next draw recomputes it from
  * scratch.
  */
-public class StickyHeaderObserver extends RecyclerView.g {
+public class StickyHeaderObserver extends RecyclerView.AdapterDataObserver {
     public final StickyHeaderDecoration decoration;
     public final RecyclerView recyclerView;
 
@@ -15,33 +15,33 @@ public class StickyHeaderObserver extends RecyclerView.g {
         this.recyclerView = recyclerView;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void b(int i, int i2) {
+    @Override
+    public void onItemRangeChanged(int i, int i2) {
         StickyHeaderDecoration.resetStickyHeader(this.decoration, this.recyclerView);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void a() {
+    @Override
+    public void onChanged() {
         StickyHeaderDecoration.resetStickyHeader(this.decoration, this.recyclerView);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void c(int i, int i2, Object obj) {
+    @Override
+    public void onItemRangeChanged(int i, int i2, Object obj) {
         StickyHeaderDecoration.resetStickyHeader(this.decoration, this.recyclerView);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void d(int i, int i2) {
+    @Override
+    public void onItemRangeInserted(int i, int i2) {
         StickyHeaderDecoration.resetStickyHeader(this.decoration, this.recyclerView);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void e(int i, int i2, int i3) {
+    @Override
+    public void onItemRangeMoved(int i, int i2, int i3) {
         StickyHeaderDecoration.resetStickyHeader(this.decoration, this.recyclerView);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void f(int i, int i2) {
+    @Override
+    public void onItemRangeRemoved(int i, int i2) {
         StickyHeaderDecoration.resetStickyHeader(this.decoration, this.recyclerView);
     }
 }
