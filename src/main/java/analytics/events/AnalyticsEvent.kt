@@ -72,6 +72,21 @@ class AnalyticsEvent {
         fun sendAnalyticEvent(name: FwEventName, properties: () -> List<EventProperty?>) =
             Analytics.buildEvent(name).dispatch(properties())
 
+        /** The same, sent to the trackers asked for. */
+        fun sendAnalyticEvent(
+            name: FwEventName,
+            sendToAnalytics: Boolean,
+            sendToCleverTap: Boolean,
+            properties: () -> List<EventProperty?>
+        ) = Analytics.buildEvent(name, sendToAnalytics, sendToCleverTap).dispatch(properties())
+
+        /** An event for the analytics tracker that the block sets up: AnalyticsEvent { it.eventName = ... }. */
+        operator fun invoke(init: (AnalyticsEvent) -> Unit): AnalyticsEvent =
+            AnalyticsEvent().also {
+                it.sendToAnalytics = true
+                init(it)
+            }
+
         /** An event of this name for the analytics tracker (see Analytics.buildEvent). */
         fun create(name: FwEventName): AnalyticsEvent = Analytics.buildEvent(name)
 

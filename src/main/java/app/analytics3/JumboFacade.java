@@ -263,6 +263,11 @@ public class JumboFacade {
     }
 
     /** Same as postEvent. */
+    public static void trackEvent(AnalyticsEvent event, String url) {
+        postEvent(event, url);
+    }
+
+    /** Same as postEvent. */
     public static void sendTrackingEvent(AnalyticsEvent event, String url) {
         postEvent(event, url);
     }
