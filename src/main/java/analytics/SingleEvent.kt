@@ -3,7 +3,7 @@ package analytics
 /**
  * Wraps content so it is delivered once; later reads return null.
  */
-open class SingleEvent<out T>(private val content: T) {
+open class SingleEvent<out T>(internal val content: T) {
 
     /**
      * Public, so callers can mark the content as consumed or reset it.

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 class ObdeTorViewHolder(
     private val rootView: View,
     videoSnippetBinding: VideoSelectiveControlsType1Binding,
-    private val viewModel: ObdeTorVM,
+    internal val viewModel: ObdeTorVM,
     private val playerImplementation: VideoSnippetViewHolder,
     val listener: WeakReference<ObdeTorRenderer.PlaybackInteraction>? = null
 ) : BindingViewHolder<Any>(view = rootView, controlsViewGroupBaseBinding =

@@ -50,7 +50,7 @@ class DrawerViewModel : ViewModel(), DrawerViewModel2,
         )
     }
 
-    private val state = MutableLiveData<SideMenuData>()
+    internal val state = MutableLiveData<SideMenuData>()
     private val userCompact: LiveData<UserCompact> = UserManager.cachedUserLiveData
         .map { it }
     /**
@@ -176,11 +176,11 @@ class DrawerViewModel : ViewModel(), DrawerViewModel2,
     /**
      * Single-use wrappers keep a click from being handled again when an observer re-subscribes.
      */
-    private val userEvent: MutableLiveData<SingleEvent<UserCompact>> = MutableLiveData()
+    internal val userEvent: MutableLiveData<SingleEvent<UserCompact>> = MutableLiveData()
 
     val listingEvent: MutableLiveData<SingleEvent<TextListingData>> = MutableLiveData()
     val tagEvent: MutableLiveData<SingleEvent<TextTagItemData>> = MutableLiveData()
-    private val actionEvent: MutableLiveData<SingleEvent<ActionItemData?>> = MutableLiveData()
+    internal val actionEvent: MutableLiveData<SingleEvent<ActionItemData?>> = MutableLiveData()
 
     override fun getTitle(): LiveData<TextData?> {
         return title

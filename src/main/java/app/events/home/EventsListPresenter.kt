@@ -30,7 +30,7 @@ import app.ui.presenter.BasePresenter
 import d.b.b.b.e0.binding.TextItemHolder
 import d.b.b.b.e0.model.TextData2
 
-class EventsListPresenter(private val view: EventsView?, private val viewModel: EventsViewModel?) : BasePresenter(), LegacyItemContract, EventItemViewModel.EventClickListener, DatePickerItemViewModel.DatePickerListener, ReviewSnippetVM.ItemListener, TextItemHolder.TextSelectListener, LocationListener {
+class EventsListPresenter(private val view: EventsView?, internal val viewModel: EventsViewModel?) : BasePresenter(), LegacyItemContract, EventItemViewModel.EventClickListener, DatePickerItemViewModel.DatePickerListener, ReviewSnippetVM.ItemListener, TextItemHolder.TextSelectListener, LocationListener {
 
     /**
      * Keeps decorations and the scroll listener from being added twice when setupRecyclerView runs

@@ -34,7 +34,7 @@ class LanroMexViewHolder(
      * The renderer takes this holder as its callback, so item clicks come back through
      * onItemClicked.
      */
-    private val adapter = UniversalAdapter(
+    internal val adapter = UniversalAdapter(
         listOf(
             LanroMexType2ItemRenderer(this)
         )

@@ -35,7 +35,7 @@ class SupportViewModel(
      * Emits null for loading and error so the list is only replaced on success; the overlay state
      * is set as a side effect of mapping.
      */
-    private val items: LiveData<List<UniversalRvData>?> = Transformations.map(repository.liveResult) { resource ->
+    internal val items: LiveData<List<UniversalRvData>?> = Transformations.map(repository.liveResult) { resource ->
         when (resource.status) {
             Status.SUCCESS -> {
                 val data = arrayListOf<UniversalRvData>()

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class PostOrderViewModel(
     val interaction: Interaction,
-    private val repository: PostOrderRepository,
+    internal val repository: PostOrderRepository,
     private val curator: PostOrderCurator
 ) : ViewModel(), IconTextListener, ActionButtonListener, ActionListener {
     class ViewModelFactory(
