@@ -19,16 +19,16 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.lang.ref.WeakReference
 
 class ObdeTorRenderer(
-    var playbackInteraction: PlaybackInteraction? = null,
+    var playbackInteraction: VideoPlaybackInteraction? = null,
 ) : DataBindingRenderer<ZObdeTorSnippetData, VideoSelectiveControlsType1Binding, ObdeTorVM?>(
     ZObdeTorSnippetData::class.java
 ) {
 
     interface VideoCompletionListener {
-        fun onVideoCompleted(trackingExtras: String, url: String)
+        fun onVideoCompleted(trackingExtras: String?, url: String?)
     }
 
-    interface PlaybackInteraction : VideoCompletionListener {
+    interface VideoPlaybackInteraction : VideoCompletionListener {
         fun onObdeTorButtonClicked(actionItemData: ActionItemData?, data: ZObdeTorSnippetData?)
         fun trackObdeTorClicked(tracking: List<TrackingData?>?, timeoutMilliSeconds: Long)
     }
