@@ -34,3 +34,6 @@ fun TextView?.l4(data: ZTextData?, visibilityIfNull: Int = View.GONE, defaultsMa
 
 /** Gives the group's views the alpha, except the given one (see r0.s3). */
 fun ViewGroup.s3(alpha: Float, except: View?) = r0.s3(this, alpha, except)
+
+/** Runs the block with the host's context (ContextCallback.dispatch, no dialog first). */
+fun app.callbacks.ContextCallback.g2(block: (android.content.Context) -> Unit) = dispatch({ block(this) }, null)
