@@ -5,7 +5,7 @@ import app.payments.manager.PaymentTokenManager
 import app.payments.model.PaymentTokenRequest
 import com.zomato.library.paymentskit.PaymentTrackingHelper
 import com.zomato.library.paymentskit.utils.PaymentTokenFetcher
-import sdk.payments.core.client.base.BasePaymentClient
+import app.payments.sdk.PaymentSdk as BasePaymentClient
 
 class PaymentKitClient : BasePaymentClient {
     @JvmField

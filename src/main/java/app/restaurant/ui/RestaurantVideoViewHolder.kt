@@ -1,7 +1,7 @@
 package app.restaurant.ui
 
 import app.ui.adapter.BindingViewHolder
-import app.lib.ui.kit.snippets.video.playback.player.VideoSnippetViewHolder
+import app.video.selection.VideoSnippetViewHolder
 import app.ui.binding3.ItemResVideoBinding
 import app.restaurant.header.EditorialReviewVideoViewModel
 import com.application.zomato.newRestaurant.models.ResEditorialReviewVideoData
