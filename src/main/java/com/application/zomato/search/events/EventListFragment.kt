@@ -12,7 +12,7 @@ import app.ui.util.ViewUtils2
 import analytics.CleverTapManager
 import app.resources3.ResourceUtils
 import app.utils.ActivityUtils
-import app.lib.ui.android.sticky.StickyHeadDecoration
+import d.b.b.b.recycler.StickyHeaderDecoration as StickyHeadDecoration
 import app.rv.anim.SpacingItemDecoration
 import daterange.listener.DateRangeChangeListener
 import app.main.application.databinding.EventListBinding
