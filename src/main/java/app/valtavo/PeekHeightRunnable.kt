@@ -11,7 +11,7 @@ class PeekHeightRunnable(val fragment: FWSelectCityFragment, val view: View) :Ru
         val peekHeight = FWSelectCityFragment.getPeekHeight(fragment)
         // The sheet behaviour comes from the parent, so the view must already be attached inside a
         // bottom sheet when this runs.
-        BottomSheetBehavior.from(view.parent as View)?.H(peekHeight)
+        BottomSheetBehavior.from(view.parent as View)?.setPeekHeight(peekHeight)
         ViewUtils.setHeight(view, peekHeight)
     }
 }

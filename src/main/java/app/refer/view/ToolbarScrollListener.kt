@@ -18,7 +18,7 @@ class ToolbarScrollListener(
          * Scroll distance before fading starts: device height divided by 1.8, minus status bar and
          * action bar height. For example, 1800 / 1.8 = 1000, minus (60 + 140) gives 800.
          */
-        private val scrollThreshold = (ViewUtils.getDeviceHeight() / 1.8).toInt() - (ViewUtils.getStatusBarHeight() +
+        private val scrollThreshold = (ViewUtils.getScreenHeight() / 1.8).toInt() - (ViewUtils.getStatusBarHeight() +
                 ResourceUtils.getDimensionPixelSize(R.dimen.actionbar_primary_height))
         /**
          * The fade runs across this many pixels once the threshold is passed.
