@@ -201,6 +201,21 @@ public class NetworkUtils {
         return getVersionMap();
     }
 
+    /** The default query values of a request: those of {@link #getVersionMap()}. */
+    public static Map<String, String> getDefaultParams() {
+        return getVersionMap();
+    }
+
+    /** The query values of a request: those of {@link #getVersionMap()}. */
+    public static Map<String, String> getQueryParams() {
+        return getVersionMap();
+    }
+
+    /** The key/value pairs of a query string (see {@link #parseQueryString(String)}). */
+    public static Map<String, String> getQueryMap(String query) {
+        return parseQueryString(query);
+    }
+
     public static InputStream getResponseStream(final Response response) throws IllegalStateException, IOException {
         final InputStream is = response.body().byteStream();
         final String encoding = response.header("Content-Encoding");

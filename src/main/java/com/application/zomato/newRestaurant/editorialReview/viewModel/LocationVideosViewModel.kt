@@ -20,7 +20,7 @@ import app.restaurant.editorialreview.presenter.LocationVideosPresenter
 import app.editorial.review.ui.EditorialSpacingDecoration
 import app.analytics3.JumboFacade
 import app.analytics.event.EventRecord
-import lib.ui.kit.base.analytics.AnalyticsTracker
+import d.b.b.b.analytics.AnalyticsTracker
 import lib.ui.kit.base.text.data.TextData
 import lib.ui.kit.base.text.listener.TextActions
 import app.feed.adapter.OverlayViewModel as RecyclerViewModel
