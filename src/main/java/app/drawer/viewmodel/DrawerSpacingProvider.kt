@@ -12,7 +12,7 @@ import d.k.d.j.e.k.r0
  */
 class DrawerSpacingProvider(val fragment: DrawerFragment) : SpacingItemDecoration.SpacingConfigProvider {
 
-    override fun getSpacing(position: Int, view: View?, parent: RecyclerView): SpacingConfiguration? {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         // Items that are not SpacingConfiguration, or a null adapter, yield null spacing.
         return r0.H1(fragment.adapter?.items, position) as? SpacingConfiguration
     }

@@ -68,14 +68,14 @@ class ActionItemsBarAdapter(private val itemListener: ActionItemViewHolder.Actio
                 val status = (item.clickAction?.actionData as? BookmarkClickActionData)?.status ?: false
                 val icon = item.icon
                 if (status) {
-                    icon?.set_code("e953")
+                    icon?._code = "e953"
                     ViewUtils2.setTextData(
                             actionItemView.findViewById<ZTextView>(ViewIds.action_text),
                             ZTextData.create(22, TextData(ResourceUtils.getString(StringRes.Bookmarked)),
                                     textColor = ColorRes.sushi_grey_900),
                             0, 2)
                 } else {
-                    icon?.set_code("e81d")
+                    icon?._code = "e81d"
                     ViewUtils2.setTextData(
                             actionItemView.findViewById<ZTextView>(ViewIds.action_text),
                             ZTextData.create(22, TextData(ResourceUtils.getString(StringRes.bookmark_restaurant_page)),
