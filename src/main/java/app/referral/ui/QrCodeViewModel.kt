@@ -83,11 +83,12 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
                             }
                         }
                         Resource.Status.LOADING -> {
-                            showProgressDefault()
+                            showProgress()
                         }
                         Resource.Status.ERROR -> {
                             showNetworkError()
                         }
+                        null -> {}
                     }
                 }
             })
@@ -101,7 +102,7 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
      * Retries the same first step as init: regenerate from the stored code, or refetch the
      * referral.
      */
-    override fun onRetry3() {
+    override fun onRetry() {
         if (pageType == PageType.OFFLINE_RECHARGE) {
             val qrCode = SharedPrefs.getString("fw_qr_code", "")
             if (TextUtils.isEmpty(qrCode)) {
@@ -125,10 +126,11 @@ class QrCodeViewModel(private val pageType: PageType, private val generateQRRepo
                     qrVisibility.value = View.VISIBLE
                 }
                 // Called on success to clear the progress or error overlay.
-                showErrorOverlayDefault()
+                showErrorOverlay()
             }
-            Resource.Status.LOADING -> showProgressDefault()
+            Resource.Status.LOADING -> showProgress()
             Resource.Status.ERROR -> showNetworkError()
+            null -> {}
         }
     }
 
