@@ -7,5 +7,5 @@ import app.action.listener.BaseActionListener
  * Adds to BaseActionListener a callback that receives edited text as an Editable.
  */
 interface PostOrderTextFieldInteraction: BaseActionListener{
-    fun onTextChanged(data: Editable)
+    fun onTextChanged(data: Editable?)
 }

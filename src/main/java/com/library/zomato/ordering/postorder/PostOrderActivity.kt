@@ -20,14 +20,14 @@ import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
 import app.resources3.ResourceUtils
 import app.nav.Dismissable
-import app.postorder.delegates.ActionDelegate
-import app.postorder.delegates.HeaderDelegate
-import app.postorder.delegates.IconTextDelegate
-import app.postorder.delegates.FooterDelegate
-import app.postorder.delegates.InputDelegate
-import app.postorder.delegates.ItemsDelegate
-import app.postorder.delegates.SpacerDelegate
-import app.postorder.delegates.TextChangeListener
+import postorder.viewholders.PostOrderTextFieldRvItem as ActionDelegate
+import postorder.viewholders.PostOrderHeaderRvItem as HeaderDelegate
+import postorder.viewholders.PostOrderImageRvItem as IconTextDelegate
+import postorder.viewholders.PostOrderValetRvItem as FooterDelegate
+import postorder.viewholders.PostOrderImageTextRvItem as InputDelegate
+import postorder.viewholders.PostOrderIconTextRvItem as ItemsDelegate
+import postorder.viewholders.PostOrderTextRvItem as SpacerDelegate
+import postorder.viewholders.PostOrderTextFieldInteraction as TextChangeListener
 import app.cart.rvitems.SeparatorRvItem
 import unnamed.IndexedObserver
 import postorder.transform.PostOrderTransformerImpl as PostOrderCurator
