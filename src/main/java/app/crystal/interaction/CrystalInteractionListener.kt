@@ -83,5 +83,5 @@ interface CrystalInteractionListener :
     ZLanroMexSnippetType2.Interaction, DeliveryInstructionListener {
     // Passes the clicked action together with the list item it came from, so the handler can tell
     // where the click happened.
-    fun onActionItemClicked(actionItemData: ActionItemData, universalRvData: UniversalRvData)
+    fun onActionItemClicked(actionItemData: ActionItemData?, universalRvData: UniversalRvData?)
 }

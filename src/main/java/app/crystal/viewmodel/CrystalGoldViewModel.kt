@@ -56,8 +56,8 @@ interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalC
     fun onRetry()
 
     fun updateGoldState(
-        id: String?,
-        state: GoldSnippetType1State
+        id: String,
+        state: GoldSnippetType1State?
     )
 
     fun startTimer()
@@ -74,7 +74,7 @@ interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalC
     fun dismissOverlay()
 
     fun setActiveOrder(
-        order: ActiveOrder?
+        order: ActiveOrder
     )
 
     fun selectTab(

@@ -75,7 +75,7 @@ interface CrystalViewModel {
     )
 
     fun showMessage(
-        message: String
+        message: String?
     )
 
     /**
@@ -84,22 +84,22 @@ interface CrystalViewModel {
      */
     fun addInstruction(
         title: Int,
-        description: String,
-        tagIds: List<Int>
+        description: String?,
+        tagIds: List<Int>?
     )
 
     fun submitInstructions(
         id: Int,
-        description: String,
-        tagIds: List<Int>
+        description: String?,
+        tagIds: List<Int>?
     )
 
     /**
      * Despite its name, index is the full list of InstructionData.
      */
     fun updateInstructions(
-        encOrderId: String,
-        index: List<InstructionData>
+        encOrderId: String?,
+        index: List<InstructionData>?
     )
 
     fun submitDishRating(
@@ -109,24 +109,24 @@ interface CrystalViewModel {
     fun setTimerValue(value: Double?)
 
     fun maskCall(
-        maskCallAction: MaskCallAction
+        maskCallAction: MaskCallAction?
     )
 
     /**
      * The Boolean result presumably tells whether the click was handled.
      */
     fun handleActionItemClick(
-        actionItemData: ActionItemData,
-        baseData: UniversalRvData
+        actionItemData: ActionItemData?,
+        baseData: UniversalRvData?
     ): Boolean
 
     fun showAlert(
-        alertData: AlertData,
+        alertData: AlertData?,
         shouldAttachToActivity: Boolean
     )
 
     fun fetchBitmapOverNetwork(
-        url: String,
-        bitmapCallback: ZImageTextSnippetType13.BitmapCallback
+        url: String?,
+        bitmapCallback: ZImageTextSnippetType13.BitmapCallback?
     )
 }

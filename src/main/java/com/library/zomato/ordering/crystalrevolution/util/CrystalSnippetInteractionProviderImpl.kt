@@ -91,17 +91,19 @@ class CrystalSnippetInteractionProviderImpl(
         handleAction(clickAction)
     }
 
-    override fun addInstruction(snippetId: Int, instruction: String?, selectedInstructionIdList: List<Int>?) {
+    override fun onSelection(snippetId: Int, instruction: String?, selectedInstructionIdList: List<Int>?) {
         viewModel.addInstruction(snippetId, instruction, selectedInstructionIdList)
     }
 
-    override fun removeInstruction(snippetId: Int, instruction: String?, selectedInstructionIdList: List<Int>?) {
-        viewModel.removeInstruction(snippetId, instruction, selectedInstructionIdList)
+    override fun onRatingTagsSelected(snippetId: Int, instruction: String?, selectedInstructionIdList: List<Int>) {
+        viewModel.submitInstructions(snippetId, instruction, selectedInstructionIdList)
     }
 
     override fun onType4Action(snippetData: CrystalSnippetDataType4) {
         onActionItemClicked(snippetData.clickAction, snippetData)
     }
+
+    override fun onLinkClicked(url: String) = fireDeeplink(url)
 
     override fun fireDeeplink(deeplink: String?) {
         // When the activity has been collected, the deeplink is dropped silently.
@@ -117,7 +119,7 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    override fun onActionTapped(clickAction: ActionItemData?) {
+    fun onActionTapped(clickAction: ActionItemData?) {
         handleAction(clickAction)
     }
 
@@ -138,8 +140,8 @@ class CrystalSnippetInteractionProviderImpl(
         )
     }
 
-    override fun isDeliveryPending(): Boolean {
-        return viewModel.isDeliveryPending()
+    override fun isTimerEnabled(): Boolean {
+        return viewModel.isDeliveryPending
     }
 
     override fun onTextSnippetType2Clicked(clickAction: ActionItemData) {
@@ -154,30 +156,30 @@ class CrystalSnippetInteractionProviderImpl(
         onActionItemClicked(data?.clickAction, data)
     }
 
-    override fun updateGoldState(snippetId: String?, state: GoldSnippetType1State?) {
+    override fun onTrack(snippetId: String, state: GoldSnippetType1State?) {
         viewModel.updateGoldState(snippetId, state)
     }
 
-    override fun setTimerValue(value: Double?) {
+    override fun onTipAmountSelected(value: Double?) {
         viewModel.setTimerValue(value)
     }
 
-    override fun getPlanRemainingTime(crystalGoldTimerModel: CrystalGoldPlanTimer?): Long {
+    override fun getTimerStartMillis(crystalGoldTimerModel: CrystalGoldPlanTimer?): Long {
         return viewModel.getPlanRemainingTime(crystalGoldTimerModel)
     }
 
-    override fun onSnippetSecondaryAction(snippetData: CrystalSnippetDataType2) {
-        // Uses the right button's action, the same as onSnippetRightButtonClicked.
-        onActionItemClicked(snippetData.rightButton?.clickAction, snippetData)
+    override fun onSnippetSecondaryAction(snippetData: CrystalSnippetDataType2?) {
+        // Uses the right button's action, the same as onSnippetClicked2.
+        onActionItemClicked(snippetData?.rightButton?.clickAction, snippetData)
     }
 
-    override fun onSnippetRightButtonClicked(snippetData: CrystalSnippetDataType2) {
-        onActionItemClicked(snippetData.rightButton?.clickAction, snippetData)
+    override fun onSnippetClicked2(snippetData: CrystalSnippetDataType2?) {
+        onActionItemClicked(snippetData?.rightButton?.clickAction, snippetData)
     }
 
-    override fun onSnippetInfoClicked(snippetData: CrystalSnippetDataType2) {
+    override fun onSnippetInfoClicked(snippetData: CrystalSnippetDataType2?) {
         // The info tap is bound to the left button's action.
-        onActionItemClicked(snippetData.leftButton?.clickAction, snippetData)
+        onActionItemClicked(snippetData?.leftButton?.clickAction, snippetData)
     }
 
     override fun onImageTextType6Click(data: ImageTextSnippetDataType6?) {
@@ -192,7 +194,7 @@ class CrystalSnippetInteractionProviderImpl(
         handleAction(type13Data.clickAction)
     }
 
-    override fun onReloadRequested() {
+    override fun onTimerFinished() {
         viewModel.reloadData()
     }
 
@@ -331,19 +333,19 @@ class CrystalSnippetInteractionProviderImpl(
         handleAction(type15Data?.clickAction)
     }
 
-    override fun setActiveOrder(ao: ActiveOrder) {
+    override fun onOrderClicked(ao: ActiveOrder) {
         viewModel.setActiveOrder(ao)
     }
 
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
+    fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
         onActionItemClicked(data?.clickAction, data)
     }
 
-    override fun onPrimaryActionItemClicked(clickAction: ActionItemData?, itemData: UniversalRvData?) {
+    override fun onTagActionClicked(clickAction: ActionItemData?, itemData: UniversalRvData) {
         onActionItemClicked(clickAction, itemData)
     }
 
-    override fun onSecondaryActionItemClicked(clickAction: ActionItemData?, itemData: UniversalRvData?) {
+    override fun onTagActionChanged(clickAction: ActionItemData?, itemData: UniversalRvData) {
         onActionItemClicked(clickAction, itemData)
     }
 
@@ -391,11 +393,11 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    override fun onHelpVisibilityChanged(helpVisibility: Boolean?) {
+    fun onHelpVisibilityChanged(helpVisibility: Boolean?) {
         viewModel.setHelpVisible(helpVisibility)
     }
 
-    override fun showMessage(message: String?) {
+    fun showMessage(message: String?) {
         viewModel.showMessage(message)
     }
 
@@ -419,9 +421,9 @@ class CrystalSnippetInteractionProviderImpl(
         handleAction(clickAction)
     }
 
-    override fun onDeliveryInstructionActionClicked(
+    override fun onInstructionAction(
         snippetData: CartDeliveryInstructionData,
-        clickAction: ActionItemData?
+        clickAction: ActionItemData
     ) {
         onActionItemClicked(clickAction, snippetData)
     }
@@ -455,8 +457,8 @@ class CrystalSnippetInteractionProviderImpl(
         viewModel.addMapSnippet(snippetData)
     }
 
-    override fun onDishRatingChanged(dishRatingSnippetData: DishRatingSnippetData) {
-        viewModel.onDishRatingChanged(dishRatingSnippetData)
+    override fun onRatingReset(dishRatingSnippetData: DishRatingSnippetData) {
+        viewModel.submitDishRating(dishRatingSnippetData)
     }
 
     override fun onZViewPagerSnippetType1ItemClicked(clickAction: ActionItemData?) {
@@ -493,7 +495,7 @@ class CrystalSnippetInteractionProviderImpl(
         onActionItemClicked(data?.clickAction, data)
     }
 
-    override fun onDeliveryInstructionClicked(itemData: CartDeliveryInstructionData) {
+    override fun onInstructionSelected(itemData: CartDeliveryInstructionData) {
         onActionItemClicked(itemData.clickAction, itemData)
     }
 
