@@ -19,30 +19,27 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
  * and CrystalViewModel with the same signature, so one implementation serves both.
  */
 interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalContextHandler {
-    val goldEnabled: LiveData<Boolean?>
-    /**
-     * Both the event and the LiveData value may be null; observers must check both levels.
-     */
-    val progressVisibility: LiveData<SingleEvent<Boolean>?>
+    val goldEnabled: LiveData<Boolean>
+    val progressVisibility: LiveData<SingleEvent<Boolean>>
     val buttonEnabled: LiveData<Boolean>
     val goldSubscribed: LiveData<Boolean>
     val resultBundle: LiveData<SingleEvent<Bundle>>
     val showPlanEvents: LiveData<SingleEvent<Boolean>>
     val actionEvents: LiveData<SingleEvent<ActionItemData?>>
-    val textPair: LiveData<Pair<TextData, TextData>>
+    val textPair: LiveData<Pair<TextData?, TextData?>?>
     val timerActive: LiveData<Boolean>
-    val ctaEvents: LiveData<SingleEvent<Boolean>?>
-    val infoOverlay: LiveData<CyraVioData?>
-    val overlayData: LiveData<CyraVioData?>
+    val ctaEvents: LiveData<SingleEvent<Boolean>>
+    val infoOverlay: LiveData<CyraVioData>
+    val overlayData: LiveData<CyraVioData>
     val subtitle: String?
-    val navigationEvents: LiveData<SingleEvent<Boolean?>?>
+    val navigationEvents: LiveData<SingleEvent<Boolean>>
     val activeOrders: LiveData<List<ActiveOrder>>
     val statusMessage: LiveData<SingleEvent<String>?>
     val resId: String?
-    val orderDetails: LiveData<SingleEvent<OrderDetails>?>
-    val crystalResponse: LiveData<CrystalResponse?>
-    val crystalActionResponse: LiveData<CrystalActionResponse?>
-    val isGoldBannerVisible: LiveData<Boolean?>
+    val orderDetails: LiveData<SingleEvent<OrderDetails>>
+    val crystalResponse: LiveData<CrystalResponse>
+    val crystalActionResponse: LiveData<CrystalActionResponse>
+    val isGoldBannerVisible: LiveData<Boolean>
 
     fun onBackPressed()
 

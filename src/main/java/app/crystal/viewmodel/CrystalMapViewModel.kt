@@ -14,14 +14,12 @@ import analytics.SingleEvent
 interface CrystalMapViewModel {
     val cameraEvents: LiveData<SingleEvent<Boolean>>?
     val mapData: LiveData<MapData>
-    val mapSnippet: LiveData<UniversalRvData>?
-    val mapAndIndices: LiveData<Pair<MapData, ArrayList<Int>>>
-    val markerEvents: LiveData<SingleEvent<MarkerData>?>
+    val mapSnippet: LiveData<UniversalRvData?>
+    val zoomEnabled: LiveData<Boolean>
+    val mapAndIndices: LiveData<Pair<MapData?, ArrayList<Int>>>
+    val markerEvents: LiveData<SingleEvent<MarkerData>>
     val markerCount: Int
     val recenterEvents: LiveData<SingleEvent<Boolean?>>
-    /**
-     * Unlike rvItems, entries here may be null.
-     */
     val rvItemsWithMap: LiveData<List<UniversalRvData?>>
     val selectedMarkerIndex: Int
     val isMapLoading: LiveData<Boolean>

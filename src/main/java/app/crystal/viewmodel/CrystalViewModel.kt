@@ -28,26 +28,19 @@ import analytics.SingleEvent
 interface CrystalViewModel {
     val refreshState: LiveData<SingleEvent<Boolean>>
     val instructionsEvents: LiveData<SingleEvent<InstructionsDataWrapper>>
-    val deliveryInstructionActions: LiveData<SingleEvent<DeliveryInstructionAction>>
+    val deliveryInstructionActions: LiveData<SingleEvent<DeliveryInstructionAction?>>
     val bundleEvents: LiveData<SingleEvent<Bundle>>
     val addItemEvents: LiveData<SingleEvent<AddItemToAdapterData>>
     val loadingState: LiveData<SingleEvent<Boolean>>
-    val rvDataEvents: LiveData<SingleEvent<UniversalRvData>>
-    /**
-     * Nullable, unlike the event streams, so callers must handle an implementation that offers no
-     * item list.
-     */
-    val rvItems: LiveData<List<UniversalRvData>>?
+    val rvDataEvents: LiveData<SingleEvent<UniversalRvData?>>
+    val rvItems: LiveData<List<UniversalRvData?>>
     val dishRatingEvents: LiveData<SingleEvent<RemoveItemData>>
-    val alertData: LiveData<AlertData?>?
+    val alertData: LiveData<AlertData>
     val callMaskingData: LiveData<CallMaskingData>?
     val titleEvents: LiveData<SingleEvent<String>>
-    /**
-     * The stream may emit null as well as a wrapped message, so observers need a null branch.
-     */
-    val errorMessage: LiveData<SingleEvent<String>?>
-    val maskCallActions: LiveData<SingleEvent<MaskCallAction?>>?
-    val alertActions: LiveData<SingleEvent<AlertActionData>>?
+    val errorMessage: LiveData<SingleEvent<String>>
+    val maskCallActions: LiveData<SingleEvent<MaskCallAction>>
+    val alertActions: LiveData<SingleEvent<AlertActionData?>>
     val announcementAndStatus: LiveData<SingleEvent<Pair<AnnouncementData?, OrderStatusData?>>>
     /**
      * Exposed as MutableLiveData, so the view side can write scroll offsets straight into it.
@@ -55,11 +48,11 @@ interface CrystalViewModel {
     val scrollOffsetFlow: MutableLiveData<Float>?
     val scrollPosition: Int
     val isDeliveryPending: Boolean
-    val alertEvents: LiveData<SingleEvent<AlertData>>
+    val alertEvents: LiveData<SingleEvent<AlertData?>>
     /**
      * Carries Void, so only the emission matters, never its value.
      */
-    val dismissEvents: LiveData<Void>
+    val dismissEvents: LiveData<Void?>
 
     fun setHelpVisible(
         isVisible: Boolean?

@@ -127,7 +127,7 @@ class CrystalFragmentVMImpl(
     private var feedbackComment: String = ""
     private val snippetItems: MutableLiveData<List<UniversalRvData?>> = MutableLiveData()
     private val deliveryBg: MutableLiveData<DeliveryBgData> = MutableLiveData()
-    private val mapData: MutableLiveData<MapData> = MutableLiveData()
+    private val _mapData: MutableLiveData<MapData> = MutableLiveData()
     private val mapDataWithIds: MutableLiveData<Pair<MapData?, ArrayList<Int>>> = MutableLiveData()
     private val driverRatingVisible: MutableLiveData<Boolean> = MutableLiveData()
     private val markerEvent: MutableLiveData<SingleEvent<MarkerData>> = MutableLiveData()
@@ -139,7 +139,7 @@ class CrystalFragmentVMImpl(
 
     private val maskedNumberEvent: MutableLiveData<SingleEvent<String>> = MutableLiveData()
     private val maskCallEvent: MutableLiveData<SingleEvent<MaskCallAction>> = MutableLiveData()
-    private val rvItems: MutableLiveData<List<UniversalRvData?>> = MutableLiveData()
+    private val _rvItems: MutableLiveData<List<UniversalRvData?>> = MutableLiveData()
     private val orderStatusEvent: MutableLiveData<SingleEvent<Pair<AnnouncementData?, OrderStatusData?>>> =
         MutableLiveData()
     private val bundleEvent: MutableLiveData<SingleEvent<Bundle>> = MutableLiveData()
@@ -150,7 +150,7 @@ class CrystalFragmentVMImpl(
     private val deliveryInstructionEvent: MutableLiveData<SingleEvent<DeliveryInstructionAction?>> =
         MutableLiveData()
     private val textPairEvent: MutableLiveData<Pair<TextData?, TextData?>?> = MutableLiveData()
-    private val activeOrders: MutableLiveData<List<ActiveOrder>> = MutableLiveData()
+    private val _activeOrders: MutableLiveData<List<ActiveOrder>> = MutableLiveData()
     private val alertEvent: MutableLiveData<SingleEvent<AlertData?>> = MutableLiveData()
     private val ratingSnippetEvent: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
     private val addItemEvent: MutableLiveData<SingleEvent<AddItemToAdapterData>> = MutableLiveData()
@@ -248,7 +248,7 @@ class CrystalFragmentVMImpl(
             // Matching markers and paths, found by type, are changed in place inside the current
             // map data. The set of visible ids posted last time is kept, or an empty list is used
             // before the first one.
-            val oldMaps = mapData.value
+            val oldMaps = _mapData.value
             it.shouldEnableSmoothening?.let { smoothen ->
                 oldMaps?.shouldSmoothenMap = smoothen
             }
@@ -329,7 +329,7 @@ class CrystalFragmentVMImpl(
                     // setMapInteractive runs it later. Each new success replaces any update that
                     // has not run yet.
                     pendingAction = {
-                        mapData.value = it.data?.mapData
+                        _mapData.value = it.data?.mapData
                     }
                     // A success with no order details, no map and no items asks the view to
                     // navigate away, and it returns before the pending map update can run.
@@ -427,7 +427,7 @@ class CrystalFragmentVMImpl(
         if (goldPlanActive) return
         // This runs at most once per view model, because goldPlanActive blocks repeat calls. It
         // re-emits the first gold snippet and starts a silent refresh.
-        val snippet = rvItems.value?.firstOrNull {
+        val snippet = _rvItems.value?.firstOrNull {
             it is GoldSnippetDataType1
         }
         snippet?.let {
@@ -441,7 +441,7 @@ class CrystalFragmentVMImpl(
         return orderDetailsEvent
     }
 
-    override fun getTabChangeEvents(): LiveData<SingleEvent<String>> {
+    fun getTabChangeEvents(): LiveData<SingleEvent<String>> {
         return tabChangeEvent
     }
 
@@ -544,7 +544,7 @@ class CrystalFragmentVMImpl(
         return driverRatingVisible
     }
 
-    override fun getLoadingBannerEvents(): LiveData<SingleEvent<Boolean>> {
+    fun getLoadingBannerEvents(): LiveData<SingleEvent<Boolean>> {
         return loadingBannerVisible
     }
 
@@ -622,8 +622,8 @@ class CrystalFragmentVMImpl(
         return ratingSnippetEvent
     }
 
-    override fun getRvItems(): LiveData<List<UniversalRvData?>> {
-        return rvItems
+    override val rvItems: LiveData<List<UniversalRvData?>> get() {
+        return _rvItems
     }
 
     override val selectedMarkerIndex: Int get() {
@@ -639,7 +639,7 @@ class CrystalFragmentVMImpl(
         return orderStatusEvent
     }
 
-    override fun hideSections(list: List<String?>) {
+    override fun addPendingIds(list: List<String?>) {
         hideSnippets(list)
     }
 
@@ -658,7 +658,7 @@ class CrystalFragmentVMImpl(
             tipVisible.value = SingleEvent(false)
     }
 
-    override fun getMapDataWithIds(): LiveData<Pair<MapData?, ArrayList<Int>>> {
+    override val mapAndIndices: LiveData<Pair<MapData?, ArrayList<Int>>> get() {
         return mapDataWithIds
     }
 
@@ -881,7 +881,7 @@ class CrystalFragmentVMImpl(
         )
     }
 
-    override fun isGoldSubscribed(): LiveData<Boolean> {
+    override val goldSubscribed: LiveData<Boolean> get() {
         return sheetExpanded
     }
 
@@ -952,10 +952,10 @@ class CrystalFragmentVMImpl(
     }
 
     override val mapData: LiveData<MapData> get() {
-        return mapData
+        return _mapData
     }
 
-    override fun updateScroll(d: Int) {
+    fun updateScroll(d: Int) {
         scrollRange = d
     }
 
@@ -1038,15 +1038,15 @@ class CrystalFragmentVMImpl(
         }
     }
 
-    override fun getFeedbackVisible(): LiveData<SingleEvent<Boolean>> {
+    fun getFeedbackVisible(): LiveData<SingleEvent<Boolean>> {
         return feedbackVisible
     }
 
-    override fun getTrackingValues(): LiveData<SingleEvent<Boolean>> {
+    fun getTrackingValues(): LiveData<SingleEvent<Boolean>> {
         return secondaryEvent
     }
 
-    override fun getDeliveryPromptEvent(): LiveData<SingleEvent<Boolean>> {
+    fun getDeliveryPromptEvent(): LiveData<SingleEvent<Boolean>> {
         return deliveryPromptEvent
     }
 
@@ -1081,11 +1081,11 @@ class CrystalFragmentVMImpl(
         return bottomSheetOffset
     }
 
-    override fun sendDismissEvent() {
+    override fun dismissOverlay() {
         sharedEvent.value = null
     }
 
-    override fun toggleSheet() {
+    fun toggleSheet() {
         onBackPressed()
     }
 
@@ -1114,7 +1114,7 @@ class CrystalFragmentVMImpl(
         )
     }
 
-    override fun getInsets(): Int {
+    override val scrollPosition: Int get() {
         return ((1 - peekRatio) * scrollRange).toInt()
     }
 
@@ -1137,7 +1137,7 @@ class CrystalFragmentVMImpl(
         EventTracker.instance.track(event)
     }
 
-    override fun getZoomEnabled(): LiveData<Boolean> {
+    override val zoomEnabled: LiveData<Boolean> get() {
         return bannerDismissed
     }
 
@@ -1148,7 +1148,7 @@ class CrystalFragmentVMImpl(
     override fun setVisibleMarkers(visibleIds: IntArray) {
         mapDataWithIds.postValue(
             Pair(
-                mapData.value,
+                _mapData.value,
                 ArrayList(visibleIds.toList())
             )
         )
@@ -1189,7 +1189,7 @@ class CrystalFragmentVMImpl(
         // The timer entry for this tab survives only while a gold snippet is in the "waiting"
         // state and a start time has been read into memory; otherwise the entry is removed when
         // the view model is cleared.
-        val isGoldVisible = rvItems.value
+        val isGoldVisible = _rvItems.value
             ?.find { it is GoldSnippetDataType1 }
             ?.takeIf { it is GoldSnippetDataType1 }
             ?.let {
@@ -1268,7 +1268,7 @@ class CrystalFragmentVMImpl(
         // comment and section visibility; nothing happens before the first response.
         crystalResponseLiveData.value?.let {
             it.items?.let { items ->
-                rvItems.value =
+                _rvItems.value =
                     curator.buildItems(
                         items,
                         dismissedSnippetIds,
@@ -1291,7 +1291,7 @@ class CrystalFragmentVMImpl(
         return isGoldTimerRunning()
     }
 
-    override fun getRvItemsList(): LiveData<List<UniversalRvData?>> {
+    override val rvItemsWithMap: LiveData<List<UniversalRvData?>> get() {
         return snippetItems
     }
 
@@ -1358,8 +1358,8 @@ class CrystalFragmentVMImpl(
         return deliveryBg
     }
 
-    override fun getActiveOrders(): LiveData<List<ActiveOrder>> {
-        return activeOrders
+    override val activeOrders: LiveData<List<ActiveOrder>> get() {
+        return _activeOrders
     }
 
     override fun attachContext(context: Context) {
