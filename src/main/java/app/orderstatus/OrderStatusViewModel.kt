@@ -175,10 +175,10 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                 items2.add(
                     SnippetOrderTokenStatusData(
                         data.data?.attributes?.token,
-                        iconSmall = data.data?.attributes?.orderStatusIcon?.url,
-                        isAnimatable = data.data?.attributes?.orderStatusIcon?.animation
+                        orderStatusImageUrl = data.data?.attributes?.orderStatusIcon?.url,
+                        isOrderStatusAnimation = data.data?.attributes?.orderStatusIcon?.animation
                             ?: false,
-                        tokenSubtitle = "${data.data?.attributes?.date} at " +
+                        orderPlacedTime = "${data.data?.attributes?.date} at " +
                                 "${data.data?.attributes?.time}"
                     )
                 )
@@ -194,11 +194,11 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                     if (!TextUtils.isEmpty(zRatingText)) {
                         ratingText = "$ratingText, $zRatingText"
                     }
-                    items2.add(OrderRatingData(headerText = title, ratingText = ratingText))
+                    items2.add(OrderRatingData(title = title, subTitle = ratingText))
                     items2.add(
                         ViewSeperatorData(
-                            dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            bgDrawable = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                         )
                     )
                 }
@@ -209,49 +209,49 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                     for (container in foodCounterList) {
                         items2.add(
                             SnippetOrderCounterStatusData(
-                                statusIcon = container.attributes?.statusIcon?.url,
-                                isAnimatable = container.attributes?.statusIcon?.animation
+                                orderImageUrl = container.attributes?.statusIcon?.url,
+                                isOrderStatusAnimation = container.attributes?.statusIcon?.animation
                                     ?: false,
-                                titleData = ZTextData.create(
+                                orderStatusTitle = ZTextData.create(
                                     24,
                                     TextData(
                                         container.attributes?.statusText?.text,
                                         ColorData(
                                             type = container.attributes?.statusText?.type,
-                                            color = container.attributes?.statusText?.tint
+                                            tint = container.attributes?.statusText?.tint
                                         )
                                     )
                                 ),
-                                subTitleData = ZTextData.create(
+                                statusSubTitle = ZTextData.create(
                                     12,
                                     TextData(
                                         container.attributes?.statusSubtext?.text,
                                         ColorData(
                                             type = container.attributes?.statusSubtext?.type,
-                                            color = container.attributes?.statusSubtext?.tint
+                                            tint = container.attributes?.statusSubtext?.tint
                                         )
                                     )
                                 ),
-                                timerData = ZTextData.create(
+                                counterOrderStatusTimeTitle = ZTextData.create(
                                     12,
                                     TextData(
                                         container.attributes?.orderLiveStatus?.title,
                                         ColorData(
                                             type = container.attributes?.orderLiveStatus?.type,
-                                            color = container.attributes?.orderLiveStatus?.tint
+                                            tint = container.attributes?.orderLiveStatus?.tint
                                         )
                                     )
                                 ),
-                                maxTime = container.attributes?.orderLiveStatus?.timer?.time ?: 0,
-                                progressTime = container.attributes?.orderLiveStatus?.progressBar?.maxPreparationTime
+                                counterOrderTime = container.attributes?.orderLiveStatus?.timer?.time ?: 0,
+                                maxPreparationTime = container.attributes?.orderLiveStatus?.progressBar?.maxPreparationTime
                                     ?: 0,
-                                isTimeCountForward = container.attributes?.orderLiveStatus?.timer?.isIncreasingTime
+                                isIncreasingTimer = container.attributes?.orderLiveStatus?.timer?.isIncreasingTime
                                     ?: false,
-                                forwardText = container.attributes?.status ?: "",
-                                timerColor = ZColorData.create(
+                                orderStatus = container.attributes?.status ?: "",
+                                counterOrderTimeText = ZColorData.create(
                                     ColorData(
                                         type = container.attributes?.orderLiveStatus?.timer?.type,
-                                        color = container.attributes?.orderLiveStatus?.timer?.tint
+                                        tint = container.attributes?.orderLiveStatus?.timer?.tint
                                     )
                                 )
                             )
@@ -266,8 +266,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                         )
                         items2.add(
                             ViewSeperatorData(
-                                dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                                bgDrawable = ResourceUtils.getDrawable(R.color.sushi_grey_200)
+                                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_200)
                             )
                         )
 
@@ -296,8 +296,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
                         items2.add(
                             ViewSeperatorData(
-                                dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                bgDrawable = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                             )
                         )
 
@@ -307,17 +307,17 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
                 items2.add(
                     SnippetTwoTextData(
-                        leftSectionData = ZTextData.create(
+                        title = ZTextData.create(
                             13,
                             text = ResourceUtils.getString(R.string.order_details).toUpperCase(),
                             textColorId = R.color.sushi_grey_500
                         ),
                         padding = PaddingData(
-                            spacingTop = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            spacingStart = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            spacingEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                            topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                         ),
-                        bgColor = ResourceUtils.getDrawable(R.color.sushi_white)
+                        background = ResourceUtils.getDrawable(R.color.sushi_white)
                     )
                 )
 
@@ -327,34 +327,34 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
                 items2.add(
                     SnippetLeftRightTextData(
-                        leftTextData = ZTextData.create(
+                        leftText = ZTextData.create(
                             24,
                             text = ResourceUtils.getString(R.string.order_grand_total),
                             textColorId = R.color.sushi_black
                         ),
-                        rightTextData = ZTextData.create(
+                        rightText = ZTextData.create(
                             24,
                             text = total,
                             textColorId = R.color.sushi_black
                         ),
                         padding = PaddingData(
-                            spacingBottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            spacingStart = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            spacingEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                            bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                         ),
-                        bgData = ColorData(type = "white", color = "100"),
-                        verticalAlign = "Grand Total"
+                        background = ColorData(type = "white", color = "100"),
+                        key = "Grand Total"
                     )
                 )
 
                 items2.add(
                     ViewSeperatorData(
-                        margin = MarginData(
-                            spacingStart = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            spacingEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                        marginData = MarginData(
+                            startMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            endMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                         ),
-                        dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                        bgDrawable = ResourceUtils.getDrawable(R.color.color_divider)
+                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                        separatorBackground = ResourceUtils.getDrawable(R.color.color_divider)
                     )
                 )
                 // Without an available action, the row keeps only the view-details label, so there
@@ -374,8 +374,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
                 items2.add(
                     ViewSeperatorData(
-                        dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                        bgDrawable = ResourceUtils.getDrawable(R.color.color_divider)
+                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                        separatorBackground = ResourceUtils.getDrawable(R.color.color_divider)
                     )
                 )
 
@@ -399,14 +399,14 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                                         textColorId = R.color.sushi_grey_800
                                     ),
                                     PaddingData(
-                                        spacingTop = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
-                                        spacingBottom = ResourceUtils.getDimensionPixelOffset(
+                                        topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
+                                        bottomPadding = ResourceUtils.getDimensionPixelOffset(
                                             R.dimen.sushi_spacing_macro
                                         ),
-                                        spacingStart = ResourceUtils.getDimensionPixelOffset(
+                                        startPadding = ResourceUtils.getDimensionPixelOffset(
                                             R.dimen.sushi_spacing_macro
                                         ),
-                                        spacingEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+                                        endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                                     ),
                                     adItem.action?.buttonText
                                 )
@@ -423,14 +423,14 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                                             textColorId = R.color.sushi_grey_800
                                         ),
                                         PaddingData(
-                                            spacingTop = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
-                                            spacingBottom = ResourceUtils.getDimensionPixelOffset(
+                                            topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
+                                            bottomPadding = ResourceUtils.getDimensionPixelOffset(
                                                 R.dimen.sushi_spacing_macro
                                             ),
-                                            spacingStart = ResourceUtils.getDimensionPixelOffset(
+                                            startPadding = ResourceUtils.getDimensionPixelOffset(
                                                 R.dimen.sushi_spacing_macro
                                             ),
-                                            spacingEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+                                            endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                                         ),
                                         adItem.action?.buttonText
                                     )
@@ -438,7 +438,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                             }
                             items2.add(
                                 HorizontalRvData(
-                                    items = adsList
+                                    horizontalListItems = adsList
                                 )
                             )
                         }
@@ -447,8 +447,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
                 items2.add(
                     ViewSeperatorData(
-                        dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                        bgDrawable = ResourceUtils.getDrawable(R.color.color_divider)
+                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                        separatorBackground = ResourceUtils.getDrawable(R.color.color_divider)
                     )
                 )
 
@@ -459,14 +459,14 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
                     items2.add(
                         ViewSeperatorData(
-                            dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            bgDrawable = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                         )
                     )
 
                     val seperator = ViewSeperatorData(
-                        dimension = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                        bgDrawable = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                        separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                     )
 
                     val list = itemsList?.map {
@@ -510,20 +510,20 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                                             forEach {
                                                 add(
                                                     SnippetHorizontalTwoTextData(
-                                                        leadingSectionData = ZTextData.create(
+                                                        leftTextData = ZTextData.create(
                                                             21,
                                                             it.iconData?.titleData
                                                         ),
-                                                        trailingSectionData = ZTextData.create(
+                                                        rightTextData = ZTextData.create(
                                                             21,
                                                             it.title
                                                         ),
-                                                        paddingData = LayoutConfigData(
+                                                        leftLayoutConfigData = LayoutConfigData(
                                                             marginStart = R.dimen.sushi_spacing_macro,
-                                                            bottomMargin = R.dimen.sushi_spacing_mini,
+                                                            marginBottom = R.dimen.sushi_spacing_mini,
                                                             marginEnd = R.dimen.sushi_spacing_macro
                                                         ),
-                                                        itemConfig = LayoutConfigData(
+                                                        rightLayoutConfigData = LayoutConfigData(
                                                             marginStart = R.dimen.sushi_spacing_macro,
                                                             marginEnd = R.dimen.sushi_spacing_macro
                                                         )
@@ -558,10 +558,10 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                                         imageList?.let {
                                             add(
                                                 ViewSeperatorData(
-                                                    dimension = ResourceUtils.getDimensionPixelOffset(
+                                                    separatorHeight = ResourceUtils.getDimensionPixelOffset(
                                                         R.dimen.sushi_spacing_loose
                                                     ),
-                                                    bgDrawable = ResourceUtils.getDrawable(R.color.color_white)
+                                                    separatorBackground = ResourceUtils.getDrawable(R.color.color_white)
                                                 )
                                             )
 
@@ -581,10 +581,10 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                                 is CrystalSnippetDataType2 -> {
                                     finalList.add(
                                         ViewSeperatorData(
-                                            dimension = ResourceUtils.getDimensionPixelOffset(
+                                            separatorHeight = ResourceUtils.getDimensionPixelOffset(
                                                 R.dimen.sushi_spacing_base
                                             ),
-                                            bgDrawable = ResourceUtils.getDrawable(R.color.color_white)
+                                            separatorBackground = ResourceUtils.getDrawable(R.color.color_white)
                                         )
                                     )
                                     finalList.add(item)
@@ -659,10 +659,10 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
             return OrderItemDetailData(
                 name, price, count, totalPrice, cancelledMessage, startIconUrl,
-                padding = PaddingData(
-                    spacingBottom = bottomPadding
+                viewPadding = PaddingData(
+                    bottomPadding = bottomPadding
                 ),
-                bgColor = ResourceUtils.getDrawable(R.color.sushi_white)
+                background = ResourceUtils.getDrawable(R.color.sushi_white)
             )
         }
 
@@ -674,12 +674,12 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
             return SnippetCounterInfoData(
                 counterName, counterSubName, counterLocation,
                 PaddingData(
-                    spacingTop = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    spacingBottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    spacingStart = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    spacingEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                    topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 ),
-                bgColor = ResourceUtils.getDrawable(R.color.sushi_white)
+                background = ResourceUtils.getDrawable(R.color.sushi_white)
             )
         }
     }
@@ -844,7 +844,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
         deeplinkUrl.value = action as String
     }
 
-    override fun onSnippetClicked2(data: CrystalSnippetDataType2) {
+    override fun onSnippetClicked2(data: CrystalSnippetDataType2?) {
         // Feedback is sent inside viewModelScope, so it is cancelled when the ViewModel is
         // cleared. The analytics call below runs immediately and does not wait for it.
         viewModelScope.launch {
@@ -853,7 +853,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
         FeedbackAnalytics.trackCovidMaskFeedback("yes")
     }
 
-    override fun onSnippetInfoClicked(data: CrystalSnippetDataType2) {
+    override fun onSnippetInfoClicked(data: CrystalSnippetDataType2?) {
         viewModelScope.launch {
             repository.addFeedback(this@OrderStatusViewModel, "no")
         }
@@ -929,7 +929,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
             )
     }
 
-    override fun onSnippetSecondaryAction(data: CrystalSnippetDataType2) {
+    override fun onSnippetSecondaryAction(data: CrystalSnippetDataType2?) {
 
     }
 
@@ -945,7 +945,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
         }
     }
 
-    override fun onEmptyAction() {
+    fun onEmptyAction() {
 
     }
 }

@@ -16,8 +16,8 @@ class SnippetOrderActionViewModel : AdapterItemViewModel<Any?>() {
     }
 
     interface OrderActionListener {
-        fun onPrimaryAction(actionData: String)
-        fun onSecondaryAction(actionData: String)
+        fun onPrimaryAction(actionData: String?)
+        fun onSecondaryAction(actionData: String?)
     }
 
 }
