@@ -162,7 +162,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                 // Refreshing is cleared and content is shown before the null-data check, so
                 // showNetworkError can override the content state right afterwards.
                 refreshing.value = false
-                showContent()
+                showErrorOverlay()
                 val data = input.data ?: run {
                     showNetworkError()
                     return@map null
@@ -618,7 +618,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
             }
 
             Resource.Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
                 null
             }
 
@@ -719,7 +719,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
         }
     }
 
-    override fun onRetry3() {
+    override fun onRetry() {
         repository.loadOrderStatus()
     }
 

@@ -45,35 +45,35 @@ class OrderStatusViewModel(internal val repository : OrderStatusRepository) : Ov
             val orderStatusFoodCounterContainerList = it.data?.attributes?.foodCounter?.data
             orderStatusFoodCounterContainerList?.forEachIndexed { index, it ->
                 items.add(OrderStatusItemFactory.createCounterInfo(it.attributes?.image?:"", it.attributes?.name?:"", location))
-                val divider = MarginData(width = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), height = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base))
-                items.add(ViewSeperatorData(height = ResourceUtils.getDimensionPixelOffset(ResourceIds.divider_height), background = ResourceUtils.getDrawable(ColorIds.sushi_grey_200), margin = divider))
+                val divider = MarginData(startMargin = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), endMargin = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base))
+                items.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.divider_height), separatorBackground = ResourceUtils.getDrawable(ColorIds.sushi_grey_200), marginData = divider))
                 val storeInfoTextData = ZTextData.create(22, it.attributes?.orderDetailText, color = ColorIds.sushi_black)
-                items.add(SnippetTwoTextData(firstTextData = storeInfoTextData, padding = PaddingData(top = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), bottom = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), left = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), right = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)), background = ResourceUtils.getDrawable(ColorIds.sushi_white)))
-                val topMargin = MarginData(width = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), height = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base))
-                items.add(ViewSeperatorData(height = ResourceUtils.getDimensionPixelOffset(ResourceIds.divider_height), background = ResourceUtils.getDrawable(ColorIds.sushi_grey_200), margin = topMargin))
+                items.add(SnippetTwoTextData(title = storeInfoTextData, padding = PaddingData(topPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), bottomPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), startPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), endPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)), background = ResourceUtils.getDrawable(ColorIds.sushi_white)))
+                val topMargin = MarginData(startMargin = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), endMargin = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base))
+                items.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.divider_height), separatorBackground = ResourceUtils.getDrawable(ColorIds.sushi_grey_200), marginData = topMargin))
                 it.attributes?.foodItems?.items?.forEachIndexed { itemIndex, item ->
                     if (itemIndex < (it.attributes?.foodItems?.items?.size ?: 0) - 1) items.add(OrderStatusItemFactory.createOrderItem(item, 0))
                     else items.add(OrderStatusItemFactory.createOrderItem(item, ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)))
                 }
-                items.add(ViewSeperatorData(height = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), background = ResourceUtils.getDrawable(ColorIds.sushi_white)))
+                items.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), separatorBackground = ResourceUtils.getDrawable(ColorIds.sushi_white)))
                 // The grey gap between counters is added only when this counter is not the last
                 // one. With three counters, gaps follow the first and second counters only, and
                 // the bill block after the loop supplies its own half-dp rule.
                 if (index < (orderStatus.data?.attributes?.foodCounter?.data?.size ?: 0) - 1) {
-                    items.add(ViewSeperatorData(height = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), background = ResourceUtils.getDrawable(ColorIds.sushi_grey_100)))
+                    items.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), separatorBackground = ResourceUtils.getDrawable(ColorIds.sushi_grey_100)))
                 }
             }
-            items.add(ViewSeperatorData(height = ResourceUtils.getDimensionPixelOffset(ResourceIds.half_dp), background = ResourceUtils.getDrawable(ColorIds.sushi_grey_300)))
+            items.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.half_dp), separatorBackground = ResourceUtils.getDrawable(ColorIds.sushi_grey_300)))
             // Only the base price falls back to an empty string; tax, refund and grand total pass
             // through and may be null.
-            items.add(SnippetCartTotalData(billTotal = it.data?.attributes?.orderTotal?.basePrice?:"",taxTotal = it.data?.attributes?.orderTotal?.totalTax,refundTotal = it.data?.attributes?.orderTotal?.refund,grandTotal = it.data?.attributes?.orderTotal?.grandTotal))
-            items.add(ViewSeperatorData(height = ResourceUtils.getDimensionPixelOffset(ResourceIds.half_dp), background = ResourceUtils.getDrawable(ColorIds.sushi_grey_300)))
+            items.add(SnippetCartTotalData(subTotal = it.data?.attributes?.orderTotal?.basePrice?:"",taxes = it.data?.attributes?.orderTotal?.totalTax,refundAmount = it.data?.attributes?.orderTotal?.refund,grandTotal = it.data?.attributes?.orderTotal?.grandTotal))
+            items.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.half_dp), separatorBackground = ResourceUtils.getDrawable(ColorIds.sushi_grey_300)))
             val oNumber = it.data?.attributes?.orderId
             // The label is upper-cased in the device locale, so the casing follows the user's
             // language rules.
             val orderId = ZTextData.create(11, text = ResourceUtils.getString(AppStrings.order_number).uppercase(Locale.getDefault()), color = ColorIds.sushi_grey_500)
             val orderNo = ZTextData.create(13, text = oNumber, color = ColorIds.sushi_black)
-            items.add(SnippetTwoTextData(firstTextData = orderId, padding = PaddingData(top = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), bottom = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), left = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), right = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)), secondTextData = orderNo, background = ResourceUtils.getDrawable(ColorIds.sushi_white)))
+            items.add(SnippetTwoTextData(title = orderId, padding = PaddingData(topPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), bottomPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), startPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base), endPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)), subTitle = orderNo, background = ResourceUtils.getDrawable(ColorIds.sushi_white)))
             var imageTextData: SnippetImageTextData?=null
 
             val imgUrl = it.data?.attributes?.paymentModeImageUrl
@@ -82,8 +82,8 @@ class OrderStatusViewModel(internal val repository : OrderStatusRepository) : Ov
             if (!TextUtils.isEmpty(imgUrl)) {
                 val textData = ZTextData.create(11, text = ResourceUtils.getString(AppStrings.paid_with), color = ColorIds.sushi_grey_500)
                 val background = ResourceUtils.getDrawable(ColorIds.sushi_grey_100)
-                val textPadding = PaddingData(top = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base))
-                imageTextData = SnippetImageTextData(leftTextData = textData, rightImageUrl = imgUrl!!, padding = textPadding, background = background)
+                val textPadding = PaddingData(topPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base))
+                imageTextData = SnippetImageTextData(title = textData, imageUrl = imgUrl!!, padding = textPadding, background = background)
             }
             imageTextData?.let {it->
                 items.add(it)
@@ -93,10 +93,10 @@ class OrderStatusViewModel(internal val repository : OrderStatusRepository) : Ov
             // The button row is shown only when the server sends an action. Missing texts become
             // empty strings, while the action name passes through unchanged as the click id.
             if(actionData != null){
-                items.add(SnippetTextButtonData(message = actionData.infoText?:"", buttonText = actionData.buttonText?:"", actionId = actionData.name))
+                items.add(SnippetTextButtonData(title = actionData.infoText?:"", buttonText = actionData.buttonText?:"", key = actionData.name))
             }
             // A white spacer sized by size_60 ends the list after any button row.
-            items.add(ViewSeperatorData(height = ResourceUtils.getDimensionPixelOffset(ResourceIds.size_60), background = ResourceUtils.getDrawable(ColorIds.sushi_white)))
+            items.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.size_60), separatorBackground = ResourceUtils.getDrawable(ColorIds.sushi_white)))
         }
         return items
     }
@@ -109,7 +109,7 @@ class OrderStatusViewModel(internal val repository : OrderStatusRepository) : Ov
     val items: LiveData<List<UniversalRvData>?> = Transformations.map(repository.orderStatusLiveData) {res->
         when (res.status) {
             Resource.Status.SUCCESS -> {
-                showErrorOverlayDefault()
+                showErrorOverlay()
                 buildItems(res.data)
             }
             Resource.Status.ERROR -> {
@@ -117,7 +117,7 @@ class OrderStatusViewModel(internal val repository : OrderStatusRepository) : Ov
                 null
             }
             Resource.Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
                 null
             }
         }
