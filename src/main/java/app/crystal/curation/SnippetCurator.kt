@@ -59,7 +59,7 @@ class SnippetCurator : CrystalDataSource {
     ) {
         val snippet = snippetData.snippetData
 
-        if (snippet is SnippetItemListResponse) {
+        if (snippet is SnippetItemListResponse<*>) {
 
             // Type 19 snippets become a single carousel, and items of any other type in the list
             // are left out.
@@ -160,7 +160,7 @@ class SnippetCurator : CrystalDataSource {
                                 }
                                 is ImageTextSnippetDataType12 -> {
                                     // added data for crystal
-                                    addCartDisplayItem.setDataForCrystal(true)
+                                    addCartDisplayItem.isDataForCrystal = true
                                     itemsList.add(addCartDisplayItem)
                                 }
                                 else -> itemsList.add(addCartDisplayItem)
@@ -170,7 +170,7 @@ class SnippetCurator : CrystalDataSource {
                         // Marking every item for crystal when the list ends with a type 12 card
                         if (items.isNotEmpty() && items.last() is ImageTextSnippetDataType12) {
                             items.forEach {
-                                (it as ImageTextSnippetDataType12).setDataForCrystal(true)
+                                (it as ImageTextSnippetDataType12).isDataForCrystal = true
                             }
                         }
 
@@ -190,7 +190,7 @@ class SnippetCurator : CrystalDataSource {
                             } ?: run {
                                 itemsList.add(
                                     HorizontalRvData(
-                                        items = this,
+                                        horizontalListItems = this,
                                         bgColor = titleBgColor
                                     )
                                 )
@@ -205,17 +205,16 @@ class SnippetCurator : CrystalDataSource {
             if (snippetData.type == "super_power_share") {
                 itemsList.add(
                     ZShareSnippetDataType1(
-                        icon = snippet.titleData?.prefixIcon?.let { ZIconData.create(it) },
+                        titleIconStart = snippet.titleData?.prefixIcon?.let { ZIconData.create(it) },
                         title = snippet.titleData?.apply { prefixIcon = null }?.let { ZTextData.create(26, snippet.titleData) },
                         subTitle = ZTextData.create(15, snippet.subTitleData),
-                        superCode = ZTextData.create(35, snippet.superCodeBox?.superCode),
-                        superCodeCopy = ZTextData.create(13, snippet.superCodeBox?.superCodeCopy),
-                        superCodeUsage = ZTextData.create(13, snippet.superInfoBox?.codeUsage),
-                        superCodeExpiry = ZTextData.create(13, snippet.superInfoBox?.codeExpiry),
-                        superDisclaimerText = ZTextData.create(12, snippet.superDisclaimer),
-                        shareOption = snippet.buttonShareData,
-                        shareContent = snippet.shareText,
-                        zShareSnippetDataCallback = SuperPowerShareCallback()
+                        code = ZTextData.create(35, snippet.superCodeBox?.superCode),
+                        copy = ZTextData.create(13, snippet.superCodeBox?.superCodeCopy),
+                        bottomSubtitle1 = ZTextData.create(13, snippet.superInfoBox?.codeUsage),
+                        bottomSubtitle2 = ZTextData.create(13, snippet.superInfoBox?.codeExpiry),
+                        bottomSubtitle3 = ZTextData.create(12, snippet.superDisclaimer),
+                        buttonData = snippet.buttonShareData,
+                        shareText = snippet.shareText
                     )
                 )
             }
@@ -260,7 +259,7 @@ class SnippetCurator : CrystalDataSource {
                     }
 
                     val installedBanners = ArrayList<UniversalRvData>()
-                    (snippetData.snippetData as? SnippetItemListResponse)?.itemList?.forEach {
+                    (snippetData.snippetData as? SnippetItemListResponse<*>)?.itemList?.forEach {
                         if (it is CrystalSnippetDataType33) {
                             // A banner counts as closed if it was already flagged or if "tabId:id"
                             // is in the stored closed set, so closing is remembered per tab. For
@@ -286,25 +285,23 @@ class SnippetCurator : CrystalDataSource {
     }
 
     /**
-     * The delivery sheet always holds a single text field that is editable and marked as the
-     * default type.
+     * The delivery sheet always holds a single text field that is editable.
      */
     override fun addDeliveryInstruction(action: AddDeliveryInstructionAction): InstructionsDataWrapper {
 
         return InstructionsDataWrapper(
-            header_title = action.headerTitle,
+            title = action.headerTitle,
             source = InstructionsDataSource.CRYSTAL,
-            type = InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET,
-            itemDataList = arrayListOf<UniversalRvData>(
+            bottomSheetType = InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET,
+            dataList = arrayListOf<UniversalRvData>(
                 AddInstructionData(
-                    id = InstructionBottomSheetType.DELIVERY_INSTRUCTION_TEXT_FIELD_IDENTIFIER.value,
+                    identifier = InstructionBottomSheetType.DELIVERY_INSTRUCTION_TEXT_FIELD_IDENTIFIER.value,
                     title = action.title,
-                    subtitle = action.subtitle1,
+                    subtitle1 = action.subtitle1,
                     placeholder = action.placeholder?.text,
                     isInactive = false,
-                    isDefaultType = true,
                     maxTextLength = action.maxTextLength,
-                    postBackParameters = action.postBackParams
+                    postbackParams = action.postBackParams
                 )
             )
         )
@@ -322,13 +319,13 @@ class SnippetCurator : CrystalDataSource {
             }
 
             instructionData.add(AddInstructionData(
-                id = activeItem.itemId ?: "",
+                identifier = activeItem.itemId ?: "",
                 isInactive = isInactive ?: false,
                 title = activeItem.title,
-                subtitle = activeItem.subtitle1,
+                subtitle1 = activeItem.subtitle1,
                 placeholder = activeItem.textFieldData?.placeholder?.text,
-                text = if (isInactive == true) activeItem.textFieldData?.text?.text else "",
-                postBackParameters = activeItem.postbackParams,
+                instructionText = if (isInactive == true) activeItem.textFieldData?.text?.text else "",
+                postbackParams = activeItem.postbackParams,
                 maxTextLength = activeItem.textFieldData?.maxTextLength
             ))
         }
@@ -340,10 +337,10 @@ class SnippetCurator : CrystalDataSource {
         }
 
         return InstructionsDataWrapper(
-            header_title = action.headerTitle,
+            title = action.headerTitle,
             source = InstructionsDataSource.CRYSTAL,
-            type = InstructionBottomSheetType.COOKING_INSTRUCTION_BOTTOM_SHEET,
-            itemDataList = instructionData,
+            bottomSheetType = InstructionBottomSheetType.COOKING_INSTRUCTION_BOTTOM_SHEET,
+            dataList = instructionData,
             bottomText = action.bottomText
         )
 
@@ -377,7 +374,7 @@ class SnippetCurator : CrystalDataSource {
                 if (identifier == "ADS") {
                     // Ads stay hidden unless an item is neither installed nor handled by the interceptor
                     snippetData.snippetConfig?.shouldHide = true
-                    (snippetData.snippetData as? SnippetItemListResponse)?.itemList?.let { itemList ->
+                    (snippetData.snippetData as? SnippetItemListResponse<*>)?.itemList?.let { itemList ->
                         itemList.filter {
                             it is ImageTextSnippetDataType37 && !it.id.isNullOrEmpty() && !it.postbackParams.isNullOrEmpty()
                         }.forEach {

@@ -18,19 +18,15 @@ interface CrystalDataSource {
     fun addDeliveryInstruction(action: AddDeliveryInstructionAction): InstructionsDataWrapper
     fun addCookingInstruction(action: AddCookingInstructionAction): InstructionsDataWrapper
 
-    /**
-     * Every parameter is nullable, so implementations must handle a missing list, selection, size
-     * or order id; the result may itself be null.
-     */
     fun buildItems(
-        crystals: List<CrystalSnippetItemsData>?,
-        selectedIds: HashSet<String>?,
+        crystals: List<CrystalSnippetItemsData>,
+        selectedIds: HashSet<String>,
         urlInterceptor: UrlInterceptor?,
         multiSelectList: Map<String, Boolean>?,
         size: Pair<Int,String>?,
         dishCount: Map<Int, Int>?,
         latlng: String?,
-        orderIds: Int?): List<UniversalRvData>?
+        orderIds: Int?): List<UniversalRvData>
 
-    fun buildSnippetItems(userId: String?, crystals: List<CrystalSnippetItemsData>?): List<UniversalRvData>?
+    fun buildSnippetItems(userId: String, crystals: List<CrystalSnippetItemsData>): List<UniversalRvData>
 }
