@@ -38,10 +38,10 @@ class CrystalSnippetType1 @JvmOverloads constructor(
             when (it.type?.ordinal) {
                 // Ordinal 0 gets the extra rounding, 2 gets the mini rounding, and 1 or a null
                 // type gets square corners.
-                0 -> image.setCornerRadius(resources.getDimension(R.dimen.sushi_spacing_extra))
-                1 -> image.setCornerRadius(resources.getDimension(R.dimen.dimen_0))
-                2 -> image.setCornerRadius(resources.getDimension(R.dimen.sushi_spacing_mini))
-                else -> image.setCornerRadius(resources.getDimension(R.dimen.dimen_0))
+                0 -> image.cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra)
+                1 -> image.cornerRadius = resources.getDimension(R.dimen.dimen_0)
+                2 -> image.cornerRadius = resources.getDimension(R.dimen.sushi_spacing_mini)
+                else -> image.cornerRadius = resources.getDimension(R.dimen.dimen_0)
             }
             image.loadImage(it)
         } ?: run {
@@ -114,7 +114,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
 
         data.bottomButton?.let { bottomButton ->
             bottom_button.visibility = View.VISIBLE
-            bottom_button.bindData(bottomButton, spacingRes = R.dimen.sushi_spacing_micro)
+            bottom_button.bindData(bottomButton, spacePadding = R.dimen.sushi_spacing_micro)
             bottom_button.setOnClickListener {
                 // The callback runs before tracking, and tracking is skipped when the button opts
                 // out or no tracking listener is registered.
@@ -132,7 +132,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
 
         data.rightButton?.let { rightButton ->
             right_button.visibility = View.VISIBLE
-            right_button.bindData(rightButton, spacingRes = R.dimen.sushi_spacing_micro)
+            right_button.bindData(rightButton, spacePadding = R.dimen.sushi_spacing_micro)
 
             // Vertical padding is macro spacing and horizontal is base spacing. These override
             // whatever padding bindData applied.
