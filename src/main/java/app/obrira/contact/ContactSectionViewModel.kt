@@ -19,30 +19,30 @@ interface ContactSectionViewModel {
     /**
      * Wrapped in SingleEvent so an alert is shown once, not again on re-observation.
      */
-    val alertStream: p<SingleEvent<AlertData?>>
+    val alertStream: p<SingleEvent<AlertData>>
 
     val errorMessage: r<String>
 
-    val headerData: r<ObriRaHeaderData?>
+    val headerData: r<ObriRaHeaderData>
 
-    val contactItems: p<UniversalRvData?>
+    val contactItems: p<UniversalRvData>
 
-    val footerItems: p<UniversalRvData?>
+    val footerItems: p<UniversalRvData>
 
-    val listItems: p<ArrayList<UniversalRvData>?>
+    val listItems: p<ArrayList<UniversalRvData>>
 
     /**
      * A SingleEvent so a completed add, edit or delete is handled only once.
      */
-    val contactUpdateState: r<SingleEvent<Boolean?>?>
+    val contactUpdateState: r<SingleEvent<Boolean>>
 
-    val saveButtonEnabled: r<Boolean?>
+    val saveButtonEnabled: r<Boolean>
 
-    val primaryContactItem: r<UniversalRvData?>
+    val primaryContactItem: r<UniversalRvData>
 
-    val overlayData: r<CyraVioData?>
+    val overlayData: r<CyraVioData>
 
-    val subtitleText: r<String?>
+    val subtitleText: r<String>
 
     /**
      * Synchronous reads for checks made outside the observed streams.
@@ -61,9 +61,9 @@ interface ContactSectionViewModel {
 
     fun addContact(contact: AddContactRequestDTO)
 
-    fun editContact(contact: ContactSectionItem)
+    fun editContact(contact: ContactSectionItem?)
 
-    fun deleteContact(contact: ContactSectionItem)
+    fun deleteContact(contact: ContactSectionItem?)
 
     fun closeScreen()
 }

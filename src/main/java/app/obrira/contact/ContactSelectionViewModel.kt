@@ -45,9 +45,9 @@ class ContactSelectionViewModel(
 
     override val loadingState = MutableLiveData<Boolean>()
 
-    override var previousSelectedContactLiveData = MutableLiveData<UniversalRvData>()
+    override var primaryContactItem = MutableLiveData<UniversalRvData>()
 
-    override var contactSelectedLiveData = MutableLiveData<Boolean>()
+    override var saveButtonEnabled = MutableLiveData<Boolean>()
 
     override val overlayData = MutableLiveData<CyraVioData>()
 
@@ -103,7 +103,7 @@ class ContactSelectionViewModel(
                             val initialContact = repository.firstContact
                             initialContact?.isSelected = true
                             // Emitting the new selection lets the UI re-render it as selected.
-                            previousSelectedContactLiveData.value = initialContact
+                            primaryContactItem.value = initialContact
                             selectedContact = initialContact
                         }
                     }
@@ -162,7 +162,7 @@ class ContactSelectionViewModel(
                         // The old selection is deselected and emitted before the new contact
                         // replaces it, so both rows update.
                         selectedContact?.isSelected = false
-                        previousSelectedContactLiveData.value = selectedContact
+                        primaryContactItem.value = selectedContact
                         selectedContact = it
                         value = it
                         // Cleared only on success, so a failed add keeps the request for the retry
@@ -259,7 +259,7 @@ class ContactSelectionViewModel(
         repository.addContact(addContactRequest)
     }
 
-    override fun selectContact(selectedContactSection: ContactSectionItem?) {
+    override fun editContact(selectedContactSection: ContactSectionItem?) {
         // Clearing the previous item first keeps at most one item flagged selected.
         selectedContact?.isSelected = false
         selectedContactSection?.isSelected = true
@@ -267,7 +267,7 @@ class ContactSelectionViewModel(
         selectedContact = selectedContactSection
         selectedContactId = selectedContactSection?.id
 
-        contactSelectedLiveData.value = true
+        saveButtonEnabled.value = true
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
