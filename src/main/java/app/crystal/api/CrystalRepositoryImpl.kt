@@ -119,7 +119,7 @@ class CrystalRepositoryImpl : CrystalRepository {
     /**
      * Fire-and-forget; only transport failures are logged.
      */
-    private class DiscardingCallback : app.callback3.Callback<Any> {
+    private class DiscardingCallback : retrofit2.Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
         }
 
@@ -132,7 +132,7 @@ class CrystalRepositoryImpl : CrystalRepository {
         crystalApi.rateDish(page, itemId, resId, count).enqueue(SilentResponseCallback())
     }
 
-    private class SilentResponseCallback : app.callback3.Callback<Any> {
+    private class SilentResponseCallback : retrofit2.Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
         }
 
@@ -141,7 +141,7 @@ class CrystalRepositoryImpl : CrystalRepository {
         }
     }
 
-    private class SilentFailureCallback : app.callback3.Callback<Any> {
+    private class SilentFailureCallback : retrofit2.Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
         }
 

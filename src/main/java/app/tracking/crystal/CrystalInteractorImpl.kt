@@ -123,7 +123,7 @@ class CrystalInteractorImpl(private val dataFetcher: CrystalRepository) : Crysta
     override fun claimOtofOffer(tabID: String, offerName: String?) {
         // Failures are ignored, so observers see no change; only success triggers a refresh signal
         // and the analytics event.
-        dataFetcher.dismissAlert(tabID, offerName, object : Callback<Void> {
+        dataFetcher.dismissAlert(tabID, offerName, object : Callback<Void?> {
             override fun onFailure(error: Throwable?) {
             }
             override fun onSuccess(response: Void?) {
@@ -171,7 +171,7 @@ class CrystalInteractorImpl(private val dataFetcher: CrystalRepository) : Crysta
 
     override fun submitDeliveryFeedback(tabID: String, rating: Int) {
         // As with claimOtofOffer, only success posts the refresh signal; failures are silent.
-        dataFetcher.acknowledgeItem(tabID, rating, object : Callback<Void> {
+        dataFetcher.acknowledgeItem(tabID, rating, object : Callback<Void?> {
             override fun onFailure(error: Throwable?) {
             }
             override fun onSuccess(response: Void?) {

@@ -73,7 +73,7 @@ interface CrystalApi {
     fun submitDeliveryFeedback(
         @Field("tab_id") orderId: String?,
         @Field("rating") rating: Int,
-        @Field("delivery_feedback") feedback: String
+        @Field("delivery_feedback") feedback: String?
     ): Call<Any>
 
     /**
