@@ -79,7 +79,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceProvider,
                     // never means the first response; an empty first load sees page 2 and fires
                     // noMoreOrdersEvent.
                     if(repository.page == 1) {
-                        showNoContent(false, makeNoContentData(EmptyStateImages.noOrderHistoryImage, ResourceUtils.getString(R.string.no_orders_here)))
+                        showNoContent(false, getMakeNoContentData(EmptyStateImages.noOrderHistoryImage, ResourceUtils.getString(R.string.no_orders_here)))
                     }else{
                         noMoreOrdersEvent.value = null
                     }
@@ -115,7 +115,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceProvider,
                     }
                     // A trailing overlay row closes every page of results.
                     idsList.add(RvOverlayData())
-                    showErrorOverlayDefault()
+                    showErrorOverlay()
                     return@Function idsList
                 }
             }
@@ -127,7 +127,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceProvider,
                 // Full-screen progress only when loading page 1 and no refresh is already under
                 // way; a pull-to-refresh sets isLoading first, so it skips this.
                 if(repository.page == 1 && isLoading.value != true){
-                    showProgressDefault()
+                    showProgress()
                 }else{
                     // Later pages show an inline loading row instead of the full-screen progress
                     if (isLoading.value != true) {

@@ -99,7 +99,7 @@ class ScratchCardTopFragment : BaseFragment() {
         smallContainer.viewTreeObserver.addOnPreDrawListener(PostponedTransitionListener(this@ScratchCardTopFragment, smallContainer))
         // Mutable holder so the share click and reveal listeners read whatever background URL the
         // loop leaves in it.
-        val bgUrl = Ref.ObjectRef<String>()
+        val bgUrl = Ref.ObjectRef<String?>()
         bgUrl.element = null
         // With null or empty states nothing is bound and no listeners are set, so the card cannot
         // be scratched or closed.
@@ -109,66 +109,66 @@ class ScratchCardTopFragment : BaseFragment() {
             // scratchSuccess and the shared subtitle views written by an earlier one.
             for (state in data.states!!) {
                 // State names are compared case-sensitively; an unrecognised name is skipped.
-                if (state.getState().equals("unscratched", false)) {
+                if (state.state.equals("unscratched", false)) {
                     requireView().findViewById<View>(ViewIds.unscratched_title_2)?.visibility = View.VISIBLE
                     ViewUtils.setTextData(requireView().findViewById(ViewIds.unscratched_title_2),
                         ZTextData.Companion.create(
                             23,
-                            state.getTitle(),
+                            state.title,
                             defaultTextColor = ColorRes.color_white
                         ))
-                } else if (state.getState().equals("scratched_success", false)) {
+                } else if (state.state.equals("scratched_success", false)) {
                     scratchSuccess = true
                     // Null when the success state carries no background animation; the holder then
                     // stays null for the listeners.
-                    bgUrl.element = state.getBg_image()?.animationData?.url
+                    bgUrl.element = state.bg_image?.animationData?.url
                     ViewUtils.setTextData(requireView().findViewById(ViewIds.revealed_title),
                         ZTextData.Companion.create(
                             26,
-                            state.getTitle(),
+                            state.title,
                             defaultTextColor = ColorRes.color_black
                         ))
                     ViewUtils.setTextData(requireView().findViewById(ViewIds.share_content),
                         ZTextData.Companion.create(
                             11,
-                            state.getShare_title(),
+                            state.share_title,
                             defaultTextColor = ColorRes.color_white
                         ))
                     ViewUtils.setTextData(requireView().findViewById(ViewIds.subtitle1),
                         ZTextData.Companion.create(
                             25,
-                            state.getSubtitle1(),
+                            state.subtitle1,
                             defaultTextColor = ColorRes.sushi_grey_900
                         ))
                     ViewUtils.setTextData(requireView().findViewById(ViewIds.subtitle2),
                         ZTextData.Companion.create(
                             11,
-                            state.getSubtitle2(),
+                            state.subtitle2,
                             defaultTextColor = ColorRes.sushi_grey_500
                         ))
-                    val action: ActionItemData? = state.getShareButton()?.clickAction
+                    val action: ActionItemData? = state.shareButton?.clickAction
                     val btn = requireView().findViewById<ZButton>(ViewIds.share)
-                    btn.text = state.getShareButton()?.text
+                    btn.text = state.shareButton?.text
                     btn.setButtonDimension(2)
                     // The same macro spacing serves as padding on every side and as corner radius.
                     val padding = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro)
                     btn.setPadding(padding, padding, padding, padding)
                     btn.setCornerRadius(padding)
                     btn.setOnClickListener(DeeplinkClickListener(state, action, this@ScratchCardTopFragment, bgUrl))
-                } else if (state.getState().equals("scratched_failure", false)) {
+                } else if (state.state.equals("scratched_failure", false)) {
                     scratchSuccess = false
                     // The failure title goes into subtitle1, the view the success branch uses for
                     // its first subtitle.
                     ViewUtils.setTextData(requireView().findViewById(ViewIds.subtitle1),
                         ZTextData.Companion.create(
                             26,
-                            state.getTitle(),
+                            state.title,
                             defaultTextColor = ColorRes.color_black
                         ))
                     ViewUtils.setTextData(requireView().findViewById(ViewIds.subtitle2),
                         ZTextData.Companion.create(
                             11,
-                            state.getSubtitle2(),
+                            state.subtitle2,
                             defaultTextColor = ColorRes.sushi_grey_500
                         ))
                 }
