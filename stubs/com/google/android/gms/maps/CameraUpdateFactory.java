@@ -1,5 +1,7 @@
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -13,6 +15,14 @@ public final class CameraUpdateFactory {
     }
 
     /** The padding (pixels) would keep the box off the map's edges; with nothing drawn it is not used. */
+    public static CameraUpdate newLatLng(LatLng target) {
+        return new CameraUpdate(target, null);
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate(target, zoom);
+    }
+
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate(null, bounds);
     }

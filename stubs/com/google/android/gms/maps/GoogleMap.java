@@ -12,6 +12,11 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +43,7 @@ public class GoogleMap {
     private OnMarkerClickListener onMarkerClickListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
+    private InfoWindowAdapter infoWindowAdapter;
 
     /** Told when an animated camera move ends (onFinish) or is cut short (onCancel). */
     public interface CancelableCallback {
@@ -60,6 +66,18 @@ public class GoogleMap {
         void onCameraMoveStarted(int reason);
     }
 
+    /** Gives the views of a marker's info window; null keeps the default frame or contents. */
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
+    /** Told once the map has loaded. */
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     /** Told while the camera moves. */
     public interface OnCameraMoveListener {
         void onCameraMove();
@@ -70,9 +88,10 @@ public class GoogleMap {
     }
 
     public final Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        Marker[] added = new Marker[1];
+        added[0] = new Marker(options, () -> markers.remove(added[0]));
+        markers.add(added[0]);
+        return added[0];
     }
 
     public final Polygon addPolygon(PolygonOptions options) {
@@ -196,5 +215,21 @@ public class GoogleMap {
 
     public final void setOnCameraMoveListener(OnCameraMoveListener listener) {
         this.onCameraMoveListener = listener;
+    }
+
+    public final void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        this.infoWindowAdapter = adapter;
+    }
+
+    /** Nothing is left to load, so the callback is told on the main thread right away. */
+    public final void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(callback::onMapLoaded);
+        }
+    }
+
+    /** The device's place; no location fix is taken here, so there is none. */
+    public final Location getMyLocation() {
+        return null;
     }
 }

@@ -15,6 +15,11 @@ public final class UiSettings {
     private boolean tiltGesturesEnabled = true;
     private boolean rotateGesturesEnabled = true;
 
+    /** True while scroll, zoom, tilt and rotate gestures are all on. */
+    public boolean isAllGesturesEnabled() {
+        return scrollGesturesEnabled && zoomGesturesEnabled && tiltGesturesEnabled && rotateGesturesEnabled;
+    }
+
     public void setAllGesturesEnabled(boolean enabled) {
         scrollGesturesEnabled = enabled;
         zoomGesturesEnabled = enabled;

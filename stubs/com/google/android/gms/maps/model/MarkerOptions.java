@@ -7,6 +7,7 @@ public final class MarkerOptions {
     float anchorU = 0.5f;
     float anchorV = 1f;
     boolean visible = true;
+    boolean flat;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -21,6 +22,11 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) {
         this.anchorU = u;
         this.anchorV = v;
+        return this;
+    }
+
+    public MarkerOptions flat(boolean flat) {
+        this.flat = flat;
         return this;
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 public final class Polyline {
     private List<LatLng> points;
     private int color;
+    private boolean visible = true;
 
     public Polyline(PolylineOptions options) {
         this.points = new ArrayList<>(options.points);
@@ -29,6 +30,14 @@ public final class Polyline {
     }
 
     /** Takes the line off the map; with no map drawn there is nothing to take off. */
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
     public void remove() {
     }
 }
