@@ -133,7 +133,7 @@ class PathAnimationListener(private val fragment: CrystalMapFragment, private va
                         val riderPosition = fragment.riderMarker?.position ?: LatLng(0.0, 0.0)
 
                         // Redraws only the route ahead of the rider when the camera follows.
-                        fragment.drawRoute(RouteHelper.instance.splitPathAt(riderPosition, fragment.CurrentPath, true))
+                        fragment.drawRoute(RouteHelper.instance.splitPathAt(riderPosition, fragment.currentPath, true))
                     }
 
                     RouteHelper.isRotating = false

@@ -11,6 +11,8 @@ class RouteHelper {
         var isEnabled = true
         var startTime: Long = 0
         var durationMs = 30000
+        // The cap of an estimated animation duration: the duration the first update starts from.
+        var initialDurationMs = 30000
         var maxDurationMs = 60000
         var stepDelayMs = 1000
         var easingFactor = 0.5
@@ -89,7 +91,7 @@ class RouteHelper {
      * Splits the route at the point closest to the agent. With reverse, it returns that point plus
      * the rest of the route; otherwise the route up to it. A null route yields just the agent.
      */
-    fun splitPathAt(agent: LatLng, route: List<LatLng>?, reverse: Boolean): List<LatLng> {
+    fun splitPathAt(agent: LatLng, route: List<LatLng>?, reverse: Boolean): MutableList<LatLng> {
         var closest = agent
 
         val result = ArrayList<LatLng>()

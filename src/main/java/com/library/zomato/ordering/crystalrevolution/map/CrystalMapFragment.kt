@@ -63,7 +63,7 @@ class CrystalMapFragment :
     private val infoWindowShape = GradientDrawable()
     private var moveAnimator = ValueAnimator()
     private var firstMove: Boolean = true
-    private var currentPath: MutableList<LatLng>? = null
+    internal var currentPath: MutableList<LatLng>? = null
     internal var animationCount: Int = 0
     private var updateCount: Int = 0
     internal var restaurantMarker: Marker? = null
@@ -566,8 +566,8 @@ class CrystalMapFragment :
                 RouteHelper.isEnabled
             ) {
                 // Use the prior path and snap both positions onto it
-                currentPosition = RouteHelper.closestPointOnPath(currentPosition, currentPath)
-                newPosition = RouteHelper.closestPointOnPath(newPosition, currentPath)
+                currentPosition = RouteHelper.instance.closestPointOnPath(currentPosition, currentPath)
+                newPosition = RouteHelper.instance.closestPointOnPath(newPosition, currentPath)
                 snappedToPath = true
             } else {
                 // Consider the path abandoned
@@ -581,21 +581,21 @@ class CrystalMapFragment :
             // the marker's position to the new rider position.
             val simulatedPath =
                 if (!RouteHelper.isFirstRun && RouteHelper.isEnabled) {
-                    RouteHelper.splitPathAt(currentPosition, currentPath, false)
+                    RouteHelper.instance.splitPathAt(currentPosition, currentPath, false)
                 } else {
                     // first run of the path where just straight a->b is outputted
                     val path = mutableListOf<LatLng>()
                     path.add(newPosition)
                     path.add(currentPosition)
 
-                    RouteHelper.splitPathAt(currentPosition, path, false)
+                    RouteHelper.instance.splitPathAt(currentPosition, path, false)
                 }
 
             animationTarget = simulatedPath
             // The simulated path is trimmed at the marker's current position, so the animation
             // starts where the marker is drawn.
-            animationTarget = RouteHelper.splitPathAt(newPosition, animationTarget, true)
-            RouteHelper.splitPathAt(currentPosition, currentPath, true)
+            animationTarget = RouteHelper.instance.splitPathAt(newPosition, animationTarget, true)
+            RouteHelper.instance.splitPathAt(currentPosition, currentPath, true)
 
             var distances = mutableListOf<Double>()
             distances.add(0.0)
