@@ -1,15 +1,15 @@
 package app.postorder.ui
 
-import app.postorder.PaymentState
+import postorder.actions.PostOrderActionListener as PaymentState
 import app.ui.adapter.ItemReceiver
 import com.library.zomato.ordering.postorder.data.PostOrderImageTextData
 
 class PostOrderImageTextVm : ItemReceiver<PostOrderImageTextData> {
-    var imageTextData: PostOrderImageTextData? = null
+    @JvmField var imageTextData: PostOrderImageTextData? = null
     /**
-     * The listener here is a PaymentState, not an action listener.
+     * Told when the row's action button is clicked.
      */
-    var listener:PaymentState? = null
+    @JvmField var listener:PaymentState? = null
     override fun setItem(item_T: PostOrderImageTextData) {
         imageTextData = item_T
     }
