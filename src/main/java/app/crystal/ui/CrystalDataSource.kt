@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 interface CrystalDataSource {
 
-    fun getLoadingState(): LiveData<Boolean?>?
+    fun getLoadingState(): LiveData<Boolean>?
 
     fun getItems(): List<UniversalRvData?>?
 

@@ -95,8 +95,8 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
 
     override fun getLoadingState(): LiveData<Boolean> = keyboardVisibility
 
-    override fun submitInstructions(bottomSheetType: String, list: List<InstructionData>?) {
-        viewModel?.updateInstructions(bottomSheetType, list)
+    override fun submitInstructions(bottomSheetType: String?, list: List<InstructionData?>?) {
+        viewModel?.updateInstructions(bottomSheetType, list?.filterNotNull())
     }
 
     override fun <T : Any> get(c: Class<T>): T? {
