@@ -32,6 +32,7 @@ import app.snippets.imagetext8.ImageTextType8Interaction
 import app.ui.snippets.ImageTextType31ClickListener
 import app.ui.snippets.TextSnippetType2Delegate
 import app.obdetor.ObdeTorRenderer
+import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction as ImageTextType1Interaction
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.ads.admob.AdMobUtil
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetType12
@@ -63,7 +64,7 @@ interface CrystalInteractionListener :
     CrystalSnippetInteraction,
     RiderTipInteraction, SelectionCallback,
     Type4Callback, DishRatingViewHolder.DishRatingInteraction, RatingSnippetHolder.RatingInteraction,
-    HorizontalListRenderer.ImpressionListener, ZImageTextSnippetType12.InteractionListener,
+    HorizontalListRenderer.ImpressionListener, ZImageTextSnippetType12.SnippetClickListener,
     ImageTextType8Interaction, ImageTextType23Listener, TitleButtonListener,
     ZImageTextSnippetType37.InteractionListener, Type33Callback, ActiveOrderAdapter.ActiveOrderInteraction,
     GoldSnippetViewHolder.GoldSnippetInteraction,
@@ -74,13 +75,13 @@ interface CrystalInteractionListener :
     ZImageTextSnippetType13.SnippetInteractionListener, ActionItemListener,
     ZImageTextSnippetType15.InteractionListener, ZImageTextSnippetType24.Type24InteractionListener,
     CarouselGalleryView.CarouselInteraction, ZImageTextSnippetType28.ItemClickListener,
-    ZImageTextSnippetType21.Interaction, ImageTextType18Interaction, ObdeTorRenderer.VideoPlaybackInteraction,
+    ZImageTextSnippetType21.Interaction, ImageTextType18Interaction, ObdeTorRenderer.PlaybackInteraction,
     ImageTextType11Interaction, ZImageTextSnippetType16.InteractionListener,
     ImageTextType31ClickListener, VideoFullScreenListener, HorizontalListOverlayViewHolder.BackgroundActionListener,
     ZHorizontalListActionView.HorizontalListActionListener, ZViewPagerSnippetType1.Interaction,
     TextSnippetType2Delegate.TextSnippetType2Interaction, ZViewPagerSnippetType2.ViewPagerSnippetType2Interaction,
     ZImageTextSnippetType25.ImageTextClickListener, ZShareSnippetType1.ShareInteraction, AdMobUtil.AdDataActionCallback,
-    ZLanroMexSnippetType2.Interaction, DeliveryInstructionListener {
+    ZLanroMexSnippetType2.Interaction, DeliveryInstructionListener, ImageTextType1Interaction {
     // Passes the clicked action together with the list item it came from, so the handler can tell
     // where the click happened.
     fun onActionItemClicked(actionItemData: ActionItemData?, universalRvData: UniversalRvData?)

@@ -10,6 +10,6 @@ class BottomSheetListObserver<T>(private val fragment: CrystalBottomSheetFragmen
      * A null list is replaced with an empty list, so the adapter is cleared.
      */
     override fun onChanged(t: T) {
-        fragment.adapter?.setItems((t as List<UniversalRvData?>?) ?: ArrayList())
+        fragment.adapter?.setItems((t as List<UniversalRvData>?) ?: ArrayList())
     }
 }

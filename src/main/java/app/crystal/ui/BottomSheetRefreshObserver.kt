@@ -9,6 +9,6 @@ import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFrag
 class BottomSheetRefreshObserver<T>(private val fragment: CrystalBottomSheetFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
-        CrystalBottomSheetFragment.updateItemVisibility(fragment)
+        fragment.updateItemVisibility()
     }
 }

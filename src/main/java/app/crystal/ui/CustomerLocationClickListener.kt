@@ -10,7 +10,7 @@ class CustomerLocationClickListener(private val fragment: CrystalTopFragment) : 
      */
     override fun onClick(v: View?) {
         fragment.viewModel?.let {
-            val data = it.getMapData()?.value?.customerDetails
+            val data = it.mapData.value?.customerDetails
             val latitude = data?.latitude?.toString() ?: ""
             val longitude = data?.longitude?.toString() ?: ""
             it.setAddressLabels(latitude, longitude)

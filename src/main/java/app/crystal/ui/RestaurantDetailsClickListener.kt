@@ -11,7 +11,7 @@ class RestaurantDetailsClickListener(private val fragment: CrystalTopFragment) :
      * is.
      */
     override fun onViewClick(view: View?) {
-        val data = fragment.viewModel?.getMapData()?.value?.restaurantDetails
-        CrystalTopFragment.openMapLocation(fragment, data)
+        val data = fragment.viewModel?.mapData?.value?.restaurantDetails
+        fragment.openMapLocation(data)
     }
 }

@@ -16,7 +16,7 @@ class ScratchViewClickListener(private val fragment: ScratchCardTopFragment) : V
         if (scratchview?.isScratched() == true) {
             fragment.listener?.onContainerAction(null, true)
         } else {
-            fragment.listener?.onContainerAction(fragment.getView.findViewById(ViewIds.scratchviewcontainer), false)
+            fragment.listener?.onContainerAction(fragment.requireView().findViewById(ViewIds.scratchviewcontainer), false)
         }
     }
 }

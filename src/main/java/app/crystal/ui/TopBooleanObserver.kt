@@ -6,10 +6,10 @@ import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
 class TopBooleanObserver(private val fragment: CrystalTopFragment) : Observer<Boolean> {
 
     /**
-     * The emitted value is ignored; any change simply triggers a layout refresh.
+     * The emitted value is ignored; any change simply refreshes the map.
      */
     override fun onChanged(t: Boolean?) {
-        fragment.refreshLayout()
+        fragment.refreshMap()
     }
 
 }

@@ -9,7 +9,7 @@ class TopFlagObserver(private val fragment: CrystalTopFragment) : Observer<Boole
      * The flag, possibly null, is forwarded to decide map visibility.
      */
     override fun onChanged(t: Boolean?) {
-        fragment.updateMapVisibility(t)
+        fragment.setMapVisibility(t)
     }
 
 }

@@ -337,7 +337,7 @@ class CrystalSnippetInteractionProviderImpl(
         viewModel.setActiveOrder(ao)
     }
 
-    fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
         onActionItemClicked(data?.clickAction, data)
     }
 

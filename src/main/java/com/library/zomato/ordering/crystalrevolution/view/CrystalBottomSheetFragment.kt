@@ -324,7 +324,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
         }.show()
     }
 
-    private fun updateItemVisibility() {
+    internal fun updateItemVisibility() {
         (view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager as? SpanLayoutConfigGridLayoutManager)
             ?.let { layoutManager ->
                 val firstVisibleItemIndex = layoutManager.C1()

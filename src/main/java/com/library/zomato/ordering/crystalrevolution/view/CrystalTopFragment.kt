@@ -186,7 +186,7 @@ class CrystalTopFragment : BaseFragment() {
             if (isVisible == true) View.VISIBLE else View.GONE
     }
 
-    private fun openMapLocation(mapLocation: MarkerData?) {
+    internal fun openMapLocation(mapLocation: MarkerData?) {
         mapLocation?.run {
             // A marker with a missing coordinate is sent as 0.0 rather than skipped, so directions
             // still open for such a marker.
