@@ -36,7 +36,7 @@ class SeparatorSnippetRenderer : TrackableViewRenderer<SnippetConfigSeparatorTyp
     override fun bindView(data: SnippetConfigSeparatorType, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)
         when (data) {
-            SnippetConfigSeparatorType.SECTION_START -> {
+            SnippetConfigSeparatorType.LINE -> {
                 holder?.itemView?.findViewById<NitroZSeparator>(ViewIds.bottom_separator)?.visibility = View.GONE
                 holder?.itemView?.findViewById<NitroZSeparator>(ViewIds.top_separator)?.apply {
                     // Margins given as dimension resource ids: start, top, end, bottom
@@ -48,10 +48,10 @@ class SeparatorSnippetRenderer : TrackableViewRenderer<SnippetConfigSeparatorTyp
                 }
             }
 
-            SnippetConfigSeparatorType.SECTION_END -> {
+            SnippetConfigSeparatorType.LINE_END_TO_END -> {
                 holder?.itemView?.findViewById<NitroZSeparator>(ViewIds.bottom_separator)?.visibility = View.GONE
                 holder?.itemView?.findViewById<NitroZSeparator>(ViewIds.top_separator)?.apply {
-                    // Null for all four sides clears the start and end inset SECTION_START may
+                    // Null for all four sides clears the start and end inset LINE may
                     // have left on a recycled view.
                     ViewUtils2.presetSpacing(this, null, null, null, null)
                     setSeparatorColor(ContextCompat.getColor(context, ColorRes.sushi_grey_200))
@@ -63,7 +63,7 @@ class SeparatorSnippetRenderer : TrackableViewRenderer<SnippetConfigSeparatorTyp
 
             // The divider shows both separators on a grey background, unlike the start and end
             // rows.
-            SnippetConfigSeparatorType.SECTION_DIVIDER -> {
+            SnippetConfigSeparatorType.THICK -> {
                 holder?.itemView?.findViewById<NitroZSeparator>(ViewIds.bottom_separator)?.visibility = View.VISIBLE
                 // Negative start and end margins of one base spacing push the top separator
                 // outward past the row's edges. This assumes the layout gives it

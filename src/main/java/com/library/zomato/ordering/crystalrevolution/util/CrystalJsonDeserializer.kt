@@ -200,14 +200,14 @@ class CrystalJsonDeserializer : JsonDeserializer<Any> {
         val snippetConfig: SnippetConfig? = GsonProvider.gson?.fromJson(jsonObject?.get("snippet_config"), SnippetConfig::class.java)
         // The layout's snippet type takes precedence over the top-level "type" when it is present
         // and non-empty. Both the payload class and the payload key then come from layout_config,
-        // while snippetType on the result still keeps the top-level value. An empty string in
+        // while type on the result still keeps the top-level value. An empty string in
         // layout_config counts as absent.
         return if (layoutConfig != null && layoutConfig.snippetType?.isNotEmpty() == true) {
             val layoutSnippetType = layoutConfig.snippetType
             // Both branches build the same item and differ only in which type name selects the
             // payload.
             CrystalSnippetItemsData(
-                snippetType = snippetType,
+                type = snippetType,
                 layoutConfig = layoutConfig,
                 snippetConfig = snippetConfig,
                 id = id,
@@ -217,7 +217,7 @@ class CrystalJsonDeserializer : JsonDeserializer<Any> {
             // This is the fallback when layout_config is absent or has no snippet type; the
             // top-level "type" picks both the class and the key.
             CrystalSnippetItemsData(
-                snippetType = snippetType,
+                type = snippetType,
                 layoutConfig = layoutConfig,
                 snippetConfig = snippetConfig,
                 id = id,
