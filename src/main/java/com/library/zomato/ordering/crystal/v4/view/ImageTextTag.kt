@@ -40,7 +40,7 @@ class ImageTextTag @JvmOverloads constructor(
             r0.e4(this, borderColor, borderWidth, 0, 0, null, null, 96)
             // The text defaults to purple when the tag text carries no color.
             r0.l4(findViewById<ZTextView>(ViewIds.tag_text),
-                ZTextData.extractFromTextData(31, it.tagText, textColor = Colors.sushi_purple_500), 0, 2)
+                ZTextData.create(31, it.tagText, textColor = Colors.sushi_purple_500), 0, 2)
             // The prefix image comes from the tag text, so no text means no image.
             r0.N3(findViewById<ZImageView>(ViewIds.tag_image), it.tagText?.prefixImage, null, 2)
         }
