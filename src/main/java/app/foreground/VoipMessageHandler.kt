@@ -75,9 +75,9 @@ class VoipMessageHandler(private val service: ForegroundTrackingService,
                                 val notification = ForegroundTrackingNotification(entityId,
                                         notificationData.titleKey!!,
                                         notificationData.subtitleKey!!)
-                                notification.setDeeplink(notificationData.deeplinkKey)
-                                notification.setThumbImageUrl(notificationData.thumbImageUrlKey)
-                                notification.setImageUrl(notificationData.imageUrlKey)
+                                notification.deeplink = notificationData.deeplinkKey
+                                notification.thumbImageUrl = notificationData.thumbImageUrlKey
+                                notification.imageUrl = notificationData.imageUrlKey
                                 ForegroundNotifications.showNotification(service, notification)
                                 // shouldStop == 1 shows the final notification and then dismisses
                                 // the entity.
