@@ -126,6 +126,10 @@ public class GoogleMap {
         animateCamera(update, 0, null);
     }
 
+    public final void animateCamera(CameraUpdate update, CancelableCallback callback) {
+        animateCamera(update, 0, callback);
+    }
+
     /** Nothing is drawn, so the animation ends at once: the camera is there and the callback is told. */
     public final void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         moveTo(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);

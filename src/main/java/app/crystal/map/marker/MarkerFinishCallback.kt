@@ -11,7 +11,7 @@ import com.library.zomato.ordering.crystalrevolution.map.CrystalMapFragment
 class MarkerFinishCallback(private val fragment: CrystalMapFragment, private val data: MarkerData) : GoogleMap.CancelableCallback {
 
     override fun onFinish() {
-        CrystalMapFragment.moveRider(fragment, data)
+        fragment.moveRiderAlongPath(data)
     }
 
     override fun onCancel() {

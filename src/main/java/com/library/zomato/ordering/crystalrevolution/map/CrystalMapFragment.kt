@@ -475,7 +475,7 @@ class CrystalMapFragment :
         }
     }
 
-    private fun moveRiderAlongPath(riderDetails: MarkerData?) {
+    internal fun moveRiderAlongPath(riderDetails: MarkerData?) {
         riderDetails ?: return
 
         val currentLatLang = riderDetails
