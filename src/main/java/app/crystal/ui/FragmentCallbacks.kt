@@ -7,5 +7,5 @@ interface FragmentCallbacks {
 
     fun refreshData()
 
-    fun showError(tag: String)
+    fun showError(tag: String?)
 }

@@ -65,12 +65,12 @@ class CrystalActivity : BaseAppCompactActivity(), FragmentCallbacks {
         )
         crystalfragment.arguments = args
 
-        fragmentTransaction.n(
+        fragmentTransaction.replace(
             ViewIds.fragment_container,
             crystalfragment,
             "CrystalFragment",
         )
-        fragmentTransaction.h()
+        fragmentTransaction.commitNowAllowingStateLoss()
     }
 
     companion object {
@@ -157,12 +157,12 @@ class CrystalActivity : BaseAppCompactActivity(), FragmentCallbacks {
                 intent?.extras ?: Bundle()
             crystalfragment.arguments = extras
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.n(
+            fragmentTransaction.replace(
                 ViewIds.fragment_container,
                 crystalfragment,
                 "CrystalFragment"
             )
-            fragmentTransaction.h()
+            fragmentTransaction.commitNowAllowingStateLoss()
         }
     }
 
