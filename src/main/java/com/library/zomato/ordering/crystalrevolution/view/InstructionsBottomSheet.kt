@@ -108,7 +108,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), InstructionIn
             }
         }
 
-        listener?.loadingState?.observe(this, Observer<Boolean?> {
+        listener?.getLoadingState()?.observe(this, Observer<Boolean?> {
             // A null value from the LiveData is treated as false.
             keyboardVisible = it ?: false
         })
@@ -167,7 +167,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), InstructionIn
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
         binding?.title?.text = initModel?.title
-        listener?.items?.let { listOfAddInstructions ->
+        listener?.getItems()?.let { listOfAddInstructions ->
             for (options in listOfAddInstructions) {
                 (options as? AddInstructionData)?.let { addInstructionData ->
                     if (!addInstructionData.isInactive) {
