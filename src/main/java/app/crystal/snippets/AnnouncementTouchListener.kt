@@ -16,7 +16,7 @@ class AnnouncementTouchListener(val holder: AnnouncementViewHolder, val data: An
             MotionEvent.ACTION_DOWN -> fire = true
             MotionEvent.ACTION_UP -> {
                 if(fire){
-                    holder.refreshAnnouncement(data)
+                    AnnouncementViewHolder.refreshAnnouncement(holder, data)
                 }
             }
         }

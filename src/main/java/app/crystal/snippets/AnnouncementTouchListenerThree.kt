@@ -15,7 +15,7 @@ class AnnouncementTouchListenerThree(val holder: AnnouncementViewHolder, val dat
             MotionEvent.ACTION_DOWN -> fire = true
             MotionEvent.ACTION_UP -> {
                 if(fire){
-                    holder.refreshAnnouncement(data)
+                    AnnouncementViewHolder.refreshAnnouncement(holder, data)
                 }
             }
         }

@@ -26,6 +26,8 @@ import com.zomato.ui.lib.data.text.ZTextData
  * null-checked, so a missing itemView or view id leaves that step undone.
  */
 class AnnouncementViewHolder(val itemView: View?) {
+    var isExpanded: Boolean = true
+
     init {
         // Starts expanded so that the first bind with a title shows the long form until the
         // scheduled contraction fires.
@@ -492,8 +494,6 @@ class AnnouncementViewHolder(val itemView: View?) {
             }
         })
     }
-
-    var isExpanded: Boolean = true
 
     val isAnimating: Boolean
         get() {
