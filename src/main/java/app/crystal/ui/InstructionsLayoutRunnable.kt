@@ -12,10 +12,10 @@ class InstructionsLayoutRunnable(private val sheet: InstructionsBottomSheet, pri
      * together, and shorter content is left alone.
      */
     override fun run() {
-        val sheetHeight = sheet.calculateSheetHeight()
+        val sheetHeight = InstructionsBottomSheet.calculateSheetHeight(sheet)
         if (view.height > sheetHeight) {
             // The view's parent is assumed to be the sheet container the behaviour is attached to.
-            BottomSheetBehavior.from(view.parent as View)?.H(sheetHeight)
+            BottomSheetBehavior.from(view.parent as View)?.setPeekHeight(sheetHeight)
             ViewUtils.setViewHeight(view, sheetHeight)
         }
     }

@@ -17,7 +17,7 @@ class ResetButtonTouchListener(
 
     override fun onTouch(event: MotionEvent?) {
         // The cast fails if the cached view is missing or of another type.
-        val resetButton = mapView.findCachedView(ViewIds.reset_button) as ZIconFontTextView
+        val resetButton = mapView.findViewById<View>(ViewIds.reset_button) as ZIconFontTextView
         resetButton.visibility = View.VISIBLE
         delegate.onTouch(event)
     }

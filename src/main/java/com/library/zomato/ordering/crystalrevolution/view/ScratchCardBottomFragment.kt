@@ -17,6 +17,7 @@ import app.crystal.ui.ScratchCardClickListener
 import app.crystal.ui.ScratchCardController
 import app.crystal.ui.ScratchCardPreDrawListener
 import com.library.zomato.ordering.crystal.v4.response.ScratchCardDetails
+import com.library.zomato.ordering.crystalrevolution.tracking.data.ScratchCardTrackingData
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.zimageloader.ZImageLoader
 import kotlin.jvm.internal.Ref
@@ -34,6 +35,11 @@ class ScratchCardBottomFragment : BaseFragment() {
     var status: Boolean? = false
 
     companion object {
+        /** The card goes under "url", where onCreate reads it back. */
+        fun newInstance(details: ScratchCardDetails, trackingData: ScratchCardTrackingData): ScratchCardBottomFragment =
+            ScratchCardBottomFragment().apply {
+                arguments = Bundle().apply { putSerializable("url", details) }
+            }
     }
 
     /**
