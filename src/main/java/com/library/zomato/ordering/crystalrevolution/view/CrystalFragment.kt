@@ -41,6 +41,8 @@ import com.library.zomato.ordering.crystalrevolution.data.OrderDetails
 import com.library.zomato.ordering.crystalrevolution.postorderpayment.PostOrderPaymentActivity
 import com.library.zomato.ordering.crystalrevolution.tracking.data.ScratchCardTrackingData
 import app.crystal.interaction.CrystalInteractionListener as CrystalSnippetInteractionProvider
+import app.crystal.ui.FragmentCallbacks as CrystalActivityInteraction
+import app.crystal.ui.ScratchCardController
 import com.library.zomato.ordering.crystalrevolution.util.CrystalSnippetInteractionProviderImpl
 import app.crystal.interaction.RendererFactory
 import app.crystal.interaction.UrlInterceptor
@@ -78,15 +80,15 @@ import d.k.d.j.e.k.r0
 import java.util.HashMap
 
 class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListener,
-    ScratchCardController.ScratchCardListener {
+    ScratchCardController.ScratchCardCallback {
 
-    private var viewModel: CrystalGoldViewModel? = null
-    private var appUpdateManager: AppUpdateManager? = null
-    private var activityInteraction: CrystalActivityInteraction? = null
+    internal var viewModel: CrystalGoldViewModel? = null
+    internal var appUpdateManager: AppUpdateManager? = null
+    internal var activityInteraction: CrystalActivityInteraction? = null
     private var adapter: UniversalAdapter? = null
     private var bottomSheetBehavior: ViewPagerBottomSheetBehavior<ViewGroup>? = null
     private var snippetInteractionProvider: CrystalSnippetInteractionProvider? = null
-    private var isAnimating: Boolean = false
+    internal var isAnimating: Boolean = false
     private var availableHeight: Int = 0
     private var scratchCardManager: ScratchCardController? = null
 
@@ -711,15 +713,15 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
      * Nothing happens unless a controller exists and its floating view data carries scratch card
      * details.
      */
-    override fun onScratchCardInteraction(view: View?, animate: Boolean) {
+    override fun onContainerAction(view: View?, animate: Boolean) {
         scratchCardManager?.let { manager ->
-            if (manager.floatingViewData?.scratchCardDetails == null) return@let
+            if (manager.floatingData?.scratchCardDetails == null) return@let
             if (view != null) {
                 val currentScratchCardFragment = manager.fragmentManager.findFragmentByTag("ScratchCardTopFragment") as? ScratchCardTopFragment
                 // With a source view and no top fragment yet, the card is expanded into the top
                 // fragment with a shared element transition on "scratchTransition".
                 if (currentScratchCardFragment == null) {
-                    val url = manager.floatingViewData?.scratchCardDetails!!
+                    val url = manager.floatingData?.scratchCardDetails!!
                     val topProgress = manager.trackingData
                     val newFragment = ScratchCardTopFragment().apply {
                         this.trackingData = topProgress
