@@ -32,6 +32,9 @@ class RiderTipRenderer(
     val interaction: RiderTipInteraction
 ) : TrackableViewRenderer<RiderTipSnippetData, RecyclerView.ViewHolder>(RiderTipSnippetData::class.java) {
 
+    // The tip button's text as last built for a type 1 button; null for other types.
+    private var modifiedCharsequence: CharSequence? = null
+
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SimpleViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.layout_crystal_rider_tip_snippet, parent, false))
 
@@ -99,8 +102,8 @@ class RiderTipRenderer(
                             null,
                             null,
                             false,
-                            textSize = findViewById<ZButton>(ViewIds.give_rider_tip_button)!!.context.getDimensionPixelSize(DimenRes.sushi_textsize_300),
-                            textColor = context.getColorFromData(bgColor) ?: run {
+                            defaultSize = findViewById<ZButton>(ViewIds.give_rider_tip_button)!!.context.getDimensionPixelSize(DimenRes.sushi_textsize_300).toFloat(),
+                            defaultColor = context.getColorFromData(bgColor) ?: run {
                                 ContextCompat.getColor(context, ColorRes.sushi_red_400)
                             }
                         )

@@ -82,8 +82,8 @@ class AlertPopupHolder(val itemView: View, val communicator: AnnouncementActionL
                 null,
                 null,
                 false,
-                textSize = ViewUtils2.getDimensionPixelSize(referenceButton.context, SnippetDimenRes.sushi_textsize_300),
-                spanColor = textColor
+                defaultSize = ViewUtils2.getDimensionPixelSize(referenceButton.context, SnippetDimenRes.sushi_textsize_300).toFloat(),
+                defaultColor = textColor
             )
             referenceButton.buttonType = ViewUtils2.getButtonType(buttonData.type)
             referenceButton.buttonDimension = ViewUtils2.getButtonDimension(buttonData.size)
