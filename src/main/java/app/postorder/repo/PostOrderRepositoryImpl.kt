@@ -5,8 +5,8 @@ import app.network.call.ApiCallback
 import app.network.call.RetrofitHelper
 import com.library.zomato.ordering.postorder.data.PostOrderBaseResponse
 import com.library.zomato.ordering.postorder.data.PostOrderResponse
-import m5.d_2
-import m5.z
+import retrofit2.Call as d_2
+import retrofit2.Response as z
 
 class PostOrderRepositoryImpl : PostOrderDataFetcher {
     private val service: PostOrderService = RetrofitHelper.createRetrofitService(PostOrderService::class.java)
@@ -18,7 +18,7 @@ class PostOrderRepositoryImpl : PostOrderDataFetcher {
         callback: Callback<in PostOrderResponse>
     ) {
         service.modifyOrder(tabId, method, instructions, reason_id)
-            .a0(ModifyOrderCallback(callback))
+            .enqueue(ModifyOrderCallback(callback))
     }
 
     /**
@@ -36,7 +36,7 @@ class PostOrderRepositoryImpl : PostOrderDataFetcher {
         ) {
             // With Retrofit, the body is null when the HTTP response is not successful or is
             // empty.
-            val body = response.b
+            val body = response.body()
             if (body != null) {
                 // A body without a response reports nothing
                 body.response?.let {
