@@ -14,7 +14,7 @@ class BottomSheetSpacingProvider(private val fragment: CrystalBottomSheetFragmen
      * Items that do not implement SpacingConfigurationHolder, or positions with no item, get null
      * spacing.
      */
-    override fun getSpacing(position: Int, view: View?, parent: RecyclerView?): SpacingConfiguration? {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         return (fragment.adapter?.getItemOrNull(position) as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }
