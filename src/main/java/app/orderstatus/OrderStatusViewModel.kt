@@ -342,7 +342,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                             startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                             endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                         ),
-                        background = ColorData(type = "white", color = "100"),
+                        background = ColorData(type = "white", tint = "100"),
                         key = "Grand Total"
                     )
                 )

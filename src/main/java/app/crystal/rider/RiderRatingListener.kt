@@ -32,7 +32,7 @@ class RiderRatingListener(private val itemView: View, private val renderer: Ride
         TransitionManager.beginDelayedTransition(itemView.riderFeedbackFlexLayout, null)
         itemView.riderFeedbackFlexLayout?.visibility = View.GONE
         itemView.feedbackTitle?.visibility = View.GONE
-        itemView.rating?.currentRating = 0
+        itemView.rating?.currentRating = 0f
         // Zero signals that the rating was cleared.
         renderer.interaction.onSelection(0, null, arrayListOf())
     }

@@ -46,7 +46,7 @@ class RiderRatingRenderer(val interaction: SelectionCallback) :
             it.itemView?.run {
                 title?.setText(ZTextData.create(24, data.title, colorAttr = android.R.attr.textColorPrimary))
                 // A missing rating binds as zero.
-                rating?.currentRating = data.rating?.value?: 0
+                rating?.currentRating = (data.rating?.value?: 0).toFloat()
                 rating?.setResetButtonData(data.resetButton)
                 // A new listener per bind ties callbacks to the data currently shown.
                 rating?.setDeliveryRatingListener(RiderRatingListener(this, this@RiderRatingRenderer, data))

@@ -8,7 +8,7 @@ import com.library.zomato.ordering.crystalrevolution.map.CrystalMapFragment
  * Camera callback that moves the rider once the camera animation completes; a cancelled camera
  * move leaves the rider where it is.
  */
-class MarkerFinishCallback(private val fragment: CrystalMapFragment, private val data: MarkerData) : GoogleMap.CancelableCallback {
+class MarkerFinishCallback(private val fragment: CrystalMapFragment, private val data: MarkerData?) : GoogleMap.CancelableCallback {
 
     override fun onFinish() {
         fragment.moveRiderAlongPath(data)

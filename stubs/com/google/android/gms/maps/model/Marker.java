@@ -29,6 +29,8 @@ public final class Marker {
         this.visible = options.visible;
         this.anchorU = options.anchorU;
         this.anchorV = options.anchorV;
+        this.infoWindowAnchorU = options.infoWindowAnchorU;
+        this.infoWindowAnchorV = options.infoWindowAnchorV;
         this.onRemove = onRemove;
     }
 

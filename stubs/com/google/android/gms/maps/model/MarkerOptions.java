@@ -8,6 +8,8 @@ public final class MarkerOptions {
     float anchorV = 1f;
     boolean visible = true;
     boolean flat;
+    float infoWindowAnchorU = 0.5f;
+    float infoWindowAnchorV;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -22,6 +24,12 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) {
         this.anchorU = u;
         this.anchorV = v;
+        return this;
+    }
+
+    public MarkerOptions infoWindowAnchor(float u, float v) {
+        this.infoWindowAnchorU = u;
+        this.infoWindowAnchorV = v;
         return this;
     }
 

@@ -210,8 +210,8 @@ class CrystalSnippetInteractionProviderImpl(
         handleAction(horizontalListActionData?.clickAction)
     }
 
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22) {
-        VideoV14EventsTracker.trackWatchTabSnippetImpression(data.trackingDataList)
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?) {
+        VideoV14EventsTracker.trackWatchTabSnippetImpression(data?.trackingDataList)
     }
 
     override fun onAdImpression(trackingData: List<TrackingData>?) {
@@ -295,7 +295,7 @@ class CrystalSnippetInteractionProviderImpl(
         handleAction(data?.clickAction)
     }
 
-    override fun onZLanroMexSnippetType2ButtonTapped(clickAction: ActionItemData?, extras: String, delta: String?) {
+    override fun onZLanroMexSnippetType2ButtonTapped(clickAction: ActionItemData, extras: String, delta: String?) {
         handleAction(clickAction)
     }
 
@@ -413,8 +413,8 @@ class CrystalSnippetInteractionProviderImpl(
         onActionItemClicked(data?.clickAction, data)
     }
 
-    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21) {
-        VideoV14EventsTracker.trackWatchTabSnippetImpression(data.trackingDataList)
+    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21?) {
+        VideoV14EventsTracker.trackWatchTabSnippetImpression(data?.trackingDataList)
     }
 
     override fun onBGActionButtonClicked(clickAction: ActionItemData?) {
@@ -469,7 +469,7 @@ class CrystalSnippetInteractionProviderImpl(
         onActionItemClicked(data?.clickAction, data)
     }
 
-    override fun onZViewPagerSnippetType2ButtonTapped(clickAction: ActionItemData?, extras: String, delta: String?) {
+    override fun onZViewPagerSnippetType2ButtonTapped(clickAction: ActionItemData, extras: String, delta: String?) {
         handleAction(clickAction)
     }
 
@@ -503,8 +503,8 @@ class CrystalSnippetInteractionProviderImpl(
         onActionItemClicked(snippetData.bottomButton?.clickAction, snippetData)
     }
 
-    override fun onImageTextType18Impression(data: ImageTextSnippetDataType18) {
-        VideoV14EventsTracker.trackWatchTabSnippetImpression(data.trackingDataList)
+    override fun onImageTextType18Impression(data: ImageTextSnippetDataType18?) {
+        VideoV14EventsTracker.trackWatchTabSnippetImpression(data?.trackingDataList)
     }
 
     override fun onZViewPagerSnippetType2ItemSelected(tabId: String, itemId: String?) {

@@ -192,7 +192,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), InstructionIn
                 }
             }
             // The adapter receives the full list, including inactive and non-instruction items.
-            adapter?.setItems(listOfAddInstructions)
+            adapter?.setItems(listOfAddInstructions.filterNotNull())
         }
         // all() is true on an empty list, so the button is hidden when there are no active
         // instructions at all.
