@@ -28,7 +28,7 @@ class PostOrderTextFieldRvItem(
      */
     lateinit var holder: SimpleViewHolder
     override fun onTagClick(tag: String) {
-        val currentText = holder.itemView.findViewById<ZTextInputField>(ViewIds.inputLayout)?.inputText?.toString()
+        val currentText = holder.itemView.findViewById<ZTextInputField>(ViewIds.inputLayout)?.getInputText()?.toString()
         // Nothing changes when the text already equals the tag, ignoring case, or when the field
         // or its text is missing.
         if(currentText != null && !currentText.equals(tag, true))
