@@ -248,7 +248,7 @@ class CrystalSnippetInteractionProviderImpl(
     }
 
     override fun onCarouselGalleryItemClicked(itemData: TypedItemHolder) {
-        when (itemData.viewType) {
+        when (itemData.type) {
             "type_19" -> {
                 val type19Data = itemData.data as? ImageTextSnippetDataType19
                 handleAction(type19Data?.clickAction)
@@ -315,7 +315,7 @@ class CrystalSnippetInteractionProviderImpl(
                 playbackInfo,
                 2,
                 0,
-                shouldAutoPlayNextVideo
+                if (shouldAutoPlayNextVideo) 1 else 0
             )
         }
     }
@@ -328,7 +328,7 @@ class CrystalSnippetInteractionProviderImpl(
             val title = type15Data.titleData?.text ?: ""
             val snippetType = type15Data.subtitleData1?.text ?: ""
             val url = (type15Data.clickAction?.actionData as? DeeplinkActionData)?.url ?: ""
-            AnalyticsEvents.trackSnippetTapped(title = title, snippetType = snippetType, url = url)
+            AnalyticsEvents.trackSnippetTapped(title, snippetType, url)
         }
         handleAction(type15Data?.clickAction)
     }
@@ -448,7 +448,7 @@ class CrystalSnippetInteractionProviderImpl(
         (data?.clickAction?.actionData as? SingleServeCartDataModel)
             ?.let { data ->
                 getActivity()?.also { activity ->
-                    MenuCartActivity.start(activity, data.menuCartModel)
+                    MenuCartActivity.start(activity, data.getMenuCartModel())
                 }
             }
     }
