@@ -100,7 +100,7 @@ class ContactSelectionViewModel(
                             if (contact.id == initialContactId) {
                                 initialContactSelected = true
                             }
-                            val initialContact = repository.firstContact
+                            val initialContact = repository.getFirstContact()
                             initialContact?.isSelected = true
                             // Emitting the new selection lets the UI re-render it as selected.
                             primaryContactItem.value = initialContact
@@ -199,7 +199,7 @@ class ContactSelectionViewModel(
                         thirdValue = orderIdentifier
                         fourthValue = source
                     }.build()
-                    JumboFacade.trackEvent(event, "")
+                    JumboFacade.trackEvent(event)
                 }
                 Status.LOADING -> { }
                 Status.ERROR -> {
@@ -215,7 +215,7 @@ class ContactSelectionViewModel(
         // selected id is shown as the subtitle only.
         if (!orderIdentifier.isNullOrEmpty() && !selectedContact?.id.isNullOrEmpty()) {
             repository.mapContact(
-                orderId = orderIdentifier,
+                tabId = orderIdentifier,
                 contactId = selectedContact?.id.orEmpty()
             )
         } else {
@@ -276,7 +276,7 @@ class ContactSelectionViewModel(
 
     override fun onRetry() {
         // Retry falls back to the repository's first contact before mapping again.
-        selectedContact = repository.firstContact
+        selectedContact = repository.getFirstContact()
         refresh()
     }
 
