@@ -18,8 +18,8 @@ interface CrystalRepository {
     fun acknowledgeItem(page: String, orderId: Int, callback: Callback<Void?>)
     fun updateCount(page: String, station: Int, count: String)
     fun updateCartItem(page: String, resId: String, itemId: String, count: Int)
-    fun sendInstruction(page: String, instruction: InstructionData, callback: SendInstructionsCallback)
-    fun sendInstructions(page: String, instructions: List<InstructionData>, callback: SendInstructionsCallback)
+    fun sendInstruction(page: String, instruction: InstructionData?, callback: SendInstructionsCallback)
+    fun sendInstructions(page: String, instructions: List<InstructionData>?, callback: SendInstructionsCallback)
     fun fetchMaskedNumber(page: String, requestMethod: String, entityType: String, callback: Callback<MaskedNumberApiResponse?>)
     /**
      * Returns null when the body is missing or cannot be decoded as an image.

@@ -150,11 +150,11 @@ class CrystalRepositoryImpl : CrystalRepository {
         }
     }
 
-    override fun sendInstruction(page: String, instruction: InstructionData, callback: SendInstructionsCallback) {
+    override fun sendInstruction(page: String, instruction: InstructionData?, callback: SendInstructionsCallback) {
         crystalApi.addDeliveryInstructions(page, AnalyticsJsonHelper.toJson(instruction)).enqueue(SendInstructionsAlertCallback(callback))
     }
 
-    override fun sendInstructions(page: String, instructions: List<InstructionData>, callback: SendInstructionsCallback) {
+    override fun sendInstructions(page: String, instructions: List<InstructionData>?, callback: SendInstructionsCallback) {
         crystalApi.addCookingInstructions(page, AnalyticsJsonHelper.toJson(instructions)).enqueue(SendInstructionsCallbackAdapter(callback))
     }
 
