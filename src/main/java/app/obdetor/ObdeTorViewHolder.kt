@@ -19,9 +19,9 @@ import java.lang.ref.WeakReference
 class ObdeTorViewHolder(
     private val rootView: View,
     videoSnippetBinding: VideoSelectiveControlsType1Binding,
-    private val viewModel: ObdeTorVM,
+    internal val viewModel: ObdeTorVM,
     private val playerImplementation: VideoSnippetViewHolder,
-    val listener: WeakReference<ObdeTorRenderer.PlaybackInteraction>? = null
+    val listener: WeakReference<ObdeTorRenderer.VideoPlaybackInteraction>? = null
 ) : BindingViewHolder<Any>(view = rootView, controlsViewGroupBaseBinding =
 videoSnippetBinding, null),
     VideoSnippetViewHolder by playerImplementation,

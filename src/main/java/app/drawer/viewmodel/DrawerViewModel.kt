@@ -50,7 +50,7 @@ class DrawerViewModel : ViewModel(), DrawerViewModel2,
         )
     }
 
-    private val state = MutableLiveData<SideMenuData>()
+    internal val state = MutableLiveData<SideMenuData>()
     private val userCompact: LiveData<UserCompact> = UserManager.cachedUserLiveData
         .map { it }
     /**
@@ -130,14 +130,14 @@ class DrawerViewModel : ViewModel(), DrawerViewModel2,
      * Color is resolved with the application context, so it does not follow the theme of any
      * activity.
      */
-    override val primaryIconColor: LiveData<Int> = state.map {
+    override val primaryIconColor: LiveData<Int?> = state.map {
         r0.W0(
             ZomatoApp.getInstance().applicationContext,
             it.footerData?.items?.let { items -> r0.I1(items, 0) }?.iconData?.color
         )
     }
 
-    override val secondaryIconColor: LiveData<Int> = state.map {
+    override val secondaryIconColor: LiveData<Int?> = state.map {
         r0.W0(
             ZomatoApp.getInstance().applicationContext,
             it.footerData?.items?.let { items -> r0.I1(items, 1) }?.iconData?.color
@@ -176,11 +176,11 @@ class DrawerViewModel : ViewModel(), DrawerViewModel2,
     /**
      * Single-use wrappers keep a click from being handled again when an observer re-subscribes.
      */
-    private val userEvent: MutableLiveData<SingleEvent<UserCompact>> = MutableLiveData()
+    internal val userEvent: MutableLiveData<SingleEvent<UserCompact>> = MutableLiveData()
 
     val listingEvent: MutableLiveData<SingleEvent<TextListingData>> = MutableLiveData()
     val tagEvent: MutableLiveData<SingleEvent<TextTagItemData>> = MutableLiveData()
-    private val actionEvent: MutableLiveData<SingleEvent<ActionItemData>> = MutableLiveData()
+    internal val actionEvent: MutableLiveData<SingleEvent<ActionItemData?>> = MutableLiveData()
 
     override fun getTitle(): LiveData<TextData?> {
         return title

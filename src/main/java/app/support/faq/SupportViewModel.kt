@@ -35,7 +35,7 @@ class SupportViewModel(
      * Emits null for loading and error so the list is only replaced on success; the overlay state
      * is set as a side effect of mapping.
      */
-    private val items: LiveData<List<UniversalRvData>?> = Transformations.map(repository.liveResult) { resource ->
+    internal val items: LiveData<List<UniversalRvData>?> = Transformations.map(repository.liveResult) { resource ->
         when (resource.status) {
             Status.SUCCESS -> {
                 val data = arrayListOf<UniversalRvData>()
@@ -61,7 +61,7 @@ class SupportViewModel(
 
                     // Called on the success path to clear the progress overlay before the list is
                     // shown.
-                    showErrorOverlayDefault()
+                    showErrorOverlay()
                 } else {
                     showNetworkError()
                 }
@@ -69,7 +69,7 @@ class SupportViewModel(
                 data
             }
             Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
                 return@map null
             }
             Status.ERROR -> {

@@ -7,6 +7,9 @@ public final class MarkerOptions {
     float anchorU = 0.5f;
     float anchorV = 1f;
     boolean visible = true;
+    boolean flat;
+    float infoWindowAnchorU = 0.5f;
+    float infoWindowAnchorV;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -21,6 +24,17 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) {
         this.anchorU = u;
         this.anchorV = v;
+        return this;
+    }
+
+    public MarkerOptions infoWindowAnchor(float u, float v) {
+        this.infoWindowAnchorU = u;
+        this.infoWindowAnchorV = v;
+        return this;
+    }
+
+    public MarkerOptions flat(boolean flat) {
+        this.flat = flat;
         return this;
     }
 

@@ -116,7 +116,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         mBinding = CartSummary.inflate(LayoutInflater.from(activity), container, false)
 
         // set click listener
-        mBinding?.cartInfinity?.setActionListener(CartButtonActionListener(this))
+        mBinding?.cartButton?.setActionListener(CartButtonActionListener(this))
 
         mBinding?.btnClose?.setOnClickListener {
             dismiss()
@@ -155,10 +155,10 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
         // toInt throws NumberFormatException if the restaurant id or guest count is not a decimal
         // integer.
-        mViewModel.orderInfo.restaurantId = restaurantId.toInt()
-        mViewModel.orderInfo.guestCount = guestCount.toInt()
-        mViewModel.orderInfo.slot = selectedSlot
-        mViewModel.orderInfo.date = selectedDate
+        mViewModel.orderInfo.resId = restaurantId.toInt()
+        mViewModel.orderInfo.numberOfGuests = guestCount.toInt()
+        mViewModel.orderInfo.timeOfArrival = selectedSlot
+        mViewModel.orderInfo.visitDate = selectedDate
         mViewModel.orderInfo.eventId = eventId
         mViewModel.orderInfo.variantId = variantId
         mViewModel.orderInfo.slotId = slotId
@@ -166,12 +166,12 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
         val model = mViewModel
         // "<day>, <date> <month> • <time> • <guests>"
-        val dayText = DateFormatUtils.getDayOfWeek(selectedDate) + ", " + DateFormatUtils.getDayOfMonth(selectedDate) + ' '
+        val dayText = DateFormatUtils.formatDayOfWeek(selectedDate) + ", " + DateFormatUtils.formatDayOfMonth(selectedDate) + ' '
         // parse returns null or throws ParseException if the date is not yyyy-MM-dd; a null result
         // falls back to showing the raw date string instead of the month.
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(selectedDate)
         val dateText = dayText + (if (date != null) DateFormat.format("MMM", date).toString() else selectedDate)
-        val timeText = DateFormatUtils.getFormattedTime(selectedSlot)
+        val timeText = DateFormatUtils.formatTime(selectedSlot)
         val guests = guestCount.toInt()
         // With guestCount "2" this reads like "Sat, 14 Mar • 8:00 PM • 2 Guests"; zero or negative
         // guests leave the part empty after the last bullet.
@@ -205,18 +205,18 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 val model = mViewModel
                 // A missing maxQuantity becomes 0, which blocks every add in the capped branches
                 // below.
-                val maxQuantity = interaction.categoryModel.maxQuantity ?: 0
-                val selectionType = interaction.categoryModel.type ?: ""
-                val itemId = interaction.model.id ?: ""
-                val categoryId = interaction.categoryModel.id ?: ""
+                val maxQuantity = interaction.categoryModel.maxItemCount ?: 0
+                val selectionType = interaction.categoryModel.categoryType ?: ""
+                val itemId = interaction.model.menuItemId ?: ""
+                val categoryId = interaction.categoryModel.categoryID ?: ""
                 val selectedItems = model.mHashMapMenu[categoryId]
-                val price = interaction.model.price ?: 0.0
+                val price = interaction.model.menuItemPrice ?: 0.0
                 interaction.quantity
                 // The items collected here are not used further in this method.
                 if (selectionType == "single_select") {
                     val sameCategoryItems = ArrayList<UniversalRvData>()
                     for (item in model.adapter.items) {
-                        if (item is InfinityCartVM.Companion.ItemData && item.categoryModel.id == categoryId) {
+                        if (item is InfinityCartVM.Companion.ItemData && item.categoryModel.categoryID == categoryId) {
                             sameCategoryItems.add(item)
                         }
                     }
@@ -275,12 +275,12 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             } else if (type == 600) {
                 val model = mViewModel
                 val newQuantity = interaction.quantity - 1
-                val price = interaction.model.price ?: 0.0
+                val price = interaction.model.menuItemPrice ?: 0.0
                 // Decrementing from 0 would give -1, so that case does nothing.
                 if (newQuantity >= 0) {
                     val position = interaction.position
                     val selectedItem = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
-                            interaction.categoryModel.id, interaction.menuType)
+                            interaction.categoryModel.categoryID, interaction.menuType)
                     val errorMessage = model.selectionViewModel.getErrorMessage(interaction, type)
                     (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
                     val categoryID = selectedItem.categoryId
@@ -317,8 +317,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                             model.packageCount--
                             model.totalAmount -= price
                             model.updateCartButton()
-                            model.onPriceChanged(price, item.categoryModel.type ?: "", 600)
-                            val itemId = item.model.id
+                            model.onPriceChanged(price, item.categoryModel.categoryType ?: "", 600)
+                            val itemId = item.model.menuItemId
                             if (itemId != null) {
                                 model.selectionViewModel.setItemState(itemId, 200)
                                 val messages = model.selectionViewModel.getMessages(item)
@@ -332,7 +332,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 }
             }
         } else if (interaction is NewCartButton.CartButtonData) {
-            mBinding?.cartInfinity?.bind(interaction)
+            mBinding?.cartButton?.bind(interaction)
         } else if (interaction is InfinityCartViewModel.CartMapPlaceOrder) {
             val formBodyPayload = interaction.formBodyPayload
             // Hides the body and disables the checkout button while the order request is running.
@@ -373,7 +373,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     fun loadCartData(restaurantID: String, selectedDate: String, selectedSlot: String, guestCount: String,
                      isReload: Boolean) {
         val model = mViewModel
-        model.orderInfo.restaurantId = restaurantID.toInt()
+        model.orderInfo.resId = restaurantID.toInt()
         val repository = model.repository
         repository.service.fetchCart(restaurantID, selectedDate, selectedSlot, guestCount)
                 .enqueue(CartResponseCallback(repository, isReload))
@@ -472,7 +472,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                             category, menuType, category.bgColor)
                                                     if (quantity > 0) {
                                                         itemData.currentState = 200
-                                                        val price = itemData.model.price
+                                                        val price = itemData.model.menuItemPrice
                                                         if (price != null) {
                                                             // Adds price times quantity; with price 250.0 and
                                                             // quantity 2, the total rises by 500.0.
@@ -502,7 +502,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                             menuType)
                                                     if (quantity > 0) {
                                                         itemData.quantity = quantity
-                                                        val price = itemData.model.price
+                                                        val price = itemData.model.menuItemPrice
                                                         if (price != null) {
                                                             val itemTotal = price * quantity
                                                             viewModel.totalAmount = viewModel.totalAmount + itemTotal
@@ -510,7 +510,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                             // Reports the restored subtotal as an add (500) so
                                                             // category totals match items selected earlier.
                                                             viewModel.onPriceChanged(itemTotal,
-                                                                    itemData.categoryModel.type ?: "", 500)
+                                                                    itemData.categoryModel.categoryType ?: "", 500)
                                                         }
                                                         itemData.currentState = 200
                                                     }
@@ -584,8 +584,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     }
 
     override fun setPaymentLoading(flag: Boolean) {
-        val container = mBinding?.cartInfinity ?: return
-        val overlay = mBinding?.overlay ?: return
+        val container = mBinding?.cartButton ?: return
+        val overlay = mBinding?.divider ?: return
         if (flag) {
             // Slides in over 150 ms only when hidden, so repeated calls do not restart the
             // animation.
@@ -619,10 +619,10 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
      * The int picks the banner: 300 is the message banner, 400 is the error banner that closes by
      * itself.
      */
-    override fun showCategoryError(pair: Pair<String, String>, int: Int) {
+    override fun showCategoryError(pair: Pair<String?, String?>?, int: Int) {
         if (int == 300) {
-            val title = pair.first
-            val message = pair.second
+            val title = pair?.first ?: ""
+            val message = pair?.second ?: ""
             // Both texts empty means nothing to show, so the message banner is hidden instead.
             if (title.isEmpty() && message.isEmpty()) {
                 hideMessageContainer(int)
@@ -630,32 +630,32 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             }
 
             if (title.isEmpty()) {
-                mBinding?.tvMessageTitle?.visibility = View.GONE
+                mBinding?.totalText?.visibility = View.GONE
             } else {
-                mBinding?.tvMessageTitle?.text = title
-                mBinding?.tvMessageTitle?.visibility = View.VISIBLE
+                mBinding?.totalText?.text = title
+                mBinding?.totalText?.visibility = View.VISIBLE
             }
 
-            mBinding?.tvMessageSubtitle?.text = message
+            mBinding?.discountText?.text = message
             if (message.isNotEmpty()) {
-                mBinding?.tvMessageSubtitle?.visibility = View.VISIBLE
+                mBinding?.discountText?.visibility = View.VISIBLE
             } else {
-                mBinding?.tvMessageSubtitle?.visibility = View.GONE
+                mBinding?.discountText?.visibility = View.GONE
             }
             animateMessageView(int)
         } else if (int == 400) {
-            val message = pair.second
+            val message = pair?.second ?: ""
             // An empty message is ignored, which covers calls where validation found no problem.
             if (message.isEmpty()) {
                 return
             }
-            mBinding?.tvErrorTitle?.visibility = View.GONE
+            mBinding?.subtotalText?.visibility = View.GONE
 
-            mBinding?.tvErrorSubtitle?.text = message
+            mBinding?.countText?.text = message
 
             // While the error banner is already up, only its text changes; no second hide is
             // scheduled.
-            if (mBinding?.clErrorContainer?.visibility == View.VISIBLE) {
+            if (mBinding?.footerLayout?.visibility == View.VISIBLE) {
                 return
             } else
                 animateMessageView(int)
@@ -670,7 +670,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     //container animation to show cart items
     fun animateMessageView(int: Int) {
         if (int == 300) {
-            val container = mBinding?.clMessageContainer
+            val container = mBinding?.emptyLayout
                 ?: return
             if (container.visibility == View.GONE || container.visibility == View.INVISIBLE) {
                 TranslateAnimations.translateY(
@@ -682,7 +682,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 ).start()
             }
         } else if (int == 400) {
-            val container = mBinding?.clErrorContainer
+            val container = mBinding?.footerLayout
                 ?: return
 
             if (container.visibility == View.GONE || container.visibility == View.INVISIBLE) {
@@ -699,7 +699,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     fun hideMessageContainer(state: Int) {
         if (state == 300) {
-            val container = mBinding?.clMessageContainer
+            val container = mBinding?.emptyLayout
             // Returns early when the container is absent or not visible, so the check below it
             // always holds.
             if (container == null || container.visibility != View.VISIBLE) {
@@ -712,7 +712,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                         .withEndAction { container.visibility = View.GONE }
             }
         } else if (state == 400) {
-            val container = mBinding?.clErrorContainer
+            val container = mBinding?.footerLayout
             if (container == null || container.visibility != View.VISIBLE) {
                 return
             }
@@ -730,7 +730,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             return
         }
 
-        val container = mBinding?.bodyContainer
+        val container = mBinding?.contentLayout
         // flag true shows content and the checkout loader off; false hides the body, shows the
         // loading state and turns the loader on.
         if (flag) {
@@ -740,8 +740,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             container?.visibility = View.GONE
             mViewModel.pageState.setState(100)
         }
-        mBinding?.cartInfinity?.showLoader(flag.not())
-        mBinding?.cartInfinity?.let {
+        mBinding?.cartButton?.showLoader(flag.not())
+        mBinding?.cartButton?.let {
             it.isButtonEnabled = b2
             it.updateCheckoutButton()
         }
@@ -753,7 +753,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         // Keeps the current payment type and swaps in the new payment object, then rebinds the
         // button.
         data.cartButtonPaymentData = NewCartButton.CartButtonData.CartButtonPaymentData(selectedPaymentType, paymentMethod)
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun selectWallet(wallet: ZWallet?, showActionButton: Boolean, showOffersPromo: Boolean) {
@@ -830,21 +830,21 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     override fun showRedirect(url: String?, body: String?, paymentLabel: String?, returnUrl: String?) {
         // Records a failed order before the failure panel is shown.
-        val restId = mViewModel.orderInfo.restaurantId?.toString() ?: ""
-        val cartId = mViewModel.pendingRequest?.orderId ?: ""
+        val restId = mViewModel.orderInfo.resId?.toString() ?: ""
+        val cartId = mViewModel.pendingRequest?.orderID ?: ""
         InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "failure")
         setRootVisible(true)
 
         // The four strings fill the failure title, subtitle and both button labels.
-        mBinding?.failureLayout?.tvFailTitle?.text = url
-        mBinding?.failureLayout?.tvFailSubtitle?.text = body
-        mBinding?.failureLayout?.btnRetry?.text = paymentLabel
-        mBinding?.failureLayout?.btnChange?.text = returnUrl
-        mBinding?.failureLayout?.btnChange?.setOnClickListener {
+        mBinding?.failureBinding?.tvFailTitle?.text = url
+        mBinding?.failureBinding?.tvFailSubtitle?.text = body
+        mBinding?.failureBinding?.btnRetry?.text = paymentLabel
+        mBinding?.failureBinding?.btnChange?.text = returnUrl
+        mBinding?.failureBinding?.btnChange?.setOnClickListener {
             mViewModel.releaseResources()
             setRootVisible(false)
         }
-        mBinding?.failureLayout?.btnRetry?.setOnClickListener {
+        mBinding?.failureBinding?.btnRetry?.setOnClickListener {
             mViewModel.retryPayment()
             setRootVisible(false)
         }
@@ -871,9 +871,9 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     fun setRootVisible(show: Boolean) {
         if (show)
-            mBinding?.failureLayout?.root?.visibility = View.VISIBLE
+            mBinding?.failureBinding?.root?.visibility = View.VISIBLE
         else
-            mBinding?.failureLayout?.root?.visibility = View.GONE
+            mBinding?.failureBinding?.root?.visibility = View.GONE
     }
 
     override fun startVerification(requestUrl: String?, username: String?, paymentLabel: String?,
@@ -905,7 +905,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             this.cartButtonPaymentData = paymentInfo
         }
 
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun enableCheckoutButton() {
@@ -916,7 +916,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         val data = NewCartButton.CartButtonData(textData, NextActionType.NONE).apply {
             this.cartButtonPaymentData = paymentInfo
         }
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun disableCheckoutButton() {
@@ -927,7 +927,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         val data = NewCartButton.CartButtonData(textData, NextActionType.NONE).apply {
             this.cartButtonPaymentData = paymentInfo
         }
-        mBinding?.cartInfinity?.bind(data)
+        mBinding?.cartButton?.bind(data)
     }
 
     override fun launchPaymentFlow(restaurantId: String, selectedDate: String, selectedSlot: String, guestCount: String) {
@@ -968,8 +968,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     override fun onOrderPlaced(response: MakeOnlineOrderResponse?) {
         // Without a pending order id nothing is tracked and the screen stays open; the response
         // argument is not read.
-        val cartId = mViewModel.pendingRequest?.orderId ?: return
-        val restId = mViewModel.orderInfo.restaurantId?.toString() ?: ""
+        val cartId = mViewModel.pendingRequest?.orderID ?: return
+        val restId = mViewModel.orderInfo.resId?.toString() ?: ""
         InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "success")
 
         val activity = (activity as? AppCompatActivity)

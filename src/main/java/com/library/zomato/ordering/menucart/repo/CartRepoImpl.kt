@@ -130,6 +130,12 @@ class CartRepoImpl(
     var isNewCart = true
     var orderIdDisplay = ""
     val cartDataLive = MutableLiveData<CartData>()
+    // The names the cart view model reads these under.
+    val cartDataLiveData: LiveData<CartData> get() = cartDataLive
+    val cartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
+    val calculateCartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
+    val cartState: CartState get() = sharedState
+    val totalAmount: Double get() = orderMaintainer.utility.getTotalAmount()
 
     init {
         MutableLiveData<Any>()
@@ -164,7 +170,7 @@ class CartRepoImpl(
                         }
                     }
                     for (item in list) {
-                        addOrderItemInCart(item)
+                        addOrderItemInCart(item, item.quantity, null)
                     }
                 }
             }
@@ -210,7 +216,7 @@ class CartRepoImpl(
      * calculate-cart request goes out without a voucher.
      */
     override fun cancelPromo() {
-        cartVoucherDataProvider.isPromoCancelled = true
+        cartVoucherDataProvider.setPromoCancelled(true)
         cartVoucherDataProvider.voucherCode = ""
         calculateCart()
     }
@@ -224,7 +230,7 @@ class CartRepoImpl(
         val orderId = makeOrder.orderID ?: ""
         orderStatusPoller = OrderStatusPoller(orderId)
         orderStatusPoller?.explicitStart(callback = object : LifecycleAwarePoller.Callback<GetOrderStatusPayment> {
-            override fun onResponse(response: GetOrderStatusPayment?) {
+            override fun onSuccess(response: GetOrderStatusPayment?) {
                 val status: String? = response?.status
                 if (status == GetOrderStatusPayment.CurrentStatus.SUCCESS.value()) {
                     orderResultLive.postValue(NetworkResource.success(makeOrder))
@@ -238,7 +244,7 @@ class CartRepoImpl(
 
             // A poll error posts a failure but does not stop the poller, so further responses may
             // still arrive.
-            override fun onError(e: Exception?) {
+            override fun onFailure(exception: Exception?) {
                 handlePaymentFailure(null)
             }
         })
@@ -294,6 +300,18 @@ class CartRepoImpl(
         cartDataProvider.runnrTipAmount = amount
     }
 
+    override fun showLoader(shouldShow: Boolean) {
+        loadingLive.postValue(shouldShow)
+    }
+
+    // An error ends the order with an error post; otherwise the order goes on from that state.
+    override fun onOrderStateChanged(hasError: Boolean, errorType: OrderStates) {
+        if (hasError) postError(null) else makeOrder(false, errorType)
+    }
+
+    // The cart itself has no parent item.
+    override fun getParentItemId(): String? = null
+
     override fun getCartDataLD(): LiveData<CartData> {
         return cartDataLive
     }
@@ -321,7 +339,7 @@ class CartRepoImpl(
             }
             // A null response is dropped silently; after a loading post, resourceLive stays in
             // loading.
-            val calculateCart = dataFetchers.calculateCartFetcher.getData(cartDataProviderImpl)
+            val calculateCart = dataFetchers.calculateCartDataFetcher.getData(cartDataProviderImpl)
             if (calculateCart != null) {
                 launchOnMain { handleCalculateCartResponse(calculateCart) }
             }
@@ -378,12 +396,12 @@ class CartRepoImpl(
                 }
                 else -> return@launchOnBackground
             }
-            orderResultLive.postValue(NetworkResource(NetworkResource.Status.LOADING, null, null, null))
+            orderResultLive.postValue(NetworkResource.loading())
             loadingLive.postValue(true)
             val map = HashMap<String, String>()
 
             val params = HashMap<String, String>()
-            dataFetchers.addPaymentParams(params, cartDataProviderImpl.paymentDataProvider)
+            dataFetchers.putPaymentParams(params, cartDataProviderImpl.paymentDataProvider)
             // Payment params are copied into the request first, so any key set further down
             // overrides a payment param with the same name.
             map.putAll(LinkedHashMap(params))
@@ -455,7 +473,7 @@ class CartRepoImpl(
             // Rounds the total to two decimals in Locale.US, so the decimal separator is always
             // ".", then re-parses it. For example, 123.456 becomes "123.46" and then "123.46",
             // while 120.0 is sent as "120.0".
-            val totalAmount = orderMaintainer.utility.totalAmount
+            val totalAmount = orderMaintainer.utility.getTotalAmount()
             val formattedTotal = String.format(Locale.US, "%.2f", totalAmount)
             map["total_amount"] = formattedTotal.toDouble().toString()
             if (forceOrder) {
@@ -463,7 +481,7 @@ class CartRepoImpl(
             }
             map["payment_info"] = paymentInfo
             val body = MakeOrderRequestBody(map)
-            val resource = dataFetchers.makeOrderFetcher.getData(body)
+            val resource = dataFetchers.makeOrderDataFetcher.getData(body)
             // Branches on ordinals of the resource status: 0 is treated as success and 1 as error.
             // Any other status posts nothing.
             when (resource.status.ordinal) {
@@ -542,7 +560,7 @@ class CartRepoImpl(
     }
 
     override fun getSubtotalItem(): OrderItem? {
-        return orderMaintainer.utility.subTotal2
+        return orderMaintainer.utility.getSubTotal2()
     }
 
     /**
@@ -559,7 +577,7 @@ class CartRepoImpl(
         }
         if (!z && !isCartEmpty) {
             tipAppliedEvent.setValue(null)
-            if (CartHelper.collectCartItems(sharedState.selectedItems).size > 0) {
+            if (CartHelper.flattenCart(sharedState.selectedItems).size > 0) {
                 val state = sharedState
                 state.calculateFreebieItemsAvailability(state.selectedItems)
             }
@@ -708,11 +726,11 @@ class CartRepoImpl(
         cart.promoOrderItems?.let { promoOrderItems ->
             val map = HashMap<String, PromoOrderItem>()
             for (item in promoOrderItems) {
-                item.getId()?.let { id ->
+                item.id?.let { id ->
                     map[id] = item
                 }
             }
-            for (item in CartHelper.flattenCartItems(selectedItems)) {
+            for (item in CartHelper.flattenCart(selectedItems)) {
                 if (map.containsKey(item.item_id)) {
                     item.setPromoOrderItem(map[item.item_id])
                 } else {
@@ -841,7 +859,7 @@ class CartRepoImpl(
             cartDataProvider.countryId = value
         }
 
-    override var currency: String?
+    override var currency: String
         get() = cartDataProvider.currency
         set(value) {
             cartDataProvider.currency = value
@@ -886,7 +904,7 @@ class CartRepoImpl(
     override val freeFreebieOfferItemCount: Int
         get() = cartDataProvider.freeFreebieOfferItemCount
 
-    override var freebieItems: ArrayList<ZMenuItem>?
+    override var freebieItems: ArrayList<ZMenuItem>
         get() = cartDataProvider.freebieItems
         set(value) {
             cartDataProvider.freebieItems = value
@@ -976,7 +994,7 @@ class CartRepoImpl(
             cartDataProvider.minOrderValue = value
         }
 
-    override var offerPopupImpressionList: ArrayList<String>?
+    override var offerPopupImpressionList: ArrayList<String>
         get() = cartDataProvider.offerPopupImpressionList
         set(value) {
             cartDataProvider.offerPopupImpressionList = value

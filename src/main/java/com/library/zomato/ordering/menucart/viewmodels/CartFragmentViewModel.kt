@@ -40,6 +40,8 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartSpecialInstructionsData
 import com.zomato.library.garsario.model.AlertData
+import com.library.zomato.ordering.data.ProUnlockingPopupData
+import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.android.tour.models.TourData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -168,42 +170,16 @@ open class CartFragmentViewModel(
     var job: h1? = null
     val isTourVisible = p<Boolean>()
     val isAlertVisible = p<Boolean>()
-    val alertDialog = p<AlertData?>()
-    val goldSections = p<SingleEvent<List<UniversalRvData?>?>?>()
-    val itemsLiveData = p<LiveData<Pair<Int, List<UniversalRvData?>?>?>?>()
-    /**
-     * Unlike isCheckoutEnabled2, this ignores the address and depends only on the button carrying
-     * text.
-     */
-    val isCheckoutEnabled: LiveData<Boolean> = Transformations.map(cartButton) { it?.text != null }
-    /**
-     * The cart counts as empty only when the button is explicitly hidden and no load is in
-     * progress. A null button yields false, not true, and isLoadingCart is a plain var, so this is
-     * re-evaluated only when cartButton emits.
-     */
-    val isCartEmpty2: LiveData<Boolean> = Transformations.map(cartButton) { cartButtonData ->
-        cartButtonData?.isButtonVisible == false && !isLoadingCart
-    }
-    /**
-     * Checkout is enabled only when both sources agree: the button has text and the location has
-     * an address. Each source re-reads the other's current value, so a change to either one
-     * recomputes the result. If the other source has not emitted yet, its null value yields false.
-     */
-    val isCheckoutEnabled2: LiveData<Boolean> = MediatorLiveData<Boolean>().also { mediatorLiveData ->
-        mediatorLiveData.addSource(cartButton) {
-            mediatorLiveData.value = it?.text != null && cartLocation.value?.isAddressAvailable == true
-        }
-        mediatorLiveData.addSource(cartLocation) {
-            mediatorLiveData.value = it?.isAddressAvailable == true && cartButton.value?.text != null
-        }
-    }
+    val alertDialog = p<ProUnlockingPopupData?>()
+    val goldSections = p<SingleEvent<List<UniversalRvData>>>()
+    val itemsLiveData = p<Pair<Int, List<UniversalRvData>>>()
     val codeMessageEvent = r<SingleEvent<Triple<Int, String, String>>>()
-    val cartDialogLiveData: LiveData<SingleEvent<CartDialogData?>?> = r<SingleEvent<CartDialogData?>?>()
-    val errorMessageEvent = p<SingleEvent<String?>?>()
-    val cartCountEvent = p<Int?>()
-    val nonAvailableDialog: LiveData<SingleEvent<CartNonAvailableDialogData?>?> = r<SingleEvent<CartNonAvailableDialogData?>?>()
+    val cartDialogLiveData: LiveData<SingleEvent<CartDialogData>> = r<SingleEvent<CartDialogData>>()
+    val errorMessageEvent = p<SingleEvent<String>>()
+    val cartCountEvent = p<CyraVioData>()
+    val nonAvailableDialog: LiveData<SingleEvent<CartNonAvailableDialogData>> = r<SingleEvent<CartNonAvailableDialogData>>()
     val clearInstructionEvent = SingleLiveEvent<Void>()
-    val makeOrderEvent = r<SingleEvent<MakeOnlineOrderResponse?>?>()
+    val makeOrderEvent = r<SingleEvent<Pair<Int, List<UniversalRvData>>>>()
     // Observer of the make-order network call
     val makeOrderResource = s<NetworkResource<MakeOnlineOrderResponse?>?> { }
 
@@ -232,6 +208,32 @@ open class CartFragmentViewModel(
     val closeCartEvent = MutableLiveData<SingleEvent<Void>>()
     val cartLocation = MutableLiveData<CartLocationData>()
     val cartButton = MutableLiveData<NewCartButton.CartButtonData>()
+    /**
+     * Unlike isCheckoutEnabled2, this ignores the address and depends only on the button carrying
+     * text.
+     */
+    val isCheckoutEnabled: LiveData<Boolean> = Transformations.map(cartButton) { it?.text != null }
+    /**
+     * The cart counts as empty only when the button is explicitly hidden and no load is in
+     * progress. A null button yields false, not true, and isLoadingCart is a plain var, so this is
+     * re-evaluated only when cartButton emits.
+     */
+    val isCartEmpty2: LiveData<Boolean> = Transformations.map(cartButton) { cartButtonData ->
+        cartButtonData?.isButtonVisible == false && !isLoadingCart
+    }
+    /**
+     * Checkout is enabled only when both sources agree: the button has text and the location has
+     * an address. Each source re-reads the other's current value, so a change to either one
+     * recomputes the result. If the other source has not emitted yet, its null value yields false.
+     */
+    val isCheckoutEnabled2: LiveData<Boolean> = MediatorLiveData<Boolean>().also { mediatorLiveData ->
+        mediatorLiveData.addSource(cartButton) {
+            mediatorLiveData.value = it?.text != null && cartLocation.value?.isAddressAvailable == true
+        }
+        mediatorLiveData.addSource(cartLocation) {
+            mediatorLiveData.value = it?.isAddressAvailable == true && cartButton.value?.text != null
+        }
+    }
     val nextAction = MutableLiveData<CartNextActionData>()
     val locationSearchEvent = MutableLiveData<SingleEvent<LocationSearchActivityStarterConfig>>()
     val billItemPopupEvent = MutableLiveData<SingleEvent<CartBillItemPopupData>>()
@@ -255,7 +257,7 @@ open class CartFragmentViewModel(
     val activityResultEvent = MediatorLiveData<Pair<Intent, Int>>()
     val goldElementData = MutableLiveData<GoldElementData>()
     val actionItemEvent = SingleLiveEvent<ActionItemData>()
-    val rvListEvent = MediatorLiveData<LiveData<Pair<Int, List<UniversalRvData>>>>()
+    val rvListEvent = MediatorLiveData<Pair<Int, List<UniversalRvData>>>()
 
     var isFirstLoad: Boolean = true
     /**
@@ -276,9 +278,8 @@ open class CartFragmentViewModel(
         cartRepo,
         object : CartItemBuilder.CartInteractor {
 
-            override fun nextAction(): NextActionType? {
-                return this@CartFragmentViewModel.nextAction.value?.nextActionType
-            }
+            override val nextAction: NextActionType?
+                get() = this@CartFragmentViewModel.nextAction.value?.nextActionType
         }
     )
 
@@ -636,7 +637,7 @@ open class CartFragmentViewModel(
                 CartSections.USER_DETAILS.value -> {
                     // User details are hidden while the next action is the new-user flow, which
                     // reads the current nextAction LiveData value at build time.
-                    if (cartItemBuilder.interactor.nextAction() != NextActionType.OPEN_NEW_USER_FLOW) {
+                    if (cartItemBuilder.interactor.nextAction != NextActionType.OPEN_NEW_USER_FLOW) {
                         cartValues.cartUserInfoData?.let {
                             result.add(it)
                             result.add(cartItemBuilder.createSeparator())
@@ -746,7 +747,7 @@ open class CartFragmentViewModel(
 
     val errorDialogEvent = MutableLiveData<SingleEvent<Triple<Int, String, String>>>()
 
-    val cartDialogEvent: LiveData<SingleEvent<CartDialogData>> = cartRepo.dialogData.map { SingleEvent(it) }
+    val cartDialogEvent = MutableLiveData<SingleEvent<CartDialogData>>()
 
     val snackbarEvent = MediatorLiveData<SingleEvent<String>>()
 
@@ -962,11 +963,11 @@ open class CartFragmentViewModel(
         }
     }
 
-    val deliveryModeEvents: MutableLiveData<SingleEvent<Triple<Int, String?, String?>>>
+    val deliveryModeEvents: MutableLiveData<SingleEvent<Triple<Int, String?, String?>>> = MutableLiveData()
     override fun initPlanSheet(initModel: GoldPlanBottomSheetFragment.InitModel) {
         goldPlanInitEvent.value = SingleEvent(initModel)
     }
-    val cartItemBuilder: CartItemBuilder
+    val cartItemBuilder: CartItemBuilder get() = cartInteractor
 
 
     fun addOrderItem(
@@ -976,7 +977,7 @@ open class CartFragmentViewModel(
         this.isCartEmpty = true
         // Read before the item is added, because adding the item initiates the cart; true here
         // means this item starts a new cart, and it selects event code 3 instead of 1 below.
-        val isNewResId = !this.cartRepo.isCartInitiated()
+        val isNewResId = !this.cartRepo.isCartInitiated
         ViewUtils2.addItem(this.cartRepo, item)
         ViewUtils2.updateCart(cartRepo)
         val builtItem = this.cartItemBuilder.getCartOrderItemData(item, this.cartRepo)
@@ -1024,7 +1025,7 @@ open class CartFragmentViewModel(
         cleverTapEvent.addProperty("Current_Payment_Method_Balance", balance)
         cleverTapEvent.addProperty("Count_Of_Items_Added", size)
         CleverTapManager.instance.pushEvent(cleverTapEvent)
-        val getInstance = MenuAnalytics.getInstance()
+        val getInstance = MenuAnalytics.instance
         val resId = this.cartRepo.resId
         val launchType = cartRepo.initModel.orderInitializationLaunchType
         val str3 = cartRepo.initModel.orderType
@@ -1033,7 +1034,7 @@ open class CartFragmentViewModel(
         // The Facebook add-to-cart event needs a currency, so it is skipped when the cart has no
         // currency code.
         if (currenc != null) {
-            val facebookAddToCart = MenuAnalytics.getInstance()
+            val facebookAddToCart = MenuAnalytics.instance
             val fbSlug = item.fbSlug
             facebookAddToCart.trackFacebookAddToCart(fbSlug, item.unit_cost, currenc)
         }
@@ -1164,7 +1165,7 @@ open class CartFragmentViewModel(
         return null
     }
 
-    fun buildLocationSearchConfig(dataSource: CartDataSource, locationSearchSource: LocationSearchSource): LocationSearchActivityStarterConfig {
+    fun getLocationSearchConfig(dataSource: CartDataSource, locationSearchSource: LocationSearchSource): LocationSearchActivityStarterConfig {
         val searchType = SearchType.INVALID
         val resId = dataSource.resId
         val hint = ResourceUtils.getString2(R.string.location_search_city_hint)
@@ -1232,7 +1233,7 @@ open class CartFragmentViewModel(
     }
 
     fun checkPickupFlow(cartRepo: CartDataSource): Boolean {
-        return cartRepo.isPickupFlow()
+        return cartRepo.isPickupFlow
     }
 
     /**
@@ -1297,7 +1298,6 @@ open class CartFragmentViewModel(
 
 
     var fragmentCallback: CartFragmentCallback? = null
-        cartRepo.paymentDataProvider.paymentNotApplicableEvent
 
     /**
      * Matching is exact and case-sensitive, so the lowercase "change_payment_method_ofse" must be
@@ -1348,7 +1348,7 @@ open class CartFragmentViewModel(
         }
     }
 
-    fun getSelectedUserAddress(source: CartDataSource): UserAddress? = source.selectedLocation.userAddress
+    fun getUserAddress(source: CartDataSource): UserAddress? = source.selectedLocation.userAddress
 
     fun handleDeliveryInstructionAction(actionItemData: ActionItemData) {
         val actionData = actionItemData.actionData
@@ -1388,18 +1388,18 @@ open class CartFragmentViewModel(
     fun updateCartItemsForSource(cartItemType: Int, items: List<NonAvailableOrderItem.Container>?, forceUpdate: Boolean) = when (cartItemType) {
         8 -> {
             if (forceUpdate) {
-                cartRepo.updateNonAvailableItems(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             } else {
-                cartRepo.updateNonAvailableItems(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             }
             Unit
         }
         // The second argument to updateNonAvailableItems is false only when forceUpdate is set.
         3 -> {
             if (forceUpdate) {
-                cartRepo.updateNonAvailableItems(items, false)
+                cartRepo.removeNonAvailableItems(items, false)
             } else {
-                cartRepo.updateNonAvailableItems(items, true)
+                cartRepo.removeNonAvailableItems(items, true)
             }
             Unit
         }
@@ -1501,7 +1501,7 @@ open class CartFragmentViewModel(
         when {
             type == "donations" -> {
                 // The cart is recalculated only when the donation update reports true.
-                if (cartRepo.sdkHelper.updateDonationItem(isChecked)) {
+                if (cartRepo.orderMaintainer.updateDonationItem(isChecked)) {
                     cartRepo.calculateCart()
                 }
             }
@@ -1513,10 +1513,10 @@ open class CartFragmentViewModel(
                 cartRepo.calculateCart()
                 // The tap is tracked only when credits are available. The recalculation above runs
                 // either way.
-                if (cartRepo.sdkHelper.utility.isZomatoCreditAvailable) {
+                if (cartRepo.orderMaintainer.utility.isZomatoCreditAvailable()) {
                     CartTrackingHelper.trackEvent("O2CartZCreditsTapped", cartRepo.resId.toString(), if (isChecked) "1" else "0",
-                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.sdkHelper.utility.zomatoCreditDisplayCost,
-                        isPickupFlow = cartRepo.isPickupFlow())
+                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.orderMaintainer.utility.getZomatoCreditDisplayCost(),
+                        isPickupFlow = cartRepo.isPickupFlow)
                 }
             }
             else -> Unit
@@ -1554,7 +1554,7 @@ open class CartFragmentViewModel(
             }
             2 -> {
                 nextAction.postValue(
-                    CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, getUserDetailsBundle(cartRepo))
+                    CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, buildPhoneVerificationBundle(cartRepo))
                 )
             }
             3 -> {
@@ -1606,7 +1606,7 @@ open class CartFragmentViewModel(
                 openLocationSearch(LocationSearchSource.ORDER_CART)
             }
             9 -> {
-                val address: UserAddress? = getUserAddress2(cartRepo)
+                val address: UserAddress? = getUserAddress(cartRepo)
                 if (address != null) {
                     val locationSearchConfig = LocationSearchActivityStarterConfig(
                         address,
@@ -1626,8 +1626,8 @@ open class CartFragmentViewModel(
             }
             // Ordinals 10 and 12 share request code 900, while 13 and 14 use 901. The code
             // returned with the result tells the caller which flow started the picker.
-            10, 12 -> openPaymentMethods(900)
-            13 -> openPaymentMethods(901)
+            10, 12 -> openPaymentMethod(900)
+            13 -> openPaymentMethod(901)
             14 -> {
                 TrackingHelper.trackPaymentInstructionEntryPoint(
                     null,
@@ -1635,7 +1635,7 @@ open class CartFragmentViewModel(
                     InstructionsDataSource.CART.value,
                     "ChangeMethod"
                 )
-                openPaymentMethods(901)
+                openPaymentMethod(901)
             }
             15 -> {
                 TrackingHelper.trackPaymentInstructionEntryPoint(
@@ -1647,7 +1647,7 @@ open class CartFragmentViewModel(
                 nextAction.postValue(
                         CartNextActionData(
                                 NextActionType.ADD_INSTRUCTION,
-                                getInstructionsBundle(
+                                buildInstructionsBundle(
                                         InstructionsDataWrapper(
                                                 ResourceUtils.getString(
                                                         R.string.title_add_instructions
@@ -1674,13 +1674,13 @@ open class CartFragmentViewModel(
                                 selectedSheetType = cartRepo.paymentDataProvider.selectedPaymentInstrument,
                                 promoData = cartData?.promoCodeLegacyData,
                                 trackerIdentifier = "showpromo",
-                                isGoldApplied = cartRepo.isGoldApplied(),
+                                isGoldApplied = cartRepo.isGoldApplied,
                                 goldText = cartRepo.cartDataLiveData.value?.goldData?.goldUiConfig?.cancelDialogGoldText?.text))
                     }
                 }
             }
             17 -> {
-                cartRepo.placeOrder(orderState = OrderStates.PAYMENT_ELIGIBILITY)
+                cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 trackCartDetails()
             }
             18 -> cartRepo.calculateCart()
@@ -1688,7 +1688,7 @@ open class CartFragmentViewModel(
                 // A retry after a failed payment goes back through the eligibility check rather
                 // than straight to payment. The tracked location is "lat,lng", with 0.0 for a
                 // missing part, for example "0.0,0.0" when no address is set.
-                cartRepo.placeOrder(orderState = OrderStates.PAYMENT_ELIGIBILITY)
+                cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 CartTrackingHelper.trackEvent(
                     "O2PaymentFailedPageRetryTapped",
                     cartRepo.resId.toString(),
@@ -1696,12 +1696,12 @@ open class CartFragmentViewModel(
                     cartRepo.promoCode,
                     "",
                     "${cartRepo.selectedLocation.userAddress?.latitude ?: 0.0},${cartRepo.selectedLocation.userAddress?.longitude ?: 0.0}",
-                    isPickupFlow = isPickup(cartRepo)
+                    isPickupFlow = checkPickupFlow(cartRepo)
                 )
                 trackCartDetails()
             }
             24 -> cartRepo.startPaymentLoading()
-            25 -> cartRepo.placeOrder(
+            25 -> cartRepo.makeOrder(
                 true,
                 OrderStates.PAYMENT_ELIGIBILITY
             )
@@ -1748,7 +1748,7 @@ open class CartFragmentViewModel(
                 if (data != null) nextAction.postValue(
                     CartNextActionData(
                         NextActionType.KYC_VERIFICATION_FLOW,
-                        getKycFlowBundle(data)
+                        buildKycBundle(data)
                     )
                 )
             }
@@ -1793,7 +1793,7 @@ open class CartFragmentViewModel(
                 cartRepo.promoCode,
                 cartRepo.paymentDataProvider.selectedPaymentName,
                 cartRepo.cartCalculator.utility.billSummaryJson,
-                isPickupFlow = isPickup(cartRepo)
+                isPickupFlow = checkPickupFlow(cartRepo)
             )
         }
     }
@@ -1826,7 +1826,7 @@ open class CartFragmentViewModel(
         nextAction.postValue(
             CartNextActionData(
                 NextActionType.ADD_PHONE,
-                getUserDetailsBundle(cartRepo)
+                buildPhoneVerificationBundle(cartRepo)
             )
         )
         // The tracked verification flag is "1" only for a non-null user with a verified phone,
@@ -1849,7 +1849,7 @@ open class CartFragmentViewModel(
             val intentModel: PromoActivityIntentModel = PromoActivityIntentModel(
                     resId,
                 paymentDataProvider.selectedPaymentInstrument?.paymentMethodId,
-                if (isPickup(cartRepo)) "pickup" else "delivery",
+                if (checkPickupFlow(cartRepo)) "pickup" else "delivery",
                 cartPostBackParams,
                 paymentDataProvider.selectedPaymentType,
                 getCartOrderItem()?.total_cost?.toString() ?: ""
@@ -1924,8 +1924,8 @@ open class CartFragmentViewModel(
 
             // Only when the cart became empty are the special instruction cleared in state and the
             // UI told to clear its field; setting value requires the main thread.
-            if (isCartEmpty()) {
-                cartState.setSpecialInstruction(null)
+            if (isCartEmpty) {
+                cartState.specialInstruction = null
                 clearInstructionEvent.value = null
             }
         }
@@ -1947,7 +1947,7 @@ open class CartFragmentViewModel(
         cartRepo.scope?.coroutineContext?.cancel(null)
     }
 
-    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?) {
+    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15) {
         // A null snippet yields a null state, which matches none of the literal states and falls
         // through to the button checks, where safe calls make it a no-op.
         val state = data?.state
@@ -1994,7 +1994,7 @@ open class CartFragmentViewModel(
             cartRepo.resId.toString(),
             cartRepo.localSubtotal.toString(),
             state,
-            isPickupMode = isPickupMode(cartRepo)
+            isPickupMode = checkPickupFlow(cartRepo)
         )
     }
 
@@ -2004,7 +2004,7 @@ open class CartFragmentViewModel(
             when (actionData) {
                 is OpenPromoPageData -> openPromos()
                 is GoldPlanPageActionData -> onProOfferActionClicked(actionItemData)
-                is AlertActionData -> cartDialogEvent.postValue(SingleEvent(getCartDialogData(actionData)))
+                is AlertActionData -> cartDialogEvent.postValue(SingleEvent(buildCartDialogData(actionData)))
                 is DeliveryInstructionAction -> {
                     val bundle = Bundle()
                     bundle.putString("address_id", actionData.addressId ?: "")
@@ -2013,8 +2013,8 @@ open class CartFragmentViewModel(
                     bundle.putString("delivery_postback_params", actionData.deliveryInstructionPostBackParams ?: "")
                     nextAction.postValue(CartNextActionData(NextActionType.ADD_INSTRUCTION, bundle))
                 }
-                is InstructionsDataWrapper -> nextAction.postValue(CartNextActionData(NextActionType.ADD_INSTRUCTION, getInstructionsBundle(actionData)))
-                is OpenKycFlowActionData -> nextAction.postValue(CartNextActionData(NextActionType.KYC_VERIFICATION_FLOW, getKycBundle(actionData)))
+                is InstructionsDataWrapper -> nextAction.postValue(CartNextActionData(NextActionType.ADD_INSTRUCTION, buildInstructionsBundle(actionData)))
+                is OpenKycFlowActionData -> nextAction.postValue(CartNextActionData(NextActionType.KYC_VERIFICATION_FLOW, buildKycBundle(actionData)))
                 is RefreshPagesData -> loadCartData()
                 else -> actionItemEvent.postValue(actionItemData)
             }
@@ -2051,23 +2051,23 @@ open class CartFragmentViewModel(
     fun updateLocation(dataSource: CartDataSource) {
         // Pickup mode with a known pickup address shows the pickup card; the inner null check
         // repeats the outer one, since the property is read again.
-        if (isPickupMode(dataSource) && dataSource.pickupAddress != null) {
+        if (checkPickupFlow(dataSource) && dataSource.pickupAddress != null) {
             val pickupAddress = dataSource.pickupAddress
 
             if (pickupAddress != null) {
                 cartLocation.postValue(
                     CartLocationData(
-                        primaryColText = ResourceUtils.getString(R.string.you_need_to_self_pickup_from),
-                        primaryColTextColor = ResourceUtils.getColorById(R.color.sushi_green_600),
-                        topIcon = ResourceUtils.getString(R.string.icon_font_location_fill),
-                        topIconColor = ResourceUtils.getColorById(R.color.sushi_green_500),
+                        subtitle2 = ResourceUtils.getString(R.string.you_need_to_self_pickup_from),
+                        subtitle2Color = ResourceUtils.getColorById(R.color.sushi_green_600),
+                        titleIconfont = ResourceUtils.getString(R.string.icon_font_location_fill),
+                        titleIconfontColor = ResourceUtils.getColorById(R.color.sushi_green_500),
                         title = pickupAddress.address,
                         titleColor = ResourceUtils.getColorById(R.color.sushi_grey_700),
-                        subTitle = "",
+                        subtitle = "",
                         subtitleColor = 0,
-                        actionText = "",
-                        actionTextColor = 0,
-                        bgColor = ResourceUtils.getColorById(R.color.sushi_grey_050)
+                        primaryaction = "",
+                        primaryactionColor = 0,
+                        backgroundColor = ResourceUtils.getColorById(R.color.sushi_grey_050)
                     )
                 )
             }
@@ -2158,17 +2158,17 @@ open class CartFragmentViewModel(
             )
 
             val rvData = CartLocationData(
-                primaryColText = title,
-                primaryColTextColor = title1Color,
-                topIcon = iconText.first,
-                topIconColor = iconText.second,
+                subtitle2 = title,
+                subtitle2Color = title1Color,
+                titleIconfont = iconText.first,
+                titleIconfontColor = iconText.second,
                 title = locationText,
                 titleColor = ResourceUtils.getColorById(R.color.sushi_grey_800),
-                subTitle = subtitle,
+                subtitle = subtitle,
                 subtitleColor = subtitleColor,
-                actionText = actionText.first,
-                actionTextColor = actionText.second,
-                bgColor = backgroundColor.first
+                primaryaction = actionText.first,
+                primaryactionColor = actionText.second,
+                backgroundColor = backgroundColor.first
             )
             cartLocation.postValue(rvData)
         }
@@ -2233,7 +2233,7 @@ open class CartFragmentViewModel(
             //check if person details are there
             if (!(hasValidAddress(cartRepo) &&
                     (cartRepo.selectedLocation.userAddress?.isRestaurantDelivers ?: false)) &&
-                !hasPersonalDetails(cartRepo)) {
+                !isUserVerified(cartRepo)) {
                 buttonText = ResourceUtils.getString(R.string.order_add_personal_details)
                 type = NextActionType.OPEN_NEW_USER_FLOW
                 description = ""
@@ -2256,7 +2256,7 @@ open class CartFragmentViewModel(
                 total = ""
                 paymentDetailText = ""
             }
-        } else if (getUserAddress2(cartRepo) == null && !cartRepo.isPreAddress && !hasPersonalDetails(cartRepo)) {
+        } else if (getUserAddress(cartRepo) == null && !cartRepo.isPreAddress && !isUserVerified(cartRepo)) {
             // Users with saved addresses are sent to pick one; users without any are sent to add
             // one.
             if (cartRepo.cartDataLiveData.value?.userHasAddresses == true) {
@@ -2269,13 +2269,13 @@ open class CartFragmentViewModel(
             description = ""
         } else if (!(hasValidAddress(cartRepo) &&
                 (cartRepo.selectedLocation.userAddress?.isRestaurantDelivers ?: false)) &&
-            !cartRepo.isPreAddress && !hasPersonalDetails(cartRepo)) {
+            !cartRepo.isPreAddress && !isUserVerified(cartRepo)) {
             buttonText = ResourceUtils.getString(R.string.change_delivery_address_to_proceed)
             type = NextActionType.CHANGE_ADDRESS
             description = ""
             showMesageContainer = false
         } else if (cartRepo.isPinRequired &&
-            (cartRepo.selectedLocation.userAddress?.isPinRequired ?: false) && !hasPersonalDetails(cartRepo)) {
+            (cartRepo.selectedLocation.userAddress?.isPinRequired ?: false) && !isUserVerified(cartRepo)) {
             buttonText = ResourceUtils.getString(R.string.order_add_pin)
             type = NextActionType.ADD_PIN
             description = ""
@@ -2381,11 +2381,11 @@ open class CartFragmentViewModel(
      */
     fun showPopupDialog(`object`: PopupObject) {
         val nextActionType: NextActionType =
-            if (`object`.getType() != null && `object`.getType().equals("REVERT_GOLD_UNLOCK", ignoreCase = true)) {
+            if (`object`.type != null && `object`.type.equals("REVERT_GOLD_UNLOCK", ignoreCase = true)) {
                 NextActionType.REVERT_GOLD_UNLOCK_AND_SHOW_PROMO
-            } else if (`object`.getType() != null && `object`.getType().equals("UNLOCK_GOLD", ignoreCase = true)) {
+            } else if (`object`.type != null && `object`.type.equals("UNLOCK_GOLD", ignoreCase = true)) {
                 NextActionType.UNLOCK_GOLD
-            } else if (`object`.getBtnLabel() != null && !`object`.getBtnLabel().isEmpty()) {
+            } else if (`object`.btnLabel != null && !`object`.btnLabel.isNullOrEmpty()) {
                 NextActionType.CHANGE_PAYMENT
             } else {
                 NextActionType.NONE
@@ -2393,15 +2393,15 @@ open class CartFragmentViewModel(
         // The cancel label is used only when there is a primary button label; without one it stays
         // empty.
         var cancelLabel: String? = ""
-        if (`object`.getBtnLabel() != null && !`object`.getBtnLabel().isEmpty()) {
-            cancelLabel = `object`.getCancelBtnLabel()
+        if (`object`.btnLabel != null && !`object`.btnLabel.isNullOrEmpty()) {
+            cancelLabel = `object`.cancelBtnLabel
         }
         val data =
             CartDialogData(
-                `object`.getTitle(),
-                `object`.getMsg(),
+                `object`.title,
+                `object`.msg,
                 "",
-                `object`.getBtnLabel(),
+                `object`.btnLabel,
                 cancelLabel,
                 false,
                 nextActionType
@@ -2518,7 +2518,7 @@ open class CartFragmentViewModel(
             pendingActions.add {
                 CartTrackingHelper.trackCartDialog(
                     CartDialogTrackingData(
-                        eventName = "O2CartSuperaddonDishTapped",
+                        eName = "O2CartSuperaddonDishTapped",
                         var1 = cartRepo.resId.toString(),
                         var2 = item.item_id,
                         var3 = item.getParentMenuName(),
@@ -2526,7 +2526,7 @@ open class CartFragmentViewModel(
                         var5 = item.quantity.toString(),
                         var6 = cartRepo.getSelectedOrderItem()?.total_cost.toString(),
                         var7 = cartRepo.totalAmount.toString(),
-                        var8 = getTrackingItemId(item.item_id),
+                        var8 = buildItemTrackJson(item.item_id),
                         var9 = item.isVeg.toString(),
                         var10 = item.tagSlugs?.toString(),
                         var11 = item.superAddOnSource,
@@ -2543,7 +2543,7 @@ open class CartFragmentViewModel(
         // Same gate as for taps: plain items and a zero cart total produce no impression.
         if (item.isSuperAddOn && cartRepo.totalAmount != 0.0) {
             val dialogTrackingData = CartDialogTrackingData(
-                eventName = "O2CartSuperaddonImpression",
+                eName = "O2CartSuperaddonImpression",
                 var1 = cartRepo.resId.toString(),
                 var2 = item.item_id,
                 var3 = item.getParentMenuName(),
@@ -2551,7 +2551,7 @@ open class CartFragmentViewModel(
                 var5 = item.quantity.toString(),
                 var6 = cartRepo.getSelectedOrderItem()?.total_cost.toString(),
                 var7 = cartRepo.totalAmount.toString(),
-                var8 = getTrackingItemId(item.item_id),
+                var8 = buildItemTrackJson(item.item_id),
                 var9 = item.isVeg.toString(),
                 var10 = item.tagSlugs?.toString(),
                 var11 = item.superAddOnSource,
@@ -2575,13 +2575,5 @@ open class CartFragmentViewModel(
     }
 
     override fun onCloseClicked() {
-    }
-        ViewModelProvider.NewInstanceFactory() {
-        /**
-         * The cast is unchecked: whatever class is requested, a CartFragmentViewModel is returned.
-         */
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>) =
-            CartFragmentViewModel(paymentSDKClient, sharedModel) as T
     }
 }
