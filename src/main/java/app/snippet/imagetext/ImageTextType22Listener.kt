@@ -6,6 +6,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDat
  * Receives both clicks and impressions for type 22 snippets.
  */
 interface ImageTextType22Listener {
-    fun onImageTextType22Click(data: ImageTextSnippetDataType22)
-    fun onImageTextType22Impression(data: ImageTextSnippetDataType22)
+    fun onImageTextType22Click(data: ImageTextSnippetDataType22?)
+    fun onImageTextType22Impression(data: ImageTextSnippetDataType22?)
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ImageTextSnippetDat
  * Receives clicks on a type 23 image-text snippet with its data.
  */
 interface ImageTextType23Listener {
-    fun onImageTextType23Click(data: ImageTextSnippetDataType23)
+    fun onImageTextType23Click(data: ImageTextSnippetDataType23?)
 }

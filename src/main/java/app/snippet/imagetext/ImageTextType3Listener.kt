@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetData
  * Receives clicks on a type 3 image-text snippet with its data.
  */
 interface ImageTextType3Listener {
-    fun onImageTextType3Click(data: ImageTextSnippetDataType3)
+    fun onImageTextType3Click(data: ImageTextSnippetDataType3?)
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type41.ImageTextSnippetDat
  * Receives clicks on a type 41 image-text snippet with its data.
  */
 interface ImageTextType41Listener {
-    fun onImageTextType41Click(data: ImageTextSnippetDataType41)
+    fun onImageTextType41Click(data: ImageTextSnippetDataType41?)
 }

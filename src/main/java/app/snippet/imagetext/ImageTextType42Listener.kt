@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextSnippetDat
  * Receives clicks on a type 42 image-text snippet with its data.
  */
 interface ImageTextType42Listener {
-    fun onImageTextType42Click(data: ImageTextSnippetDataType42)
+    fun onImageTextType42Click(data: ImageTextSnippetDataType42?)
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetData
  * Receives clicks on a type 4 image-text snippet with its data.
  */
 interface ImageTextType4Listener {
-    fun onImageTextType4Click(data: ImageTextSnippetDataType4)
+    fun onImageTextType4Click(data: ImageTextSnippetDataType4?)
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippe
  * Receives the action click of a V2 type 10 image-text snippet.
  */
 interface ImageTextV2Type10Listener {
-    fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10)
+    fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?)
 }

@@ -97,6 +97,16 @@ object ToggleButtonStyler {
     }
 
     /**
+     * The snippets' form: the toggle with the data of the item that holds it; the listener gets the toggle's own id.
+     */
+    fun bindToggleButtonDefaults(
+        toggleButton: ZButton?,
+        toggleButtonData: ToggleButtonData?,
+        iconActionData: Any? = null,
+        listener: ToggleInteractionListener? = null
+    ) = bindToggleButton(toggleButton, toggleButtonData, listener, toggleButtonData?.uniqueId.orEmpty())
+
+    /**
      * Text and icons are cleared while bindData runs and then restored, so bindData applies only
      * the other fields and setTextWithIcons renders text and icons once. An explicit iconCode
      * overrides the prefix icon.

@@ -10,5 +10,5 @@ interface ActionSnippetType3Interaction : BaseActionListener {
     /**
      * Trigger on ActionItem click
      */
-    fun onActionSnippetType3ButtonClick(actionItem: ActionItemData)
+    fun onActionSnippetType3ButtonClick(actionItem: ActionItemData?)
 }

@@ -130,6 +130,10 @@ class LocationSnippet @JvmOverloads constructor(
         profileImage.setOnClickListener(HeaderClickListener(clickAction))
     }
 
+    fun setHeaderClickListener(clickListener: OnClickListener) {
+        profileImage.setOnClickListener(clickListener)
+    }
+
     fun setHeaderImage(image: String) {
         ZImageLoader.loadUrl(profileImage, image)
     }

@@ -44,7 +44,7 @@ class TourManager {
     var doneStringId = R.string.done
     private var nextListener: (Int, NextTouch) -> Unit = { _, _ -> }
     private var skipListener: (Int) -> Unit = { }
-    internal var finishListener: () -> Unit = { }
+    var finishListener: () -> Unit = { }
     internal var spotlightView: SpotlightView? = null
 
     fun addStep(

@@ -34,6 +34,10 @@ abstract class LazyStubFragment : BaseFragment() {
     
     fun <T : ViewDataBinding> getViewBinding(): T? = viewStubProxy?.binding as? T
 
+    /** The inflated stub's binding, as subclasses read it; null until the stub is inflated. */
+    val viewBinding: ViewDataBinding?
+        @JvmName("getStubViewBinding") get() = viewStubProxy?.binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bundle = arguments ?: savedInstanceState
