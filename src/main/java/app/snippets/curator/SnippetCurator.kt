@@ -63,6 +63,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.organisms.snippets.imagetext.inforail.InfoRailSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiScrollViewRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.TagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.ZTagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
@@ -151,12 +152,12 @@ object SnippetCurator {
                 titleData = response.titleData,
                 subtitleData = response.subtitleData,
                 bgColor = bgColor,
-                rightButton = response.rightButton,
-                truncatableTitleData = response.titleImage,
+                buttonData = response.rightButton,
+                titleImage = response.titleImage,
                 letterSpacing = letterSpacing
                         ?: if (response.letterSpacingDisabled == true) 0f else ResourceUtils.getFraction(R.dimen.letter_spacing_2),
-                visibleLD = visibleLD,
-                verticalListingData = response.verticalSubtitles
+                hideRightButtonLD = visibleLD,
+                verticalSubtitles = response.verticalSubtitles
         ))
     }
 
@@ -221,7 +222,7 @@ object SnippetCurator {
                     // Images are prefetched only when the SDK config asks for preloading.
                     if (isNewAdData) {
                         (snippetData as? ImageHolder)?.let {
-                            ZImageLoader.prefetchImage(it.imageData?.url, 7, ImageView.ScaleType.FIT_CENTER, null)
+                            ZImageLoader.loadScaled(it.imageData?.url, 7, ImageView.ScaleType.FIT_CENTER, null)
                         }
                     }
                     snippetData
@@ -238,22 +239,22 @@ object SnippetCurator {
                     errorResponseData.count = EmptyStateImages.emptyCartImage
                     ErrorType1Renderer.ErrorType1RVData(errorResponseData)
                 }
-                snippetData is SectionHeaderData2 -> SectionHeaderVR.Data(item = snippetData as SectionHeaderData2)
+                snippetData is SectionHeaderData2 -> SectionHeaderVR.Data(data = snippetData as SectionHeaderData2)
                 snippetData is ActionSnippetType3Data -> snippetData
                 snippetData is ActionSnippetType2Data -> {
                     val button = snippetData as ActionSnippetType2Data
                     button.buttonData?.let {
                         ZButtonItemRendererData(
-                                data = ZButtonItemData(
-                                        width = -1,
-                                        height = -2,
-                                        type = it.type,
-                                        size = it.size,
+                                zButtonItemData = ZButtonItemData(
+                                        widthType = -1,
+                                        heightType = -2,
+                                        buttonType = it.type,
+                                        buttonDimension = it.size,
                                         text = TextData(text = it.text ?: ""),
                                         prefixIcon = it.prefixIcon,
                                         suffixIcon = it.suffixIcon,
-                                        clickAction = it.clickAction,
-                                        color = it.color ?: ColorData("red", "400")
+                                        action = it.clickAction,
+                                        buttonColor = it.color ?: ColorData("red", "400")
                                 )
                         ).apply {
                             trackingDataList = button.trackingDataList
@@ -263,10 +264,10 @@ object SnippetCurator {
                 snippetData is ActionSnippetType1Data -> {
                     with(snippetData as ActionSnippetType1Data) {
                         ActionButtonData(
-                                icon = image?.url,
-                                bgColor = title?.text,
-                                url = (clickAction?.actionData as? DeeplinkActionData)?.url,
-                                text = subtitle?.text
+                                image = image?.url,
+                                title = title?.text,
+                                deeplink = (clickAction?.actionData as? DeeplinkActionData)?.url,
+                                subtitle = subtitle?.text
                         ).apply {
                             extractAndSaveBaseTrackingData(snippetData)
                         }
@@ -289,34 +290,34 @@ object SnippetCurator {
                     }
 
                     ZTextViewItemRendererData(
-                            titleData = ZTextViewItemData(
-                                    zTextData = ZTextData.create(
+                            textViewItemData = ZTextViewItemData(
+                                    textData = ZTextData.create(
                                             25,
                                             snippetItem.titleData,
                                             markdownText = markdownText,
                                             autoLinkMask = if (isMarkdown) 3 else 0
                                     ),
-                                    layoutConfig = LayoutConfigData(
-                                            gravity = titleAlignment,
-                                            textGravity = titleAlignment
+                                    layoutConfigData = LayoutConfigData(
+                                            layoutGravity = titleAlignment,
+                                            gravity = titleAlignment
                                     ),
-                                    textType = android.R.attr.textColorPrimary
+                                    textColorAttr = android.R.attr.textColorPrimary
                             ),
 
-                            subtitleData2 = ZTextViewItemData(
-                                    zTextData = ZTextData.create(13, snippetItem.subtitle1Data),
-                                    layoutConfig = LayoutConfigData(
+                            subtitleTextViewItemData = ZTextViewItemData(
+                                    textData = ZTextData.create(13, snippetItem.subtitle1Data),
+                                    layoutConfigData = LayoutConfigData(
                                             marginTop = R.dimen.sushi_spacing_macro,
                                             marginBottom = R.dimen.sushi_spacing_macro,
-                                            gravity = subtitleAlignment,
-                                            textGravity = subtitleAlignment
+                                            layoutGravity = subtitleAlignment,
+                                            gravity = subtitleAlignment
                                     ),
-                                    textType = android.R.attr.textColorPrimary
+                                    textColorAttr = android.R.attr.textColorPrimary
                             )
                     )
                 }
                 snippetData is TextSnippetType2Data -> snippetData
-                snippetData is TextSnippetType5Data -> ZTextSnippetType5Data.fromParentData(snippetData as TextSnippetType5Data)
+                snippetData is TextSnippetType5Data -> ZTextSnippetType5Data.fromNetworkData(snippetData as TextSnippetType5Data)
                 snippetData is AutoSuggestData.RecommendedSearchData -> RecommendedSearchViewRenderer.Data(data = snippetData as AutoSuggestData.RecommendedSearchData)
                 snippetData is VideoTextSnippetDataType3 -> {
                     val snippetItem = snippetData as VideoTextSnippetDataType3
@@ -328,15 +329,15 @@ object SnippetCurator {
 
                     snippetItem.video?.let {
                         list.add(VideoAllControlsType1Data(it).apply {
-                            isMakeCornersRounded = true
+                            makeCornersRounded = true
                             thumbBackgroundColor = ResourceUtils.getColorById(R.color.sushi_black)
                         })
                     }
                     if (!TextUtils.isEmpty(snippetItem.description?.text)) {
                         list.add(ZTextViewItemRendererData(
-                                titleData = ZTextViewItemData(
-                                        zTextData = ZTextData.create(13, snippetItem.description),
-                                        textType = android.R.attr.textColorSecondary
+                                textViewItemData = ZTextViewItemData(
+                                        textData = ZTextData.create(13, snippetItem.description),
+                                        textColorAttr = android.R.attr.textColorSecondary
                                 )
                         ))
                     }
@@ -348,11 +349,11 @@ object SnippetCurator {
                     ZFormSnippetDataType1(
                                     titleData = ZTextData.create(36, snippetData2.titleData),
                                     subtitleData = ZTextData.create(13, snippetData2.subtitleData),
-                                    subtitle2Data = ZTextData.create(24, snippetData2.subtitle2Data),
+                                    hint = ZTextData.create(24, snippetData2.subtitle2Data),
                                     actionButton = snippetData2.actionButton,
                                     formActionIdentifier = snippetData2.formActionIdentifier,
                                     actionItemData = snippetData2.actionItemData,
-                                    subtitle3Data = ZTextData.create(11, snippetData2.subtitle3Data)
+                                    message = ZTextData.create(11, snippetData2.subtitle3Data)
                             ).apply {
                         extractAndSaveBaseTrackingData(snippetData2)
                         spacingConfiguration = createSpacingConfiguration(it = R.dimen.sushi_spacing_page_side, ir = R.dimen.sushi_spacing_page_side)
@@ -361,17 +362,17 @@ object SnippetCurator {
                 snippetData is ShareSnippetDataType1 -> {
                     val shareSnippet = snippetData as ShareSnippetDataType1
                     ZShareSnippetDataType1(
-                                    titleIcon = shareSnippet.titleData?.prefixIcon?.let { ZIconData.create(it) },
-                                    titleData = shareSnippet.titleData?.apply { prefixIcon = null }?.let {
+                                    titleIconStart = shareSnippet.titleData?.prefixIcon?.let { ZIconData.create(it) },
+                                    title = shareSnippet.titleData?.apply { prefixIcon = null }?.let {
                                         ZTextData.create(26, shareSnippet.titleData)
                                     },
-                                    subtitle = ZTextData.create(15, shareSnippet.subtitleData),
+                                    subTitle = ZTextData.create(15, shareSnippet.subtitleData),
                                     code = ZTextData.create(35, shareSnippet.code),
                                     copy = ZTextData.create(13, shareSnippet.copy),
-                                    secondSubtitle = ZTextData.create(13, shareSnippet.subtitle2Data),
-                                    thirdSubtitle = ZTextData.create(13, shareSnippet.subtitle3Data),
-                                    fourthSubtitle = ZTextData.create(12, shareSnippet.subtitle4Data),
-                                    button = shareSnippet.buttonData,
+                                    bottomSubtitle1 = ZTextData.create(13, shareSnippet.subtitle2Data),
+                                    bottomSubtitle2 = ZTextData.create(13, shareSnippet.subtitle3Data),
+                                    bottomSubtitle3 = ZTextData.create(12, shareSnippet.subtitle4Data),
+                                    buttonData = shareSnippet.buttonData,
                                     shareText = shareSnippet.shareText
                             ).apply {
                         extractAndSaveBaseTrackingData(shareSnippet)
@@ -389,8 +390,8 @@ object SnippetCurator {
 
                     horizontalDataList?.let {
                         list.add(HorizontalRvData(
-                                itemList = it,
-                                spannedLayoutType = "MIXED_PILLS"
+                                horizontalListItems = it,
+                                listType = "MIXED_PILLS"
                         ))
                     }
                     null
@@ -437,8 +438,8 @@ object SnippetCurator {
 
         when (snippetType) {
             "tag_layout_type_1" -> {
-                val tagItems = ArrayList<UniversalRvData>()
-                (snippetDataType2.itemList as? ArrayList<UniversalRvData>)?.let { tagItems.addAll(it) }
+                val tagItems = ArrayList<TagLayoutItemDataType1>()
+                (snippetDataType2.itemList as? ArrayList<TagLayoutItemDataType1>)?.let { tagItems.addAll(it) }
                 addTitleRvData(snippetDataType2, universalRvData, snippetDataType2.bgColor, visibleLD = listActionLD)
                 universalRvData.add(TagLayoutDataType1(tagItems, snippetDataType2.bgColor))
                 return bgColored
@@ -492,7 +493,7 @@ object SnippetCurator {
         // Layout and background are copied onto each item before the layout branches read them.
         itemList?.forEach { item ->
             if (layoutData != null) {
-                (item as? SpanLayoutAware)?.spanLayoutConfig = SpanLayoutConfig.from(layoutData)
+                (item as? SpanLayoutAware)?.spanLayoutConfig = SpanLayoutConfig.fromParentLayout(layoutData)
             }
             if (bgColor != null) {
                 (item as? BackgroundColorable)?.bgColor = bgColor
@@ -532,7 +533,7 @@ object SnippetCurator {
                     // to 3 are added here.
                     if (showMoreCountMain != null && index1 > showMoreCountMain - 1) return@forEachIndexed
 
-                    (item as? GridItemProvider)?.setGridItem(true)
+                    (item as? GridItemProvider)?.isGridItem = true
 
                     // Each item is handled by the first matching type; anything else is added as is
                     (item as? ImageTextSnippetDataType24)?.id?.let { id ->
@@ -543,11 +544,11 @@ object SnippetCurator {
                             universalRvData.add(item)
                         }
                     } ?: (item as? TagLayoutItemDataType2)?.let {
-                        universalRvData.add(ZTagLayoutItemDataType2.from(it))
+                        universalRvData.add(ZTagLayoutItemDataType2.fromNetworkData(it))
                     } ?: (item as? V2ImageTextSnippetDataType6)?.let {
-                        universalRvData.add(ZV2ImageTextSnippetDataType6.from(it))
+                        universalRvData.add(ZV2ImageTextSnippetDataType6.fromV2Data(it))
                     } ?: (item as? V2ImageTextSnippetDataType7)?.let {
-                        universalRvData.add(ZV2ImageTextSnippetDataType7.from(it))
+                        universalRvData.add(ZV2ImageTextSnippetDataType7.fromV2Data(it))
                     } ?: (item as? ImageTextSnippetDataType12)?.let {
                         // Blank subtitle3 text is treated as absent and left as it is.
                         val markdownText = it.subtitle3Data?.text?.takeIf { text -> !text.isBlank() }
@@ -568,7 +569,7 @@ object SnippetCurator {
                         if (maxCount != null && maxCount == (index1 + 1) && it.titleData == null) {
                             it.titleData = TextData(
                                     text = "+" + (itemList.size - maxCount),
-                                    textSize = TextSizeData(font = "semibold", fontSize = "800"),
+                                    font = TextSizeData(weight = "semibold", size = "800"),
                                     color = ColorData("white", null),
                                     alignment = "center"
                             )
@@ -577,8 +578,8 @@ object SnippetCurator {
                         universalRvData.add(item)
                     } ?: (item as? SavingSnippetDataType1)?.let {
                         universalRvData.add(ZSavingSnippetDataType1.fromNetworkData(
-                                dataType1 = it,
-                                spacingConfig = createSpacingConfiguration(
+                                networkData = it,
+                                configuration = createSpacingConfiguration(
                                         it = R.dimen.sushi_spacing_page_side,
                                         ir = R.dimen.sushi_spacing_page_side
                                 )
@@ -590,24 +591,24 @@ object SnippetCurator {
                 val carouselItemRVData = ArrayList<UniversalRvData>().apply {
                     (itemList as List<UniversalRvData>).forEach { rvItem ->
                         when (rvItem) {
-                            is V2ImageTextSnippetDataType6 -> add(ZV2ImageTextSnippetDataType6.from(rvItem))
-                            is V2ImageTextSnippetDataType7 -> add(ZV2ImageTextSnippetDataType7.from(rvItem))
+                            is V2ImageTextSnippetDataType6 -> add(ZV2ImageTextSnippetDataType6.fromV2Data(rvItem))
+                            is V2ImageTextSnippetDataType7 -> add(ZV2ImageTextSnippetDataType7.fromV2Data(rvItem))
                             is V2ImageTextSnippetDataType16 -> ZV2ImageTextSnippetDataType16(
                                     imageData = rvItem.imageData?.let { ZImageData.create(it) },
                                     titleData = ZTextData.create(24, rvItem.titleData),
                                     subtitleData = ZTextData.create(22, rvItem.subtitleData, textColor = UiR.color.sushi_grey_700),
-                                    multiTag = rvItem.multiTagData,
+                                    multiTagData = rvItem.multiTagData,
                                     bottomContainer = rvItem.bottomContainer?.let {
                                         ZV2ImageTextSnippetType16BottomContainerData(
-                                                bg = it.bgColor?.let { color -> ZColorData.create(color) },
-                                                bottomTitle = ZTextData.create(22, it.titleData),
+                                                bgColor = it.bgColor?.let { color -> ZColorData.create(color) },
+                                                titleData = ZTextData.create(22, it.titleData),
                                                 icon = it.icon?.let { icon -> ZIconData.create(icon) }
                                         )
                                     },
-                                    action = rvItem.actionItemData
+                                    actionItemData = rvItem.actionItemData
                             ).let { add(it) }
 
-                            is TagLayoutItemDataType2 -> add(ZTagLayoutItemDataType2.from(rvItem))
+                            is TagLayoutItemDataType2 -> add(ZTagLayoutItemDataType2.fromNetworkData(rvItem))
                             else -> add(rvItem)
                         }
                     }
@@ -697,10 +698,10 @@ object SnippetCurator {
                 universalRvData.add(snippetDataType2.bgLayout?.let {
                     HorizontalOverlayRvData(it, carouselItemRVData, backgroundColor)
                 } ?: HorizontalRvData(
-                        itemList = carouselItemRVData,
+                        horizontalListItems = carouselItemRVData,
                         bgColor = backgroundColor,
-                        isGrid = isGrid,
-                        gridColumns = sectionCount
+                        shouldUseStaggeredGridLayoutManager = isGrid,
+                        totalStaggeredGridLayoutManagerSpan = sectionCount
                 ))
             }
 
@@ -712,8 +713,8 @@ object SnippetCurator {
                         when (rvItem) {
                             is ImageTextSnippetDataType1 -> {
                                 add(MultiCarouselRvDataItem(
-                                        snippetType = "image_text_snippet_type_1",
-                                        rvData = rvItem
+                                        type = "image_text_snippet_type_1",
+                                        itemData = rvItem
                                 ))
                             }
                         }
@@ -722,7 +723,7 @@ object SnippetCurator {
 
                 universalRvData.add(
                         ZMultiScrollViewRvData(
-                                multiCarouselItemList = carouselItemRVData,
+                                data = carouselItemRVData,
                                 shouldAutoScroll = snippetResponseData.layoutData?.shouldAutoScroll,
                                 sectionCount = snippetResponseData.layoutData?.sectionCount ?: 1
                         )
@@ -738,8 +739,8 @@ object SnippetCurator {
                 LayoutConfigData(
                         marginTop = R.dimen.dimen_0,
                         marginBottom = R.dimen.dimen_0,
-                        paddingLeft = R.dimen.sushi_spacing_macro,
-                        paddingRight = R.dimen.sushi_spacing_macro,
+                        paddingStart = R.dimen.sushi_spacing_macro,
+                        paddingEnd = R.dimen.sushi_spacing_macro,
                         paddingTop = R.dimen.sushi_spacing_micro,
                         paddingBottom = R.dimen.sushi_spacing_base
                 )
@@ -749,18 +750,17 @@ object SnippetCurator {
             universalRvData.add(
                     ZButtonItemRendererData(
                             ZButtonItemData(
-                                    width = if (isWrapWidth) -2 else -1,
-                                    height = -2,
-                                    type = snippetDataType2.bottomButton?.type ?: "solid",
-                                    size = snippetDataType2.bottomButton?.size ?: "large",
+                                    widthType = if (isWrapWidth) -2 else -1,
+                                    heightType = -2,
+                                    buttonType = snippetDataType2.bottomButton?.type ?: "solid",
+                                    buttonDimension = snippetDataType2.bottomButton?.size ?: "large",
                                     text = TextData(text = snippetDataType2.bottomButton?.text ?: ""),
                                     prefixIcon = snippetDataType2.bottomButton?.prefixIcon,
                                     suffixIcon = snippetDataType2.bottomButton?.suffixIcon,
-                                    clickAction = snippetDataType2.bottomButton?.clickAction,
-                                    color = snippetDataType2.bottomButton?.color,
-                                    defaultBgColor = ResourceUtils.getColorById(R.color.sushi_red_400),
-                                    showRippleEffect = true,
-                                    layoutConfig = buttonLayoutConfig,
+                                    action = snippetDataType2.bottomButton?.clickAction,
+                                    buttonColor = snippetDataType2.bottomButton?.color,
+                                    staticColor = ResourceUtils.getColorById(R.color.sushi_red_400),
+                                    layoutConfigData = buttonLayoutConfig,
                                     cornerRadius = R.dimen.v15_corner_radius
                             ),
                             backgroundColor,
@@ -775,7 +775,7 @@ object SnippetCurator {
         if (snippetResponseData.layoutData?.collapsedCount != null) {
             universalRvData.add(
                     ZCollapsibleButtonRendererData(
-                            snippetIdentifier = ActionItemData().apply {
+                            clickAction = ActionItemData().apply {
                                 snippetIdentifier = snippetDataType2.id ?: index.toString()
                             }
                     )
