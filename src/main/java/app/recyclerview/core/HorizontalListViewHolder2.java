@@ -60,7 +60,7 @@ public final class HorizontalListViewHolder2<T> extends BindingViewHolder<T, Sec
         if (recyclerView == null) return;
 
         // Restores the layout manager state previously saved in the section host.
-        recyclerView.getLayoutManager().Q0(viewModel.getSavedState());
+        recyclerView.getLayoutManager().onRestoreInstanceState(viewModel.saveInstanceState());
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class HorizontalListViewHolder2<T> extends BindingViewHolder<T, Sec
         if (recyclerView == null) return;
 
         // Saves the layout manager's current state into the section host for a later restore.
-        viewModel.saveInstanceState(recyclerView.getLayoutManager().R0());
+        viewModel.restoreSavedState(recyclerView.getLayoutManager().onSaveInstanceState());
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class HorizontalListViewHolder2<T> extends BindingViewHolder<T, Sec
         if (layoutManager != null && item instanceof ListSection) {
             ListSection subSection = (ListSection) item;
             // The span count is changed only when it differs from the section's.
-            if (layoutManager.S != subSection.getSpanCount()) {
-                layoutManager.m2(subSection.getSpanCount());
+            if (layoutManager.getSpanCount() != subSection.getSpanCount()) {
+                layoutManager.setSpanCount(subSection.getSpanCount());
             }
         }
         super.bindItem(item);
         // Runs after super.bindItem, so the scroll applies to the newly bound content.
         if (layoutManager != null)
-            layoutManager.d1(keepScroll ? layoutManager.x1() : 0);
+            layoutManager.scrollToPosition(keepScroll ? layoutManager.findFirstVisibleItemPosition() : 0);
     }
 
     public RecyclerView getRecyclerView() {

@@ -20,7 +20,7 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
     override fun onPrimaryAction() {
         infoProvider?.let {
             val viewModel = this.viewModel!!
-            viewModel.listener?.onStickyChanged(!viewModel.isSticky, viewModel.item)
+            viewModel.stickyListener?.onStickyChanged(!viewModel.isSticky, viewModel.item)
             (itemView?.parent as? RecyclerView)?.addOnScrollListener(scrollListener)
         }
     }
@@ -30,7 +30,7 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
      */
     override fun onSecondaryAction() {
         val viewModel = this.viewModel!!
-        viewModel.listener?.onStickyChanged(true, viewModel.item)
+        viewModel.stickyListener?.onStickyChanged(true, viewModel.item)
         infoProvider?.let {
             (itemView?.parent as? RecyclerView)?.removeOnScrollListener(scrollListener)
         }
@@ -62,10 +62,10 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
                         if (!viewModel.isSticky) viewModel.isSticky = true
                         // The listener is called on every scroll event, not only when isSticky
                         // changes.
-                        viewModel.listener?.onStickyChanged(false, viewModel.item)
+                        viewModel.stickyListener?.onStickyChanged(false, viewModel.item)
                     } else if (provider.getStickyOffset() >= getScreenY()) {
                         if (viewModel.isSticky) viewModel.isSticky = false
-                        viewModel.listener?.onStickyChanged(true, viewModel.item)
+                        viewModel.stickyListener?.onStickyChanged(true, viewModel.item)
                     }
                 }
                 StickyContainerInfoProvider.ContainerPosition.TOP -> {
@@ -76,10 +76,10 @@ abstract class StickyHeaderViewHolder<DATA: TypedItem, VIEW_MODEL: StickyViewMod
                     // offset.
                     if (provider.getStickyOffset() >= getScreenY()) {
                         if (!viewModel.isSticky) viewModel.isSticky = true
-                        viewModel.listener?.onStickyChanged(false, viewModel.item)
+                        viewModel.stickyListener?.onStickyChanged(false, viewModel.item)
                     } else if (provider.getStickyOffset() <= getScreenY()) {
                         if (viewModel.isSticky) viewModel.isSticky = false
-                        viewModel.listener?.onStickyChanged(true, viewModel.item)
+                        viewModel.stickyListener?.onStickyChanged(true, viewModel.item)
                     }
                 }
 

@@ -5,7 +5,7 @@ import app.recyclerview.core.TypedItem
 /**
  * Presenter with a sticky flag whose changes go to an optional listener.
  */
-abstract class StickyViewModel<ITEM: TypedItem>(val listener: StickyListener?): BaseItemPresenter<ITEM>() {
+abstract class StickyViewModel<ITEM: TypedItem>(val stickyListener: StickyListener?): BaseItemPresenter<ITEM>() {
     abstract var isSticky: Boolean
 
     interface StickyListener {

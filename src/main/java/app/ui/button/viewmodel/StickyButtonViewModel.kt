@@ -6,7 +6,7 @@ import app.ui.button.data.ButtonItemData
 /**
  * Sticky button whose stickiness is the same flag as its visibility.
  */
-class StickyButtonViewModel(listener: Listener?) : StickyViewModel<ButtonItemData>(listener) {
+class StickyButtonViewModel(@JvmField val listener: Listener?) : StickyViewModel<ButtonItemData>(listener) {
     var isVisible: Boolean = true
 
     /**

@@ -121,7 +121,7 @@ class WideButton @JvmOverloads constructor(
         fun onItemClicked(position: Int, label: String?)
     }
 
-    class WideButtonItem(stickyListener: StickyViewModel.StickyListener?, val listener: OnItemClickListener?) : StickyViewModel<WideButtonData>(stickyListener) {
+    class WideButtonItem(stickyListener: StickyViewModel.StickyListener?, @JvmField val listener: OnItemClickListener?) : StickyViewModel<WideButtonData>(stickyListener) {
         var isEnabled = true
 
         /**
