@@ -75,18 +75,18 @@ class ReviewTranslationView @JvmOverloads constructor(
         // view model's earlier translation fields.
         if (review is TranslationReview) {
             viewModel.translations = review.translations
-            viewModel.setShowTranslatedReview(review.showTranslatedReview)
+            viewModel.showTranslated = review.showTranslatedReview
             viewModel.feedbackResponse = review.reviewTranslationFeedbackResponse
             (viewModel.review as? TranslationReview)?.apply {
                 reviewTranslationFeedbackResponse = review.reviewTranslationFeedbackResponse
             }
-            viewModel.setSendingFeedback(review.sendingFeedback)
+            viewModel.sendingFeedback = review.sendingFeedback
             viewModel.feedbackGiven = review.feedbackGiven
             (viewModel.review as? TranslationReview)?.apply {
                 feedbackGiven = review.feedbackGiven
             }
-            viewModel.setShowFeedbackButtons(review.showFeedbackButtons)
-            viewModel.setShowFeedbackResponse(review.showFeedbackResponse)
+            viewModel.showFeedbackButtons = review.showFeedbackButtons
+            viewModel.showFeedbackResponse = review.showFeedbackResponse
             // The label is computed after all translation fields are set, since it depends on
             // them, and only then are bindings notified.
             viewModel.translationLabel = viewModel.computeTranslationLabel()

@@ -69,7 +69,7 @@ class V2ReviewTranslationView(
      */
     fun setInteraction(interaction: ReviewTranslationListener) {
         viewModel.viewRef = WeakReference(interaction)
-        viewModel.viewRef.get()?.onTranslationReady()
+        viewModel.viewRef?.get()?.onTranslationReady()
     }
 
     /**
