@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDat
  * Receives clicks on a type 35 image-text snippet with its data.
  */
 interface ImageTextType35Listener {
-    fun onImageTextType35Click(data: ImageTextSnippetDataType35)
+    fun onImageTextType35Click(data: ImageTextSnippetDataType35?)
 }

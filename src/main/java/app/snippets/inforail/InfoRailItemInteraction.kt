@@ -12,5 +12,5 @@ interface InfoRailItemInteraction : VideoSelectiveListener {
      *
      * @param item Info rail ItemType
      */
-    fun onItemClicked(item: RailItemsData)
+    fun onItemClicked(item: RailItemsData?)
 }
