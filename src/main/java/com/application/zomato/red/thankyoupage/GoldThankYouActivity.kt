@@ -38,7 +38,7 @@ class GoldThankYouActivity : BaseAppCompactActivity(), ContentClickListener {
      * is null or empty, then finishes.
      */
     override fun onBackPressed() {
-        onContentClick(crossClickDeepLink)
+        onContentClick(crossClickDeepLink ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,19 +69,19 @@ class GoldThankYouActivity : BaseAppCompactActivity(), ContentClickListener {
                 putSerializable("key_model", model)
                 putString("key_params", params)
             }
-            transaction.n(android.R.id.content, fragment, "GoldThankYouFragment")
-            transaction.g()
+            transaction.replace(android.R.id.content, fragment, "GoldThankYouFragment")
+            transaction.commitAllowingStateLoss()
         }
     }
 
-    override fun onContentClick(deeplink: String?) {
+    override fun onContentClick(deeplink: String) {
         // Guards against a second click arriving after finish() has already run, which would open
         // the target twice.
         if (!isFinishing && !isDestroyed) {
             if (!deeplink.isNullOrEmpty()) {
                 ActivityUtils.openDeeplink(this, deeplink, null)
             } else {
-                OrderSDK.getInstance().router?.openHome(this)
+                OrderSDK.getInstance().orderHandler?.openHome(this)
             }
             finish()
         }

@@ -25,8 +25,7 @@ import app.support.faq.SupportViewModel
 
 class SupportFragment : LazyStubFragment() {
 
-    override val layoutResourceId: Int
-        get() = R.layout.support_fragment
+    override fun getLayoutResourceId(): Int = R.layout.support_fragment
 
     /**
      * Lazy so the view model it hands to the text-with-icon renderer is built on first use, after
@@ -61,7 +60,7 @@ class SupportFragment : LazyStubFragment() {
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
 
-        (viewBinding as SupportFragmentBinding?)?.apply {
+        (getViewBinding() as SupportFragmentBinding?)?.apply {
             // Uses the view's lifecycle so bindings stop updating once the view is destroyed while
             // the fragment lives on.
             lifecycleOwner = viewLifecycleOwner

@@ -109,8 +109,7 @@ class FwUserProfileFragment : LazyStubFragment() {
 
     private var binding: UserProfileBinding? = null
 
-    override val layoutResourceId: Int
-        get() = LayoutResources.layout_list_fragment
+    override fun getLayoutResourceId(): Int = LayoutResources.layout_list_fragment
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
@@ -124,7 +123,7 @@ class FwUserProfileFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        binding = viewBinding as UserProfileBinding?
+        binding = getViewBinding() as UserProfileBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
         // Binds the overlay LiveData object itself, so the layout follows its changes through the
         // lifecycle owner set above.

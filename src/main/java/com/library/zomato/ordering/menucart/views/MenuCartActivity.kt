@@ -78,7 +78,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     val userLoggedInEvent = SingleLiveEvent<Void>()
     val keyboardVisibleLiveData = MutableLiveData<Boolean>()
     val navigator: MenuCartNavigator = MenuCartNavigatorImpl().also { it.activityReference = WeakReference(this) }
-    val toastLiveData = MutableLiveData<SingleEvent<String>>()
+    override val toastLiveData = MutableLiveData<SingleEvent<String>>()
     var viewModel: CartViewContract? = null
     var initModel: MenuCartInitModel? = null
     var genericBottomSheetReference: WeakReference<GenericBottomSheet>? = null
@@ -161,11 +161,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         }
     }
 
-    override fun getKeyboardVisibilityLiveData(): LiveData<Boolean> {
+    override val visibility2: LiveData<Boolean> get() {
         return keyboardVisibleLiveData
     }
 
-    override fun openGoldPlanBottomSheet(model: GoldPlanBottomSheetFragment.InitModel?) {
+    override fun showGoldPlanSheet(model: GoldPlanBottomSheetFragment.InitModel?) {
         val fragment = GoldPlanBottomSheetFragment()
         val bundle = Bundle()
         bundle.putSerializable("initmodel", model)
@@ -173,7 +173,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         fragment.show(supportFragmentManager, "GoldPlanBottomSheetFragment")
     }
 
-    override fun getActivityResultLiveData(): MutableLiveData<SingleEvent<ActivityResult>>? {
+    override val goldActionLiveData: MutableLiveData<SingleEvent<ActivityResult>>? get() {
         return viewModel?.getOrderStatusLiveData()
     }
 
@@ -193,12 +193,12 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.handleCartBack()
     }
 
-    override fun showCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showCustomization(customizationHelperData)
+    override fun openCustomizationForItem(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomization(customizationHelperData)
     }
 
-    override fun showRepeatCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showRepeatCustomization(customizationHelperData)
+    override fun openCustomizationFromCart(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationForRepeat(customizationHelperData)
     }
 
     override fun dismissGenericBottomSheet() {
@@ -209,11 +209,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return viewModel?.getErrorLiveData()
     }
 
-    override fun openFullScreenVideo(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+    override fun playVideo(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
         navigator.openFullScreenVideo(data, playbackInfo, viewModel?.getViewModelState()?.resId)
     }
 
-    override fun getInstructionItems(): List<UniversalRvData> {
+    override fun getItems(): List<UniversalRvData> {
         // When the cart fragment is not attached or has no viewmodel, there are no instruction
         // rows to show, and an empty list is returned.
         val cartFragment = supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment ?: return emptyList()
@@ -249,11 +249,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return list
     }
 
-    override fun closeCart() {
+    override fun onCloseCart() {
         finish()
     }
 
-    override fun openLocationSearch(config: LocationSearchActivityStarterConfig?) {
+    override fun startLocationSearch(config: LocationSearchActivityStarterConfig) {
         navigator.openLocationSearch(config, 111)
     }
 
@@ -283,15 +283,15 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openPromoDetails(model)
     }
 
-    override fun onCustomizationRequested(customizationHelperData: CustomizationHelperData?) {
-        navigator.showCustomization(customizationHelperData)
+    override fun openCustomizationEditor(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomization(customizationHelperData)
     }
 
     override fun isCartFragmentAdded(): Boolean {
         return supportFragmentManager.fragments.firstOrNull { it is CartFragment } != null
     }
 
-    override fun onInstructionsUpdated(bottomSheetType: String, instructions: List<InstructionData>?) {
+    override fun submitInstructions(bottomSheetType: String?, instructions: List<InstructionData?>?) {
         viewModel?.updateInstructions(instructions)
     }
 
@@ -299,7 +299,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         viewModel?.onStatusChanged(status)
     }
 
-    override fun openMenuBottomSheet(data: MenuBottomSheetData) {
+    override fun showMenuBottomSheet(data: MenuBottomSheetData) {
         val type = data.bottomSheetType
         val fragment = navigator.getBottomSheetFragment(data, viewModel?.getViewModelState()?.restaurant, getFragmentTag(type))
         val title = data.title
@@ -331,7 +331,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         val component: Any? = when {
             // A MarkerTag request always yields null rather than this activity.
             clazz.isAssignableFrom(MarkerTag::class.java) -> null
-            clazz.isAssignableFrom(c0::class.java) -> viewModel?.getScope()
+            clazz.isAssignableFrom(c0::class.java) -> viewModel?.getCoroutineScope()
             clazz.isAssignableFrom(CartState::class.java) -> viewModel?.getViewModelState()
             clazz.isAssignableFrom(CartItemState::class.java) -> getMenuFragment()?.get(clazz)
             clazz.isAssignableFrom(MenuFpaView::class.java) -> getMenuFragment()?.get(clazz)
@@ -343,19 +343,19 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return component as? T
     }
 
-    override fun getToastLiveData(): MutableLiveData<SingleEvent<String>> {
+    override fun getResultLiveData(): MutableLiveData<SingleEvent<String>>? {
         return toastLiveData
     }
 
-    override fun removeItem(customizationHelperData: CustomizationHelperData) {
+    override fun onCustomisationRemoved(customizationHelperData: CustomizationHelperData) {
         navigator.removeItem(customizationHelperData)
     }
 
-    override fun openCart(bundle: Bundle?) {
+    override fun openMenuScreen(bundle: Bundle?) {
         navigator.openCart(bundle)
     }
 
-    override fun getKeyboardOpenLiveData(): LiveData<Boolean> {
+    override fun getLoadingState(): LiveData<Boolean?>? {
         return keyboardVisibleLiveData
     }
 
@@ -363,15 +363,15 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return viewModel?.getSnackbarLiveData()
     }
 
-    override fun onBackActionPerformed() {
+    override fun onBackClicked() {
         navigator.performBackAction(viewModel?.getBackAction())
     }
 
-    override fun onToggleStateChanged(enabled: Boolean) {
-        viewModel?.updateToggleState(enabled)
+    override fun setLoading(enabled: Boolean) {
+        viewModel?.setLoading(enabled)
     }
 
-    override fun getUserLoggedInEvent(): SingleLiveEvent<Void> {
+    override val refreshSignal: SingleLiveEvent<Void>? get() {
         return userLoggedInEvent
     }
 
@@ -397,12 +397,12 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         genericBottomSheetReference?.get()?.dismiss()
     }
 
-    override fun openUri(uri: Uri?) {
+    override fun openMap(uri: Uri) {
         startActivity(Intent("android.intent.action.VIEW", uri))
     }
 
-    override fun showComboCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showComboCustomization(customizationHelperData)
+    override fun onCustomisationReplaced(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationDetails(customizationHelperData)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -555,22 +555,22 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun getActionEventLiveData(): LiveData<SingleEvent<Any>>? {
-        return viewModel?.getActionEventLiveData()
+        return viewModel?.actionEventLiveData
     }
 
-    override fun getStatusLiveData(): LiveData<SingleEvent<Resource.Status>>? {
+    override val resourceStatusLiveData: LiveData<SingleEvent<Resource.Status>>? get() {
         return viewModel?.getStatusLiveData()
     }
 
-    override fun showEditCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.showEditCustomization(customizationHelperData)
+    override fun onCustomisationChanged(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationForEdit(customizationHelperData)
     }
 
     override fun refreshCart() {
         viewModel?.refresh()
     }
 
-    override fun getActionItemLiveData(): LiveData<SingleEvent<ActionItemData>>? {
+    override val actionItemLiveData: LiveData<SingleEvent<ActionItemData>>? get() {
         return viewModel?.getActionLiveData()
     }
 
@@ -605,11 +605,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         }
     }
 
-    override fun getInstructionsLiveData(): LiveData<SingleEvent<List<InstructionData>>>? {
+    override val instructionsLiveData: LiveData<SingleEvent<List<InstructionData>>>? get() {
         return viewModel?.getInstructionsLiveData()
     }
 
-    override fun loginWithCallback(onPostLogin: (Context) -> Unit, loginFlag: Boolean?) {
+    override fun dispatch(onPostLogin: (Context.() -> Unit)?, loginFlag: Boolean?) {
         // The callback is stored until userHasLoggedIn runs, and it is replaced if another login
         // is requested before then.
         this.onPostLogin = onPostLogin
@@ -652,11 +652,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openLocationSearch(viewModel?.getLocationSearchConfig(), 111)
     }
 
-    override fun addItem(customizationHelperData: CustomizationHelperData) {
-        navigator.addItem(customizationHelperData)
+    override fun onCustomisationAdded(customizationHelperData: CustomizationHelperData) {
+        navigator.openCustomizationForAdd(customizationHelperData)
     }
 
-    override fun setSearchColorConfig(colorConfig: SearchBottomSheetColorConfig?) {
+    override fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?) {
         navigator.setSearchColorConfig(colorConfig)
     }
 

@@ -122,7 +122,7 @@ open class BaseFeedInteractions(
         handleFollowClick(postId, buttonData)
     }
 
-    override fun onFeedSnippetType3ItemClicked(postId: String, trackingData: List<TrackingData?>?) {
+    override fun onFeedSnippetType3ItemClicked(postId: String, trackingData: List<TrackingData>?) {
         //no-op
     }
 
@@ -166,7 +166,7 @@ open class BaseFeedInteractions(
         ReviewTranslationHelper.submitTranslationFeedback(id, sourceLanguage, targetLanguage, provider, reviewPosition, interaction)
     }
 
-    override fun onTruncatedTextSnippetViewMoreClicked(postItem: FeedPostRefs, trackingData: List<TrackingData?>?) {
+    override fun onTruncatedTextSnippetViewMoreClicked(postItem: FeedPostRefs, trackingData: List<TrackingData>?) {
         //no op
     }
 
