@@ -10,7 +10,7 @@ class BottomNavListener(val activity: HomeActivity) : BottomNavigationBar.OnTabS
         // ignored.
         val fragment = activity.pagerAdapter
             ?.takeIf { it.getCount() > position }
-            ?.getFragmentsMap()
+            ?.fragmentsMap
             ?.get(position)
         (fragment as? TopLevelNavigator)?.goToTopLevel()
     }

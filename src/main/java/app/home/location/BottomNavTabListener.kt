@@ -51,7 +51,7 @@ class BottomNavTabListener(val activity: HomeActivity) : BottomNavigationBar.OnT
                 this.source = "gold_member"
                 // "1" only when user red is enabled is exactly true; null data gives "0".
                 this.pageUrl = (
-                        if (vm.repository.homeDataLiveData.value?.data?.redData?.isUserRedEnabled == true) "1" else "0")
+                        if (vm.repository.homeDataLiveData.value?.data?.redData?.isUserRedEnabled() == true) "1" else "0")
             }
             if (TabEnum.TAB_TYPE_GOOUT.id == id) {
                 // The go out tab gets an extra CleverTap event whose rank is the enum name,

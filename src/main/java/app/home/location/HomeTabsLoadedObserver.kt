@@ -92,7 +92,7 @@ class HomeTabsLoadedObserver(val activity: HomeActivity) : Observer<Any?> {
                             subTab.info?.id?.equals(subTabId, true) == true
                         } ?: subTabs?.getOrNull(0)
 
-                        val subTabTypeEnum = subTabType?.getPageTypeEnum()?.getPageType() ?: ""
+                        val subTabTypeEnum = subTabType?.getPageTypeEnum()?.pageType ?: ""
                         var tabIds = ""
                         // Builds a comma-joined id list with no trailing comma, e.g. three tabs
                         // "a", "b", "c" give "a,b,c".

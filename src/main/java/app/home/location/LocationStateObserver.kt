@@ -34,7 +34,7 @@ class LocationStateObserver(val activity: HomeActivity) :
                     activity.overlayData.setNcvType(-1)
                     activity.overlayData.setNoContentViewData(
                         TextConfig().apply {
-                            titleStyle = EmptyStateImages.getSomethingWrongImage()
+                            titleStyle = EmptyStateImages.somethingWrongImage
                             // Title and subtitle are swapped on purpose: the server subtitle
                             // becomes the heading.
                             title = tabbedPageData?.subtitle ?: ""

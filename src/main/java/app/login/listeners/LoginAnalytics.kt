@@ -31,8 +31,8 @@ object LoginAnalytics {
     fun trackLoginFeaturesTapped(selectedButtonText: String?) {
         // The current place is read twice, so id and type come from separate lookups; either
         // missing becomes "".
-        val placeId: String = LocationController.place?.placeId ?: ""
-        val placeType: String = LocationController.place?.placeType ?: ""
+        val placeId: String = LocationController.getPlace()?.placeId ?: ""
+        val placeType: String = LocationController.getPlace()?.placeType ?: ""
         trackEvent(
             eventName = "LoginPageFeaturesTapped",
             variable1 = selectedButtonText,
@@ -57,8 +57,8 @@ object LoginAnalytics {
     ) {
         // Stays empty when isSignup is null, so variable6 is "" unless loginType is given.
         var loginSignupType = ""
-        val placeId: String = LocationController.place?.placeId ?: ""
-        val placeType: String = LocationController.place?.placeType ?: ""
+        val placeId: String = LocationController.getPlace()?.placeId ?: ""
+        val placeType: String = LocationController.getPlace()?.placeType ?: ""
         if (isSignup != null) {
             loginSignupType = if (isSignup) "signup" else "login"
         }
@@ -76,8 +76,8 @@ object LoginAnalytics {
     }
 
     fun trackMailPageCtaTapped(selectedButtonText: String?) {
-        val placeId: String = LocationController.place?.placeId ?: ""
-        val placeType: String = LocationController.place?.placeType ?: ""
+        val placeId: String = LocationController.getPlace()?.placeId ?: ""
+        val placeType: String = LocationController.getPlace()?.placeType ?: ""
         trackEvent(
             eventName = "LoginThroughMailPageCTATapped",
             variable1 = selectedButtonText,
@@ -87,8 +87,8 @@ object LoginAnalytics {
     }
 
     fun trackMailPageLoaded(selectedButtonText: String?) {
-        val placeId: String = LocationController.place?.placeId ?: ""
-        val placeType: String = LocationController.place?.placeType ?: ""
+        val placeId: String = LocationController.getPlace()?.placeId ?: ""
+        val placeType: String = LocationController.getPlace()?.placeType ?: ""
         trackEvent(
             eventName = "LoginThroughMailPageLoaded",
             variable1 = selectedButtonText,

@@ -34,8 +34,8 @@ internal class PageChangeListener(private val tabsFragment: TabsFragment): ViewP
             tabsFragment.tabId?:"",
             subTabName,
             (AnalyticsSession.defaultSessionValue),
-            LocationController.place?.placeId ?: "",
-            LocationController.place?.placeType ?: "")
+            LocationController.getPlace()?.placeId ?: "",
+            LocationController.getPlace()?.placeType ?: "")
         // Updated after sending, so the event above carries the previous sub-tab as its session
         // value.
         AnalyticsSession.defaultSessionValue = subTabName

@@ -49,7 +49,7 @@ import app.analytics.event.AnalyticsEvent as OrderTrackingEvent
 import app.location.LocationController as LocationManager
 import modules.order.sdk.app.location.helpers.LocationTrackingHelper
 import modules.order.sdk.app.search.SearchBarHost
-import app.location2.LocationEventTracker
+import modules.order.sdk.app.tracking.LocationEventTracker
 import modules.ui.common.perf.PerformanceTracker
 import app.analytics.event.AnalyticsEvent
 import app.track.job.TrackingManager
@@ -360,8 +360,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             // logged with an empty string.
             if (LocationManager.addressId > 0) {
                 LocationEventTracker.track("SelectedAddress", LocationManager.addressId.toString())
-            } else if (LocationManager.place != null) {
-                val placeId = LocationManager.place?.placeId ?: ""
+            } else if (LocationManager.getPlace() != null) {
+                val placeId = LocationManager.getPlace()?.placeId ?: ""
                 LocationEventTracker.track("SelectedLocation", placeId)
             }
         }
@@ -537,8 +537,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
                 tabId ?: "",
                 subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageTypeEnum()?.pageType ?: "",
                 "",
-                LocationManager.place?.placeId ?: "",
-                LocationManager.place?.placeType ?: ""
+                LocationManager.getPlace()?.placeId ?: "",
+                LocationManager.getPlace()?.placeType ?: ""
             )
             // The firing semaphore is reset after each TabSelected event.
             defaultSessionValue = "0"

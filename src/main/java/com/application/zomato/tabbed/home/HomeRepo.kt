@@ -28,6 +28,8 @@ class HomeRepo(val dataFetcher: LocationSelectionCallback) {
 
     var homeDataLiveData = MutableLiveData<Resource<TabbedPageData>>()
     var locationLiveData = MutableLiveData<Resource<SideMenuData>>()
+    // the front card that the home observer compares with the loaded tabs; nothing fetches one yet
+    var frontCardLiveData = MutableLiveData<Resource<Any>>()
     var isFirstLoad = true
 
     val apiCallback = object : EntityCallback() {

@@ -198,6 +198,9 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
 
     interface HostCallback
 
+    // the home view model's side of the chat action (it takes nothing from it yet)
+    interface ChatListener
+
     companion object {
         private const val EVENT_ENABLE_GPS = "ENABLE_GPS"
         private const val EVENT_ALLOW_LOCATION_PERMISSION = "ALLOW_LOCATION_PERMISSION"
