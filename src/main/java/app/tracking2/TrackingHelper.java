@@ -143,7 +143,7 @@ public class TrackingHelper {
         // Once the list is non-empty the map always holds "action", so the event is sent even if
         // every pair was skipped.
         if (parameters != null && parameters.size() > 0) {
-            JumboFacade.sendEventMapWithUrl("jadtracking", parameters, "");
+            JumboFacade.postStringMap("jadtracking", parameters, "");
         }
     }
 

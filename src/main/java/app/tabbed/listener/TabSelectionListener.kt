@@ -6,6 +6,7 @@ import app.resources3.ResourceUtils
 import com.akamai.android.sdk.R
 import com.application.zomato.tabbed.data.PageTypeEnum
 import com.application.zomato.tabbed.fragment.TabsFragment
+import com.application.zomato.tabbed.home.HomeGroceryTabTour
 import com.google.android.material.tabs.TabLayout
 import com.zomato.ui.lib.atom.ZTextView
 import java.lang.ref.WeakReference
@@ -22,12 +23,12 @@ internal class TabSelectionListener(private val tabsFragment: TabsFragment) : Ta
 
             // The selected state passes true while unselected passes false, so icons toggle
             // between active and inactive artwork.
-            tabsFragment.updateTabIcons(customView, tabsFragment.pagerAdapter?.createCard(tab.position), true)
+            TabsFragment.updateTabIcons(tabsFragment, customView, tabsFragment.pagerAdapter?.createCard(tab.position), true)
 
             // Guided tour code for grocery
             tabsFragment.activity?.let {
                 // Only grocery pages get the tour; a missing adapter or tab entry skips it.
-                if (tabsFragment.pagerAdapter?.tabs?.get(tab.position)?.pageType == PageTypeEnum.PAGE_GROCERY) {
+                if (tabsFragment.pagerAdapter?.tabs?.get(tab.position)?.getPageTypeEnum() == PageTypeEnum.PAGE_GROCERY) {
                     // Delayed one second on the tab view, so the tour is skipped if the view is
                     // detached before it runs.
                     customView.postDelayed(
@@ -48,7 +49,7 @@ internal class TabSelectionListener(private val tabsFragment: TabsFragment) : Ta
 
             customView.findViewById<ZTextView>(R.id.title)?.setTextColor(ResourceUtils.getColorById(com.application.zomato.R.color.sushi_grey_700))
 
-            tabsFragment.updateTabIcons(customView, tabsFragment.pagerAdapter?.createCard(tab.position), imageLoaded = false)
+            TabsFragment.updateTabIcons(tabsFragment, customView, tabsFragment.pagerAdapter?.createCard(tab.position), isSelected = false)
         }
     }
 
@@ -65,7 +66,7 @@ internal class TabSelectionListener(private val tabsFragment: TabsFragment) : Ta
             tab: TabLayout.Tab
     ) : Runnable {
         override fun run() {
-            listener.tabsFragment.groceryTabTour.showTour(activity, WeakReference(view), null, null)
+            HomeGroceryTabTour.showTour(listener.tabsFragment.groceryTabTour, activity, WeakReference(view), null, null)
         }
     }
 }

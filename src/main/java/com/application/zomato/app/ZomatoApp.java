@@ -2,6 +2,7 @@ package com.application.zomato.app;
 
 import android.app.Application;
 
+import app.analytics3.JumboFacade;
 import app.location2.LocationNotifier;
 
 /**
@@ -48,6 +49,11 @@ public class ZomatoApp extends Application {
 
     /** Set once the app-wide start-up work has run in this process (AppContextHolder). */
     public boolean isRunning;
+
+    /** Schedules the analytics data sync an hour from now (Splash calls it at each start). */
+    public void schedulePeriodicSync() {
+        JumboFacade.enqueueSyncWorker(60 * 60);
+    }
 
     public static ZomatoApp getInstance() {
         return instance;

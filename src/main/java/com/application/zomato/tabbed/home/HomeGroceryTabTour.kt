@@ -50,8 +50,8 @@ internal class HomeGroceryTabTour {
             tour: HomeGroceryTabTour,
             activity: Activity,
             view: WeakReference<View>,
-            title: String,
-            caption: String,
+            title: String?,
+            caption: String?,
             finishLambda: () -> Unit = ShowTour
         ) {
             // The manager and its finish listener are created once and reused until the tour
