@@ -52,8 +52,8 @@ class MyOrderFragment : LazyStubFragment() {
     override fun getLayoutResourceId(): Int = LayoutResources.my_order_fragment
     private val viewModel by viewModelDelegate
 
-    override fun onViewInflated(transformedView: View?, savedInstanceState: Bundle?) {
-        val binding = viewBinding as MyOrderFragmentBinding?
+    override fun onViewInflated(transformedView: View, savedInstanceState: Bundle?) {
+        val binding = getViewBinding() as MyOrderFragmentBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
 
@@ -75,16 +75,16 @@ class MyOrderFragment : LazyStubFragment() {
         )
 
         binding?.let { fragmentBinding ->
-            fragmentBinding.recyclerView?.h(object : RecyclerView.OnScrollListener() {
+            fragmentBinding.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Posted so the layout manager reports positions after the scroll has been
                     // laid out.
                     fragmentBinding.recyclerView.post {
                         // Load the next page once the last visible row is within three rows of the end
                         val visibleItemCount =
-                            ((recyclerView.layoutManager as? LinearLayoutManager)?.G1() ?: 0) + 3
+                            ((recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0) + 3
 
-                        val totalItemCount = (recyclerView.layoutManager as? LinearLayoutManager)?.Z() ?: 0
+                        val totalItemCount = (recyclerView.layoutManager as? LinearLayoutManager)?.itemCount ?: 0
 
                         // A fetch starts only when near the end, no load is already in progress,
                         // and the repository reports more pages. This keeps repeated scroll

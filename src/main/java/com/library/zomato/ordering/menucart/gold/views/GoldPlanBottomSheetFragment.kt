@@ -28,7 +28,7 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanC
      * Serves MessageListener lookups itself so child screens can ask the sheet to close; all other
      * types go to the parent.
      */
-    override fun <T : Any?> get(c: Class<T>): T {
+    override fun <T : Any?> get(c: Class<T>): T? {
         return if (c.isAssignableFrom(MessageListener::class.java))
             this as T
         else
@@ -81,8 +81,8 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanC
         val parent = rootView?.parent as? View
         if (parent != null) {
             val sheetBehavior = BottomSheetBehavior.from(parent)
-            sheetBehavior?.I(BottomSheetBehavior.STATE_EXPANDED)
-            sheetBehavior?.H(maxHeight)
+            sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior?.setPeekHeight(maxHeight)
         }
         ViewUtils.setViewHeight(rootView, maxHeight)
     }
@@ -120,11 +120,9 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanC
                 // Places the plan page into the sheet's container
                 if (fragment != null) {
                     // Adds the plan page under the "plan_page" tag and commits.
-                    b3.n.d.a(
-                        childFragmentManager
-                    ).run {
-                        n(R.id.fragment_container, fragment, "plan_page")
-                        h()
+                    childFragmentManager.beginTransaction().run {
+                        replace(R.id.fragment_container, fragment, "plan_page")
+                        commitNowAllowingStateLoss()
                     }
                 }
             } else {
