@@ -11,4 +11,10 @@ abstract class FetchViewModel<T>(val fetcher: DataFetcher<T>) : ViewModel() {
      */
     var liveData: MutableLiveData<T>? = null
     var statusLiveData: MutableLiveData<Resource.Status>? = null
+
+    /** Fetches again: the status goes to LOADING, then FetchCallback posts the result. */
+    fun refresh() {
+        statusLiveData?.value = Resource.Status.LOADING
+        fetcher.fetch(FetchCallback(this))
+    }
 }

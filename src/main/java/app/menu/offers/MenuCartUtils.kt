@@ -348,6 +348,10 @@ object MenuCartUtils {
         return styledPriceText
     }
 
+    /** The menu button's price text: the price, with the old price struck through when there is one. */
+    fun getOldPriceSpannable(currentPrice: String?, strikePrice: String?): CharSequence =
+        buildStyledText(currentPrice, strikePrice)
+
     fun getDiscountPriceText(data: MenuItemData?): String {
         return ViewUtils.toDisplayString(data?.discountPrice)
     }

@@ -44,7 +44,7 @@ class ElsaVoFragment() : ViewModelFragment<ViewModel>(), ElsaVoPresenter.Interac
             // Scoped to the activity, so the view model and its live data outlive this fragment's
             // view and are reused on recreation.
             elsaVoViewModel = ViewModelProvider(
-                it, ElsaVoViewModel.ElsaVoViewModelFactory(initModel)
+                it, ElsaVoViewModel.ElsaVoViewModelFactory(initModel!!)
             ).get(ElsaVoViewModel::class.java)
 
             // The status stream is created only once; a later fragment attaches to the existing
