@@ -22,9 +22,9 @@ public class FollowersCallbacks implements UserFollowFragment.Listener {
 
     @Override
     public void onTabSelected(int count) {
-        tabs.getPage(0).title = ResourceUtils.getFormattedString(R.string.followers_camelcase, activity.followersCount);
+        tabs.getPageInfo(0).title = ResourceUtils.getFormattedString(R.string.followers_camelcase, activity.followersCount);
         // The tabs are re-attached after the title changes so the tab layout shows the new title.
-        tabs.n();
+        tabs.notifyDataSetChanged();
         activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager);
     }
 

@@ -25,8 +25,8 @@ public class FollowingCallbacks implements UserFollowFragment.Listener {
 
     @Override
     public void onTabSelected(int count) {
-        tabs.getPage(1).title = ResourceUtils.getFormattedString(R.string.following_camelcase, count);
-        tabs.n();
+        tabs.getPageInfo(1).title = ResourceUtils.getFormattedString(R.string.following_camelcase, count);
+        tabs.notifyDataSetChanged();
         // Re-attaching the tab layout makes it pick up the new title.
         activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager);
     }

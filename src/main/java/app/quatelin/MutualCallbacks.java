@@ -30,8 +30,8 @@ public class MutualCallbacks implements UserFollowFragment.Listener {
 
     @Override
     public void onTabSelected(int count) {
-        tabs.getPage(2).title = ResourceUtils.getFormattedString(R.string.mutual_camelcase, count);
-        tabs.n();
+        tabs.getPageInfo(2).title = ResourceUtils.getFormattedString(R.string.mutual_camelcase, count);
+        tabs.notifyDataSetChanged();
         // Re-attaching the tab layout makes it pick up the new title.
         activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager);
     }

@@ -24,7 +24,7 @@ class BeenHereProvider(private val userId: Int) : PagedDataController<AdapterIte
 
     val loadState = r<LoadState>()
     private val pageKey: String = "beenthere"
-    private val pageSize: Int = 10
+    init { pageSize = 10 }
 
     private var itemCount = 0
 

@@ -12,7 +12,7 @@ class KeyboardFocusObserver<T>(private val fragment: OTPVerificationFragment): O
         val resource = t as Resource<*>
         if (resource.status == Resource.Status.SUCCESS) {
             fragment.binding?.otpInput?.requestFocus()
-            ViewUtils.showKeyboard(fragment.activity, fragment.binding?.otpInput)
+            ViewUtils.showSoftKeyboard(fragment.activity, fragment.binding?.otpInput)
         }
     }
 }

@@ -33,7 +33,7 @@ class BeenHereItemViewModel(
     }
 
     interface BeenHereItemInteraction {
-        fun onRestaurantClicked(snippet: RestaurantSnippetData)
+        fun onRestaurantClicked(snippet: RestaurantSnippetData?)
         fun onPositionClicked(position: Int)
     }
 }

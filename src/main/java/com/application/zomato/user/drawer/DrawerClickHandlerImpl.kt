@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  */
 class DrawerClickHandlerImpl(activity: FragmentActivity?, viewModel: DrawerViewModel?) : AsyncAction {
     private val activityRef: WeakReference<Activity?> = WeakReference(activity)
-    private val resetEvent = SingleLiveEvent<Void?>()
+    val resetEvent = SingleLiveEvent<Void>()
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     /**
@@ -53,7 +53,7 @@ class DrawerClickHandlerImpl(activity: FragmentActivity?, viewModel: DrawerViewM
                         // Reset the drawer first and open the target 250 ms later; an event with
                         // no action data still resets.
                         resetAfterDelay(this) {
-                            data.getActionItemData()?.let { y.l1(currentActivity, it) }
+                            data.actionItemData?.let { y.l1(currentActivity, it) }
                         }
                     }
                 })
@@ -65,7 +65,7 @@ class DrawerClickHandlerImpl(activity: FragmentActivity?, viewModel: DrawerViewM
                     val currentActivity = activityRef.get()
                     if (currentActivity != null) {
                         resetAfterDelay(this) {
-                            data.getActionItemData()?.let { y.l1(currentActivity, it) }
+                            data.actionItemData?.let { y.l1(currentActivity, it) }
                         }
                     }
                 })
@@ -85,7 +85,7 @@ class DrawerClickHandlerImpl(activity: FragmentActivity?, viewModel: DrawerViewM
         }
     }
 
-    override fun execute(): SingleLiveEvent<Void?>? {
+    override fun execute(): SingleLiveEvent<Void> {
         return resetEvent
     }
 

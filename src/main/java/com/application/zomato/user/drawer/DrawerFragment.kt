@@ -41,12 +41,12 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener {
 
-    private var listener: DrawerCallbacks? = null
+    var listener: DrawerCallbacks? = null
 
-    private var drawerState: AsyncAction? = null
+    var drawerState: AsyncAction? = null
     private lateinit var binding: DrawerBinding
-    private lateinit var adapter: UniversalAdapter
-    private lateinit var viewModel: DrawerViewModel
+    lateinit var adapter: UniversalAdapter
+    lateinit var viewModel: DrawerViewModel
     private var sensorManager : SensorManager? = null
     private var sensor : Sensor? = null
 

@@ -14,7 +14,7 @@ import com.zomato.zdatakit.restaurantModals.Review;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
 import user.api.UserApi;
-import core.app.main.user.profile.callbacks.Listener;
+import app.lib.ui.kit.common.request.BaseRequest.Listener;
 import app.callbacks3.Identifiable;
 import app.resources3.SharedPrefs;
 import app.network.call.ApiCallback;
@@ -150,57 +150,57 @@ public class UserJourneyRepository extends NewsFeedRepository {
         queryParams.put("user_id", "" + userId);
         queryParams.put("browser_id", "" + browserId);
 
-        ApiClients.create(UserApi.class).getUserDetails(userId, queryParams).a0(new ApiCallback<User>() {
+        ApiClients.create(UserApi.class).getUserDetails(userId, queryParams).enqueue(new ApiCallback<User>() {
             @Override
             public void onResponseImpl(Call<User> call, Response<User> response) {
                 // Only a successful response with a body updates items and the cursor; any other
                 // outcome just notifies the listener.
-                if (response.c() && response.b != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     // the request url string is built but not used
-                    ("url = " + response.a.request().url()).toString();
+                    ("url = " + response.raw().request().url()).toString();
                     switch (journeyType) {
                         case DINELINE:
-                            addItems(response.b.getActivity().getNewsFeed());
+                            addItems(response.body().getActivity().getNewsFeed());
                             // The dineline cursor is the smallest score returned, which is sent
                             // back as "score" on the next request.
-                            lastStartToken = response.b.getActivity().getMinScore();
+                            lastStartToken = response.body().getActivity().getMinScore();
                             // The server flags further pages with more == 1.
-                            hasMore = response.b.getActivity().getMore() == 1;
+                            hasMore = response.body().getActivity().getMore() == 1;
                             break;
                         case REVIEWS:
-                            addItems(response.b.get_reviews());
+                            addItems(response.body().get_reviews());
                             // For offset paging the next start is the number of items held so far;
                             // for example, after two pages of 5 it is "10".
                             lastStartToken = String.valueOf(items.size());
                             // Paging stops once the held items reach the server's total count for
                             // this type.
-                            hasMore = items.size() < response.b.getReviewsCount();
+                            hasMore = items.size() < response.body().getReviewsCount();
                             break;
                         case PHOTOS:
-                            addItems(response.b.getPhotos());
+                            addItems(response.body().getPhotos());
                             lastStartToken = String.valueOf(items.size());
-                            hasMore = items.size() < response.b.getPhotosCount();
+                            hasMore = items.size() < response.body().getPhotosCount();
                             break;
                         case BLOGS:
                             // Blogs get a token too, but buildPageParams never sends it for BLOGS.
-                            addItems(response.b.get_Blogs());
+                            addItems(response.body().get_Blogs());
                             lastStartToken = String.valueOf(items.size());
-                            hasMore = items.size() < response.b.getBlogsCount();
+                            hasMore = items.size() < response.body().getBlogsCount();
                             // BEENTHERE has no case here, so its items, cursor and hasMore never
                             // change after a response.
                             break;
                     }
                 } else {
-                    if (listener != null) {
-                        ((Listener) listener).onComplete();
+                    if (callback != null) {
+                        ((Listener) callback).onComplete();
                     }
                 }
             }
 
             @Override
             public void onFailureImpl(Call<User> call, Throwable t) {
-                if (listener != null) {
-                    ((Listener) listener).onComplete();
+                if (callback != null) {
+                    ((Listener) callback).onComplete();
                 }
             }
         });

@@ -151,7 +151,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
         viewBinding?.viewPager?.addOnPageChangeListener(viewModel!!)
         viewBinding?.tabs?.setupWithViewPager(viewBinding?.viewPager)
         viewBinding?.setPageViewModel(viewModel?.headerAdapter)
-        viewBinding?.setOverlayData(viewModel?.overlayData)
+        viewBinding?.setOverlayData(viewModel?.overLayData)
         viewBinding?.setLoadingState(viewModel?.loadingLiveData)
         view.findViewById<View>(R.id.highlight)?.let{
             // One radius is repeated eight times because the float array holds an x and y radius
@@ -521,7 +521,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             intent.putExtra("user_compact", subzone.user)
             intent.putExtra("expertise_subzone_name", subzone.subzoneName)
             intent.putExtra("expertise_subzone_id", subzone.subzoneId)
-            intent.putExtra("expertise_user_id", subzone.userId)
+            intent.putExtra("expertise_user_id", subzone.user.id)
             intent.putExtra("expertise_user_name", subzone.user.get_name())
             intent.putExtra("exprtise_user_thumb", subzone.user.get_thumb_image())
             intent.putExtra("expertise_user_verified", subzone.user.isVerifiedUser)
@@ -581,7 +581,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             bundle.putString("stats_user_thumb", foodieSummary.thumbUrl)
             bundle.putBoolean("stats_user_verified", foodieSummary.isVerified)
             bundle.putInt("stats_num_reviews", foodieSummary.reviewsCount)
-            bundle.putString("color", foodieSummary.levelColor)
+            bundle.putString("color", foodieSummary.color)
             // Both variants use the same fragment tag, so a second show adds another instance with
             // that tag rather than replacing the first.
             UserStatFragment.newInstance(bundle, false, true)
@@ -599,7 +599,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             bundle.putString("stats_user_thumb", foodieSummary.thumbUrl)
             bundle.putBoolean("stats_user_verified", foodieSummary.isVerified)
             bundle.putInt("stats_num_reviews", foodieSummary.reviewsCount)
-            bundle.putString("color", foodieSummary.levelColor)
+            bundle.putString("color", foodieSummary.color)
             UserStatFragment.newInstance(bundle, true, true)
                 .show(fragment.childFragmentManager, "UserStatFragment")
         }
@@ -629,7 +629,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             builder.details = ""
             builder.send()
             val id = viewModel.repo.getUserIdOrDefault()
-            val userCompact = viewModel.repo.currentUser
+            val userCompact = viewModel.repo.getCurrentUser()
             val name = userCompact?.get_name()
             val url = "https://zoma.to/u/" + id
             // Sharing one's own profile uses the self text. For another user the name is formatted
