@@ -52,7 +52,7 @@ class RecommendedScrollRunnable(mode: Int, obj1: Any, obj: Any) : Runnable {
                     ((target as MenuTabFragment).requireView().findViewById<View>(
                         ViewIds.recyclerView
                     ) as ZTouchInterceptRecyclerView)
-                        .H((obj as RecommendedItemScrollData).position + 2)
+                        .findViewHolderForAdapterPosition((obj as RecommendedItemScrollData).position + 2)
                 (recommendedScrollHeaderVRData?.itemView as? RecyclerView)?.onFlingListener = null
                 // If that row is not laid out or is not a RecyclerView, null is passed and no
                 // snapping is set up.

@@ -154,13 +154,13 @@ class OTPVerificationViewModel(
                 // A null phoneNumber is sent as an empty string. A null countryId is sent as the
                 // text "null".
                 val request = VerifyPhoneRequest(
-                    verifyCall,
+                    verifyCall ?: "",
                     phoneNumber ?: "",
                     countryId.toString()
                 )
-                val response = repository.submitVerificationRequest(request)
+                val response = repository.verifyPhone(request)
                 // postValue hands the result to resendObserver on the main thread.
-                resendResource.postValue(response)
+                resendResource.postValue(response as Resource<BaseResponse>?)
             }
         }
     }
@@ -172,7 +172,7 @@ class OTPVerificationViewModel(
                 val status = if (resource == null) null else resource.status
                 if (resource != null && status != null) {
                     when (status) {
-                        Resource.Status.COMPLETED -> {
+                        Resource.Status.SUCCESS -> {
                             loadingState.value = false
                             val data = resource.data
                             if (data != null) {
@@ -192,7 +192,7 @@ class OTPVerificationViewModel(
                                             }
 
                                         } else {
-                                            showVerifySuccess(response.getMessage())
+                                            showVerifySuccess(response.message)
                                             if(flowType == 1 ){
                                                 PrivoLiaSDK.logEvent(
                                                     AnalyticsEvent(
@@ -205,7 +205,7 @@ class OTPVerificationViewModel(
                                             }
                                         }
                                     } else {
-                                        showVerifyError(response.getMessage())
+                                        showVerifyError(response.message)
                                     }
                                 } else if (data is LoginOTPVerificationResponse) {
                                     val loginResponse = data
@@ -221,9 +221,9 @@ class OTPVerificationViewModel(
                                     val response = data
 
                                     if (response.isSuccess()) {
-                                        showVerifySuccess(response.getMessage())
+                                        showVerifySuccess(response.message)
                                     } else {
-                                        showVerifyError(response.getMessage())
+                                        showVerifyError(response.message)
                                     }
                                 }
                             }
@@ -264,11 +264,11 @@ class OTPVerificationViewModel(
                 val status = if (resource == null) null else resource.status
                 if (resource != null && status != null) {
                     when (status) {
-                        Resource.Status.COMPLETED -> {
+                        Resource.Status.SUCCESS -> {
                             loadingState.value = false
                             startResendTimer()
                             val msg =
-                                resource.data?.getMessage() ?: messageText.getValue()
+                                resource.data?.message ?: messageText.getValue()
                             toastEvent.value = msg
                             resendEnabled.value = false
                             // Each completed resend adds one attempt, so 1 becomes 2. The !!
@@ -368,10 +368,10 @@ class OTPVerificationViewModel(
                             // text, which may differ from the text that triggered the call.
                             val otp = enteredOtp!!
                             val countryIdStr = countryId?.toString()
-                            val response = repository.sendVerificationCode(
+                            val response = repository.verifyCode(
                                 otp, sessionToken, phoneNumber, countryIdStr
                             )
-                            verifyResource.postValue(response)
+                            verifyResource.postValue(response as Resource<Any>?)
                         }
                     }
                 }
