@@ -151,7 +151,7 @@ class OTPVerificationViewModel(
                 )
             }
             viewModelScope.launch {
-                // A null phoneNumber is sent as an empty string. A null countryId is sent as the
+                // A null call type or phoneNumber is sent as an empty string. A null countryId is sent as the
                 // text "null".
                 val request = VerifyPhoneRequest(
                     verifyCall ?: "",
