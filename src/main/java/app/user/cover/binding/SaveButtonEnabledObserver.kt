@@ -8,7 +8,7 @@ class SaveButtonEnabledObserver(private val fragment: CoverPhotoFragment) : Obse
     override fun onChanged(isEnabled: Boolean?) {
         // A null value is ignored, leaving the button's enabled state unchanged.
         isEnabled ?: return
-        CoverPhotoFragment.requireBinding(fragment).saveButton.apply {
+        CoverPhotoFragment.requireBinding(fragment).actionButton.apply {
             this.isEnabled = isEnabled
         }
     }

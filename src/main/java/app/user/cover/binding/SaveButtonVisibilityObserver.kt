@@ -9,7 +9,7 @@ class SaveButtonVisibilityObserver(private val fragment: CoverPhotoFragment) : O
     override fun onChanged(isVisible: Boolean?) {
         // A null value is ignored; false uses GONE, so the button frees its layout space.
         isVisible ?: return
-        CoverPhotoFragment.requireBinding(fragment).saveButton.apply {
+        CoverPhotoFragment.requireBinding(fragment).actionButton.apply {
             visibility = if (isVisible) View.VISIBLE else View.GONE
         }
     }

@@ -83,6 +83,14 @@ public class LoginOTPVerificationResponse implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     public String getThumb() {
         return thumb;
     }
