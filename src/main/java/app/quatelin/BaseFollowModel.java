@@ -7,9 +7,9 @@ import com.application.zomato.user.UserFollowFragment;
 import com.application.zomato.user.UserListRecyclerViewData;
 import com.zomato.zdatakit.userModals.Follow;
 
-import app.callbacks.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.upload.UploadManager;
-import m5.Call;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -44,7 +44,15 @@ public abstract class BaseFollowModel implements FollowDataHandler, ActivityCall
     }
 
     @Override
-    public void onResponse(int responseCode, int actorUserId, int id, Object data, int extra, boolean status, String message) {
+    public void setTotalCount(int count) {
+        this.totalCount = count;
+    }
+
+    /** Loads the page of the list that starts at the given offset. */
+    public abstract void loadPage(int offset);
+
+    @Override
+    public void onStateChanged(int responseCode, int actorUserId, int id, Object data, int extra, boolean status, String message) {
         // 300 is a follow result and 301 an unfollow result; other codes and non-User payloads are
         // ignored.
         if (this.presenter != null && (responseCode == 300 || responseCode == 301) && data instanceof User) {
@@ -123,6 +131,6 @@ public abstract class BaseFollowModel implements FollowDataHandler, ActivityCall
      * Upload failures are ignored by this list.
      */
     @Override
-    public void onFailure(int responseCode, int errorCode, String message, Object data) {
+    public void onPhotoTapped(int responseCode, int errorCode, String message, Object data) {
     }
 }

@@ -3,8 +3,8 @@ package app.quatelin;
 import com.application.zomato.data.User;
 
 import app.network.call.ApiCallback;
-import m5.Call;
-import m5.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class FollowCountCallback extends ApiCallback<User> {
     public final FollowLoader loader;
@@ -25,7 +25,7 @@ public class FollowCountCallback extends ApiCallback<User> {
     public void onResponseImpl(Call<User> call, Response<User> response) {
         FollowListPresenter followListPresenter = this.loader.presenter;
         if (followListPresenter != null) {
-            User userResponse = (User) response.body;
+            User userResponse = (User) response.body();
             if (userResponse != null) {
                 // The count is replaced by the server's mutual-follower total on every response.
                 this.loader.totalCount = userResponse.getMutualFollowersCount();

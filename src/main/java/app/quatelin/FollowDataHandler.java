@@ -8,7 +8,7 @@ public interface FollowDataHandler {
 
     void loadNextPage();
 
-    void setUserList(FollowListPresenter presenter);
+    void setPresenter(FollowListPresenter presenter);
 
     void setTotalCount(int count);
 }

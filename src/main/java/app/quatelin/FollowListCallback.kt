@@ -10,16 +10,16 @@ import com.zomato.zdatakit.userModals.Follow
  */
 class FollowListCallback(val viewModel: QuateLinLoader) : ApiCallback<FollowSuggestionsResponse>() {
 
-    override fun onFailureImpl(call: m5.d_2<FollowSuggestionsResponse>, t: Throwable) {
+    override fun onFailureImpl(call: retrofit2.Call<FollowSuggestionsResponse>, t: Throwable) {
         viewModel.presenter?.onLoadFailed()
     }
 
-    override fun onResponseImpl(call: m5.d_2<FollowSuggestionsResponse>, response: m5.z<FollowSuggestionsResponse>) {
+    override fun onResponseImpl(call: retrofit2.Call<FollowSuggestionsResponse>, response: retrofit2.Response<FollowSuggestionsResponse>) {
         viewModel.presenter?.let {
 
             // A null body or null list is treated as a failure, while an empty list shows the
             // empty state.
-            val data: List<Follow>? = response.b?.suggestions
+            val data: List<Follow>? = response.body()?.suggestions
 
             if (data == null) {
                 it.onLoadFailed()

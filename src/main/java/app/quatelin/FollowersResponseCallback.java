@@ -16,10 +16,10 @@ public class FollowersResponseCallback extends ApiCallback<User> {
     }
 
     @Override
-    public void onResponseImpl(m5.d_2<User> call, m5.z<User> response) {
+    public void onResponseImpl(retrofit2.Call<User> call, retrofit2.Response<User> response) {
         // The loader's presenter may already be cleared; the response is then dropped.
         if (presenter.presenter == null) return;
-        User body = response.b;
+        User body = response.body();
         if (body == null) {
             presenter.presenter.onLoadFailed();
         } else {
@@ -39,7 +39,7 @@ public class FollowersResponseCallback extends ApiCallback<User> {
     }
 
     @Override
-    public void onFailureImpl(m5.d_2<User> call, Throwable t) {
+    public void onFailureImpl(retrofit2.Call<User> call, Throwable t) {
         if (presenter.presenter == null) return;
         presenter.presenter.onLoadFailed();
     }

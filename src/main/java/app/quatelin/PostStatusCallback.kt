@@ -10,15 +10,15 @@ import com.zomato.zdatakit.userModals.Follow
 class PostStatusCallback(val viewModel: QuateLinLoader) :
     ApiCallback<PostLikesResponse>() {
 
-    override fun onFailureImpl(call: m5.d_2<PostLikesResponse>, t: Throwable) {
+    override fun onFailureImpl(call: retrofit2.Call<PostLikesResponse>, t: Throwable) {
         viewModel.presenter?.onLoadFailed()
     }
 
     override fun onResponseImpl(
-        call: m5.d_2<PostLikesResponse>,
-        response: m5.z<PostLikesResponse>
+        call: retrofit2.Call<PostLikesResponse>,
+        response: retrofit2.Response<PostLikesResponse>
     ) {
-        val postLikesResponse = response.b
+        val postLikesResponse = response.body()
         viewModel.presenter?.let {
 
             // A hasMore value of 1 means more likes exist; anything else, or a missing body,

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.zomato.user.UserFollowFragment;
 
 import app.network.util.NetworkUtils;
-import app.ui.list.EndlessScrollListener;
+import com.zomato.ui.android.helpers.EndlessRecyclerViewScrollListener;
 
 /**
  * Loads further pages of the follow list as the user scrolls near its end.
  */
-public class UserFollowScrollListener extends EndlessScrollListener {
+public class UserFollowScrollListener extends EndlessRecyclerViewScrollListener {
 
     public final UserFollowFragment fragment;
 
