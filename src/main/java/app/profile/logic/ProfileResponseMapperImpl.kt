@@ -58,8 +58,8 @@ class ProfileResponseMapperImpl : ProfileResponseMapper {
                 }
                 is ImageTextSnippetDataType47 -> {
                     // Null width and height let a standalone type 47 snippet size itself.
-                    obj.setViewWidth(null)
-                    obj.setViewHeight(null)
+                    obj.viewWidth = null
+                    obj.viewHeight = null
                     data.add(obj)
                 }
                 is TextPairData -> {
@@ -85,8 +85,8 @@ class ProfileResponseMapperImpl : ProfileResponseMapper {
                         // A single card keeps its natural size; two or more are laid out side by
                         // side at fixed sizes.
                         if (snippets.size == 1) {
-                            it.setViewWidth(null)
-                            it.setViewHeight(null)
+                            it.viewWidth = null
+                            it.viewHeight = null
                         } else {
                             // Three base gaps are taken off the screen width, so with a 1080 px
                             // screen and 16 px gaps, (1080 - 48) / 2 = 516 px per card.
@@ -95,15 +95,15 @@ class ProfileResponseMapperImpl : ProfileResponseMapper {
                             val width = screenWidth / 2
                             val height = ResourceUtils.getDimensionPixelOffset(ResourceIds.fw_snippet_47_height)
                             (snippets as List<ImageTextSnippetDataType47>).forEach {
-                                it.setViewWidth(width)
-                                it.setViewHeight(height)
+                                it.viewWidth = width
+                                it.viewHeight = height
                             }
                         }
                     }
 
                     // The list is added as a horizontal row even when its first element is not
                     // type 47, in which case no sizes are set.
-                    data.add(HorizontalRvData(obj as? MutableList<UniversalRvData?>?))
+                    data.add(HorizontalRvData(obj as? List<UniversalRvData>))
                 }
             }
         }
