@@ -143,10 +143,10 @@ class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottom
 
             else -> 4
         }
-        binding?.otpInput?.setNumItems(otpLength)
+        binding?.otpInput?.numItems = otpLength
         // The input is cleared on every tap, but a resend only happens while resendEnabled is
         // true.
-        binding?.resendView?.setOnClickListener {
+        binding?.resendText?.setOnClickListener {
             binding?.otpInput?.setText("")
             if(viewModelImpl.resendEnabled.value == true) {
                 viewModelImpl.resendOtp("sms")

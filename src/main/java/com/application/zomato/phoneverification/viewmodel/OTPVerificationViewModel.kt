@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * count. All LiveData values are set on the main thread.
  */
 class OTPVerificationViewModel(
-    private val phoneNumber: String?,
+    val phoneNumber: String?,
     private val sessionToken: String?,
     private val countryId: Int?,
     private val countryCode: String?,
