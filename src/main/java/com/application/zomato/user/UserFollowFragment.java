@@ -59,8 +59,8 @@ public class UserFollowFragment extends Fragment implements FollowMarker {
         }
     };
     public LoadMoreListener loadMoreListener = () -> {
-        adapter.setLoadingFooter(false);
-        scrollListener.resetState();
+        this.adapter.setLoadingFooter(false);
+        this.scrollListener.resetState();
     };
     public FollowListPresenter presenter;
     public FollowListAdapter adapter;
