@@ -25,7 +25,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * The listener is fixed at construction, and no setter is shown. Clicks before the first non-null
  * setData do nothing, because data is still null.
  */
-class ZImageTextSnippetType16 @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: InteractionListener? = null) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType16> {
+class ZImageTextSnippetType16 @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interactionListener: InteractionListener? = null) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType16> {
 
     private var data: ImageTextSnippetDataType16? = null
 
@@ -36,7 +36,7 @@ class ZImageTextSnippetType16 @JvmOverloads constructor(ctx: Context, attrs: Att
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
-                data?.let { interaction?.onImageTextType16Click(it) }
+                data?.let { interactionListener?.onImageTextType16Click(it) }
             }
         })
     }

@@ -18,14 +18,14 @@ class ZImageTextSnippetType17 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    var interaction: ImageTextType17Interaction? = null
+    var interactionListener: ImageTextType17Interaction? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType17> {
 
     init {
         inflate(context, R.layout.layout_image_text_snippet_type_17, this)
         // boundData is read when the click happens, so a click passes the latest bound data.
         // Before the first non-null setData it passes null.
-        setOnClickListener { interaction?.onImageTextType17Click(boundData) }
+        setOnClickListener { interactionListener?.onImageTextType17Click(boundData) }
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         image.cornerRadius = resources.getDimension(R.dimen.corner_radius_base)
         image.scaleType = ImageView.ScaleType.CENTER_CROP

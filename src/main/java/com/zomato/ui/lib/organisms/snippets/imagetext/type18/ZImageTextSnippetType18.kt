@@ -20,7 +20,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0,
-        var interaction: ImageTextType18Interaction? = null
+        var interactionListener: ImageTextType18Interaction? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), DataBindable<ImageTextSnippetDataType18> {
     
     private val imageView = ZRoundedImageView(context)
@@ -38,7 +38,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         orientation = LinearLayout.VERTICAL
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // The listener reads currentData at click time, so clicks before any setData pass null.
-        setOnClickListener { interaction?.onImageTextType18Click(currentData) }
+        setOnClickListener { interactionListener?.onImageTextType18Click(currentData) }
         
         val container = FrameLayout(context)
         
@@ -89,7 +89,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         // before the callback; rebinding the same data does not report it again.
         if (data != null && !data.isTracked) {
             data.isTracked = true
-            interaction?.onImageTextType18Impression(data)
+            interactionListener?.onImageTextType18Impression(data)
         }
         // With null data, the helpers still receive null content.
         r0.K3(imageView, ZImageData.fromImageData(data?.imageData, android.R.attr.colorBackground), null, 2)

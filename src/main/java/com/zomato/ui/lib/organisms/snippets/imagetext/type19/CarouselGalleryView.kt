@@ -331,7 +331,7 @@ class CarouselGalleryView @JvmOverloads constructor(
                     itemData?.let {
                         val snippet = ZImageTextSnippetType16(
                             container.context,
-                            interaction = object : ZImageTextSnippetType16.InteractionListener {
+                            interactionListener = object : ZImageTextSnippetType16.InteractionListener {
                                 override fun onImageTextType16Click(data: ImageTextSnippetDataType16?) {
                                     // Clicks report the whole TypedItemHolder to the carousel
                                     // listener rather than the type_16 data passed in.

@@ -21,7 +21,7 @@ class ZImageTextSnippetType35 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    var interaction: ImageTextType35Listener? = null
+    var interactionListener: ImageTextType35Listener? = null
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<ImageTextSnippetDataType35> {
 
     private var snippetData: ImageTextSnippetDataType35? = null
@@ -73,7 +73,7 @@ class ZImageTextSnippetType35 @JvmOverloads constructor(
             rootView.apply {
                 isClickable = true
                 setOnClickListener {
-                    interaction?.onImageTextType35Click(data)
+                    interactionListener?.onImageTextType35Click(data)
                 }
             }
         } else {

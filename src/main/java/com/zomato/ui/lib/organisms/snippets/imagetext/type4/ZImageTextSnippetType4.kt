@@ -25,7 +25,7 @@ import app.ui.util.setTextData
 
 class ZImageTextSnippetType4 @JvmOverloads constructor(
     ctx: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0,
-    defStyleRes: Int = 0, var interaction: ImageTextType4Listener? = null
+    defStyleRes: Int = 0, var interactionListener: ImageTextType4Listener? = null
 ) : LinearLayout(
     ctx, attributeSet, defStyleAttr, defStyleRes
 ), DataBindable<ImageTextSnippetDataType4?> {
@@ -44,7 +44,7 @@ class ZImageTextSnippetType4 @JvmOverloads constructor(
         setOnClickListener {
             // Passes currentData, which is null until setData runs, so a click before binding
             // reports null.
-            interaction?.onImageTextType4Click(currentData)
+            interactionListener?.onImageTextType4Click(currentData)
         }
         // The stack image is added first and so is drawn underneath; the main image sits on top,
         // shifted down by z_spacing_10, making the stacked-card look.

@@ -26,7 +26,7 @@ class ZImageTextSnippetType5 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    var interaction: ImageTextType5Listener? = null
+    var interactionListener: ImageTextType5Listener? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType5> {
 
     private var snippetData: ImageTextSnippetDataType5? = null
@@ -39,7 +39,7 @@ class ZImageTextSnippetType5 @JvmOverloads constructor(
 
         // Reads snippetData at click time, so a click before setData, or after only null data,
         // passes null to the listener.
-        setOnClickListener { interaction?.onImageTextType5Click(snippetData) }
+        setOnClickListener { interactionListener?.onImageTextType5Click(snippetData) }
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
 
         imageView.apply {
