@@ -117,7 +117,7 @@ class ZInfoRailSnippetType1 @JvmOverloads constructor(
 
         // A null railImages leaves the items from the previous bind in place rather than clearing
         // them.
-        data?.railImages?.let { adapter?.setItems(it) }
+        data?.railImages?.let { adapter?.setItems(it.filterNotNull()) }
     }
 
     /**

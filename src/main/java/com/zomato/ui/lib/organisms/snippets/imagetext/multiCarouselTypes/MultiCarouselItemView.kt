@@ -40,12 +40,12 @@ class MultiCarouselItemView @JvmOverloads constructor(
         fun onItemClicked(data: MultiCarouselRvDataItem)
     }
 
-    private lateinit var viewPager: ViewPager
+    lateinit var viewPager: ViewPager
     private lateinit var bottomScrim: View
-    private lateinit var dotsIndicator: OverflowPagerIndicator
+    lateinit var dotsIndicator: OverflowPagerIndicator
     private var itemClickListener: ItemClickListener? = null
 
-    private var currentPage = 0
+    var currentPage = 0
 
     init {
         inflate(context, LayoutIds.layout_carousel_gallery, this)

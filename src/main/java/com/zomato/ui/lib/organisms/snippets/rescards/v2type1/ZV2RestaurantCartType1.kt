@@ -28,7 +28,7 @@ class ZV2RestaurantCartType1 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<V2RestaurantCardDataType1> {
 
-    private val cardHelper: ZResCardBaseHelper
+    val cardHelper: ZResCardBaseHelper
 
     init {
         inflate(context, R.layout.layout_v2_res_cart_type_1, this)
@@ -57,12 +57,12 @@ class ZV2RestaurantCartType1 @JvmOverloads constructor(
      * Returns the same lazily created handler as getWindowAwareVHImpl, typed as an
      * AnimationPauser.
      */
-    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH2.switchAnimHandler
+    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH.switchAnimHandler
 
     fun getHelper(): ZResCardBaseHelper = cardHelper
 
     fun getWindowAwareVHImpl(): ActionCallbacks {
-        return cardHelper.viewSwitcherVH2.switchAnimHandler
+        return cardHelper.viewSwitcherVH.switchAnimHandler
     }
 
     fun setInteraction(restaurantInteraction: BaseActionListener) {

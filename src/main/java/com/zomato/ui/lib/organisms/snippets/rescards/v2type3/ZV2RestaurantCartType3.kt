@@ -28,7 +28,7 @@ class ZV2RestaurantCartType3 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V2RestaurantCardDataType3> {
 
-    private val cardHelper: ZResCardBaseHelper
+    val cardHelper: ZResCardBaseHelper
 
     init {
         inflate(context, R.layout.layout_v2_res_cart_type_3, this)
@@ -47,12 +47,12 @@ class ZV2RestaurantCartType3 @JvmOverloads constructor(
         }
     }
 
-    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH2.switchAnimHandler
+    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH.switchAnimHandler
 
     fun getHelper(): ZResCardBaseHelper = cardHelper
 
     fun getWindowAwareVHImpl(): ActionCallbacks {
-        return cardHelper.viewSwitcherVH2.switchAnimHandler
+        return cardHelper.viewSwitcherVH.switchAnimHandler
     }
 
     fun setInteraction(restaurantInteraction: BaseActionListener) {

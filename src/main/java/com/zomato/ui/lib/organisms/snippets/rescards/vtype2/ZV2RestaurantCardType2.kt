@@ -52,7 +52,7 @@ class ZV2RestaurantCardType2 @JvmOverloads constructor(
         // visible.
         if(ratingSnippets != null) {
             findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.visibility = View.VISIBLE
-            findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.setup(ratingSnippets)
+            findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.bindRatingData(ratingSnippets)
         }else{
             findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.visibility = View.GONE
         }

@@ -63,6 +63,8 @@ class OverflowPagerIndicator @JvmOverloads constructor(
 
     fun attachToViewPager(pager: ViewPager?) = setViewPager(pager)
 
+    fun attachToPager(pager: ViewPager?) = setViewPager(pager)
+
     /** Forgets the pager and its pages, so that the next pager starts afresh. */
     fun reset() {
         viewPager?.removeOnPageChangeListener(pageListener)
