@@ -25,7 +25,7 @@ object AdMobUtil {
      */
     fun isAdDataApplicable(data: Any?): Boolean {
         return (data as? SnippetItemListResponse<*>)?.itemList?.any {
-            (it as? AdDataHolder)?.getAdData()?.data != null
+            (it as? AdDataHolder)?.adData?.data != null
         } ?: false
     }
 
@@ -41,7 +41,7 @@ object AdMobUtil {
         val list: MutableList<AdData> = mutableListOf()
         snippetResponseData.itemList?.let {
             for (d in it) {
-                val itemData = (d as? AdDataHolder)?.getAdData()
+                val itemData = (d as? AdDataHolder)?.adData
                 if (itemData?.data != null) {
                     list.add(itemData)
                 }

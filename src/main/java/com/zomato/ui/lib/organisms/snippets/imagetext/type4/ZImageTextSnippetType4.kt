@@ -20,7 +20,7 @@ import app.rv.anim.DataBindable
 import app.snippet.imagetext.ImageTextType4Listener
 import app.ui.util.getColorFromAttr
 import app.utils.setBackground
-import app.ui.util.setImageData
+import d.k.d.j.e.k.r0
 import app.ui.util.setTextData
 
 class ZImageTextSnippetType4 @JvmOverloads constructor(
@@ -120,7 +120,7 @@ class ZImageTextSnippetType4 @JvmOverloads constructor(
             ContextCompat.getColor(context, R.color.sushi_grey_200),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
-        mainImageView.setImageData(data)
+        r0.K3(mainImageView, data)
     }
 
     /**
@@ -130,12 +130,12 @@ class ZImageTextSnippetType4 @JvmOverloads constructor(
     override fun setData(data: ImageTextSnippetDataType4?) {
         setImageView(ZImageData.fromImageData(data?.imageData,
             android.R.attr.colorBackground))
-        titleView.setTextData(ZTextData.fromTextData(
+        titleView.setTextData(ZTextData.create(
             14,
             data?.titleData,
             textColorAttr = android.R.attr.textColorPrimary)
         )
-        subtitleView.setTextData(ZTextData.fromTextData(
+        subtitleView.setTextData(ZTextData.create(
             12,
             data?.subtitleData,
             textColorAttr = android.R.attr.textColorSecondary)

@@ -202,7 +202,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             }
         }
         //bottom-right-tag
-        bottomRightTag?.setZTagDataWithVisibility(ZTagData.Companion.fromTagData(data.bottomRightTag, tagSize = 0))
+        bottomRightTag?.setZTagDataWithVisibility(ZTagData.Companion.fromTagData(data.bottomRightTag, tagType = 0))
     }
 
     companion object{

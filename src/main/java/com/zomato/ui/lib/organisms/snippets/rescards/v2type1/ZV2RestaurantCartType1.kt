@@ -54,20 +54,21 @@ class ZV2RestaurantCartType1 @JvmOverloads constructor(
     }
 
     /**
-     * Returns the same lazily created handler as getWindowAwareVHImpl, typed as an
+     * Returns the same lazily created handler as windowAwareVHImpl, typed as an
      * AnimationPauser.
      */
-    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH.switchAnimHandler
+    val animationPauserListener: AnimationPauser get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
     fun getHelper(): ZResCardBaseHelper = cardHelper
 
-    fun getWindowAwareVHImpl(): ActionCallbacks {
-        return cardHelper.viewSwitcherVH.switchAnimHandler
-    }
+    val windowAwareVHImpl: ActionCallbacks
+        get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
-    fun setInteraction(restaurantInteraction: BaseActionListener) {
-        cardHelper.setInteraction(restaurantInteraction)
-    }
+    var interaction: BaseActionListener? = null
+        set(restaurantInteraction) {
+            field = restaurantInteraction
+            cardHelper.setInteraction(restaurantInteraction)
+        }
 
     /**
      * Rating size is forced to size400 on the caller's object before binding, so any server value

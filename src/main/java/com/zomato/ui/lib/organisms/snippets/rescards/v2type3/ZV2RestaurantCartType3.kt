@@ -47,17 +47,18 @@ class ZV2RestaurantCartType3 @JvmOverloads constructor(
         }
     }
 
-    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH.switchAnimHandler
+    val animationPauserListener: AnimationPauser get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
     fun getHelper(): ZResCardBaseHelper = cardHelper
 
-    fun getWindowAwareVHImpl(): ActionCallbacks {
-        return cardHelper.viewSwitcherVH.switchAnimHandler
-    }
+    val windowAwareVHImpl: ActionCallbacks
+        get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
-    fun setInteraction(restaurantInteraction: BaseActionListener) {
-        cardHelper.setInteraction(restaurantInteraction)
-    }
+    var interaction: BaseActionListener? = null
+        set(restaurantInteraction) {
+            field = restaurantInteraction
+            cardHelper.setInteraction(restaurantInteraction)
+        }
 
     /**
      * Rating size is fixed at size400 on the passed object, overwriting any incoming value.

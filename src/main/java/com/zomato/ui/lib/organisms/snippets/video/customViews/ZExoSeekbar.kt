@@ -104,7 +104,7 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
         }
 
         addListener(object : TimeBar.OnScrubListener {
-            override fun onScrubStart(timeBar: TimeBar?, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 (interaction as VideoAllControlsType1VM?)?.apply {
                     hideControlListener?.invoke(seekbarListener)
                     controlsShown = true
@@ -113,13 +113,13 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
                 }
             }
 
-            override fun onScrubMove(timeBar: TimeBar?, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 (interaction as VideoAllControlsType1VM?)?.apply {
                     updateCurrentPosition(position)
                 }
             }
 
-            override fun onScrubStop(timeBar: TimeBar?, position: Long, canceled: Boolean) {
+            override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // A cancelled scrub does not seek, but line 118 still reports onScrubFinished.
                 if (!canceled) {
                     (interaction as VideoAllControlsType1VM?)?.apply {
@@ -178,7 +178,7 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Custom tracks are painted first; super.onDraw at the end draws the stock time bar over
         // them.
         canvas?.drawRect(startX, barY, endX, barY + barHeight, unplayedPaint)
