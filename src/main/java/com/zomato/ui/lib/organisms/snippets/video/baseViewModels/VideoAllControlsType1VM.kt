@@ -27,13 +27,13 @@ import java.util.Formatter
 open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScreenListener?): BaseVideoVM(), PlayerControls {
     private val strokeHolder = VideoStrokeDataHolder()
 
-    private var controlsVisible: Boolean = true
+    var controlsVisible: Boolean = true
 
     private var handler2: Handler? = Handler()
     private var controlsFader: AnimationHelper? = null
     private var gestureDetector: GestureDetectorCompat? = null
 
-    private var isSeeking: Boolean = false
+    var isSeeking: Boolean = false
     private var seekCallback: Function2<BaseVideoData, Long, Unit>? = null
     private var remainingTime: Long = 0
     private var seekbarTouchListener: Function1<ZExoSeekbar.SeekbarData?, Unit>? = null
@@ -49,19 +49,21 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
 
     var totalTimeText: String = "--:--"
 
-    private val chapterMarkers: ZExoSeekbar.MarkerData2 = ZExoSeekbar.MarkerData2(LongArray(0))
+    private val chapterMarkers: ZExoSeekbar.MarkerData? = ZExoSeekbar.MarkerData(LongArray(0))
 
     private var controlsAllowed = true
+
+    var playControlsVisibility: Int = View.GONE
 
     /**
      * Registration here is paired with removal in onDetached so the preferences do not keep a
      * detached view model as an observer.
      */
-    override fun onAttached() {
+    open fun onAttached() {
         VideoPreferences.instance.addObserver(this)
     }
 
-    override fun onDetached() {
+    open fun onDetached() {
         VideoPreferences.instance.deleteObserver(this)
     }
 
@@ -122,8 +124,6 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         }
     }
 
-    private var controlsVisibility = View.GONE
-
     open fun getControlsVisibility(): Int {
         return if (isControlsAllowed()) getVisibilityValue() else View.GONE
     }
@@ -138,7 +138,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
 
     // Controls are only offered while the loader is hidden.
     fun isControlsAllowed(): Boolean {
-        return controlsAllowed && loaderVisibility == View.GONE
+        return controlsAllowed && loadingVisibility == View.GONE
     }
 
     /**
@@ -152,7 +152,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         isSeeking = shown
     }
 
-    open fun getChapterMarkers(): ZExoSeekbar.MarkerData2 {
+    open fun getChapterMarkers(): ZExoSeekbar.MarkerData? {
         return chapterMarkers
     }
 
@@ -162,15 +162,15 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         return CacheStore.appCommunicator?.getString(resId).orEmpty()
     }
 
-    override fun onHideRequested() {
+    open fun onHideRequested() {
         cancelAutoHide()
     }
 
-    override fun onViewResumed() {
+    open fun onViewResumed() {
         changePlayState(this, true)
     }
 
-    override fun onViewPaused() {
+    open fun onViewPaused() {
         changePlayState(this, false)
     }
 
@@ -181,7 +181,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         videoData?.let {
             // Passes the current resume position, or 0 without a player, so the callback can
             // continue from the same point after the sound change.
-            getSeekCallback()?.invoke(it, playerHelper?.getPlaybackInfo()?.getResumePosition() ?: 0L)
+            getSeekCallback()?.invoke(it, playerHelper?.getPlaybackInfo()?.position ?: 0L)
         }
     }
 
@@ -189,7 +189,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
      * The seeking flag is cleared first; otherwise updateSeekbar would skip the time text and
      * restartAutoHide would do nothing.
      */
-    override fun onSeekStopped() {
+    open fun onSeekStopped() {
         setControlsShown(false)
         updateSeekbar()
         if (playerHelper?.isPlaying() == true) {
@@ -198,30 +198,30 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         getSeekbarChangeListener()?.invoke(getSeekbarListener())
     }
 
-    override fun onPause() {
+    open fun onPause() {
         pausePlayback()
     }
 
     /**
      * Stopping removes the pending tick, ending the progress loop until updateSeekbar runs again.
      */
-    override fun onStop() {
+    open fun onStop() {
         cancelProgressUpdates()
     }
 
-    override fun bindPlayer(): Unit? {
-        return playerHelper?.addListener(this)
+    open fun bindPlayer(): Unit? {
+        return playerHelper?.addPlayerEventListener(this)
     }
 
     override fun onDestroy() {
-        releasePlayer()
+        release()
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
-        handlePlayerError(error)
+    open fun onPlayerError(error: ExoPlaybackException?) {
+        reportPlaybackError(error)
     }
 
-    override fun onBecameActive() {
+    open fun onBecameActive() {
         fadeInControls()
     }
 
@@ -270,7 +270,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         return handler2?.removeCallbacks(getProgressUpdater())
     }
 
-    override fun setCurrentTime(currentTime: Long?) {
+    open fun setCurrentTime(currentTime: Long?) {
         // A null or invalid time shows "00:00".
         currentTime?.takeIf { it.isValidTime() }?.let {
             setCurrentTimeText(Util.getStringForTime(StringBuilder(), Formatter(), it))
@@ -279,7 +279,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         }
     }
 
-    override fun setCurrentTimeText(text: String?) {
+    open fun setCurrentTimeText(text: String?) {
         currentTimeText = text
         notifyPropertyChanged(605)
     }
@@ -288,13 +288,13 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         return currentTimeText
     }
 
-    override fun setVisible(visible: Boolean) {
+    open fun setVisible(visible: Boolean) {
         setVisibilityValue(if (visible) View.VISIBLE else View.GONE)
         notifyPropertyChanged(483)
     }
 
-    override fun onControlsReady(isLoading: Boolean) {
-        super.onControlsReady(isLoading)
+    open fun onControlsReady(isLoading: Boolean) {
+        showLoading(isLoading)
         notifyPropertyChanged(189)
     }
 
@@ -303,7 +303,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
      */
     open fun getGestureDetector(): GestureDetectorCompat {
         return gestureDetector ?: run {
-            GestureDetectorCompat(viewHolder?.getView()?.context, PlayerGestureListener(this)).apply { gestureDetector = this }
+            GestureDetectorCompat(viewHolder?.getPlayerView()?.context, PlayerGestureListener(this)).apply { gestureDetector = this }
         }
     }
 
@@ -331,11 +331,11 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         updateSeekbar()
     }
 
-    override fun onDecoderError(error: ExoPlaybackException): Boolean {
+    open fun onDecoderError(error: ExoPlaybackException): Boolean {
         return tryRecoverFromDecoderError(error)
     }
 
-    override fun setControlsVisible(visible: Boolean) {
+    open fun setControlsVisible(visible: Boolean) {
         // Hiding the play controls starts the auto-hide countdown for the remaining controls.
         playControlsVisibility = if (visible) View.VISIBLE else View.GONE
         notifyPropertyChanged(499)
@@ -377,13 +377,13 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     // Refreshes the seekbar, the time texts and the remaining time every second.
     open fun updateSeekbar() {
         // Seekbar position is the resume position, progress is the player's buffered position (0
-        // when there is no player) and the maximum is getBuffer(). With no playerHelper the
+        // when there is no player) and the maximum is the player's duration. With no playerHelper the
         // previous seekbar data is kept.
         playerHelper?.let {
             val fallbackPos = it.getPlaybackInfo()
-            val fallbackVal = fallbackPos.getResumePosition()
-            val progress = playerHelper?.let { helper -> helper.getPlayer()?.bufferedPosition ?: 0L } ?: fallbackVal
-            val duration = playerHelper?.getBuffer() ?: 0L
+            val fallbackVal = fallbackPos.position
+            val progress = playerHelper?.let { helper -> helper.helper.player?.bufferedPosition ?: 0L } ?: fallbackVal
+            val duration = playerHelper?.helper?.player?.duration ?: 0L
             setSeekbarListener(ZExoSeekbar.SeekbarData(fallbackVal, progress, duration))
         }
 
@@ -393,13 +393,13 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
             setCurrentTime(getSeekbarListener()?.position)
         }
 
-        val duration = playerHelper?.getBuffer()
+        val duration = playerHelper?.helper?.player?.duration
         // Falls back to "--:--" when the value is null or not a valid time.
         totalTimeText = duration?.takeIf { it.isValidTime() }?.let { Util.getStringForTime(StringBuilder(), Formatter(), it) } ?: "--:--"
         notifyPropertyChanged(798)
 
         val currentPosition = getSeekbarListener()?.position
-        val totalDuration = playerHelper?.getBuffer()
+        val totalDuration = playerHelper?.helper?.player?.duration
         // The listener fires only when the position is valid and the total is non-negative, so the
         // last remaining text stays as it was otherwise.
         currentPosition?.takeIf { it.isValidTime() }?.let { currentPlayPosition ->
@@ -442,7 +442,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         restartAutoHide()
     }
 
-    override fun onUserInteraction() {
+    open fun onUserInteraction() {
         restartAutoHide()
     }
 
@@ -450,7 +450,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         return fullScreenListener
     }
 
-    override fun onPositionChanged() {
+    open fun onPositionChanged() {
         updateSeekbar()
     }
 
@@ -467,28 +467,28 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         seekCallback = cb
     }
 
-    override fun getSeekCallback() = seekCallback
+    open fun getSeekCallback() = seekCallback
 
-    override fun getControlsFader(): AnimationHelper? {
+    open fun getControlsFader(): AnimationHelper? {
         return controlsFader
     }
 
-    override fun getHideControlsRunnable(): Runnable = hideControlsRunnable
+    open fun getHideControlsRunnable(): Runnable = hideControlsRunnable
 
     override fun getAutoHideControls(): Boolean {
         val data = this.videoData as? AutoHideControlsData
         return data?.autoHideControls == true
     }
 
-    override fun getSeekbarTouchListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
+    open fun getSeekbarTouchListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
         return seekbarTouchListener
     }
 
-    override fun getSeekbarChangeListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
+    open fun getSeekbarChangeListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
         return seekbarChangeListener
     }
 
-    override fun getProgressUpdater(): Runnable {
+    open fun getProgressUpdater(): Runnable {
         return progressUpdater
     }
 
@@ -501,12 +501,41 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         notifyPropertyChanged(604)
     }
 
-    override fun getSeekbarDragListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
+    open fun getSeekbarDragListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
         return null
     }
 
-    override fun getSeekbarReleaseListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
+    open fun getSeekbarReleaseListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
         return null
     }
+
+    // The player-controls members (PlayerControls), each through the member above that does the same.
+    override fun getSeekForwardCallback(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarChangeListener()
+
+    override fun getSeekBackCallback(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarChangeListener()
+
+    override fun getDoubleTapBackAction(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarTouchListener()
+
+    override fun getDoubleTapForwardAction(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarTouchListener()
+
+    override fun getPlayAction(): ((BaseVideoData, Long) -> Unit)? = getSeekCallback()
+
+    override fun getAnimationHelper(): AnimationHelper? = getControlsFader()
+
+    override fun seekTo(ms: Long?) {
+        ms?.let { playerHelper?.helper?.player?.seekTo(it) }
+    }
+
+    override fun showControls() = fadeInControls()
+
+    override fun hideControls() = fadeOutControls()
+
+    override fun setTimeText(timeText: String) = setCurrentTimeText(timeText)
+
+    override fun playbackRunnable(): Runnable? = getProgressUpdater()
+
+    override fun fullScreenListener(): Runnable? = Runnable { onFullScreenToggled() }
+
+    override fun onScrubFinished() = onSeekStopped()
 
 }

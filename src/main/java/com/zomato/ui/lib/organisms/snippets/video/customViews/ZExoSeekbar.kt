@@ -106,8 +106,8 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
         addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 (interaction as VideoAllControlsType1VM?)?.apply {
-                    hideControlListener?.invoke(seekbarListener)
-                    controlsShown = true
+                    getSeekbarTouchListener()?.invoke(getSeekbarListener())
+                    setControlsShown(true)
                     fadeInControls()
                     cancelProgressUpdates()
                 }
@@ -115,7 +115,7 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
 
             override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 (interaction as VideoAllControlsType1VM?)?.apply {
-                    updateCurrentPosition(position)
+                    setCurrentTime(position)
                 }
             }
 
