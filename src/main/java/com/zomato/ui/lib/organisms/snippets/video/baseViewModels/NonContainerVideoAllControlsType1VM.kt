@@ -46,7 +46,7 @@ open class NonContainerVideoAllControlsType1VM(
                 }
             }
             // apply the saved sound preference and the matching audio focus
-            if (VideoPreferences.isSoundEnabled()) {
+            if (VideoPreferences.isSoundEnabled) {
                 setVolume(1.0f)
                 audioFocusHelper?.let {
                     it.audioManager.requestAudioFocus(it, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
@@ -73,14 +73,14 @@ open class NonContainerVideoAllControlsType1VM(
     }
 
     override fun onPlayClicked() {
-        videoData?.paused = false
+        videoData?.isPaused = false
         videoData?.isPlaying = true
         startPlayback()
         r0.Z4(this, true, false)
     }
 
     override fun onPauseClicked() {
-        videoData?.paused = true
+        videoData?.isPaused = true
         videoData?.isPlaying = false
         pausePlayback()
         r0.Z4(this, false, false)
@@ -90,7 +90,7 @@ open class NonContainerVideoAllControlsType1VM(
         pausePlayback()
         val playbackInfo = this.playerHelper?.latestPlaybackInfo
 
-        releasePlayer()
+        release()
 
         this.playerHelper = newHelper
         attachHelper(playbackInfo)
@@ -108,18 +108,18 @@ open class NonContainerVideoAllControlsType1VM(
         restartAutoHide()
         videoData?.let { data ->
             playerHelper?.let { helper ->
-                fullScreenListener?.onFullScreenClicked(data, helper.latestPlaybackInfo)
+                getFullScreenListener()?.onFullScreenClicked(data, helper.latestPlaybackInfo)
             }
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
-        releasePlayer()
+        release()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    fun onPause() {
+    override fun onPause() {
         playerHelper?.pause2()
         cancelProgressUpdates()
         playbackUpdateListener.invoke(videoData)
@@ -136,11 +136,11 @@ open class NonContainerVideoAllControlsType1VM(
     override fun toggleSound() {
         super.toggleSound()
 
-        updateSoundState(VideoPreferences.isSoundEnabled())
+        updateSoundState(VideoPreferences.isSoundEnabled)
     }
 
     override fun pauseVideo() {
-        videoData?.paused = true
+        videoData?.isPaused = true
         pausePlayback()
     }
 

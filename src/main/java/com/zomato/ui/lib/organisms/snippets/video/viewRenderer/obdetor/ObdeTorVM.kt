@@ -45,7 +45,7 @@ class ObdeTorVM(
 
     override fun play() {
         if (videoData != null) {
-            videoData?.setPaused(false)
+            videoData?.isPaused = false
         }
 
         ViewUtils.setPlayState(this, true)
@@ -65,7 +65,7 @@ class ObdeTorVM(
 
     override fun pause() {
         if (videoData != null) {
-            videoData?.setPaused(true)
+            videoData?.isPaused = true
         }
         ViewUtils.setPlayState(this, false)
     }
@@ -74,11 +74,11 @@ class ObdeTorVM(
         if (videoData != null) {
             // The end time is stamped before the paused flag and the superclass pause, so watch
             // time covers the whole session.
-            videoData?.setEndWatchTime(System.currentTimeMillis())
+            videoData?.endWatchTime = System.currentTimeMillis()
         }
 
         if (videoData != null) {
-            videoData?.setPaused(true)
+            videoData?.isPaused = true
         }
 
         super.pausePlayback()
@@ -88,11 +88,11 @@ class ObdeTorVM(
         if (videoData != null) {
             // The start time is stamped before super.startPlayback so the first playback moment is
             // counted.
-            videoData?.setStartWatchTime(System.currentTimeMillis())
+            videoData?.startWatchTime = System.currentTimeMillis()
         }
 
         if (videoData != null) {
-            videoData?.setPaused(false)
+            videoData?.isPaused = false
         }
 
         super.startPlayback()
