@@ -332,7 +332,7 @@ class CarouselGalleryView @JvmOverloads constructor(
                         val snippet = ZImageTextSnippetType16(
                             container.context,
                             interactionListener = object : ZImageTextSnippetType16.InteractionListener {
-                                override fun onImageTextType16Click(data: ImageTextSnippetDataType16?) {
+                                override fun onImageTextType16Click(data: ImageTextSnippetDataType16) {
                                     // Clicks report the whole TypedItemHolder to the carousel
                                     // listener rather than the type_16 data passed in.
                                     listener?.onCarouselGalleryItemClicked(item)

@@ -15,7 +15,7 @@ import d.k.d.j.e.k.r0
 /**
  * Bridges a PlayerView and its BaseVideoVM to the container's player callbacks.
  */
-internal open class DefaultToroPlayerImplementation(private val playerView: PlayerView, private val viewModel: BaseVideoVM) :
+open class DefaultToroPlayerImplementation(private val playerView: PlayerView, val viewModel: BaseVideoVM) :
         VideoSnippetViewHolder {
 
     private var playbackInfo: PlaybackInfo? = null

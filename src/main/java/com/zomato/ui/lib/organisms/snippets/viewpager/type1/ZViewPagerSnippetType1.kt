@@ -182,9 +182,9 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
                         // After the last page, jump back to the first one without animation
                         pagerIndicator?.reset()
                         wrapAround = true
-                        this@run.setCurrentItem(current, false)
+                        setCurrentItem(current, false)
                     } else {
-                        this@run.setCurrentItem(current)
+                        setCurrentItem(current)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
                     // The image is requested as a square of size_26 on each side; if resources are
                     // unavailable, the size becomes 0.
                     val size = holder.itemView.resources?.getDimensionPixelSize(R.dimen.size_26) ?: 0
-                    ZImageLoader.loadSizedImage(context = ZImageLoader.appContext, url = url, resX = size, resY = size, callback = ImageLoadCallback(holder, url))
+                    ZImageLoader.loadSizedImage(ZImageLoader.appContext, url, size, size, ImageLoadCallback(holder, url))
                 }
             }
             holder.titleView?.setTextData(ZTextData.create(25, item?.title, textColorAttr = android.R.attr.textColorPrimary))
