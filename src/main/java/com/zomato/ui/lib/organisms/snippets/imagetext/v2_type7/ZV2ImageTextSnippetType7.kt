@@ -65,9 +65,9 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
         // not replayed until setData binds new data.
         if (animationData?.currentState == 0) {
             val lottie = getCachedView(R.id.lottieAnimationView) as ZLottieAnimationView
-            lottie.i()
-            lottie.a(animatorListener)
-            lottie.h()
+            lottie.removeAllAnimatorListeners()
+            lottie.addAnimatorListener(animatorListener)
+            lottie.playAnimation()
         }
     }
 
@@ -77,8 +77,8 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
 
     fun resetAnimation() {
         val lottie = (getCachedView(R.id.lottieAnimationView) as ZLottieAnimationView)
-        lottie.i()
-        lottie.b()
+        lottie.removeAllAnimatorListeners()
+        lottie.cancelAnimation()
     }
 
     val animatorListener = object : AnimatorListenerAdapter() {
@@ -135,9 +135,9 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
                     // animate == false leaves the animation drawn at its last frame, since
                     // defaultProgress is 1; a null animate still plays.
                     if (this@imageAnimationData.animate != false) {
-                        lottie.i()
-                        lottie.a(animatorListener)
-                        lottie.h()
+                        lottie.removeAllAnimatorListeners()
+                        lottie.addAnimatorListener(animatorListener)
+                        lottie.playAnimation()
                     } else {
                         lottie.progress = defaultProgress
                     }
