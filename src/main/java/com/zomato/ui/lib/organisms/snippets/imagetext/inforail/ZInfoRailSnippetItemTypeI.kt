@@ -73,7 +73,7 @@ class ZInfoRailSnippetItemTypeI @JvmOverloads constructor(
     override fun onResume() {}
 
     override fun onPause() {
-        videoViewModel?.releasePlayer()
+        videoViewModel?.release()
         // The player was just released, so the same data is bound again to build a fresh view
         // model and player. Because playedOnce is already set for that item, this rebind does not
         // start playback again.
@@ -143,22 +143,22 @@ class ZInfoRailSnippetItemTypeI @JvmOverloads constructor(
                                     }
                                     videoViewModel = videoVm
                                     videoVm.setItem(VideoSelectiveControlsType1Data(mData))
-                                    videoVm.setVideoEventAction { data, playTime, videoDuration, title, source ->
+                                    videoVm.setVideoEventCallback { data, playTime, videoDuration, title, source ->
                                         getInteraction()?.get()?.trackPlay(data, playTime, videoDuration, title, source)
                                     }
-                                    videoVm.setVideoStateAction { data, pauseTime, videoDuration, title, source ->
+                                    videoVm.setVideoStateCallback { data, pauseTime, videoDuration, title, source ->
                                         getInteraction()?.get()?.trackPause(data, pauseTime, videoDuration, title, source)
                                     }
 
-                                    videoVm.setFullscreenAction { data ->
+                                    videoVm.setFullscreenCallback { data ->
                                         getInteraction()?.get()?.trackError(data)
                                     }
 
                                     videoVm.setSeekCallback { data, seekTo ->
-                                        getInteraction()?.get()?.trackSoundToggle(data, VideoPreferences.getSoundState(), seekTo)
+                                        getInteraction()?.get()?.trackSoundToggle(data, VideoPreferences.isSoundOn(), seekTo)
                                     }
 
-                                    videoVm.setBufferTimeAction { data, duration, resolution ->
+                                    videoVm.setBufferTimeCallback { data, duration, resolution ->
                                         getInteraction()?.get()?.trackVideoLag(data, duration, resolution)
                                     }
                                     // The player implementation must be set before play() below,

@@ -8,6 +8,6 @@ class TrackSoundToggleCallback(private val renderer: VideoSelectiveControlsRende
     (BaseVideoData, Long) -> Unit {
     override operator fun invoke(p1: BaseVideoData, p2: Long) {
         // The mute state is read from VideoPreferences at call time, not passed in by the caller.
-        renderer.listener?.trackSoundToggle(p1, VideoPreferences.deriveIsMuted(), p2)
+        renderer.listener?.trackSoundToggle(p1, !VideoPreferences.isSoundOn(), p2)
     }
 }
