@@ -122,7 +122,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
                 // The cast requires the veg icon's parent in the item layout to be a FrameLayout.
                 val layoutParams = vegNonVeg.layoutParams as FrameLayout.LayoutParams
                 bottomData.imageData?.let {
-                    image.loadWithFade(it)
+                    image?.loadWithFade(it)
                     image?.visibility = View.VISIBLE
                     // With a dish image shown, the veg icon is given a right margin so the two do
                     // not touch.
