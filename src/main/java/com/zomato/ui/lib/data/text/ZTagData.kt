@@ -32,13 +32,15 @@ class ZTagData(
       textMaxLines: Int = Int.MIN_VALUE,
       // the tag and text colour resources under other names
       bgColorId: Int = Int.MIN_VALUE,
-      textColorId: Int = Int.MIN_VALUE
+      textColorId: Int = Int.MIN_VALUE,
+      // the tag colour as a theme attribute
+      tagColorAttr: Int = Int.MIN_VALUE
     ): ZTagData {
       // An instance is built even when tagData is null, and a border color is always created. The
       // layout config defaults to a new LayoutConfigData, so it is null only when a caller passes
       // null.
       return ZTagData(
-        tagColor = ZColorData.create(tagData?.tagColorData, tagColorAlpha, tagColorRes, defaultColor = bgColorId),
+        tagColor = ZColorData.create(tagData?.tagColorData, if (tagColorAttr != Int.MIN_VALUE) tagColorAttr else tagColorAlpha, tagColorRes, defaultColor = bgColorId),
         zTextData = ZTextData.create(
           26,
           tagData?.tagText,

@@ -56,9 +56,8 @@ class ZLanroMexSnippetType2 @JvmOverloads constructor(
         interaction?.onZLanroMexSnippetType2ItemSelected(selectedTabId, selectedItemIds[selectedTabId])
     }
 
-    override fun getColorConfiguration(): LanroMexSnippetType2ColorConfigurationData? {
-        return currentData?.colorConfigurationData
-    }
+    override val colorConfiguration: LanroMexSnippetType2ColorConfigurationData?
+        get() = currentData?.colorConfigurationData
 
     private var selectedTabId: String = ""
     // Selected item id per tab id
@@ -93,7 +92,7 @@ class ZLanroMexSnippetType2 @JvmOverloads constructor(
             // With fewer than two tabs, the tab strip has nothing to switch between, so the
             // indicator is made transparent.
             return if (tabsList.size < 2) ContextCompat.getColor(context, ColorRes.color_transparent)
-            else solidColor(context, getColorConfiguration()?.indicatorColor) ?: context.defaultIndicatorColor
+            else solidColor(context, colorConfiguration?.indicatorColor) ?: context.defaultIndicatorColor
         }
 
     inner class TabPagerAdapter : PagerAdapter() {
@@ -229,7 +228,7 @@ class ZLanroMexSnippetType2 @JvmOverloads constructor(
         setSelectedTabId(currentData?.selectedTabId ?: currentData?.defaultTabId.nullToEmpty())
 
         findViewById<LinearLayout>(ResourceIds.root)?.setBackgroundColor(
-            (solidColor(context, getColorConfiguration()?.bgColor) ?: context.defaultBgColor)
+            (solidColor(context, colorConfiguration?.bgColor) ?: context.defaultBgColor)
         )
 
         findViewById<ZTextView>(ResourceIds.title)?.setTextData(
@@ -309,7 +308,7 @@ class ZLanroMexSnippetType2 @JvmOverloads constructor(
         findViewById<WrapContentViewPager>(ResourceIds.view_pager)?.currentItem = currentIndex
 
         findViewById<View>(ResourceIds.bottom_strip)?.setBackgroundColor(
-            solidColor(context, getColorConfiguration()?.indicatorBgColor) ?: ContextCompat.getColor(
+            solidColor(context, colorConfiguration?.indicatorBgColor) ?: ContextCompat.getColor(
                 context,
                 ColorRes.sushi_pink_100
             )

@@ -77,7 +77,7 @@ class ZViewPagerSnippetType2 @JvmOverloads constructor(
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return ViewUtils.toNonNullString(tabs.getOrNull(position)?.title?.getText())
+            return ViewUtils.toNonNullString(tabs.getOrNull(position)?.title?.text)
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -185,7 +185,7 @@ class ZViewPagerSnippetType2 @JvmOverloads constructor(
     // Returns the item id currently selected within the given tab
     override fun mapTabId(tabId: String): String = ViewUtils.toNonNullString(selectedItemIds[tabId])
 
-    override fun onTabItemSelected(data: ViewPagerSnippetType2ItemData, tabId: String) {
+    override fun onTabItemSelected(data: ViewPagerSnippetType2ItemData, tabId: String?) {
         setSelectedTabId(ViewUtils.toNonNullString(tabId))
         // Each tab remembers its own selected item, so switching tabs and back restores the
         // earlier choice.
@@ -246,7 +246,7 @@ class ZViewPagerSnippetType2 @JvmOverloads constructor(
                 val tabView = tabsAdapter.tabViews[index] ?: run {
                     val tabView = LayoutInflater.from(context).inflate(R.layout.layout_viewpager_type2_tab_item, null)
                     tabView.findViewById<ZTextView>(R.id.tab_title)?.setData(ZTextData.create(24, viewPagerSnippetTabData.title, attr = android.R.attr.textColorPrimary))
-                    tabView.findViewById<ZTag>(R.id.tab_tag)?.setZTagData(ZTagData.fromTagData(viewPagerSnippetTabData.tag, colorColor = android.R.attr.colorAccent))
+                    tabView.findViewById<ZTag>(R.id.tab_tag)?.setZTagData(ZTagData.fromTagData(viewPagerSnippetTabData.tag, tagColorAttr = android.R.attr.colorAccent))
                     // The tag is shown only when it has non-blank text.
                     tabView.findViewById<ZTag>(R.id.tab_tag)?.visibility = if (viewPagerSnippetTabData.tag?.tagText?.text.isNullOrBlank()) {
                         View.GONE
