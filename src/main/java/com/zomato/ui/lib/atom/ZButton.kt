@@ -194,6 +194,13 @@ class ZButton @JvmOverloads constructor(
      */
     fun setButtonData(data: ButtonData?) = bindData(data)
 
+    /** Draws the text in the given font weight (100 to 900); before API 28 the typeface stays as it is. */
+    fun setTextFontWeight(weight: Int) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            typeface = android.graphics.Typeface.create(typeface, weight, false)
+        }
+    }
+
     /**
      * Shown when there is text or any icon; otherwise gone and not rebound, so old content remains
      * underneath.

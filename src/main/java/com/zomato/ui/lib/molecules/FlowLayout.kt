@@ -20,6 +20,7 @@ open class FlowLayout @JvmOverloads constructor(
 
     private var horizontalSpacing = 0
     private var verticalSpacing = 0
+    private var maxLines = Int.MAX_VALUE
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, defStyleAttr, 0)
@@ -38,6 +39,12 @@ open class FlowLayout @JvmOverloads constructor(
 
     fun setVerticalSpacing(spacing: Int) {
         verticalSpacing = spacing
+        requestLayout()
+    }
+
+    /** Shows at most this many rows; the children that would wrap below them are not laid out. */
+    fun setMaxLines(lines: Int) {
+        maxLines = lines
         requestLayout()
     }
 
@@ -64,6 +71,7 @@ open class FlowLayout @JvmOverloads constructor(
                 rows++
                 rowWidth = 0
                 rowHeight = 0
+                if (rows >= maxLines) break
             }
             rowWidth += (if (rowWidth > 0) horizontalSpacing else 0) + childWidth
             rowHeight = maxOf(rowHeight, childHeight)
@@ -88,6 +96,7 @@ open class FlowLayout @JvmOverloads constructor(
         var x = 0
         var y = paddingTop
         var rowHeight = 0
+        var row = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
@@ -98,6 +107,11 @@ open class FlowLayout @JvmOverloads constructor(
                 y += rowHeight + verticalSpacing
                 x = 0
                 rowHeight = 0
+                row++
+            }
+            if (row >= maxLines) {
+                child.layout(0, 0, 0, 0)
+                continue
             }
             if (x > 0) x += horizontalSpacing
             val left = if (rtl) width - paddingRight - x - childWidth + lp.leftMargin else paddingLeft + x + lp.leftMargin

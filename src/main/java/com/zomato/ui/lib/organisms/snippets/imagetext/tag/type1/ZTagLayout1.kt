@@ -45,7 +45,7 @@ class ZTagLayout1 @JvmOverloads constructor(
         override fun onClick(v: View) {
             // firing tracking listeners
             CacheStore.appCommunicator?.trackingListener?.let {
-                r0.b5(it, item?.getTrackingDataList(), item?.getCleverTapTrackingDataList())
+                r0.b5(it, item?.trackingDataList, item?.cleverTapTrackingDataList)
             }
             // Tracking fires before the callback, and it fires even when no interaction is set.
             layout.interaction?.onTagLayoutType1Clicked(item)
@@ -90,12 +90,12 @@ class ZTagLayout1 @JvmOverloads constructor(
                     buttonDimension = 2
                     buttonColor = context.resources.getColor(ColorRes.sushi_white)
                     compoundDrawablePadding = context.resources.getDimensionPixelSize(Dimen.sushi_spacing_macro)
-                    textFontWeight = 400
+                    setTextFontWeight(400)
                     setStrokeWidthResource(Dimen.dimen_point_five)
                     setStrokeColorResource(ColorRes.sushi_grey_300)
 
                     // The icon takes the title text colour so the two match.
-                    item?.titleData?.prefixIcon?.getCode()?.let { icon ->
+                    item?.titleData?.prefixIcon?.code?.let { icon ->
                         val iconData = IconDrawable(context)
                         iconData.code = icon
                         iconData.color = textColor
