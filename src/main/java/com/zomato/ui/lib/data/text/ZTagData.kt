@@ -34,7 +34,9 @@ class ZTagData(
       bgColorId: Int = Int.MIN_VALUE,
       textColorId: Int = Int.MIN_VALUE,
       // the tag colour as a theme attribute
-      tagColorAttr: Int = Int.MIN_VALUE
+      tagColorAttr: Int = Int.MIN_VALUE,
+      // the text type (26 when not given)
+      textType: Int = Int.MIN_VALUE
     ): ZTagData {
       // An instance is built even when tagData is null, and a border color is always created. The
       // layout config defaults to a new LayoutConfigData, so it is null only when a caller passes
@@ -42,7 +44,7 @@ class ZTagData(
       return ZTagData(
         tagColor = ZColorData.create(tagData?.tagColorData, if (tagColorAttr != Int.MIN_VALUE) tagColorAttr else tagColorAlpha, tagColorRes, defaultColor = bgColorId),
         zTextData = ZTextData.create(
-          26,
+          if (textType != Int.MIN_VALUE) textType else 26,
           tagData?.tagText,
           colorAlpha = textAlpha,
           colorRes = if (textColorRes != Int.MIN_VALUE) textColorRes else textColorId,
@@ -53,5 +55,34 @@ class ZTagData(
         layoutConfigData = layoutConfig
       )
     }
+
+    /**
+     * fromTagData in the form that its other callers use: tag (bgColor) and text colour resources,
+     * text type, tag style and border by these names. The tag has no icon or corner of its own, so
+     * iconColor and cornerRadius change nothing.
+     */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    @JvmStatic
+    @JvmOverloads
+    fun create(
+      tagData: TagData?,
+      bgColor: Int = Int.MIN_VALUE,
+      textColor: Int = Int.MIN_VALUE,
+      textType: Int = Int.MIN_VALUE,
+      iconColor: Int = Int.MIN_VALUE,
+      borderColorRes: Int = Int.MIN_VALUE,
+      tagStyle: Int = 0,
+      cornerRadius: Int? = null,
+      layoutConfig: LayoutConfigData? = LayoutConfigData(),
+      layoutConfigData: LayoutConfigData? = layoutConfig
+    ): ZTagData = fromTagData(
+      tagData,
+      tagColorRes = bgColor,
+      textColorRes = textColor,
+      tagType = tagStyle,
+      borderColorRes = borderColorRes,
+      layoutConfig = layoutConfigData,
+      textType = textType
+    )
   }
 }

@@ -59,7 +59,7 @@ class ZTagLayout3 @JvmOverloads constructor(
         findViewById<ZTouchInterceptRecyclerView?>(R.id.tagPillsData)?.setHasFixedSize(true)
         adapter = UniversalAdapter(listOf(TagDelegate2())).apply {
             // Sets a RecycledViewPool on the adapter.
-            viewPool = RecyclerView.r()
+            recycledViewPool = RecyclerView.RecycledViewPool()
         }
         findViewById<ZTouchInterceptRecyclerView?>(R.id.tagPillsData)?.adapter = adapter
     }
@@ -170,9 +170,9 @@ class ZTagLayout3 @JvmOverloads constructor(
                     textType = 3,
                     iconColor = R.color.sushi_teal_400,
                     layoutConfigData = LayoutConfigData(
-                        topMargin = R.dimen.dimen_0,
-                        rightMargin = R.dimen.dimen_0,
-                        bottomMargin = R.dimen.dimen_0
+                        marginTop = R.dimen.dimen_0,
+                        marginEnd = R.dimen.dimen_0,
+                        marginBottom = R.dimen.dimen_0
                     )
                 )
             }
