@@ -64,10 +64,10 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
             (findViewById(R.id.tagView) as ZTag).setZTagDataWithVisibility(
                 ZTagData.fromTagData(
                     tagData = imageTextData.tagData,
-                    backgroundColor = R.color.sushi_blue_050,
-                    filledColor = R.color.sushi_blue_500,
-                    solidColor = R.color.sushi_black,
-                    fontType = 4,
+                    tagColorRes = R.color.sushi_blue_050,
+                    textColorRes = R.color.sushi_blue_500,
+                    borderColorRes = R.color.sushi_black,
+                    textType = 4,
                 )
             )
 

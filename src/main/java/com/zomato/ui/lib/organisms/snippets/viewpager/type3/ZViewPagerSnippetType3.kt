@@ -5,12 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 
 import app.snippet.viewpager.type3.ViewPagerType3ItemFactory
-import app.viewpager.base.BaseViewPagerAdapter
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
 
 class ZViewPagerSnippetType3 @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0,
-) : ZBaseViewPager(ctx, attrs, defStyle) {
+) : ZBaseViewPager<ViewPagerSnippetType3ItemData, ViewPagerSnippetType3Data, ZViewPagerType3Item, ViewPagerType3ItemFactory>(ctx, attrs, defStyle) {
 
     //interaction variable for ZViewPagerSnippetType3
     private var interaction: BannerDismissListener? = null
@@ -30,8 +29,8 @@ class ZViewPagerSnippetType3 @JvmOverloads constructor(
     /**
      * Each call builds a new ViewPagerType3ItemFactory over the given list.
      */
-    override fun createAdapter(data: List<ViewPagerSnippetType3ItemData>): BaseViewPagerAdapter {
-        return ViewPagerType3ItemFactory(items = data)
+    override fun createAdapter(data: List<ViewPagerSnippetType3ItemData>?): ViewPagerType3ItemFactory {
+        return ViewPagerType3ItemFactory(items = data.orEmpty())
     }
 
     /**

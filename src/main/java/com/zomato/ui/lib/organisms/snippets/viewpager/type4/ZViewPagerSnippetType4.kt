@@ -14,7 +14,7 @@ class ZViewPagerSnippetType4 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ZBaseViewPager(ctx, attrs, defStyleAttr) {
+) : ZBaseViewPager<ViewPagerSnippetType4ItemData, ViewPagerSnippetType4Data, ZViewPagerType4Item, ViewPagerType4ItemFactory>(ctx, attrs, defStyleAttr) {
 
     @JvmField
     var interaction: Interaction? = null
@@ -29,15 +29,15 @@ class ZViewPagerSnippetType4 @JvmOverloads constructor(
     /**
      * Fires only if a listener is set; the clicked view is not passed on.
      */
-    override fun onDismissClick2(view: View?) {
+    override fun onDismissClick(view: View?) {
         interaction?.onViewPagerSnippetType4BannerDismissClick()
     }
 
     /**
-     * Pages are built by the type 4 item factory from the untyped data list.
+     * Pages are built by the type 4 item factory from the data list (empty for null).
      */
-    override fun createAdapter(data: MutableList<*>): BaseViewPagerAdapter<*> {
-        return ViewPagerType4ItemFactory(data)
+    override fun createAdapter(data: List<ViewPagerSnippetType4ItemData>?): ViewPagerType4ItemFactory {
+        return ViewPagerType4ItemFactory(data.orEmpty())
     }
     
     interface Interaction {
