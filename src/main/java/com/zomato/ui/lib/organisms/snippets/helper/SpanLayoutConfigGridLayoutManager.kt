@@ -9,11 +9,11 @@ open class SpanLayoutConfigGridLayoutManager : GridLayoutManager {
         context: Context,
         spanCount: Int = 4,
         orientation: Int = GridLayoutManager.VERTICAL,
-        itemProvider: SpanItemProvider? = null
+        spanItemProvider: SpanItemProvider? = null
     ) : super(context, lcm(spanCount), orientation, false) {
         // The lookup gets the same widened span count as the grid, so item spans are measured
         // against it.
-        spanSizeLookup = SpanSizeLookupAdapter(itemProvider, lcm(spanCount))
+        spanSizeLookup = SpanSizeLookupAdapter(spanItemProvider, lcm(spanCount))
     }
 
     companion object {

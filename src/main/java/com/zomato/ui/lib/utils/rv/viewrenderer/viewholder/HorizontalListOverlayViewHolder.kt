@@ -48,11 +48,11 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
         }
         val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = 0, spanItemProvider = spacingConfigurationProvider)
 
-        layoutManager.M = true
+        layoutManager.isItemPrefetchEnabled = true
 
         recyclerView.layoutManager = layoutManager
 
-        recyclerView.g(SpacingItemDecoration(BaseSpacingConfigurationProvider({ position: Int -> recyclerView.resources.getDimensionPixelSize(Dimen.sushi_spacing_base) })))
+        recyclerView.addItemDecoration(SpacingItemDecoration(BaseSpacingConfigurationProvider({ position: Int -> recyclerView.resources.getDimensionPixelSize(Dimen.sushi_spacing_base) })))
     }
 
     override fun onPrimaryAction() {
@@ -60,19 +60,19 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
         // tracks the same scroll twice.
         when (bgLayoutType) {
             "bg_layout_type_1" -> {
-                recyclerView.h(createScrollListener(featureSetView,true))
+                recyclerView.addOnScrollListener(createScrollListener(featureSetView,true))
             }
             "bg_layout_type_2" -> {
-                recyclerView.h(createScrollListener(overlayImage,false))
+                recyclerView.addOnScrollListener(createScrollListener(overlayImage,false))
             }
             "bg_layout_type_3" -> {
-                recyclerView.h(createScrollListener(type3Container,true))
+                recyclerView.addOnScrollListener(createScrollListener(type3Container,true))
             }
         }
     }
 
     override fun onSecondaryAction() {
-        recyclerView.m()
+        recyclerView.clearOnScrollListeners()
     }
 
     // Fades the given view out while the list scrolls through the first half item width,
