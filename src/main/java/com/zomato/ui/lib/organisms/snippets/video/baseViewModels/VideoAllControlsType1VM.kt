@@ -36,8 +36,8 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     var isSeeking: Boolean = false
     private var seekCallback: Function2<BaseVideoData, Long, Unit>? = null
     private var remainingTime: Long = 0
-    private var seekbarTouchListener: Function1<ZExoSeekbar.SeekbarData?, Unit>? = null
-    private var seekbarChangeListener: Function1<ZExoSeekbar.SeekbarData?, Unit>? = null
+    var seekbarTouchListener: Function1<ZExoSeekbar.SeekbarData?, Unit>? = null
+    var seekbarChangeListener: Function1<ZExoSeekbar.SeekbarData?, Unit>? = null
     private val progressUpdater = Runnable { updateSeekbar() }
     private val hideControlsRunnable = Runnable { fadeOutControls() }
     var backPressListener: (() -> Unit) = { }
@@ -195,7 +195,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         if (playerHelper?.isPlaying() == true) {
             restartAutoHide()
         }
-        getSeekbarChangeListener()?.invoke(getSeekbarListener())
+        seekbarChangeListener?.invoke(getSeekbarListener())
     }
 
     open fun onPause() {
@@ -480,14 +480,6 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         return data?.autoHideControls == true
     }
 
-    open fun getSeekbarTouchListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
-        return seekbarTouchListener
-    }
-
-    open fun getSeekbarChangeListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? {
-        return seekbarChangeListener
-    }
-
     open fun getProgressUpdater(): Runnable {
         return progressUpdater
     }
@@ -510,13 +502,13 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     }
 
     // The player-controls members (PlayerControls), each through the member above that does the same.
-    override fun getSeekForwardCallback(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarChangeListener()
+    override fun getSeekForwardCallback(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = seekbarChangeListener
 
-    override fun getSeekBackCallback(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarChangeListener()
+    override fun getSeekBackCallback(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = seekbarChangeListener
 
-    override fun getDoubleTapBackAction(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarTouchListener()
+    override fun getDoubleTapBackAction(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = seekbarTouchListener
 
-    override fun getDoubleTapForwardAction(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = getSeekbarTouchListener()
+    override fun getDoubleTapForwardAction(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = seekbarTouchListener
 
     override fun getPlayAction(): ((BaseVideoData, Long) -> Unit)? = getSeekCallback()
 

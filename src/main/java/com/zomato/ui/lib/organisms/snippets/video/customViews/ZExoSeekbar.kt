@@ -106,7 +106,7 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
         addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 (interaction as VideoAllControlsType1VM?)?.apply {
-                    getSeekbarTouchListener()?.invoke(getSeekbarListener())
+                    seekbarTouchListener?.invoke(getSeekbarListener())
                     setControlsShown(true)
                     fadeInControls()
                     cancelProgressUpdates()

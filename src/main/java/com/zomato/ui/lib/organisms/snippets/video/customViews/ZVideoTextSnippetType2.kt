@@ -118,12 +118,12 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
         if (data != null) {
             snippetData = data
             val videoData = VideoSelectiveControlsType1Data()
-            videoData.setFrom(snippetData?.video)
+            snippetData?.video?.let { videoData.setFrom(it) }
             // Autoplay and mute control are forced on here regardless of what the incoming video
             // config says.
             videoData.snippetVideoConfig?.autoplay = 1
             videoData.snippetVideoConfig?.showMute = 1
-            videoData.fullscreen = false
+            videoData.isFullscreen = false
             videoData.makeCornersRounded = false
             this.videoData = videoData
 
@@ -235,7 +235,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
                 data.isTracked = true
                 interaction?.onTrackingStarted(data.trackingDataList)
             }
-            this.videoViewModel?.setFullscreenAction {
+            this.videoViewModel?.setFullscreenCallback {
                 interaction?.onVideoPlayed(snippetData?.trackingDataList)
             }
             // Seeking is reported through onVideoPlay with the view model's current seekbar state.
@@ -243,11 +243,11 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
                 interaction?.onVideoPlay(
                     snippetData?.trackingDataList,
                     snippetData?.cleverTapTrackingDataList,
-                    this.videoViewModel?.seekbarListener
+                    this.videoViewModel?.getSeekbarListener()
                 )
             }
 
-            this.videoViewModel?.setBufferTimeAction { _, time, resolution ->
+            this.videoViewModel?.setBufferTimeCallback { _, time, resolution ->
                 interaction?.onResolutionChanged(snippetData?.trackingDataList, time, resolution)
 
             }
@@ -263,17 +263,17 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
                     it.totalSeekTime = seekEndTime - seekStartTime + it.totalSeekTime
                 }
             }
-            this.videoViewModel?.playAction = {
+            this.videoViewModel?.actionPlayLambda = {
                 it?.startWatchTime = System.currentTimeMillis()
             }
             // A pause is treated as the end of a viewing session: buffering and watch time are
             // reported, then the session is cleared.
-            this.videoViewModel?.pauseAction = {
+            this.videoViewModel?.actionPauseLambda = {
                 if (it != null) {
                     it.endWatchTime = System.currentTimeMillis()
                     interaction?.onVideoBuffered(snippetData?.trackingDataList, it.totalBufferTime)
                     // Watch time excludes the time spent seeking and buffering
-                    interaction?.onVideoEnded(snippetData?.trackingDataList, this.videoViewModel?.seekbarListener, it.endWatchTime - (it.startWatchTime + it.totalSeekTime + it.totalBufferTime), it.url?.let { url -> VideoSessionTracker.bufferTimes[url] } ?: 0L)
+                    interaction?.onVideoEnded(snippetData?.trackingDataList, this.videoViewModel?.getSeekbarListener(), it.endWatchTime - (it.startWatchTime + it.totalSeekTime + it.totalBufferTime), it.url?.let { url -> VideoSessionTracker.bufferTimes[url] } ?: 0L)
                     // Cleared after reporting so the next play starts its watch, seek and buffer
                     // totals afresh.
                     it.clearVideoSession()
