@@ -113,11 +113,11 @@ import ui.android.rv.renderers.TitleSubtitleSnippetType37Delegate
 import app.ui.color.SpannableTextUtils
 import ui.lib.core.cards.dynamic.CartCardHeaderTypeDynamicLabelDelegate
 import ui.lib.core.cards.label.CartCardHeaderTypeLabelDelegate
-import ui.lib.core.data.RvDataBorderProvider
+import app.snippet.support.BackgroundColorable as RvDataBorderProvider
 import ui.lib.core.snippets.common.ImageSnippetTypeTickerDelegate
 import ui.lib.core.snippets.common.TitleSubtitleSnippetType36Delegate
 import ui.lib.core.snippets.common.carousel.TypeSingleTextCarouselSectionRenderer
-import ui.lib.snippets.MenuStartSnapHelper
+import app.ui.adapter.StartSnapHelper as MenuStartSnapHelper
 import ui.lib.snippets.delegates.BlueGoldCobrandedPrimaryHeaderDelegate
 import ui.lib.snippets.delegates.CardWithButtonSnippetDelegate
 import ui.lib.snippets.delegates.CarouselSnippetType2Delegate

@@ -17,6 +17,10 @@ class HorizontalRvData(
     var totalStaggeredGridLayoutManagerSpan: Int = DEFAULT_STAGGERED_GRID_LAYOUT_MANAGER_TOTAL_SPAN,
 ) : UniversalRvData, BackgroundColorable, SpacingConfigurationHolder {
 
+    /** The form that the cart and menu builders use: the items, the background and the snap helper by these names. */
+    constructor(items: List<UniversalRvData>?, bgColor: ColorData? = null, snapHelper: h0?) :
+        this(items, bgColor, snapHelperObject = snapHelper)
+
     /**
      * Used as the default span count when the staggered grid layout manager is enabled.
      */
