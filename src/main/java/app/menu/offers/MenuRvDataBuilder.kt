@@ -108,7 +108,7 @@ import restaurant.gallery.MediaItem
 import restaurant.gallery.ReviewsHeaderData
 import app.resources.text.TextConfig
 import ui.android.overlay.UniversalOverlayVR
-import ui.android.rv.renderers.SnippetConfigSeparatorVR
+import app.order.cost.SeparatorRvDelegate as SnippetConfigSeparatorVR
 import ui.android.rv.renderers.TitleSubtitleSnippetType37Delegate
 import app.ui.color.SpannableTextUtils
 import ui.lib.core.cards.dynamic.CartCardHeaderTypeDynamicLabelDelegate
