@@ -72,21 +72,21 @@ open class NonContainerVideoAllControlsType1VM(
         onMediaPrepared()
     }
 
-    override fun onPlayClicked() {
+    open fun onPlayClicked() {
         videoData?.isPaused = false
         videoData?.isPlaying = true
         startPlayback()
         r0.Z4(this, true, false)
     }
 
-    override fun onPauseClicked() {
+    open fun onPauseClicked() {
         videoData?.isPaused = true
         videoData?.isPlaying = false
         pausePlayback()
         r0.Z4(this, false, false)
     }
 
-    override fun onPlayerHelperChanged(newHelper: VideoPlayable) {
+    open fun onPlayerHelperChanged(newHelper: VideoPlayable) {
         pausePlayback()
         val playbackInfo = this.playerHelper?.latestPlaybackInfo
 
@@ -97,7 +97,7 @@ open class NonContainerVideoAllControlsType1VM(
         startPlayback()
     }
 
-    override fun hideProgress() {
+    open fun hideProgress() {
         if (playerHelper == null) {
             prepareMedia()
         }
@@ -139,7 +139,7 @@ open class NonContainerVideoAllControlsType1VM(
         updateSoundState(VideoPreferences.isSoundEnabled)
     }
 
-    override fun pauseVideo() {
+    open fun pauseVideo() {
         videoData?.isPaused = true
         pausePlayback()
     }

@@ -37,13 +37,13 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<ViewPagerSnippetType1Data> {
 
     private val adapter = SnippetPagerAdapter()
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
     private var logoImage: ImageView? = null
-    private var pagerIndicator: OverflowPagerIndicator? = null
+    var pagerIndicator: OverflowPagerIndicator? = null
 
     private var autoScrollTimer: Timer? = null
     private var snippetData: ViewPagerSnippetType1Data? = null
-    private var wrapAround: Boolean = false
+    var wrapAround: Boolean = false
     private var offsetSpace: Space? = null
 
     interface Interaction : ViewPagerItemViewHolder.ItemClickListener
@@ -271,5 +271,13 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Auto scroll runs while the pager is let go (activityPaused true) and stops while it is
+         * held (false); a single page never scrolls.
+         */
+        @JvmStatic
+        fun updateAutoScroll(pager: ZViewPagerSnippetType1, activityPaused: Boolean) =
+            pager.setAutoScrollEnabled(activityPaused && pager.adapter.count > 1)
+    }
 }

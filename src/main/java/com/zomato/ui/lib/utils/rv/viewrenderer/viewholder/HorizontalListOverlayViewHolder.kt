@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * Which view fades on scroll is picked by bgLayoutType when onPrimaryAction runs; any value other
  * than the three known types adds no listener.
  */
-class HorizontalListOverlayViewHolder(view: View, universalRendererList: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>, private val listener: BackgroundActionListener? = null) : RecyclerView.ViewHolder(view), ActionCallbacks {
+class HorizontalListOverlayViewHolder(view: View, universalRendererList: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>, val listener: BackgroundActionListener? = null) : RecyclerView.ViewHolder(view), ActionCallbacks {
 
     val recyclerView: RecyclerView = itemView.findViewById<SushiRecyclerView>(ResourceIds.recyclerView)
     val featureSetView: ZTextView = itemView.findViewById<ZTextView>(ResourceIds.tv_feature_set)
@@ -37,7 +37,7 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
     /**
      * Created before init so the span provider below can look items up by position.
      */
-    private val adapter = UniversalAdapter(universalRendererList)
+    val adapter = UniversalAdapter(universalRendererList)
 
     init {
 
