@@ -98,7 +98,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
 
                 val baseHelper =
                     ZResCardBaseHelper(findViewById<View>(R.id.snippet_card))
-                baseHelper.bindData(
+                baseHelper.setData(
                     topData
                 )
 
