@@ -52,6 +52,7 @@ public class AutoScrollRunnableTest {
     public void advancesByTheCounterAndWrapsAfterTheLastPage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MultiCarouselItemView carousel = new MultiCarouselItemView(activity);
+        activity.setContentView(carousel);  // attached, so the pager's posts run on the main looper
         carousel.getViewPager().setAdapter(new Pages());
         List<Object> pages = Arrays.<Object>asList("a", "b", "c");
 
