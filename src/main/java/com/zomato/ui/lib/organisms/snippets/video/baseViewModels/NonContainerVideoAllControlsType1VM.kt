@@ -47,13 +47,13 @@ open class NonContainerVideoAllControlsType1VM(
             }
             // apply the saved sound preference and the matching audio focus
             if (VideoPreferences.isSoundEnabled) {
-                setVolume(1.0f)
-                audioFocusHelper?.let {
+                setVolume2(1.0f)
+                audioFocusListener?.let {
                     it.audioManager.requestAudioFocus(it, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 }
             } else {
-                setVolume(0.0f)
-                audioFocusHelper?.let {
+                setVolume2(0.0f)
+                audioFocusListener?.let {
                     it.audioManager.abandonAudioFocus(it)
                 }
             }
