@@ -28,7 +28,7 @@ class ZV2RestaurantCartType1 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<V2RestaurantCardDataType1> {
 
-    private val cardHelper: ZResCardBaseHelper
+    val cardHelper: ZResCardBaseHelper
 
     init {
         inflate(context, R.layout.layout_v2_res_cart_type_1, this)
@@ -54,20 +54,21 @@ class ZV2RestaurantCartType1 @JvmOverloads constructor(
     }
 
     /**
-     * Returns the same lazily created handler as getWindowAwareVHImpl, typed as an
+     * Returns the same lazily created handler as windowAwareVHImpl, typed as an
      * AnimationPauser.
      */
-    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH2.switchAnimHandler
+    val animationPauserListener: AnimationPauser get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
     fun getHelper(): ZResCardBaseHelper = cardHelper
 
-    fun getWindowAwareVHImpl(): ActionCallbacks {
-        return cardHelper.viewSwitcherVH2.switchAnimHandler
-    }
+    val windowAwareVHImpl: ActionCallbacks
+        get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
-    fun setInteraction(restaurantInteraction: BaseActionListener) {
-        cardHelper.setInteraction(restaurantInteraction)
-    }
+    var interaction: BaseActionListener? = null
+        set(restaurantInteraction) {
+            field = restaurantInteraction
+            cardHelper.setInteraction(restaurantInteraction)
+        }
 
     /**
      * Rating size is forced to size400 on the caller's object before binding, so any server value

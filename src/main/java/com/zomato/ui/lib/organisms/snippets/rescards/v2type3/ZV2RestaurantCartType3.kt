@@ -28,7 +28,7 @@ class ZV2RestaurantCartType3 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V2RestaurantCardDataType3> {
 
-    private val cardHelper: ZResCardBaseHelper
+    val cardHelper: ZResCardBaseHelper
 
     init {
         inflate(context, R.layout.layout_v2_res_cart_type_3, this)
@@ -47,17 +47,18 @@ class ZV2RestaurantCartType3 @JvmOverloads constructor(
         }
     }
 
-    fun getAnimationPauserListener(): AnimationPauser = cardHelper.viewSwitcherVH2.switchAnimHandler
+    val animationPauserListener: AnimationPauser get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
     fun getHelper(): ZResCardBaseHelper = cardHelper
 
-    fun getWindowAwareVHImpl(): ActionCallbacks {
-        return cardHelper.viewSwitcherVH2.switchAnimHandler
-    }
+    val windowAwareVHImpl: ActionCallbacks
+        get() = cardHelper.viewSwitcherVH.switchAnimHandler
 
-    fun setInteraction(restaurantInteraction: BaseActionListener) {
-        cardHelper.setInteraction(restaurantInteraction)
-    }
+    var interaction: BaseActionListener? = null
+        set(restaurantInteraction) {
+            field = restaurantInteraction
+            cardHelper.setInteraction(restaurantInteraction)
+        }
 
     /**
      * Rating size is fixed at size400 on the passed object, overwriting any incoming value.

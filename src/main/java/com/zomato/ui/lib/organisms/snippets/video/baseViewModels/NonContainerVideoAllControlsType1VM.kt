@@ -46,14 +46,14 @@ open class NonContainerVideoAllControlsType1VM(
                 }
             }
             // apply the saved sound preference and the matching audio focus
-            if (VideoPreferences.isSoundEnabled()) {
-                setVolume(1.0f)
-                audioFocusHelper?.let {
+            if (VideoPreferences.isSoundEnabled) {
+                setVolume2(1.0f)
+                audioFocusListener?.let {
                     it.audioManager.requestAudioFocus(it, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 }
             } else {
-                setVolume(0.0f)
-                audioFocusHelper?.let {
+                setVolume2(0.0f)
+                audioFocusListener?.let {
                     it.audioManager.abandonAudioFocus(it)
                 }
             }
@@ -72,32 +72,32 @@ open class NonContainerVideoAllControlsType1VM(
         onMediaPrepared()
     }
 
-    override fun onPlayClicked() {
-        videoData?.paused = false
+    open fun onPlayClicked() {
+        videoData?.isPaused = false
         videoData?.isPlaying = true
         startPlayback()
         r0.Z4(this, true, false)
     }
 
-    override fun onPauseClicked() {
-        videoData?.paused = true
+    open fun onPauseClicked() {
+        videoData?.isPaused = true
         videoData?.isPlaying = false
         pausePlayback()
         r0.Z4(this, false, false)
     }
 
-    override fun onPlayerHelperChanged(newHelper: VideoPlayable) {
+    open fun onPlayerHelperChanged(newHelper: VideoPlayable) {
         pausePlayback()
         val playbackInfo = this.playerHelper?.latestPlaybackInfo
 
-        releasePlayer()
+        release()
 
         this.playerHelper = newHelper
         attachHelper(playbackInfo)
         startPlayback()
     }
 
-    override fun hideProgress() {
+    open fun hideProgress() {
         if (playerHelper == null) {
             prepareMedia()
         }
@@ -108,18 +108,18 @@ open class NonContainerVideoAllControlsType1VM(
         restartAutoHide()
         videoData?.let { data ->
             playerHelper?.let { helper ->
-                fullScreenListener?.onFullScreenClicked(data, helper.latestPlaybackInfo)
+                getFullScreenListener()?.onFullScreenClicked(data, helper.latestPlaybackInfo)
             }
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
-        releasePlayer()
+        release()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    fun onPause() {
+    override fun onPause() {
         playerHelper?.pause2()
         cancelProgressUpdates()
         playbackUpdateListener.invoke(videoData)
@@ -136,11 +136,11 @@ open class NonContainerVideoAllControlsType1VM(
     override fun toggleSound() {
         super.toggleSound()
 
-        updateSoundState(VideoPreferences.isSoundEnabled())
+        updateSoundState(VideoPreferences.isSoundEnabled)
     }
 
-    override fun pauseVideo() {
-        videoData?.paused = true
+    open fun pauseVideo() {
+        videoData?.isPaused = true
         pausePlayback()
     }
 

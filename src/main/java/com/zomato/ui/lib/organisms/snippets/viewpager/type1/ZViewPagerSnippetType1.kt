@@ -37,13 +37,13 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<ViewPagerSnippetType1Data> {
 
     private val adapter = SnippetPagerAdapter()
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
     private var logoImage: ImageView? = null
-    private var pagerIndicator: OverflowPagerIndicator? = null
+    var pagerIndicator: OverflowPagerIndicator? = null
 
     private var autoScrollTimer: Timer? = null
     private var snippetData: ViewPagerSnippetType1Data? = null
-    private var wrapAround: Boolean = false
+    var wrapAround: Boolean = false
     private var offsetSpace: Space? = null
 
     interface Interaction : ViewPagerItemViewHolder.ItemClickListener
@@ -182,9 +182,9 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
                         // After the last page, jump back to the first one without animation
                         pagerIndicator?.reset()
                         wrapAround = true
-                        this@run.setCurrentItem(current, false)
+                        setCurrentItem(current, false)
                     } else {
-                        this@run.setCurrentItem(current)
+                        setCurrentItem(current)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
                     // The image is requested as a square of size_26 on each side; if resources are
                     // unavailable, the size becomes 0.
                     val size = holder.itemView.resources?.getDimensionPixelSize(R.dimen.size_26) ?: 0
-                    ZImageLoader.loadSizedImage(context = ZImageLoader.appContext, url = url, resX = size, resY = size, callback = ImageLoadCallback(holder, url))
+                    ZImageLoader.loadSizedImage(ZImageLoader.appContext, url, size, size, ImageLoadCallback(holder, url))
                 }
             }
             holder.titleView?.setTextData(ZTextData.create(25, item?.title, textColorAttr = android.R.attr.textColorPrimary))
@@ -271,5 +271,13 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Auto scroll runs while the pager is let go (activityPaused true) and stops while it is
+         * held (false); a single page never scrolls.
+         */
+        @JvmStatic
+        fun updateAutoScroll(pager: ZViewPagerSnippetType1, activityPaused: Boolean) =
+            pager.setAutoScrollEnabled(activityPaused && pager.adapter.count > 1)
+    }
 }

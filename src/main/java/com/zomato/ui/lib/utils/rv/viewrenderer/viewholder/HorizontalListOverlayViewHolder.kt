@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * Which view fades on scroll is picked by bgLayoutType when onPrimaryAction runs; any value other
  * than the three known types adds no listener.
  */
-class HorizontalListOverlayViewHolder(view: View, universalRendererList: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>, private val listener: BackgroundActionListener? = null) : RecyclerView.ViewHolder(view), ActionCallbacks {
+class HorizontalListOverlayViewHolder(view: View, universalRendererList: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>, val listener: BackgroundActionListener? = null) : RecyclerView.ViewHolder(view), ActionCallbacks {
 
     val recyclerView: RecyclerView = itemView.findViewById<SushiRecyclerView>(ResourceIds.recyclerView)
     val featureSetView: ZTextView = itemView.findViewById<ZTextView>(ResourceIds.tv_feature_set)
@@ -37,7 +37,7 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
     /**
      * Created before init so the span provider below can look items up by position.
      */
-    private val adapter = UniversalAdapter(universalRendererList)
+    val adapter = UniversalAdapter(universalRendererList)
 
     init {
 
@@ -48,11 +48,11 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
         }
         val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = 0, spanItemProvider = spacingConfigurationProvider)
 
-        layoutManager.M = true
+        layoutManager.isItemPrefetchEnabled = true
 
         recyclerView.layoutManager = layoutManager
 
-        recyclerView.g(SpacingItemDecoration(BaseSpacingConfigurationProvider({ position: Int -> recyclerView.resources.getDimensionPixelSize(Dimen.sushi_spacing_base) })))
+        recyclerView.addItemDecoration(SpacingItemDecoration(BaseSpacingConfigurationProvider({ position: Int -> recyclerView.resources.getDimensionPixelSize(Dimen.sushi_spacing_base) })))
     }
 
     override fun onPrimaryAction() {
@@ -60,19 +60,19 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
         // tracks the same scroll twice.
         when (bgLayoutType) {
             "bg_layout_type_1" -> {
-                recyclerView.h(createScrollListener(featureSetView,true))
+                recyclerView.addOnScrollListener(createScrollListener(featureSetView,true))
             }
             "bg_layout_type_2" -> {
-                recyclerView.h(createScrollListener(overlayImage,false))
+                recyclerView.addOnScrollListener(createScrollListener(overlayImage,false))
             }
             "bg_layout_type_3" -> {
-                recyclerView.h(createScrollListener(type3Container,true))
+                recyclerView.addOnScrollListener(createScrollListener(type3Container,true))
             }
         }
     }
 
     override fun onSecondaryAction() {
-        recyclerView.m()
+        recyclerView.clearOnScrollListeners()
     }
 
     // Fades the given view out while the list scrolls through the first half item width,
