@@ -11,6 +11,7 @@ import paykit.sdk.common.apps.resolver.AppResolver;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,6 +19,19 @@ import org.json.JSONObject;
 import payments.zomato.clientbridge.PaymentsTracker;
 
 public class SessionHelper {
+
+    private static String sessionId;
+
+    /**
+     * The payments session of this app run: one random id, made on first use and sent with the
+     * redirect payments.
+     */
+    public static synchronized String getSessionId(Context context) {
+        if (sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+        }
+        return sessionId;
+    }
 
     /**
      * Adds one JSON string per package to finalList, holding package_name and app_version. A

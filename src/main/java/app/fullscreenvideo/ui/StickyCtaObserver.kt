@@ -18,7 +18,7 @@ class StickyCtaObserver<T> (private val fragment: FullScreenVideoPlayer0Fragment
         // The cast makes a null emission possible, and a null emission leaves the current CTA
         // state unchanged.
         val data = t as ZStickyCtaData?
-        val vh = fragment.stickyCtaButtonVH
+        val vh = fragment.stickyHelper
         // Without a binding there is nothing to draw into, so the update is dropped.
         if (vh.binding == null || data == null) return
         val buttonData = data.button

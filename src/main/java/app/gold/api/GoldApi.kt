@@ -30,4 +30,13 @@ interface GoldApi {
         @Field("message") message: String
     ): Call<GoldPaymentStatusResponse>
 
+    /** One poll of a purchase's payment status (the cart's status poller calls it until it is no longer pending). */
+    @POST("red/payment_status")
+    @FormUrlEncoded
+    fun paymentStatus(
+        @Field("order_id") orderId: String?,
+        @Field("transaction_id") transactionId: String?,
+        @Field("session_id") sessionId: String?
+    ): Call<GoldPaymentStatusResponse>
+
 }

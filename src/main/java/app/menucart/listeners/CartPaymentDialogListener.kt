@@ -17,8 +17,8 @@ class CartPaymentDialogListener(
         paymentData.paymentMethodModel?.let {
             cartFragment.cartViewModel?.let { viewModel ->
                 viewModel.cartRepo.paymentDataProvider.paymentInstrument = it
-                // Set the instrument first so the change callback sees the new method.
-                viewModel.cartRepo.onPaymentMethodChanged()
+                // Set the instrument first so the recalculation uses the new method.
+                viewModel.cartRepo.calculateCart()
             }
         }
         ui.dismiss()
@@ -26,7 +26,7 @@ class CartPaymentDialogListener(
 
     override fun onNegative(ui: PermissionDialog) {
         // Declining asks the view model to move on to choosing a different payment method.
-        cartFragment.cartViewModel?.handleNextAction(NextActionType.CHANGE_PAYMENT)
+        cartFragment.cartViewModel?.handleNextAction(NextActionType.CHANGE_PAYMENT, null)
         ui.dismiss()
     }
 }

@@ -58,7 +58,7 @@ internal class VerificationCallback(
                             val sdkInitModel = presenter.buildInitModel(body, trackStatusResponse.message)
                             // The view is touched only while the presenter is attached, since the
                             // response may arrive after detach.
-                            if (sdkInitModel != null && presenter.isAttached) {
+                            if (sdkInitModel != null && presenter.isViewAttached()) {
                                 presenter.paymentView.showVerificationStep(sdkInitModel, presenter.getPaymentType())
                             }
                         }

@@ -7,7 +7,6 @@ import app.feature.horizontaloverlay.DelegatingViewHolder
 import app.feature.horizontaloverlay.ViewWidthDelegate
 import com.zomato.ui.android.shimmer.ShimmerCardData
 import com.zomato.ui.android.shimmer.ZShimmerCard
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Renders [ShimmerCardData] items as [ZShimmerCard] views.
@@ -17,15 +16,13 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class ShimmerCardRenderer(val interaction: BaseActionListener) :
     ViewWidthDelegate<ShimmerCardData>(ShimmerCardData::class.java) {
 
-    override fun bindView(data: UniversalRvData, holder: DelegatingViewHolder?) {
-        // The cast throws ClassCastException if the delegate is handed data of any other type;
-        // registration under ShimmerCardData keeps that from happening.
-        super.bindView(data as ShimmerCardData, holder)
+    override fun bindView(data: ShimmerCardData, holder: DelegatingViewHolder<ShimmerCardData>?) {
+        super.bindView(data, holder)
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZShimmerCard(parent.context).apply {
-            this.interaction = this@ShimmerCardRenderer.interaction
+            setInteraction(this@ShimmerCardRenderer.interaction)
             // Width fills the parent so the shimmer spans the row; height wraps the card's own
             // content.
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

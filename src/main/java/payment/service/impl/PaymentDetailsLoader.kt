@@ -48,7 +48,7 @@ public class PaymentDetailsLoader() : PaymentProcessor {
         // With no call in flight a new request is started and stored before it is enqueued, so a
         // later fetch can find and cancel it.
         if (call == null) {
-            PaymentsSdk.globalService.getPaymentDetails(body, headers).also { unboundFetchPaymentDetailsCall = it }
+            PaymentsSdk.globalService.getUserDefaultPayment(body, headers).also { unboundFetchPaymentDetailsCall = it }
                     ?.enqueue(object : ApiCallback<PaymentMethodsResponse>() {
                         override fun handleFailure(call: Call<PaymentMethodsResponse>?, t: Throwable?) {
                             // A cancelled call is replaced by a newer one, so its failure is not

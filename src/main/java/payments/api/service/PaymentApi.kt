@@ -157,6 +157,13 @@ interface PaymentApi {
      * FormUrlEncoded is required for the Field parameters. Without it Retrofit fails when it
      * builds the service method.
      */
+    /** Submits a payment's form; redirect methods send their session id (no header when null). */
+    @POST("make_payment")
+    fun submitPayment(
+            @Body body: RequestBody,
+            @Header("X-PAYMENTS-SESSION-ID") sessionId: String?
+    ): Call<ResponseContainer>
+
     @FormUrlEncoded
     @POST("verify_payment_status")
     fun verifyPaymentStatus(

@@ -12,9 +12,9 @@ import retrofit2.Response
  * or not, to the repository.
  */
 class PaymentStatusCallback(private val repository: GoldCartRepository,
-                            private val orderId: String,
-                            private val transactionId: String,
-                            private val sessionId: String) : ApiCallback<GoldPaymentStatusResponse?>() {
+                            private val orderId: String?,
+                            private val transactionId: String?,
+                            private val sessionId: String?) : ApiCallback<GoldPaymentStatusResponse?>() {
 
 
     override fun onFailureImpl(call: Call<GoldPaymentStatusResponse?>, t: Throwable) {
@@ -25,7 +25,7 @@ class PaymentStatusCallback(private val repository: GoldCartRepository,
         // Only a missing body counts as an error here; failure statuses inside the body are for
         // the repository to judge.
         response.body()?.let {
-            repository.handlePaymentStatusResponse(orderId, transactionId, sessionId, it)
+            GoldCartRepository.handlePaymentStatusResponse(repository, orderId, transactionId, sessionId, it)
         } ?: kotlin.run {
             repository.paymentStatusLiveData.value = Resource.error()
         }

@@ -13,9 +13,9 @@ import java.util.TimerTask
  * left. retriesLeft is never checked here, so the limit must be enforced by the scheduler.
  */
 class PaymentStatusPollTask(private val repository: GoldCartRepository,
-                            private val orderId: String,
-                            private val transactionId: String,
-                            private val sessionId: String,
+                            private val orderId: String?,
+                            private val transactionId: String?,
+                            private val sessionId: String?,
                             private val pollInterval: Int,
                             private val retriesLeft: Int) : TimerTask() {
 
@@ -32,11 +32,11 @@ class PaymentStatusPollTask(private val repository: GoldCartRepository,
                         val newPollInterval = it.response?.pollInterval ?: pollInterval
 
                         //POLL SCHEDULING WILL BE DONE HERE - IF STATUS IS PENDING THEN RESCHEDULE A POLL
-                        repository.schedulePoll(orderId, transactionId, sessionId, retriesLeft-1, newPollInterval)
+                        GoldCartRepository.schedulePoll(repository, orderId, transactionId, sessionId, retriesLeft-1, newPollInterval)
                     } else { //REQUEST IS EITHER COMPLETE OR FAILED
                         // Any status other than "pending", including a null one, is handed over as
                         // final.
-                        repository.handlePaymentStatusResponse(orderId, transactionId, sessionId, it)
+                        GoldCartRepository.handlePaymentStatusResponse(repository, orderId, transactionId, sessionId, it)
                     }
                 } ?: kotlin.run {
                     repository.paymentStatusLiveData.value = Resource.error()

@@ -13,9 +13,10 @@ class PaymentInfoSheetResizer(val sheet: BottomSheetPaymentInfo, val view: View)
         val viewHeight = view.height
         val bottomSheetBehaviour = BottomSheetBehavior.from(view.parent as View)
         // hands the sheet's size to the parent's bottom sheet behaviour
-        bottomSheetBehaviour?.H(sheet.sheetWidth)
+        val sheetWidth = BottomSheetPaymentInfo.run { sheet.getSheetWidth() }
+        bottomSheetBehaviour?.setPeekHeight(sheetWidth)
         // Example: height 300 with sheetWidth 500 becomes 500, and 700 stays 700. The floor comes
         // from sheetWidth, not dialogWidth.
-        view.layoutParams.height = if (viewHeight <= sheet.sheetWidth) sheet.sheetWidth else viewHeight
+        view.layoutParams.height = if (viewHeight <= sheetWidth) sheetWidth else viewHeight
     }
 }

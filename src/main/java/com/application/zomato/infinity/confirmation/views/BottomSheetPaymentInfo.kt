@@ -22,6 +22,7 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class BottomSheetPaymentInfo : BaseBottomSheetProviderFragment() {
     private var binding: PaymentInfoBottomSheetBinding? = null
@@ -83,7 +84,7 @@ class BottomSheetPaymentInfo : BaseBottomSheetProviderFragment() {
         }
         binding?.apply {
             lifecycleOwner = this@BottomSheetPaymentInfo
-            viewModel = this@BottomSheetPaymentInfo.mViewModel
+            setViewModel(this@BottomSheetPaymentInfo.mViewModel)
         }
         if (paymentDetails?.actionData == null) {
             binding?.actionButton?.visibility = View.GONE
@@ -100,7 +101,7 @@ class BottomSheetPaymentInfo : BaseBottomSheetProviderFragment() {
             // Rows are built in order: top space, then one key/value row per payment detail, each
             // followed by a separator when its flag is exactly 1, then two trailing spaces. With
             // no details the list holds only the three spaces.
-            val tempList = ArrayList<Any>()
+            val tempList = ArrayList<UniversalRvData>()
             tempList.add(SpaceVM.Companion.ItemData(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)))
             paymentDetails?.listPaymentDetails?.forEach {
                 tempList.add(KeyValueVM.Companion.ItemData(ZTextData.create(23, it.key), ZTextData.create(13, it.value)))
@@ -110,7 +111,7 @@ class BottomSheetPaymentInfo : BaseBottomSheetProviderFragment() {
             }
             tempList.add(SpaceVM.Companion.ItemData(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)))
             tempList.add(SpaceVM.Companion.ItemData(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)))
-            (adapterDelegate.value as UniversalAdapter).setItems(tempList)
+            adapter.setItems(tempList)
         }
     }
 

@@ -62,7 +62,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
      * A remaining time of 0 or 1 ends verification with a result.
      */
     private val navigationObserver =
-        Observer<Int> {
+        Observer<Int?> {
             if (it == 0 || it == 1)
                 finishVerification()
         }
