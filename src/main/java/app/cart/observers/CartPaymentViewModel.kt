@@ -30,6 +30,7 @@ import com.zomato.fawanalytics.base.FwEventProperties
 import java.util.concurrent.Executor
 import app.payments.result.PaymentCompleteResult
 import app.payments.result.PaymentResultListener
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
@@ -173,16 +174,16 @@ class CartPaymentViewModel(
 
                     override fun onResult(result: PaymentCompleteResult) {
                         when (result.status) {
-                            PaymentCompleteResult.Status.SUCCESS -> onOrderProcessed(orderId, result.message?:"")
-                            PaymentCompleteResult.Status.PENDING -> onOrderProcessed(orderId, result.message?:"")
-                            // INVALID hands the result intent back for a relaunch with request
+                            PaymentCompleteStatus.success -> onOrderProcessed(orderId, result.message?:"")
+                            PaymentCompleteStatus.pending -> onOrderProcessed(orderId, result.message?:"")
+                            // unknown hands the result intent back for a relaunch with request
                             // code 902. SUCCESS, PENDING and FAILED all record the order as
                             // processed.
-                            PaymentCompleteResult.Status.INVALID -> activityLaunchEvent.postValue(
+                            PaymentCompleteStatus.unknown -> activityLaunchEvent.postValue(
                                 Pair(result.intent, 902)
                             )
 
-                            PaymentCompleteResult.Status.FAILED -> onOrderProcessed(orderId, result.message?:"")
+                            PaymentCompleteStatus.failed -> onOrderProcessed(orderId, result.message?:"")
                             else -> {}
                         }
                     }
@@ -212,8 +213,8 @@ class CartPaymentViewModel(
 
         val event = AnalyticsEvent()
         event.eventName = FwEventName.ORDER_NOT_PROCESSED.eventName
-        event.sendToPrimary = true
-        event.sendToSecondary = true
+        event.sendToAnalytics = true
+        event.sendToCleverTap = true
         event.track(
             listOf(
                 EventProperty.of(FwEventProperties.ORDER_ID, orderId),
@@ -245,9 +246,9 @@ class CartPaymentViewModel(
 
         val event = AnalyticsEvent()
         event.eventName = FwEventName.ORDER_PROCESSED.eventName
-        event.sendToPrimary = true
+        event.sendToAnalytics = true
         // Unlike the not-processed event, this one goes only to the primary sink.
-        event.sendToSecondary = false
+        event.sendToCleverTap = false
         event.track(
             listOf(
                 EventProperty.of(FwEventProperties.ORDER_ID, orderID),

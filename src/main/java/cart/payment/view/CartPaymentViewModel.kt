@@ -31,7 +31,7 @@ import app.payments.sdk.PaymentSdk
 import app.resources3.ResourceUtils
 import app.payments.result.PaymentCompleteResult
 import app.payments.result.PaymentResultListener
-import paykit.result.PaymentStatus
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
@@ -169,13 +169,13 @@ class CartPaymentViewModel(
                 messageBgColor = (it.messageContainer?.bgColor)?.let { color ->
                     ZColorData.create(
                         color,
-                        themeResId = R.color.menu_button_message_bg
+                        defaultColor = R.color.menu_button_message_bg
                     )
                 }
                 messageTextColor = (it.messageContainer?.title?.color)?.let { color ->
                     ZColorData.create(
                         color,
-                        themeResId = R.color.sushi_color_white
+                        defaultColor = R.color.sushi_color_white
                     )
                 }
                 val actionType = it.rightButtonData?.clickAction?.actionType
@@ -245,7 +245,7 @@ class CartPaymentViewModel(
             ?.run { resultMessage = result.message }
             ?: run { resultMessage = null}
 
-        interaction.showOrderResult(request.getOrderId(), result.status.toString(), resultMessage)
+        interaction.showOrderResult(request.orderId, result.status.toString(), resultMessage)
 
     }
 
@@ -276,9 +276,9 @@ class CartPaymentViewModel(
     }
 
     companion object {
+        const val DEFAULT = 100
         var defaultStatus = DEFAULT
         var maxRetries = 3L
-        const val DEFAULT = 100
 
         const val CHANGE_PAYMENT_SUCCESS = 300
         const val CHANGE_PAYMENT_FAILURE = 400
@@ -291,17 +291,14 @@ class CartPaymentViewModel(
 
     class PaymentMethodButtonData(private val paymentItem: PaymentInstrument) :
         NewCartButton.CartButtonData.PaymentInfo {
-        override fun getTitle(): String {
-            return ViewUtils.getPaymentMethodTitle()
-        }
+        override val title: String
+            get() = ViewUtils.getPaymentMethodTitle()
 
-        override fun getSubTitle(): String {
-            return paymentItem.displayText
-        }
+        override val subTitle: String?
+            get() = paymentItem.displayText
 
-        override fun getImageUrl(): String? {
-            return paymentItem.imageURL
-        }
+        override val imageUrl: String?
+            get() = paymentItem.imageURL
 
     }
 
@@ -315,20 +312,20 @@ class CartPaymentViewModel(
         if(context == null || paymentService == null) return
 
         val listener = object: PaymentResultListener {
-            override fun onPaymentComplete(result: PaymentCompleteResult) {
+            override fun onResult(result: PaymentCompleteResult) {
                 when(result.status){
-                    // Success, an uncreated order and pending all go straight to the page; only
+                    // Success, a failed order and pending all go straight to the page; only
                     // the status text passed on differs.
-                    PaymentStatus.SUCCESS, PaymentStatus.ORDER_NOT_CREATED,-> {
+                    PaymentCompleteStatus.success, PaymentCompleteStatus.failed -> {
                         notifyPostOrderResult(postOrderPaymentRequest, result)
                     }
-                    PaymentStatus.PENDING -> {
+                    PaymentCompleteStatus.pending -> {
                         notifyPostOrderResult(postOrderPaymentRequest, result)
                     }
-                    // A 3DS result with an intent continues in another activity, whose result
+                    // An unknown (3DS) result with an intent continues in another activity, whose result
                     // returns under POST_ORDER_3DS_REQ_CODE; without an intent it is reported like
                     // any other result.
-                    PaymentStatus.PAYMENT_AUTHENTICATION_REQUIRED -> {
+                    PaymentCompleteStatus.unknown -> {
                         val intent = result.intent
                         if (intent != null) {
                             interaction.startActivityForResult(intent, POST_ORDER_3DS_REQ_CODE)
