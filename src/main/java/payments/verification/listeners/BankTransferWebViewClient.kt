@@ -19,7 +19,7 @@ class BankTransferWebViewClient internal constructor(private val fragment: BankT
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        fragment.showOverlayData()
+        BankTransferInstructionFragment.showOverlayData(fragment)
     }
 
     override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {

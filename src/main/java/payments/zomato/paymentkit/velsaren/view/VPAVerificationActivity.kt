@@ -17,7 +17,6 @@ import payments.zomato.baseui.atoms.textviews.PaymentsTextView
 import payments.zomato.paymentkit.velsaren.dto.model.PollingData
 import payments.zomato.paymentkit.verification.data.InitModel
 import payments.zomato.paymentkit.verification.view.PaymentVerificationActivity
-import unnamed.VpaVerificationObserver
 import unnamed.VpaVerificationObserver2
 
 /**
@@ -35,16 +34,16 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
     /**
      * Falls back to an empty string when the "init_model" extra is missing or is not an InitModel.
      */
-    override val trackId: String
-        get() = if (intent.extras?.get("init_model") is InitModel) {
+    override fun getTrackId(): String =
+        if (intent.extras?.get("init_model") is InitModel) {
             (intent.extras?.get("init_model") as InitModel?)?.trackId ?: ""
         } else ""
 
-    override fun finishWithCommModel() {
+    override fun finishWithResult() {
         val intent = Intent()
         intent.putExtra(
             "comm_model",
-            verificationViewContract.commModel()
+            verificationViewModel.commModel()
         )
 
         setResult(RESULT_OK, intent)
@@ -53,7 +52,7 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.renamedactivity_vpa_verification)
+        setContentView(R.layout.activity_vpa_verification)
 
         // init views
         progressBar = findViewById(R.id.VPAProgressBar)
@@ -63,7 +62,7 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
 
         if (intent.extras?.get("polling_data") is PollingData) {
             pollingData = intent.extras?.get("polling_data") as PollingData
-            pageTitle = pollingData?.title ?: ""
+            setPageTitle(pollingData?.title ?: "")
         }
 
         // Without an InitModel, no verification view model is built and the polling observer is
@@ -71,21 +70,21 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
         if (intent.extras?.get("init_model") is InitModel) {
             val initModel: InitModel = intent.extras?.get("init_model") as InitModel
             // create verification model and verification view model
-            bankVerificationViewModel = BankVerificationViewModel(
+            repository = BankVerificationViewModel(
                 PaymentStatusFetcherImpl(), initModel
             )
             val factory = ViewModelFactory {
                 VerificationViewModel(
-                    bankVerificationViewModel, initModel, application.resources
+                    repository, initModel, application.resources
                 )
             }
 
-            verificationViewContract =
+            verificationViewModel =
                 ViewModelProvider(this, factory).get(VerificationViewModel::class.java)
 
             // pollingObserver is a property initialised when the object is constructed, so it
             // already exists here.
-            verificationViewContract.getTimer().observe(
+            verificationViewModel.timer().observe(
                 this,
                 pollingObserver
             )
@@ -125,10 +124,10 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
 
         // The first argument picks the LiveData each shared observer class handles. For
         // VpaVerificationObserver2 it is 0 for errorText, 1 for title and 2 for subtitle. For
-        // VpaVerificationObserver it is 0 for retryCount and 1 for remainingSeconds.
+        // VpaProgressObserver it is 0 for retryCount and 1 for remainingSeconds.
         viewModel?.errorText?.observe(this, VpaVerificationObserver2(0, this))
-        viewModel?.retryCount?.observe(this, VpaVerificationObserver(0, this))
-        viewModel?.remainingSeconds?.observe(this, VpaVerificationObserver(1, this))
+        viewModel?.retryCount?.observe(this, VpaProgressObserver(0, this))
+        viewModel?.remainingSeconds?.observe(this, VpaProgressObserver(1, this))
         viewModel?.title?.observe(this, VpaVerificationObserver2(1, this))
         viewModel?.subtitle?.observe(this, VpaVerificationObserver2(2, this))
 
@@ -138,7 +137,7 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
     val pollingObserver: Observer<Int> =
         Observer { value ->
             if (value == 0 || value == 1) {
-                finishWithCommModel()
+                finishWithResult()
             }
         }
 

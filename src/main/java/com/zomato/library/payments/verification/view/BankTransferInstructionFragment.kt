@@ -10,6 +10,7 @@ import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
 import app.ui.util.CommonUtils
 import com.zomato.ui.android.wrapper.ObservableWebView
+import payments.verification.listeners.BankTransferWebViewClient
 import java.io.Serializable
 
 /**
@@ -27,7 +28,7 @@ class BankTransferInstructionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val loadingOverlayData = CyraVioData()
         loadingOverlayData.overlayType = 2
-        val loadingOverlayView = fragmentView.findViewById<CyraVio>(R.id.web_view_overlay)
+        val loadingOverlayView = fragmentView.findViewById<CyraVio<CyraVioData>>(R.id.web_view_overlay)
         loadingOverlayView?.setItem(loadingOverlayData)
         val viewWebView = fragmentView.findViewById<ObservableWebView>(R.id.web_view)
         CommonUtils.prepareWebView(viewWebView)
@@ -44,7 +45,7 @@ class BankTransferInstructionFragment : Fragment() {
         fun showOverlayData(fragment: BankTransferInstructionFragment) {
             val overlayData = CyraVioData()
             overlayData.overlayType = 0
-            val overlayView = fragment.fragmentView.findViewById<CyraVio>(R.id.web_view_overlay)
+            val overlayView = fragment.fragmentView.findViewById<CyraVio<CyraVioData>>(R.id.web_view_overlay)
             overlayView?.setItem(overlayData)
         }
     }

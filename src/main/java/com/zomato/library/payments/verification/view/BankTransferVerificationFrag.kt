@@ -43,19 +43,19 @@ class BankTransferVerificationFrag : Fragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, CountdownViewModel.CountdownViewModelFactory(listener.getDataSource())).get(
             CountdownViewModel::class.java)
-        ImageUtils.loadImageOrHide(fragmentView.findViewById<ImageView>(R.id.bank_image), viewModel.repo.getBankImageUrl2())
+        ImageUtils.loadImageOrHide(fragmentView.findViewById<ImageView>(R.id.bank_image), viewModel.repo.bankImageUrl)
         (fragmentView.findViewById(R.id.transfer_title) as NitroTextView).setText(ResourceUtils.getString(R.string.payments_transfer))
-        (fragmentView.findViewById(R.id.transfer_amount) as NitroTextView).setText(viewModel.repo.getTransferAmountText2())
-        (fragmentView.findViewById(R.id.acc_name_title) as NitroTextView).setText(if(viewModel.repo.getAccNameTitle().trim().isNotEmpty()) viewModel.repo.getAccNameTitle().trim() else ResourceUtils.getString(R.string.payments_account_name))
-        (fragmentView.findViewById(R.id.acc_name) as NitroTextView).setText(viewModel.repo.getAccName2())
-        (fragmentView.findViewById(R.id.acc_number_title) as NitroTextView).setText(if(viewModel.repo.getAccNumberTitle().trim().isNotEmpty()) viewModel.repo.getAccNumberTitle().trim() else ResourceUtils.getString(R.string.payments_account_number))
-        (fragmentView.findViewById(R.id.acc_number) as NitroTextView).setText(viewModel.repo.getAccNumber2())
+        (fragmentView.findViewById(R.id.transfer_amount) as NitroTextView).setText(viewModel.repo.transferAmountText)
+        (fragmentView.findViewById(R.id.acc_name_title) as NitroTextView).setText(if(viewModel.repo.accNameTitle.orEmpty().trim().isNotEmpty()) viewModel.repo.accNameTitle.orEmpty().trim() else ResourceUtils.getString(R.string.payments_account_name))
+        (fragmentView.findViewById(R.id.acc_name) as NitroTextView).setText(viewModel.repo.accName)
+        (fragmentView.findViewById(R.id.acc_number_title) as NitroTextView).setText(if(viewModel.repo.accNumberTitle.orEmpty().trim().isNotEmpty()) viewModel.repo.accNumberTitle.orEmpty().trim() else ResourceUtils.getString(R.string.payments_account_number))
+        (fragmentView.findViewById(R.id.acc_number) as NitroTextView).setText(viewModel.repo.accNumber)
         (fragmentView.findViewById(R.id.copy_button) as ZTextButton).setButtonText(ResourceUtils.getString(R.string.order_tap_to_copy))
         (fragmentView.findViewById(R.id.copy_button) as ZTextButton).setOnClickListener(CopyAccountNumberListener(this))
         // The view model is owned by this fragment, so the observer follows the fragment's
         // lifecycle and not its view's.
         viewModel.message.observe(this, countdownObserver)
-        (fragmentView.findViewById(R.id.instruction_button) as ZTextButton).setButtonText(if(viewModel.repo.getTransferInstructionText().trim().isNotEmpty()) viewModel.repo.getTransferInstructionText().trim() else ResourceUtils.getString(R.string.payments_bank_transfer_instruction))
+        (fragmentView.findViewById(R.id.instruction_button) as ZTextButton).setButtonText(if(viewModel.repo.transferInstructionText.orEmpty().trim().isNotEmpty()) viewModel.repo.transferInstructionText.orEmpty().trim() else ResourceUtils.getString(R.string.payments_bank_transfer_instruction))
         (fragmentView.findViewById(R.id.instruction_button) as ZTextButton).setOnClickListener(
             RetryClickListener(this))
     }
@@ -85,15 +85,15 @@ class BankTransferVerificationFrag : Fragment() {
             expiryTV.setText(it ?: "", TextView.BufferType.SPANNABLE)
             // The bar's max is the full expiry time and its progress the time left, so it shrinks
             // as the countdown runs down; for example 300 and 120 show 40 percent filled.
-            fragmentView.findViewById<ProgressBar>(R.id.verification_count_down_progress).max = viewModel.repo.getAccountExpiryTime()
-            fragmentView.findViewById<ProgressBar>(R.id.verification_count_down_progress).progress = viewModel.repo.getRemainingTime()
+            fragmentView.findViewById<ProgressBar>(R.id.verification_count_down_progress).max = viewModel.repo.accountExpiryTime
+            fragmentView.findViewById<ProgressBar>(R.id.verification_count_down_progress).progress = viewModel.repo.remainingTime
         }
 
 
 
-    companion object
-
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object
 }

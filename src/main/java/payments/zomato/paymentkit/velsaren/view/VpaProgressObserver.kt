@@ -1,0 +1,17 @@
+package payments.zomato.paymentkit.velsaren.view
+
+import androidx.lifecycle.Observer
+
+/**
+ * The UPI collect countdown on the screen's progress bar, by kind: 0 (the wait in seconds) sets the
+ * bar's length, 1 (the seconds left) its progress.
+ */
+class VpaProgressObserver(private val kind: Int, private val activity: VPAVerificationActivity) : Observer<Int> {
+    override fun onChanged(value: Int?) {
+        value ?: return
+        when (kind) {
+            0 -> activity.progressBar?.max = value
+            1 -> activity.progressBar?.progress = value
+        }
+    }
+}
