@@ -77,7 +77,7 @@ class BottomSheetDealPaymentDetails : BaseBottomSheetProviderFragment() {
         // Observed only to keep the LiveData active; the result is not handled here.
         detailsViewModel.invoiceSent.observe(viewLifecycleOwner, NoOpObserver)
         // Runs after every observer is registered so the first emitted state is delivered.
-        detailsViewModel.repository.fetchData()
+        detailsViewModel.repository.loadPaymentDetails()
     }
 
     companion object {
