@@ -206,7 +206,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
             OtherWalletItem walletItem = (OtherWalletItem) item;
             walletHolder.item = walletItem;
             walletHolder.listener = listener;
-            boolean isExpanded = walletItem.isExpanded;
+            boolean isExpanded = walletItem.expanded;
             walletHolder.listItem.setPadding(ResourceUtils.getDimensionPixelOffset(PaymentDimenResource.nitro_side_padding), 0,
                 ResourceUtils.getDimensionPixelOffset(PaymentDimenResource.nitro_side_padding), 0);
             ZListItem listItem = walletHolder.listItem;
@@ -255,7 +255,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
         // The null check is always true after the instanceof test.
         if (pmItem != null &&
             pmItem.paymentData != null &&
-            (pmItem.paymentType == 3 || pmItem.paymentType == 4)) {
+            (pmItem.itemType == 3 || pmItem.itemType == 4)) {
           // indexOf returns the first equal item, so duplicate entries refresh only the first
           // position.
           notifyItemChanged(items.indexOf(pmItem));

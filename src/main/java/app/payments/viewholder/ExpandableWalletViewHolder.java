@@ -72,7 +72,7 @@ public class ExpandableWalletViewHolder extends RecyclerView.ViewHolder implemen
                 // position 3 with two children, they land at 4 and 5.
                 int position = getAdapterPosition() + 1;
                 if (walletItem instanceof OtherWalletItem) {
-                    for (CustomRecyclerViewData item : walletItem.items) {
+                    for (CustomRecyclerViewData item : walletItem.walletItems) {
                         if (item instanceof PaymentMethodItem) {
                             walletClickListener.adapter.addItem(position++, item);
                         }

@@ -10,10 +10,27 @@ import payments.zomato.commons.paymentkitutils.PaymentInstrument
  */
 class PaymentDataImpl(
     var paymentInstrument: PaymentInstrument? = null
-    , private var paymentsData: PaymentsData? = null
+    , var paymentsData: PaymentsData? = null
 ) : CartDataProvider.PaymentDataProvider {
 
     var isPaymentSet = false
+    var creditsApplied = false
+
+    val isPaymentSelected: Boolean
+        get() = paymentInstrument != null
+
+    val selectedInstrument: PaymentInstrument?
+        get() = paymentInstrument
+
+    val selectedPaymentInstrument: PaymentInstrument?
+        get() = paymentInstrument
+
+    // The cart reads these as properties; the provider's getters below keep the interface's form.
+    val selectedPaymentName: String?
+        @JvmName("selectedPaymentName") get() = getSelectedPaymentName()
+
+    val selectedPaymentType: String?
+        @JvmName("selectedPaymentType") get() = getSelectedPaymentType()
     override fun getPaymentMethodId(): String? {
         return paymentInstrument?.paymentMethodId
     }

@@ -21,7 +21,7 @@ class BankTransferInstructionFragment : Fragment() {
     lateinit var fragmentView: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentView = inflater.inflate(R.layout.layout_webview, container, false)
+        fragmentView = inflater.inflate(R.layout.layout_bank_transfer_instruction_webview, container, false)
         return fragmentView
     }
 
