@@ -10,8 +10,8 @@ import app.ui.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import okhttp3.FormBody;
 
@@ -56,13 +56,13 @@ public class WalletHistoryLoader {
             PaymentFactories.addIfNotEmpty(builder, "page", "1");
         }
         PaymentFactories.addIfNotEmpty(builder, "type", "history");
-        d_2<ZWalletWrapper.Container> call = PaymentsSdk.getGlobalService().fetchWalletHistory(builder.build());
-        call.a0(new ApiCallback<ZWalletWrapper.Container>() {
+        Call<ZWalletWrapper.Container> call = PaymentsSdk.getGlobalService().getAllWallets(builder.build());
+        call.enqueue(new ApiCallback<ZWalletWrapper.Container>() {
             @Override
-            public void handleResponse(final d_2<ZWalletWrapper.Container> call, z<ZWalletWrapper.Container> response) {
+            public void handleResponse(final Call<ZWalletWrapper.Container> call, Response<ZWalletWrapper.Container> response) {
                 // A successful response without a body is treated the same as a network failure.
-                if (response.c() && response.b != null) {
-                    ZWalletWrapper walletWrapper = response.b.getWalletWrapper();
+                if (response.isSuccessful() && response.body() != null) {
+                    ZWalletWrapper walletWrapper = response.body().getWalletWrapper();
                     String hasMore = walletWrapper.getHas_more();
                     pages = walletWrapper.getPages();
 
@@ -130,7 +130,7 @@ public class WalletHistoryLoader {
             }
 
             @Override
-            public void handleFailure(d_2<ZWalletWrapper.Container> call, Throwable t) {
+            public void handleFailure(Call<ZWalletWrapper.Container> call, Throwable t) {
                 // Failure shows the load error and rolls back the scroll listener so the same page
                 // can be requested again.
                 WalletActivityHost activityHost = (WalletActivityHost) host;

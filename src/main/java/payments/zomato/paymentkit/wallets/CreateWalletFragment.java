@@ -210,7 +210,7 @@ public class CreateWalletFragment extends ZomatoFragment {
     PaymentFactories.addIfNotEmpty(builder, "type", walletType);
 
     Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call =
-        PaymentsSdk.getGlobalService().requestWalletOtp(builder.build());
+        PaymentsSdk.getGlobalService().addWallet(builder.build());
     // The outcome is handled by AddWalletCallback, which takes this fragment.
     call.enqueue(new AddWalletCallback(this));
   }
@@ -229,7 +229,7 @@ public class CreateWalletFragment extends ZomatoFragment {
 
     showProgress();
     Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> call =
-        PaymentsSdk.getGlobalService().linkWalletAccount(builder.build());
+        PaymentsSdk.getGlobalService().linkWallet(builder.build());
     call.enqueue(new ApiCallback<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>() {
       @Override public void handleFailure(
           final Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> call,
