@@ -12,7 +12,7 @@ import card.model.livedata.GenericLiveDataModel
 import androidx.lifecycle.MutableLiveData as r
 import androidx.lifecycle.Observer as s
 
-class PaymentViewModel(private val serviceType: String) {
+class PaymentViewModel(val serviceType: String) {
     /**
      * These holders are static, so every PaymentViewModel instance shares the same data. Observers
      * detach themselves from them by reference.
@@ -51,6 +51,13 @@ class PaymentViewModel(private val serviceType: String) {
 
         fun create(serviceType: String): PaymentViewModel {
             return PaymentViewModel(serviceType)
+        }
+
+        private val instances = HashMap<String, PaymentViewModel>()
+
+        /** The one view model of a service label (the kit's configured label), made on first use. */
+        fun getInstance(label: String?): PaymentViewModel {
+            return instances.getOrPut(label.orEmpty()) { PaymentViewModel(label.orEmpty()) }
         }
     }
 
