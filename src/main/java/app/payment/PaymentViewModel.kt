@@ -12,7 +12,7 @@ import card.model.livedata.GenericLiveDataModel
 import androidx.lifecycle.MutableLiveData as r
 import androidx.lifecycle.Observer as s
 
-class PaymentViewModel(val serviceType: String) {
+class PaymentViewModel(@JvmField val serviceType: String) {
     /**
      * These holders are static, so every PaymentViewModel instance shares the same data. Observers
      * detach themselves from them by reference.

@@ -52,7 +52,7 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_vpa_verification)
+        setContentView(R.layout.renamedactivity_vpa_verification)
 
         // init views
         progressBar = findViewById(R.id.VPAProgressBar)

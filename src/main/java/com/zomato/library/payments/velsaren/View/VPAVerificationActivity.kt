@@ -22,9 +22,9 @@ import unnamed.VpaVerificationObserver
 
 class VPAVerificationActivity: PaymentVerificationActivity() {
     var progressBar: ProgressBar? = null
-    var statusText: ZTextView? = null
-    var subtitleText: ZTextView? = null
-    var footerText: ZTextView? = null
+    @JvmField var statusText: ZTextView? = null
+    @JvmField var subtitleText: ZTextView? = null
+    @JvmField var footerText: ZTextView? = null
     var pollingData: PollingData? = null
     var countdownViewModel: CountdownViewModel? = null
 
