@@ -18,79 +18,72 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
  */
 interface MenuCartNavigator {
 
-    fun openCart(cartData: Bundle)
-
-    /**
-     * The result is tied to requestCode, and callers tell returned results apart by it.
-     */
-    fun openCheckoutForResult(payload: Bundle, requestCode: Int)
-
-    fun openPaymentScreen(paymentData: Bundle)
-
-    fun openSuccessScreen(successData: Bundle)
-
-    fun openCustomizationForAdd(payload: CustomizationHelperData)
-
-    fun openCustomizationForEdit(payload: CustomizationHelperData)
-
-    fun openCustomizationDetails(payload: CustomizationHelperData)
-
-    fun openCustomizationForRepeat(payload: CustomizationHelperData)
-
-    fun openCustomizationForReorder(payload: CustomizationHelperData)
-
-    fun openCartSummary(summaryData: Bundle)
-
-    fun openOrderHistory(historyData: Bundle)
-
-    /**
-     * resId and the Restaurant passed as deepLink are both handed to the implementation.
-     */
-    fun openRestaurantMenu(resId: Int, deepLink: Restaurant)
-
-    fun openPromoDetails(summaryData: PromoDetailsFragment.InitModel)
-
-    fun openAddressBook(addressData: Bundle)
-
-    fun openLocationForResult(locationData: Bundle, requestCode: Int)
-    
-    fun openAddressForResult(addressData: Bundle, requestCode: Int)
-
-    fun openLoginForResult(loginData: Bundle, requestCode: Int)
+    fun openRestaurantSearch(bundle: Bundle?)
 
     /**
      * config may be null, so implementations must handle a search with no starter config.
      */
-    fun openLocationSearch(config: LocationSearchActivityStarterConfig?, requestCode: Int)
+    fun openLocationSelectionFragment(config: LocationSearchActivityStarterConfig?, requestCode: Int)
 
     /**
-     * These queries return state without navigating, so callers can check before opening screens.
+     * The result is tied to requestCode, and callers tell returned results apart by it.
      */
-    fun isCartVisible(): Boolean
+    fun openObriRaActivity(bundle: Bundle?, requestCode: Int)
 
-    fun dismissBottomSheet()
+    fun openDeliveryInstructions(bundle: Bundle?, requestCode: Int)
 
-    fun handleLoginAction(action: UserLoggedInAction)
+    fun openMenuRepeatCustomisationFragment(data: CustomizationHelperData)
 
-    fun openCustomization(payload: CustomizationHelperData)
+    fun openMenuCustomisationFragment(data: CustomizationHelperData)
 
-    fun isLocationSetupPending(): Boolean
+    fun openDetailCustomisationFragment(data: CustomizationHelperData)
 
-    fun applySearchColors(searchConfig: SearchBottomSheetColorConfig?)
+    fun openLinkWalletActivity(bundle: Bundle?, requestCode: Int)
 
-    fun isRestaurantOpen(): Boolean
+    fun openPromoBottomSheet(model: PromoDetailsFragment.InitModel)
+
+    fun openLogin(action: UserLoggedInAction)
+
+    fun openDirections(bundle: Bundle?)
+
+    fun openMenuSearch(config: SearchBottomSheetColorConfig)
 
     /**
-     * playbackInfo and containerId may be null, and implementations must cope with either missing.
+     * These return whether a page was dismissed, so callers can stop a back press there.
      */
-    fun playVideo(videoData: BaseVideoData, playbackInfo: PlaybackInfo?, containerId: Int?)
+    fun dismissCustomizationFragment(): Boolean
+
+    fun dismissSearchFragment(): Boolean
+
+    fun dismissDetailedCustomisationPage(): Boolean
 
     /**
      * May return null, so callers must handle having no sheet to show.
      */
-    fun createMenuBottomSheet(
-        data: MenuBottomSheetData,
-        restaurantCompact: RestaurantCompact?,
-        previousPageName: String
-    ): Fragment?
+    fun getBottomSheetFragment(data: MenuBottomSheetData, resData: RestaurantCompact?, tag: String): Fragment?
+
+    fun openItemInstructions(bundle: Bundle?)
+
+    fun openEDVCustomisationFragment(data: CustomizationHelperData)
+
+    fun openSpecialInstructions(bundle: Bundle?)
+
+    /**
+     * info and resId may be null, and implementations must cope with either missing.
+     */
+    fun openVideos(data: BaseVideoData, info: PlaybackInfo?, resId: Int?)
+
+    fun openCDMenuCustomisationFragment(data: CustomizationHelperData)
+
+    fun openIndividualPhoto(bundle: Bundle?)
+
+    fun openPersonalDetailsActivity(bundle: Bundle?, requestCode: Int)
+
+    fun openBoxCustomisationFragment(data: CustomizationHelperData)
+
+    fun openPhotos(position: Int, restaurant: Restaurant?)
+
+    fun openPromoActivity(bundle: Bundle?)
+
+    fun clearActivityReference()
 }

@@ -239,7 +239,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
         return hasDismissed
     }
 
-    override fun getBottomSheetFragment(data: MenuBottomSheetData, resData: RestaurantCompact, tag: String): Fragment? {
+    override fun getBottomSheetFragment(data: MenuBottomSheetData, resData: RestaurantCompact?, tag: String): Fragment? {
         val bottomSheetType = data.bottomSheetType
         val initModel = data.initModel
         var fragmentToShow: Fragment? = null
@@ -335,7 +335,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
 
     }
 
-    override fun openVideos(data: BaseVideoData, info: PlaybackInfo, resId: Int?) {
+    override fun openVideos(data: BaseVideoData, info: PlaybackInfo?, resId: Int?) {
         withActivity {
             // A null resId is passed on as 0.
             FullScreenVideoPlayer0Activity.start(this, data, info, 3, resId ?: 0)

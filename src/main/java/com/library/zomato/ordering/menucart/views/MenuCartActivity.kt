@@ -77,7 +77,7 @@ import java.lang.ref.WeakReference
 open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeaturesInteractionListener, CartFragment.CartCommunicator, PopupViewModel, CartFragment.CloseCartFragmentActions, CrystalDataSource, ChangeCustomizationFragment.Communicator, LoginListener, ContextCallback, GoldPlanCallback, ComponentProvider, HealthyMealCustomizationFragment.ActionListener, MarkerTag, CDMenuCustomizationFragment.CustomizationActionListener, DineSuborderCartFragment.DineSuborderCartHost {
     val userLoggedInEvent = SingleLiveEvent<Void>()
     val keyboardVisibleLiveData = MutableLiveData<Boolean>()
-    val navigator: MenuCartNavigator = MenuCartNavigatorImpl().also { it.activityReference = WeakReference(this) }
+    val navigator: MenuCartNavigator = MenuCartNavigatorImpl().also { it.activityRef = WeakReference(this) }
     override val toastLiveData = MutableLiveData<SingleEvent<String>>()
     var viewModel: CartViewContract? = null
     var initModel: MenuCartInitModel? = null
@@ -186,19 +186,19 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomizationDismissRequested() {
-        navigator.handleCustomizationBack()
+        navigator.dismissCustomizationFragment()
     }
 
     override fun onActionConfirmed() {
-        navigator.handleCartBack()
+        navigator.dismissDetailedCustomisationPage()
     }
 
     override fun openCustomizationForItem(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomization(customizationHelperData)
+        navigator.openMenuCustomisationFragment(customizationHelperData)
     }
 
     override fun openCustomizationFromCart(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationForRepeat(customizationHelperData)
+        navigator.openMenuRepeatCustomisationFragment(customizationHelperData)
     }
 
     override fun dismissGenericBottomSheet() {
@@ -210,7 +210,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun playVideo(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
-        navigator.openFullScreenVideo(data, playbackInfo, viewModel?.getViewModelState()?.resId)
+        navigator.openVideos(data, playbackInfo, viewModel?.getViewModelState()?.resId)
     }
 
     override fun getItems(): List<UniversalRvData> {
@@ -254,7 +254,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun startLocationSearch(config: LocationSearchActivityStarterConfig) {
-        navigator.openLocationSearch(config, 111)
+        navigator.openLocationSelectionFragment(config, 111)
     }
 
     override fun openRestaurantPage() {
@@ -280,11 +280,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun openPromoDetails(model: PromoDetailsFragment.InitModel?) {
-        navigator.openPromoDetails(model)
+        model?.let { navigator.openPromoBottomSheet(it) }
     }
 
     override fun openCustomizationEditor(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomization(customizationHelperData)
+        navigator.openMenuCustomisationFragment(customizationHelperData)
     }
 
     override fun isCartFragmentAdded(): Boolean {
@@ -348,11 +348,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomisationRemoved(customizationHelperData: CustomizationHelperData) {
-        navigator.removeItem(customizationHelperData)
+        navigator.openBoxCustomisationFragment(customizationHelperData)
     }
 
     override fun openMenuScreen(bundle: Bundle?) {
-        navigator.openCart(bundle)
+        navigator.openIndividualPhoto(bundle)
     }
 
     override fun getLoadingState(): LiveData<Boolean?>? {
@@ -364,7 +364,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onBackClicked() {
-        navigator.performBackAction(viewModel?.getBackAction())
+        onBackPressed()
     }
 
     override fun setLoading(enabled: Boolean) {
@@ -402,7 +402,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomisationReplaced(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationDetails(customizationHelperData)
+        navigator.openDetailCustomisationFragment(customizationHelperData)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -432,15 +432,15 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
 
     override fun onBackPressed() {
         // Back is consumed by the first handler that accepts it, in this order: customization,
-        // then cart, then bottom sheet. Only when none of them accepts it does the fallback below
+        // then detailed customisation, then search. Only when none of them accepts it does the fallback below
         // run.
-        if (navigator.handleCustomizationBack()) {
+        if (navigator.dismissCustomizationFragment()) {
             return
         }
-        if (navigator.handleCartBack()) {
+        if (navigator.dismissDetailedCustomisationPage()) {
             return
         }
-        if (navigator.handleBottomSheetBack()) {
+        if (navigator.dismissSearchFragment()) {
             return
         }
         r0.G2(this)
@@ -498,7 +498,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         // This undoes the registration made in onCreate. The navigator is released before
         // super.onDestroy so that its activity reference is dropped.
         LoginObserver.unregister(this)
-        navigator.release()
+        navigator.clearActivityReference()
         super.onDestroy()
     }
 
@@ -563,7 +563,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomisationChanged(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationForEdit(customizationHelperData)
+        navigator.openCDMenuCustomisationFragment(customizationHelperData)
     }
 
     override fun refreshCart() {
@@ -578,11 +578,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         // Dispatches on the ordinal of the next action type
         when (data.nextActionType.ordinal) {
             1 -> navigator.openLogin(UserLoggedInAction.REFRESH)
-            2 -> navigator.openPaymentPage(data.bundle, 102)
-            3 -> navigator.openPaymentPage(data.bundle, 300)
-            5 -> navigator.openAddressSelection(data.bundle, 301)
-            11 -> navigator.openUploadDocument(data.bundle, 104)
-            35 -> navigator.openFormPage(data.bundle, 401)
+            2 -> navigator.openPersonalDetailsActivity(data.bundle, 102)
+            3 -> navigator.openPersonalDetailsActivity(data.bundle, 300)
+            5 -> navigator.openObriRaActivity(data.bundle, 301)
+            11 -> navigator.openLinkWalletActivity(data.bundle, 104)
+            35 -> navigator.openDeliveryInstructions(data.bundle, 401)
             37 -> {
                 val bundle = data.bundle
                 if (bundle != null) {
@@ -596,10 +596,10 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                     }
                 }
             }
-            20 -> navigator.openSumChoicesPage(data.bundle)
-            21 -> navigator.openMealDealPage(data.bundle)
-            22 -> navigator.openPromoAddPage(data.bundle)
-            23 -> navigator.openPromoEditPage(data.bundle)
+            20 -> navigator.openPromoActivity(data.bundle)
+            21 -> navigator.openSpecialInstructions(data.bundle)
+            22 -> navigator.openItemInstructions(data.bundle)
+            23 -> navigator.openDirections(data.bundle)
             else -> {
             }
         }
@@ -645,19 +645,19 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun setTab(tab: Int) {
-        navigator.setTab(tab, viewModel?.getViewModelState()?.restaurant)
+        navigator.openPhotos(tab, viewModel?.getViewModelState()?.restaurant)
     }
 
     override fun openLocationSearchForCart() {
-        navigator.openLocationSearch(viewModel?.getLocationSearchConfig(), 111)
+        navigator.openLocationSelectionFragment(viewModel?.getLocationSearchConfig(), 111)
     }
 
     override fun onCustomisationAdded(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationForAdd(customizationHelperData)
+        navigator.openMenuCustomisationFragment(customizationHelperData)
     }
 
     override fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?) {
-        navigator.setSearchColorConfig(colorConfig)
+        colorConfig?.let { navigator.openMenuSearch(it) }
     }
 
     fun updateKeyboardState() {
