@@ -10,7 +10,7 @@ import com.library.zomato.ordering.menucart.views.EDVCustomisationFragment
  */
 class CustomisationDialogListener(
     private val customisationFragment: EDVCustomisationFragment,
-    private val indexedData: EDVIndexedData
+    private val indexedData: EDVIndexedData<*>
 ) : PermissionDialog.DialogClickListener {
 
     override fun onNegative(zCustomDialog: PermissionDialog) {
@@ -19,9 +19,9 @@ class CustomisationDialogListener(
 
     override fun onPositive(zCustomDialog: PermissionDialog) {
         val viewModel = customisationFragment.viewModel
-        // Expects indexedData.data to be a Pair whose first element is a nullable String; any
+        // Expects indexedData.data to be a Pair whose first element is a String; any
         // other shape throws a ClassCastException here.
-        viewModel?.onItemNameTapped((indexedData.data as Pair<*, *>).first as String?, indexedData.index)
+        viewModel?.onItemNameTapped((indexedData.data as Pair<*, *>).first as String, indexedData.index)
         zCustomDialog.dismiss()
     }
 }

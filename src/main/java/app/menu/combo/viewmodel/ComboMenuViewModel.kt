@@ -164,7 +164,7 @@ class ComboMenuViewModel(
 
     override fun getState() = interactor
 
-    override fun getScrollPos(): LiveData<Int>? = scrollPosition
+    override fun getScrollPosition(): LiveData<Int> = scrollPosition ?: MutableLiveData()
 
     override fun getCartItems(index: Int): List<UniversalRvData> {
         val provider = input?.customizationProvider
@@ -187,14 +187,14 @@ class ComboMenuViewModel(
 
     override fun getRepo(): CartItemState? = input
 
-    override fun getItemSelectionEventProxy(): LiveData<EDVIndexedData<Pair<Int, Boolean>>> = itemSelectionEvent
+    override fun getItemSelectionEvent(): LiveData<EDVIndexedData<Pair<Int, Boolean>>> = itemSelectionEvent
 
-    override fun getToastEventProxy(): LiveData<SingleEvent<String>> = toastEvent
+    override fun getToastEvent(): LiveData<SingleEvent<String>> = toastEvent
 
-    override fun getCustomizationHelperEventProxy(): LiveData<SingleEvent<EDVIndexedData<CustomizationHelperData>>> =
+    override fun getCustomizationHelperEvent(): LiveData<SingleEvent<EDVIndexedData<CustomizationHelperData>>> =
         customizationHelperEvent
 
-    override fun getMultiSelectPopupEventProxy(): LiveData<EDVIndexedData<Pair<String, PopupObject>>> =
+    override fun getMultiSelectPopupEvent(): LiveData<EDVIndexedData<Pair<String, PopupObject>>> =
         multiSelectPopupEvent
 
     override fun getComboDetails() = input?.item?.comboDetails
@@ -216,7 +216,7 @@ class ComboMenuViewModel(
 
     override fun onItemCustomised(data: MenuItemData) {}
 
-    override fun onItemSelected(groupIndex: Int, data: MenuItemData, position: Int, isSelected: Boolean) {
+    override fun onItemQuantityChanged(groupIndex: Int, data: MenuItemData, position: Int, isSelected: Boolean) {
         // The flag is inverted so the event carries the new selection state for the given
         // position.
         itemSelectionEvent.value = EDVIndexedData(groupIndex, Pair(position, !isSelected))
@@ -225,7 +225,7 @@ class ComboMenuViewModel(
         input?.let { repository?.selectItem(it.resId, it.initModel.trackingId, data.id, data.menuName, data.rank) }
     }
 
-    override fun onCustomiseClicked(itemId: String, groupIndex: Int) {
+    override fun onItemNameTapped(itemId: String, groupIndex: Int) {
         onItemAddRequested(itemId, groupIndex)
     }
 

@@ -11,15 +11,15 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * The host side of the combo checkout screen: button state, item list and optional combo details.
  */
 interface MenuCheckoutCallbacks {
-    fun getCheckoutButtonLiveData(): LiveData<MenuCheckoutButtonData>
+    fun getCheckoutButtonLiveData(): LiveData<MenuCheckoutButtonData?>
     /**
      * Both the list and its entries may be null.
      */
-    fun getItemsLiveData(): LiveData<List<UniversalRvData?>?>
+    fun getItemsLiveData(): LiveData<List<UniversalRvData>>
     fun getComboDetails(): ComboDetails?
     fun getState(): MenuItemRvMapper?
     fun onCheckoutClicked()
-    fun onItemEdited(item: MenuItemData?, position: Int)
+    fun onItemEdited(item: MenuItemData, position: Int)
     /**
      * The Boolean reports whether the back press was handled.
      */

@@ -17,7 +17,7 @@ import kotlin.Pair
  */
 interface MenuCustomizationCallbacks {
     fun getCartItems(position: Int): List<UniversalRvData>
-    fun getRepo(): CartItemState
+    fun getRepo(): CartItemState?
     fun getToastEvent(): LiveData<SingleEvent<String>>
     fun getScrollPosition(): LiveData<Int>
     /**
@@ -28,15 +28,15 @@ interface MenuCustomizationCallbacks {
     /**
      * isAdd gives the direction of the change, and quantity the new count.
      */
-    fun onItemQuantityChanged(navID: Int, menuItem: MenuItemData?, quantity: Int, isAdd: Boolean)
-    fun onItemRemoved(item: MenuItemData?, position: Int)
-    fun onItemEdited(item: MenuItemData?, position: Int)
-    fun onItemAdded(item: MenuItemData?, position: Int)
+    fun onItemQuantityChanged(navID: Int, menuItem: MenuItemData, quantity: Int, isAdd: Boolean)
+    fun onItemRemoved(item: MenuItemData, position: Int)
+    fun onItemEdited(item: MenuItemData, position: Int)
+    fun onItemAdded(item: MenuItemData, position: Int)
     fun getState(): MenuItemRvMapper?
     fun getCustomizationHelperEvent(): LiveData<SingleEvent<EDVIndexedData<CustomizationHelperData>>>
-    fun onItemCustomised(item: MenuItemData?)
+    fun onItemCustomised(item: MenuItemData)
     /**
      * Pairs a string key with a popup that may be null.
      */
-    fun getMultiSelectPopupEvent(): LiveData<EDVIndexedData<Pair<String, PopupObject?>>>
+    fun getMultiSelectPopupEvent(): LiveData<EDVIndexedData<Pair<String, PopupObject>>>
 }

@@ -123,7 +123,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
 
         val refreshSignal: SingleLiveEvent<Void>?
 
-        fun showGoldPlanSheet(initModel: GoldPlanBottomSheetFragment.InitModel)
+        fun showGoldPlanSheet(initModel: GoldPlanBottomSheetFragment.InitModel?)
 
         fun startLocationSearch(locationSearchActivityStarterConfig: LocationSearchActivityStarterConfig)
 

@@ -30,7 +30,7 @@ import app.view.ids.ViewIds
 class EDVCustomisationFragment : BaseFragment(), CartActionListener {
 
     private var adapter: UniversalAdapter? = null
-    private var viewModel: MenuCustomizationCallbacks? = null
+    internal var viewModel: MenuCustomizationCallbacks? = null
     private var position = 0
 
     /**
@@ -71,15 +71,15 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
 
 
         viewModel?.let { vm ->
-            vm.getItemSelectionEvent().observe(this, EdvDataObserver(this, this))
+            vm.getItemSelectionEvent().observe(this, EdvDataObserver(this))
             vm.getToastEvent().observe(this, SingleEventObserver {
                 showToast(this, it)
             })
             vm.getCustomizationHelperEvent().observe(this, SingleEventObserver {
                 showCustomization(this, it)
             })
-            vm.getScrollPosition().observe(this, EdvCountObserver(this, this))
-            vm.getMultiSelectPopupEvent().observe(this, EdvPopupObserver(this, this))
+            vm.getScrollPosition().observe(this, EdvCountObserver(this))
+            vm.getMultiSelectPopupEvent().observe(this, EdvPopupObserver(this))
         }
     }
 
