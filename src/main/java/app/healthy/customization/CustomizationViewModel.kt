@@ -11,7 +11,7 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.healthy.data.NextPageDataHealthy
 import com.zomato.ui.lib.data.text.TextData
 
-class CustomizationViewModel(internal val repo: HealthyCustomizationViewModel) : MenuCustomisationViewModel(repo) {
+class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) : MenuCustomisationViewModel(repo) {
 
     val healthyData = MutableLiveData<NextPageDataHealthy?>()
     val menuItemLive: MutableLiveData<ZMenuItem?> = repo.selectedMenuItem

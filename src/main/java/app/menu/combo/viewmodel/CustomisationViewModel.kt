@@ -1,5 +1,6 @@
 package app.menu.combo.viewmodel
 
+import app.menu.combo.viewmodel.MenuCustomisationViewModel as BaseViewModel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,7 +43,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type4.TagLayoutDataTyp
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
-class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : BaseViewModel(repo), GalleryPresenter {
+class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) : BaseViewModel(repo), GalleryPresenter {
     val nextPageData: MutableLiveData<NextPageDataHealthy?> = MutableLiveData()
     override val rvItemsLiveData: LiveData<List<UniversalRvData>>
 
@@ -65,7 +66,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
             val icon = primarySlug?.let {
                 resolveFoodTags(listOf(it))?.firstOrNull()?.image
             }
-            rvItems.add(
+            rvItemsList.add(
                 ImageTitleHeaderData(
                     icon,
                     TextData(title),
@@ -79,7 +80,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
         // Rebuilds the whole list on every selected-item change, so clearing first keeps earlier
         // sections from piling up.
         rvItemsLiveData = Transformations.map(repo.selectedItemLive) { item ->
-            rvItems.clear()
+            rvItemsList.clear()
             addTitleHeader(item)
             if (!item.secondarySlugs.isNullOrEmpty()) {
                 // Only secondary slugs that resolve to a tag with an image become tags; if none
@@ -94,7 +95,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                         bottomPadding = R.dimen.nitro_vertical_padding_4,
                         spacingConfiguration = SecondarySlugsSpacing()
                     )
-                    rvItems.add(layoutItem)
+                    rvItemsList.add(layoutItem)
                 }
             }
             item.desc?.let {
@@ -109,7 +110,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                     layoutData = ztextItemData,
                     spacingConfiguration = ItemDescriptionSpacing()
                 )
-                rvItems.add(zTextItemViewData)
+                rvItemsList.add(zTextItemViewData)
             }
             if (!item.infoTags.isNullOrEmpty()) {
                 // Null info tags are dropped; a list of only nulls adds no row.
@@ -123,7 +124,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                         bottomPadding = R.dimen.nitro_vertical_padding_24,
                         spacingConfiguration = InfoTagsSpacing()
                     )
-                    rvItems.add(layoutItem)
+                    rvItemsList.add(layoutItem)
                 }
             }
             // The separator always precedes the food items, even when no header section was added
@@ -132,13 +133,13 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                 sidePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.zerodp)
                 topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
             }
-            rvItems.add(separatorItem)
+            rvItemsList.add(separatorItem)
             // Reverse layout is switched on right after the food items, before instructions and
             // legends are appended.
-            addFoodItemsSection(item)
+            buildCustomisationSections(item)
             applyReverseLayout(true)
             item.instructions?.let {
-               rvItems.add(it)
+               rvItemsList.add(it)
             }
             val foodLegends = item.foodLegends
             // The legend title and tags are shown only when at least one food tag exists.
@@ -155,7 +156,7 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                     spacingConfiguration = FoodLegendsSpacing1()
                 )
 
-                rvItems.add(zTextItemViewData)
+                rvItemsList.add(zTextItemViewData)
 
                 val legends = foodLegends.foodTags?.map {
                     TagLayoutItemDataType1(
@@ -170,13 +171,13 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                     bottomPadding = R.dimen.nitro_vertical_padding_32,
                     spacingConfiguration = FoodLegendsSpacing2()
                 )
-                rvItems.add(layoutItem)
+                rvItemsList.add(layoutItem)
             }
             // The spacer is added whenever disclaimer tags exist, even if none of them resolves to
             // a disclaimer text.
             if (!item.disclaimerTags.isNullOrEmpty()) {
                 val disclaimers = resolveFoodTags(item.disclaimerTags)?.filter { it.disclaimer != null }
-                rvItems.add(EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)))
+                rvItemsList.add(EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)))
                 disclaimers?.forEach {
                     val ztextItemData = ZTextViewItemData(
                         text = ZTextData.copyWithText(13, it.disclaimer, color = R.color.sushi_grey_700),
@@ -188,15 +189,15 @@ class CustomisationViewModel(private val repo: HealthyCustomizationViewModel) : 
                         layoutData = ztextItemData,
                         spacingConfiguration = DisclaimerTagsSpacing()
                     )
-                    rvItems.add(zTextItemViewData)
+                    rvItemsList.add(zTextItemViewData)
                 }
             }
             // A footer closes the list only when something was added, so an empty item stays an
             // empty list.
-            if (rvItems.isNotEmpty()) {
-                rvItems.add(FooterData())
+            if (rvItemsList.isNotEmpty()) {
+                rvItemsList.add(FooterData())
             }
-            rvItems
+            rvItemsList
         }
 
         // Falls back to a blank item when the next page has no menu items; an empty list here

@@ -1,16 +1,17 @@
 package app.menu.combo.viewmodel
 
+import app.menu.combo.viewmodel.MenuCustomisationViewModel as BaseViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.menucart.customisation.BoxComboViewModel
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDataWithImage
 
-class ItemQuantityViewModel(internal val repo: BoxComboViewModel) : BaseViewModel(repo) {
+class ItemQuantityViewModel(override val repo: BoxComboViewModel) : BaseViewModel(repo) {
     /**
      * Only the first group's items are listed; no groups or an empty one adds nothing.
      */
-    override fun addFoodItemsSection(item: ZMenuItem) {
+    override fun buildCustomisationSections(item: ZMenuItem) {
         for (singleItem in item.groups.getOrNull(0)?.items.orEmpty()) {
             // Each option keeps its own quantity, rank and previous rating; the other slots stay
             // empty or false.
@@ -20,7 +21,7 @@ class ItemQuantityViewModel(internal val repo: BoxComboViewModel) : BaseViewMode
                 singleItem.dishCategoryRank, "", "", "",
                 singleItem.previousRatingData, false, false
             )
-            rvItems.add(rvData)
+            rvItemsList.add(rvData)
         }
     }
 

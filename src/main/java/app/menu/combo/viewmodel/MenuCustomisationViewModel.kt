@@ -31,9 +31,12 @@ import org.json.JSONArray
 /**
  * Builds the customisation rows of the selected menu item and keeps its selections in sync with [repo].
  */
-open class MenuCustomisationViewModel(val repo: CustomisationViewModel) :
+open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
     ViewModel(),
     CustomisationContract {
+
+    // Open so that subclasses read their own repository type; initializers below use the parameter.
+    open val repo: CustomisationViewModel = repo
 
     val rvItemsList: MutableList<UniversalRvData> = mutableListOf()
     
