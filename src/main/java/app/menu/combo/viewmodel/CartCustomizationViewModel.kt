@@ -48,9 +48,9 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
 
     val itemCountLiveData = MutableLiveData<Int>()
 
-    val messageText = MutableLiveData<TextData>()
+    val messageText = MutableLiveData<TextData?>()
 
-    val tagLiveData = MutableLiveData<TagData>()
+    val tagLiveData = MutableLiveData<TagData?>()
 
     val alertEvent = MutableLiveData<Boolean>()
 
@@ -113,29 +113,30 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
 
     }
 
-    override fun getRvItems() = cartItemsLiveData
+    override val rvItemsLiveData get() = cartItemsLiveData
 
 
     /**
      * The contract's loading and CTA-enabled flags are served by alertEvent and isCartVisible.
      */
-    override fun isLoading() = alertEvent
-    override fun isCtaEnabled() = isCartVisible
+    override val isLoading get() = alertEvent
+    override val isCtaEnabled get() = isCartVisible
 
     /**
      * The contract's price spannable is served by the title text set in init.
      */
-    override fun getSpannablePrice() = titleText
+    override val spannablePrice get() = titleText
 
-    override fun getQuantityData() = quantityLiveData
+    override val quantityData get() = quantityLiveData
 
-    override fun getPriceData() = priceText
+    // The sheet shows the price text as its button message and the item count as its overlay state.
+    override val instructionsData get() = priceText
 
-    override fun getItemCountData() = itemCountLiveData
+    override val priceData get() = itemCountLiveData
 
-    override fun getDescriptionData() = messageText
+    override val descriptionData get() = messageText
 
-    override fun getTagData() = tagLiveData
+    override val tagData get() = tagLiveData
 
     override fun updateQuantity(navId: Int, isAdd: Boolean, quantity: Int) {
 

@@ -12,24 +12,24 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 interface CustomisationContract {
     val isLoading: LiveData<Boolean>
     val descriptionData: LiveData<TextData?>
-    val instructionsData: LiveData<TextData?>
+    val instructionsData: LiveData<TextData>
     val tagData: LiveData<TagData?>
     val rvItemsLiveData: LiveData<List<UniversalRvData>>
     val quantityData: LiveData<Int>
     val priceData: LiveData<Int>
-    val spannablePrice: LiveData<SpannableString?>
+    val spannablePrice: LiveData<SpannableString>
     val isCtaEnabled: LiveData<Boolean>
     val title: String?
     val subtitle: String?
-    fun onItemPositionChanged(currentPosition: Int)
+    fun onItemPositionChanged(position: Int)
     /**
-     * Changes one option's quantity inside a group, up or down by the flag.
+     * Sets the item's quantity; the flag forces a fresh price, the type tells add from remove.
      */
-    fun updateQuantity(groupId: Int, shouldIncrement: Boolean, itemId: Int)
+    fun updateQuantity(quantity: Int, forcePricingApis: Boolean, counterInteractionType: Int)
     /**
-     * Checks a group's selection; the message is what to show when it fails.
+     * Adds the item in this quantity once its selection is valid; false when it is not.
      */
-    fun isValidOption(groupId: Int, errorMesg: String?): Boolean
+    fun isValidOption(quantity: Int, triggerSource: String? = null): Boolean
     fun dismiss()
     fun refresh()
 }

@@ -1,7 +1,10 @@
 package app.menu.combo.viewmodel
 
 import android.text.TextUtils
+import android.text.SpannableString
 import androidx.lifecycle.LiveData
+import com.zomato.ui.lib.data.TagData
+import com.zomato.ui.lib.data.text.TextData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -44,11 +47,11 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
 
     override val isLoading: LiveData<Boolean> = repo.isOrderable
 
-    override val snackbarData: LiveData<*> = repo.addButtonText
+    val snackbarData: LiveData<*> = repo.addButtonText
 
-    override val errorText: LiveData<*> = repo.loadingState
+    val errorText: LiveData<*> = repo.loadingState
 
-    override val bottomSheetData: LiveData<*> = repo.errorText
+    val bottomSheetData: LiveData<*> = repo.errorText
 
     // ── Simple string fields ──────────────────────────────────────────────────
     val titleText: String? = repo.itemName
@@ -56,11 +59,17 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
     val subtitleText: String? = repo.itemDescription
 
     // ── Stepper / menu-details / tag (direct delegation) ─────────────────────
-    override val stepperCount: LiveData<*> = repo.quantity
+    val stepperCount: LiveData<*> = repo.quantity
 
-    val menuDetails: LiveData<*> = repo.buttonText
+    // The same sources under the names the customisation sheet observes.
+    override val spannablePrice: LiveData<SpannableString> = repo.addButtonText
+    override val priceData: LiveData<Int> = repo.loadingState
+    override val descriptionData: LiveData<TextData?> = repo.errorText
+    override val quantityData: LiveData<Int> = repo.quantity
 
-    override val tagData: LiveData<*> = repo.offerTag
+    val menuDetails: LiveData<TextData> = repo.buttonText
+
+    override val tagData: LiveData<TagData?> = repo.offerTag
 
     /**
      * Rebuilt from scratch on every emission of the selected item; the same list instance is
@@ -116,7 +125,7 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
         }
     }
 
-    override val isCtaEnabled: LiveData<*> = repo.isCustomisationValid
+    override val isCtaEnabled: LiveData<Boolean> = repo.isCustomisationValid
 
     /**
      * Unlike selection, this runs unconditionally: selections are cleared and validity and prices
@@ -190,9 +199,9 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
 
     override val subtitle: String? = subtitleText
 
-    override fun getTitle(): String? = titleText
+    override val title: String? = titleText
 
-    override val instructionsData: LiveData<*> = menuDetails
+    override val instructionsData: LiveData<TextData> = menuDetails
 
     // ── refresh ──────────────────────────────────────────────────────────────
     override fun refresh() {
@@ -358,7 +367,7 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
     }
 
     // ── isValidOption: adds the item to the cart once every group is valid ───
-    override fun isValidOption(quantity: Int, triggerSource: String): Boolean {
+    override fun isValidOption(quantity: Int, triggerSource: String?): Boolean {
         // Throws if no item is selected. The cart add happens only if every top-level group
         // passes; nested groups are not checked here.
         val item = repo.selectedItem.value!!

@@ -85,7 +85,7 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
 
     lateinit var adapter: UniversalAdapter
 
-    abstract fun injectDependencies(context: Context)
+    abstract fun injectDependencies(context: Context?)
 
     abstract fun initViewModel()
 
@@ -98,7 +98,7 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
     open fun setupClickListeners() {
         addButton.setOnClickListener {
             viewModel?.let { contract ->
-                if (contract.addToCart(dishStepper.count) && isAdded) {
+                if (contract.isValidOption(dishStepper.count) && isAdded) {
                     dismissAllowingStateLoss()
                 }
             }
@@ -137,7 +137,7 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
     }
 
     open fun observeViewModel() {
-        viewModel?.rvItems?.observe(viewLifecycleOwner, Observer {
+        viewModel?.rvItemsLiveData?.observe(viewLifecycleOwner, Observer {
             // A copy of the list is passed so that later changes to the LiveData's list do not
             // alter the adapter's items directly.
             adapter.setItems(ArrayList(it))

@@ -36,18 +36,14 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClickListener {
-    private var viewModel: ItemQuantityViewModel? = null
+    override var viewModel: ItemQuantityViewModel? = null
     private var proceedContainer: LinearLayout? = null
     private var buttonContainer: LinearLayout? = null
     private var totalPriceView: ZTextView? = null
     private var taxesTextView: ZTextView? = null
     private var itemCountView: ZTextView? = null
 
-    override fun getViewModel(): CustomisationContract? {
-        return viewModel
-    }
-
-    override fun injectDependencies(context: Context) {
+    override fun injectDependencies(context: Context?) {
         //no op
     }
 

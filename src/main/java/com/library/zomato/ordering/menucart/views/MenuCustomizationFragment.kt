@@ -42,7 +42,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
         }
     }
 
-    private var viewModel: MenuCustomisationViewModel? = null
+    override var viewModel: MenuCustomisationViewModel? = null
 
     override fun injectDependencies(context: Context?) {
     }
@@ -127,10 +127,6 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             HeaderDelegate(groupColorConfig?.headerColorConfig),
             FooterDelegate()
         )
-    }
-
-    override fun getViewModel(): CustomisationContract? {
-        return viewModel
     }
 
     override fun initViewModel() {
