@@ -30,6 +30,13 @@ class MenuCartInitModel @JvmOverloads constructor(
     var referrer: String? = null,
     var extras: Map<String, String>? = null
 ) : Parcelable {
+    // Screen flags and cart postback that the menu and cart read; not written to the Parcel.
+    var openCartOnLoad: Boolean = false
+    var repeatVisible: Boolean = false
+    var overlayType: String? = null
+    var cartPostbackParams: String? = null
+    var isCartSaveDisabled: Boolean = false
+
     /**
      * Fields must be read in exactly the order writeToParcel writes them, because Parcel has no
      * field names.

@@ -560,7 +560,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         }
 
     override val isFlowSingleServe: Boolean
-        get() = initModel.deliveryFlowType == DeliveryFlowType.SINGLE_SERVE
+        get() = initModel.flowType == DeliveryFlowType.SINGLE_SERVE
 
     override val isGoldApplied: Boolean
         get() {
@@ -970,7 +970,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                         savedCart.setUserAddress(selectedLocation.userAddress)
                     }
                     savedCart.setGoldState(getCurrentGoldState()?.state)
-                    savedCart.setPickup(initModel.isPickupOrder)
+                    savedCart.setPickup(initModel.orderType == OrderType.PICKUP)
                     savedCart.setTimestamp(System.currentTimeMillis())
                     if (initModel.orderType == OrderType.DINEOUT) {
                         // Dine carts are cached for 3600 seconds, and the count is written under

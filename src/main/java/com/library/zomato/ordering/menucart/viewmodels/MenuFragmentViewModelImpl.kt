@@ -521,7 +521,7 @@ class MenuFragmentViewModelImpl(
     }
 
     override fun isCheckoutEnabled(): Boolean {
-        return menuCartRepository.initModel.checkoutEnabled
+        return menuCartRepository.initModel.isCheckoutEnabled
     }
 
     fun updateGoldElementData(subData: OrderGoldStateData?, position: Int, trackingRequired: Boolean) {
