@@ -11,6 +11,8 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.fpa.data.TalraTecResponse
 import com.library.zomato.ordering.menucart.models.MenuFilter
 import com.zomato.commons.network.Resource
+import com.library.zomato.ordering.data.OrderItem
+import menucart.view.model.MenuCartParams
 
 /**
  * Combines cart, item and order callbacks with menu search, filters and loading state.
@@ -35,15 +37,34 @@ interface MenuCartState : CartState, CartItemState, OrderListener {
     /**
      * Holds the menu load result, including loading and error states.
      */
-    val menuInfoResource: LiveData<Resource<ZMenuInfo?>?>?
+    fun getMenuResourceLD(): LiveData<Resource<ZMenuInfo?>>
     val menuInfo: ZMenuInfo?
     val menuItemsMap: Map<String?, ZMenuItem?>?
     fun getCategoryItemIds(section: String?, category: String?): List<String?>?
-    fun filterMenuItems(predicate: (ZMenuItem) -> Boolean)
+    fun applyMenuItemFilter(predicate: (ZMenuItem) -> Boolean)
     val menuColorConfig: MenuColorConfig?
     val recommendedItemsResponse: RecommendedItemsResponse?
     val toastMessageLD: LiveData<String?>?
     val loadingStatusLD: LiveData<Boolean?>?
 
-    fun refreshMenu()
+    fun fetchMenu()
+
+    /**
+     * The loaded menu with the cart, filter and colours it is shown with; null before the first load.
+     */
+    fun getMenuPageData(): MenuCartParams?
+
+    /**
+     * Whether the restaurant takes orders, posted after each load.
+     */
+    fun getMenuVisibilityLD(): LiveData<Boolean>
+
+    /**
+     * The cart lines that menu tracking counts.
+     */
+    fun getTrackedItems(): List<OrderItem>
+
+    fun updateBookmark(status: Boolean)
+
+    fun onUserLoggedIn()
 }

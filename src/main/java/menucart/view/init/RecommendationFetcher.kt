@@ -6,14 +6,14 @@ import com.library.zomato.ordering.menucart.gold.data.GoldState
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 
 /**
- * Results come back through callback; recommendationCallback is optional and may be null.
+ * Results come back through callback; recommendationCallback receives the recommended items.
  */
 interface RecommendationFetcher {
-    fun fetchRecommendations(
-        initModel: MenuCartInitModel,
-        accessTokenMap: Map<String, String>?,
+    fun fetchMenu(
+        model: MenuCartInitModel,
+        locationParams: Map<String, String>,
         goldState: GoldState?,
         callback: RecommendationCallback,
-        recommendationCallback: ApiCallback<RecommendedItemsResponse>?
+        recommendationCallback: ApiCallback<RecommendedItemsResponse>
     )
 }

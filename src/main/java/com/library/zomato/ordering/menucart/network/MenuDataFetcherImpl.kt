@@ -52,7 +52,7 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                     model.maxItems ?: 0,
                     if (model.orderType == OrderType.PICKUP) 1 else 0,
                     if (model.orderType == OrderType.DINEOUT) 1 else 0)
-                .a0(recommendationCallback)
+                .enqueue(recommendationCallback)
 
             var menuInfoResponse: ZMenuInfo? = null
             var savedOrderWithComment: OrderWithComment? = null

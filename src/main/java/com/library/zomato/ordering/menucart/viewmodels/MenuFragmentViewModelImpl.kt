@@ -478,9 +478,9 @@ class MenuFragmentViewModelImpl(
             isWaitingForAd = true
         }
         isLoadingLD.value = true
-        val menuPageData = menuCartRepository.menuPageData
+        val menuPageData = menuCartRepository.getMenuPageData()
         if (menuPageData != null) {
-            val menuInfo = menuPageData.menuInfo
+            val menuInfo = menuPageData.data
             val isDineout = menuCartRepository.initModel.orderType == OrderType.DINEOUT
             val headerData = dataCurator.getGoldBannerData(menuInfo, isDineout)
             if (headerData != null) {
@@ -1417,7 +1417,7 @@ class MenuFragmentViewModelImpl(
 
     override fun onItemClicked(itemData: MenuItemData) {
         val dishId = itemData.id
-        val localDish: ZMenuItem = menuCartRepository.getMenuItem(dishId)
+        val localDish: ZMenuItem = menuCartRepository.getMenuItemById(dishId) ?: return
         val customisationHelperData = CustomizationHelperData(
             dishId,
             localDish.categoryId,
