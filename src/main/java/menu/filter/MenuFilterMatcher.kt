@@ -14,13 +14,12 @@ object MenuFilterMatcher : MenuItemFilter {
         TextMatcher.AllWordsMatcher
     )
 
-    override val matchers: List<TextMatcher>
-        get() = DEFAULT_MATCHERS
+    override fun getSearchMatchers(): List<TextMatcher> = DEFAULT_MATCHERS
 
     /**
      * Gives results separated by AND and OR
      * */
-    override fun matches(item: ZMenuItem, filter: MenuFilter?, matchValues: Boolean): Boolean {
+    override fun isItemAllowed(item: ZMenuItem, filter: MenuFilter?, matchValues: Boolean): Boolean {
         // An empty filter set accepts every item, but a null filter falls through and also returns
         // true because no groups get built.
         if (filter?.filterSet?.isEmpty() == true) {

@@ -31,7 +31,7 @@ import app.listener.ItemListener
 import app.menu.adapters.ChooseManyRenderer
 import app.menu.adapters.ChooseOneCustomisationDelegate
 import app.menu.adapters.FooterDelegate
-import app.menu.adapters.ItemColorDelegate
+import app.menu.adapters.MenuCustomisationDelegate as ItemColorDelegate
 import app.menu.adapters.StepperCustomisationDelegate
 import app.menu.offers.MenuCartUtils
 import app.menucart.customisation.CartItemState as CartDataDelegate
