@@ -248,6 +248,10 @@ class CartHelper {
             return cartWithOffers
         }
 
+        /** Every line group of the cart, one list per item id. */
+        fun getCartItemGroups(cart: HashMap<String, ArrayList<OrderItem>>): ArrayList<List<OrderItem>> =
+            ArrayList<List<OrderItem>>(cart.values)
+
         fun getFreebieGroups(cart: HashMap<String, ArrayList<OrderItem>>): ArrayList<List<OrderItem>> {
             return ArrayList(
                 cart.values.mapNotNull { items ->

@@ -247,6 +247,9 @@ object MenuCartUtils {
         return null
     }
 
+    /** Whether tapping the item opens its customisation sheet, as the menu marks it. */
+    fun isCustomisable(item: ZMenuItem): Boolean = item.isShowCustomisation
+
     fun isComboItem(item: ZMenuItem?): Boolean {
         return item != null && item.boxDetails != null && "BOX".equals(item.comboType)
     }
