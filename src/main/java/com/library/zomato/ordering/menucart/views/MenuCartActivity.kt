@@ -287,12 +287,13 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openMenuCustomisationFragment(customizationHelperData)
     }
 
-    override fun isCartFragmentAdded(): Boolean {
+    // The menu shows its own popup only while no cart is open over it.
+    override fun canShowPopup(): Boolean {
         return supportFragmentManager.fragments.firstOrNull { it is CartFragment } != null
     }
 
     override fun submitInstructions(bottomSheetType: String?, instructions: List<InstructionData?>?) {
-        viewModel?.updateInstructions(instructions)
+        instructions?.filterNotNull()?.let { viewModel?.onInstructionsLoaded(it) }
     }
 
     override fun onStatusChanged(status: Resource.Status) {
@@ -359,7 +360,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return keyboardVisibleLiveData
     }
 
-    override fun getSnackbarLiveData(): LiveData<SingleEvent<Any>>? {
+    override fun getPromoData(): LiveData<SingleEvent<Any>>? {
         return viewModel?.getSnackbarLiveData()
     }
 
@@ -427,7 +428,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
             dialog.show()
             return
         }
-        viewModel?.handleActivityResult(ActivityResult(requestCode, resultCode, data))
+        viewModel?.onCartAction(ActivityResult(requestCode, resultCode, data))
     }
 
     override fun onBackPressed() {
@@ -554,8 +555,16 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         }
     }
 
-    override fun getActionEventLiveData(): LiveData<SingleEvent<Any>>? {
-        return viewModel?.actionEventLiveData
+    override fun getPopupLiveData(): LiveData<SingleEvent<Any>>? {
+        return viewModel?.getMessageLiveData()
+    }
+
+    override fun resetMenu() {
+        getMenuFragment()?.viewModel?.refresh()
+    }
+
+    override fun openSearch() {
+        navigator.openMenuSearch(SearchBottomSheetColorConfig())
     }
 
     override val resourceStatusLiveData: LiveData<SingleEvent<Resource.Status>>? get() {

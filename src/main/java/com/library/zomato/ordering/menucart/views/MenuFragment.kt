@@ -157,7 +157,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         fun resetMenu()
         fun setTab(tab: Int)
         fun setLoading(loading: Boolean)
-        fun getPromoData(): LiveData<SingleEvent<Any>>
+        fun getPromoData(): LiveData<SingleEvent<Any>>?
         fun onBackClicked()
         fun showMenuBottomSheet(menuBottomSheetData: MenuBottomSheetData)
         fun canShowPopup(): Boolean
@@ -166,7 +166,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         fun refreshCart()
         fun openPromoDetails(initModel: PromoDetailsFragment.InitModel?)
         fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?)
-        fun getPopupLiveData(): LiveData<SingleEvent<Any>>
+        fun getPopupLiveData(): LiveData<SingleEvent<Any>>?
         fun showMessageDialog(isErrorDialog: Boolean, errorMessage: String)
         fun showGenericBottomSheet(initModel: GenericBottomSheetData)
         fun onStatusChanged(result: Resource.Status)
