@@ -185,7 +185,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         reference.get()?.show(supportFragmentManager, "GenericBottomSheet")
     }
 
-    override fun onCustomizationDismissRequested() {
+    fun onCustomizationDismissRequested() {
         navigator.dismissCustomizationFragment()
     }
 
@@ -201,12 +201,28 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openMenuRepeatCustomisationFragment(customizationHelperData)
     }
 
-    override fun dismissGenericBottomSheet() {
+    fun dismissGenericBottomSheet() {
         genericBottomSheetReference?.get()?.dismiss()
     }
 
-    override fun getAction(): LiveData<SingleEvent<Any>>? {
+    override val popupLiveData: LiveData<SingleEvent<Any>>? get() {
         return viewModel?.getErrorLiveData()
+    }
+
+    override val dialogLiveData: LiveData<SingleEvent<Any>>? get() {
+        return viewModel?.getMessageLiveData()
+    }
+
+    override fun notifyCartRefresh() {
+        refreshCart()
+    }
+
+    override fun onRefresh() {
+        refreshCart()
+    }
+
+    override fun close() {
+        finish()
     }
 
     override fun playVideo(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
@@ -257,7 +273,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openLocationSelectionFragment(config, 111)
     }
 
-    override fun openRestaurantPage() {
+    fun openRestaurantPage() {
         val handler = ActionHandlerHolder.handler
         val intent = handler?.createIntent("key_interaction_source_restaurant", this)
         intent?.putExtra("res_id", viewModel?.getViewModelState()?.resId)
@@ -273,8 +289,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         toastLiveData.postValue(SingleEvent(specialInstructions))
     }
 
-    override fun closeMenuIfNeeded() {
-        if (viewModel?.shouldCloseMenu() == true) {
+    override fun notifyDismissed() {
+        if (viewModel?.getViewModelState()?.initModel?.isFromCart == true) {
             finish()
         }
     }
@@ -376,7 +392,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return userLoggedInEvent
     }
 
-    override fun onGoldPlanSelected(source: Int, result: GoldPlanResult) {
+    override fun onGoldPlanResult(source: Int, result: GoldPlanResult?) {
+        if (result == null) return
         viewModel?.onGoldPlanLoaded(result)
         // A missing viewmodel state is reported as resId "0".
         val resId = viewModel?.getViewModelState()?.resId ?: 0
@@ -657,7 +674,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openPhotos(tab, viewModel?.getViewModelState()?.restaurant)
     }
 
-    override fun openLocationSearchForCart() {
+    fun openLocationSearchForCart() {
         navigator.openLocationSelectionFragment(viewModel?.getLocationSearchConfig(), 111)
     }
 
@@ -675,7 +692,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     override fun showMessage(message: String?) {
     }
 
-    override fun shouldShowInAppSnackBar(): Boolean {
+    fun shouldShowInAppSnackBar(): Boolean {
         return false
     }
 }
