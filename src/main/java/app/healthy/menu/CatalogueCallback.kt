@@ -27,7 +27,7 @@ class CatalogueCallback(
                 // Swap the cached first item for the freshly fetched one
                 (owner.data.menuItems as ArrayList<ZMenuItem>).removeAt(0)
                 (owner.data.menuItems as ArrayList<ZMenuItem>).add(menuItem)
-                OrderResponseParser.parseNestedMenuItems(menuItem)
+                OrderResponseParser.populateNestedGroups(menuItem)
             }
             callback.onSuccess(catalogueModel)
         } else {

@@ -80,7 +80,7 @@ class HealthyCustomizationViewModel(
                 if (menuItem != null) {
                     // The fetched item is prepared and marked selected before it is published, so
                     // observers receive a ready item.
-                    CartHelper.prepareItem(menuItem)
+                    CartHelper.applyMinSelections(menuItem)
                     menuItem.setIsSelected(true)
                     if (!wasAutoSelectApplied) {
                         selectedItem.value = menuItem

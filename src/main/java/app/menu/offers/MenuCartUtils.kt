@@ -294,27 +294,27 @@ object MenuCartUtils {
     fun buildStyledText(
         prevPriceText: String?,
         currentPriceText: String?,
-        prevPriceTextColorId: Int? = null,
-        currentPriceTextColorId: Int? = null,
-        prevPriceTextColor: Int? = null,
-        currentPriceTextColor: Int? = null
+        colorResFinalPrice: Int? = null,
+        colorResOriginalPrice: Int? = null,
+        colorFinalPrice: Int? = null,
+        colorOriginalPrice: Int? = null
     ): CharSequence {
         var styledPriceText: CharSequence = ""
         if (!TextUtils.isEmpty(prevPriceText) && !TextUtils.isEmpty(currentPriceText)) {
             val spannable = SpannableString("$currentPriceText $prevPriceText")
             styledPriceText = spannable
             if (currentPriceText != null) {
-                if (currentPriceTextColorId != null) {
+                if (colorResOriginalPrice != null) {
                     spannable.setSpan(
-                        ForegroundColorSpan(ResourceUtils.getColorById(currentPriceTextColorId)),
+                        ForegroundColorSpan(ResourceUtils.getColorById(colorResOriginalPrice)),
                         styledPriceText.indexOf(currentPriceText),
                         styledPriceText.indexOf(currentPriceText) + currentPriceText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                if (currentPriceTextColor != null) {
+                if (colorOriginalPrice != null) {
                     spannable.setSpan(
-                        ForegroundColorSpan(currentPriceTextColor),
+                        ForegroundColorSpan(colorOriginalPrice),
                         styledPriceText.indexOf(currentPriceText),
                         styledPriceText.indexOf(currentPriceText) + currentPriceText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -328,17 +328,17 @@ object MenuCartUtils {
                 )
             }
             if (prevPriceText != null) {
-                if (prevPriceTextColorId != null) {
+                if (colorResFinalPrice != null) {
                     spannable.setSpan(
-                        ForegroundColorSpan(ResourceUtils.getColorById(prevPriceTextColorId)),
+                        ForegroundColorSpan(ResourceUtils.getColorById(colorResFinalPrice)),
                         styledPriceText.indexOf(prevPriceText),
                         styledPriceText.indexOf(prevPriceText) + prevPriceText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                if (prevPriceTextColor != null) {
+                if (colorFinalPrice != null) {
                     spannable.setSpan(
-                        ForegroundColorSpan(prevPriceTextColor),
+                        ForegroundColorSpan(colorFinalPrice),
                         styledPriceText.indexOf(prevPriceText),
                         styledPriceText.indexOf(prevPriceText) + prevPriceText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

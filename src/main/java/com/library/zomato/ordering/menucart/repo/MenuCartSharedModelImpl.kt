@@ -718,16 +718,16 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                     items.forEach { orderItem ->
                         val customOffer = orderItem.offerData as? FlatRateOffer
                         // Units are handed out in sorted order until offerQuantity is used up.
-                        // Items cheaper than value_2 get no discounted units and use none of the
+                        // Items cheaper than the value get no discounted units and use none of the
                         // allowance.
                         if (remainingQuantity >= offerQuantity) {
                             customOffer?.discountQuantity = 0;
                         } else {
                             if (orderItem.quantity + remainingQuantity <= offerQuantity) {
-                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value_2
+                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value?.toDouble()
                                                 ?: 0.0) orderItem.quantity else 0
                             } else {
-                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value_2
+                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value?.toDouble()
                                                 ?: 0.0) (offerQuantity - remainingQuantity) else 0
                             }
                         }
@@ -756,7 +756,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                         // The per-unit discount is never more than the unit price. Example: unit
                         // 80, value 100, qty 2 gives 160.
                         val discount = Math.min(orderItem.unit_cost,
-                                customOffer?.value_2 ?: 0.0) * orderItem.quantity
+                                customOffer?.value?.toDouble() ?: 0.0) * orderItem.quantity
 
                         // Discounts are filled in order until the cap is hit. The item that
                         // crosses the cap gets only the amount left, and the items after it get
@@ -796,9 +796,9 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
 
                     items.forEach { orderItem ->
                         val customOffer = orderItem.offerData as? PercentageOffer
-                        // Here value_2 is a percentage of the item's total cost. Example: 250 at
+                        // Here the value is a percentage of the item's total cost. Example: 250 at
                         // 10 gives 25.
-                        val discount = orderItem.total_cost * (customOffer?.value_2
+                        val discount = orderItem.total_cost * (customOffer?.value?.toDouble()
                                 ?: 0.0) / 100
 
                         if (min < minThreshold || (totalDiscount >= max)) {
