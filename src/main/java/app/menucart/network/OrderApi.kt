@@ -29,13 +29,13 @@ interface OrderApi {
                                 @Query("random_uuid") randomUUID: String): MakeOnlineOrderResponse.Container
 
     /**
-     * Both values go as form fields; the retry count is sent as a string.
+     * Both values go as form fields; the retry count is sent as a string, and left out while null.
      */
     @FormUrlEncoded
     @POST("order/get_payments_status")
     suspend fun getPaymentsStatus(
         @Field("order_id") orderId: String,
-        @Field("retry_count") retryCount: String
+        @Field("retry_count") retryCount: String?
     ): GetOrderPaymentStatusResponse
 
     /**
