@@ -110,7 +110,7 @@ interface CartState {
      * order item.
      */
     fun addMenuItemInCart(item: ZMenuItem, quantity: Int, deliveryInstruction: String?)
-    fun addOrderItemInCart(item: OrderItem, quantity: Int, deliveryInstruction: String?)
+    fun addOrderItemInCart(item: OrderItem, quantity: Int = 1, deliveryInstruction: String? = null)
     /**
      * Removes by order item id; removeItemInCart removes by the item itself.
      */
