@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.text.TextData
 class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) : MenuCustomisationViewModel(repo) {
 
     val healthyData = MutableLiveData<NextPageDataHealthy?>()
-    val menuItemLive: MutableLiveData<ZMenuItem?> = repo.selectedMenuItem
+    val menuItemLive: MutableLiveData<ZMenuItem> = repo.selectedMenuItem
     val textLive: MutableLiveData<TextData?> = repo.subtitleText
 
     init {
@@ -33,7 +33,7 @@ class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) :
             repo.loadMenuItem()
         } else {
             @Suppress("UNCHECKED_CAST")
-            (repo.loadingLive as MutableLiveData<Boolean>).postValue(false)
+            (repo.isLoadingLive as MutableLiveData<Boolean>).postValue(false)
         }
     }
 
@@ -49,7 +49,7 @@ class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) :
             if (modelClass.isAssignableFrom(CustomizationViewModel::class.java)) {
                 // The first argument is always 0 and the built model wraps the given cart state
                 // and helper data.
-                return CustomizationViewModel(HealthyCustomizationViewModel(0, menuCartItemState = repo, customisationHelperData = customizationHelperData)) as T
+                return CustomizationViewModel(HealthyCustomizationViewModel(0, repo = repo, customizationHelperData = customizationHelperData)) as T
             }
             // Any class other than CustomizationViewModel is rejected.
             throw IllegalArgumentException("Unknown class name")

@@ -20,7 +20,7 @@ class ComboDataObserver(
             // Turning edit mode off leaves the last list in place; only an on event rebuilds it.
             0 -> if (t?.content == true) {
                 val itemCustomisers =
-                    viewModel.input?.customizationProvider
+                    viewModel.input?.getCustomizationProvider()
                 val interactor = viewModel.interactor
                 val itemSlots = viewModel.input?.itemSlots
                 (target as MediatorLiveData<Any?>).value =
@@ -41,7 +41,7 @@ class ComboDataObserver(
                 // Stays null when the cart or menu info is missing, which clears the button.
                 var buttonData: MenuCheckoutButtonData? = null
                 val input = viewModel.input
-                val menuInfo = input?.customizationProvider?.menuInfo
+                val menuInfo = input?.getCustomizationProvider()?.menuInfo
                 if (input != null && menuInfo != null) {
                     val repoSubtotal = input.subtotalWithoutPlanItem
                     val discountedRepoSubtotal = input.discountedSubtotal

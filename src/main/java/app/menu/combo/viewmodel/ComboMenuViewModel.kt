@@ -167,7 +167,7 @@ class ComboMenuViewModel(
     override fun getScrollPosition(): LiveData<Int> = scrollPosition ?: MutableLiveData()
 
     override fun getCartItems(index: Int): List<UniversalRvData> {
-        val provider = input?.customizationProvider
+        val provider = input?.getCustomizationProvider()
         val item = input?.item
         return if (provider != null && item != null && interactor != null) {
             interactor.createItemRvData(

@@ -79,7 +79,7 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
     init {
         // Rebuilds the whole list on every selected-item change, so clearing first keeps earlier
         // sections from piling up.
-        rvItemsLiveData = Transformations.map(repo.selectedItemLive) { item ->
+        rvItemsLiveData = Transformations.map(repo.selectedItem) { item ->
             rvItemsList.clear()
             addTitleHeader(item)
             if (!item.secondarySlugs.isNullOrEmpty()) {
@@ -202,8 +202,8 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
 
         // Falls back to a blank item when the next page has no menu items; an empty list here
         // would throw on get(0).
-        nextPageData.value = repo.nextPage
-        val item = repo.nextPage?.menuItems?.get(0) ?: ZMenuItem()
+        nextPageData.value = repo.nextPageData
+        val item = repo.nextPageData?.menuItems?.get(0) ?: ZMenuItem()
         menuItemData.postValue(item)
 
         // A customisable item without groups still has to be loaded; otherwise loading is over

@@ -314,7 +314,7 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
                             group,
                             repo.currency,
                             repo.currencySuffix,
-                            repo.isMenuItemCustomisable
+                            repo.isMenuItemCustomisable()
                         )
                     )
                 }
@@ -351,17 +351,17 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
     // ── resolveFoodTags ──────────────────────────────────────────────────────
     open fun resolveFoodTags(slugs: List<String>): List<FoodTag> {
         // Returns an empty list when no provider is available.
-        return repo.customizationProvider?.findFoodTagsBySlugs(slugs) ?: emptyList()
+        return repo.getCustomizationProvider()?.findFoodTagsBySlugs(slugs) ?: emptyList()
     }
 
     // ── applyReverseLayout ───────────────────────────────────────────────────
     fun applyReverseLayout(reverse: Boolean) {
         for (data in rvItemsList) {
             if (data is ChooseOneCustomisationData) {
-                data.setReverseLayout(reverse)
+                data.reverseLayout = reverse
             }
             if (data is ChooseManyCustomisationData) {
-                data.setReverseLayout(reverse)
+                data.reverseLayout = reverse
             }
         }
     }

@@ -163,7 +163,7 @@ import java.util.HashSet
 
 open class CartFragmentViewModel(
     paymentSDKClient: PaymentKitClient,
-    sharedModel: CartState
+    val sharedModel: CartState
 ) : ViewModel(), GoldPlanActionListener, CartGoldPlanViewHolder.ActionClickListener, ImageTextV2Type15Listener {
     var isCartEmpty: Boolean = false
     var isLoadingCart: Boolean = false

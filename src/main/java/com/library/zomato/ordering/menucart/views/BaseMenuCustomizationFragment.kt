@@ -79,7 +79,7 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
     lateinit var cross: View
     lateinit var overlay: CyraVio<CyraVioData>
 
-    abstract val adapterItems: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+    abstract val adapterItems: List<Any?>
 
     abstract val viewModel: CustomisationContract?
 

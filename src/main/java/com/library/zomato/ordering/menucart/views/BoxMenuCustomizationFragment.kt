@@ -164,7 +164,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClick
         super.onDestroyView()
     }
 
-    override fun getAdapterItems(): List<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override val adapterItems: List<Any?> get() {
         return listOf(
             SeparatorRvItem(),
             CustomisationDelegate(this),

@@ -64,7 +64,7 @@ class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
     /**
      * A new list is built on each access, using the current color config.
      */
-    override val adapterItems: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+    override val adapterItems: List<Any?>
         get() {
             val colorConfig = customizationHelperData.customisationBottomSheetColorConfig?.menuItemColorConfig
             return mutableListOf(CartOrderItemDelegate(this@ChangeCustomizationFragment.customizationViewModel, colorConfig))

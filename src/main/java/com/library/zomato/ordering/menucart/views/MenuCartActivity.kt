@@ -233,9 +233,9 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         // When the cart fragment is not attached or has no viewmodel, there are no instruction
         // rows to show, and an empty list is returned.
         val cartFragment = supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment ?: return emptyList()
-        val cartViewModel = cartFragment.viewModel ?: return emptyList()
+        val cartViewModel = cartFragment.cartViewModel ?: return emptyList()
         val selectedItems = cartViewModel.sharedModel.selectedItems
-        val placeholderText = cartViewModel.sharedModel.cartDataLiveData.value?.specialInstructions?.placeholderText
+        val placeholderText = cartViewModel.cartRepo.cartDataLiveData.value?.specialInstructions?.placeholderText
         val list = ArrayList<UniversalRvData>()
         for (entry in selectedItems.entries) {
             // Entries with zero quantity are skipped, so removed items get no instruction row.
@@ -243,7 +243,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
             for (item in items) {
                 // Customized items get the customization appended to keep their ids unique
                 val id = if (CartHelper.isCustomized(item)) {
-                    item.item_id + "-" + CartHelper.getCustomizationText(item)
+                    item.item_id + "-" + CartHelper.getAddOnsText(item)
                 } else {
                     item.item_id
                 }
@@ -254,7 +254,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                 val postbackParams = item.instruction?.postbackParams
                 // When the customization text is blank, the item description is used as the
                 // subtitle instead.
-                var subtitleText = CartHelper.getCustomizationText(item)
+                var subtitleText = CartHelper.getAddOnsText(item)
                 if (subtitleText.isBlank()) {
                     subtitleText = item.desc
                 }
@@ -318,20 +318,20 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
 
     override fun showMenuBottomSheet(data: MenuBottomSheetData) {
         val type = data.bottomSheetType
-        val fragment = navigator.getBottomSheetFragment(data, viewModel?.getViewModelState()?.restaurant, getFragmentTag(type))
+        val fragment = navigator.getBottomSheetFragment(data, viewModel?.getViewModelState()?.restaurant, getBottomSheetTag(type))
         val title = data.title
         // The fragment swap is posted to the root view and runs later. The activity is therefore
         // re-checked inside the post, because a commit after the activity is destroyed would fail.
         findViewById<CoordinatorLayout>(R.id.root).post {
-            if (!isDestroyedOrFinishing() && fragment != null) {
+            if (!(isDestroyed || isFinishing) && fragment != null) {
                 bottomSheetType = type
                 titleView?.text = title
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.replace(R.id.bottomSheetFragmentContainer, fragment, getFragmentTag(type))
+                transaction.replace(R.id.bottomSheetFragmentContainer, fragment, getBottomSheetTag(type))
                 transaction.commit()
                 // This is re-checked before touching the sheet behaviour, so that nothing is done
                 // on a finishing activity.
-                if (!isDestroyedOrFinishing()) {
+                if (!(isDestroyed || isFinishing)) {
                     // 4 is the collapsed state
                     bottomSheetBehavior?.setState(4)
                 }
@@ -431,7 +431,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         if (viewModel == null && !isFinishing) {
             val dialog = PermissionDialog.Builder(this)
             dialog.message = ResourceUtils.getString(R.string.cart_loading_state_error)
-            dialog.positiveButtonText = ResourceUtils.getString(R.string.ok)
+            dialog.positiveText = ResourceUtils.getString(R.string.ok)
             dialog.clickListener = object : PermissionDialog.DialogClickListener {
                 override fun onNegative(permissionDialog: PermissionDialog?) {
                     permissionDialog?.dismiss()
@@ -692,7 +692,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     override fun showMessage(message: String?) {
     }
 
-    fun shouldShowInAppSnackBar(): Boolean {
+    override fun shouldShowInAppSnackBar(): Boolean {
         return false
     }
 }

@@ -115,7 +115,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             }
         }
 
-    override fun getAdapterItems(): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override val adapterItems: List<Any?> get() {
         val groupColorConfig = customizationHelperData.customisationBottomSheetColorConfig?.groupColorConfig
         // The order of this list sets the renderer list handed to the base fragment; each renderer
         // gets its listener and its color config, which may be null.
