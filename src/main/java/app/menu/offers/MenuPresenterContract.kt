@@ -32,8 +32,8 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
      */
     fun buildAddressSection(
         menuCartParams: MenuCartParams,
-        address: AddressResultModel,
-        fabTag: String
+        address: AddressResultModel?,
+        fabTag: String?
     ): Pair<List<UniversalRvData>, List<MenuFab.FabListData?>?>
 
     /**
@@ -41,10 +41,10 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
      */
     fun buildCategoryHeader(
         menuCartParams: MenuCartParams,
-        categoryId: String,
-        categoryName: String,
+        categoryId: String?,
+        categoryName: String?,
         isVisible: Boolean,
-        fabTag: String
+        fabTag: String?
     ): Pair<MenuCategoryHeaderData?, List<UniversalRvData>?>
 
     /**
@@ -79,14 +79,14 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
      */
     fun buildHeaderSection(
         menuCartParams: MenuCartParams,
-        locationTag: String,
+        locationTag: String?,
         shouldShowHeader: Boolean,
-        headerTag: String
+        headerTag: String?
     ): Pair<MenuHeaderData?, List<UniversalRvData>?>
 
     fun getCyraVio(): CyraVioData
     fun getTypes(): List<Type?>
-    fun getOverlayDataFor(itemCategory: String): CyraVioData
+    fun getOverlayDataFor(itemCategory: String?): CyraVioData
     fun getGoldBannerData(
         menuInfo: ZMenuInfo,
         showBasicGoldBanner: Boolean
@@ -103,5 +103,5 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
     /**
      * The result type is Any, so callers must cast it to what they expect.
      */
-    fun buildGoldData(menuInfo: ZMenuInfo, goldState: GoldState): Any
+    fun buildGoldData(menuInfo: ZMenuInfo?, goldState: GoldState?): Any?
 }

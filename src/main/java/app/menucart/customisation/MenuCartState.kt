@@ -44,7 +44,7 @@ interface MenuCartState : CartState, CartItemState, OrderListener {
     fun applyMenuItemFilter(predicate: (ZMenuItem) -> Boolean)
     val menuColorConfig: MenuColorConfig?
     val recommendedItemsResponse: RecommendedItemsResponse?
-    val toastMessageLD: LiveData<String?>?
+    val toastMessageLD: LiveData<String?>
     val loadingStatusLD: LiveData<Boolean?>?
 
     fun fetchMenu()

@@ -36,7 +36,7 @@ interface MenuCartTracker {
     fun trackCouponApplied(
         position: Int,
         orderType: OrderType,
-        couponCode: String,
+        couponCode: String?,
         value: Int
     )
 
@@ -46,12 +46,12 @@ interface MenuCartTracker {
     fun trackOrderPlaced(
         position: Int,
         isOnline: Boolean,
-        text1: String,
-        text2: String,
+        text1: String?,
+        text2: String?,
         number1: Int,
         number2: Int,
-        text3: String,
-        text4: String,
+        text3: String?,
+        text4: String?,
         number3: Int?
     )
 
@@ -63,8 +63,8 @@ interface MenuCartTracker {
     fun trackItemUpdated(
         position: Int,
         orderType: OrderType,
-        id: String,
-        category: String,
+        id: String?,
+        category: String?,
         count: Int
     )
 
@@ -73,12 +73,12 @@ interface MenuCartTracker {
      * null.
      */
     fun trackCartSummary(
-        restaurant: Restaurant,
-        id: String,
+        restaurant: Restaurant?,
+        id: String?,
         amount: Double?,
-        text: String,
-        orderType: OrderType?,
-        items: HashMap<String, ArrayList<OrderItem>>
+        text: String?,
+        orderType: OrderType,
+        items: HashMap<String, ArrayList<OrderItem>>?
     )
 
     /**
@@ -87,8 +87,8 @@ interface MenuCartTracker {
     fun trackItemViewed(
         position: Int,
         menuItemData: MenuItemData,
-        id: String,
-        orderType: OrderType?,
+        id: String?,
+        orderType: OrderType,
     )
 
     /**
@@ -98,11 +98,11 @@ interface MenuCartTracker {
     fun trackCheckoutStart(
         text1: String,
         text2: String,
-        text3: String,
+        text3: String?,
         text4: String,
-        text5: String,
+        text5: String?,
         text6: String,
-        text7: String,
+        text7: String?,
         isFlag1: Boolean,
         isFlag2: Boolean
     )
@@ -111,12 +111,12 @@ interface MenuCartTracker {
         text1: String,
         text2: String,
         text3: String,
-        orderType: OrderType?,
+        orderType: OrderType,
     )
 
     fun trackPaymentSelected(
         position: Int,
-        orderType: OrderType?,
+        orderType: OrderType,
         text1: String,
         text2: String
     )
@@ -126,10 +126,10 @@ interface MenuCartTracker {
      */
     fun trackOfferApplied(
         text1: String,
-        text2: String,
-        text3: String,
-        text4: String,
-        text5: String,
+        text2: String?,
+        text3: String?,
+        text4: String?,
+        text5: String?,
         isFlag1: Boolean,
         isFlag2: Boolean,
     )
@@ -139,11 +139,11 @@ interface MenuCartTracker {
      * declaration.
      */
     fun trackRestaurantOrder(
-        restaurant: Restaurant,
-        text1: String,
-        text2: String,
+        restaurant: Restaurant?,
+        text1: String?,
+        text2: String?,
         number1: Int,
-        text3: String,
+        text3: String?,
         number2: Int,
         number3: Int,
         number4: Int,
@@ -165,13 +165,13 @@ interface MenuCartTracker {
     fun trackTabSwitched(
         position: Int,
         orderType: OrderType,
-        text1: String,
-        text2: String
+        text1: String?,
+        text2: String?
     )
 
     fun trackMessageShown(
         position: Int,
-        text: String,
+        text: String?,
         messageType: MessageType,
         amount: Double
     )
@@ -191,7 +191,7 @@ interface MenuCartTracker {
         position: Int,
         orderType: OrderType,
         items: HashSet<MenuItemData>,
-        text: String
+        text: String?
     )
 
     /**
@@ -200,17 +200,17 @@ interface MenuCartTracker {
     fun trackCustomizationSaved(
         position: Int,
         menuItemData: MenuItemData,
-        text1: String,
+        text1: String?,
         isFlag: Boolean,
         orderType: OrderType,
-        text2: String,
+        text2: String?,
         items: List<ZMenuItem>
     )
 
     fun trackSuggestionClicked(
         position: Int,
         orderType: OrderType,
-        text: String,
+        text: String?,
         number: Int
     )
 }

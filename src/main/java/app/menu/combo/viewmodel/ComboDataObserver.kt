@@ -41,7 +41,7 @@ class ComboDataObserver(
                 // Stays null when the cart or menu info is missing, which clears the button.
                 var buttonData: MenuCheckoutButtonData? = null
                 val input = viewModel.input
-                val menuInfo = input?.getCustomizationProvider()?.menuInfo
+                val menuInfo = input?.getCustomizationProvider()?.data
                 if (input != null && menuInfo != null) {
                     val repoSubtotal = input.subtotalWithoutPlanItem
                     val discountedRepoSubtotal = input.discountedSubtotal

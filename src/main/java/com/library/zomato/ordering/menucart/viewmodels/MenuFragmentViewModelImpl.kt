@@ -416,7 +416,7 @@ class MenuFragmentViewModelImpl(
     }
 
     fun formatPrice(amount: Double, menuInfo: ZMenuInfo): String {
-        return MenuCartUIHelper.formatPrice(amount, menuInfo.currency, menuInfo.currencySuffix)
+        return MenuCartUIHelper.formatPrice(amount, menuInfo.currency, menuInfo.isCurrencySuffix)
     }
 
     override val searchItemEvent: LiveData<Pair<SearchData.SearchItem, Boolean>> get() {
@@ -446,7 +446,7 @@ class MenuFragmentViewModelImpl(
             // callServerStateLD.
             val state = CallServerStates.values().firstOrNull { it.value == data.currentState }
             if (state != null) {
-                CallServerStateHolder.stateLD.postValue(state)
+                CallServerStateHolder.callServerStates.postValue(state)
             }
             callServerStateLD.value = SingleEvent(Pair(data.currentState!!, false))
             return
@@ -2039,7 +2039,7 @@ class MenuFragmentViewModelImpl(
             val subtotal = menuCartRepository.subtotalWithoutGoldPlan
             if (baseOfferData != null && baseOfferData.id == offerId) {
                 val stateData = snackbarStates.states?.firstOrNull {
-                    it.stateType == "ADD_MEMBERSHIP"
+                    it?.stateType == "ADD_MEMBERSHIP"
                 }?.stateData
 
                 if (stateData != null && !menuCartRepository.isGoldMembershipAdded) {
@@ -2050,7 +2050,7 @@ class MenuFragmentViewModelImpl(
                         stateData.button,
                         baseOfferData,
                         subtotal == 0.0,
-                        bgColorData = stateData.bgColor
+                        bgColor = stateData.bgColor
                     )
                 }
                 // With an empty cart and membership added, the INITIAL state's
@@ -2058,11 +2058,11 @@ class MenuFragmentViewModelImpl(
                 if (subtotal == 0.0) {
                     if (menuCartRepository.isGoldMembershipAdded) {
                         val initialState = snackbarStates.states?.firstOrNull {
-                            it.stateType == "INITIAL"
+                            it?.stateType == "INITIAL"
                         }?.stateData
                         val offerTag = if (initialState?.showOfferTag == true) baseOfferData.offerTag else null
                         val title = initialState?.errors?.firstOrNull {
-                            it.type == "membership_no_items"
+                            it?.type == "membership_no_items"
                         }?.title
                         return ProOfferSnackbarData(
                             offerTag,
@@ -2070,11 +2070,11 @@ class MenuFragmentViewModelImpl(
                             initialState?.button,
                             baseOfferData,
                             true,
-                            bgColorData = initialState?.bgColor
+                            bgColor = initialState?.bgColor
                         )
                     }
                     val initialState = snackbarStates.states?.firstOrNull {
-                        it.stateType == "INITIAL"
+                        it?.stateType == "INITIAL"
                     }?.stateData
                     val offerTag = if (initialState?.showOfferTag == true) baseOfferData.offerTag else null
                     return ProOfferSnackbarData(
@@ -2083,7 +2083,7 @@ class MenuFragmentViewModelImpl(
                         initialState?.button,
                         baseOfferData,
                         true,
-                        bgColorData = initialState?.bgColor
+                        bgColor = initialState?.bgColor
                     )
                 }
 
@@ -2101,7 +2101,7 @@ class MenuFragmentViewModelImpl(
                 val minOrder = (baseOfferData as? MinOrderOffer)?.minOrder ?: 0
                 if (subtotal >= minOrder && goldApplicableTotal > 0.0) {
                     val completedState = snackbarStates.states?.firstOrNull {
-                        it.stateType == "COMPLETED"
+                        it?.stateType == "COMPLETED"
                     }?.stateData
                     var unlockingPopupData: ProUnlockingPopupData? = null
                     val successType = baseOfferData.successData?.type
@@ -2135,7 +2135,7 @@ class MenuFragmentViewModelImpl(
                         completedState?.button,
                         baseOfferData,
                         proUnlockingPopupData = unlockingPopupData,
-                        bgColorData = completedState?.bgColor
+                        bgColor = completedState?.bgColor
                     )
                 }
 
@@ -2146,7 +2146,7 @@ class MenuFragmentViewModelImpl(
                 val minOrderValue = (baseOfferData as? MinOrderOffer)?.minOrder ?: 0
                 if (minOrderValue > subtotal) {
                     val intermediateState = snackbarStates.states?.firstOrNull {
-                        it.stateType == "INTERMEDIATE"
+                        it?.stateType == "INTERMEDIATE"
                     }?.stateData
                     val titleText = intermediateState?.title?.text
                     // Example: minOrder 199 and subtotal 150 shows 49 in place of "@@".
@@ -2164,23 +2164,23 @@ class MenuFragmentViewModelImpl(
                         titleData,
                         intermediateState?.button,
                         baseOfferData,
-                        bgColorData = intermediateState?.bgColor
+                        bgColor = intermediateState?.bgColor
                     )
                 }
 
                 val intermediateState = snackbarStates.states?.firstOrNull {
-                    it.stateType == "INTERMEDIATE"
+                    it?.stateType == "INTERMEDIATE"
                 }?.stateData
                 val offerTag = if (intermediateState?.showOfferTag == true) baseOfferData.offerTag else null
                 val title = intermediateState?.errors?.firstOrNull {
-                    it.type == "non_pro_items"
+                    it?.type == "non_pro_items"
                 }?.title
                 return ProOfferSnackbarData(
                     offerTag,
                     title,
                     intermediateState?.button,
                     baseOfferData,
-                    bgColorData = intermediateState?.bgColor
+                    bgColor = intermediateState?.bgColor
                 )
             }
         }
