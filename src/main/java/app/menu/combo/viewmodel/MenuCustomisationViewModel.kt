@@ -181,8 +181,8 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
         }
     }
 
-    // ── isGroupSelectable: whether fewer than the group's maximum are selected ──
-    fun isGroupSelectable(group: ZMenuGroup): Boolean {
+    // ── canSelectMoreItems: whether fewer than the group's maximum are selected ──
+    fun canSelectMoreItems(group: ZMenuGroup): Boolean {
         var selected = 0
         for (item in group.items) {
             if (item.isSelected) {

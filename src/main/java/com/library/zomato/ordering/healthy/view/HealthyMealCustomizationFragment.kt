@@ -101,7 +101,7 @@ class HealthyMealCustomizationFragment :
             }
 
             override fun shouldAllowCheck(baseModel: MenuItemRow): Boolean =
-                viewModel?.canSelectMoreItems(baseModel.getzMenuGroup()) == true
+                viewModel?.canSelectMoreItems(baseModel.group) == true
         }
 
     enum class CurrentStatusBar {

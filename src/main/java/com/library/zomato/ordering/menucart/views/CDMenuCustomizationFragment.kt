@@ -122,25 +122,25 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
      */
     private val itemListener = object : ItemListener<MenuItemRow> {
         override fun onItemAdded(baseModel: MenuItemRow) {
-            viewModel?.markSelected(baseModel.zMenuItem)
+            viewModel?.markSelected(baseModel.getzMenuItem())
         }
 
         override fun onItemRemoved(baseModel: MenuItemRow) {
-            viewModel?.markDeselected(baseModel.zMenuItem)
+            viewModel?.markDeselected(baseModel.getzMenuItem())
         }
     }
     
     private val checkboxListener = object : ZCheckboxCostGroup.CostGroupListener<MenuItemRow> {
         // A check is allowed only when the view model exists and reports room left in the item's
         // group. A null view model blocks every check.
-        override fun shouldAllowCheck(baseModel: MenuItemRow): Boolean = viewModel?.canSelectMoreItems(baseModel.zMenuGroup) == true
+        override fun shouldAllowCheck(baseModel: MenuItemRow): Boolean = viewModel?.canSelectMoreItems(baseModel.group) == true
 
         override fun onItemChecked(baseModel: MenuItemRow) {
-            viewModel?.deselectItem(baseModel.zMenuItem)
+            viewModel?.deselectItem(baseModel.getzMenuItem())
         }
 
         override fun onItemUnchecked(baseModel: MenuItemRow) {
-            viewModel?.selectItem(baseModel.zMenuItem)
+            viewModel?.selectItem(baseModel.getzMenuItem())
         }
     }
     
@@ -161,17 +161,17 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
 
             // Stepper rows adjust quantity by one per tap through the view model.
             override fun onUpdate(baseModel: MenuItemRow) {
-                viewModel?.incrementQuantity(baseModel.zMenuItem)
+                viewModel?.incrementQuantity(baseModel.getzMenuItem())
             }
 
             override fun onRemove(baseModel: MenuItemRow) {
-                viewModel?.decrementQuantity(baseModel.zMenuItem)
+                viewModel?.decrementQuantity(baseModel.getzMenuItem())
             }
 
             override fun onAdd(baseModel: MenuItemRow) {
                 // id and quantity are only read here, nothing is done with them
-                baseModel.zMenuItem.id
-                baseModel.zMenuItem.quantity
+                baseModel.getzMenuItem().id
+                baseModel.getzMenuItem().quantity
             }
         }
 
@@ -332,7 +332,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         // Observers are attached only after the adapter, the buttons and the stepper are bound, so
         // the first emissions find those views in place.
         viewModel?.nextPageData?.observe(this, CustomizationObserver(this))
-        viewModel?.rvItems2?.observe(this, CustomizationListObserver(this))
+        viewModel?.rvItemsLiveData?.observe(this, CustomizationListObserver(this))
 
         // The first argument to p1 (0 to 4) picks which source each instance handles. Every
         // LiveData here gets its own index.

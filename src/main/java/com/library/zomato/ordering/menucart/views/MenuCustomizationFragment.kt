@@ -109,7 +109,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             // initViewModel has run.
             override fun shouldAllowCheck(baseModel: MenuItemRow): Boolean {
                 viewModel?.let { customizationViewModel ->
-                    return customizationViewModel.canSelectMoreItems(baseModel.getzMenuGroup())
+                    return customizationViewModel.canSelectMoreItems(baseModel.group)
                 }
                 return false
             }
