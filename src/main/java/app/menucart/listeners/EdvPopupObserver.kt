@@ -11,7 +11,8 @@ import com.library.zomato.ordering.menucart.views.EDVCustomisationFragment
  */
 class EdvPopupObserver(private val fragment: EDVCustomisationFragment) : Observer<EDVIndexedData<Pair<String, PopupObject>>?> {
     override fun onChanged(value: EDVIndexedData<Pair<String, PopupObject>>?) {
-        val popup = value?.data?.second ?: return
+        if (value == null) return
+        val popup = value.data.second
         val context = fragment.activity ?: return
         val builder = PermissionDialog.Builder(context)
         builder.title = popup.title
