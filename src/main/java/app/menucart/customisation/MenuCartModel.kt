@@ -109,7 +109,7 @@ class MenuCartModel(
         loadingLD.value = true
         menuFetcher.fetchMenu(initModel, LocationController.locationParams, goldState.value?.first,
             object : RecommendationCallback {
-                override fun onSuccess(menuInfo: ZMenuInfo, orderWithComment: OrderWithComment) {
+                override fun onSuccess(menuInfo: ZMenuInfo, orderWithComment: OrderWithComment?) {
                     this@MenuCartModel.menuInfo = menuInfo
                     menuColorConfig = menuInfo.menuColorConfig
                     menuInfo.menus?.forEach { menu ->

@@ -7,6 +7,6 @@ import menucart.view.model.OrderWithComment
  * Receives the menu and order produced by a recommendation fetch, or the error.
  */
 interface RecommendationCallback {
-    fun onSuccess(menuInfo: ZMenuInfo, orderWithComment: OrderWithComment)
+    fun onSuccess(menuInfo: ZMenuInfo, orderWithComment: OrderWithComment?)
     fun onFailure(t: Throwable)
 }
