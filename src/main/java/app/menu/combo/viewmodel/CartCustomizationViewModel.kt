@@ -185,7 +185,7 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
         all?.getOrNull(0)?.let { trackCustomizationEvent(it, itemState, quantity) }
     }
 
-    override fun onDecrementClicked(orderItem: OrderItem, position: Int) {
+    override fun onDecrement(orderItem: OrderItem, position: Int) {
         repo.removeItemInCart(orderItem)
         MenuAnalytics.instance.trackCartItemChange(2, repo.resId, orderItem, getInitSource(), "menu", repo.initModel.orderType)
         // At zero quantity the sheet is told to clear; the list is still rebuilt after that.
@@ -195,7 +195,7 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
         refreshCartItems()
     }
 
-    override fun onIncrementClicked(orderItem: OrderItem, position: Int) {
+    override fun onIncrement(orderItem: OrderItem, position: Int) {
         // Read before the item is added, so the analytics tell a brand-new cart (3) from an
         // existing one (1).
         val isNewCart = !repo.isCartInitiated
@@ -213,7 +213,7 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
         refreshCartItems()
     }
 
-    override fun onEditClicked(orderItem: OrderItem, position: Int) {
+    override fun onSuperAddOnTapped(orderItem: OrderItem, position: Int) {
     }
 
     override fun refresh() {
