@@ -104,7 +104,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
             // The arguments are built from the data before show is called, so the dialog is
             // created with them.
             ChangeCustomizationFragment().also {
-                val args = BaseMenuCustomizationFragment.create(data)
+                val args = BaseMenuCustomizationFragment.createArguments(data)
                 it.arguments = args
                 it.show(supportFragmentManager, "ChangeCustomizationFragment")
             }
@@ -382,7 +382,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
         withActivity {
             // The box customisation dialog follows the same order: arguments first, then show.
             BoxMenuCustomizationFragment().also {
-                val args = BaseMenuCustomizationFragment.create(data)
+                val args = BaseMenuCustomizationFragment.createArguments(data)
                 it.arguments = args
                 it.show(
                     supportFragmentManager,

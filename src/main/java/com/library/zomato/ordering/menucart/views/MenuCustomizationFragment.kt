@@ -35,7 +35,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             val fragment = MenuCustomizationFragment()
             // Starts from the base bundle so the helper data stays in the arguments and the
             // position is added beside it.
-            var bundle = BaseMenuCustomizationFragment.newInstance(customizationHelperData)
+            var bundle = BaseMenuCustomizationFragment.createArguments(customizationHelperData)
             bundle.putInt("position", position)
             fragment.arguments = bundle
             return fragment
