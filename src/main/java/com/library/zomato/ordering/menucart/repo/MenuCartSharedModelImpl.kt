@@ -422,7 +422,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             // The pro offer applies when states exist and none of them is ADD_MEMBERSHIP, or when
             // a plan has been chosen.
             val isPlanApplicable = (proData?.states != null && proData?.states?.firstOrNull {
-                it.stateType == "ADD_MEMBERSHIP"
+                it?.stateType == "ADD_MEMBERSHIP"
             } == null) || goldPlanResult != null
             // The plan item is taken out before the discount and the plan cost is added after, so
             // the plan is never discounted.
@@ -573,12 +573,12 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         get() = goldPlanResult != null
 
     override val isPickupFlow: Boolean
-        get() = restaurant?.isPickupFlow ?: false
+        get() = restaurant?.getIsPickupFlow() ?: false
 
     override val isRestaurantDelivering: Boolean
         // Branches follow the OrderType declaration order.
         get() = when (initModel.orderType.ordinal) {
-            0 -> restaurant?.isPickupFlow == true && restaurant?.hasPickup == true && restaurant?.isPickupAvailable == true
+            0 -> restaurant?.getIsPickupFlow() == true && restaurant?.getHasPickup() == true && restaurant?.getIsPickupAvailable() == true
             1 -> restaurant?.isDeliveringRightNow ?: false
             2 -> restaurant?.isDineKitchenOpenRightNow == true && !DineUtils.isOrderingBlocked(initModel)
             else -> throw NoWhenBranchMatchedException()
