@@ -104,7 +104,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
             // The arguments are built from the data before show is called, so the dialog is
             // created with them.
             ChangeCustomizationFragment().also {
-                val args = BaseMenuCustomizationFragment.create(data)
+                val args = BaseMenuCustomizationFragment.createArguments(data)
                 it.arguments = args
                 it.show(supportFragmentManager, "ChangeCustomizationFragment")
             }
@@ -239,7 +239,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
         return hasDismissed
     }
 
-    override fun getBottomSheetFragment(data: MenuBottomSheetData, resData: RestaurantCompact, tag: String): Fragment? {
+    override fun getBottomSheetFragment(data: MenuBottomSheetData, resData: RestaurantCompact?, tag: String): Fragment? {
         val bottomSheetType = data.bottomSheetType
         val initModel = data.initModel
         var fragmentToShow: Fragment? = null
@@ -335,7 +335,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
 
     }
 
-    override fun openVideos(data: BaseVideoData, info: PlaybackInfo, resId: Int?) {
+    override fun openVideos(data: BaseVideoData, info: PlaybackInfo?, resId: Int?) {
         withActivity {
             // A null resId is passed on as 0.
             FullScreenVideoPlayer0Activity.start(this, data, info, 3, resId ?: 0)
@@ -382,7 +382,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
         withActivity {
             // The box customisation dialog follows the same order: arguments first, then show.
             BoxMenuCustomizationFragment().also {
-                val args = BaseMenuCustomizationFragment.create(data)
+                val args = BaseMenuCustomizationFragment.createArguments(data)
                 it.arguments = args
                 it.show(
                     supportFragmentManager,

@@ -422,7 +422,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             // The pro offer applies when states exist and none of them is ADD_MEMBERSHIP, or when
             // a plan has been chosen.
             val isPlanApplicable = (proData?.states != null && proData?.states?.firstOrNull {
-                it.stateType == "ADD_MEMBERSHIP"
+                it?.stateType == "ADD_MEMBERSHIP"
             } == null) || goldPlanResult != null
             // The plan item is taken out before the discount and the plan cost is added after, so
             // the plan is never discounted.
@@ -560,7 +560,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         }
 
     override val isFlowSingleServe: Boolean
-        get() = initModel.deliveryFlowType == DeliveryFlowType.SINGLE_SERVE
+        get() = initModel.flowType == DeliveryFlowType.SINGLE_SERVE
 
     override val isGoldApplied: Boolean
         get() {
@@ -573,12 +573,12 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
         get() = goldPlanResult != null
 
     override val isPickupFlow: Boolean
-        get() = restaurant?.isPickupFlow ?: false
+        get() = restaurant?.getIsPickupFlow() ?: false
 
     override val isRestaurantDelivering: Boolean
         // Branches follow the OrderType declaration order.
         get() = when (initModel.orderType.ordinal) {
-            0 -> restaurant?.isPickupFlow == true && restaurant?.hasPickup == true && restaurant?.isPickupAvailable == true
+            0 -> restaurant?.getIsPickupFlow() == true && restaurant?.getHasPickup() == true && restaurant?.getIsPickupAvailable() == true
             1 -> restaurant?.isDeliveringRightNow ?: false
             2 -> restaurant?.isDineKitchenOpenRightNow == true && !DineUtils.isOrderingBlocked(initModel)
             else -> throw NoWhenBranchMatchedException()
@@ -718,16 +718,16 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                     items.forEach { orderItem ->
                         val customOffer = orderItem.offerData as? FlatRateOffer
                         // Units are handed out in sorted order until offerQuantity is used up.
-                        // Items cheaper than value_2 get no discounted units and use none of the
+                        // Items cheaper than the value get no discounted units and use none of the
                         // allowance.
                         if (remainingQuantity >= offerQuantity) {
                             customOffer?.discountQuantity = 0;
                         } else {
                             if (orderItem.quantity + remainingQuantity <= offerQuantity) {
-                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value_2
+                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value?.toDouble()
                                                 ?: 0.0) orderItem.quantity else 0
                             } else {
-                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value_2
+                                customOffer?.discountQuantity = if (orderItem.unit_cost >= customOffer?.value?.toDouble()
                                                 ?: 0.0) (offerQuantity - remainingQuantity) else 0
                             }
                         }
@@ -756,7 +756,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                         // The per-unit discount is never more than the unit price. Example: unit
                         // 80, value 100, qty 2 gives 160.
                         val discount = Math.min(orderItem.unit_cost,
-                                customOffer?.value_2 ?: 0.0) * orderItem.quantity
+                                customOffer?.value?.toDouble() ?: 0.0) * orderItem.quantity
 
                         // Discounts are filled in order until the cap is hit. The item that
                         // crosses the cap gets only the amount left, and the items after it get
@@ -796,9 +796,9 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
 
                     items.forEach { orderItem ->
                         val customOffer = orderItem.offerData as? PercentageOffer
-                        // Here value_2 is a percentage of the item's total cost. Example: 250 at
+                        // Here the value is a percentage of the item's total cost. Example: 250 at
                         // 10 gives 25.
-                        val discount = orderItem.total_cost * (customOffer?.value_2
+                        val discount = orderItem.total_cost * (customOffer?.value?.toDouble()
                                 ?: 0.0) / 100
 
                         if (min < minThreshold || (totalDiscount >= max)) {
@@ -970,7 +970,7 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                         savedCart.setUserAddress(selectedLocation.userAddress)
                     }
                     savedCart.setGoldState(getCurrentGoldState()?.state)
-                    savedCart.setPickup(initModel.isPickupOrder)
+                    savedCart.setPickup(initModel.orderType == OrderType.PICKUP)
                     savedCart.setTimestamp(System.currentTimeMillis())
                     if (initModel.orderType == OrderType.DINEOUT) {
                         // Dine carts are cached for 3600 seconds, and the count is written under

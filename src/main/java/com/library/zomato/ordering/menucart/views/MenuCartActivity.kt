@@ -77,7 +77,7 @@ import java.lang.ref.WeakReference
 open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeaturesInteractionListener, CartFragment.CartCommunicator, PopupViewModel, CartFragment.CloseCartFragmentActions, CrystalDataSource, ChangeCustomizationFragment.Communicator, LoginListener, ContextCallback, GoldPlanCallback, ComponentProvider, HealthyMealCustomizationFragment.ActionListener, MarkerTag, CDMenuCustomizationFragment.CustomizationActionListener, DineSuborderCartFragment.DineSuborderCartHost {
     val userLoggedInEvent = SingleLiveEvent<Void>()
     val keyboardVisibleLiveData = MutableLiveData<Boolean>()
-    val navigator: MenuCartNavigator = MenuCartNavigatorImpl().also { it.activityReference = WeakReference(this) }
+    val navigator: MenuCartNavigator = MenuCartNavigatorImpl().also { it.activityRef = WeakReference(this) }
     override val toastLiveData = MutableLiveData<SingleEvent<String>>()
     var viewModel: CartViewContract? = null
     var initModel: MenuCartInitModel? = null
@@ -185,41 +185,57 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         reference.get()?.show(supportFragmentManager, "GenericBottomSheet")
     }
 
-    override fun onCustomizationDismissRequested() {
-        navigator.handleCustomizationBack()
+    fun onCustomizationDismissRequested() {
+        navigator.dismissCustomizationFragment()
     }
 
     override fun onActionConfirmed() {
-        navigator.handleCartBack()
+        navigator.dismissDetailedCustomisationPage()
     }
 
     override fun openCustomizationForItem(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomization(customizationHelperData)
+        navigator.openMenuCustomisationFragment(customizationHelperData)
     }
 
     override fun openCustomizationFromCart(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationForRepeat(customizationHelperData)
+        navigator.openMenuRepeatCustomisationFragment(customizationHelperData)
     }
 
-    override fun dismissGenericBottomSheet() {
+    fun dismissGenericBottomSheet() {
         genericBottomSheetReference?.get()?.dismiss()
     }
 
-    override fun getAction(): LiveData<SingleEvent<Any>>? {
+    override val popupLiveData: LiveData<SingleEvent<Any>>? get() {
         return viewModel?.getErrorLiveData()
     }
 
+    override val dialogLiveData: LiveData<SingleEvent<Any>>? get() {
+        return viewModel?.getMessageLiveData()
+    }
+
+    override fun notifyCartRefresh() {
+        refreshCart()
+    }
+
+    override fun onRefresh() {
+        refreshCart()
+    }
+
+    override fun close() {
+        finish()
+    }
+
     override fun playVideo(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
-        navigator.openFullScreenVideo(data, playbackInfo, viewModel?.getViewModelState()?.resId)
+        navigator.openVideos(data, playbackInfo, viewModel?.getViewModelState()?.resId)
     }
 
     override fun getItems(): List<UniversalRvData> {
         // When the cart fragment is not attached or has no viewmodel, there are no instruction
         // rows to show, and an empty list is returned.
         val cartFragment = supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment ?: return emptyList()
-        val cartViewModel = cartFragment.viewModel ?: return emptyList()
+        val cartViewModel = cartFragment.cartViewModel ?: return emptyList()
         val selectedItems = cartViewModel.sharedModel.selectedItems
-        val placeholderText = cartViewModel.sharedModel.cartDataLiveData.value?.specialInstructions?.placeholderText
+        val placeholderText = cartViewModel.cartRepo.cartDataLiveData.value?.specialInstructions?.placeholderText
         val list = ArrayList<UniversalRvData>()
         for (entry in selectedItems.entries) {
             // Entries with zero quantity are skipped, so removed items get no instruction row.
@@ -227,7 +243,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
             for (item in items) {
                 // Customized items get the customization appended to keep their ids unique
                 val id = if (CartHelper.isCustomized(item)) {
-                    item.item_id + "-" + CartHelper.getCustomizationText(item)
+                    item.item_id + "-" + CartHelper.getAddOnsText(item)
                 } else {
                     item.item_id
                 }
@@ -238,7 +254,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                 val postbackParams = item.instruction?.postbackParams
                 // When the customization text is blank, the item description is used as the
                 // subtitle instead.
-                var subtitleText = CartHelper.getCustomizationText(item)
+                var subtitleText = CartHelper.getAddOnsText(item)
                 if (subtitleText.isBlank()) {
                     subtitleText = item.desc
                 }
@@ -254,10 +270,10 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun startLocationSearch(config: LocationSearchActivityStarterConfig) {
-        navigator.openLocationSearch(config, 111)
+        navigator.openLocationSelectionFragment(config, 111)
     }
 
-    override fun openRestaurantPage() {
+    fun openRestaurantPage() {
         val handler = ActionHandlerHolder.handler
         val intent = handler?.createIntent("key_interaction_source_restaurant", this)
         intent?.putExtra("res_id", viewModel?.getViewModelState()?.resId)
@@ -273,26 +289,27 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         toastLiveData.postValue(SingleEvent(specialInstructions))
     }
 
-    override fun closeMenuIfNeeded() {
-        if (viewModel?.shouldCloseMenu() == true) {
+    override fun notifyDismissed() {
+        if (viewModel?.getViewModelState()?.initModel?.isFromCart == true) {
             finish()
         }
     }
 
     override fun openPromoDetails(model: PromoDetailsFragment.InitModel?) {
-        navigator.openPromoDetails(model)
+        model?.let { navigator.openPromoBottomSheet(it) }
     }
 
     override fun openCustomizationEditor(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomization(customizationHelperData)
+        navigator.openMenuCustomisationFragment(customizationHelperData)
     }
 
-    override fun isCartFragmentAdded(): Boolean {
+    // The menu shows its own popup only while no cart is open over it.
+    override fun canShowPopup(): Boolean {
         return supportFragmentManager.fragments.firstOrNull { it is CartFragment } != null
     }
 
     override fun submitInstructions(bottomSheetType: String?, instructions: List<InstructionData?>?) {
-        viewModel?.updateInstructions(instructions)
+        instructions?.filterNotNull()?.let { viewModel?.onInstructionsLoaded(it) }
     }
 
     override fun onStatusChanged(status: Resource.Status) {
@@ -301,20 +318,20 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
 
     override fun showMenuBottomSheet(data: MenuBottomSheetData) {
         val type = data.bottomSheetType
-        val fragment = navigator.getBottomSheetFragment(data, viewModel?.getViewModelState()?.restaurant, getFragmentTag(type))
+        val fragment = navigator.getBottomSheetFragment(data, viewModel?.getViewModelState()?.restaurant, getBottomSheetTag(type))
         val title = data.title
         // The fragment swap is posted to the root view and runs later. The activity is therefore
         // re-checked inside the post, because a commit after the activity is destroyed would fail.
         findViewById<CoordinatorLayout>(R.id.root).post {
-            if (!isDestroyedOrFinishing() && fragment != null) {
+            if (!(isDestroyed || isFinishing) && fragment != null) {
                 bottomSheetType = type
                 titleView?.text = title
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.replace(R.id.bottomSheetFragmentContainer, fragment, getFragmentTag(type))
+                transaction.replace(R.id.bottomSheetFragmentContainer, fragment, getBottomSheetTag(type))
                 transaction.commit()
                 // This is re-checked before touching the sheet behaviour, so that nothing is done
                 // on a finishing activity.
-                if (!isDestroyedOrFinishing()) {
+                if (!(isDestroyed || isFinishing)) {
                     // 4 is the collapsed state
                     bottomSheetBehavior?.setState(4)
                 }
@@ -348,23 +365,23 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomisationRemoved(customizationHelperData: CustomizationHelperData) {
-        navigator.removeItem(customizationHelperData)
+        navigator.openBoxCustomisationFragment(customizationHelperData)
     }
 
     override fun openMenuScreen(bundle: Bundle?) {
-        navigator.openCart(bundle)
+        navigator.openIndividualPhoto(bundle)
     }
 
     override fun getLoadingState(): LiveData<Boolean?>? {
         return keyboardVisibleLiveData
     }
 
-    override fun getSnackbarLiveData(): LiveData<SingleEvent<Any>>? {
+    override fun getPromoData(): LiveData<SingleEvent<Any>>? {
         return viewModel?.getSnackbarLiveData()
     }
 
     override fun onBackClicked() {
-        navigator.performBackAction(viewModel?.getBackAction())
+        onBackPressed()
     }
 
     override fun setLoading(enabled: Boolean) {
@@ -375,7 +392,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return userLoggedInEvent
     }
 
-    override fun onGoldPlanSelected(source: Int, result: GoldPlanResult) {
+    override fun onGoldPlanResult(source: Int, result: GoldPlanResult?) {
+        if (result == null) return
         viewModel?.onGoldPlanLoaded(result)
         // A missing viewmodel state is reported as resId "0".
         val resId = viewModel?.getViewModelState()?.resId ?: 0
@@ -402,7 +420,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomisationReplaced(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationDetails(customizationHelperData)
+        navigator.openDetailCustomisationFragment(customizationHelperData)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -413,7 +431,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         if (viewModel == null && !isFinishing) {
             val dialog = PermissionDialog.Builder(this)
             dialog.message = ResourceUtils.getString(R.string.cart_loading_state_error)
-            dialog.positiveButtonText = ResourceUtils.getString(R.string.ok)
+            dialog.positiveText = ResourceUtils.getString(R.string.ok)
             dialog.clickListener = object : PermissionDialog.DialogClickListener {
                 override fun onNegative(permissionDialog: PermissionDialog?) {
                     permissionDialog?.dismiss()
@@ -427,20 +445,20 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
             dialog.show()
             return
         }
-        viewModel?.handleActivityResult(ActivityResult(requestCode, resultCode, data))
+        viewModel?.onCartAction(ActivityResult(requestCode, resultCode, data))
     }
 
     override fun onBackPressed() {
         // Back is consumed by the first handler that accepts it, in this order: customization,
-        // then cart, then bottom sheet. Only when none of them accepts it does the fallback below
+        // then detailed customisation, then search. Only when none of them accepts it does the fallback below
         // run.
-        if (navigator.handleCustomizationBack()) {
+        if (navigator.dismissCustomizationFragment()) {
             return
         }
-        if (navigator.handleCartBack()) {
+        if (navigator.dismissDetailedCustomisationPage()) {
             return
         }
-        if (navigator.handleBottomSheetBack()) {
+        if (navigator.dismissSearchFragment()) {
             return
         }
         r0.G2(this)
@@ -498,7 +516,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         // This undoes the registration made in onCreate. The navigator is released before
         // super.onDestroy so that its activity reference is dropped.
         LoginObserver.unregister(this)
-        navigator.release()
+        navigator.clearActivityReference()
         super.onDestroy()
     }
 
@@ -554,8 +572,16 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         }
     }
 
-    override fun getActionEventLiveData(): LiveData<SingleEvent<Any>>? {
-        return viewModel?.actionEventLiveData
+    override fun getPopupLiveData(): LiveData<SingleEvent<Any>>? {
+        return viewModel?.getMessageLiveData()
+    }
+
+    override fun resetMenu() {
+        getMenuFragment()?.viewModel?.refresh()
+    }
+
+    override fun openSearch() {
+        navigator.openMenuSearch(SearchBottomSheetColorConfig())
     }
 
     override val resourceStatusLiveData: LiveData<SingleEvent<Resource.Status>>? get() {
@@ -563,7 +589,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun onCustomisationChanged(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationForEdit(customizationHelperData)
+        navigator.openCDMenuCustomisationFragment(customizationHelperData)
     }
 
     override fun refreshCart() {
@@ -578,11 +604,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         // Dispatches on the ordinal of the next action type
         when (data.nextActionType.ordinal) {
             1 -> navigator.openLogin(UserLoggedInAction.REFRESH)
-            2 -> navigator.openPaymentPage(data.bundle, 102)
-            3 -> navigator.openPaymentPage(data.bundle, 300)
-            5 -> navigator.openAddressSelection(data.bundle, 301)
-            11 -> navigator.openUploadDocument(data.bundle, 104)
-            35 -> navigator.openFormPage(data.bundle, 401)
+            2 -> navigator.openPersonalDetailsActivity(data.bundle, 102)
+            3 -> navigator.openPersonalDetailsActivity(data.bundle, 300)
+            5 -> navigator.openObriRaActivity(data.bundle, 301)
+            11 -> navigator.openLinkWalletActivity(data.bundle, 104)
+            35 -> navigator.openDeliveryInstructions(data.bundle, 401)
             37 -> {
                 val bundle = data.bundle
                 if (bundle != null) {
@@ -596,10 +622,10 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                     }
                 }
             }
-            20 -> navigator.openSumChoicesPage(data.bundle)
-            21 -> navigator.openMealDealPage(data.bundle)
-            22 -> navigator.openPromoAddPage(data.bundle)
-            23 -> navigator.openPromoEditPage(data.bundle)
+            20 -> navigator.openPromoActivity(data.bundle)
+            21 -> navigator.openSpecialInstructions(data.bundle)
+            22 -> navigator.openItemInstructions(data.bundle)
+            23 -> navigator.openDirections(data.bundle)
             else -> {
             }
         }
@@ -645,19 +671,19 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
     }
 
     override fun setTab(tab: Int) {
-        navigator.setTab(tab, viewModel?.getViewModelState()?.restaurant)
+        navigator.openPhotos(tab, viewModel?.getViewModelState()?.restaurant)
     }
 
-    override fun openLocationSearchForCart() {
-        navigator.openLocationSearch(viewModel?.getLocationSearchConfig(), 111)
+    fun openLocationSearchForCart() {
+        navigator.openLocationSelectionFragment(viewModel?.getLocationSearchConfig(), 111)
     }
 
     override fun onCustomisationAdded(customizationHelperData: CustomizationHelperData) {
-        navigator.openCustomizationForAdd(customizationHelperData)
+        navigator.openMenuCustomisationFragment(customizationHelperData)
     }
 
     override fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?) {
-        navigator.setSearchColorConfig(colorConfig)
+        colorConfig?.let { navigator.openMenuSearch(it) }
     }
 
     fun updateKeyboardState() {

@@ -35,14 +35,14 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             val fragment = MenuCustomizationFragment()
             // Starts from the base bundle so the helper data stays in the arguments and the
             // position is added beside it.
-            var bundle = BaseMenuCustomizationFragment.newInstance(customizationHelperData)
+            var bundle = BaseMenuCustomizationFragment.createArguments(customizationHelperData)
             bundle.putInt("position", position)
             fragment.arguments = bundle
             return fragment
         }
     }
 
-    private var viewModel: MenuCustomisationViewModel? = null
+    override var viewModel: MenuCustomisationViewModel? = null
 
     override fun injectDependencies(context: Context?) {
     }
@@ -109,13 +109,13 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             // initViewModel has run.
             override fun shouldAllowCheck(baseModel: MenuItemRow): Boolean {
                 viewModel?.let { customizationViewModel ->
-                    return customizationViewModel.canSelectMoreItems(baseModel.getzMenuGroup())
+                    return customizationViewModel.canSelectMoreItems(baseModel.group)
                 }
                 return false
             }
         }
 
-    override fun getAdapterItems(): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override val adapterItems: List<Any?> get() {
         val groupColorConfig = customizationHelperData.customisationBottomSheetColorConfig?.groupColorConfig
         // The order of this list sets the renderer list handed to the base fragment; each renderer
         // gets its listener and its color config, which may be null.
@@ -127,10 +127,6 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             HeaderDelegate(groupColorConfig?.headerColorConfig),
             FooterDelegate()
         )
-    }
-
-    override fun getViewModel(): CustomisationContract? {
-        return viewModel
     }
 
     override fun initViewModel() {
