@@ -6,5 +6,5 @@ import com.zomato.ui.lib.data.zbutton.ZCollapsibleButtonRendererData
  * Reports clicks on a collapsible button.
  */
 interface CollapsibleItemListener {
-    fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData)
+    fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?)
 }

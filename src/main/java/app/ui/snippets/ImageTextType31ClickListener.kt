@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDat
  * Called with a tapped type-31 snippet's data.
  */
 interface ImageTextType31ClickListener {
-    fun onImageTextType31Click(data: ImageTextSnippetDataType31)
+    fun onImageTextType31Click(data: ImageTextSnippetDataType31?)
 }
