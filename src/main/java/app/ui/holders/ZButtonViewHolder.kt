@@ -19,7 +19,7 @@ import app.ui.util.toButtonDimension
 import app.ui.util.toButtonType
 
 class ZButtonViewHolder(itemView: View, val actionListener: ActionItemListener?) : RecyclerView.ViewHolder(itemView),
-    DataBindable {
+    DataBindable<Any?> {
 
     val zButton = itemView.findViewById<ZButton>(ResourceIds.zButton)
 
@@ -45,8 +45,8 @@ class ZButtonViewHolder(itemView: View, val actionListener: ActionItemListener?)
                     setPriceText(item.text?.text, textColor, item.suffixIcon?.code, item.prefixIcon?.code)
                 } else {
                     text = item.text?.text ?: ""
-                    setSuffixIcon(item.suffixIcon?.code)
-                    setPrefixIcon(item.prefixIcon?.code)
+                    setSuffixIcon(this, item.suffixIcon?.code)
+                    setPrefixIcon(this, item.prefixIcon?.code)
                 }
                 item.staticStrokeColor?.let { strokeColor = ColorStateList.valueOf(it) }
                 buttonType = item.buttonType.toButtonType()
@@ -94,7 +94,7 @@ class ZButtonViewHolder(itemView: View, val actionListener: ActionItemListener?)
             val priceString = SpannableTextFormatter.formatPlaceholders(zButton.context,
                     sb, placeholders.toTypedArray(),
                     null, null, false,
-                    zButton.context.dimenToPx(Dimen.sushi_textsize_300),
+                    zButton.context.dimenToPx(Dimen.sushi_textsize_300).toFloat(),
                     color)
             zButton.text = priceString
         }

@@ -61,7 +61,7 @@ class TextListingDelegate(private val listener: TextListingClickListener?) : Tra
          */
         init {
             itemView.setOnClickListener(TextListingClickHandler(this))
-            val borderRadius = itemView.context.dimen(R.dimen.size_100)
+            val borderRadius = itemView.context.dimen(R.dimen.size_100).toFloat()
             // All eight radii are equal, giving uniform corners; the border is transparent and
             // zero-width, so only the grey fill shows.
             if (icon != null) {
@@ -97,7 +97,7 @@ class TextListingDelegate(private val listener: TextListingClickListener?) : Tra
                     tag?.setTextColor(data.zTextData!!.getTextColor(context))
                     tag?.visibility = View.VISIBLE
                     // The background is rebuilt with the tag colour so the rounded shape keeps it.
-                    val borderRadius = itemView.context.dimen(R.dimen.size_100)
+                    val borderRadius = itemView.context.dimen(R.dimen.size_100).toFloat()
                     if (tag != null) {
                         tag.setBorderAndImmutableBackground(
                             backgroundColor = tagColor,
@@ -114,7 +114,7 @@ class TextListingDelegate(private val listener: TextListingClickListener?) : Tra
             icon?.text = newData?.icon?.code
             // Stored before the click handler can read it; a null item makes clicks do nothing.
             data = newData
-            title.setZTextData(
+            title?.setZTextData(
                 ZTextData.Companion.create(
                     24,
                     newData?.title,
