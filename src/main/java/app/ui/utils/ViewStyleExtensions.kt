@@ -1,0 +1,33 @@
+package app.ui.utils
+
+import android.content.Context
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.zomato.ui.lib.data.ColorData
+import d.k.d.j.e.k.r0
+import app.kit.design.views.extensions.common.ViewUtils2 as Backgrounds
+
+/*
+ * Card, text and placeholder helpers of the menu's recommended items and prompts.
+ */
+
+/** The theme's primary text colour. */
+fun Context.getThemeTextColor(): Int = r0.V0(this, android.R.attr.textColorPrimary)
+
+/** A card background: the colour with one corner radius on every corner and a border (width in pixels). */
+fun View.setCardStyle(bgColor: Int, radius: Float, strokeColor: Int, strokeWidth: Int) =
+    Backgrounds.setRoundedRectBackground(this, bgColor, FloatArray(8) { radius }, strokeColor, strokeWidth.toFloat())
+
+/** The bounds that the text takes when drawn at the text size (pixels). */
+fun measureText(text: String?, textSize: Float): Rect {
+    val bounds = Rect()
+    val value = text ?: ""
+    Paint().apply { this.textSize = textSize }.getTextBounds(value, 0, value.length, bounds)
+    return bounds
+}
+
+/** A solid placeholder in the server's placeholder colour (light grey without one). */
+fun getPlaceholderDrawable(colorData: ColorData?, view: View?): Drawable =
+    app.ui.extensions.getPlaceholderDrawable(colorData, view)
