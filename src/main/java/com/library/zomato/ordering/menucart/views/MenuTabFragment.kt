@@ -41,7 +41,7 @@ import app.events.EventBus
 import app.rv.anim.SpacingItemDecoration
 import app.snippet.support.ColorItemDecoration
 import app.ui.binding.ViewBindings
-import app.ui.touch.TouchWrapper
+import com.zomato.ui.android.utils.ScrollListeners as TouchWrapper
 import app.ui.util.ViewUtils
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes

@@ -16,7 +16,7 @@ import app.feed.review.FeedPostRefs
 import app.order.actions.OrderActions as Bookmarker
 import d.b.b.a.cache.CacheStore
 import app.action.listener.ToggleInteractionListener
-import app.ui.kit.common.session.isLoggedIn
+import app.analytics2.OrderUtils.isLoggedIn
 import app.review.translation.ReviewTranslationCallback
 import app.review.tags.actions.ReviewActions as ReviewTranslationHelper
 import core.base.data.json.gson.BaseGsonParser
