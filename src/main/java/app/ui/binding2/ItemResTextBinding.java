@@ -22,7 +22,7 @@ public abstract class ItemResTextBinding extends ViewDataBinding {
     /**
      * Binds an already inflated item_res_tv view with the default binding component.
      */
-    public static ItemResTextBinding bindResTv(View root) {
+    public static ItemResTextBinding bind(View root) {
         return (ItemResTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, LayoutIds.item_res_tv);
     }
 

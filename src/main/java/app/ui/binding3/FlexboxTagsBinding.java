@@ -26,7 +26,7 @@ public abstract class FlexboxTagsBinding extends ViewDataBinding {
      * Works only for views inflated from layout_flexbox_tags, whose binding is cast to this class.
      * The flexbox holding the tags is then reachable as tagsLayout.
      */
-    public static FlexboxTagsBinding bindFlexboxTags(View view) {
+    public static FlexboxTagsBinding bind(View view) {
         return (FlexboxTagsBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.layout_flexbox_tags);
     }
 

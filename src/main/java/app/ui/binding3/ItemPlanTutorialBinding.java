@@ -39,7 +39,7 @@ public abstract class ItemPlanTutorialBinding extends ViewDataBinding {
     /**
      * Attaches to a view that must already have been inflated from item_plan_tutorial.
      */
-    public static ItemPlanTutorialBinding bindView(View view) {
+    public static ItemPlanTutorialBinding bind(View view) {
         return (ItemPlanTutorialBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_plan_tutorial);
     }
 

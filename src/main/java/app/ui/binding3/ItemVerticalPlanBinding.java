@@ -24,7 +24,7 @@ public abstract class ItemVerticalPlanBinding extends ViewDataBinding {
     /**
      * The view must already be inflated from item_vertical_plan.
      */
-    public static ItemVerticalPlanBinding bindView(View view) {
+    public static ItemVerticalPlanBinding bind(View view) {
         return (ItemVerticalPlanBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_vertical_plan);
     }
 

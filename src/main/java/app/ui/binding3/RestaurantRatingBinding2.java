@@ -44,7 +44,7 @@ public abstract class RestaurantRatingBinding2 extends ViewDataBinding {
    * The view must come from item_res_rating, because the returned binding is cast to this class; a
    * binding of any other type fails the cast.
    */
-  public static RestaurantRatingBinding2 bindRatingItem(View view) {
+  public static RestaurantRatingBinding2 bind(View view) {
     return (RestaurantRatingBinding2) ViewDataBinding.bind(
         DataBindingUtil.sDefaultComponent, view, R.layout.item_res_rating);
   }

@@ -26,7 +26,7 @@ public abstract class ReviewTagsPillsBinding extends ViewDataBinding {
    * Binds a view inflated from item_restaurant_review_tags_pills. The cast assumes that layout
    * yields this binding class, so views from other layouts cannot be bound here.
    */
-  public static ReviewTagsPillsBinding bindPills(View view) {
+  public static ReviewTagsPillsBinding bind(View view) {
     return (ReviewTagsPillsBinding) ViewDataBinding.bind(
         DataBindingUtil.sDefaultComponent,
         view,

@@ -39,7 +39,7 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     /**
      * The view passed in must come from item_res_section_header.
      */
-    public static SectionHeaderBinding bindView(View view) {
+    public static SectionHeaderBinding bind(View view) {
         return (SectionHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_section_header);
     }
 
