@@ -40,9 +40,9 @@ class CarouselGalleryDelegate(
      * whole gallery.
      */
     override fun rebindView(
-        data: UniversalRvData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<*>
+        data: ZCarouselGalleryRvData,
+        holder: DelegatingViewHolder<ZCarouselGalleryRvData>?,
+        payloads: List<Any?>
     ) {
         super.rebindView(data, holder, payloads)
 
@@ -53,7 +53,7 @@ class CarouselGalleryDelegate(
                 // The page is looked up by payload index among the pager's current children; a
                 // page that is not laid out is skipped silently.
                 payload.toggleButtonData?.let {
-                    (holder.itemView as? CarouselGalleryView)?.let { galleryView ->
+                    (holder?.itemView as? CarouselGalleryView)?.let { galleryView ->
                         galleryView.viewPager?.getChildAt(payload.childPosition)
                             ?.findViewById<ZButton>(R.id.rightAction)?.let { toggleButton ->
                                 ToggleButtonStyler.bindToggleButtonDefaults(

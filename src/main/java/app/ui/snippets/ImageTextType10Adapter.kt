@@ -30,8 +30,8 @@ class ImageTextType10Adapter(private val interaction: RestaurantClickListener?,
 
     override fun rebindView(
         item: ImageTextSnippetDataType10,
-        holder: DelegatingViewHolder<ZImageTextSnippetType10>,
-        payloads: List<Any>
+        holder: DelegatingViewHolder<ImageTextSnippetDataType10>?,
+        payloads: List<Any?>
     ) {
         // The base rebind runs first, so toggle state from the payload is applied on top of it.
         super.rebindView(item, holder, payloads)
@@ -39,7 +39,7 @@ class ImageTextType10Adapter(private val interaction: RestaurantClickListener?,
             if (payload is RightToggleButtonProvider){
                 // If the item view is not this snippet type, the rest of the payloads are skipped
                 // too, because this returns rather than continues.
-                val toggleBtnView = holder.itemView as? ZImageTextSnippetType10 ?: return
+                val toggleBtnView = holder?.itemView as? ZImageTextSnippetType10 ?: return
 
                 // A missing toggle button counts as unselected with an empty toggle type.
                 toggleBtnView.helper.updateToggle(

@@ -33,7 +33,7 @@ class ImageTextType32Delegate(
 
     override fun rebindView(
         model: ImageTextSnippetDataType32,
-        viewHolder: RecyclerView.ViewHolder,
+        viewHolder: DelegatingViewHolder<ImageTextSnippetDataType32>?,
         payloads: List<Any?>
     ) {
         // Base rebinding always runs before the payload-specific bookmark update.

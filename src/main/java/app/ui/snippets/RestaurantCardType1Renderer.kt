@@ -31,7 +31,7 @@ internal class RestaurantCardType1Renderer(private val interaction: BaseActionLi
      * Runs the full rebind from the parent first, then applies any toggle payloads on top so they
      * are not overwritten.
      */
-    override fun rebindView(item: UniversalRvData, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun rebindView(item: SimpleRestaurantCardType1, holder: DelegatingViewHolder<SimpleRestaurantCardType1>?, payloads: List<Any?>) {
         item as SimpleRestaurantCardType1
         holder as DelegatingViewHolder<*>
         super.rebindView(item, holder, payloads)

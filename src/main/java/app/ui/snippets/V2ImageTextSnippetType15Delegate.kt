@@ -28,8 +28,8 @@ class V2ImageTextSnippetType15Delegate(
      */
     override fun rebindView(
         data: V2ImageTextSnippetDataType15,
-        holder: DelegatingViewHolder<V2ImageTextSnippetDataType15>,
-        payloads: MutableList<Any>
+        holder: DelegatingViewHolder<V2ImageTextSnippetDataType15>?,
+        payloads: List<Any?>
     ) {
         super.rebindView(
             data,
@@ -40,7 +40,7 @@ class V2ImageTextSnippetType15Delegate(
         for (payload in payloads) {
             (payload as? V2ImageTextSnippetDataType15)?.let {
                 // If several payloads match, the last one applied wins.
-                holder.binder.setData(it)
+                holder?.binder?.setData(it)
             }
         }
     }
