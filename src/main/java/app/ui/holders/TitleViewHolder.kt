@@ -35,7 +35,7 @@ class TitleViewHolder(
      * Starting the delayed transition before changing visibility lets the fade animate the button
      * disappearing or appearing.
      */
-    private val visibilityObserver: Observer<Boolean> = Observer { hide ->
+    val visibilityObserver: Observer<Boolean> = Observer { hide ->
         TransitionManager.beginDelayedTransition(itemView.findViewById<LinearLayout>(ResourceIds.root), fade)
         itemView.findViewById<ZButton>(ResourceIds.seeAllTV).visibility = if (hide) View.GONE else View.VISIBLE
     }

@@ -31,7 +31,7 @@ import java.util.Locale
  */
 class TitleDelegate @JvmOverloads constructor(
     private val listener: TitleButtonListener? = null
-) : TrackableViewRenderer<TitleRvData>(TitleRvData::class.java) {
+) : TrackableViewRenderer<TitleRvData, RecyclerView.ViewHolder>(TitleRvData::class.java) {
 
     override fun bindView(data: TitleRvData, holder: RecyclerView.ViewHolder?) {
         val vh = holder as TitleViewHolder?
@@ -164,7 +164,7 @@ class TitleDelegate @JvmOverloads constructor(
     override fun getClickView(view: View?): View? =
         view?.findViewById(R.id.seeAllTV)
 
-    override fun getTrackingDataProvider(item: TitleRvData?): TrackingSource? =
+    override fun getTrackingDataProvider(item: TitleRvData): TrackingSource? =
         item?.buttonData
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
