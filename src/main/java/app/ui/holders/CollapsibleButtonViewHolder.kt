@@ -15,7 +15,7 @@ import app.ui.util.setTextData
 
 class CollapsibleButtonViewHolder(itemView: View,
                                   private val listener: CollapsibleItemListener?
-) : RecyclerView.ViewHolder(itemView), DataBindable {
+) : RecyclerView.ViewHolder(itemView), DataBindable<Any?> {
 
     private val textView: ZTextView? = itemView.findViewById(ResourceIds.collapsibleButton)
     private var data: ZCollapsibleButtonRendererData? = null

@@ -22,7 +22,7 @@ import app.ui.util.setTextData
  */
 class TextItemViewHolder(
     view: View,var clickListener:TextItemClickListener?=null
-) : RecyclerView.ViewHolder(view), DataBindable {
+) : RecyclerView.ViewHolder(view), DataBindable<Any?> {
     val root = view.findViewById<LinearLayout>(ResourceIds.root)
     val title = view.findViewById<ZTextView>(ResourceIds.title)
     val subtitle = view.findViewById<ZTextView>(ResourceIds.subtitle)
