@@ -8,12 +8,12 @@ import com.zomato.ui.android.dialogs.ZBlurDialogFragment
 import com.zomato.ui.android.utils.ViewUtils
 
 /**
- * Caps the dialog's list at 60% of ViewUtils.t(), e.g. 2000 gives 1200 px.
+ * Caps the dialog's list at 60% of the screen height, e.g. 2000 gives 1200 px.
  */
 class ResizeRecyclerRunnable(private val dialogFragment: ZBlurDialogFragment) : Runnable {
 
     override fun run() {
-        val maxHeight = (ViewUtils.t()*0.6).toInt()
+        val maxHeight = (ViewUtils.getScreenHeight()*0.6).toInt()
         // requireView throws if the fragment has no view yet, so run this only after the view
         // exists.
         val recyclerView = dialogFragment.requireView().findViewById<RecyclerView>(ResourceIds.rv)

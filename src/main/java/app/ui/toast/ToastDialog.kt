@@ -179,7 +179,7 @@ class ToastDialog(val listener: ToastActionListener?, context: Context) : Dialog
          * True only when a tracked dialog is showing and the context resolves to a live activity.
          */
         fun isToastActive(context: Context?): Boolean {
-            val activity = r0.n(context)
+            val activity = r0.I0(context)
             currentDialog?.get()?.let {
                 return it.isShowing && activity != null && !activity.isDestroyed && !activity.isFinishing
             }
