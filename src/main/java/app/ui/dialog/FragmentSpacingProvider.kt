@@ -16,7 +16,7 @@ class FragmentSpacingProvider(private val dialogFragment: ZBlurDialogFragment) :
     override fun getSpacing(position: Int, view: View, recyclerView: RecyclerView): SpacingConfiguration? {
         // Items that are not SpacingConfigurationHolder get null, meaning no spacing
         // configuration.
-        return (ZBlurDialogFragment.getAdapterFor(dialogFragment).getItem(position) as? SpacingConfigurationHolder)
+        return (dialogFragment.adapter.getItem(position) as? SpacingConfigurationHolder)
                 ?.spacingConfiguration
     }
 }

@@ -7,5 +7,5 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
  * Feeds grid span lookup with the item at a position in the fragment's adapter.
  */
 class SpanLookupAdapter (private val dialogFragment: ZBlurDialogFragment): SpanLayoutConfigGridLayoutManager.SpanItemProvider {
-    override fun getSpanItem(position: Int): Any = ZBlurDialogFragment.getAdapterFor(dialogFragment).getItem(position)
+    override fun getSpanItem(position: Int): Any = dialogFragment.adapter.getItem(position)
 }
