@@ -105,6 +105,9 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder?> : RecyclerVi
         notifyItemRangeInserted(index, 1)
     }
 
+    /** Appends the item at the end of the list. */
+    open fun addItem(item: ITEM) = insertAt(item)
+
     @JvmOverloads
     fun insertAllAt(list: List<ITEM>, index: Int = items.size) {
         if (list.isEmpty() || index < 0 || index > itemCount) return
