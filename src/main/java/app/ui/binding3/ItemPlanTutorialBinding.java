@@ -44,4 +44,8 @@ public abstract class ItemPlanTutorialBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ActionTextViewModel actionTextViewModel);
+
+    public ActionTextViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemVerticalPlanBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlanSectionViewModel planSectionViewModel);
+
+    public PlanSectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

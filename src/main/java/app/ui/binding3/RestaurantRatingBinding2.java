@@ -40,6 +40,10 @@ public abstract class RestaurantRatingBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(RestaurantRatingViewModel mViewModel);
 
+  public RestaurantRatingViewModel getViewModel() {
+      return mViewModel;
+  }
+
   /**
    * The view must come from item_res_rating, because the returned binding is cast to this class; a
    * binding of any other type fails the cast.

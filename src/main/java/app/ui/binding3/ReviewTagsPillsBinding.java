@@ -22,6 +22,10 @@ public abstract class ReviewTagsPillsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ReviewTagsPillViewModel vm);
 
+  public ReviewTagsPillViewModel getViewModel() {
+      return mViewModel;
+  }
+
   /**
    * Binds a view inflated from item_restaurant_review_tags_pills. The cast assumes that layout
    * yields this binding class, so views from other layouts cannot be bound here.

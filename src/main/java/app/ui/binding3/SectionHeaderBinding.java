@@ -44,4 +44,8 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SectionHeaderVM sectionHeaderVM);
+
+    public SectionHeaderVM getViewModel() {
+        return mViewModel;
+    }
 }
