@@ -39,9 +39,13 @@ public abstract class ItemPlanTutorialBinding extends ViewDataBinding {
     /**
      * Attaches to a view that must already have been inflated from item_plan_tutorial.
      */
-    public static ItemPlanTutorialBinding bindView(View view) {
+    public static ItemPlanTutorialBinding bind(View view) {
         return (ItemPlanTutorialBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_plan_tutorial);
     }
 
     public abstract void setViewModel(ActionTextViewModel actionTextViewModel);
+
+    public ActionTextViewModel getViewModel() {
+        return mViewModel;
+    }
 }

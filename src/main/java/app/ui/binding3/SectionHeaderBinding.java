@@ -39,9 +39,13 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     /**
      * The view passed in must come from item_res_section_header.
      */
-    public static SectionHeaderBinding bindView(View view) {
+    public static SectionHeaderBinding bind(View view) {
         return (SectionHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_section_header);
     }
 
     public abstract void setViewModel(SectionHeaderVM sectionHeaderVM);
+
+    public SectionHeaderVM getViewModel() {
+        return mViewModel;
+    }
 }
