@@ -58,6 +58,9 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
 
     private var presenter: EditorialReviewPresenter? = null
 
+    // The dialog that showDialog shows last, for dismissDialog.
+    private var dialog: PermissionDialog? = null
+
     private val statusBarHeight: Int = ViewUtils.getStatusBarHeight()
 
     override fun getStatusBarHeight(): Int {
@@ -72,9 +75,11 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         (binding as EditorialReviewBinding).setViewModel(viewModel as EditorialReviewViewModel)
     }
 
-    override fun isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         return NetworkUtils.isNetworkAvailableIn(this)
     }
+
+    override fun isNetworkError(): Boolean = !isNetworkAvailable()
 
     override fun createViewModel(savedInstanceState: Bundle?): ViewModel {
         val presenter = EditorialReviewPresenter(intent?.extras)
@@ -317,7 +322,11 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         (binding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
     }
 
-    override fun showError(subject: String?) {
+    override fun showError(errorMessage: String?) {
+        Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
+    }
+
+    fun shareText(subject: String?) {
         // If the activity is already finishing, the share chooser is not started.
         if (isFinishing) return
 
@@ -341,7 +350,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
                 if (type == EditorialButtonData.EditorialButtonType.REJECT) {
                     viewModel.onRejectClicked(type)
                 } else if (type == EditorialButtonData.EditorialButtonType.ACCEPT) {
-                    dismissDialog()
+                    closeScreen()
                 }
                 zCustomDialog.dismiss()
             }
@@ -352,10 +361,15 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         }
         // The dialog cannot be dismissed by back or an outside tap, so the user has to press one
         // of its two buttons.
-        builder.show().setCancelable(false)
+        dialog = builder.show()
+        dialog?.setCancelable(false)
     }
 
     override fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    fun closeScreen() {
         finish()
     }
 

@@ -379,8 +379,8 @@ class EditorialReviewViewModel(
     }
 
     override fun onComplete() {
-        // ncvType is 1 while the network is available and 0 without it.
-        val ncvType = if (vmInteraction.isNetworkAvailable()) 1 else 0
+        // ncvType is 1 on a network error and 0 otherwise.
+        val ncvType = if (vmInteraction.isNetworkError()) 1 else 0
         // Without a review, the full-page overlay is used. With one, an overlay row is appended to
         // the list instead.
         if (isReviewMissing) {
@@ -790,7 +790,7 @@ class EditorialReviewViewModel(
 
         fun openDeeplink(deeplink: String)
 
-        fun isNetworkAvailable(): Boolean
+        fun isNetworkError(): Boolean
 
         fun runAfterHide(action: () -> Unit)
 
