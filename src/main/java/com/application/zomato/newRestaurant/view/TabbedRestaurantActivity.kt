@@ -693,12 +693,14 @@ open class TabbedRestaurantActivity :
                     restaurantFragment?.interactionPresenter?.setRatingValue("res_page_add_review_floating_bar", Int.MIN_VALUE)
                 }
 
-                override fun onDismiss() {
+                // The bar's share item (menuView) calls onRetry.
+                override fun onRetry() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "share")
                     restaurantFragment?.interactionPresenter?.showToast("")
                 }
 
-                override fun onRetry() {
+                // The bar's directions item (shareView) calls onDismiss.
+                override fun onDismiss() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "direction")
                     showBottomSheet(ResourceUtils.getString(R.string.map), BottomSheetType.MAP)
                 }
