@@ -93,8 +93,8 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         bundle.putString("trigger_page", "red_search_page")
         val intent = Intent(this, TabbedRestaurantActivity::class.java)
         intent.putExtras(bundle)
-        // The request code 34278 is matched in onActivityResult, which refreshes the view model's
-        // refresh time when the restaurant page returns.
+        // The request code 34278 is matched in onActivityResult, which restarts the view model's
+        // time-spent clock when the restaurant page returns.
         startActivityForResult(intent, 34278)
     }
 
@@ -130,15 +130,15 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
     }
 
     override fun setParallaxRatio(alpha: Float) {
-        (binding as EditorialReviewBinding).header.alpha = alpha
+        (binding as EditorialReviewBinding).headerContainer.alpha = alpha
     }
 
     override fun setScrollOffset(y: Int) {
-        (binding as EditorialReviewBinding).headerImage.translationY = (-y).toFloat()
+        (binding as EditorialReviewBinding).imageView.translationY = (-y).toFloat()
     }
 
     override fun onHeaderOffsetChanged(y: Int) {
-        (binding as EditorialReviewBinding).header.translationY = (-y).toFloat()
+        (binding as EditorialReviewBinding).headerContainer.translationY = (-y).toFloat()
     }
 
     override fun openPhotoGallery(resId: Int, position: Int, mediaDetails: ArrayList<ZPhotoDetails>, source: String) {
@@ -192,9 +192,9 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ViewUtils.setTranslucentStatusBar(window)
+        ViewUtils.makeStatusBarTransparent(window)
         ViewUtils.setStatusBarColor(this, R.color.color_transparent)
-        (binding as EditorialReviewBinding).dummyStatusBar.layoutParams.height = statusBarHeight
+        (binding as EditorialReviewBinding).separator.layoutParams.height = statusBarHeight
         val toolbar = (binding as EditorialReviewBinding).toolbar
         setupToolbarTitleOnly(toolbar, "", true, 0)
         getZToolBar()?.let {
@@ -228,7 +228,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
 
         when (requestCode) {
             // Returned from the restaurant page
-            34278 -> viewModel.refreshTimeInMillis = System.currentTimeMillis()
+            34278 -> viewModel.viewStartTime = System.currentTimeMillis()
 
             // Returned from the table booking flow
             3456 -> {
@@ -243,7 +243,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
                     eventRecordBuilder.value = "button_tap"
                     eventRecordBuilder.send()
 
-                    viewModel.refreshTimeInMillis = System.currentTimeMillis()
+                    viewModel.viewStartTime = System.currentTimeMillis()
                 }
             }
         }
@@ -284,7 +284,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
         super.onDestroy()
         // VideoFrameCache is a shared singleton, so leaving this screen clears every cached frame
         // bitmap, including ones stored by other screens.
-        VideoFrameCache.getInstance().bitmapMap.clear()
+        VideoFrameCache.instance.bitmapMap.clear()
     }
 
     override fun getContainerPosition(): StickyContainerInfoProvider.ContainerPosition = StickyContainerInfoProvider.ContainerPosition.BOTTOM
@@ -295,7 +295,7 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
      */
     override fun getStickyOffset(): Int {
         val offset = IntArray(2)
-        (binding as EditorialReviewBinding).buttonContainer.getLocationOnScreen(offset)
+        (binding as EditorialReviewBinding).container.getLocationOnScreen(offset)
         return offset[1]
     }
 
@@ -306,8 +306,8 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
     override fun animateCtaButtons() {
         //show button
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_in_bottom_fast)
-        (binding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
-        (binding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
+        (binding as EditorialReviewBinding).container.visibility = View.VISIBLE
+        (binding as EditorialReviewBinding).container.startAnimation(animation)
     }
 
     /**
@@ -318,8 +318,8 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
     override fun runAfterHide(listener: () -> Unit) {
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_out_bottom_fast)
         animation.setAnimationListener(EditorialReviewAnimationListener(listener))
-        (binding as EditorialReviewBinding).buttonContainer.visibility = View.VISIBLE
-        (binding as EditorialReviewBinding).buttonContainer.startAnimation(animation)
+        (binding as EditorialReviewBinding).container.visibility = View.VISIBLE
+        (binding as EditorialReviewBinding).container.startAnimation(animation)
     }
 
     override fun showError(errorMessage: String?) {
@@ -338,17 +338,17 @@ class EditorialReviewActivity : ViewModelActivity<ViewDataBinding, ViewModel>(),
 
     override fun showDialog(type: EditorialButtonData.EditorialButtonType, dialogData: MerchantSection.DialogData) {
         val builder: PermissionDialog.Builder = PermissionDialog.Builder(this)
-        builder.header = dialogData.title
+        builder.title = dialogData.title
         builder.message = dialogData.description
-        builder.positiveButtonText = dialogData.positiveButtonText
-        builder.negativeButtonText = dialogData.negativeButtonText
-        builder.dialogClickListener = object : PermissionDialog.DialogClickListener {
+        builder.positiveText = dialogData.positiveButtonText
+        builder.negativeText = dialogData.negativeButtonText
+        builder.clickListener = object : PermissionDialog.DialogClickListener {
             override fun onPositive(zCustomDialog: PermissionDialog) {
                 val viewModel = viewModel as EditorialReviewViewModel
                 // Only REJECT and ACCEPT do something on the positive button. Any other type just
                 // dismisses the dialog.
                 if (type == EditorialButtonData.EditorialButtonType.REJECT) {
-                    viewModel.onRejectClicked(type)
+                    viewModel.sendMerchantAction(type)
                 } else if (type == EditorialButtonData.EditorialButtonType.ACCEPT) {
                     closeScreen()
                 }

@@ -79,7 +79,7 @@ class EditorialReviewViewModel(
 
     private var feedCyraVioData = FeedNitroOverlayData()
 
-    private var viewStartTime = -1L
+    var viewStartTime = -1L
     private var endTracked = false
 
     val isReviewMissing: Boolean
@@ -717,7 +717,7 @@ class EditorialReviewViewModel(
 
     }
 
-    private fun sendMerchantAction(type: EditorialButtonType) {
+    fun sendMerchantAction(type: EditorialButtonType) {
         overlayData.overlayType = 2
         overlayData.backgroundColor = ResourceUtils.getColorById(R.color.color_white_alpha_fifty)
         setOverlayData(overlayData)
