@@ -5,32 +5,38 @@ import com.library.zomato.ordering.fpa.data.TalraTecData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
- * Full page contract; unlike RestaurantListView it shows progress and ads and can append items
- * after setItems.
+ * Full page contract, in the form the restaurant header view model and its loader and upload
+ * listeners call it; unlike RestaurantListView it shows progress, upload states and ads.
  */
 interface FullRestaurantView {
     fun setItems(snippets: ArrayList<UniversalRvData>)
 
-    fun addItem(snippet: UniversalRvData)
+    fun showSection(snippet: UniversalRvData)
 
-    fun updateItemAt(index: Int, action: Int, shouldScroll: Boolean)
+    fun showBanner(index: Int, action: Int, shouldScroll: Boolean)
 
     fun showProgress()
 
-    fun hideProgress()
-
-    fun showError(error: String)
-
-    fun showAd(model: TalraTecData)
-
-    fun showSnippet(data: PhotoItemBase)
-
-    fun showEmptyState()
+    fun onComplete()
 
     /**
-     * Adds to the current items, while setItems replaces them.
+     * Removes the upload progress item whose key is given.
      */
-    fun appendItems(feedItems: ArrayList<UniversalRvData>)
+    fun showError(error: String?)
 
-    fun showSection(items: ArrayList<UniversalRvData>, key: String)
+    fun showTalraTec(model: TalraTecData?)
+
+    fun showUploadStatus(data: PhotoItemBase)
+
+    fun onCancel()
+
+    fun reloadRestaurant()
+
+    /**
+     * Hands the current items over again after they were changed in place, while setItems
+     * replaces them.
+     */
+    fun updateItems(feedItems: ArrayList<UniversalRvData>)
+
+    fun updateSectionItems(items: ArrayList<UniversalRvData>, key: String)
 }

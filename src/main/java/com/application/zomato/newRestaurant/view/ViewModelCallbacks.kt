@@ -35,11 +35,11 @@ class ViewModelCallbacks(
   private val activity: TabbedRestaurantActivity
 ): FullRestaurantView {
 
-  override fun refreshReviewPage() {
+  override fun reloadRestaurant() {
     activity.run{
       tabPagerAdapter?.run {
         forEachFragment {
-          (it as? ReviewTagView)?.refreshReviewPage()
+          (it as? ReviewTagView)?.showEmptyState()
         }
       }
     }
@@ -63,7 +63,11 @@ class ViewModelCallbacks(
     }
   }
 
-  override fun hideProgress() {
+  override fun onCancel() {
+    showProgress()
+  }
+
+  override fun onComplete() {
     (activity.findViewById<View>(R.id.noContentView) as? LinearLayout)?.run {
       visibility = View.GONE
     }
@@ -76,24 +80,24 @@ class ViewModelCallbacks(
    * Only the fragment registered at position 0 receives list updates; if it is not a
    * RestaurantListView the call does nothing.
    */
-  override fun addItem(item: UniversalRvData) {
+  override fun showSection(item: UniversalRvData) {
     (activity.tabPagerAdapter?.getRegisteredFragment(0) as? RestaurantListView)?.addItem(item)
   }
 
-  override fun appendItems(items: ArrayList<UniversalRvData>) {
-
+  override fun updateItems(items: ArrayList<UniversalRvData>) {
+    (activity.tabPagerAdapter?.getRegisteredFragment(0) as? RestaurantListView)?.setItems(items)
   }
 
-  override fun updateItemAt(position: Int, item: UniversalRvData, updatePayload: Boolean) {
+  override fun showBanner(position: Int, item: Int, updatePayload: Boolean) {
     (activity.tabPagerAdapter?.getRegisteredFragment(0) as? RestaurantListView)?.updateItemAt(
         position, item, updatePayload)
   }
 
-  override fun setTaggedItems(
+  override fun updateSectionItems(
     items: ArrayList<UniversalRvData>,
     tag: String
   ) {
-    (activity.tabPagerAdapter?.getRegisteredFragment(0) as? RestaurantListView)?.setTaggedItems(
+    (activity.tabPagerAdapter?.getRegisteredFragment(0) as? RestaurantListView)?.showSection(
       items, tag)
   }
 
@@ -184,27 +188,28 @@ class ViewModelCallbacks(
     }, 100)
   }
 
-  override fun updateUploadProgress(state: PhotoItemBase) {
+  override fun showUploadStatus(state: PhotoItemBase) {
     activity.tabPagerAdapter?.let {
       it.forEachFragment {
         (it as? ReviewTagView)?.apply{
-          updateUploadProgress(state)
+          showSnippet(state)
         }
       }
     }
   }
 
-  override fun removeUploadProgress(type: String) {
+  override fun showError(type: String?) {
+    type ?: return
     activity.run {
       tabPagerAdapter?.let {
         it.forEachFragment {
-          (it as? ReviewTagView)?.removeUploadProgress(type)
+          (it as? ReviewTagView)?.showError(type)
         }
       }
     }
   }
 
-  override fun showAd(ad: TalraTecData?) {
+  override fun showTalraTec(ad: TalraTecData?) {
     if(ad == null) {
       return
     }
