@@ -384,6 +384,12 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
         }
     }
 
+    // The photo list, title and type travel in the bundle; the gallery opens at the given position.
+    override fun openPhotos(bundle: Bundle, position: Int) {
+        bundle.putInt("position", position)
+        openMenu(bundle)
+    }
+
     override fun openMenu(bundle: Bundle?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
             Intent(this, MenuGallery::class.java).apply {

@@ -25,7 +25,7 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
 
     fun openReviews(bundle: Bundle?)
 
-    fun openPhotos(bundle: Bundle)
+    fun openPhotos(bundle: Bundle, position: Int)
 
     fun openMenu(bundle: Bundle?)
 
