@@ -257,7 +257,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         val resId = resId
         RestaurantEvents.track("cuisine_tapped", "shopfront", "", "button_tap", resId.toString(), cuisineName)
         RestaurantEvents.track("ResDetailsCuisineTapped", resId.toString(), cuisineName)
-        view?.openDeeplink(deeplink)
+        view?.openUrl(deeplink)
     }
 
     override fun onGenericPostClicked(position: Int, data: UniversalRvData) {
@@ -461,7 +461,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun onSectionTapped(sectionType: String?) {
         // View all reviews
         val resId = resId
-        view?.openReviews(resId, sectionType)
+        view?.showMessage(resId, sectionType)
 
         restaurant?.metaData?.appIndexingInfo?.reviews?.let {
             AppIndexing.startIndexing(it)
@@ -486,7 +486,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     // such as "is_pickup" and "res_id".
                     putAll(extraInfo)
                 }
-                view?.openOrderSheet(args)
+                view?.openReviews(args)
             }
         }
     }
@@ -497,7 +497,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
 
     override fun hideProgress() {
         PhotoEvents.trackWithDefaults("view_all_recently_viewed", "shopfront")
-        view?.openRecentlyViewed(Bundle())
+        view?.openOrderingScreen(Bundle())
     }
 
     override fun onDirectionsClicked() {
@@ -508,7 +508,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         if (latitude != null && longitude != null && pageData != null) {
             val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
             RestaurantEvents.track("ResMapDirectionTapped", pageData.resId.toString())
-            view?.openDirections("DRIVING", latLng)
+            view?.showMapLocation("DRIVING", latLng)
         }
     }
 
@@ -533,12 +533,12 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             for (container in localReview.photoContainers) {
                 container.photoDetails.user = user
             }
-            view?.openReview(review)
+            view?.showReview(review)
         }
     }
 
     override fun showBooking(details: BookingDetails?) {
-        view?.openBookingDetails(details)
+        view?.showBookingDetails(details)
     }
 
     override fun onItemChanged(adapterPosition: Int, data: UniversalRvData, sendRequest: Boolean) {
@@ -560,7 +560,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 // so the gallery can read it. Each image-menu item opens the gallery again and
                 // overwrites that holder.
                 MenuDataHolder.menuData = data.data
-                view?.openMenuGallery("menu_see_more_thumb", extra)
+                view?.openSearch("menu_see_more_thumb", extra)
             }
         }
     }
@@ -570,19 +570,19 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             val restaurantId = resId
             PhotoEvents.track("featured_collection_tapped", "shopfront", "restaurant",
                     restaurantId.toString(), "button_tap", "collection_tapped")
-            view?.openCollection(data)
+            view?.openCollectionScreen(data)
         }
     }
 
     override fun showError(deeplink: String) {
         // An empty deeplink is ignored.
         if (TextUtils.isEmpty(deeplink)) return
-        view?.openDeeplink(deeplink)
+        view?.openUrl(deeplink)
     }
 
     override fun onReviewReceived(review: Review?) {
         review ?: return
-        view?.openExternalUrl(review.externalUrl)
+        view?.showError(review.externalUrl)
     }
 
     override fun updateActionItem(type: Int, shouldShow: Boolean, source: String?, actionData: ActionItemData?) {
@@ -689,7 +689,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun fireDeeplink(url: String?) {
         // Null and blank URLs never reach the view.
         if (url != null && !url.isBlank()) {
-            view?.openDeeplink(url)
+            view?.openUrl(url)
         }
     }
 
@@ -722,7 +722,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         when (source) {
             "upload_progress_review" -> {
                 if (action is Review) {
-                    view?.openReview(action)
+                    view?.showReview(action)
                 }
                 // The title is updated even when `action` is not a `Review`.
                 viewModel?.updateTitle("upload_progress_review")
@@ -744,7 +744,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         getPageState()?.metaDataHolder?.let {
             PhotoEvents.trackWithDefaults("start_reporting_error", "shopfront", "restaurant", it.resId.toString(), "Report Error Tapped")
             RestaurantEvents.track("ResReportNowTapped", it.resId.toString())
-            view?.openReportError(it)
+            view?.updateMetaData(it)
         }
         if ("source_user_action_bar" == referrer) {
             RestaurantEvents.trackActionsTapped(resId.toString(), "report")
@@ -848,7 +848,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                         val photoUrls = photos.toTypedArray()
                         val title = type.titleData?.text ?: ""
                         restaurant
-                        view?.openPhotoViewer(photoUrls, 0, title)
+                        view?.showOptionsDialog(photoUrls, 0, title)
                     }
                 }
             }
@@ -1043,7 +1043,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         event.variable3 = cell.tagTitle
         event.send()
         AdsTracker.trackClick(cell.adsMetaDeta)
-        view?.openDeeplink(cell.deeplinkUrl)
+        view?.openUrl(cell.deeplinkUrl)
     }
 
     override fun onOpeningHoursClicked(view: View?, headerExtraData: RestaurantHeaderExtraData?) {
@@ -1070,7 +1070,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
 
         // `extras` is changed in place. The order sheet, the about page, table booking and the
         // gold action all receive the added bundle context.
-        extras.putString("bundleContext", view?.getBundleContext())
+        extras.putString("bundleContext", view?.getRestaurantId())
 
         if (actionItemData != null) {
             handleActionItemClick(actionItemData)
@@ -1081,7 +1081,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     restaurant?.metaData?.appIndexingInfo?.defaultInfo?.let {
                         AppIndexing.startIndexing(it)
                     }
-                    view?.openAboutPage(resId, extras)
+                    view?.openEvent(resId, extras)
                 }
                 BaseAdditionalActionCardData.ActionCardType.TYPE_ORDER.type -> {
                     openOrderSheet(false, extras)
@@ -1118,7 +1118,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     handleRedAction(goldData.actionItemData, goldData.redData, extras)
                 }
                 BaseAdditionalActionCardData.ActionCardType.TYPE_DEALS.type -> {
-                    view?.openDeals(resId)
+                    view?.selectTab(resId)
                 }
                 BaseAdditionalActionCardData.ActionCardType.TYPE_DINE.type -> {
                     val clickAction = (additionalActionCardData as? BaseAdditionalActionCardData)?.actionItemData
@@ -1148,7 +1148,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                             ?.let {
                                 val uri = Uri.parse(it)
                                 if (uri != null) {
-                                    view?.openUri(uri)
+                                    view?.handleUri(uri)
                                 }
                             }
                     }
@@ -1219,7 +1219,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 return
             }
             "RES_UPCOMING_BOOKING" -> {
-                view?.openUpcomingBookings()
+                view?.refreshPage()
                 return
             }
             "RES_PHOTOS" -> {
@@ -1375,7 +1375,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             }
             val resId = resId
             if (textMenus != null) {
-                view?.openTextMenu(resId, textMenus)
+                view?.showMenuItems(resId, textMenus)
             }
         }
     }
@@ -1421,7 +1421,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             putStringArray("title", titles)
             putString("source", "SOURCE_RESTAURANT_PAGE")
         }
-        view?.openMenuPhotos(extraInfo)
+        view?.openMenu(extraInfo)
     }
 
     override fun onMerchantPostShown(post: MerchantPost?) {
