@@ -39,23 +39,23 @@ import kotlin.math.min
  */
 class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteReviewFragment.ReviewCallbacks {
 
-    override fun onReviewDone() {
+    override fun onSubmitted() {
         fragment.onReviewDone()
     }
 
-    override fun onSectionLoaded(sectionHeader: String, sectionTitle: String?, items: MutableList<ReviewSectionItem>?) {
+    override fun setupPage(sectionHeader: String, sectionTitle: String?, items: List<ReviewSectionItem>?) {
         fragment.activity?.let { activity ->
             (activity as? WriteReviewActivity)?.bindSections(sectionHeader, items)
         }
     }
 
-    override fun showToast(message: String?) {
+    override fun showMessage(message: String?) {
         // Throws NullPointerException if the fragment is detached, rather than silently dropping
         // the toast.
         Toast.makeText(fragment.activity ?: throw NullPointerException(), message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onExit(finish: Boolean) {
+    override fun onCloseClicked(finish: Boolean) {
         if (finish) {
             fragment.activity?.finish()
         } else {
@@ -63,13 +63,13 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         }
     }
 
-    override fun setShimmerVisible(visible: Boolean) {
+    override fun showLoader(visible: Boolean) {
         fragment.activity?.let { activity ->
             (activity as? WriteReviewActivity)?.setShimmerVisible(visible)
         }
     }
 
-    override fun openSelectMedia(selectedPhotos: ArrayList<Photo>?) {
+    override fun onPhotosChanged(selectedPhotos: ArrayList<Photo>?) {
         fragment.activity?.let { activity ->
             val intent = Intent(activity, SelectMediaActivity::class.java)
             intent.putExtra("source", SelectMediaSource.WRITE_REVIEW)
@@ -82,7 +82,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         }
     }
 
-    override fun showExitPopup() {
+    override fun showUnsavedPrompt() {
         fragment.activity?.let { activity ->
             fragment.context?.let { context ->
                 fragment.viewModel?.trackDraftPopupLoaded()
@@ -129,14 +129,14 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         }
     }
 
-    override fun onDraftSaved(showAero : Boolean) {
+    override fun setHasChanges(showAero : Boolean) {
         WriteReviewFragment.clearDraft(fragment)
         if (showAero) {
             ZalvoRixActions.showDraftSaved()
         }
     }
 
-    override fun setSections(items: MutableList<UniversalRvData>?) {
+    override fun setUnratedOrders(items: List<UniversalRvData>?) {
         fragment.binding?.loadingContainer?.visibility  = View.GONE
         fragment.binding?.recyclerView?.visibility = View.VISIBLE
         // init recyclerview
@@ -152,7 +152,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
                 }
             )
             recycler.layoutManager = grid
-            // Each call adds another item decoration; calling setSections twice would apply the
+            // Each call adds another item decoration; calling setUnratedOrders twice would apply the
             // spacing twice.
             recycler.setHasFixedSize(true)
             recycler.adapter = fragment.adapter
@@ -167,7 +167,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         fragment.adapter?.setItems(items)
     }
 
-    override fun updateRatingHeight(count: Int) {
+    override fun updateTagSuggestionCount(count: Int) {
         val container = fragment.binding?.ratingContainer
         val scrollView = fragment.binding?.scrollView
         if (count == 0) {
@@ -227,7 +227,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
 
     }
 
-    override fun openMediaPreview(photos: ArrayList<Photo>?, index: Int) {
+    override fun openPhotoPreview(photos: ArrayList<Photo>?, index: Int) {
         fragment.activity?.let { activity ->
             val intent = Intent(activity, MediaPreviewActivity::class.java)
             intent.putExtra("source", SelectMediaSource.WRITE_REVIEW_PHOTO_ROW)
@@ -237,7 +237,16 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         }
     }
 
-    override fun finish() {
+    // Back is let through once the review is saved or unchanged: the page closes.
+    override fun setBackEnabled(enabled: Boolean) {
+        if (enabled) finish()
+    }
+
+    // The view model keeps the text length and the post state itself; the page has nothing to redraw.
+    override fun onReviewTextChanged() {
+    }
+
+    fun finish() {
         fragment.activity?.finish()
     }
 

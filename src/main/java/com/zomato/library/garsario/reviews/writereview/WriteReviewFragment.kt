@@ -425,30 +425,33 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         }
     }
 
+    // In the form the view model, its click listeners and the layout's binding call it.
     interface ReviewCallbacks {
-        fun setItems(data: List<UniversalRvData>)
+        fun setUnratedOrders(data: List<UniversalRvData>?)
 
-        fun setTitle(title: String?)
+        fun showMessage(title: String?)
 
-        fun setPhotos(photos: ArrayList<Photo>)
+        fun onPhotosChanged(photos: ArrayList<Photo>?)
 
-        fun finish()
+        fun onSubmitted()
 
-        fun setLoaderVisible(visible: Boolean)
+        fun showLoader(visible: Boolean)
 
-        fun clearSections()
+        fun onReviewTextChanged()
 
-        fun scrollTo(position: Int)
+        fun updateTagSuggestionCount(count: Int)
 
-        fun openPhotoViewer(photos: ArrayList<Photo>, startIndex: Int)
+        fun openPhotoPreview(photos: ArrayList<Photo>?, startIndex: Int)
 
-        fun setSections(title: String, subtitle: String?, sections: List<ReviewSectionItem>)
+        fun setupPage(title: String, subtitle: String?, sections: List<ReviewSectionItem>?)
 
         fun setBackEnabled(enabled: Boolean)
 
         fun setHasChanges(hasChanges: Boolean)
 
         fun showUnsavedPrompt()
+
+        fun onCloseClicked(finish: Boolean)
     }
 
     companion object {
