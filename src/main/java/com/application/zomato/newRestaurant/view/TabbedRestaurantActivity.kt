@@ -612,7 +612,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun getContactActionFlags(): ContactActionFlags? {
-        return floatingBar?.floatingListener?.flags
+        return floatingBar?.contentLayout?.floatingListener?.actionFlags
     }
 
     override fun getHostFragment(): Fragment? {
@@ -729,7 +729,7 @@ open class TabbedRestaurantActivity :
                 parent = parent?.parent as? View
             } while (parent != null)
             if (cv != null) {
-                floatingBar = ZFloatingBar(cv, flags, listener, null)
+                floatingBar = ZFloatingBar(cv, flags, listener)
                 return
             }
             throw IllegalArgumentException("No suitable parent found")
@@ -1067,7 +1067,7 @@ open class TabbedRestaurantActivity :
             }
         }
         floatingBar?.also {
-            it.floatingListener.flags = zFloatingBarData
+            it.contentLayout.floatingListener.actionFlags = zFloatingBarData
             it.contentLayout?.also {
                 v ->
                 v.updateViews()
