@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.fullScreenVideoType1.domain
 
+import android.view.View
+import app.callbacks3.ClickListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleObserver
@@ -79,7 +81,7 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                 cyraVioData.overlayType = 0
                 cyraVioData
             }
-            Resource.Status.FAILED -> {
+            Resource.Status.ERROR -> {
                 // Error overlay, full size, with a retry listener
                 cyraVioData.overlayType = 1
                 cyraVioData.sizeType = 1
@@ -92,8 +94,8 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                 }
                 // Retry only asks the repository to load again. The new status comes back through
                 // repository.data, which drives this overlay, the page data and the items.
-                cyraVioData.ncvRefreshClickListener = object : NetworkErrorRefreshClickListener {
-                    override fun onRefreshClicked() {
+                cyraVioData.ncvRefreshClickListener = object : ClickListener {
+                    override fun onClick(v: View?) {
                         repository.provideData()
                     }
                 }
@@ -353,7 +355,7 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
     /**
      * Same rule as restaurant clicks: only a DeeplinkActionData with a URL posts a navigation.
      */
-    override fun onActionItemClicked(actionItemData: ActionItemData?, flag: Boolean) {
+    override fun onActionItemClicked(actionItemData: ActionItemData, flag: Boolean) {
         (actionItemData?.actionData as? DeeplinkActionData)?.url?.let {
                 url ->
                 pageActions.postValue(PageAction.Navigate(url))
