@@ -47,7 +47,7 @@ interface RestaurantActionListener : ItemSelectListener {
     fun playVideo(videoData: BaseVideoData?, playbackInfo: PlaybackInfo?)
     fun showTitle(titleMessage: String?)
     fun showReviewTag(position: Int, reviewTag: ReviewTag?)
-    fun showAlert(alertActionData: AlertActionData?)
+    fun showAlert(alertActionData: AlertActionData)
     /**
      * The extra data is required, but the header view may be null.
      */

@@ -94,7 +94,7 @@ class RestaurantActivityListenerImpl : RestaurantActionListener {
         }
     }
 
-    override fun onTextSubmitted(addressTemplate: String) {
+    override fun showError(addressTemplate: String?) {
         activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
             OrderUtils.showAlert(
                 activity,

@@ -407,7 +407,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             }
         }
 
-        navigator?.openCallSheet(resId, contactObject, bookInfo, "old_call_button")
+        navigator?.showContactDetails(resId, contactObject, bookInfo, "old_call_button")
     }
 
     fun openTableBooking(extraData: Bundle?) {
@@ -793,7 +793,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     }
 
     override fun onFullScreenClicked(baseVideoData: BaseVideoData, info: PlaybackInfo?) {
-        navigator?.openFullScreenVideo(baseVideoData, info)
+        navigator?.playVideo(baseVideoData, info)
         val resId = resId
         val videoUrl = baseVideoData.url ?: ""
         AnalyticsTracker.sendScreenMode(resId, videoUrl, 3, true)
@@ -954,7 +954,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     }
 
     override fun onFullScreenRequested(videoData: ResEditorialReviewVideoData?, info: PlaybackInfo?) {
-        navigator?.openFullScreenVideo(videoData?.videoData, info)
+        navigator?.playVideo(videoData?.videoData, info)
         PhotoEvents.trackWithDefaults("sneak_peak_fullscreen_view", "shopfront")
     }
 
@@ -978,7 +978,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         RestaurantEvents.track("ResLocationCopied")
         val address = viewModel?.dataLoader?.restaurant?.metaData?.location?.address
         if (address != null) {
-            navigator?.copyAddress(address)
+            navigator?.showError(address)
         }
     }
 
@@ -1059,7 +1059,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             clickedHeaderData = headerData.data as RestaurantHeaderExtraData?
         }
         if (clickedHeaderData != null) {
-            navigator?.showOpeningHours(clickedHeaderData, view)
+            navigator?.updateHeader(clickedHeaderData, view)
         }
     }
 
@@ -1215,7 +1215,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             }
             "RES_SNEAKPEEK" -> {
                 PhotoEvents.trackWithDefaults("share_sneakpeak", "shopfront")
-                navigator?.shareSneakPeek("")
+                navigator?.showTitle("")
                 return
             }
             "RES_UPCOMING_BOOKING" -> {
@@ -1398,7 +1398,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
 
     override fun showReviewTag(tag: ReviewTag?) {
         val resId = getPageState()?.resId ?: 0
-        navigator?.openReviewTag(resId, tag)
+        navigator?.showReviewTag(resId, tag)
     }
 
     override fun onThumbClicked(photoUrls: Array<String>?, position: Int, titles: Array<String>?) {
