@@ -163,8 +163,8 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         }
 
         // Items are set after the recycler is configured; with no binding they are still set on
-        // the adapter.
-        fragment.adapter?.setItems(items)
+        // the adapter. No list clears it.
+        fragment.adapter?.setItems(items ?: emptyList())
     }
 
     override fun updateTagSuggestionCount(count: Int) {
