@@ -93,11 +93,11 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
 
     override fun onRestaurantClicked(editorialReview: EditorialReview?, snippetPosition: Int) {
         activity?.let {
-            it.startActivity(EditorialReviewActivity.newIntent(it, editorialReview, snippetPosition, false))
+            it.startActivity(EditorialReviewActivity.createIntent(it, editorialReview, snippetPosition, false))
         }
     }
 
-    override fun onSearchQuerySubmitted(query: String?, source: String?) {
+    override fun onSearchQuerySubmitted(query: String, source: String) {
         context?.let {
             AutoSuggestionV14Activity.start(it, null)
         }
@@ -106,7 +106,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
     override fun onTextSelected(url: String?) {
         url?.let {
             context?.let { context ->
-                startActivity(WebViewActivity.getIntent(context, it, ResourceUtils.getString(R.string.app_advertising_policy)))
+                startActivity(WebViewActivity.buildIntent(context, it, ResourceUtils.getString(R.string.app_advertising_policy)))
             }
         }
     }
@@ -143,7 +143,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         return R.layout.fragment_video_recycler_view
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The view model is rebuilt on every inflation from the fragment arguments, with no saved
         // state passed in.
         viewModel = createViewModel(null)
@@ -226,7 +226,8 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
     override fun onFullScreen(videoData: BaseVideoData?, playbackInfo: PlaybackInfo?, position: Int) {
         // The request code ties the player's result back to onActivityResult so the returned
         // position can be restored in the list.
-        startActivityForResult(FullScreenVideoPlayer0Activity.start(context, videoData, playbackInfo, 1, position), LOCATION_VIDEO_FULLSCREEN)
+        val context = context ?: return
+        startActivityForResult(FullScreenVideoPlayer0Activity.createIntent(context, videoData ?: return, playbackInfo, 1, position), LOCATION_VIDEO_FULLSCREEN)
     }
 
     override fun onDestroyView() {
