@@ -33,9 +33,9 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
         val tagList = ArrayList<ReviewTagItemData>()
         if (items != null) {
             for (item in items) {
-                if (TAG_TYPE == item.getType()) {
-                    val tag = item.getData() as ReviewTagItemData
-                    tagList.add(ReviewTagItemData(tag.getTagId(), tag.getText(), tag.getPostKey()))
+                if (TAG_TYPE == item.type) {
+                    val tag = item.data as ReviewTagItemData
+                    tagList.add(ReviewTagItemData(tag.tagId, tag.text, tag.postKey))
                 }
             }
         }
@@ -77,9 +77,9 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
             selectedTags.add(data)
         }
         viewInteraction.onTagAdded(
-            getSelectionTitle(), data.getText() ?: "", isEntered,
+            getSelectionTitle(), data.text ?: "", isEntered,
             searchQuery ?: "",
-            if (data.getTagId() != null) data.getTagId() else 0, getSelectionType()
+            data.tagId ?: 0, getSelectionType()
         )
     }
 
@@ -104,10 +104,10 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
         for (tag in selectedTags) {
             // Matches by id, except id -1 (custom tags), which falls through to a case-insensitive
             // text match.
-            if (tag.getTagId() == data.getTagId() && data.getTagId() != -1) {
+            if (tag.tagId == data.tagId && data.tagId != -1) {
                 return tag
             }
-            if (tag.getText() != null && tag.getText().equals(data.getText(), ignoreCase = true)) {
+            if (tag.text != null && tag.text.equals(data.text, ignoreCase = true)) {
                 return tag
             }
         }
@@ -115,11 +115,11 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
     }
 
     fun getSelectionTitle(): String {
-        return selectionData?.getTitle() ?: ""
+        return selectionData?.title ?: ""
     }
 
     fun getSelectionType(): String {
-        return selectionData?.getType() ?: ""
+        return selectionData?.type ?: ""
     }
 
     fun addCustomTag() {
@@ -160,8 +160,8 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
             viewInteraction.onTagRemoved(
                 getSelectionTitle(),
                 getSelectionType(),
-                if (data.getTagId() != null) data.getTagId() else 0,
-                if (data.getText() != null) data.getText() else ""
+                data.tagId ?: 0,
+                data.text ?: ""
             )
         }
     }
@@ -202,7 +202,7 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
         // Short queries show hint tags and long ones show loaded suggestions; either may be null,
         // which gives an empty list.
         if (!isQueryLongEnough()) {
-            tagsToShow = selectionData?.getHintTags()
+            tagsToShow = selectionData?.hintTags
         } else {
             tagsToShow = suggestedTags
         }
@@ -218,7 +218,7 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
                 // An exact case-insensitive text match in the suggestions also blocks a custom
                 // tag, even if that tag is then filtered out as selected.
                 isExactMatchPresent =
-                    isExactMatchPresent || (tagItemData.getText() != null && tagItemData.getText()
+                    isExactMatchPresent || (tagItemData.text != null && tagItemData.text
                         .equals(searchQuery, ignoreCase = true))
             }
             if (findSelectedTag(tagItemData) != null) {
@@ -241,7 +241,7 @@ class ReviewTagsViewModel(@JvmField val viewInteraction: ReviewTagInteraction) :
             return " "
         }
         // Falls back to the search_tag string when the selection gives no hint.
-        return selectionData?.getHintText() ?: ResourceUtils.getString(
+        return selectionData?.hintText ?: ResourceUtils.getString(
             R.string.search_tag
         )
     }
