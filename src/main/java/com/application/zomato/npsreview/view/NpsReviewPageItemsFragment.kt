@@ -85,8 +85,8 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
         viewModel.pageRenderer.render(list, viewModel.footerEnabled)
     }
 
-    override fun onTagAdded(tagType: String, name: String, isTapped: Boolean,
-                            extra: String, tagId: Int, tagGroup: String) {
+    override fun onTagAdded(tagType: String?, name: String?, isTapped: Boolean,
+                            extra: String?, tagId: Int, tagGroup: String?) {
         // Tapped tags are tracked by id and typed tags by name.
         if (isTapped) {
             NpsAnalyticsTracker.trackEvent("NpsTagTapped", viewModel.surveyId,
@@ -98,7 +98,7 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
         }
     }
 
-    override fun onTagRemoved(tagGroup: String, tagType: String, tagId: Int, extra: String) {
+    override fun onTagRemoved(tagGroup: String?, tagType: String?, tagId: Int, extra: String?) {
         NpsAnalyticsTracker.trackEvent("NpsTagRemoved", viewModel.surveyId,
                 viewModel.pageNumber.toString(), tagType, tagGroup, tagId.toString(), extra)
     }
@@ -121,7 +121,7 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
         }, 200)
     }
 
-    override fun showMessage(message: String)  {
+    override fun showMessage(message: String?)  {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
