@@ -37,21 +37,21 @@ class PopupViewHolder(@JvmField val itemView: View, @JvmField val communicator: 
     fun bindButton(zButton: ZButton, data: ButtonData) {
         // Buttons with icons are drawn as formatted text; buttons without icons use plain
         // bindData.
-        if (data.getPrefixIcon() != null || data.getSuffixIcon() != null) {
+        if (data.prefixIcon != null || data.suffixIcon != null) {
             // Solid buttons get white icons; other types use the button's background colour,
             // falling back to red 400.
-            val tColor = if (data.getType() == "solid") {
+            val tColor = if (data.type == "solid") {
                 Color.WHITE
             } else {
-                zButton.context.getColorFromData(data.getBgColor())
+                zButton.context.getColorFromData(data.bgColor)
                         ?: ResourceUtils.getColorById(R.color.sushi_red_400)
             }
             val buttonText = data.text
             val finalTxtStr = StringBuilder()
             val layoutTxtArray = ArrayList<String>()
 
-            val suffix = data.getSuffixIcon()?.code
-            val prefix = data.getPrefixIcon()?.code
+            val suffix = data.suffixIcon?.code
+            val prefix = data.prefixIcon?.code
 
             val buttonTxtSize = zButton.context.getDimenPixelSize(uikit.R.dimen.sushi_textsize_300)
 
@@ -78,8 +78,8 @@ class PopupViewHolder(@JvmField val itemView: View, @JvmField val communicator: 
                     tColor
             )
 
-            zButton.setButtonType(data.getType().toButtonType())
-            zButton.setButtonDimension(data.getSize().toButtonDimension())
+            zButton.setButtonType(data.type.toButtonType())
+            zButton.setButtonDimension(data.size.toButtonDimension())
         } else {
             zButton.bindData(data)
         }
@@ -104,18 +104,18 @@ class PopupViewHolder(@JvmField val itemView: View, @JvmField val communicator: 
         }
 
         itemView.findViewById<ZTextView>(R.id.popup_title)?.setTextData(
-                data = ZTextData.create(
+                textViewData = ZTextData.create(
                         textSize = 25,
-                        text = alertData.title,
-                        textColor = android.R.attr.textColorPrimary
+                        data = alertData.title,
+                        textColorAttr = android.R.attr.textColorPrimary
                 )
         )
 
         itemView.findViewById<ZTextView>(R.id.popup_message)?.setTextData(
-                data = ZTextData.create(
+                textViewData = ZTextData.create(
                         textSize = 25,
-                        text = alertData.message,
-                        textColor = android.R.attr.textColorPrimary
+                        data = alertData.message,
+                        textColorAttr = android.R.attr.textColorPrimary
                 )
         )
 
