@@ -107,7 +107,7 @@ class PopupViewHolder(@JvmField val itemView: View, @JvmField val communicator: 
                 textViewData = ZTextData.create(
                         textSize = 25,
                         data = alertData.title,
-                        textColorAttr = android.R.attr.textColorPrimary
+                        textColor = android.R.attr.textColorPrimary
                 )
         )
 
@@ -115,7 +115,7 @@ class PopupViewHolder(@JvmField val itemView: View, @JvmField val communicator: 
                 textViewData = ZTextData.create(
                         textSize = 25,
                         data = alertData.message,
-                        textColorAttr = android.R.attr.textColorPrimary
+                        textColor = android.R.attr.textColorPrimary
                 )
         )
 
