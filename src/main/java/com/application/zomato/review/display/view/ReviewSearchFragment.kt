@@ -15,7 +15,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment
 import com.zomato.ui.lib.molecules.VSearchBar
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class ReviewSearchFragment : ViewModelFragment() {
+class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
 
   private val tagSearchViewModel: ReviewTagSearchViewModel?
     get() = viewModel as ReviewTagSearchViewModel?
@@ -77,10 +77,10 @@ class ReviewSearchFragment : ViewModelFragment() {
   }
 
   inner class SearchActions : SearchActionListener {
-    override fun onQueryChanged(text: String) {
+    override fun onQueryChanged(text: String?) {
       binding?.apply {
         searchBar?.setText(text)
-        searchBar?.setSelection(text.length)
+        searchBar?.setSelection(text?.length ?: 0)
       }
     }
 
