@@ -185,7 +185,6 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
 
     @Bindable
     var canPost: Boolean = false
-        private set
 
     init {
         maxRating = 100

@@ -63,7 +63,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
     override fun getLayoutResourceId(): Int = R.layout.fragment_write_review
 
     override fun showMessage(message: String?) {}
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         binding = viewBinding as WriteReviewBinding?
         val callbacks = WriteReviewFragmentCallbacks(this)
         // Arguments are copied first and saved state second, so any key present in both takes its
