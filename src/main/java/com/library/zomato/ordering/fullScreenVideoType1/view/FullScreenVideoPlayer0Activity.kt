@@ -148,7 +148,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
         fragment?.viewModel?.let {
             if (!it.hasPostedStart) {
                 // Posted 500 ms after the first resume.
-                Handler().postDelayed(PreferenceEnabler.instance, 500)
+                Handler().postDelayed(PreferenceEnabler, 500)
                 it.hasPostedStart = true
             }
         }
@@ -168,7 +168,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
      * page type and an empty string for a missing URL.
      */
     override fun trackError(data: BaseVideoData) {
-        AnalyticsTracker.instance.sendVideoError(
+        AnalyticsTracker.sendVideoError(
             pageData?.resId ?: 0,
             data.url ?: "",
             (pageData?.previousPageType ?: -1)
@@ -191,7 +191,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
         val previousPageType = pageData?.previousPageType ?: -1
 
         if (isAutoPause) {
-            AnalyticsTracker.instance.sendVideoAutoPause(
+            AnalyticsTracker.sendVideoAutoPause(
                 previousPageType,
                 videoId,
                 videoUrl,
@@ -200,7 +200,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
                 videoTotalDuration
             )
         } else {
-            AnalyticsTracker.instance.sendVideoManualPause(
+            AnalyticsTracker.sendVideoManualPause(
                 previousPageType,
                 videoId,
                 videoUrl,
@@ -226,7 +226,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
 
         val previousPageType = pageData?.previousPageType ?: -1
         if (isAutoPlay) {
-            AnalyticsTracker.instance.sendVideoAutoPlay(
+            AnalyticsTracker.sendVideoAutoPlay(
                 previousPageType,
                 videoId,
                 videoUrl,
@@ -235,7 +235,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
                 videoTotalDuration
             )
         } else {
-            AnalyticsTracker.instance.sendVideoManualPlay(
+            AnalyticsTracker.sendVideoManualPlay(
                 previousPageType,
                 videoId,
                 videoUrl,
@@ -248,7 +248,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
     }
 
     override fun trackSoundToggle(data: BaseVideoData, isSoundToggledOn: Boolean, position: Long) {
-        AnalyticsTracker.instance.sendSound(
+        AnalyticsTracker.sendSound(
             pageData?.resId ?: 0,
             data.url ?: "",
             (pageData?.previousPageType ?: -1),
@@ -261,7 +261,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
     override fun trackVideoLag(data: BaseVideoData, lagDuration: Long, lagReason: String) {
         val videoId = pageData?.resId ?: 0
         val videoUrl = data.url ?: ""
-        AnalyticsTracker.instance.sendVideoLag(
+        AnalyticsTracker.sendVideoLag(
             videoId,
             videoUrl,
             lagDuration,
