@@ -73,6 +73,14 @@ class EditorialReviewPresenter(
         ApiClients.create(EditorialReviewApi::class.java).fetchEditorialReview(resId, fullImageWidth, fullImageHeight, halfImageWidth, halfImageHeight, productImageHeight, NetworkUtils.getVersionMap()).enqueue(EditorialReviewCallback(this))
     }
 
+    /**
+     * Sends the merchant's accept (1) or reject (0); the view gets the action back through
+     * showHeaderHeight when the server takes it and showHeaderWidth when it fails.
+     */
+    fun sendMerchantAction(action: Int) {
+        ApiClients.create(EditorialReviewApi::class.java).sendMerchantAction(resId, action, NetworkUtils.getVersionMap()).enqueue(MerchantActionCallback(this, action))
+    }
+
     companion object {
         /**
          * Lets the callback, which sits outside this class, reach the view.

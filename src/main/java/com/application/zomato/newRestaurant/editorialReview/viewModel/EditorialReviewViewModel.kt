@@ -453,9 +453,8 @@ class EditorialReviewViewModel(
 
     }
 
-    override fun onButtonData(data: ButtonItemData?) {
-        // data must be non-null here, or the !! throws.
-        when (data!!.buttonAction) {
+    override fun onButtonData(data: ButtonItemData) {
+        when (data.buttonAction) {
             "order" -> {
                 // "order" needs both a restaurant and a deeplink. If either is missing, nothing
                 // happens.
