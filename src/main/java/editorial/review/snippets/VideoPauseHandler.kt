@@ -5,8 +5,8 @@ import d.k.d.j.e.k.r0
 import video.viewmodel.controls.VideoFullScreenListener
 
 class VideoPauseHandler(
-    trackingListener: EditorialVideoViewHolder.VideoTrackingListener,
-    listener: VideoFullScreenListener
+    trackingListener: EditorialVideoViewHolder.VideoTrackingListener?,
+    listener: VideoFullScreenListener?
 ) : VideoControlsViewModel(listener) {
 
     /**
