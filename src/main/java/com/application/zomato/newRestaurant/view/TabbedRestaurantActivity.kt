@@ -612,7 +612,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun getContactActionFlags(): ContactActionFlags? {
-        return floatingBar?.floatingListener?.flags
+        return floatingBar?.contentLayout?.floatingListener?.actionFlags
     }
 
     override fun getHostFragment(): Fragment? {
@@ -693,12 +693,14 @@ open class TabbedRestaurantActivity :
                     restaurantFragment?.interactionPresenter?.setRatingValue("res_page_add_review_floating_bar", Int.MIN_VALUE)
                 }
 
-                override fun onDismiss() {
+                // The bar's share item (menuView) calls onRetry.
+                override fun onRetry() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "share")
                     restaurantFragment?.interactionPresenter?.showToast("")
                 }
 
-                override fun onRetry() {
+                // The bar's directions item (shareView) calls onDismiss.
+                override fun onDismiss() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "direction")
                     showBottomSheet(ResourceUtils.getString(R.string.map), BottomSheetType.MAP)
                 }
@@ -727,7 +729,7 @@ open class TabbedRestaurantActivity :
                 parent = parent?.parent as? View
             } while (parent != null)
             if (cv != null) {
-                floatingBar = ZFloatingBar(cv, flags, listener, null)
+                floatingBar = ZFloatingBar(cv, flags, listener)
                 return
             }
             throw IllegalArgumentException("No suitable parent found")
@@ -1065,7 +1067,7 @@ open class TabbedRestaurantActivity :
             }
         }
         floatingBar?.also {
-            it.floatingListener.flags = zFloatingBarData
+            it.contentLayout.floatingListener.actionFlags = zFloatingBarData
             it.contentLayout?.also {
                 v ->
                 v.updateViews()

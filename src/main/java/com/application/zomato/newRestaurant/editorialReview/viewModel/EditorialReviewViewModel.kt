@@ -79,7 +79,7 @@ class EditorialReviewViewModel(
 
     private var feedCyraVioData = FeedNitroOverlayData()
 
-    private var viewStartTime = -1L
+    var viewStartTime = -1L
     private var endTracked = false
 
     val isReviewMissing: Boolean
@@ -379,8 +379,8 @@ class EditorialReviewViewModel(
     }
 
     override fun onComplete() {
-        // ncvType is 1 while the network is available and 0 without it.
-        val ncvType = if (vmInteraction.isNetworkAvailable()) 1 else 0
+        // ncvType is 1 on a network error and 0 otherwise.
+        val ncvType = if (vmInteraction.isNetworkError()) 1 else 0
         // Without a review, the full-page overlay is used. With one, an overlay row is appended to
         // the list instead.
         if (isReviewMissing) {
@@ -453,9 +453,8 @@ class EditorialReviewViewModel(
 
     }
 
-    override fun onButtonData(data: ButtonItemData?) {
-        // data must be non-null here, or the !! throws.
-        when (data!!.buttonAction) {
+    override fun onButtonData(data: ButtonItemData) {
+        when (data.buttonAction) {
             "order" -> {
                 // "order" needs both a restaurant and a deeplink. If either is missing, nothing
                 // happens.
@@ -717,7 +716,7 @@ class EditorialReviewViewModel(
 
     }
 
-    private fun sendMerchantAction(type: EditorialButtonType) {
+    fun sendMerchantAction(type: EditorialButtonType) {
         overlayData.overlayType = 2
         overlayData.backgroundColor = ResourceUtils.getColorById(R.color.color_white_alpha_fifty)
         setOverlayData(overlayData)
@@ -790,7 +789,7 @@ class EditorialReviewViewModel(
 
         fun openDeeplink(deeplink: String)
 
-        fun isNetworkAvailable(): Boolean
+        fun isNetworkError(): Boolean
 
         fun runAfterHide(action: () -> Unit)
 
