@@ -3,8 +3,8 @@ package app.menucart.listeners
 import androidx.recyclerview.widget.RecyclerView
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
-import app.utils.extensions.getColorFromData
-import app.utils.extensions.safeGet
+import app.ui.util.getColorFromData
+import app.utils.safeGet
 import com.library.zomato.ordering.menucart.views.CartFragment
 
 class CartColorProvider(

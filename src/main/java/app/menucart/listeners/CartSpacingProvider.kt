@@ -3,7 +3,7 @@ package app.menucart.listeners
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.anim.SpacingItemDecoration
-import app.utils.extensions.safeGet
+import app.utils.safeGet
 import com.library.zomato.ordering.menucart.views.CartFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
