@@ -62,6 +62,16 @@ class AnalyticsEvent {
         dispatchEvent()
     }
 
+    /** Whether the screen asked for the event to go out at once; the trackers send every event as it comes. */
+    var inRealTime = false
+        private set
+
+    /** Marks the event real-time or not, for the order screens' chained form. */
+    fun setRealTime(realTime: Boolean): AnalyticsEvent = apply { inRealTime = realTime }
+
+    /** Sends the event with the screen's properties plus the basic ones (SDK version, user id): see dispatch. */
+    fun addBasicProperties(properties: List<EventProperty?>) = dispatch(properties)
+
     /** Sends the event with these properties: dispatch under the name the SDK's screens use. */
     fun track(properties: List<EventProperty?>) = dispatch(properties)
 

@@ -6,6 +6,6 @@ import analytics.SingleLiveEvent
  * Exposes a one-shot message event; a fresh observer does not replay an old message.
  */
 interface MessageSource {
-    val messageEvent: SingleLiveEvent<String?>
+    fun getMessageEvent(): SingleLiveEvent<String>
 
 }
