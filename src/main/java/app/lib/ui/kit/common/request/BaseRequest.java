@@ -105,6 +105,23 @@ public abstract class BaseRequest<T extends BaseRequest.Listener> {
     }
 
     /**
+     * The listener under the name the presenters call it by: the view the request reports to.
+     */
+    public T getView() {
+        return listener;
+    }
+
+    public void setView(T view) {
+        this.listener = view;
+    }
+
+    /**
+     * Starts the request; the presenters that load data override it, the others have nothing to fetch.
+     */
+    public void fetchData() {
+    }
+
+    /**
      * Callbacks for a request's outcome.
      */
     public interface Listener {
