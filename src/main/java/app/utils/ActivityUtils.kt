@@ -46,6 +46,10 @@ object ActivityUtils {
     @JvmStatic
     fun openLink(context: Context?, url: String?, extras: Bundle?) = openDeeplink(context, url, extras)
 
+    /** Opens a web or app link; the same as [openDeeplink], under the name the review and help screens call. */
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?, extras: Bundle?) = openDeeplink(context, url, extras)
+
     /** Opens the item named by a link (the id of a "see all" entry is its link). */
     @JvmStatic
     fun open(context: Context, id: String?, extras: Bundle?) = openDeeplink(context, id, extras)

@@ -23,6 +23,8 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.zimageloader.ZImageLoader
+import com.library.zomato.ordering.analytics.MenuItemTrackData
+import com.library.zomato.ordering.data.OrderItem
 import d.k.d.j.e.k.r0
 
 /**
@@ -297,4 +299,16 @@ object ViewUtils2 {
         view.text = view.context.getString(app.view.ids.StringRes.icon_font_cross)
         view.setTextColor(getDefaultIconColor(view.context))
     }
+
+    /**
+     * The purchase-tracking record of a cart dish: its slug (the item id when it has none),
+     * quantity, unit price and type.
+     */
+    @JvmStatic
+    fun toTrackingItem(item: OrderItem?): MenuItemTrackData = MenuItemTrackData(
+        item?.fbSlug?.takeIf { it.isNotEmpty() } ?: item?.item_id ?: "",
+        item?.quantity ?: 0,
+        item?.unit_cost ?: 0.0,
+        item?.type
+    )
 }
