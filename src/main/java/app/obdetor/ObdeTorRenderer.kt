@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.lang.ref.WeakReference
 
 class ObdeTorRenderer(
-    var playbackInteraction: VideoPlaybackInteraction? = null,
+    var playbackInteraction: PlaybackInteraction? = null,
 ) : DataBindingRenderer<ZObdeTorSnippetData, VideoSelectiveControlsType1Binding, ObdeTorVM?>(
     ZObdeTorSnippetData::class.java
 ) {
@@ -28,7 +28,7 @@ class ObdeTorRenderer(
         fun onVideoCompleted(trackingExtras: String?, url: String?)
     }
 
-    interface VideoPlaybackInteraction : VideoCompletionListener {
+    interface PlaybackInteraction : VideoCompletionListener {
         fun onObdeTorButtonClicked(actionItemData: ActionItemData?, data: ZObdeTorSnippetData?)
         fun trackObdeTorClicked(tracking: List<TrackingData?>?, timeoutMilliSeconds: Long)
     }

@@ -21,7 +21,7 @@ class ObdeTorViewHolder(
     videoSnippetBinding: VideoSelectiveControlsType1Binding,
     internal val viewModel: ObdeTorVM,
     private val playerImplementation: VideoSnippetViewHolder,
-    val listener: WeakReference<ObdeTorRenderer.VideoPlaybackInteraction>? = null
+    val listener: WeakReference<ObdeTorRenderer.PlaybackInteraction>? = null
 ) : BindingViewHolder<Any>(view = rootView, controlsViewGroupBaseBinding =
 videoSnippetBinding, null),
     VideoSnippetViewHolder by playerImplementation,

@@ -3,8 +3,8 @@ package app.action.listener
 import com.zomato.ui.lib.data.button.ToggleButtonData
 
 /**
- * Both the toggle data and its id may be null when a toggle changes.
+ * The toggle data may be null when a toggle changes; the id names the snippet it belongs to.
  */
 interface ToggleInteractionListener {
-    fun onToggleInteracted(toggleButtonData: ToggleButtonData?, id: String?)
+    fun onToggleInteracted(toggleButtonData: ToggleButtonData?, id: String)
 }
