@@ -34,4 +34,25 @@ data class ZButtonItemData(
         var layoutConfigData: LayoutConfigData = LayoutConfigData(),
         var isEnabled: Boolean? = true,
         var cornerRadius: Int = Dimen.sushi_spacing_macro
-)
+) {
+    /**
+     * The curators' form: layout width and height, button type (or style) and size, text, icons,
+     * click action and colour.
+     */
+    constructor(
+            width: Int?,
+            height: Int?,
+            type: String? = null,
+            size: String? = null,
+            text: TextData? = null,
+            prefixIcon: IconData? = null,
+            suffixIcon: IconData? = null,
+            clickAction: ActionItemData? = null,
+            color: ColorData? = null,
+            style: String? = null,
+            isEnabled: Boolean? = true
+    ) : this(
+            widthType = width, heightType = height, buttonType = type ?: style, buttonDimension = size, text = text,
+            prefixIcon = prefixIcon, suffixIcon = suffixIcon, action = clickAction, buttonColor = color, isEnabled = isEnabled
+    )
+}
