@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.callbacks.ContextCallback
 import app.ext.core.common.utils.view.runSafely
 import com.application.zomato.privolia.fawcontent.FawContentFragment
-import com.application.zomato.privolia.fawcontent.`FawContentFragment$setUpViews$2$1`
+import com.application.zomato.privolia.fawcontent.FawContentErrorRetry
 
 /**
  * Each error signal carries no payload; the fragment's handler runs through the activity's
@@ -13,7 +13,7 @@ import com.application.zomato.privolia.fawcontent.`FawContentFragment$setUpViews
 class FawContentErrorObserver(val fragment: FawContentFragment) : Observer<Void?> {
     override fun onChanged(value: Void?) {
 
-        (fragment.activity as? ContextCallback)?.runSafely(`FawContentFragment$setUpViews$2$1`(
+        (fragment.activity as? ContextCallback)?.runSafely(FawContentErrorRetry(
             this))
     }
 }
