@@ -19,19 +19,16 @@ object TrackingEventSender {
         val tablePayloadTrackingDataList = trackingDataProvider.trackingDataList
         if (tablePayloadTrackingDataList != null) {
             for (data in tablePayloadTrackingDataList) {
-                var eventMap: HashMap<String, Any?>? = HashMap()
+                val eventMap: HashMap<String, Any?> = HashMap()
                 val eventPayload = data.eventNames?.getPayload(trigger)
                 if (eventPayload == null || eventPayload.isBlank()) {
-                    eventMap = null
+                    continue
                 } else {
                     // Common payload goes first so event payload and extra params can overwrite
                     // its keys.
                     JsonConverter.mergeJson(eventMap, data.commonPayload)
                     JsonConverter.mergeJson(eventMap, eventPayload)
                     JsonConverter.mergeJson(eventMap, additionalParams)
-                }
-                if (eventMap == null) {
-                    continue
                 }
 
                 // Entries without a table name are dropped even when their payload is built.
@@ -58,17 +55,14 @@ object TrackingEventSender {
             for (data in cleverTapTrackingDataList) {
                 // CleverTap events get no additional parameters; this map is always empty.
                 val propertiesMap: Map<String, String> = mapOf()
-                var eventMap: HashMap<String, Any?>? = HashMap()
+                val eventMap: HashMap<String, Any?> = HashMap()
                 val eventPayload = data.eventNames?.getPayload(trigger)
                 if (eventPayload.isNullOrBlank()) {
-                    eventMap = null
+                    continue
                 } else {
                     JsonConverter.mergeJson(eventMap, data.commonPayload)
                     JsonConverter.mergeJson(eventMap, eventPayload)
                     JsonConverter.mergeJson(eventMap, propertiesMap)
-                }
-                if (eventMap == null) {
-                    continue
                 }
                 // Entries without a string "ename" are not pushed.
                 val eventName: String? = eventMap["ename"] as? String
