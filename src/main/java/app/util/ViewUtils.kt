@@ -1,6 +1,8 @@
 package app.util
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -8,6 +10,7 @@ import android.widget.TextView
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.getPlaceholderColor
 import app.kit.design.views.extensions.common.ViewUtils2 as Backgrounds
 import app.view.utils.ViewUtils2 as SnippetViews
 import d.k.d.j.e.k.r0
@@ -17,6 +20,15 @@ import d.k.d.j.e.k.r0
  * ViewUtils.X(...); where another helper of the tree does the same, this one passes on to it.
  */
 object ViewUtils {
+
+    /**
+     * A plain drawable of the placeholder colour to show while an image loads; without a colour,
+     * one of [defaultColor], or null when that is not given either. [defaultsMask] is the defaults
+     * mask of the compiled call that some callers pass.
+     */
+    @JvmStatic
+    fun getPlaceholderDrawable(placeholderColor: ColorData?, view: View?, defaultColor: Int? = null, defaultsMask: Int = 0): Drawable? =
+        getPlaceholderColor(placeholderColor, view) ?: defaultColor?.let { ColorDrawable(it) }
 
     /** A background of the colour with the eight corner radii and a border (width in pixels). */
     @JvmStatic
