@@ -1,5 +1,6 @@
 package d.a.a.a.postorder
 
+import android.view.View
 import androidx.lifecycle.Observer
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.postorder.PostOrderActivity
@@ -10,6 +11,6 @@ class OverlayObserver(private val activity: PostOrderActivity) : Observer<CyraVi
     /**
      * If the overlay view is missing or of another type, the update is silently dropped.
      */
-    override fun onChanged(data: CyraVioData?) = (activity.`_$_findCachedViewById`(ViewIds.overlayView) as? CyraVio)?.setItem(data) ?: Unit
+    override fun onChanged(data: CyraVioData?) = (activity.findViewById<View>(ViewIds.overlayView) as? CyraVio<CyraVioData>)?.setItem(data) ?: Unit
 
 }
