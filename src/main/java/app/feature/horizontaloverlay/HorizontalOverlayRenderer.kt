@@ -183,7 +183,7 @@ class HorizontalOverlayRenderer(
                     // Holders are recycled across layout types, so each branch sets the visibility
                     // of all three overlay views and restores alpha to fully opaque.
                     h.featureSetView.visibility = VISIBLE
-                    h.overlayImage.visibility = GONE
+                    h.overlayImage?.visibility = GONE
                     h.type3Container?.visibility = GONE
                     h.featureSetView.alpha = 1f
                 }
@@ -205,19 +205,19 @@ class HorizontalOverlayRenderer(
                         }
                     }
                     h.featureSetView.visibility = GONE
-                    h.overlayImage.visibility = VISIBLE
+                    h.overlayImage?.visibility = VISIBLE
                     h.type3Container?.visibility = GONE
-                    h.overlayImage.alpha = 1f
+                    h.overlayImage?.alpha = 1f
                 }
                 is BGLayoutType3Data -> {
                     h.bgLayoutType = "bg_layout_type_3"
-                    h.type3Container.findViewById<ZRoundedImageView>(R.id.image)?.let { image ->
+                    h.type3Container?.findViewById<ZRoundedImageView>(R.id.image)?.let { image ->
                         ViewUtils.loadImage(image, b.image)
                         // The image is hidden when there is no URL, so an empty slot takes no
                         // space.
                         image.visibility = if (b.image?.url.isNullOrBlank()) GONE else VISIBLE
                     }
-                    h.type3Container.findViewById<ZTextView>(R.id.title)?.let { title ->
+                    h.type3Container?.findViewById<ZTextView>(R.id.title)?.let { title ->
                         ViewUtils.setTextData(
                             title,
                             ZTextData.create(
@@ -238,9 +238,9 @@ class HorizontalOverlayRenderer(
                     }
 
                     h.featureSetView.visibility = GONE
-                    h.overlayImage.visibility = GONE
+                    h.overlayImage?.visibility = GONE
                     h.type3Container?.visibility = VISIBLE
-                    h.type3Container.alpha = 1f
+                    h.type3Container?.alpha = 1f
                 }
                 else -> {}
             }
