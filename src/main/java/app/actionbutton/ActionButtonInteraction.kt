@@ -3,8 +3,8 @@ package app.actionbutton
 import com.library.tonguestun.faworderingsdk.pendingInfo.model.ButtonActionData
 
 /**
- * The callback receives only the button's action, not the whole snippet.
+ * The callback receives only the button's action (null when the button has none), not the whole snippet.
  */
 interface ActionButtonInteraction {
-    fun onActionClick(action: ButtonActionData)
+    fun onActionClick(action: ButtonActionData?)
 }

@@ -243,7 +243,7 @@ class PendingInfoViewModel(private val repository: PendingInfoRepository) : Over
     /**
      * A null action is ignored; unknown action types do nothing.
      */
-    override fun onActionClick(callbackKey: ButtonActionData) {
+    override fun onActionClick(callbackKey: ButtonActionData?) {
         if (callbackKey != null) {
             if (callbackKey.actionType == "DEEPLINK") {
                 // The deeplink is emitted before the check below; a null deeplink throws after the
