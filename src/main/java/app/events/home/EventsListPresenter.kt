@@ -79,7 +79,7 @@ class EventsListPresenter(private val view: EventsView?, internal val viewModel:
                                 if (item2.getType() == item.getType()) {
                                     // The different defaults, -1 and -2, make a pair of items
                                     // without ids count as changed.
-                                    if ((item2 as? DataIdentifiable)?.dataId ?: -1 != (item as? DataIdentifiable)?.dataId ?: -2) {
+                                    if ((item2 as? DataIdentifiable)?.getDataId() ?: -1 != (item as? DataIdentifiable)?.getDataId() ?: -2) {
                                         dataChanged = true
                                     }
                                 } else {

@@ -103,8 +103,8 @@ class EventsViewModel {
 
     // Cast assumes the version map is a mutable HashMap; the two ctl size keys are added to it.
     val languageParams = NetworkUtils.getVersionMap() as HashMap<String, String>
-    languageParams["ctl_width"] = CtlViewHolder.getWidth().toString()
-    languageParams["ctl_height"] = CtlViewHolder.getHeight().toString()
+    languageParams["ctl_width"] = CtlViewHolder.ctlItemWidth.toString()
+    languageParams["ctl_height"] = CtlViewHolder.ctlItemHeight.toString()
 
     // Dates go out in seconds; a missing end date falls back to the start date, giving a
     // single-day range.
