@@ -142,7 +142,7 @@ class HorizontalOverlayRenderer(
                                 modelText.setSpan(
                                     AbsoluteSizeSpan(
                                         context.resources.getDimensionPixelSize(
-                                            ZTextView.getDimenRes(
+                                            ZTextView.getTextSizeRes(
                                                 ViewUtils.getTextSizeType(
                                                     font
                                                 )

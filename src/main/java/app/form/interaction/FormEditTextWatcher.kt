@@ -24,16 +24,16 @@ class FormEditTextWatcher(val snippet: ZFormSnippetType1) :
      */
     override fun afterTextChanged(s: Editable?) {
         if (s != null && s.toString().length == 0) {
-            (snippet.findCachedViewById(ResourceIds.inputField) as ZTextInputField)
-                .editText.setTextSize(
+            snippet.findViewById<ZTextInputField>(ResourceIds.inputField)
+                .editText?.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    snippet.context.resources.getDimensionPixelOffset(ZTextView.dimenRes(22)).toFloat()
+                    snippet.context.resources.getDimensionPixelOffset(ZTextView.getTextSizeRes(22)).toFloat()
                 )
         } else {
-            (snippet.findCachedViewById(ResourceIds.inputField) as ZTextInputField)
-                .editText.setTextSize(
+            snippet.findViewById<ZTextInputField>(ResourceIds.inputField)
+                .editText?.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    snippet.context.resources.getDimensionPixelOffset(ZTextView.dimenRes(23)).toFloat()
+                    snippet.context.resources.getDimensionPixelOffset(ZTextView.getTextSizeRes(23)).toFloat()
                 )
         }
     }
