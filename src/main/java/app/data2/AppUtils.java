@@ -496,6 +496,14 @@ public class AppUtils
     }
 
     /**
+     * Opens the login screen: the same as openZomatoActivity, under the name the settings, drawer,
+     * comment and plan screens call.
+     */
+    public static void openLoginActivity(boolean checkZomatoActivity, Activity activity, String source) {
+        openZomatoActivity(checkZomatoActivity, activity, source);
+    }
+
+    /**
      * Reuses the upload id of a queued upload for the same restaurant with request code 100 or
      * 101, so the new data overwrites that upload instead of creating a second one.
      */
