@@ -10,6 +10,7 @@ public final class MarkerOptions {
     boolean flat;
     float infoWindowAnchorU = 0.5f;
     float infoWindowAnchorV;
+    float zIndex;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -35,6 +36,11 @@ public final class MarkerOptions {
 
     public MarkerOptions flat(boolean flat) {
         this.flat = flat;
+        return this;
+    }
+
+    public MarkerOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
         return this;
     }
 

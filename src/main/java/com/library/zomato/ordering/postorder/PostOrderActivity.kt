@@ -20,6 +20,8 @@ import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
 import app.resources3.ResourceUtils
 import app.nav.Dismissable
+// The delegates' names are pooled names: each is the renderer of the row type its arguments fit (rows dispatch by data class);
+// the three without arguments are the text, image and valet row renderers.
 import postorder.viewholders.PostOrderTextFieldRvItem as ActionDelegate
 import postorder.viewholders.PostOrderHeaderRvItem as HeaderDelegate
 import postorder.viewholders.PostOrderImageRvItem as IconTextDelegate

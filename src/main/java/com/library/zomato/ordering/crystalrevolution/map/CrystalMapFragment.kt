@@ -49,6 +49,7 @@ import com.zomato.ui.android.tags.Tag
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZTag
 import com.zomato.ui.lib.data.TagData
+import com.zomato.ui.lib.data.ColorData
 
 class CrystalMapFragment :
     ZMapSupportFragment(),
@@ -145,7 +146,7 @@ class CrystalMapFragment :
         // Any markers or route left from an earlier map instance are removed, and the next camera
         // move becomes instant.
         resetMap()
-        touchWrapper?.setOnDragListener(dragListener)
+        touchWrapper?.setOnDragListener(touchListener)
 
         try {
             googleMap.setMapStyle(
@@ -814,6 +815,11 @@ class CrystalMapFragment :
      * googleMap is set only in onMapReady, and methods that use it without this check assume the
      * map is ready.
      */
+    /** Pads the map's camera area by the given pixels, once the map is ready. */
+    fun setMapPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        if (isMapReady()) googleMap.setPadding(left, top, right, bottom)
+    }
+
     fun isMapReady(): Boolean {
         return ::googleMap.isInitialized
     }
@@ -849,7 +855,7 @@ class CrystalMapFragment :
             .strokeColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        ViewUtils2.getColorWithAlpha(it, data.circle?.strokeColor)
+                        ViewUtils2.getColorWithAlpha(it, data.circle?.strokeColor?.let { c -> ColorData(c.type, c.tint, c.darkType, c.darkTint) })
                             ?: ContextCompat.getColor(it, R.color.sushi_color_blue)
                     } ?: R.color.sushi_color_blue,
                     ((data.circle?.strokeColor?.alpha?.toFloat() ?: 1.0f) * 255f).toInt(),
@@ -858,7 +864,7 @@ class CrystalMapFragment :
             .fillColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        ViewUtils2.getColorWithAlpha(it, data.circle?.fillColor)
+                        ViewUtils2.getColorWithAlpha(it, data.circle?.fillColor?.let { c -> ColorData(c.type, c.tint, c.darkType, c.darkTint) })
                             ?: ContextCompat.getColor(it, R.color.sushi_color_blue)
                     } ?: R.color.sushi_color_blue,
                     ((data.circle?.fillColor?.alpha?.toFloat() ?: 1.0f) * 255f).toInt(),

@@ -152,15 +152,15 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
             17362 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        AnalyticsEvents2.trackAppUpdateResult("RESULT_OK", viewModel?.getResId()
+                        AnalyticsEvents2.trackAppUpdateResult("RESULT_OK", viewModel?.resId
                                 ?: "", viewModel?.getTabId() ?: "")
                     }
                     Activity.RESULT_CANCELED -> {
-                        AnalyticsEvents2.trackAppUpdateResult("RESULT_CANCELED", viewModel?.getResId()
+                        AnalyticsEvents2.trackAppUpdateResult("RESULT_CANCELED", viewModel?.resId
                                 ?: "", viewModel?.getTabId() ?: "")
                     }
                     ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
-                        AnalyticsEvents2.trackAppUpdateResult("RESULT_IN_APP_UPDATE_FAILED", viewModel?.getResId()
+                        AnalyticsEvents2.trackAppUpdateResult("RESULT_IN_APP_UPDATE_FAILED", viewModel?.resId
                                 ?: "", viewModel?.getTabId() ?: "")
                     }
                 }
@@ -249,11 +249,11 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         return enabled
     }
 
-    override fun onStateUpdate(state: InstallState?) {
+    override fun onStateUpdate(state: InstallState) {
         // Once a flexible update has finished downloading it is installed at once and the listener
         // is removed, so completeUpdate runs at most once per registration.
         if (state != null && state.installStatus() == InstallStatus.DOWNLOADED) {
-            val resId = viewModel?.getResId() ?: ""
+            val resId = viewModel?.resId ?: ""
             val tabId = viewModel?.getTabId() ?: ""
             val builder = AnalyticsEvent.builder()
             builder.eventName = "O2CrystalAppUpdateSuccess"
@@ -347,27 +347,27 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         }
         viewModel?.setAvailableHeight(ViewUtils.getScreenHeight() - actionBarToolbarHeight)
         availableHeight = ViewUtils.getScreenHeight() - actionBarToolbarHeight
-        viewModel?.getCrystalResponseLD()?.observe(this.viewLifecycleOwner, Observer { response -> setupScratchCard(view, response) })
-        viewModel?.getActionLD()?.observe(viewLifecycleOwner, Observer<Any?> { })
+        viewModel?.crystalResponse?.observe(this.viewLifecycleOwner, Observer { response -> setupScratchCard(view, response) })
+        viewModel?.crystalActionResponse?.observe(viewLifecycleOwner, Observer<Any?> { })
         viewModel?.getShowOrdersListLD()?.observe(viewLifecycleOwner, { value -> showOrdersList(value) })
-        viewModel?.getHeaderLD()?.observe(viewLifecycleOwner, { value -> updateHeader(value) })
-        viewModel?.getPaymentActionLD()?.observe(viewLifecycleOwner, SingleEventObserver{ handlePaymentMethodAction(it) })
+        viewModel?.textPair?.observe(viewLifecycleOwner, { value -> value?.let { updateHeader(it) } })
+        viewModel?.actionEvents?.observe(viewLifecycleOwner, SingleEventObserver{ handlePaymentMethodAction(it) })
         viewModel?.getHeaderMarqueeLD()?.observe(viewLifecycleOwner, Observer { startHeaderMarquee() })
         viewModel?.getOrderSwitchListLD()?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
-        viewModel?.getOverlayLD()?.observe(viewLifecycleOwner, { value -> updateOverlay(value) })
-        viewModel?.getParentOverlayLD()?.observe(viewLifecycleOwner, { value -> updateParentOverlay(value) })
-        viewModel?.getOrdersLD()?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
+        viewModel?.overlayData?.observe(viewLifecycleOwner, { value -> updateOverlay(value) })
+        viewModel?.infoOverlay?.observe(viewLifecycleOwner, { value -> updateParentOverlay(value) })
+        viewModel?.activeOrders?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
         viewModel?.getShimmerLD()?.observe(viewLifecycleOwner, { value -> toggleShimmer(value) })
         viewModel?.getToolbarShimmerLD()?.observe(viewLifecycleOwner, { value -> toggleToolbarShimmer(value) })
-        viewModel?.getOrderSummaryLD()?.observe(viewLifecycleOwner, SingleEventObserver{ orderDetails -> openOrderSummary(orderDetails) })
-        viewModel?.getCloseLD()?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.closeCrystal() })
+        viewModel?.orderDetails?.observe(viewLifecycleOwner, SingleEventObserver{ orderDetails -> openOrderSummary(orderDetails) })
+        viewModel?.navigationEvents?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.closeCrystal() })
         viewModel?.getAppUpdateLD()?.observe(viewLifecycleOwner, SingleEventObserver{ initAppUpdateManager() })
         viewModel?.getExpandBottomSheetLD()?.observe(viewLifecycleOwner, SingleEventObserver{ expandBottomSheet(it) })
         viewModel?.getDoneButtonLD()?.observe(viewLifecycleOwner, SingleEventObserver{ setDoneButtonVisibility(it) })
         viewModel?.getMessageLD()?.observe(viewLifecycleOwner, SingleEventObserver<String>{  })
         viewModel?.getAlphaOverlayLD()?.observe(viewLifecycleOwner, { value -> updateAlphaOverlay(value.first, value.second) })
         viewModel?.getToolbarHeaderLD()?.observe(viewLifecycleOwner, { value -> updateHeader(value) })
-        viewModel?.getObriRaLD()?.observe(viewLifecycleOwner, SingleEventObserver{ openObriRa(it) })
+        viewModel?.resultBundle?.observe(viewLifecycleOwner, SingleEventObserver{ openObriRa(it) })
 
         EventBus.subscribe<BusEvent>(CrystalRewardKey, changeObserver)
         EventBus.subscribe<BusEvent>(CrystalAddressKey, changeObserver)
@@ -523,15 +523,15 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
             val method = data.actionData as NextPageDataSelectPaymentMethod
             // Without an amount no payment screen is opened.
             val amount = method.amount ?: return
-            val orderDetails = viewModel?.getCrystalResponseLD()?.value?.orderDetails
+            val orderDetails = viewModel?.crystalResponse?.value?.orderDetails
             PostOrderPaymentActivity.start(
                 activity,
                 amount,
                 viewModel?.getTabId(),
                 method.displayAmount,
                 method.additionalParams,
-                viewModel?.getCrystalResponseLD()?.value?.orderDetails?.resId ?: 0,
-                viewModel?.getCrystalResponseLD()?.value?.orderDetails?.status?.toString() ?: "",
+                viewModel?.crystalResponse?.value?.orderDetails?.resId ?: 0,
+                viewModel?.crystalResponse?.value?.orderDetails?.status?.toString() ?: "",
                 method.source?.toString() ?: ""
             )
         }

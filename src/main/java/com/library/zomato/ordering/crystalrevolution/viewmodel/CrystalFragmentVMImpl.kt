@@ -323,7 +323,7 @@ class CrystalFragmentVMImpl(
     private val crystalResponseLiveData: LiveData<CrystalResponse> =
         Transformations.map(repository.getCrystalResponse()) {
             when (it.status) {
-                Resource.RESOURCE_STATUS.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     // The map update is held in pendingAction until the map reports it is ready.
                     // If the map is already interactive, it is applied right away; otherwise
                     // setMapInteractive runs it later. Each new success replaces any update that
@@ -342,7 +342,7 @@ class CrystalFragmentVMImpl(
                         pendingAction = null
                     }
                 }
-                Resource.RESOURCE_STATUS.ERROR -> {
+                Resource.Status.ERROR -> {
                     // Before the header texts have been set, the error overlay goes on the
                     // secondary overlay; after that it goes on the primary one.
                     if (textPairEvent.value == null) secondaryOverlay.value =
@@ -350,7 +350,7 @@ class CrystalFragmentVMImpl(
                     else primaryOverlay.value = buildNcvOverlay()
                     progressVisible.value = false
                 }
-                Resource.RESOURCE_STATUS.LOADING -> if (!canRefresh) {
+                Resource.Status.LOADING -> if (!canRefresh) {
                     primaryOverlay.value = buildHiddenOverlay()
                     secondaryOverlay.value = buildHiddenOverlay()
                     loadingBannerVisible.value = SingleEvent(true)
@@ -364,11 +364,11 @@ class CrystalFragmentVMImpl(
     private val alertLiveData: LiveData<AlertData> =
         Transformations.map(repository.getInstructionAlerts()) {
             when (it.status) {
-                Resource.RESOURCE_STATUS.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     alertEvent.value = SingleEvent(it.data)
                     setExpanded(false)
                 }
-                Resource.RESOURCE_STATUS.ERROR -> {
+                Resource.Status.ERROR -> {
                     ratingSnippetEvent.value = SingleEvent(true)
                 }
                 else -> Unit
@@ -816,7 +816,7 @@ class CrystalFragmentVMImpl(
                 }
                 is CrystalActionApiData -> {
                     (actionItemData.actionData as CrystalActionApiData).let {
-                        repository.callActionApi(it.postbackParams, it.getParams)
+                        repository.sendCrystalActions(it.postbackParams, it.getParams)
                     }
                 }
                 is AlertData -> {
@@ -895,6 +895,7 @@ class CrystalFragmentVMImpl(
         isMapInteractive = true
         pendingAction?.invoke()
         pendingAction = null
+        mapReady.value = SingleEvent(true)
     }
 
     override fun setTimerValue(timer: Double?) {
@@ -955,6 +956,25 @@ class CrystalFragmentVMImpl(
         return _mapData
     }
 
+    private val cameraMoved: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
+    private val mapReady: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
+    override val cameraEvents: LiveData<SingleEvent<Boolean>> get() = cameraMoved
+    override val mapReadyEvents: LiveData<SingleEvent<Boolean>> get() = mapReady
+    override val recenterEvents: LiveData<SingleEvent<Boolean?>> = MutableLiveData()
+    override val isMapVisible: LiveData<Boolean> = MutableLiveData()
+    override val showPlanEvents: LiveData<SingleEvent<Boolean>> = MutableLiveData()
+    override val statusMessage: LiveData<SingleEvent<String>?> = MutableLiveData()
+
+    /** The bottom sheet is being dragged: the timer stops showing as active. */
+    override fun cancelTimer() {
+        extraInfoVisible.value = false
+    }
+
+    /** Drops the list row at the given position. */
+    override fun removeItem(id: Int) {
+        _rvItems.value = _rvItems.value?.filterIndexed { index, _ -> index != id }
+    }
+
     fun updateScroll(d: Int) {
         scrollRange = d
     }
@@ -981,7 +1001,7 @@ class CrystalFragmentVMImpl(
                 null
             }
             withContext(Dispatchers.Main) {
-                bitmap?.let { callback?.onBitmap(it) }
+                bitmap?.let { callback?.onBitmapLoaded(it) }
             }
         }
     }
@@ -1223,6 +1243,7 @@ class CrystalFragmentVMImpl(
             crystalResponseLiveData.value?.orderDetails?.resId.toString(),
             crystalResponseLiveData.value?.orderDetails?.status?.name ?: ""
         )
+        cameraMoved.value = SingleEvent(true)
     }
 
     override val titleEvents: LiveData<SingleEvent<String>> get() {
@@ -1393,10 +1414,9 @@ class CrystalFragmentVMImpl(
 
     inner class MqttMessageHandler : MessageListener {
         /**
-         * A message with a null topic is dropped; every other message goes to the repository along
-         * with this tab id.
+         * Every message goes to the repository along with this tab id.
          */
-        override fun onMessageReceived(topic: String?, message: String?) {
+        override fun onMessageReceived(topic: String, message: String) {
             topic?.let {
                 repository.handleMqttMessage(topic, message, tabId)
             }

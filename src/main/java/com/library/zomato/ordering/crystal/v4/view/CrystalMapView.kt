@@ -11,11 +11,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystal.data.MapAnimator
+import com.library.zomato.ordering.crystal.view.MapTouchWrapper
 import com.library.zomato.ordering.crystalrevolution.data.MapData
 import com.library.zomato.ordering.crystalrevolution.data.PathType
 import com.library.zomato.ordering.crystalrevolution.map.CrystalMapFragment
 import app.crystal.map.marker.RouteHelper
 import app.crystal.map.marker2.MapLoadedListener as OnMapLoadedListener
+import app.crystal.map.marker2.ViewClickListener
 import com.sushi.design.view.utils.extensions.loadImage
 import com.sushi.design.view.utils.extensions.setViewMargins
 import app.resources3.ResourceUtils
@@ -111,7 +113,7 @@ class CrystalMapView @JvmOverloads constructor(
 
         // Map readiness is passed on to the outer listener first, then any data that arrived
         // before the map loaded is applied.
-        mapFragment?.mapLoadedListener = object : MapLoadedListener {
+        mapFragment?.markerListener = object : MapLoadedListener {
             override fun onReady() {
                 mapLoadedListener?.onMapLoaded()
                 pendingAction?.invoke()
@@ -267,7 +269,7 @@ class CrystalMapView @JvmOverloads constructor(
                     // Only the first path is used. pathData is saved even when the map is not
                     // ready.
                     when (currentPath.type) {
-                        PathType.ROUTE, PathType.DYNAMIC -> {
+                        PathType.SOLID_ANIMATION, PathType.SOLID -> {
                             if (mapFragment?.isMapReady() != true) return@also
 
                             if (currentPath.polyline.isNullOrEmpty() || currentPath.type == null) {
@@ -279,21 +281,21 @@ class CrystalMapView @JvmOverloads constructor(
                             mapFragment?.apply {
                                 // A null polyline reaches here only when the check above has
                                 // already returned, so the empty-string fallback is never decoded.
-                                currentPolyLine = RouteHelper.decodePolyline(currentPath.polyline ?: "")
-                                // DYNAMIC paths stop every running route animation. ROUTE paths
+                                this.currentPath = RouteHelper.decodePolyline(currentPath.polyline ?: "")
+                                // SOLID paths stop every running route animation. SOLID_ANIMATION paths
                                 // animate only while the existing polyline is hidden.
-                                if (currentPath.type != PathType.ROUTE) {
+                                if (currentPath.type != PathType.SOLID_ANIMATION) {
                                     MapAnimator.getInstance().removeAll()
                                 } else {
                                     if (routePolyline?.isVisible == false) {
-                                        MapAnimator.getInstance().animateRoute(googleMap, currentPolyLine)
+                                        MapAnimator.getInstance().animateRoute(googleMap, this.currentPath)
                                     }
-                                    drawRoute(currentPolyLine)
+                                    drawRoute(this.currentPath)
                                 }
 
                                 // With the route flag on, an empty or already visible route is not drawn again
-                                if (RouteHelper.isEnabled && (currentPolyLine.isNullOrEmpty() || routePolyline?.isVisible == true)) return@also
-                                drawRoute(currentPolyLine)
+                                if (RouteHelper.isEnabled && (this.currentPath.isNullOrEmpty() || routePolyline?.isVisible == true)) return@also
+                                drawRoute(this.currentPath)
                             }
                         }
 
@@ -349,7 +351,7 @@ class CrystalMapView @JvmOverloads constructor(
                 }
             } ?: run {
                 // A non-pickup order drops the user location and hides the directions button.
-                mapFragment?.resetUserLocation()
+                mapFragment?.resetCurrentLocationMarker()
                 findViewById<ZButton>(R.id.directions_button)?.visibility = View.GONE
             }
 
@@ -365,12 +367,12 @@ class CrystalMapView @JvmOverloads constructor(
                 mapFragment?.googleMap?.uiSettings?.setAllGesturesEnabled(false)
                 mapFragment?.touchWrapper?.apply {
                     // Replace the drag listener with a no-op
-                    this.setOnDragListener {}
+                    this.setOnDragListener(MapTouchWrapper.TouchListener {})
                     mapFragment?.touchListener = null
                 }
                 mapFragment?.touchWrapper = null
             } else {
-                mapFragment?.configureUiSettings()
+                mapFragment?.enableAllGestures()
                 mapFragment?.touchWrapper?.setOnDragListener(mapFragment?.touchListener)
             }
         }
@@ -403,7 +405,7 @@ class CrystalMapView @JvmOverloads constructor(
         // Clear map touch wrapper from current window
         mapFragment?.touchWrapper?.apply {
             // Replace the drag listener with a no-op
-            this.setOnDragListener {}
+            this.setOnDragListener(MapTouchWrapper.TouchListener {})
             mapFragment?.touchListener = null
         }
         mapFragment?.touchWrapper = null
