@@ -3,6 +3,7 @@ package app.paging.source
 import analytics.SingleLiveEvent
 import androidx.paging.DataSource
 import androidx.paging.PagedList
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 abstract class PagedDataController<ITEM_TYPE> {
@@ -35,9 +36,15 @@ abstract class PagedDataController<ITEM_TYPE> {
         setEnablePlaceholders(false)
     }.build()
 
-    private val sourceFactory = object : PositionalDataSourceFactory<ITEM_TYPE>(executor) {
+    private val sourceFactory = Factory(this, executor)
+
+    /**
+     * Makes the data sources; they reach their controller through provider.
+     */
+    class Factory<T>(val provider: PagedDataController<T>, executor: Executor) :
+        PositionalDataSourceFactory<T>(executor) {
         // each new source is published, so a failed load can be retried through it
-        override fun create(): DataSource<Int, ITEM_TYPE> =
+        override fun create(): DataSource<Int, T> =
             PositionalDataSource(this, retryExecutor).also { sourceLiveData.postValue(it) }
     }
 

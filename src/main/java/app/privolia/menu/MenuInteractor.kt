@@ -52,9 +52,8 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
         updateZalvoRix()
     }
 
-    fun getCartItems(): List<CartGroup> {
-        return menuDAO.getAllCartGroups()
-    }
+    val cartItems: List<CartGroup>
+        get() = menuDAO.getAllCartGroups()
 
     fun updateZalvoRix() {
         // Groups with a null or empty item list are dropped, so they never count towards the bar.

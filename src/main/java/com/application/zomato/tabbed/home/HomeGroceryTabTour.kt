@@ -90,7 +90,7 @@ internal class HomeGroceryTabTour {
                     // the flag is still saved.
                     view.get()?.let {
                         tour.tourManager?.let { tourManager ->
-                            tourManager.addStepWithDefaults(
+                            tourManager.addStep(
                                 it,
                                 tourTitle,
                                 tourCaption

@@ -53,6 +53,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
     lateinit var communicator: FwCartCommunicator
 
     private val adapter: UniversalAdapter by lazy { createAdapter(this) }
+    val cartAdapter: UniversalAdapter get() = adapter
     private val viewModel: FWCartViewModel by lazy {
         // A single thread runs payment repository work one task at a time, in order.
         val executor = Executors.newSingleThreadExecutor()

@@ -31,7 +31,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
     /**
      * Lazy because ActionButtonRenderer needs the view model, which itself is lazy.
      */
-    private val adapter: UniversalAdapter by lazy { createAdapter() }
+    val adapter: UniversalAdapter by lazy { createAdapter() }
 
 
     /**

@@ -24,6 +24,13 @@ abstract class InternalDataSource<ITEM_TYPE>(val retryExecutor: Executor) :
     protected var retryFunction : (() -> (Unit))? = null
 
     /**
+     * Repeats the last load on the retry executor; nothing happens before a load was made.
+     */
+    fun retryFailedRequest() {
+        retryFunction?.let { retry -> retryExecutor.execute { retry() } }
+    }
+
+    /**
      * A Normalized function which will perform the API call neeeded to load the initial data and then post the LoadState events at the LoadState LiveData
      */
     @Suppress("UNCHECKED_CAST")
