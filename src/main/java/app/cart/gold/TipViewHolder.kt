@@ -24,7 +24,7 @@ import app.ui.util.setTextData
  */
 class TipViewHolder(
     val rootView: View,
-    val tipSelectionListener: TipSelectionListener?
+    val tipSelectionListener: TipActionListener?
 ) : RecyclerView.ViewHolder(rootView) {
 
     val titleView: ZTextView = itemView.findViewById(R.id.title)
@@ -172,7 +172,7 @@ class TipViewHolder(
     }
 
     class TipCheckChangeListener(
-        val tipSelectionListener: TipSelectionListener?
+        val tipSelectionListener: TipActionListener?
     ) : CompoundButton.OnCheckedChangeListener {
 
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

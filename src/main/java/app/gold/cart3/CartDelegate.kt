@@ -8,6 +8,6 @@ import app.cart.payments.PersonalDetailsFlow
  * Gold cart delegate built from the cart delegate and the payments delegate.
  */
 class CartDelegate<T : PersonalDetailsFlow, S : NextActionProvider>(delegateCart: T, delegatePayments: S) :
-    DelegatingCartPayments<T, S>(delegateCart, delegatePayments) {
+    DelegatingCartPayments(delegateCart, delegatePayments) {
 
 }

@@ -32,7 +32,7 @@ class GoldCardViewHolder(
             builder.variable1 = "JLC_GOLD_VISIT_UNLOCKED_PAGE"
             // uid2 is stringified as is; a missing id is sent as whatever its toString yields, not
             // dropped.
-            builder.variable2 = AppPrefs.uid2.toString()
+            builder.variable2 = AppPrefs.getUid2().toString()
             builder.send()
         }
     }

@@ -2,7 +2,7 @@ package editorial.review.snippets
 
 import app.editorial.review.ui.EditorialButtonViewModel
 import app.ui.adapter.BindingViewHolder
-import com.application.zomato.databinding.EditorialButtonBinding
+import app.ui.binding3.EditorialButtonBinding2 as EditorialButtonBinding
 import com.application.zomato.newRestaurant.editorialReview.model.EditorialButtonData
 
 /**

@@ -41,7 +41,7 @@ abstract class ItemSpacingDecoration :  RecyclerView.ItemDecoration() {
                 // A holder that is being removed has no adapter position and gets no offsets.
                 return
 
-            (parent.adapter as? BaseBindingAdapter)?.let {
+            (parent.adapter as? BaseBindingAdapter<*>)?.let {
                 (it.items[position] as TypedItem).let {
                     when (it) {
                         is PageHeaderItem -> {
@@ -133,6 +133,7 @@ abstract class ItemSpacingDecoration :  RecyclerView.ItemDecoration() {
                             outRect.top = largePadding
                             outRect.bottom = betweenPadding
                         }
+                        else -> {}
                     }
 
                 }

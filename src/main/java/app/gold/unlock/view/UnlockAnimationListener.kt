@@ -17,7 +17,7 @@ class UnlockAnimationListener(val activity: GoldUnlockActivity, val button: ZBut
     override fun onAnimationEnd(animation: Animation) {
         if(!activity.isLoading) {
             button?.setOnClickListener(null)
-            (activity.viewModel as GoldUnlockViewModel?)?.repository.onUnlockAnimationComplete()
+            (activity.viewModel as GoldUnlockViewModel?)?.repository?.unlock()
         }
     }
 

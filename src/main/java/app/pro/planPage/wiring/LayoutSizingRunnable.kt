@@ -10,7 +10,7 @@ class LayoutSizingRunnable(private val fragment: ProPlanPageFragment) : Runnable
      * Posted as a runnable so the middle container has been measured and getHeight is not zero.
      */
     override fun run() {
-        val screenWidth: Float = ViewUtils.getScreenWidth()
+        val screenWidth: Float = ViewUtils.getScreenWidth().toFloat()
         // Both sizes scale with screen width: at 1000 px wide, default is 300 and top is 200,
         // leaving 100 for the second call on gradientTop.
         val defaultGradientSize = (screenWidth * 0.3f).toInt()

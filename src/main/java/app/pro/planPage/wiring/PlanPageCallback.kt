@@ -14,6 +14,6 @@ class PlanPageCallback(private val fragment: ProPlanPageFragment) : HomeRecycled
      */
     override fun canLoadMore(): Boolean {
         val viewModel = fragment.viewModel
-        return viewModel != null && viewModel.isPageLoading()
+        return viewModel != null && viewModel.isPageLoading
     }
 }

@@ -13,7 +13,7 @@ import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 
 class ProPlanPageViewModelFactory(
     private val fragment: ProPlanPageFragment,
-    private val initModel: ProHomePageInitModel?
+    private val initModel: ProHomePageInitModel
 ) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass and always builds a ProPlanPageViewModelImpl, so the unchecked cast only

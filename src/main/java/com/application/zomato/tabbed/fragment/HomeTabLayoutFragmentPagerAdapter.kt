@@ -177,7 +177,7 @@ class HomeTabLayoutFragmentPagerAdapter(private val fragmentManager: FragmentMan
             PageTypeEnum.PAGE_TABLE_FINDER -> {
                 val bundle = Bundle()
                 val filterData = FilterData(arrayListOf<FilterCategory>())
-                filterData.isTableBooking = true
+                filterData.tableBooking = true
                 bundle.putSerializable(SearchArgs.filterDataKey, filterData)
                 val city = LocationController.instance.getCity()
                 // The table finder is used only when the current city supports it; otherwise a

@@ -53,7 +53,7 @@ import java.util.ArrayList
 class HomeViewModel(val repo: HomeRepo) : ViewModel(),
     LocationChangeObserver,
     BottomNavigationBar.OnTabSelectedListener,
-    ConsumerLocationFragment.ChatListener,
+    ConsumerLocationFragment.HostCallback,
     HomeUserFragment.HomeUserCallback,
     ActivityCallback {
 
