@@ -19,7 +19,7 @@ import app.events.EventBus
 import app.resources3.ResourceUtils
 import core.ordering.fw.sdk.R
 import core.ordering.fw.sdk.databinding.OrderRatingBinding
-import core.ordering.fw.sdk.events.OrderRatedEventKey
+import com.library.tonguestun.faworderingsdk.events.OrderRatedEvent as OrderRatedEventKey
 import app.orderstatus.rating.OrderRatingViewModel
 import core.ordering.fw.sdk.rating.SheetStateRunnable
 import d.a.b.a.rating.toggletags.ToggleTagAdapter

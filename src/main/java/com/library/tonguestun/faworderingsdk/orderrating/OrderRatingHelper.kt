@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderRespons
 import app.events.BusEvent
 import app.events.EventBus
 import app.callback3.Callback
-import core.ordering.fw.sdk.events.OrderRatedEventKey
+import com.library.tonguestun.faworderingsdk.events.OrderRatedEvent as OrderRatedEventKey
 import d.a.b.a.rating.api.RatingApiManager
 import app.user.service.UserRepository
 

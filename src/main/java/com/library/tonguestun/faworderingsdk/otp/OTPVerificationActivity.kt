@@ -31,7 +31,7 @@ class OTPVerificationActivity  : ZToolBarActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.fragment_holder)
-        setToolbarTitle2(ResourceUtils.getString(R.string.title_otp_verification))
+        setToolbarTitle(ResourceUtils.getString(R.string.title_otp_verification))
 
         // Only on first creation; after recreation the fragment manager restores the fragment
         // itself.

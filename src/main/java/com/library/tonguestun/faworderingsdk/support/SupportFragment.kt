@@ -126,7 +126,7 @@ class SupportFragment : LazyStubFragment() {
          * The pair's first element is the order id and the second the data, matching start's
          * parameter order.
          */
-        private fun SupportFragment.openFaqAnswer(data: Pair<String, SupportData>?) {
+        private fun SupportFragment.openFaqAnswer(data: Pair<String?, SupportData>?) {
             data?.let {
                 FAQAnswerActivity.start(activity, it.second, it.first)
             }

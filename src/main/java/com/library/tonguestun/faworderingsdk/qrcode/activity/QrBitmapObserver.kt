@@ -13,7 +13,7 @@ class QrBitmapObserver(private val binding: GenerateQrFragmentBinding?) :
     Observer<Bitmap> {
     override fun onChanged(it: Bitmap?) {
         it?.let {
-            binding?.qrImage?.setImageBitmap(it)
+            binding?.imageView?.setImageBitmap(it)
         }
     }
 }
