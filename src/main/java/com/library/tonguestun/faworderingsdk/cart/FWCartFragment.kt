@@ -23,6 +23,8 @@ import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.payment.request.service.PaymentTokenApi
 import app.payment.request.service.TokenFetcherImpl
+import app.cart.observers.CartPaymentViewModel as CartPaymentRepository
+import app.cart.observers.CartViewModel as FWCartViewModel
 import com.library.tonguestun.faworderingsdk.quickorder.ui.rv.CartQuickOrder
 import app.ixridor.IxriDorRenderer
 import app.separator.SeparatorRenderer2 as SeparatorRenderer
@@ -62,7 +64,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         val paymentRepository = CartPaymentRepository(executor, tokenFetcher, cartRepository)
         // The factory supplies the repository; ViewModelProvider returns the same instance across
         // recreation for this fragment.
-        ViewModelProvider(this, FWCartViewModel.Factory(paymentRepository)).get(FWCartViewModel::class.java)
+        ViewModelProvider(this, FWCartViewModel.CartViewModelFactory(paymentRepository)).get(FWCartViewModel::class.java)
     }
     private var firstResume = true
 
