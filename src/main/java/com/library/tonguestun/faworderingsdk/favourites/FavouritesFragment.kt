@@ -25,6 +25,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import d.k.d.j.e.k.r0
 import java.util.concurrent.Executors
 import app.quickorder.ui.MenuVisibilityListener
+import app.quickorder.ui.QuickOrderViewModel as FavouritesViewModel
 import app.quickorder.ui.ShowMenuListener
 
 /**
@@ -106,13 +107,13 @@ class FavouritesFragment : LazyStubFragment() {
             recyclerView?.adapter = adapter
         }
         // Null lists are ignored, leaving the previous items in place.
-        viewModel.quickOrderItems.observe(viewLifecycleOwner, Observer {
+        viewModel.favourites.observe(viewLifecycleOwner, Observer {
             it?.let {
                 adapter.setItems(it)
             }
         })
 
-        viewModel.cartTotals.observe(viewLifecycleOwner, Observer {
+        viewModel.quantityLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { cartItemTotal ->
                 if (cartItemTotal.first > 0) {
                     binding?.menuButton?.setItemCount(cartItemTotal.first)

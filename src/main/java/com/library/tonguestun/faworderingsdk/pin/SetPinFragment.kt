@@ -20,6 +20,7 @@ import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.pin.setup.PinRepository
+import app.pin.setup.PinViewModel as SetPinViewModel
 
 class SetPinFragment : LazyStubFragment() {
 
@@ -32,7 +33,7 @@ class SetPinFragment : LazyStubFragment() {
      */
     val viewModel: SetPinViewModel by lazy {
         ViewModelProvider(
-            this, SetPinViewModel.Factory(
+            this, SetPinViewModel.PinViewModelFactory(
                 PinRepository(
                     PinApiManagerImpl(FwRetrofitHelper.createService(PinService::class.java))
                 )

@@ -19,6 +19,7 @@ import com.zomato.ui.android.utils.ViewUtils
 import app.ui.snippets.SelectCityItemRenderer
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.valtavo.PeekHeightRunnable
+import app.valtavo.ValtaVoViewModel as SelectCityViewModel
 
 /**
  * Bottom sheet listing cities; choosing one dismisses it and opens SelectCafeFragment for that
@@ -39,7 +40,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
     val viewModel by lazy {
         ViewModelProvider(
             this,
-            SelectCityViewModel.ValtaVoViewModelFactory(ValtaVoRepositoryProvider.repository)
+            SelectCityViewModel.ValtaVoViewModelFactory(ValtaVoRepositoryProvider.getOrCreateRepository())
         ).get(SelectCityViewModel::class.java)
     }
 

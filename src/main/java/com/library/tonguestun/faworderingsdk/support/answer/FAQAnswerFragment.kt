@@ -14,6 +14,7 @@ import app.support.service.SupportApi
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.support.faq.contact.ContactRepository
+import app.support.faq.contact.ContactFormViewModel as FAQAnswerViewModel
 
 class FAQAnswerFragment : LazyStubFragment() {
 
