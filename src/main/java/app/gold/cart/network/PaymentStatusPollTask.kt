@@ -20,7 +20,7 @@ class PaymentStatusPollTask(private val repository: GoldCartRepository,
                             private val retriesLeft: Int) : TimerTask() {
 
     override fun run() {
-        repository.goldService.paymentStatus(orderId, transactionId, sessionId).enqueue(object: ApiCallback<GoldPaymentStatusResponse>() {
+        repository.goldService.getPurchaseStatus(orderId, transactionId, sessionId).enqueue(object: ApiCallback<GoldPaymentStatusResponse>() {
             override fun onFailureImpl(call: Call<GoldPaymentStatusResponse>, t: Throwable) {
                 repository.paymentStatusLiveData.value = Resource.error()
             }

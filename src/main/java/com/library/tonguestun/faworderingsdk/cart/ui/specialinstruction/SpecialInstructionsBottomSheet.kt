@@ -34,7 +34,7 @@ import app.resources3.ResourceUtils
  */
 class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
 
-    private var showKeyboardOnDismiss = true
+    var showKeyboardOnDismiss = true
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
