@@ -17,8 +17,7 @@ import app.support.faq.contact.ContactRepository
 
 class FAQAnswerFragment : LazyStubFragment() {
 
-    override val layoutResourceId: Int
-        get() = R.layout.faq_answer_fragment
+    override fun getLayoutResourceId(): Int = R.layout.faq_answer_fragment
 
     /**
      * The support data and order id come from the arguments set by the hosting activity; either
@@ -41,7 +40,7 @@ class FAQAnswerFragment : LazyStubFragment() {
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
 
-        (viewBinding as FaqAnswerFragmentBinding?)?.apply {
+        (getViewBinding() as FaqAnswerFragmentBinding?)?.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@FAQAnswerFragment.viewModel
         }

@@ -95,8 +95,8 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
 
     override fun getLoadingState(): LiveData<Boolean> = keyboardVisibility
 
-    override fun submitInstructions(bottomSheetType: String, list: List<InstructionData>?) {
-        viewModel?.updateInstructions(bottomSheetType, list)
+    override fun submitInstructions(bottomSheetType: String?, list: List<InstructionData?>?) {
+        viewModel?.updateInstructions(bottomSheetType, list?.filterNotNull())
     }
 
     override fun <T : Any> get(c: Class<T>): T? {
@@ -324,7 +324,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
         }.show()
     }
 
-    private fun updateItemVisibility() {
+    internal fun updateItemVisibility() {
         (view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager as? SpanLayoutConfigGridLayoutManager)
             ?.let { layoutManager ->
                 val firstVisibleItemIndex = layoutManager.C1()
