@@ -16,6 +16,12 @@ class LocalOrderUtility(private val order: Order) {
             ?.getOrNull(0)
     }
 
+    fun getTotal(): OrderItem? {
+        return order.total
+            ?.takeIf { it.isNotEmpty() }
+            ?.getOrNull(0)
+    }
+
     /**
      * alternate_total takes precedence over total; with neither, the amount is 0.0.
      */

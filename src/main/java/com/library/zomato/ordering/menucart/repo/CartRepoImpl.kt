@@ -49,6 +49,9 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.tips.RunnrTip
 import com.library.zomato.ordering.menucart.datafetcher.CalculateCartDataFetcher
 import com.library.zomato.ordering.menucart.datafetcher.CartRecommendationsDataFetcher
+import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
+import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.datafetcher.LocalOrderMaintainer
 import com.library.zomato.ordering.menucart.datafetcher.MakeOrderDataFetcher
 import com.library.zomato.ordering.menucart.datafetcher.MakeOrderRequestBody
@@ -64,6 +67,7 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import com.zomato.commons.polling.LifecycleAwarePoller
 import com.zomato.library.garsario.model.AlertData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.zdatakit.restaurantModals.PickupAddress
 import java.util.ArrayList
@@ -136,6 +140,24 @@ class CartRepoImpl(
     val calculateCartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
     val cartState: CartState get() = sharedState
     val totalAmount: Double get() = orderMaintainer.utility.getTotalAmount()
+    val alertData: LiveData<SingleEvent<AlertData>> get() = alertLive
+    val makeOrderResource: LiveData<NetworkResource<MakeOnlineOrderResponse>> get() = orderResultLive
+    val activityResultData: LiveData<Pair<Intent, Int>> get() = intentLive
+    val nonAvailableItems: LiveData<Triple<List<NonAvailableOrderItem.Container>, Int, String>> get() = triplesLive
+    val refreshEvent: SingleLiveEvent<Void> get() = promoCancelledEvent
+    val goldRefreshEvent = SingleLiveEvent<Void>()
+    val dialogEvent = MutableLiveData<SingleEvent<CartDialogData>>()
+    val rvItemsData = MutableLiveData<Pair<Int, List<UniversalRvData>>>()
+    val itemCountUpdate = MutableLiveData<Int>()
+    val trackingSource: String get() = initModel.source
+    val dishesCount: Int get() = cartItemCount
+    // The cart's total line; the subtotal line is the one checked against the minimum order.
+    val totalItem: OrderItem? get() = orderMaintainer.utility.getTotal()
+    val cartTotal: String get() = totalItem?.display_cost ?: ""
+    val currentOrderItem: OrderItem? get() = getSubtotalItem()
+    fun currentOrderItem(): OrderItem? = getSubtotalItem()
+    fun getOrderItem(): OrderItem? = totalItem
+    fun getSelectedOrderItem(): OrderItem? = totalItem
 
     init {
         MutableLiveData<Any>()
@@ -514,6 +536,21 @@ class CartRepoImpl(
     fun launchOnMain(block: suspend () -> Unit): Job? {
         return scope?.launch(Dispatchers.Main) {
             block()
+        }
+    }
+
+    /** Asks for the recommendations of the items in the cart; the answer lands in recommendationsLive. */
+    fun fetchRecommendations() {
+        recommendationsJob?.cancel()
+        val cartInfo = CartHelper.flattenCart(selectedItems).map {
+            CartItemForRequest(it.quantity.toString(), it.item_id, null, null, it.unit_cost.toString())
+        }
+        val body = GetRecommendationRequestBody(if (isPickupFlow) "pickup" else "delivery", resId.toString(), cartInfo)
+        recommendationsJob = launchOnBackground(errorHandler) {
+            val response = dataFetchers.cartRecommendationsDataFetcher.getData(body)
+            launchOnMain {
+                recommendationsLive.value = response.data?.let { Resource.success(it) } ?: Resource.error()
+            }
         }
     }
 
@@ -1200,6 +1237,7 @@ class CartRepoImpl(
 
     override fun updateGoldPlan(result: GoldPlanResult?) {
         cartDataProvider.updateGoldPlan(result)
+        goldRefreshEvent.value = null
     }
 
     override fun updateGoldState(discount: Int, minVal: Int) {

@@ -932,7 +932,7 @@ open class CartFragmentViewModel(
     override fun onGoldUnlockAnimationComplete(source: Int, itemsRemaining: Int) {
         // Passes 2 as the new gold state along with the source. The rest of the handling happens
         // through trackAndPerformAction together with itemsRemaining.
-        trackAndPerformAction({ this.cartRepo.goldStateHandler.updateGoldState(2, source) }, itemsRemaining)
+        trackAndPerformAction({ this.cartRepo.updateGoldState(2, source) }, itemsRemaining)
     }
 
     class CartViewModelFactory(val paymentSDKClient: PaymentKitClient, val sharedModel: CartState) : ViewModelProvider.NewInstanceFactory() {
@@ -1208,6 +1208,13 @@ open class CartFragmentViewModel(
         )
     }
 
+    /** The repo's unavailable items (items, code, message) as the dialog that lists them; OK removes them. */
+    fun buildNonAvailableDialogData(data: Triple<List<NonAvailableOrderItem.Container>, Int, String>): CartNonAvailableDialogData {
+        return CartNonAvailableDialogData(
+            "", data.third, "", ResourceUtils.getString2(R.string.ok), "", data.second, data.first
+        )
+    }
+
     val goldStateCode: Int
         get() {
             val str = cartItemBuilder.goldStateData
@@ -1466,11 +1473,11 @@ open class CartFragmentViewModel(
         // A cached one-time offer is re-applied only when it has a non-empty item name. A missing
         // amount is applied as 0.0.
         if (cartRepo.otOfCacheData != null && !TextUtils.isEmpty(cartRepo.otOfCacheData?.itemName)) {
-            cartRepo.applyOtOf(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied == true)
+            cartRepo.addOtof(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied == true)
         }
 
         // A recommended item is already in the cart: the recommendations are not fetched again
-        if (cartRepo.recommendations.recommendedData != null && (cartRepo.recommendations.recommendedData?.railData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true || cartRepo.recommendations.recommendedData?.orderItemsData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true)) {
+        if (cartRepo.recommendedData != null && (cartRepo.recommendedData?.railData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true || cartRepo.recommendedData?.orderItemsData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true)) {
             // The refresh still runs on this early return, so the cart is reloaded with the
             // current recommendations.
             refresh()
@@ -1525,7 +1532,7 @@ open class CartFragmentViewModel(
 
     override fun onPlanPositionChanged(position: Int) {
         // The position is passed both as the plan index and to the tracking call.
-        trackAndPerformAction({cartRepo.goldHelper.updateGoldState(action = 0, planIndex = position) }, position)
+        trackAndPerformAction({cartRepo.updateGoldState(0, position) }, position)
     }
 
     fun showPopup(popupObject: PopupObject) {
@@ -1700,7 +1707,7 @@ open class CartFragmentViewModel(
                 )
                 trackCartDetails()
             }
-            24 -> cartRepo.startPaymentLoading()
+            24 -> cartRepo.showLoader(true)
             25 -> cartRepo.makeOrder(
                 true,
                 OrderStates.PAYMENT_ELIGIBILITY
@@ -1728,7 +1735,7 @@ open class CartFragmentViewModel(
                 cartRepo.calculateCart()
             }
             34 -> {
-                cartRepo.forceRefresh()
+                cartRepo.calculateCart(true)
             }
             36 -> {
                 TrackingHelper.trackPaymentInstructionEntryPoint(
@@ -1792,7 +1799,7 @@ open class CartFragmentViewModel(
                 reference,
                 cartRepo.promoCode,
                 cartRepo.paymentDataProvider.selectedPaymentName,
-                cartRepo.cartCalculator.utility.billSummaryJson,
+                cartRepo.orderMaintainer.utility.billSummaryJson,
                 isPickupFlow = checkPickupFlow(cartRepo)
             )
         }
@@ -1941,9 +1948,9 @@ open class CartFragmentViewModel(
 
         trackedItemIds.clear()
         pendingActions.clear()
-        cartRepo.job?.cancel()
-        cartRepo.fetchJob?.cancel()
-        cartRepo.poller?.explicitStop()
+        cartRepo.calculateCartJob?.cancel()
+        cartRepo.recommendationsJob?.cancel()
+        cartRepo.orderStatusPoller?.explicitStop()
         cartRepo.scope?.coroutineContext?.cancel(null)
     }
 
@@ -1987,7 +1994,7 @@ open class CartFragmentViewModel(
     fun removePromo(state: String) {
         // The coupon is removed first, so the tracked subtotal is whatever the repo holds once
         // removeCoupon returns.
-        cartRepo.removeCoupon()
+        cartRepo.cancelPromo()
         // the optional tracking fields in between keep their defaults
         CartTrackingHelper.trackEvent(
             "O2CartPromoRemoved",
@@ -2028,8 +2035,8 @@ open class CartFragmentViewModel(
         PaymentsSDK.getInstance().serviceType = cartRepo.serviceType
         // The tip is applied before updatePrices so the new totals include it; a null tip skips
         // the update.
-        cartRepo.runnrTipAmount?.toDouble()?.let { cartRepo.updateTipAmount(it) }
-        cartRepo.updatePrices()
+        cartRepo.runnrTipAmount?.toDouble()?.let { cartRepo.setTipAmount(it) }
+        cartRepo.calculateCart()
     }
 
     fun revertGoldUnlock() {
@@ -2450,7 +2457,7 @@ open class CartFragmentViewModel(
             val totalAmount = cartRepo.totalAmount.toString()
             val dishesCount = cartRepo.dishesCount.toString()
             val minOrderValue = cartRepo.minOrderValue.toString()
-            val localSubtotal = cartRepo.getLocalSubtotal().toString()
+            val localSubtotal = cartRepo.localSubtotal.toString()
             val paymentMode = getUserAddress(cartRepo)?.place?.placeType
             val cartVoucherData = cartRepo.cartVoucherDataProvider
             val cartVoucherData2 = cartVoucherData.voucherCode
@@ -2464,7 +2471,7 @@ open class CartFragmentViewModel(
             // "false".
             val canOrder = cartRepo.restaurant?.canOrder()?.toString()
             val aggregateRating = cartRepo.restaurant?.userRating?.aggregateRating
-            val discountedSubtotal = cartRepo.getDiscountedSubtotal().toString()
+            val discountedSubtotal = cartRepo.discountedSubtotal.toString()
             val currentItem = cartRepo.currentOrderItem
             val totalCost = currentItem?.total_cost?.toString()
             val isLoggedIn = OrderUtils.isLoggedIn().toString()
