@@ -150,6 +150,7 @@ class CartRepoImpl(
     val rvItemsData = MutableLiveData<Pair<Int, List<UniversalRvData>>>()
     val itemCountUpdate = MutableLiveData<Int>()
     val trackingSource: String get() = initModel.source
+    val promoCode: String? get() = cartVoucherDataProvider.voucherCode
     val dishesCount: Int get() = cartItemCount
     // The cart's total line; the subtotal line is the one checked against the minimum order.
     val totalItem: OrderItem? get() = orderMaintainer.utility.getTotal()

@@ -287,7 +287,7 @@ open class CartFragmentViewModel(
      * Every cart emission rebuilds the full recycler list and picks a tour; the side effects at
      * the top run before the null check below.
      */
-    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartData.map map@{
+    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartResource.map map@{
         updateLocation(cartRepo)
         updateCheckoutButton()
         refreshCartState()
@@ -1338,7 +1338,7 @@ open class CartFragmentViewModel(
 
     fun getSpecialInstructionsBundle(): Bundle? {
 
-        val cartData = cartRepo.cartData.value?.data
+        val cartData = cartRepo.cartResource.value?.data
 
         // Returns null when there is no cart data or it has no special instructions. The text
         // typed so far comes from the repo, not from the cart data.
@@ -1469,7 +1469,7 @@ open class CartFragmentViewModel(
     fun loadCartData() {
         // Loading is posted before any cached offer or recommendation work, so observers see the
         // loading state first.
-        cartRepo.cartData.postValue(Resource.loading(null))
+        cartRepo.cartResource.postValue(Resource.loading(null))
         // A cached one-time offer is re-applied only when it has a non-empty item name. A missing
         // amount is applied as 0.0.
         if (cartRepo.otOfCacheData != null && !TextUtils.isEmpty(cartRepo.otOfCacheData?.itemName)) {
