@@ -62,7 +62,7 @@ data class NextPageDataHealthy(
                     order = dish,
                     currency = currency?.takeIf { it.isNotEmpty() } ?: menuItems?.get(0)?.currency,
                     isCurrencySuffix = isCurrencySuffix,
-                    deliveryFlowType = DeliveryFlowType.DEFAULT,
+                    flowType = DeliveryFlowType.DEFAULT,
                     counterMap =
                     NetworkUtils.parseQueryString(URLDecoder.decode(
                         postbackParams, StandardCharsets.UTF_8.name()))

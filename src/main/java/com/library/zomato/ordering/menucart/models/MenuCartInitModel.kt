@@ -28,13 +28,35 @@ class MenuCartInitModel @JvmOverloads constructor(
     var guestCount: Int? = null,
     var sourceDetail: String? = null,
     var referrer: String? = null,
-    var extras: Map<String, String>? = null
+    var extras: Map<String, String>? = null,
+    // What the menu page is opened with (MenuCartActivity.createIntent's bundle keys).
+    val isPreAddress: Boolean = false,
+    val vendorId: Int? = null,
+    val eventId: Int? = null,
+    val queryParams: String? = null,
+    val isBottomSheetMode: Boolean = false,
+    val isRestaurantContext: Boolean = false,
+    val noAvailableOrder: Boolean = false,
+    val isPickup: Boolean = false,
+    val hasPickupFlag: Boolean = false,
+    val contextualMenuItem: String? = null,
+    val postbackParams: String? = null,
+    val goToCart: Boolean = false,
+    val scrollAndAnimateItemId: String? = null,
+    val themeContext: String? = null,
+    val queryParamsMap: Map<String, String>? = null,
+    // Prices of a prebuilt (single-serve, healthy) order.
+    val currency: String? = null,
+    val isCurrencySuffix: Boolean = true,
+    val isPrefix: Boolean = false,
+    val countryId: Int? = null,
+    val counterMap: Map<String, String>? = null
 ) : Parcelable {
     // Screen flags and cart postback that the menu and cart read; not written to the Parcel.
-    var openCartOnLoad: Boolean = false
+    var openCartOnLoad: Boolean = goToCart
     var repeatVisible: Boolean = false
     var overlayType: String? = null
-    var cartPostbackParams: String? = null
+    var cartPostbackParams: String? = postbackParams
     var isCartSaveDisabled: Boolean = false
 
     /**
@@ -64,7 +86,27 @@ class MenuCartInitModel @JvmOverloads constructor(
         flowType = DeliveryFlowType.valueOf(parcel.readString() ?: DeliveryFlowType.DEFAULT.name),
         guestCount = parcel.readInt(),
         sourceDetail = parcel.readString(),
-        referrer = parcel.readString()
+        referrer = parcel.readString(),
+        isPreAddress = parcel.readByte() != 0.toByte(),
+        vendorId = parcel.readValue(Int::class.java.classLoader) as? Int,
+        eventId = parcel.readValue(Int::class.java.classLoader) as? Int,
+        queryParams = parcel.readString(),
+        isBottomSheetMode = parcel.readByte() != 0.toByte(),
+        isRestaurantContext = parcel.readByte() != 0.toByte(),
+        noAvailableOrder = parcel.readByte() != 0.toByte(),
+        isPickup = parcel.readByte() != 0.toByte(),
+        hasPickupFlag = parcel.readByte() != 0.toByte(),
+        contextualMenuItem = parcel.readString(),
+        postbackParams = parcel.readString(),
+        goToCart = parcel.readByte() != 0.toByte(),
+        scrollAndAnimateItemId = parcel.readString(),
+        themeContext = parcel.readString(),
+        queryParamsMap = parcel.readSerializable() as? HashMap<String, String>,
+        currency = parcel.readString(),
+        isCurrencySuffix = parcel.readByte() != 0.toByte(),
+        isPrefix = parcel.readByte() != 0.toByte(),
+        countryId = parcel.readValue(Int::class.java.classLoader) as? Int,
+        counterMap = parcel.readSerializable() as? HashMap<String, String>
     ) {
         // Extras are stored as a count followed by key/value pairs, and a null map comes back as
         // an empty map.
@@ -110,6 +152,26 @@ class MenuCartInitModel @JvmOverloads constructor(
         parcel.writeInt(guestCount ?: 0)
         parcel.writeString(sourceDetail)
         parcel.writeString(referrer)
+        parcel.writeByte(if (isPreAddress) 1 else 0)
+        parcel.writeValue(vendorId)
+        parcel.writeValue(eventId)
+        parcel.writeString(queryParams)
+        parcel.writeByte(if (isBottomSheetMode) 1 else 0)
+        parcel.writeByte(if (isRestaurantContext) 1 else 0)
+        parcel.writeByte(if (noAvailableOrder) 1 else 0)
+        parcel.writeByte(if (isPickup) 1 else 0)
+        parcel.writeByte(if (hasPickupFlag) 1 else 0)
+        parcel.writeString(contextualMenuItem)
+        parcel.writeString(postbackParams)
+        parcel.writeByte(if (goToCart) 1 else 0)
+        parcel.writeString(scrollAndAnimateItemId)
+        parcel.writeString(themeContext)
+        parcel.writeSerializable(queryParamsMap?.let { HashMap(it) })
+        parcel.writeString(currency)
+        parcel.writeByte(if (isCurrencySuffix) 1 else 0)
+        parcel.writeByte(if (isPrefix) 1 else 0)
+        parcel.writeValue(countryId)
+        parcel.writeSerializable(counterMap?.let { HashMap(it) })
         val map = extras
         if (map == null) {
             // A zero count tells the reader that there are no pairs to consume.

@@ -123,9 +123,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
             intent.putExtra(
                 "init_model",
                 MenuCartInitModel(
-                    resId, orderType, isPreAddress, vendorId, eventId, queryParams, interactionSource,
-                    isBottomSheetMode, isRestaurantContext, noAvailableOrder, isPickup, hasPickupFlag,
-                    availableOrder, contextualMenuItem, postbackParams, goToCart,
+                    resId, orderType, isFromCart = false, source = interactionSource, order = availableOrder,
+                    isPreAddress = isPreAddress, vendorId = vendorId, eventId = eventId, queryParams = queryParams,
+                    isBottomSheetMode = isBottomSheetMode, isRestaurantContext = isRestaurantContext,
+                    noAvailableOrder = noAvailableOrder, isPickup = isPickup, hasPickupFlag = hasPickupFlag,
+                    contextualMenuItem = contextualMenuItem, postbackParams = postbackParams, goToCart = goToCart,
                     scrollAndAnimateItemId = scrollItemId, themeContext = themeContext, queryParamsMap = queryParamsMap
                 )
             )
