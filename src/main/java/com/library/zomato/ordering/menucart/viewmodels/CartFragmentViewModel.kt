@@ -1553,7 +1553,7 @@ open class CartFragmentViewModel(
      * Performs the action for nextActionType, then tracks a checkout tap only when data is
      * non-null. Tracking uses data.nextActionType, which can differ from nextActionType.
      */
-    fun handleNextAction(nextActionType: NextActionType, data: NewCartButton.CartButtonData?) {
+    fun handleNextAction(nextActionType: NextActionType, data: NewCartButton.CartButtonData? = null) {
         // Branches are keyed by the ordinal of the action type
         when (nextActionType.ordinal) {
             1 -> {
