@@ -565,7 +565,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 }
             )
 
-            if (referrer != "gourmet") StatusBarUtils.whiteStatusBar(this) else StatusBarUtils.blackStatusBar(this)
+            if (referrer != "gourmet") StatusBarUtils.setLightStatusBar(this) else StatusBarUtils.clearLightStatusBar(this)
         }
         val backArrowIconColor =
             if (referrer != "gourmet") ColorData("black", "500") else ColorData("white", "500")
@@ -684,7 +684,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 return
             }
 
-            BounceAnimator.animate(view)
+            BounceAnimator.bounceDefault(view)
 
             val postLogin = {
                 viewModel?.toggleBookmark()
@@ -824,7 +824,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                     // header area.
                     toolbar.layoutParams = toolbar.layoutParams?.apply {
                         height =
-                            ResourceUtils.getDimension(R.dimen.size_175)
+                            ResourceUtils.getDimension(R.dimen.size_175).toInt()
                     }
 
                     toolbarLayout.toolbarArrowBack.setTextColor(ResourceUtils.getColor(R.color.sushi_white))
@@ -899,7 +899,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                         ZTextData.Companion.create(21, data.title)
                     )
 
-                    PopupHelper.bindTag(container, tagLayout, tagTextView, tagIconView, data.tag)
+                    data.tag?.let { PopupHelper.bindTag(container, tagLayout, tagTextView, tagIconView, it) }
                     data.tag?.clickAction?.let { clickAction ->
                         zTagContainer.setOnClickListener(
                             MenuActionClickListener(
@@ -1033,7 +1033,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 // activity is alive, and no other popup is on screen; the view model is told only
                 // when it is actually shown.
                 val canShow = activity != null && !activity.isFinishing && !communicator.canShowPopup()
-                if (canShow && !PopupHelper.isPopupShowing) {
+                if (canShow && !PopupHelper.POPUP_SHOWING) {
                     PopupHelper.showProUnlockedPopup(context, data, binding.successConfetti)
                     viewModel?.onOfferUnlockPopupShown(data)
                 }
