@@ -48,6 +48,8 @@ import com.library.zomato.ordering.data.User
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.tips.RunnrTip
 import com.library.zomato.ordering.menucart.datafetcher.CalculateCartDataFetcher
+import com.library.zomato.ordering.menucart.datafetcher.CalculateCartRequestBody
+import okhttp3.FormBody
 import com.library.zomato.ordering.menucart.datafetcher.CartRecommendationsDataFetcher
 import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
 import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
@@ -362,7 +364,17 @@ class CartRepoImpl(
             }
             // A null response is dropped silently; after a loading post, resourceLive stays in
             // loading.
-            val calculateCart = dataFetchers.calculateCartDataFetcher.getData(cartDataProviderImpl)
+            // The form carries the payment params, the restaurant and the cart's order JSON.
+            val params = HashMap<String, String>()
+            dataFetchers.putPaymentParams(params, cartDataProviderImpl.paymentDataProvider)
+            params["res_id"] = resId.toString()
+            orderMaintainer.updateDishes(selectedItems)
+            val orderJson = CartHelper.toJsonString(orderMaintainer.getCleanedUpOrder(isGoldApplied))
+            params["order"] = orderJson
+            val form = FormBody.Builder()
+            params.forEach { (key, value) -> form.add(key, value) }
+            val calculateCart = dataFetchers.calculateCartDataFetcher
+                .getData(CalculateCartRequestBody(form, orderJson, cartPostBackParams)).data
             if (calculateCart != null) {
                 launchOnMain { handleCalculateCartResponse(calculateCart) }
             }
@@ -454,7 +466,7 @@ class CartRepoImpl(
             val deviceId = PreferencesManager.getString("app_id", "")
             map["device_id"] = deviceId
             map["gold_unlocked"] = if (isGoldApplied) "1" else "0"
-            val promoCode = cartVoucherDataProvider.appliedVoucherCode
+            val promoCode = cartVoucherDataProvider.voucherCode
             promoCode?.let {
                 map["voucher_code"] = promoCode
             }
