@@ -696,7 +696,7 @@ class CartRepoImpl(
         // Credits count as sufficient only for cash payments, when the credit balance covers that
         // grand total. A missing balance counts as 0. Every other payment type is treated as
         // sufficient.
-        zomatoCreditDataProvider.hasSufficientBalance = if ("cash".equals(paymentDataProvider.selectedPaymentType, ignoreCase = true)) {
+        zomatoCreditDataProvider.canUseCredits = if ("cash".equals(paymentDataProvider.selectedPaymentType, ignoreCase = true)) {
             (zomatoCreditDataProvider.creditsInfo?.balance?.toDouble() ?: 0.0) >= runnrTipPaid
         } else {
             true
@@ -767,8 +767,8 @@ class CartRepoImpl(
         }
         // Credits are used only when the server allows them and the balance is sufficient.
         // showCredits is sticky and never goes from true back to false here.
-        zomatoCreditDataProvider.useCredits = cart.shouldUseZCredits() && zomatoCreditDataProvider.hasSufficientBalance
-        zomatoCreditDataProvider.showCredits = cart.shouldUseZCredits() || zomatoCreditDataProvider.useCredits || zomatoCreditDataProvider.showCredits
+        zomatoCreditDataProvider.useZomatoCredits = cart.shouldUseZCredits() && zomatoCreditDataProvider.canUseCredits
+        zomatoCreditDataProvider.showCredits = cart.shouldUseZCredits() || zomatoCreditDataProvider.useZomatoCredits || zomatoCreditDataProvider.showCredits
 
         specialInstructionsData = cart.specialInstructions
         // Matches promo entries to cart items by id; items with no match have their promo item
