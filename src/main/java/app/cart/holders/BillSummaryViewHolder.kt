@@ -31,6 +31,17 @@ class BillSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         @JvmField var cancellationPenaltyKey = "cancellation_penalty"
         @JvmField var voucherDiscountKey = "voucher_discount"
         @JvmField var subtotalSummaryKey = "subtotal_summary"
+        // Bill item types that the cart view model gives popups, strike-through prices or padding.
+        const val TYPE_POPUP_ITEMS = "popup_items"
+        const val TYPE_CUSTOM_POPUP = "custom_popup"
+        const val TYPE_SUBTOTAL = "subtotal"
+        const val TYPE_CANCELLATION = "cancellation_penalty"
+        const val TYPE_STRIKETHROUGH_PRIMARY = "strikethrough_primary"
+        const val TYPE_STRIKETHROUGH_SECONDARY = "strikethrough_secondary"
+        const val TYPE_STRIKETHROUGH_TERTIARY = "strikethrough_tertiary"
+        const val TYPE_PADDED_PRIMARY = "padded_primary"
+        const val TYPE_PADDED_SECONDARY = "padded_secondary"
+        const val TYPE_PADDED_TERTIARY = "padded_tertiary"
     }
 
     /**
