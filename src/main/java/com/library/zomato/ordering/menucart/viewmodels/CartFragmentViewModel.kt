@@ -1247,7 +1247,7 @@ open class CartFragmentViewModel(
      * A retry from the gold plan view closes the cart instead of retrying in place.
      */
     override fun onRetryClicked2() {
-        openNextAction(NextActionType.CLOSE_CART)
+        nextAction.postValue(CartNextActionData(NextActionType.CLOSE_CART, null))
     }
 
     // JSON of the other items still in the cart, excluding the given item id
@@ -1746,7 +1746,7 @@ open class CartFragmentViewModel(
                 )
                 // The delivery instruction is cleared before refresh so the refreshed cart does
                 // not carry the old instruction.
-                cartRepo.cartDataProvider.setDeliveryInstructionData(null)
+                cartRepo.cartDataProvider.deliveryInstructionData = null
                 refresh()
             }
             37 -> {
@@ -1808,7 +1808,7 @@ open class CartFragmentViewModel(
     fun applyDeliveryInstructions(instruction: String?) {
         // The instruction is stored before recalculating so the calculation picks it up. Posting
         // loading first puts the UI into its loading state before the async result arrives.
-        cartRepo.cartDataProvider.setDeliveryInstructionData(instruction)
+        cartRepo.cartDataProvider.deliveryInstructionData = instruction
         cartRepo.calculateCartResource.postValue(Resource.loading(null))
         cartRepo.calculateCart(true)
     }
