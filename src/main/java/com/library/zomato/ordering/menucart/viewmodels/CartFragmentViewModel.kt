@@ -798,7 +798,7 @@ open class CartFragmentViewModel(
                     "fb_content" to dishes?.map { ViewUtils2.toTrackingItem(it) }?.toString(),
                     "grand_total" to BigDecimal(repo.grandTotal.toString()),
                     "O2PromoApplied" to (repo.cartData.value?.promoCodeLegacyData?.state == "applied"),
-                    "PaymentMode" to repo.paymentDataProvider.selectedPaymentType,
+                    "PaymentMode" to repo.paymentDataProvider.getSelectedPaymentType(),
                     "OrderID" to response.tab.id
                 )
                 val eventBuilder = ZAnalyticEvent.builder()
@@ -845,7 +845,7 @@ open class CartFragmentViewModel(
             try {
                 AnalyticsEvents.trackOrderPlaced(
                     cartRepo.trackingSource,
-                    cartRepo.paymentDataProvider.selectedInstrument?.displayText,
+                    cartRepo.paymentDataProvider.paymentInstrument?.displayText,
                     cartRepo.localSubtotal.toString(),
                     "",
                     cartRepo.discountedSubtotal.toString(),
@@ -868,8 +868,8 @@ open class CartFragmentViewModel(
             } else {
                 "delivery"
             }
-            val paymentType = cartRepo.paymentDataProvider.selectedPaymentType
-            val paymentDisplayText = cartRepo.paymentDataProvider.selectedInstrument?.displayText
+            val paymentType = cartRepo.paymentDataProvider.getSelectedPaymentType()
+            val paymentDisplayText = cartRepo.paymentDataProvider.paymentInstrument?.displayText
             val deviceId = ApiClient.getDeviceId()
             val singleServe = if (cartRepo.isFlowSingleServe) "1" else "0"
             // Without both an available and enabled location, coordinates, accuracy and timestamp
@@ -1006,7 +1006,7 @@ open class CartFragmentViewModel(
         // Counts distinct selected entries, while the flattened list below counts every entry, so
         // the two figures can differ for the same cart.
         val uniqueItemCount = this.cartRepo.selectedItems.size
-        val selectedPaymentName = this.cartRepo.paymentDataProvider.selectedPaymentName
+        val selectedPaymentName = this.cartRepo.paymentDataProvider.getSelectedPaymentName()
         // The payment method balance is always reported as 0.0 in this event.
         val balance = 0.0
         val size = CartItemsUtils.getFlatItemList(this.cartRepo.selectedItems).size
@@ -1140,8 +1140,8 @@ open class CartFragmentViewModel(
         CartTrackingHelper.trackEvent(
             "O2CartChangePaymentMethodTapped", this.cartRepo.resId.toString(),
             this.cartRepo.serviceType,
-            this.cartRepo.paymentDataProvider.selectedPaymentType,
-            this.cartRepo.paymentDataProvider.selectedPaymentName,
+            this.cartRepo.paymentDataProvider.getSelectedPaymentType(),
+            this.cartRepo.paymentDataProvider.getSelectedPaymentName(),
             walletInstrument?.displayText ?: "0",
             if (this.cartRepo.user?.isPhoneVerified == true) "1" else "0",
             if (this.cartRepo.selectedLocation.userAddress?.isRestaurantDelivers == true) "1" else "0", null, null,
@@ -1678,7 +1678,7 @@ open class CartFragmentViewModel(
                         val cartData = cartRepo.cartDataLiveData.value
                         cancelDialogEvent.value = SingleEvent(CancelDialogData(bill.cancelOrderTime,
                                 ResourceUtils.getString(R.string.place_order), cartData?.address,
-                                selectedSheetType = cartRepo.paymentDataProvider.selectedPaymentInstrument,
+                                selectedSheetType = cartRepo.paymentDataProvider.paymentInstrument,
                                 promoData = cartData?.promoCodeLegacyData,
                                 trackerIdentifier = "showpromo",
                                 isGoldApplied = cartRepo.isGoldApplied,
@@ -1699,7 +1699,7 @@ open class CartFragmentViewModel(
                 CartTrackingHelper.trackEvent(
                     "O2PaymentFailedPageRetryTapped",
                     cartRepo.resId.toString(),
-                    cartRepo.paymentDataProvider.selectedPaymentName,
+                    cartRepo.paymentDataProvider.getSelectedPaymentName(),
                     cartRepo.promoCode,
                     "",
                     "${cartRepo.selectedLocation.userAddress?.latitude ?: 0.0},${cartRepo.selectedLocation.userAddress?.longitude ?: 0.0}",
@@ -1798,7 +1798,7 @@ open class CartFragmentViewModel(
                 cartRepo.resId.toString(),
                 reference,
                 cartRepo.promoCode,
-                cartRepo.paymentDataProvider.selectedPaymentName,
+                cartRepo.paymentDataProvider.getSelectedPaymentName(),
                 cartRepo.orderMaintainer.utility.billSummaryJson,
                 isPickupFlow = checkPickupFlow(cartRepo)
             )
@@ -1855,10 +1855,10 @@ open class CartFragmentViewModel(
             // sent as an empty string rather than null.
             val intentModel: PromoActivityIntentModel = PromoActivityIntentModel(
                     resId,
-                paymentDataProvider.selectedPaymentInstrument?.paymentMethodId,
+                paymentDataProvider.paymentInstrument?.paymentMethodId,
                 if (checkPickupFlow(cartRepo)) "pickup" else "delivery",
                 cartPostBackParams,
-                paymentDataProvider.selectedPaymentType,
+                paymentDataProvider.getSelectedPaymentType(),
                 getCartOrderItem()?.total_cost?.toString() ?: ""
             )
             val bundle = Bundle()
@@ -2348,7 +2348,7 @@ open class CartFragmentViewModel(
         val resId = cartRepo.resId.toString()
         val nextActionType = buttonData.nextActionType.toString()
         val cartTotal = cartRepo.cartTotal
-        val selectedPaymentName = cartRepo.paymentDataProvider.selectedPaymentName
+        val selectedPaymentName = cartRepo.paymentDataProvider.getSelectedPaymentName()
         val serviceType = cartRepo.serviceType
         val messageText = buttonData.messageText
         val checkoutEvent = TrackingEvents.newBuilder()
