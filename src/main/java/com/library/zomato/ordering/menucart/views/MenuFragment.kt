@@ -241,7 +241,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         // destroyed and are registered again if the view is recreated, without piling up
         // duplicates.
         viewModel?.apply {
-            colorEvent.observe(viewLifecycleOwner, MenuObserver(this@MenuFragment))
+            colorEvent.observe(viewLifecycleOwner, MenuObserver<Any>(this@MenuFragment))
             searchItemEvent.observe(viewLifecycleOwner, MenuSearchObserver(this@MenuFragment))
 
             // The integer passed to MenuActionObserver selects which action it runs for this
@@ -269,7 +269,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             searchColorConfig.observe(
                 viewLifecycleOwner,
-                MenuSearchColorObserver(this@MenuFragment)
+                MenuSearchColorObserver<Any>(this@MenuFragment)
             )
             goldUnlockEvent.observe(
                 viewLifecycleOwner,
@@ -451,7 +451,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             pairListEvent.observe(
                 viewLifecycleOwner,
                 SingleEventObserver<List<Pair<String?, String?>>?> {
-                    setupTabs(it)
+                    setupTabs(it.orEmpty().map { (name, id) -> Pair(name.orEmpty(), id.orEmpty()) })
                 },
             )
 
