@@ -48,7 +48,12 @@ import com.library.zomato.ordering.data.User
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.tips.RunnrTip
 import com.library.zomato.ordering.menucart.datafetcher.CalculateCartDataFetcher
+import com.library.zomato.ordering.menucart.datafetcher.CalculateCartRequestBody
+import okhttp3.FormBody
 import com.library.zomato.ordering.menucart.datafetcher.CartRecommendationsDataFetcher
+import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
+import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.datafetcher.LocalOrderMaintainer
 import com.library.zomato.ordering.menucart.datafetcher.MakeOrderDataFetcher
 import com.library.zomato.ordering.menucart.datafetcher.MakeOrderRequestBody
@@ -64,6 +69,7 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import com.zomato.commons.polling.LifecycleAwarePoller
 import com.zomato.library.garsario.model.AlertData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.zdatakit.restaurantModals.PickupAddress
 import java.util.ArrayList
@@ -136,6 +142,25 @@ class CartRepoImpl(
     val calculateCartResource: MutableLiveData<Resource<CalculateCart>> get() = resourceLive
     val cartState: CartState get() = sharedState
     val totalAmount: Double get() = orderMaintainer.utility.getTotalAmount()
+    val alertData: LiveData<SingleEvent<AlertData>> get() = alertLive
+    val makeOrderResource: LiveData<NetworkResource<MakeOnlineOrderResponse>> get() = orderResultLive
+    val activityResultData: LiveData<Pair<Intent, Int>> get() = intentLive
+    val nonAvailableItems: LiveData<Triple<List<NonAvailableOrderItem.Container>, Int, String>> get() = triplesLive
+    val refreshEvent: SingleLiveEvent<Void> get() = promoCancelledEvent
+    val goldRefreshEvent = SingleLiveEvent<Void>()
+    val dialogEvent = MutableLiveData<SingleEvent<CartDialogData>>()
+    val rvItemsData = MutableLiveData<Pair<Int, List<UniversalRvData>>>()
+    val itemCountUpdate = MutableLiveData<Int>()
+    val trackingSource: String get() = initModel.source
+    val promoCode: String? get() = cartVoucherDataProvider.voucherCode
+    val dishesCount: Int get() = cartItemCount
+    // The cart's total line; the subtotal line is the one checked against the minimum order.
+    val totalItem: OrderItem? get() = orderMaintainer.utility.getTotal()
+    val cartTotal: String get() = totalItem?.display_cost ?: ""
+    val currentOrderItem: OrderItem? get() = getSubtotalItem()
+    fun currentOrderItem(): OrderItem? = getSubtotalItem()
+    fun getOrderItem(): OrderItem? = totalItem
+    fun getSelectedOrderItem(): OrderItem? = totalItem
 
     init {
         MutableLiveData<Any>()
@@ -339,7 +364,17 @@ class CartRepoImpl(
             }
             // A null response is dropped silently; after a loading post, resourceLive stays in
             // loading.
-            val calculateCart = dataFetchers.calculateCartDataFetcher.getData(cartDataProviderImpl)
+            // The form carries the payment params, the restaurant and the cart's order JSON.
+            val params = HashMap<String, String>()
+            dataFetchers.putPaymentParams(params, cartDataProviderImpl.paymentDataProvider)
+            params["res_id"] = resId.toString()
+            orderMaintainer.updateDishes(selectedItems)
+            val orderJson = CartHelper.toJsonString(orderMaintainer.getCleanedUpOrder(isGoldApplied))
+            params["order"] = orderJson
+            val form = FormBody.Builder()
+            params.forEach { (key, value) -> form.add(key, value) }
+            val calculateCart = dataFetchers.calculateCartDataFetcher
+                .getData(CalculateCartRequestBody(form, orderJson, cartPostBackParams)).data
             if (calculateCart != null) {
                 launchOnMain { handleCalculateCartResponse(calculateCart) }
             }
@@ -431,7 +466,7 @@ class CartRepoImpl(
             val deviceId = PreferencesManager.getString("app_id", "")
             map["device_id"] = deviceId
             map["gold_unlocked"] = if (isGoldApplied) "1" else "0"
-            val promoCode = cartVoucherDataProvider.appliedVoucherCode
+            val promoCode = cartVoucherDataProvider.voucherCode
             promoCode?.let {
                 map["voucher_code"] = promoCode
             }
@@ -514,6 +549,21 @@ class CartRepoImpl(
     fun launchOnMain(block: suspend () -> Unit): Job? {
         return scope?.launch(Dispatchers.Main) {
             block()
+        }
+    }
+
+    /** Asks for the recommendations of the items in the cart; the answer lands in recommendationsLive. */
+    fun fetchRecommendations() {
+        recommendationsJob?.cancel()
+        val cartInfo = CartHelper.flattenCart(selectedItems).map {
+            CartItemForRequest(it.quantity.toString(), it.item_id, null, null, it.unit_cost.toString())
+        }
+        val body = GetRecommendationRequestBody(if (isPickupFlow) "pickup" else "delivery", resId.toString(), cartInfo)
+        recommendationsJob = launchOnBackground(errorHandler) {
+            val response = dataFetchers.cartRecommendationsDataFetcher.getData(body)
+            launchOnMain {
+                recommendationsLive.value = response.data?.let { Resource.success(it) } ?: Resource.error()
+            }
         }
     }
 
@@ -646,7 +696,7 @@ class CartRepoImpl(
         // Credits count as sufficient only for cash payments, when the credit balance covers that
         // grand total. A missing balance counts as 0. Every other payment type is treated as
         // sufficient.
-        zomatoCreditDataProvider.hasSufficientBalance = if ("cash".equals(paymentDataProvider.selectedPaymentType, ignoreCase = true)) {
+        zomatoCreditDataProvider.canUseCredits = if ("cash".equals(paymentDataProvider.selectedPaymentType, ignoreCase = true)) {
             (zomatoCreditDataProvider.creditsInfo?.balance?.toDouble() ?: 0.0) >= runnrTipPaid
         } else {
             true
@@ -717,8 +767,8 @@ class CartRepoImpl(
         }
         // Credits are used only when the server allows them and the balance is sufficient.
         // showCredits is sticky and never goes from true back to false here.
-        zomatoCreditDataProvider.useCredits = cart.shouldUseZCredits() && zomatoCreditDataProvider.hasSufficientBalance
-        zomatoCreditDataProvider.showCredits = cart.shouldUseZCredits() || zomatoCreditDataProvider.useCredits || zomatoCreditDataProvider.showCredits
+        zomatoCreditDataProvider.useZomatoCredits = cart.shouldUseZCredits() && zomatoCreditDataProvider.canUseCredits
+        zomatoCreditDataProvider.showCredits = cart.shouldUseZCredits() || zomatoCreditDataProvider.useZomatoCredits || zomatoCreditDataProvider.showCredits
 
         specialInstructionsData = cart.specialInstructions
         // Matches promo entries to cart items by id; items with no match have their promo item
@@ -1200,6 +1250,7 @@ class CartRepoImpl(
 
     override fun updateGoldPlan(result: GoldPlanResult?) {
         cartDataProvider.updateGoldPlan(result)
+        goldRefreshEvent.value = null
     }
 
     override fun updateGoldState(discount: Int, minVal: Int) {

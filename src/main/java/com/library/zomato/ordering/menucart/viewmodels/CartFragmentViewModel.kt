@@ -287,7 +287,7 @@ open class CartFragmentViewModel(
      * Every cart emission rebuilds the full recycler list and picks a tour; the side effects at
      * the top run before the null check below.
      */
-    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartData.map map@{
+    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartResource.map map@{
         updateLocation(cartRepo)
         updateCheckoutButton()
         refreshCartState()
@@ -798,7 +798,7 @@ open class CartFragmentViewModel(
                     "fb_content" to dishes?.map { ViewUtils2.toTrackingItem(it) }?.toString(),
                     "grand_total" to BigDecimal(repo.grandTotal.toString()),
                     "O2PromoApplied" to (repo.cartData.value?.promoCodeLegacyData?.state == "applied"),
-                    "PaymentMode" to repo.paymentDataProvider.selectedPaymentType,
+                    "PaymentMode" to repo.paymentDataProvider.getSelectedPaymentType(),
                     "OrderID" to response.tab.id
                 )
                 val eventBuilder = ZAnalyticEvent.builder()
@@ -845,7 +845,7 @@ open class CartFragmentViewModel(
             try {
                 AnalyticsEvents.trackOrderPlaced(
                     cartRepo.trackingSource,
-                    cartRepo.paymentDataProvider.selectedInstrument?.displayText,
+                    cartRepo.paymentDataProvider.paymentInstrument?.displayText,
                     cartRepo.localSubtotal.toString(),
                     "",
                     cartRepo.discountedSubtotal.toString(),
@@ -868,8 +868,8 @@ open class CartFragmentViewModel(
             } else {
                 "delivery"
             }
-            val paymentType = cartRepo.paymentDataProvider.selectedPaymentType
-            val paymentDisplayText = cartRepo.paymentDataProvider.selectedInstrument?.displayText
+            val paymentType = cartRepo.paymentDataProvider.getSelectedPaymentType()
+            val paymentDisplayText = cartRepo.paymentDataProvider.paymentInstrument?.displayText
             val deviceId = ApiClient.getDeviceId()
             val singleServe = if (cartRepo.isFlowSingleServe) "1" else "0"
             // Without both an available and enabled location, coordinates, accuracy and timestamp
@@ -932,7 +932,7 @@ open class CartFragmentViewModel(
     override fun onGoldUnlockAnimationComplete(source: Int, itemsRemaining: Int) {
         // Passes 2 as the new gold state along with the source. The rest of the handling happens
         // through trackAndPerformAction together with itemsRemaining.
-        trackAndPerformAction({ this.cartRepo.goldStateHandler.updateGoldState(2, source) }, itemsRemaining)
+        trackAndPerformAction({ this.cartRepo.updateGoldState(2, source) }, itemsRemaining)
     }
 
     class CartViewModelFactory(val paymentSDKClient: PaymentKitClient, val sharedModel: CartState) : ViewModelProvider.NewInstanceFactory() {
@@ -1006,7 +1006,7 @@ open class CartFragmentViewModel(
         // Counts distinct selected entries, while the flattened list below counts every entry, so
         // the two figures can differ for the same cart.
         val uniqueItemCount = this.cartRepo.selectedItems.size
-        val selectedPaymentName = this.cartRepo.paymentDataProvider.selectedPaymentName
+        val selectedPaymentName = this.cartRepo.paymentDataProvider.getSelectedPaymentName()
         // The payment method balance is always reported as 0.0 in this event.
         val balance = 0.0
         val size = CartItemsUtils.getFlatItemList(this.cartRepo.selectedItems).size
@@ -1140,8 +1140,8 @@ open class CartFragmentViewModel(
         CartTrackingHelper.trackEvent(
             "O2CartChangePaymentMethodTapped", this.cartRepo.resId.toString(),
             this.cartRepo.serviceType,
-            this.cartRepo.paymentDataProvider.selectedPaymentType,
-            this.cartRepo.paymentDataProvider.selectedPaymentName,
+            this.cartRepo.paymentDataProvider.getSelectedPaymentType(),
+            this.cartRepo.paymentDataProvider.getSelectedPaymentName(),
             walletInstrument?.displayText ?: "0",
             if (this.cartRepo.user?.isPhoneVerified == true) "1" else "0",
             if (this.cartRepo.selectedLocation.userAddress?.isRestaurantDelivers == true) "1" else "0", null, null,
@@ -1208,6 +1208,13 @@ open class CartFragmentViewModel(
         )
     }
 
+    /** The repo's unavailable items (items, code, message) as the dialog that lists them; OK removes them. */
+    fun buildNonAvailableDialogData(data: Triple<List<NonAvailableOrderItem.Container>, Int, String>): CartNonAvailableDialogData {
+        return CartNonAvailableDialogData(
+            "", data.third, "", ResourceUtils.getString2(R.string.ok), "", data.second, data.first
+        )
+    }
+
     val goldStateCode: Int
         get() {
             val str = cartItemBuilder.goldStateData
@@ -1240,7 +1247,7 @@ open class CartFragmentViewModel(
      * A retry from the gold plan view closes the cart instead of retrying in place.
      */
     override fun onRetryClicked2() {
-        openNextAction(NextActionType.CLOSE_CART)
+        nextAction.postValue(CartNextActionData(NextActionType.CLOSE_CART, null))
     }
 
     // JSON of the other items still in the cart, excluding the given item id
@@ -1331,7 +1338,7 @@ open class CartFragmentViewModel(
 
     fun getSpecialInstructionsBundle(): Bundle? {
 
-        val cartData = cartRepo.cartData.value?.data
+        val cartData = cartRepo.cartResource.value?.data
 
         // Returns null when there is no cart data or it has no special instructions. The text
         // typed so far comes from the repo, not from the cart data.
@@ -1462,15 +1469,15 @@ open class CartFragmentViewModel(
     fun loadCartData() {
         // Loading is posted before any cached offer or recommendation work, so observers see the
         // loading state first.
-        cartRepo.cartData.postValue(Resource.loading(null))
+        cartRepo.cartResource.postValue(Resource.loading(null))
         // A cached one-time offer is re-applied only when it has a non-empty item name. A missing
         // amount is applied as 0.0.
         if (cartRepo.otOfCacheData != null && !TextUtils.isEmpty(cartRepo.otOfCacheData?.itemName)) {
-            cartRepo.applyOtOf(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied == true)
+            cartRepo.addOtof(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied == true)
         }
 
         // A recommended item is already in the cart: the recommendations are not fetched again
-        if (cartRepo.recommendations.recommendedData != null && (cartRepo.recommendations.recommendedData?.railData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true || cartRepo.recommendations.recommendedData?.orderItemsData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true)) {
+        if (cartRepo.recommendedData != null && (cartRepo.recommendedData?.railData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true || cartRepo.recommendedData?.orderItemsData?.items?.any { cartRepo.selectedItems.containsKey(it.itemId) } == true)) {
             // The refresh still runs on this early return, so the cart is reloaded with the
             // current recommendations.
             refresh()
@@ -1525,7 +1532,7 @@ open class CartFragmentViewModel(
 
     override fun onPlanPositionChanged(position: Int) {
         // The position is passed both as the plan index and to the tracking call.
-        trackAndPerformAction({cartRepo.goldHelper.updateGoldState(action = 0, planIndex = position) }, position)
+        trackAndPerformAction({cartRepo.updateGoldState(0, position) }, position)
     }
 
     fun showPopup(popupObject: PopupObject) {
@@ -1546,7 +1553,7 @@ open class CartFragmentViewModel(
      * Performs the action for nextActionType, then tracks a checkout tap only when data is
      * non-null. Tracking uses data.nextActionType, which can differ from nextActionType.
      */
-    fun handleNextAction(nextActionType: NextActionType, data: NewCartButton.CartButtonData?) {
+    fun handleNextAction(nextActionType: NextActionType, data: NewCartButton.CartButtonData? = null) {
         // Branches are keyed by the ordinal of the action type
         when (nextActionType.ordinal) {
             1 -> {
@@ -1671,7 +1678,7 @@ open class CartFragmentViewModel(
                         val cartData = cartRepo.cartDataLiveData.value
                         cancelDialogEvent.value = SingleEvent(CancelDialogData(bill.cancelOrderTime,
                                 ResourceUtils.getString(R.string.place_order), cartData?.address,
-                                selectedSheetType = cartRepo.paymentDataProvider.selectedPaymentInstrument,
+                                selectedSheetType = cartRepo.paymentDataProvider.paymentInstrument,
                                 promoData = cartData?.promoCodeLegacyData,
                                 trackerIdentifier = "showpromo",
                                 isGoldApplied = cartRepo.isGoldApplied,
@@ -1692,7 +1699,7 @@ open class CartFragmentViewModel(
                 CartTrackingHelper.trackEvent(
                     "O2PaymentFailedPageRetryTapped",
                     cartRepo.resId.toString(),
-                    cartRepo.paymentDataProvider.selectedPaymentName,
+                    cartRepo.paymentDataProvider.getSelectedPaymentName(),
                     cartRepo.promoCode,
                     "",
                     "${cartRepo.selectedLocation.userAddress?.latitude ?: 0.0},${cartRepo.selectedLocation.userAddress?.longitude ?: 0.0}",
@@ -1700,7 +1707,7 @@ open class CartFragmentViewModel(
                 )
                 trackCartDetails()
             }
-            24 -> cartRepo.startPaymentLoading()
+            24 -> cartRepo.showLoader(true)
             25 -> cartRepo.makeOrder(
                 true,
                 OrderStates.PAYMENT_ELIGIBILITY
@@ -1728,7 +1735,7 @@ open class CartFragmentViewModel(
                 cartRepo.calculateCart()
             }
             34 -> {
-                cartRepo.forceRefresh()
+                cartRepo.calculateCart(true)
             }
             36 -> {
                 TrackingHelper.trackPaymentInstructionEntryPoint(
@@ -1739,7 +1746,7 @@ open class CartFragmentViewModel(
                 )
                 // The delivery instruction is cleared before refresh so the refreshed cart does
                 // not carry the old instruction.
-                cartRepo.cartDataProvider.setDeliveryInstructionData(null)
+                cartRepo.cartDataProvider.deliveryInstructionData = null
                 refresh()
             }
             37 -> {
@@ -1791,8 +1798,8 @@ open class CartFragmentViewModel(
                 cartRepo.resId.toString(),
                 reference,
                 cartRepo.promoCode,
-                cartRepo.paymentDataProvider.selectedPaymentName,
-                cartRepo.cartCalculator.utility.billSummaryJson,
+                cartRepo.paymentDataProvider.getSelectedPaymentName(),
+                cartRepo.orderMaintainer.utility.billSummaryJson,
                 isPickupFlow = checkPickupFlow(cartRepo)
             )
         }
@@ -1801,7 +1808,7 @@ open class CartFragmentViewModel(
     fun applyDeliveryInstructions(instruction: String?) {
         // The instruction is stored before recalculating so the calculation picks it up. Posting
         // loading first puts the UI into its loading state before the async result arrives.
-        cartRepo.cartDataProvider.setDeliveryInstructionData(instruction)
+        cartRepo.cartDataProvider.deliveryInstructionData = instruction
         cartRepo.calculateCartResource.postValue(Resource.loading(null))
         cartRepo.calculateCart(true)
     }
@@ -1848,10 +1855,10 @@ open class CartFragmentViewModel(
             // sent as an empty string rather than null.
             val intentModel: PromoActivityIntentModel = PromoActivityIntentModel(
                     resId,
-                paymentDataProvider.selectedPaymentInstrument?.paymentMethodId,
+                paymentDataProvider.paymentInstrument?.paymentMethodId,
                 if (checkPickupFlow(cartRepo)) "pickup" else "delivery",
                 cartPostBackParams,
-                paymentDataProvider.selectedPaymentType,
+                paymentDataProvider.getSelectedPaymentType(),
                 getCartOrderItem()?.total_cost?.toString() ?: ""
             )
             val bundle = Bundle()
@@ -1941,9 +1948,9 @@ open class CartFragmentViewModel(
 
         trackedItemIds.clear()
         pendingActions.clear()
-        cartRepo.job?.cancel()
-        cartRepo.fetchJob?.cancel()
-        cartRepo.poller?.explicitStop()
+        cartRepo.calculateCartJob?.cancel()
+        cartRepo.recommendationsJob?.cancel()
+        cartRepo.orderStatusPoller?.explicitStop()
         cartRepo.scope?.coroutineContext?.cancel(null)
     }
 
@@ -1987,7 +1994,7 @@ open class CartFragmentViewModel(
     fun removePromo(state: String) {
         // The coupon is removed first, so the tracked subtotal is whatever the repo holds once
         // removeCoupon returns.
-        cartRepo.removeCoupon()
+        cartRepo.cancelPromo()
         // the optional tracking fields in between keep their defaults
         CartTrackingHelper.trackEvent(
             "O2CartPromoRemoved",
@@ -2028,8 +2035,8 @@ open class CartFragmentViewModel(
         PaymentsSDK.getInstance().serviceType = cartRepo.serviceType
         // The tip is applied before updatePrices so the new totals include it; a null tip skips
         // the update.
-        cartRepo.runnrTipAmount?.toDouble()?.let { cartRepo.updateTipAmount(it) }
-        cartRepo.updatePrices()
+        cartRepo.runnrTipAmount?.toDouble()?.let { cartRepo.setTipAmount(it) }
+        cartRepo.calculateCart()
     }
 
     fun revertGoldUnlock() {
@@ -2341,7 +2348,7 @@ open class CartFragmentViewModel(
         val resId = cartRepo.resId.toString()
         val nextActionType = buttonData.nextActionType.toString()
         val cartTotal = cartRepo.cartTotal
-        val selectedPaymentName = cartRepo.paymentDataProvider.selectedPaymentName
+        val selectedPaymentName = cartRepo.paymentDataProvider.getSelectedPaymentName()
         val serviceType = cartRepo.serviceType
         val messageText = buttonData.messageText
         val checkoutEvent = TrackingEvents.newBuilder()
@@ -2450,7 +2457,7 @@ open class CartFragmentViewModel(
             val totalAmount = cartRepo.totalAmount.toString()
             val dishesCount = cartRepo.dishesCount.toString()
             val minOrderValue = cartRepo.minOrderValue.toString()
-            val localSubtotal = cartRepo.getLocalSubtotal().toString()
+            val localSubtotal = cartRepo.localSubtotal.toString()
             val paymentMode = getUserAddress(cartRepo)?.place?.placeType
             val cartVoucherData = cartRepo.cartVoucherDataProvider
             val cartVoucherData2 = cartVoucherData.voucherCode
@@ -2464,7 +2471,7 @@ open class CartFragmentViewModel(
             // "false".
             val canOrder = cartRepo.restaurant?.canOrder()?.toString()
             val aggregateRating = cartRepo.restaurant?.userRating?.aggregateRating
-            val discountedSubtotal = cartRepo.getDiscountedSubtotal().toString()
+            val discountedSubtotal = cartRepo.discountedSubtotal.toString()
             val currentItem = cartRepo.currentOrderItem
             val totalCost = currentItem?.total_cost?.toString()
             val isLoggedIn = OrderUtils.isLoggedIn().toString()

@@ -241,7 +241,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         // destroyed and are registered again if the view is recreated, without piling up
         // duplicates.
         viewModel?.apply {
-            colorEvent.observe(viewLifecycleOwner, MenuObserver(this@MenuFragment))
+            colorEvent.observe(viewLifecycleOwner, MenuObserver<Any>(this@MenuFragment))
             searchItemEvent.observe(viewLifecycleOwner, MenuSearchObserver(this@MenuFragment))
 
             // The integer passed to MenuActionObserver selects which action it runs for this
@@ -269,7 +269,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             searchColorConfig.observe(
                 viewLifecycleOwner,
-                MenuSearchColorObserver(this@MenuFragment)
+                MenuSearchColorObserver<Any>(this@MenuFragment)
             )
             goldUnlockEvent.observe(
                 viewLifecycleOwner,
@@ -451,7 +451,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             pairListEvent.observe(
                 viewLifecycleOwner,
                 SingleEventObserver<List<Pair<String?, String?>>?> {
-                    setupTabs(it)
+                    setupTabs(it.orEmpty().map { (name, id) -> Pair(name.orEmpty(), id.orEmpty()) })
                 },
             )
 
@@ -565,7 +565,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 }
             )
 
-            if (referrer != "gourmet") StatusBarUtils.whiteStatusBar(this) else StatusBarUtils.blackStatusBar(this)
+            if (referrer != "gourmet") StatusBarUtils.setLightStatusBar(this) else StatusBarUtils.clearLightStatusBar(this)
         }
         val backArrowIconColor =
             if (referrer != "gourmet") ColorData("black", "500") else ColorData("white", "500")
@@ -684,7 +684,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 return
             }
 
-            BounceAnimator.animate(view)
+            BounceAnimator.bounceDefault(view)
 
             val postLogin = {
                 viewModel?.toggleBookmark()
@@ -824,7 +824,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                     // header area.
                     toolbar.layoutParams = toolbar.layoutParams?.apply {
                         height =
-                            ResourceUtils.getDimension(R.dimen.size_175)
+                            ResourceUtils.getDimension(R.dimen.size_175).toInt()
                     }
 
                     toolbarLayout.toolbarArrowBack.setTextColor(ResourceUtils.getColor(R.color.sushi_white))
@@ -899,7 +899,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                         ZTextData.Companion.create(21, data.title)
                     )
 
-                    PopupHelper.bindTag(container, tagLayout, tagTextView, tagIconView, data.tag)
+                    data.tag?.let { PopupHelper.bindTag(container, tagLayout, tagTextView, tagIconView, it) }
                     data.tag?.clickAction?.let { clickAction ->
                         zTagContainer.setOnClickListener(
                             MenuActionClickListener(
@@ -1033,7 +1033,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 // activity is alive, and no other popup is on screen; the view model is told only
                 // when it is actually shown.
                 val canShow = activity != null && !activity.isFinishing && !communicator.canShowPopup()
-                if (canShow && !PopupHelper.isPopupShowing) {
+                if (canShow && !PopupHelper.POPUP_SHOWING) {
                     PopupHelper.showProUnlockedPopup(context, data, binding.successConfetti)
                     viewModel?.onOfferUnlockPopupShown(data)
                 }
