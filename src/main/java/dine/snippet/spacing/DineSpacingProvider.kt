@@ -17,13 +17,12 @@ class DineSpacingProvider : SpacingItemDecoration.SpacingConfigProvider {
         view: View,
         parent: RecyclerView
     ): SpacingConfiguration? {
-        // Start and end are dimension resource ids, while interItemSpacing is the raw number 10.
+        // Start and end are dimension resource ids; the configuration holds no inter-item spacing.
         return DineUtils.createSpacingConfiguration(
-            startSpacing = R.dimen.sushi_spacing_page_side,
-            topSpacing = 0,
-            endSpacing = R.dimen.sushi_spacing_page_side,
-            bottomSpacing = 0,
-            interItemSpacing = 10
+            left = R.dimen.sushi_spacing_page_side,
+            top = 0,
+            right = R.dimen.sushi_spacing_page_side,
+            bottom = 0
         )
     }
 }

@@ -17,8 +17,8 @@ class AlertObserver<T>(val fragment: DineTableReviewFragment) : Observer<T> {
         val data = t as AlertActionData
         // The dialog callback hands its string back to the view model together with the same alert
         // data.
-        DineUtils.showDineDialog(activity, data, {
-            fragment.viewModel?.showAlert(it, data)
+        DineUtils.showDineDialog(activity, data, { action, _ ->
+            fragment.viewModel?.showAlert(action, data)
         })
     }
 }

@@ -17,11 +17,11 @@ class BottomSheetHeightUpdater(
         val containerBehavior =
             BottomSheetBehavior.from(view.parent as View)
         // The computed size is pushed to the sheet behavior before the view is resized.
-        containerBehavior?.H(BottomSheetInfinityCart.computeSheetWidth(cart))
+        containerBehavior?.setPeekHeight(cart!!.getBottomSheetHeight())
 
         // The view is never shorter than the sheet's computed size
-        if (measuredHeight <= BottomSheetInfinityCart.computeSheetWidth(cart)) {
-            measuredHeight = BottomSheetInfinityCart.computeSheetWidth(cart)
+        if (measuredHeight <= cart.getBottomSheetHeight()) {
+            measuredHeight = cart.getBottomSheetHeight()
         }
 
         view!!.layoutParams.height = measuredHeight

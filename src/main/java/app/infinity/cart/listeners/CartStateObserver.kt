@@ -47,8 +47,8 @@ class CartStateObserver<T>(private val cart: BottomSheetInfinityCart) : Observer
                         } else if (vm.isWalletSelected()) {
                             // Falls back to an empty name when no wallet or display text is set.
                             var walletTitle: String? = ""
-                            if (vm.paymentState.selectedWallet != null && vm.paymentState.selectedWallet.getDisplayText() != null) {
-                                walletTitle = vm.paymentState.selectedWallet.getDisplayText()
+                            if (vm.paymentState.wallet != null && vm.paymentState.wallet.getDisplayText() != null) {
+                                walletTitle = vm.paymentState.wallet.getDisplayText()
                             }
                             data.putString("title", ResourceUtils.getStringWithArgs(R.string.payment_wallet_payment, walletTitle))
                         }
@@ -66,7 +66,7 @@ class CartStateObserver<T>(private val cart: BottomSheetInfinityCart) : Observer
                 }
             }
         } else {
-            BottomSheetInfinityCart.forwardLoading(cart, true, true)
+            cart.loadingInternal(true, true)
         }
     }
 }

@@ -11,10 +11,9 @@ interface InfinityCartPaymentCallbacks : PaymentVerificationView, CartActionsLis
     fun showCategoryError(errorData: Pair<String?, String?>?, position: Int)
     fun setButtonState(enabledState: Boolean, show: Boolean)
     /**
-     * trackId and flowType are non-null while both URLs may be null, so callers must supply
-     * identifiers even when no checkout page exists.
+     * Loads the cart again for the reservation's restaurant, date, slot and guest count.
      */
-    fun launchPaymentFlow(checkoutUrl: String?, responseUrl: String?, trackId: String,
-                          flowType: String)
+    fun launchPaymentFlow(restaurantId: String, selectedDate: String, selectedSlot: String,
+                          guestCount: String)
     fun setPaymentLoading(shouldLoad: Boolean)
 }

@@ -15,8 +15,8 @@ class AlertObserver(private val fragment: DineSuborderCartFragment): Observer<Al
             return
         val activity = fragment.activity ?: return
         if (!activity.isFinishing && !activity.isDestroyed)
-            DineUtils.showDineDialog(activity, model) { positiveButtonModel ->
-                positiveButtonModel.clickAction?.let {
+            DineUtils.showDineDialog(activity, model) { actionType, alertData ->
+                if (actionType == "action_pos_button_tap") alertData?.postivedialogActionItem?.clickActionItemData?.let {
                     fragment.viewModel?.handleAction(it)
                 }
             }

@@ -14,11 +14,14 @@ class ErrorDialogObserver(private val fragment: DineSuborderCartFragment): Obser
         if (!fragment.isAdded)
             return
         val activity = fragment.activity ?: return
-        // The dialog is skipped while the activity is finishing or destroyed, so data.handleAction
-        // is never called.
+        // The dialog is skipped while the activity is finishing or destroyed, so neither of the
+        // data's actions is called.
         if (!activity.isFinishing && !activity.isDestroyed)
-            DineUtils.showDineDialog(activity, data.alertActionData) {
-                data.handleAction()
+            DineUtils.showDineDialog(activity, data.alertActionData) { actionType, _ ->
+                when (actionType) {
+                    "action_pos_button_tap" -> data.positiveActionLambda()
+                    "action_neg_button_tap" -> data.negativeActionLambda()
+                }
             }
     }
 }

@@ -20,6 +20,7 @@ import app.infinity.cart.model.InfinityCategoryModel
 import app.infinity.cart.model.InfinityMenuItemModel
 import app.infinity.cart.model.InfinityPlaceOrderResponse
 import app.infinity.cart.model.InfinityReservationRequest
+import app.infinity.cart.repository.CartRepository
 import app.infinity.cart.tracking.InfinityCartTracker
 import app.infinity.cart.view.InfinityCartPaymentCallbacks
 import app.rating.interaction.InteractionModel
@@ -52,14 +53,11 @@ class InfinityCartViewModel(
 
     val tracker: InfinityCartTracker = InfinityCartTracker()
     
-    override val paymentType: Int
-        get() = 49176
+    override fun getPaymentType(): Int = 49176
 
-    override val paymentSource: String
-        get() = "infinity_cart"
+    override fun getPaymentSource(): String = "infinity_cart"
 
-    override val isPaymentSelected: Boolean
-        get() = false
+    override fun isPaymentSelected(): Boolean = false
 
     /**
      * Lazy, so the adapter is built on first use, after construction has finished and the
@@ -76,9 +74,10 @@ class InfinityCartViewModel(
     var subtitle = ""
     var orderInfo = InfinityReservationRequest()
     var paymentConfig = LoaderErrorVM.Companion.LoaderErrorModel()
-    private var paymentHandler = LoaderErrorVM(paymentConfig)
+    var paymentHandler = LoaderErrorVM(paymentConfig)
 
     val selectionViewModel = InfinityCartSelectionViewModel(InfinityCartInteraction(this))
+    val repository = CartRepository()
 
     var cartButtonData = NewCartButton.CartButtonData(
         NewCartButton.CartButtonData.CartButtonCheckoutData("", "", "", false),
@@ -187,8 +186,7 @@ class InfinityCartViewModel(
         }
     }
 
-    override val orderTotal: Double
-        get() = totalAmount
+    override fun getOrderTotal(): Double = totalAmount
 
     override fun clearSelectionUi() {
     }
@@ -228,7 +226,7 @@ class InfinityCartViewModel(
         liveDataViewInteraction.value = InteractionModel(pendingRequest)
     }
 
-    private val itemIds = ArrayList<String>()
+    val categoryIds = ArrayList<String>()
     val categoryMap = HashMap<String, InfinityCategoryModel>()
     val cartItemsByCategory = HashMap<String, MutableList<CartItem>>()
 

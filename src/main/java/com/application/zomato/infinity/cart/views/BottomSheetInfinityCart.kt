@@ -162,7 +162,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         mViewModel.orderInfo.eventId = eventId
         mViewModel.orderInfo.variantId = variantId
         mViewModel.orderInfo.slotId = slotId
-        mBinding?.stateLayout?.setStateData(mViewModel.pageState)
+        mBinding?.stateLayout?.setStateData(mViewModel.paymentHandler)
 
         val model = mViewModel
         // "<day>, <date> <month> • <time> • <guests>"
@@ -184,7 +184,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         mBinding?.setViewModel(mViewModel)
         // State 100 is the loading state; the cart observer switches to 200 on success or 300 on
         // failure.
-        mViewModel.pageState.setState(100)
+        mViewModel.paymentHandler.setErrorCode(100)
         loadCartData(restaurantId, selectedDate, selectedSlot, guestCount, false)
         // The guard keeps a second observer from being attached if this runs again on the same
         // live data.
@@ -209,7 +209,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 val selectionType = interaction.categoryModel.categoryType ?: ""
                 val itemId = interaction.model.menuItemId ?: ""
                 val categoryId = interaction.categoryModel.categoryID ?: ""
-                val selectedItems = model.mHashMapMenu[categoryId]
+                val selectedItems = model.cartItemsByCategory[categoryId]
                 val price = interaction.model.menuItemPrice ?: 0.0
                 interaction.quantity
                 // The items collected here are not used further in this method.
@@ -222,8 +222,8 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                     }
                 }
                 val newQuantity = interaction.quantity + 1
-                val errorMessage = model.selectionViewModel.getErrorMessage(interaction, type)
-                (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
+                val errorMessage = model.selectionViewModel.getCartMessage(interaction, type)
+                (model.view as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
                 when (selectionType) {
                     "multi_select" -> {
                         if (selectedItems != null && selectedItems.isNotEmpty()) {
@@ -235,40 +235,40 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                             // this item's new quantity stays within it. With max 3 and two units
                             // already chosen, one more is accepted and a fourth is not.
                             if (selectedCount < maxQuantity && newQuantity <= maxQuantity) {
-                                val selectedItem = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                                val selectedItem = InfinityCartViewModel.CartItem(interaction.model, newQuantity,
                                         categoryId, interaction.menuType)
-                                val index = model.getIndexOfItem(selectedItems, itemId)
+                                val index = model.indexOfItem(selectedItems, itemId)
                                 if (index != -1) {
                                     selectedItems[index] = selectedItem
                                 } else {
-                                    selectedItems.add(InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                                    selectedItems.add(InfinityCartViewModel.CartItem(interaction.model, newQuantity,
                                             categoryId, interaction.menuType))
                                 }
                                 // The updated list is stored back so the map always holds the
                                 // current selection for the category.
-                                model.mHashMapMenu[categoryId] = selectedItems
-                                model.onItemAdded(newQuantity, interaction.position, price)
+                                model.cartItemsByCategory[categoryId] = selectedItems
+                                model.addItemToCart(newQuantity, interaction.position, price)
                             }
                         } else {
-                            model.mHashMapMenu[categoryId] = mutableListOf(InfinityCartViewModel.SelectedItem(
+                            model.cartItemsByCategory[categoryId] = mutableListOf(InfinityCartViewModel.CartItem(
                                     interaction.model, newQuantity, categoryId, interaction.menuType))
-                            model.onItemAdded(newQuantity, interaction.position, price)
+                            model.addItemToCart(newQuantity, interaction.position, price)
                         }
                     }
                     "single_select" -> {
                         // A single-select category keeps one entry at index 0. Only that same item
                         // can grow; taps on a different item change nothing here.
                         if (selectedItems != null && selectedItems.isNotEmpty()) {
-                            val selectedId = selectedItems.getOrNull(0)?.item?.id
+                            val selectedId = selectedItems.getOrNull(0)?.menuItem?.menuItemId
                             if (selectedId == itemId && newQuantity <= maxQuantity) {
-                                model.onItemAdded(newQuantity, interaction.position, price)
-                                selectedItems[0] = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                                model.addItemToCart(newQuantity, interaction.position, price)
+                                selectedItems[0] = InfinityCartViewModel.CartItem(interaction.model, newQuantity,
                                         categoryId, interaction.menuType)
                             }
                         } else {
-                            model.mHashMapMenu[categoryId] = mutableListOf(InfinityCartViewModel.SelectedItem(
+                            model.cartItemsByCategory[categoryId] = mutableListOf(InfinityCartViewModel.CartItem(
                                     interaction.model, newQuantity, categoryId, interaction.menuType))
-                            model.onItemAdded(newQuantity, interaction.position, price)
+                            model.addItemToCart(newQuantity, interaction.position, price)
                         }
                     }
                 }
@@ -279,16 +279,16 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 // Decrementing from 0 would give -1, so that case does nothing.
                 if (newQuantity >= 0) {
                     val position = interaction.position
-                    val selectedItem = InfinityCartViewModel.SelectedItem(interaction.model, newQuantity,
+                    val selectedItem = InfinityCartViewModel.CartItem(interaction.model, newQuantity,
                             interaction.categoryModel.categoryID, interaction.menuType)
-                    val errorMessage = model.selectionViewModel.getErrorMessage(interaction, type)
-                    (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
-                    val categoryID = selectedItem.categoryId
+                    val errorMessage = model.selectionViewModel.getCartMessage(interaction, type)
+                    (model.view as InfinityCartPaymentCallbacks).showCategoryError(Pair("", errorMessage), 400)
+                    val categoryID = selectedItem.categoryID
                     if (categoryID != null) {
                         val quantity = selectedItem.quantity
-                        val selectedItems = model.mHashMapMenu[categoryID]
+                        val selectedItems = model.cartItemsByCategory[categoryID]
                         if (selectedItems != null) {
-                            val index = model.getIndexOfItem(selectedItems, selectedItem.item.id ?: "")
+                            val index = model.indexOfItem(selectedItems, selectedItem.menuItem.menuItemId ?: "")
                             if (index != -1) {
                                 // A quantity of 0 removes the item from the category list, so the
                                 // list holds only items with a positive count.
@@ -298,7 +298,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                     selectedItems[index] = selectedItem
                                 }
                             }
-                            model.mHashMapMenu[categoryID] = selectedItems
+                            model.cartItemsByCategory[categoryID] = selectedItems
                         }
                     }
                     // Always true here because newQuantity >= 0 was checked above.
@@ -316,16 +316,16 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                             // added in the 500 branch.
                             model.packageCount--
                             model.totalAmount -= price
-                            model.updateCartButton()
-                            model.onPriceChanged(price, item.categoryModel.categoryType ?: "", 600)
+                            model.refreshPayButton()
+                            model.updateSubtotal(price, item.categoryModel.categoryType ?: "", 600)
                             val itemId = item.model.menuItemId
                             if (itemId != null) {
-                                model.selectionViewModel.setItemState(itemId, 200)
-                                val messages = model.selectionViewModel.getMessages(item)
-                                (model.viewCallback as InfinityCartPaymentCallbacks).showCategoryError(messages, 300)
+                                model.selectionViewModel.updateItemQuantity(itemId, 200)
+                                val messages = model.selectionViewModel.getRequirementMessages(item)
+                                (model.view as InfinityCartPaymentCallbacks).showCategoryError(messages, 300)
                                 // Lowering this item's count can change whether dependent items
                                 // are still allowed, so their states are recomputed.
-                                model.selectionViewModel.updateDependentItems(itemId)
+                                model.selectionViewModel.updateItemStates(itemId)
                             }
                         }
                     }
@@ -334,12 +334,12 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         } else if (interaction is NewCartButton.CartButtonData) {
             mBinding?.cartButton?.bind(interaction)
         } else if (interaction is InfinityCartViewModel.CartMapPlaceOrder) {
-            val formBodyPayload = interaction.formBodyPayload
+            val formBodyPayload = interaction.mapPlaceOrder
             // Hides the body and disables the checkout button while the order request is running.
             loadingInternal(false, false)
             val body = formBodyPayload.build()
             val repository = mViewModel.repository
-            repository.service.placeOrder(body).enqueue(PlaceOrderCallback(repository))
+            repository.service!!.makePurchase(body).enqueue(PlaceOrderCallback(repository))
             val orderLiveData = repository.cartLiveData
             // Attached once; later orders reuse the same observer on the repository's order live
             // data.
@@ -375,28 +375,28 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         val model = mViewModel
         model.orderInfo.resId = restaurantID.toInt()
         val repository = model.repository
-        repository.service.fetchCart(restaurantID, selectedDate, selectedSlot, guestCount)
+        repository.service!!.getMenu(restaurantID, selectedDate, selectedSlot, guestCount)
                 .enqueue(CartResponseCallback(repository, isReload))
-        val cartLiveData = repository.cartLiveData
+        val cartLiveData = repository.responseLiveData
         // The observer is registered only once, so later reloads deliver to the lambda set up on
         // the first call.
         if (!cartLiveData.hasObservers()) {
-            cartLiveData.observe(viewLifecycleOwner, Observer<CartRepository.CartResult> { result ->
+            cartLiveData.observe(viewLifecycleOwner, Observer<CartRepository.CartResponseInfinity?> { result ->
                 if (result != null) {
                     val viewModel = mViewModel
-                    val cartResponse = result.cartResponse
-                    val reload = result.isReload
-                    viewModel.pageState.setState(200)
-                    viewModel.cartResponse = cartResponse
-                    viewModel.paymentModel.setPaymentDetails(cartResponse.paymentDetails)
-                    var paymentMethodType = cartResponse.paymentDetails?.userPreferredPayment?.paymentMethodType
-                    val paymentCategory = cartResponse.paymentDetails?.userPreferredPayment?.paymentCategory
+                    val cartResponse = result.response
+                    val reload = result.isRefresh
+                    viewModel.paymentHandler.setErrorCode(200)
+                    viewModel.userInfo = cartResponse
+                    viewModel.paymentModel.paymentMethodsDetails = cartResponse.paymentMethodDetails
+                    var paymentMethodType = cartResponse.paymentMethodDetails?.userPreferredPayment?.paymentMethodType
+                    val paymentCategory = cartResponse.paymentMethodDetails?.userPreferredPayment?.paymentCategory
                     // Third-party wallets are treated as the plain "wallet" payment type.
                     if (paymentCategory == "third_party_wallets") {
                         paymentMethodType = "wallet"
                     }
                     val defaultPaymentObject =
-                            cartResponse.paymentDetails?.userPreferredPayment?.defaultPaymentObject?.defaultPaymentObject
+                            cartResponse.paymentMethodDetails?.userPreferredPayment?.defaultPaymentObject?.defaultPaymentObject
                     // A preferred payment is applied to the cart button only when both its type
                     // and its default object are present.
                     if (paymentMethodType != null && defaultPaymentObject != null) {
@@ -404,72 +404,72 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                 defaultPaymentObject)
                         viewModel.cartButtonData?.cartButtonPaymentData = paymentData
                         val paymentModel = viewModel.paymentModel
-                        paymentModel.selectedPaymentType = paymentMethodType
-                        paymentModel.setPaymentDetails(cartResponse.paymentDetails)
+                        paymentModel.paymentType = paymentMethodType
+                        paymentModel.paymentMethodsDetails = cartResponse.paymentMethodDetails
                     }
-                    viewModel.updateCartButton()
-                    val menus = cartResponse.menus
+                    viewModel.refreshPayButton()
+                    val menus = cartResponse.menuModel
                     if (menus != null) {
                         for (menu in menus) {
                             // Menu and category selection state is seeded only on first load; a
                             // reload keeps the state the user built.
                             if (!reload) {
-                                val menuId = menu.id
+                                val menuId = menu.menuID
                                 if (menuId != null) {
-                                    viewModel.selectionViewModel.mapMenu[menuId] = InfinityCartSelectionViewModel.MenuInfo(
-                                            menu, InfinityCartSelectionViewModel.MenuState(true))
+                                    viewModel.selectionViewModel.mapMenuItems[menuId] = InfinityCartSelectionViewModel.MenuItem(
+                                            menu, InfinityCartSelectionViewModel.MenuItemUI(true))
                                 }
                             }
                             val menuType = menu.menuType ?: ""
-                            val categories = menu.categories
+                            val categories = menu.menu
                             if (categories != null) {
                                 for (category in categories) {
                                     // A menu without an id stops the whole list build for this
                                     // result, leaving later menus and updateRequirements unrun.
-                                    val menuId = menu.id ?: return@Observer
+                                    val menuId = menu.menuID ?: return@Observer
                                     if (!reload) {
-                                        val categoryId = category.id
+                                        val categoryId = category.categoryID
                                         if (categoryId != null) {
                                             viewModel.selectionViewModel.mapCategory[categoryId] =
-                                                    InfinityCartSelectionViewModel.CategoryInfo(menuId, category,
-                                                            InfinityCartSelectionViewModel.CategoryState(false, 0))
+                                                    InfinityCartSelectionViewModel.CategoryItem(menuId, category,
+                                                            InfinityCartSelectionViewModel.CategoryItemUI(false, 0))
                                         }
                                     }
-                                    val categoryId = category.id
+                                    val categoryId = category.categoryID
                                     if (categoryId != null) {
                                         viewModel.categoryIds.add(categoryId)
                                         viewModel.categoryMap[categoryId] = category
                                     }
                                     viewModel.adapter.addItem(InfinityTextVM.Companion.ItemData(
-                                            ZTextData.create(22, category.title),
+                                            ZTextData.create(22, category.categoryTitle),
                                             LayoutConfigData(R.dimen.sushi_spacing_extra, R.dimen.dimen_0,
                                                     R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra),
-                                            category.bgColor))
-                                    val subtitle = category.subtitle
+                                            category.backgroundColor))
+                                    val subtitle = category.categorySubTitle
                                     if (subtitle != null) {
                                         viewModel.adapter.addItem(InfinityTextVM.Companion.ItemData(
                                                 ZTextData.create(22, subtitle),
                                                 LayoutConfigData(R.dimen.sushi_spacing_micro, R.dimen.dimen_0,
                                                         R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra),
-                                                category.bgColor))
+                                                category.backgroundColor))
                                     }
-                                    when (category.type) {
+                                    when (category.categoryType) {
                                         "radio_select" -> {
-                                            val radioCategoryId = category.id ?: return@Observer
-                                            val items = category.items
+                                            val radioCategoryId = category.categoryID ?: return@Observer
+                                            val items = category.menuItemList
                                             if (items != null) {
                                                 for (item in items) {
                                                     if (!reload) {
                                                         // Each item is registered with its adapter position,
                                                         // taken before the row is added, and a starting
                                                         // quantity of 0.
-                                                        viewModel.selectionViewModel.addItem(menuId, radioCategoryId,
+                                                        viewModel.selectionViewModel.addCartItem(menuId, radioCategoryId,
                                                                 viewModel.adapter.itemCount, 0, item)
                                                     }
-                                                    val quantity = viewModel.selectionViewModel.itemMap[item.id ?: ""]
-                                                            ?.selectionState?.quantity ?: 0
+                                                    val quantity = viewModel.selectionViewModel.mapCartItems[item.menuItemId ?: ""]
+                                                            ?.cartItemUI?.quantity ?: 0
                                                     val itemData = InfinityCartSingleSelectVM.Companion.ItemData(item,
-                                                            category, menuType, category.bgColor)
+                                                            category, menuType, category.backgroundColor)
                                                     if (quantity > 0) {
                                                         itemData.currentState = 200
                                                         val price = itemData.model.menuItemPrice
@@ -477,7 +477,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                             // Adds price times quantity; with price 250.0 and
                                                             // quantity 2, the total rises by 500.0.
                                                             viewModel.totalAmount = price * quantity + viewModel.totalAmount
-                                                            viewModel.updateCartButton()
+                                                            viewModel.refreshPayButton()
                                                         }
                                                     }
                                                     viewModel.adapter.addItem(itemData)
@@ -485,19 +485,19 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                             }
                                         }
                                         "single_select", "multi_select" -> {
-                                            val items = category.items
+                                            val items = category.menuItemList
                                             if (items != null) {
                                                 for (item in items) {
                                                     // A category without an id stops the whole list
                                                     // build, leaving later rows and updateRequirements
                                                     // unrun.
-                                                    val selectCategoryId = category.id ?: return@Observer
+                                                    val selectCategoryId = category.categoryID ?: return@Observer
                                                     if (!reload) {
-                                                        viewModel.selectionViewModel.addItem(menuId, selectCategoryId,
+                                                        viewModel.selectionViewModel.addCartItem(menuId, selectCategoryId,
                                                                 viewModel.adapter.itemCount, 0, item)
                                                     }
-                                                    val quantity = viewModel.selectionViewModel.itemMap[item.id ?: ""]
-                                                            ?.selectionState?.quantity ?: 0
+                                                    val quantity = viewModel.selectionViewModel.mapCartItems[item.menuItemId ?: ""]
+                                                            ?.cartItemUI?.quantity ?: 0
                                                     val itemData = InfinityCartVM.Companion.ItemData(item, category,
                                                             menuType)
                                                     if (quantity > 0) {
@@ -506,24 +506,24 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                                         if (price != null) {
                                                             val itemTotal = price * quantity
                                                             viewModel.totalAmount = viewModel.totalAmount + itemTotal
-                                                            viewModel.updateCartButton()
+                                                            viewModel.refreshPayButton()
                                                             // Reports the restored subtotal as an add (500) so
                                                             // category totals match items selected earlier.
-                                                            viewModel.onPriceChanged(itemTotal,
+                                                            viewModel.updateSubtotal(itemTotal,
                                                                     itemData.categoryModel.categoryType ?: "", 500)
                                                         }
                                                         itemData.currentState = 200
                                                     }
                                                     // items stay locked until every category they depend on is satisfied
                                                     val selectionViewModel = viewModel.selectionViewModel
-                                                    val dependencies = category.dependentCategories
+                                                    val dependencies = category.referenceCategories
                                                     var satisfied = true
                                                     // An unknown dependency id counts as unsatisfied, so
                                                     // its items stay locked.
                                                     if (dependencies != null && dependencies.isNotEmpty()) {
                                                         for (dependencyId in dependencies) {
                                                             val categoryInfo = selectionViewModel.mapCategory[dependencyId]
-                                                            if (categoryInfo == null || !categoryInfo.state.isSatisfied) {
+                                                            if (categoryInfo == null || !categoryInfo.categoryItemUI.isSelected) {
                                                                 satisfied = false
                                                                 break
                                                             }
@@ -539,7 +539,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                         }
                                     }
                                     viewModel.adapter.addItem(SeparatorItemData(R.color.sushi_yellow_700))
-                                    val button = category.button
+                                    val button = category.footerText
                                     if (button != null) {
                                         val textData = TextData(button.text, button.color, button.font,
                                                 button.prefixIcon, button.suffixIcon)
@@ -548,7 +548,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                         viewModel.adapter.addItem(InfinityTextVM.Companion.ItemData(zTextData,
                                                 LayoutConfigData(R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base,
                                                         R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_alone),
-                                                category.bgColor, extraData = postbackParams, type = "type_gold"))
+                                                category.backgroundColor, extraData = postbackParams, type = "type_gold"))
                                     }
                                 }
                             }
@@ -558,7 +558,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                     // cart.
                     viewModel.selectionViewModel.updateRequirements()
                 } else {
-                    mViewModel.pageState.setState(300)
+                    mViewModel.paymentHandler.setErrorCode(300)
                 }
             })
         }
@@ -735,10 +735,10 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         // loading state and turns the loader on.
         if (flag) {
             container?.visibility = View.VISIBLE
-            mViewModel.pageState.setState(200)
+            mViewModel.paymentHandler.setErrorCode(200)
         } else {
             container?.visibility = View.GONE
-            mViewModel.pageState.setState(100)
+            mViewModel.paymentHandler.setErrorCode(100)
         }
         mBinding?.cartButton?.showLoader(flag.not())
         mBinding?.cartButton?.let {
@@ -749,7 +749,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     fun updatePaymentData(paymentMethod: PaymentMethodSelection?) {
         val data = mViewModel.cartButtonData ?: return
-        val selectedPaymentType = mPaymentModel.selectedPaymentType
+        val selectedPaymentType = mPaymentModel.paymentType
         // Keeps the current payment type and swaps in the new payment object, then rebinds the
         // button.
         data.cartButtonPaymentData = NewCartButton.CartButtonData.CartButtonPaymentData(selectedPaymentType, paymentMethod)
@@ -832,7 +832,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         // Records a failed order before the failure panel is shown.
         val restId = mViewModel.orderInfo.resId?.toString() ?: ""
         val cartId = mViewModel.pendingRequest?.orderID ?: ""
-        InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "failure")
+        InfinityTracker.sendPayButtonEvent(restId, cartId, mViewModel.totalAmount.toString(), "failure")
         setRootVisible(true)
 
         // The four strings fill the failure title, subtitle and both button labels.
@@ -970,7 +970,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         // argument is not read.
         val cartId = mViewModel.pendingRequest?.orderID ?: return
         val restId = mViewModel.orderInfo.resId?.toString() ?: ""
-        InfinityTracker.trackOrderResult(restId, cartId, mViewModel.totalAmount.toString(), "success")
+        InfinityTracker.sendPayButtonEvent(restId, cartId, mViewModel.totalAmount.toString(), "success")
 
         val activity = (activity as? AppCompatActivity)
         activity?.run {

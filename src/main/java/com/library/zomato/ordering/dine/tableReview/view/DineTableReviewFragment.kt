@@ -241,7 +241,7 @@ class DineTableReviewFragment : BaseFragment(), TableReviewPagerAdapter.TabAdapt
      * is not used, the data passed to invoke is.
      */
     class AlertActionListener(
-        private val observer: AlertObserver,
+        private val observer: AlertObserver<*>,
         private val alertData: AlertActionData
     ) : (String, AlertActionData) -> Unit {
         override fun invoke(action: String, data: AlertActionData) {
