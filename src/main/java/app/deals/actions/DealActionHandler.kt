@@ -247,14 +247,14 @@ class DealActionHandler(
     // menu tab events
 
     override fun onActionClicked(
-        actionItem: ActionItemData,
+        actionItem: ActionItemData?,
         rendererData: RestaurantBasicInfoRendererData?,
     ) {
         // identifier 8 opens the menu gallery
-        if (actionItem.actionIdentifier == 8) {
+        if (actionItem?.actionIdentifier == 8) {
             activityRef?.get()?.takeUnless { it.isFinishing || it.isDestroyed }?.let {
                 val sectionItemData =
-                    (actionItem.actionData as? RestaurantSectionModel)?.sectionItems?.find {
+                    (actionItem?.actionData as? RestaurantSectionModel)?.sectionItems?.find {
                         it.type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_IMAGE_MENU.type
                     } as? RestaurantSectionMultipleItemData
                 if (sectionItemData != null) {

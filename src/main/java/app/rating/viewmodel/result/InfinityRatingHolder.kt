@@ -12,4 +12,11 @@ import infinity.booking.network.BookingApi
 class InfinityRatingHolder {
     val ratingRepository = ApiClients.create(BookingApi::class.java)
     val resultLiveData = r<Resource<InfinityRatingResponse>>()
+
+    /**
+     * Posts the order's rating and reason; the callback fills resultLiveData with the result.
+     */
+    fun doTheApiCall(orderId: String, rating: Int, reasonId: Int?) {
+        ratingRepository.rateOrder(orderId, rating, reasonId).enqueue(InfinityRatingCallback(this))
+    }
 }

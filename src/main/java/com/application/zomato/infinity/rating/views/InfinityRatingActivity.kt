@@ -97,7 +97,7 @@ class InfinityRatingActivity : BaseAppCompactActivity() {
                                 // Every item from checkedIndex to the end is removed. For example,
                                 // with count 6 and checkedIndex 2, the last 4 items go, and
                                 // checkedIndex is reset to -1 afterwards.
-                                removeRange(checkedIndex, count - checkedIndex)
+                                removeRange(checkedIndex, itemCount - checkedIndex)
                                 checkedIndex = -1
                             }
                         }
@@ -154,7 +154,7 @@ class InfinityRatingActivity : BaseAppCompactActivity() {
                             }
                         }
                         // When no reason is checked, -1 is sent.
-                        val reasonId = reasons.getOrNull(0)?.reasonCode ?: -1
+                        val reasonId = reasons.getOrNull(0)?.code ?: -1
                         ratingHolder.doTheApiCall(selectedTitle, currentPosition, reasonId)
                         ratingHolder.apply {
                             val liveData = this.resultLiveData

@@ -213,7 +213,7 @@ class DineTableReviewViewModelImpl(
 
             // Fetch data.
             val fetcherPostMap = mutableMapOf<String, String>()
-            fetcherPostMap.putAll(queryParams)
+            fetcherPostMap.putAll(getQueryParams())
             // The fetch runs on the IO dispatcher; the rest of the coroutine continues on Main
             // from the coroutineContext.
             val response = withContext(Dispatchers.IO) { fetcher.getPageData(fetcherPostMap) }

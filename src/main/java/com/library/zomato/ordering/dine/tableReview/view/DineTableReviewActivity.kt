@@ -60,8 +60,8 @@ class DineTableReviewActivity :
         args.putSerializable("init_model", initModel)
         item.arguments = args
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.n(R.id.fragment_container, item, "DineTableReviewFragment")
-        transaction.g()
+        transaction.replace(R.id.fragment_container, item, "DineTableReviewFragment")
+        transaction.commit()
     }
 
     private fun loadInitModel() {

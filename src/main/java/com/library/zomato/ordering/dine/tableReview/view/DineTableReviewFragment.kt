@@ -276,11 +276,11 @@ class DineTableReviewFragment : BaseFragment(), TableReviewPagerAdapter.TabAdapt
                 }
 
                 fragment.pagerAdapter?.also { pagerAdapter ->
-                    pagerAdapter.tabs = model.tabDataList
+                    pagerAdapter.tabs = model.tabDataList.toMutableList()
                     // Cached tab fragments are dropped so the new tab list does not reuse pages
                     // built for the old one.
                     pagerAdapter.fragments.clear()
-                    pagerAdapter.notifyTabsChanged()
+                    pagerAdapter.notifyDataSetChanged()
                 }
             }
 
