@@ -16,7 +16,7 @@ import app.resources3.ResourceUtils
  */
 class AppBarStateListener(private val activity: InfinityBookingActivity) : AppBarStateChangeListener() {
     override fun onStateChanged(appBarLayout: AppBarLayout, state: State?) {
-        val binding = activity.mBinding
+        val binding = activity.binding
         // Every state other than COLLAPSED, including a null one, gets the transparent toolbar
         // with the restaurant name hidden.
         if (state != State.COLLAPSED) {

@@ -19,7 +19,7 @@ class BookingResponseObserver<T>(val activity: InfinityBookingActivity) : Observ
             val bookingList = response.sections?.takeUnless { it.isEmpty() }
             if (bookingList != null) {
                 activity.mViewModel.setButtonVisibility(200)
-                val bookButton = activity.mBinding.bookButton
+                val bookButton = activity.binding.bookButton
                 // Fades the book button in only the first time it leaves INVISIBLE; a visible
                 // button is not animated again.
                 if (bookButton.visibility == View.INVISIBLE) {

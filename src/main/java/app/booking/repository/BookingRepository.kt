@@ -16,4 +16,15 @@ class BookingRepository {
     val service = ApiClients.create(BookingApi::class.java)
     @JvmField
     val result = MutableLiveData<InfinityBookingResponse?>()
+
+    /**
+     * Cancels the running request, fetches the restaurant's booking info and returns the live data
+     * that the callback fills.
+     */
+    fun getBookingDetails(resId: String, selectedDate: String?, isResRequired: Boolean?): MutableLiveData<InfinityBookingResponse?> {
+        call?.cancel()
+        call = service.getBookingInfo(resId, selectedDate ?: "", isResRequired)
+        call?.enqueue(BookingCallback(this))
+        return result
+    }
 }

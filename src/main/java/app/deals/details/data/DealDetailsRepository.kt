@@ -38,7 +38,7 @@ class DealDetailsRepository(val dealId: String? = null) {
 
         // A new call replaces the old one in the field, so onCleared and later refetches only
         // cancel the latest.
-        call?.a0(object : ApiCallback<DealDetailsPage?>() {
+        call?.enqueue(object : ApiCallback<DealDetailsPage?>() {
 
             override fun onFailureImpl(call: retrofit2.Call<DealDetailsPage?>?, throwable: Throwable) {
                 // If call was explicitly cancelled then return
@@ -53,7 +53,7 @@ class DealDetailsRepository(val dealId: String? = null) {
             }
 
             override fun onResponseImpl(call: retrofit2.Call<DealDetailsPage?>, response: retrofit2.Response<DealDetailsPage?>) {
-                val p = response.b
+                val p = response.body()
                 // Do not process null responses
                 if (p != null) {
                     detailsLiveData.postValue(Resource.success(p))

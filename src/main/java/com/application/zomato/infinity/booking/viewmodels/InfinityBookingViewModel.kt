@@ -95,7 +95,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
         }
     }
 
-    fun loadResource(resID: String, dateIndex: String? = null, isPopular: Boolean? = null) : LiveData<InfinityBookingResponse> {
+    fun loadResource(resID: String, dateIndex: String? = null, isPopular: Boolean? = null) : LiveData<InfinityBookingResponse?> {
         // The id is kept here before the request starts; the returned LiveData comes from the
         // repository.
         this.resId = resID
