@@ -20,8 +20,8 @@ class BottomSheetHeightUpdater(
         containerBehavior?.setPeekHeight(cart!!.getBottomSheetHeight())
 
         // The view is never shorter than the sheet's computed size
-        if (measuredHeight <= cart.getBottomSheetHeight()) {
-            measuredHeight = cart.getBottomSheetHeight()
+        if (measuredHeight <= cart!!.getBottomSheetHeight()) {
+            measuredHeight = cart!!.getBottomSheetHeight()
         }
 
         view!!.layoutParams.height = measuredHeight
