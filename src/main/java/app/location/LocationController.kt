@@ -181,6 +181,12 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
 
         fun getCurrentLocation(): ZomatoLocation? = currentLocation()
 
+        /** The current location's title, followed by its subtitle unless titleOnly. */
+        fun getDisplayAddress(titleOnly: Boolean): String? {
+            val loc = currentLocation() ?: return null
+            return if (titleOnly || loc.displaySubtitle.isNullOrEmpty()) loc.displayTitle else "${loc.displayTitle}, ${loc.displaySubtitle}"
+        }
+
         fun getZomatoLocation(): ZomatoLocation? = currentLocation()
 
         @JvmName("locationOf")

@@ -17,7 +17,7 @@ import com.zomato.commons.network.Resource
  * Drives a search screen: tracks the typed query and maps repository results onto overlay states
  * and one-shot events.
  */
-class SearchViewModel: OverlayViewModel, Observer<Resource<Any?>> {
+class SearchViewModel2: OverlayViewModel, Observer<Resource<Any?>> {
 
     var query: String? = null
     var initialQuery: String? = null
@@ -60,7 +60,7 @@ class SearchViewModel: OverlayViewModel, Observer<Resource<Any?>> {
         // A null result or status matches no branch and changes nothing.
         when (result?.status) {
             Resource.Status.SUCCESS -> {
-                showErrorOverlayDefault()
+                showErrorOverlay()
                 // A SUCCESS payload is expected to be a DataMessageResponse; any other type fails
                 // the cast.
                 val dmr: DataMessageResponse? = result?.data as DataMessageResponse?
@@ -70,12 +70,13 @@ class SearchViewModel: OverlayViewModel, Observer<Resource<Any?>> {
             }
 
             Resource.Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
             }
 
             Resource.Status.ERROR -> {
                 showNetworkError()
             }
+            else -> {}
         }
     }
 
@@ -91,7 +92,7 @@ class SearchViewModel: OverlayViewModel, Observer<Resource<Any?>> {
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            return SearchViewModel(query, repository, autoSearch) as T
+            return SearchViewModel2(query, repository, autoSearch) as T
         }
     }
 
