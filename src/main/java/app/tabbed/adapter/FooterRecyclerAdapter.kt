@@ -15,7 +15,7 @@ import com.application.zomato.R
  * Paged adapter that inflates a data-bound footer for view type 999; the listener receives footer
  * text taps.
  */
-open class FooterRecyclerAdapter<ITEM_TYPE : ListAdapterBase.AdapterItem>(val listener: TextItemHolder.TextSelectListener? =null) : NitroPagedAdapter() {
+open class FooterRecyclerAdapter<ITEM_TYPE : ListAdapterBase.AdapterItem>(val listener: TextItemHolder.TextSelectListener? =null) : NitroPagedAdapter<ITEM_TYPE>() {
     /**
      * These overrides only delegate to NitroPagedAdapter and add no behaviour.
      */
@@ -41,7 +41,7 @@ open class FooterRecyclerAdapter<ITEM_TYPE : ListAdapterBase.AdapterItem>(val li
                 binding.textHolder = TextItemHolder(FooterActionForwarder(this))
                 BindingViewHolder(binding, binding.textHolder)
             }
-            else -> return BindingViewHolder(View(parent.context), null, null)
+            else -> return BindingViewHolder<Any, TextItemHolder>(View(parent.context), null, null)
         }
     }
 
