@@ -48,7 +48,7 @@ class LocationEventTracker : LocationSearchCallbacks {
    val  onAddAddressEvent =  "LocationOnAddAddressEvent"
    val  mapPagePromptImpressionEvent = "LocationMapPagePromptImpression"
 
-	override fun onSearchSourceChosen(sessionId: String, resId: String, source: LocationSearchSource?) {
+	override fun onSearchSourceChosen(sessionId: String, resId: String?, source: LocationSearchSource?) {
 		// Only this callback starts from the place builder; every other event is built on the base
 		// builder.
 		val builder = AnalyticsEvents2.createPlaceBuilder()
@@ -67,7 +67,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onPlaceSelected(sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: LatLng, entryLocationPlaceId: String) {
+	override fun onMapDragged(sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: LatLng, entryLocationPlaceId: String) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName= pinMovedEvent
 		builder.sessionId = sessionId
@@ -332,11 +332,11 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onAddressSaved(sessionId: String, latLng: LatLng, originalSearchStr: String?, source: String?, errorCode: String?, successCount: String?) {
+	override fun onMapPinChanged(sessionId: String, latLng: LatLng?, originalSearchStr: String?, source: String?, errorCode: String?, successCount: String?) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = mapApiFailedEvent
 		builder.sessionId = sessionId
-		builder.variable5 = "${latLng.latitude},${latLng.longitude}"
+		builder.variable5 = "${latLng?.latitude},${latLng?.longitude}"
         builder.variable6 = originalSearchStr
         builder.putVariable(7, source)
         builder.putVariable(8, successCount)
@@ -395,30 +395,30 @@ class LocationEventTracker : LocationSearchCallbacks {
 	 * reason on failure, and only the failure event fills slot 9.
 	 */
 	override fun onSearchResult(result: LocationSearchResult, source: String?, sessionId: String, latLng: String?, flag: Boolean?) {
-		if (result.isSuccess) {
+		if (result.success) {
 			val builder = AnalyticsEvents2.createBaseBuilder()
 			builder.eventName = searchSuccessEvent
 			builder.sessionId = sessionId
 			builder.variable5 = latLng
-			builder.variable6 = result.originalSearchStr
+			builder.variable6 = result.query
 			builder.putVariable(7, source)
-			builder.putVariable(8, result.successCount.toString())
+			builder.putVariable(8, result.count.toString())
 			JumboFacade.postEvent(builder.build(), "")
 		} else {
 			val builder = AnalyticsEvents2.createBaseBuilder()
 			builder.eventName = searchFailedEvent
 			builder.sessionId = sessionId
 			builder.variable5 = latLng
-			builder.variable6 = result.originalSearchStr
+			builder.variable6 = result.query
 			builder.putVariable(7, source)
-			builder.putVariable(8, result.failureReason)
+			builder.putVariable(8, result.message)
 			builder.putVariable(9, result.errorCode)
 			JumboFacade.postEvent(builder.build(), "")
 		}
 	}
 
 	// The event name is supplied by the caller.
-	override fun onMapEvent(eventName: String?, sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?) {
+	override fun onAddressTextChanged(eventName: String?, sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?) {
 		// The name is passed through unchecked, so a null from the caller reaches the builder as
 		// null.
 		val builder = AnalyticsEvents2.createBaseBuilder()

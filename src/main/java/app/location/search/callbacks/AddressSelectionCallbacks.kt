@@ -5,45 +5,43 @@ import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.location.model.ZomatoLocation
 
 /**
- * Callbacks for each way a location or address can be chosen; every argument may be null, so
- * implementations must tolerate missing data.
+ * Callbacks for each way a location or address is chosen on the map and save screens, in the
+ * forms that their callers and the tracker share; the location, tag and ids may be null.
  */
 interface AddressSelectionCallbacks {
-    fun onMapPinChanged(mapTag: String?, newLatLng: LatLng?, address: String?, city: String?, locality: String?, sessionId: String?)
+    fun onMapPinChanged(sessionId: String, latLng: LatLng?, message: String?, error: String?, saveSource: String?, source: String?)
 
     /**
-     * Position and count describe where the pick sat in the shown list and may be null when it
-     * came from no list.
+     * latLng is the pin's last position and newLatLng the one it was dragged to.
      */
-    fun onPlaceSelected(mapTag: String?, newLatLng: LatLng?, location: ZomatoLocation?, position: Int?, count: Int?, sessionId: String?, currentLatLng: LatLng?, placeId: String?)
+    fun onMapDragged(sessionId: String, latLng: LatLng?, location: ZomatoLocation?, selectedTag: Int?, locId: Int?, saveSource: String?, newLatLng: LatLng, placeId: String)
 
-    fun onSavedLocationPicked(mapTag: String?, address: String?, newLatLng: LatLng?, location: ZomatoLocation?, position: Int?, count: Int?, sessionId: String?)
+    fun onSavedLocationPicked(sessionId: String, latLng: LatLng?, location: ZomatoLocation?, selectedTag: Int?, locId: Int?, saveSource: String?, value: String?)
 
-    fun onUserAddressPicked(mapTag: String?, userAddress: UserAddress?, currentLocation: LatLng?, position: Int?)
+    fun onUserAddressPicked(sessionId: String, userAddress: UserAddress, latLng: LatLng?, poiId: Int?)
 
     /**
-     * Unlike the other callbacks, locationId is a non-null Int.
+     * Unlike the other callbacks, actionDisabled is a non-null Int.
      */
-    fun onRecentLocationPicked(mapTag: String?, address: String?, city: String?, newLatLng: LatLng?, location: ZomatoLocation?, locationId: Int, sessionId: String?)
+    fun onRecentLocationPicked(sourceType: String, value: String, sessionId: String, latLng: LatLng?, location: ZomatoLocation?, actionDisabled: Int, saveSource: String?)
 
-    fun onGeocodedLocationPicked(mapTag: String?, newLatLng: LatLng?, address: String?, city: String?, placeId: String?)
+    fun onGeocodedLocationPicked(sessionId: String, latLng: LatLng?, saveMode: String?, stringId: String?, message: String?)
 
     /**
-     * checkServiceable tells the implementer whether to check that the location is serviceable
-     * before using it.
+     * locationFromCache tells whether the location came from the cache rather than a fresh fix.
      */
-    fun onLocationWithFlag(mapTag: String?, userLatLng: LatLng?, location: ZomatoLocation?, position: Int?, count: Int?, sessionId: String?, placeId: String?, checkServiceable: Boolean)
+    fun onLocationWithFlag(sessionId: String, latLng: LatLng?, location: ZomatoLocation?, selectedTag: Int?, locId: Int?, saveSource: String?, value: String?, locationFromCache: Boolean)
 
-    fun onLocationWithSubzone(mapTag: String?, userLatLng: LatLng?, location: ZomatoLocation?, position: Int?, count: Int?, sessionId: String?, subzone: String?, placeId: String?)
+    fun onLocationWithSubzone(sessionId: String, latLng: LatLng?, location: ZomatoLocation?, selectedTag: Int?, locId: Int?, saveSource: String, flow: String, placeId: String)
 
-    fun onLocationWithCoordinates(mapTag: String?, userLatLng: LatLng?, location: ZomatoLocation?, position: Int?, count: Int?, sessionId: String?)
+    fun onLocationWithCoordinates(sessionId: String, latLng: LatLng?, location: ZomatoLocation?, selectedTag: Int?, locId: Int?, saveSource: String?)
 
-    fun onAddressTextChanged(mapTag: String?, userLatLng: LatLng?, location: ZomatoLocation?, position: Int?, count: Int?, sessionId: String?, address: String?)
+    fun onAddressTextChanged(text: String?, sessionId: String, latLng: LatLng?, location: ZomatoLocation?, selectedTag: Int?, locId: Int?, saveSource: String?)
 
     /**
      * Same arguments as onLocationWithFlag, but sent once the location is confirmed.
      */
-    fun onLocationConfirmedWithFlag(mapTag: String?, userLatLng: LatLng?, location: ZomatoLocation?, position: Int?, count: Int?, sessionId: String?, placeId: String?, checkServiceable: Boolean)
+    fun onLocationConfirmedWithFlag(sessionId: String, latLng: LatLng, location: ZomatoLocation?, selectedTag: Int?, locId: Int?, saveSource: String?, source: String?, locationFromCache: Boolean)
 
-    fun onAddressDetailsEntered(mapTag: String?, checkServiceable: Boolean, sessionId: String?, userLatLng: LatLng?, location: ZomatoLocation?)
+    fun onAddressDetailsEntered(actionType: String, flag: Boolean, sessionId: String, latLng: LatLng?, location: ZomatoLocation?)
 }

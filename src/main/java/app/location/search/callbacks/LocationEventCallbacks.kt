@@ -5,30 +5,26 @@ import app.location.search.presenter.LocationSearchResult
 import com.library.zomato.ordering.location.model.ZomatoLocation
 
 /**
- * Callbacks for location lifecycle and search events, each tagged by map where a tag is given.
+ * Callbacks for location lifecycle and search events of the search screen, in the forms that the
+ * tracker implements; the search session's id travels with each.
  */
 interface LocationEventCallbacks {
-    /**
-     * refuseClear is a nullable Boolean, so implementers must treat null apart from false.
-     */
-    fun onLocationUpdated(location: ZomatoLocation?, address: String?, position: Int, city: String?, placeId: String?, refuseClear: Boolean?, sessionId: String?)
-   fun onLocationDetected(location: Location?, mapTag: String?, sessionId: String?)
-
-    fun onGpsDisabled(location: ZomatoLocation?, mapTag: String?)
+    fun onSearchQueryChanged(sessionId: String, query: String?)
+    fun onCurrentLocationFound(location: Location?, sessionId: String, gpsStatus: String?)
     /**
      * Reports both permission and GPS state so the implementer can tell which one blocked
      * detection.
      */
-    fun onLocationPermissionResult(mapTag: String?, location: Location?, permGranted: Boolean, gpsEnabled: Boolean)
-    fun onSavedAddressSelected(location: ZomatoLocation?, mapTag: String?, position: Int, count: Int, sessionId: String?, address: String?, refuseClear: Boolean?)
-    fun onPinDropped(address: String?, placeId: String?)
-    fun onLocationConfirmed(location: ZomatoLocation?, mapTag: String?)
+    fun onLocationPermissionResult(sessionId: String, location: Location?, permGranted: Boolean, gpsEnabled: Boolean)
     /**
-     * selected is nullable, so null must be handled apart from false.
+     * flag is a nullable Boolean, so implementers must treat null apart from false.
      */
-    fun onSearchResultSelected(result: LocationSearchResult?, mapTag: String?, query: String?, sessionId: String?, selected: Boolean?)
-    fun onSearchQueryEntered(mapTag: String?, query: String?, source: String?, sessionId: String?)
-    fun onSearchCancelled(mapTag: String?, query: String?, sessionId: String?)
-    fun onResultsShown(mapTag: String?, query: String?, count: Int, sessionId: String?)
-
+    fun onSavedAddressSelected(location: ZomatoLocation, query: String?, position: Int, sessionId: String, latLng: String?, flag: Boolean?, count: String?)
+    fun onLocationUpdated(location: ZomatoLocation, query: String, position: Int, count: Int, sessionId: String, latLng: String?, flag: Boolean?)
+    fun onPlaceIdResolved(sessionId: String, gpsStatus: String?, latLng: String?)
+    fun onPinDropped(sessionId: String, source: String?, count: Int, query: String)
+    fun onAddressEdited(query: String?, sessionId: String, source: String?, latLng: String?)
+    fun onLocationResult(location: ZomatoLocation?, sessionId: String)
+    fun onSearchResult(result: LocationSearchResult, source: String?, sessionId: String, latLng: String?, flag: Boolean?)
+    fun onLocationChanged(location: ZomatoLocation?, sessionId: String)
 }
