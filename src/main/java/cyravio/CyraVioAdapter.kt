@@ -9,7 +9,7 @@ import app.databinding.layouts.SnippetCyraVioBinding
 import com.library.tonguestun.faworderingsdk.viewrender.nitrooverlay.NitroOverlayRvData
 
 class CyraVioAdapter :
-    DataBindingRenderer<NitroOverlayRvData>(NitroOverlayRvData::class.java) {
+    DataBindingRenderer(NitroOverlayRvData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = SnippetCyraVioBinding.inflate(
             LayoutInflater.from(parent.context),
