@@ -80,7 +80,7 @@ class SaveAddressViewModel(
 
     private val addressModeState = MutableLiveData<Int>()
 
-    private val tagSelections = HashMap<AddressTagField, MutableLiveData<AddressTag?>>()
+    private val tagSelections = HashMap<AddressTagField, MutableLiveData<AddressTag>>()
 
     private val tagFieldMap = HashMap<AddressTag, AddressTagField>()
 
@@ -165,13 +165,13 @@ class SaveAddressViewModel(
         // still re-runs validation.
         template?.fields?.filterNotNull()?.firstOrNull { identifier == it.id }?.let { field ->
             field.textfield?.let { textField ->
-                textField.value?.setText(text) ?: textField.setValue(TextData(text))
+                textField.value?.also { it.text = text } ?: run { textField.value = TextData(text) }
             }
             field.selector?.let { selector ->
-                selector.value?.setText(text) ?: selector.setValue(TextData(text))
+                selector.value?.also { it.text = text } ?: run { selector.value = TextData(text) }
                 // Typing into a selector clears every option choice, so that selector then counts
                 // as unselected until setLocationFields picks an option again.
-                selector.options?.forEach { it.setSelected(false) }
+                selector.options?.forEach { it.isSelected = false }
             }
         }
         refreshValidity()
@@ -202,13 +202,13 @@ class SaveAddressViewModel(
         template?.fields?.filterNotNull()?.forEach { field ->
             field.locationTag?.options?.forEach { option ->
                 if (option.tagText?.text == addressTag.identifier) {
-                    option.setSelected(typed)
+                    option.isSelected = typed
                     // The live selection is found through the maps filled in getItems(); before
                     // getItems() has run both lookups miss and only the template is updated.
                     val selectionLiveData = tagFieldMap[addressTag]?.let { tagSelections[it] }
                     selectionLiveData?.value = if (typed) addressTag else null
                 } else {
-                    option.setSelected(false)
+                    option.isSelected = false
                 }
             }
         }
@@ -240,14 +240,14 @@ class SaveAddressViewModel(
                 fieldEvents[r0.O2(field.id)] = event
                 items.add(
                     AddressField(
-                        hint = r0.O2(textField.value?.text),
-                        field = r0.O2(field.id),
-                        error = r0.O2(textField.errorText?.text),
-                        placeholder = r0.O2(textField.placeholder?.text),
-                        isOptional = textField.isOptional ?: false,
-                        helpText = r0.O2(textField.helpText?.text),
-                        event = event,
-                        isActive = MutableLiveData(textField.isInactive?.let { !it } ?: true),
+                        text = r0.O2(textField.value?.text),
+                        identifier = r0.O2(field.id),
+                        errorMessage = r0.O2(textField.errorText?.text),
+                        hint = r0.O2(textField.placeholder?.text),
+                        optional = textField.isOptional ?: false,
+                        textHint = r0.O2(textField.helpText?.text),
+                        shakeLD = event,
+                        enabledLD = MutableLiveData(textField.isInactive?.let { !it } ?: true),
                         inputType = when (textField.inputType) {
                             "number" -> {
                                 // Only the input type "number" gives a numeric keyboard; any other
@@ -257,7 +257,7 @@ class SaveAddressViewModel(
                             }
                             else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                         },
-                        paddingToLast = if (field == lastTextField) 6 else 5
+                        imeAction = if (field == lastTextField) 6 else 5
                     )
                 )
             }
@@ -266,52 +266,52 @@ class SaveAddressViewModel(
                 fieldEvents[r0.O2(field.id)] = event
                 items.add(
                     AddressField(
-                        hint = r0.O2(selector.value?.text),
-                        field = r0.O2(field.id),
-                        error = r0.O2(selector.errorText?.text),
-                        placeholder = r0.O2(selector.placeholder?.text),
-                        isOptional = selector.isOptional ?: false,
-                        helpText = r0.O2(selector.helpText?.text),
-                        event = event,
-                        isActive = MutableLiveData(selector.isInactive?.let { !it } ?: true),
+                        text = r0.O2(selector.value?.text),
+                        identifier = r0.O2(field.id),
+                        errorMessage = r0.O2(selector.errorText?.text),
+                        hint = r0.O2(selector.placeholder?.text),
+                        optional = selector.isOptional ?: false,
+                        textHint = r0.O2(selector.helpText?.text),
+                        shakeLD = event,
+                        enabledLD = MutableLiveData(selector.isInactive?.let { !it } ?: true),
                         inputType = when (selector.inputType) {
                             "number" -> {
                                 InputType.TYPE_CLASS_NUMBER
                             }
                             else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                         },
-                        paddingToLast = if (field == lastTextField) 6 else 5,
+                        imeAction = if (field == lastTextField) 6 else 5,
                         options = selector.options
                     )
                 )
             }
             field.locationTag?.let { locationTag ->
-                val selectedTag = MutableLiveData<AddressTag?>()
+                val selectedTag = MutableLiveData<AddressTag>()
                 val tags = mutableListOf<AddressTag>()
                 val fieldItem = AddressTagField(
-                    tags = tags,
-                    selectedTag = selectedTag,
-                    formValid = formValid,
-                    tagError = tagError,
-                    error = "",
-                    showError = MutableLiveData(true),
+                    list = tags,
+                    selectedAddressTag = selectedTag,
+                    tagsEnabled = formValid,
+                    tagsInvalid = tagError,
+                    tagText = "",
+                    hideHeader = MutableLiveData(true),
                     title = r0.O2(locationTag.title?.text),
                     isOptional = locationTag.isOptional ?: false,
-                    fieldId = r0.O2(field.id)
+                    identifier = r0.O2(field.id)
                 )
                 // Each option becomes a tag keyed by its tag text, used as identifier, id and
                 // label alike, which is why setAddressTag and setCustomTagText match on tag text.
                 locationTag.options?.forEach { option ->
                     val tag = AddressTag(
+                        title = r0.O2(option.tagText?.text),
+                        value = r0.O2(option.tagText?.text),
+                        default = option.otherTextField != null,
                         identifier = r0.O2(option.tagText?.text),
-                        tagId = r0.O2(option.tagText?.text),
-                        isCustom = option.otherTextField != null,
-                        tagText = r0.O2(option.tagText?.text),
                     )
                     if (option.otherTextField != null) {
                         // An option with an "other" text field marks the tag as custom, and its
                         // current text, or an empty string, seeds the field's custom tag text.
-                        fieldItem.setTagText(option.otherTextField?.value?.text ?: "")
+                        fieldItem.tagText = option.otherTextField?.value?.text ?: ""
                     }
                     // If several options are marked selected, the last one wins as the initial
                     // selection.
@@ -337,7 +337,7 @@ class SaveAddressViewModel(
         template?.fields?.filterNotNull()?.firstOrNull { locationId == it.id }?.let { field ->
             field.selector?.let { selector ->
                 selector.options?.forEach { option ->
-                    option.setSelected(option.text == locationString)
+                    option.isSelected = option.text == locationString
                 }
             }
         }
@@ -459,8 +459,8 @@ class SaveAddressViewModel(
             field.locationTag?.options?.forEach { option ->
                 if (option.tagText?.text == addressTag.identifier) {
                     option.otherTextField?.let { textField ->
-                        textField.value?.setText(value) ?: textField.setValue(TextData(value))
-                    } ?: option.setOtherTextField(TextField(TextData(value)))
+                        textField.value?.also { it.text = value } ?: run { textField.value = TextData(value) }
+                    } ?: run { option.otherTextField = TextField(TextData(value)) }
                 }
             }
         }
