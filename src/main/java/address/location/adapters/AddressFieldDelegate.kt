@@ -13,7 +13,7 @@ import com.library.zomato.ordering.order.address.v2.models.AddressField
  * Renders AddressField items; one AddressFieldViewModel is created per view holder, not per item,
  * and is reused as holders are recycled.
  */
-class AddressFieldDelegate(val interaction: AddressFieldViewModel.TextInteraction) : DataBindingRenderer(AddressField::class.java) {
+class AddressFieldDelegate(val interaction: AddressFieldViewModel.ViewCallbacks) : DataBindingRenderer(AddressField::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -16,7 +16,7 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTagWithText
  * Renders AddressTagWithText items; each created holder gets its own LocationTagTextViewModel
  * wired to the shared tag and text interactions.
  */
-class AddressTagDelegate(val tagInteraction: AddressTagViewModel.LocationTagItemInteraction, val textInteraction: AddressFieldViewModel.TextInteraction, val lifecycleOwner: LifecycleOwner) : DataBindingRenderer(AddressTagWithText::class.java) {
+class AddressTagDelegate(val tagInteraction: AddressTagViewModel.LocationTagItemInteraction, val textInteraction: AddressFieldViewModel.ViewCallbacks, val lifecycleOwner: LifecycleOwner) : DataBindingRenderer(AddressTagWithText::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
