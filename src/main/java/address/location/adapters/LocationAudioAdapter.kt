@@ -28,7 +28,7 @@ class LocationAudioAdapter(
     private val locationAudioViewModel: RecordingView,
     private val audioPlayerViewModel: AudioPlayerViewModel2,
     private val owner: LifecycleOwner,
-    private val listener: LocationAudioListener? = null
+    private val listener: address.location.adapters.LocationAudioListener? = null
 ) : TrackableViewRenderer<LocationAudioData, RecyclerView.ViewHolder>(LocationAudioData::class.java) {
     interface LocationAudioListener {
         fun isValid(): Boolean
@@ -75,13 +75,13 @@ class LocationAudioAdapter(
             )
             // fontSize is null when subtitle3 or its font is missing, and then the else branch
             // applies.
-            val fontSize = data.subtitle3?.font?.let { r0.R1(it) }
+            val fontSize = data.subtitle3?.font?.let { com.zomato.ui.lib.utils.ViewUtils.getTextSizeFromFont(it) }
             // A size of 15, like a missing one, falls back to sushi_textsize_050; any other size
             // uses its own dimension.
             if (fontSize != null && fontSize != 15) {
                 // Unit 0 means the size is in raw pixels, matching the pixel offset read from
                 // resources.
-                instructionSubtitle3.setTextSize(
+                instructionSubtitle3?.setTextSize(
                     0,
                     itemView.context.resources.getDimensionPixelOffset(
                         ZTextView.Companion.getTextSizeDimen(
@@ -90,7 +90,7 @@ class LocationAudioAdapter(
                     ).toFloat()
                 )
             } else {
-                instructionSubtitle3.setTextSize(
+                instructionSubtitle3?.setTextSize(
                     0,
                     itemView.context.resources.getDimensionPixelOffset(DimenRes.sushi_textsize_050)
                         .toFloat()
@@ -98,14 +98,14 @@ class LocationAudioAdapter(
             }
             // Click, seek and touch listeners are replaced on every bind, so a reused holder never
             // keeps two.
-            playButton.setOnClickListener(PlayPauseClickListener(audioPlayerViewModel, listener))
-            deleteButton.setOnClickListener(DeleteClickListener(audioPlayerViewModel, listener))
-            seekBar.setOnSeekBarChangeListener(audioPlayerViewModel)
+            playButton?.setOnClickListener(PlayPauseClickListener(audioPlayerViewModel, listener))
+            deleteButton?.setOnClickListener(DeleteClickListener(audioPlayerViewModel, listener))
+            seekBar?.setOnSeekBarChangeListener(audioPlayerViewModel)
             // Observers are added on every bind and are removed only when owner is destroyed, so
             // rebinding the same holder stacks them.
             audioPlayerViewModel.playbackState.observe(
                 owner,
-                SeekBarProgressObserver(0, this)
+                SeekBarProgressObserver<Int>(0, this)
             )
             recordButton?.setOnTouchListener(
                 RecordTouchListener(
@@ -117,7 +117,7 @@ class LocationAudioAdapter(
             // state it is following.
             locationAudioViewModel.recordingState.observe(
                 owner,
-                SeekBarProgressObserver(1, this)
+                SeekBarProgressObserver<Int>(1, this)
             )
             // The recorded file is passed on to the player view model, and the player's status
             // text is passed back to the recorder.
