@@ -9,9 +9,9 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
  * loader.
  */
 interface FeedPostActions : FeedPostView {
-    fun showPostDialog(title: String, message: String, actionText: String)
-    fun sendTracking(identifier: String, trackingDataList: List<TrackingData>)
-    fun showActionSheet(data: NextPageActionSheetData)
-    fun showPhotos(photos: List<ZPhotoDetails>, position: Int)
+    fun showPostDialog(title: String?, message: String?, actionText: String?)
+    fun sendTracking(identifier: String?, trackingDataList: List<TrackingData>?)
+    fun showActionSheet(data: NextPageActionSheetData?)
+    fun showPhotos(photos: List<ZPhotoDetails>?, position: Int)
     fun hideLoading()
 }

@@ -32,7 +32,7 @@ class FeedPostViewModel(
         super.postComment(postId, commentText, commentId)
     }
 
-    override fun showPostDialog(postId: String?, comment: String?, reviewId: String) {
+    override fun showPostDialog(postId: String?, comment: String?, reviewId: String?) {
         // This skips the local curation done in postComment, so nothing is posted to updatedItems
         // here.
         super.postComment(postId, comment, reviewId)

@@ -160,7 +160,7 @@ open class BaseFeedViewModel(
         }
     }
 
-    override fun handleFollowUnfollowClick(userId: String?, isSelected: Boolean?) {
+    override fun showFollowChanged(userId: String, isSelected: Boolean?) {
         // The null check runs inside the queued action, so a send with a null userId or
         // isSelected still occupies the consumer for one empty turn.
         actionQueue.trySend {
@@ -170,7 +170,7 @@ open class BaseFeedViewModel(
         }
     }
 
-    override fun handleLikeDislikeClick(postId: String?, isSelected: Boolean?) {
+    override fun showLikeChanged(postId: String, isSelected: Boolean?) {
         actionQueue.trySend {
             if (isSelected != null) {
                 feedActionManager.likePost(postId, isSelected)
@@ -178,7 +178,7 @@ open class BaseFeedViewModel(
         }
     }
 
-    override fun handleCommentUpdated(text: String?, commentId: String?, reviewId: String?) {
+    override fun showToast(text: String, commentId: String, reviewId: String) {
         actionQueue.trySend {
             feedActionManager.updateComment(text, commentId, reviewId)
         }
