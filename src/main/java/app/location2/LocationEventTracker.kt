@@ -67,7 +67,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onMapDragged(sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: LatLng, entryLocationPlaceId: String) {
+	override fun onMapDragged(sessionId: String?, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: LatLng, entryLocationPlaceId: String) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName= pinMovedEvent
 		builder.sessionId = sessionId
@@ -97,7 +97,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onRecentLocationPicked(type: String, text: String, sessionId: String, currentLatLng: LatLng?, failureLocation2: ZomatoLocation?, failureCount: Int, successCount: String?) {
+	override fun onRecentLocationPicked(type: String, text: String, sessionId: String?, currentLatLng: LatLng?, failureLocation2: ZomatoLocation?, failureCount: Int, successCount: String?) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = mapPagePromptImpressionEvent
 		builder.sessionId = sessionId
@@ -116,7 +116,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		builder.send()
 	}
 
-	override fun onSavedLocationPicked(sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: String?) {
+	override fun onSavedLocationPicked(sessionId: String?, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: String?) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = nickNameSelectedEvent
 		builder.sessionId = sessionId
@@ -135,7 +135,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onLocationWithFlag(sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: String?, willStartTyping: Boolean) {
+	override fun onLocationWithFlag(sessionId: String?, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, latLng: String?, willStartTyping: Boolean) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
         // One callback feeds two events, chosen by whether typing is starting or ending.
         builder.eventName = if (willStartTyping)  locationFieldStartTypingEvent else locationFieldEndTypingEvent
@@ -155,7 +155,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onLocationWithCoordinates(sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?) {
+	override fun onLocationWithCoordinates(sessionId: String?, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = changeLocationButtonTappedEvent
 		builder.sessionId = sessionId
@@ -191,7 +191,7 @@ class LocationEventTracker : LocationSearchCallbacks {
         JumboFacade.postEvent(baseBuilder.build(), "")
 	}
 
-	override fun onUserAddressPicked(sessionId: String, userAddress: UserAddress, latLng: LatLng?, failureCount: Int?) {
+	override fun onUserAddressPicked(sessionId: String?, userAddress: UserAddress, latLng: LatLng?, failureCount: Int?) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = addAddressApiSuccessEvent
 		builder.sessionId = sessionId
@@ -227,7 +227,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onGeocodedLocationPicked(sessionId: String, latLng: LatLng?, failureLocation: String?, originalSearchStr: String?, latLng2: String?) {
+	override fun onGeocodedLocationPicked(sessionId: String?, latLng: LatLng?, failureLocation: String?, originalSearchStr: String?, latLng2: String?) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = addAddressApiFailedEvent
 		builder.sessionId = sessionId
@@ -302,7 +302,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onLocationWithSubzone(sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, flowForTracking: String, source: String, entryLocationPlaceId: String) {
+	override fun onLocationWithSubzone(sessionId: String?, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, flowForTracking: String, source: String, entryLocationPlaceId: String) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = nextTappedEvent
         builder.sessionId = sessionId
@@ -332,7 +332,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onMapPinChanged(sessionId: String, latLng: LatLng?, originalSearchStr: String?, source: String?, errorCode: String?, successCount: String?) {
+	override fun onMapPinChanged(sessionId: String?, latLng: LatLng?, originalSearchStr: String?, source: String?, errorCode: String?, successCount: String?) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = mapApiFailedEvent
 		builder.sessionId = sessionId
@@ -344,7 +344,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onLocationConfirmedWithFlag(sessionId: String, latLng: LatLng, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, source: String?, flag: Boolean) {
+	override fun onLocationConfirmedWithFlag(sessionId: String?, latLng: LatLng, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?, source: String?, flag: Boolean) {
 		val builder = AnalyticsEvents2.createBaseBuilder()
 		builder.eventName = mapApiSuccessEvent
 		builder.sessionId = sessionId
@@ -365,7 +365,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 		JumboFacade.postEvent(builder.build(), "")
 	}
 
-	override fun onAddressDetailsEntered(actionType: String, flag: Boolean, sessionId: String, latLng: LatLng?, failureLocation: ZomatoLocation?) {
+	override fun onAddressDetailsEntered(actionType: String, flag: Boolean, sessionId: String?, latLng: LatLng?, failureLocation: ZomatoLocation?) {
 		// Only "impression" and "click" map to a named event. Any other action type is posted with
 		// an empty event name.
 		val eventName = when {
@@ -418,7 +418,7 @@ class LocationEventTracker : LocationSearchCallbacks {
 	}
 
 	// The event name is supplied by the caller.
-	override fun onAddressTextChanged(eventName: String?, sessionId: String, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?) {
+	override fun onAddressTextChanged(eventName: String?, sessionId: String?, currentLatLng: LatLng?, failureLocation: ZomatoLocation?, failureCount: Int?, successCount: Int?, originalSearchStr: String?) {
 		// The name is passed through unchecked, so a null from the caller reaches the builder as
 		// null.
 		val builder = AnalyticsEvents2.createBaseBuilder()
