@@ -13,14 +13,14 @@ import java.util.TimerTask
  * left. retriesLeft is never checked here, so the limit must be enforced by the scheduler.
  */
 class PaymentStatusPollTask(private val repository: GoldCartRepository,
-                            private val orderId: String?,
-                            private val transactionId: String?,
-                            private val sessionId: String?,
+                            private val orderId: String,
+                            private val transactionId: String,
+                            private val sessionId: String,
                             private val pollInterval: Int,
                             private val retriesLeft: Int) : TimerTask() {
 
     override fun run() {
-        repository.goldService.getPurchaseStatus(orderId, transactionId, sessionId).enqueue(object: ApiCallback<GoldPaymentStatusResponse>() {
+        repository.goldService.paymentStatus(orderId, transactionId, sessionId).enqueue(object: ApiCallback<GoldPaymentStatusResponse>() {
             override fun onFailureImpl(call: Call<GoldPaymentStatusResponse>, t: Throwable) {
                 repository.paymentStatusLiveData.value = Resource.error()
             }
@@ -32,11 +32,11 @@ class PaymentStatusPollTask(private val repository: GoldCartRepository,
                         val newPollInterval = it.response?.pollInterval ?: pollInterval
 
                         //POLL SCHEDULING WILL BE DONE HERE - IF STATUS IS PENDING THEN RESCHEDULE A POLL
-                        GoldCartRepository.schedulePoll(repository, orderId, transactionId, sessionId, retriesLeft-1, newPollInterval)
+                        repository.schedulePoll(orderId, transactionId, sessionId, retriesLeft-1, newPollInterval)
                     } else { //REQUEST IS EITHER COMPLETE OR FAILED
                         // Any status other than "pending", including a null one, is handed over as
                         // final.
-                        GoldCartRepository.handlePaymentStatusResponse(repository, orderId, transactionId, sessionId, it)
+                        repository.handlePaymentStatusResponse(orderId, transactionId, sessionId, it)
                     }
                 } ?: kotlin.run {
                     repository.paymentStatusLiveData.value = Resource.error()
