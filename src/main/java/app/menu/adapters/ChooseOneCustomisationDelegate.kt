@@ -21,7 +21,7 @@ class ChooseOneCustomisationDelegate(
     var chooseOneListener: ItemListener<MenuItemRow>,
     val itemColorConfig: CustomisationBottomSheetColorConfig.GroupColorConfig.ItemColorConfig? = null
 ) : TrackableViewRenderer<ChooseOneCustomisationData, RadioGroupHolder>(
-    dataClass = ChooseOneCustomisationData::class.java
+    ChooseOneCustomisationData::class.java
 ) {
 
     /**

@@ -45,7 +45,7 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
 
         // Only the first two adapter positions slide in, and only once per data item: the animated
         // flag is stored on the data, so rebinding after a scroll does not replay it.
-        if (!data.isAnimated() && holder != null && holder.adapterPosition < 2) {
+        if (!data.isAnimated && holder != null && holder.adapterPosition < 2) {
             with(holder.itemView) {
                 // Start one screen width to the right, then ease back to 0 over 700 ms with a
                 // strongly decelerating curve.
@@ -56,7 +56,7 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
                         .setDuration(700)
                         .start()
             }
-            data.setAnimated(true)
+            data.isAnimated = true
         }
 
         holder?.apply {
@@ -64,34 +64,34 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
             dishName.setTextStringOrGone(data.name)
             originalPrice.setTextStringOrGone(MenuCartUtils.getUnitPriceText(holder.menuItem))
             finalPrice.setTextStringOrGone(MenuCartUtils.getDiscountPriceText(holder.menuItem))
-            discountText.setTextData(ZTextData.Companion.create(22, menuItem?.discountTag,
+            discountText?.setTextData(ZTextData.Companion.create(22, menuItem?.discountTag,
                     textColor = ColorRes.sushi_blue_400))
 
             // Dummy views get the same text as the visible ones so both stay the same height; null
             // min lines falls back to 0.
-            dishNameDummy.minLines = holder.menuItem?.minLines ?: 0
+            dishNameDummy?.minLines = holder.menuItem?.minLines ?: 0
             originalPriceDummy.setTextStringOrGone(MenuCartUtils.getUnitPriceText(holder.menuItem))
             finalPriceDummy.setTextStringOrGone(MenuCartUtils.getDiscountPriceText(holder.menuItem))
             savePriceDummy.setTextStringOrGone(menuItem?.savePrice)
-            discountTextDummy.setTextData(ZTextData.Companion.create(22, menuItem?.discountTag,
+            discountTextDummy?.setTextData(ZTextData.Companion.create(22, menuItem?.discountTag,
                     textColor = ColorRes.sushi_blue_400))
 
             val tagImageUrl = menuItem?.tagImageUrl
             if (!TextUtils.isEmpty(tagImageUrl)) {
                 ZImageLoader.loadUrlWithProgress(vegNonVegIcon, null, tagImageUrl)
-                vegNonVegIcon.visibility = View.VISIBLE
+                vegNonVegIcon?.visibility = View.VISIBLE
             } else {
-                vegNonVegIcon.visibility = View.GONE
+                vegNonVegIcon?.visibility = View.GONE
             }
 
             val imageUrl = menuItem?.imageUrl
             if (!TextUtils.isEmpty(imageUrl)) {
-                (imageView.layoutParams as? FrameLayout.LayoutParams)?.height = imageWidth
-                (imageView.layoutParams as? FrameLayout.LayoutParams)?.width = imageWidth
+                (imageView?.layoutParams as? FrameLayout.LayoutParams)?.height = imageWidth
+                (imageView?.layoutParams as? FrameLayout.LayoutParams)?.width = imageWidth
                 ZImageLoader.loadImageUrl(imageView, imageUrl, DrawableRes.ic_bg, ZImageLoader.ImageSize(imageWidth, imageWidth))
-                imageView.visibility = View.VISIBLE
+                imageView?.visibility = View.VISIBLE
             } else {
-                imageView.visibility = View.GONE
+                imageView?.visibility = View.GONE
             }
 
             when {
@@ -99,7 +99,7 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
                     // Deactivate before setting the count so the stepper shows the stored count
                     // without animating.
                     stepper?.deactivate()
-                    stepper.updateCountAndAnimate(menuItem?.count ?: 0, false)
+                    stepper?.updateCountAndAnimate(menuItem?.count ?: 0, false)
                 }
                 else -> {
                     stepper?.reset()
@@ -122,24 +122,24 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
             // The not-on-pro notice takes precedence over the customizable label; only the final
             // branch also hides the dummy view.
             if (menuItem?.notApplicableOnGold == true) {
-                customisation.text = ResourceUtils.getString(StringRes.order_not_on_pro)
-                customisation.setTextColor(itemView.context.getThemeTextColor())
-                customisation.visibility = View.VISIBLE
+                customisation?.text = ResourceUtils.getString(StringRes.order_not_on_pro)
+                customisation?.setTextColor(itemView.context.getThemeTextColor())
+                customisation?.visibility = View.VISIBLE
             } else if (menuItem?.customizable == true) {
-                customisation.text = ResourceUtils.getString(StringRes.menu_item_customizable)
-                customisation.setTextColor(ResourceUtils.getColorById(ColorRes.sushi_orange_300))
-                customisation.visibility = View.VISIBLE
+                customisation?.text = ResourceUtils.getString(StringRes.menu_item_customizable)
+                customisation?.setTextColor(ResourceUtils.getColorById(ColorRes.sushi_orange_300))
+                customisation?.visibility = View.VISIBLE
             } else {
-                customisation.visibility = View.GONE
-                customisationDummy.visibility = View.GONE
+                customisation?.visibility = View.GONE
+                customisationDummy?.visibility = View.GONE
             }
             // Text start margin depends on whether the item has an image
             val imgUrl = menuItem?.imageUrl
             if (!imgUrl.isNullOrBlank()) {
-                (textContainer.layoutParams as? LinearLayout.LayoutParams)?.marginStart = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro)
+                (textContainer?.layoutParams as? LinearLayout.LayoutParams)?.marginStart = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro)
 
             } else {
-                (textContainer.layoutParams as? LinearLayout.LayoutParams)?.marginStart = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_micro)
+                (textContainer?.layoutParams as? LinearLayout.LayoutParams)?.marginStart = ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_micro)
             }
             itemView.setPadding(
                     ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro),
@@ -156,22 +156,22 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
             )
             // The save-price row is always hidden here, even though its dummy text is filled
             // above.
-            savePriceLayout.visibility = View.GONE
-            savePriceLayoutDummy.visibility = View.GONE
+            savePriceLayout?.visibility = View.GONE
+            savePriceLayoutDummy?.visibility = View.GONE
         }
 
         // The dish action callback fires once per data item; the tracked flag on the data stops
         // repeats when the view is rebound.
-        if (!data.isTracked()) {
+        if (!data.isTracked) {
             holder?.apply {
                 holder.listener.onDishActionClicked(
                         holder.menuItem?.id.orEmpty(),
                         holder.adapterPosition.toString(),
                         holder.menuItem?.price.toString(),
-                        (holder.menuItem as? MenuRecommendedItemData)?.getMenuItemForWhichItIsRecommended()
+                        (holder.menuItem as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended
                 )
             }
-            data.setTracked(true)
+            data.isTracked = true
         }
 
         // Minimum height is name text height plus image min height plus a 3dp gap, so cards with
@@ -195,14 +195,14 @@ class RecommendedMenuItemDelegate(val listener: MenuItemHolder.MenuItemListener)
     /**
      * Payload rebinds update only the count and animate the stepper, skipping the full bind.
      */
-    override fun rebindView(item: MenuRecommendedItemData?, holder: MenuItemHolder, payloads: MutableList<Any>) {
+    override fun rebindView(item: MenuRecommendedItemData, holder: MenuItemHolder?, payloads: List<Any?>) {
         super.rebindView(item, holder, payloads)
         payloads.forEach {
             if (it is MenuItemPayload) {
                 // The new quantity is written back to the item first so later full binds read the
                 // same count.
-                holder.menuItem?.setCount(it.qty)
-                holder.stepper.updateCountAndAnimate(holder.menuItem?.count ?: 0, true)
+                holder?.menuItem?.count = it.qty
+                holder?.stepper?.updateCountAndAnimate(holder.menuItem?.count ?: 0, true)
             }
         }
     }

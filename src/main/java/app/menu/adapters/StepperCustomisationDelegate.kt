@@ -21,7 +21,7 @@ import com.zomato.ui.lib.molecules.ZStepper
 class StepperCustomisationDelegate(
     var stepperListener: ItemEventListener
 ) : TrackableViewRenderer<StepperCustomisationData, DishStepperViewHolder>(
-    dataClass = StepperCustomisationData::class.java
+    StepperCustomisationData::class.java
 ) {
     override fun bindView(
         data: StepperCustomisationData,
@@ -33,14 +33,14 @@ class StepperCustomisationDelegate(
         val zMenuItem = data.zMenuItem
         // Count, listener and text are all reset on every bind because recycled holders keep the
         // previous item's state.
-        currView.zStepper.setCount(zMenuItem.quantity)
-        currView.zStepper.setStepperInterface(MenuItemStepperListener2(zMenuItem, data, listener))
-        currView.titleTv.text = zMenuItem.name
+        currView.stepper?.setCount(zMenuItem.quantity)
+        currView.stepper?.setStepperInterface(MenuItemStepperListener2(zMenuItem, data, listener))
+        currView.titleView?.text = zMenuItem.name
         // A price of exactly 0.0 shows no subtitle instead of a zero price.
         if (zMenuItem.price == 0.0) {
-            currView.subtitleTv.text = ""
+            currView.subtitleView?.text = ""
         } else {
-            currView.subtitleTv.text =
+            currView.subtitleView?.text =
                 OrderUtils.getPriceString(data.currency, zMenuItem.price, data.isCurrencySuffix)
         }
         // Marks the item as displayed each time it is bound.

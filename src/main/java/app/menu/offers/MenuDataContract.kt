@@ -12,15 +12,14 @@ import menucart.view.model.MenuCartParams
  */
 interface MenuDataContract {
     /**
-     * categoryMap maps a category key to a name and the set of item ids in it; the set may hold
-     * nulls.
+     * categoryMap maps a category key to a name and the set of item ids in it.
      */
     fun buildRvData(
-        itemMap: Map<String, ZMenuItem?>,
-        categoryMap: Map<String, Pair<String, MutableSet<String?>>>,
+        itemMap: Map<String, ZMenuItem>,
+        categoryMap: Map<String, Pair<String, Set<String>>>,
         menuCartParams: MenuCartParams,
-        headerTag: String
-    ): List<UniversalRvData?>
+        headerTag: String?
+    ): List<UniversalRvData>
 
     fun getMenuConfig(): MenuItemFilter
 

@@ -23,8 +23,8 @@ interface MenuItemRvMapper {
     ): List<UniversalRvData>
     fun createHeaderRvData(
         menuCartParams: MenuCartParams,
-        items: List<ZMenuItem>,
-        header: TextAndColorObject
+        items: List<ZMenuItem?>,
+        header: TextAndColorObject?
     ): List<UniversalRvData>
     /**
      * Supplies the renderers that show the data produced by this mapper, each wired to the given

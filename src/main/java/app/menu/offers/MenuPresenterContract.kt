@@ -37,7 +37,7 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
     ): Pair<List<UniversalRvData>, List<MenuFab.FabListData?>?>
 
     /**
-     * Returns the header for one category, which may be null, plus any extra rows that go with it.
+     * Returns the header for one category plus the rows that go with it, or null when it is not found.
      */
     fun buildCategoryHeader(
         menuCartParams: MenuCartParams,
@@ -45,44 +45,44 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
         categoryName: String?,
         isVisible: Boolean,
         fabTag: String?
-    ): Pair<MenuCategoryHeaderData?, List<UniversalRvData>?>
+    ): Pair<MenuCategoryHeaderData, List<UniversalRvData>>?
 
     /**
      * Reports whether a row belongs to the given key, so callers can find rows by key.
      */
-    fun matchesKey(key: String, data: UniversalRvData): Boolean
+    fun isMatchingItem(key: String, data: UniversalRvData): Boolean
 
     fun buildSnippetList(
         cartListener: MenuInteractionContract,
-        provider: BaseSnippetInteractionProvider
+        provider: BaseSnippetInteractionProvider?
     ): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 
     /**
      * Appends item rows for one category to rvData in the order of itemIds; ids are looked up in
-     * itemMap, whose values may be null.
+     * itemMap.
      */
     fun populateMenuItems(
-        menuCartParams: MenuCartParams,
-        itemMap: Map<String, ZMenuItem?>,
+        menuCartParams: MenuCartParams?,
+        itemMap: Map<String, ZMenuItem>,
         categoryId: Int,
-        rvData: ArrayList<UniversalRvData>,
-        itemIds: List<String>,
+        rvData: ArrayList<UniversalRvData>?,
+        itemIds: List<String>?,
         shouldHighlightAddButton: Boolean,
-        title: TextData,
-        addTextColor: ColorData,
-        menuItemIdriList: HashMap<String?, ArrayList<OrderItem?>?>,
-        locationTag: String
+        title: TextData?,
+        addTextColor: ColorData?,
+        menuItemIdriList: HashMap<String, ArrayList<OrderItem>>,
+        locationTag: String?
     ): Boolean
 
     /**
-     * When shouldShowHeader is false, implementations may return a null header.
+     * Returns null when the tab or menu is not found.
      */
     fun buildHeaderSection(
         menuCartParams: MenuCartParams,
         locationTag: String?,
         shouldShowHeader: Boolean,
         headerTag: String?
-    ): Pair<MenuHeaderData?, List<UniversalRvData>?>
+    ): Pair<MenuHeaderData, List<UniversalRvData>>?
 
     fun getCyraVio(): CyraVioData
     fun getTypes(): List<Type?>
@@ -99,7 +99,7 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
         pdpItems: List<UniversalRvData?>,
         collapsibleItemData: MenuCollapsibleItemData
     ): Int
-    fun buildFilterSearchData(menuCartParams: MenuCartParams): MenuFilterSearchData
+    fun buildFilterSearchData(menuCartParams: MenuCartParams): MenuFilterSearchData?
     /**
      * The result type is Any, so callers must cast it to what they expect.
      */

@@ -199,7 +199,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
     }
 
     override fun getCollapsibleItemIndex(
-        rvDataList: List<UniversalRvData>,
+        rvDataList: List<UniversalRvData?>,
         data: MenuCollapsibleItemData
     ): Int {
         val startIndex = data.position + 1
@@ -364,7 +364,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return true
     }
 
-    override fun buildGroupItems(
+    override fun createItemRvData(
         curatorModel: MenuCartParams,
         menuItem: ZMenuItem,
         parentItemIndex: Int,
@@ -542,7 +542,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return buildCategorySection(activeCategory, activeMenu, activeMenuTab, isExpanded, curatorModel)
     }
 
-    override fun isSameCategory(itemId: String, data: UniversalRvData): Boolean {
+    override fun isMatchingItem(itemId: String, data: UniversalRvData): Boolean {
         return when (data) {
             is MenuHeaderData -> data.highlightId == itemId
             is MenuItemData -> data.id == itemId
@@ -561,7 +561,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return buildMenuSection(activeMenu, activeMenuTab, isExpanded, curatorModel, false)
     }
 
-    override fun buildMenuHeaderData(data: ZMenuInfo, shouldShowImages: Boolean): ReviewsHeaderData {
+    override fun getGoldBannerData(data: ZMenuInfo, shouldShowImages: Boolean): ReviewsHeaderData {
         val mediaList = ArrayList<MediaItem>()
         // Only the first section item is used, and it must be a single-item section. Otherwise
         // photoSection is null and the carousel falls back to the default photo item.
@@ -628,9 +628,9 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return carouselHeaderData
     }
 
-    override fun buildCartItems(
+    override fun createHeaderRvData(
         curatorModel: MenuCartParams,
-        cart: List<ZMenuItem>,
+        cart: List<ZMenuItem?>,
         cartFooter: TextAndColorObject?
     ): List<UniversalRvData> {
         val rvDataList = arrayListOf<UniversalRvData>()
@@ -729,13 +729,13 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return null
     }
 
-    override fun isItemSame(data: UniversalRvData, payload: Any): Boolean {
+    override fun isItemSame(data: UniversalRvData?, payload: Any?): Boolean {
         val isGoldInfoUpdated =
             (payload is OrderGoldStateData && data is GoldCardRVData && payload.stateData?.cardData == null)
         return isGoldInfoUpdated
     }
 
-    override fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
+    override fun shouldUpdateItem(data: UniversalRvData?, payload: Any?): Boolean {
         if (payload is MenuItemPayload) {
             if (data is MenuItemData && data.id == payload.id) {
                 data.count = payload.qty
@@ -887,7 +887,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
     }
 
     override fun buildCartSnippets(communicator: CartSnippetCommunicator): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return arrayListOf<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(
+        return arrayListOf<TrackableViewRenderer<*, *>>(
             CrystalTextViewSnippetType34Delegate(communicator),
             CrystalTextViewSnippetType35Delegate(communicator),
             ImageTextType49Delegate(),
@@ -919,7 +919,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
     }
 
     override fun createViewHolderFactories(communicator: MenuItemCommunicator): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return arrayListOf<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(
+        return arrayListOf<TrackableViewRenderer<*, *>>(
             CrystalTextViewSnippetType34Delegate(communicator),
             CrystalTextViewSnippetType35Delegate(communicator),
             MenuHeaderVR(),
@@ -932,7 +932,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         communicator: MenuCommunicator,
         horizontalListInteractionHelper: BaseSnippetInteractionProvider?
     ): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return arrayListOf<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(
+        return arrayListOf<TrackableViewRenderer<*, *>>(
             SnippetConfigSeparatorVR(),
             MenuCategoryHeaderVR(),
             MenuHeaderVR(),

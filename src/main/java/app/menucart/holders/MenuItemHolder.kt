@@ -98,8 +98,8 @@ class MenuItemHolder(itemView: View, val listener: MenuItemListener) : RecyclerV
     /**
      * GONE rather than INVISIBLE, so hidden views free their layout space.
      */
-    fun setViewVisibility(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+    fun setViewVisibility(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     interface MenuItemListener : MenuItemImageViewHolder.ImageClickListener {

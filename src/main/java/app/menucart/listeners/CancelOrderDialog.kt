@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.nav.NavigationBarAwareBottomSheet
-import app.menu.offers.AddressFormatter
+import app.menu.offers.formatAddressLabel
 import app.menu.offers.MenuCartUtils
 import app.menucart.analytics.CartTrackingHelper
 import app.payments.bank.model.PaymentMethod
@@ -168,7 +168,7 @@ class CancelOrderDialog(context: Context) : NavigationBarAwareBottomSheet(contex
             } else {
                 deliveringToText?.visibility = View.VISIBLE
                 findViewById<View>(ViewIds.delivering_to_label)?.visibility = View.VISIBLE
-                deliveringToText?.text = AddressFormatter.format(address?.userAddress!!)
+                deliveringToText?.text = formatAddressLabel(address?.userAddress!!)
                 findViewById<View>(ViewIds.separator)?.visibility = View.VISIBLE
                 trackingParts.append("address, ")
             }

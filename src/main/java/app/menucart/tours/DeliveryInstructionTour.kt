@@ -7,7 +7,7 @@ import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
 import app.resources3.SharedPrefs
 import app.view.ids.StringRes
-import com.library.zomato.ordering.menucart.tours.`O2DeliveryInstructionGuidedTour$initialize$1`
+import com.library.zomato.ordering.menucart.tours.DeliveryInstructionTourReset
 import com.zomato.ui.android.tour.TourManager
 import com.zomato.ui.android.tour.models.TourData
 import spotlight.config.SpotlightConfig
@@ -18,9 +18,9 @@ import spotlight.config.SpotlightConfig
  */
 object DeliveryInstructionTour {
 
-  private var tourManager: TourManager? = null
+  internal var tourManager: TourManager? = null
 
-  private var impressionTracked = false
+  internal var impressionTracked = false
 
   private var window: Window? = null
 
@@ -35,7 +35,7 @@ object DeliveryInstructionTour {
     if (null == tourManager) {
       tourManager = TourManager()
       tourManager?.configure(activity, SpotlightConfig(canSkip = false))
-      tourManager?.setFinishListener(`O2DeliveryInstructionGuidedTour$initialize$1`.INSTANCE)
+      tourManager?.setFinishListener(DeliveryInstructionTourReset)
     }
 
     // The window is stored on every call, even when the tour is skipped below.

@@ -7,7 +7,7 @@ import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
 import app.resources3.SharedPrefs
 import app.view.ids.StringRes
-import com.library.zomato.ordering.menucart.tours.`O2OfseGuidedTour$initialize$1`
+import com.library.zomato.ordering.menucart.tours.OfseTourReset
 import com.zomato.ui.android.tour.TourManager
 import com.zomato.ui.android.tour.models.TourData
 import spotlight.config.SpotlightConfig
@@ -18,8 +18,8 @@ import spotlight.config.SpotlightConfig
  */
 object OfseTour {
 
-    private var tourManager: TourManager? = null
-    private var impressionTracked: Boolean = false
+    internal var tourManager: TourManager? = null
+    internal var impressionTracked: Boolean = false
     private var window: Window? = null
 
     fun showIntroTour(activity: Activity, view: View?, window: Window?, tourData: TourData) {
@@ -29,7 +29,7 @@ object OfseTour {
             // the process.
             tourManager = TourManager()
             tourManager?.configure(activity, SpotlightConfig(canSkip = false))
-            tourManager?.setFinishListener(`O2OfseGuidedTour$initialize$1`.INSTANCE)
+            tourManager?.setFinishListener(OfseTourReset)
         }
 
         // Overwritten on each call; the tour uses whatever window was last passed in.

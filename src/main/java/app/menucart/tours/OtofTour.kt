@@ -5,7 +5,7 @@ import android.view.View
 import android.view.Window
 import app.resources3.SharedPrefs
 import app.view.ids.StringRes
-import com.library.zomato.ordering.menucart.tours.`O2OtofGuidedTour$initialize$1`
+import com.library.zomato.ordering.menucart.tours.OtofTourReset
 import com.zomato.ui.android.tour.TourManager
 import com.zomato.ui.android.tour.models.TourData
 import spotlight.config.SpotlightConfig
@@ -16,9 +16,9 @@ import spotlight.config.SpotlightConfig
  */
 object OtofTour {
 
-  private var tourManager: TourManager? = null
+  internal var tourManager: TourManager? = null
 
-  private var impressionTracked = false
+  internal var impressionTracked = false
 
   private var window: Window? = null
 
@@ -32,7 +32,7 @@ object OtofTour {
       // Built and configured only once; the first activity passed is the one kept.
       tourManager = TourManager()
       tourManager?.configure(activity, SpotlightConfig(canSkip = false))
-      tourManager?.setFinishListener(`O2OtofGuidedTour$initialize$1`.INSTANCE)
+      tourManager?.setFinishListener(OtofTourReset)
     }
 
     this.window = window

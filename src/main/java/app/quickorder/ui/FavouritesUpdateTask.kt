@@ -1,7 +1,7 @@
 package app.quickorder.ui
 
-import app.ordering.sdk.core.menu.cart.models.entities.CartItem2
-import app.ordering.sdk.core.menu.cart.models.entities.CartSummary
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem as CartItem2
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartSummary
 import app.privolia.menu.MenuInteractor
 import com.library.tonguestun.faworderingsdk.favourites.FavouritesRepository
 import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse

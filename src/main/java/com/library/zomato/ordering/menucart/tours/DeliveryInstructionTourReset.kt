@@ -10,6 +10,6 @@ object DeliveryInstructionTourReset : () -> Unit {
     override fun invoke() {
         DeliveryInstructionTour.tourManager?.removeViewFromActivity2()
         DeliveryInstructionTour.tourManager = null
-        DeliveryInstructionTour.tourShown = false
+        DeliveryInstructionTour.impressionTracked = false
     }
 }

@@ -174,7 +174,7 @@ class MenuTabFragment : BaseFragment() {
                 rvMain.context,
                 provider = UniversalItemProvider(rvMain)
             )
-            rvMain.h(TouchWrapper.wrap(MenuTabScrollListener(rvMain, this)))
+            rvMain.addOnScrollListener(TouchWrapper.wrap(MenuTabScrollListener(rvMain, this)))
             rvMain.addItemDecoration(ColorItemDecoration(MenuTabColorProvider(rvMain, this)))
             rvMain.addItemDecoration(SpacingItemDecoration(MenuSpacingConfigurationProvider(ResourceUtils.getDimensionPixelOffset2(DimenRes.sushi_spacing_page_side), adapter!!)))
             rvMain.addItemDecoration(MenuItemDecoration())
@@ -271,7 +271,7 @@ class MenuTabFragment : BaseFragment() {
                         it.takeIf { data -> data.headerData != null }?.let { item ->
                             if (item.position >= 0 && item.position < universalAdapter.itemCount) {
                                 (universalAdapter.items?.get(item.position) as? BaseExpandableHeaderData)
-                                    ?.setExpanded(it.expand)
+                                    ?.expanded = it.expand
                                 // The expanded flag is set on the header being replaced, then the
                                 // slot takes the event's header, and the change is notified with
                                 // the header as payload so the row rebinds in place.

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import com.library.zomato.ordering.data.kyc.CartItemBottomSectionData
 import com.zomato.ui.lib.data.text.ZTextData
 import kotlinx.android.synthetic.main.cart_items_bottom_section.view.*
-import lib.kit.core.view.ext.utils.getColorFromData
-import lib.kit.core.view.ext.utils.loadImage
-import lib.kit.core.view.ext.utils.setRoundedRectangleBackground
+import app.ui.util.getColorFromData
+import common.ui.utils.loadImage
+import design.common.view.support.ext.utils.ViewUtils.setRoundedRectangleBackground
 import app.ui.util.setTextData
 import lib.order.app.main.R
 import app.analytics2.PeriodicTaskRunner
@@ -84,8 +84,8 @@ class CartItemsBottomSectionVH @JvmOverloads constructor(
         // stays registered after a rebind without a timeout.
         if ((boundData?.auto_refresh_timeout ?: 0L) > 0L) {
             // Remove first so the view is registered only once
-            PeriodicTaskRunner.getInstance()?.listeners?.remove(this)
-            PeriodicTaskRunner.getInstance()?.listeners?.add(this)
+            PeriodicTaskRunner.instance?.listeners?.remove(this)
+            PeriodicTaskRunner.instance?.listeners?.add(this)
         }
     }
 
