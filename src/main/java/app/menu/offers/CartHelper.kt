@@ -44,22 +44,22 @@ class CartHelper {
         }
 
         private val gson =
-            d.k.e.k().apply {
+            com.google.gson.GsonBuilder().apply {
                 // Custom serializers are attached for Order, OrderItem and OrderGroup, so those
                 // types are written through OrderCustomSerializerUtility when serializing.
-                c(
+                registerTypeAdapter(
                     Order::class.java,
                     OrderCustomSerializerUtility.orderSerializer
                 )
-                c(
+                registerTypeAdapter(
                     OrderItem::class.java,
                     OrderCustomSerializerUtility.orderItemSerializer
                 )
-                c(
+                registerTypeAdapter(
                     OrderGroup::class.java,
                     OrderCustomSerializerUtility.orderGroupSerializer
                 )
-            }.a()
+            }.create()
 
         // Adds a copy of the item with the given quantity and type.
         private fun addTypedCopy(

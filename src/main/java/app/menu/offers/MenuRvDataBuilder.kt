@@ -294,7 +294,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         val itemIds = cartItemIds?.takeIf { it.isNotEmpty() } ?: return false
         for (id in itemIds) {
             val menuItem = menuMap[id]
-                ?.takeIf { it.isVisible && menuFilterChecker.isItemAllowed(it, curatorModel?.menuFilter, true) }
+                ?.takeIf { it.getIsVisible() && menuFilterChecker.isItemAllowed(it, curatorModel?.menuFilter, true) }
                 ?: continue
             // The clone is flagged as recommended so that the shared ZMenuItem in menuMap keeps
             // isRecommendedItem unchanged for the regular menu rows.

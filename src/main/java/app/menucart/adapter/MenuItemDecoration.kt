@@ -38,11 +38,11 @@ class MenuItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
         // Clear the rect first, because the offsets are read only as far as the branches below set
         // them.
         outRect.set(0, 0, 0, 0)
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
         if (adapter is UniversalAdapter) {
             (adapter.getItemOrNull(position) as UniversalRvData?)?.let { data ->

@@ -31,6 +31,32 @@ object CartTrackingHelper {
         )
     }
 
+    /**
+     * Posts a cart event: the values fill variables 1 to 5 in order, orderType goes to variable 6
+     * and the map's entries are sent as the event's named values.
+     */
+    fun trackCartEvent(
+        eventName: String,
+        label: String? = "",
+        value: String? = "",
+        valueId: String? = "",
+        var4: String? = "",
+        var5: String? = "",
+        orderType: String? = "",
+        map: Map<String, String>? = null
+    ) {
+        val eventBuilder = AnalyticsEvent.newBuilder()
+        eventBuilder.eventName = eventName
+        eventBuilder.variable1 = label
+        eventBuilder.variable2 = value
+        eventBuilder.variable3 = valueId
+        eventBuilder.variable4 = var4
+        eventBuilder.variable5 = var5
+        eventBuilder.variable6 = orderType
+        map?.let { eventBuilder.params.putAll(it) }
+        JumboFacade.postEvent(eventBuilder.build(), "")
+    }
+
     fun trackEvent(
         eventName: String,
         v1: String? = "",

@@ -135,7 +135,7 @@ class MenuItemImageViewHolder(itemView: View,
                             targetImageView, 8, -2147483647, -2147483647, placeholder)
                     // A scale size is added to the request only when both dimensions are positive.
                     if (scaleSize.width > 0 && scaleSize.height > 0) {
-                        imageRequestOptions = imageRequestOptions.s(scaleSize.width, scaleSize.height)
+                        imageRequestOptions = imageRequestOptions.override(scaleSize.width, scaleSize.height)
                     }
 
                     // Start loading image

@@ -33,13 +33,13 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
             when (type) {
                 // Cancellation-penalty rows reuse the bill popup but set the cancellation flag so
                 // the popup can tell the two cases apart.
-                BillSummaryViewHolder.CANCELLATION_PENALTY_KEY -> {
+                BillSummaryViewHolder.TYPE_CANCELLATION -> {
                     cartViewModel.billItemPopupEvent.postValue(
                         SingleEvent(
                             CartBillItemPopupData(
                                 title,
                                 popupItems,
-                                isCancellationCharges = true
+                                showBoldRightText = true
                             )
                         )
                     )
@@ -55,7 +55,7 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                 }
                 // Tax and subtotal rows share one popup; a blank title is replaced with the
                 // localized taxes-and-charges string, but tracking still sends the raw title.
-                BillSummaryViewHolder.TAXES_AND_CHARGES_KEY, BillSummaryViewHolder.SUBTOTAL_SUMMARY_KEY ->  {
+                BillSummaryViewHolder.TAXES_AND_CHARGES_KEY, BillSummaryViewHolder.TYPE_SUBTOTAL ->  {
                     cartViewModel.billItemPopupEvent.postValue(
                         SingleEvent(
                             CartBillItemPopupData(

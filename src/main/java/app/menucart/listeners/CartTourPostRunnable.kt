@@ -24,7 +24,7 @@ class CartTourPostRunnable(private val ref: Ref.ObjectRef<View?>, private val ac
         }
         // The index is recomputed because items may have changed during the delay; for -1 or an
         // unbound row no holder is found and no tour is shown.
-        val viewHolder = runner.cartFragment.recyclerView.H(index)
+        val viewHolder = runner.cartFragment.recyclerView.findViewHolderForAdapterPosition(index)
         // Stores the found view in the shared reference handed over by the first attempt.
         ref.element = viewHolder?.itemView
         ref.element?.let {
@@ -32,6 +32,7 @@ class CartTourPostRunnable(private val ref: Ref.ObjectRef<View?>, private val ac
                 TourType.OFSE_TOUR -> OfseTour.showIntroTour(activity, it, runner.cartFragment.dialog?.window, runner.tourData)
                 TourType.OTOF_TOUR -> OtofTour.showIntroTour(activity, it, runner.cartFragment.dialog?.window, runner.tourData)
                 TourType.DELIVERY_INSTRUCTION_TOUR -> DeliveryInstructionTour.showIntroTour(activity, it, runner.cartFragment.dialog?.window, runner.tourData)
+                else -> {}
             }
         }
     }

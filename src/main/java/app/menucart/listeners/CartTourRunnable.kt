@@ -24,8 +24,8 @@ class CartTourRunnable(val tourData: TourData, val cartFragment: CartFragment) :
         // No tour is shown on a missing or finishing activity.
         if (context.isFinishing) return
 
-        val lastVisibleItemIndex = (cartFragment.recyclerView.layoutManager as? LinearLayoutManager)?.G1() ?: -1
-        val firstVisibleItemIndex = (cartFragment.recyclerView.layoutManager as? LinearLayoutManager)?.C1() ?: -1
+        val lastVisibleItemIndex = (cartFragment.recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
+        val firstVisibleItemIndex = (cartFragment.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
         val cartItems = cartFragment.adapter.items
 
         // Position of the item the tour points at, -1 if there is none
@@ -47,6 +47,7 @@ class CartTourRunnable(val tourData: TourData, val cartFragment: CartFragment) :
                     TourType.OFSE_TOUR -> OfseTour.showIntroTour(context, it, cartFragment.dialog?.window, tourData)
                     TourType.OTOF_TOUR -> OtofTour.showIntroTour(context, it, cartFragment.dialog?.window, tourData)
                     TourType.DELIVERY_INSTRUCTION_TOUR -> DeliveryInstructionTour.showIntroTour(context, it, cartFragment.dialog?.window, tourData)
+                    else -> {}
                 }
                 // Returns so the delayed retry is skipped once a tour has been shown.
                 return

@@ -19,4 +19,6 @@ interface ActionHandler {
 
     /** The intent that opens the app's tab of the restaurant [resId] (the menu's back stack). */
     fun createIntentForTab(context: Context, resId: Int): Intent?
+    /** The intent of the app's screen that [source] opens (the restaurant page, the home screen). */
+    fun createIntent(source: String, context: Context): Intent?
 }

@@ -81,7 +81,7 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                             (apiService
                                 .callServerAction(ZUtil.getFormBuilderFromHashMap(qsParams).build())
                                 .execute()
-                                .b as CallServerData?)
+                                .body() as CallServerData?)
                         } catch (e: Exception) {
                             // A failed server action is dropped so the menu can still load without
                             // callServerData.
@@ -123,7 +123,7 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                         NetworkUtils.parseQueryString(model.title)
                     )
                         .execute()
-                        .b as ZMenuInfo?
+                        .body() as ZMenuInfo?
                     menuResponse?.let { MenuProcessor.helper.prepareMenuInfo(it) }
                     menuInfoResponse = menuResponse
                 } catch (e: Exception) {

@@ -665,7 +665,7 @@ class MenuFragmentViewModelImpl(
         )
     }
 
-    override fun onFeatureClicked(type: String) = onTextClicked(type)
+    override fun onFeatureClicked(type: String?) = onTextClicked(type)
 
     override fun onTextClicked(tag: String?) {
         when (tag?.toUpperCase()) {

@@ -122,7 +122,7 @@ abstract class BottomSheetHelperActivity : BaseAppCompactActivity(), Dismissable
      * An open sheet consumes the dismiss by hiding itself and reports true; a moving sheet (1 or
      * 2) reports true without a new request; hidden or absent reports false.
      */
-    override val isDismissible: Boolean get() {
+    override fun isDismissible(): Boolean {
         val bottomSheetState = bottomSheetBehavior?.state
         return when {
             bottomSheetState == null -> false

@@ -48,7 +48,7 @@ class CustomizationContainerFragment : BaseBottomSheetProviderFragment(), DishSe
 
         // Built with this fragment as owner, so the view model outlives configuration changes and
         // is shared by anything resolving it through this fragment.
-        viewModel = b0(this, DishSearchCartViewModel.DishSearchCartViewModelFactory(cartDelegate)).a(
+        viewModel = b0(this, DishSearchCartViewModel.DishSearchCartViewModelFactory(cartDelegate)).get(
             DishSearchCartViewModel::class.java
         )
 

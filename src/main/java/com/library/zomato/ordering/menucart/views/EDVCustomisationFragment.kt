@@ -66,7 +66,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
             // Fixed size is declared, so item changes do not trigger a relayout of the list
             // itself.
             setHasFixedSize(true)
-            g(MenuItemDecoration())
+            addItemDecoration(MenuItemDecoration())
         }
 
 

@@ -62,7 +62,7 @@ class EDVReviewFragment : BaseEDVFragment(), CartActionListener {
             // Fixed size is declared, so item updates don't trigger a relayout of the list's own
             // bounds.
             rv.setHasFixedSize(true)
-            rv.g(MenuItemDecoration())
+            rv.addItemDecoration(MenuItemDecoration())
         }
         presenter?.getComboDetails()?.let { comboDetails ->
             comboDetails.reviewScreenDetails?.let {

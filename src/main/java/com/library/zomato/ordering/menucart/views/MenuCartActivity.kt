@@ -374,7 +374,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         navigator.openIndividualPhoto(bundle)
     }
 
-    override fun getLoadingState(): LiveData<Boolean?>? {
+    override fun getLoadingState(): LiveData<Boolean>? {
         return keyboardVisibleLiveData
     }
 

@@ -175,7 +175,7 @@ open class MenuItemData : UniversalRvData {
     imageTags = menuItem.tagImagesList
     this.textTags = textTags ?: listOf<TagData>()
     // Hidden items count as out of stock only where the stepper is enabled.
-    outOfStock = !menuItem.isVisible && stepperEnabled
+    outOfStock = !menuItem.getIsVisible() && stepperEnabled
     // Flags items outside the gold offer for gold users, or when savings are hidden.
     notApplicableOnGold = (isGoldUser || hideSavings) && !menuItem.isGoldApplicable
 
@@ -250,8 +250,8 @@ open class MenuItemData : UniversalRvData {
       val flatRateOffer = offerData as FlatRateOffer
       // The flat-rate value is subtracted from the item's lowest price, so a 250 item with value
       // 200 shows "200" replaced by 50; a value above the price leaves discount at zero.
-      if (menuItem.minPrice >= flatRateOffer.offerValue.toDouble()) {
-        discount = menuItem.minPrice - flatRateOffer.offerValue.toDouble()
+      if (menuItem.minPrice >= (flatRateOffer.value ?: 0).toDouble()) {
+        discount = menuItem.minPrice - (flatRateOffer.value ?: 0).toDouble()
       }
       if (discount > 0) {
         // Only a positive discount yields a title; otherwise a flat-rate item shows no discount
@@ -278,8 +278,8 @@ open class MenuItemData : UniversalRvData {
         val absOffer = offerData as AbsoluteOffer
         // The absolute value is capped at the item's price: a 150 item with value 200 shows 150,
         // never more than it costs.
-        if (menuItem.minPrice >= absOffer.offerValue.toDouble()) {
-          offerValue = absOffer.offerValue.toDouble()
+        if (menuItem.minPrice >= (absOffer.value ?: 0).toDouble()) {
+          offerValue = (absOffer.value ?: 0).toDouble()
         }
         textData = offerData.displayTitle
         if (textData != null) {
@@ -287,7 +287,7 @@ open class MenuItemData : UniversalRvData {
           if (titleText != null) {
             // Whole values use the integer format, so 50.0 reads "50" while 49.5 reads "49.50".
             val isWholeNumber = offerValue % 1 == 0.0
-            val format = if (isWholeNumber) MenuCartUtils.integerFormat else MenuCartUtils.twoDecimalFormat
+            val format = if (isWholeNumber) MenuCartUtils.optionalDecimalFormat else MenuCartUtils.twoDecimalFormat
             val formattedPrice: String = try {
               format.format(offerValue)
             } catch (ex: Exception) {
