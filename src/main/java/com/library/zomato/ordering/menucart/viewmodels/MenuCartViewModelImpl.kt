@@ -139,11 +139,11 @@ class MenuCartViewModelImpl(private val model: CartState, private val cartMode: 
 
     override fun getLocationSearchConfig() = LocationSearchActivityStarterConfig(
         searchType = SearchType.INVALID,
-        showCurrentLocation = false,
-        searchSource = LocationSearchSource.ORDER_MENU,
-        selectorTitle = ResourceUtils.getString(R.string.select_address),
-        resID = model.resId,
-        showSavedAddresses = false,
+        showDetectCurrentLocation = false,
+        source = LocationSearchSource.ORDER_MENU,
+        searchTitle = ResourceUtils.getString(R.string.select_address),
+        resId = model.resId,
+        showUserSavedLocations = false,
         showRecentLocations = false,
         isOrderFlow = true
     )

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ class PromoDetailsFragment : BaseBottomSheetProviderFragment(), PromoViewHolder.
      * The delegate order decides which renderer handles the promo header and which handles the
      * term rows.
      */
-    val adapter: UniversalAdapter = UniversalAdapter(ArrayList<TrackableViewRenderer>().apply {
+    val adapter: UniversalAdapter = UniversalAdapter(ArrayList<TrackableViewRenderer<*, *>>().apply {
         add(PromoHeaderDelegate(this@PromoDetailsFragment))
         add(ZTextViewRenderer())
     })
@@ -113,7 +114,7 @@ class PromoDetailsFragment : BaseBottomSheetProviderFragment(), PromoViewHolder.
         requireView().findViewById<ZIconFontTextView>(R.id.closeButton).setOnClickListener(PromoDismissClickListener(this))
         requireView().findViewById<ZIconFontTextView>(R.id.closeButton).run { ViewUtils2.applyCloseButtonStyle(this) }
 
-        val items = ArrayList<Any>()
+        val items = ArrayList<UniversalRvData>()
 
         initModel?.orderPromo?.let {
             items.add(it)
@@ -131,7 +132,7 @@ class PromoDetailsFragment : BaseBottomSheetProviderFragment(), PromoViewHolder.
                     prefixIconColor = R.color.sushi_green_500
                 )
                 // Each term row gets a small top margin to space it from the previous item.
-                val marginLayoutConfig = LayoutConfigData(topMarginRes = R.dimen.sushi_spacing_mini)
+                val marginLayoutConfig = LayoutConfigData(marginTop = R.dimen.sushi_spacing_mini)
 
                 items.add(
                     ZTextViewItemRendererData(
@@ -145,6 +146,6 @@ class PromoDetailsFragment : BaseBottomSheetProviderFragment(), PromoViewHolder.
         }
 
         // Set even when the list is empty, which clears any rows left over from an earlier bind.
-        adapter.setData(items)
+        adapter.setItems(items)
     }
 }
