@@ -134,7 +134,7 @@ class CartHelper {
         }
 
         fun serializeOrder(order: Order): String {
-            return gson.n(order)
+            return gson.toJson(order)
         }
 
         fun clearSelection(item: ZMenuItem?) {
