@@ -272,7 +272,7 @@ class CartHelper {
             )
         }
 
-        fun getQuantityInCart(menuItem: ZMenuItem, cart: HashMap<String, ArrayList<OrderItem>>?): Int {
+        fun getQuantityInCart(menuItem: ZMenuItem, cart: Map<String, ArrayList<OrderItem>?>?): Int {
             // The cart key is the menu item id. Every variant stored under it adds to the count,
             // and a missing entry or null cart gives 0.
             return cart?.get(menuItem.id)?.sumBy { it.quantity } ?: 0

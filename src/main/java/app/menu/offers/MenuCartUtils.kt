@@ -88,7 +88,7 @@ object MenuCartUtils {
         if (isComboItem(item) && item.displayItemPrice != item.minPrice) {
             discountedPrice = item.minPrice
         } else {
-            val offerData = CartHelper.getItemOffer(item)
+            val offerData = CartHelper.findItemOffer(item)
             when (offerData) {
                 is PercentageOffer -> {
                     discountedPrice *= (100 - offerData.value) / 100.0
@@ -145,7 +145,7 @@ object MenuCartUtils {
     ): ProUnlockingPopupData? {
         // The step matching the current total decides the threshold. With no step the threshold is
         // 0, so any non-negative total passes.
-        val minOrder = CartHelper.getOfferStepForAmount(currentFreebie, totalCost)
+        val minOrder = CartHelper.getApplicableOfferStep(currentFreebie, totalCost)
         if (totalCost >= (minOrder?.minOrder?.toDouble() ?: 0.0)) {
             val alertData = minOrder?.successData?.data as? AlertData
             val data = alertData ?: currentFreebie?.successData?.data as? AlertData
@@ -158,7 +158,7 @@ object MenuCartUtils {
                 var totalDiscount = 0.0
                 // The discount is the unit cost times the free quantity of every freebie line,
                 // truncated to a whole number for display.
-                for (cartGroup in CartHelper.getItemGroups(cart)) {
+                for (cartGroup in CartHelper.getCartItemGroups(cart)) {
                     for (orderItem in cartGroup) {
                         if (orderItem.getOfferData() is FreebieOffer) {
                             val freebie = orderItem.getOfferData() as FreebieOffer?
@@ -458,7 +458,7 @@ object MenuCartUtils {
     }
 
     fun isPureVeg(menuInfo: ZMenuInfo?): Boolean {
-        return menuInfo != null && menuInfo.restaurant != null && menuInfo.restaurant.isPureVeg
+        return menuInfo != null && menuInfo.restaurant != null && menuInfo.restaurant.getIsPureVeg()
     }
 
     // Snackbar should only be visible when gold messaging for this state is defined.

@@ -45,7 +45,7 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
         categoryName: String?,
         isVisible: Boolean,
         fabTag: String?
-    ): Pair<MenuCategoryHeaderData, List<UniversalRvData>>?
+    ): Pair<MenuCategoryHeaderData?, List<UniversalRvData>>?
 
     /**
      * Reports whether a row belongs to the given key, so callers can find rows by key.
@@ -82,7 +82,7 @@ interface MenuPresenterContract : MenuDataContract, MenuItemRvMapper {
         locationTag: String?,
         shouldShowHeader: Boolean,
         headerTag: String?
-    ): Pair<MenuHeaderData, List<UniversalRvData>>?
+    ): Pair<MenuHeaderData?, List<UniversalRvData>>?
 
     fun getCyraVio(): CyraVioData
     fun getTypes(): List<Type?>

@@ -535,7 +535,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         categoryId: String?,
         isExpanded: Boolean,
         menuTabId: String?
-    ): Pair<MenuCategoryHeaderData, List<UniversalRvData>>? {
+    ): Pair<MenuCategoryHeaderData?, List<UniversalRvData>>? {
         val activeMenuTab = curatorModel.data.menuTabs?.firstOrNull { it != null && it.id == menuTabId } ?: return null
         val activeMenu = activeMenuTab.menus?.filterNotNull()?.firstOrNull { it.id == menuId } ?: return null
         val activeCategory = activeMenu.categories?.filterNotNull()?.firstOrNull { it.id == categoryId } ?: return null
@@ -555,7 +555,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         menuId: String?,
         isExpanded: Boolean,
         menuTabId: String?
-    ): Pair<MenuHeaderData, List<UniversalRvData>>? {
+    ): Pair<MenuHeaderData?, List<UniversalRvData>>? {
         val activeMenuTab = curatorModel.data.menuTabs?.firstOrNull { it != null && it.id == menuTabId } ?: return null
         val activeMenu = activeMenuTab.menus?.filterNotNull()?.firstOrNull { it.id == menuId } ?: return null
         return buildMenuSection(activeMenu, activeMenuTab, isExpanded, curatorModel, false)
@@ -656,16 +656,16 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                     customizable = false
                     stepperType = 0
                     count = cartItem.quantity
-                    unitPrice = MenuCartUtils.getFormattedPrice(
+                    unitPrice = MenuCartUtils.formatPrice(
                         cartItem.totalPrice,
                         curatorModel.data.currency,
                         curatorModel.data.isCurrencySuffix
                     )
                     // The discounted price is shown only when it is positive. Zero or a negative
                     // value clears it.
-                    val discount = MenuCartUtils.getDiscountedPrice(cartItem, cartItem.totalPrice)
+                    val discount = MenuCartUtils.applyOfferDiscount(cartItem, cartItem.totalPrice)
                     discountPrice = if (discount > 0) {
-                        MenuCartUtils.getFormattedPrice(
+                        MenuCartUtils.formatPrice(
                             discount,
                             curatorModel.data.currency,
                             curatorModel.data.isCurrencySuffix
@@ -772,9 +772,9 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
             return null
         }
 
-        if (curatorModel.menuFilter?.filterItems != null || MenuCartUtils.hasFilters(curatorModel.data)) {
+        if (curatorModel.menuFilter?.filterItems != null || MenuCartUtils.isPureVeg(curatorModel.data)) {
             return MenuFilterSearchData(
-                MenuCartUtils.hasFilters(curatorModel.data),
+                MenuCartUtils.isPureVeg(curatorModel.data),
                 curatorModel.menuFilter?.filterItems,
                 curatorModel.colorConfig?.filterSearchColorConfig
             )
@@ -1058,7 +1058,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         activeMenuTab: ZMenuTab,
         isExpanded: Boolean,
         curatorModel: MenuCartParams
-    ): Pair<MenuCategoryHeaderData, List<UniversalRvData>> {
+    ): Pair<MenuCategoryHeaderData?, List<UniversalRvData>> {
 
         val rvDataList = arrayListOf<UniversalRvData>()
 
@@ -1144,7 +1144,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         isExpanded: Boolean,
         curatorModel: MenuCartParams,
         withAds: Boolean
-    ): Pair<MenuHeaderData, List<UniversalRvData>> {
+    ): Pair<MenuHeaderData?, List<UniversalRvData>> {
 
         val rvDataList = arrayListOf<UniversalRvData>()
         val hasNoCategories = ListUtils.isNullOrEmpty(activeMenu.categories)

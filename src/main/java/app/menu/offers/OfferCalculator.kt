@@ -27,7 +27,7 @@ object OfferCalculator {
         // Per item, gold pricing applies first when gold is applied and the item qualifies. After
         // that come the BXGY discounted price, then the free-dish cost, then total_cost. The plan
         // cost is added once, 0 when absent: items 100 and 50 plus plan 30 give 180.
-        return PaymentView.getAllCartItems(cart).fold(0.0) { total, item ->
+        return CartHelper.flattenCart(cart).fold(0.0) { total, item ->
             val bxgyOffer = item.offerData as? BxgyOffer
             
             total + when {
@@ -56,7 +56,7 @@ object OfferCalculator {
                 val discountApplied = when (val data = item.offerData) {
                     is PercentageOffer -> data.discountApplied
                     is AbsoluteOffer -> data.discountApplied
-                    is FlatRateOffer -> item.unit_cost.minus(data.action_value) * data.discountQuantity
+                    is FlatRateOffer -> item.unit_cost.minus(data.value ?: 0) * data.discountQuantity
                     is FreebieOffer -> item.total_cost.minus(data.paidItemQuantity.times(item.unit_cost))
                     else -> 0.0
                 }

@@ -3,7 +3,7 @@ package app.menu.offers
 import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import a3.a.b.b.g.k
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.menucart.helpers.MenuRvListHelperSushiExtraSpacing as SpacingConfig8
@@ -600,7 +600,7 @@ class SnippetListConverter {
          * returns Int.MIN_VALUE when the font cannot be loaded. It is public because type 41
          * reuses it.
          */
-        fun getType3TitleMinLines(rvData: List<UniversalRvData>): Int {
+        fun getType3TitleMinLines(rvData: List<UniversalRvData?>): Int {
             // Items without a TitleProvider add "" so the list keeps the same size as rvData.
             val list = ArrayList<String>()
             rvData.forEach {
@@ -613,7 +613,7 @@ class SnippetListConverter {
             // spacing 16 leaves 1048 before the division, and the result is truncated toward zero.
             val widthPerItem = ((ViewUtils.getDeviceWidth() - (2 * horizontalDiff)) /
                     r0.l1(ResourceUtils.getContext(), DimenRes.items_per_screen_image_text_type_3)).toInt()
-            val typeface = k.F(ResourceUtils.getContext(), FontIds.okra_medium) ?: return Int.MIN_VALUE
+            val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), FontIds.okra_medium) ?: return Int.MIN_VALUE
 
             return r0.v1(
                 ResourceUtils.getContext(),
@@ -630,7 +630,7 @@ class SnippetListConverter {
          * This works the same way as the title version, but it measures subtitles with the regular
          * font and the smaller text size.
          */
-        private fun getType3SubtitleMinLines(rvData: List<UniversalRvData>): Int {
+        private fun getType3SubtitleMinLines(rvData: List<UniversalRvData?>): Int {
             val list = ArrayList<String>()
             rvData.forEach {
                 val item = it as? ImageTextSnippetDataType3
@@ -641,7 +641,7 @@ class SnippetListConverter {
             val horizontalDiff = ResourceUtils.getDimension(DimenRes.sushi_spacing_page_side)
             val widthPerItem = ((ViewUtils.getDeviceWidth() - (2 * horizontalDiff)) /
                     r0.l1(ResourceUtils.getContext(), DimenRes.items_per_screen_image_text_type_3)).toInt()
-            val typeface = k.F(ResourceUtils.getContext(), FontIds.okra_regular) ?: return Int.MIN_VALUE
+            val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), FontIds.okra_regular) ?: return Int.MIN_VALUE
 
             return r0.v1(
                 ResourceUtils.getContext(),
@@ -659,7 +659,7 @@ class SnippetListConverter {
          * This is measured at the type 42 items-per-screen width with the medium font. It returns
          * Int.MIN_VALUE when the font cannot be loaded.
          */
-        fun getType42MinLines(rvData: List<UniversalRvData>): Int {
+        fun getType42MinLines(rvData: List<UniversalRvData?>): Int {
             val list = ArrayList<String>()
             rvData.forEach {
                 // Non-type-42 items add "" to keep the positions aligned.
@@ -668,7 +668,7 @@ class SnippetListConverter {
             val horizontalDiff = ResourceUtils.getDimension(DimenRes.sushi_spacing_page_side)
             val widthPerItem = ((ViewUtils.getDeviceWidth() - (2 * horizontalDiff)) /
                     r0.l1(ResourceUtils.getContext(), DimenRes.items_per_screen_image_text_type_42)).toInt()
-            val typeface = k.F(ResourceUtils.getContext(), FontIds.okra_medium) ?: return Int.MIN_VALUE
+            val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), FontIds.okra_medium) ?: return Int.MIN_VALUE
 
             return r0.v1(
                 ResourceUtils.getContext(),
