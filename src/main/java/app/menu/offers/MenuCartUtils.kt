@@ -209,7 +209,7 @@ object MenuCartUtils {
         return null
     }
 
-    fun getMinOrderAmount(offer: Pair<BaseOfferData?, ArrayList<OrderItem?>?>): Double {
+    fun getMinOrderAmount(offer: Pair<BaseOfferData?, List<OrderItem?>?>): Double {
         if (offer.first is MinOrderOffer) {
             val firstOf = offer.first as? MinOrderOffer
 

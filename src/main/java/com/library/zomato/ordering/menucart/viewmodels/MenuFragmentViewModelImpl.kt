@@ -779,7 +779,7 @@ class MenuFragmentViewModelImpl(
 
     fun updateMetrics() {
         menuCartRepository.applyMenuItemFilter { item: ZMenuItem ->
-            r0.p2(dataCurator.getMenuConfig(), item, menuCartRepository.menuFilter, false, 4, null)
+            dataCurator.getMenuConfig().isItemAllowed(item, menuCartRepository.menuFilter)
         }
     }
 
