@@ -31,7 +31,7 @@ class ChooseManyRenderer(
     private var chooseManyListener: ZCheckboxCostGroup.CostGroupListener<MenuItemRow>,
     private val itemColorConfig: CustomisationBottomSheetColorConfig.GroupColorConfig.ItemColorConfig? = null
 ) :
-    TrackableViewRenderer<ChooseManyCustomisationData>(
+    TrackableViewRenderer<ChooseManyCustomisationData, RecyclerView.ViewHolder>(
         ChooseManyCustomisationData::class.java
     ) {
     override fun bindView(

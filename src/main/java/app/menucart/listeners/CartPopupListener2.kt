@@ -45,9 +45,9 @@ class CartPopupListener2(private val cartFragment: CartFragment) : CartOnTimeOrF
             // Popup is shown.
             cartFragment.cartViewModel?.let {
                 CartTrackingHelper.trackCartDialog(CartDialogTrackingData(
-                    impressionName = "OTOFPopupShown",
-                    resId = it.cartRepo.resId.toString(),
-                    postbackString = popup.type))
+                    eName = "OTOFPopupShown",
+                    var1 = it.cartRepo.resId.toString(),
+                    var2 = popup.type))
                 // The dialog carries its own tracking data so the tap on its action can be
                 // reported with the same popup type.
                 it.cartDialogEvent.postValue(SingleEvent(CartDialogData(
@@ -58,11 +58,11 @@ class CartPopupListener2(private val cartFragment: CartFragment) : CartOnTimeOrF
                     popup.cancelBtnLabel,
                     false,
                     NextActionType.CHANGE_PAYMENT,
-                    trackingData = CartDialogTrackingData(
-                        impressionName = "OTOFPopupActionTapped",
-                        resId = it.cartRepo.resId.toString(),
-                        postbackString = popup.type,
-                        actionId = "CHANGE_PAYMENT"))))
+                    cartDialogTrackingData = CartDialogTrackingData(
+                        eName = "OTOFPopupActionTapped",
+                        var1 = it.cartRepo.resId.toString(),
+                        var2 = popup.type,
+                        var3 = "CHANGE_PAYMENT"))))
             }
         } else {
             // Without a popup the choice is applied directly: selecting adds the extra charge,

@@ -32,21 +32,21 @@ class LocalOrderMaintainer {
                     // Gold dishes go through the gold helper only when discount items are to be
                     // removed; otherwise they fall through to the later checks.
                     if (removeDiscountItems && item.isGoldApplicable) {
-                        CartHelper.addGoldItem(newDishes, item)
+                        CartHelper.splitGoldFreeItems(newDishes, item)
                         continue
                     }
                     // The checks run in order and each routed dish skips the rest, so a free dish
                     // with BXGY offer data is handled only as a free dish.
                     if ("free_dish" == item.itemType) {
-                        CartHelper.addFreeDishItem(newDishes, item)
+                        CartHelper.splitCalculatedFreeItems(newDishes, item)
                         continue
                     }
                     if (item.offerData is BxgyOffer) {
-                        CartHelper.addBxgyItem(newDishes, item)
+                        CartHelper.splitBogoItems(newDishes, item)
                         continue
                     }
                     if (item.offerData is FreebieOffer) {
-                        CartHelper.addFreebieItem(newDishes, item)
+                        CartHelper.splitFreebieItems(newDishes, item)
                         continue
                     }
                     newDishes.add(item)
