@@ -24,7 +24,7 @@ class MenuProcessor {
 
         fun ZMenuItem.fillPriceDisplayText(info: ZMenuInfo) {
             if (TextUtils.isEmpty(this.priceDisplayText)) {
-                this.priceDisplayText = MenuPriceFormatter.getItemPriceText(this, info.currency, info.isCurrencySuffix)
+                this.priceDisplayText = MenuCartUtils.getItemPriceText(this, info.currency, info.isCurrencySuffix)
             }
         }
 

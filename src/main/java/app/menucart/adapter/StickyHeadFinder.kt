@@ -13,8 +13,8 @@ import java.lang.reflect.Type
  * top offset.
  */
 class StickyHeadFinder
-    (stickyHeadContainer: StickyHeadContainer, stickyHeadType: List<Type>) :
-    StickyHeadDecoration(stickyHeadContainer, stickyHeadType, false) {
+    (container: StickyHeadContainer, stickyViewList: List<Type>) :
+    StickyHeadDecoration(container, stickyViewList, false) {
     override fun findStickyIndex(
         layoutManager: RecyclerView.m,
         startIndex: Int,

@@ -55,12 +55,12 @@ class CalculateCartDataFetcher(val ioDispatcher: CoroutineDispatcher = Dispatche
                     // The cart keeps the exact order JSON that was sent, so it can be reused with
                     // this result.
                     it.orderJson = requestBody.orderJson
-                    NetworkResource.factory.success(it)
-                } ?: NetworkResource.factory.error(OrderCustomErrorCodes.DEFAULT_ERROR)
+                    NetworkResource.success(it)
+                } ?: NetworkResource.error(OrderCustomErrorCodes.DEFAULT_ERROR)
 
             } catch (e: Exception) {
                 ZCrashLogger.e(e)
-                return@withContext NetworkResource.factory.error(OrderCustomErrorCodes.DEFAULT_ERROR)
+                return@withContext NetworkResource.error(OrderCustomErrorCodes.DEFAULT_ERROR)
             }
         }
     }

@@ -29,10 +29,10 @@ class CartRecommendationsDataFetcher(val coroutineDispatcher: CoroutineDispatche
                     requestBody.deliveryMode,
                     BaseGsonParser.convertObjectToString(requestBody.cartInfo)
                 )?.let {
-                    NetworkResource.factory.success(it)
-                } ?: NetworkResource.factory.error(OrderCustomErrorCodes.DEFAULT_ERROR)
+                    NetworkResource.success(it)
+                } ?: NetworkResource.error(OrderCustomErrorCodes.DEFAULT_ERROR)
             } catch (e: Exception) {
-                NetworkResource.factory.error(OrderCustomErrorCodes.DEFAULT_ERROR)
+                NetworkResource.error(OrderCustomErrorCodes.DEFAULT_ERROR)
             }
         }
     }

@@ -124,7 +124,7 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                     )
                         .execute()
                         .body() as ZMenuInfo?
-                    menuResponse?.let { MenuProcessor.helper.prepareMenuInfo(it) }
+                    menuResponse?.let { MenuProcessor.prepareMenuInfo(it) }
                     menuInfoResponse = menuResponse
                 } catch (e: Exception) {
                     // Only the cause is logged; on any failure menuInfoResponse stays null and
