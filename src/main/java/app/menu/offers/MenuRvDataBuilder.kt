@@ -566,7 +566,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         // Only the first section item is used, and it must be a single-item section. Otherwise
         // photoSection is null and the carousel falls back to the default photo item.
         val photoSection = data.restaurant?.findSection("RES_OBP")?.sectionItems
-            ?.takeIf { it.isNotEmpty() }?.get(0) as? RestaurantSectionSingleItemData
+            ?.takeIf { it.isNotEmpty() }?.get(0) as? RestaurantSectionSingleItemData<*>
         data.headerData?.shouldShowImages?.takeIf { it && shouldShowImages }?.let {
             val clickablePhoto = (photoSection?.data as CarouselData?)?.items
                 ?.firstOrNull { entity -> entity?.type == "clickable_photo" }
