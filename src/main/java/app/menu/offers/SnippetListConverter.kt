@@ -112,11 +112,11 @@ class SnippetListConverter {
         fun convertSnippetList(
             snippetResponseDataList: List<SnippetResponseData>?,
             filterInfo: SearchData.FilterInfo? = null
-        ): MutableList<Any> {
+        ): MutableList<UniversalRvData> {
 
             // Stays empty when the input list is null, so callers always get a list they can add
             // to.
-            val items = ArrayList<Any>()
+            val items = ArrayList<UniversalRvData>()
             snippetResponseDataList?.let { list ->
                 for (snippetResponseData in list) {
                     val snippetDataType = snippetResponseData.snippetData
