@@ -88,3 +88,9 @@ fun getMaxLineCount(
     context, texts, 0, horizontalPadding, typeface, textSize,
     width ?: context.resources.displayMetrics.widthPixels * screenWidthShare
 )
+
+/** A card background: rounded (radius in pixels) in the colour with a border, raised by the same amount. */
+fun setBackgroundWithElevation(view: View, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) {
+    ViewUtils2.setRoundedRectBackground(view, color, radius, strokeColor, strokeWidth)
+    view.elevation = radius
+}

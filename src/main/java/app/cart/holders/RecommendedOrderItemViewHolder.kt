@@ -6,7 +6,7 @@ import app.R
 import app.resources3.ResourceUtils
 import app.ui.snippets.ActionCallbacks
 import app.utils.setBackgroundWithElevation
-import app.utils.setSpacing
+import ui.extensions.setMarginsFromDimens as setSpacing
 import com.library.zomato.ordering.menucart.rv.data.cart.CartRecommendedOrderItemData
 
 /**

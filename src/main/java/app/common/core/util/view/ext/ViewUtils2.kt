@@ -1,6 +1,9 @@
 package app.common.core.util.view.ext
 
 import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
 import app.Dimen
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.button.UnderlineData
@@ -23,6 +26,21 @@ object ViewUtils2 {
     /** Colour of a server colour, or null when it is null or names no colour. */
     @JvmStatic
     fun getColorFromData(context: Context, colorData: ColorData?): Int? = r0.W0(context, colorData)
+
+    /**
+     * Shows the text in the view; without text the view gets [emptyVisibility], or GONE when bit 1
+     * of [defaultsMask] (the compiled call's defaults mask) is set.
+     */
+    @JvmStatic
+    fun bindText(view: TextView?, text: CharSequence?, emptyVisibility: Int, defaultsMask: Int) {
+        view ?: return
+        if (TextUtils.isEmpty(text)) {
+            view.visibility = if (defaultsMask and 2 != 0) View.GONE else emptyVisibility
+        } else {
+            view.visibility = View.VISIBLE
+            view.text = text
+        }
+    }
 
     /** The text as shown: "" for null. */
     @JvmStatic

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.common.extensions.view.text.utils.ViewUtils2
+import app.common.core.util.view.ext.ViewUtils2
 import app.ordering.library.core.R
 import app.menucart.adapter.MenuItemDecoration
 import app.menu.offers.CartActionListener

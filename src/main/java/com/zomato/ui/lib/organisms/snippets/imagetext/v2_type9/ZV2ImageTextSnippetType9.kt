@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import com.zomato.commons.helpers.addMargins
-import com.zomato.commons.helpers.applyBackgroundForMargin
+import app.kit.android.views.ext.core.setMargins as addMargins
+import lib.utils.applyBackground as applyBackgroundForMargin
 import app.ui.util.getColorFromData
-import com.zomato.commons.helpers.getDimenPx
+import app.kit.views.utils.text.ext.getDimensionPx as getDimenPx
 import app.ui.util.setImageData
 import app.ui.util.setTextData
 import com.zomato.ui.lib.R
