@@ -60,8 +60,8 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
                         AlertActionData(
                             title = it.title?:"",
                             message = it.message?:"",
-                            positiveActionItem = DialogActionItem(
-                                actionTitle = ResourceUtils.getString(AppStrings.ok_caps)),
+                            postivedialogActionItem = DialogActionItem(
+                                text = ResourceUtils.getString(AppStrings.ok_caps)),
                         )
                     }else{
                       null
@@ -142,9 +142,9 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
             rvList.add(
                 twoTextSnippetMapper.map(
                     form.title,
-                    textDataType = 15,
-                    textColor = 17,
-                    layoutConfigData = LayoutConfigData(
+                    sectionId = 15,
+                    layoutStyle = 17,
+                    layoutData = LayoutConfigData(
                         paddingTop = ResourceIds.sushi_spacing_loose,
                         paddingBottom = ResourceIds.sushi_spacing_alone,
                         paddingStart = ResourceIds.sushi_spacing_alone,
@@ -156,17 +156,17 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
             form.formFields?.let {
                 it.forEach { formField: FormField ->
                     val formFieldData: SnippetFormFieldData = SnippetFormFieldData(
-                        title = formField.label,
+                        fieldLabel = formField.label,
                         formFieldType = formField.type,
                         isMandatory = formField.isMandatory,
                         fieldKey = formField.fieldKey ?: EvdaTorFieldType.EMAIL.type,
                         fieldValue = formField.value,
-                        marginViewRendering = snippet.twotext.render.MarginData(
-                            marginTop = SnippetTwoTextMapper.SPACING_BASE,
-                            marginStart = SnippetTwoTextMapper.SPACING_BASE,
-                            marginEnd = SnippetTwoTextMapper.SPACING_BASE
+                        margin = snippet.twotext.render.MarginData(
+                            topMargin = SnippetTwoTextMapper.SPACING_BASE,
+                            startMargin = SnippetTwoTextMapper.SPACING_BASE,
+                            endMargin = SnippetTwoTextMapper.SPACING_BASE
                         ),
-                        subtitle = app.ui.zalvorix.TextDataFactory.toZTextData(formField.notice, null)
+                        subtitle = app.ui.zalvorix.TextFactory.createTextData(formField.notice, null)
                     )
 
                     rvList.add(
@@ -199,13 +199,13 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
             footerList.add(
                 SnippetActionButtonData(
                     buttonData = bottomButton,
-                    actionSource = null,
-                    enable = isFormValid,
-                    marginViewRendering = MarginData(
-                        marginTop = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginTop),
-                        marginBottom = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginBottom),
-                        marginStart = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginStart),
-                        marginEnd = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginEnd)
+                    buttonAction = null,
+                    enabled = isFormValid,
+                    margin = MarginData(
+                        topMargin = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginTop),
+                        bottomMargin = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginBottom),
+                        startMargin = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginStart),
+                        endMargin = ResourceUtils.getDimensionPixelOffset(buttonLayoutConfig.marginEnd)
                     )
                 )
             )
@@ -214,9 +214,9 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
                 footerList.add(
                     twoTextSnippetMapper.map(
                         it,
-                        textDataType = 32,
-                        textColor = 17,
-                        layoutConfigData = LayoutConfigData(
+                        sectionId = 32,
+                        layoutStyle = 17,
+                        layoutData = LayoutConfigData(
                             paddingBottom = ResourceIds.sushi_spacing_base,
                             paddingStart = ResourceIds.sushi_spacing_base,
                             paddingEnd = ResourceIds.sushi_spacing_base
@@ -273,8 +273,8 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
         if (isEmailUnchanged) {
             personalInfoRepo.fetch()
         } else {
-            personalInfoRepo.updateProfile(fields = this.formFieldValues,
-                stateFlow = FwUserState.PERSONAL_INFO.userState)
+            personalInfoRepo.updateProfile(formCurrentData = this.formFieldValues,
+                currentUserState = FwUserState.PERSONAL_INFO.userState)
         }
     }
 

@@ -10,7 +10,7 @@ import app.databinding.ColorIds
 import app.databinding.ResourceIds
 import app.events.EventKey
 import app.form.model.RvDataListWithBottomLayout
-import app.formevents.DetailsSavedEvent
+import app.user.keys.PersonalInfoEventKey as DetailsSavedEvent
 import app.formfield.FormFieldInteraction2
 import app.profile.viewmodel.ProfileUpdateViewModel
 import app.resources3.ResourceUtils
@@ -98,19 +98,19 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
             // header title
             rvList.add(
                 SnippetTwoTextData(
-                    headerTitle = ZTextData.Companion.create(
-                        textDataType = 15,
-                        medium = form.subtitle,
+                    title = ZTextData.Companion.create(
+                        textPresets = 15,
+                        text = form.subtitle,
                         color = ColorIds.sushi_grey_900
                     ),
-                    gravity = 17,
-                    paddingData = snippet.twotext.render.PaddingData(
-                        paddingTop = app.resources3.ResourceUtils.getDimensionPixelOffset(
+                    titleGravity = 17,
+                    padding = snippet.twotext.render.PaddingData(
+                        topPadding = app.resources3.ResourceUtils.getDimensionPixelOffset(
                             ResourceIds.sushi_spacing_base
                         ),
-                        paddingBottom = SnippetTwoTextMapper.SPACING_BASE,
-                        paddingStart = SnippetTwoTextMapper.SPACING_BASE,
-                        paddingEnd = SnippetTwoTextMapper.SPACING_BASE
+                        bottomPadding = SnippetTwoTextMapper.SPACING_BASE,
+                        startPadding = SnippetTwoTextMapper.SPACING_BASE,
+                        endPadding = SnippetTwoTextMapper.SPACING_BASE
                     )
                 )
             )
@@ -119,17 +119,17 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
             // overwrite one another in formFieldValues.
             form.fields?.forEach { formField: FormField ->
                 val formFieldData: SnippetFormFieldData = SnippetFormFieldData(
-                    title = formField.label,
+                    fieldLabel = formField.label,
                     formFieldType = formField.type,
                     isMandatory = formField.isMandatory,
                     fieldKey = formField.fieldKey ?: EvdaTorFieldType.EMAIL.type,
                     fieldValue = formField.value,
-                    marginViewRendering = snippet.twotext.render.MarginData(
-                        marginTop = SnippetTwoTextMapper.SPACING_BASE,
-                        marginStart = SnippetTwoTextMapper.SPACING_BASE,
-                        marginEnd = SnippetTwoTextMapper.SPACING_BASE
+                    margin = snippet.twotext.render.MarginData(
+                        topMargin = SnippetTwoTextMapper.SPACING_BASE,
+                        startMargin = SnippetTwoTextMapper.SPACING_BASE,
+                        endMargin = SnippetTwoTextMapper.SPACING_BASE
                     ),
-                    subtitle = app.ui.zalvorix.TextDataFactory.toZTextData(formField.notice, null)
+                    subtitle = app.ui.zalvorix.TextFactory.createTextData(formField.notice, null)
                 )
                 // Registers the field before the validity check, so formFieldValues matches the
                 // rows being rendered.
@@ -172,19 +172,19 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
             // bottomLayoutData is always empty here.
             rvList.add(
                 SnippetActionButtonData(
-                    actionSource = null,
-                    enable = isFormValid,
-                    marginViewRendering = snippet.twotext.render.MarginData(
-                        marginTop = app.resources3.ResourceUtils.getDimensionPixelOffset(
+                    buttonAction = null,
+                    enabled = isFormValid,
+                    margin = snippet.twotext.render.MarginData(
+                        topMargin = app.resources3.ResourceUtils.getDimensionPixelOffset(
                             buttonLayoutConfig.marginTop
                         ),
-                        marginBottom = app.resources3.ResourceUtils.getDimensionPixelOffset(
+                        bottomMargin = app.resources3.ResourceUtils.getDimensionPixelOffset(
                             buttonLayoutConfig.marginBottom
                         ),
-                        marginStart = app.resources3.ResourceUtils.getDimensionPixelOffset(
+                        startMargin = app.resources3.ResourceUtils.getDimensionPixelOffset(
                             buttonLayoutConfig.marginStart
                         ),
-                        marginEnd = app.resources3.ResourceUtils.getDimensionPixelOffset(
+                        endMargin = app.resources3.ResourceUtils.getDimensionPixelOffset(
                             buttonLayoutConfig.marginEnd
                         ),
                     ),
@@ -211,8 +211,8 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
      */
     override fun onActionClick(data: ButtonActionData?) {
         repository.updateProfile(
-            fields = this.formFieldValues,
-            stateFlow = SharedPrefs.getString("fw_user_current_state",FwUserState.NOT_LOGGED_IN.userState)
+            formCurrentData = this.formFieldValues,
+            currentUserState = SharedPrefs.getString("fw_user_current_state",FwUserState.NOT_LOGGED_IN.userState)
         )
     }
 
