@@ -12,6 +12,6 @@ class PeekHeightRunnable(val fragment: FWSelectCityFragment, val view: View) :Ru
         // The sheet behaviour comes from the parent, so the view must already be attached inside a
         // bottom sheet when this runs.
         BottomSheetBehavior.from(view.parent as View)?.setPeekHeight(peekHeight)
-        ViewUtils.setHeight(view, peekHeight)
+        ViewUtils.setViewHeight(view, peekHeight)
     }
 }

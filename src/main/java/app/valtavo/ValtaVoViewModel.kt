@@ -9,7 +9,7 @@ import app.collapse.overlay.OverlayViewModel
 import app.databinding.R
 import app.resources3.ResourceUtils
 import app.ixridor.IxriDorViewModel
-import app.snippet.support.SnippetActionListener
+import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction as SnippetActionListener
 import app.snippet.textwithicon.SnippetTextWithIconViewModel
 import snippet.twotext.render.MarginData
 import snippet.twotext.render.PaddingData
@@ -31,7 +31,7 @@ class ValtaVoViewModel(val repository: SelectCafeRepository) : OverlayViewModel(
     override fun onRemoveCafe() {
     }
 
-    override fun onImageTextType1Click(type: ImageTextSnippetDataType1) {
+    override fun onImageTextType1Click(type: ImageTextSnippetDataType1?) {
     }
 
     /**
@@ -79,7 +79,7 @@ class ValtaVoViewModel(val repository: SelectCafeRepository) : OverlayViewModel(
                 null
             }
             Resource.Status.LOADING -> {
-                showProgressDefault()
+                showProgress()
                 null
             }
         }
@@ -93,7 +93,7 @@ class ValtaVoViewModel(val repository: SelectCafeRepository) : OverlayViewModel(
         }
         // The overlay is reset even when the data is null, which leaves an empty list on screen
         // rather than an error.
-        showErrorOverlayDefault()
+        showErrorOverlay()
         return items
     }
 
@@ -128,7 +128,7 @@ class ValtaVoViewModel(val repository: SelectCafeRepository) : OverlayViewModel(
                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             ),
-            optionID = "Header Title")
+            key = "Header Title")
 
         items.add(titleItem)
 
@@ -150,8 +150,8 @@ class ValtaVoViewModel(val repository: SelectCafeRepository) : OverlayViewModel(
                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 ),
-                optionID = "CITY",
-                iconId = city.id
+                key = "CITY",
+                contentId = city.id
                 )
             items.add(item)
 
@@ -160,7 +160,7 @@ class ValtaVoViewModel(val repository: SelectCafeRepository) : OverlayViewModel(
                 null,ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             )
             items.add(
-                ViewSeperatorData(margin = descriptionData)
+                ViewSeperatorData(marginData = descriptionData)
             )
         }
 

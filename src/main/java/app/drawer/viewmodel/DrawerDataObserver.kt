@@ -19,6 +19,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.text.ZTextRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class DrawerDataObserver<T>(val fragment: DrawerFragment) : Observer<DynamicDrawerData?> {
 
@@ -26,17 +27,18 @@ class DrawerDataObserver<T>(val fragment: DrawerFragment) : Observer<DynamicDraw
 
         // A new click handler is built on every emission, so the reset observer below is
         // registered again each time data arrives.
-        fragment.drawerState = DrawerClickHandlerImpl(fragment.activity, fragment.viewModel)
+        val clickHandler = DrawerClickHandlerImpl(fragment.activity, fragment.viewModel)
+        fragment.drawerState = clickHandler
 
         // Observing with the view lifecycle owner ties the registration to the fragment's view,
         // not to the fragment itself.
-        fragment.drawerState?.resetEvent?.observe(fragment.viewLifecycleOwner, DrawerVoidObserver(this))
+        clickHandler.resetEvent?.observe(fragment.viewLifecycleOwner, DrawerVoidObserver(this))
 
         // Nothing is built or set when the adapter is null.
         fragment.adapter?.apply {
             val dataCurator = DrawerDataCurator()
 
-            val list: MutableList<Any> = mutableListOf()
+            val list: MutableList<UniversalRvData> = mutableListOf()
 
             // A null payload or null item list still reaches setItems with an empty list, clearing
             // the drawer.
@@ -55,17 +57,17 @@ class DrawerDataObserver<T>(val fragment: DrawerFragment) : Observer<DynamicDraw
                     is DrawerListingSectionData -> {
 
                         // add section title
-                        list.add(ZTextRvData(ZTextData.Companion.create(type = 23, text = sectionData.title, resId = R.color.sushi_grey_600),
-                                spacingConfiguration = dataCurator.createSpacingConfiguration(
-                                top = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_extra),
-                                bottom = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between)), shouldEnableIndentation = true))
+                        list.add(ZTextRvData(ZTextData.Companion.create(type = 23, data = sectionData.title, resId = R.color.sushi_grey_600),
+                                spacingConfiguration = dataCurator.getSpacingConfiguration(
+                                topDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_extra),
+                                bottomDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between)), shouldEnableIndentation = true))
 
                         // add section items
                         list.addAll(sectionData.items.map {
                             // Only the title text is kept, so other title styling is dropped.
                             TextListingData(
-                                leftHeaderTextData = TextData(it.title?.text), iconItemData = it.icon, tagItem = it.tag, clickAction = it.clickAction,
-                                spacingConfiguration = dataCurator.createSpacingConfiguration(top = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between), bottom = ResourceUtils.resolveDimensionPixelOffset(R.dimen.dimen_0)))
+                                title = TextData(it.title?.text), icon = it.icon, tag = it.tag, actionItemData = it.clickAction,
+                                spacingConfiguration = dataCurator.getSpacingConfiguration(topDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between), bottomDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.dimen_0)))
                         })
                         // Listing sections get a separator that has a top gap but no bottom gap.
                         addSeparator = true
@@ -81,11 +83,11 @@ class DrawerDataObserver<T>(val fragment: DrawerFragment) : Observer<DynamicDraw
                         // Only the first bottom item gets the top gap; the rest use the default
                         // spacing.
                         list.addAll(sectionData.items.mapIndexed { index, item ->
-                            TextListingData(leftHeaderTextData = TextData(item.title?.text),
-                                iconItemData = null,
-                                tagItem = null,
-                                clickAction = item.clickAction,
-                                spacingConfiguration = if (index == 0) dataCurator.createSpacingConfiguration(top = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between), bottom = ResourceUtils.resolveDimensionPixelOffset(R.dimen.dimen_0)) else dataCurator.defaultSpacingConfiguration())
+                            TextListingData(title = TextData(item.title?.text),
+                                icon = null,
+                                tag = null,
+                                actionItemData = item.clickAction,
+                                spacingConfiguration = if (index == 0) dataCurator.getSpacingConfiguration(topDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between), bottomDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.dimen_0)) else dataCurator.defaultSpacingConfiguration())
                         })
                     }
 
@@ -98,7 +100,7 @@ class DrawerDataObserver<T>(val fragment: DrawerFragment) : Observer<DynamicDraw
 
                 // separator below listing and tag sections, without its own top and bottom padding
                 if(addSeparator) {
-                    val separatorData = ResSeperatorData(spacingConfiguration = if(useSpacedConfig) dataCurator.createSpacingConfiguration(top = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between), bottom = ResourceUtils.resolveDimensionPixelOffset(R.dimen.dimen_0)) else dataCurator.defaultSpacingConfiguration())
+                    val separatorData = ResSeperatorData(spacingConfiguration = if(useSpacedConfig) dataCurator.getSpacingConfiguration(topDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.sushi_spacing_between), bottomDimen = ResourceUtils.resolveDimensionPixelOffset(R.dimen.dimen_0)) else dataCurator.defaultSpacingConfiguration())
                     separatorData.topPaddingEnabled = false
                     separatorData.bottomPaddingEnabled = false
                     list.add(separatorData)
