@@ -49,14 +49,14 @@ class FawLinkingPopupMapperImpl(
                 list.add(
                     ZImageViewItemRendererData(
                         ZImageViewItemData(
-                            width = imageWidth.toInt(),
+                            widthType = null, heightType = null, width = imageWidth.toInt(),
                             height = imageHeight.toInt(),
-                            url = image.url,
+                            imageURL = image.url.orEmpty(),
                             layoutConfigData = LayoutConfigData(
-                                paddingTopId = R.dimen.sushi_spacing_femto,
-                                paddingBottomId = R.dimen.sushi_spacing_femto,
+                                paddingTop = R.dimen.sushi_spacing_femto,
+                                paddingBottom = R.dimen.sushi_spacing_femto,
                                 gravity = Gravity.CENTER,
-                                horizontalGravity = Gravity.CENTER
+                                layoutGravity = Gravity.CENTER
                             )
                         )
                     )
@@ -73,21 +73,20 @@ class FawLinkingPopupMapperImpl(
                     list.add(
                         ZButtonItemRendererData(
                             ZButtonItemData(
-                                width = -1,
-                                height = -2,
+                                widthType = -1,
+                                heightType = -2,
                                 buttonType = type,
-                                size = "large",
+                                buttonDimension = "large",
                                 text = TextData(text ?: "", null, null),
                                 prefixIcon = prefixIcon,
-                                clickAction = clickAction,
-                                subtitle = null,
-                                color = color ?: ColorData("red", "400"),
-                                borderColor = null,
+                                action = clickAction,
+                                buttonColor = color ?: ColorData("red", "400"),
+                                strokeColor = null,
                                 suffixIcon = suffixIcon,
                                 layoutConfigData = LayoutConfigData(
-                                    paddingRightId = R.dimen.sushi_spacing_extra,
-                                    marginStartId = R.dimen.sushi_spacing_base,
-                                    marginEndId = R.dimen.sushi_spacing_base
+                                    paddingEnd = R.dimen.sushi_spacing_extra,
+                                    marginStart = R.dimen.sushi_spacing_base,
+                                    marginEnd = R.dimen.sushi_spacing_base
                                 )
                             )
                         )
@@ -109,14 +108,14 @@ class FawLinkingPopupMapperImpl(
     private fun createTextItem(textItem: TextData, gravity: Int): ZTextViewItemRendererData {
         return ZTextViewItemRendererData(
             ZTextViewItemData(
-                textData = textItem,
+                text = textItem,
                 layoutConfigData = LayoutConfigData(
-                    paddingLeftId = R.dimen.sushi_spacing_extra,
-                    paddingRightId = R.dimen.sushi_spacing_extra,
-                    paddingTopId = R.dimen.sushi_spacing_base,
-                    paddingBottomId = R.dimen.sushi_spacing_base,
+                    paddingStart = R.dimen.sushi_spacing_extra,
+                    paddingEnd = R.dimen.sushi_spacing_extra,
+                    paddingTop = R.dimen.sushi_spacing_base,
+                    paddingBottom = R.dimen.sushi_spacing_base,
                     gravity = gravity,
-                    horizontalGravity = gravity
+                    layoutGravity = gravity
                 )
             )
         )
