@@ -97,8 +97,8 @@ class HorizontalContainerRenderer(
                         // the payload edits left.
                         holder.adapter.items?.also {
 
-                            data.horizontalListItems?.clear()
-                            data.horizontalListItems?.addAll(it)
+                            (data.horizontalListItems as? MutableList<UniversalRvData>)?.clear()
+                            (data.horizontalListItems as? MutableList<UniversalRvData>)?.addAll(it)
                         }
 
                     }
@@ -108,8 +108,8 @@ class HorizontalContainerRenderer(
 
                         holder.adapter.items?.also {
 
-                            data.horizontalListItems?.clear()
-                            data.horizontalListItems?.addAll(it)
+                            (data.horizontalListItems as? MutableList<UniversalRvData>)?.clear()
+                            (data.horizontalListItems as? MutableList<UniversalRvData>)?.addAll(it)
                         }
 
                     }

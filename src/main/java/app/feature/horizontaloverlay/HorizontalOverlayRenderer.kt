@@ -96,7 +96,7 @@ class HorizontalOverlayRenderer(
             when (b) {
                 is BGLayoutType1Data -> {
                     h.bgLayoutType = "bg_layout_type_1"
-                    val multiLineModels = b.multiLineModels
+                    val multiLineModels = b.multiLineModel
                     if (multiLineModels?.isNotEmpty() == true) {
                         val featureSetView = h.featureSetView
                         val context = featureSetView.context
@@ -120,7 +120,7 @@ class HorizontalOverlayRenderer(
                                         ViewUtils.getDimensionPixelSize(
                                             context,
                                             R.dimen.sushi_textsize_300
-                                        ),
+                                        ).toFloat(),
                                         ContextCompat.getColor(context, R.color.sushi_yellow_600)
                                     )
                                 )
@@ -257,8 +257,8 @@ class HorizontalOverlayRenderer(
 
     override fun rebindView(
         data: UniversalRvData,
-        viewHolder: RecyclerView.ViewHolder,
-        paylodList: MutableList<Any>?
+        viewHolder: RecyclerView.ViewHolder?,
+        paylodList: List<Any?>
     ) {
         val overlayData = data as HorizontalOverlayRvData
         val holder = viewHolder as HorizontalListOverlayViewHolder
@@ -277,7 +277,7 @@ class HorizontalOverlayRenderer(
                     // shows the same items as this partial update.
                     val itemData = holder.adapter.items
                     if (itemData != null) {
-                        overlayData.horizontalListItems?.apply {
+                        (overlayData.horizontalListItems as? MutableList<UniversalRvData>)?.apply {
                             clear()
                             addAll(itemData)
                         }
@@ -291,7 +291,7 @@ class HorizontalOverlayRenderer(
                     // reason.
                     val itemData = holder.adapter.items
                     if (itemData != null) {
-                        overlayData.horizontalListItems?.apply {
+                        (overlayData.horizontalListItems as? MutableList<UniversalRvData>)?.apply {
                             clear()
                             addAll(itemData)
                         }
