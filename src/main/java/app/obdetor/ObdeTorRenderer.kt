@@ -20,15 +20,15 @@ import java.lang.ref.WeakReference
 
 class ObdeTorRenderer(
     var playbackInteraction: PlaybackInteraction? = null,
-) : DataBindingRenderer<ZObdeTorSnippetData, VideoSelectiveControlsType1Binding, ObdeTorVM?>(
+) : DataBindingRenderer(
     ZObdeTorSnippetData::class.java
 ) {
 
-    interface VideoCompletionListener {
+    interface RendererCallback {
         fun onVideoCompleted(trackingExtras: String?, url: String?)
     }
 
-    interface PlaybackInteraction : VideoCompletionListener {
+    interface PlaybackInteraction : RendererCallback {
         fun onObdeTorButtonClicked(actionItemData: ActionItemData?, data: ZObdeTorSnippetData?)
         fun trackObdeTorClicked(tracking: List<TrackingData?>?, timeoutMilliSeconds: Long)
     }
@@ -39,19 +39,19 @@ class ObdeTorRenderer(
         val videoBinding = VideoSelectiveControlsType1Binding.bindFromView(
             item.findViewById(ResourceIds.layoutVideoIncludeId)
         )
-        // Only kept when the interaction also implements VideoCompletionListener; held weakly so
+        // Only kept when the interaction also implements RendererCallback; held weakly so
         // the view model does not keep the listener alive after its screen goes away.
-        val completionListener = (playbackInteraction as? VideoCompletionListener)?.let { WeakReference(it) }
+        val completionListener = (playbackInteraction as? RendererCallback)?.let { WeakReference(it) }
         val viewModel = ObdeTorVM(
-            videoBinding.controlsViewGroup,
-            videoBinding.rewindIcon,
-            videoBinding.forwardIcon,
-            completionListener = completionListener
+            videoBinding.controlsContainer,
+            videoBinding.seekBackIcon,
+            videoBinding.seekForwardIcon,
+            viewListener = completionListener
         )
 
         // The player implementation reports events to the same view model the controls bind to, so
         // both see one playback state.
-        val toroPlayerImpl = DefaultToroPlayerImplementation(videoBinding.layoutVideoBaseIncludeId.playerView, viewModel)
+        val toroPlayerImpl = DefaultToroPlayerImplementation(videoBinding.baseLayoutBinding.playerView, viewModel)
         val viewHolder = ObdeTorViewHolder(item, videoBinding, viewModel, toroPlayerImpl, WeakReference(playbackInteraction))
         // Set after the holder exists because the player asks the holder for its order lazily; the
         // holder and player refer to each other.
@@ -62,9 +62,9 @@ class ObdeTorRenderer(
     }
 
     override fun rebindView(
-        data: ZObdeTorSnippetData,
-        holder: RecyclerView.ViewHolder,
-        payload: List<Any>
+        data: UniversalRvData,
+        holder: RecyclerView.ViewHolder?,
+        payload: List<Any?>
     ) {
         super.rebindView(data, holder, payload)
         (holder as? ObdeTorViewHolder)?.let {

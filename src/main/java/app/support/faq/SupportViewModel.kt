@@ -129,10 +129,10 @@ class SupportViewModel(
 
         fun createTextItem(text: String?): SnippetTwoTextData {
             return SnippetTwoTextData(
-                    topText = ZTextData.create(26,
+                    title = ZTextData.create(26,
                             color = AppColors.sushi_black, text = text),
-                    bgDrawable = ResourceUtils.getDrawable(AppColors.sushi_white),
-                    paddingData = PaddingData(
+                    background = ResourceUtils.getDrawable(AppColors.sushi_white),
+                    padding = PaddingData(
                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
@@ -151,19 +151,19 @@ class SupportViewModel(
                     color = AppColors.sushi_grey_800)
 
             return SnippetSimpleTextWithIconData(
-                    type = "List Title",
-                    titleData = titleData,
+                    key = "List Title",
+                    title = titleData,
                     rightIcon = IconData(
-                            iconFont = IconConstants.FONT_ICON_RIGHT_ARROW.value,
-                            color = ColorData(color = "grey", shade = "300")
+                            _code = IconConstants.FONT_ICON_RIGHT_ARROW.value,
+                            color = ColorData(type = "grey", tint = "300")
                     ),
-                    paddingData = PaddingData(
+                    padding = PaddingData(
                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_extra),
                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_extra),
                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
                     ),
-                    extras = it
+                    contentId = it
 
             )
 
@@ -172,11 +172,11 @@ class SupportViewModel(
         fun createSeparator(): ViewSeperatorData {
             return ViewSeperatorData(
                     marginData = MarginData(
-                            left = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
-                            right = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
+                            startMargin = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
+                            endMargin = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
                     ),
-                    bgColor = ResourceUtils.getDrawable(AppColors.sushi_grey_200),
-                    size = ResourceUtils.getDimensionPixelOffset(ResourceIds.divider_height)
+                    separatorBackground = ResourceUtils.getDrawable(AppColors.sushi_grey_200),
+                    separatorHeight = ResourceUtils.getDimensionPixelOffset(ResourceIds.divider_height)
             )
         }
 
