@@ -33,7 +33,7 @@ class QuickOrderViewModel(
     favouritesRepository: FavouritesRepository,
     private val selectedId: Int? = null
 ) : OverlayViewModel(), QuickOrderActions {
-    private val repository = favouritesRepository
+    val repository = favouritesRepository
     /**
      * Exposes the repository's running quantity and price totals unchanged, as read-only LiveData.
      */
@@ -59,7 +59,7 @@ class QuickOrderViewModel(
                 Status.SUCCESS -> {
                     // Called with no arguments on success to clear any error overlay before
                     // content shows.
-                    showError()
+                    showErrorOverlay()
                     // Sent on every success emission, so refetching logs the page-open event
                     // again.
                     sendQuickOrderAnalyticsEvent(it.data as GlobalSearchResponse?)
@@ -78,7 +78,7 @@ class QuickOrderViewModel(
                                 item.attributes?.vegTagImage,
                                 item.attributes?.description,
                                 item.attributes?.calories,
-                                repository.getQuantityMap()[item.id ?: ""] ?: 0,
+                                repository.quantityMap[item.id ?: ""] ?: 0,
                                 vendorName = ResourceUtils.getStringWithArgs(
                                     AppStrings.item_vendor_name,
                                     item.attributes?.vendorName
@@ -90,7 +90,7 @@ class QuickOrderViewModel(
                     if (ListUtils.isNullOrEmpty(tempFavourites)) {
                         showNoContent(
                             false,
-                            makeNoContentData(
+                            getMakeNoContentData(
                                 EmptyStateImages.emptyCartImage,
                                 ResourceUtils.getString(
                                     AppStrings.msg_error_no_items
