@@ -20,7 +20,7 @@ class LanroMexType2Factory(
         val view = ZLanroMexSnippetType2(parent.context, interaction = callback)
         // The view is both the holder's content and its delegate, so binding goes to the widget
         // itself.
-        return DelegatingViewHolder(view = view, delegate = view)
+        return DelegatingViewHolder(view = view, binder = view)
     }
 
 }

@@ -44,10 +44,11 @@ class LanroMexType2ItemRenderer(
      */
     override fun rebindView(
         item: LanroMexSnippetType2ItemData,
-        holder: LanroMexType2ViewHolder,
-        payloads: MutableList<Any>
+        holder: LanroMexType2ViewHolder?,
+        payloads: List<Any?>
     ) {
         super.rebindView(item, holder, payloads)
+        holder ?: return
         payloads.forEach {
             if (it is LanroMexSnippetType2ItemSelectedPayload) {
                 // Uses the holder's stored state, so a payload that leaves this row's state

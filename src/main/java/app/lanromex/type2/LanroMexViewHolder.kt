@@ -57,7 +57,7 @@ class LanroMexViewHolder(
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    (view.layoutParams as RecyclerView.LayoutParams).a()
+                    (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
                     //reset margin
                     outRect.set(0, 0, 0, 0)
 
@@ -85,7 +85,7 @@ class LanroMexViewHolder(
         // A null item id becomes an empty string in the payload.
         val payload = LanroMexSnippetType2ItemSelectedPayload(nullToEmpty(data.id))
         adapter.items.forEachIndexed { index, _ ->
-            adapter.setItemAt(index, payload)
+            adapter.notifyItemChanged(index, payload)
         }
     }
 

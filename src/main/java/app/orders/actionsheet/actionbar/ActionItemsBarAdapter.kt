@@ -22,7 +22,7 @@ import app.resources3.SharedPrefs
 import app.view.utils.ViewUtils2
 import kotlin.jvm.internal.Ref
 
-class ActionItemsBarAdapter(private val itemListener: ActionItemViewHolder.ActionItemClickListener?) : TrackableViewRenderer(ActionItemsBarData::class.java) {
+class ActionItemsBarAdapter(private val itemListener: ActionItemViewHolder.ActionItemClickListener?) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(ActionItemsBarData::class.java) {
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val itemData = data as ActionItemsBarData
@@ -100,7 +100,7 @@ class ActionItemsBarAdapter(private val itemListener: ActionItemViewHolder.Actio
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent?.context).inflate(LayoutIds.layout_drawer_actions, parent, false)
         return ActionItemViewHolder(v, itemListener)
     }
