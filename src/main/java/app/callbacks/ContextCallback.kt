@@ -3,8 +3,8 @@ package app.callbacks
 import android.content.Context
 
 /**
- * Callback that runs an optional action with a Context receiver; both arguments may be null.
+ * Callback that runs an action with a Context; the dialog flag may be null.
  */
 interface ContextCallback {
-    fun dispatch(item: (Context.() -> Unit)?, showDialogFirst: Boolean?)
+    fun dispatch(item: (Context) -> Unit, showDialogFirst: Boolean?)
 }

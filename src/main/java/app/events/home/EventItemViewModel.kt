@@ -3,7 +3,7 @@ package app.events.home
 import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.search.events.model.EventData
 
-class EventItemViewModel(val listener: EventClickListener?) : AdapterItemViewModel() {
+class EventItemViewModel(val listener: EventClickListener?) : AdapterItemViewModel<Any>() {
     public var event: EventData? = null
     /**
      * Throws ClassCastException if the item is neither null nor an EventData.

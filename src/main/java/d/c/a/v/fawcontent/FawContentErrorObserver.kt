@@ -2,7 +2,7 @@ package d.c.a.v.fawcontent
 
 import androidx.lifecycle.Observer
 import app.callbacks.ContextCallback
-import app.ext.core.common.utils.view.runSafely
+import d.k.d.j.e.k.g2 as runSafely
 import com.application.zomato.privolia.fawcontent.FawContentFragment
 import com.application.zomato.privolia.fawcontent.FawContentErrorRetry
 

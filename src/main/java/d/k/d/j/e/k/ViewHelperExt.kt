@@ -36,4 +36,4 @@ fun TextView?.l4(data: ZTextData?, visibilityIfNull: Int = View.GONE, defaultsMa
 fun ViewGroup.s3(alpha: Float, except: View?) = r0.s3(this, alpha, except)
 
 /** Runs the block with the host's context (ContextCallback.dispatch, no dialog first). */
-fun app.callbacks.ContextCallback.g2(block: (android.content.Context) -> Unit) = dispatch({ block(this) }, null)
+fun app.callbacks.ContextCallback.g2(block: (android.content.Context) -> Unit) = dispatch({ block(it) }, null)
