@@ -67,6 +67,30 @@ public class EventRecord {
             source = "";
         }
 
+        /*
+         * The same slots under the names of the profile screens' callers: the event and page names,
+         * the action, the event type and the entity's id, type and position (var1 to var4); the
+         * details go to optionalA, which is not sent.
+         */
+        public String getEventName() { return name; }
+        public void setEventName(String v) { name = v; }
+        public String getPageName() { return category; }
+        public void setPageName(String v) { category = v; }
+        public String getActionName() { return action; }
+        public void setActionName(String v) { action = v; }
+        public String getEventType() { return value; }
+        public void setEventType(String v) { value = v; }
+        public String getDetails() { return optionalA; }
+        public void setDetails(String v) { optionalA = v; }
+        public String getVar1() { return pageUrl; }
+        public void setVar1(String v) { pageUrl = v; }
+        public String getVar2() { return source; }
+        public void setVar2(String v) { source = v; }
+        public String getVar3() { return value; }
+        public void setVar3(String v) { value = v; }
+        public String getVar4() { return label; }
+        public void setVar4(String v) { label = v; }
+
         public EventRecord build() {
             return new EventRecord(this);
         }

@@ -31,6 +31,11 @@ import java.util.List;
  */
 public final class CommonUtils {
 
+    /** Colour of a server colour, or null when it is null or names no colour. */
+    public static Integer getColorFromData(Context context, com.zomato.ui.lib.data.ColorData colorData) {
+        return app.view.utils.ViewUtils2.getColorFromData(context, colorData);
+    }
+
     private static final String TAG = "CommonUtils";
 
     private CommonUtils() {
