@@ -329,6 +329,11 @@ public class ZImageLoader {
         return null;
     }
 
+    /** loadBitmapResource under the name the login and profile screens call. */
+    public static void loadResourceWithSize(Context context, int resId, int width, int height, ImageLoadingListener listener) {
+        loadBitmapResource(context, resId, width, height, listener);
+    }
+
     public static void loadBitmapResource(Context paramContext, int paramInt1, int paramInt2, int paramInt3, ImageLoadingListener paramImageLoadingListener) {
         if (isInvalidContext(paramContext)) {
             return;

@@ -50,5 +50,11 @@ enum class BottomSheetType {
         const val ERROR_TYPE_MENU = "ERROR_MENU"
         const val ERROR_TYPE_REVIEW = "ERROR_REVIEW"
         const val ERROR_TYPE_GENERIC = "ERROR_GENERIC"
+
+        /** The same sheets under the names that the menu's navigator gives them. */
+        @JvmField val HYGIENE = HYGIENE_RATING
+        @JvmField val CORE_FEATURES = TRANSPARENCY
+        @JvmField val TAMPER_PROOF = PACKAGING_QUALITY
+        @JvmField val HYPER_PURE = ELSAVO
     }
 }
