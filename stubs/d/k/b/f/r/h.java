@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Play services' Task under the short names the code calls (c = addOnFailureListener,
- * d = addOnSuccessListener on an activity's main thread, e = addOnSuccessListener). Like the Task
+ * d = addOnSuccessListener on an activity's main thread, e = addOnSuccessListener, n = onSuccessTask). Like the Task
  * stand-in it extends, it is handed out already completed.
  */
 public class h<TResult> extends Task<TResult> {
@@ -32,5 +32,16 @@ public class h<TResult> extends Task<TResult> {
     public h<TResult> e(Executor executor, f<? super TResult> listener) {
         addOnSuccessListener(executor, listener);
         return this;
+    }
+
+    public <R> h<R> n(g<? super TResult, R> continuation) {
+        if (!isSuccessful()) {
+            return new h<>(null, getException());
+        }
+        try {
+            return continuation.a(getResult(RuntimeException.class));
+        } catch (Exception exception) {
+            return new h<>(null, exception);
+        }
     }
 }
