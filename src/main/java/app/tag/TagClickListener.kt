@@ -5,6 +5,6 @@ package app.tag
  */
 interface TagClickListener {
 
-    fun onTagSelected(tagName: String?, tagValue: String?)
+    fun onTagSelected(tagName: String, tagValue: String)
 
 }

@@ -5,5 +5,5 @@ package d.c.a.o0.goldthankyou
  * it on a primary or secondary button tap.
  */
 interface DeeplinkListener {
-    fun onDeeplink(deeplink: String)
+    fun onDeeplink(deeplink: String?)
 }
