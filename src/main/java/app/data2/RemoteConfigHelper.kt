@@ -11,6 +11,18 @@ import org.xmlpull.v1.XmlPullParserException
 
 class RemoteConfigHelper {
     companion object {
+        /**
+         * Applies the settings and defaults, then asks the remote config service for the current
+         * config; a fetched config is activated by the fetch listener (with no config server here
+         * the fetch fails and the defaults stay).
+         */
+        @JvmStatic
+        fun getRemoteConfiguration() {
+            loadDefaults()
+            val remoteConfig: d.k.d.v.i = d.k.d.v.i.a()
+            remoteConfig.fetch().b(RemoteConfigFetchListener<Void>(remoteConfig))
+        }
+
         @JvmStatic
         fun loadDefaults() {
             val remoteConfig: d.k.d.v.i = d.k.d.v.i.a()

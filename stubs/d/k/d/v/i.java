@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  * Stand-in for Firebase Remote Config's instance (not served) under the short names the code uses:
  * a() = the instance, a = the app's context, c_3 = its background executor, d_5 / e / f = the
  * fetched, activated and defaults configs. There is no config server, so nothing is ever fetched;
- * the settings and defaults that the app sets are kept.
+ * the settings and defaults that the app sets are kept. fetch() = a fetch, which fails at once.
  */
 public class i {
     private static i instance;
@@ -33,6 +33,11 @@ public class i {
             instance = new i(currentApplication());
         }
         return instance;
+    }
+
+    /** A fetch from the config server: there is none here, so the task fails and nothing is fetched. */
+    public d.k.b.f.r.h<Void> fetch() {
+        return new d.k.b.f.r.h<>(null, new java.io.IOException("No remote config server"));
     }
 
     /** Whether a fetched config should replace the activated one: it is newer, or none is active. */

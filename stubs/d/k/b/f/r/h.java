@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Play services' Task under the short names the code calls (c = addOnFailureListener,
- * d = addOnSuccessListener on an activity's main thread, e = addOnSuccessListener, n = onSuccessTask). Like the Task
+ * d = addOnSuccessListener on an activity's main thread, e = addOnSuccessListener, n = onSuccessTask, m = isSuccessful, b = addOnCompleteListener). Like the Task
  * stand-in it extends, it is handed out already completed.
  */
 public class h<TResult> extends Task<TResult> {
@@ -43,5 +43,14 @@ public class h<TResult> extends Task<TResult> {
         } catch (Exception exception) {
             return new h<>(null, exception);
         }
+    }
+
+    public boolean m() {
+        return isSuccessful();
+    }
+
+    public h<TResult> b(d_2<TResult> listener) {
+        listener.a(this);
+        return this;
     }
 }

@@ -4,7 +4,8 @@ import d.k.b.f.r.h;
 
 /**
  * Stand-in for Remote Config's config store (see d.k.d.v.i), kept in memory: h(container, write)
- * stores the container, d() reads the one stored (null when none), c = the task of the last store.
+ * stores the container, d() reads the one stored (null when none), clear() empties it, c = the task
+ * of the last store.
  */
 public class e {
     private f stored;
@@ -18,5 +19,10 @@ public class e {
 
     public synchronized f d() {
         return stored;
+    }
+
+    public synchronized void clear() {
+        stored = null;
+        c = null;
     }
 }
