@@ -1,8 +1,8 @@
 package app.refer.view
 
 /**
- * Reports which adapter position in the form has changed.
+ * The form's host: gives the status bar the colour of the page shown.
  */
 interface FormFieldChangeListener {
-    fun onFormFieldChanged(position: Int)
+    fun updateStatusBarColor(color: Int)
 }

@@ -1,8 +1,8 @@
 package app.refer.view
 
 /**
- * Called when the user asks to repeat a request that failed.
+ * The form's host: closes the whole flow (the form's close button, or leaving after a failure).
  */
 interface RetryListener {
-    fun onRetry()
+    fun closeFlow()
 }
