@@ -100,6 +100,9 @@ class AnalyticsEvent {
         /** An event of this name for the analytics tracker (see Analytics.buildEvent). */
         fun create(name: FwEventName): AnalyticsEvent = Analytics.buildEvent(name)
 
+        /** [create] under the name the personal-info screen calls. */
+        fun build(name: FwEventName): AnalyticsEvent = create(name)
+
         /** An event of this name for the trackers asked for. */
         fun create(eventName: String, sendToAnalytics: Boolean = true, sendToCleverTap: Boolean = false): AnalyticsEvent =
             AnalyticsEvent().also {

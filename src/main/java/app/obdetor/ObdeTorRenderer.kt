@@ -57,7 +57,7 @@ class ObdeTorRenderer(
         // holder and player refer to each other.
         toroPlayerImpl.playerOrder = { viewHolder }
         // Assigned last so the layout binds to a fully wired view model.
-        videoBinding.viewModel = viewModel
+        videoBinding.setViewModel(viewModel)
         return viewHolder
     }
 

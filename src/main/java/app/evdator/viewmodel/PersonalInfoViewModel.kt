@@ -32,7 +32,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
-    BaseFormViewModel<Any>(),
+    BaseFormViewModel<InfoMetaDataResponse>(),
     ActionButtonInteraction,
     FormFieldInteraction2 {
 
@@ -73,10 +73,9 @@ class PersonalInfoViewModel(val repository : ProfileUpdateViewModel) :
         showProgress()
     }
 
-    override fun buildUiState(data: Any): RvDataListWithBottomLayout {
+    override fun buildUiState(data: InfoMetaDataResponse): RvDataListWithBottomLayout {
 
-        // Throws ClassCastException if anything other than InfoMetaDataResponse is passed.
-        val infoMetaDataResponse = data as InfoMetaDataResponse
+        val infoMetaDataResponse = data
 
 
         val twoTextSnippetMapper = SnippetTwoTextMapper
