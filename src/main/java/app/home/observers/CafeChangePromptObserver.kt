@@ -38,16 +38,16 @@ class CafeChangePromptObserver<T: Any>(val fragment: FWHomeFragment) : Observer<
 
             // range of visible item positions
             val t = layoutManager?.findFirstVisibleItemPosition() ?: 0
-            val b = layoutManager?.D1() ?: t
+            val b = layoutManager?.findLastVisibleItemPosition() ?: t
             // Sums the heights of visible rows above and below the selected cafe to find which
             // side has more room.
             var topCount = 0
             var bottomCount = 0
             for (i in t..b) {
                 // Rows with no view yet add 0 to the total.
-                if (i < ixriDor) topCount += layoutManager?.L(i)?.height
+                if (i < ixriDor) topCount += layoutManager?.findViewByPosition(i)?.height
                         ?: 0
-                else if (i > ixriDor) bottomCount += layoutManager?.L(i)?.height
+                else if (i > ixriDor) bottomCount += layoutManager?.findViewByPosition(i)?.height
                         ?: 0
             }
             // Ties place the tooltip below the anchor.

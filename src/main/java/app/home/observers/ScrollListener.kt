@@ -8,8 +8,8 @@ import com.zomato.commons.network.Resource
 class ScrollListener(val fragment: FWHomeFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // A missing layout manager gives 0 for both counts, which still meets the end condition.
-        val firstVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.G1() ?: 0
-        val totalItemCount = (recyclerView.layoutManager as? com.zomato.ui.android.helpers.LinearLayoutManager)?.Z() ?: 0
+        val firstVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+        val totalItemCount = (recyclerView.layoutManager as? com.zomato.ui.android.helpers.LinearLayoutManager)?.itemCount ?: 0
 
         // End has been reached
         if (firstVisibleItem + 3 > totalItemCount) {

@@ -30,11 +30,11 @@ internal class ItemSpacingDecoration
     // Only LinearLayoutManager lists get offsets; for any other layout manager the rect stays
     // zeroed.
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
         // Reset first so a recycled rect carries no offsets from a previous item.
         outRect.set(0, 0, 0, 0)
         val layoutManager = parent.layoutManager
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
         if (layoutManager is LinearLayoutManager) {
             var verticalSpacing = defaultSpacing
             val universalAdapter = parent.adapter as? UniversalAdapter

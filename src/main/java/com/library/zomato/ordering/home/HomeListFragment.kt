@@ -168,9 +168,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         return super.getThemedInflater(inflater)
     }
 
-    override fun context(): Context? {
-        return context
-    }
+    override fun getContext2(): Context = requireContext()
 
     /**
      * The host activity must implement HomeActionListener; any other activity fails here at once
@@ -422,8 +420,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             homeRecyclerView.removeItemDecorationAt(0)
         }
 
-        val layoutManager = SpanLayoutConfigGridLayoutManager(context, lookup = HomeItemLookup(this))
-        layoutManager.M = true
+        val layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), spanItemProvider = HomeItemLookup(this))
+        layoutManager.recycleChildrenOnDetach = true
         homeRecyclerView.layoutManager = layoutManager
 
         homeRecyclerView?.setHasFixedSize(true)

@@ -43,8 +43,8 @@ class AutoSuggestionV14Activity : BaseAppCompactActivity(), ChildDismissable {
             autoSuggestionFragment = f
             supportFragmentManager
                 .beginTransaction()
-                .n(android.R.id.content, f, "SearchV14AutoSuggestFragment")
-                .h()
+                .replace(android.R.id.content, f, "SearchV14AutoSuggestFragment")
+                .commit()
         }
     }
 

@@ -137,13 +137,13 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
                 type = rvData.bottomButton?.type ?: "solid",
                 size = rvData.bottomButton?.size ?: "large",
                 text = TextData(rvData.bottomButton?.text ?: "", null, null),
-                onClickAction = rvData.bottomButton?.clickAction,
+                clickAction = rvData.bottomButton?.clickAction,
                 fontColor = ResourceUtils.getColorById(R.color.sushi_red_400),
                 prefixIcon = rvData.bottomButton?.prefixIcon,
                 suffixIcon = rvData.bottomButton?.suffixIcon
             )
             return ZButtonItemRendererData(
-                buttonData = buttonItemData,
+                zButtonItemData = buttonItemData,
                 bgColor = bgColor
             )
         } else {
@@ -201,14 +201,14 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         rvData.bgLayout?.let { bgLayout ->
             finalList.add(
                 HorizontalOverlayRvData(
-                    bgLayoutData = bgLayout,
-                    items = horizontalRvList,
+                    bgLayoutModel = bgLayout,
+                    horizontalListItems = horizontalRvList,
                     bgColor = bgColor
                 )
             )
         } ?: finalList.add(
             HorizontalRvData(
-                items = horizontalRvList,
+                horizontalListItems = horizontalRvList,
                 bgColor = bgColor
             )
         )

@@ -135,7 +135,7 @@ abstract class BaseFeedPostFragment<FeedPostVM : PeopleFeedViewModel> : BaseFeed
         val gridLayoutManager = feedRv.layoutManager as? GridLayoutManager
         // This scrolls to the last item only when the first returned position is still above it,
         // so a list already at the bottom does not jump.
-        gridLayoutManager?.takeIf { it.D1() < lastItemIndex }?.let {
+        gridLayoutManager?.takeIf { it.findLastVisibleItemPosition() < lastItemIndex }?.let {
             feedRv.scrollToItem(lastItemIndex)
         }
         // A trailing overlay item, if present, is removed first so that the new item is not placed
