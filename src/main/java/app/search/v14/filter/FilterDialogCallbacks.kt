@@ -5,7 +5,7 @@ import com.library.zomato.ordering.searchv14.data.SearchData
 import com.library.zomato.ordering.searchv14.filterv14.SearchTrackingHelperData
 
 interface FilterDialogCallbacks {
-    fun injectDialogContext(): Context
+    fun injectDialogContext(): Context?
 
     fun getFilterDialogObject(): SearchData.FilterDialogObject?
 

@@ -7,5 +7,5 @@ import app.home.adapter.HomeViewHolderFactory
  */
 class HomeListEndCondition(private val fragment: HomeListFragment) : HomeViewHolderFactory() {
 
-    override fun shouldShowFooter(): Boolean = !fragment.viewModel.hasMore
+    override fun shouldShowFooter(): Boolean = !fragment.viewModel.getHasMore()
 }

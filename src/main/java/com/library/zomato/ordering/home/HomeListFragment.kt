@@ -900,7 +900,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         }
 
         override fun hasMoreData(): Boolean {
-            return viewModel.hasMore
+            return viewModel.getHasMore()
         }
     }
 

@@ -198,7 +198,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
 
         // The first source uses InitialBounceBackObserver. Later ones, attached by
         // addBounceBackSource, use BounceBackObserver. The two behave the same in the shown code.
-        bounceBackSnippetData.addSource(repository.getIndexedResults(),
+        bounceBackSnippetData.addSource(repository.indexedResults,
                 InitialBounceBackObserver(bounceBackSnippetData, this))
     }
 
@@ -210,7 +210,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
     fun addBounceBackSource() {
             bounceBackSnippetData.value = null
         bounceBackSnippetData = MediatorLiveData()
-        bounceBackSnippetData.addSource(repository.getIndexedResults(),
+        bounceBackSnippetData.addSource(repository.indexedResults,
                 BounceBackObserver(bounceBackSnippetData, this))
     }
 
@@ -316,7 +316,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.handleFormField(formField)
     }
 
-    override fun injectDialogContext(): Context? = interactionHome?.context
+    override fun injectDialogContext(): Context? = interactionHome?.getContext2()
 
     /**
      * False for unknown ids, so snippets never registered count as collapsed.
@@ -468,7 +468,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
      * while a new one loads.
      */
     fun removeBounceBackSource() {
-        this.bounceBackSnippetData.removeSource(this.repository.getIndexedResults())
+        this.bounceBackSnippetData.removeSource(this.repository.indexedResults)
         bounceBackSnippetData.value = null
     }
     /**
@@ -547,8 +547,8 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         lastGoldToggleState = SharedPrefs.getBoolean("gold_mode_status", false) && isSubTabEligibleForGoldOnlyData == true
 
         val request = BaseSearchResultsRepo.SearchResultsAPIRequestData(
-                null, postBackParams, previousSearchParams, hasMore, postBodyMap,
-                filterBookmark = lastGoldToggleState ?: false)
+                null, getPostBackParams(), getPreviousSearchParams(), getHasMore(), getPostBodyMap(),
+                isGoldModeOn = lastGoldToggleState ?: false)
 
         repository.fetchResults(request)
     }
@@ -992,7 +992,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
      */
     private class ApiCallSuccessCallback constructor(private val actionData: ApiCallActionData?,
                                                      private val viewModel: HomeListViewModel,
-                                                     private val snippetType: V2ImageTextSnippetDataType9?) : Callback<Any> {
+                                                     private val snippetType: V2ImageTextSnippetDataType9?) : Callback<Any?> {
 
         override fun onFailure(exception: Throwable?) {
             snippetType?.showLoader = false
@@ -1004,7 +1004,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
          * event bus. Any other outcome, including no success action, reloads this list from the
          * first page.
          */
-        override fun onSuccess(response: Any) {
+        override fun onSuccess(response: Any?) {
             snippetType?.showLoader = false
             viewModel.interactionHome?.updateLoaderItem(snippetType)
             val successActionData = actionData?.successAction?.actionData

@@ -46,7 +46,7 @@ class HomeSpacingConfigurationProvider constructor(
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
     leftSpacing = { ResourceUtils.resDimensionPixelOffset(Dimen.sushi_spacing_page_side) },
-    shouldApplySpacingForGridItem = { position ->
+    shouldApplyOffset = { position ->
         (adapter.getItemOrNull(position) is SnippetMarker ||
                 adapter.getItemOrNull(position) is LayoutMarker) &&
                 adapter.getItemOrNull(position) !is ImageTextSnippetDataType12 &&
@@ -138,7 +138,7 @@ class HomeSpacingConfigurationProvider constructor(
             else -> current !is ImageTextSnippetDataType43
         }
     },
-    spacingBetweenElements = f@ { position: Int ->
+    betweenSpacing = f@ { position: Int ->
         val items = adapter.items
         // Here position is the upper item of the pair and position + 1 the lower one. At the last
         // position nextItem is null, so only branches that test prevItem alone can match.
@@ -302,11 +302,11 @@ class HomeSpacingConfigurationProvider constructor(
         }
     },
 
-    shouldApplySpacingForViewHolderInstance = { vh ->
+    viewHolderOffsetPredicate = { vh ->
         (vh is SnippetActionListener)
     },
 
-    makeExternalBottomSpacing = { parentPosition, innerItemIndex, totalInternalItems, bottomSpacingLambda ->
+    bottomSpacingCalculator = { parentPosition, innerItemIndex, totalInternalItems, bottomSpacingLambda ->
         val element = (adapter.getItemOrNull(parentPosition) as? UniversalRvData)
         (element as? BottomSpacingProvider)?.let { provider ->
             val spacing =  if (innerItemIndex > 0){

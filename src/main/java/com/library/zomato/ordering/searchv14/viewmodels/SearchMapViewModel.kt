@@ -371,10 +371,10 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         searchResultRepo.fetchSearchResults(
                 BaseSearchResultsRepo.SearchResultsAPIRequestData(
                         searchKeyword,
-                        postBackParams,
-                        previousSearchParams,
-                        hasMore,
-                        postBodyMap,
+                        getPostBackParams(),
+                        getPreviousSearchParams(),
+                        getHasMore(),
+                        getPostBodyMap(),
                         initModel?.searchType ?: SearchResultType.GENERIC,
                         true,
                         mapSearchFilter,

@@ -165,10 +165,10 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
                 titleData = rvData.titleData,
                 subtitleData = rvData.subtitleData,
                 bgColor = bgColor,
-                data = rvData.rightButton,
+                buttonData = rvData.rightButton,
                 titleImage = rvData.titleImage,
-                listData = rvData.verticalSubtitles,
-                visibleObserver = visibleObserver
+                verticalSubtitles = rvData.verticalSubtitles,
+                hideRightButtonLD = visibleObserver
             )
         } else {
             return null
@@ -343,12 +343,13 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
                     text = TextData(ResourceUtils.getString(R.string.view_more_comments), null, null),
                     size = null,
                     prefixIcon = null,
-                    onClickAction = ActionItemData("more_comments"),
-                    colorData = ColorData("red", "400"),
-                    layoutConfig = LayoutConfigData(
+                    clickAction = ActionItemData("more_comments"),
+                    color = ColorData("red", "400")
+                ).apply {
+                    layoutConfigData = LayoutConfigData(
                         marginBottom = R.dimen.size_40
                     )
-                )
+                }
 
                 data.add(ZButtonItemRendererData(viewMoreComments))
             }
@@ -362,24 +363,24 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         postId: String
     ): UniversalRvData {
         val feedSnippetType11Data = FeedSnippetType11Data(
-            headerTitleData = TextData(BasePreferencesManager.getString("username", "")),
-            subTitleData = TextData(comment),
-            headerImage = ImageData(BasePreferencesManager.getString("thumbUrl", "")),
+            titleData = TextData(BasePreferencesManager.getString("username", "")),
+            subtitle1Data = TextData(comment),
+            image = ImageData(BasePreferencesManager.getString("thumbUrl", "")),
             commentId = commentId,
-            topRightButton = ActionItemData(
+            longClickAction = ActionItemData(
                 null,
                 NextPageActionSheetData().apply {
                     items = arrayListOf(
                         ActionSheetButtonData(
-                            text = TextData(ResourceUtils.getString(R.string.edit_text)),
-                            iconData = IconData("e88b"),
+                            title = TextData(ResourceUtils.getString(R.string.edit_text)),
+                            icon = IconData("e88b"),
                             clickAction = ActionItemData(
                                 "edit_comment"
                             )
                         ),
                         ActionSheetButtonData(
-                            text = TextData(ResourceUtils.getString(R.string.delete_text)),
-                            iconData = IconData("e84c"),
+                            title = TextData(ResourceUtils.getString(R.string.delete_text)),
+                            icon = IconData("e84c"),
                             clickAction = ActionItemData(
                                 "delete_comment"
                             )
