@@ -19,7 +19,8 @@ import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject.FilterI
 abstract class BaseSearchFilter : FilterStateHolder(),
     FilterPillViewHolder.FilterPillListener,
     FilterDialogCallbacks {
-    override var filterDialogObject: FilterDialogObject? = null
+    private var filterDialogObject: FilterDialogObject? = null
+    override fun getFilterDialogObject(): FilterDialogObject? = filterDialogObject
 
     init {
         // Seeds the dialog from whatever filter info the parent already holds; stays null if there
@@ -139,7 +140,7 @@ abstract class BaseSearchFilter : FilterStateHolder(),
         val tabSubTabId: String? = getFilterTrackingData()?.tabSubTabID
         val screenName: String? = getFilterTrackingData()?.screenName
         val itemCount: String = filterItem.originalSuggestedPosition.toString()
-        val itemId: String? = filterItem.id
+        val itemId: String? = filterItem.key
         val itemTitle: String? = filterItem.textData?.text
         // Comma-joined, e.g. keys "a" and "b" become "a,b".
         val appliedFilters = currentlyAppliedFilters.joinToString(",")

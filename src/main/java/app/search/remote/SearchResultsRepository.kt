@@ -17,7 +17,7 @@ interface SearchResultsRepository {
      */
     val indexedResults: MutableLiveData<Pair<Int, Resource<SearchAPIResponse>>>
 
-    fun fetchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData?)
+    fun fetchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData)
 
-    fun fetchIndexedResults( keyword: String?, index: Int)
+    fun fetchIndexedResults( keyword: String, index: Int)
 }

@@ -99,11 +99,11 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
         }
     }
 
-    override fun bindViewModel(viewModel: EventsViewModel, observer: Observer<Resource<EventsData>>) {
-        viewModel.eventsLiveData.observe(this, observer)
+    override fun bindViewModel(viewModel: EventsViewModel?, observer: Observer<Resource<EventsData?>>?) {
+        viewModel?.eventsLiveData?.observe(this, observer ?: return)
     }
 
-    override fun createDecoration(orientation: Int): RecyclerView.ItemDecoration? {
+    override fun createDecoration(orientation: Int): RecyclerView.ItemDecoration {
         return StickyHeadDecoration(view?.findViewById<StickyHeadContainer>(R.id.sticky_container), orientation, false)
     }
 
@@ -183,7 +183,7 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
         }
     }
 
-    override fun openLink(url: String?) {
+    override fun openLink(url: String) {
         context?.let {
             startActivity(
                     WebViewActivity.buildIntent(it, url, ResourceUtils.getString2(R.string.app_advertising_policy))
@@ -195,7 +195,8 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
         (viewBinding as EventListBinding?)?.recyclerView?.z0()
     }
 
-    override fun openDetails(dateRange: DateRange) {
+    override fun openDetails(dateRange: DateRange?) {
+        dateRange ?: return
         // The start date is always highlighted, and the end date only when the range has one.
         val highlightDates = mutableListOf(dateRange.startDate).apply {
             dateRange.endDate?.let { add(it) }
@@ -218,7 +219,8 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
      * Events with no restaurant, or taps after the fragment has lost its context, do nothing: no
      * tracking and no navigation.
      */
-    override fun openEvent(event: EventData) {
+    override fun openEvent(event: EventData?) {
+        event ?: return
         val id = event.id
         val name = event.title
         event.restaurant

@@ -21,7 +21,7 @@ import com.library.zomato.ordering.home.data.SnippetClickHandlerData
 import app.search.mapping.SearchMapper as ResultMapper
 import app.search.mapping.SearchResultMapper
 import com.library.zomato.ordering.home.repo.HomeFetcherType
-import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
+import app.search.remote.SearchResultsRepositoryImpl
 import app.search.remote.SearchDataFetcher
 import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherHome
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider as HomeSnippetInteractionProvider
@@ -110,7 +110,7 @@ import app.ui.util.`_$_findCachedViewById`
 class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchQueryCallback,
         TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable {
 
-    private lateinit var repository: BaseSearchResultsRepo
+    private lateinit var repository: SearchResultsRepository
     /**
      * Set in onViewInflated; members called from lifecycle callbacks check isInitialized first,
      * because they can run before the view is inflated.
@@ -346,7 +346,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             else -> SearchDataFetcherHome()
         }
 
-        repository = SearchResultsRepository(fetcher)
+        repository = SearchResultsRepositoryImpl(fetcher)
         // Only a cast check is done here; a value of another type becomes null through as?.
         @Suppress("UNCHECKED_CAST")
         val extraQueryParams = arguments?.getSerializable("KEY_EXTRA_QUERY_PARAMS") as? HashMap<String, String>
