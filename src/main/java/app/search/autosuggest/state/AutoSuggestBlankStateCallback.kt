@@ -9,8 +9,8 @@ import com.zomato.commons.network.Resource
 /**
  * The success payload is cast unchecked, so any other type throws ClassCastException.
  */
-class AutoSuggestBlankStateCallback(val viewModel: AutoSuggestViewModel) :Callback<Any> {
-    override fun onSuccess(success: Any) {
+class AutoSuggestBlankStateCallback(val viewModel: AutoSuggestViewModel) :Callback<SearchBlankStateAPIResponse> {
+    override fun onSuccess(success: SearchBlankStateAPIResponse) {
         val data = success as SearchBlankStateAPIResponse
         // Pills are only set up from this response while no auto-suggest data exists yet, so they
         // never overwrite it.
@@ -26,7 +26,7 @@ class AutoSuggestBlankStateCallback(val viewModel: AutoSuggestViewModel) :Callba
     /**
      * The error resource carries no throwable or message.
      */
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
         viewModel._blankStateNetworkDataProvider.value = Resource.error()
     }
 }

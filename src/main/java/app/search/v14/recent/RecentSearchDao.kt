@@ -32,6 +32,9 @@ interface RecentSearchDao {
 
     suspend fun deleteRecentSearch(search: RecentSearches)
 
+    /** Removes every stored search of the user. */
+    suspend fun deleteRecentSearches(userId: Int)
+
     suspend fun getSearchCount(userId: Int): Int
 
     /**

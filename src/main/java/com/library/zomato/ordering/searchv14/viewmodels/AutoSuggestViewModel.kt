@@ -56,7 +56,7 @@ import kotlin.reflect.KClass
 
 class AutoSuggestViewModel(
     private val autoSuggestRepo: SearchRepository,
-    private val curator: AutoSuggestMapper<List<TypeData>>,
+    private val curator: AutoSuggestMapper<Any>,
     private val interaction: AutoSuggestInteraction? = null,
     private val snippetInteractionProvider: BaseSnippetInteractionProvider,
     private val recentSearchesDB: RecentSearchesDB
@@ -191,8 +191,8 @@ class AutoSuggestViewModel(
      * Adds the search id and map flag to the shared body; both are null when no interaction is
      * set.
      */
-    private fun getPostBodyParams(): Map<String, Any?> {
-        return getPostBodyMap().apply {
+    private fun getPostBodyParams(): Map<String?, Any?> {
+        return HashMap<String?, Any?>(getPostBodyMap()).apply {
             this[SEARCH_ID] = interaction?.getSearchId()
             this[IS_MAP] = interaction?.isMapView()
         }
@@ -305,7 +305,7 @@ class AutoSuggestViewModel(
                     val list = ArrayList<RecommendedSearchDataItem>()
                     for (recentSearch in recentSearches) {
                         val data = TextData(
-                            text = recentSearch.title, prefixIcon = IconData(recentSearch.iconCode)
+                            text = recentSearch.TITLE, prefixIcon = IconData(recentSearch.PREFIX_ICON_CODE)
                         )
                         list.add(
                             RecommendedSearchDataItem(
@@ -313,12 +313,12 @@ class AutoSuggestViewModel(
                                     title = data,
                                     trackingDataList = listOf(
                                         TrackingData(
-                                            recentSearch.trackingEvent,
-                                            recentSearch.trackingPayload
+                                            recentSearch.TRACKING_TABLE_NAME,
+                                            recentSearch.TRACKING_PAYLOAD
                                         )
                                     )
                                 ),
-                                clickAction = ActionItemData(actionType = null, actionData = recentSearch.deepLinkUrl)
+                                clickAction = ActionItemData(actionType = null, actionData = recentSearch.DEEPLINK)
                             )
                         )
                     }
@@ -365,7 +365,7 @@ class AutoSuggestViewModel(
             _autoSuggestDataProvider.value = Resource.error()
             return
         }
-        _autoSuggestDataProvider.value = Resource.success(curator.curate(autoSuggestions))
+        _autoSuggestDataProvider.value = Resource.success(curator.map(autoSuggestions, null))
     }
 
     override fun onFailure(t: Throwable?) {
@@ -404,7 +404,7 @@ class AutoSuggestViewModel(
 
     class AutoSuggestViewModelFactory(
         private val autoSuggestRepo: SearchRepository,
-        private val curator: AutoSuggestMapper<List<TypeData>>,
+        private val curator: AutoSuggestMapper<Any>,
         private val interaction: AutoSuggestInteraction? = null,
         private val snippetInteractionProvider: BaseSnippetInteractionProvider,
         private val recentSearchesDB: RecentSearchesDB
@@ -472,7 +472,7 @@ class AutoSuggestViewModel(
             val payloadMap = runCatching {
                 Gson().fromJson<HashMap<String, Any>>(commonPayload, type)
             }.getOrNull()
-            JumboFacade.sendEvent(tableName, payloadMap)
+            JumboFacade.sendEventMap(tableName, payloadMap)
         }
     }
 
@@ -530,7 +530,7 @@ class AutoSuggestViewModel(
         // Only the remove_snippet action posts a removal event; the secondary API actions run for
         // every click.
         if (action == "remove_snippet") {
-            EventBus.post(BusEvent(RemoveSnippetEvent, data))
+            EventBus.publish(BusEvent(RemoveSnippetEvent, data))
         }
     }
 
