@@ -8,6 +8,6 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 interface RecentSearchCallback {
     fun onRecentSearchSelected(searchText: String,
-                               recentSearchData: AutoSuggestData.RecentSearchData,
+                               recentSearchData: AutoSuggestData.RecentSearchData?,
                                actionItemData: List<ActionItemData>?)
 }

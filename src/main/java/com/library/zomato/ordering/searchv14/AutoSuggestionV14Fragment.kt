@@ -33,7 +33,7 @@ import app.search.autosuggest.holders.ActionButtonCardRenderer
 import d.a.a.a.w0.repo.SearchRepositoryImpl
 import app.snippets.curator.AutoSuggestItemMapper
 import app.analytics2.ApiCallActionUtils
-import app.analytics2.CrystalTrackingKey
+import app.ordering.library.core.utils.RemoveSnippetEvent
 import app.nav.Dismissable
 import app.rv.anim.SpacingItemDecoration
 import app.snippet.support.SnippetMarker
@@ -200,7 +200,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         // otherwise keep the fragment alive after it is gone.
         LocationController.getInstance().addLocationListener(this)
         ReviewListenerHub.getInstance().addListener(this)
-        EventBus.subscribe(CrystalTrackingKey.BUS_EVENT_REMOVE_ITEM_AUTOSUGGEST, removeItemObserver)
+        EventBus.subscribe(RemoveSnippetEvent, removeItemObserver)
         // A missing or wrong-typed argument leaves the model null. Tracking then falls back to
         // isMap false and no prev_search_id.
         trackingInitModel = arguments?.getSerializable("KEY_TRACKING_INIT_MODEL") as? AutoSuggestionV14Activity.Companion.TrackingInitModel
@@ -234,14 +234,14 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         ).get(AutoSuggestViewModel::class.java)
         // Filter info from the arguments is set on every onCreate. A null value clears whatever
         // was there.
-        autoSuggestViewModel.strippedFilterInfo = arguments?.getSerializable("KEY_STRIPPED_FILTER_INFO") as? SearchData.StrippedFilterInfo
+        autoSuggestViewModel.setStrippedFilterInfo(arguments?.getSerializable("KEY_STRIPPED_FILTER_INFO") as? SearchData.StrippedFilterInfo)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         LocationController.getInstance().removeLocationListener(this)
         ReviewListenerHub.getInstance().removeListener(this)
-        EventBus.unsubscribe(CrystalTrackingKey.BUS_EVENT_REMOVE_ITEM_AUTOSUGGEST, removeItemObserver)
+        EventBus.unsubscribe(RemoveSnippetEvent, removeItemObserver)
     }
 
     /**
@@ -305,7 +305,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
             // Span sizes come from this fragment through SpanSizeProvider.
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
-                spanLayoutConfigProvider = SpanSizeProvider(this@AutoSuggestionV14Fragment)
+                spanItemProvider = SpanSizeProvider(this@AutoSuggestionV14Fragment)
             )
             // Touching the results list hides the keyboard.
             setOnTouchListener(KeyboardHidingTouchListener(this@AutoSuggestionV14Fragment))
@@ -346,7 +346,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         search_edit_text.setLeftIcon(ResourceUtils.getString(R.string.icon_font_chevron_right_large))
         search_edit_text.setLeftIconBackground(ResourceUtils.getDrawable(R.drawable.nitro_toolbar_feedback))
         search_edit_text.setLeftIconPadding(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini))
-        ViewUtils2.setRoundedRectBackground(
+        app.ui.extensions.ViewUtils2.setRoundedRectBackground(
             search_edit_text,
             ResourceUtils.getColor(R.color.z_color_background),
             ResourceUtils.getDimension(R.dimen.sushi_spacing_alone),
