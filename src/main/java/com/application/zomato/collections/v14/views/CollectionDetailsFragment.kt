@@ -59,8 +59,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class CollectionDetailsFragment : LazyStubFragment(),
   ActionItemListener, HeightChangeListener, VisibilityTracker, ToggleInteractionListener,
   ToastActionListener {
-  override val layoutResourceId: Int
-    get() = R.layout.fragment_collections
+  override fun getLayoutResourceId(): Int = R.layout.fragment_collections
 
   lateinit var collectionDetailsViewModel: CollectionViewModel
   lateinit var adapter: UniversalAdapter
@@ -127,8 +126,8 @@ class CollectionDetailsFragment : LazyStubFragment(),
     recyclerView?.apply {
       // The span lookup reads the adapter, so the adapter must exist before this point.
       layoutManager = SpanLayoutConfigGridLayoutManager(
-        this@CollectionDetailsFragment.context,
-        spanSizeLookup = UniversalAdapterSpanSizeLookup(adapter)
+        this@CollectionDetailsFragment.requireContext(),
+        spanItemProvider = UniversalAdapterSpanSizeLookup(this@CollectionDetailsFragment.adapter)
       )
     }
 

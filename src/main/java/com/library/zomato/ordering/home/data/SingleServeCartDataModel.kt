@@ -51,19 +51,19 @@ data class SingleServeCartDataModel(@Expose @SerializedName("currency")
                             }
                         }
                         .map{
-                            CartHelper.CartActions.createOrderItem(CartHelper.CartItemsUtils, it)
+                            CartHelper.CartActions.createOrderItem(it)
                         })
         }
 
         // A missing resId becomes 0. Any affix other than "prefix", in any case, including null,
         // gives isPrefix false.
         return MenuCartInitModel(resId = resId ?: 0,
-                orderType = OrderType.DELIVERY,
+                orderType = OrderType.DELIVERY, isFromCart = false,
                 currency = currency,
                 isPrefix = "prefix".equals(affix, true).not(),
                 order = order,
                 postbackParams = postbackParams,
-                deliveryFlowType = DeliveryFlowType.SINGLE_SERVE,
+                flowType = DeliveryFlowType.SINGLE_SERVE,
                 countryId = countryId)
     }
 }

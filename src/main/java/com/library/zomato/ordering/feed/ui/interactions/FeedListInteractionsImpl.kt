@@ -63,22 +63,22 @@ class FeedListInteractionsImpl(
         }
     }
 
-    override fun onCollageImageClicked(list: List<ZPhotoDetails>, position: Int) {
-        communicator.showPhotos(list.toMutableList(), position)
+    override fun onCollageImageClicked(list: List<ZPhotoDetails?>, position: Int) {
+        communicator.showPhotos(list.filterNotNull().toMutableList(), position)
     }
 
     override fun onCollageImageLayoutClicked(postId: String, trackingData: List<TrackingData>?) {
         openPostActivity(postId, trackingData)
     }
 
-    override fun onFeedSnippetType1CrossClicked(userId: String, trackingData: List<TrackingData>?) {
+    override fun onFeedSnippetType1CrossClicked(userId: String, trackingData: List<TrackingData?>?) {
         // Removes only the type-1 snippets whose id matches the dismissed user.
         getFragmentCommunicator()?.removeItemsOfType(FeedSnippetType1Data::class) { it.id == userId }
         val extraMap = mapOf<String, String>("var1" to "dismiss")
         // Each tracking entry's common payload is parsed into a map, gets var1=dismiss added, and
         // is serialised back. The entries are changed in place, so the caller's list also sees the
         // new payload.
-        trackingData?.map {
+        trackingData?.filterNotNull()?.map {
             it.commonPayload = BaseGsonParser.toJson(
                 BaseGsonParser.fromJson(it.commonPayload, HashMap<String, Any>()::class.java).apply {
                     this.putAll(extraMap)
@@ -94,11 +94,11 @@ class FeedListInteractionsImpl(
         handleFollowClick(id, buttonData)
     }
 
-    override fun onFeedSnippetType1ItemClicked(actionItem: ActionItemData?, trackingData: List<TrackingData>?) {
+    override fun onFeedSnippetType1ItemClicked(actionItem: ActionItemData?, trackingData: List<TrackingData?>?) {
         resolveActionItem(actionItem)
         val extraTrackingData = mapOf<String, String>("var1" to "tap")
         // Same payload merge as the cross click, but tags the event with var1=tap.
-        trackingData?.map {
+        trackingData?.filterNotNull()?.map {
             it.commonPayload = BaseGsonParser.toJson(
                 BaseGsonParser.fromJson(it.commonPayload, HashMap<String, Any>()::class.java).apply {
                     this.putAll(extraTrackingData)
