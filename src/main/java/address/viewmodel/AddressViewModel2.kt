@@ -29,21 +29,18 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(), LocationAddressView {
     private val addressTextLiveData = repo.addressText
-    private val headerTitleText: LiveData<String> = repo.headerTitle
+    override val titleText: LiveData<String?> = repo.headerTitle
 
-    private val searchConfigLiveData: SingleLiveEvent<LocationSearchActivityStarterConfig> = SingleLiveEvent()
-    private val addressResultEventLiveData: SingleLiveEvent<AddressResultModel?> = SingleLiveEvent()
-    private val subtitleText: LiveData<String> = repo.subtitle
+    private val searchConfigLiveData: SingleLiveEvent<LocationSearchActivityStarterConfig?> = SingleLiveEvent()
+    private val addressResultEventLiveData: SingleLiveEvent<AddressResultModel> = SingleLiveEvent()
+    override val subtitleText: LiveData<String?> = repo.subtitle
     private val confirmEnabled: LiveData<Boolean> = repo.isButtonEnabled
     private val clearLiveData: SingleLiveEvent<Void> = SingleLiveEvent()
     private val actionItemLiveData: MediatorLiveData<SingleEvent<ActionItemData>> = MediatorLiveData()
 
-    init {
-        // The mapped result is not kept
-        Transformations.map(repo.loadState) { it == LoadState.LOADING }
-    }
+    override val loadingVisible: LiveData<Boolean> = Transformations.map(repo.loadState) { it == LoadState.LOADING }
 
-    private val networkError: LiveData<Boolean> = Transformations.map(repo.loadState) { it == LoadState.FAILED }
+    override val networkError: LiveData<Boolean?> = Transformations.map(repo.loadState) { it == LoadState.FAILED }
 
     /**
      * A null save flag counts as disabled.
@@ -57,7 +54,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
      * Built fresh on every read: a separator without side padding and a header always come before
      * the repository items, so repository positions are offset by two in this list.
      */
-    override val items: MutableList<UniversalRvData>
+    override val rvItems: MutableList<UniversalRvData>
         get() {
             val list = ArrayList<UniversalRvData>()
             val separatorItemData = SeparatorItemData()
@@ -69,7 +66,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
         }
 
     override fun setAddressTagSelected(tag: AddressTag?, selected: Boolean) {
-        repo.setAddressTag(tag, selected)
+        repo.setAddressTag(tag ?: return, selected)
     }
 
     /**
@@ -77,7 +74,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
      * setAddressAlias which passes true.
      */
     override fun setTagName(tagField: AddressTag, name: String?) {
-        repo.setTagName(tagField, name)
+        repo.setCustomTagText(tagField, name.orEmpty())
         repo.updateLocation("AddressAlias", name, false)
     }
 
@@ -115,7 +112,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
      * Returns true only for the two handled action types, so callers can fall back for any other
      * type.
      */
-    override fun onActionClicked(type: String?, item: Boolean): Boolean {
+    override fun handleActionClick(type: String?, item: Boolean): Boolean {
         if ("SAVE_ADDRESS" == type) {
             repo.setSearchVisible(true)
             repo.setSearchQuery("click", item)
@@ -129,7 +126,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
         return false
     }
 
-    override fun onSearchConfigRequested() {
+    fun onSearchConfigRequested() {
         searchConfigLiveData.value = repo.getSearchConfig()
     }
 
@@ -150,8 +147,15 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
         repo.setMapInteractive(false)
     }
 
-    override fun setDeviceLocation(location: Location?) {
-        repo.setDeviceLocation(location)
+    override var deviceLocation: Location? = null
+        set(location) {
+            field = location
+            repo.setDeviceLocation(location)
+        }
+
+    /** Hides the loader through saveEnabledState, which feeds loadingState. */
+    override fun hideLoading() {
+        saveEnabledState.value = false
     }
 
     override fun onCleared() {
@@ -161,7 +165,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
     }
 
     /**
-     * Declared before the second init block because properties and init blocks run in declaration
+     * Declared before the init block because properties and init blocks run in declaration
      * order; moving it below would hand addSource a null observer.
      */
     private val actionItemObserver: Observer<ActionItemData?> = ActionItemObserver(actionItemLiveData, this)
@@ -172,51 +176,51 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
     private val observer: Observer<Int?> = IntegerNoOpObserver()
     private val loadingState: MediatorLiveData<Boolean> = MediatorLiveData()
     private val saveEnabledState: MutableLiveData<Boolean?> = MutableLiveData()
-    override fun getLoading(): LiveData<Boolean> {
+    override val showButtonLoader: LiveData<Boolean> get() {
         return loadingState
     }
 
-    override fun getFooter(): LiveData<Boolean> {
+    fun getFooter(): LiveData<Boolean> {
         return searchEnabled
     }
 
-    override fun getAddressText(): LiveData<String> {
+    fun getAddressText(): LiveData<String?> {
         return addressTextLiveData
     }
 
-    override fun getHeaderTitle(): LiveData<String> {
-        return headerTitleText
+    override val title: LiveData<String?> get() {
+        return titleText
     }
 
-    override fun getSubtitle(): LiveData<String> {
+    fun getSubtitle(): LiveData<String?> {
         return subtitleText
     }
 
-    override fun getConfirmEnabled(): LiveData<Boolean> {
+    override val buttonState: LiveData<Boolean> get() {
         return confirmEnabled
     }
 
-    override fun getActionItem(): LiveData<SingleEvent<ActionItemData>> {
+    override val actionItemEvent: LiveData<SingleEvent<ActionItemData>> get() {
         return actionItemLiveData
     }
 
-    override fun getPositionLiveData(): LiveData<Int> {
+    override val scrollToPosition: LiveData<Int> get() {
         return positionLiveData
     }
 
-    override fun getAddressResultEvent(): SingleLiveEvent<AddressResultModel?> {
+    override val savedAddress: SingleLiveEvent<AddressResultModel> get() {
         return addressResultEventLiveData
     }
 
-    override fun getSearchConfig(): SingleLiveEvent<LocationSearchActivityStarterConfig> {
+    override val searchConfig: SingleLiveEvent<LocationSearchActivityStarterConfig?> get() {
         return searchConfigLiveData
     }
 
-    override fun getClearEvent(): LiveData<Void> {
+    override val hideKeyboardEvent: LiveData<Void> get() {
         return clearLiveData
     }
 
-    override fun getResultText(): LiveData<String?> {
+    override val footerText: LiveData<String?> get() {
         return resultText
     }
 

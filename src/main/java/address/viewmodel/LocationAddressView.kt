@@ -18,32 +18,32 @@ interface LocationAddressView :
     AddressFieldViewModel.ViewCallbacks,
     LocationTagViewModel.LocationTagInteraction {
     /**
-     * Each action is wrapped in SingleEvent, and the wrapped item may be null.
+     * Each action is wrapped in SingleEvent.
      */
-    val actionEvent: LiveData<SingleEvent<ActionItemData?>>
-    val items: List<UniversalRvData>
-    val loading: LiveData<Boolean>
+    val actionItemEvent: LiveData<SingleEvent<ActionItemData>>
+    val rvItems: List<UniversalRvData>
+    val showButtonLoader: LiveData<Boolean>
+    val buttonState: LiveData<Boolean>
     val networkError: LiveData<Boolean?>
-    val visibility: LiveData<Int>
+    val scrollToPosition: LiveData<Int>
     val title: LiveData<String?>
     /**
      * Void can only hold null, so only the emission itself is meaningful.
      */
-    val closeEvent: LiveData<Void?>
+    val hideKeyboardEvent: LiveData<Void>
     val footerText: LiveData<String?>
 
-    val searchConfigEventAlt: SingleLiveEvent<LocationSearchActivityStarterConfig?>
-    val addressResultEvent: SingleLiveEvent<AddressResultModel?>
+    val searchConfig: SingleLiveEvent<LocationSearchActivityStarterConfig?>
+    val savedAddress: SingleLiveEvent<AddressResultModel>
 
     /**
-     * Returns a Boolean result; isManuallyFetched tells the implementation how the input was
-     * obtained.
+     * Returns whether the action type was handled; silentModeEnabled is passed on with it.
      */
-    fun updateAddress(initialInput: String, isManuallyFetched: Boolean): Boolean
+    fun handleActionClick(type: String?, silentModeEnabled: Boolean): Boolean
 
     fun isLocationAvailable(): Boolean
 
-    fun setLocation(location: Location)
+    var deviceLocation: Location?
 
     fun onBackPressed()
 }

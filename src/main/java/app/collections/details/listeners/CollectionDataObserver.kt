@@ -26,11 +26,11 @@ class CollectionDataObserver<T>(private val fragment: CollectionDetailsFragment)
                 fragment.homeCyraVio.setOverlayType(0)
                 val apiResponse = resource?.data as CollectionApiResponseV2?
                 apiResponse?.let {
-                    when (fragment.collectionDetailsViewModel.requestType()) {
+                    when (fragment.collectionDetailsViewModel.requestType) {
                         // The first page replaces the whole list, led by a card built from the
                         // collection's name, description and restaurant count, with a missing
                         // count shown as zero.
-                        RequestType.INITIAL_PAGE -> {
+                        RequestType.NORMAL -> {
                             val newItems = ArrayList<UniversalRvData>()
                             val resName = HomeSmallCardData(it.name, it.description, it.numRestaurants
                                     ?: 0, it.imageUrl, null, null)
@@ -49,8 +49,8 @@ class CollectionDataObserver<T>(private val fragment: CollectionDetailsFragment)
                     }
                 }
             }
-            Resource.Status.FAIL -> {
-                when (fragment.collectionDetailsViewModel.requestType()) {
+            Resource.Status.ERROR -> {
+                when (fragment.collectionDetailsViewModel.requestType) {
                     // A failed later page only flags the load-more row as errored and keeps the
                     // loaded list on screen.
                     RequestType.LOAD_MORE -> {
@@ -58,7 +58,7 @@ class CollectionDataObserver<T>(private val fragment: CollectionDetailsFragment)
                     }
                     // A failed first page has no content behind it, so the full overlay takes
                     // over.
-                    RequestType.INITIAL_PAGE -> {
+                    RequestType.NORMAL -> {
                         fragment.homeCyraVio.setSizeType(1)
                         fragment.homeCyraVio.setOverlayType(1)
                     }
@@ -69,7 +69,7 @@ class CollectionDataObserver<T>(private val fragment: CollectionDetailsFragment)
             Resource.Status.LOADING -> {
                 // Later pages load under the list's own footer, so only a first-page load raises
                 // the overlay.
-                if (fragment.collectionDetailsViewModel.requestType() !== RequestType.LOAD_MORE) {
+                if (fragment.collectionDetailsViewModel.requestType !== RequestType.LOAD_MORE) {
                     fragment.homeCyraVio.setOverlayType(2)
                 }
             }
