@@ -21,7 +21,7 @@ class HomeFetcherImpl(private val service: HomeService) : HomeFetcher {
     /**
      * Simple delegate to propagate success and failure callbacks.
      */
-    private class ResponseCallback internal constructor(private val callback: Callback<in HomeResponse>) : RetrofitCallback() {
+    private class ResponseCallback internal constructor(private val callback: Callback<in HomeResponse>) : RetrofitCallback<HomeResponse>() {
 
         /**
          * Failures are forwarded as is, including a null throwable.
@@ -30,7 +30,7 @@ class HomeFetcherImpl(private val service: HomeService) : HomeFetcher {
             callback.onFailure(throwable)
         }
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: HomeResponse?) {
             // Unchecked cast: a payload that is not a HomeResponse throws here instead of reaching
             // the callback.
             val response = o as HomeResponse

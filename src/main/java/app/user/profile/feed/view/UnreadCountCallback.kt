@@ -2,7 +2,7 @@ package app.user.profile.feed.view
 
 import app.callback3.Callback
 
-class UnreadCountCallback(private val viewModel : UserDetailsViewModel): Callback {
+class UnreadCountCallback(private val viewModel : UserDetailsViewModel): Callback<Any?> {
     override fun onSuccess(data: Any?) {
         // Throws if the result is not an Int.
         val unreadCount = data as Int

@@ -6,7 +6,7 @@ import com.application.zomato.user.usermanager.UserManager
 import com.zomato.commons.network.Resource
 import app.bootstrap.AppPrefs
 
-class UserFetchCallback(private val viewModel: UserDetailsViewModel) : Callback {
+class UserFetchCallback(private val viewModel: UserDetailsViewModel) : Callback<Any?> {
 
     override fun onSuccess(data: Any?) {
         val user = data as User
