@@ -65,8 +65,8 @@ class HorizontalTagsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Returns a new config on every call, so no tag shares a config instance with another.
      */
     fun createLayoutConfig() = LayoutConfigData(
-        paddingLeft = Dimen.sushi_spacing_mini,
-        paddingRight = Dimen.sushi_spacing_mini,
+        paddingStart = Dimen.sushi_spacing_mini,
+        paddingEnd = Dimen.sushi_spacing_mini,
         paddingTop = Dimen.sushi_spacing_mini,
         paddingBottom = Dimen.sushi_spacing_mini
     )
@@ -77,7 +77,7 @@ class HorizontalTagsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun buildTags(hasOverflow: Boolean, data: List<SingleTagSnippetDataContainer>): List<ZTagData> {
         val tags: MutableList<ZTagData> = data.map {
             ZTagData.create(
-                TagData(TextData(it.data?.text), backgroundColor = ColorData("grey", "100")),
+                TagData(TextData(it.data?.text), tagColorData = ColorData("grey", "100")),
                 borderColorRes = ColorRes.sushi_grey_700,
                 tagStyle = 1,
                 layoutConfig = createLayoutConfig()
@@ -89,7 +89,7 @@ class HorizontalTagsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             return tags.take(2).toMutableList().also { list ->
                 list.add(
                     ZTagData.create(
-                        TagData(TextData("+${tags.size - 2}"), backgroundColor = ColorData("grey", "200")),
+                        TagData(TextData("+${tags.size - 2}"), tagColorData = ColorData("grey", "200")),
                         borderColorRes = ColorRes.sushi_grey_700,
                         tagStyle = 3,
                         layoutConfig = createLayoutConfig()

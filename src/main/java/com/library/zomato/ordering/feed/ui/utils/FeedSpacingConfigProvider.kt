@@ -35,7 +35,7 @@ class FeedSpacingConfigProvider(adapter: UniversalAdapter,
         val currentItem = adapter.getItemOrNull(it)
         // no default bottom spacing after horizontal lists, view pagers, titles, post refs,
         // separators and info rails
-        if (currentItem is HorizontalRvData || currentItem is BaseViewPagerSnippetData
+        if (currentItem is HorizontalRvData || currentItem is BaseViewPagerSnippetData<*>
                 || currentItem is TitleRvData || currentItem is FeedPostRefs ||
                 currentItem is SnippetConfigSeparatorType || currentItem is InfoRailSnippetDataType1) {
             // These item types never get the default bottom gap.
@@ -78,7 +78,7 @@ class FeedSpacingConfigProvider(adapter: UniversalAdapter,
                                 )))
     },
 
-    spacingBetweenTwoSnippets = { pos ->
+    betweenSpacing = { pos ->
         val currentData = adapter.getItemOrNull(pos)
         val nextData = adapter.getItemOrNull(pos + 1)
 

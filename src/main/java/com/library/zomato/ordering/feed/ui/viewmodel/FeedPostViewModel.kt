@@ -24,8 +24,8 @@ class FeedPostViewModel(
     networkCoroutineContext
 ) {
 
-    override fun postComment(postId: String?, commentText: String?, commentId: String) {
-        val data = feedDataCurator.curateCommentData(postId, commentId, commentText)
+    override fun postComment(postId: String?, commentText: String?, commentId: String?) {
+        val data = feedDataCurator.curateCommentData(postId.orEmpty(), commentId.orEmpty(), commentText.orEmpty())
         updatedItems.postValue(data)
         // The curated comment is posted to updatedItems before the parent call, so it can show
         // before the parent's handling of the same comment.
