@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class LocationTagAdapter(private val interaction: LocationTagViewModel.LocationTagInteraction, private val lifecycleOwner: LifecycleOwner) : DataBindingRenderer<AddressTagField>(AddressTagField::class.java) {
+class LocationTagAdapter(private val interaction: LocationTagViewModel.LocationTagInteraction, private val lifecycleOwner: LifecycleOwner) : DataBindingRenderer(AddressTagField::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutLocationTagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each holder gets its own view model, so tag state is never shared between rows.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class LocationTagItemAdapter(private val interaction: AddressTagViewModel.LocationTagItemInteraction, private val lifecycleOwner: LifecycleOwner) : DataBindingRenderer<AddressTagWithSelection>(AddressTagWithSelection::class.java) {
+class LocationTagItemAdapter(private val interaction: AddressTagViewModel.LocationTagItemInteraction, private val lifecycleOwner: LifecycleOwner) : DataBindingRenderer(AddressTagWithSelection::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutLocationTagItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // A fresh view model per holder, sharing only the interaction callback.

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import kotlinx.android.synthetic.main.fragment_feed.*
-import modules.kit.android.view.extensions.recycler.scrollToItem
+import app.kit.android.views.ext.core.scrollToItem
 import modules.ordering.library.app.actions.ActionHandlerHolder
 import app.feed.review.FeedPostRefs
 import app.feed.people.viewmodel.PeopleFeedViewModel
