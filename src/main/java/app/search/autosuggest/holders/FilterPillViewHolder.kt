@@ -27,9 +27,9 @@ class FilterPillViewHolder(parent:ViewGroup, listener: FilterPillListener? = nul
     val listener: FilterPillListener? = listener
     val spacing = ResourceUtils.getDimensionPixelSize(DimenRes.sushi_spacing_macro)
     val pillButton = itemView.findViewById<ZButton>(ViewIds.pillButton)
-    val themeContext = b3.b.p.d_2(super.itemView.context, StyleIds.AppTheme)
+    val themeContext = androidx.appcompat.view.ContextThemeWrapper(super.itemView.context, StyleIds.AppTheme)
     // font is resolved through the themed context
-    val typeface = a3.a.b.b.g.k.F(themeContext, FontIds.okra_regular)
+    val typeface = androidx.core.content.res.ResourcesCompat.getFont(themeContext, FontIds.okra_regular)
 
    /**
     * The paint color is set on the builder's drawable before the size is applied, and the same

@@ -64,7 +64,7 @@ class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedItemFilt
                 FeedDataCurator.create(0),
                 EventBus,
                 ReviewUserActionObservable.getInstance(),
-                o0.b
+                o0.IO
             )
         )[FeedListViewModel::class.java]
     }
