@@ -82,9 +82,9 @@ class FeedSnippetType4Binder(
         viewHolder.snippetData?.rightToggleButton?.let { toggleButton ->
             ToggleButtonStyler.bindToggleButton(
                 button = viewHolder.actionButton,
-                viewData = toggleButton,
-                listener = viewHolder.listener as? ToggleInteractionListener,
-                payload = toggleButton.uniqueId.orEmpty()
+                data = toggleButton,
+                interactionListener = viewHolder.listener as? ToggleInteractionListener,
+                id = toggleButton.uniqueId.orEmpty()
             )
         }
     }
@@ -92,7 +92,7 @@ class FeedSnippetType4Binder(
     override fun rebindView(
         item: FeedSnippetType4Data,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any?>
     ) {
         // The base class sees the payloads before the per-payload handling below.
         super.rebindView(item, holder, payloads)
