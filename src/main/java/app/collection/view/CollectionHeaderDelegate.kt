@@ -20,15 +20,15 @@ import com.zomato.ui.android.utils.ViewUtils
  * listener.
  */
 class CollectionHeaderDelegate(val listener: HeightChangeListener?) : DataBindingRenderer(HomeSmallCardData::class.java) {
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
         val binding: ImageCardBaseBinding = DataBindingUtil.inflate(inflater, R.layout.collection_header_title_subtitle,
                 parent, false)
         // The header sits flat and without the icon, unlike the shared card layout.
         binding.containerImageCard.elevation = 0f
         binding.iconfont.visibility = View.GONE
-        // Height is 70% of ViewUtils.u(); for a value of 1080 that gives 756.
-        val headerHeight = (ViewUtils.u() * 0.7).toInt()
+        // Height is 70% of the screen width; for a width of 1080 that gives 756.
+        val headerHeight = (ViewUtils.getScreenWidth() * 0.7).toInt()
 
         // Layout params may be missing before the view is attached, so full-width params are
         // created in that case.

@@ -14,11 +14,11 @@ class SaveAddressVisibilityObserver<T>(private val fragment: SaveAddressFragment
             fragment.locationRequested = value as Boolean
 
             if (fragment.locationRequested == true) {
-                // While location is requested the sheet is pinned to 90% of ViewUtils.t(); for
+                // While location is requested the sheet is pinned to 90% of the screen height; for
                 // example 2000 gives 1800.
-                ViewUtils.K(
+                ViewUtils.setViewHeight(
                     fragment.requireBinding().root,
-                    (ViewUtils.t() * (9 / 10f)).toInt()
+                    (ViewUtils.getScreenHeight() * (9 / 10f)).toInt()
                 )
             } else {
                 // Posted so the height is measured after the current layout pass rather than

@@ -20,9 +20,9 @@ class SheetHeightRunnable(private val fragment: SaveAddressFragment) : Runnable 
         val maxAllowed = (ViewUtils.getScreenHeight() * 0.9F).toInt()
         // Example: a 2000 px screen caps the sheet at 1800 px.
         if (totalHeight > maxAllowed) {
-            ViewUtils.setHeight(fragment.requireBinding().root, maxAllowed)
+            ViewUtils.setViewHeight(fragment.requireBinding().root, maxAllowed)
         } else {
-            ViewUtils.setHeight(fragment.requireBinding().root, totalHeight)
+            ViewUtils.setViewHeight(fragment.requireBinding().root, totalHeight)
         }
     }
 
