@@ -105,10 +105,12 @@ import app.home.adapter.HomeItemLookup
 import app.home.adapter.HomeResourceObserver
 import app.home.adapter.HomeStickyListener
 import app.home.adapter.SnippetFactory
+import app.home.adapter.VisibilityTracker
+import app.home.adapter.CompletelyVisibleTracker as StickyHeaderVisibilityHandler
 import app.ui.util.`_$_findCachedViewById`
 
 class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchQueryCallback,
-        TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable {
+        TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable, VisibilityTracker {
 
     private lateinit var repository: SearchResultsRepository
     /**
@@ -258,7 +260,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      */
     override fun onDestroy() {
         super.onDestroy()
-        PreferencesManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+        PreferencesManager.getPrefs().unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onDestroyView() {
@@ -335,7 +337,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        PreferencesManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+        PreferencesManager.getPrefs().registerOnSharedPreferenceChangeListener(this)
 
         // Each fetcher type picks its own data source. A null or unknown type falls back to the
         // home fetcher.
@@ -401,7 +403,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             }
         })
 
-        val snippetMap = SnippetFactory.createSnippets(viewModel, rendererList = listOf(PillRenderer(viewModel)))
+        val snippetMap = SnippetFactory.createSnippets(viewModel, coreExtensionList = listOf(PillRenderer(viewModel)))
         adapter = UniversalAdapter(snippetMap).apply {
             setLoadMoreListener(LoadMoreCallback())
             setFooterListener(HomeListEndCondition(this@HomeListFragment))
@@ -436,7 +438,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         val stickyView = stickyRecyclerView
         stickyView.addItemDecoration(SpacingItemDecoration(FilterPillSpacingProvider()))
         stickyView.layoutManager = LinearLayoutManager(stickyView.context, LinearLayoutManager.HORIZONTAL, false)
-        val renderers = listOf<TrackableViewRenderer>(PillRenderer(viewModel))
+        val renderers = listOf<TrackableViewRenderer<*, *>>(PillRenderer(viewModel))
         val pillsAdapter = UniversalAdapter(renderers)
         pillsAdapter.diffCallback = PillDiffCallback()
         stickyAdapter = pillsAdapter
