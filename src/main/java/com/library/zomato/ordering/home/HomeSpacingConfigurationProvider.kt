@@ -317,7 +317,7 @@ class HomeSpacingConfigurationProvider constructor(
                 // The first inner item (index 0) starts the walk that writes bottomSpacing onto
                 // the following provider items. The call must come before the read below, or the
                 // first item would return its old value.
-                applySpacingUntilMaxPositionOrRowBottomSpacingStoreLastItem(adapter, parentPosition, totalInternalItems, bottomSpacingLambda)
+                applySpacingUntilMaxPositionOrRowBottomSpacingStoreLastItem(adapter, parentPosition, totalInternalItems) { bottomSpacingLambda(it) ?: 0 }
                 provider.bottomSpacing
             }
             spacing
