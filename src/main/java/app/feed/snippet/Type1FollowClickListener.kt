@@ -10,8 +10,8 @@ class Type1FollowClickListener(val holder: FeedSnippetType1ViewHolder) :
     ThrottledClickListener() {
     override fun onThrottledClick(v: View?) {
         // Does nothing when the person data has no toggle button.
-        holder.viewModel?.personData?.rightToggleButton?.let {
-            val personId = holder.viewModel?.getPersonId()
+        holder.vm?.personData?.rightToggleButton?.let {
+            val personId = holder.vm?.personId
             holder.listener?.onFeedSnippetType1FollowClicked(personId, it)
         }
     }

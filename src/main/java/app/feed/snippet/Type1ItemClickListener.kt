@@ -9,8 +9,8 @@ class Type1ItemClickListener(val holder: FeedSnippetType1ViewHolder) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         holder.listener?.onFeedSnippetType1ItemClicked(
-            holder.viewModel?.personData?.clickAction,
-            holder.viewModel?.personData?.trackingDataList
+            holder.vm?.personData?.clickAction,
+            holder.vm?.personData?.trackingDataList
         )
     }
 

@@ -8,7 +8,7 @@ import com.zomato.commons.network.Resource
 /**
  * Publishes the result of a home screen request to [HomeRepository].
  */
-class HomeResponseCallback(val homeRepository: HomeRepository) : Callback {
+class HomeResponseCallback(val homeRepository: HomeRepository) : Callback<Any> {
 
     override fun onSuccess(`object`: Any) {
         // This cast throws if the result is not a HomeResponse.
