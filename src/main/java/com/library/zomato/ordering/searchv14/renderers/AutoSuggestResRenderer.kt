@@ -63,7 +63,7 @@ class AutoSuggestResRenderer(
         // Every optional view is set to both VISIBLE and GONE states so a recycled holder never
         // shows stale content.
         holder.adTag?.visibility = if (holder.data?.isAd == true) View.VISIBLE else View.GONE
-        holder.data?.ratingSnippetItemData?.let {
+        holder.data?.ratingSnippetItemData?.firstOrNull()?.let {
             holder.ratingView.visibility = View.VISIBLE
             holder.ratingView.setRatingSnippetItem(it)
         } ?: run {
