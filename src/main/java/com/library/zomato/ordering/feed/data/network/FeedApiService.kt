@@ -50,7 +50,7 @@ interface FeedApiService {
 
     @GET("post/info")
     suspend fun getPostInfo(
-        @Query("post_id") postId: String,
+        @Query("post_id") postId: String?,
         @QueryMap params: HashMap<String, String>
     ): Response<FeedAPIResponse>
 
@@ -59,13 +59,13 @@ interface FeedApiService {
     @GET("feedpost/like/get_all")
     suspend fun getAllLikes(
         @Query("start") start: Int,
-        @Query("post_id") postId: String
+        @Query("post_id") postId: String?
     ): Response<FeedAPIResponse>
 
     @GET("foodiewall/follow_suggestions/get")
     suspend fun getTopFoodies(
         @Query("start") start: Int,
-        @Query("city_id") cityId: String
+        @Query("city_id") cityId: String?
     ): Response<FeedAPIResponse>
 
     /**
