@@ -60,8 +60,8 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
 
     override fun getLayoutResourceId(): Int = R.layout.fragment_full_page_ads
 
-    override val isAdVisible: Boolean
-        get() = loaded.get()
+    override fun isAdVisible(): Boolean =
+        loaded.get()
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         startTime = System.currentTimeMillis()
@@ -303,7 +303,7 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
         }
     }
 
-    override fun onImagesSelected(images: List<String>?, index: Int) {
+    override fun onImagesSelected(images: List<String>, index: Int) {
         activity?.let {
             // The share sheet opens only for a non-empty image list and a live activity.
             if (images != null && images.isNotEmpty() && it.isFinishing.not() && it.isDestroyed.not()) {

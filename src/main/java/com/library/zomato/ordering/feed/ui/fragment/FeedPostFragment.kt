@@ -73,8 +73,8 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
      * A getter, so each read builds a new decoration; callers adding it more than once get
      * duplicated spacing.
      */
-    override val itemDecoration: SpacingItemDecoration
-        get() = SpacingItemDecoration(FeedSpacingConfigProvider(rvAdapter))
+    override fun getItemDecoration(): SpacingItemDecoration =
+        SpacingItemDecoration(FeedSpacingConfigProvider(rvAdapter))
 
     override fun showLoadingState() {
         // Branches on the enum's declaration order, not its names, so reordering or adding

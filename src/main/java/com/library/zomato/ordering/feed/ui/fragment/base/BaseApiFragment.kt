@@ -34,8 +34,9 @@ import app.network.util.NetworkUtils
  */
 abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLevelNavigator, k {
     abstract val viewModel: ApiVM
-    abstract val adapter: UniversalAdapter
-    abstract val itemDecoration: SpacingItemDecoration
+    abstract val rvAdapter: UniversalAdapter
+    val adapter: UniversalAdapter get() = rvAdapter
+    abstract fun getItemDecoration(): SpacingItemDecoration
 
     var cyraVio: CyraVio<CyraVioData>? = null
     var refreshRequested: Boolean = false
@@ -184,7 +185,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
             // manager being a GridLayoutManager.
             layoutManager = GridLayoutManager(context, 1)
             adapter = this@BaseApiFragment.adapter
-            this.addItemDecoration(itemDecoration)
+            this.addItemDecoration(getItemDecoration())
         }
         observeData()
 
