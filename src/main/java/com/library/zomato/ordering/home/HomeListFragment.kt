@@ -760,7 +760,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         return data
     }
 
-    override fun openAutoSuggestion(searchQuery: String?, searchPlaceholder: String?) {
+    override fun onSearchQuerySubmitted(searchQuery: String, searchPlaceholder: String) {
         context?.let {
             val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
                     viewModel.getSearchID(),
