@@ -18,12 +18,12 @@ class GalvotroSearchDataFetcher : SearchDataFetcher {
      */
     private var call: Call<SearchAPIResponse>? = null
 
-    override fun fetchSearchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData, callback: Callback<SearchAPIResponse>) {
+    override fun fetchSearchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData?, callback: Callback<in SearchAPIResponse>?) {
         call?.cancel()
         // Without a current city no request is made. The previous call has already been cancelled
         // above.
         val cityId = LocationController.currentLocation()?.city?.id ?: run {
-            r0.T2(callback)
+            r0.T2(callback, null, 1, null)
             return
         }
         val paramsMap = NetworkUtils.getVersionMap()
@@ -31,11 +31,11 @@ class GalvotroSearchDataFetcher : SearchDataFetcher {
         call?.enqueue(GalvotroResponseCallback(callback))
     }
 
-    override fun fetchSearchResultsForKeyword(keyword: String, callback: Callback<SearchAPIResponse>) {
+    override fun fetchSearchResultsForKeyword(keyword: String?, callback: Callback<in SearchAPIResponse>?) {
         // No-op
     }
 
-    class GalvotroResponseCallback(private val callback: Callback<in SearchAPIResponse>) : retrofit2.Callback<SearchAPIResponse> {
+    class GalvotroResponseCallback(private val callback: Callback<in SearchAPIResponse>?) : retrofit2.Callback<SearchAPIResponse> {
 
         override fun onResponse(call: Call<SearchAPIResponse>, response: Response<SearchAPIResponse>) {
             if (response.isSuccessful) {
@@ -44,21 +44,21 @@ class GalvotroSearchDataFetcher : SearchDataFetcher {
                     // A response with null or empty results counts as a failure. The server's
                     // error text, or an empty string, becomes the message.
                     if (data.results.isNullOrEmpty()) {
-                        callback.onFailure(Throwable(data.errorMessage?.text ?: ""))
+                        callback?.onFailure(Throwable(data.errorMessage?.text ?: ""))
                     } else {
-                        callback.onSuccess(data)
+                        callback?.onSuccess(data)
                     }
                 } else {
-                    r0.T2(callback)
+                    r0.T2(callback, null, 1, null)
                 }
             } else {
-                r0.T2(callback)
+                r0.T2(callback, null, 1, null)
             }
         }
 
         override fun onFailure(call: Call<SearchAPIResponse>, t: Throwable) {
             if (call.isCanceled) return  // Call is canceled, as we cancel previous calls deliberately
-            r0.T2(callback)
+            r0.T2(callback, null, 1, null)
         }
 
     }
