@@ -15,7 +15,7 @@ import app.resources2.Style
 import app.resources3.ResourceUtils
 import app.view.ids.DimenRes
 import app.view.ids.ViewIds
-import app.view.utils.ViewUtils2 as ViewUtils
+import app.ui.text.ViewUtils2 as ViewUtils
 
 /**
  * Comment row that can switch into inline editing. data must be set before binding or before any

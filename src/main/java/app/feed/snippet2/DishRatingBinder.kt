@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.feed.snippet.EmptyViewHolder
-import app.view.utils.ViewUtils2 as ViewUtils
+import app.ui.text.ViewUtils2 as ViewUtils
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetTypeDishRatingData

@@ -56,10 +56,10 @@ class FeedSnippetType4Binder(
         }
 
         // bind subtitle
-        ViewUtils.setTextData(viewHolder.subtitleView, viewHolder.snippetData?.subtitleData)
+        app.ui.text.ViewUtils2.setTextData(viewHolder.subtitleView, viewHolder.snippetData?.subtitleData)
 
         // bind subtitle2
-        ViewUtils.setTextData(viewHolder.subtitle2View, viewHolder.snippetData?.subtitle2Data)
+        app.ui.text.ViewUtils2.setTextData(viewHolder.subtitle2View, viewHolder.snippetData?.subtitle2Data)
 
         // bind tag
         viewHolder.tagView.setTagData(viewHolder.snippetData?.tagData)

@@ -33,7 +33,7 @@ class FeedSnippetType9Binder(
         // If the holder has no view model, the data is not stored, and the subtitle and padding
         // steps below find nothing.
         viewHolder.viewModel?.snippetData = item
-        ViewUtils.setTextData(viewHolder.subtitle, viewHolder.viewModel?.snippetData?.subtitleData)
+        app.ui.text.ViewUtils2.setTextData(viewHolder.subtitle, viewHolder.viewModel?.snippetData?.subtitleData)
 
         val layoutConfig = viewHolder.viewModel?.snippetData?.layoutConfigData
         // Padding is only applied when a config exists; otherwise bgLayout keeps its earlier
@@ -55,7 +55,7 @@ class FeedSnippetType9Binder(
     override fun rebindView(
         item: FeedSnippetType9Data,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any?>
     ) {
         super.rebindView(item, holder, payloads)
 

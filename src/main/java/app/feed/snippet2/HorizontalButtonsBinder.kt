@@ -96,7 +96,7 @@ class HorizontalButtonsBinder(
     override fun rebindView(
         item: HorizontalButtonsSnippetData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any?>
     ) {
         super.rebindView(item, holder, payloads)
 
