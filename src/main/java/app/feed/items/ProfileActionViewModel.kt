@@ -19,7 +19,7 @@ class ProfileActionViewModel @JvmOverloads constructor(
      */
     val itemWidth = ViewUtils.getScreenWidth() / 4
     val cardAction = DelayedClickView(object : DelayedClickView.OnDelayedClickListener {
-        override fun onClick(view: View) {
+        override fun onClick(view: View?) {
             // tracking card click for order profile
             if (title.equals(ResourceUtils.getString(R.string.your_orders), ignoreCase = true)) {
                 CleverTapManager.pushEvent(AnalyticsEvents.createEvent("Your_Orders_Card_Tapped").addProperty("Page_Source", "Order_Profile"))

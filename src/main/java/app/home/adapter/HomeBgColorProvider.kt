@@ -12,7 +12,7 @@ class HomeBgColorProvider(private val fragment: HomeListFragment) : ColorItemDec
      * and a detached fragment give null.
      */
     override fun getColor(position: Int): Int? =
-        (fragment.adapter.items.getItemSafely(position) as? BackgroundColorable)?.getBgColor()?.let {
+        (fragment.adapter.items.getItemSafely(position) as? BackgroundColorable)?.bgColor?.let {
             fragment.context?.getColorFromData(it)
         }
 }
