@@ -7,7 +7,7 @@ class CollectionLoadMoreListener(private val fragment: CollectionDetailsFragment
     /**
      * Requests the page that starts at the view model's stored next start point.
      */
-    override fun onLoadMore(data: Any?) {
+    override fun bindViewHolder(data: Any?) {
         fragment.collectionDetailsViewModel.onPageLoaded(fragment.collectionDetailsViewModel.nextStartPoint)
     }
 
@@ -15,7 +15,7 @@ class CollectionLoadMoreListener(private val fragment: CollectionDetailsFragment
      * The adapter asks this before each load-more, so paging stops once the view model reports no
      * more data.
      */
-    override fun shouldLoadMore(): Boolean {
+    override fun canLoadMore(): Boolean {
         return fragment.collectionDetailsViewModel.shouldfetchMoreData()
     }
 }
