@@ -19,7 +19,7 @@ class AutoSuggestTransitionInListener(private val fragment: AutoSuggestionV14Fra
     override fun onTransitionStart(transition: Transition) {
         val toAnimate = fragment.`_$_findCachedViewById`(ViewIds.auto_suggest_animated_container) as LinearLayout
         // Translates from 0 to the full screen height, so the container leaves the screen.
-        val rt = RvAnimations.translateY(toAnimate, 300L, RvAnimations.accelerateInterpolator, 0f, ViewUtils.getScreenHeight())
+        val rt = RvAnimations.translateY(toAnimate, 300L, RvAnimations.accelerateInterpolator, 0f, ViewUtils.getScreenHeight().toFloat())
         (fragment.`_$_findCachedViewById`(ViewIds.search_edit_text) as VSearchBar).pivotX = (fragment.`_$_findCachedViewById`(ViewIds.search_edit_text) as VSearchBar).width.toFloat()
         val va = RvAnimations.scaleX(fragment.`_$_findCachedViewById`(ViewIds.search_edit_text) as VSearchBar, 300L, 1f, 0f)
         val needle = fragment.`_$_findCachedViewById`(ViewIds.search_edit_text) as VSearchBar

@@ -7,13 +7,14 @@ import app.resources3.ListUtils
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment
 import app.ui.util.`_$_findCachedViewById`
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Shows the pills list when there are items and hides it when the list is empty or null.
  */
-class PillsObserver(private val fragment: AutoSuggestionV14Fragment) : Observer<List<Any>> {
+class PillsObserver(private val fragment: AutoSuggestionV14Fragment) : Observer<List<UniversalRvData>> {
 
-    override fun onChanged(items: List<Any>?) {
+    override fun onChanged(items: List<UniversalRvData>?) {
         if (ListUtils.isNullOrEmpty(items)) {
             // Clears the adapter only when it holds items, then hides the list.
             if (fragment.stickyAdapter.itemCount > 0) fragment.stickyAdapter.clearItems()
