@@ -3,7 +3,7 @@ package app.review
 import android.app.Activity
 import android.content.Intent
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import com.google.android.play.core.inappreview.InAppReviewInfo
+import com.google.android.play.core.review.ReviewInfo as InAppReviewInfo
 import d.k.b.h.a.j.d_2
 import d.k.b.h.a.j.e
 import d.k.b.h.a.j.g

@@ -14,6 +14,6 @@ class GoldRetryClickListener(val owner: DealsCartViewModel) : ClickListener {
     }
 
     private fun checkoutWithRetry() {
-        owner.dealPurchaseRepository.checkout(owner.headCount)
+        owner.repository.loadZaldaRo(owner.headCount)
     }
 }
