@@ -32,9 +32,9 @@ class CartGoldPlanAdapter(private val clickListener: CartGoldPlanViewHolder.Acti
         super.bindView(data, holder)
         holder?.apply {
             selectedPlan = data
-            titleView.setTextData(ZTextData.plain(24, data.titleData, textColorAttr = android.R.attr.textColorPrimary))
-            subtitleView.setTextData(ZTextData.plain(23, selectedPlan?.subtitleData, textColorAttr = android.R.attr.textColorSecondary))
-            priceView.setTextData(ZTextData.plain(13, selectedPlan?.priceData, textColorAttr = android.R.attr.textColorPrimary))
+            titleView.setTextData(ZTextData.create(24, data.titleData, colorAttr = android.R.attr.textColorPrimary))
+            subtitleView.setTextData(ZTextData.create(23, selectedPlan?.subtitleData, colorAttr = android.R.attr.textColorSecondary))
+            priceView.setTextData(ZTextData.create(13, selectedPlan?.priceData, colorAttr = android.R.attr.textColorPrimary))
 
             // INVISIBLE keeps the icon's space so rows with and without an icon stay aligned.
             if (selectedPlan?.iconData?.code.isNullOrEmpty()) {

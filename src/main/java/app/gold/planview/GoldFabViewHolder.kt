@@ -28,8 +28,8 @@ class GoldFabViewHolder(val itemView: View, val listener: GoldPlanActionListener
                 listener?.onActionClicked(
                         GoldActionData(
                                 actionItemData = fabData?.clickAction,
-                                elementPosition = position,
-                                savePrice = savePrice.toDouble0()
+                                source = position,
+                                replaceWithText = savePrice
                         )
                 )
             }, clickDelay)

@@ -38,8 +38,8 @@ class GoldSnackBarViewHolder(val itemView: View, val listener: GoldPlanActionLis
                 listener?.onActionClicked(
                         GoldActionData(
                                 actionItemData = snackBarData?.button?.clickAction,
-                                elementPosition = position,
-                                savePrice = savePrice.toDouble0()
+                                source = position,
+                                replaceWithText = savePrice
                         )
                 )
             }, clickDelay)
@@ -61,9 +61,9 @@ class GoldSnackBarViewHolder(val itemView: View, val listener: GoldPlanActionLis
                 itemView.findViewById<ZTextView>(ViewIds.title)?.setTextData(data.messageData)
                 itemView.findViewById<ZIconFontTextView>(ViewIds.icon)?.visibility = View.GONE
             } else {
-                itemView.findViewById<ZTextView>(ViewIds.title)?.setTextData(ZTextData.plain(23, snackBarData?.title, textColorAttr = android.R.attr.textColorPrimary))
+                itemView.findViewById<ZTextView>(ViewIds.title)?.setTextData(ZTextData.create(23, snackBarData?.title, colorAttr = android.R.attr.textColorPrimary))
                 // The title carries a "@@" placeholder for the save amount
-                itemView.findViewById<ZTextView>(ViewIds.title)?.text = snackBarData?.title?.text?.replace("@@", savePrice.toDouble0())
+                itemView.findViewById<ZTextView>(ViewIds.title)?.text = snackBarData?.title?.text?.replace("@@", savePrice.toDouble0().toString())
                 itemView.findViewById<ZIconFontTextView>(ViewIds.icon)?.let { icon ->
                     icon.text = snackBarData?.icon?.code
                     icon.setTextColor(

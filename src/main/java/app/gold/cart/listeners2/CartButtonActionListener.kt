@@ -40,7 +40,7 @@ class CartButtonActionListener (private val fragment: GoldCartFragment) : NewCar
                     if (!ViewUtils2.toNonNullString(viewModel.cartData.governmentId).isBlank() || !viewModel.cartData.isGovernmentIdRequired) {
                         // With a valid ID but no payment method, the user is asked to proceed to
                         // payment and no order is placed.
-                        if (viewModel.cartData.paymentMethod == null) {
+                        if (viewModel.cartData.paymentInstrument == null) {
                             viewModel.interaction.showMessage(ResourceUtils.getString(
                                 R.string.proceed_for_payment
                             ))
@@ -52,7 +52,7 @@ class CartButtonActionListener (private val fragment: GoldCartFragment) : NewCar
                         // This action type shows a timed confirmation progress first, and the page
                         // closes when it finishes.
                         if (viewModel.nextActionType == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER) {
-                            val networkData = viewModel.cartData.checkoutNetworkData
+                            val networkData = viewModel.cartData.cartButtonNetworkData
                             val confirmationData = networkData?.confirmationData
                             // Duration in milliseconds is the confirmation time, or maxRetries if
                             // that is missing, times 1000. For example, a time of 5 gives 5000.

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  * to the fragment.
  */
 class CartViewCallbacks (val fragment: GoldCartFragment) : CartPaymentViewModel.CartPaymentInteraction {
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val activity = fragment.activity
         if (activity != null) {
             // Shows nothing once the fragment is detached and its activity is null.
@@ -22,14 +22,13 @@ class CartViewCallbacks (val fragment: GoldCartFragment) : CartPaymentViewModel.
         }
     }
 
-    override fun getUniversalAdapter(): UniversalAdapter? {
-        return GoldCartFragment.getAdapterOf(fragment)
-    }
+    override val universalAdapter: UniversalAdapter
+        get() = GoldCartFragment.getAdapterOf(fragment)
 
     /**
      * Returns null when the fragment is not attached to an activity.
      */
-    override fun getContext(): Context? = fragment.activity
+    override val context: Context? get() = fragment.activity
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         fragment.startActivityForResult(intent, requestCode)
@@ -42,11 +41,11 @@ class CartViewCallbacks (val fragment: GoldCartFragment) : CartPaymentViewModel.
         GoldCartFragment.loadPaymentDetails(fragment)
     }
 
-    override fun showOrderResult(orderID: String, status: String, serviceType: String?) {
+    override fun showOrderResult(orderID: String?, status: String, serviceType: String?) {
         GoldCartFragment.requestPaymentStatus(fragment, orderID, status, serviceType)
     }
 
-    override fun showGoldCart(data: GoldCartData?, isPrefetchData: Boolean) {
+    override fun showGoldCart(data: GoldCartData, isPrefetchData: Boolean) {
         GoldCartFragment.updateCartItems(fragment, data, isPrefetchData)
     }
 
@@ -57,7 +56,7 @@ class CartViewCallbacks (val fragment: GoldCartFragment) : CartPaymentViewModel.
         GoldCartFragment.reloadCart(fragment, loading)
     }
 
-    override fun showThankYou(model: GoldThankYouModel?){
+    override fun showThankYou(model: GoldThankYouModel){
         GoldCartFragment.openThankYouPage(fragment, model)
     }
 

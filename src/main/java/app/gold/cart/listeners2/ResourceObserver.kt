@@ -1,6 +1,7 @@
 package app.gold.cart.listeners2
 
 import androidx.lifecycle.Observer
+import app.gold.cart.listeners.GoldPlaceOrderResponse
 import com.application.zomato.gold.newgold.cart.views.GoldCartFragment
 import com.zomato.commons.network.Resource
 
@@ -11,7 +12,7 @@ class ResourceObserver<T>(
     private val fragment: GoldCartFragment
 ) : Observer<T> {
     override fun onChanged(it: T?) {
-        val resource = it as Resource<*>?
+        val resource = it as Resource<GoldPlaceOrderResponse>?
         if (resource != null) {
             // Null emissions are skipped; non-null ones go to place-order handling.
             GoldCartFragment.handlePlaceOrderResponse(fragment, resource)

@@ -1,6 +1,7 @@
 package app.gold.cart.listeners2
 
 import androidx.lifecycle.Observer
+import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 import com.application.zomato.gold.newgold.cart.views.GoldCartFragment
 import com.zomato.commons.network.Resource
 
@@ -12,10 +13,10 @@ class ResourceWithTagObserver<T>(
     private val tag: String?
 ) : Observer<T> {
     override fun onChanged(it: T?) {
-        val resource = it as Resource<*>?
+        val resource = it as Resource<GoldPaymentStatusResponse>?
         if (resource != null) {
             // The tag passes through unchanged and may be null.
-            GoldCartFragment.handlePaymentStatus(fragment, resource, tag)
+            GoldCartFragment.handlePaymentStatus(fragment, resource, tag.orEmpty())
         }
     }
 }

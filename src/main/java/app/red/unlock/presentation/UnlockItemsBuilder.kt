@@ -113,7 +113,7 @@ class UnlockItemsBuilder(repository: UnlockRepository) {
             if (!TextUtils.isEmpty(offerSubtitle)) {
                 items.add(
                     GoldTextRVData(
-                        offerSubtitle,
+                        offerSubtitle.orEmpty(),
                         ResourceUtils.getColorById(R.color.sushi_grey_500),
                         14
                     )
@@ -130,7 +130,7 @@ class UnlockItemsBuilder(repository: UnlockRepository) {
                 val infoTitle = repository.infoTitle
                 infoIconItem = GoldIconItem(
                     ResourceUtils.getString(R.string.iconfont_fill_info),
-                    ResourceUtils.getColorById(R.color.color_red), infoTitle,
+                    ResourceUtils.getColorById(R.color.color_red), infoTitle.orEmpty(),
                     ResourceUtils.getColorById(R.color.color_red), infoSubTitle,
                     ResourceUtils.getColorById(R.color.color_text_grey)
                 )
@@ -141,7 +141,7 @@ class UnlockItemsBuilder(repository: UnlockRepository) {
                 gmItem = GoldIconItem(
                     ResourceUtils.getString(R.string.iconfont_fill_info),
                     ResourceUtils.getColorById(R.color.color_red),
-                    gmTitle,
+                    gmTitle.orEmpty(),
                     ResourceUtils.getColorById(R.color.color_red),
                     "",
                     ResourceUtils.getColorById(R.color.color_text_grey)
@@ -160,7 +160,7 @@ class UnlockItemsBuilder(repository: UnlockRepository) {
                 isEnabled = repository.isButtonEnabled
             )
 
-            val unlockButtonData = ButtonViewData(zButtonData = buttonData)
+            val unlockButtonData = ButtonViewData(buttonData = buttonData)
 
 
             // Without visits and with an excluded message for today, the button is forced disabled
@@ -240,9 +240,10 @@ class UnlockItemsBuilder(repository: UnlockRepository) {
                 val renewalSubtitle = unlockedData?.renewalData?.subtitle ?: ""
                 items.add(
                     ImageTextItem(
-                        title = renewalTitle,
-                        subtitle = renewalSubtitle,
-                        snippet = snippet
+                        titleText = renewalTitle,
+                        subtitleText = renewalSubtitle,
+                        descriptionText = null, buttonText = null, imageUrl = null, backgroundColor = null,
+                        iconUrl = null, iconLink = null, deeplink = null, data = snippet
                     )
                 )
             }
@@ -280,7 +281,7 @@ class UnlockItemsBuilder(repository: UnlockRepository) {
      */
     fun createUnlockButton(isEnabled: Boolean, buttonText: String) =
         ButtonViewData(
-            zButtonData = ZButtonItemData(
+            buttonData = ZButtonItemData(
                 width = -1,
                 height = -2,
                 style = "solid",

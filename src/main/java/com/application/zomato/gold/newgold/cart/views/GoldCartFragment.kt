@@ -19,16 +19,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import app.ui.binding3.FragmentGoldCartBinding
-import com.application.zomato.gold.newgold.cart.GoldCartCurator
+import app.gold.cart3.CartItemsMapper as GoldCartCurator
+import app.gold.cart.listeners2.CartActionHandlerImpl as GoldCartCuratorInteraction
 import com.application.zomato.gold.newgold.cart.models.GoldCartData
 import com.application.zomato.gold.newgold.cart.models.GoldCartDataContainer
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
-import com.application.zomato.gold.newgold.cart.models.GoldPlaceOrderResponseContainer
-import com.application.zomato.gold.newgold.cart.repositories.CartCallback
+import app.gold.cart.listeners.GoldPlaceOrderResponse as GoldPlaceOrderResponseContainer
+import app.gold.cart.network.CartDataCallback as CartCallback
 import app.gold.cart.network.PaymentStatusCallback
 import app.gold.cart.network.PlaceOrderCallback
 import com.application.zomato.gold.newgold.cart.viewmodels.DefaultPaymentMethodCallback
-import com.application.zomato.gold.newgold.cart.viewmodels.GoldCartViewModel
+import cart.payment.view.CartPaymentViewModel as GoldCartViewModel
+import app.gold.cart.listeners2.CartViewCallbacks as GoldCartInteractionImpl
+import app.gold.cart.listeners2.CartScrollListener as GoldCartScrollListener
+import app.gold.cart.listeners2.CartViewsUpdater as RootLayoutRunnable
+import app.gold.cart.listeners2.CartButtonActionListener as GoldCartButtonClickListener
+import app.gold.cart.listeners2.ResourceObserver as PlaceOrderObserver
+import app.gold.cart.listeners2.ResourceWithTagObserver as PaymentStatusObserver
+import app.gold.cart.listeners2.CartItemDecoration as SpacingItemDecoration
+import app.gold.cart.listeners2.CartButtonDataObserver
+import app.gold.cart.listeners2.CartButtonEnabledObserver
+import app.gold.cart.listeners2.DineActionProgressObserver
 import com.application.zomato.red.thankyoupage.GoldThankYouActivity
 import com.application.zomato.red.thankyoupage.GoldThankYouModel
 import com.library.zomato.ordering.dine.commons.anim.DineActionAnimationHelper
@@ -41,21 +52,22 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import commons.events.AppEvent
 import app.events.EventBus
 import app.resources3.ResourceUtils
 import library.events.GoldEventKeys
-import library.location.LocationProvider
+import app.location.LocationController as LocationProvider
 import library.snippets.SnippetRendererProvider
-import library.tracking.EventTracker
-import library.tracking.events.TrackingEvent
-import paymentsdk.helper.GoldPaymentSdk
-import paymentsdk.helper.config.PaymentSdkConfig
+import app.analytics3.JumboFacade as EventTracker
+import app.analytics.event.AnalyticsEvent as TrackingEvent
+import app.payments.sdk.PaymentSdk
+import payments.ui.PaymentsSdk
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 import app.ui.util.setTextData
-import utils.extensions.toNotNullString
+import app.ui.extensions.toNonNullString as toNotNullString
 
 class GoldCartFragment : BaseBottomSheetProviderFragment() {
     var binding: FragmentGoldCartBinding? = null
@@ -66,7 +78,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
     val adapter by lazy { createAdapter(this) }
     val mViewModel by lazy {
         val interaction = createInteraction(this)
-        ViewModelProvider(this, GoldCartViewModel.Factory(interaction, this)).get(GoldCartViewModel::class.java)
+        ViewModelProvider(this, GoldCartViewModel.CartPaymentViewModelFactory(interaction, this)).get(GoldCartViewModel::class.java)
     }
     private val ratio: Double = 0.6
     val scrollListener: RecyclerView.OnScrollListener = GoldCartScrollListener(this)
@@ -85,7 +97,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             return fragment.adapter
         }
 
-        fun createInteraction(fragment: GoldCartFragment): GoldCartViewModel.Interaction {
+        fun createInteraction(fragment: GoldCartFragment): GoldCartViewModel.CartPaymentInteraction {
             return GoldCartInteractionImpl(fragment)
         }
 
@@ -98,11 +110,11 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             // means loaded. 300 means loaded while retrying a payment. 600 is set on the initial
             // load when shouldRetryPayment is false, and again after every successful load.
             when (it.status) {
-                Resource.Status.FAILURE -> fragment.mViewModel.updateErrorState(400, it.message ?: "")
+                Resource.Status.ERROR -> fragment.mViewModel.updateErrorState(400, it.message ?: "")
 
                 Resource.Status.SUCCESS -> {
                     it.data?.response?.response?.pageTitle?.let { pageTitle ->
-                        fragment.binding?.header?.findViewById<ZTextView>(R.id.title)
+                        fragment.binding?.spacer?.findViewById<ZTextView>(R.id.title)
                             ?.setTextData(ZTextData.create(26, pageTitle))
                     }
 
@@ -120,10 +132,10 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                         if (viewModel.isFirstLoad) {
                             val builder = TrackingEvent.builder()
                             builder.eventName = "GoldCartLoaded"
-                            EventTracker.trackEvent(builder.build(), "")
+                            EventTracker.postEvent(builder.build(), "")
                             viewModel.isFirstLoad = false
                         }
-                        val cartData = viewModel.tinkerCartData
+                        val cartData = viewModel.cartData
                         val response = data.response
                         // The same server amount feeds the payable, cart and numeric amounts. If
                         // it is null, all three are cleared.
@@ -149,34 +161,35 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                         cartData.promoKey = response?.cartState?.promoStatusContainer?.promoKey
                         cartData.promoState = response?.cartState?.promoStatusContainer?.promoState
                         response?.cartState?.promoStatusContainer
-                        cartData.cartButtonData = response?.cartButtonNetworkData
+                        cartData.cartButtonNetworkData = response?.cartButtonNetworkData
                         cartData.postbackParams = response?.postbackParams
                         // An empty promo code counts as no code applied. Only a non-empty code is
                         // later sent as promoCode in PreOrderPaymentRequest.
                         cartData.appliedPromoCode = response?.cartState?.promoStatusContainer?.promoCode?.takeIf { code -> code.isNotEmpty() }
                         cartData.includePaymentInfo = false
-                        viewModel.interaction.onCartDataLoaded(data, shouldRetryPayment)
+                        viewModel.interaction.showGoldCart(data, shouldRetryPayment)
                         if (!shouldRetryPayment) {
                             viewModel.updateErrorState(200)
                         } else {
                             viewModel.updateErrorState(300)
                         }
-                        val context = viewModel.interaction.getContext()
+                        val context = viewModel.interaction.context
                         if (context != null) {
                             val countryId = response?.paymentSdkData?.countryID
                             // The SDK instance is rebuilt on every successful load, using the
                             // country ID from that response. A null ID turns into the string
                             // "null" here.
-                            viewModel.tinkerInstance = GoldPaymentSdk(context, PaymentSdkConfig("RED", countryId.toString()))
+                            viewModel.paymentService = PaymentSdk(context, "RED", countryId.toString(), PaymentsSdk.globalToken!!,
+                                PaymentsSdk.tokenFetcher!!, PaymentsSdk.paymentsTracker, PaymentsSdk.environmentData)
                         }
-                        val cityId = LocationProvider.instance.getCityId()
+                        val cityId = LocationProvider.getCityId()
                         viewModel.updateErrorState(600)
                         // postValue is used so the preOrderPayment observer fires on the main
                         // thread even if this runs elsewhere.
                         viewModel.preOrderPayment.postValue(true)
-                        val sdk = viewModel.tinkerInstance
+                        val sdk = viewModel.paymentService
                         if (sdk != null) {
-                            sdk.fetchDefaultPaymentMethod(
+                            sdk.launchDefaultPayment(
                                 DefaultPaymentMethodCallback(viewModel),
                                 DefaultPaymentMethodRequest(
                                     cartData.amountValue?.toString(),
@@ -210,15 +223,15 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             it: Resource<GoldPlaceOrderResponseContainer>
         ) {
             when (it.status) {
-                Resource.Status.FAILURE -> { fragment.mViewModel.updateErrorState(500)
+                Resource.Status.ERROR -> { fragment.mViewModel.updateErrorState(500)
                     fragment.showErrorView(ResourceUtils.getString(R.string.payment_gateway_failure_title), it.message ?: "")
                 }
                 Resource.Status.SUCCESS -> {
                     val response = it.data?.response ?: return
                     val viewModel = fragment.mViewModel
 
-                    val paymentLibData = viewModel.tinkerCartData.paymentInstrument
-                    val paymentOptionData = viewModel.tinkerCartData.preOrderPaymentRequest
+                    val paymentLibData = viewModel.cartData.paymentInstrument
+                    val paymentOptionData = viewModel.cartData.preOrderPaymentRequest
 
                     // A payment instrument and a pre-order request are both needed to hand the
                     // order to the payment SDK. Without either one the user is only prompted to
@@ -230,18 +243,18 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
                     when (response.status) {
                         "success" -> {
-                            val plan = viewModel.tinkerCartData.planId ?: ""
-                            val amount = viewModel.tinkerCartData.cartAmount ?: ""
+                            val plan = viewModel.cartData.planId ?: ""
+                            val amount = viewModel.cartData.cartAmount ?: ""
 
-                            viewModel.trackPurchaseDoneEvent(plan, amount, viewModel.tinkerCartData.vatValue)
+                            viewModel.trackPurchaseDoneEvent(plan, amount, viewModel.cartData.vatValue)
 
-                            viewModel.interaction.openThankYouPage(response.thankYouModel)
+                            response.thankYouModel?.let(viewModel.interaction::showThankYou)
                         }
 
                         "pending" -> {
-                            val plan = viewModel.tinkerCartData.planId ?: ""
-                            val amount = viewModel.tinkerCartData.cartAmount ?: ""
-                            viewModel.trackPurchaseDoneEvent(plan, amount, viewModel.tinkerCartData.vatValue)
+                            val plan = viewModel.cartData.planId ?: ""
+                            val amount = viewModel.cartData.cartAmount ?: ""
+                            viewModel.trackPurchaseDoneEvent(plan, amount, viewModel.cartData.vatValue)
 
                             // In the pending case, purchase tracking fires before orderID is
                             // checked. So an order with a null orderID is still tracked, and then
@@ -251,27 +264,27 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
                             if (paymentHash == null) {
                                 viewModel.updateErrorState(500)
-                                viewModel.interaction.showErrorMessage(message = ResourceUtils.getString(R.string.error_generic) ?: "")
+                                viewModel.interaction.showPaymentError(ResourceUtils.getString(R.string.payment_gateway_failure_title), ResourceUtils.getString(R.string.error_generic) ?: "")
                                 val builder = TrackingEvent.builder()
                                 builder.eventName = "GoldCartPaymentHashNotFound"
                                 builder.var1 = "Payment hash not found"
-                                EventTracker.trackEvent(builder.build(), "")
+                                EventTracker.postEvent(builder.build(), "")
                                 return
                             }
                             val paymentOrderResponse = PostOrderPaymentRequest(orderId, paymentHash)
                             // This is stored before any activity is launched, because the 901 and
                             // 902 result branches read it back from tinkerCartData.
-                            viewModel.tinkerCartData.postOrderPaymentRequest = paymentOrderResponse
-                            val context = viewModel.interaction.getContext() ?: return
+                            viewModel.cartData.postOrderPaymentRequest = paymentOrderResponse
+                            val context = viewModel.interaction.context ?: return
                             // start activity on result for handling the result
-                            val paymentUtil = viewModel.tinkerInstance?.payUtil(context, paymentLibData, paymentOptionData)
+                            val paymentUtil = viewModel.paymentService?.preparePayment(context, paymentLibData, paymentOptionData)
                             // When payUtil fails but supplies an intent, that intent is launched
                             // under request code 901. The result arrives in onActivityResult,
                             // which calls firePayOrder with the stored requests. If there is no
                             // SDK and no intent, the state goes back to 300 so the user can pick a
                             // payment again.
-                            if (paymentUtil == null || !paymentUtil.isSuccess) {
-                                val intent = paymentUtil?.action?.intent
+                            if (paymentUtil == null || !paymentUtil.succeeded) {
+                                val intent = paymentUtil?.payload?.intent
                                 if (intent != null) {
                                     viewModel.interaction.startActivityForResult(intent, 901)
                                     return
@@ -280,15 +293,15 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                                 viewModel.updateErrorState(300)
                                 return
                             }
-                            viewModel.firePayOrder(paymentLibData, paymentOptionData, paymentOrderResponse)
+                            viewModel.startPaymentFlow(paymentLibData, paymentOptionData, paymentOrderResponse)
                         }
 
                         "failed" -> {
-                            val plan = viewModel.tinkerCartData.planId ?: ""
-                            val amount = viewModel.tinkerCartData.cartAmount ?: ""
+                            val plan = viewModel.cartData.planId ?: ""
+                            val amount = viewModel.cartData.cartAmount ?: ""
                             // The vatValue is sent as the failure-reason field of the tracking
                             // event, even though it is the VAT input text.
-                            val failureReason = viewModel.tinkerCartData.vatValue
+                            val failureReason = viewModel.cartData.vatValue
                             val message = response.message ?: ""
                             val builder = TrackingEvent.builder()
                             builder.eventName = "GoldCartPlaceOrderFailed"
@@ -296,9 +309,9 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                             builder.var2 = amount
                             builder.var3 = failureReason
                             builder.var4 = message
-                            EventTracker.trackEvent(builder.build(), "")
+                            EventTracker.postEvent(builder.build(), "")
                             viewModel.updateErrorState(500)
-                            viewModel.interaction.showErrorMessage(message = response.message ?: "")
+                            viewModel.interaction.showPaymentError(ResourceUtils.getString(R.string.payment_gateway_failure_title), response.message ?: "")
                         }
                     }
                 }
@@ -315,9 +328,9 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             orderId: String
         ) {
             when (it.status) {
-                Resource.Status.FAILURE -> {
+                Resource.Status.ERROR -> {
                     val viewModel = fragment.mViewModel
-                    viewModel.sendPaymentVerify("failed", orderId, viewModel.cartRepository.retryCount)
+                    viewModel.trackPaymentStatus(orderId, "failed", viewModel.goldCartRepository.attemptCount)
                     fragment.mViewModel.updateErrorState(500)
 
                     fragment.showErrorView(ResourceUtils.getString(R.string.payment_gateway_failure_title), it.message ?: "")
@@ -330,16 +343,16 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
                         when (response.status) {
                             "success" -> {
-                                viewModel.interaction.openThankYouPage(response.thankYouModel)
-                                viewModel.sendPaymentVerify("success", orderId, viewModel.cartRepository.retryCount)
+                                response.thankYouModel?.let(viewModel.interaction::showThankYou)
+                                viewModel.trackPaymentStatus(orderId, "success", viewModel.goldCartRepository.attemptCount)
                             }
 
-                            "pending" -> viewModel.sendPaymentVerify("pending", orderId, viewModel.cartRepository.retryCount)
+                            "pending" -> viewModel.trackPaymentStatus(orderId, "pending", viewModel.goldCartRepository.attemptCount)
 
                             "failed" -> {
-                                viewModel.sendPaymentVerify("failed", orderId, viewModel.cartRepository.retryCount)
+                                viewModel.trackPaymentStatus(orderId, "failed", viewModel.goldCartRepository.attemptCount)
                                 viewModel.updateErrorState(500)
-                                viewModel.interaction.showErrorMessage(message = response.message ?: "")
+                                viewModel.interaction.showPaymentError(ResourceUtils.getString(R.string.payment_gateway_failure_title), response.message ?: "")
                             }
                         }
                     }
@@ -355,14 +368,14 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
         fun loadPaymentDetails(fragment: GoldCartFragment) {
             val viewModel = fragment.mViewModel
-            val repository = viewModel.cartRepository
+            val repository = viewModel.goldCartRepository
 
             // These are the form fields for the place-order request. Optional cart values are left
             // out when null rather than sent as empty strings.
             val finalInfo = HashMap<String, String>()
 
-            val cityId = LocationProvider.instance.getCityId()
-            val cartData = viewModel.tinkerCartData
+            val cityId = LocationProvider.getCityId()
+            val cartData = viewModel.cartData
             val paymentInstrument = cartData.paymentInstrument
             var paymentMode = ""
             var responseData: LiveData<Resource<GoldPlaceOrderResponseContainer>>? = null
@@ -381,9 +394,9 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                     email = cartData.userEmail
                 )
                 cartData.preOrderPaymentRequest = request
-                val sdk = viewModel.tinkerInstance
+                val sdk = viewModel.paymentService
                 if (sdk != null) {
-                    val bodyInfo = sdk.getBodyInfo(paymentInstrument, request)
+                    val bodyInfo = sdk.buildPreOrderRequest(paymentInstrument, request)
                     if (bodyInfo != null) {
                         paymentMode = bodyInfo
                     }
@@ -427,11 +440,11 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             cartData.extraParams?.let { finalInfo["extra_params"] = it }
 
             // Only one place order request is started
-            if (repository.placeOrderCall == null) {
-                repository.placeOrderCall = repository.service.placeOrder(finalInfo)
-                repository.placeOrderLiveData.value = Resource.loading()
-                repository.placeOrderCall?.enqueue(PlaceOrderCallback(repository))
-                responseData = repository.placeOrderLiveData
+            if (repository.cartData == null) {
+                repository.cartData = repository.goldService.initPurchase(finalInfo)
+                repository.cartLiveData.value = Resource.loading()
+                repository.cartData?.enqueue(PlaceOrderCallback(repository))
+                responseData = repository.cartLiveData
             }
             // The observer is attached only when none is active, so PlaceOrderObserver does not
             // receive each result twice.
@@ -442,15 +455,15 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
         fun requestPaymentStatus(
             fragment: GoldCartFragment,
-            payUtilOrderId: String,
+            payUtilOrderId: String?,
             payUtilPaymentHash: String?,
             errorMsg: String?
         ) {
-            val repository = fragment.mViewModel.cartRepository
+            val repository = fragment.mViewModel.goldCartRepository
             // Loading is posted before the request so observers show progress at once. The hash
             // and error message may be null and are passed through unchanged.
             repository.paymentStatusLiveData.value = Resource.loading()
-            repository.service.getPaymentStatus(payUtilOrderId, payUtilPaymentHash, errorMsg)
+            repository.goldService.paymentStatus(payUtilOrderId, payUtilPaymentHash, errorMsg)
                 .enqueue(PaymentStatusCallback(repository, payUtilOrderId, payUtilPaymentHash, errorMsg))
             val responseData = repository.paymentStatusLiveData
             if (!responseData.hasActiveObservers()) {
@@ -469,6 +482,11 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             }
         }
 
+        // The cart is fetched again; true marks a fetch after a payment change.
+        fun reloadCart(fragment: GoldCartFragment, shouldRetryPayment: Boolean) {
+            fragment.fetchCartData(shouldRetryPayment)
+        }
+
         fun showFailure(
             fragment: GoldCartFragment,
             title: String,
@@ -483,21 +501,21 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             shouldRetryPayment: Boolean
         ) {
             fragment.adapter.clear()
-            fragment.adapter.addAll(fragment.dataConverter.curate(goldCartData))
+            fragment.adapter.addAll(fragment.dataConverter.buildCartItems(goldCartData).filterIsInstance<UniversalRvData>())
 
             val viewModel = fragment.mViewModel
 
             // After the list is rebuilt, the first form snippet gets the current promo code so the
             // input shows what was entered. A list with no form snippet is left unchanged.
-            val index = viewModel.getUniversalAdapter().items.indexOfFirst { item ->
+            val index = viewModel.universalAdapter.items.indexOfFirst { item ->
                 item is ZFormSnippetDataType1
             }
             if (index == -1) return
 
-            val formData = viewModel.getUniversalAdapter().getItem(index)
+            val formData = viewModel.universalAdapter.getItem(index)
             (formData as? ZFormSnippetDataType1)?.let {
-                it.addedText = viewModel.tinkerCartData.promoCode ?: ""
-                viewModel.getUniversalAdapter().notifyItemChanged(index)
+                it.addedText = viewModel.cartData.promoCode ?: ""
+                viewModel.universalAdapter.notifyItemChanged(index)
             }
         }
 
@@ -516,8 +534,8 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
     fun fetchCartData(shouldRetryPayment: Boolean) {
         val viewModel = mViewModel
-        val repository = viewModel.cartRepository
-        val cartData = viewModel.tinkerCartData
+        val repository = viewModel.goldCartRepository
+        val cartData = viewModel.cartData
         val params = HashMap<String, String>()
         cartData.planId?.let { params["plan_id"] = it }
         cartData.planAmount?.let { params["amount"] = it }
@@ -542,7 +560,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
         // own observer. That observer is tied to the view lifecycle.
         val responseData = MutableLiveData<Resource<GoldCartDataContainer>>()
         responseData.value = Resource.loading()
-        repository.service.getCart("RED", params).enqueue(CartCallback(responseData))
+        repository.goldService.calculateCart("RED", params).enqueue(CartCallback(responseData))
         responseData.removeObservers(this)
         if (!responseData.hasActiveObservers()) {
             responseData.observe(viewLifecycleOwner, Observer { resource ->
@@ -566,13 +584,13 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
         retryButton.setOnClickListener {
             // track analytics
-            val paymentMethodId = mViewModel.tinkerCartData.paymentInstrument?.paymentMethodId ?: ""
-            val paymentMethodType = mViewModel.tinkerCartData.paymentInstrument?.paymentMethodType ?: ""
+            val paymentMethodId = mViewModel.cartData.paymentInstrument?.paymentMethodId ?: ""
+            val paymentMethodType = mViewModel.cartData.paymentInstrument?.paymentMethodType ?: ""
             val builder = TrackingEvent.builder()
             builder.eventName = "ProCartPaymentRetryTapped"
             builder.var1 = paymentMethodId
             builder.var2 = paymentMethodType
-            EventTracker.trackEvent(builder.build(), "")
+            EventTracker.postEvent(builder.build(), "")
 
             // Retry sends the same place-order request again. It has no effect while an earlier
             // placeOrderCall is still held by the repository.
@@ -594,10 +612,10 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                 if (resultCode == Activity.RESULT_OK) {
                     val viewModel = mViewModel
                     intent?.let {
-                        viewModel.tinkerCartData.paymentInstrument = viewModel.tinkerInstance?.onInstrumentSelected(it)
+                        viewModel.cartData.paymentInstrument = viewModel.paymentService?.getPaymentInstrument(it)
                         // A new instrument changes the payment info and possibly the amount, so
                         // the cart is fetched again with the retry flag set.
-                        viewModel.interaction.reloadCart(true)
+                        viewModel.interaction.setLoading(true)
                     }
                 }
             }
@@ -606,9 +624,9 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                 if (resultCode == Activity.RESULT_OK) {
                     val viewModel = mViewModel
 
-                    val libData = viewModel.tinkerCartData.preOrderPaymentRequest
-                    val instrument = viewModel.tinkerCartData.paymentInstrument
-                    val response = viewModel.tinkerCartData.postOrderPaymentRequest
+                    val libData = viewModel.cartData.preOrderPaymentRequest
+                    val instrument = viewModel.cartData.paymentInstrument
+                    val response = viewModel.cartData.postOrderPaymentRequest
 
                     // All three requests stored during place-order must still exist. If any is
                     // missing, for example after the process was recreated, the user is asked to
@@ -616,7 +634,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                     if (instrument == null || libData == null || response == null) {
                         viewModel.interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
                     }
-                    else viewModel.firePayOrder(instrument, libData, response)
+                    else viewModel.startPaymentFlow(instrument, libData, response)
                 }
 
                 else if (resultCode == Activity.RESULT_CANCELED) {
@@ -628,9 +646,9 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             902 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val viewModel = mViewModel
-                    val data = viewModel.tinkerCartData.postOrderPaymentRequest
+                    val data = viewModel.cartData.postOrderPaymentRequest
                     if (data != null && intent != null) {
-                        viewModel.tinkerInstance?.onPaymentCompleted(intent)?.let { status ->
+                        viewModel.paymentService?.onPaymentCompleted(intent)?.let { status ->
                             viewModel.sendPaymentInitiateCompleted(data, status)
                         }
                     }
@@ -656,7 +674,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
         // The adjust-resize mode keeps the promo and VAT inputs visible above the keyboard.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         binding = FragmentGoldCartBinding.inflate(inflater)
-        binding?.setViewModel(mViewModel)
+        binding?.setVm(mViewModel)
         val root = binding?.root!!
         // Layout work is posted so it runs after the root view has been measured.
         root.post(RootLayoutRunnable(this, root))
@@ -676,28 +694,28 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
         arguments?.let {
             if (it.containsKey("is_activation_code_applied")) {
                 arguments?.getInt("is_activation_code_applied")?.let { status ->
-                    mViewModel.tinkerCartData.isActivationCodeApplied = status.toString()
+                    mViewModel.cartData.isActivationCodeApplied = status.toString()
                 }
             }
             if (it.containsKey("plan_id")) {
                 arguments?.getInt("plan_id")?.let { planId ->
-                    mViewModel.tinkerCartData.planId = planId.toString()
+                    mViewModel.cartData.planId = planId.toString()
                 }
             }
             if (it.containsKey("plan_amount")) {
                 arguments?.getDouble("plan_amount")?.let { amount ->
-                    mViewModel.tinkerCartData.planAmount = amount.toString()
+                    mViewModel.cartData.planAmount = amount.toString()
                 }
             }
 
             if (it.containsKey("deeplink_params")) {
                 val extraParams = arguments?.getString("deeplink_params")
-                mViewModel.tinkerCartData.extraParams = extraParams
+                mViewModel.cartData.extraParams = extraParams
             }
 
             if (it.containsKey("is_promo_applied")) {
                 arguments?.getBoolean("is_promo_applied")?.let { promoApplied ->
-                    mViewModel.tinkerCartData.isPromoApplied = promoApplied
+                    mViewModel.cartData.isPromoApplied = promoApplied
                 }
             }
         }
@@ -708,12 +726,12 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
-        mViewModel.doPayment.observe(viewLifecycleOwner, DoPaymentObserver(this))
-        mViewModel.preOrderPayment.observe(viewLifecycleOwner, PreOrderPaymentObserver(this))
-        mViewModel.pageState.observe(viewLifecycleOwner, PageStateObserver(this))
-        binding?.cartButton?.setButtonClickListener(GoldCartButtonClickListener(this))
-        binding?.header?.findViewById<ZTextView>(R.id.title)?.text = ""
-        binding?.header?.findViewById<ZIconFontTextView>(R.id.closeButton)?.visibility = View.GONE
+        mViewModel.cartButtonLiveData.observe(viewLifecycleOwner, CartButtonDataObserver(this))
+        mViewModel.loaderLiveData.observe(viewLifecycleOwner, CartButtonEnabledObserver(this))
+        mViewModel.dineActionLiveData.observe(viewLifecycleOwner, DineActionProgressObserver(this))
+        binding?.checkoutButton?.setActionListener(GoldCartButtonClickListener(this))
+        binding?.spacer?.findViewById<ZTextView>(R.id.title)?.text = ""
+        binding?.spacer?.findViewById<ZIconFontTextView>(R.id.closeButton)?.visibility = View.GONE
         // The first fetch always runs as a normal load, not a payment retry.
         fetchCartData(false)
     }

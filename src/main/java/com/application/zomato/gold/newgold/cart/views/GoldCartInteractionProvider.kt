@@ -23,7 +23,7 @@ class GoldCartInteractionProvider(
         if (formField is TextFieldData) {
             // Whatever is typed in the text field becomes the VAT value sent under vatKey,
             // including a null value.
-            GoldCartFragment.viewModelOf(fragment).tinkerCartData.vatValue =
+            GoldCartFragment.viewModelOf(fragment).cartData.vatValue =
                 formField.text?.text
         }
 
@@ -32,7 +32,7 @@ class GoldCartInteractionProvider(
             val isFriendSelected = formField.isChecked == true
             // The checkbox value is stored as 1 or 0 and sent under tncKey. The total is
             // recomputed because it can depend on this choice.
-            viewModel.tinkerCartData.tncValue = if (isFriendSelected) 1 else 0
+            viewModel.cartData.tncValue = if (isFriendSelected) 1 else 0
             viewModel.updateTotalAmount()
         }
     }
@@ -53,14 +53,14 @@ class GoldCartInteractionProvider(
 
         // A blank input is not applied, but the button click is still tracked below.
         if (titleString.isBlank().not()) {
-            viewModel.tinkerCartData.promoCode = titleString
-            viewModel.tinkerCartData.promoKey = (actionButton?.actionButton?.clickAction?.actionData as? ApplyPromoActionData)?.formKey
+            viewModel.cartData.promoCode = titleString
+            viewModel.cartData.promoKey = (actionButton?.actionButton?.clickAction?.actionData as? ApplyPromoActionData)?.formKey
             viewModel.interaction.reloadCart(true)
         }
 
         // This is an unchecked cast, so a button without tracking data throws here.
         val trackerData = actionButton?.actionButton as TrackingDataProvider
-        val promoCode = fragment.mViewModel.tinkerCartData.promoCode ?: ""
+        val promoCode = fragment.mViewModel.cartData.promoCode ?: ""
         UIKitDataTrackerProviderImpl.trackButtonClick(
             trackerData.trackingDataList, trackerData.cleverTapTrackingDataList,
             mapOf(
@@ -76,7 +76,7 @@ class GoldCartInteractionProvider(
     override fun onImageTextType15V2RightActionClick(parentItem: V2ImageTextSnippetDataType15?) {
         val viewModel = GoldCartFragment.viewModelOf(fragment)
         // Clearing the code and reloading makes fetchCartData send an empty value under promoKey.
-        viewModel.tinkerCartData.promoCode = null
+        viewModel.cartData.promoCode = null
         viewModel.interaction.reloadCart(true)
 
         val trackerData = parentItem?.button as TrackingDataProvider
