@@ -11,10 +11,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * form.
  */
 class ProMembershipExceptionHandler(
-        key: CoroutineContext.Key<*>,
         private val viewModel: ProMembershipViewModelImpl,
         private val formData: ZFormSnippetDataType1?
-) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Wraps the Throwable in an Exception so errors that are not exceptions also fit
         // PageResult.

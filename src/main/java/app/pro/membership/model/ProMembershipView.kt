@@ -15,23 +15,23 @@ interface ProMembershipView {
     /**
      * Single live events fire once per value, so navigation is not repeated on re-observe.
      */
-    fun getFormEvents(): SingleLiveEvent<ThankYouTrackingInfo?>
+    val formEvents: SingleLiveEvent<ThankYouTrackingInfo>
 
     fun showFormMessage(
         formData: ZFormSnippetDataType1,
         message: CharSequence
     )
 
-    fun getCloseEvents(): SingleLiveEvent<Unit?>
+    val closeEvents: SingleLiveEvent<Unit>
 
     /**
      * Failure events carry a grid layout config rather than an error object.
      */
-    fun getFailureEvents(): SingleLiveEvent<GridLayoutConfig?>
+    val failureEvents: SingleLiveEvent<GridLayoutConfig>
 
     fun setLoading(isLoading: Boolean)
 
-    fun showShareSheet(data: ZShareSnippetDataType1)
+    fun showShareSheet(data: ZShareSnippetDataType1?)
 
     /**
      * Accepts null, unlike showShareSheet, which requires data.

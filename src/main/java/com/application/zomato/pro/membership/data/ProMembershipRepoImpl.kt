@@ -20,7 +20,7 @@ class ProMembershipRepoImpl(
     val curator: ProMembershipCuratorImpl
 ) : ProMembershipViewContract {
 
-    private val pageModel: MutableLiveData<ProMembershipPageModel> = MutableLiveData()
+    override val pageModel: MutableLiveData<ProMembershipPageModel?> = MutableLiveData()
 
     /**
      * The page starts in the loading overlay before any data arrives.
@@ -70,7 +70,7 @@ class ProMembershipRepoImpl(
 
     override fun getQueryParams() = deeplinkParams
 
-    override suspend fun handleActionResult(actionResult: ProPageUpdate) = updateState {
+    override suspend fun handleUpdate(actionResult: ProPageUpdate) = updateState {
         when (actionResult) {
             is ProPageUpdate.ListUpdate -> state.copy(
                 cyraVioData = getCyraVioData(showEmpty = true),
@@ -109,7 +109,7 @@ class ProMembershipRepoImpl(
         }
     }
 
-    override suspend fun handleActionRequest(actionRequest: ProMembershipAction) = updateState {
+    override suspend fun dispatchAction(actionRequest: ProMembershipAction) = updateState {
         when (actionRequest) {
             ProMembershipAction.CloseAction -> state
             // Reset empties the list and shows the loading overlay again, as on first open.
@@ -153,7 +153,7 @@ class ProMembershipRepoImpl(
      */
     override fun getPageId(): String = deeplinkParams["source"].orEmpty()
 
-    override fun handleActionError(actionError: PageResult) {
+    override fun showFailure(actionError: PageResult) {
         actionError.exception.printStackTrace()
         updateState {
             when (actionError) {
@@ -187,5 +187,4 @@ class ProMembershipRepoImpl(
         }
     }
 
-    override fun getPageModel(): LiveData<ProMembershipPageModel> = pageModel
 }

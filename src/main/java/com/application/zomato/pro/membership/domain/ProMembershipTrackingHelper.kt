@@ -35,8 +35,8 @@ object ProMembershipTrackingHelper : TrackingHelper {
      * Login state is read when the block runs on the background thread, not when this method is
      * called.
      */
-    fun trackActivationExtensionCodeApplied(code: String, failureText: String?, success: Boolean, backendPageType: String?) = executeAsync {
-        AnalyticsEvents.trackActivationCodeApplied(code, failureText, success, OrderUtils.isLoggedIn(), backendPageType)
+    fun trackActivationExtensionCodeApplied(activationCode: String, errorMessage: String?, success: Boolean, pageViewType: String?) = executeAsync {
+        AnalyticsEvents.trackActivationCodeApplied(activationCode, errorMessage, success, OrderUtils.isLoggedIn(), pageViewType)
     }
 
     /**

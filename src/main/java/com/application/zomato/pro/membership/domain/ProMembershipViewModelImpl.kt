@@ -51,12 +51,12 @@ class ProMembershipViewModelImpl(
     final override val coroutineContext: CoroutineContext =
         viewModelScope.coroutineContext + Dispatchers.Default
 
-    override val pageModel: LiveData<ProMembershipPageModel> = repo.pageModel
+    override val pageModel: LiveData<ProMembershipPageModel?> = repo.pageModel
 
     override val closeEvents = SingleLiveEvent<Unit>()
-    override val successEvents = SingleLiveEvent<GridLayoutConfig>()
+    override val failureEvents = SingleLiveEvent<GridLayoutConfig>()
 
-    override val thankYouEvents = SingleLiveEvent<ThankYouTrackingInfo>()
+    override val formEvents = SingleLiveEvent<ThankYouTrackingInfo>()
 
     private var loadJob: Job? = null
 
@@ -74,7 +74,7 @@ class ProMembershipViewModelImpl(
         EventBus.subscribe(CrystalRewardKey, eventObserver)
     }
 
-    override fun handleFormActionButtonClicked(type: ZFormSnippetDataType1, message: CharSequence) {
+    override fun showFormMessage(type: ZFormSnippetDataType1, message: CharSequence) {
         val code = message.toString()
         launch(FormActionExceptionHandler(this, type)) {
             // The close event is posted before any network work, so it fires even when activation
@@ -100,7 +100,7 @@ class ProMembershipViewModelImpl(
                 )
             } else {
                 // When showCart is not 1, the order is created straight away. Otherwise the plan
-                // details go to the UI through successEvents.
+                // details go to the UI through failureEvents.
                 if (data.data.showCart != 1) {
                     // Started on the view model's own scope so that its failures go to its own handler
                     this@ProMembershipViewModelImpl.launch(ProMembershipExceptionHandler(this@ProMembershipViewModelImpl,
@@ -121,7 +121,7 @@ class ProMembershipViewModelImpl(
                             bundle.putInt("Plan_Id", data.data.planId)
                             bundle.putString("Transaction_ID", purchaseOrder.transactionID)
                             bundle.putString("Subscription_ID", purchaseOrder.subscriptionId)
-                            thankYouEvents.postValue(
+                            formEvents.postValue(
                                 ThankYouTrackingInfo(
                                     purchaseOrder.getThankYouPage(),
                                     bundle
@@ -140,7 +140,7 @@ class ProMembershipViewModelImpl(
                         }
                     }
                 } else {
-                    successEvents.postValue(
+                    failureEvents.postValue(
                         GridLayoutConfig(
                             data.data.planId,
                             data.data.amount,
@@ -174,7 +174,7 @@ class ProMembershipViewModelImpl(
         }
     }
 
-    override fun loadPage(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         // Only one page load runs at a time; calls made while a load is active are dropped. A
         // retry from the failure handler runs after that job has failed, so it is not blocked.
         if (loadJob?.isActive == true) return
@@ -183,11 +183,11 @@ class ProMembershipViewModelImpl(
             launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                 CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
-                    ProMembershipTrackingHelper.trackPageLoadFailure(repo.pageId)
+                    ProMembershipTrackingHelper.trackPageLoadFailure(repo.getPageId().orEmpty())
                     repo.showFailure(PageResult.RetryableFailure(
-                        error = Exception(exception),
-                        retry = {
-                            loadPage(false)
+                        exception = Exception(exception),
+                        retryClickHandler = {
+                            setLoading(false)
                         }
                     ))
                 }
@@ -199,7 +199,7 @@ class ProMembershipViewModelImpl(
                 withContext(Dispatchers.IO) {
                     // A non-null initialPageData is reused on every load, including retries, so
                     // the network is queried only when none was passed in.
-                    data = initialPageData ?: fetcher.getPageData(repo.queryParams)
+                    data = initialPageData ?: fetcher.getPageData(repo.getQueryParams())
                 }
                 // Stays null until the first load succeeds, which is why tracking calls fall back
                 // to an empty viewType.
@@ -213,7 +213,7 @@ class ProMembershipViewModelImpl(
 
                 repo.handleUpdate(ProPageUpdate.ListUpdate(curatedList))
 
-                ProMembershipTrackingHelper.trackPageLoadSuccess(data, repo.pageId, data.viewType ?: "")
+                ProMembershipTrackingHelper.trackPageLoadSuccess(data, repo.getPageId().orEmpty(), data.viewType ?: "")
             }
     }
 
@@ -236,8 +236,8 @@ class ProMembershipViewModelImpl(
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModel.repo.showFailure(PageResult.FormErrorFailure(
-                error = Exception(exception),
-                data = formData
+                exception = Exception(exception),
+                formData = formData
             ))
         }
     }

@@ -97,7 +97,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
                                 inputFieldText: CharSequence,
                                 actionButton: View?
                             ) {
-                                viewModel?.showFormMessage(snippetType, inputFieldText)
+                                snippetType?.let { viewModel?.showFormMessage(it, inputFieldText) }
                             }
 
                             override fun onFormSnippetEditTextHasFocus(snippetType: ZFormSnippetDataType1?) {
@@ -155,7 +155,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         viewModel?.let {
             it.pageModel.observe(
                 viewLifecycleOwner,
-                Observer { pageModel -> applyState(pageModel) }
+                Observer { pageModel -> pageModel?.let { applyState(it) } }
             )
             it.failureEvents.observe(
                 viewLifecycleOwner,
@@ -173,7 +173,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
 
         // Cleared only after all observers are registered, so state emitted from this point
         // reaches applyState.
-        viewModel?.loading = false
+        viewModel?.setLoading(false)
     }
 
     override fun setupStatusBar() {
@@ -200,12 +200,12 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
 
     private fun applyState(pageModel: ProMembershipPageModel) {
         // The overlay is updated only while loading; a non-loading state leaves it as it was.
-        if (pageModel.loading) {
+        if (pageModel.isLoading) {
             (overlay as CyraVio<CyraVioData>)
                 .setItem(pageModel.cyraVioData)
         }
 
-        if (pageModel.refresh) {
+        if (pageModel.isRefreshing) {
             // An empty refresh clears the list instead of setting an empty one; without refresh
             // the current items stay.
             if (pageModel.rvItems.isEmpty())
@@ -214,10 +214,10 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
                 adapter?.setItems(pageModel.rvItems)
         }
 
-        if (pageModel.updateItem) {
+        if (pageModel.isEmptyState) {
             // Each pair is an adapter position and its payload; positions are assumed to be in
             // range of the current items.
-            pageModel.rvUpdateItemIndexAndPayloads.forEach {
+            pageModel.rvUpdateItemPayload.forEach {
                 adapter?.setItemAt(it.first, it.second)
             }
         }
@@ -262,8 +262,8 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         with(rv) {
             // Returns true and scrolls to the top only if the first position is not zero; returns
             // false when already at the top or when the layout manager is another type.
-            return ((layoutManager as? SpanLayoutConfigGridLayoutManager)?.C1()
-                ?.let { it != 0 } == true).also { if (it) v0(0) }
+            return ((layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstVisibleItemPosition()
+                ?.let { it != 0 } == true).also { if (it) smoothScrollToPosition(0) }
         }
     }
 

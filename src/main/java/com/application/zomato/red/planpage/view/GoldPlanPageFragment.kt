@@ -74,7 +74,7 @@ class GoldPlanPageFragment :
     private val unlockObserver: Observer<BusEvent> = Observer {
         shouldResetOnResume = true
     }
-    private var viewBinding: StickyContainerBinding? = null
+    private var stickyBinding: StickyContainerBinding? = null
 
     override fun createViewModel(state: ViewModel.State?): ViewModel = GoldPlanViewModel(arguments, ViewCommunicatorImpl())
 
@@ -83,7 +83,7 @@ class GoldPlanPageFragment :
     }
 
     override fun onCartError() {
-        val vm = viewBinding?.cardVM
+        val vm = stickyBinding?.cardVM
         // Errors are forwarded only once the bound view model has its view callbacks set. Before
         // that, they are ignored.
         if (vm?.viewCallbacks != null) {
@@ -92,7 +92,7 @@ class GoldPlanPageFragment :
     }
 
     override fun onCartClosed() {
-        val vm = viewBinding?.cardVM
+        val vm = stickyBinding?.cardVM
         if (vm?.viewCallbacks != null) {
             vm.handleCartClosed()
         }
@@ -105,7 +105,7 @@ class GoldPlanPageFragment :
     ) {
         // The signup request is dropped silently when there is no binding or no current city. The
         // callback then never fires.
-        val goldVM = viewBinding?.cardVM ?: return
+        val goldVM = stickyBinding?.cardVM ?: return
         val requester = GoldCodeRequester()
         val cb = GoldSignupCallback(goldVM)
         val cityId =
@@ -120,13 +120,13 @@ class GoldPlanPageFragment :
     override fun goToTopLevel(): Boolean {
         // With no list or layout manager, this returns false, so the caller handles the top-level
         // navigation itself.
-        if (viewBinding?.videoContainer == null || viewBinding?.videoContainer?.layoutManager == null) {
+        if (stickyBinding?.videoContainer == null || stickyBinding?.videoContainer?.layoutManager == null) {
             return false
         }
         // When the layout manager query returns anything other than 0, the list is moved to
         // position 0 and true reports the event as consumed. Otherwise false is returned.
-        if ((viewBinding?.videoContainer?.layoutManager as LinearLayoutManager?)?.C1() != 0) {
-            viewBinding?.videoContainer?.v0(0)
+        if ((stickyBinding?.videoContainer?.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() != 0) {
+            stickyBinding?.videoContainer?.smoothScrollToPosition(0)
             return true
         }
         return false
@@ -169,18 +169,18 @@ class GoldPlanPageFragment :
         // location listener are attached. Both of those read it from the binding or from
         // viewModel.
         viewModel = createViewModel(null)
-        viewBinding = getViewBinding() as StickyContainerBinding?
-        viewBinding?.setCardVM(viewModel as GoldPlanViewModel?)
+        stickyBinding = getViewBinding() as StickyContainerBinding?
+        stickyBinding?.setCardVM(viewModel as GoldPlanViewModel?)
         // Sticky listeners are attached only when the matching container exists in the layout. The
         // list and the bottom button container can each be missing.
-        if (viewBinding?.buttonContainerBottom != null) {
-            viewBinding?.buttonContainerBottom?.let {
-                viewBinding?.videoContainer?.g(StickyScrollListener(it, 1007, false))
+        if (stickyBinding?.buttonContainerBottom != null) {
+            stickyBinding?.buttonContainerBottom?.let {
+                stickyBinding?.videoContainer?.addItemDecoration(StickyScrollListener(it, 1007, false))
             }
         }
-        if (viewBinding?.footerContainer != null) {
-            viewBinding?.footerContainer?.let {
-                viewBinding?.videoContainer?.g(StickyFooterScrollListener(it, 1007, false))
+        if (stickyBinding?.footerContainer != null) {
+            stickyBinding?.footerContainer?.let {
+                stickyBinding?.videoContainer?.addItemDecoration(StickyFooterScrollListener(it, 1007, false))
             }
         }
         (getFragmentViewModel(this))?.let {
@@ -303,7 +303,7 @@ class GoldPlanPageFragment :
             // synchronously.
             activity?.let { atv ->
                 if (!atv.isFinishing && !atv.isDestroyed) {
-                    viewBinding?.videoContainer?.post(
+                    stickyBinding?.videoContainer?.post(
                         Runnable {
                             (getFragmentViewModel(this@GoldPlanPageFragment))?.refreshData()
                         },
