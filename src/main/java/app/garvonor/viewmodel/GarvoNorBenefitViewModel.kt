@@ -37,11 +37,11 @@ class GarvoNorBenefitViewModel(
     var benefitsLoaded = false
 
     init {
-        repository.benefitsResource.observeForever { resource ->
+        repository.benefitLiveData.observeForever { resource ->
             when (resource.status) {
-                Resource.Status.PENDING -> showProgress()
+                Resource.Status.LOADING -> showProgress()
 
-                Resource.Status.SUCCEED -> {
+                Resource.Status.SUCCESS -> {
                     val items = ArrayList<UniversalRvData>()
                     val intro = resource.data?.introContent
 
@@ -101,12 +101,12 @@ class GarvoNorBenefitViewModel(
                     notifyPropertyChanged(BR.benefitsLoaded)
                 }
 
-                Resource.Status.FAILED -> showNetworkError()
+                Resource.Status.ERROR -> showNetworkError()
             }
         }
     }
 
-    override fun onRetry3() {
+    override fun onRetry() {
         loadBenefits()
     }
 
@@ -116,9 +116,9 @@ class GarvoNorBenefitViewModel(
         if ((benefitItems.value?.size ?: 0) <= 0) {
             // The loading state is set before enqueueing, so the observer shows progress before
             // any callback can post a result.
-            repository.benefitsResource.value = Resource.loading()
-            // The same benefitsCall object is enqueued on each retry.
-            repository.benefitsCall.enqueue(BenefitCallback(repository))
+            repository.benefitLiveData.value = Resource.loading()
+            // Each retry asks the fetcher for the benefits again.
+            repository.garvoNorDataFetcher.fetchBenefits(BenefitCallback(repository))
         }
     }
 

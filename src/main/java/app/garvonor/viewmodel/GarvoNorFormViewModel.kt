@@ -99,7 +99,7 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
     init {
         // The observers are registered with observeForever and are never removed here, so they
         // last as long as the repository.
-        repository.formsLiveData.observeForever { forms ->
+        repository.formFieldsLiveData.observeForever { forms ->
             forms?.forEachIndexed { index, form ->
                 if (index == 0) firstTabName = form.tabName!!
                 if (index == 1) secondTabName = form.tabName!!
@@ -113,14 +113,14 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
             selectFirstTab()
         }
 
-        repository.submitResult.observeForever { resource ->
+        repository.submitLiveData.observeForever { resource ->
             when (resource.status) {
-                Resource.Status.PENDING -> {
+                Resource.Status.LOADING -> {
                     isLoading = true
                     notifyPropertyChanged(BR.loading)
                 }
 
-                Resource.Status.SUCCEED -> {
+                Resource.Status.SUCCESS -> {
                     isLoading = false
                     notifyPropertyChanged(BR.loading)
                     resource.data?.data?.let {
@@ -130,7 +130,7 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
                     }
                 }
 
-                Resource.Status.FAILED -> {
+                Resource.Status.ERROR -> {
                     errorMessage.value = resource.message
                     isLoading = false
                     notifyPropertyChanged(BR.loading)
@@ -333,7 +333,7 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
     }
 
     // Tags updates value
-    override fun onTagSelected(tag: String, value: String) {
+    override fun onTagSelected(tag: String?, value: String?) {
         // Matches every rendered field with this key, and writes the tag value straight into the
         // displayed item before passing it to onFieldChanged.
         rvItems.filter { it is SnippetFormFieldData && it.fieldKey == tag }.forEach {

@@ -14,7 +14,7 @@ class GarvoNorRepository(dataFetcher: GarvoNorDataFetcher) {
     /**
      * Held here, but no request in this class uses it.
      */
-    private val garvoNorDataFetcher = dataFetcher
+    val garvoNorDataFetcher = dataFetcher
 
     /**
      * Observers receive a Resource wrapping either the benefits or an error message.
