@@ -40,6 +40,7 @@ class FawContentViewModel(
     val overlayData = MutableLiveData<CyraVioData?>()
     val refreshEvent = SingleLiveEvent<Void>()
     val notLinkedEvent = SingleLiveEvent<Void>()
+    val loginEvent = SingleLiveEvent<Void>()
     val dismissEvent = SingleLiveEvent<Void>()
     val authResult = MutableLiveData<Resource<Boolean>>()
 
@@ -118,7 +119,7 @@ class FawContentViewModel(
      * overlay and an event.
      */
     fun fetchAuthData() {
-        FawAuthInfoManagerImpl.instance.addAuthResourceCallback(false, { resource ->
+        FawAuthInfoManagerImpl.addToAuthResourceResponseQueue(false, { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     showServerErrorOverlay(this)

@@ -52,7 +52,7 @@ object FawAuthInfoManagerImpl : EventMarker {
             }
         }
     }
-    override fun addToAuthResourceResponseQueue(runOnlyForLinkedUser: Boolean, callback: (Resource<LinkedAuthInfo>) -> Unit, key: String?) {
+    fun addToAuthResourceResponseQueue(runOnlyForLinkedUser: Boolean, callback: (Resource<LinkedAuthInfo>) -> Unit, key: String?) {
         // only logged in users get auth info
         if(!AppUtils.isLoggedIn())
             return
@@ -110,7 +110,7 @@ object FawAuthInfoManagerImpl : EventMarker {
 
     }
 
-    override fun refreshAuthInfo() {
+    fun refreshAuthInfo() {
         if (hasValidAuthInfo()) {
             authResourceLiveData.value = Resource.success(buildAuthInfo())
         } else {
@@ -166,7 +166,7 @@ object FawAuthInfoManagerImpl : EventMarker {
     }
 
     // update the saved faw auth info
-    override fun updateAuthInfoDetails(accessToken: String?, clientId: String?, uid: String?, linkState: FwAuthLinkedState?) {
+    fun updateAuthInfoDetails(accessToken: String?, clientId: String?, uid: String?, linkState: FwAuthLinkedState?) {
         // Resetting to null lets the next refreshAuthInfo rebuild from the newly stored values;
         // postValue applies it later on the main thread.
         authResourceLiveData.postValue(null)
@@ -196,7 +196,7 @@ object FawAuthInfoManagerImpl : EventMarker {
     }
 
     // clear the auth info and, if asked, the stored auth info
-    override fun clearAuthInfo(clearStorageData: Boolean) {
+    fun clearAuthInfo(clearStorageData: Boolean) {
         authResourceLiveData.postValue(null)
         if(clearStorageData) {
             BasePreferencesManager.putString("fw_access_token", "")

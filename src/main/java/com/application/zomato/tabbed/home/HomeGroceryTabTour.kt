@@ -61,12 +61,12 @@ internal class HomeGroceryTabTour {
                     it.configure(
                         activity,
                         SpotlightConfig(
-                            overlayLineAnimation = false,
-                            touchSpotToClose = false,
-                            lineAnimationDuration = 200L,
-                            lineAndArcAnimationDuration = 200L,
-                            titleTextSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_500),
-                            captionTextSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_300)
+                            canSkip = false,
+                            takeFocus = false,
+                            lineAnimDuration = 200L,
+                            skipButtonFadeAnimDuration = 200L,
+                            titleSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_500).toFloat(),
+                            subtitleSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_300).toFloat()
                         )
                     )
                 }

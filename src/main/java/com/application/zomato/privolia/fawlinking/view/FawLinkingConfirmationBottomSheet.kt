@@ -10,7 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import b5.a.o0
+import kotlinx.coroutines.Dispatchers
 import com.application.zomato.R
 import com.application.zomato.privolia.fawlinking.network.FawLinkingModelPopupModel
 import com.application.zomato.privolia.fawlinking.network.FawLinkingRepoImpl
@@ -53,13 +53,13 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
                                 arguments?.getSerializable("BUNDLE_KEY_MODEL_POPUP_CONTENT")
                                         as? FawLinkingModelPopupModel ?: FawLinkingModelPopupModel(),
                                 FawLinkingRepoImpl(
-                                        o0.b,
+                                        Dispatchers.IO,
                                         RetrofitHelper.createRetrofitService(
                                                 FawLinkingService::class.java
                                         )
                                 ),
                                 FawLinkingPopupMapperImpl(
-                                        ViewUtils.u(),
+                                        ViewUtils.getScreenWidth(),
                                         0.43,
                                         0.954
                                 )
@@ -93,7 +93,7 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
     private fun getSheetWidth(): Int {
         // Sheet takes 77% of the value from ViewUtils.t(); for 1080 that gives 1080 * 77 / 100 =
         // 831, integer division dropping the fraction.
-        return ViewUtils.t() * 77 / 100
+        return ViewUtils.getScreenHeight() * 77 / 100
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,12 +104,12 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         recyclerView.adapter = adapter
         // Toast messages are observed only when the view model also implements
         // FawLinkingToastProvider.
-        if (viewModel is FawLinkingToastProvider) {
-            viewModel.getToastEvent().observe(viewLifecycleOwner, Observer { message ->
+        (viewModel as? FawLinkingToastProvider)?.let { toastProvider ->
+            toastProvider.getToastEvent().observe(viewLifecycleOwner, Observer { message ->
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             })
         }
-        viewModel.getItems().observe(viewLifecycleOwner, Observer { items -> adapter.setData(items) })
+        viewModel.getItems().observe(viewLifecycleOwner, Observer { items -> adapter.setItems(items) })
         // The listener is told before dismiss(), so it receives the request id while the sheet is
         // still attached.
         viewModel.getConfirmEvent().observe(viewLifecycleOwner, Observer { requestId ->
