@@ -23,7 +23,7 @@ class GalvotroSearchDataFetcher : SearchDataFetcher {
         // Without a current city no request is made. The previous call has already been cancelled
         // above.
         val cityId = LocationController.currentLocation()?.city?.id ?: run {
-            r0.T2(callback, null, 1, null)
+            callback?.let { r0.T2(it) }
             return
         }
         val paramsMap = NetworkUtils.getVersionMap()
@@ -49,16 +49,16 @@ class GalvotroSearchDataFetcher : SearchDataFetcher {
                         callback?.onSuccess(data)
                     }
                 } else {
-                    r0.T2(callback, null, 1, null)
+                    callback?.let { r0.T2(it) }
                 }
             } else {
-                r0.T2(callback, null, 1, null)
+                callback?.let { r0.T2(it) }
             }
         }
 
         override fun onFailure(call: Call<SearchAPIResponse>, t: Throwable) {
             if (call.isCanceled) return  // Call is canceled, as we cancel previous calls deliberately
-            r0.T2(callback, null, 1, null)
+            callback?.let { r0.T2(it) }
         }
 
     }
