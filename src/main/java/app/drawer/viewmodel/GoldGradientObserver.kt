@@ -16,8 +16,8 @@ class GoldGradientObserver<T>(val fragment: DrawerFragment) : Observer<Boolean?>
         // Only a true value takes this branch; false and null both fall through to clearing.
         it?.takeIf { it }?.let {
             fragment.context?.run {
-                val data = GradientColorData(gradientColors = listOf(ColorData(color = "pink", shade = "300"), ColorData(color = "pink", shade = "600")))
-                data.cornerRadius = this.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+                val data = GradientColorData(colors = listOf(ColorData(type = "pink", tint = "300"), ColorData(type = "pink", tint = "600")))
+                data.cornerRadius = this.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat()
 
                 // requireView throws if the view is gone, so this must only run while the view
                 // exists.

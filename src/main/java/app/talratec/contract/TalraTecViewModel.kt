@@ -20,5 +20,5 @@ interface TalraTecViewModel : ZV2RestaurantCardType2.Interaction, ImageTextType3
     /**
      * Lets a response obtained elsewhere be applied without fetching.
      */
-    fun setAdResponse(res: TalraTecResponse)
+    fun setAdResponse(res: TalraTecResponse?)
 }

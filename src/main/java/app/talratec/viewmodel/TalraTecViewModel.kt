@@ -31,7 +31,7 @@ class TalraTecViewModel(
      * Maps repository states one to one, except that a SUCCESS with null data becomes an error; a
      * non-null success also caches the response.
      */
-    private val talraTecLiveData: LiveData<Resource<TalraTecResponse>> = Transformations.map(iFullPageAdsRepo.getAdState()) {
+    private val talraTecLiveData: LiveData<Resource<TalraTecResponse>> = Transformations.map(iFullPageAdsRepo.adState) {
         when (it.status) {
             Resource.Status.SUCCESS -> it.data?.let{
                 response = it
@@ -42,9 +42,9 @@ class TalraTecViewModel(
         }
     }
 
-    override fun getAdLiveData(): LiveData<Resource<TalraTecResponse>> = talraTecLiveData
+    override val adLiveData: LiveData<Resource<TalraTecResponse>> get() = talraTecLiveData
 
-    override fun fetchAd(pageType: String, resId: String) = iFullPageAdsRepo.fetchAd(pageType,resId)
+    override fun fetchAd(pageType: String?, resId: String) = iFullPageAdsRepo.fetchAd(pageType,resId)
 
     override fun onNetworkResult(isShowing: Boolean, size: Int) = interaction.showProgress(isShowing, size)
 
@@ -65,7 +65,7 @@ class TalraTecViewModel(
         // Folds over all items; the last item whose list starts with a type-31 snippet wins,
         // giving its non-empty image urls and the clicked snippet's index there.
         var images = response?.response?.fpaAdData?.items?.foldIndexed(kotlin.Pair<List<String>?, Int>(null, Int.MIN_VALUE), fun(_, acc, item): Pair<List<String>?, Int> {
-            return (item.snippetData as? SnippetItemListResponse)?.itemList?.takeIf { ViewUtils2.getSafely(it, 0) is ImageTextSnippetDataType31 }?.let{ itemList ->
+            return (item.snippetData as? SnippetItemListResponse<*>)?.itemList?.takeIf { ViewUtils2.getSafely(it, 0) is ImageTextSnippetDataType31 }?.let{ itemList ->
                 acc.copy(first = itemList.filter { ((it as ImageTextSnippetDataType31).imageData?.url?.length ?: 0) > 0 }.map { (it as ImageTextSnippetDataType31).imageData?.url!! }, second = itemList.indexOf(imageTextSnippetDataType31))
             } ?: acc
         })

@@ -88,7 +88,7 @@ class GoldManageMembershipActivity : ZToolBarActivityWithZalvoRix(), Interaction
         }
 
         // Page-side spacing is added for both branches, before the adapter is attached.
-        membershipRV.addItemDecoration(SpacingItemDecoration(ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)))
+        membershipRV.addItemDecoration(SpacingItemDecoration(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)))
         membershipRV.adapter = adapter
     }
 }
