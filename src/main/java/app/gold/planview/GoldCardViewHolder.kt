@@ -103,7 +103,7 @@ class GoldCardViewHolder(
             view.postDelayed({
                 dispatchAction(
                     this,
-                    goldState?.stateData?.cardData?.getClickAction()
+                    goldState?.stateData?.cardData?.clickAction
                 )
             }, 200L)
         }
@@ -152,7 +152,7 @@ class GoldCardViewHolder(
         val animationView = if (isRight) rightAnimation else leftAnimation
         // State runs 0 (new), then 1 (loaded, ready), then 2 (played). bindImage moves 0 to 1, and
         // playing moves 1 to 2.
-        val animationData = if (isRight) goldState?.stateData?.cardData?.getRightImageData()?.animationData else goldState?.stateData?.cardData?.getLeftImageData()?.animationData
+        val animationData = if (isRight) goldState?.stateData?.cardData?.rightImageData?.animationData else goldState?.stateData?.cardData?.leftImageData?.animationData
 
         // Only an animation in state 1 is played; any other is shown at its last frame
         if (animationData != null && animationData.currentState == 1) {
@@ -175,20 +175,20 @@ class GoldCardViewHolder(
         titleView.setTextData(
             ZTextData.create(
                 blueprintType = 24,
-                textData = applySavePrice(data?.stateData?.cardData?.getTitleData()),
+                textData = applySavePrice(data?.stateData?.cardData?.titleData),
                 textColorAttr = android.R.attr.textColorPrimary
             )
         )
         subtitleView.setTextData(
             ZTextData.create(
                 blueprintType = 21,
-                textData = applySavePrice(goldState?.stateData?.cardData?.getSubtitleData()),
+                textData = applySavePrice(goldState?.stateData?.cardData?.subtitleData),
                 textColorAttr = android.R.attr.textColorSecondary
             )
         )
         actionButton?.run {
             // A button with no text is hidden. Its click listener stays set but is not reachable.
-            if (goldState?.stateData?.cardData?.getButtonData()?.text.isNullOrEmpty()) {
+            if (goldState?.stateData?.cardData?.buttonData?.text.isNullOrEmpty()) {
                 visibility = View.GONE
             } else {
                 goldState?.stateData?.cardData?.buttonData?.let {
@@ -238,14 +238,14 @@ class GoldCardViewHolder(
             visitProgressTitle.setTextData(
                 ZTextData.create(
                     blueprintType = 35,
-                    textData = gridProgressBarData.getTitleData(),
+                    textData = gridProgressBarData.titleData,
                     textColorAttr = android.R.attr.textColorPrimary
                 )
             )
             visitProgressSubtitle.setTextData(
                 ZTextData.create(
                     blueprintType = 11,
-                    textData = gridProgressBarData.getSubtitleData(),
+                    textData = gridProgressBarData.subtitleData,
                     textColorAttr = android.R.attr.textColorSecondary
                 )
             )
@@ -264,7 +264,7 @@ class GoldCardViewHolder(
         val imageView = if (isRight) rightImage else leftImage
         val animationView = if (isRight) rightAnimation else leftAnimation
         val imageData =
-            if (isRight) goldState?.stateData?.cardData?.getRightImageData() else goldState?.stateData?.cardData?.getLeftImageData()
+            if (isRight) goldState?.stateData?.cardData?.rightImageData else goldState?.stateData?.cardData?.leftImageData
         // A non-empty animation URL wins over a static image URL. If neither is present, the whole
         // container is hidden.
         if (imageData?.animationData?.url.isNullOrEmpty().not()) {
