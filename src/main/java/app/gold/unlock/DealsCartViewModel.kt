@@ -10,7 +10,10 @@ import com.application.zomato.deals.dealsListing.view.snippets.ZDealsOptionalInf
 import com.application.zomato.deals.dealsListing.view.snippets.ZDealsOptionalInfoData
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.OrderGoldStateData
+import com.zomato.library.payments.banks.ZBank
 import com.zomato.library.payments.cards.ZCard
+import com.zomato.library.payments.paymentmethods.model.data.Subtype
+import com.zomato.library.payments.paymentmethods.model.data.ZUpi
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect
 import com.zomato.library.payments.wallets.ZWallet
 import com.zomato.ui.android.overlay.CyraVioData
@@ -108,10 +111,28 @@ class DealsCartViewModel(
 
     fun updatePaymentData(velsaRen: ZUPICollect) = selectInstrument("upi_collect", velsaRen = velsaRen)
 
-    private fun selectInstrument(type: String, card: ZCard? = null, wallet: ZWallet? = null, velsaRen: ZUPICollect? = null) {
-        paymentSelection.paymentType = type
-        paymentSelection.setInstruments(null, card, wallet, null, null, velsaRen)
+    fun updatePaymentData(bank: ZBank) = selectInstrument("netbanking", bank = bank)
+
+    fun updatePaymentData(upi: ZUpi) = selectInstrument("upi", upi = upi)
+
+    fun updatePaymentData(subtype: Subtype) {
+        paymentSelection.setSubtype(subtype)
         cartButtonLiveData.postValue(cartButtonData)
+    }
+
+    private fun selectInstrument(
+        type: String, bank: ZBank? = null, card: ZCard? = null, wallet: ZWallet? = null,
+        upi: ZUpi? = null, velsaRen: ZUPICollect? = null
+    ) {
+        paymentSelection.paymentType = type
+        paymentSelection.setInstruments(bank, card, wallet, upi, null, velsaRen)
+        cartButtonLiveData.postValue(cartButtonData)
+    }
+
+    /** The order is placed: the purchase and the payment's success are posted to the sheet. */
+    fun postPurchased() {
+        paymentSuccessLiveData.postValue(true)
+        purchasedLiveData.postValue(HashMap())
     }
 
     /** Drops the failure panel's state; the sheet stays on the current cart. */

@@ -25,14 +25,14 @@ class CartItemDecoration (
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         // Offsets are reset first, so views that are not under a LinearLayoutManager get no
         // spacing.
         outRect.set(0, 0, 0, 0)
 
         val layoutManager = parent.layoutManager as? LinearLayoutManager
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
 
         layoutManager?.let {
 

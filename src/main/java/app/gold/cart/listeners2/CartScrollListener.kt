@@ -12,7 +12,7 @@ class CartScrollListener (val fragment: GoldCartFragment) : RecyclerView.OnScrol
         if (!ActivityUtils.isActivityInvalid(fragment.activity)){
             fragment.listener?.hideKeyboard(null)
             // Passes the fragment's own scroll listener, once the keyboard has been hidden.
-            recyclerView.m0(fragment.scrollListener)
+            recyclerView.removeOnScrollListener(fragment.scrollListener)
         }
     }
 }

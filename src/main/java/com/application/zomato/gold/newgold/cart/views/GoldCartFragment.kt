@@ -52,7 +52,6 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import commons.events.AppEvent
 import app.events.EventBus
 import app.resources3.ResourceUtils
@@ -102,7 +101,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
         }
 
         fun getScaledWidth(fragment: GoldCartFragment): Int {
-            return (ViewUtils.getDeviceWidth() * fragment.ratio).toInt()
+            return (ViewUtils.getScreenWidth() * fragment.ratio).toInt()
         }
 
         fun handleCartResponse(fragment: GoldCartFragment, it: Resource<GoldCartDataContainer>, shouldRetryPayment: Boolean) {
@@ -500,8 +499,8 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             goldCartData: GoldCartData,
             shouldRetryPayment: Boolean
         ) {
-            fragment.adapter.clear()
-            fragment.adapter.addAll(fragment.dataConverter.buildCartItems(goldCartData).filterIsInstance<UniversalRvData>())
+            fragment.adapter.clearItems()
+            fragment.adapter.insertAllAt(fragment.dataConverter.buildCartItems(goldCartData))
 
             val viewModel = fragment.mViewModel
 
@@ -648,7 +647,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                     val viewModel = mViewModel
                     val data = viewModel.cartData.postOrderPaymentRequest
                     if (data != null && intent != null) {
-                        viewModel.paymentService?.onPaymentCompleted(intent)?.let { status ->
+                        viewModel.paymentService?.getPaymentResult(intent)?.let { status ->
                             viewModel.sendPaymentInitiateCompleted(data, status)
                         }
                     }

@@ -55,7 +55,7 @@ class GoldCartInteractionProvider(
         if (titleString.isBlank().not()) {
             viewModel.cartData.promoCode = titleString
             viewModel.cartData.promoKey = (actionButton?.actionButton?.clickAction?.actionData as? ApplyPromoActionData)?.formKey
-            viewModel.interaction.reloadCart(true)
+            viewModel.interaction.setLoading(true)
         }
 
         // This is an unchecked cast, so a button without tracking data throws here.
@@ -77,7 +77,7 @@ class GoldCartInteractionProvider(
         val viewModel = GoldCartFragment.viewModelOf(fragment)
         // Clearing the code and reloading makes fetchCartData send an empty value under promoKey.
         viewModel.cartData.promoCode = null
-        viewModel.interaction.reloadCart(true)
+        viewModel.interaction.setLoading(true)
 
         val trackerData = parentItem?.button as TrackingDataProvider
         UIKitDataTrackerProviderImpl.trackButtonClick(trackerData.trackingDataList, trackerData.cleverTapTrackingDataList)
