@@ -11,9 +11,9 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
  * Reads per-item spacing from the adapter item at that position.
  */
 class SpacingProvider(private val fragment: ProMembershipFragment) : SpacingItemDecoration.SpacingConfigProvider {
-    override fun getSpacing(position: Int, view: View?, parent: RecyclerView?): SpacingConfiguration? {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         // Null when there is no adapter, no item at that position, or the item carries no spacing
         // configuration.
-        return (fragment.adapter?.getItemOrNull(position) as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+        return (fragment.adapter?.getItemOrNull(position) as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }

@@ -58,7 +58,7 @@ class GoldThankYouFragment : BaseFragment(), DeeplinkListener, FaqTagSection.Faq
         listenerRef = null
     }
 
-    override fun onDeeplink(deeplink: String?) {
+    override fun onDeeplink(deeplink: String) {
         activity?.let {
             ActivityUtils.openDeeplink(it, deeplink, null)
             r0.G2(it)

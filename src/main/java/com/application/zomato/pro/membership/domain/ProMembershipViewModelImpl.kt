@@ -83,13 +83,13 @@ class ProMembershipViewModelImpl(
 
             repo.dispatchAction(ProMembershipAction.FormUpdateAction(type))
 
-            var result = GoldActivationResponse()
+            var result: GoldActivationResponse? = GoldActivationResponse()
             withContext(Dispatchers.IO) {
                 result = fetcher.fetchPageAction(code)
             }
             // A missing response goes to FormActionExceptionHandler as a form error, and the
             // update at the end of this block is skipped.
-            val data = result.response ?: throw Exception("GoldActivationResponse data is null")
+            val data = result?.response ?: throw Exception("GoldActivationResponse data is null")
 
             if (data.status != "success") {
                 ProMembershipTrackingHelper.trackActivationExtensionCodeApplied(

@@ -182,7 +182,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
     }
 
     // Hides the keyboard on the first scroll after a form field got focus, then detaches itself
-    val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             runIfActivityAlive {
                 KeyboardPaddingHelper.hideSoftKeyboard(it)
