@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import b3.p.k
+import androidx.lifecycle.LifecycleObserver as k
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.baseclasses.PageSourceTag
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK

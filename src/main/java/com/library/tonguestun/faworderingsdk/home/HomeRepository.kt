@@ -5,6 +5,7 @@ import analytics.SingleLiveEvent
 import analytics.events.Analytics
 import app.privolia.menu.MenuListener
 import app.home.data.HomeFetcher
+import app.home.observers.FoodItemLookupTask
 import app.home.observers.HomeResponseCallback
 import app.home.observers.PreloadCounterQuantitiesTask
 import app.location.prefs.LocationPreferences
@@ -23,7 +24,7 @@ import java.util.concurrent.Executor
 class HomeRepository(
         private val dataFetcher: HomeFetcher,
         private val executor: Executor,
-        private val menuInteractor: MenuListener
+        val menuInteractor: MenuListener
 ) : BaseRequest<BaseRequest.Listener>() {
 
     var globalSearchResponse: GlobalSearchResponseContainer? = null
@@ -32,13 +33,27 @@ class HomeRepository(
      * Created on first access and cleared at the start of every home load, so counts never carry
      * over from an earlier response.
      */
-    val quantityMap: HashMap<String, Int> by lazy { hashMapOf<String, Int>() }
+    val quantityMap3: HashMap<String, Int> by lazy { hashMapOf<String, Int>() }
+
+    fun getQuantityMap() = quantityMap3
     /**
      * Passed unchanged as the page argument of every home fetch; reassign it before calling
      * loadHomeData to request another page.
      */
     var pageType: Int = 1
     val eventLiveData = SingleLiveEvent<String>()
+    /** A "view all" tap on the home list. */
+    val viewAllEvent = SingleLiveEvent<Void>()
+    /** The cart bar's animation cue, posted when an item's count goes up. */
+    val zalvoRixAnimations = SingleLiveEvent<String>()
+
+    /** Sets the item's count in the cart (off the caller's thread), from its last known count. */
+    fun addorAddItem(quantity: Int, itemId: String, foodCounterId: String, limit: Int) {
+        executor.execute(FoodItemLookupTask(this, quantity, itemId, foodCounterId, quantityMap3[itemId] ?: 0))
+    }
+
+    fun trackItemQuantityChange(restaurantId: String?, menuSectionId: String?, currentQuantity: Int, updatedQuantity: Int, item: CartItem?) =
+        trackItemQuantityChange(this, restaurantId, menuSectionId, currentQuantity, updatedQuantity, item)
 
     /**
      * Expects the main thread, since homeResult is set with value rather than postValue.
@@ -47,7 +62,7 @@ class HomeRepository(
         homeResult.value = Resource.loading()
         // Cleared before the preload task is queued so the task fills an empty map rather than
         // stale counts.
-        quantityMap.clear()
+        quantityMap3.clear()
         executor.execute(PreloadCounterQuantitiesTask(this))
         // With no saved building, a null id is sent and the fetcher decides the fallback.
         val building = LocationPreferences().loadSavedLocation().building

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b3.v.d.v
+import androidx.recyclerview.widget.PagerSnapHelper as v
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.baseclasses.BannerLinkableType
 import app.collapse.overlay.OverlayViewModel
@@ -105,6 +105,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
     val listRefreshEvent = SingleLiveEvent<Void>()
     val retryFetchEvent = SingleLiveEvent<Void>()
     val viewAllEvent = repo.viewAllEvent
+    val repository: HomeRepository get() = repo
     var deeplinkUrlEvent = SingleLiveEvent<String>()
     var clickEvent = SingleLiveEvent<Void>()
     var counterCountsData = MutableLiveData<HashMap<String, Int>>()
@@ -125,7 +126,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
      * appends the new snippets to items, and ERROR shows the network error only when nothing is on
      * screen yet.
      */
-    private val homeResultObserver = Observer<Resource<HomeResponseContainer>> {
+    private val homeResultObserver = Observer<Resource<HomeResponseContainer?>> {
         when (it.status) {
             Resource.Status.LOADING -> {
                 // loadingState is true only during a pull-to-refresh. In that case the swipe
@@ -157,7 +158,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
                     val tempList = ArrayList<UniversalRvData>()
                     it.data?.attributes?.data?.forEach { item ->
 
-                        when (val snippetData = item.data) {
+                        when (val snippetData = item?.data) {
                             is FoodCounterData -> {
                                 val list = snippetData.foodCounters
                                 val listData = list?.data
@@ -257,7 +258,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
 
                                     // An empty or null banner list adds no horizontal row at all.
                                     if (!ListUtils.isNullOrEmpty(list)) {
-                                        tempList.add(HorizontalRvData(list = list, horizontalListRenderer = horizontalScrollState))
+                                        tempList.add(HorizontalRvData(items = list, snapHelper = horizontalScrollState))
                                     }
                                 }
                             }
@@ -294,7 +295,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
                             }
                             is SnippetDividerData -> {
                                 val margins = MarginData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto))
-                                tempList.add(ViewSeperatorData(margins = margins))
+                                tempList.add(ViewSeperatorData(marginData = margins))
                             }
                             is GlobalSearchResponseContainer -> {
                                 // The raw search response is kept on the repository so that other
@@ -339,8 +340,8 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
 
                     // A fixed-height spacer at the end of the list, presumably so the last card
                     // isn't covered by overlaid UI.
-                    tempList.add(ViewSeperatorData(dimens = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
-                            color = ResourceUtils.getDrawable(R.color.sushi_white)))
+                    tempList.add(ViewSeperatorData(separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.sushi_white)))
                     // The list is appended to, not replaced. Callers clear items before fetching,
                     // so a SUCCESS without a prior clear would duplicate content.
                     items.addAll(tempList)
@@ -390,8 +391,8 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
             }
         }
         overlayData.value = data
-        val accuracy = PrivoLiaSDK.communicator.accuracy ?: 0.0
-        val radius = PrivoLiaSDK.communicator.radius ?: 0.0
+        val accuracy = PrivoLiaSDK.communicator.getAccuracy() ?: 0.0
+        val radius = PrivoLiaSDK.communicator.getRadius() ?: 0.0
         Analytics.buildEvent(FwEventName.NO_CAFETERIA_AVAILABLE_PAGE_OPEN, isServerEvent = true)
             .track(Analytics.buildLocationProperties(accuracy, radius))
     }

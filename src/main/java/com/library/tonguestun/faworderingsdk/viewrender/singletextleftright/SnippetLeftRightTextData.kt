@@ -25,6 +25,12 @@ class SnippetLeftRightTextData(
 
     val leftTextLetterSpacing: Float? = null,
 
-    val key: Any? = null
+    val key: Any? = null,
+
+    /** The left text's share of the row's width. */
+    val leftMaxWeight: Float? = null,
+
+    /** The row's name in tracking. */
+    val trackerId: String? = null
 
 ): UniversalRvData
