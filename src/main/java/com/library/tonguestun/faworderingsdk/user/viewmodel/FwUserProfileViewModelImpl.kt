@@ -8,7 +8,7 @@ import app.collapse.overlay.OverlayViewModel
 import app.databinding.AppStrings
 import app.events.BusEvent
 import app.events.EventBus
-import app.profile.di.UserServiceHolder
+import com.library.tonguestun.faworderingsdk.user.repo.FwUserProfileRepositoryImpl as UserServiceHolder
 import app.profile.logic.ProfileFragmentContract
 import app.profile.logic.ProfileResponseMapper
 import app.profile.logic.ProfileTrackingContract
