@@ -93,7 +93,7 @@ class MyOrderFragment : LazyStubFragment() {
                             && viewModel.repository.ordersResource.getValue()?.status != Resource.Status.LOADING
                             && viewModel.repository.hasMore
                         ) {
-                            viewModel.repository.fetchOrders(viewModel.isActiveOrders)
+                            viewModel.repository.fetchOrders(viewModel.isActiveOrders())
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class MyOrderFragment : LazyStubFragment() {
         }
 
         // Starts the first page load each time the view is inflated.
-        viewModel.repository.fetchOrders(viewModel.isActiveOrders)
+        viewModel.repository.fetchOrders(viewModel.isActiveOrders())
     }
 
 

@@ -13,7 +13,7 @@ import app.databinding.IdResources
 import app.databinding.ResourceIds
 import lib.ordering.sdk.core.StyleResources
 import app.databinding.layouts.FragmentSuccessDialogBinding
-import lib.util.view.ext.background.rounded.setRoundedBackground
+import app.view.utils.ViewUtils2
 
 /**
  * Dialog showing a title and subtitle passed in arguments, on a rounded white card.
@@ -35,7 +35,7 @@ class SuccessDialogFragment : DialogFragment() {
         val binding = FragmentSuccessDialogBinding.inflate(LayoutInflater.from(context), container, true)
         val root = binding.root
         // Fill and border use the same white, so the border is not visible against the fill.
-        root.setRoundedBackground(
+        ViewUtils2.setRoundedBackground(root,
             ContextCompat.getColor(root.context, ColorResources.sushi_white),
             ResourceUtils.getDimensionPixelOffset(ResourceIds.corner_radius_base),
             ContextCompat.getColor(root.context, ColorResources.sushi_white),
