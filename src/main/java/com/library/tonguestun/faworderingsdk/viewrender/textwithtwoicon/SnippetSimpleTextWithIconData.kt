@@ -25,5 +25,9 @@ class SnippetSimpleTextWithIconData(
    * Same view type as SnippetTwoTextData; changing one without the other alters how the adapter
    * groups them.
    */
+  /** A plain text row as the cart hands it: the text, its padding and background. */
+  constructor(title: ZTextData?, containerPadding: PaddingData?, containerBg: ViewBackgroundData? = null) :
+    this(title = title, background = containerBg, padding = containerPadding)
+
   override fun getType(): Int = 43950
 }

@@ -43,9 +43,11 @@ class MenuItemData(
 
     val itemTags: List<TagData>? = null,
 
-    val isPromotedItem: Boolean = false
+    isPromoted: Boolean = false
 
 ): RecyclerViewItemTypes, GroupItemMarker {
+    val isPromotedItem: Boolean = isPromoted
+
     /**
      * The view-type number is distinct from the header, separator and switch types so each row
      * kind gets its own view holder.

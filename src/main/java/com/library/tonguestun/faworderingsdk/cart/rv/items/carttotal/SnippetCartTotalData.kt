@@ -13,4 +13,9 @@ class SnippetCartTotalData(
     var grandTotal: String? = null,
     val totalAmount: Double? = 0.0
 
-) : UniversalRvData
+) : UniversalRvData {
+
+    /** The totals as the cart hands them: charges, taxes and the grand total as text and in rupees. */
+    constructor(totalCharges: String, totalTaxes: String?, grandTotal: String?, grandTotalRupees: Double?) :
+        this(totalCharges, totalTaxes, null, grandTotal, grandTotalRupees)
+}

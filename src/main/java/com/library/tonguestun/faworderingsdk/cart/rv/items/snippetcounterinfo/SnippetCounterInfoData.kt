@@ -19,4 +19,9 @@ class SnippetCounterInfoData(
     val margin: MarginData? = null,
     val background: Drawable? = null,
     val counterId: String? = null
-) : UniversalRvData
+) : UniversalRvData {
+
+    /** A counter's header as the cart hands it: its title, subtitle and image, padding and background. */
+    constructor(counterTitle: String?, counterSubTitle: String?, counterImageUrl: String?, containerPadding: PaddingData?, containerBg: Drawable?) :
+        this(counterImageUrl, counterTitle, counterSubTitle, containerPadding, null, containerBg)
+}
