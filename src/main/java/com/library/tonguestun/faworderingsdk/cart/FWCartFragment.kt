@@ -192,6 +192,11 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
     }
 
     companion object {
+        /** The cart sheet, opened from the page that the source tag names (kept as "source"). */
+        fun newInstance(sourceTag: String?) = FWCartFragment().apply {
+            arguments = Bundle().apply { putString("source", sourceTag) }
+        }
+
         // Removes the matching menu item, together with its counter header and instruction rows where they belong to it.
         fun removeCartItem(
             fragment: FWCartFragment,

@@ -147,7 +147,7 @@ class FavouritesFragment : LazyStubFragment() {
 
         // Kind 1 turns cart quantity events from the host into view model updates and recomputed
         // totals.
-        cartCommunicator?.quantityEvents?.observe(
+        cartCommunicator?.getQuantityEvents()?.observe(
             viewLifecycleOwner,
             FavouritesObserver(1, this)
         )

@@ -28,10 +28,9 @@ class FavouritesObserver<T>(private val kind: Int, private val fragment: Any) :
                                 ignoreCase = true
                             )
                         ) {
-                            (fragment.adapter.getItemOrNull(i) as? MenuItemData)?.setQuantity(it.second)
-                            // The quantity is set, then the row is removed; the loop stops at once
-                            // because indices shift after removal.
-                            fragment.adapter.removeItemAt(i)
+                            (fragment.adapter.getItemOrNull(i) as? MenuItemData)?.quantity = it.second
+                            // The quantity is set, then the row is redrawn; only the first match is.
+                            fragment.adapter.notifyItemChanged(i)
                             break
                         }
                     }

@@ -34,9 +34,9 @@ class FavouritesRepository(
     fun fetchFavourites() {
         // Loading is set synchronously, so observers see it before any result.
         resourceLiveData.value = Resource.loading()
-        favouritesFetcher.fetch(object : Callback<GlobalSearchResponse> {
-            override fun onSuccess(response: GlobalSearchResponse) {
-                computeQuantities(response)
+        favouritesFetcher.load(object : Callback<GlobalSearchResponse?> {
+            override fun onSuccess(response: GlobalSearchResponse?) {
+                response?.let { computeQuantities(it) }
             }
 
             override fun onFailure(t: Throwable?) {

@@ -24,7 +24,7 @@ class MenuButton @JvmOverloads constructor(
     var menuButtonType = CART_TYPE
     lateinit var views: MenuButtonViews
     val defStyleRes: Int = defStyle
-    private var enabled = false
+    internal var enabled = false
 
 
     companion object MenuButtonDefaults {

@@ -29,5 +29,6 @@ data class CartItem(
     /** The category, item name and list position, as the add/remove trackers read them. */
     val categoryName: String get() = category
     val itemName: String get() = name
+    val itemId: String get() = id
     val position: Int get() = order
 }
