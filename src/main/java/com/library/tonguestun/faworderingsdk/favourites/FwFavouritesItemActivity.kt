@@ -91,7 +91,7 @@ class FwFavouritesItemActivity : ZToolBarActivity(), FWCartFragment.FwCartCommun
         internal var countersOpenedKey = "no_of_counters_opened"
     }
 
-    override fun saveInstruction(instruction: String?, notes: String?) {
+    override fun saveInstruction(instruction: String, notes: String) {
         // postValue allows calls from any thread; nulls become empty strings so observers never
         // see a null half of the pair.
         stringPairLiveData.postValue(Pair(instruction ?: "", notes ?: ""))
