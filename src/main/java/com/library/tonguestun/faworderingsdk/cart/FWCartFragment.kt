@@ -25,7 +25,7 @@ import app.payment.request.service.PaymentTokenApi
 import app.payment.request.service.TokenFetcherImpl
 import app.cart.observers.CartPaymentViewModel as CartPaymentRepository
 import app.cart.observers.CartViewModel as FWCartViewModel
-import com.library.tonguestun.faworderingsdk.quickorder.ui.rv.CartQuickOrder
+import com.library.tonguestun.faworderingsdk.menu.quickorder.renderers.QuickOrderRenderer as CartQuickOrder
 import app.ixridor.IxriDorRenderer
 import app.separator.SeparatorRenderer2 as SeparatorRenderer
 import app.snippet.textwithicon.SnippetTextWithIconRenderer

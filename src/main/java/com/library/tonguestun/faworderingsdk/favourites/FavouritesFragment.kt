@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.baseclasses.FwPageName
 import com.library.tonguestun.faworderingsdk.baseclasses.PageSourceTag
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import app.privolia.menu.MenuInteractor
-import com.library.tonguestun.faworderingsdk.common.rv.renderers.QuickOrderActions
+import com.library.tonguestun.faworderingsdk.menu.quickorder.renderers.QuickOrderRenderer as QuickOrderActions
 import app.databinding.layouts.MenuBinding
 import app.favourites.service.FavouritesService as FavouritesApi
 import app.favourites.service.FavouritesLoader as FavouritesFetcherImpl
