@@ -129,7 +129,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
     private val orderRatingModelObserver =
         Observer<BusEvent> { event ->
             val model =
-                event.content as? FwOrderRatingDialogModel
+                event.data as? FwOrderRatingDialogModel
                     ?: return@Observer
             if (!viewModel.isFirstLoad) {
                 viewModel.orderRatingDialogData.value = model
@@ -148,7 +148,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
     private val menuCountObserver =
         Observer<BusEvent> { event ->
             val content =
-                event.content as? Pair<*, *>
+                event.data as? Pair<*, *>
                     ?: return@Observer
             val menuItemId = content.first as String
             val itemCount = (content.second as Number).toInt()
@@ -320,7 +320,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
             PrivoLiaSDK.debugFlag = true
             val helper = viewModel.orderRatingHelper
             // With no saved user id an empty string is passed.
-            helper.userRepository.fetchPendingRatings(
+            helper.userRepository.fetchUser(
                 BasePreferencesManager.getString("fw_user_id", ""),
                 OrderRatingFetchCallback(helper)
             )

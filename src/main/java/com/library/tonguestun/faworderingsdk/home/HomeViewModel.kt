@@ -38,8 +38,8 @@ import d.a.b.a.rating.api.RatingService as OrderRatingService
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingResultModel
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.overlay.RvOverlayData
-import d.a.b.a.rating.api.RatingApiManagerImpl
-import d.a.b.a.rating.api.RatingService
+import app.user.service.UserRepositoryImpl as RatingApiManagerImpl
+import app.user.service.UserService as RatingService
 import com.library.tonguestun.faworderingsdk.viewrender.nitrooverlay.NitroOverlayRvData
 import com.library.tonguestun.faworderingsdk.viewrender.selectedcafesnippet.SelectedCafeSnippetData
 import app.ixridor.IxriDorViewModel

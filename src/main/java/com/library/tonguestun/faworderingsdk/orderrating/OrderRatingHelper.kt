@@ -11,14 +11,14 @@ import com.library.tonguestun.faworderingsdk.events.OrderRatedEvent as OrderRate
 import d.a.b.a.rating.api.RatingApiManager
 import app.user.service.UserRepository
 
-class OrderRatingHelper(private val userFetcher: UserRepository,
-                        private val orderRatingApiManager: RatingApiManager) : OrderRatingController, LifecycleObserver {
+class OrderRatingHelper(val userRepository: UserRepository,
+                        internal val orderRatingApiManager: RatingApiManager) : OrderRatingController, LifecycleObserver {
 
     /**
-     * Nothing shown here sets this, so submitting sends an empty order id unless it has been
-     * assigned elsewhere.
+     * The order offered for rating (set when the user's last unrated order is fetched); without
+     * one, submitting sends an empty order id.
      */
-    private var pendingOrderId: String? = null
+    internal var pendingOrderId: String? = null
     /**
      * The pending id is cleared right after the request is queued, so it is used for one
      * submission only.
