@@ -18,8 +18,8 @@ import java.util.concurrent.Executor
  */
 class FavouritesRepository(
     private val favouritesFetcher: FavouritesFetcher,
-    private val executor: Executor,
-    private val menuInteractor: MenuListener
+    val executor: Executor,
+    val menuInteractor: MenuListener
 ) {
 
     val resourceLiveData = MutableLiveData<Resource<GlobalSearchResponse>>()
