@@ -704,4 +704,10 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
             foodCounterIdEvent.value = actionData
         }
     }
+
+    /** Builds the home view model over its repository. */
+    class Factory(private val repository: HomeRepository) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel(repository) as T
+    }
 }
