@@ -461,6 +461,9 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
      * Clearing items first makes the refresh rebuild the list rather than append. loadingState is
      * set to true before the fetch so that the LOADING branch skips the shimmer and the overlay.
      */
+    /** Reloads the home from its first page (a refresh asked for over the bus). */
+    fun refreshPage() = fetchFirstPage()
+
     override fun onRefresh() {
         if (isLoading()) return
         isRefreshing = true

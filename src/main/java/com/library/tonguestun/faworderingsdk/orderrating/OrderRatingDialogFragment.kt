@@ -28,6 +28,11 @@ import d.a.b.a.rating.toggletags.ToggleTagPresenter
 class OrderRatingDialogFragment : BaseBottomSheetProviderFragment(), ToggleTagPresenter.ToggleTagListener {
 
     var ratingHelper: OrderRatingController? = null
+
+    /** The host that submits the rating. */
+    fun setInteraction(controller: OrderRatingController?) {
+        ratingHelper = controller
+    }
     private val viewModel: OrderRatingViewModel by lazy { ViewModelProvider(this).get(OrderRatingViewModel::class.java) }
 
     private var binding: OrderRatingBinding? = null

@@ -18,6 +18,11 @@ class OrderRatingMiniFragment:  BaseFragment() {
     companion object
 
     var listener: OrderRatingController? = null
+
+    /** The host that opens the full rating dialog. */
+    fun setInteraction(controller: OrderRatingController?) {
+        listener = controller
+    }
     var binding: OrderRatingBinding? = null
     /**
      * Created on first access and scoped to this fragment, so it survives view recreation.
