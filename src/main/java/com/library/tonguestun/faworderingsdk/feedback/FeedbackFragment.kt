@@ -16,7 +16,7 @@ import app.support.faq.contact.ContactRepository
 import app.support.service.ContactSupportRepositoryImpl
 import app.support.service.SupportApi
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
-import app.feedback2.FeedbackViewModel
+import app.search.SearchViewModel2 as FeedbackViewModel
 
 class FeedbackFragment : LazyStubFragment() {
 
@@ -29,14 +29,14 @@ class FeedbackFragment : LazyStubFragment() {
     private val viewModel: FeedbackViewModel by lazy {
         ViewModelProvider(
             this,
-            FeedbackViewModel.FeedbackViewModelFactory(
-                orderId = arguments?.getString("ORDER_ID_BUNDLE_KEY"),
-                contactRepository = ContactRepository(ContactSupportRepositoryImpl(
+            FeedbackViewModel.SearchViewModelFactory(
+                query = arguments?.getString("ORDER_ID_BUNDLE_KEY"),
+                repository = ContactRepository(ContactSupportRepositoryImpl(
                     FwRetrofitHelper.createService(
                         SupportApi::class.java
                     )
                 )),
-                isForResult = arguments?.getBoolean("IS_FOR_RESULT_BUNDLE_KEY") ?: false
+                autoSearch = arguments?.getBoolean("IS_FOR_RESULT_BUNDLE_KEY") ?: false
             )
         ).get(FeedbackViewModel::class.java)
     }
@@ -78,7 +78,7 @@ class FeedbackFragment : LazyStubFragment() {
     }
 
     private fun sendFeedbackEmail(email: String?) {
-        email?.let {
+        email?.also {
             val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:")
                 putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@mail.example"))
