@@ -52,6 +52,11 @@ class HomeRepository(
         executor.execute(FoodItemLookupTask(this, quantity, itemId, foodCounterId, quantityMap3[itemId] ?: 0))
     }
 
+    /** Drops the request's listener (the view model is cleared). */
+    fun removeListener() {
+        listener = null
+    }
+
     fun trackItemQuantityChange(restaurantId: String?, menuSectionId: String?, currentQuantity: Int, updatedQuantity: Int, item: CartItem?) =
         trackItemQuantityChange(this, restaurantId, menuSectionId, currentQuantity, updatedQuantity, item)
 

@@ -606,11 +606,11 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
     }
 
-    override fun trackError(data: BaseVideoData?) {
+    override fun trackError(data: BaseVideoData) {
     }
 
     override fun trackPause(
-        data: BaseVideoData?,
+        data: BaseVideoData,
         playTime: Long,
         viewTimeSpent: Long,
         looped: Boolean,
@@ -619,7 +619,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
     }
 
     override fun trackPlay(
-        data: BaseVideoData?,
+        data: BaseVideoData,
         playTime: Long,
         viewTimeSpent: Long,
         looped: Boolean,
@@ -628,16 +628,16 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
     }
 
     override fun trackSoundToggle(
-        data: BaseVideoData?,
+        data: BaseVideoData,
         isAutomated: Boolean,
         playTime: Long
     ) {
     }
 
     override fun trackVideoLag(
-        data: BaseVideoData?,
+        data: BaseVideoData,
         playTime: Long,
-        videoLags: String?
+        videoLags: String
     ) {
     }
 
