@@ -77,7 +77,7 @@ class OrderStatusFragment : LazyStubFragment() {
         ViewModelProvider(
             this,
             OrderStatusViewModel.OrderStatusViewModelFactory(
-                OrderStatusRepositoryProvider.getInstance(orderId),
+                OrderStatusRepositoryProvider.getRepository(orderId),
                 refreshingEnabled
             )
         ).get(OrderStatusViewModel::class.java)

@@ -44,7 +44,7 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
         ViewModelProvider(
             this,
             GarvoNorFormViewModel.Factory(
-                GarvoNorRepositoryProvider.provideRepository()
+                GarvoNorRepositoryProvider.getRepository()
             )
         ).get(GarvoNorFormViewModel::class.java)
     }

@@ -48,7 +48,7 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
      * across view recreation.
      */
     private val viewModel: ReferCompanyViewModel by lazy {
-        val factory = ViewModelProvider(this, ReferCompanyViewModel.ReferBenefitViewModelFactory(GarvoNorRepositoryProvider.provideRepository()))
+        val factory = ViewModelProvider(this, ReferCompanyViewModel.ReferBenefitViewModelFactory(GarvoNorRepositoryProvider.getRepository()))
         factory.get(ReferCompanyViewModel::class.java)
     }
 
