@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class RestaurantRvDataProvider(
     adapter: UniversalAdapter,
     val fragment: RestaurantFragment,
-    val items: ArrayList<Any?>
+    val items: ArrayList<UniversalRvData>
 ) : SpanLayoutConfigGridLayoutManager.SpanItemProvider {
     /**
      * This reads from the fragment's adapter rather than the constructor's adapter or items. It

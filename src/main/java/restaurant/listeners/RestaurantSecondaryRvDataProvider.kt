@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class RestaurantSecondaryRvDataProvider(
     adapter: UniversalAdapter,
     val fragment: RestaurantFragment,
-    val items: ArrayList<Any?>
+    val items: ArrayList<UniversalRvData>
 ) : SpanLayoutConfigGridLayoutManager.SpanItemProvider {
     /**
      * This reads from secondaryAdapter, not from the constructor arguments. It yields null when

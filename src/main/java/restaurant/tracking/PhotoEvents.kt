@@ -28,6 +28,19 @@ class PhotoEvents {
         }
 
         /**
+         * The same event from callers that leave slots out or pass null for them; each such slot
+         * is sent as an empty string and the label lands in the action slot.
+         */
+        fun trackWithDefaults(
+            eventName: String,
+            category: String? = "",
+            source: String? = "",
+            pageUrl: String? = "",
+            value: String? = "",
+            label: String? = "",
+        ) = track(eventName, category ?: "", source ?: "", pageUrl ?: "", value ?: "", label ?: "")
+
+        /**
          * The count is sent in the pageUrl field and the action in category, so readers of this
          * event must map the fields the same way.
          */

@@ -51,7 +51,7 @@ class RestaurantHeaderViewModel(
     var uploadObjectWrapper: UploadObjectWrapper? = null
     var isSticky: Boolean = false
     val items: ArrayList<UniversalRvData> = ArrayList()
-    val resultLiveData: b3.p.r<SingleEvent<RemoveItemData>> = b3.p.r()
+    val resultLiveData: androidx.lifecycle.MutableLiveData<SingleEvent<RemoveItemData>> = androidx.lifecycle.MutableLiveData()
 
     /**
      * Runs before the data loader is created, so resId is already set from the bundle when the
@@ -101,8 +101,8 @@ class RestaurantHeaderViewModel(
             actionListener = UploadEventListener(this)
         }
         UploadManager.registerListener(actionListener)
-        headerParallax = ReviewBannerViewModel(object : GalleryPresenter() {
-            override val mediaData: VideoFullScreenListener
+        headerParallax = ReviewBannerViewModel(object : GalleryPresenter {
+            override val fullScreenListener: VideoFullScreenListener
                 get() = VideoFullScreenHandler(this)
 
             override fun onRestoreState(bundle: Bundle?) {
@@ -110,25 +110,26 @@ class RestaurantHeaderViewModel(
                 detailsInteraction?.openContactPage(bundle)
             }
 
-            // Opens the map only once restaurant data is loaded. A missing name or address is
+            // Opens the photos page only once restaurant data is loaded. A missing name or address is
             // passed as an empty string, not null.
             override fun onReady() {
                 val res = dataLoader.restaurant
                 if (res != null) {
                     var name = res.metaData?.name ?: ""
                     val address = res.metaData?.location?.address ?: ""
-                    detailsInteraction?.openMap(
+                    detailsInteraction?.openBookingSlot(
                         resId,
                         name,
                         "",
                         address,
-                        0
+                        0,
+                        false
                     )
                 }
             }
         })
-        // The header image is two thirds of the value from ViewUtils.u(), e.g. 1080 gives 720.
-        imageWidth = (ViewUtils.u() / 1.5f).toInt()
+        // The header image is two thirds of the screen width, e.g. 1080 gives 720.
+        imageWidth = (ViewUtils.getScreenWidth() / 1.5f).toInt()
     }
 
     override fun onTextResult(text: String) {
@@ -299,7 +300,7 @@ class RestaurantHeaderViewModel(
                                 (section.sectionType == "RES_REVIEWS_TAGS" && sectionItemsEmpty) ||
                                 (section.sectionType == "RES_COLLECTION" && sectionItemsEmpty)) {
                             // sectionType equals one of the literals here, so it is non-null.
-                            items.add(DummyViewData(sectionType = section.sectionType!!))
+                            items.add(DummyViewData(placeHolderType = section.sectionType!!))
                             shouldShow = false
                         } else if (!section.sectionType.isNullOrEmpty()
                                 && ListUtils.isNullOrEmpty(section.sectionItems)) {
@@ -464,7 +465,7 @@ class RestaurantHeaderViewModel(
                                         ?.getOrNull(0) as? RestaurantSectionSingleItemData<*>
                                     val response =
                                         (nextItem?.data as RestaurantSnippetResponseDataWrapper?)
-                                            ?.snippetData as? SnippetItemListResponse
+                                            ?.snippetData as? SnippetItemListResponse<*>
                                     val currentSnippetData =
                                         (currentItem?.data as RestaurantSnippetResponseDataWrapper?)?.snippetData
 

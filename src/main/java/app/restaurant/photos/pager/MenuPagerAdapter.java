@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import b3.d0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.zomato.restaurantkit.newRestaurant.view.ZMenuImageView;
 import com.zomato.ui.android.utils.ViewUtils;
@@ -19,7 +19,7 @@ import app.ui.databinding2.DimenIds;
 import app.ui.databinding2.LayoutIds;
 import app.ui.databinding2.ViewIds;
 
-public class MenuPagerAdapter extends a {
+public class MenuPagerAdapter extends PagerAdapter {
     public int height;
     public String phoneNumber;
     public String[] imageUrls;
@@ -35,17 +35,17 @@ public class MenuPagerAdapter extends a {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return this.imageUrls.length;
     }
 
     @Override
-    public boolean m(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object l(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         View view = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(LayoutIds.menu_layout, null);
         final ZMenuImageView menuImage = (ZMenuImageView) view.findViewById(ViewIds.menu_image);
@@ -89,7 +89,7 @@ public class MenuPagerAdapter extends a {
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

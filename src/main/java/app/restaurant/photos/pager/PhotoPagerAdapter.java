@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b3.d0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
@@ -41,7 +41,7 @@ import java.util.concurrent.RejectedExecutionException;
  * Page count comes from count, not photos.size(), so pages beyond the loaded list are filled
  * lazily through loadMorePhotos.
  */
-public class PhotoPagerAdapter extends a {
+public class PhotoPagerAdapter extends PagerAdapter {
 
     public interface PagerHost {
 
@@ -94,22 +94,22 @@ public class PhotoPagerAdapter extends a {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public boolean m(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == o;
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public Object l(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         View outerView = null;
         // Positions already in the list are bound from their item; later positions have no item
@@ -233,7 +233,7 @@ public class PhotoPagerAdapter extends a {
     }
 
     protected void refreshItems() {
-        n();
+        notifyDataSetChanged();
     }
 
     /**

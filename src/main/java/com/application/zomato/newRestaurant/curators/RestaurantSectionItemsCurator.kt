@@ -342,19 +342,18 @@ class RestaurantSectionItemsCurator {
 
         /**
          * Adds a spacing row of the given visibility (View.VISIBLE or INVISIBLE); its bottom
-         * padding stays only while both bottomPaddingEnabled and checkForEndBottomPadding hold.
+         * padding stays only while bottomPaddingEnabled holds.
          */
         fun addSpacing(
             rendererDataList: ArrayList<UniversalRvData>,
             visibility: Int,
             topPaddingEnabled: Boolean = true,
             bottomPaddingEnabled: Boolean = true,
-            checkForEndBottomPadding: Boolean = true,
             endPadding: Int? = null,
             topPadding: Int = R.dimen.sushi_spacing_pico
         ) = addSeperatorDataCustom(
             rendererDataList, visibility, topPaddingEnabled,
-            bottomPaddingEnabled && checkForEndBottomPadding, endPadding, topPadding
+            bottomPaddingEnabled, endPadding, topPadding
         )
 
         fun addActionCardData(

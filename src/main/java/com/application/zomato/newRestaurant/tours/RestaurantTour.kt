@@ -25,7 +25,7 @@ class RestaurantTour {
     var window: Window? = null
     var finishLambda: () -> Unit = {}
 
-    fun showTour(activity: Activity, viewRef: WeakReference<View>, title: String, description: String, doneStringId: Int, onFinish: () -> Unit = {}) {
+    fun show(activity: Activity, viewRef: WeakReference<View>, title: String, description: String, doneStringId: Int, onFinish: () -> Unit = {}) {
         // The preference is only read here, so a tour starts again on every call until something
         // else writes it.
         if (SharedPrefs.getBoolean("restaurant_tour_shown", false).not()) {
@@ -36,8 +36,8 @@ class RestaurantTour {
                     configure(activity, SpotlightConfig(
                         canSkip = true,
                         takeFocus = false,
-                        titleSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_500),
-                        subtitleSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_300),
+                        titleSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_500).toFloat(),
+                        subtitleSize = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_300).toFloat(),
                         detailsFadeAnimDuration = 200L,
                         skipButtonFadeAnimDuration = 200L
                     ))

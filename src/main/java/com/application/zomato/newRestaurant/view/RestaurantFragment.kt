@@ -106,7 +106,7 @@ import restaurant.listeners.RestaurantRvDataProvider
 import restaurant.listeners.RestaurantSecondaryRvDataProvider
 import restaurant.listeners.RestaurantShareClickListener
 import app.restaurant.renderers.ItemResInfoBarDelegate as ResMenuRenderer
-import app.restaurant.info.OverviewPresenter as RestaurantPageState
+import app.restaurant.models.PhotoItemBase
 import app.restaurant.renderers.ActionCardRenderer
 import app.restaurant.renderers.CardStackRenderer
 import app.restaurant.renderers.ResBannerUpdateVR as CartSeparatorRenderer
@@ -145,6 +145,7 @@ import app.restaurant.renderers.FakeReviewAdvisoryRenderer as TagReviewsV2Render
 import app.restaurant.header.RestaurantHeaderViewModel
 import app.data2.AppUtils
 import app.utils.ViewUtils2
+import shared.utils.ViewUtils as SharedViewUtils
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.reflect.KClass
@@ -176,7 +177,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
     /**
      * 1 means resumed and 2 means paused. It decides whether a cart update runs now or waits for
-     * onResume, and whether onRestaurantDataLoaded shows the bookmark button.
+     * onResume, and whether setItems shows the bookmark button.
      */
     private var resumeState = 1
     private val handler: Handler = Handler(Looper.getMainLooper())
@@ -229,15 +230,15 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RestaurantFragmentBinding.inflate(inflater, container, false)
 
-        binding?.backButton?.setOnClickListener(RestaurantBackClickListener(this))
+        binding?.titleView?.setOnClickListener(RestaurantBackClickListener(this))
         binding?.toolbar?.findViewById<ZIconFontTextView>(R.id.toolbar_action1)?.setOnClickListener(RestaurantBackPressListener(this))
-        binding?.shareButton?.setOnClickListener(RestaurantShareClickListener(this))
+        binding?.shareIcon?.setOnClickListener(RestaurantShareClickListener(this))
         binding?.toolbar?.findViewById<ZTextView>(R.id.toolbar_action2)?.visibility = View.GONE
-        binding?.bookmarkButton?.setOnClickListener(RestaurantBookmarkClickListener(this))
-        // In this flow, setViewModel is expected before the view exists, so the bottom-sheet flag
+        binding?.backIcon?.setOnClickListener(RestaurantBookmarkClickListener(this))
+        // In this flow, showHeader is expected before the view exists, so the bottom-sheet flag
         // is read from the data loader. If the view model is still null, the listener is added.
         if (viewModel?.dataLoader?.extras?.getBoolean("IS_BOTTOM_SHEET_MODE") != true) {
-            binding?.appBarLayout?.addOnOffsetChangedListener(RestaurantAppBarListener(this))
+            binding?.appBar?.addOnOffsetChangedListener(RestaurantAppBarListener(this))
         }
 
         return binding?.root
@@ -279,7 +280,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         }
     }
 
-    override fun onPageStateChanged(state: RestaurantPageState) {
+    override fun showSnippet(state: PhotoItemBase) {
 
     }
 
@@ -290,23 +291,23 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         viewModel = null
     }
 
-    override fun setViewModel(viewModel: RestaurantHeaderViewModel) {
+    override fun showHeader(viewModel: RestaurantHeaderViewModel) {
         this.viewModel = viewModel
 
         // A missing argument is treated as true.
         viewModel.dataLoader?.hasData = trackResPage ?: true
-        binding?.headerLayout?.setViewmodel(viewModel.headerParallax)
-        binding?.toolbarTitle?.text = viewModel.title
-        (binding?.toolbarContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin  = ViewUtils.getStatusBarHeight()
-        viewModel.headerParallax.setItem(viewModel.dataLoader?.buildPhotoData())
+        binding?.restaurantHeader?.setViewmodel(viewModel.headerParallax)
+        binding?.titleIcon?.text = viewModel.title
+        (binding?.headerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin  = ViewUtils.getStatusBarHeight()
+        viewModel.dataLoader?.buildPhotoData()?.let { viewModel.headerParallax.setItem(it) }
         // SingleEventObserver delivers each event to the adapter once. The fragment is the
         // lifecycle owner, not the view.
         viewModel.resultLiveData.observe(this, SingleEventObserver { event ->
-            adapter?.handleUpdate(event)
+            adapter?.updateSeparators(event)
         })
     }
 
-    override fun onRestaurantDataLoaded(pageSnippetItems: ArrayList<UniversalRvData>?) {
+    override fun setItems(pageSnippetItems: ArrayList<UniversalRvData>) {
         if (pageSnippetItems == null) {
             return
         }
@@ -315,8 +316,8 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         // updated.
         if (adapter != null) {
             adapter?.let { adapter ->
-                binding?.mainRecyclerView?.apply {
-                    layoutManager =  SpanLayoutConfigGridLayoutManager(this@RestaurantFragment.context, spanLayoutConfigProvider = RestaurantRvDataProvider(adapter, this@RestaurantFragment, pageSnippetItems))
+                binding?.containerView?.apply {
+                    layoutManager =  SpanLayoutConfigGridLayoutManager(this@RestaurantFragment.requireContext(), spanItemProvider = RestaurantRvDataProvider(adapter, this@RestaurantFragment, pageSnippetItems))
                     setAdapter(adapter)
                     setHasFixedSize(true)
                     // Each load gets a fresh view pool, so views from an earlier layout are not
@@ -327,13 +328,13 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
             }
         }
-        binding?.coordinatorLayout?.apply {
+        binding?.coordinator?.apply {
             val userActionsData = viewModel?.dataLoader?.restaurant?.userActionButton?.userActionsData
             viewModel?.dataLoader?.restaurant?.metaData?.bookmarkData?.let {
                 // Any value other than 1 disables the button and greys it out.
                 if (it.isEnabled != 1) {
-                    binding?.bookmarkButton?.isEnabled = false
-                    binding?.bookmarkButton?.setTextColor(ResourceUtils.getColorById(R.color.sushi_grey_300))
+                    binding?.backIcon?.isEnabled = false
+                    binding?.backIcon?.setTextColor(ResourceUtils.getColorById(R.color.sushi_grey_300))
                 }
                 updateBookmarkIcon(it.bookmarked ?: false)
             }
@@ -342,10 +343,10 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
             // resumed.
             if (extras.getBoolean("is_res_triggered_from_menu", false)) {
                 extras.remove("is_res_triggered_from_menu")
-                binding?.bookmarkButton?.visibility = View.GONE
+                binding?.backIcon?.visibility = View.GONE
             } else {
                 if (resumeState == 1) {
-                    binding?.bookmarkButton?.visibility = View.VISIBLE
+                    binding?.backIcon?.visibility = View.VISIBLE
                 }
             }
 
@@ -429,7 +430,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         // "0" is reported when there is no restaurant id, so the trace is always closed with a
         // res_id.
         val resId = viewModel?.dataLoader?.resId?.toString() ?:  "0"
-        val resMap = mapOf("res_id" to resId)
+        val resMap = hashMapOf("res_id" to resId)
         TraceRegistry.stopTrace("open_res_page", resMap)
 
         viewModel?.dataLoader?.findUserActionButton(UserActionButton.BOOKMARK_TYPE)?.let {
@@ -441,7 +442,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         recyclerView?.visibility = View.VISIBLE
 
         val endY = viewModel?.dataLoader?.getSectionItems("RES_OBP")?.let {
-            (ViewUtils2.getSafely(it, 0) as? RestaurantSectionSingleItemData?)?.data?.let {
+            (ViewUtils2.getSafely(it, 0) as? RestaurantSectionSingleItemData<*>?)?.data?.let {
                 (it as CarouselData).featureCarousel?.map {
                     RestaurantCoreFeatureItemData(
                             it.title?.text,
@@ -462,7 +463,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
         secondaryAdapter?.let {adapter ->
             recyclerView?.apply {
-                layoutManager =  SpanLayoutConfigGridLayoutManager(this@RestaurantFragment.context, spanLayoutConfigProvider = RestaurantSecondaryRvDataProvider(adapter,this@RestaurantFragment,newList))
+                layoutManager =  SpanLayoutConfigGridLayoutManager(this@RestaurantFragment.requireContext(), spanItemProvider = RestaurantSecondaryRvDataProvider(adapter,this@RestaurantFragment,newList))
                 setAdapter(adapter)
                 setHasFixedSize(true)
                 adapter.recycledViewPool = RecyclerView.RecycledViewPool()
@@ -488,8 +489,8 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
     }
 
     private fun runOnRvAnimationFinished(block: () -> Unit) {
-        binding?.mainRecyclerView?.let {
-            ViewUtils2.runOnAnimationsFinished(it) { block() }
+        binding?.containerView?.let {
+            ViewUtils2.runWhenAnimationsFinished(it) { block() }
         }
     }
 
@@ -499,14 +500,14 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         if (hostListener?.getHostFragment() is RestaurantFragment) {
             activity?.let { activity ->
                 val ratingIndex = pageSnippetItems.indexOfFirst { it is RestaurantRatingViewRendererData }
-                        .takeIf { it != -1 && binding?.mainRecyclerView?.getChildAt(it) != null }
+                        .takeIf { it != -1 && binding?.containerView?.getChildAt(it) != null }
                 if (ratingIndex != null) {
                     val ratingData = pageSnippetItems.getOrNull(ratingIndex) as? RestaurantRatingViewRendererData
                     val ratingType = ratingData?.restaurantRatingViewData?.getOrNull(0)?.ratingSnippetItemData?.ratingType
                     // A tag rating, or no rating type at all, skips straight to the quick actions
                     // tour.
                     if (ratingType != null && ratingType != "tag") {
-                        val ratingView = binding?.mainRecyclerView?.getChildAt(ratingIndex)!!
+                        val ratingView = binding?.containerView?.getChildAt(ratingIndex)!!
                         restaurantTour.show(
                                 activity,
                                 WeakReference<View>(ratingView),
@@ -526,13 +527,13 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
     fun showQuickActionsTour(pageSnippetItems: ArrayList<UniversalRvData>) {
         activity?.let { activity ->
             pageSnippetItems.indexOfFirst { it is ItemResInfoBarData }
-                    .takeIf { it != -1 && binding?.mainRecyclerView?.getChildAt(it) != null }
+                    .takeIf { it != -1 && binding?.containerView?.getChildAt(it) != null }
                     ?.let { index ->
-                        binding?.appBarLayout?.setExpanded(false)
+                        binding?.appBar?.setExpanded(false)
                         // The app bar is collapsed first. The delay lets the list settle before
                         // the info bar child is measured again.
-                        ViewUtils.getBindingRoot(binding).postDelayed({
-                            binding?.mainRecyclerView?.getChildAt(index)?.let { v ->
+                        ViewUtils.getBindingHandler(binding).postDelayed({
+                            binding?.containerView?.getChildAt(index)?.let { v ->
                                 restaurantTour.show(activity, WeakReference(v), ResourceUtils.getString(R.string.restaurant_action_bar_like_tour_title), ResourceUtils.getString(R.string.restaurant_action_bar_like_tour_subtitle), R.string.next) {}
                             }
                         }, 500)
@@ -592,11 +593,11 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         }
     }
 
-    override fun onBookmarkStatusChanged(isBookmarked: Boolean) {
+    override fun setLoading(isBookmarked: Boolean) {
         updateBookmarkIcon(isBookmarked)
     }
 
-    override fun onBookmarkCountUpdated(id: Int, count: Int, isBookmarked: Boolean) {
+    override fun updateItemAt(id: Int, count: Int, isBookmarked: Boolean) {
         // Int.MIN_VALUE means no count is available, and in that case the bookmark row is not
         // updated.
         if (count != Int.MIN_VALUE) {
@@ -611,9 +612,9 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         // The icon and the event are only published for logged-in users.
         if (AppUtils.isLoggedIn()) {
             if (isBookmarked) {
-                binding?.bookmarkButton?.text = ResourceUtils.getString(R.string.icon_font_bookmark_fill)
+                binding?.backIcon?.text = ResourceUtils.getString(R.string.icon_font_bookmark_fill)
             } else {
-                binding?.bookmarkButton?.text = ResourceUtils.getString(R.string.icon_font_bookmark_add)
+                binding?.backIcon?.text = ResourceUtils.getString(R.string.icon_font_bookmark_add)
             }
             EventBus.publish(BusEvent(EventKeys.CrystalPopupKey, isBookmarked))
         }
@@ -653,9 +654,9 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         // This value is always 1 here, so any pending cart update runs on every resume.
         resumeState = 1
 
-        binding?.shareButton?.visibility = View.VISIBLE
-        binding?.backButton?.visibility = View.VISIBLE
-        binding?.bookmarkButton?.visibility = View.VISIBLE
+        binding?.shareIcon?.visibility = View.VISIBLE
+        binding?.titleView?.visibility = View.VISIBLE
+        binding?.backIcon?.visibility = View.VISIBLE
 
         // Reapplies the toolbar look for the last app bar state. Expanded and idle both count as
         // not collapsed.
@@ -716,15 +717,15 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
     }
 
     fun resetToolbar(){
-        binding?.backButton?.setTextColor(Color.WHITE)
+        binding?.titleView?.setTextColor(Color.WHITE)
 
-        binding?.toolbarContainer?.setBackgroundColor(Color.TRANSPARENT)
+        binding?.headerView?.setBackgroundColor(Color.TRANSPARENT)
 
-        binding?.toolbarTitle?.visibility = View.GONE
-        binding?.shareButton?.visibility = View.GONE
-        binding?.bookmarkButton?.visibility = View.GONE
-        binding?.shareButton?.setTextColor(Color.WHITE)
-        binding?.bookmarkButton?.setTextColor(Color.WHITE)
+        binding?.titleIcon?.visibility = View.GONE
+        binding?.shareIcon?.visibility = View.GONE
+        binding?.backIcon?.visibility = View.GONE
+        binding?.shareIcon?.setTextColor(Color.WHITE)
+        binding?.backIcon?.setTextColor(Color.WHITE)
 
         // With the header expanded, the status bar is see-through and uses light icons.
         ViewUtils.setStatusBarColor(activity, R.color.color_transparent)
@@ -736,14 +737,14 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
     fun updateToolbarStyle(visibility: Int = View.VISIBLE) {
         context?.let {
-            binding?.toolbarContainer?.visibility = visibility
-            binding?.backButton?.setTextColor(ViewUtils2.getDefaultTextColor(it))
-            binding?.toolbarTitle?.visibility = View.VISIBLE
-            binding?.toolbarContainer?.setBackgroundColor(Color.WHITE)
-            binding?.bookmarkButton?.visibility = View.GONE
-            binding?.shareButton?.visibility = View.GONE
-            binding?.bookmarkButton?.setTextColor(ViewUtils2.getDefaultTextColor(it))
-            binding?.shareButton?.setTextColor(ViewUtils2.getDefaultTextColor(it))
+            binding?.headerView?.visibility = visibility
+            binding?.titleView?.setTextColor(SharedViewUtils.getDefaultTextColor(it))
+            binding?.titleIcon?.visibility = View.VISIBLE
+            binding?.headerView?.setBackgroundColor(Color.WHITE)
+            binding?.backIcon?.visibility = View.GONE
+            binding?.shareIcon?.visibility = View.GONE
+            binding?.backIcon?.setTextColor(SharedViewUtils.getDefaultTextColor(it))
+            binding?.shareIcon?.setTextColor(SharedViewUtils.getDefaultTextColor(it))
             // INVISIBLE keeps the status bar transparent. Any other value makes it white with dark
             // icons.
             if (visibility == View.INVISIBLE) {
@@ -763,22 +764,22 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
         interactionPresenter = RestaurantAdapterInteractionImpl(hostListener)
 
-        binding?.appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding?.appBar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val totalScrollRange = appBarLayout.totalScrollRange
             // Guards against dividing by zero when the header cannot scroll. The progress runs
             // from 0 when fully expanded to 1 when fully collapsed.
             if (totalScrollRange > 0) {
-                viewModel?.setScrollProgress(abs(verticalOffset.toFloat()) / totalScrollRange)
+                viewModel?.updateScrollProgress(abs(verticalOffset.toFloat()) / totalScrollRange)
             }
         })
 
-        binding?.mainRecyclerView?.apply {
+        binding?.containerView?.apply {
             setCacheManager(CacheManager.DEFAULT)
             setPlayerSelector(PlayerSelector.DEFAULT)
         }
 
-        binding?.mainRecyclerView?.apply {
-            addItemDecoration(SpacingItemDecoration(object : SpacingItemDecoration.SpacingConfigProvider() {
+        binding?.containerView?.apply {
+            addItemDecoration(SpacingItemDecoration(object : SpacingItemDecoration.SpacingConfigProvider {
                 override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
                     // getSafely allows positions past the end of the list and a missing adapter,
                     // and then no spacing is applied.
@@ -788,8 +789,8 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
             }))
         }
 
-        binding?.mainRecyclerView?.apply {
-            addItemDecoration(ColorItemDecoration(object : ColorItemDecoration.ColorProvider() {
+        binding?.containerView?.apply {
+            addItemDecoration(ColorItemDecoration(object : ColorItemDecoration.ColorProvider {
                 override fun getColor(position: Int): Int? {
                     val current = ViewUtils2.getSafely(this@RestaurantFragment.adapter?.items, position)
                     var color: Int? = null
@@ -806,9 +807,9 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
             }))
         }
 
-        binding?.mainRecyclerView?.isNestedScrollingEnabled = true
-        binding?.setViewModel(viewModel)
-        viewModel?.fetchData()
+        binding?.containerView?.isNestedScrollingEnabled = true
+        binding?.setRestaurantViewModel(viewModel)
+        viewModel?.dataLoader?.loadRestaurantData()
         val itAdapterInteraction = interactionPresenter as RestaurantAdapterInteractionImpl
         val typesList = listOf<TrackableViewRenderer<*, *>>(
                 BasicInfoAdapter(itAdapterInteraction),
@@ -884,11 +885,11 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         adapter = universalAdapter
 
         val offset = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
-        binding?.mainRecyclerView?.apply {
+        binding?.containerView?.apply {
             addItemDecoration(SpacingItemDecoration(RestaurantSpacingConfigurationProvider(offset, universalAdapter)))
         }
 
-        recyclerView  = binding?.headerLayout?.featuresRecyclerView
+        recyclerView  = binding?.restaurantHeader?.recyclerView
 
         secondaryAdapter = UniversalAdapter(listOf(
                 HorizontalListRenderer(listOf(
@@ -900,11 +901,11 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         // Bottom sheet mode hides the collapsing header and the toolbar container, and the list
         // gets rounded corners.
         if (extras.getBoolean("IS_BOTTOM_SHEET_MODE")) {
-            ViewBindings.setRoundedCorners(binding?.mainRecyclerView, ResourceUtils.getDimension(
+            ViewBindings.setRoundedCorners(binding?.containerView, ResourceUtils.getDimension(
                 R.dimen.sushi_spacing_page_side
             ))
-            binding?.toolbarContainer?.visibility = View.GONE
-            binding?.appBarLayout?.setBackgroundColor(Color.TRANSPARENT)
+            binding?.headerView?.visibility = View.GONE
+            binding?.appBar?.setBackgroundColor(Color.TRANSPARENT)
             binding?.toolbar?.visibility = View.VISIBLE
             binding?.collapsingToolbar?.visibility = View.GONE
             binding?.headerContainer?.visibility = View.GONE
@@ -920,12 +921,12 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
     }
 
-    override fun removePlaceholder(type: String) {
+    override fun showError(type: String) {
 
     }
 
     // Swaps the placeholder of the given type for the loaded items
-    override fun replacePlaceholder(items: ArrayList<UniversalRvData>, type: String?) {
+    override fun showSection(items: ArrayList<UniversalRvData>, type: String) {
         val size = items.size
         // An empty list leaves the placeholder in place.
         if (size > 0) {

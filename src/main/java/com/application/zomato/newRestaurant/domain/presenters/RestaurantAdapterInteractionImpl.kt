@@ -162,7 +162,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     val restaurantPhone: String?
         get() {
             // The phone number is null unless the call button's click action carries contact data.
-            val callData = getPageState()?.getUserActionButton(UserActionButton.TYPE_CALL) as? CallUserActionData
+            val callData = getPageState()?.findUserActionButton(UserActionButton.CALL_TYPE) as? CallUserActionData
             val contactData = callData?.clickAction?.actionData as? RestaurantContactNextPageData
             return contactData?.phone
         }
