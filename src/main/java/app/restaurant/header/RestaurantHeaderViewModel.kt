@@ -122,8 +122,7 @@ class RestaurantHeaderViewModel(
                         name,
                         "",
                         address,
-                        0,
-                        false
+                        0
                     )
                 }
             }

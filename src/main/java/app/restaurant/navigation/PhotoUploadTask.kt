@@ -13,7 +13,7 @@ class PhotoUploadTask(private val interaction: RestaurantAdapterInteractionImpl)
     override fun run() {
         val state = interaction.getPageState() ?: return
         val metaDataHolder = state.metaDataHolder ?: return
-        interaction.getView()?.openFilters(Bundle().apply {
+        interaction.view?.openFilters(Bundle().apply {
             putInt("res_id",metaDataHolder.resId)
             putString("res_name",metaDataHolder.resName)
             putSerializable("source", SelectMediaSource.PHOTO_UPLOAD)

@@ -6,7 +6,7 @@ class ResIdLaunchTask(private val interaction: RestaurantAdapterInteractionImpl)
 
     override fun run() {
         // A missing previous search id is passed as an empty string rather than null.
-        interaction.getView()?.showPopup(interaction.getResId(),
+        interaction.view?.showPopup(interaction.resId,
             interaction.getPreviousSearchId() ?: "")
     }
 }

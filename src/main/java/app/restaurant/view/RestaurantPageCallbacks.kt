@@ -52,7 +52,7 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
      * Slot details arrive as strings and may be null; the enabled flag says whether the slot can
      * be picked.
      */
-    fun openBookingSlot(position: Int, id: String, num_guest: String, date: String, slot: Int, enabled: Boolean)
+    fun openBookingSlot(position: Int, id: String, num_guest: String, date: String, slot: Int, enabled: Boolean = false)
 
     fun openRedDetails(redData: RedData, bundle: Bundle?)
 

@@ -12,11 +12,11 @@ class BookingRunnable(
     private val mSourceBundle: Bundle?
 ) : Runnable {
     override fun run() {
-        val view = mImpl.getView()
+        val view = mImpl.view
         view?.openBookingForm(
             mBookingData,
             mSourceBundle,
-            RestaurantAdapterInteractionImpl.getPreviousSearchId(mImpl) ?: ""
+            mImpl.getPreviousSearchId() ?: ""
         )
     }
 }

@@ -14,7 +14,7 @@ class RedDataRunnable(
     mContainerData: ActionItemData?
 ) : Runnable {
     override fun run() {
-        val view = mImpl.getView()
+        val view = mImpl.view
         // Nothing happens if the view is gone when this runs.
         view?.openRedDetails(mRedData, mBundle)
     }

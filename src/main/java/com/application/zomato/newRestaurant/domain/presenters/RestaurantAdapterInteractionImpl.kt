@@ -1,6 +1,5 @@
 package com.application.zomato.newRestaurant.domain.presenters
 
-import a5.p.l
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -53,6 +52,8 @@ import restaurant.tracking.PhotoEvents
 import restaurant.tracking.RestaurantEvents
 import app.restaurant.header.RestaurantHeaderViewModel as RestaurantViewModel
 import app.upload.UploadManager
+import app.restaurant.navigation.PhotoUploadTask
+import app.restaurant.navigation.ResIdLaunchTask
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import app.reviews.list.RestaurantReviewsViewModel
 import analytics.SingleEvent as LiveDataEvent
@@ -63,7 +64,7 @@ import com.core.restaurant.kit.menu.MenuDataHolder
 import d.b.b.b.analytics.AnalyticsTracker
 import d.b.b.b.q0.header.data.SectionItemData
 import app.rv.data.RemoveItemFromAdapterData as AdRemovalPayload
-import d.b.b.a.cache.bridge.AppCommunicator
+import d.b.b.a.cache.CacheStore
 import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.ordering.data.tableBottomSheet.TabularBottomSheetData
 import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData
@@ -126,6 +127,8 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import com.zomato.zdatakit.userModals.UserCompact
 import d.k.d.j.e.k.r0
 import java.util.Locale
+import retrofit2.Call
+import retrofit2.Response
 
 class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, interactionSource: AdapterInteractionSource = AdapterInteractionSource.MAIN) : RestaurantAdapterInteraction {
     enum class AdapterInteractionSource {
@@ -264,7 +267,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         if (data is GenericPostData) {
             view?.apply {
                 val photos = CommonLib.getPhotoUrlsFromPhotos(data.genericPost.photos)
-                openPhotoViewer(photos, 0, data.genericPost.title)
+                showOptionsDialog(photos.toTypedArray(), 0, data.genericPost.title)
             }
         }
     }
@@ -377,11 +380,11 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             if (metaDataHolder.metaData?.userReviewId != null && metaDataHolder.metaData?.userReviewId != Int.MIN_VALUE) {
                 userRateId = metaDataHolder.metaData?.userReviewId.toString()
             }
-            RestaurantEvents.track("ResWriteReviewTapped", resId.toString(), referrer)
+            RestaurantEvents.track("ResWriteReviewTapped", resId.toString(), referrer ?: "")
 
             // Check login and execute the runnable.
             CommonLib.runIfLoggedIn(RestaurantInfoRunnable(reviewInfo, rating, userRateId, this@RestaurantAdapterInteractionImpl,
-                    degreeOfLike, referrer), view)
+                    degreeOfLike, referrer), this@RestaurantAdapterInteractionImpl.view)
         }
     }
 
@@ -398,8 +401,8 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             bookInfo.apply {
                 val resId = it.resId
                 val resData = it.restaurant
-                medioSupport = resData?.metaData?.tableCategoryDetails?.isMedioSupported ?: false
-                mezzoSupport = resData?.metaData?.tableCategoryDetails?.isMezzoSupported ?: false
+                isMedioSupport = resData?.metaData?.tableCategoryDetails?.isMedioSupported ?: false
+                isMezzoSupport = resData?.metaData?.tableCategoryDetails?.isMezzoSupported ?: false
                 id = resId
                 mezzoProvider = resData?.metaData?.tableCategoryDetails?.mezzoProvider
                 name = it.metaDataHolder?.resName
@@ -420,8 +423,8 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             val resId = it.resId
             val resData = it.restaurant
             val bookInfo = BookingItemModelData().apply {
-                medioSupport = resData?.metaData?.tableCategoryDetails?.isMedioSupported ?: false
-                mezzoSupport = resData?.metaData?.tableCategoryDetails?.isMezzoSupported ?: false
+                isMedioSupport = resData?.metaData?.tableCategoryDetails?.isMedioSupported ?: false
+                isMezzoSupport = resData?.metaData?.tableCategoryDetails?.isMezzoSupported ?: false
                 id = resId
                 mezzoProvider = resData?.metaData?.tableCategoryDetails?.mezzoProvider
                 localityVerbose = it.metaDataHolder?.metaData?.location?.locality
@@ -439,7 +442,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 val multiRatingData = getMultiRatingData()
                 // The dining rating is set only when the dining multi-rating carries snippet data.
                 if (multiRatingData?.ratingSnippetItemData != null) {
-                    diningRating = l.a(multiRatingData.ratingSnippetItemData!!)
+                    diningRating = listOf(multiRatingData.ratingSnippetItemData!!)
                 }
             }
             val bookingRunnable = BookingRunnable(bookInfo, this@RestaurantAdapterInteractionImpl, extraData)
@@ -450,7 +453,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     fun handleRedAction(data: ActionItemData?, redData: RedData, extras: Bundle?) {
         // The membership flow runs only for an enabled, unexpired membership, and only after
         // login. In every other case the click is handled as a normal action.
-        if (redData.isUserRedEnabled && !redData.isMembershipExpired) {
+        if (redData.isUserRedEnabled() && !redData.isMembershipExpired) {
             val runnable = RedDataRunnable(redData, this, extras, data)
             CommonLib.runIfLoggedIn(runnable, view)
         } else {
@@ -523,7 +526,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 RestaurantReviewsViewModel.instances[reviewsResId] = RestaurantReviewsViewModel(reviewsResId, null)
             }
             val reviewsViewModel = RestaurantReviewsViewModel.instances[reviewsResId]!!
-            val reviewId = review.reviewId
+            val reviewId = review.getReviewId()
             // The tapped review is cached by its id, so the review screen can look it up. The
             // review's author is copied onto each photo container, so every photo shows the same
             // author as the review.
@@ -613,7 +616,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 // The restaurant is rated as `index * 2`, so a tapped value of 3 is sent as 6.
                 // `isRated` is 0 only when `index` is 0, which sends a rating of 0 and marks it as
                 // not rated.
-                UploadManager.rateRestaurant(it.resId, isRated, index * 2, "0", "0", false)
+                UploadManager.rateRestaurant(it.resId, isRated, (index * 2).toDouble(), "0", "0", false)
             }
         }, view)
     }
@@ -628,7 +631,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         // open.
         if (review != null && !ListUtils.isNullOrEmpty(review.photos) && review.photos.size > position) {
             view?.apply {
-                openPhotoGallery(CommonLib.getPhotoIds(review.photos), position, review.photos.size)
+                showImages(CommonLib.getPhotoIds(review.photos), position, review.photos.size)
             }
         }
     }
@@ -731,7 +734,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 (action as? ArrayList<*>)?.apply {
                     view?.let { callbacks ->
                         val summaryPhotoIds = this.map { (it as ZPhotoDetails).id }
-                        callbacks.openPhotoGallery(ArrayList(summaryPhotoIds), 0, this.size)
+                        callbacks.showImages(ArrayList(summaryPhotoIds), 0, this.size)
                     }
                 }
                 // The title is updated whether or not the photo list was present.
@@ -766,15 +769,15 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     }
 
     override fun onAdClicked(trackingData: List<TrackingData>?) {
-        val trackingListener = AppCommunicator.communicator?.getTrackingListener()
+        val trackingListener = CacheStore.appCommunicator?.trackingListener
         if (trackingListener != null) {
-            r0.b5(trackingListener, trackingData, null, null, 6, null)
+            r0.b5(trackingListener, trackingData)
         }
     }
 
     override fun onAdFetched(success: Boolean, trackingData: List<TrackingData>?) {
         if (success) {
-            AppCommunicator.communicator?.getTrackingListener()?.onTrackingStart(trackingData)
+            CacheStore.appCommunicator?.trackingListener?.onTrackingStart(trackingData)
         } else {
             viewModel?.let { vm ->
                 val index = vm.items?.indexOfFirst { it is AdDataRVItem }!!
@@ -857,7 +860,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 val resId = page.resId
                 val resData = page.restaurant
                 adapterView?.getPageCallbacks()?.let { callback ->
-                    y.U0(callback, resId, resData?.metaData?.name ?: "", "",
+                    callback.openBookingSlot(resId, resData?.metaData?.name ?: "", "",
                             resData?.metaData?.location?.address ?: "", extraData.itemPosition ?: 0)
                 }
                 resData?.metaData?.appIndexingInfo?.photos?.let {
@@ -927,12 +930,12 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             }
         } else if (actionData is ApiCallActionData) {
             val apiCallActionData = type.clickAction?.actionData as ApiCallActionData
-            ApiCallActionHandler.executeApiCall(apiCallActionData, object : ApiCallback<Any> {
-                override fun onSuccess(response: Any) {
-                    viewModel?.dataLoader?.refresh()
+            ApiCallActionHandler.executeApiCall(apiCallActionData, object : ApiCallback<Any?>() {
+                override fun onResponseImpl(call: Call<Any?>, response: Response<Any?>) {
+                    viewModel?.dataLoader?.loadRestaurantData()
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailureImpl(call: Call<Any?>, t: Throwable) {
                 }
             }, true)
         }
@@ -969,7 +972,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
 
         if (zAdsObject != null) {
             view?.apply {
-                openSponsoredDeeplink(zAdsObject.deeplink, "restaurant_page", "sponsered_restaurant_tapped", "button_tap")
+                openWebView(zAdsObject.deeplink, "restaurant_page", "sponsered_restaurant_tapped", "button_tap")
             }
         }
     }
@@ -1046,6 +1049,9 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         view?.openUrl(cell.deeplinkUrl)
     }
 
+    // The basic info row's opening hours tap
+    override fun onFeatureClicked(imageView: View?, data: RestaurantHeaderExtraData?) = onOpeningHoursClicked(imageView, data)
+
     override fun onOpeningHoursClicked(view: View?, headerExtraData: RestaurantHeaderExtraData?) {
         // See all opening hours
         PhotoEvents.track("opening_hours_viewed", "shopfront", "restaurant", resId.toString(), "button_tap", "tapped_opening_hours")
@@ -1090,15 +1096,15 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     (additionalActionCardData as? ZpayAdditionalActionCardData)?.let { cardData ->
                         val resIdStr = resId.toString()
                         val zpayData = cardData.zpayData
-                        val trackingId = zpayData?.trackingId ?: ""
-                        val trackingTitle = zpayData?.trackingTitle ?: ""
+                        val trackingId = zpayData?.resCityId ?: ""
+                        val trackingTitle = zpayData?.subscriptionId ?: ""
                         LorneVioTrackingHelper.trackResPageCardTap(resIdStr, trackingId, trackingTitle)
 
                         // The deeplink is used only when `shouldUseDeeplink` is exactly 1 and
                         // deeplink data is present. Any other value, or missing data, opens the
                         // pay flow behind a login check.
                         if (zpayData == null || zpayData.shouldUseDeeplink != 1) {
-                            CommonLib.runIfLoggedIn(PayCardRunnable(this), view)
+                            CommonLib.runIfLoggedIn(ResIdLaunchTask(this), view)
                         } else {
                             // When `shouldUseDeeplink` is 1 but the deeplink is null, nothing
                             // opens. The card tap has already been tracked by this point.
@@ -1115,13 +1121,13 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     val data = getMultiRatingData()
                     // The rating is put into the bundle even when it is null.
                     extras.putSerializable("rating_v15", data?.ratingSnippetItemData)
-                    handleRedAction(goldData.actionItemData, goldData.redData, extras)
+                    handleRedAction(goldData.clickAction, goldData.redData, extras)
                 }
                 BaseAdditionalActionCardData.ActionCardType.TYPE_DEALS.type -> {
                     view?.selectTab(resId)
                 }
                 BaseAdditionalActionCardData.ActionCardType.TYPE_DINE.type -> {
-                    val clickAction = (additionalActionCardData as? BaseAdditionalActionCardData)?.actionItemData
+                    val clickAction = (additionalActionCardData as? BaseAdditionalActionCardData)?.clickAction
                     if (clickAction != null) {
                         // The dine action runs only while the fragment is added and its activity
                         // is neither finishing nor destroyed. Otherwise the tap is silently
@@ -1141,7 +1147,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 }
                 BaseAdditionalActionCardData.ActionCardType.TYPE_INFINITY_DINING.type -> {
                     val data = additionalActionCardData as? BaseAdditionalActionCardData
-                    val actionData = data?.actionItemData?.actionData
+                    val actionData = data?.clickAction?.actionData
                     if (actionData is DeeplinkActionData) {
                         // An empty deeplink URL opens nothing.
                         actionData.url?.takeIf { it.isNotEmpty() }
@@ -1156,7 +1162,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 BaseAdditionalActionCardData.ActionCardType.TYPE_DAILY_MENU.type -> {
                     val dailyMenuList = ArrayList<UniversalRvData>()
                     val data = additionalActionCardData as? BaseAdditionalActionCardData
-                    val itemList = data?.actionItemData?.actionData as? List<*>
+                    val itemList = data?.clickAction?.actionData as? List<*>
                     itemList?.forEach {
                         // Every element of the action data list must be a `DailyMenuItem`.
                         dailyMenuList.addAll(RestaurantSectionItemsCurator.getDailyMenuData(it as DailyMenuItem, false))
@@ -1176,15 +1182,15 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         val host = adapterView
         when (source) {
             "upload_progress_review" -> {
-                // A retry requires the host to be an `Activity`. The callback is given 1 for a
+                // The delete dialog needs the host to be an `Activity`. The callback is given 1 for a
                 // review and 0 for a photo.
                 if (item is UploadObject && host is Activity) {
-                    UploadManager.handleReviewUploadRetry(item, host, UploadRetryCallback(1, this))
+                    UploadManager.confirmDeleteReview(item, host, UploadProgressListener(1, this))
                 }
             }
             "upload_progress_photo" -> {
                 if (item is UploadObjectWrapper && host is Activity) {
-                    UploadManager.handlePhotoUploadRetry(item, host, UploadRetryCallback(0, this))
+                    UploadManager.confirmDeletePhoto(item, host, UploadProgressListener(0, this))
                 }
             }
         }
@@ -1227,7 +1233,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     val resId = page.resId
                     val resData = page.restaurant
                     adapterView?.getPageCallbacks()?.let {
-                        y.U0(it, resId, resData?.metaData?.name ?: "", "", resData?.metaData?.location?.locality
+                        it.openBookingSlot(resId, resData?.metaData?.name ?: "", "", resData?.metaData?.location?.locality
                                 ?: "", 0)
                     }
                 }
@@ -1276,7 +1282,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                 when (model.sectionType) {
                     "RES_TEXT_MENU" -> {
                         model.sectionItems?.forEach {
-                            sectionItems.addAll(RestaurantSectionItemsCurator.getTextMenuData(it as? RestaurantSectionMultipleItemData<*>, false))
+                            sectionItems.addAll(RestaurantSectionItemsCurator.getTextMenuData(it as? RestaurantSectionMultipleItemData<TextMenuItem>, false))
                         }
                     }
                     "RES_DAILY_MENU" -> {

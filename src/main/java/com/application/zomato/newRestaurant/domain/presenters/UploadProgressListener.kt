@@ -18,9 +18,9 @@ class UploadProgressListener(
                 // Any type besides 0 and 1 throws here.
                 throw NullPointerException()
             }
-            (impl as RestaurantAdapterInteractionImpl).getViewModel()?.viewModelInteraction?.handleAction("upload_progress_review")
+            (impl as RestaurantAdapterInteractionImpl).viewModel?.viewModelInteraction?.showError("upload_progress_review")
             return
         }
-        (impl as RestaurantAdapterInteractionImpl).getViewModel()?.viewModelInteraction?.handleAction("upload_progress_photo")
+        (impl as RestaurantAdapterInteractionImpl).viewModel?.viewModelInteraction?.showError("upload_progress_photo")
     }
 }
