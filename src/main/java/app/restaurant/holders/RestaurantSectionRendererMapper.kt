@@ -33,6 +33,15 @@ import com.application.zomato.newRestaurant.models.data.v14.RestaurantMenuSectio
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantSnippetResponseDataWrapper
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantVideoData
 import com.application.zomato.newRestaurant.models.data.v14.TitleSubtitleModel
+import com.application.zomato.newRestaurant.models.ResTabsHeaderData
+import com.application.zomato.newRestaurant.models.data.v14.ReviewSectionItemData
+import com.application.zomato.newRestaurant.models.models_v14.TitleSubtitleButtonData
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantEventItemData
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantPostItemData
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.TableBookingItemData
+import com.application.zomato.newRestaurant.models.models_v14.RestaurantSectionBookingItemData
+import com.application.zomato.newRestaurant.models.data.v14.TextMenuItem
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantMultiRatingData
 import com.application.zomato.newRestaurant.models.models_v14.ResStatusDetailsData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseActionCardData
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.FunctionBookingItemRendereData
@@ -313,11 +322,11 @@ class RestaurantSectionRendererMapper {
                 val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
                 // sectionType is force-unwrapped, so a null sectionType throws
                 // NullPointerException here.
-                RestaurantSectionItemsCurator.curateSnippetResponseTypeIndependent(singleItem as RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper?>?, rendererDataList, restaurantSectionModel.sectionType!!)
+                RestaurantSectionItemsCurator.curateSnippetResponseTypeIndependent(singleItem as RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper>?, rendererDataList, restaurantSectionModel.sectionType!!)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_DEEPLINK_GRID.type) {
                 val gridData = sectionData as? CoreFeaturesGridModel
-                val items: ArrayList<RestaurantCoreFeatureItemData?> = arrayListOf()
+                val items: ArrayList<RestaurantCoreFeatureItemData> = arrayListOf()
                 gridData?.data?.forEach {
                     // Only the text of the title and subtitle is kept; their styling is dropped.
                     // Every grid item is marked for hero tracking.
@@ -389,7 +398,7 @@ class RestaurantSectionRendererMapper {
                 rendererDataList.addAll(dailyMenuItemSectionItems)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TEXT_MENU_ITEMS_LIST.type) {
-                val multipleItem = sectionData as? RestaurantSectionMultipleItemData<*>
+                val multipleItem = sectionData as? RestaurantSectionMultipleItemData<TextMenuItem>
                 val textMenuItemSectionItems = RestaurantSectionItemsCurator.getTextMenuData(multipleItem, true)
                 rendererDataList.addAll(textMenuItemSectionItems)
             }
@@ -427,11 +436,11 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addCftDetailsData(cftDetailsData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_TAGS_DATE_IMAGE.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<RestaurantEventItemData>
                 RestaurantSectionItemsCurator.addEventsData(singleItem, rendererDataList, restaurantSectionModel)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TITLE_TAGS_DATE.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<RestaurantPostItemData>
                 RestaurantSectionItemsCurator.addPostsData(singleItem, rendererDataList, restaurantSectionModel)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_ORDER_ITEM_ACTION_INACTIVE.type) {
@@ -445,7 +454,7 @@ class RestaurantSectionRendererMapper {
                     marginEnd = R.dimen.sushi_spacing_page_side))
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_ACTION_BUTTON.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<TitleSubtitleButtonData>
                 rendererData = RestaurantSectionItemsCurator.getTitleSubtitleButtonData(singleItem)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_ACTION_CARD.type) {
@@ -460,7 +469,7 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addPostItemData(sectionData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_DATE_SLOTS.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<TableBookingItemData>
                 rendererData = RestaurantSectionItemsCurator.getTableBookingData(singleItem, true)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_BG_IMAGE.type) {
@@ -479,13 +488,13 @@ class RestaurantSectionRendererMapper {
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_REVIEW_DETAILS.type ||
                 type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_RATING_META_DETAILS.type ||
                 type== BaseRestaurantSectionItemData.SectionItemTypes.TYPE_HIGHLIGHTED_REVIEWS.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<ReviewSectionItemData>
                 // Review sections also get the full section list and the review flag, so they can
                 // depend on other sections as well as their own.
                 RestaurantSectionItemsCurator.addReviewSectionData(singleItem, rendererDataList, restaurantMetaDataHolder, sectionModels, hasUserReview(restaurant?.metaData))
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_UPCOMING_BOOKING_ITEM.type) {
-                val singleItem = sectionData as? RestaurantSectionSingleItemData<*>
+                val singleItem = sectionData as? RestaurantSectionSingleItemData<RestaurantSectionBookingItemData>
                 rendererData = RestaurantSectionItemsCurator.getRestaurantSectionBookingData(singleItem)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TAGS_PILLS.type) {
@@ -493,11 +502,11 @@ class RestaurantSectionRendererMapper {
                 RestaurantSectionItemsCurator.addTagPillsData(pillsData, restaurantSectionModel.sectionType, rendererDataList, hasUserReview(restaurant?.metaData))
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_MULTI_RATING.type) {
-                val multiRatingData = sectionData as? RestaurantSectionMultipleItemData<*>
+                val multiRatingData = sectionData as? RestaurantSectionMultipleItemData<RestaurantMultiRatingData>
                 RestaurantSectionItemsCurator.addMultiRatingData(multiRatingData, rendererDataList)
             }
             else if (type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_PAGE_HEADER.type) {
-                val headerData = sectionData as? RestaurantSectionSingleItemData<*>
+                val headerData = sectionData as? RestaurantSectionSingleItemData<ResTabsHeaderData>
                 // headerSource reaches only this branch. Every other type ignores it.
                 RestaurantSectionItemsCurator.addTabsHeaderData(headerData, rendererDataList, headerSource)
             }

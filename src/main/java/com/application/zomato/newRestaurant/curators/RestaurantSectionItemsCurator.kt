@@ -681,7 +681,7 @@ class RestaurantSectionItemsCurator {
             )
         }
 
-        fun getResStatusDetails(resStatusDetailsData: ResStatusDetailsData): UniversalRvData? {
+        fun getResStatusDetails(resStatusDetailsData: ResStatusDetailsData?): UniversalRvData? {
             return ResStatusDetailsRendererData(resStatusDetailsData)
         }
 
@@ -742,7 +742,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addTabsHeaderData(
-            data: RestaurantSectionSingleItemData<ResTabsHeaderData?>?,
+            data: RestaurantSectionSingleItemData<ResTabsHeaderData>?,
             list: ArrayList<UniversalRvData>,
             sectionTabType: String?
         ): UniversalRvData? {
@@ -768,7 +768,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun curateSnippetResponseTypeIndependent(
-            data: RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper?>?,
+            data: RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper>?,
             rvList: ArrayList<UniversalRvData>,
             sectionType: String
         ): UniversalRvData? {
@@ -968,7 +968,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addReviewSectionData(
-            reviewSectionData: RestaurantSectionSingleItemData<ReviewSectionItemData?>?,
+            reviewSectionData: RestaurantSectionSingleItemData<ReviewSectionItemData>?,
             rvList: ArrayList<UniversalRvData>,
             restaurantData: RestaurantMetaDataHolder?,
             sectionList: List<RestaurantSectionModel>?,
@@ -1798,7 +1798,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun getTitleSubtitleButtonData(
-            titleSubtitleButtonData: RestaurantSectionSingleItemData<TitleSubtitleButtonData?>?
+            titleSubtitleButtonData: RestaurantSectionSingleItemData<TitleSubtitleButtonData>?
         ): UniversalRvData? {
 
             return TitleSubtitleButtonRendererData(
@@ -1855,7 +1855,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addEventsData(
-            eventItemData: RestaurantSectionSingleItemData<RestaurantEventItemData?>?,
+            eventItemData: RestaurantSectionSingleItemData<RestaurantEventItemData>?,
             rvList: ArrayList<UniversalRvData>,
             restaurantSectionModel: RestaurantSectionModel
         ): UniversalRvData? {
@@ -1884,7 +1884,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addPostsData(
-            postItemData: RestaurantSectionSingleItemData<RestaurantPostItemData?>?,
+            postItemData: RestaurantSectionSingleItemData<RestaurantPostItemData>?,
             rvList: ArrayList<UniversalRvData>,
             restaurantSectionModel: RestaurantSectionModel
         ): UniversalRvData? {
@@ -1898,7 +1898,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun getTableBookingData(
-            resSectionItemData: RestaurantSectionSingleItemData<TableBookingItemData?>?,
+            resSectionItemData: RestaurantSectionSingleItemData<TableBookingItemData>?,
             isUserRestricted: Boolean
         ): UniversalRvData? {
 
@@ -1926,7 +1926,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun getRestaurantSectionBookingData(
-            data: RestaurantSectionSingleItemData<RestaurantSectionBookingItemData?>?
+            data: RestaurantSectionSingleItemData<RestaurantSectionBookingItemData>?
         ): UniversalRvData? {
             return RestaurantSectionBookingRendererData(data?.data)
         }
