@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 class TrackingRunnable(
     private val compact: StrippedRestaurantCompact,
     private val ratingRef: Ref.DoubleRef,
-    private val nameRef: Ref.ObjectRef<String>,
+    private val nameRef: Ref.ObjectRef<String?>,
     private val activity: TabbedRestaurantActivity
 ) : Runnable {
     /**

@@ -46,6 +46,7 @@ import restaurant.tracking.RestaurantEvents
 import app.review.search.SearchFilterView
 import app.client.main.tabbed.TabbedNavigation
 import app.data2.AppUtils
+import com.application.zomato.common.CommonLib
 import app.utils.ActivityUtils
 import app.callbacks3.LoginListener
 import app.callbacks3.Refreshable
@@ -99,6 +100,7 @@ import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData
 import com.library.zomato.ordering.restaurant.data.RestaurantHeaderData
 import com.library.zomato.ordering.restaurant.data.RestaurantInfoData
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionMultipleItemData
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantMenuSectionModel
 import com.library.zomato.ordering.restaurant.elsavo.ElsaVoFragment
 import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
 import com.library.zomato.ordering.velvero.VelveRoFragment
@@ -186,6 +188,7 @@ open class TabbedRestaurantActivity :
         }
         findViewById<ZStarRatingBar>(R.id.ratingBar)?.setOnRatingChangeListener {
             sendRestaurantMapEvent()
+            true
         }
         findViewById<LinearLayout>(R.id.ratingParentLL)?.setOnClickListener(
             TabbedActivityClickListener(this),
@@ -283,7 +286,7 @@ open class TabbedRestaurantActivity :
         }
 
         // Tracking runs only when the user is logged in, through the navigator.
-        AppUtils.runIfLoggedIn(TrackingRunnable(compact, rating, userReviewId, this), fragmentActivityHelper)
+        CommonLib.runIfLoggedIn(TrackingRunnable(compact, rating, userReviewId, this), fragmentActivityHelper)
     }
 
     fun setBottomSheetDrawableType(drawableType: BottomSheetDrawableType) {
@@ -417,7 +420,7 @@ open class TabbedRestaurantActivity :
             }
             10 -> {
                 supportFragmentManager.findFragmentByTag(getBottomSheetTag(bottomSheetType)) ?: CyteLixSheetEmptyStateFragment().apply {
-                    val errorType = bottomSheetType.getErrorType() ?: ""
+                    val errorType = bottomSheetType.value() ?: ""
                     arguments = Bundle().apply {
                         putString("type", errorType)
                     }
@@ -428,7 +431,7 @@ open class TabbedRestaurantActivity :
         // An unhandled type or missing data leaves the sheet unchanged and sends no tracking
         // event.
         fragment ?: return
-        RestaurantEvents.trackEvent(
+        RestaurantEvents.track(
             "ResPropertyTapped",
             (viewModel?.dataLoader?.resId ?: 0).toString(),
             bottomSheetType.name.lowercase(Locale.getDefault()),
@@ -466,7 +469,7 @@ open class TabbedRestaurantActivity :
      */
     override fun setDialogListener(shareData: ShareData) {
         val helper = fragmentActivityHelper ?: return
-        val activity = helper.activity ?: return
+        val activity = helper.getActivity() ?: return
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
@@ -566,7 +569,7 @@ open class TabbedRestaurantActivity :
                     val menu = pr.findSection("RES_IMAGE_MENU")
                     menu?.sectionItems?.forEach {
                         if (it.type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_IMAGE_MENU.type) {
-                            val multipleItemData = it as RestaurantSectionMultipleItemData
+                            val multipleItemData = it as RestaurantSectionMultipleItemData<RestaurantMenuSectionModel>
                             val menuBundle = Bundle().apply {
                                 putString("trigger_identifier", "shopfront")
                                 putString("type", "menu")
@@ -690,7 +693,7 @@ open class TabbedRestaurantActivity :
 
                 override fun onSecondaryAction() {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "write_review")
-                    restaurantFragment?.interactionPresenter?.setRatingValue("res_page_add_review_floating_bar", Int.MIN_VALUE)
+                    restaurantFragment?.interactionPresenter?.setRatingValue("res_page_add_review_floating_bar", Int.MIN_VALUE.toDouble())
                 }
 
                 // The bar's share item (menuView) calls onRetry.
@@ -773,7 +776,7 @@ open class TabbedRestaurantActivity :
                     )
                 },
             )
-            RestaurantSectionItemsCurator.addSeparatorData(
+            RestaurantSectionItemsCurator.addSeperatorDataCustom(
                 start,
                 0,
                 false,
@@ -859,7 +862,7 @@ open class TabbedRestaurantActivity :
             )?.takeIf {
             // The call popup only takes the press when its animation state differs from its hidden
             // state; it slides in and back handling ends there.
-            it.animationState != it.hiddenState
+            it.animationState != it.ANIMATION_STATE_OPEN
         }?.also {
             it.slideIn()
             return
@@ -886,7 +889,7 @@ open class TabbedRestaurantActivity :
         )
         setContentView(binding.root)
         val extras = intent.extras ?: Bundle()
-        StatusBarUtils.setTranslucentStatusBar(this)
+        StatusBarUtils.makeStatusBarTransparent(this)
         StatusBarUtils.setStatusBarColor(this, R.color.color_transparent)
         handler = Looper.myLooper()?.let { HandlerUtils.createHandler(it) }
         handler?.apply {
@@ -1076,7 +1079,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun showToast(trigger: String?) {
-        RestaurantEvents.trackEvent("ResReviewsTapped", viewModel?.dataLoader?.resId?.toString(), trigger)
+        RestaurantEvents.track("ResReviewsTapped", viewModel?.dataLoader?.resId?.toString() ?: "", trigger ?: "")
         val pr = viewModel?.dataLoader
         val compact = RestaurantCompact(
             pr?.resId ?: 0,
@@ -1096,7 +1099,7 @@ open class TabbedRestaurantActivity :
             ReviewDisplayActivity.createIntent(
                 this,
                 compact.id,
-                trigger,
+                trigger ?: "",
                 null,
                 null,
             ),

@@ -21,7 +21,7 @@ class HygieneFragment : ViewModelFragment() {
         /**
          * Builds the fragment with its model in arguments so it survives recreation.
          */
-        fun create(initModel: InitModel): HygieneFragment {
+        fun newInstance(initModel: InitModel): HygieneFragment {
             val fragment = HygieneFragment()
             val args = Bundle()
             // "im" must match the key read in createViewModel.
