@@ -193,7 +193,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
 
     override fun openRedDetails(redData: RedData, bundle: Bundle?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-            GoldUnlockActivity.start(it, redData, bundle)
+            GoldUnlockActivity.launchForRedData(it, redData, bundle)
         }
     }
 
@@ -291,8 +291,8 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
             startActivity(
                 ReviewDisplayActivity.buildIntent(
-                    this, reviewsPageLimit, resId,
-                    extras = null
+                    this, reviewsPageLimit, resId ?: "",
+                    tag = null
                 )
             )
         }
@@ -301,7 +301,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
     override fun showTabularBottomSheet(tableData: TabularBottomSheetData?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
             supportFragmentManager?.let { fm ->
-                TabularBottomSheet.newInstance(tableData)
+                TabularBottomSheet.newInstance(tableData ?: return@let)
                     .show(fm, "TabularBottomSheet")
             }
         }
@@ -312,7 +312,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
             MenuCartActivity.start(
                 this, this.intent.getBundleExtra("EXTRA_BUNDLE")?.apply {
                     putAll(intent)
-                } ?: intent
+                } ?: intent ?: Bundle()
             )
         }
     }
@@ -357,7 +357,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
 
     override fun selectTab(burst: Int) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
-            DealsPageActivity.start(
+            DealsPageActivity.startDealsPage(
                 activity,
                 burst,
                 "source_res_page",

@@ -34,12 +34,6 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
     fun showMessage(code: Int, message: String?)
 
     /**
-     * The type code and its value are passed through here without being read, so their meaning is
-     * set by the implementation.
-     */
-    fun handleAction(type: Int, value: String?)
-
-    /**
      * The name and coordinates are both required.
      */
     fun showMapLocation(name: String?, latLng: LatLng?)

@@ -38,7 +38,7 @@ class MenuGallery : ZMenuGallery() {
      */
     override fun openRedPage(redData: RedData?) {
         if (redData == null) return
-        GoldUnlockActivity.start(this, redData, null)
+        GoldUnlockActivity.launchForRedData(this, redData, null)
     }
 
     override fun returnToHome() {
