@@ -778,9 +778,9 @@ class RestaurantSectionItemsCurator {
                     // RES_PHOTOS assumes every item in the list is an ImageTextSnippetDataType4.
                     // Each one is rebuilt with its list index in the extra data.
                     if (restaurantSnippetResponseDataWrapper != null) {
-                        if (restaurantSnippetResponseDataWrapper.snippetData is SnippetItemListResponse) {
+                        if (restaurantSnippetResponseDataWrapper.snippetData is SnippetItemListResponse<*>) {
                             val itemList =
-                                (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse).itemList as List<ImageTextSnippetDataType4>
+                                (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse<*>).itemList as List<ImageTextSnippetDataType4>
                             val snippetImageTextItems = itemList.mapIndexed { index, snippetItem ->
                                 ImageTextSnippetDataType4(
                                     snippetItem.imageData,
@@ -795,7 +795,7 @@ class RestaurantSectionItemsCurator {
                             rvList.add(
                                 HorizontalRvData(
                                     ArrayList<UniversalRvData>(snippetImageTextItems),
-                                    (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse).bgColor
+                                    (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse<*>).bgColor
                                 )
                             )
                         }
@@ -806,7 +806,7 @@ class RestaurantSectionItemsCurator {
                     // Tracking is collected before any type check, so it runs for every snippet
                     // shape, including null.
                     SnippetTracker.collectTracking(snippetData)
-                    if (snippetData is SnippetItemListResponse) {
+                    if (snippetData is SnippetItemListResponse<*>) {
                         for (rvItem: UniversalRvData? in snippetData.itemList ?: listOf()) {
                             val visibleCardsHolder = rvItem as? VisibleCardsHolder
                             // The visible-card count from the snippet type is copied onto each
@@ -825,7 +825,7 @@ class RestaurantSectionItemsCurator {
                                 // exists, regardless of the background color.
                                 if (snippetTypeData != null) {
                                     (it as? SpanLayoutAware)?.spanLayoutConfig =
-                                        SpanLayoutConfig.getConfig(snippetTypeData)
+                                        SpanLayoutConfig.fromParentLayout(snippetTypeData)
                                 }
                                 if (bgColor != null) {
                                     (it as? BackgroundColorable)?.bgColor = bgColor
@@ -872,7 +872,7 @@ class RestaurantSectionItemsCurator {
                             snippetData.itemList?.forEachIndexed { index, rvItem ->
                                 if (bgColor != null) {
                                     (rvItem as? SpanLayoutAware)?.spanLayoutConfig =
-                                        SpanLayoutConfig.getConfig(snipperType)
+                                        SpanLayoutConfig.fromParentLayout(snipperType)
                                 }
 
                                 when (rvItem) {
@@ -912,13 +912,13 @@ class RestaurantSectionItemsCurator {
 
                                 // The real items must go in before the dummies so that the padding
                                 // lands at the end of the last row.
-                                snippetData.itemList?.let { rvList.addAll(it) }
+                                snippetData.itemList?.let { rvList.addAll(it.filterNotNull()) }
 
                                 for (dummyIndex in 1..dummySpaceCount) {
                                     rvList.add(
                                         DummyViewData(
                                             snippetData.bgColor,
-                                            SpanLayoutConfig.getConfig(gridSnippetType)
+                                            SpanLayoutConfig.fromParentLayout(gridSnippetType)
                                         )
                                     )
                                 }
@@ -936,7 +936,7 @@ class RestaurantSectionItemsCurator {
                                 }
                                 rvList.add(
                                     HorizontalRvData(
-                                        snippetData.itemList?.toMutableList(),
+                                        snippetData.itemList?.filterNotNull()?.toMutableList(),
                                         snippetData.bgColor
                                     )
                                 )
@@ -1121,8 +1121,8 @@ class RestaurantSectionItemsCurator {
                     val reviewSnippetData = reviewSectionItemData.ratingData
 
                     var reviewList: ArrayList<Review> = ArrayList()
-                    if (highlightedReviews.reviews != null) {
-                        reviewList = highlightedReviews.reviews!!
+                    if (highlightedReviews.getReviews() != null) {
+                        reviewList = highlightedReviews.getReviews()!!
                     }
                     val shouldShowReviewSnippetLayout =
                         ListUtils.isNullOrEmpty(reviewList).not()
@@ -1909,7 +1909,7 @@ class RestaurantSectionItemsCurator {
                 for (resTabBookingTiming in timings) {
                     // Every slot's disabled flag is overwritten from isUserRestricted. Any value
                     // sent with the slot is discarded.
-                    resTabBookingTiming.slotDisabled = !isUserRestricted
+                    resTabBookingTiming.isSlotDisabled = !isUserRestricted
                 }
             }
 
