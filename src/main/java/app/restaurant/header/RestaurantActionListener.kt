@@ -9,7 +9,7 @@ import com.library.zomato.ordering.restaurant.data.RestaurantInfoData
 import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.data2.AppUtils
+import com.application.zomato.common.CommonLib
 import app.restaurant.info.OverviewPresenter
 import app.restaurant.actions2.RestaurantReviews
 import app.resources3.ListUtils
@@ -24,12 +24,12 @@ class RestaurantActionListener(val host: RestaurantHeaderViewModel) : OverviewPr
         if (!host.dataLoader!!.isFullRestaurant()) {
             val loader = host.dataLoader
             if (loader != null) {
-                host.headerViewModel.setItem(loader.buildPhotoData())
+                host.headerParallax.setItem(loader.buildPhotoData())
 
                 val items = ArrayList<UniversalRvData>()
 
                 val data: RestaurantHeaderData = RestaurantHeaderData()
-                val initMap: Any? = loader.queryParams.get("Init")
+                val initMap: Any? = loader.queryParams?.get("Init")
 
                 val bundle = initMap as? Bundle
                 val title = bundle?.getString("key_snippet_title", "") ?: ""
@@ -48,22 +48,22 @@ class RestaurantActionListener(val host: RestaurantHeaderViewModel) : OverviewPr
             onComplete()
             return
         }
-        host.setSticky(host.dataLoader!!.isFullRestaurant())
+        host.updateSticky(host.dataLoader!!.isFullRestaurant())
         // The numbers are binding property ids; these same two are refreshed on complete and
         // cancel too.
         host.notifyPropertyChanged(186)
         host.notifyPropertyChanged(362)
         val loadedRestaurant: Restaurant? = host.dataLoader!!.restaurant
         if (loadedRestaurant != null) {
-            host.title = loadedRestaurant.metaData?.name
+            host.title = loadedRestaurant.metaData?.name ?: ""
             host.notifyPropertyChanged(554)
-            RestaurantHeaderViewModel.addRestaurantSections(host, loadedRestaurant, host.items)
+            RestaurantHeaderViewModel.buildSectionItems(host, loadedRestaurant, host.items)
             host.viewModelInteraction.updateItems(host.items)
         }
 
         val loader = host.dataLoader
         // The header photos are rebuilt after the sections are merged.
-        loader?.let { host.headerViewModel.setItem(it.buildPhotoData()) }
+        loader?.let { host.headerParallax.setItem(it.buildPhotoData()) }
     }
 
     override fun onSuccess() {
@@ -82,22 +82,22 @@ class RestaurantActionListener(val host: RestaurantHeaderViewModel) : OverviewPr
     override fun onCancel() {
         host.notifyPropertyChanged(186)
         host.notifyPropertyChanged(362)
-        host.setSticky(false)
+        host.updateSticky(false)
         host.viewModelInteraction.onCancel()
     }
 
     override fun showRestaurant(restaurant: Restaurant) {
-        RestaurantHeaderViewModel.addRestaurantSections(host, restaurant, host.items)
-        host.setSticky(true)
+        RestaurantHeaderViewModel.buildSectionItems(host, restaurant, host.items)
+        host.updateSticky(true)
         host.viewModelInteraction.updateItems(host.items)
     }
 
     override fun showReview(reviews: RestaurantReviews) {
-        RestaurantHeaderViewModel.appendSections(host, reviews.sections)
+        RestaurantHeaderViewModel.updateSections(host, reviews.sections)
     }
 
     override fun showAds(adsData: RestaurantAds) {
-        RestaurantHeaderViewModel.appendSections(host, adsData.sections)
+        RestaurantHeaderViewModel.updateSections(host, adsData.sections)
         host.viewModelInteraction.showTalraTec(adsData.talraTecData)
     }
 
@@ -137,7 +137,7 @@ class RestaurantActionListener(val host: RestaurantHeaderViewModel) : OverviewPr
 
 
             "addphoto" -> {
-                AppUtils.runIfLoggedIn(OpenPhotoUploadRunnable(host, deeplink, bundle), host.detailsInteraction)
+                CommonLib.runIfLoggedIn(OpenPhotoUploadRunnable(host, deeplink, bundle), host.detailsInteraction)
             }
 
             "photos" -> {
@@ -155,7 +155,7 @@ class RestaurantActionListener(val host: RestaurantHeaderViewModel) : OverviewPr
 
             "reviews" -> {
                 if (host.dataLoader!!.restaurant != null) {
-                    host.host?.openReviewsSection("deeplink")
+                    host.host?.showToast("deeplink")
                 }
             }
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.ViewUtils
 
 class ParagraphViewHolder(view: View, binding: ParagraphItemBinding, viewModel: ParagraphViewModel)
-    : BindingViewHolder<ParagraphVRData> (view, binding, viewModel) {
+    : BindingViewHolder<ParagraphVRData?, ParagraphViewModel> (view, binding, viewModel) {
 
     /**
      * Colors fall back to grey shades when staticColor holds the Int.MIN_VALUE marker for unset.
@@ -28,22 +28,22 @@ class ParagraphViewHolder(view: View, binding: ParagraphItemBinding, viewModel: 
                 // subtitle and description.
                 val zData = ZTextData.newInstance(
                     22, it.textData, attrColor = it.attrColor, staticColor = staticColor)
-                ViewUtils.setTextData(itemBinding.title, zData)
+                ViewUtils.setTextData(itemBinding.textThree, zData)
             }
             model.subTitleData?.let {
                 // Empty or null text hides the subtitle; VISIBLE is set again in the other branch
                 // because recycled views may still be GONE.
                 if (it.textData?.text.isNullOrEmpty())
-                    itemBinding.subTitle.visibility = View.GONE
+                    itemBinding.textTwo.visibility = View.GONE
                 else{
-                    itemBinding.subTitle.visibility = View.VISIBLE
+                    itemBinding.textTwo.visibility = View.VISIBLE
 
                     val staticColor = if (it.staticColor == Int.MIN_VALUE) {
                         R.color.sushi_grey_700
                     } else it.staticColor
                     val zData = ZTextData.newInstance(
                         23, it.textData, attrColor = it.attrColor, staticColor = staticColor)
-                    ViewUtils.setTextData(itemBinding.subTitle, zData)
+                    ViewUtils.setTextData(itemBinding.textTwo, zData)
                 }
             }
             // A null descriptionData leaves the view's visibility as the last bind set it.
@@ -51,16 +51,16 @@ class ParagraphViewHolder(view: View, binding: ParagraphItemBinding, viewModel: 
                 // Empty or null text hides the description; VISIBLE is set again in the other
                 // branch because recycled views may still be GONE.
                 if (it.textData?.text.isNullOrEmpty())
-                    itemBinding.description.visibility = View.GONE
+                    itemBinding.textOne.visibility = View.GONE
                 else{
-                    itemBinding.description.visibility = View.VISIBLE
+                    itemBinding.textOne.visibility = View.VISIBLE
 
                     val staticColor = if (it.staticColor == Int.MIN_VALUE) {
                         R.color.sushi_grey_500
                     } else it.staticColor
                     val zData = ZTextData.newInstance(
                         13, it.textData, attrColor = it.attrColor, staticColor = staticColor)
-                    ViewUtils.setTextData(itemBinding.description, zData)
+                    ViewUtils.setTextData(itemBinding.textOne, zData)
                 }
             }
         }
