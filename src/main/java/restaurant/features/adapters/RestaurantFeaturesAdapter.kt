@@ -26,16 +26,16 @@ class RestaurantFeaturesAdapter(
         super.bindView(data, holder)
         // A null holder leaves nothing to bind, after the base class has already seen the data.
         val featurePhotoViewHolder = holder ?: return
-        featurePhotoViewHolder.title.text = data.title
-        featurePhotoViewHolder.subtitle.text = data.subtitle
-        ZImageLoader.loadImage(featurePhotoViewHolder.image, data.imageUri?.url)
+        featurePhotoViewHolder.titleView.text = data.title
+        featurePhotoViewHolder.subtitleView.text = data.subtitle
+        ZImageLoader.loadUrl(featurePhotoViewHolder.imageView, data.imageUri?.url)
         // A new listener replaces the previous one, so a recycled row never reports a stale item.
         featurePhotoViewHolder.itemView.setOnClickListener(FeatureClickListener(featurePhotoViewHolder, data))
 
         // Null counts as false, so the item is shown without a background.
         if (data.shouldAddBackground == true) {
             val colorWhite = ResourceUtils.getColorById(ColorRes.sushi_color_white)
-            featurePhotoViewHolder.image.apply {
+            featurePhotoViewHolder.imageView.apply {
                 // The corner radius is half the image's current height, which is 0 before the view
                 // has been laid out, giving square corners on a first bind.
                 ViewUtils.setRoundedBackgroundWithStroke(
@@ -74,7 +74,7 @@ class RestaurantFeaturesAdapter(
         } else {
             // Backgrounds and padding are reset in this branch because recycled views may still
             // carry the styling from a background item.
-            featurePhotoViewHolder.image.background = null
+            featurePhotoViewHolder.imageView.background = null
             featurePhotoViewHolder.itemView.background = null
             featurePhotoViewHolder.itemView.findViewById<LinearLayout>(ViewIds.parentLayout).apply {
                 this.updatePaddingRelative(0, 0, 0, 0)

@@ -15,7 +15,7 @@ import com.library.zomato.ordering.hygiene.model.InitModel
 import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class HygieneFragment : ViewModelFragment() {
+class HygieneFragment : ViewModelFragment<ViewModel>() {
 
     companion object {
         /**
