@@ -98,7 +98,8 @@ import review.score.renderer.RhScoreRenderer
 import restaurant.features.adapters.BasicInfoAdapter
 import restaurant.features.adapters.RestaurantFeaturesAdapter
 import d.a.a.a.w0.separator.ResSeparatorDelegate
-import app.ui.util.CommonUtils
+import app.utils.ViewUtils2
+import shared.utils.ViewUtils as SharedViewUtils
 import app.network.call.RetrofitHelper
 import app.resources3.ResourceUtils
 import app.cart.rvitems.SeparatorRvItem
@@ -223,10 +224,10 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
                 // Progress runs from 0 when expanded to 1 when fully collapsed. For example, an
                 // offset of -150 with a range of 300 gives 0.5. The range check skips the division
                 // when the app bar cannot scroll.
-                viewModel?.setCollapseProgress(Math.abs(verticalOffset.toFloat()) / appBarLayout.totalScrollRange)
+                viewModel?.updateScrollProgress(Math.abs(verticalOffset.toFloat()) / appBarLayout.totalScrollRange)
             }
         })
-        binding?.setHeaderViewModel(viewModel)
+        binding?.setViewModel(viewModel)
         // This cast holds because interactionPresenter was just assigned this type above.
         val presenter = interactionPresenter as RestaurantAdapterInteractionImpl
 
@@ -302,7 +303,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
         binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // The observer is tied to the fragment's lifecycle, not to the view's.
-        dataProvider?.itemsLiveData?.observe(this, MenuResourceObserver(this))
+        dataProvider?.getItemsLiveData()?.observe(this, MenuResourceObserver(this))
 
         // Dynamic tabs show their list in videoContainer. Other tabs use toroContainer, which
         // stays hidden until the toolbar post sets its margin.
@@ -322,7 +323,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
 
         recyclerView = binding?.headerBinding?.recyclerView
 
-        val carouselRenderersList = listOf<TrackableViewRenderer>(
+        val carouselRenderersList = listOf<TrackableViewRenderer<*, *>>(
             ResImageRenderer(),
             RestaurantFeaturesAdapter(interactionPresenter as RestaurantAdapterInteractionImpl, true),
         )
@@ -388,7 +389,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
         }
 
         val bookmarkData = viewModel?.dataLoader?.findUserActionButton(
-            UserActionButton.bookmarkType,
+            UserActionButton.BOOKMARK_TYPE,
         ) as? BookmarkUserActionButtonData
         // The icon is set only when the bookmark state is known. Otherwise the text already in the
         // layout stays.
@@ -400,7 +401,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
         val section14 = viewModel?.dataLoader?.getSectionItems("RES_OBP")
         // Only the first item of the RES_OBP section is used. If it is missing or of another type,
         // the carousel gets an empty preview list.
-        val categoryCarousalItem = section14?.let { CommonUtils.getSafely(it, 0) } as? RestaurantSectionSingleItemData
+        val categoryCarousalItem = section14?.let { ViewUtils2.getSafely(it, 0) } as? RestaurantSectionSingleItemData<*>
         val carousalData = categoryCarousalItem?.data as CarouselData?
         val featuresList = carousalData?.featureCarousel
         // Each feature becomes a preview that starts unselected.
@@ -421,13 +422,13 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
         // The carousel always has exactly one row, a horizontal list wrapping all previews, drawn
         // without its decoration.
         carouselList.add(HorizontalRvData(ArrayList(previews)))
-        (CommonUtils.getSafely(carouselList, 0) as? HorizontalRvData)?.shouldAddDecoration = false
+        (ViewUtils2.getSafely(carouselList, 0) as? HorizontalRvData)?.shouldAddDecoration = false
         carouselAdapter?.let { carouselAdapter ->
             recyclerView?.also { rv ->
-                val gridSpanProvider = GridSpanProvider(carouselAdapter, this, carouselList)
+                val gridSpanProvider = GridSpanProvider(carouselAdapter, this, ArrayList<UniversalRvData?>(carouselList))
                 rv.layoutManager =
                     SpanLayoutConfigGridLayoutManager(
-                        context,
+                        requireContext(),
                         spanItemProvider = gridSpanProvider
                     )
                 rv.adapter = carouselAdapter
@@ -462,7 +463,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
     override fun showHeader(headerViewModel: RestaurantHeaderViewModel) {
         viewModel = headerViewModel
         binding?.headerBinding?.viewmodel = headerViewModel.headerParallax
-        headerViewModel.headerParallax.item = headerViewModel.dataLoader?.buildPhotoData()
+        headerViewModel.dataLoader?.buildPhotoData()?.let { headerViewModel.headerParallax.setItem(it) }
         binding?.titleText?.text = headerViewModel.title
         (binding?.toolbar?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = ViewUtils.getStatusBarHeight()
         // When the arguments carry an item list, it is added again each time a header is shown.
@@ -544,9 +545,9 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
                         // The row color comes from the item at that position. It is null when the
                         // position is out of range, the item is not BackgroundColorable, it has no
                         // bgColor, or the fragment has no context.
-                        val item = CommonUtils.getSafely(adapter?.items, position) as? BackgroundColorable
+                        val item = ViewUtils2.getSafely(adapter?.items, position) as? BackgroundColorable
                         return item?.bgColor?.let { color ->
-                            context?.let { CommonUtils.getColorFromData(it, color) }
+                            context?.let { ViewUtils2.getColorFromData(it, color) }
                         }
                     }
                 },
@@ -555,7 +556,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
 
         container.setNestedScrollingEnabled(true)
         container.layoutManager = SpanLayoutConfigGridLayoutManager(
-            context,
+            requireContext(),
             spanItemProvider = object : SpanLayoutConfigGridLayoutManager.SpanItemProvider {
                 // Span sizes are taken from the adapter item at each position, which may be null.
                 override fun getSpanItem(position: Int): Any? {
@@ -622,13 +623,13 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
     fun applyHeaderState(visibility: Int = View.VISIBLE) {
         context?.let {
             binding?.toolbar?.visibility = visibility
-            binding?.backIcon?.setTextColor(CommonUtils.getThemeColor(it))
+            binding?.backIcon?.setTextColor(SharedViewUtils.getDefaultTextColor(it))
             binding?.titleText?.visibility = View.VISIBLE
             binding?.titleText?.text = viewModel?.title
-            binding?.titleText?.setTextColor(CommonUtils.getThemeColor(it))
+            binding?.titleText?.setTextColor(SharedViewUtils.getDefaultTextColor(it))
             binding?.toolbar?.setBackgroundColor(Color.WHITE)
             binding?.shareIcon?.visibility = View.GONE
-            binding?.shareIcon?.setTextColor(CommonUtils.getThemeColor(it))
+            binding?.shareIcon?.setTextColor(SharedViewUtils.getDefaultTextColor(it))
             updateReviewButtonColor(it)
             ViewUtils.setStatusBarColor(activity, R.color.sushi_white)
             activity?.let { act -> StatusBarUtils.setLightStatusBar(act) }
