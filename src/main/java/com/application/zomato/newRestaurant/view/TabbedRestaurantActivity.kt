@@ -681,9 +681,9 @@ open class TabbedRestaurantActivity :
                     restaurantFragment?.interactionPresenter?.showActionFeedback(1, mOptInPI, "")
                 }
 
-                override fun showNextPage(phone: RestaurantContactNextPageData) {
+                override fun showNextPage(phone: RestaurantContactNextPageData?) {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "call")
-                    restaurantFragment?.interactionPresenter?.showContactNext(phone)
+                    restaurantFragment?.interactionPresenter?.onContactClicked(phone)
                 }
 
                 override fun onPrimaryAction() {

@@ -28,7 +28,7 @@ import app.ui.util.CommonUtils
 
 import eightbitlab.com.blurview.BlurView
 
-import v4.a.a.j
+import eightbitlab.com.blurview.RenderScriptBlur as j
 
 import java.util.HashMap
 
@@ -55,7 +55,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
 
     init {
         inflater.inflate(R.layout.layout_zfloating_content, this)
-        b3.i.r.o.W(this, 1)
+        androidx.core.view.ViewCompat.setImportantForAccessibility(this, 1)
     }
 
     var contentGroup: ViewGroup? = null
@@ -280,7 +280,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
         val rootView = parent as ViewGroup
 
         (blurView as BlurView).let {
-            val myit = it.d(rootView).d(windowBackground)
+            val myit = it.setupWith(rootView).setFrameClearDrawable(windowBackground)
 
             val context = context.applicationContext
 
@@ -289,7 +289,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
             }
 
             // The blur radius is fixed at 15.
-            myit.i(blurAlgorithm!!).h(15f).e(false)
+            myit.setBlurAlgorithm(blurAlgorithm!!).setBlurRadius(15f).setBlurAutoUpdate(false)
         }
     }
 
