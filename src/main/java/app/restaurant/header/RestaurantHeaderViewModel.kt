@@ -261,6 +261,9 @@ class RestaurantHeaderViewModel(
     }
 
     companion object {
+        /** Sort order given to the page's photo header data. */
+        const val HEADER_TYPE = 0
+
         val HEADER_IMAGE_HEIGHT = ResourceUtils.getDimensionPixelOffset(R.dimen.header_image_height)
 
         // Builds the items of every section separately and hands them over per section type.

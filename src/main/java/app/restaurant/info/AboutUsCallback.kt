@@ -13,22 +13,22 @@ import retrofit2.Response as z
 class AboutUsCallback(private val fragment: OverviewPresenter) : ApiCallback<Restaurant>() {
 
     override fun onFailureImpl(call: d_2<Restaurant>, t: Throwable) {
-        if (fragment.isDestroyed)
+        if (fragment.enabled)
             return
 
         // Clears the stripped flag before the error is shown, so the presenter does not stay in
         // that state after a failure.
         fragment.isStripped = false
-        fragment.view.showError()
+        fragment.view.onCancel()
     }
 
     override fun onResponseImpl(call: d_2<Restaurant>, response: z<Restaurant>) {
-        if (fragment.isDestroyed)
+        if (fragment.enabled)
             return
 
         if (response.isSuccessful) {
 
-            fragment.onOverviewLoaded(response)
+            OverviewPresenter.onOverviewLoaded(fragment, response)
             // This is set only after onOverviewLoaded has run, so the restaurant it stores can
             // then be shown.
             fragment.firstLoad = true
@@ -36,7 +36,7 @@ class AboutUsCallback(private val fragment: OverviewPresenter) : ApiCallback<Res
 
             RestaurantEvents.track("ResAboutUsPageLoaded", fragment.resId.toString())
             // Sections load only on a successful response, after the page-load event is tracked.
-            fragment.loadSections()
+            OverviewPresenter.loadSections(fragment)
         }
     }
 }

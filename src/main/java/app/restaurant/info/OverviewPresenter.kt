@@ -42,7 +42,7 @@ import com.zomato.zdatakit.restaurantModals.StrippedRestaurantCompact
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import retrofit2.Response
 
-class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bundle), RestaurantTag {
+class OverviewPresenter(val bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bundle), RestaurantTag {
 
     private val restaurantService: RestaurantApi = ApiClients.create(RestaurantApi::class.java)
     var tableFinderData: TableFinderData? = null
@@ -60,7 +60,7 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
     private var initHandled = false
     var trackStates: HashMap<String, Boolean>? = null
     var hasData = false
-    override fun isTracked(trackId: String): Boolean = (trackStates ?: return false)[trackId] ?: false
+    override fun isTracked(trackId: String): Boolean = trackStates?.get(trackId) ?: false
 
     companion object {
 
@@ -206,7 +206,7 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
     fun findUserActionButton(data: String): BaseUserActionButtonData? {
         var buttonData: BaseUserActionButtonData? = null
         val actionItems: List<UserActionButton>? =
-            (getSectionItems("RES_USER_ACTION")?.firstOrNull() as? RestaurantSectionMultipleItemData)?.data as List<UserActionButton>?
+            (getSectionItems("RES_USER_ACTION")?.firstOrNull() as? RestaurantSectionMultipleItemData<*>)?.data as List<UserActionButton>?
 
         actionItems?.forEach { action ->
             if (action.type?.let { data.contentEquals(it) } == true) {
@@ -224,13 +224,14 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
         return buttonData
     }
 
-    override fun loadRestaurantData() {
+    fun loadRestaurantData() {
         // Loading is skipped while enabled is true.
         if (enabled) {
             return
         }
 
-        listener.showLoading()
+        // The listener's loading state (shimmer shown, empty state hidden)
+        listener.onComplete()
         // Arguments are parsed before any request so resId, tableFinderData and dealSlots are
         // ready for the params.
         parseArguments(bundle)
@@ -343,7 +344,7 @@ class OverviewPresenter(bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bu
         // data leaves data null.
         val data = restaurant?.findSection("RES_OBP")?.sectionItems?.let {
             if (it.isEmpty()) null else it.getOrNull(0)
-        } as? RestaurantSectionSingleItemData
+        } as? RestaurantSectionSingleItemData<*>
         val tagData = MediaTag()
         if (data != null) {
             (data.data as CarouselData?)?.brandLogo?.let {

@@ -13,7 +13,7 @@ class RestaurantAdsCallback(val fragment: OverviewPresenter) : ApiCallback<Resta
     override fun onFailureImpl(call: d_2<RestaurantAds>, t: Throwable) {}
 
     override fun onResponseImpl(call: d_2<RestaurantAds>, response: z<RestaurantAds>) {
-        if (fragment.isDestroyed)
+        if (fragment.enabled)
             return
 
         if (response.isSuccessful) {

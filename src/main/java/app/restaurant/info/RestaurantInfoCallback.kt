@@ -8,24 +8,24 @@ import app.network.call.ApiCallback
 class RestaurantInfoCallback(val fragment: OverviewPresenter) : ApiCallback<Restaurant>() {
 
     override fun onFailureImpl(call: d_2<Restaurant>, t: Throwable) {
-        if (fragment.isDestroyed)
+        if (fragment.enabled)
             return
 
         // Failure clears initPending, so nothing still waits on an init that will not finish.
         fragment.initPending = false
         fragment.isStripped = false
-        fragment.view.showError()
+        fragment.view.onCancel()
     }
 
     override fun onResponseImpl(call: d_2<Restaurant>, response: z<Restaurant>) {
-        if (fragment.isDestroyed)
+        if (fragment.enabled)
             return
 
         // Cleared for every live response, successful or not.
         fragment.isStripped = false
         if (response.isSuccessful) {
 
-            fragment.onOverviewLoaded(response)
+            OverviewPresenter.onOverviewLoaded(fragment, response)
 
             // Set before the hasData check, so the page-load tracking can see init as pending.
             fragment.initPending = true
@@ -41,8 +41,9 @@ class RestaurantInfoCallback(val fragment: OverviewPresenter) : ApiCallback<Rest
                 }
             }
 
-            fragment.view.showContent()
-            fragment.loadSections()
+            // The listener's content state: the loaded sections are built
+            fragment.view.onError()
+            OverviewPresenter.loadSections(fragment)
         } else {
             fragment.initPending = false
             // An unsuccessful response goes through the same failure path, with the response code

@@ -12,7 +12,7 @@ class RestaurantMetaCallback(val fragment: OverviewPresenter) : ApiCallback<Rest
     override fun onFailureImpl(call: d_2<RestaurantReviews>, t: Throwable) {}
 
     override fun onResponseImpl(call: d_2<RestaurantReviews>, response: z<RestaurantReviews>) {
-        if (fragment.isDestroyed)
+        if (fragment.enabled)
             return
 
         if (response.isSuccessful) {

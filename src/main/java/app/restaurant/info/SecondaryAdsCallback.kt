@@ -13,7 +13,7 @@ class SecondaryAdsCallback(val fragment: OverviewPresenter) : ApiCallback<Restau
     override fun onFailureImpl(call: d_2<RestaurantAds>, t: Throwable) {}
 
     override fun onResponseImpl(call: d_2<RestaurantAds>, response: z<RestaurantAds>) {
-        if (fragment.isDestroyed)
+        if (fragment.enabled)
             return
 
         if (response.isSuccessful) {
