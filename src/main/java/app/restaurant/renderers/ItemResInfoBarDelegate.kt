@@ -23,8 +23,8 @@ class ItemResInfoBarDelegate(private val restaurantInteractionListener: Restaura
             false
         )
         val binding = ItemResInfoBarBinding.bind(itemView)
-        binding.viewModel = ResInfoBarViewModel(restaurantInteractionListener)
-        return BindingViewHolder(binding, binding.viewModel)
+        binding.setViewModel(ResInfoBarViewModel(restaurantInteractionListener))
+        return BindingViewHolder<Any, ResInfoBarViewModel>(binding, binding.mViewModel)
     }
 
     /**
@@ -33,12 +33,12 @@ class ItemResInfoBarDelegate(private val restaurantInteractionListener: Restaura
      */
     override fun rebindView(
         item: UniversalRvData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any?>
     ) {
         val resInfoBarData = item as ItemResInfoBarData
         // Unchecked cast: the holder is assumed to come from createViewHolder above.
-        val bindingHolder = holder as BindingViewHolder<ItemResInfoBarData>
+        val bindingHolder = holder as BindingViewHolder<Any, ResInfoBarViewModel>
         super.rebindView(resInfoBarData, bindingHolder, payloads)
         ((payloads[0] as? ItemResInfoBarData)?.let {
             bindingHolder.bindItem(it)

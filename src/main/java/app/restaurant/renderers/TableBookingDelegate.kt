@@ -82,7 +82,7 @@ class TableBookingDelegate(private val restaurantInteractionListener: Restaurant
                 // Null timings hide the list; it is not made visible again in the non-null branch,
                 // so a recycled holder may stay hidden.
                 if (data.timings != null) {
-                    holder.timingsAdapter.setTimings(data.timings)
+                    holder.timingsAdapter.setItems(data.timings)
                 } else {
                     holder.timingsRecyclerView.visibility = View.GONE
                 }
@@ -119,10 +119,10 @@ class TableBookingDelegate(private val restaurantInteractionListener: Restaurant
                             ViewUtils.getColorFromData(holder.itemView.context, it1)?.let { color ->
                                 ViewBindings.applyShadow(
                                     holder.buttonParent,
-                                    ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
+                                    ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat(),
                                     color,
                                     color,
-                                    ResourceUtils.getDimensionPixelOffset(R.dimen.separator_height)
+                                    ResourceUtils.getDimensionPixelOffset(R.dimen.separator_height).toFloat()
                                 )
                             }
                         }

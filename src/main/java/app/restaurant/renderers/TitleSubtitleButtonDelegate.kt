@@ -61,7 +61,7 @@ class TitleSubtitleButtonDelegate(val restaurantInteractionListener: RestaurantA
             // action button
             var iconData: IconFontData? = null
             val actionButtonAttribute : ButtonData? = gdItemData.actionButton
-            val actionButtonAttributeParent = viewHolder.actionText
+            val actionButtonAttributeParent = viewHolder.actionButton
             actionButtonAttributeParent.text = actionButtonAttribute?.text
 
             actionButtonAttribute?.let {
@@ -76,9 +76,9 @@ class TitleSubtitleButtonDelegate(val restaurantInteractionListener: RestaurantA
                     // it reuses that colour for both shadow arguments.
                     shadowColorInt?.let {
                         val cornerRadius =
-                            ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+                            ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
                         val shadowWidth =
-                            ResourceUtils.getDimensionPixelOffset(R.dimen.separator_height)
+                            ResourceUtils.getDimensionPixelOffset(R.dimen.separator_height).toFloat()
                         ViewBindings.applyShadow(
                             viewHolder.btnParent,
                             cornerRadius,
@@ -96,7 +96,7 @@ class TitleSubtitleButtonDelegate(val restaurantInteractionListener: RestaurantA
                     ResourceUtils.getColorById(com.application.zomato.R.color.sushi_color_white)
                 actionButtonAttribute.color?.let {
                     actionButtonAttributeParent.setTextColor(
-                        ViewUtils2.getColorFromData(viewHolder.actionText.context, it)?.toInt()
+                        ViewUtils2.getColorFromData(viewHolder.actionButton.context, it)?.toInt()
                                 ?: defaultColor)
                 }?:run{
                     actionButtonAttributeParent.setTextColor(defaultColor)

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 /**
  * Binds only the title; the base class handles binding the item to the view model.
  */
-class DeeplinkButtonListViewHolder(view: View, binding: ViewDataBinding, vm: HorizontalDeepLinkListButtonListVM) : BindingViewHolder(view, binding, vm) {
+class DeeplinkButtonListViewHolder(view: View, binding: ViewDataBinding, vm: HorizontalDeepLinkListButtonListVM) : BindingViewHolder<Any?, HorizontalDeepLinkListButtonListVM>(view, binding, vm) {
     override fun bindItem(item: Any?) {
         super.bindItem(item)
         (binding as HorizontalDeeplinkButtonListLayoutBinding).apply {
