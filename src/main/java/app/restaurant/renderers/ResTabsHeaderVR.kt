@@ -36,7 +36,7 @@ class ResTabsHeaderVR(
                 titleText.setTextData(ZTextData.create(26, headerData.headerTitle))
                 // Visibility of the action button follows rightButton before any styling is
                 // applied to it.
-                actionButton.updateVisibilityStatic(headerData.rightButton)
+                actionButton?.updateVisibilityStatic(headerData.rightButton)
                 // This image may be replaced below by the prefix image or the static resource, or
                 // cleared when neither exists.
                 icon.setImageData(ZImageData.fromImageData(headerData.headerImage))
@@ -45,12 +45,12 @@ class ResTabsHeaderVR(
                 val zTextData = headerData.headerTitle
                 // The icon is hidden only when there is neither a static resource nor a title prefix image
                 if ((resImageRes == null || resImageRes == 0) && zTextData?.prefixImage == null) {
-                    icon.visibility = View.GONE
+                    icon?.visibility = View.GONE
                     // The drawable is cleared as well, so a recycled holder does not keep an old
                     // icon behind GONE.
-                    icon.setImageDrawable(null)
+                    icon?.setImageDrawable(null)
                 } else {
-                    icon.visibility = View.VISIBLE
+                    icon?.visibility = View.VISIBLE
                     // The title's prefix image takes priority over the static resource.
                     if (zTextData?.prefixImage != null) {
                         icon.loadImage(zTextData.prefixImage)
@@ -58,7 +58,7 @@ class ResTabsHeaderVR(
                         // The non-null assertion holds here: with no prefix image, the branch
                         // condition guarantees resImageRes is non-null and non-zero. The resource
                         // is applied as the background, not the image.
-                        icon.background = ContextCompat.getDrawable(itemView.context, resImageRes!!)
+                        icon?.background = ContextCompat.getDrawable(itemView.context, resImageRes!!)
                     }
                 }
 
@@ -79,7 +79,7 @@ class ResTabsHeaderVR(
                 }
                 // A new click listener is set on each bind, so it always carries the current
                 // headerData.
-                actionButton.setOnClickListener(ResTabsHeaderClickListener(headerData, this))
+                actionButton?.setOnClickListener(ResTabsHeaderClickListener(headerData, this))
             }
         }
     }

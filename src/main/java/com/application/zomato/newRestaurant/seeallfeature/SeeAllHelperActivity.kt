@@ -22,11 +22,11 @@ class SeeAllHelperActivity() : BaseAppCompactActivity(), SeeAllHelperFragment.Li
         // toolbar in that mode.
         val isBottomsheetMode = intent?.extras?.getBoolean("IS_BOTTOM_SHEET_MODE", false) == true
         if (isBottomsheetMode) {
-            supportActionBar?.g()
+            supportActionBar?.hide()
         } else {
-            supportActionBar?.y("")
-            supportActionBar?.q(true)
-            supportActionBar?.v(0f)
+            supportActionBar?.setTitle("")
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setElevation(0f)
             StatusBarUtils.clearLightStatusBar(this)
             ViewUtils.setStatusBarColor(this, Color.WHITE)
         }
@@ -39,12 +39,12 @@ class SeeAllHelperActivity() : BaseAppCompactActivity(), SeeAllHelperFragment.Li
         }
         // This runs on every onCreate, including after recreation, and the fragment field always
         // points at this new instance.
-        supportFragmentManager.beginTransaction().n(
+        supportFragmentManager.beginTransaction().replace(
             R.id.container,
             fragment as SeeAllHelperFragment,
             null
         )
-            .h()
+            .commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
