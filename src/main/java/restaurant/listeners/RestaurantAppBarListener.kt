@@ -11,10 +11,10 @@ class RestaurantAppBarListener(private val fragment: RestaurantFragment) :
         // expanded and in-between, resets it.
         when (state) {
             State.COLLAPSED -> {
-                fragment.updateToolbarStyle(resetDefaults = false, change = true)
+                fragment.updateToolbarStyle()
             }
             else -> {
-                fragment.onResetToolbar()
+                fragment.resetToolbar()
             }
         }
     }

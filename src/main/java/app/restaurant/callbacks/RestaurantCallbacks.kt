@@ -1,15 +1,10 @@
 package app.restaurant.callbacks
 
 import android.view.View
-import com.application.zomato.data.ZAdsObject
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantContactNextPageData
-import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData
 import com.library.zomato.ordering.restaurant.data.RestaurantHeaderExtraData
 import com.zomato.restaurantkit.newRestaurant.data.RallaTia
 import com.zomato.ui.lib.data.button.ToggleButtonData
-import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import com.zomato.zdatakit.restaurantModals.MerchantPost
 import app.action.listener.DeeplinkListener
 import app.action.listener.RestaurantClickListener
 import app.action.listener.TitleButtonListener
@@ -64,20 +59,9 @@ interface RestaurantCallbacks :
     AdMobUtil.AdDataActionCallback {
     fun onContactClicked(data: RestaurantContactNextPageData?)
     fun clearState()
-    fun onGenericPostClicked(position: Int, data: UniversalRvData)
     fun onDirectionsClicked()
-    fun onItemChanged(adapterPosition: Int, data: UniversalRvData, sendRequest: Boolean)
-    fun onUrlClicked(url: String?)
-    fun onSponsoredAdClicked(zAdsObject: ZAdsObject?)
     fun onRallaTiaClicked(cell: RallaTia?)
     fun onOpeningHoursClicked(view: View?, headerExtraData: RestaurantHeaderExtraData?)
-    fun onUploadRetry(source: String?, item: Any?)
-    fun onSectionHeaderClicked(data: RestaurantSectionHeaderRendererData)
-    fun onTextViewItemClicked(view: View, data: ZTextViewItemRendererData?)
-    fun onMerchantPostShown(post: MerchantPost?)
-    fun showSectionHeader()
     fun showProgress(tag: String?)
-    fun onPositionChanged(position: Int)
-    fun hideLoader()
     fun onToggleInteracted(toggleButtonData: ToggleButtonData?, sourceId: String)
 }

@@ -90,8 +90,8 @@ class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdap
                     // same colour for both shadow arguments.
                     val shadowColorInt = ViewUtils2.getColorFromData(viewHolder.itemView.context, it)?.toInt()
                     if (shadowColorInt != null) {
-                        val cornerRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
-                        val shadowWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.separator_height)
+                        val cornerRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
+                        val shadowWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.separator_height).toFloat()
                         ViewBindings.applyShadow(viewHolder.btnParent, cornerRadius, shadowColorInt, shadowColorInt, shadowWidth)
                     }
                 }

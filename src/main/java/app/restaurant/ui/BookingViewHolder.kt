@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.ResourceUtils
-import com.zomato.ui.android.utils.ViewUtils
+import app.ui.binding.ViewBindings
 import app.resources5.ViewIds
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl
@@ -26,6 +26,6 @@ class BookingViewHolder(itemView: View, val interactionListener: RestaurantAdapt
     init {
         // The shadow is applied once at creation, not per bind, so it carries over to every item
         // this holder is recycled for.
-        ViewUtils.applyShadow(dateLayout, ResourceUtils.dimen2(R.dimen.sushi_corner_radius), ResourceUtils.getColorById(R.color.color_transparent), ResourceUtils.getColorById(R.color.sushi_grey_100), ResourceUtils.dimen2(R.dimen.sushi_spacing_pico))
+        ViewBindings.applyShadow(dateLayout, ResourceUtils.dimen2(R.dimen.sushi_corner_radius), ResourceUtils.getColorById(R.color.color_transparent), ResourceUtils.getColorById(R.color.sushi_grey_100), ResourceUtils.dimen2(R.dimen.sushi_spacing_pico))
     }
 }

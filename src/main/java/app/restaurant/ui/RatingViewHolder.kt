@@ -40,7 +40,7 @@ class RatingViewHolder(itemView: View, val interactionListener: RestaurantCallba
         // The whole row shares one click handler, whatever part is tapped.
         itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                interactionListener.onRetry2()
+                interactionListener.onRatingClicked()
             }
         })
     }

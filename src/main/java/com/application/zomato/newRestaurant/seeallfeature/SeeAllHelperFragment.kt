@@ -42,7 +42,7 @@ class SeeAllHelperFragment : LazyStubFragment(), ResEventItemVH.Listener {
         listener = context as? Listener
     }
 
-    override fun onViewInflated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // In bottom-sheet mode the fragment shows its own collapsing toolbar and drops the
         // container's margins. Only action1 is kept, and it closes the host.
         val isBottomsheetMode = arguments?.getBoolean("IS_BOTTOM_SHEET_MODE", false) == true

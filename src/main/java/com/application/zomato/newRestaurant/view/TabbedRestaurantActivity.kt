@@ -683,7 +683,7 @@ open class TabbedRestaurantActivity :
 
                 override fun showNextPage(phone: RestaurantContactNextPageData?) {
                     RestaurantEvents.trackActionsTapped(viewModel?.dataLoader?.resId?.toString(), "call")
-                    restaurantFragment?.interactionPresenter?.onContactClicked(phone)
+                    restaurantFragment?.interactionPresenter?.showContactNext(phone)
                 }
 
                 override fun onPrimaryAction() {

@@ -209,6 +209,8 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         return resultPathSegment
     }
 
+    override fun showContactNext(contactNextPageData: RestaurantContactNextPageData?) = onContactClicked(contactNextPageData)
+
     override fun onContactClicked(data: RestaurantContactNextPageData?) {
         if (data != null) {
             openCallSheet(data)
@@ -240,6 +242,8 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         }
     }
 
+    override fun onTextClicked(text: String?) = onFeatureClicked(text)
+
     override fun onFeatureClicked(featureName: String?) {
         // The feature name is uppercased with the default locale before being matched. Unknown
         // names, and null, do nothing.
@@ -263,7 +267,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         view?.openUrl(deeplink)
     }
 
-    override fun onGenericPostClicked(position: Int, data: UniversalRvData) {
+    override fun onPhotoClicked(position: Int, data: UniversalRvData) {
         if (data is GenericPostData) {
             view?.apply {
                 val photos = CommonLib.getPhotoUrlsFromPhotos(data.genericPost.photos)
@@ -544,7 +548,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         view?.showBookingDetails(details)
     }
 
-    override fun onItemChanged(adapterPosition: Int, data: UniversalRvData, sendRequest: Boolean) {
+    override fun onPhotoLiked(adapterPosition: Int, data: UniversalRvData, sendRequest: Boolean) {
     }
 
     override fun clearReviews() {
@@ -948,7 +952,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun onToggleInteracted(toggleButtonData: ToggleButtonData?, sourceId: String) {
     }
 
-    override fun onUrlClicked(url: String?) {
+    override fun onTagSearch(url: String?) {
         fireDeeplink(url)
     }
 
@@ -961,7 +965,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         PhotoEvents.trackWithDefaults("sneak_peak_fullscreen_view", "shopfront")
     }
 
-    override fun onSponsoredAdClicked(zAdsObject: ZAdsObject?) {
+    override fun onAdsData(zAdsObject: ZAdsObject?) {
         val event = AnalyticsEvent.newBuilder()
         event.eventName = "SponsoredAdTapped"
         event.variable1 = "shopfront"
@@ -1178,7 +1182,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         }
     }
 
-    override fun onUploadRetry(source: String?, item: Any?) {
+    override fun onCancelClicked(source: String?, item: Any?) {
         val host = adapterView
         when (source) {
             "upload_progress_review" -> {
@@ -1196,7 +1200,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         }
     }
 
-    override fun onSectionHeaderClicked(data: RestaurantSectionHeaderRendererData) {
+    override fun showSectionHeader(data: RestaurantSectionHeaderRendererData) {
         val sectionType = data.sectionType ?: return
         val currentRestaurant = restaurant
         if (currentRestaurant != null) {
@@ -1386,7 +1390,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         }
     }
 
-    override fun onTextViewItemClicked(view: View, data: ZTextViewItemRendererData?) {
+    override fun onTextItemClick(view: View, data: ZTextViewItemRendererData?) {
         val itemClickIdentifier = data?.textViewItemData?.itemClickIdentifier
         if (itemClickIdentifier != null && itemClickIdentifier == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_CFT_DETAILS.type) {
             val title = (data.textViewItemData?.action?.actionData as? TooltipActionData)?.title?.text
@@ -1430,10 +1434,10 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         view?.openMenu(extraInfo)
     }
 
-    override fun onMerchantPostShown(post: MerchantPost?) {
+    override fun onPostClicked(post: MerchantPost?) {
     }
 
-    override fun showSectionHeader() {
+    override fun showEmptyState() {
     }
 
     override fun scrollToTop() {
@@ -1457,7 +1461,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun onActionClicked(data: ActionItemData?, nextPageNeeded: RestaurantBasicInfoRendererData?) {
     }
 
-    override fun onPositionChanged(position: Int) {
+    override fun onActionSelected(position: Int) {
     }
 
     override fun onAdClosed(trackingData: List<TrackingData>?) {
@@ -1475,7 +1479,10 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun onRetry() {
     }
 
-    override fun hideLoader() {
+    override fun hideEmptyState() {
+    }
+
+    override fun onRatingClicked() {
     }
 
     /**
