@@ -116,7 +116,7 @@ class ViewModelCallbacks(
     // With no tabs, a single home tab is added so the pager still has a page.
     if (activity.tabs.isNullOrEmpty()) {
       (activity.tabs as? MutableList<RestaurantTabData>)?.add(RestaurantTabData().apply {
-        id = TabEnum.TAB_TYPE_RES_HOME.getId()
+        id = TabEnum.TAB_TYPE_RES_HOME.id
       })
     }
     activity.tabPagerAdapter?.let{

@@ -134,6 +134,9 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
     private val currentItems = ArrayList<UniversalRvData>()
     private val previousItems = ArrayList<UniversalRvData>()
 
+    /** Set by the host activity once it has posted its delayed start on the first resume. */
+    var hasPostedStart = false
+
     /**
      * The player is released before the repository is torn down. Both calls are skipped or safe to
      * skip when snippetVM was never set.

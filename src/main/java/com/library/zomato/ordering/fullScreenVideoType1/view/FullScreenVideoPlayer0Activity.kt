@@ -72,7 +72,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
                     VideoPreferences.setSoundOn(false)
                 }
                 with(supportFragmentManager) {
-                    val fragment = K("fragment_tag")
+                    val fragment = findFragmentByTag("fragment_tag")
                     val videoFragment = fragment as? FullScreenVideoPlayer0Fragment
                     val intent = videoFragment?.buildResultIntent()
                     // The result intent comes from the fragment, and is null when the fragment is
@@ -98,7 +98,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
                 VideoPreferences.setSoundOn(false)
             }
             with(supportFragmentManager) {
-                val fragment = K("fragment_tag")
+                val fragment = findFragmentByTag("fragment_tag")
                 val videoFragment = fragment as? FullScreenVideoPlayer0Fragment
                 val intent = videoFragment?.buildResultIntent()
                 setResult(Activity.RESULT_OK, intent)
@@ -121,10 +121,10 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
         // The fragment is added only when none exists under the tag, so a recreated activity
         // reuses the restored fragment instead of stacking a second one.
         if (supportFragmentManager != null &&
-            supportFragmentManager.K("fragment_tag") == null
+            supportFragmentManager.findFragmentByTag("fragment_tag") == null
         ) {
-            val transaction = b3.n.d.a(supportFragmentManager)
-            transaction.n(
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(
                 ViewIds.fragment_holder_container, (FullScreenVideoPlayer0Fragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("FullScreenVideoPageData", pageData)
@@ -132,7 +132,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
                 }),
                 "fragment_tag"
             )
-            transaction.h()
+            transaction.commit()
         }
     }
 
@@ -141,7 +141,7 @@ class FullScreenVideoPlayer0Activity : ZToolBarActivity(),
 
         // The delayed task is posted only once per view model.
         val fragment =
-            supportFragmentManager?.K("fragment_tag") as? FullScreenVideoPlayer0Fragment
+            supportFragmentManager?.findFragmentByTag("fragment_tag") as? FullScreenVideoPlayer0Fragment
 
         // The flag lives on the fragment's view model, so a later resume with the same view model
         // does not post the task again.
