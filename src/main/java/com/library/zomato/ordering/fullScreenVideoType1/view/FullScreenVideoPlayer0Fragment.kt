@@ -66,10 +66,10 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
             // Registering the ViewModel as a lifecycle observer lets it follow this fragment's
             // lifecycle events.
             lifecycle.addObserver(it)
-            it.videoSnippetData.observe(this, VideoSnippetObserver(it, this))
-            it.listData.observe(this, ListObserver(this))
+            it.pageData.observe(this, VideoSnippetObserver(it, this))
+            it.items.observe(this, ListObserver(this))
             it.stickyCtaData.observe(this, StickyCtaObserver(this))
-            it.fullScreenState.observe(this, FullScreenStateObserver(this))
+            it.pageActions.observe(this, FullScreenStateObserver(this))
             // adapter is lateinit and set only inside this block. Calling getAdapter before
             // onViewCreated throws UninitializedPropertyAccessException.
             adapter = UniversalAdapter(
@@ -106,12 +106,12 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
 
     /**
      * With no ViewModel the intent carries no extras. "url" is added only when the page data
-     * loaded successfully. "playbackInfo" is added whenever videoVM exists, falling back to a
+     * loaded successfully. "playbackInfo" is added whenever snippetVM exists, falling back to a
      * fresh PlaybackInfo when there is no player helper.
      */
     fun buildResultIntent() = if (viewModel == null) Intent() else Intent().apply {
-        viewModel?.pageData?.getDataIfSuccess()?.videoData?.url?.let { url -> putExtra("url", url) }
-        viewModel?.videoVM?.let { putExtra("playbackInfo", it.playerHelper?.playbackInfo() ?: PlaybackInfo()) }
+        viewModel?.pageData?.value?.videoData?.url?.let { url -> putExtra("url", url) }
+        viewModel?.snippetVM?.let { putExtra("playbackInfo", it.playerHelper?.playbackInfo() ?: PlaybackInfo()) }
     }
 
     companion object {
