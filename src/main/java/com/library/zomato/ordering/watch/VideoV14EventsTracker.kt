@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.analytics2.AnalyticsEvents
 import app.analytics3.JumboFacade
-import analytics.AnalyticsManager
+import analytics.CleverTapManager
 import app.base.commons.kit.CoreKit
 import d.b.b.a.cache.bridge.JsonConverter
 import com.library.zomato.ordering.uikit.UIKitDataTrackerProviderImpl
@@ -190,7 +190,7 @@ object VideoV14EventsTracker : JsonConverter {
             val map = HashMap<String, String?>()
             map["var5"] = currentDuration.toString()
             map["var6"] = if (auto) "auto" else "manual"
-            map["var7"] = if (VideoPreferences.isUnmuted()) "unmute" else "mute"
+            map["var7"] = if (VideoPreferences.isSoundOn()) "unmute" else "mute"
             map["var8"] = getNetworkType()
             sendTrackingData(trackingDataList, Player1TrackingTrigger.TAP5, map, TrackingDestination.JUMBO)
             sendTrackingData(clevertapDataList, Player1TrackingTrigger.TAP5, map, TrackingDestination.CLEVERTAP)
@@ -204,7 +204,7 @@ object VideoV14EventsTracker : JsonConverter {
             val map = HashMap<String, String?>()
             map["var5"] = currentDuration.toString()
             map["var6"] = if (auto) "auto" else "manual"
-            map["var7"] = if (VideoPreferences.isUnmuted()) "unmute" else "mute"
+            map["var7"] = if (VideoPreferences.isSoundOn()) "unmute" else "mute"
             map["var8"] = getNetworkType()
             sendTrackingData(trackingDataList, Player1TrackingTrigger.TAP4, map, TrackingDestination.JUMBO)
             sendTrackingData(clevertapDataList, Player1TrackingTrigger.TAP4, map, TrackingDestination.CLEVERTAP)
@@ -262,7 +262,7 @@ object VideoV14EventsTracker : JsonConverter {
             val map = HashMap<String, String?>()
             map["var6"] = getNetworkType()
             map["var7"] = (((seekbarData?.position ?: 0L) + 500) / 1000).toString()
-            map["var8"] = if (VideoPreferences.isUnmuted()) "unmute" else "mute"
+            map["var8"] = if (VideoPreferences.isSoundOn()) "unmute" else "mute"
             dispatchPlayer2Tracking(trackingDataList, Player2TrackingTrigger.TAP, map, TrackingDestination.JUMBO)
             dispatchPlayer2Tracking(clevertapDataList, Player2TrackingTrigger.TAP, map, TrackingDestination.CLEVERTAP)
         }
@@ -464,7 +464,7 @@ object VideoV14EventsTracker : JsonConverter {
         if (tableName == "jevent") {
             JsonConverter.addJsonPayload(aggregatedMap, common)
             JsonConverter.addJsonPayload(aggregatedMap, eventNames)
-            JumboFacade.postEvent(UIKitDataTrackerProviderImpl.createTrackingEvent(aggregatedMap), "")
+            JumboFacade.postEvent(UIKitDataTrackerProviderImpl.buildJEvent(HashMap<String, Any?>(aggregatedMap)), "")
             return
         }
 
@@ -478,7 +478,7 @@ object VideoV14EventsTracker : JsonConverter {
     fun trackClevertapWatchTabSnippetClicked(clevertapDataList: List<TrackingData>?) {
         executeAsync {
             clevertapDataList?.forEach { trackingData ->
-                val eventNames = trackingData.eventNames?.getTapPayload()
+                val eventNames = trackingData.eventNames?.tapPayload
                 if (eventNames.isNullOrEmpty()) return@forEach
                 trackCleverTapEvent(trackingData.commonPayload ?: "", eventNames)
             }
@@ -497,7 +497,7 @@ object VideoV14EventsTracker : JsonConverter {
         val cleverTapEvent: CleverTapEvent = AnalyticsEvents.createEvent(aggregatedMap["ename"] as String)
         aggregatedMap.remove("ename")
         cleverTapEvent.addProperties(aggregatedMap)
-        AnalyticsManager.sendAnalytics(cleverTapEvent)
+        CleverTapManager.instance.pushEvent(cleverTapEvent)
     }
 
     // CLEVERTAP PAYLOADS: ends-->
@@ -509,7 +509,7 @@ object VideoV14EventsTracker : JsonConverter {
             trackingDataList?.forEach { trackingData ->
                 val tableName = trackingData.tableName
                 if (tableName.isNullOrEmpty()) return@forEach
-                val eventNames = trackingData.eventNames?.getTapPayload()
+                val eventNames = trackingData.eventNames?.tapPayload
                 if (eventNames.isNullOrEmpty()) return@forEach
                 sendAnalyticsEvent(tableName, trackingData.commonPayload ?: "", eventNames, emptyMap())
             }
@@ -521,7 +521,7 @@ object VideoV14EventsTracker : JsonConverter {
             trackingDataList?.forEach { trackingData ->
                 val tableName = trackingData.tableName
                 if (tableName.isNullOrEmpty()) return@forEach
-                val eventNames = trackingData.eventNames?.getImpressionPayload()
+                val eventNames = trackingData.eventNames?.impressionPayload
                 if (eventNames.isNullOrEmpty()) return@forEach
                 sendAnalyticsEvent(tableName, trackingData.commonPayload ?: "", eventNames, emptyMap())
             }
@@ -569,7 +569,7 @@ object VideoV14EventsTracker : JsonConverter {
             trackingDataList?.forEach { trackingData ->
                 val tableName = trackingData.tableName
                 if (tableName.isNullOrEmpty()) return@forEach
-                val eventNames = trackingData.eventNames?.getTapPayload()
+                val eventNames = trackingData.eventNames?.tapPayload
                 if (eventNames.isNullOrEmpty()) return@forEach
                 sendAnalyticsEvent(tableName, trackingData.commonPayload ?: "", eventNames,
                     buildWatchDurationMetadata(totalWatchTime))
