@@ -111,7 +111,7 @@ class EditorialReviewViewModel(
                 var extraIndex = 0
                 if (!ListUtils.isNullOrEmpty(adapter.items)) {
                     extraIndex = adapter.items.size - 1
-                    extra = adapter.items[extraIndex]
+                    extra = adapter.items[extraIndex] as? TypedItem
                 }
                 // Drops a trailing feed overlay row left by onCancel/onComplete before new data is
                 // set, so it doesn't linger. This is done under the adapter lock while reading and
@@ -130,8 +130,8 @@ class EditorialReviewViewModel(
         if (editorialReview != null && editorialReview.sections != null) {
             // Add Header
             if (editorialReview.header != null) {
-                editorialReview.header?.fromRestaurantPage = presenter.fromRestaurantPage
-                headerViewModel.item = editorialReview.header
+                editorialReview.header?.isFromRestaurantPage = presenter.fromRestaurantPage
+                headerViewModel.setItem(editorialReview.header)
             }
 
             val scrollRange = scrollRange()

@@ -21,7 +21,7 @@ class EditorialReviewSection: Serializable {
 
     @SerializedName("image_grid")
     @Expose
-    var imageGrid : ArrayList<ArrayList<EditorialReviewPhoto?>?>? = null
+    var imageGrid : ArrayList<ArrayList<EditorialReviewPhoto>>? = null
 
 
     @SerializedName("carousel")
