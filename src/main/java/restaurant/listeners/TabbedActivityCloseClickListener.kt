@@ -5,7 +5,7 @@ import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
 
 class TabbedActivityCloseClickListener(private val activity: TabbedRestaurantActivity): View.OnClickListener {
     override fun onClick(v: View?) {
-        // Close and dismiss both only collapse the sheet through the static helper.
-        TabbedRestaurantActivity.collapseSheetFromStatic(activity)
+        // Close and dismiss both only collapse the sheet.
+        activity.collapseSheetFromStatic()
     }
 }

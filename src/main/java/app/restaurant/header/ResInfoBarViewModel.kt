@@ -16,7 +16,7 @@ class ResInfoBarViewModel(val interaction: RestaurantReviewView?) : AdapterItemV
     fun getButtonAt(position: Int): UserActionButton? {
         return if (item?.buttons == null) {
             null
-        } else if (item!!.buttons.size > position) item!!.buttons[position] else null
+        } else if (item!!.buttons!!.size > position) item!!.buttons!![position] else null
 
     }
 

@@ -20,7 +20,7 @@ class AddressCardRenderer(val restaurantInteractionListener: RestaurantReviewVie
         val holder = viewHolder as LocationViewHolder?
         super.bindView(item, holder)
         if (holder != null) {
-            holder.headerTitle.text = item.restaurantAddressSectionItemData?.location?.address
+            holder.titleView?.text = item.restaurantAddressSectionItemData?.location?.address
             // Without a location the copy and direction buttons are left as the recycled holder
             // last had them, since neither is bound nor hidden here.
             if (item.restaurantAddressSectionItemData?.location != null) {

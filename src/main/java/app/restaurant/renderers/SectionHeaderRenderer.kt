@@ -33,10 +33,10 @@ class SectionHeaderRenderer(val interaction: RestaurantCallbacks): DataBindingRe
         // No header colour resets the background to 0 (transparent) so a recycled row drops a
         // previous header's colour. An unresolvable colour leaves the old background in place.
         headerBgColorData?.let {
-            val context = viewHolder.itemView?.context
+            val context = viewHolder?.itemView?.context
             if (context != null) {
                 val color = ViewUtils.getColorFromData(context, it)
-                color?.let { viewHolder.itemView.rootView.setBackgroundColor(it) }
+                color?.let { viewHolder?.itemView?.rootView?.setBackgroundColor(it) }
             }
         } ?: viewHolder?.itemView?.rootView?.setBackgroundColor(0)
 

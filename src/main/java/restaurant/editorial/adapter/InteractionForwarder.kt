@@ -8,7 +8,7 @@ import d.b.b.b.e0.binding.TextItemHolder.TextSelectListener
 class InteractionForwarder(
     val owner: LocationVideoAdapter,
 ) : TextSelectListener {
-    override fun onTextSelected(text: String) {
+    override fun onTextSelected(text: String?) {
         val interaction: LocationVideoAdapter.Interaction? =
             owner.interaction as? LocationVideoAdapter.Interaction
         // Taps are dropped silently when the interaction is not an `Interaction`.

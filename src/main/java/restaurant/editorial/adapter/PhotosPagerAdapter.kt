@@ -37,7 +37,7 @@ class PhotosPagerAdapter(var items: List<CaptionImageView.CaptionImageData>?) : 
                 val ls = items!!.size
                 val photoList = ArrayList<ZPhotoDetails>(ls)
                 items?.forEach { item ->
-                    photoList.add(item.photoDetails)
+                    photoList.add(item.photo)
                 }
                 // Reports the tapped page index with all photos. Nothing is reported while the
                 // listener is null.

@@ -159,7 +159,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
     var interactionPresenter : RestaurantCallbacks? = null
         private set
 
-    private var viewModel : RestaurantHeaderViewModel? = null
+    var viewModel : RestaurantHeaderViewModel? = null
 
     var adapter : UniversalAdapter? = null
 

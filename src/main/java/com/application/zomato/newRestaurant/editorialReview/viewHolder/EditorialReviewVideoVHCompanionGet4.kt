@@ -12,7 +12,7 @@ class EditorialReviewVideoVHCompanionGet4(
 
         // The sound state is not passed in by the caller. It is read from VideoPreferences at the
         // moment of invocation.
-        interaction?.trackSoundToggle(data, VideoPreferences.isSoundEnabled(), position)
+        interaction?.trackSoundToggle(data, VideoPreferences.isSoundOn(), position)
 
     }
 }
