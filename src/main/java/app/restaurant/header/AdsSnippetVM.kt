@@ -13,14 +13,14 @@ class AdsSnippetVM(interaction: LegacyItemContract?) : HrvItemPresenter<ZAdsObje
     var listener: AdsListener? = interaction as? AdsListener
 
     override fun onHeaderClick() {
-        val data: ZAdsObject? = this.item?.getInnerData()
+        val data: ZAdsObject? = this.item?.innerData
         TrackingHelper.trackClick(data?.trackingData)
     }
 
     override fun onFooterClick() {
         // Copied into a local so the same listener reference is used for the whole call.
         val listener = listener
-        val data: ZAdsObject? = this.item?.getInnerData()
+        val data: ZAdsObject? = this.item?.innerData
         listener?.onAdsData(data)
     }
 

@@ -16,7 +16,7 @@ class ReviewInteractionAdapter constructor(val parent: RestaurantReviewVR) : Rev
   /**
    * categoryID is not used; a null review results in no call at all.
    */
-  override fun openReviewTags(review: Review?, categoryID: String) {
+  override fun openReviewTags(review: Review?, categoryID: String?) {
     val listener = parent.restaurantInteractionListener
     review?.let { listener.showReview(it) }
   }

@@ -28,7 +28,7 @@ class EventCallFragment : BaseBottomSheetProviderFragment() {
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val parent = bottomSheet.parent as CoordinatorLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.H(bottomSheet.height)
+            behavior.setPeekHeight(bottomSheet.height)
             // Posting defers the layout request until after the current pass, by which time the
             // sheet's new setting has taken effect.
             parent.post(ParentLayoutRunnable(parent))

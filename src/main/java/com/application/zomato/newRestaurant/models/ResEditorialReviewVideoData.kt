@@ -31,7 +31,7 @@ class ResEditorialReviewVideoData(var videoData: EditorialReviewVideo?) :
         firstDataItem = firstItem
     }
 
-    override fun isFirstDataItem(): Boolean {
+    fun isFirstDataItem(): Boolean {
         return firstDataItem
     }
 
@@ -39,7 +39,7 @@ class ResEditorialReviewVideoData(var videoData: EditorialReviewVideo?) :
         lastDataItem = lastItem
     }
 
-    override fun isLastDataItem(): Boolean {
+    fun isLastDataItem(): Boolean {
         return lastDataItem
     }
 }
