@@ -21,7 +21,7 @@ class ParagraphVR : DataBindingRenderer(ParagraphVRData::class.java) {
           // The view model is attached to the binding before the holder is built, so the holder
           // and the layout bindings share the same instance.
           val viewModel = ParagraphViewModel()
-          binding.viewModel = viewModel
+          binding.setParagraphModel(viewModel)
           ParagraphViewHolder(view, binding, viewModel)
       }
 }

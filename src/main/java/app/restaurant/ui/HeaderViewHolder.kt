@@ -8,7 +8,7 @@ import app.ui.binding3.RoundedImageBinding
 /**
  * Binds a PhotoItem through PhotoVM; all binding work lives in BindingViewHolder.
  */
-class HeaderViewHolder(binding: RoundedImageBinding, viewModel: PhotoVM) : BindingViewHolder<PhotoItem, PhotoVM>(binding, viewModel){
+class HeaderViewHolder(binding: RoundedImageBinding, viewModel: PhotoVM) : BindingViewHolder<Any, PhotoVM>(binding, viewModel){
     companion object{
 
     }
