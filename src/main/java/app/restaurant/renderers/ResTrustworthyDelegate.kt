@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.ItemResTrustworthyLayoutBinding
+import app.ui.binding3.TrustworthyLayoutBinding
 import app.restaurant.actions.RestaurantView
 import app.restaurant.feed.TrustworthyViewModel
 import app.ui.adapter.BindingViewHolder
@@ -17,12 +18,12 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.ResTrustworthyData
 class ResTrustworthyDelegate(restaurantInteractionListener: RestaurantView) : DataBindingRenderer(ResTrustworthyData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        var binding: ItemResTrustworthyLayoutBinding = ItemResTrustworthyLayoutBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
+        var binding: TrustworthyLayoutBinding = ItemResTrustworthyLayoutBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
         var viewModel = TrustworthyViewModel()
         // The view model is set on the binding before the holder is returned, so the layout can
         // bind to it from the first bind.
-        binding.setViewModel(viewModel)
+        binding.setTrustData(viewModel)
 
-        return BindingViewHolder(binding, viewModel)
+        return BindingViewHolder<Any?, TrustworthyViewModel>(binding, viewModel)
     }
 }
