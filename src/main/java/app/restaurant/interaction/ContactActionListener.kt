@@ -8,7 +8,7 @@ import com.application.zomato.newRestaurant.models.data.v14.RestaurantContactNex
  */
 interface ContactActionListener {
     fun setLoading(isLoading : Boolean)
-    fun showNextPage(nextPageData: RestaurantContactNextPageData)?
+    fun showNextPage(nextPageData: RestaurantContactNextPageData?)
     fun onPrimaryAction()
     fun onSecondaryAction()
     fun setEnabled(isEnabled : Boolean)

@@ -342,7 +342,7 @@ class RestaurantSectionItemsCurator {
 
         /**
          * Adds a spacing row of the given visibility (View.VISIBLE or INVISIBLE); its bottom
-         * padding stays only while bottomPaddingEnabled holds.
+         * padding stays only while both bottomPaddingEnabled and checkForEndBottomPadding hold.
          */
         fun addSpacing(
             rendererDataList: ArrayList<UniversalRvData>,
@@ -350,10 +350,11 @@ class RestaurantSectionItemsCurator {
             topPaddingEnabled: Boolean = true,
             bottomPaddingEnabled: Boolean = true,
             endPadding: Int? = null,
-            topPadding: Int = R.dimen.sushi_spacing_pico
+            topPadding: Int = R.dimen.sushi_spacing_pico,
+            checkForEndBottomPadding: Boolean = true
         ) = addSeperatorDataCustom(
             rendererDataList, visibility, topPaddingEnabled,
-            bottomPaddingEnabled, endPadding, topPadding
+            bottomPaddingEnabled && checkForEndBottomPadding, endPadding, topPadding
         )
 
         fun addActionCardData(

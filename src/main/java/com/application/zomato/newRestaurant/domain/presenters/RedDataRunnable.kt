@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * Opens red details on the current view; mContainerData is accepted but not used.
  */
 class RedDataRunnable(
-    private val mRedData: RedData?,
+    private val mRedData: RedData,
     private val mImpl: RestaurantAdapterInteractionImpl,
     private val mBundle: Bundle?,
     mContainerData: ActionItemData?

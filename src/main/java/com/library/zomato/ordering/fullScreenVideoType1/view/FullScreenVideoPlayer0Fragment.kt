@@ -111,7 +111,7 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
      */
     fun buildResultIntent() = if (viewModel == null) Intent() else Intent().apply {
         viewModel?.pageData?.value?.videoData?.url?.let { url -> putExtra("url", url) }
-        viewModel?.snippetVM?.let { putExtra("playbackInfo", it.playerHelper?.playbackInfo() ?: PlaybackInfo()) }
+        viewModel?.snippetVM?.let { putExtra("playbackInfo", it.playerHelper?.playbackInfo ?: PlaybackInfo()) }
     }
 
     companion object {
