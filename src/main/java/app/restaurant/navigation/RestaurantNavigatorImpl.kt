@@ -533,7 +533,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
 
     override fun showSimilarRestaurant(restaurant: StrippedRestaurantCompact?, rating: Double, photoId: String?, mediaType: String?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
-            WriteReviewActivity.startWriteReviewWithParsedId(this, restaurant?.resId, rating, photoId, mediaType)
+            WriteReviewActivity.startWriteReviewWithParsedId(this, restaurant?.resId ?: 0, rating, photoId, mediaType)
         }
     }
 

@@ -1032,7 +1032,7 @@ open class TabbedRestaurantActivity :
 
     override fun dispatch(onPostLogin: (Context) -> Unit, requiresLogin: Boolean?) {
         postLoginCallback = onPostLogin
-        fragmentActivityHelper?.showLoginPopup(0)
+        fragmentActivityHelper?.openLogin(0)
     }
 
     override fun refresh2() {

@@ -57,7 +57,7 @@ import app.restaurant.navigation.ResIdLaunchTask
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import app.reviews.list.RestaurantReviewsViewModel
 import analytics.SingleEvent as LiveDataEvent
-import app.network.call.ApiCallback
+import app.callback3.Callback as ApiCallback
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
 import com.core.restaurant.kit.menu.MenuDataHolder
@@ -127,8 +127,6 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import com.zomato.zdatakit.userModals.UserCompact
 import d.k.d.j.e.k.r0
 import java.util.Locale
-import retrofit2.Call
-import retrofit2.Response
 
 class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, interactionSource: AdapterInteractionSource = AdapterInteractionSource.MAIN) : RestaurantAdapterInteraction {
     enum class AdapterInteractionSource {
@@ -934,12 +932,12 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             }
         } else if (actionData is ApiCallActionData) {
             val apiCallActionData = type.clickAction?.actionData as ApiCallActionData
-            ApiCallActionHandler.executeApiCall(apiCallActionData, object : ApiCallback<Any?>() {
-                override fun onResponseImpl(call: Call<Any?>, response: Response<Any?>) {
+            ApiCallActionHandler.executeApiCall(apiCallActionData, object : ApiCallback<Any?> {
+                override fun onSuccess(response: Any?) {
                     viewModel?.dataLoader?.loadRestaurantData()
                 }
 
-                override fun onFailureImpl(call: Call<Any?>, t: Throwable) {
+                override fun onFailure(e: Throwable?) {
                 }
             }, true)
         }
