@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.restaurant.ui.NoOpClickListener
 import app.restaurant.ui.SnippetViewHolder
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.kit.views.text.extensions.utils.ViewUtils2
 import app.library.icons.font.data.IconFontData
 import app.feature.horizontaloverlay.TrackableViewRenderer
@@ -50,9 +51,9 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
                     textColorAttr = android.R.attr.textColorSecondary
                 )
 
-                ViewUtils2.setTextData(viewHolder.subTitle, offerSubTitleTextData)
+                ViewUtils2.setTextData(viewHolder.subtitle, offerSubTitleTextData)
             }else {
-                viewHolder.subTitle.visibility = View.GONE
+                viewHolder.subtitle.visibility = View.GONE
             }
 
             // notify me button
@@ -97,7 +98,7 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
 
             // bottom padding is only added when there is no snippet rail
             val (topSpacing, bottomSpacing) = Pair(
-                viewHolder.root.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
+                viewHolder.itemView.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                 if (orderInactiveStateData.data?.snippetData != null) {
                     // This sets railTitle1 on the header again even when it is empty, but its
                     // visibility is still the one decided above.
@@ -109,20 +110,20 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
                     // SnippetItemListResponse with a non-null list; any other type shows the rail
                     // unchanged.
                     val snippetTimelineHack =
-                        orderInactiveStateData.data?.snippetData?.snippetData as? SnippetItemListResponse
-                    snippetTimelineHack?.itemList?.let { viewHolder.snippetAdapter.setItems(it) }
-                    viewHolder.snippetRv.visibility = View.VISIBLE
+                        orderInactiveStateData.data?.snippetData?.snippetData as? SnippetItemListResponse<UniversalRvData>
+                    snippetTimelineHack?.itemList?.let { viewHolder.snippetAdapter.setItems(it.filterNotNull()) }
+                    viewHolder.snippetRecyclerView.visibility = View.VISIBLE
                     0
                 } else {
                     // Without snippet data the header is hidden even if railTitle1 had text and
                     // was made visible above.
                     viewHolder.snippetViewHeader.visibility = View.GONE
-                    viewHolder.snippetRv.visibility = View.GONE
-                    viewHolder.root.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_between_large)
+                    viewHolder.snippetRecyclerView.visibility = View.GONE
+                    viewHolder.itemView.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_between_large)
                 }
             )
             // All padding is replaced, so left, top and right become 0 whatever the layout set.
-            viewHolder.root.setPadding(0,0,0,bottomSpacing);
+            viewHolder.itemView.setPadding(0,0,0,bottomSpacing);
         }
     }
 
