@@ -22,6 +22,7 @@ import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.zimageloader.ZImageLoader
 import d.k.d.j.e.k.r0
+import ui.density.dpToPx
 
 class CardStackAdapter(
     val cardStackData: CardStackItemsRendererData,
@@ -45,7 +46,7 @@ class CardStackAdapter(
 
         cardView.apply {
             // compute elevation from given position
-            val elevation = context.dpToPx(4f) * (position + 1)
+            val elevation = dpToPx(context, 4f) * (position + 1)
             cardElevation = elevation
             cardStackData.cardItems?.let { list ->
                 val currentActionCard = list[position]
@@ -55,7 +56,7 @@ class CardStackAdapter(
                     findViewById<ZTextView>(R.id.titleTextView),
                     ZTextData.create(
                         fontSize = 25,
-                        text = currentActionCard.actionCardData?.title,
+                        textData = currentActionCard.actionCardData?.title,
                         textColorId = R.color.sushi_grey_900
                     ),
                     0,
@@ -66,7 +67,7 @@ class CardStackAdapter(
                     findViewById<ZTextView>(R.id.subtitleTextView),
                     ZTextData.create(
                         fontSize = 13,
-                        text = currentActionCard.actionCardData?.subtitle,
+                        textData = currentActionCard.actionCardData?.subtitle,
                         textColorId = R.color.sushi_grey_500
                     ),
                     0,
