@@ -61,7 +61,7 @@ class EditorialReviewPresenter(
         view?.onCancel()
 
         // Full width is screen width less side padding on both sides, e.g. 1080 - 2*48 = 984 px.
-        val fullImageWidth = ViewUtils.getDeviceWidth() - ResourceUtils.getDimensionPixelSize2(R.dimen.nitro_side_padding) * 2
+        val fullImageWidth = ViewUtils.getScreenWidth() - ResourceUtils.getDimensionPixelSize2(R.dimen.nitro_side_padding) * 2
         val fullImageHeight = ResourceUtils.getDimensionPixelSize2(R.dimen.showcase_image_height)
         // Two half images share one row with one gap, e.g. (984 - 24) / 2 = 480 px.
         val halfImageWidth = (fullImageWidth - ResourceUtils.getDimensionPixelSize2(R.dimen.nitro_vertical_padding_8)) / 2

@@ -30,11 +30,11 @@ class LocationVideosPresenter : BaseRequest<LocationVideosPresenter.View>() {
         // The cast throws if getVersionMap() returns something other than a HashMap.
         val params = NetworkUtils.getVersionMap() as HashMap<String, String>
 
-        val videoImageWidth = (ViewUtils.getDeviceWidth() - EditorialSpacingDecoration.sidePadding * 2).toString()
+        val videoImageWidth = (ViewUtils.getScreenWidth() - EditorialSpacingDecoration.sidePadding * 2).toString()
         params.put("video_image_width", videoImageWidth)
         // Height follows a 16:9 ratio of the padded width, e.g. 984 * 9/16 = 553.5, rounded to
         // 554.
-        val videoImageHeight = Math.round((ViewUtils.getDeviceWidth() - EditorialSpacingDecoration.sidePadding * 2) * (9f / 16f)).toString()
+        val videoImageHeight = Math.round((ViewUtils.getScreenWidth() - EditorialSpacingDecoration.sidePadding * 2) * (9f / 16f)).toString()
         params.put("video_image_height", videoImageHeight)
 
         // The call gets its own copy of the parameter map.

@@ -413,7 +413,7 @@ class LocationVideosViewModel(
         // Detaches this view so presenter callbacks after destruction reach nothing; the session
         // flag is set before the base cleanup runs.
         repository.view = null
-        repository.isSessionInProgress = true
+        repository.enabled = true
         super.onDestroy()
     }
 
