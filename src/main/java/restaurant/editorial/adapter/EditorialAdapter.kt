@@ -88,7 +88,7 @@ class EditorialAdapter(
             // The pager only reports photo clicks when the interaction implements
             // `PhotosLoadedListener`; otherwise its listener stays null and clicks go nowhere.
             if (currentInteraction is CaptionImageView.PhotosLoadedListener) {
-                viewModel.pagerAdapter.listener = currentInteraction
+                viewModel.adapter.listener = currentInteraction
             }
             binding.setData(viewModel)
             viewHolder = EditorialPhotosViewHolder(binding, viewModel)
@@ -225,7 +225,7 @@ class EditorialAdapter(
         val currentList = items
         if (!ListUtils.isNullOrEmpty(currentList)) {
             lastPos = currentList.size - 1
-            last = currentList[lastPos]
+            last = currentList[lastPos] as? TypedItem
         }
         if (last is FeedNitroOverlayData) {
             items[lastPos] = feedCyraVioData
