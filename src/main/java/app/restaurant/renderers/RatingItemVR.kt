@@ -25,10 +25,11 @@ class RatingItemVR(
     val viewModel = RestaurantRatingViewModel(restaurantInteractionListener)
     // Rating changes go straight to the listener from the view, not through the view model.
     view.findViewById<ZStarRatingBar>(R.id.ratingBar).setOnRatingChangeListener { rating ->
-      restaurantInteractionListener.onRatingChanged(rating)
+      restaurantInteractionListener.setRatingValue("res_page_star", rating.toDouble())
+      true
     }
     val binding = RestaurantRatingBinding2.bind(view).apply { setViewModel(viewModel) }
-    return BindingViewHolder(binding, viewModel)
+    return BindingViewHolder<Any, RestaurantRatingViewModel>(binding, viewModel)
   }
 
   /**
@@ -38,6 +39,6 @@ class RatingItemVR(
   override fun rebindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
     super.rebindView(data, holder, payloads)
     val payload = payloads.getOrNull(0)
-    (holder as BindingViewHolder<RestaurantRatingRendererData>).bindItem(payload as? RestaurantRatingRendererData)
+    (holder as BindingViewHolder<Any, RestaurantRatingViewModel>).bindItem(payload as? RestaurantRatingRendererData)
   }
 }
