@@ -775,7 +775,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
 
         binding?.containerView?.apply {
             setCacheManager(CacheManager.DEFAULT)
-            setPlayerSelector(PlayerSelector.DEFAULT)
+            playerSelector = PlayerSelector.DEFAULT
         }
 
         binding?.containerView?.apply {
