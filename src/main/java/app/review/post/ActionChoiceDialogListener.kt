@@ -11,17 +11,17 @@ import com.zomato.ui.lib.data.action.ActionItemData
 class ActionChoiceDialogListener(@JvmField val fragment: WriteReviewFragment, @JvmField val dialog: AlertDialog) : ActionItemCallback {
 
     override fun onPositiveAction(data: ActionItemData?) {
-        WriteReviewFragment.handleAction(fragment, data)
+        WriteReviewFragment.handleActionItem(fragment, data)
         dialog.dismiss()
     }
 
     override fun onNeutralAction(data: ActionItemData?) {
-        WriteReviewFragment.handleAction(fragment, data)
+        WriteReviewFragment.handleActionItem(fragment, data)
         dialog.dismiss()
     }
 
     override fun onNegativeAction(data: ActionItemData?) {
-        WriteReviewFragment.handleAction(fragment, data)
+        WriteReviewFragment.handleActionItem(fragment, data)
         dialog.dismiss()
     }
 }

@@ -25,7 +25,7 @@ class ExitDialogActions(
     override fun onPositiveAction(data: ActionItemData?) {
         fragment.viewModel?.trackDraftPopupTapped(context.getString(AppResourceIds.save_draft))
         dialog.dismiss()
-        WriteReviewFragment.clearDraft(fragment)
+        WriteReviewFragment.saveDraft(fragment)
         ZalvoRixActions.showDraftSaved()
         (activity as? WriteReviewActivity)?.showFragment(reviewId, reviewTag, false)
     }

@@ -24,7 +24,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import app.resources3.ListUtils
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import commons.network.config.ApiConfig
+import app.callback3.ApiClient
 import app.network.util.NetworkUtils
 import java.io.IOException
 import java.util.ArrayList
@@ -39,14 +39,14 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
 
     override fun onClick(view: View) {
         // get spannable text and style map
-        val text = fragment.binding?.reviewInput?.getEditableText()
-        val tagMap: HashMap<StyleSpan, Int>? = fragment.binding?.reviewInput?.getTagMap()
+        val text = fragment.binding?.tagInput?.getEditableText()
+        val tagMap: HashMap<StyleSpan?, Int>? = fragment.binding?.tagInput?.getTagMap()
         if (text == null || tagMap == null) return
 
         val viewModel = fragment.viewModel ?: return
 
         // get selected tags
-        val selectedTags = fragment.buildTagMap()
+        val selectedTags = fragment.collectReviewTags()
 
         // The draft is saved before the change check, so a tap that finds no difference still
         // persists the current text and tags.
@@ -54,10 +54,10 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
 
         // Only an explicit false from hasUnsavedChanges counts as "no change"; a null repository
         // falls through to the submit branch.
-        if (viewModel.repository?.hasUnsavedChanges(text.toString(), selectedTags, true)?.not() == true) {
+        if (viewModel.session?.hasUnsavedChanges(text.toString(), selectedTags, true)?.not() == true) {
             viewModel.fragmentListener?.showMessage(ResourceUtils.getString(R.string.no_diff_in_review))
         } else {
-            val bundle = viewModel.repository?.let { repository ->
+            val bundle = viewModel.session?.let { repository ->
                 Bundle().apply {
                     // The editable text is assumed to be a SpannableStringBuilder; any other
                     // Editable makes this cast throw.
@@ -70,19 +70,19 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
                     review.reviewText = spannableText
                     review.setReviewTagMap(map)
                     review.setRating(repository.rating)
-                    review.setReviewId(repository.selectedDraft.revId)
-                    review.setReviewUUId(repository.selectedDraft.reviewUniqueKey)
-                    review.setReviewTimeFriendly(repository.selectedDraft.firendlyTime)
+                    review.setReviewId(repository.draft.revId)
+                    review.setReviewUUId(repository.draft.reviewUniqueKey)
+                    review.setReviewTimeFriendly(repository.draft.firendlyTime)
                     review.setTimestamp(Calendar.getInstance().timeInMillis)
                     review.setReviewTags(selectedTags)
                     review.setExperience(repository.experience)
                     review.setRatingId("")
-                    if (!ListUtils.isEmpty(repository.photos)) {
+                    if (!ListUtils.isNullOrEmpty(repository.photos)) {
                         val reviewPhotosList = ArrayList<ZPhotoDetails>(repository.photos.size)
                         for (i in repository.photos.indices) {
                             val photoDetails = ZPhotoDetails()
                             val imagePath: String = repository.photos[i].imagePath
-                            photoDetails.setThumbUrl(FileUriUtils.getUri(imagePath))
+                            photoDetails.setThumbUrl(FileUriUtils.toFileUri(imagePath))
                             reviewPhotosList.add(photoDetails)
                         }
                         review.photos = reviewPhotosList
@@ -92,7 +92,7 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
                     // A missing uid falls back to 0, which is then used both as the user id and as
                     // browser_id in the url.
                     val uid = SharedPrefs.getInt("uid", 0)
-                    val userDetailUrl = ApiConfig.baseUrl + "userdetails.json/" + uid + "?type=info&browser_id=" + uid + NetworkUtils.getLanguageQuery()
+                    val userDetailUrl = ApiClient.config.baseUrl + "userdetails.json/" + uid + "?type=info&browser_id=" + uid + NetworkUtils.getLanguageQuery()
                     // User details are cached under "UserData" for 86400 seconds (one day); a
                     // cache miss leaves the review user null.
                     val userInfo = CacheStore.fetchWithCache(userDetailUrl, "UserData", 86400) as User?
@@ -162,7 +162,7 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
 
             viewModel.fragmentListener?.onSubmitted()
         }
-        val repository = viewModel.repository
+        val repository = viewModel.session
         // Falls back to resId 0 and empty strings when the repository or texts are missing, so the
         // event is always sent.
         val resId = repository?.resId ?: 0

@@ -11,6 +11,7 @@ import com.zomato.library.garsario.reviews.api.model.PostRatingResponseData;
 import com.zomato.library.garsario.reviews.api.model.RatingItemData;
 import com.zomato.library.garsario.reviews.api.model.ReviewSectionItem;
 import com.zomato.library.garsario.reviews.api.model.ReviewTagItemData;
+import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment;
 import com.zomato.zdatakit.restaurantModals.BaseReview;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.Review;
@@ -365,6 +366,27 @@ public class ReviewPostPresenter implements ActivityCallback {
             }
         }
         return true;
+    }
+
+    /**
+     * Reads the page's arguments (a saved draft, or the restaurant id and the user's rating) and
+     * loads the draft of the requested experience, dining when none is given.
+     */
+    public void initialize(Bundle bundle) {
+        arguments = bundle;
+        Draft saved = (Draft) bundle.getSerializable("draft");
+        if (saved != null) {
+            resId = (int) saved.getResid();
+            restaurantName = saved.getName();
+            thumbUrl = saved.getResThumbUrl();
+            locality = saved.getLocality();
+            rating = saved.getRating();
+        } else {
+            resId = bundle.getInt("res_id");
+            rating = bundle.getDouble("user_rating");
+        }
+        selectedRating = rating;
+        setExperience(bundle.getString("experience_type", WriteReviewFragment.diningType));
     }
 
     public void setExperience(String pendingExperience) {

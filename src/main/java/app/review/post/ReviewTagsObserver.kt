@@ -21,21 +21,21 @@ class ReviewTagsObserver<T>(@JvmField val fragment: WriteReviewFragment) : Obser
     override fun onChanged(data: T) {
         val reviewTagList = data as List<ReviewTagSelectionData>
         // Views are cleared first so repeated emissions don't stack duplicate tag rows.
-        fragment.binding?.tagLayout?.removeAllViews()
+        fragment.binding?.chipLayout?.removeAllViews()
         fragment.activity?.let { activity ->
             var isFirstView = false
 
             for (tag in reviewTagList) {
                 val tagView = ReviewTagSelectionItemView(activity, false, fragment)
-                fragment.binding?.tagLayout?.addView(tagView)
+                fragment.binding?.chipLayout?.addView(tagView)
                 tagView.setMarginsFromDimens(bottom = R.dimen.sushi_spacing_between_large)
                 // Throws when the view model or repository is null, even with a non-empty tag
                 // list.
-                val selectedDraft: Draft = fragment.viewModel?.repository!!.selectedDraft
+                val selectedDraft: Draft = fragment.viewModel?.session!!.draft
                 val reviewTags: HashMap<String, ArrayList<ReviewTagItemData>>? = selectedDraft.reviewTags
                 // A tag type with no saved selections starts with an empty list.
                 val selectedTags = reviewTags?.get(tag.type) ?: ArrayList()
-                tag.setSelectedTags(selectedTags)
+                tag.selectedTags = selectedTags
                 tagView.setData(tag)
                 // Only the first tag view gets setFocus(false).
                 if (!isFirstView) {
@@ -47,6 +47,6 @@ class ReviewTagsObserver<T>(@JvmField val fragment: WriteReviewFragment) : Obser
             fragment.binding?.contentLayout?.clearFocus()
             KeyboardUtils.hideKeyboard(activity)
         }
-        fragment.reloadSections()
+        fragment.onTagsChanged()
     }
 }

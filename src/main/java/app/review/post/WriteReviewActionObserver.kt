@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 class WriteReviewActionObserver<T: ActionItemData?>(private val fragment: WriteReviewFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        WriteReviewFragment.onActionItem(fragment, t)
+        WriteReviewFragment.handleActionItem(fragment, t)
     }
 
 }

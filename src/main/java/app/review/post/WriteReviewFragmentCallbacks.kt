@@ -40,7 +40,7 @@ import kotlin.math.min
 class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteReviewFragment.ReviewCallbacks {
 
     override fun onSubmitted() {
-        fragment.onReviewDone()
+        finish()
     }
 
     override fun setupPage(sectionHeader: String, sectionTitle: String?, items: List<ReviewSectionItem>?) {
@@ -59,7 +59,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         if (finish) {
             fragment.activity?.finish()
         } else {
-            fragment.showPopup(WriteReviewActivity.POPUP_TYPE_BACK_BUTTON_PRESSED)
+            fragment.onBackClicked(WriteReviewActivity.backButtonPopupType)
         }
     }
 
@@ -115,8 +115,8 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
                 data.neutralAction = neutralAction
                 data.icon = null
                 data.image = null
-                data.blocking = null
-                viewHolder.bind(data)
+                data.isBlocking = null
+                viewHolder.bindAlert(data)
                 // The width is set after show because the window attributes are only applied once
                 // the dialog is displayed; for example a 1080 px wide screen gives an 864 px
                 // dialog.
@@ -130,7 +130,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
     }
 
     override fun setHasChanges(showAero : Boolean) {
-        WriteReviewFragment.clearDraft(fragment)
+        WriteReviewFragment.saveDraft(fragment)
         if (showAero) {
             ZalvoRixActions.showDraftSaved()
         }
@@ -168,7 +168,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
     }
 
     override fun updateTagSuggestionCount(count: Int) {
-        val container = fragment.binding?.ratingContainer
+        val container = fragment.binding?.tagContainer
         val scrollView = fragment.binding?.scrollView
         if (count == 0) {
             container?.visibility = View.GONE
@@ -176,7 +176,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
         } else {
             // Height grows with the item count up to maxRows rows; for example itemHeight 100 with
             // maxRows 3 gives 200 for two items and 300 for five.
-            container?.layoutParams?.height = min(WriteReviewFragment.itemHeight * WriteReviewFragment.maxRows, WriteReviewFragment.itemHeight * count)
+            container?.layoutParams?.height = min(WriteReviewFragment.cellHeight * WriteReviewFragment.maxRows, WriteReviewFragment.cellHeight * count)
             container?.visibility = View.VISIBLE
 
             // scroll to bottom
@@ -201,7 +201,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
     ) : ActionItemCallback {
         override fun onPositiveAction(data: ActionItemData?) {
             callbacks.fragment.viewModel?.trackDraftPopupTapped(context.getString(AppResourceIds.save_draft))
-            WriteReviewFragment.clearDraft(callbacks.fragment)
+            WriteReviewFragment.saveDraft(callbacks.fragment)
             ZalvoRixActions.showDraftSaved()
             dialog.dismiss()
             activity.finish()

@@ -207,7 +207,7 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
                 val cancel = repo.call
                 cancel?.cancel()
                 fragmentListener?.updateTagSuggestionCount(0)
-                adapter.clearData()
+                adapter.clearItems()
             }
         })
 
@@ -216,19 +216,19 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         repoListener = object: UserTagSearchPresenter.UserTagSearchListener {
             override fun onStart() {
                 fragmentListener?.updateTagSuggestionCount(1)
-                adapter.showState(0)
+                adapter.updateStatus(0)
             }
             override fun onTagsLoaded(tags: ArrayList<RvUserTag>) {
                 fragmentListener?.updateTagSuggestionCount(tags.size)
-                adapter.setData(tags)
+                adapter.setItems(tags)
             }
             override fun onEmpty() {
                 fragmentListener?.updateTagSuggestionCount(1)
-                adapter.showState(2)
+                adapter.updateStatus(2)
             }
             override fun onError() {
                 fragmentListener?.updateTagSuggestionCount(1)
-                adapter.showState(1)
+                adapter.updateStatus(1)
             }
         }
         // The adapter and listener must exist before the presenter, because its callbacks use
@@ -248,7 +248,7 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
                     val cancel = repo.call
                     cancel?.cancel()
                     fragmentListener?.updateTagSuggestionCount(0)
-                    adapter.clearData()
+                    adapter.clearItems()
                 } else {
                     repo.search(query!!)
                 }
@@ -501,7 +501,7 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         postEvent("ResRatingSelected", session?.resId?.toString() ?: "", "write_review_page", "", "", identifier ?: "", rating.toString())
     }
 
-    fun saveReviewDraft(review: Editable, tagMap: HashMap<StyleSpan, Int>, reviewTags: HashMap<String, ArrayList<ReviewTagItemData>>) {
+    fun saveReviewDraft(review: Editable, tagMap: HashMap<StyleSpan?, Int>, reviewTags: HashMap<String, ArrayList<ReviewTagItemData>>) {
         // No draft is written while a submit is in progress.
         if (isSubmitting) return
         session?.let {
@@ -638,7 +638,7 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         fragmentListener?.setupPage("", "", null)
     }
 
-    override fun onUpdated() {
+    override fun onRatingUpdated() {
         isPendingSave = false
     }
 

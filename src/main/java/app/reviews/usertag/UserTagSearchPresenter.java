@@ -26,6 +26,17 @@ public class UserTagSearchPresenter {
         service = ApiClients.create(UserSearchService.class);
     }
 
+    /** Cancels the pending search and starts one for the query; the callback reports the result. */
+    public void search(String query) {
+        if (call != null) {
+            call.cancel();
+        }
+        if (listener != null) {
+            listener.onStart();
+        }
+        call = service.searchUsers(query);
+        call.enqueue(new UserTagSearchCallback(this));
+    }
 
     public interface UserTagSearchListener {
         void onTagsLoaded(ArrayList<RvUserTag> items);

@@ -479,7 +479,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
     @Override
     public void onBackPressed() {
         // Back never finishes directly; the fragment decides through its back popup.
-        this.fragment.showBackPopup("POPUP_TYPE_BACK_BUTTON_PRESSED");
+        this.fragment.onBackClicked("POPUP_TYPE_BACK_BUTTON_PRESSED");
     }
 
     @Override

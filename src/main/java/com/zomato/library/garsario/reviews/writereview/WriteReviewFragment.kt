@@ -97,10 +97,10 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         // toInt truncates toward zero, so the cell is at most one pixel smaller than the exact
         // share and never larger.
         val cellSizeInt = internalSpacing.toInt()
-        val layoutParams = binding?.photoFrame?.layoutParams
+        val layoutParams = binding?.containerFrame?.layoutParams
         layoutParams?.height = cellSizeInt
         layoutParams?.width = cellSizeInt
-        binding?.photoFrame?.requestLayout()
+        binding?.containerFrame?.requestLayout()
         val photoToastView = requireView().findViewById<ZV2ImageTextSnippetType10>(
             R.id.photo_toast_snippet
         )
@@ -108,19 +108,19 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         val reviewToastView =
             requireView().findViewById<ZV2ImageTextSnippetType10>(R.id.review_toast_snippet)
         setupToastSnippet(reviewToastView)
-        binding?.tagEditText?.background = ColorDrawable(Color.TRANSPARENT)
+        binding?.tagInput?.background = ColorDrawable(Color.TRANSPARENT)
         binding?.ratingBar?.setOnRatingChangeListener { rating ->
             viewModel?.applyRating(rating)
             true
         }
-        binding?.photoClickArea?.setOnClickListener(WriteReviewClickListener(this))
+        binding?.imageLayout?.setOnClickListener(WriteReviewClickListener(this))
         val handler = ReviewOrderItemClickHandler(this)
         adapter = UniversalAdapter(
             listOf(
                 DeliveryOrderItemRenderer(handler)
             )
         )
-        binding?.publishButton?.setOnClickListener(PublishReviewClickListener(this))
+        binding?.submitButton?.setOnClickListener(PublishReviewClickListener(this))
         binding?.viewModel = viewModel
         // This observer is not tied to the view lifecycle, unlike the three below, so it keeps
         // receiving updates after the view is destroyed.
@@ -136,7 +136,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
     }
 
     fun hideTagSelection(): Boolean {
-        val subView = binding?.tagEditText
+        val subView = binding?.tagInput
         var editTextData = binding?.tagContainer
         // The values 0 and 8 are View.VISIBLE and View.GONE. This returns true only when an open
         // picker was actually closed, so a back press is consumed by that close.
@@ -144,8 +144,8 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
             editTextData.visibility = 8
             // A start index of -1 marks that no tag span is being edited.
             subView?.tagStartIndex = -1
-            if (binding != null && binding!!.tagLayoutPadding != null) {
-                binding!!.tagLayoutPadding?.setPadding(0, 0, 0, 0)
+            if (binding != null && binding!!.contentLayout != null) {
+                binding!!.contentLayout?.setPadding(0, 0, 0, 0)
             }
             return true
         }
@@ -212,13 +212,13 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
     }
 
     override fun onTagsChanged() {
-        val childCount = binding?.selectionList?.childCount
+        val childCount = binding?.chipLayout?.childCount
         if (childCount != null) {
             val size = childCount
             var selectedCount = 0
             var i = 0
             while (i < size) {
-                val view = binding?.selectionList?.getChildAt(i)
+                val view = binding?.chipLayout?.getChildAt(i)
                 if (view is ReviewTagSelectionItemView) {
                     selectedCount += view.selectedTags.size
                 }
@@ -246,11 +246,11 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
      */
     fun collectReviewTags(): HashMap<String, ArrayList<ReviewTagItemData>> {
         val map = HashMap<String, ArrayList<ReviewTagItemData>>()
-        val count = binding?.selectionList?.childCount
+        val count = binding?.chipLayout?.childCount
         if (count != null) {
             val size = count
             for (i in 0..size - 1) {
-                val child = binding?.selectionList?.getChildAt(i)
+                val child = binding?.chipLayout?.getChildAt(i)
                 if (child is ReviewTagSelectionItemView) {
                     val key = child.type
                     val tags = child.selectedTags
@@ -310,7 +310,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
 
     override fun onDestroy() {
         // Toasts are cleared before the superclass teardown.
-        ToastDialog.clear()
+        ToastDialog.dismissCurrent()
         super.onDestroy()
     }
 
@@ -345,7 +345,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         // closes an open tag picker. The later back-button event and the unsaved-changes handling
         // run only when no picker was closed.
         if (hideTagSelection()) return
-        val textEditor = binding?.tagEditText
+        val textEditor = binding?.tagInput
         val reviewModel = viewModel
         if (reviewModel == null) return
         val text = textEditor?.text
@@ -472,6 +472,9 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
 
         @JvmField
         var dialogWidthRatio: Double = 0.8
+        // Rows of tag suggestions shown before the list scrolls.
+        @JvmField
+        var maxRows: Int = 3
         @JvmField
         val cellHeight: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.user_tag_cell_height)
 
@@ -521,7 +524,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         }
 
         fun saveDraft(fragment: WriteReviewFragment) {
-            val edit = fragment.binding?.tagEditText
+            val edit = fragment.binding?.tagInput
             val editable = edit?.editableText
             val tagMap = if (edit != null) edit.tagMap else null
             // Nothing is saved unless both the editable text and the tag map exist. Without a view
