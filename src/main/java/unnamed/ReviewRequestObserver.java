@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.application.zomato.reviewv2.views.ReviewDisplayFragment;
 import com.application.zomato.reviewv2.views.ReviewListFragment;
@@ -10,7 +11,7 @@ import com.zomato.ui.android.emptyStates.NoContentView;
 
 import app.main.res.ViewIds;
 
-public final class ReviewRequestObserver<T> implements b3.p.s {
+public final class ReviewRequestObserver implements Observer<Object> {
     // Selects which of the two observer actions runs in onChanged
     public final int id;
     public final Object target;

@@ -13,9 +13,9 @@ class ReviewSeparators {
          */
         fun createSeparatorData(): UniversalRvData? {
             val separator = SeparatorItemData(R.color.sushi_grey_200)
-            separator.setSidePadding(ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side))
-            separator.setTopPadding(ResourceUtils.getDimensionPixelOffset2(R.dimen.dimen_0))
-            separator.setBottomPadding(ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra))
+            separator.sidePadding = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
+            separator.topPadding = ResourceUtils.getDimensionPixelOffset2(R.dimen.dimen_0)
+            separator.bottomPadding = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra)
             return separator
         }
     }

@@ -7,11 +7,11 @@ import com.application.zomato.reviewv2.views.ReviewDisplayFragment
  * ReviewVisibilityObserver
  * VisibilityObserver for reviews
  */
-class ReviewVisibilityObserver<T>(val fragment: ReviewDisplayFragment) : Observer<Pair<Boolean, Boolean>> {
+class ReviewVisibilityObserver(val fragment: ReviewDisplayFragment) : Observer<Pair<Boolean, Boolean>> {
     override fun onChanged(pair: Pair<Boolean, Boolean>) {
         // First value is whether the review is empty; second is whether the fragment container is
         // empty.
         val (isReviewEmpty, isFragmentContainerEmpty) = pair
-        ReviewDisplayFragment.updateEmptyState(fragment, isReviewEmpty, isFragmentContainerEmpty)
+        fragment.setEmptyStateVisibility(isReviewEmpty, isFragmentContainerEmpty)
     }
 }

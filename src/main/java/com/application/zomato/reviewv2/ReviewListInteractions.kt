@@ -16,7 +16,7 @@ import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 interface ReviewListInteractions : BaseSnippetInteractionProvider, PersonSnippetViewHolder.PersonSnippetListener,
     FeedSnippetType4ViewHolder.FeedSnippetType4Listener, ImageCollageViewHolder.Listener,
     HorizontalButtonsViewHolder.Listener, FeedSnippetType9ViewHolder.Listener,
-    TruncatedTextViewHolder.TruncatedTextSnippetListener, HorizontalTagsViewHolder.Listener {
+    TruncatedTextViewHolder.TruncatedTextListener, HorizontalTagsViewHolder.Listener {
 
     /**
      * Empty companion, left so members can be attached to the interface from outside.

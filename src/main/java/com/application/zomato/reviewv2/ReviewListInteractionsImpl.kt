@@ -5,8 +5,7 @@ import d.b.b.a.cache.CacheStore
 import app.feed.review.FeedPostRefs
 import app.feed.tracking.trackShowRestaurant
 import app.feed.view.FeedPostActions
-import app.kit.core.tracking.helpers.common.trackEvents
-import a5.p.u
+import app.common.extensions.trackEvents
 import com.application.zomato.reviewv2.views.ReviewDetailActivity
 import com.library.zomato.ordering.feed.ui.interactions.base.BaseFeedInteractions
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -17,8 +16,8 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 class ReviewListInteractionsImpl(activity: FragmentActivity, private val communicator: FeedPostActions) :
     BaseFeedInteractions(activity, communicator), ReviewListInteractions {
 
-    override fun onCollageImageClicked(list: List<ZPhotoDetails>, position: Int) {
-        communicator.openPhotoViewer(u.o(list), position)
+    override fun onCollageImageClicked(list: List<ZPhotoDetails?>, position: Int) {
+        communicator.showPhotos(list.filterNotNull(), position)
     }
 
     override fun onHorizontalButtonClicked(
@@ -38,7 +37,7 @@ class ReviewListInteractionsImpl(activity: FragmentActivity, private val communi
 
     override fun onHorizontalButtonLayoutClicked(
         postItem: FeedPostRefs,
-        trackingDataList: MutableList<TrackingData>?
+        trackingDataList: List<TrackingData>?
     ) {
         // These layout clicks key on reviewId rather than postId, so a post without a reviewId
         // does nothing.
@@ -86,7 +85,7 @@ class ReviewListInteractionsImpl(activity: FragmentActivity, private val communi
 
     override fun onFeedSnippetType4ItemClicked(
         data: ActionItemData?,
-        trackingDataList: MutableList<TrackingData>?
+        trackingDataList: List<TrackingData>?
     ) {
         resolveActionItem(data)
         // Tracking runs after the action is resolved, even when data is null.
@@ -95,7 +94,7 @@ class ReviewListInteractionsImpl(activity: FragmentActivity, private val communi
 
     override fun onTruncatedTextSnippetViewMoreClicked(
         postItem: FeedPostRefs,
-        trackingDataList: MutableList<TrackingData>?
+        trackingDataList: List<TrackingData>?
     ) {
         postItem.reviewId?.let {
             openReviewDetail(it, trackingDataList)
@@ -108,7 +107,7 @@ class ReviewListInteractionsImpl(activity: FragmentActivity, private val communi
         getCurrentActivity()?.apply {
             startActivity(ReviewDetailActivity.createIntent(this, reviewId))
             // With no app communicator or tracking listener, the events are silently dropped.
-            CacheStore.appCommunicator?.trackingListener?.trackEvents(trackingDataList, extraData = null)
+            CacheStore.appCommunicator?.trackingListener?.trackEvents(trackingDataList, null)
         }
     }
 }

@@ -15,12 +15,12 @@ import com.zomato.commons.network.Resource
 class ReviewDetailRepo(private val apiService: FeedApiService, private val postId: String) :
     FeedActionRepoImpl(apiService), FeedPostRepo {
 
-    override suspend fun fetchPostInfo(postId: String): Resource<FeedAPIResponse> {
+    override suspend fun fetchPostInfo(postId: String?): Resource<FeedAPIResponse> {
         return safeApiCall {
             // Each request carries the version map fetched at call time. safeApiCall wraps
             // failures into a Resource instead of throwing.
             val map = NetworkUtils.getVersionMap()
-            apiService.getReview(postId, map)
+            apiService.getReview(postId.orEmpty(), map)
         }
     }
 

@@ -24,7 +24,7 @@ class ReviewDetailActivity : FeedPostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarTitle2(ResourceUtils.getString(R.string.review))
+        setToolbarTitle(ResourceUtils.getString(R.string.review))
         // Registered after super.onCreate. It must be paired with deleteObserver in onDestroy, or
         // the singleton bus keeps this activity alive.
         ReviewEventBus.getInstance().addObserver(observer)

@@ -55,7 +55,7 @@ class ReviewDisplayFragment : BaseFragment(),
     override fun onLoadMore() {
         // Pagination stops once the view model reports no more pages; fetchReviews(true) requests
         // the next page, and false elsewhere reloads from the start.
-        if (viewModel?.hasMore == true) {
+        if (viewModel?.getHasMore() == true) {
             viewModel?.fetchReviews(true)
         }
     }
@@ -236,23 +236,23 @@ class ReviewDisplayFragment : BaseFragment(),
             val fragment = activity as ReviewPageInteraction
             viewModel?.searchableTags?.let {
                 fragment.setSelectedTags(it)
-                AnalyticsEvent.newBuilder().eventName(
+                AnalyticsEvent.newBuilder().setEventName(
                     "review_search_tapped")
-                    .variable0(resId.toString())
-                    .variable1("listing")
-                    .variable2("")
-                    .variable3("")
-                    .variable4("")
-                    .variable5("")
-                    .variable6("")
-                    .variable7("")
+                    .setVariable1(resId.toString())
+                    .setVariable2("listing")
+                    .setVariable3("")
+                    .setVariable4("")
+                    .setVariable5("")
+                    .setVariable6("")
+                    .setVariable(7, "")
+                    .setVariable(8, "")
                     .send();
             }
         }
     }
 
-    override fun getViewContext(): Context? {
-        return context
+    override fun getContext2(): Context {
+        return requireContext()
     }
 
     companion object

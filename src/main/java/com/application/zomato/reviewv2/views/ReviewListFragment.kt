@@ -28,12 +28,13 @@ import com.library.zomato.ordering.feed.ui.utils.FeedSpacingConfigProvider
 import com.library.zomato.ordering.home.RequestType
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class ReviewListFragment : BaseFeedPostFragment<ReviewListViewModel>() {
 
     var reviewDisplayViewModel: ReviewDisplayViewModel? = null
 
-    override fun getItemDecoration() = SpacingItemDecoration(FeedSpacingConfigProvider(rvAdapter))
+    override val itemDecoration get() = SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
 
     override fun onRetry() {
         viewModel.requestType = RequestType.LOAD_MORE
@@ -72,7 +73,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewListViewModel>() {
         // Stores hasMore before the resource is applied, so the paging state already matches the
         // page being rendered.
         viewModel.hasMore = hasMore
-        onResourceChanged(resource)
+        onResourceChanged(resource as Resource<out List<UniversalRvData>?>)
     }
 
     override fun onViewsReady() {
@@ -84,7 +85,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewListViewModel>() {
      * Lazy, because the binders need reviewInteractions, which in turn needs the activity and the
      * view model.
      */
-    override val rvAdapter: UniversalAdapter by lazy {
+    override val adapter: UniversalAdapter by lazy {
         UniversalAdapter(buildAdapterItems(this))
     }
 
@@ -125,7 +126,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewListViewModel>() {
         val curator = FeedDataCurator.create(0)
         val eventBus = EventBus
         val reviewUserActionObservable = ReviewUserActionObservable.getInstance()
-        val dispatcher = o0.b
+        val dispatcher = o0.IO
         val factory =
             ReviewFeedViewModelFactory(repo, curator, eventBus, reviewUserActionObservable, dispatcher)
         ViewModelProvider(this, factory).get(ReviewListViewModel::class.java)

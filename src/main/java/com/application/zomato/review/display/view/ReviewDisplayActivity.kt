@@ -35,7 +35,7 @@ class ReviewDisplayActivity : ZToolBarActivity(), SearchFilterView {
       setSecondActionIconFontColor(ResourceUtils.getColorById(R.color.sushi_red_500))
       setSecondActionVisibility(View.VISIBLE)
       setOnSecondActionClickListener(WriteReviewClickListener(this@ReviewDisplayActivity))
-      toolBarType = ZToolBar.ZToolbarType.SINGLE_TITLE_ICON_ACTION
+      toolbarType = ZToolBar.ZToolbarType.SINGLE_TITLE_ICON_ACTION
     }
 
     val fragment = supportFragmentManager
@@ -54,7 +54,7 @@ class ReviewDisplayActivity : ZToolBarActivity(), SearchFilterView {
 
       FragmentHelper.replaceFragment(
           newFragment,
-          binding.fragmentContainer.id,
+          binding.frameLayout.id,
           supportFragmentManager,
           "ReviewDisplayFragment")
     }
@@ -65,7 +65,7 @@ class ReviewDisplayActivity : ZToolBarActivity(), SearchFilterView {
    */
   override fun getSearchQuery(): String = ""
 
-  override fun setSelectedTags(selectedTags: ArrayList<SearchableTag>) {
+  override fun setSelectedTags(selectedTags: ArrayList<SearchableTag>?) {
     val fragment = supportFragmentManager
         .findFragmentByTag("ReviewDisplayFragment") as? ReviewDisplayFragment
 
@@ -74,7 +74,7 @@ class ReviewDisplayActivity : ZToolBarActivity(), SearchFilterView {
     val resId = fragment?.viewModel?.restaurant?.id ?: 0
 
     // This call will return result back to current fragment
-    ReviewsSearchActivity.startForResult(this, resId, selectedTags)
+    ReviewsSearchActivity.startForResult(this, resId, selectedTags ?: ArrayList())
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -46,7 +46,7 @@ class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
     searchViewModel.rebuildSelectedItems()
 
     binding = ReviewSearchFragmentBinding.bind(root)
-    binding?.setViewModel(tagSearchViewModel)
+    binding?.setItem(tagSearchViewModel)
 
     return root
   }
@@ -79,7 +79,7 @@ class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
   inner class SearchActions : SearchActionListener {
     override fun onQueryChanged(text: String?) {
       binding?.apply {
-        searchBar?.setText(text)
+        searchBar?.setInputFieldText(text ?: "")
         searchBar?.setSelection(text?.length ?: 0)
       }
     }

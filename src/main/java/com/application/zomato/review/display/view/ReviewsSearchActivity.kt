@@ -20,7 +20,7 @@ class ReviewsSearchActivity : ZToolBarActivity() {
     setToolbarTitleAndIcon(ResourceUtils.getString(R.string.Reviews), true, 1, null)
 
     val toolbar = supportActionBar?.customView as ZToolBar
-    toolbar.toolBarType = ZToolBar.ZToolbarType.SINGLE_TITLE_ICON_ACTION
+    toolbar.toolbarType = ZToolBar.ZToolbarType.SINGLE_TITLE_ICON_ACTION
 
     // Reuses a restored fragment by tag; otherwise a new one gets the intent extras, including
     // res_id and key_selected_tags.

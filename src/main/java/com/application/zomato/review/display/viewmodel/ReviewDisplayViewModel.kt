@@ -117,7 +117,7 @@ class ReviewDisplayViewModel(
         resourceLiveData.postValue(Pair(Resource.loading(), false))
         emptyStateLiveData.postValue(false)
         setLoadingState(false, false)
-        val queryPair = getCurrentlyAppliedFilters()
+        val queryPair = currentlyAppliedFilters
         val post = if (isProgress) {
             getPostBackParams()
         } else {
@@ -146,7 +146,7 @@ class ReviewDisplayViewModel(
         if (isDefaultSearch) {
             (versionMap as HashMap<String, String>)["default_search"] = "1"
         }
-        reviewRepository.service.getReviews(reviewRepository.resId, filterParam, post, versionMap)
+        reviewRepository.service.fetchReviews(reviewRepository.resId, filterParam, post, versionMap)
             .enqueue(ReviewSearchCallback(reviewRepository))
     }
 
@@ -164,7 +164,7 @@ class ReviewDisplayViewModel(
             resourceLiveData.postValue(Pair(Resource.success(list), reviewApiResponse.hasMore ?: false))
         }
 
-        reviewApiResponse.restaurant?.let {
+        reviewApiResponse.restaurantInfo?.let {
             restaurant = it
         }
 
@@ -220,7 +220,7 @@ class ReviewDisplayViewModel(
                                     val titleTextData = ZTextData.create(15, title, colorType = R.color.sushi_black)
 
                                     val tagTitleTextViewItemData = ZTextViewItemData(
-                                        titleTextData = titleTextData, layoutConfigData = LayoutConfigData(
+                                        textData = titleTextData, layoutConfigData = LayoutConfigData(
                                             0, 0, 0, 0,
                                             R.dimen.sushi_spacing_extra,
                                             R.dimen.sushi_spacing_base,
@@ -238,7 +238,7 @@ class ReviewDisplayViewModel(
                                     val titleTextData = ZTextData.create(14, subtitle, colorType = R.color.sushi_grey_600)
 
                                     val tagTitleTextViewItemData = ZTextViewItemData(
-                                        titleTextData = titleTextData, layoutConfigData = LayoutConfigData(
+                                        textData = titleTextData, layoutConfigData = LayoutConfigData(
                                             0, 0, 0, 0,
                                             R.dimen.sushi_spacing_extra,
                                             R.dimen.sushi_spacing_base,
@@ -256,7 +256,7 @@ class ReviewDisplayViewModel(
                                     // stays off.
                                     val maxPillLimit = item.pillConfig?.maxPillLimit ?: 6
                                     val enableScroll = item.pillConfig?.enableScroll ?: false
-                                    itemList.add(ReviewTagsPillData(it, null, isSelectable = true, maxPillLimit = maxPillLimit, enableScroll = enableScroll, bgColor = item.bgColor))
+                                    itemList.add(ReviewTagsPillData(it, null, maxPillLimit = maxPillLimit, isScrollable = enableScroll, bgColor = item.bgColor))
                                 }
                             }
                             "Review" -> {
@@ -269,11 +269,11 @@ class ReviewDisplayViewModel(
                                     // paging, the first review also gets one, so it is divided
                                     // from the items already shown.
                                     if (reviewCount > 0 || filtersApplied) {
-                                        itemList.add(ReviewSeparators.factory.createSeparatorData())
+                                        itemList.add(ReviewSeparators.createSeparatorData())
                                     }
                                     reviewCount++
                                     val userSnippetData: UserSnippetData = ReviewUserSnippetData(review!!)
-                                    userSnippetData.showBottomSeparator = false
+                                    userSnippetData.isShowBottomSeparator = false
                                     userSnippetData.showTopSeparator = false
                                     itemList.add(userSnippetData)
                                     itemList.add(
@@ -283,7 +283,7 @@ class ReviewDisplayViewModel(
                                         )
                                     )
                                     // Reviews with id 0 get no like or comment row.
-                                    if (review!!.reviewId != 0) {
+                                    if (review!!.getReviewId() != 0) {
                                         itemList.add(ReviewSocialActionData(review!!))
                                     }
                                 }
@@ -310,12 +310,12 @@ class ReviewDisplayViewModel(
                                 }
                                 val hrzList = ArrayList<UniversalRvData>()
                                 scores?.forEach {
-                                    hrzList.add(RHScoreItemRendererData((it as? GenericReviewSectionItem)?.data as RHScoreItemData?))
+                                    hrzList.add(RHScoreItemRendererData((it as? GenericReviewSectionItem<*>)?.data as RHScoreItemData?))
                                 }
                                 // The horizontal row and its separator are added even when scores
                                 // is null or empty.
                                 itemList.add(HorizontalRvData(hrzList))
-                                itemList.add(ReviewSeparators.factory.createSeparatorData())
+                                itemList.add(ReviewSeparators.createSeparatorData())
                             }
 
                             "PAGE_HEADER" -> {
@@ -324,7 +324,7 @@ class ReviewDisplayViewModel(
                                     ResTabsHeaderData(
                                         headerTitle = headerData?.headerTitle,
                                         rightButton = headerData?.rightButton,
-                                        rightImage = R.drawable.rate_icon
+                                        headerImageStaticResource = R.drawable.rate_icon
                                     )
                                 headerDataTemp.rightButton?.clickAction = ActionItemData(null, null, 6)
                                 itemList.add(ResTabsHeaderRendererData(headerDataTemp))
@@ -341,8 +341,8 @@ class ReviewDisplayViewModel(
                                     }
                                     itemList.add(
                                         RestaurantRatingViewRendererData(
-                                            selectedReviewRatingsData = it,
-                                            configData = layout
+                                            restaurantRatingViewData = it,
+                                            layoutConfigData = layout
                                         )
                                     )
                                 }
@@ -431,7 +431,7 @@ class ReviewDisplayViewModel(
     override fun onAppliedPillClicked(item: FilterObject.FilterItem) {
         // Tapping an applied pill removes that filter. The flag is cleared before the base class
         // handles it.
-        item.applied = false
+        item.isApplied = false
         super.onAppliedPillClicked(item)
     }
 
@@ -445,7 +445,7 @@ class ReviewDisplayViewModel(
     override fun onSuggestedPillClicked(item: FilterObject.FilterItem) {
         // Tapping a suggested pill applies that filter. The flag is set before the base class
         // handles it.
-        item.applied = true
+        item.isApplied = true
         super.onSuggestedPillClicked(item)
     }
 
