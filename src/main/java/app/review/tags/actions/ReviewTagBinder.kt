@@ -111,7 +111,7 @@ class ReviewActions {
 
             val deleteCallback = ReviewDeleteTrackingCallback(callback, reviewId)
             // fails if the registered service is not the default implementation
-            ReviewServiceHolder.getService() as ReviewServiceImpl
+            ReviewServiceHolder.get() as ReviewServiceImpl
             val service = ApiClients.create(ReviewDeleteApi::class.java)
             val call = service.deleteReview("$reviewId?")
             call.enqueue(ReviewApiCallback<ReviewDeleteResponse.Container>(deleteCallback))
@@ -123,7 +123,7 @@ class ReviewActions {
                                       interaction: ReviewTranslationCallback) {
             val callback = TranslationFeedbackCallback(interaction)
             // fails if the registered service is not the default implementation
-            ReviewServiceHolder.getService() as ReviewServiceImpl
+            ReviewServiceHolder.get() as ReviewServiceImpl
             val feedbackApi = ApiClients.create(ReviewTranslationApi::class.java)
             feedbackApi.submitTranslationFeedback(reviewId, "review", sourceLanguage, targetLanguage, provider, vote, NetworkUtils.getVersionMap()).enqueue(ReviewApiCallback(callback))
         }
@@ -142,18 +142,18 @@ class ReviewActions {
                 }
                 val status = result.response.status
                 val message = result.response.message
-                val deleteReviewId = result.response.review.reviewId
+                val deleteReviewId = result.response.review.getReviewId()
                 if (status.equals("success", true) && message.equals("Review deleted", true)) {
                     // Uses the id returned by the server here, but the requested id on the failure
                     // path.
-                    ReviewEventBus.getInstance().postDeleteResult(deleteReviewId, status.equals("success", true), ObservableSourceType.REVIEW_DETAILS)
+                    ReviewEventBus.getInstance().notifyBooleanAction(deleteReviewId, status.equals("success", true), ObservableSourceType.REVIEW_DETAILS)
                 } else {
-                    ReviewEventBus.getInstance().postDeleteResult(reviewId, status.equals("success", true), ObservableSourceType.FAILURE)
+                    ReviewEventBus.getInstance().notifyBooleanAction(reviewId, status.equals("success", true), ObservableSourceType.FAILURE)
                 }
             }
 
             override fun onFailure(throwable: Throwable?) {
-                ReviewEventBus.getInstance().postDeleteResult(reviewId, false, ObservableSourceType.FAILURE)
+                ReviewEventBus.getInstance().notifyBooleanAction(reviewId, false, ObservableSourceType.FAILURE)
             }
         }
 
@@ -192,7 +192,7 @@ class ReviewActions {
         fun fetchTranslation(reviewId: String, interaction: ReviewTranslationCallback) {
             val callback = TranslationCallback(interaction)
             // fails if the registered service is not the default implementation
-            ReviewServiceHolder.getService() as ReviewServiceImpl
+            ReviewServiceHolder.get() as ReviewServiceImpl
             val translationApi = ApiClients.create(ReviewTranslationApi::class.java)
             val call = translationApi.translateReview(reviewId, NetworkUtils.getVersionMap())
             call.enqueue(ReviewApiCallback(callback))

@@ -12,5 +12,5 @@ interface ReviewDeleteApi {
      * query value.
      */
     @POST("delete_review.json/{reviewId}")
-    fun deleteReview(@Path("reviewId") reviewId: String?): Call<ReviewDeleteResponse.Container?>?
+    fun deleteReview(@Path("reviewId") reviewId: String?): Call<ReviewDeleteResponse.Container>
 }

@@ -16,7 +16,7 @@ interface ReviewTranslationApi {
     fun translateReview(
         @Query("review_id") reviewId: String?,
         @QueryMap params: Map<String, String?>?
-    ): Call<ReviewTranslationResponse?>?
+    ): Call<ReviewTranslationResponse>
 
     @FormUrlEncoded
     @POST("translation/feedback")
@@ -28,5 +28,5 @@ interface ReviewTranslationApi {
         @Field("provider") provider: String?,
         @Field("feedback") selectionOptionIndex: Int,
         @QueryMap params: Map<String, String?>?
-    ): Call<ReviewTranslationFeedbackResponse?>?
+    ): Call<ReviewTranslationFeedbackResponse>
 }
