@@ -9,7 +9,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.Snip
  * The visible header decides where the action button lives: in the header view model or as a list
  * row.
  */
-class ButtonEnabledObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<Boolean> {
+class ButtonEnabledObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         if (fragment.binding?.headerBinding?.root?.visibility == View.VISIBLE) {
             // Returns early when the flag is unchanged, which avoids a redundant redraw; a null t

@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.Snippet
 import d.k.d.j.e.k.r0
 import androidx.lifecycle.Observer
 
-class FieldErrorObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<FormFieldErrorText?> {
+class FieldErrorObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<FormFieldErrorText?> {
     override fun onChanged(error: FormFieldErrorText?) {
         error ?: return
         val errorText = error.error

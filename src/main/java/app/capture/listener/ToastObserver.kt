@@ -10,7 +10,7 @@ import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFr
  * Null or empty messages are ignored, and so are messages arriving when the fragment has no
  * context.
  */
-class ToastObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<String> {
+class ToastObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<String> {
 
     override fun onChanged(t: String?) {
         val context: Context? = fragment.context

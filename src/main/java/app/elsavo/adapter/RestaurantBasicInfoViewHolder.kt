@@ -16,7 +16,7 @@ import app.resources3.ResourceUtils
 import app.ui.binding.ViewBindings
 import app.ui.util.getColorFromData
 import app.util.setImageData
-import app.util.setTextData
+import app.ui.util.setTextData
 import app.util.setupTextView
 import com.library.zomato.ordering.restaurant.data.RestaurantHeaderExtraData
 import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
@@ -182,7 +182,7 @@ class RestaurantBasicInfoViewHolder(
                 }
                 // Falls back to sushi_grey_700 when the status colour is missing or cannot be
                 // parsed.
-                val color = ZColorData.create(it.color, default = R.color.sushi_grey_700).getColor(itemView.context)
+                val color = ZColorData.create(it.color, defaultColor = R.color.sushi_grey_700).getColor(itemView.context)
                 statusText.setSpan(ForegroundColorSpan(color), 0, statusText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
@@ -310,7 +310,7 @@ class RestaurantBasicInfoViewHolder(
                     ZImageLoader.loadUrl(icon, feature.imageUri?.url)
                     // Each feature gets its own click listener holding the feature and its
                     // inflated view, so taps report the correct item.
-                    it.setOnClickListener(CoreFeatureClickListener(this, feature, it))
+                    it.setOnClickListener(FeatureItemClickListener(this, feature, it))
                     featuresLayout?.addView(it)
                 }
             }

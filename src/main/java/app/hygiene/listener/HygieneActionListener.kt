@@ -6,6 +6,7 @@ import app.hygiene.viewmodel.HygienePageFragment.HygienePageListener
 import app.network.util.NetworkUtils
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.hygiene.view.HygieneFragment
+import com.library.zomato.ordering.hygiene.view.isTextEmpty
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.restaurantModals.StrippedRestaurantCompact
 
@@ -15,7 +16,7 @@ class HygieneActionListener(val fragment: HygieneFragment) : HygienePageListener
         if (!TextUtils.isEmpty(deeplink)) {
             // When isTextEmpty holds, the rating screen opens instead of following the link, and
             // only with a restaurant present.
-            if (HygieneFragment.isTextEmpty(fragment, deeplink)) {
+            if (fragment.isTextEmpty(deeplink)) {
                 if (restaurant != null) {
                     val sdk = OrderSDK.getInstance()
                     val activity = fragment.activity

@@ -36,14 +36,14 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
     var sendingFeedback: Boolean = false
         set(value) {
             field = value
-            (review as? TranslationReview)?.setSendingFeedback(value)
+            (review as? TranslationReview)?.sendingFeedback = value
         }
 
     @get:Bindable
     var showTranslated: Boolean = false
         set(value) {
 
-            (review as? TranslationReview)?.setShowTranslatedReview(value)
+            (review as? TranslationReview)?.showTranslatedReview = value
 
             // The review is updated before the field, and the label is recomputed after, because
             // activeReview and the label depend on showTranslated.
@@ -61,7 +61,7 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
             field = value
             notifyPropertyChanged(648)
             notifyPropertyChanged(215)
-            (review as? TranslationReview)?.setShowFeedbackButtons(value)
+            (review as? TranslationReview)?.showFeedbackButtons = value
         }
 
 
@@ -73,7 +73,7 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
             field = value
             notifyPropertyChanged(649)
 
-            (review as? TranslationReview)?.setShowFeedbackResponse(value)
+            (review as? TranslationReview)?.showFeedbackResponse = value
         }
 
     /**
@@ -206,10 +206,10 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
      */
     fun applyFeedbackResponse(response: ReviewTranslationFeedbackResponse?) {
         feedbackResponse = response
-        (review as? TranslationReview)?.setReviewTranslationFeedbackResponse(response)
+        (review as? TranslationReview)?.reviewTranslationFeedbackResponse = response
         sendingFeedback = false
         feedbackGiven = true
-        (review as? TranslationReview)?.setFeedbackGiven(true)
+        (review as? TranslationReview)?.feedbackGiven = true
 
         if (showFeedbackButtons) {
             showFeedbackButtons = false

@@ -53,12 +53,12 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
      * Buttons are swapped for the response only when they were showing; feedbackGiven is set
      * either way so a later fetch never shows them again.
      */
-    override fun onFeedbackResponse(feedbackResponse: ReviewTranslationFeedbackResponse) {
+    override fun onFeedbackResponse(feedbackResponse: ReviewTranslationFeedbackResponse?) {
         this.feedbackResponse = feedbackResponse
-        translationData?.setReviewTranslationFeedbackResponse(feedbackResponse)
+        translationData?.reviewTranslationFeedbackResponse = feedbackResponse
         setSendingFeedback(false)
         this.feedbackGiven = true
-        translationData?.setFeedbackGiven(true)
+        translationData?.feedbackGiven = true
         if (showFeedbackButtons) {
             setShowFeedbackButtons(false)
             setShowFeedbackResponse(true)
@@ -138,7 +138,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
         if (translationsByLanguage == null) {
             val translations = HashMap<String, ReviewTranslationResponse>()
             translationsByLanguage = translations
-            translationData?.setTranslations(translations)
+            translationData?.translations = translations
         }
 
         // A null response returns here with fetching already cleared but nothing cached and the
@@ -159,31 +159,31 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
     private fun setFetchingTranslation(fetchingTranslation: Boolean) {
         this.fetchingTranslation = fetchingTranslation
         notifyPropertyChanged(217)
-        translationData?.setFetchingTranslation(fetchingTranslation)
+        translationData?.fetchingTranslation = fetchingTranslation
     }
 
     private fun setSendingFeedback(sendingFeedback: Boolean) {
         this.sendingFeedback = sendingFeedback
-        translationData?.setSendingFeedback(sendingFeedback)
+        translationData?.sendingFeedback = sendingFeedback
     }
 
     private fun setShowFeedbackButtons(showFeedbackButtons: Boolean) {
         this.showFeedbackButtons = showFeedbackButtons
         notifyPropertyChanged(648)
         notifyPropertyChanged(215)
-        translationData?.setShowFeedbackButtons(showFeedbackButtons)
+        translationData?.showFeedbackButtons = showFeedbackButtons
     }
 
     private fun setShowFeedbackResponse(showFeedbackResponse: Boolean) {
         this.showFeedbackResponse = showFeedbackResponse
         notifyPropertyChanged(649)
-        translationData?.setShowFeedbackResponse(showFeedbackResponse)
+        translationData?.showFeedbackResponse = showFeedbackResponse
     }
 
     private fun setShowTranslatedReview(showingTranslation: Boolean) {
         // showingTranslation must be set before computeDisplayText runs, otherwise displayText
         // reflects the previous state.
-        translationData?.setShowTranslatedReview(showingTranslation)
+        translationData?.showTranslatedReview = showingTranslation
         this.showingTranslation = showingTranslation
         notifyPropertyChanged(679)
         this.displayText = computeDisplayText()

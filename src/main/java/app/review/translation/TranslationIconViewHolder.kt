@@ -19,7 +19,7 @@ class TranslationIconViewHolder(val itemView: View) {
     init {
         val radius =
             itemView.resources.getDimensionPixelOffset(DimenRes.sushi_spacing_base).toFloat()
-        ViewUtils2.setRoundedRectBackground(
+        app.common.base.utils.view.ext.ViewUtils2.setRoundedStrokeBackground(
             itemView.findViewById(ResourceIds.notification_dot),
             itemView.resources.getColor(ColorRes.sushi_red_500),
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
@@ -32,8 +32,8 @@ class TranslationIconViewHolder(val itemView: View) {
         val iconFontTextView: ZIconFontTextView = itemView.findViewById(ResourceIds.icon_font)
         if (iconData != null) {
             iconFontTextView.visibility = View.VISIBLE
-            iconFontTextView.text = iconData.getCode()
-            val colorData = iconData.getColor()
+            iconFontTextView.text = iconData.code
+            val colorData = iconData.color
             if (colorData != null) {
                 // The colour is applied only when both a context and a resolvable colour exist;
                 // otherwise the previous text colour stays.
@@ -47,7 +47,7 @@ class TranslationIconViewHolder(val itemView: View) {
             // were already set.
             val tagView: ZTag? = itemView.findViewById(ResourceIds.icon_tag)
             if (tagView != null) {
-                val tagData = ZTagData.fromTagData(iconData.getTagData())
+                val tagData = ZTagData.fromTagData(iconData.tagData)
                 tagView.setZTagDataWithVisibility(tagData)
             } else {
                 iconFontTextView.visibility = View.GONE
