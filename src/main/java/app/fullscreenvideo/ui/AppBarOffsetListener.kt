@@ -5,8 +5,8 @@ import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlay
 
 class AppBarOffsetListener(
     private val fragment: FullScreenVideoPlayer0Fragment
-) : AppBarLayout.c {
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // The flag stays true until the app bar is collapsed by more than 100 pixels.
         fragment.flag = verticalOffset > -100
     }

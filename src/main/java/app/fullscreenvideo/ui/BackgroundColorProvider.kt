@@ -17,8 +17,8 @@ class BackgroundColorProvider(
      */
     override fun getColor(idx: Int): Int? {
         val data = ViewUtils2.getSafely(fragment.adapter.items, idx) as? BackgroundColorable
-        return data?.getBgColor()?.let {
-            container.context?.let { context -> ViewUtils2.resolveColor(context, it) }
+        return data?.bgColor?.let {
+            container.context?.let { context -> ViewUtils2.getColorFromData(context, it) }
         }
     }
 

@@ -18,19 +18,19 @@ class FullScreenStateObserver<T> (private val fragment: FullScreenVideoPlayer0Fr
                     fragment.listener?.onCloseRequested()
                 }
                 PageAction.Refresh -> {
-                    fragment.adapter.refresher.refresh()
+                    fragment.adapter.notifyDataSetChanged()
                 }
                 is PageAction.ItemsLoaded -> {
                     // The app bar collapses when items load, with animation.
                     fragment.binding.appBarLayout.setExpanded(false, true)
-                    fragment.adapter.loadItems(it.items)
+                    fragment.adapter.setItems(it.list)
                 }
                 is PageAction.ItemsUpdated -> {
                     // The app bar expands and the list returns to the top, and the adapter drops
                     // entries starting at position 1, keeping position 0.
                     fragment.binding.appBarLayout.setExpanded(true, true)
                     fragment.binding.recyclerView.scrollToPosition(0)
-                    fragment.adapter.removeRange(1, it.items.size)
+                    fragment.adapter.removeRange(1, it.list.size)
                 }
                 is PageAction.Navigate -> {
                     // Navigation is skipped when the fragment has no context, for example after

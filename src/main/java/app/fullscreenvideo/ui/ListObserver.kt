@@ -11,6 +11,6 @@ class ListObserver<T>(
     override fun onChanged(value: T?) {
         // A null list clears the adapter instead of leaving stale rows.
         val list = value as List<UniversalRvData>?
-        fragment.adapter.updateItems(list ?: arrayListOf())
+        fragment.adapter.setItems(list ?: arrayListOf())
     }
 }

@@ -15,7 +15,7 @@ class SpacingProvider(
     /**
      * Null for an out-of-range index or rows that carry no spacing configuration.
      */
-    override fun getSpacing(idx: Int, view: View?, parent: RecyclerView?): SpacingConfiguration? {
+    override fun getSpacing(idx: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         val data = ViewUtils2.getSafely(fragment.adapter.items, idx) as? SpacingConfigurationHolder
         return data?.spacingConfiguration
     }

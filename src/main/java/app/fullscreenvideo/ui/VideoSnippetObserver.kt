@@ -78,7 +78,7 @@ class VideoSnippetObserver<T>(
                     // The offset listener is attached only when the video is taller than the
                     // translation_100 dimension; each emission that passes adds another listener.
                     if (dif < space)
-                        fragment.binding.appBarLayout.a(AppBarOffsetListener(fragment))
+                        fragment.binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(fragment))
                 }
             }
         }

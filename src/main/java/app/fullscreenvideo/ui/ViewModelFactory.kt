@@ -9,14 +9,14 @@ import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlay
 
 class ViewModelFactory(
     private val fragment: FullScreenVideoPlayer0Fragment
-) : b0.b {
+) : b0.Factory {
 
     /**
      * The cast is unchecked: a FullScreenVideoPlayer0ViewModel is returned whatever class is asked
      * for, so this factory serves only that type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : a0> a(c: Class<T>): T {
+    override fun <T : a0> create(modelClass: Class<T>): T {
 
         // Missing arguments or a wrong parcelable type yield null, which the repository then
         // receives.

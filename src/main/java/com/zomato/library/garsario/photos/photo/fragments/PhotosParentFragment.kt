@@ -55,7 +55,7 @@ class PhotosParentFragment : BaseFragment(),PhotoAlbumView {
 
         // Falls back to an empty string when there is no display category, so only albums whose
         // categoryId is empty can match.
-        val parts = categoryPhotoResponse.displayCategory?:""
+        val parts = categoryPhotoResponse.displayPhotoCategory?:""
 
         val activeCategoryPosition = categoryPhotoResponse.let {
             _categoryPhotoResponse ->
@@ -64,7 +64,7 @@ class PhotosParentFragment : BaseFragment(),PhotoAlbumView {
             // of the last album whose categoryId equals the display category.
             var position = position
 
-            for (photoAlbum in _categoryPhotoResponse.albums) {
+            for (photoAlbum in _categoryPhotoResponse.photoAlbums) {
                 if (parts == photoAlbum.categoryId) {
                     position = index
                 }
@@ -92,7 +92,7 @@ class PhotosParentFragment : BaseFragment(),PhotoAlbumView {
         }
 
             // Setting the limit to the album count keeps every album page loaded.
-            viewHolder?.viewPager?.offscreenPageLimit = categoryPhotoResponse.albums.size
+            viewHolder?.viewPager?.offscreenPageLimit = categoryPhotoResponse.photoAlbums.size
             viewHolder?.viewPager?.addOnPageChangeListener(
                 PhotoPageChangeListener(
                     this,
@@ -148,8 +148,8 @@ class PhotosParentFragment : BaseFragment(),PhotoAlbumView {
         RestaurantEvents.track(
             "ResPhotoTabLoaded",
             categoryPhotoResponse.id,
-            categoryPhotoResponse.displayCategory,
-            categoryPhotoResponse.albums?.getOrNull(0)?.categoryId ?: ""
+            categoryPhotoResponse.displayPhotoCategory,
+            categoryPhotoResponse.photoAlbums?.getOrNull(0)?.categoryId ?: ""
             )
 
     }
