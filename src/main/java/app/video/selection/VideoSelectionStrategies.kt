@@ -49,7 +49,7 @@ class VideoSelectionStrategies {
           val offset: Float = r0.k5(videoPlayable, container)
           // Items that are not VideoSnippetViewHolder are never chosen.
           if (videoPlayable is VideoSnippetViewHolder) {
-            val videoData = videoPlayable.getVideoData()
+            val videoData = videoPlayable.getVideoData() ?: return@forEach
             // maxOffset only rises for items that pass the autoplay check, so a more visible
             // non-autoplay item cannot block a less visible one.
             if (offset > maxOffset) {
@@ -79,7 +79,7 @@ class VideoSelectionStrategies {
         videoPlayables.forEach { videoPlayable ->
           val offset: Float = r0.k5(videoPlayable, container)
           if (videoPlayable is VideoSnippetViewHolder) {
-            val videoData = videoPlayable.getVideoData()
+            val videoData = videoPlayable.getVideoData() ?: return@forEach
             if (offset > maxOffset) {
               // A playing item qualifies even without autoplay set to 1.
               if (videoData.snippetVideoConfig?.autoplay == 1 || videoData.isPlaying) {
@@ -110,7 +110,7 @@ class VideoSelectionStrategies {
           // Positions below zero or at or above adapter.itemCount are skipped.
           if (adapter.itemCount > position && position >= 0) {
             if (videoPlayable is VideoSnippetViewHolder) {
-              val videoData = videoPlayable.getVideoData()
+              val videoData = videoPlayable.getVideoData() ?: return@forEach
               if (videoData.isPlaying) {
                 // A playing item always wins over autoplay candidates, since this pass runs first;
                 // list order, not visibility, decides.
@@ -124,7 +124,7 @@ class VideoSelectionStrategies {
           val position = videoPlayable.position()
           if (adapter.itemCount > position && position >= 0) {
             if (videoPlayable is VideoSnippetViewHolder) {
-              val videoData = videoPlayable.getVideoData()
+              val videoData = videoPlayable.getVideoData() ?: return@forEach
               // Paused items are skipped even when autoplay is 1.
               if (!videoData.isPaused) {
                 if (videoData.snippetVideoConfig?.autoplay == 1) {

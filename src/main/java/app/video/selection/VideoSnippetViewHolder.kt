@@ -13,10 +13,10 @@ interface VideoSnippetViewHolder : VideoPlayable, ActionCallbacks {
   /**
    * Passes the playback info to this item
    */
-  fun setPlaybackInfo(playbackInfo: PlaybackInfo)
+  fun setPlaybackInfo(playbackInfo: PlaybackInfo?)
 
   /**
-   * Returns the video data bound to this item
+   * Returns the video data bound to this item, or null when none is bound
    */
-  fun getVideoData(): BaseVideoData
+  fun getVideoData(): BaseVideoData?
 }

@@ -33,7 +33,7 @@ class VideoAllControlsViewHolder(
      * Both video data and player view come from the player implementation, not from this holder's
      * bound item.
      */
-    override fun getPlayerView(): View = playerImpl.playerView
+    override fun getPlayerView(): View = playerImpl.getPlayerView()
     override fun getVideoData(): BaseVideoData? = playerImpl.viewModel.videoData
     override fun getPlayerOrder(): Int = playerImpl.getPlayerOrder()
     override fun play(container: Container, playbackInfo: PlaybackInfo?) =

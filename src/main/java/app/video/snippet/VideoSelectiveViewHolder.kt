@@ -30,7 +30,7 @@ class VideoSelectiveViewHolder(
     override fun onAttach() {}
     override fun onContainerAttached(container: Container?) {}
 
-    override fun getPlayerView(): View = playerImpl.playerView
+    override fun getPlayerView(): View = playerImpl.getPlayerView()
     /**
      * Video data is taken from the player implementation's view model.
      */

@@ -24,7 +24,7 @@ class VideoTextSnippetViewHolder(
     override fun onAttach() {}
     override fun onContainerAttached(container: Container?) {}
 
-    override fun getPlayerView(): View = playerImpl.playerView
+    override fun getPlayerView(): View = playerImpl.getPlayerView()
     override fun getVideoData(): BaseVideoData? = playerImpl.viewModel.videoData
     override fun getPlayerOrder(): Int = playerImpl.getPlayerOrder()
     override fun play(container: Container, playbackInfo: PlaybackInfo?) =

@@ -6,7 +6,7 @@ import app.editorial.review.ui.TitleInputViewModel
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.ItemEnterCodeSnippetBinding
 
-class ClickableSnippetViewHolder(binding: ItemEnterCodeSnippetBinding, viewModel: TitleInputViewModel) : BindingViewHolder<GoldPlanBenefitType0Data, TitleInputViewModel>(binding, viewModel) {
+class ClickableSnippetViewHolder(binding: ItemEnterCodeSnippetBinding, viewModel: TitleInputViewModel) : BindingViewHolder<Any?, TitleInputViewModel>(binding, viewModel) {
     init {
         // The safe call on root covers a null view; the listener makes the root clickable while
         // the click itself does nothing.

@@ -8,7 +8,7 @@ import app.ui.adapter.BindingViewHolder
 import com.application.zomato.databinding.LayoutDummyBinding
 
 public class DummyViewHolder(binding: LayoutDummyBinding, viewModel: EditorialItemBinding) :
-    BindingViewHolder<TypedIntItem, EditorialItemBinding>(binding, viewModel) {
+    BindingViewHolder<Any?, EditorialItemBinding>(binding, viewModel) {
     companion object {
         fun create(parent: ViewGroup): DummyViewHolder {
             // Inflated with attachToRoot false so the RecyclerView adds the view itself; attaching

@@ -12,7 +12,7 @@ import com.application.zomato.newRestaurant.editorialReview.model.EditorialButto
 class EditorialButtonViewHolder(
     binding: EditorialButtonBinding,
     viewModel: EditorialButtonViewModel
-) : BindingViewHolder<EditorialButtonData, EditorialButtonViewModel>(binding,
+) : BindingViewHolder<Any?, EditorialButtonViewModel>(binding,
     viewModel) {
     companion object
 }

@@ -10,7 +10,7 @@ import com.application.zomato.R
 import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
 
 class ResTextViewHolder(binding: ViewDataBinding, viewModel: ResTextViewModel) :
-    BindingViewHolder<ItemResTextData, ResTextViewModel>(binding, viewModel) {
+    BindingViewHolder<Any?, ResTextViewModel>(binding, viewModel) {
 
     companion object {
         fun create(parent: ViewGroup): ResTextViewHolder {

@@ -5,7 +5,7 @@ import restaurant.editorial.adapter.PhotosPagerAdapter;
 import app.restaurant.editorialreview.ImagesItem;
 import app.ui.adapter.AdapterItemViewModel;
 
-public class PhotoPagerViewModel extends AdapterItemViewModel {
+public class PhotoPagerViewModel extends AdapterItemViewModel<ImagesItem> {
     public boolean visible = true;
     public boolean refreshing = false;
     public int currentPage = 0;
@@ -26,7 +26,7 @@ public class PhotoPagerViewModel extends AdapterItemViewModel {
     }
 
     @Override
-    public void setItem(Object item) {
+    public void setItem(ImagesItem item) {
         pageData = (ImagesItem) item;
         // The adapter shares the item's list rather than copying it, and is refreshed at once.
         adapter.items = pageData.imagesList;
