@@ -28,6 +28,19 @@ class PhotoEvents {
         }
 
         /**
+         * track in the form its page callers use: the event name first, any field left out or
+         * null is sent empty, and label fills the action field.
+         */
+        fun trackWithDefaults(
+            eventName: String,
+            category: String? = null,
+            source: String? = null,
+            pageUrl: String? = null,
+            value: String? = null,
+            label: String? = null,
+        ) = track(eventName, category ?: "", source ?: "", pageUrl ?: "", value ?: "", label ?: "")
+
+        /**
          * The count is sent in the pageUrl field and the action in category, so readers of this
          * event must map the fields the same way.
          */

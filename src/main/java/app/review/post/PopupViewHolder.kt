@@ -74,7 +74,7 @@ class PopupViewHolder(@JvmField val itemView: View, @JvmField val communicator: 
                     null,
                     null,
                     false,
-                    buttonTxtSize,
+                    buttonTxtSize.toFloat(),
                     tColor
             )
 

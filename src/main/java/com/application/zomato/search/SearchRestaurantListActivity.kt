@@ -14,7 +14,7 @@ class SearchRestaurantListActivity : BaseAppCompactActivity() {
         super.onCreate(savedInstanceState, persistentState)
         // No layout is shown because the activity finishes within onCreate.
         setContentView(null)
-        val deeplink = SearchDeeplinkCache.dineoutDeeplink
+        val deeplink = SearchDeeplinkCache.getDineoutDeeplink()
         ActivityUtils.openDeeplink(this@SearchRestaurantListActivity, deeplink, null)
         finish()
     }

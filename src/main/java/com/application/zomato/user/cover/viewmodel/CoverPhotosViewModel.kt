@@ -104,7 +104,7 @@ class CoverPhotosViewModel(val repository: CoverPhotoViewModel,
 
         // Marks the save button visible once photos have arrived, not while loading.
         isLoading.postValue(true)
-        adapter.items = photos
+        adapter.setItems(photos)
     }
 
     private fun showEmptyState() {
