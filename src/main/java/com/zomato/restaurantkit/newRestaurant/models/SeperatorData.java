@@ -1,10 +1,12 @@
 package com.zomato.restaurantkit.newRestaurant.models;
 
+import app.recyclerview.core.TypedItem;
+
 /**
  * A separator row of a restaurant page list: its position index and whether it is indented from
- * the left and right edges.
+ * the left and right edges. Lists show it as a separator row (type 501, FeedSeparatorItem).
  */
-public class SeperatorData {
+public class SeperatorData implements TypedItem {
     public final int index;
     public final boolean isLeftRightIndented;
 
@@ -19,5 +21,10 @@ public class SeperatorData {
 
     public boolean isLeftRightIndented() {
         return isLeftRightIndented;
+    }
+
+    @Override
+    public int getType() {
+        return 501;
     }
 }

@@ -59,4 +59,9 @@ class CoverPhotoFragment : BaseFragment(), CoverPhotosViewModel.CloseListener {
 
         override fun onChanged(resource: Resource<CoverPhotosResponse>?) {}
     }
+
+    companion object {
+        /** The fragment's binding, for its observers; throws before onCreateView has run. */
+        fun requireBinding(fragment: CoverPhotoFragment): CoverPhotosBinding = fragment.binding
+    }
 }
