@@ -79,12 +79,11 @@ class ReviewTranslationViewModel(vmInteraction: ProviderImageListener) : ViewMod
     /**
      * Cached per device language code, so a locale change reads a different entry.
      */
-    val translations: HashMap<String, ReviewTranslationResponse> = HashMap()
+    var translations: HashMap<String, ReviewTranslationResponse> = HashMap()
     private val interactionRef: WeakReference<ProviderImageListener> = WeakReference(vmInteraction)
 
     @get:Bindable
     var translationLabel: String = ""
-        private set
 
     @get:Bindable
     var showTranslateButton: Boolean = false

@@ -26,7 +26,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
      * Translations are cached per device language code, so changing the locale looks up a
      * different entry instead of reusing the old text.
      */
-    var translationsByLanguage: MutableMap<String, ReviewTranslationResponse>? = null
+    var translationsByLanguage: Map<String, ReviewTranslationResponse>? = null
     var feedbackResponse: ReviewTranslationFeedbackResponse? = null
     /**
      * Held weakly so a destroyed view is not kept alive by a pending callback; every use must
@@ -143,7 +143,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
 
         // A null response returns here with fetching already cleared but nothing cached and the
         // translation not shown.
-        translationsByLanguage?.set(this.deviceLanguage, translationResponse ?: return)
+        (translationsByLanguage as? MutableMap<String, ReviewTranslationResponse>)?.set(this.deviceLanguage, translationResponse ?: return)
 
         setShowTranslatedReview(true)
         viewRef?.get()?.onTranslationReady()
