@@ -18,5 +18,5 @@ class ReviewTagSelectionDelegate(val singleSelection: Boolean, val tagSelectionV
     /**
      * The custom view is wrapped in a generic holder; binding is left to the base delegate.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = DelegatingViewHolder(ReviewTagSelectionItemView(parent.context, singleSelection, tagSelectionViewInteraction))
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = DelegatingViewHolder<ReviewTagSelectionData>(ReviewTagSelectionItemView(parent.context, singleSelection, tagSelectionViewInteraction))
 }

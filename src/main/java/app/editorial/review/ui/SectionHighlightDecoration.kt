@@ -35,7 +35,7 @@ open class SectionHighlightDecoration(
 	}
 
 	override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-		prepareForDraw()
+		super.onDraw(c, parent, state)
 		val childCount = parent.childCount
 		// The range includes childCount, one past the last child index.
 		for (i in 0..childCount) {
