@@ -2,9 +2,9 @@ package app.capture.listener
 
 import com.library.tonguestun.faworderingsdk.personalinfo.view.ChangeEmailFragment
 
-class VisibilityRunnable(val source: ChangeEmailFragment.b, val visibility: Int?) : Runnable {
+class VisibilityRunnable(val source: ChangeEmailFragment, val visibility: Int?) : Runnable {
     override fun run() {
         // A null visibility throws here.
-        source.changeEmailFragment.binding?.footerBinding?.root?.visibility = visibility!!
+        source.binding?.footerBinding?.root?.visibility = visibility!!
     }
 }

@@ -15,8 +15,8 @@ import app.utils.ActivityUtils
  */
 class ReviewOrderItemClickHandler(@JvmField val fragment: WriteReviewFragment) : OnDeliveryOrderClickListener {
 
-    override fun onDeliveryOrderClick(data: DeliveryOrderItemData) {
-        when (val actionData = data.clickAction?.actionData) {
+    override fun onDeliveryOrderClick(data: DeliveryOrderItemData?) {
+        when (val actionData = data?.clickAction?.actionData) {
             is DeeplinkActionData -> {
                 // An empty or null url opens nothing; context!! throws if the fragment is detached
                 // when the tap arrives.
@@ -29,7 +29,7 @@ class ReviewOrderItemClickHandler(@JvmField val fragment: WriteReviewFragment) :
                     fragment.activity?.let { activity ->
                         // fails fast when no communicator is registered
                         GarsaRio.getCommunicator()!!
-                        CrystalActivity.open(activity, tabId, null, null)
+                        CrystalActivity.start(activity, tabId, null, null)
                     }
                 }
             }

@@ -8,4 +8,4 @@ import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData
  * This is a list section that the restaurant page adapter can also accept. The type value passed
  * in becomes the row's view type.
  */
-open class HorizontalRvData<ITEM : HorizontalRvListItemData?>(list: List<ITEM>, type: Int) : ListSection<ITEM>(list, type), CustomRestaurantData
+open class HorizontalRvData<ITEM : HorizontalRvListItemData>(list: List<ITEM>?, type: Int) : ListSection<ITEM>(list, type), CustomRestaurantData

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.library.garsario.databinding.MyReviewOptionsLayoutBinding
+import garsario.writereview.databinding.ReviewOptionsBinding as MyReviewOptionsLayoutBinding
 import app.review.tags.model.ReviewTagsViewModel
 import app.review.tags.view.ReviewTagsView
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
