@@ -199,9 +199,9 @@ class ReviewTagSelectionItemView(
                         call?.cancel()
                         viewModel.suggestedTags = null
                         viewModel.refreshDisplayedTags()
-                        viewModel.loading = false
-                        viewModel.errorVisible = false
-                        viewModel.contentVisible = true
+                        viewModel.setLoading(false)
+                        viewModel.setErrorVisible(false)
+                        viewModel.setContentVisible(true)
                     } else {
                         val data = viewModel.selectionData
                         if (data != null) {
@@ -209,7 +209,7 @@ class ReviewTagSelectionItemView(
                             // With no search endpoint configured, nothing is fetched, and the text
                             // is still accepted.
                             if (tagSearchApi != null) {
-                                viewModel.tagsFetcher.fetch(text, tagSearchApi)
+                                viewModel.tagsFetcher.loadSection(text, tagSearchApi)
                                 return true
                             }
                         }
@@ -256,7 +256,7 @@ class ReviewTagSelectionItemView(
     /**
      * Returns the view model's title, which onTextEntered sets to the latest accepted text.
      */
-    val currentlyEnteredText: String
+    val currentlyEnteredText: String?
         get() {
             return viewModel.title
         }
@@ -279,6 +279,6 @@ class ReviewTagSelectionItemView(
 
     val type: String
         get() {
-            return viewModel.selectionType
+            return viewModel.getSelectionType()
         }
 }
