@@ -4,13 +4,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.resources3.ListUtils
 import com.application.zomato.reviewv2.views.ReviewDisplayFragment
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import kotlinx.android.synthetic.main.review_display_fragment.*
 
 /**
  * PillsObserver
  * Observer for pills visibility
  */
-class PillsObserver<T>(val fragment: ReviewDisplayFragment) :
+class PillsObserver<T : UniversalRvData>(val fragment: ReviewDisplayFragment) :
     Observer<Pair<List<T>, Boolean>> {
 
     override fun onChanged(pair: Pair<List<T>, Boolean>) {

@@ -8,7 +8,7 @@ class ScrollPillsToTopRunnable(val observer: PillsObserver<*>): Runnable{
             // Scrolling is skipped once the list has been detached, since this runs later from a
             // posted callback.
             if(fragment.pills_recyclerview?.isAttachedToWindow==true){
-                fragment.pills_recyclerview?.v0(0)
+                fragment.pills_recyclerview?.scrollToPosition(0)
             }
         }
     }
