@@ -13,6 +13,6 @@ class FieldErrorRunnable(
     error: String?
 ) : Runnable {
     override fun run() {
-        parent.fragment.adapter.updateItem(position, data)
+        parent.fragment.adapter.setItemAt(position, data)
     }
 }

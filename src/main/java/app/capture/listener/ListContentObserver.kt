@@ -6,7 +6,6 @@ import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFr
 import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.SnippetActionButtonData
 import com.library.tonguestun.faworderingsdk.viewrender.snippettwotext.SnippetTwoTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import snippet.twotext.render.TwoTextViewModel
 
 /**
  * Header and footer start hidden and are shown only if the list holds an action button or a
@@ -30,7 +29,7 @@ class ListContentObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observe
                     fragment.binding?.headerBinding?.root?.visibility = View.VISIBLE
                 }
                 is SnippetTwoTextData -> {
-                    (fragment.twoTextVM.value as TwoTextViewModel).let { vm ->
+                    fragment.twoTextVM.let { vm ->
                         vm.itemData = it
                         vm.notifyChange()
                     }

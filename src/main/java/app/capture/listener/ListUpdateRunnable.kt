@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class ListUpdateRunnable(val observer: ListObserver<*>, val t: List<UniversalRvData>?) : Runnable {
     override fun run() {
         if (t != null) {
-            observer.fragment.adapter.setData(t)
+            observer.fragment.adapter.setItems(t)
         }
     }
 }

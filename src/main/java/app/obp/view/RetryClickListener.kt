@@ -9,6 +9,6 @@ import com.application.zomato.newRestaurant.obp.ObpBaseFragment
  */
 internal class RetryClickListener(private val handler: MenuResourceObserver<*>) : ClickListener {
     override fun onClick(view: View) {
-        ObpBaseFragment.hideTabContentFor(handler.fragment)
+        handler.fragment.hideTabContent()
     }
 }

@@ -11,7 +11,7 @@ class ReviewSeparators {
          * Builds a grey separator with page-side horizontal padding, no top padding and the extra
          * spacing below.
          */
-        fun createSeparatorData(): UniversalRvData? {
+        fun createSeparatorData(): UniversalRvData {
             val separator = SeparatorItemData(R.color.sushi_grey_200)
             separator.sidePadding = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
             separator.topPadding = ResourceUtils.getDimensionPixelOffset2(R.dimen.dimen_0)

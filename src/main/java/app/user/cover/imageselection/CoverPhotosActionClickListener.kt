@@ -9,6 +9,6 @@ class CoverPhotosActionClickListener(val viewModel: CoverPhotosViewModel) : Clic
      * Same action as CoverPhotosClickListener: the clicked view is ignored.
      */
     override fun onClick(v: View?) {
-        viewModel.repository.onClick()
+        viewModel.repository.fetchCoverPhoto()
     }
 }

@@ -9,6 +9,6 @@ class CoverPhotosClickListener(val viewModel: CoverPhotosViewModel) : ClickListe
      * Delegates to the view model's repository; the clicked view is ignored.
      */
     override fun onClick(v: View?) {
-        viewModel.repository.onClick()
+        viewModel.repository.fetchCoverPhoto()
     }
 }

@@ -34,7 +34,7 @@ class CoverPhotosViewModel(val repository: CoverPhotoViewModel,
             Resource.Status.SUCCESS -> {
                 val photos = ArrayList<ImageSelectionData>()
                 input.data?.coverPhotos?.forEach { imageData ->
-                    photos.add(ImageSelectionData(imageData.photoId, imageData.url, imageData.isSet))
+                    photos.add(ImageSelectionData(imageData.id, imageData.url, imageData.isSet))
                 }
                 showCoverPhotos(photos)
             }

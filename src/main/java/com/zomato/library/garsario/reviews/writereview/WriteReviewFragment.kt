@@ -220,7 +220,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
             while (i < size) {
                 val view = binding?.chipLayout?.getChildAt(i)
                 if (view is ReviewTagSelectionItemView) {
-                    selectedCount += view.selectedTags.size
+                    selectedCount += view.getSelectedTags().size
                 }
                 i++
             }
@@ -253,7 +253,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
                 val child = binding?.chipLayout?.getChildAt(i)
                 if (child is ReviewTagSelectionItemView) {
                     val key = child.type
-                    val tags = child.selectedTags
+                    val tags = child.getSelectedTags()
                     if (!TextUtils.isEmpty(key)) {
                         map[key] = tags
                     }
@@ -384,7 +384,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         builder.putVariable(7, "")
         builder.putVariable(8, "")
         builder.send()
-        if (reviewModel.canShowTagPrompt(text, tagCollection)) {
+        if (reviewModel.canShowTagPrompt(text.orEmpty(), tagCollection)) {
             val fragment = reviewModel.fragmentListener
             fragment?.showUnsavedPrompt()
         } else {
