@@ -130,6 +130,18 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
         }
     }
 
+    /** Moves playback to the position in ms; before the player exists nothing happens. */
+    public void seekTo(long positionMs) {
+        if (helper.player != null) {
+            helper.player.seekTo(positionMs);
+        }
+    }
+
+    /** The media's duration in ms; 0 while it is unknown or before the player exists. */
+    public long getDuration() {
+        return helper.player == null ? 0L : Math.max(helper.player.getDuration(), 0L);
+    }
+
     public static class Builder {
 
         public Uri uri;

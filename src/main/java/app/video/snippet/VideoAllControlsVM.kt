@@ -13,7 +13,7 @@ class VideoAllControlsVM(
      * Marks the data as playing with autoplay 1, so the choice persists when the item is rebound.
      */
     override fun onPlay() {
-        videoData?.paused = false
+        videoData?.isPaused = false
         videoData?.snippetVideoConfig?.autoplay = 1
         r0.w0(this, true)
     }
@@ -23,7 +23,7 @@ class VideoAllControlsVM(
      */
     override fun onPause() {
         videoData?.snippetVideoConfig?.autoplay = 0
-        videoData?.paused = true
+        videoData?.isPaused = true
         r0.w0(this, false)
     }
 
@@ -33,12 +33,12 @@ class VideoAllControlsVM(
     override var isAudioEnabled = false
 
     override fun pausePlayback() {
-        videoData?.paused = true
+        videoData?.isPaused = true
         super.pausePlayback()
     }
 
     override fun startPlayback() {
-        videoData?.paused = false
+        videoData?.isPaused = false
         super.startPlayback()
     }
 

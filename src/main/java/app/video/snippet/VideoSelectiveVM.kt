@@ -13,12 +13,12 @@ class VideoSelectiveVM(
 ) : VideoControlsViewModel(fullScreenListener) {
 
     override fun onPlay() {
-        videoData?.paused = false
+        videoData?.isPaused = false
         r0.w0(this, true)
     }
 
     override fun onPause() {
-        videoData?.paused = true
+        videoData?.isPaused = true
         r0.w0(this, false)
     }
 
@@ -31,12 +31,12 @@ class VideoSelectiveVM(
      * The paused flag is set before the base call so it already holds during the base handling.
      */
     override fun pausePlayback() {
-        videoData?.paused = true
+        videoData?.isPaused = true
         super.pausePlayback()
     }
 
     override fun startPlayback() {
-        videoData?.paused = false
+        videoData?.isPaused = false
         super.startPlayback()
     }
 
