@@ -256,6 +256,9 @@ class NewCartButton : LinearLayout {
         var messageBgColor: ZColorData? = null
         var cartButtonPaymentData: PaymentInfo? = null
         var loader = false
+        // The place-order text the button carries (none while it is empty), and whether the cart shows the button
+        val text: String? get() = cartButtonCheckoutData.placeOrderText.ifEmpty { null }
+        var isButtonVisible = true
 
         interface PaymentInfo {
 

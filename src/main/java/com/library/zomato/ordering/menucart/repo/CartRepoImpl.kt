@@ -406,18 +406,18 @@ class CartRepoImpl(
                 paymentDataProvider.paymentsData?.let { it.creditsUsed.toString() }
             )
 
-            val paymentInfo = paymentClient.getPaymentInfo(sdkPaymentData, preOrderPaymentRequest)
+            val paymentInfo = paymentClient.buildPreOrderRequest(sdkPaymentData, preOrderPaymentRequest)
             // This branches on enum ordinals, so reordering OrderStates changes behaviour. Ordinal
             // 0 prepares the payment first and then calls makeOrder again with MAKE_ORDER. Ordinal
             // 1 falls through to place the order. Any other value does nothing.
             when (orderStates.ordinal) {
                 0 -> {
                     val client = paymentClient
-                    val result = client.preparePayment(client.clientContext, sdkPaymentData, preOrderPaymentRequest)
+                    val result = client.preparePayment(client.context, sdkPaymentData, preOrderPaymentRequest)
                     // A failed preparation hands its intent to the UI with request code 902 and
                     // stops here; the order is not placed until the caller retries.
-                    if (!result.isSuccess) {
-                        val action = result.action ?: throw NullPointerException()
+                    if (!result.succeeded) {
+                        val action = result.payload ?: throw NullPointerException()
                         intentLive.postValue(Pair(action.intent, 902))
                         return@launchOnBackground
                     }
@@ -613,6 +613,12 @@ class CartRepoImpl(
         return orderMaintainer.utility.getSubTotal2()
     }
 
+    // The local order's dishes follow the cart, so its totals are priced from what the cart holds now
+    fun updatePrices() {
+        orderMaintainer.updateDishes(selectedItems)
+        orderMaintainer.updateSubTotal2(localSubtotal)
+    }
+
     /**
      * Removes each unavailable item by id. The tip event always fires; the promo-cancelled event
      * fires only when z is true or the cart has become empty. Otherwise freebie availability is
@@ -662,7 +668,7 @@ class CartRepoImpl(
         if (cart.userAddress != null) {
             selectedLocation = AddressResultModel(userAddress = cart.userAddress)
         } else if (cart.deliveryLocation != null) {
-            selectedLocation = AddressResultModel(deliveryLocation = cart.deliveryLocation)
+            selectedLocation = AddressResultModel(zomatoLocation = cart.deliveryLocation)
         }
         val order = cart.order
         // isNewCart is never cleared here, so these open events fire on every response that
@@ -678,7 +684,7 @@ class CartRepoImpl(
             val builder = ZAnalyticEvent.builder()
             builder.eventName = "fb_mobile_spent_credits"
             builder.properties = map
-            builder.trackOnFacebook = true
+            builder.analyticsEnabled = true
             AnalyticsTracker.track(builder.build())
         }
         billSummaryItem = cart.billSummaryItem
@@ -804,7 +810,7 @@ class CartRepoImpl(
             order.subtotalSummaryPopupItems,
             cart.offerData,
             cart.promoCodeData,
-            cart.shouldShowPromo,
+            cart.getShouldShowPromo(),
             cart.extras,
             cart.runnrTip,
             cart.specialInstructions,

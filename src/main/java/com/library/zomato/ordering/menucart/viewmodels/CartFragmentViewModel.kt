@@ -287,7 +287,7 @@ open class CartFragmentViewModel(
      * Every cart emission rebuilds the full recycler list and picks a tour; the side effects at
      * the top run before the null check below.
      */
-    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartResource.map map@{
+    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartDataLiveData.map map@{
         updateLocation(cartRepo)
         updateCheckoutButton()
         refreshCartState()
@@ -316,10 +316,9 @@ open class CartFragmentViewModel(
                     }
                     cartItemBuilder.addRecommendations(recommendedData, result)
                     if (cartValues.specialInstructions != null) {
-                        cartItemBuilder.createSpecialInstructions(
-                            cartValues.specialInstructions,
+                        with(cartItemBuilder) { cartValues.specialInstructions.toEnterInstructionData(
                             cartValues.specialInstruction
-                        )?.let { result.add(it) }
+                        ) }?.let { result.add(it) }
                     }
 
                     cartValues.cartResInfoData?.let { resInfo ->
@@ -439,7 +438,7 @@ open class CartFragmentViewModel(
                                     ZTextViewItemRendererData(
                                         ZTextViewItemData(
                                             it,
-                                            layoutData = LayoutConfigData(
+                                            layoutConfigData = LayoutConfigData(
                                                 paddingStart = R.dimen.sushi_spacing_page_side,
                                                 paddingTop = R.dimen.sushi_spacing_page_side,
                                                 paddingBottom = R.dimen.sushi_spacing_page_side
@@ -455,13 +454,13 @@ open class CartFragmentViewModel(
                         // other type throws a ClassCastException.
                         promoCodeOfferSnippetData.items?.forEachIndexed { _, snippetItem ->
                             val v2ImageTextSnippetDataType15 = snippetItem as V2ImageTextSnippetDataType15
-                            v2ImageTextSnippetDataType15.setBgColor(promoCodeOfferSnippetData.bgColor)
+                            v2ImageTextSnippetDataType15.bgColor = promoCodeOfferSnippetData.bgColor
                             val layoutConfig = LayoutConfigData()
                             layoutConfig.paddingTop = R.dimen.sushi_spacing_page_side
                             layoutConfig.paddingBottom = R.dimen.sushi_spacing_page_side
                             layoutConfig.paddingEnd = R.dimen.sushi_spacing_page_side
                             layoutConfig.paddingStart = R.dimen.sushi_spacing_page_side
-                            v2ImageTextSnippetDataType15.setLayoutConfig(layoutConfig)
+                            v2ImageTextSnippetDataType15.layoutConfig = layoutConfig
 
                             result.add(v2ImageTextSnippetDataType15)
                             result.add(CartSeparatorSidePaddingData())
@@ -776,7 +775,7 @@ open class CartFragmentViewModel(
         // branch.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                onMakeOrderFailed(resource.message)
+                onMakeOrderFailed(resource.error)
             }
         } else {
             // A success status is assumed to always carry data; a null here throws.
@@ -786,26 +785,26 @@ open class CartFragmentViewModel(
             // Purchase analytics are sent only when the placed order has a non-empty tab id; the
             // cart clearing and order event below run regardless.
             if (!TextUtils.isEmpty(tab?.id)) {
-                val dishes = repo.cartMenuData.utility.dishes
+                val dishes = repo.orderMaintainer.utility.dishes
                 val eventProperties = hashMapOf<String, Any?>(
                     "af_currency" to (repo.currencyCode ?: ""),
-                    "af_revenue" to repo.grandTotal * 3.141592653589793,
+                    "af_revenue" to repo.totalAmount * 3.141592653589793,
                     "af_order_id" to response.tab.id,
-                    "value" to repo.grandTotal * 3.141592653589793,
+                    "value" to repo.totalAmount * 3.141592653589793,
                     "currency" to (repo.currencyCode ?: ""),
                     "fb_content_type" to "product",
                     "fb_currency" to (repo.currencyCode ?: ""),
                     "fb_content" to dishes?.map { ViewUtils2.toTrackingItem(it) }?.toString(),
-                    "grand_total" to BigDecimal(repo.grandTotal.toString()),
-                    "O2PromoApplied" to (repo.cartData.value?.promoCodeLegacyData?.state == "applied"),
+                    "grand_total" to BigDecimal(repo.totalAmount.toString()),
+                    "O2PromoApplied" to (repo.cartDataLiveData.value?.promoCodeLegacyData?.state == "applied"),
                     "PaymentMode" to repo.paymentDataProvider.getSelectedPaymentType(),
                     "OrderID" to response.tab.id
                 )
                 val eventBuilder = ZAnalyticEvent.builder()
                 eventBuilder.properties = eventProperties
-                eventBuilder.trackOnFacebook = true
-                eventBuilder.trackOnAppsFlyer = true
-                eventBuilder.trackOnFirebase = true
+                eventBuilder.analyticsEnabled = true
+                eventBuilder.appsFlyerEnabled = true
+                eventBuilder.firebaseEnabled = true
                 // One builder is reused for up to three events; the name is reassigned before each
                 // build so every event shares the same properties.
                 if (response.isO2Sale) {
@@ -851,7 +850,7 @@ open class CartFragmentViewModel(
                     cartRepo.discountedSubtotal.toString(),
                     cartRepo.totalItem?.display_cost,
                     "",
-                    cartRepo.cartVoucherDataProvider.appliedVoucher
+                    cartRepo.cartVoucherDataProvider.voucherCode
                 )
             } catch (e: Exception) {
                 ZCrashLogger.e(e)
@@ -925,11 +924,11 @@ open class CartFragmentViewModel(
      */
     fun postSelectedItems() {
         val items: ArrayList<UniversalRvData> = ArrayList()
-        cartInteractor.addSelectedItems(cartRepo.selectedItems, items)
+        cartInteractor.addCartItems(cartRepo.selectedItems, items)
         goldSections.value = SingleEvent(items)
     }
 
-    override fun onGoldUnlockAnimationComplete(source: Int, itemsRemaining: Int) {
+    override fun onItemsUpdated(source: Int, itemsRemaining: Int) {
         // Passes 2 as the new gold state along with the source. The rest of the handling happens
         // through trackAndPerformAction together with itemsRemaining.
         trackAndPerformAction({ this.cartRepo.updateGoldState(2, source) }, itemsRemaining)
@@ -950,7 +949,7 @@ open class CartFragmentViewModel(
         for (itemList in freeItemGroups) {
             for (item in itemList) {
                 val offerData = item.getOfferData() as? FreebieOffer
-                val builtData = cartInteractor.getCartOrderItemData(item, cartRepo)
+                val builtData = with(cartInteractor) { item.toCartOrderItem(cartRepo) }
                 // The view data and the repo item are both updated, so the stepper state survives
                 // the next rebuild from cartRepo. Passing add = true enables the steppers and
                 // false disables them.
@@ -980,7 +979,7 @@ open class CartFragmentViewModel(
         val isNewResId = !this.cartRepo.isCartInitiated
         ViewUtils2.addItem(this.cartRepo, item)
         ViewUtils2.updateCart(cartRepo)
-        val builtItem = this.cartItemBuilder.getCartOrderItemData(item, this.cartRepo)
+        val builtItem = with(cartItemBuilder) { item.toCartOrderItem(cartRepo) }
         // postValue delivers on the main thread later, so observers see the item built after the
         // cart update above; with several posts before delivery, only the last is seen.
         orderItemEvent.postValue(SingleEvent(builtItem))
@@ -1002,7 +1001,7 @@ open class CartFragmentViewModel(
         val source = this.cartRepo.initModel.source
         val subtotal = this.cartRepo.localSubtotal.toString()
         val veg = item.isVeg()
-        val str2 = this.cartRepo.cartVoucherDataProvider.appliedPromoCode
+        val str2 = this.cartRepo.cartVoucherDataProvider.voucherCode
         // Counts distinct selected entries, while the flattened list below counts every entry, so
         // the two figures can differ for the same cart.
         val uniqueItemCount = this.cartRepo.selectedItems.size
@@ -1041,7 +1040,7 @@ open class CartFragmentViewModel(
     }
 
     fun updateGoldElement() {
-        val countId = cartItemBuilder.goldStateData
+        val countId = cartItemBuilder.getGoldStateData()
         val str2 = cartRepo.cartDataLiveData.value
         val goldData: OrderGoldData? = str2?.goldData
         val saltDiscountTextData =
@@ -1131,7 +1130,7 @@ open class CartFragmentViewModel(
             paymentsData?.email,
             paymentsData?.onlinePaymentFlag?.toString()
         )
-        val intent = this.paymentClient.createPaymentMethodIntent(this.paymentClient.context, paymentMethodRequest)
+        val intent = this.paymentClient.createPaymentOptionsIntent(this.paymentClient.context, paymentMethodRequest)
         // The intent and request code travel together so the observer can start the activity for a
         // result with the matching code.
         this.activityResultEvent.postValue(Pair(intent, requestCode))
@@ -1151,12 +1150,12 @@ open class CartFragmentViewModel(
     }
 
     fun buildKycBundle(openKycFlowActionData: OpenKycFlowActionData): Bundle? {
-        val string = openKycFlowActionData.getKycVerificationType()
+        val string = openKycFlowActionData.kycVerificationType
         // Without a verification type no bundle is built, and callers get null.
         if (string != null) {
             val bundle = Bundle()
             bundle.putString("kyc_type", string)
-            val str = openKycFlowActionData.getPostBodyParams()
+            val str = openKycFlowActionData.postBodyParams
             // Post-back params default to an empty string so the key is always present once a KYC
             // type exists.
             bundle.putString("post_back_params", str ?: "")
@@ -1184,17 +1183,17 @@ open class CartFragmentViewModel(
     }
 
     fun buildCartDialogData(alertActionData: AlertActionData): CartDialogData {
-        val positiveTestItem = alertActionData.getPostivedialogActionItem()
-        val negativeTextItem = alertActionData.getNegativedialogActionItem()
+        val positiveTestItem = alertActionData.postivedialogActionItem
+        val negativeTextItem = alertActionData.negativedialogActionItem
         return CartDialogData(
-            heading = alertActionData.title, message = alertActionData.message, image = alertActionData.image,
-            positiveButtonTitle = ViewUtils2.toNonNullString(positiveTestItem?.text),
-            negativeButtonTitle = ViewUtils2.toNonNullString(negativeTextItem?.text),
-            cancellable = alertActionData.cancellable,
-            positiveButtonNextAction = mapToNextActionType(positiveTestItem?.type),
-            negativeButtonNextAction = mapToNextActionType(negativeTextItem?.type),
-            positiveButtonClickActionData = positiveTestItem?.getClickActionItemData(),
-            negativeButtonClickActionData = negativeTextItem?.getClickActionItemData()
+            title = alertActionData.title, message = alertActionData.message, imageUrl = alertActionData.image,
+            positiveButtonText = ViewUtils2.toNonNullString(positiveTestItem?.text),
+            negativeButtonText = ViewUtils2.toNonNullString(negativeTextItem?.text),
+            dimissable = alertActionData.cancellable,
+            nextActionData = mapToNextActionType(positiveTestItem?.type),
+            negativeNextActionData = mapToNextActionType(negativeTextItem?.type),
+            positiveActionData = positiveTestItem?.clickActionItemData,
+            negetiveActionData = negativeTextItem?.clickActionItemData
         )
     }
     /**
@@ -1217,7 +1216,7 @@ open class CartFragmentViewModel(
 
     val goldStateCode: Int
         get() {
-            val str = cartItemBuilder.goldStateData
+            val str = cartItemBuilder.getGoldStateData()
             // 9 when the gold state carries snackbar data, otherwise 2, including when there is no
             // gold state at all.
             return if (str != null && str.stateData?.snackBarData != null) {
@@ -1243,10 +1242,31 @@ open class CartFragmentViewModel(
         return cartRepo.isPickupFlow
     }
 
+    // Empty state of the cart as the repository now holds it
+    fun refreshCartState() {
+        isCartEmpty = cartRepo.isCartEmpty
+    }
+
+    // Selected items and the gold card rebuilt for the current gold state
+    fun refreshGoldSection() {
+        postSelectedItems()
+        goldCardEvent.value = cartInteractor.getGoldStateData()?.let { cartInteractor.createGoldCard(it) }
+    }
+
+    fun onMakeOrderFailed(error: Any?) {
+        isLoadingCart = false
+        errorMessageEvent.postValue(SingleEvent(error as? String ?: ResourceUtils.getString(R.string.error_try_again)))
+    }
+
+    // The source of the gold state that the cart holds now
+    fun getGoldActionSource(): Int = cartRepo.goldState.value?.second ?: 0
+
+    fun isCartDataValid(source: CartDataSource): Boolean = source.getCartData().value != null
+
     /**
      * A retry from the gold plan view closes the cart instead of retrying in place.
      */
-    override fun onRetryClicked2() {
+    override fun onRetryClicked() {
         nextAction.postValue(CartNextActionData(NextActionType.CLOSE_CART, null))
     }
 
@@ -1514,7 +1534,7 @@ open class CartFragmentViewModel(
             }
             type == "zomato_credits" -> {
                 // The credits flag is stored as the negation of isChecked.
-                cartRepo.zomatoCreditDataProvider.applyCredits = !isChecked
+                cartRepo.zomatoCreditDataProvider.useZomatoCredits = !isChecked
                 // The cart is recalculated before tracking, so creditsApplicable in the event
                 // reflects the new flag.
                 cartRepo.calculateCart()
@@ -1522,7 +1542,7 @@ open class CartFragmentViewModel(
                 // either way.
                 if (cartRepo.orderMaintainer.utility.isZomatoCreditAvailable()) {
                     CartTrackingHelper.trackEvent("O2CartZCreditsTapped", cartRepo.resId.toString(), if (isChecked) "1" else "0",
-                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.orderMaintainer.utility.getZomatoCreditDisplayCost(),
+                        if (cartRepo.zomatoCreditDataProvider.canUseCredits) "1" else "0", cartRepo.orderMaintainer.utility.getZomatoCreditDisplayCost(),
                         isPickupFlow = cartRepo.isPickupFlow)
                 }
             }
@@ -1843,7 +1863,7 @@ open class CartFragmentViewModel(
             "O2CartPhoneNoChangeTapped",
             cartRepo.resId.toString(),
             if (user != null && user.isPhoneVerified) "1" else "0",
-            isPickupFlow = isPickup(
+            isPickupFlow = checkPickupFlow(
                 cartRepo
             )
         )
@@ -1859,7 +1879,7 @@ open class CartFragmentViewModel(
                 if (checkPickupFlow(cartRepo)) "pickup" else "delivery",
                 cartPostBackParams,
                 paymentDataProvider.getSelectedPaymentType(),
-                getCartOrderItem()?.total_cost?.toString() ?: ""
+                getOrderItem()?.total_cost?.toString() ?: ""
             )
             val bundle = Bundle()
             bundle.putSerializable("PROMO_INIT_MODEL_INTENT_KEY", intentModel)
@@ -1886,7 +1906,7 @@ open class CartFragmentViewModel(
             // data is built, so the posted event reflects the cart after removal.
             removeItemInCart(orderItem)
             updatePrices()
-            val cartOrderItem = cartInteractor.toCartOrderItem(orderItem, this)
+            val cartOrderItem = with(cartInteractor) { orderItem.toCartOrderItem(cartRepo) }
             // postValue delivers on the main thread later, and several posts before delivery
             // collapse into the last one; SingleEvent lets observers consume it once.
             orderItemEvent.postValue(SingleEvent(cartOrderItem))
@@ -1954,7 +1974,7 @@ open class CartFragmentViewModel(
         cartRepo.scope?.coroutineContext?.cancel(null)
     }
 
-    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15) {
+    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?) {
         // A null snippet yields a null state, which matches none of the literal states and falls
         // through to the button checks, where safe calls make it a no-op.
         val state = data?.state
@@ -2026,6 +2046,16 @@ open class CartFragmentViewModel(
                 else -> actionItemEvent.postValue(actionItemData)
             }
         }
+    }
+
+    // A promo snippet in the login state asks for login first; the others open the promo list
+    fun handleApplyPromoLogin(state: String) {
+        if (state == "login") handleNextAction(NextActionType.OPEN_LOGIN) else openPromos()
+    }
+
+    // The offer's action goes to the page, which opens what it names
+    fun onProOfferActionClicked(actionItemData: ActionItemData) {
+        actionItemEvent.postValue(actionItemData)
     }
 
     fun refresh() {
