@@ -49,4 +49,20 @@ object TrackingHelper {
             variable4 = paymentOption
         )
     }
+
+    // Where the payment instructions were entered from (the order's tab, its restaurant, the page) and what was tapped
+    internal fun trackPaymentInstructionEntryPoint(
+        tabId: String?,
+        resId: String?,
+        source: String?,
+        action: String?
+    ) {
+        sendTrackingEvent(
+            eventKey = "O2PaymentInstructionEntryPointTapped",
+            variable1 = tabId,
+            variable2 = resId,
+            variable3 = source,
+            variable4 = action
+        )
+    }
 }

@@ -139,7 +139,6 @@ import app.analytics2.AnalyticsEvents2
 import core.order.lib.main.cart.gold.plan.GoldPlanViewHolder
 import instructions.analytics.TrackingHelper
 import app.location.SessionHolder
-import core.utils.kotlin.string.common.ext.toTrackingName
 import app.payments.common.PaymentConfig as PaymentsSDK
 import app.analytics2.PeriodicTaskRunner
 import app.view.utils.ViewUtils2
@@ -150,10 +149,7 @@ import com.zomato.ui.lib.data.action.RefreshPagesData
 import kotlinx.coroutines.cancel
 import com.library.zomato.tracking.EventTracker
 import app.analytics.event.AnalyticsEvent as TrackingEvents
-import base.app.order.sdk.location.session.LocationSession
 import app.gold.cart.GoldAnalyticsTracker
-import base.app.order.sdk.utils.OrderTrackerUtils
-import base.app.order.sdk.utils.ViewUtils
 import com.zomato.ui.lib.utils.toNonNullString
 import base.ui.core.screen.ScreenDelegate
 import com.zomato.ui.lib.data.action.AuthActionData
@@ -954,7 +950,7 @@ open class CartFragmentViewModel(
                 // the next rebuild from cartRepo. Passing add = true enables the steppers and
                 // false disables them.
                 builtData.disableStepper = !add
-                item.isStepperDisabled = !add
+                item.setStepperDisabled(!add)
                 // One edit event is emitted per item. Because value is set directly, this must run
                 // on the main thread.
                 editOrderItemEvent.value = SingleEvent(builtData)
@@ -977,8 +973,8 @@ open class CartFragmentViewModel(
         // Read before the item is added, because adding the item initiates the cart; true here
         // means this item starts a new cart, and it selects event code 3 instead of 1 below.
         val isNewResId = !this.cartRepo.isCartInitiated
-        ViewUtils2.addItem(this.cartRepo, item)
-        ViewUtils2.updateCart(cartRepo)
+        cartRepo.addOrderItemInCart(item)
+        cartRepo.updatePrices()
         val builtItem = with(cartItemBuilder) { item.toCartOrderItem(cartRepo) }
         // postValue delivers on the main thread later, so observers see the item built after the
         // cart update above; with several posts before delivery, only the last is seen.
@@ -1026,7 +1022,7 @@ open class CartFragmentViewModel(
         CleverTapManager.instance.pushEvent(cleverTapEvent)
         val getInstance = MenuAnalytics.instance
         val resId = this.cartRepo.resId
-        val launchType = cartRepo.initModel.orderInitializationLaunchType
+        val launchType = cartRepo.initModel.source
         val str3 = cartRepo.initModel.orderType
         val currenc = cartRepo.currencyCode
         getInstance.trackOrderItemAdded(if (isNewResId) 3 else 1, resId, item, launchType, "cart", str3)
@@ -1589,7 +1585,7 @@ open class CartFragmentViewModel(
             }
             4 -> {
                 val locationSearchConfig =
-                    LocationSearchActivityStarterConfig(cartRepo.resId, LocationSearchSource.ORDER_CART)
+                    LocationSearchActivityStarterConfig(resId = cartRepo.resId, source = LocationSearchSource.ORDER_CART)
                 // forceEntityName is set only when the map location's addressId is 0. With no
                 // mapConfig or no location the comparison is false, so the title is dropped and
                 // the name becomes null.
@@ -1681,9 +1677,9 @@ open class CartFragmentViewModel(
                                                 ),
                                                 InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET,
                                                 null,
-                                                isCod = true,
-                                                dataSource = InstructionsDataSource.CART,
-                                                restaurantId = cartRepo.resId
+                                                isCashOrder = true,
+                                                source = InstructionsDataSource.CART,
+                                                resId = cartRepo.resId
                                         )
                                 )
                         )
@@ -1698,11 +1694,11 @@ open class CartFragmentViewModel(
                         val cartData = cartRepo.cartDataLiveData.value
                         cancelDialogEvent.value = SingleEvent(CancelDialogData(bill.cancelOrderTime,
                                 ResourceUtils.getString(R.string.place_order), cartData?.address,
-                                selectedSheetType = cartRepo.paymentDataProvider.paymentInstrument,
-                                promoData = cartData?.promoCodeLegacyData,
-                                trackerIdentifier = "showpromo",
+                                paymentMethodModel = cartRepo.paymentDataProvider.paymentInstrument,
+                                promoCode = cartData?.promoCodeLegacyData,
+                                source = "showpromo",
                                 isGoldApplied = cartRepo.isGoldApplied,
-                                goldText = cartRepo.cartDataLiveData.value?.goldData?.goldUiConfig?.cancelDialogGoldText?.text))
+                                goldBrandingText = cartRepo.cartDataLiveData.value?.goldData?.goldUiConfig?.cancelDialogGoldText?.text))
                     }
                 }
             }
@@ -1784,7 +1780,7 @@ open class CartFragmentViewModel(
         }
         if (data != null) {
             // These labels map data's ordinals to fixed tracking names. Any other ordinal falls
-            // back to the enum name converted by toTrackingName.
+            // back to the enum name in lower case with dashes.
             val reference = when (data.nextActionType.ordinal) {
                 17 -> "place-order"
                 2 -> "add-phone-and-address"
@@ -1798,7 +1794,7 @@ open class CartFragmentViewModel(
                 10 -> "add-payment-method"
                 11 -> "link-payment-method"
                 12 -> "change-payment-method"
-                else -> data.nextActionType.name.toTrackingName()
+                else -> data.nextActionType.name.lowercase().replace('_', '-')
             }
 
             // UPDATE_ADDRESS tracks an extra event on top of the common checkout tap event.
@@ -1925,7 +1921,7 @@ open class CartFragmentViewModel(
             val placeName = address?.place?.placeName
 
             CleverTapManager.pushEvent(
-                CleverTapEvent
+                CommonUtils
                     .buildCleverTapEvent(
                         "O2_Cart_Page_Item_Removed",
                         "Description_Displayed", description,
@@ -2021,7 +2017,7 @@ open class CartFragmentViewModel(
             cartRepo.resId.toString(),
             cartRepo.localSubtotal.toString(),
             state,
-            isPickupMode = checkPickupFlow(cartRepo)
+            isPickupFlow = checkPickupFlow(cartRepo)
         )
     }
 
@@ -2199,7 +2195,7 @@ open class CartFragmentViewModel(
                 subtitle2Color = title1Color,
                 titleIconfont = iconText.first,
                 titleIconfontColor = iconText.second,
-                title = locationText,
+                title = locationText ?: "",
                 titleColor = ResourceUtils.getColorById(R.color.sushi_grey_800),
                 subtitle = subtitle,
                 subtitleColor = subtitleColor,
@@ -2257,9 +2253,9 @@ open class CartFragmentViewModel(
             // isLoadingCart is never reset here, so the location-button impression is sent at most
             // once per view model, however often the button is rebuilt.
             if (!isLoadingCart) {
-                val impressionEvent = OrderTrackerUtils.newEventBuilder()
+                val impressionEvent = TrackingEvents.newBuilder()
                 impressionEvent.eventName = "CartUpdateLocationButtonImpression"
-                impressionEvent.setVar(13, LocationSession.trackingValue())
+                impressionEvent.putVariable(13, SessionHolder.getSessionId())
                 EventTracker.track(impressionEvent.build(), "")
                 isLoadingCart = true
             }
@@ -2312,7 +2308,7 @@ open class CartFragmentViewModel(
             description = ""
             showMesageContainer = false
         } else if (cartRepo.isPinRequired &&
-            (cartRepo.selectedLocation.userAddress?.isPinRequired ?: false) && !isUserVerified(cartRepo)) {
+            (cartRepo.selectedLocation.userAddress?.getIsPinRequired() ?: false) && !isUserVerified(cartRepo)) {
             buttonText = ResourceUtils.getString(R.string.order_add_pin)
             type = NextActionType.ADD_PIN
             description = ""
@@ -2329,7 +2325,7 @@ open class CartFragmentViewModel(
             buttonText = ResourceUtils.getString(R.string.place_order)
             val orderItem = cartRepo.currentOrderItem()
             if (orderItem != null) {
-                val minOrderPrice: String = ViewUtils.orderFormatPrice(cartRepo.currency, cartRepo.minOrderValue, cartRepo.currencySuffix)
+                val minOrderPrice: String = MenuCartUtils.formatPrice(cartRepo.minOrderValue, cartRepo.currency, cartRepo.currencySuffix)
                 // The minimum-order message shows when the total is below the minimum and
                 // below-minimum orders are not accepted, or when the total is zero or less. For
                 // example, with a minimum of 100 and a total of 80, the message appears unless
@@ -2459,7 +2455,7 @@ open class CartFragmentViewModel(
             (cartRepo.goldState.value as Pair<GoldState, Int>?)?.first
         GoldCartHelper.onGoldStateChanged(
             previousState, currentState,
-            onGoldAdded = {
+            onUnlocked = {
                 GoldAnalyticsTracker.trackGoldUnlocked(
                     cartRepo.resId,
                     cartRepo.goldPlanResult?.planId ?: 0,
@@ -2468,7 +2464,7 @@ open class CartFragmentViewModel(
                     cartRepo.goldDiscount
                 )
             },
-            onGoldRemoved = {
+            onLocked = {
                 GoldAnalyticsTracker.trackGoldRemoved(
                     cartRepo.resId,
                     cartRepo.goldPlanResult?.planId ?: 0,
@@ -2494,7 +2490,7 @@ open class CartFragmentViewModel(
             // A missing payment data provider aborts the tracking; no payment value is sent.
             cartRepo.paymentDataProvider!!
 
-            val metaData = cartRepo.initModel.metaData
+            val metaData = cartRepo.initModel.source
             val resName = cartRepo.restaurant?.name
             val resIdString = cartRepo.resId.toString()
             // Null when there is no restaurant, so the tracked value is then absent rather than
