@@ -25,14 +25,14 @@ class CartAddTask(
             // rather than updated.
             if (counter == 0) {
                 cartItem = CartItem(itemId, item.counterId, item.itemName, "", -1, item.statusImage ?: "", quantity, item.price, true, item.calories ?: "")
-                MenuInteractor.getInstance().menuDAO2.insert(cartItem)
+                MenuInteractor.getInstance().menuDao.addOrUpdateItem(cartItem)
             } else {
                 cartItem = MenuInteractor.getInstance().findCartItem(itemId)
                 // If no stored item is found, nothing is written but the change is still tracked
                 // with a null item.
                 if (cartItem != null) {
                     cartItem.quantity = quantity
-                    MenuInteractor.getInstance().menuDAO2.update(cartItem)
+                    MenuInteractor.getInstance().menuDao.addOrUpdateItem(cartItem)
                 }
             }
             viewModel.trackQuantityChange(quantity, counter, cartItem, item.isPromotedItem)

@@ -111,6 +111,14 @@ class CartPaymentViewModel(
         return selectedPaymentInstrument.value!!
     }
 
+    // Creates the order with the selected instrument and each counter's special instruction (the
+    // items' suggestions); the payment payload is the pre-order request that the payment kit builds
+    fun placeOrder(suggestions: HashMap<String, String>) {
+        val instrument = getSelectedPaymentInstrument()
+        val payload = paymentClient?.buildPreOrderRequest(instrument, buildPreOrderPaymentRequest()) ?: ""
+        dbExecutor.execute(CreateOrderTask(instrument.paymentMethodType ?: "", this, suggestions, payload))
+    }
+
     fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
         val amount = cartTotal.value?.totalAmount ?: 0
         val totalAmount = amount.toString()

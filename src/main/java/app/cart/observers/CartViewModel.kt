@@ -132,7 +132,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                     0,
                                     false,
                                     itemTags = promotedItem.attributes?.itemTags,
-                                    isPromoted = true
+                                    isPromotedItem = true
                                 )
 
                                 // Promoted items without attributes or without a foodCounterId are
@@ -179,13 +179,13 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                             text = ResourceUtils.getString(AppStrings.text_your_cafe),
                                             color = ColorIds.sushi_white
                                         ),
-                                        containerBg = ViewBackgroundData(
-                                            drawable = ResourceUtils.getDrawable(ColorIds.sushi_blue_500)
+                                        background = ViewBackgroundData(
+                                            selectedBackground = ResourceUtils.getDrawable(ColorIds.sushi_blue_500)
                                         ),
-                                        containerPadding = PaddingData(
+                                        padding = PaddingData(
                                             ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
-                                            right = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
-                                            bottom = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
+                                            endPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
+                                            bottomPadding = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
                                         )
                                     )
                                 )
@@ -225,16 +225,16 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
 
                                     this.add(
                                         SnippetCounterInfoData(
-                                            groupItemData.counter?.name,
-                                            groupItemData.counter?.subtitle,
-                                            groupItemData.counter?.imageUrl,
-                                            containerPadding = PaddingData(
+                                            counterTitle = groupItemData.counter?.name,
+                                            counterSubTitle = groupItemData.counter?.subtitle,
+                                            counterImageUrl = groupItemData.counter?.imageUrl,
+                                            padding = PaddingData(
                                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
                                             ),
-                                            containerBg = ResourceUtils.getDrawable(ColorIds.sushi_grey_100)
+                                            background = ResourceUtils.getDrawable(ColorIds.sushi_grey_100)
                                         )
                                     )
 
@@ -290,13 +290,13 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
 
                                 this.add(
                                     SnippetCartTotalData(
-                                        totalCharges = attributes.basePrice
+                                        subTotal = attributes.basePrice
                                             ?: "",
-                                        totalTaxes = attributes.totalTaxes
+                                        taxes = attributes.totalTaxes
                                             ?: "",
                                         grandTotal = attributes.grandTotal
                                             ?: "",
-                                        grandTotalRupees = attributes.grandTotalInRupees
+                                        totalAmount = attributes.grandTotalInRupees
                                     )
                                 )
 
@@ -308,7 +308,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                                     13,
                                                     cartNotice
                                                 ),
-                                                containerPadding = PaddingData(
+                                                padding = PaddingData(
                                                     ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                                                     ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                                                     ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
@@ -487,7 +487,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
         }
 
         repository.activityLaunchEvent.observeForever {
-            intentEvent.value = Pair(it.first, it.second)
+            it.first?.let { intent -> intentEvent.value = Pair(intent, it.second) }
         }
     }
 
@@ -513,7 +513,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
             // This task is queued before placeOrder so it runs on the executor ahead of any later
             // task for the same order.
             if (repository.selectedPaymentInstrument.value != null) {
-                repository.dbExecutor.execute(CartAddTaskPlaceholder(repository))
+                repository.dbExecutor.execute(PlaceOrderEventTask(repository))
             }
 
             // Without a chosen instrument, PLACE_ORDER behaves like choosing a payment method and
@@ -576,7 +576,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
     ) {
         // The database update is queued for every change, including a quantity of zero or less;
         // the removal event below is only extra UI notice.
-        repository.dbExecutor.execute(CartAddTask(repository, quantity, id ?: "", price, item))
+        repository.dbExecutor.execute(CartAddTask(repository, quantity, id ?: "", price, item ?: return))
 
         // Zero or a negative quantity counts as removal.
         if (quantity <= 0) {
@@ -629,15 +629,15 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
 
             if (hasContent) {
                 val paymentInstrument = paymentInstrument!!
-                paymentMethod.subtitle = paymentInstrument.displayText
-                paymentMethod.imageUrl = paymentInstrument.imageURL
+                paymentMethod.subtitle = paymentInstrument.displayText ?: ""
+                paymentMethod.imageUrl = paymentInstrument.imageURL ?: ""
 
                 title = ResourceUtils.getString(AppStrings.place_order)
                 bottomWidgetType = CartNextActionType.PLACE_ORDER
 
                 // The button is enabled only when the instrument's status string is exactly "1";
                 // with no instrument it stays enabled so a payment method can be picked.
-                isEnabled = paymentInstrument.getStatus() == "1"
+                isEnabled = paymentInstrument.status == "1"
 
                 // The subtitle shows the grand total, or stays empty when no total has loaded yet.
                 subtitle = viewModel.repository.cartTotal.value?.grandTotal ?: ""

@@ -90,9 +90,7 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
                 }
                 if (!foodTags.isNullOrEmpty()) {
                     val layoutItem = TagLayoutDataType4(
-                        tagList = foodTags,
-                        topPadding = R.dimen.nitro_vertical_padding_4,
-                        bottomPadding = R.dimen.nitro_vertical_padding_4,
+                        data = foodTags,
                         spacingConfiguration = SecondarySlugsSpacing()
                     )
                     rvItemsList.add(layoutItem)
@@ -100,14 +98,14 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
             }
             item.desc?.let {
                 val ztextItemData = ZTextViewItemData(
-                    text = ZTextData.copyWithText(12, TextData(it), color = R.color.sushi_grey_700),
-                    extraStartPadding = LayoutConfigData(
-                        marginLeft = R.dimen.sushi_spacing_page_side,
-                        marginRight = R.dimen.sushi_spacing_page_side
+                    textData = ZTextData.create(12, TextData(it), R.color.sushi_grey_700),
+                    layoutConfigData = LayoutConfigData(
+                        marginStart = R.dimen.sushi_spacing_page_side,
+                        marginEnd = R.dimen.sushi_spacing_page_side
                     )
                 )
                 val zTextItemViewData = ZTextViewItemRendererData(
-                    layoutData = ztextItemData,
+                    textViewItemData = ztextItemData,
                     spacingConfiguration = ItemDescriptionSpacing()
                 )
                 rvItemsList.add(zTextItemViewData)
@@ -115,13 +113,11 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
             if (!item.infoTags.isNullOrEmpty()) {
                 // Null info tags are dropped; a list of only nulls adds no row.
                 val tags = item.infoTags.filterNotNull().map {
-                    TagLayoutItemDataType1(title = it)
+                    TagLayoutItemDataType1(titleData = it)
                 }
                 if (tags.isNotEmpty()) {
                     val layoutItem = TagLayoutDataType4(
-                        tagList = tags,
-                        topPadding = R.dimen.nitro_vertical_padding_4,
-                        bottomPadding = R.dimen.nitro_vertical_padding_24,
+                        data = tags,
                         spacingConfiguration = InfoTagsSpacing()
                     )
                     rvItemsList.add(layoutItem)
@@ -145,14 +141,14 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
             // The legend title and tags are shown only when at least one food tag exists.
             if (foodLegends != null && !foodLegends.foodTags.isNullOrEmpty()) {
                 val ztextItemData = ZTextViewItemData(
-                    text = ZTextData.copyWithText(23, foodLegends.title, color = R.color.sushi_grey_700),
-                    extraStartPadding = LayoutConfigData(
-                        marginLeft = R.dimen.sushi_spacing_page_side,
-                        marginRight = R.dimen.sushi_spacing_page_side
+                    textData = ZTextData.create(23, foodLegends.title, R.color.sushi_grey_700),
+                    layoutConfigData = LayoutConfigData(
+                        marginStart = R.dimen.sushi_spacing_page_side,
+                        marginEnd = R.dimen.sushi_spacing_page_side
                     )
                 )
                 val zTextItemViewData = ZTextViewItemRendererData(
-                    layoutData = ztextItemData,
+                    textViewItemData = ztextItemData,
                     spacingConfiguration = FoodLegendsSpacing1()
                 )
 
@@ -160,15 +156,12 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
 
                 val legends = foodLegends.foodTags?.map {
                     TagLayoutItemDataType1(
-                        title = it.title,
-                        image = it.image,
-                        bottomPadding = R.dimen.sushi_spacing_macro
+                        titleData = it.title,
+                        imageData = it.image
                     )
                 }
                 val layoutItem = TagLayoutDataType4(
-                    tagList = legends,
-                    topPadding = R.dimen.nitro_vertical_padding_20,
-                    bottomPadding = R.dimen.nitro_vertical_padding_32,
+                    data = legends,
                     spacingConfiguration = FoodLegendsSpacing2()
                 )
                 rvItemsList.add(layoutItem)
@@ -180,13 +173,13 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
                 rvItemsList.add(EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)))
                 disclaimers?.forEach {
                     val ztextItemData = ZTextViewItemData(
-                        text = ZTextData.copyWithText(13, it.disclaimer, color = R.color.sushi_grey_700),
-                        extraStartPadding = LayoutConfigData(
+                        textData = ZTextData.create(13, it.disclaimer, R.color.sushi_grey_700),
+                        layoutConfigData = LayoutConfigData(
                             marginTop = R.dimen.sushi_spacing_macro
                         )
                     )
                     val zTextItemViewData = ZTextViewItemRendererData(
-                        layoutData = ztextItemData,
+                        textViewItemData = ztextItemData,
                         spacingConfiguration = DisclaimerTagsSpacing()
                     )
                     rvItemsList.add(zTextItemViewData)

@@ -243,7 +243,7 @@ open class CartFragmentViewModel(
     val uriEvent = MutableLiveData<SingleEvent<Uri>>()
     val goldTriggerEvent: SingleLiveEvent<Void> = cartRepo.goldRefreshEvent
     val errorCodeEvent = MutableLiveData<SingleEvent<Pair<Int, String>>>()
-    val paymentFailureEvent = MutableLiveData<SingleEvent<Pair<Boolean, PaymentFailureData>>>()
+    val paymentFailureEvent = MutableLiveData<SingleEvent<Pair<Boolean, PaymentFailureData?>>>()
     val goldActionEvent = MutableLiveData<SingleEvent<GoldActionWithTrackingData>>()
     val cancelDialogEvent = MutableLiveData<SingleEvent<CancelDialogData>>()
     val goldPlanInitEvent = MutableLiveData<SingleEvent<GoldPlanBottomSheetFragment.InitModel>>()
