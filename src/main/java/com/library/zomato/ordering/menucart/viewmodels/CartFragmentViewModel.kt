@@ -156,6 +156,9 @@ import com.zomato.ui.lib.data.action.AuthActionData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 import java.util.HashSet
+import android.app.Activity
+import menucart.view.model.ActivityResult
+import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
 
 open class CartFragmentViewModel(
     paymentSDKClient: PaymentKitClient,
@@ -242,13 +245,13 @@ open class CartFragmentViewModel(
     val goldCardEvent = SingleLiveEvent<GoldCardRVData>()
     val uriEvent = MutableLiveData<SingleEvent<Uri>>()
     val goldTriggerEvent: SingleLiveEvent<Void> = cartRepo.goldRefreshEvent
-    val errorCodeEvent = MutableLiveData<SingleEvent<Pair<Int, String>>>()
+    val errorCodeEvent = MutableLiveData<SingleEvent<Triple<Int, String, String>>>()
     val paymentFailureEvent = MutableLiveData<SingleEvent<Pair<Boolean, PaymentFailureData?>>>()
     val goldActionEvent = MutableLiveData<SingleEvent<GoldActionWithTrackingData>>()
     val cancelDialogEvent = MutableLiveData<SingleEvent<CancelDialogData>>()
     val goldPlanInitEvent = MutableLiveData<SingleEvent<GoldPlanBottomSheetFragment.InitModel>>()
     val customPopupEvent = SingleLiveEvent<CustomCartPopupData>()
-    val genericPopupEvent = MutableLiveData<GenericPopupData>()
+    val genericPopupEvent = MutableLiveData<CartDialogData>()
     val paymentNotApplicableEvent = SingleLiveEvent<CartPaymentMethodNotApplicableDialogData>()
     val activityResultEvent = MediatorLiveData<Pair<Intent, Int>>()
     val goldElementData = MutableLiveData<GoldElementData>()
@@ -903,6 +906,11 @@ open class CartFragmentViewModel(
         }
     }
 
+    // What the host hands the cart: item instructions, the status of a page's load, popups
+    val instructionsLiveData = MutableLiveData<List<InstructionData>>()
+    val resourceStatusLiveData = MutableLiveData<Resource.Status>()
+    val popUpLiveData = MutableLiveData<Any>()
+
     init {
         // observeForever has no lifecycle owner, so this observer stays registered for as long as
         // the repo LiveData lives unless removed elsewhere.
@@ -911,6 +919,15 @@ open class CartFragmentViewModel(
         // main thread even if the source emits elsewhere.
         activityResultEvent.addSource(cartRepo.activityResultData) {
             activityResultEvent.postValue(it)
+        }
+        // Instructions from the host go into the cart's items; a finished load elsewhere reloads the cart
+        instructionsLiveData.observeForever { cartRepo.cartDataProvider.updateItemInstructions(it) }
+        resourceStatusLiveData.observeForever { if (it == Resource.Status.SUCCESS) loadCartData() }
+        popUpLiveData.observeForever {
+            when (it) {
+                is CustomCartPopupData -> customPopupEvent.value = it
+                is ProUnlockingPopupData -> alertDialog.value = it
+            }
         }
     }
 
@@ -1285,6 +1302,12 @@ open class CartFragmentViewModel(
         val json = JsonUtils.toJson(type)
         return json
     }
+
+    // The checkout as tracking reports it: the cart's items (menu, name, id) as JSON
+    fun getCheckoutDetails(source: CartDataSource): String = JsonUtils.toJson(
+        CartItemsUtils.getFlatItemList(source.selectedItems).filter { it.quantity > 0 }
+            .map { OrderItemTrackData(it.parentMenuName, it.item_name, it.item_id) }
+    )
 
     fun buildPhoneVerificationBundle(dataSource: CartDataSource): Bundle {
         val createBooleanBundle2 = CommonUtils.createBooleanBundle("PhoneVerificationFragment", true)
@@ -2041,6 +2064,37 @@ open class CartFragmentViewModel(
                 is RefreshPagesData -> loadCartData()
                 else -> actionItemEvent.postValue(actionItemData)
             }
+        }
+    }
+
+    // The cancel-order dialog: going on places the order, backing out leaves the cart as it is
+    fun onCancelDialogPositiveClicked(data: CancelDialogData) {
+        handleNextAction(NextActionType.PLACE_ORDER)
+    }
+
+    fun onCancelDialogNegativeClicked(data: CancelDialogData) {
+        cartRepo.showLoader(false)
+    }
+
+    // Results of the pages the cart opened: a chosen payment method (901) recalculates the cart
+    // with it; a finished payment step (902) places the order
+    fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data ?: return
+        when (result.requestCode) {
+            901 -> {
+                cartRepo.paymentDataProvider.paymentInstrument = paymentClient.getPaymentInstrument(data)
+                cartRepo.calculateCart()
+            }
+            902 -> cartRepo.makeOrder(orderStates = OrderStates.MAKE_ORDER)
+        }
+    }
+
+    // Dialogs the host asks the cart to show
+    fun handleDialogEvent(data: Any) {
+        when (data) {
+            is CartDialogData -> cartDialogEvent.postValue(SingleEvent(data))
+            is AlertActionData -> cartDialogEvent.postValue(SingleEvent(buildCartDialogData(data)))
         }
     }
 

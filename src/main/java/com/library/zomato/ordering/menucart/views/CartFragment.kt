@@ -329,7 +329,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
             // The header image loads only when one is given. The text fields are always passed on,
             // even when null.
             data.headerData.image?.let {
-                ZImageLoader.loadImage(holder.image, data.headerData.image.url)
+                ZImageLoader.loadUrl(holder.image, data.headerData.image.url)
             }
             r0.k4(holder.primaryText, data.headerData.title, null, null, 6)
             r0.k4(holder.secondaryText, data.headerData.subtitle1, null, null, 6)
@@ -344,7 +344,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
 
             ViewUtils.setRoundedBackground(dialogView.findViewById(R.id.root),
                 ResourceUtils.getColor(R.color.z_color_background),
-                ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_corner_radius))
+                ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_corner_radius).toFloat())
 
             alertDialog.show()
         }
@@ -527,7 +527,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
             handleGoldAction(it)
         })
 
-        cartViewModel?.cartDialogLiveData?.observe(viewLifecycleOwner, SingleEventObserver {
+        cartViewModel?.cartDialogEvent?.observe(viewLifecycleOwner, SingleEventObserver {
             showCartDialog(it)
         })
 
@@ -612,7 +612,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
 
-        cartViewModel?.cartButtonData?.observe(viewLifecycleOwner, Observer { cartButton.setData(it) })
+        cartViewModel?.cartButton?.observe(viewLifecycleOwner, Observer { cartButton.bind(it) })
 
         cartButton.setActionListener(CartButtonListener(this))
 
@@ -642,7 +642,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
             val client = createServiceClient(
                 context,
                 config.countryId.toString(),
-                config.serviceType)
+                config.serviceType ?: "")
             // The client and both view models exist only when the CartState config is found.
             // Otherwise every view-model-driven observer below never fires.
             serviceClient = client
@@ -881,7 +881,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
             activity?.isFinishing == false
             && isVisible
         }?.run {
-            PopupHelper.showProUnlockedPopup(this, it, lottieSuccessConfettiView)
+            PopupHelper.showProUnlockedPopup(this, it ?: return@run, lottieSuccessConfettiView)
             cartViewModel?.cartRepo?.onOfferUnlockPopupShown(it)
         }
     }

@@ -10,15 +10,15 @@ class CartInstructionsListener(private val fragment: CartFragment) : (List<Instr
      */
     override fun invoke(result: List<InstructionData>) {
         fragment.cartViewModel?.let {
-            it.cartRepo.orderDetails.updateItemInstructions(result)
+            it.cartRepo.cartDataProvider.updateItemInstructions(result)
             it.postSelectedItems()
             // Category is sent as an empty string for this event.
             CartTrackingHelper.trackEvent(
-                    key = "O2CartCookingInstructionsAdded",
-                    resId = it.cartRepo.resId.toString(),
-                    cartCount = it.cartRepo.cartItemCount.toString(),
-                    category = "",
-                    onlineCheckoutDetails = it.getCheckoutDetails(it.cartRepo))
+                    eventName = "O2CartCookingInstructionsAdded",
+                    v1 = it.cartRepo.resId.toString(),
+                    v2 = it.cartRepo.cartItemCount.toString(),
+                    v3 = "",
+                    v4 = it.getCheckoutDetails(it.cartRepo))
         }
     }
 }
