@@ -26,7 +26,6 @@ import app.menu.offers.MenuCartUtils
 import app.resources3.ResourceUtils
 import analytics.SingleLiveEvent
 import d.k.d.j.e.k.r0
-import a5.p.u
 
 /**
  * Backs the "repeat last customization" sheet for the item described by the repo's
@@ -90,18 +89,18 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
                 val currencySuffix: Boolean = repo.currencySuffix
                 selectedItems?.forEach {
                     val isGoldApplied = repo.isGoldApplied
-                    val checkoutTags: List<FoodTag> = it.checkoutTags
+                    val checkoutTags = it.checkoutTags
                     add(
 
                         CartOrderItemData(
-                            itemData = it,
-                            currencySymbol = currency,
+                            orderItem = it,
+                            currency = currency,
                             currencySuffix = currencySuffix,
-                            isUserGoldSubscribed = isGoldApplied,
-                            description = "",
-                            isVertical = false,
-                            subItemAddOnsTags = emptyList<FoodTag>().mapNotNull { tag -> tag.tagData },
-                            isCustomizationFlow = true
+                            goldApplied = isGoldApplied,
+                            goldOfferText = "",
+                            showImage = false,
+                            tags = emptyList<FoodTag>().mapNotNull { tag -> tag.tagData },
+                            showTotalPrice = true
                         )
                     )
                 }
@@ -160,13 +159,13 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
             else -> {
                 // Combo details take priority over the box check, so an item that has both goes to
                 // comboEvent.
-                if (repo.getItem(repo.customizationHelperData.itemId).comboDetails != null)
+                if (repo.getMenuItemById(repo.customizationHelperData.itemId)?.comboDetails != null)
                     comboEvent.value = repo.customizationHelperData
-                else if (MenuCartUtils.isComboItem(repo.getItem(repo.customizationHelperData.itemId)))
+                else if (MenuCartUtils.isComboItem(repo.getMenuItemById(repo.customizationHelperData.itemId)))
                     // The box sheet needs the item's boxDetails, which the helper data does not
                     // carry, so they are copied in.
                     boxEvent.value =
-                        repo.customizationHelperData.copy(boxDetail = repo.getItem(repo.customizationHelperData.itemId).boxDetails)
+                        repo.customizationHelperData.copy(boxDetails = repo.getMenuItemById(repo.customizationHelperData.itemId)?.boxDetails)
                 else
                     customizationEvent.value = repo.customizationHelperData
             }
@@ -187,7 +186,7 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
 
     override fun onDecrement(orderItem: OrderItem, position: Int) {
         repo.removeItemInCart(orderItem)
-        MenuAnalytics.instance.trackCartItemChange(2, repo.resId, orderItem, getInitSource(), "menu", repo.initModel.orderType)
+        MenuAnalytics.instance.trackOrderItemAdded(2, repo.resId, orderItem, getInitSource(), "menu", repo.initModel.orderType)
         // At zero quantity the sheet is told to clear; the list is still rebuilt after that.
         if (orderItem.quantity == 0) {
             clearItemEvent.value = null
@@ -199,8 +198,8 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
         // Read before the item is added, so the analytics tell a brand-new cart (3) from an
         // existing one (1).
         val isNewCart = !repo.isCartInitiated
-        r0.s(repo, orderItem, 0, null, 6, null)
-        MenuAnalytics.instance.trackCartItemChange(
+        repo.addOrderItemInCart(orderItem)
+        MenuAnalytics.instance.trackOrderItemAdded(
             if (isNewCart) 3 else 1,
             repo.resId,
             orderItem,
@@ -246,12 +245,12 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
 
 
         val builder: AnalyticsEvent.Builder = AnalyticsEvent.newBuilder()
-            .setV1("" + res_id)
-            .setV2(orderItem.item_id)
-            .setV3(orderItem.categoryName)
-            .setV4("" + orderItem.dishCategoryRank)
-            .setV5(r0.O2(initSource))
-            .setURL("" + orderItem.total_cost)
+        builder.url = "" + orderItem.total_cost
+        builder.setVariable1("" + res_id)
+            .setVariable2(orderItem.item_id)
+            .setVariable3(orderItem.categoryName)
+            .setVariable4("" + orderItem.dishCategoryRank)
+            .setVariable5(r0.O2(initSource))
             .putVariable(7, "" + orderItem.rating)
             .putVariable(8, if (TextUtils.isEmpty(orderItem.comboType)) "normal_item" else "combo")
             .putVariable(
@@ -268,7 +267,7 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
             if (mandatoryGroups.isNotEmpty()) {
                 builder.putVariable(
                     10,
-                    JsonUtils.gson.toJson(u.I(orderMandatoryGroups.map { it.id }))
+                    JsonUtils.gson.toJson(orderMandatoryGroups.map { it.id })
                 )
                 builder.putVariable(
                     11,
