@@ -18,7 +18,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartRecommendedOrderIte
  */
 class CartRecommendedOrderItemDelegate(private val recommendedListener: CartItemViewHolder.ActionListener?,
                                        private val spanCount: Int = 1) :
-    TrackableViewRenderer<CartRecommendedOrderItemData>(CartRecommendedOrderItemData::class.java) {
+    TrackableViewRenderer<CartRecommendedOrderItemData, RecyclerView.ViewHolder>(CartRecommendedOrderItemData::class.java) {
 
     override fun bindView(data: CartRecommendedOrderItemData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)
@@ -30,7 +30,7 @@ class CartRecommendedOrderItemDelegate(private val recommendedListener: CartItem
      * Payload rebinds only toggle the stepper lock on the existing cart item instead of binding
      * the whole row again; unknown payloads are ignored.
      */
-    override fun rebindView(data: CartRecommendedOrderItemData, holder: RecyclerView.ViewHolder, payloadList: MutableList<Any>) {
+    override fun rebindView(data: CartRecommendedOrderItemData, holder: RecyclerView.ViewHolder?, payloadList: List<Any?>) {
         super.rebindView(data, holder, payloadList)
         val recommendedOrderItemViewHolder = holder as RecommendedOrderItemViewHolder
         // Payloads are applied in order, so when both kinds arrive the last one decides the
@@ -38,9 +38,9 @@ class CartRecommendedOrderItemDelegate(private val recommendedListener: CartItem
         for (payload in payloadList) {
             if (payload is CartRecommendedOrderItemData.DisableStepperTapPayload)
                 // If cartItem is null the payload has no effect.
-                recommendedOrderItemViewHolder.cartItem?.disableStepper = true
+                recommendedOrderItemViewHolder.cartItem?.isDisableStepper = true
             else if (payload is CartRecommendedOrderItemData.EnableStepperTapPayload)
-                recommendedOrderItemViewHolder.cartItem?.disableStepper = false
+                recommendedOrderItemViewHolder.cartItem?.isDisableStepper = false
         }
     }
 

@@ -178,17 +178,17 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
 
     private fun renderParentOverlayData(data: CyraVioData?) {
         data?.let {
-            (requireView().findViewById<View>(ViewIds.overlay) as? CyraVio)?.apply {
+            (requireView().findViewById<View>(ViewIds.overlay) as? CyraVio<CyraVioData>)?.apply {
                 setItem(data)
             }
         }
 
         // Only overlay type 1 shows the overlay. Null data or any other type hides it.
         when (data?.overlayType) {
-            1 -> requireView().findViewById<CyraVio>(
+            1 -> requireView().findViewById<CyraVio<CyraVioData>>(
                 ViewIds.overlay
             )?.visibility = View.VISIBLE
-            else -> requireView().findViewById<CyraVio>(ViewIds.overlay)?.visibility =
+            else -> requireView().findViewById<CyraVio<CyraVioData>>(ViewIds.overlay)?.visibility =
                 View.GONE
         }
     }
@@ -274,7 +274,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
         // Banner height follows device width at a fixed ratio, e.g. 1080 px wide / 2.18 = 495.4,
         // truncated to 495 px.
         val imageHeight =
-            (ViewUtils.getDeviceWidth() / HEADER_BANNER_ASPECT_RATIO).toInt()
+            (ViewUtils.getScreenWidth() / HEADER_BANNER_ASPECT_RATIO).toInt()
 
         TransitionManager.beginDelayedTransition(
             requireView().findViewById<FrameLayout>(ViewIds.bill_board_container),
@@ -455,7 +455,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
                         TitleDelegate(null),
                         ChooseOneSnippetDelegate(ChooseSnippetClickListener(this@InstructionsFragment)),
                         HorizontalListRenderer(
-                            listOf(
+                            mutableListOf<Any>(
                                 ImageTextType35Delegate(
                                     ImageTextClickListener(
                                         this@InstructionsFragment
@@ -477,7 +477,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
         }
 
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view)?.let {
-            it.layoutManager = SpanLayoutConfigGridLayoutManager(context,spanProvider = UniversalRvSpanProvider(this)).apply {
+            it.layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), spanItemProvider = UniversalRvSpanProvider(this)).apply {
                 M = true
             }
         }

@@ -600,8 +600,8 @@ class CartFragment : BaseBottomSheetProviderFragment() {
                 CartOnTimeOrFreeDelegate(CartPopupListener2(this)),
                 CartItemsBottomSectionAdapter(CartBottomSectionListener(this)),
                 HorizontalListRenderer(
-                    listOf(CartRecommendedOrderItemDelegate(CartItemMutationListener(this), 2)),
-                    impressionListener = CartImpressionListener(this)
+                    mutableListOf<Any>(CartRecommendedOrderItemDelegate(CartItemMutationListener(this), 2)),
+                    snapListener = CartImpressionListener(this)
                 )
             )
         )
