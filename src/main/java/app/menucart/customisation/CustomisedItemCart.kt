@@ -50,6 +50,9 @@ class CustomisedItemCart(
      */
     val selectedIndex: LiveData<Int> = SingleFireLiveData<Int>()
 
+    // The helper data of the item being customised (the combo sheet reads its item id)
+    val customisationData: CustomizationHelperData get() = customizationHelperData
+
     /**
      * Built once at construction from customizationHelperData.itemId, so repo must already resolve
      * that id when this object is created. It is declared before itemSlots because itemSlots reads

@@ -332,12 +332,12 @@ class ComboMenuViewModel(
                 it.item.isSelected = true
                 // The combo price is taken from the subtotal without the plan item.
                 it.item.totalPrice = it.subtotalWithoutPlanItem
-                r0.r(it.repo, it.item, 0, null, 6, null)
+                it.repo.addMenuItemInCart(it.item, 1, null)
 
                 it.trackingInterface.trackComboAddedToCart(
                     it.resId,
                     it.item,
-                    r0.O2(it.initModel.trackingSource),
+                    r0.O2(it.initModel.source),
                     !it.isCartInitiated,
                     it.initModel.trackingId,
                     it.customisationData,
@@ -368,7 +368,7 @@ class ComboMenuViewModel(
         // the start.
         setSelectedTabIndex(0)
         input?.let {
-            repository?.onItemSearch(it.resId, it.item, r0.O2(it.initModel.trackingSource), it.isPickupFlow)
+            repository?.onItemSearch(it.resId, it.item, r0.O2(it.initModel.source), it.isPickupFlow)
         }
     }
 }
