@@ -16,7 +16,7 @@ internal class DeliveryInstructionClickListener(private val actionItem: ActionIt
 
     override fun onClick(v: View?) {
         // Does nothing when the view holder has no interaction set.
-        viewHolder.interaction?.onInstructionAction(instruction, actionItem)
+        viewHolder.interaction?.onInstructionAction(instruction, actionItem ?: return)
     }
 
 }

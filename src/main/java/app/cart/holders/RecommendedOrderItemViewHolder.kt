@@ -35,7 +35,7 @@ class RecommendedOrderItemViewHolder(
      */
     override fun onPrimaryAction() {
         val superAddonItem = cartItem?.orderItem?.takeIf { it.isSuperAddOn }
-        if (isEmulatingRail && superAddonItem != null) listener?.onSuperAddOnTapped(superAddonItem, itemPosition)
+        if (isEmulatingRail && superAddonItem != null) listener?.onSuperAddOnTapped(superAddonItem, getItemPosition())
     }
 
     override fun onSecondaryAction() = Unit
