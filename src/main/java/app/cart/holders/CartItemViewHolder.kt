@@ -1,6 +1,7 @@
 package app.cart.holders
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -71,7 +72,7 @@ open class CartItemViewHolder(
      * image URL parameters along with imageSize.
      */
     val imageWidth: Int =
-        ViewUtils.getDisplayWidth() - ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)*2
+        ViewUtils.getScreenWidth() - ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side)*2
     val imageSize: Int =
         ResourceUtils.getDimensionPixelOffset(DimenRes.expanded_image_cart_item)
 
@@ -108,10 +109,10 @@ open class CartItemViewHolder(
             tagsContainer?.apply {
                 visibility = View.VISIBLE
                 TagsLayoutHelper.addTags(
-                    flexboxLayout = this,
-                    textTags = tags,
-                    maxTagsCount = 2,
-                    tagLayoutId = LayoutIds.healthy_meal_tag,
+                    view = this,
+                    tags = tags.take(2),
+                    gravity = Gravity.START,
+                    tagLayout = LayoutIds.healthy_meal_tag,
                 )
             }
         } ?: run {
@@ -217,7 +218,7 @@ open class CartItemViewHolder(
                         // at value 15 gives a unit discount of 30 and a shown unit price of 170.
                         // The total uses discountApplied, not this per-unit figure times quantity.
                         unitPriceOfferDiscount =
-                            data.orderItem.unit_cost * offerData.value / 100.0
+                            data.orderItem.unit_cost * (offerData.value ?: 0) / 100.0
                         currentCostPrice = data.orderItem.unit_cost - unitPriceOfferDiscount
                         totalOfferDiscount = offerData.discountApplied
                         itemTotalPrice = data.orderItem.total_cost - totalOfferDiscount
@@ -242,8 +243,8 @@ open class CartItemViewHolder(
                         // discount is the gap down to that rate. It is 0 when the rate is above
                         // the unit cost. Example: unit cost 250, rate 199 gives a discount of 51
                         // per unit.
-                        unitPriceOfferDiscount = if (data.orderItem.unit_cost >= offerData.value) {
-                            data.orderItem.unit_cost - offerData.value
+                        unitPriceOfferDiscount = if (data.orderItem.unit_cost >= (offerData.value ?: 0)) {
+                            data.orderItem.unit_cost - (offerData.value ?: 0)
                         } else {
                             0.0
                         }
