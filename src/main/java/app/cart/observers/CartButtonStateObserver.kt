@@ -8,7 +8,7 @@ class CartButtonStateObserver(private val fragment: FWCartFragment) : s<Any?> {
     override fun onChanged(value: Any?) {
         // A null state or a value of another type is ignored; the button is bound only while the
         // binding exists.
-        val buttonState = value as NewCartButton.CartButtonData? ?: return
+        val buttonState = value as NewCartButton.CartButtonData2? ?: return
         fragment.binding?.cartButton?.bind(buttonState)
     }
 }

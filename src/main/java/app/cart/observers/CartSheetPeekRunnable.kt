@@ -19,7 +19,7 @@ class CartSheetPeekRunnable(
         val parent = view.parent as View
         val sheetBehavior = BottomSheetBehavior.from(parent)
         if (sheetBehavior != null) {
-            sheetBehavior.H(maxSheetHeight)
+            sheetBehavior.setPeekHeight(maxSheetHeight)
         }
         ViewUtils.setHeight(view, maxSheetHeight)
     }

@@ -9,7 +9,7 @@ class CartTotalUpdateObserver(private val fragment: FWCartFragment) : s<Any?> {
         val cartTotal = value as SnippetCartTotalData? ?: return
         // Only the first total row is updated, because the loop breaks after it. Rows with no
         // total are left untouched.
-        val indices = 0 until fragment.cartAdapter.e()
+        val indices = 0 until fragment.cartAdapter.itemCount
         for (item in indices) {
             if (fragment.cartAdapter.getItem(item) is SnippetCartTotalData) {
                 (fragment.cartAdapter.getItem(item) as? SnippetCartTotalData)
@@ -19,7 +19,7 @@ class CartTotalUpdateObserver(private val fragment: FWCartFragment) : s<Any?> {
                 (fragment.cartAdapter.getItem(item) as? SnippetCartTotalData)
                     ?.grandTotal = cartTotal.grandTotal
                 // Refreshes only the changed position rather than the whole list.
-                fragment.cartAdapter.i(item)
+                fragment.cartAdapter.notifyItemChanged(item)
                 break
             }
         }

@@ -22,7 +22,7 @@ import app.resources3.ListUtils
 class CartValidator(@JvmField val viewModel: CartPaymentViewModel) : Runnable {
     override fun run() {
         val cartGroups =
-            MenuInteractor.getInstance().cartItems.filter { !ListUtils.isEmpty(it.items) }
+            MenuInteractor.getInstance().cartItems.filter { !ListUtils.isNullOrEmpty(it.items) }
         val cartItems = arrayListOf<CartItem>()
         cartGroups.forEach { cartGroup ->
             cartGroup.items?.forEach { item ->
@@ -34,7 +34,7 @@ class CartValidator(@JvmField val viewModel: CartPaymentViewModel) : Runnable {
                         CartItem(
                             item.id,
                             quantity,
-                            cartGroup.summary?.resId
+                            cartGroup.summary?.id
                         )
                     )
             }

@@ -3,6 +3,7 @@ package app.cart.observers
 import androidx.lifecycle.Observer as s
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Payload is a Pair whose first value is a String of item ids; every instruction row whose id
@@ -17,8 +18,8 @@ class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment) : s
                 // rows always match.
                 if (((data.first as String).contains(item.itemId ?: ""))) {
                     val idx = fragment.cartAdapter.items.indexOf(item)
-                    fragment.cartAdapter.updateItem(idx, data.second)
-                    fragment.cartAdapter.i(idx)
+                    fragment.cartAdapter.setItemAt(idx, data.second as UniversalRvData)
+                    fragment.cartAdapter.notifyItemChanged(idx)
                 }
             }
         }
