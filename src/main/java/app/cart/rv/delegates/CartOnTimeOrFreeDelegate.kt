@@ -151,15 +151,15 @@ class CartOnTimeOrFreeDelegate(private val cartOnTimeOrFreeClickListener: CartOn
                 // state 0: not played yet, state 1: played
                 if (item.playAnimation && animationData != null &&
                     animationData.currentState == 0 &&
-                    it.clickListener.shouldShowPopup()
+                    it.cartOnTimeOrFreeClickListener.shouldShowPopup()
                 ) {
                     item.image?.animationData?.currentState = 1
                     it.animatedImage?.setAnimationFromUrl(
                         item.image?.animationData?.url
                     )
-                    it.animatedImage?.h()
-                } else if (it.animatedImage?.f() == true) {
-                    it.animatedImage?.g()
+                    it.animatedImage?.playAnimation()
+                } else if (it.animatedImage?.isAnimating == true) {
+                    it.animatedImage?.cancelAnimation()
                     it.animatedImage?.progress = 1f
                 } else {
                     it.animatedImage?.progress = 1f
