@@ -11,12 +11,12 @@ import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemsBottomS
  * The listener defaults to null, so the section can be built without actions.
  */
 class CartItemsBottomSectionAdapter(
-    private val sectionListener: CartItemsBottomSectionVH.ActionListener? = null
+    private val sectionListener: CartItemsBottomSectionVH.Interaction? = null
 ) : ViewWidthDelegate<CartItemBottomSectionData>(
     CartItemBottomSectionData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = CartItemsBottomSectionVH(parent.context, actionCallback = sectionListener)
+        val view = CartItemsBottomSectionVH(parent.context, interaction = sectionListener)
         // The view is built in code, so width and height are set here: full width, content height.
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -38,7 +38,7 @@ class CartRemovableBillItemWithPopupDelegate(private val popupRemoveListener: Re
             // Credits lines use PopupIfPresentClickListener; every other bill item type removes
             // directly.
             when(data.billItemType){
-                BillSummaryViewHolder.creditsKey->
+                BillSummaryViewHolder.zomatoCreditsKey->
                     actionView.setOnClickListener( PopupIfPresentClickListener( this, data ) )
                 else->actionView.setOnClickListener(RemovableItemClickListener(this, data))
             }
