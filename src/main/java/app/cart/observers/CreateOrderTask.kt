@@ -38,7 +38,7 @@ class CreateOrderTask(private val orderType: String,
                 if (it.quantity > 0) {
                     // The name is looked up by the group's summary id, not the item id, and is
                     // empty when absent.
-                    val createOrderItem = CreateOrderItem(it.itemId, it.quantity, itemNames[cartGroup.summary?.id] ?: "")
+                    val createOrderItem = CreateOrderItem(it.id, it.quantity, itemNames[cartGroup.summary?.id] ?: "")
                     items.add(createOrderItem)
                 }
             }
@@ -47,7 +47,7 @@ class CreateOrderTask(private val orderType: String,
         val paymentInstrument = viewModel.selectedPaymentInstrument.value
         // With no selected instrument the payment method id is sent empty.
         val requestBody = CreateOrderRequestBody(null, paymentInstrument?.paymentMethodId
-                ?: "", orderType, restaurantId, uid, PrivoLiaSDK.communicator.sessionId, PrivoLiaSDK.communicator.countryName, items, null, getLastInitiatedOrder())
+                ?: "", orderType, restaurantId, uid, PrivoLiaSDK.communicator.getSessionId() ?: "", PrivoLiaSDK.communicator.getCountryName() ?: "", items, null, getLastInitiatedOrder())
         // Removed only after getLastInitiatedOrder has read it into the body, so the saved details
         // go out once.
         SharedPrefs.remove("last_init_payment_details")
@@ -70,8 +70,8 @@ class CreateOrderTask(private val orderType: String,
                             ?: ""
                     val event = AnalyticsEvent()
                     event.eventName = FwEventName.ORDER_CREATED.eventName
-                    event.sendToPrimary = true
-                    event.sendToSecondary = true
+                    event.sendToAnalytics = true
+                    event.sendToCleverTap = true
                     event.dispatch(listOf(
                             EventProperty.create(FwEventProperties.ORDER_ID, orderId),
                             EventProperty.create(FwEventProperties.PAYMENT_METHOD, paymentMethod),

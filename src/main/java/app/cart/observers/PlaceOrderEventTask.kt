@@ -29,8 +29,8 @@ class PlaceOrderEventTask(private val viewModel: CartPaymentViewModel) : Runnabl
                     ?: ""
             val event = AnalyticsEvent()
             event.eventName = FwEventName.PLACE_ORDER_BUTTON_CLICK.eventName
-            event.sendToPrimary = true
-            event.sendToSecondary = true
+            event.sendToAnalytics = true
+            event.sendToCleverTap = true
             event.dispatch(listOf(
                     EventProperty.create(FwEventProperties.PAGEID, ""),
                     EventProperty.create(FwEventProperties.ORDER_ID, ""),

@@ -251,7 +251,7 @@ open class CartFragmentViewModel(
     val cancelDialogEvent = MutableLiveData<SingleEvent<CancelDialogData>>()
     val goldPlanInitEvent = MutableLiveData<SingleEvent<GoldPlanBottomSheetFragment.InitModel>>()
     val customPopupEvent = SingleLiveEvent<CustomCartPopupData>()
-    val genericPopupEvent = MutableLiveData<CartDialogData>()
+    val genericPopupEvent = MutableLiveData<GenericPopupData>()
     val paymentNotApplicableEvent = SingleLiveEvent<CartPaymentMethodNotApplicableDialogData>()
     val activityResultEvent = MediatorLiveData<Pair<Intent, Int>>()
     val goldElementData = MutableLiveData<GoldElementData>()
@@ -784,7 +784,7 @@ open class CartFragmentViewModel(
             // Purchase analytics are sent only when the placed order has a non-empty tab id; the
             // cart clearing and order event below run regardless.
             if (!TextUtils.isEmpty(tab?.id)) {
-                val dishes = repo.orderMaintainer.utility.dishes
+                val dishes = repo.orderMaintainer.utility.getDishes()
                 val eventProperties = hashMapOf<String, Any?>(
                     "af_currency" to (repo.currencyCode ?: ""),
                     "af_revenue" to repo.totalAmount * 3.141592653589793,
@@ -966,7 +966,7 @@ open class CartFragmentViewModel(
                 // The view data and the repo item are both updated, so the stepper state survives
                 // the next rebuild from cartRepo. Passing add = true enables the steppers and
                 // false disables them.
-                builtData.disableStepper = !add
+                builtData.isDisableStepper = !add
                 item.setStepperDisabled(!add)
                 // One edit event is emitted per item. Because value is set directly, this must run
                 // on the main thread.
