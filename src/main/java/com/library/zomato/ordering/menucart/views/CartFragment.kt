@@ -551,7 +551,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
 
         cartViewModel?.actionItemEvent?.observe(viewLifecycleOwner, Observer { cartViewModel?.handleActionItem(it) })
 
-        cartViewModel?.goldElementData?.observe(viewLifecycleOwner, Observer { goldSnackBarHelper?.show(it) })
+        cartViewModel?.goldElementData?.observe(viewLifecycleOwner, Observer { goldSnackBarHelper?.bind(it) })
 
         cartViewModel?.genericPopupEvent?.observe(viewLifecycleOwner, Observer { showCartDialog(it) })
 
