@@ -136,7 +136,7 @@ import com.library.zomato.ordering.menucart.models.PromoActivityIntentModel
 import com.library.zomato.ordering.menucart.repo.OrderStates
 import app.analytics3.JumboFacade
 import app.analytics2.AnalyticsEvents2
-import core.order.lib.main.cart.gold.plan.GoldPlanViewHolder
+import app.gold.planview.CartGoldPlanViewHolder as GoldPlanViewHolder
 import instructions.analytics.TrackingHelper
 import app.location.SessionHolder
 import app.payments.common.PaymentConfig as PaymentsSDK
