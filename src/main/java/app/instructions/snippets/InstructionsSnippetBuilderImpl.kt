@@ -86,7 +86,7 @@ class InstructionsSnippetBuilderImpl : InstructionsSnippetBuilder {
 
                             }
 
-                            val snippetItemList = snippetData.itemList
+                            val snippetItemList = snippetData.itemList?.filterNotNull()
 
                             snippetItemList?.let { itemList ->
 
