@@ -136,10 +136,9 @@ import com.library.zomato.ordering.menucart.models.PromoActivityIntentModel
 import com.library.zomato.ordering.menucart.repo.OrderStates
 import app.analytics3.JumboFacade
 import app.analytics2.AnalyticsEvents2
-import core.order.lib.main.cart.gold.plan.GoldPlanViewHolder
+import app.gold.planview.CartGoldPlanViewHolder as GoldPlanViewHolder
 import instructions.analytics.TrackingHelper
 import app.location.SessionHolder
-import core.utils.kotlin.string.common.ext.toTrackingName
 import app.payments.common.PaymentConfig as PaymentsSDK
 import app.analytics2.PeriodicTaskRunner
 import app.view.utils.ViewUtils2
@@ -150,16 +149,16 @@ import com.zomato.ui.lib.data.action.RefreshPagesData
 import kotlinx.coroutines.cancel
 import com.library.zomato.tracking.EventTracker
 import app.analytics.event.AnalyticsEvent as TrackingEvents
-import base.app.order.sdk.location.session.LocationSession
 import app.gold.cart.GoldAnalyticsTracker
-import base.app.order.sdk.utils.OrderTrackerUtils
-import base.app.order.sdk.utils.ViewUtils
 import com.zomato.ui.lib.utils.toNonNullString
 import base.ui.core.screen.ScreenDelegate
 import com.zomato.ui.lib.data.action.AuthActionData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 import java.util.HashSet
+import android.app.Activity
+import menucart.view.model.ActivityResult
+import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
 
 open class CartFragmentViewModel(
     paymentSDKClient: PaymentKitClient,
@@ -246,8 +245,8 @@ open class CartFragmentViewModel(
     val goldCardEvent = SingleLiveEvent<GoldCardRVData>()
     val uriEvent = MutableLiveData<SingleEvent<Uri>>()
     val goldTriggerEvent: SingleLiveEvent<Void> = cartRepo.goldRefreshEvent
-    val errorCodeEvent = MutableLiveData<SingleEvent<Pair<Int, String>>>()
-    val paymentFailureEvent = MutableLiveData<SingleEvent<Pair<Boolean, PaymentFailureData>>>()
+    val errorCodeEvent = MutableLiveData<SingleEvent<Triple<Int, String, String>>>()
+    val paymentFailureEvent = MutableLiveData<SingleEvent<Pair<Boolean, PaymentFailureData?>>>()
     val goldActionEvent = MutableLiveData<SingleEvent<GoldActionWithTrackingData>>()
     val cancelDialogEvent = MutableLiveData<SingleEvent<CancelDialogData>>()
     val goldPlanInitEvent = MutableLiveData<SingleEvent<GoldPlanBottomSheetFragment.InitModel>>()
@@ -287,7 +286,7 @@ open class CartFragmentViewModel(
      * Every cart emission rebuilds the full recycler list and picks a tour; the side effects at
      * the top run before the null check below.
      */
-    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartResource.map map@{
+    val tourData: LiveData<Pair<TourData?, ArrayList<UniversalRvData>>> = cartRepo.cartDataLiveData.map map@{
         updateLocation(cartRepo)
         updateCheckoutButton()
         refreshCartState()
@@ -316,10 +315,9 @@ open class CartFragmentViewModel(
                     }
                     cartItemBuilder.addRecommendations(recommendedData, result)
                     if (cartValues.specialInstructions != null) {
-                        cartItemBuilder.createSpecialInstructions(
-                            cartValues.specialInstructions,
+                        with(cartItemBuilder) { cartValues.specialInstructions.toEnterInstructionData(
                             cartValues.specialInstruction
-                        )?.let { result.add(it) }
+                        ) }?.let { result.add(it) }
                     }
 
                     cartValues.cartResInfoData?.let { resInfo ->
@@ -439,7 +437,7 @@ open class CartFragmentViewModel(
                                     ZTextViewItemRendererData(
                                         ZTextViewItemData(
                                             it,
-                                            layoutData = LayoutConfigData(
+                                            layoutConfigData = LayoutConfigData(
                                                 paddingStart = R.dimen.sushi_spacing_page_side,
                                                 paddingTop = R.dimen.sushi_spacing_page_side,
                                                 paddingBottom = R.dimen.sushi_spacing_page_side
@@ -455,13 +453,13 @@ open class CartFragmentViewModel(
                         // other type throws a ClassCastException.
                         promoCodeOfferSnippetData.items?.forEachIndexed { _, snippetItem ->
                             val v2ImageTextSnippetDataType15 = snippetItem as V2ImageTextSnippetDataType15
-                            v2ImageTextSnippetDataType15.setBgColor(promoCodeOfferSnippetData.bgColor)
+                            v2ImageTextSnippetDataType15.bgColor = promoCodeOfferSnippetData.bgColor
                             val layoutConfig = LayoutConfigData()
                             layoutConfig.paddingTop = R.dimen.sushi_spacing_page_side
                             layoutConfig.paddingBottom = R.dimen.sushi_spacing_page_side
                             layoutConfig.paddingEnd = R.dimen.sushi_spacing_page_side
                             layoutConfig.paddingStart = R.dimen.sushi_spacing_page_side
-                            v2ImageTextSnippetDataType15.setLayoutConfig(layoutConfig)
+                            v2ImageTextSnippetDataType15.layoutConfig = layoutConfig
 
                             result.add(v2ImageTextSnippetDataType15)
                             result.add(CartSeparatorSidePaddingData())
@@ -776,7 +774,7 @@ open class CartFragmentViewModel(
         // branch.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                onMakeOrderFailed(resource.message)
+                onMakeOrderFailed(resource.error)
             }
         } else {
             // A success status is assumed to always carry data; a null here throws.
@@ -786,26 +784,26 @@ open class CartFragmentViewModel(
             // Purchase analytics are sent only when the placed order has a non-empty tab id; the
             // cart clearing and order event below run regardless.
             if (!TextUtils.isEmpty(tab?.id)) {
-                val dishes = repo.cartMenuData.utility.dishes
+                val dishes = repo.orderMaintainer.utility.getDishes()
                 val eventProperties = hashMapOf<String, Any?>(
                     "af_currency" to (repo.currencyCode ?: ""),
-                    "af_revenue" to repo.grandTotal * 3.141592653589793,
+                    "af_revenue" to repo.totalAmount * 3.141592653589793,
                     "af_order_id" to response.tab.id,
-                    "value" to repo.grandTotal * 3.141592653589793,
+                    "value" to repo.totalAmount * 3.141592653589793,
                     "currency" to (repo.currencyCode ?: ""),
                     "fb_content_type" to "product",
                     "fb_currency" to (repo.currencyCode ?: ""),
                     "fb_content" to dishes?.map { ViewUtils2.toTrackingItem(it) }?.toString(),
-                    "grand_total" to BigDecimal(repo.grandTotal.toString()),
-                    "O2PromoApplied" to (repo.cartData.value?.promoCodeLegacyData?.state == "applied"),
+                    "grand_total" to BigDecimal(repo.totalAmount.toString()),
+                    "O2PromoApplied" to (repo.cartDataLiveData.value?.promoCodeLegacyData?.state == "applied"),
                     "PaymentMode" to repo.paymentDataProvider.getSelectedPaymentType(),
                     "OrderID" to response.tab.id
                 )
                 val eventBuilder = ZAnalyticEvent.builder()
                 eventBuilder.properties = eventProperties
-                eventBuilder.trackOnFacebook = true
-                eventBuilder.trackOnAppsFlyer = true
-                eventBuilder.trackOnFirebase = true
+                eventBuilder.analyticsEnabled = true
+                eventBuilder.appsFlyerEnabled = true
+                eventBuilder.firebaseEnabled = true
                 // One builder is reused for up to three events; the name is reassigned before each
                 // build so every event shares the same properties.
                 if (response.isO2Sale) {
@@ -851,7 +849,7 @@ open class CartFragmentViewModel(
                     cartRepo.discountedSubtotal.toString(),
                     cartRepo.totalItem?.display_cost,
                     "",
-                    cartRepo.cartVoucherDataProvider.appliedVoucher
+                    cartRepo.cartVoucherDataProvider.voucherCode
                 )
             } catch (e: Exception) {
                 ZCrashLogger.e(e)
@@ -908,6 +906,11 @@ open class CartFragmentViewModel(
         }
     }
 
+    // What the host hands the cart: item instructions, the status of a page's load, popups
+    val instructionsLiveData = MutableLiveData<List<InstructionData>>()
+    val resourceStatusLiveData = MutableLiveData<Resource.Status>()
+    val popUpLiveData = MutableLiveData<Any>()
+
     init {
         // observeForever has no lifecycle owner, so this observer stays registered for as long as
         // the repo LiveData lives unless removed elsewhere.
@@ -917,6 +920,15 @@ open class CartFragmentViewModel(
         activityResultEvent.addSource(cartRepo.activityResultData) {
             activityResultEvent.postValue(it)
         }
+        // Instructions from the host go into the cart's items; a finished load elsewhere reloads the cart
+        instructionsLiveData.observeForever { cartRepo.cartDataProvider.updateItemInstructions(it) }
+        resourceStatusLiveData.observeForever { if (it == Resource.Status.SUCCESS) loadCartData() }
+        popUpLiveData.observeForever {
+            when (it) {
+                is CustomCartPopupData -> customPopupEvent.value = it
+                is ProUnlockingPopupData -> alertDialog.value = it
+            }
+        }
     }
 
     /**
@@ -925,11 +937,11 @@ open class CartFragmentViewModel(
      */
     fun postSelectedItems() {
         val items: ArrayList<UniversalRvData> = ArrayList()
-        cartInteractor.addSelectedItems(cartRepo.selectedItems, items)
+        cartInteractor.addCartItems(cartRepo.selectedItems, items)
         goldSections.value = SingleEvent(items)
     }
 
-    override fun onGoldUnlockAnimationComplete(source: Int, itemsRemaining: Int) {
+    override fun onItemsUpdated(source: Int, itemsRemaining: Int) {
         // Passes 2 as the new gold state along with the source. The rest of the handling happens
         // through trackAndPerformAction together with itemsRemaining.
         trackAndPerformAction({ this.cartRepo.updateGoldState(2, source) }, itemsRemaining)
@@ -950,12 +962,12 @@ open class CartFragmentViewModel(
         for (itemList in freeItemGroups) {
             for (item in itemList) {
                 val offerData = item.getOfferData() as? FreebieOffer
-                val builtData = cartInteractor.getCartOrderItemData(item, cartRepo)
+                val builtData = with(cartInteractor) { item.toCartOrderItem(cartRepo) }
                 // The view data and the repo item are both updated, so the stepper state survives
                 // the next rebuild from cartRepo. Passing add = true enables the steppers and
                 // false disables them.
-                builtData.disableStepper = !add
-                item.isStepperDisabled = !add
+                builtData.isDisableStepper = !add
+                item.setStepperDisabled(!add)
                 // One edit event is emitted per item. Because value is set directly, this must run
                 // on the main thread.
                 editOrderItemEvent.value = SingleEvent(builtData)
@@ -978,9 +990,9 @@ open class CartFragmentViewModel(
         // Read before the item is added, because adding the item initiates the cart; true here
         // means this item starts a new cart, and it selects event code 3 instead of 1 below.
         val isNewResId = !this.cartRepo.isCartInitiated
-        ViewUtils2.addItem(this.cartRepo, item)
-        ViewUtils2.updateCart(cartRepo)
-        val builtItem = this.cartItemBuilder.getCartOrderItemData(item, this.cartRepo)
+        cartRepo.addOrderItemInCart(item)
+        cartRepo.updatePrices()
+        val builtItem = with(cartItemBuilder) { item.toCartOrderItem(cartRepo) }
         // postValue delivers on the main thread later, so observers see the item built after the
         // cart update above; with several posts before delivery, only the last is seen.
         orderItemEvent.postValue(SingleEvent(builtItem))
@@ -1002,7 +1014,7 @@ open class CartFragmentViewModel(
         val source = this.cartRepo.initModel.source
         val subtotal = this.cartRepo.localSubtotal.toString()
         val veg = item.isVeg()
-        val str2 = this.cartRepo.cartVoucherDataProvider.appliedPromoCode
+        val str2 = this.cartRepo.cartVoucherDataProvider.voucherCode
         // Counts distinct selected entries, while the flattened list below counts every entry, so
         // the two figures can differ for the same cart.
         val uniqueItemCount = this.cartRepo.selectedItems.size
@@ -1027,7 +1039,7 @@ open class CartFragmentViewModel(
         CleverTapManager.instance.pushEvent(cleverTapEvent)
         val getInstance = MenuAnalytics.instance
         val resId = this.cartRepo.resId
-        val launchType = cartRepo.initModel.orderInitializationLaunchType
+        val launchType = cartRepo.initModel.source
         val str3 = cartRepo.initModel.orderType
         val currenc = cartRepo.currencyCode
         getInstance.trackOrderItemAdded(if (isNewResId) 3 else 1, resId, item, launchType, "cart", str3)
@@ -1041,7 +1053,7 @@ open class CartFragmentViewModel(
     }
 
     fun updateGoldElement() {
-        val countId = cartItemBuilder.goldStateData
+        val countId = cartItemBuilder.getGoldStateData()
         val str2 = cartRepo.cartDataLiveData.value
         val goldData: OrderGoldData? = str2?.goldData
         val saltDiscountTextData =
@@ -1131,7 +1143,7 @@ open class CartFragmentViewModel(
             paymentsData?.email,
             paymentsData?.onlinePaymentFlag?.toString()
         )
-        val intent = this.paymentClient.createPaymentMethodIntent(this.paymentClient.context, paymentMethodRequest)
+        val intent = this.paymentClient.createPaymentOptionsIntent(this.paymentClient.context, paymentMethodRequest)
         // The intent and request code travel together so the observer can start the activity for a
         // result with the matching code.
         this.activityResultEvent.postValue(Pair(intent, requestCode))
@@ -1151,12 +1163,12 @@ open class CartFragmentViewModel(
     }
 
     fun buildKycBundle(openKycFlowActionData: OpenKycFlowActionData): Bundle? {
-        val string = openKycFlowActionData.getKycVerificationType()
+        val string = openKycFlowActionData.kycVerificationType
         // Without a verification type no bundle is built, and callers get null.
         if (string != null) {
             val bundle = Bundle()
             bundle.putString("kyc_type", string)
-            val str = openKycFlowActionData.getPostBodyParams()
+            val str = openKycFlowActionData.postBodyParams
             // Post-back params default to an empty string so the key is always present once a KYC
             // type exists.
             bundle.putString("post_back_params", str ?: "")
@@ -1184,17 +1196,17 @@ open class CartFragmentViewModel(
     }
 
     fun buildCartDialogData(alertActionData: AlertActionData): CartDialogData {
-        val positiveTestItem = alertActionData.getPostivedialogActionItem()
-        val negativeTextItem = alertActionData.getNegativedialogActionItem()
+        val positiveTestItem = alertActionData.postivedialogActionItem
+        val negativeTextItem = alertActionData.negativedialogActionItem
         return CartDialogData(
-            heading = alertActionData.title, message = alertActionData.message, image = alertActionData.image,
-            positiveButtonTitle = ViewUtils2.toNonNullString(positiveTestItem?.text),
-            negativeButtonTitle = ViewUtils2.toNonNullString(negativeTextItem?.text),
-            cancellable = alertActionData.cancellable,
-            positiveButtonNextAction = mapToNextActionType(positiveTestItem?.type),
-            negativeButtonNextAction = mapToNextActionType(negativeTextItem?.type),
-            positiveButtonClickActionData = positiveTestItem?.getClickActionItemData(),
-            negativeButtonClickActionData = negativeTextItem?.getClickActionItemData()
+            title = alertActionData.title, message = alertActionData.message, imageUrl = alertActionData.image,
+            positiveButtonText = ViewUtils2.toNonNullString(positiveTestItem?.text),
+            negativeButtonText = ViewUtils2.toNonNullString(negativeTextItem?.text),
+            dimissable = alertActionData.cancellable,
+            nextActionData = mapToNextActionType(positiveTestItem?.type),
+            negativeNextActionData = mapToNextActionType(negativeTextItem?.type),
+            positiveActionData = positiveTestItem?.clickActionItemData,
+            negetiveActionData = negativeTextItem?.clickActionItemData
         )
     }
     /**
@@ -1217,7 +1229,7 @@ open class CartFragmentViewModel(
 
     val goldStateCode: Int
         get() {
-            val str = cartItemBuilder.goldStateData
+            val str = cartItemBuilder.getGoldStateData()
             // 9 when the gold state carries snackbar data, otherwise 2, including when there is no
             // gold state at all.
             return if (str != null && str.stateData?.snackBarData != null) {
@@ -1243,10 +1255,31 @@ open class CartFragmentViewModel(
         return cartRepo.isPickupFlow
     }
 
+    // Empty state of the cart as the repository now holds it
+    fun refreshCartState() {
+        isCartEmpty = cartRepo.isCartEmpty
+    }
+
+    // Selected items and the gold card rebuilt for the current gold state
+    fun refreshGoldSection() {
+        postSelectedItems()
+        goldCardEvent.value = cartInteractor.getGoldStateData()?.let { cartInteractor.createGoldCard(it) }
+    }
+
+    fun onMakeOrderFailed(error: Any?) {
+        isLoadingCart = false
+        errorMessageEvent.postValue(SingleEvent(error as? String ?: ResourceUtils.getString(R.string.error_try_again)))
+    }
+
+    // The source of the gold state that the cart holds now
+    fun getGoldActionSource(): Int = cartRepo.goldState.value?.second ?: 0
+
+    fun isCartDataValid(source: CartDataSource): Boolean = source.getCartData().value != null
+
     /**
      * A retry from the gold plan view closes the cart instead of retrying in place.
      */
-    override fun onRetryClicked2() {
+    override fun onRetryClicked() {
         nextAction.postValue(CartNextActionData(NextActionType.CLOSE_CART, null))
     }
 
@@ -1269,6 +1302,12 @@ open class CartFragmentViewModel(
         val json = JsonUtils.toJson(type)
         return json
     }
+
+    // The checkout as tracking reports it: the cart's items (menu, name, id) as JSON
+    fun getCheckoutDetails(source: CartDataSource): String = JsonUtils.toJson(
+        CartItemsUtils.getFlatItemList(source.selectedItems).filter { it.quantity > 0 }
+            .map { OrderItemTrackData(it.parentMenuName, it.item_name, it.item_id) }
+    )
 
     fun buildPhoneVerificationBundle(dataSource: CartDataSource): Bundle {
         val createBooleanBundle2 = CommonUtils.createBooleanBundle("PhoneVerificationFragment", true)
@@ -1514,7 +1553,7 @@ open class CartFragmentViewModel(
             }
             type == "zomato_credits" -> {
                 // The credits flag is stored as the negation of isChecked.
-                cartRepo.zomatoCreditDataProvider.applyCredits = !isChecked
+                cartRepo.zomatoCreditDataProvider.useZomatoCredits = !isChecked
                 // The cart is recalculated before tracking, so creditsApplicable in the event
                 // reflects the new flag.
                 cartRepo.calculateCart()
@@ -1522,7 +1561,7 @@ open class CartFragmentViewModel(
                 // either way.
                 if (cartRepo.orderMaintainer.utility.isZomatoCreditAvailable()) {
                     CartTrackingHelper.trackEvent("O2CartZCreditsTapped", cartRepo.resId.toString(), if (isChecked) "1" else "0",
-                        if (cartRepo.zomatoCreditDataProvider.creditsApplicable) "1" else "0", cartRepo.orderMaintainer.utility.getZomatoCreditDisplayCost(),
+                        if (cartRepo.zomatoCreditDataProvider.canUseCredits) "1" else "0", cartRepo.orderMaintainer.utility.getZomatoCreditDisplayCost(),
                         isPickupFlow = cartRepo.isPickupFlow)
                 }
             }
@@ -1569,7 +1608,7 @@ open class CartFragmentViewModel(
             }
             4 -> {
                 val locationSearchConfig =
-                    LocationSearchActivityStarterConfig(cartRepo.resId, LocationSearchSource.ORDER_CART)
+                    LocationSearchActivityStarterConfig(resId = cartRepo.resId, source = LocationSearchSource.ORDER_CART)
                 // forceEntityName is set only when the map location's addressId is 0. With no
                 // mapConfig or no location the comparison is false, so the title is dropped and
                 // the name becomes null.
@@ -1661,9 +1700,9 @@ open class CartFragmentViewModel(
                                                 ),
                                                 InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET,
                                                 null,
-                                                isCod = true,
-                                                dataSource = InstructionsDataSource.CART,
-                                                restaurantId = cartRepo.resId
+                                                isCashOrder = true,
+                                                source = InstructionsDataSource.CART,
+                                                resId = cartRepo.resId
                                         )
                                 )
                         )
@@ -1678,11 +1717,11 @@ open class CartFragmentViewModel(
                         val cartData = cartRepo.cartDataLiveData.value
                         cancelDialogEvent.value = SingleEvent(CancelDialogData(bill.cancelOrderTime,
                                 ResourceUtils.getString(R.string.place_order), cartData?.address,
-                                selectedSheetType = cartRepo.paymentDataProvider.paymentInstrument,
-                                promoData = cartData?.promoCodeLegacyData,
-                                trackerIdentifier = "showpromo",
+                                paymentMethodModel = cartRepo.paymentDataProvider.paymentInstrument,
+                                promoCode = cartData?.promoCodeLegacyData,
+                                source = "showpromo",
                                 isGoldApplied = cartRepo.isGoldApplied,
-                                goldText = cartRepo.cartDataLiveData.value?.goldData?.goldUiConfig?.cancelDialogGoldText?.text))
+                                goldBrandingText = cartRepo.cartDataLiveData.value?.goldData?.goldUiConfig?.cancelDialogGoldText?.text))
                     }
                 }
             }
@@ -1764,7 +1803,7 @@ open class CartFragmentViewModel(
         }
         if (data != null) {
             // These labels map data's ordinals to fixed tracking names. Any other ordinal falls
-            // back to the enum name converted by toTrackingName.
+            // back to the enum name in lower case with dashes.
             val reference = when (data.nextActionType.ordinal) {
                 17 -> "place-order"
                 2 -> "add-phone-and-address"
@@ -1778,7 +1817,7 @@ open class CartFragmentViewModel(
                 10 -> "add-payment-method"
                 11 -> "link-payment-method"
                 12 -> "change-payment-method"
-                else -> data.nextActionType.name.toTrackingName()
+                else -> data.nextActionType.name.lowercase().replace('_', '-')
             }
 
             // UPDATE_ADDRESS tracks an extra event on top of the common checkout tap event.
@@ -1843,7 +1882,7 @@ open class CartFragmentViewModel(
             "O2CartPhoneNoChangeTapped",
             cartRepo.resId.toString(),
             if (user != null && user.isPhoneVerified) "1" else "0",
-            isPickupFlow = isPickup(
+            isPickupFlow = checkPickupFlow(
                 cartRepo
             )
         )
@@ -1859,7 +1898,7 @@ open class CartFragmentViewModel(
                 if (checkPickupFlow(cartRepo)) "pickup" else "delivery",
                 cartPostBackParams,
                 paymentDataProvider.getSelectedPaymentType(),
-                getCartOrderItem()?.total_cost?.toString() ?: ""
+                getOrderItem()?.total_cost?.toString() ?: ""
             )
             val bundle = Bundle()
             bundle.putSerializable("PROMO_INIT_MODEL_INTENT_KEY", intentModel)
@@ -1886,7 +1925,7 @@ open class CartFragmentViewModel(
             // data is built, so the posted event reflects the cart after removal.
             removeItemInCart(orderItem)
             updatePrices()
-            val cartOrderItem = cartInteractor.toCartOrderItem(orderItem, this)
+            val cartOrderItem = with(cartInteractor) { orderItem.toCartOrderItem(cartRepo) }
             // postValue delivers on the main thread later, and several posts before delivery
             // collapse into the last one; SingleEvent lets observers consume it once.
             orderItemEvent.postValue(SingleEvent(cartOrderItem))
@@ -1905,7 +1944,7 @@ open class CartFragmentViewModel(
             val placeName = address?.place?.placeName
 
             CleverTapManager.pushEvent(
-                CleverTapEvent
+                CommonUtils
                     .buildCleverTapEvent(
                         "O2_Cart_Page_Item_Removed",
                         "Description_Displayed", description,
@@ -1954,7 +1993,7 @@ open class CartFragmentViewModel(
         cartRepo.scope?.coroutineContext?.cancel(null)
     }
 
-    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15) {
+    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?) {
         // A null snippet yields a null state, which matches none of the literal states and falls
         // through to the button checks, where safe calls make it a no-op.
         val state = data?.state
@@ -2001,7 +2040,7 @@ open class CartFragmentViewModel(
             cartRepo.resId.toString(),
             cartRepo.localSubtotal.toString(),
             state,
-            isPickupMode = checkPickupFlow(cartRepo)
+            isPickupFlow = checkPickupFlow(cartRepo)
         )
     }
 
@@ -2026,6 +2065,47 @@ open class CartFragmentViewModel(
                 else -> actionItemEvent.postValue(actionItemData)
             }
         }
+    }
+
+    // The cancel-order dialog: going on places the order, backing out leaves the cart as it is
+    fun onCancelDialogPositiveClicked(data: CancelDialogData) {
+        handleNextAction(NextActionType.PLACE_ORDER)
+    }
+
+    fun onCancelDialogNegativeClicked(data: CancelDialogData) {
+        cartRepo.showLoader(false)
+    }
+
+    // Results of the pages the cart opened: a chosen payment method (901) recalculates the cart
+    // with it; a finished payment step (902) places the order
+    fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data ?: return
+        when (result.requestCode) {
+            901 -> {
+                cartRepo.paymentDataProvider.paymentInstrument = paymentClient.getPaymentInstrument(data)
+                cartRepo.calculateCart()
+            }
+            902 -> cartRepo.makeOrder(orderStates = OrderStates.MAKE_ORDER)
+        }
+    }
+
+    // Dialogs the host asks the cart to show
+    fun handleDialogEvent(data: Any) {
+        when (data) {
+            is CartDialogData -> cartDialogEvent.postValue(SingleEvent(data))
+            is AlertActionData -> cartDialogEvent.postValue(SingleEvent(buildCartDialogData(data)))
+        }
+    }
+
+    // A promo snippet in the login state asks for login first; the others open the promo list
+    fun handleApplyPromoLogin(state: String) {
+        if (state == "login") handleNextAction(NextActionType.OPEN_LOGIN) else openPromos()
+    }
+
+    // The offer's action goes to the page, which opens what it names
+    fun onProOfferActionClicked(actionItemData: ActionItemData) {
+        actionItemEvent.postValue(actionItemData)
     }
 
     fun refresh() {
@@ -2169,7 +2249,7 @@ open class CartFragmentViewModel(
                 subtitle2Color = title1Color,
                 titleIconfont = iconText.first,
                 titleIconfontColor = iconText.second,
-                title = locationText,
+                title = locationText ?: "",
                 titleColor = ResourceUtils.getColorById(R.color.sushi_grey_800),
                 subtitle = subtitle,
                 subtitleColor = subtitleColor,
@@ -2227,9 +2307,9 @@ open class CartFragmentViewModel(
             // isLoadingCart is never reset here, so the location-button impression is sent at most
             // once per view model, however often the button is rebuilt.
             if (!isLoadingCart) {
-                val impressionEvent = OrderTrackerUtils.newEventBuilder()
+                val impressionEvent = TrackingEvents.newBuilder()
                 impressionEvent.eventName = "CartUpdateLocationButtonImpression"
-                impressionEvent.setVar(13, LocationSession.trackingValue())
+                impressionEvent.putVariable(13, SessionHolder.getSessionId())
                 EventTracker.track(impressionEvent.build(), "")
                 isLoadingCart = true
             }
@@ -2282,7 +2362,7 @@ open class CartFragmentViewModel(
             description = ""
             showMesageContainer = false
         } else if (cartRepo.isPinRequired &&
-            (cartRepo.selectedLocation.userAddress?.isPinRequired ?: false) && !isUserVerified(cartRepo)) {
+            (cartRepo.selectedLocation.userAddress?.getIsPinRequired() ?: false) && !isUserVerified(cartRepo)) {
             buttonText = ResourceUtils.getString(R.string.order_add_pin)
             type = NextActionType.ADD_PIN
             description = ""
@@ -2299,7 +2379,7 @@ open class CartFragmentViewModel(
             buttonText = ResourceUtils.getString(R.string.place_order)
             val orderItem = cartRepo.currentOrderItem()
             if (orderItem != null) {
-                val minOrderPrice: String = ViewUtils.orderFormatPrice(cartRepo.currency, cartRepo.minOrderValue, cartRepo.currencySuffix)
+                val minOrderPrice: String = MenuCartUtils.formatPrice(cartRepo.minOrderValue, cartRepo.currency, cartRepo.currencySuffix)
                 // The minimum-order message shows when the total is below the minimum and
                 // below-minimum orders are not accepted, or when the total is zero or less. For
                 // example, with a minimum of 100 and a total of 80, the message appears unless
@@ -2429,7 +2509,7 @@ open class CartFragmentViewModel(
             (cartRepo.goldState.value as Pair<GoldState, Int>?)?.first
         GoldCartHelper.onGoldStateChanged(
             previousState, currentState,
-            onGoldAdded = {
+            onUnlocked = {
                 GoldAnalyticsTracker.trackGoldUnlocked(
                     cartRepo.resId,
                     cartRepo.goldPlanResult?.planId ?: 0,
@@ -2438,7 +2518,7 @@ open class CartFragmentViewModel(
                     cartRepo.goldDiscount
                 )
             },
-            onGoldRemoved = {
+            onLocked = {
                 GoldAnalyticsTracker.trackGoldRemoved(
                     cartRepo.resId,
                     cartRepo.goldPlanResult?.planId ?: 0,
@@ -2464,7 +2544,7 @@ open class CartFragmentViewModel(
             // A missing payment data provider aborts the tracking; no payment value is sent.
             cartRepo.paymentDataProvider!!
 
-            val metaData = cartRepo.initModel.metaData
+            val metaData = cartRepo.initModel.source
             val resName = cartRepo.restaurant?.name
             val resIdString = cartRepo.resId.toString()
             // Null when there is no restaurant, so the tracked value is then absent rather than
@@ -2543,6 +2623,16 @@ open class CartFragmentViewModel(
                     )
                 )
             }
+        }
+    }
+
+    var impressionJob: h1? = null
+
+    // Impressions of the recommended rail's cards between the two snapped positions (1-based)
+    fun sendCarOrderRecommendedItemImpression(previousIndex: Int, currentIndex: Int) {
+        val items = cartRepo.recommendedItems ?: return
+        for (position in minOf(previousIndex, currentIndex)..maxOf(previousIndex, currentIndex)) {
+            items.getOrNull(position - 1)?.orderItem?.let { trackSuperAddOnImpression(it, position - 1, currentIndex) }
         }
     }
 
