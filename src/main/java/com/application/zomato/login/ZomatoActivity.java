@@ -33,6 +33,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.core.view.DisplayCutoutCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -1041,7 +1042,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
     public final void slideOut(final View view) {
         Animation slideOut = new TranslateAnimation(0, 0, 0, screenHeight);
         slideOut.setDuration(300);
-        slideOut.setInterpolator(new b3.o.a.a.b());
+        slideOut.setInterpolator(new FastOutSlowInInterpolator());
         slideOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

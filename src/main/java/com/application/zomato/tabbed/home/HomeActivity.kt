@@ -1,12 +1,17 @@
 package com.application.zomato.tabbed.home
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.webkit.URLUtil
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.home.location.DialogShowObserver
@@ -23,8 +28,19 @@ import app.home.location.TabHighlightObserver
 import app.home.location.WebViewLaunchObserver
 import app.home.location.BottomNavListener
 import app.home.location.BottomNavTabListener
+import app.home.location.HomeFragmentCallbacks
+import app.callbacks3.LoginListener
+import app.callbacks3.LoginObserver
+import app.data2.AppUtils
+import app.nav.Dismissable
+import app.pagedata.SideMenuData
+import app.pagedata.TabData
+import com.application.zomato.tabbed.data.PageTypeEnum
+import com.application.zomato.user.drawer.data.DynamicDrawerData
+import com.base.ui.widgets.deeplink.DeeplinkHandler
+import modules.home.app.tabbed.models.TabState
+import java.lang.ref.WeakReference
 import app.ui.binding3.TabbedHomeBinding
-import app.zalvorix.VisibilityLiveDataProvider
 import app.resources3.SharedPrefs as SharedPrefsManager
 import com.application.zomato.R
 import com.application.zomato.tabbed.data.TabEnum
@@ -39,9 +55,10 @@ import com.zomato.ui.android.overlay.CyraVioData
  * The home screen: hosts the tab fragments of com.application.zomato.tabbed in its view pager
  * under the bottom navigation bar, with the drawer, the location snippet (LocationActivity) and
  * the gold toggle. Its observers and listeners live in app.home.location and reach it through the
- * members below.
+ * members below. It is the host that the tab fragments (TabsFragment), the drawer page and the
+ * home lists call through HomeFragmentCallbacks.
  */
-class HomeActivity : LocationActivity(), VisibilityLiveDataProvider {
+class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
 
     lateinit var binding: TabbedHomeBinding
     lateinit var viewModel: HomeViewModel
@@ -68,6 +85,21 @@ class HomeActivity : LocationActivity(), VisibilityLiveDataProvider {
     /** The tab (and sub tab) a launch asked for; consumed once the tabs have loaded. */
     var pendingTab: TabEnum? = null
     var pendingSubTab: String? = null
+
+    /** True while the drawer is open: the drawer page's gold card follows the accelerometer then. */
+    private val sensorEnabled = MutableLiveData(false)
+    private val groceryTabTour = HomeGroceryTabTour()
+
+    /** The location header of the tabs (TabsFragment's location snippet), from the home page's header data. */
+    private val tabState: LiveData<TabState> by lazy {
+        Transformations.map(viewModel.snippetHeaderLiveData) { header ->
+            TabState(
+                header = header?.locationHeaderData?.let { TabState.Header(it.title, it.subtitle, it.leftIcon) },
+                icons = header?.rightButtons,
+                image = header?.image
+            )
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,6 +169,123 @@ class HomeActivity : LocationActivity(), VisibilityLiveDataProvider {
         super.onDestroy()
     }
 
+    /** The tab that a tab fragment shows, by its id (TabEnum's name); null until the tabs have loaded. */
+    override fun getTabConfig(tabId: String): TabData? =
+        viewModel.tabsLiveData.value?.data?.firstOrNull { it.id == tabId }
+
+    override fun getTabStateLiveData(): LiveData<TabState>? = tabState
+
+    /**
+     * Points the grocery tour at the tab's sub tab whose page is live at this location (the
+     * fragment finds its view); nothing shows when the tab has no such page.
+     */
+    override fun showLocationTabs(id: Activity?, locationTabCallback: (List<PageTypeEnum>?) -> View?) {
+        val activity = id ?: return
+        val view = locationTabCallback(listOf(PageTypeEnum.PAGE_GROCERY)) ?: return
+        HomeGroceryTabTour.showTour(groceryTabTour, activity, WeakReference(view), null, null)
+    }
+
+    /** The number of tabs in the pager. */
+    override fun getItemCount(): Int = pagerAdapter?.count ?: 0
+
+    override fun getDrawerData(): LiveData<DynamicDrawerData> = viewModel.drawerLiveData
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getHeaderState(): LiveData<SideMenuData> = viewModel.sideMenuLiveData as LiveData<SideMenuData>
+
+    /** Loads the side menu again (with the visible tab's feed). */
+    override fun refreshDrawer() {
+        viewModel.loadTabFeed(binding.viewPager.currentItem)
+    }
+
+    /** The side-menu button of a tab: opens the drawer, or closes it when it is open. */
+    override fun onDrawerClosed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+        } else {
+            binding.drawerLayout.openDrawer(GravityCompat.START)
+        }
+    }
+
+    override fun getSensorEnabled(): LiveData<Boolean> = sensorEnabled
+
+    /** A tap on the home overlay's button (error or no-content state) loads the home again. */
+    override fun onClick(v: View?) {
+        onRetry()
+    }
+
+    /** Back first closes an open drawer, then goes to the visible tab (true: the back press was handled). */
+    override fun isDismissible(): Boolean {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            return true
+        }
+        return getParentDismissable()?.isDismissible() == true
+    }
+
+    /** The visible tab's fragment, when it handles back presses. */
+    override fun getParentDismissable(): Dismissable? =
+        pagerAdapter?.getFragment(binding.viewPager.currentItem) as? Dismissable
+
+    override fun onRetry() {
+        refreshHomeFor(this)
+    }
+
+    /** Closes the dialog that the home shows (DialogShowObserver). */
+    override fun onDismiss() {
+        dialog?.dismiss()
+        dialog = null
+    }
+
+    /** Loads the visible tab's feed again. */
+    override fun onRefresh() {
+        viewModel.loadTabFeed(binding.viewPager.currentItem)
+    }
+
+    /**
+     * Runs the action with this screen as its context: at once for a signed-in user, else after
+     * the login screen that opens here reports a sign-in.
+     */
+    override fun dispatch(item: (Context.() -> Unit)?, showDialogFirst: Boolean?) {
+        if (AppUtils.isLoggedIn()) {
+            item?.invoke(this)
+            return
+        }
+        LoginObserver.register(object : LoginListener {
+            override fun userHasLoggedIn() {
+                LoginObserver.unregister(this)
+                if (!isFinishing) item?.invoke(this@HomeActivity)
+            }
+        })
+        AppUtils.openLoginActivity(false, this, "HomeActivity")
+    }
+
+    /** The tab became visible with its sub tab at [position]: the gold plan button follows its page. */
+    override fun onTabVisible(position: Int, pageType: PageTypeEnum?) {
+        onSubTabSelected(position, pageType)
+    }
+
+    override fun onSubTabSelected(position: Int, pageType: PageTypeEnum?) {
+        val goldPlan = pageType == PageTypeEnum.PAGE_GOLD_PLAN || pageType == PageTypeEnum.PAGE_GOLD_PLAN_V15
+        viewModel.postGoldPlanState(binding.viewPager.currentItem, goldPlan)
+    }
+
+    override fun setStatusBarColor(color: Int) {
+        window.statusBarColor = color
+    }
+
+    /** Opens an app link (not a web page) through the deep-link router; web pages stay with their caller. */
+    override fun handleUrl(url: String): Boolean {
+        if (url.isBlank() || URLUtil.isNetworkUrl(url)) return false
+        DeeplinkHandler.handle(url, this, null)
+        return true
+    }
+
+    /** A page's action: the side menu opens the drawer; any other action is a link to open. */
+    override fun onPageAction(actionType: String, action: String) {
+        if (actionType == "open_side_menu") onDrawerClosed() else handleUrl(action)
+    }
+
     /** Shows the tour that points at the gold toggle, once per install. */
     class GoldFabTourRunnable(private val activity: HomeActivity, private val tourData: TourData?) : Runnable {
         override fun run() {
@@ -162,6 +311,7 @@ class HomeActivity : LocationActivity(), VisibilityLiveDataProvider {
         /** Tells the tab fragments (LocalBroadcast "DrawerFragment", extra "DrawerState") that the drawer opened or closed. */
         @JvmStatic
         fun sendDrawerState(activity: HomeActivity, state: String) {
+            activity.sensorEnabled.value = state == "DrawerOpened"
             LocalBroadcastManager.getInstance(activity)
                 .sendBroadcast(Intent("DrawerFragment").putExtra("DrawerState", state))
         }

@@ -83,7 +83,7 @@ class DynamicDrawerData(val items: List<DrawerSection>) {
                         finalSections.add(
                             DrawerSection(
                                 "drawer_tag",
-                                DrawerTagSection(it.iconData, TextData(title.text), it.tag, it.clickAction)
+                                DrawerTagSection(it.icon, TextData(title.text), it.tagData, it.clickAction)
                             )
                         )
                     }
