@@ -54,7 +54,7 @@ import app.review.network.ReviewApiCallback;
 import app.review.network.FollowTrackingCallback;
 import app.review.network.ReviewService;
 import app.review.network.ReviewServiceHolder;
-import app.review.translation.api.ReviewTranslationApi;
+import app.review.translation.api.FollowApi;
 import app.data.events.ReviewEventHub;
 import app.data.events.ReviewStatusEvent;
 import app.data.events.ReviewEventBus;
@@ -121,7 +121,7 @@ public class UploadManager {
     public static void notifyUserUpdate(CoverPhoto coverPhoto) {
         int uid = SharedPrefs.getInt("uid", 0);
         // Event 9005 carries the cover photo, with its photoId passed as the string id.
-        dispatchEvent(9005, uid, 0, coverPhoto, 0, true, coverPhoto.photoId);
+        dispatchEvent(9005, uid, 0, coverPhoto, 0, true, coverPhoto.getId());
     }
 
     public static void notifyPhotosUploaded(UploadObjectWrapper uploadObjectWrapper, ArrayList<ZPhotoDetails> photos, Boolean success) {
@@ -294,8 +294,8 @@ public class UploadManager {
             public void onResponseImpl(Call<UnlockedPageWrapper.Container> call, Response<UnlockedPageWrapper.Container> response) {
                 // Any missing layer of the response, or missing page data, is reported through the
                 // same failure path as a network error.
-                if (response.c() && response.b != null && response.b.getResponse() != null) {
-                    UnlockedPageData unlockedPageData = response.b.getResponse().getUnlockedPageData();
+                if (response.isSuccessful() && response.body() != null && response.body().getResponse() != null) {
+                    UnlockedPageData unlockedPageData = response.body().getResponse().getUnlockedPageData();
                     if (unlockedPageData == null) {
                         onFailure(call, new Throwable());
                         return;
@@ -1020,12 +1020,12 @@ public class UploadManager {
         builder.setMessage(R.string.review_delete_ask);
         builder.setPositiveButton(R.string.ok);
         builder.setNegativeButton(R.string.cancel);
-        builder.dialogClickListener = new PermissionDialog.DialogClickListener() {
+        builder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
             public void onPositive(PermissionDialog dialog) {
                 // Confirming forgets the upload's status and removes its aero bar entry before
                 // telling the caller.
-                UploadStatusTracker.removeUploadStatus(uploadObject.uploadId);
+                UploadStatusTracker.deleteRecord(uploadObject.uploadId);
 
                 for (ZalvoRixData zalvoRixData : ZalvoRixManager.INSTANCE.getZalvoRixDataList()) {
                     // Aero bar entries are keyed by the upload id as a string, as set when the bar
@@ -1058,10 +1058,10 @@ public class UploadManager {
         builder.setMessage(R.string.photo_delete_ask);
         builder.setPositiveButton(R.string.ok);
         builder.setNegativeButton(R.string.cancel);
-        builder.dialogClickListener = new PermissionDialog.DialogClickListener() {
+        builder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
             public void onPositive(PermissionDialog dialog) {
-                UploadStatusTracker.removeUploadStatus(uploadObjectWrapper.getUploadId());
+                UploadStatusTracker.deleteRecord(uploadObjectWrapper.getUploadId());
 
                 for (ZalvoRixData zalvoRixData : ZalvoRixManager.INSTANCE.getZalvoRixDataList()) {
                     if (zalvoRixData.getId().equals(String.valueOf(uploadObjectWrapper.getUploadId()))) {
@@ -1241,9 +1241,9 @@ public class UploadManager {
         final ReviewStatusEvent state = new ReviewStatusEvent(doFollow ? 300 : 301, uid, "", null);
         ReviewEventHub.instance.postStatusEvent(state);
 
-        ReviewService reviewService = ReviewServiceHolder.getReviewService();
+        ReviewService reviewService = ReviewServiceHolder.get();
         FollowTrackingCallback callbackWrapper = new FollowTrackingCallback(callback, doFollow, uid);
-        ApiClients.create(ReviewTranslationApi.class).followUser(uid, doFollow ? "follow" : "unfollow").enqueue(new ReviewApiCallback<>(callbackWrapper));
+        ApiClients.create(FollowApi.class).followUser(uid, doFollow ? "follow" : "unfollow").enqueue(new ReviewApiCallback<>(callbackWrapper));
     }
 
     public static ZalvoRixDataListener createPhotoAction(UploadObjectWrapper uploadObjectWrapper) {
@@ -1399,14 +1399,14 @@ public class UploadManager {
     public static void handleDraftResult(final int resId, Draft draft, final int rc, final String experience, String draftExperience) {
         final DraftDBWrapper dao = new DraftDBWrapper(context);
         if ((rc == 1520 || rc == 1521) && draft != null && draft.getResid() > 0) {
-            dao.addOrUpdate(draft, Integer.valueOf(experience), (a5.t.a.l<Long, a5.o>) saved -> {
+            dao.addOrUpdate(draft, Integer.valueOf(experience), (kotlin.jvm.functions.Function1<Long, kotlin.Unit>) saved -> {
                 // A result of -1 from the save means it failed.
                 dispatchEvent(rc, Integer.valueOf(experience), resId, draft, resId, saved != -1L, "");
                 return null;
             });
         } else if (rc == 1523 && resId > 0) {
             int userId = Integer.valueOf(experience);
-            a5.t.a.l<Integer, a5.o> onDeleted = deletedRows -> {
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onDeleted = deletedRows -> {
                 // A count of -1 means the delete failed; zero deleted rows still counts as
                 // success.
                 dispatchEvent(rc, Integer.valueOf(experience), resId, draft, resId, deletedRows != -1, "");

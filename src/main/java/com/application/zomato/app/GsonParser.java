@@ -53,7 +53,10 @@ import com.zomato.zdatakit.userModals.Follow;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,6 +77,9 @@ import org.xml.sax.SAXException;
  * result, so every method depends on the field names in the matching container class.
  */
 public class GsonParser extends AnalyticsJsonHelper {
+    /** The shared Gson (the parent's), under the name that the parsers below read it by. */
+    private static final Gson JsonUtils = AnalyticsJsonHelper.gson;
+
     public static ArrayList<ZComment> parseComments(InputStream in) {
         // A missing "comments" key makes getComments() return null, so callers must handle null as
         // well as an empty list.
@@ -243,15 +249,12 @@ public class GsonParser extends AnalyticsJsonHelper {
         InputStreamReader reader = new InputStreamReader(in);
         // The anonymous subclass captures the full generic type, so the list elements become
         // AccountBanner.Container objects and not untyped maps.
-        Type type = new d.k.e.b0.a<ArrayList<AccountBanner.Container>>() {
+        Type type = new TypeToken<ArrayList<AccountBanner.Container>>() {
         }.getType();
-        // The reader is built from the Gson instance so that the same leniency and type adapters
-        // apply here as in CommonUtils.parseJsonStream.
-        d.k.e.c0.a jsonReader = gson.k(reader);
-        Object parsed = gson.e(jsonReader, type);
-        // This check runs after the parse and before the result is used, so that the cast below
-        // only happens once the whole stream has been read.
-        j.a(parsed, jsonReader);
+        // The Gson instance builds the reader, so that the same leniency and type adapters apply
+        // here as in CommonUtils.parseJsonStream, and checks after the parse that the whole stream
+        // was read, so that the cast below only happens once it has been.
+        Object parsed = gson.fromJson(reader, type);
         ArrayList<AccountBanner.Container> containers = (ArrayList) parsed;
         // A JSON null or an empty stream gives null here, and callers get null instead of an empty
         // list.
@@ -373,7 +376,7 @@ public class GsonParser extends AnalyticsJsonHelper {
      * contract with the server. Renaming a key leaves the field null without raising an error.
      */
     public static class ManagementCommentsContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("management_comments")
         public ArrayList<ManagementComment.Container> managementCommentContainers;
 
@@ -393,7 +396,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class CitySuggestionContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("location_suggestions")
         public ArrayList<CityDetails> cdContainers;
 
@@ -415,7 +418,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class RestaurantsContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("restaurants")
         public ArrayList<Restaurant.Container> restaurantContainers;
 
@@ -437,7 +440,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class RestaurantMenuContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("menu_type")
         public ArrayList<RestaurantMenuType.Container> restaurantMenuTypeContainers;
 
@@ -459,7 +462,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class TextMenuContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("text_menus")
         public ArrayList<TextMenu.Container> textMenuContainers;
 
@@ -478,7 +481,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class CuisineContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("cuisines")
         public ArrayList<Cuisine.Container> cuisineContainers;
 
@@ -504,7 +507,7 @@ public class GsonParser extends AnalyticsJsonHelper {
          * This is kept as an untyped JSON tree so that the "reviews" array nested inside it can be
          * read later.
          */
-        @d.k.e.z.a
+        @Expose
         @SerializedName("response")
         public JsonObject expert;
 
@@ -514,15 +517,15 @@ public class GsonParser extends AnalyticsJsonHelper {
          */
         public ArrayList<Review> getReviews() {
             // The raw "response" object is parsed again as a Container
-            Object parsed = GsonParser.getGson().h(String.valueOf(this.expert), Container.class);
+            Object parsed = GsonParser.getGson().fromJson(String.valueOf(this.expert), Container.class);
             // The result of the second read is cast back to Container before it is unwrapped, and
             // Container.getReviews() returns an empty list rather than null when there is no
             // "reviews" key.
-            return ((Container) d.k.e.a0.r.a(Container.class).cast(parsed)).getReviews();
+            return ((Container) Primitives.wrap(Container.class).cast(parsed)).getReviews();
         }
 
         public static class Container implements Serializable {
-            @d.k.e.z.a
+            @Expose
             @SerializedName("reviews")
             public ArrayList<Review.Container> reviewContainers;
 
@@ -543,7 +546,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class FollowsContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("users")
         public ArrayList<Follow.Container> followContainers;
 
@@ -563,7 +566,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class UsersContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("users")
         public ArrayList<User.Container> userContainers;
 
@@ -585,7 +588,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static class CommentsContainer implements Serializable {
-        @d.k.e.z.a
+        @Expose
         @SerializedName("comments")
         public ArrayList<ZComment.Container> commentsContainers;
 

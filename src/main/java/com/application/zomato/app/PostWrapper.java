@@ -23,6 +23,8 @@ import app.callback3.ApiClient;
 import app.network.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -52,12 +54,12 @@ public class PostWrapper
      * Nothing in this class reads or builds it.
      */
     public static class DHResponse implements Serializable {
-        @d.k.e.z.c("envelope")
-        @d.k.e.z.a
+        @SerializedName("envelope")
+        @Expose
         public String envelope;
 
-        @d.k.e.z.c("server_checksum")
-        @d.k.e.z.a
+        @SerializedName("server_checksum")
+        @Expose
         public String serverChecksum;
 
         public String getEnvelope() {
@@ -75,8 +77,8 @@ public class PostWrapper
     static
     {
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
-        gson = builder.a();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        gson = builder.create();
     }
 
     /**
@@ -252,7 +254,7 @@ public class PostWrapper
             InputStreamReader reader = new InputStreamReader(inputStream);
             // The container's getResponse() supplies the whole result array, so its length and
             // slot types are set by that model, not by the fallback above.
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception e)
         {
@@ -274,7 +276,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception e)
         {
@@ -290,7 +292,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception e)
         {
@@ -306,7 +308,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception e)
         {
@@ -322,7 +324,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -338,7 +340,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -354,7 +356,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -370,7 +372,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -386,7 +388,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -405,7 +407,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -425,7 +427,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            ThanksLikesCollection object = parser.f(reader, ThanksLikesCollection.class);
+            ThanksLikesCollection object = parser.fromJson(reader, ThanksLikesCollection.class);
 
             // A null result or null users list falls through to the fallback, so callers never see
             // a null payload in slot 2.
@@ -451,7 +453,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -473,7 +475,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -488,7 +490,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -504,7 +506,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -520,7 +522,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.Container.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.Container.class).getResponse();
         }
         catch (Exception exception)
         {
@@ -540,7 +542,7 @@ public class PostWrapper
             InputStreamReader reader = new InputStreamReader(inputStream);
             // This parses the top-level ApiResponse, not the Container that most other parsers
             // use.
-            return parser.f(reader, ApiResponse.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.class).getResponse();
 
         }
         catch (Exception e)
@@ -557,7 +559,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, ApiResponse.class).getResponse();
+            return parser.fromJson(reader, ApiResponse.class).getResponse();
         }
         catch (Exception e)
         {
@@ -575,7 +577,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            return parser.f(reader, Rate.Container.class).getResponse();
+            return parser.fromJson(reader, Rate.Container.class).getResponse();
 
         }
         catch (Exception e)
@@ -605,7 +607,7 @@ public class PostWrapper
                 inputStream = NetworkUtils.getResponseStream(response);
                 Gson parser = gson;
                 InputStreamReader reader = new InputStreamReader(inputStream);
-                Objects[2] = parser.f(reader, ZomatoLocationEntity.class);
+                Objects[2] = parser.fromJson(reader, ZomatoLocationEntity.class);
             }
         }
         catch (Throwable th)
@@ -629,7 +631,7 @@ public class PostWrapper
             InputStreamReader reader = new InputStreamReader(inputStream);
             // A null FBConnect throws at the next line before any slot is written, so the whole
             // fallback is kept.
-            FBConnect connect = parser.f(reader, FBConnect.Container.class).getFbConnect();
+            FBConnect connect = parser.fromJson(reader, FBConnect.Container.class).getFbConnect();
             Objects[0] = connect.getStatus();
             Objects[1] = connect.getMessage();
             Objects[2] = connect;
@@ -653,7 +655,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            ApiResponse apiResponse = parser.f(reader, ApiResponse.class);
+            ApiResponse apiResponse = parser.fromJson(reader, ApiResponse.class);
 
             return apiResponse.getResponse();
         }
@@ -671,7 +673,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            ApiResponse.Container response2 = parser.f(reader, ApiResponse.Container.class);
+            ApiResponse.Container response2 = parser.fromJson(reader, ApiResponse.Container.class);
 
             return response2.getResponse();
         }
@@ -696,7 +698,7 @@ public class PostWrapper
             InputStreamReader reader = new InputStreamReader(inputStream);
             // The result comes from AddedPlacesPostResponse.Container and has whatever shape that
             // model returns.
-            return parser.f(reader, AddedPlacesPostResponse.Container.class).getAddedPlacesPostResponse();
+            return parser.fromJson(reader, AddedPlacesPostResponse.Container.class).getAddedPlacesPostResponse();
         }
         catch (Exception e)
         {
@@ -717,7 +719,7 @@ public class PostWrapper
         try
         {
             // If the parse throws, Objects keeps the three-slot fallback with an empty Review.
-            Objects = gson.f(new InputStreamReader(inputStream), ApiResponse.Container.class).getResponse();
+            Objects = gson.fromJson(new InputStreamReader(inputStream), ApiResponse.Container.class).getResponse();
         }
         catch (Exception e)
         {
@@ -733,7 +735,7 @@ public class PostWrapper
             InputStream inputStream = NetworkUtils.getResponseStream(response);
             Gson parser = gson;
             InputStreamReader reader = new InputStreamReader(inputStream);
-            ApiResponse response2 = parser.f(reader, ApiResponse.class);
+            ApiResponse response2 = parser.fromJson(reader, ApiResponse.class);
 
             return response2.getResponse();
         }

@@ -39,12 +39,12 @@ public class UploadBroadcastReciever extends BroadcastReceiver
                         // The cast assumes the sender pairs type 3 with this class; a mismatch
                         // throws ClassCastException.
                         MultiplePhotoUploader$Result result = (MultiplePhotoUploader$Result) uploadData;
-                        UploadManager.onPhotoUploadStarted(result.uploadObjectWrapper);
+                        UploadManager.notifyPhotoUploadStarted(result.uploadObjectWrapper);
                     }
                     else if(uploadType == 1)
                     {
                         ReviewUploader.Result result = (ReviewUploader.Result) uploadData;
-                        UploadManager.onReviewUploadStarted(result.uploadObject);
+                        UploadManager.startReviewUpload(result.uploadObject);
                     }
                     break;
 
@@ -74,20 +74,20 @@ public class UploadBroadcastReciever extends BroadcastReceiver
                         // Photos that did upload are reported as success first.
                         if(result.uploadedPhotos != null && !result.uploadedPhotos.isEmpty())
                         {
-                            UploadManager.onPhotoUploadFinished(result.uploadObjectWrapper, result.uploadedPhotos, true);
+                            UploadManager.notifyPhotosUploaded(result.uploadObjectWrapper, result.uploadedPhotos, true);
                         }
 
                         // The failure callback also fires when duplicates exist or upload objects
                         // remain pending, so one finish event can trigger both callbacks.
                         if(!result.uploadObjectWrapper.getUploadObjects().isEmpty() || isPhotoAlreadyExist)
                         {
-                            UploadManager.onPhotoUploadFinished(result.uploadObjectWrapper, null,false);
+                            UploadManager.notifyPhotosUploaded(result.uploadObjectWrapper, null,false);
                         }
                     }
                     else if(uploadType == 1)
                     {
                         ReviewUploader.Result result = (ReviewUploader.Result) uploadData;
-                        UploadManager.onReviewUploadFinished(result.uploadObject, result.reviewDetails, result.status);
+                        UploadManager.notifyReviewUploaded(result.uploadObject, result.reviewDetails, result.status);
 
                         // Only non-blank server messages are shown, cut to fit a short toast.
                         if (!Strings.isBlank(result.getMessage())) {

@@ -323,7 +323,7 @@ public class UploadService extends IntentService {
                     // persisted so a retry sends only those photos.
                     if (result.uploadObjectWrapper.getUploadObjects().isEmpty()) {
                         result.uploadObjectWrapper.setTotalPhotosToUpload(0);
-                        UploadStatusTracker.removeUpload(result.uploadObjectWrapper.getUploadId());
+                        UploadStatusTracker.deleteRecord(result.uploadObjectWrapper.getUploadId());
                     } else {
                         result.uploadObjectWrapper.setTotalPhotosToUpload(result.uploadObjectWrapper.getUploadObjects().size());
                         UploadStatusTracker.saveUpload(result.uploadObjectWrapper);
@@ -358,19 +358,19 @@ public class UploadService extends IntentService {
                     ReviewUploader.Result result = uploader.result;
 
                     // Upload started: show the progress notification and inform listeners
-                    callback.startTime = System.currentTimeMillis();
+                    callback.lastUploadTime = System.currentTimeMillis();
                     // startForeground is called before the network work so the service keeps
                     // running during a long upload.
                     Notification notification = callback.service.notificationHelper.buildProgressNotification();
                     callback.service.startForeground(callback.uploadObject.uploadId, notification);
                     // Listeners and the review bus are told on the main thread.
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        UploadManager.notifyReviewUploadStarted(result.uploadObject);
+                        UploadManager.startReviewUpload(result.uploadObject);
                         ReviewEventBus.getInstance().notifyReviewStarted(ObservableSourceType.WRITE_REVIEW);
                     });
 
                     if (uploader.uploadObject != null) {
-                        uploader.exceptionReporter.timestamp = System.currentTimeMillis() / 1000;
+                        uploader.errorInfo.startTime = System.currentTimeMillis() / 1000;
                         ArrayList<SelectedPhoto> selectedPhotos = uploader.uploadObject.selectedPhotos;
                         // Work on a copy so that removing the Instagram entries below leaves
                         // uploadObject.selectedPhotos unchanged. The success tracking further down
@@ -400,31 +400,31 @@ public class UploadService extends IntentService {
                         while (attempts < 3 && response[0].equals("0")) {
                             attempts++;
                             try {
-                                MultipartBody.Builder postBodyBuilder = uploader.buildMultipartBody(photos, instagramIds, size);
+                                MultipartBody.Builder postBodyBuilder = uploader.buildFormBody(photos, instagramIds, size);
                                 postBodyBuilder.setType(MultipartBody.FORM);
                                 int revId = uploader.uploadObject.revId;
-                                // requestCode 101 edits and 102 resubmits the review with revId.
+                                // requestCode 101 edits and 102 deletes the review with revId.
                                 // Any other code submits a new review.
                                 response = uploader.uploadObject.requestCode == 101 ? uploader.editReview(postBodyBuilder, revId)
-                                        : uploader.uploadObject.requestCode == 102 ? uploader.resubmitReview(postBodyBuilder, revId)
-                                        : uploader.submitReview(postBodyBuilder);
+                                        : uploader.uploadObject.requestCode == 102 ? uploader.deleteReview(postBodyBuilder, revId)
+                                        : uploader.postReview(postBodyBuilder);
                             } catch (Exception e) {
                                 ZCrashLogger.logExceptionAsync(e);
-                                ExceptionReporter reporter = uploader.exceptionReporter;
+                                ExceptionReporter reporter = uploader.errorInfo;
                                 try {
-                                    reporter.exceptionClass = e.getClass().toString();
+                                    reporter.exception = e.getClass().toString();
                                     reporter.stackTrace = Log.getStackTraceString(e);
-                                    reporter.report();
+                                    reporter.sendReport();
                                 } catch (Exception ignored) {
                                     // failures while reporting are ignored
                                 }
                             } catch (OutOfMemoryError e) {
                                 ZCrashLogger.logExceptionAsync(e);
-                                ExceptionReporter reporter = uploader.exceptionReporter;
+                                ExceptionReporter reporter = uploader.errorInfo;
                                 try {
-                                    reporter.exceptionClass = e.getClass().toString();
+                                    reporter.exception = e.getClass().toString();
                                     reporter.stackTrace = Log.getStackTraceString(e);
-                                    reporter.report();
+                                    reporter.sendReport();
                                 } catch (Exception ignored) {
                                     // failures while reporting are ignored
                                 }
@@ -433,7 +433,7 @@ public class UploadService extends IntentService {
                         boolean success = "success".equals(response[0]);
                         String resultLog = "result:" + response;
                         if (success) {
-                            UploadStatusTracker.removeUpload(uploader.uploadObject.uploadId);
+                            UploadStatusTracker.deleteRecord(uploader.uploadObject.uploadId);
                             // For device photos, two private files are cleaned up: one named by
                             // the list index and one named by the last path segment of the photo
                             // path. Each photo's failure is logged separately so the rest are
@@ -450,13 +450,13 @@ public class UploadService extends IntentService {
                                 }
                             }
                         } else {
-                            uploader.exceptionReporter.report();
+                            uploader.errorInfo.sendReport();
                         }
 
                         // callback is always set above, so this block always runs.
                         if (uploader.callback != null) {
                             ReviewUploader.Result finishedResult = new ReviewUploader.Result();
-                            finishedResult.reviewDetails = uploader.reviewDetails;
+                            finishedResult.reviewDetails = uploader.savedReview;
                             finishedResult.uploadObject = uploader.uploadObject;
                             finishedResult.status = success;
                             finishedResult.setMessage((String) response[1]);
@@ -479,7 +479,7 @@ public class UploadService extends IntentService {
                                     if (task.uploadObject.selectedPhotos != null) {
                                         if (finishedResult.uploadObject.selectedPhotos.size() > 0) {
                                             String label = CommonUtils.getReviewTrackingLabel(finishedResult.reviewDetails);
-                                            String experience = String.valueOf(finishedResult.reviewDetails.getExperience());
+                                            String experience = String.valueOf(finishedResult.reviewDetails.getReviewType());
                                             String reviewId = String.valueOf(finishedResult.reviewDetails.getReviewId());
                                             AnalyticsEvent.Builder event = AnalyticsEvent.builder();
                                             event.action = "review_successful_with_photo";
@@ -504,7 +504,7 @@ public class UploadService extends IntentService {
                                         }
                                     } else {
                                         String label = CommonUtils.getReviewTrackingLabel(finishedResult.reviewDetails);
-                                        String experience = String.valueOf(finishedResult.reviewDetails.getExperience());
+                                        String experience = String.valueOf(finishedResult.reviewDetails.getReviewType());
                                         String reviewId = String.valueOf(finishedResult.reviewDetails.getReviewId());
                                         AnalyticsEvent.Builder event = AnalyticsEvent.builder();
                                         event.action = "review_successful_no_photo";
@@ -544,7 +544,7 @@ public class UploadService extends IntentService {
 
                             // The elapsed time, in milliseconds, is sent as the success event
                             // label.
-                            long time = System.currentTimeMillis() - task.startTime;
+                            long time = System.currentTimeMillis() - task.lastUploadTime;
                             UploadObject uploadObject = task.uploadObject;
 
                             if (finishedResult.status) {
@@ -595,7 +595,7 @@ public class UploadService extends IntentService {
 
         if (result.status) {
             ReviewEventBus.getInstance().notifyReviewResult(result.reviewDetails, ObservableSourceType.WRITE_REVIEW);
-            Context context = AppContextHolder.getContext();
+            Context context = AppContextHolder.getCurrentContext();
             if (context != null) {
                 // Records the user action only when an app context is available.
                 UserActionRecorder.getInstance(context).record(2, "");
