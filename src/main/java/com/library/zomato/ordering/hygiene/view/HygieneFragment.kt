@@ -15,13 +15,13 @@ import com.library.zomato.ordering.hygiene.model.InitModel
 import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class HygieneFragment : ViewModelFragment() {
+class HygieneFragment : ViewModelFragment<ViewModel>() {
 
     companion object {
         /**
          * Builds the fragment with its model in arguments so it survives recreation.
          */
-        fun create(initModel: InitModel): HygieneFragment {
+        fun newInstance(initModel: InitModel): HygieneFragment {
             val fragment = HygieneFragment()
             val args = Bundle()
             // "im" must match the key read in createViewModel.
