@@ -246,15 +246,15 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
      * Runs the action with this screen as its context: at once for a signed-in user, else after
      * the login screen that opens here reports a sign-in.
      */
-    override fun dispatch(item: (Context.() -> Unit)?, showDialogFirst: Boolean?) {
+    override fun dispatch(item: (Context) -> Unit, showDialogFirst: Boolean?) {
         if (AppUtils.isLoggedIn()) {
-            item?.invoke(this)
+            item(this)
             return
         }
         LoginObserver.register(object : LoginListener {
             override fun userHasLoggedIn() {
                 LoginObserver.unregister(this)
-                if (!isFinishing) item?.invoke(this@HomeActivity)
+                if (!isFinishing) item(this@HomeActivity)
             }
         })
         AppUtils.openLoginActivity(false, this, "HomeActivity")
