@@ -44,22 +44,22 @@ class CartHelper {
         }
 
         private val gson =
-            d.k.e.k().apply {
+            com.google.gson.GsonBuilder().apply {
                 // Custom serializers are attached for Order, OrderItem and OrderGroup, so those
                 // types are written through OrderCustomSerializerUtility when serializing.
-                c(
+                registerTypeAdapter(
                     Order::class.java,
                     OrderCustomSerializerUtility.orderSerializer
                 )
-                c(
+                registerTypeAdapter(
                     OrderItem::class.java,
                     OrderCustomSerializerUtility.orderItemSerializer
                 )
-                c(
+                registerTypeAdapter(
                     OrderGroup::class.java,
                     OrderCustomSerializerUtility.orderGroupSerializer
                 )
-            }.a()
+            }.create()
 
         // Adds a copy of the item with the given quantity and type.
         private fun addTypedCopy(
@@ -134,7 +134,7 @@ class CartHelper {
         }
 
         fun serializeOrder(order: Order): String {
-            return gson.n(order)
+            return gson.toJson(order)
         }
 
         fun clearSelection(item: ZMenuItem?) {
@@ -272,7 +272,7 @@ class CartHelper {
             )
         }
 
-        fun getQuantityInCart(menuItem: ZMenuItem, cart: HashMap<String, ArrayList<OrderItem>>?): Int {
+        fun getQuantityInCart(menuItem: ZMenuItem, cart: Map<String, ArrayList<OrderItem>?>?): Int {
             // The cart key is the menu item id. Every variant stored under it adds to the count,
             // and a missing entry or null cart gives 0.
             return cart?.get(menuItem.id)?.sumBy { it.quantity } ?: 0
