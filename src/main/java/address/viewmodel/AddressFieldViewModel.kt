@@ -29,7 +29,7 @@ class AddressFieldViewModel(val interaction: AddressFieldViewModel.ViewCallbacks
         }
 
     }
-    private var field: AddressField? = null
+    var field: AddressField? = null
     override fun isHintEnabled(): Boolean {
         // Defaults to true when no field is set.
         return field?.hintEnabled?: true
@@ -40,8 +40,8 @@ class AddressFieldViewModel(val interaction: AddressFieldViewModel.ViewCallbacks
     var text = ""
     val errorText: MutableLiveData<String?> = MutableLiveData()
     val hintEnabled: MutableLiveData<Boolean?> = MutableLiveData()
-    private val cleared: MutableLiveData<Boolean?> = MutableLiveData()
-    private val textLiveData: MutableLiveData<CharSequence?> = MutableLiveData()
+    val cleared: MutableLiveData<Boolean?> = MutableLiveData()
+    val textLiveData: MutableLiveData<CharSequence?> = MutableLiveData()
     override fun getCurrentText(): String {
         return text
     }

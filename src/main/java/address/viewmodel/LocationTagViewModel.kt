@@ -3,6 +3,7 @@ package address.viewmodel
 import address.location.adapters.AddressTagDelegate
 import address.location.adapters.LocationTagItemAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.ui.adapter.AdapterItemViewModel
 import app.resources3.ResourceUtils
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
@@ -19,15 +20,17 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTagWithText
  * LocationTagInteraction.
  */
 class LocationTagViewModel(private val interaction: LocationTagInteraction, lifecycleOwner: LifecycleOwner) : AdapterItemViewModel<Any>(), AddressFieldViewModel.ViewCallbacks, AddressTagViewModel.LocationTagItemInteraction {
-    val adapter = UniversalAdapter(listOf(LocationTagItemAdapter(this, lifecycleOwner), AddressTagDelegate(this, this, lifecycleOwner)))
-    private var tagField: AddressTagField? = null
+    val tagsAdapter = UniversalAdapter(listOf(LocationTagItemAdapter(this, lifecycleOwner), AddressTagDelegate(this, this, lifecycleOwner)))
+    @JvmField var addressTagField: AddressTagField? = null
+    val scrollToPosition: MutableLiveData<Int> = MutableLiveData()
     /**
      * Shared by every text-style tag item, so its text is reset from the tag field on each
      * setItem.
      */
     private val saveField = AddressField("", "", null, ResourceUtils.getString(StringRes.ordersdk_save_as), false, false)
 
-    private var enabled: Boolean = true
+    /** False while only the default tags are listed (a default tag is selected). */
+    var isDefaultTagVisible: Boolean = true
     private val clickEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
 
     override fun setLocationFields(identifier: String, address: String?) {
@@ -41,7 +44,7 @@ class LocationTagViewModel(private val interaction: LocationTagInteraction, life
     override fun onFieldTextEdited(field: String, newValue: String, oldValue: String) {
         // The name is only forwarded while the selected tag is a default one; otherwise the edit
         // is ignored here.
-        tagField?.selectedAddressTag?.value?.takeIf { it.default }?.let {
+        addressTagField?.selectedAddressTag?.value?.takeIf { it.default }?.let {
             interaction.setTagName(it, newValue)
         }
     }
@@ -60,7 +63,7 @@ class LocationTagViewModel(private val interaction: LocationTagInteraction, life
 
     override fun setItem(tagField: Any?) {
         val field = tagField as AddressTagField?
-        this.tagField = field
+        this.addressTagField = field
         // A null item leaves the current list and enabled flag unchanged and only notifies.
         if (field != null) {
             saveField.text = field.tagText
@@ -70,12 +73,12 @@ class LocationTagViewModel(private val interaction: LocationTagInteraction, life
             // text field, and tags stop being selectable; otherwise every tag is shown, default
             // ones with a text field.
             if (selectedTag != null && selectedTag.default) {
-                adapter.setItems(field.list.filter { it.default }.map {
+                tagsAdapter.setItems(field.list.filter { it.default }.map {
                     AddressTagWithText(it, field.selectedAddressTag, field.tagsEnabled, saveField)
                 })
                 tagsSelectable = false
             } else {
-                adapter.setItems(field.list.map {
+                tagsAdapter.setItems(field.list.map {
                     if (!it.default) {
                         AddressTagWithSelection(it, field.selectedAddressTag, field.tagsEnabled)
                     } else {
@@ -83,7 +86,7 @@ class LocationTagViewModel(private val interaction: LocationTagInteraction, life
                     }
                 })
             }
-            this.enabled = tagsSelectable
+            this.isDefaultTagVisible = tagsSelectable
         }
         notifyChange()
     }

@@ -28,32 +28,32 @@ class AddressFieldViewHolder constructor(val viewBinding: ItemAddressFieldBindin
     /**
      * The integer picks the branch in FieldStateObserver: 0 drawables, 1 enabled state, 2 hint.
      */
-    val drawableObserver = FieldStateObserver<Boolean>(0, this)
-    val disabledObserver = FieldStateObserver<Boolean>(1, this)
-    val hintObserver = FieldStateObserver<Boolean>(2, this)
-    val shakeObserver = object : Observer<Void> {
+    val drawableObserver = FieldStateObserver<Boolean?>(0, this)
+    val disabledObserver = FieldStateObserver<Boolean?>(1, this)
+    val hintObserver = FieldStateObserver<Boolean?>(2, this)
+    val shakeObserver = object : Observer<Void?> {
         override fun onChanged(value: Void?) {
             viewBinding?.root?.let { root ->
                 ObjectAnimator.ofFloat(root, "translationX", 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).setDuration(400).start()
             }
         }
     }
-    val errorObserver = object : Observer<String> {
+    val errorObserver = object : Observer<String?> {
         override fun onChanged(value: String?) {
             // A null error hides the view; any non-null string, even an empty one, shows it.
             viewBinding?.errorView?.visibility = if (value !=null) View.VISIBLE else View.GONE
             viewBinding?.errorView?.text = value
         }
     }
-    val textObserver = object : Observer<CharSequence>{
+    val textObserver = object : Observer<CharSequence?>{
 
         override fun onChanged(value: CharSequence?) {
             viewBinding?.autoCompleteOtherAddress?.setText(value)
             val text = value ?: return
             // The dropdown opens only while the user is typing and some option's text contains the
             // typed text.
-            if(viewModel?.isTyping == true && text.isNotEmpty()) {
-                viewModel.addressField?.options?.firstOrNull { it.text?.contains(text)==true }?.let {
+            if(viewModel?.hasFocus == true && text.isNotEmpty()) {
+                viewModel.field?.options?.firstOrNull { it.text?.contains(text)==true }?.let {
                     viewBinding?.autoCompleteOtherAddress?.showDropDown()
                 }
             }
@@ -108,10 +108,10 @@ class AddressFieldViewHolder constructor(val viewBinding: ItemAddressFieldBindin
                 text?.setText(selected)
                 // The flag is set before onValueChanged so that handler can tell a picked option
                 // from typed text.
-                holder.viewModel.optionSelected = true
-                holder.viewModel.onValueChanged()
-                holder.viewModel.addressField?.let {
-                    holder.viewModel.interaction.onOptionSelected(it.identifier, selected)
+                holder.viewModel.wasSelected = true
+                holder.viewModel.showError()
+                holder.viewModel.field?.let {
+                    holder.viewModel.interaction.setLocationFields(it.identifier, selected)
                 }
             }
         }
@@ -139,28 +139,28 @@ class AddressFieldViewHolder constructor(val viewBinding: ItemAddressFieldBindin
     override fun onPrimaryAction() {
         val viewModel = viewModel ?: return
         // Without an enabled LiveData the field is enabled; otherwise only an explicit true enables it
-        val initialEnabled = if (viewModel.addressField?.enabledLD != null) viewModel.addressField?.enabledLD?.value == true else true
+        val initialEnabled = if (viewModel.field?.enabledLD != null) viewModel.field?.enabledLD?.value == true else true
         updateEnabled(initialEnabled)
         // Observed after the initial updateEnabled, so a current value is applied a second time on
         // registration.
-        viewModel.addressField?.enabledLD?.observeForever(disabledObserver)
-        viewModel.addressField?.shakeLD?.observeForever(shakeObserver)
+        viewModel.field?.enabledLD?.observeForever(disabledObserver)
+        viewModel.field?.shakeLD?.observeForever(shakeObserver)
 
-        viewModel.hintLD.observeForever(hintObserver)
-        viewModel.drawableLD.observeForever(drawableObserver)
-        viewModel.textLD.observeForever(textObserver)
-        viewModel.errorLD.observeForever(errorObserver)
+        viewModel.hintEnabled.observeForever(hintObserver)
+        viewModel.cleared.observeForever(drawableObserver)
+        viewModel.textLiveData.observeForever(textObserver)
+        viewModel.errorText.observeForever(errorObserver)
 
         val editText = viewBinding?.editTextOtherAddress?.editText
-        editText?.imeOptions = viewModel.addressField?.imeAction ?: EditorInfo.IME_ACTION_NEXT
-        editText?.inputType = viewModel.addressField?.inputType ?: InputType.TYPE_CLASS_TEXT
+        editText?.imeOptions = viewModel.field?.imeAction ?: EditorInfo.IME_ACTION_NEXT
+        editText?.inputType = viewModel.field?.inputType ?: InputType.TYPE_CLASS_TEXT
 
         val autoComplete = viewBinding?.autoCompleteOtherAddress
-        val options = viewModel.addressField?.options
+        val options = viewModel.field?.options
         if (autoComplete != null && !options.isNullOrEmpty()) {
             // Suggestions start after one character.
             autoComplete.threshold=1
-            autoComplete.setAdapter(ArrayAdapter(itemView.context, android.R.layout.simple_list_item_1, viewModel.addressField?.options?.map { it.text } ?: emptyList()))
+            autoComplete.setAdapter(ArrayAdapter(itemView.context, android.R.layout.simple_list_item_1, viewModel.field?.options?.map { it.text } ?: emptyList()))
             autoComplete.onItemClickListener = OptionItemClickListener(editText, this)
         }
     }
@@ -170,11 +170,11 @@ class AddressFieldViewHolder constructor(val viewBinding: ItemAddressFieldBindin
      */
     override fun onSecondaryAction() {
         val viewModel = viewModel ?: return
-        viewModel.addressField?.shakeLD?.removeObserver(shakeObserver)
-        viewModel.addressField?.enabledLD?.removeObserver(disabledObserver)
-        viewModel.hintLD.removeObserver(hintObserver)
-        viewModel.drawableLD.removeObserver(drawableObserver)
-        viewModel.textLD.removeObserver(textObserver)
-        viewModel.errorLD.removeObserver(errorObserver)
+        viewModel.field?.shakeLD?.removeObserver(shakeObserver)
+        viewModel.field?.enabledLD?.removeObserver(disabledObserver)
+        viewModel.hintEnabled.removeObserver(hintObserver)
+        viewModel.cleared.removeObserver(drawableObserver)
+        viewModel.textLiveData.removeObserver(textObserver)
+        viewModel.errorText.removeObserver(errorObserver)
     }
 }

@@ -10,15 +10,15 @@ import com.library.zomato.ordering.databinding.LayoutLocationTagItemWithTextBind
 import com.library.zomato.ordering.order.address.v2.models.AddressTag
 import com.library.zomato.ordering.order.address.v2.models.AddressTagWithText
 
-class LocationTagTextViewHolder(private val binding: LayoutLocationTagItemWithTextBinding?,  viewModel: LocationTagTextViewModel?) : BindingViewHolder<AddressTagWithText, LocationTagTextViewModel>(binding, viewModel), ActionCallbacks {
+class LocationTagTextViewHolder(private val viewBinding: LayoutLocationTagItemWithTextBinding?,  viewModel: LocationTagTextViewModel?) : BindingViewHolder<Any, LocationTagTextViewModel>(viewBinding, viewModel), ActionCallbacks {
 
     private val selectedTagObserver = object : Observer<AddressTag> {
         override fun onChanged(t: AddressTag?) {
             t?.let {
                 // Focus moves only when the selected tag is this holder's own tag, so choosing
                 // another tag leaves focus where it was.
-                if (it == viewModel?.addressTagViewModel?.currentTag) {
-                    binding?.textLayout?.editTextOtherAddress?.editText?.requestFocus()
+                if (it == viewModel?.tagViewModel?.getAddressTag()) {
+                    viewBinding?.textLayout?.editTextOtherAddress?.editText?.requestFocus()
                 }
             }
         }
@@ -27,8 +27,8 @@ class LocationTagTextViewHolder(private val binding: LayoutLocationTagItemWithTe
 
     override fun onPrimaryAction() {
         // Any earlier error is cleared whenever the holder is activated.
-        binding?.textLayout?.editTextOtherAddress?.setErrorEnabled(false)
-        val editText = binding?.textLayout?.editTextOtherAddress?.editText
+        viewBinding?.textLayout?.editTextOtherAddress?.setErrorEnabled(false)
+        val editText = viewBinding?.textLayout?.editTextOtherAddress?.editText
         editText?.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             // Words are capitalised and Done replaces the newline key, keeping the text on one
@@ -37,10 +37,10 @@ class LocationTagTextViewHolder(private val binding: LayoutLocationTagItemWithTe
         }
         // Registered without a lifecycle; onSecondaryAction must remove it or the holder keeps
         // receiving tag changes.
-        viewModel?.addressTagViewModel?.tagData?.observeForever(selectedTagObserver)
+        viewModel?.tagViewModel?.getSelectedAddressTag()?.observeForever(selectedTagObserver)
     }
 
     override fun onSecondaryAction() {
-        viewModel?.addressTagViewModel?.tagData?.removeObserver(selectedTagObserver)
+        viewModel?.tagViewModel?.getSelectedAddressTag()?.removeObserver(selectedTagObserver)
     }
 }

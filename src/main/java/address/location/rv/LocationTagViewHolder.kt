@@ -10,16 +10,16 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTag
 import com.library.zomato.ordering.order.address.v2.models.AddressTagField
 import com.library.zomato.ordering.order.address.v2.models.AddressTagWithSelection
 
-class LocationTagViewHolder(private val binding: LayoutLocationTagBinding?,  viewModel: LocationTagViewModel?) : BindingViewHolder<AddressTagField, LocationTagViewModel>(binding, viewModel), ActionCallbacks {
+class LocationTagViewHolder(private val viewBinding: LayoutLocationTagBinding?,  viewModel: LocationTagViewModel?) : BindingViewHolder<Any, LocationTagViewModel>(viewBinding, viewModel), ActionCallbacks {
 
     /**
      * Observers are held as fields so the same instances can be removed in onSecondaryAction.
      */
     private val selectedTagObserver = TagSelectionObserver<AddressTag>(viewModel)
-    private val tagsInvalidObserver = object : Observer<Void> {
+    private val tagsInvalidObserver = object : Observer<Void?> {
         override fun onChanged(t: Void?) {
             // Shake the tag row to show that the tag selection is invalid
-            binding?.tagsRecyclerView?.let {
+            viewBinding?.tagsRecyclerView?.let {
                 // The offsets swing about zero with shrinking amplitude over 400 ms and end at 0,
                 // leaving the row where it started.
                 ObjectAnimator.ofFloat(
@@ -29,7 +29,7 @@ class LocationTagViewHolder(private val binding: LayoutLocationTagBinding?,  vie
     }
     private val scrollObserver = object : Observer<Int> {
         override fun onChanged(t: Int?) {
-            t?.let { binding?.tagsRecyclerView?.r0(it) }
+            t?.let { viewBinding?.tagsRecyclerView?.scrollToPosition(it) }
         }
     }
 
