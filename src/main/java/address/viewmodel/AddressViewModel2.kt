@@ -134,14 +134,19 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
      * Resets the repository first; then, with confirm enabled the search is hidden, otherwise the
      * map becomes interactive again.
      */
-    override fun onBackPressed() {
+    override fun handleBackPress(): Boolean {
         repo.reset()
         if (confirmEnabled.value == true) {
             repo.setSearchVisible(false)
+            return true
         } else {
             repo.setMapInteractive(true)
         }
+        return false
     }
+
+    override val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    override val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
 
     override fun onMapInteractiveDisabled() {
         repo.setMapInteractive(false)

@@ -45,5 +45,10 @@ interface LocationAddressView :
 
     var deviceLocation: Location?
 
-    fun onBackPressed()
+    /** Messages shown as short toasts: plain messages and error messages. */
+    val toastMessage: LiveData<String>
+    val errorMessage: LiveData<String>
+
+    /** Returns true when the back press was consumed here (the search was hidden). */
+    fun handleBackPress(): Boolean
 }
