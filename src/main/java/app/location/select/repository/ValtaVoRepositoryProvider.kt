@@ -11,9 +11,10 @@ class ValtaVoRepositoryProvider {
 
     companion object {
         /**
-         * This is a single repository shared by every caller for the life of the process.
+         * This is a single repository shared by every caller for the life of the process, until the home
+         * screen clears it when its view is built.
          */
-        private var repository: SelectCafeRepository? = null
+        var repository: SelectCafeRepository? = null
 
         /**
          * Builds the services and data sources once, on the first call. There is no locking, so

@@ -37,7 +37,7 @@ import analytics.SingleLiveEvent
 import app.callbacks3.ClickListener
 import app.resources.text.TextConfig
 import app.commons.widgets.snippets.imagetext.ImageTextClickListener
-import app.location.select.repository.UpdateCafeCallback
+import app.location.select.repository.LoginResponseCallback
 import app.ixridor.IxriDorViewModel.IxriDorInteraction
 import snippet.twotext.render.MarginData
 import snippet.twotext.render.PaddingData
@@ -254,12 +254,12 @@ class ValtaVoViewModel(
                     if (pair.first != null && pair.second != null) {
                         val selectedCityId = cityId
                         repository.locationsLiveData.value = Resource.loading()
-                        repository.userService.updateUserProfile(
+                        repository.userService.updateProfile(
                             UpdateUserProfileRequestBody(
                                 FwUserState.CAFE_SELECTION.userState,
                                 userCafe = UserCafeObj(selectedCityId, pair.first!!, pair.second!!)
                             ),
-                            UpdateCafeCallback(repository, selectedCityId, pair.first!!, pair.second!!)
+                            LoginResponseCallback(repository, selectedCityId, pair.first!!, pair.second!!)
                         )
                     }
                 }
