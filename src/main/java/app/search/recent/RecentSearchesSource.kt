@@ -5,8 +5,10 @@ import app.data2.RecentlyViewedTask
 import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.zomato.commons.logging.ZCrashLogger
+import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import restaurantlist.RestaurantListPresenter
 import restaurantlist.RestaurantListPresenter.RestaurantListPresenterHost
+import restaurantlist.RestaurantListUpdater
 
 class RecentSearchesSource : RestaurantListPresenter.RestaurantListPresenterHost {
     override fun requestRestaurants(listener: RestaurantListPresenterHost.RestaurantsListener) {
@@ -27,8 +29,18 @@ class RecentSearchesSource : RestaurantListPresenter.RestaurantListPresenterHost
     }
 
     /**
-     * Holds the listener, but adds no behaviour to the recently viewed task.
+     * Hands the recently viewed list to the listener (the presenter's RestaurantListUpdater); a
+     * failed or empty load hands it an empty list, which shows the no-content state.
      */
     private class LoadTask(private val listener: RestaurantListPresenterHost.RestaurantsListener) :
-        RecentlyViewedTask()
+        RecentlyViewedTask() {
+        override fun updateFailedToRecentlyViewed() {
+            (listener as RestaurantListUpdater).setRestaurants(ArrayList<RestaurantCompact>())
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun handleLoadingRestaurants(restaurants: ArrayList<*>?) {
+            (listener as RestaurantListUpdater).setRestaurants(restaurants as ArrayList<RestaurantCompact>?)
+        }
+    }
 }

@@ -18,6 +18,8 @@ class SearchViewHolder(val listener: SearchListener? = null, val clearListener: 
 
     interface SearchListener {
         fun onSearchTapped()
+        /** A tap on the search field's clear control; no-op unless a screen handles it. */
+        fun onClearTapped() {}
     }
 
     interface ClearListener {
