@@ -165,7 +165,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
 
     override fun onCleared() {
         super.onCleared()
-        repo.clear()
+        repo.reset()
         networkType.removeObserver(observer)
     }
 

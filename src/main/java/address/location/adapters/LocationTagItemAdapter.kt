@@ -21,6 +21,6 @@ class LocationTagItemAdapter(private val interaction: AddressTagViewModel.Locati
         binding.setLifecycleOwner(lifecycleOwner)
 
         // A plain binding holder is enough here, as this item registers no observers of its own.
-        return BindingViewHolder<AddressTagWithSelection, AddressTagViewModel>(binding, viewModel)
+        return BindingViewHolder<Any, AddressTagViewModel>(binding, viewModel)
     }
 }

@@ -16,27 +16,27 @@ class GenericPostItemViewModel(val listener: GenericPostListener?) : FeedCardIte
 
     var genericPostData: GenericPostData? = null
     override fun getTitle(): String? = this.genericPostData?.genericPost?.title
-    override fun hasTitle(): Boolean = !TextUtils.isEmpty(this.genericPostData?.genericPost?.title)
+    fun hasTitle(): Boolean = !TextUtils.isEmpty(this.genericPostData?.genericPost?.title)
     override fun getCardData() = this.genericPostData
-    override fun getTagBgColorValue(): Int {
+    fun getTagBgColorValue(): Int {
         // An unparseable or missing tag background falls back to the pink separator color.
         return AppUtils.parseColorOrDefault(this.genericPostData?.genericPost?.tagBgColor, ResourceUtils.getColor(R.color.color_pink_separator))
     }
-    override fun getSpanSize() = 8
-    override fun getTagTitle(): String? = this.genericPostData?.genericPost?.tagTitle
+    fun getSpanSize() = 8
+    fun getTagTitle(): String? = this.genericPostData?.genericPost?.tagTitle
     /**
      * An unparseable text color falls back to -1, which as an ARGB int is opaque white.
      */
-    override fun getTagTextColorValue() = AppUtils.parseColorOrDefault(this.genericPostData?.genericPost?.tagTextColor, -1)
+    fun getTagTextColorValue() = AppUtils.parseColorOrDefault(this.genericPostData?.genericPost?.tagTextColor, -1)
     override fun getTimingText() = this.genericPostData?.genericPost?.friendlyTimingStr
     override fun getTopMargin(): Int = 0
-    override fun getBottomMargin(): Int = 0
-    override fun isShowDivider(): Boolean = true
+    fun getBottomMargin(): Int = 0
+    fun isShowDivider(): Boolean = true
 
     var description: CharSequence? = null
-    override fun setItem(item: Any?) {
+    override fun setItem(item: GenericPostData?) {
         // A null item clears the data, leaving description as the parsed empty string.
-        genericPostData = item as GenericPostData?
+        genericPostData = item
         description = (genericPostData?.genericPost?.description ?: "").parseMarkup()
         // Notifying after both fields are set lets bound views see the new data and description
         // together.

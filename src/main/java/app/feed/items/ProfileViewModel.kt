@@ -131,7 +131,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
         UploadManager.followUser(user.id, if (isFollowing) 1 else 0)
     }
 
-    override fun onFoodieProfileClick() {
+    override fun onShowBlog() {
         val user = repo.currentUser ?: return
         val summary = FoodieSummary(user.id, user._name, user._thumb_image, user.isVerifiedUser, user.reviewsCount, user.levelColor)
 
@@ -331,7 +331,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
 
     }
 
-    override fun onTabNotified(position: Int) {
+    fun onTabNotified(position: Int) {
         pageScrollEvent.value = null
     }
 

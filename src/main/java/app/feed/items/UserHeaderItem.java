@@ -1,6 +1,7 @@
 package app.feed.items;
 
 import android.view.View;
+import androidx.databinding.Observable;
 
 import app.bootstrap.AppPrefs;
 import app.data2.AppUtils;
@@ -27,7 +28,7 @@ import java.util.List;
  * Header shown on a user profile: user fields, journey actions, up to three expertise chips, and a
  * follow toggle.
  */
-public class UserHeaderItem extends AdapterItemViewModel<UserHeaderData> implements b3.l.k, ExpertiseView.ExpertiseViewData {
+public class UserHeaderItem extends AdapterItemViewModel<UserHeaderData> implements Observable, ExpertiseView.ExpertiseViewData {
 
     public boolean isCurrentUser()
     {

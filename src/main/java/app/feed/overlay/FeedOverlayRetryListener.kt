@@ -7,7 +7,7 @@ import com.zomato.ui.android.overlay.CyraVioData
 /**
  * On overlay click, reruns the fragment's onViewsReady as the retry. The overlay data is ignored.
  */
-class FeedOverlayRetryListener<in P: CyraVioData>(private val fragment: BaseApiFragment): CyraVio.OverlayClickListener<CyraVioData>{
+class FeedOverlayRetryListener<in P: CyraVioData>(private val fragment: BaseApiFragment<*>): CyraVio.OverlayClickListener<CyraVioData>{
     override fun onOverlayClick(data: CyraVioData?) {
         fragment.onViewsReady()
     }

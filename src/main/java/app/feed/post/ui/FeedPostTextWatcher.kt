@@ -19,7 +19,7 @@ class FeedPostTextWatcher(private val activity: FeedPostActivity): TextWatcher{
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Trimming means text made of spaces alone keeps the button disabled.
-        activity.setPostButtonEnabled(!TextUtils.isEmpty(s?.trim()))
+        activity.updatePostButton(!TextUtils.isEmpty(s?.trim()))
     }
 
 }

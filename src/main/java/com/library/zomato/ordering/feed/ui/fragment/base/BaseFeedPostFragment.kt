@@ -33,7 +33,8 @@ abstract class BaseFeedPostFragment<FeedPostVM : PeopleFeedViewModel> : BaseFeed
      * Handles the entries of the actions sheet shown from nextPageActionSheetLive. Edit and delete
      * of a review are handled here, and every other action type goes to the shared action handler.
      */
-    override fun onActionSelected(item: ActionItemData, extra: Any?) {
+    override fun onActionSelected(data: ActionItemData?, extra: Any?) {
+        val item = data ?: return
         when (item.actionType) {
             "edit_review" -> {
                 val postRefs = extra as? FeedPostRefs
