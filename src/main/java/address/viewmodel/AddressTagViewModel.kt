@@ -7,18 +7,18 @@ import com.zomato.ui.android.buttons.ZUKToggleButton
 import app.ui.adapter.AdapterItemViewModel
 
 class AddressTagViewModel(val interaction: LocationTagItemInteraction) : AdapterItemViewModel<Any>() {
-    var item: AddressTagWithSelection? = null
+    @JvmField var selection: AddressTagWithSelection? = null
 
-    fun getAddressTag(): AddressTag? = item?.addressTag
-    fun getSelectedAddressTag(): LiveData<AddressTag>? = item?.selectedAddressTag
+    fun getAddressTag(): AddressTag? = selection?.addressTag
+    fun getSelectedTag(): LiveData<AddressTag>? = selection?.selectedAddressTag
     /**
      * canToggle always returns false, so the button never flips itself; selection comes back
      * through the selected tag LiveData instead. Requesting checked == false means a tap asks for
      * the opposite of the current state.
      */
-    val toggleListener = object : ZUKToggleButton.ToggleConfirmListener {
+    @JvmField val toggleListener = object : ZUKToggleButton.ToggleConfirmListener {
         override fun canToggle(btn: ZUKToggleButton?): Boolean {
-            item?.apply {
+            selection?.apply {
                 // A null enabled value is treated as disabled.
                 if (enabled.value == true) {
                     interaction.onTagSelected(addressTag, btn?.selectedState == false)
@@ -38,7 +38,7 @@ class AddressTagViewModel(val interaction: LocationTagItemInteraction) : Adapter
      * The cast throws if the adapter hands in another type; null is allowed.
      */
     override fun setItem(item: Any?) {
-        this.item = item as AddressTagWithSelection?
+        this.selection = item as AddressTagWithSelection?
         notifyChange()
     }
 

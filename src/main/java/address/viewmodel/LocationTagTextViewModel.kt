@@ -8,14 +8,14 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTagWithText
  * updated on every setItem.
  */
 class LocationTagTextViewModel(tagInteraction: AddressTagViewModel.LocationTagItemInteraction, textInteraction: AddressFieldViewModel.ViewCallbacks) : AdapterItemViewModel<Any>() {
-    val tagViewModel: AddressTagViewModel = AddressTagViewModel(tagInteraction)
-    val fieldViewModel: AddressFieldViewModel = AddressFieldViewModel(textInteraction)
+    @JvmField val tagModel: AddressTagViewModel = AddressTagViewModel(tagInteraction)
+    @JvmField val textModel: AddressFieldViewModel = AddressFieldViewModel(textInteraction)
     override fun setItem(obj: Any?) {
         // A null item clears the tag and passes a null field on.
         val item = obj as AddressTagWithText?
-        tagViewModel.item = item
-        tagViewModel.notifyChange()
-        fieldViewModel.setItem(item?.addressField)
+        tagModel.selection = item
+        tagModel.notifyChange()
+        textModel.setItem(item?.addressField)
     }
 
 }

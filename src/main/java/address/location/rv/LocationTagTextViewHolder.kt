@@ -17,7 +17,7 @@ class LocationTagTextViewHolder(private val viewBinding: LayoutLocationTagItemWi
             t?.let {
                 // Focus moves only when the selected tag is this holder's own tag, so choosing
                 // another tag leaves focus where it was.
-                if (it == viewModel?.tagViewModel?.getAddressTag()) {
+                if (it == viewModel?.tagModel?.getAddressTag()) {
                     viewBinding?.textLayout?.editTextOtherAddress?.editText?.requestFocus()
                 }
             }
@@ -37,10 +37,10 @@ class LocationTagTextViewHolder(private val viewBinding: LayoutLocationTagItemWi
         }
         // Registered without a lifecycle; onSecondaryAction must remove it or the holder keeps
         // receiving tag changes.
-        viewModel?.tagViewModel?.getSelectedAddressTag()?.observeForever(selectedTagObserver)
+        viewModel?.tagModel?.getSelectedTag()?.observeForever(selectedTagObserver)
     }
 
     override fun onSecondaryAction() {
-        viewModel?.tagViewModel?.getSelectedAddressTag()?.removeObserver(selectedTagObserver)
+        viewModel?.tagModel?.getSelectedTag()?.removeObserver(selectedTagObserver)
     }
 }
