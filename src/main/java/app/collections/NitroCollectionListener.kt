@@ -31,11 +31,11 @@ class NitroCollectionListener(private val fragment: NitroCollectionFragment) : C
     override fun openPageCollections() {
         // Resolves the navigator from the fragment's parents; when none provides one, the request
         // is silently ignored.
-        val pageNavigator = fragment.getFromParentOf(PageNavigator::class.java)
+        val pageNavigator = NitroCollectionFragment.getFromParentOf(fragment, PageNavigator::class.java) as? PageNavigator
         pageNavigator?.openPage(PageTypeEnum.PAGE_COLLECTIONS)
     }
 
     override fun openCollection(data: NitroCollectionCardData) {
-        fragment.openCollectionDetails(data.userCollection)
+        NitroCollectionFragment.openCollectionDetails(fragment, data.userCollection)
     }
 }

@@ -118,7 +118,7 @@ class FeedSnippetType4Binder(
                     // ToastActionListener is passed as null.
                     ToastViewAttacher.attachToast(
                         viewHolder.itemView,
-                        payload.toastData,
+                        payload.toastType2ActionData,
                         interactionListener as? ToastViewHolder.ToastActionListener
                     )
                 }

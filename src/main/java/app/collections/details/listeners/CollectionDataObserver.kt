@@ -33,7 +33,7 @@ class CollectionDataObserver<T>(private val fragment: CollectionDetailsFragment)
                         RequestType.NORMAL -> {
                             val newItems = ArrayList<UniversalRvData>()
                             val resName = HomeSmallCardData(it.name, it.description, it.numRestaurants
-                                    ?: 0, it.imageUrl, null, null)
+                                    ?: 0, it.imageUrl, null, null, 0)
                             newItems.add(resName)
                             fragment.addSnippetItems(apiResponse, newItems)
                             fragment.adapter.setItems(newItems)

@@ -67,7 +67,7 @@ open class PeopleFeedViewModel(
 
   override fun sendTracking(text: String?, trackingDataList: List<TrackingData>?) {
     // Type 3 is handed to the fragment as given, together with the text.
-    val data = FeedPeopleFragment.TypeData(3, text)
+    val data = FeedPeopleFragment.TypeData(3, text.orEmpty())
     typeDataEvents.postValue(data)
 
     // Adds var1=viewLikes to each payload before it is reported.
@@ -88,7 +88,7 @@ open class PeopleFeedViewModel(
     // Nothing is reported when no tracking listener is registered or the input list was null.
     CacheStore.appCommunicator?.trackingListener?.let { trackingListener ->
       if (listToReportTracking != null) {
-        r0.b5(trackingListener, listToReportTracking, null, null, 4, null)
+        r0.b5(trackingListener, listToReportTracking, null, null)
       }
     }
   }

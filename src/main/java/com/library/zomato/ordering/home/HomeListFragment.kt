@@ -840,7 +840,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             isHorizontalChild: Boolean = false,
             parentData: UniversalRvData? = null,
             toastData: Any? = null,
-            uniqueId: String?): Boolean {
+            uniqueId: String): Boolean {
         var updated = false
         (item as? RightToggleButtonProvider)?.rightToggleButton?.id
                 ?.takeIf { it.isNotEmpty() && it.contentEquals(buttonId.toString()) }
