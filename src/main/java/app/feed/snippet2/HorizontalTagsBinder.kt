@@ -10,7 +10,7 @@ import app.view.ids.LayoutIds
 import com.library.zomato.ordering.feed.snippet.model.HorizontalTagsSnippetData
 
 class HorizontalTagsBinder(
-    private val tagListener: HorizontalTagsViewHolder.Listener
+    private val tagListener: HorizontalTagsViewHolder.Listener?
 ) : TrackableViewRenderer<HorizontalTagsSnippetData, RecyclerView.ViewHolder>(HorizontalTagsSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -39,10 +39,10 @@ class UserDetailsViewModel(
         // 300 means follow and 301 unfollow; resultCode carries the target user id. For example, a
         // follow at 10 followers gives 11.
         if (currentUser != null && (requestCode == 300 || requestCode == 301) && currentUser.id == resultCode) {
-            currentUser.followedByBrowser = requestCode == 300
+            currentUser.setFollowedByBrowser(requestCode == 300)
             val followersCount = currentUser.followersCount
             currentUser.followersCount =
-                if (currentUser.followedByBrowser) followersCount + 1 else followersCount - 1
+                if (currentUser.getFollowedByBrowser()) followersCount + 1 else followersCount - 1
 
             followersCountLiveData.value = currentUser.followersCount
         }
@@ -79,10 +79,10 @@ class UserDetailsViewModel(
                 // A finished request that was not added is undone: the follow state set at start
                 // is reversed and the count goes back, so 11 returns to 10.
                 if (!added && currentUser.id == followerId) {
-                    currentUser.followedByBrowser = groupId != 300
+                    currentUser.setFollowedByBrowser(groupId != 300)
                     val followersCount = currentUser.followersCount
                     currentUser.followersCount =
-                        if (currentUser.followedByBrowser) followersCount + 1 else followersCount - 1
+                        if (currentUser.getFollowedByBrowser()) followersCount + 1 else followersCount - 1
 
                     followersCountLiveData.value = currentUser.followersCount
                 }

@@ -609,7 +609,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.onBottomRightButtonClicked(actionItemData)
     }
 
-    override fun onCollapsibleItemClicked(item: ZCollapsibleButtonRendererData) {
+    override fun onCollapsibleItemClicked(item: ZCollapsibleButtonRendererData?) {
         snippetInteractionProvider.onCollapsibleItemClicked(item)
     }
 

@@ -8,7 +8,7 @@ import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData
 /**
  * Shares CTL_ID with every instance, so all rows of this type report the same content and data id.
  */
-class EventCtlHorizontalRvData(list: List<HorizontalRvListItemData>?, type: Int) :
+class EventCtlHorizontalRvData(list: List<HorizontalRvListItemData>, type: Int) :
     HorizontalRvData<HorizontalRvListItemData>(list, type), DataIdentifiable, LoginCall {
 
     companion object {

@@ -111,7 +111,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         }
     }
 
-    override fun onBottomSheetActionClicked(data: ActionItemData?, payload: Any?) {
+    override fun onActionSelected(data: ActionItemData?, payload: Any?) {
         when (data?.actionType) {
             "edit_comment" -> {
                 // Shadows the bottom-sheet action data with the comment snippet; a payload of any
@@ -137,7 +137,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
                     reviewId
                 )
             }
-            else -> super.onBottomSheetActionClicked(data, payload)
+            else -> super.onActionSelected(data, payload)
         }
     }
 

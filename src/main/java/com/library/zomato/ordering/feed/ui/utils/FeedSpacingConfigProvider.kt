@@ -27,7 +27,7 @@ class FeedSpacingConfigProvider(adapter: UniversalAdapter,
         betweenSpacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)) :
         BaseSpacingConfigurationProvider(
 
-    betweenSpacing = {
+    leftSpacing = {
         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
     },
 

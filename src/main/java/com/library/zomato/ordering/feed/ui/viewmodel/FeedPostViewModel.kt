@@ -39,7 +39,7 @@ class FeedPostViewModel(
     }
 
 
-    override fun onViewMoreButtonClicked() {
+    fun onViewMoreButtonClicked() {
         deleteEvents.postValue(
             object : FeedActionPayload {}
         )
