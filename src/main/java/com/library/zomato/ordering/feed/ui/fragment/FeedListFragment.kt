@@ -106,16 +106,16 @@ class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedItemFilt
 
     /**
      * Subclasses of the given class do not match, because the comparison is on the exact runtime
-     * class.
+     * class. Without a predicate every item of the class matches.
      */
     override fun <T : UniversalRvData> filterItemsOfType(
         clazz: KClass<T>,
-        predicate: (T?) -> Boolean,
+        predicate: ((T) -> Boolean)?,
     ) {
         // Only the first item whose class matches exactly and passes the predicate is removed; the
         // early return stops the loop before the adapter's indices shift under it.
         rvAdapter.items.forEachIndexed { rvIndex, data ->
-            if (data::class == clazz && predicate(data as? T)) {
+            if (data::class == clazz && predicate?.invoke(data as T) != false) {
                 removeItemAt(rvIndex)
                 return
             }
@@ -145,14 +145,14 @@ class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedItemFilt
 
     override fun <T : UniversalRvData> removeItemsOfType(
         clazz: KClass<T>,
-        predicate: (T?) -> Boolean,
+        predicate: ((T) -> Boolean)?,
     ) {
         // Only horizontal rails whose first card has exactly the requested class are searched, so
         // a rail of mixed card types is matched by its first card alone.
         rvAdapter.items.forEachIndexed { rvIndex, data ->
             if (data is HorizontalRvData && data.horizontalListItems?.getOrNull(0)?.let { it::class } == clazz) {
                 data.horizontalListItems?.forEachIndexed { cardIndex, cardData ->
-                    if (cardData::class == clazz && predicate(cardData as? T)) {
+                    if (cardData::class == clazz && predicate?.invoke(cardData as T) != false) {
 
                         // if its the last item in the rail remove the whole rail
                         if (data.horizontalListItems?.size == 1) {
