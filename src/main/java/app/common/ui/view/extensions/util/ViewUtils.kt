@@ -4,34 +4,37 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.util.setIconData
+import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.text.ZTextData
-import d.k.d.j.e.k.r0
+import design.kit.view.utils.ext.common.applyAlpha
 
-/** View helpers of the auto-suggestion renderers. */
+/** View helpers of the search suggestion rows; each passes on to the tree's helper that does the same. */
 object ViewUtils {
 
     /** Shows the overlay and its icon when the image has an overlay icon; hides both otherwise. */
     @JvmStatic
-    fun setupOverlay(overlayView: View?, overlayIcon: TextView?, iconData: IconData?) {
-        r0.G3(overlayIcon, iconData)
-        overlayView?.visibility = if (iconData?.code.isNullOrEmpty()) View.GONE else View.VISIBLE
+    fun setupOverlay(overlayView: View?, iconView: ZIconFontTextView?, iconData: IconData?) {
+        overlayView?.visibility = if (iconData == null) View.GONE else View.VISIBLE
+        iconView.setIconData(iconData)
     }
 
     /** A plain drawable of the placeholder colour to show while an image loads. */
     @JvmStatic
-    fun getPlaceholderDrawable(colorData: ColorData?, view: View?): Drawable? =
-        app.util.ViewUtils.getPlaceholderDrawable(colorData, view)
+    fun getPlaceholderDrawable(placeholderColor: ColorData?, view: View?): Drawable? =
+        app.util.ViewUtils.getPlaceholderDrawable(placeholderColor, view)
 
-    /** Shows the text data on the view; without data the view is gone. */
+    /** Shows the text data in the view; a view without text is hidden. */
     @JvmStatic
-    fun setZTextData(view: TextView?, data: ZTextData?) = r0.l4(view, data)
+    fun setZTextData(view: TextView?, data: ZTextData?) = app.view.utils.ViewUtils2.setTextData(view, data)
 
-    /** Gives the views inside the group the alpha, except the given view. */
+    /** Gives the views inside the group the alpha; the excepted view, where given, keeps its own. */
     @JvmStatic
-    fun setViewAlpha(group: ViewGroup, alpha: Float, except: View?) = r0.s3(group, alpha, except)
+    fun setViewAlpha(group: ViewGroup?, alpha: Float, except: View?) = applyAlpha(group, alpha, except)
 
+    /** The element at the index, or null when the list is null or the index is out of range. */
     @JvmStatic
     fun <T> getOrNull(list: List<T>?, index: Int): T? = list?.getOrNull(index)
 }
