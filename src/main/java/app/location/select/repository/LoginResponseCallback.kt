@@ -33,6 +33,6 @@ class LoginResponseCallback(
      */
     override fun onFailure(throwable: Throwable?) {
         repository.validateLogin.value = false
-        repository.placesApiResponse.value = Resource.failure()
+        repository.placesApiResponse.value = Resource.error()
     }
 }
