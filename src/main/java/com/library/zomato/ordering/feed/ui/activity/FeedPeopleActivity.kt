@@ -32,7 +32,7 @@ class FeedPeopleActivity: BaseFeedActivity() {
         intent.getSerializableExtra("extra_type_data")?.apply {
             (this as? FeedPeopleFragment.TypeData)?.let { typeData ->
 
-                setToolbarTitle(when(typeData.type){
+                setToolbarTitleAndIcon(when(typeData.type){
                     // Types 2 and anything unknown share the same title; only 3 shows the likes
                     // title.
                     2 -> getString(R.string.foodies_to_follow)

@@ -295,7 +295,7 @@ open class BaseFeedViewModel(
                 // Matches when both the toggle's unique id equals the source id and its id equals
                 // the toast id; nothing is mutated, the row is only flagged for refresh.
                 if ((data as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId == eventObject.sourceId &&
-                    (data as RightToggleButtonProvider).rightToggleButton?.id == eventObject.toastId
+                    (data as RightToggleButtonProvider).rightToggleButton?.id == eventObject.id
                 ) {
                     true
                 } else false
