@@ -46,7 +46,7 @@ class SearchBarListener(private val fragment: AutoSuggestionV14Fragment) : VSear
         jsonObject.put("action", "clear")
         JumboFacade.sendEvent("zautosuggestion_events_log", jsonObject)
         
-        val blankData = fragment.autoSuggestViewModel.getBlankStateDataProvider().value
+        val blankData = fragment.autoSuggestViewModel.blankStateDataProvider.value
         // Falls back to an empty list when the blank state has no data or an empty list, so stale
         // suggestions never stay visible.
         if (blankData != null && !blankData.data.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ class SearchBarListener(private val fragment: AutoSuggestionV14Fragment) : VSear
     }
 
     override fun onPendingSearchCancelled() {
-        AutoSuggestionV14Fragment.trackBeginSearch(fragment)
+        fragment.trackSearchBegin()
         // Stops the search bar spinner before cancelling the pending call.
         fragment.requireView().findViewById<VSearchBar>(ViewIds.search_edit_text).setLoading(false)
         fragment.autoSuggestViewModel.cancelPreviousCall()
