@@ -8,8 +8,8 @@ import app.payments.listeners.PaymentListeners
 import androidx.lifecycle.Observer as s
 
 class CvvScreenObserver(private val paymentViewModel: PaymentViewModel, private val view: CardNotifier) :
-    s {
-    override fun onChanged(value: Any?) {
+    s<CardAnalyticsLiveDataModel> {
+    override fun onChanged(value: CardAnalyticsLiveDataModel?) {
         val analyticsLiveDataModel = value as CardAnalyticsLiveDataModel?
         if (analyticsLiveDataModel != null) {
             // Both codes only cast the view. The cast throws if the view does not implement

@@ -255,18 +255,18 @@ class PaymentNavigator : GoldUnlockContract {
     override fun handleDialogResult(deepLink: DeepLink?) {
         // The view intent is built only when the deep link has a non-empty chat data item, since
         // that string is parsed as the target URI.
-        if (deepLink != null && !TextUtils.isEmpty(deepLink.getChatDataItem())) {
+        if (deepLink != null && !TextUtils.isEmpty(deepLink.getUri())) {
             try {
                 if (this.fragmentRef != null) {
                     val fragment = this.fragmentRef!!.get()
                     if (fragment != null) {
                         val activity = fragment.activity
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                            val intent = Intent("android.intent.action.VIEW", Uri.parse(deepLink.getChatDataItem()))
+                            val intent = Intent("android.intent.action.VIEW", Uri.parse(deepLink.getUri()))
                             // The intent is pinned to a package only when one is given. Otherwise
                             // the system picks any app that handles the URI.
-                            if (!TextUtils.isEmpty(deepLink.getPackageId())) {
-                                intent.setPackage(deepLink.getPackageId())
+                            if (!TextUtils.isEmpty(deepLink.getPackageName())) {
+                                intent.setPackage(deepLink.getPackageName())
                             }
                             // This launch is wrapped in a try block so a failure, for example when
                             // no app handles the URI, is logged instead of crashing. Its result

@@ -171,7 +171,7 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
 
         // Held weakly so the presenter does not keep the fragment's context alive after it goes
         // away.
-        this.contextHolder.context = WeakReference(context)
+        this.contextHolder.contextRef = WeakReference(context)
 
         // Null when the argument is missing or is not a DealsCartStarterData; the repository is
         // then built with null.
@@ -224,7 +224,7 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.dismissDialog()
     }
 
-    override fun showError2(string: String?) {
+    override fun showError2(string: String) {
         presenterBridge.showError2(string)
     }
 
@@ -240,11 +240,11 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.setLoading(loading)
     }
 
-    override fun restoreState(bundle: Bundle?) {
+    override fun restoreState(bundle: Bundle) {
         presenterBridge.restoreState(bundle)
     }
 
-    override fun showPopup(title: String?, popup: String?) {
+    override fun showPopup(title: String, popup: String) {
         presenterBridge.showPopup(title, popup)
     }
 
@@ -252,20 +252,20 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.setProgressVisible(visible)
     }
 
-    override fun showVerificationStep(model: InitModel?, stage: Int) {
+    override fun showVerificationStep(model: InitModel, stage: Int) {
         presenterBridge.showVerificationStep(model, stage)
     }
 
-    override fun saveState(bundle: Bundle?) {
+    override fun saveState(bundle: Bundle) {
         presenterBridge.saveState(bundle)
     }
 
     override fun startVerification(
-        title: String?,
-        body: String?,
-        positiveButton: String?,
-        negativeButton: String?,
-        listener: DialogClickListener?
+        title: String,
+        body: String,
+        positiveButton: String,
+        negativeButton: String,
+        listener: DialogClickListener
     ) {
         presenterBridge.startVerification(title, body, positiveButton, negativeButton, listener)
     }
@@ -274,27 +274,27 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.setButtonEnabled(isEnabled)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         presenterBridge.showMessage(message)
     }
 
-    override fun handleArguments(bundle: Bundle?) {
+    override fun handleArguments(bundle: Bundle) {
         presenterBridge.handleArguments(bundle)
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle) {
         presenterBridge.readArguments(bundle)
     }
 
-    override fun selectCard(card: ZCard?, clearPayment: Boolean, firstSelection: Boolean) {
+    override fun selectCard(card: ZCard, clearPayment: Boolean, firstSelection: Boolean) {
         presenterBridge.selectCard(card, clearPayment, firstSelection)
     }
 
-    override fun startPolling(initModel: InitModel?, data: PollingData?) {
+    override fun startPolling(initModel: InitModel, data: PollingData) {
         presenterBridge.startPolling(initModel, data)
     }
 
-    override fun showBankVerification(verificationDO: BankVerificationIM?, stage: Int) {
+    override fun showBankVerification(verificationDO: BankVerificationIM, stage: Int) {
         presenterBridge.showBankVerification(verificationDO, stage)
     }
 
@@ -302,11 +302,11 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.handleResultBundle(resultBundle)
     }
 
-    override fun showRedirect(title: String?, message: String?, firstButton: String?, secondButton: String?) {
+    override fun showRedirect(title: String, message: String, firstButton: String, secondButton: String) {
         presenterBridge.showRedirect(title, message, firstButton, secondButton)
     }
 
-    override fun onSubmitBundle(bundle: Bundle?) {
+    override fun onSubmitBundle(bundle: Bundle) {
         presenterBridge.onSubmitBundle(bundle)
     }
 
@@ -314,7 +314,7 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.setSubmitEnabled(enabled)
     }
 
-    override fun selectSubtype(subtype: Subtype?, ignoreStored: Boolean, resetPayment: Boolean) {
+    override fun selectSubtype(subtype: Subtype, ignoreStored: Boolean, resetPayment: Boolean) {
         presenterBridge.selectSubtype(subtype, ignoreStored, resetPayment)
     }
 
@@ -322,29 +322,29 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.onCloseClicked()
     }
 
-    override fun selectWallet(wallet: ZWallet?, clearPayment: Boolean, firstSelection: Boolean) {
+    override fun selectWallet(wallet: ZWallet, clearPayment: Boolean, firstSelection: Boolean) {
         presenterBridge.selectWallet(wallet, clearPayment, firstSelection)
 
     }
 
-    override fun onOrderPlaced(placedOrder: MakeOnlineOrderResponse?) {
+    override fun onOrderPlaced(placedOrder: MakeOnlineOrderResponse) {
         presenterBridge.onOrderPlaced(placedOrder)
     }
 
-    override fun confirmBank(zBank: ZBank?, isImplicitSelection: Boolean, isCardImplicitSelection: Boolean) {
+    override fun confirmBank(zBank: ZBank, isImplicitSelection: Boolean, isCardImplicitSelection: Boolean) {
         presenterBridge.confirmBank(zBank, isImplicitSelection, isCardImplicitSelection)
     }
 
-    override fun selectBank(zBank: ZBank?, isImplicitSelection: Boolean, isCardImplicitSelection: Boolean) {
+    override fun selectBank(zBank: ZBank, isImplicitSelection: Boolean, isCardImplicitSelection: Boolean) {
         presenterBridge.selectBank(zBank, isImplicitSelection, isCardImplicitSelection)
     }
 
     override fun showUpiDialog(
-        title: String?,
-        body: String?,
-        positiveButton: String?,
-        negativeButton: String?,
-        clickListener: DialogClickListener?,
+        title: String,
+        body: String,
+        positiveButton: String,
+        negativeButton: String,
+        clickListener: DialogClickListener,
         show: Boolean
     ) {
         presenterBridge.showUpiDialog(title, body, positiveButton, negativeButton, clickListener, show)
@@ -362,11 +362,11 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
         presenterBridge.onRetryRequested()
     }
 
-    override fun showVelsaRen(velsaRenDO: ZUPICollect?, updateCachedPayment: Boolean, clearFields: Boolean) {
+    override fun showVelsaRen(velsaRenDO: ZUPICollect, updateCachedPayment: Boolean, clearFields: Boolean) {
         presenterBridge.showVelsaRen(velsaRenDO, updateCachedPayment, clearFields)
     }
 
-    override fun selectUpi(upi: ZUpi?, ignoreConfirmed: Boolean, resetPayments: Boolean) {
+    override fun selectUpi(upi: ZUpi, ignoreConfirmed: Boolean, resetPayments: Boolean) {
         presenterBridge.selectUpi(upi, ignoreConfirmed, resetPayments)
     }
 

@@ -42,7 +42,7 @@ import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import app.deeplink.model.DeepLink
-import app.payment.verification.PaymentMethodSelection
+import app.payments.bank.model.Marker
 import app.ui.adapter.utils.addItem
 import app.ui.rv.anim.AnimationHelper as TranslateAnimations
 import app.ui.dialog.PermissionDialog.DialogClickListener as PaymentDialogListener
@@ -747,7 +747,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         }
     }
 
-    fun updatePaymentData(paymentMethod: PaymentMethodSelection?) {
+    fun updatePaymentData(paymentMethod: Marker) {
         val data = mViewModel.cartButtonData ?: return
         val selectedPaymentType = mPaymentModel.paymentType
         // Keeps the current payment type and swaps in the new payment object, then rebinds the
@@ -769,7 +769,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     }
 
     override fun selectSubtype(subtype: Subtype?, showActionButton: Boolean, showOffersPromo: Boolean) {
-        updatePaymentData(subtype)
+        subtype?.let { updatePaymentData(it) }
     }
 
     override fun selectBank(bank: ZBank?, showActionButton: Boolean, showOffersPromo: Boolean) {
@@ -778,7 +778,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         }
     }
 
-    override fun selectNetBanking(bank: ZBank?, showActionButton: Boolean, showOffersPromo: Boolean) {
+    override fun confirmBank(bank: ZBank?, showActionButton: Boolean, showOffersPromo: Boolean) {
         bank?.let {
             updatePaymentData(it)
         }
@@ -799,14 +799,14 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         startActivityForResult(intent, 133)
     }
 
-    override fun openAllPaymentMethods(bundle: Bundle) {
+    override fun saveState(bundle: Bundle) {
         val intent = Intent(activity, SelectAllPaymentActivity::class.java)
         intent.putExtras(bundle)
         // Both selectors use request code 1709, so their results arrive under the same code.
         startActivityForResult(intent, 1709)
     }
 
-    override fun openSavedPaymentMethods(bundle: Bundle) {
+    override fun handleArguments(bundle: Bundle) {
         val intent = Intent(activity, SelectSavedPaymentMethodsActivity::class.java)
         intent.putExtras(bundle)
         startActivityForResult(intent, 1709)
@@ -820,7 +820,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
 
     }
 
-    override fun showPaymentFailure(show: Boolean) {
+    override fun setLoading2(show: Boolean) {
         setRootVisible(show)
     }
 
@@ -866,7 +866,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     override fun startPolling(model: InitModel, data: PollingData) {
     }
 
-    override fun showError(msg: String?) {
+    override fun showError2(msg: String?) {
     }
 
     fun setRootVisible(show: Boolean) {
@@ -881,7 +881,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                                    listener: PaymentDialogListener?) {
     }
 
-    override fun startRedirectVerification(requestUrl: String?, username: String?, paymentLabel: String?,
+    override fun showUpiDialog(requestUrl: String?, username: String?, paymentLabel: String?,
                                            returnUrl: String?,
                                            listener: PaymentDialogListener?, inApp: Boolean) {
     }
@@ -908,7 +908,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         mBinding?.cartButton?.bind(data)
     }
 
-    override fun enableCheckoutButton() {
+    fun enableCheckoutButton() {
         val totalPrice = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPrice ?: ""
         val totalPriceFooter = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPriceFooter ?: ""
         val textData = NewCartButton.CartButtonData.CartButtonCheckoutData("", totalPrice, totalPriceFooter, true)
@@ -919,7 +919,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         mBinding?.cartButton?.bind(data)
     }
 
-    override fun disableCheckoutButton() {
+    fun disableCheckoutButton() {
         val totalPrice = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPrice ?: ""
         val totalPriceFooter = mViewModel.cartButtonData?.cartButtonCheckoutData?.totalPriceFooter ?: ""
         val textData = NewCartButton.CartButtonData.CartButtonCheckoutData("", totalPrice, totalPriceFooter, false)
@@ -951,12 +951,12 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     override fun handleDialogResult(deepLink: DeepLink) {
         // An empty uri does nothing. A failure to launch, such as no app handling the uri, is
         // logged and not rethrown.
-        if (!TextUtils.isEmpty(deepLink.uri)) {
+        if (!TextUtils.isEmpty(deepLink.getUri())) {
             try {
                 loadingInternal(false, false)
-                val upiIntent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.uri))
-                if (!TextUtils.isEmpty(deepLink.packageName)) {
-                    upiIntent.`package` = deepLink.packageName
+                val upiIntent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.getUri()))
+                if (!TextUtils.isEmpty(deepLink.getPackageName())) {
+                    upiIntent.`package` = deepLink.getPackageName()
                 }
                 startActivityForResult(upiIntent, 7997)
             } catch (e: Exception) {
