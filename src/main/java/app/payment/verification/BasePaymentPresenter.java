@@ -52,6 +52,11 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
         resetState();
     }
 
+    /** Whether the view may still be touched: the presenter is active. */
+    public boolean isViewAttached() {
+        return isActive();
+    }
+
     public void buildPaymentRequest() {
         HashMap<String, String> payParams = new HashMap<>();
         paymentState.payParams = payParams;

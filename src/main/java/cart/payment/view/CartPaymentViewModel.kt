@@ -151,7 +151,7 @@ class CartPaymentViewModel(
             buttonTitle = ResourceUtils.getString(R.string.payment_add_payment)
             nextActionType = NextActionType.ADD_PAYMENT
             isEnabled = true
-        } else if (cartData.paymentInstrument?.getStatus().equals("0")) {
+        } else if (cartData.paymentInstrument?.status.equals("0")) {
             // show change payment method button
             nextActionType = NextActionType.CHANGE_PAYMENT
             isEnabled = true

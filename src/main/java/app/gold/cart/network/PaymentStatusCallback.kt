@@ -25,7 +25,7 @@ class PaymentStatusCallback(private val repository: GoldCartRepository,
         // Only a missing body counts as an error here; failure statuses inside the body are for
         // the repository to judge.
         response.body()?.let {
-            GoldCartRepository.handlePaymentStatusResponse(repository, orderId, transactionId, sessionId, it)
+            GoldCartRepository.handlePaymentStatusResponse(repository, orderId.orEmpty(), transactionId.orEmpty(), sessionId.orEmpty(), it)
         } ?: kotlin.run {
             repository.paymentStatusLiveData.value = Resource.error()
         }
