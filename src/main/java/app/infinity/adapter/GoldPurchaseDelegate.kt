@@ -20,7 +20,7 @@ class GoldPurchaseDelegate(val interaction: r<InteractionModel>): DataBindingRen
         val binding = ListItemGoldPurchaseBinding.inflateBinding(LayoutInflater.from(parent.context),parent,false)
         // The shared interaction stream is passed to every view model, so taps from any row reach
         // the same observer.
-        val vm = InfinityGoldPurchaseVM(interaction)
+        @Suppress("UNCHECKED_CAST") val vm = InfinityGoldPurchaseVM(interaction as r<InteractionModel?>)
         binding.setViewModel(vm)
         val viewHolder = BindingViewHolder(binding,vm)
         return viewHolder

@@ -18,7 +18,7 @@ class RatingDelegate(val interactionLiveData: r<InteractionModel>): DataBindingR
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ListItemInfinityRatingBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // A new view model per holder, reused when that holder is rebound to another rating item.
-        val vm = InfinityRatingVM(interactionLiveData)
+        @Suppress("UNCHECKED_CAST") val vm = InfinityRatingVM(interactionLiveData as r<InteractionModel?>)
         binding.viewModel = vm
         val viewHolder = BindingViewHolder(binding,vm)
         return viewHolder

@@ -14,12 +14,12 @@ import com.application.zomato.infinity.misc.viewmodels.InfinityCartVM
  * Renders standard cart rows; each holder gets its own view model that reports user actions into
  * the shared interaction LiveData.
  */
-class BindableItemRenderer(private val liveDataViewInteraction: MutableLiveData<InteractionModel?>) :
+class BindableItemRenderer(private val liveDataViewInteraction: MutableLiveData<InteractionModel>) :
     DataBindingRenderer(InfinityCartVM.Companion.ItemData::class.java) {
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView attaches the row itself.
         val binding = ListItemInfinityCartBinding.inflateCartItem(LayoutInflater.from(parent.context), parent, false)
-        val viewModel: InfinityCartVM? = InfinityCartVM(liveDataViewInteraction)
+        @Suppress("UNCHECKED_CAST") val viewModel: InfinityCartVM? = InfinityCartVM(liveDataViewInteraction as MutableLiveData<InteractionModel?>)
         binding.setViewModel(viewModel)
         return BindingViewHolder(binding, viewModel)
     }

@@ -14,7 +14,7 @@ import com.application.zomato.infinity.misc.viewmodels.InfinityCartSingleSelectV
  * Renders single-select cart rows; each holder gets its own view model that reports user actions
  * into the shared interaction LiveData.
  */
-class SingleSelectItemRenderer(private val liveDataViewInteraction: MutableLiveData<InteractionModel?>) :
+class SingleSelectItemRenderer(private val liveDataViewInteraction: MutableLiveData<InteractionModel>) :
     DataBindingRenderer(InfinityCartSingleSelectVM.Companion.ItemData::class.java) {
     /**
      * The binding and view model are made once per view holder and kept with it, so recycled rows
@@ -23,7 +23,7 @@ class SingleSelectItemRenderer(private val liveDataViewInteraction: MutableLiveD
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView attaches the row itself.
         val binding = CartSingleSelectItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewModel = InfinityCartSingleSelectVM(liveDataViewInteraction)
+        @Suppress("UNCHECKED_CAST") val viewModel = InfinityCartSingleSelectVM(liveDataViewInteraction as MutableLiveData<InteractionModel?>)
         binding.setViewModel(viewModel)
         return BindingViewHolder(binding, viewModel)
     }

@@ -111,7 +111,7 @@ class InfinityCartViewModel(
         orderInfo.resId?.let { bundle.putInt("res_id", it) }
         bundle.putBoolean("display_phone_no", true)
         bundle.putString("source", "infinity_cart")
-        userInfo?.userModel?.countryIsdCode?.let {
+        userInfo?.userModel?.countryISDCode?.let {
             // countryIsdCode is converted with toInt, so a value that is not numeric throws here.
             bundle.putInt("country_isd_code", it.toInt())
         }
@@ -122,10 +122,10 @@ class InfinityCartViewModel(
             bundle.putString("phone", it)
         }
         bundle.putString("delivery_alias", SharedPrefs.getString("delivery_alias", ""))
-        userInfo?.userModel?.countryId?.let {
+        userInfo?.userModel?.countryID?.let {
             bundle.putInt("country_id", it)
         }
-        view.launchVerificationFragment(bundle)
+        view.onSubmitBundle(bundle)
     }
 
     /**
@@ -135,7 +135,7 @@ class InfinityCartViewModel(
     override fun refreshPayButton() {
         // An unverified user or a missing phone number leads to phone verification first
         if (userInfo?.userModel?.isPhoneVerified == 0 || userInfo?.userModel?.phoneNumber == null) {
-            view.showPopup(nextButtonTitleText, nextButtonSubtextText)
+            view.showPopup(paymentSummaryText, ctaText)
             clickListener = View.OnClickListener { if (active) showPaymentLoader() }
             return
         }
@@ -160,20 +160,20 @@ class InfinityCartViewModel(
         return totalAmount
     }
 
-    override fun getNextButtonSubtextText(): String {
+    override fun getCtaText(): String {
         if (userInfo?.userModel?.isPhoneVerified == 0) {
             // During verification the subtext is the payable amount, or empty when nothing is in
             // the cart.
             return if (totalAmount == 0.0) "" else payableAmountLabel
         }
-        return super.getNextButtonSubtextText()
+        return super.getCtaText()
     }
 
-    override fun getNextButtonTitleText(): String {
+    override fun getPaymentSummaryText(): String {
         return if (userInfo?.userModel?.isPhoneVerified == 0) {
             "Verify Phone Number"
         } else {
-            super.getNextButtonTitleText()
+            super.getPaymentSummaryText()
         }
     }
 
@@ -193,9 +193,9 @@ class InfinityCartViewModel(
 
     override fun getCallerSource(): String = ""
 
-    override fun getSubtitleText(): String = ""
+    override fun getCustomPlaceOrderText(): String = ""
 
-    override fun buildInitModel(trackId: String, extra: String?): InitModel {
+    override fun buildInitModel(trackId: String, extra: String): InitModel {
         return InitModel(trackId, extra)
     }
 
@@ -212,7 +212,7 @@ class InfinityCartViewModel(
         val title = ResourceUtils.getString(R.string.order_payment_failed)
         if (active) {
             view.setProgressVisible(false)
-            view.showErrorPopup(
+            view.showRedirect(
                 title, subtitle,
                 ResourceUtils.getString(R.string.retry_generic),
                 ResourceUtils.getString(R.string.order_retry_different_payment_method)
