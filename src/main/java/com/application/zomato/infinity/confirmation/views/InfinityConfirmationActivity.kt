@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.application.zomato.R
-import com.application.zomato.databinding.ActivityInfinityConfirmationBinding
+import app.ui.binding3.MealBookingBinding as ActivityInfinityConfirmationBinding
 import app.infinity.confirmation.models.ImageHeader
 import com.application.zomato.infinity.confirmation.models.InfinityConfirmationModel
 import app.infinity.confirmation.models.InfinityConfirmationResponse
@@ -128,8 +128,8 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
             if (activity.isSuccess && !activity.isAnimationShown)
             {
                 activity.viewModel.setLoadingState(200)
-                activity.binding.animationView.h()
-                activity.binding.animationView.o.m.addListener(ConfirmationAnimatorListener(activity, data))
+                activity.binding.loadingAnimation.playAnimation()
+                activity.binding.loadingAnimation.addAnimatorListener(ConfirmationAnimatorListener(activity, data))
 
             }
 
@@ -142,10 +142,10 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
         @JvmStatic
         fun fadeInMealBook(activity: InfinityConfirmationActivity, data: InfinityConfirmationResponse) {
             activity.viewModel.setLoadingState(300)
-            activity.binding.ablMealBook.alpha = 0f
+            activity.binding.appBar.alpha = 0f
             // Meal-book bar fades from 0 to 1 over 450 ms. Items are dispatched only after the
             // fade ends.
-            activity.binding.ablMealBook.animate().alpha(1f).setDuration(450).withEndAction(DispatchItemRunnableCopy(activity, data))
+            activity.binding.appBar.animate().alpha(1f).setDuration(450).withEndAction(DispatchItemRunnableCopy(activity, data))
         }
 
         @JvmStatic
@@ -287,17 +287,17 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
                 {
                     val orderId = activity.viewModel.orderId
                     val rating = rating
-                    val recommendation: String? = null
+                    val recommendation: Int? = null
 
                     val repoInstance = activity.viewModel.repository
-                    val call = repoInstance.orderService.submitRating(orderId, rating, recommendation)
+                    val call = repoInstance.orderService.rateOrder(orderId, rating, recommendation)
                     call.enqueue(ConfirmationStatusCallback(repoInstance))
                     repoInstance.statusLiveData.observe(activity, FeedbackStatusObserver(activity))
                 }
             }
             else if(model is InfinityGoldPurchaseVM.Companion.ItemData)
             {
-                val data = model.model.buttonData
+                val data = model.model.actionData
                 (data?.clickAction?.actionData as? DeeplinkActionData)?.let {
                     it.url?.let {
                         ActivityUtils.openDeeplink(activity, it, null)
@@ -311,9 +311,9 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
 
             activity.binding.apply {
                 rootLayout.setBackgroundColor(Color.WHITE)
-                closeText.setTextColor(ResourceUtils.getColorById(R.color.sushi_black))
-                restaurantName.visibility = View.VISIBLE
-                ViewUtils.updateStatusBarColor(activity, R.color.sushi_color_white)
+                iconFont.setTextColor(ResourceUtils.getColorById(R.color.sushi_black))
+                titleText.visibility = View.VISIBLE
+                ViewUtils.setStatusBarColor(activity, R.color.sushi_color_white)
                 StatusBarUtils.setLightStatusBar(activity)
             }
         }
@@ -323,9 +323,9 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
 
             activity.binding.apply {
                 rootLayout.setBackgroundColor(Color.TRANSPARENT)
-                closeText.setTextColor(Color.WHITE)
-                restaurantName.visibility = View.GONE
-                ViewUtils.updateStatusBarColor(activity, R.color.color_transparent)
+                iconFont.setTextColor(Color.WHITE)
+                titleText.visibility = View.GONE
+                ViewUtils.setStatusBarColor(activity, R.color.color_transparent)
                 StatusBarUtils.clearLightStatusBar(activity)
             }
         }
@@ -422,7 +422,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
         // This is the first access of the lazy binding, so the layout is inflated and set as
         // content here. Anything reading binding before super.onCreate would inflate it too early.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setVm(viewModel)
 
         intent?.let {
             // Defaults to false when the extra is absent, so the success animation is skipped.
@@ -432,10 +432,10 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
         StatusBarUtils.makeStatusBarTransparent(this)
         StatusBarUtils.setStatusBarColor(this, R.color.color_transparent)
         // Listens for the app bar collapsing.
-        binding.ablMealBook.a(AppBarCollapseListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarCollapseListener(this))
 
         binding?.let {
-            it.closeText?.setOnClickListener(CloseClickListener(this))
+            it.iconFont?.setOnClickListener(CloseClickListener(this))
         }
 
         // Without an "order_id" extra nothing is fetched and no observers are attached.
