@@ -64,7 +64,7 @@ open class PaymentSdk(ctx: Context,
      * Builds a URL from a request that has no order id and no payments hash, since those come only
      * after the order exists.
      */
-    fun buildPreOrderRequest(paymentInstrument: PaymentInstrument, preOrderPaymentRequest: PreOrderPaymentRequest, tier: HashMap<String, String>? = null): String {
+    fun getPaymentInfo(paymentInstrument: PaymentInstrument, preOrderPaymentRequest: PreOrderPaymentRequest, tier: HashMap<String, String>? = null): String {
         ensureInitialized()
         val paymentRequest = preOrderPaymentRequest.run {
             PaymentRequest(null, amount, null, phone, cityId, address, cityName,
@@ -94,7 +94,7 @@ open class PaymentSdk(ctx: Context,
     fun preparePayment(businessActivityContext: Context, paymentInstrument: PaymentInstrument, preOrderPaymentRequest: PreOrderPaymentRequest): PaymentResult {
         ensureInitialized()
         val activity: Activity = r0.J0(businessActivityContext) ?: throw RuntimeException("[CRASH] Activity context not provided")
-        // This is the same mapping as buildPreOrderRequest. Order id and payments hash are null
+        // This is the same mapping as getPaymentInfo. Order id and payments hash are null
         // before the order exists.
         val paymentRequest = PaymentRequest(null, preOrderPaymentRequest.amount, null, preOrderPaymentRequest.phone, preOrderPaymentRequest.cityId, preOrderPaymentRequest.address, preOrderPaymentRequest.cityName, preOrderPaymentRequest.promoCode, preOrderPaymentRequest.email, preOrderPaymentRequest.resCFT, preOrderPaymentRequest.credits, serviceType, countryId)
         return PaymentFactories.walletFactories.buildRequest(activity, paymentRequest, paymentInstrument)

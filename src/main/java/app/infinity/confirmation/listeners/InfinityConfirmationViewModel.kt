@@ -130,7 +130,7 @@ class InfinityConfirmationViewModel(
      * The id is saved here as well as being passed to the repository, but the refresh listener
      * reads the repository's id instead.
      */
-    fun fetchOrder(orderID: String): LiveData<InfinityConfirmationResponse> {
+    fun fetchOrder(orderID: String): LiveData<InfinityConfirmationResponse?> {
         this.orderId = orderID
         return repository.fetchOrder(orderID, false)
     }
@@ -327,7 +327,7 @@ class InfinityConfirmationViewModel(
                 is BookingDetails2 -> {
                     (sections.data as BookingDetails2).categories?.forEachIndexed { index, item ->
                         val title = item.title?.text ?: ""
-                        val subtitle = item.subtitle?.text ?: ""
+                        val subtitle = item.subTitle?.text ?: ""
                         // A missing quantity becomes an empty string rather than the text "null".
                         val quantity = item.quantity?.toString() ?: ""
                         // Rows alternate grey and white starting with grey at index zero, so the

@@ -256,7 +256,7 @@ class DineCheckoutCartPaymentHelperImpl(
 
                     // A missing kit and an empty result are handled the same way: both show a
                     // generic failure.
-                    val paymentInfo = paymentKit?.buildPreOrderRequest(
+                    val paymentInfo = paymentKit?.getPaymentInfo(
                         paymentInstrument,
                         buildPreOrderRequest(),
                     ) ?: ""

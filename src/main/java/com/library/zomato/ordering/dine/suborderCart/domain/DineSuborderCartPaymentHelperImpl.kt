@@ -29,6 +29,7 @@ import com.library.zomato.ordering.dine.suborderCart.data.DineSuborderCartPlaceO
 import com.library.zomato.ordering.menucart.GenericCartButton.GenericCartButtonData
 import com.library.zomato.ordering.menucart.GenericCartButton.GenericCheckoutData
 import com.library.zomato.ordering.menucart.GenericCartButton.GenericPaymentData
+import app.cart.payments.PaymentDataFormatter
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import com.zomato.commons.logging.ZCrashLogger
@@ -128,7 +129,7 @@ class DineSuborderCartPaymentHelperImpl(
                     paymentInstrument?.paymentMethodType,
                     paymentSdkData?.criteria,
                     paymentSdkData?.userDetails?.phoneNumber,
-                    additonalParams = paymentSdkData?.additonalParams,
+                    additionalParams = paymentSdkData?.additonalParams,
                     cityId = LocationController.getCityId().toString()
                 )
             )
@@ -154,10 +155,10 @@ class DineSuborderCartPaymentHelperImpl(
             paymentSdkData?.amount,
             LocationController.getCityId().toString(),
             paymentSdkData?.userDetails?.phoneNumber,
-            totalOrderValue = paymentSdkData?.priceText,
-            userEmail = paymentSdkData?.userDetails?.userEmail,
-            onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
-            additonalParams =  paymentSdkData?.additonalParams
+            priceText = paymentSdkData?.priceText,
+            email = paymentSdkData?.userDetails?.userEmail,
+            onlinePaymentsFlag = paymentSdkData?.onlinePaymentFlag,
+            additionalParams =  paymentSdkData?.additonalParams
         )
 
         paymentKit?.let { kit ->
@@ -235,7 +236,7 @@ class DineSuborderCartPaymentHelperImpl(
     // region Payments
     private fun getPaymentData(paymentInstrument: PaymentInstrument?): GenericPaymentData {
         return contextRef.get ()?.let { ctx ->
-            ctx.createPaymentData(paymentInstrument)
+            paymentInstrument?.let { PaymentDataFormatter().createPaymentData(ctx, it) }
         } ?: GenericPaymentData ()
     }
     
@@ -243,8 +244,8 @@ class DineSuborderCartPaymentHelperImpl(
         paymentSdkData?.amount.toString(),
         paymentSdkData?.userDetails?.phoneNumber,
         LocationController.getCityId().toString (),
-        city = LocationController.getCity ()?.name.toString (),
-        userEmail = paymentSdkData?.userDetails?.userEmail
+        cityName = LocationController.getCity ()?.name.toString (),
+        email = paymentSdkData?.userDetails?.userEmail
     )
     
     enum class PayBillStep {
