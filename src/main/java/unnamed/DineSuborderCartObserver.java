@@ -19,7 +19,7 @@ import app.analytics2.CrystalCheckoutKey;
  * One observer class serves several LiveData sources; kind picks the branch and target is cast to
  * the type that branch expects.
  */
-public final class DineSuborderCartObserver<T> implements Observer<Object> {
+public final class DineSuborderCartObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 

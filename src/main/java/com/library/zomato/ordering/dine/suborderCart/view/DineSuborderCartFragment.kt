@@ -53,6 +53,8 @@ import app.ui.snippets.CheckboxSnippetAdapter
 import app.ui.snippets.ZTextViewRenderer
 import app.resources3.ResourceUtils
 import app.utils.ViewUtils2
+import com.zomato.ui.lib.utils.ViewUtils as BannerViews
+import app.ui.binding.ViewBindings
 import analytics.SingleEvent
 import analytics.SingleEventObserver
 import dine.snippet.checkoutbill.CheckoutBillItem
@@ -367,9 +369,9 @@ class DineSuborderCartFragment :
                     else -> {
                         mView.bottomButton.setTopShadowVisible(false)
 
-                        ViewUtils2.setImageData(mView.bannerImage, data.image)
-                        ViewUtils2.setTextData(mView.bannerTitle, data.title)
-                        ViewUtils2.setTextData(mView.bannerSubtitle, data.subtitle)
+                        BannerViews.setImageData(mView.bannerImage, data.image)
+                        BannerViews.setTextData(mView.bannerTitle, data.title)
+                        BannerViews.setTextData(mView.bannerSubtitle, data.subtitle)
                         (data.gradientColor)?.getLinearGradientColorDrawable(mView.cartButtonBannerContainer.context)?.let {
                             mView.cartButtonBannerContainer.setBackground(it)
                         } ?: mView.cartButtonBannerContainer.setBackground(null)
@@ -412,7 +414,7 @@ class DineSuborderCartFragment :
                             R.dimen.size_100
                         }
 
-                        ViewUtils.setHeight(mView.cartButtonContainer, ResourceUtils.getDimensionPixelOffset(sizeRes))
+                        ViewBindings.setHeight(mView.cartButtonContainer, ResourceUtils.getDimensionPixelOffset(sizeRes))
                     }
                 }
             }
