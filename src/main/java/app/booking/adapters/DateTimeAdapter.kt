@@ -23,7 +23,7 @@ class DateTimeAdapter(
             // live data the adapter was given.
             MealBookDateTimeVM(interactions).let { vm ->
                 it.viewModel = vm
-                BindingViewHolder<ItemData>(it, vm)
+                BindingViewHolder<Any, MealBookDateTimeVM>(it, vm)
             }
         }
 
@@ -31,7 +31,7 @@ class DateTimeAdapter(
      * Partial rebinds take the first payload as the new item; if it is missing or not an ItemData,
      * null is bound.
      */
-    override fun rebindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>?) {
-        (holder as BindingViewHolder<ItemData>).bindItem(ViewUtils2.getSafeItem(payloads, 0) as? ItemData)
+    override fun rebindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
+        (holder as BindingViewHolder<Any, MealBookDateTimeVM>).bindItem(ViewUtils2.getSafeItem(payloads, 0) as? ItemData)
     }
 }

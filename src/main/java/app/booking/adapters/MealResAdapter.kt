@@ -23,7 +23,7 @@ class MealResAdapter(
             // every row shares the same interactions live data.
             MealBookResVM(interactions).let { vm ->
                 it.setMealViewModel(vm)
-                BindingViewHolder<ItemData>(it, vm)
+                BindingViewHolder<Any, MealBookResVM>(it, vm)
             }
         }
 }

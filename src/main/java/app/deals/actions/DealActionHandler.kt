@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.resources3.ListUtils
 import app.restaurant.menu.state.MenuTypeHolder
+import com.zomato.restaurantkit.newRestaurant.data.RestaurantMenuType
 import app.utils.ActivityUtils
 import app.elsavo.adapter.RestaurantBasicInfoViewHolder.Listener as RestaurantBasicInfoListener
 import app.ui.timing.SizedDialog
@@ -130,7 +131,7 @@ class DealActionHandler(
         }
     }
 
-    override fun onActionItemClicked(actionItem: ActionItemData?, isActionEnable: Boolean) {
+    fun onActionItemClicked(actionItem: ActionItemData?, isActionEnable: Boolean) {
         // Every path that shows UI first checks that the weakly held activity still exists and is
         // neither finishing nor destroyed.
         activityRef?.get()?.takeUnless { it.isFinishing || it.isDestroyed }?.let { activity ->
@@ -256,7 +257,7 @@ class DealActionHandler(
                 val sectionItemData =
                     (actionItem?.actionData as? RestaurantSectionModel)?.sectionItems?.find {
                         it.type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_IMAGE_MENU.type
-                    } as? RestaurantSectionMultipleItemData
+                    } as? RestaurantSectionMultipleItemData<*>
                 if (sectionItemData != null) {
                     val bundle =
                         Bundle().apply {
@@ -276,7 +277,7 @@ class DealActionHandler(
                         }
                     // The menu types are handed over through a shared holder rather than the
                     // intent, so it must be set before the activity starts and reads it.
-                    MenuTypeHolder.menuTypes = sectionItemData.data
+                    MenuTypeHolder.menuTypes = sectionItemData.data as? List<RestaurantMenuType>
                     val intent =
                         Intent(
                             it,
@@ -350,7 +351,7 @@ class DealActionHandler(
                 val dealDetailsData = (actionItem.actionData as? DealNextPageActionData)
                 activityRef?.get()?.takeUnless { it.isFinishing || it.isDestroyed }?.let {
                     BottomSheetDealPaymentDetails
-                        .getInstance(
+                        .newInstance(
                             dealDetailsData?.dealId,
                             restaurantId.toString(),
                             null,
@@ -490,7 +491,7 @@ class DealActionHandler(
     }
 
     // ZL snippet events
-    override fun onTicketButtonClicked(
+    fun onTicketButtonClicked(
         ticketData: ZLTicketCardDataType3?,
     ) {
         activityRef?.get()?.takeUnless { it.isFinishing || it.isDestroyed }?.let {

@@ -34,7 +34,7 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
     val overlayLiveData = MediatorLiveData<CyraVioData>()
     val tabTitles: LiveData<List<String?>?>
     val restaurantInfo: LiveData<RestaurantBasicInfoRendererData?>
-    val refreshEvent: SingleLiveEvent<Void>
+    val refreshEvent: SingleLiveEvent<Void?>
     val clickAction: LiveData<ActionItemData?>
     /**
      * Cleared when a matching card is found, so a click action is emitted at most once per pending
@@ -142,7 +142,7 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
         // Null here means "show nothing yet", distinct from an empty list for a page without tabs.
         tabTitles = Transformations.map(repository.pageData) { resource ->
             if (resource?.status != Resource.Status.SUCCESS) {
-                return@h0 null
+                return@map null
             }
             var loadingDone = false
             // While data is still loading, a separate overlay event shows a progress bar and no
@@ -153,12 +153,12 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
                 overlayData.setProgressBarType(1)
                 overlayData.setSizeType(1)
                 overlayEvent.postValue(overlayData)
-                return@h0 null
+                return@map null
             }
             // Returns before the loading check below, so a page without tabs never clears the
             // overlay event.
             if (resource.data?.tabs == null) {
-                return@h0 emptyList<String>()
+                return@map emptyList<String>()
             }
             if (resource.data?.loading == false) {
                 loadingDone = true

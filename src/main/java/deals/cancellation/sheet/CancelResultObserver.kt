@@ -7,11 +7,12 @@ class CancelResultObserver(
     private val sheet: BottomSheetDealCancellation
 ) : s<Any?> {
     override fun onChanged(value: Any?) {
-        val output = value as HashMap<*, *>
+        @Suppress("UNCHECKED_CAST")
+        val output = value as HashMap<String, String>
         // The cancellation is reported before the listener and the dismiss, so it happens even if
         // the listener throws.
-        BottomSheetDealCancellation.notifyDealCancelled(sheet)
-        sheet.reasonListener?.onReasonSelected(output)
+        sheet.notifyDealCancelled()
+        sheet.reasonSelectionListener?.onReasonSelected(output)
         sheet.dismiss()
     }
 }

@@ -26,7 +26,7 @@ class ConfirmationAnimationListener(val fragment: DealsPageFragment): AnimatorLi
                         unlockConfirmed = false
                         requireView().findViewById<LottieAnimationView>(R.id.lav_confirmation).visibility = View.GONE
 
-                        viewModel?.repository?.refreshData()
+                        viewModel?.repository?.fetchPage()
                         // The existing adapter is passed back in, not a new one.
                         DealsPageFragment.setupPager(fragment, requireView().findViewById<NoSwipeViewPager>(R.id.viewpager).adapter)
                     }

@@ -77,7 +77,7 @@ class DealsListObserver<T>(val viewModel: DealsCartViewModel, val fragment: Deal
                                         ZTextData.Companion.create(27, item.title, textColorAttr = android.R.attr.textColorPrimary),
                                         ZTextData.Companion.create(13, item.description, textColorAttr = android.R.attr.textColorSecondary),
                                         ZTextData.Companion.create(21, item.subtitle1),
-                                        item.verticalSubtitles?.map {it?.text},
+                                        item.verticalSubtitles?.mapNotNull {it?.text},
                                         item.button2?.apply {
                                             // Missing button style fields fall back to defaults;
                                             // fields the server already set are kept as they are.

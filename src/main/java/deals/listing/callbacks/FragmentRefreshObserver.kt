@@ -9,6 +9,6 @@ import com.application.zomato.deals.dealsListing.view.DealsPageFragment
 class FragmentRefreshObserver<T>(val fragment: DealsPageFragment) : Observer<T> {
 
     override fun onChanged(data: T?) {
-        DealsPageFragment.broadcastDealUnlocked(fragment)
+        DealsPageFragment.sendDealUnlockedEvent(fragment)
     }
 }
