@@ -2,9 +2,9 @@ package app.payments.bank.ui
 
 import com.zomato.library.payments.paymentmethods.bank.SelectBankBottomSheetFragment
 
-class BottomSheetDismisser(private val sheet: SelectBankBottomSheetFragment.SheetCallback) : Runnable {
+class BottomSheetDismisser(private val sheet: SelectBankBottomSheetFragment) : Runnable {
     override fun run() {
-        // Dismisses the fragment that owns this sheet callback.
-        sheet.fragment.dismiss()
+        // Dismisses the bank picker sheet.
+        sheet.dismiss()
     }
 }

@@ -33,8 +33,8 @@ import com.zomato.ui.android.overlay.CyraVioData
 class AddBankActivity : ZToolBarActivity(), SelectBankBottomSheetFragment.Communicator {
 
     internal lateinit var viewModel: SelectBankViewModel
-    private lateinit var nameET: ZEditTextFinal
-    private lateinit var numberET: ZEditTextFinal
+    internal lateinit var nameET: ZEditTextFinal
+    internal lateinit var numberET: ZEditTextFinal
     private lateinit var chooseBankButton: ZTextButton
     internal lateinit var saveButton: ZUKButton
     private lateinit var overlay: CyraVio<CyraVioData>
@@ -81,7 +81,7 @@ class AddBankActivity : ZToolBarActivity(), SelectBankBottomSheetFragment.Commun
                 }
                 // Null values are ignored, so the button keeps its current loading state.
                 2 -> if (value != null && getSaveButton(activity) != null) {
-                    getSaveButton(activity).isLoading = value
+                    getSaveButton(activity).setLoading(value)
                 }
             }
         }
@@ -111,7 +111,7 @@ class AddBankActivity : ZToolBarActivity(), SelectBankBottomSheetFragment.Commun
      * bankNameObserver.
      */
     override fun onBankSelected(bankCode: String) {
-        viewModel.repository.selectBank(bankCode)
+        viewModel.repo.selectBank(bankCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class AddBankActivity : ZToolBarActivity(), SelectBankBottomSheetFragment.Commun
          * fragment casts from its arguments in onViewCreated.
          */
         internal fun showSelectBankSheet(activity: AddBankActivity) {
-            val initModel = activity.viewModel.repository.getInitModel()
+            val initModel = activity.viewModel.repo.initModel
             val bottomSheet = SelectBankBottomSheetFragment()
             val args = Bundle()
             args.putSerializable("init_model", initModel)

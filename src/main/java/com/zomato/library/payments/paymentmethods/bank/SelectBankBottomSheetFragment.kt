@@ -12,7 +12,7 @@ import app.resources3.ResourceUtils
 import app.library.payments.core.R
 import app.payments.bank.ui.BottomSheetDismisser
 import app.payments.bank.ui.BottomSheetResizer
-import app.library.payments.core.methods.bank.viewmodel.BankItem
+import payments.bank.select.viewmodel.BankItem
 import app.listener.ItemListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.library.payments.paymentmethods.bank.data.SelectBankInitModel
@@ -54,7 +54,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
         // Posted so resizing runs after the view has been laid out and attached to its bottom
         // sheet parent.
         fragmentView.post(BottomSheetResizer(this))
-        val radioGroup = fragmentView.findViewById<ZRadioGroup>(R.id.select_bank_options)
+        val radioGroup = fragmentView.findViewById<ZRadioGroup<BankItem>>(R.id.select_bank_options)
         radioGroup.setItemSelectionListener(object : ItemListener<BankItem> {
             override fun onItemAdded(item: BankItem?) {
                 // A null item or null bank code throws here.
@@ -67,7 +67,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
             override fun onItemRemoved(item: BankItem?) {
             }
         })
-        val itemsList: MutableList<BankItem> = ArrayList()
+        val itemsList: ArrayList<BankItem> = ArrayList()
         // The cast is non-null, so missing arguments or a missing "init_model" throw a cast
         // exception.
         val initModel = arguments?.getSerializable(
@@ -98,7 +98,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
             // The fragment view's parent is the bottom sheet container that BottomSheetBehavior is
             // looked up from; this is only valid after onCreateView.
             val parent = fragment.fragmentView.parent as View
-            BottomSheetBehavior.from<View>(parent)?.H(state)
+            BottomSheetBehavior.from<View>(parent).setPeekHeight(state)
         }
 
         internal fun getFragmentView(fragment: SelectBankBottomSheetFragment): View {
