@@ -28,8 +28,8 @@ interface DealsApi {
 
     @GET("deals/restaurant/{resId}")
     fun getRestaurantDeals(
-        @Path("resId") resId: Int, @QueryMap params: HashMap<String, String?>?
-    ): Call<DealsPageData?>?
+        @Path("resId") resId: Int, @QueryMap params: HashMap<String, String>?
+    ): Call<DealsPageData>?
 
     @POST("deals/redeem")
     fun redeemDeal(@Body body: RequestBody?): Call<UnlockDealResponse?>

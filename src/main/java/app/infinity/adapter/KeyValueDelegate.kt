@@ -15,14 +15,14 @@ class KeyValueDelegate: DataBindingRenderer(KeyValueVM.Companion.ItemData::class
      * Holder that keeps its view model in a field so rebindView can reach it when applying partial
      * payloads.
      */
-    class KeyValueViewHolder(binding: ListItemKeyValueBinding, vm: KeyValueVM):BindingViewHolder<KeyValueVM.Companion.ItemData, KeyValueVM>(binding,vm){
+    class KeyValueViewHolder(binding: ListItemKeyValueBinding, vm: KeyValueVM):BindingViewHolder<Any, KeyValueVM>(binding,vm){
         val viewModel11 = vm
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ListItemKeyValueBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         val vm = KeyValueVM()
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         val viewHolder = KeyValueViewHolder(binding,vm)
         return viewHolder
     }
@@ -35,7 +35,7 @@ class KeyValueDelegate: DataBindingRenderer(KeyValueVM.Companion.ItemData::class
     override fun rebindView(
         currentItem: UniversalRvData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any?>
     ) {
         // Both casts throw if the adapter passes another item type or holder; this delegate must
         // only be paired with its own holders.
@@ -50,7 +50,7 @@ class KeyValueDelegate: DataBindingRenderer(KeyValueVM.Companion.ItemData::class
                 val zTextData = payload.textData
                 // Skipped when the view model has no item; notifyChange still runs and refreshes
                 // the bindings.
-                viewHolder.viewModel11.item?.setValueTextData(zTextData)
+                viewHolder.viewModel11.item?.valueTextData = zTextData
                 viewHolder.viewModel11.notifyChange()
             }
         }

@@ -39,7 +39,7 @@ class CartItemMapperImpl : CartItemMapper {
             currencySuffix = sharedModel.currencySuffix,
             goldApplied = false,
             tags =
-            sharedModel.getTags(orderItem.checkoutTags).mapNotNull { it?.tagData },
+            sharedModel.getTags(orderItem.checkoutTags)?.mapNotNull { it?.tagData },
         )
 
     override fun mapPageItems(
@@ -60,7 +60,7 @@ class CartItemMapperImpl : CartItemMapper {
                         val orderItemsList = mutableListOf<UniversalRvData>()
                         // Every selected item becomes one row; an empty selection still lets the
                         // instructions row below be added.
-                        CartHelper.getAllOrderItems(sharedModel.selectedItems).forEach { orderItem ->
+                        CartHelper.flattenCart(sharedModel.selectedItems).forEach { orderItem ->
                             orderItemsList.add(mapOrderItem(orderItem, sharedModel))
                         }
                         // Adding special instructions if present
