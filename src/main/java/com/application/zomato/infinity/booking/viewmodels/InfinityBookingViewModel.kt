@@ -170,7 +170,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
                 // The scroll back to the start is posted to run after the notifyItemChanged above
                 // has been handled.
                 Handler().post {
-                    adapter.updateItem(dateListIndex,
+                    adapter.notifyItemChanged(dateListIndex,
                         HorizontalListRenderer.RailPayload.ScrollPayload(0))
                 }
             }

@@ -25,6 +25,7 @@ import com.library.zomato.ordering.home.RequestType
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 class InfinityHistoryActivity : BaseAppCompactActivity() {
@@ -58,7 +59,7 @@ class InfinityHistoryActivity : BaseAppCompactActivity() {
                     notifyChange()
                 } ?: kotlin.run {
                     // Sections with a null or empty bookingList add neither a title nor rows.
-                    val dataList = arrayListOf<Any>().apply {
+                    val dataList = arrayListOf<UniversalRvData>().apply {
                         response.sectionList?.forEachIndexed { index, item ->
                             item.takeIf { !it.bookingList.isNullOrEmpty() }?.apply {
                                 // Indices restart at zero on each page, so on a later page a title
