@@ -47,7 +47,7 @@ public class BookingNavigator {
             if (callbacks.trackingListener == null) {
                 throw new NullPointerException();
             }
-            AppUtils.openLoginPage(true, callingActivity, "SelectBooking");
+            AppUtils.openLoginActivity(true, callingActivity, "SelectBooking");
             return;
         }
 

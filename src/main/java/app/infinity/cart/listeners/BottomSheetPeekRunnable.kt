@@ -10,6 +10,6 @@ class BottomSheetPeekRunnable(
     private val peekHeight: Int
 ) : Runnable {
     public override fun run() {
-        BottomSheetInfinityCart.hideMessageForCode(cart, peekHeight)
+        cart.hideMessageContainer(peekHeight)
     }
 }

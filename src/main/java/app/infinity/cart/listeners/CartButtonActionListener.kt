@@ -6,8 +6,8 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 
 class CartButtonActionListener(private val cart: BottomSheetInfinityCart) : NewCartButton.CartActionListener {
     public override fun onNextAction(nextActionType: NextActionType, nextActionData: NewCartButton.CartButtonData?) {
-        // The next action is ignored unless selection is active.
-        if (cart.mViewModel.selectionViewModel.isActive) {
+        // The next action is ignored unless the payment presenter is active.
+        if (cart.mViewModel.active) {
             cart.mViewModel.onViewReady(cart.mBinding?.root)
         }
     }

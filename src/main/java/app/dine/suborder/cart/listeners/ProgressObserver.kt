@@ -10,6 +10,6 @@ import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragme
 class ProgressObserver(private val fragment: DineSuborderCartFragment): Observer<DineActionProgressData> {
     override fun onChanged(data: DineActionProgressData) {
         // Reading the lazy value creates the helper the first time this runs.
-        fragment.dineActionAnimationHelper.bindProgressData(data)
+        fragment.dineActionAnimationHelper.startAnimation(data)
     }
 }

@@ -207,7 +207,7 @@ class BottomSheetDealDetails : BaseBottomSheetProviderFragment() {
         dealDetailsViewModel.overlayLiveData.observe(viewLifecycleOwner, OverlayDataObserver(this))
         dealDetailsViewModel.titleLiveData.observe(viewLifecycleOwner, TitleObserver(this))
         dealDetailsViewModel.sectionsLiveData.observe(viewLifecycleOwner, DealDetailsListObserver(this))
-        dealDetailsViewModel.repository.fetchData()
+        dealDetailsViewModel.repository.fetchDetails()
     }
 
     // Moves the label's text into a struck-through span and clears it on the item

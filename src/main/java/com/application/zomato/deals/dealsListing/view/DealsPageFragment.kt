@@ -136,7 +136,7 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
                 // login.
                 viewModel?.pendingDealId = dealId
                 LoginObserver.register(this@DealsPageFragment)
-                AppUtils.openLoginPage(false, this, "DealsPage")
+                AppUtils.openLoginActivity(false, this, "DealsPage")
             }
         }
     }
