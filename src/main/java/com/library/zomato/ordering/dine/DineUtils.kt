@@ -42,7 +42,7 @@ object DineUtils {
                 is DineRvUpdate.ItemRemoval -> adapter.removeAt(rvUpdate.position)
                 is DineRvUpdate.ItemMove -> adapter.removeRange(rvUpdate.fromPosition, rvUpdate.toPosition)
                 is DineRvUpdate.ItemUpdate -> adapter.setItemAt(rvUpdate.position, rvUpdate.item)
-                is DineRvUpdate.PayloadUpdate -> adapter.updateItemPayload(rvUpdate.position, rvUpdate.payload)
+                is DineRvUpdate.PayloadUpdate -> adapter.notifyItemChanged(rvUpdate.position, rvUpdate.payload)
             }
         }
     }
