@@ -16,7 +16,7 @@ class PaymentLaunchObserver(private val fragment: FWCartFragment) : s<Any?> {
         val context = fragment.context
         var intent: Intent? = null
         if (context != null) {
-            val paymentViewModel = vm.paymentViewModel
+            val paymentViewModel = vm.repository
             val client = paymentViewModel.paymentClient
             if (client != null) {
                 // Missing totals fall back to 0, so the request carries "0" and never an empty
