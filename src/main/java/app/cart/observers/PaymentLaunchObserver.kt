@@ -24,7 +24,7 @@ class PaymentLaunchObserver(private val fragment: FWCartFragment) : s<Any?> {
                 val totalAmount = (paymentViewModel.cartTotal.value?.totalAmount ?: 0).toString()
                 val grandTotal = (paymentViewModel.cartTotal.value?.grandTotal ?: 0).toString()
                 val phoneNumber = SharedPrefs.getString("fw_user_phone_number", "")
-                intent = client.getPaymentMethodIntent(
+                intent = client.createPaymentOptionsIntent(
                     context,
                     PaymentMethodRequest(
                         totalAmount,

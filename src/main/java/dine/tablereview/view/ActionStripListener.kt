@@ -13,7 +13,7 @@ class ActionStripListener(val fragment: DineTableReviewFragment) : ZActionStripV
     override fun onItemClick(
         position: Int,
         item: ActionItemData?,
-        snippet: ZV2ImageTextSnippetDataType7?,
+        snippet: ZV2ImageTextSnippetDataType7,
         stripData: ZActionBarStripData?
     ) {
         fragment.viewModel?.onActionStripItemClick(position,item,snippet,stripData)

@@ -18,7 +18,7 @@ class ConfirmationAnimatorListener(val activity: InfinityConfirmationActivity, v
         activity.isAnimationShown = true
         // The fade waits 450 ms and runs 450 ms. fadeInMealBook runs only through withEndAction,
         // after the view reaches alpha 0.
-        activity.binding.animationView.animate().alpha(0f).setDuration(450)
+        activity.binding.loadingAnimation.animate().alpha(0f).setDuration(450)
                 .withEndAction { InfinityConfirmationActivity.fadeInMealBook(activity, data) }
                 .setStartDelay(450)
                 .start()

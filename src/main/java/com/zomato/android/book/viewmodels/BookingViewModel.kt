@@ -56,7 +56,7 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
 
             // Assignment with .value is allowed because viewModelScope resumes on the main thread
             // after withContext returns.
-            addBookingLiveData.value = response
+            addBookingLiveData.value = response as Resource<AddBookingResponse>?
 
             // Response tracking reads the LiveData just set, so it logs the same data observers
             // got, or null when the Resource has none.
@@ -124,7 +124,7 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
                 bookingRepository.modifyBooking(modifyBookingRequest)
             }
 
-            addBookingLiveData.value = response
+            addBookingLiveData.value = response as Resource<AddBookingResponse>?
 
             ApiEventTracker.tracker.trackResponse(event = ApiResponseEvent<Any>(9002,
                 modifyBookingRequest.userId.toInt(), -1,
@@ -156,16 +156,4 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
             bookingConfigLiveData.value = response
         }
     }
-}
-
-/**
- * Loads a page of the user's bookings into [BookingViewModel.bookingHistoryLiveData]: loading
- * first, then the repository's result (null when the request failed on the way).
- */
-suspend fun BookingViewModel.processBookingHistory(request: GetBookingHistoryRequest) {
-    bookingHistoryLiveData.value = Resource.loading()
-    val response = withContext(Dispatchers.IO) {
-        bookingRepository.getBookingHistory(request)
-    }
-    bookingHistoryLiveData.value = response
 }

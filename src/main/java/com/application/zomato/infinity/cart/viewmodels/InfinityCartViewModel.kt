@@ -191,6 +191,10 @@ class InfinityCartViewModel(
     override fun clearSelectionUi() {
     }
 
+    // The infinity cart keeps its package selection when the payment method changes.
+    override fun resetPaymentFlow() {
+    }
+
     override fun getCallerSource(): String = ""
 
     override fun getCustomPlaceOrderText(): String = ""

@@ -793,6 +793,16 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
     override fun setLoading(loading: Boolean) {
     }
 
+    // The cart's close action closes the sheet, as its close button does.
+    override fun onCloseClicked() {
+        dismiss()
+    }
+
+    // A retry pays again with the selected method, as the failure panel's retry does.
+    override fun onRetryRequested() {
+        mViewModel.buildPaymentRequest()
+    }
+
     override fun onSubmitBundle(bundle: Bundle) {
         val intent = Intent(activity, PaymentsFragmentContainerActivity::class.java)
         intent.putExtras(bundle)
@@ -845,7 +855,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
             setRootVisible(false)
         }
         mBinding?.failureBinding?.btnRetry?.setOnClickListener {
-            mViewModel.retryPayment()
+            mViewModel.buildPaymentRequest()
             setRootVisible(false)
         }
     }
