@@ -166,7 +166,7 @@ class InfinityHistoryActivity : BaseAppCompactActivity() {
 
         mBinding.run {
             lifecycleOwner = this@InfinityHistoryActivity
-            viewModel = this@InfinityHistoryActivity.mViewModel
+            setViewModel(this@InfinityHistoryActivity.mViewModel)
 
 
             // Sets the loading overlay and clears rows before the first fetch below.
