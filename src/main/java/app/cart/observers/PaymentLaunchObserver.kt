@@ -16,7 +16,7 @@ class PaymentLaunchObserver(private val fragment: FWCartFragment) : s<Any?> {
         val context = fragment.context
         var intent: Intent? = null
         if (context != null) {
-            val paymentViewModel = vm.paymentViewModel
+            val paymentViewModel = vm.repository
             val client = paymentViewModel.paymentClient
             if (client != null) {
                 // Missing totals fall back to 0, so the request carries "0" and never an empty
@@ -24,7 +24,7 @@ class PaymentLaunchObserver(private val fragment: FWCartFragment) : s<Any?> {
                 val totalAmount = (paymentViewModel.cartTotal.value?.totalAmount ?: 0).toString()
                 val grandTotal = (paymentViewModel.cartTotal.value?.grandTotal ?: 0).toString()
                 val phoneNumber = SharedPrefs.getString("fw_user_phone_number", "")
-                intent = client.getPaymentMethodIntent(
+                intent = client.createPaymentOptionsIntent(
                     context,
                     PaymentMethodRequest(
                         totalAmount,
