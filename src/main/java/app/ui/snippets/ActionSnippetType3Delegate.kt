@@ -18,7 +18,7 @@ class ActionSnippetType3Delegate(
 ) : ViewWidthDelegate<ActionSnippetType3Data>(ActionSnippetType3Data::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZActionSnippetType3(parent.context, interactionCallback = interaction)
+        val view = ZActionSnippetType3(parent.context, interaction = interaction)
         // The same view is passed as both item view and delegate target of the holder.
         return DelegatingViewHolder(view, view)
     }

@@ -17,7 +17,7 @@ class FormSnippetType1Delegate(val interaction: FormSnippetInteraction): ViewWid
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The created snippet also acts as the binder for the holder.
-        val view = ZFormSnippetType1(parent.context, interactionListener = interaction). apply {
+        val view = ZFormSnippetType1(parent.context, interaction = interaction). apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         return DelegatingViewHolder(view, view)

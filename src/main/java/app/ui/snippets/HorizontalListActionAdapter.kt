@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ZHorizontal
 class HorizontalListActionAdapter(val interaction: ZHorizontalListActionView.HorizontalListActionListener? = null)
     : ViewWidthDelegate<ZHorizontalListActionData>(ZHorizontalListActionData::class.java,2) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZHorizontalListActionView(parent.context, interaction = interaction)
+        val view = ZHorizontalListActionView(parent.context, listener = interaction)
         return DelegatingViewHolder(view, view)
     }
 

@@ -18,7 +18,7 @@ internal class ImageTextType14Renderer(
 ) : ViewWidthDelegate<ImageTextSnippetDataType14>(ImageTextSnippetDataType14::class.java, spanSize) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
-            ZImageTextSnippetType14(context = parent.context, clickListener = interaction)
+            ZImageTextSnippetType14(ctx = parent.context, interaction = interaction)
         return DelegatingViewHolder(view, view)
     }
 

@@ -20,7 +20,7 @@ class ImageTextType22Delegate(
 ) : ViewWidthDelegate<ImageTextSnippetDataType22>(ImageTextSnippetDataType22::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZImageTextSnippetType22(parent.context, interactionCallback = interaction)
+        val view = ZImageTextSnippetType22(parent.context, interaction = interaction)
 
         // Width comes from the items-per-screen resource and viewWidth, so changing either
         // changes how many cards fit across.

@@ -50,9 +50,9 @@ class ImageTextV2Type1Delegate(val interaction: ImageTextV2Type1Listener, spanCo
     }
 
     override fun rebindView(
-        item: UniversalRvData,
-        holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        item: V2ImageTextSnippetDataType1,
+        holder: DelegatingViewHolder<V2ImageTextSnippetDataType1>?,
+        payloads: List<Any?>
     ) {
         // A full rebind runs first. After that, each RightToggleButtonProvider payload only
         // restyles the right action button, and other payload types are ignored here.
@@ -62,11 +62,11 @@ class ImageTextV2Type1Delegate(val interaction: ImageTextV2Type1Listener, spanCo
                 (holder as DelegatingViewHolder<*>).itemView?.let { view ->
                     (view as? ZV2ImageTextSnippetType1)?.run {
                         // A missing toggle button gives isSelected false and an empty toggle type.
-                        val isSelected = payload.getRightToggleButton()?.isSelected
+                        val isSelected = payload.rightToggleButton?.isSelected
                         ToggleButtonStyler.updateBookmarkIcon(
-                            this.findCachedViewById(ResourceIds.rightAction) as ZButton?,
+                            this.findViewById<ZButton>(ResourceIds.rightAction),
                             isSelected ?: false,
-                            payload.getRightToggleButton()?.toggleType ?: ""
+                            payload.rightToggleButton?.toggleType ?: ""
                         )
                     }
                 }

@@ -18,7 +18,7 @@ class ImageTextV2Type7ViewHolder(
     WindowAwareViewHolder<ZV2ImageTextSnippetDataType7>(view, dataBinder) {
 
     override fun onPrimaryAction() {
-        snippet.playAnimation()
+        snippet.onPrimaryAction()
     }
 
     override fun onSecondaryAction() {

@@ -24,9 +24,9 @@ class ImageTextV2Type9Delegate(
      * A partial update: each payload that is type-9 data is applied directly to the snippet, and
      * other payloads are ignored.
      */
-    override fun rebindView(item: V2ImageTextSnippetDataType9, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun rebindView(item: V2ImageTextSnippetDataType9, holder: DelegatingViewHolder<V2ImageTextSnippetDataType9>?, payloads: List<Any?>) {
         super.rebindView(item, holder, payloads)
-        (holder.itemView as? ZV2ImageTextSnippetType9)?.apply {
+        (holder?.itemView as? ZV2ImageTextSnippetType9)?.apply {
             payloads.forEach {
                 if (it is V2ImageTextSnippetDataType9) {
                     setData(it)

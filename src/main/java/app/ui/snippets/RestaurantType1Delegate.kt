@@ -52,25 +52,24 @@ class RestaurantType1Delegate(
 
     override fun rebindView(
         data: V2RestaurantCardDataType1,
-        holder: RecyclerView.ViewHolder,
+        holder: WindowAwareViewHolder<V2RestaurantCardDataType1>?,
         payloads: List<Any?>
     ) {
-        // The cast fails with an exception if a holder of another type reaches this delegate.
-        super.rebindView(data, holder as WindowAwareViewHolder<V2RestaurantCardDataType1>, payloads)
+        super.rebindView(data, holder, payloads)
         // Each payload is handled on its own. A payload that is neither toggle nor toast still
         // reaches the pause helper, then is ignored.
         payloads.forEach { payload ->
-            (holder.itemView as? ZV2RestaurantCartType1)?.let { view ->
+            (holder?.itemView as? ZV2RestaurantCartType1)?.let { view ->
                 AnimationPauseHelper.handlePauseEvent(view.animationPauserListener, payload, data)
                 when(payload) {
                     is TogglePayload -> {
                         // Only the toggle state is changed here, which avoids a full rebind of the
                         // card.
-                        view.cardHelper.applyToggle(payload)
+                        view.cardHelper.updateToggle(payload)
                     }
                     is ToastPayload -> ToastViewAttacher.attachToast(
-                        holder.itemView.findViewById<ConstraintLayout>(ResourceIds.container),
-                        payload.toastData,
+                        view.findViewById<ConstraintLayout>(ResourceIds.container),
+                        payload.toastType2ActionData,
                         interaction as? ToastViewHolder.ToastActionListener
                     )
                 }

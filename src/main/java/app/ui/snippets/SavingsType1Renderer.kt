@@ -16,7 +16,7 @@ class SavingsType1Renderer(private val interaction: ZSavingsSnippetType1.Savings
     ViewWidthDelegate<ZSavingSnippetDataType1>(ZSavingSnippetDataType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZSavingsSnippetType1(
-            context = parent.context, savingsInteraction = interaction
+            context = parent.context, interaction = interaction
         ).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }

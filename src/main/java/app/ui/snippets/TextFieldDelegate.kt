@@ -20,7 +20,7 @@ class TextFieldDelegate(
     TextFieldData::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = TextFieldSnippet(parent.context, interactionCallback = formFieldInteraction, filter = filter).apply {
+        val view = TextFieldSnippet(parent.context, formFieldInteraction = formFieldInteraction, inputFilter = filter).apply {
             // Fields fill the parent width and size to their content height, unlike the carousel
             // snippets that use an items-per-screen width.
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -18,7 +18,7 @@ class V2ImageTextType10Delegate(
 ) : ViewWidthDelegate<V2ImageTextSnippetDataType10>(V2ImageTextSnippetDataType10::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZV2ImageTextSnippetType10(parent.context, interactionCallback = interaction)
+        val view = ZV2ImageTextSnippetType10(parent.context, interaction = interaction)
         // One view serves as both item view and bound target.
         return DelegatingViewHolder(view, view)
     }

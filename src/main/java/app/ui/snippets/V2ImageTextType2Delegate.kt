@@ -49,9 +49,9 @@ class V2ImageTextType2Delegate(val interaction: V2ImageTextType2Listener, spanCo
     }
 
     override fun rebindView(
-        item: UniversalRvData,
-        holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        item: V2ImageTextSnippetDataType2,
+        holder: DelegatingViewHolder<V2ImageTextSnippetDataType2>?,
+        payloads: List<Any?>
     ) {
         // Rebind in full first. Then only RightToggleButtonProvider payloads are handled, and they
         // only restyle the right action button.
@@ -61,11 +61,11 @@ class V2ImageTextType2Delegate(val interaction: V2ImageTextType2Listener, spanCo
                 (holder as DelegatingViewHolder<*>).itemView?.let { view ->
                     (view as? ZV2ImageTextSnippetType2)?.run {
                         // A missing toggle button gives isSelected false and an empty toggle type.
-                        val isSelected = payload.getRightToggleButton()?.isSelected
+                        val isSelected = payload.rightToggleButton?.isSelected
                         ToggleButtonStyler.updateBookmarkIcon(
-                            this.findCachedViewById(ResourceIds.rightAction) as ZButton?,
+                            this.findViewById<ZButton>(ResourceIds.rightAction),
                             isSelected ?: false,
-                            payload.getRightToggleButton()?.toggleType ?: ""
+                            payload.rightToggleButton?.toggleType ?: ""
                         )
                     }
                 }

@@ -26,7 +26,7 @@ class V2ImageTextType3Delegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The same view is passed twice to DelegatingViewHolder, so the snippet is both the item
         // view and the data binder.
-        val view = ZV2ImageTextSnippetType3(parent.context, interactionListener = interaction).apply {
+        val view = ZV2ImageTextSnippetType3(parent.context, interaction = interaction).apply {
             setLayoutParams(Dimen.items_per_screen_image_text_v2_type_3, viewWidth)
         }
         return DelegatingViewHolder(view, view)

@@ -99,7 +99,7 @@ class TabViewHolder(
     override fun onItemClick(item: ViewPagerSnippetType2ItemData) {
         listener?.onTabItemSelected(item, selectedTab?.id)
         // Rebind every item with the newly selected id as payload
-        val pressPayload = ViewPagerType2SelectedPayload(item.id.toNonNullString())
+        val pressPayload = ViewPagerSnippetType2ItemSelectedPayload(item.id.toNonNullString())
         // Every item gets the same payload so the old and new selections both restyle in one pass
         // without a full rebind.
         adapter.items.forEachIndexed { index, _ -> adapter.notifyItemChanged(index, pressPayload) }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ZViewPagerSnippetTyp
 class ViewPagerTabDelegate(val callback: ZViewPagerSnippetType2.ViewPagerSnippetType2Interaction? = null) :
     ViewWidthDelegate<ViewPagerSnippetType2Data>(ViewPagerSnippetType2Data::class.java, 1) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZViewPagerSnippetType2(parent.context, callback = callback)
+        val view = ZViewPagerSnippetType2(parent.context, interaction = callback)
         // The same view is passed twice because it acts both as the item view and as the target
         // the holder delegates binding to.
         return DelegatingViewHolder(view, view)

@@ -46,7 +46,7 @@ class ViewPagerType2Adapter(
                 (holder as? ItemViewHolder)?.run {
                     // Keep the bound data and the listener's current selection so payload rebinds
                     // can compare ids without a full bind.
-                    selectedData = it
+                    selectedItem = it
                     selectedId = listener?.getSelectedId()
                     r0.j4(
                         headerView,
@@ -102,8 +102,8 @@ class ViewPagerType2Adapter(
 
     override fun rebindView(
         data: UniversalRvData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>,
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any?>,
     ) {
         super.rebindView(data, holder, payloads)
 
@@ -116,8 +116,8 @@ class ViewPagerType2Adapter(
             .filterIsInstance<ViewPagerSnippetType2ItemSelectedPayload>()
             .map { it.id }
             .forEach {
-                val isOldSelected = holder1.selectedData?.id == holder1.selectedId
-                val shouldBeSelected = it == holder1.selectedData?.id
+                val isOldSelected = holder1.selectedItem?.id == holder1.selectedId
+                val shouldBeSelected = it == holder1.selectedItem?.id
                 // Changes state only when selection flips: a newly selected item, or a selected
                 // one losing selection; otherwise nothing is redrawn.
                 if (!shouldBeSelected == isOldSelected) {
