@@ -30,7 +30,7 @@ class CarouselGalleryDelegate(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (parent.context.getScreenWidth() / 1.75f).toInt()
             )
-            setInteraction(interaction)
+            this.interaction = this@CarouselGalleryDelegate.interaction
         }
         return DelegatingViewHolder(view, view)
     }
@@ -58,9 +58,8 @@ class CarouselGalleryDelegate(
                             ?.findViewById<ZButton>(R.id.rightAction)?.let { toggleButton ->
                                 ToggleButtonStyler.bindToggleButtonDefaults(
                                     toggleButton = toggleButton,
-                                    data = it,
-                                    actionListener = null,
-                                    toggleInteractionListener = galleryView.interactionListener as? ToggleInteractionListener
+                                    toggleButtonData = it,
+                                    listener = galleryView.interaction
                                 )
                             }
                     }

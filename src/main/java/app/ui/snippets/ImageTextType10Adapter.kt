@@ -24,7 +24,7 @@ class ImageTextType10Adapter(private val interaction: RestaurantClickListener?,
             Dimen.items_per_screen_image_text_type_10,
             viewWidth
         )
-        view.interaction = interaction
+        view.setInteraction(interaction)
         return DelegatingViewHolder(view, view)
     }
 
@@ -42,7 +42,7 @@ class ImageTextType10Adapter(private val interaction: RestaurantClickListener?,
                 val toggleBtnView = holder?.itemView as? ZImageTextSnippetType10 ?: return
 
                 // A missing toggle button counts as unselected with an empty toggle type.
-                toggleBtnView.helper.updateToggle(
+                toggleBtnView.helper.setToggleState(
                     payload.rightToggleButton?.isSelected?: false,
                     payload.rightToggleButton?.toggleType?: ""
                 )

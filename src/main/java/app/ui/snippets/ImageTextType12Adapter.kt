@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.ViewWidthDelegate
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetType12
 
-class ImageTextType12Adapter(private val interaction: ZImageTextSnippetType12.Interaction?) :
+class ImageTextType12Adapter(private val interaction: ZImageTextSnippetType12.SnippetClickListener?) :
     ViewWidthDelegate<ImageTextSnippetDataType12>(ImageTextSnippetDataType12::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType12(parent.context)
@@ -17,7 +17,7 @@ class ImageTextType12Adapter(private val interaction: ZImageTextSnippetType12.In
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        view.interaction = interaction
+        view.setInteraction(interaction)
         return DelegatingViewHolder(view, view)
     }
 }

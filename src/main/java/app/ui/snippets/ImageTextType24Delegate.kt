@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ZImageTextSnippetTy
  * Renders type 24 image-text rows at full width with height set by their content.
  */
 class ImageTextType24Delegate(
-    private val interaction: ZImageTextSnippetType24.T2InteractionListener
+    private val interaction: ZImageTextSnippetType24.Type24InteractionListener
 ) : ViewWidthDelegate<ImageTextSnippetDataType24>(ImageTextSnippetDataType24::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ class ImageTextType32Delegate(
             setLayoutParams(Dimen.items_per_screen_image_text_type_32, viewWidth)
             // The qualified reference is needed because inside apply the name interaction refers
             // to the snippet's own property.
-            interaction = this@ImageTextType32Delegate.interaction
+            setInteraction(this@ImageTextType32Delegate.interaction)
         }
         return DelegatingViewHolder(view, view)
     }
@@ -45,7 +45,7 @@ class ImageTextType32Delegate(
                         (viewHolder as DelegatingViewHolder<*>).itemView as? ZImageTextSnippetType32
                     snippet?.apply {
                         // A null toggle button resolves to unselected with an empty type.
-                        resCardHelper.updateBookmarkIcon(
+                        getHelper().setToggleState(
                             it.rightToggleButton?.isSelected ?: false,
                             it.rightToggleButton?.toggleType.orEmpty()
                         )

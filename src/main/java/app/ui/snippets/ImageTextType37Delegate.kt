@@ -18,7 +18,7 @@ class ImageTextType37Delegate(val interaction: ZImageTextSnippetType37.Interacti
         // Full parent width and content height; margin-capable params let margins be applied
         // later.
         v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        v.setInteraction(interaction)
+        v.interaction = interaction
         return DelegatingViewHolder(v, v)
     }
 }

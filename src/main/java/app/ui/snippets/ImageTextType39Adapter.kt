@@ -30,7 +30,7 @@ class ImageTextType39Adapter(private val interaction: ZImageTextSnippetType39.In
         val view = ZImageTextSnippetType39(
             context = parent.context,
             interaction = interaction,
-            viewWidthRatio = viewWidth
+            viewWidth = viewWidth
 
 
         )
@@ -44,7 +44,7 @@ class ImageTextType39Adapter(private val interaction: ZImageTextSnippetType39.In
     /**
      * Only defers to the base binding; there is no extra behaviour here.
      */
-    override fun bindView(data: ImageTextSnippetDataType39, holder: DelegatingViewHolder<*>) {
+    override fun bindView(data: ImageTextSnippetDataType39, holder: DelegatingViewHolder<ImageTextSnippetDataType39>?) {
         super.bindView(data, holder)
     }
 

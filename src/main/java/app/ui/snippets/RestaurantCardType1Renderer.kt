@@ -19,7 +19,7 @@ internal class RestaurantCardType1Renderer(private val interaction: BaseActionLi
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             ZRestaurantCardType1(parent.context).apply {
-                this.interaction = this@RestaurantCardType1Renderer.interaction
+                setInteraction(this@RestaurantCardType1Renderer.interaction)
                 layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
@@ -40,7 +40,7 @@ internal class RestaurantCardType1Renderer(private val interaction: BaseActionLi
         // ignored. A missing toggle counts as unselected with an empty type.
         payloads.forEach {
             if (it is RightToggleButtonProvider) {
-                (holder.itemView as? ZRestaurantCardType1)?.helper?.setRightToggle(
+                (holder.itemView as? ZRestaurantCardType1)?.helper?.setToggleState(
                     it.rightToggleButton?.isSelected == true,
                     it.rightToggleButton?.toggleType ?: ""
                 )

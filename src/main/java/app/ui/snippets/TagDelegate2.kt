@@ -38,7 +38,7 @@ class TagDelegate2 : TrackableViewRenderer<ZTagData, SingleTagViewHolder>(ZTagDa
                 )
             }
             // The tag data is set after the padding in both cases.
-            it.tagView.zTagData = data
+            it.tagView.setZTagData(data)
         }
     }
 

@@ -21,6 +21,6 @@ class V2ImageTextSnippetType16Delegate(
         val type = ZV2ImageTextSnippetType16(parent.context,null,0,interaction)
         type.setLayoutParams(Dimen.items_per_screen_image_text_v2_type_16, viewWidth)
         // Only the view is passed here, unlike the other delegates, which pass it twice.
-        return DelegatingViewHolder(type)
+        return DelegatingViewHolder<ZV2ImageTextSnippetDataType16>(type)
     }
 }
