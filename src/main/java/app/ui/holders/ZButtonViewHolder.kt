@@ -77,7 +77,7 @@ class ZButtonViewHolder(itemView: View, val actionListener: ActionItemListener?)
         }
     }
 
-    private fun setPriceText(text: String?, color: Int, suffix: String?, prefix: String?) {
+    fun setPriceText(text: String?, color: Int, suffix: String?, prefix: String?) {
         // Each "$" marks where the matching icon code from placeholders is drawn
         val sb = StringBuilder()
         val placeholders = mutableListOf<String>()

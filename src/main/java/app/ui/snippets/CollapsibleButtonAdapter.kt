@@ -19,7 +19,7 @@ class CollapsibleButtonAdapter(val listener: CollapsibleItemListener? = null) :
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutIds.item_collapsible_button, parent, false)
-        return CollapsibleButtonViewHolder(listener = listener, view = view)
+        return CollapsibleButtonViewHolder(view, listener)
     }
 
 

@@ -19,7 +19,7 @@ class ZButtonItemAdapter(val listener: ActionItemListener? = null) :
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutIds.item_res_zbutton_generic, parent, false)
-        return ZButtonViewHolder(listener = listener, view = view)
+        return ZButtonViewHolder(view, listener)
     }
 
     /**
@@ -34,23 +34,23 @@ class ZButtonItemAdapter(val listener: ActionItemListener? = null) :
         // Nothing is styled when the holder is null or has no button; the base binding has already
         // run.
         vh?.zButton?.let { zbutton ->
-            if (item.zButtonItemData.showCurrency) {
+            if (item.zButtonItemData.isIconContinuous) {
 
                 // Colour from the data, else the default colour; an explicit colour int wins over both
                 val dataColor = getColorFromData(
                     context = zbutton.context,
-                    colorData = item.zButtonItemData.currencyColorData
+                    colorData = item.zButtonItemData.buttonColor
                 ) ?: getDefaultColor(zbutton.context)
 
                 vh.setPriceText(
-                    currencyContent = item.zButtonItemData.currencyText?.text,
-                    currencyColor = item.zButtonItemData.currencyColorInt ?: dataColor,
-                    currencyLeftCode = item.zButtonItemData.leftIcon?.code,
-                    currencyRightCode = item.zButtonItemData.rightIcon?.code
+                    text = item.zButtonItemData.text?.text,
+                    color = item.zButtonItemData.staticColor ?: dataColor,
+                    prefix = item.zButtonItemData.prefixIcon?.code,
+                    suffix = item.zButtonItemData.suffixIcon?.code
                 )
 
                 // Clears the start icon so only the currency price shows on the leading side.
-                zbutton.showStartIcon(zbutton, null)
+                zbutton.setPrefixIcon(zbutton, null)
 
                 // Index 0 is the start drawable; it is dropped while top, end and bottom are kept
                 // as they were.
@@ -60,8 +60,8 @@ class ZButtonItemAdapter(val listener: ActionItemListener? = null) :
 
             } else {
                 // Without currency the left and right icon codes go straight onto the button.
-                zbutton.showLeftIcon(zbutton, item.zButtonItemData.leftIcon?.code)
-                zbutton.showPropsIcon(zbutton, item.zButtonItemData.rightIcon?.code)
+                zbutton.setPrefixIcon(zbutton, item.zButtonItemData.prefixIcon?.code)
+                zbutton.setSuffixIcon(zbutton, item.zButtonItemData.suffixIcon?.code)
             }
         }
     }
