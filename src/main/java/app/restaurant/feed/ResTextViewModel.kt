@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.resources3.ResourceUtils
 import app.ui.adapter.AdapterItemViewModel
 import app.ui.databinding2.DimenIds
-import app.ui.spannable.MarkdownTextData
+import app.commons.ui.lib.spannable.SpannableItem as MarkdownTextData
 import app.ui.spannable.MarkdownParser
 import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
 

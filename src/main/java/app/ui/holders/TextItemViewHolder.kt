@@ -55,7 +55,7 @@ class TextItemViewHolder(
                 // Explicit textData wins; otherwise a ZTextData of text type 13 is built from the
                 // plain fields and the left and right drawable codes.
                 val title1 = textViewItemData.textData ?: textViewItemData.run {
-                    ZTextData.create(textType = 13, text = text,
+                    ZTextData.create(textType = 13, data = text,
                         textColorResId = textColorAttr, staticColor = staticColor,
                         iconStartText = getIconText(drawableLeft?.code),
                         iconEndText = getIconText(drawableRight?.code))
@@ -64,15 +64,15 @@ class TextItemViewHolder(
                 // With an icon on either side the title is drawn as a formatted spannable instead
                 // of through setTextData, so the resolved-color fallback below is not applied on
                 // this path.
-                if (title1.iconStartText.isNotEmpty()||title1.iconEnd.isNotEmpty()){
+                if (!title1.getIconStartIcon().isNullOrEmpty()||!title1.getIconEnd().isNullOrEmpty()){
                     val spannedString =  title1.text.toString()
                     // Only one icon color is used: the start icon color when a start icon exists,
                     // even if an end icon is also present.
-                    val iconColor = if(title1.iconStartText.isNotEmpty())
+                    val iconColor = if(!title1.getIconStartIcon().isNullOrEmpty())
                         title1.getIconStartColor(title.context)
                     else title1.getIconEndColor(title.context)
-                    val iconEnd = title1.iconEnd
-                    val iconStart = title1.iconStartText
+                    val iconEnd = title1.getIconEnd()
+                    val iconStart = title1.getIconStartIcon()
                     // icons are written as "$" placeholders around the text
                     val builder = StringBuilder()
                     val icons = ArrayList<String>()
@@ -88,9 +88,9 @@ class TextItemViewHolder(
                         builder.append(" ").append(" ").append("\$")
                         icons.add(iconEnd)
                     }
-                    title.setText(SpannableTextFormatter.formatText(title.context, builder,
+                    title.setText(SpannableTextFormatter.formatPlaceholders(title.context, builder,
                         icons.toTypedArray(), null, null, false,
-                        dimenValue(title.context, Dimen.sushi_textsize_300), iconColor))
+                        dimenValue(title.context, Dimen.sushi_textsize_300).toFloat(), iconColor))
                     title.setTextViewType(title1.type ?: 13)
                     title.setTextColor(title1.getTextColor(title.context))
                 } else {
@@ -138,7 +138,7 @@ class TextItemViewHolder(
                     (textData ?:
                             this.let {
                                 ZTextData.create(textType = 13,
-                                    text = it.text, textColorResId = it.textColorAttr,
+                                    data = it.text, textColorResId = it.textColorAttr,
                                     staticColor = it.staticColor,
                                     iconStartText = getIconText(it.drawableLeft?.code),
                                     iconEndText = getIconText(it.drawableRight?.code))

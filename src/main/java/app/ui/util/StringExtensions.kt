@@ -2,3 +2,6 @@ package app.ui.util
 
 /** The number this text holds, or 0 when there is none. */
 fun String?.toDouble0(): Double = this?.toDoubleOrNull() ?: 0.0
+
+/** The deeplink that a click action's url opens: the url without surrounding blanks (null stays null). */
+fun String?.resolveDeeplink(): String? = this?.trim()
