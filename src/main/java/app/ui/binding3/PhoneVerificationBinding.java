@@ -10,15 +10,15 @@ import com.zomato.ui.lib.atom.ZOtpEditText;
 import com.zomato.ui.lib.atom.ZProgressBar;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.phoneverification.contract.PhoneVerificationViewState;
+import core.app.main.otp.view.contract.OtpScreenContract;
 
 /**
- * Binding for the phone verification screen. Its state field is named viewModel, not mViewModel,
- * and it holds a PhoneVerificationViewState.
+ * Binding for the OTP entry screen of phone verification. Its state field is named viewModel, not
+ * mViewModel, and it holds the OTP screen's state (OtpScreenContract).
  */
 public abstract class PhoneVerificationBinding extends ViewDataBinding {
 
-    public PhoneVerificationViewState viewModel;
+    public OtpScreenContract viewModel;
     public final ZTextView titleText;
     public final LinearLayout container;
     public final ZTextView helpText;
@@ -49,5 +49,5 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
         this.footerText = zTextView6;
     }
 
-    public abstract void setViewModel(PhoneVerificationViewState phoneVerificationViewState);
+    public abstract void setViewModel(OtpScreenContract otpScreenContract);
 }

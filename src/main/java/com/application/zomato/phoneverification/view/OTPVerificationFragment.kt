@@ -16,7 +16,7 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.phoneverification.model.LoginOTPVerificationResponse
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.ui.binding3.PhoneVerificationBinding
-import lib.client.main.linking.view.contract.OtpScreenContract
+import core.app.main.otp.view.contract.OtpScreenContract
 import app.tracking2.TrackingHelper
 import app.phoneverification.observers.FawLinkingPopupObserver
 import app.phoneverification.observers.KeyboardFocusObserver

@@ -19,7 +19,6 @@ import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.zomato.commons.network.Resource
 import com.zomato.commons.phoneverification.model.LoginOTPVerificationResponse
 import core.app.main.otp.view.contract.OtpScreenContract
-import app.phoneverification.contract.PhoneVerificationViewState
 import app.phoneverification.network.PopupResponse
 import app.phoneverification.repository.VerificationRepository
 import app.tracking2.TrackingHelper
@@ -46,7 +45,7 @@ class OTPVerificationViewModel(
     val otpLength: Int,
     private val timerSeconds: Int,
     private val flowType: Int
-) : ViewModel(), PhoneVerificationViewState, OtpScreenContract {
+) : ViewModel(), OtpScreenContract {
 
     /**
      * A null countryCode or phoneNumber is printed as "null" in the shown number.
