@@ -10,7 +10,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 // (not built yet) import app.ResourcesDataBinderMapper;
 // (not built yet) import app.databinding.layouts.AppRatingRvItemBinding;
 // (not built yet) import app.databinding.layouts.CapturePersonalInfoBindingImpl;
-// (not built yet) import app.databinding.layouts.FaqAnswerFragmentBinding;
+import app.databinding.layouts.FaqAnswerFragmentBinding;
 // (not built yet) import app.databinding.layouts.FavouritesFragmentBinding;
 // (not built yet) import app.databinding.layouts.FeedbackFragmentBinding;
 import app.databinding.layouts.FragmentDiscountInfoBinding;
@@ -270,7 +270,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
     static
     {
         // (not built yet) layoutIds.put(LayoutResources.app_rating_rv_item, LAYOUT_APPRATINGRVITEM);
-        // (not built yet) layoutIds.put(LayoutResources.faq_answer_fragment, LAYOUT_FAQANSWERFRAGMENT);
+        layoutIds.put(LayoutResources.faq_answer_fragment, LAYOUT_FAQANSWERFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.favourites_fragment, LAYOUT_FAVOURITESFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.feedback_fragment, LAYOUT_FEEDBACKFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
@@ -411,14 +411,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) // be traced to the view that was passed in.
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for app_rating_rv_item is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_FAQANSWERFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/faq_answer_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FaqAnswerFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for faq_answer_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FAQANSWERFRAGMENT:
+                    {
+                        if("layout/faq_answer_fragment_0".equals(tag))
+                        {
+                            return new FaqAnswerFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for faq_answer_fragment is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_FAVOURITESFRAGMENT:
                     // (not built yet) {
                         // (not built yet) if("layout/favourites_fragment_0".equals(tag))
