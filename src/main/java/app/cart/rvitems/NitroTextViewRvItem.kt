@@ -7,7 +7,7 @@ import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.models.nitrotext.NitroTextViewItemViewModel as NitroTextViewViewModel
 import app.resources2.LayoutRes
 import app.ui.adapter.BindingViewHolder
-import app.ui.databinding.ItemNitrotextviewBinding
+import app.ui.databinding.NitroTextViewItemBinding as ItemNitrotextviewBinding
 import com.zomato.ui.android.nitro.item_nitrotextview.NitroTextViewRvData
 
 /**

@@ -14,15 +14,15 @@ import com.zomato.ui.android.iconFonts.IconFont;
  */
 public abstract class ImageCardBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout container;
-    public final IconFont iconFont;
+    public final FrameLayout containerImageCard;
+    public final IconFont iconfont;
 
     public CollectionCardViewModel viewModel;
 
     public ImageCardBaseBinding(Object obj, View view, int i, FrameLayout frameLayout, IconFont iconFont) {
         super(obj, view, i);
-        this.container = frameLayout;
-        this.iconFont = iconFont;
+        this.containerImageCard = frameLayout;
+        this.iconfont = iconFont;
     }
 
     /**

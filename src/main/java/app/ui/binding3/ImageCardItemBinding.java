@@ -48,7 +48,7 @@ public class ImageCardItemBinding extends ImageCardBaseBinding {
         super(component, view, 1, (FrameLayout) bindings[1], (IconFont) bindings[9]);
         // All bits are set until invalidateAll narrows them to bit 1024.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.containerImageCard.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.image = (RoundedImageView) bindings[2];
@@ -241,13 +241,13 @@ public class ImageCardItemBinding extends ImageCardBaseBinding {
         if ((flags & 1025) != 0) {
             // Card style, image corner radius and divider background are applied together under
             // mask 1025.
-            CollectionCardViewModel.applyCardStyle(this.container, collectionCardViewModel);
+            CollectionCardViewModel.applyCardStyle(this.containerImageCard, collectionCardViewModel);
             this.image.setCornerRadius(cornerRadius);
             this.divider.setBackground(backgroundDrawable);
         }
         if ((flags & 1027) != 0) {
-            this.container.setOnClickListener(clickListener);
-            this.container.setClickable(clickable);
+            this.containerImageCard.setOnClickListener(clickListener);
+            this.containerImageCard.setClickable(clickable);
         }
         if ((flags & 1029) != 0) {
             ImageUtils.loadImage(this.image, imageUrl);
