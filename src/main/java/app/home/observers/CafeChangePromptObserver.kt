@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.resources3.ResourceUtils
-import app.tooltip.Tooltip
+import app.ui.kit.res.widget.tooltip.Tooltip
 import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
 import com.library.tonguestun.faworderingsdk.home.models.CafeChangePromptData
 import com.zomato.ui.android.tags.ZTriangle
