@@ -5,7 +5,7 @@ import com.application.zomato.user.drawer.DrawerFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetType12
 
-class DrawerSnippetClickHandler(private val fragment: DrawerFragment) : ZImageTextSnippetType12.Interaction {
+class DrawerSnippetClickHandler(private val fragment: DrawerFragment) : ZImageTextSnippetType12.SnippetClickListener {
     /**
      * Does nothing when the snippet has no clickAction or the fragment is detached from its
      * activity.

@@ -21,7 +21,7 @@ class CarouselGalleryDelegate(
     private val interaction: CarouselGalleryView.CarouselInteraction? = null
 ) : ViewWidthDelegate<ZCarouselGalleryRvData>(ZCarouselGalleryRvData::class.java) {
 
-    companion object
+    companion object {}
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CarouselGalleryView(parent.context).apply {

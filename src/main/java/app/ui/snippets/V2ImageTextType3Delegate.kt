@@ -34,7 +34,7 @@ class V2ImageTextType3Delegate(
 
     override fun rebindView(
         model: V2ImageTextSnippetDataType3,
-        viewHolder: RecyclerView.ViewHolder,
+        viewHolder: DelegatingViewHolder<V2ImageTextSnippetDataType3>?,
         payloads: List<Any?>
     ) {
         // The base rebind runs first, then each payload is applied on top of it.

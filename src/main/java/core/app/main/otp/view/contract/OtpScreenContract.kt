@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 
 /**
  * The state that the OTP entry screen binds: the shown number and messages, the resend countdown,
- * the keyboard, and which of the code input, call and retry rows show.
+ * the keyboard, loading, and which of the code input, call and retry rows show.
  */
 interface OtpScreenContract {
     val phoneTextWatcher: TextWatcher
@@ -18,4 +18,7 @@ interface OtpScreenContract {
     val callButtonVisibility: LiveData<Int>
     val otpVisibility: LiveData<Int>
     val retryVisibility: LiveData<Int>
+    fun isLoading(): LiveData<Boolean>
+    /** Asks for the code again another way (the view model resends it by a call). */
+    fun clearInput()
 }
