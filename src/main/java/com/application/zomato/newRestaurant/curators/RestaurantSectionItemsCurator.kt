@@ -349,9 +349,9 @@ class RestaurantSectionItemsCurator {
             visibility: Int,
             topPaddingEnabled: Boolean = true,
             bottomPaddingEnabled: Boolean = true,
-            checkForEndBottomPadding: Boolean = true,
             endPadding: Int? = null,
-            topPadding: Int = R.dimen.sushi_spacing_pico
+            topPadding: Int = R.dimen.sushi_spacing_pico,
+            checkForEndBottomPadding: Boolean = true
         ) = addSeperatorDataCustom(
             rendererDataList, visibility, topPaddingEnabled,
             bottomPaddingEnabled && checkForEndBottomPadding, endPadding, topPadding
@@ -682,7 +682,7 @@ class RestaurantSectionItemsCurator {
             )
         }
 
-        fun getResStatusDetails(resStatusDetailsData: ResStatusDetailsData): UniversalRvData? {
+        fun getResStatusDetails(resStatusDetailsData: ResStatusDetailsData?): UniversalRvData? {
             return ResStatusDetailsRendererData(resStatusDetailsData)
         }
 
@@ -743,7 +743,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addTabsHeaderData(
-            data: RestaurantSectionSingleItemData<ResTabsHeaderData?>?,
+            data: RestaurantSectionSingleItemData<ResTabsHeaderData>?,
             list: ArrayList<UniversalRvData>,
             sectionTabType: String?
         ): UniversalRvData? {
@@ -769,7 +769,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun curateSnippetResponseTypeIndependent(
-            data: RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper?>?,
+            data: RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper>?,
             rvList: ArrayList<UniversalRvData>,
             sectionType: String
         ): UniversalRvData? {
@@ -779,9 +779,9 @@ class RestaurantSectionItemsCurator {
                     // RES_PHOTOS assumes every item in the list is an ImageTextSnippetDataType4.
                     // Each one is rebuilt with its list index in the extra data.
                     if (restaurantSnippetResponseDataWrapper != null) {
-                        if (restaurantSnippetResponseDataWrapper.snippetData is SnippetItemListResponse) {
+                        if (restaurantSnippetResponseDataWrapper.snippetData is SnippetItemListResponse<*>) {
                             val itemList =
-                                (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse).itemList as List<ImageTextSnippetDataType4>
+                                (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse<*>).itemList as List<ImageTextSnippetDataType4>
                             val snippetImageTextItems = itemList.mapIndexed { index, snippetItem ->
                                 ImageTextSnippetDataType4(
                                     snippetItem.imageData,
@@ -796,7 +796,7 @@ class RestaurantSectionItemsCurator {
                             rvList.add(
                                 HorizontalRvData(
                                     ArrayList<UniversalRvData>(snippetImageTextItems),
-                                    (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse).bgColor
+                                    (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse<*>).bgColor
                                 )
                             )
                         }
@@ -807,7 +807,7 @@ class RestaurantSectionItemsCurator {
                     // Tracking is collected before any type check, so it runs for every snippet
                     // shape, including null.
                     SnippetTracker.collectTracking(snippetData)
-                    if (snippetData is SnippetItemListResponse) {
+                    if (snippetData is SnippetItemListResponse<*>) {
                         for (rvItem: UniversalRvData? in snippetData.itemList ?: listOf()) {
                             val visibleCardsHolder = rvItem as? VisibleCardsHolder
                             // The visible-card count from the snippet type is copied onto each
@@ -826,7 +826,7 @@ class RestaurantSectionItemsCurator {
                                 // exists, regardless of the background color.
                                 if (snippetTypeData != null) {
                                     (it as? SpanLayoutAware)?.spanLayoutConfig =
-                                        SpanLayoutConfig.getConfig(snippetTypeData)
+                                        SpanLayoutConfig.fromParentLayout(snippetTypeData)
                                 }
                                 if (bgColor != null) {
                                     (it as? BackgroundColorable)?.bgColor = bgColor
@@ -873,7 +873,7 @@ class RestaurantSectionItemsCurator {
                             snippetData.itemList?.forEachIndexed { index, rvItem ->
                                 if (bgColor != null) {
                                     (rvItem as? SpanLayoutAware)?.spanLayoutConfig =
-                                        SpanLayoutConfig.getConfig(snipperType)
+                                        SpanLayoutConfig.fromParentLayout(snipperType)
                                 }
 
                                 when (rvItem) {
@@ -913,13 +913,13 @@ class RestaurantSectionItemsCurator {
 
                                 // The real items must go in before the dummies so that the padding
                                 // lands at the end of the last row.
-                                snippetData.itemList?.let { rvList.addAll(it) }
+                                snippetData.itemList?.let { rvList.addAll(it.filterNotNull()) }
 
                                 for (dummyIndex in 1..dummySpaceCount) {
                                     rvList.add(
                                         DummyViewData(
                                             snippetData.bgColor,
-                                            SpanLayoutConfig.getConfig(gridSnippetType)
+                                            SpanLayoutConfig.fromParentLayout(gridSnippetType)
                                         )
                                     )
                                 }
@@ -937,7 +937,7 @@ class RestaurantSectionItemsCurator {
                                 }
                                 rvList.add(
                                     HorizontalRvData(
-                                        snippetData.itemList?.toMutableList(),
+                                        snippetData.itemList?.filterNotNull()?.toMutableList(),
                                         snippetData.bgColor
                                     )
                                 )
@@ -969,7 +969,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addReviewSectionData(
-            reviewSectionData: RestaurantSectionSingleItemData<ReviewSectionItemData?>?,
+            reviewSectionData: RestaurantSectionSingleItemData<ReviewSectionItemData>?,
             rvList: ArrayList<UniversalRvData>,
             restaurantData: RestaurantMetaDataHolder?,
             sectionList: List<RestaurantSectionModel>?,
@@ -1122,8 +1122,8 @@ class RestaurantSectionItemsCurator {
                     val reviewSnippetData = reviewSectionItemData.ratingData
 
                     var reviewList: ArrayList<Review> = ArrayList()
-                    if (highlightedReviews.reviews != null) {
-                        reviewList = highlightedReviews.reviews!!
+                    if (highlightedReviews.getReviews() != null) {
+                        reviewList = highlightedReviews.getReviews()!!
                     }
                     val shouldShowReviewSnippetLayout =
                         ListUtils.isNullOrEmpty(reviewList).not()
@@ -1799,7 +1799,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun getTitleSubtitleButtonData(
-            titleSubtitleButtonData: RestaurantSectionSingleItemData<TitleSubtitleButtonData?>?
+            titleSubtitleButtonData: RestaurantSectionSingleItemData<TitleSubtitleButtonData>?
         ): UniversalRvData? {
 
             return TitleSubtitleButtonRendererData(
@@ -1856,7 +1856,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addEventsData(
-            eventItemData: RestaurantSectionSingleItemData<RestaurantEventItemData?>?,
+            eventItemData: RestaurantSectionSingleItemData<RestaurantEventItemData>?,
             rvList: ArrayList<UniversalRvData>,
             restaurantSectionModel: RestaurantSectionModel
         ): UniversalRvData? {
@@ -1885,7 +1885,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun addPostsData(
-            postItemData: RestaurantSectionSingleItemData<RestaurantPostItemData?>?,
+            postItemData: RestaurantSectionSingleItemData<RestaurantPostItemData>?,
             rvList: ArrayList<UniversalRvData>,
             restaurantSectionModel: RestaurantSectionModel
         ): UniversalRvData? {
@@ -1899,7 +1899,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun getTableBookingData(
-            resSectionItemData: RestaurantSectionSingleItemData<TableBookingItemData?>?,
+            resSectionItemData: RestaurantSectionSingleItemData<TableBookingItemData>?,
             isUserRestricted: Boolean
         ): UniversalRvData? {
 
@@ -1910,7 +1910,7 @@ class RestaurantSectionItemsCurator {
                 for (resTabBookingTiming in timings) {
                     // Every slot's disabled flag is overwritten from isUserRestricted. Any value
                     // sent with the slot is discarded.
-                    resTabBookingTiming.slotDisabled = !isUserRestricted
+                    resTabBookingTiming.isSlotDisabled = !isUserRestricted
                 }
             }
 
@@ -1927,7 +1927,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun getRestaurantSectionBookingData(
-            data: RestaurantSectionSingleItemData<RestaurantSectionBookingItemData?>?
+            data: RestaurantSectionSingleItemData<RestaurantSectionBookingItemData>?
         ): UniversalRvData? {
             return RestaurantSectionBookingRendererData(data?.data)
         }

@@ -25,7 +25,7 @@ import app.payment.request.service.PaymentTokenApi
 import app.payment.request.service.TokenFetcherImpl
 import app.cart.observers.CartPaymentViewModel as CartPaymentRepository
 import app.cart.observers.CartViewModel as FWCartViewModel
-import com.library.tonguestun.faworderingsdk.quickorder.ui.rv.CartQuickOrder
+import com.library.tonguestun.faworderingsdk.menu.quickorder.renderers.QuickOrderRenderer as CartQuickOrder
 import app.ixridor.IxriDorRenderer
 import app.separator.SeparatorRenderer2 as SeparatorRenderer
 import app.snippet.textwithicon.SnippetTextWithIconRenderer
@@ -192,6 +192,11 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
     }
 
     companion object {
+        /** The cart sheet, opened from the page that the source tag names (kept as "source"). */
+        fun newInstance(sourceTag: String?) = FWCartFragment().apply {
+            arguments = Bundle().apply { putString("source", sourceTag) }
+        }
+
         // Removes the matching menu item, together with its counter header and instruction rows where they belong to it.
         fun removeCartItem(
             fragment: FWCartFragment,
