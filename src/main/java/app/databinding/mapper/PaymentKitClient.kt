@@ -19,7 +19,7 @@ class PaymentKitClient : BasePaymentClient {
     constructor(context: Context, paymentKitConfig: PaymentTokenRequest) : super(
         context.applicationContext,
         paymentKitConfig.serviceType,
-        paymentKitConfig.countryId,
+        paymentKitConfig.countryID,
         PaymentTokenManager.token,
         PaymentTokenFetcher,
         PaymentTrackingHelper,
