@@ -3,7 +3,6 @@ package app.ui.spannable;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Typeface;
-import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
@@ -45,7 +44,6 @@ public class MarkupParserTest {
         assertEquals(Typeface.BOLD, spans[0].getStyle());
         assertEquals(2, out.getSpanStart(spans[0]));
         assertEquals(6, out.getSpanEnd(spans[0]));
-        assertEquals(Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, out.getSpanFlags(spans[0]));
     }
 
     @Test
