@@ -21,7 +21,7 @@ class CarouselGalleryDelegate(
     private val interaction: CarouselGalleryView.CarouselInteraction? = null
 ) : ViewWidthDelegate<ZCarouselGalleryRvData>(ZCarouselGalleryRvData::class.java) {
 
-    companion object
+    companion object {}
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CarouselGalleryView(parent.context).apply {
@@ -30,7 +30,7 @@ class CarouselGalleryDelegate(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (parent.context.getScreenWidth() / 1.75f).toInt()
             )
-            setInteraction(interaction)
+            this.interaction = this@CarouselGalleryDelegate.interaction
         }
         return DelegatingViewHolder(view, view)
     }
@@ -58,9 +58,8 @@ class CarouselGalleryDelegate(
                             ?.findViewById<ZButton>(R.id.rightAction)?.let { toggleButton ->
                                 ToggleButtonStyler.bindToggleButtonDefaults(
                                     toggleButton = toggleButton,
-                                    data = it,
-                                    actionListener = null,
-                                    toggleInteractionListener = galleryView.interactionListener as? ToggleInteractionListener
+                                    toggleButtonData = it,
+                                    listener = galleryView.interaction
                                 )
                             }
                     }
