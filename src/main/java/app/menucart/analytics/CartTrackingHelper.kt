@@ -57,6 +57,30 @@ object CartTrackingHelper {
         JumboFacade.postEvent(eventBuilder.build(), "")
     }
 
+    /**
+     * Posts an order event: the values fill variables 1 to 10 in order and the tracking flag goes
+     * to variable 11.
+     */
+    fun trackOrderEvent(
+        eventName: String,
+        orderId: String?,
+        resId: String?,
+        flowType: String?,
+        paymentType: String?,
+        paymentDisplayText: String?,
+        deviceId: String?,
+        singleServe: String?,
+        latLng: String?,
+        accuracy: String?,
+        timestamp: String?,
+        trackingFlag: String? = ""
+    ) {
+        trackEvent(
+            eventName, orderId, resId, flowType, paymentType, paymentDisplayText, deviceId, singleServe,
+            latLng, accuracy, timestamp, trackingFlag
+        )
+    }
+
     fun trackEvent(
         eventName: String,
         v1: String? = "",

@@ -9,13 +9,13 @@ class AudioFabClickListener(private val audioFab: AudioFab) : View.OnClickListen
         // nothing.
         when (audioFab.lastState) {
             -1 -> {
-                audioFab.colorResourceRef?.onPlayClicked()
+                audioFab.audioViewModel?.play()
             }
             0 -> {
-                audioFab.colorResourceRef?.onPlayClicked()
+                audioFab.audioViewModel?.play()
             }
             1 -> {
-                audioFab.colorResourceRef?.onPauseClicked()
+                audioFab.audioViewModel?.pause()
             }
         }
     }

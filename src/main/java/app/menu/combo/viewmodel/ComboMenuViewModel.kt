@@ -222,7 +222,7 @@ class ComboMenuViewModel(
         itemSelectionEvent.value = EDVIndexedData(groupIndex, Pair(position, !isSelected))
         // Cleared right after it is posted so a later observer does not replay the same selection.
         itemSelectionEvent.value = null
-        input?.let { repository?.selectItem(it.resId, it.initModel.trackingId, data.id, data.menuName, data.rank) }
+        input?.let { repository?.removeItem(it.resId, it.initModel.orderType, data.id, data.menuName, data.rank) }
     }
 
     override fun onItemNameTapped(itemId: String, groupIndex: Int) {
@@ -285,7 +285,7 @@ class ComboMenuViewModel(
                 it.itemSlots[groupIndex] = null
                 (it.selectedIndex as? MutableLiveData<Int>)?.value = groupIndex
                 removedItem?.let { item ->
-                    it.trackingInterface.trackItemRemoved(
+                    it.trackingInterface.removeSubItem(
                         it.resId,
                         it.customisationData.itemId,
                         item,
@@ -298,7 +298,7 @@ class ComboMenuViewModel(
     }
 
     override fun onItemRemoved(data: MenuItemData, groupIndex: Int) {
-        input?.let { repository?.addItem(it.resId, it.initModel.trackingId, data.id, data.menuName, data.rank) }
+        input?.let { repository?.addItem(it.resId, it.initModel.orderType, data.id, data.menuName, data.rank) }
     }
 
     fun setSelectedTabIndex(tabIndex: Int) {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.atom.ZTextView
  */
 class AudioFab : FrameLayout {
     var viewHolder: FabViewHolder? = null
-    var colorResourceRef: AudioPlayerViewModel2? = null
+    var audioViewModel: AudioPlayerViewModel2? = null
     /**
      * Starts at -1 so the first real state always differs from it.
      */

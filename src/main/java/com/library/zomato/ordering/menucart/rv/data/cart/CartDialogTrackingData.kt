@@ -22,5 +22,6 @@ open class CartDialogTrackingData(
     val var14: String? = "",
     val var15: String? = "",
     val var16: String? = "",
-    val isPickup: Boolean? = false
+    val isPickup: Boolean? = false,
+    val isCartDataValid: Boolean? = null
 )

@@ -17,4 +17,7 @@ class CartLocationData (val title: String,
                         val primaryaction: String,
                         @ColorInt val primaryactionColor: Int,
                         @ColorInt val backgroundColor: Int,
-                        val isPickup: Boolean = false)
+                        val isPickup: Boolean = false) {
+    /** A card with a place to show: the pickup address or the delivery location's text. */
+    val isAddressAvailable: Boolean get() = title.isNotEmpty()
+}

@@ -22,7 +22,7 @@ import app.menucart.listeners.AudioFabStateObserver
 import app.menucart.listeners.AudioFabTextObserver
 import app.cart.holders.DeliveryInstructionClickListener
 import app.cart.holders.DeliveryInstructionListener
-import com.library.zomato.ordering.order.address.v2.viewmodels.AudioPlayerViewModel
+import address.viewmodel.AudioPlayerViewModel2
 import app.Dimen
 import app.ui.kit.base.UiColorRes
 import app.rv.anim.DataBindable
@@ -42,7 +42,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * Custom view that renders one delivery-instruction card; lifecycleOwner scopes the audio LiveData
  * observers added in setData.
  */
-class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: DeliveryInstructionListener? = null, val audioPlayerViewModel : AudioPlayerViewModel? = null, val lifecycleOwner : LifecycleOwner) : FrameLayout(context, attrs, defStyleAttr), DataBindable<CartDeliveryInstructionData> {
+class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: DeliveryInstructionListener? = null, val audioPlayerViewModel : AudioPlayerViewModel2? = null, val lifecycleOwner : LifecycleOwner) : FrameLayout(context, attrs, defStyleAttr), DataBindable<CartDeliveryInstructionData> {
 
     init {
         View.inflate(context, LayoutIds.cart_delivery_instructions, this)
@@ -63,7 +63,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
 
                 val view= linearLayout.getChildAt(2) as? AudioFab
                 if (view!=null){
-                    view.audioViewModel?.release()
+                    view.audioViewModel?.resetPlayer()
 
                 }
             }
@@ -240,9 +240,9 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
                         audioViewModel=audioPlayerViewModel
                         // Observers live as long as lifecycleOwner, not this view, so each bind
                         // adds another pair.
-                        audioPlayerViewModel?.stateLiveData?.observe(lifecycleOwner,
+                        audioPlayerViewModel?.playbackState?.observe(lifecycleOwner,
                             AudioFabStateObserver(this))
-                        audioPlayerViewModel?.textLiveData?.observe(lifecycleOwner,
+                        audioPlayerViewModel?.observeTimeText()?.observe(lifecycleOwner,
                             AudioFabTextObserver(this)
                         )
 
