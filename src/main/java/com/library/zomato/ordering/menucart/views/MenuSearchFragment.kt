@@ -58,7 +58,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
                     MenuSearchViewModel::class.java)
         }
         viewModel?.let {
-            adapter = UniversalAdapter(it.actions.createRenderers(it))
+            adapter = UniversalAdapter(it.actions.buildCartSnippets(it))
             requireView().findViewById<RecyclerView>(R.id.recyclerView)
                 .adapter = adapter
             requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
