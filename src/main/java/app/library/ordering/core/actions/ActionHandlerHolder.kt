@@ -1,5 +1,6 @@
 package app.library.ordering.core.actions
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -21,4 +22,6 @@ interface ActionHandler {
     fun createIntentForTab(context: Context, resId: Int): Intent?
     /** The intent of the app's screen that [source] opens (the restaurant page, the home screen). */
     fun createIntent(source: String, context: Context): Intent?
+    /** Opens the KYC verification of [kycType] for a result under [requestCode]. */
+    fun openKyc(activity: Activity, kycType: String, postbackParams: String, successAction: ActionItemData?, requestCode: Int)
 }

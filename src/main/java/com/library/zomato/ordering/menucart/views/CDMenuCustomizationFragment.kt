@@ -185,7 +185,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         // Only a MenuCartActivity host supplies its keyboardVisible LiveData. Any other host
         // leaves isLoading as an empty MutableLiveData that never emits.
         if (context is MenuCartActivity) {
-            isLoading = context.keyboardVisible
+            isLoading = context.keyboardVisibleLiveData
         }
     }
 
@@ -339,8 +339,8 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         viewModel?.sourceLoading?.observe(this, p1(1, this))
         viewModel?.isLoading?.observe(this, p1(2, this))
         viewModel?.snackbarData?.observe(this, ButtonTextObserver(this))
-        viewModel?.repo4?.stateEvent?.observe(this, p1(3, this))
-        viewModel?.repo4?.actionEvent?.observe(this, p1(4, this))
+        viewModel?.repo?.isErrorLive?.observe(this, p1(3, this))
+        viewModel?.repo?.isLoadingLive?.observe(this, p1(4, this))
 
         viewModel?.titleData?.observe(this, ErrorMessageObserver(this))
         viewModel?.stepperCount?.observe(this, StepperCountObserver(this))

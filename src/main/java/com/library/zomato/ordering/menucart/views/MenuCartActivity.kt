@@ -155,7 +155,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
          * Unlike createIntent, this overload does not copy any extras other than the mode and the
          * model.
          */
-        fun start(context: Context, initModel: MenuCartInitModel, initMode: Int) {
+        fun start(context: Context, initModel: MenuCartInitModel, initMode: Int = 0) {
             val intent = Intent(context, MenuCartActivity::class.java)
             intent.putExtra("init_mode", initMode)
             intent.putExtra("init_model", initModel)
@@ -494,7 +494,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                 viewModel?.getLoadingFlagLiveData()?.observe(this, CartSheetObserver(this))
                 viewModel?.getFinishLiveData()?.observe(this, MenuFragmentLoader(this))
                 viewModel?.getVisibilityLiveData()?.observe(this, DineSuborderCartObserver(this))
-                viewModel?.getLoadingLiveData()?.observe(this, MenuCartToastObserver(this))
+                viewModel?.getLoadingLiveData()?.observe(this, MenuCartToastObserver<String>(this))
             }
             handler.post {
                 viewModel?.start()
