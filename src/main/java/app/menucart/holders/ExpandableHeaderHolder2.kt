@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.view.ids.ViewIds
+import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.MenuExpandableHeaderData
 import com.zomato.ui.android.buttons.ZLinkButton
 import com.zomato.ui.android.separatorNew.NitroZSeparator
@@ -23,6 +24,14 @@ class ExpandableHeaderHolder2(itemView: View, private val listener: ExpandableHe
     override fun getArrowImage(): ImageView? = itemView.findViewById(ViewIds.expandable_icon)
     override fun getLinkButton(): ZLinkButton? = itemView.findViewById(ViewIds.link_subtitle)
     override fun getSeparator(): NitroZSeparator? = itemView.findViewById(ViewIds.separator)
+
+    // The header's decorations, which the pinned copy of the header hides.
+    fun bg1View(): View? = itemView.findViewById(R.id.header_bg1)
+    fun bg2View(): View? = itemView.findViewById(R.id.header_bg2)
+    fun offerView(): View? = itemView.findViewById(R.id.header_offer)
+    fun separater2View(): View? = itemView.findViewById(ViewIds.separator2)
+    fun shadowView(): View? = itemView.findViewById(R.id.header_shadow)
+    fun subTitleView(): View? = getSubtitleView()
 
     override fun onHeaderClick(data: MenuExpandableHeaderData) {
         // Passes null through when the header has no data.

@@ -65,7 +65,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // cartItems is observed through SingleEventObserver, so each result list is handled at
             // most once.
-            it.cartItems.observe(this, SingleEventObserver { list -> updateResults(this@MenuSearchFragment, list) })
+            it.cartItems.observe(this, SingleEventObserver<List<UniversalRvData>> { list -> updateResults(this@MenuSearchFragment, list) })
             it.updateItemEvent.observe(this, MenuSearchItemObserver(this@MenuSearchFragment))
 
             // The list's touch listener is attached only when a view model exists.

@@ -136,11 +136,11 @@ class MenuTabFragment : BaseFragment() {
                 ).get(MenuTabViewModelImpl::class.java)
         }
 
-        smoothScroller = TabSmoothScroller(this, context)
+        smoothScroller = TabSmoothScroller(this, requireContext())
 
 
         // create the adapter
-        val data: List<UniversalRvData>? =
+        val data: List<Any?>? =
             viewModel?.filterState?.buildSnippetList(
                 viewModel!!,
                 object : SnippetInteractionProvider(activity!!, "key_interaction_source_home") {}
@@ -308,7 +308,7 @@ class MenuTabFragment : BaseFragment() {
             })
             it.fabEvent.observe(viewLifecycleOwner, FabListObserver(it))
             it.stringIntegerEvent.observe(viewLifecycleOwner, PairArgsObserver(it))
-            it.stringLive.observe(viewLifecycleOwner, SearchQueryObserver(it))
+            it.stringLive.observe(viewLifecycleOwner, SearchQueryObserver<String>(it))
             it.showLoader.observe(viewLifecycleOwner, ToggleObserver(it))
             it.flagLive.observe(viewLifecycleOwner, TabLoadingObserver(this@MenuTabFragment))
             it.talraTec.observe(viewLifecycleOwner, MenuAdObserver(this@MenuTabFragment))

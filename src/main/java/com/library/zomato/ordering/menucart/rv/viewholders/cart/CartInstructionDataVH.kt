@@ -106,7 +106,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
             findViewById<ZTag>(ViewIds.subtitle1_tag).setZTagDataWithVisibility(
                 ZTagData.fromTagData(data.subtitle1Tag))
             findViewById<ZTextView>(ViewIds.subtitle1).setTextData(ZTextData.create(
-                25,text = subtitle1,prefixText = subtitle1.prefixText,
+                25,data = subtitle1,prefixText = subtitle1.prefixText,
                 suffixText = subtitle1.suffixText,color = ColorRes.sushi_grey_900
             ))
             findViewById<ZTextView>(ViewIds.subtitle1).maxLines=subtitle1.maxLines?:1
@@ -128,7 +128,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
         val topRightButton = data.topRightButton
         if (topRightButton!=null){
             findViewById<ZButton>(ViewIds.right_button).visibility = View.VISIBLE
-            findViewById<ZButton>(ViewIds.right_button).setData(topRightButton)
+            findViewById<ZButton>(ViewIds.right_button).setButtonData(topRightButton)
             // A new listener per bind keeps the click tied to the current data rather than an
             // earlier one.
             findViewById<ZButton>(ViewIds.right_button).setOnClickListener(
@@ -204,7 +204,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
                 val buttonView = ZButton(
                         context
                 ).apply {
-                    setData(button)
+                    setButtonData(button)
                     // Zero padding on all sides so the button sits tight beside the icon.
                     setPadding(resources.getDimensionPixelOffset(Dimen.dimen_0),resources.getDimensionPixelOffset(Dimen.dimen_0),resources.getDimensionPixelOffset(Dimen.dimen_0),resources.getDimensionPixelOffset(Dimen.dimen_0))
                     layoutParams=LinearLayout.LayoutParams(
