@@ -89,16 +89,19 @@ object MenuCartUtils {
             discountedPrice = item.minPrice
         } else {
             val offerData = CartHelper.findItemOffer(item)
+            // An offer without a value counts as zero.
             when (offerData) {
                 is PercentageOffer -> {
-                    discountedPrice *= (100 - offerData.value) / 100.0
+                    discountedPrice *= (100 - (offerData.value ?: 0)) / 100.0
                 }
                 is AbsoluteOffer -> {
-                    discountedPrice = if (price >= offerData.value) price - offerData.value else 0.0
+                    val value = offerData.value ?: 0
+                    discountedPrice = if (price >= value) price - value else 0.0
                 }
                 is FlatRateOffer -> {
-                    if (price >= offerData.value) {
-                        discountedPrice = offerData.value.toDouble()
+                    val value = offerData.value ?: 0
+                    if (price >= value) {
+                        discountedPrice = value.toDouble()
                     }
                 }
             }

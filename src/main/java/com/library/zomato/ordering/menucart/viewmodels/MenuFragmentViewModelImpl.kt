@@ -469,7 +469,7 @@ class MenuFragmentViewModelImpl(
             if (restaurant != null && !restaurant.isDineKitchenOpenRightNow) {
                 kitchenClosedAlertLD.postValue(menuCartRepository.menuInfo?.kitchenClosedErrorDialog)
                 menuCartRepository.selectedItems.clear()
-                DineUtils.clearSavedCart(menuCartRepository.resId)
+                DineUtils.clearSavedCart()
             }
         }
         // While no full-page ad is loaded, the ViewModel waits for one. An ad already present when
@@ -1730,11 +1730,11 @@ class MenuFragmentViewModelImpl(
                 if (filterDTO == null) {
                     val filter = MenuFilter.FilterDTO(
                         MenuFilter.FilterOptions.AND,
-                        hashMapOf(Pair(dishType, item.recommendedFilters))
+                        hashMapOf(Pair(dishType, item.recommendedFilters ?: arrayListOf()))
                     )
                     menuCartRepository.menuFilter?.addFilter(filter)
                 } else {
-                    filterDTO.getCodeAndRecommendedFiltersMap().put(dishType, item.recommendedFilters)
+                    filterDTO.getCodeAndRecommendedFiltersMap().put(dishType, item.recommendedFilters ?: arrayListOf())
                 }
             } else if (filterDTO != null) {
                 filterDTO.getCodeAndRecommendedFiltersMap()
@@ -1855,7 +1855,7 @@ class MenuFragmentViewModelImpl(
                 if (filterItem.key != null && appliedKeys.contains(filterItem.key)) {
                     filterItem.isApplied = true
                     val dishType = jsonParser.parse(filterItem.key).asJsonObject.get("dish_type").asString
-                    selectedFilters.put(dishType, filterItem.recommendedFilters)
+                    selectedFilters.put(dishType, filterItem.recommendedFilters ?: arrayListOf())
                 } else {
                     filterItem.isApplied = false
                 }
