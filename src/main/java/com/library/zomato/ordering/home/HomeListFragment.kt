@@ -21,7 +21,7 @@ import com.library.zomato.ordering.home.data.SnippetClickHandlerData
 import app.search.mapping.SearchMapper as ResultMapper
 import app.search.mapping.SearchResultMapper
 import com.library.zomato.ordering.home.repo.HomeFetcherType
-import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
+import app.search.remote.SearchResultsRepositoryImpl
 import app.search.remote.SearchDataFetcher
 import app.search.remote.SearchDataFetcherImpl as SearchDataFetcherHome
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider as HomeSnippetInteractionProvider
@@ -105,12 +105,14 @@ import app.home.adapter.HomeItemLookup
 import app.home.adapter.HomeResourceObserver
 import app.home.adapter.HomeStickyListener
 import app.home.adapter.SnippetFactory
+import app.home.adapter.VisibilityTracker
+import app.home.adapter.CompletelyVisibleTracker as StickyHeaderVisibilityHandler
 import app.ui.util.`_$_findCachedViewById`
 
 class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchQueryCallback,
-        TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable {
+        TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable, VisibilityTracker {
 
-    private lateinit var repository: BaseSearchResultsRepo
+    private lateinit var repository: SearchResultsRepository
     /**
      * Set in onViewInflated; members called from lifecycle callbacks check isInitialized first,
      * because they can run before the view is inflated.
@@ -168,9 +170,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         return super.getThemedInflater(inflater)
     }
 
-    override fun context(): Context? {
-        return context
-    }
+    override fun getContext2(): Context = requireContext()
 
     /**
      * The host activity must implement HomeActionListener; any other activity fails here at once
@@ -260,7 +260,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      */
     override fun onDestroy() {
         super.onDestroy()
-        PreferencesManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+        PreferencesManager.getPrefs().unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onDestroyView() {
@@ -337,7 +337,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        PreferencesManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+        PreferencesManager.getPrefs().registerOnSharedPreferenceChangeListener(this)
 
         // Each fetcher type picks its own data source. A null or unknown type falls back to the
         // home fetcher.
@@ -348,7 +348,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             else -> SearchDataFetcherHome()
         }
 
-        repository = SearchResultsRepository(fetcher)
+        repository = SearchResultsRepositoryImpl(fetcher)
         // Only a cast check is done here; a value of another type becomes null through as?.
         @Suppress("UNCHECKED_CAST")
         val extraQueryParams = arguments?.getSerializable("KEY_EXTRA_QUERY_PARAMS") as? HashMap<String, String>
@@ -403,7 +403,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             }
         })
 
-        val snippetMap = SnippetFactory.createSnippets(viewModel, rendererList = listOf(PillRenderer(viewModel)))
+        val snippetMap = SnippetFactory.createSnippets(viewModel, coreExtensionList = listOf(PillRenderer(viewModel)))
         adapter = UniversalAdapter(snippetMap).apply {
             setLoadMoreListener(LoadMoreCallback())
             setFooterListener(HomeListEndCondition(this@HomeListFragment))
@@ -422,8 +422,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             homeRecyclerView.removeItemDecorationAt(0)
         }
 
-        val layoutManager = SpanLayoutConfigGridLayoutManager(context, lookup = HomeItemLookup(this))
-        layoutManager.M = true
+        val layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), spanItemProvider = HomeItemLookup(this))
+        layoutManager.recycleChildrenOnDetach = true
         homeRecyclerView.layoutManager = layoutManager
 
         homeRecyclerView?.setHasFixedSize(true)
@@ -438,7 +438,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         val stickyView = stickyRecyclerView
         stickyView.addItemDecoration(SpacingItemDecoration(FilterPillSpacingProvider()))
         stickyView.layoutManager = LinearLayoutManager(stickyView.context, LinearLayoutManager.HORIZONTAL, false)
-        val renderers = listOf<TrackableViewRenderer>(PillRenderer(viewModel))
+        val renderers = listOf<TrackableViewRenderer<*, *>>(PillRenderer(viewModel))
         val pillsAdapter = UniversalAdapter(renderers)
         pillsAdapter.diffCallback = PillDiffCallback()
         stickyAdapter = pillsAdapter
@@ -760,7 +760,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         return data
     }
 
-    override fun openAutoSuggestion(searchQuery: String?, searchPlaceholder: String?) {
+    override fun onSearchQuerySubmitted(searchQuery: String, searchPlaceholder: String) {
         context?.let {
             val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
                     viewModel.getSearchID(),
@@ -902,7 +902,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         }
 
         override fun hasMoreData(): Boolean {
-            return viewModel.hasMore
+            return viewModel.getHasMore()
         }
     }
 
