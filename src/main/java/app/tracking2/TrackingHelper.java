@@ -35,6 +35,20 @@ public class TrackingHelper {
         }
     }
 
+    /**
+     * Posts the event with the map's entries as its named values; blank names are dropped.
+     */
+    public static void trackEvent(String event_name, Map<String, String> params) {
+        if (!Strings.isBlank(event_name)) {
+            EventBuilder eventBuilder = AnalyticsEvent.newBuilder();
+            eventBuilder.eventName = event_name;
+            if (params != null) {
+                eventBuilder.params.putAll(params);
+            }
+            JumboFacade.postEvent(eventBuilder.build(), "");
+        }
+    }
+
     public static void trackPageView(String listing_identifier_id) {
 
         // Null or empty identifiers post nothing.

@@ -118,17 +118,18 @@ object CartTrackingHelper {
         eventBuilder.variable4 = v4
         eventBuilder.variable5 = v5
         eventBuilder.variable6 = v6
-        // Variables 7 to 16 are set by index, unlike the first six, which use named setters.
-        eventBuilder[7] = v7
-        eventBuilder[8] = v8
-        eventBuilder[9] = v9
-        eventBuilder[10] = v10
-        eventBuilder[11] = v11
-        eventBuilder[12] = v12
-        eventBuilder[13] = v13
-        eventBuilder[14] = v14
-        eventBuilder[15] = v15
-        eventBuilder[16] = v16
+        // Variables 7 to 16 are set by index (empty values are dropped), unlike the first six,
+        // which use named setters.
+        eventBuilder.putVariable(7, v7)
+        eventBuilder.putVariable(8, v8)
+        eventBuilder.putVariable(9, v9)
+        eventBuilder.putVariable(10, v10)
+        eventBuilder.putVariable(11, v11)
+        eventBuilder.putVariable(12, v12)
+        eventBuilder.putVariable(13, v13)
+        eventBuilder.putVariable(14, v14)
+        eventBuilder.putVariable(15, v15)
+        eventBuilder.putVariable(16, v16)
         // The second argument is passed as an empty string.
         JumboFacade.postEvent(eventBuilder.build(), "")
     }

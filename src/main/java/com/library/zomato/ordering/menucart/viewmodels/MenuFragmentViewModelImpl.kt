@@ -1932,7 +1932,7 @@ class MenuFragmentViewModelImpl(
     override fun refresh() {
         isWaitingForAd = false
         isAdShown = false
-        TalraTecFetcher.fetchAd("menu", menuCartRepository.resId.toString(), TalraTecCallback(this))
+        TalraTecFetcher.fetch("menu", menuCartRepository.resId.toString(), TalraTecCallback(this))
         menuCartRepository.fetchMenu()
         isRefreshingLD.value = true
         refreshEvent.value = null
