@@ -147,7 +147,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     private val formFieldListener = object : FormFieldInteraction {
         // Only non-blank text is kept. Clearing the field therefore leaves the previous
         // specialInstructions value unchanged.
-        override fun handleFormField(formField: FormFieldData) {
+        override fun handleFormField(formField: FormFieldData?) {
             (formField as? TextFieldData)?.let {textFieldData ->
                 textFieldData.text?.text?.takeIf { it.isNotBlank() }?.let { specialInstructions = it }
             }
@@ -215,11 +215,11 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
                 if(service != null && !TextUtils.isEmpty(customizationHelperData.itemId)) {
                     // The !! is safe because the TextUtils.isEmpty check above excludes a null
                     // itemId.
-                    val item: ZMenuItem = service.getMenuItemById(customizationHelperData.itemId!!)
+                    val item: ZMenuItem? = service.getMenuItemById(customizationHelperData.itemId!!)
                     // Replaces the item's instructions with a text field limited to 100
                     // characters. Its title and placeholder come from string resources, so the
                     // item handed to createData always carries this field.
-                    item.instructions = TextFieldData(
+                    item?.instructions = TextFieldData(
                         text = TextData(
                                 text = getString(R.string.menu_cd_instruction_title),
                                 color = ColorData("black", "500"),
