@@ -23,7 +23,7 @@ class CartDeliveryInstructionAdapter(
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CartInstructionDataVH(
-            parent.context, interaction = interaction, audioPlayerViewModel = imageLoader, lifecycleOwner = lifecycleOwner
+            parent.context, interaction = interaction, imageLoader = imageLoader, lifecycleOwner = lifecycleOwner
         )
         // Full width, height from content, since the view is not inflated with parent params.
         view.layoutParams = ViewGroup.LayoutParams(
