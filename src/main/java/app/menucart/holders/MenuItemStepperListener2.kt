@@ -1,7 +1,7 @@
 package app.menucart.holders
 
 import app.menucart.listeners.ItemEventListener
-import app.ui.util.ViewUtils2
+import app.ordering.menucustomization.model.MenuItemRow
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.StepperCustomisationData
 import com.zomato.ui.lib.molecules.ZStepper
@@ -14,12 +14,14 @@ class MenuItemStepperListener2(private val menuItem      : ZMenuItem,
                                private val customisationData : StepperCustomisationData,
                                private val cartCallback  : ItemEventListener) : ZStepper.StepperListener {
     override fun onAddClicked() {
-        val menuItemRow = ViewUtils2.createMenuItemRow(menuItem,customisationData)
+        val menuItemRow = MenuItemRow(menuItem, customisationData.zMenuGroup, customisationData.currency,
+            customisationData.isCurrencySuffix, menuItem.isSelected)
         cartCallback.onUpdate(menuItemRow)
     }
 
     override fun onRemoveClicked() {
-        val menuItemRow = ViewUtils2.createMenuItemRow(menuItem,customisationData)
+        val menuItemRow = MenuItemRow(menuItem, customisationData.zMenuGroup, customisationData.currency,
+            customisationData.isCurrencySuffix, menuItem.isSelected)
         cartCallback.onRemove(menuItemRow)
     }
 
@@ -27,7 +29,8 @@ class MenuItemStepperListener2(private val menuItem      : ZMenuItem,
      * Reaching the maximum count is reported through onAdd, not onUpdate.
      */
     override fun onMaxCountReached() {
-        val menuItemRow = ViewUtils2.createMenuItemRow(menuItem,customisationData)
+        val menuItemRow = MenuItemRow(menuItem, customisationData.zMenuGroup, customisationData.currency,
+            customisationData.isCurrencySuffix, menuItem.isSelected)
         cartCallback.onAdd(menuItemRow)
     }
 }
