@@ -147,7 +147,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     private val formFieldListener = object : FormFieldInteraction {
         // Only non-blank text is kept. Clearing the field therefore leaves the previous
         // specialInstructions value unchanged.
-        override fun handleFormField(formField: FormFieldData) {
+        override fun handleFormField(formField: FormFieldData?) {
             (formField as? TextFieldData)?.let {textFieldData ->
                 textFieldData.text?.text?.takeIf { it.isNotBlank() }?.let { specialInstructions = it }
             }
@@ -185,7 +185,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         // Only a MenuCartActivity host supplies its keyboardVisible LiveData. Any other host
         // leaves isLoading as an empty MutableLiveData that never emits.
         if (context is MenuCartActivity) {
-            isLoading = context.keyboardVisible
+            isLoading = context.keyboardVisibleLiveData
         }
     }
 
@@ -215,11 +215,11 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
                 if(service != null && !TextUtils.isEmpty(customizationHelperData.itemId)) {
                     // The !! is safe because the TextUtils.isEmpty check above excludes a null
                     // itemId.
-                    val item: ZMenuItem = service.getMenuItemById(customizationHelperData.itemId!!)
+                    val item: ZMenuItem? = service.getMenuItemById(customizationHelperData.itemId!!)
                     // Replaces the item's instructions with a text field limited to 100
                     // characters. Its title and placeholder come from string resources, so the
                     // item handed to createData always carries this field.
-                    item.instructions = TextFieldData(
+                    item?.instructions = TextFieldData(
                         text = TextData(
                                 text = getString(R.string.menu_cd_instruction_title),
                                 color = ColorData("black", "500"),
@@ -339,8 +339,8 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         viewModel?.sourceLoading?.observe(this, p1(1, this))
         viewModel?.isLoading?.observe(this, p1(2, this))
         viewModel?.snackbarData?.observe(this, ButtonTextObserver(this))
-        viewModel?.repo4?.stateEvent?.observe(this, p1(3, this))
-        viewModel?.repo4?.actionEvent?.observe(this, p1(4, this))
+        viewModel?.repo?.isErrorLive?.observe(this, p1(3, this))
+        viewModel?.repo?.isLoadingLive?.observe(this, p1(4, this))
 
         viewModel?.titleData?.observe(this, ErrorMessageObserver(this))
         viewModel?.stepperCount?.observe(this, StepperCountObserver(this))

@@ -58,14 +58,14 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
                     MenuSearchViewModel::class.java)
         }
         viewModel?.let {
-            adapter = UniversalAdapter(it.actions.createRenderers(it))
+            adapter = UniversalAdapter(it.actions.buildCartSnippets(it))
             requireView().findViewById<RecyclerView>(R.id.recyclerView)
                 .adapter = adapter
             requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // cartItems is observed through SingleEventObserver, so each result list is handled at
             // most once.
-            it.cartItems.observe(this, SingleEventObserver { list -> updateResults(this@MenuSearchFragment, list) })
+            it.cartItems.observe(this, SingleEventObserver<List<UniversalRvData>> { list -> updateResults(this@MenuSearchFragment, list) })
             it.updateItemEvent.observe(this, MenuSearchItemObserver(this@MenuSearchFragment))
 
             // The list's touch listener is attached only when a view model exists.

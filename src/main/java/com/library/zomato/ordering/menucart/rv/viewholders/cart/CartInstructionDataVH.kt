@@ -22,7 +22,7 @@ import app.menucart.listeners.AudioFabStateObserver
 import app.menucart.listeners.AudioFabTextObserver
 import app.cart.holders.DeliveryInstructionClickListener
 import app.cart.holders.DeliveryInstructionListener
-import com.library.zomato.ordering.order.address.v2.viewmodels.AudioPlayerViewModel
+import address.viewmodel.AudioPlayerViewModel2
 import app.Dimen
 import app.ui.kit.base.UiColorRes
 import app.rv.anim.DataBindable
@@ -42,7 +42,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * Custom view that renders one delivery-instruction card; lifecycleOwner scopes the audio LiveData
  * observers added in setData.
  */
-class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: DeliveryInstructionListener? = null, val audioPlayerViewModel : AudioPlayerViewModel? = null, val lifecycleOwner : LifecycleOwner) : FrameLayout(context, attrs, defStyleAttr), DataBindable<CartDeliveryInstructionData> {
+class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: DeliveryInstructionListener? = null, val audioPlayerViewModel : AudioPlayerViewModel2? = null, val lifecycleOwner : LifecycleOwner) : FrameLayout(context, attrs, defStyleAttr), DataBindable<CartDeliveryInstructionData> {
 
     init {
         View.inflate(context, LayoutIds.cart_delivery_instructions, this)
@@ -63,7 +63,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
 
                 val view= linearLayout.getChildAt(2) as? AudioFab
                 if (view!=null){
-                    view.audioViewModel?.release()
+                    view.audioViewModel?.resetPlayer()
 
                 }
             }
@@ -106,7 +106,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
             findViewById<ZTag>(ViewIds.subtitle1_tag).setZTagDataWithVisibility(
                 ZTagData.fromTagData(data.subtitle1Tag))
             findViewById<ZTextView>(ViewIds.subtitle1).setTextData(ZTextData.create(
-                25,text = subtitle1,prefixText = subtitle1.prefixText,
+                25,data = subtitle1,prefixText = subtitle1.prefixText,
                 suffixText = subtitle1.suffixText,color = ColorRes.sushi_grey_900
             ))
             findViewById<ZTextView>(ViewIds.subtitle1).maxLines=subtitle1.maxLines?:1
@@ -128,7 +128,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
         val topRightButton = data.topRightButton
         if (topRightButton!=null){
             findViewById<ZButton>(ViewIds.right_button).visibility = View.VISIBLE
-            findViewById<ZButton>(ViewIds.right_button).setData(topRightButton)
+            findViewById<ZButton>(ViewIds.right_button).setButtonData(topRightButton)
             // A new listener per bind keeps the click tied to the current data rather than an
             // earlier one.
             findViewById<ZButton>(ViewIds.right_button).setOnClickListener(
@@ -204,7 +204,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
                 val buttonView = ZButton(
                         context
                 ).apply {
-                    setData(button)
+                    setButtonData(button)
                     // Zero padding on all sides so the button sits tight beside the icon.
                     setPadding(resources.getDimensionPixelOffset(Dimen.dimen_0),resources.getDimensionPixelOffset(Dimen.dimen_0),resources.getDimensionPixelOffset(Dimen.dimen_0),resources.getDimensionPixelOffset(Dimen.dimen_0))
                     layoutParams=LinearLayout.LayoutParams(
@@ -240,9 +240,9 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
                         audioViewModel=audioPlayerViewModel
                         // Observers live as long as lifecycleOwner, not this view, so each bind
                         // adds another pair.
-                        audioPlayerViewModel?.stateLiveData?.observe(lifecycleOwner,
+                        audioPlayerViewModel?.playbackState?.observe(lifecycleOwner,
                             AudioFabStateObserver(this))
-                        audioPlayerViewModel?.textLiveData?.observe(lifecycleOwner,
+                        audioPlayerViewModel?.observeTimeText()?.observe(lifecycleOwner,
                             AudioFabTextObserver(this)
                         )
 
