@@ -23,7 +23,7 @@ class ObriRaActivity : ZToolBarActivity() {
     override fun onBackPressed() {
         val f = supportFragmentManager.findFragmentById(ViewIds.fragment)
         // The fragment gets the first chance to consume the back press
-        if (f is ZomatoFragment && !f.handleBackPressed()) {
+        if (f is ZomatoFragment && !f.onBackPressed()) {
             // Default back handling runs only when the fragment reports it did not consume the
             // press.
             super.onBackPressed()

@@ -52,14 +52,24 @@ import app.ui.dialog.PermissionDialogs
 import app.cart.rvitems.SeparatorRvItem
 import unnamed.ObriRaObserver
 import unnamed.ToastMessageObserver
+import app.client.core.deals.details.view.ButtonOutlineProvider
+import d.a.a.a.r0.listeners.AdapterRefreshObserver
+import d.a.a.a.r0.listeners.BackClickListener
+import d.a.a.a.r0.listeners.HeaderDataObserver
+import d.a.a.a.r0.listeners.ListObserver
+import d.a.a.a.r0.listeners.OverlayDataObserver
+import d.a.a.a.r0.listeners.OverlayVisibilityObserver
+import d.a.a.a.r0.listeners.PresenterClickListener
 
 class ObriRaFragment :
     ZomatoFragment(),
     ContactSectionDelegate.ContactSectionInteraction,
     ActionItemListener {
 
-    private var presenter: ContactSelectionViewModel? = null
-    private var adapter: UniversalAdapter? = null
+    var presenter: ContactSelectionViewModel? = null
+    @JvmField var adapter: UniversalAdapter? = null
+
+    override fun hasContent(): Boolean = true
 
     fun updateOverlay(overlayData: CyraVioData?) {
         if (overlayData != null) {
@@ -104,12 +114,12 @@ class ObriRaFragment :
         activity?.finish()
     }
 
-    override fun onContactClicked(item: ContactSectionItem?) {
+    override fun onContactClicked(item: ContactSectionItem) {
         presenter?.editContact(item)
     }
 
     override fun onDeleteContact(
-        item: ContactSectionItem?
+        item: ContactSectionItem
     ) {
         PermissionDialog.Builder(
             ContextThemeWrapper(activity, R.style.AppTheme)
@@ -140,7 +150,7 @@ class ObriRaFragment :
         ).show()
     }
 
-    override fun onVerifyPrimaryNumber(data: ActionData?) {
+    override fun onVerifyPrimaryNumber(data: ActionData) {
         (data as VerifyPrimaryNumberActionData?)?.user?.let {
             val bundle = Bundle().apply {
                 putInt("country_id", it.phoneCountryId)
@@ -185,7 +195,7 @@ class ObriRaFragment :
         }
     }
 
-    override fun onActionItemClicked(actionItem: ActionItemData?, shouldTrack: Boolean) {
+    override fun onActionItemClicked(actionItem: ActionItemData, shouldTrack: Boolean) {
         pickContact()
     }
 
@@ -455,7 +465,7 @@ class ObriRaFragment :
         presenter?.closeScreen()
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Back is consumed and onRetry runs when there are no contacts or saving is enabled;
         // otherwise the default back handling applies.
         return if (presenter?.isContactsEmpty == true || presenter?.isSaveEnabled == true) {
@@ -469,6 +479,12 @@ class ObriRaFragment :
     companion object {
         private const val PERSONAL_DETAILS_REQ_CODE = 300
         private const val PERM_REQUEST_CONTACT_PICK = 9
+
+        // Static forms that the fragment's observers call
+        @JvmStatic fun updateOverlay(fragment: ObriRaFragment, data: CyraVioData?) = fragment.updateOverlay(data)
+        @JvmStatic fun setShimmerVisible(fragment: ObriRaFragment, visible: Boolean?) = fragment.setShimmerVisible(visible)
+        @JvmStatic fun setToolbarTitle(fragment: ObriRaFragment, data: ObriRaHeaderData) = fragment.setToolbarTitle(data)
+        @JvmStatic fun returnContactId(fragment: ObriRaFragment, contactId: String?) = fragment.returnContactId(contactId)
     }
 
 }
