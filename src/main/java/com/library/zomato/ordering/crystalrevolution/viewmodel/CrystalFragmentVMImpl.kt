@@ -107,7 +107,7 @@ class CrystalFragmentVMImpl(
     private var scrollRange = 0
     private var primaryText: TextData? = null
     private var secondaryText: TextData? = null
-    private var pendingAction: Function0<Unit>? = null
+    private var pendingAction: (() -> Unit)? = null
     private var isMapInteractive = false
     private var isExpanded = false
     private var goldPlanActive = false
@@ -304,7 +304,7 @@ class CrystalFragmentVMImpl(
                             // Replacement writes into the stored items list in place. The list
                             // must therefore be mutable, and the change shows up in the current
                             // response without a new emission.
-                            snippets[i2] = snippet
+                            (snippets as MutableList)[i2] = snippet
                             hasReplaced = true
                             break
                         }
@@ -510,7 +510,7 @@ class CrystalFragmentVMImpl(
         }
 
         showList.takeIf { it.isNotEmpty() }?.let { list ->
-            val items = ArrayList<Any?>()
+            val items = ArrayList<UniversalRvData>()
             list.forEach { id ->
                 crystalResponseLiveData.value?.items?.forEach { response ->
                     if (response.snippetConfig?.identifier == id && response.snippetConfig?.shouldHide == true) {
@@ -696,7 +696,7 @@ class CrystalFragmentVMImpl(
                 put("Page", "Crystal")
             }
             val event = TrackerHelper.getClevertapEvent("Crystal_Screen_Done_Tapped")
-            event.addAllKeyValues(keyValues)
+            event.addProperties(keyValues)
             EventTracker.instance.track(event)
         }
     }
@@ -1153,7 +1153,7 @@ class CrystalFragmentVMImpl(
             put("Page", "Crystal")
         }
         val event = TrackerHelper.getClevertapEvent("Crystal_Driver_Rating_Tapped")
-        event.addAllKeyValues(keyValues)
+        event.addProperties(keyValues)
         EventTracker.instance.track(event)
     }
 
@@ -1358,7 +1358,7 @@ class CrystalFragmentVMImpl(
             put("Page", "Crystal")
         }
         val event = TrackerHelper.getClevertapEvent("Crystal_Food_Rating_Tapped")
-        event.addAllKeyValues(keyValues)
+        event.addProperties(keyValues)
         EventTracker.instance.track(event)
     }
 
