@@ -40,8 +40,7 @@ class OrderHistoryFragment : LazyStubFragment(), TopLevelNavigator, OrderHistory
     private var adapter: OrderHistoryAdapter? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var disablePageHeader = false
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_order_history
+    override fun getLayoutResourceId(): Int = R.layout.fragment_order_history
 
     override fun onResume() {
         super.onResume()
@@ -72,7 +71,7 @@ class OrderHistoryFragment : LazyStubFragment(), TopLevelNavigator, OrderHistory
             noDataView.root.visibility = if (show) View.VISIBLE else View.GONE
             noDataView.setSwipeRefreshVisible(false)
             noDataView.setLoadMoreVisible(show)
-            noDataView.refreshView.setOnRefreshClickListener(object : ClickListener() {
+            noDataView.refreshView.setOnRefreshClickListener(object : ClickListener {
                 override fun onClick(view: View?) {
                     presenter?.attach(arguments)
                 }
@@ -167,11 +166,11 @@ class OrderHistoryFragment : LazyStubFragment(), TopLevelNavigator, OrderHistory
     override fun onReorderSuccess(tabId: String) {
         // Success and error both clear the footer progress of that order's card, so neither leaves
         // a spinner behind.
-        adapter?.clearFooterProgressForOrder(tabId)
+        adapter?.clearFooterProgressForTab(tabId)
     }
 
     override fun showReorderError(tabId: String) {
-        adapter?.clearFooterProgressForOrder(tabId)
+        adapter?.clearFooterProgressForTab(tabId)
     }
 
     override fun hideReorderProgress() {
@@ -182,7 +181,7 @@ class OrderHistoryFragment : LazyStubFragment(), TopLevelNavigator, OrderHistory
 
     override fun onSummaryRequested(position: Int, item: OrderItemCardData?) {
         if (activity != null && item != null) {
-            OrderSummaryActivity.startForOrder(activity, item.tabId)
+            OrderSummaryActivity.startForTab(activity, item.tabId)
         }
     }
 

@@ -55,6 +55,10 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
 
     private lateinit var communicator: Communicator
 
+    // The binding and host that the screen's listeners reach
+    fun requireBinding(): LayoutSaveAddressBinding = binding
+    fun requireCommunicator(): Communicator = communicator
+
     private var adapter: UniversalAdapter? = null
 
     private var watcher: KeyboardPaddingHelper? = null
@@ -204,7 +208,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
         adapter = universalAdapter
         // The adapter holds a fixed set of delegates, in the order separator, header, address
         // field and tag. Rows come from viewmodel.rvItems.
-        universalAdapter.setData(viewmodel.rvItems)
+        universalAdapter.setItems(viewmodel.rvItems)
         binding.recyclerView.adapter = adapter
         val header = binding.header
         header.findViewById<ZIconFontTextView>(R.id.closeButton).setOnClickListener(SaveAddressClickListener(this@SaveAddressFragment))
