@@ -118,7 +118,7 @@ object RendererFactory {
     fun createRenderers(
         listener: CrystalInteractionListener,
         zViewPagerLifeCycleOwner: l,
-        audioPlayerViewModel: AudioPlayerViewModel2,
+        audioPlayerViewModel: AudioPlayerViewModel2?,
     ): ArrayList<Any> = arrayListOf<Any>().apply {
         // crystal
         add(Type1Renderer(listener))

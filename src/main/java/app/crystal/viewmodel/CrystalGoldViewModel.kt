@@ -36,6 +36,7 @@ interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalC
     val activeOrders: LiveData<List<ActiveOrder>>
     val statusMessage: LiveData<SingleEvent<String>?>
     val resId: String?
+    fun getTabId(): String
     val orderDetails: LiveData<SingleEvent<OrderDetails>>
     val crystalResponse: LiveData<CrystalResponse>
     val crystalActionResponse: LiveData<CrystalActionResponse>

@@ -206,8 +206,8 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         viewModel?.stopTimer()
         viewModel?.disconnectMqtt()
         viewModel?.cleanUp()
-        EventBus.unsubscribe<BusEvent>(CrystalRewardKey, changeObserver)
-        EventBus.unsubscribe<BusEvent>(CrystalAddressKey, changeObserver)
+        EventBus.unsubscribe(CrystalRewardKey, changeObserver)
+        EventBus.unsubscribe(CrystalAddressKey, changeObserver)
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver) }
         super.onDestroy()
     }
@@ -233,7 +233,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
      * A blank or null package name counts as not installed; a lookup failure such as an unknown
      * package also yields false, and a disabled app counts as not installed.
      */
-    override fun isAppInstalled(packageName: String?): Boolean {
+    override fun shouldHandleUrl(packageName: String): Boolean {
         if (packageName == null || packageName.isBlank()) {
             return false
         }
@@ -364,13 +364,13 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         viewModel?.getAppUpdateLD()?.observe(viewLifecycleOwner, SingleEventObserver{ initAppUpdateManager() })
         viewModel?.getExpandBottomSheetLD()?.observe(viewLifecycleOwner, SingleEventObserver{ expandBottomSheet(it) })
         viewModel?.getDoneButtonLD()?.observe(viewLifecycleOwner, SingleEventObserver{ setDoneButtonVisibility(it) })
-        viewModel?.getMessageLD()?.observe(viewLifecycleOwner, SingleEventObserver<String>{  })
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, SingleEventObserver<String>{  })
         viewModel?.getAlphaOverlayLD()?.observe(viewLifecycleOwner, { value -> updateAlphaOverlay(value.first, value.second) })
         viewModel?.getToolbarHeaderLD()?.observe(viewLifecycleOwner, { value -> updateHeader(value) })
         viewModel?.resultBundle?.observe(viewLifecycleOwner, SingleEventObserver{ openObriRa(it) })
 
-        EventBus.subscribe<BusEvent>(CrystalRewardKey, changeObserver)
-        EventBus.subscribe<BusEvent>(CrystalAddressKey, changeObserver)
+        EventBus.subscribe(CrystalRewardKey, changeObserver)
+        EventBus.subscribe(CrystalAddressKey, changeObserver)
 
         // set up bottom sheet's fragment container and properties
         bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(findCachedViewById(R.id.bottom_sheet_fragment_container) as? ViewGroup)
@@ -513,7 +513,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
      * it.
      */
     private fun openOrderSummary(details: OrderDetails) {
-        OrderSummaryActivity.start(activity, details.tabId, details.resId.toString(),
+        OrderSummaryActivity.startWithExtras(activity, details.tabId, details.resId.toString(),
             details.status.toString(), "", "", "", true)
         activity?.finish()
     }
@@ -524,7 +524,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
             // Without an amount no payment screen is opened.
             val amount = method.amount ?: return
             val orderDetails = viewModel?.crystalResponse?.value?.orderDetails
-            PostOrderPaymentActivity.start(
+            PostOrderPaymentActivity.launchPostOrderPayment(
                 activity,
                 amount,
                 viewModel?.getTabId(),
@@ -732,9 +732,9 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
                     val transaction = manager.fragmentManager.beginTransaction()
                     transaction.setReorderingAllowed(true)
                     transaction.addSharedElement(view, "scratchTransition")
-                    transaction.replace(manager.container.id, newFragment, "ScratchCardTopFragment")
+                    transaction.replace(manager.containerView.id, newFragment, "ScratchCardTopFragment")
                     transaction.commitAllowingStateLoss()
-                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, newFragment.getScratchCardStatus(),
+                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, newFragment.getAmountText(),
                         ScratchCardTrackingData.EVENT_EXPANDED)
                 } else {
                     val currentScratchCardFragment2 = manager.fragmentManager.findFragmentByTag("ScratchCardBottomFragment")
@@ -745,13 +745,13 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
                     if (animate) {
                         manager.interaction?.openScratchCard(manager.context)
                     } else {
-                        AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getScratchCardStatus(),
+                        AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getAmountText(),
                             ScratchCardTrackingData.EVENT_COLLAPSED)
                         transaction.remove(currentScratchCardFragment)
                         if (currentScratchCardFragment2 != null) {
                             transaction.setReorderingAllowed(true)
                             transaction.addSharedElement(view, "scratchTransition")
-                            transaction.replace(manager.container.id, currentScratchCardFragment2, "ScratchCardBottomFragment")
+                            transaction.replace(manager.containerView.id, currentScratchCardFragment2, "ScratchCardBottomFragment")
                         }
                         // State loss is allowed because these transactions can be triggered while
                         // the activity may already have saved its state.
@@ -764,7 +764,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
 
                 val transaction = manager.fragmentManager.beginTransaction()
                 if (currentScratchCardFragment != null) {
-                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getScratchCardStatus(),
+                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getAmountText(),
                         ScratchCardTrackingData.EVENT_SCRATCHED)
                     transaction.remove(currentScratchCardFragment)
                 }

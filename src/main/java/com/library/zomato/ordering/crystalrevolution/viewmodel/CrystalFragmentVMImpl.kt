@@ -1014,6 +1014,8 @@ class CrystalFragmentVMImpl(
         return actionCompleted
     }
 
+    override fun getTabId(): String = tabId
+
     override val resId: String get() {
         return crystalResponseLiveData.value?.orderDetails?.resId?.toString() ?: "0"
     }
