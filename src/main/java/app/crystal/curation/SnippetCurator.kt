@@ -85,7 +85,7 @@ class SnippetCurator : CrystalDataSource {
                 snippet.itemList?.forEach { item ->
 
                     if (layoutConfig != null)
-                        (item as? SpanLayoutAware)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutConfig(layoutConfig)
+                        (item as? SpanLayoutAware)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(layoutConfig)
                     if (backgroundColorAttachment != null) {
                         (item as? BackgroundColorable)?.bgColor = backgroundColorAttachment
                     }
@@ -119,7 +119,7 @@ class SnippetCurator : CrystalDataSource {
                             letterSpacing = if (snippet.letterSpacingDisabled == true) 0f else ResourceUtils.getFraction(
                                 R.dimen.letter_spacing_2
                             ),
-                            isVisible = isVisible))
+                            hideRightButtonLD = isVisible))
                     }
 
                     val isGridSnippet: Boolean = snippetData.layoutConfig?.layoutType == "grid"
@@ -163,7 +163,7 @@ class SnippetCurator : CrystalDataSource {
                                     addCartDisplayItem.isDataForCrystal = true
                                     itemsList.add(addCartDisplayItem)
                                 }
-                                else -> itemsList.add(addCartDisplayItem)
+                                else -> itemsList.add(addCartDisplayItem as UniversalRvData)
                             }
                         }
                     } else {
@@ -176,10 +176,10 @@ class SnippetCurator : CrystalDataSource {
 
                         // Copying the items lets the list action be appended as the last cell
                         // without changing the source list.
-                        ArrayList<UniversalRvData>(items).apply {
+                        ArrayList<UniversalRvData>(items as List<UniversalRvData>).apply {
                             snippet.listAction?.let {
                                 // The list action gets the same visibility value as the title row.
-                                it.isVisibleLD = isVisible
+                                it.visibleLD = isVisible
                                 add(it)
                             }
 

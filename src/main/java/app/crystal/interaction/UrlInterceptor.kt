@@ -9,5 +9,5 @@ interface UrlInterceptor {
      * @param url the url to intercept
      * @return true if it is should be handled, false otherwise
      */
-    fun shouldHandleUrl(url: String): Boolean
+    fun shouldHandleUrl(url: String?): Boolean
 }

@@ -49,9 +49,9 @@ class AddInstructionAdapter(val interaction: InstructionViewHolder.InstructionIn
             // Inactive instructions are read-only, and their hint, line limit, counter and focus
             // are left as they were.
             if (item.isInactive) {
-                it.itemView.edit_text.isEditable = false
+                it.itemView.edit_text.setEditable(false)
             } else {
-                it.itemView.edit_text.isEditable = true
+                it.itemView.edit_text.setEditable(true)
                 it.itemView.edit_text.hint = item.placeholder
                 it.itemView.edit_text.setMaxLines(5)
                 // The counter is shown only when a maximum length is given; otherwise it is turned

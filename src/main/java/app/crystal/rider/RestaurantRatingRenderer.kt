@@ -54,7 +54,7 @@ class RestaurantRatingRenderer(
                 // shown, so a later rating change can reveal it already wired.
                 data.resetButton?.let {
                     reset_button.visibility = View.VISIBLE
-                    reset_button.setData(it)
+                    reset_button.setButtonData(it)
                     reset_button.setOnClickListener(RatingResetClickListener(it, this, viewHolder, data))
 
                     // the reset button stays hidden until a non-zero rating is present
@@ -79,7 +79,7 @@ class RestaurantRatingRenderer(
                 resRatingBar?.setOnRatingChangeListener {
                     data.rating?.value = it
                     viewHolder.setSubtitle2Visibility(data, this, it != 0)
-
+                    true
                 }
 
             }

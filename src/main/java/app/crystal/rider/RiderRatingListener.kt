@@ -2,7 +2,7 @@ package app.crystal.rider
 
 import android.view.View
 import androidx.transition.TransitionManager
-import app.util.getRatingTags
+import app.common.base.utils.view.ext.ViewUtils2
 import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData
 import com.zomato.ui.android.rating.RunnrDeliveryRating
@@ -23,7 +23,7 @@ class RiderRatingListener(private val itemView: View, private val renderer: Ride
         with(renderer.adapter) {
             itemView.riderFeedbackFlexLayout?.visibility = View.VISIBLE
             // Tags are rebuilt for the chosen rating, replacing any earlier selection.
-            setItems(rating.getRatingTags(data.rating))
+            setItems(ViewUtils2.createRatingItems(rating, data.rating))
         }
     }
 

@@ -93,7 +93,7 @@ class AlertPopupHolder(val itemView: View, val communicator: AnnouncementActionL
                 referenceButton.setTextColor(color)
             }
         } else {
-            referenceButton.bindButtonData(buttonData)
+            referenceButton.setButtonData(buttonData)
         }
     }
 

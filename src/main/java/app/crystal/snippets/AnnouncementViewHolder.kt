@@ -95,7 +95,7 @@ class AnnouncementViewHolder(val itemView: View?) {
             val _backgroundColor = ViewUtils2.getColorFromData(ctx, orderStatusData?.bgColor) ?: (ContextCompat.getColor(ctx, app.view.ids.ColorRes.sushi_teal_050))
             val _borderColor = ViewUtils2.getColorFromData(ctx, orderStatusData?.borderColor) ?: (ContextCompat.getColor(ctx, app.view.ids.ColorRes.sushi_teal_200))
 
-            val gradientDrawable = ViewUtils.createRoundedBorderDrawable(
+            val gradientDrawable = ViewUtils.createBorderedDrawable(
                 _backgroundColor,
                 useSnippetMarginStart,
                 _borderColor,

@@ -233,7 +233,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
      * A blank or null package name counts as not installed; a lookup failure such as an unknown
      * package also yields false, and a disabled app counts as not installed.
      */
-    override fun shouldHandleUrl(packageName: String): Boolean {
+    override fun shouldHandleUrl(packageName: String?): Boolean {
         if (packageName == null || packageName.isBlank()) {
             return false
         }
