@@ -96,7 +96,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceProvider,
                                 it.attributes?.clickAction,
                                 true
                         ))
-                        idsList.add(SeparatorRvData(0, space = resourceManager.getQuantity(R.dimen.nitro_side_padding)))
+                        idsList.add(SeparatorRvData(0, sidePadding = resourceManager.getQuantity(R.dimen.nitro_side_padding)))
                         idsList.add(TwoTextItemData(resourceManager.getString(R.string.order_from), it.attributes?.foodCounter
                                 ?: "", it.attributes?.clickAction))
                         idsList.add(TwoTextItemData(resourceManager.getString(R.string.ordered_on), it.attributes?.createdAt
@@ -108,7 +108,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceProvider,
                         // The rating row is built only when a star rating exists, and then shows
                         // it as text with the red icon.
                         val ratingItem = if(it.attributes?.starRating != null)
-                            RatingSnippetItemData("text", TextRatingItemData(TextData(starRating?.toString(), icon = icon)))
+                            RatingSnippetItemData("text", TextRatingItemData(TextData(starRating?.toString(), suffixIcon = icon)))
                                 else null
 
                         idsList.add(OrderStatusWithRepeatOrderData(orderStatusText, starRating, ratingItem, it.attributes?.clickAction))

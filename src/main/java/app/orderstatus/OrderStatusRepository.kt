@@ -9,6 +9,7 @@ import com.library.tonguestun.faworderingsdk.orderrating.models.FeedbackTag
 import com.library.tonguestun.faworderingsdk.orderrating.models.FeedbackTagsResponse
 import app.order.api.FeedbackRepository
 import app.order.api.OrderActions
+import app.order.model.TextIdData
 import com.library.tonguestun.faworderingsdk.orderstatus.models.OrderStatus
 import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageResponse
 import app.user.models.ActionDialogData
@@ -119,6 +120,14 @@ class OrderStatusRepository {
             }
         })
 
+    }
+
+    /**
+     * Sends the mask feedback answer ("yes" or "no") for this order; the view model that asks is
+     * not called back, and a failed request is dropped.
+     */
+    suspend fun addFeedback(viewModel: OrderStatusViewModel, answer: String) {
+        runCatching { maskFeedbackFetcher.addFeedback(TextIdData(orderId, answer)) }
     }
 
     fun submitRating() {

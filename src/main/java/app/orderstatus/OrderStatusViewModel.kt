@@ -498,7 +498,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                                             val imageData = ZImageViewItemData(
                                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                                                url,
+                                                url ?: "",
                                                 bgColor,
                                                 width = maxImageWidth,
                                                 height = imageHeight
@@ -536,14 +536,14 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                                         // The horizontal image row uses backdropHeight as each
                                         // image's width and 60% of it as the height, not the full
                                         // screen width.
-                                        val images = ArrayList<Any>()
+                                        val images = ArrayList<UniversalRvData>()
                                         item.images?.forEach {
                                             images.add(
                                                 ZImageViewItemRendererData(
                                                     ZImageViewItemData(
                                                         ViewGroup.LayoutParams.WRAP_CONTENT,
                                                         ViewGroup.LayoutParams.MATCH_PARENT,
-                                                        it.url,
+                                                        it.url ?: "",
                                                         width = backdropHeight,
                                                         height = horizontalImageHeight
                                                     )
@@ -778,7 +778,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                 repository.orderStatusLiveData.value?.run {
                     val feedbackModel = this.data?.data?.attributes?.ratingDetails
                     feedbackModel?.run {
-                        ratingDialogEvent.value = FwOrderRatingDialogModel(tags, this, repository.orderId, rating)
+                        ratingDialogEvent.value = FwOrderRatingDialogModel(tags as LinkedHashMap<Pair<String, String>, List<Pair<String, String>>>, this, repository.orderId, rating)
                     }
                 }
                 // This returns true even if the dialog event was not emitted, because

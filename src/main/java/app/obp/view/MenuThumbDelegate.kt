@@ -16,8 +16,8 @@ import com.zomato.restaurantkit.newRestaurant.models.MenuThumbData
  * layout.
  */
 class MenuThumbDelegate(private val restaurantInteractionListener: RestaurantView) :
-    DataBindingRenderer<MenuThumbData?, MenuThumbViewHolder>(MenuThumbData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    DataBindingRenderer(MenuThumbData::class.java) {
+    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val textView1Binding =
             CommonUtils.inflate(parent, R.layout.item_res_menu_thumb, parent, false)
         val item = MenuThumbItem(restaurantInteractionListener)

@@ -191,7 +191,7 @@ class ContactSelectionViewModel(
                 Status.SUCCESS -> {
                     // A successful map forwards the alert and records the tap with the current
                     // selection.
-                    value = SingleEvent(status.data)
+                    status.data?.let { value = SingleEvent(it) }
                     val event = AnalyticsEvent.builder().apply {
                         eventName = "O2OFSEMapContactTapped"
                         firstValue = screenType.toString()
