@@ -29,5 +29,5 @@ interface CrystalRepository {
     /**
      * The callback gets a null success on any response, whatever its status code.
      */
-    fun dismissAlert(page: String, alertId: String, callback: Callback<Void?>)
+    fun dismissAlert(page: String, alertId: String?, callback: Callback<Void?>)
 }

@@ -261,7 +261,7 @@ class CrystalRepositoryImpl : CrystalRepository {
         }
     }
 
-    override fun dismissAlert(page: String, alertId: String, callback: Callback<Void?>) {
+    override fun dismissAlert(page: String, alertId: String?, callback: Callback<Void?>) {
         crystalApi.submitOtofClaim(page, alertId).enqueue(VoidCallbackAdapter(callback))
     }
 }

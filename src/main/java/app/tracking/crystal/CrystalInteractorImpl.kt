@@ -51,7 +51,7 @@ class CrystalInteractorImpl(private val dataFetcher: CrystalRepository) : Crysta
     }
 
     override suspend fun loadBitmap(imageUrl: String?): Bitmap? {
-        return dataFetcher.fetchBitmap(imageUrl)
+        return dataFetcher.fetchBitmap(imageUrl ?: return null)
     }
 
     override fun submitFeedback(tabID: String, rating: Int, review: String) {
@@ -183,8 +183,8 @@ class CrystalInteractorImpl(private val dataFetcher: CrystalRepository) : Crysta
     override fun maskPhoneNumber(tabID: String, phoneNumber: String, maskCallType: MaskCallType) {
         // Both outcomes post a value, with a null response on failure, so observers always get an
         // answer for the number they asked to mask.
-        dataFetcher.fetchMaskedNumber(tabID, phoneNumber, maskCallType.name, object : Callback<MaskedNumberApiResponse> {
-            override fun onSuccess(response: MaskedNumberApiResponse) {
+        dataFetcher.fetchMaskedNumber(tabID, phoneNumber, maskCallType.name, object : Callback<MaskedNumberApiResponse?> {
+            override fun onSuccess(response: MaskedNumberApiResponse?) {
                 callMaskingData.value = CallMaskingData(phoneNumber, response, maskCallType)
             }
             override fun onFailure(error: Throwable?) {

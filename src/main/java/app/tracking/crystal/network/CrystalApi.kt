@@ -113,7 +113,7 @@ interface CrystalApi {
     @POST("order/otof_claim")
     fun submitOtofClaim(
         @Field("tab_id") tabId: String,
-        @Field("method") method: String
+        @Field("method") method: String?
     ): Call<Any>
 
     /**
