@@ -27,12 +27,12 @@ class CrystalActivity : BaseAppCompactActivity(), FragmentCallbacks {
         } else {
             val intentToHome =
                 if (sourceName.toString() == "restaurant_context") {
-                    ActionHandlerHolder.handler?.createIntentForUrl(
+                    ActionHandlerHolder.handler?.createIntent(
                         "key_interaction_source_home",
                         this@CrystalActivity
                     )
                 } else {
-                    ActionHandlerHolder.handler?.createIntentForUrl(
+                    ActionHandlerHolder.handler?.createIntent(
                         sourceName.toString(),
                         this@CrystalActivity
                     )

@@ -108,7 +108,7 @@ class ScratchCardBottomFragment : BaseFragment() {
         bottomContainer.viewTreeObserver.addOnPreDrawListener(ScratchCardPreDrawListener(this@ScratchCardBottomFragment, bottomContainer))
 
         // Fails here when no card details were passed in the arguments
-        data
+        this.data
 
         val bottomStrip = getView.findViewById<View>(ViewIds.scratch_bottom_strip_container)
 
