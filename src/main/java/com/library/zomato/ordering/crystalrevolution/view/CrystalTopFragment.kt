@@ -34,6 +34,7 @@ import app.rv.anim.SpacingItemDecoration
 import com.airbnb.lottie.LottieAnimationView
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView
 import com.library.zomato.ordering.crystalrevolution.data.DeliveryBgData
+import com.library.zomato.ordering.crystalrevolution.data.MapData
 import com.library.zomato.ordering.crystalrevolution.data.MarkerData
 import com.library.zomato.ordering.crystalrevolution.util.CrystalSnippetInteractionProviderImpl
 import com.library.zomato.ordering.crystalrevolution.util.CrystalSpacingConfigurationProvider
@@ -43,6 +44,7 @@ import com.zomato.ui.android.imageViews.ZImageView
 import com.zomato.ui.lib.animation.ZLottieAnimationView
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import unnamed.TopFragmentObserver
 
 class CrystalTopFragment : BaseFragment() {
@@ -83,7 +85,7 @@ class CrystalTopFragment : BaseFragment() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val spanItemProvider = TopSpanItemProvider(this)
         recyclerView?.layoutManager =
-            SpanLayoutConfigGridLayoutManager(context, spanItemProvider = spanItemProvider).apply { M = true }
+            SpanLayoutConfigGridLayoutManager(requireContext(), spanItemProvider = spanItemProvider).apply { recycleChildrenOnDetach = true }
         requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
         requireView()
             .findViewById<CrystalMapView>(R.id.map_fragment_container)
@@ -126,7 +128,7 @@ class CrystalTopFragment : BaseFragment() {
         // The background animation is resumed only when the current background data carries a
         // non-empty animation URL; a static image or no data leaves the view untouched.
         deliveryBgHelper?.bgData?.image?.animationData?.url?.takeIf { it.isNotEmpty() }?.run {
-            deliveryBgHelper?.view?.findViewById<LottieAnimationView>(R.id.animatedImage)?.h()
+            deliveryBgHelper?.view?.findViewById<LottieAnimationView>(R.id.animatedImage)?.resumeAnimation()
         }
     }
 
@@ -163,9 +165,9 @@ class CrystalTopFragment : BaseFragment() {
     fun setRvItems(items: List<*>?) {
         // Null and empty lists both clear the adapter instead of setting an empty list.
         if (items.isNullOrEmpty()) {
-            adapter?.clearData()
+            adapter?.clearItems()
         } else {
-            adapter?.setItems(items)
+            adapter?.setItems(items as List<UniversalRvData>)
         }
         // Runs after both clearing and filling, so the view model always sees the height of the
         // current contents, including zero-item lists.
@@ -177,7 +179,7 @@ class CrystalTopFragment : BaseFragment() {
     }
 
     fun setMapData(mapData: Pair<*, *>?) {
-        requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).setMapData(mapData)
+        requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).setMapData(mapData as Pair<MapData, ArrayList<Int>>?)
     }
 
     fun setMapVisibility(isVisible: Boolean?) {
