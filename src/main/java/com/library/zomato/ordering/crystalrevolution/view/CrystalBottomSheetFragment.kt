@@ -82,7 +82,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
             // The header gets a touch listener built from this flag on every scroll callback,
             // replacing the one set before. If the layout manager is missing, the flag comes out
             // true, because null is not equal to 0.
-            val isVerticalScrolling = layoutManager?.x1() != 0
+            val isVerticalScrolling = layoutManager?.findFirstCompletelyVisibleItemPosition() != 0
             view?.findViewById<View>(R.id.crystal_header)
                 ?.setOnTouchListener(TouchInterceptListener(isVerticalScrolling))
         }
@@ -99,7 +99,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
         viewModel?.updateInstructions(bottomSheetType, list?.filterNotNull())
     }
 
-    override fun <T : Any> get(c: Class<T>): T? {
+    override fun <T> get(c: Class<T>): T? {
         // Any request for a type that CrystalDataSource satisfies is answered with this fragment
         // itself. All other types go to the base lookup.
         return if (c.isAssignableFrom(CrystalDataSource::class.java)) {
@@ -169,7 +169,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
         super.onDestroy()
         (activity as? BaseAppCompactActivity)?.setKeyboardListener(null)
         view?.findViewById<View>(R.id.crystal_header)?.setOnTouchListener(null)
-        view?.findViewById<RecyclerView>(R.id.recyclerView)?.m()
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.clearOnScrollListeners()
     }
 
     override fun onStart() {
@@ -208,25 +208,25 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
             val spacingItemDecoration = SpacingItemDecoration(
                 CrystalSpacingConfigurationProvider(spacing, adapter)
             )
-            view.findViewById<RecyclerView>(R.id.recyclerView)?.g(spacingItemDecoration)
+            view.findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(spacingItemDecoration)
         }
 
-        view.findViewById<RecyclerView>(R.id.recyclerView)?.h(scrollListener)
+        view.findViewById<RecyclerView>(R.id.recyclerView)?.addOnScrollListener(scrollListener)
 
         // Add Layout Manager
         view.findViewById<RecyclerView>(R.id.recyclerView)?.let {
             it.layoutManager = SpanLayoutConfigGridLayoutManager(
-                context,
-                spanLayoutConfigProvider = BottomSheetSpanItemProvider(this)
+                requireContext(),
+                spanItemProvider = BottomSheetSpanItemProvider(this)
             ).apply {
-                M = true
+                recycleChildrenOnDetach = true
             }
         }
 
         // Add Space decorator
-        view.findViewById<RecyclerView>(R.id.recyclerView)?.g(
+        view.findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(
             SpacingItemDecoration(
-                spacingConfigurationProvider = BottomSheetSpacingProvider(this)
+                spacingProvider = BottomSheetSpacingProvider(this)
             )
         )
 
@@ -247,7 +247,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
             instructionsEvents?.observe(viewLifecycleOwner, SingleEventObserver(this@CrystalBottomSheetFragment::showInstructions))
             deliveryInstructionActions?.observe(
                 viewLifecycleOwner,
-                SingleEventObserver(this@CrystalBottomSheetFragment::openDeliveryInstructions)
+                SingleEventObserver<DeliveryInstructionAction?> { it?.let(this@CrystalBottomSheetFragment::openDeliveryInstructions) }
             )
             alertData?.observe(viewLifecycleOwner, AlertDataObserver)
             alertEvents?.observe(viewLifecycleOwner, SingleEventObserver(this@CrystalBottomSheetFragment::showAlert))
@@ -260,12 +260,12 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
                 val position = adapter?.items?.indexOf(it.originData)
                 if (position != null) {
                     adapter?.insertAllAt(
-                        collection = it.dataList, position = position + 1
+                        it.dataList, position + 1
                     )
                 }
             })
             dishRatingEvents?.observe(viewLifecycleOwner, SingleEventObserver {
-                adapter?.updateItem(it)
+                adapter?.updateSeparators(it)
             })
             rvDataEvents?.observe(viewLifecycleOwner, SingleEventObserver {
                 // An item that is not in the adapter yields -1, which is still passed on. The
@@ -291,7 +291,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
                 OrderSDK.getInstance().communicator.openAppRating(oActivity)
             })
             alertActions?.observe(viewLifecycleOwner, SingleEventObserver {
-                showAlertAction(it)
+                it?.let(::showAlertAction)
             })
             dismissEvents?.observe(viewLifecycleOwner, BottomSheetRefreshObserver(this@CrystalBottomSheetFragment))
         }
@@ -327,8 +327,8 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
     internal fun updateItemVisibility() {
         (view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager as? SpanLayoutConfigGridLayoutManager)
             ?.let { layoutManager ->
-                val firstVisibleItemIndex = layoutManager.C1()
-                val lastVisibleItemIndex = layoutManager.G1()
+                val firstVisibleItemIndex = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemIndex = layoutManager.findLastVisibleItemPosition()
                 val rvGlobalRect = Rect()
                 view?.findViewById<RecyclerView>(R.id.recyclerView)?.getGlobalVisibleRect(rvGlobalRect)
                 // Only positions between the first and last visible indexes are checked, and only
@@ -336,12 +336,12 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
                 for (position in firstVisibleItemIndex..lastVisibleItemIndex) {
                     val itemData = adapter?.getItemOrNull(position)
                     if (itemData is VisibilityTrackedData) {
-                        val itemView = layoutManager.G(position)
+                        val itemView = layoutManager.findViewByPosition(position)
                         // Items with no measured height are skipped, so the percentage below never
                         // divides by zero.
                         itemView?.height?.takeIf { it > 0 }?.let { height ->
                             val itemRect = Rect()
-                            layoutManager.G(position)?.getGlobalVisibleRect(itemRect)
+                            layoutManager.findViewByPosition(position)?.getGlobalVisibleRect(itemRect)
                             // Visible height is measured from whichever edge clips the item: one
                             // cut by the list's bottom counts from its top to that bottom, any
                             // other from its bottom to the list's top. For an item from 900 to
@@ -395,7 +395,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
             needResult = false,
             showSnackbar = false
         )
-        InstructionsBottomSheet.create(model).show(childFragmentManager, TAG_INSTRUCTION_BOTTOM_SHEET)
+        InstructionsBottomSheet.newInstance(model).show(childFragmentManager, TAG_INSTRUCTION_BOTTOM_SHEET)
     }
 
     private fun openDeliveryInstructions(action: DeliveryInstructionAction) {
