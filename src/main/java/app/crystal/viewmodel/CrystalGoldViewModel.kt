@@ -37,6 +37,12 @@ interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalC
     val statusMessage: LiveData<SingleEvent<String>?>
     val resId: String?
     fun getTabId(): String
+
+    /** Screen height below the toolbar, shared by the map and the bottom sheet. */
+    fun updateScroll(d: Int)
+
+    /** Height of the collapsed bottom sheet. */
+    fun getBottomSheetPeekHeight(): Int?
     val orderDetails: LiveData<SingleEvent<OrderDetails>>
     val crystalResponse: LiveData<CrystalResponse>
     val crystalActionResponse: LiveData<CrystalActionResponse>

@@ -196,16 +196,16 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
     }
 
     private val changeObserver: Observer<BusEvent> =
-        Observer { viewModel?.onBusEvent() }
+        Observer { viewModel?.setExpanded(false) }
 
     /**
      * Timer, MQTT connection and subscriptions are released in onDestroy rather than
      * onDestroyView, matching their registration for the fragment's whole life.
      */
     override fun onDestroy() {
-        viewModel?.stopTimer()
-        viewModel?.disconnectMqtt()
-        viewModel?.cleanUp()
+        viewModel?.cancelTimer()
+        viewModel?.clearState()
+        viewModel?.refreshOrder()
         EventBus.unsubscribe(CrystalRewardKey, changeObserver)
         EventBus.unsubscribe(CrystalAddressKey, changeObserver)
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver) }
@@ -257,8 +257,8 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
             val tabId = viewModel?.getTabId() ?: ""
             val builder = AnalyticsEvent.builder()
             builder.eventName = "O2CrystalAppUpdateSuccess"
-            builder.primaryValue = resId
-            builder.secondaryValue = tabId
+            builder.variable1 = resId
+            builder.variable2 = tabId
             EventTracker.track(builder.build(), "")
             appUpdateManager?.completeUpdate()
             appUpdateManager?.unregisterListener(this)
@@ -345,25 +345,25 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
                 actionBarToolbarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
             }
         }
-        viewModel?.setAvailableHeight(ViewUtils.getScreenHeight() - actionBarToolbarHeight)
+        viewModel?.updateScroll(ViewUtils.getScreenHeight() - actionBarToolbarHeight)
         availableHeight = ViewUtils.getScreenHeight() - actionBarToolbarHeight
         viewModel?.crystalResponse?.observe(this.viewLifecycleOwner, Observer { response -> setupScratchCard(view, response) })
         viewModel?.crystalActionResponse?.observe(viewLifecycleOwner, Observer<Any?> { })
-        viewModel?.getShowOrdersListLD()?.observe(viewLifecycleOwner, { value -> showOrdersList(value) })
+        viewModel?.goldSubscribed?.observe(viewLifecycleOwner, { value -> showOrdersList(value) })
         viewModel?.textPair?.observe(viewLifecycleOwner, { value -> value?.let { updateHeader(it) } })
         viewModel?.actionEvents?.observe(viewLifecycleOwner, SingleEventObserver{ handlePaymentMethodAction(it) })
         viewModel?.getHeaderMarqueeLD()?.observe(viewLifecycleOwner, Observer { startHeaderMarquee() })
-        viewModel?.getOrderSwitchListLD()?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
+        viewModel?.activeOrders?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
         viewModel?.overlayData?.observe(viewLifecycleOwner, { value -> updateOverlay(value) })
         viewModel?.infoOverlay?.observe(viewLifecycleOwner, { value -> updateParentOverlay(value) })
         viewModel?.activeOrders?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
-        viewModel?.getShimmerLD()?.observe(viewLifecycleOwner, { value -> toggleShimmer(value) })
+        viewModel?.goldEnabled?.observe(viewLifecycleOwner, { value -> toggleShimmer(value) })
         viewModel?.getToolbarShimmerLD()?.observe(viewLifecycleOwner, { value -> toggleToolbarShimmer(value) })
         viewModel?.orderDetails?.observe(viewLifecycleOwner, SingleEventObserver{ orderDetails -> openOrderSummary(orderDetails) })
-        viewModel?.navigationEvents?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.closeCrystal() })
+        viewModel?.navigationEvents?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.refreshData() })
         viewModel?.getAppUpdateLD()?.observe(viewLifecycleOwner, SingleEventObserver{ initAppUpdateManager() })
         viewModel?.getExpandBottomSheetLD()?.observe(viewLifecycleOwner, SingleEventObserver{ expandBottomSheet(it) })
-        viewModel?.getDoneButtonLD()?.observe(viewLifecycleOwner, SingleEventObserver{ setDoneButtonVisibility(it) })
+        viewModel?.progressVisibility?.observe(viewLifecycleOwner, SingleEventObserver{ setDoneButtonVisibility(it) })
         viewModel?.errorMessage?.observe(viewLifecycleOwner, SingleEventObserver<String>{  })
         viewModel?.getAlphaOverlayLD()?.observe(viewLifecycleOwner, { value -> updateAlphaOverlay(value.first, value.second) })
         viewModel?.getToolbarHeaderLD()?.observe(viewLifecycleOwner, { value -> updateHeader(value) })

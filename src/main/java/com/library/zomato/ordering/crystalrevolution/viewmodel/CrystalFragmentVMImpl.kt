@@ -975,9 +975,12 @@ class CrystalFragmentVMImpl(
         _rvItems.value = _rvItems.value?.filterIndexed { index, _ -> index != id }
     }
 
-    fun updateScroll(d: Int) {
+    override fun updateScroll(d: Int) {
         scrollRange = d
     }
+
+    /** The sheet's share of the available height: 0.5 of 1800 px gives 900. */
+    override fun getBottomSheetPeekHeight(): Int? = (peekRatio * scrollRange).toInt()
 
     override fun clearState() {
         mqttHandler?.let { handler ->
