@@ -76,6 +76,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
 import java.util.HashMap
 
@@ -352,13 +353,13 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         viewModel?.goldSubscribed?.observe(viewLifecycleOwner, { value -> showOrdersList(value) })
         viewModel?.textPair?.observe(viewLifecycleOwner, { value -> value?.let { updateHeader(it) } })
         viewModel?.actionEvents?.observe(viewLifecycleOwner, SingleEventObserver{ handlePaymentMethodAction(it) })
-        viewModel?.getHeaderMarqueeLD()?.observe(viewLifecycleOwner, Observer { startHeaderMarquee() })
+        viewModel?.textPair?.observe(viewLifecycleOwner, Observer { startHeaderMarquee() })
         viewModel?.activeOrders?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
         viewModel?.overlayData?.observe(viewLifecycleOwner, { value -> updateOverlay(value) })
         viewModel?.infoOverlay?.observe(viewLifecycleOwner, { value -> updateParentOverlay(value) })
         viewModel?.activeOrders?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
         viewModel?.goldEnabled?.observe(viewLifecycleOwner, { value -> toggleShimmer(value) })
-        viewModel?.getToolbarShimmerLD()?.observe(viewLifecycleOwner, { value -> toggleToolbarShimmer(value) })
+        viewModel?.goldEnabled?.observe(viewLifecycleOwner, { value -> toggleToolbarShimmer(value) })
         viewModel?.orderDetails?.observe(viewLifecycleOwner, SingleEventObserver{ orderDetails -> openOrderSummary(orderDetails) })
         viewModel?.navigationEvents?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.refreshData() })
         viewModel?.getAppUpdateLD()?.observe(viewLifecycleOwner, SingleEventObserver{ initAppUpdateManager() })
@@ -577,7 +578,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         }
     }
 
-    private fun updateOrders(list: List<Any>?) {
+    private fun updateOrders(list: List<UniversalRvData>?) {
         // An empty list is handled like null: the header toggle is hidden and made unclickable,
         // and the adapter is cleared.
         val items = list?.takeIf { it.isNotEmpty() }
@@ -743,7 +744,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
                     // the interaction; otherwise the top fragment is removed and the bottom
                     // fragment, if any, is put back with the shared transition.
                     if (animate) {
-                        manager.interaction?.openScratchCard(manager.context)
+                        manager.dataSource?.attachContext(manager.mContext)
                     } else {
                         AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getAmountText(),
                             ScratchCardTrackingData.EVENT_COLLAPSED)
