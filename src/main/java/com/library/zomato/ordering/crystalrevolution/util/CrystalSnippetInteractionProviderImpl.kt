@@ -135,7 +135,7 @@ class CrystalSnippetInteractionProviderImpl(
 
     override fun trackObdeTorClicked(trackingDataList: List<TrackingData?>?, videosCount: Long) {
         VideoV14EventsTracker.trackObdeTorClicked(
-            trackingDataList,
+            trackingDataList?.filterNotNull(),
             videosCount
         )
     }
@@ -448,7 +448,7 @@ class CrystalSnippetInteractionProviderImpl(
         (data?.clickAction?.actionData as? SingleServeCartDataModel)
             ?.let { data ->
                 getActivity()?.also { activity ->
-                    MenuCartActivity.start(activity, data.getMenuCartModel())
+                    MenuCartActivity.start(activity, data.getMenuCartModel(), 0)
                 }
             }
     }
