@@ -36,7 +36,7 @@ import d.k.d.j.e.k.r0
 class OrderHistoryFragment : LazyStubFragment(), TopLevelNavigator, OrderHistoryView, OrderHistoryAdapter.OrderItemClickListener {
 
     private var viewHolder: OrderHistoryViewHolder? = null
-    private var presenter: OrderHistoryPresenter? = null
+    internal var presenter: OrderHistoryPresenter? = null
     private var adapter: OrderHistoryAdapter? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var disablePageHeader = false
