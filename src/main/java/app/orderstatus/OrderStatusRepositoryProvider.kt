@@ -15,7 +15,7 @@ import app.order.api.OrderApi
  */
 class OrderStatusRepositoryProvider {
     companion object {
-        private var instance : OrderStatusRepository? = null
+        var instance : OrderStatusRepository? = null
 
         /**
          * The orderId is used only on first creation; later calls return the cached repository
