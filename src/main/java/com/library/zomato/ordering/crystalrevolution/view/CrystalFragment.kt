@@ -363,7 +363,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         viewModel?.orderDetails?.observe(viewLifecycleOwner, SingleEventObserver{ orderDetails -> openOrderSummary(orderDetails) })
         viewModel?.navigationEvents?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.refreshData() })
         viewModel?.getAppUpdateLD()?.observe(viewLifecycleOwner, SingleEventObserver{ initAppUpdateManager() })
-        viewModel?.getExpandBottomSheetLD()?.observe(viewLifecycleOwner, SingleEventObserver{ expandBottomSheet(it) })
+        viewModel?.ctaEvents?.observe(viewLifecycleOwner, SingleEventObserver{ expandBottomSheet(it) })
         viewModel?.progressVisibility?.observe(viewLifecycleOwner, SingleEventObserver{ setDoneButtonVisibility(it) })
         viewModel?.errorMessage?.observe(viewLifecycleOwner, SingleEventObserver<String>{  })
         viewModel?.getAlphaOverlayLD()?.observe(viewLifecycleOwner, { value -> updateAlphaOverlay(value.first, value.second) })
