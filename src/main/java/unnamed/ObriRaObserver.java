@@ -17,7 +17,7 @@ import java.util.ListIterator;
  * Kind 0 inserts an item, kind 1 removes one and kind 2 updates one; each does nothing while the
  * adapter is null.
  */
-public final class ObriRaObserver<T> implements Observer<Object> {
+public final class ObriRaObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -50,7 +50,7 @@ public final class ObriRaObserver<T> implements Observer<Object> {
             ObriRaFragment obriRaFragment = (ObriRaFragment) this.target;
             BaseListAdapter baseListAdapter = obriRaFragment.adapter;
             if (baseListAdapter != null) {
-                List<UniversalRvData> items = baseListAdapter.items;
+                List<UniversalRvData> items = baseListAdapter.getItems();
                 int separatorIndex = -1;
                 // Scans backwards for the last separator; separatorIndex stays -1 if there is
                 // none.

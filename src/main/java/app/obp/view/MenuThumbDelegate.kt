@@ -17,7 +17,7 @@ import com.zomato.restaurantkit.newRestaurant.models.MenuThumbData
  */
 class MenuThumbDelegate(private val restaurantInteractionListener: RestaurantView) :
     DataBindingRenderer(MenuThumbData::class.java) {
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val textView1Binding =
             CommonUtils.inflate(parent, R.layout.item_res_menu_thumb, parent, false)
         val item = MenuThumbItem(restaurantInteractionListener)

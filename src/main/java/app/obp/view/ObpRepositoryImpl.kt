@@ -44,7 +44,7 @@ class ObpRepositoryImpl : ObpRepository {
                             for (restaurantSection in sections) {
                                 val header = restaurantSection.header
                                 if (header != null) {
-                                    val sectionHeader = RestaurantSectionItemsCurator.createSectionHeader(
+                                    val sectionHeader = RestaurantSectionItemsCurator.getSectionHeader(
                                         header,
                                         restaurantSection.sectionType,
                                         false

@@ -19,6 +19,6 @@ internal class ShimmerHideAndNotifyRunnable(
         if (shimmerView != null) {
             shimmerView.setVisibility(View.GONE)
         }
-        handler.fragment.adapter?.setItems(items)
+        handler.fragment.adapter?.setItems(items as List<UniversalRvData>)
     }
 }

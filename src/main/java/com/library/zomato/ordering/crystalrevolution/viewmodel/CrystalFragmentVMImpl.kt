@@ -1299,7 +1299,7 @@ class CrystalFragmentVMImpl(
                         items,
                         dismissedSnippetIds,
                         appInstallationChecker,
-                        sectionVisibility,
+                        sectionVisibility as Map<String, Boolean>,
                         driverRating,
                         dishRatings,
                         feedbackComment,
