@@ -2,6 +2,7 @@ package app.orderstatus
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import app.rating.AppRatingRepository
 import d.a.b.a.rating.api.RatingApiManager
@@ -17,6 +18,7 @@ import app.resources3.ListUtils
 import app.resources3.SharedPrefs
 import app.callback3.Callback
 import com.zomato.commons.network.Resource
+import java.io.IOException
 
 /**
  * Exposes each request's state as LiveData; every request first posts loading, then success or
@@ -123,11 +125,15 @@ class OrderStatusRepository {
     }
 
     /**
-     * Sends the mask feedback answer ("yes" or "no") for this order; the view model that asks is
-     * not called back, and a failed request is dropped.
+     * Sends the mask feedback answer ("yes" or "no") for this order; a request that cannot reach
+     * the server is reported to the observer as an error resource with its message.
      */
-    suspend fun addFeedback(viewModel: OrderStatusViewModel, answer: String) {
-        runCatching { maskFeedbackFetcher.addFeedback(TextIdData(orderId, answer)) }
+    suspend fun addFeedback(observer: Observer<Any?>, answer: String) {
+        try {
+            maskFeedbackFetcher.addFeedback(TextIdData(orderId, answer))
+        } catch (e: IOException) {
+            observer.onChanged(Resource.factory.error<Any>(e.message))
+        }
     }
 
     fun submitRating() {
