@@ -6,13 +6,12 @@ import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFr
 import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.SnippetActionButtonData
 import com.library.tonguestun.faworderingsdk.viewrender.snippettwotext.SnippetTwoTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import snippet.twotext.render.TwoTextViewModel
 
 /**
  * Header and footer start hidden and are shown only if the list holds an action button or a
  * two-text item, respectively.
  */
-class ListContentObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<List<UniversalRvData>> {
+class ListContentObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<List<UniversalRvData>> {
     override fun onChanged(t: List<UniversalRvData>?) {
         t ?: return
 
@@ -30,7 +29,7 @@ class ListContentObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<L
                     fragment.binding?.headerBinding?.root?.visibility = View.VISIBLE
                 }
                 is SnippetTwoTextData -> {
-                    (fragment.twoTextVM.value as TwoTextViewModel).let { vm ->
+                    fragment.twoTextVM.let { vm ->
                         vm.itemData = it
                         vm.notifyChange()
                     }
