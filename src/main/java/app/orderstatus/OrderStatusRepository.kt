@@ -2,6 +2,7 @@ package app.orderstatus
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import app.rating.AppRatingRepository
 import d.a.b.a.rating.api.RatingApiManager
@@ -9,6 +10,7 @@ import com.library.tonguestun.faworderingsdk.orderrating.models.FeedbackTag
 import com.library.tonguestun.faworderingsdk.orderrating.models.FeedbackTagsResponse
 import app.order.api.FeedbackRepository
 import app.order.api.OrderActions
+import app.order.model.TextIdData
 import com.library.tonguestun.faworderingsdk.orderstatus.models.OrderStatus
 import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageResponse
 import app.user.models.ActionDialogData
@@ -16,6 +18,7 @@ import app.resources3.ListUtils
 import app.resources3.SharedPrefs
 import app.callback3.Callback
 import com.zomato.commons.network.Resource
+import java.io.IOException
 
 /**
  * Exposes each request's state as LiveData; every request first posts loading, then success or
@@ -119,6 +122,18 @@ class OrderStatusRepository {
             }
         })
 
+    }
+
+    /**
+     * Sends the mask feedback answer ("yes" or "no") for this order; a request that cannot reach
+     * the server is reported to the observer as an error resource with its message.
+     */
+    suspend fun addFeedback(observer: Observer<Any?>, answer: String) {
+        try {
+            maskFeedbackFetcher.addFeedback(TextIdData(orderId, answer))
+        } catch (e: IOException) {
+            observer.onChanged(Resource.factory.error<Any>(e.message))
+        }
     }
 
     fun submitRating() {

@@ -76,6 +76,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
 import java.util.HashMap
 
@@ -196,18 +197,18 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
     }
 
     private val changeObserver: Observer<BusEvent> =
-        Observer { viewModel?.onBusEvent() }
+        Observer { viewModel?.setExpanded(false) }
 
     /**
      * Timer, MQTT connection and subscriptions are released in onDestroy rather than
      * onDestroyView, matching their registration for the fragment's whole life.
      */
     override fun onDestroy() {
-        viewModel?.stopTimer()
-        viewModel?.disconnectMqtt()
-        viewModel?.cleanUp()
-        EventBus.unsubscribe<BusEvent>(CrystalRewardKey, changeObserver)
-        EventBus.unsubscribe<BusEvent>(CrystalAddressKey, changeObserver)
+        viewModel?.cancelTimer()
+        viewModel?.clearState()
+        viewModel?.refreshOrder()
+        EventBus.unsubscribe(CrystalRewardKey, changeObserver)
+        EventBus.unsubscribe(CrystalAddressKey, changeObserver)
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver) }
         super.onDestroy()
     }
@@ -233,7 +234,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
      * A blank or null package name counts as not installed; a lookup failure such as an unknown
      * package also yields false, and a disabled app counts as not installed.
      */
-    override fun isAppInstalled(packageName: String?): Boolean {
+    override fun shouldHandleUrl(packageName: String?): Boolean {
         if (packageName == null || packageName.isBlank()) {
             return false
         }
@@ -257,8 +258,8 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
             val tabId = viewModel?.getTabId() ?: ""
             val builder = AnalyticsEvent.builder()
             builder.eventName = "O2CrystalAppUpdateSuccess"
-            builder.primaryValue = resId
-            builder.secondaryValue = tabId
+            builder.variable1 = resId
+            builder.variable2 = tabId
             EventTracker.track(builder.build(), "")
             appUpdateManager?.completeUpdate()
             appUpdateManager?.unregisterListener(this)
@@ -345,32 +346,32 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
                 actionBarToolbarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
             }
         }
-        viewModel?.setAvailableHeight(ViewUtils.getScreenHeight() - actionBarToolbarHeight)
+        viewModel?.updateScroll(ViewUtils.getScreenHeight() - actionBarToolbarHeight)
         availableHeight = ViewUtils.getScreenHeight() - actionBarToolbarHeight
         viewModel?.crystalResponse?.observe(this.viewLifecycleOwner, Observer { response -> setupScratchCard(view, response) })
         viewModel?.crystalActionResponse?.observe(viewLifecycleOwner, Observer<Any?> { })
-        viewModel?.getShowOrdersListLD()?.observe(viewLifecycleOwner, { value -> showOrdersList(value) })
+        viewModel?.goldSubscribed?.observe(viewLifecycleOwner, { value -> showOrdersList(value) })
         viewModel?.textPair?.observe(viewLifecycleOwner, { value -> value?.let { updateHeader(it) } })
         viewModel?.actionEvents?.observe(viewLifecycleOwner, SingleEventObserver{ handlePaymentMethodAction(it) })
-        viewModel?.getHeaderMarqueeLD()?.observe(viewLifecycleOwner, Observer { startHeaderMarquee() })
-        viewModel?.getOrderSwitchListLD()?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
+        viewModel?.textPair?.observe(viewLifecycleOwner, Observer { startHeaderMarquee() })
+        viewModel?.activeOrders?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
         viewModel?.overlayData?.observe(viewLifecycleOwner, { value -> updateOverlay(value) })
         viewModel?.infoOverlay?.observe(viewLifecycleOwner, { value -> updateParentOverlay(value) })
         viewModel?.activeOrders?.observe(viewLifecycleOwner, { value -> updateOrders(value) })
-        viewModel?.getShimmerLD()?.observe(viewLifecycleOwner, { value -> toggleShimmer(value) })
-        viewModel?.getToolbarShimmerLD()?.observe(viewLifecycleOwner, { value -> toggleToolbarShimmer(value) })
+        viewModel?.goldEnabled?.observe(viewLifecycleOwner, { value -> toggleShimmer(value) })
+        viewModel?.goldEnabled?.observe(viewLifecycleOwner, { value -> toggleToolbarShimmer(value) })
         viewModel?.orderDetails?.observe(viewLifecycleOwner, SingleEventObserver{ orderDetails -> openOrderSummary(orderDetails) })
-        viewModel?.navigationEvents?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.closeCrystal() })
+        viewModel?.navigationEvents?.observe(viewLifecycleOwner, SingleEventObserver{ activityInteraction?.refreshData() })
         viewModel?.getAppUpdateLD()?.observe(viewLifecycleOwner, SingleEventObserver{ initAppUpdateManager() })
-        viewModel?.getExpandBottomSheetLD()?.observe(viewLifecycleOwner, SingleEventObserver{ expandBottomSheet(it) })
-        viewModel?.getDoneButtonLD()?.observe(viewLifecycleOwner, SingleEventObserver{ setDoneButtonVisibility(it) })
-        viewModel?.getMessageLD()?.observe(viewLifecycleOwner, SingleEventObserver<String>{  })
+        viewModel?.ctaEvents?.observe(viewLifecycleOwner, SingleEventObserver{ expandBottomSheet(it) })
+        viewModel?.progressVisibility?.observe(viewLifecycleOwner, SingleEventObserver{ setDoneButtonVisibility(it) })
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, SingleEventObserver<String>{  })
         viewModel?.getAlphaOverlayLD()?.observe(viewLifecycleOwner, { value -> updateAlphaOverlay(value.first, value.second) })
         viewModel?.getToolbarHeaderLD()?.observe(viewLifecycleOwner, { value -> updateHeader(value) })
         viewModel?.resultBundle?.observe(viewLifecycleOwner, SingleEventObserver{ openObriRa(it) })
 
-        EventBus.subscribe<BusEvent>(CrystalRewardKey, changeObserver)
-        EventBus.subscribe<BusEvent>(CrystalAddressKey, changeObserver)
+        EventBus.subscribe(CrystalRewardKey, changeObserver)
+        EventBus.subscribe(CrystalAddressKey, changeObserver)
 
         // set up bottom sheet's fragment container and properties
         bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(findCachedViewById(R.id.bottom_sheet_fragment_container) as? ViewGroup)
@@ -513,7 +514,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
      * it.
      */
     private fun openOrderSummary(details: OrderDetails) {
-        OrderSummaryActivity.start(activity, details.tabId, details.resId.toString(),
+        OrderSummaryActivity.startWithExtras(activity, details.tabId, details.resId.toString(),
             details.status.toString(), "", "", "", true)
         activity?.finish()
     }
@@ -524,7 +525,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
             // Without an amount no payment screen is opened.
             val amount = method.amount ?: return
             val orderDetails = viewModel?.crystalResponse?.value?.orderDetails
-            PostOrderPaymentActivity.start(
+            PostOrderPaymentActivity.launchPostOrderPayment(
                 activity,
                 amount,
                 viewModel?.getTabId(),
@@ -577,7 +578,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         }
     }
 
-    private fun updateOrders(list: List<Any>?) {
+    private fun updateOrders(list: List<UniversalRvData>?) {
         // An empty list is handled like null: the header toggle is hidden and made unclickable,
         // and the adapter is cleared.
         val items = list?.takeIf { it.isNotEmpty() }
@@ -732,9 +733,9 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
                     val transaction = manager.fragmentManager.beginTransaction()
                     transaction.setReorderingAllowed(true)
                     transaction.addSharedElement(view, "scratchTransition")
-                    transaction.replace(manager.container.id, newFragment, "ScratchCardTopFragment")
+                    transaction.replace(manager.containerView.id, newFragment, "ScratchCardTopFragment")
                     transaction.commitAllowingStateLoss()
-                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, newFragment.getScratchCardStatus(),
+                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, newFragment.getAmountText(),
                         ScratchCardTrackingData.EVENT_EXPANDED)
                 } else {
                     val currentScratchCardFragment2 = manager.fragmentManager.findFragmentByTag("ScratchCardBottomFragment")
@@ -743,15 +744,15 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
                     // the interaction; otherwise the top fragment is removed and the bottom
                     // fragment, if any, is put back with the shared transition.
                     if (animate) {
-                        manager.interaction?.openScratchCard(manager.context)
+                        manager.dataSource?.attachContext(manager.mContext)
                     } else {
-                        AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getScratchCardStatus(),
+                        AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getAmountText(),
                             ScratchCardTrackingData.EVENT_COLLAPSED)
                         transaction.remove(currentScratchCardFragment)
                         if (currentScratchCardFragment2 != null) {
                             transaction.setReorderingAllowed(true)
                             transaction.addSharedElement(view, "scratchTransition")
-                            transaction.replace(manager.container.id, currentScratchCardFragment2, "ScratchCardBottomFragment")
+                            transaction.replace(manager.containerView.id, currentScratchCardFragment2, "ScratchCardBottomFragment")
                         }
                         // State loss is allowed because these transactions can be triggered while
                         // the activity may already have saved its state.
@@ -764,7 +765,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
 
                 val transaction = manager.fragmentManager.beginTransaction()
                 if (currentScratchCardFragment != null) {
-                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getScratchCardStatus(),
+                    AnalyticsEvents2.trackScratchCardEvent(manager.trackingData, currentScratchCardFragment.getAmountText(),
                         ScratchCardTrackingData.EVENT_SCRATCHED)
                     transaction.remove(currentScratchCardFragment)
                 }
