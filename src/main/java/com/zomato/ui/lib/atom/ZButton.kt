@@ -194,6 +194,8 @@ class ZButton @JvmOverloads constructor(
      */
     fun setButtonData(data: ButtonData?) = bindData(data)
 
+    fun setData(data: ButtonData?) = bindData(data)
+
     /** Draws the text in the given font weight (100 to 900); before API 28 the typeface stays as it is. */
     fun setTextFontWeight(weight: Int) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.widget.EditText
 import com.zomato.ui.lib.utils.toNonNullString
 import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import com.zomato.ui.lib.atom.ZTextView
@@ -43,6 +44,8 @@ class ZTextInputField @JvmOverloads constructor(
         }
     }
     fun getInputText() = editText?.text ?: ""
+
+    val inputEditText: EditText get() = editText
 
     fun addInputFilters(vararg filters: InputFilter) {
         inputFilters = inputFilters.plus(filters)

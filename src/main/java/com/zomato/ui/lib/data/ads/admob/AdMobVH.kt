@@ -57,8 +57,8 @@ class AdMobVH : RecyclerView.ViewHolder {
         itemView.findViewById<ZTag>(R.id.ad_tag).setZTagData(
             ZTagData.fromTagData(
                 TagData(
-                    text = TextData(itemView.resources.getString(R.string.ad)),
-                    bgColor = ColorData("yellow", "400")
+                    tagText = TextData(itemView.resources.getString(R.string.ad)),
+                    tagColorData = ColorData("yellow", "400")
                 ),
                 tagType = 0
             )
@@ -112,27 +112,33 @@ class AdMobVH : RecyclerView.ViewHolder {
 
         if (adDataRvItem?.snippetType == "image_text_snippet_type_10" && snippetView is ZImageTextSnippetType10) {
             val type10Data = ImageTextSnippetDataType10(
-                shouldShowRating = false,
-                shouldShowCircularImage = true,
+                isInActive = false,
+                isAd = true,
                 title = TextData(
                     text = nativeAd.headline,
                     color = ColorData("black", "100"),
-                    size = TextSizeData("medium", "400")
+                    font = TextSizeData("medium", "400")
                 ),
-                subtitle1 = if (nativeAd.body == null) null else TextData(
+                subtitle = if (nativeAd.body == null) null else TextData(
                     text = nativeAd.body,
                     color = ColorData("grey", "500"),
-                    size = TextSizeData("regular", "200")
+                    font = TextSizeData("regular", "200")
                 ),
                 subtitle2 = if (nativeAd.advertiser == null) null else TextData(
                     text = nativeAd.advertiser,
                     color = ColorData("grey", "500"),
-                    size = TextSizeData("regular", "200")
+                    font = TextSizeData("regular", "200")
                 ),
-                bottomRightImage = if (nativeAd.icon == null) null else ImageData(nativeAd.icon.uri.toString()),
-                bottomTextContainer = TextData(
+                subtitle3 = null,
+                imageData = if (nativeAd.icon == null) null else ImageData(nativeAd.icon.uri.toString()),
+                rightBottomFeatureImage = null,
+                rating = null,
+                rightInfoTitle = TextData(
                     text = ""
-                )
+                ),
+                clickAction = null,
+                spanLayoutConfig = null,
+                infoTitle = null
             )
             (snippetView as? ZImageTextSnippetType10)?.setData(type10Data)
         } else if (adDataRvItem?.snippetType == "image_text_snippet_type_37" && snippetView is ZImageTextSnippetType37) {
@@ -140,17 +146,17 @@ class AdMobVH : RecyclerView.ViewHolder {
                 TextData(
                     text = nativeAd.headline,
                     color = ColorData("black", "100"),
-                    size = TextSizeData("medium", "400")
+                    font = TextSizeData("medium", "400")
                 ),
                 if (nativeAd.body == null) null else TextData(
                     text = nativeAd.body,
                     color = ColorData("grey", "500"),
-                    size = TextSizeData("regular", "200")
+                    font = TextSizeData("regular", "200")
                 ),
                 if (nativeAd.advertiser == null) null else TextData(
                     text = nativeAd.advertiser,
                     color = ColorData("grey", "500"),
-                    size = TextSizeData("regular", "200")
+                    font = TextSizeData("regular", "200")
                 ),
                 if (nativeAd.icon == null) null else {
                     // The icon is used only when it has a URI, because the image is loaded from

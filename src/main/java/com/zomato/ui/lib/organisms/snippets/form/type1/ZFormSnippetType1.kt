@@ -28,7 +28,8 @@ class ZFormSnippetType1 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: FormSnippetInteraction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ZFormSnippetDataType1> {
-    private var data: ZFormSnippetDataType1? = null
+    var data: ZFormSnippetDataType1? = null
+        private set
 
     init {
         orientation = VERTICAL
@@ -169,6 +170,9 @@ class ZFormSnippetType1 @JvmOverloads constructor(
     }
 
     companion object {
+        // Moves the hint when the edit text's focus changes (FormEditTextFocusListener).
+        fun handleFocusChange(snippet: ZFormSnippetType1, hasFocus: Boolean) = snippet.updateHint(hasFocus)
+
         /**
          * Kept on the companion so the click and editor listeners can share one submit path.
          */

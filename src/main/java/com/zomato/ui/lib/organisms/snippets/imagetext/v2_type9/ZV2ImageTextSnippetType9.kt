@@ -12,11 +12,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import com.zomato.commons.helpers.addMargins
-import com.zomato.commons.helpers.applyBackgroundForMargin
+import app.kit.android.views.ext.core.setMargins as addMargins
+import app.common.extensions.setBackgroundAndBorder as applyBackgroundForMargin
 import app.ui.util.getColorFromData
-import com.zomato.commons.helpers.getDimenPx
-import app.ui.util.setImageData
+import ui.extensions.getDimenPixelSize as getDimenPx
+import app.view.utils.ViewUtils2
 import app.ui.util.setTextData
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZButton
@@ -38,7 +38,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: ImageTextV2Type9Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType9> {
-    private var snippetData: V2ImageTextSnippetDataType9? = null
+    internal var snippetData: V2ImageTextSnippetDataType9? = null
     /**
      * Stroke width is read once from resources and reused for every background drawn here.
      */
@@ -50,7 +50,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
     private var subtitleView: ZTextView = ZTextView(context)
     private var checkBoxText: ZTextView = ZTextView(context)
     private var checkBoxContainer: LinearLayout = LinearLayout(context)
-    private var bottomButton: ZButton = ZButton(context)
+    internal var bottomButton: ZButton = ZButton(context)
     private var progressBar: ProgressBar = ProgressBar(context, null, android.R.attr.progressBarStyleSmallInverse)
 
     private val baseSpacing = context.getDimenPx(R.dimen.sushi_spacing_base)
@@ -72,7 +72,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
 
         imageView.apply {
             layoutParams = LayoutParams(imageSize, imageSize)
-            setAspectRatio(1f)
+            aspectRatio = 1f
             // Children are added in display order: image, title, subtitle, checkbox row, then
             // button frame.
             addView(this)
@@ -197,19 +197,19 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
     override fun setData(data: V2ImageTextSnippetDataType9?) {
         if (data != null) {
             snippetData = data
-            imageView.setImageData(data.imageData, 1f)
+            ViewUtils2.setImageData(imageView, data.imageData, 1f)
             titleView.setTextData(
                 ZTextData.newInstance(
                     34,
                     data.titleData,
-                    textColorRes = R.color.sushi_black
+                    staticColor = R.color.sushi_black
                 )
             )
             subtitleView.setTextData(
                 ZTextData.newInstance(
                     13,
                     data.subtitleData,
-                    textColorRes = R.color.sushi_grey_800
+                    staticColor = R.color.sushi_grey_800
                 )
             )
 
@@ -230,7 +230,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
                     data.checkBoxData?.titleData?.markDownVersion
                 )
                 checkBoxText.text = spannable
-                checkBoxText.setScrollable(false)
+                checkBoxText.scrollable = false
                 checkBoxText.setTextColor(
                     checkBoxText.context?.let { it.getColorFromData(data.checkBoxData?.titleData?.color) }
                         ?: ContextCompat.getColor(checkBoxText.context, R.color.sushi_black)
