@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import app.snippet.R
+import com.zomato.ui.lib.data.text.ZIconData
 import ui.theme.ThemeUtils
 import java.util.Locale
 
@@ -22,6 +23,21 @@ class SpannableTextFormatter {
             defaultSize: Float,
             defaultColor: Int
         ): CharSequence = formatPlaceholders(context, text, tokens, colors, sizes, shouldCapitalize, defaultSize, defaultColor)
+
+        /** [formatPlaceholders] with the icons' codes as tokens and a pixel default size (image-text snippets). */
+        fun buildIconSpannable(
+            context: Context?,
+            text: CharSequence,
+            icons: Array<ZIconData>,
+            colors: IntArray?,
+            sizes: FloatArray?,
+            shouldCapitalize: Boolean,
+            defaultSize: Int,
+            defaultColor: Int
+        ): CharSequence = formatPlaceholders(
+            context, text, icons.map { it.icon }.toTypedArray(), colors, sizes, shouldCapitalize,
+            defaultSize.toFloat(), defaultColor
+        )
 
         /**
          * Replaces each "$" in text with the matching token and styles each token with the icon

@@ -21,7 +21,7 @@ class LocationSnippetObserver<T>(val snippet: LocationSnippet,
     override fun onChanged(alertResponse: LocationSnippetData?) {
         // A null emission changes nothing on screen.
         if(alertResponse == null) return
-        val leftActionMessage = alertResponse.leftActionIcon
+        val leftActionMessage = alertResponse.leftActionIconFont
         if(leftActionMessage != null) {
             // A missing icon code is bound as an empty code rather than skipping the icon.
             val code: String = leftActionMessage.code ?: ""
@@ -37,7 +37,7 @@ class LocationSnippetObserver<T>(val snippet: LocationSnippet,
         if(locationSubtitle != null) {
             snippet.setSubtitle(locationSubtitle)
         }
-        val firstAction = alertResponse.firstActionIcon
+        val firstAction = alertResponse.firstActionIconFont
         if(firstAction != null) {
             snippet.setFirstActionVisibility(true)
             TranslationIconViewHolder(snippet.firstAction).bindIcon(firstAction, false)
@@ -57,7 +57,7 @@ class LocationSnippetObserver<T>(val snippet: LocationSnippet,
         }
 
         fragment.defaultAction
-        val secondAction = alertResponse.secondActionIcon
+        val secondAction = alertResponse.secondActionIconFont
         if(secondAction != null) {
             snippet.setSecondActionVisibility(true)
             TranslationIconViewHolder(snippet.secondAction).bindIcon(secondAction, false)

@@ -102,6 +102,11 @@ class LocationSnippet @JvmOverloads constructor(
         leftAction.text = text
     }
 
+    /** The left action's icon font code (it is an icon-font text view). */
+    fun setLeftActionIcon(iconFontText: String?) {
+        leftAction.text = iconFontText
+    }
+
     fun setLeftActionTextSize(sizeId: Int) {
         leftAction.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(sizeId))
     }
@@ -134,7 +139,7 @@ class LocationSnippet @JvmOverloads constructor(
         profileImage.setOnClickListener(clickListener)
     }
 
-    fun setHeaderImage(image: String) {
+    fun setHeaderImage(image: String?) {
         ZImageLoader.loadUrl(profileImage, image)
     }
 

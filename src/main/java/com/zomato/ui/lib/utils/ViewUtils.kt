@@ -54,7 +54,7 @@ object ViewUtils {
 
     /** Shows the text data in the view; a view without data or text is hidden. */
     @JvmStatic
-    fun setTextData(view: TextView?, data: ZTextData?) = r0.l4(view, data)
+    fun setTextData(view: TextView?, textData: ZTextData?) = r0.l4(view, textData)
 
     /** The string, or "" when it is null. */
     @JvmStatic

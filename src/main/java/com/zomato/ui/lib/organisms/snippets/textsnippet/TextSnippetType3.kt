@@ -144,14 +144,14 @@ class TextSnippetType3 @JvmOverloads constructor(
                             stringBuilder.append(" ").append(" ").append("$")
                             iconCodes.add(suffixIconCode)
                         }
-                        textView.text = SpannableTextFormatter.formatIconText(
+                        textView.text = SpannableTextFormatter.formatPlaceholders(
                             textView.context,
                             stringBuilder,
                             iconCodes.toTypedArray(),
                             null,
                             null,
                             false,
-                            ViewUtils.getDimensionPixelSize(textView.context, R.dimen.sushi_textsize_300),
+                            ViewUtils.getDimensionPixelSize(textView.context, R.dimen.sushi_textsize_300).toFloat(),
                             iconColor,
                         )
                         // The font from the data maps to a text type, falling back to 14 when

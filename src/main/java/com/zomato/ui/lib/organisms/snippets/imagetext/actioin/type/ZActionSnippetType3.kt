@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
 import design.common.core.view.extensions.utils.ViewUtils2
 import design.ui.lib.base.R
-import design.ui.lib.base.communication.CommunicatorHolder
+import d.b.b.a.cache.CacheStore as CommunicatorHolder
 import app.snippet.support.ToggleButtonStyler
 import app.snippets.action.ActionSnippetType3Interaction
 import app.rv.anim.DataBindable
