@@ -107,7 +107,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
                     // page's tracking lists if a tracking listener is present.
                     interaction?.onRestaurantClick(topData,topData.clickAction)
                     CacheStore.appCommunicator
-                        ?.getTrackingListener()
+                        ?.trackingListener
                         ?.let {
                             it.trackEvents(
                                 data[position].trackingDataList,
@@ -189,7 +189,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
                     .setData(bottomData.subtitle5Data)
 
                 bottomData.leftImage?.let {
-                    ZImageLoader.loadWithProgressBar(vegNonVeg, null, it.url)
+                    ZImageLoader.loadUrl(vegNonVeg, it.url)
                     vegNonVeg.visibility = View.VISIBLE
                 } ?: run {
                     vegNonVeg.visibility = View.GONE

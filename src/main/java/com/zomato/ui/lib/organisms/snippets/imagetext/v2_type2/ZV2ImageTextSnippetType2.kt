@@ -67,7 +67,7 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
         val toggleData = data.rightToggleButton
         val rightActionView = findViewById<ZButton>(R.id.rightAction)
         ToggleButtonStyler.bindToggleButtonDefaults(
-            buttonView = rightActionView,
+            toggleButton = rightActionView,
             toggleData,
             data,
             interaction as? ToggleInteractionListener,

@@ -129,7 +129,7 @@ class ZLanroMexSnippetType2 @JvmOverloads constructor(
             // A tab with null items still passes a count of 1 to the view holder, while its list
             // is bound as empty.
             LanroMexViewHolder(itemView, this@ZLanroMexSnippetType2, tabData?.items?.size ?: 1).apply {
-                adapter.items = tabData?.items.orEmpty()
+                adapter.submitItems(tabData?.items.orEmpty())
                 this.tabData = tabData
             }
             return itemView
