@@ -27,6 +27,13 @@ open class OverlayViewModel : FwObservableViewModel() {
      */
     open fun onRetry() {}
 
+    // The default-argument forms under which subclasses call the overlay states.
+    fun showErrorOverlayDefault() = showErrorOverlay()
+
+    fun showProgressDefault() = showProgress()
+
+    fun showNoContentDefault() = showNoContent()
+
     fun showErrorOverlay(onBGThread: Boolean = false) {
         val cyraVioData = CyraVioData().also {
             it.setSizeType(1)

@@ -27,7 +27,7 @@ class MultiCarouselDelegate(
         itemView?.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             holder?.itemView?.context?.getScreenWidth()?.let { width ->
-                width / item.sectionCount
+                width / item.getSectionCount()
             } ?: ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
@@ -39,7 +39,7 @@ class MultiCarouselDelegate(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        view.interaction = interaction
+        view.setInteraction(interaction)
         return DelegatingViewHolder(view, view)
     }
 }

@@ -112,7 +112,7 @@ class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
         fireDeeplink((data?.clickAction?.actionData as? DeeplinkActionData)?.url)
     }
 
-    override fun onToggleInteracted(toggleData: ToggleButtonData?, idStr: String?) {
+    override fun onToggleInteracted(toggleData: ToggleButtonData?, idStr: String) {
 
     }
 
@@ -122,7 +122,7 @@ class ZBlurDialogFragment : DialogFragment(), TitleButtonListener,
         view.findViewById<RecyclerView>(ResourceIds.rv).setHasFixedSize(true)
         view.findViewById<RecyclerView>(ResourceIds.rv).layoutManager =
             SpanLayoutConfigGridLayoutManager(requireContext(),
-                itemProvider = SpanLookupAdapter(this)).apply {
+                spanItemProvider = SpanLookupAdapter(this)).apply {
                 isAutoMeasureEnabled = true
             }
         view.findViewById<RecyclerView>(ResourceIds.rv).adapter = adapter

@@ -10,7 +10,7 @@ import app.resources3.ResourceUtils
 import app.resources2.ColorRes
 import app.ui.databinding.ReviewTranslationViewBinding
 import app.review.translation.ProviderImageListener
-import app.ui.viewmodel.ReviewTranslationInterface
+import app.review.translation.ReviewTranslationView2 as ReviewTranslationInterface
 import app.review.translation.ReviewTranslationViewModel
 import app.util.ViewUtils
 import com.zomato.zdatakit.restaurantModals.Review

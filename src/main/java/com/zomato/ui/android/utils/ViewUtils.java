@@ -230,6 +230,16 @@ public class ViewUtils {
         view.setBackground(createRippleDrawable(pressedStateColor, background, radii, radii));
     }
 
+    /** A rounded background of the color whose press shows the ripple color. */
+    public static void setRoundedRippleBackground(View view, int color, float radius, int rippleColor) {
+        setRippleBackground(view, color, radius, rippleColor);
+    }
+
+    /** A rounded, bordered background of the color whose press shows the ripple color; radius in pixels. */
+    public static void setRoundedRippleBackground(View view, int color, int radius, int borderColor, int rippleColor) {
+        setBubbleRippleBackground(view, color, radius, borderColor, rippleColor);
+    }
+
     public static void setBubbleBackground(View view, int color, float radius, int strokeColor) {
         // Stroke width is the bubble_padding_side dimension.
         setBubbleBorderBackground(view, color, radius, strokeColor, ResourceUtils.getDimensionPixelOffset(DimenRes.bubble_padding_side));
@@ -460,6 +470,11 @@ public class ViewUtils {
 
     public static int getScreenWidth() {
         return ResourceUtils.getDisplayMetrics().widthPixels;
+    }
+
+    /** The device's display width in pixels (as getScreenWidth). */
+    public static int getDeviceWidth() {
+        return getScreenWidth();
     }
 
     public static int getScreenHeight() {
