@@ -9,7 +9,7 @@ import app.collapse.overlay.OverlayViewModel
 import app.databinding.R
 import app.resources3.ResourceUtils
 import app.ixridor.IxriDorViewModel
-import app.snippet.support.SnippetActionListener
+import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction as SnippetActionListener
 import app.snippet.textwithicon.SnippetTextWithIconViewModel
 import snippet.twotext.render.MarginData
 import snippet.twotext.render.PaddingData

@@ -36,7 +36,7 @@ class ZButton @JvmOverloads constructor(
     companion object {
         private val solidTypes: Array<String> = arrayOf("solid")
         private val underlineTypes: Array<String> = arrayOf("text", "underline", "underlined")
-        private val outlineTypes: Array<String> = arrayOf("outline", "outlined")
+        val outlineTypes: Array<String> = arrayOf("outline", "outlined")
 
         /**
          * Binds the button's data and shows it; without data the button is hidden. The spacing

@@ -4,6 +4,7 @@ import app.ui.models.contract.Viewport
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
 import java.io.Serializable
 
@@ -48,4 +49,9 @@ open class ImageData @JvmOverloads constructor(
 
     /** Size of the box the image is shown in, set by the view that shows it (not from the server). */
     var imageDimensionInterface: Viewport? = null
+
+    /** An icon drawn over the image (search suggestions' overlay). */
+    @SerializedName("overlay_icon")
+    @Expose
+    var overlayIcon: IconData? = null
 }

@@ -8,6 +8,7 @@ import video.viewmodel.controls.AnimationHelper
 import video.viewmodel.controls.PlayerViewAnimator
 import video.viewmodel.controls.VideoFullScreenListener
 import app.video.viewmodel.VideoControlsViewModel
+import app.obdetor.ObdeTorRenderer
 
 /**
  * Controls view model for the showcase snippet: controls, expand and mute stay hidden, touches are
@@ -18,7 +19,7 @@ class ObdeTorVM(
     rewindIcon: View,
     forwardIcon: View,
     fullScreenListener: VideoFullScreenListener? = null,
-    val viewListener: WeakReference<ObdeTorRenderer.RendererCallback>? = null
+    val completionListener: WeakReference<ObdeTorRenderer.VideoCompletionListener>? = null
 ) :
     VideoControlsViewModel(fullScreenListener) {
     override fun getControlsVisibility(): Int {
@@ -121,7 +122,7 @@ class ObdeTorVM(
         // either way.
         if (isPlayable()) {
             // Holds the listener weakly, so a collected renderer simply receives no callback.
-            viewListener?.get()?.onVideoCompleted(videoId, videoTitle)
+            completionListener?.get()?.onVideoCompleted(videoId, videoTitle)
         }
 
         super.videoPlaybackEnded()
