@@ -123,7 +123,7 @@ class ZFormSnippetType1 @JvmOverloads constructor(
         action_button.setData(data.actionButton)
         // Recomputed here because setting text above may not have run the watcher that toggles the
         // button.
-        action_button.isEnabled = !inputField.inputText.isBlank()
+        action_button.isEnabled = !inputField.getInputText().isBlank()
 
         message.setTextData(data.message)
 
@@ -177,7 +177,7 @@ class ZFormSnippetType1 @JvmOverloads constructor(
          * Kept on the companion so the click and editor listeners can share one submit path.
          */
         private fun submitInput(type: ZFormSnippetType1) {
-            val inputFieldText = type.inputField.inputText
+            val inputFieldText = type.inputField.getInputText()
 
             // Blank input is dropped silently; data and the interaction are left untouched.
             if (inputFieldText.isBlank()) {

@@ -62,7 +62,7 @@ class ZV2ImageTextSnippetType3 @JvmOverloads constructor(
         if(ratingDataList != null) {
             val ratingView = findViewById<RatingSnippetItem>(R.id.ratingSnippet)
             ratingView?.visibility = VISIBLE
-            ratingView?.bindRatingData(ratingDataList)
+            ratingView?.bindRatingData(ratingDataList.filterNotNull())
 
         } else {
             findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.visibility = GONE
