@@ -34,12 +34,6 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
     fun showMessage(code: Int, message: String?)
 
     /**
-     * The type code and its value are passed through here without being read, so their meaning is
-     * set by the implementation.
-     */
-    fun handleAction(type: Int, value: String?)
-
-    /**
      * The name and coordinates are both required.
      */
     fun showMapLocation(name: String?, latLng: LatLng?)
@@ -52,7 +46,7 @@ interface RestaurantPageCallbacks : RestaurantFeedCallbacks {
      * Slot details arrive as strings and may be null; the enabled flag says whether the slot can
      * be picked.
      */
-    fun openBookingSlot(position: Int, id: String, num_guest: String, date: String, slot: Int, enabled: Boolean)
+    fun openBookingSlot(position: Int, id: String, num_guest: String, date: String, slot: Int, enabled: Boolean = false)
 
     fun openRedDetails(redData: RedData, bundle: Bundle?)
 

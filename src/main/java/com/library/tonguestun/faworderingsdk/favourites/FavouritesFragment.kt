@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.baseclasses.FwPageName
 import com.library.tonguestun.faworderingsdk.baseclasses.PageSourceTag
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import app.privolia.menu.MenuInteractor
-import com.library.tonguestun.faworderingsdk.common.rv.renderers.QuickOrderActions
+import com.library.tonguestun.faworderingsdk.menu.quickorder.renderers.QuickOrderRenderer as QuickOrderActions
 import app.databinding.layouts.MenuBinding
 import app.favourites.service.FavouritesService as FavouritesApi
 import app.favourites.service.FavouritesLoader as FavouritesFetcherImpl
@@ -147,7 +147,7 @@ class FavouritesFragment : LazyStubFragment() {
 
         // Kind 1 turns cart quantity events from the host into view model updates and recomputed
         // totals.
-        cartCommunicator?.quantityEvents?.observe(
+        cartCommunicator?.getQuantityEvents()?.observe(
             viewLifecycleOwner,
             FavouritesObserver(1, this)
         )

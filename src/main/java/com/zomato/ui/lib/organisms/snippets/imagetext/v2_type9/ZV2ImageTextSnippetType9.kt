@@ -13,9 +13,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.kit.android.views.ext.core.setMargins as addMargins
-import app.common.extensions.setBackgroundAndBorder as applyBackgroundForMargin
+import lib.utils.applyBackground as applyBackgroundForMargin
 import app.ui.util.getColorFromData
-import ui.extensions.getDimenPixelSize as getDimenPx
+import app.kit.views.utils.text.ext.getDimensionPx as getDimenPx
 import app.view.utils.ViewUtils2
 import app.ui.util.setTextData
 import com.zomato.ui.lib.R
