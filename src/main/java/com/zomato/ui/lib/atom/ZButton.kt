@@ -84,6 +84,9 @@ class ZButton @JvmOverloads constructor(
         fun updateVisibilityStatic(zButtonView: ZButton?, buttonData: ButtonData?) {
             zButtonView?.updateVisibility(buttonData)
         }
+
+        /** The same, under the name the feed snippets call. */
+        fun updateVisibility(zButtonView: ZButton?, buttonData: ButtonData?) = updateVisibilityStatic(zButtonView, buttonData)
     }
 
     /** As the static bindDataStatic, on this button with the default spacing and icons. */

@@ -179,7 +179,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
     
     interface SnippetInteractionListener {
         fun onSnippetClicked(data: ImageTextSnippetDataType13)
-        fun fetchBitmapOverNetwork(url: String, callback: BitmapCallback)
+        fun fetchBitmapOverNetwork(url: String, callback: BitmapCallback?)
     }
 
     interface BitmapCallback {
