@@ -57,6 +57,7 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
         val dismiss: ZTextView?
         val separator: View?
         var data: ImageTextSnippetDataType24? = null
+            private set
         var interaction: Type24InteractionListener? = null
 
         init {
