@@ -36,7 +36,7 @@ class ZButton @JvmOverloads constructor(
     companion object {
         private val solidTypes: Array<String> = arrayOf("solid")
         private val underlineTypes: Array<String> = arrayOf("text", "underline", "underlined")
-        private val outlineTypes: Array<String> = arrayOf("outline", "outlined")
+        val outlineTypes: Array<String> = arrayOf("outline", "outlined")
 
         /**
          * Binds the button's data and shows it; without data the button is hidden. The spacing
@@ -84,6 +84,9 @@ class ZButton @JvmOverloads constructor(
         fun updateVisibilityStatic(zButtonView: ZButton?, buttonData: ButtonData?) {
             zButtonView?.updateVisibility(buttonData)
         }
+
+        /** The same, under the name the feed snippets call. */
+        fun updateVisibility(zButtonView: ZButton?, buttonData: ButtonData?) = updateVisibilityStatic(zButtonView, buttonData)
     }
 
     /** As the static bindDataStatic, on this button with the default spacing and icons. */
@@ -193,6 +196,8 @@ class ZButton @JvmOverloads constructor(
      * the caller, and null data leaves the button unchanged.
      */
     fun setButtonData(data: ButtonData?) = bindData(data)
+
+    fun setData(data: ButtonData?) = bindData(data)
 
     /** Draws the text in the given font weight (100 to 900); before API 28 the typeface stays as it is. */
     fun setTextFontWeight(weight: Int) {

@@ -28,7 +28,8 @@ class ZFormSnippetType1 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: FormSnippetInteraction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ZFormSnippetDataType1> {
-    private var data: ZFormSnippetDataType1? = null
+    var data: ZFormSnippetDataType1? = null
+        private set
 
     init {
         orientation = VERTICAL
@@ -122,7 +123,7 @@ class ZFormSnippetType1 @JvmOverloads constructor(
         action_button.setData(data.actionButton)
         // Recomputed here because setting text above may not have run the watcher that toggles the
         // button.
-        action_button.isEnabled = !inputField.inputText.isBlank()
+        action_button.isEnabled = !inputField.getInputText().isBlank()
 
         message.setTextData(data.message)
 
@@ -169,11 +170,14 @@ class ZFormSnippetType1 @JvmOverloads constructor(
     }
 
     companion object {
+        // Moves the hint when the edit text's focus changes (FormEditTextFocusListener).
+        fun handleFocusChange(snippet: ZFormSnippetType1, hasFocus: Boolean) = snippet.updateHint(hasFocus)
+
         /**
          * Kept on the companion so the click and editor listeners can share one submit path.
          */
         private fun submitInput(type: ZFormSnippetType1) {
-            val inputFieldText = type.inputField.inputText
+            val inputFieldText = type.inputField.getInputText()
 
             // Blank input is dropped silently; data and the interaction are left untouched.
             if (inputFieldText.isBlank()) {
