@@ -199,7 +199,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
     }
 
     override fun getCollapsibleItemIndex(
-        rvDataList: List<UniversalRvData>,
+        rvDataList: List<UniversalRvData?>,
         data: MenuCollapsibleItemData
     ): Int {
         val startIndex = data.position + 1
@@ -294,7 +294,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         val itemIds = cartItemIds?.takeIf { it.isNotEmpty() } ?: return false
         for (id in itemIds) {
             val menuItem = menuMap[id]
-                ?.takeIf { it.isVisible && menuFilterChecker.isItemAllowed(it, curatorModel?.menuFilter, true) }
+                ?.takeIf { it.getIsVisible() && menuFilterChecker.isItemAllowed(it, curatorModel?.menuFilter, true) }
                 ?: continue
             // The clone is flagged as recommended so that the shared ZMenuItem in menuMap keeps
             // isRecommendedItem unchanged for the regular menu rows.
@@ -364,7 +364,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return true
     }
 
-    override fun buildGroupItems(
+    override fun createItemRvData(
         curatorModel: MenuCartParams,
         menuItem: ZMenuItem,
         parentItemIndex: Int,
@@ -535,14 +535,14 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         categoryId: String?,
         isExpanded: Boolean,
         menuTabId: String?
-    ): Pair<MenuCategoryHeaderData, List<UniversalRvData>>? {
+    ): Pair<MenuCategoryHeaderData?, List<UniversalRvData>>? {
         val activeMenuTab = curatorModel.data.menuTabs?.firstOrNull { it != null && it.id == menuTabId } ?: return null
         val activeMenu = activeMenuTab.menus?.filterNotNull()?.firstOrNull { it.id == menuId } ?: return null
         val activeCategory = activeMenu.categories?.filterNotNull()?.firstOrNull { it.id == categoryId } ?: return null
         return buildCategorySection(activeCategory, activeMenu, activeMenuTab, isExpanded, curatorModel)
     }
 
-    override fun isSameCategory(itemId: String, data: UniversalRvData): Boolean {
+    override fun isMatchingItem(itemId: String, data: UniversalRvData): Boolean {
         return when (data) {
             is MenuHeaderData -> data.highlightId == itemId
             is MenuItemData -> data.id == itemId
@@ -555,18 +555,18 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         menuId: String?,
         isExpanded: Boolean,
         menuTabId: String?
-    ): Pair<MenuHeaderData, List<UniversalRvData>>? {
+    ): Pair<MenuHeaderData?, List<UniversalRvData>>? {
         val activeMenuTab = curatorModel.data.menuTabs?.firstOrNull { it != null && it.id == menuTabId } ?: return null
         val activeMenu = activeMenuTab.menus?.filterNotNull()?.firstOrNull { it.id == menuId } ?: return null
         return buildMenuSection(activeMenu, activeMenuTab, isExpanded, curatorModel, false)
     }
 
-    override fun buildMenuHeaderData(data: ZMenuInfo, shouldShowImages: Boolean): ReviewsHeaderData {
+    override fun getGoldBannerData(data: ZMenuInfo, shouldShowImages: Boolean): ReviewsHeaderData {
         val mediaList = ArrayList<MediaItem>()
         // Only the first section item is used, and it must be a single-item section. Otherwise
         // photoSection is null and the carousel falls back to the default photo item.
         val photoSection = data.restaurant?.findSection("RES_OBP")?.sectionItems
-            ?.takeIf { it.isNotEmpty() }?.get(0) as? RestaurantSectionSingleItemData
+            ?.takeIf { it.isNotEmpty() }?.get(0) as? RestaurantSectionSingleItemData<*>
         data.headerData?.shouldShowImages?.takeIf { it && shouldShowImages }?.let {
             val clickablePhoto = (photoSection?.data as CarouselData?)?.items
                 ?.firstOrNull { entity -> entity?.type == "clickable_photo" }
@@ -628,9 +628,9 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return carouselHeaderData
     }
 
-    override fun buildCartItems(
+    override fun createHeaderRvData(
         curatorModel: MenuCartParams,
-        cart: List<ZMenuItem>,
+        cart: List<ZMenuItem?>,
         cartFooter: TextAndColorObject?
     ): List<UniversalRvData> {
         val rvDataList = arrayListOf<UniversalRvData>()
@@ -656,16 +656,16 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                     customizable = false
                     stepperType = 0
                     count = cartItem.quantity
-                    unitPrice = MenuCartUtils.getFormattedPrice(
+                    unitPrice = MenuCartUtils.formatPrice(
                         cartItem.totalPrice,
                         curatorModel.data.currency,
                         curatorModel.data.isCurrencySuffix
                     )
                     // The discounted price is shown only when it is positive. Zero or a negative
                     // value clears it.
-                    val discount = MenuCartUtils.getDiscountedPrice(cartItem, cartItem.totalPrice)
+                    val discount = MenuCartUtils.applyOfferDiscount(cartItem, cartItem.totalPrice)
                     discountPrice = if (discount > 0) {
-                        MenuCartUtils.getFormattedPrice(
+                        MenuCartUtils.formatPrice(
                             discount,
                             curatorModel.data.currency,
                             curatorModel.data.isCurrencySuffix
@@ -729,13 +729,13 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         return null
     }
 
-    override fun isItemSame(data: UniversalRvData, payload: Any): Boolean {
+    override fun isItemSame(data: UniversalRvData?, payload: Any?): Boolean {
         val isGoldInfoUpdated =
             (payload is OrderGoldStateData && data is GoldCardRVData && payload.stateData?.cardData == null)
         return isGoldInfoUpdated
     }
 
-    override fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
+    override fun shouldUpdateItem(data: UniversalRvData?, payload: Any?): Boolean {
         if (payload is MenuItemPayload) {
             if (data is MenuItemData && data.id == payload.id) {
                 data.count = payload.qty
@@ -772,9 +772,9 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
             return null
         }
 
-        if (curatorModel.menuFilter?.filterItems != null || MenuCartUtils.hasFilters(curatorModel.data)) {
+        if (curatorModel.menuFilter?.filterItems != null || MenuCartUtils.isPureVeg(curatorModel.data)) {
             return MenuFilterSearchData(
-                MenuCartUtils.hasFilters(curatorModel.data),
+                MenuCartUtils.isPureVeg(curatorModel.data),
                 curatorModel.menuFilter?.filterItems,
                 curatorModel.colorConfig?.filterSearchColorConfig
             )
@@ -887,7 +887,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
     }
 
     override fun buildCartSnippets(communicator: CartSnippetCommunicator): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return arrayListOf<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(
+        return arrayListOf<TrackableViewRenderer<*, *>>(
             CrystalTextViewSnippetType34Delegate(communicator),
             CrystalTextViewSnippetType35Delegate(communicator),
             ImageTextType49Delegate(),
@@ -919,7 +919,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
     }
 
     override fun createViewHolderFactories(communicator: MenuItemCommunicator): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return arrayListOf<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(
+        return arrayListOf<TrackableViewRenderer<*, *>>(
             CrystalTextViewSnippetType34Delegate(communicator),
             CrystalTextViewSnippetType35Delegate(communicator),
             MenuHeaderVR(),
@@ -932,7 +932,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         communicator: MenuCommunicator,
         horizontalListInteractionHelper: BaseSnippetInteractionProvider?
     ): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return arrayListOf<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(
+        return arrayListOf<TrackableViewRenderer<*, *>>(
             SnippetConfigSeparatorVR(),
             MenuCategoryHeaderVR(),
             MenuHeaderVR(),
@@ -1058,7 +1058,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         activeMenuTab: ZMenuTab,
         isExpanded: Boolean,
         curatorModel: MenuCartParams
-    ): Pair<MenuCategoryHeaderData, List<UniversalRvData>> {
+    ): Pair<MenuCategoryHeaderData?, List<UniversalRvData>> {
 
         val rvDataList = arrayListOf<UniversalRvData>()
 
@@ -1144,7 +1144,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         isExpanded: Boolean,
         curatorModel: MenuCartParams,
         withAds: Boolean
-    ): Pair<MenuHeaderData, List<UniversalRvData>> {
+    ): Pair<MenuHeaderData?, List<UniversalRvData>> {
 
         val rvDataList = arrayListOf<UniversalRvData>()
         val hasNoCategories = ListUtils.isNullOrEmpty(activeMenu.categories)

@@ -665,7 +665,7 @@ class MenuFragmentViewModelImpl(
         )
     }
 
-    override fun onFeatureClicked(type: String) = onTextClicked(type)
+    override fun onFeatureClicked(type: String?) = onTextClicked(type)
 
     override fun onTextClicked(tag: String?) {
         when (tag?.toUpperCase()) {
@@ -779,7 +779,7 @@ class MenuFragmentViewModelImpl(
 
     fun updateMetrics() {
         menuCartRepository.applyMenuItemFilter { item: ZMenuItem ->
-            r0.p2(dataCurator.getMenuConfig(), item, menuCartRepository.menuFilter, false, 4, null)
+            dataCurator.getMenuConfig().isItemAllowed(item, menuCartRepository.menuFilter)
         }
     }
 
