@@ -64,6 +64,37 @@ public class ZAnalyticEvent {
             eventData.putAll(properties);
         }
 
+        // the chained setters of the screens that build an event
+        public Builder setEventName(String eventName) {
+            this.eventName = eventName;
+            return this;
+        }
+
+        public Builder setEventData(Map<String, ?> eventData) {
+            this.eventData.clear();
+            this.eventData.putAll(eventData);
+            return this;
+        }
+
+        public Builder setAnalyticsEventsEnabled(boolean enabled) {
+            this.analyticsEnabled = enabled;
+            return this;
+        }
+
+        public Builder setFirebaseEventsEnabled(boolean enabled) {
+            this.firebaseEnabled = enabled;
+            return this;
+        }
+
+        public Builder setAppsFlyerEnabled(boolean enabled) {
+            this.appsFlyerEnabled = enabled;
+            return this;
+        }
+
+        public Builder setAppsFlyerEnabled() {
+            return setAppsFlyerEnabled(true);
+        }
+
         /**
          * Returns a {@code ZAnalyticEvent} built from the parameters previously set.
          */

@@ -8,15 +8,15 @@ object Analytics {
     var userInfo: AnalyticsUserInfo? = null
 
     /**
-     * Events go to the analytics tracker by default and to CleverTap only when asked.
+     * Events go to the analytics tracker (the server's events) by default and to CleverTap only when asked.
      */
     fun buildEvent(
-            name: FwEventName, sendToAnalytics: Boolean = true, sendToCleverTap: Boolean = false
+            name: FwEventName, isServerEvent: Boolean = true, sendToCleverTap: Boolean = false
     ): AnalyticsEvent {
 
         return AnalyticsEvent().also {
             it.eventName = name.eventName
-            it.sendToAnalytics = sendToAnalytics
+            it.sendToAnalytics = isServerEvent
             it.sendToCleverTap = sendToCleverTap
         }
     }

@@ -77,6 +77,19 @@ class AnalyticsEvent {
 
     fun create(properties: List<EventProperty?>) = dispatch(properties)
 
+    /** The same, under the name the canteen home screen calls. */
+    fun addEventProperties(properties: List<EventProperty?>) = dispatch(properties)
+
+    /** Names the event, for the chained form of the canteen screens. */
+    @JvmName("withEventName")
+    fun setEventName(eventName: String): AnalyticsEvent = apply { this.eventName = eventName }
+
+    /** Sends the event to the analytics tracker (chained form). */
+    fun sendToAnalytics(): AnalyticsEvent = apply { sendToAnalytics = true }
+
+    /** Keeps the event from CleverTap (chained form). */
+    fun donotSendCleverTap(): AnalyticsEvent = apply { sendToCleverTap = false }
+
     companion object {
         /** Builds the event (sent to the analytics tracker) and sends it with the block's properties. */
         fun sendAnalyticEvent(name: FwEventName, properties: () -> List<EventProperty?>) =

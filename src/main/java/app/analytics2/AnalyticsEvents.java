@@ -541,6 +541,27 @@ public class AnalyticsEvents {
         CleverTapManager.instance.pushEvent(event);
     }
 
+    /** The placed order, with the fields of payment_successful and the order's source. */
+    public static void trackOrderPlaced(String source,
+                                        String paymentMode,
+                                        String preDiscountSubtotal,
+                                        String promoCodeDiscountAmount,
+                                        String subtotal,
+                                        String grandTotal,
+                                        String zomatoCreditsUsed,
+                                        String promoCodeName) {
+        CleverTapEvent event = CommonUtils.buildCleverTapEvent("Order_Placed",
+                "Grand_Total", grandTotal,
+                "payment_mode", paymentMode);
+        event.addProperty("Source", source);
+        event.addProperty("Pre_Discount_Subtotal", preDiscountSubtotal);
+        event.addProperty("Promo_Code_Discount_Amount", promoCodeDiscountAmount);
+        event.addProperty("Subtotal", subtotal);
+        event.addProperty("Zomato_Credits_Used", zomatoCreditsUsed);
+        event.addProperty("promo_code_name", promoCodeName);
+        CleverTapManager.instance.pushEvent(event);
+    }
+
     public static void trackMenuPageItemAdded(String descriptionDisplayed,
                                               String itemName,
                                               String itemId,

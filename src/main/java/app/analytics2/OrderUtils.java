@@ -16,7 +16,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.network.util.NetworkUtils;
 import app.resources3.SharedPrefs;
+import app.utils.ZUtil;
+import com.library.zomato.ordering.data.OrderItem;
 import com.library.zomato.ordering.data.SavedCart;
+import com.library.zomato.ordering.data.ZMenuItem;
 import com.zomato.commons.logging.ZCrashLogger;
 
 import java.io.ByteArrayInputStream;
@@ -35,8 +38,7 @@ import okhttp3.FormBody;
 /**
  * Helpers of the ordering screens: the session state, prices with their currency, list copies for
  * the models' clone(), form bodies of the order calls, sharing and map links, and the bundle keys
- * of the menu, and the cart kept on the device (SavedCart). The members that take the other order
- * models (OrderItem, ZMenuItem, ...) are not here yet: they come with those models.
+ * of the menu, and the cart kept on the device (SavedCart), and the cart line of a menu item.
  */
 public final class OrderUtils {
 
@@ -48,8 +50,15 @@ public final class OrderUtils {
     public static final String KEY_DEEPLINK_PARAMS = "deeplink_params";
     public static final String queryParamsKey = "query_params";
     public static final String contextualMenuItemKey = "contextual_menu_item";
+    /** The sort order of a list that no choice has changed (the menu load starts with 0). */
+    public static final int sortOrderDefault = 0;
 
     private OrderUtils() {
+    }
+
+    /** The cart line for a menu item (see ZUtil.createOrderItemFromMenuItem). */
+    public static OrderItem createOrderItem(ZMenuItem menuItem, boolean ignoreQuantity) {
+        return ZUtil.createOrderItemFromMenuItem(menuItem, ignoreQuantity);
     }
 
     // ---- session

@@ -12,6 +12,13 @@ class PeriodicTaskRunner {
     companion object {
         var instance: PeriodicTaskRunner? = null
 
+        /** Creates the runner unless one is running; its first tick runs at once. */
+        fun start() {
+            if (instance == null) {
+                instance = PeriodicTaskRunner()
+            }
+        }
+
         /**
          * Clears listeners and pending posts so the loop ends.
          */
@@ -23,7 +30,7 @@ class PeriodicTaskRunner {
     }
 
     private val intervalMs: Int = 60_000
-    private val listeners: MutableList<Listener> = LinkedList()
+    val listeners: MutableList<Listener> = LinkedList()
     private val handler: Handler = Handler()
 
     init {

@@ -11,8 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.horizontalContain
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class HorizontalContainerRenderer(
-    val itemRenderers: MutableList<in TrackableViewRenderer<
-            UniversalRvData, RecyclerView.ViewHolder>>
+    val itemRenderers: List<TrackableViewRenderer<*, *>>
 ) : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(HorizontalContainerData::class
         .java) {
 
@@ -20,7 +19,7 @@ class HorizontalContainerRenderer(
 
         HorizontalContainerViewHolder(
             LayoutInflater.from(context).inflate(R.layout.item_horizontal_container, this, false),
-            itemRenderers
+            itemRenderers.toMutableList()
         )
 
     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import d.k.d.j.e.k.r0
@@ -67,4 +68,13 @@ object ViewUtils2 {
 
     @JvmStatic
     fun toDisplayString(text: String?): String = r0.P2(text)
+
+    /** Runs the block on the list once its item animations have finished (at once when none run). */
+    @JvmStatic
+    fun runWhenAnimationsFinished(recyclerView: RecyclerView, block: (RecyclerView) -> Unit) {
+        recyclerView.post {
+            val animator = recyclerView.itemAnimator
+            if (animator == null) block(recyclerView) else animator.isRunning { block(recyclerView) }
+        }
+    }
 }

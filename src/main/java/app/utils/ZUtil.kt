@@ -1,6 +1,9 @@
 package app.utils
 
 import app.analytics2.OrderUtils
+import com.library.zomato.ordering.data.OrderGroup
+import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.ZMenuItem
 import okhttp3.FormBody
 import java.util.UUID
 
@@ -41,6 +44,42 @@ object ZUtil {
     fun getDeltaPriceString(currency: String?, deltaPrice: Double, suffix: Boolean, isDeltaPrice: Boolean): String {
         val price = getPriceString(currency, deltaPrice, suffix)
         return if (isDeltaPrice) "+ $price" else price
+    }
+
+    /**
+     * The cart line for a menu item: its id, name, price, tax and tags, one piece (or the item's own
+     * quantity unless [ignoreQuantity]), and each customisation group with its selected choices.
+     */
+    @JvmStatic
+    fun createOrderItemFromMenuItem(menuItem: ZMenuItem, ignoreQuantity: Boolean): OrderItem {
+        val orderItem = OrderItem()
+        orderItem.item_id = menuItem.id
+        orderItem.item_name = menuItem.name
+        orderItem.quantity = if (ignoreQuantity) 1 else menuItem.quantity
+        orderItem.unit_cost = menuItem.price
+        orderItem.total_cost = menuItem.price * orderItem.quantity
+        orderItem.tax_id = menuItem.taxId
+        orderItem.desc = menuItem.desc
+        orderItem.imageUrl = menuItem.imageUrl
+        orderItem.categoryId = menuItem.categoryId
+        orderItem.itemType = menuItem.itemType
+        orderItem.tag_ids = menuItem.tagIds
+        orderItem.item_metadata = menuItem.item_metadata
+        orderItem.setVeg(menuItem.isVeg)
+        val groups = ArrayList<OrderGroup>()
+        menuItem.groups?.forEach { menuGroup ->
+            val group = OrderGroup()
+            group.id = menuGroup.id
+            group.name = menuGroup.name
+            group.label = menuGroup.label
+            group.group_metadata = menuGroup.group_metadata
+            val items = ArrayList<OrderItem>()
+            menuGroup.items?.filter { it.isSelected }?.forEach { items.add(createOrderItemFromMenuItem(it, false)) }
+            group.items = items
+            groups.add(group)
+        }
+        orderItem.groups = groups
+        return orderItem
     }
 
     /** A new random UUID, as text. */

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.data.action.UrlBrowserActionData
  * gives the app's config source.
  *
  * Not yet here (their types are not in the build): t1 (the Galvotro payment cart sheet, part 12),
- * U0 (the restaurant page's callbacks, part 09), c (the KYC SDK's base activity, part 06).
+ * c (the KYC SDK's base activity, part 06).
  */
 object y {
 

@@ -214,6 +214,11 @@ public class AnalyticsEvent {
             return putVariable(index, value);
         }
 
+        /** Sets variable 7 to 19 (as putVariable); Kotlin callers write builder[index] = value. */
+        public EventBuilder set(int index, String value) {
+            return putVariable(index, value);
+        }
+
         /** Sets variable 7 to 19 (as putVariable). */
         public EventBuilder setVar(int index, String value) {
             return putVariable(index, value);

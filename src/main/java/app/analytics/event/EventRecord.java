@@ -90,6 +90,9 @@ public class EventRecord {
         public void setVar3(String v) { value = v; }
         public String getVar4() { return label; }
         public void setVar4(String v) { label = v; }
+        /** The tab that the page sits in (the events list's callers): sent as the label. */
+        public String getTabName() { return label; }
+        public void setTabName(String v) { label = v; }
 
         public EventRecord build() {
             return new EventRecord(this);

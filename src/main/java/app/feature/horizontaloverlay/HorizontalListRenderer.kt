@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListViewHold
  * laid out by a [StaggeredGridLayoutManager] or by the view holder's own layout manager.
  */
 class HorizontalListRenderer(
-    private val items: MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+    private val items: List<Any?>,
     protected val impressionListener: ImpressionListener?=null,
     val snapListener: SnapPositionListener? = null
 ) : TrackableViewRenderer<HorizontalRvData, HorizontalListViewHolder>(HorizontalRvData::class.java) {
@@ -114,7 +114,7 @@ class HorizontalListRenderer(
             }
         }
 
-        return HorizontalListViewHolder(view, items)
+        return HorizontalListViewHolder(view, items.toMutableList())
     }
 
     override fun rebindView(

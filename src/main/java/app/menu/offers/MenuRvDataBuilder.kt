@@ -270,7 +270,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                     ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
         }
         val context = ResourceUtils.getContext()
-        val typeface = ThemeUtils.getFontFromAttr(
+        val typeface = ThemeUtils.resolveTypeface(
             ResourceUtils.getContext(),
             UiAndroidR.attr.fontFamilyMedium
         )!!

@@ -103,6 +103,7 @@ import app.ui.snippets.SnippetRenderer23
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import restaurant.features.adapters.RestaurantFeaturesAdapter
 import d.k.d.j.e.k.r0
+import app.extensions.getMaxLineCount
 
 /**
  * A common converter from a list of [SnippetResponseData] to list of UniversalRvData
@@ -615,7 +616,7 @@ class SnippetListConverter {
                     r0.l1(ResourceUtils.getContext(), DimenRes.items_per_screen_image_text_type_3)).toInt()
             val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), FontIds.okra_medium) ?: return Int.MIN_VALUE
 
-            return r0.v1(
+            return getMaxLineCount(
                 ResourceUtils.getContext(),
                 list,
                 Int.MIN_VALUE,
@@ -643,7 +644,7 @@ class SnippetListConverter {
                     r0.l1(ResourceUtils.getContext(), DimenRes.items_per_screen_image_text_type_3)).toInt()
             val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), FontIds.okra_regular) ?: return Int.MIN_VALUE
 
-            return r0.v1(
+            return getMaxLineCount(
                 ResourceUtils.getContext(),
                 list,
                 Int.MIN_VALUE,
@@ -670,7 +671,7 @@ class SnippetListConverter {
                     r0.l1(ResourceUtils.getContext(), DimenRes.items_per_screen_image_text_type_42)).toInt()
             val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), FontIds.okra_medium) ?: return Int.MIN_VALUE
 
-            return r0.v1(
+            return getMaxLineCount(
                 ResourceUtils.getContext(),
                 list,
                 Int.MIN_VALUE,

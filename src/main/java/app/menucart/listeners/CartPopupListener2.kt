@@ -71,7 +71,7 @@ class CartPopupListener2(private val cartFragment: CartFragment) : CartOnTimeOrF
                 vm.cartRepo.apply {
                     if (isSelected) {
                         orderData.addOTOF(extraCharge, itemName, isSelected)
-                        r0.G(this, false, 1, null)
+                        calculateCart()
                     } else {
                         updateOTOF(0.0, itemName, isSelected)
                     }

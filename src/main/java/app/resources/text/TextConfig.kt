@@ -23,6 +23,24 @@ class TextConfig {
     @JvmField
     var styleValue: Int = -1
 
+    // the no-content view's image (Java callers set the field), the error title and text
+    @JvmField
+    var emptyImage: Int = -2147483647
+
+    var imageResId: Int
+        get() = emptyImage
+        set(value) {
+            emptyImage = value
+        }
+
+    var errorTypeTitle: String = ""
+
+    var errorTextLegacy: String = ""
+
+    fun setErrorTextRes(resourceId: Int) {
+        errorTextLegacy = ResourceUtils.getString(resourceId)
+    }
+
     fun getTitleStyle(): Int = titleStyle
 
     fun setTitleStyle(value: Int) {

@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import b3.a0.y
 import d.b.b.a.cache.bridge.AppCommunicator
+import d.b.b.a.cache.bridge.TrackingListener
+import com.zomato.ui.lib.uitracking.TrackingData
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import app.ui.utils.ViewUtils2 as ItemWidths
@@ -220,6 +222,19 @@ object ViewUtils2 {
     /** The text, or "" for null. */
     @JvmStatic
     fun emptyIfNull(text: String?): String = r0.P2(text)
+
+    /** Sets the view's layout width in pixels (the gold cart's views take the sheet's width). */
+    @JvmStatic
+    fun applySize(view: View?, width: Int) {
+        val params = view?.layoutParams ?: return
+        params.width = width
+        view.layoutParams = params
+    }
+
+    /** Hands a tapped button's tracking data to the tracking listener. */
+    @JvmStatic
+    fun sendTrackingData(listener: TrackingListener, trackingDataList: List<TrackingData>?) =
+        listener.onTrackingStart(trackingDataList)
 
     /** Margins from dimension resources, start, top, end, bottom; a null side gets no margin. */
     @JvmStatic

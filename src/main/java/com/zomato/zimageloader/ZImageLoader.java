@@ -455,6 +455,39 @@ public class ZImageLoader {
         loadUrlInternal(paramImageView, null, paramString, 0, null, -2147483647, -2147483647, null);
     }
 
+    // loadImage: the url loaders under the one name that callers use, by their arguments
+    public static void loadImage(ImageView paramImageView, String paramString) {
+        loadUrl(paramImageView, paramString);
+    }
+
+    public static void loadImage(ImageView paramImageView, ProgressBar paramProgressBar, String paramString) {
+        loadUrlWithProgress(paramImageView, paramProgressBar, paramString);
+    }
+
+    public static void loadImage(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt) {
+        loadUrlWithPlaceholder(paramImageView, paramProgressBar, paramString, paramInt);
+    }
+
+    public static void loadImage(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt, ImageLoadingListener paramImageLoadingListener) {
+        loadUrlWithListener(paramImageView, paramProgressBar, paramString, paramInt, paramImageLoadingListener);
+    }
+
+    public static void loadImage(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt1, ImageLoadingListener paramImageLoadingListener, int paramInt2, int paramInt3, Drawable paramDrawable) {
+        loadUrlInternal(paramImageView, paramProgressBar, paramString, paramInt1, paramImageLoadingListener, paramInt2, paramInt3, paramDrawable);
+    }
+
+    /** Loads the url at the given size, the drawable resource standing in until it loads or when it fails. */
+    public static void loadImageUrl(ImageView paramImageView, String paramString, int paramInt, ImageSize paramImageSize) {
+        if (isInvalidView(paramImageView)) {
+            return;
+        }
+        RequestOptions localOptions = defaultOptions().placeholder(paramInt).error(paramInt);
+        if ((paramImageSize != null) && (paramImageSize.width > 0) && (paramImageSize.height > 0)) {
+            localOptions = localOptions.override(paramImageSize.width, paramImageSize.height);
+        }
+        Glide.with(paramImageView).asBitmap().load(paramString).apply(localOptions).into(paramImageView);
+    }
+
     public static void loadUrlInternal(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt1, ImageLoadingListener paramImageLoadingListener, int paramInt2, int paramInt3, Drawable paramDrawable) {
         if (isInvalidView(paramImageView)) {
             return;

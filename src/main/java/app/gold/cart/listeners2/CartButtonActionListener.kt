@@ -8,7 +8,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.ZTextData
 import app.resources3.ResourceUtils
-import app.view.ViewUtils2
+import app.view.utils.ViewUtils2
 import cart.payment.view.CartPaymentViewModel
 
 /**

@@ -2,7 +2,7 @@ package app.gold.cart.listeners2
 
 import android.view.View
 import android.widget.ProgressBar
-import app.view.ViewUtils2
+import app.view.utils.ViewUtils2
 import com.application.zomato.gold.newgold.cart.views.GoldCartFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.ui.android.emptyStates.NoContentView
@@ -28,7 +28,7 @@ class CartViewsUpdater (private val fragment: GoldCartFragment, private val view
         // view is attached inside the bottom sheet.
         val behaviour = BottomSheetBehavior.from(view.parent as View)
         behaviour?.H(width)
-        ViewUtils.updateSize(view, width)
+        ViewUtils2.applySize(view, width)
     }
 
 }

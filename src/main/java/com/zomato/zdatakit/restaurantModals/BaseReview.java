@@ -14,6 +14,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -133,6 +134,19 @@ public class BaseReview implements Serializable, Identifiable {
   @Expose
   @SerializedName("tag_struct_array")
   public TagStructArray reviewTagMap;
+
+  // the experience the review is of, its rating's id and its tags by group
+  @Expose
+  @SerializedName("experience")
+  public String experience;
+
+  @Expose
+  @SerializedName("rating_id")
+  public String ratingId;
+
+  @Expose
+  @SerializedName("review_tags")
+  public HashMap<String, ArrayList<ReviewTag>> reviewTags;
 
   @Expose
   @SerializedName("with_struct_array")
@@ -258,6 +272,43 @@ public class BaseReview implements Serializable, Identifiable {
     this.translationAllowed = baseReview.translationAllowed;
     this.showOrgTrans = baseReview.showOrgTrans;
     this.ratingSnippetItemData = baseReview.ratingSnippetItemData;
+    this.experience = baseReview.experience;
+    this.ratingId = baseReview.ratingId;
+    this.reviewTags = baseReview.reviewTags;
+  }
+
+  public String getExperience() {
+    return experience;
+  }
+
+  public void setExperience(String experience) {
+    this.experience = experience;
+  }
+
+  public String getRatingId() {
+    return ratingId;
+  }
+
+  public void setRatingId(String ratingId) {
+    this.ratingId = ratingId;
+  }
+
+  /** The tags by group, typed as the upload object holds them. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public HashMap<String, ArrayList<? extends ReviewTag>> getReviewTags() {
+    return (HashMap) reviewTags;
+  }
+
+  /** Keeps a copy of the chosen tags by group (a null map clears them). */
+  public void setReviewTags(Map<String, ? extends List<? extends ReviewTag>> tags) {
+    if (tags == null) {
+      reviewTags = null;
+      return;
+    }
+    reviewTags = new HashMap<>();
+    for (Map.Entry<String, ? extends List<? extends ReviewTag>> entry : tags.entrySet()) {
+      reviewTags.put(entry.getKey(), entry.getValue() == null ? null : new ArrayList<ReviewTag>(entry.getValue()));
+    }
   }
 
   public void addManagementComments(ManagementComment mc) {

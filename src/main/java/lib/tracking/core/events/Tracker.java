@@ -1,6 +1,7 @@
 package lib.tracking.core.events;
 
 import app.analytics.event.AnalyticsEvent;
+import app.analytics.event.EventRecord;
 import app.analytics3.JumboFacade;
 import lib.tracking.core.events.model.TrackingEvent;
 
@@ -11,6 +12,11 @@ import lib.tracking.core.events.model.TrackingEvent;
 public final class Tracker {
 
     private Tracker() {
+    }
+
+    /** A record of a screen's event (name, page, tab), posted by its send(). */
+    public static EventRecord.Builder builder() {
+        return EventRecord.newBuilder();
     }
 
     public static void send(TrackingEvent event, String tag) {

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.common;
 
+import app.ordering.sdk.core.actions.OrderActionHandler;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -41,6 +42,9 @@ public class OrderSDK {
      * later is not picked up.
      */
     public GalvotroActionHandler orderHandler = GalvotroActionHolder.handler;
+
+    /** The host app's screens that the SDK opens (photos, restaurant, bundle screens); null until the host sets it. */
+    public OrderActionHandler actionHandler;
 
     /**
      * The "getInstance" event is tracked only when a new instance is created, not on every call.

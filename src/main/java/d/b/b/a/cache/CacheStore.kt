@@ -13,4 +13,7 @@ object CacheStore {
 
     @JvmField
     var placeholderBitmap: Bitmap? = null
+
+    /** The communicator, as the bookmark sheet's observer reads it. */
+    fun getAppCommunicator(): AppCommunicator? = appCommunicator
 }

@@ -33,7 +33,7 @@ class ActivityResultListener(private val fragment: CartFragment) : (ActivityResu
                             it.cartRepo.cartVoucherDataProvider.promocode = promocode
                             it.cartRepo.cartVoucherDataProvider.promoTyped = del
 
-                            r0.G(it.cartRepo, false, 1, null)
+                            it.cartRepo.calculateCart()
                         }
                     }
                 }
@@ -54,7 +54,7 @@ class ActivityResultListener(private val fragment: CartFragment) : (ActivityResu
                         extras.getString("contact_id")
                     it.cartRepo.selectedContactId = selectedPhoneNumber
 
-                    r0.G(it.cartRepo, false, 1, null)
+                    it.cartRepo.calculateCart()
                 }
 
                 requestCode == 900 -> {
@@ -73,7 +73,7 @@ class ActivityResultListener(private val fragment: CartFragment) : (ActivityResu
                             }
                         }
                         Activity.RESULT_CANCELED -> {
-                            r0.G(it.cartRepo, false, 1, null)
+                            it.cartRepo.calculateCart()
                         }
                     }
                 }
@@ -90,7 +90,7 @@ class ActivityResultListener(private val fragment: CartFragment) : (ActivityResu
                 requestCode == 902 -> {
                     when (resultCode) {
                         Activity.RESULT_OK -> {
-                            r0.K2(it.cartRepo, false, OrderStates.MAKE_ORDER, 1, null)
+                            it.cartRepo.makeOrder(orderStates = OrderStates.MAKE_ORDER)
                         }
                         Activity.RESULT_CANCELED -> {
                             it.cartRepo.handleOrderFailure(OrderCustomErrorCodes.CANCELLED_FROM_PAYMENTS_SDK)

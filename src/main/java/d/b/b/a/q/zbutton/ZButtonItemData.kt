@@ -55,4 +55,31 @@ data class ZButtonItemData(
             widthType = width, heightType = height, buttonType = type ?: style, buttonDimension = size, text = text,
             prefixIcon = prefixIcon, suffixIcon = suffixIcon, action = clickAction, buttonColor = color, isEnabled = isEnabled
     )
+
+    /**
+     * The restaurant page's form: id, button width and height, type and size, text, icons, click
+     * action, text, button and stroke colours, gravity and layout; fillBackground is taken but not kept.
+     */
+    constructor(
+            id: ZButtonItemDataIdentifier? = null,
+            buttonWidth: Int? = Int.MIN_VALUE,
+            buttonHeight: Int? = Int.MIN_VALUE,
+            type: String? = null,
+            size: String? = null,
+            buttonData: TextData?,
+            prefixImage: IconData? = null,
+            suffixImage: IconData? = null,
+            actionOnHoldData: ActionItemData? = null,
+            textColor: Int? = null,
+            colorData: ColorData? = null,
+            strokeColor: Int? = null,
+            gravity: Int = Gravity.CENTER,
+            fillBackground: Boolean = false,
+            layoutConfigData: LayoutConfigData = LayoutConfigData()
+    ) : this(
+            identifier = id, widthType = buttonWidth, heightType = buttonHeight, buttonType = type, buttonDimension = size,
+            text = buttonData, prefixIcon = prefixImage, suffixIcon = suffixImage, action = actionOnHoldData,
+            buttonColor = colorData, staticStrokeColor = strokeColor, staticColor = textColor, gravity = gravity,
+            layoutConfigData = layoutConfigData
+    )
 }
