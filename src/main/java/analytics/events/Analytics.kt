@@ -5,7 +5,11 @@ import com.zomato.fawanalytics.base.FwEventProperties
 
 object Analytics {
 
+    @JvmField
     var userInfo: AnalyticsUserInfo? = null
+
+    /** The user context, as the canteen QR screen reads it. */
+    fun getUserInfo(): AnalyticsUserInfo? = userInfo
 
     /**
      * Events go to the analytics tracker (the server's events) by default and to CleverTap only when asked.

@@ -75,7 +75,7 @@ class GenerateQRFragment : LazyStubFragment() {
                     listOf(
                         EventProperty.createBeneficiaryName(),
                         EventProperty.createFromEnum(
-                            FwEventProperties.E_2_ZWALLET_ACTIVE, Analytics.getUserInfo()?.isTrackingEnabled ?: ""
+                            FwEventProperties.E_2_ZWALLET_ACTIVE, Analytics.getUserInfo()?.isTrackingEnabled() ?: ""
                         )
                     )
                 )
