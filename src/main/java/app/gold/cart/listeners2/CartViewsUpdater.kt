@@ -27,7 +27,7 @@ class CartViewsUpdater (private val fragment: GoldCartFragment, private val view
         // Casting the parent to View throws if the view has no parent, so this must run after the
         // view is attached inside the bottom sheet.
         val behaviour = BottomSheetBehavior.from(view.parent as View)
-        behaviour?.H(width)
+        behaviour?.setPeekHeight(width)
         ViewUtils2.applySize(view, width)
     }
 
