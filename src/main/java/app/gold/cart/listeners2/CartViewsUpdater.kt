@@ -28,7 +28,7 @@ class CartViewsUpdater (private val fragment: GoldCartFragment, private val view
         // view is attached inside the bottom sheet.
         val behaviour = BottomSheetBehavior.from(view.parent as View)
         behaviour?.setPeekHeight(width)
-        ViewUtils.updateSize(view, width)
+        ViewUtils2.applySize(view, width)
     }
 
 }
