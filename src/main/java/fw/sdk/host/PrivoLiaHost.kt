@@ -20,7 +20,7 @@ interface PrivoLiaHost {
     /**
      * Location values are nullable, so the SDK must cope when the host has no fix.
      */
-    fun getRadius(): Double?
+    val radius: Double?
 
     fun getLongitude2(): Double?
 
@@ -30,7 +30,7 @@ interface PrivoLiaHost {
 
     fun getCountryName(): String?
 
-    fun getAccuracy(): Double?
+    val accuracy: Double?
 
     fun getSessionId(): String?
 
@@ -43,6 +43,9 @@ interface PrivoLiaHost {
     fun getRestaurantId(): Int?
 
     fun getCheckoutConfig(): EventMarker
+
+    /** The host's store of linked sign-in tokens. */
+    fun getAuthInfoManager(): EventMarker
 
     fun clearSession()
 

@@ -241,8 +241,8 @@ class ValtaVoViewModel(
             }
         } ?: run {
             repository.loadCities(
-                PrivoLiaSDK.communicator.getAccuracy(),
-                PrivoLiaSDK.communicator.getRadius()
+                PrivoLiaSDK.communicator.accuracy,
+                PrivoLiaSDK.communicator.radius
             )
         }
     }

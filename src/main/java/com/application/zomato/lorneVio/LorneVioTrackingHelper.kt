@@ -101,6 +101,10 @@ object LorneVioTrackingHelper : JsonConverter {
         }
     }
 
+    fun trackResPageCardTap(resId: String?, resCityId: String?, subscriptionId: String?) {
+        executeAsync(TrackResPageCardTapAction(resId, resCityId, subscriptionId))
+    }
+
     /**
      * Overwrites var8, var9 and var15, so callers must not use those keys for their own values.
      */

@@ -263,6 +263,19 @@ class BottomNavigationBar @JvmOverloads constructor(
         }
     }
 
+    /** Items in the cart, as the home screen last reported them. */
+    var cartItemCount = 0
+        private set
+
+    fun setCartCount(count: Int) {
+        cartItemCount = count
+    }
+
+    /** Adds the adapter's tab at [index] as a tab view, selected or not. */
+    fun addTab(index: Int, selected: Boolean) {
+        tabAdapter?.getTab(index)?.let { addView(TabView(it).apply { isSelected = selected }) }
+    }
+
     fun setOnTabClickListener(listener: OnTabClickListener) {
         tabClickListener = listener
     }
@@ -469,41 +482,42 @@ class BottomNavigationBar @JvmOverloads constructor(
             }
         }
 
-        /**
-         * Listeners are added on every call, so calling this twice on one pager registers
-         * duplicate listeners and observers.
-         */
-        fun BottomNavigationBar.setupWithViewPager(viewPager: HomeViewPager, defaultPosition: Int = 0) {
-            this.viewPager = viewPager
-            // A pager without an adapter is accepted; adapter is set later by
-            // AdapterChangeListener, but no data observer is registered then.
-            val tempAdapter: PagerAdapter? = viewPager.adapter
-            if (tempAdapter != null) {
-                if (tempAdapter !is TabData.TabDataFactory) {
-                    throw RuntimeException(
-                        ("Adapter must implement " + TabData.TabDataFactory::class.java.simpleName)
-                    )
-                }
-                this.adapter = tempAdapter
-                tabAdapter = tempAdapter
+    }
+
+    /**
+     * Listeners are added on every call, so calling this twice on one pager registers
+     * duplicate listeners and observers.
+     */
+    fun setupWithViewPager(viewPager: HomeViewPager, defaultPosition: Int = 0) {
+        this.viewPager = viewPager
+        // A pager without an adapter is accepted; adapter is set later by
+        // AdapterChangeListener, but no data observer is registered then.
+        val tempAdapter: PagerAdapter? = viewPager.adapter
+        if (tempAdapter != null) {
+            if (tempAdapter !is TabData.TabDataFactory) {
+                throw RuntimeException(
+                    ("Adapter must implement " + TabData.TabDataFactory::class.java.simpleName)
+                )
             }
-
-            // Add the listener so that we know when the adapter changes
-            viewPager.addOnAdapterChangeListener(AdapterChangeListener())
-
-            // Add the listener so that we know when the selected page changes
-            viewPager.addOnPageChangeListener(PageChangeListener())
-
-            // Now we'll add a tab selected listener to set ViewPager's current item
-            addOnTabSelectedListener(PagerTabSelector())
-
-            // Add a data observer so that we can react to changes to items in the ViewPager
-            if (this.adapter != null) {
-                this.adapter!!.registerDataSetObserver(AdapterDataObserver())
-            }
-
-            // Populate our tabs based on the existing ViewPager data
-            populateTabs(defaultPosition)
+            this.adapter = tempAdapter
+            tabAdapter = tempAdapter
         }
+
+        // Add the listener so that we know when the adapter changes
+        viewPager.addOnAdapterChangeListener(AdapterChangeListener())
+
+        // Add the listener so that we know when the selected page changes
+        viewPager.addOnPageChangeListener(PageChangeListener())
+
+        // Now we'll add a tab selected listener to set ViewPager's current item
+        addOnTabSelectedListener(PagerTabSelector())
+
+        // Add a data observer so that we can react to changes to items in the ViewPager
+        if (this.adapter != null) {
+            this.adapter!!.registerDataSetObserver(AdapterDataObserver())
+        }
+
+        // Populate our tabs based on the existing ViewPager data
+        populateTabs(defaultPosition)
     }
 }

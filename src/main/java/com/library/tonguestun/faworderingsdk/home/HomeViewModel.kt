@@ -391,8 +391,8 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
             }
         }
         overlayData.value = data
-        val accuracy = PrivoLiaSDK.communicator.getAccuracy() ?: 0.0
-        val radius = PrivoLiaSDK.communicator.getRadius() ?: 0.0
+        val accuracy = PrivoLiaSDK.communicator.accuracy ?: 0.0
+        val radius = PrivoLiaSDK.communicator.radius ?: 0.0
         Analytics.buildEvent(FwEventName.NO_CAFETERIA_AVAILABLE_PAGE_OPEN, isServerEvent = true)
             .track(Analytics.buildLocationProperties(accuracy, radius))
     }
