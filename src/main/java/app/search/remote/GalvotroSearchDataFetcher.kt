@@ -18,7 +18,7 @@ class GalvotroSearchDataFetcher : SearchDataFetcher {
      */
     private var call: Call<SearchAPIResponse>? = null
 
-    override fun fetchSearchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData?, callback: Callback<in SearchAPIResponse>?) {
+    override fun fetchSearchResults(data: BaseSearchResultsRepo.SearchResultsAPIRequestData, callback: Callback<SearchAPIResponse>) {
         call?.cancel()
         // Without a current city no request is made. The previous call has already been cancelled
         // above.
@@ -31,7 +31,7 @@ class GalvotroSearchDataFetcher : SearchDataFetcher {
         call?.enqueue(GalvotroResponseCallback(callback))
     }
 
-    override fun fetchSearchResultsForKeyword(keyword: String?, callback: Callback<in SearchAPIResponse>?) {
+    override fun fetchSearchResultsForKeyword(keyword: String, callback: Callback<SearchAPIResponse>) {
         // No-op
     }
 

@@ -69,7 +69,7 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
     private val viewModel: FawContentViewModel by lazy {
         val queryParams = arguments?.getSerializable(
             "KEY_EXTRA_QUERY_PARAMS"
-        ) as? HashMap<String, String>
+        ) as? HashMap<String?, String?>
         // Both a missing bundle and a missing key fall back to false.
         val refresh = arguments?.getBoolean(TAG_FAW_CONTENT, false)
             ?: false
@@ -131,13 +131,13 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
 
     override fun getLayoutResourceId() = R.layout.fragment_food_at_work_content
 
-    override fun onSearchQuerySubmitted(anyString: String?, engagement: String?) {
+    override fun onSearchQuerySubmitted(anyString: String, engagement: String) {
         context?.let {
             AutoSuggestionV14Activity.start(
                 it,
                 null,
                 TrackingInitModel(
-                    viewModel.searchID,
+                    viewModel.getSearchID(),
                     viewModel.extraQueryParamsMap?.get("page_type")
                 ),
                 viewModel.createStrippedFilter(),
@@ -163,7 +163,7 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
         }
     }
 
-    override fun onGarvoNorClick(data: DeeplinkActionData) {
+    override fun onDeeplinkClick(data: DeeplinkActionData) {
         fun handleClick() {
             data.url?.let { deeplink ->
                 getContext()?.let { context ->
@@ -188,19 +188,19 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
         }
     }
 
-    override fun getContext2() = context
+    override fun getContext2() = requireContext()
 
-    override fun updateLoaderItem(item: V2ImageTextSnippetDataType9) {
+    override fun updateLoaderItem(item: V2ImageTextSnippetDataType9?) {
     }
 
-    override fun updateRestaurantBookmarkState2(
+    override fun updateRestaurantBookmark(
         bookmarked: Boolean,
         restId: Int,
         tag: Any?,
-        deeplink: String?
+        deeplink: String
     ) = Unit
 
-    override fun getFilterTrackingData2(): SearchTrackingHelperData? = null
+    override fun getFilterTrackingData(): SearchTrackingHelperData? = null
 
     /**
      * Subscribed in onStart but unsubscribed only in onDestroy, so repeated start cycles subscribe

@@ -44,7 +44,7 @@ class FawContentViewModel(
     val dismissEvent = SingleLiveEvent<Void>()
     val authResult = MutableLiveData<Resource<Boolean>>()
 
-    override fun injectDialogContext(): Context? = config?.context
+    override fun injectDialogContext(): Context? = config?.getContext2()
 
     /**
      * On SUCCESS the server-error overlay is set before retryEvent fires; ERROR shows the
@@ -125,7 +125,7 @@ class FawContentViewModel(
                     showServerErrorOverlay(this)
                     // A non-linked account only fires notLinkedEvent; none of the token, user or
                     // restaurant checks run.
-                    if (resource.data?.linkedState == FwAuthLinkedState.FW_NON_LINKED) {
+                    if (resource.data?.linkedState() == FwAuthLinkedState.FW_NON_LINKED) {
                         notLinkedEvent.value = null
                     } else if (!TextUtils.isEmpty(resource.data?.accessToken) && !TextUtils.isEmpty(
                             resource.data?.userId
