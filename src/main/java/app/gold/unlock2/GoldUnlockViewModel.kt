@@ -9,7 +9,7 @@ import app.bootstrap.AppPrefs
 import app.callbacks3.ClickListener
 import app.gold.unlock.view.GoldItemSpacingDecoration as UnlockSpacingDecoration
 import app.location.LocationController
-import com.zomato.ui.lib.utils.rv.ViewModel as BaseObservableViewModel
+import app.recyclerview.base.BaseObservableViewModel
 import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
@@ -143,7 +143,7 @@ class GoldUnlockViewModel(
         setRequestCallbackVisible(false)
     }
 
-    override fun refreshAll() {
+    fun refreshAll() {
         // These raw ids are generated binding property ids, so they change if the bindable
         // properties change.
         notifyPropertyChanged(497)
@@ -361,11 +361,11 @@ class GoldUnlockViewModel(
         }
     }
 
-    override fun createInteractionHolder(): BaseBindingAdapter {
+    override fun createInteractionHolder(): BaseBindingAdapter<*> {
         return GoldViewHolderFactory(this)
     }
 
-    override fun onRetryLoad() {
+    fun onRetryLoad() {
         setLoading(false)
         setOverlayVisible(true)
         setRequestCallbackVisible(false)
@@ -376,7 +376,7 @@ class GoldUnlockViewModel(
         return overlayVisible
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         interaction.onClose()
     }
 
@@ -544,7 +544,7 @@ class GoldUnlockViewModel(
         notifyPropertyChanged(627)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         interaction.onRefreshTapped()
         // The previously hidden button is shown again and its row is refreshed before the page
         // reloads.

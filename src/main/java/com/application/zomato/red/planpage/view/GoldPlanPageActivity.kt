@@ -121,7 +121,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
         EventBus.unsubscribe(CrystalRewardKey, planObserver)
     }
 
-    override fun dispatch(onPostLogin: (Context.() -> Unit)?, zMedia: Boolean?) {
+    override fun dispatch(onPostLogin: (Context) -> Unit, zMedia: Boolean?) {
         // Only one pending callback is kept. A second dispatch before the login result arrives
         // replaces the first one.
         postLoginCallback = onPostLogin
