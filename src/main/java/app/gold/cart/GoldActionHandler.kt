@@ -12,7 +12,6 @@ import app.gold.planview.GoldPlanActionListener
 import app.utils.ActivityUtils
 import app.ui.dialog.PermissionDialog
 import app.ui.extensions.bindText
-import app.ui.extensions.requestLogin
 import app.ui.extensions.toSafeString
 import app.ui.util.CommonUtils
 import app.view.ids.ColorRes
@@ -106,7 +105,7 @@ fun handleGoldAction(context: Context?, listener: GoldPlanActionListener?, data:
                 postLoginLambda.invoke()
             } else {
                 val activity = context as? ContextCallback
-                activity?.requestLogin(PostLoginInlinedLambda(postLoginLambda))
+                activity?.dispatch(PostLoginInlinedLambda(postLoginLambda), null)
             }
         }
         is GoldPlanPageActionData ->
