@@ -12,7 +12,7 @@ import com.zomato.ui.android.overlay.CyraVioData
  * the list is laid out linearly, and overlayData is the overlay the page's binding shows.
  */
 abstract class BaseObservableViewModel : RecyclerViewViewModel<BaseBindingAdapter<*>>() {
-    private var adapter: BaseBindingAdapter<*>? = null
+    private var holderAdapter: BaseBindingAdapter<*>? = null
 
     /** The overlay that subclasses fill before handing it to updateOverlay. */
     protected val cyraVioData = CyraVioData()
@@ -25,7 +25,7 @@ abstract class BaseObservableViewModel : RecyclerViewViewModel<BaseBindingAdapte
     fun getAdapter(): BaseBindingAdapter<*> = createAdapter()
 
     override fun createAdapter(): BaseBindingAdapter<*> =
-        adapter ?: createInteractionHolder().also { adapter = it }
+        holderAdapter ?: createInteractionHolder().also { holderAdapter = it }
 
     override fun createItemDecoration(): RecyclerView.OnScrollListener? = null
 
