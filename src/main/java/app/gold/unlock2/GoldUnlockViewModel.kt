@@ -395,7 +395,7 @@ class GoldUnlockViewModel(
                     val unlockPageData: UnlockPageData? = repository.unlockPageData
                     // Help text comes from pre-unlock data when present, otherwise from unlocked
                     // data, which is not null-checked.
-                    val helpTextList: ArrayList<String> = if ((unlockPageData != null)) unlockPageData.helpTextList else repository.unlockedPageData.helpTextList
+                    val helpTextList: ArrayList<String> = if ((unlockPageData != null)) unlockPageData.helpTextList else repository.unlockedPageData!!.helpTextList
                     interaction.showHelpText(helpTextList, tag ?: trackingData)
                 }
                 "chat" -> {
