@@ -59,7 +59,7 @@ public class BottomNavigationBarTest {
         });
         BottomNavigationBar bar = new BottomNavigationBar(context);
         try {
-            BottomNavigationBar.Companion.setupWithViewPager(bar, pager, 0);
+            bar.setupWithViewPager(pager, 0);
             fail("a pager adapter that is no TabDataFactory must be refused");
         } catch (RuntimeException expected) {
             // refused
