@@ -12,8 +12,6 @@ class ZomatoCreditDataImpl : CartDataProvider.ZomatoCreditDataProvider {
     var autoApplyCredits = false
     var creditsInfo: ZomatoCreditsInfo? = null
     var canUseCredits = true
-    var hasSufficientBalance = false
-    var useCredits = false
     var showCredits = false
 
     override fun autoApplyZCredits(): Boolean {
