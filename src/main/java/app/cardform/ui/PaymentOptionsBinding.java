@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +26,12 @@ public class PaymentOptionsBinding extends PaymentsActivityPaymentOptionsBinding
         sViewsWithIds.put(IdIds.payment_options_list, 2);
     }
 
-    public PaymentOptionsBinding(b3.l.f obj, View view) {
+    public PaymentOptionsBinding(DataBindingComponent obj, View view) {
         // Three slots: 0 root, 1 noContentView, 2 payment options list.
         this(obj, view, mapBindings(obj, view, 3, null, sViewsWithIds));
     }
 
-    private PaymentOptionsBinding(b3.l.f obj, View view, Object[] bindings) {
+    private PaymentOptionsBinding(DataBindingComponent obj, View view, Object[] bindings) {
         // The 2 is the number of observed LiveData fields, slots 0 and 1.
         super(obj, view, 2, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (PaymentsNoContentView) bindings[1]);
         this.rootLayout.setTag(null);
@@ -88,7 +89,7 @@ public class PaymentOptionsBinding extends PaymentsActivityPaymentOptionsBinding
             // Same bits as BankOptionsBinding: 0xd covers slot 0, the view model, and
             // invalidation.
             if ((j & 0xdL) != 0) {
-                LiveData<Boolean> loadingValue = viewModel != null ? viewModel.isLoadingLive : null;
+                LiveData<Boolean> loadingValue = viewModel != null ? viewModel.isLoadingLive() : null;
                 updateLiveDataRegistration(0, loadingValue);
                 Boolean isLoading = loadingValue != null ? loadingValue.getValue() : null;
                 boolean z = isLoading != null ? isLoading : false;
@@ -99,7 +100,7 @@ public class PaymentOptionsBinding extends PaymentsActivityPaymentOptionsBinding
             }
 
             if ((j & 0xeL) != 0) {
-                LiveData<Boolean> errorValue = viewModel != null ? viewModel.hasErrorLive : null;
+                LiveData<Boolean> errorValue = viewModel != null ? viewModel.getHasErrorLive() : null;
                 updateLiveDataRegistration(1, errorValue);
                 Boolean hasError = errorValue != null ? errorValue.getValue() : null;
                 boolean z2 = hasError != null && hasError;

@@ -3,6 +3,7 @@ package app.cardform.ui;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,6 @@ public abstract class PaymentsActivityPaymentOptionsBinding extends ViewDataBind
      * The view must come from payments_activity_payment_options for this cast to hold.
      */
     public static PaymentsActivityPaymentOptionsBinding bindView(View view) {
-        return (PaymentsActivityPaymentOptionsBinding) ViewDataBinding.bind(b3.l.g.b, view, LayoutIds.payments_activity_payment_options);
+        return (PaymentsActivityPaymentOptionsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.payments_activity_payment_options);
     }
 }

@@ -58,5 +58,7 @@ public class PaymentConfig {
         String getUserName();
 
         double getDiscount();
+
+        String getCountryName();
     }
 }

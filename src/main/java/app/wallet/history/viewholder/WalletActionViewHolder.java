@@ -11,7 +11,7 @@ import com.zomato.ui.android.nitro.actionviews.ZActionView;
  * Row holder for the wallet action view; listener may be null, and the click listener treats null
  * as "ignore clicks".
  */
-public class WalletActionViewHolder extends RecyclerView.z {
+public class WalletActionViewHolder extends RecyclerView.ViewHolder {
     public final ZActionView actionView;
     public WalletActionListener listener;
 

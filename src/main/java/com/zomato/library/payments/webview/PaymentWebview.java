@@ -95,9 +95,9 @@ public class PaymentWebview extends Fragment {
         // host has no action bar.
         if (activity instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
-            actionBar.n(activity.getResources().getDrawable(ColorRes.color_primary));
+            actionBar.setBackgroundDrawable(activity.getResources().getDrawable(ColorRes.color_primary));
             ActionBarHelper.prepare();
-            actionBar.y(titleText);
+            actionBar.setTitle(titleText);
         }
 
         webView.loadUrl(checkoutUrl);

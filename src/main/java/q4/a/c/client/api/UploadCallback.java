@@ -14,7 +14,7 @@ import retrofit2.Response;
 import face.sdk.core.SdkSetup;
 import sdk.analytics.AnalyticsEvents;
 import sdk.internal.core.callback.ResultCallback;
-import sdk.internal.core.error.SdkError;
+import sdk.core.internal.error.SdkError;
 import q4.a.c.imaging.Stopwatch;
 
 /**
