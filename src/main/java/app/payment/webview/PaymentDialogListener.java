@@ -30,7 +30,7 @@ public class PaymentDialogListener implements PermissionDialog.DialogClickListen
         // screen just goes back.
         if (paymentWebviewActivity.trackId != null && this.activity.trackId.trim().length() > 0) {
             PaymentWebviewActivity paymentWebviewActivity2 = this.activity;
-            paymentWebviewActivity2.new PaymentTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            paymentWebviewActivity2.new CancelTransactionTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             this.activity.finishWithResult();
         }
         // Dismissed before going back so the dialog does not outlive the activity's window.

@@ -99,4 +99,16 @@ public class PaymentMethodsData {
   @SerializedName("bank_transfer_options")
   @Expose
   public List<BankTransferOptionContainer> bankTransferOptions = null;
+  /**
+   * The page's header; its title names the page (PaymentMethodsPresenter.getPageTitle).
+   */
+  @SerializedName("header")
+  @Expose
+  public Header header;
+
+  public static class Header {
+    @SerializedName("title")
+    @Expose
+    public String title;
+  }
 }

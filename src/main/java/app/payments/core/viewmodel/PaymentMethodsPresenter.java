@@ -77,7 +77,7 @@ public class PaymentMethodsPresenter extends BaseRequest<BaseRequest.Listener> {
     public CardRepository cardRepository;
 
     public final List<ZWallet> wallets = new ArrayList<>();
-    public AllWalletsTask analyticsHelper;
+    public AllWalletsTask walletsTask;
     public String tipAmount;
     public int cityId;
     /**
@@ -222,7 +222,7 @@ public class PaymentMethodsPresenter extends BaseRequest<BaseRequest.Listener> {
                 ResourceUtils.getColorById(R.color.z_text_color) :
                 SpannableTextUtils.parseColorOrZero(upiOption.getDescriptionColor());
         paymentMethodData.expandable = consumeSectionDivider();
-        paymentMethodData.upiOption = upiOption;
+        paymentMethodData.upi = upiOption;
         paymentMethodData.enabled = PaymentUtils.isPaymentActive(upiOption);
         paymentMethodData.count = 5;
         paymentMethodData.code = isNotAccountsPage() ? ResourceUtils.getString2(R.string.iconfont_proceed) :
@@ -360,7 +360,7 @@ public class PaymentMethodsPresenter extends BaseRequest<BaseRequest.Listener> {
             items.add(0, paymentPageHeaderItem);
         }
 
-        List<PaymentCategory> categories = pageModel.response.data.categories;
+        List<PaymentCategory> categories = pageModel.response.paymentMethods.paymentCategories;
         if (categories != null) {
             for (PaymentCategory paymentCategory : categories) {
 
@@ -443,7 +443,7 @@ public class PaymentMethodsPresenter extends BaseRequest<BaseRequest.Listener> {
                 } else if (paymentCategory.getPaymentCategoryType() == PaymentCategoryType.UPI) {
                     // UPI
                     List<Subtype> subtypes = paymentCategory.getSubtypes();
-                    List<UpiOptionResponse> zomatoUpiOptions = pageModel.response.data.upiOptions;
+                    List<UpiOptionResponse> zomatoUpiOptions = pageModel.response.paymentMethods.upiOptions;
                     // A UPI category with no page-level UPI options adds only its header and no
                     // rows.
                     if (ListUtils.isNullOrEmpty(zomatoUpiOptions)) {
@@ -481,7 +481,7 @@ public class PaymentMethodsPresenter extends BaseRequest<BaseRequest.Listener> {
     public String getPageTitle() {
         if (pageModel != null) {
             try {
-                return pageModel.response.data.header.title;
+                return pageModel.response.paymentMethods.header.title;
             } catch (NullPointerException e) {
                 ZCrashLogger.logExceptionAsync(e);
             }

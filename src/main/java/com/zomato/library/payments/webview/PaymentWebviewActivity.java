@@ -109,7 +109,7 @@ public class PaymentWebviewActivity extends ZToolBarActivity implements PaymentW
                 builder.message = getResources().getString(Strings.payment_cancel_transaction);
                 builder.setPositiveButton(Strings.yes);
                 builder.setNegativeButton(Strings.no);
-                builder.clickListener = (PermissionDialog.ClickListener) weakPaymentDialogListener.get();
+                builder.clickListener = (PermissionDialog.DialogClickListener) weakPaymentDialogListener.get();
                 builder.show().setCancelable(false);
             }
         } else {
@@ -134,7 +134,7 @@ public class PaymentWebviewActivity extends ZToolBarActivity implements PaymentW
         AnalyticsEvent.Builder event = AnalyticsEvent.newBuilder();
         event.eventName = eventName;
         event.variable1 = amount;
-        event.pageName = pageName;
+        event.variable2 = pageName;
         JumboFacade.postEvent(event.build(), "");
         // Every started page URL is recorded in order, so the flow log shows the redirect chain.
         if (transactionData.urlsList == null) {
