@@ -15,7 +15,7 @@ class TextViewBinder(
     var interaction: TextItemViewHolder.TextItemClickListener? = null
 ) : DataBindingRenderer(EditionZTextViewData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView =
             LayoutInflater.from(parent?.context).inflate(LayoutIds.item_res_text_generic, parent, false)
         // interaction may be null, in which case the holder receives no click listener.

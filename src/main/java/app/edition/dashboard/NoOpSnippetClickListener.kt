@@ -7,6 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetTy
  * Taps on type 12 image-text snippets are accepted and ignored.
  */
 class NoOpSnippetClickListener : ZImageTextSnippetType12.SnippetClickListener {
-    override fun onSnippetClicked(data: ImageTextSnippetDataType12?) {
+    override fun onSnippetClicked(data: ImageTextSnippetDataType12) {
     }
 }

@@ -8,6 +8,8 @@ import android.widget.ImageView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.library.edition.R
 import com.zomato.library.edition.form.models.EditionCreditLimitData
+import edition.creditlimit.CreditLimitSheetCallback
+import edition.creditlimit.DismissSheetClickListener
 import edition.creditlimit.ui.CreditLimitViewHolder
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.lib.atom.ZIconFontTextView
@@ -21,7 +23,7 @@ class EditionCreditLimitBottomSheet : BaseBottomSheetProviderFragment() {
 
     private var creditLimitData: EditionCreditLimitData? = null
     private var presenter: CreditLimitViewHolder? = null
-    private var closeButton: ZIconFontTextView? = null
+    var closeButton: ZIconFontTextView? = null
     private var cardImage: ImageView? = null
     private var cardName: ZTextView? = null
     private var cardSince: ZTextView? = null
@@ -75,7 +77,7 @@ class EditionCreditLimitBottomSheet : BaseBottomSheetProviderFragment() {
             // Assumes the container sits directly inside the view that carries the
             // BottomSheetBehavior; any other parent type throws on the cast.
             val parent = container.parent as View
-            BottomSheetBehavior.from(parent)?.H(state)
+            BottomSheetBehavior.from(parent)?.setPeekHeight(state)
         }
     }
 }

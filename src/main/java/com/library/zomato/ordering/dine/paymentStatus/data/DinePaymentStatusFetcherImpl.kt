@@ -10,6 +10,6 @@ class DinePaymentStatusFetcherImpl(private val service: DineApi) : PageDataFetch
      * Sends params as a form body to postPaymentStatusPage; nullable values are passed as they are
      * to ZUtil's form builder.
      */
-    override suspend fun fetchPageData(params: Map<String, String?>) =
+    override suspend fun fetchPageData(params: Map<String, String>) =
         service.postPaymentStatusPage(ZUtil.getFormBuilderFromHashMap(params).build())
 }
