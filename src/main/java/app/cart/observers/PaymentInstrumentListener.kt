@@ -20,7 +20,7 @@ class PaymentInstrumentListener(private val viewModel: CartPaymentViewModel) : P
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         with(viewModel) {
             selectedPaymentInstrument.postValue(null)
             isLoaded = true

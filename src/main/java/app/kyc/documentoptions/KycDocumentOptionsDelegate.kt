@@ -19,7 +19,7 @@ class KycDocumentOptionsDelegate(
         // create an instance of the view being returned for the data of this type
         val view =
             KycDocumentOptionsView(
-                ctx = context,
+                context = context,
                 interaction = interaction
             )
 

@@ -13,5 +13,5 @@ import com.application.zomato.kycverification.view.rvitems.KycDocumentOptionsVie
 class KycDocumentOptionsViewHolder(
     val view: KycDocumentOptionsView,
     rootView: View,
-    bindable: DataBindable
+    bindable: DataBindable<KycDocumentOptionsData>
 ) : DelegatingViewHolder<KycDocumentOptionsData>(rootView, bindable)

@@ -8,7 +8,7 @@ class PaymentFlowListener(private val viewModel: CartPaymentViewModel) : Payment
         // no-op
     }
 
-    override fun onPaymentMethodSelected(selection: PaymentSelection) {
+    override fun onSelected(selection: PaymentSelection) {
         // A selection without an instrument keeps the current one but still reports success.
         selection.instrument?.let {
             viewModel.cartData.paymentInstrument = it

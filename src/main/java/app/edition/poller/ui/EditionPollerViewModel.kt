@@ -30,7 +30,7 @@ open class EditionPollerViewModel(private val repository: PollingHolder) : ViewM
 
             Resource.Status.SUCCESS -> {
                 isLoading.postValue(false)
-                overlayData.postValue(OverlayUtils.buildLoaderOverlay(false))
+                overlayData.postValue(OverlayUtils.buildOverlayIfVisible(false))
                 it.data
             }
 

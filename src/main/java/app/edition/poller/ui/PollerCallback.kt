@@ -3,7 +3,7 @@ package app.edition.poller.ui
 import com.zomato.commons.network.Resource
 import com.zomato.commons.polling.LifecycleAwarePoller
 
-class PollerCallback(private val holder: PollingHolder) : LifecycleAwarePoller.Callback {
+class PollerCallback(private val holder: PollingHolder) : LifecycleAwarePoller.Callback<Any> {
 
     /**
      * Any status other than "success", including a null body, is posted as an error with the

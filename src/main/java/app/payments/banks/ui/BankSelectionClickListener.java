@@ -33,7 +33,7 @@ public class BankSelectionClickListener implements View.OnClickListener {
                 // Casts assume the callback is a BankSelectionAdapterBridge and the listener a
                 // BankSelectionActivityListener; any other implementation throws
                 // ClassCastException here.
-                BankSelectionActivity.onBankSelected(((BankSelectionActivityListener) listener).activity, bank);
+                BankSelectionActivity.returnSelectedBank(((BankSelectionActivityListener) listener).activity, bank);
             }
         }
     }

@@ -5,6 +5,7 @@ import app.callback3.AnalyticsJsonHelper
 import com.zomato.commons.network.Resource
 import app.network.call.ApiClients
 import com.zomato.commons.polling.LifecycleAwarePoller
+import app.edition.poller.ui.PollResponse
 import edition.deeplink.EditionApi
 import com.zomato.library.edition.creditlimitpoller.models.EditionCreditPollerResponse
 import com.zomato.library.edition.status.models.EditionStatusResponse
@@ -18,9 +19,9 @@ import java.util.concurrent.TimeUnit
  * round.
  */
 class EditionLifecyclePoller(private val endPoint: String,
-                             private val requestMap: HashMap<String, Any?>,
+                             private val requestMap: HashMap<String, Any>,
                              private val pollerType: EditionPollerType,
-                             private val responseLD: MutableLiveData<Resource<PollResponse>>) : LifecycleAwarePoller() {
+                             private val responseLD: MutableLiveData<Resource<PollResponse>>) : LifecycleAwarePoller<Any>() {
 
     private val apiService = ApiClients.create(EditionApi::class.java)
 
@@ -50,7 +51,7 @@ class EditionLifecyclePoller(private val endPoint: String,
             EditionPollerType.CREDIT -> EditionCreditPollerResponse::class.java
             EditionPollerType.STATUS -> EditionStatusResponse::class.java
         }
-        val jsonBody = response.b().toString()
+        val jsonBody = response.toString()
         return AnalyticsJsonHelper.parse(jsonBody, responseClass)
     }
 

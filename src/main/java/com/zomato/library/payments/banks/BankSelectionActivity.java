@@ -17,6 +17,7 @@ import app.payments.banks.select.BankSelectionActivityListener;
 import app.payments.banks.adapter.BankListAdapter;
 import app.payments.core.viewmodel.PaymentMethodsPresenter;
 import app.ui.dialog.PermissionDialog;
+import payments.zomato.paymentkit.banks.BankTransferOptionContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class BankSelectionActivity extends NitroRecyclerViewActivity {
                 PermissionDialog.Builder builder = new PermissionDialog.Builder(activity);
                 builder.message = ResourceUtils.getString(PaymentStrings.payment_bank_not_active);
                 builder.setPositiveButton(PaymentStrings.ok);
-                builder.listener = new BankDialogListener(activity);
+                builder.clickListener = new BankDialogListener(activity);
                 builder.show().setCancelable(true);
             } else {
                 Bundle bundle = new Bundle();
@@ -78,7 +79,7 @@ public class BankSelectionActivity extends NitroRecyclerViewActivity {
                     List<ZBank> transferBanks = null;
                     ArrayList<ZBank> collectedBanks = new ArrayList<>();
                     List<BankTransferOptionContainer> options =
-                            presenter.repository.response.paymentMethods.bankTransferOptions;
+                            presenter.pageModel.response.paymentMethods.bankTransferOptions;
                     // With no transfer options, banks stays null and no adapter is set; with
                     // options whose banks are all null, the list is empty and the no-content view
                     // shows.
@@ -93,7 +94,7 @@ public class BankSelectionActivity extends NitroRecyclerViewActivity {
                     banks = transferBanks;
                     sourceType = "bank_transfer";
                 } else {
-                    banks = PaymentMethodsPresenter.getInstance().repository.response.paymentMethods.savedBanks;
+                    banks = PaymentMethodsPresenter.getInstance().pageModel.response.paymentMethods.banks;
                     sourceType = "saved_bank";
                 }
             }
