@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Row with no bound views.
  */
-class EditionBlankViewHolder(private val view: View) : RecyclerView.ViewHolder(view)
+class EditionBlankViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView)

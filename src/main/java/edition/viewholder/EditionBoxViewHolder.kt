@@ -8,8 +8,8 @@ import edition.deeplink.IdRes
 /**
  * Holds the title and subtitle views of a box row.
  */
-class EditionBoxViewHolder(private val view: View) :
-    RecyclerView.ViewHolder(view) {
-    val title: ZTextView = view.findViewById(IdRes.tv_edition_box_title)
-    val subtitle: ZTextView = view.findViewById(IdRes.tv_edition_box_subtitle)
+class EditionBoxViewHolder(val rootView: View) :
+    RecyclerView.ViewHolder(rootView) {
+    val title: ZTextView = rootView.findViewById(IdRes.tv_edition_box_title)
+    val subtitle: ZTextView = rootView.findViewById(IdRes.tv_edition_box_subtitle)
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.viewutils.setImageData
+import app.common.ui.view.utils.ext.setImageData
 import app.ui.util.setTextData
 import com.zomato.library.edition.misc.models.EditionImageTextVerticalType2Model
 import com.zomato.ui.lib.data.text.ZTextData
