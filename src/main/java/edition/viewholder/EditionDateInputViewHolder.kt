@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 /**
  * Input field that validates every non-empty change and auto-inserts date slashes.
  */
-internal class EditionDateInputViewHolder(view: View) : InputFieldViewHolder(view) {
+class EditionDateInputViewHolder(view: View) : InputFieldViewHolder(view) {
     override fun createTextWatcher(data: ZInputTypeData) = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) { /* not used */
         }
@@ -29,7 +29,7 @@ internal class EditionDateInputViewHolder(view: View) : InputFieldViewHolder(vie
                         }
                     }
                 }
-                data.setText(inputField.editText.text?.toString())
+                data.text = inputField.editText.text?.toString()
             }
         }
 

@@ -10,11 +10,11 @@ import edition.deeplink.IdRes
 /**
  * Selector row with title, subtitle and tag; clicks go to the listener.
  */
-class EditionSelectorViewHolder(private val view: View, val interaction: SelectorClickListener) :
-    RecyclerView.ViewHolder(view) {
-    val title: ZTextView = view.findViewById(IdRes.tv_edition_selector_title)
-    val subtitle: ZTextView = view.findViewById(IdRes.tv_edition_selector_sub_title)
-    val tag: ZTag = view.findViewById(IdRes.tag_edition_selector)
+class EditionSelectorViewHolder(val rootView: View, val interaction: SelectorClickListener) :
+    RecyclerView.ViewHolder(rootView) {
+    val title: ZTextView = rootView.findViewById(IdRes.tv_edition_selector_title)
+    val subtitle: ZTextView = rootView.findViewById(IdRes.tv_edition_selector_sub_title)
+    val tag: ZTag = rootView.findViewById(IdRes.tag_edition_selector)
 
     /**
      * Receives the clicked selector data and its adapter position.

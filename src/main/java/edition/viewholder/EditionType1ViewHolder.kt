@@ -9,8 +9,8 @@ import edition.deeplink.IdRes
 /**
  * Holds the icon, title and subtitle views of a type 1 row.
  */
-class EditionType1ViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-    val icon: ImageView = view.findViewById(IdRes.iv_edition_type_1)
-    val title: ZTextView = view.findViewById(IdRes.tv_edition_type_1_title)
-    val subtitle: ZTextView = view.findViewById(IdRes.tv_edition_type_1_subtitle)
+class EditionType1ViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
+    val icon: ImageView = rootView.findViewById(IdRes.iv_edition_type_1)
+    val title: ZTextView = rootView.findViewById(IdRes.tv_edition_type_1_title)
+    val subtitle: ZTextView = rootView.findViewById(IdRes.tv_edition_type_1_subtitle)
 }

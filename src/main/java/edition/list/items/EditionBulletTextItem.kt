@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.util.CommonUtils
-import app.ui.viewutils.getColorFromData
+import design.kit.view.utils.ext.common.getColorData as getColorFromData
 import app.ui.util.setTextData
 import com.zomato.library.edition.misc.models.EditionBulletTextModel
 import com.zomato.ui.lib.data.text.ZTextData

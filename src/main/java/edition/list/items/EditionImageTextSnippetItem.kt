@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.viewutils.getColorFromData
-import app.ui.viewutils.setImageData
+import design.kit.view.utils.ext.common.getColorData as getColorFromData
+import app.common.ui.view.utils.ext.setImageData
 import app.ui.util.setTextData
 import com.zomato.library.edition.misc.models.EditionImageTextSnippetType1Data
 import com.zomato.ui.lib.data.text.ZTextData

@@ -47,7 +47,7 @@ class EditionSelectorItem(private val interaction: EditionSelectorViewHolder.Sel
             // drops the previous tag.
             if (data.tagData != null) {
                 holder.tag.visibility = View.VISIBLE
-                holder.tag.zTagData = ZTagData.fromTagData(data.tagData)
+                holder.tag.setZTagData(ZTagData.fromTagData(data.tagData))
             } else {
                 holder.tag.visibility = View.GONE
             }

@@ -11,9 +11,9 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5D
  * Builds its view in code rather than inflating a layout. Binding is left to ViewWidthDelegate.
  */
 class EditionTextSnippetType5RvType :
-    ViewWidthDelegate<EditionTextSnippetType5, ZTextSnippetType5Data>(ZTextSnippetType5Data::class.java) {
+    ViewWidthDelegate<ZTextSnippetType5Data>(ZTextSnippetType5Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTextSnippetType5Data> {
         val view = EditionTextSnippetType5(parent.context)
         // Full width and content height, so the snippet spans the list and grows with its text.
         view.layoutParams = ViewGroup.LayoutParams(
