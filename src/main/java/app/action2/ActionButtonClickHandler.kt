@@ -12,6 +12,6 @@ class ActionButtonClickHandler(private val context: Context?) : ToastViewHolder.
         // The action is handled before the toast is dismissed, so dismissal follows whatever the
         // action triggers.
         y.l1(context, actionItemData)
-        ToastDialog.dismissToast()
+        ToastDialog.dismissCurrent()
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
 import app.resources3.SharedPrefs
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.AppsFlyerConversionListener
 import com.zomato.commons.logging.ZCrashLogger
 
@@ -41,7 +42,7 @@ class AppsFlyerListener(val context: Context) : AppsFlyerConversionListener {
             SharedPrefs.putString2("DEEPLINK_URL_KEY", deeplinkUrl)
             val localBroadcastIntent = Intent("deferred-deeplink-local-broadcast")
             localBroadcastIntent.putExtra("deeplink_url", deeplinkUrl)
-            b3.r.a.a.a(context).c(localBroadcastIntent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(localBroadcastIntent)
         }
 
     }

@@ -12,6 +12,6 @@ internal class ButtonClickActionHandler(private val activity: Activity?) :
     // The action is handed on first and the toast is dismissed afterwards; activity may be null
     // and is passed as is.
     y.l1(activity, actionItemData)
-    ToastDialog.dismiss()
+    ToastDialog.dismissCurrent()
   }
 }

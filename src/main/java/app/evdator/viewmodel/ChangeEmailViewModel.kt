@@ -268,7 +268,7 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
         )
 
 
-        // An unchanged email refetches, while a changed one submits every field with the
+        // An unchanged email asks for the verification mail again, while a changed one submits every field with the
         // PERSONAL_INFO state.
         if (isEmailUnchanged) {
             personalInfoRepo.fetch()

@@ -11,7 +11,7 @@ class AdapterListObserver<T>(private val fragment: FwVerificationInfoFragment) :
     override fun onChanged(list: List<UniversalRvData>?) {
         // A null emission is ignored, so the adapter keeps its previous rows.
         if (list != null) {
-            fragment.adapter.value.setItems(list)
+            fragment.adapter.setItems(list)
         }
     }
 }

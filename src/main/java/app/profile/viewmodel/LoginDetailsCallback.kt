@@ -7,14 +7,14 @@ import com.zomato.commons.network.Resource
 
 class LoginDetailsCallback(
     val viewModel: ProfileUpdateViewModel
-) : Callback {
+) : Callback<FWLoginDetails> {
     /**
      * Surfaces the throwable's message, which may be null, as the error.
      */
     override fun onFailure(throwable: Throwable?) {
-        viewModel.loginLiveData.value = Resource.Error(throwable?.message)
+        viewModel.loginLiveData.value = Resource.error(throwable?.message)
     }
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: FWLoginDetails) {
         // The cast throws if the result is not FWLoginDetails.
         val loginData: FWLoginDetails = result as FWLoginDetails
         val user = loginData.data?.user
@@ -26,6 +26,6 @@ class LoginDetailsCallback(
                 PrivoLiaSDK.saveUserDetails(userId, user)
             }
         }
-        viewModel.loginLiveData.value = Resource.Success(loginData)
+        viewModel.loginLiveData.value = Resource.success(loginData)
     }
 }

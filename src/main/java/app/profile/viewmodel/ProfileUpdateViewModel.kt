@@ -16,6 +16,14 @@ class ProfileUpdateViewModel(val userFetcher: UserRepository) {
     val loginLiveData = MutableLiveData<Resource<FWLoginDetails>>()
 
     /**
+     * Asks for the verification mail again (the change-email screen's "resend", while the email is
+     * unchanged); LoginDetailsCallback posts the answer to loginLiveData.
+     */
+    fun fetch() {
+        userFetcher.resendVerify(LoginDetailsCallback(this))
+    }
+
+    /**
      * Posts Loading first so observers show progress before the request starts.
      */
     fun updateProfile(formCurrentData: HashMap<String, SnippetFormFieldData>, currentUserState: String) {

@@ -43,7 +43,7 @@ public class BaseFormViewModelTest {
     }
 
     private static SnippetFormFieldData field(String key, String type, boolean mandatory, String value) {
-        return new SnippetFormFieldData(key, type, mandatory, key, value, null, null);
+        return new SnippetFormFieldData(key, type, mandatory, key, value, null, null, null);
     }
 
     @Test

@@ -152,6 +152,11 @@ public final class Strings {
         return s.matches("-?\\d+");
     }
 
+    /** True for null or "" (whitespace counts as text, unlike isBlank). */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     @Deprecated
     public static boolean isBlank(CharSequence text) {
         return text == null || text.toString().trim().isEmpty();

@@ -15,5 +15,7 @@ class SnippetFormFieldData(
         val fieldKey: String,
         var fieldValue: String? = null,
         val margin: MarginData? = null,
-        var errorText: ZTextData? = null
+        var errorText: ZTextData? = null,
+        /** The note under the field (the form field's notice). */
+        val subtitle: ZTextData? = null
 ) : UniversalRvData
