@@ -1,6 +1,6 @@
 package dine.welcome.bindings
 
-import app.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import androidx.lifecycle.Observer as s
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.zomato.ui.lib.data.action.ActionItemData

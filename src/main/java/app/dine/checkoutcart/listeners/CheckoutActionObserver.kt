@@ -1,6 +1,6 @@
 package app.dine.checkoutcart.listeners
 
-import app.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -2,7 +2,7 @@ package app.dine.history.listeners
 
 import android.app.Activity
 import androidx.lifecycle.Observer
-import app.action.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import com.library.zomato.ordering.dine.history.orderDetails.view.DineHistoryOrderFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 

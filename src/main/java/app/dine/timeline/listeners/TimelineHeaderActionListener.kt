@@ -1,6 +1,6 @@
 package app.dine.timeline.listeners
 
-import app.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import com.library.zomato.ordering.dine.commons.snippets.timelineHeader.ZDineTimelineHeaderView
 import com.library.zomato.ordering.dine.history.timeline.view.DineTimelineFragment
 import com.zomato.ui.lib.data.action.ActionItemData

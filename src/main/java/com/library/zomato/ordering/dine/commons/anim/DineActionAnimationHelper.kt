@@ -75,7 +75,7 @@ class DineActionAnimationHelper(
         progressBar.get()?.setGradientColor(listOf(dineActionData.progressStartColor, dineActionData.progressEndColor))
 
         cancelButton.get()?.let { button ->
-            button.setIsVisible(dineActionData.cancelButton)
+            button.updateVisibility(dineActionData.cancelButton)
             ViewUtils.setMarginEnd(button, ResourceUtils.getDimensionPixelOffset(R.dimen.size_34))
 
             // The animator stays null if the progress bar or view2 has been released, and then

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import app.analytics2.CrystalCheckoutKey
 import app.analytics2.MessageListener
 import app.events.BusEvent

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.commons.ui.view.ext.utils.setData
+import shared.tools.view.ext.core.utils.setData
 import app.rv.anim.DataBindable
 import app.view.ids.LayoutIds
 import com.library.zomato.ordering.dine.commons.snippets.userItemView.ZDineUserItem
@@ -20,7 +20,7 @@ class ZDineCheckoutPayOptHeader @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ZDineCheckoutPayOptHeaderData> {
 
     // Holds the last bound data so click callbacks can send it back along with the action.
-    var data: ZDineCheckoutPayOptHeaderData? = null
+    @JvmField var data: ZDineCheckoutPayOptHeaderData? = null
 
     init {
         View.inflate(context, LayoutIds.layout_dine_checkout_pay_opt_header, this)
@@ -77,7 +77,7 @@ class ZDineCheckoutPayOptHeader @JvmOverloads constructor(
                 itemView.setData(item)
                 // Reused views get a listener object, while new views get an inline one. Both
                 // forward to interaction with the current header data.
-                itemView.setInteraction(ZDineCheckoutPayOptHeaderUserItemListener(item, currentViewCount, newItemSize, this))
+                itemView.interaction = ZDineCheckoutPayOptHeaderUserItemListener(item, currentViewCount, newItemSize, this)
             }
 
             // Check if there are more views left in previous count then clear them
