@@ -1,6 +1,7 @@
 package app.restaurant.feed
 
 import android.text.TextUtils
+import androidx.databinding.Observable
 import app.resources3.ResourceUtils
 import app.ui.adapter.AdapterItemViewModel
 import app.ui.databinding2.DimenIds
@@ -12,7 +13,7 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
  * Until setItem gets non-null data, the defaults apply: empty text, 4 and 0, with side and between
  * padding from dimens.
  */
-class ResTextViewModel : AdapterItemViewModel<Any?>(), b3.l.k {
+class ResTextViewModel : AdapterItemViewModel<Any?>(), Observable {
     var resTextData = ItemResTextData(
         "",
         4,

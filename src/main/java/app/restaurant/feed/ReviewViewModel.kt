@@ -57,7 +57,7 @@ class ReviewViewModel(actions: RestaurantReviewView) : AdapterItemViewModel<Any>
         // Built even if the user is null.
         userSnippet = UserSnippetData(user)
         userSnippet?.bottomSeparatorStartMargin = ResourceUtils.getDimensionPixelSize(DimenIds.review_start_margin_big)
-        userSnippet?.showBottomSeparator = false
+        userSnippet?.isShowBottomSeparator = false
         // These overrides come after construction, so they replace whatever UserSnippetData sets
         // by default.
         userSnippet?.bottomSeparatorType = 0

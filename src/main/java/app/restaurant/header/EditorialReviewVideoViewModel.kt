@@ -21,7 +21,7 @@ class EditorialReviewVideoViewModel(private val listener: FullScreenListener?) :
     var videoControls: VideoControlsViewModel = object : VideoControlsViewModel(this) {
         private var visibilityState: Int = View.VISIBLE
         override fun getVisibilityValue() = visibilityState
-        override fun setControlsVisibility(visibility: Int) {
+        override fun setVisibilityValue(visibility: Int) {
             visibilityState = visibility
         }
     }

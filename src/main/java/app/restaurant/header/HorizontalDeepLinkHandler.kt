@@ -14,6 +14,6 @@ class HorizontalDeepLinkHandler(
         val actionHandler = viewModel.actionHandler
 
         // Nothing happens if the view model has no action handler yet.
-        actionHandler?.showDialogMessage(deepLink, deepLinkData.getText())
+        actionHandler?.showDialogMessage(deepLink, deepLinkData.text)
     }
 }

@@ -104,7 +104,7 @@ class UploadEventListener(val host: RestaurantHeaderViewModel) : ActivityCallbac
                         // flag is set.
                         for (item in host.items) {
                             if (item is RestaurantRatingRendererData) {
-                                item.getRestaurantRatingResetData()?.setReviewed(true)
+                                item.restaurantRatingResetData?.isReviewed = true
                                 host.viewModelInteraction.updateItems(host.items)
                             }
                         }

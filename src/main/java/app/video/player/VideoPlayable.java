@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 
 import com.zomato.ui.lib.data.video.VideoConfig;
+import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar;
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences;
 
 import app.audio.focus.AudioFocusHandler;
@@ -140,6 +141,14 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
     /** The media's duration in ms; 0 while it is unknown or before the player exists. */
     public long getDuration() {
         return helper.player == null ? 0L : Math.max(helper.player.getDuration(), 0L);
+    }
+
+    /** Position, buffered position and duration in ms for the seekbar; null before the player exists. */
+    public ZExoSeekbar.SeekbarData getSeekbarData() {
+        if (helper.player == null) {
+            return null;
+        }
+        return new ZExoSeekbar.SeekbarData(helper.player.getCurrentPosition(), helper.player.getBufferedPosition(), getDuration());
     }
 
     public static class Builder {

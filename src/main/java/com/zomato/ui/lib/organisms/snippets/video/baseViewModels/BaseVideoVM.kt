@@ -96,6 +96,7 @@ abstract class BaseVideoVM :
     var actionPlayLambda: (BaseVideoData?) -> Unit = {}
     var actionPauseLambda: (BaseVideoData?) -> Unit = {}
 
+    @JvmField
     var controlsVisibility: Int = View.GONE
 
     var progressVisibility: Int = View.GONE

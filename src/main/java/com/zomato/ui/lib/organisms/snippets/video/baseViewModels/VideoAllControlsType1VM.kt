@@ -27,6 +27,7 @@ import java.util.Formatter
 open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScreenListener?): BaseVideoVM(), PlayerControls {
     private val strokeHolder = VideoStrokeDataHolder()
 
+    @JvmField
     var controlsVisible: Boolean = true
 
     private var handler2: Handler? = Handler()
@@ -198,9 +199,18 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         seekbarChangeListener?.invoke(getSeekbarListener())
     }
 
+    open fun onPlay() {
+        startPlayback()
+    }
+
     open fun onPause() {
         pausePlayback()
     }
+
+    /**
+     * Called when the item leaves the screen; nothing to do here.
+     */
+    open fun onHidden() {}
 
     /**
      * Stopping removes the pending tick, ending the progress loop until updateSeekbar runs again.
@@ -234,8 +244,14 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
             controlsVisible = false
             cancelAutoHide()
             getControlsFader()?.fadeTo(0f)
+            onControlsDismissed()
         }
     }
+
+    /**
+     * Called after the controls faded out.
+     */
+    open fun onControlsDismissed() {}
 
     open fun fadeInControls() {
         if (getAutoHideControls()) {
@@ -292,6 +308,19 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         setVisibilityValue(if (visible) View.VISIBLE else View.GONE)
         notifyPropertyChanged(483)
     }
+
+    /**
+     * A playback error is shown through the loader (onPlayerError shows it and a tap on it
+     * retries), so hiding the error hides the loader.
+     */
+    open fun setErrorVisible(visible: Boolean) {
+        showLoading(visible)
+    }
+
+    /**
+     * Called once a double-tap seek has been made; nothing more to do here.
+     */
+    open fun onSeekFinished() {}
 
     open fun onControlsReady(isLoading: Boolean) {
         showLoading(isLoading)
@@ -424,7 +453,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     }
 
     open fun notifyFullScreenClicked(data: BaseVideoData?, info: PlaybackInfo?) {
-        getFullScreenListener()?.onFullScreenClicked(data, info)
+        data?.let { getFullScreenListener()?.onFullScreenClicked(it, info) }
     }
 
     open fun onFullScreenToggled() {
