@@ -8,11 +8,12 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
  * all.
  */
 class MediaItem(
-    val caption: String? = null, val video: NetworkVideoData? = null, val photo: ZPhotoDetails? = null
+    @JvmField val caption: String? = null, @JvmField val video: NetworkVideoData? = null, @JvmField val photo: ZPhotoDetails? = null
 ) {
     /**
      * Selection state is mutable and starts false on every new instance.
      */
+    @JvmField
     var selected: Boolean = false
     
     companion object

@@ -76,7 +76,7 @@ class EventItemRenderer(val listener: ResEventItemVH.Listener?) : TrackableViewR
                 if (tags.isNullOrEmpty()) {
                     resEventItemVH.eventTags.visibility = View.GONE
                 } else {
-                    resEventItemVH.adapter.setTags(tags)
+                    resEventItemVH.adapter.submitItems(tags)
                 }
             }
         }

@@ -28,7 +28,7 @@ class RestaurantPostVR : TrackableViewRenderer<RestaurantPostItemRendererData, T
                     titleView.setTextData(ZTextData.create(13, it.title, attrResId = android.R.attr.textColorPrimary))
                     dateView.setTextData(ZTextData.create(12, it.date, attrResId = android.R.attr.textColorSecondary))
                     // Only the first tag is shown. A null or empty list sets the tag to null.
-                    tagView.tagData = it.tags?.firstOrNull()
+                    tagView?.setTagData(it.tags?.firstOrNull())
                 }
             }
         }

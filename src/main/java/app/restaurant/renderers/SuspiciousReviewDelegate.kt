@@ -28,7 +28,7 @@ class SuspiciousReviewDelegate(restaurantInteractionListener: RestaurantInteract
         // Each holder gets its own view model, bound to the layout before the holder is returned
         // so data binding can reach it on every bind.
         val viewModel = SuspiciousReviewViewModel()
-        binding.viewModel = viewModel
+        binding.setReviewData(viewModel)
         return BindingViewHolder(binding, viewModel)
     }
 }

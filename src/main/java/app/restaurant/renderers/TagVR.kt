@@ -18,6 +18,6 @@ class TagVR : TrackableViewRenderer<TagData, EventNameViewHolder>(TagData::class
   override fun bindView(data: TagData, holder: EventNameViewHolder?) {
     super.bindView(data, holder)
     // A null data value is still assigned, so the tag from a recycled row is cleared.
-    holder?.eventNameTag?.tagData = data
+    holder?.eventNameTag?.setTagData(data)
   }
 }

@@ -10,7 +10,7 @@ import app.ui.adapter.BindingViewHolder;
 /**
  * ViewHolder to handle review item view
  */
-public class RestaurantReviewViewHolder extends BindingViewHolder<RestaurantReviewData, ReviewViewModel> {
+public class RestaurantReviewViewHolder extends BindingViewHolder<Object, ReviewViewModel> {
 
     /**
      * Wraps an existing binding; the caller is expected to inflate the binding and set its item.

@@ -94,7 +94,7 @@ class ReviewActions {
 
             // Reached when the review, its tag map or every entry is absent or empty; null with
             // layout 0 hides the tag area.
-            snippet.showTags(null, 0)
+            snippet.showTags<Any>(null, 0)
         }
 
         private const val MAX_VISIBLE_TAGS: Int = 2
