@@ -4,12 +4,13 @@ import app.recyclerview.core.TypedItem
 import com.zomato.ui.android.nitro.CaptionImageView
 
 class ImagesItem(
-        var imagesList: List<CaptionImageView.CaptionImageData>
+        @JvmField var imagesList: List<CaptionImageView.CaptionImageData>
 ) : TypedItem {
 
     /**
      * Stays 0 unless a caller sets it after construction.
      */
+    @JvmField
     var rank: Int = 0
 
     /**

@@ -21,7 +21,7 @@ class TvShowTabsAdapter(private val titles: List<String>, private val listOfTabD
         return titles[position]
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         val fragment = TvShowDetailTabFragment()
         // Falls back to an empty list when no data exists at this position.
         val items = r0.I1(listOfTabData, position) ?: listOf<UniversalRvData>()

@@ -9,7 +9,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 /**
  * Pages each photo as a `CaptionImageView`. A null `items` list gives zero pages.
  */
-class PhotosPagerAdapter(var items: List<CaptionImageView.CaptionImageData>?) : PagerAdapter() {
+class PhotosPagerAdapter(@JvmField var items: List<CaptionImageView.CaptionImageData>?) : PagerAdapter() {
     var listener: CaptionImageView.PhotosLoadedListener? = null
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)

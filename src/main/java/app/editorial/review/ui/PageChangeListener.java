@@ -26,7 +26,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         host.updateNavArrows(position);
         // Storing the position in the shared ImagesItem lets a rebound view model reopen on the
         // same page.
-        host.pageData.setRank(position);
+        host.pageData.rank = position;
         // Only listeners that implement PageChangeCallback hear about page changes.
         if (host.listener instanceof PhotoPagerViewModel.PageChangeCallback) {
             ((PhotoPagerViewModel.PageChangeCallback) host.listener).onPageChanged(position);
