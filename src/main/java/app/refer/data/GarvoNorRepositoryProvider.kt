@@ -11,7 +11,8 @@ class GarvoNorRepositoryProvider {
         /**
          * Shared instance, null until the first call to getRepository.
          */
-        private var repository: GarvoNorRepository? = null
+        @JvmField
+        var repository: GarvoNorRepository? = null
 
         fun getRepository(): GarvoNorRepository {
             // This check is not synchronized, so concurrent first calls may each build a fetcher.

@@ -34,7 +34,7 @@ class NetworkResponseProcessor<T> {
 
                 // Only an ErrorResponse body yields a message; any other body gives an empty error
                 // string.
-                val errorResponse = when (response.errorBody()) {
+                val errorResponse = when (response.errorBody() as Any?) {
                     is ErrorResponse -> response.errorBody() as? ErrorResponse
                     else -> {
                         null

@@ -62,10 +62,10 @@ public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with no data or no extras are ignored, and the chosen country stays as before.
         if(requestCode == 1037 && data != null && data.getExtras() != null) {
-            detailsModel.userCountryId = data.getExtras().getInt("country_id");
-            detailsModel.userMobRegion = data.getExtras().getInt("country_isd_code");
+            detailsModel.countryId = data.getExtras().getInt("country_id");
+            detailsModel.isdCode = data.getExtras().getInt("country_isd_code");
             // The ISD code is shown with the plus prefix, for example 91 displays as "+91".
-            views.isdEditText.setIsdCode(detailsModel.userCountryId, ResourceUtils.getString(R.string.app_plus) + detailsModel.userMobRegion, false);
+            views.isdEditText.setIsdCode(detailsModel.countryId, ResourceUtils.getString(R.string.app_plus) + detailsModel.isdCode, false);
         }
     }
 }

@@ -30,8 +30,8 @@ public class PhoneDetailsClickListener extends BasePersonalDetailsFragment.HideK
             GoldPersonalDetailsActivity activity = (GoldPersonalDetailsActivity) fragment.hostActivity;
             String phone = views.mobileEditText.getText();
             PersonalDetailsModel detailsModel = fragment.detailsModel;
-            int countryId = detailsModel.userCountryId;
-            int isdCode = detailsModel.userMobRegion;
+            int countryId = detailsModel.countryId;
+            int isdCode = detailsModel.isdCode;
             String name = views.nameEditText.getText();
             Bundle bundle = new Bundle();
             bundle.putString("user_name", name);
