@@ -67,21 +67,21 @@ public class CostDialog extends PermissionDialog {
                 ArrayList<OrderItem> items = items2;
 
                 if (items != null) {
-                    dialog.views.costList.setVisibility(View.VISIBLE);
+                    dialog.views.listView.setVisibility(View.VISIBLE);
                     dialog.views.messageView.setVisibility(View.GONE);
                     // The adapter gets its own copy, so later changes to items2 do not alter a
                     // dialog already shown.
                     final ArrayList<OrderItem> items1 = new ArrayList<>();
                     items1.addAll(items);
                     final CostSnippetAdapter adapter = new CostSnippetAdapter(dialog.context2, items1);
-                    dialog.views.costList.setPadding(0, ResourceUtils.getDimensionPixelOffset(DimenRes.padding_small), 0,
+                    dialog.views.listView.setPadding(0, ResourceUtils.getDimensionPixelOffset(DimenRes.padding_small), 0,
                             ResourceUtils.getDimensionPixelOffset(DimenRes.padding_small));
 
                     // The list is disabled so its rows are display-only and take no clicks.
-                    dialog.views.costList.setEnabled(false);
-                    dialog.views.costList.setAdapter(adapter);
+                    dialog.views.listView.setEnabled(false);
+                    dialog.views.listView.setAdapter(adapter);
                 } else {
-                    dialog.views.costList.setVisibility(View.GONE);
+                    dialog.views.listView.setVisibility(View.GONE);
                 }
 
             }

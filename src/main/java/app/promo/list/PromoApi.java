@@ -2,12 +2,12 @@ package app.promo.list;
 
 import java.util.Map;
 
-import m5.d_2;
-import m5.g0.a;
-import m5.g0.f;
-import m5.g0.o;
-import m5.g0.t;
-import m5.g0.u;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import okhttp3.FormBody;
 
@@ -17,16 +17,16 @@ public interface PromoApi {
      * Query values are sent as given, so null arguments are expected to be left out of the
      * request.
      */
-    @f("cashless/promo")
-    d_2<PromoResponse> fetchPromo(@t("res_id") int resId,
-                                  @t("postback_params") String postBackParams,
-                                  @t("payment_method_type") String paymentType,
-                                  @t("payment_method_id") String paymentMethodId);
+    @GET("cashless/promo")
+    Call<PromoResponse> fetchPromo(@Query("res_id") int resId,
+                                  @Query("postback_params") String postBackParams,
+                                  @Query("payment_method_type") String paymentType,
+                                  @Query("payment_method_id") String paymentMethodId);
 
 
     /**
      * Dynamic query parameters go in the map, the form body carries the payload.
      */
-    @o("order/promo")
-    d_2<PromoResponse> submitPromo(@u Map<String, String> queryMap, @a FormBody requestBody);
+    @POST("order/promo")
+    Call<PromoResponse> submitPromo(@QueryMap Map<String, String> queryMap, @Body FormBody requestBody);
 }

@@ -4,12 +4,12 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.MenuSectionHeaderData;
 
 import app.ui.adapter.AdapterItemViewModel;
 
-public class MenuSectionHeaderItem extends AdapterItemViewModel {
+public class MenuSectionHeaderItem extends AdapterItemViewModel<MenuSectionHeaderData> {
 
     public MenuSectionHeaderData menuSectionHeader;
 
     @Override
-    public void setItem(Object o) {
+    public void setItem(MenuSectionHeaderData o) {
         // Blind cast; the bound item must be MenuSectionHeaderData.
         this.menuSectionHeader = (MenuSectionHeaderData) o;
         notifyChange();

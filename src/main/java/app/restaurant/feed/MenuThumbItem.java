@@ -11,7 +11,7 @@ import app.ui.databinding2.StringIds;
 import app.core.restaurant.ui.feed.contracts.MenuPager;
 import app.restaurant.menu.adapter.MenuThumbAdapter.ThumbClickListener;
 
-public class MenuThumbItem extends AdapterItemViewModel implements MenuPager {
+public class MenuThumbItem extends AdapterItemViewModel<MenuThumbData> implements MenuPager {
 
     public MenuThumbData menuThumb;
     public ThumbClickListener thumbActions;
@@ -21,7 +21,7 @@ public class MenuThumbItem extends AdapterItemViewModel implements MenuPager {
     }
 
     @Override
-    public void setItem(Object o) {
+    public void setItem(MenuThumbData o) {
         this.menuThumb = (MenuThumbData) o;
         notifyChange();
     }

@@ -13,7 +13,7 @@ import app.core.restaurant.ui.feed.contracts.FeedHeaderInfo;
 import app.core.restaurant.ui.feed.contracts.TitleActions;
 import app.restaurant.model.ShareProvider;
 
-public class MerchantPromoItem extends FeedCardItem implements FeedHeaderInfo, b3.l.k, ItemModel {
+public class MerchantPromoItem extends FeedCardItem implements FeedHeaderInfo, androidx.databinding.Observable, ItemModel {
 
     public PromoActions actions;
 

@@ -33,7 +33,7 @@ public class ComboTabAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = createItemView(LayoutIds.menu_customization_tab_view, parent);
 
         // Tab width depends only on how many tabs there are, so every tab in the strip has the

@@ -42,9 +42,9 @@ public class ChooseManyViewHolder extends RecyclerView.ViewHolder{
         int sidePadding = ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_side_padding);
         // The data list has to be assigned before the child views are set up and refreshed, since
         // both read it.
-        checkboxGroup.dataList = rows;
+        checkboxGroup.items = rows;
         checkboxGroup.setupChildViewsWithCustomSidePadding(sidePadding);
-        checkboxGroup.refreshViews();
+        checkboxGroup.setupChildListeners();
         // A null listener leaves any earlier listener on the recycled group in place.
         if (listener != null) {
             checkboxGroup.setCheckboxListener(listener);

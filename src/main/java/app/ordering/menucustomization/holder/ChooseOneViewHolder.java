@@ -42,9 +42,9 @@ public class ChooseOneViewHolder extends RecyclerView.ViewHolder {
         }
         int sidePadding = ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_side_padding);
         // The data list must be set before setup and refresh, because both read from it.
-        radioGroup.dataList = rows;
+        radioGroup.items = rows;
         radioGroup.setupChildViewsWithCustomSidePadding(sidePadding);
-        radioGroup.refreshViews();
+        radioGroup.setupChildListeners();
         // A null listener leaves any earlier selection listener in place.
         if (listener != null) {
             radioGroup.setItemSelectionListener(listener);

@@ -23,8 +23,8 @@ public class MenuSectionHeaderViewHolder extends BindingViewHolder<MenuSectionHe
      */
     public static MenuSectionHeaderViewHolder create(ViewGroup parent, MenuSectionHeaderItem item) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_res_menu_section_header, parent, false);
-        MenuSectionHeaderBinding binding = MenuSectionHeaderBinding.bind(root);
-        binding.setItem(item);
+        MenuSectionHeaderBinding binding = MenuSectionHeaderBinding.bindMenuSectionHeader(root);
+        binding.setMenuSectionHeaderData(item);
         return new MenuSectionHeaderViewHolder(root, binding, item);
     }
 }

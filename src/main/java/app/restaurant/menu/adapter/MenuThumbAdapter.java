@@ -38,8 +38,8 @@ public class MenuThumbAdapter extends BaseBindingAdapter<CustomRestaurantData> {
                 // Each row gets its own MenuThumbItem, bound before the holder is made so the
                 // layout sees it from the start.
                 MenuThumbItem menuThumbItem = new MenuThumbItem(listener);
-                MenuThumbBinding itemBinding = MenuThumbBinding.bind(view);
-                itemBinding.setItem(menuThumbItem);
+                MenuThumbBinding itemBinding = MenuThumbBinding.bindMenuThumb(view);
+                itemBinding.setMenuThumbData(menuThumbItem);
                 return new MenuThumbViewHolder(itemBinding, menuThumbItem);
         }
 
