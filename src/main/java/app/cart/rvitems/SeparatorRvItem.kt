@@ -24,7 +24,7 @@ class SeparatorRvItem : DataBindingRenderer(SeparatorItemData::class.java) {
             ItemUvSeparatorBinding.bind(view).apply {
                 // The holder and the binding must share this instance for bound data to show on
                 // screen.
-                this.viewModel = viewModel
+                setItem(viewModel)
             }, viewModel)
     }
 

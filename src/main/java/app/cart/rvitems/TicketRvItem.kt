@@ -23,7 +23,7 @@ class TicketRvItem(val listener: TicketClickListener) :
         TicketItemRvData::class.java
     ) {
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         // This cast throws if data is null or of another type, so the renderer must only ever
         // receive TicketItemRvData.
         val data = data as TicketItemRvData

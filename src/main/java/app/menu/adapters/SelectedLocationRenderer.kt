@@ -98,7 +98,7 @@ class SelectedLocationRenderer(
 
             // The background drawn here is replaced when the config supplies a bgColor that
             // resolves to a colour.
-            ViewUtils.setRoundedBackground(
+            ViewUtils.setRoundedRippleBackground(
                 locationContainer,
                 data.backgroundColor,
                 0f,

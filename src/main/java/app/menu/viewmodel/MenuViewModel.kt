@@ -14,7 +14,7 @@ import app.location.select.list.SimpleTextViewModel
 import app.events.QuantityUpdateEvent
 import app.menu.cache.ResponseCacheHelper
 import app.menu.cart.CartActions
-import app.menu.quickorder.QuickOrderContract
+import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemViewHolder as QuickOrderContract
 import app.menu.counter.MenuRepository
 import app.menu.counter.RefreshTask
 import app.callbacks2.MessageSource

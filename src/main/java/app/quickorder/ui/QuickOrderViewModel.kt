@@ -16,7 +16,7 @@ import app.databinding.AppStrings
 import app.collapse.overlay.OverlayViewModel
 import app.ordering.sdk.core.events.ItemQuantityKey
 import app.location.prefs.LocationPreferences
-import app.ordering.sdk.core.menu.views.list.actions.QuickOrderActions
+import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemViewHolder.QuickOrderActions
 import com.library.tonguestun.faworderingsdk.favourites.FavouritesRepository
 import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse
 import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData
@@ -146,7 +146,7 @@ class QuickOrderViewModel(
         }
     }
 
-    override fun updateItemQuantity(
+    override fun onAddItem(
         foodItemId: String?,
         counterId: String?,
         quantity: Int,

@@ -15,9 +15,9 @@ class CartStepperListener(val holder: CartItemViewHolder, val item: ICartRvItem)
             CartItemViewHolder.getListener(holder).onItemRemoved(item, holder.adapterPosition)
         } else
             CartItemViewHolder.getListener(holder).onItemUpdated(
-                item.quantity,
-                item.popUpTitle,
-                item.popUpSubtitle
+                item.getQuantity(),
+                item.getPopUpTitle(),
+                item.getPopUpSubtitle()
             )
     }
 
@@ -37,9 +37,9 @@ class CartStepperListener(val holder: CartItemViewHolder, val item: ICartRvItem)
      */
     override fun onMaxCountReached() {
         CartItemViewHolder.getListener(holder).onItemUpdated(
-            item.quantity,
-            item.popUpTitle,
-            item.popUpSubtitle
+            item.getQuantity(),
+            item.getPopUpTitle(),
+            item.getPopUpSubtitle()
         )
     }
 }

@@ -8,9 +8,9 @@ class DescriptionExpandListener(val holder: CartItemViewHolder, val item: ICartR
     override fun onClick(view: View?) {
         val textView = holder.descView
         // Replaces whatever truncated text was bound with the item's full description.
-        textView.text = item.description
+        textView.text = item.getDescription()
         // Records the expanded state on the item so a rebind keeps showing the full text.
-        item.isDescriptionExpand = true
+        item.setDescriptionExpand(true)
         CartItemViewHolder.getListener(holder).onItemClicked(item, holder.adapterPosition)
     }
 

@@ -14,7 +14,7 @@ import app.view.ids.DimenRes
 import app.view.ids.LayoutIds
 import app.view.ids.StringRes
 import com.library.zomato.ordering.menucart.rv.data.cart.CartBillItemData
-import com.zomato.ui.android.utils.ViewUtils
+import app.ui.extensions.ViewUtils2
 
 /**
  * Renders one bill summary row; the row key in billItemType picks the text type, padding and
@@ -79,10 +79,10 @@ class CartBillItemAdapter : TrackableViewRenderer<CartBillItemData, BillSummaryV
                         ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side),
                         ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro)
                 )
-                ViewUtils.setRoundedRectBackgroundWithStroke(
+                ViewUtils2.setRoundedRectBackground(
                         viewHolder.content,
                         savingBgColor,
-                        ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro),
+                        ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro).toFloat(),
                         titleColor,
                         ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_pico)
                 )

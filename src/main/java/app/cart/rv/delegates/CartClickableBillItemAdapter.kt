@@ -33,7 +33,7 @@ class CartClickableBillItemAdapter(private val clickListener: ClickableBillItemV
         if (holder != null) item.apply {
             holder?.title?.linkText = title
             holder?.title?.linkColor = titleColor
-            holder?.title?.linkUnderlineColor = titleColor
+            holder?.title?.setLinkUnderlineColor(titleColor)
             // The spoken description joins title and cost so the link reads as one item with its
             // price.
             ViewUtils2.setAccessibilityDescription(

@@ -8,7 +8,7 @@ import app.cart.gold.PromoViewHolder2
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.view.ids.LayoutIds
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoNotApplicableData
-import com.zomato.ui.android.utils.ViewUtils
+import app.shared.helpers.view.text.common.ViewUtils
 
 /**
  * Renders a disabled promo row; it becomes tappable only when an apply popup object is present.
@@ -33,7 +33,7 @@ class CartPromoNotApplicableDelegate(private val notApplicableListener: PromoVie
                 rightIcon.visibility = View.VISIBLE
                 // Only the left icon gets text; the right icon is just shown, keeping whatever the
                 // layout defines.
-                leftIcon.setText(ViewUtils.getIconFontText(data.leftIconfont))
+                leftIcon.setText(ViewUtils.getIconFontCode(data.leftIconfont))
                 rootView.setOnClickListener {
                     onPromoNotApplicableClick(data, it)
                 }

@@ -48,7 +48,7 @@ class TourManager {
     internal var spotlightView: SpotlightView? = null
 
     fun addStep(
-            view: View,
+            view: View?,
             title: String,
             subtitle: String,
             type: EraserType? = EraserType.DECIDE,

@@ -9,7 +9,11 @@ import app.menu.item.MenuItemHolder
 class MenuItemViewHolder {
 
     interface QuickOrderActions : MenuItemHolder.MenuItemClickListener {
-        /** The item (of a food counter, at most limit of it) is now wanted quantity times. */
+        /**
+         * The item (of a food counter) is now wanted quantity times at price each; the fourth
+         * argument is the row's limit for the home page and the previous quantity for the quick-order
+         * list, the two implementers that act on it.
+         */
         fun onAddItem(itemId: String?, foodCounterId: String?, quantity: Int, limit: Int, price: Double, data: MenuItemData?)
     }
 }

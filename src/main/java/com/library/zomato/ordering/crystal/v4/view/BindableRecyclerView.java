@@ -29,7 +29,7 @@ public class BindableRecyclerView<T extends ListAdapterBase.AdapterItem> extends
 
     public void setList(ArrayList<T> list) {
         ListAdapterBase adapter = (ListAdapterBase) getAdapter();
-        adapter.setData(list);
+        adapter.submitList(list);
     }
 
     public void setBetterAdapter(ListAdapterBase<T> adapter) {

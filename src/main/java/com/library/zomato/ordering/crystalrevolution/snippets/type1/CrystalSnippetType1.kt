@@ -11,7 +11,7 @@ import app.snippet.misc.TruncateTextListener
 import common.utils.dimen as dpToPx
 import app.ui.util.loadImage
 import app.ui.util.setTextData
-import app.ui.util.trackClickEvent
+import app.utils.trackClick as trackClickEvent
 import com.library.zomato.ordering.R
 import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.data.text.ZTextData
