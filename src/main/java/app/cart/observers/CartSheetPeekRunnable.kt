@@ -21,6 +21,6 @@ class CartSheetPeekRunnable(
         if (sheetBehavior != null) {
             sheetBehavior.setPeekHeight(maxSheetHeight)
         }
-        ViewUtils.setHeight(view, maxSheetHeight)
+        ViewUtils.setViewHeight(view, maxSheetHeight)
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.view
 
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.library.zomato.ordering.menucart.GenericCartButton
 
 /**

@@ -2,7 +2,7 @@ package app.cart.view
 
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import d.k.d.j.e.k.r0
 
 class CartColorProvider(val cart: BottomSheetGalvotroPaymentCart) : ColorItemDecoration.ColorProvider {

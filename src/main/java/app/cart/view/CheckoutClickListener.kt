@@ -2,7 +2,7 @@ package app.cart.view
 
 import android.view.View
 import b3.a0.y
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 
 class CheckoutClickListener(val cart: BottomSheetGalvotroPaymentCart) : View.OnClickListener {
     override fun onClick(v: View?) {

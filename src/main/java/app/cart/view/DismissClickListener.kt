@@ -1,7 +1,7 @@
 package app.cart.view
 
 import android.view.View
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 
 /**
  * The dismiss listener is called before the sheet closes.

@@ -3,7 +3,7 @@ package app.cart.view
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.ui.ActivityUtils
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 
 class DismissOnAnimationEndListener(
     val cart: BottomSheetGalvotroPaymentCart

@@ -11,7 +11,7 @@ import app.payment.model.PaymentStatusResponse
 import app.rv.anim.AnimationInterpolators
 import app.ui.ActivityUtils
 import b3.a0.y
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.zomato.commons.network.Resource
 
 class PaymentStatusObserver<T>(

@@ -2,7 +2,7 @@ package app.cart.view
 
 import androidx.lifecycle.Observer
 import app.payment.model.PaymentPlaceOrderResponse
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.zomato.commons.network.Resource
 
 /**

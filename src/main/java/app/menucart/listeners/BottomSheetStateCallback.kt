@@ -30,7 +30,7 @@ class BottomSheetStateCallback(private val activity: BottomSheetHelperActivity) 
             // Once hidden, the fragment kept under the sheet's tag is removed; with no sheet type
             // nothing is removed.
             ViewPagerBottomSheetBehavior.STATE_HIDDEN -> {
-                activity.applyDrawableType(BottomSheetHelperActivity.BottomSheetDrawableType.ROUNDED)
+                BottomSheetHelperActivity.applyDrawableType(activity, BottomSheetHelperActivity.BottomSheetDrawableType.ROUNDED)
                 activity.bottomSheetType?.let { bottomSheetType ->
                     activity.supportFragmentManager?.also { fm: FragmentManager ->
                         val tag = activity.getBottomSheetTag(bottomSheetType)
@@ -46,8 +46,8 @@ class BottomSheetStateCallback(private val activity: BottomSheetHelperActivity) 
             }
 
             // Only the fully expanded sheet uses the basic drawable; every other state is rounded.
-            ViewPagerBottomSheetBehavior.STATE_EXPANDED -> activity.applyDrawableType(BottomSheetHelperActivity.BottomSheetDrawableType.BASIC)
-            else -> activity.applyDrawableType(BottomSheetHelperActivity.BottomSheetDrawableType.ROUNDED)
+            ViewPagerBottomSheetBehavior.STATE_EXPANDED -> BottomSheetHelperActivity.applyDrawableType(activity, BottomSheetHelperActivity.BottomSheetDrawableType.BASIC)
+            else -> BottomSheetHelperActivity.applyDrawableType(activity, BottomSheetHelperActivity.BottomSheetDrawableType.ROUNDED)
         }
     }
 }

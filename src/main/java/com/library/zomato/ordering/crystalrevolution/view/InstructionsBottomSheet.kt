@@ -131,7 +131,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), InstructionIn
         binding = DataBindingUtil.bind<LayoutInstructionBottomSheetBinding>(view)
         // Pad the bottom by the navigation bar height so the content is not covered by the system
         // bar.
-        ViewUtils.setHeight(binding?.bottomSpace, ViewUtils.getNavigationBarHeight(activity))
+        ViewUtils.setViewHeight(binding?.bottomSpace, ViewUtils.getNavigationBarHeight(activity))
         // Posting defers the runnable until after the view has been laid out.
         view.post(
                 InstructionsLayoutRunnable(this, view)

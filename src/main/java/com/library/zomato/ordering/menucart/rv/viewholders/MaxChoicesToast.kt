@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
 import android.widget.Toast
-import app.menucart.holders.ChooseManySectionVH
+import app.menucart.holders.CheckableStripGroupHolder as ChooseManySectionVH
 import app.resources3.ResourceUtils
 import app.view.ids.StringRes
 import com.library.zomato.ordering.menucart.rv.data.ChooseManyCustomisationData
