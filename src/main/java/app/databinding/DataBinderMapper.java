@@ -14,12 +14,12 @@ import app.databinding.layouts.FaqAnswerFragmentBinding;
 // (not built yet) import app.databinding.layouts.FavouritesFragmentBinding;
 // (not built yet) import app.databinding.layouts.FeedbackFragmentBinding;
 import app.databinding.layouts.FragmentDiscountInfoBinding;
-// (not built yet) import app.databinding.layouts.FragmentFwPromoBinding;
+import app.databinding.layouts.FragmentFwPromoBinding;
 // (not built yet) import app.databinding.layouts.FragmentOrderDetailBinding;
 // (not built yet) import app.databinding.layouts.FragmentGarvoNorFormBinding;
 // (not built yet) import app.databinding.layouts.FragmentGarvoNorIntroBinding2;
 import app.databinding.layouts.FragmentSuccessDialogBinding2;
-// (not built yet) import app.databinding.layouts.FwCartFragmentBinding;
+import app.databinding.layouts.FwCartFragmentBinding;
 // (not built yet) import app.databinding.layouts.FwHomeFragmentBinding;
 import app.databinding.layouts.FwItemSpecialInstructionBinding;
 // (not built yet) import app.databinding.layouts.FwLayoutMenuCategoryHeaderBinding;
@@ -275,12 +275,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.feedback_fragment, LAYOUT_FEEDBACKFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
         layoutIds.put(LayoutResources.fragment_discount_info, LAYOUT_FRAGMENTDISCOUNTINFO);
-        // (not built yet) layoutIds.put(LayoutResources.fragment_fw_promo, LAYOUT_FRAGMENTFWPROMO);
+        layoutIds.put(LayoutResources.fragment_fw_promo, LAYOUT_FRAGMENTFWPROMO);
         // (not built yet) layoutIds.put(LayoutResources.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         // (not built yet) layoutIds.put(LayoutResources.fragment_refer_company_form, LAYOUT_FRAGMENTREFERCOMPANYFORM);
         // (not built yet) layoutIds.put(LayoutResources.fragment_refer_company_intro, LAYOUT_FRAGMENTREFERCOMPANYINTRO);
         layoutIds.put(LayoutResources.fragment_success_dialog, LAYOUT_FRAGMENTSUCCESSDIALOG);
-        // (not built yet) layoutIds.put(LayoutResources.fw_cart_fragment, LAYOUT_FWCARTFRAGMENT);
+        layoutIds.put(LayoutResources.fw_cart_fragment, LAYOUT_FWCARTFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.fw_home_fragment, LAYOUT_FWHOMEFRAGMENT);
         layoutIds.put(LayoutResources.fw_item_special_instruction, LAYOUT_FWITEMSPECIALINSTRUCTION);
         // (not built yet) layoutIds.put(LayoutResources.fw_layout_menu_category_header, LAYOUT_FWLAYOUTMENUCATEGORYHEADER);
@@ -454,14 +454,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_discount_info is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_FRAGMENTFWPROMO:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fragment_fw_promo_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FragmentFwPromoBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_fw_promo is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FRAGMENTFWPROMO:
+                    {
+                        if("layout/fragment_fw_promo_0".equals(tag))
+                        {
+                            return new FragmentFwPromoBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_fw_promo is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_FRAGMENTORDERDETAIL:
                     // (not built yet) {
                         // (not built yet) if("layout/fragment_order_detail_0".equals(tag))
@@ -494,14 +494,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_success_dialog is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_FWCARTFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fw_cart_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FwCartFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_cart_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FWCARTFRAGMENT:
+                    {
+                        if("layout/fw_cart_fragment_0".equals(tag))
+                        {
+                            return new FwCartFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_cart_fragment is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_FWHOMEFRAGMENT:
                     // (not built yet) {
                         // (not built yet) if("layout/fw_home_fragment_0".equals(tag))
@@ -1102,12 +1102,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/feedback_fragment_0", LayoutResources.feedback_fragment);
                 // (not built yet) tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
                 tagToLayoutId.put("layout/fragment_discount_info_0", LayoutResources.fragment_discount_info);
-                // (not built yet) tagToLayoutId.put("layout/fragment_fw_promo_0", LayoutResources.fragment_fw_promo);
+                tagToLayoutId.put("layout/fragment_fw_promo_0", LayoutResources.fragment_fw_promo);
                 // (not built yet) tagToLayoutId.put("layout/fragment_order_detail_0", LayoutResources.fragment_order_detail);
                 // (not built yet) tagToLayoutId.put("layout/fragment_refer_company_form_0", LayoutResources.fragment_refer_company_form);
                 // (not built yet) tagToLayoutId.put("layout/fragment_refer_company_intro_0", LayoutResources.fragment_refer_company_intro);
                 tagToLayoutId.put("layout/fragment_success_dialog_0", LayoutResources.fragment_success_dialog);
-                // (not built yet) tagToLayoutId.put("layout/fw_cart_fragment_0", LayoutResources.fw_cart_fragment);
+                tagToLayoutId.put("layout/fw_cart_fragment_0", LayoutResources.fw_cart_fragment);
                 // (not built yet) tagToLayoutId.put("layout/fw_home_fragment_0", LayoutResources.fw_home_fragment);
                 tagToLayoutId.put("layout/fw_item_special_instruction_0", LayoutResources.fw_item_special_instruction);
                 // (not built yet) tagToLayoutId.put("layout/fw_layout_menu_category_header_0", LayoutResources.fw_layout_menu_category_header);

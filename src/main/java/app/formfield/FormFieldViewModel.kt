@@ -11,6 +11,7 @@ class FormFieldViewModel(
     val focusListener: FormFieldFocusInteraction? = null
 ) : AdapterItemViewModel<Any>() {
 
+    @JvmField
     var data: SnippetFormFieldData? = null
     /**
      * Set by FormFieldFocusListener. It gates whether text edits are reported.
@@ -28,6 +29,7 @@ class FormFieldViewModel(
      * Clicks are reported only when the bound data has a key; the whole current data is passed
      * along.
      */
+    @JvmField
     val clickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             data?.fieldKey?.let { fieldKey ->
@@ -36,6 +38,7 @@ class FormFieldViewModel(
         }
     }
 
+    @JvmField
     val textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             // Only a real change of the stored value is applied, and reported while the field has focus

@@ -3,7 +3,8 @@ package app.leftright
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.viewrender.singletextleftright.SnippetLeftRightTextData
 
-class LeftRightTextViewModel(private val interaction: LeftRightTextInteraction?) : AdapterItemViewModel<Any>() {
+class LeftRightTextViewModel(@JvmField val interaction: LeftRightTextInteraction?) : AdapterItemViewModel<Any>() {
+    @JvmField
     var data: SnippetLeftRightTextData? = null
 
     /**

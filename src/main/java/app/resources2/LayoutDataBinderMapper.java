@@ -57,7 +57,7 @@ import app.ui.databinding.RecyclerViewFragmentBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
 // (not built yet) import app.ui.databinding.WideButtonBinding2;
 import app.ui.databinding.ZactionviewBinding;
-// (not built yet) import app.ui.databinding.ZlabelcellverticalBinding;
+import app.ui.databinding.ZlabelcellverticalBinding;
 import app.ui.databinding.ZlistitemBinding;
 // (not built yet) import app.ui.databinding.ZukButtonBindingImpl;
 import app.ui.util.CommonUtils;
@@ -214,9 +214,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             LayoutRes.zactionview,
             49);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlabelcell, 50);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.zlabelcellvertical,
-            // (not built yet) 51);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.zlabelcellvertical,
+            51);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlistitem, 52);
     }
 
@@ -581,12 +581,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 51: {
-                    // (not built yet) if ("layout/zlabelcellvertical_0".equals(tag)) {
-                        // (not built yet) return new ZlabelcellverticalBinding(bindingComponent, new View[]{view});
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
-                // (not built yet) }
+                case 51: {
+                    if ("layout/zlabelcellvertical_0".equals(tag)) {
+                        return new ZlabelcellverticalBinding(bindingComponent, new View[]{view});
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
+                }
                 case 52: {
                     if ("layout/zlistitem_0".equals(tag)) {
                         return new ZlistitemBinding(bindingComponent, new View[]{view});
@@ -648,12 +648,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 51: {
-                    // (not built yet) if ("layout/zlabelcellvertical_0".equals(tag)) {
-                        // (not built yet) return new ZlabelcellverticalBinding(bindingComponent, views);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
-                // (not built yet) }
+                case 51: {
+                    if ("layout/zlabelcellvertical_0".equals(tag)) {
+                        return new ZlabelcellverticalBinding(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
+                }
                 case 52: {
                     if ("layout/zlistitem_0".equals(tag)) {
                         return new ZlistitemBinding(bindingComponent, views);
@@ -746,7 +746,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);
             // (not built yet) idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
-            // (not built yet) idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
+            idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
             idsByTag.put("layout/zlistitem_0", LayoutRes.zlistitem);
         }
     }
