@@ -9,7 +9,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 // (not built yet) import app.ResourcesDataBinderMapper;
 // (not built yet) import app.databinding.layouts.AppRatingRvItemBinding;
-// (not built yet) import app.databinding.layouts.CapturePersonalInfoBindingImpl;
+import app.databinding.layouts.CapturePersonalInfoBindingImpl;
 import app.databinding.layouts.FaqAnswerFragmentBinding;
 // (not built yet) import app.databinding.layouts.FavouritesFragmentBinding;
 // (not built yet) import app.databinding.layouts.FeedbackFragmentBinding;
@@ -55,7 +55,7 @@ import app.databinding.layouts.RvSeparatorItemBinding2;
 import app.databinding.layouts.SnippetActionButtonBinding;
 import app.databinding.layouts.SnippetCartTotalBinding;
 import app.databinding.layouts.SnippetCounterFeatureBinding;
-// (not built yet) import app.databinding.layouts.SnippetFormFieldBinding;
+import app.databinding.layouts.SnippetFormFieldBinding;
 import app.databinding.layouts.SnippetFwAdItemBinding;
 import app.databinding.layouts.SnippetFwCounterInfoBinding;
 // (not built yet) import app.databinding.layouts.SnippetImageTextBinding;
@@ -68,7 +68,7 @@ import app.databinding.layouts.SnippetOrderActionBinding;
 import app.databinding.layouts.SnippetReferHeaderBinding;
 import app.databinding.layouts.SnippetIxriDorBinding;
 // (not built yet) import app.databinding.layouts.SnippetSimpleTextWithIconBinding2;
-// (not built yet) import app.databinding.layouts.SnippetSingleLeftRightTextBinding;
+import app.databinding.layouts.SnippetSingleLeftRightTextBinding;
 import app.databinding.layouts.SnippetTextWithButtonBinding;
 import app.databinding.layouts.SnippetTwoTextBinding;
 // (not built yet) import app.databinding.layouts.SupportFragmentBinding;
@@ -273,7 +273,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.faq_answer_fragment, LAYOUT_FAQANSWERFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.favourites_fragment, LAYOUT_FAVOURITESFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.feedback_fragment, LAYOUT_FEEDBACKFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
+        layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
         layoutIds.put(LayoutResources.fragment_discount_info, LAYOUT_FRAGMENTDISCOUNTINFO);
         layoutIds.put(LayoutResources.fragment_fw_promo, LAYOUT_FRAGMENTFWPROMO);
         // (not built yet) layoutIds.put(LayoutResources.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
@@ -317,7 +317,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.snippet_action_button, LAYOUT_SNIPPETACTIONBUTTON);
         layoutIds.put(LayoutResources.snippet_cart_total, LAYOUT_SNIPPETCARTTOTAL);
         layoutIds.put(LayoutResources.snippet_counter_feature, LAYOUT_SNIPPETCOUNTERFEATURE);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_form_field, LAYOUT_SNIPPETFORMFIELD);
+        layoutIds.put(LayoutResources.snippet_form_field, LAYOUT_SNIPPETFORMFIELD);
         layoutIds.put(LayoutResources.snippet_fw_ad_item, LAYOUT_SNIPPETFWADITEM);
         layoutIds.put(LayoutResources.snippet_fw_counter_info, LAYOUT_SNIPPETFWCOUNTERINFO);
         // (not built yet) layoutIds.put(LayoutResources.snippet_image_text, LAYOUT_SNIPPETIMAGETEXT);
@@ -330,7 +330,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.snippet_refer_header, LAYOUT_SNIPPETREFERHEADER);
         layoutIds.put(LayoutResources.snippet_selected_cafe, LAYOUT_SNIPPETSELECTEDCAFE);
         // (not built yet) layoutIds.put(LayoutResources.snippet_simple_text_with_icon, LAYOUT_SNIPPETSIMPLETEXTWITHICON);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_single_left_right_text, LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT);
+        layoutIds.put(LayoutResources.snippet_single_left_right_text, LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT);
         layoutIds.put(LayoutResources.snippet_text_with_button, LAYOUT_SNIPPETTEXTWITHBUTTON);
         layoutIds.put(LayoutResources.snippet_two_text, LAYOUT_SNIPPETTWOTEXT);
         // (not built yet) layoutIds.put(LayoutResources.support_fragment, LAYOUT_SUPPORTFRAGMENT);
@@ -435,17 +435,17 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_FRAGMENTCAPTUREPERSONALINFO:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fragment_capture_personal_info_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) // For fragment_capture_personal_info, the class built is
-                            // (not built yet) // CapturePersonalInfoBindingImpl rather than a class named after the
-                            // (not built yet) // layout. A rename of either one must keep this pairing.
-                            // (not built yet) return new CapturePersonalInfoBindingImpl(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_capture_personal_info is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FRAGMENTCAPTUREPERSONALINFO:
+                    {
+                        if("layout/fragment_capture_personal_info_0".equals(tag))
+                        {
+                            // For fragment_capture_personal_info, the class built is
+                            // CapturePersonalInfoBindingImpl rather than a class named after the
+                            // layout. A rename of either one must keep this pairing.
+                            return new CapturePersonalInfoBindingImpl(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_capture_personal_info is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_FRAGMENTDISCOUNTINFO:
                     {
                         if("layout/fragment_discount_info_0".equals(tag))
@@ -796,14 +796,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_counter_feature is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SNIPPETFORMFIELD:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_form_field_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetFormFieldBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_form_field is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETFORMFIELD:
+                    {
+                        if("layout/snippet_form_field_0".equals(tag))
+                        {
+                            return new SnippetFormFieldBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_form_field is invalid. Received: ", tag));
+                    }
                     // LAYOUT_SNIPPETFWADITEM = 50 is the last id that (id - 1) / 50 places in
                     // group 0. The next constant starts group 1.
                     case  LAYOUT_SNIPPETFWADITEM:
@@ -915,14 +915,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_simple_text_with_icon is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_single_left_right_text_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetSingleLeftRightTextBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_single_left_right_text is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT:
+                    {
+                        if("layout/snippet_single_left_right_text_0".equals(tag))
+                        {
+                            return new SnippetSingleLeftRightTextBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_single_left_right_text is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SNIPPETTEXTWITHBUTTON:
                     {
                         if("layout/snippet_text_with_button_0".equals(tag))
@@ -1100,7 +1100,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/faq_answer_fragment_0", LayoutResources.faq_answer_fragment);
                 // (not built yet) tagToLayoutId.put("layout/favourites_fragment_0", LayoutResources.favourites_fragment);
                 // (not built yet) tagToLayoutId.put("layout/feedback_fragment_0", LayoutResources.feedback_fragment);
-                // (not built yet) tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
+                tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
                 tagToLayoutId.put("layout/fragment_discount_info_0", LayoutResources.fragment_discount_info);
                 tagToLayoutId.put("layout/fragment_fw_promo_0", LayoutResources.fragment_fw_promo);
                 // (not built yet) tagToLayoutId.put("layout/fragment_order_detail_0", LayoutResources.fragment_order_detail);
@@ -1146,7 +1146,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/snippet_action_button_0", LayoutResources.snippet_action_button);
                 tagToLayoutId.put("layout/snippet_cart_total_0", LayoutResources.snippet_cart_total);
                 tagToLayoutId.put("layout/snippet_counter_feature_0", LayoutResources.snippet_counter_feature);
-                // (not built yet) tagToLayoutId.put("layout/snippet_form_field_0", LayoutResources.snippet_form_field);
+                tagToLayoutId.put("layout/snippet_form_field_0", LayoutResources.snippet_form_field);
                 tagToLayoutId.put("layout/snippet_fw_ad_item_0", LayoutResources.snippet_fw_ad_item);
                 tagToLayoutId.put("layout/snippet_fw_counter_info_0", LayoutResources.snippet_fw_counter_info);
                 // (not built yet) tagToLayoutId.put("layout/snippet_image_text_0", LayoutResources.snippet_image_text);
@@ -1159,7 +1159,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/snippet_refer_header_0", LayoutResources.snippet_refer_header);
                 tagToLayoutId.put("layout/snippet_selected_cafe_0", LayoutResources.snippet_selected_cafe);
                 // (not built yet) tagToLayoutId.put("layout/snippet_simple_text_with_icon_0", LayoutResources.snippet_simple_text_with_icon);
-                // (not built yet) tagToLayoutId.put("layout/snippet_single_left_right_text_0", LayoutResources.snippet_single_left_right_text);
+                tagToLayoutId.put("layout/snippet_single_left_right_text_0", LayoutResources.snippet_single_left_right_text);
                 tagToLayoutId.put("layout/snippet_text_with_button_0", LayoutResources.snippet_text_with_button);
                 tagToLayoutId.put("layout/snippet_two_text_0", LayoutResources.snippet_two_text);
                 // (not built yet) tagToLayoutId.put("layout/support_fragment_0", LayoutResources.support_fragment);

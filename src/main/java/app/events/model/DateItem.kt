@@ -11,7 +11,6 @@ class DateItem(dateSelection: DateRange)
     @JvmField
     var dataId = "DATE_ITEM"
 
-    @JvmField
     val dateFormat: SimpleDateFormat = SimpleDateFormat("EEEE , dd MMM")
   }
 

@@ -22,7 +22,7 @@ public abstract class PaymentMethodLayoutBinding extends ViewDataBinding {
     public static PaymentMethodLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Uses the shared default binding component, so inflation does not depend on a
         // caller-supplied one.
-        b3.l.f bindingComponent = b3.l.g.b;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (PaymentMethodLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, PaymentMethodLayoutResource.payment_method_layout, viewGroup, attachToParent, bindingComponent);
     }
 

@@ -27,7 +27,7 @@ public abstract class FlexboxTagsBinding extends ViewDataBinding {
      * The flexbox holding the tags is then reachable as tagsLayout.
      */
     public static FlexboxTagsBinding bind(View view) {
-        return (FlexboxTagsBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.layout_flexbox_tags);
+        return (FlexboxTagsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_flexbox_tags);
     }
 
 }

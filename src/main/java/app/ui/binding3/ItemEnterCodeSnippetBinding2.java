@@ -59,7 +59,7 @@ public class ItemEnterCodeSnippetBinding2 extends ItemEnterCodeSnippetBinding im
             String description = item != null ? item.description : null;
             String fallback = "";
             // Only applies when the entered text differs from the empty string.
-            if (!a5.z.q.h(description, "", false, 2)) {
+            if (!kotlin.text.StringsKt.equals(description, "", false)) {
                 GoldPlanBenefitType0Data goldPlanBenefitType0Data = titleInputViewModel.item;
                 if (goldPlanBenefitType0Data != null) {
                     // Setting isHighlighted shows the progress bar and hides the apply button on

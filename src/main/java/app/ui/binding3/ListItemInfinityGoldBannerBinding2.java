@@ -129,22 +129,22 @@ public class ListItemInfinityGoldBannerBinding2 extends ListItemInfinityGoldBann
         // With a null vm, the texts and listener are cleared but both visibilities stay 0
         // (visible).
         if (maskedFlags != 0 && vm != null) {
-            InfinityActionCardVM.Companion.ItemData vmItem1 = vm.item;
+            InfinityActionCardVM.Companion.InfinityActionCardItemData vmItem1 = vm.item;
             // 8 is View.GONE, 0 is View.VISIBLE
             vmItem1CtaDataVisibility = (vmItem1 != null ? vmItem1.ctaData : null) == null ? 8 : 0;
-            InfinityActionCardVM.Companion.ItemData vmItem2 = vm.item;
+            InfinityActionCardVM.Companion.InfinityActionCardItemData vmItem2 = vm.item;
             vmItem1Subtitle = vmItem2 != null ? vmItem2.subtitle : null;
-            InfinityActionCardVM.Companion.ItemData vmItem3 = vm.item;
+            InfinityActionCardVM.Companion.InfinityActionCardItemData vmItem3 = vm.item;
             vmItem1ExtraText = vmItem3 != null ? vmItem3.extraText : null;
             // A new listener is built on every pass, wrapping the vm current at that time.
             vmClickListener = new InfinityActionCardClickListener(vm);
-            InfinityActionCardVM.Companion.ItemData vmItem4 = vm.item;
+            InfinityActionCardVM.Companion.InfinityActionCardItemData vmItem4 = vm.item;
             // This visibility follows extraText, so the view showing extraText is hidden when it
             // is null.
             vmItem1PriceVisibility = (vmItem4 != null ? vmItem4.extraText : null) == null ? 8 : 0;
-            InfinityActionCardVM.Companion.ItemData vmItem5 = vm.item;
+            InfinityActionCardVM.Companion.InfinityActionCardItemData vmItem5 = vm.item;
             vmItem1Title = vmItem5 != null ? vmItem5.title : null;
-            InfinityActionCardVM.Companion.ItemData vmItem6 = vm.item;
+            InfinityActionCardVM.Companion.InfinityActionCardItemData vmItem6 = vm.item;
             if (vmItem6 != null) {
                 vmItem1CtaData = vmItem6.ctaData;
             }

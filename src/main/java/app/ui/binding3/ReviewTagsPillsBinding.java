@@ -32,7 +32,7 @@ public abstract class ReviewTagsPillsBinding extends ViewDataBinding {
    */
   public static ReviewTagsPillsBinding bind(View view) {
     return (ReviewTagsPillsBinding) ViewDataBinding.bind(
-        DataBindingUtil.sDefaultComponent,
+        DataBindingUtil.getDefaultComponent(),
         view,
         R.layout.item_restaurant_review_tags_pills);
   }

@@ -35,6 +35,6 @@ public abstract class LayoutPhotoTextBinding extends ViewDataBinding {
      * returned is of another type.
      */
     public static LayoutPhotoTextBinding bind(View view) {
-        return (LayoutPhotoTextBinding) ViewDataBinding.bind(b3.l.g.b, view, AppLayoutIds.layout_photo_text_view);
+        return (LayoutPhotoTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, AppLayoutIds.layout_photo_text_view);
     }
 }

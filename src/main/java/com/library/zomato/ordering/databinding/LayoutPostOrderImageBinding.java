@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.view.ids.LayoutIds;
 import app.postorder.ui.PostOrderImageVm;
@@ -28,11 +28,11 @@ public abstract class LayoutPostOrderImageBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component pass g.b. The overloads that take a component are marked
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent(). The overloads that take a component are marked
      * deprecated.
      */
     public static LayoutPostOrderImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, g.b);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -42,7 +42,7 @@ public abstract class LayoutPostOrderImageBinding extends ViewDataBinding {
     }
 
     public static LayoutPostOrderImageBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, g.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class LayoutPostOrderImageBinding extends ViewDataBinding {
     }
 
     public static LayoutPostOrderImageBinding bind(View view) {
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
