@@ -35,6 +35,6 @@ open class CheckBoxViewHolder(itemView: View, val interaction: CheckBoxInteracti
     }
 
     interface CheckBoxInteraction {
-        fun onCheckChanged(position: Int, checkboxGroupId: String, isChecked: Boolean)
+        fun onCheckChanged(position: Int, checkboxGroupId: String?, isChecked: Boolean)
     }
 }

@@ -23,7 +23,7 @@ class InputTextAdapter : TrackableViewRenderer<ZInputTypeData, RecyclerView.View
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutIds.layout_input_text_type_1, parent, false)
-        return InputFieldViewHolder(view = view)
+        return InputFieldViewHolder(itemView = view)
     }
 
 }

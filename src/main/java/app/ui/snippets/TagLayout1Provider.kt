@@ -23,7 +23,7 @@ class TagLayout1Provider(
      * No margins or size are applied here, so the tag layout keeps its own sizing.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val tagLayout = ZTagLayout1(parent.context, tagInteraction = tagInteraction)
+        val tagLayout = ZTagLayout1(parent.context, interaction = tagInteraction)
         return DelegatingViewHolder(tagLayout, tagLayout)
     }
 }
