@@ -25,7 +25,7 @@ import app.databinding.layouts.FwItemSpecialInstructionBinding;
 // (not built yet) import app.databinding.layouts.FwLayoutMenuCategoryHeaderBinding;
 // (not built yet) import app.databinding.layouts.FwOtpVerificationFragmentBinding;
 import app.databinding.layouts.FwPillLayoutBinding;
-// (not built yet) import app.databinding.layouts.GenerateQrFragmentBinding;
+import app.databinding.layouts.GenerateQrFragmentBinding;
 import app.databinding.layouts.HorizontalTwoTextviewBinding;
 import app.databinding.layouts.ItemViewSeperatorBinding;
 // (not built yet) import app.databinding.layouts.LayoutActionConfirmationAlertBinding;
@@ -287,7 +287,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.fw_otp_verification_fragment, LAYOUT_FWOTPVERIFICATIONFRAGMENT);
         layoutIds.put(LayoutResources.fw_pill_layout, LAYOUT_FWPILLLAYOUT);
         // (not built yet) layoutIds.put(LayoutResources.fw_verification_info_fragment, LAYOUT_FWVERIFICATIONINFOFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.generate_qr_fragment, LAYOUT_GENERATEQRFRAGMENT);
+        layoutIds.put(LayoutResources.generate_qr_fragment, LAYOUT_GENERATEQRFRAGMENT);
         layoutIds.put(LayoutResources.horizontal_two_textview, LAYOUT_HORIZONTALTWOTEXTVIEW);
         layoutIds.put(LayoutResources.item_view_seperator, LAYOUT_ITEMVIEWSEPERATOR);
         // (not built yet) layoutIds.put(LayoutResources.layout_action_confirmation_alert, LAYOUT_LAYOUTACTIONCONFIRMATIONALERT);
@@ -554,14 +554,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_verification_info_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_GENERATEQRFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/generate_qr_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new GenerateQrFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for generate_qr_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_GENERATEQRFRAGMENT:
+                    {
+                        if("layout/generate_qr_fragment_0".equals(tag))
+                        {
+                            return new GenerateQrFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for generate_qr_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_HORIZONTALTWOTEXTVIEW:
                     {
                         if("layout/horizontal_two_textview_0".equals(tag))
@@ -1116,7 +1116,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // This tag resolves to fw_verification_info_fragment. The binding that
                 // getDataBinder builds for that layout is OverlayRecyclerBindingImpl.
                 // (not built yet) tagToLayoutId.put("layout/fw_verification_info_fragment_0", LayoutResources.fw_verification_info_fragment);
-                // (not built yet) tagToLayoutId.put("layout/generate_qr_fragment_0", LayoutResources.generate_qr_fragment);
+                tagToLayoutId.put("layout/generate_qr_fragment_0", LayoutResources.generate_qr_fragment);
                 tagToLayoutId.put("layout/horizontal_two_textview_0", LayoutResources.horizontal_two_textview);
                 tagToLayoutId.put("layout/item_view_seperator_0", LayoutResources.item_view_seperator);
                 // (not built yet) tagToLayoutId.put("layout/layout_action_confirmation_alert_0", LayoutResources.layout_action_confirmation_alert);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 // (not built yet) import app.ResourcesDataBinderMapper;
 // (not built yet) import app.ui.databinding.ActionButtonBinding;
-// (not built yet) import app.ui.databinding.ButtonBinding2;
+import app.ui.databinding.ButtonBinding2;
 import app.ui.databinding.CustomAlertDialogBindingImpl;
 import app.ui.databinding.DualButtonNitroBinding;
 import app.ui.databinding.FeedHeaderSnippetBindingImpl;
@@ -170,9 +170,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_user_snippet,
             // (not built yet) 34);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.layout_zbutton_view,
-            // (not built yet) 35);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.layout_zbutton_view,
+            35);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.nitro_guide_snippet,
             // (not built yet) 36);
@@ -476,12 +476,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_user_snippet is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 35: {
-                    // (not built yet) if ("layout/layout_zbutton_view_0".equals(tag)) {
-                        // (not built yet) return new ButtonBinding2(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_zbutton_view is invalid. Received: ", tag));
-                // (not built yet) }
+                case 35: {
+                    if ("layout/layout_zbutton_view_0".equals(tag)) {
+                        return new ButtonBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_zbutton_view is invalid. Received: ", tag));
+                }
                 // (not built yet) case 36: {
                     // (not built yet) if ("layout/nitro_guide_snippet_0".equals(tag)) {
                         // (not built yet) return new NitroGuideSnippetBinding(bindingComponent, view);
@@ -730,7 +730,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
             // (not built yet) idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
             // (not built yet) idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
-            // (not built yet) idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
+            idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
             // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
             // (not built yet) idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);
             // (not built yet) idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);

@@ -12,11 +12,16 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class VelveRoViewModel(lifeCycleGetter: LifecycleOwnerProvider, val fetchFunction: (ApiCallback<VelveRoResponse>) -> Any) : ViewModel() {
 
+    @JvmField
     val adapter = UniversalAdapter(listOf(TamperDetailSectionRenderer()))
+    @JvmField
     val detailsLiveData = MutableLiveData<VelveRoDetails?>()
+    @JvmField
     val stateLiveData = MutableLiveData<Int>()
+    @JvmField
     val noInternetLiveData = MutableLiveData<Int>()
 
+    @JvmField
     val retryClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // Retry resets the state to INITIAL before fetching again, so the UI shows loading.

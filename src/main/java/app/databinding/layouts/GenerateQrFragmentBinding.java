@@ -320,7 +320,7 @@ public class GenerateQrFragmentBinding extends ReferFriendsBinding implements Cl
         if ((viewModel != null ? 1 : 0) != 0) {
             // Each step is null-checked. If the refer-friends response has not loaded, a click
             // posts nothing.
-            Resource value2 = viewModel.repository.referFriendsLiveData.getValue();
+            Resource value2 = viewModel.generateQRRepository.getReferralLiveData().getValue();
             if (value2 != null) {
                 ReferFriendsResponse referFriendsResponse2 = (ReferFriendsResponse) value2.data;
                 if (referFriendsResponse2 != null) {

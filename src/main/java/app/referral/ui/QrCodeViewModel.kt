@@ -23,13 +23,18 @@ import com.zomato.fawanalytics.base.FwEventName
  * Drives the QR page: offline recharge shows a stored card QR, other page types fetch a referral
  * QR first.
  */
-class QrCodeViewModel(private val pageType: PageType, private val generateQRRepository: ReferralRepository) : OverlayViewModel(), Observer<Resource<Bitmap>> {
+class QrCodeViewModel(private val pageType: PageType, @JvmField val generateQRRepository: ReferralRepository) : OverlayViewModel(), Observer<Resource<Bitmap>> {
 
+    @JvmField
     val qrVisibility = MutableLiveData<Int>(View.GONE)
+    @JvmField
     val referVisibility = MutableLiveData<Int>()
+    @JvmField
     val subtext = MutableLiveData<String?>()
+    @JvmField
     val cardNumber = MutableLiveData<String?>()
     val qrBitmap = MutableLiveData<Bitmap?>()
+    @JvmField
     val messageEvent = SingleLiveEvent<String?>()
 
     init {

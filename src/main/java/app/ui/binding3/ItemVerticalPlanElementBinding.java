@@ -261,7 +261,7 @@ public class ItemVerticalPlanElementBinding extends ExpandableTextBinding {
                     }
                     if (ctaIcon != null) {
                         // a non-empty icon without the "&#x" prefix is read as a hex code point
-                        boolean isHexCode = ctaIcon.length() > 0 && !a5.z.q.o(ctaIcon, "&#x", false, 2);
+                        boolean isHexCode = ctaIcon.length() > 0 && !kotlin.text.StringsKt.startsWith(ctaIcon, "&#x", false);
                         if (!isHexCode) {
                             ctaIcon = null;
                         }

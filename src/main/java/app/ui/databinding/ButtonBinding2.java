@@ -67,13 +67,13 @@ public class ButtonBinding2 extends ZButtonViewBinding {
             TextData textData;
             // The text falls back to "" when any link from item to text is null, so the button
             // never shows stale text.
-            if (item == null || (buttonData = item.buttonData) == null || (textData = buttonData.text) == null || (text = textData.getText()) == null) {
+            if (item == null || (buttonData = item.getButtonData()) == null || (textData = buttonData.getText()) == null || (text = textData.getText()) == null) {
                 text = "";
             }
             int visibility = 0;
             ButtonViewData item2 = buttonViewModel.item;
             if (item2 != null) {
-                visibility = item2.visibility;
+                visibility = item2.getVisibility();
             }
             // A new click handler is created on every rebind that has a view model.
             buttonClickHandler = new ButtonClickHandler(buttonViewModel);
@@ -81,7 +81,7 @@ public class ButtonBinding2 extends ZButtonViewBinding {
             ZButtonItemData buttonData2;
             Boolean isEnabled;
             // enabled unless the button data says otherwise
-            if (item3 != null && (buttonData2 = item3.buttonData) != null && (isEnabled = buttonData2.enabled) != null) {
+            if (item3 != null && (buttonData2 = item3.getButtonData()) != null && (isEnabled = buttonData2.isEnabled()) != null) {
                 enabled = isEnabled.booleanValue();
             } else {
                 enabled = true;
@@ -94,7 +94,7 @@ public class ButtonBinding2 extends ZButtonViewBinding {
         // When there is no view model the text is null, the listener is removed, the button is
         // disabled and visibility is 0.
         if (dirty != 0L) {
-            b3.l.q.c.b(this.button, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, text);
             this.button.setOnClickListener(buttonClickHandler);
             this.button.setEnabled(enabled);
             this.button.setVisibility(buttonVisibility);

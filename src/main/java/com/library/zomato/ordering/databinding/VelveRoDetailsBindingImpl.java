@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.iconFonts.IconFont;
@@ -125,15 +125,15 @@ public class VelveRoDetailsBindingImpl extends VelveRoDetailsBinding {
             case 0 :
                 // These casts depend on the registration order in executeBindings: slot 0
                 // noContentViewType, 1 loadingState, 2 tamperDetails.
-                return onChangeViewModelGetNoContentViewType((r<Integer>) object, fieldId);
+                return onChangeViewModelGetNoContentViewType((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingState((r<Integer>) object, fieldId);
+                return onChangeViewModelLoadingState((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelTamperDetails((r<VelveRoDetails>) object, fieldId);
+                return onChangeViewModelTamperDetails((MutableLiveData<VelveRoDetails>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelGetNoContentViewType(r<Integer> ViewModelGetNoContentViewType, int fieldId) {
+    private boolean onChangeViewModelGetNoContentViewType(MutableLiveData<Integer> ViewModelGetNoContentViewType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class VelveRoDetailsBindingImpl extends VelveRoDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(r<Integer> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MutableLiveData<Integer> ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class VelveRoDetailsBindingImpl extends VelveRoDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTamperDetails(r<VelveRoDetails> ViewModelTamperDetails, int fieldId) {
+    private boolean onChangeViewModelTamperDetails(MutableLiveData<VelveRoDetails> ViewModelTamperDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class VelveRoDetailsBindingImpl extends VelveRoDetailsBinding {
         // read.
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
-                LiveData<Integer> viewModelGetNoContentViewType = viewModel != null ? viewModel.noContentViewType : null;
+                LiveData<Integer> viewModelGetNoContentViewType = viewModel != null ? viewModel.noInternetLiveData : null;
                 updateLiveDataRegistration(0, viewModelGetNoContentViewType);
                 // safeUnbox turns a null model, null LiveData or null value into 0.
                 noContentViewType = ViewDataBinding.safeUnbox(viewModelGetNoContentViewType != null ? viewModelGetNoContentViewType.getValue() : null);
@@ -194,7 +194,7 @@ public class VelveRoDetailsBindingImpl extends VelveRoDetailsBinding {
             // Defaults to GONE; only loading state 3 makes the no-content view visible.
             noContentVisibility = View.GONE;
             if ((dirtyFlags & 0x2aL) != 0) {
-                LiveData<Integer> viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
+                LiveData<Integer> viewModelLoadingState = viewModel != null ? viewModel.stateLiveData : null;
                 updateLiveDataRegistration(1, viewModelLoadingState);
                 // A null state unboxes to 0, which is neither 1 nor 3, so both the progress and
                 // no-content views become GONE.
@@ -227,7 +227,7 @@ public class VelveRoDetailsBindingImpl extends VelveRoDetailsBinding {
                 noContentVisibility = 0;
             }
             if ((dirtyFlags & 0x2cL) != 0) {
-                LiveData<VelveRoDetails> tamperDetails = viewModel != null ? viewModel.tamperDetails : null;
+                LiveData<VelveRoDetails> tamperDetails = viewModel != null ? viewModel.detailsLiveData : null;
                 updateLiveDataRegistration(2, tamperDetails);
                 tamperDetailsValue = tamperDetails != null ? tamperDetails.getValue() : null;
                 // This checks only that the details object exists; its title is tested separately

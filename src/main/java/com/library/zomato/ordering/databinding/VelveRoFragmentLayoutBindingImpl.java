@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.velvero.VelveRoViewModel;
 
-import b3.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter;
@@ -71,15 +71,15 @@ public class VelveRoFragmentLayoutBindingImpl extends VelveRoFragmentLayoutBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids match those passed to updateLiveDataRegistration in executeBindings.
         if (localFieldId == 0) {
-            return onChangeViewModelGetNoContentViewType((r) object, fieldId);
+            return onChangeViewModelGetNoContentViewType((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelLoadingState((r) object, fieldId);
+        return onChangeViewModelLoadingState((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelGetNoContentViewType(r<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelGetNoContentViewType(MutableLiveData<Integer> liveData, int fieldId) {
         // Only field id 0, a change of the whole value, marks the flag; other ids are reported as
         // unhandled.
         if (fieldId != 0) {
@@ -91,7 +91,7 @@ public class VelveRoFragmentLayoutBindingImpl extends VelveRoFragmentLayoutBindi
         return true;
     }
 
-    private boolean onChangeViewModelLoadingState(r<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -152,7 +152,7 @@ public class VelveRoFragmentLayoutBindingImpl extends VelveRoFragmentLayoutBindi
             if ((dirtyFlags & 21) != 0) {
                 LiveData viewModelNoContentViewTypeLiveData;
                 if (viewModel != null) {
-                    viewModelNoContentViewTypeLiveData = viewModel.getNoContentViewType;
+                    viewModelNoContentViewTypeLiveData = viewModel.noInternetLiveData;
                 } else {
                     viewModelNoContentViewTypeLiveData = null;
                 }
@@ -176,7 +176,7 @@ public class VelveRoFragmentLayoutBindingImpl extends VelveRoFragmentLayoutBindi
             if ((dirtyFlags & 22) != 0) {
                 LiveData viewModelLoadingStateLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingStateLiveData = viewModel.loadingState;
+                    viewModelLoadingStateLiveData = viewModel.stateLiveData;
                 } else {
                     viewModelLoadingStateLiveData = null;
                 }
