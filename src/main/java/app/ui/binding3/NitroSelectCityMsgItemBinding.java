@@ -93,7 +93,7 @@ public class NitroSelectCityMsgItemBinding extends CitySelectMsgBinding {
     @Override
     public void setItem(SearchTextViewModel searchTextViewModel) {
         updateRegistration(0, searchTextViewModel);
-        this.item = searchTextViewModel;
+        this.mItem = searchTextViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public class NitroSelectCityMsgItemBinding extends CitySelectMsgBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchTextViewModel searchTextViewModel = this.item;
+        SearchTextViewModel searchTextViewModel = this.mItem;
         if ((j & 7) != 0) {
             // A null view model or null data leaves the query null, the color 0 and the type 0,
             // and those values are still applied.

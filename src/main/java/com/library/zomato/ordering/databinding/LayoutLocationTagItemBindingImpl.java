@@ -135,7 +135,7 @@ public class LayoutLocationTagItemBindingImpl extends LayoutLocationTagItemBindi
         androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelEnabled = null;
         int viewmodelEnabledColor = 0;
         AddressTagViewModel viewmodel = mViewmodel;
-        ZUKToggleButton.AddressTagToggleListener viewmodelToggleListener = null;
+        ZUKToggleButton.ToggleConfirmListener viewmodelToggleListener = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewmodelSelectionAddressTagTitleSpace = null;
         boolean viewmodelSelectedTagAddressTagViewModelSelectedTag = false;
         androidx.lifecycle.LiveData<AddressTag> viewmodelSelectedTag = null;

@@ -160,7 +160,7 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.locationItem, locationTitle);
             // The third argument is passed as null.
-            ViewBindings.bindText(this.locationSubtitle, viewmodelLocationItemGetSubtitle, null);
+            ViewBindings.setTextOrHide(this.locationSubtitle, viewmodelLocationItemGetSubtitle, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView0.setOnClickListener(viewmodelClickListener);
