@@ -35,7 +35,7 @@ import app.ui.databinding.ItemUvSeparatorBinding;
 // (not built yet) import app.ui.databinding.ItemZactionviewBinding;
 // (not built yet) import app.ui.databinding.ItemZtextbuttonBinding;
 // (not built yet) import app.ui.databinding.LayoutCaptionImageviewBinding;
-// (not built yet) import app.ui.databinding.LayoutFakeReviewsBannerBinding;
+import app.ui.databinding.LayoutFakeReviewsBannerBinding;
 import app.ui.databinding.LazyViewStubFrameBinding;
 // (not built yet) import app.ui.databinding.ListItemBindingImpl;
 // (not built yet) import app.ui.databinding.NitroGuideSnippetBinding;
@@ -158,9 +158,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_caption_imageview,
             // (not built yet) 30);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.layout_fake_reviews_banner,
-            // (not built yet) 31);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.layout_fake_reviews_banner,
+            31);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_feed_bottom,
             // (not built yet) 32);
@@ -449,12 +449,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_caption_imageview is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 31: {
-                    // (not built yet) if ("layout/layout_fake_reviews_banner_0".equals(tag)) {
-                        // (not built yet) return new LayoutFakeReviewsBannerBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_fake_reviews_banner is invalid. Received: ", tag));
-                // (not built yet) }
+                case 31: {
+                    if ("layout/layout_fake_reviews_banner_0".equals(tag)) {
+                        return new LayoutFakeReviewsBannerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_fake_reviews_banner is invalid. Received: ", tag));
+                }
                 // (not built yet) case 32: {
                     // (not built yet) if ("layout/layout_feed_bottom_0".equals(tag)) {
                         // (not built yet) // The binding class name does not follow the layout name:
@@ -726,7 +726,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
             // (not built yet) idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
-            // (not built yet) idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
+            idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
             // (not built yet) idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
             // (not built yet) idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
             // (not built yet) idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);

@@ -1,0 +1,24 @@
+package app.ui.banner;
+
+/**
+ * What the fake-reviews banner (LayoutFakeReviewsBannerBinding) shows: its image, title and
+ * subtitle with their colours, the background colour, its height and its visibility (null counts
+ * as visible).
+ */
+public interface FakeReviewsBannerViewModel {
+    String getImageUrl();
+
+    String getTitle();
+
+    int getTitleColor();
+
+    String getSubtitle();
+
+    int getSubtitleColor();
+
+    int getBackgroundColor();
+
+    int getHeight();
+
+    Integer getVisibility();
+}
