@@ -9,23 +9,23 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 // (not built yet) import app.ResourcesDataBinderMapper;
 // (not built yet) import app.databinding.layouts.AppRatingRvItemBinding;
-// (not built yet) import app.databinding.layouts.CapturePersonalInfoBindingImpl;
+import app.databinding.layouts.CapturePersonalInfoBindingImpl;
 import app.databinding.layouts.FaqAnswerFragmentBinding;
 // (not built yet) import app.databinding.layouts.FavouritesFragmentBinding;
 // (not built yet) import app.databinding.layouts.FeedbackFragmentBinding;
 import app.databinding.layouts.FragmentDiscountInfoBinding;
-// (not built yet) import app.databinding.layouts.FragmentFwPromoBinding;
+import app.databinding.layouts.FragmentFwPromoBinding;
 // (not built yet) import app.databinding.layouts.FragmentOrderDetailBinding;
 // (not built yet) import app.databinding.layouts.FragmentGarvoNorFormBinding;
 // (not built yet) import app.databinding.layouts.FragmentGarvoNorIntroBinding2;
 import app.databinding.layouts.FragmentSuccessDialogBinding2;
-// (not built yet) import app.databinding.layouts.FwCartFragmentBinding;
+import app.databinding.layouts.FwCartFragmentBinding;
 // (not built yet) import app.databinding.layouts.FwHomeFragmentBinding;
 import app.databinding.layouts.FwItemSpecialInstructionBinding;
 // (not built yet) import app.databinding.layouts.FwLayoutMenuCategoryHeaderBinding;
 // (not built yet) import app.databinding.layouts.FwOtpVerificationFragmentBinding;
 import app.databinding.layouts.FwPillLayoutBinding;
-// (not built yet) import app.databinding.layouts.GenerateQrFragmentBinding;
+import app.databinding.layouts.GenerateQrFragmentBinding;
 import app.databinding.layouts.HorizontalTwoTextviewBinding;
 import app.databinding.layouts.ItemViewSeperatorBinding;
 // (not built yet) import app.databinding.layouts.LayoutActionConfirmationAlertBinding;
@@ -55,7 +55,7 @@ import app.databinding.layouts.RvSeparatorItemBinding2;
 import app.databinding.layouts.SnippetActionButtonBinding;
 import app.databinding.layouts.SnippetCartTotalBinding;
 import app.databinding.layouts.SnippetCounterFeatureBinding;
-// (not built yet) import app.databinding.layouts.SnippetFormFieldBinding;
+import app.databinding.layouts.SnippetFormFieldBinding;
 import app.databinding.layouts.SnippetFwAdItemBinding;
 import app.databinding.layouts.SnippetFwCounterInfoBinding;
 // (not built yet) import app.databinding.layouts.SnippetImageTextBinding;
@@ -68,7 +68,7 @@ import app.databinding.layouts.SnippetOrderActionBinding;
 import app.databinding.layouts.SnippetReferHeaderBinding;
 import app.databinding.layouts.SnippetIxriDorBinding;
 // (not built yet) import app.databinding.layouts.SnippetSimpleTextWithIconBinding2;
-// (not built yet) import app.databinding.layouts.SnippetSingleLeftRightTextBinding;
+import app.databinding.layouts.SnippetSingleLeftRightTextBinding;
 import app.databinding.layouts.SnippetTextWithButtonBinding;
 import app.databinding.layouts.SnippetTwoTextBinding;
 // (not built yet) import app.databinding.layouts.SupportFragmentBinding;
@@ -273,21 +273,21 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.faq_answer_fragment, LAYOUT_FAQANSWERFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.favourites_fragment, LAYOUT_FAVOURITESFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.feedback_fragment, LAYOUT_FEEDBACKFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
+        layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
         layoutIds.put(LayoutResources.fragment_discount_info, LAYOUT_FRAGMENTDISCOUNTINFO);
-        // (not built yet) layoutIds.put(LayoutResources.fragment_fw_promo, LAYOUT_FRAGMENTFWPROMO);
+        layoutIds.put(LayoutResources.fragment_fw_promo, LAYOUT_FRAGMENTFWPROMO);
         // (not built yet) layoutIds.put(LayoutResources.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         // (not built yet) layoutIds.put(LayoutResources.fragment_refer_company_form, LAYOUT_FRAGMENTREFERCOMPANYFORM);
         // (not built yet) layoutIds.put(LayoutResources.fragment_refer_company_intro, LAYOUT_FRAGMENTREFERCOMPANYINTRO);
         layoutIds.put(LayoutResources.fragment_success_dialog, LAYOUT_FRAGMENTSUCCESSDIALOG);
-        // (not built yet) layoutIds.put(LayoutResources.fw_cart_fragment, LAYOUT_FWCARTFRAGMENT);
+        layoutIds.put(LayoutResources.fw_cart_fragment, LAYOUT_FWCARTFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.fw_home_fragment, LAYOUT_FWHOMEFRAGMENT);
         layoutIds.put(LayoutResources.fw_item_special_instruction, LAYOUT_FWITEMSPECIALINSTRUCTION);
         // (not built yet) layoutIds.put(LayoutResources.fw_layout_menu_category_header, LAYOUT_FWLAYOUTMENUCATEGORYHEADER);
         // (not built yet) layoutIds.put(LayoutResources.fw_otp_verification_fragment, LAYOUT_FWOTPVERIFICATIONFRAGMENT);
         layoutIds.put(LayoutResources.fw_pill_layout, LAYOUT_FWPILLLAYOUT);
         // (not built yet) layoutIds.put(LayoutResources.fw_verification_info_fragment, LAYOUT_FWVERIFICATIONINFOFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.generate_qr_fragment, LAYOUT_GENERATEQRFRAGMENT);
+        layoutIds.put(LayoutResources.generate_qr_fragment, LAYOUT_GENERATEQRFRAGMENT);
         layoutIds.put(LayoutResources.horizontal_two_textview, LAYOUT_HORIZONTALTWOTEXTVIEW);
         layoutIds.put(LayoutResources.item_view_seperator, LAYOUT_ITEMVIEWSEPERATOR);
         // (not built yet) layoutIds.put(LayoutResources.layout_action_confirmation_alert, LAYOUT_LAYOUTACTIONCONFIRMATIONALERT);
@@ -317,7 +317,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.snippet_action_button, LAYOUT_SNIPPETACTIONBUTTON);
         layoutIds.put(LayoutResources.snippet_cart_total, LAYOUT_SNIPPETCARTTOTAL);
         layoutIds.put(LayoutResources.snippet_counter_feature, LAYOUT_SNIPPETCOUNTERFEATURE);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_form_field, LAYOUT_SNIPPETFORMFIELD);
+        layoutIds.put(LayoutResources.snippet_form_field, LAYOUT_SNIPPETFORMFIELD);
         layoutIds.put(LayoutResources.snippet_fw_ad_item, LAYOUT_SNIPPETFWADITEM);
         layoutIds.put(LayoutResources.snippet_fw_counter_info, LAYOUT_SNIPPETFWCOUNTERINFO);
         // (not built yet) layoutIds.put(LayoutResources.snippet_image_text, LAYOUT_SNIPPETIMAGETEXT);
@@ -330,7 +330,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.snippet_refer_header, LAYOUT_SNIPPETREFERHEADER);
         layoutIds.put(LayoutResources.snippet_selected_cafe, LAYOUT_SNIPPETSELECTEDCAFE);
         // (not built yet) layoutIds.put(LayoutResources.snippet_simple_text_with_icon, LAYOUT_SNIPPETSIMPLETEXTWITHICON);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_single_left_right_text, LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT);
+        layoutIds.put(LayoutResources.snippet_single_left_right_text, LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT);
         layoutIds.put(LayoutResources.snippet_text_with_button, LAYOUT_SNIPPETTEXTWITHBUTTON);
         layoutIds.put(LayoutResources.snippet_two_text, LAYOUT_SNIPPETTWOTEXT);
         // (not built yet) layoutIds.put(LayoutResources.support_fragment, LAYOUT_SUPPORTFRAGMENT);
@@ -435,17 +435,17 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_FRAGMENTCAPTUREPERSONALINFO:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fragment_capture_personal_info_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) // For fragment_capture_personal_info, the class built is
-                            // (not built yet) // CapturePersonalInfoBindingImpl rather than a class named after the
-                            // (not built yet) // layout. A rename of either one must keep this pairing.
-                            // (not built yet) return new CapturePersonalInfoBindingImpl(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_capture_personal_info is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FRAGMENTCAPTUREPERSONALINFO:
+                    {
+                        if("layout/fragment_capture_personal_info_0".equals(tag))
+                        {
+                            // For fragment_capture_personal_info, the class built is
+                            // CapturePersonalInfoBindingImpl rather than a class named after the
+                            // layout. A rename of either one must keep this pairing.
+                            return new CapturePersonalInfoBindingImpl(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_capture_personal_info is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_FRAGMENTDISCOUNTINFO:
                     {
                         if("layout/fragment_discount_info_0".equals(tag))
@@ -454,14 +454,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_discount_info is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_FRAGMENTFWPROMO:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fragment_fw_promo_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FragmentFwPromoBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_fw_promo is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FRAGMENTFWPROMO:
+                    {
+                        if("layout/fragment_fw_promo_0".equals(tag))
+                        {
+                            return new FragmentFwPromoBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_fw_promo is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_FRAGMENTORDERDETAIL:
                     // (not built yet) {
                         // (not built yet) if("layout/fragment_order_detail_0".equals(tag))
@@ -494,14 +494,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_success_dialog is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_FWCARTFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fw_cart_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FwCartFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_cart_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FWCARTFRAGMENT:
+                    {
+                        if("layout/fw_cart_fragment_0".equals(tag))
+                        {
+                            return new FwCartFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_cart_fragment is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_FWHOMEFRAGMENT:
                     // (not built yet) {
                         // (not built yet) if("layout/fw_home_fragment_0".equals(tag))
@@ -554,14 +554,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_verification_info_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_GENERATEQRFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/generate_qr_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new GenerateQrFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for generate_qr_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_GENERATEQRFRAGMENT:
+                    {
+                        if("layout/generate_qr_fragment_0".equals(tag))
+                        {
+                            return new GenerateQrFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for generate_qr_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_HORIZONTALTWOTEXTVIEW:
                     {
                         if("layout/horizontal_two_textview_0".equals(tag))
@@ -796,14 +796,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_counter_feature is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SNIPPETFORMFIELD:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_form_field_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetFormFieldBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_form_field is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETFORMFIELD:
+                    {
+                        if("layout/snippet_form_field_0".equals(tag))
+                        {
+                            return new SnippetFormFieldBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_form_field is invalid. Received: ", tag));
+                    }
                     // LAYOUT_SNIPPETFWADITEM = 50 is the last id that (id - 1) / 50 places in
                     // group 0. The next constant starts group 1.
                     case  LAYOUT_SNIPPETFWADITEM:
@@ -915,14 +915,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_simple_text_with_icon is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_single_left_right_text_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetSingleLeftRightTextBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_single_left_right_text is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT:
+                    {
+                        if("layout/snippet_single_left_right_text_0".equals(tag))
+                        {
+                            return new SnippetSingleLeftRightTextBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_single_left_right_text is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SNIPPETTEXTWITHBUTTON:
                     {
                         if("layout/snippet_text_with_button_0".equals(tag))
@@ -1100,14 +1100,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/faq_answer_fragment_0", LayoutResources.faq_answer_fragment);
                 // (not built yet) tagToLayoutId.put("layout/favourites_fragment_0", LayoutResources.favourites_fragment);
                 // (not built yet) tagToLayoutId.put("layout/feedback_fragment_0", LayoutResources.feedback_fragment);
-                // (not built yet) tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
+                tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
                 tagToLayoutId.put("layout/fragment_discount_info_0", LayoutResources.fragment_discount_info);
-                // (not built yet) tagToLayoutId.put("layout/fragment_fw_promo_0", LayoutResources.fragment_fw_promo);
+                tagToLayoutId.put("layout/fragment_fw_promo_0", LayoutResources.fragment_fw_promo);
                 // (not built yet) tagToLayoutId.put("layout/fragment_order_detail_0", LayoutResources.fragment_order_detail);
                 // (not built yet) tagToLayoutId.put("layout/fragment_refer_company_form_0", LayoutResources.fragment_refer_company_form);
                 // (not built yet) tagToLayoutId.put("layout/fragment_refer_company_intro_0", LayoutResources.fragment_refer_company_intro);
                 tagToLayoutId.put("layout/fragment_success_dialog_0", LayoutResources.fragment_success_dialog);
-                // (not built yet) tagToLayoutId.put("layout/fw_cart_fragment_0", LayoutResources.fw_cart_fragment);
+                tagToLayoutId.put("layout/fw_cart_fragment_0", LayoutResources.fw_cart_fragment);
                 // (not built yet) tagToLayoutId.put("layout/fw_home_fragment_0", LayoutResources.fw_home_fragment);
                 tagToLayoutId.put("layout/fw_item_special_instruction_0", LayoutResources.fw_item_special_instruction);
                 // (not built yet) tagToLayoutId.put("layout/fw_layout_menu_category_header_0", LayoutResources.fw_layout_menu_category_header);
@@ -1116,7 +1116,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // This tag resolves to fw_verification_info_fragment. The binding that
                 // getDataBinder builds for that layout is OverlayRecyclerBindingImpl.
                 // (not built yet) tagToLayoutId.put("layout/fw_verification_info_fragment_0", LayoutResources.fw_verification_info_fragment);
-                // (not built yet) tagToLayoutId.put("layout/generate_qr_fragment_0", LayoutResources.generate_qr_fragment);
+                tagToLayoutId.put("layout/generate_qr_fragment_0", LayoutResources.generate_qr_fragment);
                 tagToLayoutId.put("layout/horizontal_two_textview_0", LayoutResources.horizontal_two_textview);
                 tagToLayoutId.put("layout/item_view_seperator_0", LayoutResources.item_view_seperator);
                 // (not built yet) tagToLayoutId.put("layout/layout_action_confirmation_alert_0", LayoutResources.layout_action_confirmation_alert);
@@ -1146,7 +1146,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/snippet_action_button_0", LayoutResources.snippet_action_button);
                 tagToLayoutId.put("layout/snippet_cart_total_0", LayoutResources.snippet_cart_total);
                 tagToLayoutId.put("layout/snippet_counter_feature_0", LayoutResources.snippet_counter_feature);
-                // (not built yet) tagToLayoutId.put("layout/snippet_form_field_0", LayoutResources.snippet_form_field);
+                tagToLayoutId.put("layout/snippet_form_field_0", LayoutResources.snippet_form_field);
                 tagToLayoutId.put("layout/snippet_fw_ad_item_0", LayoutResources.snippet_fw_ad_item);
                 tagToLayoutId.put("layout/snippet_fw_counter_info_0", LayoutResources.snippet_fw_counter_info);
                 // (not built yet) tagToLayoutId.put("layout/snippet_image_text_0", LayoutResources.snippet_image_text);
@@ -1159,7 +1159,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/snippet_refer_header_0", LayoutResources.snippet_refer_header);
                 tagToLayoutId.put("layout/snippet_selected_cafe_0", LayoutResources.snippet_selected_cafe);
                 // (not built yet) tagToLayoutId.put("layout/snippet_simple_text_with_icon_0", LayoutResources.snippet_simple_text_with_icon);
-                // (not built yet) tagToLayoutId.put("layout/snippet_single_left_right_text_0", LayoutResources.snippet_single_left_right_text);
+                tagToLayoutId.put("layout/snippet_single_left_right_text_0", LayoutResources.snippet_single_left_right_text);
                 tagToLayoutId.put("layout/snippet_text_with_button_0", LayoutResources.snippet_text_with_button);
                 tagToLayoutId.put("layout/snippet_two_text_0", LayoutResources.snippet_two_text);
                 // (not built yet) tagToLayoutId.put("layout/support_fragment_0", LayoutResources.support_fragment);

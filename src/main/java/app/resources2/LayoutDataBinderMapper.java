@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 // (not built yet) import app.ResourcesDataBinderMapper;
 // (not built yet) import app.ui.databinding.ActionButtonBinding;
-// (not built yet) import app.ui.databinding.ButtonBinding2;
+import app.ui.databinding.ButtonBinding2;
 import app.ui.databinding.CustomAlertDialogBindingImpl;
 import app.ui.databinding.DualButtonNitroBinding;
 import app.ui.databinding.FeedHeaderSnippetBindingImpl;
@@ -35,7 +35,7 @@ import app.ui.databinding.ItemUvSeparatorBinding;
 // (not built yet) import app.ui.databinding.ItemZactionviewBinding;
 // (not built yet) import app.ui.databinding.ItemZtextbuttonBinding;
 // (not built yet) import app.ui.databinding.LayoutCaptionImageviewBinding;
-// (not built yet) import app.ui.databinding.LayoutFakeReviewsBannerBinding;
+import app.ui.databinding.LayoutFakeReviewsBannerBinding;
 import app.ui.databinding.LazyViewStubFrameBinding;
 // (not built yet) import app.ui.databinding.ListItemBindingImpl;
 // (not built yet) import app.ui.databinding.NitroGuideSnippetBinding;
@@ -57,7 +57,7 @@ import app.ui.databinding.RecyclerViewFragmentBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
 // (not built yet) import app.ui.databinding.WideButtonBinding2;
 import app.ui.databinding.ZactionviewBinding;
-// (not built yet) import app.ui.databinding.ZlabelcellverticalBinding;
+import app.ui.databinding.ZlabelcellverticalBinding;
 import app.ui.databinding.ZlistitemBinding;
 // (not built yet) import app.ui.databinding.ZukButtonBindingImpl;
 import app.ui.util.CommonUtils;
@@ -158,9 +158,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_caption_imageview,
             // (not built yet) 30);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.layout_fake_reviews_banner,
-            // (not built yet) 31);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.layout_fake_reviews_banner,
+            31);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_feed_bottom,
             // (not built yet) 32);
@@ -170,9 +170,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_user_snippet,
             // (not built yet) 34);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.layout_zbutton_view,
-            // (not built yet) 35);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.layout_zbutton_view,
+            35);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.nitro_guide_snippet,
             // (not built yet) 36);
@@ -214,9 +214,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             LayoutRes.zactionview,
             49);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlabelcell, 50);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.zlabelcellvertical,
-            // (not built yet) 51);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.zlabelcellvertical,
+            51);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlistitem, 52);
     }
 
@@ -449,12 +449,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_caption_imageview is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 31: {
-                    // (not built yet) if ("layout/layout_fake_reviews_banner_0".equals(tag)) {
-                        // (not built yet) return new LayoutFakeReviewsBannerBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_fake_reviews_banner is invalid. Received: ", tag));
-                // (not built yet) }
+                case 31: {
+                    if ("layout/layout_fake_reviews_banner_0".equals(tag)) {
+                        return new LayoutFakeReviewsBannerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_fake_reviews_banner is invalid. Received: ", tag));
+                }
                 // (not built yet) case 32: {
                     // (not built yet) if ("layout/layout_feed_bottom_0".equals(tag)) {
                         // (not built yet) // The binding class name does not follow the layout name:
@@ -476,12 +476,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_user_snippet is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 35: {
-                    // (not built yet) if ("layout/layout_zbutton_view_0".equals(tag)) {
-                        // (not built yet) return new ButtonBinding2(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_zbutton_view is invalid. Received: ", tag));
-                // (not built yet) }
+                case 35: {
+                    if ("layout/layout_zbutton_view_0".equals(tag)) {
+                        return new ButtonBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_zbutton_view is invalid. Received: ", tag));
+                }
                 // (not built yet) case 36: {
                     // (not built yet) if ("layout/nitro_guide_snippet_0".equals(tag)) {
                         // (not built yet) return new NitroGuideSnippetBinding(bindingComponent, view);
@@ -581,12 +581,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 51: {
-                    // (not built yet) if ("layout/zlabelcellvertical_0".equals(tag)) {
-                        // (not built yet) return new ZlabelcellverticalBinding(bindingComponent, new View[]{view});
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
-                // (not built yet) }
+                case 51: {
+                    if ("layout/zlabelcellvertical_0".equals(tag)) {
+                        return new ZlabelcellverticalBinding(bindingComponent, new View[]{view});
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
+                }
                 case 52: {
                     if ("layout/zlistitem_0".equals(tag)) {
                         return new ZlistitemBinding(bindingComponent, new View[]{view});
@@ -648,12 +648,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 51: {
-                    // (not built yet) if ("layout/zlabelcellvertical_0".equals(tag)) {
-                        // (not built yet) return new ZlabelcellverticalBinding(bindingComponent, views);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
-                // (not built yet) }
+                case 51: {
+                    if ("layout/zlabelcellvertical_0".equals(tag)) {
+                        return new ZlabelcellverticalBinding(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcellvertical is invalid. Received: ", tag));
+                }
                 case 52: {
                     if ("layout/zlistitem_0".equals(tag)) {
                         return new ZlistitemBinding(bindingComponent, views);
@@ -726,11 +726,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
             // (not built yet) idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
-            // (not built yet) idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
+            idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
             // (not built yet) idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
             // (not built yet) idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
             // (not built yet) idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
-            // (not built yet) idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
+            idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
             // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
             // (not built yet) idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);
             // (not built yet) idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
@@ -746,7 +746,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);
             // (not built yet) idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
-            // (not built yet) idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
+            idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
             idsByTag.put("layout/zlistitem_0", LayoutRes.zlistitem);
         }
     }
