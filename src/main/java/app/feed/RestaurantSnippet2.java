@@ -57,6 +57,7 @@ public class RestaurantSnippet2 extends AdapterItemViewModel {
     public RestaurantSnippetCallback callback;
 
     public interface RestaurantSnippetCallback {
+        void onWishlistClicked(boolean selected);
     }
 
     /**

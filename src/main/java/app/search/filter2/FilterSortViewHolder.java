@@ -36,7 +36,7 @@ public class FilterSortViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object item) {
+    public void bindItem(Object item) {
         if( item instanceof CustomRecyclerViewData
                 && ((CustomRecyclerViewData)item)!=null
                 && ((CustomRecyclerViewData)item) instanceof CuisineFilterVHData) {

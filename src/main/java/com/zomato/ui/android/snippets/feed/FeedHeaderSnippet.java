@@ -82,7 +82,14 @@ public class FeedHeaderSnippet extends LinearLayout {
         };
 
         public RestaurantSnippet2.RestaurantSnippetCallback bindListener = new RestaurantSnippet2.RestaurantSnippetCallback() {
+            @Override
+            public void onWishlistClicked(boolean selected) {
+                RestaurantSnippetData snippetData = data == null ? null : data.item;
 
+                if(null != listener) {
+                    listener.onTypeToggled(snippetData, selected);
+                }
+            }
         };
     }
 
