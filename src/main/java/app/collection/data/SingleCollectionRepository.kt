@@ -30,7 +30,7 @@ class SingleCollectionRepository(private val apiService: CollectionApi,private v
         // observers remain in the loading state.
         resultLiveData.value = Resource.loading()
         collectionId?.let {
-            apiService.fetchSingleCollection(it)
+            apiService.fetchGalvotroCollections(it)
                     .enqueue(object : ApiCallback<CollectionApiResponseV2>() {
                         override fun onResponseImpl(call: Call<CollectionApiResponseV2>,
                                                     response: Response<CollectionApiResponseV2>) {

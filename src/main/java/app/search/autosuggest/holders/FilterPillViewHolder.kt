@@ -41,7 +41,7 @@ class FilterPillViewHolder(parent:ViewGroup, listener: FilterPillListener? = nul
         val drawable = builder.drawable
         drawable.paint.color = color
         drawable.invalidateSelf()
-        builder.size(ResourceUtils.getDimensionPixelSize(DimenRes.sushi_textsize_400))
+        builder.setTextSize(ResourceUtils.getDimensionPixelSize(DimenRes.sushi_textsize_400))
        return builder.drawable
     }
 

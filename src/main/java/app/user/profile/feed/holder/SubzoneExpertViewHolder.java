@@ -39,7 +39,7 @@ public class SubzoneExpertViewHolder extends BindingViewHolder {
     }
 
     public static SubzoneExpertViewHolder create(ViewGroup parent, LegacyItemContract presenter) {
-        FeedExpertSubzoneItem viewModel = presenter instanceof FeedExpertSubzoneItem.FeedSubzoneExpertListener ? new FeedExpertSubzoneItem((FeedExpertSubzoneItem.FeedSubzoneExpertListener) presenter) : new FeedExpertSubzoneItem(null);
+        FeedExpertSubzoneItem viewModel = presenter instanceof FeedExpertSubzoneItem.FeedExpertSubzoneListener ? new FeedExpertSubzoneItem((FeedExpertSubzoneItem.FeedExpertSubzoneListener) presenter) : new FeedExpertSubzoneItem(null);
 
         final FeedSubzoneBinding binding = FeedSubzoneBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.setFeedModel(viewModel);

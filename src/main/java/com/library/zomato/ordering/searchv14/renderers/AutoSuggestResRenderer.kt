@@ -40,7 +40,7 @@ class AutoSuggestResRenderer(
         holder.rendererData = data
         holder.data = data.autoSuggestData.resCardData
         ViewUtils.setupOverlay(holder.overlayView, holder.overlayIcon, holder.data?.image?.overlayIcon)
-        ZResCardBaseHelper.imageBackgroundHelper.bindBackground(holder.resIcon, holder.data?.image)
+        ZResCardBaseHelper.bindBackground(holder.resIcon, holder.data?.image)
         ZImageLoader.loadUrlWithDrawable(
             holder.resIcon,
             null,

@@ -52,7 +52,7 @@ class AutoSuggestionGenericRenderer(
         // The overlay and background are set before the image load so the placeholder shows over
         // the right background.
         ViewUtils.setupOverlay(holder.overlayView, holder.overlayIcon, data.data.image?.overlayIcon)
-        ZResCardBaseHelper.imageBackgroundHelper.bindBackground(holder.icon, data.data.image)
+        ZResCardBaseHelper.bindBackground(holder.icon, data.data.image)
         ZImageLoader.loadUrlWithDrawable(
             holder.icon,
             null,
