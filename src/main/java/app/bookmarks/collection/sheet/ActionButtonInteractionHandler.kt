@@ -15,6 +15,6 @@ internal class ActionButtonInteractionHandler(
      */
     override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
         y.l1(activity, actionItemData)
-        ToastDialog.dismiss()
+        ToastDialog.dismissCurrent()
     }
 }

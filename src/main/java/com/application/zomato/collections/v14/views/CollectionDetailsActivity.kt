@@ -124,7 +124,7 @@ class CollectionDetailsActivity : ZToolBarActivity(), ItemRangeListener {
       )
     // The dummy view matches the status bar height so content sits below it. The gradient also
     // covers the logo area.
-    val statusBarHeight: Int = ViewUtils.getStatusBarHeight(this)
+    val statusBarHeight: Int = ViewUtils.getStatusBarHeightFromResources(this)
     findViewById<View>(ViewIds.view_toolbar_dummy).layoutParams.height = statusBarHeight
     findViewById<View>(ViewIds.view_toolbar_gradient_status_bar).layoutParams.height =
       statusBarHeight + ResourceUtils.getDimensionPixelOffset(R.dimen.featured_image_logo_dimen)

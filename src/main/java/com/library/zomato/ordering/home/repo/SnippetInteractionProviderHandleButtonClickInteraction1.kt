@@ -13,7 +13,7 @@ class SnippetInteractionProviderHandleButtonClickInteraction1(
     private val actionItemData: ActionItemData
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        ToastDialog.dismiss()
+        ToastDialog.dismissCurrent()
         // No action runs if no handler is registered.
         GalvotroActionHolder.handler?.handleAction(activity, actionItemData)
     }
