@@ -23,7 +23,7 @@ class FormObserverBinder {
         if (fragment.isAdded) {
             overlayLiveData.observe(fragment.viewLifecycleOwner) { data ->
                 if (fragment.isAdded) {
-                    OverlayUtils.applyOverlay(overlay, data)
+                    OverlayUtils.updateOverlay(overlay, data)
                 }
             }
             messageLiveData.observe(fragment.viewLifecycleOwner) { message ->

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiS
 class MultiCarouselDelegate(
     private val interaction: MultiCarouselItemView.ItemClickListener
 ) : ViewWidthDelegate<ZMultiScrollViewRvData>(ZMultiScrollViewRvData::class.java) {
-    companion object
+    companion object {}
 
     /**
      * Height is fixed on every bind, because sectionCount can differ between items that reuse a

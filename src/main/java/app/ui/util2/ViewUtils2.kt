@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.MarginLayoutParamsCompat
+import androidx.core.view.ViewCompat
 import app.ui.models.contract.Viewport
 import d.k.d.j.e.k.r0
 import app.ui.utils.ViewUtils2 as ItemWidths
@@ -75,4 +77,30 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getOutlineCornerRadius(view: View): Float = r0.b1(view)
+
+    @JvmStatic
+    fun isLayoutRtl(view: View): Boolean = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
+
+    private fun getMarginStart2(view: View): Int =
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
+
+    @JvmStatic
+    fun getMarginEnd2(view: View): Int =
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0
+
+    /** X of the view's start edge (its right edge in RTL), moved out by its start margin when withMargin is set. */
+    @JvmStatic
+    fun getEdgeX(view: View?, withMargin: Boolean): Int {
+        if (view == null) return 0
+        val margin = if (withMargin) getMarginStart2(view) else 0
+        return if (isLayoutRtl(view)) view.right + margin else view.left - margin
+    }
+
+    /** X of the view's end edge (its left edge in RTL), moved out by its end margin when withMargin is set. */
+    @JvmStatic
+    fun getViewEdge(view: View?, withMargin: Boolean): Int {
+        if (view == null) return 0
+        val margin = if (withMargin) getMarginEnd2(view) else 0
+        return if (isLayoutRtl(view)) view.left - margin else view.right + margin
+    }
 }

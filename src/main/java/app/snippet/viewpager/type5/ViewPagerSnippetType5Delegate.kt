@@ -23,6 +23,6 @@ class ViewPagerSnippetType5Delegate() :
         )
         // Only the view is passed here, with no second argument as in the type 3 and type 4
         // delegates.
-        return DelegatingViewHolder(snippet)
+        return DelegatingViewHolder<ViewPagerSnippetType5Data>(snippet)
     }
 }

@@ -163,7 +163,7 @@ public class FloatingCircularButton extends LinearLayout {
         }
 
         if (!TextUtils.isEmpty(buttonTextColor)) {
-            labelView.setTextColor(SpannableTextUtils.parseColor(buttonTextColor));
+            labelView.setTextColor(SpannableTextUtils.parseColorOrZero(buttonTextColor));
         }
         // Only 1, 2 and 3 load an image; 0, the default, and any other value leave fabImage
         // untouched.

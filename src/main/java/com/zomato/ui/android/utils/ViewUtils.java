@@ -42,8 +42,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.view.MarginLayoutParamsCompat;
-import androidx.core.view.ViewCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.commons.logging.ZCrashLogger;
@@ -797,43 +795,5 @@ public class ViewUtils {
 
     public static Drawable getRoundedRectDrawable(int color, float cornerRadius) {
         return createRoundedDrawable(color, cornerRadius);
-    }
-
-    public static boolean isLayoutRtl(View view) {
-        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
-    }
-
-    private static int getMarginStart2(View view) {
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        return lp instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) lp) : 0;
-    }
-
-    public static int getMarginEnd2(View view) {
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        return lp instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) lp) : 0;
-    }
-
-    /**
-     * X of the view's start edge (its right edge in RTL), moved out by its start margin when
-     * withMargin is set.
-     */
-    public static int getEdgeX(View view, boolean withMargin) {
-        if (view == null) {
-            return 0;
-        }
-        int margin = withMargin ? getMarginStart2(view) : 0;
-        return isLayoutRtl(view) ? view.getRight() + margin : view.getLeft() - margin;
-    }
-
-    /**
-     * X of the view's end edge (its left edge in RTL), moved out by its end margin when withMargin
-     * is set.
-     */
-    public static int getViewEdge(View view, boolean withMargin) {
-        if (view == null) {
-            return 0;
-        }
-        int margin = withMargin ? getMarginEnd2(view) : 0;
-        return isLayoutRtl(view) ? view.getLeft() - margin : view.getRight() + margin;
     }
 }

@@ -25,7 +25,8 @@ class ZImageTextSnippetType40 @JvmOverloads constructor(
     defStyleAttr
 ), DataBindable<ImageTextSnippetDataType40> {
 
-    private var data: ImageTextSnippetDataType40? = null
+    var data: ImageTextSnippetDataType40? = null
+        private set
 
     init {
         View.inflate(
@@ -120,7 +121,7 @@ class ZImageTextSnippetType40 @JvmOverloads constructor(
     }
 
     interface ItemClickListener {
-        fun onType40ItemClicked(item: ImageTextSnippetDataType40)
+        fun onType40ItemClicked(item: ImageTextSnippetDataType40?)
     }
 
 }
