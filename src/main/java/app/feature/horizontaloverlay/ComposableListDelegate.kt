@@ -13,7 +13,7 @@ class ComposableListDelegate(val items: MutableList<in TrackableViewRenderer<Uni
     ViewWidthDelegate<ComposableRvData>(ComposableRvData::class.java) {
 
     override fun createViewHolder(group: ViewGroup): DelegatingViewHolder<ComposableRvData> {
-        return ComposableListView(group.context, viewTypes = items).let {
+        return ComposableListView(group.context, list = items).let {
             // Not recyclable, so RecyclerView never reuses this composable list view for another
             // item.
             DelegatingViewHolder(it, it).apply { setIsRecyclable(false) }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Holds retryCount between polls; each response overwrites it, including with null, which falls
  * back to the default.
  */
-class FormBasicPoller(var retryCount: Int?): LifecycleAwarePoller() {
+class FormBasicPoller(var retryCount: Int?): LifecycleAwarePoller<Any>() {
 
     private val formApi = ApiClients.create(EditionApi::class.java)
 

@@ -29,7 +29,7 @@ class FormBasicRepository(lifecycleOwner: LifecycleOwner) :
 
     // The GET and POST LiveData live in this FormRepository instance, so the callbacks must write
     // through getResults and postResults.
-    private val repository = FormRepository()
+    private val repository = FormRepository<FormGetRequestModel, EditionFormGetResponseModel, FormPostRequestModel, EditionFormPostResponseModel>()
     private val formApi = ApiClients.create(EditionApi::class.java)
     val pollerData: MutableLiveData<Resource<EditionFormBasicPollerModel>> = MutableLiveData()
     private var poller: FormBasicPoller? = null

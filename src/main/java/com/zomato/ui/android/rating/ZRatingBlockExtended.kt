@@ -27,19 +27,19 @@ class ZRatingBlockExtended @JvmOverloads constructor(ctx: Context, attrs: Attrib
      * Starts at 1, so a first setState(1) returns early and does nothing.
      */
     var state: Int = 1
-        private set
-    private var ratingBar: SushiRatingBar? = null
-    private var loadingLayout: RelativeLayout? = null
-    private var statusIcon: IconFont? = null
-    private var progressView: ZProgressView? = null
-    private var loaderText: NitroTextView? = null
-    private var resetButton: ZTextButton? = null
+        internal set
+    var ratingBar: SushiRatingBar? = null
+    var loadingLayout: RelativeLayout? = null
+    var statusIcon: IconFont? = null
+    var progressView: ZProgressView? = null
+    var loaderText: NitroTextView? = null
+    var resetButton: ZTextButton? = null
     private var resetRunnable: Runnable? = null
     var resetAllowed: Boolean = true
     var loginAware: Boolean = false
-    private lateinit var resetClickListener: ResetClickListener
-    private lateinit var deliveryRatingListener: DeliveryRatingListener
-    private lateinit var onStateChangeListener: OnStateChangeListener
+    internal lateinit var resetClickListener: ResetClickListener
+    internal lateinit var deliveryRatingListener: DeliveryRatingListener
+    internal lateinit var onStateChangeListener: OnStateChangeListener
 
     init {
         val rootView = LayoutInflater.from(context)

@@ -11,7 +11,7 @@ import design.common.ui.view.ext.utils.ViewUtils
 import design.sushi.ui.core.R
 import app.snippet.support.BackgroundColorable
 import app.rv.anim.DataBindable
-import design.sushi.ui.core.utils.rv.renderer.base.ViewRenderer
+import app.feature.horizontaloverlay.TrackableViewRenderer as ViewRenderer
 import java.lang.reflect.Type
 
 class ComposableListView @JvmOverloads constructor(

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.utils.rv.viewrenderer.base
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import app.feature.horizontaloverlay.HorizontalListRenderer as HorizontalListVR
 
 class SnapPositionProvider(private val horizontalListRenderer: HorizontalListVR) :
     Function1<SnapHelper, Int> {

@@ -133,6 +133,6 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
 
 
     interface BackgroundActionListener {
-        fun onBGActionButtonClicked(model: ActionItemData)
+        fun onBGActionButtonClicked(model: ActionItemData?)
     }
 }
