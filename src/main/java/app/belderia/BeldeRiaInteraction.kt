@@ -6,5 +6,5 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetLinkabletextwithi
  * Receives the whole snippet data, not only the link.
  */
 interface BeldeRiaInteraction {
-    fun onLinkClick(item: SnippetBeldeRiaWithImageData)
+    fun onLinkClick(item: SnippetBeldeRiaWithImageData?)
 }

@@ -8,7 +8,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetLinkabletextwithi
 import com.library.tonguestun.faworderingsdk.viewrender.snippetLinkabletextwithimage.SnippetBeldeRiaWithImageView
 
 class BeldeRiaRenderer(private val interation: BeldeRiaInteraction) :
-    ViewWidthDelegate(SnippetBeldeRiaWithImageData::class.java) {
+    ViewWidthDelegate<SnippetBeldeRiaWithImageData>(SnippetBeldeRiaWithImageData::class.java) {
 
     /**
      * The custom view serves as both the holder's view and its delegate, so no data binding layout

@@ -31,7 +31,8 @@ class SnippetBeldeRiaWithImageView @JvmOverloads constructor(
     /**
      * Kept so setData reads title and colour from the last bound item.
      */
-    private var data: SnippetBeldeRiaWithImageData? = null
+    var data: SnippetBeldeRiaWithImageData? = null
+        private set
 
     private val imageView: ZRoundedImageView = ZRoundedImageView(context)
     private val linkButton: ZLinkButton = ZLinkButton(context)
@@ -71,7 +72,7 @@ class SnippetBeldeRiaWithImageView @JvmOverloads constructor(
                 11
             )
             // Keeps the image square within its loose-spacing width and height.
-            setAspectRatio(1f)
+            aspectRatio = 1f
         }
         addView(imageView)
         linkButton.apply {
