@@ -1,7 +1,7 @@
 package app.databinding2
 
 import androidx.lifecycle.MutableLiveData
-import app.gold.GoldFaqDataSource
+import gold.faq.GoldFaqRepository as GoldFaqDataSource
 import app.gold.faq.GoldFaqResponse
 import app.gold.faq.GoldFaqResponseContainer
 import app.network.call.ApiClients
@@ -9,11 +9,13 @@ import app.network.util.NetworkUtils
 import com.application.zomato.red.screens.faq.data.GoldFaqInitModel
 import com.zomato.commons.network.Resource
 import retrofit2.Call
-import app.callback3.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 class GoldFaqRepository(val initModel: GoldFaqInitModel?) : GoldFaqDataSource {
-    override val faqResource: MutableLiveData<Resource<GoldFaqResponse>> = MutableLiveData()
+    val faqResource: MutableLiveData<Resource<GoldFaqResponse>> = MutableLiveData()
+
+    override fun getResource() = faqResource
 
     override fun fetchFaq() {
         // Without a country id no request is made and the error is posted at once.

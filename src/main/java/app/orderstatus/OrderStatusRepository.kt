@@ -32,7 +32,7 @@ class OrderStatusRepository {
     internal val orderId : String
     private val orderStatusFetcher: OrderActions
     internal val ratingApiManager: RatingApiManager
-    private val appRatingManager: AppRatingRepository
+    internal val appRatingManager: AppRatingRepository
     private val maskFeedbackFetcher : FeedbackRepository
 
     /**

@@ -20,6 +20,6 @@ class PrimaryButtonClickListener(
             ViewUtils2.sendTrackingData(it, buttonData.trackingDataList)
         }
         // The button is looked up at click time, so it is null once the fragment's view is gone.
-        fragment.handleActionClick(fragment.view?.findViewById<ZButton>(ViewIds.primaryButton), buttonData.clickAction)
+        FullPageAdsFragment.handleActionClick(fragment, fragment.view?.findViewById<ZButton>(ViewIds.primaryButton), buttonData.clickAction)
     }
 }

@@ -20,6 +20,6 @@ class SecondaryButtonClickListener(
             ViewUtils2.sendTrackingData(it, buttonData.trackingDataList)
         }
         // Same flow as the primary listener, but it resolves the secondary button view.
-        fragment.handleActionClick(fragment.view?.findViewById<ZButton>(ViewIds.secondaryButton), buttonData.clickAction)
+        FullPageAdsFragment.handleActionClick(fragment, fragment.view?.findViewById<ZButton>(ViewIds.secondaryButton), buttonData.clickAction)
     }
 }

@@ -19,6 +19,6 @@ class TertiaryButtonClickListener(
             ViewUtils2.sendTrackingData(it, buttonData.trackingDataList)
         }
         // Same flow as the other button listeners, targeting the tertiary button view.
-        fragment.handleActionClick(fragment.view?.findViewById<ZButton>(ViewIds.tertiaryButton), buttonData.clickAction)
+        FullPageAdsFragment.handleActionClick(fragment, fragment.view?.findViewById<ZButton>(ViewIds.tertiaryButton), buttonData.clickAction)
     }
 }

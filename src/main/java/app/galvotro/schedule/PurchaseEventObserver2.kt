@@ -12,7 +12,7 @@ class PurchaseEventObserver2(private val fragment: ZLTicketTimelinePageFragment)
         val purchaseEvent = data as HashMap<String, Any>?
 
         if (purchaseEvent != null && purchaseEvent.containsKey("purchase_event")) {
-            ZLTicketTimelinePageFragment.trackConfirmation(fragment, purchaseEvent)
+            fragment.trackConfirmation(purchaseEvent)
         }
     }
 }

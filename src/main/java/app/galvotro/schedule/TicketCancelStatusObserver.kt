@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.databinding2.R_String
 import com.application.zomato.galvotro.v2.BottomSheetZLTicketCancel
 import com.application.zomato.galvotro.v2.data.ZLTicketCancelResponseData
@@ -21,7 +22,7 @@ class TicketCancelStatusObserver(
         if (resource != null) {
             val status = resource.status
             when(status) {
-                Resource.Status.LOADED -> {
+                Resource.Status.SUCCESS -> {
                     cancelSheet.setLoading(false)
                     cancelSheet.dismiss()
                     val data = resource.data as ZLTicketCancelResponseData?
@@ -36,7 +37,7 @@ class TicketCancelStatusObserver(
                     // The sheet may already be detached after dismiss, and then no broadcast is
                     // sent.
                     val context = cancelSheet.context ?: return
-                    b3.r.a.a.a(context).c(intent)
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
                 }
                 Resource.Status.ERROR -> {

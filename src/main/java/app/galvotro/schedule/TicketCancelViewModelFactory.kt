@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.galvotro.schedule.viewmodel.TicketCancelViewModel
 import com.application.zomato.galvotro.v2.BottomSheetZLTicketCancel
-import com.application.zomato.galvotro.v2.data.TicketCancelActionData
+import com.application.zomato.zomaland.v2.data.TicketCancelActionData
 
 /**
  * Builds the cancel view model from the sheet's arguments.

@@ -14,8 +14,8 @@ class TicketItemsObserver(
         @Suppress("UNCHECKED_CAST")
         val itemDataList = value as List<UniversalRvData>?
         itemDataList?.let {
-            fragment.showBackground()
-            fragment.adapterLazy.value.setItems(it)
+            fragment.showTicketBackground()
+            fragment.adapter.setItems(it)
         }
     }
 }

@@ -13,7 +13,7 @@ class TimelineTitleObserver(
     override fun onChanged(value: Any?) {
         val title = value as TextData?
         title?.text?.let {
-            (fragment.activity as? PageTitleHost)?.setPageTitle(it)
+            (fragment.activity as? ValueCallback)?.onValue(it)
         }
     }
 }

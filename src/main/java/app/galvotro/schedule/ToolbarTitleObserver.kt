@@ -14,7 +14,7 @@ class ToolbarTitleObserver(
     override fun onChanged(value: Any?) {
         val title = value as TextData?
         title?.text?.let {
-            (fragment.activity as? PageTitleHost)?.setPageTitle(it)
+            (fragment.activity as? ValueCallback)?.onValue(it)
         }
     }
 }

@@ -56,7 +56,7 @@ class GoldUnlockViewModel(
     private var loading: Boolean = false
     private var overlayVisible: Boolean = true
     private var requestCallbackVisible: Boolean = false
-    private var selectedButtonData: ButtonViewData? = null
+    var selectedButtonData: ButtonViewData? = null
     private val stateProvider: UnlockItemsBuilder
 
     init {
@@ -381,10 +381,10 @@ class GoldUnlockViewModel(
     }
 
     override fun onActionButtonClicked(
-        deeplink: String?,
+        deeplink: String,
         trackingData: String,
-        tag: String?,
-        item: ActionItemData?
+        tag: String,
+        item: ActionItemData
     ) {
         // A non-empty deeplink always wins; trackingData is only consulted without one.
         if (deeplink != null && deeplink.isNotEmpty()) {

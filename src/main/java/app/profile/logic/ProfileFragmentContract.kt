@@ -25,7 +25,7 @@ interface ProfileFragmentContract : ZImageTextSnippetType40.ItemClickListener, Z
      * confirmation dialog.
      */
     fun getListLiveData(): r<List<UniversalRvData?>?>?
-    fun getOverlayLiveData(): r<CyraVioData?>?
+    fun getOverlayLiveData(): r<CyraVioData>?
     fun getActionLiveData(): SingleLiveEvent<BusEvent?>?
     fun getSnackbarLiveData(): SingleLiveEvent<String?>?
     fun getPopupMessageLiveData(): SingleLiveEvent<String?>?

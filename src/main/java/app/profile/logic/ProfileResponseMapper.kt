@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Helper class to transform API responses from [FwUserProfileResponse]
  * into a list of items consumable by Universal Adapter
  */
-internal interface ProfileResponseMapper {
+interface ProfileResponseMapper {
     /**
      * Flattens the response's snippet containers into adapter items in response order.
      */

@@ -16,7 +16,7 @@ import java.util.Locale
 
 object ScheduleAnalytics {
     @JvmStatic
-    fun trackPurchase(event: ZAnalyticEvent, purchaseData: HashMap<String?, Any?>) {
+    fun trackPurchase(event: ZAnalyticEvent, purchaseData: Map<String, Any?>) {
         try {
             // Locale.US keeps the weekday name in English whatever the device language.
             val dayOfTheWeek = SimpleDateFormat("EEEE", Locale.US).format(Date())
@@ -45,7 +45,7 @@ object ScheduleAnalytics {
     }
 
     @JvmStatic
-    fun addPurchaseParams(event: ZAnalyticEvent, eventMap: HashMap<String?, Any?>) {
+    fun addPurchaseParams(event: ZAnalyticEvent, eventMap: Map<String, Any?>) {
         event.eventData["af_content"] = eventMap["af_content"]
         event.eventData["af_content_id"] = eventMap["af_content_id"]
         event.eventData["af_content_type"] = eventMap["af_content_type"]

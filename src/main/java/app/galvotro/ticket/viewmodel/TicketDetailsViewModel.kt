@@ -9,7 +9,7 @@ import app.galvotro.schedule.data.ScheduleContent
 import app.galvotro.ticket.repository.TicketDetailsRepository
 import com.zomato.commons.network.Resource
 
-class TicketDetailsViewModel(private val repository: TicketDetailsRepository) : ViewModel() {
+class TicketDetailsViewModel(val repository: TicketDetailsRepository) : ViewModel() {
     /**
      * Passes the repository into the ViewModel because it has a constructor argument; the cast
      * assumes the requested class is TicketDetailsViewModel.

@@ -19,10 +19,10 @@ class GoldPlanCallback(val callback: Callback<GoldPlanData>) : ApiCallback<GoldP
     override fun onResponseImpl(call: Call<GoldPlanResponse?>, response: Response<GoldPlanResponse?>) {
         val data = response.body()?.plan
         if (data != null) {
-            val sections = data.getSections()
+            val sections = data.sections
             // the red config is only checked when no section list came back
             if (sections?.isEmpty() == null) {
-                val redConfig = data.getRedConfig()
+                val redConfig = data.redConfig
                 if (redConfig == null || !redConfig.isUserRedEnabled) {
                     this.callback.onFailure(null)
                     return

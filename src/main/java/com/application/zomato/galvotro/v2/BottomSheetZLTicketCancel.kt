@@ -14,7 +14,7 @@ import app.galvotro.schedule.TicketCancelViewModelFactory
 import galvotro.snippets.TicketCardType4Snippet
 import galvotro.snippets.TicketCardType5Delegate
 import galvotro.snippets.TicketFooterSnippet
-import app.client.main.core.tickets.viewmodel.TicketCancelViewModel
+import app.galvotro.schedule.viewmodel.TicketCancelViewModel
 import app.cart.rvitems.SeparatorRvItem
 import com.application.zomato.zomaland.v2.data.ZLFullTicketFooter
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType4
@@ -34,7 +34,7 @@ class BottomSheetZLTicketCancel : BaseBottomSheetProviderFragment(), TicketFoote
     var viewModel: TicketCancelViewModel? = null
     // One adapter per fragment, holding the four renderers for the rows built in onViewCreated;
     // the footer renderer reports clicks back through onActionClicked.
-    private var adapter = UniversalAdapter(
+    var adapter = UniversalAdapter(
         listOf(
             TicketCardType4Snippet(),
             TicketCardType5Delegate(),

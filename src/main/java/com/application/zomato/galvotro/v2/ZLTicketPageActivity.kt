@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.client.main.core.R
 import app.galvotro.schedule.ValueCallback
+import com.application.zomato.zomaland.v2.ZLTicketPageFragment
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 
 class ZLTicketPageActivity : ZToolBarActivity(), ValueCallback {

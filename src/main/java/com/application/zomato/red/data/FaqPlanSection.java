@@ -1,5 +1,6 @@
 package com.application.zomato.red.data;
 
+import com.application.zomato.red.planpage.model.data.Sections;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * FAQ section whose items list is null when the JSON omits it.
  */
-public class FaqPlanSection extends BaseFaqPlanSection {
+public class FaqPlanSection extends Sections {
     @Expose
     @SerializedName("items")
     public List<FaqPlanSectionItem> items;

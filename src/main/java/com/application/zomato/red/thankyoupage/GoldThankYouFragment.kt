@@ -58,7 +58,7 @@ class GoldThankYouFragment : BaseFragment(), DeeplinkListener, FaqTagSection.Faq
         listenerRef = null
     }
 
-    override fun onDeeplink(deeplink: String) {
+    override fun onDeeplink(deeplink: String?) {
         activity?.let {
             ActivityUtils.openDeeplink(it, deeplink, null)
             r0.G2(it)
@@ -82,7 +82,7 @@ class GoldThankYouFragment : BaseFragment(), DeeplinkListener, FaqTagSection.Faq
         // Observing with the view lifecycle stops updates once the view is destroyed, while the
         // view model survives to keep the list; a null list leaves the old data in place.
         viewModel?.contentLiveData?.observe(viewLifecycleOwner) {
-            it?.let { list -> adapter.setData(list) }
+            it?.let { list -> adapter.setItems(list) }
         }
     }
 

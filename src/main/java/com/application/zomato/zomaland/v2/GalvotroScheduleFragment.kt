@@ -33,7 +33,7 @@ class GalvotroScheduleFragment : BaseFragment(), VideoFullScreenListener,
 
     private lateinit var starter: GalvotroStarter
     private lateinit var viewModel: ScheduleViewModel
-    private lateinit var adapter: UniversalAdapter
+    lateinit var adapter: UniversalAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.galvotro.v2.BottomSheetZLTicketCancel
 import app.galvotro.schedule.analytics.ScheduleAnalytics
 import com.application.zomato.zomaland.v2.data.TicketCancelActionData
 import com.application.zomato.zomaland.v2.data.ZLFullTicketFooter
@@ -52,7 +53,7 @@ import java.util.HashMap
 class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardType3ActionListener, TicketFooterSnippet.TicketFooterActionListener {
 
     private val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
-    private val adapter by lazy { UniversalAdapter(listOf(TicketCardType2Snippet(), TicketCardType3Snippet(this), TicketInfoHeaderDelegate(),  SeparatorRvItem())) }
+    val adapter by lazy { UniversalAdapter(listOf(TicketCardType2Snippet(), TicketCardType3Snippet(this), TicketInfoHeaderDelegate(),  SeparatorRvItem())) }
     var ticketId:String? = null
     var hasLoaded:Boolean = false
     var sideSpacing:Float? = null
@@ -159,12 +160,13 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
                            }
                        }
                     }
+                    else -> {}
                 }
             }
         }
     }
 
-    override fun onTicketButtonClicked(item: ZLTicketCardDataType3?) {
+    override fun onTicketButtonClicked(item: ZLTicketCardDataType3) {
         item?.buttonData?.clickAction?.let { onActionClicked(it) }
     }
 
@@ -193,7 +195,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
         })
         viewModel.pageTitle.observe(this, Observer {
             it?.let { title ->
-                (activity as? ValueCallback)?.onValue(title)
+                (activity as? ValueCallback)?.onValue(title.text)
             }
         })
         viewModel.items.observe(this, Observer {
@@ -202,7 +204,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
                     showTicketBackground()
                     hasLoaded = true
                 }
-                adapter.setData(items)
+                adapter.setItems(items)
             }
         })
         viewModel.footer.observe(this, Observer {
@@ -263,14 +265,14 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
         }
     }
 
-    private fun showTicketBackground() {
+    fun showTicketBackground() {
         requireView().findViewById<ZTicketBackground>(R.id.ticket_background).visibility = View.VISIBLE
     }
 
     /**
      * Each items update that carries analytics data logs one purchase event.
      */
-    fun trackConfirmation(map: HashMap<String, Any>) {
+    fun trackConfirmation(map: Map<String, Any?>) {
         val purchaseEvent = ZAnalyticEvent.builder()
             .setEventName("ticket_confirmation")
             .setAppsFlyerEnabled(true)

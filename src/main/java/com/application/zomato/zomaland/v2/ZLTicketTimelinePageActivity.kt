@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.application.zomato.R
+import app.galvotro.schedule.ValueCallback
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 
 class ZLTicketTimelinePageActivity: ZToolBarActivity(), ValueCallback{

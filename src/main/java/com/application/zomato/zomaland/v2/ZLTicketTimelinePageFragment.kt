@@ -31,7 +31,7 @@ class ZLTicketTimelinePageFragment : Fragment(), ZLTicketCardType1.OnTicketClick
 
     val adapter by lazy { UniversalAdapter(listOf(TicketCardType1Delegate(this), TicketTimelineHeaderDelegate(), TicketInfoHeaderDelegate(), SeparatorRvItem())) }
 
-    private var isLoaded: Boolean = false
+    var isLoaded: Boolean = false
 
     override fun onTicketClick(item: ZLTicketCardDataType1?) {
         // Cards without a ticket id ignore the click.
@@ -96,7 +96,7 @@ class ZLTicketTimelinePageFragment : Fragment(), ZLTicketCardType1.OnTicketClick
 
     }
 
-    private fun trackConfirmation(map: HashMap<String, Any>) {
+    fun trackConfirmation(map: Map<String, Any?>) {
         val purchaseEvent = ZAnalyticEvent.newBuilder()
                 .setEventName("ticket_confirmation")
                 .setAppsFlyerEnabled(true)

@@ -54,10 +54,10 @@ class OrderStatusActivity : ZToolBarActivity(), ChildDismissable,
             val orderId = activity.intent.getStringExtra("ORDER_ID_BUNDLE_KEY") ?: ""
 
             AnalyticsEvent().apply {
-                setName(FwEventName.ORDER_STATUS_SUPPORT_PAGE_CLICK.eventName)
-                trackEnabled = true
-                logEnabled = true
-            }.send(
+                name = FwEventName.ORDER_STATUS_SUPPORT_PAGE_CLICK.eventName
+                sendToAnalytics = true
+                sendToCleverTap = true
+            }.dispatch(
                 listOf(
                     EventProperty.of(FwEventProperties.ORDER_ID,  orderId),
                     EventProperty.of(FwEventProperties.MULTIPLE_COUNTER, ""),
@@ -103,7 +103,7 @@ class OrderStatusActivity : ZToolBarActivity(), ChildDismissable,
                     // Feedback was given, so the app rating prompt is postponed
                     val body = AppRatingRequestBody("remind_later", "no", reason)
                     repository.apply {
-                        appRatingRepository.submitRating(
+                        appRatingManager.submitRating(
                             BasePreferencesManager.getString("fw_user_id", ""),
                             body,
                             AppRatedCallback(this)

@@ -1,6 +1,7 @@
 package com.application.zomato.galvotro.cartpaymentsdk.viewmodels
 
 import app.databinding2.R_Dimen
+import app.galvotro.cartpayment.CartPaymentViewModel as BottomSheetZLPaymentCartVM
 import app.payment.model.CartSection
 import app.payment.model.CartSectionItems
 import app.resources3.ResourceUtils

@@ -75,7 +75,7 @@ import java.util.HashMap
  * View model for the Zomato Pay cart page.
  */
 class LorneVioCartViewModelImpl(
-    private val repository: ZomatoPayCartViewModelContract,
+    val repository: ZomatoPayCartViewModelContract,
     private val pageCurator: LorneVioCartPageCurator,
     private val userInputCurator: LorneVioCartUserInputCurator
 ) : ViewModel(), LorneVioCartView, LorneVioCartViewContract, LorneVioCartPaymentApi {
@@ -83,8 +83,8 @@ class LorneVioCartViewModelImpl(
     private val overlayData = CyraVioData()
     private var zPayActivated = false
     private var dialogDataJob: Job? = null
-    private var paymentHelper: LorneVioPaymentSheetContract? = null
-    private var cartPageData: LorneVioCartPageData? = null
+    var paymentHelper: LorneVioPaymentSheetContract? = null
+    var cartPageData: LorneVioCartPageData? = null
     private var billAmountInput: String? = null
     private var billAmount: BigDecimal = BigDecimal.ZERO
     private var tipAmount: BigDecimal = BigDecimal.ZERO

@@ -46,6 +46,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import d.k.d.j.e.k.r0
+import app.ext.base.internal.support.common.ViewUtils2
 import kotlinx.android.synthetic.main.gold_plan_page_v15_fragment.*
 
 class ProMembershipFragment : TabFragment(), TopLevelNavigator {
@@ -129,8 +130,8 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
             val layoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
                 5,
-                spanLayoutConfigProvider = SnippetItemProvider(this@ProMembershipFragment)
-            ).also { it.M = true }
+                spanItemProvider = SnippetItemProvider(this@ProMembershipFragment)
+            ).also { it.recycleChildrenOnDetach = true }
             setLayoutManager(layoutManager)
             this@ProMembershipFragment.adapter?.let {
                 setAdapter(it)
@@ -187,7 +188,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
             runIfActivityAlive {
                 KeyboardPaddingHelper.hideSoftKeyboard(it)
                 // Removes itself on the first scroll; focusing a form field again re-adds it.
-                recyclerView.removeOnScrollListener(scrollListener)
+                recyclerView.removeOnScrollListener(this)
             }
         }
     }
@@ -198,7 +199,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         super.onDestroyView()
     }
 
-    private fun applyState(pageModel: ProMembershipPageModel) {
+    fun applyState(pageModel: ProMembershipPageModel) {
         // The overlay is updated only while loading; a non-loading state leaves it as it was.
         if (pageModel.isLoading) {
             (overlay as CyraVio<CyraVioData>)
@@ -223,20 +224,20 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         }
     }
 
-    private fun openCart(params: GridLayoutConfig) {
+    fun openCart(params: GridLayoutConfig) {
         runIfActivityAlive {
             GoldCartActivity.start(
                 it,
                 params.columns,
                 params.aspectRatio,
                 params.spacing,
-                r0.C1(initModel?.deeplinkParams),
+                ViewUtils2.getProDeeplinkValue(initModel?.deeplinkParams),
                 true
             )
         }
     }
 
-    private fun openGoldThankYouPage(infoModel: ThankYouTrackingInfo) {
+    fun openGoldThankYouPage(infoModel: ThankYouTrackingInfo) {
         runIfActivityAlive {
             GoldThankYouActivity.start(
                 it,

@@ -197,7 +197,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
         toolbar = view.findViewById(R.id.toolbar)
         overlay = view.findViewById(R.id.overlay)
         // Shows the loading overlay before the first page model arrives.
-        overlay?.item = buildLoadingOverlay()
+        overlay?.setItem(buildLoadingOverlay())
         
         // The compact layout only offsets the header images vertically and adds no collapse
         // animation. Removing the state list animator drops the app bar's elevation change.
@@ -306,7 +306,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
         recyclerView?.run {
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
-                spanLayoutConfigProvider = UniversalRvDataProvider(this@ProPlanPageFragment)
+                spanItemProvider = UniversalRvDataProvider(this@ProPlanPageFragment)
             ).apply { this.recycleChildrenOnDetach = true }
             // This spacing decoration needs the adapter, so it is added only when one exists. The
             // colour and generic spacing decorations are added either way.
@@ -376,7 +376,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
         @JvmStatic
         fun handleViewState(fragment: ProPlanPageFragment, it: PlanPageModel) {
             if (it.isLoading) {
-                fragment.overlay?.item = it.overlayData
+                fragment.overlay?.setItem(it.overlayData)
             }
             if (it.isRefreshing) {
                 val headerData = it.headerData

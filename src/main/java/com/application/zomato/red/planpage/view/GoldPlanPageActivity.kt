@@ -49,7 +49,7 @@ class GoldPlanPageActivity : ZToolBarActivity(), ComponentProvider, MessageListe
 
 
     private val planListener = LocationController.instance
-    private val planDelegate = ReviewListenerHub.instance!!
+    private val planDelegate = ReviewListenerHub.getInstance()
     private var postLoginCallback: ((Context) -> Unit)? = null
 
     @Suppress("UNCHECKED_CAST")

@@ -14,22 +14,22 @@ import com.application.zomato.red.screens.faq.data.GalvotroHomePageType
 import com.application.zomato.red.screens.search.recyclerview.ItemFaqSectionData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import kotlinx.android.synthetic.main.fragment_gold_faq.view.*
-import lib.app.main.data.ZomalandFaqRepository
+import app.databinding2.GoldFaqRepository as ZomalandFaqRepository
 import gold.faq.FaqListObserver
 import gold.faq.FaqSectionDelegate
 import gold.faq.FaqTitleObserver
-import lib.app.main.gold.screens.faq.GoldFaqRepository
+import gold.faq.GoldFaqRepository
 import gold.faq.GoldFaqRepositoryImpl
 import gold.faq.GoldFaqViewModel
 import gold.faq.GoldFaqViewModel.GoldFaqViewModelFactory
-import plan.viewmodel.FaqSectionListener
+import plan.viewmodel.FaqSectionViewModel.FaqSectionListener
 import app.menu.adapters.FaqTagSection
 import app.menu.adapters.FaqTagSection.FaqTagListener
 
 class GoldFaqFragment : Fragment(), FaqSectionListener, FaqTagListener {
-    private val adapter: UniversalAdapter
+    val adapter: UniversalAdapter
     private var viewModel: GoldFaqViewModel? = null
-    private var titleListener: ToolbarTitleListener? = null
+    var titleListener: ToolbarTitleListener? = null
 
     interface ToolbarTitleListener {
         fun setToolbarTitle(titleString: String?)
@@ -95,7 +95,7 @@ class GoldFaqFragment : Fragment(), FaqSectionListener, FaqTagListener {
         for ((index, item) in adapter.items.withIndex()) {
             if (item is ItemFaqSectionData && !data.isSelected && item.isSelected) {
                 item.isSelected = false
-                adapter.refreshItem(index)
+                adapter.notifyItemChanged(index)
             }
 
             // Equality here is the class's equals; without an override it is identity, so data
@@ -107,7 +107,7 @@ class GoldFaqFragment : Fragment(), FaqSectionListener, FaqTagListener {
         data.isSelected = !data.isSelected
         // Stays -1 when data is not in the adapter; its flag still flips but no row is refreshed.
         if (itemClicked >= 0) {
-            adapter.refreshItem(itemClicked)
+            adapter.notifyItemChanged(itemClicked)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.zomaland.R
 import app.cart.viewmodel.PaymentStatusViewModel
-import com.application.zomato.zomaland.cartpaymentsdk.viewmodels.BottomSheetZLPaymentCartVM
+import app.galvotro.cartpayment.CartPaymentViewModel as BottomSheetZLPaymentCartVM
 import com.application.zomato.zomaland.common.payment.CartInteraction
 import galvotro.snippets.CartItemDelegate
 import app.galvotro.schedule.analytics.ScheduleAnalytics
@@ -28,6 +28,7 @@ import analytics.ZAnalyticEvent
 import app.resources3.ResourceUtils
 import app.network.util.NetworkUtils
 import app.cart.rvitems.SeparatorRvItem
+import app.cart.view.*
 import app.ui.color.EmptyStateImages
 import app.resources.text.TextConfig
 import app.snippet.support.ColorItemDecoration
@@ -36,7 +37,7 @@ import app.ui.snippets.TextRvRenderer
 import app.feature.horizontaloverlay.HorizontalListRenderer
 
 import com.application.zomato.zomaland.v2.cart.GalvotroCartSpacingProvider
-import com.application.zomato.zomaland.v2.data.GalvotroCartItemData
+import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import com.library.zomato.ordering.home.data.GalvotroCartActionData
 import com.library.zomato.ordering.menucart.GenericCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
@@ -161,7 +162,7 @@ class BottomSheetGalvotroPaymentCart :
                         styleValue = 1
                     } else {
                         styleValue = -1
-                        titleStyle = EmptyStateImages.EMPTY_CART_IMAGE
+                        titleStyle = EmptyStateImages.emptyCartImage
                         subtitle = message ?: ""
                     }
                 } else {

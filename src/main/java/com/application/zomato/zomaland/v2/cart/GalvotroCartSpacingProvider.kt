@@ -2,7 +2,7 @@ package com.application.zomato.zomaland.v2.cart
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.application.zomato.zomaland.v2.data.GalvotroCartItemData
+import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.MenuPromoData
 import app.resources3.ResourceUtils

@@ -45,29 +45,30 @@ class FwUserProfileViewModelImpl(
 
 
     private var savedEmail : String? = null
-    private val universalRvData = MutableLiveData<List<UniversalRvData>>()
+    private val universalRvData = MutableLiveData<List<UniversalRvData?>?>()
     private val confirmationData = SingleLiveEvent<ActionConfirmationData>()
-    private val messageEvent = SingleLiveEvent<String>()
-    private val titleEvent = SingleLiveEvent<String>()
-    private val statusEvent = SingleLiveEvent<BusEvent>()
-    private val deeplinkEvent= SingleLiveEvent<String>()
-    private val changeEmailEvent = SingleLiveEvent<ChangeEmailContainer>()
+    private val messageEvent = SingleLiveEvent<String?>()
+    private val titleEvent = SingleLiveEvent<String?>()
+    private val statusEvent = SingleLiveEvent<BusEvent?>()
+    private val deeplinkEvent= SingleLiveEvent<String?>()
+    private val errorEvent = SingleLiveEvent<String?>()
+    private val changeEmailEvent = SingleLiveEvent<ChangeEmailContainer?>()
     private var actionConfirmations = hashMapOf<String, ActionConfirmationData?>()
     private var changeEmailContainer : ChangeEmailContainer? = null
 
-    override fun getChangeEmailLiveData(): SingleLiveEvent<ChangeEmailContainer> {
+    override fun getChangeEmailLiveData(): SingleLiveEvent<ChangeEmailContainer?> {
         return changeEmailEvent
     }
 
-    override fun getDeeplinkLiveData(): SingleLiveEvent<String> {
+    fun getDeeplinkLiveData(): SingleLiveEvent<String?> {
         return deeplinkEvent
     }
 
     override fun getOverlayLiveData(): MutableLiveData<CyraVioData> {
-        return overlayLiveData
+        return overlayData
     }
 
-    override fun getRvItemsLiveData(): MutableLiveData<List<UniversalRvData>> {
+    override fun getListLiveData(): MutableLiveData<List<UniversalRvData?>?> {
         return universalRvData
     }
 
@@ -75,15 +76,17 @@ class FwUserProfileViewModelImpl(
         return confirmationData
     }
 
-    override fun getMessageLiveData(): SingleLiveEvent<String> {
+    override fun getErrorMessageLiveData(): SingleLiveEvent<String?> = errorEvent
+
+    override fun getSnackbarLiveData(): SingleLiveEvent<String?> {
         return messageEvent
     }
 
-    override fun getStatusLiveData(): SingleLiveEvent<BusEvent> {
+    override fun getActionLiveData(): SingleLiveEvent<BusEvent?> {
         return statusEvent
     }
 
-    override fun getTitleLiveData(): SingleLiveEvent<String> {
+    override fun getPopupMessageLiveData(): SingleLiveEvent<String?> {
         return titleEvent
     }
 
@@ -100,7 +103,9 @@ class FwUserProfileViewModelImpl(
 
 
 
-    override fun getFawUserProfileInfo() {
+    override fun onRetry() = getFawUserProfileInfo()
+
+    fun getFawUserProfileInfo() {
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getUserProfile()
@@ -134,7 +139,7 @@ class FwUserProfileViewModelImpl(
                     eventTrackerHelper.trackLinkedUserLoaded("")
                 }
                 Resource.Status.ERROR -> {
-                    showNoContent(true, buildOverlayData(EmptyStateImages.GENERIC_ERROR, ResourceUtils.getString(StringRes.error_try_again)))
+                    showNoContent(true, getMakeNoContentData(EmptyStateImages.somethingWrongImage, ResourceUtils.getString(StringRes.error_try_again)))
                 }
 
                 else -> {}
@@ -190,6 +195,7 @@ class FwUserProfileViewModelImpl(
                         eventTrackerHelper.trackEmailClicked(if (it.formFilledState == null) "update" else "resend")
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -203,7 +209,7 @@ class FwUserProfileViewModelImpl(
         processActionClick(type?.buttonData?.clickAction ?: return)
     }
 
-    override fun onType40ItemClicked(type: ImageTextSnippetDataType40?) {
+    override fun onType40ItemClicked(type: ImageTextSnippetDataType40) {
         processActionClick(type?.clickAction ?: return)
     }
 
@@ -222,10 +228,10 @@ class FwUserProfileViewModelImpl(
     }
 
     override fun onActionButtonClicked(
-        actionKey: String?,
+        actionKey: String,
         trackingData: String,
-        otherContext: String?,
-        actionData: ActionItemData?
+        otherContext: String,
+        actionData: ActionItemData
     ) {
         // A null actionData is ignored, and the other parameters are not used.
         actionData?.let { data ->
@@ -292,7 +298,7 @@ class FwUserProfileViewModelImpl(
                     showErrorOverlay(true)
 
                     // A message from the failed response wins over the generic text.
-                    messageEvent.postValue(result.data?.message ?:
+                    errorEvent.postValue(result.data?.message ?:
                     ResourceUtils.getString(AppStrings.msg_unable_to_link_account))
                 }
                 Resource.Status.LOADING -> {
@@ -311,7 +317,7 @@ class FwUserProfileViewModelImpl(
         getFawUserProfileInfo()
     }
 
-    override fun onLinkClicked(linkType: String?) {
+    override fun onLinkClicked(linkType: String) {
         // A null linkType matches neither key, so nothing is tracked. Only the plain keys are
         // checked here, not their CONFIRM_ forms.
         if (linkType.equals("FAW_UNLINK_USER",true))

@@ -52,12 +52,12 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import commons.events.AppEvent
+import app.events.BusEvent
 import app.events.EventBus
 import app.resources3.ResourceUtils
-import library.events.GoldEventKeys
+import app.analytics2.CrystalRewardKey
 import app.location.LocationController as LocationProvider
-import library.snippets.SnippetRendererProvider
+import app.home.adapter.SnippetFactory
 import app.analytics3.JumboFacade as EventTracker
 import app.analytics.event.AnalyticsEvent as TrackingEvent
 import app.payments.sdk.PaymentSdk
@@ -475,7 +475,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             // occurs. Otherwise the cart activity is finished so Back does not return to a paid
             // cart.
             fragment.activity?.let {
-                EventBus.post(AppEvent(GoldEventKeys.PURCHASE_SUCCESS, null))
+                EventBus.publish(BusEvent(CrystalRewardKey, null))
                 GoldThankYouActivity.start(it, data, null)
                 it.finish()
             }
@@ -520,7 +520,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
 
         fun createAdapter(fragment: GoldCartFragment): UniversalAdapter {
             val source: String = "key_interaction_source_gold_plan_page"
-            return UniversalAdapter(SnippetRendererProvider.getRenderers(
+            return UniversalAdapter(SnippetFactory.createAllSnippets(
                 GoldCartInteractionProvider(
                     fragment,
                     fragment.activity as? FragmentActivity ?:
