@@ -72,7 +72,7 @@ constructor(private val viewModel: GoldPlanViewModel) : Callback {
         data.redConfig?.let {
             // The showcase is shown only for red-enabled users; a missing showcase hides any shown
             // one, and a disabled user leaves it as is.
-            if (it.isUserRedEnabled) {
+            if (it.getIsUserRedEnabled()) {
                 it.redShowcase?.let {
                     val actionTextColor: Int = AppUtils.parseColorOrDefault(
                         it.actionButtonColor,

@@ -23,7 +23,7 @@ class GoldPlanCallback(val callback: Callback<GoldPlanData>) : ApiCallback<GoldP
             // the red config is only checked when no section list came back
             if (sections?.isEmpty() == null) {
                 val redConfig = data.redConfig
-                if (redConfig == null || !redConfig.isUserRedEnabled) {
+                if (redConfig == null || !redConfig.getIsUserRedEnabled()) {
                     this.callback.onFailure(null)
                     return
                 }
