@@ -19,11 +19,11 @@ class GoldPlanCallback(val callback: Callback<GoldPlanData>) : ApiCallback<GoldP
     override fun onResponseImpl(call: Call<GoldPlanResponse?>, response: Response<GoldPlanResponse?>) {
         val data = response.body()?.plan
         if (data != null) {
-            val sections = data.getSections()
+            val sections = data.sections
             // the red config is only checked when no section list came back
             if (sections?.isEmpty() == null) {
-                val redConfig = data.getRedConfig()
-                if (redConfig == null || !redConfig.isUserRedEnabled) {
+                val redConfig = data.redConfig
+                if (redConfig == null || !redConfig.getIsUserRedEnabled()) {
                     this.callback.onFailure(null)
                     return
                 }
