@@ -2,9 +2,11 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.library.zomato.ordering.obriRa.view.ObriRaFragment;
 
-public final class ToastMessageObserver<T> implements b3.p.s {
+public final class ToastMessageObserver<T> implements Observer<T> {
     // Selects which of the two observer actions runs in onChanged
     public final int id;
     public final Object target;
@@ -15,7 +17,7 @@ public final class ToastMessageObserver<T> implements b3.p.s {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {

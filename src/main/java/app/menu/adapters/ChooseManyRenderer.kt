@@ -65,7 +65,7 @@ class ChooseManyRenderer(
                 strip.setCompoundTextAppearance(StyleIds.MenuCustomizationCheckStyle)
                 strip.setSecondaryTextAppearance(StyleIds.MenuCustomizationCheckStyle)
 
-                strip.checkBoxGravity = Gravity.TOP
+                strip.setCheckBoxGravity(Gravity.TOP)
 
                 val topMargin = ResourceUtils.getDimensionPixelOffset(
                     DimenRes.sushi_spacing_mini
@@ -128,12 +128,12 @@ class ChooseManyRenderer(
                         itemColorConfig?.inactiveTextColor
                     val colorInt = r0.W0(it, color)
                     colorInt?.let {
-                        strip.primaryTextColor = colorInt
-                        strip.secondaryTextColor = colorInt
+                        strip.setPrimaryTextColor(colorInt)
+                        strip.setSecondaryTextColor(colorInt)
                     }
                 }
 
-                strip.applyStripText(
+                strip.setStripText(
                     item.isVisible,
                     item.disabledText?.text.orEmpty(),
                     item.offerData?.displayOnlyTitle?.text.orEmpty()
@@ -141,7 +141,7 @@ class ChooseManyRenderer(
 
                 val tagView = item.customisationTag?.let {
                     val tagInflater = LayoutInflater.from(itemView.context)
-                    MenuCartUtils.createTagView(
+                    MenuCartUtils.getFoodTagView(
                         it,
                         tagInflater,
                         stripGroup,

@@ -67,9 +67,9 @@ class ChooseOneCustomisationDelegate(
             if (data.enableDeltaPriceCustomisation) {
                 // Shows each price relative to the cheapest choice; prices 120, 150 and 180
                 // display as 0, 30 and 60.
-                strip.setSecondaryText(currHolder.getPriceText(zMenuItem.price - minPrice, data))
+                strip.setSecondaryText(currHolder.getDeltaPriceString(zMenuItem.price - minPrice, data))
             } else {
-                strip.setSecondaryText(currHolder.getPriceText(zMenuItem.price, data))
+                strip.setSecondaryText(currHolder.getDeltaPriceString(zMenuItem.price, data))
             }
             strip.setChecked(zMenuItem.getIsSelected())
             val layoutParams = LinearLayout.LayoutParams(
@@ -105,11 +105,11 @@ class ChooseOneCustomisationDelegate(
             val disabledText = zMenuItem.disabledText?.text ?: ""
             val offerText = zMenuItem.offerData?.displayOnlyTitle?.text ?: ""
             // Missing disabled or offer text is passed as an empty string rather than null.
-            strip.setAvailabilityState(zMenuItem.getIsVisible(), disabledText, offerText)
+            strip.setStripText(zMenuItem.getIsVisible(), disabledText, offerText)
             val customisationTag = zMenuItem.customisationTag
             if (customisationTag != null) {
                 val inflater = LayoutInflater.from(currHolder.itemView.context)
-                val tagView = MenuCartUtils.getCustomisationTagView(
+                val tagView = MenuCartUtils.getFoodTagView(
                     customisationTag,
                     inflater,
                     currHolder.radioGroup,

@@ -154,7 +154,7 @@ open class CustomisationViewModel(
     )
   }
 
-  private fun getDiscountedPriceText(item: ZMenuItem): String {
+  fun getDiscountedPriceText(item: ZMenuItem): String {
     val menuItemWithOffer = MenuCartUtils.applyOfferDiscount(item, item.totalPrice)
 
     // Zero, or a result equal to the full price, means no offer applies, and an empty string tells

@@ -142,7 +142,7 @@ open class MenuItemViewHolder(
                     ZTagData.fromTagData(
                         TagData(
                             TextData(outOfStockTag.text.toString(), config.textColor),
-                            bgColor = config.bgColor,
+                            tagColorData = config.bgColor,
                             borderColor = config.borderColor
                         )
                     )
@@ -232,7 +232,7 @@ open class MenuItemViewHolder(
             imageTagContainer.visibility = View.GONE
             TagsLayoutHelper.addTags(
                 textTagsContainer,
-                menuItemData?.textTags,
+                menuItemData?.textTags.orEmpty(),
                 2,
                 LayoutIds.healthy_meal_tag
             )

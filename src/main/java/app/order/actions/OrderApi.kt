@@ -35,7 +35,7 @@ interface OrderApi {
         @Query("active_express_items") activeExpressItems: Int,
         @Query("delivery_subzone_id") deliverySubzoneId: Int?,
         @QueryMap queryMap: Map<String, String>?,
-        @Query("postback_params") postbackParam: String,
+        @Query("postback_params") postbackParam: String?,
         @Query("event_id") eventID: Int,
         @Query("is_takeaway") isTakeaway: Int,
         @Query("is_dine_out") isDineOut: Int,

@@ -2,6 +2,7 @@ package app.order.actions;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.library.zomato.ordering.data.AppConfig;
 import com.library.zomato.ordering.data.CartCategory;
 import com.library.zomato.ordering.data.GsonGenericAccessUuidResponse;
@@ -46,6 +47,9 @@ import org.json.JSONObject;
  * once, so a stream cannot be passed to two of them.
  */
 public class OrderResponseParser extends AnalyticsJsonHelper {
+    /** The shared Gson (the parent's), under the name that the parsers below read it by. */
+    private static final Gson JsonUtils = AnalyticsJsonHelper.gson;
+
     /**
      * Ordering tabs are populated before unrated tabs. A null tabs collection is returned as null.
      */

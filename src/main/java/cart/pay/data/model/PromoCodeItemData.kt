@@ -23,6 +23,7 @@ class PromoCodeItemData(
     val icon: IconData? = null,
     @SerializedName("subtitle2")
     @Expose
+    @get:JvmName("getSubtitle2")
     val subtitle: TextData? = null,
     @SerializedName("capsule")
     @Expose

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import app.analytics2.OrderUtils
 import com.library.zomato.ordering.utils.ZUtil
 import menucart.view.init.RecommendationCallback
 import menucart.view.init.RecommendationFetcher
@@ -175,7 +176,7 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                     try {
                         context =
                             if (model.orderType == OrderType.DINEOUT) DineUtils.getSavedCart()
-                            else ZUtil.getSavedCart()
+                            else OrderUtils.getSavedCart()
                     } catch (e: Exception) {
                         ZCrashLogger.logExceptionAsync(e)
                         // A failed cart read returns null before the model is reset, so order and

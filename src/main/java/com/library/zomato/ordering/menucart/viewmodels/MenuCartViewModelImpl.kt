@@ -62,7 +62,7 @@ class MenuCartViewModelImpl(private val model: CartState, private val cartMode: 
     private val statusEvent = MutableLiveData<SingleEvent<Resource.Status>>()
     private val fallbackEvent = MutableLiveData<SingleEvent<Any>>()
     private val locationEvent = MutableLiveData<SingleEvent<Any>>()
-    private val actionEvent = MutableLiveData<SingleEvent<ActionItemData?>>()
+    private val actionEvent = MutableLiveData<SingleEvent<ActionItemData>>()
     private val actionResult = MutableLiveData<SingleEvent<ActivityResult>>()
     private val instructionsEvent = MutableLiveData<SingleEvent<List<InstructionData>>>()
     private val loaderObserver = MediatorLiveData<Any>().also {
@@ -82,7 +82,7 @@ class MenuCartViewModelImpl(private val model: CartState, private val cartMode: 
     override fun getSnackbarLiveData(): LiveData<SingleEvent<Any>> = fallbackEvent
     override fun getVisibilityLiveData(): LiveData<Boolean> = promptDineOut
     override fun getStatusLiveData(): LiveData<SingleEvent<Resource.Status>> = statusEvent
-    override fun getActionLiveData(): LiveData<SingleEvent<ActionItemData?>> = actionEvent
+    override fun getActionLiveData(): LiveData<SingleEvent<ActionItemData>> = actionEvent
     override fun getOrderStatusLiveData(): MutableLiveData<SingleEvent<ActivityResult>> = actionResult
     override fun getInstructionsLiveData(): LiveData<SingleEvent<List<InstructionData>>> = instructionsEvent
 

@@ -76,7 +76,7 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
 
     lateinit var customisationHeaderSubtitle: ZTextView
 
-    lateinit var cross: View
+    lateinit var cross: ZIconFontTextView
     lateinit var overlay: CyraVio<CyraVioData>
 
     abstract val adapterItems: List<Any?>

@@ -181,7 +181,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        photoViewModel = OrderSDK.getInstance().paymentHandler?.getPaymentHandler(viewModel)
+        photoViewModel = OrderSDK.getInstance().orderHandler?.getPaymentHandler(viewModel)
         // Only a MenuCartActivity host supplies its keyboardVisible LiveData. Any other host
         // leaves isLoading as an empty MutableLiveData that never emits.
         if (context is MenuCartActivity) {
@@ -223,10 +223,10 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
                         text = TextData(
                                 text = getString(R.string.menu_cd_instruction_title),
                                 color = ColorData("black", "500"),
-                                size = TextSizeData("medium", "500")
+                                font = TextSizeData("medium", "500")
                         ),
-                        hintData = TextData(text = getString(R.string.menu_cd_instruction_placeholder)),
-                        inputLength = 100,
+                        placeholder = TextData(text = getString(R.string.menu_cd_instruction_placeholder)),
+                        maxTextLength = 100,
                         spacingConfiguration = object : SpacingConfiguration {
                             // Int.MIN_VALUE is returned here instead of a pixel offset, so bottom
                             // spacing is left to whatever the spacing decoration does with that

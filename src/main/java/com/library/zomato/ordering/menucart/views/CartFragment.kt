@@ -553,7 +553,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
 
         cartViewModel?.goldElementData?.observe(viewLifecycleOwner, Observer { goldSnackBarHelper?.bind(it) })
 
-        cartViewModel?.genericPopupEvent?.observe(viewLifecycleOwner, Observer { showCartDialog(it) })
+        cartViewModel?.genericPopupEvent?.observe(viewLifecycleOwner, CartPopupObserver2(this))
 
         cartViewModel?.locationSearchEvent?.observe(viewLifecycleOwner, SingleEventObserver{
             communicator.startLocationSearch(it)

@@ -41,8 +41,8 @@ class CustomizationContainerFragment : BaseBottomSheetProviderFragment(), DishSe
         )
 
         val cartDelegate = DishSearchCartDelegate(
-            orderItemId = orderItemId,
-            data = initData,
+            itemId = orderItemId,
+            actionItemData = initData,
             repo = MenuCartSharedModelImpl(initModel),
         )
 

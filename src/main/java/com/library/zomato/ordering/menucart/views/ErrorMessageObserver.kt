@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.showMessage
+
 /**
  * Error Message observer
  */

@@ -637,7 +637,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return viewModel?.getInstructionsLiveData()
     }
 
-    override fun dispatch(onPostLogin: (Context.() -> Unit)?, loginFlag: Boolean?) {
+    override fun dispatch(onPostLogin: (Context) -> Unit, loginFlag: Boolean?) {
         // The callback is stored until userHasLoggedIn runs, and it is replaced if another login
         // is requested before then.
         this.onPostLogin = onPostLogin

@@ -138,7 +138,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
             // every listener above does nothing.
             viewModel = ViewModelProvider(
                 this,
-                MenuCustomisationViewModel.ViewModelFactory(
+                MenuCustomisationViewModel.Factory(
                     CustomisationViewModel(
                         position,
                         it,

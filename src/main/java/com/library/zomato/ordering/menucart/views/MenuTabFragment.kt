@@ -172,7 +172,7 @@ class MenuTabFragment : BaseFragment() {
             rvMain.adapter = adapter
             rvMain.layoutManager = SpanLayoutConfigGridLayoutManager(
                 rvMain.context,
-                provider = UniversalItemProvider(rvMain)
+                spanItemProvider = UniversalItemProvider(rvMain)
             )
             rvMain.addOnScrollListener(TouchWrapper.wrap(MenuTabScrollListener(rvMain, this)))
             rvMain.addItemDecoration(ColorItemDecoration(MenuTabColorProvider(rvMain, this)))
