@@ -145,7 +145,7 @@ public class AnalyticsEvents {
         // The serviceable flag is sent as "1" or "0" in variable3; the empty second argument to
         // postEvent is passed in every Jumbo call here.
         AnalyticsEvent o2PromoCodeApplied = AnalyticsEvent.newBuilder()
-                .setName("JumboEnameO2PromoCodeApplied")
+                .setEventName("JumboEnameO2PromoCodeApplied")
                 .setVariable1(String.valueOf(restaurantID))
                 .setVariable2(promoCode)
                 .setVariable3(String.valueOf(serviceable ? 1 : 0))
@@ -157,7 +157,7 @@ public class AnalyticsEvents {
                                                       int restaurantId,
                                                       String restaurantName) {
         AnalyticsEvent o2PaymentMethodDefault = AnalyticsEvent.newBuilder()
-                .setName("JumboEnameO2PaymentMethodDefault")
+                .setEventName("JumboEnameO2PaymentMethodDefault")
                 .setVariable1(String.valueOf(orderId))
                 .setVariable2(String.valueOf(restaurantId))
                 .setVariable3(restaurantName)
@@ -181,7 +181,7 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName(isComboItem ? "PUQuickMealsDishAdded" : "PUDishAdded")
+                    .setEventName(isComboItem ? "PUQuickMealsDishAdded" : "PUDishAdded")
                     .setVariable1(String.valueOf(addonId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(itemAddFlow)
@@ -192,7 +192,7 @@ public class AnalyticsEvents {
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName(isComboItem ? "O2QuickMealsDishAdded" : "O2DishAdded")
+                    .setEventName(isComboItem ? "O2QuickMealsDishAdded" : "O2DishAdded")
                     .setVariable1(String.valueOf(addonId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(itemAddFlow)
@@ -219,7 +219,7 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName(isComboItem ? "PUQuickMealsDishRemoved" : "PUDishRemoved")
+                    .setEventName(isComboItem ? "PUQuickMealsDishRemoved" : "PUDishRemoved")
                     .setVariable1(String.valueOf(addonId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(itemRemoveFlow)
@@ -230,7 +230,7 @@ public class AnalyticsEvents {
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName(isComboItem ? "O2QuickMealsDishRemoved" : "O2DishRemoved")
+                    .setEventName(isComboItem ? "O2QuickMealsDishRemoved" : "O2DishRemoved")
                     .setVariable1(String.valueOf(addonId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(itemRemoveFlow)
@@ -252,7 +252,7 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("PUCartPromoClicked")
+                    .setEventName("PUCartPromoClicked")
                     .setVariable1(String.valueOf(restaurantId))
                     .setVariable2(String.valueOf(promoId))
                     .setVariable3(String.valueOf(cartSize))
@@ -260,7 +260,7 @@ public class AnalyticsEvents {
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("O2CartPromoClicked")
+                    .setEventName("O2CartPromoClicked")
                     .setVariable1(String.valueOf(restaurantId))
                     .setVariable2(String.valueOf(promoId))
                     .setVariable3(String.valueOf(cartSize))
@@ -298,7 +298,7 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("PUComboPageLoaded")
+                    .setEventName("PUComboPageLoaded")
                     .setVariable1(String.valueOf(resId))
                     .setVariable2(String.valueOf(resName))
                     .setVariable3(comboPageViewId)
@@ -308,7 +308,7 @@ public class AnalyticsEvents {
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("O2ComboPageLoaded")
+                    .setEventName("O2ComboPageLoaded")
                     .setVariable1(String.valueOf(resId))
                     .setVariable2(String.valueOf(resName))
                     .setVariable3(comboPageViewId)
@@ -333,7 +333,7 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("PUComboCustomizationLoaded")
+                    .setEventName("PUComboCustomizationLoaded")
                     .setVariable1(String.valueOf(resId))
                     .setVariable2(String.valueOf(resName))
                     .setVariable3(String.valueOf(stages))
@@ -344,7 +344,7 @@ public class AnalyticsEvents {
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("O2ComboCustomizationLoaded")
+                    .setEventName("O2ComboCustomizationLoaded")
                     .setVariable1(String.valueOf(resId))
                     .setVariable2(String.valueOf(resName))
                     .setVariable3(String.valueOf(stages))
@@ -365,14 +365,14 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("PUComboNavigatorButtonTapped")
+                    .setEventName("PUComboNavigatorButtonTapped")
                     .setVariable1(bottomSheetOpen)
                     .setVariable2(String.valueOf(fromStage))
                     .build();
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("O2ComboNavigatorButtonTapped")
+                    .setEventName("O2ComboNavigatorButtonTapped")
                     .setVariable1(bottomSheetOpen)
                     .setVariable2(String.valueOf(fromStage))
                     .build();
@@ -393,7 +393,7 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("PUComboDishAdded")
+                    .setEventName("PUComboDishAdded")
                     .setVariable1(String.valueOf(itemId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(String.valueOf(flow))
@@ -403,7 +403,7 @@ public class AnalyticsEvents {
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("O2ComboDishAdded")
+                    .setEventName("O2ComboDishAdded")
                     .setVariable1(String.valueOf(itemId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(String.valueOf(flow))
@@ -423,7 +423,7 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("PUComboDishRemoved")
+                    .setEventName("PUComboDishRemoved")
                     .setVariable1(String.valueOf(itemId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(String.valueOf(flow))
@@ -433,7 +433,7 @@ public class AnalyticsEvents {
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("O2ComboDishRemoved")
+                    .setEventName("O2ComboDishRemoved")
                     .setVariable1(String.valueOf(itemId))
                     .setVariable2(String.valueOf(itemName))
                     .setVariable3(String.valueOf(flow))
@@ -454,14 +454,14 @@ public class AnalyticsEvents {
         AnalyticsEvent delegate;
         if (isPU) {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("PUComboBottomButtonTapped")
+                    .setEventName("PUComboBottomButtonTapped")
                     .setVariable1(String.valueOf(cartCount))
                     .setVariable2(action)
                     .build();
             JumboFacade.postEvent(delegate, "");
         } else {
             delegate = AnalyticsEvent.newBuilder()
-                    .setName("O2ComboBottomButtonTapped")
+                    .setEventName("O2ComboBottomButtonTapped")
                     .setVariable1(action)
                     .setVariable2(String.valueOf(cartCount))
                     .build();
@@ -587,7 +587,7 @@ public class AnalyticsEvents {
 
     public static void trackHomeLocationTapped(String orderSourceTapped, String page) {
         AnalyticsEvent delegate = AnalyticsEvent.newBuilder()
-                .setName("O2HomeLocationButtonClicked")
+                .setEventName("O2HomeLocationButtonClicked")
                 .setVariable1(orderSourceTapped)
                 .setVariable2(page)
                 .build();
@@ -597,8 +597,8 @@ public class AnalyticsEvents {
     public static void trackSearchLocationTapped(String page, String orderSource) {
         // Starts from the shared base builder in AnalyticsEvents2, so any variables it pre-fills
         // stay set; only variable4 and variable5 are written here.
-        AnalyticsEvent.EventBuilder builder = AnalyticsEvents2.createBaseBuilder2ForAnalytics()
-                .setName("SearchLocationTapped");
+        AnalyticsEvent.EventBuilder builder = AnalyticsEvents2.createBaseBuilder()
+                .setEventName("SearchLocationTapped");
         AnalyticsEvent delegate = builder.setVariable4(orderSource).setVariable5(page).build();
         JumboFacade.postEvent(delegate, "");
 

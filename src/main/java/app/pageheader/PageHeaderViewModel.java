@@ -13,7 +13,7 @@ import app.ui.adapter.AdapterItemViewModel;
  * Header row for an adapter list; fields are read by the layout, and setItem pushes a whole new
  * item through bindItem.
  */
-public class PageHeaderViewModel extends AdapterItemViewModel {
+public class PageHeaderViewModel extends AdapterItemViewModel<PageHeaderItem> {
 
     public String pageTitle;
 
@@ -69,11 +69,10 @@ public class PageHeaderViewModel extends AdapterItemViewModel {
     }
 
     /**
-     * The data must be a PageHeaderItem or the cast throws; notifyChange comes after binding so
-     * the view refreshes once with all fields.
+     * notifyChange comes after binding so the view refreshes once with all fields.
      */
     @Override
-    public void setItem(Object data) {
+    public void setItem(PageHeaderItem data) {
         PageHeaderItem pageHeaderItem = (PageHeaderItem) data;
         bindItem(pageHeaderItem);
         notifyChange();

@@ -10,6 +10,7 @@ import com.application.zomato.data.NewsFeed;
 import com.application.zomato.data.UploadObjectWrapper;
 import com.zomato.commons.logging.ZCrashLogger;
 
+import app.data2.CacheStore;
 import app.resources3.SharedPrefs;
 import app.network.util.NetworkUtils;
 
@@ -195,6 +196,44 @@ public class UploadStatusTracker {
             result = 0;
         }
         return result;
+    }
+
+    /**
+     * The uploads of user uid: the wrapper that saveUpload stored in each of the user's rows. A row
+     * whose bundle does not read back as a feed item is skipped.
+     */
+    public static ArrayList<UploadObjectWrapper> getUploads(int uid) {
+        ArrayList<UploadObjectWrapper> uploads = new ArrayList<>();
+        for (UploadRecord record : getRecordsForUser(uid)) {
+            try {
+                NewsFeed feed = (NewsFeed) CacheStore.deserialize(record.bundle, "user_activity");
+                if (feed != null && feed.bundleWrapper != null) {
+                    uploads.add(feed.bundleWrapper);
+                }
+            } catch (Exception e) {
+                ZCrashLogger.logExceptionAsync(e);
+            }
+        }
+        return uploads;
+    }
+
+    /**
+     * Adds a row of the signed-in user for a new upload, stores the wrapper in it and returns the
+     * row's id, which is the upload id (-1 when the insert fails).
+     */
+    public static int createUpload(UploadObjectWrapper wrapper) {
+        int uploadId = insertRecord(new UploadRecord(0, SharedPrefs.getInt("uid", 0),
+                System.currentTimeMillis() / 1000, 0, new byte[0]));
+        if (uploadId != -1) {
+            saveUpload(uploadId, wrapper);
+        }
+        return uploadId;
+    }
+
+    /** Stores the wrapper as the upload with this id (see saveUpload(wrapper)). */
+    public static void saveUpload(int uploadId, UploadObjectWrapper wrapper) {
+        wrapper.setUploadId(uploadId);
+        saveUpload(wrapper);
     }
 
     public static void saveUpload(UploadObjectWrapper wrapper) {

@@ -9,6 +9,6 @@ import com.zomato.ui.android.nitro.pageheader.PageHeaderItem
  * Binds a PageHeaderItem through the shared binding view holder with its view model.
  */
 class PageHeaderViewHolder(binding: PageHeaderBinding, viewModel: PageHeaderViewModel) :
-    BindingViewHolder<Any?, PageHeaderViewModel>(binding, viewModel) {
+    BindingViewHolder<PageHeaderItem, PageHeaderViewModel>(binding, viewModel) {
     companion object
 }

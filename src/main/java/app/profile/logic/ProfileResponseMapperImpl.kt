@@ -65,8 +65,8 @@ class ProfileResponseMapperImpl : ProfileResponseMapper {
                 is TextPairData -> {
                     data.add(
                         SnippetLeftRightTextData(
-                            leftTextData = ZTextData.create(24, obj.leftText),
-                            rightTextData = ZTextData.create(23, obj.rightText),
+                            leftText = ZTextData.create(24, obj.leftText),
+                            rightText = ZTextData.create(23, obj.rightText),
                             clickAction = obj.clickAction
                         )
                     )

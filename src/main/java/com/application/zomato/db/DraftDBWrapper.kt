@@ -160,6 +160,16 @@ class DraftDBWrapper(context: Context) {
     }
 
     /**
+     * Deletes on Room's background thread and hands the number of deleted rows to onDeleted on the
+     * main thread (the draft result of UploadManager).
+     */
+    fun delete(id: Int, userId: Int, experience: String?, onDeleted: (Int) -> Unit) {
+        BackgroundTask(task = {
+            database.draftDao().deleteSingle(id, userId, experience = experience)
+        }, onSuccess = onDeleted).execute()
+    }
+
+    /**
      * Synchronous Call Over the Room's Background Thread
      */
     fun clear(userId: Int): Int {
