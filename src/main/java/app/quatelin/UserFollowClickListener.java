@@ -10,7 +10,7 @@ import app.callbacks3.ClickListener;
  * The primary action calls onDataEmpty and the other action calls onDataLoaded; nothing happens
  * when the fragment has no listener.
  */
-public class UserFollowClickListener implements ClickListener {
+public class UserFollowClickListener implements ClickListener, View.OnClickListener {
 
     public final boolean isPrimaryAction;
     public final UserFollowFragment fragment;

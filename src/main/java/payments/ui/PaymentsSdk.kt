@@ -15,7 +15,7 @@ object PaymentsSdk {
     lateinit var globalCountryId: String
     var globalUserId: String? = null
     var globalToken: String? = null
-    var environmentData: EnvironmentData? = null
+    @JvmField var environmentData: EnvironmentData? = null
     var tokenFetcher: TokenFetcher? = null
     @JvmField var paymentsTracker: PaymentsTracker? = null
     lateinit var globalServiceType: String

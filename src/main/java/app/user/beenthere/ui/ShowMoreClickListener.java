@@ -16,7 +16,7 @@ public class ShowMoreClickListener extends BaseClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onViewClicked(View view) {
         // Read at click time, so a listener set after the holder was created is still used.
         BeenThereAdapter.ShowMoreListener showMoreListener = adapter.showMoreListener;
         // Clicks are dropped while no show-more listener is set.

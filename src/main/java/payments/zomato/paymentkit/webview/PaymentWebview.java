@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.payments.databinding2.IdIds;
 import app.payments.databinding2.LayoutIds;
 
-import shared.kit.data.jvm.extensions.helpers.PaymentsSdkUtils;
+import d.k.d.j.e.k.r0;
 
 import payments.ui.PaymentsSdk;
 
@@ -62,7 +62,7 @@ public class PaymentWebview extends Fragment {
                 super.onReceivedHttpAuthRequest(view, handler, host, realm);
             } else {
                 // Index 0 is used as the username and index 1 as the password.
-                String[] credentials = PaymentsSdkUtils.decodeUsernameAndPassword(env.getPaymentsBasicAuth());
+                String[] credentials = r0.V1(env.getPaymentsBasicAuth());
                 handler.proceed(credentials[0], credentials[1]);
             }
         }

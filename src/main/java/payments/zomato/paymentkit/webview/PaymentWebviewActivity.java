@@ -17,7 +17,7 @@ import app.tracking3.PaymentTracking;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import shared.kit.data.jvm.extensions.helpers.PaymentsSdkUtils;
+import app.ui.util2.r0;
 
 import payments.ui.PaymentsSdk;
 
@@ -175,7 +175,7 @@ public class PaymentWebviewActivity extends BaseActivity implements PaymentWebCa
         String str = this.amount;
         PaymentsTracker tracker = PaymentsSdk.paymentsTracker;
         if (tracker != null) {
-            PaymentsSdkUtils.track(tracker, "SDKPaymentMethodWebViewLoaded", str, null, null, null, 28);
+            r0.a5(tracker, "SDKPaymentMethodWebViewLoaded", str, null, null, null, 28);
         }
         StringListHolder pageHistory = this.pageHistory;
         // items is created lazily because a holder may start with no list.
