@@ -3,6 +3,7 @@ package com.library.tonguestun.faworderingsdk.viewrender.singletextleftright
 import android.view.Gravity
 import snippet.twotext.render.PaddingData
 import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
@@ -31,6 +32,9 @@ class SnippetLeftRightTextData(
     val leftMaxWeight: Float? = null,
 
     /** The row's name in tracking. */
-    val trackerId: String? = null
+    val trackerId: String? = null,
+
+    /** What a tap on the row opens: the profile page's text pairs carry one (ProfileResponseMapperImpl). */
+    val clickAction: ActionItemData? = null
 
 ): UniversalRvData
