@@ -20,11 +20,10 @@ import app.resources3.SharedPrefs;
 import app.review.ReviewPromptHolder;
 import app.review.ReviewTaskListener;
 
-import d.k.b.h.a.j.n;
-import d.k.b.h.a.j.q;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executor;
 
 /**
  * Process-wide holder for the in-app rating prompt. It decides when to prompt and keeps the dialog
@@ -91,6 +90,9 @@ public class RatingManager {
                 @Override
                 public void run() {
                     ReviewPromptHolder.ReviewPromptListener listener = new ReviewPromptHolder.ReviewPromptListener() {
+                        @Override
+                        public void onReviewFlowFinished() {
+                        }
                     };
                     Activity activity = (Activity) getContext();
                     ReviewPromptHolder promptHolder = new ReviewPromptHolder(listener);
@@ -103,16 +105,9 @@ public class RatingManager {
                         reviewContext = (reviewContext != null) ? reviewContext : activity;
 
                         // add this context to review dialog
-                        d.k.b.h.a.c.a manager = new d.k.b.h.a.c.a(new d.k.b.h.a.c.f(reviewContext));
-                        d.k.b.h.a.c.f reviewService = manager.a;
-                        d.k.b.h.a.c.f.c.a(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-                        n requestSource = new n<>();
-                        reviewService.a.b(new d.k.b.h.a.c.c(reviewService, requestSource, requestSource));
-                        q request = requestSource.a;
+                        ReviewManager manager = ReviewManagerFactory.create(reviewContext);
                         ReviewTaskListener completeListener = new ReviewTaskListener<>(promptHolder, manager, activity);
-                        Executor executor = d.k.b.h.a.j.e.a;
-                        request.b.b(new d.k.b.h.a.j.g<>(executor, completeListener));
-                        request.g();
+                        manager.requestReviewFlow().addOnCompleteListener(completeListener);
                     }
                 }
             }, 400L);

@@ -10,7 +10,7 @@ class AutoHideVideoVM(
 ) :
     VideoControlsViewModel(listener) {
 
-    override val autoHideControls: Boolean = true
+    override fun getAutoHideControls(): Boolean = true
 
     /**
      * Both play and pause toggle sound, so each call flips the current audio state.
@@ -22,12 +22,16 @@ class AutoHideVideoVM(
     /**
      * Kind 0 maps to fadeOutControls in AutoHideRunnable.
      */
-    override val hideRunnable = AutoHideRunnable(0, this)
+    private val hideRunnable = AutoHideRunnable(0, this)
+
+    override fun getHideControlsRunnable(): Runnable = hideRunnable
 
     /**
      * Kind 1 maps to updateSeekbar in AutoHideRunnable.
      */
-    override val showRunnable = AutoHideRunnable(1, this)
+    private val showRunnable = AutoHideRunnable(1, this)
+
+    override fun getProgressUpdater(): Runnable = showRunnable
 
     /**
      * Playback errors are ignored for this view model.

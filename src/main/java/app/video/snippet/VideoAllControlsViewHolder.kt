@@ -22,12 +22,14 @@ class VideoAllControlsViewHolder(
     viewModel: VideoAllControlsVM, private val playerImpl: DefaultToroPlayerImplementation,
     itemView: View,
     viewDataBinding: ViewDataBinding,
-    itemReceiver: ItemReceiver
-) : BindingViewHolder<VideoAllControlsType1Data, VideoAllControlsType1VM>(itemView, viewDataBinding, itemReceiver),
+    itemReceiver: VideoAllControlsType1VM
+) : BindingViewHolder<BaseVideoData, VideoAllControlsType1VM>(itemView, viewDataBinding, itemReceiver),
     VideoSnippetViewHolder {
 
     override fun onAttach() {}
     override fun onContainerAttached(container: Container?) {}
+    override fun onPrimaryAction() = playerImpl.onPrimaryAction()
+    override fun onSecondaryAction() = playerImpl.onSecondaryAction()
 
     /**
      * Both video data and player view come from the player implementation, not from this holder's
@@ -51,13 +53,13 @@ class VideoAllControlsViewHolder(
      * Only hides the progress indicator; the view model's pausePlayback is not called here.
      */
     override fun pausePlayback() {
-        playerImpl.viewModel.hideProgress()
+        playerImpl.viewModel.resetProgress()
     }
     override fun stopPlayback() = playerImpl.stopPlayback()
     override fun resetPlayer() = playerImpl.resetPlayer()
     /**
      * Releasing goes through the view model, which owns the player.
      */
-    override fun release() = playerImpl.viewModel.releasePlayer()
+    override fun release() = playerImpl.viewModel.release()
 
 }

@@ -23,12 +23,14 @@ class VideoSelectiveViewHolder(
     viewModel: VideoControlsViewModel, private val playerImpl: DefaultToroPlayerImplementation,
     itemView: View,
     viewDataBinding: ViewDataBinding,
-    itemReceiver: ItemReceiver
-) : BindingViewHolder<VideoSelectiveControlsType1Data, VideoAllControlsType1VM>(itemView, viewDataBinding, itemReceiver),
+    itemReceiver: VideoAllControlsType1VM
+) : BindingViewHolder<BaseVideoData, VideoAllControlsType1VM>(itemView, viewDataBinding, itemReceiver),
     VideoSnippetViewHolder {
 
     override fun onAttach() {}
     override fun onContainerAttached(container: Container?) {}
+    override fun onPrimaryAction() = playerImpl.onPrimaryAction()
+    override fun onSecondaryAction() = playerImpl.onSecondaryAction()
 
     override fun getPlayerView(): View = playerImpl.getPlayerView()
     /**
@@ -51,13 +53,13 @@ class VideoSelectiveViewHolder(
      * Only hides the progress indicator; playback state is left to the player implementation.
      */
     override fun pausePlayback() {
-        playerImpl.viewModel.hideProgress()
+        playerImpl.viewModel.resetProgress()
     }
     override fun stopPlayback() = playerImpl.stopPlayback()
     override fun resetPlayer() = playerImpl.resetPlayer()
     /**
      * The view model owns and releases the player.
      */
-    override fun release() = playerImpl.viewModel.releasePlayer()
+    override fun release() = playerImpl.viewModel.release()
 
 }

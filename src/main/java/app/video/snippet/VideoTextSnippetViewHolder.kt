@@ -23,6 +23,8 @@ class VideoTextSnippetViewHolder(
 
     override fun onAttach() {}
     override fun onContainerAttached(container: Container?) {}
+    override fun onPrimaryAction() = playerImpl.onPrimaryAction()
+    override fun onSecondaryAction() = playerImpl.onSecondaryAction()
 
     override fun getPlayerView(): View = playerImpl.getPlayerView()
     override fun getVideoData(): BaseVideoData? = playerImpl.viewModel.videoData
@@ -42,11 +44,11 @@ class VideoTextSnippetViewHolder(
      * Only hides the progress indicator, like the other video holders.
      */
     override fun pausePlayback() {
-        playerImpl.viewModel.hideProgress()
+        playerImpl.viewModel.resetProgress()
     }
     override fun stopPlayback() = playerImpl.stopPlayback()
     override fun resetPlayer() = playerImpl.resetPlayer()
-    override fun release() = playerImpl.viewModel.releasePlayer()
+    override fun release() = playerImpl.viewModel.release()
 
 
 }

@@ -92,6 +92,7 @@ abstract class BaseVideoVM :
 
     // Last player state seen; starts as idle (1)
     var playbackState = 1
+    @JvmField
     var audioEnabled = true
     var actionPlayLambda: (BaseVideoData?) -> Unit = {}
     var actionPauseLambda: (BaseVideoData?) -> Unit = {}

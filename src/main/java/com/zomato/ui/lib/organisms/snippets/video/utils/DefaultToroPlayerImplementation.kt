@@ -9,6 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import app.video.viewmodel.VideoStartRunnable
 import app.video.player.VideoPlayable
+import app.video.playback.VideoPlayer
 import app.video.selection.VideoSnippetViewHolder
 import d.k.d.j.e.k.r0
 
@@ -16,7 +17,7 @@ import d.k.d.j.e.k.r0
  * Bridges a PlayerView and its BaseVideoVM to the container's player callbacks.
  */
 open class DefaultToroPlayerImplementation(private val playerView: PlayerView, val viewModel: BaseVideoVM) :
-        VideoSnippetViewHolder {
+        VideoSnippetViewHolder, VideoPlayer {
 
     private var playbackInfo: PlaybackInfo? = null
 
@@ -33,7 +34,7 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
 
     override fun getPlayerOrder(): Int = playerOrderLambda()
 
-    override fun onContainerAttached(container: Container) {
+    override fun onContainerAttached(container: Container?) {
         // Do nothing
     }
 
@@ -54,37 +55,39 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
         return PlaybackInfo()
     }
 
-    override fun play(container: Container, playbackInfo: PlaybackInfo) {
+    override fun play(container: Container, playbackInfo: PlaybackInfo?) {
         // A PlaybackInfo set earlier through setPlaybackInfo takes precedence over the container's
         // one.
         val computedPlaybackInfo = this.playbackInfo ?: playbackInfo
         with(viewModel) {
             if (videoData != null) {
-                videoSnippetViewHolder = this@DefaultToroPlayerImplementation
+                viewHolder = this@DefaultToroPlayerImplementation
                 this.container = container
                 this.playbackInfo = computedPlaybackInfo
-                progressVideoStartRunnable = VideoStartRunnable(this)
-                val videoPlaying = isAudioEnabled()
-                // A new player is built only when none exists or the bound video id has changed;
+                progressRunnable = VideoStartRunnable(this)
+                val videoPlaying = isAudioEnabled
+                // A new player is built only when none exists or the bound video url has changed;
                 // otherwise the current player is reused.
-                if (playerHelper == null || this.videoId != videoData?.id) {
+                if (playerHelper == null || this.sourceUrl != videoData?.url) {
                     val builder = VideoPlayable.Builder()
                     builder.playable = this@DefaultToroPlayerImplementation
                     builder.uri = Uri.parse(videoData?.url)
                     builder.config = videoData?.snippetVideoConfig
                     playerHelper = builder.build()
-                    setupPlayer()
-                    preparePlayer()
+                    addPlayerListener()
+                    registerPreferenceObserver()
                 }
-                // Recorded after building so the next play call with the same id reuses this
+                // Recorded after building so the next play call with the same url reuses this
                 // player.
-                this.videoId = videoData?.id
+                this.sourceUrl = videoData?.url
                 playerHelper?.let {
                     it.container = container
-                    it.start(computedPlaybackInfo, videoPlaying)
+                    it.initialize(computedPlaybackInfo, videoPlaying)
+                    // Started as the engine's replaceHelper starts a player: the media is prepared on play.
+                    if (videoPlaying) startPlayback()
                 }
                 // Audio follows the saved preference on each play, overriding any earlier state.
-                setVideoAudio(VideoPreferences.isSoundEnabled)
+                toggleSound(VideoPreferences.isSoundEnabled)
             }
             // Cleared even when videoData is null, so a pending PlaybackInfo is used at most once.
             this@DefaultToroPlayerImplementation.playbackInfo = null
@@ -99,7 +102,7 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
     }
 
     override fun pausePlayback() {
-        viewModel.hideProgress()
+        viewModel.resetProgress()
     }
 
     override fun stopPlayback() {
@@ -108,8 +111,25 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
     }
 
     override fun release() {
-        viewModel.releasePlayer()
+        viewModel.release()
     }
+
+    /** The engine's view of this player: it wants to play while visible enough. */
+    override fun isAttached(): Boolean = isVisibleEnough()
+
+    override fun initPlayback(container: Container, playbackInfo: PlaybackInfo) = play(container, playbackInfo)
+
+    override fun prepare() = viewModel.startPlayback()
+
+    override fun pause() = pausePlayback()
+
+    override fun detachFrom(container: Container) = stopPlayback()
+
+    /** The row's view is attached again (the list's primary action). */
+    override fun onPrimaryAction() = onAttach()
+
+    /** The row's view left the window (the list's secondary action). */
+    override fun onSecondaryAction() = pausePlayback()
 
     /**
      * Every player reports order 0.
