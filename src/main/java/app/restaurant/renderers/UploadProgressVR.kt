@@ -44,8 +44,8 @@ class UploadProgressVR(private val uploadListener: UploadProgressViewHolder.Uplo
      */
     override fun rebindView(
             data: UploadProgressData,
-            holder: UploadProgressViewHolder,
-            payloads: List<Any>
+            holder: UploadProgressViewHolder?,
+            payloads: List<Any?>
     ) {
         super.rebindView(data, holder, payloads)
         for (i in payloads.indices) {
@@ -53,7 +53,7 @@ class UploadProgressVR(private val uploadListener: UploadProgressViewHolder.Uplo
             // A payload whose type differs from data.state.type is ignored, so a stale update
             // cannot overwrite the state of a different upload kind.
             if (payload is PhotoItemBase && data.state.type == payload.type) {
-                holder.bindState(payload)
+                holder?.bindState(payload)
             }
         }
     }
