@@ -30,6 +30,7 @@ import app.network.util.NetworkUtils;
 import app.bootstrap.AppPrefs;
 import app.upload.UploadStatusTracker;
 import app.upload.UploadManager;
+import app.upload.UploadRecord;
 import com.application.zomato.data.UploadObjectWrapper;
 import app.analytics.event.AnalyticsEvent;
 import app.tracking2.ReviewTrackingFactory;
@@ -380,6 +381,11 @@ public class AppUtils
         }
     }
 
+    /** isLoggedIn, under the name the photo preview binding calls. */
+    public static boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
     /**
      * A session needs a non-empty access token that is not "0" and a non-zero uid. Any exception
      * counts as logged out.
@@ -520,9 +526,9 @@ public class AppUtils
 
         try
         {
-            for (UploadObjectWrapper wrapper1 : UploadStatusTracker.getUploads(SharedPrefs.getInt("uid", 0)))
+            for (UploadRecord record : UploadStatusTracker.getRecordsForUser(SharedPrefs.getInt("uid", 0)))
             {
-                NewsFeed feed = (NewsFeed) CacheStore.deserialize(wrapper1.data, "user_activity");
+                NewsFeed feed = (NewsFeed) CacheStore.deserialize(record.bundle, "user_activity");
                 UploadObject uoj = feed.bundle;
 
                 if (uoj.resId == resId)
@@ -541,7 +547,8 @@ public class AppUtils
             ZCrashLogger.e(e);
         }
         if (!found)
-            uploadId = UploadStatusTracker.createUpload(wrapper);
+            uploadId = UploadStatusTracker.insertRecord(new UploadRecord(0, SharedPrefs.getInt("uid", 0),
+                    System.currentTimeMillis() / 1000, 0, new byte[2]));
 
         bundle.uploadId = uploadId;
 
@@ -550,7 +557,9 @@ public class AppUtils
 
         wrapper.data = NetworkUtils.serialize(newsFeed);
 
-        UploadStatusTracker.saveUpload(uploadId, wrapper);
+        UploadRecord record = new UploadRecord();
+        record.bundle = wrapper.data;
+        UploadStatusTracker.updateRecordBundle(uploadId, record);
 
         UploadManager.setContext(ZomatoApp.instance.getApplicationContext());
         UploadManager.startUploadService(bundle, ZomatoApp.instance.getApplicationContext());

@@ -11,9 +11,9 @@ class WeblinkCallback(val router: WeblinkRouter, val path: String) : Callback<De
     override fun onResponse(call: Call<DeeplinkResponse>, response: Response<DeeplinkResponse>) {
         // A missing body is reported through onFailure, which checks isCanceled before navigating.
         response.body()?.let {
-            if (it.isValidUrl()) {
+            if (it.isValidUrl) {
                 it.deeplinkUrl?.let { url ->
-                    router.launchDeepLinkRouter(router, url)
+                    WeblinkRouter.launchDeepLinkRouter(router, router, url)
                     router.finish()
                 } ?: run {
                     // A valid response with a null deeplinkUrl goes down the same failure path.
@@ -23,7 +23,7 @@ class WeblinkCallback(val router: WeblinkRouter, val path: String) : Callback<De
                 // When the URL is not valid, the path is opened on the web host instead;
                 // forceBrowser defaults to false when absent.
                 val url = "https://www.foodapp.example" + path
-                router.openUrlDefaults(url, forceBrowser = it.forceBrowser ?: false)
+                router.openUrl(url, forBrowser = it.forceBrowser ?: false)
             }
         } ?: onFailure(call, Throwable("Invalid response"))
     }
@@ -33,7 +33,7 @@ class WeblinkCallback(val router: WeblinkRouter, val path: String) : Callback<De
         if (call.isCanceled) {
             router.finish()
         } else {
-            router.navigateToTour(router)
+            router.navigateToTour()
         }
     }
 

@@ -25,22 +25,22 @@ class FbConnectCallback(private val request: FbConnectRequest) : Callback<FBConn
             val callback = listener as ConnectedAccountsErrorCallback
             // Progress is dismissed before branching so it is hidden on both the failed and the
             // connected path.
-            ConnectedAccounts.dismissProgress(callback.activity)
+            ConnectedAccounts.dismissProgressFor(callback.accounts)
             // Any status other than "failed", including null, falls through and counts as
             // connected.
             if (fbConnect.status.equals("failed")) {
                 // The connect flag is cleared on failure whether or not a message is shown.
-                callback.activity.accountPreferences.setFacebookConnectFlag("0")
+                callback.accounts.accountPreferences.setFacebookConnectFlag("0")
                 // An empty or null message reports a generic error instead of showing a blank
                 // toast.
                 if (TextUtils.isEmpty(fbConnect.message)) {
                     callback.onError(null)
                     return
                 }
-                Toast.makeText(callback.activity, fbConnect.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(callback.accounts, fbConnect.message, Toast.LENGTH_SHORT).show()
                 return
             }
-            callback.activity.onFacebookConnected()
+            callback.accounts.onFacebookConnected()
         } else {
             (request.listener as ConnectedAccountsErrorCallback?)?.onError(null)
         }

@@ -283,7 +283,7 @@ public class UploadManager {
     public static void fetchUnlockedPage(int resId) {
         // Event 9999 reports the result of unlocking a visit; on failure resId and uploadId are
         // -1.
-        ApiClients.create(RedApiService.class).unlockVisit(resId, NetworkUtils.getLanguageParams()).a0(new ApiCallback<UnlockedPageWrapper.Container>() {
+        ApiClients.create(RedApiService.class).unlockVisit(resId, NetworkUtils.getLanguageParams()).enqueue(new ApiCallback<UnlockedPageWrapper.Container>() {
             @Override
             public void onFailureImpl(Call<UnlockedPageWrapper.Container> call, Throwable t) {
                 int uid = SharedPrefs.getInt("uid", 0);

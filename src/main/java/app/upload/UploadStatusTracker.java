@@ -197,6 +197,16 @@ public class UploadStatusTracker {
         return result;
     }
 
+    /** insertRecord, under the name the photo preview binding calls. */
+    public static int insert(UploadRecord rec) {
+        return insertRecord(rec);
+    }
+
+    /** saveUpload, under the name the photo preview binding calls. */
+    public static void track(UploadObjectWrapper wrapper) {
+        saveUpload(wrapper);
+    }
+
     public static void saveUpload(UploadObjectWrapper wrapper) {
 
         // Serializes the upload as a feed item and stores it as the bundle of its row

@@ -8,11 +8,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Patterns
 import android.widget.Toast
 import app.base.commons.kit.CoreKit
 import app.resources3.ResourceUtils
 import com.application.zomato.R
+import java.util.UUID
 
 /**
  * Screen-level helpers: opening deep links and maps, the clipboard, activity state checks and
@@ -107,6 +109,16 @@ object ActivityUtils {
     fun showMessage(activity: Activity?, message: String?, duration: Int?) {
         if (!isActivityValid(activity) || message.isNullOrEmpty()) return
         Toast.makeText(activity, message, duration ?: Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * The id this install registers under: a name UUID of the device's Android id. A device without
+     * one throws, and the caller then stores a random UUID.
+     */
+    @JvmStatic
+    fun generateAppId(context: Context): String {
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        return UUID.nameUUIDFromBytes(androidId!!.toByteArray()).toString()
     }
 
     /** Closes the activity unless it is already finishing or destroyed. */

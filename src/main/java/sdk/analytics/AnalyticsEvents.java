@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import q4.a.c.client.api.LivenessParams;
 import q4.a.c.client.api.TimeoutConstants;
 import face.sdk.core.network.ApiResponse2;
-import face.sdk.core.errors.SdkError;
+import sdk.core.internal.error.SdkError;
 import q4.a.c.util.AppUtils;
 
 /**

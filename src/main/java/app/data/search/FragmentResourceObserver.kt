@@ -11,7 +11,7 @@ class FragmentResourceObserver<T>(val fragment: com.application.zomato.gold.newg
         val resource = t as Resource<HeaderData?>?
         fragment.let { parentFragment ->
             if (resource is Resource<*>) {
-                GoldHistoryFragment.handleResponseStatus(parentFragment, resource)
+                parentFragment.handleResponseStatus(resource)
             }
         }
     }

@@ -9,12 +9,12 @@ class HistoryPaginationListener(val fragment: com.application.zomato.gold.newgol
 
     override fun canLoadMore(): Boolean {
        // Stops further requests once the view model reports nothing more to fetch.
-       return GoldHistoryFragment.getViewModel(fragment).shouldfetchMoreData()
+       return fragment.viewModel.shouldfetchMoreData()
     }
 
     override fun bindViewHolder(position: Any?) {
         // Requests the next page from the start point the view model recorded after the last
         // response.
-        GoldHistoryFragment.getViewModel(fragment).fetch(GoldHistoryFragment.getViewModel(fragment).nextStartPoint)
+        fragment.viewModel.fetch(fragment.viewModel.nextStartPoint)
     }
 }

@@ -19,7 +19,7 @@ class HistoryViewModel(val repo: HistoryRepository): ViewModel() {
             val params = this@with.params
             // City is read on every refresh, so a location change is picked up by the next
             // request.
-            val cityId = LocationController.instance.getCityId()
+            val cityId = LocationController.getCityId()
             val postParams = apiHolder.getGenericTabsPostParams(params, cityId)
             apiHolder.fetchGenericTabs(postParams, GenericTabsCallback(this))
         }

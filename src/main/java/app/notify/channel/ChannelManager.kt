@@ -8,7 +8,7 @@ import android.os.Build
 import app.data2.NotificationChannelManager
 import app.notify.device.NotificationsConfig
 import app.resources3.ResourceUtils
-import b3.i.j.s
+import androidx.core.app.NotificationManagerCompat
 import com.application.zomato.R
 import com.zomato.notifications.notification.channels.AppNotificationChannel
 import com.zomato.notifications.notification.channels.ChannelNotRegisteredException
@@ -43,7 +43,7 @@ class ChannelManager(
             // Importance 0 means the user turned the channel off.
             channel?.let { it.importance != 0 } ?: throw ChannelNotRegisteredException(id)
         } else
-            s(appContext).a()
+            NotificationManagerCompat.from(appContext).areNotificationsEnabled()
 
     /**
      * Does nothing below API 26, where channels do not exist.

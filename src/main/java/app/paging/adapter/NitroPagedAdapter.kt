@@ -16,7 +16,7 @@ import com.zomato.ui.android.overlay.CyraVioData
 abstract class NitroPagedAdapter<ITEM_TYPE : ListAdapterBase.AdapterItem>(
 ) : PagedListAdapter<ITEM_TYPE, BindingViewHolder<*, *>>(ListAdapterBase.ItemDiffCallback<ITEM_TYPE>()) {
 
-    protected val overlayData: CyraVioData = CyraVioData()
+    val overlayData: CyraVioData = CyraVioData()
 
     /**
      * Read once at construction, so later changes to overlayData's type do not change the footer

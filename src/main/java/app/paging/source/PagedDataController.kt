@@ -16,11 +16,11 @@ abstract class PagedDataController<ITEM_TYPE> {
     /**
      * One thread per available processor. The source factory also gets it as its retry executor.
      */
-    private val executor = Executors.newFixedThreadPool(poolSize)
+    val executor = Executors.newFixedThreadPool(poolSize)
 
     private val retryTrigger = SingleLiveEvent<Void>()
 
-    private val boundaryCallback = object : PagedList.BoundaryCallback<ITEM_TYPE>() {
+    val boundaryCallback = object : PagedList.BoundaryCallback<ITEM_TYPE>() {
 
     }
 
@@ -28,7 +28,7 @@ abstract class PagedDataController<ITEM_TYPE> {
      * Built once at construction, so later changes to pageSize, initialLoadSize or
      * prefetchDistance do not reach this config.
      */
-    private val pagedListConfig = PagedList.Config.Builder().apply {
+    val pagedListConfig = PagedList.Config.Builder().apply {
         setInitialLoadSizeHint(initialLoadSize)
         setPageSize(pageSize)
         setPrefetchDistance(prefetchDistance)
@@ -36,7 +36,7 @@ abstract class PagedDataController<ITEM_TYPE> {
         setEnablePlaceholders(false)
     }.build()
 
-    private val sourceFactory = Factory(this, executor)
+    val sourceFactory = Factory(this, executor)
 
     /**
      * Makes the data sources; they reach their controller through provider.

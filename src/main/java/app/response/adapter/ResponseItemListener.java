@@ -31,9 +31,9 @@ public class ResponseItemListener implements ItemListener {
             int selectedPreferenceIndex = changeEvent.questionCount;
             int nextPreferenceIndex = changeEvent.exceptionCount;
             final DiningPrefViewModel outer = ((DiningPrefViewModel.ResponseListener) adapter.listener).getOuter();
-            final DiningPrefData prefsData = outer.getData();
+            final DiningPrefData prefsData = outer.data;
             prefsData.addToSelection(String.valueOf(selectedPreferenceIndex));
-            final ResponseListAdapter responseListAdapter = outer.getAdapter();
+            final ResponseListAdapter responseListAdapter = outer.adapter;
             // A terminal option drops every group after the tapped one, keeping the spacer.
             if (nextPreferenceIndex == 0) {
                 outer.setExpanded(true);
@@ -53,7 +53,7 @@ public class ResponseItemListener implements ItemListener {
                                 int groupIndex = selectedItem.optionCount;
                                 int questionIndex = selectedItem.questionCount;
                                 int nextIndex = selectedItem.exceptionCount;
-                                ((DiningPrefViewModel.ResponseListener) responseListAdapter.listener).onSelectionChanged(groupIndex, questionIndex, nextIndex);
+                                ((DiningPrefViewModel.ResponseListener) responseListAdapter.listener).onRemoved(groupIndex, questionIndex, nextIndex);
                             }
                         }
                     }
@@ -76,7 +76,7 @@ public class ResponseItemListener implements ItemListener {
                     //end of branch
                     if (responseListAdapter.listener != null) {
                         final DiningPrefViewModel outer1 = ((DiningPrefViewModel.ResponseListener) responseListAdapter.listener).getOuter();
-                        final ResponseListAdapter adapter = outer1.getAdapter();
+                        final ResponseListAdapter adapter = outer1.adapter;
                         int lastIndex1 = adapter.getLastIndex();
 
                         boolean moveToLast = false;
@@ -101,7 +101,7 @@ public class ResponseItemListener implements ItemListener {
                                 }
                                 break;
                             }
-                            TypedItem typedItem = adapter.items.get(i);
+                            TypedItem typedItem = (TypedItem) adapter.items.get(i);
                             if (typedItem instanceof ResponseGroupItem && !adapter.containsSelected((ResponseGroupItem) typedItem)) {
                                 //found unselected item
                                 break;
@@ -124,7 +124,7 @@ public class ResponseItemListener implements ItemListener {
                                     int groupIndex = selectedItem.optionCount;
                                     int questionIndex = selectedItem.questionCount;
                                     int nextIndex = selectedItem.exceptionCount;
-                                    ((DiningPrefViewModel.ResponseListener) responseListAdapter.listener).onSelectionChanged(groupIndex, questionIndex, nextIndex);
+                                    ((DiningPrefViewModel.ResponseListener) responseListAdapter.listener).onRemoved(groupIndex, questionIndex, nextIndex);
                                 }
                             }
                         }
@@ -151,7 +151,7 @@ public class ResponseItemListener implements ItemListener {
             int optionCount = changeEvent.optionCount; //group index
             int questionId = changeEvent.questionCount;
             int exceptionCount = changeEvent.exceptionCount; //next index
-            ((DiningPrefViewModel.ResponseListener) adapter.listener).onSelectionChanged(optionCount, questionId, exceptionCount);
+            ((DiningPrefViewModel.ResponseListener) adapter.listener).onRemoved(optionCount, questionId, exceptionCount);
 
         }
     }

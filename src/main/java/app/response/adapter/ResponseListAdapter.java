@@ -108,6 +108,8 @@ public class ResponseListAdapter extends BaseBindingAdapter<TypedItem> {
     }
 
     public interface ResponseListCallback {
+        /** An option of a group was deselected or dropped with its group. */
+        void onRemoved(int questionId, int optionId, int exceptionQuestionId);
     }
 
 }

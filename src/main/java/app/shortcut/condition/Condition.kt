@@ -4,5 +4,5 @@ package app.shortcut.condition
  * Gate checked for each dependency key before a shortcut is published.
  */
 interface Condition {
-    fun isSatisfied(): Boolean
+    val isSatisfied: Boolean
 }

@@ -148,7 +148,7 @@ abstract class ShortcutRepository(context: Context){
         // hold.
         this?.dependency?.forEach { type ->
             val condition:Condition? = conditions[type]
-            if(condition != null && !condition.isSatisfied()){
+            if(condition != null && !condition.isSatisfied){
                 return false
             }
         }

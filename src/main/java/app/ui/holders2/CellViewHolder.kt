@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AnimatorResources
 import app.ResourceIds
 import app.ui.models.state.UiState
-import app.ui.utils.setBackgroundStyle
+import app.ui.utils.setCardStyle as setBackgroundStyle
 import common.ui.utils.setLayoutConfig
 import app.ui.util.setTextData
 import com.zomato.ui.lib.atom.ZTextView

@@ -3,6 +3,7 @@ package app.zaldaro.ui
 import android.view.View
 import app.gold.unlock.DealsCartViewModel
 import app.resources5.ViewIds
+import app.ui.util.`_$_findCachedViewById`
 
 class PgFailureChangeListener(
     val owner: PgFailureObserver,

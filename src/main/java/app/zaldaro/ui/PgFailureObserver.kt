@@ -3,6 +3,7 @@ package app.zaldaro.ui
 import androidx.lifecycle.Observer
 import app.gold.unlock.DealsCartViewModel
 import app.resources5.ViewIds
+import app.ui.util.`_$_findCachedViewById`
 import com.application.zomato.R
 import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
 import com.zomato.ui.lib.atom.ZButton

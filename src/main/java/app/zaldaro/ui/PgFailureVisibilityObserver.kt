@@ -3,6 +3,7 @@ package app.zaldaro.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import app.resources5.ViewIds
+import app.ui.util.`_$_findCachedViewById`
 import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
 
 class PgFailureVisibilityObserver(val cart: BottomSheetZaldaRo) : Observer<Boolean?> {

@@ -36,7 +36,7 @@ public class DiningPrefViewModel extends ViewModel {
         this.listener = listener;
         // Unchecking an option only drops its id from the selection; the string form must match
         // how ids were stored.
-        adapter = new ResponseListAdapter(new ResponseListAdapter.ResponseListCallback() {
+        adapter = new ResponseListAdapter(new ResponseListener() {
             @Override
             public void onRemoved(int questionId, int optionId, int exceptionQuestionId) {
                 /*
@@ -60,9 +60,9 @@ public class DiningPrefViewModel extends ViewModel {
         QuestionInfo questionInfo =
                 data.findQuestion(data.diningPreference.getQuestionIdList().get(0));
         ResponseGroupItem questionItem = buildQuestionItem(questionInfo);
-        adapter.prepareItem(questionItem, 0);
+        adapter.setGroupIndex(questionItem, 0);
         adapter.items.add(0, questionItem);
-        adapter.k(0);
+        adapter.notifyItemInserted(0);
 
         clickListener = new DiningPrefClickListener(this);
         notifyPropertyChanged(727);
@@ -115,5 +115,12 @@ public class DiningPrefViewModel extends ViewModel {
 
     public interface Listener {
 
+    }
+
+    /** The adapter's callback; the adapter's item listener reaches this screen model through it. */
+    public abstract class ResponseListener implements ResponseListAdapter.ResponseListCallback {
+        public DiningPrefViewModel getOuter() {
+            return DiningPrefViewModel.this;
+        }
     }
 }

@@ -27,8 +27,9 @@ interface DraftDao {
     @Query("SELECT * FROM DraftEntity ORDER BY timestamp DESC LIMIT :limit")
     fun getAllDrafts(limit: Int): List<DraftEntity>
 
+    /** Deletes the user's draft of that experience; returns how many rows were deleted. */
     @Query("DELETE FROM DraftEntity WHERE id = :id AND authorId = :userId AND reviewTypes = :experience")
-    fun deleteSingle(id: Int, userId: Int, experience: String?)
+    fun deleteSingle(id: Int, userId: Int, experience: String?): Int
 
     /** Deletes all drafts of the user; returns how many were deleted. */
     @Query("DELETE FROM DraftEntity WHERE authorId = :userId")

@@ -13,7 +13,12 @@ import app.ui.snippets.RecyclableHolder
 
 abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder?> : RecyclerView.Adapter<VH>() {
 
+    /** A field for the Java adapters that read and change the list directly. */
+    @JvmField
     val items = ArrayList<ITEM>()
+
+    /** The same list, for the callers that read it through its getter. */
+    fun getItems(): ArrayList<ITEM> = items
 
     fun getItemOrNull(position: Int): ITEM? {
         // Returns null for out-of-range positions instead of throwing.

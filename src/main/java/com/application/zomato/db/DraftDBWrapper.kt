@@ -150,13 +150,19 @@ class DraftDBWrapper(context: Context) {
     }
 
     /**
-     * Synchronous Call Over the Room's Background Thread
+     * Synchronous Call Over the Room's Background Thread; onDeleted gets the number of rows
+     * deleted, or -1 when the delete failed
      */
-    fun delete(id: Int, userId: Int, experience: String?) {
+    fun delete(id: Int, userId: Int, experience: String?, onDeleted: (Int) -> Unit) {
         // get() makes the caller wait until the row is gone.
         BackgroundTask(task = {
-            database.draftDao().deleteSingle(id, userId, experience = experience)
-        }, onSuccess = {}).execute().get()
+            try {
+                database.draftDao().deleteSingle(id, userId, experience = experience)
+            } catch (e: Exception) {
+                ZCrashLogger.e(e)
+                -1
+            }
+        }, onSuccess = onDeleted).execute().get()
     }
 
     /**

@@ -35,6 +35,11 @@ public class BaseResponse implements Serializable {
         this.message = message;
     }
 
+    /** A status of "success" in any case; a missing status is a failure. */
+    public boolean isSuccess() {
+        return "success".equalsIgnoreCase(status);
+    }
+
     public static class Container implements Serializable {
         @Expose
         @SerializedName("response")

@@ -78,7 +78,7 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
     private val contextHolder = GoldUnlockPresenter()
     private val cartLiveData = MutableLiveData<InteractionModel>()
 
-    private var presenter: DealsCartViewModel? = null
+    var presenter: DealsCartViewModel? = null
 
     interface DismissListener {
         fun onDismissed(isZaldaRoPurchased: Boolean, purchasedField: HashMap<String, String>?)
@@ -90,7 +90,7 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
      * value of presenter at that moment, which is null, because presenter is assigned later in
      * onViewCreated.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(
             listOf(
                 ZDealCardType1Delegate(),

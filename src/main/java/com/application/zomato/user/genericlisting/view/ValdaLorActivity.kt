@@ -1,4 +1,4 @@
-package com.application.zomato.user.genericlisting.view
+package com.application.zomato.user.valdalor.view
 
 import android.content.Context
 import android.content.Intent

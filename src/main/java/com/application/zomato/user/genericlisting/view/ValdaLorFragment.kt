@@ -1,4 +1,4 @@
-package com.application.zomato.user.genericlisting.view
+package com.application.zomato.user.valdalor.view
 
 import android.app.AlertDialog
 import android.graphics.drawable.ColorDrawable
@@ -15,7 +15,7 @@ import app.generic.listing.api.ValdaLorApi
 import app.search.actions.ActionItemHandler
 import app.search.actions.ActionItemListener
 import app.generic.listing.repository.ValdaLorRepositoryImpl
-import com.application.zomato.user.genericlisting.utils.ValdaLorSpacingConfigurationProvider
+import com.application.zomato.user.valdalor.utils.ValdaLorSpacingConfigurationProvider
 import d.c.a.a.l0.listingpage.ListingViewModel as GenericListingVMImpl
 import d.c.a.a.l0.listingpage.ListingActions
 import analytics.SingleEventObserver

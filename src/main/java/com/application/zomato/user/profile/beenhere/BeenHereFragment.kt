@@ -86,7 +86,7 @@ class BeenHereFragment : Fragment(), BeenHereItemViewModel.BeenHereItemInteracti
         // A new LiveData is built on every onActivityCreated, so each view instance starts paging
         // from scratch.
         viewModel?.run {
-            LivePagedListBuilder(dataSourceFactory, pagedListConfig)
+            LivePagedListBuilder(sourceFactory, pagedListConfig)
                     .setBoundaryCallback(boundaryCallback)
                     .setFetchExecutor(executor)
                     .build()
@@ -107,11 +107,11 @@ class BeenHereFragment : Fragment(), BeenHereItemViewModel.BeenHereItemInteracti
             } else if (adapter?.itemCount == 0) {
                 when (it) {
                     LoadState.LOADING -> {
-                        binding.overlay.item = CyraVioData().apply {
+                        binding.overlay.setItem(CyraVioData().apply {
                             sizeType = 3
                             overlayType = 2
                             progressBarType = 0
-                        }
+                        })
                     }
 
                     LoadState.FAILED -> {
@@ -126,7 +126,7 @@ class BeenHereFragment : Fragment(), BeenHereItemViewModel.BeenHereItemInteracti
                         // BeenHereReloadListener, which gets this observer.
                         data.ncvRefreshClickListener = BeenHereReloadListener(this)
                         data.ncvType = ncvType
-                        binding.overlay.item = data
+                        binding.overlay.setItem(data)
                     }
 
                     LoadState.EMPTY_LIST -> {
@@ -141,9 +141,9 @@ class BeenHereFragment : Fragment(), BeenHereItemViewModel.BeenHereItemInteracti
                         data.noContentViewData = TextConfig().apply {
                             styleValue = -1
                             setTitleRes(R.string.ncv_empty_been_there)
-                            titleStyle = EmptyStateImages.NO_ACTIVITIES
+                            titleStyle = EmptyStateImages.noActivityImage
                         }
-                        binding.overlay.item = data
+                        binding.overlay.setItem(data)
                     }
 
                     LoadState.LOADED ->
@@ -187,10 +187,10 @@ class BeenHereFragment : Fragment(), BeenHereItemViewModel.BeenHereItemInteracti
      * loading or error screen.
      */
     private fun showDefaultOverlay() {
-        binding.overlay.item = CyraVioData().apply {
+        binding.overlay.setItem(CyraVioData().apply {
             sizeType = 3
             overlayType = 0
-        }
+        })
     }
 
     override fun onDestroyView() {
