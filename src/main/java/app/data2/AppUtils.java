@@ -380,6 +380,11 @@ public class AppUtils
         }
     }
 
+    /** isLoggedIn, under the name the photo preview binding calls. */
+    public static boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
     /**
      * A session needs a non-empty access token that is not "0" and a non-zero uid. Any exception
      * counts as logged out.

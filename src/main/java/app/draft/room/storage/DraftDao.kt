@@ -27,7 +27,7 @@ interface DraftDao {
     @Query("SELECT * FROM DraftEntity ORDER BY timestamp DESC LIMIT :limit")
     fun getAllDrafts(limit: Int): List<DraftEntity>
 
-    /** Returns how many rows were deleted. */
+    /** Deletes the user's draft of that experience; returns how many rows were deleted. */
     @Query("DELETE FROM DraftEntity WHERE id = :id AND authorId = :userId AND reviewTypes = :experience")
     fun deleteSingle(id: Int, userId: Int, experience: String?): Int
 
