@@ -1,6 +1,6 @@
 package app.bank
 
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 
 /**
  * A chosen bank plus the type string sent with it: "saved_bank" for netbanking, "bank_transfer"

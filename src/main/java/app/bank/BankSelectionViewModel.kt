@@ -13,7 +13,7 @@ import payments.ui.PaymentsSdk
 import app.utils.form.addIfNotEmpty
 import okhttp3.FormBody
 import payments.zomato.network.Resource
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.banksv2.BankTypes
 
 /**

@@ -17,7 +17,7 @@ import app.sections.paymentoption.PaymentOption
 import app.payments.kit.utils.network.FormBodyUtils.addParam as addIfNotEmpty
 import okhttp3.FormBody
 import payments.zomato.network.Resource
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.cards.response.CardResponse
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
 import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse

@@ -20,19 +20,19 @@ class KycWebViewClient(private val activity: EditionKYCWebViewActivity) : WebVie
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // Loading overlay is hidden once a page finishes.
-        EditionKYCWebViewActivity.setOverlayVisible(activity, false)
+        activity.setOverlayVisible(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
 
         // Overlay shows for every page start, including the final redirect.
-        EditionKYCWebViewActivity.setOverlayVisible(activity, true)
+        activity.setOverlayVisible(true)
 
         url?.let {
             Uri.parse(it)?.let {
                 // Matching by substring, so the prefix may appear anywhere in the URL.
-                if (it.toString().contains(activity.getViewModel().redirectPrefix)) {
+                if (it.toString().contains(activity.viewModel.redirectPrefix)) {
                     val status = it.getQueryParameter("status")
                     val message = it.getQueryParameter("message")
                     val deeplink = it.getQueryParameter("deeplink")
@@ -58,7 +58,7 @@ class KycWebViewClient(private val activity: EditionKYCWebViewActivity) : WebVie
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         // Hides the overlay so a failed load does not leave the spinner up.
-        EditionKYCWebViewActivity.setOverlayVisible(activity, false)
+        activity.setOverlayVisible(false)
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

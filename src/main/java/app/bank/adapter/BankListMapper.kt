@@ -9,7 +9,7 @@ import app.sections.imagedescription.ImageWithDescription
 import app.sections.paymentoption.PaymentOption
 import app.sectiondivider.SectionDividerData
 import app.textheader.TextHeaderData
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.banksv2.BankTypes
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType
 import payments.zomato.paymentkit.recyclerviewcomponents.sectiondivider.DividerSize

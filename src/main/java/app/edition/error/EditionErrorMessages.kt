@@ -4,7 +4,7 @@ import com.zomato.library.edition.misc.error.EditionErrorCodes
 
 class EditionErrorMessages {
     companion object {
-        fun describe(editionError: EditionErrorCodes): String {
+        fun getErrorMessage(editionError: EditionErrorCodes): String {
             // Only the enum constant name is shown, so the same text comes back for every message
             // of a code.
             return "Error Code: ${editionError.name}"

@@ -2,7 +2,7 @@ package app.payment.instrument
 
 import app.payments.contracts.BankInstrumentContract
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 
 /**
  * Adapts a ZBank into a bank transfer instrument, using "bank_transfer" for both type fields and

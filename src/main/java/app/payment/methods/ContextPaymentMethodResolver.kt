@@ -4,7 +4,7 @@ import android.content.Context
 import app.payments.sdk.PaymentFactories
 import app.payments.sdk.PaymentResult
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest

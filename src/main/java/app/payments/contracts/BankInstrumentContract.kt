@@ -1,7 +1,7 @@
 package app.payments.contracts
 
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 
 /**
  * Bank instrument operations.

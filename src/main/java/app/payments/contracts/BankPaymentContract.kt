@@ -7,7 +7,7 @@ import app.payments.sdk.PaymentResult
 import java.util.HashMap
 
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 
 /**

@@ -2,7 +2,7 @@ package app.payments.model3
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi

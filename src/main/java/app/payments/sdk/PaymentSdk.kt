@@ -17,7 +17,7 @@ import payments.zomato.clientbridge.PaymentsTracker
 import payments.zomato.clientbridge.TokenFetcher
 import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi

@@ -64,7 +64,7 @@ class OnboardingViewModel : ViewModel() {
             })
             setBackgroundColor(ResourceUtils.getColorById(ColorRes.sushi_black))
             setNoContentViewData(TextConfig(id).apply {
-                this.title = title
+                this.title = title.orEmpty()
                 this.subtitle = subTitle
                 this.titleStyle = EmptyStateImages.somethingWrongImage
                 this.description = ResourceUtils.getString(StringRes.data_kit_try_again)

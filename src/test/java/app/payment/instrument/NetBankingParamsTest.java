@@ -8,14 +8,15 @@ import java.util.HashMap;
 import org.junit.Test;
 
 import payments.zomato.commons.paymentkitutils.PaymentInstrument;
-import payments.zomato.paymentkit.banks.ZBank;
+import com.zomato.library.payments.banks.ZBank;
+import com.zomato.library.payments.paymentmethods.model.data.PaymentMethodType;
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest;
 
 /** Net banking order parameters: credits turn the payment into a self-wallet recharge funded by the bank. */
 public class NetBankingParamsTest {
 
     private static HashMap<String, String> params(String amount, String credits) {
-        ZBank bank = new ZBank();
+        ZBank bank = new ZBank(PaymentMethodType.BANK);
         bank.id = 42;
         bank.name = "Some bank";
         NetBankingAdapter adapter = new NetBankingAdapter();

@@ -11,7 +11,7 @@ import com.zomato.library.edition.misc.models.EditionResendResponseModel
  * Exposes separate live results for verification and resend, so observers can react to each call
  * on its own.
  */
-class VerificationViewModel(private val repo : EditionResendRequestHolder) : ViewModel() {
+class VerificationViewModel internal constructor(private val repo : EditionResendRequestHolder) : ViewModel() {
     val verificationResult : MutableLiveData<Resource<EditionFormVerificationResponse>> = MutableLiveData()
     val resendResult : MutableLiveData<Resource<EditionResendResponseModel>> = MutableLiveData()
 }

@@ -3,7 +3,7 @@ package app.payments.banks.network
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import payments.zomato.paymentkit.banks.BankTransferOptionContainer
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 
 /**
  * Both lists are nullable, and the mapper treats a missing list as no rows.

@@ -34,9 +34,8 @@ class EditionFormRepository : FormDataRepository<FormGetRequestModel, EditionFor
     override fun getResults(): r<Resource<EditionFormGetResponseModel>> = formRepository.getResults()
 
     override fun fetchForm(model: FormGetRequestModel) {
-        // A null model passes the cast; any other request type throws, so callers must pass
-        // schedule models.
-        val scheduleModel = model as EditionFormScheduleGetRequestModel?
+        // Any other request type throws, so callers must pass schedule models.
+        val scheduleModel = model as EditionFormScheduleGetRequestModel
         getResults().postValue(Resource.loading(null))
         // Loading is posted before the call is queued, so a quick reply cannot be followed by a
         // stale loading state.
@@ -44,7 +43,7 @@ class EditionFormRepository : FormDataRepository<FormGetRequestModel, EditionFor
     }
 
     override fun submitForm(model: FormPostRequestModel) {
-        val scheduleModel = model as EditionFormSchedulePostRequestModel?
+        val scheduleModel = model as EditionFormSchedulePostRequestModel
         postResults().postValue(Resource.loading(null))
         scheduleApi.submitAppointment(scheduleModel).enqueue(FormPostCallback(this))
     }

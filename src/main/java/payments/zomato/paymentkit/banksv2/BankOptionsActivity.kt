@@ -26,7 +26,7 @@ import app.sections.paymentoption.PaymentOptionViewHolder
 import app.textheader.TextHeaderViewHolder
 import payments.ui.ViewModelFactory
 
-import payments.zomato.paymentkit.banks.ZBank
+import com.zomato.library.payments.banks.ZBank
 import payments.zomato.paymentkit.base.BaseActivity
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import payments.zomato.paymentkit.banks.ZBank;
+import com.zomato.library.payments.banks.ZBank;
 import payments.zomato.paymentkit.cards.ZCard;
 import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi;
 import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery;

@@ -22,6 +22,9 @@ import app.ui.color.FirstButtonListener
 import app.ui.color.DismissListener
 import app.ui.color.SecondButtonAltListener
 import app.ui.color.SecondButtonListener
+import edition.kycwebview.KycWebViewClient
+import edition.kycwebview.SslCancelCallback
+import edition.kycwebview.SslProceedCallback
 import edition.overlay.OverlayUtils
 
 /**
@@ -29,7 +32,7 @@ import edition.overlay.OverlayUtils
  */
 class EditionKYCWebViewActivity : BaseAppCompactActivity() {
 
-    private val viewModel: EditionKYCViewModel by lazy {
+    val viewModel: EditionKYCViewModel by lazy {
         ViewModelProvider(this).get(
             EditionKYCViewModel::class.java
         )

@@ -15,6 +15,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZImageData
 import android.widget.ImageView
 import d.k.d.j.e.k.r0
+import edition.location.LocationSourceListener
 
 class BottomSheetKYCLocation : BaseBottomSheetProviderFragment(){
 
@@ -27,7 +28,7 @@ class BottomSheetKYCLocation : BaseBottomSheetProviderFragment(){
 
     private var config: EditionKYCLocationConfig? = null
 
-    private var listener: LocationSourceListener? = null
+    var listener: LocationSourceListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
