@@ -150,19 +150,13 @@ class DraftDBWrapper(context: Context) {
     }
 
     /**
-     * Synchronous Call Over the Room's Background Thread; onDeleted gets the number of rows
-     * deleted, or -1 when the delete failed
+     * Synchronous Call Over the Room's Background Thread
      */
-    fun delete(id: Int, userId: Int, experience: String?, onDeleted: (Int) -> Unit) {
+    fun delete(id: Int, userId: Int, experience: String?) {
         // get() makes the caller wait until the row is gone.
         BackgroundTask(task = {
-            try {
-                database.draftDao().deleteSingle(id, userId, experience = experience)
-            } catch (e: Exception) {
-                ZCrashLogger.e(e)
-                -1
-            }
-        }, onSuccess = onDeleted).execute().get()
+            database.draftDao().deleteSingle(id, userId, experience = experience)
+        }, onSuccess = {}).execute().get()
     }
 
     /**
