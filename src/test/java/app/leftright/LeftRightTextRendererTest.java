@@ -49,7 +49,7 @@ public class LeftRightTextRendererTest {
         RecyclerView.ViewHolder holder = renderer.createViewHolder(new FrameLayout(context));
         assertTrue(holder instanceof BindingViewHolder);
         ((BindingViewHolder) holder).bindItem(new SnippetLeftRightTextData(null, 0, null, 0, null, null, null,
-                "refund", null, null));
+                "refund", null, null, null));
         SnippetSingleLeftRightTextBinding binding = (SnippetSingleLeftRightTextBinding) ((BindingViewHolder) holder).binding;
         binding.rightText.performClick();
 
