@@ -58,7 +58,7 @@ import app.databinding.layouts.SnippetCounterFeatureBinding;
 import app.databinding.layouts.SnippetFormFieldBinding;
 import app.databinding.layouts.SnippetFwAdItemBinding;
 import app.databinding.layouts.SnippetFwCounterInfoBinding;
-// (not built yet) import app.databinding.layouts.SnippetImageTextBinding;
+import app.databinding.layouts.SnippetImageTextBinding;
 import app.databinding.layouts.SnippetImageWithTwoTextBinding;
 import app.databinding.layouts.SnippetItemDetailShortBinding;
 import app.databinding.layouts.SnippetCyraVioBinding;
@@ -320,7 +320,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.snippet_form_field, LAYOUT_SNIPPETFORMFIELD);
         layoutIds.put(LayoutResources.snippet_fw_ad_item, LAYOUT_SNIPPETFWADITEM);
         layoutIds.put(LayoutResources.snippet_fw_counter_info, LAYOUT_SNIPPETFWCOUNTERINFO);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_image_text, LAYOUT_SNIPPETIMAGETEXT);
+        layoutIds.put(LayoutResources.snippet_image_text, LAYOUT_SNIPPETIMAGETEXT);
         layoutIds.put(LayoutResources.snippet_image_with_two_text, LAYOUT_SNIPPETIMAGEWITHTWOTEXT);
         layoutIds.put(LayoutResources.snippet_item_detail_short, LAYOUT_SNIPPETITEMDETAILSHORT);
         layoutIds.put(LayoutResources.snippet_nitro_overlay, LAYOUT_SNIPPETNITROOVERLAY);
@@ -835,14 +835,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_fw_counter_info is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SNIPPETIMAGETEXT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_image_text_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetImageTextBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_image_text is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETIMAGETEXT:
+                    {
+                        if("layout/snippet_image_text_0".equals(tag))
+                        {
+                            return new SnippetImageTextBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_image_text is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SNIPPETIMAGEWITHTWOTEXT:
                     {
                         if("layout/snippet_image_with_two_text_0".equals(tag))
@@ -1149,7 +1149,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/snippet_form_field_0", LayoutResources.snippet_form_field);
                 tagToLayoutId.put("layout/snippet_fw_ad_item_0", LayoutResources.snippet_fw_ad_item);
                 tagToLayoutId.put("layout/snippet_fw_counter_info_0", LayoutResources.snippet_fw_counter_info);
-                // (not built yet) tagToLayoutId.put("layout/snippet_image_text_0", LayoutResources.snippet_image_text);
+                tagToLayoutId.put("layout/snippet_image_text_0", LayoutResources.snippet_image_text);
                 tagToLayoutId.put("layout/snippet_image_with_two_text_0", LayoutResources.snippet_image_with_two_text);
                 tagToLayoutId.put("layout/snippet_item_detail_short_0", LayoutResources.snippet_item_detail_short);
                 tagToLayoutId.put("layout/snippet_nitro_overlay_0", LayoutResources.snippet_nitro_overlay);

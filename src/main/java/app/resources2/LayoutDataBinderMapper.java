@@ -19,7 +19,7 @@ import app.ui.databinding.FeedTypeBinding;
 // (not built yet) import app.ui.databinding.FormFieldBinding;
 import app.ui.databinding.HorizontalRvListBindingImpl;
 import app.ui.databinding.IconFontRoundedTextBindingImpl;
-// (not built yet) import app.ui.databinding.ImageCollageViewBinding;
+import app.ui.databinding.ImageCollageViewBinding;
 // (not built yet) import app.ui.databinding.ItemConfirmationBinding;
 // (not built yet) import app.ui.databinding.ItemCurrentLocationBinding;
 // (not built yet) import app.ui.databinding.ItemDropdownHeaderBinding;
@@ -97,9 +97,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.iconfont_rounded_text,
             7);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.image_collage_view,
-            // (not built yet) 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.image_collage_view,
+            8);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_action_button_snippet,
             // (not built yet) 9);
@@ -300,15 +300,15 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for iconfont_rounded_text is invalid. Received: ", tag));
                 }
-                // (not built yet) case 8: {
-                    // (not built yet) if ("layout/image_collage_view_0".equals(tag)) {
-                        // (not built yet) // This layout's binding is built from an array of root views, so the
-                        // (not built yet) // single view is wrapped in a one-element array. The View[] overload below
-                        // (not built yet) // handles the same layout when several roots are passed.
-                        // (not built yet) return new ImageCollageViewBinding(bindingComponent, new View[]{view});
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
-                // (not built yet) }
+                case 8: {
+                    if ("layout/image_collage_view_0".equals(tag)) {
+                        // This layout's binding is built from an array of root views, so the
+                        // single view is wrapped in a one-element array. The View[] overload below
+                        // handles the same layout when several roots are passed.
+                        return new ImageCollageViewBinding(bindingComponent, new View[]{view});
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
+                }
                 // (not built yet) case 9: {
                     // (not built yet) if ("layout/item_action_button_snippet_0".equals(tag)) {
                         // (not built yet) return new ActionButtonBinding(bindingComponent, view);
@@ -624,12 +624,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // Case labels must match the internal numbers in INTERNAL_LAYOUT_ID_LOOKUP and the
             // corresponding cases in the single-view switch.
             switch(localizedLayoutId) {
-                // (not built yet) case 8: {
-                    // (not built yet) if ("layout/image_collage_view_0".equals(tag)) {
-                        // (not built yet) return new ImageCollageViewBinding(bindingComponent, views);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
-                // (not built yet) }
+                case 8: {
+                    if ("layout/image_collage_view_0".equals(tag)) {
+                        return new ImageCollageViewBinding(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
+                }
                 // (not built yet) case 32: {
                     // (not built yet) if ("layout/layout_feed_bottom_0".equals(tag)) {
                         // (not built yet) return new SeparatorBindingImpl(bindingComponent, views);
@@ -703,7 +703,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/feedback_page_ui_kit_0", LayoutRes.feedback_page_ui_kit);
             idsByTag.put("layout/fragment_lazy_view_stub_0", LayoutRes.fragment_lazy_view_stub);
             idsByTag.put("layout/iconfont_rounded_text_0", LayoutRes.iconfont_rounded_text);
-            // (not built yet) idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
+            idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
             // (not built yet) idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
             // (not built yet) idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
             // (not built yet) idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
