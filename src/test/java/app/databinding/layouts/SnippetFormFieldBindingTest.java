@@ -43,7 +43,7 @@ public class SnippetFormFieldBindingTest {
         FormFieldViewModel viewModel = new FormFieldViewModel(
                 (fieldKey, field) -> changed.add(fieldKey + "=" + field.getFieldValue()), null);
         binding.setSnippetData(viewModel);
-        SnippetFormFieldData data = new SnippetFormFieldData("Name", null, false, "name", "Asha", null, null);
+        SnippetFormFieldData data = new SnippetFormFieldData("Name", null, false, "name", "Asha", null, null, null);
         viewModel.setItem(data);
         binding.executePendingBindings();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,16 +10,16 @@ import com.zomato.ui.android.utils.ViewUtils
  * Shows the location prompt for a non-null init model, otherwise lets the host's search view handle back,
  * then passes the location on after a short delay.
  */
-class ConfirmLocationObserver<T>(val fragment: LocationSearchFragment) : Observer<T> {
+class ConfirmLocationObserver3<T>(val fragment: LocationSearchFragment) : Observer<T> {
     override fun onChanged(data: T) {
         // A null pair is ignored; the unchecked cast throws if the value is not a Pair.
         val pair = data as Pair<ConfirmLocationFragment.InitModel?, Location?>? ?: return
         if (fragment.isAdded) {
             if (pair.first != null) {
                 // The double-bang is safe because the first element was just checked non-null.
-                fragment.hostRef?.get()?.showLocationPrompt(pair.first!!)
+                fragment.listenerRef?.get()?.showLocationPrompt(pair.first!!)
             } else {
-                fragment.hostRef?.get()?.searchView?.handleBack()
+                fragment.listenerRef?.get()?.searchView?.handleBack()
             }
             // The location is passed on 200 ms later so the prompt or back handling above runs
             // first; the runnable re-checks that the fragment is added.

@@ -15,7 +15,7 @@ class InitModelObserver<T>(val fragment: LocationSearchFragment) : Observer<T> {
             // Unregistering before showing the prompt stops further location updates reaching this
             // fragment.
             LocationController.getInstance().removeLocationObserver(fragment)
-            fragment.hostRef?.get()?.showLocationPrompt(init)
+            fragment.listenerRef?.get()?.showLocationPrompt(init)
         }
     }
 }

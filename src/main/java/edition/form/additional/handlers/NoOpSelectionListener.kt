@@ -7,6 +7,6 @@ import app.ui.holders2.CheckBoxViewHolder
  */
 class NoOpSelectionListener : CheckBoxViewHolder.CheckBoxInteraction {
 
-    override fun onCheckChanged(position: Int, subItemId: String, isChecked: Boolean) {
+    override fun onCheckChanged(position: Int, subItemId: String?, isChecked: Boolean) {
     }
 }

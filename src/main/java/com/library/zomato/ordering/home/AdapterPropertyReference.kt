@@ -32,7 +32,6 @@ class AdapterPropertyReference(receiver: HomeListFragment) : MutablePropertyRefe
         return Reflection.getOrCreateKotlinClass(HomeListFragment::class.java)
     }
 
-    override fun getName(): String {
-        return "adapter"
-    }
+    override val name: String
+        get() = "adapter"
 }

@@ -30,7 +30,6 @@ class ViewModelPropertyReference(receiver: HomeListFragment) : MutablePropertyRe
         return Reflection.getOrCreateKotlinClass(HomeListFragment::class.java)
     }
 
-    override fun getName(): String {
-        return "viewModel"
-    }
+    override val name: String
+        get() = "viewModel"
 }

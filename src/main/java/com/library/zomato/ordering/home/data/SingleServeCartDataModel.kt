@@ -60,7 +60,7 @@ data class SingleServeCartDataModel(@Expose @SerializedName("currency")
         return MenuCartInitModel(resId = resId ?: 0,
                 orderType = OrderType.DELIVERY, isFromCart = false,
                 currency = currency,
-                isPrefix = "prefix".equals(affix, true).not(),
+                isPrefix = "prefix".equals(affix, true),
                 order = order,
                 postbackParams = postbackParams,
                 flowType = DeliveryFlowType.SINGLE_SERVE,

@@ -49,7 +49,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
 
     private var recyclerView: RecyclerView? = null
     private var headerLayout: ConstraintLayout? = null
-    private var adapter: DraggableAdapter? = null
+    var adapter: DraggableAdapter? = null
     private var editState: QuickLinksRepository? = null
     private var viewModel: QuickLinksViewContract? = null
 
@@ -332,7 +332,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
         }
     }
 
-    private fun handleAction(data: ActionItemData?) {
+    fun handleAction(data: ActionItemData?) {
         // Button actions are ignored while the arrow animation runs.
         if (arrowHelper?.isAnimating == true) {
             return

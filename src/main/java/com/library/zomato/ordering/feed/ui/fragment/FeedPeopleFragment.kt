@@ -50,7 +50,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
         // overlay type 0, and 2 shows the load-more spinner at the list end.
         when (viewModel.requestType.ordinal) {
             0 -> {
-                resetViewState()
+                stopRefreshing()
                 cyraVio?.setOverlayType(2)
             }
 
@@ -59,7 +59,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
             }
 
             2 -> {
-                resetViewState()
+                stopRefreshing()
                 rvAdapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
 

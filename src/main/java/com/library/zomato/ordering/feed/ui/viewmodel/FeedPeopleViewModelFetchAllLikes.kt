@@ -6,4 +6,4 @@ import app.feed.viewmodel.FeedPeopleViewModel
  * Fetches likes for postId starting at the view model's current pageStart.
  */
 suspend fun FeedPeopleViewModel.fetchAllLikes (postId: String) =
-    repository.fetchAllLikes(pageStart, postId)
+    repo.fetchAllLikes(pageStart, postId)

@@ -6,4 +6,4 @@ import app.feed.viewmodel.FeedPeopleViewModel
  * Fetches top foodies for cityId from the current pageStart value.
  */
 suspend fun FeedPeopleViewModel.fetchTopFoodies (cityId: String) =
-    repository.fetchTopFoodies(pageStart, cityId)
+    repo.fetchTopFoodies(pageStart, cityId)

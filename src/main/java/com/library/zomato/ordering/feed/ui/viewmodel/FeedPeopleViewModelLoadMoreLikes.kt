@@ -6,4 +6,4 @@ import app.feed.viewmodel.FeedPeopleViewModel
  * Same call as fetchAllLikes; pageStart is read, never changed here.
  */
 suspend fun FeedPeopleViewModel.loadMoreLikes (postId: String) =
-    repository.fetchAllLikes(pageStart, postId)
+    repo.fetchAllLikes(pageStart, postId)

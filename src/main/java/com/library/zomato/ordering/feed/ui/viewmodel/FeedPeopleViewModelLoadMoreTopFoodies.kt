@@ -6,4 +6,4 @@ import app.feed.viewmodel.FeedPeopleViewModel
  * Same call as fetchTopFoodies; paging depends entirely on pageStart's current value.
  */
 suspend fun FeedPeopleViewModel.loadMoreTopFoodies (cityId: String) =
-    repository.fetchTopFoodies(pageStart, cityId)
+    repo.fetchTopFoodies(pageStart, cityId)

@@ -6,4 +6,4 @@ import app.feed.viewmodel.FeedPeopleViewModel
  * Reuses pageStart unchanged, so any reset must happen before calling.
  */
 suspend fun FeedPeopleViewModel.refreshAllLikes (postId: String) =
-    repository.fetchAllLikes(pageStart, postId)
+    repo.fetchAllLikes(pageStart, postId)

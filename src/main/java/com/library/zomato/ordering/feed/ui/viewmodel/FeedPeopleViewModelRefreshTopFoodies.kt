@@ -6,4 +6,4 @@ import app.feed.viewmodel.FeedPeopleViewModel
  * Reads pageStart as is; callers must set it before refreshing.
  */
 suspend fun FeedPeopleViewModel.refreshTopFoodies (cityId: String) =
-    repository.fetchTopFoodies(pageStart, cityId)
+    repo.fetchTopFoodies(pageStart, cityId)

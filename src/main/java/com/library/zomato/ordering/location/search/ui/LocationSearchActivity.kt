@@ -28,6 +28,16 @@ import com.library.zomato.ordering.databinding.ActivityLocationSearchBinding
 import app.location.address.data.AddressRepositoryImpl
 import app.location.search.callbacks.AddressSelectionCallbacks
 import app.location.search.callbacks.LocationSearchCallbacks
+import app.location.search.listeners.ActivityBackClickListener
+import app.location.search.listeners.ActivityBackObserver
+import app.location.search.listeners.ActivityRunnable
+import app.location.search.listeners.AddressResultObserver
+import app.location.search.listeners.ConfirmLocationObserver2
+import app.location.search.listeners.ContainerBackObserver
+import app.location.search.listeners.HideLayoutRunnable
+import app.location.search.listeners.LocationResultObserver
+import app.location.search.listeners.StarterConfigObserver
+import app.location.search.listeners.ToolbarBackClickListener
 import com.library.zomato.ordering.location.fragment.BaseLocationFragment
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import location.picker.network.LocationApiImpl
@@ -51,7 +61,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.LocationSearchListener,
     ConfirmLocationFragment.HostCallbacks, LocationMapFragment.Host, SaveAddressFragment.Communicator,
     Dismissable {
-    private lateinit var binding: ActivityLocationSearchBinding
+    lateinit var binding: ActivityLocationSearchBinding
     private var questionMarkVisible = false
     private var mapCollapsed: Boolean? = null
     private var keyboardShown = false
@@ -67,7 +77,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
      * resetFragmentState. When the keyboard is up, the runnable waits 200 ms after hiding it so
      * that the layout can settle first.
      */
-    private fun runAfterKeyboardHidden(runnable: Runnable, enableListener: Boolean = false) {
+    fun runAfterKeyboardHidden(runnable: Runnable, enableListener: Boolean = false) {
         touchesEnabled = enableListener
         if (activityModel.dismissRequest.value == true) {
             KeyboardPaddingHelper.hideSoftKeyboard(this)
@@ -604,7 +614,11 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         })
     }
 
-    companion object
+    companion object {
+        /** The activity's view binding, for the search screen's listeners. */
+        @JvmStatic
+        fun getBinding(activity: LocationSearchActivity): ActivityLocationSearchBinding = activity.binding
+    }
 
     interface BackPressHandler {
         fun handleBack()

@@ -88,7 +88,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
     }
 
     private lateinit var binding: FragmentLocationSearchBinding
-    private var adapter: LocationAdapter? = null
+    var adapter: LocationAdapter? = null
     class DisabledAnimationsLinearLayoutManager(context: Context?) : LinearLayoutManager(context) {
         override fun p1() = false
     }
@@ -97,13 +97,13 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
      * Both references are weak, so this fragment never keeps the host or the view model alive.
      * Once either is collected, every call through it silently does nothing.
      */
-    private var listenerRef: WeakReference<LocationSearchListener>? = null
+    var listenerRef: WeakReference<LocationSearchListener>? = null
     /**
      * Set only in onAttach, and only when the host implements LocationSearchListener and
      * createPicker returns non-null. Otherwise this stays null and all view model calls are
      * skipped.
      */
-    private var viewModelRef: WeakReference<LocationSearchViewModel?>? = null
+    var viewModelRef: WeakReference<LocationSearchViewModel?>? = null
     private var focusRequested = false
     private var savedArgs: Bundle? = null
 
@@ -339,5 +339,9 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
 
 
 
-    companion object
+    companion object {
+        /** The fragment's view binding, for the search screen's listeners. */
+        @JvmStatic
+        fun getBinding(fragment: LocationSearchFragment): FragmentLocationSearchBinding = fragment.binding
+    }
 }

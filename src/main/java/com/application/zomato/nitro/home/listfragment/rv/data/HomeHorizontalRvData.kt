@@ -14,6 +14,6 @@ class HomeHorizontalRvData<ITEM : HorizontalRvListItemData>(list: List<ITEM>?, v
     /**
      * Not stable across instances, so a rebuilt list produces new ids every time.
      */
-    override val id: String get() = hashCode().toString()
-    override val content: String get() = ""
+    override fun getId(): String = hashCode().toString()
+    override fun getContent(): String = ""
 }
