@@ -204,12 +204,12 @@ public class BookingSummaryViewModel extends ViewModel {
         notifyPropertyChanged(49);
 
         // Take the booking from the add-booking response, or fetch it by its order id
-        if (bookingSummaryData.bundle != null) {
+        if (bookingSummaryData.extras != null) {
             // The AddBooking path reuses the booking carried in the bundle and skips the network
             // fetch.
-            if (!TextUtils.isEmpty(bookingSummaryData.bundle.getString("source")) && "AddBooking".equals(bookingSummaryData.bundle.getString("source"))) {
-                if (bookingSummaryData.bundle.getSerializable("response") != null) {
-                    AddBookingResponse response = (AddBookingResponse) bookingSummaryData.bundle.getSerializable("response");
+            if (!TextUtils.isEmpty(bookingSummaryData.extras.getString("source")) && "AddBooking".equals(bookingSummaryData.extras.getString("source"))) {
+                if (bookingSummaryData.extras.getSerializable("response") != null) {
+                    AddBookingResponse response = (AddBookingResponse) bookingSummaryData.extras.getSerializable("response");
                     if (response != null && response.getBookingDetails() != null) {
                         bookingSummaryData.bookingDetails = response.getBookingDetails();
                         bookingSummaryData.orderId = bookingSummaryData.bookingDetails.getOrderId();
@@ -226,11 +226,11 @@ public class BookingSummaryViewModel extends ViewModel {
                         }
                     }
                 }
-            } else if (bookingSummaryData.bundle.getString("order_id") != null) {
+            } else if (bookingSummaryData.extras.getString("order_id") != null) {
                 // Without an AddBooking source, the order id (and optional booking source) drive a
                 // fetch; with neither, the view stays empty.
-                bookingSummaryData.orderId = bookingSummaryData.bundle.getString("order_id");
-                bookingSummaryData.bookingSource = bookingSummaryData.bundle.getString("booking_source");
+                bookingSummaryData.orderId = bookingSummaryData.extras.getString("order_id");
+                bookingSummaryData.bookingSource = bookingSummaryData.extras.getString("booking_source");
                 bookingSummaryData.fetchBookingDetails();
             }
         }

@@ -103,7 +103,7 @@ public class SummaryItemViewModel extends ViewModel implements ItemContract {
 			BookingSummaryViewModel.BookingSummaryCallbacks callbacks = viewModel.callbacks;
 			if (callbacks != null) {
 				String publicDeeplink = viewModel.bookingSummaryData.getPublicDeeplink();
-				int resId = mapOpenListener.viewModel.bookingSummaryData.getResId();
+				int resId = mapOpenListener.viewModel.bookingSummaryData.getRestaurantId();
 				((NitroBookingSummaryActivity.SummaryCallbacks) callbacks).openDeeplink(publicDeeplink, resId);
 			}
 		}

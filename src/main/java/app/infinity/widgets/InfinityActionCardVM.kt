@@ -56,11 +56,11 @@ class InfinityActionCardVM(val listener: ActionClickListener?) : AdapterItemView
          * Fields are mutable, so callers may change text or action after creation without
          * rebuilding.
          */
-        class InfinityActionCardItemData(var title: ZTextData,
-                                         var subtitle: ZTextData,
-                                         var ctaData: ZTextData,
-                                         var clickAction: ActionItemData?,
-                                         var extraText : ZTextData?) : TypedItem {
+        class InfinityActionCardItemData(@JvmField var title: ZTextData,
+                                         @JvmField var subtitle: ZTextData,
+                                         @JvmField var ctaData: ZTextData,
+                                         @JvmField var clickAction: ActionItemData?,
+                                         @JvmField var extraText : ZTextData?) : TypedItem {
             override fun getType(): Int = 113
         }
     }

@@ -28,5 +28,19 @@ class InfinityTracker {
                     }
                     .build(), "")
         }
+
+        /** Sends the event of an item added to the infinity cart, with its restaurant, id, shown price and category title. */
+        fun trackItemAdded(resId: String, itemId: String, price: String, title: String) {
+            JumboFacade.postEvent(
+                AnalyticsEvent.newBuilder()
+                    .apply {
+                        this@apply.variable1 = resId
+                        this@apply.variable2 = itemId
+                        this@apply.variable3 = price
+                        this@apply.variable4 = title
+                        this@apply.eventName = "InfinityMenuPageItemAdded"
+                    }
+                    .build(), "")
+        }
     }
 }

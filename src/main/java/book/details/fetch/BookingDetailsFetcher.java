@@ -14,25 +14,25 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Loads one booking by order id and hands the result to the presenter; the presenter may be null,
+ * Loads one booking by its type and id and hands the result to the callback; the callback may be null,
  * so every call to it is guarded.
  */
 public class BookingDetailsFetcher {
 
-	public String sourceTag = "";
+	public String bookingId = "";
 
-	public Presenter presenter;
+	public Presenter callback;
 
 	public Call<BookingDetails.ResponseContainer> call;
 
-	public final void fetchBookingDetails(String orderId) {
-		if (presenter != null) {
-			presenter.startLoading();
+	public final void fetchBookingDetails(String type) {
+		if (callback != null) {
+			callback.startLoading();
 		}
 		BookingApi api = ApiClients.create(BookingApi.class);
 		// The user id is read as an int defaulting to 0 and sent as a string, so a missing value
 		// goes out as "0".
-		call = api.getBookingDetails(orderId, sourceTag, String.valueOf(SharedPrefs.getInt("uid", 0)),
+		call = api.getBookingDetails(type, bookingId, String.valueOf(SharedPrefs.getInt("uid", 0)),
 				NetworkUtils.getLanguageParams());
 		call.enqueue(new ApiCallback<BookingDetails.ResponseContainer>() {
 			@Override
@@ -48,8 +48,8 @@ public class BookingDetailsFetcher {
 						// With no provider the details are bound unchanged, leaving both provider
 						// flags as the model already had them.
 						if (restaurant.getMezzoProvider() == null) {
-							if (presenter != null) {
-								presenter.bindData(bookingDetails);
+							if (callback != null) {
+								callback.bindData(bookingDetails);
 							}
 							return;
 						}
@@ -70,8 +70,8 @@ public class BookingDetailsFetcher {
 						}
 						bookingDetails.setRestaurant(restaurant);
 					}
-					if (presenter != null) {
-						presenter.bindData(bookingDetails);
+					if (callback != null) {
+						callback.bindData(bookingDetails);
 					}
 					return;
 				}
@@ -81,8 +81,8 @@ public class BookingDetailsFetcher {
 
 			@Override
 			public void onFailureImpl(Call<BookingDetails.ResponseContainer> call, Throwable t) {
-				if (presenter != null) {
-					presenter.onFetchError();
+				if (callback != null) {
+					callback.onFetchError();
 				}
 			}
 		});

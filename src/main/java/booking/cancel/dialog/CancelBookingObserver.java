@@ -74,10 +74,10 @@ public class CancelBookingObserver implements Observer {
                 BookingStatusPresenter bookingStatusPresenter = viewModel.bookingSummaryData;
                 // The cancelled booking replaces the presenter's copy, so isCancellable and
                 // isModifiable reflect the new state.
-                bookingStatusPresenter.booking = bookingDetails;
+                bookingStatusPresenter.bookingDetails = bookingDetails;
                 BaseRequest.Listener listener = bookingStatusPresenter.listener;
                 if (listener != null) {
-                    listener.onDataChanged();
+                    listener.onError();
                 }
                 NitroBookingSummaryActivity nitroBookingSummaryActivity2 = this.activity;
                 // Broadcasts to BookingReceiver so other screens can refresh after a cancellation.

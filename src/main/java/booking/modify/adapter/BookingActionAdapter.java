@@ -109,10 +109,10 @@ public class BookingActionAdapter extends ArrayAdapter<ActionItem> {
                         BookingStatusPresenter bookingStatusPresenter2 = cancelDialogHolder.activity.viewModel.bookingSummaryData;
                         // A missing presenter or booking id becomes an empty string, which blocks
                         // the popup through the isEmpty check below.
-                        String orderId = (bookingStatusPresenter2 == null || bookingStatusPresenter2.bookingId == null) ? "" : bookingStatusPresenter2.bookingId;
+                        String orderId = (bookingStatusPresenter2 == null || bookingStatusPresenter2.orderId == null) ? "" : bookingStatusPresenter2.orderId;
                         BookingStatusPresenter bookingStatusPresenter3 = cancelDialogHolder.activity.viewModel.bookingSummaryData;
-                        if (!(bookingStatusPresenter3 == null || bookingStatusPresenter3.booking == null)) {
-                            cancelReasons = bookingStatusPresenter3.booking.getCancellationReasons();
+                        if (!(bookingStatusPresenter3 == null || bookingStatusPresenter3.bookingDetails == null)) {
+                            cancelReasons = bookingStatusPresenter3.bookingDetails.getCancellationReasons();
                         }
                         // Both an order id and cancellation reasons are required; otherwise
                         // nothing is logged or opened.

@@ -39,19 +39,19 @@ public class BookingHistoryCallback extends ApiCallback<BookingHistoryResponse> 
             BookingDetails bookingDetails = bookingHistoryResponse.getBookings().get(0);
             // Only status and flag fields are copied; the rest of the presenter's booking object
             // is kept as it was.
-            this.presenter.booking.setStatus(bookingDetails.getStatus());
-            this.presenter.booking.setStatusColor(bookingDetails.getStatusColor());
-            this.presenter.booking.setStatusDescription(bookingDetails.getStatusDescription());
-            this.presenter.booking.setContinuePolling(bookingDetails.getContinuePolling());
-            this.presenter.booking.setPollingFrequency(bookingDetails.getPollingFrequency());
-            this.presenter.booking.setModifiable(bookingDetails.getModifiable());
-            this.presenter.booking.setModifiedFlag(bookingDetails.getModifiedFlag());
-            this.presenter.booking.setPastBookingFlag(bookingDetails.getPastBookingFlag());
-            this.presenter.booking.setCancellable(bookingDetails.getCancellable());
+            this.presenter.bookingDetails.setStatus(bookingDetails.getStatus());
+            this.presenter.bookingDetails.setStatusColor(bookingDetails.getStatusColor());
+            this.presenter.bookingDetails.setStatusDescription(bookingDetails.getStatusDescription());
+            this.presenter.bookingDetails.setContinuePolling(bookingDetails.getContinuePolling());
+            this.presenter.bookingDetails.setPollingFrequency(bookingDetails.getPollingFrequency());
+            this.presenter.bookingDetails.setModifiable(bookingDetails.getModifiable());
+            this.presenter.bookingDetails.setModifiedFlag(bookingDetails.getModifiedFlag());
+            this.presenter.bookingDetails.setPastBookingFlag(bookingDetails.getPastBookingFlag());
+            this.presenter.bookingDetails.setCancellable(bookingDetails.getCancellable());
             BookingStatusPresenter bookingStatusPresenter = this.presenter;
             BaseRequest.Listener listener = bookingStatusPresenter.listener;
             if (listener != null) {
-                listener.onDataChanged();
+                listener.onError();
             }
             this.presenter.updatePolling();
         }

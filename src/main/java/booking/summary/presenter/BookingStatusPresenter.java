@@ -7,7 +7,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
 import app.lib.ui.kit.common.request.BaseRequest;
-import app.callbacks3.Observer2;
+import app.callbacks3.Presenter;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.booking.api.BookingApi;
@@ -21,12 +21,12 @@ import java.util.TimerTask;
  * server requests it.
  */
 public class BookingStatusPresenter extends BaseRequest<BaseRequest.Listener> {
-    public String bookingId;
-    public String bookingType = "";
-    public BookingDetails booking;
+    public String orderId;
+    public String bookingSource = "";
+    public BookingDetails bookingDetails;
     public BookingDetailsFetcher fetcher;
-    public Timer pollingTimer = null;
-    public TimerTask pollingTask = null;
+    public Timer timer = null;
+    public TimerTask timerTask = null;
     public RestaurantCompact restaurant;
 
     public BookingStatusPresenter(Bundle bundle, BaseRequest.Listener listener) {
@@ -40,7 +40,7 @@ public class BookingStatusPresenter extends BaseRequest<BaseRequest.Listener> {
      */
     public final int parseModifiedFlag() {
         int modifiedFlagValue;
-        String modifiedFlag = this.booking.getModifiedFlag();
+        String modifiedFlag = this.bookingDetails.getModifiedFlag();
         try {
             modifiedFlagValue = Integer.parseInt(modifiedFlag);
         } catch (NumberFormatException e) {
@@ -54,52 +54,61 @@ public class BookingStatusPresenter extends BaseRequest<BaseRequest.Listener> {
     public final void updatePolling() {
         // Polling is one-shot: each response calls updatePolling again, which schedules the next
         // run. getPollingFrequency is in seconds, so 5 gives a 5000 ms delay.
-        if (this.booking.getContinuePolling() == 1) {
-            this.pollingTask = new TimerTask() {
+        if (this.bookingDetails.getContinuePolling() == 1) {
+            this.timerTask = new TimerTask() {
 
                 @Override
                 public void run() {
                     BookingStatusPresenter bookingStatusPresenter = BookingStatusPresenter.this;
-                    ApiClients.create(BookingApi.class).getBookingHistory(bookingStatusPresenter.bookingId, NetworkUtils.getLanguageParams()).a0(new BookingHistoryCallback(bookingStatusPresenter));
+                    ApiClients.create(BookingApi.class).getBookingHistory(bookingStatusPresenter.orderId, NetworkUtils.getLanguageParams()).enqueue(new BookingHistoryCallback(bookingStatusPresenter));
                 }
             };
             // The same Timer is reused across rounds; it is created only after a cancel or on
             // first use.
-            if (this.pollingTimer == null) {
-                this.pollingTimer = new Timer();
+            if (this.timer == null) {
+                this.timer = new Timer();
             }
-            this.pollingTimer.schedule(this.pollingTask, ((long) this.booking.getPollingFrequency()) * 1000);
+            this.timer.schedule(this.timerTask, ((long) this.bookingDetails.getPollingFrequency()) * 1000);
             return;
         }
         // Any other value of continuePolling stops polling: the timer is cancelled, purged and
         // dropped so a later round creates a fresh one.
-        Timer timer = this.pollingTimer;
+        Timer timer = this.timer;
         if (timer != null) {
             timer.cancel();
-            this.pollingTimer.purge();
-            this.pollingTimer = null;
+            this.timer.purge();
+            this.timer = null;
         }
-        if (this.pollingTask != null) {
-            this.pollingTask = null;
+        if (this.timerTask != null) {
+            this.timerTask = null;
         }
     }
 
     public void fetchBookingDetails() {
         BookingDetailsFetcher bookingDetailsFetcher = new BookingDetailsFetcher();
         this.fetcher = bookingDetailsFetcher;
-        String id = this.bookingId;
-        String type = this.bookingType;
-        Observer2 fetchCallback = new Observer2() {
+        String id = this.orderId;
+        String type = this.bookingSource;
+        Presenter fetchCallback = new Presenter() {
+
+            @Override
+            public void startLoading() {
+            }
+
+            @Override
+            public void onFetchError() {
+            }
 
             // The restaurant is taken from the fetched booking so getRestaurantId and
             // getRestaurantPhone stay in step with the new details.
-            public void onSuccess(Object obj) {
-                BookingStatusPresenter.this.booking = (BookingDetails) obj;
+            @Override
+            public void bindData(BookingDetails bookingDetails) {
+                BookingStatusPresenter.this.bookingDetails = bookingDetails;
                 BookingStatusPresenter bookingStatusPresenter = BookingStatusPresenter.this;
-                bookingStatusPresenter.restaurant = bookingStatusPresenter.booking.getRestaurant();
+                bookingStatusPresenter.restaurant = bookingStatusPresenter.bookingDetails.getRestaurant();
                 BaseRequest.Listener listener = BookingStatusPresenter.this.listener;
                 if (listener != null) {
-                    listener.onDataChanged();
+                    listener.onError();
                 }
                 // Polling starts only after the first successful fetch, because updatePolling
                 // reads booking.
@@ -129,10 +138,10 @@ public class BookingStatusPresenter extends BaseRequest<BaseRequest.Listener> {
     }
 
     public boolean isCancellable() {
-        return this.booking.getCancellable() == 1;
+        return this.bookingDetails.getCancellable() == 1;
     }
 
     public boolean isModifiable() {
-        return this.booking.getModifiable() == 1;
+        return this.bookingDetails.getModifiable() == 1;
     }
 }

@@ -3,6 +3,7 @@ package app.deals.dealdetails.ui
 import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.deals.dealDetails.view.BottomSheetDealDetails
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import d.k.d.j.e.k.r0
 
 /**
@@ -17,14 +18,14 @@ class BottomSheetHeightRunnable(val dealDetailsHolder: DealDetailsListObserver) 
                 // 900 gives 900.
                 behavior.setPeekHeight(if (root.height > maxHeight) maxHeight else root.height)
                 (root.parent as? View)?.let {
-                    // When the flag is set the parent fills its container; otherwise it takes the
-                    // behavior's stored size.
+                    // With an automatic peek height the parent fills its container; otherwise it
+                    // takes the behavior's peek height.
                     r0.E3(
                         it,
-                        if (behavior.d_5) {
+                        if (behavior.peekHeight == BottomSheetBehavior.PEEK_HEIGHT_AUTO) {
                             ViewGroup.LayoutParams.MATCH_PARENT
                         } else {
-                            behavior.c
+                            behavior.peekHeight
                         }
                     )
                 }

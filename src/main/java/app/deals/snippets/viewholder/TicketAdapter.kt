@@ -12,9 +12,9 @@ import com.application.zomato.deals.dealsListing.view.snippets.ZDealTicketData
  */
 class TicketAdapter(
     private val listener: ZDealTicket.TicketActions? = null,
-) : ViewWidthDelegate(ZDealTicketData::class.java) {
+) : ViewWidthDelegate<ZDealTicketData>(ZDealTicketData::class.java) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): DelegatingViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): DelegatingViewHolder<ZDealTicketData> {
         // Full width and wrapped height keep each ticket as wide as the list.
         val view = ZDealTicket(viewGroup.context, actions = listener).apply {
             layoutParams =

@@ -157,8 +157,9 @@ object DineUtils {
             override val bottomSpacing: Int get() = ResourceUtils.getDimensionPixelOffset(bottom)
         }
 
+    // The explore flow (explore_flow=1 in the title's query) only browses, so ordering is blocked.
     @JvmStatic
-    fun isExploreFlow(initModel: MenuCartInitModel): Boolean =
+    fun isOrderingBlocked(initModel: MenuCartInitModel): Boolean =
         NetworkUtils.parseQueryString(initModel.title)["explore_flow"] == "1"
 
     @JvmStatic

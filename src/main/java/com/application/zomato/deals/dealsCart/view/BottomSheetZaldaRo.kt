@@ -209,10 +209,10 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
             purchasedLiveData.observe(viewLifecycleOwner, CartDismissObserver(this@BottomSheetZaldaRo))
             // ZaldaRoFlagObserver is passed as a single object, not built per fragment, so it
             // holds no reference to this sheet.
-            paymentSuccessLiveData.observe(viewLifecycleOwner, ZaldaRoFlagObserver)
+            paymentSuccessLiveData.observe(viewLifecycleOwner, ZaldaRoFlagObserver.instance)
         }
 
-        presenter?.repository?.showLoadingAndFetch(null)
+        presenter?.repository?.loadZaldaRo(null)
 
     }
 

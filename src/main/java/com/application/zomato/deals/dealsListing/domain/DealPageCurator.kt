@@ -45,15 +45,15 @@ object DealPageCurator {
         ticketInfoLabel?.let {
             data.ticketInfoHeaderData = ZLTicketInfoHeaderData(
                 title = ZTextData.create(23, it.labels?.let { labels -> r0.I1(labels, 0) as CompositeTextLabelItem? }),
-                backgroundColor = it.bgColor
+                bgColor = it.bgColor
             )
         }
 
         titleLabel?.let {
             data.titleData = ZLTicketCardDataType3(
                 title = ZTextData.create(25, it.labels?.let { labels -> r0.I1(labels, 0) as CompositeTextLabelItem? }),
-                image = ZImageData.fromImageData(it.prefixImage, scaleType = ImageView.ScaleType.FIT_CENTER),
-                maxLines = 2,
+                imageData = ZImageData.fromImageData(it.prefixImage, scaleType = ImageView.ScaleType.FIT_CENTER),
+                titleMaxLine = 2,
             )
         }
 
@@ -61,10 +61,9 @@ object DealPageCurator {
         // object.
         subtitleLabel?.let {
             data.subtitleData = ZLTicketCardDataType3(
-                id = null,
                 title = ZTextData.create(25, it.labels?.let { labels -> r0.I1(labels, 0) as CompositeTextLabelItem? }),
-                image = ZImageData.fromImageData(it.prefixImage, scaleType = ImageView.ScaleType.FIT_CENTER),
-                actionButton = subtitleButton?.apply {
+                imageData = ZImageData.fromImageData(it.prefixImage, scaleType = ImageView.ScaleType.FIT_CENTER),
+                buttonData = subtitleButton?.apply {
                     // These fallbacks apply only where the server left a field null. Server values
                     // are kept.
                     type = type ?: "text"

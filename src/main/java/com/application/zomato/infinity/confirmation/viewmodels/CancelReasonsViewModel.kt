@@ -22,9 +22,9 @@ class CancelReasonsViewModel(val lifecycleOwner: LifecycleOwner)  : ObservableVi
         SpaceDelegate()
     ))}
 
-    var selectedReasonId: Int? = null
-    var reasonText: String? = ""
-    var otherReasonText: String? = ""
+    @JvmField var selectedReasonId: Int? = null
+    @JvmField var reasonText: String? = ""
+    @JvmField var otherReasonText: String? = ""
     // the sheet's confirmation text and button label, set by the sheet from the cancellation details
     var confirmationMessage: String? = null
     var buttonText: String? = null
@@ -70,7 +70,7 @@ class CancelReasonsViewModel(val lifecycleOwner: LifecycleOwner)  : ObservableVi
         fun onReasonSelected(reasonId: Int)
     }
 
-    var reasonListener: ReasonSelectionListener? = null
+    @JvmField var reasonListener: ReasonSelectionListener? = null
 
     /**
      * The observer is tied to lifecycleOwner, so it is removed when the owner is destroyed. The

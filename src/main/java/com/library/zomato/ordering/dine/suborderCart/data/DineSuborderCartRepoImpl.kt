@@ -367,5 +367,5 @@ class DineSuborderCartRepoImpl(
     }
 
     override val totalAmount: String get() =
-        String.format(Locale.US, "%.2f", localOrderMaintainer.utility.totalAmount).toDouble().toString()
+        String.format(Locale.US, "%.2f", localOrderMaintainer.utility.getTotalAmount()).toDouble().toString()
 }

@@ -47,7 +47,7 @@ class DineTableReviewActivity :
 
         // Back opens home through the SDK callback before finishing; if no callback is set, the
         // activity only finishes.
-        OrderSDK.getInstance().navigationCallback?.openHome(this)
+        OrderSDK.getInstance().orderHandler?.openHome(this)
 
         finish()
     }
