@@ -30,7 +30,7 @@ class FbConnectCallback(private val request: FbConnectRequest) : Callback<FBConn
             // connected.
             if (fbConnect.status.equals("failed")) {
                 // The connect flag is cleared on failure whether or not a message is shown.
-                callback.accounts.accountPreferences.setFacebookConnectFlag("0")
+                callback.accounts.user?.setFacebookConnectFlag("0")
                 // An empty or null message reports a generic error instead of showing a blank
                 // toast.
                 if (TextUtils.isEmpty(fbConnect.message)) {
@@ -40,7 +40,7 @@ class FbConnectCallback(private val request: FbConnectRequest) : Callback<FBConn
                 Toast.makeText(callback.accounts, fbConnect.message, Toast.LENGTH_SHORT).show()
                 return
             }
-            callback.accounts.onFacebookConnected()
+            callback.accounts.showFacebookConnected()
         } else {
             (request.listener as ConnectedAccountsErrorCallback?)?.onError(null)
         }

@@ -98,7 +98,7 @@ object GoldCartHelper {
      * Check if gold plan result is available.
      */
     @JvmStatic
-    fun hasGoldPlan(goldPlanResult: GoldPlanResult?): Boolean = goldPlanResult != null
+    fun hasValidPlan(goldPlanResult: GoldPlanResult?): Boolean = goldPlanResult != null
 
     /**
      * Determine if a gold unlock prompt should be shown.

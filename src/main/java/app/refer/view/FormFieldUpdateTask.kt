@@ -9,13 +9,13 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.Snippet
 class FormFieldUpdateTask(
     private val data: SnippetFormFieldData,
     private val position: Int,
-    private val formFragment: GarvoNorFormFragment.Updater,
+    private val formFragment: GarvoNorFormFragment,
     number: Int?,
     text: String?) : Runnable {
 
     override fun run() {
         // Replaces the adapter item at position; position must be valid for the adapter.
-        formFragment.getFragment().adapter.updateItem(position, data)
+        formFragment.adapter.updateItem(position, data)
     }
 
 }

@@ -143,6 +143,18 @@ class WeblinkRouter : BaseAppCompactActivity(), UriParamsParser {
         }
     }
 
+    /**
+     * Falls back to the app's start: home for a logged-in user, else the login tour.
+     */
+    fun navigateToTour() {
+        if (AppUtils.isLoggedIn()) {
+            startActivities(this)
+        } else {
+            startActivity(ZomatoActivity.createIntent(this, "WeblinkRouter"))
+        }
+        finish()
+    }
+
     companion object {
         fun launchDeepLinkRouter(router: WeblinkRouter, context: Context, uri: String?) {
             try {

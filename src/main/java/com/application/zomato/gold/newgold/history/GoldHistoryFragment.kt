@@ -44,7 +44,7 @@ class GoldHistoryFragment : Fragment(), VisibilityTracker {
     private lateinit var overlay: CyraVio<CyraVioData>
     private lateinit var recyclerView: Container
     private lateinit var adapter: UniversalAdapter
-    private lateinit var viewModel: GoldHistoryFragmentViewModel
+    lateinit var viewModel: GoldHistoryFragmentViewModel
     private val delegate = CompletelyVisibleTracker()
 
     override fun updateVisibility(recyclerView: RecyclerView, internalView: View?, adapter: UniversalAdapter, adapterPositionOffset: Float) {
@@ -149,7 +149,7 @@ class GoldHistoryFragment : Fragment(), VisibilityTracker {
         return root
     }
 
-    private fun handleResponseStatus(so: Resource<*>) {
+    fun handleResponseStatus(so: Resource<*>) {
             when (so.status) {
                 Resource.Status.LOADING -> {
                     // With rows already shown, loading only marks the load-more footer as started;

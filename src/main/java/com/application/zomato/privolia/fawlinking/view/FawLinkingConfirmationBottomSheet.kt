@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,8 @@ import d.c.a.v.linking.view.FawLinkingPopupMapperImpl
  */
 class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
 
-    private var listener: BottomSheetListener? = null
+    @JvmField
+    var listener: BottomSheetListener? = null
 
     /**
      * Built lazily on first use, so arguments must already be set; missing arguments fall back to
@@ -146,6 +148,17 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
     }
 
     companion object {
-
+        /**
+         * Shows the sheet for [model] and [requestId], handed over in the arguments the view model
+         * reads.
+         */
+        fun present(fragmentManager: FragmentManager, model: FawLinkingModelPopupModel, requestId: String) {
+            FawLinkingConfirmationBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString("BUNDLE_KEY_REQUEST_ID", requestId)
+                    putSerializable("BUNDLE_KEY_MODEL_POPUP_CONTENT", model)
+                }
+            }.show(fragmentManager, "FawLinkingConfirmationBottomSheet")
+        }
     }
 }

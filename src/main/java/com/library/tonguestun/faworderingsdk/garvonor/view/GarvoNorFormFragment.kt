@@ -53,7 +53,7 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
     private var activityHost: FormFieldChangeListener? = null
     private var activityCallback: RetryListener? = null
 
-    private val adapter by lazy { createAdapter(this) }
+    val adapter by lazy { createAdapter(this) }
 
     override fun getLayoutResourceId(): Int {
         return R.layout.fragment_refer_company_form
