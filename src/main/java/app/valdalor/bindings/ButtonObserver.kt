@@ -8,7 +8,7 @@ class ButtonObserver<T>(val fragment: ValdaLorFragment) : s<T> {
 
     override fun onChanged(value: T) {
         // A null value is passed through, so the fragment must handle a missing button.
-        fragment.setupBottomButton(value as ButtonData?)
+        fragment.setBottomButton(value as ButtonData?)
     }
 
 }

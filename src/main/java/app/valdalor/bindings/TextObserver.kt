@@ -9,7 +9,7 @@ class TextObserver<T>(val fragment: ValdaLorFragment) : s<T> {
     override fun onChanged(value: T) {
         // A null value passes a null title to the fragment.
         val data = value as TextData?
-        fragment.applyTitle(data?.text)
+        fragment.setHeaderTitle(data?.text)
     }
 
 }

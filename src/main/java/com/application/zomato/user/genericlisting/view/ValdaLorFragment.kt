@@ -46,9 +46,9 @@ import kotlinx.android.synthetic.main.fragment_id_proof.*
 
 class ValdaLorFragment : BaseFragment() {
 
-    private var viewModel: ListingActions? = null
-    private var presenter: ActionItemListener? = null
-    private var adapter: UniversalAdapter? = null
+    var viewModel: ListingActions? = null
+    var presenter: ActionItemListener? = null
+    var adapter: UniversalAdapter? = null
     // This default lasts only until onViewCreated, which overwrites it with the GENERIC_URL
     // argument even when that is null.
     private var url: String? = "gw/user/documents/list"
@@ -132,25 +132,25 @@ class ValdaLorFragment : BaseFragment() {
     private fun observeLiveData() {
         viewModel?.apply {
             // This observer does nothing on emission.
-            pageLiveData?.observe(viewLifecycleOwner, Observer { })
-            overlayLiveData?.observe(viewLifecycleOwner, Observer { updateOverlay(it) })
-            itemsLiveData?.observe(viewLifecycleOwner, Observer { adapter?.setData(it) })
-            titleLiveData?.observe(viewLifecycleOwner, Observer { setHeaderTitle(it) })
-            buttonLiveData?.observe(viewLifecycleOwner, Observer { setBottomButton(it) })
-            listingCallLiveData?.observe(viewLifecycleOwner, Observer { openValdaLor(it) })
+            getPageLiveData().observe(viewLifecycleOwner, Observer { })
+            getOverlayLiveData().observe(viewLifecycleOwner, Observer { updateOverlay(it) })
+            getItemsLiveData().observe(viewLifecycleOwner, Observer { adapter?.setData(it) })
+            getTitleLiveData().observe(viewLifecycleOwner, Observer { setHeaderTitle(it?.text) })
+            getButtonLiveData().observe(viewLifecycleOwner, Observer { setBottomButton(it) })
+            getListingCallLiveData().observe(viewLifecycleOwner, Observer { openValdaLor(it) })
             // Alerts, dismissals and toasts use SingleEventObserver so a re-created view does not
             // replay an event that was already handled.
-            alertLiveData?.observe(viewLifecycleOwner, SingleEventObserver<AlertActionData> { showActionDialog(it) })
-            alertDataLiveData?.observe(viewLifecycleOwner, SingleEventObserver { data: AlertData? -> showAlertDialog(data) })
+            getAlertLiveData().observe(viewLifecycleOwner, SingleEventObserver<AlertActionData> { showActionDialog(it) })
+            getAlertDataLiveData().observe(viewLifecycleOwner, SingleEventObserver { data: AlertData? -> showAlertDialog(data) })
             // A dismiss event closes the screen through the back-press path whatever Boolean it
             // carries.
-            dismissLiveData?.observe(viewLifecycleOwner, SingleEventObserver<Boolean> { activity?.onBackPressed() })
-            toastLiveData?.observe(viewLifecycleOwner, SingleEventObserver<String> { showToast(it) })
-            actionLiveData?.observe(viewLifecycleOwner, Observer { adapter?.notifyDataSetChanged() })
+            getDismissLiveData().observe(viewLifecycleOwner, SingleEventObserver<Boolean> { activity?.onBackPressed() })
+            getToastLiveData().observe(viewLifecycleOwner, SingleEventObserver<String> { showToast(it) })
+            getActionLiveData().observe(viewLifecycleOwner, Observer { adapter?.notifyDataSetChanged() })
         }
     }
 
-    private fun setBottomButton(data: ButtonData?) {
+    fun setBottomButton(data: ButtonData?) {
         // Every server-sent button is forced to the solid style before binding.
         data?.type = "solid"
         // A null button stays enabled, and only isActionDisabled == 1 disables it. The previous
@@ -199,13 +199,13 @@ class ValdaLorFragment : BaseFragment() {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun openValdaLor(pair: Pair<ApiCallActionData?, String?>) {
+    fun openValdaLor(pair: Pair<ApiCallActionData?, String?>) {
         // The first element supplies the url and post params and the second supplies the title. A
         // null action opens a listing with a null url.
         ValdaLorActivity.launch(activity, pair.first?.url, pair.first?.postParams, pair.second)
     }
 
-    private fun updateOverlay(data: CyraVioData) {
+    fun updateOverlay(data: CyraVioData) {
         (overlay as? CyraVio<CyraVioData>)?.setItem(data)
         // Only overlay type 1 shows the overlay, and every other type hides it, even after its
         // data has been set.
