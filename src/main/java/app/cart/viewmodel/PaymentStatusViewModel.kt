@@ -43,10 +43,9 @@ class PaymentStatusViewModel(
         paymentStatusResource.value = Resource.loading()
         poller = GalvotroPaymentStatusPoller(orderID, status, paymentType)
         poller?.let { poller ->
-            poller.explicitStart(owner, object : LifecycleAwarePoller.PollListener {
+            poller.explicitStart(owner, object : LifecycleAwarePoller.Callback<PaymentStatusResponse> {
                 // Stops after the first response of any kind, so the status is read only once.
-                override fun onPollResponse(result: Any?) {
-                    val statusResponse = result as PaymentStatusResponse?
+                override fun onSuccess(statusResponse: PaymentStatusResponse?) {
                     if (statusResponse?.response?.status == "success") {
                         paymentStatusResource.value = Resource.success(statusResponse)
                     } else {
@@ -56,7 +55,7 @@ class PaymentStatusViewModel(
                     this@PaymentStatusViewModel.poller?.explicitStop()
                 }
 
-                override fun onPollFailure(e: Exception?) {
+                override fun onFailure(e: Exception?) {
                     paymentStatusResource.value = Resource.error()
                     this@PaymentStatusViewModel.poller?.explicitStop()
                 }

@@ -8,5 +8,17 @@ class SnippetOrderTokenStatusViewModel : BaseItemPresenter<SnippetOrderTokenStat
     /**
      * Set to true only after the strip animation has ended.
      */
-    var animationStarted = false
+    @JvmField
+    var visible = false
+
+    /**
+     * The item as the binding reads it.
+     */
+    @JvmField
+    var data: SnippetOrderTokenStatusData? = null
+
+    override fun setItem(item: SnippetOrderTokenStatusData) {
+        data = item
+        super.setItem(item)
+    }
 }

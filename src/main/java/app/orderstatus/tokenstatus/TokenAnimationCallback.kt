@@ -11,7 +11,7 @@ class TokenAnimationCallback(private val viewModel: SnippetOrderTokenStatusViewM
         val task = object : Runnable {
             override fun run() {
                 viewModel.run {
-                    animationStarted = true
+                    visible = true
                     // Data binding property id
                     notifyPropertyChanged(436)
                 }

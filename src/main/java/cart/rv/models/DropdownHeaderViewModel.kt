@@ -12,11 +12,17 @@ class DropdownHeaderViewModel(val listener: DropdownHeaderViewModel.DropdownList
     }
 
     var headerData: DropdownHeaderData? = null
+    @JvmField
     var title: String = ""
+    @JvmField
     var subtitle: String = ""
+    @JvmField
     var expandable: Boolean = false
+    @JvmField
     var expanded: Boolean = false
+    @JvmField
     var dropdownDrawable: String = ""
+    @JvmField
     val clickListener = object : ViewClickListener() {
         override fun onClick(v: View?) {
             // Clicks are ignored unless the current data marks the header expandable.

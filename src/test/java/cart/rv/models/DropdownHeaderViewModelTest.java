@@ -23,14 +23,14 @@ public class DropdownHeaderViewModelTest {
         DropdownHeaderViewModel vm = new DropdownHeaderViewModel(reported::add);
 
         vm.setItem(new DropdownHeaderData("Bill", null, false, null));
-        vm.getClickListener().onClick(null);
-        assertFalse(vm.getExpanded());
+        vm.clickListener.onClick(null);
+        assertFalse(vm.expanded);
         assertTrue(reported.isEmpty());
 
         vm.setItem(new DropdownHeaderData("Bill", "3 items", true, "down"));
-        vm.getClickListener().onClick(null);
-        vm.getClickListener().onClick(null);
-        assertFalse(vm.getExpanded());
+        vm.clickListener.onClick(null);
+        vm.clickListener.onClick(null);
+        assertFalse(vm.expanded);
         assertEquals(List.of(false, true), reported);
     }
 
@@ -38,12 +38,12 @@ public class DropdownHeaderViewModelTest {
     public void nullItemClearsTextsAndExpandable_butKeepsExpanded() {
         DropdownHeaderViewModel vm = new DropdownHeaderViewModel(null);
         vm.setItem(new DropdownHeaderData("Bill", "3 items", true, "down"));
-        vm.getClickListener().onClick(null);
+        vm.clickListener.onClick(null);
 
         vm.setItem(null);
-        assertEquals("", vm.getTitle());
-        assertEquals("", vm.getSubtitle());
-        assertFalse(vm.getExpandable());
-        assertTrue(vm.getExpanded());
+        assertEquals("", vm.title);
+        assertEquals("", vm.subtitle);
+        assertFalse(vm.expandable);
+        assertTrue(vm.expanded);
     }
 }
