@@ -114,6 +114,11 @@ public final class OrderUtils {
         return Double.compare(first, second);
     }
 
+    /** True for two cart lines of the same menu item with the same add-ons and instruction (the cart's own comparison). */
+    public static boolean haveSameSelections(OrderItem first, OrderItem second) {
+        return app.menu.offers.CartHelper.CartActions.isSameOrderItem(first, second);
+    }
+
     /** Every run of digits in the message that is exactly the given length, in order. */
     public static List<String> extractNumbersOfLength(String message, int length) {
         List<String> numbers = new ArrayList<>();

@@ -2,7 +2,7 @@ package menu.sections
 
 import com.zomato.ui.android.sticky.StickyHeadContainer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.sticky.StickyHelper
+import d.b.b.b.recycler.StickyHeaderDecoration as StickyHelper
 
 /**
  * Binds a view target with a listener, supplies a sticky header helper, and reports which rows it

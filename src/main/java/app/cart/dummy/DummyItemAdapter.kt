@@ -12,9 +12,9 @@ import com.application.zomato.infinity.cart.viewmodels.DummyVM
  * Renders dummy item data with a new view model per holder.
  */
 class DummyItemAdapter : DataBindingRenderer(DummyVM.Companion.ItemData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.z {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
-            ListItemDummyBinding.inflateView(LayoutInflater.from(parent.context), parent, false)
+            ListItemDummyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewModel = DummyVM()
 
         // The view model is not set on the binding here, unlike the check box adapter.

@@ -8,7 +8,7 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.ICartRvItem
 interface CartActionListener {
 
     fun onItemAdded(item: ICartRvItem, position: Int)
-    fun onItemUpdated(position: Int, id: String, value: String)
+    fun onItemUpdated(position: Int, id: String?, value: String?)
     fun onItemRemoved(item: ICartRvItem, position: Int)
     fun onItemClicked(item: ICartRvItem, position: Int)
 }

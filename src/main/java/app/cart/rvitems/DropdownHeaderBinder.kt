@@ -16,14 +16,14 @@ class DropdownHeaderBinder (var listener: DropdownHeaderViewModel.DropdownListen
      * The view model is built with an arrow listener bound to this binding, so each holder rotates
      * only its own arrow.
      */
-    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<DropdownHeaderViewModel, DropdownHeaderBinding> {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<Any, DropdownHeaderViewModel> {
         val dropdownHeaderBinding = DropdownHeaderBinding.bindView(LayoutInflater.from(parent?.context).inflate(LayoutRes.item_dropdown_header, parent, false))
         // The listener keeps this binder, so a listener swapped later on the binder is still
         // reached at click time.
         val dropdownHeaderViewModelImpl = DropdownHeaderViewModel(DropdownArrowListener(this, dropdownHeaderBinding))
         dropdownHeaderBinding.setDataItem(dropdownHeaderViewModelImpl)
 
-        return BindingViewHolder<DropdownHeaderViewModel, DropdownHeaderBinding>(dropdownHeaderBinding, dropdownHeaderViewModelImpl)
+        return BindingViewHolder<Any, DropdownHeaderViewModel>(dropdownHeaderBinding, dropdownHeaderViewModelImpl)
     }
 
     /**

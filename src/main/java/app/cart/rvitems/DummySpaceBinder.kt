@@ -6,11 +6,12 @@ import android.widget.LinearLayout
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources2.DimenRes
 import app.ui.adapter.BindingViewHolder
+import app.ui.adapter.ItemReceiver
 import app.resources3.ResourceUtils
 import com.zomato.ui.android.recyclerViews.universalRV.models.DummySpaceItem
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class DummySpaceBinder : TrackableViewRenderer<UniversalRvData, BindingViewHolder<*, *>?>(UniversalRvData::class.java) {
+class DummySpaceBinder : TrackableViewRenderer<UniversalRvData, BindingViewHolder<*, *>>(UniversalRvData::class.java) {
     override fun bindView(data: UniversalRvData, holder: BindingViewHolder<*, *>?) {
         // Items that are not DummySpaceItem leave the view at its current size and colour.
         if (data is DummySpaceItem) {
@@ -31,6 +32,6 @@ class DummySpaceBinder : TrackableViewRenderer<UniversalRvData, BindingViewHolde
                 ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_dummy_bottom_space)
             )
         // Default height is the dummy bottom space dimension until the first bind resizes it.
-        return BindingViewHolder(view, null)
+        return BindingViewHolder<Any?, ItemReceiver<Any?>>(view, null)
     }
 }

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.ImageTitleHeaderView
 class ImageTitleHeaderDelegate(itemsPerScreen: Int = 1) :
     ViewWidthDelegate<ImageTitleHeaderData>(
         dataClass = ImageTitleHeaderData::class.java,
-        itemsPerScreen = itemsPerScreen) {
+        spanCount = itemsPerScreen) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val imageHeaderTitleLayout = ImageTitleHeaderView(parent.context)
@@ -21,7 +21,7 @@ class ImageTitleHeaderDelegate(itemsPerScreen: Int = 1) :
         ViewUtils2.setViewWidthParams(
             imageHeaderTitleLayout,
             R.integer.items_per_screen_res_card_tag_item,
-            getViewWidth()
+            viewWidth
         )
         // The header view serves as both item view and bind target.
         return DelegatingViewHolder(imageHeaderTitleLayout, imageHeaderTitleLayout)

@@ -26,7 +26,7 @@ import com.zomato.zimageloader.ZImageLoader
 class PromoHeaderDelegate(
     val communicator: PromoCodeHolder.PromoListener
 ) : TrackableViewRenderer<OrderPromo, PromoCodeHolder>(OrderPromo::class.java) {
-    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: OrderPromo, holder: PromoCodeHolder?) {
         val promo = data as OrderPromo
         // The base renderer gets the item first, even when the holder is null. All binding below
         // is skipped for a null holder.
@@ -69,7 +69,7 @@ class PromoHeaderDelegate(
                 // With a code, the code text is drawn as a bordered chip. Fill and border fall
                 // back to the blue resources when the server colors are missing or cannot be
                 // parsed.
-                ViewUtils.setBackgroundWithBorder(
+                ViewUtils.setBubbleBackground(
                     itemView.findViewById<ZTextView>(R.id.promo_code),
                     SpannableTextUtils.parseColorOrDefault(
                         this.promo?.buttonBgColor,

@@ -34,7 +34,7 @@ class ContactSelectionViewModel(
 ) : ViewModel(), ContactSectionViewModel {
 
     private var selectedContact: ContactSectionItem? = null
-    private var addContactRequest: AddContactRequestDTO? = null
+    internal var addContactRequest: AddContactRequestDTO? = null
     private var initialContactSelected = false
     private var submitEnabled = false
     /**
@@ -84,7 +84,7 @@ class ContactSelectionViewModel(
         return number
     }
 
-    private val repository: ContactRepository = ContactRepositoryImpl()
+    internal val repository: ContactRepository = ContactRepositoryImpl()
 
     private val contactListMapper = ContactListMapper()
 

@@ -236,6 +236,11 @@ object ViewUtils2 {
     fun sendTrackingData(listener: TrackingListener, trackingDataList: List<TrackingData>?) =
         listener.onTrackingStart(trackingDataList)
 
+    /** Reports a tap: its tracking data and CleverTap tracking data go to the tracking listener. */
+    @JvmStatic
+    fun trackClickEvent(listener: TrackingListener, trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?) =
+        r0.b5(listener, trackingDataList, cleverTapTrackingDataList)
+
     /** Margins from dimension resources, start, top, end, bottom; a null side gets no margin. */
     @JvmStatic
     fun presetSpacing(view: View?, startRes: Int?, topRes: Int?, endRes: Int?, bottomRes: Int?) =

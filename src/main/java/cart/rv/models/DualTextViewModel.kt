@@ -1,7 +1,7 @@
 package cart.rv.models
 
 import app.ui.adapter.AdapterItemViewModel
-import app.ui.text.TextViewModel
+import d.b.b.b.q0.viewmodel.TextViewModel
 import com.zomato.ui.android.recyclerViews.universalRV.models.IDualTextRvData
 
 class DualTextViewModel : AdapterItemViewModel<Any>() {

@@ -361,7 +361,7 @@ class CartActivity : ZToolBarActivity(), CartListener {
                         }
                     }
 
-                    override fun onItemUpdated(position: Int, title: String, message: String) {
+                    override fun onItemUpdated(position: Int, title: String?, message: String?) {
                         // Passing true makes this dialog cancelable. With null button text and
                         // listener, it shows a single OK that dismisses.
                         showUpiDialog(title, message, null, null, null, true)

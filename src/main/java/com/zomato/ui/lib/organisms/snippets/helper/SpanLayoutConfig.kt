@@ -10,5 +10,8 @@ class SpanLayoutConfig private constructor(val layoutSectionCount: Int?, val lay
             // small and serializable.
             return SpanLayoutConfig(parentLayoutConfig.sectionCount, parentLayoutConfig.layoutType)
         }
+
+        /** The span config of a snippet's own layout data, as [fromParentLayout] builds it. */
+        fun fromLayoutData(layoutData: LayoutData): SpanLayoutConfig = fromParentLayout(layoutData)
     }
 }
