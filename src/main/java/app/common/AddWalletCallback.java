@@ -13,6 +13,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
+import amazonpay.silentpay.AmazonPay;
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import app.R;
 import payments.checkout.model.CheckoutResponse;
 
@@ -43,7 +46,7 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
         // Skipped once the fragment is detached, since its activity and views may no longer be
         // usable.
         if (fragment.isAdded()) {
-            CreateWalletFragment.showDataContainerFor(fragment);
+            CreateWalletFragment.restoreDataContainer(fragment);
             fragment.activity.finish();
             Toast.makeText(fragment.activity, "Something went wrong. Please try again later", Toast.LENGTH_SHORT).show();
         }
@@ -77,12 +80,12 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
                 // it this type falls through to the generic branch.
                 if ("dana".equals(fragment.walletType) && addWalletInfo != null) {
                     Bundle bundle = new Bundle();
-                    String checkoutUrl = addWalletInfo.checkoutUrl;
+                    String checkoutUrl = addWalletInfo.getCheckoutUrl();
                     // Missing URLs are passed as empty strings rather than omitted.
                     bundle.putString("checkout_url", checkoutUrl == null ? "" : checkoutUrl);
-                    String responseUrl = addWalletInfo.responseUrl;
+                    String responseUrl = addWalletInfo.getResponseUrl();
                     bundle.putString("response_url", responseUrl != null ? responseUrl : "");
-                    bundle.putBoolean("activate_zoomed_out_view", addWalletInfo.activateZoomedOutView);
+                    bundle.putBoolean("activate_zoomed_out_view", addWalletInfo.getActivateZoomedOutView());
 
                     Intent webViewIntent = new Intent(fragment.getActivity(), PaymentWebviewActivity.class);
                     webViewIntent.putExtras(bundle);
@@ -90,13 +93,13 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
                     // handler.
                     fragment.startActivityForResult(webViewIntent, 100);
                 } else if ("amazon_pay".equals(fragment.walletType)) {
-                    b3.d.b.e.a builder = new b3.d.b.e.a();
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     Context context = fragment.activity.getApplicationContext();
 
                     int toolbarColor = context.getResources().getColor(R.color.payments_white);
-                    builder.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-                    builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                    b3.d.b.e customTabsIntent = builder.a();
+                    builder.mIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                    builder.mIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                    CustomTabsIntent customTabsIntent = builder.build();
 
                     fragment.authParams = new PaymentState();
                     Activity activity = fragment.getActivity();
@@ -126,7 +129,7 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
                     // first "=" is dropped and "+"/"/" become "-"/"_".
                     String codeChallenge = encoded.split("=")[0].replace('+', '-').replace('/', '_');
 
-                    Intent authIntent = y2.a.a.a(activity, customTabsIntent, codeChallenge);
+                    Intent authIntent = AmazonPay.getAuthorizationIntent(activity, customTabsIntent, codeChallenge);
                     // Request code 101 identifies the external auth result.
                     fragment.startActivityForResult(authIntent, 101);
                 } else {

@@ -29,7 +29,7 @@ public class CreateWalletSubmitListener implements View.OnClickListener {
                 addIfNotEmpty(data, "track_id", fragment.trackId);
                 addIfNotEmpty(data, "otp", fragment.otpInputField.getEditText().getText().toString());
                 // Only a failure is acted on here; a successful resend leaves the screen as it is.
-                getService().resendOtp(data.build()).a0(new AddWalletFailureCallback(fragment));
+                getService().resendOtp(data.build()).enqueue(new AddWalletFailureCallback(fragment));
             }
             else {
                 fragment.requestOtp();

@@ -37,7 +37,7 @@ public class OtpSubmitListener implements View.OnClickListener {
                 FormBody.Builder data = new FormBody.Builder();
                 addIfNotEmpty(data, "track_id", fragment.trackId);
                 addIfNotEmpty(data, "otp", fragment.otpInputField.getEditText().getText().toString());
-                getService().verifyOtp(data.build()).a0(new OtpSubmitCallback(fragment));
+                getService().verifyOtp(data.build()).enqueue(new OtpSubmitCallback(fragment));
             } else {
                 fragment.linkWallet();
             }

@@ -36,6 +36,7 @@ object PaymentTracking {
         }
     }
 
+    @JvmStatic
     fun trackAmount(eventName: String?, amount: String) {
         PaymentsSdk.paymentsTracker?.let {
             it.trackPaymentEntity(eventName, amount)

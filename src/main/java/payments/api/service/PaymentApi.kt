@@ -191,6 +191,16 @@ interface PaymentApi {
             @Body body: RequestBody
     ): Call<Void>
 
+    @POST("resend_wallet_otp")
+    fun resendOtp(
+            @Body body: RequestBody
+    ): Call<Void>
+
+    @POST("verify_wallet_otp")
+    fun verifyOtp(
+            @Body body: RequestBody
+    ): Call<Void>
+
     @POST("get_country_details")
     fun getCountryDetails(
             @Body body: RequestBody

@@ -20,9 +20,9 @@ import app.payments.databinding2.IdIds;
 import app.payments.databinding2.LayoutIds;
 import app.payments.databinding2.StringIds;
 import payments.ui.PaymentsSdk;
-import app.payments.sdk.PaymentFactories;
+import app.payments.utils.FormBodyExtensionsKt;
 import app.common.AddWalletCallback;
-import app.common.ConstantsHolder;
+import app.common.PaymentState;
 import app.common.CreateWalletSubmitListener;
 import app.common.CreateWalletTextWatcher;
 import app.common.OtpSubmitListener;
@@ -73,7 +73,7 @@ public class CreateWalletFragment extends ZomatoFragment {
   public boolean linkCompleted = false;
   public String authReferenceId = "";
   public String trackId;
-  public ConstantsHolder authParams;
+  public PaymentState authParams;
   public int resendCountdown = 60;
   public boolean destroyed = false;
 
@@ -205,9 +205,9 @@ public class CreateWalletFragment extends ZomatoFragment {
     FormBody.Builder builder = new FormBody.Builder();
 
     // Empty fields are left out of the form rather than sent as blank values.
-    PaymentFactories.addIfNotEmpty(builder, "phone", phone);
-    PaymentFactories.addIfNotEmpty(builder, "email", email);
-    PaymentFactories.addIfNotEmpty(builder, "type", walletType);
+    FormBodyExtensionsKt.addIfNotEmpty(builder, "phone", phone);
+    FormBodyExtensionsKt.addIfNotEmpty(builder, "email", email);
+    FormBodyExtensionsKt.addIfNotEmpty(builder, "type", walletType);
 
     Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call =
         PaymentsSdk.getGlobalService().addWallet(builder.build());
@@ -216,15 +216,15 @@ public class CreateWalletFragment extends ZomatoFragment {
   }
 
   public final void linkWallet() {
-    String otp = CommonUtils.getFieldText(otpInputField);
+    String otp = CommonUtils.getFieldText(otpInputField.getEditText());
     FormBody.Builder builder = new FormBody.Builder();
 
-    PaymentFactories.addIfNotEmpty(builder, "auth_reference_id", authReferenceId);
-    PaymentFactories.addIfNotEmpty(builder, "auth_code", otp);
+    FormBodyExtensionsKt.addIfNotEmpty(builder, "auth_reference_id", authReferenceId);
+    FormBodyExtensionsKt.addIfNotEmpty(builder, "auth_code", otp);
     // linkWalletData is set only in the Amazon Pay path in onActivityResult. In the OTP path it
     // stays null.
     if (linkWalletData != null) {
-      PaymentFactories.addIfNotEmpty(builder, "link_wallet_data", linkWalletData);
+      FormBodyExtensionsKt.addIfNotEmpty(builder, "link_wallet_data", linkWalletData);
     }
 
     showProgress();
@@ -246,9 +246,9 @@ public class CreateWalletFragment extends ZomatoFragment {
       @Override public void handleResponse(final Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> call,
           Response<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> response) {
         if (isAdded()) {
-          if (response.isSuccessful() && response.body != null) {
+          if (response.isSuccessful() && response.body() != null) {
             GsonGenericLinkWalletResponse linkWalletResponse =
-                response.body.getLinkWalletResponse();
+                response.body().getLinkWalletResponse();
             String status = linkWalletResponse.getStatus();
             String message = linkWalletResponse.getMessage();
             ZWallet wallet = linkWalletResponse.getWallet();

@@ -185,11 +185,9 @@ public class PaymentWebviewActivity extends BaseActivity implements PaymentWebCa
         pageHistory.items.add(value);
     }
 
-    @Override
     public void initFromBundle(Bundle bundle) {
     }
 
-    @Override
     public void saveToBundle(Bundle bundle) {
     }
 }
