@@ -25,7 +25,7 @@ public class AddWalletSuccessCallback extends ApiCallback<Object> {
     @Override
     public void onResponseImpl(Call<Object> call, Response<Object> response) {
         // An unsuccessful response leaves the screen open with no result set.
-        if (response.c()) {
+        if (response.isSuccessful()) {
             fragment.activity.setResult(999);
             fragment.activity.finish();
         }
