@@ -1,19 +1,24 @@
 package app.data2
 
 import com.application.zomato.data.FBConnect
+import retrofit2.Call as d_2
+import retrofit2.http.Field as c
+import retrofit2.http.FormUrlEncoded as e
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 /**
  * Form-encoded POST; the headers map is added to the request per call.
  */
 interface FacebookConnectApi {
-    @m5.g0.e
-    @m5.g0.o("facebookconnect.json")
+    @e
+    @o("facebookconnect.json")
     fun connectFacebook(
-        @m5.g0.c("fbid") fbid: String,
-        @m5.g0.c("fbdata") fbData: String,
-        @m5.g0.c("fb_token") fbToken: String,
-        @m5.g0.c("fb_permission") fbPermission: String,
-        @m5.g0.c("response_type") responseType: String,
-        @m5.g0.u headers: Map<String, String>
-    ): m5.d_2<FBConnect.Container>
+        @c("fbid") fbid: String,
+        @c("fbdata") fbData: String,
+        @c("fb_token") fbToken: String,
+        @c("fb_permission") fbPermission: String,
+        @c("response_type") responseType: String,
+        @u headers: Map<String, String>
+    ): d_2<FBConnect.Container>
 }

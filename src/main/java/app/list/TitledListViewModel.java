@@ -2,7 +2,7 @@ package app.list;
 
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
-import app.ui.kit.android.widgets.items.ListItemData;
+import com.zomato.ui.android.nitro.tablecell.ZListItemData;
 
 import java.util.ArrayList;
 
@@ -12,9 +12,9 @@ import java.util.ArrayList;
 public class TitledListViewModel extends ViewModel {
     public String title;
 
-    public ArrayList<ListItemData> items;
+    public ArrayList<ZListItemData> items;
 
-    public TitledListViewModel(String title, ArrayList<ListItemData> items) {
+    public TitledListViewModel(String title, ArrayList<ZListItemData> items) {
         this.title = title;
         notifyPropertyChanged(770);
         this.items = items;

@@ -23,6 +23,10 @@ public class HVDocConfig implements Serializable {
         public void setAspectRatio(float aspectRatio) {
             this.aspectRatio = aspectRatio;
         }
+
+        public float getAspectRatio() {
+            return aspectRatio;
+        }
     }
 
     private String docCaptureTitle;

@@ -1,6 +1,6 @@
 package app.network.router
 
-import auth.otp.EmailLogin
+import auth.otp.LoginResponse
 import com.application.zomato.routers.data.DeeplinkResponse
 import com.application.zomato.routers.data.RedirectRequest
 import com.application.zomato.routers.data.RedirectResponse
@@ -24,7 +24,7 @@ interface RouterApi {
   @POST("user_login/verify_email")
   fun verifyEmail(
       @Field("token") emailAddress: String,
-      @QueryMap params: Map<String, String>): Call<EmailLogin.LoginResponse>
+      @QueryMap params: Map<String, String>): Call<LoginResponse>
 
   @POST("redirect_deeplink")
   fun redirect(@Body request: RedirectRequest): Call<RedirectResponse>

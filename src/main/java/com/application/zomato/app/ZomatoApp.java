@@ -1,8 +1,13 @@
 package com.application.zomato.app;
 
 import android.app.Application;
+import android.content.Context;
+import android.os.Build;
 
 import app.analytics3.JumboFacade;
+import app.callback3.ApiClient;
+import app.callbacks3.TextProvider;
+import com.application.zomato.R;
 import app.location2.LocationNotifier;
 
 /**
@@ -11,7 +16,7 @@ import app.location2.LocationNotifier;
  * (city ids, saved coordinates, location mode). The start-up work, the location listeners and the
  * order SDK come with the files that need them.
  */
-public class ZomatoApp extends Application {
+public class ZomatoApp extends Application implements TextProvider {
 
     /** The running application, set when it is created; null before that. */
     public static ZomatoApp instance;
@@ -53,6 +58,20 @@ public class ZomatoApp extends Application {
     /** Schedules the analytics data sync an hour from now (Splash calls it at each start). */
     public void schedulePeriodicSync() {
         JumboFacade.enqueueSyncWorker(60 * 60);
+    }
+
+    /** The subject of a feedback mail (the feedback page reads it through TextProvider). */
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.feedback_mail_subject);
+    }
+
+    /** The body a feedback mail starts with: the app version and the device, as the support mail gives them. */
+    @Override
+    public String getDescription() {
+        return "App Version  : " + ApiClient.appVersion
+                + "\nDevice Info  : " + Build.MANUFACTURER + ", " + Build.BRAND + ", " + Build.MODEL
+                + "\nAndroid      : " + Build.VERSION.RELEASE + "\n";
     }
 
     public static ZomatoApp getInstance() {

@@ -2,8 +2,8 @@ package com.application.zomato.routers.data
 
 import androidx.annotation.Keep
 import d.a.a.a.w0.api.SearchApi
-import d.k.e.z.a
-import d.k.e.z.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 data class RedirectRequest (

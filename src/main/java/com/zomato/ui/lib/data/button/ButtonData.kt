@@ -73,6 +73,11 @@ open class ButtonData : BaseTrackingData(), Serializable, ContentDescribable {
     @Expose
     var isActionDisabled: Int? = null
 
+    /** Where the button sits in its row (the drawer's bottom button, edition buttons). */
+    @SerializedName("button_alignment")
+    @Expose
+    var buttonAlignment: ButtonAlignment? = null
+
     @SerializedName("accessibility_text")
     @Expose
     override var contentDescription: String? = null

@@ -17,5 +17,7 @@ class ZTextRvData(
     override var spacingConfiguration: SpacingConfiguration? = null,
     var isInactive: Boolean = false,
     override var bgColor: ColorData? = null,
-    val shouldAddLetterSpacing: Boolean = false
+    val shouldAddLetterSpacing: Boolean = false,
+    /** The drawer's section titles ask for it. */
+    val shouldEnableIndentation: Boolean = false
 ) : UniversalRvData, SpacingConfigurationHolder, LayoutMarker, RvDataMarker, BackgroundColorable

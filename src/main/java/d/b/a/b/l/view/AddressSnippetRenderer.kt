@@ -22,14 +22,14 @@ import edition.deeplink.LayoutRes
  * SnippetInteraction.
  */
 class AddressSnippetRenderer(private val interaction: SnippetInteraction) :
-    TrackableViewRenderer<EditionAddressSnippetData>(EditionAddressSnippetData::class.java) {
+    TrackableViewRenderer<EditionAddressSnippetData, RecyclerView.ViewHolder>(EditionAddressSnippetData::class.java) {
 
     interface SnippetInteraction {
         fun onItemSelected(addId: Int?, snippetType: String?)
     }
 
     override fun bindView(
-        data: UniversalRvData,
+        data: EditionAddressSnippetData,
         holder: RecyclerView.ViewHolder?
     ) {
         val mData = data as EditionAddressSnippetData
@@ -67,7 +67,7 @@ class AddressSnippetRenderer(private val interaction: SnippetInteraction) :
             null
         ) {
 
-        override fun onPostBind(data: TextSnippetType6Data?) {
+        override fun onPostBind(data: TextSnippetType6Data) {
             if (data is EditionAddressSnippetData) {
                 // Disabled addresses cannot be clicked and get a grey background, while enabled
                 // ones get white; both branches set a colour because recycled views may carry the
