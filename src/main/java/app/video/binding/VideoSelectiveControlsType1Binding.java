@@ -62,6 +62,15 @@ public abstract class VideoSelectiveControlsType1Binding extends ViewDataBinding
     public abstract void setViewModel(
             VideoControlsViewModel viewModel);
 
+    public VideoControlsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The included base video layout, under the name its callers use. */
+    public LayoutVideoBaseBinding getLayoutVideoBaseIncludeId() {
+        return baseLayoutBinding;
+    }
+
     /**
      * Inflates the type-1 controls layout with the default binding component; the cast only holds
      * if the layout's generated binding is this type.

@@ -41,11 +41,11 @@ class VideoSelectiveControlsRenderer(
         val viewModel = VideoSelectiveVM(this, listener, listener)
         // The animator and actions are set before the binding gets the view model, so they exist
         // when binding starts.
-        viewModel.playerViewAnimator = PlayerViewAnimator(view.controlsViewGroup, view.rewindIcon, view.forwardIcon)
+        viewModel.playerViewAnimator = PlayerViewAnimator(view.controlsContainer, view.closeIcon, view.seekForwardIcon)
         viewModel.videoEventAction = VideoEventAction(this)
         viewModel.videoStateAction = VideoStateAction(this)
         viewModel.fullscreenAction = FullscreenAction(this)
-        viewModel.seekCallback = SeekCallback(this)
+        viewModel.setSeekCallback(SeekCallback(this))
         viewModel.bufferTimeAction = BufferTimeAction(this)
         view.viewModel = viewModel
         val playerView = view.layoutVideoBaseIncludeId.playerView

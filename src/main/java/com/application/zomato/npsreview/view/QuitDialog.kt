@@ -51,9 +51,9 @@ class QuitDialog : DialogFragment() {
         val drawable =
                 ViewUtils.getRoundedDrawable(ResourceUtils.getColorById(R.color.color_white), ResourceUtils.getDimension(R.dimen.sushi_spacing_base))
         // Consume touches on the content so they don't reach the dialog behind it
-        binding.rootView.setOnTouchListener { _, _ -> true }
+        binding.dialogView.setOnTouchListener { _, _ -> true }
 
-        binding.rootView.background = drawable
+        binding.dialogView.background = drawable
 
         return binding.root
     }

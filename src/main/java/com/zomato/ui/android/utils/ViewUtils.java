@@ -796,4 +796,12 @@ public class ViewUtils {
     public static Drawable getRoundedRectDrawable(int color, float cornerRadius) {
         return createRoundedDrawable(color, cornerRadius);
     }
+
+    public static Drawable getRoundedDrawable(int color, float cornerRadius) {
+        return createRoundedDrawable(color, cornerRadius);
+    }
+
+    public static Drawable getRoundedRectStrokeDrawable(int color, float cornerRadius, int strokeColor, int strokeWidth) {
+        return createBorderedDrawable(color, cornerRadius, strokeColor, strokeWidth);
+    }
 }

@@ -19,7 +19,7 @@ class EditorialReviewVideo(
      */
     override fun getVideoUrl(): String = videoData.url ?: ""
 
-    override fun getVideoResID(): String = resId.toString()
+    override val videoResID: String get() = resId.toString()
 
     /**
      * Screen type 2, whereas location videos report 1.

@@ -498,6 +498,10 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
 
     open fun getSeekCallback() = seekCallback
 
+    var playerViewAnimator: AnimationHelper?
+        get() = getControlsFader()
+        set(value) = setControlsFader(value)
+
     open fun getControlsFader(): AnimationHelper? {
         return controlsFader
     }

@@ -38,7 +38,7 @@ open class VideoSelectiveControlsType1Data : UniversalRvData, BaseVideoData, Vid
      */
     override val videoResID: String
         get() = resId.toString()
-    var resId: Int = 0
+    open var resId: Int = 0
     override var isAutoPlayTracked: Boolean = false
         get() = field
         set(value) {field = value}

@@ -32,7 +32,7 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
 
     override fun isPlaying(): Boolean = viewModel.playerHelper?.isPlaying ?: false
 
-    override fun getPlayerOrder(): Int = playerOrderLambda()
+    override fun getPlayerOrder(): Int = playerOrderProvider()
 
     override fun onContainerAttached(container: Container?) {
         // Do nothing
@@ -134,6 +134,6 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
     /**
      * Every player reports order 0.
      */
-    private var playerOrderLambda: () -> Int = { 0 }
+    var playerOrderProvider: () -> Int = { 0 }
 
 }

@@ -38,6 +38,13 @@ class VideoPreferences : Observable() {
             isSoundEnabled = soundOn
         }
 
+        // Whether the user's video preferences (sound) apply; the full-screen player turns it on.
+        private var userPreferencesEnabled = false
+
+        fun setUserPreferencesEnabled(enabled: Boolean) {
+            userPreferencesEnabled = enabled
+        }
+
         /**
          * The getter throws if appCommunicator is null, because of the non-null assertion.
          */
