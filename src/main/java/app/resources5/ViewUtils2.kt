@@ -13,6 +13,10 @@ import d.k.d.j.e.k.r0
 /** View helpers of the menu screens. */
 object ViewUtils2 {
 
+    /** The list's item at the index, or null when there is no list or the index is out of range. */
+    @JvmStatic
+    fun <T> getItemOrNull(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
     /** Gives the view the app's press feedback (its touch listener draws it half see-through while pressed). */
     @JvmStatic
     fun setupClickFeedback(view: View) {

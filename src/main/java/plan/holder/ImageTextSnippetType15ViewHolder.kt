@@ -12,7 +12,7 @@ import plan.viewmodel.ImageTextViewModel
 class ImageTextSnippetType15ViewHolder(
     binding: MembershipHeaderBinding,
     viewModel: ImageTextViewModel
-) : BindingViewHolder<ImageTextItem, ImageTextViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, ImageTextViewModel>(binding, viewModel) {
     companion object{
         /**
          * Inflates with attachToRoot false, as RecyclerView attaches item views itself.

@@ -11,7 +11,7 @@ import plan.viewmodel.TitleSubtitleViewModel
 class PlanSearchViewHolder(
     binding : ItemPlanSearchBinding,
     viewModel : TitleSubtitleViewModel,
-) : BindingViewHolder<DetailData, TitleSubtitleViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, TitleSubtitleViewModel>(binding, viewModel) {
     companion object{
 
     }

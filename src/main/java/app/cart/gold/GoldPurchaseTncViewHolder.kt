@@ -20,7 +20,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 class GoldPurchaseTncViewHolder(
     view: View,
     private val checkedChangeListener: CheckedChangeCallback?
-) : BindingViewHolder<GoldPurchaseTncRvData, ItemReceiver<in GoldPurchaseTncRvData>>(view, null) {
+) : BindingViewHolder<GoldPurchaseTncRvData, ItemReceiver<GoldPurchaseTncRvData>>(view, null) {
 
     init {
         val title = itemView.findViewById<ZTextView>(ViewIds.title)
@@ -34,7 +34,7 @@ class GoldPurchaseTncViewHolder(
             MarkupParser.parseMarkupWithContext(ViewUtils2.protectFromHtmlInjection(message?.text), true, itemView.context).let { markup ->
                 val textData = ZTextData.create(
                     type = 23,
-                    zTextData = TextData(null, message?.color, message?.font),
+                    data = TextData(null, message?.color, message?.font),
                     text = markup,
                     textColorAttr = android.R.attr.textColorPrimary,
                     maxLines = 8

@@ -13,11 +13,11 @@ import app.resources5.ViewUtils2
 class InactiveItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.a()
+        layoutParams.viewLayoutPosition
         // Offsets are cleared on every pass, so this decoration never adds spacing.
         rect.set(0, 0, 0, 0)
 
-        val lr: Int = parent.L(view)
+        val lr: Int = parent.getChildAdapterPosition(view)
         // A missing adapter, an adapter of another type or an out-of-range position gives null,
         // and the item stays fully opaque.
         val rvData = ViewUtils2.getItemOrNull((parent.adapter as? UniversalAdapter)?.items, lr)

@@ -286,7 +286,7 @@ class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() 
                                                 ).apply {
                                                     // Tracking data is attached after construction, so
                                                     // it stays with the button this section builds.
-                                                    setTrackingDataList(item.trackingData)
+                                                    trackingDataList = item.trackingData
                                                 }
                                             )
 

@@ -123,7 +123,7 @@ class TicketPageViewModel(private val repository: TicketRepository) : ViewModel(
                                 ZTextData.Companion.create(22, d.subtitle5, textColorAttr = android.R.attr.textColorSecondary),
                                 d.qrCodeData,
                                 ZColorData.Companion.create(d.bgColor),
-                                { }
+                                null
                             )
                         )
                     } else if (d is ZLFullTicketCardData) {

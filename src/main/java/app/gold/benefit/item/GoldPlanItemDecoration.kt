@@ -27,9 +27,9 @@ class GoldPlanItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val root = view.layoutParams as RecyclerView.LayoutParams
-        root.a()
+        root.viewLayoutPosition
         outRect.set(0, 0, 0, 0)
-        val position = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
         // Views being removed have no adapter position; leave their offsets at zero.
         if (position == -1) return
 
@@ -58,17 +58,17 @@ class GoldPlanItemDecoration : RecyclerView.ItemDecoration() {
             outRect.bottom = 0
             // Only the last item gets bottom spacing, so the gaps between rows come solely from
             // the top offsets.
-            if (position == baseBindingAdapter.e() - 1) {
+            if (position == baseBindingAdapter.itemCount - 1) {
                 outRect.bottom = verticalPadding
             }
 
             // Separators without side indent span the full width, so no side padding is added.
-            if (item is SeperatorRvData && !(item as SeperatorRvData).isSideIdented) {
+            if (item is SeperatorRvData && !(item as SeperatorRvData).isSideIdented()) {
                 return
             }
 
             // Horizontal lists stay full width so their content can scroll to the screen edges.
-            if (item is HorizontalRvData) return
+            if (item is HorizontalRvData<*>) return
 
             outRect.left = sidePadding
             outRect.right = sidePadding

@@ -3,7 +3,7 @@ package com.application.zomato.red.screens.cancelmembership
 import android.os.Bundle
 import app.resources5.ViewIds
 import app.resources3.ResourceUtils
-import cancelmembership.refund.FeedbackButtonClickListener
+import cancelmembership.refund.ActionItemClickListener2 as FeedbackButtonClickListener
 import com.application.zomato.R
 import com.application.zomato.red.screens.cancelmembership.data.GoldCancellationFeedbackPageData
 import com.application.zomato.red.screens.cancelmembership.snippets.MemberRefundHeaderData
@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  * it closes at once.
  */
 class RefundGoldFeedbackActivity : ZToolBarActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,10 +53,7 @@ class GoldRefundInfoSnippetView @JvmOverloads constructor(
                 r0.b5(
                     it,
                     trackingSource?.trackingDataList,
-                    trackingSource?.cleverTapTrackingDataList,
-                    null,
-                    4,
-                    null
+                    trackingSource?.cleverTapTrackingDataList
                 )
             }
             snippetView.interaction?.onActionClick(clickAction)
