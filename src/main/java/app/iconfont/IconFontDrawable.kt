@@ -32,5 +32,11 @@ class IconFontDrawable : IconDrawable() {
             drawable.intrinsicSize = size
             return this
         }
+
+        /** The glyph's colour. */
+        fun setTextColor(color: Int): Builder {
+            drawable.paint.color = color
+            return this
+        }
     }
 }

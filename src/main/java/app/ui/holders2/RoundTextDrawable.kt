@@ -6,6 +6,7 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import app.resources4.AttrResources
 import app.resources4.DimenResources
@@ -102,6 +103,33 @@ class RoundTextDrawable private constructor() : Drawable() {
             drawable.radius = context.resources.getDimensionPixelSize(
                 DimenResources.sushi_spacing_nano
             ).toFloat()
+        }
+
+        /** The text drawn over the background. */
+        fun setText(text: String): Builder {
+            drawable.text = text
+            return this
+        }
+
+        /** The size (a dimension resource) reported as the intrinsic width and height. */
+        fun setTextSize(dimenRes: Int): Builder {
+            drawable.size = context.resources.getDimensionPixelSize(dimenRes)
+            return this
+        }
+
+        fun setTextColor(color: Int): Builder {
+            drawable.textPaint.color = color
+            return this
+        }
+
+        fun setBackgroundColor(color: Int): Builder {
+            drawable.backgroundPaint.color = color
+            return this
+        }
+
+        fun setTextTypeface(typeface: Typeface?): Builder {
+            drawable.textPaint.typeface = typeface
+            return this
         }
     }
 }

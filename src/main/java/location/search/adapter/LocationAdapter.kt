@@ -88,7 +88,7 @@ class LocationAdapter(val listener: Listener?) : BaseBindingAdapter<TypedItem>()
                 val binding = ItemHeaderBinding.bind(view)
                 binding.title.setTextViewType(25)
                 binding.title.setTextColor(ViewUtils2.getTextColor(parent.context))
-                binding.data = model
+                binding.setData(model)
                 BindingViewHolder(binding, model)
             }
             LocationSearchRvData.LOCATION_ITEM -> {
@@ -130,7 +130,7 @@ class LocationAdapter(val listener: Listener?) : BaseBindingAdapter<TypedItem>()
                 OverlayViewHolder(parent.context, 1)
             }
             else -> {
-                BindingViewHolder(View(parent.context), null)
+                BindingViewHolder<Any, HeaderInteraction<Any>>(View(parent.context), null)
             }
         }
     }

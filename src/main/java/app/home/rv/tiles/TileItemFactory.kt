@@ -22,7 +22,7 @@ class TileItemFactory(private val listener: TileViewHolder.TileClickListener?)
         val binding = TileItemBinding.inflate(layoutInflater, parent, false)
         val viewHolder = TileViewHolder(listener)
         // The view holder doubles as the binding's view model.
-        binding.setViewModel(viewHolder)
+        binding.setData(viewHolder)
         return BindingViewHolder(binding, viewHolder)
     }
 }

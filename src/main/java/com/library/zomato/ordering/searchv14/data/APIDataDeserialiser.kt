@@ -13,8 +13,8 @@ class APIDataDeserialiser : JsonDeserializer<APIData> {
     private fun deserializeJson(jsonObject: JsonObject?, type: String?): Any? {
         // Matching ignores case; unknown or null types give null data instead of failing.
         val typedToken = when (type?.toLowerCase()) {
-            APITypes.TYPE_AUTOSUGGESTION_API -> object : TypeToken<BaseAPIData<AutoSuggestAPIResponse>?>() {}.type
-            APITypes.TYPE_BLANK_STATE_API -> object : TypeToken<BaseAPIData<BlankAPIResponse>?>() {}.type
+            APITypes.TYPE_AUTOSUGGESTION_API -> object : TypeToken<BaseAPIData?>() {}.type
+            APITypes.TYPE_BLANK_STATE_API -> object : TypeToken<BaseAPIData?>() {}.type
             else -> null
         }
         return typedToken?.let {

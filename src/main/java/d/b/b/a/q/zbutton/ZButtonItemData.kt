@@ -37,7 +37,7 @@ data class ZButtonItemData(
 ) {
     /**
      * The curators' form: layout width and height, button type (or style) and size, text, icons,
-     * click action and colour.
+     * click action and colour (and a fixed text colour).
      */
     constructor(
             width: Int?,
@@ -50,10 +50,12 @@ data class ZButtonItemData(
             clickAction: ActionItemData? = null,
             color: ColorData? = null,
             style: String? = null,
-            isEnabled: Boolean? = true
+            isEnabled: Boolean? = true,
+            fontColor: Int? = null
     ) : this(
             widthType = width, heightType = height, buttonType = type ?: style, buttonDimension = size, text = text,
-            prefixIcon = prefixIcon, suffixIcon = suffixIcon, action = clickAction, buttonColor = color, isEnabled = isEnabled
+            prefixIcon = prefixIcon, suffixIcon = suffixIcon, action = clickAction, buttonColor = color, isEnabled = isEnabled,
+            staticColor = fontColor
     )
 
     /**

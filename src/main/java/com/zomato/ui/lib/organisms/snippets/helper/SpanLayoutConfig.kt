@@ -10,5 +10,8 @@ class SpanLayoutConfig private constructor(val layoutSectionCount: Int?, val lay
             // small and serializable.
             return SpanLayoutConfig(parentLayoutConfig.sectionCount, parentLayoutConfig.layoutType)
         }
+
+        /** The same config, in the form the snippet curators call it. */
+        fun fromLayoutData(layoutData: LayoutData): SpanLayoutConfig = fromParentLayout(layoutData)
     }
 }

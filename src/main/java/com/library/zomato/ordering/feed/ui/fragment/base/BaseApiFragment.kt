@@ -196,7 +196,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                 this.sizeType = 1
                 shimmerLayoutID = LayoutIds.shimmer_home_order
             })
-            setOverlayClickInterface(FeedOverlayRetryListener(this@BaseApiFragment))
+            setOverlayClickInterface(FeedOverlayRetryListener<CyraVioData>(this@BaseApiFragment))
         }
         feedHomeSwipeRefreshLayout.setOnRefreshListener {
             // This is set before onRefresh, so stopRefreshing can tell a user pull from other
