@@ -62,7 +62,7 @@ public class ItemResDetailCostBinding extends CostDetailBinding implements Click
     // Shows the cost tooltip anchored to the clicked note.
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        CostViewModel costViewModel = this.costData;
+        CostViewModel costViewModel = this.mCostData;
         boolean z = true;
         // Without a view model the click does nothing. A missing item still shows the tooltip,
         // with null text.
@@ -72,14 +72,14 @@ public class ItemResDetailCostBinding extends CostDetailBinding implements Click
         if (z) {
             Context context = callbackArg_0.getContext();
             CostDataHolder item = costViewModel.item;
-            ViewUtils.showToolTip(context, callbackArg_0, 0L, item != null ? item.getCftToolTipText() : null, ResourceUtils.getString(R.string.ok), null);
+            ViewUtils.showTooltip(context, callbackArg_0, 0L, item != null ? item.getCftToolTipText() : null, ResourceUtils.getString(R.string.ok), null);
         }
     }
 
     @Override
     public void setCostData(CostViewModel data) {
         updateRegistration(0, data);
-        this.costData = data;
+        this.mCostData = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -124,7 +124,7 @@ public class ItemResDetailCostBinding extends CostDetailBinding implements Click
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CostViewModel vm = this.costData;
+        CostViewModel vm = this.mCostData;
         boolean data0IsNoteAvailable = false;
         // Dirty bits: 1 is the view model set or changed as a whole, 2 is property 138, 4 is
         // property 309, 8 is property 109, and 16 is a full invalidation. Each view reads only its

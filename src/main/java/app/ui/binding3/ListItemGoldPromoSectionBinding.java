@@ -88,7 +88,7 @@ public class ListItemGoldPromoSectionBinding extends GoldCartPromoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoldCartPromoVM promoViewModel = this.promoViewModel;
+        GoldCartPromoVM promoViewModel = this.mPromoViewModel;
         PromoTextWatcher promoTextWatcher;
         String promoCode;
         int editTextVisibility;
@@ -273,11 +273,11 @@ public class ListItemGoldPromoSectionBinding extends GoldCartPromoBinding {
             // Existing filters are copied first, so the AllCaps filter runs after them.
             if (editTextFinal != null && applyAllCaps != 0) {
                 // append an all-caps filter to the existing ones
-                InputFilter[] filters = editTextFinal.editTextHolder.editText.getFilters();
+                InputFilter[] filters = editTextFinal.views.editText.getFilters();
                 InputFilter[] newFilters = new InputFilter[filters.length + 1];
                 System.arraycopy(filters, 0, newFilters, 0, filters.length);
                 newFilters[filters.length] = new InputFilter.AllCaps();
-                editTextFinal.editTextHolder.editText.setFilters(newFilters);
+                editTextFinal.views.editText.setFilters(newFilters);
             }
             PromoEditText iconEditText = this.promoEditText;
             Integer iconColor = stateColor;
@@ -340,7 +340,7 @@ public class ListItemGoldPromoSectionBinding extends GoldCartPromoBinding {
         if (832 == variableId) {
             GoldCartPromoVM viewModel = (GoldCartPromoVM) variable;
             updateRegistration(0, viewModel);
-            this.promoViewModel = viewModel;
+            this.mPromoViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

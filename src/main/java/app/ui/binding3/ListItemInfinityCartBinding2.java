@@ -68,7 +68,7 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
     public void setViewModel(InfinityCartVM viewModel) {
         // Slot 0 routes the view model's property changes to onFieldChange with localFieldId 0.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -115,7 +115,7 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfinityCartVM viewModel = this.mViewModel;
+        InfinityCartVM viewModel = this.viewModel;
         // 7 = 1|2|4, so j2 is non-zero whenever anything is dirty.
         long j2 = 7 & j;
         int spacing;
@@ -195,7 +195,7 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
                 strikePriceVisibility = strikePriceText.length() > 0 ? 0 : 8;
                 InfinityCartVM.Companion.ItemData itemData5 = viewModel.itemData;
                 InfinityMenuItemModel model2;
-                if (itemData5 == null || (model2 = itemData5.getModel()) == null || (subtitle = model2.subtitle) == null) {
+                if (itemData5 == null || (model2 = itemData5.getModel()) == null || (subtitle = model2.menuItemSubTitle) == null) {
                     subtitle = "";
                 }
                 InfinityCartVM.Companion.ItemData itemData6 = viewModel.itemData;
@@ -206,7 +206,7 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
                 InfinityCartVM.Companion.ItemData itemData7 = viewModel.itemData;
                 InfinityMenuItemModel model4;
                 String subtitleCheck;
-                if (itemData7 == null || (model4 = itemData7.getModel()) == null || (subtitleCheck = model4.subtitle) == null) {
+                if (itemData7 == null || (model4 = itemData7.getModel()) == null || (subtitleCheck = model4.menuItemSubTitle) == null) {
                     subtitleCheck = "";
                 }
                 // Visibility is decided by kotlin.text.StringsKt.isBlank on the same fallback subtitle that is
@@ -214,7 +214,7 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
                 subtitleVisibility = !kotlin.text.StringsKt.isBlank(subtitleCheck) ? 0 : 8;
                 InfinityCartVM.Companion.ItemData itemData8 = viewModel.itemData;
                 InfinityMenuItemModel model5;
-                if (itemData8 == null || (model5 = itemData8.getModel()) == null || (title = model5.title) == null) {
+                if (itemData8 == null || (model5 = itemData8.getModel()) == null || (title = model5.menuItemTitle) == null) {
                     title = "";
                 }
                 InfinityCartVM.Companion.ItemData itemData9 = viewModel.itemData;

@@ -122,7 +122,7 @@ public class ReviewSocialActionSnippetBinding extends SocialActionBinding
                 // When this mask is not dirty, i keeps 0 and the counts are not written.
                 i = localFeedDataProvider.getSizeType();
                 subtitle = localFeedDataProvider.getSubtitle();
-                commentCount = localFeedDataProvider.getCommentCount();
+                commentCount = localFeedDataProvider.getSelectedIndex();
             } else {
                 subtitle = null;
                 commentCount = 0;

@@ -146,8 +146,8 @@ public class LoadingItemBindingImpl extends LoadingItemBinding {
         // the text is rebound.
         if ((dirtyFlags & 0xfL) != 0) {
             if (item != null) {
-                // read item.data
-                data = item.data;
+                // read item.item (the view model keeps its row in item)
+                data = item.item;
             }
             // Points slot 0 at the current item.data on every pass, so a replaced data object is
             // the one observed. This runs even when data is null.

@@ -89,7 +89,7 @@ class ValdaLorRepositoryImpl(
                 actionMutableLiveData.value = ActionItemData(
                     "show_toast",
                     ToastActionData(
-                        message = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                        title = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
                     )
                 )
             }
@@ -107,7 +107,7 @@ class ValdaLorRepositoryImpl(
                 actionMutableLiveData.value = ActionItemData(
                     "show_toast",
                     ToastActionData(
-                        message = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                        title = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
                     )
                 )
             }
