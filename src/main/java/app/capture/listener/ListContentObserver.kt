@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Header and footer start hidden and are shown only if the list holds an action button or a
  * two-text item, respectively.
  */
-class ListContentObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<List<UniversalRvData>> {
+class ListContentObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<List<UniversalRvData>?> {
     override fun onChanged(t: List<UniversalRvData>?) {
         t ?: return
 

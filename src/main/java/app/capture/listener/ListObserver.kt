@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Posting defers the adapter update until the RecyclerView's queue runs; with no binding or view,
  * nothing is posted and the update is lost.
  */
-class ListObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<List<UniversalRvData>> {
+class ListObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<List<UniversalRvData>?> {
     override fun onChanged(t: List<UniversalRvData>?) {
         fragment.binding?.recyclerView?.post(ListUpdateRunnable(this, t))
     }

@@ -52,7 +52,7 @@ class GarvoNorBenefitViewModel(
 
                     // Header
                     headerItem.headerData = SnippetReferHeaderData(
-                        image = intro.image,
+                        imageUrl = intro.image,
                     )
                     // The header observable is updated directly, without going through setItem.
                     headerItem.notifyChange()
@@ -60,12 +60,12 @@ class GarvoNorBenefitViewModel(
                     // Intro heading
                     items.add(
                         SnippetTwoTextData(
-                            titleData = ZTextData.Companion.create(
+                            title = ZTextData.Companion.create(
                                 fontStyle = 25,
                                 plainText = intro.heading,
                                 color = ColorIds.sushi_grey_800
                             ),
-                            titleAlignment = GravityCompat.START,
+                            titleGravity = GravityCompat.START,
                             padding = PaddingData(
                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_loose),
                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
@@ -78,12 +78,12 @@ class GarvoNorBenefitViewModel(
                     intro.content?.forEach {
                         items.add(
                             SnippetMisaToData(
-                                titleData = ZTextData.create(
+                                title = ZTextData.create(
                                     fontStyle = 14,
                                     plainText = it.title,
                                     color = ColorIds.sushi_grey_800
                                 ),
-                                iconUrl = it.image,
+                                imageUrl = it.image,
                                 padding = PaddingData(
                                     ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                                     null,

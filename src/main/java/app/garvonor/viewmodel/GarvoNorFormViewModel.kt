@@ -159,8 +159,8 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
         val errorText = TextDataFactory.createTextData(null, null)
 
         return SnippetFormFieldData(
-            label = label,
-            type = type,
+            fieldLabel = label,
+            formFieldType = type,
             isMandatory = isMandatory,
             fieldKey = key,
             fieldValue = value,
@@ -193,7 +193,7 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
     fun selectSecondTab() {
         // This analytics event is sent on every second-tab selection, with an empty source.
         AnalyticsEvent.create(FwEventName.REFER_COMPANY_CONTACT_PERSON_OPEN)
-            .send(mapOf(EventProperty.of(FwEventProperties.SOURCE, "")))
+            .dispatch(listOf(EventProperty.of(FwEventProperties.SOURCE, "")))
         currentTabName = secondTabName
         updateTabTextColors(firstSelected = false)
         buildItems(secondTabName)
@@ -273,12 +273,12 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
 
         rvItems.add(
             SnippetTwoTextData(
-                titleData = ZTextData.Companion.create(
+                title = ZTextData.Companion.create(
                     fontStyle = 24,
                     plainText = content?.title,
                     color = ColorIds.color_absolute_black,
                 ),
-                subtitleData = ZTextData.Companion.create(
+                subTitle = ZTextData.Companion.create(
                     fontStyle = 13,
                     plainText = content?.subtitle,
                     color = ColorIds.sushi_grey_400,
@@ -317,8 +317,8 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
                             ZTextData.create(
                                 fontStyle = 22, textData = TextData(
                                     tagText,
-                                    colorData = ColorData("grey", "700"),
-                                    fontData = TextSizeData("medium", "200")
+                                    color = ColorData("grey", "700"),
+                                    font = TextSizeData("medium", "200")
                                 )
                             )
                         )
@@ -333,7 +333,7 @@ class GarvoNorFormViewModel(val repository: GarvoNorRepository) :
     }
 
     // Tags updates value
-    override fun onTagSelected(tag: String?, value: String?) {
+    override fun onTagSelected(tag: String, value: String) {
         // Matches every rendered field with this key, and writes the tag value straight into the
         // displayed item before passing it to onFieldChanged.
         rvItems.filter { it is SnippetFormFieldData && it.fieldKey == tag }.forEach {

@@ -90,7 +90,7 @@ class MenuInteractor private constructor(val context: Context) : MenuListener {
         return menuDAO.getCartItem(id)
     }
 
-    private fun buildZalvoRixData(): ZalvoRixData {
+    internal fun buildZalvoRixData(): ZalvoRixData {
         // Built once through the lazy property, so all updates change the same ZalvoRixData object.
         val zalvoRixData = ZalvoRixData(5)
         zalvoRixData.id = "FWMenu"

@@ -15,7 +15,7 @@ class FormFieldUpdateTask(
 
     override fun run() {
         // Replaces the adapter item at position; position must be valid for the adapter.
-        formFragment.adapter.updateItem(position, data)
+        formFragment.adapter.setItemAt(position, data)
     }
 
 }

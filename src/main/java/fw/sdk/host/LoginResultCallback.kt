@@ -13,7 +13,7 @@ import com.zomato.commons.network.Resource
  * Pushes the login result into the optional live data; a null live data just skips reporting.
  */
 class LoginResultCallback(private val loginLiveData: r<Resource<Boolean>>?) : Callback<FWLoginDetails> {
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
         loginLiveData?.value = Resource.factory.error()
     }
 
@@ -30,7 +30,7 @@ class LoginResultCallback(private val loginLiveData: r<Resource<Boolean>>?) : Ca
             val paymentConfig = user.paymentConfig
             if (paymentConfig != null) {
                 // Missing service type becomes empty and missing country id becomes "1".
-                PrivoLiaSDK.tokenParams = TokenRequest(paymentConfig.serviceType
+                PrivoLiaSDK.cache = TokenRequest(paymentConfig.serviceType
                         ?: "", paymentConfig.countryId
                         ?: "1",
                         paymentConfig.additionalParamsAsString,

@@ -6,7 +6,7 @@ import com.zomato.ui.android.baseClasses.ZToolBarActivity
 
 class FeedbackActivity : ZToolBarActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

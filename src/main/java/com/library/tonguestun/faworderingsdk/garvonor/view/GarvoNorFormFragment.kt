@@ -43,13 +43,13 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
     private val viewModel: GarvoNorFormViewModel by lazy {
         ViewModelProvider(
             this,
-            GarvoNorFormViewModel.Factory(
+            GarvoNorFormViewModel.ReferFormViewModelFactory(
                 GarvoNorRepositoryProvider.getRepository()
             )
         ).get(GarvoNorFormViewModel::class.java)
     }
 
-    private var viewBinding: GarvoNorFormBinding? = null
+    private var formBinding: GarvoNorFormBinding? = null
     private var activityHost: FormFieldChangeListener? = null
     private var activityCallback: RetryListener? = null
 
@@ -76,16 +76,16 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
             AnalyticsEvent().also {
                 it.sendToAnalytics = true
                 it.eventName = this.eventName
-                it.sendToServer = false
+                it.sendToCleverTap = false
             }.dispatch(listOf(FwEventProperties.SOURCE withValue ""))
         }
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        viewBinding = getViewBinding() as GarvoNorFormBinding?
-        viewBinding?.lifecycleOwner = viewLifecycleOwner
-        viewBinding?.viewModel = viewModel
-        viewBinding?.recyclerView?.adapter = adapter
+        formBinding = getViewBinding() as GarvoNorFormBinding?
+        formBinding?.lifecycleOwner = viewLifecycleOwner
+        formBinding?.viewModel = viewModel
+        formBinding?.recyclerView?.adapter = adapter
 
         viewModel.formItems.observe(viewLifecycleOwner, { items: List<UniversalRvData>? ->
             items?.let { adapter.setItems(it) }
@@ -101,7 +101,7 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
         })
 
         viewModel.itemIndex.observe(viewLifecycleOwner, {
-            adapter.i(it)
+            adapter.notifyItemChanged(it)
         })
 
 
@@ -128,7 +128,7 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
 
                         // The update is posted to the RecyclerView so it runs after the current
                         // layout pass rather than inside this observer.
-                        viewBinding?.recyclerView?.post(
+                        formBinding?.recyclerView?.post(
                             FormFieldUpdateTask(
                                 it,
                                 pos,
@@ -144,9 +144,9 @@ class GarvoNorFormFragment : LazyStubFragment(), Dismissable {
 
         // Seeds the form fields from the metadata of the benefit response already held in the
         // repository; if that response is missing, the fields are set to null.
-        viewModel.repository.formFields.value = viewModel.repository.benefitResponse.value?.data?.metadata
+        viewModel.repository.formFieldsLiveData.value = viewModel.repository.benefitLiveData.value?.data?.metadata
         val toolbarPlaceholder =
-            viewBinding?.root?.findViewById<Toolbar>(R.id.toolbar)
+            formBinding?.root?.findViewById<Toolbar>(R.id.toolbar)
         val toolbar =
             ZToolBar(context, ZToolBar.ZToolbarType.SINGLE_TITLE_DUAL_ICON_ACTION).apply {
                 setTitleString(

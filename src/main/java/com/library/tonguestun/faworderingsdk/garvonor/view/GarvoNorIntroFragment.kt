@@ -52,7 +52,7 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
         factory.get(ReferCompanyViewModel::class.java)
     }
 
-    private var viewBinding: FragmentGarvoNorIntroBinding? = null
+    private var introBinding: FragmentGarvoNorIntroBinding? = null
 
     private var toolbarPresenter: ToolbarScrollListener? = null
 
@@ -94,9 +94,9 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
         val event = AnalyticsEvent()
         event.name = FwEventName.REFER_COMPANY_OFFER_PAGE_OPEN.eventName
         // Sent immediately and unbatched, once per fragment creation, not per view inflation.
-        event.shouldSend = true
-        event.shouldBatch = false
-        event.send(
+        event.sendToAnalytics = true
+        event.setRealTime(true)
+        event.dispatch(
             listOf(
                 EventProperty.create(
                     FwEventProperties.SOURCE,
@@ -109,16 +109,16 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The binding is nullable here, so every later access goes through a safe call.
-        viewBinding = getViewBinding() as FragmentGarvoNorIntroBinding?
-        viewBinding?.lifecycleOwner = viewLifecycleOwner
-        viewBinding?.viewModel = viewModel
-        viewBinding?.headerItem = viewModel.headerItem
-        viewBinding?.recyclerView?.adapter = adapter
+        introBinding = getViewBinding() as FragmentGarvoNorIntroBinding?
+        introBinding?.lifecycleOwner = viewLifecycleOwner
+        introBinding?.viewModel = viewModel
+        introBinding?.headerItem = viewModel.headerItem
+        introBinding?.recyclerView?.adapter = adapter
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed
         // while the fragment lives on.
         viewModel.benefitItems.observe(viewLifecycleOwner, Observer { t ->
             if (t != null) {
-                adapter.F(t)
+                adapter.setItems(t)
             }
         })
         viewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
@@ -141,7 +141,7 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
         viewModel.loadBenefits()
 
         val toolbarLayout: Toolbar? =
-            viewBinding?.root?.findViewById<Toolbar>(IdResources.toolbar)
+            introBinding?.root?.findViewById<Toolbar>(IdResources.toolbar)
 
         val toolbar = ZToolBar(context, ZToolBar.ZToolbarType.SINGLE_TITLE_DUAL_ICON_ACTION)
         toolbar.setTitleString(ResourceUtils.getString(AppStrings.title_refer_comapny))
@@ -162,9 +162,9 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
         )
         // Safe cast leaves the listener unregistered when the view is missing or not an
         // AppBarLayout.
-        val lo = viewBinding?.root?.findViewById<View>(IdResources.app_bar_layout) as? AppBarLayout
+        val lo = introBinding?.root?.findViewById<View>(IdResources.app_bar_layout) as? AppBarLayout
         lo?.addOnOffsetChangedListener(toolbarPresenter)
-        host?.setToolbarColor(
+        host?.updateStatusBarColor(
             ResourceUtils.getColorById((ColorResources.color_transparent))
         )
     }

@@ -9,6 +9,6 @@ import com.zomato.ui.android.zalvorix.ZalvoRixData
 class MenuInteractorZalvoRixData2(private val interactor: MenuInteractor) :
     Function0<ZalvoRixData?> {
     override fun invoke(): ZalvoRixData? {
-        return MenuInteractor.buildZalvoRixData(interactor)
+        return interactor.buildZalvoRixData()
     }
 }

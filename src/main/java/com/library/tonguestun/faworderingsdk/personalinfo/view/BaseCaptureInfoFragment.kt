@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 /**
  * Shared host for capture screens; subclasses supply the view model and the DATA that feeds it.
  */
-abstract class BaseCaptureInfoFragment<DATA> :BaseFragment(){
+abstract class BaseCaptureInfoFragment<DATA : Any> :BaseFragment(){
 
     abstract fun createBaseViewModel(): BaseCaptureInfoVM<DATA>
     /**
@@ -46,7 +46,7 @@ abstract class BaseCaptureInfoFragment<DATA> :BaseFragment(){
         /**
          * The form-field renderer takes the view model twice, once for each of its two parameters.
          */
-        fun <DATA1> createAdapter(fragment: BaseCaptureInfoFragment<DATA1>) = UniversalAdapter(
+        fun <DATA1 : Any> createAdapter(fragment: BaseCaptureInfoFragment<DATA1>) = UniversalAdapter(
             listOf(
                 SeparatorRenderer2(),
                 FormFieldRenderer(fragment.baseViewModel,fragment.baseViewModel),
@@ -55,11 +55,11 @@ abstract class BaseCaptureInfoFragment<DATA> :BaseFragment(){
             )
         )
 
-        fun <DATA1> getBaseViewModelOf(fragment: BaseCaptureInfoFragment<DATA1>): BaseCaptureInfoVM<DATA1> {
+        fun <DATA1 : Any> getBaseViewModelOf(fragment: BaseCaptureInfoFragment<DATA1>): BaseCaptureInfoVM<DATA1> {
             return fragment.baseViewModel
         }
 
-        fun <DATA1> getActionButtonVMOf(fragment: BaseCaptureInfoFragment<DATA1>): SnippetActionButtonVM {
+        fun <DATA1 : Any> getActionButtonVMOf(fragment: BaseCaptureInfoFragment<DATA1>): SnippetActionButtonVM {
             return fragment.actionButtonVM
         }
     }
@@ -81,17 +81,17 @@ abstract class BaseCaptureInfoFragment<DATA> :BaseFragment(){
 
 
 
-        binding?.headerBinding?.viewModel=actionButtonVM
+        binding?.headerBinding?.setItem(actionButtonVM)
         binding?.footerBinding?.viewModel=twoTextVM
 
         // Observers are tied to viewLifecycleOwner, so a recreated view registers fresh ones
         // without duplicates.
-        baseViewModel.items.observe(viewLifecycleOwner, ListObserver(this))
-        baseViewModel.submitEnabled.observe(viewLifecycleOwner,ButtonEnabledObserver(this))
-        baseViewModel.toastMessage.observe(viewLifecycleOwner, ToastObserver(this))
-        baseViewModel.footerItems.observe(viewLifecycleOwner, ListContentObserver(this))
-        baseViewModel.selectedField.observe(viewLifecycleOwner, FieldErrorObserver(this))
-        baseViewModel.events.observe(viewLifecycleOwner, EventObserver)
+        baseViewModel.items.observe(viewLifecycleOwner, ListObserver<DATA>(this))
+        baseViewModel.submitEnabled.observe(viewLifecycleOwner,ButtonEnabledObserver<DATA>(this))
+        baseViewModel.toastMessage.observe(viewLifecycleOwner, ToastObserver<DATA>(this))
+        baseViewModel.footerItems.observe(viewLifecycleOwner, ListContentObserver<DATA>(this))
+        baseViewModel.selectedField.observe(viewLifecycleOwner, FieldErrorObserver<DATA>(this))
+        baseViewModel.events.observe(viewLifecycleOwner, EventObserver.INSTANCE)
 
         // retry runs before loadData, so any state it sets comes first and the loaded data is
         // applied after it.

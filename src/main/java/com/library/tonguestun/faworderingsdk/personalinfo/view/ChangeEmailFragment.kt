@@ -74,7 +74,7 @@ public class ChangeEmailFragment : BaseCaptureInfoFragment<ChangeEmailContainer>
                     val builder = AlertDialog.Builder(context)
                     val titleView = ZTextView(context)
                     val messageView = ZTextView(context)
-                    titleView.setTextTypeAndFontFace(ZTextView.ZTextViewType.TITLE,  ZTextView.ZTextViewFontFace.BOLD)
+                    titleView.setTypeAndFontFace(ZTextView.ZTextViewType.TITLE,  ZTextView.ZTextViewFontFace.BOLD)
                     titleView.setGravity(Gravity.CENTER_HORIZONTAL)
                     messageView.setTextViewType(ZTextView.ZTextViewType.BODY)
                     // A null title or message is shown as empty text, so the dialog still opens.
