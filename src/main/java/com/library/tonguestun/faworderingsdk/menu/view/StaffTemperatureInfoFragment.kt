@@ -109,8 +109,8 @@ class StaffTemperatureInfoFragment : BaseBottomSheetProviderFragment() {
                     ResourceUtils.getDimensionPixelOffset(layoutConfigData.paddingEnd)
                 )
                 dataMap.add(SnippetLeftRightTextData(
-                    titleData = titleData,
-                    paddingData = paddingData))
+                    leftText = titleData,
+                    padding = paddingData))
             }
 
             // map is used only for its side effect of adding to dataMap; its result is dropped. A
@@ -134,11 +134,11 @@ class StaffTemperatureInfoFragment : BaseBottomSheetProviderFragment() {
                 // Item rows centre their subtitle, gravity 17, and put the item's bgColor behind
                 // it.
                 dataMap.add(SnippetLeftRightTextData(
-                    titleData = titleData,
-                    subtitleData = subtitleData,
-                    subtitleGravity = 17,
-                    subtitleBackground = bgColor,
-                    paddingData = paddingData))
+                    leftText = titleData,
+                    rightText = subtitleData,
+                    rightTextGravity = 17,
+                    background = bgColor,
+                    padding = paddingData))
             }
             return dataMap
         }

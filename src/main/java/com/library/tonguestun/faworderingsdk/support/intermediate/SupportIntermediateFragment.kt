@@ -10,7 +10,7 @@ import app.separator.SeparatorRenderer2
 import app.snippet.textwithicon.SnippetTextWithIconRenderer
 import app.snippet.textwithicon.SnippetTextWithIconViewModel.SnippetClickListener
 import snippet.twotext.render.TwoTextRenderer
-import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import com.library.tonguestun.faworderingsdk.support.answer.FAQAnswerActivity
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
@@ -25,7 +25,7 @@ class SupportIntermediateFragment : LazyStubFragment(), SnippetClickListener {
 	companion object {
 		private fun createAdapter(fragment: SupportIntermediateFragment) : UniversalAdapter {
 			return UniversalAdapter(
-					listOf<BaseSnippetInteractionProvider<*, *>>(
+					listOf(
 							SeparatorRenderer2(),
 							TwoTextRenderer(),
 							SnippetTextWithIconRenderer(fragment)
@@ -62,22 +62,22 @@ class SupportIntermediateFragment : LazyStubFragment(), SnippetClickListener {
 	}
 
 	override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-		val viewBinding = getViewBinding<SupportIntermediateFragmentBinding?>()
+		val viewBinding = getViewBinding<SupportIntermediateFragmentBinding>()
 		adapter.setItems(
-				ArrayList<Any>().apply {
+				ArrayList<UniversalRvData>().apply {
 					// The FAQ identifier is shown as a header text item only when it was passed.
 					arguments?.getString("FAQ_IDENTIFIER_BUNDLE_KEY")?.let { faqIdentifier ->
-						add(SupportViewModel.itemFactory.createTextItem(text = faqIdentifier))
+						add(SupportViewModel.createTextItem(text = faqIdentifier))
 					}
 					// Each question is followed by a separator; a missing question or id becomes
 					// an empty string.
 					val supportDataList = arguments?.getParcelableArrayList<SupportData>("SUPPORT_DATA_LIST_BUNDLE_KEY")
 					supportDataList?.forEach { supportData ->
 						add(
-								SupportViewModel.itemFactory
-										.createListItem(text = supportData.question ?: "", identifier = supportData.id ?: "")
+								SupportViewModel
+										.createListItem(title = supportData.question ?: "", it = supportData.id ?: "")
 						)
-						add(SupportViewModel.itemFactory.createSeparator())
+						add(SupportViewModel.createSeparator())
 					}
 				}
 		)
