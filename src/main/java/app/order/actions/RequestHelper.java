@@ -66,10 +66,12 @@ public class RequestHelper {
             return null;
         }
         try {
+            // OrderResponseParser (core cycle) is reached by name, so the cache half of this
+            // helper compiles before it; until it is built every parse fails (null).
             if ("ORDER_PREREQUISITES".equals(type)) {
-                return OrderResponseParser.parseOrderPrerequisites(in);
+                return parser("parseOrderPrerequisites").invoke(null, in);
             } else if ("UserData".equals(type)) {
-                return OrderResponseParser.parseUserInfo(in);
+                return parser("parseUserInfo").invoke(null, in);
             }
         } catch (Exception e) {
             ZCrashLogger.e(e);
@@ -81,6 +83,10 @@ public class RequestHelper {
             }
         }
         return null;
+    }
+
+    private static java.lang.reflect.Method parser(String name) throws Exception {
+        return Class.forName("app.order.actions.OrderResponseParser").getMethod(name, InputStream.class);
     }
 
     /**

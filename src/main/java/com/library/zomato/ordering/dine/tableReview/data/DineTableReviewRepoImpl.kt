@@ -106,7 +106,7 @@ class DineTableReviewRepoImpl(
                     val bottomStripData = currentModel.actionStripData?.apply {
                         val allItems = items?.toMutableList()
                         allItems?.set(index = request.index,
-                            ZActionBarStripData.createItemFromState(request.stateData))
+                            ZActionBarStripData.createSnippetData(request.stateData))
                         items = allItems
                     }
                     // Only the strip is flagged, so tabs and overlay are not redrawn.
