@@ -36,7 +36,7 @@ class DineTimelineRepoImpl(
         val newRvItems = curator.buildItems(page.pageData)
         // An empty item list shows a retryable overlay rather than a blank list.
         val nitroData = if (newRvItems.isEmpty()) {
-            DineUtils.buildCyraVioData(isRetryable = true)
+            DineUtils.buildCyraVioData(isRetry = true)
         } else { DineUtils.getEmptyOverlayData() }
 
         currentPageModel.copy(
@@ -61,7 +61,7 @@ class DineTimelineRepoImpl(
 
     suspend fun handleActionRequest(request: RequestState) = updatePageModel {
         val isActionRequestNormal = when (request) {
-            is RequestState.Request -> request.requestType == RequestType.NORMAL
+            is RequestState.Request2 -> request.requestType == RequestType.NORMAL
         }
         // Items, header and request type are kept from the current model, so the list stays
         // visible while loading.
