@@ -12,12 +12,14 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 class EditorialReviewVideoViewModel(private val listener: FullScreenListener?) :
     AdapterItemViewModel<Any>(), VideoFullScreenListener {
 
+    @JvmField
     var item: ResEditorialReviewVideoData? = null
 
     /**
      * Controls visibility is kept locally, starting visible, so it is lost when this view model is
      * recreated.
      */
+    @JvmField
     var videoControls: VideoControlsViewModel = object : VideoControlsViewModel(this) {
         private var visibilityState: Int = View.VISIBLE
         override fun getVisibilityValue() = visibilityState

@@ -72,7 +72,7 @@ public class ItemResVideoBinding2 extends ItemResVideoBinding {
             // needs its own invalidation.
             mDirtyFlags = 0x80L;
         }
-        controlsBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ItemResVideoBinding2 extends ItemResVideoBinding {
                 return true;
             }
         }
-        if (controlsBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class ItemResVideoBinding2 extends ItemResVideoBinding {
         // Registration slot 3 routes property changes of this model to onFieldChange as
         // localFieldId 3.
         updateRegistration(3, videoModel);
-        this.videoViewModel = videoModel;
+        this.mVideoViewModel = videoModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,7 +202,7 @@ public class ItemResVideoBinding2 extends ItemResVideoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EditorialReviewVideoViewModel videoViewModel = this.videoViewModel;
+        EditorialReviewVideoViewModel videoViewModel = this.mVideoViewModel;
         VideoControlsViewModel videoControls = null;
         int rightMargin;
         int deviceWidth;
@@ -260,7 +260,7 @@ public class ItemResVideoBinding2 extends ItemResVideoBinding {
             rightMargin = 0;
         }
         if ((dirtyFlags & 0x8eL) != 0L) {
-            this.controlsBinding.setViewModel(videoControls);
+            this.headerBinding.setViewModel(videoControls);
         }
         if ((dirtyFlags & 0x98L) != 0L) {
             ViewBindings.setMarginStartPx(this.mboundView1, mediumPadding);
@@ -276,14 +276,14 @@ public class ItemResVideoBinding2 extends ItemResVideoBinding {
             ViewUtils.setViewWidth(this.mboundView1, deviceWidth);
         }
         // Flushed after setViewModel so the controls bind the new model in this same pass.
-        executeBindingsOn(controlsBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not take the owner on its own, so it is forwarded.
-        controlsBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

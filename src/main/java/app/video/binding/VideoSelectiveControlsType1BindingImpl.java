@@ -215,7 +215,7 @@ public class VideoSelectiveControlsType1BindingImpl extends VideoSelectiveContro
             // The stroke colour is drawn as a solid root background, with the stroke width applied
             // after it and the corner radius last.
             this.controlsRoot.setBackground(new ColorDrawable(strokeColor));
-            b3.l.q.d_2.c(this.controlsRoot, strokeWidth);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.controlsRoot, strokeWidth);
             ViewStyler.setCornerRadius(this.controlsRoot, cornerRadius);
         }
         if ((mDirtyFlags & 0x20CL) != 0x0L) {
@@ -240,7 +240,7 @@ public class VideoSelectiveControlsType1BindingImpl extends VideoSelectiveContro
         if ((mDirtyFlags & 0x244L) != 0x0L) {
             // The share icon's text, and its visibility below, come from the sound values, and
             // clicks on it go to toggleSound.
-            b3.l.q.c.b(this.shareIcon, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareIcon, text);
         }
         if ((mDirtyFlags & 0x284L) != 0x0L) {
             this.shareIcon.setVisibility(muteVisibility);

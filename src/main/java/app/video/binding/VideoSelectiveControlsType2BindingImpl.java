@@ -141,7 +141,7 @@ public class VideoSelectiveControlsType2BindingImpl extends VideoSelectiveContro
             this.dividerView.setOnTouchListener(controlsTouchListener);
             this.videoOverlay.setOnTouchListener(touchListener);
             this.controlsRoot.setBackground(new ColorDrawable(strokeColor));
-            b3.l.q.d_2.c(this.controlsRoot, strokeWidth);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.controlsRoot, strokeWidth);
             ViewStyler.setCornerRadius(this.controlsRoot, cornerRadius);
         }
         if ((mDirtyFlags & 0x8AL) != 0x0L) {
@@ -157,7 +157,7 @@ public class VideoSelectiveControlsType2BindingImpl extends VideoSelectiveContro
         if ((mDirtyFlags & 0x92L) != 0x0L) {
             // seekForwardIcon shows the sound icon text and mute visibility, matching its click
             // action.
-            b3.l.q.c.b(this.seekForwardIcon, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seekForwardIcon, text);
         }
         if ((mDirtyFlags & 0xA2L) != 0x0L) {
             this.seekForwardIcon.setVisibility(muteVisibility);

@@ -116,6 +116,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
      * While controls are visible the touch is not consumed, so it reaches the control buttons;
      * when hidden, the gesture detector handles it and consumes it.
      */
+    @JvmField
     val controlsTouchListener = View.OnTouchListener { _, event ->
         if (controlsVisible) {
             false
@@ -123,6 +124,19 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
             getGestureDetector().onTouchEvent(event)
             true
         }
+    }
+
+    fun getOverlayTouchListener(): View.OnTouchListener = touchListener
+
+    fun getVisibilityIfAllowed(): Int = getAllowedControlsVisibility()
+
+    fun getSeekBackVisibility(): Int = getControlsVisibility()
+
+    // Seeks 10 s back from the playhead (not before 0).
+    open fun onSeekBackClicked() {
+        val position = playerHelper?.getPlaybackInfo()?.position ?: 0L
+        playerHelper?.seekTo(Math.max(position - 10_000L, 0L))
+        restartAutoHide()
     }
 
     open fun getControlsVisibility(): Int {
