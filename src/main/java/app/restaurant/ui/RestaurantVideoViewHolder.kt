@@ -12,10 +12,10 @@ class RestaurantVideoViewHolder(
     binding: ItemResVideoBinding,
     viewModel: EditorialReviewVideoViewModel,
     val toroPlayer: DefaultToroPlayerImplementation = DefaultToroPlayerImplementation(
-        binding.layoutVideoControls.videoBaseIncludeId.playerView,
+        binding.headerBinding.baseLayoutBinding.playerView,
         viewModel.videoControls
     )
-) : BindingViewHolder<ResEditorialReviewVideoData, EditorialReviewVideoViewModel>(
+) : BindingViewHolder<Any, EditorialReviewVideoViewModel>(
     binding,
     viewModel
 ), VideoSnippetViewHolder by toroPlayer {
