@@ -13,8 +13,8 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class PillAdapter(private val listener: PillActionListener? = null) :
-    TrackableViewRenderer<FwPillData?>(FwPillData::class.java) {
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(FwPillData::class.java) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val pillVH: PillViewHolder? = holder as PillViewHolder?
         val pillData = data as FwPillData
         super.bindView(pillData, pillVH)
@@ -56,7 +56,7 @@ class PillAdapter(private val listener: PillActionListener? = null) :
                 LayoutInflater.from(parent.context),
                 parent,
                 false
-            ), listener
+            ) as FwPillLayoutBinding, listener
         )
     }
 }
