@@ -286,6 +286,18 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
         if (actionType == "open_side_menu") onDrawerClosed() else handleUrl(action)
     }
 
+    /** The toggle shows on the sub tabs whose page types it names ("subtab_visibility"). */
+    override fun isGoldToggleVisible(pageType: String): Boolean =
+        toggleData?.subTabVisibilityList?.contains(pageType) == true
+
+    /** A home list's gold mode changed: the toggle tracks the change for that list and page. */
+    override fun onGoldModeChanged(searchId: String?, pageType: String) {
+        goldToggleView?.trackToggleChange(searchId, pageType)
+    }
+
+    /** The home keeps no refresh state of its own: the list ends its own refresh. */
+    override fun onRefreshCompleted() {}
+
     /** Shows the tour that points at the gold toggle, once per install. */
     class GoldFabTourRunnable(private val activity: HomeActivity, private val tourData: TourData?) : Runnable {
         override fun run() {
