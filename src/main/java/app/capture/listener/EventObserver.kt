@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 /**
  * A single shared instance is enough because the observer keeps no state.
  */
-class EventObserver : Observer<EventKey> {
+class EventObserver : Observer<EventKey?> {
 
     companion object {
         @JvmField

@@ -61,7 +61,7 @@ public abstract class CapturePersonalInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static CapturePersonalInfoBinding inflate(@NonNull LayoutInflater inflater,
-                                                     @NonNull ViewGroup container, boolean attachToRoot) {
+                                                     @Nullable ViewGroup container, boolean attachToRoot) {
         return (CapturePersonalInfoBinding) ViewDataBinding.inflateInternal(inflater,
                 LayoutResources.fragment_capture_personal_info, container, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
