@@ -77,7 +77,7 @@ import app.databinding.layouts.TabsPagerBindingImpl;
 import app.databinding.layouts.TextWithImageItemBinding;
 import app.databinding.layouts.ThankYouRvItemBinding;
 // (not built yet) import app.databinding.layouts.TileItemBinding2;
-// (not built yet) import app.databinding.layouts.ToggleTagItemBinding2;
+import app.databinding.layouts.ToggleTagItemBinding2;
 // (not built yet) import app.databinding.layouts.TotalPaymentItemBinding2;
 // (not built yet) import app.databinding.layouts.TwoTextItemBinding2;
 import app.databinding.layouts.TwoTextWithImageViewBinding;
@@ -338,7 +338,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.text_with_image_item, LAYOUT_TEXTWITHIMAGEITEM);
         layoutIds.put(LayoutResources.thank_you_rv_item, LAYOUT_THANKYOURVITEM);
         // (not built yet) layoutIds.put(LayoutResources.tile_item, LAYOUT_TILEITEM);
-        // (not built yet) layoutIds.put(LayoutResources.toggle_tag_item, LAYOUT_TOGGLETAGITEM);
+        layoutIds.put(LayoutResources.toggle_tag_item, LAYOUT_TOGGLETAGITEM);
         // (not built yet) layoutIds.put(LayoutResources.total_payment_item, LAYOUT_TOTALPAYMENTITEM);
         // (not built yet) layoutIds.put(LayoutResources.two_text_item, LAYOUT_TWOTEXTITEM);
         layoutIds.put(LayoutResources.two_text_with_image_view, LAYOUT_TWOTEXTWITHIMAGEVIEW);
@@ -979,14 +979,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for tile_item is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_TOGGLETAGITEM:
-                    // (not built yet) {
-                        // (not built yet) if("layout/toggle_tag_item_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new ToggleTagItemBinding2(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for toggle_tag_item is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_TOGGLETAGITEM:
+                    {
+                        if("layout/toggle_tag_item_0".equals(tag))
+                        {
+                            return new ToggleTagItemBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for toggle_tag_item is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_TOTALPAYMENTITEM:
                     // (not built yet) {
                         // (not built yet) if("layout/total_payment_item_0".equals(tag))
@@ -1167,7 +1167,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/text_with_image_item_0", LayoutResources.text_with_image_item);
                 tagToLayoutId.put("layout/thank_you_rv_item_0", LayoutResources.thank_you_rv_item);
                 // (not built yet) tagToLayoutId.put("layout/tile_item_0", LayoutResources.tile_item);
-                // (not built yet) tagToLayoutId.put("layout/toggle_tag_item_0", LayoutResources.toggle_tag_item);
+                tagToLayoutId.put("layout/toggle_tag_item_0", LayoutResources.toggle_tag_item);
                 // (not built yet) tagToLayoutId.put("layout/total_payment_item_0", LayoutResources.total_payment_item);
                 // (not built yet) tagToLayoutId.put("layout/two_text_item_0", LayoutResources.two_text_item);
                 tagToLayoutId.put("layout/two_text_with_image_view_0", LayoutResources.two_text_with_image_view);

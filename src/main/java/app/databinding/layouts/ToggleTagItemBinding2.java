@@ -31,7 +31,7 @@ public class ToggleTagItemBinding2 extends ToggleTagItemBinding implements Click
         boolean z = true;
         int hasPresenter = toggleTagPresenter != null ? 1 : 0;
         if (hasPresenter != 0) {
-            RatingTagData ratingTagData = toggleTagPresenter.tagData;
+            RatingTagData ratingTagData = toggleTagPresenter.getItem();
             if (ratingTagData != null) {
                 if (ratingTagData == null || !ratingTagData.isChecked()) {
                     z = false;
@@ -40,10 +40,10 @@ public class ToggleTagItemBinding2 extends ToggleTagItemBinding implements Click
                 // state, not the old one.
                 ratingTagData.setChecked(!z);
             }
-            ToggleTagPresenter.ToggleTagListener toggleTagListener = toggleTagPresenter.listener;
+            ToggleTagPresenter.ToggleTagListener toggleTagListener = toggleTagPresenter.getListener();
             if (toggleTagListener != null) {
-                boolean isChecked = toggleTagPresenter.tagData != null ? toggleTagPresenter.tagData.isChecked() : false;
-                RatingTagData ratingTagData2 = toggleTagPresenter.tagData;
+                boolean isChecked = toggleTagPresenter.getItem() != null ? toggleTagPresenter.getItem().isChecked() : false;
+                RatingTagData ratingTagData2 = toggleTagPresenter.getItem();
                 // Missing tag data or a missing id is reported as an empty string, never as null.
                 String str = "";
                 String id;
@@ -133,13 +133,13 @@ public class ToggleTagItemBinding2 extends ToggleTagItemBinding implements Click
         // style.
         if ((j & 0xfL) != 0L) {
             if ((j & 0xbL) != 0L && toggleTagPresenter != null) {
-                RatingTagData ratingTagData = (RatingTagData) toggleTagPresenter.item;
+                RatingTagData ratingTagData = (RatingTagData) toggleTagPresenter.getItem();
                 if (ratingTagData != null) {
                     text = ratingTagData.getTitle();
                 }
             }
             if ((j & 0xdL) != 0L && toggleTagPresenter != null) {
-                RatingTagData ratingTagData = (RatingTagData) toggleTagPresenter.item;
+                RatingTagData ratingTagData = (RatingTagData) toggleTagPresenter.getItem();
                 if (ratingTagData != null) {
                     isChecked = ratingTagData.isChecked();
                 }

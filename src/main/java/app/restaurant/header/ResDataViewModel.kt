@@ -6,9 +6,9 @@ import app.ui.adapter.AdapterItemViewModel
 /**
  * The item can be given at construction and replaced later through setItem.
  */
-class ResDataViewModel(@JvmField var item: TagsItem?) : AdapterItemViewModel<Any?>() {
+class ResDataViewModel(@JvmField var item: TagsItem.TagEntry?) : AdapterItemViewModel<Any?>() {
     override fun setItem(data: Any?) {
-        item = data as TagsItem?
+        item = data as TagsItem.TagEntry?
         notifyChange()
     }
 }

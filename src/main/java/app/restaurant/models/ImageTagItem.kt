@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import app.recyclerview.core.TypedItem
 
 class ImageTagItem(
+    @JvmField val iconText: String?,
+    @JvmField val color: Int?,
     @JvmField val title: String?,
-    val count: Int?,
-    val subtitle: String?,
     @JvmField val icon: Drawable?,
     @JvmField val rank: Int
 ) : TypedItem {

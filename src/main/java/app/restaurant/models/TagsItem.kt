@@ -17,7 +17,7 @@ class TagsItem(
     override fun getType(): Int = TYPE
 
     class TagEntry(
-        val name: String,
-        val count: Int
+        @JvmField val name: String,
+        @JvmField val count: Int
     )
 }

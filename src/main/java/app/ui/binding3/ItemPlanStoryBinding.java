@@ -147,9 +147,9 @@ public class ItemPlanStoryBinding extends PlanStoryBinding {
 
                     if ((dirtyFlags & 0x31L) != 0) {
                             // Mask 0x31 means field 177 changed. The anchor is GONE only when data
-                            // exists and showAnchor is false. Otherwise it keeps 0, which is
+                            // exists and isVisible is false. Otherwise it keeps 0, which is
                             // View.VISIBLE, including when data is null.
-                            if (dataVal != null && !dataVal.imageCaptionData.showAnchor) {
+                            if (dataVal != null && !dataVal.imageCaptionData.isVisible()) {
                                 dataImageCaptionDataVisibility = android.view.View.GONE;
                             }
                     }
@@ -157,14 +157,14 @@ public class ItemPlanStoryBinding extends PlanStoryBinding {
                     // leaves it null.
                     if ((dirtyFlags & 0x23L) != 0) {
                             if (dataVal != null) {
-                                dataImageCaptionDataImageUrl = dataVal.imageCaptionData.imageUrl;
+                                dataImageCaptionDataImageUrl = dataVal.imageCaptionData.getImageUrl();
                                 dataImageCaptionDataImageUrl = dataImageCaptionDataImageUrl == null ? "" : dataImageCaptionDataImageUrl;
                             }
                     }
                     // Mask 0x29 means field 707 changed. A null subtitle becomes "".
                     if ((dirtyFlags & 0x29L) != 0) {
                             if (dataVal != null) {
-                                dataImageCaptionDataSubtitle = dataVal.imageCaptionData.subtitle;
+                                dataImageCaptionDataSubtitle = dataVal.imageCaptionData.getDesc();
                                 dataImageCaptionDataSubtitle = dataImageCaptionDataSubtitle == null ? "" : dataImageCaptionDataSubtitle;
                             }
                     }
@@ -172,7 +172,7 @@ public class ItemPlanStoryBinding extends PlanStoryBinding {
                     // passes null on.
                     if ((dirtyFlags & 0x25L) != 0) {
                             if (dataVal != null) {
-                                dataImageCaptionData = dataVal.imageCaptionData.title;
+                                dataImageCaptionData = dataVal.imageCaptionData.getTitle();
                                 dataImageCaptionDataTitle = dataImageCaptionData == null ? "" : dataImageCaptionData;
                             }
                     }

@@ -127,10 +127,9 @@ public class ItemPredictedLocationBinding extends PredictedLocationBinding {
         }
         if ((flags & 37) != 0) {
             ZListItem zListItem = this.listItem;
-            // The text is written into listItemData, so refreshView is needed for the list item to
-            // show it.
-            zListItem.listItemData.setDescriptionText(subtitle);
-            zListItem.refreshView();
+            // The text is written into itemData, and refreshBindings shows it.
+            zListItem.itemData.setDescriptionText(subtitle);
+            zListItem.refreshBindings();
         }
         if ((flags & 41) != 0) {
             ZListItem.setItemTitle(this.listItem, title);

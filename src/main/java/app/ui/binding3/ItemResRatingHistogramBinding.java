@@ -46,14 +46,14 @@ public class ItemResRatingHistogramBinding extends ResRatingHistogramItemBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ratingView.setTag(null);
-        this.ratingLabel.setTag(null);
+        this.reviewCount.setTag(null);
         this.histogramContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setRatingData(RatingHistogramViewModel ratingData) {
+    public void setViewModel(RatingHistogramViewModel ratingData) {
         updateRegistration(0, ratingData);
         this.mViewModel = ratingData;
         synchronized (this) {
@@ -84,7 +84,7 @@ public class ItemResRatingHistogramBinding extends ResRatingHistogramItemBinding
         if (835 != variableId) {
             return false;
         }
-        setRatingData((RatingHistogramViewModel) variable);
+        setViewModel((RatingHistogramViewModel) variable);
         return true;
     }
 
@@ -145,16 +145,16 @@ public class ItemResRatingHistogramBinding extends ResRatingHistogramItemBinding
         // 63 covers every bit. Each later mask is 32 | 1 | one field bit, e.g. 35 = 32+2+1 for the
         // rating and 49 = 32+16+1 for the bars.
         if ((dirtyFlags & 63) != 0) {
-            histogramItems = (dirtyFlags & 49) != 0 && viewModel != null ? viewModel.histogramItems : null;
+            histogramItems = (dirtyFlags & 49) != 0 && viewModel != null ? viewModel.getHistogramItems() : null;
             ResRatingHistogramData histogramData;
             // A null view model or null histogramData leaves the rating null.
-            if ((dirtyFlags & 35) != 0 && viewModel != null && (histogramData = viewModel.histogramData) != null) {
+            if ((dirtyFlags & 35) != 0 && viewModel != null && (histogramData = viewModel.getHistogramData()) != null) {
                 rating = histogramData.getUserRating();
             } else {
                 rating = null;
             }
             if ((dirtyFlags & 37) != 0 && viewModel != null) {
-                ResRatingHistogramData data = viewModel.histogramData;
+                ResRatingHistogramData data = viewModel.getHistogramData();
                 String count;
                 // A missing count is treated as empty, which hides the label (8 = View.GONE).
                 // Otherwise visibility stays 0, which is visible.
@@ -166,7 +166,7 @@ public class ItemResRatingHistogramBinding extends ResRatingHistogramItemBinding
                 }
             }
             if ((dirtyFlags & 41) != 0 && viewModel != null) {
-                ResRatingHistogramData data = viewModel.histogramData;
+                ResRatingHistogramData data = viewModel.getHistogramData();
                 // With a view model the text is never null, because a missing count becomes "".
                 // Without a view model it is null.
                 if (data == null || (reviewsCount = data.getReviewsCount()) == null) {
@@ -185,10 +185,10 @@ public class ItemResRatingHistogramBinding extends ResRatingHistogramItemBinding
         }
         // The visibility (bit 4) and the text (bit 8) of the same label update independently.
         if ((dirtyFlags & 37) != 0) {
-            this.ratingLabel.setVisibility(reviewsCountVisibility);
+            this.reviewCount.setVisibility(reviewsCountVisibility);
         }
         if ((dirtyFlags & 41) != 0) {
-            TextViewBindingAdapter.setText(this.ratingLabel, reviewsCount);
+            TextViewBindingAdapter.setText(this.reviewCount, reviewsCount);
         }
         if ((dirtyFlags & 49) != 0) {
             // Runs only when the items (16), the view model (1) or everything (32) changed.

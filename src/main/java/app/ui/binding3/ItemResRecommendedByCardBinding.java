@@ -98,7 +98,7 @@ public class ItemResRecommendedByCardBinding extends RecommendedByCardBinding {
         // Stays 0 (VISIBLE) when the view model is null. Only the all-empty check sets it to 8
         // (GONE).
         int tabLayoutVISIBLEGONE = 0;
-        ItemRecommendedByViewModel recommendVM = this.recommendVM;
+        ItemRecommendedByViewModel recommendVM = this.mRecommendVM;
         if ((dirtyFlags & 127L) != 0) {
             if ((dirtyFlags & 69L) != 0) {
                 if (recommendVM != null) {
@@ -125,8 +125,8 @@ public class ItemResRecommendedByCardBinding extends RecommendedByCardBinding {
             }
             if ((dirtyFlags & 97L) != 0) {
                 if (recommendVM != null) {
-                    // read ItemRecommendedByViewModel.data.description
-                    ItemRecommendedByData recommendVMData = recommendVM.data;
+                    // read ItemRecommendedByViewModel.item.description
+                    ItemRecommendedByData recommendVMData = recommendVM.getItem();
                     String dataDescription = recommendVMData != null ? recommendVMData.getDescription() : null;
                     // A null data object or description is parsed as "", so nameView receives null
                     // only when the view model itself is null.
@@ -221,7 +221,7 @@ public class ItemResRecommendedByCardBinding extends RecommendedByCardBinding {
     @Override
     public void setRecommendVM(@Nullable ItemRecommendedByViewModel recommendVM) {
         updateRegistration(0, recommendVM);
-        this.recommendVM = recommendVM;
+        this.mRecommendVM = recommendVM;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

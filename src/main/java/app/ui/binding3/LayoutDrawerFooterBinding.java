@@ -227,7 +227,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
                 LiveData<Integer> viewModelSubtitleColor = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleColor
-                    viewModelSubtitleColor = viewModel.getSubtitleColor();
+                    viewModelSubtitleColor = viewModel.getSecondaryIconColor();
                 }
                 // Registering again on each pass moves the observer to the current LiveData. A
                 // null view model passes null and leaves slot 0 unobserved.
@@ -256,7 +256,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
                 LiveData<String> viewModelSubtitleIcon = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleIcon
-                    viewModelSubtitleIcon = viewModel.getSubtitleIcon();
+                    viewModelSubtitleIcon = viewModel.getSecondaryIconCode();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleIcon);
                 viewModelSubtitleIconGetValue = null;
@@ -272,7 +272,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
                 LiveData<Integer> viewModelTitleColor = null;
                 if (viewModel != null) {
                     // read viewModel.titleColor
-                    viewModelTitleColor = viewModel.getTitleColor();
+                    viewModelTitleColor = viewModel.getPrimaryIconColor();
                 }
                 updateLiveDataRegistration(2, viewModelTitleColor);
                 viewModelTitleColorGetValue = null;
@@ -297,7 +297,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
                 LiveData<String> viewModelTitleIcon = null;
                 if (viewModel != null) {
                     // read viewModel.titleIcon
-                    viewModelTitleIcon = viewModel.getTitleIcon();
+                    viewModelTitleIcon = viewModel.getPrimaryIconCode();
                 }
                 updateLiveDataRegistration(3, viewModelTitleIcon);
                 viewModelTitleIconGetValue = null;
@@ -312,7 +312,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
                 LiveData<Integer> viewModelSubtitleVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleVisibility
-                    viewModelSubtitleVisibility = viewModel.getSubtitleVisibility();
+                    viewModelSubtitleVisibility = viewModel.getSecondaryActionVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelSubtitleVisibility);
                 // read safeUnbox(viewModel.subtitleVisibility.getValue())
@@ -325,7 +325,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
                 LiveData<String> viewModelTitleText = null;
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getPrimaryTitle();
                 }
                 updateLiveDataRegistration(5, viewModelTitleText);
                 viewModelTitleTextGetValue = null;
@@ -340,7 +340,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
                 LiveData<String> viewModelSubtitleText = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleText
-                    viewModelSubtitleText = viewModel.getSubtitleText();
+                    viewModelSubtitleText = viewModel.getSecondaryTitle();
                 }
                 updateLiveDataRegistration(6, viewModelSubtitleText);
                 viewModelSubtitleTextGetValue = null;
@@ -424,7 +424,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onFirstClick();
+                viewModel.onFirstActionClicked();
             }
             break;
         }
@@ -441,7 +441,7 @@ public class LayoutDrawerFooterBinding extends PlainVmBinding implements ClickFo
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onSecondClick();
+                viewModel.onSecondActionClicked();
             }
             break;
         }

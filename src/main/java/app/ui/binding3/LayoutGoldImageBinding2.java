@@ -27,7 +27,7 @@ public class LayoutGoldImageBinding2 extends LayoutGoldImageBinding {
     private LayoutGoldImageBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (ImageView) bindings[1]);
         this.dirtyFlags = -1;
-        this.image.setTag((Object) null);
+        this.imageView.setTag((Object) null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag((Object) null);
         setRootTag(view);
@@ -84,7 +84,7 @@ public class LayoutGoldImageBinding2 extends LayoutGoldImageBinding {
     @Override
     public void setItem(GoldRenewalViewModel goldRenewalViewModel) {
         updateRegistration(0, goldRenewalViewModel);
-        this.item = goldRenewalViewModel;
+        this.mItem = goldRenewalViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -101,18 +101,18 @@ public class LayoutGoldImageBinding2 extends LayoutGoldImageBinding {
             this.dirtyFlags = 0;
         }
         String str2 = null;
-        GoldRenewalViewModel goldRenewalViewModel = this.item;
+        GoldRenewalViewModel goldRenewalViewModel = this.mItem;
         if ((j & 3) != 0 && goldRenewalViewModel != null) {
-            UrlItem urlItem = goldRenewalViewModel.item;
+            UrlItem urlItem = goldRenewalViewModel.getItem();
             // A missing item or URL becomes "", while a null view model passes null to
             // loadImageOrHide.
-            if (urlItem == null || (str = urlItem.url) == null) {
+            if (urlItem == null || (str = urlItem.getUrl()) == null) {
                 str = "";
             }
             str2 = str;
         }
         if ((j & 3) != 0) {
-            ImageUtils.loadImageOrHide(this.image, str2);
+            ImageUtils.loadImageOrHide(this.imageView, str2);
         }
     }
 }

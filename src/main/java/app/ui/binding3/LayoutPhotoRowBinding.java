@@ -169,7 +169,7 @@ public class LayoutPhotoRowBinding extends PhotoRowBinding
                 clickListener = photoData.clickListener;
             }
             // Mask 0x1d covers fields 470 and 468. Count and details are read together, so
-            // setPhotoUrls always receives a matching pair.
+            // bindPhotos always receives a matching pair.
             if (((dirtyFlags & 0x1dL) != 0) && photoData != null)
             {
                 // read photoData.photoRowData.photoCount
@@ -199,7 +199,7 @@ public class LayoutPhotoRowBinding extends PhotoRowBinding
                 {
                     thumbUrls.add(details.getThumbUrl());
                 }
-                photoRow.setPhotoUrls(thumbUrls, numTotalPhotos);
+                photoRow.bindPhotos(thumbUrls, numTotalPhotos);
             }
         }
     }

@@ -115,14 +115,14 @@ public class LayoutTagBinding extends SimpleVmBinding {
                     // read @dimen/nitro_between_padding
                     viewModelTopMarginInt = ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_between_padding);
                     // read viewModel.tagData
-                    TagsItem.TagEntry viewModelTagData = viewModel.tagData;
+                    TagsItem.TagEntry viewModelTagData = viewModel.item;
                     // read viewModel.tagData.name
                     viewModelTagDataName = viewModelTagData != null ? viewModelTagData.name : null;
                     // A null tagData leaves both name and color null. The name clears the text,
                     // and the color unboxes to 0.
                     if (viewModelTagData != null) {
                         // read viewModel.tagData.color
-                        viewModelTagDataColor = viewModelTagData.color;
+                        viewModelTagDataColor = viewModelTagData.count;
                     }
                 } else {
                     viewModelMarginEndInt = 0;

@@ -63,7 +63,7 @@ public class LayoutTagEventListingBinding extends ViewModelHolderBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ResDataViewModel dataViewModel = this.mData;
+        ResDataViewModel dataViewModel = this.viewModel;
         Integer tagColor = null;
         String name = null;
         int marginEnd = 0;
@@ -112,7 +112,7 @@ public class LayoutTagEventListingBinding extends ViewModelHolderBinding {
         if (151 == variableId) {
             ResDataViewModel data = (ResDataViewModel) variable;
             updateRegistration(0, data);
-            this.mData = data;
+            this.viewModel = data;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -23,7 +23,7 @@ public abstract class PhotoRowBinding extends ViewDataBinding {
 
     public static PhotoRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The last flag says whether the inflated view is attached to the given parent.
-        return (PhotoRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_photo_row, viewGroup, z, b3.l.g.b);
+        return (PhotoRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_photo_row, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setPhotoData(PhotoRowViewModel photoRowViewModel);

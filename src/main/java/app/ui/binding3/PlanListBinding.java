@@ -54,12 +54,12 @@ public class PlanListBinding extends ItemVerticalPlanBinding  {
     }
 
     @Override
-    public void setPlanData(@Nullable PlanSectionViewModel planData) {
+    public void setViewModel(@Nullable PlanSectionViewModel planData) {
         // Slot 3 swaps the observed object, so changes from a replaced planData no longer mark
         // this binding dirty.
         this.updateRegistration(3, planData);
 
-        this.planSection = planData;
+        this.mViewModel = planData;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -133,7 +133,7 @@ public class PlanListBinding extends ItemVerticalPlanBinding  {
         boolean handled = true;
         switch (variableId) {
             case 832:
-                this.setPlanData((PlanSectionViewModel) variable);
+                this.setViewModel((PlanSectionViewModel) variable);
                 break;
             default:
                 handled = false;
@@ -155,7 +155,7 @@ public class PlanListBinding extends ItemVerticalPlanBinding  {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        planData = this.planSection;
+        planData = this.mViewModel;
         firstItemViewModel = null;
         // 0x7F covers all seven bits. With none set, no model is read and only the child bindings
         // are flushed.
@@ -163,10 +163,10 @@ public class PlanListBinding extends ItemVerticalPlanBinding  {
             // Visibility stays 0 (VISIBLE) when planData is null. Only a non-null planData with no
             // second item hides the row.
             if ((dirty & 88L) != 0L && planData != null &&
-                    planData.secondItem == null)
+                    planData.getSecondItem() == null)
                 secondVisibility = View.GONE;
             if ((dirty & 73L) != 0L) {
-                planSectionItemViewModel = planData != null ? planData.thirdItemViewModel : null;
+                planSectionItemViewModel = planData != null ? planData.getThirdItemViewModel() : null;
                 // The item models are re-registered on every pass so that slots 0 to 2 follow
                 // whatever planData currently holds.
                 this.updateRegistration(0, planSectionItemViewModel);
@@ -174,20 +174,20 @@ public class PlanListBinding extends ItemVerticalPlanBinding  {
                 planSectionItemViewModel = null;
             }
             if ((dirty & 74L) != 0) {
-                secondItemViewModel = planData != null ? planData.secondItemViewModel : null;
+                secondItemViewModel = planData != null ? planData.getSecondItemViewModel() : null;
                 this.updateRegistration(1, secondItemViewModel);
             } else {
                 secondItemViewModel = null;
             }
             if ((dirty & 76L) != 0L) {
-                firstItemViewModel = planData != null ? planData.firstItemViewModel : null;
+                firstItemViewModel = planData != null ? planData.getFirstItemViewModel() : null;
 
                 this.updateRegistration(2, firstItemViewModel);
 
             }
 
             if ((dirty & 104L) != 0L && planData != null) {
-                if (planData.thirdItem == null) thirdVisibility = View.GONE;
+                if (planData.getThirdItem() == null) thirdVisibility = View.GONE;
             }
         } else {
             secondItemViewModel = null;
