@@ -48,6 +48,11 @@ public class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     static Bitmap createBitmap(String payload, int size) {
+        return createBitmap(payload, size, Color.BLACK);
+    }
+
+    /** The QR code of [payload] as a square bitmap of [size] pixels, its modules in [color] on white. */
+    public static Bitmap createBitmap(String payload, int size, int color) {
         if (TextUtils.isEmpty(payload) || size <= 0) {
             return null;
         }
@@ -64,7 +69,7 @@ public class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[y * width + x] = matrix.get(x, y) ? color : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
