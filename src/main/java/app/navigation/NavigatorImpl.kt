@@ -51,6 +51,7 @@ import com.zomato.zdatakit.restaurantModals.StrippedRestaurantCompact
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
 import app.galvotro.action.GalvotroActionHandler
+import app.ordering.sdk.core.actions.OrderActionHandler
 import app.map.SearchDeeplinkCache
 import restaurant.gallery.GalleryPresenter
 import restaurant.gallery.GalleryView
@@ -65,25 +66,24 @@ import app.resources3.SharedPrefs
 import app.commons.ActivityUtils
 import app.events.AppEventBus
 
-class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
+class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHandler {
     @JvmField
     val appContext: Context = contextApp.applicationContext
 
-    override val typeTokenProvider: TypeTokenProvider
-        get() = SectionTypeTokenProvider()
+    override fun getTypeTokenProvider(): TypeTokenProvider = SectionTypeTokenProvider()
 
     override fun getLocationManager(): BaseLocationManager {
         return LocationManager2.instance
     }
 
-    override fun isInAppReviewEnabled(): Boolean {
+    override fun isPending(): Boolean {
         // Enabled only for users whose id is a multiple of the configured divider
         val tier = FirebaseRemoteConfig.getInstance().getValue("inapp_review_enable_id_divider").asLong()
         val uid = AppPrefs.getUid().toLong()
         return tier != 0L && uid % tier == 0L
     }
 
-    override fun getProPlanFragment(sourceMap: HashMap<String, String>?, isSmallDesign: Boolean): Fragment {
+    override fun createFragment(sourceMap: HashMap<String?, String?>?, isSmallDesign: Boolean): Fragment {
         val proDeeplinkActionData = ProHomePageInitModel(sourceMap)
 
         proDeeplinkActionData.startedForResult = true
@@ -92,7 +92,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         return ProPlanPageFragment.newInstance(proDeeplinkActionData)
     }
 
-    override fun showSignupSheet(activity: FragmentActivity, signupActionData: GalvotroSignupActionData) {
+    override fun openSignup(activity: FragmentActivity, signupActionData: GalvotroSignupActionData) {
         val isLoggedIn = AppUtils.isLoggedIn()
         if (!isLoggedIn) {
             AppUtils.openZomatoActivity(true, activity, "GalvotroSignup")
@@ -119,7 +119,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         }
     }
 
-    override fun openGallery(context: Context, bundle: Bundle?) {
+    override fun openBundleScreen(context: Context, bundle: Bundle?) {
         val intent = Intent(context, ZGallery::class.java)
         if (bundle != null) {
             intent.putExtras(bundle)
@@ -127,13 +127,21 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         context.startActivity(intent)
     }
 
-    override fun selectTab(context: Context?, tabId: String) {
+    override fun openDeeplink(context: Context, tabId: String?) {
         context ?: return
 
         AppEventBus.getInstance(context).post(4, tabId)
     }
 
-    override fun createGalleryIntent(context: Context, photos: List<ZPhotoDetails>, position: Int): Intent {
+    override fun openPhotos(context: Context?, bundle: Bundle) {
+        context?.let { openBundleScreen(it, bundle) }
+    }
+
+    override fun openRestaurant(activity: Activity?, restaurantId: Int, review: Review?) {
+        activity?.startActivity(createIntentForTab(activity, restaurantId))
+    }
+
+    override fun createPhotoGalleryIntent(context: Context?, photos: List<ZPhotoDetails>, position: Int): Intent {
         val photoIds = AppUtils.extractPhotoIds(photos)
         val totalCount = photos.size
 
@@ -145,24 +153,24 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         return intent
     }
 
-    override fun getVoipMissedCallTime(): Long {
+    override fun getLastSyncTime(): Long {
         return FirebaseRemoteConfig.getInstance().getValue("voip_missed_call_time").asLong() * 1000
     }
 
-    override fun isUserRed(): Boolean {
+    override fun isUserLoggedIn(): Boolean {
         return SharedPrefs.getBoolean("is_user_red", false)
     }
 
-    override fun saveAccessUuid(accessUUID: String) {
+    override fun setPendingUrl(accessUUID: String?) {
         y.e0()
         SharedPrefs.putString("access_uuid", accessUUID)
     }
 
-    override fun openLogin(activity: Activity, clearBackStack: Boolean, source: String) {
+    override fun openActivity(activity: Activity, clearBackStack: Boolean, source: String?) {
         AppUtils.openZomatoActivity(clearBackStack, activity, source)
     }
 
-    override fun openZomatoActivity(context: Context, bundle: Bundle, source: String) {
+    override fun openBundleWithTag(context: Context, bundle: Bundle?, source: String?) {
         try {
             val intent = ZomatoActivity.createIntent(context, source)
             intent.putExtra("checkZomatoActivity", true)
@@ -173,7 +181,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         }
     }
 
-    override fun openHome(activity: Activity?) {
+    override fun openHome(activity: Activity) {
         activity ?: return
         val homeActivityIntent = Intent(activity, HomeActivity::class.java)
         homeActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -184,7 +192,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         y.l1(context, actionItemData)
     }
 
-    override fun openWriteReview(context: Activity, requestCode: Int, review: Review?) {
+    override fun openReview(context: Activity, requestCode: Int, review: Review?) {
         val gradeValue = review?.rating ?: 0.0
         val reviewId = review?.reviewId ?: 0
         WriteReviewActivity.startWriteReview(context, requestCode, gradeValue, reviewId, "order_page")
@@ -202,7 +210,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         ConsumerLocationSearchActivity.startForResult(activity, config, 17011)
     }
 
-    override fun openPlayStore(activity: Activity) {
+    override fun openLanding(activity: Activity) {
         try {
             val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.application.zomato"))
             activity.startActivity(marketIntent)
@@ -215,7 +223,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         return ConsumerLocationSearchActivity.newIntent(activity, config)
     }
 
-    override fun createIntentForSource(type: String, context: Context): Intent? {
+    override fun createIntentForUrl(type: String?, context: Context?): Intent {
         return when (type) {
             "init_source_deeplink",
             "key_interaction_source_home" -> Intent(context, HomeActivity::class.java)
@@ -231,7 +239,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         }
     }
 
-    override fun openDeeplink(activity: Activity, deeplink: String) {
+    override fun openUrl(activity: Activity, deeplink: String?) {
         val searchDeeplinkCache: Bundle = Bundle().apply {
             putString("uri", deeplink)
             putBoolean("isSourceInApp", true)
@@ -241,7 +249,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         activity.startActivity(intent)
     }
 
-    override fun openKycVerification(
+    override fun openWebView(
         activity: Activity,
         verificationType: String?,
         postParams: String?,
@@ -260,18 +268,18 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         activity.startActivityForResult(kycIntent, requestCode)
     }
 
-    override fun openValdaLor(activity: Activity, action: OpenValdaLorPageAction) {
+    override fun openListing(activity: Activity, action: OpenValdaLorPageAction?) {
         ValdaLorActivity.launch(activity, action.apiCallActionData?.url,
             action.apiCallActionData?.postParams, action.headerData?.title?.text)
     }
 
-    override fun openOrderingPage(activity: Activity, bundle: Bundle) {
+    override fun openBundle(activity: Activity, bundle: Bundle?) {
         val ordering: String = SearchDeeplinkCache.deeplinksMap
             ?.get("delivery") ?: ""
         ActivityUtils.openDeeplink(activity, ordering, bundle)
     }
 
-    override fun createRestaurantIntent(context: Context, resId: Int): Intent {
+    override fun createIntentForTab(context: Context, resId: Int): Intent {
         val bundle = Bundle()
         bundle.putInt("res_id", resId)
         return Intent(context, TabbedRestaurantActivity::class.java).apply {
@@ -279,7 +287,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         }
     }
 
-    override fun openDeeplinkForResult(activity: Activity, deeplink: String, requestCode: Int) {
+    override fun openPageWithCount(activity: Activity, deeplink: String?, requestCode: Int) {
         val searchDeeplinkCache: Bundle = Bundle().apply {
             putString("uri", deeplink)
             putBoolean("isSourceInApp", true)
@@ -289,7 +297,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         activity.startActivityForResult(intent, requestCode)
     }
 
-    override fun showGalvotroCart(activity: FragmentActivity, galvotroCartActionData: GalvotroCartActionData) {
+    override fun openCart(activity: FragmentActivity, galvotroCartActionData: GalvotroCartActionData) {
         val isLoggedIn = AppUtils.isLoggedIn()
         if (!isLoggedIn) {
             AppUtils.openZomatoActivity(true, activity, "GalvotroCart")
@@ -302,7 +310,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         }
     }
 
-    override fun openDeeplinkWithBundle(activity: Activity, deeplink: String, bundle: Bundle) {
+    override fun openBundleWithExtras(activity: Activity, deeplink: String?, bundle: Bundle?) {
         bundle.putString("uri", deeplink)
         bundle.putBoolean("isSourceInApp", true)
         val intent = Intent(activity, DeepLinkRouter::class.java)
@@ -310,18 +318,18 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         activity.startActivity(intent)
     }
 
-    override fun isPreloadImageEnabled(): Boolean {
+    override fun isRestaurantEnabled(): Boolean {
         // Enabled only for users whose id is a multiple of the configured divider
         val tier = FirebaseRemoteConfig.getInstance().getValue("preload_image_enable_id_divider").asLong()
         val uid = AppPrefs.getUid().toLong()
         return tier != 0L && uid % tier == 0L
     }
 
-    override fun openWriteRestaurantReview(activity: Activity, restaurant: StrippedRestaurantCompact, rating: Double, contextId: String) {
+    override fun openRestaurantRating(activity: Activity?, restaurant: StrippedRestaurantCompact?, rating: Double, contextId: String?) {
         WriteReviewActivity.startWriteReviewWithParsedId(activity, restaurant.getResId(), rating, contextId, "order_page")
     }
 
-    override fun openMenuGallery(context: Context?, menuImagesList: List<String>?, position: Int, title: String, type: String, shouldEnforceWhiteBottomColor: Boolean, shouldHideToolbar: Boolean) { context?.takeIf { menuImagesList.orEmpty().isNotEmpty() }?.let { localContext ->
+    override fun openShareSheet(context: Context, menuImagesList: List<String>, position: Int, title: String?, type: String?, shouldEnforceWhiteBottomColor: Boolean, shouldHideToolbar: Boolean) { context?.takeIf { menuImagesList.orEmpty().isNotEmpty() }?.let { localContext ->
         val intent = Intent(localContext, MenuGallery::class.java)
         intent.putExtra("photos", menuImagesList?.toTypedArray())
         intent.putExtra("position", position)
@@ -332,11 +340,11 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler {
         localContext.startActivity(intent)
     } }
 
-    override fun isShowInAppEnabled(): Boolean {
+    override fun isEnabled(): Boolean {
         return FirebaseRemoteConfig.getInstance().getValue("show_in_app").asBoolean()
     }
 
-    override fun createPresenter(presenter: GalleryPresenter): GalleryView {
+    override fun getPaymentHandler(presenter: GalleryPresenter?): GalleryView? {
         return ReviewBannerViewModel(presenter)
     }
 }

@@ -91,5 +91,5 @@ interface GalvotroActionHandler : LocationDependencies {
     fun isPending(): Boolean
     fun isRestaurantEnabled(): Boolean
 
-    fun openPage(activity: Activity, flag: Boolean, data: String?)
+    fun openActivity(activity: Activity, flag: Boolean, data: String?)
 }

@@ -28,7 +28,7 @@ import app.permissions.PermissionHelper;
 import app.network.util.NetworkUtils;
 import app.ui.dialog.PermissionDialogs;
 import core.common.ui.lib.utils.listeners.PermissionActionListener;
-import core.sdk.base.ordering.actions.OrderActionHandler;
+import app.ordering.sdk.core.actions.OrderActionHandler;
 import app.analytics.event.EventRecord;
 
 import java.util.ArrayList;
