@@ -53,7 +53,7 @@ import app.ui.databinding.RecyclerViewFragmentBinding;
 // (not built yet) import app.ui.databinding.ReviewTranslationViewBinding2;
 // (not built yet) import app.ui.databinding.ReviewsBannerBindingImpl;
 // (not built yet) import app.ui.databinding.SeparatorBindingImpl;
-// (not built yet) import app.ui.databinding.TableCellBinding;
+import app.ui.databinding.TableCellBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
 // (not built yet) import app.ui.databinding.WideButtonBinding2;
 import app.ui.databinding.ZactionviewBinding;
@@ -213,7 +213,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.zactionview,
             49);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlabelcell, 50);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zlabelcell, 50);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.zlabelcellvertical,
             51);
@@ -573,14 +573,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zactionview is invalid. Received: ", tag));
                 }
-                // (not built yet) case 50: {
-                    // (not built yet) if ("layout/zlabelcell_0".equals(tag)) {
-                        // (not built yet) // zlabelcell is bound with TableCellBinding, whose name does not follow
-                        // (not built yet) // the layout name. The single view is wrapped in an array.
-                        // (not built yet) return new TableCellBinding(bindingComponent, new View[]{view});
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
-                // (not built yet) }
+                case 50: {
+                    if ("layout/zlabelcell_0".equals(tag)) {
+                        // zlabelcell is bound with TableCellBinding, whose name does not follow
+                        // the layout name. The single view is wrapped in an array.
+                        return new TableCellBinding(bindingComponent, new View[]{view});
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
+                }
                 case 51: {
                     if ("layout/zlabelcellvertical_0".equals(tag)) {
                         return new ZlabelcellverticalBinding(bindingComponent, new View[]{view});
@@ -642,12 +642,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zactionview is invalid. Received: ", tag));
                 }
-                // (not built yet) case 50: {
-                    // (not built yet) if ("layout/zlabelcell_0".equals(tag)) {
-                        // (not built yet) return new TableCellBinding(bindingComponent, views);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
-                // (not built yet) }
+                case 50: {
+                    if ("layout/zlabelcell_0".equals(tag)) {
+                        return new TableCellBinding(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlabelcell is invalid. Received: ", tag));
+                }
                 case 51: {
                     if ("layout/zlabelcellvertical_0".equals(tag)) {
                         return new ZlabelcellverticalBinding(bindingComponent, views);
@@ -745,7 +745,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
             // (not built yet) idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);
-            // (not built yet) idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
+            idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
             idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
             idsByTag.put("layout/zlistitem_0", LayoutRes.zlistitem);
         }

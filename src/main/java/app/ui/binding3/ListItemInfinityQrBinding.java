@@ -100,7 +100,7 @@ public class ListItemInfinityQrBinding extends InfinityQrItemBinding {
     @Override
     public void setViewModel(InfinityQRVM infinityQRVM) {
         updateRegistration(0, infinityQRVM);
-        this.viewModel = infinityQRVM;
+        this.mViewModel = infinityQRVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -118,7 +118,7 @@ public class ListItemInfinityQrBinding extends InfinityQrItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfinityQRVM infinityQRVM = this.viewModel;
+        InfinityQRVM infinityQRVM = this.mViewModel;
         TextData textData = null;
         Bitmap bitmap = null;
         if ((j & 7) != 0) {
@@ -128,7 +128,7 @@ public class ListItemInfinityQrBinding extends InfinityQrItemBinding {
                 InfinityQRVM.Companion.ItemData itemData = infinityQRVM.itemData;
                 QRCodeSection qrCodeSection;
                 // A missing itemData, model or title yields "".
-                if (itemData == null || (qrCodeSection = itemData.getModel()) == null || (str = qrCodeSection.title) == null) {
+                if (itemData == null || (qrCodeSection = itemData.getModel()) == null || qrCodeSection.title == null || (str = qrCodeSection.title.getText()) == null) {
                     str = "";
                 }
                 ZTextData.Companion companion = ZTextData.Companion;
@@ -140,9 +140,9 @@ public class ListItemInfinityQrBinding extends InfinityQrItemBinding {
                 } else {
                     footerTextData = null;
                 }
-                // Footer and subtitle go through the same create$default call with type 13, so
+                // Footer and subtitle go through the same create call with type 13, so
                 // both are styled alike. A missing section passes null TextData into it.
-                zTextData = ZTextData.Companion.create$default(companion, 13, footerTextData, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+                zTextData = companion.create(13, footerTextData, Integer.MIN_VALUE);
                 ZTextData.Companion companion2 = ZTextData.Companion;
                 InfinityQRVM.Companion.ItemData itemData3 = infinityQRVM.itemData;
                 if (itemData3 != null) {
@@ -151,7 +151,7 @@ public class ListItemInfinityQrBinding extends InfinityQrItemBinding {
                         textData = qrCodeSection3.subtitle;
                     }
                 }
-                zTextData2 = ZTextData.Companion.create$default(companion2, 13, textData, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+                zTextData2 = companion2.create(13, textData, Integer.MIN_VALUE);
             } else {
                 zTextData2 = null;
                 str = null;

@@ -102,7 +102,7 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
             int rating;
             // A missing item, rating data or rating gives 0.
             if (localInfinityRatingData != null && (localRatingData2 = localInfinityRatingData.getRatingData()) != null
-                    && (localInteger = localRatingData2.rating) != null)
+                    && (localInteger = localRatingData2.getRating()) != null)
                 rating = localInteger;
             else
                 rating = 0;
@@ -115,28 +115,30 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
             RatingData localRatingData3;
             String str1;
             if (localInfinityRatingData3 != null && (localRatingData3 = localInfinityRatingData3.getRatingData()) != null)
-                str1 = localRatingData3.title;
+                str1 = localRatingData3.getTitle();
             else
                 str1 = null;
-            titleZTextData = ZTextData.Companion.create(localCompanion, 24, new TextData(str1), null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+            titleZTextData = localCompanion.create(24, new TextData(str1), Integer.MIN_VALUE);
             ZTextData.Companion localCompanion2 = ZTextData.Companion;
             InfinityRatingVM.Companion.InfinityRatingData localInfinityRatingData4 = localInfinityRatingVM.itemData;
             if (localInfinityRatingData4 != null)
             {
                 RatingData localRatingData4 = localInfinityRatingData4.getRatingData();
                 if (localRatingData4 != null)
-                    str2 = localRatingData4.subtitle;
+                    str2 = localRatingData4.getSubTitle();
             }
             // Subtitle text is drawn in grey 500.
             ColorData color500 = new ColorData("grey", "500", null, null, null);
-            subZTextData = ZTextData.Companion.create(localCompanion2, 13, new TextData(str2, color500, null, null, null, null, null, null, null, null, null, null, null, null, null, 32764, null), null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+            TextData subTextData = new TextData(str2);
+            subTextData.setColor(color500);
+            subZTextData = localCompanion2.create(13, subTextData, Integer.MIN_VALUE);
             InfinityRatingVM.Companion.InfinityRatingData localInfinityRatingData5 = localInfinityRatingVM.itemData;
             RatingData localRatingData5;
             String str3;
             // The view is GONE when the subtitle is missing or empty. Otherwise i stays 0, which
             // is View.VISIBLE.
             if (localInfinityRatingData5 == null || (localRatingData5 = localInfinityRatingData5.getRatingData()) == null
-                    || (str3 = localRatingData5.subtitle) == null || str3.length() <= 0)
+                    || (str3 = localRatingData5.getSubTitle()) == null || str3.length() <= 0)
                 i = View.GONE;
             // i is reused: first as the visibility, then as the rating.
             visibility = i;

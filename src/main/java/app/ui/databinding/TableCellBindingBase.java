@@ -14,12 +14,12 @@ import com.zomato.ui.android.nitro.tablecell.ZListItemData;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 /**
- * Base binding for zlabelcell. It exposes the description, icon-font and image views and the bound
+ * Base binding for zlabelcell. It exposes the description, title and image views and the bound
  * ZListItemData.
  */
 public abstract class TableCellBindingBase extends ViewDataBinding {
     public final NitroTextView descriptionView;
-    public final NitroTextView iconFontView;
+    public final NitroTextView titleView;
     public final ImageView imageView;
     public ZListItemData item;
 
@@ -29,7 +29,7 @@ public abstract class TableCellBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionView = descriptionView2;
         this.imageView = imageView2;
-        this.iconFontView = iconFontView2;
+        this.titleView = iconFontView2;
     }
 
     /**

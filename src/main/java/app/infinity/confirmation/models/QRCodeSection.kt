@@ -21,5 +21,8 @@ data class QRCodeSection (
         val qrPayloadData : String?,
         @SerializedName("otp")
         @Expose
-        val otp : String?
+        val otp : String?,
+        @SerializedName("footer")
+        @Expose
+        @JvmField val footer : TextData? = null
 ) : TypeDataPayload

@@ -161,15 +161,15 @@ public class ItemAddressFieldBindingImpl extends ItemAddressFieldBinding impleme
                 // what they showed before.
                 if (Data != null) {
                     // read Data.disabledTextData.hintText
-                    dataDisabledTextDataHintText = Data.getDisabledHintText();
+                    dataDisabledTextDataHintText = Data.getTextHint();
                     // read Data.isHintEnabled
                     dataIsHintEnabled = Data.isHintEnabled();
                     // read Data.hintText
-                    dataHintText = Data.getHintText();
+                    dataHintText = Data.getHint();
                     // read Data.editTextFocusListener
-                    dataEditTextFocusListener = Data.getEditTextFocusListener();
+                    dataEditTextFocusListener = Data.getFocusChangeListener();
                     // read Data.value
-                    dataValue = Data.getValue();
+                    dataValue = Data.getCurrentText();
                     // read Data.textWatcher
                     dataTextWatcher = Data.getTextWatcher();
                 }
@@ -210,7 +210,7 @@ public class ItemAddressFieldBindingImpl extends ItemAddressFieldBinding impleme
         if (dataJavaLangObjectNull) {
 
 
-            Data.onDisabledViewClicked();
+            Data.onFocusRequested();
         }
     }
 }

@@ -49,18 +49,18 @@ public class ZLabelCell extends FrameLayout {
      * Sets default title and description colours on itemData before the first bind.
      */
     public final void initViews(Context context) {
-        binding = TableCellBindingBase.inflateView(LayoutInflater.from(context),this,true);
+        binding = TableCellBindingBase.inflate(LayoutInflater.from(context),this,true);
 
         setClickable(true);
         setBackgroundDrawable(ResourceUtils.getDrawable(DrawableRes.universal_ripple_effect));
         itemData.setDefaultColor(ResourceUtils.getColorById(ColorRes.z_text_color));
         itemData.setDefaultDescriptionColor(ResourceUtils.getColorById(ColorRes.z_color_grey));
 
-        binding.setViewModel(itemData);
+        binding.setItem(itemData);
     }
 
     public void refreshBindings() {
-        binding.setViewModel(itemData);
+        binding.setItem(itemData);
         binding.executePendingBindings();
     }
 
