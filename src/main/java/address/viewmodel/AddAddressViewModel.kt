@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 
 /**
  * Contract for the add-address screen: header, loading, retry, progress and error state exposed as
- * LiveData.
+ * LiveData; its no-location sheet reads it as a SearchResultsView.
  */
-interface AddAddressViewModel : BaseAddressViewModel {
+interface AddAddressViewModel : BaseAddressViewModel, SearchResultsView {
     fun updateHeaderTitle()
     fun onBackPressed()
     fun getLoading(): LiveData<Boolean>

@@ -42,7 +42,7 @@ import app.databinding.layouts.MenuItemBinding2;
 // (not built yet) import app.databinding.layouts.OrderRatingDialogBinding;
 // (not built yet) import app.databinding.layouts.OrderRatingPopupBinding;
 // (not built yet) import app.databinding.layouts.OrderStatusFragmentBinding;
-// (not built yet) import app.databinding.layouts.OrderStatusWithRepeatOrderBinding2;
+import app.databinding.layouts.OrderStatusWithRepeatOrderBinding2;
 // (not built yet) import app.databinding.layouts.OrderTokenItemBinding2;
 // (not built yet) import app.databinding.layouts.OverlayRecyclerBindingImpl;
 import app.databinding.layouts.RvSeparatorItemBinding2;
@@ -51,7 +51,7 @@ import app.databinding.layouts.RvSeparatorItemBinding2;
 // (not built yet) import app.databinding.layouts.SelectCityFragmentBinding;
 // (not built yet) import app.databinding.layouts.SetPinFragmentBinding;
 // (not built yet) import app.databinding.layouts.SimpleTextBinding2;
-// (not built yet) import app.databinding.layouts.SingleTileItemBinding2;
+import app.databinding.layouts.SingleTileItemBinding2;
 import app.databinding.layouts.SnippetActionButtonBinding;
 import app.databinding.layouts.SnippetCartTotalBinding;
 import app.databinding.layouts.SnippetCounterFeatureBinding;
@@ -76,12 +76,12 @@ import app.databinding.layouts.SupportIntermediateFragmentBinding;
 import app.databinding.layouts.TabsPagerBindingImpl;
 import app.databinding.layouts.TextWithImageItemBinding;
 import app.databinding.layouts.ThankYouRvItemBinding;
-// (not built yet) import app.databinding.layouts.TileItemBinding2;
+import app.databinding.layouts.TileItemBinding2;
 import app.databinding.layouts.ToggleTagItemBinding2;
 // (not built yet) import app.databinding.layouts.TotalPaymentItemBinding2;
 // (not built yet) import app.databinding.layouts.TwoTextItemBinding2;
 import app.databinding.layouts.TwoTextWithImageViewBinding;
-// (not built yet) import app.databinding.layouts.ZlistRvItemBinding;
+import app.databinding.layouts.ZlistRvItemBinding;
 // (not built yet) import app.databinding.layouts.ZswitchItemBinding;
 // (not built yet) import app.databinding.mapper.AppDataBinderMapper;
 // (not built yet) import app.payments.databinding2.PaymentsDataBinderMapper;
@@ -305,7 +305,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.order_rating_dialog_fragment, LAYOUT_ORDERRATINGDIALOGFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.order_rating_popup, LAYOUT_ORDERRATINGPOPUP);
         // (not built yet) layoutIds.put(LayoutResources.order_status_fragment, LAYOUT_ORDERSTATUSFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.order_status_with_repeat_order, LAYOUT_ORDERSTATUSWITHREPEATORDER);
+        layoutIds.put(LayoutResources.order_status_with_repeat_order, LAYOUT_ORDERSTATUSWITHREPEATORDER);
         // (not built yet) layoutIds.put(LayoutResources.order_token_item, LAYOUT_ORDERTOKENITEM);
         layoutIds.put(LayoutResources.rv_separator_item, LAYOUT_RVSEPARATORITEM);
         // (not built yet) layoutIds.put(LayoutResources.search_rv_item, LAYOUT_SEARCHRVITEM);
@@ -313,7 +313,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.select_city_fragment, LAYOUT_SELECTCITYFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.set_pin_fragment, LAYOUT_SETPINFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.simple_text, LAYOUT_SIMPLETEXT);
-        // (not built yet) layoutIds.put(LayoutResources.single_tile_item, LAYOUT_SINGLETILEITEM);
+        layoutIds.put(LayoutResources.single_tile_item, LAYOUT_SINGLETILEITEM);
         layoutIds.put(LayoutResources.snippet_action_button, LAYOUT_SNIPPETACTIONBUTTON);
         layoutIds.put(LayoutResources.snippet_cart_total, LAYOUT_SNIPPETCARTTOTAL);
         layoutIds.put(LayoutResources.snippet_counter_feature, LAYOUT_SNIPPETCOUNTERFEATURE);
@@ -337,12 +337,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.support_intermediate_fragment, LAYOUT_SUPPORTINTERMEDIATEFRAGMENT);
         layoutIds.put(LayoutResources.text_with_image_item, LAYOUT_TEXTWITHIMAGEITEM);
         layoutIds.put(LayoutResources.thank_you_rv_item, LAYOUT_THANKYOURVITEM);
-        // (not built yet) layoutIds.put(LayoutResources.tile_item, LAYOUT_TILEITEM);
+        layoutIds.put(LayoutResources.tile_item, LAYOUT_TILEITEM);
         layoutIds.put(LayoutResources.toggle_tag_item, LAYOUT_TOGGLETAGITEM);
         // (not built yet) layoutIds.put(LayoutResources.total_payment_item, LAYOUT_TOTALPAYMENTITEM);
         // (not built yet) layoutIds.put(LayoutResources.two_text_item, LAYOUT_TWOTEXTITEM);
         layoutIds.put(LayoutResources.two_text_with_image_view, LAYOUT_TWOTEXTWITHIMAGEVIEW);
-        // (not built yet) layoutIds.put(LayoutResources.zlist_rv_item, LAYOUT_ZLISTRVITEM);
+        layoutIds.put(LayoutResources.zlist_rv_item, LAYOUT_ZLISTRVITEM);
         // (not built yet) layoutIds.put(LayoutResources.zswitch_item, LAYOUT_ZSWITCHITEM);
     }
 
@@ -700,14 +700,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for order_status_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_ORDERSTATUSWITHREPEATORDER:
-                    // (not built yet) {
-                        // (not built yet) if("layout/order_status_with_repeat_order_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new OrderStatusWithRepeatOrderBinding2(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for order_status_with_repeat_order is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_ORDERSTATUSWITHREPEATORDER:
+                    {
+                        if("layout/order_status_with_repeat_order_0".equals(tag))
+                        {
+                            return new OrderStatusWithRepeatOrderBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for order_status_with_repeat_order is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_ORDERTOKENITEM:
                     // (not built yet) {
                         // (not built yet) if("layout/order_token_item_0".equals(tag))
@@ -764,14 +764,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for simple_text is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_SINGLETILEITEM:
-                    // (not built yet) {
-                        // (not built yet) if("layout/single_tile_item_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SingleTileItemBinding2(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for single_tile_item is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SINGLETILEITEM:
+                    {
+                        if("layout/single_tile_item_0".equals(tag))
+                        {
+                            return new SingleTileItemBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for single_tile_item is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SNIPPETACTIONBUTTON:
                     {
                         if("layout/snippet_action_button_0".equals(tag))
@@ -971,14 +971,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for thank_you_rv_item is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_TILEITEM:
-                    // (not built yet) {
-                        // (not built yet) if("layout/tile_item_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new TileItemBinding2(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for tile_item is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_TILEITEM:
+                    {
+                        if("layout/tile_item_0".equals(tag))
+                        {
+                            return new TileItemBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for tile_item is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_TOGGLETAGITEM:
                     {
                         if("layout/toggle_tag_item_0".equals(tag))
@@ -1011,14 +1011,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for two_text_with_image_view is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_ZLISTRVITEM:
-                    // (not built yet) {
-                        // (not built yet) if("layout/zlist_rv_item_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new ZlistRvItemBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlist_rv_item is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_ZLISTRVITEM:
+                    {
+                        if("layout/zlist_rv_item_0".equals(tag))
+                        {
+                            return new ZlistRvItemBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for zlist_rv_item is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_ZSWITCHITEM:
                     // (not built yet) {
                         // (not built yet) if("layout/zswitch_item_0".equals(tag))
@@ -1134,7 +1134,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/order_rating_dialog_fragment_0", LayoutResources.order_rating_dialog_fragment);
                 // (not built yet) tagToLayoutId.put("layout/order_rating_popup_0", LayoutResources.order_rating_popup);
                 // (not built yet) tagToLayoutId.put("layout/order_status_fragment_0", LayoutResources.order_status_fragment);
-                // (not built yet) tagToLayoutId.put("layout/order_status_with_repeat_order_0", LayoutResources.order_status_with_repeat_order);
+                tagToLayoutId.put("layout/order_status_with_repeat_order_0", LayoutResources.order_status_with_repeat_order);
                 // (not built yet) tagToLayoutId.put("layout/order_token_item_0", LayoutResources.order_token_item);
                 tagToLayoutId.put("layout/rv_separator_item_0", LayoutResources.rv_separator_item);
                 // (not built yet) tagToLayoutId.put("layout/search_rv_item_0", LayoutResources.search_rv_item);
@@ -1142,7 +1142,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/select_city_fragment_0", LayoutResources.select_city_fragment);
                 // (not built yet) tagToLayoutId.put("layout/set_pin_fragment_0", LayoutResources.set_pin_fragment);
                 // (not built yet) tagToLayoutId.put("layout/simple_text_0", LayoutResources.simple_text);
-                // (not built yet) tagToLayoutId.put("layout/single_tile_item_0", LayoutResources.single_tile_item);
+                tagToLayoutId.put("layout/single_tile_item_0", LayoutResources.single_tile_item);
                 tagToLayoutId.put("layout/snippet_action_button_0", LayoutResources.snippet_action_button);
                 tagToLayoutId.put("layout/snippet_cart_total_0", LayoutResources.snippet_cart_total);
                 tagToLayoutId.put("layout/snippet_counter_feature_0", LayoutResources.snippet_counter_feature);
@@ -1166,12 +1166,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/support_intermediate_fragment_0", LayoutResources.support_intermediate_fragment);
                 tagToLayoutId.put("layout/text_with_image_item_0", LayoutResources.text_with_image_item);
                 tagToLayoutId.put("layout/thank_you_rv_item_0", LayoutResources.thank_you_rv_item);
-                // (not built yet) tagToLayoutId.put("layout/tile_item_0", LayoutResources.tile_item);
+                tagToLayoutId.put("layout/tile_item_0", LayoutResources.tile_item);
                 tagToLayoutId.put("layout/toggle_tag_item_0", LayoutResources.toggle_tag_item);
                 // (not built yet) tagToLayoutId.put("layout/total_payment_item_0", LayoutResources.total_payment_item);
                 // (not built yet) tagToLayoutId.put("layout/two_text_item_0", LayoutResources.two_text_item);
                 tagToLayoutId.put("layout/two_text_with_image_view_0", LayoutResources.two_text_with_image_view);
-                // (not built yet) tagToLayoutId.put("layout/zlist_rv_item_0", LayoutResources.zlist_rv_item);
+                tagToLayoutId.put("layout/zlist_rv_item_0", LayoutResources.zlist_rv_item);
                 // (not built yet) tagToLayoutId.put("layout/zswitch_item_0", LayoutResources.zswitch_item);
         }
     }

@@ -52,7 +52,7 @@ import app.ui.databinding.RecyclerViewFragmentBinding;
 // (not built yet) import app.ui.databinding.ReviewTranslationFeedbackBinding;
 // (not built yet) import app.ui.databinding.ReviewTranslationViewBinding2;
 // (not built yet) import app.ui.databinding.ReviewsBannerBindingImpl;
-// (not built yet) import app.ui.databinding.SeparatorBindingImpl;
+import app.ui.databinding.SeparatorBindingImpl;
 import app.ui.databinding.TableCellBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
 // (not built yet) import app.ui.databinding.WideButtonBinding2;
@@ -161,9 +161,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.layout_fake_reviews_banner,
             31);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.layout_feed_bottom,
-            // (not built yet) 32);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.layout_feed_bottom,
+            32);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_review_summary,
             // (not built yet) 33);
@@ -455,15 +455,15 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_fake_reviews_banner is invalid. Received: ", tag));
                 }
-                // (not built yet) case 32: {
-                    // (not built yet) if ("layout/layout_feed_bottom_0".equals(tag)) {
-                        // (not built yet) // The binding class name does not follow the layout name:
-                        // (not built yet) // layout_feed_bottom is built as SeparatorBindingImpl, and it takes a
-                        // (not built yet) // View[], so the single view is wrapped.
-                        // (not built yet) return new SeparatorBindingImpl(bindingComponent, new View[]{view});
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
-                // (not built yet) }
+                case 32: {
+                    if ("layout/layout_feed_bottom_0".equals(tag)) {
+                        // The binding class name does not follow the layout name:
+                        // layout_feed_bottom is built as SeparatorBindingImpl, and it takes a
+                        // View[], so the single view is wrapped.
+                        return new SeparatorBindingImpl(bindingComponent, new View[]{view});
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
+                }
                 // (not built yet) case 33: {
                     // (not built yet) if ("layout/layout_review_summary_0".equals(tag)) {
                         // (not built yet) return new ReviewSummaryBindingImpl(bindingComponent, view);
@@ -630,12 +630,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
                 }
-                // (not built yet) case 32: {
-                    // (not built yet) if ("layout/layout_feed_bottom_0".equals(tag)) {
-                        // (not built yet) return new SeparatorBindingImpl(bindingComponent, views);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
-                // (not built yet) }
+                case 32: {
+                    if ("layout/layout_feed_bottom_0".equals(tag)) {
+                        return new SeparatorBindingImpl(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
+                }
                 case 49: {
                     if ("layout/zactionview_0".equals(tag)) {
                         return new ZactionviewBinding(bindingComponent, views);
@@ -727,7 +727,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
             idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
-            // (not built yet) idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
+            idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
             // (not built yet) idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
             // (not built yet) idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
             idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.library.tonguestun.faworderingsdk.myorders.rv.items.status.OrderStatusWithRepeatOrderData;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.data.text.TextData;
 import com.zomato.ui.lib.data.text.ZTextData;
 import com.zomato.ui.lib.snippets.RatingSnippetItem;
 import com.zomato.ui.lib.snippets.RatingSnippetItemData;
@@ -70,16 +71,16 @@ public class OrderStatusWithRepeatOrderBinding2 extends OrderStatusWithRepeatOrd
             hasViewModel = true;
         }
         if (hasViewModel) {
-            EventListener eventListener = orderStatusViewModel.listener;
+            EventListener eventListener = orderStatusViewModel.getListener();
             if (eventListener != null) {
-                OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData = orderStatusViewModel.data;
+                OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData = orderStatusViewModel.getItem();
                 eventListener.onEvent(orderStatusWithRepeatOrderData != null ? orderStatusWithRepeatOrderData.getPayload() : null);
             }
         }
     }
 
     @Override
-    public void setRepeatOrderView(OrderStatusViewModel orderStatusViewModel) {
+    public void setData(OrderStatusViewModel orderStatusViewModel) {
         // Registering first drops the observer on any previous view model, so that model's later
         // changes no longer dirty this binding.
         updateRegistration(0, orderStatusViewModel);
@@ -136,14 +137,14 @@ public class OrderStatusWithRepeatOrderBinding2 extends OrderStatusWithRepeatOrd
                 zTextData = null;
             } else {
                 ZTextData.Companion companion = ZTextData.Companion;
-                OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData = (OrderStatusWithRepeatOrderData) orderStatusViewModel.item;
-                zTextData = ZTextData.Companion.create$default(companion, 23, orderStatusWithRepeatOrderData != null ? orderStatusWithRepeatOrderData.getStatus() : null, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+                OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData = (OrderStatusWithRepeatOrderData) orderStatusViewModel.getItem();
+                zTextData = companion.create(23, orderStatusWithRepeatOrderData != null ? new TextData(orderStatusWithRepeatOrderData.getStatus()) : null, Integer.MIN_VALUE);
             }
             // Mask 13 = 1|4|8. With a view model, a null item or null rating hides the snippet (8,
             // GONE). Without a view model it stays visible (0).
             if ((flags & 13) != 0) {
                 if (orderStatusViewModel != null) {
-                    OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData2 = (OrderStatusWithRepeatOrderData) orderStatusViewModel.item;
+                    OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData2 = (OrderStatusWithRepeatOrderData) orderStatusViewModel.getItem();
                     if ((orderStatusWithRepeatOrderData2 != null ? orderStatusWithRepeatOrderData2.getRating() : null) == null) {
                         visibility = 8;
                     }
@@ -157,7 +158,7 @@ public class OrderStatusWithRepeatOrderBinding2 extends OrderStatusWithRepeatOrd
             if ((flags & 9) == 0 || orderStatusViewModel == null) {
                 ratingSnippetItemData = null;
             } else {
-                OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData3 = (OrderStatusWithRepeatOrderData) orderStatusViewModel.item;
+                OrderStatusWithRepeatOrderData orderStatusWithRepeatOrderData3 = (OrderStatusWithRepeatOrderData) orderStatusViewModel.getItem();
                 ratingSnippetItemData = orderStatusWithRepeatOrderData3 != null ? orderStatusWithRepeatOrderData3.getRatingData() : null;
             }
         } else {
@@ -209,11 +210,11 @@ public class OrderStatusWithRepeatOrderBinding2 extends OrderStatusWithRepeatOrd
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only variable id 151 is accepted. setRepeatOrderView announces the same id.
+        // Only variable id 151 is accepted. setData announces the same id.
         if (151 != variableId) {
             return false;
         }
-        setRepeatOrderView((OrderStatusViewModel) variable);
+        setData((OrderStatusViewModel) variable);
         return true;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.rv.singletile.SingleTileViewHolder;
-import app.home.rv.singletile.listener.SingleTileClickListener;
+import app.home.rv.tiles.TileViewHolder.TileClickListener;
 import app.lib.ui.kit.common.image.ImageUtils;
 import app.recyclerview.list.BaseItemPresenter;
 import app.ui.binding.ViewBindings;
@@ -61,10 +61,10 @@ public class SingleTileItemBinding2 extends SingleTileItemBinding implements Cli
     // With no view model or listener the click is dropped; null data still reaches the listener as
     // a null payload.
     if (viewModel != null) {
-      SingleTileClickListener listener = viewModel.listener;
+      TileClickListener listener = viewModel.tileListener;
       if (listener != null) {
-        SingleTileData data = viewModel.data;
-        listener.onSingleTileClicked(data != null ? data.getPayload() : null);
+        SingleTileData data = viewModel.getItem();
+        listener.onTileClicked(data != null ? data.getPayload() : null);
       }
     }
   }
@@ -132,14 +132,14 @@ public class SingleTileItemBinding2 extends SingleTileItemBinding implements Cli
     long viewModelFlags = 0x7L & dirtyFlags;
 
     if (viewModelFlags != 0) {
-      // Height skips a change flagged 0x2 alone. Multiplication runs first in int math: a u() of
+      // Height skips a change flagged 0x2 alone. Multiplication runs first in int math: a width of
       // 702 gives 702 * 210 / 351 = 420.
       if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-        // image height is ViewUtils.u() scaled by 210/351
-        imageHeight = ViewUtils.u() * 210 / 351;
+        // image height is the screen width (ViewUtils.getScreenWidth) scaled by 210/351
+        imageHeight = ViewUtils.getScreenWidth() * 210 / 351;
       }
       if (viewModel != null) {
-        SingleTileData data = (SingleTileData) viewModel.data;
+        SingleTileData data = (SingleTileData) viewModel.getItem();
         if (data != null) {
           imageUrl = data.getImageUrl();
         }

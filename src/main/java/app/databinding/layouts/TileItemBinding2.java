@@ -45,10 +45,10 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.I
     }
 
     @Override
-    public void setTileData(TileViewHolder model) {
+    public void setData(TileViewHolder model) {
         // Slot 0 watches the holder, so changes it reports reach onTileDataChanged.
         this.updateRegistration(0, model);
-        this.viewHolder = model;
+        this.data = model;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -61,12 +61,12 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.I
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        TileViewHolder viewHolder = this.viewHolder;
+        TileViewHolder viewHolder = this.data;
         boolean viewHoldernull = viewHolder != null;
         if (viewHoldernull) {
             TileViewHolder.TileClickListener dListener = viewHolder.listener;
             if (dListener != null) {
-                TileData dTileData = viewHolder.data;
+                TileData dTileData = viewHolder.getItem();
                 dListener.onTileClicked(dTileData != null ? dTileData.getPayload() : null);
             }
         }
@@ -87,7 +87,7 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.I
 
         TileData tileDataH = null;
         String tileDataGetImageUrl = null;
-        TileViewHolder viewHolder = this.viewHolder;
+        TileViewHolder viewHolder = this.data;
         int androidDatabindingViewDataBindingSafeUnboxTileDataGetHeight = 0;
         int androidDatabindingViewDataBindingSafeUnboxTileDataGetWidth = 0;
         // Mask 7 covers bits 1, 2 and 4, so a replaced holder, a change to property 297 or a full
@@ -100,9 +100,9 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.I
             // resizing it.
             if ((dirtyFlags & 5L) != 0L) {
                 if (viewHolder != null) {
-                    tileDataH = viewHolder.data;
+                    tileDataH = viewHolder.getItem();
                     tileDataGetHeight = tileDataH != null ? tileDataH.getHeight() : null;
-                    tileDataH = viewHolder.data;
+                    tileDataH = viewHolder.getItem();
                     tileDataGetWidth = tileDataH != null ? tileDataH.getWidth() : null;
                 }
 
@@ -113,7 +113,7 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.I
             }
 
             if (viewHolder != null) {
-                tileDataH = viewHolder.data;
+                tileDataH = viewHolder.getItem();
                 if (tileDataH != null) {
                     tileDataGetImageUrl =  tileDataH.getImageUrl();
                 }
@@ -191,7 +191,7 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.I
         // Only variable 151 is accepted. Any other id returns false and the binding is left
         // unchanged.
         if (151 == variableId) {
-            this.setTileData((TileViewHolder)variable);
+            this.setData((TileViewHolder)variable);
         } else {
             variableSet = false;
         }

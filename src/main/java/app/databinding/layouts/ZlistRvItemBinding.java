@@ -44,14 +44,14 @@ public class ZlistRvItemBinding extends SnippetBaseBinding implements ClickListe
         // raised last so the background is recomputed.
         ActionListItem actionListItem = this.viewModel;
         if (actionListItem != null) {
-            FWZListItemData fWZListItemData = actionListItem.item;
+            FWZListItemData fWZListItemData = actionListItem.getItem();
             if (fWZListItemData != null) {
                 fWZListItemData.setRead(true);
             }
             ActionListItem.ActionListener actionListener = actionListItem.listener;
             if (actionListener != null) {
-                FWZListItemData fWZListItemData2 = actionListItem.item;
-                actionListener.onAction(fWZListItemData2 != null ? fWZListItemData2.getPayload() : null);
+                FWZListItemData fWZListItemData2 = actionListItem.getItem();
+                actionListener.onActionClicked(fWZListItemData2 != null ? fWZListItemData2.getPayload() : null);
             }
             // A change on the item itself sets bit 2, which does not recolour the row (background
             // mask 13 = 8 + 4 + 1). This explicit notify is what turns a read row white.
@@ -128,14 +128,14 @@ public class ZlistRvItemBinding extends SnippetBaseBinding implements ClickListe
         if ((15 & j) != 0) {
             if ((j & 11) != 0) {
                 if (actionListItem != null) {
-                    fWZListItemData = actionListItem.item;
+                    fWZListItemData = actionListItem.getItem();
                 }
                 // Re-registers slot 1 on the current item so a replaced item stops driving this
                 // view. A null item leaves the slot unobserved.
                 updateRegistration(1, fWZListItemData);
             }
             if ((j & 13) != 0 && actionListItem != null) {
-                FWZListItemData fWZListItemData2 = actionListItem.item;
+                FWZListItemData fWZListItemData2 = actionListItem.getItem();
                 // A missing item counts as unread and gets dull light yellow at 50% alpha; read
                 // rows are white.
                 if (fWZListItemData2 == null || !fWZListItemData2.isRead()) {

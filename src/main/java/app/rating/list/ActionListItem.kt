@@ -6,7 +6,7 @@ import com.library.tonguestun.faworderingsdk.recyclerview.zlist.FWZListItemData
 /**
  * The listener is optional; with the default null, action clicks have nowhere to go.
  */
-class ActionListItem(private val listener: ActionListener? = null) : BaseItemPresenter<FWZListItemData>(){
+class ActionListItem(@JvmField val listener: ActionListener? = null) : BaseItemPresenter<FWZListItemData>(){
 
     interface ActionListener{
         /**

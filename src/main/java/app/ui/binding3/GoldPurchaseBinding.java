@@ -160,11 +160,9 @@ public class GoldPurchaseBinding extends GoldPurchaseItemBinding {
             } else {
                 viewModelItemDataModelTitle = null;
             }
-            // These create calls follow the Kotlin default-argument form: the trailing bitmask
-            // picks the parameters left at their defaults. The first number is the one passed
-            // explicitly, here 24 for the title.
-            titleTextData = ZTextData.Companion.create(titleCompanion, 24, viewModelItemDataModelTitle, null, null, null,
-                    null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+            // These create calls pass the type (here 24 for the title) and the text data; the text
+            // colour is left unset (Integer.MIN_VALUE).
+            titleTextData = titleCompanion.create(24, viewModelItemDataModelTitle, Integer.MIN_VALUE);
             // Both spacings use the same dimension, so the inset is equal on all four sides.
             verticalSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra);
             horizontalSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra);
@@ -172,7 +170,7 @@ public class GoldPurchaseBinding extends GoldPurchaseItemBinding {
             InfinityGoldPurchaseVM.Companion.ItemData iconItemData = viewModel.itemData;
             GoldSection iconModel;
             if (iconItemData == null || (iconModel = iconItemData.getModel()) == null
-                    || (viewModelItemDataModelIcon = iconModel.imageUrl) == null) {
+                    || (viewModelItemDataModelIcon = iconModel.getBackgroundImageURL()) == null) {
                 // A missing icon URL becomes an empty string rather than null before it reaches
                 // the loader.
                 viewModelItemDataModelIcon = "";
@@ -186,7 +184,7 @@ public class GoldPurchaseBinding extends GoldPurchaseItemBinding {
             ButtonData textButton;
             String actionButtonText;
             if (textItemData != null && (textModel = textItemData.getModel()) != null
-                    && (textButton = textModel.actionButton) != null) {
+                    && (textButton = textModel.getActionData()) != null) {
                 actionButtonText = textButton.getText();
             } else {
                 actionButtonText = null;
@@ -196,7 +194,7 @@ public class GoldPurchaseBinding extends GoldPurchaseItemBinding {
             ButtonData colorButton;
             ColorData viewModelItemDataModelActionButtonColor;
             if (colorItemData != null && (colorModel = colorItemData.getModel()) != null
-                    && (colorButton = colorModel.actionButton) != null) {
+                    && (colorButton = colorModel.getActionData()) != null) {
                 viewModelItemDataModelActionButtonColor = colorButton.getColor();
             } else {
                 viewModelItemDataModelActionButtonColor = null;
@@ -206,7 +204,7 @@ public class GoldPurchaseBinding extends GoldPurchaseItemBinding {
             ButtonData suffixButton;
             IconData viewModelItemDataModelActionButtonSuffixIcon;
             if (suffixItemData != null && (suffixModel = suffixItemData.getModel()) != null
-                    && (suffixButton = suffixModel.actionButton) != null) {
+                    && (suffixButton = suffixModel.getActionData()) != null) {
                 viewModelItemDataModelActionButtonSuffixIcon = suffixButton.getSuffixIcon();
             } else {
                 viewModelItemDataModelActionButtonSuffixIcon = null;
@@ -216,29 +214,27 @@ public class GoldPurchaseBinding extends GoldPurchaseItemBinding {
             ButtonData prefixButton;
             IconData viewModelItemDataModelActionButtonPrefixIcon;
             if (prefixItemData != null && (prefixModel = prefixItemData.getModel()) != null
-                    && (prefixButton = prefixModel.actionButton) != null) {
+                    && (prefixButton = prefixModel.getActionData()) != null) {
                 viewModelItemDataModelActionButtonPrefixIcon = prefixButton.getPrefixIcon();
             } else {
                 viewModelItemDataModelActionButtonPrefixIcon = null;
             }
-            // The button's text, color and icons are put together into one TextData. The 32740
-            // mask leaves its remaining fields at their defaults.
-            buttonTextData = ZTextData.Companion.create(buttonCompanion, 22,
+            // The button's text, color and icons are put together into one TextData; its remaining
+            // fields keep their defaults (markdown version 1).
+            buttonTextData = buttonCompanion.create(22,
                     new TextData(actionButtonText, viewModelItemDataModelActionButtonColor, null,
                     viewModelItemDataModelActionButtonPrefixIcon, viewModelItemDataModelActionButtonSuffixIcon, null,
-                    null, null, null, null, null, null, null, null, null, 32740, null), null, null, null, null, null,
-                    0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+                    null, null, null, null, null, null, 1, null, null), Integer.MIN_VALUE);
 
             ZTextData.Companion subtitleCompanion = ZTextData.Companion;
             InfinityGoldPurchaseVM.Companion.ItemData subtitleItemData = viewModel.itemData;
             if (subtitleItemData != null) {
                 GoldSection subtitleModel = subtitleItemData.getModel();
                 if (subtitleModel != null) {
-                    viewModelItemDataModelSubtitle = subtitleModel.subtitle;
+                    viewModelItemDataModelSubtitle = subtitleModel.getSubTitle();
                 }
             }
-            subtitleTextData = ZTextData.Companion.create(subtitleCompanion, 13, viewModelItemDataModelSubtitle, null,
-                    null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
+            subtitleTextData = subtitleCompanion.create(13, viewModelItemDataModelSubtitle, Integer.MIN_VALUE);
         } else {
             subtitleTextData = null;
             titleTextData = null;

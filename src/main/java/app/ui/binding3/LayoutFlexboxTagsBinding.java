@@ -24,7 +24,7 @@ public class LayoutFlexboxTagsBinding extends FlexboxTagsBinding {
         // One observed slot (the view model at slot 0) and one bound view (the flexbox root).
         super(bindingComponent, root, 1
         , (FlexboxLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.mboundView0.setTag(null);
+        this.tagsLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -115,8 +115,8 @@ public class LayoutFlexboxTagsBinding extends FlexboxTagsBinding {
         // a null tagsItem or null tags passes an empty list.
         if (flags != 0 && viewModel != null) {
             viewModelEventData = new ArrayList<>();
-            // wrap every tag entry of viewModel.tagsItem in its own view model
-            TagsItem viewModelTagsItem = viewModel.tagsItem;
+            // wrap every tag entry of the view model's data (its TagsItem) in its own view model
+            TagsItem viewModelTagsItem = viewModel.getData();
             if (viewModelTagsItem != null) {
                 Iterable<TagsItem.TagEntry> tags = viewModelTagsItem.tags;
                 if (tags != null) {
@@ -129,7 +129,7 @@ public class LayoutFlexboxTagsBinding extends FlexboxTagsBinding {
             }
         }
         if (flags != 0) {
-            ViewBindings.bindItemViews(this.mboundView0, viewModelEventData, R.layout.layout_tag_event_listing);
+            ViewBindings.bindItemViews(this.tagsLayout, viewModelEventData, R.layout.layout_tag_event_listing);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.data.text.ZTextData;
 
 import app.resources3.ResourceUtils;
 import app.ui.binding.ViewBindings;
-import app.ui.main.feature.infinity.models.ReviewRatingModel;
+import infinity.booking.model.RatingData;
 
 /**
  * Binds an InfinityReviewRatingVM's review rating data to a card with a tag and two text views.
@@ -57,7 +57,7 @@ public class LayoutReviewRatingBinding extends InfinityReviewRatingBinding {
         // Registering slot 0 routes later change notifications from this view model to
         // onFieldChange with localFieldId 0.
         updateRegistration(0, ratingViewModel);
-        super.ratingViewModel = ratingViewModel;
+        super.mRatingViewModel = ratingViewModel;
         synchronized (this) {
             // Bit 1 is set under the lock, so a concurrent executeBindings either sees it or runs
             // again afterwards.
@@ -90,7 +90,7 @@ public class LayoutReviewRatingBinding extends InfinityReviewRatingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InfinityReviewRatingVM ratingViewModel = super.ratingViewModel;
+        InfinityReviewRatingVM ratingViewModel = super.mRatingViewModel;
         int elevation = 0;
         TextData subtitle = null;
         ZTextData titleTextData2 = null;
@@ -100,54 +100,47 @@ public class LayoutReviewRatingBinding extends InfinityReviewRatingBinding {
         // stays 0, so the views are cleared rather than left stale.
         if ((dirtyFlags & 3L) != 0 && ratingViewModel != null) {
             ZTagData.Companion tagCompanion = ZTagData.Companion;
-            InfinityReviewRatingVM.ReviewRatingData tagRatingData = ratingViewModel.reviewRatingData;
-            ReviewRatingModel tagModel;
+            InfinityReviewRatingVM.ReviewRatingData tagRatingData = ratingViewModel.getItemData();
+            RatingData tagModel;
             TextData tagText;
             // Tag text, tag colour, title and subtitle each fall back to null on their own when
-            // reviewRatingData or its model is missing.
+            // itemData or its model is missing.
             if (tagRatingData != null && (tagModel = tagRatingData.getModel()) != null) {
-                tagText = tagModel.tagText;
+                tagText = tagModel.getTitle();
             } else {
                 tagText = null;
             }
-            InfinityReviewRatingVM.ReviewRatingData colorRatingData = ratingViewModel.reviewRatingData;
-            ReviewRatingModel colorModel;
+            InfinityReviewRatingVM.ReviewRatingData colorRatingData = ratingViewModel.getItemData();
+            RatingData colorModel;
             ColorData tagColor;
             if (colorRatingData != null && (colorModel = colorRatingData.getModel()) != null) {
-                tagColor = colorModel.tagColor;
+                tagColor = colorModel.getBgColor();
             } else {
                 tagColor = null;
             }
-            ratingTagData = ZTagData.Companion.fromTagData(tagCompanion, new TagData(tagText,
+            ratingTagData = tagCompanion.fromTagData(new TagData(tagText,
                     null, tagColor, null, null, null,
-                    null, 122, null), 0, 0, 0, 0, 0, 0, null,
-                    null, 0, 1022);
+                    null));
             ZTextData.Companion titleCompanion = ZTextData.Companion;
-            InfinityReviewRatingVM.ReviewRatingData titleRatingData = ratingViewModel.reviewRatingData;
-            ReviewRatingModel titleModel;
+            InfinityReviewRatingVM.ReviewRatingData titleRatingData = ratingViewModel.getItemData();
+            RatingData titleModel;
             TextData title;
             if (titleRatingData != null && (titleModel = titleRatingData.getModel()) != null) {
-                title = titleModel.title;
+                title = titleModel.getSubTitleOne();
             } else {
                 title = null;
             }
-            titleTextData1 = ZTextData.Companion.create(titleCompanion, 22,
-                    title, null, null, null,
-                    null, null, 0, 0, null, 0, 0, null,
-                    null, 0, 0, 0, null, 0, 0, null,
-                    2097148);
+            titleTextData1 = titleCompanion.create(22, title, Integer.MIN_VALUE);
             ZTextData.Companion subtitleCompanion = ZTextData.Companion;
-            InfinityReviewRatingVM.ReviewRatingData subtitleRatingData = ratingViewModel.reviewRatingData;
+            InfinityReviewRatingVM.ReviewRatingData subtitleRatingData = ratingViewModel.getItemData();
             if (subtitleRatingData != null) {
-                ReviewRatingModel subtitleModel = subtitleRatingData.getModel();
+                RatingData subtitleModel = subtitleRatingData.getModel();
                 if (subtitleModel != null) {
-                    subtitle = subtitleModel.subtitle;
+                    subtitle = subtitleModel.getSubTitleTwo();
                 }
             }
-            titleTextData2 = ZTextData.Companion.create(subtitleCompanion, 11, subtitle,
-                    null, null, null, null, null, 0, 0, null, 0,
-                    0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
-            InfinityReviewRatingVM.ReviewRatingData elevationRatingData = ratingViewModel.reviewRatingData;
+            titleTextData2 = subtitleCompanion.create(11, subtitle, Integer.MIN_VALUE);
+            InfinityReviewRatingVM.ReviewRatingData elevationRatingData = ratingViewModel.getItemData();
             // The view model's elevation wins. When the data or its value is null, the dpi_1
             // dimension in pixels is used. A null view model gives 0 instead.
             if (elevationRatingData != null) {

@@ -181,7 +181,7 @@ public class LayoutSectionHeaderCentreAlignedBinding2 extends LayoutSectionHeade
                         MediaItem cardDataData = cardData.data;
                         if (cardDataData != null) {
                             // read cardData.data.tertiaryText
-                            dataTertiaryText = cardDataData.tertiaryText;
+                            dataTertiaryText = cardDataData.getTertiaryText();
                         }
                     }
             }
@@ -194,7 +194,7 @@ public class LayoutSectionHeaderCentreAlignedBinding2 extends LayoutSectionHeade
                         // read cardData.data
                         MediaItem cardDataData = cardData.data;
                         // read TextUtils.isEmpty(cardData.data.primaryText)
-                        imageVisibility = TextUtils.isEmpty(cardDataData != null ? cardDataData.primaryText : null) ? View.GONE : View.VISIBLE;
+                        imageVisibility = TextUtils.isEmpty(cardDataData != null ? cardDataData.getPrimaryText() : null) ? View.GONE : View.VISIBLE;
                     }
             }
             // 0x181 follows field 739. The subtitle is GONE when tertiaryText is null or empty.
@@ -205,7 +205,7 @@ public class LayoutSectionHeaderCentreAlignedBinding2 extends LayoutSectionHeade
                         // read cardData.data
                         MediaItem cardDataData = cardData.data;
                         // read TextUtils.isEmpty(cardData.data.tertiaryText)
-                        subtitleTextDataVisibility = TextUtils.isEmpty(cardDataData != null ? cardDataData.tertiaryText : null) ? View.GONE : View.VISIBLE;
+                        subtitleTextDataVisibility = TextUtils.isEmpty(cardDataData != null ? cardDataData.getTertiaryText() : null) ? View.GONE : View.VISIBLE;
                     }
             }
             // 0x111 follows field 784. The title is GONE when secondaryText is null or empty.
@@ -216,7 +216,7 @@ public class LayoutSectionHeaderCentreAlignedBinding2 extends LayoutSectionHeade
                         // read cardData.data
                         MediaItem cardDataData = cardData.data;
                         // read TextUtils.isEmpty(cardData.data.secondaryText)
-                        titleTextDataVisibility = TextUtils.isEmpty(cardDataData != null ? cardDataData.secondaryText : null) ? View.GONE : View.VISIBLE;
+                        titleTextDataVisibility = TextUtils.isEmpty(cardDataData != null ? cardDataData.getSecondaryText() : null) ? View.GONE : View.VISIBLE;
                     }
             }
             // 0x121 follows field 777. Unlike the blocks around it, this runs with a null model
@@ -238,7 +238,7 @@ public class LayoutSectionHeaderCentreAlignedBinding2 extends LayoutSectionHeade
                         MediaItem cardDataData = cardData.data;
                         if (cardDataData != null) {
                             // read cardData.data.secondaryText
-                            dataSecondaryText = cardDataData.secondaryText;
+                            dataSecondaryText = cardDataData.getSecondaryText();
                         }
                     }
             }
@@ -251,7 +251,7 @@ public class LayoutSectionHeaderCentreAlignedBinding2 extends LayoutSectionHeade
                         MediaItem cardDataData = cardData.data;
                         if (cardDataData != null) {
                             // read cardData.data.primaryText
-                            dataPrimaryText = cardDataData.primaryText;
+                            dataPrimaryText = cardDataData.getPrimaryText();
                         }
                     }
             }
@@ -262,7 +262,7 @@ public class LayoutSectionHeaderCentreAlignedBinding2 extends LayoutSectionHeade
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            ImageUtils.setImageRounded(this.image, dataPrimaryText);
+            ImageUtils.loadImage(this.image, dataPrimaryText);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 

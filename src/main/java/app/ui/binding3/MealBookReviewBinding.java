@@ -16,7 +16,7 @@ import app.booking.listeners2.MealResSecondClickListener;
 import app.booking.listeners2.MealResThirdClickListener;
 import app.resources3.ResourceUtils;
 import infinity.booking.model.HeaderSection;
-import infinity.booking.model.RatingData2;
+import infinity.booking.model.RatingData;
 
 import com.application.zomato.R;
 import com.application.zomato.infinity.booking.viewmodels.MealBookResVM;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a meal booking header with an included review rating layout. Dirty bits: 1 is the include,
  * 2 is the rating vm, 4 is the booking vm, and 8 is a full rebind.
  */
-public class MealBookReviewBinding extends BaseMealBookReviewBinding {
+public class MealBookReviewBinding extends MealBookResBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
@@ -51,11 +51,11 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
     private MealBookReviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // The 3 is the number of observed slots: 0 is the include, 1 is the rating vm and 2 is the
         // booking vm, matching onFieldChange.
-        super(dataBindingComponent, view, 3, (FrameLayout) mapBindings[6], (Guideline) mapBindings[4], (Guideline) mapBindings[2], (Guideline) mapBindings[1],
-                (Guideline) mapBindings[3], (LayoutReviewRatingBinding) mapBindings[11], (ZTextView) mapBindings[9], (ZTextView) mapBindings[8], (ZTextView) mapBindings[7],
-                (ZTextView) mapBindings[5]);
+        super(dataBindingComponent, view, 3, (FrameLayout) mapBindings[6], (Guideline) mapBindings[1], (Guideline) mapBindings[3], (Guideline) mapBindings[2],
+                (Guideline) mapBindings[4], (LayoutReviewRatingBinding) mapBindings[11], (ZTextView) mapBindings[5], (ZTextView) mapBindings[7], (ZTextView) mapBindings[8],
+                (ZTextView) mapBindings[9]);
         this.dirtyFlags = -1L;
-        this.reviewRatingContainer.setTag(null);
+        this.frameLayout.setTag(null);
         this.guidelineBottom.setTag(null);
         this.guidelineEnd.setTag(null);
         this.guidelineStart.setTag(null);
@@ -64,8 +64,8 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
         this.rootLayout.setTag(null);
         this.viewMenu = (ZTextView) mapBindings[10];
         this.viewMenu.setTag(null);
-        this.howItWorks.setTag(null);
-        this.infoText.setTag(null);
+        this.footerText.setTag(null);
+        this.priceText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
@@ -73,10 +73,10 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
     }
 
     @Override
-    public void setVm(MealBookResVM mealBookResVM) {
+    public void setMealViewModel(MealBookResVM mealBookResVM) {
         // Slot 2 routes to onMealBookVmChanged, which sets the same bit 4 as below.
         updateRegistration(2, mealBookResVM);
-        this.vm = mealBookResVM;
+        this.mMealViewModel = mealBookResVM;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -91,7 +91,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MealBookResVM mealBookResVM = this.vm;
+        MealBookResVM mealBookResVM = this.mMealViewModel;
         int infoVisibility = 0;
         // Mask 14 is bits 2, 4 and 8. A change reported only by the include (bit 1) skips all of
         // this and only re-runs the include's own bindings at the end.
@@ -174,7 +174,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
                 infinityReviewRatingVM = new InfinityReviewRatingVM();
                 MealBookResVM.Companion.ItemData itemData5 = mealBookResVM.itemData;
                 HeaderSection model5;
-                RatingData2 rating;
+                RatingData rating;
                 if (itemData5 != null && (model5 = itemData5.getModel()) != null) {
                     rating = model5.rating;
                 } else {
@@ -182,7 +182,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
                 }
                 // A null rating is still wrapped, so the include always receives a data object
                 // when the booking vm is set.
-                infinityReviewRatingVM.data = new InfinityReviewRatingVM.ReviewRatingData(rating);
+                infinityReviewRatingVM.setItemData(new InfinityReviewRatingVM.ReviewRatingData(rating));
                 // The notification goes out before registration on slot 1, so this call does not
                 // feed back into onRatingVmChanged.
                 infinityReviewRatingVM.notifyChange();
@@ -208,7 +208,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
             spacingMacro = 0;
         }
         if ((j & 12L) != 0L) {
-            this.reviewRatingContainer.setOnClickListener(mealResThirdClickListener);
+            this.frameLayout.setOnClickListener(mealResThirdClickListener);
             // The bottom guideline uses sushi_spacing_macro, while the end guideline uses
             // sushi_spacing_extra, measured from the end edge.
             this.guidelineBottom.setGuidelineEnd(spacingMacro);
@@ -217,19 +217,19 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
             this.guidelineTop.setGuidelineBegin(guidelineBeginOffset);
             TextViewBindingAdapter.setText(this.viewMenu, viewMenuText);
             this.viewMenu.setOnClickListener(mealResSecondClickListener);
-            this.howItWorks.setOnClickListener(mealResFirstClickListener);
-            TextViewBindingAdapter.setText(this.howItWorks, howItWorksText);
-            TextViewBindingAdapter.setText(this.infoText, info);
-            this.infoText.setVisibility(visibility);
+            this.footerText.setOnClickListener(mealResFirstClickListener);
+            TextViewBindingAdapter.setText(this.footerText, howItWorksText);
+            TextViewBindingAdapter.setText(this.priceText, info);
+            this.priceText.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if (changedFlags != 0L) {
-            this.reviewRatingLayout.setVm(infinityReviewRatingVM);
+            this.headerBinding.setRatingViewModel(infinityReviewRatingVM);
         }
         // The include is flushed on every pass, so its pending changes apply even when none of
         // this binding's bits were set.
-        ViewDataBinding.executeBindingsOn(this.reviewRatingLayout);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 
     public final boolean onMealBookVmChanged(int i) {
@@ -266,7 +266,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is not reached by the super call, so it is given the owner explicitly.
-        this.reviewRatingLayout.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -277,7 +277,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
             }
         }
         // Pending work inside the include counts as pending here too.
-        if (this.reviewRatingLayout.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -289,7 +289,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
             this.dirtyFlags = 8L;
         }
         // The include is invalidated as well. Bit 8 alone would only pass it a new vm.
-        this.reviewRatingLayout.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -318,7 +318,7 @@ public class MealBookReviewBinding extends BaseMealBookReviewBinding {
         if (832 != i) {
             return false;
         }
-        setVm((MealBookResVM) obj);
+        setMealViewModel((MealBookResVM) obj);
         return true;
     }
 }

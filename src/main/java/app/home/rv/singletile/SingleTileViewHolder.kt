@@ -8,4 +8,4 @@ import app.recyclerview.list.BaseItemPresenter
 /**
  * View holder for a single tile, holding an optional [TileViewHolder.TileClickListener].
  */
-class SingleTileViewHolder(private val tileListener: TileViewHolder.TileClickListener? = null) : BaseItemPresenter<SingleTileData>()
+class SingleTileViewHolder(@JvmField val tileListener: TileViewHolder.TileClickListener? = null) : BaseItemPresenter<SingleTileData>()

@@ -7,7 +7,7 @@ import app.recyclerview.list.BaseItemPresenter
 /**
  * View holder for a tile, holding an optional [TileClickListener].
  */
-class TileViewHolder(private val listener: TileClickListener? = null) : BaseItemPresenter<TileData>() {
+class TileViewHolder(@JvmField val listener: TileClickListener? = null) : BaseItemPresenter<TileData>() {
 
     /**
      * Receives the clicked tile's data, typed as Any? so callers must check its type.
