@@ -8,5 +8,5 @@ interface LocationPickerFactory {
     /**
      * Builds a picker from the given arguments bundle for use inside the given fragment.
      */
-    fun createPicker(bundle: Bundle, fragment: Fragment): LocationPicker
+    fun createPicker(bundle: Bundle?, fragment: Fragment): LocationPicker
 }

@@ -4,7 +4,7 @@ import app.ui.adapter.AdapterItemViewModel
 import com.library.zomato.ordering.nitro.tabbed.filter.recyclerview.data.FilterInnerItemData
 import com.zomato.ui.android.buttonsNew.ZCheckLabel
 
-class FilterCheckItemViewModel(private val callback: FilterCallback) : AdapterItemViewModel(), ZCheckLabel.LabelData2 {
+class FilterCheckItemViewModel(private val callback: FilterCallback) : AdapterItemViewModel<Any?>(), ZCheckLabel.LabelData2 {
 
     private lateinit var data: FilterInnerItemData
 
@@ -17,25 +17,21 @@ class FilterCheckItemViewModel(private val callback: FilterCallback) : AdapterIt
         notifyChange()
     }
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? = null
 
-    override val title: CharSequence
-        get() = data.text
+    override fun getTitle(): CharSequence = data.text
 
-    override val subTitle: CharSequence?
-        get() = null
+    override fun getSubTitle(): CharSequence? = null
 
-    override val isShowSeparator: Boolean
-        get() = true
+    override fun isShowSeparator(): Boolean = true
 
     /**
      * The setter never writes isSelected itself; it only reports a real change and relies on the
      * callback to update data.
      */
-    override var isChecked: Boolean
-        get() = data.isSelected
-        set(checked) {
+    override fun isChecked(): Boolean = data.isSelected
+
+    override fun setChecked(checked: Boolean) {
             if (data.isSelected != checked) {
                 callback.onItemChecked(data)
             }

@@ -11,7 +11,7 @@ import com.zomato.ui.android.buttonsNew.ZCheckLabel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class TimeFilterItemViewModel(val callback: FilterCallback) : AdapterItemViewModel(), ZCheckLabel.LabelData2 {
+class TimeFilterItemViewModel(val callback: FilterCallback) : AdapterItemViewModel<Any?>(), ZCheckLabel.LabelData2 {
 
     /**
      * Must be set through setItem before any property is read.
@@ -24,11 +24,9 @@ class TimeFilterItemViewModel(val callback: FilterCallback) : AdapterItemViewMod
         notifyChange()
     }
 
-    override val imageUrl: String?
-        get() = data.imageUrl
+    override fun getImageUrl(): String? = data.imageUrl
 
-    override val title: CharSequence
-        get() {
+    override fun getTitle(): CharSequence {
             val builder: SpannableString
             // "Open at" shows the chosen time as a clickable span after the title
             if (data.text == "Open at"){
@@ -70,18 +68,16 @@ class TimeFilterItemViewModel(val callback: FilterCallback) : AdapterItemViewMod
             return data.text
         }
 
-    override val subTitle: CharSequence?
-        get() = null
+    override fun getSubTitle(): CharSequence? = null
 
-    override val isShowSeparator: Boolean
-        get() = true
+    override fun isShowSeparator(): Boolean = true
 
     /**
      * Unlike the check item, this setter writes the selection straight into data.
      */
-    override var isChecked: Boolean
-        get() = data.isSelected
-        set(checked) {
+    override fun isChecked(): Boolean = data.isSelected
+
+    override fun setChecked(checked: Boolean) {
             data.isSelected = checked
         }
 

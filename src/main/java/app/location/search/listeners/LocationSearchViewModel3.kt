@@ -64,6 +64,12 @@ class LocationSearchViewModel3(
 
   val clearEvent = SingleLiveEvent<Void>()
 
+  /** True while the keyboard is shown; the screen hides it first before it switches containers. */
+  val dismissRequest = MutableLiveData<Boolean>()
+
+  /** The step the screen shows (0 when the progress mark is shown). */
+  val scrollPosition = MutableLiveData<Int>()
+
   val retryEvent = SingleLiveEvent<Void>()
 
   val confirmInitEvent = SingleLiveEvent<ConfirmLocationFragment.InitModel>()

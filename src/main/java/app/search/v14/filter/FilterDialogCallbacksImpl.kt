@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZButton
 import app.ui.util.`_$_findCachedViewById`
 
 class FilterDialogCallbacksImpl(val fragment: FilterV14Fragment) : FilterPresenterImpl.Listener {
-    override fun onFilterItemSelected(filterItem: FilterObject.FilterItem?) {
+    override fun onFilterItemClicked(filterItem: FilterObject.FilterItem) {
         // Only the container the user has selected is refreshed; with none, nothing changes.
         val i = fragment.containerAdapter.items.indexOfFirst {
             (it as? FilterContainerItemRenderer.Data)?.container?.isSelectedByUser == true
@@ -43,18 +43,18 @@ class FilterDialogCallbacksImpl(val fragment: FilterV14Fragment) : FilterPresent
         }
     }
 
-    override fun onFiltersApplied(appliedKeys: Set<String>, removedKeys: Set<String>) {
+    override fun onApplyFilters(appliedKeys: Set<String>, removedKeys: Set<String>) {
         // Results go to the config before dismissing; a null config just closes the dialog.
         fragment.filterConfig?.onFiltersAppliedFromDialog(appliedKeys, removedKeys)
         fragment.dismissAllowingStateLoss()
     }
 
-    override fun onApplyEnabledChanged(isEnabled: Boolean) {
+    override fun onFiltersChanged(isEnabled: Boolean) {
         (fragment.`_$_findCachedViewById`(ViewIds.filterDialogApplyButton) as ZButton).isEnabled =
             isEnabled
     }
 
-    override fun onClearEnabledChanged(isEnabled: Boolean) {
+    override fun onChangesUpdated(isEnabled: Boolean) {
         (fragment.`_$_findCachedViewById`(ViewIds.filterDialogClearButton) as ZButton).isEnabled =
             isEnabled
     }

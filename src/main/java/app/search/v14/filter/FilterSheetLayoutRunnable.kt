@@ -15,7 +15,7 @@ class FilterSheetLayoutRunnable(val fragment: FilterV14Fragment, val rootLayoutV
         // Sheet and root view get the same height so the sheet content fills it exactly.
         val bottomSheetHeight = FilterV14Fragment.getSheetMaxHeight(fragment)
         val parent = rootLayoutView.parent as View
-        BottomSheetBehavior.from(parent)?.H(bottomSheetHeight)
+        BottomSheetBehavior.from(parent)?.setPeekHeight(bottomSheetHeight)
         ViewUtils.setViewHeight(rootLayoutView, bottomSheetHeight)
         // Both views are given zero through the same helper once the height is set.
         r0.E3(fragment.`_$_findCachedViewById`(ViewIds.paramDataRV) as RecyclerView, 0)

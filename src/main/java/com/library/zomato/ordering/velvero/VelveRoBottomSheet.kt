@@ -67,7 +67,7 @@ class VelveRoBottomSheet : BaseBottomSheetProviderFragment() {
     }
 
     // The sheet is limited to 80% of the device height.
-    fun getMaxSheetHeight(): Int = (ViewUtils.getDeviceHeight() * 0.8f).toInt()
+    fun getMaxSheetHeight(): Int = (ViewUtils.getScreenHeight() * 0.8f).toInt()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -35,6 +35,7 @@ import app.location.search.listeners.AddressResultObserver
 import app.location.search.listeners.ConfirmLocationObserver2
 import app.location.search.listeners.ContainerBackObserver
 import app.location.search.listeners.HideLayoutRunnable
+import app.location.search.listeners.LocationSearchViewModel3 as LocationSearchActivityModel
 import app.location.search.listeners.LocationResultObserver
 import app.location.search.listeners.StarterConfigObserver
 import app.location.search.listeners.ToolbarBackClickListener
@@ -586,7 +587,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         runAfterKeyboardHidden(Runnable {
             // The previous confirmed location is cleared before a new confirm fragment replaces
             // the old one.
-            activityModel.confirmedLocation.value = null
+            activityModel.zomatoLocation.value = null
             val initModel2 = ConfirmLocationFragment.InitModel(
                 initModel.starterConfig,
                 initModel.isAddressFlow,

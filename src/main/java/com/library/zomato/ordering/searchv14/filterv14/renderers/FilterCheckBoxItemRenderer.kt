@@ -6,8 +6,8 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.ColorRes
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.view.helper.loadImage
-import app.ui.view.helper.setData
+import com.sushi.design.view.utils.extensions.loadImage
+import shared.tools.view.ext.core.utils.setData
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.zomato.ui.lib.atom.ZCheckBox
 import com.zomato.ui.lib.data.text.ZTextData
@@ -25,7 +25,7 @@ class FilterCheckBoxItemRenderer(
 ) {
     data class Data(val paramData: FilterObject.FilterItem?) : UniversalRvData
 
-    override fun bindView(data: Data, viewHolder: RecyclerView.ViewHolder) {
+    override fun bindView(data: Data, viewHolder: RecyclerView.ViewHolder?) {
         (viewHolder as CheckBoxViewHolder?)?.run {
             val itemData = data.paramData
             // Listeners are cleared before setting isChecked, so a recycled row's old listener
@@ -74,7 +74,7 @@ class FilterCheckBoxItemRenderer(
             )
             // A tap anywhere on the row goes through whichever box was chosen above, so only the
             // visible box is toggled.
-            parentLayout.setOnClickListener(
+            parentLayout?.setOnClickListener(
                     CheckBoxClickListener(
                             itemData,
                             checkBoxSingle

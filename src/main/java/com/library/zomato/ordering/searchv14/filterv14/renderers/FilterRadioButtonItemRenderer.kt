@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ColorRes
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.view.helper.loadImage
-import app.ui.view.helper.setData
+import com.sushi.design.view.utils.extensions.loadImage
+import shared.tools.view.ext.core.utils.setData
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -16,11 +16,11 @@ import search.filter.holder.RadioCheckedListener
 import search.filter.holder.RadioClickListener
 
 class FilterRadioButtonItemRenderer(
-	val itemListener: SelectionToggleListener<FilterObject.FilterItem?>,
+	val itemListener: SelectionToggleListener<FilterObject.FilterItem>,
 ) : TrackableViewRenderer<FilterRadioButtonItemRenderer.Data, RecyclerView.ViewHolder>(Data::class.java) {
 	data class Data(val paramData: FilterObject.FilterItem?) : UniversalRvData
 
-	override fun bindView(data: Data, viewHolder: RecyclerView.ViewHolder) {
+	override fun bindView(data: Data, viewHolder: RecyclerView.ViewHolder?) {
 		super.bindView(data, viewHolder)
 		(viewHolder as RadioButtonViewHolder?)?.run {
 			val itemData = data.paramData

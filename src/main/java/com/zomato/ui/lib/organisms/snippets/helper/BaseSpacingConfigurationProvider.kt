@@ -26,7 +26,8 @@ open class BaseSpacingConfigurationProvider(
         bottomMostSpanItemPosition: Int,
         spacingConfiguration: (pos: Int) -> Int?
     ) -> Int?)? =
-        null
+        null,
+    private val leftSpacing: ((position: Int) -> Int)? = null
 ) : SpacingItemDecoration.SpacingConfigProvider {
 
     companion object {
@@ -67,9 +68,11 @@ open class BaseSpacingConfigurationProvider(
             if (shouldApplyOffset) {
                 // In vertical grids the left share shrinks with span index; e.g. spacing 12,
                 // spanCount 3, spanIndex 1 gives (1 - 1/3) * 12 = 8.
+                // In vertical grids the side offsets use leftSpacing when it is given.
+                val sideSpacing = leftSpacing ?: this.betweenSpacing
                 leftOffset =
                     if (isVertical) ((1 - ((spanIndex) / (spanCount.toDouble())))
-                        .times(this.betweenSpacing.invoke(position)))
+                        .times(sideSpacing.invoke(position)))
                         .toInt() else betweenSpacing.invoke(
                         position
                     )
@@ -77,7 +80,7 @@ open class BaseSpacingConfigurationProvider(
                 // Right share grows with the item's far edge; spanIndex 1, span 1, spanCount 3,
                 // spacing 12 gives (2/3) * 12 = 8, so neighbouring columns split the gap.
                 rightOffset = if (isVertical) (((spanIndex + span) / (spanCount.toDouble()))
-                    .times(this.betweenSpacing.invoke(position)))
+                    .times(sideSpacing.invoke(position)))
                     .toInt() else 0
             }
             if (isVertical && shouldApplyTopSpacing?.invoke(position) == true) {
