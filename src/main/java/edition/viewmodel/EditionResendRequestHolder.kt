@@ -13,7 +13,7 @@ internal open class EditionResendRequestHolder(
     /**
      * One API service instance per holder.
      */
-    private val api: EditionApi = ApiClients.create(EditionApi::class.java)
+    internal val api: EditionApi = ApiClients.create(EditionApi::class.java)
 
     /**
      * Starts at one, not zero.

@@ -20,9 +20,9 @@ class ErrorShakeRunnable(
     override fun run() {
         // Nothing happens when the row is not bound to a view holder, e.g. scrolled off screen.
         val viewHolder =
-            recyclerView.H(position) ?: return
+            recyclerView.findViewHolderForAdapterPosition(position) ?: return
         val itemView = viewHolder.itemView
-        val x = ResourceUtils.dpToPx(DimenRes.sushi_spacing_macro)
+        val x = ResourceUtils.dpToPx(DimenRes.sushi_spacing_macro).toFloat()
         val animShortMoveDuration: Long = 50
         val animLongerMoveDuration: Long = 150
 
@@ -73,7 +73,7 @@ class ErrorShakeRunnable(
         // Only input field rows get the error text and focus; other rows just shake.
         if (viewHolder is InputFieldViewHolder) {
             val textInputField: SushiTextInputField? =
-                viewHolder.view.findViewById<ZTextInputField>(IdRes.text_input_field)
+                viewHolder.itemView.findViewById<ZTextInputField>(IdRes.text_input_field)
 
             if (textInputField != null) {
                 textInputField.editText.setError(errorMessage)

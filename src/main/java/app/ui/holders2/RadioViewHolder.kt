@@ -19,6 +19,7 @@ open class RadioViewHolder(itemView: View, val interaction: RadioInteraction) :
     val radioButton: ZRadioButton = itemView.findViewById(ResourceIds.radio_button)
     val titleView = itemView.findViewById<ZTextView>(ResourceIds.tv_title_rb)
     val subtitleView = itemView.findViewById<ZTextView>(ResourceIds.tv_subtitle_rb)
+    val container: View = itemView.findViewById(ResourceIds.container)
 
     /**
      * Dropping the checked listener stops a recycled view from reporting to data that no longer

@@ -6,6 +6,7 @@ import edition.viewmodel.EditionResendRequestHolder
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.misc.models.EditionFormVerificationResponse
 import com.zomato.library.edition.misc.models.EditionResendResponseModel
+import com.zomato.library.edition.misc.repositories.EditionVerificationRepository
 
 /**
  * Exposes separate live results for verification and resend, so observers can react to each call
@@ -14,4 +15,5 @@ import com.zomato.library.edition.misc.models.EditionResendResponseModel
 class VerificationViewModel internal constructor(private val repo : EditionResendRequestHolder) : ViewModel() {
     val verificationResult : MutableLiveData<Resource<EditionFormVerificationResponse>> = MutableLiveData()
     val resendResult : MutableLiveData<Resource<EditionResendResponseModel>> = MutableLiveData()
+    internal val repository = EditionVerificationRepository(repo.api, repo.postAPIURL, repo.resendAPIURL)
 }

@@ -1,7 +1,7 @@
 package com.zomato.library.edition.misc.repositories
 
 import com.zomato.commons.network.Resource
-import com.zomato.library.edition.EditionApiService
+import edition.deeplink.EditionApi as EditionApiService
 import com.zomato.library.edition.misc.models.EditionFormVerificationPostRequest
 import com.zomato.library.edition.misc.models.EditionFormVerificationResponse
 import com.zomato.library.edition.misc.models.EditionResendRequestModel
