@@ -1,7 +1,7 @@
 package app.qrscanner.listeners
 
 import android.view.View
-import app.commons.navigation.ActivityUtils
+import app.utils.ActivityUtils
 import b3.a0.y
 import com.application.zomato.qrScanner.view.QrCaptureActivity
 import com.zomato.ui.lib.data.action.DeeplinkActionData

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.action.ToastActionData
 /**
  * Runs the resolved action and collapses the sheet; a null update is ignored.
  */
-class QrActionResultObserver(private val activity: QrCaptureActivity) : Observer<ActionItemData> {
+class QrActionResultObserver(private val activity: QrCaptureActivity) : Observer<ActionItemData?> {
     override fun onChanged(itemData: ActionItemData?) {
         itemData?.let { data ->
             y.l1(activity, data)

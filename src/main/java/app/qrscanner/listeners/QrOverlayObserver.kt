@@ -8,10 +8,10 @@ import com.application.zomato.qrScanner.view.QrCaptureActivity
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
 
-class QrOverlayObserver(private val activity: QrCaptureActivity) : Observer<CyraVioData> {
+class QrOverlayObserver(private val activity: QrCaptureActivity) : Observer<CyraVioData?> {
     override fun onChanged(overlayData: CyraVioData?) {
         overlayData?.let { data ->
-            (activity.findViewById<View>(ViewIds.overlayQR) as? CyraVio)?.apply {
+            (activity.findViewById<View>(ViewIds.overlayQR) as? CyraVio<CyraVioData>)?.apply {
                 setItem(data)
             }
             // Types 1 and 2 show the overlay container and 0 hides it; any other value leaves

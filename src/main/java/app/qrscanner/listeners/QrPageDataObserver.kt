@@ -19,7 +19,7 @@ import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.molecules.ZTextInputField
 
-class QrPageDataObserver(private val activity: QrCaptureActivity) : Observer<ZQrScanPageData> {
+class QrPageDataObserver(private val activity: QrCaptureActivity) : Observer<ZQrScanPageData?> {
 
     /**
      * Rebuilds the header, sheet texts and PIN fields from page data; a null update is ignored.
@@ -44,7 +44,7 @@ class QrPageDataObserver(private val activity: QrCaptureActivity) : Observer<ZQr
                 ViewUtils.setTextData(findViewById<ZTextView>(ViewIds.collapsedSheetTitle), pageData.sheetCollapsedTitle, 0, 2)
                 findViewById<TextView>(ViewIds.collapsedSheetTextView).hint = pageData.sheetCollapsedTextField?.placeholder?.text
                 ViewUtils.setTextData(findViewById<ZTextView>(ViewIds.expandedSheetTitle), pageData.sheetExpandedTitle, 0, 2)
-                ZButton.bindButtonData(findViewById<ZButton>(ViewIds.expandedSheetButton), pageData.sheetExpandedButtonData, 0, 2)
+                ZButton.bindDataStatic(findViewById<ZButton>(ViewIds.expandedSheetButton), pageData.sheetExpandedButtonData)
                 // Without a format no PIN fields are built and pendingErrorCode is not increased.
                 pageData.sheetExpandedTextField?.format?.let {
                     // one input field for every 'X' in the format
@@ -64,14 +64,14 @@ class QrPageDataObserver(private val activity: QrCaptureActivity) : Observer<ZQr
                         when (character) {
                             'X' -> {
                                 ZTextInputField(this).apply {
-                                    editable = true
-                                    maxLines = 1
+                                    setEditable(true)
+                                    setMaxLines(1)
                                     // viewId also counts '-' and other characters, so for "XX-XX"
                                     // the fields get ids 0, 1, 3 and 4.
                                     id = viewId
                                     textAlignment = View.TEXT_ALIGNMENT_CENTER
-                                    editTextColor = resources.getColor(R.color.sushi_grey_600)
-                                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                                    setEditTextColor(resources.getColor(R.color.sushi_grey_600))
+                                    setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         // Autofill is turned off for these single-character
                                         // fields, an option that exists only from API 26.

@@ -23,7 +23,7 @@ class QrPinEditorActionListener(private val activity: QrCaptureActivity) : TextV
             val inputField = ViewUtils.getOrNull(activity.inputFields, index + 1)
             inputField?.apply {
                 requestFocus()
-                editText.setSelection(inputText.length)
+                editText.setSelection(getInputText().length)
             }
         }
         // Returning true consumes every action, including ones that are neither DONE nor NEXT.

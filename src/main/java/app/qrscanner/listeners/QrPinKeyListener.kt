@@ -18,7 +18,7 @@ class QrPinKeyListener(private val activity: QrCaptureActivity) : View.OnKeyList
             // its UP event.
             if (event != null && event.action == KeyEvent.ACTION_DOWN) {
                 ViewUtils.getOrNull(activity.inputFields, index)?.apply {
-                    if (!inputText.isNullOrBlank()) {
+                    if (!getInputText().isNullOrBlank()) {
                         // The flag is raised around setText so QrPinTextWatcher ignores this clear
                         // instead of moving focus a second time.
                         activity.isPermissionAsked =  true
@@ -31,7 +31,7 @@ class QrPinKeyListener(private val activity: QrCaptureActivity) : View.OnKeyList
                     val inputField = ViewUtils.getOrNull(activity.inputFields, index - 1)
                     inputField?.apply {
                         requestFocus()
-                        editText.setSelection(inputText.length)
+                        editText.setSelection(getInputText().length)
                     }
                 }
             }

@@ -30,7 +30,7 @@ class QrPinTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                     val inputField = ViewUtils.getOrNull(activity.inputFields, index - 1)
                     inputField?.apply {
                         requestFocus()
-                        editText.setSelection(inputText.length)
+                        editText.setSelection(getInputText().length)
                         activity.findViewById<ZButton>(ViewIds.expandedSheetButton).setButtonColor(ResourceUtils.getColorById(R.color.sushi_grey_400))
 
                     }
@@ -43,7 +43,7 @@ class QrPinTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                     val inputField = ViewUtils.getOrNull(activity.inputFields, index + 1)
                     inputField?.apply {
                         requestFocus()
-                        editText.setSelection(inputText.length)
+                        editText.setSelection(getInputText().length)
                     }
                     activity.findViewById<ZButton>(ViewIds.expandedSheetButton).setButtonColor(ResourceUtils.getColorById(R.color.sushi_grey_400))
                 } else {
@@ -67,7 +67,7 @@ class QrPinTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                     val inputFieldNext = ViewUtils.getOrNull(activity.inputFields, index + 1)
                     inputFieldNext?.apply {
                         requestFocus()
-                        editText.setSelection(inputText.length)
+                        editText.setSelection(getInputText().length)
                         activity.findViewById<ZButton>(ViewIds.expandedSheetButton).setButtonColor(ResourceUtils.getColorById(R.color.sushi_grey_400))
 
                     }

@@ -7,7 +7,7 @@ import com.application.zomato.qrScanner.view.QrCaptureActivity
 import com.google.android.material.snackbar.Snackbar
 import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.DineBottomSheet
 
-class QrResolvingFailedObserver(val activity: QrCaptureActivity) : Observer<ZQRResolvingFailedData> {
+class QrResolvingFailedObserver(val activity: QrCaptureActivity) : Observer<ZQRResolvingFailedData?> {
     override fun onChanged(errorData: ZQRResolvingFailedData?) {
         // A null update throws here.
         errorData!!.let { data ->
@@ -21,7 +21,7 @@ class QrResolvingFailedObserver(val activity: QrCaptureActivity) : Observer<ZQRR
                 }
             }
             data.message?.let {
-                Snackbar.make(activity.findViewById(ViewIds.bottomSheetContainer), it, Snackbar.LENGTH_LONG).k()
+                Snackbar.make(activity.findViewById(ViewIds.bottomSheetContainer), it, Snackbar.LENGTH_LONG).show()
             }
         }
         // The sheet collapses even when there is neither a bottom sheet nor a message.

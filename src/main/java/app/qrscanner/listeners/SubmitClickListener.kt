@@ -17,7 +17,7 @@ class SubmitClickListener(private val activity: QrCaptureActivity) : View.OnClic
         activity.findViewById<FrameLayout>(ViewIds.bottomSheetContainer).translationY = 0f
         val inputText = activity.getInputText()
         if (inputText.length == activity.pendingErrorCode) {
-            QrCaptureActivity.showProgressSheet(activity)
+            activity.showProgressSheet()
             activity.scannerViewModel?.onQrScanned(inputText, false)
         } else {
             PressScaleEffect(null).animatePressWithFlag(activity.findViewById<LinearLayout>(ViewIds.expandedSheetInputContainer), false)

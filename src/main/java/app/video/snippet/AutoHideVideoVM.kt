@@ -6,7 +6,7 @@ import video.viewmodel.controls.VideoFullScreenListener
 
 class AutoHideVideoVM(
     renderer: VideoTextRenderer,
-    listener: VideoFullScreenListener
+    listener: VideoFullScreenListener?
 ) :
     VideoControlsViewModel(listener) {
 

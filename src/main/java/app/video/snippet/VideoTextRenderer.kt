@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataTy
 import java.lang.ref.WeakReference
 
 class VideoTextRenderer(
-    private var listener: WeakReference<ZVideoTextSnippetType2.Interaction>? = null
+    private var listener: WeakReference<ZVideoTextSnippetType2.VideoTextInteraction>? = null
 ): ViewWidthDelegate<VideoTextSnippetDataType2>(VideoTextSnippetDataType2::class.java){
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -29,16 +29,16 @@ class VideoTextRenderer(
             // The same weakly held listener is resolved again for the view model. It is not kept
             // strongly, so the renderer never extends its lifetime.
             val vm = AutoHideVideoVM(this@VideoTextRenderer, listener?.get())
-            vm.controlsAnimator = PlayerViewAnimator(
-                view.binding.controlsViewGroup,
-                view.binding.rewindIcon,
-                view.binding.forwardIcon
+            vm.playerViewAnimator = PlayerViewAnimator(
+                view.binding.controlsContainer,
+                view.binding.shareIcon,
+                view.binding.seekBackIcon
             )
 
             // The animator is set before the view model is handed to the view, so the view gets a
             // model whose controls can already animate.
-            view.setVideoViewModel(vm)
-            val playerView = view.binding.layoutVideoBaseIncludeId.playerView
+            view.videoViewModel = vm
+            val playerView = view.binding.baseLayoutBinding.playerView
             val implementation = DefaultToroPlayerImplementation(playerView, vm)
             return VideoTextSnippetViewHolder(view, implementation, view,
                 view).apply {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataTy
 class VideoTextSnippetViewHolder(
     val typeView: ZVideoTextSnippetType2,
     private val playerImpl:
-    DefaultToroPlayerImplementation, itemView: View?, bindable: DataBindable?
+    DefaultToroPlayerImplementation, itemView: View, bindable: DataBindable<VideoTextSnippetDataType2>
 ) :
     DelegatingViewHolder<VideoTextSnippetDataType2>(itemView, bindable), VideoSnippetViewHolder {
 

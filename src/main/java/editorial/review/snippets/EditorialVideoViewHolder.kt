@@ -21,7 +21,7 @@ open class EditorialVideoViewHolder(
             binding.layoutVideoBaseIncludeId.playerView,
             viewModel
         )
-) : BindingViewHolder<EditorialReviewVideo, VideoAllControlsType1VM>(binding, viewModel), VideoSnippetViewHolder by exoToroPlayerImpl {
+) : BindingViewHolder<BaseVideoData, VideoAllControlsType1VM>(binding, viewModel), VideoSnippetViewHolder by exoToroPlayerImpl {
 
     /**
      * Overrides the delegated call: it only hides the progress indicator and never calls through

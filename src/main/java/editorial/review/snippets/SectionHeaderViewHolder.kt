@@ -23,7 +23,7 @@ class SectionHeaderViewHolder(
         // Only offset the header when it shows a subtitle or a title.
         var marginTop = 0
         // A null item counts as having neither text, so the margin stays zero.
-        if (!item?.subtitle.isNullOrBlank() || !item?.title.isNullOrBlank()) {
+        if (!item?.tertiaryText.isNullOrBlank() || !item?.secondaryText.isNullOrBlank()) {
             marginTop = ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
         }
         // With non-margin layout params the cast yields null and null is assigned back to the

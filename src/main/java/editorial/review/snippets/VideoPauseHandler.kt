@@ -12,7 +12,7 @@ class VideoPauseHandler(
     /**
      * Clears the paused flag before handing off, so a reset player is treated as not paused.
      */
-    override fun resetPlayer() {
+    fun resetPlayer() {
         videoData?.isPaused = false
         r0.w0(this, true)
     }

@@ -1,6 +1,9 @@
 package app.video.playback.exo;
 
 import android.net.Uri;
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo;
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
@@ -27,6 +30,7 @@ public class BasePlayable {
     public Container container;
 
     private final Set<VideoEventListener> listeners = new LinkedHashSet<>();
+    private VideoEventListener eventListener;
 
     public BasePlayable(VideoPlayer player, Uri uri, String extension, PlayerCreator creator) {
         this.player = player;
@@ -57,6 +61,31 @@ public class BasePlayable {
         if (helper.player != null) {
             helper.player.addListener(listener);
         }
+    }
+
+    /**
+     * Makes the player at the given playback info without playing, shows it in the player's view
+     * when that is a PlayerView, and sets the volume on (1) or muted (0) by audioEnabled.
+     */
+    public void bind(PlaybackInfo playbackInfo, boolean audioEnabled) {
+        initialize(playbackInfo, false);
+        View view = player.getPlayerView();
+        if (view instanceof PlayerView) {
+            ((PlayerView) view).setPlayer(helper.player);
+        }
+        helper.player.setVolume(audioEnabled ? 1f : 0f);
+    }
+
+    /** Listens to the player through this one listener, in place of the one set before. */
+    public void setEventListener(VideoEventListener listener) {
+        if (eventListener != null && eventListener != listener) {
+            listeners.remove(eventListener);
+            if (helper.player != null) {
+                helper.player.removeListener(eventListener);
+            }
+        }
+        eventListener = listener;
+        addPlayerEventListener(listener);
     }
 
     public boolean isPlaying() {

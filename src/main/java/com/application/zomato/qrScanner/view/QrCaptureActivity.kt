@@ -15,6 +15,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.qrScanner.ScannerType
@@ -34,9 +36,9 @@ import com.zomato.ui.lib.molecules.ZTextInputField
 import app.resources3.Callback
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
-import app.commons.parsers.QueryParser
+import app.network.util.NetworkUtils as QueryParser
 import app.extensions.getDimenSize
-import app.extensions.nonNull
+import utils.extensions.nonNull
 import app.extensions.setRoundedStrokeBackground
 import app.permissions.PermissionHelper
 import app.qrscanner.listeners.CloseClickListener
@@ -92,16 +94,16 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
         }
     }
 
-    private var scannerViewModel: QrScanViewContract? = null
-    private var graphicOverlay: GraphicOverlay<BarcodeGraphic>? = null
-    private var cameraSource: CameraSource? = null
-    private var inputFields: ArrayList<ZTextInputField> = arrayListOf()
-    private var sheetState = "collapsed"
-    private var pendingErrorCode: Int = 0
-    private var isPermissionAsked = false
+    var scannerViewModel: QrScanViewContract? = null
+    var graphicOverlay: GraphicOverlay<BarcodeGraphic>? = null
+    var cameraSource: CameraSource? = null
+    var inputFields: ArrayList<ZTextInputField> = arrayListOf()
+    var sheetState = "collapsed"
+    var pendingErrorCode: Int = 0
+    var isPermissionAsked = false
     private lateinit var scannerType: ScannerType
-    private var isPaused: Boolean = false
-    private var selectedPosition = -1
+    var isPaused: Boolean = false
+    var selectedPosition = -1
 
     /**
      * Concatenates the text of every input field in list order; null or empty fields add nothing,
@@ -203,7 +205,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
                         .matcher(it).find()
             } == true) {
             findViewById<FrameLayout>(R.id.bottomSheetContainer).performHapticFeedback(3)
-            scannerViewModel?.processQrData(
+            scannerViewModel?.onQrScanned(
                 Uri.parse(barcode?.displayValue.nonNull()).toString(), false
             )
         }
@@ -257,7 +259,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
                 )
             }
             val dpCornerRadius = ResourceUtils.getDimension(R.dimen.corner_radius)
-            ViewUtils.setRoundedBackground(
+            ViewUtils.setBackgroundWithCornerRadii(
                 findViewById<ZIconFontTextView>(R.id.flashButton),
                 ResourceUtils.getColorById(R.color.color_black_with_alpha),
                 FloatArray(8) { dpCornerRadius }
@@ -277,11 +279,11 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
             // The factory receives the parsed query map, so the view model starts from the scanned
             // QR parameters.
             scannerViewModel = ViewModelProvider(this, QrViewModelFactory(qrMap)).get(QrScanViewModel::class.java)
-            scannerViewModel?.getOverlayLD()?.observe(this, QrOverlayObserver(this))
+            scannerViewModel?.getOverlayData()?.observe(this, QrOverlayObserver(this))
             scannerViewModel?.getPageDataLD()?.observe(this, QrPageDataObserver(this))
-            scannerViewModel?.getVoidEventLD()?.observe(this, QrVoidEventObserver(this))
-            scannerViewModel?.getResolvingFailedLD()?.observe(this, QrResolvingFailedObserver(this))
-            scannerViewModel?.getActionResultLD()?.observe(this, QrActionResultObserver(this))
+            scannerViewModel?.getDismissEvent()?.observe(this, QrVoidEventObserver(this))
+            scannerViewModel?.getResolvingFailedData()?.observe(this, QrResolvingFailedObserver(this))
+            scannerViewModel?.getActionData()?.observe(this, QrActionResultObserver(this))
             // Observers are attached before the initial data is requested, so the first emissions
             // are not missed.
             scannerViewModel?.getInitialData()
@@ -289,7 +291,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
 
             // viewfinder shown over the camera preview
             val finder = ViewFinder(this).apply {
-                b3.i.r.o.o0(this, 1.0f)
+                ViewCompat.setElevation(this, 1.0f)
             }
             findViewById<CameraSourcePreview?>(R.id.preview)?.addView(finder)
 
@@ -297,7 +299,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
             // A QR string passed in the intent is processed at once, flagged true, without waiting
             // for a camera scan.
             if (qrData != null) {
-                scannerViewModel?.processQrData(
+                scannerViewModel?.onQrScanned(
                     qrData, true
                 )
 
@@ -350,17 +352,17 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
                         this,
                         requestCode, true,
                         object : PermissionDialogs.PermissionCallback {
-                            override fun onPermissionDenied() {
+                            override fun onDenied() {
                                 showCameraRationale()
                             }
 
-                            override fun onPermanentlyDenied() {
+                            override fun onCancelled() {
                                 showCameraRationale()
                             }
 
-                            override fun onPositiveClick() {}
+                            override fun onSettingsClicked() {}
 
-                            override fun onNegativeClick() {}
+                            override fun onNegativeClicked() {}
 
                             override fun onRetryClicked() {}
                         })
@@ -377,7 +379,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
         // A source that was cleared after a failed start, or never built because permission was
         // missing, is rebuilt here once the permission is granted.
         if (cameraSource == null) {
-            if (b3.i.k.a.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 setupBarcodeDetector()
             }
         }
@@ -389,12 +391,12 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
     override fun onStart() {
         super.onStart()
         setKeyboardListener(object : Callback {
-            override fun onKeyboardOpened() {
+            override fun onShow() {
                 // stop the camera preview
                 findViewById<CameraSourcePreview>(R.id.preview)?.stop()
             }
 
-            override fun onKeyboardClosed() {
+            override fun onHide() {
                 restartCamera()
             }
 

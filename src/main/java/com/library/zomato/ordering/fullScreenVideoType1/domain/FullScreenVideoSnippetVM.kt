@@ -37,12 +37,12 @@ class FullScreenVideoSnippetVM(
     }
 
     override fun videoSize() {
-        videoData?.setPaused(false)
+        videoData?.isPaused = false
         super.videoSize()
     }
 
     override fun onHostPaused() {
-        videoData?.setPaused(true)
+        videoData?.isPaused = true
         super.onHostPaused()
     }
 
@@ -56,12 +56,12 @@ class FullScreenVideoSnippetVM(
     }
 
     override fun pausePlayback() {
-        videoData?.setPaused(true)
+        videoData?.isPaused = true
         super.pausePlayback()
     }
 
     override fun startPlayback() {
-        videoData?.setPaused(false)
+        videoData?.isPaused = false
         super.startPlayback()
     }
 }

@@ -19,6 +19,6 @@ open class FullScreenVideoPlayer1VM(videoFullScreenListener: VideoFullScreenList
     override fun pausePlayback() {
         super.pausePlayback()
         // The auto-play flag is reset on every pause, so the next auto-play can be tracked again.
-        videoData?.setAutoPlayTracked(false)
+        videoData?.isAutoPlayTracked = false
     }
 }

@@ -331,6 +331,10 @@ abstract class BaseVideoVM :
         setProgressVisible(false)
     }
 
+    open fun hideProgress() {
+        setProgressVisible(false)
+    }
+
     open fun setProgressVisible(visible: Boolean) {
         progressVisibility = if (visible) View.GONE else View.VISIBLE
         notifyPropertyChanged(763)

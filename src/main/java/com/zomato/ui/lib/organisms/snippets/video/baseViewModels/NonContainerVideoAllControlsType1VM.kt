@@ -97,7 +97,7 @@ open class NonContainerVideoAllControlsType1VM(
         startPlayback()
     }
 
-    open fun hideProgress() {
+    override fun hideProgress() {
         if (playerHelper == null) {
             prepareMedia()
         }

@@ -226,6 +226,27 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
      */
     open fun onHidden() {}
 
+    /** The host screen paused: playback pauses with it. */
+    open fun onHostPaused() = pausePlayback()
+
+    /** Called when the video is shown at its size; nothing to do here. */
+    open fun videoSize() {}
+
+    /** Gets the item whenever the host pauses, so its playback state can be kept. */
+    var playbackUpdateListener: (BaseVideoData?) -> Unit = {}
+
+    /** The media is prepared: the view model now follows the shared sound and playback preferences. */
+    open fun onMediaPrepared() = registerPreferenceObserver()
+
+    /** Applies the sound state to the player and re-reads the sound icon. */
+    open fun updateSoundState(soundEnabled: Boolean) {
+        toggleSound(soundEnabled)
+        notifyPropertyChanged(395)
+    }
+
+    /** Gets the playhead position in ms on every seekbar tick (null without one). */
+    open fun onProgressChanged(progress: Long?) {}
+
     /**
      * Stopping removes the pending tick, ending the progress loop until updateSeekbar runs again.
      */
@@ -435,6 +456,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
         if (!isControlsShown()) {
             setCurrentTime(getSeekbarListener()?.position)
         }
+        onProgressChanged(getSeekbarListener()?.position)
 
         val duration = playerHelper?.helper?.player?.duration
         // Falls back to "--:--" when the value is null or not a valid time.

@@ -128,13 +128,13 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
             this.videoData = videoData
 
             // Video container spans the screen width, height follows the video's aspect ratio
-            (binding.videoSnippetParent.layoutParams as? LayoutParams)?.apply {
+            (binding.root.layoutParams as? LayoutParams)?.apply {
                 // Height is screen width divided by aspect ratio; with the 0.5625 fallback a
                 // 1080px-wide screen gives 1080 / 0.5625 = 1920px. An aspect ratio of zero would
                 // divide to infinity before the Int conversion.
                 height = (ViewUtils.getScreenWidth(context) / (this@ZVideoTextSnippetType2.videoData?.aspectRatio
                         ?: 0.5625f)).toInt()
-                binding.videoSnippetParent.layoutParams = this
+                binding.root.layoutParams = this
             }
 
 
