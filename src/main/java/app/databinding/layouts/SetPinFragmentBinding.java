@@ -160,14 +160,14 @@ public class SetPinFragmentBinding extends PinBaseBinding implements ClickListen
                 // 0x19 = isPinComplete 0x1 | viewModel 0x8 | initial 0x10.
                 if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.isPinComplete
-                    LiveData<Boolean> viewModelIsPinComplete = viewModel != null ? viewModel.isPinComplete : null;
+                    LiveData<Boolean> viewModelIsPinComplete = viewModel != null ? viewModel.isPinComplete() : null;
                     updateLiveDataRegistration(0, viewModelIsPinComplete);
                     viewModelIsPinCompleteValueSafeUnboxViewModelIsPinComplete = ViewDataBinding.safeUnbox(viewModelIsPinComplete != null ? viewModelIsPinComplete.getValue() : null);
                 }
                 // 0x1a = pinHint 0x2 | viewModel 0x8 | initial 0x10.
                 if ((dirtyFlags & 0x1aL) != 0) {
                     // read viewModel.pinHint
-                    LiveData<String> viewModelPinHint = viewModel != null ? viewModel.pinHint : null;
+                    LiveData<String> viewModelPinHint = viewModel != null ? viewModel.getPinHint() : null;
                     updateLiveDataRegistration(1, viewModelPinHint);
                     if (viewModelPinHint != null) {
                         viewModelPinHintValue = viewModelPinHint.getValue();
@@ -176,14 +176,14 @@ public class SetPinFragmentBinding extends PinBaseBinding implements ClickListen
                 // 0x1c = pinDisplay 0x4 | viewModel 0x8 | initial 0x10.
                 if ((dirtyFlags & 0x1cL) != 0) {
                     // read viewModel.pinDisplay
-                    LiveData<String> viewModelPinDisplay = viewModel != null ? viewModel.pinDisplay : null;
+                    LiveData<String> viewModelPinDisplay = viewModel != null ? viewModel.getPinDisplay() : null;
                     updateLiveDataRegistration(2, viewModelPinDisplay);
                     if (viewModelPinDisplay != null) {
                         viewModelPinDisplayValue = viewModelPinDisplay.getValue();
                     }
                 }
                 // read viewModel.pinTextWatcher
-                viewModelPinTextWatcher = ((dirtyFlags & 0x18L) != 0 && viewModel != null) ? viewModel.pinTextWatcher : null;
+                viewModelPinTextWatcher = ((dirtyFlags & 0x18L) != 0 && viewModel != null) ? viewModel.getPinTextWatcher() : null;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The hint text is shown through the input's error slot.
@@ -215,23 +215,23 @@ public class SetPinFragmentBinding extends PinBaseBinding implements ClickListen
         // A click with no model does nothing.
         if (viewModelJavaLangObjectNull) {
             // A null resource counts as not loading, so the first click goes through.
-            Resource value = viewModel.repository.pinResource.getValue();
+            Resource value = viewModel.getRepository().getOtpResult().getValue();
             // ignore clicks while a request is already loading
             if ((value != null ? value.status : null) != Resource.Status.LOADING) {
-                String pin = viewModel.pin;
+                String pin = viewModel.getEnteredPin();
                 // A null or invalid PIN makes the click a no-op, with no hint set.
                 if (pin != null && StringUtils.isValidPin(pin)) {
-                    String currentPin = viewModel.pin;
+                    String currentPin = viewModel.getEnteredPin();
                     // A PIN that starts with '0' only sets the validation hint. No request is
                     // sent.
                     if (currentPin != null && StringsKt.first(currentPin) == '0') {
-                        viewModel.pinHint.setValue(ResourceUtils.getString(AppStrings.secret_pin_start_with_0_validation));
+                        viewModel.getPinHint().setValue(ResourceUtils.getString(AppStrings.secret_pin_start_with_0_validation));
                     } else {
-                        PinRepository repository = viewModel.repository;
+                        PinRepository repository = viewModel.getRepository();
                         // Set to loading before the request, so further clicks are ignored by the
                         // check above until pinResource changes again.
-                        repository.pinResource.setValue(Resource.Companion.loading$default(Resource.Companion, null, 1));
-                        PinApiManager apiManager = repository.apiManager;
+                        repository.getOtpResult().setValue(Resource.loading());
+                        PinApiManager apiManager = repository.getPinApiManager();
                         // The user id comes from shared preferences under "fw_user_id".
                         String userId = SharedPrefs.getString("fw_user_id", "");
                         apiManager.requestOtp(userId, new OtpResendCallback(repository));

@@ -36,7 +36,7 @@ public class BrunchAndBuffetDetailsActivity extends ViewModelActivity {
 
     @Override
     public void initViews() {
-        buffetDetailsBinding.setViewModel(brunchViewModel);
+        buffetDetailsBinding.setVm(brunchViewModel);
     }
 
 

@@ -36,18 +36,18 @@ class SetPinActivity : ZToolBarActivity() {
                         // An OK result with an empty OTP does nothing: no request is sent and no
                         // error is shown.
                         if (!TextUtils.isEmpty(otp)) {
-                            val pinRepository = viewModel.pinRepository
+                            val pinRepository = viewModel.repository
                             // The OTP from verification is sent as the grant together with the PIN
                             // the user entered.
                             val requestBody = SetPasswordRequestBody(
-                                grantType = "otp",
-                                otpToken = otp,
+                                type = "otp",
+                                otp = otp,
                                 password = viewModel.enteredPin,
-                                passwordType = "pin"
+                                change = "pin"
                             )
                             // Loading is published before the call so observers can show progress
                             // while it runs.
-                            pinRepository.setPinResult.value = Resource.loading()
+                            pinRepository.pinResult.value = Resource.loading()
                             val pinApiManager = pinRepository.pinApiManager
                             // An empty string is used when no user id is stored.
                             val userId = BasePreferencesManager.getString("fw_user_id", "")

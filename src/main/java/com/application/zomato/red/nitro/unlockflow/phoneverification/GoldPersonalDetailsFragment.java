@@ -25,6 +25,12 @@ public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment {
         return fragment.hostActivity;
     }
 
+    /** The phone entry form is always shown. */
+    @Override
+    public boolean hasContent() {
+        return true;
+    }
+
     @Override
     public void initViews() {
         presenter = new PhoneInfoLoader(this);
@@ -55,7 +61,7 @@ public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment {
 
     @Override
     public void bindDetails(PersonalDetailsModel model) {
-        views.header.setTitles(ResourceUtils.getString(R.string.app_enter_number_to_receive_callback), "");
+        views.header.bindTexts(ResourceUtils.getString(R.string.app_enter_number_to_receive_callback), "");
     }
 
     @Override
@@ -65,7 +71,7 @@ public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment {
             detailsModel.countryId = data.getExtras().getInt("country_id");
             detailsModel.isdCode = data.getExtras().getInt("country_isd_code");
             // The ISD code is shown with the plus prefix, for example 91 displays as "+91".
-            views.isdEditText.setIsdCode(detailsModel.countryId, ResourceUtils.getString(R.string.app_plus) + detailsModel.isdCode, false);
+            views.isdEditText.setCountry(detailsModel.countryId, ResourceUtils.getString(R.string.app_plus) + detailsModel.isdCode, false);
         }
     }
 }
