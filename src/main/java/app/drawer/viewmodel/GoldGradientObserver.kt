@@ -24,7 +24,7 @@ class GoldGradientObserver<T>(val fragment: DrawerFragment) : Observer<Boolean?>
                 fragment.requireView().findViewById<ImageView>(R.id.gold_gradient_image).background = data.getLinearGradientColorDrawable(this)
             }
             // Runs even when context is null, after the gradient step is skipped.
-            DrawerFragment.registerSensor(fragment)
+            fragment.registerSensor()
         } ?: run {
             fragment.context?.run {
                 fragment.requireView().findViewById<ImageView>(R.id.gold_gradient_image).background = null

@@ -13,6 +13,6 @@ class DismissClickListener(val fragment: FWHomeFragment, showTooltipOnTop: Boole
     override fun onClick(view: View?) {
         // The tooltip is dismissed first so the home dialog is not stacked under it.
         fragment.timerHelper?.dismiss()
-        FWHomeFragment.showHomeDialog(fragment)
+        fragment.showHomeDialog()
     }
 }

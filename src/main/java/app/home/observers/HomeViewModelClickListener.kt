@@ -8,7 +8,7 @@ class HomeViewModelClickListener(val homeViewModel: HomeViewModel) : ClickListen
 
     override fun onClick(v: View?) {
         // Every click triggers a refresh, so repeated taps send repeated requests.
-        homeViewModel.refresh()
+        homeViewModel.refreshPage()
     }
 
 }

@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
 
 class ToggleObserver<T: Any>(val fragment: FWHomeFragment) : Observer<Any?> {
     override fun onChanged(result: Any?) {
-        // Any change to the observed value resets pull-to-refresh, whatever the value is.
-        fragment.pullToRefreshHelper.reset()
+        // Any change to the observed value (a finished pull-to-refresh) plays the refresh sound, whatever the value is.
+        fragment.pullToRefreshHelper.playAudio()
     }
 }

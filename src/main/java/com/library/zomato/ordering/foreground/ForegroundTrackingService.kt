@@ -121,7 +121,7 @@ class ForegroundTrackingService : Service() {
 
     private val binder = LocalBinder()
     private val api = RetrofitHelper.createRetrofitService(CrystalApi::class.java)
-    private val subscribers = HashMap<String, MessageHandler>()
+    val subscribers = HashMap<String, MessageHandler>()
 
     internal var foregroundStarted = false
     private var mqttClient: ZMqttClient? = null
