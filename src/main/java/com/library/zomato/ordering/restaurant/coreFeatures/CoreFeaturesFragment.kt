@@ -33,7 +33,7 @@ class CoreFeaturesFragment : LazyStubFragment(), DeeplinkListener {
     private var adapter: UniversalAdapter? = null
     private var pageType: Int = 1
 
-    companion object
+    companion object {}
 
     override fun fireDeeplink(deeplink: String?) {
         context?.let { ActivityUtils.openDeeplink(it, deeplink, null) }
