@@ -8,7 +8,7 @@ import app.ui.binding3.FooterItemBinding
 /**
  * Binds a RestaurantItem through RestaurantVM; all behaviour is inherited from BindingViewHolder.
  */
-class FooterViewHolder(binding : FooterItemBinding, viewModel: RestaurantVM) : BindingViewHolder<RestaurantItem, RestaurantVM>(binding, viewModel) {
+class FooterViewHolder(binding : FooterItemBinding, viewModel: RestaurantVM) : BindingViewHolder<Any, RestaurantVM>(binding, viewModel) {
     companion object{
 
     }
