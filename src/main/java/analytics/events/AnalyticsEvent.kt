@@ -72,8 +72,23 @@ class AnalyticsEvent {
     /** Sends the event with the screen's properties plus the basic ones (SDK version, user id): see dispatch. */
     fun addBasicProperties(properties: List<EventProperty?>) = dispatch(properties)
 
-    /** Sends the event with these properties: dispatch under the name the SDK's screens use. */
-    fun track(properties: List<EventProperty?>) = dispatch(properties)
+    /** Whether the event goes to the analytics tracker: sendToAnalytics, under the name the PIN screen sets. */
+    var trackEnabled: Boolean
+        get() = sendToAnalytics
+        set(value) {
+            sendToAnalytics = value
+        }
+
+    /** When set, track sends the event only the first time it is called on this event. */
+    var trackOnce = false
+    private var tracked = false
+
+    /** Sends the event with these properties: dispatch under the name the SDK's screens use (once only under trackOnce). */
+    fun track(properties: List<EventProperty?>) {
+        if (trackOnce && tracked) return
+        tracked = true
+        dispatch(properties)
+    }
 
     fun create(properties: List<EventProperty?>) = dispatch(properties)
 

@@ -12,7 +12,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import app.databinding.layouts.CapturePersonalInfoBindingImpl;
 import app.databinding.layouts.FaqAnswerFragmentBinding;
 // (not built yet) import app.databinding.layouts.FavouritesFragmentBinding;
-// (not built yet) import app.databinding.layouts.FeedbackFragmentBinding;
+import app.databinding.layouts.FeedbackFragmentBinding;
 import app.databinding.layouts.FragmentDiscountInfoBinding;
 import app.databinding.layouts.FragmentFwPromoBinding;
 // (not built yet) import app.databinding.layouts.FragmentOrderDetailBinding;
@@ -49,7 +49,7 @@ import app.databinding.layouts.RvSeparatorItemBinding2;
 // (not built yet) import app.databinding.layouts.SearchRvItemBinding;
 // (not built yet) import app.databinding.layouts.ValtaVoFragmentBinding;
 // (not built yet) import app.databinding.layouts.SelectCityFragmentBinding;
-// (not built yet) import app.databinding.layouts.SetPinFragmentBinding;
+import app.databinding.layouts.SetPinFragmentBinding;
 // (not built yet) import app.databinding.layouts.SimpleTextBinding2;
 // (not built yet) import app.databinding.layouts.SingleTileItemBinding2;
 import app.databinding.layouts.SnippetActionButtonBinding;
@@ -71,7 +71,7 @@ import app.databinding.layouts.SnippetIxriDorBinding;
 import app.databinding.layouts.SnippetSingleLeftRightTextBinding;
 import app.databinding.layouts.SnippetTextWithButtonBinding;
 import app.databinding.layouts.SnippetTwoTextBinding;
-// (not built yet) import app.databinding.layouts.SupportFragmentBinding;
+import app.databinding.layouts.SupportFragmentBinding;
 import app.databinding.layouts.SupportIntermediateFragmentBinding;
 import app.databinding.layouts.TabsPagerBindingImpl;
 import app.databinding.layouts.TextWithImageItemBinding;
@@ -272,7 +272,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.app_rating_rv_item, LAYOUT_APPRATINGRVITEM);
         layoutIds.put(LayoutResources.faq_answer_fragment, LAYOUT_FAQANSWERFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.favourites_fragment, LAYOUT_FAVOURITESFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.feedback_fragment, LAYOUT_FEEDBACKFRAGMENT);
+        layoutIds.put(LayoutResources.feedback_fragment, LAYOUT_FEEDBACKFRAGMENT);
         layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
         layoutIds.put(LayoutResources.fragment_discount_info, LAYOUT_FRAGMENTDISCOUNTINFO);
         layoutIds.put(LayoutResources.fragment_fw_promo, LAYOUT_FRAGMENTFWPROMO);
@@ -311,7 +311,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.search_rv_item, LAYOUT_SEARCHRVITEM);
         // (not built yet) layoutIds.put(LayoutResources.select_cafe_fragment, LAYOUT_SELECTCAFEFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.select_city_fragment, LAYOUT_SELECTCITYFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.set_pin_fragment, LAYOUT_SETPINFRAGMENT);
+        layoutIds.put(LayoutResources.set_pin_fragment, LAYOUT_SETPINFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.simple_text, LAYOUT_SIMPLETEXT);
         // (not built yet) layoutIds.put(LayoutResources.single_tile_item, LAYOUT_SINGLETILEITEM);
         layoutIds.put(LayoutResources.snippet_action_button, LAYOUT_SNIPPETACTIONBUTTON);
@@ -333,7 +333,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.snippet_single_left_right_text, LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT);
         layoutIds.put(LayoutResources.snippet_text_with_button, LAYOUT_SNIPPETTEXTWITHBUTTON);
         layoutIds.put(LayoutResources.snippet_two_text, LAYOUT_SNIPPETTWOTEXT);
-        // (not built yet) layoutIds.put(LayoutResources.support_fragment, LAYOUT_SUPPORTFRAGMENT);
+        layoutIds.put(LayoutResources.support_fragment, LAYOUT_SUPPORTFRAGMENT);
         layoutIds.put(LayoutResources.support_intermediate_fragment, LAYOUT_SUPPORTINTERMEDIATEFRAGMENT);
         layoutIds.put(LayoutResources.text_with_image_item, LAYOUT_TEXTWITHIMAGEITEM);
         layoutIds.put(LayoutResources.thank_you_rv_item, LAYOUT_THANKYOURVITEM);
@@ -427,14 +427,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for favourites_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_FEEDBACKFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/feedback_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FeedbackFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FEEDBACKFRAGMENT:
+                    {
+                        if("layout/feedback_fragment_0".equals(tag))
+                        {
+                            return new FeedbackFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_FRAGMENTCAPTUREPERSONALINFO:
                     {
                         if("layout/fragment_capture_personal_info_0".equals(tag))
@@ -748,14 +748,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for select_city_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_SETPINFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/set_pin_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SetPinFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for set_pin_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SETPINFRAGMENT:
+                    {
+                        if("layout/set_pin_fragment_0".equals(tag))
+                        {
+                            return new SetPinFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for set_pin_fragment is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_SIMPLETEXT:
                     // (not built yet) {
                         // (not built yet) if("layout/simple_text_0".equals(tag))
@@ -939,14 +939,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_two_text is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SUPPORTFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/support_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SupportFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for support_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SUPPORTFRAGMENT:
+                    {
+                        if("layout/support_fragment_0".equals(tag))
+                        {
+                            return new SupportFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for support_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SUPPORTINTERMEDIATEFRAGMENT:
                     {
                         if("layout/support_intermediate_fragment_0".equals(tag))
@@ -1099,7 +1099,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/app_rating_rv_item_0", LayoutResources.app_rating_rv_item);
                 tagToLayoutId.put("layout/faq_answer_fragment_0", LayoutResources.faq_answer_fragment);
                 // (not built yet) tagToLayoutId.put("layout/favourites_fragment_0", LayoutResources.favourites_fragment);
-                // (not built yet) tagToLayoutId.put("layout/feedback_fragment_0", LayoutResources.feedback_fragment);
+                tagToLayoutId.put("layout/feedback_fragment_0", LayoutResources.feedback_fragment);
                 tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
                 tagToLayoutId.put("layout/fragment_discount_info_0", LayoutResources.fragment_discount_info);
                 tagToLayoutId.put("layout/fragment_fw_promo_0", LayoutResources.fragment_fw_promo);
@@ -1140,7 +1140,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/search_rv_item_0", LayoutResources.search_rv_item);
                 // (not built yet) tagToLayoutId.put("layout/select_cafe_fragment_0", LayoutResources.select_cafe_fragment);
                 // (not built yet) tagToLayoutId.put("layout/select_city_fragment_0", LayoutResources.select_city_fragment);
-                // (not built yet) tagToLayoutId.put("layout/set_pin_fragment_0", LayoutResources.set_pin_fragment);
+                tagToLayoutId.put("layout/set_pin_fragment_0", LayoutResources.set_pin_fragment);
                 // (not built yet) tagToLayoutId.put("layout/simple_text_0", LayoutResources.simple_text);
                 // (not built yet) tagToLayoutId.put("layout/single_tile_item_0", LayoutResources.single_tile_item);
                 tagToLayoutId.put("layout/snippet_action_button_0", LayoutResources.snippet_action_button);
@@ -1162,7 +1162,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/snippet_single_left_right_text_0", LayoutResources.snippet_single_left_right_text);
                 tagToLayoutId.put("layout/snippet_text_with_button_0", LayoutResources.snippet_text_with_button);
                 tagToLayoutId.put("layout/snippet_two_text_0", LayoutResources.snippet_two_text);
-                // (not built yet) tagToLayoutId.put("layout/support_fragment_0", LayoutResources.support_fragment);
+                tagToLayoutId.put("layout/support_fragment_0", LayoutResources.support_fragment);
                 tagToLayoutId.put("layout/support_intermediate_fragment_0", LayoutResources.support_intermediate_fragment);
                 tagToLayoutId.put("layout/text_with_image_item_0", LayoutResources.text_with_image_item);
                 tagToLayoutId.put("layout/thank_you_rv_item_0", LayoutResources.thank_you_rv_item);

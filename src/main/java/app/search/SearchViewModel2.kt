@@ -27,8 +27,8 @@ class SearchViewModel2: OverlayViewModel, Observer<Resource<Any?>> {
     val subtitleData = SingleLiveEvent<String>()
     val refreshEvent = SingleLiveEvent<Void?>()
 
-    private val repository: ContactRepository
-    private val autoSearch: Boolean
+    val repository: ContactRepository
+    val autoSearch: Boolean
 
     /**
      * initialQuery keeps the starting query; query itself stays null until the user types.

@@ -173,7 +173,7 @@ public class FeedbackFragmentBinding extends OverlayBaseBinding implements Click
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // read viewModel.queryWatcher
-                viewModelQueryWatcher = ((dirtyFlags & 0x9L) != 0 && viewModel != null) ? viewModel.queryWatcher : null;
+                viewModelQueryWatcher = ((dirtyFlags & 0x9L) != 0 && viewModel != null) ? viewModel.getQueryWatcher() : null;
 
                 // 0xb = viewModel 0x1 | overlayData 0x2 | initial 0x8.
                 if ((dirtyFlags & 0xbL) != 0) {
@@ -189,7 +189,7 @@ public class FeedbackFragmentBinding extends OverlayBaseBinding implements Click
                 // 0xd = viewModel 0x1 | searchEnabled 0x4 | initial 0x8.
                 if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.searchEnabled
-                    LiveData<Boolean> viewModelSearchEnabled = viewModel != null ? viewModel.searchEnabled : null;
+                    LiveData<Boolean> viewModelSearchEnabled = viewModel != null ? viewModel.getSearchEnabled() : null;
                     updateLiveDataRegistration(2, viewModelSearchEnabled);
                     // A null model, null LiveData or unset value unboxes to false, which disables
                     // the button.
@@ -222,12 +222,12 @@ public class FeedbackFragmentBinding extends OverlayBaseBinding implements Click
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With a null model a click does nothing.
         if (viewModelJavaLangObjectNull) {
-            // returnQueryOnly hands the query back through submittedQuery instead of submitting it
+            // A screen opened for a result (autoSearch) hands the query back through subtitleData instead of submitting it
             // through the repository.
-            if (viewModel.returnQueryOnly) {
-                viewModel.submittedQuery.setValue(viewModel.query);
+            if (viewModel.getAutoSearch()) {
+                viewModel.getSubtitleData().setValue(viewModel.getQuery());
             } else {
-                viewModel.repository.submit(viewModel.query, null, viewModel.requestExtras);
+                viewModel.getRepository().submitMessage(viewModel.getQuery(), null, viewModel.getInitialQuery());
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.library.tonguestun.faworderingsdk.otp
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.resources3.ResourceUtils
 import com.library.tonguestun.faworderingsdk.R
@@ -17,6 +19,13 @@ class OTPVerificationActivity  : ZToolBarActivity() {
         private val PHONE_NUMBER_BUNDLE_KEY = "PHONE_NUMBER_BUNDLE_KEY"
         private val PAYMENT_PROVIDER_ID_BUNDLE_KEY = "PAYMENT_PROVIDER_ID_BUNDLE_KEY"
         private val TRANSACTION_ID_BUNDLE_KEY = "TRANSACTION_ID_BUNDLE_KEY"
+
+        /** The intent that opens verification of this phone number for this purpose (the PIN screen starts it for a result). */
+        fun newInstance(context: Context?, phoneNumber: String, verificationType: VerificationType): Intent =
+            Intent(context, OTPVerificationActivity::class.java).apply {
+                putExtra(PHONE_NUMBER_BUNDLE_KEY, phoneNumber)
+                putExtra("VERIFICATION_TYPE_BUNDLE_KEY", verificationType)
+            }
 
     }
 

@@ -72,7 +72,7 @@ class SetPinFragment : LazyStubFragment() {
         event.track(
             listOf(
                 EventProperty.createBeneficiaryName(),
-                EventProperty.createFromEnum(FwEventProperties.E_2_ZWALLET_ACTIVE, Analytics.userProvider?.isZWalletActive() ?: "")
+                EventProperty.createFromEnum(FwEventProperties.E_2_ZWALLET_ACTIVE, Analytics.userInfo?.isTrackingEnabled() ?: "")
             )
         )
     }
