@@ -1,7 +1,7 @@
 package app.common;
 
 import static payments.ui.SessionHelper.formatAmountWithSymbol;
-import static app.utils.CurrencyFormatter.formatMinAmount;
+import static payments.ui.SessionHelper.formatCurrency;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -68,7 +68,7 @@ public class RechargeAmountWatcher implements TextWatcher {
                 if (amountEntered < fragment.minRechargeAmount) {
                     errorView.setVisibility(View.VISIBLE);
                     errorView.setText(fragment.activity.getApplicationContext().getResources().
-                            getString(R.string.renamedpayment_min_recharge_amount, formatMinAmount(fragment.wallet.getWallet_currency(),
+                            getString(R.string.renamedpayment_min_recharge_amount, formatCurrency(fragment.wallet.getWallet_currency(),
                                     fragment.minRechargeAmount, fragment.wallet.isCurrencySuffix())));
                 }
             }
@@ -91,7 +91,7 @@ public class RechargeAmountWatcher implements TextWatcher {
         }
 
         // Tracking fires on every edit, including the re-entrant ones caused by setText above.
-        ExternalWalletRechargeFragment.updatePayButtonFor(fragment);
+        ExternalWalletRechargeFragment.refreshPayButtonState(fragment);
         PaymentTracking.trackPayment("SDKAddMoneyInWalletAmountEntered",
                 String.valueOf(fragment.amount), fragment.wallet.getType());
     }
@@ -103,7 +103,7 @@ public class RechargeAmountWatcher implements TextWatcher {
         fragment.amount = 0.0;
         errorView.setVisibility(View.VISIBLE);
         errorView.setText(fragment.activity.getApplicationContext().getResources()
-                .getString(R.string.renamedpayment_min_recharge_amount, formatMinAmount(fragment.wallet.getWallet_currency(),
+                .getString(R.string.renamedpayment_min_recharge_amount, formatCurrency(fragment.wallet.getWallet_currency(),
                         fragment.minRechargeAmount, fragment.wallet.isCurrencySuffix())));
     }
 }

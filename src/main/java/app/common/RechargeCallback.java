@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.R;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.model.ApiCallback;
 
@@ -28,21 +28,21 @@ public class RechargeCallback extends ApiCallback<WalletRechargeResponse.WalletR
     }
 
     @Override
-    public void handleFailure(d_2<WalletRechargeResponse.WalletRechargeResponseContainer> call, Throwable t) {
+    public void handleFailure(Call<WalletRechargeResponse.WalletRechargeResponseContainer> call, Throwable t) {
         if (fragment.isAdded()) {
-            fragment.payButton.showProgress(false);
+            fragment.payButton.setLoading(false);
             fragment.payButton.setClickable(true);
             fragment.showErrorDialog(fragment.getString(R.string.payments_generic_error_message), true);
         }
     }
 
     @Override
-    public void handleResponse(d_2<WalletRechargeResponse.WalletRechargeResponseContainer> call,
-                               z<WalletRechargeResponse.WalletRechargeResponseContainer> response) {
+    public void handleResponse(Call<WalletRechargeResponse.WalletRechargeResponseContainer> call,
+                               Response<WalletRechargeResponse.WalletRechargeResponseContainer> response) {
         WalletRechargeResponse rechargeResponse = null;
         // A null body or non-successful status is handled as a network failure.
-        if (response.c() && response.b != null) {
-            rechargeResponse = response.b.getRechargeResponse();
+        if (response.isSuccessful() && response.body() != null) {
+            rechargeResponse = response.body().getRechargeResponse();
         } else {
             handleFailure(call, null);
             return;
@@ -50,7 +50,7 @@ public class RechargeCallback extends ApiCallback<WalletRechargeResponse.WalletR
         // Ignored once the fragment is detached or destroyed; the button stays in progress in that
         // case.
         if (fragment.isAdded() && !fragment.destroyed) {
-            fragment.payButton.showProgress(false);
+            fragment.payButton.setLoading(false);
             fragment.payButton.setClickable(true);
             ActivityExitHelper.hideKeyboard(fragment.activity);
 

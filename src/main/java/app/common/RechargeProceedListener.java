@@ -30,7 +30,7 @@ public class RechargeProceedListener implements View.OnClickListener {
         addIfNotEmpty(data, "wallet_type", fragment.wallet.getmWalletType());
         // The amount goes as a decimal string, e.g. 500.0 is sent as "500.0".
         addIfNotEmpty(data, "amount", Double.toString(fragment.amount));
-        fragment.payButton.showProgress(true);
-        getService().rechargeWallet(data.build()).a0(new RechargeCallback(fragment));
+        fragment.payButton.setLoading(true);
+        getService().addMoney(data.build()).enqueue(new RechargeCallback(fragment));
     }
 }

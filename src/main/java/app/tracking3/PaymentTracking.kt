@@ -14,6 +14,7 @@ object PaymentTracking {
      * Does nothing when no tracker is set in PaymentsSdk, so calls before setup are silently
      * dropped.
      */
+    @JvmStatic
     fun trackPayment(eventName: String?, amount: String, paymentType: String) {
         PaymentsSdk.paymentsTracker?.let {
             it.trackPaymentEntity(eventName, amount, paymentType)

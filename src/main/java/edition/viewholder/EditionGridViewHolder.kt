@@ -13,11 +13,11 @@ import edition.deeplink.IdRes
  */
 class EditionGridViewHolder(
     private val view: View,
-    list: List<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+    list: List<Any?>,
     spanCount: Int = 1,
 ) : RecyclerView.ViewHolder(view) {
     val recyclerView: RecyclerView = view.findViewById(IdRes.rv_grid)
-    private val adapter = UniversalAdapter(list)
+    val adapter = UniversalAdapter(list)
 
     /**
      * The span provider reads from the adapter, so both must refer to the same adapter.

@@ -12,8 +12,8 @@ import edition.overlay.OverlayUtils
 class FormObserverBinder {
     fun bindObservers(
         fragment: Fragment,
-        overlayLiveData: LiveData<CyraVioData>,
-        messageLiveData: LiveData<String>,
+        overlayLiveData: LiveData<CyraVioData?>,
+        messageLiveData: LiveData<String?>,
         overlay: CyraVio<CyraVioData>,
         itemsLiveData: LiveData<List<UniversalRvData>>,
         adapter: UniversalAdapter

@@ -119,6 +119,21 @@ public class SessionHelper {
         return formattedPrice;
     }
 
+    /** An amount with its currency symbol, as formatAmountWithSymbol writes it (the wallet recharge texts). */
+    public static String formatCurrency(String currency, double amount, boolean isSuffix) {
+        return formatAmountWithSymbol(currency, amount, isSuffix);
+    }
+
+    /** An amount alone with two decimals (the recharge field's prefilled text). */
+    public static String formatAmount(double amount) {
+        return formatDecimal(amount);
+    }
+
+    /** A whole amount with its currency symbol, without decimals (the quick-add buttons, "+ ₹100"). */
+    public static String formatCurrencyCompact(String currency, Double amount, boolean isSuffix) {
+        return formatWholeAmount(currency, amount, isSuffix);
+    }
+
     public static String formatDecimal(Double amount) {
         try {
             // Uses the default locale, so the decimal separator can be a comma. For example 12.5

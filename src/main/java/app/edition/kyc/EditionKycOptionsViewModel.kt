@@ -19,23 +19,23 @@ import app.edition.presenter.EditionFormValidator
  * ViewModel for handling Kyc options in form
  *
  */
-class EditionKycOptionsViewModel(private val repository: KycFormViewModel) : ViewModel() {
+class EditionKycOptionsViewModel(val repository: KycFormViewModel) : ViewModel() {
 
 
     /**
      * Submissions go through a FormViewModel built on the same repository, so post results arrive
-     * on repository.getPostResponseLiveData().
+     * on repository.postResults().
      */
-    private val submitter = FormViewModel(repository)
+    val submitter = FormViewModel(repository)
 
     val kycOptionsData: LiveData<EditionFormGetResponseModel?> =
-        repository.getKycOptionsLiveData().map(EditionGetResponseMapper::apply)
+        repository.getResults().map(EditionGetResponseMapper::apply)
 
     /**
      * Null from the repository or null data both map to an empty list, so observers never receive
      * null.
      */
-    val rvItems: LiveData<List<UniversalRvData>> = repository.getKycOptionsLiveData().map {
+    val rvItems: LiveData<List<UniversalRvData>> = repository.getResults().map {
         if (it != null) {
             it.data?.let { data ->
                 EditionFormMapper.buildFormItems(data, data.formTemplate?.mapChildrenSnippets, null)
@@ -47,10 +47,10 @@ class EditionKycOptionsViewModel(private val repository: KycFormViewModel) : Vie
     /**
      * Null when the resource or its data is null, whatever the status.
      */
-    val locationModel: LiveData<EditionRequestLocationModel?> = repository.getKycOptionsLiveData().map {
+    val locationModel: LiveData<EditionRequestLocationModel?> = repository.getResults().map {
         EditionLocationMapper.apply(it)
     }
-    val postResponse: LiveData<EditionKYCOptionsPostResponseModel?> = repository.getPostResponseLiveData().map {
+    val postResponse: LiveData<EditionKYCOptionsPostResponseModel?> = repository.postResults().map {
         EditionPostResponseMapper.apply(it)
     }
     val locationRequired: MutableLiveData<Unit?> = MutableLiveData()

@@ -13,7 +13,7 @@ class RadioGroupListener(private val fragment: EditionKYCOptionsFragment) : Radi
         // Ignored once the fragment is no longer added, so detached fragments get no adapter
         // lookup.
         if (fragment.isAdded) {
-            fragment.formHelper.updateRadioGroupSelection(adapterPosition,
+            fragment.formHelper.deselectOthers(adapterPosition,
                 buttonData.radioGroupID, EditionKYCOptionsFragment.getAdapterFor(fragment))
         }
     }

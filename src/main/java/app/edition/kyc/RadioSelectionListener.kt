@@ -13,7 +13,7 @@ class RadioSelectionListener(private val fragment: EditionKYCOptionsFragment) : 
         // Taps arriving after the fragment is detached are dropped, because the helper and adapter
         // need an attached fragment.
         if (fragment.isAdded) {
-            fragment.formHelper.updateRadioGroupSelection(pos, buttonData.radioGroupID,
+            fragment.formHelper.deselectOthers(pos, buttonData.radioGroupID,
                 EditionKYCOptionsFragment.getAdapterFor(fragment))
         }
     }

@@ -15,7 +15,7 @@ class EditionFormValidator {
         list: List<UniversalRvData>
     ): EditionFormValidationModel {
 
-        val formData = HashMap<String, Any>()
+        val formData = HashMap<String, Any?>()
 
         // The first failing row returns at once with its index; later rows are not checked.
         list.forEachIndexed { index, data ->
@@ -55,7 +55,7 @@ class EditionFormValidator {
                     // A grid with no selected radio button, or with no items at all, stops
                     // validation and reports this row.
                     if (!isOptionSelected) {
-                        return EditionFormValidationModel(position = index, errorText = errorText)
+                        return EditionFormValidationModel(position = index, errorMessage = errorText)
                     }
                 }
 
@@ -78,7 +78,7 @@ class EditionFormValidator {
                         if (inputTextData.isOptional == false) {
                             return EditionFormValidationModel(
                                 position = index,
-                                errorText = inputTextData.errorText?.text
+                                errorMessage = inputTextData.errorText?.text
                             )
                         }
                     }
@@ -100,7 +100,7 @@ class EditionFormValidator {
                         if (inputTextData.isOptional == false) {
                             return EditionFormValidationModel(
                                 position = index,
-                                errorText = inputTextData.errorText?.text
+                                errorMessage = inputTextData.errorText?.text
                             )
                         }
                     }
@@ -118,7 +118,7 @@ class EditionFormValidator {
                     if (!isChecked) {
                         val checkBoxData = data.checkBoxData
                         if (checkBoxData?.isOptional == false) {
-                            return EditionFormValidationModel(position = index, errorText = checkBoxData.errorTextData?.text)
+                            return EditionFormValidationModel(position = index, errorMessage = checkBoxData.errorTextData?.text)
                         }
                     } else {
                         val key = data.checkBoxData?.id ?: return@forEachIndexed
@@ -131,6 +131,6 @@ class EditionFormValidator {
 
         // A success result carries formData only; a later entry with the same key overwrites an
         // earlier one.
-        return EditionFormValidationModel(formData = formData)
+        return EditionFormValidationModel(hashMapValues = formData)
     }
 }

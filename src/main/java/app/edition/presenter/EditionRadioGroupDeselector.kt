@@ -9,7 +9,7 @@ class EditionRadioGroupDeselector {
 
     fun deselectOthers(
         selectedRadioButtonPosition: Int,
-        radioGroupId: String,
+        radioGroupId: String?,
         editionAdapter: UniversalAdapter
     ) {
 
@@ -35,9 +35,9 @@ class EditionRadioGroupDeselector {
             // Only buttons that change are notified, so rows already off cause no rebind.
             if (zRadioButton.isSelected) {
                 zRadioButton.isSelected = false
-                editionAdapter.dispatchGridEvent(
+                editionAdapter.notifyItemChanged(
                     radioGroupPosition,
-                    EditionRvGridItem.GridItemEvent.NotifyItemChangedEvent(itemPosition = index)
+                    EditionRvGridItem.GridItemEvent.NotifyItemChangedEvent(position = index)
                 )
             }
         }

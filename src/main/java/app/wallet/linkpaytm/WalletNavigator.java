@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 
 import app.payments.kit.ViewIds;
+import app.ui.util.CommonUtils;
 
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity;
 import payments.zomato.paymentkit.wallets.CreateWalletFragment;
@@ -22,8 +23,8 @@ public class WalletNavigator implements WalletContract {
     public void openCreateWallet() {
         LinkWalletActivity linkWalletActivity = (LinkWalletActivity) this.host;
         if (linkWalletActivity.walletModel != null) {
-            linkWalletActivity.walletModel.phone = d.f.b.a.a.b1(((LinkWalletActivity) this.host).views.phoneField);
-            linkWalletActivity.walletModel.email = d.f.b.a.a.b1(((LinkWalletActivity) this.host).views.emailField);
+            linkWalletActivity.walletModel.phone = CommonUtils.getFieldText(((LinkWalletActivity) this.host).views.phoneField.getEditText());
+            linkWalletActivity.walletModel.email = CommonUtils.getFieldText(((LinkWalletActivity) this.host).views.emailField.getEditText());
         }
         try {
             Fragment fragment = new CreateWalletFragment();

@@ -20,11 +20,11 @@ public class WalletResponseHandler extends ApiCallback<CountryData.CountryContai
     public void handleResponse(Call<CountryData.CountryContainer> call, Response<CountryData.CountryContainer> response) {
         // The flag and ISD code are set only when the body exists, the call succeeded, and the
         // payload is present; otherwise nothing is shown.
-        if (response.body() != null && response.isSuccessful() && response.body().response != null) {
+        if (response.body() != null && response.isSuccessful() && response.body().getResponse() != null) {
             // The host is cast to LinkWalletActivity, so any other WalletHost fails here with
             // ClassCastException.
-            AnalyticsTracker.loadImage(((LinkWalletActivity) this.presenter.host).views.flagImage, null, response.body().response.countryFlag, 0, null, -2147483647, -2147483647);
-            ((LinkWalletActivity) this.presenter.host).views.isdCodeText.setText(response.body().response.countryIsdCode);
+            AnalyticsTracker.loadImage(((LinkWalletActivity) this.presenter.host).views.countryFlagView, null, response.body().getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647);
+            ((LinkWalletActivity) this.presenter.host).views.countryCodeView.setText(response.body().getResponse().getCountryIsdCode());
         }
     }
 

@@ -76,9 +76,9 @@ object EditionFormMapper {
                         list.add(
                             EditionZInputTypeData(inputTextData, groupId).apply {
                                 this.layoutConfigData = LayoutConfigData(
-                                    itemSpacingTop = DimenRes.sushi_spacing_macro,
-                                    horizontalPaddingStart = DimenRes.sushi_spacing_extra,
-                                    horizontalPaddingEnd = DimenRes.sushi_spacing_extra
+                                    marginTop = DimenRes.sushi_spacing_macro,
+                                    paddingStart = DimenRes.sushi_spacing_extra,
+                                    paddingEnd = DimenRes.sushi_spacing_extra
                                 )
                                 this.parentGroupID = groupId
                                 this.groupID = inputTextData.id
@@ -113,14 +113,14 @@ object EditionFormMapper {
             radioButtonData.itemList?.forEach { buttonItemData ->
                 EditionZRadioButtonData(buttonItemData, radioButtonData.id).also { zRadioButtonData ->
                     data.layoutConfigData?.let { layoutConfigData ->
-                        zRadioButtonData.spanLayoutConfig = SpanLayoutConfig.convertLayoutConfigData(layoutConfigData)
+                        zRadioButtonData.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(layoutConfigData)
                     }
                     // This replaces any layoutConfigData on the option. The server's layout config
                     // survives only as spanLayoutConfig.
                     zRadioButtonData.layoutConfigData = LayoutConfigData(
-                        itemSpacingTop = DimenRes.sushi_spacing_macro,
-                        horizontalPaddingStart = DimenRes.sushi_spacing_extra,
-                        horizontalPaddingEnd = DimenRes.sushi_spacing_extra
+                        marginTop = DimenRes.sushi_spacing_macro,
+                        paddingStart = DimenRes.sushi_spacing_extra,
+                        paddingEnd = DimenRes.sushi_spacing_extra
                     )
                     zRadioButtonData.isChild = isChild
                     zRadioButtonData.parentGroupID = parentGroupId
@@ -172,8 +172,8 @@ object EditionFormMapper {
                         list.add(
                             ZInputTypeData((it.data as EditionFormDeserializer.InputTextType1Data).inputTextData).apply {
                                 this.layoutConfigData = LayoutConfigData(
-                                    horizontalPaddingStart = DimenRes.sushi_spacing_extra,
-                                    horizontalPaddingEnd = DimenRes.sushi_spacing_extra
+                                    paddingStart = DimenRes.sushi_spacing_extra,
+                                    paddingEnd = DimenRes.sushi_spacing_extra
                                 )
                                 // A non-null bundle restores text the user entered earlier, keyed
                                 // by the input's id. This goes onto the new row.
@@ -200,12 +200,12 @@ object EditionFormMapper {
                         list.add(
                             ZTextViewItemRendererData(
                                 ZTextViewItemData(
-                                    titleData = ZTextData.create(25, textData = (it.data as EditionTextSnippetType1Data).textSnippetData?.titleData),
-                                    titleColor = android.R.attr.textColorPrimary,
+                                    textData = ZTextData.create(25, textData = (it.data as EditionTextSnippetType1Data).textSnippetData?.titleData),
+                                    textColorAttr = android.R.attr.textColorPrimary,
                                     layoutConfigData = LayoutConfigData(
-                                        itemSpacingTop = DimenRes.sushi_spacing_loose,
-                                        horizontalPaddingStart = DimenRes.sushi_spacing_extra,
-                                        horizontalPaddingEnd = DimenRes.sushi_spacing_extra
+                                        marginTop = DimenRes.sushi_spacing_loose,
+                                        paddingStart = DimenRes.sushi_spacing_extra,
+                                        paddingEnd = DimenRes.sushi_spacing_extra
                                     )
                                 )
                             )
@@ -216,8 +216,8 @@ object EditionFormMapper {
 
                         (it.data as EditionCreditLimitSnippetData).creditLimitData?.also { creditLimitData ->
                             creditLimitData.layoutConfigData = LayoutConfigData(
-                                horizontalPaddingStart = DimenRes.sushi_spacing_extra,
-                                horizontalPaddingEnd = DimenRes.sushi_spacing_extra
+                                paddingStart = DimenRes.sushi_spacing_extra,
+                                paddingEnd = DimenRes.sushi_spacing_extra
                             )
                             // The same creditLimitData object is changed and added. Its earlier
                             // layoutConfigData is overwritten.
@@ -227,11 +227,11 @@ object EditionFormMapper {
 
                     is EditionFormDeserializer.CheckBoxSnippetType1Data -> {
                         list.add(
-                            ZCheckBox2Data((it.data as CheckBoxSnippetType1Data).checkBoxData, null, null).apply {
+                            ZCheckBox2Data((it.data as CheckBoxSnippetType1Data).checkBoxData, null).apply {
                                 this.layoutConfigData = LayoutConfigData(
-                                    itemSpacingTop = DimenRes.sushi_spacing_macro,
-                                    horizontalPaddingStart = DimenRes.sushi_spacing_extra,
-                                    horizontalPaddingEnd = DimenRes.sushi_spacing_extra
+                                    marginTop = DimenRes.sushi_spacing_macro,
+                                    paddingStart = DimenRes.sushi_spacing_extra,
+                                    paddingEnd = DimenRes.sushi_spacing_extra
                                 )
                             }
                         )
@@ -257,7 +257,7 @@ object EditionFormMapper {
                         val rvItem = (it.data as CellSnippetType1Data).cellList?.itemList?.mapIndexed { _, it1 ->
                             ZCellData(it1, parentId).apply {
                                 layoutConfigData = LayoutConfigData(
-                                    itemSpacingTop = DimenRes.sushi_spacing_extra
+                                    marginTop = DimenRes.sushi_spacing_extra
                                 )
                             }
                         }.orEmpty().toList()
@@ -284,12 +284,12 @@ object EditionFormMapper {
      */
     fun createTitleTextData(textData: TextData?, parentGroupId: String?, groupId: String?, isChild: Boolean): EditionZTextViewData {
         return EditionZTextViewData(ZTextViewItemData(
-            titleData = ZTextData.create(25, textData = textData),
-            titleColor = android.R.attr.textColorPrimary,
+            textData = ZTextData.create(25, textData = textData),
+            textColorAttr = android.R.attr.textColorPrimary,
             layoutConfigData = LayoutConfigData(
-                itemSpacingTop = DimenRes.sushi_spacing_loose,
-                horizontalPaddingStart = DimenRes.sushi_spacing_extra,
-                horizontalPaddingEnd = DimenRes.sushi_spacing_extra
+                marginTop = DimenRes.sushi_spacing_loose,
+                paddingStart = DimenRes.sushi_spacing_extra,
+                paddingEnd = DimenRes.sushi_spacing_extra
             )
         )).apply {
             // These three fields place the title in the same group as the items it heads.

@@ -16,8 +16,7 @@ import edition.viewholder.EditionGridViewHolder
  * Hosts a nested RecyclerView whose items are drawn by the renderers in list, laid out in
  * spanCount columns.
  */
-class EditionRvGridItem(private val list: MutableList<in TrackableViewRenderer<UniversalRvData,
-        RecyclerView.ViewHolder>>, private val spanCount: Int = 1) :
+class EditionRvGridItem(private val list: List<Any?>, private val spanCount: Int = 1) :
     TrackableViewRenderer<EditionRvGridData, EditionGridViewHolder>(EditionRvGridData::class.java) {
 
     /**
@@ -60,7 +59,7 @@ class EditionRvGridItem(private val list: MutableList<in TrackableViewRenderer<U
     override fun rebindView(
         data: EditionRvGridData,
         holder: EditionGridViewHolder?,
-        payloads: MutableList<Any>?
+        payloads: List<Any?>
     ) {
         super.rebindView(data, holder, payloads)
         holder?.let { viewHolder ->
@@ -72,15 +71,13 @@ class EditionRvGridItem(private val list: MutableList<in TrackableViewRenderer<U
                         // The model list is copied back from the adapter so a later full bind
                         // shows the same items as the incremental change.
                         viewHolder.adapter.getItems()?.let {
-                            data.horizontalListItems?.clear()
-                            data.horizontalListItems?.addAll(it)
+                            (data.horizontalListItems as? MutableList<UniversalRvData>)?.run { clear(); addAll(it) }
                         }
                     }
                     is GridItemEvent.RemoveItemEvent -> {
                         viewHolder.adapter.removeAt(it.position)
                         viewHolder.adapter.getItems()?.let {
-                            data.horizontalListItems?.clear()
-                            data.horizontalListItems?.addAll(it)
+                            (data.horizontalListItems as? MutableList<UniversalRvData>)?.run { clear(); addAll(it) }
                         }
                     }
                     is GridItemEvent.NotifyItemChangedEvent -> {
@@ -96,8 +93,8 @@ class EditionRvGridItem(private val list: MutableList<in TrackableViewRenderer<U
                                 }
                                 val rv = viewHolder.itemView.findViewById<RecyclerView>(IdRes.rv_grid)
                                 when(it.smoothScroll) {
-                                    true -> rv?.v0(it.position)
-                                    else -> rv?.r0(it.position)
+                                    true -> rv?.smoothScrollToPosition(it.position)
+                                    else -> rv?.scrollToPosition(it.position)
                                 }
                             }
                         }

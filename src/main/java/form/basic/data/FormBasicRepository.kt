@@ -32,8 +32,8 @@ class FormBasicRepository(lifecycleOwner: LifecycleOwner) :
     private val repository = FormRepository<FormGetRequestModel, EditionFormGetResponseModel, FormPostRequestModel, EditionFormPostResponseModel>()
     private val formApi = ApiClients.create(EditionApi::class.java)
     val pollerData: MutableLiveData<Resource<EditionFormBasicPollerModel>> = MutableLiveData()
-    private var poller: FormBasicPoller? = null
-    private val lifecycleOwner = lifecycleOwner
+    var poller: FormBasicPoller? = null
+    val lifecycleOwner = lifecycleOwner
 
     override fun fetchForm(request: FormGetRequestModel) {
         // The cast throws ClassCastException for any other FormGetRequestModel subtype; the cast

@@ -5,6 +5,7 @@ import app.payments.banks.network.BankListResponse
 import app.payments.cancel.CancelPaymentResponse
 import payments.card.response.CardValidationResponse
 import payments.checkout.model.country.CountryDataResponse
+import payments.checkout.model.country.CountryData
 import paysdk.core.kit.checkout.country.CountryDetailsResponse
 import payments.checkout.model.error.ErrorResponse
 import app.payments.model2.PaymentMethodsResponse
@@ -200,6 +201,12 @@ interface PaymentApi {
     fun verifyOtp(
             @Body body: RequestBody
     ): Call<Void>
+
+    /** The country (flag, ISD code) shown beside the wallet-linking form's phone field. */
+    @POST("get_wallet_details")
+    fun fetchWalletDetails(
+            @Body body: RequestBody
+    ): Call<CountryData.CountryContainer>
 
     @POST("get_country_details")
     fun getCountryDetails(

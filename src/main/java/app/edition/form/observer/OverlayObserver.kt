@@ -11,6 +11,6 @@ class OverlayObserver(private val fragment: EditionBasicFormFragment) : Observer
      * A null value is passed through as well, so the overlay is cleared rather than left showing.
      */
     override fun onChanged(overlayData: CyraVioData?) {
-        OverlayUtils.setOverlayData(fragment.overlay, overlayData)
+        OverlayUtils.updateOverlay(fragment.overlay, overlayData)
     }
 }

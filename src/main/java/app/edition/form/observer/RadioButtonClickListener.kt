@@ -13,7 +13,7 @@ class RadioButtonClickListener(val fragment: EditionBasicFormFragment) : RadioVi
         // Skips clicks arriving after the fragment is detached, when its helpers may not be
         // usable.
         if(fragment.isAdded) {
-            fragment.scrollHelper.setIndex(position, data.radioGroupID , fragment.adapter)
+            fragment.scrollHelper.deselectOthers(position, data.radioGroupID , fragment.adapter)
         }
     }
 }

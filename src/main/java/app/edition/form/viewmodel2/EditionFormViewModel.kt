@@ -36,15 +36,15 @@ import form.viewmodel.FormViewModel
  */
 class EditionFormViewModel(val editionRepo: FormBasicRepository) : ViewModel() {
 
-    private val formSubmitter = FormViewModel(editionRepo)
+    val formSubmitter = FormViewModel(editionRepo)
 
-    private val eventTracker = EditionFormValidator()
+    val eventTracker = EditionFormValidator()
     /**
      * Recomputed on every repository result; a result without a get-response model yields an empty
      * list rather than null.
      */
     val formItems: LiveData<List<UniversalRvData>> =
-        Transformations.map(editionRepo.results) {
+        Transformations.map(editionRepo.getResults()) {
             val data = it?.data as? EditionFormGetResponseModel?
             data?.run {
 
@@ -88,7 +88,7 @@ class EditionFormViewModel(val editionRepo: FormBasicRepository) : ViewModel() {
                                 add(
                                     ZTextViewItemRendererData(
                                         ZTextViewItemData(
-                                            titleData = ZTextData.create(
+                                            textData = ZTextData.create(
                                                 25,
                                                 fieldData.textSnippetData?.titleData
                                             ),
@@ -122,11 +122,11 @@ class EditionFormViewModel(val editionRepo: FormBasicRepository) : ViewModel() {
     /**
      * Non-get responses map to null, which the fragment's observer ignores.
      */
-    val apiResponse: LiveData<APIResponseInterface?> = Transformations.map(editionRepo.results) {
+    val apiResponse: LiveData<APIResponseInterface?> = Transformations.map(editionRepo.getResults()) {
         it.data as? EditionFormGetResponseModel
     }
 
-    val postResponse : LiveData<EditionFormPostResponseModel?> = Transformations.map(editionRepo.postResults) {
+    val postResponse : LiveData<EditionFormPostResponseModel?> = Transformations.map(editionRepo.postResults()) {
         it.data
     }
 
@@ -145,16 +145,16 @@ class EditionFormViewModel(val editionRepo: FormBasicRepository) : ViewModel() {
 
     // Loader overlay while polling; on error the message is shown as a toast instead
     val overlayData = Transformations.map(editionRepo.pollerData) {
-        when (it.state) {
-            Resource.UiState.SUCCESS -> {
+        when (it.status) {
+            Resource.Status.SUCCESS -> {
                 createOverlayData(false)
             }
-            Resource.UiState.ERROR -> {
+            Resource.Status.ERROR -> {
                 // Falls back to a generic message when the error carries none.
                 toastMessage.postValue(it.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic))
                 null
             }
-            Resource.UiState.LOADING -> {
+            Resource.Status.LOADING -> {
                 createOverlayData(true)
             }
             else -> null

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import d.k.d.j.e.k.r0;
+import app.ui.util2.r0;
 
 import java.util.regex.Pattern;
 
@@ -22,14 +22,14 @@ import payments.zomato.clientbridge.PaymentsTracker;
 import app.color.ActivityExitHelper;
 import payments.zomato.paymentkit.R;
 import payments.zomato.paymentkit.base.BaseActivity;
-import payments.zomato.paymentkit.core.PaymentsInitializer;
+import payments.ui.PaymentsSdk;
+import com.zomato.library.payments.linkpaytm.LinkWalletModel;
 import app.wallet.linkpaytm.WalletContract;
 import app.wallet.linkpaytm.WalletHost;
 import app.wallet.linkpaytm.WalletNavigator;
 import app.wallet.linkpaytm.WalletResponseHandler;
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest;
-import payments.zomato.utility.common.RepositoryNeverInitializedException;
 
 /**
  * This screen collects an email and phone number to link a wallet. It has three entry modes: an
@@ -67,7 +67,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
         // In OTP mode the form is hidden and wallet creation starts at once. otpFlowActive makes
         // back finish the activity.
         if (intentExtras != null && intentExtras.containsKey("auth_type_otp") && intentExtras.getBoolean("auth_type_otp")) {
-            ((LinkWalletActivity) ((WalletNavigator) presenter).view).views.parentLayout.setVisibility(View.GONE);
+            ((LinkWalletActivity) ((WalletNavigator) presenter).host).views.parentLayout.setVisibility(View.GONE);
             trackId = intentExtras.getString("track_id");
             otpMessage = intentExtras.getString("otp_message");
             otpFlowActive = true;
@@ -85,8 +85,8 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
         } else {
             try {
                 // This branch expects a non-null "walletsubtype" extra.
-                // RepositoryNeverInitializedException makes the activity finish instead of showing
-                // the form.
+                // A payments kit whose service was never initialized makes the activity finish
+                // instead of showing the form.
                 Subtype walletSubtype = (Subtype) intentExtras.getSerializable("walletsubtype");
                 walletModel = new LinkWalletModel();
                 walletModel.walletName = walletSubtype.getDisplayText();
@@ -113,7 +113,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                     disableContinueButton();
                 }
 
-            } catch (RepositoryNeverInitializedException e) {
+            } catch (kotlin.UninitializedPropertyAccessException e) {
                 finish();
             }
 
@@ -135,7 +135,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                     emailFocused = true;
                     if (views.emailField.getEditText().getText() != null) {
                         String email = views.emailField.getEditText().getText().toString();
-                        PaymentsTracker tracker = PaymentsInitializer.tracker;
+                        PaymentsTracker tracker = PaymentsSdk.paymentsTracker;
                         if (tracker != null) {
                             r0.a5(tracker, "SDKPaymentMethodDetailsEmailTapped", email, null, null, null, 28);
                         }
@@ -144,7 +144,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                     if (views.emailField.getEditText().getText() != null) {
                         emailFocused = false;
                         String email = views.emailField.getEditText().getText().toString();
-                        PaymentsTracker tracker = PaymentsInitializer.tracker;
+                        PaymentsTracker tracker = PaymentsSdk.paymentsTracker;
                         if (tracker != null) {
                             r0.a5(tracker, "SDKPaymentMethodDetailsEmailEntered", email, null, null, null, 28);
                         }
@@ -160,7 +160,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                 // The phone event is sent only on blur and only when the field holds some text.
                 if (!isFocus && views.phoneField.getEditText().getText() != null && !TextUtils.isEmpty(views.phoneField.getEditText().getText())) {
                     String phone = views.phoneField.getEditText().getText().toString();
-                    PaymentsTracker tracker = PaymentsInitializer.tracker;
+                    PaymentsTracker tracker = PaymentsSdk.paymentsTracker;
                     if (tracker != null) {
                         r0.a5(tracker, "SDKPaymentMethodDetailsPhoneNumberEntered", phone, "[\"email\", \"phone\"]", null, null, 24);
                     }
@@ -205,7 +205,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
             WalletNavigator navigator = (WalletNavigator) presenter;
             // Each call issues a new fetch, so returning from country selection (request 1037)
             // fetches again.
-            PaymentsInitializer.getApiService().fetchWalletDetails(new FormBody.Builder().build()).a0(new WalletResponseHandler(navigator));
+            PaymentsSdk.getService().fetchWalletDetails(new FormBody.Builder().build()).enqueue(new WalletResponseHandler(navigator));
         }
     }
 
@@ -229,7 +229,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
         if (otpFlowActive) {
             finish();
         }
-        PaymentsTracker tracker = PaymentsInitializer.tracker;
+        PaymentsTracker tracker = PaymentsSdk.paymentsTracker;
         if (tracker != null) {
             r0.a5(tracker, "SDKPaymentMethodDetailsBackTapped", "[\"email\", \"phone\"]", null, null, null, 28);
         }
@@ -266,7 +266,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
 
         @Override
         public void onClick(View v) {
-            PaymentsTracker tracker = PaymentsInitializer.tracker;
+            PaymentsTracker tracker = PaymentsSdk.paymentsTracker;
             if (tracker != null) {
                 r0.a5(tracker, "SDKPaymentMethodDetailsContinueTapped", "[\"email\", \"phone\"]", null, null, null, 28);
             }
@@ -301,7 +301,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                 // "@", then letters, digits, dots or hyphens. For example, "a@b" matches, but
                 // "a@b_c" and "@b" do not.
                 if (Pattern.compile("^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+$").matcher(email).matches()) {
-                    WalletHost host = navigator.view;
+                    WalletHost host = navigator.host;
                     if (host != null) {
                         LinkWalletActivity activity = (LinkWalletActivity) host;
                         if (activity.views != null) {
@@ -318,7 +318,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                             // at least one character. The phone watcher applies the same rule, so
                             // either field's edit can enable it.
                             if (phone.length() >= 1) {
-                                WalletHost target = hostNavigator.view;
+                                WalletHost target = hostNavigator.host;
                                 if (target != null) {
                                     LinkWalletActivity targetActivity = (LinkWalletActivity) target;
                                     if (targetActivity.views != null) {
@@ -330,10 +330,10 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                         }
                     }
                 } else {
-                    WalletHost host = navigator.view;
+                    WalletHost host = navigator.host;
                     if (host != null) {
                         ((LinkWalletActivity) host).disableContinueButton();
-                        LinkWalletActivity activity = (LinkWalletActivity) navigator.view;
+                        LinkWalletActivity activity = (LinkWalletActivity) navigator.host;
                         if (activity.views != null) {
                             activity.views.emailField.setError(activity.getApplicationContext().getResources().getString(R.string.payments_link_wallet_email_error));
                         }
@@ -369,7 +369,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                 // Any non-empty phone counts as entered; no format or length is checked. Clearing
                 // the field disables continue.
                 if (phone.length() >= 1) {
-                    WalletHost host = navigator.view;
+                    WalletHost host = navigator.host;
                     if (host != null) {
                         LinkWalletActivity activity = (LinkWalletActivity) host;
                         // A phone number enables continue only once the email is valid
@@ -381,7 +381,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                             // must stay identical, or the enabled state will depend on which field
                             // was edited last.
                             if (Pattern.compile("^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+$").matcher(email).matches()) {
-                                WalletHost target = hostNavigator.view;
+                                WalletHost target = hostNavigator.host;
                                 if (target != null) {
                                     LinkWalletActivity targetActivity = (LinkWalletActivity) target;
                                     if (targetActivity.views != null) {
@@ -393,7 +393,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
                         }
                     }
                 } else {
-                    WalletHost host = navigator.view;
+                    WalletHost host = navigator.host;
                     if (host != null) {
                         ((LinkWalletActivity) host).disableContinueButton();
                     }

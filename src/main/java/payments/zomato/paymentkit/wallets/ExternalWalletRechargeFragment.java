@@ -24,7 +24,7 @@ import app.common.RechargeProceedListener;
 import com.zomato.ui.android.dialogs.ZCustomAlertDialog;
 import app.color.ActivityExitHelper;
 
-import d.k.d.j.e.k.r0;
+import app.ui.util2.r0;
 
 import payments.zomato.atoms.PaymentsButtonWithLoader;
 import payments.zomato.baseui.atoms.buttons.PaymentsButton;
@@ -84,9 +84,9 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
   public void showErrorDialog(String message, final boolean finish) {
 
     ZCustomAlertDialog.Builder builder = new ZCustomAlertDialog.Builder(activity);
-    builder.arguments.putString(ZCustomAlertDialog.MESSAGE, message);
-    builder.arguments.putString(ZCustomAlertDialog.POSITIVE, getResources().getString(StringIds.renamedok));
-    builder.listener = new ZCustomAlertDialog.Listener() {
+    builder.getArguments().putString(ZCustomAlertDialog.MESSAGE, message);
+    builder.getArguments().putString(ZCustomAlertDialog.POSITIVE, getResources().getString(StringIds.renamedok));
+    builder.setListener(new ZCustomAlertDialog.Listener() {
       @Override public void onPositiveClick(ZCustomAlertDialog dialog) {
         dialog.dismiss();
         if (finish) {
@@ -96,7 +96,7 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
 
       @Override public void onNegativeClick(ZCustomAlertDialog dialog) {
       }
-    };
+    });
     builder.show();
   }
 
@@ -215,7 +215,7 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
     payButton.setOnClickListener(new RechargeProceedListener(this));
     updatePayButtonState();
 
-    PaymentsTracker tracker = PaymentsSdk.tracker;
+    PaymentsTracker tracker = PaymentsSdk.paymentsTracker;
     if (tracker != null) {
       r0.a5(tracker, "SDKAddMoneyInWalletLoaded", String.valueOf(amount), wallet.getType(), null,
           null, 24);
@@ -268,7 +268,7 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
 
   @Override public boolean onBackPressed() {
     // The amount is sent as a string. Returning false leaves back handling to the host.
-    PaymentTracking.trackEventWithAmountAndPaymentMethodType("SDKAddMoneyInWalletBackTapped", String.valueOf(amount),
+    PaymentTracking.trackPayment("SDKAddMoneyInWalletBackTapped", String.valueOf(amount),
         wallet.getType());
     return false;
   }

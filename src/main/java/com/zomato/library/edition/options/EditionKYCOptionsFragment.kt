@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b3.p.c0
+import androidx.lifecycle.ViewModelProviders
+import app.edition.kyc.*
+import app.edition.kyc.EditionKycOptionsViewModel as EditionKYCOptionsViewModel
 import edition.deeplink.EditionDeepLinkRouter
 import com.zomato.library.edition.R
 import edition.binders.RadioButtonBinder
@@ -30,12 +32,19 @@ import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import d.k.d.j.e.k.r0
 
 class EditionKYCOptionsFragment : BaseFragment() {
 
-    companion object
+    // What the observers and listeners of app.edition.kyc call on the fragment.
+    companion object {
+        fun showToast(fragment: EditionKYCOptionsFragment, message: String?) = fragment.showToast(message)
+        fun setOverlayData(fragment: EditionKYCOptionsFragment, data: CyraVioData?) = fragment.setOverlayData(data)
+        fun updateItems(fragment: EditionKYCOptionsFragment, items: List<UniversalRvData>) = fragment.updateItems(items)
+        fun handlePostResponse(fragment: EditionKYCOptionsFragment, model: EditionKYCOptionsPostResponseModel) = fragment.handleNextAction(model)
+        fun getAdapterFor(fragment: EditionKYCOptionsFragment): UniversalAdapter = fragment.adapter
+    }
 
     var titleView: ZTextView? = null
     var recyclerView: RecyclerView? = null
@@ -55,7 +64,7 @@ class EditionKYCOptionsFragment : BaseFragment() {
         val factory = EditionKYCOptionsViewModel.Companion.Factory(
             KycFormViewModel()
         )
-        c0.a(this, factory).a(EditionKYCOptionsViewModel::class.java)
+        ViewModelProviders.of(this, factory).get(EditionKYCOptionsViewModel::class.java)
     }
 
     /**
@@ -64,13 +73,13 @@ class EditionKYCOptionsFragment : BaseFragment() {
      */
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
-            listOf<TrackableViewRenderer>(
+            listOf(
                 EditionSpaceRvType(),
                 RadioButtonBinder(RadioSelectionListener(this)),
                 TextViewBinder(),
                 EditionSelectorItem(SelectorListener(this)),
                 EditionRvGridItem(
-                    listOf<TrackableViewRenderer>(
+                    listOf(
                         RadioButtonBinder(RadioGroupListener(this))
                     ),
                     1
@@ -124,16 +133,16 @@ class EditionKYCOptionsFragment : BaseFragment() {
         viewModel.kycOptionsData.observe(viewLifecycleOwner, FormObserver(this))
         viewModel.rvItems.observe(viewLifecycleOwner, OptionsListObserver(this))
         viewModel.locationModel.observe(viewLifecycleOwner, LocationRequestObserver(this))
-        viewModel.submitter.overlayLiveData.observe(viewLifecycleOwner, OverlayObserver(this))
-        viewModel.submitter.messageLiveData.observe(viewLifecycleOwner, MessageObserver(this))
+        viewModel.submitter.getOverlayState().observe(viewLifecycleOwner, OverlayObserver(this))
+        viewModel.submitter.getErrorMessage().observe(viewLifecycleOwner, MessageObserver(this))
         viewModel.postResponse.observe(viewLifecycleOwner, PostResponseObserver(this))
         viewModel.locationRequired.observe(viewLifecycleOwner, LocationSourceObserver(this))
         val formId = viewModel.formId
         // A fetch starts on every view creation, including after the view is recreated.
         if (formId != null) {
-            viewModel.repository.fetchData(EditionKYCOptionsGetRequestModel(formId))
+            viewModel.repository.loadOptions(EditionKYCOptionsGetRequestModel(formId))
         } else {
-            OverlayUtils.getErrorOverlayData(-1, EditionErrorMessages.getErrorMessage(EditionErrorCodes.BROWNIE), "", null)
+            OverlayUtils.buildErrorOverlay(-1, EditionErrorMessages.getErrorMessage(EditionErrorCodes.BROWNIE), "", null)
         }
     }
 
@@ -146,9 +155,9 @@ class EditionKYCOptionsFragment : BaseFragment() {
         }
     }
 
-    fun setOverlayData(data: CyraVioData) = OverlayUtils.setOverlayData(overlay, data)
+    fun setOverlayData(data: CyraVioData?) = OverlayUtils.updateOverlay(overlay, data)
 
-    fun showLoading(isLoading: Boolean) = setOverlayData(OverlayUtils.getLoadingOverlayData(isLoading))
+    fun showLoading(isLoading: Boolean) = setOverlayData(OverlayUtils.buildOverlayIfVisible(isLoading))
 
     fun showToast(message: String?) {
         if (message != null) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
@@ -157,7 +166,7 @@ class EditionKYCOptionsFragment : BaseFragment() {
     /**
      * Clearing before inserting replaces the list instead of appending to it.
      */
-    fun updateItems(items: List<Any?>) {
+    fun updateItems(items: List<UniversalRvData>) {
         adapter.clearItems()
         adapter.insertAllAt(items)
     }
@@ -169,13 +178,13 @@ class EditionKYCOptionsFragment : BaseFragment() {
             // A next action takes precedence over the web view data.
             if (actionData != null) {
                 EditionDeepLinkRouter.actionHandler?.let { actionHandler ->
-                    r0.Z1(actionHandler, activity, actionData)
+                    actionHandler.handleAction(activity, actionData, true)
                 }
             } else {
                 // A missing checkout URL shows an error overlay whose retry resubmits the
                 // selection, then returns early.
                 val checkoutURL = postResponse.webViewData?.checkoutURL ?: run {
-                    overlay?.setItem(OverlayUtils.getErrorOverlayData(
+                    overlay?.setItem(OverlayUtils.buildErrorOverlay(
                         -1, EditionErrorMessages.getErrorMessage(EditionErrorCodes.OREO), "", this::postKYCOptionsData
                     ))
                     return
@@ -183,7 +192,7 @@ class EditionKYCOptionsFragment : BaseFragment() {
                 // A missing listen URL shows the same kind of retry overlay with a different error
                 // code.
                 val listenURL = postResponse.webViewData?.listenURL ?: run {
-                    overlay?.setItem(OverlayUtils.getErrorOverlayData(
+                    overlay?.setItem(OverlayUtils.buildErrorOverlay(
                         -1, EditionErrorMessages.getErrorMessage(EditionErrorCodes.BROWNIE), "", this::postKYCOptionsData
                     ))
                     return

@@ -2,6 +2,7 @@ package com.zomato.library.edition.form.models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -17,4 +18,7 @@ data class EditionCreditLimitData(
     @SerializedName("subtitle") @Expose val subTitle: TextData? = null,
     @SerializedName("name") @Expose val nameData: TextData? = null,
     @SerializedName("card_since") @Expose val cardSinceData: TextData? = null
-) : UniversalRvData, Serializable
+) : UniversalRvData, Serializable {
+    /** The card row's margins and paddings, which the form mapper sets. */
+    var layoutConfigData: LayoutConfigData? = null
+}

@@ -23,7 +23,8 @@ import com.zomato.library.edition.form.basic.models.EditionFormPostResponseModel
 import form.basic.data.FormBasicPoller
 import form.basic.data.FormBasicRepository
 import form.basic.data.PollerCallback
-import com.zomato.library.edition.form.basic.viewmodels.EditionBasicFormViewModel
+import app.edition.form.viewmodel2.EditionFormViewModel as EditionBasicFormViewModel
+import app.edition.form.observer.*
 import edition.bundle.InputTextBundler
 import edition.callbacks.EditionActionListener
 import edition.callbacks.EditionStateHandler
@@ -60,7 +61,7 @@ class EditionBasicFormFragment : BaseFragment() {
 
     private var footerView: ZTextView? = null
 
-    private var overlay: CyraVio<CyraVioData>? = null
+    var overlay: CyraVio<CyraVioData>? = null
 
     private var listener: EditionActionListener? = null
 
@@ -68,7 +69,7 @@ class EditionBasicFormFragment : BaseFragment() {
 
     private val stateBinder: FormObserverBinder = FormObserverBinder()
 
-    private val scrollHelper: EditionRadioGroupDeselector = EditionRadioGroupDeselector()
+    val scrollHelper: EditionRadioGroupDeselector = EditionRadioGroupDeselector()
 
     private val savedStateHelper: InputTextBundler = InputTextBundler()
 
@@ -82,7 +83,7 @@ class EditionBasicFormFragment : BaseFragment() {
         ViewModelProviders.of(this, EditionBasicFormViewModel.Companion.EditionFormViewModelFactory(FormBasicRepository(this))).get(EditionBasicFormViewModel::class.java)
     }
 
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         createAdapter(this)
     }
 
@@ -90,15 +91,15 @@ class EditionBasicFormFragment : BaseFragment() {
         viewModel.formItems
     }
 
-    private val viewSectionLD: LiveData<APIResponseInterface> by lazy {
+    private val viewSectionLD: LiveData<APIResponseInterface?> by lazy {
         viewModel.apiResponse
     }
 
-    private val nextActionLD: LiveData<ActionItemData> by lazy {
+    private val nextActionLD: LiveData<ActionItemData?> by lazy {
         viewModel.nextActionItem
     }
 
-    private val postFormBasicLD: LiveData<EditionFormPostResponseModel> by lazy {
+    private val postFormBasicLD: LiveData<EditionFormPostResponseModel?> by lazy {
         viewModel.postResponse
     }
 
@@ -112,7 +113,7 @@ class EditionBasicFormFragment : BaseFragment() {
                     InputTextTypeItem(),
                     EditionSpaceRvType(),
                     ZTextViewRenderer(),
-                    EditionRvGridItem<RadioButtonBinder>(mutableListOf(RadioButtonBinder(RadioButtonClickListener(fragment))), 1),
+                    EditionRvGridItem(mutableListOf(RadioButtonBinder(RadioButtonClickListener(fragment))), 1),
                     TextViewBinder()
 
             )
@@ -127,10 +128,10 @@ class EditionBasicFormFragment : BaseFragment() {
                 val rv = fragment.recyclerView
                 if (rv != null) {
                     val errorMessage = validationModel.errorMessage
-                    rv.r0(position.toInt())
+                    rv.scrollToPosition(position.toInt())
                     // The shake is posted so it runs after the scroll has been laid out, not
                     // before.
-                    rv.post(ErrorShakeRunnable(rv, position, errorMessage))
+                    rv.post(ErrorShakeRunnable(rv, position, errorMessage ?: ""))
                 }
             }
 
@@ -144,27 +145,27 @@ class EditionBasicFormFragment : BaseFragment() {
             }
             val head = fragment.titleView
             if (head != null) {
-                head.setTextData(ZTextData.create(25, response.getHeaderText()))
+                head.setTextData(ZTextData.create(25, response.headerText))
             }
             val footer = fragment.footerView
             if (footer != null) {
-                footer.setTextData(ZTextData.create(13, response.getFooterText()))
+                footer.setTextData(ZTextData.create(13, response.footerText))
             }
 
             val submit = fragment.submitButton
             if (submit != null) {
-                submit.setButtonData(response.getSubmitButton())
+                submit.setButtonData(response.submitButton)
             }
         }
 
         private fun handlePostResponse(fragment: EditionBasicFormFragment, model: EditionFormPostResponseModel) {
             // The retry count is stored before any branching, so it is kept even when phone
             // verification or a next action returns early.
-            fragment.viewModel.pendingIndex = model.getRetryCount()
+            fragment.viewModel.pendingIndex = model.retryCount
             // Phone verification takes precedence over a next action and over polling. When the
             // verification model is null, the method still returns without polling.
-            if (model.getShouldVerifyPhone() == true) {
-                val phoneVerificationModel = model.getPhoneVerificationModel()
+            if (model.shouldVerifyPhone == true) {
+                val phoneVerificationModel = model.phoneVerificationModel
                 phoneVerificationModel?.let {
                     // Nothing happens here unless the host activity implemented
                     // EditionActionListener in onAttach.
@@ -172,18 +173,18 @@ class EditionBasicFormFragment : BaseFragment() {
                 }
                 return
             }
-            if (model.getNextActionItem() != null) {
-                fragment.launchAction(model.getNextActionItem())
+            model.nextActionItem?.let {
+                fragment.launchAction(it)
                 return
             }
 
             val formViewModel = fragment.viewModel
-            val repository = formViewModel.repository
+            val repository = formViewModel.editionRepo
             // Falls back to three polling attempts when no retry count was given
             val retryCount = formViewModel.pendingIndex ?: 3
             // Loading is posted before the poller starts, so form observers show a loading state
             // for the whole polling window.
-            repository.formLiveData.postValue(Resource.loading())
+            repository.getResults().postValue(Resource.loading())
             val poller = FormBasicPoller(retryCount)
             // The new poller replaces whatever poller the repository held.
             repository.poller = poller
@@ -212,7 +213,7 @@ class EditionBasicFormFragment : BaseFragment() {
     private fun launchAction(data: ActionItemData) {
         activity?.let { activity ->
             EditionDeepLinkRouter.actionHandler?.let {
-                it.handleClickAction(activity, data)
+                it.handleAction(activity, data, true)
             }
 
             actionHandler.handleDeeplink(activity, data)
@@ -239,9 +240,9 @@ class EditionBasicFormFragment : BaseFragment() {
 
         // Only a non-empty map is posted. A failed validation or a form with no values sends no
         // request.
-        formData.getMapPostData()?.let {
+        formData.mapPostData?.let {
             if (it.isNotEmpty()) {
-                formViewModel.formSubmitter.postForm(formData)
+                formViewModel.formSubmitter.submitForm(formData)
             }
         }
 
@@ -273,7 +274,7 @@ class EditionBasicFormFragment : BaseFragment() {
 
         recyclerView?.let {
             it.adapter = adapter
-            it.layoutManager = SpanLayoutConfigGridLayoutManager(activity, provider = GridItemProvider(this))
+            it.layoutManager = SpanLayoutConfigGridLayoutManager(requireActivity(), spanItemProvider = GridItemProvider(this))
         }
 
         submitButton?.setOnClickListener { submitForm() }
@@ -328,8 +329,8 @@ class EditionBasicFormFragment : BaseFragment() {
                 // found in the layout.
                 cyraVio != null -> {
 
-                    val overlayData = viewModel.formSubmitter.getOverlayLiveData()
-                    val messageData = viewModel.formSubmitter.getMessageLiveData()
+                    val overlayData = viewModel.formSubmitter.getOverlayState()
+                    val messageData = viewModel.formSubmitter.getErrorMessage()
 
                     stateBinder.bindObservers(this, overlayData, messageData, cyraVio, curatedListLD, adapter)
 
@@ -340,8 +341,8 @@ class EditionBasicFormFragment : BaseFragment() {
             // Observers use viewLifecycleOwner, so they are removed when the view is destroyed
             // while the fragment lives on.
             viewSectionLD.observe(this.viewLifecycleOwner, Observer { bindFormGetResponse(this, it) })
-            postFormBasicLD.observe(this.viewLifecycleOwner, Observer { handlePostResponse(this, it) })
-            nextActionLD.observe(this.viewLifecycleOwner, Observer { launchAction(it) })
+            postFormBasicLD.observe(this.viewLifecycleOwner, Observer { it?.let { model -> handlePostResponse(this, model) } })
+            nextActionLD.observe(this.viewLifecycleOwner, Observer { it?.let { action -> launchAction(action) } })
 
             viewModel.overlayData.observe(this.viewLifecycleOwner, OverlayObserver(this))
             viewModel.toastMessage.observe(this.viewLifecycleOwner, ToastObserver(this))
@@ -356,7 +357,7 @@ class EditionBasicFormFragment : BaseFragment() {
                         val formViewModel = viewModel
                         val model = EditionFormGetRequestModel()
                         model.type = it
-                        formViewModel.formSubmitter.fetchForm(model)
+                        formViewModel.formSubmitter.loadForm(model)
                     }
                 }
             })
@@ -366,7 +367,7 @@ class EditionBasicFormFragment : BaseFragment() {
                 val formViewModel = viewModel
                 val model = EditionFormGetRequestModel()
                 model.type = it
-                formViewModel.formSubmitter.fetchForm(model)
+                formViewModel.formSubmitter.loadForm(model)
             }
         }
     }
