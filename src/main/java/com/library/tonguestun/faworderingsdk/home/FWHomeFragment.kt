@@ -65,6 +65,7 @@ import app.home.observers.FavouritesObserver
 import app.home.observers.ItemsObserver
 import app.home.observers.OverlayObserver
 import app.home.observers.ToggleObserver
+import app.home.observers.HomeRefreshCallback as HomePresenter
 
 /**
  * Home screen of the ordering SDK; it wires the view model to the list, listens for bus events
@@ -262,41 +263,41 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
         binding?.recyclerView?.adapter = adapter
         // All observers use the view lifecycle owner, so a recreated view does not get duplicate
         // observers.
-        viewModel.itemsData.observe(viewLifecycleOwner, ItemsObserver(this))
-        viewModel.errorData.observe(viewLifecycleOwner, HomeStateObserver(1, this))
+        viewModel.itemsData.observe(viewLifecycleOwner, ItemsObserver<Any>(this))
+        viewModel.externalUrlEvent.observe(viewLifecycleOwner, HomeStateObserver(1, this))
         binding?.recyclerView?.addOnScrollListener(ScrollListener(this))
         viewModel.retryEvent.observe(viewLifecycleOwner, HomeEventObserver(2, this))
-        viewModel.overlayData.observe(viewLifecycleOwner, OverlayObserver(this))
+        viewModel.overlayData.observe(viewLifecycleOwner, OverlayObserver<Any>(this))
         viewModel.listRefreshEvent.observe(viewLifecycleOwner, HomeEventObserver(3, this))
         viewModel.retryFetchEvent.observe(
             viewLifecycleOwner,
             HomeEventObserver(4, this)
         )
-        viewModel.viewAllEvent.observe(viewLifecycleOwner, FavouritesObserver(this))
+        viewModel.viewAllEvent.observe(viewLifecycleOwner, FavouritesObserver<Any>(this))
         viewModel.deeplinkUrlEvent.observe(viewLifecycleOwner, HomeStateObserver(2, this))
         viewModel.orderRatingDialogData.observe(
             viewLifecycleOwner,
-            FwOrderRatingObserver(0, this)
+            FwOrderRatingObserver<Any>(0, this)
         )
         viewModel.overlayRatingDialogData.observe(
             viewLifecycleOwner,
-            FwOrderRatingObserver(1, this)
+            FwOrderRatingObserver<Any>(1, this)
         )
         viewModel.ratingDismissEvent.observe(
             viewLifecycleOwner,
             HomeEventObserver(0, this)
         )
-        viewModel.counterCountsData.observe(viewLifecycleOwner, CartQuantityObserver(this))
+        viewModel.counterCountsData.observe(viewLifecycleOwner, CartQuantityObserver<Any>(this))
         viewModel.cafeChangePromptData.observe(
             viewLifecycleOwner,
-            CafeChangePromptObserver(this)
+            CafeChangePromptObserver<Any>(this)
         )
         viewModel.clickEvent.observe(viewLifecycleOwner, HomeEventObserver(1, this))
         viewModel.foodCounterIdEvent.observe(
             viewLifecycleOwner,
             HomeStateObserver(0, this)
         )
-        viewModel.orderRatingResetEvent.observe(viewLifecycleOwner, ToggleObserver(this))
+        viewModel.orderRatingResetEvent.observe(viewLifecycleOwner, ToggleObserver<Any>(this))
         // Loading starts only after every observer is attached, so the first results and errors
         // are not missed.
         viewModel.fetchFirstPage()
@@ -313,7 +314,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
             .showLocationPicker(null, fragmentManager, this, PageSourceTag.HOME_SOURCE_TAG.value)
     }
 
-    private fun fetchOrderRatingHelper() {
+    fun fetchOrderRatingHelper() {
         // The global flag makes pending ratings fetch at most once while it stays set, and never
         // during the first load.
         if (!PrivoLiaSDK.debugFlag && !viewModel.isFirstLoad) {
@@ -364,7 +365,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
         }
     }
 
-    private fun hideOverlay() {
+    fun hideOverlay() {
         binding?.overlayContainer?.visibility = View.GONE
         binding?.overlayContainer?.isClickable = false
         binding?.overlayBackdrop?.isClickable = true
@@ -374,6 +375,17 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
         viewModel.postCafeChangePrompt()
     }
 
-    companion object
+    companion object {
+        // The view model and the rating screens, for the observers that act on this fragment.
+        fun getViewModelOf(fragment: FWHomeFragment): HomeViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun showOrderRatingDialog(fragment: FWHomeFragment, model: FwOrderRatingDialogModel?) =
+            fragment.showOrderRatingDialog(model)
+
+        @JvmStatic
+        fun showOrderRatingMini(fragment: FWHomeFragment, model: FwOrderRatingDialogModel?) =
+            fragment.showOrderRatingMini(model)
+    }
 
 }

@@ -529,7 +529,8 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
     override fun onSnippetAction(data: Any?, actionType: String?, extras: Any?) {
     }
 
-    override fun onRetry3() {
+    // The error overlay's retry (OverlayViewModel.onRetry).
+    override fun onRetry() {
         if (!isLoading()) {
             items.clear()
             fetchFirstPage()
@@ -539,6 +540,9 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
     override fun onEditCafe() {
         retryFetchEvent.value = null
     }
+
+    // No path of the tree removes the selected cafe from the home (as in the other cafe screens).
+    override fun onRemoveCafe() {}
 
     override fun onRatingDismissed() {
         ratingDismissEvent.value = null
