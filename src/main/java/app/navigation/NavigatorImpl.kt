@@ -83,7 +83,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
         return tier != 0L && uid % tier == 0L
     }
 
-    override fun createFragment(sourceMap: HashMap<String?, String?>?, isSmallDesign: Boolean): Fragment {
+    override fun createFragment(sourceMap: HashMap<String, String>?, isSmallDesign: Boolean): Fragment {
         val proDeeplinkActionData = ProHomePageInitModel(sourceMap)
 
         proDeeplinkActionData.startedForResult = true
@@ -223,7 +223,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
         return ConsumerLocationSearchActivity.newIntent(activity, config)
     }
 
-    override fun createIntentForUrl(type: String?, context: Context?): Intent {
+    override fun createIntentForUrl(type: String, context: Context): Intent? {
         return when (type) {
             "init_source_deeplink",
             "key_interaction_source_home" -> Intent(context, HomeActivity::class.java)
@@ -268,7 +268,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
         activity.startActivityForResult(kycIntent, requestCode)
     }
 
-    override fun openListing(activity: Activity, action: OpenValdaLorPageAction?) {
+    override fun openListing(activity: Activity, action: OpenValdaLorPageAction) {
         ValdaLorActivity.launch(activity, action.apiCallActionData?.url,
             action.apiCallActionData?.postParams, action.headerData?.title?.text)
     }
@@ -310,7 +310,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
         }
     }
 
-    override fun openBundleWithExtras(activity: Activity, deeplink: String?, bundle: Bundle?) {
+    override fun openBundleWithExtras(activity: Activity, deeplink: String?, bundle: Bundle) {
         bundle.putString("uri", deeplink)
         bundle.putBoolean("isSourceInApp", true)
         val intent = Intent(activity, DeepLinkRouter::class.java)
@@ -325,7 +325,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
         return tier != 0L && uid % tier == 0L
     }
 
-    override fun openRestaurantRating(activity: Activity?, restaurant: StrippedRestaurantCompact?, rating: Double, contextId: String?) {
+    override fun openRestaurantRating(activity: Activity?, restaurant: StrippedRestaurantCompact, rating: Double, contextId: String?) {
         WriteReviewActivity.startWriteReviewWithParsedId(activity, restaurant.getResId(), rating, contextId, "order_page")
     }
 

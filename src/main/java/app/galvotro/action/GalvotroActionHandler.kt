@@ -36,7 +36,7 @@ interface GalvotroActionHandler : LocationDependencies {
     fun openCart(activity: FragmentActivity, cartData: GalvotroCartActionData)
     fun openBundle(activity: Activity, actionItemData: Bundle?)
     fun openBundleWithTag(activity: Context, actionItemData: Bundle?, bundle: String?)
-    fun openBundleWithExtras(activity: Activity, bundle: String?, bundle2: Bundle?)
+    fun openBundleWithExtras(activity: Activity, bundle: String?, bundle2: Bundle)
     fun openBundleScreen(context: Context, bundle: Bundle?)
 
     fun openDeeplink(activity: Context, deeplink: String?)
@@ -45,7 +45,7 @@ interface GalvotroActionHandler : LocationDependencies {
     /**
      * Returns a new fragment built from the string map; isSIT selects a variant.
      */
-    fun createFragment(args: HashMap<String?, String?>?, isSIT: Boolean): Fragment
+    fun createFragment(args: HashMap<String, String>?, isSIT: Boolean): Fragment
     fun openSignup(activity: FragmentActivity, data: GalvotroSignupActionData)
 
     fun openWebView(activity: Activity, url: String?, content: String?, actionItemData: ActionItemData?, titleresId: Int)
@@ -53,7 +53,7 @@ interface GalvotroActionHandler : LocationDependencies {
     /**
      * Returns an Intent rather than launching, so the caller decides how to start it.
      */
-    fun createIntentForUrl(url: String?, context: Context?): Intent
+    fun createIntentForUrl(url: String, context: Context): Intent?
 
     fun createIntentForTab(context: Context, position: Int): Intent
 
@@ -68,10 +68,10 @@ interface GalvotroActionHandler : LocationDependencies {
      * Takes the user's rating and a label, matching how the hygiene listener passes the
      * restaurant's user rating and review id.
      */
-    fun openRestaurantRating(activity: Activity?, restaurant: StrippedRestaurantCompact?, rating: Double, ratingLabel: String?)
+    fun openRestaurantRating(activity: Activity?, restaurant: StrippedRestaurantCompact, rating: Double, ratingLabel: String?)
 
     fun getTypeTokenProvider(): TypeTokenProvider?
-    fun openListing(activity: Activity, data: OpenValdaLorPageAction?)
+    fun openListing(activity: Activity, data: OpenValdaLorPageAction)
 
     /**
      * Shares the attachments with title and subtitle; treatAsText sends them as plain text, and

@@ -25,5 +25,5 @@ interface OrderActionHandler {
 
     fun openBundleScreen(context: Context, bundle: Bundle?)
 
-    fun openRestaurantRating(activity: Activity?, restaurant: StrippedRestaurantCompact?, rating: Double, ratingLabel: String?)
+    fun openRestaurantRating(activity: Activity?, restaurant: StrippedRestaurantCompact, rating: Double, ratingLabel: String?)
 }
