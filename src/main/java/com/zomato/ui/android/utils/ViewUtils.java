@@ -479,6 +479,11 @@ public class ViewUtils {
         return ResourceUtils.getDisplayMetrics().heightPixels;
     }
 
+    /** The device's display height in pixels (as getScreenHeight). */
+    public static int getDeviceHeight() {
+        return getScreenHeight();
+    }
+
     public static Drawable wrapWithRipple(int color, Drawable drawable) {
         return createRippleDrawable(color, drawable, null, null);
     }

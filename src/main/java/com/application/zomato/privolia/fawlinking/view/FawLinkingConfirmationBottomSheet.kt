@@ -69,7 +69,8 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         ).get(FawLinkingConfirmationViewModelImpl::class.java)
     }
 
-    private val adapter by lazy { createAdapter() }
+    val adapterLazy = lazy { createAdapter() }
+    private val adapter by adapterLazy
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a parent fragment implementing BottomSheetListener is notified; otherwise listener
