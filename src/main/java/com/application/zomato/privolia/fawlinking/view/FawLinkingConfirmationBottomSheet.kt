@@ -85,7 +85,7 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
             // Width is set after layout, once layoutParams exist; before that they can be null and
             // the change would be lost.
             post {
-                layoutParams = layoutParams?.apply { width = getSheetWidth() }
+                layoutParams = layoutParams?.apply { width = sheetWidth }
             }
         }
     }
@@ -93,7 +93,7 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         super.onDestroyView()
     }
 
-    private fun getSheetWidth(): Int {
+    val sheetWidth: Int get() {
         // Sheet takes 77% of the value from ViewUtils.t(); for 1080 that gives 1080 * 77 / 100 =
         // 831, integer division dropping the fraction.
         return ViewUtils.getScreenHeight() * 77 / 100

@@ -20,7 +20,7 @@ class FawLinkingPeekRunnable(
         val bottomSheet = view.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
-        bottomSheetBehavior?.H(sheetWidth)
+        bottomSheetBehavior?.peekHeight = sheetWidth
 
         // The same sheet width is used as both the peek value and the view height.
         ViewUtils.setViewHeight(view, sheetWidth)
