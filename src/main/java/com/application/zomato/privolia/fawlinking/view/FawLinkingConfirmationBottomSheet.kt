@@ -69,7 +69,8 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         ).get(FawLinkingConfirmationViewModelImpl::class.java)
     }
 
-    private val adapter by lazy { createAdapter() }
+    val adapterLazy = lazy { createAdapter() }
+    private val adapter by adapterLazy
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a parent fragment implementing BottomSheetListener is notified; otherwise listener
@@ -84,7 +85,7 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
             // Width is set after layout, once layoutParams exist; before that they can be null and
             // the change would be lost.
             post {
-                layoutParams = layoutParams?.apply { width = getSheetWidth() }
+                layoutParams = layoutParams?.apply { width = sheetWidth }
             }
         }
     }
@@ -92,7 +93,7 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         super.onDestroyView()
     }
 
-    private fun getSheetWidth(): Int {
+    val sheetWidth: Int get() {
         // Sheet takes 77% of the value from ViewUtils.t(); for 1080 that gives 1080 * 77 / 100 =
         // 831, integer division dropping the fraction.
         return ViewUtils.getScreenHeight() * 77 / 100
