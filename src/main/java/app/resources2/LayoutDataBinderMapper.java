@@ -33,7 +33,7 @@ import app.ui.databinding.ItemNitroTextViewBinding;
 import app.ui.databinding.ItemUvSeparatorBinding;
 // (not built yet) import app.ui.databinding.ItemWideButtonBinding;
 // (not built yet) import app.ui.databinding.ItemZactionviewBinding;
-// (not built yet) import app.ui.databinding.ItemZtextbuttonBinding;
+import app.ui.databinding.ItemZtextbuttonBinding;
 // (not built yet) import app.ui.databinding.LayoutCaptionImageviewBinding;
 import app.ui.databinding.LayoutFakeReviewsBannerBinding;
 import app.ui.databinding.LazyViewStubFrameBinding;
@@ -149,9 +149,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_zlistitem,
             // (not built yet) 27);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_ztextbutton,
-            // (not built yet) 28);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_ztextbutton,
+            28);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_zuk_button,
             // (not built yet) 29);
@@ -431,12 +431,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zlistitem is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 28: {
-                    // (not built yet) if ("layout/item_ztextbutton_0".equals(tag)) {
-                        // (not built yet) return new ItemZtextbuttonBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_ztextbutton is invalid. Received: ", tag));
-                // (not built yet) }
+                case 28: {
+                    if ("layout/item_ztextbutton_0".equals(tag)) {
+                        return new ItemZtextbuttonBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_ztextbutton is invalid. Received: ", tag));
+                }
                 // (not built yet) case 29: {
                     // (not built yet) if ("layout/item_zuk_button_0".equals(tag)) {
                         // (not built yet) return new ZukButtonBindingImpl(bindingComponent, view);
@@ -723,7 +723,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);
             // (not built yet) idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
             // (not built yet) idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
-            // (not built yet) idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
+            idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
             // (not built yet) idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
             idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.b.b.b.recycler.StickyHeadFinder
-import app.sticky.StickyHelper
+import d.b.b.b.recycler.StickyHeaderDecoration as StickyHelper
 import pill.PillActionListener
 import pill.PillAdapter
 

@@ -31,17 +31,17 @@ class PromoRvDataMapper : RvDataMapper {
                 // listed.
                 if (!TextUtils.isEmpty(section.title)) {
                     val titleData = SnippetTwoTextData(
-                        titleData = ZTextData.create(
+                        title = ZTextData.create(
                             fontId = 24,
                             text = section.title,
                             colorId = ColorIds.color_absolute_black
                         ),
-                        subTextData = ZTextData.create(
+                        subTitle = ZTextData.create(
                             fontId = 13,
                             text = section.subTitle,
                             colorId = ColorIds.sushi_grey_400
                         ),
-                        separatorDrawable = ResourceUtils.getDrawable(ColorIds.sushi_grey_200),
+                        background = ResourceUtils.getDrawable(ColorIds.sushi_grey_200),
                         padding = PaddingData(verticalMargin, verticalMargin, verticalMargin, verticalMargin)
                     )
 
@@ -77,14 +77,14 @@ class PromoRvDataMapper : RvDataMapper {
             val height = ResourceUtils.getDimensionPixelOffset(ResourceIds.divider_height)
             val separatorColor = ResourceUtils.getDrawable(ColorIds.color_divider)
             return ViewSeperatorData(
-                marginSide = MarginData(
+                marginData = MarginData(
                     null,
                     margin,
                     ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                     ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base)
                 ),
-                height = height,
-                separatorColor = separatorColor
+                separatorHeight = height,
+                separatorBackground = separatorColor
             )
         }
     }

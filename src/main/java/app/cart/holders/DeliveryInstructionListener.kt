@@ -8,5 +8,5 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 interface DeliveryInstructionListener {
     fun onInstructionSelected(instruction: CartDeliveryInstructionData,)
-    fun onInstructionAction(instruction: CartDeliveryInstructionData, item: ActionItemData)
+    fun onInstructionAction(instruction: CartDeliveryInstructionData, item: ActionItemData?)
 }

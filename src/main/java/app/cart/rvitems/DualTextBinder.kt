@@ -16,12 +16,12 @@ class DualTextBinder :
      * The view model is made once per holder and attached to the binding before the holder is
      * returned, so later binds only swap its data.
      */
-    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<DualTextViewModel, DualTextBinding> {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<Any, DualTextViewModel> {
         val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_dual_text, parent, false)
         val viewModel = DualTextViewModel()
         // The view is inflated without attaching to the parent; the RecyclerView adds it itself.
         val binding = DualTextBinding.bind(view)
-        binding.setDataItem(viewModel)
+        binding.setViewModel(viewModel)
         return BindingViewHolder(binding, viewModel)
     }
 }

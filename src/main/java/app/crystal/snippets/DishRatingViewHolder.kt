@@ -36,6 +36,7 @@ class DishRatingViewHolder(itemView: View, val interaction: DishRatingInteractio
 
     interface DishRatingInteraction {
         fun onRatingReset(snippet: DishRatingSnippetData)
+        fun onRatingUpdated(snippet: DishRatingSnippetData)
     }
 
     override fun onSelectionChanged() {

@@ -42,7 +42,7 @@ class TabDelegate(
                 )
             )
             ViewUtils2.setTextAndVisibility(tickView, data.icon)
-            ViewUtils.setBackgroundWithStroke(
+            ViewUtils.setRoundedBorderBackground(
                 tickView,
                 SpannableTextUtils.parseColorOrDefault(
                     data.iconColor,
@@ -75,7 +75,7 @@ class TabDelegate(
             // Only clickable tabs get ripple feedback; others get a plain rounded rectangle with
             // the same colour, radius and stroke.
             if (data.clickable) {
-                ViewUtils.setRippleBackground(
+                ViewUtils.setBubbleRippleBackgroundWithRadii(
                     backgroundView,
                     backgroundColor,
                     floatArrayOf(

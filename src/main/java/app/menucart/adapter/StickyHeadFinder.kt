@@ -2,7 +2,7 @@ package app.menucart.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.sticky.StickyHeadDecoration
+import d.b.b.b.recycler.StickyHeadFinder as StickyHeadDecoration
 
 import com.zomato.ui.android.sticky.StickyHeadContainer
 
@@ -15,17 +15,17 @@ import java.lang.reflect.Type
 class StickyHeadFinder
     (container: StickyHeadContainer, stickyViewList: List<Type>) :
     StickyHeadDecoration(container, stickyViewList, false) {
-    override fun findStickyIndex(
-        layoutManager: RecyclerView.m,
+    override fun findLastFittingChild(
+        layoutManager: RecyclerView.LayoutManager,
         startIndex: Int,
         topOffsetInPixels: Int
     ): Int {
         // Loops while index is below the child count, so index stays a child index.
-        val visibleChildCount = layoutManager.Z()
+        val visibleChildCount = layoutManager.childCount
         var index = startIndex
         var stickyHeaderIndex = index
         while (index < visibleChildCount) {
-            val imageView = layoutManager.G(index)
+            val imageView = layoutManager.findViewByPosition(index)
             if (imageView != null) {
                 // Only children reaching below the offset can end the search.
                 if (imageView.bottom > topOffsetInPixels) {

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.data.text.ZTextData
  */
 class FilterViewHolder(itemView: View, val listener: FilterListener?) : RecyclerView.ViewHolder(itemView) {
 
-    interface FilterListener : SearchViewHolder.SearchListener {
+    interface FilterListener : SearchBarHolder.SearchListener {
         fun onFilterItemChanged(filter: FilterObject.FilterItem)
     }
     var data: MenuFilterSearchData? = null

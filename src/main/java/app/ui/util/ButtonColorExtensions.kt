@@ -16,6 +16,9 @@ import d.k.d.j.e.k.r0
 /** The button type of a server type name. */
 fun String?.toButtonType(): Int = ButtonStyles.parseType(this)
 
+/** The button type of a server type name, read as a property (RiderTipRenderer). */
+val String?.typeId: Int get() = ButtonStyles.parseType(this)
+
 /** The button dimension of a server size name. */
 fun String?.toButtonDimension(): Int = ButtonStyles.parseSize(this)
 

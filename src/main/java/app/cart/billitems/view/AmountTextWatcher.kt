@@ -74,6 +74,6 @@ class AmountTextWatcher(val view: LorneVioBillItemView): TextWatcher{
      * The raw text is reported after every change, formatted or not.
      */
     override fun afterTextChanged(s: Editable?) {
-        view.onTextChanged(s?.toString())
+        view.onAmountTextChanged(s?.toString())
     }
 }

@@ -19,7 +19,7 @@ import java.math.BigDecimal
  */
 class BillItemAdapter(private val interaction: LorneVioBillItemView.Interaction? = null): ReadOnlyDelegate<LorneVioBillItemData>(
     LorneVioBillItemData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): WindowAwareViewHolder<LorneVioBillItemData?> {
+    override fun createViewHolder(parent: ViewGroup): WindowAwareViewHolder<LorneVioBillItemData> {
         val view = LorneVioBillItemView(parent.context, interaction = interaction)
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -30,14 +30,14 @@ class BillItemAdapter(private val interaction: LorneVioBillItemView.Interaction?
     }
 
     override fun rebindView(
-        rvData: LorneVioBillItemData?,
-        holder: WindowAwareViewHolder<LorneVioBillItemData?>,
+        rvData: LorneVioBillItemData,
+        holder: WindowAwareViewHolder<LorneVioBillItemData>?,
         payloads: List<Any?>
     ) {
         // The base rebind runs first, then each payload is applied in order; payload types not
         // listed are skipped.
         super.rebindView(rvData, holder, payloads)
-        (holder.itemView as? LorneVioBillItemView)?.apply {
+        (holder?.itemView as? LorneVioBillItemView)?.apply {
             payloads.forEach {
                 when(it) {
                     is TextLayoutData -> {
@@ -45,7 +45,7 @@ class BillItemAdapter(private val interaction: LorneVioBillItemView.Interaction?
                         // only while showCapsule is true; otherwise it goes to the right title.
                         if (billItemData?.showCapsule == true) {
                             (billItemData)?.capsule = it
-                            findViewCachedById<ZCapsule>(ViewIds.capsule).data = billItemData?.capsule
+                            findViewCachedById<ZCapsule>(ViewIds.capsule).setData(billItemData?.capsule)
                         } else {
                             updateRightTitle(billItemData?.capsule)
                         }
@@ -54,11 +54,11 @@ class BillItemAdapter(private val interaction: LorneVioBillItemView.Interaction?
                         billItemData?.amountValue = it
                     }
 
-                    is LorneVioBillItemView.StringHolder -> {
+                    is LorneVioBillItemView.TextUpdate -> {
                         updateText(it.text)
                     }
 
-                    is LorneVioBillItemView.SwitcherToggle -> {
+                    is LorneVioBillItemView.EmptyUpdate -> {
                         // Each SwitcherToggle payload flips between the primary and alternate
                         // switcher buttons, so two toggles bring back the original.
                         if (billItemData?.isUsingSwitcherButtonAlternateData == true) {
@@ -72,7 +72,7 @@ class BillItemAdapter(private val interaction: LorneVioBillItemView.Interaction?
                         }
                     }
 
-                    is LorneVioBillItemView.TextDataHolder -> {
+                    is LorneVioBillItemView.TextDataUpdate -> {
                         val subtitle =
                             it.textData
 

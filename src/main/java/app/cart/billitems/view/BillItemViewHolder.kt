@@ -9,8 +9,8 @@ import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.
 class BillItemViewHolder(
     val billItemView: LorneVioBillItemView,
     itemView: View,
-    rvData: DataBindable,
-) : WindowAwareViewHolder<LorneVioBillItemData?>(
+    rvData: DataBindable<LorneVioBillItemData>,
+) : WindowAwareViewHolder<LorneVioBillItemData>(
     itemView,
     rvData,
 ) {

@@ -10,7 +10,7 @@ class TouchListener(val view: LorneVioBillItemView) : View.OnTouchListener{
         event: MotionEvent,
     ): Boolean {
         // Always consumes the touch, so the default EditText touch handling never runs.
-        LorneVioBillItemView.focusEditText(view, event.action)
+        view.onInputTouched(event.action)
         return true
     }
 }

@@ -6,6 +6,6 @@ import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.
 class ViewClickListener(val view: LorneVioBillItemView) : View.OnClickListener{
     override fun onClick(v: View?) {
         // Action 0 is passed as if a touch-down had occurred, making a click behave like a touch.
-        LorneVioBillItemView.focusEditText(view, 0)
+        view.onInputTouched(0)
     }
 }

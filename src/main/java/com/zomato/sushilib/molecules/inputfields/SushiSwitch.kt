@@ -10,4 +10,13 @@ open class SushiSwitch @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle,
     @Suppress("UNUSED_PARAMETER") defStyleRes: Int = 0
-) : SwitchCompat(context, attrs, defStyleAttr)
+) : SwitchCompat(context, attrs, defStyleAttr) {
+
+    /** Colours the thumb and track with the colour while checked; unchecked they stay grey. */
+    fun setControlColor(color: Int) {
+        val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+        val grey = androidx.core.content.ContextCompat.getColor(context, app.core.sushi.ColorResources.sushi_grey_400)
+        thumbTintList = android.content.res.ColorStateList(states, intArrayOf(color, grey))
+        trackTintList = android.content.res.ColorStateList(states, intArrayOf(color, grey))
+    }
+}

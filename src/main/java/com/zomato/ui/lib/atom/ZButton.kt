@@ -159,10 +159,11 @@ class ZButton @JvmOverloads constructor(
     /**
      * A null data leaves the button entirely unchanged, including the previously stored data.
      */
-    fun bindData(data: ButtonData?, spacePadding: Int = Dimen.dimen_0, shouldUseIcons: Boolean = true) {
+    @JvmOverloads
+    fun bindData(data: ButtonData?, spacePadding: Int = Dimen.dimen_0, shouldUseIcons: Boolean = true, shouldSetText: Boolean = true) {
         data?.let {
             this.data = it
-            setButtonText(it)
+            if (shouldSetText) setButtonText(it)
             contentDescription = it.contentDescription
             setButtonType(ViewUtils2.parseType(it.type))
             setButtonDimension(ViewUtils2.parseSize(it.size))

@@ -423,7 +423,7 @@ class CrystalSnippetInteractionProviderImpl(
 
     override fun onInstructionAction(
         snippetData: CartDeliveryInstructionData,
-        clickAction: ActionItemData
+        clickAction: ActionItemData?
     ) {
         onActionItemClicked(clickAction, snippetData)
     }
@@ -459,6 +459,10 @@ class CrystalSnippetInteractionProviderImpl(
 
     override fun onRatingReset(dishRatingSnippetData: DishRatingSnippetData) {
         viewModel.submitDishRating(dishRatingSnippetData)
+    }
+
+    override fun onRatingUpdated(snippet: DishRatingSnippetData) {
+        viewModel.submitDishRating(snippet)
     }
 
     override fun onZViewPagerSnippetType1ItemClicked(clickAction: ActionItemData?) {

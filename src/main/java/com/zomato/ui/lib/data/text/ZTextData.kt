@@ -27,6 +27,9 @@ class ZTextData private constructor(
      */
     var backgroundColorRes: Int? = null
 
+    /** Text type (size) of the prefix and suffix, given through create(prefixSuffixTextType = ...); null: the text's own. */
+    var prefixSuffixTextType: Int? = null
+
     /**
      * Uses the start icon's color when a start icon is set, otherwise the end icon's color.
      */
@@ -308,7 +311,8 @@ class ZTextData private constructor(
             numberOfLines: Int = Int.MIN_VALUE,
             setMaxLines: Int = Int.MIN_VALUE,
             // the text view's background colour resource (Int.MIN_VALUE: none)
-            backgroundColor: Int? = null
+            backgroundColor: Int? = null,
+            prefixSuffixTextType: Int = Int.MIN_VALUE
         ): ZTextData {
             val textData1 = data ?: textData ?: htmlTextData
             val typeValue = firstSet(
@@ -373,7 +377,10 @@ class ZTextData private constructor(
                 textData1?.maxLines ?: lines,
                 textData1?.alignment ?: textAlignment,
                 built.isMarkdownText
-            ).also { it.backgroundColorRes = backgroundColor }
+            ).also {
+                it.backgroundColorRes = backgroundColor
+                if (prefixSuffixTextType != Int.MIN_VALUE) it.prefixSuffixTextType = prefixSuffixTextType
+            }
         }
 
         private fun firstSet(vararg values: Int): Int = values.firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE

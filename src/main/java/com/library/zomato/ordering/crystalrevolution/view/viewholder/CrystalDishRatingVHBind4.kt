@@ -24,7 +24,7 @@ class CrystalDishRatingVHBind4(private val holder: DishRatingViewHolder, private
 			data.rating=RatingData(it)
 		}
 		// Selection is reset before the interaction is told, so listeners see the updated state.
-		holder.resetSelection(true, holder.itemView, data)
+		holder.bindResetButton(true, holder.itemView, data)
 		holder.interaction.onRatingUpdated(data)
 		val dishFeedbackFlexLayout = holder.itemView.findViewById<ZTouchInterceptRecyclerView>(R.id.dishFeedbackFlexLayout)
 		dishFeedbackFlexLayout?.setVisibility(View.VISIBLE)

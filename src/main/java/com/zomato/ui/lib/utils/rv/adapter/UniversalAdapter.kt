@@ -75,6 +75,13 @@ open class UniversalAdapter(
 
     fun hasLoadMoreListener() = loadMoreListener != null
 
+    /** Replaces all rows with the given list; unlike setItems, an empty list clears them. */
+    fun updateItems(list: List<UniversalRvData>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     fun updateLoadMoreState(
         loadMoreState: LoadMoreRequestState,
         payload: Any? = null,

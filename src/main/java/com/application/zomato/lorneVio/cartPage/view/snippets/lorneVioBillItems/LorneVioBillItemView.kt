@@ -59,8 +59,8 @@ class LorneVioBillItemView @JvmOverloads constructor(
 
     class TextUpdate(val text: String?)
 
-    private var billItemData: LorneVioBillItemData? = null
-    private var currencyFormatter: DecimalFormat = ZomatoPayCartHelper.getPriceFormat(0)
+    internal var billItemData: LorneVioBillItemData? = null
+    internal var currencyFormatter: DecimalFormat = ZomatoPayCartHelper.getPriceFormat(0)
     private var maxTextType: Int = 34
         private set
     private var minTextType: Int = 34
@@ -72,9 +72,20 @@ class LorneVioBillItemView @JvmOverloads constructor(
         inflate(context, R.layout.layout_zomato_pay_bill_item, this)
     }
 
+    /**
+     * Hides the keyboard when the amount field leaves the window.
+     */
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View?) {}
+
+        override fun onViewDetachedFromWindow(v: View?) {
+            KeyboardPaddingHelper.hideKeyboard(v?.context, v)
+        }
+    }
+
     private val inputField: ZTextInputField = capsule.findViewById(R.id.inputField)
     private val rightSymbol: View = capsule.findViewById(R.id.symbolRight)
-    private val editText = inputField.editText
+    internal val editText = inputField.editText
     private var leftMargin: Int = 0
     private var rightMargin: Int = 0
     private var symbolWidth: Float = 0F
@@ -85,7 +96,7 @@ class LorneVioBillItemView @JvmOverloads constructor(
         orientation = HORIZONTAL
         switcherButton.setOnClickListener { interaction?.onSwitcherClicked() }
         bottomButton.setOnClickListener { interaction?.onItemUpdated(billItemData) }
-        capsule.setInteraction(this)
+        capsule.interaction = this
         leftMargin = (inputField.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
         rightMargin = (rightSymbol.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
         // billItemData is always null during init, so these widths are always measured at the
@@ -100,7 +111,7 @@ class LorneVioBillItemView @JvmOverloads constructor(
             symbolWidth + capsule.paddingEnd
         ViewUtils.setViewWidth(capsule, totalWidth)
         capsule.setOnClickListener { onInputTouched(MotionEvent.ACTION_DOWN) }
-        capsule.setTextWatcher(object : TextWatcher {
+        capsule.textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -108,7 +119,7 @@ class LorneVioBillItemView @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 onAmountTextChanged(s?.toString())
             }
-        })
+        }
         editText.imeOptions = EditorInfo.IME_ACTION_DONE
         // billItemData is still null here, so this condition is false and the listener is never
         // added from init.
@@ -138,17 +149,6 @@ class LorneVioBillItemView @JvmOverloads constructor(
     }
 
     /**
-     * Declared after the init block, so this property is still null while init runs.
-     */
-    private val windowAttachListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {}
-
-        override fun onViewDetachedFromWindow(v: View?) {
-            KeyboardPaddingHelper.hideKeyboard(v?.context, v)
-        }
-    }
-
-    /**
      * Ten characters are allowed when the capsule gives no limit.
      */
     private fun getMaxCharsAllowed() = billItemData?.capsule?.rightPadding ?: 10
@@ -170,7 +170,7 @@ class LorneVioBillItemView @JvmOverloads constructor(
         return context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(textSizeAttr)).toFloat()
     }
 
-    private fun moveCursorToEnd() {
+    internal fun moveCursorToEnd() {
         editText.setSelection(editText.text?.length ?: 0)
     }
 
@@ -213,11 +213,11 @@ class LorneVioBillItemView @JvmOverloads constructor(
             if (textType < minTextType) {
                 textType = minTextType
             }
-            capsule.setOverrideZTextViewType(textType)
+            capsule.overrideZTextViewType = textType
         }
     }
 
-    private fun updateRightTitle(capsule: TextLayoutData?) {
+    internal fun updateRightTitle(capsule: TextLayoutData?) {
         if (capsule?.centered == true) {
             rightTitle.visibility = View.VISIBLE
             // An empty tertiary text falls back to the secondary text and its style; a null
@@ -277,7 +277,7 @@ class LorneVioBillItemView @JvmOverloads constructor(
 
         }    }
 
-    private fun onInputTouched(action: Int) {
+    internal fun onInputTouched(action: Int) {
         // A bottomPadding of 0 marks a read-only capsule, so touches do not focus the field or
         // open the keyboard.
         if (billItemData?.capsule?.bottomPadding == 0) {
@@ -295,12 +295,12 @@ class LorneVioBillItemView @JvmOverloads constructor(
         }
     }
 
-    private fun onAmountTextChanged(text: String?) {
+    internal fun onAmountTextChanged(text: String?) {
         updateTextType(text)
         if (billItemData?.capsule?.bottomPadding == 1) {
             // The text type chosen by updateTextType is applied right away so the font follows
             // each keystroke.
-            capsule.overriddenTextType?.let { capsule.applyTextType(it.toInt()) }
+            capsule.overrideZTextViewType?.let { capsule.setFontSize(it) }
             // Strip grouping separators and normalise the decimal separator before parsing
             val digits = text?.filter {
                 it != (currencyFormatter.decimalFormatSymbols?.groupingSeparator ?: ',')

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
-import app.commons.android.view.ext.utils.trackClick
+import app.utils.trackClick
 import d.b.b.a.cache.CacheStore
 import com.library.zomato.ordering.menucart.models.CartDeliveryInstructionData
 import com.zomato.ui.lib.data.button.ButtonData
