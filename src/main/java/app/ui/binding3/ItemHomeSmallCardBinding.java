@@ -167,7 +167,7 @@ public class ItemHomeSmallCardBinding extends IconFontBinding {
     java.lang.String viewSubtitle = null;
     java.lang.String viewPlacesText = null;
     float titleTextTitleTextGetResourcesGetDimensionR_dimen_nitro_padding_8 = 0f;
-    CollectionCardViewModel model = this.model;
+    CollectionCardViewModel model = this.mModel;
     android.view.View.OnClickListener viewContainerView0 = null;
     Drawable backgroundDrawable = null;
     int infoContainerVisibility = 0;
@@ -343,7 +343,7 @@ public class ItemHomeSmallCardBinding extends IconFontBinding {
       // Registering first drops the observer on the previous model so its changes no longer mark
       // this binding dirty.
       updateRegistration(0, model);
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
         dirtyFlags |= 1;
       }

@@ -102,6 +102,6 @@ public abstract class UserProfileHeaderBinding extends ViewDataBinding {
      * layout.
      */
     public static UserProfileHeaderBinding bindView(View view) {
-        return (UserProfileHeaderBinding) ViewDataBinding.bind(DataBindingUtil.b, view, R.layout.user_profile_header);
+        return (UserProfileHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.user_profile_header);
     }
 }
