@@ -64,7 +64,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.valetData.subtitle.title.color for the header
-                PostOrderValetData headerColorData = viewModel.valetData;
+                PostOrderValetData headerColorData = viewModel.getValetData();
                 TextData headerColorSubtitle;
                 TextItemData headerColorTitle;
                 String headerColor;
@@ -77,7 +77,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 // Only a null colour string falls back to the theme colour. A non-null one is used
                 // exactly as parseColorOrZero returns it, even when that is 0.
                 if (headerColor != null) {
-                    PostOrderValetData headerColorData1 = viewModel.valetData;
+                    PostOrderValetData headerColorData1 = viewModel.getValetData();
                     TextData headerColorSubtitle1;
                     TextItemData headerColorTitle1;
                     String headerColor1;
@@ -93,7 +93,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.infoObject.title.color
-                PostOrderValetData infoColorData = viewModel.valetData;
+                PostOrderValetData infoColorData = viewModel.getValetData();
                 TextData infoColorObject;
                 TextItemData infoColorTitle;
                 String infoColor;
@@ -106,7 +106,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 // The status colour follows the same null-only rule, but its fallback is the
                 // theme's accent colour.
                 if (infoColor != null) {
-                    PostOrderValetData infoColorData1 = viewModel.valetData;
+                    PostOrderValetData infoColorData1 = viewModel.getValetData();
                     TextData infoColorObject1;
                     TextItemData infoColorTitle1;
                     String infoColor1;
@@ -122,7 +122,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.actionButton.title.prefixIcon.text
-                PostOrderValetData prefixIconData = viewModel.valetData;
+                PostOrderValetData prefixIconData = viewModel.getValetData();
                 ActionButtonData prefixIconButton;
                 TextData prefixIconTitle;
                 TextItemData prefixIcon;
@@ -134,7 +134,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.imageObject.url
-                PostOrderValetData imageData = viewModel.valetData;
+                PostOrderValetData imageData = viewModel.getValetData();
                 ImageObject imageObject;
                 // A missing image object or url becomes "", and that is what
                 // ImageUtils.setImageUrl receives.
@@ -144,7 +144,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.subtitle.title.text
-                PostOrderValetData subtitleTextData = viewModel.valetData;
+                PostOrderValetData subtitleTextData = viewModel.getValetData();
                 TextData subtitleTextSubtitle;
                 TextItemData subtitleTextTitle;
                 if (subtitleTextData == null || (subtitleTextSubtitle = subtitleTextData.getSubtitle()) == null
@@ -154,7 +154,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.title.title.text
-                PostOrderValetData titleTextData = viewModel.valetData;
+                PostOrderValetData titleTextData = viewModel.getValetData();
                 TextData titleTextTitle;
                 TextItemData titleTextItem;
                 if (titleTextData == null || (titleTextTitle = titleTextData.getTitle()) == null
@@ -164,7 +164,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.infoObject.title.text
-                PostOrderValetData infoTextData = viewModel.valetData;
+                PostOrderValetData infoTextData = viewModel.getValetData();
                 TextData infoTextObject;
                 TextItemData infoTextTitle;
                 if (infoTextData == null || (infoTextObject = infoTextData.getInfoObject()) == null
@@ -174,7 +174,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.actionButton.title.title.text
-                PostOrderValetData actionTextData = viewModel.valetData;
+                PostOrderValetData actionTextData = viewModel.getValetData();
                 ActionButtonData actionTextButton;
                 TextData actionTextTitle;
                 TextItemData actionTextItem;
@@ -186,7 +186,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 }
 
                 // read viewModel.valetData.subtitle.title.color for the valet name
-                PostOrderValetData nameColorData = viewModel.valetData;
+                PostOrderValetData nameColorData = viewModel.getValetData();
                 TextData nameColorSubtitle;
                 TextItemData nameColorTitle;
                 String nameColor;
@@ -199,7 +199,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                 // The valet name colour uses the same null-only fallback, here to the primary text
                 // colour.
                 if (nameColor != null) {
-                    PostOrderValetData nameColorData1 = viewModel.valetData;
+                    PostOrderValetData nameColorData1 = viewModel.getValetData();
                     TextData nameColorSubtitle1;
                     TextItemData nameColorTitle1;
                     String nameColor1;
@@ -235,7 +235,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
             this.actionButton.setTextDrawableStart(viewModelValetDataActionButtonTitlePrefixIconText);
             TextViewBindingAdapter.setText(this.headerValet, viewModelValetDataTitleTitleText);
             this.headerValet.setTextColor(headerValetTextColor);
-            ImageUtils.setImageUrl(this.valetImageView, viewModelValetDataImageObjectUrl);
+            ImageUtils.loadImage(this.valetImageView, viewModelValetDataImageObjectUrl);
             TextViewBindingAdapter.setText(this.valetName, viewModelValetDataSubtitleTitleText);
             this.valetName.setTextColor(valetNameTextColor);
             this.valetName.setVisibility(valetNameVisibility);
