@@ -15,7 +15,7 @@ import app.databinding.layouts.FaqAnswerFragmentBinding;
 import app.databinding.layouts.FeedbackFragmentBinding;
 import app.databinding.layouts.FragmentDiscountInfoBinding;
 import app.databinding.layouts.FragmentFwPromoBinding;
-// (not built yet) import app.databinding.layouts.FragmentOrderDetailBinding;
+import app.databinding.layouts.FragmentOrderDetailBinding;
 // (not built yet) import app.databinding.layouts.FragmentGarvoNorFormBinding;
 // (not built yet) import app.databinding.layouts.FragmentGarvoNorIntroBinding2;
 import app.databinding.layouts.FragmentSuccessDialogBinding2;
@@ -276,7 +276,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
         layoutIds.put(LayoutResources.fragment_discount_info, LAYOUT_FRAGMENTDISCOUNTINFO);
         layoutIds.put(LayoutResources.fragment_fw_promo, LAYOUT_FRAGMENTFWPROMO);
-        // (not built yet) layoutIds.put(LayoutResources.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
+        layoutIds.put(LayoutResources.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         // (not built yet) layoutIds.put(LayoutResources.fragment_refer_company_form, LAYOUT_FRAGMENTREFERCOMPANYFORM);
         // (not built yet) layoutIds.put(LayoutResources.fragment_refer_company_intro, LAYOUT_FRAGMENTREFERCOMPANYINTRO);
         layoutIds.put(LayoutResources.fragment_success_dialog, LAYOUT_FRAGMENTSUCCESSDIALOG);
@@ -462,14 +462,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_fw_promo is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_FRAGMENTORDERDETAIL:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fragment_order_detail_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FragmentOrderDetailBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_order_detail is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FRAGMENTORDERDETAIL:
+                    {
+                        if("layout/fragment_order_detail_0".equals(tag))
+                        {
+                            return new FragmentOrderDetailBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_order_detail is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_FRAGMENTREFERCOMPANYFORM:
                     // (not built yet) {
                         // (not built yet) if("layout/fragment_refer_company_form_0".equals(tag))
@@ -1103,7 +1103,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
                 tagToLayoutId.put("layout/fragment_discount_info_0", LayoutResources.fragment_discount_info);
                 tagToLayoutId.put("layout/fragment_fw_promo_0", LayoutResources.fragment_fw_promo);
-                // (not built yet) tagToLayoutId.put("layout/fragment_order_detail_0", LayoutResources.fragment_order_detail);
+                tagToLayoutId.put("layout/fragment_order_detail_0", LayoutResources.fragment_order_detail);
                 // (not built yet) tagToLayoutId.put("layout/fragment_refer_company_form_0", LayoutResources.fragment_refer_company_form);
                 // (not built yet) tagToLayoutId.put("layout/fragment_refer_company_intro_0", LayoutResources.fragment_refer_company_intro);
                 tagToLayoutId.put("layout/fragment_success_dialog_0", LayoutResources.fragment_success_dialog);

@@ -8,13 +8,13 @@ import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.resources3.ResourceUtils
-import core.ordering.fw.sdk.R
+import app.food.ordering.sdk.R
 import app.callbacks2.MessageListener
 import app.cart.counterinfo.rv.CounterInfoDelegate
 import app.cart.total.rv.CartTotalDelegate
-import core.ordering.fw.sdk.databinding.OrderDetailBinding
+import app.databinding.layouts.FragmentOrderDetailBinding as OrderDetailBinding
 import app.orderstatus.detail.OrderStatusViewModel
-import core.ordering.fw.sdk.orderdetail.renderer.OrderDetailRenderer
+import app.orderstatus.itemdetail.OrderItemDetailAdapter as OrderDetailRenderer
 import app.orderstatus.OrderStatusRepositoryProvider
 import app.orderstatus.counterstatus.SnippetOrderCounterStatusAdapter
 import app.separator.SeparatorRenderer2

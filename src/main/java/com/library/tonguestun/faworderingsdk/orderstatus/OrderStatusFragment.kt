@@ -86,11 +86,11 @@ class OrderStatusFragment : LazyStubFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity as? MessageListener)?.showError(ResourceUtils.getString(R.string.order_status_2))
-        ObserverRegistry.add(this)
+        ObserverRegistry.observers.add(this)
     }
 
     override fun onDetach() {
-        ObserverRegistry.remove(this)
+        ObserverRegistry.observers.remove(this)
         super.onDetach()
     }
 
