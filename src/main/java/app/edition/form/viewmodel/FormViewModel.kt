@@ -1,6 +1,6 @@
 package app.edition.form.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations as k
 import android.os.Bundle
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
@@ -20,21 +20,24 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import edition.form.mapper.EditionFormMapper
 import edition.model.EditionFormValidationModel
 import form.repository.FormDataRepository
-import form.viewmodel.BaseFormViewModel
+import form.viewmodel.FormViewModel as BaseFormViewModel
+import com.zomato.library.edition.form.base.models.FormGetRequestModel
+import com.zomato.library.edition.form.base.models.FormPostRequestModel
 
 class FormViewModel(private val editionRepo: FormDataRepository<EditionFormGetRequestModel, EditionFormGetResponseModel,
         EditionFormPostRequestModel, EditionFormAdditionalPostResponse>) : ViewModel() {
 
-    private val formHelper = BaseFormViewModel(editionRepo)
-    private var childrenSnippets: HashMap<String, EditionFormDeserializer.TypeData>? = null
-    private var savedState: Bundle? = null
-    private val utils = EditionFormValidator()
+    @Suppress("UNCHECKED_CAST")
+    val formHelper = BaseFormViewModel(editionRepo as FormDataRepository<FormGetRequestModel, *, FormPostRequestModel, *>)
+    var childrenSnippets: HashMap<String, EditionFormDeserializer.TypeData>? = null
+    var savedState: Bundle? = null
+    val utils = EditionFormValidator()
 
     val toastMessage = MutableLiveData<String>()
     val submitStatus = MutableLiveData<EditionFormValidationModel>()
 
     // Builds the form items from each fetched form response
-    val formItems: LiveData<List<UniversalRvData>> = k.h0(editionRepo.getResults()) {
+    val formItems: LiveData<List<UniversalRvData>> = k.map(editionRepo.getResults()) {
         val items: List<UniversalRvData>
 
         if (it != null) {
@@ -43,9 +46,9 @@ class FormViewModel(private val editionRepo: FormDataRepository<EditionFormGetRe
             // is missing.
             childrenSnippets = response?.formTemplate?.mapChildrenSnippets
             items = when {
-                response != null -> EditionFormMapper.buildFormItems(response = response,
-                        childrenSnippets = childrenSnippets,
-                        savedState = savedState)
+                response != null -> EditionFormMapper.buildFormItems(model = response,
+                        formTypes = childrenSnippets,
+                        bundle = savedState)
 
                 else -> listOf()
             }
@@ -62,10 +65,10 @@ class FormViewModel(private val editionRepo: FormDataRepository<EditionFormGetRe
      * Shares the source with formItems; loading and error values map to a null model.
      */
     val formResponse: LiveData<EditionFormGetResponseModel?> =
-        k.h0(editionRepo.getResults(), FormResponseMapper)
+        k.map(editionRepo.getResults(), FormResponseMapper)
 
     val phoneVerification: LiveData<EditionPhoneVerificationModel?> =
-        k.h0(editionRepo.postResults(), PhoneVerificationMapper)
+        k.map(editionRepo.postResults(), PhoneVerificationMapper)
 
     companion object {
         class ViewModelFactory(private val repository: FormRepositoryImpl) : ViewModelProvider.NewInstanceFactory() {

@@ -1,9 +1,9 @@
 package edition.form.schedule.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations as k
 import androidx.lifecycle.LiveData
-import b3.p.a0
-import b3.p.b0
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.base.interfaces.APIResponseInterface
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
@@ -22,13 +22,13 @@ import form.viewmodel.FormViewModel
 class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
     var selectedAddressId: String? = null
 
-    private val formDataHelper = FormViewModel(editionRepo)
+    val formDataHelper = FormViewModel(editionRepo)
 
     /**
      * Any result that is not a get-form model, including a null resource, maps to an empty list,
      * so the list is never null for observers.
      */
-    val formItems: LiveData<List<UniversalRvData>> = k.h0(editionRepo.getResults()) { resource ->
+    val formItems: LiveData<List<UniversalRvData>> = k.map(editionRepo.getResults()) { resource ->
         val model = resource?.data
         if (model is EditionFormGetResponseModel) {
             EditionFormMapper.buildFormItems(model, null, null)
@@ -38,7 +38,7 @@ class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
     }
 
     val formResponse: LiveData<APIResponseInterface?> =
-        k.h0(editionRepo.getResults()) { resource ->
+        k.map(editionRepo.getResults()) { resource ->
             resource.data as? EditionFormGetResponseModel
         }
 
@@ -46,7 +46,7 @@ class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
      * Loading and error states both give an empty list, so the schedule section clears while a
      * request is in flight.
      */
-    val scheduleItems: LiveData<List<UniversalRvData>> = k.h0(editionRepo.formGetLiveData) { resource ->
+    val scheduleItems: LiveData<List<UniversalRvData>> = k.map(editionRepo.formGetLiveData) { resource ->
         if (resource?.status == Resource.Status.SUCCESS) {
             val model = resource.data
             if (model is EditionFormGetResponseModel) {
@@ -60,22 +60,22 @@ class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
     }
 
     val nextActionItem: LiveData<ActionItemData?> =
-        k.h0(editionRepo.postResults()) { resource ->
+        k.map(editionRepo.postResults()) { resource ->
             resource.data?.nextActionItem
         }
 
-    fun requestSchedule(model: EditionFormScheduleGetRequestModel?) {
+    fun requestSchedule(model: EditionFormScheduleGetRequestModel) {
         // Loading is posted before the old call is cancelled so the list clears at once; only the
         // newest call is kept, so a late reply from an older selection cannot overwrite it.
         editionRepo.formGetLiveData.postValue(Resource.loading(null))
         editionRepo.activeCall?.cancel()
         editionRepo.activeCall = editionRepo.scheduleApi.getAppointmentPage(model)
-        editionRepo.activeCall?.a0(ScheduleGetCallback(editionRepo))
+        editionRepo.activeCall?.enqueue(ScheduleGetCallback(editionRepo))
     }
 
     companion object {
-        class ViewModelFactory(private val editionFormRepo: EditionFormRepository) : b0.d_2() {
-            override fun <T : a0> a(modelClass: Class<T>): T {
+        class ViewModelFactory(private val editionFormRepo: EditionFormRepository) : b0.NewInstanceFactory() {
+            override fun <T : a0> create(modelClass: Class<T>): T {
                 return ScheduleFormViewModel(editionFormRepo) as T
             }
         }
