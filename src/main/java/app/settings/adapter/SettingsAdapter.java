@@ -119,9 +119,9 @@ public class SettingsAdapter extends com.zomato.ui.android.sexyadapter.SexyAdapt
             NitroListItemData listItemData = (NitroListItemData) items.get(position);
             ItemClickCallback itemClickCallback = (ItemClickCallback) callback;
             ZListItemData zListItemData = new ZListItemData();
-            zListItemData.setTitleText(listItemData.title);
+            zListItemData.setTitleText(listItemData.primaryText);
             zListItemData.setTitleColor(ResourceUtils.getColor(R.color.color_absolute_black));
-            zListItemData.setDescriptionText(listItemData.description);
+            zListItemData.setDescriptionText(listItemData.secondaryText);
             zListItemData.setDescriptionColor(ResourceUtils.getColor(R.color.color_text_grey));
             zListItemData.setEnabled(listItemData.enabled);
             zListItemData.setShowBottomSeparator(listItemData.showBottomSeparator);
@@ -144,12 +144,12 @@ public class SettingsAdapter extends com.zomato.ui.android.sexyadapter.SexyAdapt
             if (minValue != Integer.MIN_VALUE) {
                 item.minValue = minValue;
             }
-            // item.text must be non-null or this throws.
-            editTextViewHolder.view.setText(item.text.toString());
+            // item.label must be non-null or this throws.
+            editTextViewHolder.view.setText(item.label.toString());
             editTextViewHolder.view.setMaxLines(item.maxLines);
             // The error is shown only for items that allow multiple lines.
-            if (item.allowMultiLine) {
-                editTextViewHolder.view.setError(item.error);
+            if (item.multiline) {
+                editTextViewHolder.view.setError(item.errorText);
             }
             int maxLength = item.maxLength;
             if (maxLength != Integer.MIN_VALUE) {
@@ -161,7 +161,7 @@ public class SettingsAdapter extends com.zomato.ui.android.sexyadapter.SexyAdapt
             PrimaryButtonViewHolder primaryButtonViewHolder = (PrimaryButtonViewHolder) holder;
             NitroListItemData itemData = (NitroListItemData) items.get(position);
             ItemClickCallback itemCallback = (ItemClickCallback) this.callback;
-            primaryButtonViewHolder.button.setTitle(itemData.title);
+            primaryButtonViewHolder.button.setTitle(itemData.primaryText);
             primaryButtonViewHolder.button.setOnClickListener(
                     new PrimaryButtonClickListener(primaryButtonViewHolder, itemCallback, itemData));
         }
@@ -204,7 +204,7 @@ public class SettingsAdapter extends com.zomato.ui.android.sexyadapter.SexyAdapt
                 TextButtonViewHolder textButtonViewHolder = (TextButtonViewHolder) holder;
                 NitroListItemData buttonData = (NitroListItemData) items.get(position);
                 ItemClickCallback buttonCallback = (ItemClickCallback) this.callback;
-                textButtonViewHolder.button.setButtonText(buttonData.title);
+                textButtonViewHolder.button.setButtonText(buttonData.primaryText);
                 textButtonViewHolder.button.setOnClickListener(
                         new ButtonClickListener(textButtonViewHolder, buttonCallback, buttonData));
                 break;

@@ -30,6 +30,9 @@ public class EditTextItem extends ListItem implements Parcelable {
 
     public int minValue;
 
+    // Read and written back by SettingsAdapter like minValue; unset is Integer.MIN_VALUE.
+    public int maxLength = Integer.MIN_VALUE;
+
     /**
      * Maximum and minimum number of lines
      */

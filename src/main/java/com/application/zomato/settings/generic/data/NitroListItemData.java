@@ -16,6 +16,10 @@ public class NitroListItemData extends CustomRecyclerViewData
   public boolean clickable;
   public boolean selected;
   public boolean expanded;
+  // Row separators and the right arrow that SettingsAdapter passes to ZListItemData.
+  public boolean showBottomSeparator;
+  public boolean showTopSeparator;
+  public boolean showRightArrow;
 
   public String primaryText;
   public String secondaryText;
