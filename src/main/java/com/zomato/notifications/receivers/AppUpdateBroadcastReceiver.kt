@@ -33,7 +33,7 @@ class AppUpdateBroadcastReceiver : BroadcastReceiver() {
                     .build()
             // REPLACE cancels any queued AddDeviceWorker run under the same name, so repeated
             // broadcasts leave only one pending.
-            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.workName, ExistingWorkPolicy.REPLACE, addDeviceTask)
+            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_TASK_NAME, ExistingWorkPolicy.REPLACE, addDeviceTask)
         }
     }
 }

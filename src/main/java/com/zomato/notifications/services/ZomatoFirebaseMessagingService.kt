@@ -92,7 +92,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
 
                 WorkManager.getInstance()
                     .enqueueUniqueWork(
-                        AddDeviceWorker.workName,
+                        AddDeviceWorker.UNIQUE_TASK_NAME,
                         ExistingWorkPolicy.REPLACE,
                         request
                     )
@@ -211,7 +211,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
 
             WorkManager.getInstance()
                 .enqueueUniqueWork(
-                    AddDeviceWorker.workName,
+                    AddDeviceWorker.UNIQUE_TASK_NAME,
                     ExistingWorkPolicy.REPLACE,
                     request
                 )

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.application.zomato.R;
 import com.application.zomato.settings.generic.fragments.ListFragment;
@@ -37,7 +37,7 @@ public abstract class ListFragmentActivity extends ZToolBarActivity {
         });
 
         if (!shouldShowToolbar()) {
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
         }
         // Checked before any fragment transaction, because the container must exist in the layout
         // from getLayoutId.
@@ -87,19 +87,19 @@ public abstract class ListFragmentActivity extends ZToolBarActivity {
     }
 
     public void addFragment(Fragment fragment, String fragmentTag, boolean animate) {
-        m fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        u backStackTransaction = new b3.n.d.a(fragmentManager);
+        FragmentTransaction backStackTransaction = fragmentManager.beginTransaction();
 
         if (animate) {
-            backStackTransaction.o(R.anim.activity_open_enter, R.anim.slide_out_right);
+            backStackTransaction.setCustomAnimations(R.anim.activity_open_enter, R.anim.slide_out_right);
         }
 
-        backStackTransaction.j(R.id.main_container, fragment, fragmentTag, 1);
+        backStackTransaction.add(R.id.main_container, fragment, fragmentTag);
         // Each fragment goes on the back stack under its tag, so onBackPressed can find it by that
         // name.
-        backStackTransaction.e(fragmentTag);
-        backStackTransaction.f();
+        backStackTransaction.addToBackStack(fragmentTag);
+        backStackTransaction.commit();
     }
 
     public void readTriggerPage() {
@@ -117,19 +117,19 @@ public abstract class ListFragmentActivity extends ZToolBarActivity {
         ViewUtils.hideKeyboard(this);
         // With one fragment or none on the back stack, back closes the activity instead of leaving
         // an empty container.
-        if (getSupportFragmentManager().N() == 0 || getSupportFragmentManager().N() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0 || getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
             return;
         }
 
         // Finds the top back stack entry by name and removes that fragment with an exit animation.
-        String fragmentTag = ((m.e) getSupportFragmentManager().d_5.get(getSupportFragmentManager().N() - 1)).getName();
-        Fragment fragment = getSupportFragmentManager().K(fragmentTag);
-        m fragmentManager = getSupportFragmentManager();
-        u backStackTransaction = new b3.n.d.a(fragmentManager);
-        backStackTransaction.o(0, R.anim.activity_close_exit);
-        backStackTransaction.l(fragment);
-        backStackTransaction.f();
-        getSupportFragmentManager().c0();
+        String fragmentTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction backStackTransaction = fragmentManager.beginTransaction();
+        backStackTransaction.setCustomAnimations(0, R.anim.activity_close_exit);
+        backStackTransaction.remove(fragment);
+        backStackTransaction.commit();
+        getSupportFragmentManager().popBackStack();
     }
 }

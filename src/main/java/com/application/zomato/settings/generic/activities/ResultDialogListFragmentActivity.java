@@ -44,9 +44,9 @@ public abstract class ResultDialogListFragmentActivity extends ListFragmentActiv
             return;
         }
 
-        resultDialog.progressView.setVisibility(View.GONE);
-        resultDialog.failureView.setVisibility(View.GONE);
-        resultDialog.successView.setVisibility(View.VISIBLE);
+        resultDialog.loadingLayout.setVisibility(View.GONE);
+        resultDialog.failureLayout.setVisibility(View.GONE);
+        resultDialog.successLayout.setVisibility(View.VISIBLE);
         resultDialog.show();
 
         Runnable successTimeoutRunnable = new Runnable() {
@@ -74,9 +74,9 @@ public abstract class ResultDialogListFragmentActivity extends ListFragmentActiv
             return;
         }
 
-        resultDialog.progressView.setVisibility(View.GONE);
-        resultDialog.failureView.setVisibility(View.VISIBLE);
-        resultDialog.successView.setVisibility(View.GONE);
+        resultDialog.loadingLayout.setVisibility(View.GONE);
+        resultDialog.failureLayout.setVisibility(View.VISIBLE);
+        resultDialog.successLayout.setVisibility(View.GONE);
         // The failure state has no timeout; it stays until something dismisses it.
         resultDialog.show();
     }
@@ -86,9 +86,9 @@ public abstract class ResultDialogListFragmentActivity extends ListFragmentActiv
             return;
         }
 
-        resultDialog.progressView.setVisibility(View.VISIBLE);
-        resultDialog.failureView.setVisibility(View.GONE);
-        resultDialog.successView.setVisibility(View.GONE);
+        resultDialog.loadingLayout.setVisibility(View.VISIBLE);
+        resultDialog.failureLayout.setVisibility(View.GONE);
+        resultDialog.successLayout.setVisibility(View.GONE);
         resultDialog.show();
 
         Runnable progressTimeoutRunnable = new Runnable() {
