@@ -5,8 +5,8 @@ import com.zomato.android.book.nitro.ratebooking.RateBookingActivity;
 
 import app.network.call.ApiCallback;
 import app.resources3.KeyboardPaddingHelper;
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * On a response, hides the keyboard and closes the rating screen. Failures are ignored and leave
@@ -21,7 +21,7 @@ public class RateBookingCallback extends ApiCallback<BookingBaseResponse> {
     }
 
     @Override
-    public void onResponseImpl(d_2<BookingBaseResponse> call, z<BookingBaseResponse> response) {
+    public void onResponseImpl(Call<BookingBaseResponse> call, Response<BookingBaseResponse> response) {
         // After onDestroy the state listener is null, so a late response does nothing.
         if (rateState.stateListener != null) {
             RateBookingViewModel.HostView hostView = rateState.stateListener.getHostView();
@@ -35,6 +35,6 @@ public class RateBookingCallback extends ApiCallback<BookingBaseResponse> {
     }
 
     @Override
-    public void onFailureImpl(d_2<BookingBaseResponse> call, Throwable t) {
+    public void onFailureImpl(Call<BookingBaseResponse> call, Throwable t) {
     }
 }

@@ -98,7 +98,7 @@ public class RateBookingState extends BaseRequest<BaseRequest.Listener> {
                 .rateBooking(medioParam, submitRequest.getOrderId(), noShowParam, submitRequest.getRating(),
                         submitRequest.getReasonId(), submitRequest.getReasonText(),
                         RequestParamUtils.getRequestParams())
-                .a0(new RateBookingCallback(this));
+                .enqueue(new RateBookingCallback(this));
 
         String restaurantId = String.valueOf(restaurant.getId());
         String orderId = bookingDetails.getOrderId();
@@ -153,7 +153,7 @@ public class RateBookingState extends BaseRequest<BaseRequest.Listener> {
                 }
                 ApiClients.create(UnratedBookingsApi.class)
                         .getUnratedBooking(state.orderId, state.isMedio ? 1 : 0, NetworkUtils.getCommonParams())
-                        .a0(new UnratedBookingsCallback(state));
+                        .enqueue(new UnratedBookingsCallback(state));
             }
         }
     }

@@ -3,8 +3,8 @@ package app.book.rating;
 import com.zomato.android.book.models.UnratedBookingsResponse;
 
 import app.network.call.ApiCallback;
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class UnratedBookingsCallback extends ApiCallback<UnratedBookingsResponse> {
 
@@ -15,15 +15,15 @@ public class UnratedBookingsCallback extends ApiCallback<UnratedBookingsResponse
     }
 
     @Override
-    public void onResponseImpl(d_2<UnratedBookingsResponse> call, z<UnratedBookingsResponse> response) {
+    public void onResponseImpl(Call<UnratedBookingsResponse> call, Response<UnratedBookingsResponse> response) {
         // An unsuccessful response, an empty body or a missing booking goes to the failure path,
         // which shows the not-visited section.
-        if (!response.c() || response.b == null || response.b.getUnratedBooking() == null) {
+        if (!response.isSuccessful() || response.body() == null || response.body().getUnratedBooking() == null) {
             onFailure(call, new Throwable());
         } else {
             // The restaurant is taken from the fetched booking so that submitRating, which returns
             // early without both, can proceed.
-            rateState.bookingDetails = response.b.getUnratedBooking();
+            rateState.bookingDetails = response.body().getUnratedBooking();
             if (rateState.bookingDetails != null) {
                 rateState.restaurant = rateState.bookingDetails.getRestaurant();
             }
@@ -39,7 +39,7 @@ public class UnratedBookingsCallback extends ApiCallback<UnratedBookingsResponse
     }
 
     @Override
-    public void onFailureImpl(d_2<UnratedBookingsResponse> call, Throwable t) {
+    public void onFailureImpl(Call<UnratedBookingsResponse> call, Throwable t) {
         if (rateState.stateListener != null) {
             RateBookingViewModel viewModel = rateState.stateListener.getViewModel();
             viewModel.setShowVisitedSection(false);

@@ -20,8 +20,8 @@ import app.booking.api.BookingApi;
 import booking.remote.api.BookingSeatingApi;
 import app.booking.util.RequestParamUtils;
 import app.lib.ui.kit.common.request.BaseRequest;
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Holds the seated-flow state and makes the network calls. It reaches the view model by casting
@@ -64,17 +64,17 @@ public class SeatedPresenter extends BaseRequest<BaseRequest.Listener> {
         }
 
         // The medio flag is sent as 1 or 0, as the endpoint takes an int.
-        d_2<UnratedBookingsResponse> request = ApiClients.create(BookingSeatingApi.class)
+        Call<UnratedBookingsResponse> request = ApiClients.create(BookingSeatingApi.class)
             .markSeated(orderId, isMedio ? 1 : 0, NetworkUtils.getLanguageParams());
-        request.a0(new ApiCallback<UnratedBookingsResponse>() {
+        request.enqueue(new ApiCallback<UnratedBookingsResponse>() {
             @Override
-            public void onResponseImpl(d_2<UnratedBookingsResponse> call, z<UnratedBookingsResponse> response) {
+            public void onResponseImpl(Call<UnratedBookingsResponse> call, Response<UnratedBookingsResponse> response) {
                 // Any non-success response, or a success without seated details, is handled
                 // through the failure path.
-                if (response.c()) {
-                    if (response.b != null
-                        && response.b.getUserSeated() != null) {
-                        seatedDetails = response.b.getUserSeated();
+                if (response.isSuccessful()) {
+                    if (response.body() != null
+                        && response.body().getUserSeated() != null) {
+                        seatedDetails = response.body().getUserSeated();
                         restaurant = seatedDetails.getRestaurant();
                         // The order id is replaced with the value returned by the server.
                         orderId = seatedDetails.getOrderId();
@@ -93,7 +93,7 @@ public class SeatedPresenter extends BaseRequest<BaseRequest.Listener> {
             }
 
             @Override
-            public void onFailureImpl(d_2<UnratedBookingsResponse> call, Throwable t) {
+            public void onFailureImpl(Call<UnratedBookingsResponse> call, Throwable t) {
                 if (presenterCallback != null) {
                     SeatedFlowViewModel.PresenterCallbackImpl impl = ((SeatedFlowViewModel.PresenterCallbackImpl) presenterCallback);
                     impl.viewModel.setLoading(false);
@@ -131,15 +131,15 @@ public class SeatedPresenter extends BaseRequest<BaseRequest.Listener> {
         // The uid is read from shared preferences; 0 is used when it is absent.
         String userId = String.valueOf(SharedPrefs.getInt("uid", 0));
         BookingApi bookingApi = ApiClients.create(BookingApi.class);
-        d_2<BookingBaseResponse> request = bookingApi.markSeated(type, String.valueOf(orderId),
+        Call<BookingBaseResponse> request = bookingApi.markSeated(type, String.valueOf(orderId),
             userId, visitedIds, String.valueOf(dismissBooking), RequestParamUtils.getCommonParams());
-        request.a0(new ApiCallback<BookingBaseResponse>() {
+        request.enqueue(new ApiCallback<BookingBaseResponse>() {
             @Override
-            public void onResponseImpl(d_2<BookingBaseResponse> call, z<BookingBaseResponse> response) {
+            public void onResponseImpl(Call<BookingBaseResponse> call, Response<BookingBaseResponse> response) {
             }
 
             @Override
-            public void onFailureImpl(d_2<BookingBaseResponse> call, Throwable t) {
+            public void onFailureImpl(Call<BookingBaseResponse> call, Throwable t) {
             }
         });
 

@@ -11,7 +11,7 @@ import com.zomato.commons.network.Resource;
  * Observes the date-slot availability result, fills the date list and, in the modify flow,
  * preselects the booked date.
  */
-public class DateSlotsObserver implements b3.p.s {
+public class DateSlotsObserver implements androidx.lifecycle.Observer {
 
     public final ZBookCheckAvailabilityFragment fragment;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Observes the party-slot availability result and drives the guest-count list; in the modify flow
  * it also re-selects the booked party size, time slot and deal once.
  */
-public class PartySlotsObserver implements b3.p.s {
+public class PartySlotsObserver implements androidx.lifecycle.Observer {
     public final ZBookCheckAvailabilityFragment fragment;
 
     public PartySlotsObserver(ZBookCheckAvailabilityFragment fragment) {

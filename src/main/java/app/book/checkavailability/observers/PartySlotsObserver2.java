@@ -10,7 +10,7 @@ import com.zomato.commons.network.Resource;
 
 import app.booking.ColorRes;
 
-public class PartySlotsObserver2 implements b3.p.s {
+public class PartySlotsObserver2 implements androidx.lifecycle.Observer {
     public final DimmiCheckAvailabilityFragment fragment;
 
     public PartySlotsObserver2(DimmiCheckAvailabilityFragment fragment) {

@@ -4,13 +4,16 @@ import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import com.library.zomato.ordering.dine.DineUtils
 import com.library.zomato.ordering.dine.commons.DineCheckoutBillItemType1Data
+import com.library.zomato.ordering.dine.commons.DineCheckoutCartUserSuborders
 import com.library.zomato.ordering.dine.commons.DineInvoiceDetailsSection
 import com.library.zomato.ordering.dine.commons.DineSubOrderSection
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
 import com.library.zomato.ordering.dine.commons.snippets.invoiceDetailsView.ZDineInvoiceDetailsData
 import com.library.zomato.ordering.dine.commons.snippets.suborderDish.ZDineMenuSuborderDishData
 import com.library.zomato.ordering.dine.commons.snippets.suborderHeader.ZDineMenuSubOrderHeaderData
+import com.library.zomato.ordering.dine.history.DineHistoryOrderPageData
 import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -31,24 +34,24 @@ class DefaultCurator : DineHistoryCurator {
         return mutableListOf<UniversalRvData>().apply {
             add(
                 DineUtils.createSeparatorItemData(
-                    isVertical = true,
-                    isFullWidth = true,
+                    isMacroBottom = false,
+                    hasPageSidePadding = false,
                     bgColor = separatorColor,
                 )
             )
             add(
                 ZDineInvoiceDetailsData(
-                    titleData = ZTextData.Companion.create(
+                    title = ZTextData.Companion.create(
                         23,
                         section.title,
                         textColor = ColorRes.sushi_grey_900,
                     ),
-                    subtitleData = ZTextData.Companion.create(
+                    subtitle = ZTextData.Companion.create(
                         15,
                         section.subtitle,
                         textColor = ColorRes.sushi_grey_800,
                     ),
-                    zButtonData = section.rightButton
+                    rightButton = section.rightButton
                 )
             )
         }
@@ -61,10 +64,10 @@ class DefaultCurator : DineHistoryCurator {
         section.headerData?.let {
             // One header row only when headerData is non-null; expandability comes from isExpanded
             // being exactly 1.
-            add(ZDineMenuSubOrderHeaderData.buildWithDefaults(
+            add(ZDineMenuSubOrderHeaderData.fromHeader(
                 id = section.id,
                 isExpandable = section.isExpanded == 1,
-                headerData = it,
+                header = it,
             ).apply {
                 // Keeps the raw section on the row so a later toggle can read it back from
                 // networkData.
@@ -97,11 +100,11 @@ class DefaultCurator : DineHistoryCurator {
                     // null entry makes the two disagree.
                     add(
                         ZDineMenuSuborderDishData.Companion.fromDish(
-                            sectionData = dish,
+                            dish = dish,
                             layoutConfigData = LayoutConfigData(
-                                paddingLeft = paddingLeft,
+                                paddingStart = paddingLeft,
                                 paddingTop = paddingTop,
-                                paddingRight = paddingRight,
+                                paddingEnd = paddingRight,
                                 paddingBottom = paddingBottom
                             )
                         )
@@ -117,8 +120,31 @@ class DefaultCurator : DineHistoryCurator {
     override fun buildBillItems(list: List<DineCheckoutBillItemType1Data>): List<UniversalRvData> {
         return mutableListOf<UniversalRvData>().apply {
             list.forEach { data ->
-                add(ZDineCheckoutBillItemType1Data.Companion.fromBillItem(data))
+                add(ZDineCheckoutBillItemType1Data.Companion.fromBillItemData(data))
             }
         }
     }
+
+    /** Page title and right buttons of the navigation header; null when the page has no header. */
+    fun getHeaderData(pageData: DineHistoryOrderPageData): Pair<ZTextData, List<ButtonData>>? =
+        pageData.navigationHeader?.let {
+            Pair(ZTextData.create(data = it.pageTitle), it.rightButtonList ?: emptyList())
+        }
+
+    /**
+     * One header row per suborders section (its section kept as networkData for the toggle), and,
+     * when it is expanded (isExpanded == 1), the rows DefaultItemMapper inserts on expand, in the
+     * same order: sub-orders, bill items, invoice details.
+     */
+    fun buildItems(pageData: DineHistoryOrderPageData): List<UniversalRvData> =
+        mutableListOf<UniversalRvData>().apply {
+            pageData.orderItems?.filterIsInstance<DineCheckoutCartUserSuborders>()?.forEach { item ->
+                add(ZDineMenuSubOrderHeaderData.fromCartSuborders(item))
+                if (item.isExpanded == 1) {
+                    item.subOrderSection?.forEach { addAll(buildSubOrder(it)) }
+                    item.billItems?.let { addAll(buildBillItems(it)) }
+                    item.invoiceDetails?.let { addAll(buildInvoiceDetails(it)) }
+                }
+            }
+        }
 }

@@ -34,8 +34,8 @@ class DefaultItemMapper(
         startingAdapterPosition: Int,
     ): List<DineRvUpdate> = listOf(
         DineRvUpdate.ItemMove(
-            adapterPosition = startingAdapterPosition,
-            rvComputedPosition = calculateWidgetSize(subOrderData)
+            fromPosition = startingAdapterPosition,
+            toPosition = calculateWidgetSize(subOrderData)
         )
     )
 
@@ -67,8 +67,8 @@ class DefaultItemMapper(
 
         return listOf(
             DineRvUpdate.ItemListChange(
-                adapterPosition = currentAP,
-                uniWidgets = listToExpand
+                position = currentAP,
+                items = listToExpand
             )
         )
     }

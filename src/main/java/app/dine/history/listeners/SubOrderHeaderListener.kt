@@ -9,6 +9,6 @@ class SubOrderHeaderListener(private val fragment : DineHistoryOrderFragment ) :
      * Forwards expand and collapse to the view model; a null view model drops the toggle silently.
      */
     override fun onInteraction(data: ZDineMenuSubOrderHeaderData?, position: Int, isExpanded: Boolean) {
-        fragment.viewModel?.toggleSubOrder(data, position, isExpanded)
+        data?.let { fragment.viewModel?.toggleSubOrder(it, position, isExpanded) }
     }
 }

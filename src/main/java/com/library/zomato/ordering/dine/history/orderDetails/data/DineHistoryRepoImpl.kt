@@ -17,12 +17,12 @@ class DineHistoryRepoImpl(
     private val curator: DefaultCurator,
     private val payloadCurator: DineHistoryItemMapper,
     private var currentPageModel: DineHistoryPageModel = DineHistoryPageModel(
-        overlayData = DineUtils.getLoadingOverlayData()
+        cyraVioData = DineUtils.getLoadingOverlayData()
     ),
 ) : DineHistoryHost {
 
     override val pageModel = MutableLiveData<DineHistoryPageModel>()
-    override val pageHeaderData = MutableLiveData<ZTextData>()
+    val pageHeaderData = MutableLiveData<ZTextData>()
     private val blockingActionQueue = LinkedBlockingQueue<(() -> DineHistoryPageModel?)>()
     private val blockingQueueExecuting = AtomicBoolean(false)
 
@@ -49,7 +49,7 @@ class DineHistoryRepoImpl(
         blockingQueueExecuting.set(false)
     }
 
-    override fun getDeeplinkQueryMap(): Map<String, String> {
+    override val deeplinkQueryMap: Map<String, String> get() {
         return initModel.queryMap
     }
 
@@ -58,7 +58,7 @@ class DineHistoryRepoImpl(
             when (error) {
                 is DineHistoryAction.RetryAction -> {
                     currentPageModel.copy(
-                        overlayData = DineUtils.getRetryOverlayData { error.retryClickHandler() },
+                        cyraVioData = DineUtils.getRetryOverlayData { error.retryClickHandler() },
                         rvItems = emptyList()
                     ).apply {
                         // The update flags are set on the copy so observers know which parts of
@@ -78,7 +78,7 @@ class DineHistoryRepoImpl(
                     // A fresh model drops the current header and list items and shows only the
                     // loading overlay.
                     DineHistoryPageModel(
-                        overlayData = DineUtils.getLoadingOverlayData()
+                        cyraVioData = DineUtils.getLoadingOverlayData()
                     ).apply {
                         updateCyraVio = true
                         updateRvItems = true
@@ -100,8 +100,8 @@ class DineHistoryRepoImpl(
             when (result) {
                 is DineHistoryResult.PageLoadedResult -> {
                     currentPageModel.copy(
-                        overlayData = DineUtils.getEmptyOverlayData(),
-                        pageHeader = curator.getHeaderData(result.pageData),
+                        cyraVioData = DineUtils.getEmptyOverlayData(),
+                        pageHeaderData = curator.getHeaderData(result.pageData),
                         rvItems = curator.buildItems(result.pageData)
                     ).apply {
                         updatePageHeader = true

@@ -27,13 +27,13 @@ class DineHistoryViewModelImpl(private val fetcher: DineHistoryOrderFetcher, pri
     DineHistoryViewModel, ViewModel(), CoroutineScope {
 
     private var orderPageData: DineHistoryOrderPageData? = null
-    override val pageModel: LiveData<DineHistoryPageModel?> = repo.pageModel
+    override val pageModel: LiveData<DineHistoryPageModel> = repo.pageModel
 
     private val actionLiveData = SingleLiveEvent<ActionItemData>()
 
-    override fun actionEvents() = actionLiveData
+    override val actionEvents = actionLiveData
 
-    override fun handleAction(clickAction: ActionItemData) {
+    override fun handleAction(clickAction: ActionItemData?) {
         actionLiveData.postValue(clickAction)
     }
 
@@ -46,14 +46,16 @@ class DineHistoryViewModelImpl(private val fetcher: DineHistoryOrderFetcher, pri
     override val coroutineContext: CoroutineContext
         get() = coroutineScope
 
-    override fun toggleSubOrder(data: ZDineMenuSubOrderHeaderData?, position: Int, isExpanded: Boolean) {
+    override fun toggleSubOrder(data: ZDineMenuSubOrderHeaderData, position: Int, isExpanded: Boolean) {
         // A null header is ignored, so no toggle request reaches the host.
         if (data != null) {
             repo.handleActionRequest(SubOrderAction.SubOrderToggle(data, position, isExpanded))
         }
     }
 
-    override fun loadPage() {
+    override fun onRetry() = loadPage()
+
+    fun loadPage() {
         // On failure the error is logged and handed to the host with a retry that reloads the page
         val exceptionHandler = CoroutineExceptionHandler { _, e ->
             ZCrashLogger.e(e)

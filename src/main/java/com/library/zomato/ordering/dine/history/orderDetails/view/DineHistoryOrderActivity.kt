@@ -8,7 +8,7 @@ import app.common.core.util.ext.view.getSafely
 import app.ui.util.setTextData
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
-import app.ordering.library.main.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import app.dine.history.listeners.BackClickListener
 import app.nav.ComponentProvider
 import com.library.zomato.ordering.dine.history.orderDetails.data.DineHistoryInitModel
@@ -51,16 +51,16 @@ class DineHistoryOrderActivity : BaseAppCompactActivity(), ComponentProvider,
 
     // Reuses the fragment the manager already holds under this tag, so a recreated activity does
     // not stack a second copy.
-    val orderFragment = supportFragmentManager.K("DineHistoryOrderFragment")
+    val orderFragment = supportFragmentManager.findFragmentByTag("DineHistoryOrderFragment")
       as? DineHistoryOrderFragment ?: DineHistoryOrderFragment().apply {
       arguments = Bundle().apply {
         putSerializable("HISTORY_INIT_MODEL", initModel)
       }
     }
 
-    b3.n.d.a(supportFragmentManager).apply {
-      n(ViewIds.container, orderFragment, "DineHistoryOrderFragment")
-      g()
+    supportFragmentManager.beginTransaction().apply {
+      replace(ViewIds.container, orderFragment, "DineHistoryOrderFragment")
+      commit()
     }
   }
 

@@ -101,10 +101,10 @@ class DineHistoryOrderFragment : BaseFragment() {
     if (initModel != null) {
       (if (isAdded) this else null)?.activity?.run {
         if (!isFinishing && !isDestroyed) {
-          viewModel = b3.p.b0(
+          viewModel = androidx.lifecycle.ViewModelProvider(
             this@DineHistoryOrderFragment,
             OrderViewModelFactory(initModel)
-          ).a(DineHistoryViewModelImpl::class.java)
+          ).get(DineHistoryViewModelImpl::class.java)
         }
       }
     } else {
@@ -124,8 +124,8 @@ class DineHistoryOrderFragment : BaseFragment() {
         this@DineHistoryOrderFragment.context,
         AnimationIds.layout_animation_fall_down
       )
-      g(SpacingItemDecoration(SpacingProvider(this@DineHistoryOrderFragment)))
-      g(ColorItemDecoration(BackgroundColorProvider(this@DineHistoryOrderFragment)))
+      addItemDecoration(SpacingItemDecoration(SpacingProvider(this@DineHistoryOrderFragment)))
+      addItemDecoration(ColorItemDecoration(BackgroundColorProvider(this@DineHistoryOrderFragment)))
     }
 
     viewModel?.run {
