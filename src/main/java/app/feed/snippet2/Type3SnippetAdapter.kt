@@ -49,7 +49,7 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 			})
 			// Turns off scrolling after the movement method is set, so the title does not scroll
 			// inside its bounds.
-			titleView.setScrollable(false)
+			titleView.scrollable = false
 			val subtitle = viewModel?.buildSubtitle()?.takeIf { it.isNotBlank() }
 			if (subtitle != null) {
 				subtitleView.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ object CafeSelectionDialogs {
         orderSource: String?
     ) {
         // The cafe list is shown only when neither coordinate is 0.0; otherwise the city is picked first
-        if (PrivoLiaSDK.communicator.getLatitude() != 0.0 && PrivoLiaSDK.communicator.getLongitude() != 0.0) {
+        if (PrivoLiaSDK.communicator.getLatitude2() != 0.0 && PrivoLiaSDK.communicator.getLongitude2() != 0.0) {
             showCafeSelection(cityId, fragmentManager, callback, orderSource)
         } else {
             showCitySelection(fragmentManager)

@@ -20,9 +20,10 @@ internal class BookmarkTextInputSnippetFactory {
         val data = BookmarkCollectionTextInputSnippetData(
             title = ZTextData.create(
                 type = 21,
-                text = field.title,
+                data = field.title,
                 textColor = R.color.sushi_grey_700
             ),
+            field = null,
             errorMessage = errorTemplateCopy,
             hint = field.hint,
             key = field.key,
