@@ -7,7 +7,7 @@ import app.feed.snippet.FeedSnippetType1ViewHolder
 import app.feed.snippet.wrapper.PersonSnippetWrapper
 import app.snippet.support.ToggleButtonStyler
 import app.util.loadImg
-import app.ui.util2.ViewUtils2
+import app.util.setItemWidth
 import app.util.setTextData
 import app.view.ids.LayoutIds
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType1Data
@@ -21,7 +21,7 @@ class Type1SnippetAdapter(private val callback: FeedSnippetType1ViewHolder.FeedS
 	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		return LayoutInflater.from(parent.context).inflate(LayoutIds.item_feed_snippet_type_1_card_follow, parent, false).apply {
 			// Sizes each card so that 2 fit per screen width.
-			ViewUtils2.applyViewMargins(this, Dimen.items_per_screen_image_text_type_9, 2)
+			setItemWidth(Dimen.items_per_screen_image_text_type_9, 2)
 		}.let { itemView ->
 			FeedSnippetType1ViewHolder(itemView, PersonSnippetWrapper(), callback)
 		}
