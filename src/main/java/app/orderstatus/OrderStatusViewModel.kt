@@ -933,7 +933,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
     }
 
-    override fun onActionClicked(actionItemData: ActionItemData) {
+    override fun onActionClicked(actionItemData: ActionItemData?) {
         if(actionItemData != null) {
             val action = actionItemData.actionData
             // Only deeplink actions are handled, and other action types are ignored.

@@ -71,6 +71,16 @@ object ViewUtils {
     @JvmStatic
     fun <T> getOrNull(list: List<T>?, index: Int): T? = list?.getOrNull(index)
 
+    /** The item at the index, or null when the list is null or the index is out of range. */
+    fun <T> safeGet(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
+    /** The text with each "{key}" of the map replaced by its value (r0.z0); a null text stays null. */
+    fun replacePlaceholders(text: String?, values: Map<String, String>): String? = r0.z0(text, values)
+
+    /** Sets the view's margins from dimension resources (start, top, end, bottom), as ViewUtils2.setMargins. */
+    fun setMargins(view: View?, startRes: Int, topRes: Int, endRes: Int, bottomRes: Int) =
+        app.view.utils.ViewUtils2.setMargins(view, startRes, topRes, endRes, bottomRes)
+
     @JvmStatic
     fun setTextData(view: TextView?, data: ZTextData?) = SnippetViews.setTextData(view, data)
 

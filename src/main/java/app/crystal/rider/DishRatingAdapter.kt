@@ -39,13 +39,13 @@ class DishRatingAdapter(val interaction: DishRatingViewHolder.DishRatingInteract
                 dishRatingBar?.apply {
                     // A missing rating shows as 0, which is the same as not yet rated.
                     this.rating = item.rating?.value ?: 0
-                }?.setOnRatingChangeListener { newRating, previousRating, isUserSelected ->
+                }?.setOnRatingChangeListener { newRating ->
                     item.rating = RatingData(newRating)
                     holder.bindResetButton(true, holder.itemView, item)
-                    item.rating?.let { ratingData ->
-                        interaction.onRatingChanged(newRating, ratingData, item.identifier
-                                ?: "")
+                    item.rating?.let { _ ->
+                        interaction.onRatingUpdated(item)
                     }
+                    true
                 }
 
             }

@@ -71,6 +71,12 @@ class AnnouncementViewHolder(val itemView: View?) {
     var pendingHeight = 0
     var orderStatusData: OrderStatusData? = null
 
+    /** Binds the crystal header: keeps the order status beside it and shows the announcement card (visible). */
+    fun bind(announcementData: AnnouncementData?, orderStatusData: OrderStatusData?) {
+        this.orderStatusData = orderStatusData
+        bindData(announcementData, View.VISIBLE)
+    }
+
     /**
      * layoutFraction 0 gives full margins and corner radius and 1 removes them. For example, with
      * base spacing 16px and fraction 0.25 the padding is 12px on left, right and bottom.

@@ -58,3 +58,10 @@ fun buildDeliveryError(showLocation: Boolean, restaurant: Restaurant?): ZTextDat
         )
     }
 }
+
+/** The address texts of the menu's location snippet, under the names the menu builder calls (the functions above). */
+object AddressSnippetUtils {
+    fun getUserAddressText(address: UserAddress): String = formatAddressLabel(address)
+    fun getLocationText(location: ZomatoLocation): String = location.getLocationLabel()
+    fun getServiceabilityText(showLocation: Boolean, restaurant: Restaurant?): ZTextData = buildDeliveryError(showLocation, restaurant)
+}

@@ -181,6 +181,13 @@ class CartHelper {
 
         fun hasGroups(item: ZMenuItem): Boolean = !item.groups.isNullOrEmpty()
 
+        /** Whether the item carries add-ons, whose ids then tell its cart key apart (see getKeySuffix). */
+        fun hasKeySuffix(item: OrderItem): Boolean = item.groups.orEmpty().any { !it.items.isNullOrEmpty() }
+
+        /** The add-on ids of the item's groups, sorted and joined by "-" (the same add-ons in any order give one key, as isSameOrderItem compares them). */
+        fun getKeySuffix(item: OrderItem): String =
+            item.groups.orEmpty().flatMap { it.items.orEmpty() }.map { it.item_id }.sorted().joinToString("-")
+
         fun isCustomized(item: OrderItem): Boolean {
             // An item counts as customized when it has any groups, or when it has no groups but a
             // non-empty instruction text.

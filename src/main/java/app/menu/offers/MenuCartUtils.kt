@@ -442,7 +442,7 @@ object MenuCartUtils {
     fun getMinOrderMessage(menuInfo: ZMenuInfo): String {
         val minOrder = menuInfo.minOrder
         val currency = menuInfo.currency
-        val minOrderFormatted = CommonUtils.formatMenuPrice(currency, "menuInfo.currency", menuInfo, MenuCartUtils, minOrder, currency)
+        val minOrderFormatted = formatPrice(minOrder, currency, menuInfo.isCurrencySuffix)
         return ResourceUtils.getStringWithArgs(StringRes.min_order_message, minOrderFormatted)
     }
 

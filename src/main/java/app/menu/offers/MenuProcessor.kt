@@ -288,7 +288,7 @@ class MenuProcessor {
                         container.menuItem.foodLegends?.let { itemLegends ->
                             itemLegends.foodTags = container.menuItem.foodLegends?.legendTags
                                 ?.filter { id -> legendIdToLegendMap.containsKey(id) }
-                                ?.mapTo(ArrayList()) { id -> legendIdToLegendMap[id]!! }
+                                ?.mapTo(ArrayList()) { id -> legendIdToLegendMap[id]!! } ?: ArrayList()
                         }
                     }
             }

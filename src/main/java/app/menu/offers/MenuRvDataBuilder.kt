@@ -12,7 +12,7 @@ import menu.filter.MenuItemFilter
 import menu.filter.TextMatcher
 import app.menu.promos.renderers.MenuPromoRVDelegate
 import app.menu.rv.renderers.CrystalTextViewSnippetType34Delegate
-import app.menu.rv.renderers.CrystalTextViewSnippetType35Delegate
+import app.menu.adapters.CustomisationDelegate as CrystalTextViewSnippetType35Delegate
 import app.menu.adapters.MenuBrandingDelegate as MenuBrandingVR
 import app.menu.rv.renderers.MenuCartFooterVR
 import app.menu.adapters.MenuCategoryHeaderDelegate as MenuCategoryHeaderVR
@@ -134,7 +134,7 @@ import ui.lib.snippets.delegates.ImageSnippetTypeLogoDelegate
 import ui.lib.snippets.delegates.ImageTextSnippetDataType38Delegate
 import app.ui.snippets.ImageTextSnippetType28Delegate
 import ui.lib.snippets.delegates.ImageTextSnippetType2Delegate
-import ui.lib.snippets.delegates.ImageTextType10Delegate
+import app.ui.snippets.ImageTextType10Adapter as ImageTextType10Delegate
 import ui.lib.snippets.delegates.ImageTextType49Delegate
 import ui.lib.snippets.delegates.MediaVideoSnippetDelegate
 import ui.lib.snippets.delegates.MegaPhotoCarouselSnippetType442Delegate
@@ -207,7 +207,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         // the header and the first stop item. An index of 0 means the row right after the header
         // is already a stop item.
         val index = rvDataList.drop(startIndex).indexOfFirst { item ->
-            if (item is MenuBrandingData || item is TextConfig || item is AdsIdentifierData) {
+            if (item is MenuBrandingData || (item as Any?) is TextConfig || item is AdsIdentifierData) {
                 // footer/empty state/ads should not be included in expand collapse
                 true
             } else if (data.headerData is MenuExpandableHeaderData) {
@@ -343,7 +343,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
             menuItemIndex + 1,
             ZTextViewItemRendererData(
                 ZTextViewItemData(
-                    textData = title,
+                    text = title,
                     layoutConfigData = LayoutConfigData(
                         paddingTop = R.dimen.sushi_spacing_page_side,
                         paddingBottom = R.dimen.sushi_spacing_page_side,
@@ -586,7 +586,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                             val photoDetails = ZPhotoDetails()
                             photoDetails.id = index.toString()
                             val imageData = media.mediaData as? ImageData
-                            photoDetails.url = OrderUtils.getResizedImageUrl(
+                            photoDetails.url = OrderUtils.appendImageParams(
                                 imageData?.url,
                                 ResourceUtils.getDimensionPixelSize(R.dimen.size_200),
                                 ViewUtils.getScreenWidth()
@@ -651,7 +651,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                     isItemDisabled = itemDisableCheck,
                     disabledStepperText = disabledcouponText
                 ).apply {
-                    desc = MenuCartHelper.getAddOnsText(cartItem)
+                    desc = MenuCartHelper.getSelectedAddOnsText(cartItem)
                     descriptionExpanded = true
                     customizable = false
                     stepperType = 0
@@ -700,7 +700,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                             marginStart = R.dimen.sushi_spacing_page_side,
                             marginEnd = R.dimen.sushi_spacing_page_side
                         ),
-                        textColor = footerColor
+                        staticColor = footerColor
                     )
                 )
             )
@@ -749,7 +749,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                 // Only ids already in the header's count map are updated. This stops the map from
                 // growing with items of other categories.
                 if (data.countMap.containsKey(payload.id)) {
-                    data.countMap[safeString(payload.id)] = payload.qty
+                    (data.countMap as? MutableMap<String, Int>)?.set(safeString(payload.id), payload.qty)
                     return true
                 }
             }
@@ -1183,7 +1183,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                                 )
                                 rvDataList.addAll(
                                     SnippetListConverter.convertSnippetList(
-                                        arrayListOf(ad.adData)
+                                        listOfNotNull(ad.adData)
                                     )
                                 )
                                 rvDataList.add(
@@ -1485,7 +1485,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
 
                 dataInfo.reviewData?.reviews?.let { reviews ->
                     finalDataList.addAll(reviews.mapIndexed { index, reviewData ->
-                        MenuReviewRVData(reviewData, index, maxLines = maxLinesItem)
+                        MenuReviewRVData(reviewData, index, minLinesCount = maxLinesItem)
                     })
                 }
                 dataInfo.reviewData?.listAction?.let { finalDataList.add(it) }
@@ -1622,9 +1622,8 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                     headerSectionItems.add(
                         HorizontalRvData(
                             promoDataList,
-                            dataInfo.promosOnMenu.bgColor,
-                            showAtStart = false
-                        )
+                            dataInfo.promosOnMenu.bgColor
+                        ).apply { showAtStart = false }
                     )
                 }
             }

@@ -136,9 +136,9 @@ class SnippetListConverter {
                         // The first matching branch wins. Any data that is a
                         // SnippetItemListResponse is handled here and never reaches the
                         // single-type branches below.
-                        snippetDataType is SnippetItemListResponse -> {
+                        snippetDataType is SnippetItemListResponse<*> -> {
                             val itemList =
-                                (snippetResponseData.snippetData as? SnippetItemListResponse)?.itemList
+                                (snippetResponseData.snippetData as? SnippetItemListResponse<*>)?.itemList
                             itemList?.forEach {
                                 val data = it as? VisibleCardsHolder
                                 // The count is applied to every item that implements
@@ -185,9 +185,9 @@ class SnippetListConverter {
                                             snippetDataType.titleData,
                                             snippetDataType.subtitleData,
                                             null,
-                                            rightButton = snippetDataType.rightButton,
+                                            buttonData = snippetDataType.rightButton,
                                             titleImage = snippetDataType.titleImage,
-                                            leftPadding =
+                                            letterSpacing =
                                                 if (snippetDataType.letterSpacingDisabled == true) {
                                                     // Disabling letter spacing removes the left padding.
                                                     // Otherwise the fraction resource is used.
@@ -195,7 +195,7 @@ class SnippetListConverter {
                                                 } else {
                                                     ResourceUtils.getFraction(DimenRes.letter_spacing_2)
                                                 },
-                                            actionLayoutVisibility = null,
+                                            hideRightButtonLD = null,
                                             verticalSubtitles = snippetDataType.verticalSubtitles
                                         )
                                     )
@@ -212,21 +212,21 @@ class SnippetListConverter {
                                             snippetDataType.titleData,
                                             snippetDataType.subtitleData,
                                             null,
-                                            rightButton = snippetDataType.rightButton,
+                                            buttonData = snippetDataType.rightButton,
                                             titleImage = snippetDataType.titleImage,
-                                            leftPadding =
+                                            letterSpacing =
                                                 if (snippetDataType.letterSpacingDisabled == true) {
                                                     0f
                                                 } else {
                                                     ResourceUtils.getFraction(DimenRes.letter_spacing_2)
                                                 },
-                                            actionLayoutVisibility = null,
+                                            hideRightButtonLD = null,
                                             verticalSubtitles = snippetDataType.verticalSubtitles
                                         )
                                     )
                                     items.add(
                                         TagLayoutDataType1(
-                                            mutableList
+                                            mutableList.filterIsInstance<com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1>()
                                         )
                                     )
                                 }
@@ -285,13 +285,13 @@ class SnippetListConverter {
                                                     bgColor1,
                                                     snippetDataType.rightButton,
                                                     titleImage = snippetDataType.titleImage,
-                                                    leftPadding =
+                                                    letterSpacing =
                                                         if (snippetDataType.letterSpacingDisabled == true) {
                                                             0f
                                                         } else {
                                                             ResourceUtils.getFraction(DimenRes.letter_spacing_2)
                                                         },
-                                                    actionLayoutVisibility = actionLayoutVisibility,
+                                                    hideRightButtonLD = actionLayoutVisibility,
                                                     verticalSubtitles = snippetDataType.verticalSubtitles
                                                 )
                                             )
@@ -304,7 +304,7 @@ class SnippetListConverter {
                                             // Every item in the grid is flagged as a grid item,
                                             // including type 24 items that are skipped just after.
                                             it.forEach { item ->
-                                                (item as? GridItemProvider)?.gridItem = true
+                                                (item as? GridItemProvider)?.isGridItem = true
                                                 // Type 24 items that were already seen are skipped
                                                 if (item is ImageTextSnippetDataType24 &&
                                                     item.id?.let { id -> SeenIdStore.getSeenIds().contains(id) } == true
@@ -313,14 +313,14 @@ class SnippetListConverter {
                                                     // The rest of the grid is still added.
                                                     return@forEach
                                                 }
-                                                items.add(item)
+                                                items.add(item ?: return@forEach)
                                             }
                                         } else {
                                             // This copies the list so that appending the
                                             // listAction does not change the snippet's own
                                             // itemList. The min-lines helpers below still measure
                                             // only the original items.
-                                            val itemsList = ArrayList(it)
+                                            val itemsList = ArrayList<UniversalRvData>(it.filterNotNull())
                                             snippetDataType.listAction?.let { listAction ->
                                                 snippetDataType.listAction?.visibleLD =
                                                     actionLayoutVisibility
@@ -384,10 +384,9 @@ class SnippetListConverter {
                                             } else {
                                                 items.add(
                                                     HorizontalRvData(
-                                                        items = itemsList,
-                                                        bgColor = bgColor1,
-                                                        shouldShowScrollBar = showScrollBar
-                                                    )
+                                                        horizontalListItems = itemsList,
+                                                        bgColor = bgColor1
+                                                    ).apply { shouldShowScrollBar = showScrollBar }
                                                 )
                                             }
                                         }
@@ -421,10 +420,10 @@ class SnippetListConverter {
                                                         LayoutConfigData(
                                                             marginBottom = DimenRes.dimen_0,
                                                             marginEnd = DimenRes.dimen_0,
-                                                            leftPadding = DimenRes.sushi_spacing_macro,
-                                                            topPadding = DimenRes.sushi_spacing_micro,
-                                                            bottomPadding = DimenRes.sushi_spacing_base,
-                                                            rightPadding = DimenRes.sushi_spacing_macro
+                                                            paddingStart = DimenRes.sushi_spacing_macro,
+                                                            paddingTop = DimenRes.sushi_spacing_micro,
+                                                            paddingBottom = DimenRes.sushi_spacing_base,
+                                                            paddingEnd = DimenRes.sushi_spacing_macro
                                                         )
                                                     else LayoutConfigData()
                                                 )
@@ -432,7 +431,7 @@ class SnippetListConverter {
                                                 // so a "white" background gives null here as well.
                                                 items.add(
                                                     ZButtonItemRendererData(
-                                                        itemData = buttonData,
+                                                        zButtonItemData = buttonData,
                                                         bgColor = bgColor1,
                                                         trackingDataList = bottomButton.trackingDataList
                                                     )
@@ -503,14 +502,14 @@ class SnippetListConverter {
                                     prefixIcon = it.prefixIcon,
                                     clickAction = it.clickAction,
                                     color = it.color ?: ColorData(
-                                        colorType = "red",
-                                        shade = "400"
+                                        type = "red",
+                                        tint = "400"
                                     ),
                                     suffixIcon = it.suffixIcon
                                 )
                                 items.add(
                                     ZButtonItemRendererData(
-                                        itemData = buttonType
+                                        zButtonItemData = buttonType
                                     ).apply {
                                         // Tracking comes from the snippet, not from its button
                                         // data.
@@ -523,9 +522,9 @@ class SnippetListConverter {
                             items.add(
                                 ActionButtonData(
                                     snippetDataType.image?.url,
-                                    name = snippetDataType.title?.text,
-                                    clickActionUrl = (snippetDataType.clickAction?.actionData as? DeeplinkActionData)?.url,
-                                    bottomText = snippetDataType.subtitle?.text
+                                    title = snippetDataType.title?.text,
+                                    deeplink = (snippetDataType.clickAction?.actionData as? DeeplinkActionData)?.url,
+                                    subtitle = snippetDataType.subtitle?.text
                                 ).apply {
                                     trackingDataList = snippetDataType.trackingDataList
                                 }
@@ -556,7 +555,7 @@ class SnippetListConverter {
                                         snippetDataType.title,
                                         null,
                                         null,
-                                        leftPadding = ResourceUtils.getFraction(DimenRes.letter_spacing_2)
+                                        letterSpacing = ResourceUtils.getFraction(DimenRes.letter_spacing_2)
                                     )
                                 )
                             }
@@ -565,7 +564,7 @@ class SnippetListConverter {
                             // rounded corners and a black thumbnail background.
                             snippetDataType.video?.let {
                                 items.add(
-                                    VideoAllControlsType1Data(zVideoData = it).apply {
+                                    VideoAllControlsType1Data(it).apply {
                                         makeCornersRounded = true
                                         thumbBackgroundColor = ResourceUtils.getColorById(ColorRes.sushi_black)
                                     }

@@ -507,4 +507,9 @@ public class SpannableTextUtils {
 
         return null;
     }
+
+    /** The colour of a colour string such as "#2D2D2D" (r0.A1), or defaultColor when it is null or cannot be parsed. */
+    public static int getColor(String hex, int defaultColor) {
+        return d.k.d.j.e.k.r0.A1(hex, defaultColor);
+    }
 }

@@ -393,7 +393,7 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    fun onHelpVisibilityChanged(helpVisibility: Boolean?) {
+    override fun onToggle(helpVisibility: Boolean?) {
         viewModel.setHelpVisible(helpVisibility)
     }
 

@@ -105,7 +105,7 @@ class CrystalActivity : BaseAppCompactActivity(), FragmentCallbacks {
                     val notificationObj = notification
                     val deeplink: String? = notificationObj.getDeepLinkUri()
                     if (deeplink.isNullOrBlank().not()) {
-                        OrderSDK.getInstance().navigator?.openBundleWithExtras(
+                        OrderSDK.getInstance().orderHandler?.openBundleWithExtras(
                             activity,
                             deeplink,
                             b

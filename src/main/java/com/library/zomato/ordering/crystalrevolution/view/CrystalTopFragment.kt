@@ -27,7 +27,7 @@ import app.crystal.map.marker2.ResetButtonTouchListener
 import app.analytics2.OrderUtils
 import app.shared.core.ui.view.utils.convertToWebpUrl
 import app.ui.util.loadImage
-import app.shared.core.ui.view.utils.parsePlaceHolderColorData
+import app.ui.util.parseColor as parsePlaceHolderColorData
 import analytics.SingleEventObserver
 import app.resources3.ResourceUtils
 import app.rv.anim.SpacingItemDecoration
@@ -175,7 +175,7 @@ class CrystalTopFragment : BaseFragment() {
     }
 
     fun refreshMap() {
-        requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).mapFragment?.refresh()
+        requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).mapFragment?.resetMap()
     }
 
     fun setMapData(mapData: Pair<*, *>?) {

@@ -234,6 +234,8 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), InstructionIn
             val bottomText: TextData?,
         val allowEmptyString: Boolean = false,
         val isKeyBoardUtilRequired : Boolean = true,
-        val maxTextLengthOrderLevel: Int? = null
+        val maxTextLengthOrderLevel: Int? = null,
+        val needResult: Boolean = false,
+        val showSnackbar: Boolean = false
     ) : Serializable
 }

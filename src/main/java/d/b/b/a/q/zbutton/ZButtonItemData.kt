@@ -51,11 +51,13 @@ data class ZButtonItemData(
             color: ColorData? = null,
             style: String? = null,
             isEnabled: Boolean? = true,
-            fontColor: Int? = null
+            fontColor: Int? = null,
+            colorInt: Int? = null,
+            margins: LayoutConfigData = LayoutConfigData()
     ) : this(
             widthType = width, heightType = height, buttonType = type ?: style, buttonDimension = size, text = text,
             prefixIcon = prefixIcon, suffixIcon = suffixIcon, action = clickAction, buttonColor = color, isEnabled = isEnabled,
-            staticColor = fontColor
+            staticColor = fontColor ?: colorInt, layoutConfigData = margins
     )
 
     /**

@@ -36,6 +36,12 @@ class HorizontalRvData(
      */
     internal var isTracked: Boolean = false
 
+    /** Whether the list shows its scroll bar (null: the list's own default); the snippet converter sets it. */
+    var shouldShowScrollBar: Boolean? = null
+
+    /** Whether the list opens at its start (false: the menu's promo rail, which the builder sets). */
+    var showAtStart: Boolean = true
+
     // Spacing values are resolved by the shared spacing helper
     override val topSpacing: Int
         get() = r0.T1(this)

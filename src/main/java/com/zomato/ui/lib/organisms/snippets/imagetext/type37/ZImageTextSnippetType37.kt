@@ -35,7 +35,7 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
     }
 
     interface InteractionListener {
-        fun onActionClicked(actionItemData:ActionItemData)
+        fun onActionClicked(actionItemData:ActionItemData?)
     }
 
     var interaction: InteractionListener? = null
