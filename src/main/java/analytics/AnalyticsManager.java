@@ -53,4 +53,11 @@ public class AnalyticsManager {
             return false;
         }
     }
+
+    /** Logs each event in turn (see trackEvent). */
+    public void trackEvents(java.util.List<ZAnalyticEvent> events) {
+        for (ZAnalyticEvent event : events) {
+            trackEvent(event);
+        }
+    }
 }

@@ -15,6 +15,7 @@ public class ZAnalyticEvent {
     public final boolean firebaseEnabled;
     public final boolean appsFlyerEnabled;
     public final boolean analyticsEnabled;
+    public final boolean facebookEnabled;
 
     // private constructor that takes data from a builder
     private ZAnalyticEvent(Builder builder) {
@@ -23,6 +24,7 @@ public class ZAnalyticEvent {
         this.firebaseEnabled = builder.firebaseEnabled;
         this.appsFlyerEnabled = builder.appsFlyerEnabled;
         this.analyticsEnabled = builder.analyticsEnabled;
+        this.facebookEnabled = builder.facebookEnabled;
     }
 
     /**
@@ -50,6 +52,8 @@ public class ZAnalyticEvent {
         public boolean firebaseEnabled = false;
         public boolean appsFlyerEnabled = false;
         public boolean analyticsEnabled = false;
+        /** Whether the event also goes to the Facebook app-event logger. */
+        public boolean facebookEnabled = false;
 
         private Builder() {
         }

@@ -287,4 +287,17 @@ public final class OrderUtils {
     public static void clearSavedCart() {
         SharedPrefs.putString(KEY_SAVED_CART, null);
     }
+    /**
+     * The image url asking the image server for the given size (height first, then width) through
+     * the query parameters height and width; a null or empty url comes back as it is.
+     */
+    public static String appendImageParams(String url, int height, int width) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        return Uri.parse(url).buildUpon()
+                .appendQueryParameter("height", String.valueOf(height))
+                .appendQueryParameter("width", String.valueOf(width))
+                .build().toString();
+    }
 }

@@ -182,6 +182,11 @@ public class AnalyticsEvent {
         public void setValue2(String value) { variable2 = value; }
         public String getValue3() { return variable3; }
         public void setValue3(String value) { variable3 = value; }
+        /** The label and value of an event, as trackers name them: variables 1 and 2 (as CartTrackingHelper.trackCartEvent fills them). */
+        public String getLabel() { return variable1; }
+        public void setLabel(String value) { variable1 = value; }
+        public String getValue() { return variable2; }
+        public void setValue(String value) { variable2 = value; }
         public String getFirstValue() { return variable1; }
         public void setFirstValue(String value) { variable1 = value; }
         public String getSecondValue() { return variable2; }

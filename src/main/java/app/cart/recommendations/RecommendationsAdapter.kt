@@ -24,7 +24,7 @@ class RecommendationsAdapter(private val listener: LegacyItemContract)
             // otherwise clicks are not reported to it.
             val item = RecommendationItemViewModel(listener as? RecommendationItemViewModel.Listener)
             binding.data = item
-            viewHolder = BindingViewHolder<ItemCartRecommendationBinding, RecommendationItemViewModel>(binding, item)
+            viewHolder = BindingViewHolder<Any?, RecommendationItemViewModel>(binding, item)
         }
         return viewHolder
     }

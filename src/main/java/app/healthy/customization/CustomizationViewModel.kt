@@ -15,7 +15,7 @@ class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) :
 
     val healthyData = MutableLiveData<NextPageDataHealthy?>()
     val menuItemLive: MutableLiveData<ZMenuItem> = repo.selectedMenuItem
-    val textLive: MutableLiveData<TextData?> = repo.subtitleText
+    val textLive: MutableLiveData<TextData?> = repo.errorText
 
     init {
         healthyData.value = repo.nextPageData

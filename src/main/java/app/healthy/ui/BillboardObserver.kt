@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.healthy.data.NextPageDataHealthy
 import com.library.zomato.ordering.healthy.data.NutrientsData
+import com.library.zomato.ordering.healthy.view.HealthyMealCustomizationFragment
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
@@ -36,7 +37,7 @@ internal class BillboardObserver<T>(
         // A null item is ignored and leaves the previous content on screen.
         val menuItem = t as ZMenuItem?
         if (menuItem != null) {
-            parent.fragment.bindSubtitles(data, menuItem)
+            HealthyMealCustomizationFragment.bindSubtitles(parent.fragment, data, menuItem)
             parent.fragment.apply {
                 // The billboard image and title are set up once per fragment; later emissions only
                 // refresh the parts below.
@@ -113,7 +114,7 @@ internal class BillboardObserver<T>(
                 val calorieData = menuItem.nutrition?.calorie
                 view?.findViewById<CalorieInfoCardView>(ViewIds.calorie_info_card_layout)?.let {
                     it.setData(calorieData)
-                    it.type = CalorieInfoCardView.Size.MEDIUM
+                    it.setType(CalorieInfoCardView.Size.MEDIUM)
                 }
 
                 // Tag objects on the item win unless null or empty; otherwise tags are resolved
@@ -123,7 +124,7 @@ internal class BillboardObserver<T>(
                 } ?: viewModel?.resolveFoodTags(menuItem.tags)?.mapNotNull {
                     it.tagData
                 } ?: emptyList()
-                populateTags(requireView().findViewById<FlexboxLayout>(ViewIds.tagLayout), finalTags)
+                HealthyMealCustomizationFragment.populateTags(this, requireView().findViewById<FlexboxLayout>(ViewIds.tagLayout), finalTags)
 
                 val nutrients: List<NutrientsData>? = menuItem.nutrition?.nutrients
 

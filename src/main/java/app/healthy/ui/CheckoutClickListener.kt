@@ -12,7 +12,7 @@ internal class CheckoutClickListener(private val fragment: HealthyMealCustomizat
         fragment.viewModel?.let {
             // The host activity is told to refresh only when this call returns true and the host
             // implements ActionListener.
-            if (r0.Q2(it, count, null, 2, null)) {
+            if (it.isValidOption(count)) {
                 val activity: HealthyMealCustomizationFragment.ActionListener? =
                     (fragment.activity as? HealthyMealCustomizationFragment.ActionListener)
                 activity?.onRefresh()

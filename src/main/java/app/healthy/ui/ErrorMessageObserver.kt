@@ -8,6 +8,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import d.k.d.j.e.k.r0
+import app.ui.util.`_$_findCachedViewById`
 
 /**
  * Observer for the fragment's error text; any emitted value is cast to TextData, so the LiveData

@@ -31,7 +31,7 @@ internal class MenuCartObserver<T>(
                     "EXTRA_BUNDLE",
                     Bundle().apply { putSerializable("query_params_map", menuCartModel.extras as? Serializable) })
                 bundle.putParcelable("android.intent.extra.INTENT", tabIntent)
-                OrderSDK.openMenu(
+                OrderSDK.openMenuCart(
                     menuCartModel.resId,
                     this,
                     bundle,

@@ -10,7 +10,7 @@ internal class NextPageObserver<T>(
     Observer<T> {
     override fun onChanged(t: T) {
         val data = t as NextPageDataHealthy
-        fragment.bindRestaurantCard(data.resCardData)
+        HealthyMealCustomizationFragment.bindRestaurantCard(fragment, data.resCardData)
         // A new billboard observer is registered for every page emission, each holding that
         // emission's data.
         fragment.viewModel?.menuItemLive?.observe(fragment, BillboardObserver(this, data))

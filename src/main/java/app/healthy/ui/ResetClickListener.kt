@@ -7,6 +7,6 @@ class ResetClickListener(private val fragment: HealthyMealCustomizationFragment)
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing when there is no view model or repo.
-        fragment.viewModel?.repo?.reset()
+        fragment.viewModel?.repo?.loadMenuItem()
     }
 }

@@ -12,7 +12,7 @@ class StepperValueObserver<T>(val fragment: HealthyMealCustomizationFragment) : 
         // The cast throws if the LiveData emits anything but a non-null Int.
         val quantity = t as Int
         fragment.run {
-            stepper.updateCountAndAnimate(quantity, true)
+            zStepper.updateCountAndAnimate(quantity, true)
         }
     }
 }

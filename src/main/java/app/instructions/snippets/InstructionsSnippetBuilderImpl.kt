@@ -138,7 +138,7 @@ class InstructionsSnippetBuilderImpl : InstructionsSnippetBuilder {
                                         // In a grid each child becomes its own row; form fields
                                         // are unwrapped to their inner data.
                                         if (it is ImageTextSnippetDataType12) {
-                                            it.dataForCrystal = true
+                                            it.isDataForCrystal = true
                                             rvDataList.add(it)
                                         } else if (it is FormField && it.formFieldData is FormFieldData) {
                                             rvDataList.add(it.formFieldData as FormFieldData)
@@ -158,7 +158,7 @@ class InstructionsSnippetBuilderImpl : InstructionsSnippetBuilder {
                                     }
 
                                     itemListMutable?.forEach {
-                                        (it as ImageTextSnippetDataType12).dataForCrystal = true
+                                        (it as ImageTextSnippetDataType12).isDataForCrystal = true
                                     }
 
                                     // Copied so appending the list action leaves the response's

@@ -134,7 +134,7 @@ class ChooseManyRenderer(
                 }
 
                 strip.setStripText(
-                    item.isVisible,
+                    item.getIsVisible(),
                     item.disabledText?.text.orEmpty(),
                     item.offerData?.displayOnlyTitle?.text.orEmpty()
                 )
@@ -146,7 +146,7 @@ class ChooseManyRenderer(
                         tagInflater,
                         stripGroup,
                         data.reverseLayout,
-                        item.isVisible
+                        item.getIsVisible()
                     )
                 }
 

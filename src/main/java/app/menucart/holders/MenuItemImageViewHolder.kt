@@ -11,7 +11,7 @@ import androidx.transition.TransitionSet
 import app.Dimen
 import app.menu.combo.viewmodel.ItemHolder
 import app.resources3.ResourceUtils
-import app.ui.extensions.applyDimens
+import app.shared.ui.extensions.views.common.setPaddingDimens as applyDimens
 import app.ui.util.getColorFromData
 import app.ui.extensions.getPlaceholderDrawable
 import app.ui.extensions.setBackgroundWithCorners
@@ -244,7 +244,7 @@ class MenuItemImageViewHolder(itemView: View,
                 calorieInfoCardView.subtitleTextView?.text = calorieTagSubtitle
             }
 
-            calorieInfoCardView.type = CalorieInfoCardView.Size.MEDIUM
+            calorieInfoCardView.setType(CalorieInfoCardView.Size.MEDIUM)
         }
 
         // The layout switches only for expandable items. The margins above are applied either way.

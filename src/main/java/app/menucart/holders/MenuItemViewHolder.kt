@@ -72,7 +72,7 @@ open class MenuItemViewHolder(
     init {
         stepper.setStepperInterface(DishStepperListener(this))
         originalPrice.setPaintFlags(originalPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-        description.setTailClickListener(ItemDetailClickListener(this))
+        description.tailClickListener = ItemDetailClickListener(this)
         itemView.setOnClickListener(ItemActionClickListener(this))
     }
 
@@ -251,7 +251,7 @@ open class MenuItemViewHolder(
 
         // A null item, or one without a detail page, expands the full description on tap; an item
         // with a detail page does not.
-        description.setShowFullTextOnClick(if (menuItemData == null) true else !menuItemData.hasDetailPage)
+        description.showFullTextOnClick = if (menuItemData == null) true else !menuItemData.hasDetailPage
         // An already expanded description is set in full so a rebind does not collapse it. The
         // view is hidden when the description is null or empty.
         if (menuItemData?.descriptionExpanded == true) {

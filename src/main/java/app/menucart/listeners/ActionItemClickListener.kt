@@ -7,7 +7,7 @@ import com.library.zomato.ordering.views.genericbottomsheet.GenericBottomSheet
 import com.zomato.ui.lib.data.action.ActionItemData
 
 class ActionItemClickListener
-    (private val actionItem: ActionItemData?, private val handler: BaseMenuCustomizationFragment.CustomizationHandler) :
+    (private val actionItem: ActionItemData?, private val handler: BaseMenuCustomizationFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // actionItem is force-unwrapped, so a null item throws on click. Action data of any other
@@ -19,7 +19,7 @@ class ActionItemClickListener
             // The sheet goes into the handler's child fragment manager under the
             // "GenericBottomSheet" tag.
             genericBottomSheet.show(
-                handler.fragment.childFragmentManager,
+                handler.childFragmentManager,
                 "GenericBottomSheet"
             )
         }

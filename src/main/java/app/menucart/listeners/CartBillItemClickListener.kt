@@ -55,7 +55,7 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                 }
                 // Tax and subtotal rows share one popup; a blank title is replaced with the
                 // localized taxes-and-charges string, but tracking still sends the raw title.
-                BillSummaryViewHolder.TAXES_AND_CHARGES_KEY, BillSummaryViewHolder.TYPE_SUBTOTAL ->  {
+                BillSummaryViewHolder.taxesAndChargesKey, BillSummaryViewHolder.TYPE_SUBTOTAL ->  {
                     cartViewModel.billItemPopupEvent.postValue(
                         SingleEvent(
                             CartBillItemPopupData(
@@ -76,7 +76,7 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                 }
                 // Assumes at least one popup item: an empty list throws here, unlike the generic
                 // branch, which returns early.
-                BillSummaryViewHolder.VOUCHER_DISCOUNT_KEY -> {
+                BillSummaryViewHolder.voucherDiscountKey -> {
                     cartViewModel.customPopupEvent.postValue(
                         popupItems[0].customPopupObj
                     )
@@ -106,7 +106,7 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                                 ?.firstOrNull { it.alignment == genericPopupConfig.buttonAlignment?.alignment }
                                 ?: ButtonAlignment.RIGHT
                         // The button style is fixed here and does not come from the popup config.
-                        type = "text"
+                        this.type = "text"
                         size = "medium"
                         color = ColorData("red", "500")
                     }
@@ -115,8 +115,8 @@ class CartBillItemClickListener(val cartFragment: CartFragment) :
                                 it.subtitle,
                                 TextAndColorObject(it.item_name, it.itemNameColor),
                                 TextAndColorObject(it.display_cost, it.displayCostColor),
-                                it.bottomSeparator,
-                                it.topSeparator
+                                it.getBottomSeparator(),
+                                it.getTopSeparator()
                         )
                     }
                     val genericPopupData = GenericPopupData(titleData, buttonData, genericPopupItems)

@@ -9,19 +9,19 @@ import com.library.zomato.ordering.menucart.views.CartFragment
  */
 class CartBottomSectionListener(private val fragment: CartFragment) : CartItemsBottomSectionVH.Interaction {
 
-    override fun onRightButtonClicked(data: CartItemBottomSectionData?) {
+    override fun onRightButtonClick(data: CartItemBottomSectionData?) {
         // Buttons without a click action are ignored.
         data?.rightButton?.clickAction?.let {
             fragment.cartViewModel?.handleActionItem(it)
         }
     }
 
-    override fun onReloadRequested(data: CartItemBottomSectionData?) {
+    override fun onAutoRefreshTimeout(data: CartItemBottomSectionData?) {
         // Reloads the whole cart regardless of the section data passed in.
         fragment.cartViewModel?.loadCartData()
     }
 
-    override fun onActionClicked(data: CartItemBottomSectionData?) {
+    override fun onBottomSectionClick(data: CartItemBottomSectionData?) {
         data?.actionItemData?.let {
             fragment.cartViewModel?.handleActionItem(it)
         }

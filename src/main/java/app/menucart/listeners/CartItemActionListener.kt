@@ -22,7 +22,7 @@ class CartItemActionListener(private val cartFragment: CartFragment) :
 
     override fun showMessage(title: String?, message: String?) {
         // Only the message is shown. The title is ignored.
-        CartFragment.showToast(cartFragment, message)
+        cartFragment.showToast(message)
     }
 
     override fun onSuperAddOnTapped(orderItem: OrderItem, position: Int) {

@@ -20,7 +20,7 @@ class CartItemMutationListener(private val cartFragment: CartFragment) :
     }
 
     override fun showMessage(title: String?, message: String?) {
-        CartFragment.showToast(cartFragment, message)
+        cartFragment.showToast(message)
     }
 
     override fun onSuperAddOnTapped(orderItem: OrderItem, position: Int) {

@@ -16,7 +16,8 @@ class CartPopupListener(private val cartFragment: CartFragment) : RemovableBillI
         cartFragment.cartViewModel?.onDonationOrCreditsToggled(title, type, value)
     }
 
-    override fun onPopupRequested(type: String, popupObject: PopupObject) {
+    override fun onPopupRequested(type: String, popup: PopupObject?) {
+        val popupObject = popup ?: return
         val cartViewModel = cartFragment.cartViewModel ?: return
         // Credits popups go to the view model's own popup path, while every other type becomes a
         // generic cart dialog.

@@ -53,7 +53,7 @@ class CartTourRunnable(val tourData: TourData, val cartFragment: CartFragment) :
                 return
             }
         } else if (index >= 0 && index < cartFragment.adapter.itemCount) {
-            cartFragment.smoothScroller.apply {
+            cartFragment.smoothScroller?.apply {
                 targetPosition = index
             }
             cartFragment.recyclerView.layoutManager?.startSmoothScroll(cartFragment.smoothScroller)

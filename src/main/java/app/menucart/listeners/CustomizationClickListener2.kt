@@ -19,8 +19,8 @@ class CustomizationClickListener2(private val fragment: CDMenuCustomizationFragm
         // Blank instructions are sent as null rather than an empty string; the activity is
         // notified only if it implements CustomizationActionListener.
         if (viewModel.isValidOption(
-                quantity =  quantity,
-                instructions = fragment.instructions.trim().toString().takeIf { it.isNotEmpty() }
+                quantity,
+                fragment.instructions.trim().toString().takeIf { it.isNotEmpty() }
             )
         ) {
             (fragment.activity as? CDMenuCustomizationFragment.CustomizationActionListener)?.onActionConfirmed()

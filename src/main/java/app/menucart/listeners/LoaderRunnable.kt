@@ -1,6 +1,6 @@
 package app.menucart.listeners
 
-import lib.uikit.progress.ProgressController
+import app.ui.kit.android.widgets.tooltip.ProgressController
 
 class LoaderRunnable(private val loader: ProgressController) : Runnable {
     override fun run() {

@@ -28,7 +28,7 @@ class MenuCheckoutButtonObserver<T>(private val fragment: MenuFragment) : Observ
             val offerMessage = data.tagMessage
             val offerTagData = data.tagData
             val showOfferView: Boolean
-            val clickListener = TagClickListener(fragment, data)
+            val clickListener = CheckoutButtonClickListener(fragment, data)
             // The offer strip needs both tag data and a non-empty message.
             if (offerTagData != null && offerMessage != null && offerMessage.length > 0) {
                 menuButtonView.views.messageContainer.visibility = View.VISIBLE
@@ -52,8 +52,8 @@ class MenuCheckoutButtonObserver<T>(private val fragment: MenuFragment) : Observ
             }
             menuButtonView.oldItemPrice = data.unitPrice
             // Taxes and message go through r0.O2 before display.
-            menuButtonView.tax = r0.O2(data.taxes)
-            menuButtonView.nextPriceFooter = data.taxDisplayableText
+            menuButtonView.setTax(r0.O2(data.taxes))
+            menuButtonView.setNextPriceFooter(data.taxDisplayableText)
 
             val topMessage = r0.O2(data.message)
             // When the offer strip shows, an empty top message is passed, so only one message line
@@ -71,7 +71,7 @@ class MenuCheckoutButtonObserver<T>(private val fragment: MenuFragment) : Observ
 
             // A null right centre text keeps the one already shown.
             data.rightCenterText?.let {
-                menuButtonView.rightCenterText = it
+                menuButtonView.setRightCenterText(it)
             }
 
             // Either message already fills the space, so the pro snackbar is hidden; it is not

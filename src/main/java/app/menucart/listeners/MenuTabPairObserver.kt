@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 
@@ -9,7 +10,8 @@ import com.library.zomato.ordering.menucart.views.MenuTabFragment
 class MenuTabPairObserver<T>(private val fragment: MenuTabFragment) : Observer<T> {
 
     override fun onChanged(o: T) {
-        fragment.removeItemRange(o as Pair<*, *>)
+        @Suppress("UNCHECKED_CAST")
+        MenuTabFragment.removeItemRange(fragment, o as Pair<UniversalRvData, UniversalRvData>)
     }
 
 }

@@ -18,12 +18,12 @@ class MenuTabScrollListener(
         val vm = menuTabFragment.viewModel
         if (dy > 0) {
             // vertical scroll down
-            if (recyclerView.computeVerticalScrollOffset() > menuTabFragment.fullCollapsedTabRvY + 10) {
+            if (recyclerView.computeVerticalScrollOffset() > menuTabFragment.collapsingToolbarHeight + 10) {
                 vm?.setLoading(true)
             }
         } else {
             // vertical scroll up
-            if (recyclerView.computeVerticalScrollOffset() < menuTabFragment.fullCollapsedTabRvY + 10) {
+            if (recyclerView.computeVerticalScrollOffset() < menuTabFragment.collapsingToolbarHeight + 10) {
                 vm?.setLoading(false)
             }
         }

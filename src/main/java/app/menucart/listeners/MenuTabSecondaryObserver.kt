@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 
@@ -9,7 +10,8 @@ import com.library.zomato.ordering.menucart.views.MenuTabFragment
 class MenuTabSecondaryObserver<T>(private val fragment: MenuTabFragment) : Observer<T> {
 
     override fun onChanged(o: T) {
-        fragment.handleItemsAdded(o as Pair<*, *>)
+        @Suppress("UNCHECKED_CAST")
+        MenuTabFragment.handleItemsAdded(fragment, o as Pair<Int, List<UniversalRvData>>)
     }
 
 }

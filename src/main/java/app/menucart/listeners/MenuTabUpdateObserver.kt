@@ -26,7 +26,7 @@ class MenuTabUpdateObserver(private val menuTabFragment: MenuTabFragment) :
                                 for ((subItemPosition, subItem) in horizontalListItems.withIndex()) {
                                     if (menuTabFragment.viewModel?.filterState?.shouldUpdateItem(subItem, data) == true) {
                                         adapter.notifyItemChanged(
-                                            position, HorizontalListRenderer.CustomPayload(
+                                            position, HorizontalListRenderer.RailPayload.CustomPayload(
                                                 subItemPosition, data
                                             )
                                         )

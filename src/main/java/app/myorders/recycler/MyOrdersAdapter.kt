@@ -37,7 +37,7 @@ class MyOrdersAdapter constructor(
         when (viewType) {
             // order token item
             43724 -> {
-                val binding = OrderTokenItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = OrderTokenItemBinding.inflateOrderToken(LayoutInflater.from(parent.context), parent, false)
                 val viewModel = TokenItemModel(listener)
                 binding.setViewModel(viewModel)
                 viewHolder = TokenItemViewHolder(binding, viewModel)
@@ -46,7 +46,7 @@ class MyOrdersAdapter constructor(
             43725 -> {
                 val binding = TwoTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val viewModel = TwoTextItemModel(listener)
-                binding.setViewModel(viewModel)
+                binding.setItem(viewModel)
                 viewHolder = TwoTextViewHolder(binding, viewModel)
 
             }
@@ -69,7 +69,7 @@ class MyOrdersAdapter constructor(
                 // itself.
                 val binding = OrderStatusWithRepeatOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val viewModel = OrderStatusViewModel(listener)
-                binding.setViewModel(viewModel)
+                binding.setData(viewModel)
                 viewHolder = OrderStatusViewHolder(binding, viewModel)
             }
             // total payment item

@@ -20,7 +20,7 @@ class SnippetOrderTokenStatusAdapter : DataBindingRenderer(SnippetOrderTokenStat
         // Without a context no animation is created, and the image keeps what the layout inflated.
         if (root?.context != null) {
             val anim = AnimatedVectorDrawableCompat.create(binding.root.context, R.drawable.bg_order_token_receipt_strip)
-            binding.image?.setImageDrawable(anim)
+            binding.iconImage?.setImageDrawable(anim)
 
             anim?.run {
                 // The animation starts when the holder is created, not on bind. The callback

@@ -60,6 +60,10 @@ open class PaymentSdk(ctx: Context,
         call.enqueue(callback)
     }
 
+    /** The payment info of an order still to be placed (getPaymentInfo without a tier). */
+    fun buildPreOrderRequest(paymentInstrument: PaymentInstrument, preOrderPaymentRequest: PreOrderPaymentRequest): String =
+        getPaymentInfo(paymentInstrument, preOrderPaymentRequest)
+
     /**
      * Builds a URL from a request that has no order id and no payments hash, since those come only
      * after the order exists.

@@ -17,6 +17,10 @@ import app.view.utils.ViewUtils2 as SnippetViews
  */
 object ViewUtils {
 
+    /** The text view type of a server font (shared.utils.ViewUtils.getTextSizeType). */
+    @JvmStatic
+    fun getTextSizeType(font: com.zomato.ui.lib.data.text.TextSizeData): Int = shared.utils.ViewUtils.getTextSizeType(font)
+
     /** Shows the text data in the view; see app.view.utils.ViewUtils2.setTextData. */
     @JvmStatic
     @JvmOverloads

@@ -13,7 +13,7 @@ class CartActionsObserver(val cart: BottomSheetZaldaRo) : Observer<List<CartUpda
                 is CartUpdate.CartSummaryRvData -> it.indices.forEach(cart.adapter::removeAt)
                 is CartUpdate.CartItemRemoved -> cart.adapter.run { removeRange(it.position, items.size - it.position) }
                 is CartUpdate.CartFooterRvData -> it.rvItems.forEach {  (idx, item) -> cart.adapter.insertAt(item, idx) }
-                is CartUpdate.CartHeaderRvData -> it.items.forEach { (idx, item) -> cart.adapter.replaceAt(idx, item) }
+                is CartUpdate.CartHeaderRvData -> it.items.forEach { (idx, item) -> cart.adapter.setItemAt(idx, item) }
             }
         }
     }

@@ -4,6 +4,7 @@ import app.resources5.ViewIds
 import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+import app.ui.util.`_$_findCachedViewById`
 
 class CartButtonListener(val cart: BottomSheetZaldaRo) : NewCartButton.CartActionListener {
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import app.resources5.ViewIds
 import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
 import com.library.zomato.ordering.menucart.NewCartButton
+import app.ui.util.`_$_findCachedViewById`
 
 class CartButtonObserver(val cart: BottomSheetZaldaRo) : Observer<NewCartButton.CartButtonData?> {
     override fun onChanged(data: NewCartButton.CartButtonData?) {

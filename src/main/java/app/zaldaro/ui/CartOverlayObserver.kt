@@ -5,6 +5,7 @@ import app.resources5.ViewIds
 import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
+import app.ui.util.`_$_findCachedViewById`
 
 class CartOverlayObserver(val cart: BottomSheetZaldaRo) : Observer<CyraVioData> {
     override fun onChanged(data: CyraVioData) {
@@ -12,6 +13,6 @@ class CartOverlayObserver(val cart: BottomSheetZaldaRo) : Observer<CyraVioData> 
         if (data.isShowProgressView || data.overlayType == 1) {
             cart.adapter.clearItems()
         }
-        (cart.`_$_findCachedViewById`(ViewIds.overlay) as? CyraVio)?.setItem(data)
+        (cart.`_$_findCachedViewById`(ViewIds.overlay) as? CyraVio<CyraVioData>)?.setItem(data)
     }
 }

@@ -17,6 +17,6 @@ class RecommendationsBinder(private val callback: LegacyItemContract) : SectionP
     override fun onChanged(data: Any?) {
         // Throws ClassCastException if the observed value is not a TypedItem.
         data as TypedItem
-        recommendationsAdapter.items = data
+        recommendationsAdapter.setItems(listOf(data))
     }
 }

@@ -174,7 +174,8 @@ class ComboMenuViewModel(
                 provider,
                 item,
                 index,
-                input!!.itemSlots
+                // empty slots stay in place: the mapper reads its cart entry by index (getOrNull) and null-checks it
+                @Suppress("UNCHECKED_CAST") (input!!.itemSlots as List<ZMenuItem>)
             )
         } else {
             listOf()

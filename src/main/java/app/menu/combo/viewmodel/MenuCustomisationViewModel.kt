@@ -8,7 +8,6 @@ import com.zomato.ui.lib.data.text.TextData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import a5.p.u
 import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
 import app.callback3.AnalyticsJsonHelper.JsonUtils
@@ -212,7 +211,7 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
         // Nothing is tracked when no item has been loaded.
         val item = repo.selectedItem.value ?: return
         val resId        = repo.resId
-        val entrypoint   = repo.initModel.entryPoint
+        val entrypoint   = repo.initModel.source
         val orderType    = repo.initModel.orderType
         val groups       = item.groups
         val optionalItems = MenuAnalytics.getOptionalGroupItems(groups)
@@ -240,7 +239,7 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
             // throws here.
             val displayedItems = (optionalItems as ArrayList<ZMenuItem>).filter { it.isDisplayed() }
             builder.putVariable(10, MenuAnalytics.buildAddonsSummary(optionalItems, displayedItems))
-            builder.putVariable(11, JsonUtils.gson.toJson(u.I(displayedItems.map { it.id })))
+            builder.putVariable(11, JsonUtils.gson.toJson(ArrayList(displayedItems.map { it.id })))
         }
         builder.send()
     }

@@ -5,9 +5,8 @@ import app.callbacks3.ClickListener
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 
 /** Reloads the menu of the owning view model when clicked. */
-class RefreshClickListener(val viewModel: MenuFragmentViewModelImpl.RefreshHandler) : ClickListener {
+class RefreshClickListener(val viewModel: MenuFragmentViewModelImpl) : ClickListener {
     override fun onClick(view: View?) {
-        // Reloads through the handler's owner, not the handler itself.
-        viewModel.owner.refresh()
+        viewModel.refresh()
     }
 }

@@ -19,6 +19,10 @@ import java.lang.reflect.Type
 open class MultiTypeAdapter<ITEM : UniversalRvData>(list: MutableList<in TrackableViewRenderer<ITEM, RecyclerView.ViewHolder>>) : BaseListAdapter<ITEM, RecyclerView.ViewHolder>() {
 
     var diffHelper: ItemDiffCallback<ITEM>? = null
+    /** The diff helper, under the name its callers set it by. */
+    var diffCallback: ItemDiffCallback<ITEM>?
+        get() = diffHelper
+        set(value) { diffHelper = value }
     private val renderers = ArrayList<TrackableViewRenderer<ITEM, RecyclerView.ViewHolder>>()
     private val registeredTypes = ArrayList<Type>()
     var recycledViewPool: RecyclerView.RecycledViewPool? = null

@@ -119,4 +119,9 @@ public class OrderSDK {
         }
     }
 
+    /** Whether a user is signed in (OrderUtils.isLoggedIn). */
+    public boolean isLoggedIn() {
+        return OrderUtils.isLoggedIn();
+    }
+
 }

@@ -71,6 +71,9 @@ open class ZTextView @JvmOverloads constructor(
         /** The text size dimension of a text type; the name some callers use for [getTextSizeRes]. */
         fun getTextSizeDimen(type: Int) = getTextSizeRes(type)
 
+        /** The text size dimension of a text type; another name its callers use for [getTextSizeRes]. */
+        fun getDimensionFromFontSize(type: Int) = getTextSizeRes(type)
+
         @Suppress("MagicNumber")
         fun getTextSizeRes(type: Int) = when (type % 10) {
             1 -> Dimen.sushi_textsize_100

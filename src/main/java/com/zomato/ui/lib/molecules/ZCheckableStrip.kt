@@ -15,7 +15,7 @@ class ZCheckableStrip @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0,
-        otherStyle: Int = 0,
+        checkableType: Int = 0,
         val reverseLayout: Boolean = false,
         extraStyle: Int = 0
 ) : SushiCheckableStrip(
@@ -23,7 +23,7 @@ class ZCheckableStrip @JvmOverloads constructor(
         attrs,
         defStyleAttr,
         defStyleRes,
-        otherStyle,
+        checkableType,
         reverseLayout,
         extraStyle
 ) {

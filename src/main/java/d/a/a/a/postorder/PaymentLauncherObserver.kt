@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.library.zomato.ordering.postorder.PostOrderActivity
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
 
-class PaymentLauncherObserver(private val activity: PostOrderActivity) : Observer<Triple<Double, String, String>> {
+class PaymentLauncherObserver(private val activity: PostOrderActivity) : Observer<Triple<Double, String, String>?> {
     override fun onChanged(data: Triple<Double, String, String>?) {
         // A null emission starts nothing. The launch uses request code 1709, so the activity's
         // result handler must match that code.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.library.zomato.ordering.postorder.PostOrderActivity
 import com.library.zomato.ordering.postorder.PostOrderActivityStater
 
-class StaterObserver(private val activity: PostOrderActivity) : Observer<Triple<String?, String?, Int?>> {
+class StaterObserver(private val activity: PostOrderActivity) : Observer<Triple<String?, String?, Int?>?> {
     override fun onChanged(data: Triple<String?, String?, Int?>?) {
         activity.apply {
             // Nothing starts unless the activity already has a starter, because tabId and

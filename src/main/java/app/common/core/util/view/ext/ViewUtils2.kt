@@ -15,6 +15,11 @@ import d.k.d.j.e.k.r0
  */
 object ViewUtils2 {
 
+    /** The placeholder drawable behind a loading image (r0.E1); defaultsMask 4 leaves circular out. */
+    @JvmStatic
+    fun gradientDrawable(context: Context?, view: View?, circular: Boolean? = null, defaultsMask: Int = 0): android.graphics.drawable.Drawable? =
+        r0.E1(context, view, circular, defaultsMask)
+
     private val solidTypes = arrayOf("solid")
     private val outlineTypes = arrayOf("outline", "outlined")
     private val textTypes = arrayOf("text", "underline", "underlined")

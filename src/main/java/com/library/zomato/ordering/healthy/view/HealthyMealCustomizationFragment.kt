@@ -78,6 +78,8 @@ class HealthyMealCustomizationFragment :
     internal lateinit var adapter: UniversalAdapter
     internal lateinit var zStepper: ZStepper
     internal var viewModel: CustomizationViewModel? = null
+    /** Set once the billboard image and title are bound (BillboardObserver binds them only once). */
+    internal var isInitialized = false
     internal val rgbEvaluator: ColorEvaluator by lazy { ColorEvaluator() }
     internal val fromColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_white) }
     internal val toColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_black) }

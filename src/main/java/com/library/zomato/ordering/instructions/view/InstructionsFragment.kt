@@ -478,7 +478,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
 
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view)?.let {
             it.layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), spanItemProvider = UniversalRvSpanProvider(this)).apply {
-                M = true
+                recycleChildrenOnDetach = true
             }
         }
         // The spacing provider gets the adapter itself, so it can look up the items it is spacing.

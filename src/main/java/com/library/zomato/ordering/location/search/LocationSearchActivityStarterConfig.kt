@@ -35,7 +35,9 @@ class LocationSearchActivityStarterConfig(
     var isAddressFlow: Boolean = false,
     var forceEntityName: String? = null,
     var shouldShowGPSPrompt: Boolean = false,
-    var postbackParams: String? = null
+    var postbackParams: String? = null,
+    /** The search is opened from the ordering flow (the menu's address change). */
+    val isOrderFlow: Boolean = false
 ) : Serializable {
 
 

@@ -17,9 +17,9 @@ class MenuSpacingConfigurationProvider(
         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    topSpacing = { betweenSpacing },
-    isV2=  { position -> adapter.A(position) is V2ImageTextSnippetDataType1 },
-    isLeftMargin = { position -> adapter.A(position) is V2ImageTextSnippetDataType1 },
-    isRightMargin = { position -> adapter.A(position) is V2ImageTextSnippetDataType1 },
-    bottomSpacing = { betweenSpacing }
+    betweenSpacing = { betweenSpacing },
+    shouldApplyOffset = { position -> adapter.getItemOrNull(position) is V2ImageTextSnippetDataType1 },
+    shouldApplyTopSpacing = { position -> adapter.getItemOrNull(position) is V2ImageTextSnippetDataType1 },
+    shouldApplyBottomSpacing = { position -> adapter.getItemOrNull(position) is V2ImageTextSnippetDataType1 },
+    bottomSpacingOverride = { betweenSpacing }
 )

@@ -955,7 +955,7 @@ open class CartFragmentViewModel(
         }
     }
 
-    private fun updateFreebieSteppers(add: Boolean) {
+    internal fun updateFreebieSteppers(add: Boolean) {
         // A group counts as a freebie group only when its first item's offer is a FreebieOffer.
         // Groups that are empty, or whose first item is not a freebie, are skipped.
         val freeItemGroups = cartRepo.selectedItems.values.filter { it.getOrNull(0)?.getOfferData() is FreebieOffer }

@@ -259,7 +259,7 @@ class MenuFragmentViewModelImpl(
 
     @JvmField
     val videoCallback: VideoFullScreenListener = object : VideoFullScreenListener {
-        override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+        override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
             fullScreenVideoLD.value = SingleEvent(Pair(data, playbackInfo))
         }
 

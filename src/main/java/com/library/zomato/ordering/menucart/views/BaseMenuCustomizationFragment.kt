@@ -320,7 +320,7 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
             sizeType = 5
             shimmerLayoutID = R.layout.cart_shimmer_layout
         }
-        overlay.item = overlayData
+        overlay.setItem(overlayData)
         overlay.setOverlayClickInterface(object : CyraVio.OverlayClickListener<CyraVioData> {
             override fun onOverlayClick(item: CyraVioData) {
                 viewModel?.refresh()

@@ -96,6 +96,8 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     internal val fromColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_white) }
     internal val toColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_black) }
     private var specialInstructions: String? = ""
+    /** The special instructions typed or picked so far ("" when none). */
+    internal val instructions: String get() = specialInstructions ?: ""
 
     enum class CurrentStatusBar{
         LIGHT,

@@ -135,7 +135,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     }
 
     private lateinit var lottieSuccessConfettiView: LottieAnimationView
-    private lateinit var recyclerView: RecyclerView
+    internal lateinit var recyclerView: RecyclerView
     var cartViewModel: CartFragmentViewModel? = null
     private val sheetHeightRatio = .8
     private lateinit var cartButton: NewCartButton
@@ -146,9 +146,9 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     private lateinit var communicator: CartCommunicator
     private var goldSnackBarHelper: GoldSnackBarViewHolder? = null
     private var closeActionsListener: CloseCartFragmentActions? = null
-    private lateinit var adapter: UniversalAdapter
+    internal lateinit var adapter: UniversalAdapter
     private var audioPlayerViewModel: AudioPlayerViewModel? = null
-    private var smoothScroller: LinearSmoothScroller? = null
+    internal var smoothScroller: LinearSmoothScroller? = null
 
     /**
      * Caps the sheet at 80% of the screen height. For example, a 2000 px screen gives 1600 px.
@@ -789,7 +789,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         adapter.insertAllAt(itemsDataPair.second, itemsDataPair.first)
     }
 
-    private fun showToast(message: String?) {
+    internal fun showToast(message: String?) {
         if (!message.isNullOrBlank()) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }

@@ -197,7 +197,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
 
         view?.findViewById<ZButton>(R.id.review_button)?.setOnClickListener {
             viewModel?.apply {
-                repository?.trackReviewClicked(
+                repository?.onButtonClicked(
                     selectedGroupIndex.value ?: 0,
                     ViewUtils.orEmptyString(headerText.value),
                     input?.isPickupFlow ?: false
@@ -214,7 +214,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
         }
 
         tooltipHelper = ProgressController(view?.findViewById<View>(R.id.tooltip))
-        val groupCount = vm.groupCount
+        val groupCount = vm.getGroupCount()
         // Two or fewer groups use a fixed tab count size; more groups use the wrap size, since
         // those tabs scroll.
         val countSize = if (groupCount <= 2) {
@@ -234,13 +234,13 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
             tabLayout.adapter = adapter
         }
 
-        val comboDetails = vm.comboDetails
+        val comboDetails = vm.getComboDetails()
         if (comboDetails != null) {
             comboDetails.title?.let { titleData ->
-                setTextAndColor(view?.findViewById<ZTextView>(R.id.title), titleData)
+                bindTextAndColor(view?.findViewById<ZTextView>(R.id.title), titleData)
             }
             comboDetails.subtitle?.let { subtitleData ->
-                setTextAndColor(view?.findViewById<ZTextView>(R.id.description), subtitleData)
+                bindTextAndColor(view?.findViewById<ZTextView>(R.id.description), subtitleData)
             }
             val toolbarTitle = view?.findViewById<ZTextView>(R.id.toolbar_title)
             if (toolbarTitle != null) {
@@ -256,7 +256,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
         view?.findViewById<NoSwipeViewPager>(R.id.view_pager)?.adapter =
             EDVCustomisationPagerAdapter(this, groupCount, childFragmentManager)
 
-        val reviewFragment = EDVReviewFragment.newInstance()
+        val reviewFragment = EDVReviewFragment()
         FragmentHelper.addFragment(
             reviewFragment,
             view?.findViewById<FrameLayout>(R.id.review_view_container)?.id ?: 0,
@@ -308,7 +308,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
      * that look up these services share this fragment's ComboMenuViewModel. The casts are
      * unchecked and give null while the view model is not yet built.
      */
-    override fun <T : Any?> get(serviceClass: Class<T>?): T? {
+    override fun <T : Any?> get(serviceClass: Class<T>): T? {
         if (serviceClass?.isAssignableFrom(MenuCustomizationCallbacks::class.java) == true) {
             return viewModel as? T
         }
@@ -326,7 +326,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
         // nothing.
         if (currentIndex == null || position != currentIndex) {
             vm.apply {
-                repository?.trackTabClicked(position, getTabTitle(position), input?.isPickupFlow)
+                repository?.onTabSelected(position, getTabTitle(position), input?.isPickupFlow)
             }
             // A tab other than the current one opens only if it already has an item or is being
             // toggled on, and it is not ahead of selectedTabIndex while some groups are still

@@ -97,7 +97,7 @@ class MenuTabFragment : BaseFragment() {
                 // Only bookmark actions are updated, and each matching action bar entry is
                 // refreshed by its index within the action bar.
                 if (actionData.clickAction?.actionType == "ACTION_ADD_BOOKMARK") {
-                    (actionData.clickAction?.actionData as? BookmarkClickActionData)?.setStatus(bookmarkStatus)
+                    (actionData.clickAction?.actionData as? BookmarkClickActionData)?.status = bookmarkStatus
                     notifyItemChanged(index)
                 }
             }
@@ -163,7 +163,7 @@ class MenuTabFragment : BaseFragment() {
             // long menus scroll past many rows of the same type.
             viewModel?.filterState?.getTypes()?.forEach { type ->
                 adapter?.let {
-                    rvMain.recycledViewPool.setMaxRecycledViews(it.getItemViewTypeFor(type), recycledViewPoolSize)
+                    rvMain.recycledViewPool.setMaxRecycledViews(it.getTypeIndex(type ?: return@let), recycledViewPoolSize)
                 }
             }
             // Fixed size is declared because list changes here do not alter the recycler view's

@@ -51,7 +51,7 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
         findViewById<ZCheckableStripRadioGroup>(ViewIds.radio_group).removeAllViews()
         itemList?.apply {
             forEachIndexed { index, snippetData ->
-                val zCheckableStrip = ZCheckableStrip(context, null,0,StyleIds.InstructionCustomizationTitleStyle, 0, checkableType = 1).apply {
+                val zCheckableStrip = ZCheckableStrip(context, null,0,StyleIds.InstructionCustomizationTitleStyle, checkableType = 1).apply {
                     setControlColor(resources.getColor(ColorRes.sushi_red_400))
                     setTitleColor(resources.getColor(ColorRes.sushi_grey_900))
                     setDefaultColor(resources.getColor(ColorRes.sushi_grey_600))
@@ -64,13 +64,13 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
                         val textSize = ViewUtils.getDimensionPixelSize(
                             this@ChooseOneSnippetType1VH.context,
                             ZTextView.getDimensionFromFontSize(ViewUtils.getTextSizeType(it)))
-                        primaryTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize)
+                        primaryTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize.toFloat())
                     }
                     snippetData.subtitleData?.font?.let {
                         val textSize = ViewUtils.getDimensionPixelSize(
                             this@ChooseOneSnippetType1VH.context,
                             ZTextView.getDimensionFromFontSize(ViewUtils.getTextSizeType(it)))
-                        secondaryTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize)
+                        secondaryTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX , textSize.toFloat())
                     }
 
                     setPrimaryText(snippetData.titleData?.text)

@@ -26,8 +26,8 @@ class CalorieInfoCardView @JvmOverloads constructor(
         SMALL, MEDIUM
     }
 
-    private var titleTextView: ZTextView? = null
-    private var subtitleTextView: ZTextView? = null
+    internal var titleTextView: ZTextView? = null
+    internal var subtitleTextView: ZTextView? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.calorie_info_card_layout, this, true)
