@@ -17,6 +17,10 @@ import d.k.d.j.e.k.r0
  */
 object ViewUtils2 {
 
+    /** A page told by the event bus that its purchase went through closes itself. */
+    @JvmStatic
+    fun onBusEvent(activity: android.app.Activity) = activity.finish()
+
     /** Pixel size of a dimension resource. */
     @JvmStatic
     fun getDimensionPixelSize(context: Context, dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)

@@ -3,22 +3,23 @@ package plan.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.FaqSectionItemBinding
+import app.ui.binding3.FaqSectionItemBinding2
+import app.ui.binding3.FaqSectionItemBinding2 as FaqSectionItemBinding
 import com.application.zomato.R
 import com.application.zomato.red.screens.search.recyclerview.ItemFaqSectionData
 import plan.viewmodel.FaqSectionViewModel
 
 class FaqSectionViewHolders(
-    binding: FaqSectionItemBinding,
+    binding: FaqSectionItemBinding2,
     viewModel: FaqSectionViewModel
-) : BindingViewHolder<ItemFaqSectionData, FaqSectionViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, FaqSectionViewModel>(binding, viewModel) {
     companion object {
         /**
          * Inflates with attachToRoot false, as RecyclerView attaches item views itself.
          */
         fun create(
             parent: ViewGroup,
-            listener: FaqSectionViewModel.FaqSectionListener
+            listener: FaqSectionViewModel.FaqSectionListener?
         ): FaqSectionViewHolders {
             val faqSectionItemBinding = FaqSectionItemBinding.bind(
                 LayoutInflater.from(parent.context)

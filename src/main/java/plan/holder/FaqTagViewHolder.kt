@@ -16,7 +16,7 @@ import app.ui.listeners.BaseClickListener
 /**
  * Binds one FAQ tag chip; no view model is used, so the tag data is kept on the holder itself.
  */
-class FaqTagViewHolder(itemView: View, val listener: OnTagClickListener?) : BindingViewHolder<Any, Any?>(itemView, null) {
+class FaqTagViewHolder(itemView: View, val listener: OnTagClickListener?) : BindingViewHolder<Any?, Nothing>(itemView, null) {
     var faqTag: FaqTagData? = null
 
     init {

@@ -19,7 +19,7 @@ class ImageTextSnippetType15ViewHolder(
          */
         fun create(
             parent: ViewGroup,
-            listener: ZImageTextSnippetType15.InteractionListener
+            listener: ZImageTextSnippetType15.InteractionListener?
         ) : ImageTextSnippetType15ViewHolder{
             val itemMembershipHeaderBinding = MembershipHeaderBinding.bind(LayoutInflater.from(parent.context).inflate(
                 R.layout.membership_header,parent,false))

@@ -12,7 +12,7 @@ import plan.viewmodel.SuspendedPlanViewModel
 class SuspendedPlanViewHolder(
     binding: SuspendedPlanSectionBinding,
     viewModel: SuspendedPlanViewModel
-) : BindingViewHolder<SuspendedPlanData, SuspendedPlanViewModel>(binding, viewModel) {
+) : BindingViewHolder<Any, SuspendedPlanViewModel>(binding, viewModel) {
     companion object {
 
     }

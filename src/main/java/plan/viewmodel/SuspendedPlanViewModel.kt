@@ -14,10 +14,10 @@ class SuspendedPlanViewModel(val listener: SuspendedPlanListener?) : AdapterItem
     /**
      * Returns null when no timer config exists, so no countdown is set up.
      */
-    fun getCountDownConfig(): CountDownTimerView.TimerData? = data.data.timerConfig.takeIf {
+    fun getCountDownConfig(): CountDownTimerView.TimerData2? = data.data.timerConfig.takeIf {
         it != null
     }?.let {
-        CountDownTimerView.TimerData(it)
+        CountDownTimerView.TimerData2(it)
     }
 
     override fun setItem(item: Any?) {

@@ -11,7 +11,7 @@ class TipToggleListener(
     override fun onToggleClick() {
         // With no total, the total amount is left as is.
         tipData.total?.let { totalGold ->
-            tipData.totalAmount = totalGold.amount + tipAmount.amount
+            tipData.setTotalAmount(totalGold.amount + tipAmount.amount)
         }
         owner.bindTotal(tipData)
         owner.tipSelectionListener?.let {

@@ -26,12 +26,12 @@ class GoldPlanAdapter(val interaction: GoldSnippetViewHolder.GoldSnippetInteract
             when {
                 item.fallbackState != null -> {
                     // Switch to the fallback state once the current state's timer has run out
-                    if (item.currentState?.header?.timer != null && goldVH.computeRemainingMillis(item.currentState) <= 0L)
-                        goldVH.bind(item.fallbackState)
+                    if (item.currentState?.header?.timer != null && goldVH.getTimerSeconds(item.currentState) <= 0L)
+                        goldVH.renderSnippetData(item.fallbackState)
                     else
-                        goldVH.bind(item.currentState)
+                        goldVH.renderSnippetData(item.currentState)
                 }
-                else -> goldVH.bind(item.currentState)
+                else -> goldVH.renderSnippetData(item.currentState)
             }
 
             // The row is hidden only when both states are null.

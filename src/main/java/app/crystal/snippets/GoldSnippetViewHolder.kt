@@ -47,7 +47,7 @@ class GoldSnippetViewHolder(view: View, val interaction: GoldSnippetInteraction?
     val timerDelay = 1000L
 
     init {
-        pagerView.setInteraction(interaction)
+        pagerView.interaction = interaction
         actionView?.setOnClickListener {
             interaction?.onActionClicked(snippetData?.benefitSection?.buttonData?.clickAction)
             interaction?.onTrack(

@@ -7,11 +7,11 @@ class SignupSubmitListener(val sheet: GenericSignupBottomSheet, val holder: Gene
     override fun onClick(v: View) {
         // Submits only when both email and phone have non-blank text; otherwise the click does
         // nothing.
-        if (!(this.holder.etEmail.text.isBlank() || this.holder.etPhone.text.isBlank())) {
+        if (!(this.holder.emailInput.text.isBlank() || this.holder.phoneInput.text.isBlank())) {
             this.holder.submitButton.setLoading(true)
             // Loading starts before the callback; with no callback the button stays loading. A
             // missing country sends ISD code 0.
-            this.sheet.callback?.onSignupRequested(this.holder.etEmail.text, this.holder.etPhone.text, sheet.suspendedSection?.country?.countryIsdCode ?: 0)
+            this.sheet.callback?.onSignupRequested(this.holder.emailInput.text, this.holder.phoneInput.text, sheet.suspendedSection?.country?.countryIsdCode ?: 0)
         }
     }
 }

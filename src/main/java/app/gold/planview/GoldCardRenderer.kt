@@ -21,9 +21,9 @@ class GoldCardRenderer(
     private val actionListener: GoldPlanActionListener?,
     private val rounded: Boolean = true,
     private val position: Int = 1
-) : TrackableViewRenderer(GoldCardRVData::class.java) {
+) : TrackableViewRenderer<GoldCardRVData, GoldCardViewHolder>(GoldCardRVData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): GoldCardViewHolder {
         return GoldCardViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 if (rounded) {
@@ -39,9 +39,9 @@ class GoldCardRenderer(
         )
     }
 
-    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder) {
-        val uiData = data as GoldCardRVData
-        val viewHolder = holder as GoldCardViewHolder?
+    override fun bindView(data: GoldCardRVData, holder: GoldCardViewHolder?) {
+        val uiData = data
+        val viewHolder = holder
         super.bindView(data, holder)
         viewHolder?.bindData(data.data)
         // Set after bindData, so the button's enabled state reflects the previous value until the
@@ -50,10 +50,10 @@ class GoldCardRenderer(
         viewHolder?.let {
             // Background colour order: the card's own bgColor, then the item's state background
             // colour, then transparent.
-            ViewUtils.setBackgroundWithCornerRadius(
+            ViewUtils.setRoundedBackground(
                 it.itemView,
                 it.itemView.context?.resolveColor(it.goldState?.stateData?.cardData?.bgColor)
-                    ?: it.itemView.context?.resolveColor(uiData.getStateBgColorData())
+                    ?: it.itemView.context?.resolveColor(uiData.stateBgColorData)
                     ?: ResourceUtils.getColorById(ColorRes.color_transparent),
                 uiData.cornerRadius
             )
@@ -61,12 +61,12 @@ class GoldCardRenderer(
     }
 
     override fun rebindView(
-        uiData: UniversalRvData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
+        uiData: GoldCardRVData,
+        holder: GoldCardViewHolder?,
+        payloads: List<Any?>
     ) {
-        val rvData = uiData as GoldCardRVData
-        val viewHolder = holder as GoldCardViewHolder
+        val rvData = uiData
+        val viewHolder = holder ?: return
         super.rebindView(rvData, holder, payloads)
         // Only OrderGoldStateData payloads trigger a rebind, and each one rebinds the full card.
         // The background and enabled flag are not refreshed here.

@@ -31,4 +31,7 @@ interface GoldPlanActionListener {
     fun onPlanTabSelected(position: Int)
 
     fun onPlanPositionChanged(position: Int)
+
+    /** An "open_menu_page" action; hosts that show no menu ignore it. */
+    fun onOpenMenuPage() {}
 }

@@ -69,9 +69,9 @@ class GoldUnlockPresenter() : GoldPlanActionListener {
 
     override fun onCloseClicked() {}
 
-    override fun onRetryClicked2() {}
+    override fun onRetryClicked() {}
 
-    override fun onActionClicked(actionData: GoldActionData) {
+    override fun onActionClicked(actionData: GoldActionData?) {
         // The branches match on the ordinal of the GoldState entry, so reordering that enum
         // changes which branch runs.
         when(GoldState.getState(currentState?.stateType).ordinal) {
@@ -105,7 +105,7 @@ class GoldUnlockPresenter() : GoldPlanActionListener {
 
                     // The user name comes from the view at show time; a null view gives a null
                     // name.
-                    popup.bind(GoldUnlockPopupData(view?.userName ?: null, null, null, 0))
+                    popup.bindData(GoldUnlockPopupData(view?.userName ?: null, null, null, 0))
 
                     goldProgressDialog.show()
                 }
@@ -125,7 +125,7 @@ class GoldUnlockPresenter() : GoldPlanActionListener {
 
     override fun onLearnMoreClicked() {}
 
-    override fun onSnackbarAction(resId: Int, orderId: String) {}
+    override fun onSnackbarAction(resId: Int, orderId: String?) {}
 
     override fun onPlanPositionChanged(position: Int) {}
 }

@@ -216,9 +216,9 @@ class GoldUnlockViewModel(
         // For rating, cost for two and open-now, unlocked page data takes priority and the
         // pre-unlock page data is the fallback.
         if (unlockedPageData?.restaurantCompact != null)
-            rating = unlockedPageData.restaurantCompact.redRatingText
+            rating = unlockedPageData.restaurantCompact.getRedRatingText()
         else if (unlockPageData?.restaurantCompact != null)
-            rating = unlockPageData.restaurantCompact.redRatingText
+            rating = unlockPageData.restaurantCompact.getRedRatingText()
 
 
         if (unlockedPageData?.restaurantCompact != null) {
@@ -232,9 +232,9 @@ class GoldUnlockViewModel(
         }
 
         if (unlockedPageData?.restaurantCompact != null)
-            openNow = unlockedPageData.restaurantCompact.isDeliveringNow
+            openNow = unlockedPageData.restaurantCompact.isOpenNow == true
         else if (unlockPageData?.restaurantCompact != null)
-            openNow = unlockPageData.restaurantCompact.isDeliveringNow
+            openNow = unlockPageData.restaurantCompact.isOpenNow == true
 
 
         val cuisines = repository.cuisines

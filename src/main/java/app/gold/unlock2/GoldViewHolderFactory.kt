@@ -55,10 +55,10 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
                 // Inflated and bound by hand rather than through a generated inflate, then given a
                 // fresh FeedSeparatorItem as its model.
                 val separatorBinding = ItemSeparatorBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_seperator, parent, false))
-                separatorBinding.setViewModel(FeedSeparatorItem())
-                // The holder's view model is read back from the binding so both refer to the same
-                // FeedSeparatorItem.
-                BindingViewHolder(separatorBinding, separatorBinding.getViewModel())
+                val separatorItem = FeedSeparatorItem()
+                separatorBinding.setVm(separatorItem)
+                // The holder gets the same FeedSeparatorItem as the binding.
+                BindingViewHolder(separatorBinding, separatorItem)
             }
             1005 -> DummyViewHolder.create(parent)
             // The data holder is created per row and set on the binding before the holder is
@@ -66,13 +66,13 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
             3067 -> {
                 val viewBinding: LayoutGoldTextViewBinding = LayoutGoldTextViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val data = GoldTextDataHolder()
-                viewBinding.setViewModel(data)
+                viewBinding.setGoldTextModel(data)
                 GoldTextViewHolder(viewBinding, data)
             }
             9999 -> {
                 val viewBinding: LayoutRatingSnippetItemBinding = LayoutRatingSnippetItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val unlockItemHolder = UnlockItemHolder()
-                viewBinding.setViewModel(unlockItemHolder)
+                viewBinding.setItem(unlockItemHolder)
                 RatingSnippetViewHolder(viewBinding, unlockItemHolder)
             }
             1049 -> {
@@ -83,13 +83,13 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
                 binding.setViewModel(viewModel)
                 ButtonViewHolder(binding, viewModel)
             }
-            1050 -> ActionButtonViewHolder.FACTORY.create(parent, interaction as? ActionButtonViewModel.ActionButtonListener)
+            1050 -> ActionButtonViewHolder.create(parent, interaction as? ActionButtonViewModel.ActionButtonListener)
             // Unlike the other branches, interaction is passed uncast.
             1007 -> WideButton.WideButtonViewHolder.create(parent, interaction)
             1008 -> {
                 val viewBinding: LayoutGoldActivatedBinding = LayoutGoldActivatedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val goldActivatedViewModel = GoldActivatedViewModel()
-                viewBinding.setViewModel(goldActivatedViewModel)
+                viewBinding.setVm(goldActivatedViewModel)
                 GoldActivatedViewHolder(viewBinding, goldActivatedViewModel)
             }
             1009 -> {
@@ -103,7 +103,7 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
                 GoldCardViewHolder(goldCardBinding, viewModel)
             }
             1010 -> {
-                val binding = LayoutGoldDisclaimerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = app.ui.binding3.GoldDisclaimerBinding.inflate(LayoutInflater.from(parent.context), parent, false) as LayoutGoldDisclaimerBinding
                 val goldDisclaimerViewModel = GoldDisclaimerViewModel()
                 // This layout's variable is disclaimerData.
                 binding.setDisclaimerData(goldDisclaimerViewModel)
@@ -120,10 +120,10 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
             1012 -> {
                 val viewBinding: LayoutGoldImageBinding = LayoutGoldImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val goldRenewalViewModel = GoldRenewalViewModel()
-                viewBinding.setViewModel(goldRenewalViewModel)
+                viewBinding.setItem(goldRenewalViewModel)
                 GoldImageViewHolder(viewBinding, goldRenewalViewModel)
             }
-            else -> BindingViewHolder(View(parent.context), null)
+            else -> BindingViewHolder<Any?, Nothing>(View(parent.context), null)
         }
     }
 }

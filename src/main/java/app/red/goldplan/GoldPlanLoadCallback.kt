@@ -21,9 +21,9 @@ import com.application.zomato.red.planpage.model.data.GoldPlanData
  * Builds the plan page list from the loaded sections and sends the page-load analytics.
  */
 class GoldPlanLoadCallback
-constructor(private val viewModel: GoldPlanViewModel) : Callback {
+constructor(private val viewModel: GoldPlanViewModel) : Callback<GoldPlanData> {
 
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
         if (viewModel.pageInteraction == null) {
             return
         }
@@ -35,8 +35,8 @@ constructor(private val viewModel: GoldPlanViewModel) : Callback {
         }.send()
     }
 
-    override fun onSuccess(t: Any) {
-        val data = t as GoldPlanData
+    override fun onSuccess(t: GoldPlanData) {
+        val data = t
         if (viewModel.pageInteraction == null) {
             return
         }
@@ -107,15 +107,15 @@ constructor(private val viewModel: GoldPlanViewModel) : Callback {
         val planPageName = if (planPageInfo != null) planPageInfo.title ?: "" else ""
         val analyticsManager = AnalyticsManager.getInstance()
         val pageViewedEvent = ZAnalyticEvent.newBuilder().apply {
-            isFirebaseBlacklisted = true
-            isAppsFlyerBlacklisted = true
+            firebaseEnabled = false
+            appsFlyerEnabled = false
             eventName = "GoldPlanPageViewed"
-            eventData = mapOf(
-                Pair("UserID", AppPrefs.uid),
+            eventData = hashMapOf<String, Any>(
+                Pair("UserID", AppPrefs.getUid()),
                 Pair("CityID", ZomatoApp.getInstance().cityId)
             )
         }.build()
-        analyticsManager.tracker?.trackAllEvents(pageViewedEvent)
+        analyticsManager.tracker.trackEvent(pageViewedEvent)
         val pageId = viewModel.trackingData
         AnalyticsEvents.trackGoldPlanViewed(
             pageId,

@@ -7,12 +7,12 @@ import com.application.zomato.red.planpage.model.data.GoldSignupData
 /**
  * Replaces the signup row with the items of the returned section; failures are ignored.
  */
-class GoldSignupCallback(private val viewModel: GoldPlanViewModel) : Callback {
+class GoldSignupCallback(private val viewModel: GoldPlanViewModel) : Callback<GoldSignupData> {
 
-    override fun onFailure(e: Throwable) {}
+    override fun onFailure(e: Throwable?) {}
 
-    override fun onSuccess(t: Any) {
-        val data = t as GoldSignupData
+    override fun onSuccess(t: GoldSignupData) {
+        val data = t
         if (viewModel.pageInteraction == null) {
             return
         }

@@ -15,13 +15,13 @@ class PlanPaymentCallback(
     private val viewModel: GoldPlanViewModel,
     private val orderData: GoldPlanBenefitType0Data,
     private val source: String
-) : Callback {
+) : Callback<GoldActivationData?> {
 
     /**
      * If the page is gone, pageInteraction is null and nothing is touched; otherwise the item is
      * re-enabled so the user can retry.
      */
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
         if (viewModel.pageInteraction == null) {
             return
         }
@@ -32,7 +32,7 @@ class PlanPaymentCallback(
         viewModel.updateActivationItem(orderData)
     }
 
-    override fun onSuccess(t: Any) {
+    override fun onSuccess(t: GoldActivationData?) {
         // Throws ClassCastException if the response is not GoldActivationData.
         val res = t as GoldActivationData
         if (viewModel.pageInteraction == null) {
@@ -56,7 +56,7 @@ class PlanPaymentCallback(
             } else {
                 val params: HashMap<String, String> = HashMap()
                 params["phone"] = res.data.user.phone
-                params["name"] = res.data.user._name
+                params["name"] = res.data.user.name
                 params["email"] = res.data.user.email
                 params["vat_number"] = res.data.user.vatNumber
                 params["plan_id"] = res.data.planId.toString()

@@ -2,7 +2,6 @@ package app.red.goldplan
 
 import android.text.TextUtils
 import android.view.View
-import app.action.ActionHandler
 import app.callbacks3.ClickListener
 import com.zomato.zdatakit.restaurantModals.Showcase
 
@@ -13,7 +12,7 @@ class ShowcaseClickListener(private val viewModel: GoldPlanViewModel, private va
      */
     override fun onClick(v: View) {
         if (!TextUtils.isEmpty(showcase.deeplink)) {
-            viewModel.pageInteraction?.let { ActionHandler.openDeeplink(it, showcase.deeplink) }
+            viewModel.pageInteraction?.openDeeplink(showcase.deeplink)
         } else if (!TextUtils.isEmpty(showcase.url)) {
             viewModel.pageInteraction?.openUrl(showcase.url)
         }

@@ -51,4 +51,24 @@ abstract public class GoldUnlockActivityBinding extends ViewDataBinding {
 
     public abstract void setViewModel(GoldUnlockViewModel viewModel);
 
+    // The names the activity and its listeners read these views and the model by.
+    public GoldUnlockViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public RecyclerView getRv() {
+        return recyclerView;
+    }
+
+    public View getCollapsingToolbarView() {
+        return toolbarView;
+    }
+
+    public CollapsingToolbarLayout getCollapsingLayout() {
+        return collapsingToolbar;
+    }
+
+    public ZBottomSheetHouse getBottomSheetHouse() {
+        return bottomSheet;
+    }
 }

@@ -38,7 +38,7 @@ abstract public class StickyContainerBinding extends ViewDataBinding {
     @NonNull
     public final WideButton tertiaryButton;
 
-    public GoldPlanViewModel mCardVM;
+    public GoldPlanViewModel cardVM;
 
     /**
      * The views arrive in the order the layout maps them, which is not the order the fields are

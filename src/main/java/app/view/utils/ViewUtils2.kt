@@ -180,6 +180,25 @@ object ViewUtils2 {
     @JvmStatic
     fun getColorFromData(context: Context, colorData: ColorData?): Int? = r0.W0(context, colorData)
 
+    /** The theme's primary text colour, for content with no colour of its own. */
+    @JvmStatic
+    fun getDefaultForegroundColor(context: Context): Int = r0.B1(context)
+
+    /** The theme's background colour, for a surface with no colour of its own. */
+    @JvmStatic
+    fun getDefaultBackgroundColor(context: Context): Int = r0.X1(context)
+
+    /** The text to show; a missing text shows as empty. */
+    @JvmStatic
+    fun toDisplayText(text: String?): String = r0.P2(text)
+
+    /** A countdown's remaining milliseconds as minutes and seconds, e.g. 45000 gives "00:45". */
+    @JvmStatic
+    fun formatTimerText(millis: Long): String {
+        val totalSeconds = millis / 1000
+        return String.format(java.util.Locale.ENGLISH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60)
+    }
+
     /** The theme's accent colour. */
     @JvmStatic
     fun getAccentColor(context: Context): Int {

@@ -65,7 +65,7 @@ class CartPaymentViewModel(
     private var errorTitle: String = ""
     private var errorSubTitle: String = ""
     private var retryAttempt = 1
-    private var nextActionType: NextActionType = NextActionType.NONE
+    var nextActionType: NextActionType = NextActionType.NONE
 
     val universalAdapter: UniversalAdapter
         get() = interaction.universalAdapter
@@ -249,6 +249,28 @@ class CartPaymentViewModel(
 
     }
 
+
+    /** True until the first cart response is handled; the cart-loaded event is sent once. */
+    var isFirstLoad: Boolean = true
+
+    /** Set to true when the pre-order payment of the cart starts. */
+    val preOrderPayment: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** A post-order payment that came back from its own page (3DS) goes to the page like any other result. */
+    fun sendPaymentInitiateCompleted(request: PostOrderPaymentRequest, result: PaymentCompleteResult) =
+        notifyPostOrderResult(request, result)
+
+    /** The total shown on the cart button follows the cart data (after a change of the form's choices). */
+    fun updateTotalAmount() = updateCartButton()
+
+    fun trackPurchaseDoneEvent(planId: String, amount: String, vatValue: String?) {
+        val eventBuilder = AnalyticsEvent.builder()
+        eventBuilder.eventName = "GoldCartPurchaseDone"
+        eventBuilder.v1 = planId
+        eventBuilder.v2 = amount
+        eventBuilder.v3 = vatValue ?: ""
+        JumboFacade.postEvent(eventBuilder.build(), "")
+    }
 
     fun trackCheckoutTapped(paymentMethod: String) {
         val eventBuilder = AnalyticsEvent.builder()

@@ -3,7 +3,7 @@ package app.editorial.review.ui
 import app.gold.benefit.item.GoldPlanBenefitType0Data
 import app.ui.adapter.AdapterItemViewModel
 
-class TitleInputViewModel(@JvmField val listener: TextChangeListener) : AdapterItemViewModel<Any?>() {
+class TitleInputViewModel(@JvmField val listener: TextChangeListener?) : AdapterItemViewModel<Any?>() {
 
 	interface TextChangeListener {
 		fun onTextUpdated(inputText: String, inputInfo: GoldPlanBenefitType0Data?)

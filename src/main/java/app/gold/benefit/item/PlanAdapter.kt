@@ -107,7 +107,7 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
                     )
                 )
                 val viewModel = TitleSubtitleViewModel(interaction)
-                binding.viewModel = viewModel
+                binding.setItem(viewModel)
                 PlanSearchViewHolder(binding, viewModel)
             }
 
@@ -124,7 +124,7 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
                     )
                 )
                 val viewModel = FeedSeparatorItem()
-                binding.viewModel = viewModel
+                binding.setVm(viewModel)
                 BindingViewHolder(binding, viewModel)
             }
 
@@ -208,7 +208,7 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
                     )
                 )
                 val viewModel = GoldBannerViewModel(interaction)
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 GoldImageViewHolder(binding, viewModel)
             }
 
@@ -229,13 +229,13 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
             )
 
             111 -> {
-                val binding = ItemPlanStoryBinding.bindView(
+                val binding = app.ui.binding3.PlanStoryBinding.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_plan_story, parent, false
                     )
                 )
                 val viewModel = ImageCaptionViewModel()
-                binding.data = viewModel
+                binding.setData(viewModel)
                 PlanStoryViewHolder(binding, viewModel)
             }
 
@@ -248,7 +248,7 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
                     )
                 )
                 val viewModel = SearchPlanViewModel(interaction)
-                binding.viewModel = viewModel
+                binding.setPlanData(viewModel)
                 PlanSearchSectionHolder(binding, viewModel)
             }
 
@@ -263,14 +263,14 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
                 val actionClickListener =
                     callback as? InfinityActionCardVM.ActionClickListener
                 val viewModel = InfinityActionCardVM(actionClickListener)
-                binding.viewModel = viewModel
+                binding.setVm(viewModel)
                 BindingViewHolder(binding, viewModel)
             }
 
             114 -> {
                 // Both benefit layouts share the type 1 listener; only the inflated layout
                 // differs.
-                val listener = callback as? GoldBenefitType1ViewHolder.Listener
+                val listener = callback as? GoldBenefitType1ViewHolder.OnCardClickListener
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.layout_gold_plan_benefit_type_1, parent, false
                 )
@@ -283,7 +283,7 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
             115 -> {
                 // Same listener as type 114, so one callback implementation serves both benefit
                 // styles.
-                val listener = callback as? GoldBenefitType1ViewHolder.Listener
+                val listener = callback as? GoldBenefitType1ViewHolder.OnCardClickListener
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.layout_gold_plan_benefit_type_2, parent, false
                 )
@@ -302,12 +302,12 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
                     )
                 // Attaches snapping once at creation; a recycled holder keeps it, so this must not
                 // move into binding.
-                StartSnapHelper().attachTo(binding.recyclerView)
+                StartSnapHelper().attachToRecyclerView(binding.recyclerView)
                 binding.listData =
                     PhotosSnippetVM(callback)
                 // Reads the model back from the binding; the cast holds only because the line
                 // above always sets a PhotosSnippetVM.
-                HorizontalListViewHolder2(
+                HorizontalListViewHolder2<TypedItem>(
                     binding,
                     binding.listData as PhotosSnippetVM
                 )
@@ -316,7 +316,7 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
             151 -> ViewPagerSnippetType1ViewHolder(
                 ZViewPagerSnippetType1(
                     parent.context,
-                    interaction = callback as? ViewPagerSnippetType1ViewHolder.Interaction
+                    interaction = callback as? ViewPagerSnippetType1ViewHolder.BenefitPagerListener
                 )
             )
 
@@ -324,7 +324,7 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
             152 -> ViewPagerSnippetType2ViewHolder(
                 ZViewPagerSnippetType2(
                     parent.context,
-                    interaction = callback as? ViewPagerSnippetType2ViewHolder.Interaction
+                    interaction = callback as? ViewPagerSnippetType2ViewHolder.TabbedPagerListener
                 )
             )
 
@@ -337,13 +337,13 @@ class PlanAdapter(val callback: LegacyItemContract) : BaseBindingAdapter<TypedIt
                 ShareSnippetViewHolder(
                     ZShareSnippetType1(
                         parent.context,
-                        interactionListener = interactionListener
+                        interaction = interactionListener
                     ), interactionListener
                 )
             }
 
             154 -> {
-                val listener = callback as? GoldLightningViewHolder.Listener
+                val listener = callback as? GoldLightningViewHolder.OnRibbonClickListener
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.list_item_gold_lightning, parent, false
                 )

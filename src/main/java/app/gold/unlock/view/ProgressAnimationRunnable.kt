@@ -15,7 +15,7 @@ class ProgressAnimationRunnable(val activity: GoldUnlockActivity, val position:I
         val binding = activity.binding as GoldUnlockActivityBinding
         binding.progressContainer.visibility = View.VISIBLE
         binding.rv.alpha = activity.dimmedAlpha
-        binding.rv.layoutManager?.G(position)?.let {
+        binding.rv.layoutManager?.findViewByPosition(position)?.let {
             // This aligns the progress container with the row by subtracting the container's own
             // layout top from the row's y.
             binding.progressContainer.translationY = (it.y) - (binding.progressContainer.top)

@@ -25,13 +25,13 @@ class UnlockCancelClickListener(val activity: GoldUnlockActivity, val button: ZB
         val goldUnlockViewModel = activity.viewModel as GoldUnlockViewModel
         // The lookup goes through r0.H1, which may return null when index is out of range, and in
         // that case no button is restored.
-        r0.H1((goldUnlockViewModel.getViewHolderFactory() as GoldViewHolderFactory).items, index)?.let {
+        r0.H1((goldUnlockViewModel.getAdapter() as GoldViewHolderFactory).items, index)?.let {
             if(it is ButtonViewData) {
                 it.visibility = View.VISIBLE
                 // A negative index skips the refresh, so only the visibility flag changes.
                 if(index >= 0)
                     goldUnlockViewModel.selectedButtonData?.let {
-                        (goldUnlockViewModel.getViewHolderFactory() as GoldViewHolderFactory).refreshItem(goldUnlockViewModel.indexOfItem(it))
+                        (goldUnlockViewModel.getAdapter() as GoldViewHolderFactory).notifyItemChanged(goldUnlockViewModel.indexOfItem(it))
                     }
             }
         }
@@ -40,8 +40,8 @@ class UnlockCancelClickListener(val activity: GoldUnlockActivity, val button: ZB
         AnalyticsEvent.newBuilder().apply {
             eventName = "GoldUnlockFlowUnlockCancelled"
             variable2 = "GoldUnlockFlow"
-            variable4 = goldUnlockViewModel.repository.getAnalyticsValue().toString()
-            variable5 = goldUnlockViewModel.repository.getAnalyticsLabel()
+            variable4 = goldUnlockViewModel.repository.restaurantId.toString()
+            variable5 = goldUnlockViewModel.repository.variant
         }.send()
     }
 

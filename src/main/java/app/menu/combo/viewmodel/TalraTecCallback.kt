@@ -13,7 +13,7 @@ class TalraTecCallback(
         call: d_2<TalraTecResponse>,
         throwable: Throwable,
     ) {
-        viewModel.repository.setTalraTecResponse(null)
+        viewModel.menuCartRepository.talraTecResponse = null
         viewModel.talraTecLD.value = null
     }
 
@@ -23,8 +23,8 @@ class TalraTecCallback(
     ) {
         // The response is cached only while nothing is selected, so a later cart-based view does
         // not reuse an ad fetched against an empty menu.
-        if (viewModel.repository.getSelectedItems().isEmpty()) {
-            viewModel.repository.setTalraTecResponse(response.body())
+        if (viewModel.menuCartRepository.selectedItems.isEmpty()) {
+            viewModel.menuCartRepository.talraTecResponse = response.body()
         }
         // Publishes the ad only if the screen is still waiting for it and has not already shown
         // one.

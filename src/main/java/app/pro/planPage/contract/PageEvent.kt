@@ -5,5 +5,5 @@ package app.pro.planPage.contract
  */
 sealed class PageEvent {
     object Initial : PageEvent()
-    object Empty : PageEvent()
+    object LoadMore : PageEvent()
 }

@@ -30,8 +30,8 @@ class PlanPageMapperImpl : PlanPageMapper {
         val headerTopContainer = data.topContainer?.run {
             ZProPlanPageHeaderTopContainer(
                 bgImage = ZImageData.fromImageData(bgImage),
-                natureImage = ZImageData.fromImageData(image1, placeHolderRes = R.color.color_transparent, scaleType = 5),
-                foodImage = ZImageData.fromImageData(image2, placeHolderRes = R.color.color_transparent, scaleType = 5)
+                image1 = ZImageData.fromImageData(image1, placeHolderRes = R.color.color_transparent, type = 5),
+                image2 = ZImageData.fromImageData(image2, placeHolderRes = R.color.color_transparent, type = 5)
             )
         }
 
@@ -41,13 +41,13 @@ class PlanPageMapperImpl : PlanPageMapper {
                 items = items?.mapNotNull { item ->
                     item?.run {
                         ZProPlanPageBenefitsItemData(
-                            imageData = ZImageData.fromImageData(image, placeHolderRes = R.color.color_transparent, scaleType = 5),
-                            titleData = ZTextData.create(
+                            image = ZImageData.fromImageData(image, placeHolderRes = R.color.color_transparent, type = 5),
+                            title = ZTextData.create(
                                 textSize = 24,
-                                text = title,
+                                data = title,
                                 colorRes = R.color.sushi_white
                             ),
-                            bottomSeparator = if (bottomSeparator?.snippetConfigSeparatorType == SnippetConfigSeparatorType.LINE) 1 else 0
+                            showBottomSeparator = if (bottomSeparator?.snippetConfigSeparatorType == SnippetConfigSeparatorType.LINE) 1 else 0
                         )
                     }
                 }?.let { ArrayList(it) }
@@ -56,12 +56,12 @@ class PlanPageMapperImpl : PlanPageMapper {
 
         val headerBottomContainer = data.bottomContainer?.run {
             ZProPlanPageHeaderBottomContainer(
-                titleData = ZTextData.create(
+                title = ZTextData.create(
                     textSize = 23,
-                    text = title
+                    data = title
                 ),
-                bottomButton = button,
-                additionalButton = button2
+                button = button,
+                button2 = button2
             )
         }
 

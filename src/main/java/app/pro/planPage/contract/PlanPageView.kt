@@ -23,6 +23,6 @@ interface PlanPageView {
     fun showPageError()
     fun showOverlay()
     fun dismissOverlay()
-    fun setRefreshing(isRefreshing: Boolean)
+    fun setRefreshing(isRefreshing: Boolean = false)
     fun reloadPage()
 }

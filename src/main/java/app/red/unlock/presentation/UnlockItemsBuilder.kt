@@ -262,10 +262,10 @@ class UnlockItemsBuilder(repository: UnlockRepository) {
         for (item in navigationData) {
             items.add(
                 ActionButtonData(
-                    icon = if (item.getHasIcon()) item.getIconUrl() else "",
-                    iconText = ResourceUtils.getString(R.string.icon_right_triangle),
+                    image = if (item.getHasIcon()) item.getIconUrl() else "",
+                    ctaIcon = ResourceUtils.getString(R.string.icon_right_triangle),
                     title = item.getTitle(),
-                    buttonType = item.getType()
+                    trackingData = item.getType()
                 )
             )
         }

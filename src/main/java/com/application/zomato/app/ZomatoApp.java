@@ -83,4 +83,16 @@ public class ZomatoApp extends Application implements TextProvider {
         super.onCreate();
         instance = this;
     }
+
+    /** Sends an app event to the analytics channels it is enabled for. */
+    public void logEvent(app.commons.base.analytics.AppsFlyerEvent event) {
+        analytics.ZAnalyticEvent.Builder builder = analytics.ZAnalyticEvent.builder();
+        builder.eventName = event.getEventName() != null ? event.getEventName() : "";
+        if (event.getEventData() != null) {
+            builder.eventData.putAll(event.getEventData());
+        }
+        builder.firebaseEnabled = event.getFirebaseEventEnabled();
+        builder.appsFlyerEnabled = event.getAppsFlyerEventEnabled();
+        analytics.AnalyticsManager.getInstance().trackEvent(builder.build());
+    }
 }

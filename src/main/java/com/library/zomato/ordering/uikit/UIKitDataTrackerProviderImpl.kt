@@ -24,6 +24,16 @@ object UIKitDataTrackerProviderImpl: TrackingListener,JsonConverter {
      * when its table name is null, or empty for a non-CleverTap call, or when the payload for the
      * given type is null or empty.
      */
+    /** A tapped button: the tap events of its tracking data and of its CleverTap tracking data. */
+    fun trackButtonClick(trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?, appSideHashMap: Map<String, Any>? = null) {
+        execute(trackingDataList, TRACKING_TYPE.TAP, false, appSideHashMap)
+        execute(cleverTapTrackingDataList, TRACKING_TYPE.TAP, true, appSideHashMap)
+    }
+
+    /** The same tap events, for callers with no extra values. */
+    fun trackZuiEvents(trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?) =
+        trackButtonClick(trackingDataList, cleverTapTrackingDataList)
+
     fun execute(trackingDatatList: List<TrackingData>?, type: TRACKING_TYPE, isClevertap: Boolean = false, appSideHashMap: Map<String,Any>? = null) {
         GlobalScope.launch(o0.Default) {
                 trackingDatatList?.forEach { trackingData ->

@@ -74,7 +74,7 @@ class ProMembershipRepoImpl(
         when (actionResult) {
             is ProPageUpdate.ListUpdate -> state.copy(
                 cyraVioData = getCyraVioData(showEmpty = true),
-                rvItems = actionResult.items
+                rvItems = actionResult.list
             ).apply {
                 isLoading = true
                 isRefreshing = true
@@ -83,7 +83,7 @@ class ProMembershipRepoImpl(
                 // Finds the first form snippet matching the submitted form; -1 means it is no
                 // longer in the list, and an empty payload is sent.
                 val index = state.rvItems.indexOfFirst {
-                    it is ZFormSnippetDataType1 && curator.compareBlock(it, actionResult.formData)
+                    it is ZFormSnippetDataType1 && curator.compareBlockZFormSnippetDataType1(it, actionResult.formData)
                 }
                 val rvPayload = ArrayList<Pair<Int, UniversalRvData>>()
                 if (index != -1) {
@@ -124,7 +124,7 @@ class ProMembershipRepoImpl(
             }
             is ProMembershipAction.FormUpdateAction -> {
                 val index = state.rvItems.indexOfFirst {
-                    it is ZFormSnippetDataType1 && curator.compareBlock(it, actionRequest.formData)
+                    it is ZFormSnippetDataType1 && curator.compareBlockZFormSnippetDataType1(it, actionRequest.formData)
                 }
                 val rvPayload = ArrayList<Pair<Int, UniversalRvData>>()
                 if (index != -1) {

@@ -43,11 +43,11 @@ object ProMembershipTrackingHelper : TrackingHelper {
      * The event name and var1 are fixed here; only the source in var9 varies per call.
      */
     fun trackPageLoadFailure(source: String) = executeAsync {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["ename"] = "gold_plan_page_load_failed"
         map["var1"] = "membership_page"
         map["var9"] = source
-        EventTracker.trackEvent(UIKitDataTrackerProviderImpl.buildTrackingPayload(map), "")
+        EventTracker.trackEvent(UIKitDataTrackerProviderImpl.buildJEvent(map), "")
     }
 
     /**
@@ -56,7 +56,7 @@ object ProMembershipTrackingHelper : TrackingHelper {
      */
     fun trackPageLoadSuccess(trackingDataProvider: TrackingSource, source: String, backendPageType: String?) = executeAsync {
         TrackingEventSender.sendTrackingEvents(trackingDataProvider, "page_success", mapOf("var9" to source))
-        AnalyticsEvents.trackGoldPlanAndPostPaidViewed(backendPageType, "", OrderUtils.isLoggedIn())
+        AnalyticsEvents.trackGoldPlanViewed(backendPageType, "", OrderUtils.isLoggedIn())
 
         val app = ZomatoApp.getInstance()
         val builder = AppsFlyerEvent.builder()

@@ -106,7 +106,7 @@ class ProMembershipViewModelImpl(
                     this@ProMembershipViewModelImpl.launch(ProMembershipExceptionHandler(this@ProMembershipViewModelImpl,
                         type
                     )) {
-                        repo.dispatchAction(ProMembershipAction.PurchaseAction)
+                        repo.dispatchAction(ProMembershipAction.CloseAction)
 
                         var purchaseOrder = PurchaseOrder()
                         withContext(Dispatchers.IO) {
@@ -158,7 +158,7 @@ class ProMembershipViewModelImpl(
                 )
             }
 
-            repo.handleUpdate(ProPageUpdate.ResponseUpdate(result, type))
+            repo.handleUpdate(ProPageUpdate.ResponseUpdate(result!!, type))
         }
     }
 

@@ -25,10 +25,10 @@ class ProPlanPageRepositoryImpl(
     private val pageLiveData = MutableLiveData<PlanPageModel>()
     private var currentState = PlanPageModel()
 
-    override fun handleActionResult(result: PageState<*>) {
+    override fun onState(result: PageState) {
         updateState {
             when (result) {
-                is PageState.Ready<*> -> {
+                is PageState.Ready -> {
                     // Appends the newly loaded page to the items already shown
                     val loadedItems = curator.convertToRvData(result.pageData)
                     // Copies the current list so the previous model's list is not mutated; starts
@@ -39,11 +39,11 @@ class ProPlanPageRepositoryImpl(
                     // the full accumulated list.
                     currentState.copy(
                         rvItems = rvItems,
-                        loadMoreRequestState = LoadMoreRequestState.FINISHED,
+                        loadMoreState = LoadMoreRequestState.FINISHED,
                         loadMoreRvItems = loadedItems
                     ).apply { hasError = true }
                 }
-                is PageState.Success<*> ->
+                is PageState.Success ->
                     currentState.copy(
                         rvItems = curator.convertToRvData(result.pageData),
                         overlayData = buildNoDataOverlay(),
@@ -53,7 +53,7 @@ class ProPlanPageRepositoryImpl(
         }
     }
 
-    override fun handleActionRequest(request: PageEvent) {
+    override fun onEvent(request: PageEvent) {
         updateState {
             when (request) {
                 // Builds a fresh model, discarding any earlier items, header and load-more state.
@@ -63,13 +63,13 @@ class ProPlanPageRepositoryImpl(
                     ).apply { isLoading = true ; isEmpty = true  }
                 PageEvent.LoadMore ->
                     currentState.copy(
-                        loadMoreRequestState = LoadMoreRequestState.STARTED
+                        loadMoreState = LoadMoreRequestState.STARTED
                     ).apply { hasError = true }
             }
         }
     }
 
-    override fun handleActionError(error: ProPlanPageActionError) {
+    override fun onActionError(error: ProPlanPageActionError) {
         updateState {
             when (error) {
                 is ProPlanPageActionError.LoadPageError ->
@@ -79,7 +79,7 @@ class ProPlanPageRepositoryImpl(
                     ).apply { isLoading = true; isEmpty = true }
                 is ProPlanPageActionError.UnknownError ->
                     currentState.copy(
-                        loadMoreRequestState = LoadMoreRequestState.ERROR
+                        loadMoreState = LoadMoreRequestState.ERROR
                     ).apply { hasError = true }
             }
         }

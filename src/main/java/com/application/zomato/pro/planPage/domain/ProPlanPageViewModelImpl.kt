@@ -36,13 +36,13 @@ class ProPlanPageViewModelImpl(
     private val fetcher: PageDataSource
 ) : ViewModel(), PlanPageView, CoroutineScope {
 
-    override val pageModel: LiveData<PlanPageModel> = repository.getPageModel()
+    override val pageModel: LiveData<PlanPageModel> = repository.pageModel
 
     override val actionEvent = SingleLiveEvent<ActionItemData>()
 
-    override val goldPlanEvent = SingleLiveEvent<GoldPlanResult?>()
+    override val goldPlanEvent = SingleLiveEvent<GoldPlanResult>()
 
-    override val initEvent = SingleLiveEvent<ProHomePageInitModel?>()
+    override val initEvent = SingleLiveEvent<ProHomePageInitModel>()
 
     override val closeEvent = SingleLiveEvent<Void?>()
 
@@ -56,7 +56,7 @@ class ProPlanPageViewModelImpl(
     private var initialData: ProHomePageData? = null // the first loaded page data, used for tracking the bottom buttons
 
     // more data can be loaded when loadMore is 1
-    override fun getPageLoadingStatus(): Boolean {
+    override val isPageLoading: Boolean get() {
         // A page that has not loaded yet reports false.
         return pageData?.loadMore == 1
     }
@@ -83,11 +83,11 @@ class ProPlanPageViewModelImpl(
         handleAction(buttonData?.clickAction)
     }
 
-    override fun onLoadMoreRequest() {
+    override fun showPageError() {
         val viewModel = this
         viewModel.launch(LoadMoreExceptionHandler(viewModel)) {
             // show loader for more data
-            repository.onEvent(PageEvent.LoadMoreLoading)
+            repository.onEvent(PageEvent.LoadMore)
 
             // The placeholder is always replaced inside the IO block; a failed fetch throws into
             // LoadMoreExceptionHandler, so MoreLoaded is never posted with it.
@@ -97,11 +97,11 @@ class ProPlanPageViewModelImpl(
                 viewModel.pageData = pageData
             }
 
-            repository.onState(PageState.MoreLoaded(pageData))
+            repository.onState(PageState.Ready(pageData))
         }
     }
 
-    override fun loadPage(isAfterLogin: Boolean) {
+    override fun setRefreshing(isAfterLogin: Boolean) {
         val viewModel = this
         viewModel.launch(
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -111,12 +111,12 @@ class ProPlanPageViewModelImpl(
                     // logging
                     ZCrashLogger.e(exception)
                     // UX
-                    repository.onActionError(ProPlanPageActionError.LoadPageError { loadPage() })
+                    repository.onActionError(ProPlanPageActionError.LoadPageError { setRefreshing() })
                 }
             }
         ) {
             // show page loader
-            repository.onEvent(PageEvent.PageLoading)
+            repository.onEvent(PageEvent.Initial)
 
             var pageData = ProHomePageData()
             withContext(Dispatchers.IO) {
@@ -134,14 +134,14 @@ class ProPlanPageViewModelImpl(
                 viewModel.pageData = pageData
             }
 
-            val pageLoaded = PageState.PageLoaded(pageData)
+            val pageLoaded = PageState.Success(pageData)
 
             // After login, a red-enabled user gets initEvent and the loaded state is not posted;
             // otherwise the overlay is closed and the page shown.
             if (isAfterLogin) {
                 // if successfully logged in, check if user has red powers
                 val redConfig = pageData.redConfig
-                if (redConfig?.isUserRedEnabled == true) initEvent.postValue(initModel)
+                if (redConfig?.getIsUserRedEnabled() == true) initEvent.postValue(initModel)
                 else {
                     // red is disabled: close and show the loaded page
                     closeEvent.postValue(null)

@@ -34,7 +34,7 @@ import app.kit.android.views.ext.core.scrollToItem
 import app.kit.android.views.ext.core.setBackground
 import app.kit.android.views.ext.core.setHeight
 import app.kit.android.views.ext.core.setIconData
-import app.kit.android.views.ext.core.setImage
+import app.ui.viewutils.setImageData as setImage
 import app.kit.android.views.ext.core.setMargins
 import app.ui.util.setTextData
 import app.callbacks.ContextCallback
@@ -316,7 +316,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
                     SpacingItemDecoration(
                         ProPlanSpacingConfigurationProvider(
                             HomeSpacingConfigurationProvider(
-                                universalAdapter = it
+                                adapter = it
                             ), it
                         )
                     )
@@ -455,7 +455,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
             if (it.isEmpty) {
                 // A null or empty list clears the adapter, so stale items never stay on screen.
                 if (it.rvItems.isNullOrEmpty().not()) {
-                    fragment.adapter?.setItems(it.rvItems)
+                    fragment.adapter?.setItems(it.rvItems.orEmpty())
                 } else {
                     fragment.adapter?.clearItems()
                 }
@@ -464,10 +464,10 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
                 it.loadMoreState?.let { loadMoreState ->
                     when(loadMoreState) {
                         // Only TRY_AGAIN also appends the retry items. Any other state is ignored.
-                        UniversalAdapter.LoadMoreRequestState.SEND_REQUEST, UniversalAdapter.LoadMoreRequestState.FINISHED -> {
+                        UniversalAdapter.LoadMoreRequestState.STARTED, UniversalAdapter.LoadMoreRequestState.ERROR -> {
                             fragment.adapter?.updateLoadMoreState(loadMoreState)
                         }
-                        UniversalAdapter.LoadMoreRequestState.TRY_AGAIN -> {
+                        UniversalAdapter.LoadMoreRequestState.FINISHED -> {
                             fragment.adapter?.run {
                                 updateLoadMoreState(loadMoreState)
                                 // A null item list is treated as empty, so only the state changes.
@@ -499,7 +499,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
         // fall back to white.
         val bgPx = ZColorData.create(
             colorData = buttonData.bgColor,
-            defaultBackgroundColor = R.color.sushi_red_500
+            defaultColor = R.color.sushi_red_500
         ).getColor(container.context)
         val cornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_corner_radius)
         container.setBackground(bgPx, cornerRadius)
@@ -532,8 +532,8 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
 
         suffixIcon?.setIconData(
             ZIconData.create(
-                data = buttonData.suffixIcon,
-                defaultColorRes = R.color.sushi_white
+                iconData = buttonData.suffixIcon,
+                colorRes = R.color.sushi_white
             )
         )
     }

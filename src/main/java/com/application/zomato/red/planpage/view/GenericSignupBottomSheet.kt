@@ -59,7 +59,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
             val signupSheet = GenericSignupBottomSheet()
             // The section and the flag are read back in onCreateView under these same keys, so
             // they survive the fragment being recreated.
-            args.putSerializable("signUpData", suspendedPlanSectionData.suspendedPlanSection)
+            args.putSerializable("signUpData", suspendedPlanSectionData.data)
             args.putSerializable("ALLOW_EDIT", allowEdit)
             signupSheet.arguments = args
             return signupSheet
@@ -114,7 +114,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
                 viewHolder.emailInput.setEditTextHint(planSectionBottomSheetData.firstInputHint?.takeIf { !it.isBlank() }
                     ?: ResourceUtils.getString(R.string.email))
                 viewHolder.phoneInput.setEditTextHint(planSectionBottomSheetData.secondInputHint)
-                viewHolder.submitButton.title = planSectionBottomSheetData.ctaText
+                viewHolder.submitButton.setTitle(planSectionBottomSheetData.ctaText)
             }
 
             val email = suspendedSection?.user?.email
@@ -152,7 +152,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
                 )
             }
             val container: LinearLayout = viewHolder.rootView.findViewById(ViewIds.phone_container)
-            container.findViewById<IsdEditText>(ViewIds.et_isd).views.isdInput.isEnabled = false
+            container.findViewById<IsdEditText>(ViewIds.et_isd).views.editText.isEnabled = false
         }
 
         // The keyboard padding helper needs both the window decor view and the inflated root; if

@@ -34,8 +34,8 @@ import app.events.EventBus
 import app.events.BusEvent
 import app.resources3.ResourceUtils
 import app.resources3.KeyboardPaddingHelper
-import app.ui.recycler.StickyScrollListener
-import app.ui.recycler.StickyFooterScrollListener
+import d.b.b.b.recycler.StickyHeaderDecoration as StickyScrollListener
+import d.b.b.b.recycler.StickyHeaderDecoration as StickyFooterScrollListener
 import app.utils.ActivityUtils
 import app.callbacks3.Refreshable
 import app.network.util.NetworkUtils
@@ -48,6 +48,7 @@ import app.gold.cart2.GoldCartPresenter
 import app.gold.cart2.GoldCartPresenter.CartViewCallbacks
 import app.red.goldplan.GoldPlanViewModel
 import app.red.goldplan.GoldSignupCallback
+import app.gold.plan.api.GoldSignupCallback as SignupResponseCallback
 import app.gold.benefit.item.SuspendedPlanData
 import app.gold.banner.BannerCallback
 import app.gold.banner.BannerLoader
@@ -112,8 +113,8 @@ class GoldPlanPageFragment :
             LocationController.currentLocation()?.city?.id ?: return
         // The request runs asynchronously. Its result reaches the view model through
         // GoldSignupCallback, not through this method.
-        requester.apiService.postSignup(id, challengeSetId, cityId, type, "signup", NetworkUtils.getDefaultParams()).enqueue(
-            cb,
+        requester.planApi.fetchHomepageWithContact(id ?: "", challengeSetId ?: "", cityId, type, "signup", NetworkUtils.getDefaultParams()).enqueue(
+            SignupResponseCallback(cb),
         )
     }
 
@@ -173,8 +174,8 @@ class GoldPlanPageFragment :
         stickyBinding?.setCardVM(viewModel as GoldPlanViewModel?)
         // Sticky listeners are attached only when the matching container exists in the layout. The
         // list and the bottom button container can each be missing.
-        if (stickyBinding?.buttonContainerBottom != null) {
-            stickyBinding?.buttonContainerBottom?.let {
+        if (stickyBinding?.headerContainer != null) {
+            stickyBinding?.headerContainer?.let {
                 stickyBinding?.videoContainer?.addItemDecoration(StickyScrollListener(it, 1007, false))
             }
         }
@@ -399,7 +400,7 @@ class GoldPlanPageFragment :
             // The fragment's own context is required. A detached fragment opens no cart.
             with(fragment) {
                 fragment.context?.let {
-                    GoldCartActivity.start(it, sentPlanId, totalMonetary, numItems, isTabViewHidden = isTabViewHidden)
+                    GoldCartActivity.start(it, sentPlanId, totalMonetary, numItems, isPromoApplied = isTabViewHidden)
                 }
             }
         }

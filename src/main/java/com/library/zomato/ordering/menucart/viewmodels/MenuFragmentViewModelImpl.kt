@@ -112,7 +112,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.library.zomato.ordering.menucart.rv.data.MenuItemPayload
 
 class MenuFragmentViewModelImpl(
-    private val menuCartRepository: MenuCartState,
+    val menuCartRepository: MenuCartState,
     private val dataCurator: ResponseCacheHelper,
     private val menuCartTracker: MenuCartTrackerContract?,
     private val interaction: MenuCartInteractionContract

@@ -132,7 +132,7 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
         EventBus.publish(BusEvent(CrystalCouponKey, null))
     }
 
-    override fun getResId() = ViewUtils.getDefaultResId()
+    override fun getResId() = unlockData?.restaurantId ?: -1
     override fun createBinding(): ViewDataBinding {
         // The bottom sheet container is passed as the parent only for layout params. attachToRoot
         // is false, so the root is added just once, by setContentView.
@@ -237,12 +237,12 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
      */
     override fun getRootView(): View? {
         if (bottomSheetView == null) {
-            val binding = RedUnlockBottomSheetBinding.inflate(
+            val binding = app.ui.binding3.RedUnlockSheetBinding.inflateRedUnlock(
                 LayoutInflater.from(this),
                 (this.binding as GoldUnlockActivityBinding).bottomSheetHouse,
                 false
             )
-            binding.viewModel = viewModel as GoldUnlockViewModel
+            binding.setViewModel(viewModel as GoldUnlockViewModel)
             bottomSheetView = binding.root
         }
         return bottomSheetView

@@ -13,8 +13,8 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 class MenuCartGoldActionHelperPostLoginLambda(
     private val postLoginActionData: ActionItemData?,
-    private val context: Context,
-    private val communicator: GoldPlanActionListener,
+    private val context: Context?,
+    private val communicator: GoldPlanActionListener?,
     private val data: GoldActionWithTrackingData,
     private val actionData: GoldActionData
 ) : () -> Unit {

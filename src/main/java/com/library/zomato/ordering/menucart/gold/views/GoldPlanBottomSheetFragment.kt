@@ -113,7 +113,7 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanC
             val initModel = getInitModel(it)
             if (initModel != null) {
                 val fragment =
-                    OrderSDK.getInstance().bridge?.createFragment(
+                    OrderSDK.getInstance().orderHandler?.createFragment(
                         initModel.data.params,
                         initModel.resultRequired
                     )

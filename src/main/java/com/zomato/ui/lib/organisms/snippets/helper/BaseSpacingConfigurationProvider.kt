@@ -13,13 +13,13 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * lambdas.
  */
 open class BaseSpacingConfigurationProvider(
-    private val betweenSpacing: (position: Int) -> Int,
-    private val shouldApplyOffset: (position: Int) -> Boolean = ALL,
-    private val shouldApplyTopSpacing: ((position: Int) -> Boolean)? = null,
-    private val shouldApplyBottomSpacing: ((position: Int) -> Boolean)? = null,
-    private val bottomSpacingOverride: ((position: Int) -> Int?)? = null,
+    val betweenSpacing: (position: Int) -> Int,
+    val shouldApplyOffset: (position: Int) -> Boolean = ALL,
+    val shouldApplyTopSpacing: ((position: Int) -> Boolean)? = null,
+    val shouldApplyBottomSpacing: ((position: Int) -> Boolean)? = null,
+    val bottomSpacingOverride: ((position: Int) -> Int?)? = null,
     private val staggeredGridViewSpanSizeProvider: (Int) -> Int = { 1 },
-    private val viewHolderOffsetPredicate: ((RecyclerView.ViewHolder) -> Boolean?)? = null,
+    val viewHolderOffsetPredicate: ((RecyclerView.ViewHolder) -> Boolean?)? = null,
     private val bottomSpacingCalculator: ((
         position: Int,
         spanIndexPaddingsToApply: Int,
