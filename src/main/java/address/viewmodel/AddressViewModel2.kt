@@ -58,7 +58,7 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
         get() {
             val list = ArrayList<UniversalRvData>()
             val separatorItemData = SeparatorItemData()
-            separatorItemData.setSidePadding(0)
+            separatorItemData.sidePadding = 0
             list.add(separatorItemData)
             list.add(LocationHeaderV2Data())
             list.addAll(repo.getItems())

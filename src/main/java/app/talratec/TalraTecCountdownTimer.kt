@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 
 class TalraTecCountdownTimer(
     val fragment: FullPageAdsFragment,
-    timer: CrystalGoldPlanTimer,
+    timer: CrystalGoldPlanTimer?,
     endTime: Long,
     interval: Long
 ) : CountDownTimer(endTime, interval) {

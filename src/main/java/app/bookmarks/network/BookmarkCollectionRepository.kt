@@ -1,16 +1,23 @@
 package app.bookmarks.network
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.callback3.Callback
 import app.network.call.ApiCallback
 import app.network.call.RetrofitHelper
+import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
 import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
+import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
 import com.application.zomato.bookmarks.data.UserCollectionResponse
+import com.zomato.commons.network.Resource
 import d.k.d.j.e.k.T2
 import okhttp3.FormBody
 import retrofit2.Call
 import retrofit2.Response
 
-internal class BookmarkCollectionRepository : BookmarkCollectionService {
+internal class BookmarkCollectionRepository(
+    private val initModel: BottomSheetBookmarkCollectionInitModel? = null
+) : BookmarkCollectionService, BookmarkCollectionViewModelContract {
   private val api: BookmarkCollectionApi =
       RetrofitHelper.create(BookmarkCollectionApi::class.java)
   /**
@@ -73,6 +80,63 @@ internal class BookmarkCollectionRepository : BookmarkCollectionService {
     manageRestaurantCall?.cancel()
     manageRestaurantCall = api.manageRestaurantCollections(body)
     manageRestaurantCall?.enqueue(ManageRestaurantCallback(callback))
+  }
+
+  override val modalDataLiveData = MutableLiveData<Resource<NextPageBookmarkCollectionData>>()
+  override val saveToCollectionLiveData = MutableLiveData<Resource<CreateUserCollectionResponse>>()
+  private val createLiveData = MutableLiveData<Resource<CreateUserCollectionResponse>>()
+
+  override fun getCreateLiveData(): LiveData<Resource<CreateUserCollectionResponse>> = createLiveData
+
+  /**
+   * The sheet's modal: a page the opener already holds is shown as it is; otherwise it is fetched
+   * for the modal's restaurant and source.
+   */
+  override fun loadModalData() {
+    val page = initModel?.resData
+    if (page != null) {
+      modalDataLiveData.value = Resource.success(page)
+    } else {
+      refreshModalData(null)
+    }
+  }
+
+  /** Fetches the modal again; a null source keeps the modal's own. */
+  override fun refreshModalData(source: String?) {
+    modalDataLiveData.value = Resource.loading()
+    api.saveCollectionModal(initModel?.modalData?.resId, source ?: initModel?.modalData?.source)
+        .enqueue(ResourceCallback(modalDataLiveData))
+  }
+
+  override fun createCollection(body: FormBody?) {
+    createLiveData.value = Resource.loading()
+    api.addCollection(body).enqueue(ResourceCallback(createLiveData))
+  }
+
+  override fun saveToCollection(body: FormBody?) {
+    saveToCollectionLiveData.value = Resource.loading()
+    api.manageRestaurantCollections(body).enqueue(ResourceCallback(saveToCollectionLiveData))
+  }
+
+  /**
+   * Posts a request's answer to its live data: a body whose status is not "failed" as success,
+   * anything else (no body, "failed", a transport failure) as an error with the server's message.
+   */
+  private class ResourceCallback<T>(private val liveData: MutableLiveData<Resource<T>>) : ApiCallback<T>() {
+    override fun onResponseImpl(call: Call<T>, response: Response<T>) {
+      val body = response.body()
+      val status = (body as? UserCollectionResponse)?.status ?: (body as? NextPageBookmarkCollectionData)?.status
+      if (body != null && status != "failed") {
+        liveData.postValue(Resource.success(body))
+      } else {
+        val message = (body as? UserCollectionResponse)?.message ?: (body as? NextPageBookmarkCollectionData)?.message
+        liveData.postValue(Resource.error(message))
+      }
+    }
+
+    override fun onFailureImpl(call: Call<T>, t: Throwable) {
+      liveData.postValue(Resource.error(t.message))
+    }
   }
 
   private class DeleteCollectionCallback(

@@ -228,6 +228,6 @@ class HorizontalListRenderer(
     }
 
     interface ImpressionListener{
-        fun onHorizontalRailImpression(horizontalRvData: HorizontalRvData?, view:View?)
+        fun onHorizontalRailImpression(horizontalRvData: HorizontalRvData, view:View?)
     }
 }

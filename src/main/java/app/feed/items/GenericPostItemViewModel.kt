@@ -18,6 +18,9 @@ class GenericPostItemViewModel(val listener: GenericPostListener?) : FeedCardIte
     override fun getTitle(): String? = this.genericPostData?.genericPost?.title
     fun hasTitle(): Boolean = !TextUtils.isEmpty(this.genericPostData?.genericPost?.title)
     override fun getCardData() = this.genericPostData
+
+    /** A generic post carries no card type of its own (no reader of it in the tree); empty, as the other feed cards give without data. */
+    override fun getCardType(): String = ""
     fun getTagBgColorValue(): Int {
         // An unparseable or missing tag background falls back to the pink separator color.
         return AppUtils.parseColorOrDefault(this.genericPostData?.genericPost?.tagBgColor, ResourceUtils.getColor(R.color.color_pink_separator))

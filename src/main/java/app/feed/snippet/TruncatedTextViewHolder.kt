@@ -60,17 +60,17 @@ class TruncatedTextViewHolder : RecyclerView.ViewHolder, ReviewTranslationListen
         snippetData?.let { bindData(it) }
     }
 
-    override fun showTranslationDialog(text: String?, callback: ReviewTranslationCallback?) {
+    override fun showTranslationDialog(text: String, callback: ReviewTranslationCallback) {
         listener?.translateReview(text, callback)
     }
 
     override fun onTranslationFeedbackButtonClick(
-        reviewId: String?,
+        reviewId: String,
         rating: Int,
-        feedbackType: String?,
-        feedbackText: String?,
-        languageCode: String?,
-        callback: ReviewTranslationCallback?
+        feedbackType: String,
+        feedbackText: String,
+        languageCode: String,
+        callback: ReviewTranslationCallback
     ) {
         listener?.onTranslationFeedbackButtonClick(
             reviewId,
@@ -176,17 +176,17 @@ class TruncatedTextViewHolder : RecyclerView.ViewHolder, ReviewTranslationListen
         )
 
         fun translateReview(
-            reviewText: String?,
-            callback: ReviewTranslationCallback?
+            reviewText: String,
+            callback: ReviewTranslationCallback
         )
 
         fun onTranslationFeedbackButtonClick(
-            reviewId: String?,
+            reviewId: String,
             rating: Int,
-            feedbackType: String?,
-            feedbackText: String?,
-            languageCode: String?,
-            callback: ReviewTranslationCallback?
+            feedbackType: String,
+            feedbackText: String,
+            languageCode: String,
+            callback: ReviewTranslationCallback
         )
 
         fun showMessage(messageId: Int)

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
 interface FormSnippetInteraction {
     fun onFormActionButtonClicked(
         data: ZFormSnippetDataType1?,
-        text: CharSequence?,
+        text: CharSequence,
         button: View?
     )
 

@@ -381,10 +381,10 @@ class GoldUnlockViewModel(
     }
 
     override fun onActionButtonClicked(
-        deeplink: String,
+        deeplink: String?,
         trackingData: String,
-        tag: String,
-        item: ActionItemData
+        tag: String?,
+        item: ActionItemData?
     ) {
         // A non-empty deeplink always wins; trackingData is only consulted without one.
         if (deeplink != null && deeplink.isNotEmpty()) {

@@ -69,7 +69,7 @@ class HomeResourceObserver<T>(private val fragment: HomeListFragment) : Observer
                             // null.
                             overlay.setItem(overlay.data?.apply {
                                 setOverlayType(1)
-                                setNoContentViewData(fragment.buildLocationRequest(errorMessage))
+                                setNoContentViewData(fragment.getNoContentViewData(errorMessage))
                             })
                         }
 
@@ -84,7 +84,7 @@ class HomeResourceObserver<T>(private val fragment: HomeListFragment) : Observer
                             val overlay = fragment.homeCyraVio
                             overlay.setItem(overlay.data?.apply {
                                 setOverlayType(1)
-                                setNoContentViewData(fragment.buildLocationRequest(errorMessage))
+                                setNoContentViewData(fragment.getNoContentViewData(errorMessage))
                             })
                         }
 
@@ -114,13 +114,13 @@ class HomeResourceObserver<T>(private val fragment: HomeListFragment) : Observer
                             val callbacks =
                                 fragment.getFromParent(HomeListFragment.HostCallbacks::class.java)
                             // The parent is asked to refresh before the new items are set.
-                            callbacks?.onRefreshRequested()
+                            callbacks?.onTabRefreshRequested()
                             if (items.size <= 2) {
                                 // A short list may hold an error snippet; pass its title to the parent
                                 val errorData = items.find { it is ErrorType1Renderer.ErrorType1RVData } as? ErrorType1Renderer.ErrorType1RVData
                                 errorData?.let {
                                     fragment.getFromParent(HomeListFragment.HostCallbacks::class.java)
-                                        ?.onPageTypeChanged(errorData.errorData?.title?.text)
+                                        ?.onPageTypeSelected(errorData.errorData?.title?.text.orEmpty())
                                 }
                             }
                             fragment.adapter.setItems(items)
@@ -133,7 +133,7 @@ class HomeResourceObserver<T>(private val fragment: HomeListFragment) : Observer
 
                         2 -> {
                             // Only ordinal 2 appends; the others replace the whole list.
-                            fragment.adapter.appendItems(items)
+                            fragment.adapter.insertAllAt(items)
                         }
 
                         3 -> {

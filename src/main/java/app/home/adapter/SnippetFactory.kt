@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ZImageTextSnippetType37
 import app.ui.snippets.*
 import app.feature.horizontaloverlay.HorizontalListRenderer
 import app.feature.horizontaloverlay.HorizontalOverlayRenderer
@@ -103,7 +104,7 @@ object SnippetFactory {
         delegateList.add(ImageTextType13Renderer(provider))
         delegateList.add(CarouselGalleryDelegate(provider))
         delegateList.add(ImageTextType36Delegate(provider))
-        delegateList.add(ImageTextType37Delegate(provider))
+        delegateList.add(ImageTextType37Delegate(provider as? ZImageTextSnippetType37.InteractionListener))
         delegateList.add(FormSnippetType1Delegate(provider))
         delegateList.add(ShareType1Renderer(provider))
         delegateList.add(SavingsType1Renderer(provider))

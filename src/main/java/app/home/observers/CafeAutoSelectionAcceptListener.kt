@@ -28,10 +28,10 @@ class CafeAutoSelectionAcceptListener(initialSize: Int, currentDataSize: Int, va
         PrivoLiaSDK.communicator.radius?.let { ib -> radius = ib }
 
         Analytics.buildEvent(FwEventName.CAFE_AUTO_SELECTION_ACCEPT)
-                .send(Analytics.buildLocationProperties(
-                        locationPrecision = accuracy,
-                        locationRadius = radius,
-                        area = building))
+                .track(Analytics.buildLocationProperties(
+                        latitude = accuracy,
+                        longitude = radius,
+                        selectedCafeteriaName = building))
 
     }
 }

@@ -33,10 +33,10 @@ class CafeChangeClickListener(val fwHomeFragment: FWHomeFragment, changeCafe: Bo
         // This logs a change event, while the accept listener sends the same properties under its
         // own event name.
         Analytics.buildEvent(FwEventName.CAFE_AUTO_SELECTION_CHANGE)
-                .send(Analytics.buildLocationProperties(
-                        locationPrecision = accuracy,
-                        locationRadius = radius,
-                        area = building))
+                .track(Analytics.buildLocationProperties(
+                        latitude = accuracy,
+                        longitude = radius,
+                        selectedCafeteriaName = building))
     }
 
 }

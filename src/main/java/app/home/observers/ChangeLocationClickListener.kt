@@ -18,9 +18,9 @@ class ChangeLocationClickListener(val homeViewModel: HomeViewModel) : ClickListe
         PrivoLiaSDK.communicator.radius?.let { ib -> radius = ib }
 
         Analytics.buildEvent(FwEventName.CHANGE_LOCATION_BUTTON_CLICK)
-                .send(Analytics.buildLocationProperties(
-                        locationPrecision = accuracy ,
-                        locationRadius = radius ,
-                        locality = ""))
+                .track(Analytics.buildLocationProperties(
+                        latitude = accuracy ,
+                        longitude = radius ,
+                        selectedCafeteriaName = ""))
     }
 }

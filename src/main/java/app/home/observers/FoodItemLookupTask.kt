@@ -1,8 +1,8 @@
 package app.home.observers
 
 import app.privolia.menu.MenuInteractor
-import app.menu.counter.cart.models.CartItem2
-import app.menu.counter.cart.models.CartSummary
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem as CartItem2
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartSummary
 import com.library.tonguestun.faworderingsdk.home.HomeRepository
 
 /**
@@ -16,7 +16,7 @@ class FoodItemLookupTask(val homeRepository: HomeRepository, val updatedQuantity
         // Zero or a negative quantity removes the item. The cart item is read first so tracking
         // still gets its details.
         if (updatedQuantity <= 0) {
-            cartItem = MenuInteractor.getInstance().getCartItem(itemId)
+            cartItem = MenuInteractor.getInstance().findCartItem(itemId)
             homeRepository.menuInteractor.removeItem(itemId)
             homeRepository.trackItemQuantityChange(itemId, counterId, updatedQuantity, previousQuantity, cartItem)
         } else {
@@ -63,7 +63,7 @@ class FoodItemLookupTask(val homeRepository: HomeRepository, val updatedQuantity
                     item.attributes?.shouldApplyTax?.let { ib -> taxable = ib}
                     item.attributes?.calories?.let { ib -> calories = ib}
 
-                    cartItem = CartItem2( id = itemId, foodCounterId = foodCounterId, name = name, vendorName = "", vegTagImageId = index, vegTagImage = vegTagImage, quantity = updatedQuantity, price =  price, shouldApplyTax = taxable, cals = calories)
+                    cartItem = CartItem2(itemId, foodCounterId, name, "", index, vegTagImage, updatedQuantity, price, taxable, calories)
                 }
             }
             // Tracking runs even when the lookup found nothing, in which case cartItem is null.
@@ -73,7 +73,7 @@ class FoodItemLookupTask(val homeRepository: HomeRepository, val updatedQuantity
             // The item is added only if both the counter and the item were found in the search
             // response.
             if (summary != null && item != null) {
-                homeRepository.menuInteractor.addItem(item, summary)
+                homeRepository.menuInteractor.updateItem(item, summary)
             }
         }
         // The map is updated on every path, including when nothing was added to the cart. Removal

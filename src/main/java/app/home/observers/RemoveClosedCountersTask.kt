@@ -6,9 +6,9 @@ class RemoveClosedCountersTask(val openCounterId: List<String>) : Runnable {
     override fun run() {
         MenuInteractor.getInstance().let {menuInteractor ->
             val counterIds = ArrayList<String>()
-            menuInteractor.menuDAO2.getCartGroups().forEach {
+            menuInteractor.menuDao.getAllCartGroups().forEach {
                 it.summary?.let {it ->
-                    it.counterId?.let {counterIds.add(it)}
+                    it.id?.let {counterIds.add(it)}
                 }
             }
             // Every saved counter not in openCounterId is removed. An empty list clears all of
@@ -18,7 +18,7 @@ class RemoveClosedCountersTask(val openCounterId: List<String>) : Runnable {
             }
 
             for (counterId in result)
-                menuInteractor.menuDAO2.deleteCounter(counterId)
+                menuInteractor.menuDao.deleteCounter(counterId)
 
             // The bar is refreshed only when at least one counter was deleted.
             if (result.isNotEmpty())

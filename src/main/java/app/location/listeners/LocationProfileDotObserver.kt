@@ -17,8 +17,8 @@ class LocationProfileDotObserver<T>(
         // unchanged.
         val data = t as LocationSnippetData?
         if (data != null) {
-            if (data.firstActionIcon != null) {
-                val locationSnippet = ConsumerLocationFragment.getSnippet(fragment)
+            if (data.firstActionIconFont != null) {
+                val locationSnippet = fragment.locationSnippet
                 if (locationSnippet != null) {
                     locationSnippet.setProfileDotVisible(true)
                     return
@@ -26,7 +26,7 @@ class LocationProfileDotObserver<T>(
             }
             // Covers a missing icon and also the case where there is no snippet, though the second
             // lookup finds none either.
-            val locationSnippet2 = ConsumerLocationFragment.getSnippet(fragment)
+            val locationSnippet2 = fragment.locationSnippet
             if (locationSnippet2 != null) {
                 locationSnippet2.setProfileDotVisible(false)
             }

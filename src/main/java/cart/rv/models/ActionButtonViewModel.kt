@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 
 class ActionButtonViewModel(val listener: ActionButtonListener?) : AdapterItemViewModel<Any>() {
     interface ActionButtonListener {
-        fun onActionButtonClicked(text: String, iconData: String, type: String, actionItem: ActionItemData)
+        fun onActionButtonClicked(text: String?, iconData: String, type: String?, actionItem: ActionItemData?)
     }
 
     /**

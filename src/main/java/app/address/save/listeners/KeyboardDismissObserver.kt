@@ -11,7 +11,7 @@ class KeyboardDismissObserver<T>(private val fragment: SaveAddressFragment) :
         if (fragment.isAdded) {
             // The keyboard is hidden before the sheet is dismissed.
             KeyboardPaddingHelper.hideSoftKeyboard(fragment.activity)
-            fragment.requireCommunicator().dismiss()
+            fragment.requireCommunicator().closeScreen()
         }
     }
 

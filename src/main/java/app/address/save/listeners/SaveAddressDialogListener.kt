@@ -15,12 +15,12 @@ class SaveAddressDialogListener(
     override fun onNegative(zCustomDialog: PermissionDialog) {
         // The type may be null when the alert has no negative item; the false flag still marks a
         // negative choice.
-        fragment.viewmodel.handleDialogAction(data.negativedialogActionItem?.type, false)
+        fragment.viewmodel.handleActionClick(data.negativedialogActionItem?.type, false)
         zCustomDialog.dismiss()
     }
 
     override fun onPositive(zCustomDialog: PermissionDialog) {
-        fragment.viewmodel.handleDialogAction(data.postivedialogActionItem?.type, true)
+        fragment.viewmodel.handleActionClick(data.postivedialogActionItem?.type, true)
         zCustomDialog.dismiss()
     }
 }

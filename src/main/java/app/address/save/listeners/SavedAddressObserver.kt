@@ -8,6 +8,6 @@ class SavedAddressObserver<T>(private val fragment: SaveAddressFragment) :
     Observer<AddressResultModel> {
     override fun onChanged(value: AddressResultModel?) {
         // The saved address is sent to the selection listener; null is dropped.
-        value?.let { fragment.requireCommunicator().getLocationSelectionListener().onAddressSelected(value) }
+        value?.let { fragment.requireCommunicator().getAddressState().onAddressSelected(value) }
     }
 }

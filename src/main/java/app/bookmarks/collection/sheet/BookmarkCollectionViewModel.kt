@@ -108,7 +108,7 @@ internal class BookmarkCollectionViewModel(
                 .subtract(collectionState.defaultSelections.entries).isEmpty()
         // Does nothing until a button has been posted, since a null value stays null.
         buttonLiveData.value = buttonLiveData.value?.apply {
-            actionDisabled = noChangeMade
+            isActionDisabled = if (noChangeMade) 1 else 0
         }
     }
 

@@ -5,6 +5,7 @@ import com.application.zomato.bookmarks.data.TextInputField
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
 import com.zomato.ui.lib.data.text.ZTextData
 import app.resources3.ResourceUtils
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 
 internal class BookmarkTextInputSnippetFactory {
 
@@ -58,4 +59,16 @@ internal class BookmarkTextInputSnippetFactory {
 
         return data
     }
+
+    /**
+     * Spacing of a sheet row from dimension resources (top, end, bottom, start); a side left null
+     * gets Int.MIN_VALUE, no spacing of its own.
+     */
+    fun getSpacingConfiguration(top: Int?, end: Int?, bottom: Int?, start: Int?): SpacingConfiguration =
+        object : SpacingConfiguration {
+            override val topSpacing: Int get() = top?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
+            override val bottomSpacing: Int get() = bottom?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
+            override val rightSpacing: Int get() = end?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
+            override val leftSpacing: Int get() = start?.let { ResourceUtils.getDimensionPixelOffset2(it) } ?: Int.MIN_VALUE
+        }
 }

@@ -82,7 +82,7 @@ internal class NextPageCollectionObserver<T>(private val viewModel: BookmarkColl
                 }
                 resource.data?.footerSection?.let {
                     // The footer button always starts disabled, whatever the server sent.
-                    viewModel.buttonLiveData.value = it.buttonData?.apply { actionDisabled = 1 }
+                    viewModel.buttonLiveData.value = it.buttonData?.apply { isActionDisabled = 1 }
                     viewModel.textInputLiveData.value = it.note?.let {
                         viewModel.curator.createTextInputSnippet(it, ZTextData.Companion.create(12, null, ""))
                     }

@@ -42,7 +42,7 @@ class CollectionDataObserver<T>(private val fragment: CollectionDetailsFragment)
                         RequestType.LOAD_MORE -> {
                             val newItems = ArrayList<UniversalRvData>()
                             fragment.addSnippetItems(apiResponse, newItems)
-                            fragment.adapter.addItems(newItems)
+                            fragment.adapter.insertAllAt(newItems)
                         }
                         else -> {
                         }

@@ -425,7 +425,7 @@ class SaveAddressViewModel(
             "",
             addressId,
             "",
-            r0.O2(starterConfig.source?.getSource()),
+            r0.O2(starterConfig.source?.source),
             latLng?.latitude.toString(),
             latLng?.longitude.toString(),
             zomatoLocation?.place,
@@ -521,7 +521,7 @@ class SaveAddressViewModel(
                     resultData.responseContainer?.addressSaveErrorAction == null
                 ) {
                     val gsonGenericAddAddressResponse = resultData.responseContainer
-                    zomatoLocation = LocationMapper.factory.toZomatoLocation(gsonGenericAddAddressResponse.userAddress)
+                    zomatoLocation = LocationMapper.toZomatoLocation(gsonGenericAddAddressResponse.userAddress)
 
                     // Address & result model
                     val editorMode = if (addressMode == 2) {
@@ -536,10 +536,10 @@ class SaveAddressViewModel(
                     }
 
                     addressResultModel = AddressResultModel(
-                        editorMode = editorMode,
-                        currentAddressId = currentUserAddressId,
-                        currentLocation = gsonGenericAddAddressResponse.userAddress,
-                        currentZomatoLocation = zomatoLocation
+                        oldState = editorMode,
+                        oldId = currentUserAddressId,
+                        userAddress = gsonGenericAddAddressResponse.userAddress,
+                        zomatoLocation = zomatoLocation
                     )
                     saveLoadState.value = LoadState.LOADED
                     callbacks?.onUserAddressPicked(

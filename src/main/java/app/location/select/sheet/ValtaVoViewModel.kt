@@ -36,7 +36,7 @@ import app.resources3.ResourceUtils
 import analytics.SingleLiveEvent
 import app.callbacks3.ClickListener
 import app.resources.text.TextConfig
-import app.commons.widgets.snippets.imagetext.ImageTextClickListener
+import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction as ImageTextClickListener
 import app.location.select.repository.LoginResponseCallback
 import app.ixridor.IxriDorViewModel.IxriDorInteraction
 import snippet.twotext.render.MarginData
@@ -112,9 +112,9 @@ class ValtaVoViewModel(
                                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                                 ),
                                 margins = MarginData(
-                                    ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
-                                    bottomVal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                    topVal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+                                    startMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
+                                    bottomMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                    topMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                                 ),
                                 backgroundColor = ColorData("blue", "050"),
                                 strokeColor = ColorData("indigo", "100"),
@@ -127,48 +127,48 @@ class ValtaVoViewModel(
                                     location.attributes?.buildings?.data?.let { buildings ->
                                         if (buildings.size > 0) {
                                             val heading = SnippetLeftRightTextData(
-                                                titleData = ZTextData.create(
+                                                leftText = ZTextData.create(
                                                     23,
                                                     text = location.attributes?.name?.uppercase(Locale.getDefault()),
                                                     textColorId = R.color.sushi_grey_700
                                                 ),
-                                                paddings = PaddingData(
-                                                    ResourceUtils.getDimensionPixelOffset(R.dimen.fw_spacing_28),
-                                                    topVal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                                    bottomVal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                                                padding = PaddingData(
+                                                    startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.fw_spacing_28),
+                                                    topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                                    bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                                                 ),
-                                                weight = 0.2f,
-                                                type = "Section Heading",
+                                                leftMaxWeight = 0.2f,
+                                                key = "Section Heading",
                                             )
                                             rvList.add(heading)
                                             location.attributes?.buildings?.data?.forEachIndexed { _, building ->
                                                 rvList.add(
                                                     SnippetSimpleTextWithIconData(
-                                                        titleData = ZTextData.create(
+                                                        title = ZTextData.create(
                                                             25,
                                                             text = building.attributes?.name ?: "",
                                                             textColorId = R.color.sushi_grey_900
                                                         ),
-                                                        paddings = PaddingData(
+                                                        padding = PaddingData(
                                                             ResourceUtils.getDimensionPixelOffset(R.dimen.fw_spacing_16),
                                                             ResourceUtils.getDimensionPixelOffset(R.dimen.fw_spacing_16),
                                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                                                         ),
-                                                        trackingData = Pair(
+                                                        contentId = Pair(
                                                             location.id,
                                                             building.id
                                                         ),
-                                                        type = "CAFE",
+                                                        key = "CAFE",
                                                     )
                                                 )
                                                 val separator = ViewSeperatorData(
-                                                    margins = MarginData(
-                                                        topVal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                                        bottomVal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                                                    marginData = MarginData(
+                                                        topMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                                        bottomMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                                                     ),
                                                     separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                                                    separatorDrawable = ResourceUtils.getDrawable(R.color.color_divider),
+                                                    separatorBackground = ResourceUtils.getDrawable(R.color.color_divider),
                                                 )
                                                 rvList.add(separator)
                                             }
@@ -247,7 +247,7 @@ class ValtaVoViewModel(
         }
     }
 
-    override fun onSnippetClick(data: Any?, id: String?, payloadData: Any?) {
+    override fun onSnippetAction(data: Any?, id: String?, payloadData: Any?) {
         (payloadData as? String)?.let {
             if (it == "CAFE") {
                 (data as Pair<String?, String?>).let { pair ->
@@ -257,7 +257,7 @@ class ValtaVoViewModel(
                         repository.userService.updateProfile(
                             UpdateUserProfileRequestBody(
                                 FwUserState.CAFE_SELECTION.userState,
-                                userCafe = UserCafeObj(selectedCityId, pair.first!!, pair.second!!)
+                                currentCafe = UserCafeObj(selectedCityId, pair.first!!, pair.second!!)
                             ),
                             LoginResponseCallback(repository, selectedCityId, pair.first!!, pair.second!!)
                         )

@@ -99,7 +99,7 @@ class ResViewHolder(
                             ?.let { trackingData.commonPayload = it }
                     }
                     // Tracking is sent before navigation so the copied payloads are included.
-                    UIKitDataTrackerProviderImpl.instance.b5(trackingButton.trackingDataList, trackingButton.cleverTapTrackingDataList)
+                    UIKitDataTrackerProviderImpl.b5(trackingButton.trackingDataList, trackingButton.cleverTapTrackingDataList)
                     holder.listener?.onRecentSearchSelected(
                         deeplink,
                         holder.data?.recentSearchData,

@@ -76,7 +76,7 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
             it.playerSelector = VideoPlayerSelector.DEFAULT
         }
         with(adRecylerView) {
-            val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(this@FullPageAdsFragment.context, 0, 0, TalraTecSpanLookup(this@FullPageAdsFragment))
+            val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(this@FullPageAdsFragment.requireContext(), 0, 0, TalraTecSpanLookup(this@FullPageAdsFragment))
             manager.recycleChildrenOnDetach = true
             layoutManager = manager
         }
@@ -125,8 +125,8 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
         }.let {
             topTag.setZTagData(ZTagData.fromTagData(
                     tagData = (it),
-                    defaultBgColor = R.color.sushi_yellow_500,
-                    defaultTextColor = R.color.sushi_black))
+                    bgColorId = R.color.sushi_yellow_500,
+                    textColorId = R.color.sushi_black))
         }
         topTag.setPadding(
                 ViewUtils2.getDimenPixelSize(topTag.context, R.dimen.dimen_10),
@@ -282,7 +282,7 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
                         fragment.activity?.takeIf {
                             it.isFinishing.not() && it.isDestroyed.not()
                         }?.let {
-                            OrderSDK.getInstance().communicator?.openActivity(it, false, "")
+                            OrderSDK.getInstance().orderHandler?.openActivity(it, false, "")
                         }
                     }
                 }
@@ -307,7 +307,7 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
         activity?.let {
             // The share sheet opens only for a non-empty image list and a live activity.
             if (images != null && images.isNotEmpty() && it.isFinishing.not() && it.isDestroyed.not()) {
-                OrderSDK.getInstance()?.communicator?.openShareSheet(it, images, index, "", "menu", true, true)
+                OrderSDK.getInstance()?.orderHandler?.openShareSheet(it, images, index, "", "menu", true, true)
             }
         }
     }

@@ -288,7 +288,7 @@ interface BaseSnippetInteractionProvider : PaymentState, ImageTextType2Listener,
     // Unlike the other callbacks, this one returns a value, so an implementer has to decide what
     // the player receives when playback ends.
     override fun videoPlaybackEnded(): Boolean
-    override fun onFullScreenClicked(videoData: BaseVideoData, videoPlaybackInfo: PlaybackInfo)
+    override fun onFullScreenClicked(videoData: BaseVideoData, videoPlaybackInfo: PlaybackInfo?)
     // trackPlay and trackPause take the same position, duration, mute and autoplay arguments, so
     // implementers can build both events the same way.
     override fun trackPlay(

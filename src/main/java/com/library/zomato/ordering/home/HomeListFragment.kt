@@ -28,7 +28,7 @@ import com.library.zomato.ordering.home.repo.SnippetInteractionProvider as HomeS
 import app.search.remote.WatchSearchDataFetcher as SearchDataFetcherWatch
 import app.search.remote.GalvotroSearchDataFetcher as SearchDataFetcherZomaland
 import app.search.remote.SearchResultsRepository
-import app.location.LocationRegistry
+import app.location.LocationController
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import app.map.SearchQueryCallback
 import app.search.v14.filter.PillDiffCallback
@@ -98,6 +98,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import app.nav.ChildDismissable
+import app.nav.Dismissable
 import app.home.adapter.HomeActionListener
 import app.home.adapter.HomeBgColorProvider
 import app.home.adapter.HomeBounceBackObserver
@@ -428,7 +429,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
 
         homeRecyclerView?.setHasFixedSize(true)
 
-        adapter.viewPool = RecyclerView.RecycledViewPool()
+        adapter.recycledViewPool = RecyclerView.RecycledViewPool()
         homeRecyclerView?.adapter = adapter
 
         homeRecyclerView.addItemDecoration(SpacingItemDecoration(HomeSpacingConfigurationProvider(
@@ -484,10 +485,10 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             // Any failure while building the event is sent to the crash logger instead of being
             // thrown. The event is tracked only if every field was filled in.
             runCatching {
-                event.eventData["City"] = OrderUtils.getCityName()
+                event.eventData["City"] = LocationController.getCity()?.name
                 // -1 stands for "no current city".
-                event.eventData["CityID"] = if (LocationRegistry.instance.getCurrentCity() != null) LocationRegistry.instance.getCurrentCity().id else -1
-                event.eventData["CountryID"] = OrderUtils.getCountryId()
+                event.eventData["CityID"] = LocationController.getCity()?.id ?: -1
+                event.eventData["CountryID"] = LocationController.getCity()?.countryId
                 // Locale.US keeps weekday names in English whatever the device language is, for
                 // example "Monday".
                 event.eventData["DayofWeek"] = SimpleDateFormat("EEEE", Locale.US).format(Date())
@@ -602,7 +603,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 adapter.updateItem(buttonData)
                 val buttonIndex = adapter.items.indexOf(buttonData)
                 // Drop everything shown between the collapsed part and the button
-                adapter.removeItems(lastCollapsedIndex + 1, buttonIndex - lastCollapsedIndex - 1)
+                adapter.removeRange(lastCollapsedIndex + 1, buttonIndex - lastCollapsedIndex - 1)
                 viewModel.trackExpandCollapse(false, subTabPageType, snippetIdentifier)
             }
         }
@@ -664,7 +665,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                     // The old block starts at its first item and is as long as the last result's
                     // data list. The clicked item's index is looked up again because the removal
                     // may have moved it.
-                    adapter.removeItems(firstBounceBackIndex, viewModel.bounceBackSnippetData.value?.second?.data?.size ?: 0)
+                    adapter.removeRange(firstBounceBackIndex, viewModel.bounceBackSnippetData.value?.second?.data?.size ?: 0)
                     val updatedIndex = indexOfItem(data?.snippetData)
                     if (updatedIndex != Int.MIN_VALUE) {
                         fetchBounceBackSnippets(postbackParams, updatedIndex)
@@ -751,7 +752,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 data.type = 1
             } else {
                 data.type = -1
-                data.image = EmptyStateImages.ERROR_IMAGE
+                data.image = EmptyStateImages.somethingWrongImage
                 data.message = message ?: ""
             }
         } else {
@@ -764,7 +765,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         context?.let {
             val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
                     viewModel.getSearchID(),
-                    viewModel.getExtraQueryParamsMap()?.get("page_type"))
+                    viewModel.extraQueryParamsMap?.get("page_type"))
             AutoSuggestionV14Activity.start(
                     it,
                     null,
@@ -800,11 +801,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 }
             }
         }
-        adapter.i(pillsIndex)
-        adapter.removeItems(0, pillsIndex)
-        adapter.removeItems(1, adapter.itemCount - 1)
+        adapter.notifyItemChanged(pillsIndex)
+        adapter.removeRange(0, pillsIndex)
+        adapter.removeRange(1, adapter.itemCount - 1)
         updateMixedPills(false)
-        scrollTracker?.onListUpdated()
+        scrollTracker?.postUpdate()
         viewModel.getDataWithAppliedFilters()
     }
 
@@ -818,7 +819,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 updateToggleButton(child, isSelected, buttonId, position, childPosition, true, uniqueId = uniqueId)
             }
             (item as? ZCarouselGalleryRvData)?.data?.forEachIndexed { childPosition, galleryItem ->
-                galleryItem.rvData?.let {
+                galleryItem.data?.let {
                     updateToggleButton(it as UniversalRvData, isSelected, buttonId, position, childPosition, false, item, uniqueId = uniqueId)
                 }
             }
@@ -847,7 +848,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 ?.let {
                     (item as? RightToggleButtonProvider)?.rightToggleButton?.isSelected = isSelected
                     if (isHorizontalChild) {
-                        adapter.notifyItemChanged(position, HorizontalListRenderer.Payload.ChildUpdate(childPosition, item))
+                        adapter.notifyItemChanged(position, HorizontalListRenderer.RailPayload.CustomPayload(childPosition, item))
                     } else if (parentData != null) {
                         adapter.notifyItemChanged(position, CarouselToggleButtonPayload((item as? RightToggleButtonProvider)?.rightToggleButton, childPosition))
                     } else {
@@ -880,7 +881,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         }
         childIndex?.let {
             it.takeIf { position -> position != -1 }?.let {
-                adapter.notifyItemChanged(index, HorizontalListRenderer.Payload.ChildUpdate(childIndex, data))
+                adapter.notifyItemChanged(index, HorizontalListRenderer.RailPayload.CustomPayload(childIndex, data))
             }
         }
     }
@@ -905,6 +906,9 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             return viewModel.getHasMore()
         }
     }
+
+    /** The tab host's dismissal is checked along with this list's. */
+    override fun getParentDismissable(): Dismissable? = parentFragment as? Dismissable
 
     interface HostCallbacks {
         fun onTabRefreshRequested()

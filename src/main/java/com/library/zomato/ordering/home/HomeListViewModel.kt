@@ -249,12 +249,12 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
      * returned. Returns null for an unknown id or a snippet whose data is not a list.
      */
     fun getCollapsedData(snippetId: String?): List<UniversalRvData>? {
-        val response = expandCollapseButtonSnippetMap[snippetId]?.snippetData as? SnippetItemListResponse<UniversalRvData>
+        val response = expandCollapseButtonSnippetMap[snippetId]?.snippetData as? SnippetItemListResponse<*>
         return if (response != null) {
             response.itemList?.let {
                  expandCollapseButtonSnippetMap[snippetId]?.layoutData?.isExpanded = false
                 val collapsedCount = expandCollapseButtonSnippetMap[snippetId]?.layoutData?.collapsedCount ?: it.size
-                return it.subList(0, collapsedCount)
+                return it.subList(0, collapsedCount) as List<UniversalRvData>
             }
         }else null
     }
@@ -275,12 +275,12 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
      * Without a collapsedCount the whole list is returned.
      */
     fun getExpandedData(snippetId: String?): List<UniversalRvData>? {
-        val response = expandCollapseButtonSnippetMap[snippetId]?.snippetData as? SnippetItemListResponse<UniversalRvData>
+        val response = expandCollapseButtonSnippetMap[snippetId]?.snippetData as? SnippetItemListResponse<*>
         return if (response != null) {
             response.itemList?.let {
                 expandCollapseButtonSnippetMap[snippetId]?.layoutData?.isExpanded = true
                 val collapsedCount = expandCollapseButtonSnippetMap[snippetId]?.layoutData?.collapsedCount ?: 0
-                return it.subList(collapsedCount, it.size)
+                return it.subList(collapsedCount, it.size) as List<UniversalRvData>
             }
         }else null
     }
@@ -369,7 +369,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
         snippetInteractionProvider.onFormActionButtonClicked(data, inputFieldText, v)
     }
 
-    override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+    override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
         snippetInteractionProvider.onFullScreenClicked(data, playbackInfo)
     }
 

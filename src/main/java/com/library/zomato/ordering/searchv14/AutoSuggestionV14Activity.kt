@@ -63,6 +63,27 @@ class AutoSuggestionV14Activity : BaseAppCompactActivity(), ChildDismissable {
 
     companion object {
         /**
+         * Opens the search screen: a submitted query (searchQuery) stands for the keyword when none
+         * is given; the bundle is the transition's options. The search bar's placeholder has no
+         * extra on this screen, so it is not passed on.
+         */
+        fun start(
+            context: Context, searchKeyword: String?, trackingInitModel: TrackingInitModel? = null,
+            filterInfo: SearchData.StrippedFilterInfo? = null,
+            piggybackSearchData: AutoSuggestionStateProviderData? = null,
+            searchQuery: String? = null, searchPlaceholder: String? = null,
+            bundle: Bundle? = null
+        ) {
+            context.startActivity(
+                createIntent(
+                    context, searchKeyword ?: searchQuery, trackingInitModel, filterInfo,
+                    piggybackSearchData, null, null, bundle != null
+                ),
+                bundle
+            )
+        }
+
+        /**
          * started_with_animation is true only when animationOptions is non-null; the same bundle
          * is passed to startActivity.
          */

@@ -103,7 +103,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
      * Logs the begin_search event once, when the first character has been typed.
      */
     fun trackSearchBegin() {
-        val text = search_edit_text?.getText() ?: return
+        val text = search_edit_text?.text ?: return
         // Only the first typed character of the first search in this fragment starts a session.
         // After that `firstSearch` stays false, so later one-character queries are not logged as a
         // new begin.
@@ -252,7 +252,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
     override fun onDestroyView() {
         val searchId = this.searchId
         trackingInitModel?.pageType
-        val text = search_edit_text?.getText()
+        val text = search_edit_text?.text
         val jsonObject = JSONObject()
         jsonObject.put("location_type", LocationController.getLocationType())
         jsonObject.put("location_id", LocationController.getCurrentCityId().toString())
@@ -364,7 +364,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         autoSuggestViewModel.blankStateDataProvider.observe(this, AutoSuggestDataObserver(1, this))
         autoSuggestViewModel.pillsDataProvider.observe(this, PillsObserver(this))
         autoSuggestViewModel.removeItemFromAutoSuggestAdapter?.observe(this, SingleEventObserver {
-            autoSuggestAdapter.removeItem(it)
+            autoSuggestAdapter.updateSeparators(it)
         })
         // Piggybacked data is handed over before the blank-state request below.
         autoSuggestViewModel.setUpPiggyBackedData(

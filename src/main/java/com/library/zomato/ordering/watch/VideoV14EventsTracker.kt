@@ -42,6 +42,27 @@ object VideoV14EventsTracker : JsonConverter {
         EVENT2, // eventNamesMap:["event2"]
     }
 
+    /** A snippet's tap, to the analytics tracker. */
+    fun trackClick(trackingDataList: List<TrackingData>?) {
+        executeAsync {
+            sendTrackingData(trackingDataList, Player1TrackingTrigger.TAP, HashMap(), TrackingDestination.JUMBO)
+        }
+    }
+
+    /** A snippet's tap, to CleverTap. */
+    fun trackCleverTapClick(trackingDataList: List<TrackingData>?) {
+        executeAsync {
+            sendTrackingData(trackingDataList, Player1TrackingTrigger.TAP, HashMap(), TrackingDestination.CLEVERTAP)
+        }
+    }
+
+    /** A snippet's impression, to the analytics tracker. */
+    fun trackImpression(trackingDataList: List<TrackingData>?) {
+        executeAsync {
+            sendTrackingData(trackingDataList, Player1TrackingTrigger.IMPRESSION, HashMap(), TrackingDestination.JUMBO)
+        }
+    }
+
     fun trackPlayer1VideoTileImpression(page: String?, trackingDataList: List<TrackingData>?) {
         executeAsync {
             val map = HashMap<String, String?>()

@@ -72,7 +72,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(),
                                              TextInputSnippetHolder.TextInputListener,
                                              PrivateSnippetHolder.PrivateListener {
     var listener: ActionListener? = null
-    var viewModel: BookmarkCollectionViewModel? = null
+    internal var viewModel: BookmarkCollectionViewModel? = null
     var adapter: UniversalAdapter = UniversalAdapter(
         listOf(
             SelectionSnippetRenderer(this),
@@ -167,7 +167,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(),
         ) as? BottomSheetBookmarkCollectionInitModel
         val model = initModel
         if (model != null) {
-            val factory = BookmarkCollectionViewModel.Factory(
+            val factory = BookmarkCollectionViewModel.BookmarkCollectionViewModelFactory(
                 BookmarkTextInputSnippetFactory(),
                 BookmarkCollectionRepository(model),
                 viewLifecycleOwner,
@@ -206,14 +206,14 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(),
         viewModel?.completionEvent?.observe(viewLifecycleOwner, DismissObserver(this))
     }
 
-    override fun onTextChanged2(data: BookmarkCollectionTextInputSnippetData) {
+    override fun onTextChanged(data: BookmarkCollectionTextInputSnippetData) {
         viewModel?.apply {
             // Input longer than maxLength disables the save button and is not written into
             // collectionState. The state therefore keeps the last valid text. A null value counts
             // as length 0.
             if ((data.value?.length ?: 0) > data.maxLength) {
                 buttonLiveData.value = buttonLiveData.value?.apply {
-                    setActionDisabled(1)
+                    isActionDisabled = 1
                 }
             } else {
                 collectionState.updateTextInputSnippet(textInputSnippetData = data)
@@ -244,17 +244,17 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(),
         activity?.apply {
             when (data.actionType) {
                 "create_collection_and_perform_action" -> {
-                    viewModel?.createCollection(data)
+                    viewModel?.submitCreateCollection(data)
                 }
 
                 else -> {
                     data.actionData?.let { actionData ->
                         when (actionData) {
-                            is CreateCollectionActionData -> viewModel?.createCollection(data)
+                            is CreateCollectionActionData -> viewModel?.submitCreateCollection(data)
                             is SaveToCollectionActionData -> viewModel?.apply {
                                 // Each save adds one more observer on saveToCollectionLiveData.
                                 // Repeated taps stack up observers on the same LiveData.
-                                val body = collectionState.buildPostBody(actionData.postBackParams)
+                                val body = collectionState.buildFormBody(actionData.postBackParams)
                                 repo.saveToCollection(body)
                                 repo.saveToCollectionLiveData.observe(owner, SaveCollectionObserver(this))
                             }
@@ -277,7 +277,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(),
         }
     }
 
-    override fun onLinkActionClicked(actionItemData: ActionItemData) {
+    override fun onActionItemClick(actionItemData: ActionItemData) {
         handleActionItem(actionItemData)
     }
 

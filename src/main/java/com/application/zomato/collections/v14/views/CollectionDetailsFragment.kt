@@ -18,7 +18,7 @@ import app.collections.details.listeners.CollectionScrollPositionListener
 import app.collections.details.listeners.UniversalAdapterSpanSizeLookup
 import app.collection.model.CollectionApiResponseV2
 import app.collection.view.CollectionHeaderDelegate
-import app.kit.common.android.ktx.extensions.updateItem
+import app.ext.core.common.utils.extensions.updateItemsWithPayload as updateItem
 import app.order.actions.OrderActions as BookmarkHelper
 import app.home.adapter.CompletelyVisibleTracker
 import app.home.adapter.VisibilityTracker
@@ -74,8 +74,8 @@ class CollectionDetailsFragment : LazyStubFragment(),
       overlayType = 2
       sizeType = 1
     }
-    homeCyraVio.item = cyraVioData
-    homeCyraVio.setOverlayClickInterface(CollectionRetryListener(this))
+    homeCyraVio.setItem(cyraVioData)
+    homeCyraVio.setOverlayClickInterface(CollectionRetryListener<CyraVioData>(this))
 
     // A galvotro collection is fetched by its id alone. Every other type sends the whole bundle
     // data, including when that data is null.
@@ -144,7 +144,7 @@ class CollectionDetailsFragment : LazyStubFragment(),
     // Runs an initial visibility pass so that items visible before any scroll are tracked.
     view?.findViewById<RecyclerView>(ViewIds.collection_details_rv)?.let {
       updateVisibility(
-        it, null, adapter
+        it, null, adapter, 0.6f
       )
     }
   }
@@ -219,13 +219,13 @@ class CollectionDetailsFragment : LazyStubFragment(),
       }
     } else {
       // This throws if the fragment is detached from its activity.
-      OrderSDK.getInstance().startLogin(activity!!, false, "")
+      OrderSDK.getInstance().orderHandler?.openActivity(activity!!, false, "")
     }
   }
 
   override fun onDestroy() {
     // Dismisses any toast dialog before teardown so it does not outlive the fragment.
-    ToastDialog.dismiss()
+    ToastDialog.dismissCurrent()
     super.onDestroy()
   }
 

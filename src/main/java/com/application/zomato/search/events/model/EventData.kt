@@ -23,9 +23,9 @@ class EventData : ZEvent(), DataIdentifiable,LocationSearchContract {
     fun getContent() = id.toString()
 
     /**
-     * Refers to getContent through Kotlin property syntax, so the data id is the event id.
+     * The data id is the event id, as getContent gives it.
      */
-    override fun getDataId() = content
+    override fun getDataId() = getContent()
 
 
     /**

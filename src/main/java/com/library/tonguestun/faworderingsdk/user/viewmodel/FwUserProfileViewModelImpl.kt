@@ -228,10 +228,10 @@ class FwUserProfileViewModelImpl(
     }
 
     override fun onActionButtonClicked(
-        actionKey: String,
+        actionKey: String?,
         trackingData: String,
-        otherContext: String,
-        actionData: ActionItemData
+        otherContext: String?,
+        actionData: ActionItemData?
     ) {
         // A null actionData is ignored, and the other parameters are not used.
         actionData?.let { data ->

@@ -436,7 +436,7 @@ class CrystalSnippetInteractionProviderImpl(
         viewModel.fetchBitmapOverNetwork(signedUrl, callback)
     }
 
-    override fun onHorizontalRailImpression(itemData: HorizontalRvData?, parentView: View?) {
+    override fun onHorizontalRailImpression(itemData: HorizontalRvData, parentView: View?) {
         // no-op
     }
 

@@ -14,6 +14,7 @@ import app.galvotro.action.GalvotroActionHolder
 import com.library.zomato.ordering.utils.SeenIdStore
 import app.snippets.multicarousel.MultiCarouselRvDataItem
 import d.b.b.a.cache.CacheStore
+import app.utils.trackClick
 import app.ui.dialog.CustomAlertDialog
 import app.utils.ActivityUtils
 import com.library.zomato.ordering.R
@@ -183,7 +184,7 @@ open class SnippetInteractionProvider(
     }
 
     override fun onAdClicked(impressionIdsList: List<TrackingData>?) {
-        CacheStore.appCommunicator?.trackingListener?.onTrackingClick(impressionIdsList)
+        CacheStore.appCommunicator?.trackingListener?.trackClick(impressionIdsList, null)
     }
 
     /**
@@ -547,9 +548,9 @@ open class SnippetInteractionProvider(
         // class, is silently ignored.
         when (item.type) {
             "type_16" ->
-                handleClickActionEvent((item.itemData as? ImageTextSnippetDataType16)?.clickAction?.actionData)
+                handleClickActionEvent((item.data as? ImageTextSnippetDataType16)?.clickAction?.actionData)
             "type_19" ->
-                handleClickActionEvent((item.itemData as? ImageTextSnippetDataType19)?.clickAction?.actionData)
+                handleClickActionEvent((item.data as? ImageTextSnippetDataType19)?.clickAction?.actionData)
         }
     }
 
@@ -633,7 +634,7 @@ open class SnippetInteractionProvider(
                     HealthyMealCustomizationActivity.start(activity, nextPageData)
                 } else {
                     // Opens the menu cart with no extra flags (0).
-                    MenuCartActivity.openMenuCartWithFlags(activity, nextPageData.menuCartModel, 0)
+                    MenuCartActivity.start(activity, nextPageData.menuCartModel, 0)
                 }
             }
 
@@ -694,9 +695,9 @@ open class SnippetInteractionProvider(
     override fun trackVideoLag(data: BaseVideoData, stallTime: Long, resolution: String) {
     }
 
-    override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+    override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
         withActivity { activity ->
-            GalvotroActionHolder.handler?.openFullScreenVideo(activity, data, playbackInfo)
+            SnippetInteractionProviderOnFullScreenClicked1(data, playbackInfo).invoke(activity)
         }
     }
 
@@ -771,7 +772,7 @@ open class SnippetInteractionProvider(
         val actionData = data?.clickAction?.actionData as? SingleServeCartDataModel
         actionData?.let {
             currentActivity?.let { activity ->
-                MenuCartActivity.openMenuCart(activity, it.menuCartModel)
+                MenuCartActivity.start(activity, it.getMenuCartModel())
             }
         }
     }
@@ -815,7 +816,7 @@ open class SnippetInteractionProvider(
                 }
             } else {
                 currentActivity?.let {
-                    MenuCartActivity.openWithBundle(it, dishCartModel.getMenuCartBundle(it))
+                    MenuCartActivity.start(it, dishCartModel.getMenuCartBundle(it))
                 }
             }
         } ?: (actionData as? AlertActionData)?.let { alertData ->

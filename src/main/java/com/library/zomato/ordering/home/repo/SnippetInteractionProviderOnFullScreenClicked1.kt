@@ -9,8 +9,8 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
  * Opens the full-screen player with fixed flags 2 and 0 and a computed last argument.
  */
 class SnippetInteractionProviderOnFullScreenClicked1(
-    private val data: BaseVideoData?,
-    private val playbackInfo: PlaybackInfo
+    private val data: BaseVideoData,
+    private val playbackInfo: PlaybackInfo?
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         FullScreenVideoPlayer0Activity.start(

@@ -111,7 +111,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
         ResourceUtils.getColorById(ColorRes.sushi_black)
     }
 
-    override fun handleFormField(formField: FormFieldData?) {
+    override fun handleFormField(formField: FormFieldData) {
         viewModel?.handleFormField(formField ?: return)
     }
 

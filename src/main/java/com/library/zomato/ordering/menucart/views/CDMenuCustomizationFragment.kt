@@ -147,7 +147,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     private val formFieldListener = object : FormFieldInteraction {
         // Only non-blank text is kept. Clearing the field therefore leaves the previous
         // specialInstructions value unchanged.
-        override fun handleFormField(formField: FormFieldData?) {
+        override fun handleFormField(formField: FormFieldData) {
             (formField as? TextFieldData)?.let {textFieldData ->
                 textFieldData.text?.text?.takeIf { it.isNotBlank() }?.let { specialInstructions = it }
             }

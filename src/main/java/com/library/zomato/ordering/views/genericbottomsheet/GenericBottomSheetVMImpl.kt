@@ -198,7 +198,7 @@ class GenericBottomSheetVMImpl(
 
     override fun onFullScreenClicked(
         data: BaseVideoData,
-        playbackInfo: PlaybackInfo
+        playbackInfo: PlaybackInfo?
     ) {
         snippetInteractionProvider.onFullScreenClicked(data, playbackInfo)
     }

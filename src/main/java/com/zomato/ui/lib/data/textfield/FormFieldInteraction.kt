@@ -7,5 +7,5 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 interface FormFieldInteraction : UniversalRvData {
     fun onFocusChange(shouldAllowAction: Boolean)
-    fun handleFormField(formFieldData: FormFieldData?)
+    fun handleFormField(formFieldData: FormFieldData)
 }

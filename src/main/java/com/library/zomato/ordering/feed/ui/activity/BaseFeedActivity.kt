@@ -23,7 +23,7 @@ open class BaseFeedActivity : ZToolBarActivity(), Refreshable, ContextCallback {
     /**
      * Only the latest action is kept; a second dispatch before login replaces the first.
      */
-    override fun dispatch(onPostLogin: (Context.() -> Unit)?, throwSharedPrefsException: Boolean?) {
+    override fun dispatch(onPostLogin: (Context) -> Unit, throwSharedPrefsException: Boolean?) {
         postLoginAction = onPostLogin
         OrderUtils.loginForAction(this, UserLoggedInAction.CUSTOM)
     }

@@ -50,7 +50,7 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feed_post)
-        setTitleText(ResourceUtils.getString(R.string.post_comment_review))
+        setToolbarTitle(ResourceUtils.getString(R.string.post_comment_review))
 
         // Without a post id the activity finishes, but view setup below still runs for this call.
         val postId = intent.getStringExtra("post_id")
@@ -80,7 +80,7 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
         }
 
         findViewById<View>(R.id.postLayout).apply {
-            findViewById<View>(UiLibR.id.commentFieldContainer).background = ViewUtils.createBackground(
+            findViewById<View>(UiLibR.id.commentFieldContainer).background = ViewUtils.createBorderedDrawable(
                     ResourceUtils.getColor(UiLibR.color.color_transparent),
                     ResourceUtils.getDimension(UiLibR.dimen.size_20),
                     ResourceUtils.getColor(UiLibR.color.sushi_grey_300),
@@ -151,7 +151,7 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
      * Clears the image loader's memory cache before the activity is torn down.
      */
     override fun onDestroy() {
-        ToastDialog.ImageLoaderHelper.clearMemoryCache()
+        ZImageLoader.clearMemoryCache()
         super.onDestroy()
     }
 

@@ -181,9 +181,9 @@ class FeedListFragment : BaseFeedPostFragment<FeedListViewModel>(), FeedItemFilt
             AutoSuggestionV14Activity.start(
                 it,
                 null,
-                searchClue = orderId,
-                address = address,
-                previousLocationId = activity?.let { b3.i.j.b.b(it).c() }
+                searchQuery = orderId,
+                searchPlaceholder = address,
+                bundle = activity?.let { androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle() }
             )
         }
     }

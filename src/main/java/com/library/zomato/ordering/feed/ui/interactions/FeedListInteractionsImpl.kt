@@ -13,7 +13,8 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import app.feed.review.FeedPostRefs
 import app.feed.view.FeedItemFilter
 import app.feed.view.FeedPostActions
-import modules.ordering.library.app.feed.utils.trackShowRestaurant
+import app.feed.tracking.trackShowRestaurant
+import app.common.extensions.trackEvents
 import com.library.zomato.ordering.utils.SeenIdStore
 import core.base.data.json.gson.BaseGsonParser
 import d.b.b.a.cache.CacheStore
@@ -56,7 +57,7 @@ class FeedListInteractionsImpl(
                     postId
                 )
             )
-            CacheStore.trackingProvider?.getTrackingListener()?.trackEvent(
+            CacheStore.appCommunicator?.trackingListener?.trackEvents(
                 trackingData,
                 null
             )
@@ -86,7 +87,7 @@ class FeedListInteractionsImpl(
             )
             it
         }?.let {
-            CacheStore.trackingProvider?.getTrackingListener()?.trackEvent(it, null)
+            CacheStore.appCommunicator?.trackingListener?.trackEvents(it, null)
         }
     }
 
@@ -106,7 +107,7 @@ class FeedListInteractionsImpl(
             )
             it
         }?.let {
-            CacheStore.trackingProvider?.getTrackingListener()?.trackEvent(it, null)
+            CacheStore.appCommunicator?.trackingListener?.trackEvents(it, null)
         }
     }
 
@@ -114,7 +115,7 @@ class FeedListInteractionsImpl(
         resolveActionItem(itemData)
         // Type-4 clicks are reported through trackShowRestaurant rather than by adding var1 to the
         // payload.
-        trackShowRestaurant(trackingData)
+        trackingData.trackShowRestaurant()
     }
 
     override fun onFeedSnippetType9LayoutClicked(postItem: FeedPostRefs, trackingData: List<TrackingData>?) {
@@ -166,7 +167,7 @@ class FeedListInteractionsImpl(
 
         // The dismiss event is always sent, even when no banner matched or the filter is no longer
         // available.
-        CacheStore.trackingProvider?.getTrackingListener()?.trackEvent(
+        CacheStore.appCommunicator?.trackingListener?.trackEvents(
             listOf(
                 TrackingData(
                     "jevent",
@@ -194,7 +195,7 @@ class FeedListInteractionsImpl(
             shouldRemoveWelcomeBanner(it.bannerId)
         }
 
-        CacheStore.trackingProvider?.getTrackingListener()?.trackEvent(
+        CacheStore.appCommunicator?.trackingListener?.trackEvents(
             listOf(
                 TrackingData(
                     "jevent",

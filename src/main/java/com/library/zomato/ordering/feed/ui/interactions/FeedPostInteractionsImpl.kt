@@ -35,7 +35,7 @@ class FeedPostInteractionsImpl(
     ) {
         // The collage list is handed over reversed, so the clicked position is passed unchanged
         // against the reversed order; changing either side shifts which photo opens.
-        communicator.showPhotos(list.asReversed(), clickedPosition)
+        communicator.showPhotos(list.asReversed().filterNotNull(), clickedPosition)
     }
 
     override fun onCollageImageLayoutClicked(

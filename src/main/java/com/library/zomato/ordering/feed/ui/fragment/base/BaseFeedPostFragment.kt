@@ -15,12 +15,11 @@ import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import kotlinx.android.synthetic.main.fragment_feed.*
 import app.kit.android.views.ext.core.scrollToItem
-import modules.ordering.library.app.actions.ActionHandlerHolder
+import app.galvotro.action.GalvotroActionHolder as ActionHandlerHolder
 import app.feed.review.FeedPostRefs
 import app.feed.people.viewmodel.PeopleFeedViewModel
 import app.feed.tracking.DialogDismissListener
 import modules.ui.android.commons.R
-import modules.ui.android.commons.review.MediaKit
 import app.resources3.ResourceUtils
 
 /**
@@ -43,10 +42,10 @@ abstract class BaseFeedPostFragment<FeedPostVM : PeopleFeedViewModel> : BaseFeed
                     review.experience = it.experienceId
                     // A missing or non-numeric review id becomes 0 rather than aborting the edit.
                     // The same holds for the restaurant id below.
-                    review.reviewId = it.reviewId?.toIntOrNull() ?: 0
+                    review.reviewId = (it.reviewId?.toIntOrNull() ?: 0).toString()
 
                     activity?.let { activity ->
-                        MediaKit.reviewNavigator.navigateToEditReviewActivity(
+                        ActionHandlerHolder.handler?.openReview(
                             activity,
                             it.resId?.toIntOrNull() ?: 0,
                             review
@@ -61,26 +60,24 @@ abstract class BaseFeedPostFragment<FeedPostVM : PeopleFeedViewModel> : BaseFeed
                     it.reviewId?.toIntOrNull()?.let { reviewId ->
                         activity?.let { activity ->
                             ZCustomAlertDialog.Builder(activity).apply {
-                                setMessage(
+                                arguments.putString(ZCustomAlertDialog.MESSAGE,
                                     ResourceUtils.getString(
                                         R.string.delete_review_dialog_message
                                     )
                                 )
-                                setPositive(
+                                arguments.putString(ZCustomAlertDialog.POSITIVE,
                                     ResourceUtils.getString(
                                         R.string.delete_text
                                     )
                                 )
-                                setNegative(
+                                arguments.putString(ZCustomAlertDialog.NEGATIVE,
                                     ResourceUtils.getString(
                                         R.string.discard
                                     )
                                 )
                                 // The confirm and discard outcomes are handled by
                                 // DialogDismissListener, which is given the review id to act on.
-                                setListener(
-                                    DialogDismissListener(reviewId)
-                                )
+                                listener = DialogDismissListener(reviewId)
                                 show()
                             }
                         }
@@ -91,7 +88,7 @@ abstract class BaseFeedPostFragment<FeedPostVM : PeopleFeedViewModel> : BaseFeed
                 activity?.let {
                     // If no action handler has been registered, unknown actions are silently
                     // dropped.
-                    ActionHandlerHolder.actionHandler?.handleAction(it, item)
+                    ActionHandlerHolder.handler?.handleAction(it, item)
                 }
             }
         }
@@ -142,7 +139,7 @@ abstract class BaseFeedPostFragment<FeedPostVM : PeopleFeedViewModel> : BaseFeed
         // A trailing overlay item, if present, is removed first so that the new item is not placed
         // after it.
         if (adapter.getItem(adapter.itemCount - 1) is UniversalOverlayData) {
-            adapter.removeItem(adapter.itemCount - 1)
+            adapter.removeAt(adapter.itemCount - 1)
         }
         // Insert right after the last FeedSnippetType11Data, or at the end when there is none
         var insertIndex = adapter.items.lastIndex
@@ -162,16 +159,16 @@ abstract class BaseFeedPostFragment<FeedPostVM : PeopleFeedViewModel> : BaseFeed
         }
         // The new item goes one past the found index, so it always lands after the matched item or
         // at the end of the list.
-        adapter.addItem(data, insertIndex + 1)
+        adapter.insertAt(data, insertIndex + 1)
     }
 
-    private fun launchPairIntent(pair: Pair<MutableList<ZPhotoDetails>, Int>) {
+    private fun launchPairIntent(pair: Pair<List<ZPhotoDetails>?, Int>) {
         // Both checks are needed before requireContext(), which throws when the fragment is
         // detached.
         if (context == null || !isAdded) return
-        ActionHandlerHolder.actionHandler?.createPhotoGalleryIntent(
+        ActionHandlerHolder.handler?.createPhotoGalleryIntent(
             requireContext(),
-            pair.first,
+            pair.first.orEmpty(),
             pair.second
         )?.let {
             startActivity(it)

@@ -157,7 +157,7 @@ open class BaseFeedInteractions(
             }
         } else {
             getCurrentActivity()?.let {
-                OrderSDK.getInstance().loginHandler?.openActivity(it, false, "")
+                OrderSDK.getInstance().orderHandler?.openActivity(it, false, "")
             }
         }
     }

@@ -23,7 +23,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
      * The argument is the bound data object, not an adapter index.
      */
     interface ItemClickListener {
-        fun onType14ItemClicked(position: Any)
+        fun onType14ItemClicked(position: Any?)
     }
 
     val helper: ZResCardBaseHelper

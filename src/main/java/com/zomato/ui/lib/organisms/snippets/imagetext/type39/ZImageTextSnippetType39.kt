@@ -270,7 +270,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
 
     interface Interaction {
         fun onType39ItemClicked(data: ImageTextSnippetDataType39?)
-        fun onType39ViewImpression(viewWeakReference: WeakReference<View>, data: ImageTextSnippetDataType39)
+        fun onType39ViewImpression(viewWeakReference: WeakReference<View>, data: ImageTextSnippetDataType39?)
         fun onType39InfoClicked(imageTextSnippetDataType39: ImageTextSnippetDataType39?)
     }
 

@@ -84,6 +84,12 @@ class LoginCall(private val database: MenuDB) {
         }
     }
 
+    /** Takes one counter and its items out of the cart. */
+    fun deleteCounter(counterId: String) {
+        db.delete("DbMenuItem", "counterId = ?", arrayOf(counterId))
+        db.delete("DbFoodCounter", "id = ?", arrayOf(counterId))
+    }
+
     /** Empties the cart: items go with their counters (ON DELETE CASCADE) and on their own. */
     fun clear() {
         db.delete("DbFoodCounter", null, null)

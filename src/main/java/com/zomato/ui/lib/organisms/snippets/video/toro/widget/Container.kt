@@ -45,6 +45,17 @@ open class Container @JvmOverloads constructor(
         if (playbackInfo != null) playbackInfos[order] = playbackInfo
     }
 
+    /**
+     * Pauses every playing video of the list, keeping its playback info for when it plays again
+     * (the screen calls it when it goes out of view).
+     */
+    fun G0() {
+        playables.filter { it.isPlaying() }.forEach {
+            savePlaybackInfo(it.getPlayerOrder(), it.getPlaybackInfo())
+            it.pausePlayback()
+        }
+    }
+
     override fun onChildAttachedToWindow(child: View) {
         super.onChildAttachedToWindow(child)
         val playable = getChildViewHolder(child) as? VideoPlayable ?: return
