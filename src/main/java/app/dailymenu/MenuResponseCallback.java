@@ -24,11 +24,11 @@ public class MenuResponseCallback extends ApiCallback<ViewRestaurant> {
         if (repository.listener != null) {
             // When the body is present the menus are built before the listener is told, because
             // the listener reads menuSections.
-            if (response.b != null) {
+            if (response.body() != null) {
                 if (repository.isTextMenu)
-                    repository.buildTextMenus(response.b.getTextMenus());
+                    repository.buildTextMenus(response.body().getTextMenus());
                 else
-                    repository.buildDailyMenus(response.b.getDailyMenus(), response.b.getDailyMenusStartTime(), response.b.getDailyMenusEndTime());
+                    repository.buildDailyMenus(response.body().getDailyMenus(), response.body().getDailyMenusStartTime(), response.body().getDailyMenusEndTime());
 
                 // A present body is reported through onError, which is the path that builds the
                 // pager.

@@ -26,8 +26,8 @@ public class FeedbackResponseCallback extends ApiCallback<FeedbackResponse> {
     @Override
     public void onResponseImpl(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
         // A failed HTTP result and a successful one with a status other than 1 both lead to retry.
-        if (response.c()) {
-            if (response.b.data.status == 1) {
+        if (response.isSuccessful()) {
+            if (response.body().data.status == 1) {
                 FeedbackPage.showMessage(feedbackPage, ResourceUtils.getString(R.string.thank_you_for_feedback));
                 feedbackPage.goBack(null);
             } else {

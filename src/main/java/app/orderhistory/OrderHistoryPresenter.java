@@ -167,7 +167,7 @@ public class OrderHistoryPresenter implements Detachable, OrderListener, Message
                             }
                         }
                     }
-                } else onFailureImpl(call, new Throwable("Invalid response " + ris.a()));
+                } else onFailureImpl(call, new Throwable("Invalid response " + ris.code()));
             }
 
             @Override

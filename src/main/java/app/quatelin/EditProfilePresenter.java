@@ -10,8 +10,8 @@ import com.application.zomato.data.User;
 import com.application.zomato.user.EditProfileActivity;
 import com.application.zomato.user.usermanager.UserManager;
 
-import a5.t.a.Function1;
-import app.callbacks.ActivityCallback;
+import kotlin.jvm.functions.Function1;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.resources3.ResourceUtils;
 import app.upload.UploadManager;
 import app.user.api.EditProfileData;
@@ -44,7 +44,7 @@ public class EditProfilePresenter implements ActivityCallback {
     }
 
     @Override
-    public void onResponse(int responseCode, int errorCode, int id, Object data, int extra, boolean status, String message) {
+    public void onStateChanged(int responseCode, int errorCode, int id, Object data, int extra, boolean status, String message) {
         // 1001 is the vanity URL result, 1002 the thumbnail upload and 9005 the cover photo.
         if (responseCode != 1001) {
             if (responseCode == 1002) {
@@ -114,7 +114,7 @@ public class EditProfilePresenter implements ActivityCallback {
     }
 
     @Override
-    public void onFailure(int responseCode, int errorCode, String message, Object data) {
+    public void onPhotoTapped(int responseCode, int errorCode, String message, Object data) {
     }
 
     /**

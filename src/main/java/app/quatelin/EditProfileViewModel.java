@@ -52,7 +52,7 @@ public class EditProfileViewModel extends ViewModel implements EditProfilePresen
     public String title;
     public Pair<Integer, String> countryIsdPair;
     public int activeCount;
-    public b3.p.r<Boolean> progressVisible = new b3.p.r<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> progressVisible = new androidx.lifecycle.MutableLiveData<>();
 
     public EditProfileViewModel(EditProfileData profile, EditProfileHost host) {
         profileEditor = new EditProfilePresenter(profile, this);

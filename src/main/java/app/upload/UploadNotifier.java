@@ -44,19 +44,19 @@ public class UploadNotifier {
      * text.
      */
     public Notification buildProgressNotification() {
-        b3.i.j.l mBuilder = new b3.i.j.l(context, "media_upload");
-        mBuilder.s = 0;
-        mBuilder.t_2 = 0;
-        mBuilder.u = true;
-        mBuilder.Q.icon = R.drawable.notification_icon;
-        mBuilder.j(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
-        mBuilder.l = 1;
+        androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
+        mBuilder.mProgressMax = 0;
+        mBuilder.mProgress = 0;
+        mBuilder.mProgressIndeterminate = true;
+        mBuilder.mNotification.icon = R.drawable.notification_icon;
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
+        mBuilder.mPriority = 1;
 
         switch (uploadType){
             case 1: {
-                mBuilder.g(context.getString(R.string.uploading_review));
-                mBuilder.f(uploadObject.resName);
-                mBuilder.o(context.getString(R.string.uploading_review_for, uploadObject.resName));
+                mBuilder.setContentTitle(context.getString(R.string.uploading_review));
+                mBuilder.setContentText(uploadObject.resName);
+                mBuilder.setTicker(context.getString(R.string.uploading_review_for, uploadObject.resName));
                 break;
             }
 
@@ -65,17 +65,17 @@ public class UploadNotifier {
                 // of upload objects.
                 if (uploadObjectWrapper.getUploadObjects().size() > 1) {
                     // multiple photos
-                    mBuilder.g(context.getString(R.string.uploading_multiple_photos, uploadObjectWrapper.getTotalPhotosToUpload()));
+                    mBuilder.setContentTitle(context.getString(R.string.uploading_multiple_photos, uploadObjectWrapper.getTotalPhotosToUpload()));
                     if (uploadObjectWrapper.getRestaurantName() != null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
-                        mBuilder.f(context.getString(R.string.uploading_photos_for, uploadObjectWrapper.getTotalPhotosToUpload(), uploadObjectWrapper.getRestaurantName()));
+                        mBuilder.setContentText(context.getString(R.string.uploading_photos_for, uploadObjectWrapper.getTotalPhotosToUpload(), uploadObjectWrapper.getRestaurantName()));
 
                     }
 
                 } else {
                     // single photo
-                    mBuilder.g(context.getString(R.string.uploading_photo));
+                    mBuilder.setContentTitle(context.getString(R.string.uploading_photo));
                     if (uploadObjectWrapper.getRestaurantName() != null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
-                        mBuilder.f(context.getString(R.string.uploading_photo_for, uploadObjectWrapper.getRestaurantName()));
+                        mBuilder.setContentText(context.getString(R.string.uploading_photo_for, uploadObjectWrapper.getRestaurantName()));
                     }
                 }
                 break;
@@ -83,7 +83,7 @@ public class UploadNotifier {
 
         }
 
-        return mBuilder.b();
+        return mBuilder.build();
     }
 
     /**
@@ -93,11 +93,11 @@ public class UploadNotifier {
     public void showFailedNotification(){
         switch (uploadType){
             case 1: {
-                b3.i.j.l mBuilder = new b3.i.j.l(context, "media_upload");
-                mBuilder.l = 2;
-                mBuilder.Q.vibrate = new long[0];
-                mBuilder.Q.icon = R.drawable.notification_icon;
-                mBuilder.j(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
+                androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
+                mBuilder.mPriority = 2;
+                mBuilder.mNotification.vibrate = new long[0];
+                mBuilder.mNotification.icon = R.drawable.notification_icon;
+                mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
 
                 final Intent intent = new Intent(context, UploadService.class);
                 final Bundle bundle = new Bundle();
@@ -110,22 +110,22 @@ public class UploadNotifier {
                 // one PendingIntent, and the latest extras replace earlier ones.
                 PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                mBuilder.a(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
+                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
 
-                mBuilder.g(context.getString(R.string.review_upload_failed));
-                mBuilder.f(uploadObject.resName);
+                mBuilder.setContentTitle(context.getString(R.string.review_upload_failed));
+                mBuilder.setContentText(uploadObject.resName);
 
                 // notification id will be upload id
-                notificationManager.notify(uploadObject.uploadId, mBuilder.b());
+                notificationManager.notify(uploadObject.uploadId, mBuilder.build());
                 break;
             }
 
             case 3: {
-                b3.i.j.l mBuilder = new b3.i.j.l(context, "media_upload");
-                mBuilder.l = 2;
-                mBuilder.Q.vibrate = new long[0];
-                mBuilder.Q.icon = R.drawable.notification_icon;
-                mBuilder.j(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
+                mBuilder.mPriority = 2;
+                mBuilder.mNotification.vibrate = new long[0];
+                mBuilder.mNotification.icon = R.drawable.notification_icon;
+                mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
 
                 final Intent intent = new Intent(context, UploadService.class);
                 final Bundle bundle = new Bundle();
@@ -136,28 +136,28 @@ public class UploadNotifier {
 
                 PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                mBuilder.a(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
+                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
 
                 // Both branches set the same title; an empty object list leaves the title unset.
                 if (uploadObjectWrapper.getRestaurantName() != null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
                     // restaurant name is available
                     if (uploadObjectWrapper.getUploadObjects().size() == 1) {
-                        mBuilder.g(context.getString(R.string.photo_upload_failed));
+                        mBuilder.setContentTitle(context.getString(R.string.photo_upload_failed));
                     } else if (uploadObjectWrapper.getUploadObjects().size() > 1) {
-                        mBuilder.g(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
+                        mBuilder.setContentTitle(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
                     }
 
                 } else {
                     // no restaurant name
                     if (uploadObjectWrapper.getUploadObjects().size() == 1) {
-                        mBuilder.g(context.getString(R.string.photo_upload_failed));
+                        mBuilder.setContentTitle(context.getString(R.string.photo_upload_failed));
                     } else if (uploadObjectWrapper.getUploadObjects().size() > 1) {
-                        mBuilder.g(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
+                        mBuilder.setContentTitle(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
                     }
                 }
 
                 // notification id will be upload id
-                notificationManager.notify(uploadObjectWrapper.getUploadId(), mBuilder.b());
+                notificationManager.notify(uploadObjectWrapper.getUploadId(), mBuilder.build());
                 break;
             }
 

@@ -79,11 +79,11 @@ public class PersonalDetailsObserver implements Observer {
               Fragment verificationFragment = new NitroBookPhoneVerificationFragment();
               verificationFragment.setArguments(fragment.arguments);
               // Pending transactions are run before the fragment replace is committed.
-              fragment.getFragmentManager().d0();
+              fragment.getFragmentManager().executePendingTransactions();
               FragmentManager fragmentManager = fragment.getFragmentManager();
-              FragmentTransaction transaction = new b3.n.d.a(fragmentManager);
-              transaction.n(ResourceIds.fragment, verificationFragment, null);
-              transaction.f();
+              FragmentTransaction transaction = fragmentManager.beginTransaction();
+              transaction.replace(ResourceIds.fragment, verificationFragment, null);
+              transaction.commit();
             }
 
             // The loading state is reset only when the fragment still has its views.

@@ -294,14 +294,14 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 // The order status is compared with the cancelled status via a5.z.q.g. A match
                 // gives red shades for border ("200") and background ("050"), and anything else
                 // gives teal.
-                if (a5.z.q.g(status, data8 != null ? data8.getOrderStatus() : null, true)) {
+                if (kotlin.text.StringsKt.equals(status, data8 != null ? data8.getOrderStatus() : null, true)) {
                     cardBorderColor = new ColorData("red", "200", null, null, null);
                 } else {
                     cardBorderColor = new ColorData("teal", "200", null, null, null);
                 }
                 String status1 = FwOrderStatus.CANCELLED.getStatus();
                 SnippetOrderCounterStatusData data9 = viewModel.data;
-                cardBgColor = a5.z.q.g(status1, data9 != null ? data9.getOrderStatus() : null, true)
+                cardBgColor = kotlin.text.StringsKt.equals(status1, data9 != null ? data9.getOrderStatus() : null, true)
                         ? new ColorData("red", "050", null, null, null)
                         : new ColorData("teal", "050", null, null, null);
             } else {
@@ -517,10 +517,10 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
         }
         if ((dirtyFlags & 1025) != 0) {
             ImageUtils.setImageUrl(this.image, staticImageUrl);
-            ViewBindingAdapter.f(this.rootLayout3, rootPaddingF);
-            ViewBindingAdapter.g(this.rootLayout3, rootPaddingG);
-            ViewBindingAdapter.e(this.rootLayout3, rootPaddingE);
-            ViewBindingAdapter.d(this.rootLayout3, rootPaddingD);
+            ViewBindingAdapter.setPaddingStart(this.rootLayout3, rootPaddingF);
+            ViewBindingAdapter.setPaddingTop(this.rootLayout3, rootPaddingG);
+            ViewBindingAdapter.setPaddingEnd(this.rootLayout3, rootPaddingE);
+            ViewBindingAdapter.setPaddingBottom(this.rootLayout3, rootPaddingD);
             ViewGroup layout = this.rootLayout3;
             BindingAdapters.setCardBackground(layout, cardBgColor, cardBorderColor, layout.getResources().getDimension(app.R.dimen.corner_radius_base),
                     this.rootLayout3.getResources().getDimension(app.R.dimen.sushi_spacing_pico));

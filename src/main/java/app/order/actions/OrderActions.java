@@ -29,7 +29,7 @@ import app.analytics2.AnalyticsEvents;
 import app.analytics2.OrderUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import lib.commons.network.JsonHelper;
+import app.callback3.AnalyticsJsonHelper.JsonUtils;
 import app.network.call.ApiCallback;
 import app.network.call.ApiClients;
 import app.callback3.ApiEndpoints;
@@ -151,7 +151,7 @@ public class OrderActions {
                     if (MenuSingleton.instance.menuInfo != null) {
                         restaurant = MenuSingleton.instance.menuInfo.getRestaurant();
                     }
-                    String clevertapJson = JsonHelper.INSTANCE.toJson(response);
+                    String clevertapJson = JsonUtils.INSTANCE.toJson(response);
                     String restaurantName = restaurant != null ? restaurant.getName() : "";
                     // Without loaded menu info the event carries restaurant ID 0 and an empty
                     // name.
@@ -371,15 +371,15 @@ public class OrderActions {
      */
     public static void handleAddAddressResult(retrofit2.Response<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response, int eventType,  String source){
         boolean success = response != null
-                && response.b != null && response.b.getResponseContainer() != null
-                && "success".equalsIgnoreCase(response.b.getResponseContainer().getStatus());
+                && response.body() != null && response.body().getResponseContainer() != null
+                && "success".equalsIgnoreCase(response.body().getResponseContainer().getStatus());
         if(!success) {
             Object data = "";
-            if (response != null && response.b != null) data = response.b;
+            if (response != null && response.body() != null) data = response.body();
             int code = 0;
             // On failure the HTTP code is sent as the status text, and 0 when there is no response
             // at all, as after a transport failure.
-            if (response != null) code = response.a();
+            if (response != null) code = response.code();
             for (OrderListener orderListener : listeners) {
                 orderListener.onOrderResult(2403, SharedPrefs.getInt("uid", 0), 0,
                         data, 0, false, code+"", source);
@@ -387,8 +387,8 @@ public class OrderActions {
         }else {
             for (OrderListener orderListener : listeners) {
                 orderListener.onOrderResult(2403, SharedPrefs.getInt("uid", 0),
-                        response.b.getResponseContainer().getAddressId(), response.b, eventType,
-                        true, response.b.getResponseContainer().getAddressId()+"", source);
+                        response.body().getResponseContainer().getAddressId(), response.body(), eventType,
+                        true, response.body().getResponseContainer().getAddressId()+"", source);
             }
         }
     }
@@ -398,7 +398,7 @@ public class OrderActions {
         OrderApi placeApi = ApiClients.create(OrderApi.class);
         Call<ApiResponse2> call = placeApi.removeUserAddress(NetworkUtils.getLanguageParams(), orderId);
 
-        call.a0(new ApiCallback<ApiResponse2>() {
+        call.enqueue(new ApiCallback<ApiResponse2>() {
             @Override
             public void onFailureImpl(Call<ApiResponse2> call, Throwable t) {
                 notifyOrderFailure(orderId, source, false);
@@ -409,17 +409,17 @@ public class OrderActions {
                 boolean success = false;
                 // Success needs a successful HTTP response, a body and an inner response whose
                 // status is anything but "failed" in any case.
-                if (response.c() &&
-                        response.b != null &&
-                        response.b.response != null &&
-                        !response.b.response.status.equalsIgnoreCase("failed")) {
+                if (response.isSuccessful() &&
+                        response.body() != null &&
+                        response.body().response != null &&
+                        !response.body().response.status.equalsIgnoreCase("failed")) {
                     success = true;
                 }
                 if (success) {
                     LocationController.Companion.getInstance().repository.onLocationError(orderId, source);
                 }
                 for (OrderListener orderListener : listeners) {
-                    orderListener.onOrderResult(1801, SharedPrefs.getInt("uid", 0), orderId, response.b, orderId, success, orderId+"", source);
+                    orderListener.onOrderResult(1801, SharedPrefs.getInt("uid", 0), orderId, response.body(), orderId, success, orderId+"", source);
                 }
             }
         });
@@ -447,7 +447,7 @@ public class OrderActions {
             orderId = Integer.parseInt(rid);
         }catch (Exception e){}
         final int resOrderId = orderId;
-        call.a0(new ApiCallback<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer>() {
+        call.enqueue(new ApiCallback<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer>() {
 
             @Override
             public void onFailureImpl(Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, Throwable t) {

@@ -263,7 +263,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
             if (viewData.getType() == 4) {
                 YourOrderData orderData = (YourOrderData) viewData;
                 orderData.setFavorite(!orderData.isFavorite());
-                i(i);
+                notifyItemChanged(i);
                 break;
             }
         }

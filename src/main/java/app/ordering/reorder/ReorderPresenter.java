@@ -53,15 +53,15 @@ public class ReorderPresenter implements OrderListener {
 
         TipsApi api = ApiClients.create(TipsApi.class);
         Call<TabResponse> tabResponseCall = api.getTabDetails(url);
-        tabResponseCall.a0(new ApiCallback<TabResponse>() {
+        tabResponseCall.enqueue(new ApiCallback<TabResponse>() {
             @Override
             public void onResponseImpl(Call<TabResponse> call, Response<TabResponse> response) {
                 ReorderView viewInstance = viewRef.get();
                 if (viewInstance != null) {
                     // Success needs a successful HTTP status, a body and a tab; anything else
                     // shows the tab error.
-                    if (response.c() && response.b != null && response.b.getZtab() != null) {
-                        tab = response.b.getZtab();
+                    if (response.isSuccessful() && response.body() != null && response.body().getZtab() != null) {
+                        tab = response.body().getZtab();
                         // The tab is populated before it is shown, so the view receives the
                         // filled-in data.
                         OrderResponseParser.populateTab(tab);
@@ -213,15 +213,15 @@ public class ReorderPresenter implements OrderListener {
         TipsApi api = ApiClients.create(TipsApi.class);
         Call<MaskedNumberApiResponse> call = api.getMaskedNumber(baseUrl, resId, orderId);
 
-        call.a0(new ApiCallback<MaskedNumberApiResponse>() {
+        call.enqueue(new ApiCallback<MaskedNumberApiResponse>() {
             @Override
             public void onResponseImpl(Call<MaskedNumberApiResponse> call, Response<MaskedNumberApiResponse> response) {
                 ReorderView viewInstance = viewRef.get();
                 if (viewInstance != null) {
                     // A null argument tells the view that no masked number is available, whether
                     // the call failed or returned no number.
-                    if (response.c() && response.b != null && response.b.getMaskedNumber() != null) {
-                        viewInstance.showMaskedNumber(response.b);
+                    if (response.isSuccessful() && response.body() != null && response.body().getMaskedNumber() != null) {
+                        viewInstance.showMaskedNumber(response.body());
                     } else {
                         viewInstance.showMaskedNumber(null);
                     }

@@ -25,8 +25,8 @@ public class ReorderResponseCallback extends ApiCallback<GsonGenericReorderRespo
   public void onResponseImpl(Call<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call,
       Response<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> response) {
     // A missing body or a missing reorder object is treated as a failure.
-    if (response.b != null && response.b.getReorderResponseObj() != null) {
-      GsonGenericReorderResponse reorderResponse = response.b.getReorderResponseObj();
+    if (response.body() != null && response.body().getReorderResponseObj() != null) {
+      GsonGenericReorderResponse reorderResponse = response.body().getReorderResponseObj();
       if (reorderResponse.getTab() != null) {
         OrderResponseParser.populateTab(reorderResponse.getTab());
       } else {

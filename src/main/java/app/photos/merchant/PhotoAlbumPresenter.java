@@ -39,7 +39,7 @@ public class PhotoAlbumPresenter implements BasePresenter {
         Call<PhotoAlbumResponse> call =  ApiClients.create(PhotoApi.class)
                 .fetchCategoryPhotos(resId, category, 24, 0, NetworkUtils.getLanguageParams());
 
-        call.a0(new ApiCallback<PhotoAlbumResponse>() {
+        call.enqueue(new ApiCallback<PhotoAlbumResponse>() {
             @Override
             public void onFailureImpl(Call<PhotoAlbumResponse> call, Throwable t) {
                 // On failure an empty response is kept, so albumResponse is never null after a
@@ -52,16 +52,16 @@ public class PhotoAlbumPresenter implements BasePresenter {
             @Override
             public void onResponseImpl(Call<PhotoAlbumResponse> call, Response<PhotoAlbumResponse> response) {
                 // A non-success HTTP status is handled the same way as a network failure.
-                if (!response.c()) {
-                    onFailureImpl(call, new Throwable(response.d() + response.a()));
+                if (!response.isSuccessful()) {
+                    onFailureImpl(call, new Throwable(response.message() + response.code()));
                     return;
                 }
-                albumResponse = response.b;
+                albumResponse = response.body();
                 // A response with no albums counts as an error, because showAlbum needs at least
                 // one album.
                 if (albumResponse == null || albumResponse.albums == null ||
                         albumResponse.albums.size() == 0){
-                    onFailureImpl(call, new Throwable(response.d() + response.a()));
+                    onFailureImpl(call, new Throwable(response.message() + response.code()));
                     return;
                 }
 

@@ -28,8 +28,8 @@ import reviews.api.ReviewApi;
 import reviews.model.ToggleItemData;
 import app.upload.UploadManager;
 import app.data2.ReviewNavigator;
-import http.Call;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;

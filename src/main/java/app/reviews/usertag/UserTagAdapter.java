@@ -83,7 +83,7 @@ public class UserTagAdapter extends BaseBindingAdapter<TagListItem> {
             items.clear();
             items.add(messageItem);
             // tell the adapter's observers that the data changed
-            a_4.a();
+            notifyDataSetChanged();
         }
 
     }

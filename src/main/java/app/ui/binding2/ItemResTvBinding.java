@@ -165,8 +165,8 @@ public class ItemResTvBinding extends ItemResTextBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The side padding is widened to float and the same value is passed to both calls.
             float sidePadding = dataSidePadding;
-            b3.l.q.d_2.f(this.textView, sidePadding);
-            b3.l.q.d_2.e(this.textView, sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.textView, sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.textView, sidePadding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataDisplayText);
             this.textView.setNitroTextViewType(dataTextViewType);
             ZListItemData.ztextview_color(this.textView, dataColor);

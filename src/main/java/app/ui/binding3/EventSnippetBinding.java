@@ -40,7 +40,7 @@ public abstract class EventSnippetBinding extends ViewDataBinding {
     public static EventSnippetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The last flag says whether the inflated view is attached to the given parent. A null
         // parent is valid only when that flag is false.
-        return (EventSnippetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_event_snippet, viewGroup, z, b3.l.g.b);
+        return (EventSnippetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_event_snippet, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setEventSnippetData(EventItemViewModel eventItemViewModel);

@@ -256,7 +256,7 @@ public class FaqSectionItemBinding extends FaqSectionItemBinding2 {
             if ((dirtyFlags & 0x881L) != 0 && viewModel != null) {
                 ItemFaqSectionData viewModelSectionData = viewModel.sectionData;
                 if (viewModelSectionData == null || !viewModelSectionData.isSelected()
-                        || a5.z.q.h(viewModel.getFirstTag(), "", false, 2)) {
+                        || kotlin.text.StringsKt.equals(viewModel.getFirstTag(), "", false)) {
                     viewModelThumbnailImageVisibility = 8;
                 } else {
                     viewModelThumbnailImageVisibility = 0;

@@ -31,6 +31,6 @@ public abstract class FragmentDailyMenuBinding extends ViewDataBinding {
      * holds only while that layout's binding is of this type.
      */
     public static FragmentDailyMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentDailyMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily_n_text_menu, root, attachToRoot, b3.l.g.b);
+        return (FragmentDailyMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily_n_text_menu, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.restaurant.header.RestaurantRatingViewModel;
-import b3.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.application.zomato.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar;
@@ -50,6 +50,6 @@ public abstract class RestaurantRatingBinding2 extends ViewDataBinding {
    */
   public static RestaurantRatingBinding2 bind(View view) {
     return (RestaurantRatingBinding2) ViewDataBinding.bind(
-        DataBindingUtil.sDefaultComponent, view, R.layout.item_res_rating);
+        DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_rating);
   }
 }

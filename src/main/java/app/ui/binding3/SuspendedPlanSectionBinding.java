@@ -38,7 +38,7 @@ public abstract class SuspendedPlanSectionBinding extends ViewDataBinding {
 
     public static SuspendedPlanSectionBinding bind(View view) {
         // The view must come from the item_suspended_plan_section layout for this cast to hold.
-        return (SuspendedPlanSectionBinding) ViewDataBinding.bind(b3.l.g.b, view, R.layout.item_suspended_plan_section);
+        return (SuspendedPlanSectionBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_suspended_plan_section);
     }
 
     public abstract void setSuspendedPlan(SuspendedPlanViewModel suspendedPlanViewModel);

@@ -8,8 +8,8 @@ import app.network.call.ApiCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fills the WishlistManager from a bookmarks response. It handles a new first page and a following
@@ -24,14 +24,14 @@ public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
     }
 
     @Override
-    public void onResponseImpl(d_2<BookmarksData> call, z<BookmarksData> response) {
+    public void onResponseImpl(Call<BookmarksData> call, Response<BookmarksData> response) {
         List<WishListItemV2> wishLists;
         WishlistManager wishlistsPresenter;
 
         // A failed or empty-body response only calls onComplete, and that call is not
         // null-checked.
-        if (response.c() && response.b != null) {
-            BookmarksData bookmarksData = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            BookmarksData bookmarksData = response.body();
             presenter.titleText=bookmarksData.title;
             presenter.bookmarksButton = bookmarksData.rightNavigationButton;
             presenter.searchBar = bookmarksData.searchBar;
@@ -87,7 +87,7 @@ public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
     }
 
     @Override
-    public void onFailureImpl(d_2<BookmarksData> call, Throwable throwable) {
+    public void onFailureImpl(Call<BookmarksData> call, Throwable throwable) {
         // A failed page request clears the paging flag so a later request can retry, and notifies
         // listeners with 3.
         if (presenter.paging) {

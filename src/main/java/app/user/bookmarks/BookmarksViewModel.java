@@ -21,7 +21,7 @@ import app.ui.action.ActionHandler;
 import app.upload.UploadManager;
 import app.user.beenthere.ui.BeenThereAdapter;
 
-import m5.d_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
@@ -113,8 +113,8 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager l = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int startIndex = l.Z();
-                int lastIndex = l.G1();
+                int startIndex = l.getItemCount();
+                int lastIndex = l.findLastVisibleItemPosition();
                 // A negative start index is clamped to zero before it is compared or used as an
                 // offset.
                 startIndex = startIndex < 0 ? 0 : startIndex;
@@ -140,8 +140,8 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
                         manager.loadPage(manager.currentQuery, startIndex, true);
 
                         // ADD LOADING ITEM
-                        if (adapter.e() > 0 &&
-                                adapter.items.get(adapter.e() - 1).getType() != 2) {
+                        if (adapter.getItemCount() > 0 &&
+                                adapter.items.get(adapter.getItemCount() - 1).getType() != 2) {
                             if (searchActive) {
                                 adapter.scheduleAddItem();
                             }
@@ -250,7 +250,7 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
         manager.listener = null;
         manager.loadListener = null;
         manager.pageListeners.clear();
-        d_2<BookmarksData> fetchCall = manager.fetchCall;
+        Call<BookmarksData> fetchCall = manager.fetchCall;
         if (fetchCall != null && fetchCall.isExecuted()) {
             manager.fetchCall.cancel();
         }

@@ -43,7 +43,7 @@ public class SearchTextListener implements VSearchBar.OnTextChangeListener {
             if (NetworkUtils.isNetworkAvailable()) {
                 viewModel.searchActive = true;
 
-                if (viewModel.adapter.e() > 0) {
+                if (viewModel.adapter.getItemCount() > 0) {
                     viewModel.adapter.clearItems();
                 }
 

@@ -14,7 +14,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.userModals.Wishlistitem;
 
 import app.bootstrap.AppPrefs;
-import app.common.callback.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.lib.ui.kit.common.request.BaseRequest;
 import app.network.call.ApiCallback;
 import app.network.call.ApiClients;
@@ -23,8 +23,8 @@ import app.resources3.ListUtils;
 import app.upload.UploadManager;
 import app.user.api.UserApi;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,8 +38,8 @@ import java.util.List;
 public class WishlistManager extends BaseRequest implements ActivityCallback {
 
     public static WishlistManager instance;
-    public d_2<BookmarksData> fetchCall;
-    public d_2<BookmarksData> loadMoreCall;
+    public Call<BookmarksData> fetchCall;
+    public Call<BookmarksData> loadMoreCall;
     public List<WishListItemV2> wishlist;
     public int wishListResultCount = 0;
     public UserApi repository;
@@ -114,7 +114,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
                 NetworkUtils.getLanguageParams(),
                 pageStart,
                 10);
-        this.fetchCall.a0(new BookmarksResponseCallback(this));
+        this.fetchCall.enqueue(new BookmarksResponseCallback(this));
     }
 
     public TextData titleText;
@@ -230,10 +230,10 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
                         new HashMap<String, String>() : filterData.getSelectedMap(),
                 NetworkUtils.getLanguageParams());
 
-        this.loadMoreCall.a0(new ApiCallback<BookmarksData>() {
+        this.loadMoreCall.enqueue(new ApiCallback<BookmarksData>() {
             @Override
             public void onFailureImpl
-                    (d_2<BookmarksData> call, Throwable error) {
+                    (Call<BookmarksData> call, Throwable error) {
 
                 pendingCallback = false;
 
@@ -248,14 +248,14 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
 
             @Override
             public void onResponseImpl(
-                    d_2<BookmarksData> call, z<BookmarksData> response) {
+                    Call<BookmarksData> call, Response<BookmarksData> response) {
 
                 pendingCallback = false;
 
                 // A response without a body or without a wishlists list is treated the same as a
                 // failure.
-                if (!response.c() || response.b == null ||
-                        response.b.wishlists == null) {
+                if (!response.isSuccessful() || response.body() == null ||
+                        response.body().wishlists == null) {
                     if (loadListener != null) {
                         ((LoadListenerImpl) loadListener).onLoadFailed();
                     }
@@ -263,7 +263,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
                 }
 
                 // RESULT COUNT
-                totalWishlistCount = response.b.numFound;
+                totalWishlistCount = response.body().numFound;
 
                 if (loadListener == null) {
                     return;
@@ -273,7 +273,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
 
                 if (allowRefresh) {
                     // Next page of search results is appended
-                    wishListResults.addAll(response.b.wishlists);
+                    wishListResults.addAll(response.body().wishlists);
 
                     viewModel.setShowLoader(false);
                     if (viewModel.searchActive) {
@@ -292,11 +292,11 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
                     // The list is created lazily on the first search and then reused and cleared
                     // for each later search.
                     if (wishListResults == null) {
-                        wishListResults = new ArrayList<>(response.b.wishlists.size());
+                        wishListResults = new ArrayList<>(response.body().wishlists.size());
                     }
 
                     wishListResults.clear();
-                    wishListResults.addAll(response.b.wishlists);
+                    wishListResults.addAll(response.body().wishlists);
 
                     viewModel.setShowLoader(false);
                     if (viewModel.searchActive) {
@@ -345,7 +345,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
     }
 
     @Override
-    public void onRequestFinished(int eventType, int productType, int orderId, Object object,
+    public void onStateChanged(int eventType, int productType, int orderId, Object object,
                                   int deliveryType, boolean shouldRedirect, String bottomItemText) {
 
         // Upload events are ignored unless they ask for a redirect.
@@ -384,7 +384,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
                     BookmarksViewModel viewModel = ((WishlistCallbackImpl) callback).viewModel;
                     if (!viewModel.searchActive && !ListUtils.isNullOrEmpty(viewModel.manager.getWishlistData())) {
                         viewModel.adapter.setItems(viewModel.manager.getWishlistData());
-                        if (viewModel.adapter.e() > 0) {
+                        if (viewModel.adapter.getItemCount() > 0) {
                             viewModel.setEmptyState(false);
                         }
                     }
@@ -423,7 +423,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
                             } else {
                                 viewModel.adapter.setItems(viewModel.manager.getWishlistData());
                             }
-                            if (viewModel.adapter.e() == 0) {
+                            if (viewModel.adapter.getItemCount() == 0) {
                                 viewModel.setEmptyState(true);
                             }
                         }
@@ -436,6 +436,6 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
     }
 
     @Override
-    public void onRequestStarted(int requestType, int id, String name, Object data) {
+    public void onPhotoTapped(int requestType, int id, String name, Object data) {
     }
 }

@@ -81,7 +81,7 @@ public class CancelBookingObserver implements Observer {
                 }
                 NitroBookingSummaryActivity nitroBookingSummaryActivity2 = this.activity;
                 // Broadcasts to BookingReceiver so other screens can refresh after a cancellation.
-                LocalBroadcastManager.getInstance(nitroBookingSummaryActivity2).c(new Intent("BookingReceiver"));
+                LocalBroadcastManager.getInstance(nitroBookingSummaryActivity2).sendBroadcast(new Intent("BookingReceiver"));
                 // RESULT_OK (-1) tells the caller the booking changed.
                 this.activity.setResult(-1);
                 CancelBookingRequest cancelBookingRequest = this.request;

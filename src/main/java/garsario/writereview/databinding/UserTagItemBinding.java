@@ -36,6 +36,6 @@ public abstract class UserTagItemBinding extends ViewDataBinding {
      * of another type.
      */
     public static UserTagItemBinding bind(View view) {
-        return (UserTagItemBinding) ViewDataBinding.bind(b3.l.g.b, view, AppLayoutIds.item_tag_user);
+        return (UserTagItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, AppLayoutIds.item_tag_user);
     }
 }

@@ -20,7 +20,7 @@ import app.utils.ActivityUtils;
  * Observes the add-booking request: blocks input while loading, opens the booking summary on
  * success and shows a blocking error dialog on failure.
  */
-public class AddBookingObserver implements b3.p.s {
+public class AddBookingObserver implements androidx.lifecycle.Observer {
     public final CheckAvailabilityFragment fragment;
 
     public AddBookingObserver(CheckAvailabilityFragment fragment) {

@@ -14,7 +14,7 @@ import app.booking.IdRes;
  * Sets the next button's bottom margin from a boolean flag; null and false both restore the
  * default margin.
  */
-public class BottomMarginObserver implements b3.p.s {
+public class BottomMarginObserver implements androidx.lifecycle.Observer {
 
     public final CheckAvailabilityFragment fragment;
 

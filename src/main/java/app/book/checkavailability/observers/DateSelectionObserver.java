@@ -39,7 +39,7 @@ public class DateSelectionObserver implements ValueListener {
             // uses "yyyy-MM-dd".
             TableResAnalytics.trackTableResClickWithDetail(fragment.restaurantData, "dateSelection", DateFormatter.formatDate("yyyymmdd", selectedDate), fragment.eventSource);
             ((MedioCheckAvailabilityFragment) fragment.preferenceListener).bindDateModel(model);
-            fragment.scrollView.r(View.FOCUS_UP);
+            fragment.scrollView.fullScroll(View.FOCUS_UP);
             for (int i = 0; i < fragment.dataStore.dateSlots.size(); i++) {
                 if (fragment.dataStore.dateSlots.get(i).getDateString().equals(DateFormatter.formatDate("yyyy-MM-dd", selectedDate))) {
                     if (fragment.toolbarHost != null) {
@@ -47,10 +47,10 @@ public class DateSelectionObserver implements ValueListener {
                         // scroll; otherwise it scrolls to position i.
                         int scrollIndex = fragment.getItemScreenX(manager, i);
                         if (scrollIndex != -1) {
-                            fragment.dateRecycler.u0(scrollIndex - fragment.getDateScrollerOffset(), 0);
+                            fragment.dateRecycler.smoothScrollBy(scrollIndex - fragment.getDateScrollerOffset(), 0);
                         }
                     } else {
-                        fragment.dateRecycler.v0(i);
+                        fragment.dateRecycler.smoothScrollToPosition(i);
                     }
                     break;
                 }

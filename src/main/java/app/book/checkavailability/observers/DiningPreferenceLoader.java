@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class DiningPreferenceLoader extends BaseRequest {
 
-    public m5.d<DiningPreference.Container> diningPrefsCall;
+    public retrofit2.Call<DiningPreference.Container> diningPrefsCall;
     public boolean hasQuestions; // true when the loaded preference has questions
     public DiningPreference diningPreference;
     public DiningPreferenceListener listener;
@@ -112,9 +112,9 @@ public class DiningPreferenceLoader extends BaseRequest {
         // The order id must be numeric when booking details exist; without them 0 is sent.
         int orderId = bookingDetails != null ? Integer.parseInt(bookingDetails.getOrderId()) : 0;
         diningPrefsCall = ApiClients.create(BookingApi.class).getDiningPreferences(resId, date, time, orderId, NetworkUtils.getLanguageParams());
-        diningPrefsCall.a0(new ApiCallback<DiningPreference.Container>() {
+        diningPrefsCall.enqueue(new ApiCallback<DiningPreference.Container>() {
             @Override
-            public void onFailureImpl(m5.d<DiningPreference.Container> call, Throwable t) {
+            public void onFailureImpl(retrofit2.Call<DiningPreference.Container> call, Throwable t) {
                 if (listener != null) {
                     listener.onError();
                 }
@@ -123,8 +123,8 @@ public class DiningPreferenceLoader extends BaseRequest {
             }
 
             @Override
-            public void onResponseImpl(m5.d<DiningPreference.Container> call, m5.z<DiningPreference.Container> response) {
-                DiningPreference.Container body = response.b;
+            public void onResponseImpl(retrofit2.Call<DiningPreference.Container> call, retrofit2.Response<DiningPreference.Container> response) {
+                DiningPreference.Container body = response.body();
                 if (body == null) {
                     // Null bodies are sent through the failure path, so the listener gets onError
                     // and the selection is still recomputed.

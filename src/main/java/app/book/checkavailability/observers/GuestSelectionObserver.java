@@ -41,7 +41,7 @@ public class GuestSelectionObserver implements ValueListener {
                         fragment.guestRecycler.u0(scrollIndex - fragment.getGuestScrollerOffset(ResourceUtils.getDimensionPixelOffset(R.dimen.guest_scroller_width)), 0);
                     }
                 } else {
-                    fragment.guestRecycler.v0(i);
+                    fragment.guestRecycler.smoothScrollToPosition(i);
                 }
                 break;
             }
@@ -49,6 +49,6 @@ public class GuestSelectionObserver implements ValueListener {
         fragment.timeHeaderText.setVisibility(View.GONE);
         fragment.timeRecycler.setVisibility(View.GONE);
         fragment.availabilityListener.onPartySlotSelected(partySlot);
-        fragment.scrollView.r(View.FOCUS_UP);
+        fragment.scrollView.fullScroll(View.FOCUS_UP);
     }
 }

@@ -24,7 +24,7 @@ public class ScrollToDateSlot implements Runnable {
     public void run() {
         // The position must be a valid index into dateSlots, because the posted step reads the
         // same index from that list.
-        fragment.dateRecycler.getLayoutManager().d1(position);
+        fragment.dateRecycler.getLayoutManager().scrollToPosition(position);
         // Report the slot's date once the list has handled the scroll
         fragment.dateRecycler.post(new Runnable() {
             @Override

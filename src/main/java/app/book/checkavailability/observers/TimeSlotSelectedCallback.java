@@ -55,13 +55,13 @@ public class TimeSlotSelectedCallback implements ValueListener<DealSlot> {
                         fragment.timeRecycler.smoothScrollBy(x - fragment.getDateScrollerOffset(), 0);
                     }
                 } else {
-                    fragment.timeRecycler.v0(i);
+                    fragment.timeRecycler.smoothScrollToPosition(i);
                 }
                 break;
             }
         }
         fragment.availabilityListener.onDealSlotSelected(dealSlot);
-        fragment.scrollView.r(ScrollView.FOCUS_UP);
+        fragment.scrollView.fullScroll(ScrollView.FOCUS_UP);
         // Dining preferences are reloaded last, after the selection and callbacks are updated.
         fragment.diningPrefs.loadDiningPreferences(fragment.bookingDetails, fragment.selectedDateString, fragment.selectedTime, fragment.restaurantData.getId());
     }

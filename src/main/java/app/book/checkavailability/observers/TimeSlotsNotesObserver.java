@@ -15,7 +15,7 @@ import app.booking.ResourceIds;
 /**
  * Watches the time slot notes call, shows the dining note and controls the Next button.
  */
-public class TimeSlotsNotesObserver implements b3.p.s {
+public class TimeSlotsNotesObserver implements androidx.lifecycle.Observer {
     public final DimmiCheckAvailabilityFragment fragment;
 
     public TimeSlotsNotesObserver(DimmiCheckAvailabilityFragment fragment) {

@@ -18,7 +18,7 @@ import app.book.checkavailability.observers.interfaces.ResultHost;
  * Watches the slot lock call. A "slotlocked" status arrives on the error branch and is what moves
  * the booking forward.
  */
-public class TimeSlotsObserver implements b3.p.s {
+public class TimeSlotsObserver implements androidx.lifecycle.Observer {
     public final DimmiCheckAvailabilityFragment fragment;
 
     public TimeSlotsObserver(DimmiCheckAvailabilityFragment fragment) {

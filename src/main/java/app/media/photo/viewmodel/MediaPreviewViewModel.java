@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zomato.library.garsario.photos.photos.model.MediaHeaderData;
 import com.zomato.library.garsario.photos.photos.model.Photo;
@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 public class MediaPreviewViewModel extends RecyclerViewViewModel
         implements Observer, MediaManager.MediaListener {
 
-    public r<CyraVioData> overlayLiveData = new r<CyraVioData>();
+    public MutableLiveData<CyraVioData> overlayLiveData = new MutableLiveData<CyraVioData>();
 
     public Context context;
     public MediaPreviewActivity.PhotoSelectionCallback listener;

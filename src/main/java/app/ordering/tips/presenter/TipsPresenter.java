@@ -1,6 +1,6 @@
 package app.ordering.tips.presenter;
 
-import a5.z.q;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -149,7 +149,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
             String orderStatus = state.orderStatus;
             // Orders whose status ends in DELIVERED count as post-delivery tips; all others count
             // as pre-delivery.
-            String type = q.h(orderStatus, "DELIVERED", false, 2) ? "PostDelivery" : "PreDelivery";
+            String type = StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery";
             trackEvent = AnalyticsEvent.newBuilder();
             trackEvent.eventName = "O2TipPaymentSuccess";
             trackEvent.variable1 = String.valueOf(resId1);
@@ -242,7 +242,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
         String tabId1 = state.tabId;
         String paymentType = state.paymentType;
         String orderStatus = state.orderStatus;
-        String type = q.h(orderStatus, "DELIVERED", false, 2) ? "PostDelivery" : "PreDelivery";
+        String type = StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery";
         AnalyticsEvent.EventBuilder trackEvent = AnalyticsEvent.newBuilder();
         trackEvent.eventName = "O2TipPayTapped";
         trackEvent.variable1 = String.valueOf(resId);

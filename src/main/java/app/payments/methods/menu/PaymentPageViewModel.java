@@ -15,7 +15,7 @@ import app.payments.adapter.PaymentMethodsAdapter;
 import app.payments.listeners.SavedPaymentMethodsCallbacks;
 import app.payments.core.viewmodel.PaymentMethodsPresenter;
 import app.payments.common.PaymentUtils;
-import app.core.ui.android.color.ColorUtils;
+import app.color.ColorUtils;
 
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
@@ -122,10 +122,10 @@ public class PaymentPageViewModel extends BaseObservable {
                                     builder.description = bank.getDescription();
                                     builder.subtitleColor = TextUtils.isEmpty(bank.getSubtitleColor())
                                             ? ResourceUtils.getColor(R.color.z_text_color)
-                                            : ColorUtils.parseColor(bank.getSubtitleColor());
+                                            : ColorUtils.parseColorSafe(bank.getSubtitleColor());
                                     builder.descriptionColor = TextUtils.isEmpty(bank.getDescriptionColor())
                                             ? ResourceUtils.getColor(R.color.z_text_color)
-                                            : ColorUtils.parseColor(bank.getDescriptionColor());
+                                            : ColorUtils.parseColorSafe(bank.getDescriptionColor());
                                     builder.clickable = true;
                                     builder.showActionIcon = methodsPresenter.shouldShowActionIcon();
                                     // The proceed icon is shown in the selection flow, and the
@@ -150,10 +150,10 @@ public class PaymentPageViewModel extends BaseObservable {
                                     builder.description = card.getDescription();
                                     builder.subtitleColor = TextUtils.isEmpty(card.getSubtitleColor())
                                             ? ResourceUtils.getColor(R.color.z_text_color)
-                                            : ColorUtils.parseColor(card.getSubtitleColor());
+                                            : ColorUtils.parseColorSafe(card.getSubtitleColor());
                                     builder.descriptionColor = TextUtils.isEmpty(card.getDescriptionColor())
                                             ? ResourceUtils.getColor(R.color.z_text_color)
-                                            : ColorUtils.parseColor(card.getDescriptionColor());
+                                            : ColorUtils.parseColorSafe(card.getDescriptionColor());
                                     builder.showActionIcon = methodsPresenter.shouldShowActionIcon();
                                     builder.clickable = true;
                                     builder.actionIcon = ResourceUtils.getString(methodsPresenter.isSelectionFlow() ? R.string.iconfont_proceed
@@ -184,10 +184,10 @@ public class PaymentPageViewModel extends BaseObservable {
                                     builder.description = collectUPI.getDescription();
                                     builder.subtitleColor = TextUtils.isEmpty(collectUPI.getSubtitleColor())
                                             ? ResourceUtils.getColor(R.color.z_text_color)
-                                            : ColorUtils.parseColor(collectUPI.getSubtitleColor());
+                                            : ColorUtils.parseColorSafe(collectUPI.getSubtitleColor());
                                     builder.descriptionColor = TextUtils.isEmpty(collectUPI.getDescriptionColor())
                                             ? ResourceUtils.getColor(R.color.z_text_color)
-                                            : ColorUtils.parseColor(collectUPI.getDescriptionColor());
+                                            : ColorUtils.parseColorSafe(collectUPI.getDescriptionColor());
                                     builder.clickable = true;
                                     builder.showActionIcon = methodsPresenter.shouldShowActionIcon();
                                     builder.actionIcon = ResourceUtils.getString(methodsPresenter.isSelectionFlow() ? R.string.iconfont_proceed

@@ -21,7 +21,7 @@ import app.binding.reviews.IdResources;
  * Pager adapter over a list of photo urls, where a trailing "dummy_url" entry stands for a page
  * that is not loaded yet.
  */
-public class PhotoDetailsPagerAdapter extends b3.d0.a.a {
+public class PhotoDetailsPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public List<String> urls;
     public PhotoDetailsHost host;
@@ -39,27 +39,27 @@ public class PhotoDetailsPagerAdapter extends b3.d0.a.a {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         // A null list yields zero pages rather than an exception.
         return urls != null ? urls.size() : 0;
     }
 
     @Override
-    public boolean m(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // Each page object is the view itself, so a view belongs to a page only if it is the same
         // instance.
         return view == o;
     }
 
     @Override
-    public int h(Object object) {
+    public int getItemPosition(Object object) {
         // Returning -2 (POSITION_NONE) makes every page be rebuilt on each data change, which lets
         // the placeholder page turn into a real photo.
         return -2;
     }
 
     @Override
-    public void d(ViewGroup parent, int position, Object object) {
+    public void destroyItem(ViewGroup parent, int position, Object object) {
         // Clearing the bitmap before removing the page lets the image memory be freed while the
         // pager keeps running.
         ZPhotoImageView imageView = ((View) object).findViewById(IdResources.photo_details_image_view);
@@ -70,7 +70,7 @@ public class PhotoDetailsPagerAdapter extends b3.d0.a.a {
     }
 
     @Override
-    public Object l(ViewGroup viewGroup, final int position) {
+    public Object instantiateItem(ViewGroup viewGroup, final int position) {
         LinearLayout parentLayout;
         // Pages are tagged with their position, so a view still attached for this position is
         // reused instead of inflating a duplicate.

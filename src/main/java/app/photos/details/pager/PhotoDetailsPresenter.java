@@ -55,18 +55,18 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                         public void onResponseImpl(Call<PhotoAlbumResponse> call, Response<PhotoAlbumResponse> response) {
                             // An unsuccessful HTTP response is handled the same way as a network
                             // failure.
-                            if (!response.c()) {
+                            if (!response.isSuccessful()) {
                                 onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));
                                 return;
                             }
 
-                            PhotoAlbumResponse photoAlbumResponse = response.b;
+                            PhotoAlbumResponse photoAlbumResponse = response.body();
                             if (photoAlbumResponse != null && photoAlbumResponse.albums != null && photoAlbumResponse.albums.size() > 0) {
                                 savePhotos(photoAlbumResponse.albums.get(0).getPhotos());
                                 List<String> urls = concatUrls(photoAlbumResponse.albums.get(0).getPhotos());
 
                                 PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
-                                int count = activity.pagerAdapter.g();
+                                int count = activity.pagerAdapter.getCount();
                                 // The trailing placeholder page is replaced by the new urls
                                 if (count > 0) {
                                     if (activity.pagerAdapter.getUrl(count - 1).equals("dummy_url")) {
@@ -92,7 +92,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                                     }
                                     // This notifies the pager that its data changed; together with
                                     // h() returning -2, every page is rebuilt.
-                                    adapter.n();
+                                    adapter.notifyDataSetChanged();
                                 }
                                 // The host is told how many real urls came before the new ones, so
                                 // it can work out where they start.

@@ -47,12 +47,12 @@ public class PhotoAlbumCallback extends ApiCallback<PhotoAlbumResponse> {
     @Override
     public void onResponseImpl(Call<PhotoAlbumResponse> call, Response<PhotoAlbumResponse> response) {
 
-        if (!response.c()) {
+        if (!response.isSuccessful()) {
             onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));
             return;
         }
 
-        PhotoAlbumResponse albumResponse = response.b;
+        PhotoAlbumResponse albumResponse = response.body();
 
         // An empty albums list is treated as a failure; only the first album's photos are used.
         if (albumResponse == null || albumResponse.albums == null ||

@@ -45,7 +45,7 @@ public class PhotoScrollListener extends EndlessRecyclerViewScrollListener {
                         .fetchCategoryPhotos(presenter.resId, presenter.categoryId, 24, presenter.offset, NetworkUtils.getLanguageParams());
             }
             presenter.loading = true;
-            call.a0(new PhotoAlbumCallback(presenter));
+            call.enqueue(new PhotoAlbumCallback(presenter));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.zomato.library.garsario.photos.photo.fragments.PhotoFragment;
 /**
  * Three-column grid: full-width rows use all 3 spans, photos take 1.
  */
-public class PhotoSpanSizeLookup extends GridLayoutManager.b {
+public class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final PhotoFragment fragment;
 
@@ -16,7 +16,7 @@ public class PhotoSpanSizeLookup extends GridLayoutManager.b {
     }
 
     @Override
-    public int d(int position) {
+    public int getSpanSize(int position) {
 
         int span = 1;
 

@@ -20,7 +20,7 @@ public class PhotoDetailsCallback implements Callback<ZPhotoDetails> {
     @Override
     public void onResponse(Call<ZPhotoDetails> call, Response<ZPhotoDetails> response) {
         // The image is loaded only when the response has both an id and a URL.
-        ZPhotoDetails pd = response.b;
+        ZPhotoDetails pd = response.body();
         if(pd == null || Strings.isBlank(pd.getId()) || Strings.isBlank(pd.getUrl())) {
             return;
         }

@@ -37,7 +37,7 @@ import app.upload.UploadManager;
 import app.bootstrap.AppPrefs;
 import app.callback3.ApiEndpoints;
 import app.network.util.NetworkUtils;
-import app.commons.ui.callbacks.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -356,11 +356,11 @@ public class SearchUser extends ZToolBarActivity implements ActivityCallback {
     }
 
     @Override
-    public void onCallback(int callbackId, int event, String tag, Object data) {
+    public void onPhotoTapped(int callbackId, int event, String tag, Object data) {
     }
 
     @Override
-    public void onFollowChanged(int event, int id, int opts, Object data, int text_id, boolean text, String tag) {
+    public void onStateChanged(int event, int id, int opts, Object data, int text_id, boolean text, String tag) {
         try {
             // Only events 300 and 301 with a User payload change rows. Anything else is ignored.
             if (adapter != null && adapter.users.size() > 0 && (event == 300 || event == 301) && data instanceof User) {

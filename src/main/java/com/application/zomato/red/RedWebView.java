@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.data2.AppUtils;
 import app.resources3.ResourceUtils;
 
-import b3.n.d.a;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -76,9 +75,9 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
             bundle2.putString("screen_action", webViewIntentModel.cookie);
             this.webViewFragment.setArguments(bundle2);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new a(supportFragmentManager);
-            transaction.j(R.id.fragment_container, this.webViewFragment, "RED_WEBVIEW_FRAGMENT", 1);
-            transaction.f();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, this.webViewFragment, "RED_WEBVIEW_FRAGMENT");
+            transaction.commit();
             return;
         }
         // After recreation the same tag finds the restored fragment again, so back presses and

@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b3.i.j.a;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -538,9 +537,9 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
                                     rootView.setVisibility(View.GONE);
                                     FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
 
-                                    FragmentTransaction transaction = new b3.n.d.a(supportFragmentManager);
-                                    transaction.l(RestaurantCallFragment.this);
-                                    transaction.f();
+                                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                    transaction.remove(RestaurantCallFragment.this);
+                                    transaction.commit();
                                 } catch (Exception exception) {
                                     ZCrashLogger.logExceptionAsync(exception);
                                 }

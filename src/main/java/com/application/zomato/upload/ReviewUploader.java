@@ -90,7 +90,7 @@ public class ReviewUploader
 
         builder.addFormDataPart("facebook_flag", uploadObject.shareFb +"");
         builder.addFormDataPart("res_id", uploadObject.resId + "");
-        builder.addFormDataPart("review_tags", new Gson().n(uploadObject.reviewTags));
+        builder.addFormDataPart("review_tags", new Gson().toJson(uploadObject.reviewTags));
         builder.addFormDataPart("experience", uploadObject.getExperience());
 
         Bitmap bitmap;

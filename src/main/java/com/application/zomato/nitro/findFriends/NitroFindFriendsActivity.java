@@ -28,7 +28,7 @@ import app.friends.find.FindFriendsPresenterRef;
 import app.friends.find.FriendsAdapter;
 import app.friends.find.FriendsPresenter;
 import app.friends.find.LoadUsersClickListener;
-import app.callbacks3.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.upload.UploadManager;
 
 import java.util.ArrayList;
@@ -46,12 +46,12 @@ public class NitroFindFriendsActivity extends ZToolBarActivityWithZalvoRix imple
     public View rootView;
 
     @Override
-    public void onActionComplete(int actionRequestId, int actionStatus, String statusMessage, Object objectId) {
+    public void onPhotoTapped(int actionRequestId, int actionStatus, String statusMessage, Object objectId) {
 
     }
 
     @Override
-    public void onItemUpdated(int actionId, int resultCode, int requestCode, Object object, int position, boolean success, String errorMsg) {
+    public void onStateChanged(int actionId, int resultCode, int requestCode, Object object, int position, boolean success, String errorMsg) {
         try {
             // Only action ids 300 and 301 are handled, and only once the adapter holds items. Any
             // other id, or an empty list, is ignored.

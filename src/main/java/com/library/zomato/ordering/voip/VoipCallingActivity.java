@@ -123,7 +123,7 @@ public class VoipCallingActivity extends BaseAppCompactActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
         }
 
         fetchViews();

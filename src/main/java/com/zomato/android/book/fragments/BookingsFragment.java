@@ -78,11 +78,11 @@ public class BookingsFragment extends Fragment {
                     // Only the previous-bookings tab pages, so only it gets the load-more
                     // listener.
                     if (type == BookingFragmentType.PREVIOUS) {
-                        recyclerView.h(new RecyclerView.OnScrollListener() {
+                        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                                firstVisiblePosition = layoutManager.Z();
-                                lastVisiblePosition = layoutManager.G1();
+                                firstVisiblePosition = layoutManager.getItemCount();
+                                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                                 // isLoadingMore keeps one page request in flight; it is cleared by
                                 // the next updateList after appendBookings.
@@ -90,7 +90,7 @@ public class BookingsFragment extends Fragment {
                                     if (canLoadMore) {
                                         // A null entry stands for the loading row at the end of the list
                                         bookings.add(null);
-                                        adapter.k(bookings.size() - 1);
+                                        adapter.notifyItemInserted(bookings.size() - 1);
                                         Activity activity = BookingsFragment.this.activity;
                                         if (activity instanceof BookingHistoryActivity) {
                                             ((BookingHistoryActivity) activity).fetchBookingHistory();
@@ -236,7 +236,7 @@ public class BookingsFragment extends Fragment {
                     bookings.remove(bookings.size() - 1);
                     if (adapter != null) {
                         // Tells the adapter the old last position, the one just removed.
-                        adapter.l(bookings.size() - 1);
+                        adapter.notifyItemRemoved(bookings.size() - 1);
                     }
                 }
                 bookings.addAll(newBookings);

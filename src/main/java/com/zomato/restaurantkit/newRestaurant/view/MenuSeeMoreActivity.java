@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -77,8 +76,8 @@ public abstract class MenuSeeMoreActivity extends ZToolBarActivity {
         }
         // Runs on every onPostCreate, and the replace reattaches a restored fragment instead of
         // creating a duplicate.
-        FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-        transaction.n(ViewIds.fragment_container, fragment, "MENU_FRAGMENT_TAG");
-        transaction.h();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(ViewIds.fragment_container, fragment, "MENU_FRAGMENT_TAG");
+        transaction.commitNow();
     }
 }

@@ -865,8 +865,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             @Override
             public void b(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = layoutManager.Z();
-                int lastVisibleItem = layoutManager.G1();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Starts a page load when the last visible row is within three rows of the end.
                 // For example, with 20 items, a last visible index of 17 triggers it (20 <= 17 +
                 // 3) and 16 does not. The refreshing and loadingMore checks stop a second request

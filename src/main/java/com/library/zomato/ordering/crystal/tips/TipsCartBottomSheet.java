@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.crystal.tips;
 
-import a5.z.q;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.TextView;
@@ -80,7 +80,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
         // An order status equal to "DELIVERED" tags the event as PostDelivery; any other status,
         // including null, tags it as PreDelivery.
         AnalyticsTracker.trackTipEvent(AnalyticsTracker.INSTANCE, "O2TipAmountTapped", String.valueOf(model.resId),
-                q.h(orderStatus, "DELIVERED", false, 2) ? "PostDelivery" : "PreDelivery",
+                StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery",
                 cartTotal == null ? "" : cartTotal, tipAmount, totalPayable, model.tabId, orderStatus, null, 256);
         model.setTipAmount(balance);
         presenter.refreshPayButton();
@@ -103,7 +103,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
         String totalPayable = Double.toString(model.getTotalPayable());
         String orderStatus = model.orderStatus;
         AnalyticsTracker.trackTipEvent(AnalyticsTracker.INSTANCE, "O2TipAmountRemoved", String.valueOf(model.resId),
-                q.h(orderStatus, "DELIVERED", false, 2) ? "PostDelivery" : "PreDelivery",
+                StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery",
                 cartTotal == null ? "" : cartTotal, tipAmount, totalPayable, model.tabId, orderStatus, null, 256);
         model.setTipAmount(0.0);
         presenter.clearSelectionUi();
@@ -159,7 +159,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
         if (!tipShownSent && model.orderStatus != null && model.tabId != null) {
             String orderStatus = model.orderStatus;
             AnalyticsTracker.trackTipEvent(AnalyticsTracker.INSTANCE, "O2TipShown", String.valueOf(model.resId),
-                    q.h(orderStatus, "DELIVERED", false, 2) ? "PostDelivery" : "PreDelivery",
+                    StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery",
                     Double.toString(model.totalCartCost), "", Double.toString(model.getTotalPayable()), model.tabId,
                     orderStatus, null, 256);
             tipShownSent = true;

@@ -35,7 +35,7 @@ public class DiningPrefActivity extends ViewModelActivity {
 
     @Override
     public ViewDataBinding createBinding() {
-        this.diningPrefBinding = (AbstractItemBinding) b3.l.g.f(this, LayoutIds.dining_pref_layout);
+        this.diningPrefBinding = (AbstractItemBinding) androidx.databinding.DataBindingUtil.setContentView(this, LayoutIds.dining_pref_layout);
         return this.diningPrefBinding;
     }
 

@@ -382,7 +382,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
     medioDataModel.setMaxGuestSize(dateSlots.get(0).getMaxPartySize());
     dateSelectionCallback.onValue(medioDataModel);
     if (index != -1)
-      ((LinearLayoutManager) dateRecycler.getLayoutManager()).X1(index, 0);
+      ((LinearLayoutManager) dateRecycler.getLayoutManager()).scrollToPositionWithOffset(index, 0);
   }
 
   @Override
@@ -642,7 +642,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
     int x = -1;
     if (manager != null) {
       try {
-        View view = manager.G(index);
+        View view = manager.findViewByPosition(index);
         int location[] = new int[2];
         view.getLocationOnScreen(location);
         x = location[0];
@@ -877,18 +877,18 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
               DateFormatter.formatDate("yyyymmdd", date),
               eventSource);
       availabilityListener.onDateSelected(date);
-      scrollView.r(NestedScrollView.FOCUS_UP);
+      scrollView.fullScroll(NestedScrollView.FOCUS_UP);
       for (int i = 0; i < dataStore.dateSlots.size(); i++) {
         DateSlot dateSlot = dataStore.dateSlots.get(i);
         if (dateSlot.getDateString().equals(DateFormatter.formatDate("yyyy-MM-dd", date))) {
           // Without a toolbar host the date is smooth-scrolled to by index. With one, the list is
           // scrolled by pixels so that the date ends up centred, which needs its current screen x.
           if (toolbarHost == null) {
-            dateRecycler.v0(i);
+            dateRecycler.smoothScrollToPosition(i);
           } else {
             int position = getItemScreenX(dateManager, i);
             if (position == -1) break;
-            dateRecycler.u0(position - getDateScrollerOffset(), 0);
+            dateRecycler.smoothScrollBy(position - getDateScrollerOffset(), 0);
           }
           break;
         }
@@ -977,7 +977,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
     DealSlot dealSlot = dataStore.dealSlot;
     if (dealSlot != null && dealSlot.getReqParams() != null) {
-      String params = new Gson().n(dealSlot.getReqParams());
+      String params = new Gson().toJson(dealSlot.getReqParams());
       RequestParamUtils.logEvent("req_params: ", params);
       personalIntent.putExtra("req_params", params);
     }
@@ -1182,14 +1182,14 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
       DateSlot dateSlot = dataStore.dateSlots.get(i);
       if (selectedDealKey == null) {
         if (dateSlot.getStatus() == 1) {
-          dateManager.X1(i, 0);
+          dateManager.scrollToPositionWithOffset(i, 0);
           break;
         }
       }
       // Position on relevant deal date
       else {
         if (dateSlot.getDealKeys() != null && dateSlot.getDealKeys().contains(selectedDealKey)) {
-          dateManager.X1(i, 0);
+          dateManager.scrollToPositionWithOffset(i, 0);
           break;
         }
       }
@@ -1238,7 +1238,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
               PartySlot slot = partySlots.get(i);
               if (slot.getSize() == partySize) {
                 if (toolbarHost == null) {
-                  guestRecycler.v0(i);
+                  guestRecycler.smoothScrollToPosition(i);
                 } else {
                   int position = getItemScreenX(partyManager, i);
                   if (position != -1)
@@ -1252,7 +1252,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
               }
             }
             availabilityListener.onPartySlotSelected(partySlot);
-            scrollView.r(NestedScrollView.FOCUS_UP);
+            scrollView.fullScroll(NestedScrollView.FOCUS_UP);
           }
         };
 
@@ -1270,14 +1270,14 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
       if (selectedDealKey == null) {
         if (slot.getStatus() == 1) {
-          partyManager.X1(i, 0);
+          partyManager.scrollToPositionWithOffset(i, 0);
           break;
         }
       }
       // Position on relevant party slot
       else {
         if (slot.getDealKeys() != null && slot.getDealKeys().contains(selectedDealKey)) {
-          partyManager.X1(i, 0);
+          partyManager.scrollToPositionWithOffset(i, 0);
           break;
         }
       }
@@ -1326,10 +1326,10 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             for (int i = 0; i < dealSlotsSize; i++) {
               if (!partySlot.getDealSlots().get(i).getTime().equals(selectedTime)) continue;
               if (toolbarHost == null) {
-                timeRecycler.v0(i);
+                timeRecycler.smoothScrollToPosition(i);
               } else {
                 int position = getItemScreenX(timeManager, i);
-                if (position != -1) timeRecycler.u0(position - getDateScrollerOffset(), 0);
+                if (position != -1) timeRecycler.smoothScrollBy(position - getDateScrollerOffset(), 0);
               }
               break;
             }
@@ -1338,7 +1338,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             // creation and after hideSlotViews.
             enableNextButton();
             availabilityListener.onDealSlotSelected(slot);
-            scrollView.r(NestedScrollView.FOCUS_UP);
+            scrollView.fullScroll(NestedScrollView.FOCUS_UP);
           }
         };
 
@@ -1355,8 +1355,8 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         // Scrolls two items before the matched slot so it is not pinned to the left edge and
         // earlier times stay in view. For a match at index 5 this scrolls to index 3; for index 0,
         // 1 or 2 it scrolls to the slot itself.
-        if (i - 2 > 0) timeManager.X1(i - 2, 0);
-        else timeManager.X1(i, 0);
+        if (i - 2 > 0) timeManager.scrollToPositionWithOffset(i - 2, 0);
+        else timeManager.scrollToPositionWithOffset(i, 0);
         break;
       }
       if (slot.getStatus() == 1 && timePosition == NO_SLOT_SELECTED) {
@@ -1364,7 +1364,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
       }
     }
     // If original slot not found, position on the first available time if any
-    if (slotFound && timePosition != NO_SLOT_SELECTED) timeManager.X1(timePosition, 0);
+    if (slotFound && timePosition != NO_SLOT_SELECTED) timeManager.scrollToPositionWithOffset(timePosition, 0);
   }
 
   public void showTimeEmptyState(boolean show) {

@@ -25,7 +25,7 @@ import app.book.checkavailability.observers.DialogDismissListener;
 import app.book.checkavailability.observers.ReqParamClickListener;
 import app.booking.util.DateFormatter;
 import app.resources3.KeyboardPaddingHelper;
-import b3.p.s;
+import androidx.lifecycle.Observer;
 import booking.flow.view.BookingPageView;
 
 /**
@@ -64,7 +64,7 @@ public class ZBookCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
     @Override
     public void loadContent() {
-        bookingViewModel.configLiveData.observe(this, new s() {
+        bookingViewModel.configLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Resource resource = (Resource) o;

@@ -2,7 +2,6 @@ package com.zomato.library.garsario.photos.photo;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,9 +29,9 @@ public class PhotosActivity extends ZToolBarActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A new fragment is added on every create, including after recreation, because
         // savedInstanceState is not checked here.
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.b(IdResources.rootLayout, fragment);
-        transaction.g();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(IdResources.rootLayout, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
 }

@@ -80,7 +80,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
 
 
         binding.pager.setOffscreenPageLimit(2);
-        binding.pager.E(true, new ParallaxPageTransformer(0.5f, 0.5f,
+        binding.pager.setPageTransformer(true, new ParallaxPageTransformer(0.5f, 0.5f,
                 IdResources.photo_details_image_view));
         binding.pager.c(new PhotoPageChangeListener(this));
         binding.pager.setSwipeable(true);

@@ -252,9 +252,9 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
      * identifier changed; then it is removed and replaced by a new one.
      */
     public void showFragment(String tag, String identifier, boolean forceReplaceCurrent) {
-        b3.n.d.m supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction backStackTransaction = new b3.n.d.a(supportFragmentManager);
-        WriteReviewFragment targetFragment = (WriteReviewFragment) supportFragmentManager.K(tag);
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction backStackTransaction = supportFragmentManager.beginTransaction();
+        WriteReviewFragment targetFragment = (WriteReviewFragment) supportFragmentManager.findFragmentByTag(tag);
         if (targetFragment != null) {
             WriteReviewViewModel targetViewModel = targetFragment.viewModel;
             String targetIdentifier;
@@ -277,21 +277,21 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
             }
         }
         if (targetFragment != null) {
-            WriteReviewFragment currentFragment = (WriteReviewFragment) supportFragmentManager.K(this.currentFragmentTag);
+            WriteReviewFragment currentFragment = (WriteReviewFragment) supportFragmentManager.findFragmentByTag(this.currentFragmentTag);
             if (!TextUtils.isEmpty(this.currentFragmentTag) && currentFragment != null) {
                 if (forceReplaceCurrent) {
                     // Marks the fragment being hidden so it is rebuilt the next time it is shown,
                     // not just unhidden.
                     currentFragment.forceReplace = true;
                 }
-                backStackTransaction.k(currentFragment);
+                backStackTransaction.hide(currentFragment);
             }
             // A fresh fragment is needed when forced or when the draft belongs to another experience
             if (targetFragment.forceReplace || (isDraftExperienceChanged(getIntent().getExtras(), identifier) && this.identifierChanged)) {
-                backStackTransaction.l(targetFragment);
+                backStackTransaction.remove(targetFragment);
                 // The removal is committed at once, before the new fragment is added under the
                 // same tag, so the lookup by tag no longer finds the old one.
-                backStackTransaction.h();
+                backStackTransaction.commitNow();
                 targetFragment = new WriteReviewFragment();
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
@@ -315,12 +315,12 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                     extras.putString("experience_type", identifier);
                 }
                 targetFragment.setArguments(extras);
-                backStackTransaction.j(IdResources.container, targetFragment, tag, 1);
+                rbackStackTransaction.add(IdResources.container, targetFragment, tag);
             } else {
-                backStackTransaction.q(targetFragment);
+                backStackTransaction.show(targetFragment);
             }
         } else {
-            WriteReviewFragment currentFragment = (WriteReviewFragment) supportFragmentManager.K(this.currentFragmentTag);
+            WriteReviewFragment currentFragment = (WriteReviewFragment) supportFragmentManager.findFragmentByTag(this.currentFragmentTag);
             if (!TextUtils.isEmpty(this.currentFragmentTag) && currentFragment != null && forceReplaceCurrent) {
                 currentFragment.forceReplace = true;
             }
@@ -333,7 +333,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                 extras.putString("experience_type", identifier);
             }
             targetFragment.setArguments(extras);
-            backStackTransaction.j(IdResources.container, targetFragment, tag, 1);
+            rbackStackTransaction.add(IdResources.container, targetFragment, tag);
         }
         this.identifierChanged = false;
         this.fragment = targetFragment;
@@ -349,7 +349,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
             this.fragment.viewModel.trackSwitchedToggle(identifier, previousIdentifier);
         }
         this.currentFragmentTag = tag;
-        backStackTransaction.h();
+        backStackTransaction.commitNow();
     }
 
     /**

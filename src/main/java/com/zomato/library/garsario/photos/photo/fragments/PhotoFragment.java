@@ -58,10 +58,10 @@ public class PhotoFragment extends BaseFragment implements PhotoFragmentNavigato
         views.recyclerView.setAdapter(adapter);
         // The value 9 is passed to the scroll listener together with the layout manager, so scroll
         // handling works from positions in this three-column grid.
-        views.recyclerView.h(ScrollListeners.wrap(new PhotoScrollListener(this, manager, 9)));
+        views.recyclerView.addOnScrollListener(ScrollListeners.wrap(new PhotoScrollListener(this, manager, 9)));
         // The span lookup sets how many of the three columns each row takes, presumably so header
         // rows can be wide while photos take one cell.
-        manager.X = new PhotoSpanSizeLookup(this);
+        manager.setSpanSizeLookup(new PhotoSpanSizeLookup(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zomato.library.garsario.reviews.writereview.tag;
 
-import a5.z.q;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -392,7 +392,7 @@ public class NitroTagEditText extends ZEditTextFinal {
             for (StyleSpan span : spans) {
                 String spanText = ssbCopy.subSequence(ssbCopy.getSpanStart(span), ssbCopy.getSpanEnd(span)).toString();
                 for (Map.Entry<Integer, String> entry : tagReviewMap.entrySet()) {
-                    if (entry != null && q.g(entry.getValue(), spanText, true)) {
+                    if (entry != null && StringsKt.equals(entry.getValue(), spanText, true)) {
                         tagMap.put(span, entry.getKey());
                         break;
                     }
