@@ -68,7 +68,7 @@ public class DailyMenuPageViewModel extends RecyclerViewViewModel {
     }
 
     @Override
-    public RecyclerView.q createItemDecoration() {
+    public RecyclerView.OnScrollListener createItemDecoration() {
         return null;
     }
 }

@@ -27,7 +27,7 @@ public class DailyMenuPagerAdapter extends FragmentPagerAdapter implements CardD
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         // Each page gets only its index; the fragment reads its data from the shared repository.
         Fragment fragment = new DailyAndTextMenuFragment();
         Bundle bundle = new Bundle();
@@ -37,7 +37,7 @@ public class DailyMenuPagerAdapter extends FragmentPagerAdapter implements CardD
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         // The page count follows tabTitles, so it must be set before paging.
         return tabTitles.size();
     }

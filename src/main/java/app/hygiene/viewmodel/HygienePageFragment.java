@@ -248,7 +248,7 @@ public class HygienePageFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public RecyclerView.q createItemDecoration() {
+    public RecyclerView.OnScrollListener createItemDecoration() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.library.zomato.zcardkit.views.activities.ZomatoRenameCardActivity;
+import payments.zomato.paymentkit.cards.editcard.ZomatoRenameCardActivity;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity;
 

@@ -93,7 +93,7 @@ public class PhotoAlbumPresenter implements BasePresenter {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isCancelable() {
         return false;
     }
 }

@@ -49,18 +49,18 @@ public class BookingTabsAdapter extends FragmentPagerAdapter implements TabProvi
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         // The page count is fixed at 2 and must match both lists.
         return 2;
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return bookingFragments.get(position);
     }
 
     @Override
-    public CharSequence i(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles.get(position).title;
     }
 

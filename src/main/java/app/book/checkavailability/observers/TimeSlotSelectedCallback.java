@@ -19,7 +19,7 @@ import java.util.Date;
  * Handles a tapped time slot: records the time, logs analytics, scrolls the time list to it and
  * reloads dining preferences for the new date and time.
  */
-public class TimeSlotSelectedCallback implements ValueListener<DealSlot> {
+public class TimeSlotSelectedCallback implements ValueListener {
     public final CheckAvailabilityFragment fragment;
     public final int slotIndex;
     public final PartySlot slot;
@@ -33,7 +33,8 @@ public class TimeSlotSelectedCallback implements ValueListener<DealSlot> {
     }
 
     @Override
-    public void onValue(DealSlot dealSlot) {
+    public void onValue(Object item) {
+        DealSlot dealSlot = (DealSlot) item;
 
         fragment.selectedTime = dealSlot.getTime();
         fragment.placeholderText = fragment.selectedTime;

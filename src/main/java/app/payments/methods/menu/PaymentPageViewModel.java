@@ -265,12 +265,12 @@ public class PaymentPageViewModel extends BaseObservable {
             }
 
             @Override
-            public void showLoading() {
+            public void onCancel() {
                 updateLoadingState(PaymentPageViewModel.this, true, false);
             }
 
             @Override
-            public void hideLoading() {
+            public void onComplete() {
                 updateLoadingState(PaymentPageViewModel.this, false, true);
             }
         };

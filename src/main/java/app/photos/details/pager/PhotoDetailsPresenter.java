@@ -124,7 +124,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isCancelable() {
         return false;
     }
 

@@ -123,7 +123,7 @@ public class PhotoFragmentPresenter implements PhotoFragmentPresenterContract {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isCancelable() {
         return false;
     }
 }

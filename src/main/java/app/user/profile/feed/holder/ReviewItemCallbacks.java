@@ -24,16 +24,16 @@ public class ReviewItemCallbacks implements ReviewTagInteraction {
     public void onTagClicked(ReviewTag tag) {
         // Sends the restaurant id of the bound review with the clicked tag.
         if (owner.host instanceof FeedReviewItem.FeedReviewListener) {
-            ((FeedReviewItem.FeedReviewListener) owner.host).onTagClick(
+            ((FeedReviewItem.FeedReviewListener) owner.host).onReviewTagClicked(
                     data.review.getRestaurant().getId(), tag);
         }
     }
 
     @Override
     public void openReviewTags(Review review, String reviewText) {
-        // Opening tags is routed to onImageClick with the review id; reviewText is not used.
+        // Opening tags is routed to onReviewItemClicked with the review id; reviewText is not used.
         if (owner.host instanceof FeedReviewItem.FeedReviewListener) {
-            ((FeedReviewItem.FeedReviewListener) owner.host).onImageClick(review.getReviewId());
+            ((FeedReviewItem.FeedReviewListener) owner.host).onReviewItemClicked(review.getReviewId());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.zomato.restaurantkit.newRestaurant.models.BaseRestaurantItemRVData;
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantItemType;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
-import base.kit.ui.lib.utils.rv.data.ImpressionTrackable;
+import app.ui.rv.data.ImpressionTrackable;
 import restaurant.tracking.RestaurantEvents;
 
 public class RestaurantItemRVData extends BaseRestaurantItemRVData implements CustomUserBeenThereData, ImpressionTrackable {

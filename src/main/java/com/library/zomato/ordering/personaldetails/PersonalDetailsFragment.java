@@ -339,7 +339,12 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean hasContent() {
+        return true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
         hideKeyboard();
         // Returning false lets the activity perform the normal back action after hiding the
         // keyboard.

@@ -112,7 +112,12 @@ public class BookRestaurantCallFragment extends ZomatoFragment implements Activi
     }
 
     @Override
-    public boolean shouldPopBack() {
+    public boolean hasContent() {
+        return true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
         return false;
     }
 

@@ -144,7 +144,7 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         try {
             ZomatoFragment currentFragment = (ZomatoFragment)getSupportFragmentManager().findFragmentById(Ids.fragment);
             if(currentFragment != null) {
-                if (!currentFragment.handleBackPressed()) {
+                if (!currentFragment.onBackPressed()) {
                     if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
                         getSupportFragmentManager().popBackStack();
                         getSupportFragmentManager().executePendingTransactions();

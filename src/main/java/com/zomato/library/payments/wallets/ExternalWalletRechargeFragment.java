@@ -307,7 +307,12 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
      * Logs the back tap only. Returning false leaves normal back handling in place.
      */
     @Override
-    public boolean handleBackPress() {
+    public boolean hasContent() {
+        return true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
         AnalyticsTracker.logPaymentEvent("O2AddMoneyInWalletBackTapped", String.valueOf(rechargeAmount), wallet.getType());
         return false;
     }

@@ -88,7 +88,7 @@ import java.util.List;
  * false, so callbacks that land after onDestroy do nothing.
  */
 public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecyclerAdapter>
-        implements SwipeRefreshLayout.h, FeedView, LegacyItemContract, FeedReviewItem.FeedReviewListener,
+        implements SwipeRefreshLayout.OnRefreshListener, FeedView, LegacyItemContract, FeedReviewItem.FeedReviewListener,
         FeedPhotoItem.FeedPhotoListener, FeedRatingItem.FeedRatingListener,
         FeedExpertSubzoneItem.FeedExpertSubzoneListener, CyraVio.OverlayClickListener,
         UserJourneyBlogItem.UserJourneyBlogListener, MerchantPromoItem.PromoActions,
@@ -125,9 +125,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
 
         overlayData.setSizeType(3);
         overlayData.setProgressBarType(1);
-        // The retry action on the full-screen overlay goes through updateOverlay, which chooses
+        // The retry action on the full-screen overlay goes through onOverlayClick, which chooses
         // between refresh and loadMore.
-        overlayData.setNcvRefreshClickListener(v -> updateOverlay(overlayData));
+        overlayData.setNcvRefreshClickListener(v -> onOverlayClick(overlayData));
     }
 
     /**
@@ -145,12 +145,12 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void onImageClick(int position) {
+    public void onReviewItemClicked(int position) {
         if (view != null) view.onPageChanged(position);
     }
 
     @Override
-    public void updateOverlay(CyraVioData data) {
+    public void onOverlayClick(CyraVioData data) {
         if (!isViewAttached()) return;
 
         List items = createAdapter().items;
@@ -231,7 +231,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         if (!isViewAttached()) return;
         // Makes the next onError clear the list, because the user asked for fresh data.
         pendingRefresh = true;
@@ -265,7 +265,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void onReviewClick2(Review review) {
+    public void onReviewSelected(Review review) {
         if (view == null) return;
         FeedListFragment fragment = (FeedListFragment) view;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -628,7 +628,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void onTagClick(int position, ReviewTag tag) {
+    public void onReviewTagClicked(int position, ReviewTag tag) {
         FeedListView view = this.view;
         if (view == null) return;
         view.onReviewTagClicked(position, tag);
@@ -761,7 +761,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void clearItems() {
+    public void showEmpty() {
         if (isViewAttached() && createAdapter() != null && createAdapter().items != null) {
             // The count is read before the clear, so the removed range covers every row that was
             // shown.
@@ -855,15 +855,15 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public RecyclerView.q createItemDecoration() {
-        return RecyclerViewHelper.wrapScrollListener(new RecyclerView.q() {
+    public RecyclerView.OnScrollListener createItemDecoration() {
+        return RecyclerViewHelper.wrapScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int totalItemCount = layoutManager.getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
@@ -906,7 +906,6 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
 
     }
 
-    @Override
     public void onViewAllClick() {
 
     }

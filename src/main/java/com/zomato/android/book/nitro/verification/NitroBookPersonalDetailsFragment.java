@@ -97,7 +97,12 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean hasContent() {
+        return true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
         if (isAdded() && hostActivity != null) {
             KeyboardPaddingHelper.hideSoftKeyboard(hostActivity);
         }

@@ -43,7 +43,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     }
 
     @Override
-    public void onCallSelected() {
+    public void onVerificationFailed() {
         verificationMethod = "call";
         requestVerificationCall();
         // Only the call path installs the provider; the SMS path skips it.
@@ -51,7 +51,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     }
 
     @Override
-    public void onSmsSelected() {
+    public void onCallRequested() {
         verificationMethod = "sms";
         requestVerificationCall();
     }
@@ -146,7 +146,12 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean hasContent() {
+        return true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
         KeyboardPaddingHelper.hideSoftKeyboard(activity);
         return false;
     }
