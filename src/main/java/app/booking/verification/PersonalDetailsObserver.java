@@ -66,7 +66,7 @@ public class PersonalDetailsObserver implements Observer {
               // For any other code, the request id, code, phone, country and IVR flag are written
               // into the fragment arguments. The same Bundle is handed to the phone verification
               // fragment.
-              Bundle arguments = NitroBookPersonalDetailsFragment.getFragmentArgs(fragment);
+              Bundle arguments = NitroBookPersonalDetailsFragment.getDetailsBundle(fragment);
               arguments.putInt("verification_request_id", response.getRequestId());
               this.fragment.arguments.putString("verification_code", response.getVerificationCode());
               BasePersonalDetailsFragment detailsFragment = fragment;
@@ -87,7 +87,7 @@ public class PersonalDetailsObserver implements Observer {
             }
 
             // The loading state is reset only when the fragment still has its views.
-            if (NitroBookPersonalDetailsFragment.getViewHolder(fragment) != null) {
+            if (NitroBookPersonalDetailsFragment.getViews(fragment) != null) {
               this.fragment.views.continueButton.setLoading(false);
             }
           }
@@ -112,7 +112,7 @@ public class PersonalDetailsObserver implements Observer {
           }
           break;
         case 2:
-          if (NitroBookPersonalDetailsFragment.getHolderView(fragment) != null) {
+          if (NitroBookPersonalDetailsFragment.getDetailViews(fragment) != null) {
             this.fragment.views.continueButton.setLoading(true);
           }
           break;

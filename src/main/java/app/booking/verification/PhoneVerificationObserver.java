@@ -32,10 +32,10 @@ public class PhoneVerificationObserver implements Observer {
       if (ordinal != 0) {
         if (ordinal != 1) {
           if (ordinal == 2) {
-            NitroBookPhoneVerificationFragment.setCodeSentFlag(fragment, true);
+            NitroBookPhoneVerificationFragment.setStateFlag(fragment, true);
           }
         } else {
-          NitroBookPhoneVerificationFragment.setRetryFlag(fragment, false);
+          NitroBookPhoneVerificationFragment.updateStateFlag(fragment, false);
           String errorMessage = this.fragment.activity.getResources().getString(ResourceDrawables.error_try_again);
           String message = errorMessage;
           // A non-null response replaces the fallback text with its own message even if that
@@ -47,7 +47,7 @@ public class PhoneVerificationObserver implements Observer {
           Toast.makeText(this.fragment.activity, message, Toast.LENGTH_SHORT).show();
         }
       } else {
-        NitroBookPhoneVerificationFragment.setVerifiedFlag(fragment, false);
+        NitroBookPhoneVerificationFragment.markStateFlag(fragment, false);
         if (response != null) {
           // The request id and OTP are stored before the code check, so the later steps use the
           // latest values.
@@ -66,7 +66,7 @@ public class PhoneVerificationObserver implements Observer {
         }
       }
     } else {
-      NitroBookPhoneVerificationFragment.setPendingFlag(fragment, false);
+      NitroBookPhoneVerificationFragment.applyStateFlag(fragment, false);
       String errorMessage = this.fragment.activity.getResources().getString(ResourceDrawables.error_try_again);
       Toast.makeText(this.fragment.activity, errorMessage, Toast.LENGTH_SHORT).show();
     }

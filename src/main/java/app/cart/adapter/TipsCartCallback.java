@@ -20,8 +20,8 @@ public class TipsCartCallback implements PaymentFailureListener {
 
     @Override
     public void onRetryClicked() {
-        if (((TipsCartBottomSheet) cart).getTipsPresenter() != null) {
-            ((TipsCartBottomSheet) cart).getTipsPresenter().resetPaymentFlow();
+        if (((TipsCartBottomSheet) cart).getPresenter() != null) {
+            ((TipsCartBottomSheet) cart).getPresenter().resetPaymentFlow();
         }
         // Hides the loader 300 ms later, even when there is no presenter to reset.
         new Handler().postDelayed(() -> cart.showLoader(false), 300);
@@ -29,8 +29,8 @@ public class TipsCartCallback implements PaymentFailureListener {
 
     @Override
     public void onChangeClicked() {
-        if (((TipsCartBottomSheet) cart).getTipsPresenter() != null) {
-            ((TipsCartBottomSheet) cart).getTipsPresenter().releaseResources();
+        if (((TipsCartBottomSheet) cart).getPresenter() != null) {
+            ((TipsCartBottomSheet) cart).getPresenter().releaseResources();
         }
     }
 }

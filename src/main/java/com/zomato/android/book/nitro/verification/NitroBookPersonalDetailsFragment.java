@@ -14,7 +14,7 @@ import app.booking.verification.BookingPhoneVerificationPresenter;
 import app.booking.verification.PersonalDetailsObserver;
 import app.resources3.KeyboardPaddingHelper;
 import app.resources3.ResourceUtils;
-import lib.base.ui.android.phone.details.PersonalDetailsData;
+import app.core.ui.kit.verification.details.PersonalDetailsModel;
 
 /**
  * Personal details step of booking verification; the static accessors give outside classes access
@@ -31,7 +31,7 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
     }
 
     public static Bundle getDetailsBundle(NitroBookPersonalDetailsFragment fragment) {
-        return fragment.detailsBundle;
+        return fragment.arguments;
     }
 
     public static BasePersonalDetailsFragment.PersonalDetailsViews getViews(NitroBookPersonalDetailsFragment fragment) {
@@ -78,9 +78,9 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
     }
 
     @Override
-    public void bindDetails(PersonalDetailsData presenterModel) {
+    public void bindDetails(PersonalDetailsModel presenterModel) {
         String title = ResourceUtils.getString(StringIds.book_personal_details);
-        views.header.setTitles(title, "");
+        views.header.bindTexts(title, "");
     }
 
     @Override
