@@ -49,7 +49,7 @@ public class ReviewNavigator implements ReviewIntentFactory {
     @Override
     public Boolean isOrderingEnabled() {
         // Boxed Boolean built from the SDK's ordering flag.
-        return OrderSDK.getInstance().orderingEnabled;
+        return OrderSDK.getInstance().enabled;
     }
 
     @Override

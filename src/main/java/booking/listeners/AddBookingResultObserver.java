@@ -67,7 +67,7 @@ public class AddBookingResultObserver implements Observer {
                     BookingLogger.log("bookTable",
                             CommonUtils.createBuilderWithString("showing booking summary :").append(activity.orderId)
                                     .append("Res :").append(activity.bookingItemModelData).toString());
-                    Intent intent = new Intent(AppContext.context, NitroBookingSummaryActivity.class);
+                    Intent intent = new Intent(AppContext.app, NitroBookingSummaryActivity.class);
                     // SINGLE_TOP reuses a summary activity already on top instead of stacking a
                     // second copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

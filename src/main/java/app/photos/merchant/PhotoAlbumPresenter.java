@@ -59,8 +59,8 @@ public class PhotoAlbumPresenter implements BasePresenter {
                 albumResponse = response.body();
                 // A response with no albums counts as an error, because showAlbum needs at least
                 // one album.
-                if (albumResponse == null || albumResponse.albums == null ||
-                        albumResponse.albums.size() == 0){
+                if (albumResponse == null || albumResponse.photoAlbums == null ||
+                        albumResponse.photoAlbums.size() == 0){
                     onFailureImpl(call, new Throwable(response.message() + response.code()));
                     return;
                 }

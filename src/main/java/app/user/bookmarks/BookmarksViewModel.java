@@ -141,7 +141,7 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
 
                         // ADD LOADING ITEM
                         if (adapter.getItemCount() > 0 &&
-                                adapter.items.get(adapter.getItemCount() - 1).getType() != 2) {
+                                ((CustomUserBeenThereData) adapter.items.get(adapter.getItemCount() - 1)).getType() != 2) {
                             if (searchActive) {
                                 adapter.scheduleAddItem();
                             }

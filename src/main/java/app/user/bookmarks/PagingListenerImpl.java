@@ -36,7 +36,7 @@ public class PagingListenerImpl implements WishlistManager.PagingListener {
             }
 
             if (!ListUtils.isNullOrEmpty(newItemsData)) {
-                viewModel.adapter.addItems(newItemsData);
+                viewModel.adapter.insertAllAt(newItemsData);
             }
 
             // setLoadingMore(false) also hides the no-results view, because that view is shown

@@ -282,7 +282,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
                         // appended is added to the adapter.
                         if (viewModel.manager.getNewItemsData().size() != 0) {
                             viewModel.setShowProgress(false);
-                            viewModel.adapter.addItems(viewModel.manager.getNewItemsData());
+                            viewModel.adapter.insertAllAt(viewModel.manager.getNewItemsData());
                         } else if (viewModel.manager.totalWishlistCount == 0) {
                             viewModel.setStateType(2);
                             viewModel.setShowProgress(true);

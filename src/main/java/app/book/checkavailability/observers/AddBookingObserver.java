@@ -53,7 +53,7 @@ public class AddBookingObserver implements androidx.lifecycle.Observer {
                 //for modify flow
                 if (fragment.isModifyFlow && fragment.bookingDetails != null && fragment.restaurantData != null)
                     fragment.bookingViewModel.reportBookingSuccess(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.restaurantData.isMedioSupport());
-                Intent intent = new Intent(AppContext.context, NitroBookingSummaryActivity.class);
+                Intent intent = new Intent(AppContext.app, NitroBookingSummaryActivity.class);
                 // SINGLE_TOP reuses a summary screen already on top instead of stacking a second
                 // one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

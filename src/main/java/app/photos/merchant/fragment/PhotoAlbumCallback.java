@@ -55,13 +55,13 @@ public class PhotoAlbumCallback extends ApiCallback<PhotoAlbumResponse> {
         PhotoAlbumResponse albumResponse = response.body();
 
         // An empty albums list is treated as a failure; only the first album's photos are used.
-        if (albumResponse == null || albumResponse.albums == null ||
-                albumResponse.albums.size() <= 0) {
+        if (albumResponse == null || albumResponse.photoAlbums == null ||
+                albumResponse.photoAlbums.size() <= 0) {
             onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));
             return;
         }
 
-        presenter.photos = albumResponse.albums.get(0).getPhotos();
+        presenter.photos = albumResponse.photoAlbums.get(0).getPhotos();
 
         if (presenter.allPhotos == null) {
             presenter.allPhotos = new ArrayList<>();

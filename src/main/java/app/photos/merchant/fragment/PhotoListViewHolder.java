@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.overlay.OverlayViewHolder;
+import app.platform.ui.widgets.overlay.OverlayViewHolder;
 import app.binding.reviews.IdResources;
 
 /**

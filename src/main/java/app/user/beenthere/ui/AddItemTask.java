@@ -1,6 +1,6 @@
 package app.user.beenthere.ui;
 
-import com.application.zomato.user.beenThere.adapter.UserBeenThereRecyclerViewAdapter$4;
+import com.application.zomato.user.beenThere.model.CustomUserBeenThereData;
 
 import java.util.concurrent.Callable;
 
@@ -18,9 +18,14 @@ public class AddItemTask implements Callable<Void> {
     @Override
     public Void call() throws Exception {
         // Adds the item at the end of the list.
-        adapter.items.add(new UserBeenThereRecyclerViewAdapter$4(adapter));
+        adapter.items.add(new CustomUserBeenThereData() {
+            @Override
+            public int getType() {
+                return 2;
+            }
+        });
         // The new item's index is size minus one, e.g. size 5 after adding means index 4.
-        adapter.notifyInserted(adapter.items.size() -1);
+        adapter.notifyItemInserted(adapter.items.size() -1);
         return null;
     }
 }

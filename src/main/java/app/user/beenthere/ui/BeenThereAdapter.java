@@ -78,7 +78,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                 items.remove(index);
                 // Signals the removal at the same index so the list view stays in step with the
                 // items.
-                notifyRemoved(index);
+                notifyItemRemoved(index);
             }
         }
     }
