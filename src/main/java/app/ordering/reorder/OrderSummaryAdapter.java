@@ -474,6 +474,13 @@ public class OrderSummaryAdapter extends SexyAdapter {
     }
 
     public interface OrderSummaryListener {
+        void onCallClicked(String phoneNo, int resID, boolean mask);
+
+        void onRestaurantClicked();
+
+        void onFavoriteClicked();
+
+        void onLoginRequired(UserLoggedInAction action, String actionData);
     }
 
 

@@ -549,7 +549,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
         LinearLayoutManager lm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(lm);
 
-        OrderSummaryAdapter.OrderSummaryListener listener = new OrderSummaryAdapter.OrderSummaryListener() {
+        OrderSummaryAdapter.OrderSummaryListener listener = new OrderSummaryActivity$AdapterListener(this) {
             @Override
             public void onCallClicked(String phoneNo, int resID, boolean mask) {
                 // Number, restaurant id and masking flag are saved so onRequestPermissionsResult
@@ -570,7 +570,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
             }
 
             @Override
-            public void onReorderClicked() {
+            public void onRestaurantClicked() {
                 // reorder button click: opens the restaurant's menu
                 ReorderPresenter presenter = OrderSummaryActivity.this.presenter;
                 ReorderView reorderView = presenter.viewReference.get();
