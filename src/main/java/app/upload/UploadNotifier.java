@@ -45,12 +45,10 @@ public class UploadNotifier {
      */
     public Notification buildProgressNotification() {
         androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
-        mBuilder.mProgressMax = 0;
-        mBuilder.mProgress = 0;
-        mBuilder.mProgressIndeterminate = true;
-        mBuilder.mNotification.icon = R.drawable.notification_icon;
+        mBuilder.setProgress(0, 0, true);
+        mBuilder.setSmallIcon(R.drawable.notification_icon);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
-        mBuilder.mPriority = 1;
+        mBuilder.setPriority(1);
 
         switch (uploadType){
             case 1: {
@@ -94,9 +92,9 @@ public class UploadNotifier {
         switch (uploadType){
             case 1: {
                 androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
-                mBuilder.mPriority = 2;
-                mBuilder.mNotification.vibrate = new long[0];
-                mBuilder.mNotification.icon = R.drawable.notification_icon;
+                mBuilder.setPriority(2);
+                mBuilder.setVibrate(new long[0]);
+                mBuilder.setSmallIcon(R.drawable.notification_icon);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
 
                 final Intent intent = new Intent(context, UploadService.class);
@@ -122,9 +120,9 @@ public class UploadNotifier {
 
             case 3: {
                 androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
-                mBuilder.mPriority = 2;
-                mBuilder.mNotification.vibrate = new long[0];
-                mBuilder.mNotification.icon = R.drawable.notification_icon;
+                mBuilder.setPriority(2);
+                mBuilder.setVibrate(new long[0]);
+                mBuilder.setSmallIcon(R.drawable.notification_icon);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
 
                 final Intent intent = new Intent(context, UploadService.class);

@@ -44,11 +44,11 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                         @Override
                         public void onFailureImpl(Call<PhotoAlbumResponse> call, Throwable t) {
                             PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
-                            activity.views.noDataContainer.setVisibility(View.VISIBLE);
-                            activity.views.pager.setVisibility(View.GONE);
-                            activity.views.header.setVisibility(View.GONE);
+                            activity.binding.noDataContainer.setVisibility(View.VISIBLE);
+                            activity.binding.pager.setVisibility(View.GONE);
+                            activity.binding.header.setVisibility(View.GONE);
                             // Retry reloads the same page number that failed.
-                            activity.views.noInternetRetry.setOnClickListener(new PageRetryClickListener(activity, page));
+                            activity.binding.noInternetRetry.setOnClickListener(new PageRetryClickListener(activity, page));
                         }
 
                         @Override
@@ -61,19 +61,19 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                             }
 
                             PhotoAlbumResponse photoAlbumResponse = response.body();
-                            if (photoAlbumResponse != null && photoAlbumResponse.albums != null && photoAlbumResponse.albums.size() > 0) {
-                                savePhotos(photoAlbumResponse.albums.get(0).getPhotos());
-                                List<String> urls = concatUrls(photoAlbumResponse.albums.get(0).getPhotos());
+                            if (photoAlbumResponse != null && photoAlbumResponse.photoAlbums != null && photoAlbumResponse.photoAlbums.size() > 0) {
+                                savePhotos(photoAlbumResponse.photoAlbums.get(0).getPhotos());
+                                List<String> urls = concatUrls(photoAlbumResponse.photoAlbums.get(0).getPhotos());
 
                                 PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
-                                int count = activity.pagerAdapter.getCount();
+                                int count = activity.adapter.getCount();
                                 // The trailing placeholder page is replaced by the new urls
                                 if (count > 0) {
-                                    if (activity.pagerAdapter.getUrl(count - 1).equals("dummy_url")) {
+                                    if (activity.adapter.getUrl(count - 1).equals("dummy_url")) {
                                         count = count - 1;
                                     }
                                 }
-                                PhotoDetailsPagerAdapter adapter = activity.pagerAdapter;
+                                PhotoDetailsPagerAdapter adapter = activity.adapter;
                                 // Whether more pages exist is judged from the loaded count plus
                                 // the new urls. For example, 24 + 24 < 60 keeps a placeholder at
                                 // the end.
@@ -146,11 +146,11 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
         // arguments are read again.
         if (PhotoAlbumLoader.instance == null) {
             PhotoAlbumLoader.instance = new PhotoAlbumLoader();
-            PhotoAlbumLoader.initialized = false;
+            PhotoAlbumLoader.isInitialized = false;
         }
 
         state = PhotoAlbumLoader.instance;
-        if (!PhotoAlbumLoader.initialized) {
+        if (!PhotoAlbumLoader.isInitialized) {
             if (arguments != null) {
                 // These callbacks drive the screen: onCancel shows the full-screen spinner, and
                 // onError sets up the pager and sets ready.
@@ -169,10 +169,10 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                     @Override
                     public void onCancel() {
                         PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
-                        activity.views.noDataContainer.setVisibility(View.GONE);
-                        activity.views.pager.setVisibility(View.GONE);
-                        activity.views.header.setVisibility(View.GONE);
-                        activity.views.fullProgressContainer.setVisibility(View.VISIBLE);
+                        activity.binding.noDataContainer.setVisibility(View.GONE);
+                        activity.binding.pager.setVisibility(View.GONE);
+                        activity.binding.header.setVisibility(View.GONE);
+                        activity.binding.fullProgressContainer.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -225,14 +225,14 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                 }
                 loader.photos.clear();
                 // Reserve a slot for every photo before the first page arrives
-                if (loader.getPhotoCount() > 0) {
-                    for (int i = 0; i < loader.getPhotoCount(); i++) {
+                if (loader.totalPhotoCount > 0) {
+                    for (int i = 0; i < loader.totalPhotoCount; i++) {
                         loader.photos.add(null);
                     }
                 }
                 // On this path the method returns without setting up the pager; the loader's
                 // callbacks finish setting up the screen.
-                loader.fetchPhotos(loader.getPhotoCount(), false);
+                loader.fetchPhotos(loader.totalPhotoCount, false);
             }
             return;
         }
