@@ -30,12 +30,12 @@ public class UserClickListener implements ClickListener {
         int id = user.getId();
         // Ids of zero or less do not open a profile and are not tracked.
         if (id > 0) {
-            Intent intent = new Intent(owner.outer, UserProfileActivity.class);
+            Intent intent = new Intent(((SearchUser) owner.getContext()), UserProfileActivity.class);
             intent.putExtra("USERID", id);
             intent.putExtra("source", "Search user");
-            owner.outer.startActivity(intent);
+            ((SearchUser) owner.getContext()).startActivity(intent);
             // Tracked position is one-based.
-            SearchUser.trackSearchTap(owner.outer, "visited_user_profile", "", "" + (position + 1));
+            SearchUser.trackSearchTap(((SearchUser) owner.getContext()), "visited_user_profile", "", "" + (position + 1));
         }
     }
 }

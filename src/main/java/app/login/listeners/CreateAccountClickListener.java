@@ -69,7 +69,7 @@ public class CreateAccountClickListener implements View.OnClickListener {
                 eventBuilder.send();
                 // The options container slides out before the dialog closes and the details page
                 // opens.
-                activity.slideOut(activity.loginOptionsViews.container);
+                activity.slideOut(activity.loginOptionsViews.rootLayout);
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -23,7 +23,7 @@ public class PhoneTextWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Trimming means spaces alone count as zero length.
         activity.nameLength = s.toString().trim().length();
-        activity.personalDetailsViews.headerText.setEnabled(activity.nameLength > minLength);
+        activity.personalDetailsViews.submitButton.setEnabled(activity.nameLength > minLength);
     }
 
     @Override

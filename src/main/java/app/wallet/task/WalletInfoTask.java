@@ -111,7 +111,7 @@ public abstract class WalletInfoTask
       WalletHistoryAdapter localAdapter = localActivityCallback.activity.adapter;
       // Removes a trailing item of type 5 before new items are added, so it does not stay in the
       // middle of the list.
-      if ((localAdapter != null) && (!ListUtils.isEmpty(localAdapter.items)) && (((CustomRecyclerViewData)CommonUtils.getFromEnd(localAdapter.items, -1)).getType() == 5))
+      if ((localAdapter != null) && (!ListUtils.isNullOrEmpty(localAdapter.items)) && (((CustomRecyclerViewData)CommonUtils.getFromEnd(localAdapter.items, -1)).getType() == 5))
       {
         List<CustomRecyclerViewData> localItems = localAdapter.items;
         localItems.remove(localItems.size() - 1);

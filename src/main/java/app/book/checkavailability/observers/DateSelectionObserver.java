@@ -56,7 +56,7 @@ public class DateSelectionObserver implements ValueListener {
                 }
             }
 
-            fragment.diningPrefs.load(fragment.bookingDetails, fragment.selectedDateString, fragment.selectedTime, fragment.restaurantData.getId());
+            fragment.diningPrefs.loadDiningPreferences(fragment.bookingDetails, fragment.selectedDateString, fragment.selectedTime, fragment.restaurantData.getId());
         }
     }
 }

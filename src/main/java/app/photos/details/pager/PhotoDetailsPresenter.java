@@ -232,7 +232,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                 }
                 // On this path the method returns without setting up the pager; the loader's
                 // callbacks finish setting up the screen.
-                loader.fetchPhotos(loader.totalPhotoCount, false);
+                loader.loadPhotos(loader.totalPhotoCount, false);
             }
             return;
         }

@@ -71,8 +71,8 @@ public class NitroFindFriendsActivity extends ZToolBarActivityWithZalvoRix imple
                             int adapterPosition = adapter.friendsOffset + position1;
                             // The snippet list can be shorter than the user list. When it is, the
                             // row is not redrawn, but the stored user is still replaced below.
-                            if (!ListUtils.isEmpty(adapter.userSnippets) && position1 < adapter.userSnippets.size()) {
-                                UserSnippetRvData snippet = adapter.userSnippets.get(position1);
+                            if (!ListUtils.isNullOrEmpty(adapter.friends) && position1 < adapter.friends.size()) {
+                                UserSnippetRvData snippet = adapter.friends.get(position1);
                                 snippet.followedByBrowser = followedByBrowser;
                                 snippet.setCountsText(reviewsCount, followersCount, blogsCount);
                                 adapter.notifyItemChanged(adapterPosition);

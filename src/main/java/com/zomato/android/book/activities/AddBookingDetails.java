@@ -441,8 +441,8 @@ public class AddBookingDetails extends ZBaseBackActivity {
                 }
             } else {
                 //reads bundle persistent query
-                if (bookingRequest != null) {
-                    partySize = bookingRequest.getPartySize();
+                if (addBookingRequest != null) {
+                    partySize = addBookingRequest.getPartySize();
                     // When the stored request has a non-blank party size and table finder data
                     // exists, the table finder party size takes over.
                     if (!Strings.isBlank(partySize)) {
@@ -450,21 +450,21 @@ public class AddBookingDetails extends ZBaseBackActivity {
                             partySize = tableFinderData.getPartySize();
                         }
                     }
-                    firstName = bookingRequest.getFirstName();
-                    lastName = bookingRequest.getLastName();
-                    email = bookingRequest.getEmail();
-                    phone = bookingRequest.getPhoneNumber();
-                    countryId = bookingRequest.getCountryId();
-                    isoCode = bookingRequest.getIsoCode();
-                    birthday = bookingRequest.isBirthday();
-                    anniversary = bookingRequest.isAnniversary();
-                    firstTime = bookingRequest.isFirstTime();
-                    notes = bookingRequest.getNotes();
-                    date = bookingRequest.getDate();
-                    time = bookingRequest.getTime();
-                    dealKey = bookingRequest.getDealKey();
-                    sessionId = bookingRequest.getSessionId();
-                    sourceId = bookingRequest.getSourceId();
+                    firstName = addBookingRequest.getFirstName();
+                    lastName = addBookingRequest.getLastName();
+                    email = addBookingRequest.getEmail();
+                    phone = addBookingRequest.getPhoneNumber();
+                    countryId = addBookingRequest.getCountryId();
+                    isoCode = addBookingRequest.getIsoCode();
+                    birthday = addBookingRequest.isBirthday();
+                    anniversary = addBookingRequest.isAnniversary();
+                    firstTime = addBookingRequest.isFirstTime();
+                    notes = addBookingRequest.getNotes();
+                    date = addBookingRequest.getDate();
+                    time = addBookingRequest.getTime();
+                    dealKey = addBookingRequest.getDealKey();
+                    sessionId = addBookingRequest.getSessionId();
+                    sourceId = addBookingRequest.getSourceId();
                 }
             }
 
@@ -496,7 +496,7 @@ public class AddBookingDetails extends ZBaseBackActivity {
                 if ("modify".equals(source)) {
                     modifyFlow = true;
                     BookingDetails bookingDetails = (BookingDetails) args.getSerializable("booking_details");
-                    if (bookingRequest == null) {
+                    if (addBookingRequest == null) {
                         if (bookingDetails.getDinerCountryCodeNumeric() != null) {
                             isoCode = bookingDetails.getDinerCountryCodeNumeric();
                         }
@@ -831,14 +831,14 @@ public class AddBookingDetails extends ZBaseBackActivity {
         TableResAnalytics.trackTableResClick(bookingItemModelData, "backButton",
             screenName);
 
-        // The current entries are stored in bookingRequest before leaving, so reopening the screen
+        // The current entries are stored in addBookingRequest before leaving, so reopening the screen
         // can restore what was typed.
         firstName = firstNameField.getText().trim();
         lastName = lastNameField.getText().trim();
         phone = phoneField.getText().trim();
         email = emailField.getText().trim();
         notes = notesField.getText().trim();
-        AddBookingRequest request = bookingRequest;
+        AddBookingRequest request = addBookingRequest;
         if (request == null) {
             request = new AddBookingRequest();
         }
@@ -853,7 +853,7 @@ public class AddBookingDetails extends ZBaseBackActivity {
         request.setFirstTime(firstTime);
         request.setNotes(notes);
         request.setSourceId(sourceId);
-        bookingRequest = request;
+        addBookingRequest = request;
         super.onBackPressed();
         KeyboardPaddingHelper.hideSoftKeyboard(AddBookingDetails.this);
     }

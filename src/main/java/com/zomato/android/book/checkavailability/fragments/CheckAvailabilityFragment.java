@@ -832,7 +832,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
       ArrayList<String> chosenOptions = bundle.getStringArrayList("chosen_dining_option");
       // An empty or missing list keeps the previously chosen options.
-      if (!ListUtils.isEmpty(chosenOptions)) {
+      if (!ListUtils.isNullOrEmpty(chosenOptions)) {
         diningPrefs.selectedOptionIds = chosenOptions;
       }
       bindDiningPreferences();
