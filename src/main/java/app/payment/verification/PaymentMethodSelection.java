@@ -82,7 +82,7 @@ abstract public class PaymentMethodSelection {
         return 0;
     }
 
-    public SelectedPaymentModel getPaymentSummary() {
+    public SimpleSelectedPaymentModel getPaymentSummary() {
         // The order of checks differs from getDisplayName and getInstrument, so when paymentType
         // matches more than one check, the first match in each method decides.
         String instrumentId = getInstrumentIdString();
@@ -106,7 +106,7 @@ abstract public class PaymentMethodSelection {
             }
 
         }
-        SelectedPaymentModel selectedPaymentModel = new SelectedPaymentModel(instrumentId, displatyName, description, paymentType);
+        SimpleSelectedPaymentModel selectedPaymentModel = new SimpleSelectedPaymentModel(instrumentId, displatyName, description, paymentType);
 
         return selectedPaymentModel;
     }

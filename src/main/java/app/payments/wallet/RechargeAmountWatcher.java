@@ -84,7 +84,7 @@ public class RechargeAmountWatcher implements TextWatcher {
         } else {
             showMinimumAmountHint();
         }
-        ExternalWalletRechargeFragment.onAmountChanged(fragment);
+        ExternalWalletRechargeFragment.updatePayButtonState(fragment);
         AnalyticsTracker.logPaymentEvent("O2AddMoneyInWalletAmountEntered", String.valueOf(fragment.rechargeAmount), fragment.wallet.getType());
     }
 }

@@ -45,7 +45,7 @@ public class PromoDetailsSpan extends ClickableSpan {
         CartTrackingHelper.INSTANCE.trackEvent("PromoPagePromoDetailsClicked", Integer.toString(activity.resId),
                 voucher.getVoucherCode(), Integer.toString(voucher.getOfferId()), activity.paymentMethodType,
                 Integer.toString(position), activity.mode, "", "", "", "", "", "", "", "", "",
-                "", activity.isPickupFlow());
+                "", activity.isPickupMode());
 
         // build the promo shown in the details sheet
         OrderPromo promo = new OrderPromo();

@@ -53,7 +53,7 @@ public class PhotoFragment extends BaseFragment implements PhotoFragmentNavigato
         // The adapter is given the header item count along with the items, so header rows can be
         // told apart from photos.
         adapter = new PhotoGridAdapter(((PhotoFragmentPresenter) presenter).buildItems(true), ((PhotoFragmentPresenter) presenter).headerItemCount);
-        adapter.itemClickListener = new PhotoItemClickListener(this);
+        adapter.listener = new PhotoItemClickListener(this);
         views.recyclerView.setLayoutManager(manager);
         views.recyclerView.setAdapter(adapter);
         // The value 9 is passed to the scroll listener together with the layout manager, so scroll
