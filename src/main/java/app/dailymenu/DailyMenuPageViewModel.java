@@ -39,7 +39,7 @@ public class DailyMenuPageViewModel extends RecyclerViewViewModel {
     }
 
     @Override
-    public void showPages() {
+    public void onStart() {
         // Assumes menuSections is set and has an entry at pageIndex; the get call throws if it
         // does not.
         if(repository != null && !ListUtils.isNullOrEmpty(repository.menuSections.get(pageIndex))) {
@@ -63,7 +63,7 @@ public class DailyMenuPageViewModel extends RecyclerViewViewModel {
 
     @Override
     public RecyclerView.Adapter createAdapter() {
-        // Stays null until showPages has found a section that is not empty.
+        // Stays null until onStart has found a section that is not empty.
         return adapter;
     }
 

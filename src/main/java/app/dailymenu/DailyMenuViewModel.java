@@ -42,7 +42,7 @@ public class DailyMenuViewModel extends ViewModel {
         repository.restaurantId = bundle.getInt("RESTAURANT_ID_EXTRA", 0);
         repository.startTime = bundle.getString("START_TIME", "");
         repository.endTime = bundle.getString("END_TIME", "");
-        // Menus passed in the bundle are built right away, so showPages can skip the network.
+        // Menus passed in the bundle are built right away, so onStart can skip the network.
         if (bundle.getSerializable("MENU_LIST_EXTRA") != null) {
             if (repository.isTextMenu)
                 repository.buildTextMenus((ArrayList<TextMenu>) bundle.getSerializable("MENU_LIST_EXTRA"));
@@ -64,7 +64,7 @@ public class DailyMenuViewModel extends ViewModel {
     }
 
     @Override
-    public void showPages() {
+    public void onStart() {
         // With no sections yet, a fetch is started; otherwise the pager is built from the sections
         // already held.
         if(repository.menuSections == null)

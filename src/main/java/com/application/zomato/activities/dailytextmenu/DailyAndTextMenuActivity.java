@@ -73,7 +73,7 @@ public class DailyAndTextMenuActivity extends ZalvoRixViewModelActivity {
     }
 
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         dailyMenuBinding.setViewModel(menuViewModel);
     }
 
