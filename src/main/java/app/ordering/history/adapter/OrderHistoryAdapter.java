@@ -36,7 +36,7 @@ import java.util.Locale;
 
 /**
  * RecyclerView adapter for the order history list. View types are plain ints shared between
- * getViewHolder and onBindViewHolder: 0 order item, 1 small progress footer, 3 full-size progress,
+ * createItemViewHolder and onBindViewHolder: 0 order item, 1 small progress footer, 3 full-size progress,
  * 4 no-content overlay, 5 page header.
  */
 public class OrderHistoryAdapter
@@ -74,7 +74,7 @@ public class OrderHistoryAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // The dimension is truncated to int, so a fractional pixel value is dropped (8.75 becomes
         // 8).
         int vertPadding =

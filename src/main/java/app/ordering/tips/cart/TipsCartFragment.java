@@ -58,7 +58,7 @@ public class TipsCartFragment extends CartAdapter {
             viewData.add(promoData);
         }
 
-        updateItems(viewData);
+        setItems(viewData);
 
     }
 

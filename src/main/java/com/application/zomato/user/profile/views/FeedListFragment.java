@@ -136,7 +136,7 @@ public abstract class FeedListFragment extends ViewModelFragment implements Feed
     @Override
     public void onFeedAction(int position) {
         if(!isAdded() || getActivity() == null) { return; }
-        AppUtils.openActivity(false, getActivity(), "FeedListPage");
+        AppUtils.openZomatoActivity(false, getActivity(), "FeedListPage");
     }
 
     public boolean isNetworkAvailable() {
