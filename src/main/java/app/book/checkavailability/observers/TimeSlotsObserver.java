@@ -72,7 +72,7 @@ public class TimeSlotsObserver implements androidx.lifecycle.Observer {
                                     intent.putExtra("tr_change_date", fragment.selectedDateString);
                                     intent.putExtra("tr_change_party_size", fragment.partySize);
                                     intent.putExtra("tr_change_time", fragment.selectedTime);
-                                    intent.putExtra("tr_change_display_time", fragment.selectedDisplayTime);
+                                    intent.putExtra("tr_change_display_time", fragment.displayTime);
                                     ResultHost resultHost = fragment.resultHost;
                                     if (resultHost != null) {
                                         // A result code of -1 matches Activity.RESULT_OK and

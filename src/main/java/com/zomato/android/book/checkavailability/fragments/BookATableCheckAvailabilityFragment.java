@@ -96,10 +96,10 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
                         return;
                     }
                     BookATableCheckAvailabilityFragment bookATableCheckAvailabilityFragment6 = BookATableCheckAvailabilityFragment.this;
-                    bookATableCheckAvailabilityFragment6.slotSelection.minPartySize = bookATableCheckAvailabilityFragment6.configResponse.getDefaultMinPartySize();
+                    bookATableCheckAvailabilityFragment6.dataStore.minPartySize = bookATableCheckAvailabilityFragment6.configResponse.getDefaultMinPartySize();
                     BookATableCheckAvailabilityFragment bookATableCheckAvailabilityFragment7 = BookATableCheckAvailabilityFragment.this;
-                    bookATableCheckAvailabilityFragment7.slotSelection.maxPartySize = bookATableCheckAvailabilityFragment7.configResponse.getDefaultMaxPartySize();
-                    BookATableCheckAvailabilityFragment.this.slotSelection.setMaxAdvanceDays(i);
+                    bookATableCheckAvailabilityFragment7.dataStore.maxPartySize = bookATableCheckAvailabilityFragment7.configResponse.getDefaultMaxPartySize();
+                    BookATableCheckAvailabilityFragment.this.dataStore.generateDateSlots(i);
                     BookATableCheckAvailabilityFragment.this.bindDateSlots();
                     BookATableCheckAvailabilityFragment.this.setLoaderVisible(8);
                     BookATableCheckAvailabilityFragment bookATableCheckAvailabilityFragment8 = BookATableCheckAvailabilityFragment.this;
@@ -120,7 +120,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
 
     @Override
     public void onDealSlotSelected(DealSlot dealSlot) {
-        this.slotSelection.selectedDealSlot = dealSlot;
+        this.dataStore.dealSlot = dealSlot;
         enableNextButton();
     }
 
@@ -196,7 +196,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
         // This dd/MM/yyyy string is the date format the rest of the flow uses; party slots are
         // rebuilt for each new date.
         this.selectedDateString = DateFormatter.formatDate("dd/MM/yyyy", date);
-        this.partySlots = this.slotSelection.buildPartySlots();
+        this.partySlots = this.dataStore.generatePartySlots();
         bindGuestSlots();
     }
 

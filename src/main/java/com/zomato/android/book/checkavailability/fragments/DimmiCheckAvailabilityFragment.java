@@ -97,10 +97,10 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     // The window defaults to 30 days; a non-numeric value makes parseInt throw.
                     int maxAdvanceReservation = DimmiCheckAvailabilityFragment.this.configResponse.getMaxAdvanceReservation() != null && !DimmiCheckAvailabilityFragment.this.configResponse.getMaxAdvanceReservation().isEmpty() ? Integer.parseInt(DimmiCheckAvailabilityFragment.this.configResponse.getMaxAdvanceReservation()) : 30;
                     DimmiCheckAvailabilityFragment dimmiCheckAvailabilityFragment6 = DimmiCheckAvailabilityFragment.this;
-                    dimmiCheckAvailabilityFragment6.slotSelection.minPartySize = dimmiCheckAvailabilityFragment6.configResponse.getDefaultMinPartySize();
+                    dimmiCheckAvailabilityFragment6.dataStore.minPartySize = dimmiCheckAvailabilityFragment6.configResponse.getDefaultMinPartySize();
                     DimmiCheckAvailabilityFragment dimmiCheckAvailabilityFragment7 = DimmiCheckAvailabilityFragment.this;
-                    dimmiCheckAvailabilityFragment7.slotSelection.maxPartySize = dimmiCheckAvailabilityFragment7.configResponse.getDefaultMaxPartySize();
-                    DimmiCheckAvailabilityFragment.this.slotSelection.setMaxAdvanceDays(maxAdvanceReservation);
+                    dimmiCheckAvailabilityFragment7.dataStore.maxPartySize = dimmiCheckAvailabilityFragment7.configResponse.getDefaultMaxPartySize();
+                    DimmiCheckAvailabilityFragment.this.dataStore.generateDateSlots(maxAdvanceReservation);
                     DimmiCheckAvailabilityFragment.this.bindDateSlots();
                     // When opened from "trChange" the loader stays visible until
                     // scrollToSelectedTime finishes restoring the selection.
@@ -207,7 +207,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
             return;
         }
         this.selectedDateString = DateFormatter.formatDate("dd/MM/yyyy", date);
-        this.partySlots = this.slotSelection.buildPartySlots();
+        this.partySlots = this.dataStore.generatePartySlots();
         bindGuestSlots();
         TableFinderData tableFinderData = this.tableFinderData;
         // Party-size preselection happens only when table finder data names a size.
@@ -251,8 +251,8 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
             if (toolbarHost == null) {
                 return;
             }
-            toolbarHost.getActionBar().setHomeEnabled(false);
-            this.toolbarHost.getActionBar().setDisplayHomeAsUp(false);
+            toolbarHost.getActionBar().setHomeButtonEnabled(false);
+            this.toolbarHost.getActionBar().setDisplayHomeAsUpEnabled(false);
             this.toolbarHost.setTitle(ResourceUtils.getString2(ResourceDrawables.iconfont_cross));
             this.toolbarHost.setMenu(0);
             this.toolbarHost.setNavigationListener(new DimmiActionClickListener(this));
