@@ -293,7 +293,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
     }
 
     @Override
-    public InitModel getInitModel(String id, String type) {
+    public InitModel buildInitModel(String id, String type) {
         return null;
     }
 
