@@ -14,7 +14,7 @@ import app.home.carousel.renderers.CollectionCardViewModel;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.ui.adapter.BindingViewHolder;
-import lib.ui.databinding.ItemHomeFooterBinding;
+import app.ui.databinding.ItemHomeFooterBinding;
 import d.b.b.b.e0.binding.TextItemHolder;
 import app.recyclerview.core.BaseBindingAdapter;
 import app.recyclerview.core.TypedItem;

@@ -15,7 +15,7 @@ import com.zomato.ui.android.nitro.editText.IsdEditText;
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.ui.lib.molecules.ZTextInputField;
 
-import core.common.lib.tracking.EventTracker;
+import com.library.zomato.tracking.EventTracker;
 import app.analytics.event.AnalyticsEvent;
 import app.resources3.ResourceUtils;
 import d.b.b.b.q0.header.view.SectionViewHolder;

@@ -22,7 +22,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 import com.zomato.zdatakit.restaurantModals.Review;
 
-import core.app.main.databinding.FragmentFeedListBinding;
+import app.ui.binding3.FragmentFeedListBinding;
 import app.data2.AppUtils;
 import app.permissions.PermissionHelper;
 import app.network.util.NetworkUtils;

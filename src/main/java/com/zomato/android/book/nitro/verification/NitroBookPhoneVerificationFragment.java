@@ -18,7 +18,7 @@ import com.zomato.ui.android.activities.phoneverification.BasePhoneVerificationF
 import app.booking.ResourceIds;
 import app.booking.viewmodel.BookingViewModelFactory;
 import app.booking.verification.PhoneVerificationObserver;
-import lib.base.commons.data.responses.BaseResponse;
+import app.verify.model.BaseResponse2;
 import app.verify.model.CheckPhoneResponse;
 import app.resources3.KeyboardPaddingHelper;
 import d.b.b.b.phone.listeners.ProviderUpdater;
@@ -44,15 +44,15 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
 
     @Override
     public void onVerificationFailed() {
-        verificationMethod = "call";
+        isdCode = "call";
         requestVerificationCall();
         // Only the call path installs the provider; the SMS path skips it.
-        ProviderUpdater.installProvider(getActivity(), null);
+        ProviderUpdater.Companion.installProvider(getActivity(), null);
     }
 
     @Override
     public void onCallRequested() {
-        verificationMethod = "sms";
+        isdCode = "sms";
         requestVerificationCall();
     }
 
@@ -89,7 +89,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
                      @Override
                      public void onChanged(Resource resource) {
                          if (resource != null) {
-                             BaseResponse response = (CheckPhoneResponse) resource.data;
+                             BaseResponse2 response = (CheckPhoneResponse) resource.data;
 
                              // Branches on the position of the status in its enum
                              int ordinal = resource.status.ordinal();
