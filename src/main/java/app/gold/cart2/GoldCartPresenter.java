@@ -106,15 +106,15 @@ public class GoldCartPresenter implements RedConfigFetcher.Listener {
                     }
                 });
             }
-        } else if (!TextUtils.isEmpty(cartData.activationCode)) {
+        } else if (!TextUtils.isEmpty(cartData.getActivationCode())) {
             // The activation code is resolved to a plan on the server; CartOperationCallback opens
             // the cart only on a "success" status.
             CartOperationCallback callback = new CartOperationCallback(GoldCartPresenter.this);
-            new GoldCodeRequester().requestPlan(callback, cartData.activationCode);
+            new GoldCodeRequester().requestPlan(callback, cartData.getActivationCode());
         } else {
             ActivationRequest data = cartData;
             // This branch runs only when the code is empty, so the flag passed is always 0.
-            openGoldCart(data.planId, data.price, !TextUtils.isEmpty(data.activationCode) ? 1 : 0);
+            openGoldCart(data.getPlanId(), data.getPrice(), !TextUtils.isEmpty(data.getActivationCode()) ? 1 : 0);
         }
     }
 

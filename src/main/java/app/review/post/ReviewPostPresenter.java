@@ -163,8 +163,8 @@ public class ReviewPostPresenter implements ActivityCallback {
                     for (ReviewSectionItem item : toggleItems) {
                         ToggleItemData tag = (ToggleItemData) item.getData();
 
-                        if (tag != null && tag.isSelected) {
-                            setExperience(tag.experience);
+                        if (tag != null && tag.isSelected()) {
+                            setExperience(tag.getExperience());
                         }
                     }
 

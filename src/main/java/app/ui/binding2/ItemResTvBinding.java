@@ -137,28 +137,28 @@ public class ItemResTvBinding extends ItemResTextBinding  {
             if ((dirtyFlags & 0x5L) != 0) {
                 if (data != null) {
                     // read data.displayText
-                    dataDisplayText = data.displayText;
+                    dataDisplayText = data.getDisplayText();
                     // read data.resTextData.bottomPadding
-                    dataBottomPadding = data.resTextData.getBottomPadding();
+                    dataBottomPadding = data.getResTextData().getBottomPadding();
                     // read data.resTextData.topPadding
-                    dataTopPadding = data.resTextData.getTopPadding();
+                    dataTopPadding = data.getResTextData().getTopPadding();
                     // read data.resTextData.color
-                    dataColor = data.resTextData.getTextColor();
+                    dataColor = data.getResTextData().getTextColor();
                     // read data.resTextData.textViewType
-                    dataTextViewType = data.resTextData.getTextViewType();
+                    dataTextViewType = data.getResTextData().getTextViewType();
                     // read data.resTextData.sidePadding
-                    dataSidePadding = data.resTextData.getSidePadding();
+                    dataSidePadding = data.getResTextData().getSidePadding();
                     // read data.resTextData.shouldSetMovementMethod
-                    dataShouldSetMovementMethod = data.resTextData.getShouldSetMovementMethod();
+                    dataShouldSetMovementMethod = data.getResTextData().getShouldSetMovementMethod();
                     // read data.resTextData.lineSpacingExtra
-                    dataLineSpacingExtra = data.resTextData.getLineSpacingExtra();
+                    dataLineSpacingExtra = data.getResTextData().getLineSpacingExtra();
                 }
             }
             // Gravity is reread for any bit, including 0x2 from field 242.
             if ((dirtyFlags & 0x7L) != 0) {
                 if (data != null) {
                     // read data.resTextData.gravity
-                    dataGravity = data.resTextData.getGravity();
+                    dataGravity = data.getResTextData().getGravity();
                 }
             }
         }

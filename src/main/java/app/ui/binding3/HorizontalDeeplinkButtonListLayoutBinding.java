@@ -149,7 +149,7 @@ public class HorizontalDeeplinkButtonListLayoutBinding extends DeeplinkButtonLis
             if (visibilityFlags != 0) {
                 boolean hasTitle;
                 if (viewModel != null) {
-                    HorizontalDeeplinkButtonListData viewModelListData = viewModel.listData;
+                    HorizontalDeeplinkButtonListData viewModelListData = viewModel.getListData();
                     TextData viewModelListDataTitle;
                     String titleText;
                     if (viewModelListData != null && (viewModelListDataTitle = viewModelListData.getTitle()) != null) {
@@ -172,7 +172,7 @@ public class HorizontalDeeplinkButtonListLayoutBinding extends DeeplinkButtonLis
             }
             HorizontalDeeplinkButtonListData viewModelListData;
             TextData viewModelListDataTitle;
-            if ((dirtyFlags & 0xbL) != 0 && viewModel != null && (viewModelListData = viewModel.listData) != null
+            if ((dirtyFlags & 0xbL) != 0 && viewModel != null && (viewModelListData = viewModel.getListData()) != null
                     && (viewModelListDataTitle = viewModelListData.getTitle()) != null) {
                 viewModelListDataTitleText = viewModelListDataTitle.getText();
             } else {

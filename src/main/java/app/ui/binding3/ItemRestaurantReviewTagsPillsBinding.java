@@ -131,32 +131,32 @@ public class ItemRestaurantReviewTagsPillsBinding extends ReviewTagsPillsBinding
         // reverse. With a null view model both stay 0 (VISIBLE) and both receive a null list.
         if (viewModelDirtyFlags != 0 && viewModel != null) {
             // read viewModel.item != null && viewModel.item.isScrollable() ? View.GONE : View.VISIBLE
-            ReviewTagsPillData item = viewModel.item;
+            ReviewTagsPillData item = viewModel.getItem();
             flowLayoutVisibilityViewModel = item != null && item.isScrollable() ? View.GONE : View.VISIBLE;
             // read viewModel.item == null || !viewModel.item.isScrollable() ? View.GONE : View.VISIBLE
-            ReviewTagsPillData item1 = viewModel.item;
+            ReviewTagsPillData item1 = viewModel.getItem();
             if (item1 == null || !item1.isScrollable()) {
                 scrollVisibilityViewModel = View.GONE;
             }
             // A new list and a new click handler are built on every pass.
             itemsViewModel = new ArrayList<>();
             ReviewTagClickHandler clickHandler = new ReviewTagClickHandler(viewModel);
-            ReviewTagsPillData item2 = viewModel.item;
+            ReviewTagsPillData item2 = viewModel.getItem();
             if (item2 != null) {
                 List<TagPill> tagList = item2.getTagList();
                 if (tagList != null) {
                     for (TagPill pill : tagList) {
-                        ReviewTagsPillData item3 = viewModel.item;
+                        ReviewTagsPillData item3 = viewModel.getItem();
                         // Truncation applies only when the item is neither expanded nor
                         // scrollable. Once the number of added pills reaches getMaxPillLimit, the
                         // rest is replaced by one "+N" pill and the loop ends. Example: 7 tags
                         // with a limit of 4 give 4 pills plus "+3". A limit of 0 gives "+7" alone,
                         // and a limit of 7 or more shows all 7 with no summary pill.
                         if (item3 != null && !item3.isExpanded()) {
-                            ReviewTagsPillData item4 = viewModel.item;
+                            ReviewTagsPillData item4 = viewModel.getItem();
                             if (item4 != null && !item4.isScrollable()) {
                                 int size = itemsViewModel.size();
-                                ReviewTagsPillData item5 = viewModel.item;
+                                ReviewTagsPillData item5 = viewModel.getItem();
                                 if (item5 != null && size == item5.getMaxPillLimit()) {
                                     // collapsed list: the remaining tags are summed up in one "+N" pill that shows all tags
                                     String text = new StringBuilder("+").append(tagList.size() - itemsViewModel.size()).toString();

@@ -218,7 +218,7 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
             {
                 // read viewModel.item.subtitle
                 GoldIconItem item = viewModel.item;
-                goldIconItemSubtitle = item != null && item.subtitle != null ? item.subtitle : "";
+                goldIconItemSubtitle = item != null && item.getSubtitle() != null ? item.getSubtitle() : "";
             }
             if (((dirtyFlags & 0x85L) != 0) && viewModel != null)
             {
@@ -229,7 +229,7 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
             {
                 // read viewModel.item.title
                 GoldIconItem item = viewModel.item;
-                goldIconItemTitle = item != null && item.title != null ? item.title : "";
+                goldIconItemTitle = item != null && item.getTitle() != null ? item.getTitle() : "";
             }
             // Visibility depends only on bits 0x80 and 0x1. A change reported for the subtitle
             // field alone (0x20) updates the text but keeps the previous visibility.
@@ -237,7 +237,7 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
             {
                 // subtitle is hidden when it is empty
 
-                iconItemTitleVisibility = TextUtils.isEmpty(viewModel.item != null ? viewModel.item.subtitle : null) ? android.view.View.GONE : android.view.View.VISIBLE;
+                iconItemTitleVisibility = TextUtils.isEmpty(viewModel.item != null ? viewModel.item.getSubtitle() : null) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
             if (((dirtyFlags & 0xc1L) != 0) && viewModel != null)

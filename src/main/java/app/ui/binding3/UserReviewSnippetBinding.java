@@ -113,9 +113,9 @@ public class UserReviewSnippetBinding extends ReviewBinding implements ClickForw
         Review review;
         // With a null view model the setters below still run, receiving nulls.
         if (viewModelFlags != 0 && reviewViewModel != null) {
-            ReviewRvData reviewData = reviewViewModel.reviewData;
+            ReviewRvData reviewData = reviewViewModel.getReviewData();
             review = reviewData != null ? reviewData.getReview() : null;
-            userSnippetData = reviewViewModel.userSnippet;
+            userSnippetData = reviewViewModel.getUserSnippet();
             reviewTextClickListener = reviewViewModel.reviewTextClickListener;
             fullPostClickListener = reviewViewModel.fullPostClickListener;
         } else {
@@ -143,7 +143,7 @@ public class UserReviewSnippetBinding extends ReviewBinding implements ClickForw
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ReviewViewModel reviewViewModel = this.mViewModel;
         if (reviewViewModel != null) {
-            ReviewRvData reviewData = reviewViewModel.reviewData;
+            ReviewRvData reviewData = reviewViewModel.getReviewData();
             BaseReview review;
             UserCompact user;
             int userId;
@@ -155,11 +155,11 @@ public class UserReviewSnippetBinding extends ReviewBinding implements ClickForw
             }
             // The referent must be a RestaurantReviewView or the cast throws ClassCastException.
             // An empty reference skips the callback.
-            UserListener actions = (RestaurantReviewView) reviewViewModel.actionsRef.get();
+            UserListener actions = (RestaurantReviewView) reviewViewModel.getActionsRef().get();
             if (actions != null) {
                 // reviewData is read again here, so reviewUser may be null even when userId is
                 // set.
-                ReviewRvData currentReviewData = reviewViewModel.reviewData;
+                ReviewRvData currentReviewData = reviewViewModel.getReviewData();
                 BaseReview currentReview;
                 UserCompact reviewUser;
                 if (currentReviewData != null && (currentReview = currentReviewData.getReview()) != null) {

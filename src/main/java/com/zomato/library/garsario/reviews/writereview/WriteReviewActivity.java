@@ -393,13 +393,13 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                 for (ReviewSectionItem reviewSectionItem : this.sectionItems) {
                     ToggleItemData toggleItemData = (ToggleItemData) reviewSectionItem.getData();
                     if (toggleItemData != null && i < this.radioButtons.length) {
-                        TextData textData = toggleItemData.title;
+                        TextData textData = toggleItemData.getTitle();
                         if (textData != null) {
                             this.radioButtons[i].setText(textData.getText());
                             // setChecked is called only when the state differs, because each call
                             // fires the radio listener and could start a fragment switch.
-                            if (this.radioButtons[i].isChecked() != toggleItemData.isSelected.booleanValue()) {
-                                this.radioButtons[i].setChecked(toggleItemData.isSelected.booleanValue());
+                            if (this.radioButtons[i].isChecked() != toggleItemData.isSelected().booleanValue()) {
+                                this.radioButtons[i].setChecked(toggleItemData.isSelected().booleanValue());
                             }
                         }
                     }
@@ -504,7 +504,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                         } else {
                             WriteReviewActivity writeReviewActivity = WriteReviewActivity.this;
                             writeReviewActivity.selectedRadioButton = writeReviewActivity.radioButtons[0];
-                            String experience = ((ToggleItemData) WriteReviewActivity.this.sectionItems.get(0).getData()).experience;
+                            String experience = ((ToggleItemData) WriteReviewActivity.this.sectionItems.get(0).getData()).getExperience();
                             WriteReviewActivity.this.showDraftPopupOrSwitch("DEFAULT", experience);
                         }
                     } catch (NullPointerException e) {
@@ -517,9 +517,9 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                         } else {
                             WriteReviewActivity writeReviewActivity2 = WriteReviewActivity.this;
                             writeReviewActivity2.selectedRadioButton = writeReviewActivity2.radioButtons[1];
-                            String experience2 = ((ToggleItemData) WriteReviewActivity.this.sectionItems.get(0).getData()).experience;
+                            String experience2 = ((ToggleItemData) WriteReviewActivity.this.sectionItems.get(0).getData()).getExperience();
                             if (WriteReviewActivity.this.sectionItems.size() > 1) {
-                                experience2 = ((ToggleItemData) WriteReviewActivity.this.sectionItems.get(1).getData()).experience;
+                                experience2 = ((ToggleItemData) WriteReviewActivity.this.sectionItems.get(1).getData()).getExperience();
                             }
                             WriteReviewActivity.this.showDraftPopupOrSwitch("FORCED", experience2);
                         }
