@@ -79,7 +79,7 @@ public class EditProfilePresenter implements ActivityCallback {
                 try {
                     if (status && (data instanceof CoverPhoto)) {
                         // The cover URL is stored first so that saveProfile caches it.
-                        this.editModel.coverPhoto = ((CoverPhoto) data).url;
+                        this.editModel.coverPhoto = ((CoverPhoto) data).getUrl();
                         saveProfile();
                         if (this.view != null) {
                             ((EditProfileViewModel) this.view).notifyPropertyChanged(142);

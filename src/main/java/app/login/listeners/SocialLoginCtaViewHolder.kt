@@ -10,8 +10,8 @@ import com.zomato.ui.lib.atom.BottomCroppedImageView
  * layout.
  */
 open class SocialLoginCtaViewHolder(rootView: View) : LoginPageViews(rootView) {
-    var backgroundImage: BottomCroppedImageView = rootView.findViewById(R.id.zomato_background_image)
-    var fbLogo: ZImageView = rootView.findViewById(R.id.fb_logo_cta)
-    var googleLogo: ZImageView = rootView.findViewById(R.id.google_logo_cta)
-    var emailLogo: ZImageView = rootView.findViewById(R.id.email_logo_cta)
+    @JvmField var backgroundImage: BottomCroppedImageView = rootView.findViewById(R.id.zomato_background_image)
+    @JvmField var fbLogo: ZImageView = rootView.findViewById(R.id.fb_logo_cta)
+    @JvmField var googleLogo: ZImageView = rootView.findViewById(R.id.google_logo_cta)
+    @JvmField var emailLogo: ZImageView = rootView.findViewById(R.id.email_logo_cta)
 }

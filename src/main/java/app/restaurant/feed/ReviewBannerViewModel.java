@@ -268,13 +268,13 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
     @Override
     public int getIndex() {
         MediaTag mediaTag = this.bannerInfo;
-        return mediaTag != null ? mediaTag.index : 0;
+        return mediaTag != null ? mediaTag.getIndex() : 0;
     }
 
     @Override
     public String getSource() {
         MediaTag mediaTag = this.bannerInfo;
-        return mediaTag != null ? mediaTag.label : "";
+        return mediaTag != null ? mediaTag.getLabel() : "";
     }
 
     @Override
@@ -344,7 +344,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         int dim;
         MediaTag mediaTag = this.bannerInfo;
         // Adds mini spacing only when there is no label; a labelled tag gets zero.
-        if (mediaTag == null || TextUtils.isEmpty(mediaTag.label)) {
+        if (mediaTag == null || TextUtils.isEmpty(mediaTag.getLabel())) {
             dim = R.dimen.sushi_spacing_mini;
         } else {
             dim = R.dimen.dimen_0;
@@ -370,7 +370,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
     public void setItem(ReviewsHeaderData data) {
         if (data != null) {
             this.alpha = Float.valueOf(1.0f);
-            this.itemId = data.cacheKey;
+            this.itemId = data.getCacheKey();
             this.bannerInfo = data.state;
             this.placeholderUrl = data.subtitle;
             PhotoPagerAdapter photoPagerAdapter = this.adapter;

@@ -242,7 +242,7 @@ public class MerchantPostFragment extends MerchantPostPresenter implements PostD
                 ZPhotoDetails zPhotoDetails = (ZPhotoDetails) event.getEventPhotos().get(leftSpacper);
                 PhotoItem photo = new PhotoItem(zPhotoDetails);
                 // a single photo and the first of every three span both columns
-                photo.position = size == 1 ? 2 : (size == 2 || (leftSpacper % 3) != 0) ? 1 : 2;
+                photo.setPosition(size == 1 ? 2 : (size == 2 || (leftSpacper % 3) != 0) ? 1 : 2);
 
                 items.add(photo);
             }

@@ -122,7 +122,7 @@ public class ReviewPostPresenter implements ActivityCallback {
                     return;
                 }
 
-                PostRatingResponseData data = response.body;
+                PostRatingResponseData data = response.body();
 
                 if (!response.isSuccessful() || data == null || "failed".equalsIgnoreCase(data.getStatus())) {
                     onFailureImpl(call, null);

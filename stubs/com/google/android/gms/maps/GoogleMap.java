@@ -41,6 +41,8 @@ public class GoogleMap {
     private float minZoom = 2f;
     private float maxZoom = 21f;
     private OnMarkerClickListener onMarkerClickListener;
+    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
+    private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
     private InfoWindowAdapter infoWindowAdapter;
@@ -55,6 +57,16 @@ public class GoogleMap {
     /** Told of a tap on a marker; true means the tap was handled. */
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    /** Told of a tap on the my-location button; true means the tap was handled. */
+    public interface OnMyLocationButtonClickListener {
+        boolean onMyLocationButtonClick();
+    }
+
+    /** Told of a tap on a marker's info window. */
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
     }
 
     /** Told when the camera starts to move, with the reason. */
@@ -207,6 +219,14 @@ public class GoogleMap {
     /** A style is accepted and has nothing to restyle. */
     public final boolean setMapStyle(MapStyleOptions style) {
         return true;
+    }
+
+    public final void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        this.onMyLocationButtonClickListener = listener;
+    }
+
+    public final void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        this.onInfoWindowClickListener = listener;
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -229,7 +229,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                         null, null, null, null, null,
                         null, null, currRes.getActions(), null, data.getRatingSnippetItemDataList(),
                         tags, null, null, null, null, null, null, null,
-                        SizeNames.size400, null, null);
+                        SizeNames.Companion.getSize400(), null, null);
 
                 // The current adapter interaction is read on every bind.
                 restaurantCard.setInteraction(interaction);

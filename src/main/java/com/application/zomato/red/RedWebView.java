@@ -68,11 +68,11 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
             // The fragment's argument keys do not match the model field names (referrer goes in as
             // trigger_identifier, cookie as screen_action). The fragment reads these keys, so
             // renaming either side breaks the link.
-            bundle2.putString("url", webViewIntentModel.url);
-            bundle2.putString("trigger_identifier", webViewIntentModel.referrer);
-            bundle2.putBoolean("purchase_success", webViewIntentModel.showProgress);
-            bundle2.putString("action", webViewIntentModel.userAgent);
-            bundle2.putString("screen_action", webViewIntentModel.cookie);
+            bundle2.putString("url", webViewIntentModel.getUrl());
+            bundle2.putString("trigger_identifier", webViewIntentModel.getReferrer());
+            bundle2.putBoolean("purchase_success", webViewIntentModel.getShowProgress());
+            bundle2.putString("action", webViewIntentModel.getUserAgent());
+            bundle2.putString("screen_action", webViewIntentModel.getCookie());
             this.webViewFragment.setArguments(bundle2);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -113,12 +113,12 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
             if (webViewIntentModel != null) {
                 // Flags are taken from model fields with unrelated names (allowZoom drives isRed,
                 // showTitle drives opaqueToolbar). Keep this mapping if the model changes.
-                this.isRed = webViewIntentModel.allowZoom;
-                this.backgroundColor = webViewIntentModel.primaryColor;
-                this.dummyToolbarColor = webViewIntentModel.primaryColorDark;
-                this.textColor = webViewIntentModel.textColor;
-                this.title3 = webViewIntentModel.title;
-                this.opaqueToolbar = webViewIntentModel.showTitle;
+                this.isRed = webViewIntentModel.getAllowZoom();
+                this.backgroundColor = webViewIntentModel.getPrimaryColor();
+                this.dummyToolbarColor = webViewIntentModel.getPrimaryColorDark();
+                this.textColor = webViewIntentModel.getTextColor();
+                this.title3 = webViewIntentModel.getTitle();
+                this.opaqueToolbar = webViewIntentModel.getShowTitle();
             }
         }
     }

@@ -186,7 +186,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                     }
 
                     // showLogin == 1 on a logged-out user hides the keyboard.
-                    if (!OrderUtils.isLoggedIn() && response != null && response.showLogin == 1) {
+                    if (!OrderUtils.isLoggedIn() && response != null && response.getShowLogin() == 1) {
                         hideKeyboard();
                     }
 
@@ -206,7 +206,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                     }
                     // Code 1 means already verified, finishing here; any other code sends the user
                     // to code entry with the request details put into arguments.
-                    if (verifyPhoneResponse.code == 1) {
+                    if (verifyPhoneResponse.getCode() == 1) {
                         // Phone Verification Successful
                         if (!TextUtils.isEmpty(verifyPhoneResponse.getMessage())) {
                             toastMessage = verifyPhoneResponse.getMessage();
@@ -227,9 +227,9 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                     } else {
                         // Check Phone Verification called
                         arguments.putInt("verification_request_id",
-                                verifyPhoneResponse.requestId);
+                                verifyPhoneResponse.getRequestId());
                         arguments.putString("verification_code",
-                                verifyPhoneResponse.verificationCode);
+                                verifyPhoneResponse.getVerificationCode());
                         // The key is spelled as the reading fragment expects; changing it breaks
                         // the handoff.
                         arguments.putString("verfication_phone",
@@ -299,7 +299,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.verifyPhoneResult.observe(this, this::onPhoneVerificationResult);
+        viewModel.getVerifyPhoneResult().observe(this, this::onPhoneVerificationResult);
     }
 
     @Override

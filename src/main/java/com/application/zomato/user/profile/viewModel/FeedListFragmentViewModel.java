@@ -274,7 +274,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         // Marks the sheet as opened for the user's own review, which sets the options it offers.
         bundle.putSerializable("user_review", Boolean.TRUE);
         ReviewOptionBottomSheet sheet = new ReviewOptionBottomSheet();
-        sheet.listener = action;
+        sheet.setListener(action);
         sheet.setArguments(bundle);
         sheet.show(childFragmentManager, null);
     }

@@ -46,7 +46,7 @@ public class UserProfileActivity extends ZalvoRixViewModelActivity implements Ho
 
     @Override
     public void hideStatusBar() {
-        setStatusBarConfig(StatusBarConfig.LIGHT_CONFIG);
+        setStatusBarConfig(StatusBarConfig.Companion.getLIGHT_CONFIG());
     }
 
     @Override

@@ -379,18 +379,18 @@ public class PostOrderPaymentActivity extends ZToolBarActivity implements PostOr
      */
     @Override
     public void onOrderPlaced(MakeOnlineOrderResponse order) {
-        successView.itemView.setVisibility(View.VISIBLE);
+        successView.getItemView().setVisibility(View.VISIBLE);
         PaySuccessHolder holder = successView;
         PaymentSuccessData paymentSuccessData = new PaymentSuccessData(
                 this.paymentSuccessData.getTitle(),
                 this.paymentSuccessData.getSubtitle(),
                 ResourceUtils.getString(StringRes.done)
         );
-        holder.itemView.setClickable(false);
-        holder.titleView.setText(paymentSuccessData.getTitle());
-        holder.descriptionView.setText(paymentSuccessData.getMessage());
-        holder.doneButton.setText(paymentSuccessData.getButtonText());
-        holder.doneButton.setOnClickListener(new DoneClickListener(holder));
+        holder.getItemView().setClickable(false);
+        holder.getTitleView().setText(paymentSuccessData.getTitle());
+        holder.getDescriptionView().setText(paymentSuccessData.getMessage());
+        holder.getDoneButton().setText(paymentSuccessData.getButtonText());
+        holder.getDoneButton().setOnClickListener(new DoneClickListener(holder));
     }
 
 }

@@ -414,7 +414,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         // The rating header is left as it was when no PAGE_HEADER item exists. The shimmer is
         // hidden in every case.
         if (!(findSectionItemByType == null || findSectionItemByType.getData() == null || ((PageHeaderData2) findSectionItemByType.getData()) == null)) {
-            TextData textData2 = ((PageHeaderData2) findSectionItemByType.getData()).title;
+            TextData textData2 = ((PageHeaderData2) findSectionItemByType.getData()).getTitle();
             ViewUtils2.setTextData(this.ratingHeader, textData2, null, null);
         }
         setShimmerVisible(false);
