@@ -63,7 +63,7 @@ public class FeedReviewBinding extends FeedReviewBindingBase {
     }
 
     @Override
-    public void setBlogItem(@Nullable UserJourneyBlogItem blogItem) {
+    public void setViewModel(@Nullable UserJourneyBlogItem blogItem) {
         this.updateRegistration(0, blogItem);
         this.blogItem = blogItem;
         synchronized (this) {
@@ -108,7 +108,7 @@ public class FeedReviewBinding extends FeedReviewBindingBase {
         boolean handled = true;
         switch (variableId) {
             case 832:
-                this.setBlogItem((UserJourneyBlogItem) variable);
+                this.setViewModel((UserJourneyBlogItem) variable);
                 break;
             default:
                 handled = false;

@@ -108,7 +108,7 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
         // 832 is the id this binding accepts for viewModel; any other id returns false so callers
         // know it was ignored.
         if (832 == variableId) {
-            setViewModel((InfinityConfirmationViewModel) variable);
+            setVm((InfinityConfirmationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
     }
 
     @Override
-    public void setViewModel(InfinityConfirmationViewModel viewModel) {
+    public void setVm(InfinityConfirmationViewModel viewModel) {
         // Moves the change listener to the new model; the old one stops triggering rebinds.
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;

@@ -104,7 +104,7 @@ public class SinglePostPage extends MerchantPostPage implements MerchantPostFrag
     }
 
     @Override
-    public void showPhotoGallery(String[] photos, int index, String title) {
+    public void onPhotoGallery(String[] photos, int index, String title) {
         EventRecord.Builder builder = EventRecord.newBuilder();
         builder.name = "photos_viewed";
         builder.category = "event_details_page";

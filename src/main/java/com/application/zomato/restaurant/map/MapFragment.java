@@ -437,19 +437,19 @@ public class MapFragment extends BaseFragment implements LocationListener {
             else if (array.length > 0) {
                 PermissionDialogs.requestPermissionFromFragment(new PermissionHelper.PermissionInfo(array[0], this.getActivity()), this, n, true, new PermissionDialogs.PermissionCallback() {
                     @Override
-                    public void onPermissionGranted() {
+                    public void onNegativeClicked() {
                     }
 
                     @Override
-                    public void onPermissionDenied() {
+                    public void onDenied() {
                     }
 
                     @Override
-                    public void onSettingsOpened() {
+                    public void onSettingsClicked() {
                     }
 
                     @Override
-                    public void onDismissed() {
+                    public void onCancelled() {
                     }
 
                     @Override
