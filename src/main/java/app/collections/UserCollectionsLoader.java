@@ -56,7 +56,7 @@ public class UserCollectionsLoader extends BaseRequest {
                                     // The callback must be a CollectionsLoadCallback; any other
                                     // implementation throws ClassCastException here.
                                     CollectionsLoadCallback loadCallback = (CollectionsLoadCallback) loaderCallback;
-                                    ((CollectionsAdapter) loadCallback.owner.getAdapter()).removeLoadingFooter(2);
+                                    ((CollectionsAdapter) loadCallback.owner.getAdapter()).legacyHook(2);
                                     loadCallback.owner.loading = false;
                                 }
                             } else {
@@ -75,7 +75,7 @@ public class UserCollectionsLoader extends BaseRequest {
                                 LoaderCallback loaderCallback = UserCollectionsLoader.this.callback;
                                 if (loaderCallback != null) {
                                     CollectionsLoadCallback loadCallback = (CollectionsLoadCallback) loaderCallback;
-                                    ((CollectionsAdapter) loadCallback.owner.getAdapter()).removeLoadingFooter(2);
+                                    ((CollectionsAdapter) loadCallback.owner.getAdapter()).legacyHook(2);
                                     BaseTypedAdapter typedAdapter = (CollectionsAdapter) loadCallback.owner.getAdapter();
                                     UserCollectionsLoader loader = loadCallback.owner.collectionsLoader;
 

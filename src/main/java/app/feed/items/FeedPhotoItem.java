@@ -118,7 +118,7 @@ public class FeedPhotoItem extends FeedBaseItem implements FeedHeaderInfo {
         return null;
     }
 
-    public ResultListener<Object> pageCallback = new ResultListener<Object>() {
+    public ResultListener pageCallback = new ResultListener() {
         @Override
         public void onResult(Object result) {
             if(listener != null)

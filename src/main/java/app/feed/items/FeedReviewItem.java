@@ -108,7 +108,7 @@ public class FeedReviewItem <T extends FeedReviewItemRvData> extends FeedBaseIte
         }
     };
 
-    public ResultListener<Object> pageCallback = new ResultListener<Object>() {
+    public ResultListener pageCallback = new ResultListener() {
         @Override
         public void onResult(Object result) {
             if(listener != null)
