@@ -67,7 +67,7 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
     }
 
     @Override
-    public void onOverlayActionClick(CyraVioData cyraVioData) {
+    public void onOverlayClick(CyraVioData cyraVioData) {
         if (cyraVioData != null) {
             // Only size type 2 overlays carry the write-review and upload-photo actions; all
             // others go straight to the base handler.
@@ -108,7 +108,7 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
                         break;
                 }
             }
-            super.onOverlayActionClick(cyraVioData);
+            super.onOverlayClick(cyraVioData);
         }
     }
 
