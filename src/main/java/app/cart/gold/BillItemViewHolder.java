@@ -127,8 +127,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                     String orderNotes = mSingleton.orderNotes;
                     AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.eventName = "O2TaxesAndChargesViewed";
-                    builder.firstValue = String.valueOf(resId);
-                    builder.secondValue = orderNotes;
+                    builder.setFirstValue(String.valueOf(resId));
+                    builder.setSecondValue(orderNotes);
                     JumboFacade.track(builder.build(), "");
                     data.setImpressionTracked(true);
                 }
