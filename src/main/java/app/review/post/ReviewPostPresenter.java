@@ -196,7 +196,7 @@ public class ReviewPostPresenter implements ActivityCallback {
                                 draft.setText(review.getReviewText());
                                 HashMap<String, ArrayList<ReviewTagItemData>> updateTags = new HashMap<>();
                                 if (review.getReviewTags() != null) {
-                                    for (Map.Entry<String, ArrayList<ReviewTag>> typeTagsPair : review.getReviewTags().entrySet()) {
+                                    for (Map.Entry<String, ArrayList<? extends ReviewTag>> typeTagsPair : review.getReviewTags().entrySet()) {
                                         if (typeTagsPair.getValue() == null) {
                                             continue;
                                         }

@@ -38,7 +38,7 @@ public class GuestSelectionObserver implements ValueListener {
                 if (fragment.toolbarHost != null) {
                     int scrollIndex = fragment.getItemScreenX(manager, i);
                     if (scrollIndex != -1) {
-                        fragment.guestRecycler.u0(scrollIndex - fragment.getGuestScrollerOffset(ResourceUtils.getDimensionPixelOffset(R.dimen.guest_scroller_width)), 0);
+                        fragment.guestRecycler.smoothScrollBy(scrollIndex - fragment.getGuestScrollerOffset(ResourceUtils.getDimensionPixelOffset(R.dimen.guest_scroller_width)), 0);
                     }
                 } else {
                     fragment.guestRecycler.smoothScrollToPosition(i);

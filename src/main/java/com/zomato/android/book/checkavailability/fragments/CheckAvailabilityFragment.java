@@ -1242,7 +1242,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                 } else {
                   int position = getItemScreenX(partyManager, i);
                   if (position != -1)
-                    guestRecycler.u0(
+                    guestRecycler.smoothScrollBy(
                         position
                             - getGuestScrollerOffset(
                                 ResourceUtils.getDimensionPixelOffset2(R.dimen.guest_scroller_width)),
