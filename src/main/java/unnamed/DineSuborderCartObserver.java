@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.events.BusEvent;
+import app.events.Event;
 import app.events.EventBus;
 import app.utils.ActivityUtils;
 import app.view.ids.ViewIds;
@@ -52,7 +52,7 @@ public final class DineSuborderCartObserver implements Observer<Object> {
                                     // the sheet dismissed, in that order, only when fragment and
                                     // activity are both live.
                                     ActivityUtils.showMessage(activity, message, null);
-                                    EventBus.instance.post(new BusEvent(CrystalCheckoutKey.INSTANCE, "dine_event_payment_success"));
+                                    EventBus.INSTANCE.publish(new Event(CrystalCheckoutKey.INSTANCE, "dine_event_payment_success"));
                                     ((DineSuborderCartFragment) this.target).dismiss();
                                 }
                             }
