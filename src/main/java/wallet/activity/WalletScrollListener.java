@@ -8,7 +8,7 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
-import app.modules.ui.kit.scroll.EndlessScrollListener;
+import app.payments.scroll.EndlessScrollListener;
 
 /**
  * Paged loading for the wallet list. It adds a progress footer and asks the presenter for the next

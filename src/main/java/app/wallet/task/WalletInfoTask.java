@@ -8,7 +8,7 @@ import app.callback3.ApiClient;
 import app.network.WalletDataFetcher;
 import app.network.util.NetworkUtils;
 import app.payments.common.PaymentConfig;
-import app.resources2.scroll.EndlessScrollListener;
+import app.payments.scroll.EndlessScrollListener;
 import app.resources3.ListUtils;
 import app.ui.util.CommonUtils;
 import app.wallet.refresh.WalletRefresher.RefreshCallback;
@@ -149,7 +149,7 @@ public abstract class WalletInfoTask
     WalletActivity.showLoadError(localFailedCallback.activity);
     EndlessScrollListener localScrollListener = localFailedCallback.activity.scrollListener;
     if (localScrollListener != null) {
-      localScrollListener.reset();
+      localScrollListener.resetState();
     }
   }
   

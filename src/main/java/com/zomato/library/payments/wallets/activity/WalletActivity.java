@@ -15,7 +15,7 @@ import app.wallet.refresh.WalletRefresher;
 import wallet.activity.WalletActivityClickListener;
 import wallet.activity.WalletActivityRef;
 import wallet.activity.WalletScrollListener;
-import app.modules.ui.base.scroll.EndlessScrollListener;
+import app.payments.scroll.EndlessScrollListener;
 
 import com.zomato.ui.android.baseClasses.ZToolBarActivity;
 import com.zomato.ui.android.emptyStates.NoContentView;
@@ -96,7 +96,7 @@ public class WalletActivity extends ZToolBarActivity {
         // The scroll listener is attached before the first load so paging is ready when results
         // arrive.
         scrollListener = new WalletScrollListener(WalletActivity.this, layoutManager);
-        historyRecyclerView.h(scrollListener);
+        historyRecyclerView.addOnScrollListener(scrollListener);
         progressView = (ZProgressView) findViewById(Ids.wallet_progressview);
         noContentView = (NoContentView) findViewById(Ids.wallet_nocontent);
         // The refresh button calls back into this activity, which is expected to reload through
