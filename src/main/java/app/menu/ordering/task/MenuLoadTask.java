@@ -174,14 +174,14 @@ public abstract class MenuLoadTask extends AsyncTask<Void, Void, Boolean> {
         try {
             response = call.execute();
             // A null response or any status of 500 or above counts as a server error.
-            serverError= !(response != null && response.a() < 500);
-            if (response.c()) {
-                menuInfo = (ZMenuInfo) response.b;
+            serverError= !(response != null && response.code() < 500);
+            if (response.isSuccessful()) {
+                menuInfo = (ZMenuInfo) response.body();
                 OrderResponseParser.populateMenuInfo(menuInfo);
 
             } else {
                 // Non-success responses are thrown here so they are logged and reported as false.
-                throw new Exception("Error " + response.d());
+                throw new Exception("Error " + response.message());
             }
             // The cart is read again after the fetch so the result reflects its current state.
             if (hasSavedCart && pickupChecked) {
