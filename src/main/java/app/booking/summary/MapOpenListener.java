@@ -44,9 +44,9 @@ public class MapOpenListener implements SummaryItemViewModel.Listener {
             if (BookingNavigator.mapCommunicator != null) {
                 NitroBookingSummaryActivity activity = summaryCallbacks.activity;
                 if (restaurant != null) {
-                    new MapNavigator(activity, restaurant).open();
+                    new MapNavigator(activity, restaurant).openMaps();
                 } else {
-                    new MapNavigator(activity, restaurant).open();
+                    new MapNavigator(activity, restaurant).openMaps();
                 }
             }
         }

@@ -886,32 +886,32 @@ public abstract class CartAdapter extends SexyAdapter {
             case 41: {
                 TitleValueViewHolder titleValueViewHolder = (TitleValueViewHolder) holder;
                 BillItemData billItemData41 = (BillItemData) customRecyclerViewData;
-                titleValueViewHolder.nameText.setText(billItemData41.getBillItemName());
-                titleValueViewHolder.valueText.setText(billItemData41.getBillItemValue());
-                titleValueViewHolder.nameText.setVisibility(0);
-                titleValueViewHolder.valueText.setVisibility(0);
-                titleValueViewHolder.nameText.setTextColor(titleValueViewHolder.getColorOrDefault(billItemData41.getItemNameColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
-                titleValueViewHolder.valueText.setTextColor(titleValueViewHolder.getColorOrDefault(billItemData41.getDisplayCostColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
+                titleValueViewHolder.title.setText(billItemData41.getBillItemName());
+                titleValueViewHolder.value.setText(billItemData41.getBillItemValue());
+                titleValueViewHolder.title.setVisibility(0);
+                titleValueViewHolder.value.setVisibility(0);
+                titleValueViewHolder.title.setTextColor(titleValueViewHolder.colorOrDefault(billItemData41.getItemNameColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
+                titleValueViewHolder.value.setTextColor(titleValueViewHolder.colorOrDefault(billItemData41.getDisplayCostColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
                 if (!TextUtils.isEmpty(billItemData41.getBillDiscountItemValue())) {
-                    titleValueViewHolder.originalValueText.setTextColor(titleValueViewHolder.getColorOrDefault(billItemData41.getDisplayCostColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
-                    titleValueViewHolder.originalValueText.setVisibility(0);
-                    titleValueViewHolder.originalValueText.setText(billItemData41.getBillItemValue());
-                    TextView originalValueText = titleValueViewHolder.originalValueText;
+                    titleValueViewHolder.oldValue.setTextColor(titleValueViewHolder.colorOrDefault(billItemData41.getDisplayCostColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
+                    titleValueViewHolder.oldValue.setVisibility(0);
+                    titleValueViewHolder.oldValue.setText(billItemData41.getBillItemValue());
+                    TextView originalValueText = titleValueViewHolder.oldValue;
                     // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the original amount
                     // shows struck through next to the discounted one. Other paint flags are kept.
                     originalValueText.setPaintFlags(originalValueText.getPaintFlags() | 0x10);
-                    titleValueViewHolder.valueText.setText(billItemData41.getBillDiscountItemValue());
+                    titleValueViewHolder.value.setText(billItemData41.getBillDiscountItemValue());
                 } else {
                     // The strike-through flag is not cleared in this branch. It only matters while
                     // originalValueText is visible.
-                    titleValueViewHolder.originalValueText.setVisibility(8);
-                    titleValueViewHolder.valueText.setText(billItemData41.getBillItemValue());
+                    titleValueViewHolder.oldValue.setVisibility(8);
+                    titleValueViewHolder.value.setText(billItemData41.getBillItemValue());
                 }
                 if (billItemData41.isLoading()) {
-                    titleValueViewHolder.loaderView.setVisibility(0);
+                    titleValueViewHolder.progressBar.setVisibility(0);
                     break;
                 }
-                titleValueViewHolder.loaderView.setVisibility(8);
+                titleValueViewHolder.progressBar.setVisibility(8);
                 break;
             }
             case 44: {

@@ -30,7 +30,7 @@ public class PhotoRowViewHolder extends BindingViewHolder<ZPhotoRowData, PhotoRo
       photoRowViewModel = new PhotoRowViewModel(null);
     }
     // Inflated against the parent but not attached; RecyclerView attaches the row itself.
-    PhotoRowBinding inflatePhotoRow = PhotoRowBinding.inflatePhotoRow(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    PhotoRowBinding inflatePhotoRow = PhotoRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
     inflatePhotoRow.setPhotoData(photoRowViewModel);
     return new PhotoRowViewHolder(inflatePhotoRow, photoRowViewModel);
   }

@@ -417,7 +417,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
                 if (!ListUtils.isNullOrEmpty(items2)) {
                     this.adapter.photos.addAll(items2);
                 }
-                this.adapter.notifyDataChanged();
+                this.adapter.notifyDataSetChanged();
             }
             List<MediaItem> items3 = data.items;
             // Media mode is decided from the first item alone; an empty or null list keeps the

@@ -137,7 +137,7 @@ public class MerchantPostPresenter extends RvViewModel implements LegacyItemCont
                     // The local flag is set before the bookmark request, so the cached restaurant
                     // matches the user's choice right away.
                     restaurant.setWishlistFlag(z2);
-                    OrderActions.updateBookmark(z2, merchantPostsPresenter.restaurant.getId(), "", "");
+                    OrderActions.setBookmark(z2, merchantPostsPresenter.restaurant.getId(), "", "");
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ public class MerchantPostBookmarkViewHolder extends BindingViewHolder<MerchantPo
             itemViewModel = new MerchantPostBookmarkViewModel(null);
         }
 
-        binding.setViewModel(itemViewModel);
+        binding.setVm(itemViewModel);
         return new MerchantPostBookmarkViewHolder(binding, itemViewModel);
     }
 }

@@ -42,14 +42,14 @@ public class UserTagAdapter extends BaseBindingAdapter<TagListItem> {
                         LayoutInflater.from(viewGroup.getContext()).inflate(AppLayoutIds.item_tag_user, viewGroup, false);
                 UserTagItemBinding binding = UserTagItemBinding.bind(itemView);
                 UserTagViewModel viewModel = new UserTagViewModel(listener);
-                binding.setViewModel(viewModel);
+                binding.setTagUser(viewModel);
                 return new BindingViewHolder<>(itemView, binding, viewModel);
             case 1:
                 View loadingView =
                         LayoutInflater.from(viewGroup.getContext()).inflate(AppLayoutIds.item_loading, viewGroup, false);
                 LoadingItemBinding loadingItemBinding = LoadingItemBinding.bind(loadingView);
                 TagMessageViewModel mesageViewModel = new TagMessageViewModel();
-                loadingItemBinding.setViewModel(mesageViewModel);
+                loadingItemBinding.setItem(mesageViewModel);
                 return new BindingViewHolder<>(loadingView, loadingItemBinding, mesageViewModel);
         }
         return null;

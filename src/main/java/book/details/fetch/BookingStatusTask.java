@@ -37,7 +37,7 @@ public abstract class BookingStatusTask extends AsyncTask<String, Void, BookingH
             formData.add("order_ids", strings[0]);
 
             try {
-                InputStream is = NetworkUtils.getResponseStream(FormRequester.post(url, formData.build()));
+                InputStream is = NetworkUtils.getResponseStream(FormRequester.postForm(url, formData.build()));
                 // A null stream yields null, which onPostExecute treats like an empty response.
                 if (is == null) {
                     return null;

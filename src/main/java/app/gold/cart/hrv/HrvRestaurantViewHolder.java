@@ -22,7 +22,7 @@ public class HrvRestaurantViewHolder extends BindingViewHolder<BaseHRVRestaurant
     }
 
     public static HrvRestaurantViewHolder createViewHolder(ViewGroup parent, GoldRestaurantRenderer data) {
-        GoldPlanBinding binding = GoldPlanBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
+        GoldPlanBinding binding = GoldPlanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The renderer is set as binding data and also passed as the item presenter, so a single
         // object serves both roles.
         binding.setData(data);

@@ -33,7 +33,7 @@ public class FeedMerchantEventViewHolder extends BindingViewHolder<FeedMerchantE
         // Inflates against the parent without attaching, so layout params apply and RecyclerView
         // can add the view itself.
         FeedMerchantEventBinding binding = FeedMerchantEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.setItem(item);
+        binding.setMerchantEvent(item);
         return new FeedMerchantEventViewHolder(binding, item);
     }
 }

@@ -134,7 +134,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                 root.setPadding(sidePadding, betweenPadding, sidePadding, sidePadding);
                 final SearchTextViewModel viewModel = new SearchTextViewModel();
                 CitySelectMsgBinding binding = CitySelectMsgBinding.bind(root);
-                binding.setViewModel(viewModel);
+                binding.setItem(viewModel);
                 return new BindingViewHolder(binding, viewModel);
 
             default:
