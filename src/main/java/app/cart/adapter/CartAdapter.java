@@ -434,45 +434,45 @@ public abstract class CartAdapter extends SexyAdapter {
                 boolean isCodEnabled = this.paymentCodEnabled;
                 // 0 and 8 are View.VISIBLE and View.GONE. The loader and the content are always
                 // shown exclusively.
-                creditsViewHolder.loaderView.setVisibility(creditItemViewHolderData.isLoader() ? 0 : 8);
-                creditsViewHolder.contentView.setVisibility(!creditItemViewHolderData.isLoader() ? 0 : 8);
+                creditsViewHolder.progress.setVisibility(creditItemViewHolderData.isLoader() ? 0 : 8);
+                creditsViewHolder.creditsLayout.setVisibility(!creditItemViewHolderData.isLoader() ? 0 : 8);
                 // When cash on delivery is disabled, the toggle is shown off and cannot be
                 // clicked, and row taps go to the disabled handler. The creditEnabled field itself
                 // is left unchanged.
                 if (!isCodEnabled) {
-                    creditsViewHolder.rowView.setOnClickListener(v -> creditsViewHolder.onDisabledClick(v));
-                    creditsViewHolder.creditToggle.setClickable(false);
+                    creditsViewHolder.itemRoot.setOnClickListener(v -> creditsViewHolder.onDisabledClick(v));
+                    creditsViewHolder.toggle.setClickable(false);
                     // The listener is removed before setChecked. This stops the programmatic state
                     // change from firing the callback, which would write creditEnabled and notify
                     // interactionListener. jumpDrawablesToCurrentState stops a recycled row from
                     // animating to its new state.
-                    creditsViewHolder.creditToggle.setOnCheckedChangeListener(null);
-                    creditsViewHolder.creditToggle.jumpDrawablesToCurrentState();
-                    creditsViewHolder.creditToggle.setChecked(false);
-                    creditsViewHolder.creditInfoText.setText(creditItemViewHolderData.getCreditInfo());
-                    creditsViewHolder.creditInfoText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
+                    creditsViewHolder.toggle.setOnCheckedChangeListener(null);
+                    creditsViewHolder.toggle.jumpDrawablesToCurrentState();
+                    creditsViewHolder.toggle.setChecked(false);
+                    creditsViewHolder.creditsInfo.setText(creditItemViewHolderData.getCreditInfo());
+                    creditsViewHolder.creditsInfo.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
                     break;
                 }
                 // The toggle is re-enabled here because a recycled holder may have been made
                 // unclickable by the branch above.
-                creditsViewHolder.creditToggle.setEnabled(true);
-                creditsViewHolder.creditToggle.setClickable(true);
-                creditsViewHolder.creditToggle.setOnCheckedChangeListener(null);
-                creditsViewHolder.creditToggle.jumpDrawablesToCurrentState();
-                creditsViewHolder.creditToggle.setChecked(isCreditEnabled);
-                CompoundButton.OnCheckedChangeListener checkedChangeListener = creditsViewHolder.checkedChangeListener;
+                creditsViewHolder.toggle.setEnabled(true);
+                creditsViewHolder.toggle.setClickable(true);
+                creditsViewHolder.toggle.setOnCheckedChangeListener(null);
+                creditsViewHolder.toggle.jumpDrawablesToCurrentState();
+                creditsViewHolder.toggle.setChecked(isCreditEnabled);
+                CompoundButton.OnCheckedChangeListener checkedChangeListener = creditsViewHolder.toggleListener;
                 // The checked listener and the row click are only re-attached when the holder has
                 // a listener. Otherwise the toggle stays silent after the reset above.
                 if (checkedChangeListener != null) {
-                    creditsViewHolder.creditToggle.setOnCheckedChangeListener(checkedChangeListener);
-                    creditsViewHolder.rowView.setOnClickListener(v -> creditsViewHolder.onRowClick(v));
+                    creditsViewHolder.toggle.setOnCheckedChangeListener(checkedChangeListener);
+                    creditsViewHolder.itemRoot.setOnClickListener(v -> creditsViewHolder.onRowClick(v));
                 }
-                creditsViewHolder.creditInfoText.setText(creditItemViewHolderData.getCreditInfo());
+                creditsViewHolder.creditsInfo.setText(creditItemViewHolderData.getCreditInfo());
                 if (isCreditEnabled) {
-                    creditsViewHolder.creditInfoText.setTextColor(ResourceUtils.getColor(ColorRes.z_color_green));
+                    creditsViewHolder.creditsInfo.setTextColor(ResourceUtils.getColor(ColorRes.z_color_green));
                     break;
                 }
-                creditsViewHolder.creditInfoText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
+                creditsViewHolder.creditsInfo.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
                 break;
             }
             case 5: {
@@ -536,16 +536,16 @@ public abstract class CartAdapter extends SexyAdapter {
                 DeliveryViewHolder deliveryViewHolder = (DeliveryViewHolder) holder;
                 if (paymentItemRvData.isAddPayment()) {
                     deliveryViewHolder.headerText.setText(ResourceUtils.getString(StringRes.payments_payment_methods));
-                    deliveryViewHolder.titleText.setText(paymentItemRvData.getTitle());
-                    deliveryViewHolder.titleText.setTextColorType(4);
+                    deliveryViewHolder.deliveryTitle.setText(paymentItemRvData.getTitle());
+                    deliveryViewHolder.deliveryTitle.setTextColorType(4);
                     if (!TextUtils.isEmpty(paymentItemRvData.getUrl())) {
-                        deliveryViewHolder.imageView.setVisibility(0);
-                        ZImageLoader.loadImage(deliveryViewHolder.imageView, null, paymentItemRvData.getUrl());
+                        deliveryViewHolder.image.setVisibility(0);
+                        ZImageLoader.loadImage(deliveryViewHolder.image, null, paymentItemRvData.getUrl());
                     } else {
-                        deliveryViewHolder.imageView.setVisibility(8);
+                        deliveryViewHolder.image.setVisibility(8);
                     }
                     deliveryViewHolder.tagView.setVisibility(8);
-                    deliveryViewHolder.changeButton.setVisibility(8);
+                    deliveryViewHolder.actionButton.setVisibility(8);
                     deliveryViewHolder.subtitleText.setVisibility(8);
                     deliveryViewHolder.descriptionText.setVisibility(8);
                     // -2 is WRAP_CONTENT and rule 10 is RelativeLayout.ALIGN_PARENT_TOP. These
@@ -565,15 +565,15 @@ public abstract class CartAdapter extends SexyAdapter {
                 // change button.
                 if (!paymentItemRvData.isCodOnly()) {
                     deliveryViewHolder.headerText.setText(ResourceUtils.getString(StringRes.payments_payment_methods));
-                    deliveryViewHolder.titleText.setText(paymentItemRvData.getTitle());
+                    deliveryViewHolder.deliveryTitle.setText(paymentItemRvData.getTitle());
                     if (!TextUtils.isEmpty(paymentItemRvData.getUrl())) {
-                        deliveryViewHolder.imageView.setVisibility(0);
-                        ZImageLoader.loadImage(deliveryViewHolder.imageView, null, paymentItemRvData.getUrl());
+                        deliveryViewHolder.image.setVisibility(0);
+                        ZImageLoader.loadImage(deliveryViewHolder.image, null, paymentItemRvData.getUrl());
                     } else {
-                        deliveryViewHolder.imageView.setVisibility(8);
+                        deliveryViewHolder.image.setVisibility(8);
                     }
                     deliveryViewHolder.tagView.setVisibility(8);
-                    deliveryViewHolder.changeButton.setVisibility(0);
+                    deliveryViewHolder.actionButton.setVisibility(0);
                     if (TextUtils.isEmpty(paymentItemRvData.getSubtitle())) {
                         deliveryViewHolder.subtitleText.setVisibility(8);
                     } else {
@@ -603,18 +603,18 @@ public abstract class CartAdapter extends SexyAdapter {
                     break;
                 }
                 deliveryViewHolder.headerText.setText(ResourceUtils.getString(StringRes.payments_payment_methods));
-                deliveryViewHolder.titleText.setText(paymentItemRvData.getTitle());
+                deliveryViewHolder.deliveryTitle.setText(paymentItemRvData.getTitle());
                 if (!TextUtils.isEmpty(paymentItemRvData.getUrl())) {
-                    deliveryViewHolder.imageView.setVisibility(0);
-                    ZImageLoader.loadImage(deliveryViewHolder.imageView, null, paymentItemRvData.getUrl());
+                    deliveryViewHolder.image.setVisibility(0);
+                    ZImageLoader.loadImage(deliveryViewHolder.image, null, paymentItemRvData.getUrl());
                 } else {
-                    deliveryViewHolder.imageView.setVisibility(8);
+                    deliveryViewHolder.image.setVisibility(8);
                 }
                 deliveryViewHolder.tagView.setVisibility(8);
                 deliveryViewHolder.descriptionText.setVisibility(0);
                 deliveryViewHolder.descriptionText.setTextColorType(3);
                 deliveryViewHolder.descriptionText.setText(StringRes.payment_restaurant_online_payment_not_allowed);
-                deliveryViewHolder.changeButton.setVisibility(8);
+                deliveryViewHolder.actionButton.setVisibility(8);
                 // The click listener is cleared so a recycled row does not keep the tap action
                 // from another state.
                 deliveryViewHolder.rootView.setOnClickListener(null);
@@ -634,10 +634,10 @@ public abstract class CartAdapter extends SexyAdapter {
                 // and re-notifies the row that is actually shown.
                 this.promoData = promoRvData;
                 PromoViewHolder promoViewHolder = (PromoViewHolder) holder;
-                promoViewHolder.data = promoRvData;
-                promoViewHolder.promoEditText.setOnEditorActionListener((textView, actionId, event) -> promoViewHolder.onEditorAction(textView, actionId, event));
-                promoViewHolder.promoEditText.setLeftIcon(PromoViewHolder.PROMO_ICON, ResourceUtils.getColor(ColorRes.z_color_blue));
-                promoViewHolder.promoEditText.setEditTextHint(promoRvData.getzVoucher() != null
+                promoViewHolder.promoData = promoRvData;
+                promoViewHolder.editText.setOnEditorActionListener((textView, actionId, event) -> promoViewHolder.onEditorAction(textView, actionId, event));
+                promoViewHolder.editText.setLeftIcon(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.z_color_blue));
+                promoViewHolder.editText.setEditTextHint(promoRvData.getzVoucher() != null
                         && !TextUtils.isEmpty(promoRvData.getzVoucher().getHint()) ? promoRvData.getzVoucher().getHint()
                         : ResourceUtils.getString(StringRes.refer_have_a_promo_code));
                 // The error state has priority: when an error message exists, the voucher branch
@@ -647,24 +647,24 @@ public abstract class CartAdapter extends SexyAdapter {
                     String errorMessage = promoRvData.getErrorMessage();
                     // An empty entered code leaves the current field text in place.
                     if (!TextUtils.isEmpty(enteredCode)) {
-                        promoViewHolder.promoEditText.setText(enteredCode);
+                        promoViewHolder.editText.setText(enteredCode);
                     }
-                    promoViewHolder.promoEditText.dismissKeyboard();
-                    promoViewHolder.promoEditText.clearFocus();
-                    promoViewHolder.promoEditText.setEnabled(false);
-                    promoViewHolder.promoEditText.setFocusable(false);
-                    promoViewHolder.promoEditText.setFocusableInTouchMode(false);
-                    promoViewHolder.promoEditText.setClickable(false);
-                    promoViewHolder.promoEditText.setError(errorMessage);
-                    PromoEditText errorEditText = promoViewHolder.promoEditText;
+                    promoViewHolder.editText.dismissKeyboard();
+                    promoViewHolder.editText.clearFocus();
+                    promoViewHolder.editText.setEnabled(false);
+                    promoViewHolder.editText.setFocusable(false);
+                    promoViewHolder.editText.setFocusableInTouchMode(false);
+                    promoViewHolder.editText.setClickable(false);
+                    promoViewHolder.editText.setError(errorMessage);
+                    PromoEditText errorEditText = promoViewHolder.editText;
                     errorEditText.setMaxLines(3);
                     errorEditText.setRightAction(ResourceUtils.getString(UiStringRes.uikit_remove), ResourceUtils.getColorFromAttr(android.R.attr.colorAccent));
-                    promoViewHolder.promoEditText.setOnRightActionClickListener(promoViewHolder.removeClickListener);
+                    promoViewHolder.editText.setOnRightActionClickListener(promoViewHolder.clearListener);
                     promoViewHolder.actionView.setVisibility(0);
-                    promoViewHolder.promoEditText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
-                    promoViewHolder.promoEditText.setUnderLineColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
-                    promoViewHolder.promoEditText.setErrorTextColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
-                    promoViewHolder.promoEditText.setLeftIcon(PromoViewHolder.ERROR_ICON, ResourceUtils.getColor(ColorRes.z_color_error_red));
+                    promoViewHolder.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
+                    promoViewHolder.editText.setUnderLineColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
+                    promoViewHolder.editText.setErrorTextColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
+                    promoViewHolder.editText.setLeftIcon(PromoViewHolder.alertIcon, ResourceUtils.getColor(ColorRes.z_color_error_red));
                     break;
                 }
                 // This condition comes down to the voucher being non-null and valid. A null or
@@ -673,52 +673,52 @@ public abstract class CartAdapter extends SexyAdapter {
                     ZVoucher voucher = promoRvData.getzVoucher();
                     boolean dontChangeUnderLineColor = promoRvData.isDontChangeUnderLineColor();
                     if (voucher != null && voucher.isValid()) {
-                        promoViewHolder.promoEditText.dismissKeyboard();
-                        promoViewHolder.promoEditText.setEnabled(false);
-                        promoViewHolder.promoEditText.setFocusable(false);
-                        promoViewHolder.promoEditText.setFocusableInTouchMode(false);
-                        promoViewHolder.promoEditText.setClickable(false);
-                        promoViewHolder.promoEditText.clearFocus();
+                        promoViewHolder.editText.dismissKeyboard();
+                        promoViewHolder.editText.setEnabled(false);
+                        promoViewHolder.editText.setFocusable(false);
+                        promoViewHolder.editText.setFocusableInTouchMode(false);
+                        promoViewHolder.editText.setClickable(false);
+                        promoViewHolder.editText.clearFocus();
                         if (dontChangeUnderLineColor) {
-                            promoViewHolder.promoEditText.setDontChangeUnderLineColor(true);
+                            promoViewHolder.editText.setDontChangeUnderLineColor(true);
                         }
-                        promoViewHolder.promoEditText.setUnderLineColor(ResourceUtils.getColor(ColorRes.z_color_separator));
-                        PromoEditText appliedEditText = promoViewHolder.promoEditText;
+                        promoViewHolder.editText.setUnderLineColor(ResourceUtils.getColor(ColorRes.z_color_separator));
+                        PromoEditText appliedEditText = promoViewHolder.editText;
                         appliedEditText.setMaxLines(3);
                         appliedEditText.setRightAction(ResourceUtils.getString(UiStringRes.uikit_remove), ResourceUtils.getColorFromAttr(android.R.attr.colorAccent));
-                        promoViewHolder.promoEditText.setMessage(voucher.getBottomText());
+                        promoViewHolder.editText.setMessage(voucher.getBottomText());
                         // A present but malformed bottom text color makes Color.parseColor throw.
-                        promoViewHolder.promoEditText.setErrorTextColor(voucher.getBottomTextColor() != null
+                        promoViewHolder.editText.setErrorTextColor(voucher.getBottomTextColor() != null
                                 ? Color.parseColor(voucher.getBottomTextColor()) : ResourceUtils.getColor(ColorRes.z_color_green));
                         // The display text is preferred over the raw code when it is non-empty.
-                        promoViewHolder.promoEditText.setText(TextUtils.isEmpty(voucher.getVoucherDisplayText()) ? voucher.getCode()
+                        promoViewHolder.editText.setText(TextUtils.isEmpty(voucher.getVoucherDisplayText()) ? voucher.getCode()
                                 : voucher.getVoucherDisplayText());
-                        promoViewHolder.promoEditText.setOnRightActionClickListener(promoViewHolder.removeClickListener);
+                        promoViewHolder.editText.setOnRightActionClickListener(promoViewHolder.clearListener);
                         promoViewHolder.actionView.setVisibility(0);
-                        promoViewHolder.promoEditText.setTextColor(ResourceUtils.getColor(ColorRes.z_color_blue));
-                        promoViewHolder.promoEditText.setLeftIcon(PromoViewHolder.PROMO_ICON, ResourceUtils.getColor(ColorRes.z_color_blue));
+                        promoViewHolder.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_color_blue));
+                        promoViewHolder.editText.setLeftIcon(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.z_color_blue));
                     }
                 } else {
                     promoViewHolder.showDefaultState("");
                 }
                 // A fresh watcher is set on every bind, replacing whatever setTextWatcher held
                 // before.
-                promoViewHolder.promoEditText.setTextWatcher(new PromoTextWatcher(promoViewHolder));
+                promoViewHolder.editText.setTextWatcher(new PromoTextWatcher(promoViewHolder));
                 // A voucher that disables the promo field overrides the hidden-field and editable
                 // setups below. Taps on the field are then routed to the disabled handler.
                 if (promoRvData.getzVoucher() != null && promoRvData.getzVoucher().getDisablePromoField() != null) {
-                    promoViewHolder.promoEditText.setLeftIcon(PromoViewHolder.PROMO_ICON, ResourceUtils.getColor(ColorRes.color_text_grey));
-                    promoViewHolder.promoEditText.binding.rightActionView.setVisibility(8);
-                    promoViewHolder.promoEditText.setOnClickListenerOnEditText(v -> promoViewHolder.onDisabledPromoClick(promoRvData, v));
+                    promoViewHolder.editText.setLeftIcon(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.color_text_grey));
+                    promoViewHolder.editText.binding.rightActionView.setVisibility(8);
+                    promoViewHolder.editText.setOnClickListenerOnEditText(v -> promoViewHolder.onDisabledPromoClick(promoRvData, v));
                     break;
                 }
                 if (promoRvData.isShouldHidePromoField()) {
-                    promoViewHolder.promoEditText.setOnClickListenerOnEditText(v -> promoViewHolder.onHiddenPromoClick(v));
+                    promoViewHolder.editText.setOnClickListenerOnEditText(v -> promoViewHolder.onHiddenPromoClick(v));
                     break;
                 }
                 // Click listeners are cleared and focus is restored because a recycled holder may
                 // carry the disabled or hidden handlers from an earlier bind.
-                PromoEditText promoEditText = promoViewHolder.promoEditText;
+                PromoEditText promoEditText = promoViewHolder.editText;
                 promoEditText.binding.inputContainer.setOnClickListener(null);
                 promoEditText.binding.editText.setOnClickListener(null);
                 promoEditText.setOnClickListener(null);
