@@ -731,13 +731,13 @@ public abstract class CartAdapter extends SexyAdapter {
                 // An empty URL hides the image. The image is not made visible again when a URL is
                 // present, so a recycled holder that was hidden stays hidden.
                 if (!TextUtils.isEmpty(membershipItemData.getImageUrl())) {
-                    ZImageLoader.loadImage(membershipItemViewHolder.imageView, null, membershipItemData.getImageUrl());
+                    ZImageLoader.loadImage(membershipItemViewHolder.image, null, membershipItemData.getImageUrl());
                 } else {
-                    membershipItemViewHolder.imageView.setVisibility(8);
+                    membershipItemViewHolder.image.setVisibility(8);
                 }
-                membershipItemViewHolder.titleText.setText(membershipItemData.getTitle());
-                membershipItemViewHolder.descriptionText.setText(membershipItemData.getDescription());
-                membershipItemViewHolder.priceText.setText(membershipItemData.getPrice());
+                membershipItemViewHolder.title.setText(membershipItemData.getTitle());
+                membershipItemViewHolder.description.setText(membershipItemData.getDescription());
+                membershipItemViewHolder.price.setText(membershipItemData.getPrice());
                 break;
             }
             case 23: {
@@ -782,14 +782,14 @@ public abstract class CartAdapter extends SexyAdapter {
                 // Empty title, subtitle or image hides the matching view. None of them is made
                 // visible again on rebind.
                 if (!TextUtils.isEmpty(restaurantCellData.getTitle())) {
-                    imageTextViewHolder.titleText.setText(restaurantCellData.getTitle());
+                    imageTextViewHolder.titleView.setText(restaurantCellData.getTitle());
                 } else {
-                    imageTextViewHolder.titleText.setVisibility(8);
+                    imageTextViewHolder.titleView.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(restaurantCellData.getSubtitle())) {
-                    imageTextViewHolder.subtitleText.setText(restaurantCellData.getSubtitle());
+                    imageTextViewHolder.subtitleView.setText(restaurantCellData.getSubtitle());
                 } else {
-                    imageTextViewHolder.subtitleText.setVisibility(8);
+                    imageTextViewHolder.subtitleView.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(restaurantCellData.getImage())) {
                     ZImageLoader.loadImageWithType(imageTextViewHolder.imageView, null, restaurantCellData.getImage(), 5);
@@ -805,19 +805,19 @@ public abstract class CartAdapter extends SexyAdapter {
                 subtitleActionViewHolder.subtitleText.setText(promoAppliedRvData.getSubtitle());
                 subtitleActionViewHolder.rightTitleText.setText(promoAppliedRvData.getRightTitle());
                 if (!TextUtils.isEmpty(promoAppliedRvData.getLeftIconfont())) {
-                    subtitleActionViewHolder.iconText.setVisibility(0);
-                    subtitleActionViewHolder.iconText.setText(ViewUtils.getIconFontText(promoAppliedRvData.getLeftIconfont()));
+                    subtitleActionViewHolder.iconFont.setVisibility(0);
+                    subtitleActionViewHolder.iconFont.setText(ViewUtils.getIconFontText(promoAppliedRvData.getLeftIconfont()));
                 } else {
-                    subtitleActionViewHolder.iconText.setVisibility(8);
+                    subtitleActionViewHolder.iconFont.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(promoAppliedRvData.getButtonTitle())) {
-                    subtitleActionViewHolder.actionButton.setVisibility(0);
+                    subtitleActionViewHolder.button.setVisibility(0);
                     // The button title is shown in upper case using the default locale.
-                    subtitleActionViewHolder.actionButton.setText(promoAppliedRvData.getButtonTitle().toUpperCase());
-                    subtitleActionViewHolder.actionButton.setOnClickListener(v -> subtitleActionViewHolder.onButtonClick(v));
+                    subtitleActionViewHolder.button.setText(promoAppliedRvData.getButtonTitle().toUpperCase());
+                    subtitleActionViewHolder.button.setOnClickListener(v -> subtitleActionViewHolder.onButtonClick(v));
                     break;
                 }
-                subtitleActionViewHolder.actionButton.setVisibility(8);
+                subtitleActionViewHolder.button.setVisibility(8);
                 break;
             }
             case 37: {
@@ -826,16 +826,16 @@ public abstract class CartAdapter extends SexyAdapter {
                 // Without a popup object, the row is plain text: no icon, no arrow and no click
                 // action.
                 if (disabledRVData.getApplyPopupObject() == null) {
-                    promoViewHolder2.titleText.setText(disabledRVData.getTitle());
-                    promoViewHolder2.iconText.setVisibility(8);
-                    promoViewHolder2.arrowView.setVisibility(8);
+                    promoViewHolder2.title.setText(disabledRVData.getTitle());
+                    promoViewHolder2.leftIcon.setVisibility(8);
+                    promoViewHolder2.rightIcon.setVisibility(8);
                     promoViewHolder2.rootView.setOnClickListener(null);
                     break;
                 }
-                promoViewHolder2.titleText.setText(disabledRVData.getTitle());
-                promoViewHolder2.iconText.setVisibility(0);
-                promoViewHolder2.arrowView.setVisibility(0);
-                promoViewHolder2.iconText.setText(ViewUtils.getIconFontText(disabledRVData.getLeftIconfont()));
+                promoViewHolder2.title.setText(disabledRVData.getTitle());
+                promoViewHolder2.leftIcon.setVisibility(0);
+                promoViewHolder2.rightIcon.setVisibility(0);
+                promoViewHolder2.leftIcon.setText(ViewUtils.getIconFontText(disabledRVData.getLeftIconfont()));
                 promoViewHolder2.rootView.setOnClickListener(v -> promoViewHolder2.onPromoClick(disabledRVData, v));
                 break;
             }
@@ -843,13 +843,13 @@ public abstract class CartAdapter extends SexyAdapter {
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
                 ApplyPromoRVData applyPromoRVData = (ApplyPromoRVData) customRecyclerViewData;
                 iconViewHolder.rootView.setOnClickListener(v -> iconViewHolder.onApplyClick(v));
-                iconViewHolder.titleText.setText(applyPromoRVData.getTitle());
+                iconViewHolder.title.setText(applyPromoRVData.getTitle());
                 if (!TextUtils.isEmpty(applyPromoRVData.getLeftIconfont())) {
-                    iconViewHolder.iconText.setVisibility(0);
-                    iconViewHolder.iconText.setText(ViewUtils.getIconFontText(applyPromoRVData.getLeftIconfont()));
+                    iconViewHolder.leftIcon.setVisibility(0);
+                    iconViewHolder.leftIcon.setText(ViewUtils.getIconFontText(applyPromoRVData.getLeftIconfont()));
                     break;
                 }
-                iconViewHolder.iconText.setVisibility(8);
+                iconViewHolder.leftIcon.setVisibility(8);
                 break;
             }
             case 39: {
@@ -863,18 +863,18 @@ public abstract class CartAdapter extends SexyAdapter {
                     subtitleButtonViewHolder.subtitleText.setText(errorData.getSubtitle());
                 }
                 if (!TextUtils.isEmpty(errorData.getLeftIconfont())) {
-                    subtitleButtonViewHolder.iconText.setVisibility(0);
-                    subtitleButtonViewHolder.iconText.setText(ViewUtils.getIconFontText(errorData.getLeftIconfont()));
+                    subtitleButtonViewHolder.iconFont.setVisibility(0);
+                    subtitleButtonViewHolder.iconFont.setText(ViewUtils.getIconFontText(errorData.getLeftIconfont()));
                 } else {
-                    subtitleButtonViewHolder.iconText.setVisibility(8);
+                    subtitleButtonViewHolder.iconFont.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(errorData.getButtonTitle())) {
-                    subtitleButtonViewHolder.actionButton.setVisibility(0);
-                    subtitleButtonViewHolder.actionButton.setText(errorData.getButtonTitle());
-                    subtitleButtonViewHolder.actionButton.setOnClickListener(v -> subtitleButtonViewHolder.onButtonClick(v));
+                    subtitleButtonViewHolder.button.setVisibility(0);
+                    subtitleButtonViewHolder.button.setText(errorData.getButtonTitle());
+                    subtitleButtonViewHolder.button.setOnClickListener(v -> subtitleButtonViewHolder.onButtonClick(v));
                     break;
                 }
-                subtitleButtonViewHolder.actionButton.setVisibility(8);
+                subtitleButtonViewHolder.button.setVisibility(8);
                 break;
             }
             case 40: {
