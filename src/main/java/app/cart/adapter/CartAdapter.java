@@ -508,7 +508,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 CheckLabelRvData checkLabelRvData = (CheckLabelRvData) customRecyclerViewData;
                 CheckLabelViewHolder checkLabelViewHolder = (CheckLabelViewHolder) holder;
                 checkLabelViewHolder.checkLabel.setT(checkLabelRvData);
-                ZCheckLabel.OnCheckChangeListener checkChangeListener = checkLabelViewHolder.checkChangeListener;
+                ZCheckLabel.OnCheckChangeListener checkChangeListener = checkLabelViewHolder.listener;
                 if (checkChangeListener != null) {
                     checkLabelViewHolder.checkLabel.setOnCheckChangeListener(checkChangeListener);
                 }
@@ -880,7 +880,7 @@ public abstract class CartAdapter extends SexyAdapter {
             case 40: {
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                 CartInfoData cartInfoData = (CartInfoData) customRecyclerViewData;
-                titleViewHolder.titleText.setTextOrHide(cartInfoData.getTitle());
+                titleViewHolder.titleView.setTextOrHide(cartInfoData.getTitle());
                 break;
             }
             case 41: {
@@ -922,7 +922,7 @@ public abstract class CartAdapter extends SexyAdapter {
             case 46: {
                 CartTitleViewHolder cartTitleViewHolder = (CartTitleViewHolder) holder;
                 TitleData titleData = (TitleData) customRecyclerViewData;
-                cartTitleViewHolder.titleText.setTextOrHide(titleData.getTitle());
+                cartTitleViewHolder.titleView.setTextOrHide(titleData.getTitle());
                 break;
             }
             case 47: {
