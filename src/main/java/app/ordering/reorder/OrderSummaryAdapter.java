@@ -166,7 +166,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                         // The presenter's view reference can be cleared, so nothing is shown when
                         // it is null.
                         ReorderPresenter presenter = ((OrderSummaryActivity$AdapterListener) listener).this$0.presenter;
-                        ReorderView view = presenter.viewReference.get();
+                        ReorderView view = presenter.viewRef.get();
                         if (view != null) {
                             ZTab zTab = presenter.tab;
                             // A popup is shown only when the tab, its order and the popup list are
@@ -179,7 +179,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
 
                     @Override public void onCancellationPenaltyClicked() {
                         ReorderPresenter presenter = ((OrderSummaryActivity$AdapterListener) listener).this$0.presenter;
-                        ReorderView view = presenter.viewReference.get();
+                        ReorderView view = presenter.viewRef.get();
                         if (view != null) {
                             ZTab zTab = presenter.tab;
                             // Cancellation items are shown under the cancellation charges title,
@@ -360,16 +360,16 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 String keyText = headerData.getKeyText();
                 String valueText = headerData.getValueText();
                 if (!TextUtils.isEmpty(keyText)) {
-                    pageHeaderViewHolder.keyView.setText(keyText);
-                    pageHeaderViewHolder.keyView.setVisibility(View.VISIBLE);
+                    pageHeaderViewHolder.title.setText(keyText);
+                    pageHeaderViewHolder.title.setVisibility(View.VISIBLE);
                 } else {
-                    pageHeaderViewHolder.keyView.setVisibility(View.GONE);
+                    pageHeaderViewHolder.title.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(valueText)) {
-                    pageHeaderViewHolder.valueView.setText(valueText);
-                    pageHeaderViewHolder.valueView.setVisibility(View.VISIBLE);
+                    pageHeaderViewHolder.subtitle.setText(valueText);
+                    pageHeaderViewHolder.subtitle.setVisibility(View.VISIBLE);
                 } else {
-                    pageHeaderViewHolder.valueView.setVisibility(View.GONE);
+                    pageHeaderViewHolder.subtitle.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -390,16 +390,16 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 OrderDetailsViewHolder orderDetailsViewHolder = (OrderDetailsViewHolder) holder;
                 OrderSummaryOrderDetailsData orderDetailsData = (OrderSummaryOrderDetailsData) viewData;
                 orderDetailsViewHolder.headerView.setHeaderData(new HeaderRvData(ResourceUtils.getString(StringRes.order_details)));
-                orderDetailsViewHolder.orderNumberRow.setKeyValueData(orderDetailsData.getOrderNumberKeyValue());
-                orderDetailsViewHolder.paymentRow.setKeyValueData(orderDetailsData.getPaymentKeyValue());
-                orderDetailsViewHolder.dateRow.setKeyValueData(orderDetailsData.getTimeKeyValue());
-                orderDetailsViewHolder.phoneRow.setKeyValueData(orderDetailsData.getPhoneKeyValue());
+                orderDetailsViewHolder.orderNumberRow.bind(orderDetailsData.getOrderNumberKeyValue());
+                orderDetailsViewHolder.paymentRow.bind(orderDetailsData.getPaymentKeyValue());
+                orderDetailsViewHolder.dateRow.bind(orderDetailsData.getTimeKeyValue());
+                orderDetailsViewHolder.phoneRow.bind(orderDetailsData.getPhoneKeyValue());
                 // An empty delivery address hides the address row instead of showing a blank
                 // value.
                 if (!TextUtils.isEmpty(orderDetailsData.getDeliveryAddressKeyValue().getValueText()))
-                    orderDetailsViewHolder.addressRow.setKeyValueData(orderDetailsData.getDeliveryAddressKeyValue());
+                    orderDetailsViewHolder.addressRow.bind(orderDetailsData.getDeliveryAddressKeyValue());
                 else {
-                    View addressRowV = orderDetailsViewHolder.containerView.findViewById(ViewIds.key_value_view_delivery_address);
+                    View addressRowV = orderDetailsViewHolder.itemView.findViewById(ViewIds.key_value_view_delivery_address);
                     addressRowV.setVisibility(View.GONE);
                 }
                 break;
@@ -453,20 +453,20 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 String valueText = data.getValueText();
                 // Type 13 shares the page header layout with type 1 but always hides the key view.
                 // It shows the key text in the value view instead.
-                viewHolder.keyView.setVisibility(View.GONE);
+                viewHolder.title.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(keyText)) {
-                    viewHolder.valueView.setText(keyText);
-                    viewHolder.valueView.setVisibility(View.VISIBLE);
+                    viewHolder.subtitle.setText(keyText);
+                    viewHolder.subtitle.setVisibility(View.VISIBLE);
                     // the value carries the text color when present
                     if (!TextUtils.isEmpty(valueText)) {
                         try {
-                            viewHolder.valueView.setTextColor(Integer.parseInt(valueText));
+                            viewHolder.subtitle.setTextColor(Integer.parseInt(valueText));
                         } catch (NumberFormatException e) {
-                            viewHolder.valueView.setTextColorType(0);
+                            viewHolder.subtitle.setTextColorType(0);
                         }
                     }
                 } else {
-                    viewHolder.valueView.setVisibility(View.GONE);
+                    viewHolder.subtitle.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -520,11 +520,11 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
     public  void onCallButtonClick(View view) {
         ReorderPresenter presenter = this.presenter;
         if (presenter != null) {
-            WeakReference<ReorderView> viewReference = presenter.viewReference;
+            WeakReference<ReorderView> viewReference = presenter.viewRef;
             // The view may be gone; the request is only sent while the presenter's view is still
             // held.
             if (viewReference != null && viewReference.get() != null) {
-                ReorderView reorderView = presenter.viewReference.get();
+                ReorderView reorderView = presenter.viewRef.get();
                 reorderView.setLoading(true);
                 ApiClients.create(TipsApi.class).getReorderDetails(presenter.tab.getId(), NetworkUtils.getRequestParams()).enqueue(new ReorderResponseCallback(presenter, reorderView));
             }
@@ -573,7 +573,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
             public void onRestaurantClicked() {
                 // reorder button click: opens the restaurant's menu
                 ReorderPresenter presenter = OrderSummaryActivity.this.presenter;
-                ReorderView reorderView = presenter.viewReference.get();
+                ReorderView reorderView = presenter.viewRef.get();
                 if (reorderView != null) {
                     ZTab tab = presenter.tab;
                     // Reorder needs a restaurant with a positive id; otherwise the click does
