@@ -188,9 +188,9 @@ public class PaymentMethodsAdapter extends SexyAdapter {
       case 7: {
         BaseItemViewHolder messageHolder = (BaseItemViewHolder) holder;
         PaymentMessageItem messageItem = (PaymentMessageItem) item;
-        ((TextView) messageHolder.view.findViewById(PaymentIdResource.message)).setText(messageItem.message);
-        ((NitroTextView) messageHolder.view.findViewById(PaymentIdResource.message)).setTextColorType(1);
-        ((NitroTextView) messageHolder.view.findViewById(PaymentIdResource.message)).updateTextColor();
+        ((TextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).setText(messageItem.message);
+        ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).setTextColorType(1);
+        ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).updateTextColor();
         break;
       }
 
@@ -204,30 +204,30 @@ public class PaymentMethodsAdapter extends SexyAdapter {
             WalletClickListener listener = new WalletClickListener(this);
             ExpandableWalletViewHolder walletHolder = (ExpandableWalletViewHolder) holder;
             OtherWalletItem walletItem = (OtherWalletItem) item;
-            walletHolder.item = walletItem;
-            walletHolder.listener = listener;
+            walletHolder.walletItem = walletItem;
+            walletHolder.expandableListener = listener;
             boolean isExpanded = walletItem.expanded;
-            walletHolder.listItem.setPadding(ResourceUtils.getDimensionPixelOffset(PaymentDimenResource.nitro_side_padding), 0,
+            walletHolder.zListItem.setPadding(ResourceUtils.getDimensionPixelOffset(PaymentDimenResource.nitro_side_padding), 0,
                 ResourceUtils.getDimensionPixelOffset(PaymentDimenResource.nitro_side_padding), 0);
-            ZListItem listItem = walletHolder.listItem;
+            ZListItem listItem = walletHolder.zListItem;
             // Throws if title is null; an empty title is set as an empty string.
             listItem.setTitleText(!walletItem.title.isEmpty() ? walletItem.title : "");
             // the description is hidden while the wallet list is expanded
             if (isExpanded) {
-                walletHolder.listItem.setDescriptionText("");
+                walletHolder.zListItem.setDescriptionText("");
             } else {
                 // Throws if description is null while collapsed.
-                walletHolder.listItem.setDescriptionText(!walletItem.description.isEmpty() ? walletItem.description : "");
+                walletHolder.zListItem.setDescriptionText(!walletItem.description.isEmpty() ? walletItem.description : "");
             }
-            walletHolder.listItem.setShowRightArrow(true);
+            walletHolder.zListItem.setShowRightArrow(true);
             // The arrow points up when expanded and down when collapsed.
-            walletHolder.listItem.setRightIconFontSource(ResourceUtils.getString(
+            walletHolder.zListItem.setRightIconFontSource(ResourceUtils.getString(
                 isExpanded ? PaymentStringResource.icon_thick_up : PaymentStringResource.icon_thick_down));
-            walletHolder.listItem.setDescriptionColor(ResourceUtils.getColor(PaymentColorResource.z_grey_light_color));
-            walletHolder.listItem.setOnClickListener(walletHolder);
-            walletHolder.listItem.setShowBottomSeparator(true);
+            walletHolder.zListItem.setDescriptionColor(ResourceUtils.getColor(PaymentColorResource.z_grey_light_color));
+            walletHolder.zListItem.setOnClickListener(walletHolder);
+            walletHolder.zListItem.setShowBottomSeparator(true);
             // The whole row and the right icon both send clicks to the holder.
-            ZListItem.setRightIconClickListener(walletHolder.listItem, walletHolder);
+            ZListItem.setRightIconClickListener(walletHolder.zListItem, walletHolder);
         }
         break;
       default:
@@ -241,7 +241,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
   public final void bindActionView(RecyclerView.ViewHolder holder) {
     ClickableViewHolder target = (ClickableViewHolder) holder;
 
-    target.view.findViewById(PaymentIdResource.action_view).setOnClickListener(new ItemClickListener(target));
+    target.itemView.findViewById(PaymentIdResource.action_view).setOnClickListener(new ItemClickListener(target));
   }
 
   /**
