@@ -33,7 +33,7 @@ import app.payments.databinding.PaymentMethodLayoutBinding;
 import app.payments.pageheader.PaymentMethodState;
 import app.payments.pageheader.PaymentPageHeaderData;
 import app.payments.viewholder.BaseItemViewHolder;
-import app.payments.viewholder.BindingViewHolder;
+import app.payments.viewholder.PaymentMethodViewHolder;
 import app.payments.viewholder.ClickableViewHolder;
 import app.payments.viewholder.ExpandableWalletViewHolder;
 import app.payments.viewholder.ItemClickListener;
@@ -121,7 +121,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
       // payment method
       case 3: {
         PaymentMethodLayoutBinding binding = PaymentMethodLayoutBinding.inflate(inflater, parent, false);
-        return new BindingViewHolder(binding);
+        return new PaymentMethodViewHolder(binding);
       }
       // message
       case 7: {
@@ -167,7 +167,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
         // Uses the holder's current adapter position, which may differ from the bind position if
         // changes are pending.
         int adapterPosition = holder.getAdapterPosition();
-        BindingViewHolder bindingHolder = (BindingViewHolder) holder;
+        PaymentMethodViewHolder bindingHolder = (PaymentMethodViewHolder) holder;
         // A new state object is made on every bind, so nothing carries over between recycled rows.
         PaymentMethodState state = new PaymentMethodState(new AdapterPositionRef(this, adapterPosition), (PaymentMethodItem) item);
         bindingHolder.binding.setViewModel(state);
