@@ -28,8 +28,8 @@ import reviews.api.ReviewApi;
 import reviews.model.ToggleItemData;
 import app.upload.UploadManager;
 import app.data2.ReviewNavigator;
-import http.Call;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class ReviewPostPresenter implements ActivityCallback {
                     return;
                 }
 
-                PostRatingResponseData data = response.body;
+                PostRatingResponseData data = response.body();
 
                 if (!response.isSuccessful() || data == null || "failed".equalsIgnoreCase(data.getStatus())) {
                     onFailureImpl(call, null);
@@ -163,8 +163,8 @@ public class ReviewPostPresenter implements ActivityCallback {
                     for (ReviewSectionItem item : toggleItems) {
                         ToggleItemData tag = (ToggleItemData) item.getData();
 
-                        if (tag != null && tag.isSelected) {
-                            setExperience(tag.experience);
+                        if (tag != null && tag.isSelected()) {
+                            setExperience(tag.getExperience());
                         }
                     }
 
@@ -196,7 +196,7 @@ public class ReviewPostPresenter implements ActivityCallback {
                                 draft.setText(review.getReviewText());
                                 HashMap<String, ArrayList<ReviewTagItemData>> updateTags = new HashMap<>();
                                 if (review.getReviewTags() != null) {
-                                    for (Map.Entry<String, ArrayList<ReviewTag>> typeTagsPair : review.getReviewTags().entrySet()) {
+                                    for (Map.Entry<String, ArrayList<? extends ReviewTag>> typeTagsPair : review.getReviewTags().entrySet()) {
                                         if (typeTagsPair.getValue() == null) {
                                             continue;
                                         }

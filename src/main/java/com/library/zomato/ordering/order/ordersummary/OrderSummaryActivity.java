@@ -520,11 +520,11 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
     public  void onCallButtonClick(View view) {
         ReorderPresenter presenter = this.presenter;
         if (presenter != null) {
-            WeakReference<ReorderView> viewReference = presenter.viewReference;
+            WeakReference<ReorderView> viewReference = presenter.viewRef;
             // The view may be gone; the request is only sent while the presenter's view is still
             // held.
             if (viewReference != null && viewReference.get() != null) {
-                ReorderView reorderView = presenter.viewReference.get();
+                ReorderView reorderView = presenter.viewRef.get();
                 reorderView.setLoading(true);
                 ApiClients.create(TipsApi.class).getReorderDetails(presenter.tab.getId(), NetworkUtils.getRequestParams()).enqueue(new ReorderResponseCallback(presenter, reorderView));
             }
@@ -549,7 +549,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
         LinearLayoutManager lm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(lm);
 
-        OrderSummaryAdapter.OrderSummaryListener listener = new OrderSummaryAdapter.OrderSummaryListener() {
+        OrderSummaryAdapter.OrderSummaryListener listener = new OrderSummaryActivity$AdapterListener(this) {
             @Override
             public void onCallClicked(String phoneNo, int resID, boolean mask) {
                 // Number, restaurant id and masking flag are saved so onRequestPermissionsResult
@@ -570,10 +570,10 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
             }
 
             @Override
-            public void onReorderClicked() {
+            public void onRestaurantClicked() {
                 // reorder button click: opens the restaurant's menu
                 ReorderPresenter presenter = OrderSummaryActivity.this.presenter;
-                ReorderView reorderView = presenter.viewReference.get();
+                ReorderView reorderView = presenter.viewRef.get();
                 if (reorderView != null) {
                     ZTab tab = presenter.tab;
                     // Reorder needs a restaurant with a positive id; otherwise the click does
