@@ -16,6 +16,6 @@ class RallaTiaViewModel(var listener: RallaTiaClickListener) : AdapterItemViewMo
     }
 
     interface RallaTiaClickListener {
-        fun onRallaTiaClicked(rallaTia: RallaTia)
+        fun onRallaTiaClicked(rallaTia: RallaTia?)
     }
 }

@@ -31,12 +31,12 @@ class RestaurantEvents {
             }
         }
 
-        fun trackFeaturesTapped(categoryName: String, resId: String, resName: String) =
+        fun trackFeaturesTapped(categoryName: String?, resId: String?, resName: String?) =
             track(
                 eventName = "ResFeaturesTapped",
-                variable1 = categoryName,
-                variable2 = resId,
-                variable3 = resName
+                variable1 = categoryName.orEmpty(),
+                variable2 = resId.orEmpty(),
+                variable3 = resName.orEmpty()
             )
 
         /**
@@ -68,10 +68,10 @@ class RestaurantEvents {
             )
         }
 
-        fun trackActionsTapped(action: String, ctaType: String) {
+        fun trackActionsTapped(action: String?, ctaType: String) {
             track(
                 eventName = "ResActionsTapped",
-                variable1 = action,
+                variable1 = action.orEmpty(),
                 variable2 = ctaType
             )
         }

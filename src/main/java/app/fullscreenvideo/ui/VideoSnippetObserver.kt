@@ -27,7 +27,7 @@ class VideoSnippetObserver<T>(
                 it.viewModel?.run {
                     if (snippetVM == null) {
                         data.videoData?.let { videoData ->
-                            val playerView = it.binding.videoSnippet.baseInclude.playerView
+                            val playerView = it.binding.videoSnippet.layoutVideoBaseIncludeId.playerView
 
                             snippetVM = FullScreenVideoSnippetVM(
                                 playerView,
@@ -44,25 +44,25 @@ class VideoSnippetObserver<T>(
                     snippetVM?.videoEventAction = it.onVideoEvent(data)
                     snippetVM?.videoStateAction = it.onVideoState(data)
                     snippetVM?.fullscreenAction = it.onFullscreen(data)
-                    snippetVM?.seekCallback = it.onSeek(data)
+                    snippetVM?.setSeekCallback(it.onSeek(data))
                     snippetVM?.bufferTimeAction = it.onBufferTime(data)
 
                     it.binding.apply {
                         videoSnippet.setViewModel(snippetVM?.apply {
-                            backPressAction = this@run.onBackPress(it, data)
+                            backPressListener = this@run.onBackPress(it, data)
                             val controller = videoSnippet.controlsViewGroup
                             val rewind = videoSnippet.rewindIcon
                             val forward = videoSnippet.forwardIcon
 
-                            controlsAnimator = PlayerViewAnimator(controller, rewind, forward)
+                            playerViewAnimator = PlayerViewAnimator(controller, rewind, forward)
                             // Touch listener
                             controlsTouchListener?.also { listener ->
                                 videoSnippet.touchView.setOnTouchListener(listener)
                             }
                             // The player is re-pointed at this fragment's player view, which
                             // matters when the view is recreated.
-                            playerHelper?.playerManager?.setPlayerView(
-                                videoSnippet.baseInclude.playerView
+                            playerHelper?.helper?.setPlayerView(
+                                videoSnippet.layoutVideoBaseIncludeId.playerView
                             )
                         })
                     }

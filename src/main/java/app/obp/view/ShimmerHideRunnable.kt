@@ -21,6 +21,6 @@ internal class ShimmerHideRunnable(
             shimmerView.setVisibility(View.GONE)
         }
         // Items are set even if the shimmer view was not found.
-        fragment.adapter?.setItems(items)
+        fragment.adapter?.setItems(items.orEmpty().filterNotNull())
     }
 }

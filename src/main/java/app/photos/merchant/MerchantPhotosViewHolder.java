@@ -5,7 +5,7 @@ import android.view.View;
 import com.zomato.ui.android.tabs.customtablayout.ZIconFontTabLayout;
 import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 
-import app.overlay.OverlayViewHolder;
+import app.platform.ui.widgets.overlay.OverlayViewHolder;
 import app.binding.reviews.IdResources;
 
 /**

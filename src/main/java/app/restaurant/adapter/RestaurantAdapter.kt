@@ -79,18 +79,18 @@ class RestaurantAdapter(private var callback: LegacyItemContract?) :
                 // The fader has to be attached before the binding gets the view model, so the
                 // controls exist when binding runs.
                 viewModel.videoControls.let {
-                    it.controlsFader = PlayerViewAnimator(
-                        binding.controlsBinding.controlsViewGroup,
-                        binding.controlsBinding.rewindIcon,
-                        binding.controlsBinding.forwardIcon
+                    it.playerViewAnimator = PlayerViewAnimator(
+                        binding.headerBinding.controlsViewGroup,
+                        binding.headerBinding.rewindIcon,
+                        binding.headerBinding.forwardIcon
                     )
                 }
-                binding.viewModel = viewModel
+                binding.setVideoModel(viewModel)
                 ViewStyler.applyCornerRadius(binding.root, ResourceUtils.getDimension(R.dimen.corner_radius_small))
                 ResEditorialReviewVideoVH(binding, viewModel).apply {
                     // The player listener refers back to this holder, so it is wired only after
                     // the holder is built.
-                    toroPlayer.playerListener =
+                    toroPlayer.playerOrderProvider =
                         ResEditorialReviewVideoVHListener(this)
                 }
             }

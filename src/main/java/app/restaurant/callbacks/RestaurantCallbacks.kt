@@ -60,7 +60,7 @@ interface RestaurantCallbacks :
     fun onContactClicked(data: RestaurantContactNextPageData?)
     fun clearState()
     fun onDirectionsClicked()
-    fun onRallaTiaClicked(cell: RallaTia?)
+    override fun onRallaTiaClicked(cell: RallaTia?)
     fun onOpeningHoursClicked(view: View?, headerExtraData: RestaurantHeaderExtraData?)
     fun showProgress(tag: String?)
     fun onToggleInteracted(toggleButtonData: ToggleButtonData?, sourceId: String)

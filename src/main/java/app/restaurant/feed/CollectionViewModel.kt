@@ -4,7 +4,7 @@ import app.recyclerview.core.LegacyItemContract
 import app.ui.adapter.AdapterItemViewModel
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData
 
-class CollectionViewModel(val listener: LegacyItemContract) : AdapterItemViewModel<Any>()  {
+class CollectionViewModel(val listener: LegacyItemContract?) : AdapterItemViewModel<Any>()  {
     var collectionData: CollectionData? = null
 
     override fun setItem(o: Any?) {

@@ -103,7 +103,7 @@ class RestaurantHeaderViewModel(
         UploadManager.registerListener(actionListener)
         headerParallax = ReviewBannerViewModel(object : GalleryPresenter {
             override val fullScreenListener: VideoFullScreenListener
-                get() = VideoFullScreenHandler(this)
+                get() = VideoFullScreenHandler(this@RestaurantHeaderViewModel)
 
             override fun onRestoreState(bundle: Bundle?) {
                 PhotoEvents.trackWithDefaults("image_viewer", "shopfront", null, null, null, "tapped_banner_image")

@@ -95,7 +95,7 @@ class UserActionButtonViewModel(
             }
             UserActionButton.REVIEW_TYPE -> interaction?.setRatingValue(
                 "res_page_star",
-                Int.MIN_VALUE
+                Int.MIN_VALUE.toDouble()
             )
             UserActionButton.PHOTO_TYPE -> interaction?.showActionFeedback(
                 2, true, "source_user_action_bar"

@@ -7,9 +7,9 @@ import video.viewmodel.controls.VideoFullScreenListener
 /**
  * Hands full-screen playback to the details holder, passing the current playback info along.
  */
-class VideoFullScreenHandler(val host: RestaurantHeaderViewModel.Host) : VideoFullScreenListener {
+class VideoFullScreenHandler(val host: RestaurantHeaderViewModel) : VideoFullScreenListener {
     override fun onFullScreenClicked(data: BaseVideoData, info: PlaybackInfo?) {
-        host.owner.host?.getDetailsHolder()?.playVideo(data, info)
+        host.host?.getDetailsHolder()?.playVideo(data, info)
     }
 
     override fun videoPlaybackEnded(): Boolean {

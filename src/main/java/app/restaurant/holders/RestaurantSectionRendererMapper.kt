@@ -330,7 +330,7 @@ class RestaurantSectionRendererMapper {
                 gridData?.data?.forEach {
                     // Only the text of the title and subtitle is kept; their styling is dropped.
                     // Every grid item is marked for hero tracking.
-                    val featureItemData = RestaurantCoreFeatureItemData(it.title?.text, it.subtitle?.text, it.image, it.type, isHeroTracking = true)
+                    val featureItemData = RestaurantCoreFeatureItemData(it.title?.text, it.subtitle?.text, it.image, it.type, shouldAddBackground = true)
                     items.add(featureItemData)
                 }
                 // A fresh copy of the items is wrapped, so later changes to items are not seen by

@@ -270,7 +270,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
                     it.reviewId.toString()
                 )
                 startActivity(
-                    ReviewDetailActivity.newIntent(
+                    ReviewDetailActivity.createIntent(
                         this, it.reviewId.toString()
                     )
                 )

@@ -27,7 +27,7 @@ class FakeReviewAdvisoryRenderer(interactionListener: RestaurantView)
         // The same view model instance goes to the binding and the holder so data bound later
         // reaches the layout.
         val item = FakeReviewAdvisoryViewModel()
-        binding.item = item
+        binding.setItem(item)
 
         return BindingViewHolder(binding, item)
     }

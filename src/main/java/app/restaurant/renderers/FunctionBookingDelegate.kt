@@ -24,7 +24,7 @@ import com.zomato.zimageloader.ZImageLoader
 class FunctionBookingDelegate(private val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
     TrackableViewRenderer<FunctionBookingItemRendereData, RecyclerView.ViewHolder>(FunctionBookingItemRendereData::class.java) {
     public override fun bindView(
-        universalRvData: UniversalRvData,
+        universalRvData: FunctionBookingItemRendereData,
         viewHolder: RecyclerView.ViewHolder?
     ) {
         val rendererData: FunctionBookingItemRendereData =

@@ -24,7 +24,7 @@ class ItemRecommendedByVR(restaurantInteractionListener: RestaurantView) : DataB
             .from(parent.context)
             .inflate(R.layout.item_res_recommended_by_card, parent, false))
     val viewModel = ItemRecommendedByViewModel()
-    binding.recommendVM = viewModel
+    binding.setRecommendVM(viewModel)
     return BindingViewHolder(binding, viewModel)
   }
 }

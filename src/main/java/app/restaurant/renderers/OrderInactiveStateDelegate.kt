@@ -67,8 +67,8 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
                 viewHolder.notifyMeButton.setIconData(viewHolder.notifyMeButton, iconFontBuilder.iconData)
                 viewHolder.notifyMeButton.text = btnTitleData.text
 
-                viewHolder.notifyMeButton.setButtonDimension(ViewUtils2.getButtonStyle(btnTitleData.size))
-                viewHolder.notifyMeButton.setButtonType(ViewUtils2.getButtonStyle(btnTitleData.type))
+                viewHolder.notifyMeButton.setButtonDimension(app.common.core.util.view.ext.ViewUtils2.parseSize(btnTitleData.size))
+                viewHolder.notifyMeButton.setButtonType(app.common.core.util.view.ext.ViewUtils2.parseType(btnTitleData.type))
 
                 viewHolder.notifyMeButton.setOnClickListener(NoOpClickListener)
             }?:run{
@@ -110,8 +110,8 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
                     // SnippetItemListResponse with a non-null list; any other type shows the rail
                     // unchanged.
                     val snippetTimelineHack =
-                        orderInactiveStateData.data?.snippetData?.snippetData as? SnippetItemListResponse<UniversalRvData>
-                    snippetTimelineHack?.itemList?.let { viewHolder.snippetAdapter.setItems(it.filterNotNull()) }
+                        orderInactiveStateData.data?.snippetData?.snippetData as? SnippetItemListResponse<*>
+                    snippetTimelineHack?.itemList?.let { viewHolder.snippetAdapter.setItems(it.filterIsInstance<UniversalRvData>()) }
                     viewHolder.snippetRecyclerView.visibility = View.VISIBLE
                     0
                 } else {

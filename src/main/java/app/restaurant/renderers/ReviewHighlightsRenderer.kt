@@ -23,7 +23,7 @@ class ReviewHighlightsRenderer(private val interactionListener: RestaurantView)
         // The view model is set on the binding and also handed to the holder, so the base renderer
         // can push bound data into the same instance.
         return BindingViewHolder(view, ReviewHighlightsBinding.bind(view).apply {
-            this.viewModel = viewModel
+            setUser(viewModel)
         }, viewModel)
     }
 }

@@ -26,7 +26,7 @@ class TextItemRenderer(interactionListener: RestaurantView)
         // One view model per holder, shared by binding and holder so bound text appears in the
         // layout.
         val item = ResTextViewModel()
-        binding.viewModel = item
+        binding.setResTvData(item)
 
         return BindingViewHolder(binding, item)
     }

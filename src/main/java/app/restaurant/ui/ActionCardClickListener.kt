@@ -30,7 +30,7 @@ class ActionCardClickListener(
             holder.cardStackView.clickedView = v
             holder.interactionListener?.onActionClick(
                 additionalData?.actionType, extraData, additionalData, itemData.itemTypeIdentifier,
-                itemData.actionCardData.clickAction
+                itemData.actionCardData?.clickAction
             )
         }
     }

@@ -10,7 +10,7 @@ class BookingClickListener(private val bookingViewHolder: BookingViewHolder,
         bookingItemData?.bookingItemData?.let {
             val presenter = bookingViewHolder.interactionListener
             // Without a page state no booking details are shown.
-            val pageState = presenter.pageState
+            val pageState = presenter.getPageState()
             if (pageState != null) {
                 // Booking flow type depends on which table category the restaurant supports
                 val type: String? = if (pageState.metaDataHolder.metaData?.tableCategoryDetails?.isMedioSupported == true) {

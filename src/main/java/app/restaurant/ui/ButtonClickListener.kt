@@ -1,7 +1,7 @@
 package app.restaurant.ui
 
 import android.view.View
-import interaction.actions.ActionHandler
+import app.common.ActionHandler
 import com.application.zomato.newRestaurant.models.models_v14.TitleSubtitleButtonData
 import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData
 import com.zomato.ui.lib.data.button.ButtonData
@@ -24,7 +24,7 @@ class ButtonClickListener(
                         data.redData, null)
             // This branch ignores the click action and only sends a tracking action.
             type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TSB_TR.type ->
-                ActionHandler.handleTrackingAction(holder.restaurantInteractionListener)
+                ActionHandler.handleClick(holder.restaurantInteractionListener)
             else -> {
                 // Other types act only when a click action exists.
                 data.actionButton?.clickAction?.let {

@@ -18,7 +18,7 @@ class DeeplinkButtonListViewHolder(view: View, binding: ViewDataBinding, vm: Hor
         super.bindItem(item)
         (binding as HorizontalDeeplinkButtonListLayoutBinding).apply {
             // The cast throws if the binding is another type; a null item gives a null title.
-            title.setTextFromData(
+            titleText.setTextFromData(
                 ZTextData.create(22, (item as HorizontalDeeplinkButtonListData?)?.title, colorResId = R.color.sushi_grey_400)
             )
         }

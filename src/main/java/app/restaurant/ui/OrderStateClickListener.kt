@@ -12,6 +12,6 @@ internal class OrderStateClickListener(data: ActiveStateOrderData, private val h
 
     override fun onClick(view: View) {
         // Always opens the order sheet with false and a null second argument.
-        holder.interactionListener.openOrderSheet(false, null)
+        holder.restaurantInteractionListener.openOrderSheet(false, null)
     }
 }

@@ -85,7 +85,7 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
                             photoDetails.setThumbUrl(FileUriUtils.toFileUri(imagePath))
                             reviewPhotosList.add(photoDetails)
                         }
-                        review.photos = reviewPhotosList
+                        review.setPhotos(reviewPhotosList)
                     }
                     // fails fast when no communicator is registered
                     GarsaRio.getCommunicator()!!

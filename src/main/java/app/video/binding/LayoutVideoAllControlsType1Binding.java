@@ -1,11 +1,16 @@
 package app.video.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.application.zomato.R;
+import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM;
 
 import app.LayoutIds;
@@ -16,19 +21,26 @@ import app.LayoutIds;
  */
 public class LayoutVideoAllControlsType1Binding extends VideoAllControlsType1Binding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"layout_video_base"}, new int[] {1}, new int[] {LayoutIds.layout_video_base});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.controlsViewGroup, 2);
+        sViewsWithIds.put(R.id.rewindIcon, 3);
+        sViewsWithIds.put(R.id.forwardIcon, 4);
+        sViewsWithIds.put(R.id.touchView, 5);
     }
 
     public LayoutVideoAllControlsType1Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutVideoAllControlsType1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LayoutVideoBaseBinding) bindings[1]);
+        super(bindingComponent, root, 0, (LayoutVideoBaseBinding) bindings[1], (ConstraintLayout) bindings[2],
+                (ZIconFontTextView) bindings[3], (ZIconFontTextView) bindings[4], (View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

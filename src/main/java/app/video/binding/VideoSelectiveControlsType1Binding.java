@@ -71,6 +71,19 @@ public abstract class VideoSelectiveControlsType1Binding extends ViewDataBinding
         return baseLayoutBinding;
     }
 
+    /** The controls group and the rewind and forward icons (ids rewindIcon, forwardIcon), under the names their callers use. */
+    public ConstraintLayout getControlsViewGroup() {
+        return controlsContainer;
+    }
+
+    public ZIconFontTextView getRewindIcon() {
+        return closeIcon;
+    }
+
+    public ZIconFontTextView getForwardIcon() {
+        return seekForwardIcon;
+    }
+
     /**
      * Inflates the type-1 controls layout with the default binding component; the cast only holds
      * if the layout's generated binding is this type.

@@ -3,10 +3,11 @@ package editorial.review.snippets
 import app.editorial.review.ui.PhotoPagerViewModel
 import app.restaurant.editorialreview.ImagesItem
 import app.ui.adapter.BindingViewHolder
+import app.ui.binding3.EditorialPhotosBinding
 import app.ui.binding3.EditorialPhotosViewPagerBinding
 
 class EditorialPhotosViewHolder(
-    binding: EditorialPhotosViewPagerBinding,
+    binding: EditorialPhotosBinding,
     viewModel: PhotoPagerViewModel
 ) : BindingViewHolder<ImagesItem, PhotoPagerViewModel>(binding,
     viewModel) {

@@ -16,10 +16,10 @@ class LocationVideoViewHolder(
     viewModel: LocationVideoSnippetVM,
     val exoToroPlayerImpl: DefaultToroPlayerImplementation =
         DefaultToroPlayerImplementation(
-            binding.include.layoutVideoBaseIncludeId.playerView,
+            binding.snippetBinding.layoutVideoBaseIncludeId.playerView,
             viewModel.videoViewModel
         )
-) : BindingViewHolder<LocationVideoSnippetData, LocationVideoSnippetVM>(binding, viewModel), VideoSnippetViewHolder by exoToroPlayerImpl {
+) : BindingViewHolder<Any, LocationVideoSnippetVM>(binding, viewModel), VideoSnippetViewHolder by exoToroPlayerImpl {
 
     /**
      * Replaces the delegated pause: it only hides progress and does not forward to the player

@@ -24,7 +24,7 @@ class ResTextViewHolder(binding: ViewDataBinding, viewModel: ResTextViewModel) :
             val viewModel = ResTextViewModel()
             // The binding must get the same view model the holder keeps, or updates would not
             // reach the layout.
-            itemResTvBinding.viewModel = viewModel
+            itemResTvBinding.setResTvData(viewModel)
             return ResTextViewHolder(itemResTvBinding, viewModel)
         }
     }

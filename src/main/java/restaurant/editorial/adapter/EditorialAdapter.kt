@@ -12,7 +12,7 @@ import app.ui.adapter.BindingViewHolder
 import app.ui.adapter.ItemReceiver
 import app.ui.binding3.EditorialButtonBinding2 as EditorialButtonBinding
 import app.ui.binding3.EditorialPhotosBinding
-import app.ui.binding3.SectionHeaderBinding
+import app.ui.binding3.SectionHeaderBinding2 as SectionHeaderBinding
 import app.ui.button.viewholder.StickyButtonViewHolder
 import app.ui.button.viewmodel.StickyButtonViewModel
 import app.ui.databinding.ItemHomeFooterBinding
@@ -95,7 +95,7 @@ class EditorialAdapter(
         } else if (viewType == 1001) {
             val binding = SectionHeaderBinding.inflate(LayoutInflater.from(parent.context))
             val viewModel = EditorialFooterViewModel()
-            binding.setData(viewModel)
+            binding.setViewModel(viewModel)
             viewHolder = EditorialItemViewHolder(binding, viewModel)
         } else if (viewType == 1015) {
             viewHolder = CyraVioViewHolder.create(parent, interaction)
@@ -146,36 +146,36 @@ class EditorialAdapter(
             val videoInteraction: EditorialVideoViewHolder.VideoTrackingListener? =
                 interaction as? EditorialVideoViewHolder.VideoTrackingListener
             val videoBinding: VideoSelectiveControlsType1Binding =
-                VideoSelectiveControlsType1Binding.inflate(
+                VideoSelectiveControlsType1Binding.inflateControls(
                     LayoutInflater.from(parent.context),
                     parent,
                     false,
                 )
             // The same listener is passed for both constructor roles.
             val snippetViewModel = VideoPauseHandler(videoInteraction, videoInteraction)
-            snippetViewModel.onPlayClicked =
+            snippetViewModel.videoEventAction =
                 EditorialReviewVideoVHGet1(
                     videoInteraction,
                 )
-            snippetViewModel.onPauseClicked =
+            snippetViewModel.videoStateAction =
                 EditorialReviewVideoVHGet2(
                     videoInteraction,
                 )
-            snippetViewModel.onMuteClicked =
+            snippetViewModel.fullscreenAction =
                 EditorialReviewVideoVHGet3(
                     videoInteraction,
                 )
-            snippetViewModel.onFullScreenClicked =
+            snippetViewModel.setSeekCallback(
                 EditorialReviewVideoVHGet4(
                     videoInteraction,
-                )
-            snippetViewModel.onVideoCompleted =
+                ))
+            snippetViewModel.bufferTimeAction =
                 EditorialReviewVideoVHGet5(
                     videoInteraction,
                 )
             // The animator drives the controls group and the rewind and forward icons of this
             // binding.
-            snippetViewModel.controlsAnimator =
+            snippetViewModel.playerViewAnimator =
                 PlayerViewAnimator(
                     videoBinding.controlsViewGroup,
                     videoBinding.rewindIcon,
@@ -186,7 +186,7 @@ class EditorialAdapter(
             viewHolder = videoViewHolder
             // Set after the holder exists because the player listener needs a reference to the
             // holder itself.
-            videoViewHolder.playerImpl.listener = EditorialReviewVideoVHGet6(videoViewHolder)
+            videoViewHolder.exoToroPlayerImpl.playerOrderProvider = EditorialReviewVideoVHGet6(videoViewHolder)
         } else if (viewType == 1016) {
             // Null when the interaction does not implement `StickyButtonViewModel.Listener`.
             val buttonInteraction: StickyButtonViewModel.Listener? =

@@ -55,7 +55,7 @@ class LocationVideoAdapter(val interaction: LegacyItemContract) : BaseBindingAda
                 binding.setVideoVM(viewModel)
                 val viewHolder = LocationVideoViewHolder(binding, viewModel)
                 // Set after construction because the listener needs the holder instance.
-                viewHolder.playerImpl.listener =
+                viewHolder.exoToroPlayerImpl.playerOrderProvider =
                     LocationVideoSnippetVHListener(
                         viewHolder,
                     )

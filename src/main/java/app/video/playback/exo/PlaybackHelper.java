@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo;
 
 /**
@@ -34,6 +35,11 @@ public class PlaybackHelper {
                 player.seekTo(playbackInfo.window, playbackInfo.position);
             }
         }
+    }
+
+    /** Shows this player on the view (a recreated screen's view); nothing while there is no player. */
+    public void setPlayerView(PlayerView view) {
+        if (view != null && player != null) view.setPlayer(player);
     }
 
     /** Reads the window and position of the player into the playback info. */

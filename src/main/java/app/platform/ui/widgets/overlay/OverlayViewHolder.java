@@ -2,6 +2,8 @@ package app.platform.ui.widgets.overlay;
 
 import android.view.View;
 
+import com.zomato.ui.android.emptyStates.NoContentView;
+
 import app.resources.text.StateViewHolder;
 
 /**
@@ -27,5 +29,22 @@ public class OverlayViewHolder extends StateViewHolder {
     /** Shows the error (no-content) view in place of the progress view, or hides it only. */
     public void setErrorVisible(boolean visible) {
         showNoContent(visible);
+    }
+
+    /** The same members under the names the photos screen uses: the overlay root, error, loading, and the retry view. */
+    public View getContainerView() {
+        return rootView;
+    }
+
+    public void showError(boolean visible) {
+        setErrorVisible(visible);
+    }
+
+    public void setLoading(boolean visible) {
+        setLoadingVisible(visible);
+    }
+
+    public NoContentView getRefreshView() {
+        return noContentView;
     }
 }

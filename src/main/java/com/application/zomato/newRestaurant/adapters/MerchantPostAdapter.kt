@@ -8,6 +8,8 @@ import app.payments.databinding.PaymentPageHeaderBinding
 import app.payments.pageheader.PaymentPageHeaderData
 import app.recyclerview.core.BaseBindingAdapter
 import app.recyclerview.core.LegacyItemContract
+import app.recyclerview.core.TypedItem
+import app.ui.adapter.ItemReceiver
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding3.FooterItemBinding
 import app.ui.binding3.GenericEventLayoutBinding
@@ -44,9 +46,9 @@ import editorial.review.snippets.ResTextViewHolder
  * Builds a view holder for each feed view type; every type that is not matched falls through to an
  * empty placeholder, so a row whose type is missing here renders blank instead of failing.
  */
-open class MerchantPostAdapter(@JvmField var interaction: LegacyItemContract) : BaseBindingAdapter() {
+open class MerchantPostAdapter(@JvmField var interaction: LegacyItemContract) : BaseBindingAdapter<TypedItem>() {
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, *> {
         return when (viewType) {
             530 -> {
                 val binding = LayoutFlexboxTagsBinding.bind(
@@ -65,7 +67,7 @@ open class MerchantPostAdapter(@JvmField var interaction: LegacyItemContract) : 
                 // The safe cast leaves the listener null when interaction does not implement
                 // HeaderVM.HeaderListener, so header taps are then not delivered.
                 val viewModel = HeaderVM(interaction as? HeaderVM.HeaderListener)
-                binding.viewModel = viewModel
+                binding.item = viewModel
                 BindingViewHolder(binding, viewModel)
             }
 
@@ -74,7 +76,7 @@ open class MerchantPostAdapter(@JvmField var interaction: LegacyItemContract) : 
                 val binding = FooterItemBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.layout_small_restaurant_snippet, parent, false)
                 )
-                binding.item = viewModel
+                binding.setRestaurantModel(viewModel)
                 BindingViewHolder(binding, viewModel)
             }
 
@@ -140,8 +142,9 @@ open class MerchantPostAdapter(@JvmField var interaction: LegacyItemContract) : 
                 val binding = ItemSeparatorBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_seperator, parent, false)
                 )
-                binding.item = FeedSeparatorItem()
-                BindingViewHolder(binding, binding.item)
+                val item = FeedSeparatorItem()
+                binding.setVm(item)
+                BindingViewHolder(binding, item)
             }
 
             126 -> {
@@ -159,7 +162,7 @@ open class MerchantPostAdapter(@JvmField var interaction: LegacyItemContract) : 
 
             else -> {
                 // Unknown view types get an empty placeholder view
-                BindingViewHolder<Nothing>(View(parent.context), null)
+                BindingViewHolder<Any?, ItemReceiver<Any?>>(View(parent.context), null)
             }
         }
     }

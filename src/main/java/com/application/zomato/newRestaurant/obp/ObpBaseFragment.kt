@@ -413,7 +413,7 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
                     it.subtitle?.text,
                     it.image,
                     it.type,
-                    isSelected = false,
+                    shouldAddBackground = false,
                 )
             )
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
-import b3.i.j.w
+import androidx.core.app.TaskStackBuilder
 import com.application.zomato.red.nitro.unlockflow.view.GoldUnlockActivity
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.common.OrderSDK
@@ -29,7 +29,7 @@ class MenuGallery : ZMenuGallery() {
             o2Bundle.putInt("subzone_id", subzoneId)
             o2Bundle.putInt("vendor_id", vendorId)
             o2Bundle.putString("Flow", "RestaurantMenu")
-            OrderSDK.openOrderMenu(resId, this, o2Bundle, null, "Consumer_Res_Menu_Page")
+            OrderSDK.openMenuCart(resId, this, o2Bundle, null, "Consumer_Res_Menu_Page")
         }
     }
 
@@ -46,9 +46,9 @@ class MenuGallery : ZMenuGallery() {
         // When this screen is not in the home task, a new back stack is built with home at its
         // root instead of reusing the current task.
         if (shouldUpRecreateTask(homeIntent)) {
-            val taskStack = w(this)
-            taskStack.b(homeIntent)
-            taskStack.i()
+            val taskStack = TaskStackBuilder.create(this)
+            taskStack.addNextIntentWithParentStack(homeIntent)
+            taskStack.startActivities()
             return
         }
         // Clear-top with single-top brings an existing home to front rather than stacking a new

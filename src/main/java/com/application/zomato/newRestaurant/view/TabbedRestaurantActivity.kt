@@ -461,7 +461,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun setSelectedTags(tags: ArrayList<SearchableTag>?) {
-        ReviewsSearchActivity.start(this, viewModel?.dataLoader?.resId ?: 0, tags)
+        ReviewsSearchActivity.startForResult(this, viewModel?.dataLoader?.resId ?: 0, tags ?: ArrayList())
     }
 
     /**

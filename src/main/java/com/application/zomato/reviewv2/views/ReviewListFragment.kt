@@ -34,7 +34,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewListViewModel>() {
 
     var reviewDisplayViewModel: ReviewDisplayViewModel? = null
 
-    override val itemDecoration get() = SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
+    override fun getItemDecoration() = SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
 
     override fun onRetry() {
         viewModel.requestType = RequestType.LOAD_MORE
@@ -85,7 +85,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewListViewModel>() {
      * Lazy, because the binders need reviewInteractions, which in turn needs the activity and the
      * view model.
      */
-    override val adapter: UniversalAdapter by lazy {
+    override val rvAdapter: UniversalAdapter by lazy {
         UniversalAdapter(buildAdapterItems(this))
     }
 

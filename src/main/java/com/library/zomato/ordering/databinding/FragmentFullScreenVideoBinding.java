@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
-import app.ui.binding3.VideoSnippetBinding;
+import app.video.binding.VideoAllControlsType1Binding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel;
 import com.zomato.ui.android.overlay.CyraVio;
@@ -53,7 +53,7 @@ public abstract class FragmentFullScreenVideoBinding extends ViewDataBinding {
     /**
      * Set by both portrait and landscape bindings.
      */
-    public final VideoSnippetBinding videoSnippet;
+    public final VideoAllControlsType1Binding videoSnippet;
 
     /**
      * Written only through the subclass setViewModel, which also schedules a rebind; assign it
@@ -65,7 +65,7 @@ public abstract class FragmentFullScreenVideoBinding extends ViewDataBinding {
                                              AppBarLayout appBarLayout, ZIconFontTextView backButton, CoordinatorLayout coordinatorLayout,
                                              ZButton ctaButton, ZTextView ctaTitle, CyraVio cyraVio, Container recyclerView,
                                              ConstraintLayout stickyContainer, LayoutStickyCtaBinding stickyInclude,
-                                             VideoSnippetBinding videoSnippet) {
+                                             VideoAllControlsType1Binding videoSnippet) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.backButton = backButton;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.view.ids.LayoutIds;
 import app.view.ids.ViewIds;
 import app.address.listeners.ItemClickListener;
-import app.ui.lib.video.databinding.VideoSnippetBinding;
+import app.video.binding.VideoAllControlsType1Binding;
 
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM;
 
@@ -51,7 +51,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
             , (com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) null
             , (LayoutStickyCtaBinding) bindings[5]
-            , (VideoSnippetBinding) bindings[4]
+            , (VideoAllControlsType1Binding) bindings[4]
             );
         this.backButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -133,7 +133,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVideoSnippet((VideoSnippetBinding) object, fieldId);
+                return onChangeVideoSnippet((VideoAllControlsType1Binding) object, fieldId);
             case 1 :
                 return onChangeStickyInclude((LayoutStickyCtaBinding) object, fieldId);
             case 2 :
@@ -143,7 +143,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
         }
         return false;
     }
-    private boolean onChangeVideoSnippet(VideoSnippetBinding VideoSnippet, int fieldId) {
+    private boolean onChangeVideoSnippet(VideoAllControlsType1Binding VideoSnippet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.ids.LayoutIds;
 import app.view.ids.ViewIds;
-import app.ui.lib.video.databinding.VideoSnippetBinding;
+import app.video.binding.VideoAllControlsType1Binding;
 
 /**
  * Landscape variant. It has no back button and no sticky include, and it binds only the overlay
@@ -48,7 +48,7 @@ public class FragmentFullScreenVideoBindingLandImpl extends FragmentFullScreenVi
             , (com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (LayoutStickyCtaBinding) null
-            , (VideoSnippetBinding) bindings[2]
+            , (VideoAllControlsType1Binding) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -113,7 +113,7 @@ public class FragmentFullScreenVideoBindingLandImpl extends FragmentFullScreenVi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVideoSnippet((VideoSnippetBinding) object, fieldId);
+                return onChangeVideoSnippet((VideoAllControlsType1Binding) object, fieldId);
             case 1 :
                 return onChangeStickyInclude((LayoutStickyCtaBinding) object, fieldId);
             case 2 :
@@ -121,7 +121,7 @@ public class FragmentFullScreenVideoBindingLandImpl extends FragmentFullScreenVi
         }
         return false;
     }
-    private boolean onChangeVideoSnippet(VideoSnippetBinding VideoSnippet, int fieldId) {
+    private boolean onChangeVideoSnippet(VideoAllControlsType1Binding VideoSnippet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

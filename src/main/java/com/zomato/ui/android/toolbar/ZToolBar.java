@@ -675,6 +675,11 @@ public class ZToolBar extends RelativeLayout {
         refresh();
     }
 
+    /** The second action's icon colour (a resolved colour). */
+    public void setSecondActionIconFontColor(int color) {
+        secondAction.setTextColor(color);
+    }
+
     public void setSecondActionVisibility(int visibility) {
         secondAction.setVisibility(visibility);
     }

@@ -298,6 +298,11 @@ public class ViewUtils {
         ViewStyler.setMarginEnd(view, marginEnd);
     }
 
+    /** The activity's page is laid out behind the status bar (see makeStatusBarTransparent). */
+    public static void adjustForStatusBar(Activity activity) {
+        makeStatusBarTransparent(activity.getWindow());
+    }
+
     /** Lays the window out behind the status bar and lets it draw the bar's background. */
     public static void makeStatusBarTransparent(Window window) {
         enableFullscreenLayout(window);
@@ -808,5 +813,27 @@ public class ViewUtils {
 
     public static Drawable getRoundedRectStrokeDrawable(int color, float cornerRadius, int strokeColor, int strokeWidth) {
         return createBorderedDrawable(color, cornerRadius, strokeColor, strokeWidth);
+    }
+
+    /** A rounded rectangle of the colour with a stroke (none for a width of 0) as the view's background. */
+    public static void setRoundedStrokeBackground(View view, int color, int cornerRadius, int strokeColor, int strokeWidth) {
+        view.setBackground(createBorderedDrawable(color, cornerRadius, strokeColor, strokeWidth));
+    }
+
+    public static void setRoundedBackgroundWithStroke(View view, int color, int cornerRadius, int strokeColor, int strokeWidth) {
+        setRoundedStrokeBackground(view, color, cornerRadius, strokeColor, strokeWidth);
+    }
+
+    public static Drawable getRoundedDrawableWithStroke(int color, float cornerRadius, int strokeColor, int strokeWidth) {
+        return createBorderedDrawable(color, cornerRadius, strokeColor, strokeWidth);
+    }
+
+    /** Pixels in density-independent pixels of the device's screen. */
+    public static float pxToDp(float px) {
+        return px / Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static void setRoundedBackgroundWithBorder(View view, int color, int cornerRadius, int borderColor, int borderWidth) {
+        setRoundedStrokeBackground(view, color, cornerRadius, borderColor, borderWidth);
     }
 }

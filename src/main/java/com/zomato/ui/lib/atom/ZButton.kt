@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.common.core.util.view.ext.ViewUtils2
 import app.ui.kit.lib.Attr
 import app.Dimen
+import app.library.icons.font.data.IconFontData
 import app.snippet.misc.DashedUnderlineConfig
 import app.snippet.misc.DashedUnderlineSpan
 import app.snippet.misc.TypefaceSpan
@@ -197,6 +198,14 @@ class ZButton @JvmOverloads constructor(
      * the caller, and null data leaves the button unchanged.
      */
     fun setButtonData(data: ButtonData?) = bindData(data)
+
+    /** Shows the icon glyph of the data after the view's text, at the data's spacing; null removes it. */
+    fun setIconData(view: TextView, iconData: IconFontData?) {
+        setSuffixIcon(view, iconData?.code)
+        view.compoundDrawablePadding = iconData?.spacing ?: 0
+    }
+
+    fun setIconData(iconData: IconFontData?) = setIconData(this, iconData)
 
     fun setData(data: ButtonData?) = bindData(data)
 

@@ -274,6 +274,11 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         }
     }
 
+    /** A tap on one of the function booking row's numbers: the page dials it. */
+    fun onItemAction(number: String) {
+        adapterView?.getDetailsHolder()?.onItemAction(resId, number)
+    }
+
     override fun onCallClicked() {
         val resId = resId.toString()
         val city = adapterView?.getCity() ?: ""

@@ -48,7 +48,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
                 val action: String? = intent.action
                 if (action == "DrawerFragment") {
                     val drawerState = intent.getStringExtra("DrawerState")
-                    binding?.container?.let {
+                    binding?.videoContainer?.let {
                         if (drawerState != null) {
                             if (drawerState == "DrawerOpened") {
                                 it.pausePlayback()
@@ -57,7 +57,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
                                 // restarts each idle player with the dispatcher's own delay; a
                                 // null extra does nothing.
                                 for (playable in it.playerManager.getPlayers()) {
-                                    if (playable != null && !playable.isPlaying) {
+                                    if (playable != null && !playable.isPlaying()) {
                                         it.playerManager.play(playable, it.playerDispatcher.getDelayToPlay(playable))
                                     }
                                 }
@@ -84,7 +84,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
     }
 
     override fun onVideoIndexSelected(position: Int) {
-        binding?.container?.let {
+        binding?.videoContainer?.let {
             // Positions at or past the adapter's item count are ignored, and so is any position
             // when there is no adapter, since the count falls back to zero.
             if (position < it.adapter?.itemCount ?: 0) it.smoothScrollToPosition(position) else return
@@ -116,11 +116,11 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
     }
 
     override fun goToTopLevel(): Boolean {
-        val linearLayoutManager = binding?.container?.layoutManager as? LinearLayoutManager
+        val linearLayoutManager = binding?.videoContainer?.layoutManager as? LinearLayoutManager
         // This reads as (findFirstVisibleItemPosition() ?: 0) > 0, so with no linear layout manager the result is false and
         // nothing scrolls.
         val isScrolledToPosition = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0 > 0
-        if (isScrolledToPosition) binding?.container?.let { ViewUtils.smoothScrollToPosition(it, 0) }
+        if (isScrolledToPosition) binding?.videoContainer?.let { ViewUtils.smoothScrollToPosition(it, 0) }
         // True only when a scroll to the top was started, so the caller can tell whether this
         // handled the top-level request.
         return isScrolledToPosition
@@ -148,7 +148,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         // state passed in.
         viewModel = createViewModel(null)
         this.binding = viewBinding as VideoOverlayBaseBinding?
-        binding?.setViewModel(viewModel as VideoViewModel)
+        binding?.setVm(viewModel as VideoViewModel)
     }
 
     override fun onStart() {
@@ -164,7 +164,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         super.setUserVisibleHint(isVisibleToUser)
         // Visibility is mapped to VISIBLE or GONE so the list can start or stop playback when the
         // tab is shown or hidden.
-        binding?.container?.onWindowVisibilityChanged(if (isVisibleToUser) View.VISIBLE else View.GONE)
+        binding?.videoContainer?.onWindowVisibilityChanged(if (isVisibleToUser) View.VISIBLE else View.GONE)
     }
 
     override fun onStop() {
@@ -188,7 +188,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
                     // matches; the first match wins.
                     var position = -1
                     if (url != null && playbackInfo != null) {
-                        for ((index, value) in (videosViewModel.getAdapter() as LocationVideoAdapter).items.withIndex()) {
+                        for ((index, value) in (videosViewModel.adapter as LocationVideoAdapter).items.withIndex()) {
                             if ((value as? LocationVideoSnippetData)?.videoData?.url == url) {
                                 position = index
                                 break
@@ -203,8 +203,8 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
                 if (itemPositionToUpdate != null && itemPositionToUpdate != -1) {
                     // Only a row with a bound view holder gets the returned playback info; a row
                     // that is not bound is left alone.
-                    val viewHolder = binding?.container?.findViewHolderForAdapterPosition(itemPositionToUpdate) as? VideoSnippetViewHolder
-                    viewHolder?.updatePlaybackInfo(playbackInfo)
+                    val viewHolder = binding?.videoContainer?.findViewHolderForAdapterPosition(itemPositionToUpdate) as? VideoSnippetViewHolder
+                    viewHolder?.setPlaybackInfo(playbackInfo)
                 }
             }
         }

@@ -42,7 +42,7 @@ class LocationVideoSnippetVM(
         }
         private var muteUnmuteListener: ((BaseVideoData, Long) -> Unit)? = { _, timeSpentOnVideo -> 
             this@LocationVideoSnippetVM.snippetData?.let { data ->
-                listener?.onMuteChanged(data, VideoPreferences.isMuted(), timeSpentOnVideo)
+                listener?.onMuteChanged(data, !VideoPreferences.isSoundEnabled, timeSpentOnVideo)
             }
         }
         private var lagTimeListener: ((BaseVideoData, Long, String) -> Unit)? = { _, timeSpentOnVideo, videoResolution -> 
@@ -51,31 +51,31 @@ class LocationVideoSnippetVM(
             }
         }
 
-        override fun getTrackPlayListener(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? {
+        override fun getVideoEventCallback(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? {
             return trackPlayListener
         }
 
-        override fun getTrackPauseListener(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? {
+        override fun getVideoStateCallback(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? {
             return trackPauseListener
         }
 
-        override fun getErrorTrackingListener(): ((BaseVideoData) -> Unit)? {
+        override fun getFullscreenCallback(): ((BaseVideoData) -> Unit)? {
             return errorTrackingListener
         }
 
-        override fun getMuteUnmuteListener(): ((BaseVideoData, Long) -> Unit)? {
+        override fun getSeekCallback(): ((BaseVideoData, Long) -> Unit)? {
             return muteUnmuteListener
         }
 
-        override fun getLagTimeListener(): ((BaseVideoData, Long, String) -> Unit)? {
+        override fun getBufferTimeCallback(): ((BaseVideoData, Long, String) -> Unit)? {
             return lagTimeListener
         }
 
-        override fun setVideoEventAction(eventAction: Function5<in BaseVideoData, in Long, in Long, in Boolean, in Boolean, Unit>?) {
+        override fun setVideoEventCallback(eventAction: Function5<in BaseVideoData, in Long, in Long, in Boolean, in Boolean, Unit>?) {
             this.trackPlayListener = eventAction
         }
 
-        override fun setVideoStateAction(stateAction: Function5<in BaseVideoData, in Long, in Long, in Boolean, in Boolean, Unit>?) {
+        override fun setVideoStateCallback(stateAction: Function5<in BaseVideoData, in Long, in Long, in Boolean, in Boolean, Unit>?) {
             this.trackPauseListener = stateAction
         }
 
@@ -83,11 +83,11 @@ class LocationVideoSnippetVM(
             this.muteUnmuteListener = action
         }
 
-        override fun setBufferTimeAction(action: Function3<in BaseVideoData, in Long, in String, Unit>?) {
+        override fun setBufferTimeCallback(action: Function3<in BaseVideoData, in Long, in String, Unit>?) {
             this.lagTimeListener = action
         }
 
-        override fun setFullscreenAction(action: Function1<in BaseVideoData, Unit>?) {
+        override fun setFullscreenCallback(action: Function1<in BaseVideoData, Unit>?) {
             this.errorTrackingListener = action
         }
 

@@ -321,6 +321,12 @@ class LocationVideosViewModel(
         repository.fetchData()
     }
 
+    /** The error overlay over the list: type 1 while online, 0 offline (as after a failed load). */
+    private fun showError() = showNcvOverlay(if (listener?.isConnected() == true) 1 else 0)
+
+    /** The list has no pull-to-refresh, so there is no refresh indicator to hide. */
+    private fun hideRefreshing() {}
+
     override fun showShimmer() {
         overlayData.overlayType = 3
         overlayData.shimmerLayoutID = R.layout.shimmer_home_video_tab

@@ -127,6 +127,12 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
         return iconView
     }
 
+    /** Sets an item's title from the string resource and gives back the item's icon view. */
+    fun bindIconFontText(titleRes: Int, titleView: ZTextView): ZIconFontTextView {
+        titleView.text = ResourceUtils.getString(titleRes)
+        return findIconView(titleView.parent as View)
+    }
+
     fun findTipView(view: View): ZTextView = view.findViewById<ZTextView>(R.id.tip)
     fun findTitleView(view: View): ZTextView = view.findViewById<ZTextView>(R.id.title)
 
@@ -147,11 +153,9 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
                 val bookmarkCount = lis.actionFlags?.callCount ?: 0
                 val bookmarkObtained = lis.actionFlags?.hasPhoto ?: false
                 bookmarkView?.apply {
-                    CommonUtils.bindIconFontText(
+                    bindIconFontText(
                         if (bookmarkObtained) R.string.bookmarked_restaurant_page else R.string.bookmark_restaurant_page,
-                        findTitleView(this),
-                        this@with,
-                        this
+                        findTitleView(this)
                     ).text = ResourceUtils.getString(if (bookmarkObtained) R.string.icon_font_bookmark_fill
                     else R.string.icon_font_bookmark_add)
                     val tip = (findTipView(this))
@@ -165,11 +169,9 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
                     setEnabledState(this, floatingListener.actionFlags?.isShared ?: false)
                 }
                 reviewView?.apply {
-                    CommonUtils.bindIconFontText(
+                    bindIconFontText(
                         if (floatingListener.actionFlags?.isError == true) R.string.edit_review_header else R.string.add_review_label,
-                        findTitleView(this),
-                        this@with,
-                        this
+                        findTitleView(this)
                     ).text =
                             ResourceUtils.getString(if (floatingListener.actionFlags?.isError == true) R.string.icon_font_star_fill
                             else R.string.icon_font_star_add)
@@ -185,11 +187,9 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
                     setEnabledState(this, floatingListener.actionFlags?.isBookmarked ?: false)
                 }
                 recommendView?.apply {
-                    CommonUtils.bindIconFontText(
+                    bindIconFontText(
                         R.string.recommend,
-                        findTitleView(this),
-                        this@with,
-                        this
+                        findTitleView(this)
                     ).text = ResourceUtils.getString(R.string.icon_font_thumb_up_1)
                     findTipView(this).visibility = View.GONE
                     // Recommend is always left enabled with its tip hidden, whatever the flags
@@ -293,4 +293,10 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
         }
     }
 
+}
+
+/** Shows the icon glyph (a string resource) and sends the item's clicks to the listener. */
+fun ZIconFontTextView.setIconTextAndClickListener(iconRes: Int, itemView: View, listener: View.OnClickListener) {
+    text = ResourceUtils.getString(iconRes)
+    itemView.setOnClickListener(listener)
 }

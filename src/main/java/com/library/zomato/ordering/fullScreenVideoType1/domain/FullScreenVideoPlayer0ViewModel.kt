@@ -21,6 +21,8 @@ import app.order.feature.base.R
 import fullscreenvideo.action.PageAction
 import com.library.zomato.ordering.fullScreenVideoType1.data.FullScreenVideoPlayer0Repository
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
+import com.library.zomato.ordering.fullScreenVideoType1.view.FragmentTagAction
+import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.data.ColorData
@@ -182,6 +184,10 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
         }
     }
 
+    /** The snippet's back-press action for the page data: tells the fragment's parent (fragment_tag). */
+    fun onBackPress(fragment: FullScreenVideoPlayer0Fragment, data: FullScreenVideoPageData) =
+        FragmentTagAction(this, fragment, data)
+
     override fun onProgressUpdate(progress: Int) {
         // do nothing
     }
@@ -211,7 +217,7 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                             val simRestaurants = (item as? MediaSectionRestaurantModel)?.data
                             when (simRestaurants?.layoutData?.snippetType) {
                                 ZCOLLECTION_SNIPPET_TYPE_10 -> {
-                                    (simRestaurants?.snippetData as? SnippetItemListResponse<ImageTextSnippetDataType10>)?.itemList?.forEach { snippet ->
+                                    (simRestaurants?.snippetData as? SnippetItemListResponse<ImageTextSnippetDataType10>)?.itemList?.filterNotNull()?.forEach { snippet ->
                                         if (snippet.title?.color == null) {
                                             // Colours are filled in only where the server sent
                                             // none, and written straight onto the response
@@ -226,7 +232,7 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                                         }
                                         // Every type-10 snippet gets the same spacing, replacing
                                         // any spacing it came with.
-                                        snippet?.spacingConfiguration = FullScreenVideoPlayer0CuratorImageTextSpacingConfiguration()
+                                        snippet?.spacingConfiguration = FullScreenVideoSpacingConfiguration()
                                         items.add(snippet)
                                     }
                                 }
@@ -241,13 +247,12 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                                 val title = TextData(
                                     text = it?.text,
                                     color = it?.color,
-                                    size = it?.font ?: TextSizeData("medium", "500")
+                                    font = it?.font ?: TextSizeData("medium", "500")
                                 )
 
                                 val titleITEM = ZTextViewItemData(
-                                    titleData = title,
-                                    bgColor = R.color.sushi_white,
-                                    paddingConfig = LayoutConfigData(
+                                    text = title,
+                                    layoutConfigData = LayoutConfigData(
                                         R.dimen.sushi_spacing_extra,
                                         0,
                                         R.dimen.sushi_spacing_page_side,
@@ -274,8 +279,8 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                                 )
 
                                 val descriptionItem = ZTextViewItemData(
-                                    descTextData = textData,
-                                    paddingConfig = LayoutConfigData(
+                                    textData = textData,
+                                    layoutConfigData = LayoutConfigData(
                                         R.dimen.sushi_spacing_base,
                                         0,
                                         R.dimen.sushi_spacing_page_side,
@@ -288,18 +293,17 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                             title?.button?.let {
                                 val titleTextData = TextData(
                                     text = it.text,
-                                    color = it.color,
-                                    size = it.font
+                                    color = it.color
                                 )
 
                                 val buttonITEM = ZButtonItemData(
-                                    size = -2,
-                                    type = -2,
-                                    title = titleTextData,
-                                    bgcolor = ResourceUtils.getColorById(R.color.sushi_color_red),
-                                    clickAction = it.clickAction,
+                                    widthType = -2,
+                                    heightType = -2,
+                                    text = titleTextData,
+                                    staticColor = ResourceUtils.getColorById(R.color.sushi_color_red),
+                                    action = it.clickAction,
                                     suffixIcon = it.suffixIcon,
-                                    paddingConfig = LayoutConfigData(
+                                    layoutConfigData = LayoutConfigData(
                                         R.dimen.sushi_spacing_macro, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side
                                     )
                                 )
@@ -314,17 +318,17 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
                             (item as? StickyCtaData)?.let { stickyCtaModel ->
                                 stickyCtaData.postValue(
                                     ZStickyCtaData(
-                                        titleData = ZTextData.create(
+                                        title = ZTextData.create(
                                             36,
                                             stickyCtaModel.title,
                                             textColorRes = R.color.sushi_white
                                         ),
-                                        subtitleData = ZTextData.create(
+                                        subtitle = ZTextData.create(
                                             22,
                                             stickyCtaModel.subtitle,
                                             textColorRes = R.color.sushi_white
                                         ),
-                                        buttonData = stickyCtaModel.data?.button
+                                        button = stickyCtaModel.data?.button
                                     )
                                 )
                             }

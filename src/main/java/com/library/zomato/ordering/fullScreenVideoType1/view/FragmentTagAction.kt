@@ -3,7 +3,6 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 import app.analytics2.MessageListener
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel
-import kotlin.jvm.functions.Function0
 
 class FragmentTagAction(
     private val model: FullScreenVideoPlayer0ViewModel,

@@ -26,6 +26,7 @@ import app.ui.snippets.ImageTextType10Adapter
 import app.ui.snippets.ZButtonItemAdapter
 import app.ui.snippets.ZTextViewRenderer
 import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBinding
+import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
@@ -113,6 +114,17 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
         viewModel?.pageData?.value?.videoData?.url?.let { url -> putExtra("url", url) }
         viewModel?.snippetVM?.let { putExtra("playbackInfo", it.playerHelper?.playbackInfo ?: PlaybackInfo()) }
     }
+
+    /** The snippet's tracking callbacks for the page data: play, pause, error, sound toggle and lag. */
+    fun onVideoEvent(data: FullScreenVideoPageData) = PlayTrackingAction(this, data)
+
+    fun onVideoState(data: FullScreenVideoPageData) = PauseTrackingAction(this, data)
+
+    fun onFullscreen(data: FullScreenVideoPageData) = ErrorTrackingAction(this, data)
+
+    fun onSeek(data: FullScreenVideoPageData) = SoundToggleTrackingAction(this, data)
+
+    fun onBufferTime(data: FullScreenVideoPageData) = VideoLagTrackingAction(this, data)
 
     companion object {
         // Exposes the protected parent lookup to the tracking actions.

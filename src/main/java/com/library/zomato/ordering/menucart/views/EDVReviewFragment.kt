@@ -149,13 +149,13 @@ class EDVReviewFragment : BaseEDVFragment(), CartActionListener {
                     it.updateCountText(data.count, data.extraText)
                     it.price = data.discountPrice
                     it.oldItemPrice = data.unitPrice
-                    it.tax = ViewUtils2.toDisplayText(data.taxes)
-                    it.nextPriceFooter = data.taxDisplayableText
+                    it.setTax(ViewUtils2.toDisplayText(data.taxes))
+                    it.setNextPriceFooter(data.taxDisplayableText)
                     it.setTopMessage(ViewUtils2.toDisplayText(data.message), data.positiveMessage)
                     it.updateEnabled(data.enabled)
 
                     // The next label is always the continue string, whatever the data carries.
-                    it.nextMessage = ResourceUtils.getString(R.string.ui_kit_continue)
+                    it.setNextMessage(ResourceUtils.getString(R.string.ui_kit_continue))
 
                     if (data.show) it.visibility = View.VISIBLE
                 }

@@ -14,8 +14,6 @@ class WriteReviewSpacingConfiguration(
     betweenSpacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
     adapter: UniversalAdapter,
 ) : BaseSpacingConfigurationProvider(
-    startEndPadding = { betweenSpacing },
-    isSnippet = { adapter.getItemOrNull(it) is SnippetMarker },
-    dontShowDivider = { adapter.getItemOrNull(it) is SnippetMarker },
-    isFullWidth = { adapter.getItemOrNull(it) is SnippetMarker },
+    betweenSpacing = { betweenSpacing },
+    shouldApplyOffset = { adapter.getItemOrNull(it) !is SnippetMarker },
 )

@@ -12,7 +12,7 @@ import app.resources3.ResourceUtils
 import app.binding.reviews.AppLayoutIds
 import app.binding.reviews.AppResourceIds
 import app.binding.reviews.IdResources
-import app.shared.media.kit.databinding.ReviewTagSelectionItemLayoutBinding
+import garsario.writereview.databinding.ReviewTagSelectionItemBinding as ReviewTagSelectionItemLayoutBinding
 import app.reviews.tags.ui.listeners.ReviewTagInteraction
 import app.reviews.tags.ui.listeners.ReviewTagListener
 import app.reviews.tags.viewmodel.ReviewTagsViewModel
@@ -79,7 +79,7 @@ class ReviewTagSelectionItemView(
                 }
 
                 override fun clearSearchInput() {
-                    binding.tagInputLayout.setText("")
+                    binding.tagInput.setText("")
                 }
 
                 override fun onTagRemoved(
@@ -131,7 +131,7 @@ class ReviewTagSelectionItemView(
         // A tapped suggestion is added only while under the tag cap. After that, displayed tags
         // and hint text are refreshed and the search box is cleared. Focus is released whether or
         // not the tag was added.
-        binding.clickableTagsLayout.tagListener = object : ClickableTagsLayout.OnTagClickListener {
+        binding.tagsLayout.tagListener = object : ClickableTagsLayout.OnTagClickListener {
             override fun onTagClick(tag: ReviewTagItemData) {
                 if (viewModel.canAddMoreTags()) {
                     viewModel.addTag(tag, true)
@@ -143,17 +143,17 @@ class ReviewTagSelectionItemView(
                     viewModel.notifyPropertyChanged(274)
                     viewModel.viewInteraction.clearSearchInput()
                 }
-                binding.tagInputLayout.setFocus(false)
+                binding.tagInput.setFocus(false)
             }
         }
 
-        binding.tagInputLayout.setOnClickListener(object : OnClickListener {
+        binding.tagInput.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View?) {
-                binding.tagInputLayout.setFocus(true)
+                binding.tagInput.setFocus(true)
             }
         })
         // Bridges raw edits and key events from the entry field into view model actions.
-        binding.tagInputLayout.inputListener = object : TagInputLayout.InputListener {
+        binding.tagInput.inputListener = object : TagInputLayout.InputListener {
             override fun onFocus() {
                 tagSelectionViewInteraction.bindSelectionItem(
                     this@ReviewTagSelectionItemView
@@ -162,7 +162,7 @@ class ReviewTagSelectionItemView(
 
             override fun onTagRemoved(tag: ReviewTagItemData) {
                 viewModel.removeTag(tag)
-                binding.tagInputLayout.setFocus(false)
+                binding.tagInput.setFocus(false)
             }
 
             override fun onEditorDone() {
@@ -218,7 +218,7 @@ class ReviewTagSelectionItemView(
                 return true
             }
         }
-        binding.setViewModel(viewModel)
+        binding.setTagItem(viewModel)
         addView(tagSelectionView)
     }
 

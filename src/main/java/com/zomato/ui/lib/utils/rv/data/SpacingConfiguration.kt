@@ -7,10 +7,11 @@ import java.io.Serializable
  */
 interface SpacingConfiguration : Serializable {
     /**
-     * Values are plain Ints in whatever unit the consumer applies.
+     * Values are plain Ints in whatever unit the consumer applies; by default a side is unset
+     * (Int.MIN_VALUE, which the decorations read as no offset).
      */
-    val topSpacing: Int
-    val rightSpacing: Int
-    val bottomSpacing: Int
-    val leftSpacing: Int
+    val topSpacing: Int get() = Int.MIN_VALUE
+    val rightSpacing: Int get() = Int.MIN_VALUE
+    val bottomSpacing: Int get() = Int.MIN_VALUE
+    val leftSpacing: Int get() = Int.MIN_VALUE
 }

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type8
 
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.SnippetMarker
+import app.ui.models.contract.ContentMarker
 import app.ui.models.contract.ImageHolder
 import app.ui.models.contract.TitleProvider
 import com.google.gson.annotations.Expose
@@ -32,5 +33,6 @@ data class ImageTextSnippetDataType8(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var layoutConfigData: LayoutConfigData? = null,
-    var shouldAnimate: Boolean = false
+    var shouldAnimate: Boolean = false,
+    var extraData: ContentMarker? = null
 ) : InteractiveBaseSnippetData(), UniversalRvData, ImageHolder, TitleProvider, SnippetMarker, BackgroundColorable

@@ -247,6 +247,16 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     /** Gets the playhead position in ms on every seekbar tick (null without one). */
     open fun onProgressChanged(progress: Long?) {}
 
+    /** Gives the player back (the same as release). */
+    open fun releasePlayer() = release()
+
+    /** Hooks: the host paused or stopped playback, or the autoplay setting changed; nothing to do here. */
+    open fun onPlaybackPaused() {}
+
+    open fun onPlaybackStopped() {}
+
+    open fun onAutoplayChanged(value: Boolean) {}
+
     /**
      * Stopping removes the pending tick, ending the progress loop until updateSeekbar runs again.
      */

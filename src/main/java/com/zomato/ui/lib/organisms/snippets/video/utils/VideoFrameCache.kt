@@ -8,7 +8,7 @@ class VideoFrameCache private constructor() {
     /**
      * Weak keys let entries drop once their URL strings are no longer referenced elsewhere.
      */
-    private val bitmapMap: WeakHashMap<String, Bitmap> by lazy {
+    val bitmapMap: WeakHashMap<String, Bitmap> by lazy {
         WeakHashMap<String, Bitmap>()
     }
 

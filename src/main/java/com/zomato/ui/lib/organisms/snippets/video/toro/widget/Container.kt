@@ -45,6 +45,38 @@ open class Container @JvmOverloads constructor(
         if (playbackInfo != null) playbackInfos[order] = playbackInfo
     }
 
+    /** Pauses the playables that are playing, keeping where each stood (e.g. while a drawer covers the list). */
+    fun pausePlayback() {
+        playables.filter { it.isPlaying() }.forEach {
+            savePlaybackInfo(it.getPlayerOrder(), it.getPlaybackInfo())
+            it.pausePlayback()
+        }
+    }
+
+    /** Lists the attached playables and starts one of them. */
+    val playerManager = PlayerManager()
+
+    /** How long a playable waits before it starts: no wait is set, so it starts at once. */
+    val playerDispatcher = PlayerDispatcher()
+
+    inner class PlayerManager {
+        fun getPlayers(): List<VideoPlayable> = ArrayList(playables)
+
+        fun play(playable: VideoPlayable, delayMs: Int) {
+            postDelayed({ playable.play(this@Container, playbackInfos[playable.getPlayerOrder()]) }, delayMs.toLong())
+        }
+    }
+
+    class PlayerDispatcher {
+        fun getDelayToPlay(playable: VideoPlayable): Int = 0
+    }
+
+    /** Shown again: the selection runs; hidden: playback pauses. */
+    public override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        if (visibility == VISIBLE) dispatchSelection() else pausePlayback()
+    }
+
     override fun onChildAttachedToWindow(child: View) {
         super.onChildAttachedToWindow(child)
         val playable = getChildViewHolder(child) as? VideoPlayable ?: return
