@@ -9,7 +9,7 @@ import app.cart.observers.CartViewModel;
 import analytics.SingleLiveEvent;
 import kotlin.Pair;
 
-public final class SpecialInstructionObserver<T> implements b3.p.s {
+public final class SpecialInstructionObserver<T> implements androidx.lifecycle.Observer<T> {
     // Selects which of the two observer actions runs in onChanged
     public final int id;
     public final Object target;

@@ -48,7 +48,7 @@ import app.databinding.layouts.OrderStatusWithRepeatOrderBinding2;
 import app.databinding.layouts.RvSeparatorItemBinding2;
 // (not built yet) import app.databinding.layouts.SearchRvItemBinding;
 // (not built yet) import app.databinding.layouts.ValtaVoFragmentBinding;
-// (not built yet) import app.databinding.layouts.SelectCityFragmentBinding;
+import app.databinding.layouts.SelectCityFragmentBinding;
 import app.databinding.layouts.SetPinFragmentBinding;
 // (not built yet) import app.databinding.layouts.SimpleTextBinding2;
 import app.databinding.layouts.SingleTileItemBinding2;
@@ -310,7 +310,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.rv_separator_item, LAYOUT_RVSEPARATORITEM);
         // (not built yet) layoutIds.put(LayoutResources.search_rv_item, LAYOUT_SEARCHRVITEM);
         // (not built yet) layoutIds.put(LayoutResources.select_cafe_fragment, LAYOUT_SELECTCAFEFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.select_city_fragment, LAYOUT_SELECTCITYFRAGMENT);
+        layoutIds.put(LayoutResources.select_city_fragment, LAYOUT_SELECTCITYFRAGMENT);
         layoutIds.put(LayoutResources.set_pin_fragment, LAYOUT_SETPINFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.simple_text, LAYOUT_SIMPLETEXT);
         layoutIds.put(LayoutResources.single_tile_item, LAYOUT_SINGLETILEITEM);
@@ -740,14 +740,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for select_cafe_fragment is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_SELECTCITYFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/select_city_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SelectCityFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for select_city_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SELECTCITYFRAGMENT:
+                    {
+                        if("layout/select_city_fragment_0".equals(tag))
+                        {
+                            return new SelectCityFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for select_city_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SETPINFRAGMENT:
                     {
                         if("layout/set_pin_fragment_0".equals(tag))
@@ -1139,7 +1139,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/rv_separator_item_0", LayoutResources.rv_separator_item);
                 // (not built yet) tagToLayoutId.put("layout/search_rv_item_0", LayoutResources.search_rv_item);
                 // (not built yet) tagToLayoutId.put("layout/select_cafe_fragment_0", LayoutResources.select_cafe_fragment);
-                // (not built yet) tagToLayoutId.put("layout/select_city_fragment_0", LayoutResources.select_city_fragment);
+                tagToLayoutId.put("layout/select_city_fragment_0", LayoutResources.select_city_fragment);
                 tagToLayoutId.put("layout/set_pin_fragment_0", LayoutResources.set_pin_fragment);
                 // (not built yet) tagToLayoutId.put("layout/simple_text_0", LayoutResources.simple_text);
                 tagToLayoutId.put("layout/single_tile_item_0", LayoutResources.single_tile_item);

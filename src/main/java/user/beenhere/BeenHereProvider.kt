@@ -12,7 +12,7 @@ import app.callbacks3.ClickListener
 import app.ui.util.CommonUtils
 import app.paging.source.PagedDataController
 import app.recyclerview.list.ListAdapterBase.AdapterItem
-import app.user.service.UserService
+import app.user.api.UserApi
 import app.bootstrap.AppPrefs
 import user.beenhere.item.BeenHereItem
 
@@ -20,23 +20,23 @@ import user.beenhere.item.BeenHereItem
  * Supplies the paged items for one user's "been here" list; the constructor user id is kept as
  * given, and the id from app preferences is read separately.
  */
-class BeenHereProvider(private val userId: Int) : PagedDataController<AdapterItem>() {
+class BeenHereProvider(val userId: Int) : PagedDataController<AdapterItem>() {
 
     val loadState = r<LoadState>()
-    private val pageKey: String = "beenthere"
+    val pageKey: String = "beenthere"
     init { pageSize = 10 }
 
-    private var itemCount = 0
+    var itemCount = 0
 
-    private val defaultUserId: Int = AppPrefs.getUid2()
+    val defaultUserId: Int = AppPrefs.getUid2()
 
-    private val userService = ApiClients.create(UserService::class.java)
+    val userService = ApiClients.create(UserApi::class.java)
 
     /**
      * Maps each wishlist entry one to one, keeping input order; an empty list gives an empty
      * result.
      */
-    private fun toBeenHereItems(items: List<Wishlistitem>): List<BeenHereItem> {
+    fun toBeenHereItems(items: List<Wishlistitem>): List<BeenHereItem> {
         val result = ArrayList<BeenHereItem>(items.size)
         for (item: Wishlistitem in items) {
             // Counts every converted item across all calls and is never reset here, so it grows
@@ -59,7 +59,7 @@ class BeenHereProvider(private val userId: Int) : PagedDataController<AdapterIte
      * Builds a one-item list holding only the empty-state overlay, whose refresh click retries the
      * last failed load.
      */
-    private fun buildItems(): List<AdapterItem> {
+    fun buildItems(): List<AdapterItem> {
         val items: MutableList<AdapterItem> = ArrayList()
         val emptyViewData = CommonUtils.createSizedOverlayData(2, 1)
         emptyViewData.ncvRefreshClickListener = object : ClickListener {

@@ -75,7 +75,7 @@ class CartPaymentViewModel(
     /**
      * Builds an id list with "" for items that have no id; the list is not returned or stored.
      */
-    private fun extractItemIds(list: List<CartGroup>) {
+    internal fun extractItemIds(list: List<CartGroup>) {
         val srcList = ArrayList<String>(list.size)
         for (cartGroup in list) {
             val cartItem = cartGroup.item
@@ -278,5 +278,10 @@ class CartPaymentViewModel(
         isLoaded = false
         isPaymentReady = false
         retryCount = 3
+    }
+
+    /** Reads the stored cart on the database executor (LoadCartTask posts it to cartItems). */
+    fun loadCartItems() {
+        dbExecutor.execute(LoadCartTask(this))
     }
 }

@@ -597,6 +597,16 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
     override fun onSnippetAction(snippetType: Any?, actionType: String?, actionData: Any?) {
     }
 
+    /**
+     * The payment options screen (started for request 900 by PaymentLaunchObserver) hands back the
+     * chosen instrument; any other result is left alone.
+     */
+    fun onActivityResult(context: android.content.Context?, requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 900 && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            repository.paymentClient?.let { repository.selectedPaymentInstrument.value = it.getPaymentInstrument(data) }
+        }
+    }
+
     class CartViewModelFactory(val repo: CartPaymentViewModel) :
         androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
         override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {

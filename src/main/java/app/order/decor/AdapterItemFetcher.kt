@@ -6,5 +6,5 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Lets the decoration read adapter data by position without depending on the adapter.
  */
 interface AdapterItemFetcher {
-    fun getItem(position: Int): UniversalRvData
+    fun getItem(position: Int): UniversalRvData?
 }

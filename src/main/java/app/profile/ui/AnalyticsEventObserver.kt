@@ -7,7 +7,7 @@ import app.events.EventBus
 /**
  * Publishes observed bus events to the [EventBus].
  */
-object AnalyticsEventObserver : Observer<BusEvent> {
+object AnalyticsEventObserver : Observer<BusEvent?> {
     /**
      * Null events are dropped; only non-null events reach the bus.
      */

@@ -9,7 +9,7 @@ import com.library.tonguestun.faworderingsdk.user.view.FwUserProfileFragment
 /**
  * Observer for email change requests.
  */
-class EmailChangeObserver<T : Any>(private val fragment: FwUserProfileFragment) : Observer<T> {
+class EmailChangeObserver<T>(private val fragment: FwUserProfileFragment) : Observer<T> {
     override fun onChanged(value: T?) {
         val containerModel = value as? ChangeEmailContainer
 

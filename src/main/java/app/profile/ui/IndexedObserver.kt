@@ -9,7 +9,7 @@ import com.library.tonguestun.faworderingsdk.user.view.FwUserProfileFragment
  * The profile screen's message channels, by index: 0 (popup) and 1 (error) show the message as a
  * short toast, 2 as a snackbar over the screen. A value that is not text shows nothing.
  */
-class IndexedObserver<T : Any>(private val index: Int, private val fragment: FwUserProfileFragment) : Observer<T> {
+class IndexedObserver<T>(private val index: Int, private val fragment: FwUserProfileFragment) : Observer<T> {
     override fun onChanged(value: T?) {
         val message = value as? String ?: return
         when (index) {

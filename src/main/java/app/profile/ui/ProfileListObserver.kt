@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Observer for the list of profile items.
  */
-class ProfileListObserver<T : Any>(private val fragment: FwUserProfileFragment) : Observer<T> {
+class ProfileListObserver<T>(private val fragment: FwUserProfileFragment) : Observer<T> {
     /**
      * Values that are not a List are ignored, leaving the adapter's current items unchanged.
      */

@@ -96,7 +96,7 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
         binding?.lifecycleOwner = this
         // Copies params into extraQueryParams before anything fetches, so later requests see the
         // launch query params.
-        viewModel.extraQueryParams = viewModel.params
+        @Suppress("UNCHECKED_CAST") viewModel.setExtraQueryParams(viewModel.params as HashMap<String, String>?)
         binding?.setOverlayData(viewModel.overlayData)
         BasePreferencesManager.getString("username", "")
         BasePreferencesManager.getString("phone", "")
@@ -141,9 +141,9 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
                     viewModel.extraQueryParamsMap?.get("page_type")
                 ),
                 viewModel.createStrippedFilter(),
-                query = anyString,
-                engagement = engagement,
-                options = activity?.let { b3.i.j.b.b(it).c() })
+                searchQuery = anyString,
+                searchPlaceholder = engagement,
+                bundle = activity?.let { androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle() })
         }
     }
 
@@ -155,11 +155,10 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
     override fun refresh() {
         val config = LocationSearchActivityStarterConfig(
             SearchType.DEFAULT,
-            AppUtils.hasOnlineOrdering(),
-            requestCode = 0
+            AppUtils.hasOnlineOrdering()
         )
         activity?.apply {
-            LocationController.location.start(this, config)
+            LocationController.instance.start(this, config)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.privolia.home.FawAuthInfoManagerImpl
+import app.client.main.foodatwork.auth.LinkedAuthInfoImpl
 import d.c.a.v.fawcontent.FawContentRefreshClickListener
 import d.c.a.v.fawcontent.FawContentRetryClickListener
 import com.client.app.foodatwork.repository.FawContentRepository
@@ -127,9 +128,9 @@ class FawContentViewModel(
                     // restaurant checks run.
                     if (resource.data?.linkedState() == FwAuthLinkedState.FW_NON_LINKED) {
                         notLinkedEvent.value = null
-                    } else if (!TextUtils.isEmpty(resource.data?.accessToken) && !TextUtils.isEmpty(
-                            resource.data?.userId
-                        ) && !TextUtils.isEmpty(resource.data?.restaurantId)
+                    } else if (!TextUtils.isEmpty((resource.data as? LinkedAuthInfoImpl)?.accessToken) && !TextUtils.isEmpty(
+                            (resource.data as? LinkedAuthInfoImpl)?.uid
+                        ) && !TextUtils.isEmpty((resource.data as? LinkedAuthInfoImpl)?.clientId)
                     ) {
                         // When the SDK has a reset pending, the user is fetched again and its
                         // outcome lands in authResult, which authObserver turns into overlays and

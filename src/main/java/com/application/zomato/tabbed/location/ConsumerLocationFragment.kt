@@ -39,33 +39,31 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
     override fun openLocationSearch() {
         val config = LocationSearchActivityStarterConfig(
             searchType = SearchType.DEFAULT,
-            showAddAddressOptions = SharedPrefs.getBoolean("SHOW_ADD_ADDRESS_HOME", true) && AppUtils.hasOnlineOrdering(),
-            source = 0,
-            isSearchSource = searchSource
+            showAddAddress = SharedPrefs.getBoolean("SHOW_ADD_ADDRESS_HOME", true) && AppUtils.hasOnlineOrdering(),
+            source = getSearchSource()
         )
         activity?.let { LocationController.instance.startLocationSearch(it, config) }
         AnalyticsEvents.trackSearchLocationTapped(
-            if (subtitle == null) getSearchSourceName(searchSource) else subtitle,
+            getSubtitle() ?: getSearchSourceName(getSearchSource()),
             config.sessionId
         )
     }
 
-    override val leftActionClickListener: () -> Boolean
-        get() = {
+    override fun getLeftActionClickListener(): (() -> Boolean)? = {
             openLocationSearch()
             true
         }
 
     override fun onSnippetInflated(snippet: LocationSnippet) {
-        snippet.zeroActionIcon = ResourceUtils.getString(R.string.icon_font_search_thick)
+        snippet.setZeroActionIcon(ResourceUtils.getString(R.string.icon_font_search_thick))
     }
 
     override fun getFirstActionText() = ResourceUtils.getString(R.string.icon_font_bookmark_fill)
 
-    override fun getLeftActionText() = locationLiveData?.value?.leftActionIcon?.code ?: ResourceUtils.getString(R.string.icon_font_location)
+    override fun getLeftActionText() = getLocationLiveData()?.value?.leftActionIconFont?.code ?: ResourceUtils.getString(R.string.icon_font_location)
     override fun getSecondActionText() = ResourceUtils.getString(R.string.icon_font_location_fill)
 
-    override fun firstActionClickListener(): View.OnClickListener = View.OnClickListener {
+    override fun getFirstActionClickListener(): View.OnClickListener? = View.OnClickListener {
         // Logged-out users go to login with a bookmark source tag instead of straight to
         // bookmarks.
         context?.let {
@@ -81,7 +79,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
 
     open fun onBookmarkOpened() {}
 
-    override fun secondActionClickListener(): View.OnClickListener = ChatClickListener(this)
+    override fun getSecondActionClickListener(): View.OnClickListener? = ChatClickListener(this)
 
     override fun getDefaultAction() {
         val userModel = UserManager.cachedUserLiveData
@@ -90,7 +88,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         userModel?.value?.run {
             if (isShowProfileRedDot) {
                 locationSnippet ?: return
-                locationLiveData?.let {
+                getLocationLiveData()?.let {
                     it.observe(this@ConsumerLocationFragment, LocationProfileDotObserver(it, this@ConsumerLocationFragment))
                 }
             }
@@ -112,14 +110,14 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
      */
     override fun onChatCountChanged(count: Int) {
         if (count > 0) {
-            locationSnippet?.secondActionDotVisibility = true
+            locationSnippet?.setSecondActionDotVisibility(true)
         } else {
-            locationSnippet?.secondActionDotVisibility = false
+            locationSnippet?.setSecondActionDotVisibility(false)
         }
         unreadCount = count
         SharedPrefs.putInt("unread_chat_count", count)
-        locationSnippet?.secondActionVisibility = true
-        locationSnippet?.secondActionIcon = ResourceUtils.getString(R.string.icon_font_chat)
+        locationSnippet?.setSecondActionVisibility(true)
+        locationSnippet?.setSecondActionIcon(ResourceUtils.getString(R.string.icon_font_chat))
         locationSnippet?.setSecondActionClickListener(ChatClickListener(this))
     }
 
@@ -155,7 +153,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         }
     }
 
-    override fun getLocationUpdatesEnabled() = true
+    override fun isLocationUpdatesEnabled() = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -175,7 +173,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                 activity?.let {
                     val locationSearchStarterConfig = LocationSearchActivityStarterConfig(
                         searchType = if (prompt.type == SELECT_PRECISE_LOCATION) SearchType.PRECIZE else SearchType.DEFAULT,
-                        showAddAddressOptions = AppUtils.hasOnlineOrdering()
+                        showAddAddress = AppUtils.hasOnlineOrdering()
                     )
                     LocationController.instance.startLocationSearch(it, locationSearchStarterConfig)
                     callback?.dismiss()

@@ -92,7 +92,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CartViewHolder.inflate(inflater, container, false)
+        binding = CartViewHolder.inflateCartFragment(inflater, container, false)
         return binding?.root
     }
 
@@ -115,7 +115,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         view.post(CartSheetPeekRunnable(this, view))
         binding?.apply {
             lifecycleOwner = viewLifecycleOwner
-            cartViewModel = viewModel.cartViewModel
+            setOverlayData(viewModel.overlayData)
             cartButton?.let {
                 it.setClickListener(viewModel)
             }
@@ -155,7 +155,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
             viewLifecycleOwner,
             CartModeObserver(1, this)
         )
-        viewModel.buttonState.observe(
+        viewModel.cartButtonState.observe(
             viewLifecycleOwner,
             CartButtonStateObserver(this)
         )
@@ -175,7 +175,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         viewModel.intentEvent.observe(viewLifecycleOwner, ActivityResultObserver(this))
         // Payment setup happens before loading items, so the cart actions they enable have a ready
         // payment flow.
-        viewModel.initPaymentSdk(context)
+        context?.let { viewModel.repository.initPaymentSdk(it) }
         // Runs after every observer is registered so the first emitted items and totals are not
         // missed.
         viewModel.repository.loadCartItems()
@@ -203,7 +203,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
             uniqueIdentifier: String?
         ) {
             fragment.adapter.let {
-                val size = it.getItemsCount()
+                val size = it.itemCount
                 for (index in 0 until size) {
                     val item = it.getItemOrNull(index)
                     if ((item as? MenuItemData)?.itemId == uniqueIdentifier) {

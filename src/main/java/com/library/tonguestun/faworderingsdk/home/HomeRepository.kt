@@ -91,25 +91,25 @@ class HomeRepository(
             // count -1 and price 0.0.
             if (currentQuantity > updatedQuantity) {
                 Analytics.trackAddItem(
-                    orderId = "",
-                    cafeId = restaurantId,
-                    menuSectionId = menuSectionId,
+                    pageId = "",
+                    comboId = restaurantId ?: "",
+                    menuCategoryName = menuSectionId ?: "",
                     itemName = item?.name ?: "",
                     itemId = item?.id ?: "",
-                    currentQuantity = item?.count ?: -1,
-                    addSource = ItemAddSource.ADDED_FROM_HOME_PAGE.value,
-                    price = item?.price ?: 0.0
+                    itemRank = item?.count ?: -1,
+                    addedFrom = ItemAddSource.ADDED_FROM_HOME_PAGE.value,
+                    itemPrice = item?.price ?: 0.0
                 )
             } else if (currentQuantity < updatedQuantity) {
                 Analytics.trackRemoveItem(
-                    orderId = "",
-                    cafeId = restaurantId,
-                    menuSectionId = menuSectionId,
+                    pageId = "",
+                    comboId = restaurantId ?: "",
+                    menuCategoryName = menuSectionId ?: "",
                     itemName = item?.name ?: "",
                     itemId = item?.id ?: "",
-                    currentQuantity = item?.count ?: -1,
-                    addSource = ItemAddSource.ADDED_FROM_HOME_PAGE.value,
-                    price = item?.price ?: 0.0
+                    itemRank = item?.count ?: -1,
+                    addedFrom = ItemAddSource.ADDED_FROM_HOME_PAGE.value,
+                    itemPrice = item?.price ?: 0.0
                 )
             }
         }

@@ -173,7 +173,7 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
                                         overlayType = 1
                                         ncvType = 2
                                         noContentViewData = NoContentViewData(-1).apply {
-                                            titleStyle = EmptyStateImages.DEFAULT_IMAGE
+                                            titleStyle = EmptyStateImages.emptyCartImage
                                             subtitle = ResourceUtils.getString(R.string.welcome_to_digital_cafe)
                                         }
                                     })
@@ -210,10 +210,10 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
                                                 counterData.attributes?.bottomTags,
                                                 null,
                                                 ratingSnippetItemData = ratingSnippets,
-                                                showBottomContainer = false,
-                                                ratingData = RatingData(),
-                                                bottomContainerData = null,
-                                                offerData = null))
+                                                isAd = false,
+                                                rating = RatingData(),
+                                                rightBottomFeatureImage = null,
+                                                rightToggleButton = null))
                                     }
 
                                     // Counts only open counters with a non-null id.

@@ -69,7 +69,7 @@ class MyOrderFragment : LazyStubFragment() {
             viewLifecycleOwner,
             MyOrderFragmentOverlayObserver(0, adapter)
         )
-        viewModel.overlayItemType.observe(
+        viewModel.loadMoreOverlay.observe(
             viewLifecycleOwner,
             MyOrderFragmentItemTypesObserver(adapter)
         )

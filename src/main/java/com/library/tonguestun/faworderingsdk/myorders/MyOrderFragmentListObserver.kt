@@ -18,7 +18,8 @@ class MyOrderFragmentListObserver(private val adapter: MyOrdersAdapter) : Observ
                     adapter.removeAt(adapter.itemCount - 1)
                 }
             }
-            adapter.addItems(value)
+            @Suppress("UNCHECKED_CAST")
+            adapter.insertAllAt(value as List<Nothing>)
         }
     }
 

@@ -71,7 +71,7 @@ class OrderDetailFragment : LazyStubFragment() {
         // emissions leave the list unchanged.
         viewModel.items.observe(viewLifecycleOwner, Observer { newData ->
             newData?.let {
-                adapter.setData(it)
+                adapter.setItems(it)
             }
         })
 

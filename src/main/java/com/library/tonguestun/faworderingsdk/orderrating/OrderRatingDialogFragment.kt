@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.events.BusEvent
 import app.events.EventBus
 import app.resources3.ResourceUtils
-import core.ordering.fw.sdk.R
+import app.food.ordering.sdk.R
 import core.ordering.fw.sdk.databinding.OrderRatingBinding
 import com.library.tonguestun.faworderingsdk.events.OrderRatedEvent as OrderRatedEventKey
 import app.orderstatus.rating.OrderRatingViewModel
@@ -109,11 +109,11 @@ class OrderRatingDialogFragment : BaseBottomSheetProviderFragment(), ToggleTagPr
         binding?.rvSubTags?.adapter = subTagsAdapter
 
         viewModel.tags.observe(viewLifecycleOwner, Observer {
-            it?.let { tagsAdapter.setData(it) }
+            it?.let { tagsAdapter.setItems(it) }
         })
 
         viewModel.subTags.observe(viewLifecycleOwner, Observer {
-            it?.let { subTagsAdapter.setData(it) }
+            it?.let { subTagsAdapter.setItems(it) }
         })
 
         viewModel.ratingResult.observe(viewLifecycleOwner, Observer {

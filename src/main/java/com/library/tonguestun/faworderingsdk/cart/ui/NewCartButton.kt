@@ -162,6 +162,14 @@ class NewCartButton @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The checkout button hands the bound action type and data to the listener (nothing is bound
+     * before the first bind); the payment row ("pay using") asks for a payment method.
+     */
+    fun setClickListener(listener: CartActionListener?) {
+        views.checkoutButtonBg.setOnClickListener { cartData?.let { listener?.onNextAction(nextActionType, it) } }
+        views.paymentContainer.setOnClickListener { listener?.onCheckoutClicked() }
+    }
 
     inner class CartViews(rootview: View) {
         val errorMessage: TextView = rootview.findViewById(R.id.tv_cart_error_message)

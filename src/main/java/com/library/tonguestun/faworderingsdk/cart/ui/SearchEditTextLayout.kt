@@ -28,6 +28,9 @@ class SearchEditTextLayout @JvmOverloads constructor(
 
     interface Interaction
 
+    /** What the search field reports its text, editor and clear events to. */
+    interface EditTextListener : app.search.filter2.SearchTextListener
+
     private val transitions: TransitionSet
     private val closeEnabled: Boolean
 
@@ -36,11 +39,11 @@ class SearchEditTextLayout @JvmOverloads constructor(
             field = value
             // Only a SearchViewHolder can be assigned here: any other Interaction fails this cast,
             // and null clears the callback.
-            et_search.setCallback(value as SearchViewHolder?)
+            et_search.callback = value as SearchViewHolder?
             // With no interaction the hint is null; otherwise it is the holder's hint, or the
             // default search title when that is missing.
             et_search.setHint(
-                if (value == null) null else (value as SearchViewHolder).searchData?.hint
+                if (value == null) null else (value as SearchViewHolder).item?.hint
                     ?: ResourceUtils.getString(AppStrings.fw_search_title)
             )
         }
@@ -76,7 +79,7 @@ class SearchEditTextLayout @JvmOverloads constructor(
                 interaction?.let {
                     val holder = it as SearchViewHolder
                     holder.listener?.onSearchTapped()
-                    if (holder.searchData?.shouldChangeStateOnSearchClick != true) {
+                    if (holder.item?.shouldChangeStateOnSearchClick != true) {
                         return@setOnClickListener
                     }
                 }
@@ -121,7 +124,7 @@ class SearchEditTextLayout @JvmOverloads constructor(
                 Mode.UNSELECTED -> {
                     KeyboardPaddingHelper.hideSoftKeyboard(context as? Activity)
                     et_search.clearText()
-                    et_search.binding.editText.clearFocus()
+                    et_search.views.editText.clearFocus()
                     setCloseButtonVisibility(View.GONE)
                     dummy_view.visibility = View.VISIBLE
                 }
@@ -136,7 +139,7 @@ class SearchEditTextLayout @JvmOverloads constructor(
     }
 
     fun setFilterApplied(isApplied: Boolean) {
-        filter.setFilterApplied(isApplied)
+        filter.filterApplied = isApplied
     }
 
     fun setEditTextSelected(selected: Boolean) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.layouts.SelectCityBinding
+import app.databinding.layouts.SelectCityFragmentBinding as SelectCityBinding
 import app.location.select.repository.ValtaVoRepositoryProvider
 import com.library.tonguestun.faworderingsdk.location.selectcafe.SelectCafeFragment
 import app.ixridor.IxriDorRenderer
@@ -72,9 +72,9 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
         // taps reach it.
         val universalAdapter = UniversalAdapter(
             listOf(
-                SnippetTextWithIconRenderer(viewModel = viewModel),
+                SnippetTextWithIconRenderer(listener = viewModel),
                 TwoTextRenderer(),
-                IxriDorRenderer(viewModel = viewModel),
+                IxriDorRenderer(interaction = viewModel),
                 SeparatorRenderer2(),
                 SelectCityItemRenderer(viewModel, 2)
             )
@@ -93,9 +93,9 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
                 viewLifecycleOwner,
                 Observer { list ->
                     if (list != null) {
-                        universalAdapter.setData(list)
+                        universalAdapter.setItems(list)
                     } else {
-                        universalAdapter.clearData()
+                        universalAdapter.clearItems()
                     }
                 }
             )

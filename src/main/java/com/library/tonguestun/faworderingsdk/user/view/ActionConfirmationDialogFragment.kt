@@ -56,14 +56,14 @@ class ActionConfirmationDialogFragment: DialogFragment(), DialogInterface.OnDism
         (arguments?.getSerializable("BUNDLE_KEY_CONFIRMATION_DIALOG_MODEL") as? ActionConfirmationData)?.let { data ->
             viewModel = ViewModelProvider(this, ProfileViewModel.ProfileViewModelFactory()).get(ProfileViewModel::class.java)
             viewModel?.apply {
-                actionConfirmation = data
+                setActionConfirmation(data)
                 binding.viewModel = this
             }
         }
         // Set even when no data was passed, so the guard in showConfirmationDialog still blocks a
         // second dialog.
         isShowing = true
-        viewModel?.buttonLiveData?.observe(viewLifecycleOwner, DismissDialogObserver(this))
+        viewModel?.getButtonLiveData()?.observe(viewLifecycleOwner, DismissDialogObserver(this))
     }
 
     override fun onDestroyView() {
@@ -81,7 +81,7 @@ class ActionConfirmationDialogFragment: DialogFragment(), DialogInterface.OnDism
     override fun onDismiss(dialog: DialogInterface) {
         // Every dismissal reports the action key to the listener, with an empty string when no
         // data was bound.
-        listener?.onLinkClicked(viewModel?.actionConfirmation?.actionKey ?: "")
+        listener?.onLinkClicked(viewModel?.getActionConfirmation()?.actionKey ?: "")
         super.onDismiss(dialog)
     }
 }

@@ -117,7 +117,7 @@ class FwUserProfileFragment : LazyStubFragment() {
             requestCode == 9002 && resultCode == Activity.RESULT_OK -> viewModelImpl.dismissScreen()
             // For 9311, the screen closes only when the view model is mid-operation; otherwise the
             // result is dropped without being passed to super.
-            requestCode == 9311 && resultCode == Activity.RESULT_OK -> if (viewModelImpl.isProcessing) viewModelImpl.dismissScreen()
+            requestCode == 9311 && resultCode == Activity.RESULT_OK -> if (viewModelImpl.isProcessing()) viewModelImpl.dismissScreen()
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -127,19 +127,19 @@ class FwUserProfileFragment : LazyStubFragment() {
         binding?.lifecycleOwner = viewLifecycleOwner
         // Binds the overlay LiveData object itself, so the layout follows its changes through the
         // lifecycle owner set above.
-        binding?.setOverlayData(viewModelImpl.overlayLiveData)
+        binding?.setOverlayData(viewModelImpl.getOverlayLiveData())
         viewModelImpl.apply {
-            listLiveData.observe(viewLifecycleOwner, ProfileListObserver(this@FwUserProfileFragment))
-            actionConfirmationLiveData.observe(viewLifecycleOwner, ActionConfirmationObserver(this@FwUserProfileFragment))
+            getListLiveData()?.observe(viewLifecycleOwner, ProfileListObserver(this@FwUserProfileFragment))
+            getActionConfirmationLiveData()?.observe(viewLifecycleOwner, ActionConfirmationObserver(this@FwUserProfileFragment))
             // The index given to each IndexedObserver picks the message channel: 0 popup, 1 error,
             // 2 snackbar.
-            popupMessageLiveData.observe(viewLifecycleOwner, IndexedObserver(0, this@FwUserProfileFragment))
-            actionLiveData.observe(viewLifecycleOwner, AnalyticsEventObserver)
-            errorMessageLiveData.observe(viewLifecycleOwner, IndexedObserver(1, this@FwUserProfileFragment))
-            snackbarLiveData.observe(viewLifecycleOwner, IndexedObserver(2, this@FwUserProfileFragment))
+            getPopupMessageLiveData()?.observe(viewLifecycleOwner, IndexedObserver(0, this@FwUserProfileFragment))
+            getActionLiveData()?.observe(viewLifecycleOwner, AnalyticsEventObserver)
+            getErrorMessageLiveData()?.observe(viewLifecycleOwner, IndexedObserver(1, this@FwUserProfileFragment))
+            getSnackbarLiveData()?.observe(viewLifecycleOwner, IndexedObserver(2, this@FwUserProfileFragment))
             // Observed with the fragment as owner, not the view lifecycle, so this observer
             // outlives view recreation and may be added again on each new view.
-            changeEmailLiveData.observe(this@FwUserProfileFragment, EmailChangeObserver(this@FwUserProfileFragment))
+            getChangeEmailLiveData()?.observe(this@FwUserProfileFragment, EmailChangeObserver(this@FwUserProfileFragment))
         }
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@FwUserProfileFragment.context)

@@ -209,7 +209,7 @@ class FwUserProfileViewModelImpl(
         processActionClick(type?.buttonData?.clickAction ?: return)
     }
 
-    override fun onType40ItemClicked(type: ImageTextSnippetDataType40) {
+    override fun onType40ItemClicked(type: ImageTextSnippetDataType40?) {
         processActionClick(type?.clickAction ?: return)
     }
 

@@ -54,7 +54,7 @@ abstract class InternalDataSource<ITEM_TYPE>(val retryExecutor: Executor) :
         {
 
             // Perform the call
-            val response = pagedDataController.userService.getBeenHere(
+            val response = pagedDataController.userService.getUserDetails(
                 pagedDataController.userId
                 , pagedDataController.defaultUserId
                 , pagedDataController.pageKey
@@ -122,7 +122,7 @@ abstract class InternalDataSource<ITEM_TYPE>(val retryExecutor: Executor) :
         {
             // The request takes its paging values from the controller, not from params, so
             // params.startPosition and params.loadSize do not change what is fetched here.
-            val response = pagedDataController.userService.getBeenHere(
+            val response = pagedDataController.userService.getUserDetails(
                 pagedDataController.userId,
                 pagedDataController.defaultUserId,
                 pagedDataController.pageKey,
