@@ -42,7 +42,7 @@ class HygieneFragment : ViewModelFragment<ViewModel>() {
     ): View? {
         activityRecyclerViewBinding = DataBindingUtil.inflate(inflater, LayoutIds.activity_nitro_recycler_view, container, false)
         // This cast throws if the view model from createViewModel is not a VideoViewModel.
-        activityRecyclerViewBinding.viewModel = viewModel as VideoViewModel
+        activityRecyclerViewBinding.setViewModel(viewModel as VideoViewModel)
         // The shared layout carries a toolbar this screen hides.
         activityRecyclerViewBinding.toolbar.visibility = View.GONE
         return activityRecyclerViewBinding.root

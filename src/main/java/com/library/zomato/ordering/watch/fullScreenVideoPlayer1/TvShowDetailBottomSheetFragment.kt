@@ -37,7 +37,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
     var listenerRef: WeakReference<BottomSheetListener>? = null
     private var adapter: TvShowTabsAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

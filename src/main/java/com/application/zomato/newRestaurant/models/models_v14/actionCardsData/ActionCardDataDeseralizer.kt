@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class ActionCardDataDeseralizer : JsonDeserializer<Any> {
 
-    companion object
+    companion object {}
 
     override fun deserialize(
         json: JsonElement,
