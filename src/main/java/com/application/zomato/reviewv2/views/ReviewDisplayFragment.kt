@@ -167,7 +167,7 @@ class ReviewDisplayFragment : BaseFragment(),
         // The adapter is built only when a view model exists; the pill renderer gets the view
         // model for its pill handling.
         vm?.let { vm -> adapter = UniversalAdapter(listOf(SearchBarRenderer(this), HorizontalListRenderer(listOf(PillRenderer(vm))))) }
-        adapter?.setDiffCallback(PillDiffCallback())
+        adapter?.diffHelper = PillDiffCallback()
 
         val recyclerView = view.findViewById<ZTouchInterceptRecyclerView>(R.id.pills_recyclerview)
         recyclerView?.apply {

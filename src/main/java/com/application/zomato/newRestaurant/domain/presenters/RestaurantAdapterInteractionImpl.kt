@@ -1452,6 +1452,10 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
     override fun showProgress(tag: String?) {
     }
 
+    /** As showProgress(tag): the page shows no progress through this listener. */
+    override fun showProgress() {
+    }
+
     override fun refreshReviews() {
     }
 
