@@ -93,7 +93,7 @@ class GoldViewHolderFactory(private val interaction: LegacyItemContract) : BaseB
                 GoldActivatedViewHolder(viewBinding, goldActivatedViewModel)
             }
             1009 -> {
-                val goldCardBinding = LayoutGoldCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val goldCardBinding = LayoutGoldCardBinding.inflateFrom(LayoutInflater.from(parent.context), parent, false)
                 val viewModel = GoldCardViewModel()
                 // Listener wiring is optional; without it the card's primary, secondary and link
                 // callbacks have no receiver.

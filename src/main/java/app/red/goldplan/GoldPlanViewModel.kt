@@ -5,6 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.editorial.review.ui.TitleInputViewModel
 import app.gold.benefit.item.GoldPlanBenefitType0Data
+import app.gold.benefit.item.HorizontalPlanItem
+import app.gold.benefit.item.ImageLinkItem
+import app.gold.benefit.item.PlanSectionsData
+import app.gold.benefit.item.PlanTutorialItem
 import app.gold.benefit.item.PlanAdapter
 import app.gold.benefit.item.SuspendedPlanData
 import app.gold.cart2.DualButtonDialog
@@ -19,6 +23,9 @@ import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
 import app.ui.dialog.ShowcaseData2
 import com.application.zomato.red.data.ActivationPlanSection
+import com.application.zomato.red.data.BannerSection
+import com.application.zomato.red.data.OfferPlanSection
+import com.application.zomato.red.data.PlanSection
 import com.application.zomato.red.data.SuspendedPlanSection
 import com.application.zomato.red.planpage.model.data.Sections
 import com.application.zomato.red.thankyoupage.GoldThankYouModel
@@ -164,6 +171,20 @@ class GoldPlanViewModel(arguments: Bundle?, communicator: ViewCommunicator) :
             is SuspendedPlanSection -> {
                 signupItemPosition = startPosition + items.size
                 items.add(SuspendedPlanData(section))
+            }
+            is PlanSection -> {
+                val plans = section.items.orEmpty()
+                if (section.type == "vertical_plans") {
+                    if (plans.isNotEmpty()) items.add(PlanSectionsData(plans, 0))
+                } else {
+                    plans.forEach { items.add(HorizontalPlanItem(it, false, startPosition + items.size)) }
+                }
+            }
+            is BannerSection -> section.items.orEmpty().forEach {
+                items.add(ImageLinkItem(it.image, it.deeplink, it.trackingData))
+            }
+            is OfferPlanSection -> section.items.orEmpty().forEach {
+                items.add(PlanTutorialItem(it.heading, it.subheading, null))
             }
         }
         return items

@@ -95,10 +95,10 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
                         ) {
                             override fun onFormActionButtonClicked(
                                 snippetType: ZFormSnippetDataType1?,
-                                inputFieldText: CharSequence?,
+                                inputFieldText: CharSequence,
                                 actionButton: View?
                             ) {
-                                snippetType?.let { viewModel?.showFormMessage(it, inputFieldText ?: "") }
+                                snippetType?.let { viewModel?.showFormMessage(it, inputFieldText) }
                             }
 
                             override fun onFormSnippetEditTextHasFocus(snippetType: ZFormSnippetDataType1?) {

@@ -62,7 +62,7 @@ class ProPlanPageViewModelImpl(
     }
 
     override fun dismissOverlay() {
-        loadPage(true)
+        setRefreshing(true)
     }
 
     override fun showOverlay() {

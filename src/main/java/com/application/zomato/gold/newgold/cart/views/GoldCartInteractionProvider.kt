@@ -18,7 +18,7 @@ class GoldCartInteractionProvider(
     activity: FragmentActivity,
     source: String,
 ) : SnippetInteractionProvider(activity, source) {
-    override fun handleFormField(formField: FormFieldData?) {
+    override fun handleFormField(formField: FormFieldData) {
         // check for text field and set data in viewModel/model
         if (formField is TextFieldData) {
             // Whatever is typed in the text field becomes the VAT value sent under vatKey,
