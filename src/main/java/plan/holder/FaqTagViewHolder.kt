@@ -51,7 +51,7 @@ class FaqTagViewHolder(itemView: View, val listener: OnTagClickListener?) : Bind
         val borderColorNullable = r0.W0(itemView.context, faqTagData.borderColor)
         val borderColor: Int = borderColorNullable ?: ResourceUtils.getColorById(com.application.zomato.R.color.sushi_grey_300)
 
-        ViewUtils.setRoundedBackgroundWithStroke(itemView, bgColor, cornerRadius, borderColor,
+        ViewUtils.setRoundedBackgroundWithStroke(itemView, bgColor, cornerRadius.toInt(), borderColor,
             ResourceUtils.getDimensionPixelOffset(com.application.zomato.R.dimen.half_dp))
         // Tags without a click action are made non-clickable, so the listener only fires for tags
         // that carry one.
