@@ -1,6 +1,7 @@
 package app.healthy.ui
 
 import androidx.lifecycle.Observer
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.library.zomato.ordering.healthy.view.HealthyMealCustomizationFragment
 
 internal class MealListObserver<T>(
@@ -9,6 +10,7 @@ internal class MealListObserver<T>(
     Observer<T> {
     override fun onChanged(t: T) {
         // Copies the list so the adapter does not hold the live data's list instance.
-        fragment.adapter.setItems(ArrayList(t as List<*>))
+        @Suppress("UNCHECKED_CAST")
+        fragment.adapter.setItems(ArrayList(t as List<UniversalRvData>))
     }
 }

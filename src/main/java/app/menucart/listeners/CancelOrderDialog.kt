@@ -12,7 +12,7 @@ import app.nav.NavigationBarAwareBottomSheet
 import app.menu.offers.formatAddressLabel
 import app.menu.offers.MenuCartUtils
 import app.menucart.analytics.CartTrackingHelper
-import app.payments.bank.model.PaymentMethod
+import app.payments.bank.model.Marker
 import app.ui.animation.ProgressAnimation
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
@@ -54,7 +54,7 @@ class CancelOrderDialog(context: Context) : NavigationBarAwareBottomSheet(contex
     var animationEndAction: (() -> Unit)? = null
     var fallbackAction: (() -> Unit)? = null
     var address: AddressResultModel? = null
-    var selectedPaymentMethod: PaymentMethod? = null
+    var selectedPaymentMethod: Marker? = null
     var selectedPaymentType: String? = null
     var promoCode: PromoCodeData? = null
     var sendingText: String? = null

@@ -12,7 +12,7 @@ class CheckoutButtonClickListener(
     override fun onClick(v: View?) {
         // Clicks with no tag data or click action are ignored.
         checkoutButtonData.tagData?.clickAction?.let {
-            fragment.handleActionItemClick(it)
+            with(MenuFragment) { fragment.handleActionItemClick(it) }
         }
     }
 }

@@ -44,7 +44,7 @@ class GenericPopupPresenterImpl(val genericPopupData: GenericPopupData) : Generi
             items.add(
                 ZTextViewItemRendererData(
                     ZTextViewItemData(
-                        text = genericPopupData.title,
+                        textData = genericPopupData.title,
                         layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, DimenRes.sushi_spacing_mini, itemSpacing, itemSpacing)
                     )
                 )
@@ -86,11 +86,11 @@ class GenericPopupPresenterImpl(val genericPopupData: GenericPopupData) : Generi
                 items.add(
                     ZTextViewItemRendererData(
                         ZTextViewItemData(
-                            text = ZTextData.create(
+                            textData = ZTextData.create(
                                 22,
-                                textData = it.subtitle.text
+                                textData = TextData(it.subtitle.text)
                             ),
-                            textColor = SpannableTextUtils.parseColorOrZero(it.subtitle.color).takeIf { it != 0 } ?: ResourceUtils.getColorById(ColorRes.sushi_black),
+                            staticColor = SpannableTextUtils.parseColorOrZero(it.subtitle.color).takeIf { it != 0 } ?: ResourceUtils.getColorById(ColorRes.sushi_black),
                             layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, itemSpacing, itemSpacing, itemSpacing)
                         )
                     )
@@ -135,18 +135,19 @@ class GenericPopupPresenterImpl(val genericPopupData: GenericPopupData) : Generi
     override fun getBottomMargin(): Float = ResourceUtils.getDimension2(
         DimenRes.sushi_spacing_macro)
 
+    @Suppress("UNCHECKED_CAST")
     override fun getRenderers(): List<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return listOf(
+        return listOf<Any>(
             ZTextViewRenderer(),
             CartBillItemAdapter(),
             ZButtonItemAdapter(object : ActionItemListener {
-                override fun onActionItemClicked(actionItemData: ActionItemData?, isValid: Boolean) {
+                override fun onActionItemClicked(actionItemData: ActionItemData, isValid: Boolean) {
                     // Reads the callback at click time, so a callback set after the renderers were
                     // created is still used.
                     actionCallback?.invoke()
                 }
             }),
             SeparatorRvItem()
-        )
+        ) as List<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
     }
 }

@@ -1,6 +1,7 @@
 package app.zaldaro.ui
 
 import androidx.lifecycle.Observer
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.gold.unlock.DealsCartViewModel.CartUpdate
 import com.application.zomato.deals.dealsCart.view.BottomSheetZaldaRo
 
@@ -13,7 +14,7 @@ class CartActionsObserver(val cart: BottomSheetZaldaRo) : Observer<List<CartUpda
                 is CartUpdate.CartSummaryRvData -> it.indices.forEach(cart.adapter::removeAt)
                 is CartUpdate.CartItemRemoved -> cart.adapter.run { removeRange(it.position, items.size - it.position) }
                 is CartUpdate.CartFooterRvData -> it.rvItems.forEach {  (idx, item) -> cart.adapter.insertAt(item, idx) }
-                is CartUpdate.CartHeaderRvData -> it.items.forEach { (idx, item) -> cart.adapter.setItemAt(idx, item) }
+                is CartUpdate.CartHeaderRvData -> it.items.forEach { (idx, item) -> cart.adapter.setItemAt(idx, item as UniversalRvData) }
             }
         }
     }

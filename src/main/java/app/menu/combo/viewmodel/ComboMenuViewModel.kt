@@ -1,5 +1,6 @@
 package app.menu.combo.viewmodel
 
+import com.library.zomato.ordering.data.ZMenuItem
 import analytics.SingleEvent
 import analytics.SingleLiveEvent
 import androidx.lifecycle.LiveData

@@ -809,4 +809,10 @@ public class ViewUtils {
     public static Drawable getRoundedRectStrokeDrawable(int color, float cornerRadius, int strokeColor, int strokeWidth) {
         return createBorderedDrawable(color, cornerRadius, strokeColor, strokeWidth);
     }
+
+    /** A plain rectangle of the colour with a stroke of the width and colour behind the view (nothing for a null view). */
+    public static void setBackgroundWithStroke(View view, int bgColor, int strokeWidth, int strokeColor) {
+        if (view == null) return;
+        view.setBackground(createBorderedDrawable(bgColor, 0f, strokeColor, strokeWidth));
+    }
 }

@@ -111,7 +111,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClick
         })
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // View lookups come after super.onCreateView, which supplies contentView.

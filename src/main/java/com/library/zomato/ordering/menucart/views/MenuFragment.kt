@@ -768,7 +768,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             // leaves that checkout bar colour unchanged.
             context?.let { context ->
                 ViewUtils2.getColorFromData(context, data.bgColor)
-                    ?.let { binding.btMenu.bgColor = it }
+                    ?.let { binding.btMenu.setBgColor(it) }
             }
 
             context?.let { context ->
@@ -881,7 +881,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 } else {
                     val title =
                         binding.proSnackBarContainer?.findViewById<ZTextView>(R.id.proOfferView)
-                    val tagLayout = binding.proSnackBarContainer?.findViewById<ZTag>(R.id.tagView)
+                    val tagLayout = binding.proSnackBarContainer.findViewById<ZTag>(R.id.tagView)
                     val tagTextView = binding.proSnackBarContainer.findViewById<ZTextView>(
                         R.id.tagViewText,
                     )

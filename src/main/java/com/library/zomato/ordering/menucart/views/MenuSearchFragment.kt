@@ -66,7 +66,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
             // cartItems is observed through SingleEventObserver, so each result list is handled at
             // most once.
             it.cartItems.observe(this, SingleEventObserver<List<UniversalRvData>> { list -> updateResults(this@MenuSearchFragment, list) })
-            it.updateItemEvent.observe(this, MenuSearchItemObserver(this@MenuSearchFragment))
+            it.updateItemEvent.observe(this, MenuSearchItemObserver<Any?>(this@MenuSearchFragment))
 
             // The list's touch listener is attached only when a view model exists.
             requireView().findViewById<RecyclerView>(R.id.recyclerView).setOnTouchListener(MenuSearchTouchListener(this))

@@ -49,7 +49,7 @@ class RvDialogFragment(
 
         // The presenter's bottom margin is passed along with the white background of the content
         // container.
-        ViewUtils.applyBackground(
+        ViewUtils.setRoundedBackground(
             binding?.container,
             ResourceUtils.getColor(ColorRes.sushi_white),
             rvDialogInteraction.getBottomMargin()
@@ -87,7 +87,7 @@ class RvDialogFragment(
         return rvDialogInteraction.buildItems()
     }
 
-    override fun setActionCallback(action: () -> Unit) {
+    override fun setActionCallback(action: (() -> Unit)?) {
         rvDialogInteraction.setActionCallback(action)
     }
 
@@ -95,7 +95,7 @@ class RvDialogFragment(
         return rvDialogInteraction.getBottomMargin()
     }
 
-    override fun getRenderers(): MutableList<in TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override fun getRenderers(): List<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
         return rvDialogInteraction.getRenderers()
     }
 

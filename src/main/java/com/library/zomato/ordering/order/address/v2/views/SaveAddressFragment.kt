@@ -161,11 +161,11 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
 
         binding.header?.visibility = View.VISIBLE
 
-        viewmodel.scrollToPosition.observe(this, ScrollToPositionObserver(this))
+        viewmodel.scrollToPosition.observe(this, ScrollToPositionObserver<Any?>(this))
         viewmodel.toastMessage.observe(this, IndexedObserver<String>(0, this))
-        viewmodel.searchConfig.observe(this, SearchConfigObserver(this))
+        viewmodel.searchConfig.observe(this, SearchConfigObserver<Any?>(this))
         viewmodel.errorMessage.observe(this, IndexedObserver<String>(1, this))
-        viewmodel.savedAddress.observe(this, SavedAddressObserver(this))
+        viewmodel.savedAddress.observe(this, SavedAddressObserver<Any?>(this))
         viewmodel.actionItemEvent.observe(this, SingleEventObserver<ActionItemData> { data ->
             if (!isAdded) return@SingleEventObserver
 
@@ -188,7 +188,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
             // listed above.
             communicator.setLoading(true)
         })
-        viewmodel.hideKeyboardEvent.observe(this, KeyboardDismissObserver(this))
+        viewmodel.hideKeyboardEvent.observe(this, KeyboardDismissObserver<Any?>(this))
 
         communicator.getAddressState().saveButtonEnabled.observe(
             this,
