@@ -836,4 +836,10 @@ public class ViewUtils {
     public static void setRoundedBackgroundWithBorder(View view, int color, int cornerRadius, int borderColor, int borderWidth) {
         setRoundedStrokeBackground(view, color, cornerRadius, borderColor, borderWidth);
     }
+
+    /** A plain rectangle of the colour with a stroke of the width and colour behind the view (nothing for a null view). */
+    public static void setBackgroundWithStroke(View view, int bgColor, int strokeWidth, int strokeColor) {
+        if (view == null) return;
+        view.setBackground(createBorderedDrawable(bgColor, 0f, strokeColor, strokeWidth));
+    }
 }
