@@ -46,7 +46,7 @@ class ObdeTorRenderer(
             videoBinding.controlsContainer,
             videoBinding.seekBackIcon,
             videoBinding.seekForwardIcon,
-            viewListener = completionListener
+            completionListener = completionListener
         )
 
         // The player implementation reports events to the same view model the controls bind to, so
@@ -55,7 +55,7 @@ class ObdeTorRenderer(
         val viewHolder = ObdeTorViewHolder(item, videoBinding, viewModel, toroPlayerImpl, WeakReference(playbackInteraction))
         // Set after the holder exists because the player asks the holder for its order lazily; the
         // holder and player refer to each other.
-        toroPlayerImpl.playerOrder = { viewHolder }
+        toroPlayerImpl.playerOrderProvider = { viewHolder.adapterPosition }
         // Assigned last so the layout binds to a fully wired view model.
         videoBinding.setViewModel(viewModel)
         return viewHolder

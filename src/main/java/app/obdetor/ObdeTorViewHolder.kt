@@ -4,7 +4,9 @@ import android.view.View
 import app.R
 import app.snippet.support.SnippetSupport
 import app.ui.adapter.BindingViewHolder
+import app.ui.adapter.ItemReceiver
 import app.util.ViewUtils
+import app.common.extensions.ui.views.helpers.ViewUtils2
 import app.video.binding.VideoSelectiveControlsType1Binding
 import app.video.selection.VideoSnippetViewHolder
 import com.zomato.ui.lib.atom.ZButton
@@ -22,7 +24,7 @@ class ObdeTorViewHolder(
     internal val viewModel: ObdeTorVM,
     private val playerImplementation: VideoSnippetViewHolder,
     val listener: WeakReference<ObdeTorRenderer.PlaybackInteraction>? = null
-) : BindingViewHolder<Any>(view = rootView, controlsViewGroupBaseBinding =
+) : BindingViewHolder<Any, ItemReceiver<Any>>(rootView,
 videoSnippetBinding, null),
     VideoSnippetViewHolder by playerImplementation,
     SnippetSupport.Listener {
@@ -72,7 +74,7 @@ videoSnippetBinding, null),
         if (snippetData?.image != null) {
             rootView.findViewById<ZRoundedImageView>(R.id.showcase_logo_image).apply {
 
-                ViewUtils.setImageData(this, snippetData?.image)
+                ViewUtils2.setImageData(this, snippetData?.image)
 
             }
         } else {
@@ -92,11 +94,11 @@ videoSnippetBinding, null),
 
             // The title is the adapter position as text, taken at bind time.
             videoTitle = "$adapterPosition"
-            videoId = snippetData?.id
+            videoId = snippetData?.id.orEmpty()
 
             // Each playable check reports a showcase click along with how long the video has been
             // watched.
-            isPlayable = { trackObdeTorClick(this@ObdeTorViewHolder) }
+            isPlayable = { trackObdeTorClick(this@ObdeTorViewHolder); true }
             // pressTime is null here, so the listener starts with no press recorded.
             touchListener =  ShowcaseTouchListener(
 

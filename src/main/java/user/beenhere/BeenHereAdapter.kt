@@ -23,15 +23,15 @@ class BeenHereAdapter(
      * Set once at construction so every holder this adapter creates shares the same size setting.
      */
     init {
-        sizeConfig.sizeType = 3
+        overlayData.sizeType = 3
     }
 
 
     override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<out AdapterItem, out AdapterItemViewModel<*>> {
-        lateinit var viewHolder: BindingViewHolder<out AdapterItem, out AdapterItemViewModel<*>>
+    ): BindingViewHolder<*, *> {
+        lateinit var viewHolder: BindingViewHolder<*, *>
         when (viewType) {
             // View type 1015 is the overlay row, such as the empty state added by the provider.
             1015 -> {

@@ -22,7 +22,7 @@ class DateTimeAdapter(
             // Each holder gets its own view model, but every one posts into the same interactions
             // live data the adapter was given.
             MealBookDateTimeVM(interactions).let { vm ->
-                it.viewModel = vm
+                it.dateTimeViewModel = vm
                 BindingViewHolder<Any, MealBookDateTimeVM>(it, vm)
             }
         }

@@ -22,7 +22,7 @@ class AppBarStateListener(private val activity: InfinityBookingActivity) : AppBa
         if (state != State.COLLAPSED) {
             binding.toolbar.setBackgroundColor(Color.TRANSPARENT)
             binding.toolbarArrowBack.setTextColor(Color.WHITE)
-            binding.restaurantName.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
             ViewUtils.setStatusBarColor(activity, R.color.color_transparent)
             // clearLightStatusBar is called in both branches, so the light status bar flag is
             // cleared whether expanded or collapsed.
@@ -30,7 +30,7 @@ class AppBarStateListener(private val activity: InfinityBookingActivity) : AppBa
         } else {
             binding.toolbar.setBackgroundColor(Color.WHITE)
             binding.toolbarArrowBack.setTextColor(ResourceUtils.getColor(R.color.sushi_black))
-            binding.restaurantName.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
             ViewUtils.setStatusBarColor(activity, R.color.sushi_color_white)
             StatusBarUtils.clearLightStatusBar(activity)
         }

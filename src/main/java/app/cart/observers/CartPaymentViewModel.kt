@@ -13,8 +13,8 @@ import analytics.SingleLiveEvent
 import app.resources3.SharedPrefs
 import cart.model.CartRequestOptions
 import cart.api.client.CartApiCallbacks
-import app.fw.ordering.sdk.menu.counter.cart.models.CartGroup
-import app.fw.ordering.sdk.menu.counter.cart.models.CartItemDetails
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartGroup
+import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem as CartItemDetails
 import app.payment.request.service.TokenFetcher2 as TokenFetcher
 import androidx.lifecycle.MutableLiveData as r
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
@@ -78,7 +78,7 @@ class CartPaymentViewModel(
     private fun extractItemIds(list: List<CartGroup>) {
         val srcList = ArrayList<String>(list.size)
         for (cartGroup in list) {
-            val cartItem = cartGroup.item
+            val cartItem = cartGroup.summary
             val id = cartItem?.id ?: ""
             srcList.add(id)
         }
@@ -88,9 +88,9 @@ class CartPaymentViewModel(
      * Equal quantities send no event; only increases and decreases are tracked.
      */
     internal fun trackQuantityChange(newQuantity: Int, oldQuantity: Int, item: CartItemDetails?, isPromoted: Boolean) {
-        val resId = item?.resId ?: ""
-        val resName = item?.resName ?: ""
-        val resNumericId = item?.resNumericId ?: -1
+        val resId = item?.categoryName ?: ""
+        val resName = item?.itemName ?: ""
+        val resNumericId = item?.position ?: -1
         val clickSource = ItemAddSource.ADDED_FROM_CART_PAGE.value
         val price = item?.price ?: 0.0
         val itemId = item?.itemId ?: ""
@@ -115,7 +115,7 @@ class CartPaymentViewModel(
     // items' suggestions); the payment payload is the pre-order request that the payment kit builds
     fun placeOrder(suggestions: HashMap<String, String>) {
         val instrument = getSelectedPaymentInstrument()
-        val payload = paymentClient?.buildPreOrderRequest(instrument, buildPreOrderPaymentRequest()) ?: ""
+        val payload = paymentClient?.getPaymentInfo(instrument, buildPreOrderPaymentRequest()) ?: ""
         dbExecutor.execute(CreateOrderTask(instrument.paymentMethodType ?: "", this, suggestions, payload))
     }
 

@@ -391,7 +391,7 @@ class DealActionHandler(
             "button_tap",
             "tapped_opening_hours",
         )
-        RestaurantEvents.trackOpeningHoursViewed(restaurantId)
+        RestaurantEvents.trackOpeningHoursTapped(restaurantId)
         activityRef?.get()?.takeUnless { it.isFinishing || it.isDestroyed }?.let {
             val timingViewData =
                 data?.let { headerExtraData ->
@@ -484,7 +484,7 @@ class DealActionHandler(
                 ReviewDisplayActivity.buildIntent(
                     it,
                     restaurantId,
-                    menuItem,
+                    menuItem.orEmpty(),
                 )
             it.startActivity(intent)
         }

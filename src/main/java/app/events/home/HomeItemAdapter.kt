@@ -30,7 +30,7 @@ class HomeItemAdapter(val listener: LegacyItemContract?) : BaseBindingAdapter<Ty
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, out ItemReceiver<*>>? {
         when (viewType) {
             127 -> {
-                val viewHolder: HorizontalListViewHolder2 = HorizontalListViewHolder2.create(parent, PhotosSnippetVM(listener))
+                val viewHolder: HorizontalListViewHolder2<*> = HorizontalListViewHolder2.create(parent, PhotosSnippetVM(listener))
                 // Snaps the horizontal list so the first visible item aligns to the start after a
                 // scroll.
                 StartSnapHelper().attachToRecyclerView(viewHolder.recyclerView)

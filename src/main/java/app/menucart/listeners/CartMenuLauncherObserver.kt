@@ -13,7 +13,7 @@ class CartMenuLauncherObserver(private val fragment: CustomizationContainerFragm
     override fun onChanged(model: DishSearchCartDataModel?) {
         model ?: return
         fragment.activity?.let {
-            MenuCartActivity.openWithBundle(it, model.getMenuCartBundle(it))
+            MenuCartActivity.start(it, model.getMenuCartBundle(it))
         }
     }
 }

@@ -23,6 +23,6 @@ class CartTipCallback(private val cartFragment: CartFragment) : TipVH.TipInterac
     }
 
     override fun onAlwaysApplyChanged(checked: Boolean) {
-        cartFragment.cartViewModel?.cartRepo?.setShouldAlwaysApplyTip(checked)
+        cartFragment.cartViewModel?.cartRepo?.shouldAlwaysApplyTip = checked
     }
 }

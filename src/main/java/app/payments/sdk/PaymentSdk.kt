@@ -45,7 +45,7 @@ open class PaymentSdk(ctx: Context,
      * ensureInitialized always uses the default base URL.
      */
     val environmentData: EnvironmentData?
-    val context = ctx.applicationContext
+    private val context = ctx.applicationContext
 
     init {
         // This must be set before ensureInitialized runs, because that method reads

@@ -40,7 +40,8 @@ class FavouritesUpdateTask(
             val cartItem =
                 MenuInteractor.getInstance().findCartItem(itemId)
             repository.menuInteractor.removeItem(itemId)
-            repository.trackQuantityChange(
+            FavouritesRepository.trackQuantityChange(
+                repository,
                 itemId,
                 counterId,
                 quantity,
@@ -62,8 +63,8 @@ class FavouritesUpdateTask(
                         it.attributes?.name ?: "",
                         it.attributes?.image ?: "",
                         it.attributes?.vendorName ?: "",
-                        it.attributes?.tax?.primaryRate ?: 0.0,
-                        it.attributes?.tax?.secondaryRate ?: 0.0
+                        it.attributes?.tax?.rate1 ?: 0.0,
+                        it.attributes?.tax?.rate2 ?: 0.0
                     )
                 }
             }
@@ -85,7 +86,8 @@ class FavouritesUpdateTask(
                     )
                 }
             }
-            repository.trackQuantityChange(
+            FavouritesRepository.trackQuantityChange(
+                repository,
                 itemId,
                 counterId,
                 quantity,
@@ -96,7 +98,7 @@ class FavouritesUpdateTask(
             // vars captured in lambdas are not smart cast.
             if (cartSummary != null && cartItem != null) {
                 repository.menuInteractor
-                    .updateCart(cartItem!!, cartSummary!!)
+                    .updateItem(cartItem!!, cartSummary!!)
             }
         }
     }

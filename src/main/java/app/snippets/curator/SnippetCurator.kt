@@ -165,7 +165,7 @@ object SnippetCurator {
             results: List<SnippetResponseData>?,
             filtersInfo: SearchData.FilterInfo?
     ): List<UniversalRvData> {
-        val isNewAdData = OrderSDK.getInstance().config.shouldPreloadImages()
+        val isNewAdData = OrderSDK.getInstance().orderHandler.isRestaurantEnabled()
         val list = ArrayList<UniversalRvData>()
 
         results?.forEachIndexed { index, result ->

@@ -1,7 +1,7 @@
 package app.snippets.inforail
 
 import android.view.View
-import app.ui.util.setPlayingState
+import com.shared.ui.common.view.utils.ViewUtils
 import app.video.binding.VideoControlsBinding as VideoBinding
 import app.video.viewmodel.VideoControlsViewModel
 import java.lang.ref.WeakReference
@@ -13,21 +13,21 @@ import video.viewmodel.controls.VideoFullScreenListener
  */
 class InfoRailVideoViewHolder(
     private val binding: VideoBinding,
-    containerRef: WeakReference<*>,
-    videoFullScreenListener: VideoFullScreenListener
+    containerRef: WeakReference<*>?,
+    videoFullScreenListener: VideoFullScreenListener?
 ) : VideoControlsViewModel(videoFullScreenListener) {
     override val isAudioEnabled: Boolean
         get() = false
 
-    override fun startPlayback2() {
+    fun startPlayback2() {
         videoData?.isPaused = false
-        setPlayingState(true)
+        ViewUtils.setPlayState(this, true)
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun setControlsVisible(visible: Boolean) {
         // The passed value is ignored and false always goes to the parent, whatever the
         // visibility.
-        super.onVisibilityChanged(false)
+        super.setControlsVisible(false)
     }
 
     override fun onPlaybackPaused() {
@@ -37,7 +37,7 @@ class InfoRailVideoViewHolder(
         binding.layoutVideoBase?.playerView?.overlayFrameLayout?.visibility = View.GONE
         binding.overlayView.visibility = View.VISIBLE
         binding.title.visibility = View.VISIBLE
-        setPlayingState(false)
+        ViewUtils.setPlayState(this, false)
     }
 
     override fun pausePlayback() {

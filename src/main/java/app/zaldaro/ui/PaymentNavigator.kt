@@ -58,7 +58,7 @@ class PaymentNavigator : GoldUnlockContract {
             // If no payment is required, the redirect is replaced by a retry message on the cart
             // button, and no action params are posted.
             if (viewModel!!.cartData?.cartButton?.noPaymentRequired == 1) {
-                viewModel!!.cartButtonData?.setMessageText("Sorry, couldn't claim your deal. Try again")
+                viewModel!!.cartButtonData?.messageText = "Sorry, couldn't claim your deal. Try again"
                 viewModel!!.cartButtonLiveData.postValue(viewModel!!.cartButtonData)
             } else {
                 viewModel!!.actionParamsLiveData.postValue(

@@ -24,16 +24,16 @@ class ZaldaRoChangeObserver<T>(val cart: BottomSheetZaldaRo) :
         val model = value as InteractionModel?
         if (model?.model is MealBookDateTimeVM.Companion.ItemDataHolder) {
             val presenter = cart.presenter ?: return
-            val holder = (model?.model as MealBookDateTimeVM.Companion.ItemDataHolder).itemData
+            val holder = (model?.model as MealBookDateTimeVM.Companion.ItemDataHolder).model
             val adapter = BottomSheetZaldaRo.getAdapterOf(cart)
-            val setList: ArrayList<UniversalRvData> = adapter.cartList
+            val setList: ArrayList<UniversalRvData> = adapter.items
             // Items in state 300 are left alone, so no cart update or fetch is posted for them.
             if (holder.currentState == 300) {
                 return 
             }
             // While the repository is blocked, the change is dropped and the cart is not
             // refetched.
-            if (presenter.repository.isBlocked) {
+            if (presenter.repository.isRefreshing) {
                 return 
             }
             val guestSlot = holder.dataModel as? GuestSlot
@@ -46,12 +46,12 @@ class ZaldaRoChangeObserver<T>(val cart: BottomSheetZaldaRo) :
             // When a recalculation is due, the button's text is cleared and a loader is shown
             // until the fetched cart comes back.
             if (data?.shouldRecalculate == 1) {
-                presenter.cartButtonData?.setMessageText("")
-                presenter.cartButtonData?.setLoader(true)
+                presenter.cartButtonData?.messageText = ""
+                presenter.cartButtonData?.loader = true
                 presenter.cartButtonLiveData.postValue(presenter.cartButtonData)
             }
             if (presenter.cartData?.shouldRecalculate != 1) {
-                presenter.cartButtonData?.setMessageText("")
+                presenter.cartButtonData?.messageText = ""
                 presenter.cartButtonLiveData.postValue(presenter.cartButtonData)
                 // With no recalculation due, only local item states change, so no fetch is made.
                 presenter.cartUpdates.postValue(buildStateChange(holder, setList))
@@ -59,17 +59,17 @@ class ZaldaRoChangeObserver<T>(val cart: BottomSheetZaldaRo) :
                 // Header, summary and footer updates are posted together so the list changes in
                 // one pass before the fetch result arrives.
                 presenter.cartUpdates.postValue(ArrayList<DealsCartViewModel.CartUpdate>().apply {
-                    add(DealsCartViewModel.CartUpdate.CartHeaderRvData(ArrayList<UniversalRvData>().apply { addAll(updateItemStates(holder, setList)) }))
+                    add(DealsCartViewModel.CartUpdate.CartHeaderRvData(ArrayList<Pair<Int, Any?>>().apply { addAll(updateItemStates(holder, setList)) }))
                     add(
                         DealsCartViewModel.CartUpdate.CartSummaryRvData(ArrayList<Int>().apply {
                             addAll(getBillIndexRange(setList))
                             // Bill indexes are sorted ascending, e.g. 7, 3, 5 become 3, 5, 7.
                             sortWith(naturalOrder())
                         }))
-                    add(DealsCartViewModel.CartUpdate.CartFooterRvData(ArrayList<UniversalRvData>().apply { addAll(insertBillProgress(setList)) }))
+                    add(DealsCartViewModel.CartUpdate.CartFooterRvData(ArrayList<Pair<Int, UniversalRvData>>().apply { addAll(insertBillProgress(setList)) }))
                 })
                 // The fetch runs after the updates are posted, using the head count set above.
-                presenter.repository.fetchCart(presenter.headCount, presenter.goldUnlockedFlag)
+                presenter.repository.fetchZaldaRo(presenter.headCount, presenter.goldUnlockedFlag)
             }
         }
     }

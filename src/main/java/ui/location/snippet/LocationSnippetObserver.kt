@@ -27,7 +27,7 @@ class LocationSnippetObserver<T>(val snippet: LocationSnippet,
             val code: String = leftActionMessage.code ?: ""
             snippet.setLeftActionIcon(code)
             snippet.setLeftActionVisibility(true)
-            snippet.setLeftActionClickListener(fragment.leftActionClickListener)
+            snippet.setLeftActionClickListener(fragment.getLeftActionClickListener() ?: { false })
         }
         val locationTitle = alertResponse.locationTitle
         if(locationTitle != null) {
@@ -56,7 +56,6 @@ class LocationSnippetObserver<T>(val snippet: LocationSnippet,
             snippet.setFirstActionVisibility(false)
         }
 
-        fragment.defaultAction
         val secondAction = alertResponse.secondActionIconFont
         if(secondAction != null) {
             snippet.setSecondActionVisibility(true)

@@ -12,7 +12,7 @@ class DineActionProgressObserver<T>(
         // the cast.
         it?.let {
             (it as DineActionProgressData).let { it1 ->
-                fragment.animationHelper?.bindProgressData(it1)
+                fragment.animationHelper?.startAnimation(it1)
             }
         }
     }

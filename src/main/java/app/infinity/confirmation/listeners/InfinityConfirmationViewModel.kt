@@ -76,9 +76,8 @@ class InfinityConfirmationViewModel(
          * need a GalleryPresenter but no gallery.
          */
         class NoOpInteractionCallbacks : GalleryPresenter {
-            override fun getMediaData2(): VideoFullScreenListener? {
-                return null
-            }
+            override val fullScreenListener: VideoFullScreenListener?
+                get() = null
 
             override fun onRestoreState(outState: Bundle?) {
             }

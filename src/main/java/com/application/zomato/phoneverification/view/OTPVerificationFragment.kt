@@ -153,7 +153,7 @@ class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottom
             }
         }
 
-        binding?.callView?.setOnClickListener {
+        binding?.footerText?.setOnClickListener {
             val source: String = PhoneVerificationActivity.getSourceName(arguments?.getInt("VERIFICATION_TYPE_KEY", 1) ?: 1)
             val entryPoint : String = arguments?.getString("PHONE_NUMBER_BUNDLE_KEY") ?: ""
             TrackingHelper.trackFull("otp_by_call_login_using_other_methods", source, entryPoint,"","","","")

@@ -106,7 +106,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val viewBinding = viewBinding as IsdEditTextFormBinding?
         viewBinding?.lifecycleOwner = this
-        viewBinding?.formVM = viewModel
+        viewBinding?.setFormVM(viewModel)
 
         // Missing arguments become empty strings, which skip the prefill below.
         val phoneNumber = arguments?.getString("PHONE_NUMBER_BUNDLE_KEY", "") ?: ""

@@ -53,15 +53,15 @@ class V2ReviewTranslationView(
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         orientation = VERTICAL
-        binding.primaryButton.setButtonColor(ResourceUtils.getColorById(ColorRes.sushi_grey_200))
+        binding.positiveButton.setButtonColor(ResourceUtils.getColorById(ColorRes.sushi_grey_200))
         // Without a context the buttons fall back to a fixed color resource instead of the themed
         // one.
-        binding.primaryButton.setTextColor(if (context != null) r0.H0(context) else ResourceUtils.getColorById(ColorRes.sushi_red_400))
-        binding.secondaryButton.setButtonColor(ResourceUtils.getColorById(ColorRes.sushi_grey_200))
-        binding.secondaryButton.setTextColor(if (context != null) r0.H0(context) else ResourceUtils.getColorById(ColorRes.sushi_red_400))
+        binding.positiveButton.setTextColor(if (context != null) r0.H0(context) else ResourceUtils.getColorById(ColorRes.sushi_red_400))
+        binding.negativeButton.setButtonColor(ResourceUtils.getColorById(ColorRes.sushi_grey_200))
+        binding.negativeButton.setTextColor(if (context != null) r0.H0(context) else ResourceUtils.getColorById(ColorRes.sushi_red_400))
         // getDimension returns pixels, so the size is set with COMPLEX_UNIT_PX to avoid scaling it
         // a second time.
-        binding.reviewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.sushi_textsize_400))
+        binding.toggleButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.sushi_textsize_400))
     }
     /**
      * The listener is held weakly, so the caller must keep its own reference; it is told right
@@ -86,7 +86,7 @@ class V2ReviewTranslationView(
         viewModel.showOriginalFlag = true
         viewModel.notifyPropertyChanged(687)
         viewModel.translationsByLanguage = data.translations
-        viewModel.showTranslatedReview = data.showTranslatedReview
+        viewModel.showingTranslation = data.showTranslatedReview
         viewModel.feedbackResponse=data.reviewTranslationFeedbackResponse
         // translationData is the same object as data here, so this write and the feedbackGiven
         // write below set a field to its own value.
@@ -98,7 +98,7 @@ class V2ReviewTranslationView(
         viewModel.showFeedbackResponse = data.showFeedbackResponse
         // Display text is computed only after every flag above is copied, since it is derived from
         // them.
-        viewModel.displayText = viewModel.getDisplayText()
+        viewModel.displayText = viewModel.computeDisplayText()
         viewModel.notifyChange()
         // Set after notifyChange, so this value reaches the layout only on a later notification.
         viewModel.fetchingTranslation=data.fetchingTranslation
@@ -108,6 +108,6 @@ class V2ReviewTranslationView(
      * Null or empty URLs leave the provider image unchanged.
      */
     override fun showProviderImage(url: String?) {
-        url?.let { if (!TextUtils.isEmpty(url)) ZImageLoader.loadUrlInternal(binding.providerImage, null, url, 0, null, DrawableRes.ic_bg, DrawableRes.ic_bg, null) }
+        url?.let { if (!TextUtils.isEmpty(url)) ZImageLoader.loadUrlInternal(binding.translationImage, null, url, 0, null, DrawableRes.ic_bg, DrawableRes.ic_bg, null) }
     }
 }

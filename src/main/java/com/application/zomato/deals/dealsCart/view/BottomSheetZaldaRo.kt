@@ -108,6 +108,8 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
     }
 
     companion object {
+        fun getAdapterOf(sheet: BottomSheetZaldaRo): UniversalAdapter = sheet.adapter
+
 
         // Broadcasts the purchase locally and passes the event on
         fun notifyDealPurchased(context: BottomSheetZaldaRo) {

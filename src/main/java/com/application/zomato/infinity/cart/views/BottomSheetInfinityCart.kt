@@ -118,7 +118,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         // set click listener
         mBinding?.cartButton?.setActionListener(CartButtonActionListener(this))
 
-        mBinding?.btnClose?.setOnClickListener {
+        mBinding?.iconText?.setOnClickListener {
             dismiss()
         }
         // set animation style
@@ -162,7 +162,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         mViewModel.orderInfo.eventId = eventId
         mViewModel.orderInfo.variantId = variantId
         mViewModel.orderInfo.slotId = slotId
-        mBinding?.stateLayout?.setStateData(mViewModel.paymentHandler)
+        mBinding?.headerBinding?.setViewModel(mViewModel.paymentHandler)
 
         val model = mViewModel
         // "<day>, <date> <month> • <time> • <guests>"
@@ -742,7 +742,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
         }
         mBinding?.cartButton?.showLoader(flag.not())
         mBinding?.cartButton?.let {
-            it.isButtonEnabled = b2
+            it.setButtonEnabled(b2)
             it.updateCheckoutButton()
         }
     }

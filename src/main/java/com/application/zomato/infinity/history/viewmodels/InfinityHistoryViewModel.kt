@@ -1,5 +1,8 @@
 package com.application.zomato.infinity.history.viewmodels
 
+import android.content.Context
+import app.rv.holder.BindableRvViewHolder
+import app.home.adapter.LoadingOverlayViewHolder
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,6 +61,10 @@ class InfinityHistoryViewModel(private val liveDataViewInteraction: MutableLiveD
             TextDelegate()))
             .apply {
                 setLoadMoreListener(object : LoadMoreListener {
+                    // The loader row shown while the next page loads.
+                    override fun createViewHolder(context: Context): BindableRvViewHolder =
+                        LoadingOverlayViewHolder(context, this)
+
                     override fun canLoadMore(): Boolean {
                         // Stays false until the first response arrives; hasMore of zero ends
                         // paging.

@@ -74,7 +74,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
 
     var viewModel: ProfileViewModel? = null
 
-    var viewBinding: TabsOverlayBinding? = null
+    var overlayBinding: TabsOverlayBinding? = null
     var pagerAdapter: UserProfilePagerAdapter? = null
     private var statusBarHelper: AppBarOffsetListener? = null
     var isDataLoaded: Boolean = false
@@ -129,8 +129,8 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         lifecycle.addObserver(pullToRefreshHelper)
-        viewBinding = super.getViewBinding() as TabsOverlayBinding?
-        viewBinding?.setLifecycleOwner(this)
+        overlayBinding = super.getViewBinding() as TabsOverlayBinding?
+        overlayBinding?.setLifecycleOwner(this)
         // The user id is resolved here, before the factory is built. ViewModelProvider only uses
         // the factory when no ProfileViewModel exists yet for this fragment, so a retained model
         // keeps the id it was first built with.
@@ -144,15 +144,15 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             .get(ProfileViewModel::class.java)
 
         pagerAdapter = UserProfilePagerAdapter(childFragmentManager)
-        viewBinding?.viewPager?.setAdapter(pagerAdapter)
+        overlayBinding?.viewPager?.setAdapter(pagerAdapter)
         // Keeping up to five pages on either side of the current one alive stops profile tabs from
         // being rebuilt and reloaded on every swipe.
-        viewBinding?.viewPager?.setOffscreenPageLimit(5)
-        viewBinding?.viewPager?.addOnPageChangeListener(viewModel!!)
-        viewBinding?.tabs?.setupWithViewPager(viewBinding?.viewPager)
-        viewBinding?.setPageViewModel(viewModel?.headerAdapter)
-        viewBinding?.setOverlayData(viewModel?.overLayData)
-        viewBinding?.setLoadingState(viewModel?.loadingLiveData)
+        overlayBinding?.viewPager?.setOffscreenPageLimit(5)
+        overlayBinding?.viewPager?.addOnPageChangeListener(viewModel!!)
+        overlayBinding?.tabs?.setupWithViewPager(overlayBinding?.viewPager)
+        overlayBinding?.setPageViewModel(viewModel?.headerAdapter)
+        overlayBinding?.setOverlayData(viewModel?.overLayData)
+        overlayBinding?.setLoadingState(viewModel?.loadingLiveData)
         view.findViewById<View>(R.id.highlight)?.let{
             // One radius is repeated eight times because the float array holds an x and y radius
             // for each of the four corners, which gives a uniformly rounded highlight.
@@ -227,13 +227,13 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
 
         // The placeholder view is sized to the system status bar height so content under the
         // transparent toolbar starts below the status bar.
-        viewBinding?.root?.findViewById<View>(R.id.status_bar_dummy)?.layoutParams?.height =
+        overlayBinding?.root?.findViewById<View>(R.id.status_bar_dummy)?.layoutParams?.height =
             ViewUtils.getStatusBarHeight()
 
-        val toolbarLayout = viewBinding?.root?.findViewById<Toolbar?>(R.id.toolbar)
-        val appBarLayout = viewBinding?.root?.findViewById<AppBarLayout?>(R.id.app_bar_layout)
+        val toolbarLayout = overlayBinding?.root?.findViewById<Toolbar?>(R.id.toolbar)
+        val appBarLayout = overlayBinding?.root?.findViewById<AppBarLayout?>(R.id.app_bar_layout)
         val swipeRefreshLayout =
-            viewBinding?.root?.findViewById<SwipeRefreshLayout?>(R.id.swipe_refresh_layout)
+            overlayBinding?.root?.findViewById<SwipeRefreshLayout?>(R.id.swipe_refresh_layout)
         // The swipe-refresh layout follows the app bar offset through this listener, which keeps
         // pull-to-refresh tied to the app bar position instead of firing while the header is
         // collapsed.
@@ -303,7 +303,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
                 zToolBar,
                 getFromParent(StatusBarController::class.java)
             )
-        (viewBinding?.root?.findViewById<View>(R.id.app_bar_layout) as? AppBarLayout)?.addOnOffsetChangedListener(
+        (overlayBinding?.root?.findViewById<View>(R.id.app_bar_layout) as? AppBarLayout)?.addOnOffsetChangedListener(
             statusBarHelper!!
         )
         // Reload the profile whenever a review or source request is published
@@ -629,7 +629,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             builder.details = ""
             builder.send()
             val id = viewModel.repo.getUserIdOrDefault()
-            val userCompact = viewModel.repo.getCurrentUser()
+            val userCompact = viewModel.repo.currentUser
             val name = userCompact?.get_name()
             val url = "https://zoma.to/u/" + id
             // Sharing one's own profile uses the self text. For another user the name is formatted

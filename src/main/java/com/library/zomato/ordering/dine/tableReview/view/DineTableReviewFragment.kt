@@ -136,7 +136,7 @@ class DineTableReviewFragment : BaseFragment(), TableReviewPagerAdapter.TabAdapt
         val actionStrip = requireView().findViewById<ZActionStripView>(ViewIds.actionStripView)
         actionStrip.data?.items?.forEachIndexed { index, _ ->
             (actionStrip.itemContainer.getChildAt(index) as? ZV2ImageTextSnippetType7)
-                ?.startAnimation()
+                ?.onPrimaryAction()
         }
     }
 

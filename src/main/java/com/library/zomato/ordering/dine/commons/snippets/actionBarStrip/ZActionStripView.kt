@@ -153,7 +153,7 @@ class ZActionStripView @JvmOverloads constructor(
             itemContainer.removeAllViews()
             data.items?.forEachIndexed { index, item ->
                 val view = ZV2ImageTextSnippetType7(
-                    context = context, corners = Dimen.sushi_corner_radius
+                    context = context, cornerRadiusDimen = Dimen.sushi_corner_radius
                 )
                 // Zero width with weight 1 gives each item an equal share of the width. For
                 // example, 3 items each get a third.

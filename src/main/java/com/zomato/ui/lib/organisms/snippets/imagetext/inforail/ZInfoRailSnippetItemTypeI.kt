@@ -23,6 +23,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoSelectiveControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
+import app.video.playback.VideoPlayable
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import java.lang.ref.WeakReference
@@ -172,9 +173,9 @@ class ZInfoRailSnippetItemTypeI @JvmOverloads constructor(
                                     // Container. Otherwise the view model is wired up without a
                                     // player host.
                                     parentContainer?.let {
-                                        videoViewModel?.viewHolder?.play(parentContainer, null)
+                                        (videoViewModel?.viewHolder as? VideoPlayable)?.play(parentContainer, null)
                                     }
-                                    videoBinding.videoControls?.onVisibilityChanged(false)
+                                    videoBinding.videoControls?.setControlsVisible(false)
                                     videoBinding.videoHolder = videoVm
                                     videoBinding.title.visibility = View.VISIBLE
                                     videoBinding.layoutVideoBaseIncludeId?.playerView?.overlayFrameLayout?.visibility =
@@ -184,7 +185,7 @@ class ZInfoRailSnippetItemTypeI @JvmOverloads constructor(
                                     videoBinding.title.text = UiKitConfig.appCommunicator?.let {
                                         ViewUtils2.formatText(it, titleText)
                                     }
-                                    videoVm.setProgressBarVisibility(true)
+                                    videoVm.setProgressVisible(true)
                                     // Autoplay happens only the first time an item is bound. The
                                     // flag is stored on the data object, so later rebinds,
                                     // including the one in onPause, leave playback stopped.

@@ -19,7 +19,7 @@ class ObdeTorVM(
     rewindIcon: View,
     forwardIcon: View,
     fullScreenListener: VideoFullScreenListener? = null,
-    val completionListener: WeakReference<ObdeTorRenderer.VideoCompletionListener>? = null
+    val completionListener: WeakReference<ObdeTorRenderer.RendererCallback>? = null
 ) :
     VideoControlsViewModel(fullScreenListener) {
     override fun getControlsVisibility(): Int {
@@ -44,7 +44,7 @@ class ObdeTorVM(
     private var controls: AnimationHelper =
         PlayerViewAnimator(controlsViewGroup, rewindIcon, forwardIcon)
 
-    override fun play() {
+    fun play() {
         if (videoData != null) {
             videoData?.isPaused = false
         }
@@ -52,7 +52,7 @@ class ObdeTorVM(
         ViewUtils.setPlayState(this, true)
     }
 
-    override fun hideControls(isUser: Boolean) {
+    override fun hideControls() {
         // Hiding the controls still restarts the auto-hide timer after notifying binding.
         controlsVisibility = View.GONE
         // Notify data binding of the visibility change
@@ -104,7 +104,7 @@ class ObdeTorVM(
      */
     override var touchListener: View.OnTouchListener = ConsumeTouchListener
 
-    override fun getControls(): AnimationHelper {
+    override fun getControlsFader(): AnimationHelper {
         return controls
     }
 
@@ -113,8 +113,8 @@ class ObdeTorVM(
         override fun onTouch(v: View?, event: MotionEvent?) = true
     }
 
-    override fun setControlsFader(controls: AnimationHelper) {
-        this.controls = controls
+    override fun setControlsFader(controls: AnimationHelper?) {
+        controls?.let { this.controls = it }
     }
 
     override fun videoPlaybackEnded() {
