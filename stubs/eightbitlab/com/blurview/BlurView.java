@@ -24,6 +24,21 @@ public class BlurView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    private int overlayColor;
+    private boolean blurEnabled = true;
+
+    /** Keeps the colour that would tint the blurred content (nothing is blurred here). */
+    public BlurViewFacade setOverlayColor(int overlayColor) {
+        this.overlayColor = overlayColor;
+        return new NoBlurFacade();
+    }
+
+    /** Keeps whether blurring is on (nothing is blurred either way). */
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
+        this.blurEnabled = enabled;
+        return new NoBlurFacade();
+    }
+
     public BlurViewFacade setupWith(ViewGroup rootView) {
         return new NoBlurFacade();
     }

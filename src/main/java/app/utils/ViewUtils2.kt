@@ -30,6 +30,22 @@ object ViewUtils2 {
      * colour gives a plain fill); a bar without a layered progress drawable is left as it is.
      */
     @JvmStatic
+    /**
+     * Styles a progress bar: its indicator colour, its size (width and height, px) and its track colour. A plain
+     * ProgressBar has no track thickness of its own, so trackThickness is only kept as the bar's minimum height.
+     */
+    fun styleProgressBar(progressBar: ProgressBar, color: Int, size: Int, trackColor: Int, trackThickness: Int) {
+        progressBar.indeterminateTintList = android.content.res.ColorStateList.valueOf(color)
+        progressBar.progressTintList = android.content.res.ColorStateList.valueOf(color)
+        progressBar.progressBackgroundTintList = android.content.res.ColorStateList.valueOf(trackColor)
+        progressBar.minimumHeight = trackThickness
+        progressBar.layoutParams?.let {
+            it.width = size
+            it.height = size
+            progressBar.layoutParams = it
+        }
+    }
+
     fun applyProgressGradient(progressBar: ProgressBar, colorData: List<ColorData>, colors: List<Int>) {
         if (colors.isEmpty()) return
         val layers = progressBar.progressDrawable?.mutate() as? LayerDrawable ?: return

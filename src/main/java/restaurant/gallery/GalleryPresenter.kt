@@ -9,7 +9,7 @@ import video.viewmodel.controls.VideoFullScreenListener
 interface GalleryPresenter {
     fun onRestoreState(savedState: Bundle?)
     fun onReady()
-    val fullScreenListener: VideoFullScreenListener
+    val fullScreenListener: VideoFullScreenListener?
     
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter that binds its items through {@link BindingViewHolder}s created by
  * {@link #createItemViewHolder(ViewGroup, int)}.
  */
-public abstract class BaseBindingAdapter<ITEM_T extends TypedItem> extends BaseTypedAdapter {
+public abstract class BaseBindingAdapter<ITEM_T extends TypedItem> extends BaseTypedAdapter<ITEM_T, RecyclerView.ViewHolder> {
 
     public void bindItem(BindingViewHolder holder, int position) {
         // Binds the item at this adapter position through the holder's own binding.

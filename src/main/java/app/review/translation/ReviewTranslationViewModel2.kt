@@ -33,13 +33,13 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
      * tolerate get() returning null.
      */
     var viewRef: WeakReference<ReviewTranslationListener?>? = null
-    private var sendingFeedback: Boolean = false
+    internal var sendingFeedback: Boolean = false
     var feedbackGiven: Boolean = false
-    private var showingTranslation: Boolean = false
-    private var showFeedbackButtons: Boolean = false
+    internal var showingTranslation: Boolean = false
+    internal var showFeedbackButtons: Boolean = false
     var showOriginalFlag: Boolean = false
-    private var fetchingTranslation: Boolean = false
-    private var showFeedbackResponse: Boolean = false
+    internal var fetchingTranslation: Boolean = false
+    internal var showFeedbackResponse: Boolean = false
     val interactionRef: WeakReference<ProviderImageListener?> =
         WeakReference<ProviderImageListener?>(vmInteraction)
 
@@ -88,7 +88,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
     val translatedReview: Review?
         get() = if (showingTranslation) this.deviceTranslationResponse?.reviewObj else null
 
-    private fun computeDisplayText(): String {
+    internal fun computeDisplayText(): String {
         var text =
             when (showingTranslation) {
                 true -> translationData?.translatedText

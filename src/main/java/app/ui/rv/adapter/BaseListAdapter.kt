@@ -121,6 +121,9 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder?> : RecyclerVi
         notifyItemRangeInserted(index, list.size)
     }
 
+    /** Appends the items at the end of the list. */
+    fun addItems(list: List<ITEM>) = insertAllAt(list)
+
     open fun clearItems() {
         if (items.isEmpty()) return
         items.clear()

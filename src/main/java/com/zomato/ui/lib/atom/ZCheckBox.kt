@@ -27,6 +27,13 @@ class ZCheckBox @JvmOverloads constructor(
             text = it.text.text
             setTextColor(it.text.getTextColor(ctx))
             isChecked = it.isChecked == true
+            it.checkedDrawableColor?.let { colorRes ->
+                val unchecked = buttonTintList?.defaultColor ?: currentTextColor
+                buttonTintList = android.content.res.ColorStateList(
+                    arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
+                    intArrayOf(androidx.core.content.ContextCompat.getColor(ctx, colorRes), unchecked)
+                )
+            }
         }
     }
 }

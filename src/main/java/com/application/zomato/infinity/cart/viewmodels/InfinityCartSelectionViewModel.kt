@@ -152,6 +152,17 @@ class InfinityCartSelectionViewModel(val cartSelectionListener: InfinityCartView
      * stay in step; any other value changes nothing. No bounds are checked, so quantities can go
      * below zero or above the max.
      */
+    /** Brings every cart row's state in line with its category's requirements (after all rows are built). */
+    fun updateRequirements() {
+        mapCartItems.keys.toList().forEach { updateItemStates(it) }
+    }
+
+    /** Selects the single-select row at the given adapter position (as text), as a tap on it does. */
+    fun onSingleSelectItemSelected(position: String) {
+        val row = cartSelectionListener.adapter.getItemOrNull(position.toIntOrNull() ?: return)
+        (row as? InfinityCartSingleSelectVM.Companion.ItemData)?.let { onSingleSelectItemClicked(it) }
+    }
+
     fun updateItemQuantity(itemID: String, direction: Int) {
 
         val cartItem = mapCartItems[itemID] ?: return

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.text.TextData
 import java.io.Serializable
@@ -79,11 +80,13 @@ class InfinityConfirmationModel {
         @SerializedName("action_url") @Expose val actionURL: String?
     ) : Serializable
 
-    /** One line of a multi-line block; paddings are in dp and 0 when absent. */
+    /** One line of a multi-line block; paddings are in dp and 0 when absent; a separator in its colour follows when asked. */
     data class MultiLineModel(
         @SerializedName("label") @Expose val label: TextData?,
         @SerializedName("top_padding") @Expose val topPadding: Int = 0,
-        @SerializedName("bottom_padding") @Expose val bottomPadding: Int = 0
+        @SerializedName("bottom_padding") @Expose val bottomPadding: Int = 0,
+        @SerializedName("show_separator") @Expose val showSeparator: Boolean? = null,
+        @SerializedName("separator_color") @Expose val separatorColor: ColorData? = null
     ) : Serializable
 
     /** The booking rules: the link text shown on the page and the lines of the rules sheet. */

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.text.TextSizeData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 import java.io.Serializable
 
@@ -27,6 +28,10 @@ open class ButtonData : BaseTrackingData(), Serializable, ContentDescribable {
     @SerializedName("subtext")
     @Expose
     var subtext: String? = null
+
+    @SerializedName("font")
+    @Expose
+    var font: TextSizeData? = null
 
     @SerializedName("type")
     @Expose

@@ -18,7 +18,15 @@ data class ZCheckboxData(
     Identifiable,
     UniversalRvData {
 
+    /** Colour resource of the box when checked (null: the checkbox style's own). */
+    var checkedDrawableColor: Int? = null
+
     companion object {
+        /** As fromCheckBoxData with no line limit, the box drawn in checkedDrawableColor when checked. */
+        fun from(checkbox: CheckBoxData?, checkedDrawableColor: Int) =
+            fromCheckBoxData(checkbox, Int.MIN_VALUE).also { it.checkedDrawableColor = checkedDrawableColor }
+
+
         /**
          * A null item still yields a usable unchecked checkbox with null id and empty text, so
          * callers need not filter nulls first.

@@ -30,6 +30,9 @@ class ZTextData private constructor(
     /** Text type (size) of the prefix and suffix, given through create(prefixSuffixTextType = ...); null: the text's own. */
     var prefixSuffixTextType: Int? = null
 
+    /** Linkify mask of the text view (Linkify.WEB_URLS, ...), given through create(autoLinkMask = ...); 0: no links. */
+    var autoLinkMask: Int = 0
+
     /**
      * Uses the start icon's color when a start icon is set, otherwise the end icon's color.
      */
@@ -312,7 +315,8 @@ class ZTextData private constructor(
             setMaxLines: Int = Int.MIN_VALUE,
             // the text view's background colour resource (Int.MIN_VALUE: none)
             backgroundColor: Int? = null,
-            prefixSuffixTextType: Int = Int.MIN_VALUE
+            prefixSuffixTextType: Int = Int.MIN_VALUE,
+            autoLinkMask: Int = 0
         ): ZTextData {
             val textData1 = data ?: textData ?: htmlTextData
             val typeValue = firstSet(
@@ -380,6 +384,7 @@ class ZTextData private constructor(
             ).also {
                 it.backgroundColorRes = backgroundColor
                 if (prefixSuffixTextType != Int.MIN_VALUE) it.prefixSuffixTextType = prefixSuffixTextType
+                it.autoLinkMask = autoLinkMask
             }
         }
 

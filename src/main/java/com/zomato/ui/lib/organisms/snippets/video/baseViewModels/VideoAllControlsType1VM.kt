@@ -107,7 +107,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     /**
      * Always consumes the touch, so views beneath never receive it.
      */
-    val touchListener = View.OnTouchListener { _, event ->
+    open val touchListener = View.OnTouchListener { _, event ->
         getGestureDetector().onTouchEvent(event)
         true
     }
@@ -522,6 +522,11 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     override fun onLoadingChanged(isloading: Boolean) {
         super.onLoadingChanged(isloading)
         notifyPropertyChanged(395)
+    }
+
+    /** Turns the item's autoplay on or off (its video config's autoplay flag, 1 or 0). */
+    open fun setAutoPlay(autoPlay: Boolean) {
+        videoConfig?.autoplay = if (autoPlay) 1 else 0
     }
 
     open fun setControlsFader(fader: AnimationHelper?) {
