@@ -75,9 +75,9 @@ class ObdeTorRenderer(
                     // RESUMED starts playback; STARTED but not RESUMED pauses; lower states leave
                     // playback untouched.
                     if (obj.isAtLeast(Lifecycle.State.RESUMED)) {
-                        it.viewModel.startPlayback()
+                        it.showcaseVM.startPlayback()
                     } else if (obj.isAtLeast(Lifecycle.State.STARTED)) {
-                        it.viewModel.pausePlayback()
+                        it.showcaseVM.pausePlayback()
                     }
                 }
             }

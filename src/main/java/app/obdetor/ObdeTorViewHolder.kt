@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 class ObdeTorViewHolder(
     private val rootView: View,
     videoSnippetBinding: VideoSelectiveControlsType1Binding,
-    internal val viewModel: ObdeTorVM,
+    internal val showcaseVM: ObdeTorVM,
     private val playerImplementation: VideoSnippetViewHolder,
     val listener: WeakReference<ObdeTorRenderer.PlaybackInteraction>? = null
 ) : BindingViewHolder<Any, ItemReceiver<Any>>(rootView,
@@ -53,7 +53,7 @@ videoSnippetBinding, null),
      * Attaching to a window releases whatever player the view model still holds. Playback then
      * starts from a fresh player.
      */
-    override fun onAttach() = viewModel.releasePlayer()
+    override fun onAttach() = showcaseVM.releasePlayer()
 
     override fun release() = playerImplementation.release()
 
@@ -87,10 +87,10 @@ videoSnippetBinding, null),
         }
 
 
-        snippetData?.media?.let { viewModel.setItem(it) }
+        snippetData?.media?.let { showcaseVM.setItem(it) }
 
         var pressTime: Long? = null
-        with(viewModel){
+        with(showcaseVM){
 
             // The title is the adapter position as text, taken at bind time.
             videoTitle = "$adapterPosition"
@@ -119,7 +119,7 @@ videoSnippetBinding, null),
          * gives 3500.
          */
         fun trackObdeTorClick(viewHolder: ObdeTorViewHolder) {
-            viewHolder.viewModel.videoData?.let {
+            viewHolder.showcaseVM.videoData?.let {
                 val duration = System.currentTimeMillis() - it.startWatchTime
                 viewHolder.listener?.get()?.run {
                     trackObdeTorClicked(viewHolder.snippetData?.trackingDataList, duration)
@@ -132,7 +132,7 @@ videoSnippetBinding, null),
         playerImplementation.pausePlayback()
         // After pausing, the media item is set again on the view model, so the paused view is
         // rebound to this snippet's media.
-        snippetData?.media?.also { viewModel.setItem(it) }
+        snippetData?.media?.also { showcaseVM.setItem(it) }
     }
 
     override fun play(container: Container, playbackInfo: PlaybackInfo?) {
