@@ -4,7 +4,9 @@ import android.view.View
 import app.R
 import app.snippet.support.SnippetSupport
 import app.ui.adapter.BindingViewHolder
+import app.ui.adapter.ItemReceiver
 import app.util.ViewUtils
+import app.common.extensions.ui.views.helpers.ViewUtils2
 import app.video.binding.VideoSelectiveControlsType1Binding
 import app.video.selection.VideoSnippetViewHolder
 import com.zomato.ui.lib.atom.ZButton
@@ -19,10 +21,10 @@ import java.lang.ref.WeakReference
 class ObdeTorViewHolder(
     private val rootView: View,
     videoSnippetBinding: VideoSelectiveControlsType1Binding,
-    internal val viewModel: ObdeTorVM,
+    internal val showcaseVM: ObdeTorVM,
     private val playerImplementation: VideoSnippetViewHolder,
     val listener: WeakReference<ObdeTorRenderer.PlaybackInteraction>? = null
-) : BindingViewHolder<Any>(view = rootView, controlsViewGroupBaseBinding =
+) : BindingViewHolder<Any, ItemReceiver<Any>>(rootView,
 videoSnippetBinding, null),
     VideoSnippetViewHolder by playerImplementation,
     SnippetSupport.Listener {
@@ -51,7 +53,7 @@ videoSnippetBinding, null),
      * Attaching to a window releases whatever player the view model still holds. Playback then
      * starts from a fresh player.
      */
-    override fun onAttach() = viewModel.releasePlayer()
+    override fun onAttach() = showcaseVM.releasePlayer()
 
     override fun release() = playerImplementation.release()
 
@@ -72,7 +74,7 @@ videoSnippetBinding, null),
         if (snippetData?.image != null) {
             rootView.findViewById<ZRoundedImageView>(R.id.showcase_logo_image).apply {
 
-                ViewUtils.setImageData(this, snippetData?.image)
+                ViewUtils2.setImageData(this, snippetData?.image)
 
             }
         } else {
@@ -85,18 +87,18 @@ videoSnippetBinding, null),
         }
 
 
-        snippetData?.media?.let { viewModel.setItem(it) }
+        snippetData?.media?.let { showcaseVM.setItem(it) }
 
         var pressTime: Long? = null
-        with(viewModel){
+        with(showcaseVM){
 
             // The title is the adapter position as text, taken at bind time.
             videoTitle = "$adapterPosition"
-            videoId = snippetData?.id
+            videoId = snippetData?.id.orEmpty()
 
             // Each playable check reports a showcase click along with how long the video has been
             // watched.
-            isPlayable = { trackObdeTorClick(this@ObdeTorViewHolder) }
+            isPlayable = { trackObdeTorClick(this@ObdeTorViewHolder); true }
             // pressTime is null here, so the listener starts with no press recorded.
             touchListener =  ShowcaseTouchListener(
 
@@ -117,7 +119,7 @@ videoSnippetBinding, null),
          * gives 3500.
          */
         fun trackObdeTorClick(viewHolder: ObdeTorViewHolder) {
-            viewHolder.viewModel.videoData?.let {
+            viewHolder.showcaseVM.videoData?.let {
                 val duration = System.currentTimeMillis() - it.startWatchTime
                 viewHolder.listener?.get()?.run {
                     trackObdeTorClicked(viewHolder.snippetData?.trackingDataList, duration)
@@ -130,7 +132,7 @@ videoSnippetBinding, null),
         playerImplementation.pausePlayback()
         // After pausing, the media item is set again on the view model, so the paused view is
         // rebound to this snippet's media.
-        snippetData?.media?.also { viewModel.setItem(it) }
+        snippetData?.media?.also { showcaseVM.setItem(it) }
     }
 
     override fun play(container: Container, playbackInfo: PlaybackInfo?) {
