@@ -26,7 +26,7 @@ import app.menu.rv.renderers.PromoTagsVR
 import app.menu.adapters.RecommendedMenuItemDelegate
 import app.menu.adapters.SearchBarRenderer
 import app.menu.adapters.SelectedLocationRenderer
-import app.order.renderers.OrderSnippetRenderer
+import restaurant.features.adapters.BasicInfoAdapter as OrderSnippetRenderer
 import app.payments.offers.PaymentOffersSnippetDelegate
 import app.analytics2.OrderUtils
 import shared.utils.ViewUtils.getFloatDimen
@@ -159,8 +159,8 @@ import ui.lib.snippets.delegates.TitleSubtitleSnippetType46Delegate
 import ui.lib.snippets.delegates.TitleSubtitleSnippetType51Delegate
 import ui.lib.snippets.delegates.TitleSubtitleSnippetType53Delegate
 import ui.lib.snippets.delegates.TitleSubtitleSnippetType55Delegate
-import ui.lib.snippets.delegates.base.HorizontalRVTouchDisabledRenderer
-import ui.lib.snippets.delegates.base.HorizontalRecyclerViewRenderer
+import app.feature.horizontaloverlay.HorizontalListRenderer as HorizontalRVTouchDisabledRenderer
+import app.feature.horizontaloverlay.HorizontalListRenderer as HorizontalRecyclerViewRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import java.lang.reflect.Type
 import app.menu.offers.MenuInteractionContract as MenuCommunicator
@@ -170,7 +170,7 @@ import app.menu.offers.CartHelper as MenuCartHelper
 
 class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPresenterContract {
 
-    companion object
+    companion object {}
 
     override fun getOverlayDataFor(errorType: String?): CyraVioData {
         return createBaseOverlay(errorType).apply {

@@ -685,6 +685,14 @@ class SnippetListConverter {
         }
 
         /**
+         * The renderers of a horizontal rail's items (those of getRenderers); with no snippet provider there are none.
+         */
+        fun getInteractionProvider(
+            menuInteractionProvider: MenuInteractionContract,
+            snippetInteractionProvider: BaseSnippetInteractionProvider?
+        ): List<Any?> = snippetInteractionProvider?.let { getRenderers(menuInteractionProvider, it) } ?: emptyList()
+
+        /**
          * These are the renderers for the rows above. The menu renderers get the menu provider and
          * the shared snippet renderers get the snippet provider, so a renderer given the wrong
          * provider will not compile.

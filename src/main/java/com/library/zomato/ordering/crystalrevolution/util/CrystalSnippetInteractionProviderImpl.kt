@@ -43,6 +43,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDataType18
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ImageTextSnippetDataType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ImageTextSnippetDataType21
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDataType22
 import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ImageTextSnippetDataType23
@@ -548,5 +549,14 @@ class CrystalSnippetInteractionProviderImpl(
         // Marks the dismissed snippet as seen only when it has an id; a null snippet or id records
         // nothing.
         snippetData?.id?.let { SeenIdStore.markAsSeen(it) }
+    }
+
+    /** A type-20 card carries no click action or tracking, so a tap on the crystal screen does nothing (as titleButtonClicked). */
+    override fun onClick(data: ImageTextSnippetDataType20?) {
+        // no-op
+    }
+
+    override fun onImpression(data: ImageTextSnippetDataType20?) {
+        // no-op
     }
 }
