@@ -30,5 +30,7 @@ open class ZTextViewItemRendererData(
     override var isInactive: Boolean = false,
     var maxLines: Int = Int.MIN_VALUE,
     open val sideType: Int? = null,
-    override val id: String? = null
+    override val id: String? = null,
+    /** The row's item type as the menu builder marks it (1: the recommendation rail's title); nothing reads it yet. */
+    val itemType: Int? = null
 ) : UniversalRvData, BackgroundColorable, Serializable, SpacingConfigurationHolder, LayoutMarker, RvDataItem, Identifiable
