@@ -13,7 +13,7 @@ import app.network.call.ApiClients;
 import app.resources3.ResourceUtils;
 import app.payments.common.PaymentConfig;
 import app.view.ids.StringRes;
-import app.cart.adapter.BasePaymentPresenter;
+import app.payment.verification.BasePaymentPresenter;
 import app.analytics2.OrderUtils;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
@@ -134,7 +134,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
   }
 
   @Override
-  public String getCustomPlaceOrderText() {
+  public String getFooterText() {
     return "";
   }
 
