@@ -74,7 +74,7 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
             // Installs the blocker listener as the shared delegate that the other callbacks
             // forward to.
             LifecycleDispatcher.delegate = lifecycleListener;
-            lifecycleListener.onCreated(activity);
+            lifecycleListener.onActivityCreated(activity);
 
             CleverTapManager.instance.pushEvent(AnalyticsEvents.createEvent("App_Opened"));
 
@@ -133,7 +133,7 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
         // Call listener on activity resumed
         LifecycleListener lifecycleListener = LifecycleDispatcher.delegate;
         if (lifecycleListener != null) {
-            lifecycleListener.onResumed(activity);
+            lifecycleListener.onActivityResumed(activity);
         }
     }
 
