@@ -143,13 +143,13 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
         // transition from background to foreground.
         if (activityCount == 0) {
             JumboFacade.trackUserAction("app_entered_foreground", "home_screen", "", "", "button_tap");
-            long prev = JumboPrefs.getInstance().getPrefs().getLong("PREFS_LAST_PAUSE_TIME", 0);
+            long prev = JumboPrefs.getInstance().getPreferences().getLong("PREFS_LAST_PAUSE_TIME", 0);
             // A new session starts when the last pause is more than 30 * 60 * 1000 = 1,800,000 ms
             // (30 min) ago. A missing pause time reads as 0, which always counts as expired.
             if ((System.currentTimeMillis() - prev) > (30 * 60 * 1000)) {
                 // Session id is a random UUID followed by the current epoch seconds.
                 String session = UUID.randomUUID() + Long.toString(System.currentTimeMillis() / 1000);
-                JumboPrefs.getInstance().getPrefs().edit()
+                JumboPrefs.getInstance().getPreferences().edit()
                         .putString("session_id", session)
                         .apply();
                 JumboFacade.trackUserAction("session_start", "home_screen", "", "", "button_tap");
