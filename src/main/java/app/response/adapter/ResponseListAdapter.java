@@ -52,10 +52,10 @@ public class ResponseListAdapter extends BaseBindingAdapter<TypedItem> {
                 // Checkbox groups here are shown checked and not editable; taps are routed through
                 // ResponseItemListener.
                 CheckboxGroupViewModel itemViewModel = new CheckboxGroupViewModel();
-                itemViewModel.setSelectionMode(false);
-                itemViewModel.setEditable(false);
-                itemViewModel.setChecked(true);
-                itemViewModel.setAdapter(new ResponseItemListener(this));
+                itemViewModel.multiSelect = false;
+                itemViewModel.editable = false;
+                itemViewModel.checked = true;
+                itemViewModel.adapter = new ResponseItemListener(this);
                 ResponseItemBinding binding = ResponseItemBinding.bindView(view);
                 binding.setViewModel(itemViewModel);
                 return new BindingViewHolder(binding, itemViewModel);
