@@ -157,6 +157,11 @@ public class AnalyticsEvent {
             return this;
         }
 
+        public EventBuilder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
         // The variables under the other names that callers set them by (var1, v1, value1, firstValue, ...).
         public String getVar1() { return variable1; }
         public void setVar1(String value) { variable1 = value; }
