@@ -28,20 +28,20 @@ public class FeedbackResponseCallback extends ApiCallback<FeedbackResponse> {
         // A failed HTTP result and a successful one with a status other than 1 both lead to retry.
         if (response.isSuccessful()) {
             if (response.body().data.status == 1) {
-                FeedbackPage.showMessage(feedbackPage, ResourceUtils.getString(R.string.thank_you_for_feedback));
+                feedbackPage.showToast(ResourceUtils.getString(R.string.thank_you_for_feedback));
                 feedbackPage.goBack(null);
             } else {
-                FeedbackPage.retry(feedbackPage);
+                feedbackPage.handleLoadError();
             }
         } else {
-            FeedbackPage.retry(feedbackPage);
+            feedbackPage.handleLoadError();
         }
     }
 
     @Override
     public void onFailureImpl(Call<FeedbackResponse> call, Throwable t) {
         // Retry is shown before the throwable is logged.
-        FeedbackPage.retry(feedbackPage);
+        feedbackPage.handleLoadError();
         ZCrashLogger.e(t);
     }
 }

@@ -25,7 +25,7 @@ public class FeedbackSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading overlay is shown before any check, so the offline path must clear it through
         // handleLoadError.
-        feedbackPage.overlayHolder.overlayView.setVisibility(View.VISIBLE);
+        feedbackPage.overlayHolder.rootView.setVisibility(View.VISIBLE);
         feedbackPage.overlayHolder.setLoading(true);
         if (NetworkUtils.isNetworkAvailableIn(feedbackPage.activityContext)) {
             // Text that is empty or only whitespace sends nothing, and the overlay stays in its

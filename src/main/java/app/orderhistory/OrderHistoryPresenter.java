@@ -214,9 +214,9 @@ public class OrderHistoryPresenter implements Detachable, OrderListener, Message
         if (tabContainers.isEmpty() && offset == 0) {
             TextConfig textConfig = new TextConfig();
             if (historyType.equals(OrderHistoryType.ALL)) {
-                textConfig.titleStyle = EmptyStateImages.NO_ORDER_HISTORY_IMAGE;
+                textConfig.titleStyle = EmptyStateImages.noOrderHistoryImage;
             } else {
-                textConfig.titleStyle = EmptyStateImages.NO_FAVORITE_ORDER_IMAGE;
+                textConfig.titleStyle = EmptyStateImages.noFavoriteOrderImage;
             }
             textConfig.setTitle(historyType.equals(OrderHistoryType.ALL) ? ResourceUtils.getString2(StringRes.no_order_history) : ResourceUtils.getString2(StringRes.ncv_no_favourite_order));
             CyraVioData data = new CyraVioData();

@@ -165,7 +165,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                 // With the cart locked and the quantity already at its maximum, the count is reset
                 // to the data quantity and a message is shown instead of adding. For example, with
                 // max 3 and quantity 3, the message is formatted with 3.
-                if (MenuSingleton.INSTANCE.cartLocked && data.getOrderData().getQuantity() == data.getOrderData().getMaxQuantity()) {
+                if (MenuSingleton.instance.cartLocked && data.getOrderData().getQuantity() == data.getOrderData().getMaxQuantity()) {
                     stepper.updateCountAndType(data.getQuantity(), stepperType, style);
 
                     String title = ResourceUtils.getString2(StringRes.oops);

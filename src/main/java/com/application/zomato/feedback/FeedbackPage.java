@@ -28,7 +28,7 @@ import app.feedback.FeedbackSubmitListener;
 import app.application.screens.feedback.FeedbackTextWatcher;
 import app.network.util.NetworkUtils;
 import app.pageheader.PageHeaderViewModel;
-import app.overlay.OverlayViewHolder;
+import app.platform.ui.widgets.overlay.OverlayViewHolder;
 import app.resources3.ResourceUtils;
 import app.ui.databinding.FeedbackPageUiKitBinding;
 public class FeedbackPage extends ZToolBarActivity {
@@ -117,7 +117,7 @@ public class FeedbackPage extends ZToolBarActivity {
     public final void handleLoadError() {
 
         // The overlay is hidden and stops loading first, so the toast is not shown over a spinner.
-        overlayHolder.overlayView.setVisibility(View.GONE);
+        overlayHolder.rootView.setVisibility(View.GONE);
         overlayHolder.setLoading(false);
 
         // Without a connection the user sees the no-internet message. Any other failure gets the
@@ -175,7 +175,7 @@ public class FeedbackPage extends ZToolBarActivity {
             JumboFacade.trackUserAction("Feedback_pageload", triggerPage, "", "", "passive");
         final PageHeaderViewModel pageHeaderViewModel = new PageHeaderViewModel(ResourceUtils.getString(R.string.ui_kit_feedback_header_title), ResourceUtils.getString(R.string.app_feedback_description), null);
 
-        binding.setHeaderData(pageHeaderViewModel);
+        binding.setViewModel(pageHeaderViewModel);
         emailView = binding.emailText;
         proEmailView = binding.proEmailText;
 
@@ -191,7 +191,7 @@ public class FeedbackPage extends ZToolBarActivity {
         proEmailView.setMovementMethod(LinkMovementMethod.getInstance());
         proEmailView.setHighlightColor(Color.TRANSPARENT);
 
-        final ZTextInputField feedbackView = binding.feedbackInput;
+        final ZTextInputField feedbackView = binding.inputField;
         feedbackView.setMaxLines(10);
         feedbackView.setTextWatcher(new FeedbackTextWatcher(this));
         // On creation the input is normally empty, so submit starts greyed out and unclickable.

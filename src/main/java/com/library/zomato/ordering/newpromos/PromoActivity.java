@@ -185,11 +185,11 @@ public class PromoActivity extends ZToolBarActivity {
     }
 
     public void loadMenuParams() {
-        paymentMethodId = String.valueOf(MenuSingleton.INSTANCE.getPaymentMethodId());
-        paymentMethodType = (TextUtils.isEmpty(MenuSingleton.INSTANCE.paymentType)) ? "" : MenuSingleton.INSTANCE.paymentType;
-        resId = MenuSingleton.INSTANCE.resId;
+        paymentMethodId = String.valueOf(MenuSingleton.instance.getPaymentMethodId());
+        paymentMethodType = (TextUtils.isEmpty(MenuSingleton.instance.paymentType)) ? "" : MenuSingleton.instance.paymentType;
+        resId = MenuSingleton.instance.resId;
         // Any flow that is not pickup is sent as "delivery".
-        mode = MenuSingleton.INSTANCE.isPickupFlow() ? "pickup" : "delivery";
+        mode = MenuSingleton.instance.isPickupFlow() ? "pickup" : "delivery";
     }
 
     /**

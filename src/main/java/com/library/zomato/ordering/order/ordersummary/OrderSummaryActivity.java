@@ -105,9 +105,9 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
     @Override
     public void showOrderItems(ArrayList<OrderItem> itemArrayList, String priceText) {
         CostDialog.Builder builder = new CostDialog.Builder(this);
-        builder.items = itemArrayList;
-        builder.header = priceText;
-        builder.setPositiveText(StringRes.ordersdk_close);
+        builder.items2 = itemArrayList;
+        builder.title = priceText;
+        builder.positiveText = getString(StringRes.ordersdk_close);
 
         builder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
     public void onError()  {
         // Flips the favorite loader back off, since toggleFavorite turned it on before the
         // request.
-        getOrderAdapter().toggleFavoriteLoader();
+        getOrderAdapter().toggleFavorite();
         String errorMessage;
         if (NetworkUtils.isNetworkAvailableIn(this)) {
             errorMessage = ResourceUtils.getString2(StringRes.error_try_again);
@@ -142,8 +142,8 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
     public void showUnavailableItems(ArrayList<OrderItem> itemArrayList) {
         ItemsDialogBuilder builder = new ItemsDialogBuilder(this);
         builder.items = itemArrayList;
-        builder.header = getString(StringRes.order_taxes_and_charges);
-        builder.setPositiveText(StringRes.ordersdk_close);
+        builder.title = getString(StringRes.order_taxes_and_charges);
+        builder.positiveText = getString(StringRes.ordersdk_close);
 
         builder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
@@ -326,13 +326,13 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
                             "grand_total".equals(orderItem.getType());
 
                     if (isTotalUser) {
-                        items.add(adapter.separator);
+                        items.add(adapter.separatorData);
                         billItemData.setSeparatorShown(true);
                     }
                     items.add(billItemData);
 
                     if (isTotalUser) {
-                        items.add(adapter.separator);
+                        items.add(adapter.separatorData);
                         billItemData.setSeparatorShown(true);
                     }
                     break;
@@ -342,19 +342,19 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
         OrderSummaryOrderDetailsData orderSummaryOrderDetailsData = new OrderSummaryOrderDetailsData();
         orderSummaryOrderDetailsData.setType(5);
         item = new KeyValueStringPairData(ResourceUtils.getString2(StringRes.order_number), String.valueOf(tab.getId()));
-        orderSummaryOrderDetailsData.setOrderNumberKeyValue(item);
+        orderSummaryOrderDetailsData.setOrderNumberKeyValue((KeyValueStringPairData) item);
 
         item = new KeyValueStringPairData(ResourceUtils.getString2(StringRes.payment), tab.getDeliveryText());
-        orderSummaryOrderDetailsData.setPaymentKeyValue(item);
+        orderSummaryOrderDetailsData.setPaymentKeyValue((KeyValueStringPairData) item);
 
         item = new KeyValueStringPairData(ResourceUtils.getString2(StringRes.date), tab.getCreatedTimestampStr());
-        orderSummaryOrderDetailsData.setTimeKeyValue(item);
+        orderSummaryOrderDetailsData.setTimeKeyValue((KeyValueStringPairData) item);
 
         item = new KeyValueStringPairData(ResourceUtils.getString2(StringRes.Phone_number), tab.getUserPhone());
-        orderSummaryOrderDetailsData.setPhoneKeyValue(item);
+        orderSummaryOrderDetailsData.setPhoneKeyValue((KeyValueStringPairData) item);
 
         item = new KeyValueStringPairData(ResourceUtils.getString2(StringRes.deliver_to), tab.getDeliveryAddressString());
-        orderSummaryOrderDetailsData.setDeliveryAddressKeyValue(item);
+        orderSummaryOrderDetailsData.setDeliveryAddressKeyValue((KeyValueStringPairData) item);
 
         items.add(orderSummaryOrderDetailsData);
 
@@ -419,7 +419,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
      */
     public static void toggleFavorite(OrderSummaryActivity activity) {
         if (NetworkUtils.isNetworkAvailableIn(activity)) {
-            activity.getOrderAdapter().toggleFavoriteLoader();
+            activity.getOrderAdapter().toggleFavorite();
             ReorderPresenter presenter = activity.presenter;
             OrderActions.addListener(presenter);
             String id = presenter.tab.getId();
@@ -451,7 +451,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
                 PermissionDialog.Builder builder = new PermissionDialog.Builder(this);
                 builder.title = getString(StringRes.otof_no_network_dialog_title);
                 builder.positiveText = getString(StringRes.data_kit_try_again);
-                builder.setNegativeText(StringRes.cancel);
+                builder.negativeText = getString(StringRes.cancel);
                 builder.clickListener = new PermissionDialog.DialogClickListener() {
                             @Override
                             public void onNegative(PermissionDialog dialog) {
