@@ -508,7 +508,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 CheckLabelRvData checkLabelRvData = (CheckLabelRvData) customRecyclerViewData;
                 CheckLabelViewHolder checkLabelViewHolder = (CheckLabelViewHolder) holder;
                 checkLabelViewHolder.checkLabel.setT(checkLabelRvData);
-                ZCheckLabel.OnCheckChangeListener checkChangeListener = checkLabelViewHolder.listener;
+                ZCheckLabel.CheckLabelListener checkChangeListener = checkLabelViewHolder.listener;
                 if (checkChangeListener != null) {
                     checkLabelViewHolder.checkLabel.setOnCheckChangeListener(checkChangeListener);
                 }
@@ -587,14 +587,14 @@ public abstract class CartAdapter extends SexyAdapter {
                         deliveryViewHolder.descriptionText.setText(paymentItemRvData.getDescription());
                     }
                     if (!TextUtils.isEmpty(paymentItemRvData.getSubtitleColor())) {
-                        int subtitleColor = SpannableTextUtils.parseColor(paymentItemRvData.getSubtitleColor());
+                        int subtitleColor = SpannableTextUtils.parseColorOrZero(paymentItemRvData.getSubtitleColor());
                         // A parsed value of 0 is treated as unparseable and falls back to grey.
                         // That means a color that really parses to 0 also shows as grey.
-                        deliveryViewHolder.subtitleText.setTextColor(subtitleColor == 0 ? SpannableTextUtils.parseColor(greyColor) : subtitleColor);
+                        deliveryViewHolder.subtitleText.setTextColor(subtitleColor == 0 ? SpannableTextUtils.parseColorOrZero(greyColor) : subtitleColor);
                     }
                     if (!TextUtils.isEmpty(paymentItemRvData.getDescriptionColor())) {
-                        int descriptionColor = SpannableTextUtils.parseColor(paymentItemRvData.getDescriptionColor());
-                        deliveryViewHolder.descriptionText.setTextColor(descriptionColor == 0 ? SpannableTextUtils.parseColor(greyColor) : descriptionColor);
+                        int descriptionColor = SpannableTextUtils.parseColorOrZero(paymentItemRvData.getDescriptionColor());
+                        deliveryViewHolder.descriptionText.setTextColor(descriptionColor == 0 ? SpannableTextUtils.parseColorOrZero(greyColor) : descriptionColor);
                     }
                     View.OnClickListener clickListener = deliveryViewHolder.clickListener;
                     if (clickListener != null) {
@@ -985,9 +985,9 @@ public abstract class CartAdapter extends SexyAdapter {
                 view = this.createItemView(LayoutIds.item_order_item_cart, parent);
                 return new CartOrderItemViewHolder(view);
             case 8:
-                return new CheckLabelViewHolder(this.createItemView(LayoutIds.item_cart_check_label, parent), new ZCheckLabel.OnCheckChangeListener() {
+                return new CheckLabelViewHolder(this.createItemView(LayoutIds.item_cart_check_label, parent), new ZCheckLabel.CheckLabelListener() {
                     @Override
-                    public boolean canToggle(ZCheckLabel label) {
+                    public boolean interceptClick(ZCheckLabel label) {
                         return true;
                     }
 

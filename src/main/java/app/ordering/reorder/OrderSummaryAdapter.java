@@ -418,7 +418,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 favoriteViewHolder.headerContainer.setHeaderData(favoriteData.getHeaderRvData());
                 String buttonText = ResourceUtils.getString(favoriteData.isFavorite() ? StringRes.remove_from_favorites : StringRes.mark_as_favorite);
                 favoriteViewHolder.favoriteToggle.setText(buttonText);
-                favoriteViewHolder.favoriteToggle.setToggleState(favoriteData.isFavorite(), false);
+                favoriteViewHolder.favoriteToggle.setSelectedWithAnimation(favoriteData.isFavorite(), false);
                 break;
             }
             case 7: {
