@@ -24,7 +24,7 @@ public class UserHeaderViewHolder extends BindingViewHolder<UserHeaderData, User
 
     public static final UserHeaderViewHolder create(ViewGroup parent, LegacyItemContract presenter) {
         // Inflates the layout by id and binds it, rather than using the generated inflate method.
-        final UserProfileHeaderBinding binding = UserProfileHeaderBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.user_profile_header, parent, false));
+        final UserProfileHeaderBinding binding = UserProfileHeaderBinding.bindView(LayoutInflater.from(parent.getContext()).inflate(R.layout.user_profile_header, parent, false));
         UserHeaderItem viewModel = null;
         // With a presenter that is not a header listener, the view model gets a null listener.
         if(presenter instanceof UserHeaderItem.UserHeaderListener) {

@@ -22,7 +22,7 @@ public class DailyAndTextMenuFragment extends ViewModelFragment {
         menuFragmentBinding = FragmentDailyMenuBinding.inflate(inflater, container, false);
         // fragmentViewModel must already exist here; the base fragment is expected to call
         // createViewModel before inflating the view.
-        menuFragmentBinding.setViewModel(fragmentViewModel);
+        menuFragmentBinding.setMenuData(fragmentViewModel);
         return menuFragmentBinding.getRoot();
     }
 

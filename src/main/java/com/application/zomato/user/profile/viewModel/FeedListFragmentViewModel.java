@@ -366,7 +366,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
 
             // The tap is tracked only after the detail screen is opened, and a null review skips
             // both.
-            ReviewEvents.instance.trackUserReviewsTapped(review.getRestaurant().getId(), review.getReviewId(), "listing", review.getRating());
+            ReviewEvents.INSTANCE.trackUserReviewsTapped(review.getRestaurant().getId(), review.getReviewId(), "listing", review.getRating());
         } else if (data instanceof FeedSubzoneExpertItemRvData) {
             ExpertSubzone expertSubzone = ((FeedSubzoneExpertItemRvData) data).expertSubzone;
             if (view == null || expertSubzone == null) return;
@@ -391,7 +391,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
 
             ((FeedListFragment) view).openReviewDetail(review.getReviewId(), true, getTriggerPage(), getTriggerIdentifier(), review.getRestaurant().getId());
 
-            ReviewEvents.instance.trackUserReviewsTapped(review.getRestaurant().getId(), review.getReviewId(),
+            ReviewEvents.INSTANCE.trackUserReviewsTapped(review.getRestaurant().getId(), review.getReviewId(),
                     "listing", review.getRating());
 
         } else if (data instanceof FeedPhotoItemRvData) {
