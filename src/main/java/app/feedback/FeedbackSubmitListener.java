@@ -36,7 +36,7 @@ public class FeedbackSubmitListener implements View.OnClickListener {
                 String feedbackType = TextUtils.isEmpty(feedbackPage.feedbackType) ? null : feedbackPage.feedbackType;
                 ApiClients.create(FeedbackApi.class)
                         .sendFeedback(feedbackText, feedbackPage.application.getAppToken(feedbackPage.activityContext), feedbackType)
-                        .a0(new FeedbackResponseCallback(feedbackPage));
+                        .enqueue(new FeedbackResponseCallback(feedbackPage));
             }
         } else {
             feedbackPage.handleLoadError();

@@ -694,7 +694,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
             if (loginViews.skipButton instanceof ZButton) {
                 ((ZButton) loginViews.skipButton).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension(R.dimen.sushi_textsize_300));
             }
-            ViewUtils.setBackgroundWithCornerRadius(((LoginViewHolder) loginViews).blurView,
+            ViewUtils.setRoundedBackground(((LoginViewHolder) loginViews).blurView,
                     ResourceUtils.getColor(R.color.color_transparent),
                     ResourceUtils.getDimension(R.dimen.corner_radius_circular_user_image_large));
             ((LoginViewHolder) loginViews).mainRoot.setBackground(getDrawable(R.drawable.login_gradient));
@@ -704,7 +704,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                     .setupWith(((LoginViewHolder) loginViews).mainRoot)
                     .setBlurAlgorithm(blurController)
                     .setBlurRadius(25f)
-                    .e(true);
+                    .setBlurAutoUpdate(true);
             ((LoginViewHolder) loginViews).blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
             ((LoginViewHolder) loginViews).blurView.setClipToOutline(true);
 

@@ -185,7 +185,7 @@ public class PromoActivity extends ZToolBarActivity {
     }
 
     public void loadMenuParams() {
-        paymentMethodId = String.valueOf(MenuSingleton.instance.getPaymentMethodId());
+        paymentMethodId = String.valueOf(MenuSingleton.instance.getInstrumentId());
         paymentMethodType = (TextUtils.isEmpty(MenuSingleton.instance.paymentType)) ? "" : MenuSingleton.instance.paymentType;
         resId = MenuSingleton.instance.resId;
         // Any flow that is not pickup is sent as "delivery".
