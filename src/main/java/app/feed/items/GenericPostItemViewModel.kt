@@ -21,6 +21,9 @@ class GenericPostItemViewModel(val listener: GenericPostListener?) : FeedCardIte
 
     /** A generic post carries no card type of its own (no reader of it in the tree); empty, as the other feed cards give without data. */
     override fun getCardType(): String = ""
+
+    /** Built with no card click listener (FeedCardItem(null)), so a generic post card is not clickable. */
+    override fun isClickable(): Boolean = false
     fun getTagBgColorValue(): Int {
         // An unparseable or missing tag background falls back to the pink separator color.
         return AppUtils.parseColorOrDefault(this.genericPostData?.genericPost?.tagBgColor, ResourceUtils.getColor(R.color.color_pink_separator))
@@ -35,6 +38,13 @@ class GenericPostItemViewModel(val listener: GenericPostListener?) : FeedCardIte
     override fun getTopMargin(): Int = 0
     fun getBottomMargin(): Int = 0
     fun isShowDivider(): Boolean = true
+
+    // The card's layout flags, from this item's own rules: the divider as isShowDivider says, the
+    // share button when the post asks for it, no bottom separator (type 0).
+    override fun getDividerVisibility(): Int = if (isShowDivider()) android.view.View.VISIBLE else android.view.View.GONE
+    override fun getShareButtonVisibility(): Int = if (genericPostData?.showShareButton() == true) android.view.View.VISIBLE else android.view.View.GONE
+    override fun getBottomSeparatorType(): Int = 0
+    override fun hasBottomSeparator(): Boolean = false
 
     var description: CharSequence? = null
     override fun setItem(item: GenericPostData?) {

@@ -69,7 +69,7 @@ class HomeResourceObserver<T>(private val fragment: HomeListFragment) : Observer
                             // null.
                             overlay.setItem(overlay.data?.apply {
                                 setOverlayType(1)
-                                setNoContentViewData(fragment.getNoContentViewData(errorMessage))
+                                setNoContentViewData(fragment.buildLocationRequest(errorMessage))
                             })
                         }
 
@@ -84,7 +84,7 @@ class HomeResourceObserver<T>(private val fragment: HomeListFragment) : Observer
                             val overlay = fragment.homeCyraVio
                             overlay.setItem(overlay.data?.apply {
                                 setOverlayType(1)
-                                setNoContentViewData(fragment.getNoContentViewData(errorMessage))
+                                setNoContentViewData(fragment.buildLocationRequest(errorMessage))
                             })
                         }
 

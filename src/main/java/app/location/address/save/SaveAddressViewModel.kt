@@ -492,7 +492,7 @@ class SaveAddressViewModel(
             showDraggablePin = false,
             isDebugState = false,
             resId = starterConfig.resId,
-            activityResultType = resultType,
+            resultType = resultType,
             mapConfig = mapConfig,
             isPreciseLocEditorAllowed = true,
             isAddAddressEditorAllowed = true,

@@ -99,6 +99,7 @@ import java.util.HashMap
 import java.util.Locale
 import app.nav.ChildDismissable
 import app.nav.Dismissable
+import app.resources.text.TextConfig
 import app.home.adapter.HomeActionListener
 import app.home.adapter.HomeBgColorProvider
 import app.home.adapter.HomeBounceBackObserver
@@ -745,6 +746,24 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
      * Type 0 means no network. Type 1 means online with no message. Type -1 shows the error image
      * together with the message.
      */
+    /**
+     * The overlay's no-content text for a failed load, by the same rule as getNoContentViewData:
+     * style 0 offline, 1 online without a message, -1 with the error image and the message.
+     */
+    fun buildLocationRequest(message: String?): TextConfig = TextConfig().apply {
+        if (NetworkUtils.isNetworkAvailable()) {
+            if (TextUtils.isEmpty(message)) {
+                styleValue = 1
+            } else {
+                styleValue = -1
+                titleStyle = EmptyStateImages.somethingWrongImage
+                subtitle = message
+            }
+        } else {
+            styleValue = 0
+        }
+    }
+
     fun getNoContentViewData(message: String?): NoContentViewData {
         val data = NoContentViewData()
         if (NetworkUtils.isNetworkAvailable()) {
@@ -909,6 +928,9 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
 
     /** The tab host's dismissal is checked along with this list's. */
     override fun getParentDismissable(): Dismissable? = parentFragment as? Dismissable
+
+    /** Dismissible when the tab host is (the rule of the other child screens, r0.R2). */
+    override fun isDismissible(): Boolean = d.k.d.j.e.k.r0.R2(this)
 
     interface HostCallbacks {
         fun onTabRefreshRequested()
