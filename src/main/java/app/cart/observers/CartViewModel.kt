@@ -14,7 +14,7 @@ import app.databinding.ResourceIds
 import app.events.BusEvent
 import app.events.EventBus
 import app.location.prefs.LocationPreferences
-import app.menu.items.listener.QuickOrderActions
+import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemViewHolder.QuickOrderActions
 import app.resources3.ResourceUtils
 import snippet.twotext.render.PaddingData
 import snippet.twotext.render.ViewBackgroundData
@@ -566,7 +566,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
         specialInstructionEvent.value = Pair(itemId, SpecialInstructionData(itemId, ""))
     }
 
-    override fun onItemCountChanged(
+    override fun onAddItem(
         id: String?,
         name: String?,
         quantity: Int,

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar;
 
 import app.databinding.LayoutResources;
-import app.sdk.ordering.core.rating.OrderRatingViewModel;
+import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingDialogViewModel;
 
 /**
  * Holds references to the rating popup's views, fixed at construction. The subclass supplies
@@ -31,7 +31,7 @@ public abstract class OrderRatingPopupBinding2 extends ViewDataBinding {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public OrderRatingViewModel viewModel;
+    public OrderRatingDialogViewModel viewModel;
     
     public OrderRatingPopupBinding2(
         final Object _bindingComponent,
@@ -67,6 +67,6 @@ public abstract class OrderRatingPopupBinding2 extends ViewDataBinding {
         return (OrderRatingPopupBinding2) ViewDataBinding.inflateInternal(inflater, LayoutResources.order_rating_popup, root, attachToRoot, component);
     }
 
-    public abstract void setViewModel(OrderRatingViewModel viewModel);
+    public abstract void setViewModel(OrderRatingDialogViewModel viewModel);
     
 }

@@ -29,6 +29,7 @@ import d.c.a.v.fawcontent.FawContentErrorObserver
 import d.c.a.v.fawcontent.FawContentListener
 import d.c.a.v.fawcontent.FawContentLoadingObserver
 import app.privolia.PrivoLiaUtils
+import app.privolia.initPrivoLiaSdk
 import app.data2.AppUtils
 import app.order.home.ui.events.HomeRefreshKey
 import app.home.observers.HomeRefreshCallback
@@ -121,7 +122,7 @@ class FawContentFragment : LazyStubFragment(), SearchQueryCallback,
 
         // newInstance already initialises the SDK, but a fragment recreated by the system skips
         // newInstance, so this covers that path.
-        if (PrivoLiaSDK.communicator == null)
+        if (!PrivoLiaSDK.isPrivoLiaSDKInitialized())
             ZomatoApp.instance.initPrivoLiaSdk()
 
         PrivoLiaSDK.loadFawCartItemIfAny()

@@ -20,7 +20,7 @@ import app.resources3.ResourceUtils
 import app.food.ordering.sdk.R
 import core.ordering.fw.sdk.databinding.OrderRatingBinding
 import com.library.tonguestun.faworderingsdk.events.OrderRatedEvent as OrderRatedEventKey
-import app.orderstatus.rating.OrderRatingViewModel
+import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingDialogViewModel as OrderRatingViewModel
 import core.ordering.fw.sdk.rating.SheetStateRunnable
 import d.a.b.a.rating.toggletags.ToggleTagAdapter
 import d.a.b.a.rating.toggletags.ToggleTagPresenter

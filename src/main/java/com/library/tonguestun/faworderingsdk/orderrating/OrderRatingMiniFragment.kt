@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.library.tonguestun.faworderingsdk.databinding.OrderRatingBinding
+import app.databinding.layouts.OrderRatingPopupBinding2 as OrderRatingBinding
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingResultModel
 import com.zomato.ui.android.baseClasses.BaseFragment
