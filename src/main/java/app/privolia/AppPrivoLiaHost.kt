@@ -7,7 +7,10 @@ import android.os.Bundle
 import app.analytics3.JumboFacade
 import app.callback3.ApiClient
 import app.collapse.event.EventMarker
+import app.events.BusEvent
+import app.events.EventBus
 import app.location2.LocationManager2
+import app.order.home.ui.events.HomeRefreshKey
 import app.resources3.SharedPrefs
 import app.zalvorix.ZalvoRixManager
 import com.application.zomato.app.ZomatoApp
@@ -31,9 +34,12 @@ class AppPrivoLiaHost(private val app: ZomatoApp) : PrivoLiaHost {
         activity?.startActivity(intent)
     }
 
-    /** The SDK calls this for a user on the canteen home: the cart bar is loaded again. */
+    /**
+     * The SDK calls this once the user has reached the canteen home: the app's canteen tab
+     * (FawContentFragment, subscribed to HomeRefreshKey) fetches its content again.
+     */
     override fun onActivityResume(activity: Activity?) {
-        PrivoLiaSDK.loadFawCartItemIfAny()
+        EventBus.publish(BusEvent(HomeRefreshKey, null))
     }
 
     /** Every caller passes radius in the longitude slot and accuracy in the latitude slot. */
