@@ -56,6 +56,15 @@ class RestaurantEvents {
             variable5 = resId
         )
 
+        /** An impression of a listed restaurant: the page, the restaurant shown on it, the listed one and its position. */
+        fun trackRestaurantImpression(page: String, currentResId: Int, resId: Int, position: Int) = track(
+            eventName = "RestaurantImpression",
+            variable1 = page,
+            variable2 = "$currentResId",
+            variable3 = "$resId",
+            variable4 = "$position"
+        )
+
         /**
          * variable2 stays empty, and the position goes in the fourth slot.
          */

@@ -12,11 +12,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.ZTagLayout3
  * tagInteraction creates tags without a callback.
  */
 class TagLayout3Provider(
-    private val tagInteraction: ZTagLayout3.TagInteraction? = null
+    private val tagInteraction: ZTagLayout3.Interaction? = null
 ) : ViewWidthDelegate<TagLayoutItemDataType3>(TagLayoutItemDataType3::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val tagLayout = ZTagLayout3(parent.context, tagInteraction = tagInteraction)
+        val tagLayout = ZTagLayout3(parent.context, interaction = tagInteraction)
         return DelegatingViewHolder(tagLayout, tagLayout)
     }
 }

@@ -9,9 +9,9 @@ import app.restaurant.feed.CollectionViewModel;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.binding2.ResCollectionBinding;
 
-public class CollectionViewHolder extends BindingViewHolder<CollectionData, CollectionViewModel> {
+public class CollectionViewHolder extends BindingViewHolder<Object, CollectionViewModel> {
     public CollectionViewHolder(ResCollectionBinding binding) {
-        super(binding, binding.item);
+        super(binding, binding.mItem);
     }
 
     /**

@@ -75,7 +75,7 @@ import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
 import app.base.ui.lib.organisms.snippets.video.toro.PlayerSelector
 import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.DummyViewDelegate
-import app.base.ui.lib.utils.rv.renderers.GenericSnippetRenderer
+import app.ui.snippets.TagLayout3Provider as GenericSnippetRenderer
 import app.ui.snippets.ImageTextType10Adapter
 import app.ui.snippets.ImageTextType13Renderer
 import app.ui.snippets.ImageTextType22Delegate

@@ -836,4 +836,25 @@ public class ViewUtils {
     public static void setRoundedBackgroundWithBorder(View view, int color, int cornerRadius, int borderColor, int borderWidth) {
         setRoundedStrokeBackground(view, color, cornerRadius, borderColor, borderWidth);
     }
+
+    /**
+     * Shows message on a snackbar anchored at view for duration (Snackbar's length: 0 = long,
+     * -1 = short, -2 = until dismissed). The action text, when given, runs listener or, without
+     * one, dismisses the bar. Its only caller passes four flags whose meaning it does not state;
+     * they are taken and not read.
+     */
+    public static com.google.android.material.snackbar.Snackbar showSnackbar(Activity activity, View view, long duration,
+            String message, String action, boolean flag1, boolean flag2, boolean flag3, boolean flag4,
+            View.OnClickListener listener) {
+        if (view == null || message == null || (activity != null && activity.isFinishing())) {
+            return null;
+        }
+        final com.google.android.material.snackbar.Snackbar snackbar =
+                com.google.android.material.snackbar.Snackbar.make(view, message, (int) duration);
+        if (action != null && !action.isEmpty()) {
+            snackbar.setAction(action, listener != null ? listener : v -> snackbar.dismiss());
+        }
+        snackbar.show();
+        return snackbar;
+    }
 }

@@ -321,4 +321,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
         this.loaderLayout.setVisibility(8);
         this.fromTrChange = false;
     }
+
+  /** Request code of the check-availability page that the restaurant page starts for a result. */
+  public static final int CHECK_AVAILABILITY_REQUEST_CODE = 9990;
 }

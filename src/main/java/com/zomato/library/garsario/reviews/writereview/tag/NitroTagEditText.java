@@ -1,6 +1,6 @@
 package com.zomato.library.garsario.reviews.writereview.tag;
 
-import a5.z.q;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -111,7 +111,6 @@ public class NitroTagEditText extends ZEditTextFinal {
      * Listeners hear about the new text before the inner edit text gets it. Setting text from the
      * watcher would also re-enter it, which is why callers inside the watcher detach it first.
      */
-    @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         if (characterCountChangeListener != null) {
             characterCountChangeListener.onCharacterCountChanged(countCharacters(text));
@@ -119,7 +118,7 @@ public class NitroTagEditText extends ZEditTextFinal {
         notifyTextStateChanged(text);
         // Throws on null text, because toString is called without a check.
         this.text = text.toString();
-        binding.editText.setText(text, type);
+        views.editText.setText(text, type);
     }
 
     /**
@@ -226,7 +225,7 @@ public class NitroTagEditText extends ZEditTextFinal {
                 // edits inside a tag never stick. The watcher is detached so this setText does not
                 // fire it again.
                 setText(textSnapshot, TextView.BufferType.SPANNABLE);
-                binding.editText.setSelection(textSnapshot.getSpanStart(activeSpan), textSnapshot.getSpanEnd(activeSpan));
+                views.editText.setSelection(textSnapshot.getSpanStart(activeSpan), textSnapshot.getSpanEnd(activeSpan));
                 setTextWatcher(tagTextWatcher);
             } else {
                 if (tagStartIndex == -1) {
@@ -392,7 +391,7 @@ public class NitroTagEditText extends ZEditTextFinal {
             for (StyleSpan span : spans) {
                 String spanText = ssbCopy.subSequence(ssbCopy.getSpanStart(span), ssbCopy.getSpanEnd(span)).toString();
                 for (Map.Entry<Integer, String> entry : tagReviewMap.entrySet()) {
-                    if (entry != null && q.g(entry.getValue(), spanText, true)) {
+                    if (entry != null && StringsKt.equals(entry.getValue(), spanText, true)) {
                         tagMap.put(span, entry.getKey());
                         break;
                     }
