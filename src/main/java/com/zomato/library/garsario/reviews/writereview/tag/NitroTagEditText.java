@@ -111,7 +111,6 @@ public class NitroTagEditText extends ZEditTextFinal {
      * Listeners hear about the new text before the inner edit text gets it. Setting text from the
      * watcher would also re-enter it, which is why callers inside the watcher detach it first.
      */
-    @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         if (characterCountChangeListener != null) {
             characterCountChangeListener.onCharacterCountChanged(countCharacters(text));
@@ -119,7 +118,7 @@ public class NitroTagEditText extends ZEditTextFinal {
         notifyTextStateChanged(text);
         // Throws on null text, because toString is called without a check.
         this.text = text.toString();
-        binding.editText.setText(text, type);
+        views.editText.setText(text, type);
     }
 
     /**
@@ -226,7 +225,7 @@ public class NitroTagEditText extends ZEditTextFinal {
                 // edits inside a tag never stick. The watcher is detached so this setText does not
                 // fire it again.
                 setText(textSnapshot, TextView.BufferType.SPANNABLE);
-                binding.editText.setSelection(textSnapshot.getSpanStart(activeSpan), textSnapshot.getSpanEnd(activeSpan));
+                views.editText.setSelection(textSnapshot.getSpanStart(activeSpan), textSnapshot.getSpanEnd(activeSpan));
                 setTextWatcher(tagTextWatcher);
             } else {
                 if (tagStartIndex == -1) {
