@@ -14,7 +14,7 @@ import app.home.carousel.renderers.CollectionCardViewModel;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.ui.adapter.BindingViewHolder;
-import lib.ui.databinding.ItemHomeFooterBinding;
+import app.ui.databinding.ItemHomeFooterBinding;
 import d.b.b.b.e0.binding.TextItemHolder;
 import app.recyclerview.core.BaseBindingAdapter;
 import app.recyclerview.core.TypedItem;
@@ -37,9 +37,9 @@ public class CollectionsAdapter extends BaseBindingAdapter<TypedItem> {
     }
 
     @Override
-    public void removeLoadingFooter(int position) {
+    public void legacyHook(int position) {
         if (!ListUtils.isNullOrEmpty(this.items)) {
-            TypedItem item = this.items.get(this.items.size() - 1);
+            TypedItem item = (TypedItem) this.items.get(this.items.size() - 1);
             if (item.getType() == 2) {
                 int indexToRemove = this.items.size() - 1;
                 this.items.remove(indexToRemove);

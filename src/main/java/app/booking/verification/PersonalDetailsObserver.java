@@ -66,7 +66,7 @@ public class PersonalDetailsObserver implements Observer {
               // For any other code, the request id, code, phone, country and IVR flag are written
               // into the fragment arguments. The same Bundle is handed to the phone verification
               // fragment.
-              Bundle arguments = NitroBookPersonalDetailsFragment.getFragmentArgs(fragment);
+              Bundle arguments = NitroBookPersonalDetailsFragment.getDetailsBundle(fragment);
               arguments.putInt("verification_request_id", response.getRequestId());
               this.fragment.arguments.putString("verification_code", response.getVerificationCode());
               BasePersonalDetailsFragment detailsFragment = fragment;
@@ -79,15 +79,15 @@ public class PersonalDetailsObserver implements Observer {
               Fragment verificationFragment = new NitroBookPhoneVerificationFragment();
               verificationFragment.setArguments(fragment.arguments);
               // Pending transactions are run before the fragment replace is committed.
-              fragment.getFragmentManager().d0();
+              fragment.getFragmentManager().executePendingTransactions();
               FragmentManager fragmentManager = fragment.getFragmentManager();
-              FragmentTransaction transaction = new b3.n.d.a(fragmentManager);
-              transaction.n(ResourceIds.fragment, verificationFragment, null);
-              transaction.f();
+              FragmentTransaction transaction = fragmentManager.beginTransaction();
+              transaction.replace(ResourceIds.fragment, verificationFragment, null);
+              transaction.commit();
             }
 
             // The loading state is reset only when the fragment still has its views.
-            if (NitroBookPersonalDetailsFragment.getViewHolder(fragment) != null) {
+            if (NitroBookPersonalDetailsFragment.getViews(fragment) != null) {
               this.fragment.views.continueButton.setLoading(false);
             }
           }
@@ -112,7 +112,7 @@ public class PersonalDetailsObserver implements Observer {
           }
           break;
         case 2:
-          if (NitroBookPersonalDetailsFragment.getHolderView(fragment) != null) {
+          if (NitroBookPersonalDetailsFragment.getDetailViews(fragment) != null) {
             this.fragment.views.continueButton.setLoading(true);
           }
           break;

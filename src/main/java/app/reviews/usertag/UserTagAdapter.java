@@ -42,14 +42,14 @@ public class UserTagAdapter extends BaseBindingAdapter<TagListItem> {
                         LayoutInflater.from(viewGroup.getContext()).inflate(AppLayoutIds.item_tag_user, viewGroup, false);
                 UserTagItemBinding binding = UserTagItemBinding.bind(itemView);
                 UserTagViewModel viewModel = new UserTagViewModel(listener);
-                binding.setViewModel(viewModel);
+                binding.setTagUser(viewModel);
                 return new BindingViewHolder<>(itemView, binding, viewModel);
             case 1:
                 View loadingView =
                         LayoutInflater.from(viewGroup.getContext()).inflate(AppLayoutIds.item_loading, viewGroup, false);
                 LoadingItemBinding loadingItemBinding = LoadingItemBinding.bind(loadingView);
                 TagMessageViewModel mesageViewModel = new TagMessageViewModel();
-                loadingItemBinding.setViewModel(mesageViewModel);
+                loadingItemBinding.setItem(mesageViewModel);
                 return new BindingViewHolder<>(loadingView, loadingItemBinding, mesageViewModel);
         }
         return null;
@@ -83,7 +83,7 @@ public class UserTagAdapter extends BaseBindingAdapter<TagListItem> {
             items.clear();
             items.add(messageItem);
             // tell the adapter's observers that the data changed
-            a_4.a();
+            notifyDataSetChanged();
         }
 
     }

@@ -8,7 +8,7 @@ import app.callback3.ApiClient;
 import app.network.WalletDataFetcher;
 import app.network.util.NetworkUtils;
 import app.payments.common.PaymentConfig;
-import app.resources2.scroll.EndlessScrollListener;
+import app.payments.scroll.EndlessScrollListener;
 import app.resources3.ListUtils;
 import app.ui.util.CommonUtils;
 import app.wallet.refresh.WalletRefresher.RefreshCallback;
@@ -111,7 +111,7 @@ public abstract class WalletInfoTask
       WalletHistoryAdapter localAdapter = localActivityCallback.activity.adapter;
       // Removes a trailing item of type 5 before new items are added, so it does not stay in the
       // middle of the list.
-      if ((localAdapter != null) && (!ListUtils.isEmpty(localAdapter.items)) && (((CustomRecyclerViewData)CommonUtils.getFromEnd(localAdapter.items, -1)).getType() == 5))
+      if ((localAdapter != null) && (!ListUtils.isNullOrEmpty(localAdapter.items)) && (((CustomRecyclerViewData)CommonUtils.getFromEnd(localAdapter.items, -1)).getType() == 5))
       {
         List<CustomRecyclerViewData> localItems = localAdapter.items;
         localItems.remove(localItems.size() - 1);
@@ -149,7 +149,7 @@ public abstract class WalletInfoTask
     WalletActivity.showLoadError(localFailedCallback.activity);
     EndlessScrollListener localScrollListener = localFailedCallback.activity.scrollListener;
     if (localScrollListener != null) {
-      localScrollListener.reset();
+      localScrollListener.resetState();
     }
   }
   

@@ -20,7 +20,7 @@ import app.utils.ActivityUtils;
  * Observes the add-booking request: blocks input while loading, opens the booking summary on
  * success and shows a blocking error dialog on failure.
  */
-public class AddBookingObserver implements b3.p.s {
+public class AddBookingObserver implements androidx.lifecycle.Observer {
     public final CheckAvailabilityFragment fragment;
 
     public AddBookingObserver(CheckAvailabilityFragment fragment) {
@@ -53,7 +53,7 @@ public class AddBookingObserver implements b3.p.s {
                 //for modify flow
                 if (fragment.isModifyFlow && fragment.bookingDetails != null && fragment.restaurantData != null)
                     fragment.bookingViewModel.reportBookingSuccess(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.restaurantData.isMedioSupport());
-                Intent intent = new Intent(AppContext.context, NitroBookingSummaryActivity.class);
+                Intent intent = new Intent(AppContext.app, NitroBookingSummaryActivity.class);
                 // SINGLE_TOP reuses a summary screen already on top instead of stacking a second
                 // one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

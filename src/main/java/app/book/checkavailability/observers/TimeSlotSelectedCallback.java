@@ -19,7 +19,7 @@ import java.util.Date;
  * Handles a tapped time slot: records the time, logs analytics, scrolls the time list to it and
  * reloads dining preferences for the new date and time.
  */
-public class TimeSlotSelectedCallback implements ValueListener<DealSlot> {
+public class TimeSlotSelectedCallback implements ValueListener {
     public final CheckAvailabilityFragment fragment;
     public final int slotIndex;
     public final PartySlot slot;
@@ -33,7 +33,8 @@ public class TimeSlotSelectedCallback implements ValueListener<DealSlot> {
     }
 
     @Override
-    public void onValue(DealSlot dealSlot) {
+    public void onValue(Object item) {
+        DealSlot dealSlot = (DealSlot) item;
 
         fragment.selectedTime = dealSlot.getTime();
         fragment.placeholderText = fragment.selectedTime;
@@ -55,13 +56,13 @@ public class TimeSlotSelectedCallback implements ValueListener<DealSlot> {
                         fragment.timeRecycler.smoothScrollBy(x - fragment.getDateScrollerOffset(), 0);
                     }
                 } else {
-                    fragment.timeRecycler.v0(i);
+                    fragment.timeRecycler.smoothScrollToPosition(i);
                 }
                 break;
             }
         }
         fragment.availabilityListener.onDealSlotSelected(dealSlot);
-        fragment.scrollView.r(ScrollView.FOCUS_UP);
+        fragment.scrollView.fullScroll(ScrollView.FOCUS_UP);
         // Dining preferences are reloaded last, after the selection and callbacks are updated.
         fragment.diningPrefs.loadDiningPreferences(fragment.bookingDetails, fragment.selectedDateString, fragment.selectedTime, fragment.restaurantData.getId());
     }

@@ -18,7 +18,7 @@ import app.book.checkavailability.observers.interfaces.ResultHost;
  * Watches the slot lock call. A "slotlocked" status arrives on the error branch and is what moves
  * the booking forward.
  */
-public class TimeSlotsObserver implements b3.p.s {
+public class TimeSlotsObserver implements androidx.lifecycle.Observer {
     public final DimmiCheckAvailabilityFragment fragment;
 
     public TimeSlotsObserver(DimmiCheckAvailabilityFragment fragment) {
@@ -72,7 +72,7 @@ public class TimeSlotsObserver implements b3.p.s {
                                     intent.putExtra("tr_change_date", fragment.selectedDateString);
                                     intent.putExtra("tr_change_party_size", fragment.partySize);
                                     intent.putExtra("tr_change_time", fragment.selectedTime);
-                                    intent.putExtra("tr_change_display_time", fragment.selectedDisplayTime);
+                                    intent.putExtra("tr_change_display_time", fragment.displayTime);
                                     ResultHost resultHost = fragment.resultHost;
                                     if (resultHost != null) {
                                         // A result code of -1 matches Activity.RESULT_OK and

@@ -78,7 +78,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                 items.remove(index);
                 // Signals the removal at the same index so the list view stays in step with the
                 // items.
-                notifyRemoved(index);
+                notifyItemRemoved(index);
             }
         }
     }
@@ -134,7 +134,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                 root.setPadding(sidePadding, betweenPadding, sidePadding, sidePadding);
                 final SearchTextViewModel viewModel = new SearchTextViewModel();
                 CitySelectMsgBinding binding = CitySelectMsgBinding.bind(root);
-                binding.setViewModel(viewModel);
+                binding.setItem(viewModel);
                 return new BindingViewHolder(binding, viewModel);
 
             default:
@@ -229,7 +229,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                         null, null, null, null, null,
                         null, null, currRes.getActions(), null, data.getRatingSnippetItemDataList(),
                         tags, null, null, null, null, null, null, null,
-                        SizeNames.size400, null, null);
+                        SizeNames.Companion.getSize400(), null, null);
 
                 // The current adapter interaction is read on every bind.
                 restaurantCard.setInteraction(interaction);

@@ -28,7 +28,7 @@ import app.friends.find.FindFriendsPresenterRef;
 import app.friends.find.FriendsAdapter;
 import app.friends.find.FriendsPresenter;
 import app.friends.find.LoadUsersClickListener;
-import app.callbacks3.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.upload.UploadManager;
 
 import java.util.ArrayList;
@@ -46,12 +46,12 @@ public class NitroFindFriendsActivity extends ZToolBarActivityWithZalvoRix imple
     public View rootView;
 
     @Override
-    public void onActionComplete(int actionRequestId, int actionStatus, String statusMessage, Object objectId) {
+    public void onPhotoTapped(int actionRequestId, int actionStatus, String statusMessage, Object objectId) {
 
     }
 
     @Override
-    public void onItemUpdated(int actionId, int resultCode, int requestCode, Object object, int position, boolean success, String errorMsg) {
+    public void onStateChanged(int actionId, int resultCode, int requestCode, Object object, int position, boolean success, String errorMsg) {
         try {
             // Only action ids 300 and 301 are handled, and only once the adapter holds items. Any
             // other id, or an empty list, is ignored.
@@ -71,8 +71,8 @@ public class NitroFindFriendsActivity extends ZToolBarActivityWithZalvoRix imple
                             int adapterPosition = adapter.friendsOffset + position1;
                             // The snippet list can be shorter than the user list. When it is, the
                             // row is not redrawn, but the stored user is still replaced below.
-                            if (!ListUtils.isEmpty(adapter.userSnippets) && position1 < adapter.userSnippets.size()) {
-                                UserSnippetRvData snippet = adapter.userSnippets.get(position1);
+                            if (!ListUtils.isNullOrEmpty(adapter.friends) && position1 < adapter.friends.size()) {
+                                UserSnippetRvData snippet = adapter.friends.get(position1);
                                 snippet.followedByBrowser = followedByBrowser;
                                 snippet.setCountsText(reviewsCount, followersCount, blogsCount);
                                 adapter.notifyItemChanged(adapterPosition);

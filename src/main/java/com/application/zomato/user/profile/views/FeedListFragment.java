@@ -22,7 +22,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 import com.zomato.zdatakit.restaurantModals.Review;
 
-import core.app.main.databinding.FragmentFeedListBinding;
+import app.ui.binding3.FragmentFeedListBinding;
 import app.data2.AppUtils;
 import app.permissions.PermissionHelper;
 import app.network.util.NetworkUtils;
@@ -136,7 +136,7 @@ public abstract class FeedListFragment extends ViewModelFragment implements Feed
     @Override
     public void onFeedAction(int position) {
         if(!isAdded() || getActivity() == null) { return; }
-        AppUtils.openActivity(false, getActivity(), "FeedListPage");
+        AppUtils.openZomatoActivity(false, getActivity(), "FeedListPage");
     }
 
     public boolean isNetworkAvailable() {

@@ -393,7 +393,7 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    fun onHelpVisibilityChanged(helpVisibility: Boolean?) {
+    override fun onToggle(helpVisibility: Boolean?) {
         viewModel.setHelpVisible(helpVisibility)
     }
 
@@ -436,7 +436,7 @@ class CrystalSnippetInteractionProviderImpl(
         viewModel.fetchBitmapOverNetwork(signedUrl, callback)
     }
 
-    override fun onHorizontalRailImpression(itemData: HorizontalRvData?, parentView: View?) {
+    override fun onHorizontalRailImpression(itemData: HorizontalRvData, parentView: View?) {
         // no-op
     }
 

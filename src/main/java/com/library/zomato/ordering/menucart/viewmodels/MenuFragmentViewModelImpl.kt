@@ -112,7 +112,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.library.zomato.ordering.menucart.rv.data.MenuItemPayload
 
 class MenuFragmentViewModelImpl(
-    private val menuCartRepository: MenuCartState,
+    val menuCartRepository: MenuCartState,
     private val dataCurator: ResponseCacheHelper,
     private val menuCartTracker: MenuCartTrackerContract?,
     private val interaction: MenuCartInteractionContract
@@ -259,7 +259,7 @@ class MenuFragmentViewModelImpl(
 
     @JvmField
     val videoCallback: VideoFullScreenListener = object : VideoFullScreenListener {
-        override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+        override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
             fullScreenVideoLD.value = SingleEvent(Pair(data, playbackInfo))
         }
 

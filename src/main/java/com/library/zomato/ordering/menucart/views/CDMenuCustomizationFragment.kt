@@ -96,6 +96,8 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     internal val fromColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_white) }
     internal val toColor: Int by lazy { ResourceUtils.getColorById(R.color.sushi_black) }
     private var specialInstructions: String? = ""
+    /** The special instructions typed or picked so far ("" when none). */
+    internal val instructions: String get() = specialInstructions ?: ""
 
     enum class CurrentStatusBar{
         LIGHT,
@@ -147,7 +149,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
     private val formFieldListener = object : FormFieldInteraction {
         // Only non-blank text is kept. Clearing the field therefore leaves the previous
         // specialInstructions value unchanged.
-        override fun handleFormField(formField: FormFieldData?) {
+        override fun handleFormField(formField: FormFieldData) {
             (formField as? TextFieldData)?.let {textFieldData ->
                 textFieldData.text?.text?.takeIf { it.isNotBlank() }?.let { specialInstructions = it }
             }

@@ -18,7 +18,7 @@ import com.zomato.ui.android.activities.phoneverification.BasePhoneVerificationF
 import app.booking.ResourceIds;
 import app.booking.viewmodel.BookingViewModelFactory;
 import app.booking.verification.PhoneVerificationObserver;
-import lib.base.commons.data.responses.BaseResponse;
+import app.verify.model.BaseResponse2;
 import app.verify.model.CheckPhoneResponse;
 import app.resources3.KeyboardPaddingHelper;
 import d.b.b.b.phone.listeners.ProviderUpdater;
@@ -43,16 +43,16 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     }
 
     @Override
-    public void onCallSelected() {
-        verificationMethod = "call";
+    public void onVerificationFailed() {
+        isdCode = "call";
         requestVerificationCall();
         // Only the call path installs the provider; the SMS path skips it.
-        ProviderUpdater.installProvider(getActivity(), null);
+        ProviderUpdater.Companion.installProvider(getActivity(), null);
     }
 
     @Override
-    public void onSmsSelected() {
-        verificationMethod = "sms";
+    public void onCallRequested() {
+        isdCode = "sms";
         requestVerificationCall();
     }
 
@@ -89,7 +89,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
                      @Override
                      public void onChanged(Resource resource) {
                          if (resource != null) {
-                             BaseResponse response = (CheckPhoneResponse) resource.data;
+                             BaseResponse2 response = (CheckPhoneResponse) resource.data;
 
                              // Branches on the position of the status in its enum
                              int ordinal = resource.status.ordinal();
@@ -146,7 +146,12 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean hasContent() {
+        return true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
         KeyboardPaddingHelper.hideSoftKeyboard(activity);
         return false;
     }

@@ -53,15 +53,15 @@ public class PhotoFragment extends BaseFragment implements PhotoFragmentNavigato
         // The adapter is given the header item count along with the items, so header rows can be
         // told apart from photos.
         adapter = new PhotoGridAdapter(((PhotoFragmentPresenter) presenter).buildItems(true), ((PhotoFragmentPresenter) presenter).headerItemCount);
-        adapter.itemClickListener = new PhotoItemClickListener(this);
+        adapter.listener = new PhotoItemClickListener(this);
         views.recyclerView.setLayoutManager(manager);
         views.recyclerView.setAdapter(adapter);
         // The value 9 is passed to the scroll listener together with the layout manager, so scroll
         // handling works from positions in this three-column grid.
-        views.recyclerView.h(ScrollListeners.wrap(new PhotoScrollListener(this, manager, 9)));
+        views.recyclerView.addOnScrollListener(ScrollListeners.wrap(new PhotoScrollListener(this, manager, 9)));
         // The span lookup sets how many of the three columns each row takes, presumably so header
         // rows can be wide while photos take one cell.
-        manager.X = new PhotoSpanSizeLookup(this);
+        manager.setSpanSizeLookup(new PhotoSpanSizeLookup(this));
     }
 
 }
