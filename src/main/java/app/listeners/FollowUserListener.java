@@ -26,11 +26,11 @@ public class FollowUserListener implements FollowButton.OnFollowClickListener {
     public void onFollowChanged(boolean isChecked) {
         String action = "follow_foodie";
         // A current user id of 0 means signed out; request code 200 marks the login result.
-        if (owner.outer.currentUserId == 0) {
-            Intent intent = ZomatoActivity.createIntent(owner.outer, "SearchUserFollow");
+        if (((SearchUser) owner.getContext()).currentUserId == 0) {
+            Intent intent = ZomatoActivity.createIntent(((SearchUser) owner.getContext()), "SearchUserFollow");
             intent.putExtra("REQUEST_CODE", 200);
-            owner.outer.startActivityForResult(intent, 200);
-        } else if (user.getId() != owner.outer.currentUserId) {
+            ((SearchUser) owner.getContext()).startActivityForResult(intent, 200);
+        } else if (user.getId() != ((SearchUser) owner.getContext()).currentUserId) {
             if (!isChecked) {
                 action = "unfollow_foodie";
             }
@@ -47,11 +47,11 @@ public class FollowUserListener implements FollowButton.OnFollowClickListener {
                 user.setFollowedByBrowser(!user.getFollowedByBrowser());
                 user.setFollowersCount(user.getFollowersCount() - 1);
 
-                SearchUser.trackSearchTap(owner.outer, "unfollow_foodie_dialog_confirm", "", "");
+                SearchUser.trackSearchTap(((SearchUser) owner.getContext()), "unfollow_foodie_dialog_confirm", "", "");
             }
         }
 
         // Runs on every branch, including the login redirect, with "follow_foodie" there.
-        SearchUser.trackSearchTap(owner.outer, action, "", "");
+        SearchUser.trackSearchTap(((SearchUser) owner.getContext()), action, "", "");
     }
 }

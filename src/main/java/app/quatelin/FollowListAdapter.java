@@ -109,7 +109,7 @@ public class FollowListAdapter extends SexyAdapter {
             viewHolder.data.imageUrl = userData.profileImage.getThumbUrl();
             UserSnippet snippetData = viewHolder.data;
             snippetData.isFollowed = userData.isFollowing;
-            snippetData.setCounts(userData.reviewsCount, userData.followersCount, 0);
+            snippetData.setFollowersText(userData.reviewsCount, userData.followersCount, 0);
             // The follow button is hidden on the signed-in user's own row.
             viewHolder.data.showFollowButton = AppPrefs.getUserId() != userData.userId;
             UserSnippet badgeData = viewHolder.data;

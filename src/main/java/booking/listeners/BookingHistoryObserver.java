@@ -67,9 +67,9 @@ public class BookingHistoryObserver implements Observer {
                         boolean hasMore = historyResponse.getHasMore() == 1;
                         // Only the upcoming tab receives the polling frequency and continue flag;
                         // the previous tab gets 0, 0. Both tabs share the same hasMore value.
-                        adapter.bookingFragments.get(0).updateBookings(upcoming, hasMore,
+                        adapter.bookingFragments.get(0).appendBookings(upcoming, hasMore,
                                 historyResponse.getPollingFrequency(), historyResponse.getContinuePolling());
-                        adapter.bookingFragments.get(1).updateBookings(previous, hasMore, 0, 0);
+                        adapter.bookingFragments.get(1).appendBookings(previous, hasMore, 0, 0);
                         activity.setLoadingState(View.GONE);
                     }
                     break;

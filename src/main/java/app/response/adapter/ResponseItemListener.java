@@ -32,7 +32,7 @@ public class ResponseItemListener implements ItemListener {
             int nextPreferenceIndex = changeEvent.exceptionCount;
             final DiningPrefViewModel outer = ((DiningPrefViewModel.ResponseListener) adapter.listener).getOuter();
             final DiningPrefData prefsData = outer.data;
-            prefsData.addToSelection(String.valueOf(selectedPreferenceIndex));
+            prefsData.selectedOptionIds.add(String.valueOf(selectedPreferenceIndex));
             final ResponseListAdapter responseListAdapter = outer.adapter;
             // A terminal option drops every group after the tapped one, keeping the spacer.
             if (nextPreferenceIndex == 0) {

@@ -45,7 +45,7 @@ public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
                 presenter.canLoadMore = pageSize == 10;
 
                 //Keep track of the amount of items fetched - for paging to work
-                presenter.wishlistCount += wishLists.size();
+                presenter.wishListResultCount += wishLists.size();
                 wishlistsPresenter = presenter;
 
                 //Save the available filters
@@ -55,22 +55,22 @@ public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
                 }
 
                 // The list is created lazily, with the first page's size as capacity.
-                if (wishlistsPresenter.wishListItems == null) {
-                    wishlistsPresenter.wishListItems = new ArrayList<>(wishLists.size());
+                if (wishlistsPresenter.wishListResults == null) {
+                    wishlistsPresenter.wishListResults = new ArrayList<>(wishLists.size());
                 }
 
                 // When paging, the new items are appended and listeners are notified with 2.
                 if (wishlistsPresenter.paging) {
 
-                    wishlistsPresenter.wishListItems.addAll(wishLists);
+                    wishlistsPresenter.wishListResults.addAll(wishLists);
                     presenter.notifyListeners(2);
                     presenter.paging = false;
                 } else {
 
                     // Not paging means a fresh load, so earlier items are dropped before the new
                     // ones are added.
-                    wishlistsPresenter.wishListItems.clear();
-                    presenter.wishListItems.addAll(wishLists);
+                    wishlistsPresenter.wishListResults.clear();
+                    presenter.wishListResults.addAll(wishLists);
 
                     if (presenter.listener != null) {
                         presenter.listener.onError();
@@ -78,7 +78,7 @@ public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
                 }
             } else {
                 // A null list resets the count and stops pagination.
-                presenter.wishlistCount = 0;
+                presenter.wishListResultCount = 0;
                 presenter.canLoadMore = false;
             }
         } else {

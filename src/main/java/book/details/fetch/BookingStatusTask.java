@@ -68,7 +68,7 @@ public abstract class BookingStatusTask extends AsyncTask<String, Void, BookingH
             for (BookingDetails updateItem : updateList) {
                 // Matches by order id and stops at the first match; updates for ids not in the
                 // list are dropped.
-                for (BookingDetails bookingItem : holder.fragment.allBookingDetailsList) {
+                for (BookingDetails bookingItem : holder.fragment.bookings) {
                     if (bookingItem.getOrderId().equals(updateItem.getOrderId())) {
                         bookingItem.setStatus(updateItem.getStatus());
                         bookingItem.setStatusColor(updateItem.getStatusColor());
@@ -85,9 +85,9 @@ public abstract class BookingStatusTask extends AsyncTask<String, Void, BookingH
             }
             // Frequency and continue flag come from the response as a whole, not from each
             // booking, and are set before polling restarts.
-            holder.fragment.pollingFrequency = bookingHistoryResponse.getPollingFrequency();
-            holder.fragment.continuePolling = bookingHistoryResponse.getContinuePolling();
-            holder.fragment.startPolling();
+            holder.fragment.pollIntervalSeconds = bookingHistoryResponse.getPollingFrequency();
+            holder.fragment.pollingLimit = bookingHistoryResponse.getContinuePolling();
+            holder.fragment.schedulePolling();
         }
     }
 }

@@ -102,7 +102,7 @@ public class BookingsFragment extends Fragment {
                         });
                     }
                 } else {
-                    adapter.loadingHolder.refresh();
+                    adapter.notifyDataSetChanged();
                 }
                 // Reset here so the scroll listener can ask for another page after this refresh.
                 isLoadingMore = false;
