@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData;
 import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
-import app.ui.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.upload.UploadManager;
 import app.user.beenthere.ui.BeenThereAdapter;
 

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.text.TextData;
 import app.lib.ui.kit.common.request.BaseRequest;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
-import app.ui.zalvorix.ZalvoRixIconBinder;
+import app.ui.zalvorix.ViewHelper;
 import app.ui.span.DashedUnderlineSpan;
 
 /**
@@ -61,7 +61,7 @@ public class ViewBinder implements BaseRequest.Listener {
             ZIconFontTextView rightIcon = (ZIconFontTextView) navigator.activity.findViewById(R.id.right_icon);
             if (buttonData != null) {
                 rightIcon.setVisibility(View.VISIBLE);
-                ZalvoRixIconBinder.bindIcon(rightIcon, buttonData.getIconData());
+                ViewHelper.bindIconText(rightIcon, buttonData.getIconData());
                 // The button data is captured in the click listener for this bind. When there is
                 // no button, the listener is removed and the icon is hidden.
                 rightIcon.setOnClickListener(view -> navigator.onButtonClick(buttonData, view));
@@ -95,7 +95,7 @@ public class ViewBinder implements BaseRequest.Listener {
             if (stateConfig != null) {
                 if (stateConfig.getButtonData() != null && stateConfig.getButtonData().getText() != null) {
                     View container = navigator.activity.findViewById(com.application.zomato.R.id.empty_state_container);
-                    ZalvoRixIconBinder.bindIcon((ZIconFontTextView) container.findViewById(R.id.icon),
+                    ViewHelper.bindIconText((ZIconFontTextView) container.findViewById(R.id.icon),
                             stateConfig.getButtonData().getIconData());
                     String text = stateConfig.getButtonData().getText();
                     TextView buttonText = (ZTextView) navigator.activity.findViewById(com.application.zomato.R.id.button_text);
