@@ -24,7 +24,7 @@ public class UserSnippetViewHolder<T extends UserSnippetData> extends BindingVie
     // The binding is inflated without a parent, so layout params from the parent are not applied
     // to the root view.
     FollowUserSnippetBindingBase binding = FollowUserSnippetBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()));
-    binding.setSnippet(userSnippet);
+    binding.setSnippetData(userSnippet);
     return new UserSnippetViewHolder(binding, userSnippet);
   }
 }
