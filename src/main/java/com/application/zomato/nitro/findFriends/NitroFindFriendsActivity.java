@@ -168,7 +168,7 @@ public class NitroFindFriendsActivity extends ZToolBarActivityWithZalvoRix imple
         HeaderRvData header = new HeaderRvData();
         header.setType(5);
 
-        City city = LocationController.Companion.getCurrentCity();
+        City city = LocationController.Companion.getCity();
         String cityName = city != null ? city.getName() : "";
         // When no city is known, or its name is empty, a generic title is used instead of one that
         // names the city.
