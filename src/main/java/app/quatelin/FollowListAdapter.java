@@ -108,7 +108,7 @@ public class FollowListAdapter extends SexyAdapter {
             // profileImage must be non-null, or binding throws.
             viewHolder.data.imageUrl = userData.profileImage.getThumbUrl();
             UserSnippet snippetData = viewHolder.data;
-            snippetData.isFollowed = userData.isFollowing;
+            viewHolder.snippet.setFollow(userData.isFollowing);
             snippetData.setFollowersText(userData.reviewsCount, userData.followersCount, 0);
             // The follow button is hidden on the signed-in user's own row.
             viewHolder.data.showFollowButton = AppPrefs.getUserId() != userData.userId;
