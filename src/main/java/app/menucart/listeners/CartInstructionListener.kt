@@ -20,7 +20,7 @@ class CartInstructionListener(private val cartFragment: CartFragment) : CartExtr
                 "O2CartMoreInstructionsTapped",
                 vm.cartRepo.resId.toString(),
                 vm.cartRepo.cartItemCount.toString(),
-                vm.cartRepo.paymentType,
+                vm.cartRepo.paymentDataProvider.getSelectedPaymentType(),
                 id.toString(),
                 if (isSelected) "1" else "0",
                 orderType = vm.getPostbackOrderType(vm.cartRepo)

@@ -11,13 +11,13 @@ class CartItemActionListener(private val cartFragment: CartFragment) :
         // Steppers are updated before the item changes. A null view model makes the whole action a
         // no-op.
         viewModel?.updateFreebieSteppers(false)
-        viewModel?.decrementItem(orderItem)
+        viewModel?.removeItem(orderItem, null)
     }
 
     override fun onIncrement(orderItem: OrderItem, position: Int) {
         var viewModel = cartFragment.cartViewModel
         viewModel?.updateFreebieSteppers(false)
-        viewModel?.incrementItem(orderItem)
+        viewModel?.addOrderItem(orderItem, null)
     }
 
     override fun showMessage(title: String?, message: String?) {

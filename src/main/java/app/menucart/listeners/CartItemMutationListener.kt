@@ -16,7 +16,7 @@ class CartItemMutationListener(private val cartFragment: CartFragment) :
     override fun onIncrement(orderItem: OrderItem, position: Int) {
         val viewModel = cartFragment.cartViewModel
         // The increment targets the item by its adapter position, not only by the item.
-        viewModel?.incrementItemAt(orderItem, position)
+        viewModel?.addOrderItem(orderItem, position)
     }
 
     override fun showMessage(title: String?, message: String?) {

@@ -14,7 +14,7 @@ class CartOrderItemListener(private val fragment: CartFragment) : ActionListener
     }
 
     override fun onIncrement(orderItem: OrderItem, i: Int) {
-        fragment.cartViewModel?.addItem(orderItem, i)
+        fragment.cartViewModel?.addOrderItem(orderItem, i)
     }
 
     /**

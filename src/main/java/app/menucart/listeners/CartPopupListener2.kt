@@ -70,10 +70,10 @@ class CartPopupListener2(private val cartFragment: CartFragment) : CartOnTimeOrF
             cartFragment.cartViewModel?.let { vm ->
                 vm.cartRepo.apply {
                     if (isSelected) {
-                        orderData.addOTOF(extraCharge, itemName, isSelected)
+                        orderMaintainer.addOTOF(extraCharge, itemName, isSelected)
                         calculateCart()
                     } else {
-                        updateOTOF(0.0, itemName, isSelected)
+                        addOtof(0.0, itemName, isSelected)
                     }
                 }
             }

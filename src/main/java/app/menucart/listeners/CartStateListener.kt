@@ -10,6 +10,6 @@ class CartStateListener(private val fragment: CartFragment) : PromoErrorViewHold
      * model.
      */
     override fun onErrorAction(state: String) {
-        fragment.cartViewModel?.handleErrorAction(state)
+        fragment.cartViewModel?.removePromo(state)
     }
 }

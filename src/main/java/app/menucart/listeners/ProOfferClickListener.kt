@@ -40,7 +40,7 @@ class ProOfferClickListener(
                     viewModel,
                     GoldActionWithTrackingData(
                         cartState.resId,
-                        OrderSDK.getInstance().isProMember(),
+                        OrderSDK.getInstance().isGoldUser(),
                         GoldActionData(
                             buttonSnackbar.buttonData.clickAction,
                             8,

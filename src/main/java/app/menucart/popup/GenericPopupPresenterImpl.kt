@@ -70,14 +70,13 @@ class GenericPopupPresenterImpl(val genericPopupData: GenericPopupData) : Generi
                 items.add(
                     CartBillItemData(
                         title = it.itemName.text,
-                        subText = "",
-                        value = it.displayCost?.text ?: "",
-                        valueColor = color,
-                        discountDisplayStringColor = color,
-                        subText2Color = color,
-                        id = "generic_items",
+                        originalCost = "",
+                        cost = it.displayCost?.text ?: "",
+                        costColor = color,
+                        originalCostColor = color,
+                        billItemType = "generic_items",
                         titleColor = ResourceUtils.getColorById(ColorRes.sushi_white),
-                        footnoteColor = ResourceUtils.getColorById(ColorRes.sushi_white)
+                        savingBgColor = ResourceUtils.getColorById(ColorRes.sushi_white)
                     )
                 )
             }
@@ -108,16 +107,16 @@ class GenericPopupPresenterImpl(val genericPopupData: GenericPopupData) : Generi
                 ZButtonItemRendererData(
                     ZButtonItemData(
                         null, -1, -2, it.type, it.size,
-                        TextData(if(it.text.isNullOrBlank()) ResourceUtils.getString2(StringRes.ok) else it.text, typeData = it.font),
-                        actionItemData = ActionItemData(),
-                        backgroundColor = it.color,
+                        TextData(if(it.text.isNullOrBlank()) ResourceUtils.getString2(StringRes.ok) else it.text),
+                        actionOnHoldData = ActionItemData(),
+                        colorData = it.color,
                         // ordinals of ButtonAlignment: 0 -> start, 1 -> center, anything else or none -> end
                         gravity = when(it.buttonAlignment?.ordinal) {
                             0 ->  Gravity.START
                             1 -> Gravity.CENTER
                             else ->  Gravity.END
                         },
-                        marginData = LayoutConfigData(DimenRes.sushi_spacing_macro, DimenRes.sushi_spacing_extra, DimenRes.sushi_spacing_extra, DimenRes.sushi_spacing_extra)
+                        layoutConfigData = LayoutConfigData(DimenRes.sushi_spacing_macro, DimenRes.sushi_spacing_extra, DimenRes.sushi_spacing_extra, DimenRes.sushi_spacing_extra)
                     )
                 )
             )

@@ -124,4 +124,11 @@ public class OrderSDK {
         return OrderUtils.isLoggedIn();
     }
 
+    /** Whether the signed-in user holds a gold membership; set by the host, false until then. */
+    public boolean goldUser;
+
+    public boolean isGoldUser() {
+        return goldUser;
+    }
+
 }

@@ -1411,7 +1411,7 @@ open class CartFragmentViewModel(
                 cartRepo.resId.let { resId ->
                     GoldActionWithTrackingData(
                         resId,
-                        OrderSDK.getInstance().isTrackingEnabled(),
+                        OrderSDK.getInstance().isGoldUser(),
                         GoldActionData(
                             actionItemData,
                             7,
@@ -1488,7 +1488,7 @@ open class CartFragmentViewModel(
                     cartRepo.resId.let { resId ->
                         GoldActionWithTrackingData(
                                 resId,
-                                OrderSDK.getInstance().isTrackingEnabled(),
+                                OrderSDK.getInstance().isGoldUser(),
                                 GoldActionData(
                                         actionItemData,
                                         6,
@@ -2514,7 +2514,7 @@ open class CartFragmentViewModel(
                     cartRepo.resId,
                     cartRepo.goldPlanResult?.planId ?: 0,
                     source,
-                    OrderSDK.getInstance().analyticsSender,
+                    OrderSDK.getInstance().isGoldUser(),
                     cartRepo.goldDiscount
                 )
             },
