@@ -132,7 +132,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                     0,
                                     false,
                                     itemTags = promotedItem.attributes?.itemTags,
-                                    isPromotedItem = true
+                                    isPromoted = true
                                 )
 
                                 // Promoted items without attributes or without a foodCounterId are

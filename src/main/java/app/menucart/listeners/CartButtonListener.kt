@@ -11,6 +11,6 @@ class CartButtonListener(private val fragment: CartFragment) : NewCartButton.Car
     }
 
     override fun onCheckoutClicked() {
-        fragment.cartViewModel?.handleCheckout()
+        fragment.cartViewModel?.handleNextAction(NextActionType.CHANGE_PAYMENT)
     }
 }

@@ -45,7 +45,7 @@ class CartPopupListener(private val cartFragment: CartFragment) : RemovableBillI
                     null,
                     null,
                     null,
-                    cartViewModel.getCartSource(cartViewModel.cartRepo)
+                    cartViewModel.checkPickupFlow(cartViewModel.cartRepo)
                 )
             }
             // Posting a SingleEvent means an observer consumes the dialog at most once, so the

@@ -21,20 +21,19 @@ class CartSelectionListener(private val cartFragment: CartFragment) :
                 // cart order.
                 val sortedSelectedItems: MutableList<OrderItem> =
                     viewModel.cartInteractor.sortCartItems(repo.selectedItems)
-                val items = sortedSelectedItems.map { selectedItem -> viewModel.cartInteractor.toCartOrderItem(selectedItem, repo) }
-                val instructions: SpecialInstructions? = repo.specialInstructions
+                val items = sortedSelectedItems.map { selectedItem -> with(viewModel.cartInteractor) { selectedItem.toCartOrderItem(repo) } }
+                val instructions: SpecialInstructions? = repo.specialInstructionsData
                 // Special instructions stay null when the repo has none. The same holds for the
                 // bill item when no order item is selected.
                 var specialInstructions: CartSpecialInstructionsData? = null
                 if (instructions != null) {
                     specialInstructions =
-                        viewModel.cartInteractor.createSpecialInstructions(
-                            instructions,
-                            repo.specialInstruction
-                        )
+                        with(viewModel.cartInteractor) {
+                            instructions.toEnterInstructionData(repo.specialInstruction)
+                        }
                 }
 
-                val selectedOrderItem: OrderItem? = repo.selectedOrderItem
+                val selectedOrderItem: OrderItem? = repo.getSelectedOrderItem()
                 var selectedBillItemData: CartBillItemData? = null
                 if (selectedOrderItem != null) {
                     selectedBillItemData = viewModel.cartInteractor.createBillItem(selectedOrderItem, true)

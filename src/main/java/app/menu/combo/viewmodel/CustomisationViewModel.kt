@@ -14,6 +14,7 @@ import app.analytics2.OrderUtils
 import app.resources3.ResourceUtils
 import com.zomato.library.garsario.photos.photos.model.MediaHeaderData
 import restaurant.gallery.GalleryPresenter
+import video.viewmodel.controls.VideoFullScreenListener
 import restaurant.gallery.MediaItem
 import restaurant.gallery.ReviewsHeaderData
 import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData
@@ -50,7 +51,7 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
     val mediaItemsData: MutableLiveData<ReviewsHeaderData?> = MutableLiveData()
     val menuItemData = repo.selectedMenuItem
     val titleData = repo.title
-    override val mediaData2: MediaHeaderData?
+    override val fullScreenListener: VideoFullScreenListener?
         get() = null
 
     companion object

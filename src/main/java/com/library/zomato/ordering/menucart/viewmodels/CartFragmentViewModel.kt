@@ -238,9 +238,11 @@ open class CartFragmentViewModel(
     val billItemPopupEvent = MutableLiveData<SingleEvent<CartBillItemPopupData>>()
     val orderItemEvent = MutableLiveData<SingleEvent<CartOrderItemData>>()
     val editOrderItemEvent = MutableLiveData<SingleEvent<CartOrderItemData>>()
-    val voidEvent = MutableLiveData<SingleEvent<Void>>()
+    val voidEvent = MutableLiveData<SingleEvent<Void?>>()
     val instructionsBillEvent =
-        MutableLiveData<SingleEvent<Triple<ArrayList<CartOrderItemData>, CartSpecialInstructionsData, CartBillItemData>>>()
+        MutableLiveData<SingleEvent<Triple<List<CartOrderItemData>, CartSpecialInstructionsData?, CartBillItemData?>>>()
+    // The expanded state of the cart's order items, set by CartSelectionListener
+    var firstLoad = true
     val messageEvent = MutableLiveData<SingleEvent<String>>()
     val goldCardEvent = SingleLiveEvent<GoldCardRVData>()
     val uriEvent = MutableLiveData<SingleEvent<Uri>>()
@@ -873,7 +875,7 @@ open class CartFragmentViewModel(
             // Without both an available and enabled location, coordinates, accuracy and timestamp
             // are reported as zeros.
             val latLng = if (isLocationTracked) {
-                "${LocationController.instance.getUserLocation().currentLocation.latitude},${LocationController.instance.getUserLocation().currentLocation.longitude}"
+                "${PreferencesManager.getString("lat1", "0").toDouble()},${PreferencesManager.getString("lon1", "0").toDouble()}"
             } else {
                 "0,0"
             }
@@ -1627,7 +1629,7 @@ open class CartFragmentViewModel(
                     ?.clickAction?.actionData as? PredictedAddressClickActionData
                 if (actionData != null) {
                     // A missing addressId, lat or lng falls back to 0 or 0.0, so a partial payload
-                    // still opens the map with forceOpenMap.
+                    // still opens the map on that address.
                     val address = UserAddress(
                         actionData.addressId ?: 0,
                         actionData.lat ?: 0.0,
@@ -1637,8 +1639,7 @@ open class CartFragmentViewModel(
                     val locationSearchConfig = LocationSearchActivityStarterConfig(
                         address,
                         cartRepo.resId,
-                        LocationSearchSource.ORDER_CART,
-                        forceOpenMap = true
+                        LocationSearchSource.ORDER_CART
                     )
                     // Unlike the other branches this sets the value synchronously, so it must run
                     // on the main thread.
@@ -2398,7 +2399,7 @@ open class CartFragmentViewModel(
             // the message is empty; the payment description then takes the freed message slot.
             enabledBtn = description.isEmpty()
             if (enabledBtn) description = cartRepo.paymentDataProvider.paymentInstrument?.description ?: ""
-            type = if (cartRepo.paymentDataProvider.showCancelAndPlaceOrder) {
+            type = if (cartRepo.paymentDataProvider.creditsApplied) {
                 NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
             } else {
                 NextActionType.PLACE_ORDER

@@ -99,7 +99,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClick
                 viewModel?.let { ViewUtils2.unselectAll(it, 1, false) }
             } else if (value === CustomisationsProgressState.ERROR) {
                 viewModel?.repo?.errorText2?.let {
-                    ViewUtils2.setTextData(buttonMessage, it)
+                    app.ui.text.ViewUtils2.setTextData(buttonMessage, it)
                     // Asserted non-null; this branch assumes the base class has already bound
                     // buttonMessage.
                     val message = buttonMessage!!
@@ -148,7 +148,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClick
             price
         }
 
-        ViewUtils2.setTextData(
+        app.ui.text.ViewUtils2.setTextData(
             taxesTextView,
             viewModel?.let {
                 // Uses the box's own taxes text when there is one, otherwise the generic

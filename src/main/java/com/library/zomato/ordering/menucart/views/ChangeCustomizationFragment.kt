@@ -121,7 +121,7 @@ class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
             setButtonDimension(0)
             setButtonType(2)
             setGravity(Gravity.START or Gravity.CENTER)
-            setIcon(this, ResourceUtils.getString(StringRes.icon_font_plus))
+            setButtonIcon(this, ResourceUtils.getString(StringRes.icon_font_plus))
 
             // The cast assumes the button's parent is a LinearLayout, and any other parent type
             // throws.

@@ -832,7 +832,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                     val activity = activity
                     if (activity != null) {
                         ViewUtils.setStatusBarColor(activity, R.color.color_transparent)
-                        ViewUtils.setFullBleed(activity.window)
+                        ViewUtils.makeStatusBarTransparent(activity.window)
                     }
 
                     root.setOnApplyWindowInsetsListener(
