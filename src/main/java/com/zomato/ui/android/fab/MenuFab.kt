@@ -240,6 +240,11 @@ class MenuFab : FrameLayout {
         }
     }
 
+    /** Recolours the background behind the menu list (a resolved colour). */
+    fun changeFabListBackground(color: Int) {
+        viewHolder?.fabListHolder?.setBackgroundColor(color)
+    }
+
     fun setupView(listener: FabClickListener) {
         fabClickListener = listener
         viewHolder?.listener = listener

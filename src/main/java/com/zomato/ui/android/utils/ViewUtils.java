@@ -304,6 +304,12 @@ public class ViewUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
+    /** Whether the window is laid out behind the status bar, as makeStatusBarTransparent leaves it. */
+    public static boolean isStatusBarTransparent(Activity activity) {
+        return (activity.getWindow().getDecorView().getSystemUiVisibility()
+                & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0;
+    }
+
     public static void setStatusBarColorRes(Activity activity, int statusBarColor) {
         try {
             // statusBarColor is a color resource id here. Failures are logged and leave the bar
