@@ -875,7 +875,7 @@ open class CartFragmentViewModel(
             // Without both an available and enabled location, coordinates, accuracy and timestamp
             // are reported as zeros.
             val latLng = if (isLocationTracked) {
-                "${PreferencesManager.getString("lat1", "0").toDouble()},${PreferencesManager.getString("lon1", "0").toDouble()}"
+                "${LocationController.instance.getUserLocation().currentLocation.latitude},${LocationController.instance.getUserLocation().currentLocation.longitude}"
             } else {
                 "0,0"
             }
