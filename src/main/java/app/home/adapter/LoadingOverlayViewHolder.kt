@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  * page loads and the error view once loading failed; a tap on the error view hands the failed
  * row's payload back to the listener, which requests the page again.
  */
-class LoadingOverlayViewHolder(
+open class LoadingOverlayViewHolder(
     context: Context,
     private val listener: UniversalAdapter.LoadMoreListener
 ) : BaseDataViewHolder(
@@ -24,7 +24,7 @@ class LoadingOverlayViewHolder(
     }
 ) {
     @Suppress("UNCHECKED_CAST")
-    private val overlay: CyraVio<CyraVioData> = itemView as CyraVio<CyraVioData>
+    protected val overlay: CyraVio<CyraVioData> = itemView as CyraVio<CyraVioData>
 
     /** A recycled row starts again as a plain progress row of size 3. */
     override fun unbind() {
