@@ -300,4 +300,7 @@ public final class OrderUtils {
                 .appendQueryParameter("width", String.valueOf(width))
                 .build().toString();
     }
+
+    /** Sort order of the photo tab the menu's photo header opens on; the first tab until one is chosen. */
+    public static int selectedPhotoTab = 0;
 }

@@ -52,4 +52,7 @@ class ReviewsHeaderData(
      */
     var cacheKey: String? = null
 
+    /** The restaurant's opening-hours text under the menu's photo header. */
+    var openTimingText: String? = null
+
     }

@@ -106,4 +106,15 @@ interface CrystalGoldViewModel : CrystalMapViewModel, CrystalViewModel, CrystalC
 
     fun showEmptyState()
 
+    /** Fires when the screen should check for an in-app update. */
+    fun getAppUpdateLD(): LiveData<SingleEvent<Boolean>>
+
+    /** The dimming overlay over the map: its alpha and whether it shows. */
+    fun getAlphaOverlayLD(): LiveData<Pair<Float, Boolean>>
+
+    /** The toolbar's title and subtitle. */
+    fun getToolbarHeaderLD(): LiveData<Pair<TextData?, TextData?>>
+
+    fun onBottomSheetAnimationEnd()
+
 }

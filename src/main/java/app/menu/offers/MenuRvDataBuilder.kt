@@ -14,14 +14,14 @@ import app.menu.promos.renderers.MenuPromoRVDelegate
 import app.menu.rv.renderers.CrystalTextViewSnippetType34Delegate
 import app.menu.adapters.CustomisationDelegate as CrystalTextViewSnippetType35Delegate
 import app.menu.adapters.MenuBrandingDelegate as MenuBrandingVR
-import app.menu.rv.renderers.MenuCartFooterVR
+import app.gold.planview.GoldCardRenderer as MenuCartFooterVR
 import app.menu.adapters.MenuCategoryHeaderDelegate as MenuCategoryHeaderVR
 import app.menu.adapters.FaqTagSection as MenuFaqTagSectionType50Delegate
 import app.menu.rv.renderers.MenuFilterSearchVR
 import app.menu.rv.renderers.MenuHeaderVR
-import app.menu.rv.renderers.MenuItemVR
+import app.crystal.rider.EmptySpaceRenderer as MenuItemVR
 import app.menu.rv.renderers.MenuReviewSectionVR
-import app.menu.rv.renderers.MenuSnippetRenderer
+import app.menu.adapters.HeroRailSnippetDelegate as MenuSnippetRenderer
 import app.menu.rv.renderers.PromoTagsVR
 import app.menu.adapters.RecommendedMenuItemDelegate
 import app.menu.adapters.SearchBarRenderer
@@ -135,7 +135,7 @@ import ui.lib.snippets.delegates.ImageTextSnippetDataType38Delegate
 import app.ui.snippets.ImageTextSnippetType28Delegate
 import ui.lib.snippets.delegates.ImageTextSnippetType2Delegate
 import app.ui.snippets.ImageTextType10Adapter as ImageTextType10Delegate
-import ui.lib.snippets.delegates.ImageTextType49Delegate
+import app.ui.snippets.ZTextViewRenderer as ImageTextType49Delegate
 import ui.lib.snippets.delegates.MediaVideoSnippetDelegate
 import ui.lib.snippets.delegates.MegaPhotoCarouselSnippetType442Delegate
 import ui.lib.snippets.delegates.MegaPhotoCarouselSnippetType443Delegate
@@ -621,8 +621,8 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
             null,
             firstItemType == "FAKE_REVIEW_BANNER",
             null,
-            headerTitle = data.headerData?.title,
-            headerSubtitle = data.headerData?.subtitle
+            title = data.headerData?.title,
+            subtitle = data.headerData?.subtitle?.text
         )
         carouselHeaderData.openTimingText = data.restaurant?.openTimingString
         return carouselHeaderData
@@ -965,7 +965,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
             IceboxSnippetDelegate(horizontalListInteractionHelper),
             CoreFeaturesGridSnippetDelegate(horizontalListInteractionHelper),
             ScreenTitleImageTextSnippetType25Delegate(horizontalListInteractionHelper),
-            ImageTextSnippetType28Delegate(horizontalListInteractionHelper),
+            ImageTextSnippetType28Delegate(horizontalListInteractionHelper!!),
             RestaurantOutletHeaderSnippetDelegate(horizontalListInteractionHelper),
             TitleSubtitleSnippetType46Delegate(horizontalListInteractionHelper),
             TitleSubtitleSnippetType51Delegate(horizontalListInteractionHelper),

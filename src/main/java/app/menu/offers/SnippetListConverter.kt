@@ -56,10 +56,10 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
-import app.menu.adapters.ImageTextRenderer
-import app.menu.adapters.MenuItemRenderer
+import app.ui.snippets.ImageTextType38Adapter as ImageTextRenderer
+import app.menu.rv.renderers.CrystalTextViewSnippetType34Delegate as MenuItemRenderer
 import app.menu.adapters.RecommendedMenuItemDelegate
-import app.menu.adapters.SnippetRenderer
+import app.menu.rv.renderers.MenuReviewSectionVR as SnippetRenderer
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.FontIds

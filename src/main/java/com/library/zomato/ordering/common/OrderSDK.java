@@ -131,4 +131,18 @@ public class OrderSDK {
         return goldUser;
     }
 
+    /**
+     * The host's app-rating and in-app update hooks. Until the host sets its own, no rating prompt
+     * opens and in-app updates are not offered.
+     */
+    public OrderSdkCommunicator communicator = new OrderSdkCommunicator() {
+        @Override
+        public void openAppRating(Activity activity) {
+        }
+
+        @Override
+        public boolean isInAppUpdateEnabled() {
+            return false;
+        }
+    };
 }

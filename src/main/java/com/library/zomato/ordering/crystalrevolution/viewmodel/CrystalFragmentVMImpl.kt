@@ -1417,6 +1417,27 @@ class CrystalFragmentVMImpl(
         )
     }
 
+    private val appUpdateEvent: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
+    private var appUpdateRequested = false
+
+    override fun getAppUpdateLD(): LiveData<SingleEvent<Boolean>> = appUpdateEvent
+
+    /** The overlay follows the sheet: its alpha is the sheet's slide offset, shown while above 0. */
+    override fun getAlphaOverlayLD(): LiveData<Pair<Float, Boolean>> =
+        Transformations.map(bottomSheetOffset) { offset -> Pair(offset, offset > 0f) }
+
+    /** The toolbar shows the response's header title and subtitle. */
+    override fun getToolbarHeaderLD(): LiveData<Pair<TextData?, TextData?>> =
+        Transformations.map(crystalResponseLiveData) { response -> Pair(response?.headerData?.title, response?.headerData?.subtitle) }
+
+    /** Once the sheet has settled the first time, the screen checks for an in-app update (once). */
+    override fun onBottomSheetAnimationEnd() {
+        if (!appUpdateRequested) {
+            appUpdateRequested = true
+            appUpdateEvent.value = SingleEvent(true)
+        }
+    }
+
     inner class MqttMessageHandler : MessageListener {
         /**
          * Every message goes to the repository along with this tab id.

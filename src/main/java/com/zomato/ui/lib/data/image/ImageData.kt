@@ -54,4 +54,9 @@ open class ImageData @JvmOverloads constructor(
     @SerializedName("overlay_icon")
     @Expose
     var overlayIcon: IconData? = null
+
+    /** The shape the image is shown in; views round its corners by it. */
+    @SerializedName("type")
+    @Expose
+    var type: ImageType? = null
 }

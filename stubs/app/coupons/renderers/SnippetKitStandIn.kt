@@ -1,0 +1,7 @@
+// Stand-in for a renderer of the absent snippet kit (as ui.lib): the menu registers it; no data of this snippet type exists
+// in this project (no data class, view or type token of them is in the tree), so each one renders nothing.
+package app.coupons.renderers
+
+import ui.lib.snippets.delegates.SnippetKitRenderer
+
+class CouponSnippetDelegate(interaction: Any?) : SnippetKitRenderer()
