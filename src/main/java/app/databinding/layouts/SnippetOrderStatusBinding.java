@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import app.fw.ordering.sdk.zalvorix.ZalvorixUtils;
 import app.databinding.callback.AttachListener;
 import app.databinding.callback.DetachListener;
 import app.orderstatus.counterstatus.CounterStatusPoller;
@@ -193,7 +193,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
     @Override
     public void setViewModel(SnippetOrderCounterStatusViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -210,7 +210,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SnippetOrderCounterStatusViewModel viewModel = this.mViewModel;
+        SnippetOrderCounterStatusViewModel viewModel = this.viewModel;
         Drawable drawable = null;
         ZTextData counterStatusTimeTitle = null;
         int progress = 0;
@@ -240,13 +240,13 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
             // therefore refresh only when the view model is replaced or on a full bind.
             if ((dirtyFlags & 1025) != 0 && viewModel != null) {
                 rootPaddingD = ResourceUtils.getDimensionPixelOffset(app.R.dimen.sushi_spacing_base);
-                SnippetOrderCounterStatusData data = viewModel.data;
+                SnippetOrderCounterStatusData data = viewModel.getItem();
                 staticImageUrl = "";
                 // The one URL goes to the static image unless the animation flag is set, and to
                 // the animation when it is. The other target gets "", as does either target when
                 // the URL is null.
                 if (data == null || !data.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData data1 = viewModel.data;
+                    SnippetOrderCounterStatusData data1 = viewModel.getItem();
                     if (data1 != null) {
                         String orderImageUrl = data1.getOrderImageUrl();
                         if (orderImageUrl != null) {
@@ -254,25 +254,25 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                         }
                     }
                 }
-                SnippetOrderCounterStatusData data2 = viewModel.data;
+                SnippetOrderCounterStatusData data2 = viewModel.getItem();
                 if (data2 != null) {
                     progressBarMax = data2.getMaxPreparationTime();
                 } else {
                     progressBarMax = 0;
                 }
-                SnippetOrderCounterStatusData data3 = viewModel.data;
+                SnippetOrderCounterStatusData data3 = viewModel.getItem();
                 if (data3 != null) {
                     counterColor = data3.getCounterOrderTimeText();
                 } else {
                     counterColor = null;
                 }
-                SnippetOrderCounterStatusData data4 = viewModel.data;
+                SnippetOrderCounterStatusData data4 = viewModel.getItem();
                 statusSubTitle = data4 != null ? data4.getStatusSubTitle() : null;
                 rootPaddingG = ResourceUtils.getDimensionPixelOffset(app.R.dimen.sushi_spacing_base);
-                SnippetOrderCounterStatusData data5 = viewModel.data;
+                SnippetOrderCounterStatusData data5 = viewModel.getItem();
                 animationUrl = "";
                 if (data5 != null && data5.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData data6 = viewModel.data;
+                    SnippetOrderCounterStatusData data6 = viewModel.getItem();
                     if (data6 != null) {
                         String orderImageUrl = data6.getOrderImageUrl();
                         if (orderImageUrl != null) {
@@ -283,14 +283,14 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 // All four root padding values read the same sushi_spacing_base dimension.
                 rootPaddingF = ResourceUtils.getDimensionPixelOffset(app.R.dimen.sushi_spacing_base);
                 rootPaddingE = ResourceUtils.getDimensionPixelOffset(app.R.dimen.sushi_spacing_base);
-                SnippetOrderCounterStatusData data7 = viewModel.data;
+                SnippetOrderCounterStatusData data7 = viewModel.getItem();
                 if (data7 != null) {
                     orderStatusTitle = data7.getOrderStatusTitle();
                 } else {
                     orderStatusTitle = null;
                 }
                 String status = FwOrderStatus.CANCELLED.getStatus();
-                SnippetOrderCounterStatusData data8 = viewModel.data;
+                SnippetOrderCounterStatusData data8 = viewModel.getItem();
                 // The order status is compared with the cancelled status via a5.z.q.g. A match
                 // gives red shades for border ("200") and background ("050"), and anything else
                 // gives teal.
@@ -300,7 +300,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                     cardBorderColor = new ColorData("teal", "200", null, null, null);
                 }
                 String status1 = FwOrderStatus.CANCELLED.getStatus();
-                SnippetOrderCounterStatusData data9 = viewModel.data;
+                SnippetOrderCounterStatusData data9 = viewModel.getItem();
                 cardBgColor = kotlin.text.StringsKt.equals(status1, data9 != null ? data9.getOrderStatus() : null, true)
                         ? new ColorData("red", "050", null, null, null)
                         : new ColorData("teal", "050", null, null, null);
@@ -322,7 +322,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
             }
             // Moves the counter one minute forward or back and formats the new value
             if ((dirtyFlags & 1057) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data = viewModel.data;
+                SnippetOrderCounterStatusData data = viewModel.getItem();
                 if (data != null) {
                     if (data == null) {
                         Intrinsics.throwNpe();
@@ -331,7 +331,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                     // For example, a stored time of 5 becomes 6 with an increasing timer or 4
                     // otherwise. Only a result of exactly 1 uses the singular string.
                     int counterOrderTime = data.getCounterOrderTime();
-                    SnippetOrderCounterStatusData data1 = viewModel.data;
+                    SnippetOrderCounterStatusData data1 = viewModel.getItem();
                     if (data1 == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -342,7 +342,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                     } else {
                         timervalue = counterOrderTime - 1;
                     }
-                    SnippetOrderCounterStatusData data2 = viewModel.data;
+                    SnippetOrderCounterStatusData data2 = viewModel.getItem();
                     if (data2 != null) {
                         // The stepped value is written back to data, so every pass through this
                         // branch steps the stored time again. The later checks in this method read
@@ -368,8 +368,8 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 counterTimeText = null;
             }
             if ((dirtyFlags & 1537) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data = viewModel.data;
-                // viewModel.data must be non-null whenever these bits are dirty with a view model
+                SnippetOrderCounterStatusData data = viewModel.getItem();
+                // viewModel.getItem() must be non-null whenever these bits are dirty with a view model
                 // set. A null data throws here and in the blocks below.
                 if (data == null) {
                     Intrinsics.throwNpe();
@@ -378,7 +378,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 // The bar shows only for a decreasing timer with time left. An increasing timer
                 // always hides it.
                 if (!data.isIncreasingTimer()) {
-                    SnippetOrderCounterStatusData data1 = viewModel.data;
+                    SnippetOrderCounterStatusData data1 = viewModel.getItem();
                     if (data1 == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -395,7 +395,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 snippetProgressBarVisibility = 0;
             }
             if ((dirtyFlags & 1029) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data = viewModel.data;
+                SnippetOrderCounterStatusData data = viewModel.getItem();
                 if (data == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -409,13 +409,13 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                             Integer.valueOf(ResourceUtils.getDimensionPixelOffset(app.R.dimen.sushi_spacing_macro)),
                             Integer.valueOf(ResourceUtils.getDimensionPixelOffset(app.R.dimen.sushi_spacing_macro)));
                 } else {
-                    counterLayoutPadding = new PaddingData(null, null, null, null, 15, null);
+                    counterLayoutPadding = new PaddingData(null, null, null, null);
                 }
             } else {
                 counterLayoutPadding = null;
             }
             if ((dirtyFlags & 1033) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data = viewModel.data;
+                SnippetOrderCounterStatusData data = viewModel.getItem();
                 if (data == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -429,17 +429,17 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 counterLayoutVisibility = 0;
             }
             SnippetOrderCounterStatusData timeTitleData;
-            if ((dirtyFlags & 1041) != 0 && viewModel != null && (timeTitleData = viewModel.data) != null) {
+            if ((dirtyFlags & 1041) != 0 && viewModel != null && (timeTitleData = viewModel.getItem()) != null) {
                 counterStatusTimeTitle = timeTitleData.getCounterOrderStatusTimeTitle();
             } else {
                 counterStatusTimeTitle = null;
             }
             if ((dirtyFlags & 1089) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data1 = viewModel.data;
+                SnippetOrderCounterStatusData data1 = viewModel.getItem();
                 // The animation shows only when the flag is set and the URL is non-empty. The
                 // static image is hidden in exactly that case, so one of the two is visible.
                 if (data1 != null && data1.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData data2 = viewModel.data;
+                    SnippetOrderCounterStatusData data2 = viewModel.getItem();
                     if (!TextUtils.isEmpty(data2 != null ? data2.getOrderImageUrl() : null)) {
                         animationVisibility = 0;
                     } else {
@@ -452,9 +452,9 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 animationVisibility = 0;
             }
             if ((dirtyFlags & 1153) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data1 = viewModel.data;
+                SnippetOrderCounterStatusData data1 = viewModel.getItem();
                 if (data1 != null && data1.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData data2 = viewModel.data;
+                    SnippetOrderCounterStatusData data2 = viewModel.getItem();
                     if (!TextUtils.isEmpty(data2 != null ? data2.getOrderImageUrl() : null)) {
                         staticImageVisibility = 8;
                     } else {
@@ -467,9 +467,9 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 staticImageVisibility = 0;
             }
             if ((dirtyFlags & 1281) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data1 = viewModel.data;
+                SnippetOrderCounterStatusData data1 = viewModel.getItem();
                 int maxTime = data1 != null ? data1.getMaxPreparationTime() : 0;
-                SnippetOrderCounterStatusData data2 = viewModel.data;
+                SnippetOrderCounterStatusData data2 = viewModel.getItem();
                 if (data2 != null) {
                     progress = data2.getCounterOrderTime();
                 }
@@ -478,7 +478,7 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
                 progress = maxTime - progress;
             }
             if ((dirtyFlags & 1027) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData data1 = viewModel.data;
+                SnippetOrderCounterStatusData data1 = viewModel.getItem();
                 if (data1 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -516,13 +516,13 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
             this.image.setVisibility(staticImageVisibility);
         }
         if ((dirtyFlags & 1025) != 0) {
-            ImageUtils.setImageUrl(this.image, staticImageUrl);
+            ImageUtils.loadImage(this.image, staticImageUrl);
             ViewBindingAdapter.setPaddingStart(this.rootLayout3, rootPaddingF);
             ViewBindingAdapter.setPaddingTop(this.rootLayout3, rootPaddingG);
             ViewBindingAdapter.setPaddingEnd(this.rootLayout3, rootPaddingE);
             ViewBindingAdapter.setPaddingBottom(this.rootLayout3, rootPaddingD);
             ViewGroup layout = this.rootLayout3;
-            BindingAdapters.setCardBackground(layout, cardBgColor, cardBorderColor, layout.getResources().getDimension(app.R.dimen.corner_radius_base),
+            ZalvorixUtils.setBackground(layout, cardBgColor, cardBorderColor, layout.getResources().getDimension(app.R.dimen.corner_radius_base),
                     this.rootLayout3.getResources().getDimension(app.R.dimen.sushi_spacing_pico));
             TextView counterText = this.titleText;
             // A null color leaves the title's current text color in place.
@@ -532,8 +532,8 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
             }
             this.progressBar.setMax(progressBarMax);
             this.animationView.setAnimationFromUrl(animationUrl);
-            BindingAdapters.setTextData(this.statusText, statusSubTitle);
-            BindingAdapters.setTextData(this.actionText, orderStatusTitle);
+            ZalvorixUtils.setTextData(this.statusText, statusSubTitle);
+            ZalvorixUtils.setTextData(this.actionText, orderStatusTitle);
         }
         if ((1033 & dirtyFlags) != 0) {
             this.counterLayout.setVisibility(counterLayoutVisibility);
@@ -550,10 +550,10 @@ public class SnippetOrderStatusBinding extends OrderStatusSnippetBinding impleme
             this.rootLayout.setBackground(drawable);
         }
         if ((1029 & dirtyFlags) != 0) {
-            BindingAdapters.setPadding(this.rootLayout, counterLayoutPadding);
+            ZalvorixUtils.setPadding(this.rootLayout, counterLayoutPadding);
         }
         if ((dirtyFlags & 1041) != 0) {
-            BindingAdapters.setTextData(this.subtitleText, counterStatusTimeTitle);
+            ZalvorixUtils.setTextData(this.subtitleText, counterStatusTimeTitle);
         }
         if ((dirtyFlags & 1281) != 0) {
             this.progressBar.setProgress(progress);

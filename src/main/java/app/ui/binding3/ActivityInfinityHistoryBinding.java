@@ -104,7 +104,7 @@ public class ActivityInfinityHistoryBinding extends InfinityHistoryToolbarBindin
         // View and data bindings
         UniversalAdapter recyclerViewAdapter = null;
         ItemAnimationAdapter recyclerViewItemAnimator = null;
-        InfinityHistoryViewModel viewModel = this.viewModel;
+        InfinityHistoryViewModel viewModel = this.mViewModel;
         List recyclerViewItemDecorations = null;
         CyraVioData overlayOverlayData = null;
 
@@ -115,7 +115,7 @@ public class ActivityInfinityHistoryBinding extends InfinityHistoryToolbarBindin
                 recyclerViewItemAnimator = new ItemAnimationAdapter(new DefaultRvAnimations(700L));
                 overlayOverlayData = viewModel.overlayData;
                 final ItemSpacingDecoration decoration = new ItemSpacingDecoration(ResourceUtils.getDimen(R.dimen.sushi_spacing_extra),
-                        null, 2, null);
+                        null);
                 recyclerViewItemDecorations = CollectionsKt.listOf(decoration);
             }
         }
@@ -170,7 +170,7 @@ public class ActivityInfinityHistoryBinding extends InfinityHistoryToolbarBindin
         // Points observer slot 0 at the new model before storing it, so slot 0 in onFieldChange
         // always follows the current model.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

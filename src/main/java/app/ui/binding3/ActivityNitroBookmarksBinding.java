@@ -217,7 +217,7 @@ public class ActivityNitroBookmarksBinding extends CollectionDetailBaseBinding {
             if ((j & 577) != 0) {
                 boolean showNoContent;
                 if (bookmarksViewModel != null) {
-                    showNoContent = bookmarksViewModel.showNoContent;
+                    showNoContent = bookmarksViewModel.showProgress;
                 } else {
                     showNoContent = false;
                 }

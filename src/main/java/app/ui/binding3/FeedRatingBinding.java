@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Binds an item_feed_rating-style row: header snippet, an optional star rating, a friendly time
  * text, an optional add-photo view and an included bottom bar, all driven by one FeedRatingItem.
  */
-public class FeedRatingBinding extends FeedRatingBindingBase {
+public class FeedRatingBinding extends FeedRatingBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -127,7 +127,7 @@ public class FeedRatingBinding extends FeedRatingBindingBase {
         boolean variableSet = true;
         // 832 is the only variable id this layout accepts; any other id returns false.
         if (832 == variableId) {
-            setFeedItem((FeedRatingItem) variable);
+            setRatingData((FeedRatingItem) variable);
         }
         else {
             variableSet = false;
@@ -136,11 +136,11 @@ public class FeedRatingBinding extends FeedRatingBindingBase {
     }
 
     @Override
-    public void setFeedItem(FeedRatingItem FeedItem) {
+    public void setRatingData(FeedRatingItem FeedItem) {
         // Slot 0 observes the item, so later property changes arrive in onFieldChange with
         // localFieldId 0.
         updateRegistration(0, FeedItem);
-        this.feedItem = FeedItem;
+        this.mRatingData = FeedItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -205,14 +205,14 @@ public class FeedRatingBinding extends FeedRatingBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedRatingItem feedItem = this.feedItem;
+        FeedRatingItem feedItem = this.mRatingData;
         String photoItemFriendlyTime = null;
         int dividerVisibility = 0;
         ArrayList<RatingSnippetItemData> ratingItems;
-        FeedRatingItem.HeaderClickListener listener;
+        FeedRatingItem.FeedRatingListener listener;
         AddReviewPhotoView.PhotoListener photoListener;
         int ratingContainerVisibility;
-        FeedHeaderSnippet.Data feedHeaderSnippetData;
+        FeedHeaderSnippet.FeedHeaderData feedHeaderSnippetData;
         int reviewPhotoVisibility;
 
         // 0x1f covers the item bit, the three field bits and the full-rebind bit; if none are set,

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.items.FeedRatingItem;
@@ -30,6 +31,6 @@ public abstract class FeedRatingBinding2 extends ViewDataBinding {
      * Inflates layout_feed_rating. The cast depends on that layout's binding being of this type.
      */
     public static FeedRatingBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FeedRatingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_feed_rating, root, attachToRoot, b3.l.g.b);
+        return (FeedRatingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_feed_rating, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

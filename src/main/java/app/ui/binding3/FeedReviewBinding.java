@@ -65,7 +65,7 @@ public class FeedReviewBinding extends FeedReviewBindingBase {
     @Override
     public void setViewModel(@Nullable UserJourneyBlogItem blogItem) {
         this.updateRegistration(0, blogItem);
-        this.blogItem = blogItem;
+        this.mViewModel = blogItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -148,31 +148,31 @@ public class FeedReviewBinding extends FeedReviewBindingBase {
             if ((dirty & 13L) != 0L) {
                 // With a null blogItem every value stays null and is still pushed to the views
                 // below, which clears them.
-                reviewData = this.blogItem != null ? this.blogItem.data : reviewData;
-                pageCallback = this.blogItem != null ? this.blogItem.pageCallback : pageCallback;
+                reviewData = this.mViewModel != null ? this.mViewModel.data : reviewData;
+                pageCallback = this.mViewModel != null ? this.mViewModel.pageCallback : pageCallback;
                 review = reviewData == null ? null : reviewData.review;
             }
             if ((dirty & 9L) != 0L) {
                 reviewTextClickListener =
-                        this.blogItem != null ? this.blogItem.clickHandler : null;
+                        this.mViewModel != null ? this.mViewModel.clickHandler : null;
                 snippetClickListener =
-                        this.blogItem != null ? this.blogItem.listener : null;
+                        this.mViewModel != null ? this.mViewModel.listener : null;
                 fullPostClickListener =
-                        this.blogItem != null ? this.blogItem.blogClickHandler : null;
+                        this.mViewModel != null ? this.mViewModel.blogClickHandler : null;
 
                 imageClickListener =
-                        this.blogItem != null ? this.blogItem.itemClickCallback : null;
+                        this.mViewModel != null ? this.mViewModel.itemClickCallback : null;
             }
             if ((dirty & 11L) != 0L) {
                 headerData =
-                        this.blogItem != null ? this.blogItem.getHeaderSnippetData() : null;
+                        this.mViewModel != null ? this.mViewModel.getHeaderSnippetData() : null;
             }
         }
         // Listeners and the included layouts follow only a whole-item change or a full rebind, not
         // field 212 or 562.
         if ((dirty & 9L) != 0L) {
-            this.socialSnippet.setData(this.blogItem);
-            this.bottomSnippet.setItem(this.blogItem);
+            this.socialSnippet.setViewModel(this.mViewModel);
+            this.bottomSnippet.setItem(this.mViewModel);
             this.headerSnippet.setSnippetOnClick(snippetClickListener);
             this.reviewSnippet.setReviewTextClickListener(reviewTextClickListener);
             this.reviewSnippet.setOnReviewImageClickListeners(imageClickListener);

@@ -99,7 +99,7 @@ public class FragmentEventListBinding extends EventListBinding {
             this.mboundView0.setViewModel(datePickerItemViewModel);
         }
         if ((14 & dirtyFlags) != 0) {
-            CyraVio.setItem(this.cyraVio, cyraVioData);
+            CyraVio.applyItem(this.cyraVio, cyraVioData);
         }
         // 10 = 8 | 2, so the RecyclerView is set up only when the presenter is set or everything
         // is invalidated. Field changes do not trigger it, and nothing happens while the presenter

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.zomato.R;
 import com.zomato.ui.lib.snippets.RatingSnippetItem;
 
-import app.gold.plan.restaurant.GoldPlanRestaurantViewModel;
+import app.home.carousel.renderers.GoldRestaurantRenderer;
 
 /**
  * Binding for a gold plan restaurant row with a rating item.
@@ -24,7 +24,7 @@ public abstract class GoldPlanBinding extends ViewDataBinding {
     // Inflates layout_gold_plan_res; parent may be null when not attaching.
     return (GoldPlanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_gold_plan_res, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
-  @Bindable public GoldPlanRestaurantViewModel data;
+  @Bindable public GoldRestaurantRenderer data;
   public final RatingSnippetItem ratingItem;
   public final RelativeLayout container;
 
@@ -35,5 +35,5 @@ public abstract class GoldPlanBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setData(@Nullable GoldPlanRestaurantViewModel data);
+  public abstract void setData(@Nullable GoldRestaurantRenderer data);
 }

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.molecules.FlowLayout;
 import java.util.ArrayList;
 
 import app.restaurant.header.DeepLinkButtonVM;
-import app.lib.ui.kit.common.binding.GenericBindingAdapters;
+import app.ui.binding.ViewBindings;
 
 /**
  * Binds a HorizontalDeepLinkListButtonListVM to a title text and a FlowLayout filled with button
@@ -181,14 +181,14 @@ public class HorizontalDeeplinkButtonListLayoutBinding extends DeeplinkButtonLis
             // The button list is read only for a new model or a full pass. Property changes 0x2
             // and 0x4 do not reload it.
             if ((dirtyFlags & 0x9L) != 0 && viewModel != null) {
-                viewModelCuisineVMList2 = viewModel.getCuisineVMList2();
+                viewModelCuisineVMList2 = viewModel.getCuisineVMList();
             }
         } else {
             viewModelListDataTitleText = null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // With a null model, the list passed here is null.
-            GenericBindingAdapters.bindItemViews(this.flowLayout, viewModelCuisineVMList2, R.layout.horizontal_deeplink_button_layout);
+            ViewBindings.bindItemViews(this.flowLayout, viewModelCuisineVMList2, R.layout.horizontal_deeplink_button_layout);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelListDataTitleText);

@@ -54,7 +54,7 @@ public class ItemHomeSmallCardBottomTitleBinding extends IconFontViewBinding {
         , (View) bindings[3], (FrameLayout) bindings[0], (IconFont) bindings[8]);
         // Views were located through their layout tags; each tag is cleared once the view is
         // captured.
-        this.gradient.setTag(null);
+        this.headerView.setTag(null);
         this.container.setTag(null);
         this.image = (RoundedImageView) bindings[1];
         this.image.setTag(null);
@@ -112,7 +112,7 @@ public class ItemHomeSmallCardBottomTitleBinding extends IconFontViewBinding {
         // Registers at local field 0 so the view model's notifications reach onFieldChange case 0,
         // replacing any earlier registration in that slot.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -206,7 +206,7 @@ public class ItemHomeSmallCardBottomTitleBinding extends IconFontViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CollectionCardViewModel viewModel = this.viewModel;
+        CollectionCardViewModel viewModel = this.mViewModel;
         // With a null view model these defaults are written: null texts and image URLs, no click
         // listener, not clickable, badge and subtitle visibility 0 (VISIBLE), places row hidden
         // and title margin 0.
@@ -327,8 +327,8 @@ public class ItemHomeSmallCardBottomTitleBinding extends IconFontViewBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x401L) != 0) {
-            this.gradient.setBackground(backgroundDrawableViewModel);
-            CollectionCardViewModel.setForeground(this.container, viewModel);
+            this.headerView.setBackground(backgroundDrawableViewModel);
+            CollectionCardViewModel.applyCardStyle(this.container, viewModel);
             this.image.setCornerRadius(cornerRadiusViewModel);
         }
         if ((dirtyFlags & 0x403L) != 0) {

@@ -17,7 +17,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lib.ui.kit.common.layout.FlowLayoutUtils;
+import app.ui.binding.ViewBindings;
 import app.review.tags.model.ReviewTagPillViewModel;
 import app.restaurant.header.ReviewTagClickHandler;
 import app.restaurant.header.ReviewTagsPillViewModel;
@@ -86,7 +86,7 @@ public class ItemRestaurantReviewTagsPillsBinding extends ReviewTagsPillsBinding
     @Override
     public void setViewModel(ReviewTagsPillViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ItemRestaurantReviewTagsPillsBinding extends ReviewTagsPillsBinding
             mDirtyFlags = 0;
         }
         ArrayList<ReviewTagPillViewModel> itemsViewModel = null;
-        ReviewTagsPillViewModel viewModel = this.viewModel;
+        ReviewTagsPillViewModel viewModel = this.mViewModel;
         int scrollVisibilityViewModel = 0;
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         int flowLayoutVisibilityViewModel = 0;
@@ -181,9 +181,9 @@ public class ItemRestaurantReviewTagsPillsBinding extends ReviewTagsPillsBinding
         // Both containers are filled with the same list and the same pill layout; only their
         // visibility decides which one is seen.
         this.tagsScroller.setVisibility(scrollVisibilityViewModel);
-        FlowLayoutUtils.setItems(this.tagsFlow, itemsViewModel, R.layout.review_tag_pill);
+        ViewBindings.bindItemViews(this.tagsFlow, itemsViewModel, R.layout.review_tag_pill);
         this.flowLayout.setVisibility(flowLayoutVisibilityViewModel);
-        FlowLayoutUtils.setItems(this.flowLayout, itemsViewModel, R.layout.review_tag_pill);
+        ViewBindings.bindItemViews(this.flowLayout, itemsViewModel, R.layout.review_tag_pill);
     }
     }
 }

@@ -19,7 +19,7 @@ import app.infinity.confirmation.listeners.InfinityConfirmationViewModel;
 import app.lib.ui.kit.common.image.ImageUtils;
 import app.ui.rv.animation.DefaultRvAnimations;
 import app.ui.rv.animation.ItemAnimationAdapter;
-import app.ui.views.ViewBindingAdapters;
+import app.ui.binding.ViewBindings;
 
 /**
  * Binding for the meal booking confirmation screen. Dirty bits: 0x1 model replaced, 0x2 field 257
@@ -71,9 +71,9 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
         this.backImage.setTag(null);
         this.overlay = (com.zomato.ui.android.overlay.CyraVio) bindings[7];
         this.overlay.setTag(null);
-        this.toolbarTitle.setTag(null);
+        this.subtitleText.setTag(null);
         this.recyclerView.setTag(null);
-        this.confirmationLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
@@ -120,7 +120,7 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
     public void setVm(InfinityConfirmationViewModel viewModel) {
         // Moves the change listener to the new model; the old one stops triggering rebinds.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.vm = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfinityConfirmationViewModel viewModel = mViewModel;
+        InfinityConfirmationViewModel viewModel = vm;
         CyraVioData overlayData = null;
         UniversalAdapter adapter;
         ItemAnimationAdapter itemAnimator;
@@ -188,7 +188,7 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
                 listVisibility = viewModel.pageState == 300 ? View.VISIBLE : View.GONE;
                 confirmationVisibility = viewModel.pageState == 200 ? View.VISIBLE : View.GONE;
                 // A new animator is built on each rebind of bit 0x1 or 0x8, not reused.
-                itemAnimator = new ItemAnimationAdapter(new DefaultRvAnimations(0L, 1, null));
+                itemAnimator = new ItemAnimationAdapter(new DefaultRvAnimations());
                 appBarVisibility = viewModel.pageState == 300 ? View.VISIBLE : View.GONE;
                 overlayData = viewModel.overlayData;
                 toolbarTopOffset = ViewUtils.getStatusBarHeight();
@@ -230,8 +230,8 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
             this.recyclerView.setAdapter(adapter);
             this.recyclerView.setItemAnimator(itemAnimator);
             this.recyclerView.setVisibility(listVisibility);
-            this.confirmationLayout.setVisibility(confirmationVisibility);
-            ViewBindingAdapters.setTopOffset(this.toolbar, toolbarTopOffset);
+            this.container.setVisibility(confirmationVisibility);
+            ViewBindings.setTopMargin(this.toolbar, toolbarTopOffset);
         }
         // 0xb adds field 257 to the mask, so a change to field 257 reloads the image.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -239,7 +239,7 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
         }
         // 0xd adds field 554, so a change to field 554 updates the title.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.toolbarTitle, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 

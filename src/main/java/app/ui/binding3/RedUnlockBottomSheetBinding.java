@@ -56,7 +56,7 @@ public class RedUnlockBottomSheetBinding extends RedUnlockSheetBinding implement
     @Override
     public void setViewModel(GoldPageContract viewModel) {
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -122,7 +122,7 @@ public class RedUnlockBottomSheetBinding extends RedUnlockSheetBinding implement
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GoldPageContract viewModel = this.mViewModel;
+        GoldPageContract viewModel = this.viewModel;
         String secondItemText;
         boolean secondItemEnabled;
         String title;
@@ -132,10 +132,10 @@ public class RedUnlockBottomSheetBinding extends RedUnlockSheetBinding implement
         // 255 covers all eight bits. Each getter runs only when its own mask is dirty and the view
         // model is non-null.
         if ((255 & j) != 0) {
-            secondItemText = (j & 145) != 0 && viewModel != null ? viewModel.getSecondItemText() : null;
-            secondItemEnabled = (j & 161) != 0 && viewModel != null ? viewModel.isSecondItemEnabled() : false;
-            firstItemText = (j & 137) != 0 && viewModel != null ? viewModel.getFirstItemText() : null;
-            secondItemLoading = (j & 193) != 0 && viewModel != null ? viewModel.isLoading() : false;
+            secondItemText = (j & 145) != 0 && viewModel != null ? viewModel.getFooterText() : null;
+            secondItemEnabled = (j & 161) != 0 && viewModel != null ? viewModel.isVisible() : false;
+            firstItemText = (j & 137) != 0 && viewModel != null ? viewModel.getButtonText() : null;
+            secondItemLoading = (j & 193) != 0 && viewModel != null ? viewModel.isExpanded() : false;
             subtitle = (j & 133) != 0 && viewModel != null ? viewModel.getSubtitle() : null;
             title = (j & 131) != 0 && viewModel != null ? viewModel.getTitle() : null;
         } else {
@@ -169,13 +169,13 @@ public class RedUnlockBottomSheetBinding extends RedUnlockSheetBinding implement
         // refreshes twice.
         if ((j & 161) != 0) {
             ZListItem secondItem = this.secondItem;
-            secondItem.data.setEnabled(secondItemEnabled);
-            secondItem.refresh();
+            secondItem.itemData.setEnabled(secondItemEnabled);
+            secondItem.refreshBindings();
         }
         if ((j & 193) != 0) {
             ZListItem secondItem = this.secondItem;
-            secondItem.data.showLoader(secondItemLoading);
-            secondItem.refresh();
+            secondItem.itemData.showLoader(secondItemLoading);
+            secondItem.refreshBindings();
         }
     }
 
@@ -213,7 +213,7 @@ public class RedUnlockBottomSheetBinding extends RedUnlockSheetBinding implement
         GoldPageContract viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
                     viewModel.onCloseClicked();
@@ -221,7 +221,7 @@ public class RedUnlockBottomSheetBinding extends RedUnlockSheetBinding implement
                 }
                 return;
             case 2:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 boolean viewModel1 = viewModel != null;
                 if (viewModel1) {
                     viewModel.onRenewClicked();
@@ -229,7 +229,7 @@ public class RedUnlockBottomSheetBinding extends RedUnlockSheetBinding implement
                 }
                 return;
             case 3:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 boolean viewModel2 = viewModel != null;
                 if (viewModel2) {
                     viewModel.onInfoClicked();

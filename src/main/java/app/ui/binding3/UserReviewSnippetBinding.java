@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
-import com.zomato.ui.android.mvvm.models.ReviewRvData;
+import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData;
 import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;
 import com.zomato.zdatakit.restaurantModals.BaseReview;
@@ -113,11 +113,11 @@ public class UserReviewSnippetBinding extends ReviewBinding implements ClickForw
         Review review;
         // With a null view model the setters below still run, receiving nulls.
         if (viewModelFlags != 0 && reviewViewModel != null) {
-            ReviewRvData reviewData = reviewViewModel.getReviewData();
+            RestaurantReviewData reviewData = reviewViewModel.getReviewData();
             review = reviewData != null ? reviewData.getReview() : null;
             userSnippetData = reviewViewModel.getUserSnippet();
-            reviewTextClickListener = reviewViewModel.reviewTextClickListener;
-            fullPostClickListener = reviewViewModel.fullPostClickListener;
+            reviewTextClickListener = reviewViewModel.getReviewClickListener();
+            fullPostClickListener = reviewViewModel.getReviewClickListener();
         } else {
             review = null;
             reviewTextClickListener = null;
@@ -134,7 +134,7 @@ public class UserReviewSnippetBinding extends ReviewBinding implements ClickForw
             this.reviewView.setOnFullPostClick(fullPostClickListener);
             this.reviewView.setReviewTextClickListener(reviewTextClickListener);
             this.reviewView.setOnReviewImageClickListeners(reviewViewModel);
-            ReviewTextSnippetForList.bindReview(this.reviewView, review, reviewViewModel);
+            ReviewTextSnippetForList.resetAndBind(this.reviewView, review, reviewViewModel);
         }
     }
 
@@ -143,7 +143,7 @@ public class UserReviewSnippetBinding extends ReviewBinding implements ClickForw
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ReviewViewModel reviewViewModel = this.mViewModel;
         if (reviewViewModel != null) {
-            ReviewRvData reviewData = reviewViewModel.getReviewData();
+            RestaurantReviewData reviewData = reviewViewModel.getReviewData();
             BaseReview review;
             UserCompact user;
             int userId;
@@ -159,7 +159,7 @@ public class UserReviewSnippetBinding extends ReviewBinding implements ClickForw
             if (actions != null) {
                 // reviewData is read again here, so reviewUser may be null even when userId is
                 // set.
-                ReviewRvData currentReviewData = reviewViewModel.getReviewData();
+                RestaurantReviewData currentReviewData = reviewViewModel.getReviewData();
                 BaseReview currentReview;
                 UserCompact reviewUser;
                 if (currentReviewData != null && (currentReview = currentReviewData.getReview()) != null) {
