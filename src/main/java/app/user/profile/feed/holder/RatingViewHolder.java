@@ -10,7 +10,7 @@ import com.application.zomato.user.profile.model.FeedRatingItemRvData;
 import app.feed.items.FeedRatingItem;
 import app.recyclerview.core.LegacyItemContract;
 import app.ui.adapter.BindingViewHolder;
-import app.ui.binding3.FeedRatingBinding;
+import app.ui.binding3.FeedRatingBinding2;
 
 /**
  * Holder for a feed rating item bound through data binding.
@@ -25,8 +25,8 @@ public class RatingViewHolder extends BindingViewHolder<FeedRatingItemRvData, Fe
         // With a presenter that is not a rating listener, the view model gets a null listener.
         FeedRatingItem viewModel = presenter instanceof FeedRatingItem.FeedRatingListener ? new FeedRatingItem((FeedRatingItem.FeedRatingListener) presenter) : new FeedRatingItem(null);
 
-        final FeedRatingBinding binding = FeedRatingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.setViewModel(viewModel);
+        final FeedRatingBinding2 binding = FeedRatingBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding.setRatingData(viewModel);
 
         return new RatingViewHolder(binding, viewModel);
     }
