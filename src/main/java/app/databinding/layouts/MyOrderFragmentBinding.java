@@ -157,7 +157,7 @@ public class MyOrderFragmentBinding extends RefreshBaseBinding  {
                 // 0xb = isLoading 0x1 | viewModel 0x2 | initial 0x8.
                 if ((dirtyFlags & 0xbL) != 0) {
                     // read viewModel.isLoading
-                    LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                    LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
                     updateLiveDataRegistration(0, viewModelIsLoading);
                     // A missing model or value unboxes to false, so the spinner stops.
                     viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
@@ -165,7 +165,7 @@ public class MyOrderFragmentBinding extends RefreshBaseBinding  {
                 // 0xe = viewModel 0x2 | overlayData 0x4 | initial 0x8.
                 if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.overlayData
-                    LiveData<CyraVioData> viewModelOverlayData = viewModel != null ? viewModel.overlayData : null;
+                    LiveData<CyraVioData> viewModelOverlayData = viewModel != null ? viewModel.getOverlayData() : null;
                     updateLiveDataRegistration(2, viewModelOverlayData);
                     if (viewModelOverlayData != null) {
                         viewModelOverlayDataValue = viewModelOverlayData.getValue();

@@ -41,7 +41,7 @@ class EventsListPresenter(private val view: EventsView?, internal val viewModel:
      * Refreshed on every successful load; it is separate from the view models HomeItemAdapter
      * creates for rows.
      */
-    private val datePickerViewModel:DatePickerItemViewModel = DatePickerItemViewModel(this)
+    val datePickerViewModel:DatePickerItemViewModel = DatePickerItemViewModel(this)
 
     private val resourceObserver: Observer<Resource<EventsData?>> = object : Observer<Resource<EventsData?>> {
         public override fun onChanged(resource: Resource<EventsData?>?) {

@@ -113,7 +113,7 @@ public class ActivityInfinityHistoryBinding extends InfinityHistoryToolbarBindin
             if (viewModel != null) {
                 recyclerViewAdapter = viewModel.getAdapter();
                 recyclerViewItemAnimator = new ItemAnimationAdapter(new DefaultRvAnimations(700L));
-                overlayOverlayData = viewModel.overlayData;
+                overlayOverlayData = viewModel.getOverlayData();
                 final ItemSpacingDecoration decoration = new ItemSpacingDecoration(ResourceUtils.getDimen(R.dimen.sushi_spacing_extra),
                         null);
                 recyclerViewItemDecorations = CollectionsKt.listOf(decoration);

@@ -74,7 +74,7 @@ public class FragmentEventListBinding extends EventListBinding {
         if ((15 & dirtyFlags) != 0) {
             if ((11 & dirtyFlags) != 0) {
                 if (eventsListPresenter != null) {
-                    datePickerItemViewModel = eventsListPresenter.datePickerItemViewModel;
+                    datePickerItemViewModel = eventsListPresenter.getDatePickerViewModel();
                 } else {
                     datePickerItemViewModel = null;
                 }
@@ -87,7 +87,7 @@ public class FragmentEventListBinding extends EventListBinding {
             // 14 = 8 | 4 | 2, so overlay data follows field 448 as well as replacement of the
             // presenter.
             if ((14 & dirtyFlags) != 0 && eventsListPresenter != null) {
-                cyraVioData = eventsListPresenter.overlayData;
+                cyraVioData = eventsListPresenter.getOverlayData();
             } else {
                 cyraVioData = null;
             }

@@ -229,27 +229,27 @@ public class LayoutEventSnippetBinding extends EventSnippetBinding
             // read Model data
             eventHandler = new EventItemClickHandler(EventSnippetData);
             delayedClickView = new DelayedClickView(eventHandler);
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
                 // getDisplayDateObj is called again further down, and each result is null-checked
                 // on its own.
-                zEventDisplayDate = EventSnippetData.event.getDisplayDateObj();
+                zEventDisplayDate = EventSnippetData.getEvent().getDisplayDateObj();
             }
             if(zEventDisplayDate != null)
             {
                 eventDate = zEventDisplayDate.date;
             }
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
-                ZEvent.DisplayDate displayDateObj = EventSnippetData.event.getDisplayDateObj();
+                ZEvent.DisplayDate displayDateObj = EventSnippetData.getEvent().getDisplayDateObj();
                 if(displayDateObj != null)
                 {
                     event_date_suffix = displayDateObj.suffix;
                 }
             }
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
-                eventTitle = EventSnippetData.event.getTitle();
+                eventTitle = EventSnippetData.getEvent().getTitle();
             }
 
             // bold the distance inside the location label
@@ -265,9 +265,9 @@ public class LayoutEventSnippetBinding extends EventSnippetBinding
             iconSizes = new float[]{ ResourceUtils.getDimensionPixelSize(R.dimen.textview_highlighter_big) };
             icons = new String[]{ ResourceUtils.getString(R.string.icon_font_location_fill) };
 
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
-                zEventDisplayDate = EventSnippetData.event.getDisplayDateObj();
+                zEventDisplayDate = EventSnippetData.getEvent().getDisplayDateObj();
             }
             if(zEventDisplayDate != null)
             {
@@ -280,17 +280,17 @@ public class LayoutEventSnippetBinding extends EventSnippetBinding
                 // user's language. A null month stays null.
                 eventMonth = eventMonth.toUpperCase(locale);
             }
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
-                restaurant = EventSnippetData.event.getRestaurant();
+                restaurant = EventSnippetData.getEvent().getRestaurant();
             }
             if(restaurant != null)
             {
                 restaurantName = restaurant.getName();
             }
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
-                Iterable<ZEvent.EventType> eventTypes = EventSnippetData.event.getEventTypes();
+                Iterable<ZEvent.EventType> eventTypes = EventSnippetData.getEvent().getEventTypes();
                 if(eventTypes != null)
                 {
                     // The capacity is the collection's size, or 10 when the value is not a
@@ -307,17 +307,17 @@ public class LayoutEventSnippetBinding extends EventSnippetBinding
             // Tags start GONE (8) and turn VISIBLE (0) only when the event has at least one type,
             // so a null or empty list hides the row.
             tagsVisibility = 8;
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
-                Collection<ZEvent.EventType> eventTypeList = EventSnippetData.event.getEventTypes();
+                Collection<ZEvent.EventType> eventTypeList = EventSnippetData.getEvent().getEventTypes();
                 if(eventTypeList != null && !eventTypeList.isEmpty())
                 {
                     tagsVisibility = 0;
                 }
             }
-            if(EventSnippetData.event != null)
+            if(EventSnippetData.getEvent() != null)
             {
-                eventTiming = EventSnippetData.event.getFriendlyTiming();
+                eventTiming = EventSnippetData.getEvent().getFriendlyTiming();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)

@@ -182,15 +182,15 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
         // view is touched.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0x9L) != 0 && viewModel != null) {
-                adapter = viewModel.adapter;
+                adapter = viewModel.getAdapter();
                 // pageState 300 shows the list and app bar, 200 shows the confirmation layout; any
                 // other state hides all three.
-                listVisibility = viewModel.pageState == 300 ? View.VISIBLE : View.GONE;
-                confirmationVisibility = viewModel.pageState == 200 ? View.VISIBLE : View.GONE;
+                listVisibility = viewModel.getPageState() == 300 ? View.VISIBLE : View.GONE;
+                confirmationVisibility = viewModel.getPageState() == 200 ? View.VISIBLE : View.GONE;
                 // A new animator is built on each rebind of bit 0x1 or 0x8, not reused.
                 itemAnimator = new ItemAnimationAdapter(new DefaultRvAnimations());
-                appBarVisibility = viewModel.pageState == 300 ? View.VISIBLE : View.GONE;
-                overlayData = viewModel.overlayData;
+                appBarVisibility = viewModel.getPageState() == 300 ? View.VISIBLE : View.GONE;
+                overlayData = viewModel.getOverlayData();
                 toolbarTopOffset = ViewUtils.getStatusBarHeight();
             } else {
                 adapter = null;
@@ -211,7 +211,7 @@ public class MealBookingBinding extends MealBookingBaseBinding  {
             } else {
                 imageUrl = null;
             }
-            title = (dirtyFlags & 0xdL) != 0 && viewModel != null ? viewModel.title : null;
+            title = (dirtyFlags & 0xdL) != 0 && viewModel != null ? viewModel.getHeaderText() : null;
         } else {
             title = null;
             adapter = null;
