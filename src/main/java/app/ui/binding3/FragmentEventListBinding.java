@@ -74,7 +74,7 @@ public class FragmentEventListBinding extends EventListBinding {
         if ((15 & dirtyFlags) != 0) {
             if ((11 & dirtyFlags) != 0) {
                 if (eventsListPresenter != null) {
-                    datePickerItemViewModel = eventsListPresenter.datePickerItemViewModel;
+                    datePickerItemViewModel = eventsListPresenter.getDatePickerViewModel();
                 } else {
                     datePickerItemViewModel = null;
                 }
@@ -87,7 +87,7 @@ public class FragmentEventListBinding extends EventListBinding {
             // 14 = 8 | 4 | 2, so overlay data follows field 448 as well as replacement of the
             // presenter.
             if ((14 & dirtyFlags) != 0 && eventsListPresenter != null) {
-                cyraVioData = eventsListPresenter.overlayData;
+                cyraVioData = eventsListPresenter.getOverlayData();
             } else {
                 cyraVioData = null;
             }
@@ -99,7 +99,7 @@ public class FragmentEventListBinding extends EventListBinding {
             this.mboundView0.setViewModel(datePickerItemViewModel);
         }
         if ((14 & dirtyFlags) != 0) {
-            CyraVio.setItem(this.cyraVio, cyraVioData);
+            CyraVio.applyItem(this.cyraVio, cyraVioData);
         }
         // 10 = 8 | 2, so the RecyclerView is set up only when the presenter is set or everything
         // is invalidated. Field changes do not trigger it, and nothing happens while the presenter
