@@ -209,4 +209,11 @@ object ActivityUtils {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         return context.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.packageName }.distinct()
     }
+
+    /** Whether a phone call is going on (the audio mode is in-call), which blocks answering a voice call. */
+    @JvmStatic
+    fun isCallActive(context: Context): Boolean {
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? android.media.AudioManager ?: return false
+        return audioManager.mode == android.media.AudioManager.MODE_IN_CALL
+    }
 }

@@ -37,7 +37,6 @@ import app.wallet.history.viewholder.WalletHistoryClickListener;
 import app.wallet.history.viewholder.WalletHistoryViewHolder;
 import app.ui.databinding.PageHeaderBinding;
 import d.b.b.b.q0.header.view.HeaderViewHolder;
-import app.modules.ui.kit.nitro.pageheader.holder.BasePageHeaderViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -181,6 +180,8 @@ public class WalletHistoryAdapter extends SexyAdapter {
 
             for (ZTransaction transaction : transactions) {
                 if (transaction != null) {
+                    // TransactionData keeps these by position: title = added on, subtitle = display text, date = display
+                    // amount, status = transaction type, amount = amount colour, isCredit = separator shown.
                     items.add(new TransactionData(transaction.getAdded_on(), transaction.getDisplay_text(), transaction.getDisplay_amount(), transaction.getTransaction_type(), transaction.getDisplayAmountColor(), true));
                 }
             }
@@ -205,7 +206,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
             case 1: {
                 PageHeaderData data = (PageHeaderData) item;
                 PaymentPageHeaderData model = new PaymentPageHeaderData(data.title, data.subtitle, null);
-                BasePageHeaderViewHolder pageHeaderBinder = (PageHeaderBinder) holder;
+                PageHeaderBinder pageHeaderBinder = (PageHeaderBinder) holder;
                 pageHeaderBinder.binding.setData(model);
                 pageHeaderBinder.binding.executePendingBindings();
                 break;
@@ -220,18 +221,18 @@ public class WalletHistoryAdapter extends SexyAdapter {
                 BalanceData balanceData = (BalanceData) item;
                 CreditsViewHolder creditsViewHolder = (CreditsViewHolder) holder;
                 if (TextUtils.isEmpty(balanceData.balance)) {
-                    creditsViewHolder.balanceText.setVisibility(View.GONE);
+                    creditsViewHolder.creditsAmount.setVisibility(View.GONE);
                 } else {
-                    creditsViewHolder.balanceText.setText(balanceData.balance);
-                    creditsViewHolder.balanceText.setVisibility(View.VISIBLE);
+                    creditsViewHolder.creditsAmount.setText(balanceData.balance);
+                    creditsViewHolder.creditsAmount.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case 4: {
                 TransactionData historyData = (TransactionData) item;
                 WalletHistoryViewHolder transactionsViewHolder = (WalletHistoryViewHolder) holder;
-                TextView dateText = transactionsViewHolder.dateText;
-                String addedOn = historyData.addedOn;
+                TextView dateText = transactionsViewHolder.dateView;
+                String addedOn = historyData.title;
                 // addedOn holds epoch seconds
                 Calendar calendar = Calendar.getInstance(Locale.getDefault());
                 // Long.parseLong throws on a null or non-numeric addedOn. Seconds are scaled to
@@ -239,22 +240,22 @@ public class WalletHistoryAdapter extends SexyAdapter {
                 calendar.setTimeInMillis(Long.parseLong(addedOn) * 1000L);
                 SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
                 // Today's entries show the localized "today" text instead of a date.
-                transactionsViewHolder.setText(dateText, DateUtils.isToday(calendar.getTimeInMillis()) ? ResourceUtils.getString(Strings.payment_today)
+                transactionsViewHolder.setTextOrHide(dateText, DateUtils.isToday(calendar.getTimeInMillis()) ? ResourceUtils.getString(Strings.payment_today)
                         : format.format(calendar.getTime()));
                 // -2147483647 means no colour was sent, so the default colour is used
-                if (historyData.transactionType.equalsIgnoreCase("Purchase")) {
-                    TextView amountText = transactionsViewHolder.amountText;
-                    int color = historyData.displayAmountColor;
+                if (historyData.status.equalsIgnoreCase("Purchase")) {
+                    TextView amountText = transactionsViewHolder.amountView;
+                    int color = historyData.amount;
                     amountText.setTextColor(color == -2147483647 ? ResourceUtils.getColor(Colors.z_color_primary_red) : color);
-                    transactionsViewHolder.setText(transactionsViewHolder.amountText, historyData.displayAmount);
+                    transactionsViewHolder.setTextOrHide(transactionsViewHolder.amountView, historyData.date);
                 } else {
-                    TextView amountText = transactionsViewHolder.amountText;
-                    int color = historyData.displayAmountColor;
+                    TextView amountText = transactionsViewHolder.amountView;
+                    int color = historyData.amount;
                     amountText.setTextColor(color == -2147483647 ? ResourceUtils.getColor(Colors.z_color_green) : color);
-                    transactionsViewHolder.setText(transactionsViewHolder.amountText, historyData.displayAmount);
+                    transactionsViewHolder.setTextOrHide(transactionsViewHolder.amountView, historyData.date);
                 }
-                transactionsViewHolder.setText(transactionsViewHolder.descriptionText, historyData.displayText);
-                transactionsViewHolder.separator.setVisibility(historyData.showSeparator ? View.VISIBLE : View.GONE);
+                transactionsViewHolder.setTextOrHide(transactionsViewHolder.descriptionView, historyData.subtitle);
+                transactionsViewHolder.separatorView.setVisibility(historyData.isCredit ? View.VISIBLE : View.GONE);
                 break;
             }
             case 7: {
@@ -264,7 +265,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
                 String title = earnCreditsData.title;
                 actionView.setTitleText(title == null ? "" : title);
                 ZActionView descriptionView = actionViewHolder.actionView;
-                String description = earnCreditsData.description;
+                String description = earnCreditsData.subtitle;
                 descriptionView.setDescriptionText(description != null ? description : "");
                 // A new click listener is set on every bind, replacing any one left from a
                 // recycled holder.

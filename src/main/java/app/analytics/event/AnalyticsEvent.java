@@ -106,6 +106,14 @@ public class AnalyticsEvent {
         public Map<String, ?> properties = new HashMap<>();
         // false: send() and track() post nothing
         public boolean shouldTrack = true;
+        // The tracker-style fields the callers set by name: build() sends the action as the event
+        // name when none is set, the label and value in variable1/variable2 (as setLabel/setValue)
+        // when those are empty, and every other set field as a named value packed with the extras.
+        public String category, action, label, value, extra, source, resId, type, details, placeId,
+                serviceability, menuCount, orderId, providerName, cuisine, bookEntryPoint, entityId,
+                entityType, eventType, pageType, reviewId, valueOrderId, alSubValOrderId, property1,
+                property2, property3, property4, property5, amount, methodType, methodBalance, variableOne,
+                variableTwo, variableThree;
 
         /**
          * Every field starts as an empty string rather than null.
@@ -259,6 +267,43 @@ public class AnalyticsEvent {
          * "var6" key.
          */
         public AnalyticsEvent build() {
+            if (TextUtils.isEmpty(eventName) && !TextUtils.isEmpty(action)) {
+                eventName = action;
+                action = null;
+            }
+            if (TextUtils.isEmpty(variable1) && !TextUtils.isEmpty(label)) {
+                variable1 = label;
+                label = null;
+            }
+            if (TextUtils.isEmpty(variable2) && !TextUtils.isEmpty(value)) {
+                variable2 = value;
+                value = null;
+            }
+            // variableOne..variableThree are variable1..variable3 under the names some callers use.
+            if (TextUtils.isEmpty(variable1) && !TextUtils.isEmpty(variableOne)) {
+                variable1 = variableOne;
+            }
+            if (TextUtils.isEmpty(variable2) && !TextUtils.isEmpty(variableTwo)) {
+                variable2 = variableTwo;
+            }
+            if (TextUtils.isEmpty(variable3) && !TextUtils.isEmpty(variableThree)) {
+                variable3 = variableThree;
+            }
+            String[][] named = {{"category", category}, {"action", action}, {"label", label}, {"value", value},
+                    {"extra", extra}, {"source", source}, {"res_id", resId}, {"type", type}, {"details", details},
+                    {"place_id", placeId}, {"serviceability", serviceability}, {"menu_count", menuCount},
+                    {"order_id", orderId}, {"provider_name", providerName}, {"cuisine", cuisine},
+                    {"book_entry_point", bookEntryPoint}, {"entity_id", entityId}, {"entity_type", entityType},
+                    {"event_type", eventType}, {"page_type", pageType}, {"review_id", reviewId},
+                    {"value_order_id", valueOrderId}, {"al_sub_val_order_id", alSubValOrderId},
+                    {"property1", property1}, {"property2", property2}, {"property3", property3},
+                    {"property4", property4}, {"property5", property5}, {"amount", amount},
+                    {"method_type", methodType}, {"method_balance", methodBalance}};
+            for (String[] field : named) {
+                if (!TextUtils.isEmpty(field[1])) {
+                    params.put(field[0], field[1]);
+                }
+            }
             for (Map.Entry<String, ?> property : properties.entrySet()) {
                 params.put(property.getKey(), String.valueOf(property.getValue()));
             }

@@ -81,18 +81,18 @@ public abstract class PrerequisitesFetchTask extends AsyncTask<Void, Void, Void>
             if (prerequisites != null && prerequisites.getUser() != null) {
                 User user = prerequisites.getUser();
                 if (user.isPhoneVerified()) {
-                    ((PersonalDetailsActivity) PersonalDetailsFragment.getHostActivity(resendCodeTask.fragment)).onPhoneVerified(user.get_phone(), "" + resendCodeTask.fragment.detailsModel.countryId);
+                    ((PersonalDetailsActivity) resendCodeTask.fragment.hostActivity).onPhoneVerified(user.get_phone(), "" + resendCodeTask.fragment.detailsModel.countryId);
                 } else {
                     // Clears the phone field and focuses it for re-entry, but only when the
                     // details view holder exists.
-                    if (PersonalDetailsFragment.getDetailsViewHolder(resendCodeTask.fragment) != null) {
-                        resendCodeTask.fragment.views.phoneInput.setText("");
-                        resendCodeTask.fragment.views.phoneInput.requestFocus();
+                    if (resendCodeTask.fragment.views != null) {
+                        resendCodeTask.fragment.views.mobileEditText.setText("");
+                        resendCodeTask.fragment.views.mobileEditText.requestFocus();
                     }
                     // The keyboard is still requested even when the view holder check failed, so
                     // this relies on views.phoneInput being set.
                     InputMethodManager imm = (InputMethodManager) resendCodeTask.fragment.hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(resendCodeTask.fragment.views.phoneInput, InputMethodManager.SHOW_IMPLICIT);
+                    imm.showSoftInput(resendCodeTask.fragment.views.mobileEditText, InputMethodManager.SHOW_IMPLICIT);
                 }
             }
         } catch (Exception e) {

@@ -59,7 +59,7 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
 
     public void buildPaymentRequest() {
         HashMap<String, String> payParams = new HashMap<>();
-        paymentState.payParams = payParams;
+        paymentState.extras = payParams;
 
         Bundle bundle = null;
         /**
@@ -95,16 +95,16 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
         // Self wallet is primary only while loading is set and its data has arrived. COD qualifies
         // only when the wallet covers the whole total, whereas the other methods can top up any
         // shortfall.
-        if (paymentState.loading &&
+        if (paymentState.isLoading &&
                 //self wallet load completed
-                paymentState.selfWallet != null &&
+                paymentState.zomatoWallet != null &&
                 //any other payment method selected makes self wallet secondary
                 (validNb ||
                         validCard ||
                         validWallet ||
                         validUpi ||
                         validBankTransfer ||
-                        (validCod && getOrderTotal() <= paymentState.selfWallet.getBalance()) ||
+                        (validCod && getOrderTotal() <= paymentState.zomatoWallet.getBalance()) ||
                         PaymentUtils.isQpayPreferred(paymentState.paymentMethodsDetails)
                         || PaymentUtils.isPhonePePreferred(paymentState.paymentMethodsDetails)
                         || validVelsaRen
@@ -116,19 +116,19 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
                         && !validUpi
                         && !validBankTransfer
                         && !validVelsaRen
-                        && getOrderTotal() <= paymentState.selfWallet.getBalance()
+                        && getOrderTotal() <= paymentState.zomatoWallet.getBalance()
                 ))) {
 
             //Use wallet for payment
             payParams.put("payment_method_type", "wallet");
             payParams.put("wallet_type", "self");
-            payParams.put("payment_method_id", "" + paymentState.selfWallet.getWallet_id());
+            payParams.put("payment_method_id", "" + paymentState.zomatoWallet.getWallet_id());
 
             // Example: total 500.00 and self balance 320.00 give recharge_amount "180.00", charged
             // to the selected method before the wallet pays.
-            if (getOrderTotal() > paymentState.selfWallet.getBalance()) {
+            if (getOrderTotal() > paymentState.zomatoWallet.getBalance()) {
                 //Recharge the remaining amount with the selected method
-                double amount = getOrderTotal() - paymentState.selfWallet.getBalance();
+                double amount = getOrderTotal() - paymentState.zomatoWallet.getBalance();
                 payParams.put("recharge_amount", formatAmount(amount));
                 payParams.put("recharge", "1");
 
@@ -368,16 +368,16 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
                 && !PaymentUtils.isQpaySubtype(paymentState.subtype)
                 && (paymentState.subtype != null ?
                 !"phonepe_checkout".equals(paymentState.subtype.getType()) : true)
-                && !paymentState.newSelection
+                && !paymentState.isNewSelection
                 )
             paymentState.subtitle = "";
 
         // Loading is the flag that lets the self wallet take part in buildPaymentRequest; turning
         // it off here keeps vouchers and COD from being combined with the wallet.
-        if ((paymentState.voucher != null && paymentState.selected)
-                || (paymentState.loading && isCodSelected())
+        if ((paymentState.voucher != null && paymentState.isSelected)
+                || (paymentState.isLoading && isCodSelected())
                 ) {
-            paymentState.loading = false;
+            paymentState.isLoading = false;
         }
 
         if (isPaymentSelected()) {
@@ -413,11 +413,11 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
         if (!TextUtils.isEmpty(json) && !TextUtils.isEmpty(trackId)) {
             ApiClients.create(PaymentApi.class)
                     .completePayment("upi", trackId, json)
-                    .a0(new VerificationCallback(verificationListener, trackId));
+                    .enqueue(new VerificationCallback(verificationListener, trackId));
         } else if (!TextUtils.isEmpty(trackId)) {
             ApiClients.create(PaymentApi.class)
                     .completePayment("upi", trackId, json)
-                    .a0(new VerificationCallback(verificationListener, trackId));
+                    .enqueue(new VerificationCallback(verificationListener, trackId));
         }
         // The response is logged under the same trackId so the server call and the app event can
         // be matched.
@@ -528,7 +528,7 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
     }
 
     public void resetSelection() {
-        paymentState.selected = false;
+        paymentState.isSelected = false;
         paymentState.voucher = null;
         paymentState.subtitle = "";
         clearSelectionUi();
@@ -576,14 +576,14 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
                                 paymentState.wallet.getWallet_id()) {
                             paymentState.paymentType = "wallet";
                             paymentState.needsReselection = false;
-                            paymentState.eligible = true;
+                            paymentState.isEligible = true;
                             wallets.get(0).setSubtitle(paymentState.wallet.getSubtitle());
                             wallets.get(0).setSubtitleColor(paymentState.wallet.getSubtitleColor());
                             wallets.get(0).setDescription(paymentState.wallet.getDescription());
                             wallets.get(0).setDescriptionColor(paymentState.wallet.getDescriptionColor());
                             paymentState.wallet = wallets.get(0);
                             if (BasePaymentPresenter.this.isViewAttached()) {
-                                paymentView.selectWallet(wallets.get(0), paymentState.needsReselection, paymentState.eligible
+                                paymentView.selectWallet(wallets.get(0), paymentState.needsReselection, paymentState.isEligible
                                 );
                                 // The button is disabled first, and refreshPayButton then decides
                                 // whether to enable it again for the new balance.
@@ -599,7 +599,7 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
                                 && wallets.get(0).getWallet_id() ==
                                 paymentState.wallet.getWallet_id()) {
                             //self
-                            paymentState.selfWallet = wallets.get(0);
+                            paymentState.zomatoWallet = wallets.get(0);
                         }
                     }
                 }
@@ -854,12 +854,12 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
     }
 
     public void markSelectionChanged() {
-        paymentState.selected = true;
+        paymentState.isSelected = true;
     }
 
     public void resetState() {
         paymentState.subtitle = "";
-        paymentState.selected = false;
+        paymentState.isSelected = false;
         paymentState.voucher = null;
     }
 

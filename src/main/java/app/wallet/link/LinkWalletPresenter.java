@@ -30,8 +30,8 @@ public class LinkWalletPresenter
     LinkWalletActivity localLinkWalletActivity = (LinkWalletActivity)this.view;
     if (localLinkWalletActivity.model != null)
     {
-      localLinkWalletActivity.model.phone = localLinkWalletActivity.views.phoneInput.getText();
-      localLinkWalletActivity.model.email = localLinkWalletActivity.views.emailInput.getInputText().toString();
+      localLinkWalletActivity.model.phone = localLinkWalletActivity.views.mobileField.getText();
+      localLinkWalletActivity.model.email = localLinkWalletActivity.views.emailField.getInputText().toString();
     }
     try
     {

@@ -21,8 +21,7 @@ public class WalletRefresher {
     }
 
     public void execute() {
-        WalletInfoTask task = new WalletInfoTask() {
-        };
+        WalletInfoTask task = new RefreshTask();
         int i = walletId;
         int currentPage = this.currentPage;
         // The wallet id is passed as the task's cityId field.
@@ -32,5 +31,12 @@ public class WalletRefresher {
         // Thread pool executor lets this fetch run in parallel with other AsyncTasks instead of
         // queueing behind them on the serial default.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, voidArr);
+    }
+
+    /** The fetch task of this refresher: its result goes to the refresher's callback. */
+    public class RefreshTask extends WalletInfoTask {
+        public WalletRefresher getRefresher() {
+            return WalletRefresher.this;
+        }
     }
 }

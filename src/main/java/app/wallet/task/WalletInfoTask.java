@@ -98,17 +98,17 @@ public abstract class WalletInfoTask
       boolean bool1 = localHasMore.equals("1");
       int i = localTask.getRefresher().currentPage;
       boolean bool2 = localWrapper.getCanApplyReferralPromo();
-      WalletActivityCallback localActivityCallback = (WalletActivityCallback)localCallback;
+      WalletActivityRef localActivityCallback = (WalletActivityRef)localCallback;
       WalletActivity localActivity = localActivityCallback.activity;
-      localActivity.hasMore = bool1;
+      localActivity.isLoading = bool1;
       // On the first page the loader and empty view are hidden before the list is shown.
       if (i == 1)
       {
-        localActivity.loadingView.setVisibility(8);
+        localActivity.progressView.setVisibility(8);
         localActivityCallback.activity.noContentView.setVisibility(8);
-        localActivityCallback.activity.recyclerView.setVisibility(0);
+        localActivityCallback.activity.historyRecyclerView.setVisibility(0);
       }
-      WalletHistoryAdapter localAdapter = localActivityCallback.activity.adapter;
+      WalletHistoryAdapter localAdapter = localActivityCallback.activity.walletAdapter;
       // Removes a trailing item of type 5 before new items are added, so it does not stay in the
       // middle of the list.
       if ((localAdapter != null) && (!ListUtils.isNullOrEmpty(localAdapter.items)) && (((CustomRecyclerViewData)CommonUtils.getFromEnd(localAdapter.items, -1)).getType() == 5))
@@ -119,13 +119,13 @@ public abstract class WalletInfoTask
         localAdapter.notifyItemRemoved(localAdapter.items.size());
       }
       WalletActivity localWalletActivity = localActivityCallback.activity;
-      WalletHistoryAdapter localCurrentAdapter = localWalletActivity.adapter;
+      WalletHistoryAdapter localCurrentAdapter = localWalletActivity.walletAdapter;
       // The first result creates the adapter; later pages append transactions to the existing list
       // and rebuild the items.
       if (localCurrentAdapter == null)
       {
-        WalletHistoryAdapter localNewAdapter = localWalletActivity.adapter = new WalletHistoryAdapter(localWalletActivity, localTransactions, bool1, new WalletActivityRef(localWalletActivity), localWallet, bool2);
-        localWalletActivity.recyclerView.setAdapter(localNewAdapter);
+        WalletHistoryAdapter localNewAdapter = localWalletActivity.walletAdapter = new WalletHistoryAdapter(localWalletActivity, localTransactions, bool1, new WalletActivityCallback(localWalletActivity), localWallet, bool2);
+        localWalletActivity.historyRecyclerView.setAdapter(localNewAdapter);
       }
       else
       {
@@ -145,8 +145,8 @@ public abstract class WalletInfoTask
     }
     // On failure, shows the error and resets the scroll listener so scrolling can request the page
     // again.
-    WalletActivityCallback localFailedCallback = (WalletActivityCallback)((RefreshTask)this).getRefresher().callback;
-    WalletActivity.showLoadError(localFailedCallback.activity);
+    WalletActivityRef localFailedCallback = (WalletActivityRef)((RefreshTask)this).getRefresher().callback;
+    WalletActivity.updateEmptyView(localFailedCallback.activity);
     EndlessScrollListener localScrollListener = localFailedCallback.activity.scrollListener;
     if (localScrollListener != null) {
       localScrollListener.resetState();

@@ -13,7 +13,7 @@ import app.network.call.ApiClients;
 import app.resources3.ResourceUtils;
 import app.payments.common.PaymentConfig;
 import app.view.ids.StringRes;
-import app.payment.verification.BasePaymentPresenter;
+import app.cart.adapter.BasePaymentPresenter;
 import app.analytics2.OrderUtils;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
@@ -171,7 +171,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
    * releaseResources reads it.
    */
   public void onBackendPaymentSelected(Bundle extras) {
-    PaymentConfig.getInstance().analyticsLabel = "DELIVERY_BP";
+    PaymentConfig.getInstance().label = "DELIVERY_BP";
     releaseResources();
   }
 

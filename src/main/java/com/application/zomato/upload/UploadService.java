@@ -342,7 +342,7 @@ public class UploadService extends IntentService {
                     notificationHelper = new UploadNotifier(this, uploadType, ur);
 
                     if (bundle.getBoolean("EXTRA_UPLOAD_RETRY")) {
-                        AnalyticsEvent.Builder retryEvent = ReviewTrackingFactory.newEventBuilder();
+                        AnalyticsEvent.EventBuilder retryEvent = ReviewTrackingFactory.newReviewsTrackingData();
                         retryEvent.eventName = "ReviewRetryClicked";
                         JumboFacade.trackEvent(retryEvent.build(), "");
                        // A revId of 0 marks a new review, and any other value an edit. The same
@@ -548,7 +548,7 @@ public class UploadService extends IntentService {
                             UploadObject uploadObject = task.uploadObject;
 
                             if (finishedResult.status) {
-                                AnalyticsEvent.Builder event = ReviewTrackingFactory.newEventBuilder();
+                                AnalyticsEvent.EventBuilder event = ReviewTrackingFactory.newReviewsTrackingData();
                                 event.eventName = "ReviewSubmitSuccess";
                                 event.label = String.valueOf(time);
                                 JumboFacade.trackEvent(event.build(), "");
@@ -561,7 +561,7 @@ public class UploadService extends IntentService {
 
 
                             } else {
-                                AnalyticsEvent.Builder event = ReviewTrackingFactory.newEventBuilder();
+                                AnalyticsEvent.EventBuilder event = ReviewTrackingFactory.newReviewsTrackingData();
                                 event.eventName = "ReviewSubmitFailed";
                                 JumboFacade.trackEvent(event.build(), "");
                                 String action = (uploadObject.revId == 0 ? "write_review_failed" : "edit_review_failed");

@@ -46,6 +46,11 @@ public class OrderSDK {
     /** The host app's screens that the SDK opens (photos, restaurant, bundle screens); null until the host sets it. */
     public OrderActionHandler actionHandler;
 
+    /** The host app's interface (OrderSdkInterface); null until the host sets it. appInterface is the same
+     *  interface under the name the app-side callers use. */
+    public OrderSdkInterface sdkInterface;
+    public OrderSdkInterface appInterface;
+
     /**
      * The "getInstance" event is tracked only when a new instance is created, not on every call.
      */

@@ -119,11 +119,11 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
             // The cast assumes the host is PersonalDetailsActivity; any other host throws
             // ClassCastException.
             if (((PersonalDetailsActivity)getActivity()).requestCode == 102) {
-                views.header.setTitleAndSubtitle(
+                views.header.bindTexts(
                         ResourceUtils.getString(StringRes.order_personal_details_step_header),
                         ResourceUtils.getString(StringRes.order_personal_details_step_subtitle));
             } else {
-                views.header.setTitleAndSubtitle(
+                views.header.bindTexts(
                         ResourceUtils.getString(StringRes.order_personal_details_header),
                         "");
             }
@@ -240,7 +240,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                                 detailsModel.ivrFlag);
 
                         // Installs the security provider before the code entry screen starts.
-                        ProviderUpdater.installProvider(
+                        ProviderUpdater.INSTANCE.installProvider(
                                 getActivity(), null);
                         //Starting CheckPhoneVerificationFragment
                         CheckPhoneVerificationFragment checkPhoneVerificationFragment =
@@ -289,7 +289,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
             // Assumes the result has extras; a data intent without extras throws here.
             detailsModel.countryId = data.getExtras().getInt("country_id");
             detailsModel.isdCode = data.getExtras().getInt("country_isd_code");
-            views.isdEditText.setCountryCode(
+            views.isdEditText.setCountry(
                     detailsModel.countryId,
                     "+" + detailsModel.isdCode,
                     true);
@@ -426,6 +426,8 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
      * PrerequisitesFetchTask.
      */
     public class ResendCodeTask extends PrerequisitesFetchTask {
+        /** The fragment that started the task (its outer instance), as the task's result handling reads it. */
+        public final PersonalDetailsFragment fragment = PersonalDetailsFragment.this;
 
         public ResendCodeTask(int resId) {
             super(resId);

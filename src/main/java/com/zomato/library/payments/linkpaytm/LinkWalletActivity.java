@@ -24,7 +24,7 @@ import core.ui.payments.lib.Layouts;
 import core.ui.payments.lib.Strings;
 import app.wallet.link.LinkWalletPresenter;
 import app.wallet.link.LinkWalletView;
-import core.ui.utils.validation.ValidationUtils;
+import app.utils.ActivityUtils;
 
 /**
  * Collects the email and phone number used to link a wallet. It starts in one of three modes: OTP,
@@ -165,21 +165,21 @@ public class LinkWalletActivity extends ZToolBarActivity implements LinkWalletVi
         // The ISD code is shown with a "+" prefix, so "91" appears as "+91". The ISD view is
         // disabled, so the country cannot be changed from this field.
         views.isdField.setCountry(model.countryId, "+" + model.countryIsdCode, false);
-        views.isdField.viewHolder.isdCodeView.setEnabled(false);
+        views.isdField.setEnabled(false);
 
         SectionViewHolder sectionViewHolder = new SectionViewHolder(views.headerView);
 
         // Only "postpaid_wallets" gets the account wording. Any other category, including null,
         // gets the wallet wording.
         if("postpaid_wallets".equals(model.paymentCategory)) {
-            sectionViewHolder.title.setText(String.format(ResourceUtils.getString(Strings
+            sectionViewHolder.titleView.setText(String.format(ResourceUtils.getString(Strings
                     .payments_account_header_title), model.walletName));
-            sectionViewHolder.subtitle.setText(ResourceUtils.getString(Strings
+            sectionViewHolder.subtitleView.setText(ResourceUtils.getString(Strings
                     .payments_link_account_header_subtitle));
         } else {
-            sectionViewHolder.title.setText(String.format(ResourceUtils.getString(Strings
+            sectionViewHolder.titleView.setText(String.format(ResourceUtils.getString(Strings
                     .payments_wallet_header_title), model.walletName));
-            sectionViewHolder.subtitle.setText(ResourceUtils.getString(Strings
+            sectionViewHolder.subtitleView.setText(ResourceUtils.getString(Strings
                     .payments_link_wallet_header_subtitle));
         }
     }
@@ -230,7 +230,7 @@ public class LinkWalletActivity extends ZToolBarActivity implements LinkWalletVi
                         LinkWalletActivity activity = (LinkWalletActivity) view;
                         LinkWalletPresenter activityPresenter = activity.presenter;
                         // Continue is enabled only once the email is valid as well
-                        if (activityPresenter != null && ValidationUtils.isValidEmail(activity.views.emailField.getInputText().toString())) {
+                        if (activityPresenter != null && ActivityUtils.isValidEmail(activity.views.emailField.getInputText().toString())) {
                             LinkWalletView activityView = activityPresenter.view;
                             if (activityView != null) {
                                 LinkWalletActivity target = (LinkWalletActivity) activityView;
@@ -276,7 +276,7 @@ public class LinkWalletActivity extends ZToolBarActivity implements LinkWalletVi
                 String text = s.toString();
                 // A valid email clears the error and enables Continue only if a phone number is
                 // present. An invalid email disables Continue and shows the error text.
-                if (ValidationUtils.isValidEmail(text)) {
+                if (ActivityUtils.isValidEmail(text)) {
                     LinkWalletView view = linkPresenter.view;
                     if (view != null) {
                         LinkWalletActivity activity = (LinkWalletActivity) view;

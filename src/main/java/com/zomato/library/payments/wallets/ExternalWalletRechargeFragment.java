@@ -147,8 +147,8 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
         // setup title
         SectionViewHolder titleHolder = new SectionViewHolder(rootView.findViewById(id.wallet_recharge_header));
         // Assumes "wallet" was in the arguments. With no arguments or no wallet, this throws.
-        titleHolder.title1.setText(ResourceUtils.getStringWithArgs(string.payment_wallet_recharge, wallet.getDisplayText()));
-        titleHolder.title2.setVisibility(View.GONE);
+        titleHolder.titleView.setText(ResourceUtils.getStringWithArgs(string.payment_wallet_recharge, wallet.getDisplayText()));
+        titleHolder.subtitleView.setVisibility(View.GONE);
 
         //setup bottom text
         final NitroTextView walletRechargePageDesc = (NitroTextView) rootView.findViewById(id.wallet_recharge_page_desc);

@@ -114,7 +114,7 @@ public class PostOrderPaymentActivity extends ZToolBarActivity implements PostOr
 
     @Override
     public void handleDialogResult(DeepLink deepLink) {
-        ActivityUtils.openDeepLink(this, deepLink, null);
+        ActivityUtils.openDeepLink(this, deepLink.getUri(), null);
     }
 
     @Override

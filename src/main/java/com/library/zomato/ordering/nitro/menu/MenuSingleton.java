@@ -94,6 +94,7 @@ public class MenuSingleton extends PaymentMethodSelection {
     public int phoneCountryId;
     public boolean phoneVerified;
     public boolean cartLocked;
+    public boolean enablePromosForVendorCod;
     public RunnrTip runnrTip;
     public boolean paymentTestFlag;
     public ImageProperties imageProperties;
@@ -361,10 +362,10 @@ public class MenuSingleton extends PaymentMethodSelection {
                 fetchTask.userSelectedAddress = args.getInt("userSelectedAddress");
             }
             if (args.containsKey("checkForSavedCart")) {
-                fetchTask.checkForSavedCart = args.getBoolean("checkForSavedCart");
+                fetchTask.hasSavedCart = args.getBoolean("checkForSavedCart");
             }
             if (args.containsKey("availableOrder")) {
-                fetchTask.availableOrder = (Order) args.getSerializable("availableOrder");
+                fetchTask.order = (Order) args.getSerializable("availableOrder");
             }
             if (args.containsKey("event_id")) {
                 fetchTask.eventId = args.getInt("event_id");
@@ -402,6 +403,10 @@ public class MenuSingleton extends PaymentMethodSelection {
          */
         public WeakReference<MenuCallback> callback;
         public WeakReference<MenuSingleton> menuSingleton;
+        // The launch arguments kept on the task for the menu request.
+        public String preferredMode = "delivery";
+        public boolean isPreAddress, isPickup, isPickupEnforced;
+        public int userSelectedAddress, eventId;
 
         public MenuFetchTask(MenuCallback callback, MenuSingleton menuSingleton) {
             this.callback = new WeakReference<>(callback);

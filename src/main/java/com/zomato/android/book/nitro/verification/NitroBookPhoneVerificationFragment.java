@@ -47,7 +47,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
         isdCode = "call";
         requestVerificationCall();
         // Only the call path installs the provider; the SMS path skips it.
-        ProviderUpdater.Companion.installProvider(getActivity(), null);
+        ProviderUpdater.INSTANCE.installProvider(getActivity(), null);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class WalletActivity extends ZToolBarActivity {
      * Does nothing when no provider is configured.
      */
     public static void notifyListener(WalletActivity activity) {
-        PaymentConfig.PaymentConfigProvider provider = PaymentConfig.getInstance().paymentConfigProvider;
+        PaymentConfig.PaymentConfigProvider provider = PaymentConfig.getInstance().provider;
         if (provider != null)
             provider.initialize(activity);
     }

@@ -76,12 +76,12 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     @Override
     public void dismissDialog() {
         ((TipsCartBottomSheet) this).getAdapter().addSeparators();
-        proceedButton.setLoaderVisible(true);
+        proceedButton.setLoading(true);
     }
 
     @Override
     public void handleDialogResult(DeepLink deepLink) {
-        ActivityUtils.openDeepLink(getActivity(), deepLink);
+        ActivityUtils.openDeepLink(getActivity(), deepLink.getUri(), null);
     }
 
     /**
@@ -106,11 +106,11 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     @Override
     public void selectWallet(ZWallet wallet, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
-        adapter.selectedPaymentMethod = wallet;
-        adapter.paymentMethodType = "wallet";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = wallet;
+        adapter.paymentType = "wallet";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     /**
@@ -162,9 +162,9 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     public void showUpiDialog(String message, String alternateHeader, String userName, String userAddress,
                               PermissionDialog.DialogClickListener listener, boolean cancelable) {
         PermissionDialog.Builder builder = new PermissionDialog.Builder(getActivity());
-        builder.content = alternateHeader;
-        builder.positiveButtonText = ResourceUtils.getString(StringRes.ok);
-        builder.dialogClickListener = new PermissionDialog.DialogClickListener() {
+        builder.message = alternateHeader;
+        builder.positiveText = ResourceUtils.getString(StringRes.ok);
+        builder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
             public void onPositive(PermissionDialog dialog) {
                 dialog.dismiss();
@@ -178,11 +178,11 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     @Override
     public void selectCard(ZCard card, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
-        adapter.selectedPaymentMethod = card;
-        adapter.paymentMethodType = "card";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = card;
+        adapter.paymentType = "card";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
@@ -239,7 +239,7 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
      */
     @Override
     public void setButtonEnabled(boolean enabled) {
-        proceedButton.setLoaderVisible(enabled);
+        proceedButton.setLoading(enabled);
     }
 
     @Override
@@ -280,11 +280,11 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     @Override
     public void selectBank(ZBank bank, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
-        adapter.selectedPaymentMethod = bank;
-        adapter.paymentMethodType = "bank_transfer";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = bank;
+        adapter.paymentType = "bank_transfer";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
@@ -298,21 +298,21 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     @Override
     public void selectUpi(ZUpi upi, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
-        adapter.selectedPaymentMethod = upi;
-        adapter.paymentMethodType = "upi";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = upi;
+        adapter.paymentType = "upi";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
     public void confirmBank(ZBank bank, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
-        adapter.selectedPaymentMethod = bank;
-        adapter.paymentMethodType = "netbanking";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = bank;
+        adapter.paymentType = "netbanking";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
@@ -346,7 +346,7 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     @Override
     public void showPromoError(String promoError) {
         CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
-        adapter.errorMessage = promoError;
+        adapter.promoErrorMessage = promoError;
         adapter.appliedVoucher = null;
         adapter.updatePromoData();
         adapter.retryCallback.onRetryClicked();

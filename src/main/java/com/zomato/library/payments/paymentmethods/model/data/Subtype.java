@@ -1,5 +1,7 @@
 package com.zomato.library.payments.paymentmethods.model.data;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.library.payments.models.PaymentCategoryType;
@@ -7,7 +9,9 @@ import com.zomato.library.payments.wallets.ZWallet;
 
 import java.io.Serializable;
 
+import app.core.payments.library.PaymentStrings;
 import app.core.payments.library.data.model.base.PaymentInstrument;
+import app.resources3.ResourceUtils;
 
 /**
  * One payment subtype of a category on the payment methods page (a wallet, "cash", "paytm",
@@ -141,5 +145,25 @@ public class Subtype implements Serializable, PaymentInstrument {
 
     public PopupData getPopupData() {
         return popupData;
+    }
+
+    /** The popup's texts, as ZBank gives them: the message (with a trailing newline) and title, empty without popup data. */
+    public String getDialogText() {
+        return popupData != null && !TextUtils.isEmpty(popupData.getMessage()) ? popupData.getMessage() + "\n" : "";
+    }
+
+    public String getPopUpTitle() {
+        return popupData != null && !TextUtils.isEmpty(popupData.getTitle()) ? popupData.getTitle() : "";
+    }
+
+    /** The continue and close labels; the localized "ok" and "cancel" when the popup has none. */
+    public String getPositivePopupText() {
+        return popupData != null && !TextUtils.isEmpty(popupData.getContinueTitle()) ? popupData.getContinueTitle()
+                : ResourceUtils.getString(PaymentStrings.ok);
+    }
+
+    public String getNegativePopupText() {
+        return popupData != null && !TextUtils.isEmpty(popupData.getCloseTitle()) ? popupData.getCloseTitle()
+                : ResourceUtils.getString(PaymentStrings.cancel);
     }
 }
