@@ -177,7 +177,7 @@ public class DailyMenuRepository extends BaseRequest<BaseRequest.Listener> {
             ApiClients.create(RestaurantApi.class).getRestaurantInfo(restaurantId,
                     AppPrefs.getUserId(), 0, 0, "", "&is_ad=" + 0 + "&more_info=" + moreInfo,
                     0, new StringBuilder("").append(restaurantId).toString(),
-                    0, 0, NetworkUtils.getLanguageParams()).a0(new MenuResponseCallback(this));
+                    0, 0, NetworkUtils.getLanguageParams()).enqueue(new MenuResponseCallback(this));
         }
     }
 }

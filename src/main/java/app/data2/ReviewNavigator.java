@@ -35,7 +35,7 @@ public class ReviewNavigator implements ReviewIntentFactory {
 
     @Override
     public ReviewService getReviewService() {
-        return ReviewServiceImpl.Companion.getInstance();
+        return ReviewServiceImpl.Companion.getINSTANCE();
     }
 
     @Override

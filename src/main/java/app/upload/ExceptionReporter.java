@@ -136,7 +136,7 @@ public class ExceptionReporter {
                 }catch (Exception ignored){}
 
                 try{
-                    String selectedCityName = app.pendingCount;
+                    String selectedCityName = String.valueOf(app.pendingCount);
                     String selectedEntityType = LocationController.COMPANION.getEntityType();
                     int selectedEntityId = LocationController.COMPANION.getEntityId();
                     // City and geo lines both print app.pendingCount, and both entity lines repeat

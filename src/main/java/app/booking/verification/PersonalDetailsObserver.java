@@ -75,7 +75,7 @@ public class PersonalDetailsObserver implements Observer {
               countryFragment.arguments.putString("verification_country_id", String.valueOf(countryFragment.detailsModel.countryId));
               fragment.arguments.putBoolean("ivr_verification_flag", true);
               // The security provider is installed before the verification screen opens.
-              ProviderUpdater.Companion.installProvider(fragment.getActivity(), null);
+              ProviderUpdater.INSTANCE.installProvider(fragment.getActivity(), null);
               Fragment verificationFragment = new NitroBookPhoneVerificationFragment();
               verificationFragment.setArguments(fragment.arguments);
               // Pending transactions are run before the fragment replace is committed.

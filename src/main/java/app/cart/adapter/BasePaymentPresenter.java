@@ -311,7 +311,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
                 state.needsReselection = false;
                 state.isEligible = true;
                 if (active) {
-                    view.showLoader(false);
+                    view.setLoading(false);
                     view.selectCard(card, paymentState.needsReselection, paymentState.isEligible);
                 }
             } else if (bundle.containsKey("saved_bank")) {
@@ -320,7 +320,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
                 state.needsReselection = false;
                 state.isEligible = true;
                 if (active) {
-                    view.showLoader(false);
+                    view.setLoading(false);
                     view.confirmBank(netbanking, paymentState.needsReselection, paymentState.isEligible);
                 }
             } else if (bundle.containsKey("bank_transfer")) {
@@ -329,7 +329,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
                 state.needsReselection = false;
                 state.isEligible = true;
                 if (active) {
-                    view.showLoader(false);
+                    view.setLoading(false);
                     view.selectBank(bankTransfer, paymentState.needsReselection, paymentState.isEligible);
                 }
             } else if (bundle.containsKey("linked_wallet")) {
@@ -338,7 +338,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
                 state.needsReselection = false;
                 state.isEligible = true;
                 if (active) {
-                    view.showLoader(false);
+                    view.setLoading(false);
                     view.selectWallet(wallet, paymentState.needsReselection, paymentState.isEligible);
                 }
             } else if (bundle.containsKey("upi_data")) {
@@ -347,7 +347,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
                 state.needsReselection = false;
                 state.isEligible = true;
                 if (active) {
-                    view.showLoader(false);
+                    view.setLoading(false);
                     view.selectUpi(upi, paymentState.needsReselection, paymentState.isEligible);
                 }
             } else if (bundle.containsKey("generic_payment_method")) {
@@ -362,7 +362,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
                 else
                     state.isEligible = false;
                 if (active) {
-                    view.showLoader(false);
+                    view.setLoading(false);
                     view.selectSubtype(subtype, paymentState.needsReselection, paymentState.isEligible);
                 }
             }

@@ -35,7 +35,7 @@ public class FriendsPresenter {
         FriendsPresenter.SuggestedUsersApi api = ApiClients.create(FriendsPresenter.SuggestedUsersApi.class);
         // browser_id is the stored uid, or 0 when none is stored. call keeps only the most recent
         // request, and each load starts a new one.
-        call = api.fetchSuggestedUsers(cityId, SharedPrefs.getInt("uid", 0), NetworkUtils.getDefaultQueryParams());
+        call = api.fetchSuggestedUsers(cityId, SharedPrefs.getInt("uid", 0), NetworkUtils.getDefaultParams());
         call.enqueue(new SuggestedUsersCallback(this));
     }
 

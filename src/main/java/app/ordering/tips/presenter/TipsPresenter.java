@@ -77,12 +77,12 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
 
     @Override
     public void showErrorMessage(String orderId) {
-        // The retry prompt appears only while shouldProceed holds, and awaitingRetry is set before
+        // The retry prompt appears only while the presenter is active, and awaitingRetry is set before
         // it is shown.
-        if (shouldProceed) {
+        if (active) {
             awaitingRetry = true;
             String message = ResourceUtils.getString(StringRes.order_payment_failed);
-            if (shouldProceed) {
+            if (active) {
                 view.setProgressVisible(false);
                 view.showRedirect(message, orderId, ResourceUtils.getString(StringRes.retry_generic), ResourceUtils.getString(StringRes.order_retry_different_payment_method));
             }
@@ -120,7 +120,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
                 state.makeOrderResponse.setWasPaymentSuccessful(true);
             }
 
-            if (shouldProceed) {
+            if (active) {
                 view.onOrderPlaced(state.makeOrderResponse);
             }
 

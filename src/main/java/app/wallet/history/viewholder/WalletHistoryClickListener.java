@@ -20,7 +20,7 @@ public class WalletHistoryClickListener implements View.OnClickListener {
             // The casts assume the listener is a HistoryAdapterListener whose adapter callback is
             // a WalletActivityCallback; any other listener type throws ClassCastException.
             WalletActivity.notifyListener(((WalletActivityCallback) ((HistoryAdapterListener) actionListener).
-                    adapter.callback).activity);
+                    adapter.listener).activity);
         }
     }
 }

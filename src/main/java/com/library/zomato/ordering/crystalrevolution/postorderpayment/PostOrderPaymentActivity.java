@@ -117,7 +117,6 @@ public class PostOrderPaymentActivity extends ZToolBarActivity implements PostOr
         ActivityUtils.openDeepLink(this, deepLink.getUri(), null);
     }
 
-    @Override
     public void setFailureViewVisible(boolean visible) {
         if (gatewayFailureView != null) {
             gatewayFailureView.setViewVisible(visible);
@@ -231,12 +230,17 @@ public class PostOrderPaymentActivity extends ZToolBarActivity implements PostOr
     }
 
     @Override
+    public void setLoading2(boolean loading) {
+        setLoading(loading);
+    }
+
+    @Override
     public void dismissDialog() {
 
     }
 
     @Override
-    public void showPaymentError(String message) {
+    public void showError2(String message) {
 
     }
 

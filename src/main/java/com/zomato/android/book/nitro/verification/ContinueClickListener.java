@@ -31,10 +31,10 @@ public class ContinueClickListener extends BasePersonalDetailsFragment.HideKeybo
         super.onClick(v);
         // All three must hold: a non-empty hint, a trimmed match with the entered number, and a
         // verified model.
-        if (!TextUtils.isEmpty(NitroBookPersonalDetailsFragment.getPhoneHint(fragment)) && fragment.phoneHint.trim().equals(views.mobileEditText.getText().trim()) && fragment.detailsModel.isVerified) {
+        if (!TextUtils.isEmpty(NitroBookPersonalDetailsFragment.getPhoneHint(fragment)) && fragment.phoneHint.trim().equals(views.mobileEditText.getText().trim()) && fragment.detailsModel.isPhoneVerified) {
             try {
                 NitroBookVerificationActivity activity = (NitroBookVerificationActivity) fragment.getActivity();
-                String phoneNumber = fragment.detailsModel.phoneNumber;
+                String phoneNumber = fragment.detailsModel.phone;
                 String countryId = Integer.toString(fragment.detailsModel.countryId);
                 activity.saveUserName();
                 activity.savePhoneAndFinish(phoneNumber, countryId);

@@ -89,7 +89,7 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
      * hidden. Passing false reverses all three.
      */
     @Override
-    public void setLoading(boolean loading) {
+    public void setLoading2(boolean loading) {
         if (failureHolder != null) {
             failureHolder.setViewVisible(loading);
         }

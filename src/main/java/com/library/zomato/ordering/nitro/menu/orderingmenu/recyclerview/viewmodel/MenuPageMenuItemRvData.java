@@ -308,7 +308,7 @@ public class MenuPageMenuItemRvData extends CustomRecyclerViewData implements Se
 
         // With the cart locked, the item's own customisation flag decides. Otherwise customisation
         // is offered whenever the item has at least one group.
-        if (MenuSingleton.instance.isCartLocked) {
+        if (MenuSingleton.instance.cartLocked) {
             setCustomizationAvailable(data.isShowCustomisation());
         } else {
             setCustomizationAvailable(!ListUtils.isNullOrEmpty(data.getGroups()));
