@@ -503,8 +503,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
         }
     }
 
-    @Override
     public void onPaymentReset() {
-        resetPayment();
+        resetPaymentFlow();
     }
 }
