@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ResourceUtils;
-import app.payments.PaymentIcons;
+import app.databinding.payment.PaymentStringResource;
 import app.payments.adapter.WalletClickListener;
 
 import com.zomato.library.payments.paymentmethods.recyclerview.items.OtherWalletItem;
@@ -38,7 +38,7 @@ public class ExpandableWalletViewHolder extends RecyclerView.ViewHolder implemen
         // The expanded flag is the state before this click, so an expanded row collapses and a
         // collapsed one expands.
         if (walletItem.expanded) {
-            zListItem.setRightIconFontSource(ResourceUtils.getString(PaymentIcons.icon_thick_down));
+            zListItem.setRightIconFontSource(ResourceUtils.getString(PaymentStringResource.icon_thick_down));
             zListItem.setDescriptionText(!walletItem.description.isEmpty() ? walletItem.description : "");
 
             if (expandableListener != null) {
@@ -63,7 +63,7 @@ public class ExpandableWalletViewHolder extends RecyclerView.ViewHolder implemen
             }
 
         } else {
-            zListItem.setRightIconFontSource(ResourceUtils.getString(PaymentIcons.icon_thick_up));
+            zListItem.setRightIconFontSource(ResourceUtils.getString(PaymentStringResource.icon_thick_up));
             zListItem.setDescriptionText("");
 
             if (expandableListener != null) {
@@ -74,7 +74,7 @@ public class ExpandableWalletViewHolder extends RecyclerView.ViewHolder implemen
                 if (walletItem instanceof OtherWalletItem) {
                     for (CustomRecyclerViewData item : walletItem.walletItems) {
                         if (item instanceof PaymentMethodItem) {
-                            walletClickListener.adapter.addItem(position++, item);
+                            walletClickListener.adapter.insertItem(position++, item);
                         }
                     }
                 }
