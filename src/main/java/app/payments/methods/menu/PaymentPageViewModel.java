@@ -67,8 +67,8 @@ public class PaymentPageViewModel extends BaseObservable {
                 // just shown.
                 List items = paymentViewModel.buildPaymentMethodItems();
                 presenter.setItems(items);
-                presenter.changeNotifier.notifyDataChanged();
-                if (paymentViewModel.loading) {
+                presenter.notifyDataSetChanged();
+                if (paymentViewModel.isLoading) {
                     AnalyticsTracker.logAddPaymentMethodImpression(
                             String.valueOf(paymentViewModel.resId),
                             paymentViewModel.serializeSelectedMethods(items));
@@ -88,7 +88,7 @@ public class PaymentPageViewModel extends BaseObservable {
                 // each category's used payments, the bank account, the add-method or single-method
                 // footer, and finally the add-account row.
                 ArrayList items = new ArrayList<>(5);
-                String headerText = methodsPresenter.getHeaderText();
+                String headerText = methodsPresenter.getSubTotalHeader();
                 if (!TextUtils.isEmpty(headerText)) {
                     // The header is only added when its text is non-empty, so it is always the
                     // first row when present.
@@ -101,12 +101,12 @@ public class PaymentPageViewModel extends BaseObservable {
                 methodsPresenter.showingSavedMethods = true;
                 // This assumes the response and its data are already loaded. A null result or data
                 // would throw here.
-                List<PaymentCategory> categories = methodsPresenter.methodsResponse.result.data.paymentCategories;
+                List<PaymentCategory> categories = methodsPresenter.pageModel.response.paymentMethods.paymentCategories;
                 if (categories != null) {
                     for (PaymentCategory category : categories) {
                         // Subtypes are processed before the category's saved payments are read, so
                         // the category rows are built from processed data.
-                        methodsPresenter.processSubtypes(category.getSubtypes(), category.getUserUsedPayments());
+                        methodsPresenter.attachPopupData(category.getSubtypes(), category.getUserUsedPayments());
                         if (!ListUtils.isNullOrEmpty(category.getUserUsedPayments())) {
                             for (UserUsedPayment payment : category.getUserUsedPayments()) {
                                 ZBank bank = payment.getBank();
@@ -130,7 +130,7 @@ public class PaymentPageViewModel extends BaseObservable {
                                     builder.showActionIcon = methodsPresenter.shouldShowActionIcon();
                                     // The proceed icon is shown in the selection flow, and the
                                     // three-dots menu is shown otherwise.
-                                    builder.actionIcon = ResourceUtils.getString(methodsPresenter.isSelectionFlow() ? R.string.iconfont_proceed
+                                    builder.actionIcon = ResourceUtils.getString(methodsPresenter.isNotAccountsPage() ? R.string.iconfont_proceed
                                             : R.string.iconfont_three_dots_vertical);
                                     builder.bank = bank;
                                     builder.active = PaymentUtils.isActive(bank);
@@ -156,7 +156,7 @@ public class PaymentPageViewModel extends BaseObservable {
                                             : ColorUtils.parseColorSafe(card.getDescriptionColor());
                                     builder.showActionIcon = methodsPresenter.shouldShowActionIcon();
                                     builder.clickable = true;
-                                    builder.actionIcon = ResourceUtils.getString(methodsPresenter.isSelectionFlow() ? R.string.iconfont_proceed
+                                    builder.actionIcon = ResourceUtils.getString(methodsPresenter.isNotAccountsPage() ? R.string.iconfont_proceed
                                             : R.string.iconfont_three_dots_vertical);
                                     builder.card = card;
                                     builder.type = 2;
@@ -190,7 +190,7 @@ public class PaymentPageViewModel extends BaseObservable {
                                             : ColorUtils.parseColorSafe(collectUPI.getDescriptionColor());
                                     builder.clickable = true;
                                     builder.showActionIcon = methodsPresenter.shouldShowActionIcon();
-                                    builder.actionIcon = ResourceUtils.getString(methodsPresenter.isSelectionFlow() ? R.string.iconfont_proceed
+                                    builder.actionIcon = ResourceUtils.getString(methodsPresenter.isNotAccountsPage() ? R.string.iconfont_proceed
                                             : R.string.iconfont_three_dots_vertical);
                                     builder.velsaRen = collectUPI;
                                     builder.active = PaymentUtils.isActive(collectUPI);
@@ -206,9 +206,9 @@ public class PaymentPageViewModel extends BaseObservable {
                         methodsPresenter.addCategoryItems(items, category, true);
                     }
                 }
-                BankAccountDetailContainer accountContainer = methodsPresenter.methodsResponse.result.data.bankAccountDetailContainer;
+                BankAccountDetailContainer accountContainer = methodsPresenter.pageModel.response.paymentMethods.bankAccountDetails;
                 if (accountContainer != null && accountContainer.getBankAccountDetail() != null) {
-                    BankAccountDetail bankAccountDetail = Objects.requireNonNull(methodsPresenter.methodsResponse.result.data.bankAccountDetailContainer).getBankAccountDetail();
+                    BankAccountDetail bankAccountDetail = Objects.requireNonNull(methodsPresenter.pageModel.response.paymentMethods.bankAccountDetails).getBankAccountDetail();
                     PaymentMethodData.Builder builder = new PaymentMethodData.Builder();
                     builder.title = bankAccountDetail.getAccountName();
                     builder.description = bankAccountDetail.getAccountNo();
@@ -219,15 +219,15 @@ public class PaymentPageViewModel extends BaseObservable {
                     builder.clickable = true;
                     // Here the icon choice depends on the flow source instead of the selection
                     // flow. An empty source and the treats and gold pages get the proceed icon.
-                    builder.actionIcon = ResourceUtils.getString(!methodsPresenter.flowSource.equals("") && !methodsPresenter.flowSource.equals("buy_treats_page")
-                            && !methodsPresenter.flowSource.equals("buy_gold_page") ? R.string.iconfont_three_dots_vertical
+                    builder.actionIcon = ResourceUtils.getString(!methodsPresenter.source.equals("") && !methodsPresenter.source.equals("buy_treats_page")
+                            && !methodsPresenter.source.equals("buy_gold_page") ? R.string.iconfont_three_dots_vertical
                             : R.string.iconfont_proceed);
                     builder.bankAccountDetail = bankAccountDetail;
                     builder.type = 6;
                     builder.trackingType = "bank";
                     items.add(builder.build());
                 }
-                List<PaymentCategory> paymentCategories = methodsPresenter.methodsResponse.result.data.paymentCategories;
+                List<PaymentCategory> paymentCategories = methodsPresenter.pageModel.response.paymentMethods.paymentCategories;
                 // The add-method row appears unless the list is empty or has exactly one category
                 // that is cash. With one cash category, a message naming it is shown instead.
                 if (!(ListUtils.isNullOrEmpty(paymentCategories) || paymentCategories.size() == 1 && paymentCategories.get(0).getPaymentCategoryType() == PaymentCategoryType.CASH
@@ -237,13 +237,13 @@ public class PaymentPageViewModel extends BaseObservable {
                     String onlyMethodMessage = ResourceUtils.getFormattedString(R.string.only_payment_message, paymentCategories.get(0).getTitle());
                     items.add(new PaymentMessageItem(onlyMethodMessage));
                 }
-                BankAccountDetailContainer addAccountContainer = methodsPresenter.methodsResponse.result.data.bankAccountDetailContainer;
+                BankAccountDetailContainer addAccountContainer = methodsPresenter.pageModel.response.paymentMethods.bankAccountDetails;
                 if (addAccountContainer != null && addAccountContainer.shouldAddAddAccountDetailView()) {
                     items.add(new AddUserBankItem());
                 }
                 presenter.setItems(items);
-                presenter.changeNotifier.notifyDataChanged();
-                if (paymentViewModel.loading) {
+                presenter.notifyDataSetChanged();
+                if (paymentViewModel.isLoading) {
                     AnalyticsTracker.logAddPaymentMethodImpression(
                             String.valueOf(paymentViewModel.resId),
                             paymentViewModel.serializeSelectedMethods(items));
@@ -279,7 +279,7 @@ public class PaymentPageViewModel extends BaseObservable {
         PaymentMethodsPresenter.instance = methodsPresenter;
         // Unlike the saved methods view model, this page starts with loading off, so its first
         // success logs the save impression.
-        methodsPresenter.loading = false;
+        methodsPresenter.isLoading = false;
         paymentViewModel = methodsPresenter;
     }
 
@@ -304,7 +304,7 @@ public class PaymentPageViewModel extends BaseObservable {
         setLoadingFlags(true, false);
         // The resId is widened to long for the request, and the method is fixed to netbanking with
         // a remove action.
-        paymentViewModel.updatePreferredMethod((long) resId, "netbanking", "remove", new PaymentMethodsPresenter.ResultCallback() {
+        paymentViewModel.updatePreference((long) resId, "netbanking", "remove", new PaymentMethodsPresenter.ResultCallback() {
             @Override
             public void onSuccess(final String successMessage) {
                 ((SavedPaymentMethodsCallbacks) callback).showToast(successMessage);
