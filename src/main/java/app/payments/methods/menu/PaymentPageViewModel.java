@@ -133,7 +133,7 @@ public class PaymentPageViewModel extends BaseObservable {
                                     builder.actionIcon = ResourceUtils.getString(methodsPresenter.isNotAccountsPage() ? R.string.iconfont_proceed
                                             : R.string.iconfont_three_dots_vertical);
                                     builder.bank = bank;
-                                    builder.active = PaymentUtils.isActive(bank);
+                                    builder.active = PaymentUtils.isPaymentActive(bank);
                                     // The type constants pick the row layout and click routing: 1
                                     // bank, 2 card, 6 bank account, 8 UPI collect.
                                     builder.type = 1;
@@ -160,7 +160,7 @@ public class PaymentPageViewModel extends BaseObservable {
                                             : R.string.iconfont_three_dots_vertical);
                                     builder.card = card;
                                     builder.type = 2;
-                                    builder.active = PaymentUtils.isActive(card);
+                                    builder.active = PaymentUtils.isPaymentActive(card);
                                     builder.trackingType = "card";
                                     builder.highlightColor = ResourceUtils.getColor(R.color.color_red);
                                     items.add(builder.build());
@@ -193,7 +193,7 @@ public class PaymentPageViewModel extends BaseObservable {
                                     builder.actionIcon = ResourceUtils.getString(methodsPresenter.isNotAccountsPage() ? R.string.iconfont_proceed
                                             : R.string.iconfont_three_dots_vertical);
                                     builder.velsaRen = collectUPI;
-                                    builder.active = PaymentUtils.isActive(collectUPI);
+                                    builder.active = PaymentUtils.isPaymentActive(collectUPI);
                                     builder.type = 8;
                                     builder.trackingType = "upi";
                                     builder.highlightColor = ResourceUtils.getColor(R.color.color_red);
