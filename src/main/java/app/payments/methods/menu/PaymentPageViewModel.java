@@ -234,7 +234,7 @@ public class PaymentPageViewModel extends BaseObservable {
                         || paymentCategories.size() < 1)) {
                     items.add(new AddMethodItem());
                 } else if (!ListUtils.isNullOrEmpty(paymentCategories)) {
-                    String onlyMethodMessage = ResourceUtils.getFormattedString(R.string.only_payment_message, paymentCategories.get(0).getTitle());
+                    String onlyMethodMessage = ResourceUtils.getStringWithArgs(R.string.only_payment_message, paymentCategories.get(0).getTitle());
                     items.add(new PaymentMessageItem(onlyMethodMessage));
                 }
                 BankAccountDetailContainer addAccountContainer = methodsPresenter.pageModel.response.paymentMethods.bankAccountDetails;
