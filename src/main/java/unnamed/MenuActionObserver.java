@@ -20,7 +20,7 @@ public final class MenuActionObserver<T> implements androidx.lifecycle.Observer<
             case 0:
                 // Ids 0, 1, 2 and 5 go through the fragment's communicator, while 3 and 4 call the
                 // fragment itself.
-                MenuFragment.getCommunicator((MenuFragment) this.target).closeMenu();
+                MenuFragment.getCommunicator((MenuFragment) this.target).onBackClicked();
                 return;
             case 1:
                 MenuFragment.getCommunicator((MenuFragment) this.target).openCart();
@@ -35,8 +35,8 @@ public final class MenuActionObserver<T> implements androidx.lifecycle.Observer<
                 MenuFragment.launchLogin((MenuFragment) this.target);
                 return;
             case 5:
-                // Passes true to refreshCart.
-                MenuFragment.getCommunicator((MenuFragment) this.target).refreshCart(true);
+                // Refreshes the cart.
+                MenuFragment.getCommunicator((MenuFragment) this.target).refreshCart();
                 return;
             default:
                 // Ids outside 0–5 throw a NullPointerException when the first update arrives.

@@ -169,7 +169,16 @@ public abstract class CartAdapter extends SexyAdapter {
     public boolean promoFieldHidden;
     public boolean creditEnabled;
     public boolean treatsVisible;
+    /** The promo row's callbacks (PromoViewHolder): the code was cleared, or a code is to be applied. */
+    public interface PromoActionCallbacks extends CartMarker {
+        void onPromoCleared();
+
+        void applyPromo(String code);
+    }
+
     public CartPaymentView interactionListener;
+    /** Where the order item rows report added/removed quantities and messages; set by the cart screen. */
+    public CartActionListener actionListener;
 
     public int getSidePadding() {
         return ResourceUtils.getDimensionPixelSize(DimenRes.nitro_side_padding);
@@ -440,7 +449,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 // clicked, and row taps go to the disabled handler. The creditEnabled field itself
                 // is left unchanged.
                 if (!isCodEnabled) {
-                    creditsViewHolder.itemRoot.setOnClickListener(v -> creditsViewHolder.onDisabledClick(v));
+                    creditsViewHolder.itemRoot.setOnClickListener(v -> creditsViewHolder.onInfoClick(v));
                     creditsViewHolder.toggle.setClickable(false);
                     // The listener is removed before setChecked. This stops the programmatic state
                     // change from firing the callback, which would write creditEnabled and notify
@@ -465,7 +474,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 // a listener. Otherwise the toggle stays silent after the reset above.
                 if (checkedChangeListener != null) {
                     creditsViewHolder.toggle.setOnCheckedChangeListener(checkedChangeListener);
-                    creditsViewHolder.itemRoot.setOnClickListener(v -> creditsViewHolder.onRowClick(v));
+                    creditsViewHolder.itemRoot.setOnClickListener(v -> creditsViewHolder.onToggleClick(v));
                 }
                 creditsViewHolder.creditsInfo.setText(creditItemViewHolderData.getCreditInfo());
                 if (isCreditEnabled) {
@@ -500,8 +509,7 @@ public abstract class CartAdapter extends SexyAdapter {
             case 7:
             case 28: {
                 CartPageOrderItemData cartPageOrderItemData = (CartPageOrderItemData) customRecyclerViewData;
-                ((CartOrderItemViewHolder) holder).bind(cartPageOrderItemData, new CartOrderItemViewHolder.OrderItemListener() {
-                });
+                ((CartOrderItemViewHolder) holder).bind(cartPageOrderItemData, new CartAdapterItemListener(this));
                 break;
             }
             case 8: {
@@ -523,12 +531,12 @@ public abstract class CartAdapter extends SexyAdapter {
                 // Without an instruction, the link shows the row title and the edit view is
                 // hidden.
                 if (TextUtils.isEmpty(instructionRvData.getSpecialIntruction())) {
-                    instructionViewHolder.instructionLink.setLinkText(instructionRvData.getTitle());
-                    instructionViewHolder.editView.setVisibility(8);
+                    instructionViewHolder.specialInstructionButton.setLinkText(instructionRvData.getTitle());
+                    instructionViewHolder.crossIcon.setVisibility(8);
                     break;
                 }
-                instructionViewHolder.instructionLink.setLinkText(instructionRvData.getSpecialIntruction());
-                instructionViewHolder.editView.setVisibility(0);
+                instructionViewHolder.specialInstructionButton.setLinkText(instructionRvData.getSpecialIntruction());
+                instructionViewHolder.crossIcon.setVisibility(0);
                 break;
             }
             case 12: {
@@ -636,7 +644,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 PromoViewHolder promoViewHolder = (PromoViewHolder) holder;
                 promoViewHolder.promoData = promoRvData;
                 promoViewHolder.editText.setOnEditorActionListener((textView, actionId, event) -> promoViewHolder.onEditorAction(textView, actionId, event));
-                promoViewHolder.editText.setLeftIcon(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.z_color_blue));
+                promoViewHolder.editText.setLeftIconText(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.z_color_blue));
                 promoViewHolder.editText.setEditTextHint(promoRvData.getzVoucher() != null
                         && !TextUtils.isEmpty(promoRvData.getzVoucher().getHint()) ? promoRvData.getzVoucher().getHint()
                         : ResourceUtils.getString(StringRes.refer_have_a_promo_code));
@@ -649,7 +657,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     if (!TextUtils.isEmpty(enteredCode)) {
                         promoViewHolder.editText.setText(enteredCode);
                     }
-                    promoViewHolder.editText.dismissKeyboard();
+                    app.resources3.KeyboardPaddingHelper.hideKeyboard(promoViewHolder.editText.getContext(), promoViewHolder.editText);
                     promoViewHolder.editText.clearFocus();
                     promoViewHolder.editText.setEnabled(false);
                     promoViewHolder.editText.setFocusable(false);
@@ -658,13 +666,13 @@ public abstract class CartAdapter extends SexyAdapter {
                     promoViewHolder.editText.setError(errorMessage);
                     PromoEditText errorEditText = promoViewHolder.editText;
                     errorEditText.setMaxLines(3);
-                    errorEditText.setRightAction(ResourceUtils.getString(UiStringRes.uikit_remove), ResourceUtils.getColorFromAttr(android.R.attr.colorAccent));
+                    errorEditText.setRightActionTextAndColor(ResourceUtils.getString(UiStringRes.uikit_remove), ResourceUtils.getColorFromAttr(android.R.attr.colorAccent));
                     promoViewHolder.editText.setOnRightActionClickListener(promoViewHolder.clearListener);
-                    promoViewHolder.actionView.setVisibility(0);
+                    promoViewHolder.editText.views.rightContainer.setVisibility(0);
                     promoViewHolder.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
                     promoViewHolder.editText.setUnderLineColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
                     promoViewHolder.editText.setErrorTextColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
-                    promoViewHolder.editText.setLeftIcon(PromoViewHolder.alertIcon, ResourceUtils.getColor(ColorRes.z_color_error_red));
+                    promoViewHolder.editText.setLeftIconText(PromoViewHolder.alertIcon, ResourceUtils.getColor(ColorRes.z_color_error_red));
                     break;
                 }
                 // This condition comes down to the voucher being non-null and valid. A null or
@@ -673,7 +681,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     ZVoucher voucher = promoRvData.getzVoucher();
                     boolean dontChangeUnderLineColor = promoRvData.isDontChangeUnderLineColor();
                     if (voucher != null && voucher.isValid()) {
-                        promoViewHolder.editText.dismissKeyboard();
+                        app.resources3.KeyboardPaddingHelper.hideKeyboard(promoViewHolder.editText.getContext(), promoViewHolder.editText);
                         promoViewHolder.editText.setEnabled(false);
                         promoViewHolder.editText.setFocusable(false);
                         promoViewHolder.editText.setFocusableInTouchMode(false);
@@ -685,7 +693,7 @@ public abstract class CartAdapter extends SexyAdapter {
                         promoViewHolder.editText.setUnderLineColor(ResourceUtils.getColor(ColorRes.z_color_separator));
                         PromoEditText appliedEditText = promoViewHolder.editText;
                         appliedEditText.setMaxLines(3);
-                        appliedEditText.setRightAction(ResourceUtils.getString(UiStringRes.uikit_remove), ResourceUtils.getColorFromAttr(android.R.attr.colorAccent));
+                        appliedEditText.setRightActionTextAndColor(ResourceUtils.getString(UiStringRes.uikit_remove), ResourceUtils.getColorFromAttr(android.R.attr.colorAccent));
                         promoViewHolder.editText.setMessage(voucher.getBottomText());
                         // A present but malformed bottom text color makes Color.parseColor throw.
                         promoViewHolder.editText.setErrorTextColor(voucher.getBottomTextColor() != null
@@ -694,12 +702,12 @@ public abstract class CartAdapter extends SexyAdapter {
                         promoViewHolder.editText.setText(TextUtils.isEmpty(voucher.getVoucherDisplayText()) ? voucher.getCode()
                                 : voucher.getVoucherDisplayText());
                         promoViewHolder.editText.setOnRightActionClickListener(promoViewHolder.clearListener);
-                        promoViewHolder.actionView.setVisibility(0);
+                        promoViewHolder.editText.views.rightContainer.setVisibility(0);
                         promoViewHolder.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_color_blue));
-                        promoViewHolder.editText.setLeftIcon(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.z_color_blue));
+                        promoViewHolder.editText.setLeftIconText(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.z_color_blue));
                     }
                 } else {
-                    promoViewHolder.showDefaultState("");
+                    promoViewHolder.resetEditText("");
                 }
                 // A fresh watcher is set on every bind, replacing whatever setTextWatcher held
                 // before.
@@ -707,22 +715,22 @@ public abstract class CartAdapter extends SexyAdapter {
                 // A voucher that disables the promo field overrides the hidden-field and editable
                 // setups below. Taps on the field are then routed to the disabled handler.
                 if (promoRvData.getzVoucher() != null && promoRvData.getzVoucher().getDisablePromoField() != null) {
-                    promoViewHolder.editText.setLeftIcon(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.color_text_grey));
-                    promoViewHolder.editText.binding.rightActionView.setVisibility(8);
-                    promoViewHolder.editText.setOnClickListenerOnEditText(v -> promoViewHolder.onDisabledPromoClick(promoRvData, v));
+                    promoViewHolder.editText.setLeftIconText(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.color_text_grey));
+                    promoViewHolder.editText.views.rightContainer.setVisibility(8);
+                    promoViewHolder.editText.setOnClickListenerOnEditText(v -> promoViewHolder.bindVoucher(promoRvData, v));
                     break;
                 }
                 if (promoRvData.isShouldHidePromoField()) {
-                    promoViewHolder.editText.setOnClickListenerOnEditText(v -> promoViewHolder.onHiddenPromoClick(v));
+                    promoViewHolder.editText.setOnClickListenerOnEditText(v -> promoViewHolder.showPromoDisabledPopup(v));
                     break;
                 }
                 // Click listeners are cleared and focus is restored because a recycled holder may
                 // carry the disabled or hidden handlers from an earlier bind.
                 PromoEditText promoEditText = promoViewHolder.editText;
-                promoEditText.binding.inputContainer.setOnClickListener(null);
-                promoEditText.binding.editText.setOnClickListener(null);
+                promoEditText.views.editTextContainer.setOnClickListener(null);
+                promoEditText.views.editText.setOnClickListener(null);
                 promoEditText.setOnClickListener(null);
-                promoEditText.binding.editText.setFocusableInTouchMode(true);
+                promoEditText.views.editText.setFocusableInTouchMode(true);
                 break;
             }
             case 22: {
@@ -792,7 +800,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     imageTextViewHolder.subtitleView.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(restaurantCellData.getImage())) {
-                    ZImageLoader.loadImageWithType(imageTextViewHolder.imageView, null, restaurantCellData.getImage(), 5);
+                    ZImageLoader.loadImage(imageTextViewHolder.imageView, null, restaurantCellData.getImage(), 5);
                     break;
                 }
                 imageTextViewHolder.imageView.setVisibility(8);
@@ -801,12 +809,12 @@ public abstract class CartAdapter extends SexyAdapter {
             case 36: {
                 SubtitleActionViewHolder subtitleActionViewHolder = (SubtitleActionViewHolder) holder;
                 PromoAppliedRvData promoAppliedRvData = (PromoAppliedRvData) customRecyclerViewData;
-                subtitleActionViewHolder.titleText.setText(promoAppliedRvData.getTitle());
-                subtitleActionViewHolder.subtitleText.setText(promoAppliedRvData.getSubtitle());
-                subtitleActionViewHolder.rightTitleText.setText(promoAppliedRvData.getRightTitle());
+                subtitleActionViewHolder.title.setText(promoAppliedRvData.getTitle());
+                subtitleActionViewHolder.subtitle.setText(promoAppliedRvData.getSubtitle());
+                subtitleActionViewHolder.rightTitle.setText(promoAppliedRvData.getRightTitle());
                 if (!TextUtils.isEmpty(promoAppliedRvData.getLeftIconfont())) {
                     subtitleActionViewHolder.iconFont.setVisibility(0);
-                    subtitleActionViewHolder.iconFont.setText(ViewUtils.getIconFontText(promoAppliedRvData.getLeftIconfont()));
+                    subtitleActionViewHolder.iconFont.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(promoAppliedRvData.getLeftIconfont()));
                 } else {
                     subtitleActionViewHolder.iconFont.setVisibility(8);
                 }
@@ -814,7 +822,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     subtitleActionViewHolder.button.setVisibility(0);
                     // The button title is shown in upper case using the default locale.
                     subtitleActionViewHolder.button.setText(promoAppliedRvData.getButtonTitle().toUpperCase());
-                    subtitleActionViewHolder.button.setOnClickListener(v -> subtitleActionViewHolder.onButtonClick(v));
+                    subtitleActionViewHolder.button.setOnClickListener(v -> subtitleActionViewHolder.onClick(v));
                     break;
                 }
                 subtitleActionViewHolder.button.setVisibility(8);
@@ -835,18 +843,18 @@ public abstract class CartAdapter extends SexyAdapter {
                 promoViewHolder2.title.setText(disabledRVData.getTitle());
                 promoViewHolder2.leftIcon.setVisibility(0);
                 promoViewHolder2.rightIcon.setVisibility(0);
-                promoViewHolder2.leftIcon.setText(ViewUtils.getIconFontText(disabledRVData.getLeftIconfont()));
-                promoViewHolder2.rootView.setOnClickListener(v -> promoViewHolder2.onPromoClick(disabledRVData, v));
+                promoViewHolder2.leftIcon.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(disabledRVData.getLeftIconfont()));
+                promoViewHolder2.rootView.setOnClickListener(v -> promoViewHolder2.onPromoDisabledClick(disabledRVData, v));
                 break;
             }
             case 38: {
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
                 ApplyPromoRVData applyPromoRVData = (ApplyPromoRVData) customRecyclerViewData;
-                iconViewHolder.rootView.setOnClickListener(v -> iconViewHolder.onApplyClick(v));
+                iconViewHolder.rootView.setOnClickListener(v -> iconViewHolder.onClick(v));
                 iconViewHolder.title.setText(applyPromoRVData.getTitle());
                 if (!TextUtils.isEmpty(applyPromoRVData.getLeftIconfont())) {
                     iconViewHolder.leftIcon.setVisibility(0);
-                    iconViewHolder.leftIcon.setText(ViewUtils.getIconFontText(applyPromoRVData.getLeftIconfont()));
+                    iconViewHolder.leftIcon.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(applyPromoRVData.getLeftIconfont()));
                     break;
                 }
                 iconViewHolder.leftIcon.setVisibility(8);
@@ -855,23 +863,23 @@ public abstract class CartAdapter extends SexyAdapter {
             case 39: {
                 SubtitleButtonViewHolder subtitleButtonViewHolder = (SubtitleButtonViewHolder) holder;
                 PromoErrorData errorData = (PromoErrorData) customRecyclerViewData;
-                subtitleButtonViewHolder.titleText.setText(errorData.getTitle());
+                subtitleButtonViewHolder.title.setText(errorData.getTitle());
                 if (TextUtils.isEmpty(errorData.getSubtitle())) {
-                    subtitleButtonViewHolder.subtitleText.setVisibility(8);
+                    subtitleButtonViewHolder.subtitle.setVisibility(8);
                 } else {
-                    subtitleButtonViewHolder.subtitleText.setVisibility(0);
-                    subtitleButtonViewHolder.subtitleText.setText(errorData.getSubtitle());
+                    subtitleButtonViewHolder.subtitle.setVisibility(0);
+                    subtitleButtonViewHolder.subtitle.setText(errorData.getSubtitle());
                 }
                 if (!TextUtils.isEmpty(errorData.getLeftIconfont())) {
                     subtitleButtonViewHolder.iconFont.setVisibility(0);
-                    subtitleButtonViewHolder.iconFont.setText(ViewUtils.getIconFontText(errorData.getLeftIconfont()));
+                    subtitleButtonViewHolder.iconFont.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(errorData.getLeftIconfont()));
                 } else {
                     subtitleButtonViewHolder.iconFont.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(errorData.getButtonTitle())) {
                     subtitleButtonViewHolder.button.setVisibility(0);
                     subtitleButtonViewHolder.button.setText(errorData.getButtonTitle());
-                    subtitleButtonViewHolder.button.setOnClickListener(v -> subtitleButtonViewHolder.onButtonClick(v));
+                    subtitleButtonViewHolder.button.setOnClickListener(v -> subtitleButtonViewHolder.onClick(v));
                     break;
                 }
                 subtitleButtonViewHolder.button.setVisibility(8);
@@ -916,7 +924,7 @@ public abstract class CartAdapter extends SexyAdapter {
             }
             case 44: {
                 CartHorizontalItemList.Container container = (CartHorizontalItemList.Container) customRecyclerViewData;
-                ((HorizontalListViewHolder2) holder).bind(container.itemList);
+                ((HorizontalListViewHolder2) holder).bindItem(container.getData());
                 break;
             }
             case 46: {
@@ -927,7 +935,7 @@ public abstract class CartAdapter extends SexyAdapter {
             }
             case 47: {
                 GoldPurchaseTncRvData goldPurchaseTncRvData = (GoldPurchaseTncRvData) customRecyclerViewData;
-                ((GoldPurchaseTncViewHolder) holder).bind(goldPurchaseTncRvData);
+                ((GoldPurchaseTncViewHolder) holder).bindItem(goldPurchaseTncRvData);
                 break;
             }
             default:
@@ -964,7 +972,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     // The toggle writes creditEnabled before telling the listener, so a rebind
                     // shows the new state. interactionListener must be set by then.
                     this.creditEnabled = isChecked;
-                    this.interactionListener.setLoading3(isChecked);
+                    this.interactionListener.setCartLoading(isChecked);
                 }, this.paymentCodEnabled, (payload) -> {
                     if (CartAdapter.this.interactionListener != null) {
                         CartAdapter.this.interactionListener.showVoucher(payload);
@@ -1004,12 +1012,12 @@ public abstract class CartAdapter extends SexyAdapter {
             case 9:
                 return new SpecialInstructionViewHolder(this.createItemView(LayoutIds.item_special_instruction, parent), new SpecialInstructionViewHolder.SpecialInstructionListener() {
                     @Override
-                    public void onLoginRequired() {
+                    public void onSpecialInstructionClicked() {
                         CartAdapter.this.interactionListener.onLoginRequired();
                     }
 
                     @Override
-                    public void showPromoError() {
+                    public void onCrossClicked() {
                         CartAdapter.this.interactionListener.showPromoError();
                     }
                 });
@@ -1040,13 +1048,13 @@ public abstract class CartAdapter extends SexyAdapter {
                 this.setSidePadding(view);
                 holder = new BillItemViewHolder(view, new BillItemViewHolder.BillItemListener() {
                     @Override
-                    public void dismissScreen() {
+                    public void onTaxesAndChargesClicked() {
                         CartAdapter.this.interactionListener.dismissScreen();
                     }
 
                     @Override
-                    public void onResume() {
-                        CartAdapter.this.interactionListener.onResume();
+                    public void onCancellationPenaltyClicked() {
+                        CartAdapter.this.interactionListener.onCartResumed();
                     }
                 });
                 return (RecyclerView.ViewHolder) holder;
@@ -1072,9 +1080,9 @@ public abstract class CartAdapter extends SexyAdapter {
             case 20:
                 view = this.createItemView(LayoutIds.item_promo, parent);
                 view.setPadding(this.getSidePadding(), ResourceUtils.getDimensionPixelSize(DimenRes.nitro_side_padding), this.getSidePadding(), ResourceUtils.getDimensionPixelSize(DimenRes.nitro_between_padding));
-                holder = new PromoViewHolder(view, new CartMarker() {
+                holder = new PromoViewHolder(view, new PromoActionCallbacks() {
                     @Override
-                    public void onPromoRemoved() {
+                    public void onPromoCleared() {
                         // On removal, both the adapter fields and the bound promo data are
                         // cleared, so the next bind shows the empty field.
                         CartAdapter.this.promoErrorMessage = "";
@@ -1087,6 +1095,13 @@ public abstract class CartAdapter extends SexyAdapter {
                         }
 
                         CartAdapter.this.interactionListener.showPaymentOptions();
+                    }
+
+                    @Override
+                    public void applyPromo(String code) {
+                        CartAdapter.this.promoCodeEntered = code;
+                        CartAdapter.this.updatePromoData();
+                        CartAdapter.this.interactionListener.refreshCart();
                     }
                 }, (payload) -> {
                     if (this.interactionListener != null) {

@@ -75,7 +75,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                 if (!TextUtils.isEmpty(appliedCode)) {
                     // Sends the field's current text, which the watcher keeps equal to
                     // appliedCode.
-                    promoCallbacks.applyPromo(
+                    ((CartAdapter.PromoActionCallbacks) promoCallbacks).applyPromo(
                             editText.getText()
                     );
                 }
@@ -122,7 +122,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
      * message that error or applied states may have changed.
      */
     public final void resetEditText(String message) {
-        editText.viewHolder.inputField.setEnabled(true);
+        editText.views.editText.setEnabled(true);
         editText.setText(message);
         editText.setError(null);
         editText.clearFocus();
@@ -150,6 +150,6 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
         } else {
             editText.setMessage("");
         }
-        editText.viewHolder.inputField.clearFocus();
+        editText.views.editText.clearFocus();
     }
 }

@@ -18,6 +18,7 @@ import androidx.work.WorkManager;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.application.zomato.app.ZomatoApp;
+import com.application.zomato.app.OrderSdkInit;
 import com.application.zomato.tabbed.home.HomeActivity;
 import com.library.zomato.ordering.webview.WebViewActivity;
 import com.zomato.commons.logging.ZCrashLogger;
@@ -95,7 +96,7 @@ public class LoginHelper {
         // Order SDK init and device registration run even if the activity has already been
         // collected.
         final ZomatoApp app = ZomatoApp.instance;
-        app.initializeOrderSdk();
+        OrderSdkInit.initializeOrderSdk(app);
         if (app.getApplicationContext() != null) {
             // Register the device once a network connection is available, retrying with backoff
             final Constraints.Builder constraintsBuilder = new Constraints.Builder();

@@ -62,6 +62,8 @@ public class OrderSummaryAdapter extends SexyAdapter {
      * Passed back unchanged with every call click.
      */
     public int callItemPosition;
+    /** The restaurant of the shown order (set by OrderSummaryActivity with the order's restaurant). */
+    public int restaurantId;
     // view type 14 is the separator row
     public final CustomRecyclerViewData separatorData = new CustomRecyclerViewData(14);
 
@@ -156,7 +158,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // Refund cards get bottom margin only. Side spacing comes from padding.
                 layoutParams.setMargins(0, 0, 0, ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_padding_10));
-                return new RefundViewHolder(view, LoginFlowUtils.crystalProvider);
+                return new RefundViewHolder(view, NoOpRefundListener.instance);
             }
             case 12: {
                 view = inflater.inflate(LayoutIds.item_subtotal_individual, parent, false);
@@ -346,7 +348,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                     int sidePadding = ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_side_padding);
                     menuItemViewHolder.rootView.findViewById(ViewIds.root_menu_item).setPadding(sidePadding, sidePadding, sidePadding, 0);
                     // quantity, stepper type, stepper state when the count drops to zero
-                    menuItemViewHolder.stepper.setup(menuItemRvData.getQuantity(),
+                    menuItemViewHolder.stepper.updateCountAndType(menuItemRvData.getQuantity(),
                             menuItemRvData.isPlan() || menuItemRvData.isTreatsFreeDish() ? 2 :
                                     1,
                             menuItemRvData.isPlan()? 0: 1);

@@ -238,7 +238,7 @@ public class PromoAdapter extends SexyAdapter {
                     // Without applicability data the promo is treated as usable and the
                     // unrestricted handler is used.
                     if (promoData.getVoucher().getApplicability() != null) {
-                        if (promoData.getVoucher().getApplicability().applicable) {
+                        if (promoData.getVoucher().getApplicability().isApplicable) {
                             // Applicable promos hide subtitle3 and use accent colours, overriding
                             // the helper call above.
                             promoViewHolder.subtitle3View.setVisibility(View.GONE);
@@ -255,11 +255,11 @@ public class PromoAdapter extends SexyAdapter {
 
                             // Inapplicable promos show the reason in red when a message exists,
                             // otherwise hide the line.
-                            if (TextUtils.isEmpty(promoData.getVoucher().getApplicability().message)) {
+                            if (TextUtils.isEmpty(promoData.getVoucher().getApplicability().errorMessage)) {
                                 promoViewHolder.subtitle3View.setVisibility(View.GONE);
                             } else {
                                 promoViewHolder.subtitle3View.setVisibility(View.VISIBLE);
-                                promoViewHolder.subtitle3View.setText(promoData.getVoucher().getApplicability().message);
+                                promoViewHolder.subtitle3View.setText(promoData.getVoucher().getApplicability().errorMessage);
                                 promoViewHolder.subtitle3View.setTextColor(ResourceUtils.getColorById(ColorRes.sushi_red_700));
                             }
 

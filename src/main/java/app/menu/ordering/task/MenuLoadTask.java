@@ -84,18 +84,18 @@ public abstract class MenuLoadTask extends AsyncTask<Void, Void, Boolean> {
             // Throws ClassCastException if a subclass other than MenuSingleton.MenuFetchTask runs
             // this.
             MenuSingleton.MenuFetchTask menuFetchTask = (MenuSingleton.MenuFetchTask) this;
-            MenuSingleton singleton = menuFetchTask.singletonReference.get();
-            MenuSingleton.MenuFetchCallback callback = menuFetchTask.callback.get();
+            MenuSingleton singleton = menuFetchTask.menuSingleton.get();
+            MenuSingleton.MenuCallback callback = menuFetchTask.callback.get();
             // Either reference may already be cleared, in which case the loaded menu is dropped
             // silently.
             if (singleton != null && callback != null) {
-                singleton.onMenuLoaded(menuInfo, order, callback);
-                callback.onMenuFetched();
+                singleton.loadMenu(menuInfo, order, callback);
+                callback.onLoadFinished();
             }
             // Both references are cleared after delivery so the task cannot call back a second
             // time.
             menuFetchTask.callback = null;
-            menuFetchTask.singletonReference = null;
+            menuFetchTask.menuSingleton = null;
         } else {
             // A null result (no city) also ends up here and retries.
             if(serverError) //delay for server error case
@@ -203,7 +203,7 @@ public abstract class MenuLoadTask extends AsyncTask<Void, Void, Boolean> {
         MenuSingleton.MenuFetchTask menuFetchTask =  (MenuSingleton.MenuFetchTask) this;
         if(menuFetchTask.callback.get() != null) {
             // Runs on the main thread before the fetch starts.
-            menuFetchTask.callback.get().onCartCleared();
+            menuFetchTask.callback.get().onLoadStarted();
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.application.zomato.R;
 import com.application.zomato.app.ZomatoApp;
+import com.application.zomato.app.OrderSdkInit;
 import com.application.zomato.login.ZomatoActivity;
 import com.application.zomato.tabbed.home.HomeActivity;
 import com.zomato.appshortcuts.internal.SetShortcutsAction;
@@ -221,7 +222,7 @@ public class Splash extends AppCompatActivity {
         } else {
             // The order SDK is started before HomeActivity launches, and only on the path with a
             // nonzero uid.
-            ZomatoApp.instance.initializeOrderSdk();
+            OrderSdkInit.initializeOrderSdk(ZomatoApp.instance);
             Intent mainIntent = new Intent(this, HomeActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             mainIntent.addFlags(603979776);

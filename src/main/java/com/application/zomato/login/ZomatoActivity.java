@@ -376,23 +376,23 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         // and the sign up button is enabled again.
         switch (source.ordinal()) {
             case 0:
-                LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "google", 0, fullMessage, null, null, 24);
+                LoginAnalytics.INSTANCE.trackLoginSuccess("google", 0, fullMessage, null, null);
                 // failureReason is dereferenced without a check, so every failure passed in must
                 // carry a reason.
                 getTracker().trackLoginEvent("LoginFail", "Google", failure.getFailureReason().toString(), fullMessage);
                 break;
             case 1:
-                LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "facebook", 0, fullMessage, null, null, 24);
+                LoginAnalytics.INSTANCE.trackLoginSuccess("facebook", 0, fullMessage, null, null);
                 getTracker().trackLoginEvent("LoginFail", "Facebook", failure.getFailureReason().toString(), fullMessage);
                 break;
             case 2:
-                LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "mail", 0, fullMessage, 1, null, 16);
+                LoginAnalytics.INSTANCE.trackLoginSuccess("mail", 0, fullMessage, 1, null);
                 getTracker().trackLoginEvent(deeplinkLogin ? "api_deeplink_login_failed" : "api_manual_otp_login_failed",
                         "Email", failure.getFailureReason().toString(), fullMessage);
                 otpInputViews.submitButton.setEnabled(true);
                 break;
             case 3:
-                LoginAnalytics.trackLoginSuccessDefaults(LoginAnalytics.INSTANCE, "mail", 0, fullMessage, 0, null, 16);
+                LoginAnalytics.INSTANCE.trackLoginSuccess("mail", 0, fullMessage, 0, null);
                 getTracker().trackLoginEvent("SignUpFail", "Email", failure.getFailureReason().toString(), fullMessage);
                 signupViews.submitButton.setEnabled(true);
                 break;
@@ -764,8 +764,8 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         if (place == null || (placeType = place.getPlaceType()) == null) {
             placeType = "";
         }
-        LoginAnalytics.trackEventDefaults(LoginAnalytics.INSTANCE, "LoginPageLoaded", placeId, placeType,
-                source != null ? source : "", null, null, null, 112);
+        LoginAnalytics.INSTANCE.trackEvent("LoginPageLoaded", placeId, placeType,
+                source != null ? source : "", "", "", "");
         final Activity activity = getTracker().activityRef.get();
         if (activity != null) {
             try {

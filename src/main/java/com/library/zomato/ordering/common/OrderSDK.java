@@ -131,4 +131,28 @@ public class OrderSDK {
         return goldUser;
     }
 
+
+    /**
+     * Opens the restaurant page of resId through the host's handler (its restaurant page intent),
+     * with the caller's extras in the page's init bundle and the source under "Source". Without a
+     * handler nothing opens.
+     */
+    public static void openRestaurant(int resId, Context context, Bundle bundle, ImageProperties imageProperties, String source) {
+        GalvotroActionHandler handler = getInstance().orderHandler;
+        if (handler == null || context == null) {
+            return;
+        }
+        android.content.Intent intent = handler.createIntentForTab(context, resId);
+        Bundle init = intent.getBundleExtra("Init");
+        if (init == null) {
+            init = new Bundle();
+        }
+        if (bundle != null) {
+            init.putAll(bundle);
+        }
+        init.putInt("res_id", resId);
+        init.putString("Source", source);
+        intent.putExtra("Init", init);
+        context.startActivity(intent);
+    }
 }

@@ -30,7 +30,8 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.WebViewListener
     private var toolbarDummy: View? = null
     private var gradientStatusBar: View? = null
     private var scrollRange: Int = 0
-    private var opaqueToolbar: Boolean = false
+    @JvmField
+    protected var opaqueToolbar: Boolean = false
     private var title: String? = null
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.AnalyticsTracker;
 import app.ordering.tips.cart.TipsCartFragment;
-import app.ordering.tips.network.TipsApi;
+import app.ordering.tips.network.TipsApi2;
 import app.ordering.tips.presenter.TipStatusCallback;
 import app.ordering.tips.presenter.TipsModel;
 import app.ordering.tips.presenter.TipsPresenter;
@@ -60,7 +60,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
 
     @Override
     public void onRetryRequested() {
-        confirmButton.setEnabled(true);
+        proceedButton.setEnabled(true);
     }
 
     /**
@@ -70,18 +70,18 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
     @Override
     public void setWalletBalance(double balance) {
         TipsPresenter presenter = getPresenter();
-        TipsModel model = presenter.model;
+        TipsModel model = presenter.state;
 
         OrderTrackingHelper.trackTipAmount(model.resId, model.tabId, balance);
         String cartTotal = model.getCartTotal();
         String tipAmount = Double.toString(balance);
-        String totalPayable = Double.toString(model.getTotalPayable());
+        String totalPayable = Double.toString(presenter.getPayableAmount());
         String orderStatus = model.orderStatus;
         // An order status equal to "DELIVERED" tags the event as PostDelivery; any other status,
         // including null, tags it as PreDelivery.
-        AnalyticsTracker.trackTipEvent(AnalyticsTracker.INSTANCE, "O2TipAmountTapped", String.valueOf(model.resId),
+        AnalyticsTracker.INSTANCE.sendEvent("O2TipAmountTapped", String.valueOf(model.resId),
                 StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery",
-                cartTotal == null ? "" : cartTotal, tipAmount, totalPayable, model.tabId, orderStatus, null, 256);
+                cartTotal == null ? "" : cartTotal, tipAmount, totalPayable, model.tabId, orderStatus, "");
         model.setTipAmount(balance);
         presenter.refreshPayButton();
     }
@@ -93,18 +93,18 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
     @Override
     public void clearPromo() {
         TipsPresenter presenter = getPresenter();
-        TipsModel model = presenter.model;
+        TipsModel model = presenter.state;
 
         OrderTrackingHelper.trackTipAmount(model.resId, model.tabId, 0.0);
         String cartTotal = model.getCartTotal();
         // This is read before setTipAmount(0.0) so the event carries the tip that was removed, not
         // zero.
-        String tipAmount = model.getTipAmount().toString();
-        String totalPayable = Double.toString(model.getTotalPayable());
+        String tipAmount = Double.toString(model.tipAmount);
+        String totalPayable = Double.toString(presenter.getPayableAmount());
         String orderStatus = model.orderStatus;
-        AnalyticsTracker.trackTipEvent(AnalyticsTracker.INSTANCE, "O2TipAmountRemoved", String.valueOf(model.resId),
+        AnalyticsTracker.INSTANCE.sendEvent("O2TipAmountRemoved", String.valueOf(model.resId),
                 StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery",
-                cartTotal == null ? "" : cartTotal, tipAmount, totalPayable, model.tabId, orderStatus, null, 256);
+                cartTotal == null ? "" : cartTotal, tipAmount, totalPayable, model.tabId, orderStatus, "");
         model.setTipAmount(0.0);
         presenter.clearSelectionUi();
     }
@@ -112,7 +112,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
     @Override
     public void setSaveCard(boolean saveCard) {
         TipsPresenter presenter = getPresenter();
-        TipsModel tipsModel = presenter.model;
+        TipsModel tipsModel = presenter.state;
         tipsModel.saveCard = saveCard;
     }
 
@@ -129,7 +129,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
     public void onOrderPlaced(MakeOnlineOrderResponse order) {
         TipsPresenter presenter = getPresenter();
         presenter.view.setProgressVisible(true);
-        TipsApi.Companion.getInstance().getTipStatus("DELIVERY", presenter.model.tabId).enqueue(new TipStatusCallback(presenter));
+        TipsApi2.Companion.createApi().getTipStatus("DELIVERY", presenter.state.tabId).enqueue(new TipStatusCallback(presenter));
         // The completion listener fires as soon as the request is queued, without waiting for the
         // tip status to arrive.
         if (completionListener != null) {
@@ -151,17 +151,17 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
     public void onTipsLoaded(TipsModel model, Object extra, String message) {
         TipsCartFragment adapter = getAdapter();
         adapter.tipsModel = model;
-        adapter.extra = extra;
-        adapter.message = message;
+        adapter.paymentMethod = extra;
+        adapter.paymentType = message;
         adapter.refreshCart();
 
         // The "tip shown" event is sent only once per sheet
         if (!tipShownSent && model.orderStatus != null && model.tabId != null) {
             String orderStatus = model.orderStatus;
-            AnalyticsTracker.trackTipEvent(AnalyticsTracker.INSTANCE, "O2TipShown", String.valueOf(model.resId),
+            AnalyticsTracker.INSTANCE.sendEvent("O2TipShown", String.valueOf(model.resId),
                     StringsKt.equals(orderStatus, "DELIVERED", false) ? "PostDelivery" : "PreDelivery",
-                    Double.toString(model.totalCartCost), "", Double.toString(model.getTotalPayable()), model.tabId,
-                    orderStatus, null, 256);
+                    Double.toString(model.totalCartCost), "", Double.toString(getPresenter().getPayableAmount()), model.tabId,
+                    orderStatus, "");
             tipShownSent = true;
         }
     }
@@ -173,7 +173,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
 
     @Override
     public void onCloseClicked() {
-        confirmButton.setEnabled(false);
+        proceedButton.setEnabled(false);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
      */
     @Override
     public void onTipStatusLoaded(TipStatusResponse tipStatusResponse) {
-        View paymentStatesContainer = rootView.findViewById(ViewIds.payment_states_container);
+        View paymentStatesContainer = contentView.findViewById(ViewIds.payment_states_container);
         recyclerView.setVisibility(View.GONE);
         paymentStatesContainer.setVisibility(View.VISIBLE);
         TextView successEmoji = paymentStatesContainer.findViewById(ViewIds.emoji_text);
