@@ -26,6 +26,11 @@ public class DeliveryViewHolder extends RecyclerView.ViewHolder {
     public View rootView;
     public RelativeLayout imageContainer;
     public View.OnClickListener clickListener;
+    /** The payment row's header, tag, subtitle and text block (the cart adapter's payment states). */
+    public NitroTextView headerText;
+    public View tagView;
+    public NitroTextView subtitleText;
+    public View textContainer;
 
 
     public DeliveryViewHolder(View rootView, View.OnClickListener clickListener) {
@@ -39,6 +44,10 @@ public class DeliveryViewHolder extends RecyclerView.ViewHolder {
         descriptionText = (NitroTextView) rootView.findViewById(ViewIds.description_text);
         subDescriptionText = (NitroTextView) rootView.findViewById(ViewIds.sub_description_text);
         imageContainer = (RelativeLayout) rootView.findViewById(ViewIds.image_container);
+        headerText = (NitroTextView) rootView.findViewById(ViewIds.header_text);
+        tagView = rootView.findViewById(app.R.id.tag_view);
+        subtitleText = (NitroTextView) rootView.findViewById(app.R.id.subtitle_text);
+        textContainer = rootView.findViewById(ViewIds.text_container);
         this.clickListener = clickListener;
         // A null listener leaves the root view without a click handler.
         if (clickListener != null) {

@@ -149,7 +149,7 @@ public class GoldCartPresenter implements RedConfigFetcher.Listener {
         bundle.putDouble("plan_amount", amount);
         bundle.putInt("is_activation_code_applied", isActivationCodeApplied);
 
-        Intent intent = GoldCartActivity.Companion.newIntent(context, bundle);
+        Intent intent = GoldCartActivity.Companion.createIntent(context, bundle);
         context.startActivity(intent);
     }
 

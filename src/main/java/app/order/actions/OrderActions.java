@@ -218,7 +218,7 @@ public class OrderActions {
         public int favoriteAction;
         public ZTab tab = new ZTab();
 
-        private FavoriteOrderTask() {}
+        public FavoriteOrderTask() {}
 
         @Override
         public Object[] doInBackground(Object... params) {

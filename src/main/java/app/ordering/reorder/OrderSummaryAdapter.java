@@ -391,7 +391,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
             case 5: {
                 OrderDetailsViewHolder orderDetailsViewHolder = (OrderDetailsViewHolder) holder;
                 OrderSummaryOrderDetailsData orderDetailsData = (OrderSummaryOrderDetailsData) viewData;
-                orderDetailsViewHolder.headerView.setHeaderData(new HeaderRvData(ResourceUtils.getString(StringRes.order_details)));
+                orderDetailsViewHolder.headerView.bind(new HeaderRvData(ResourceUtils.getString(StringRes.order_details)));
                 orderDetailsViewHolder.orderNumberRow.bind(orderDetailsData.getOrderNumberKeyValue());
                 orderDetailsViewHolder.paymentRow.bind(orderDetailsData.getPaymentKeyValue());
                 orderDetailsViewHolder.dateRow.bind(orderDetailsData.getTimeKeyValue());
@@ -417,7 +417,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
             case 4: {
                 YourOrderData favoriteData = ((YourOrderData) viewData);
                 final FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
-                favoriteViewHolder.headerContainer.setHeaderData(favoriteData.getHeaderRvData());
+                favoriteViewHolder.headerContainer.bind(favoriteData.getHeaderRvData());
                 String buttonText = ResourceUtils.getString(favoriteData.isFavorite() ? StringRes.remove_from_favorites : StringRes.mark_as_favorite);
                 favoriteViewHolder.favoriteToggle.setText(buttonText);
                 favoriteViewHolder.favoriteToggle.setSelectedWithAnimation(favoriteData.isFavorite(), false);

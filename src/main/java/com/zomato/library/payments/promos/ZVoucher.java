@@ -48,6 +48,11 @@ public class ZVoucher implements Serializable {
     @SerializedName("disable_promo_field")
     private VoucherPopUp disablePromoField;
 
+    /** The text the cart's promo field shows as its hint while no code is entered. */
+    @Expose
+    @SerializedName("hint")
+    private String hint;
+
     public int getId() {
         return id;
     }
@@ -78,6 +83,10 @@ public class ZVoucher implements Serializable {
 
     public String getBottomTextColor() {
         return bottomTextColor;
+    }
+
+    public String getHint() {
+        return hint;
     }
 
     public VoucherPopUp getDisablePromoField() {

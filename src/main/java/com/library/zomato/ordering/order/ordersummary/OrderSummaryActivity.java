@@ -430,7 +430,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
             for (OrderListener listener : OrderActions.listeners) {
                 listener.onOrderEvent(favoriteAction == 1 ? 1701 : 1702, 0, id, null);
             }
-            new OrderActions.FavoriteTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, id, favoriteAction, tab);
+            new OrderActions.FavoriteOrderTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, id, favoriteAction, tab);
         } else {
             Toast.makeText(activity, ResourceUtils.getString2(StringRes.emptycases_no_internet), Toast.LENGTH_SHORT).show();
         }
