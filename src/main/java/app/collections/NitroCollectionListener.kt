@@ -13,7 +13,7 @@ import com.library.zomato.ordering.webview.WebViewActivity
  * Bridges presenter callbacks to the hosting fragment; every action goes through the fragment, so
  * nothing here outlives it.
  */
-class NitroCollectionListener(private val fragment: NitroCollectionFragment) : CollectionPresenter.Listener {
+class NitroCollectionListener(private val fragment: NitroCollectionFragment) : CollectionsListFragment.CollectionsHost {
     override fun onTextSelected(url: String?) {
         if (url != null) {
             // A detached fragment has no context, so the tap is dropped rather than starting the
@@ -25,8 +25,8 @@ class NitroCollectionListener(private val fragment: NitroCollectionFragment) : C
         }
     }
 
-    override val isConnected: Boolean
-        get() = NetworkUtils.isNetworkAvailableIn(fragment.context)
+    override fun isConnected(): Boolean =
+        NetworkUtils.isNetworkAvailableIn(fragment.context)
 
     override fun openPageCollections() {
         // Resolves the navigator from the fragment's parents; when none provides one, the request

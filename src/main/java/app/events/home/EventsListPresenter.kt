@@ -250,6 +250,18 @@ class EventsListPresenter(private val view: EventsView?, internal val viewModel:
         refreshLocation(it)
     }
 
+    /** A new date range from the picker: the events are loaded again for it. */
+    fun resetWithDateRange(dateRange: DateRange) {
+        viewModel?.dateRange = dateRange
+        viewModel?.reset()
+    }
+
+    /** The date row shows the chosen range. */
+    fun updatePicker(dateRange: DateRange) {
+        datePickerViewModel.item = DateItem(dateRange)
+        datePickerViewModel.notifyChange()
+    }
+
     interface EventsView : TextCallback {
         public abstract fun bindViewModel(viewModel: EventsViewModel?, resourceObserver: Observer<Resource<EventsData?>>?)
 

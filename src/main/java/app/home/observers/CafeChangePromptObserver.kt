@@ -59,15 +59,15 @@ class CafeChangePromptObserver<T: Any>(val fragment: FWHomeFragment) : Observer<
 
             tv?.let { tooltip ->
                 val builder = Tooltip.TooltipBuilder(fragment.context).apply {
-                    anchorView = tooltip
+                    anchor = tooltip
                     isCancelable = false
                     // Gravity BOTTOM goes with showTooltipOnTop, so the gravity names the anchor
                     // edge, not the tooltip's side.
-                    gravity = if (showTooltipOnTop) Gravity.BOTTOM else Gravity.TOP
+                    layoutGravity = if (showTooltipOnTop) Gravity.BOTTOM else Gravity.TOP
                     isArrowVisible = false
                     isDismissible = false
                     isShadowEnabled = true
-                    isHighlighted = false
+                    highlightAnchor = false
                     offset = ResourceUtils.getDimension(R.dimen.sushi_spacing_pico)
                     isClippedToAnchor = false
                     val layout = R.layout.layout_cafe_changed_tooltip

@@ -58,7 +58,7 @@ class GoldFabUpdater(
                 val borderColor =
                     itemContext?.let { r0.W0(it, titleData.borderColor) } ?: pink400
 
-                ViewUtils.setRoundedBackgroundWithBorder(button, backgroundColor, cornerRadius, strokeColor, borderColor)
+                ViewUtils.setRoundedBackgroundWithBorder(button, backgroundColor, cornerRadius.toInt(), strokeColor, borderColor)
                 button.setTextDrawableStart(tagData?.prefixIcon?.code)
                 button.setTextDrawableEnd(tagData?.suffixIcon?.code)
 

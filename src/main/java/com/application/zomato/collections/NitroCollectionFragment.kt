@@ -3,7 +3,9 @@ package com.application.zomato.collections
 import android.os.Bundle
 import app.resources3.SharedPrefs
 import app.collections.NitroCollectionListener
-import app.main.home.collections.NitroCollectionViewModel
+import app.collections.CollectionsListFragment as NitroCollectionViewModel
+import app.recyclerview.core.BaseBindingAdapter
+import app.recyclerview.core.TypedItem
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.collections.v14.models.CollectionBundleDataClass
 import com.application.zomato.collections.v14.views.CollectionDetailsActivity
@@ -13,7 +15,7 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyRecyclerStubFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class NitroCollectionFragment : LazyRecyclerStubFragment() {
+class NitroCollectionFragment : LazyRecyclerStubFragment<BaseBindingAdapter<TypedItem>, NitroCollectionViewModel>() {
 
     companion object {
 

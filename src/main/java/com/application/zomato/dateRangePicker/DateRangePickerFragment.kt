@@ -239,5 +239,14 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangeActi
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        /** A picker with these highlighted and selected days, reaching monthsOffset months ahead or up to maxDate. */
+        fun newInstance(highlightedDates: List<Date>?, selectedDates: List<Date>, monthsOffset: Int, maxDate: Date?): DateRangePickerFragment =
+            DateRangePickerFragment().also {
+                it.highlightedDates = highlightedDates
+                it.selectedDates = selectedDates
+                it.monthsOffset = monthsOffset
+                it.maxDate = maxDate
+            }
+    }
 }

@@ -61,7 +61,7 @@ class ReviewListInteractionsImpl(activity: FragmentActivity, private val communi
     ) {
         // The likes list is opened by postId, unlike the detail screens, which use reviewId.
         postItem.postId?.let {
-            communicator.openPostLikes(it, trackingDataList)
+            communicator.sendTracking(it, trackingDataList)
         }
     }
 

@@ -192,7 +192,7 @@ class EventListFragment : ConsumerLocationFragment(), EventsListPresenter.Events
     }
 
     override fun hideLoading() {
-        (viewBinding as EventListBinding?)?.recyclerView?.z0()
+        (viewBinding as EventListBinding?)?.recyclerView?.stopScroll()
     }
 
     override fun openDetails(dateRange: DateRange?) {

@@ -78,6 +78,18 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
     var timerHelper: Tooltip? = null
     val pullToRefreshHelper = PullToRefreshAudioHelperImpl()
 
+    /** The home view model, for the observers and listeners that act on this screen. */
+    val homeViewModel: HomeViewModel get() = viewModel
+
+    /** Location state kept across launches (the cafe prompt records a cafe switch in it). */
+    val persistentLocationData = PersistentLocationData()
+
+    class PersistentLocationData {
+        var hasUserSwitchedCafe: Boolean
+            get() = BasePreferencesManager.getBoolean("fw_user_switched_cafe", false)
+            set(value) = BasePreferencesManager.putBoolean("fw_user_switched_cafe", value)
+    }
+
     /**
      * Built lazily so the repository, its single-thread executor and the view model are created on
      * first use, after the fragment is attached.

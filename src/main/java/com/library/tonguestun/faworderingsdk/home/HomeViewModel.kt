@@ -712,6 +712,32 @@ class HomeViewModel(private val repo: HomeRepository) : OverlayViewModel(),
         }
     }
 
+    /** Position of the selected cafe row (the ixri-dor snippet) in the list; the cafe prompt is anchored to it. */
+    val selectedPosition: Int get() = ixriDorPosition
+
+    /** No current cafe in the last page: the change-location overlay is shown, not the cafe prompt. */
+    val isCafeDisabled: Boolean get() = repo.homeResult.value?.data?.attributes?.currentCafe == null
+
+    /** The rating overlay holds the screen (see cafeChangePromptShown): no cafe prompt over it. */
+    val isRestricted: Boolean get() = cafeChangePromptShown
+
+    /** Number of counters opened, handed to the favourites screen. */
+    val selectedItemId: Int get() = activeCounterCount
+
+    /** New items are on screen: the loading flags go back. */
+    fun resetState() = resetLoadingFlags()
+
+    /** The banner range now in view (start inclusive, end exclusive) is tracked. */
+    fun updateRange(start: Int, end: Int) = trackBannerView(start, end)
+
+    /** Loads the home pages (the scroll listener's handler). */
+    val paginationHandler: HomeRepository? get() = repo
+
+    /** Load state of the home pages, read by the scroll listener. */
+    val pagingState = PagingState(repo.homeResult)
+
+    class PagingState(val statusData: MutableLiveData<Resource<HomeResponseContainer?>>)
+
     /** Builds the home view model over its repository. */
     class Factory(private val repository: HomeRepository) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")

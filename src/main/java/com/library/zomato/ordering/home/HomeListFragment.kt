@@ -757,7 +757,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             } else {
                 styleValue = -1
                 titleStyle = EmptyStateImages.somethingWrongImage
-                subtitle = message
+                subtitle = message ?: ""
             }
         } else {
             styleValue = 0

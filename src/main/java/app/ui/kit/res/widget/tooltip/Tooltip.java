@@ -45,6 +45,28 @@ public class Tooltip {
         public View contentView;
         public int messageViewId;
         public boolean closeOnClick;
+        /** False: a touch outside does not close the tooltip; it goes to onDismissListener instead. */
+        public boolean isCancelable = true;
+        /** This tooltip draws no arrow of its own (the content view brings one if it needs it). */
+        public boolean isArrowVisible;
+        /** True: a tap on the tooltip closes it (after dismissClickListener). */
+        public boolean isDismissible;
+        public boolean isShadowEnabled;
+        /** Extra gap in px between the anchor and the tooltip. */
+        public float offset;
+        /** Kept inside the screen (popup clipping). */
+        public boolean isClippedToAnchor = true;
+        /** Padding in px put around the content view; negative keeps the layout's own. */
+        public int contentPadding = -1;
+        /** With isAutoDismiss, the tooltip closes timeoutMillis ms after it is shown (<= 0: never). */
+        public boolean isAutoDismiss;
+        public long timeoutMillis;
+        /** Alpha the content starts from before it fades in. */
+        public float alpha;
+        /** Told of a tap on the tooltip. */
+        public View.OnClickListener dismissClickListener;
+        /** Told of a touch outside a tooltip that is not cancelable. */
+        public View.OnClickListener onDismissListener;
 
         public TooltipBuilder(Context context) {
             this.context = context;
@@ -70,8 +92,35 @@ public class Tooltip {
         // With outside touches disabled, a touch outside neither reaches the screen below nor closes it.
         popup.setOutsideTouchable(!builder.disableOutsideTouch);
         popup.setFocusable(false);
+        popup.setClippingEnabled(builder.isClippedToAnchor);
+        if (builder.isShadowEnabled) {
+            popup.setElevation(content.getResources().getDisplayMetrics().density * 4);
+        }
+        if (builder.contentPadding >= 0) {
+            content.setPadding(builder.contentPadding, builder.contentPadding, builder.contentPadding, builder.contentPadding);
+        }
+        if (!builder.isCancelable) {
+            popup.setTouchInterceptor((v, event) -> {
+                if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                    if (builder.onDismissListener != null) {
+                        builder.onDismissListener.onClick(content);
+                    }
+                    return true;
+                }
+                return false;
+            });
+        }
         if (builder.closeOnClick) {
             content.setOnClickListener(v -> dismiss());
+        } else if (builder.dismissClickListener != null || builder.isDismissible) {
+            content.setOnClickListener(v -> {
+                if (builder.dismissClickListener != null) {
+                    builder.dismissClickListener.onClick(v);
+                }
+                if (builder.isDismissible) {
+                    dismiss();
+                }
+            });
         }
         if (builder.dismissOnTouch) {
             content.setOnTouchListener((v, event) -> {
@@ -86,6 +135,10 @@ public class Tooltip {
                 builder.dismissListener.onDismissed(this);
             }
         });
+    }
+
+    public View getContentView() {
+        return builder.contentView;
     }
 
     public <T extends View> T findViewById(int id) {
@@ -103,10 +156,14 @@ public class Tooltip {
         }
         View content = builder.contentView;
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int yOff = builder.layoutGravity == Gravity.TOP ? -(anchor.getHeight() + content.getMeasuredHeight()) : 0;
-        content.setAlpha(0f);
+        int gap = (int) builder.offset;
+        int yOff = builder.layoutGravity == Gravity.TOP ? -(anchor.getHeight() + content.getMeasuredHeight() + gap) : gap;
+        content.setAlpha(builder.alpha);
         popup.showAsDropDown(anchor, 0, yOff);
         content.animate().alpha(1f).setDuration(builder.duration).start();
+        if (builder.isAutoDismiss && builder.timeoutMillis > 0) {
+            content.postDelayed(this::dismiss, builder.timeoutMillis);
+        }
         if (builder.showListener != null) {
             builder.showListener.onShown(this);
         }

@@ -305,7 +305,7 @@ class EditorialReviewViewModel(
         // describe the same positions.
         itemDecoration.highlightColors = highlightColors
         val adapter = adapter as EditorialAdapter
-        adapter.setItems(editorialData)
+        adapter.setItems(editorialData as List<TypedItem>)
         notifyPropertyChanged(255)
 
         val popup = editorialReview?.header?.popup
