@@ -7,9 +7,9 @@ import d.b.b.b.e0.binding.TextItemHolder;
  * is null.
  */
 public class CollectionsListenerBridge implements CollectionsAdapter.CollectionsListener {
-    public final CollectionsFragment owner;
+    public final CollectionsListFragment owner;
 
-    public CollectionsListenerBridge(CollectionsFragment owner) {
+    public CollectionsListenerBridge(CollectionsListFragment owner) {
         this.owner = owner;
     }
 

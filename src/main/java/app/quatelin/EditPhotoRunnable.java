@@ -26,8 +26,6 @@ public class EditPhotoRunnable implements Runnable {
         // Clears any error state before the sheet opens over the form.
         EditProfileActivity.clearErrorState(this.activity);
         ViewUtils.setStatusBarColor(this.activity, R.color.color_absolute_black);
-        // Marked expanded before the content is added.
-        this.activity.binding.bottomSheet.expanded = true;
         View root = LayoutInflater.from(this.activity).inflate(R.layout.user_profile_bottom_sheet_layout, this.activity.binding.bottomSheet, false);
         root.findViewById(R.id.blank_view).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,7 +33,7 @@ public class EditPhotoRunnable implements Runnable {
                 EditProfileActivity.clearErrorState(EditPhotoRunnable.this.activity);
             }
         });
-        this.activity.binding.bottomSheet.addContent(root);
+        this.activity.binding.bottomSheet.show(root);
         root.findViewById(R.id.bottom_delete_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -49,7 +47,7 @@ public class EditPhotoRunnable implements Runnable {
                 builder.show();
                 // The sheet collapses and the status bar colour is restored whenever any option is
                 // chosen.
-                EditPhotoRunnable.this.activity.binding.bottomSheet.collapse();
+                EditPhotoRunnable.this.activity.binding.bottomSheet.dismiss();
                 ViewUtils.setStatusBarColor(EditPhotoRunnable.this.activity, R.color.z_text_color);
             }
         });
@@ -61,7 +59,7 @@ public class EditPhotoRunnable implements Runnable {
                 intent.putExtra("source", SelectMediaSource.EDIT_PROFILE);
                 // 850 is the request code under which the activity receives the picked media.
                 activity.startActivityForResult(intent, 850);
-                EditPhotoRunnable.this.activity.binding.bottomSheet.collapse();
+                EditPhotoRunnable.this.activity.binding.bottomSheet.dismiss();
                 ViewUtils.setStatusBarColor(EditPhotoRunnable.this.activity, R.color.z_text_color);
             }
         });
@@ -69,7 +67,7 @@ public class EditPhotoRunnable implements Runnable {
             @Override
             public void onClick(View v) {
                 // Cancel only closes the sheet and restores the status bar colour.
-                EditPhotoRunnable.this.activity.binding.bottomSheet.collapse();
+                EditPhotoRunnable.this.activity.binding.bottomSheet.dismiss();
                 ViewUtils.setStatusBarColor(EditPhotoRunnable.this.activity, R.color.z_text_color);
             }
         });

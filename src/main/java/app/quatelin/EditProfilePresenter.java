@@ -35,7 +35,7 @@ public class EditProfilePresenter implements ActivityCallback {
     }
 
     public int getCityId() {
-        return this.editModel.cityId;
+        return this.editModel.profileId;
     }
 
     public String getPhotoLabel() {
@@ -62,12 +62,12 @@ public class EditProfilePresenter implements ActivityCallback {
                             // A null or non-Intent payload throws here, is swallowed, and leaves
                             // the loader visible.
                             Intent intent = (Intent) data;
-                            EditProfileViewModel.Listener listener = ((EditProfileViewModel) this.view).listener;
+                            EditProfileViewModel.EditProfileHost listener = ((EditProfileViewModel) this.view).host;
                             if (listener != null) {
                                 String errorMessage = intent.getStringExtra("message");
                                 EditProfileActivity activity = (EditProfileActivity) listener;
                                 // 8 is View.GONE, and 1 is Toast.LENGTH_LONG.
-                                activity.binding.loaderView.setVisibility(8);
+                                activity.binding.progressBar.setVisibility(8);
                                 Toast.makeText(activity, errorMessage, 1).show();
                             }
                         }
@@ -100,10 +100,10 @@ public class EditProfilePresenter implements ActivityCallback {
                     }
                 } else if (this.view != null) {
                     String errorMessage = ((Intent) data).getStringExtra("message");
-                    EditProfileViewModel.Listener listener = ((EditProfileViewModel) this.view).listener;
+                    EditProfileViewModel.EditProfileHost listener = ((EditProfileViewModel) this.view).host;
                     if (listener != null) {
                         EditProfileActivity activity = (EditProfileActivity) listener;
-                        activity.binding.loaderView.setVisibility(8);
+                        activity.binding.progressBar.setVisibility(8);
                         Toast.makeText(activity, errorMessage, 1).show();
                     }
                 }
@@ -126,14 +126,14 @@ public class EditProfilePresenter implements ActivityCallback {
             @Override
             public Object invoke(User user) {
                 if (user != null) {
-                    user.setName(EditProfilePresenter.this.editModel.name);
+                    user.setName(EditProfilePresenter.this.editModel.username);
                     user.setBio(EditProfilePresenter.this.editModel.bio);
                     user.setVanityUrl(EditProfilePresenter.this.editModel.vanityUrl);
-                    user.setPhone(EditProfilePresenter.this.editModel.phone);
-                    user.setCity(EditProfilePresenter.this.editModel.city);
-                    user.setCityId(EditProfilePresenter.this.editModel.cityId);
+                    user.setPhone(EditProfilePresenter.this.editModel.photoUrl);
+                    user.setCity(EditProfilePresenter.this.editModel.email);
+                    user.setCityId(EditProfilePresenter.this.editModel.profileId);
                     user.setThumbExists(EditProfilePresenter.this.editModel.thumbExists);
-                    user.setThumbImage(EditProfilePresenter.this.editModel.thumbImage);
+                    user.setThumbImage(EditProfilePresenter.this.editModel.thumbUrl);
                     user.setCoverPhoto(EditProfilePresenter.this.editModel.coverPhoto);
                     // An empty large URL keeps the cached user's existing large image.
                     if (!TextUtils.isEmpty(EditProfilePresenter.this.largeImageUrl)) {

@@ -117,7 +117,7 @@ public class EditProfileViewModel extends ViewModel implements EditProfilePresen
     public void onDestroy() {
         host = null;
         profileEditor.view = null;
-        UploadManager.removeListener(profileEditor);
+        UploadManager.unregisterListener(profileEditor);
         profileEditor = null;
     }
 
@@ -140,10 +140,10 @@ public class EditProfileViewModel extends ViewModel implements EditProfilePresen
         ((EditProfileActivity) host).hideKeyboard();
         boolean canSave = true;
         String errorString = "";
-        if (TextUtils.isEmpty(((EditProfileActivity) host).binding.nameInput.getText().trim())) {
+        if (TextUtils.isEmpty(((EditProfileActivity) host).binding.usernameEditText.getText().trim())) {
             canSave = false;
             errorString = ResourceUtils.getString(R.string.name_cant_blank);
-        } else if (((EditProfileActivity) host).binding.nameInput.getText().trim().length() < 3) {
+        } else if (((EditProfileActivity) host).binding.usernameEditText.getText().trim().length() < 3) {
             canSave = false;
             errorString = String.format(ResourceUtils.getString(R.string.name_min_length), 3);
         }
@@ -169,19 +169,19 @@ public class EditProfileViewModel extends ViewModel implements EditProfilePresen
             EditProfileActivity epa = (EditProfileActivity) host;
             // go back when the flag is set or every field still holds its stored value
             if (!(epa.hasChanges
-                    || (epa.binding.nameInput.getText().equals(epa.viewModel.username)
-                    && epa.binding.bioInput.getText().equals(epa.viewModel.bio)
-                    && epa.binding.vanityUrlInput.getText().equals(epa.viewModel.vanityUrl)
-                    && epa.binding.emailInput.getText().equals(epa.viewModel.profileEditor.editModel.email)))) {
+                    || (epa.binding.usernameEditText.getText().equals(epa.viewModel.username)
+                    && epa.binding.bioEditText.getText().equals(epa.viewModel.bio)
+                    && epa.binding.vanityUrlEditText.getText().equals(epa.viewModel.vanityUrl)
+                    && epa.binding.emailEditText.getText().equals(epa.viewModel.profileEditor.editModel.email)))) {
 
                 EditProfileActivity host = (EditProfileActivity) this.host;
-                host.binding.progressView.setVisibility(View.VISIBLE);
+                host.binding.progressBar.setVisibility(View.VISIBLE);
                 // bind the entered data into a single model class
-                EditProfileData.ProfileDataBuilder builder = new EditProfileData.ProfileDataBuilder(host.binding.nameInput.getText(),
-                        host.binding.vanityUrlInput.getText());
-                builder.email = host.binding.emailInput.getText();
-                builder.photoUrl = host.binding.photoUrlInput.getText().toString();
-                builder.bio = host.binding.bioInput.getText();
+                EditProfileData.ProfileDataBuilder builder = new EditProfileData.ProfileDataBuilder(host.binding.usernameEditText.getText(),
+                        host.binding.vanityUrlEditText.getText());
+                builder.email = host.binding.emailEditText.getText();
+                builder.photoUrl = host.binding.isdEditText.getText().toString();
+                builder.bio = host.binding.bioEditText.getText();
                 EditProfileData modelToSave = builder.build();
                 // copy the entered values into the presenter's model
                 EditProfileData editModel = profileEditor.editModel;
@@ -225,7 +225,7 @@ public class EditProfileViewModel extends ViewModel implements EditProfilePresen
         // The host is null after onDestroy, so the view is touched only while the screen is live.
         if (host != null) {
             data.getStringExtra("message");
-            ((EditProfileActivity) host).binding.progressView.setVisibility(View.GONE);
+            ((EditProfileActivity) host).binding.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -241,7 +241,7 @@ public class EditProfileViewModel extends ViewModel implements EditProfilePresen
 
         if (host != null) {
             data.getStringExtra("message");
-            ((EditProfileActivity) host).binding.progressView.setVisibility(View.GONE);
+            ((EditProfileActivity) host).binding.progressBar.setVisibility(View.GONE);
             ((EditProfileActivity) host).setResult(601);
             ((EditProfileActivity) host).finish();
             ((EditProfileActivity) host).hasChanges = true;

@@ -72,7 +72,7 @@ public class AddBookingResultObserver implements Observer {
                     // second copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("source", "AddBooking");
-                    if (activity.fromTr) {
+                    if ("from_tr".equals(activity.source)) {
                         intent.putExtra("from_tr", true);
                     }
                     intent.putExtra("res", activity.bookingItemModelData);

@@ -21,7 +21,7 @@ public class BookingSubmitClickListener implements View.OnClickListener {
         if (AddBookingDetails.isFormValid(details)) {
             // The comparison ignores case, so a number that differs only in letter case counts as
             // unchanged.
-            boolean changedNumber = !details.phoneInput.getText().equalsIgnoreCase(details.phone);
+            boolean changedNumber = !details.phoneField.getText().equalsIgnoreCase(details.phone);
             //Don't call startPhoneVerification
             if (details.phoneVerificationRequired.equals("0") && !changedNumber) {
                 details.savePreferences();

@@ -217,7 +217,7 @@ public class BookingSummaryViewModel extends ViewModel {
                         // Assumes the response always carries a restaurant; a null restaurant
                         // throws here.
                         if (bookingSummaryData.restaurant.isMedioSupport()) {
-                            bookingSummaryData.setupMedioSupport();
+                            bookingSummaryData.updatePolling();
                         }
                         // onError is what binds every field from the booking details, so it is
                         // called at once here even though nothing failed.

@@ -41,7 +41,7 @@ public class MapOpenListener implements SummaryItemViewModel.Listener {
                 JumboFacade.postEvent(builder.build(), "");
             }
             // Opening the map needs the map communicator to be registered.
-            if (BookingNavigator.mapCommunicator != null) {
+            if (BookingNavigator.callbacks != null) {
                 NitroBookingSummaryActivity activity = summaryCallbacks.activity;
                 if (restaurant != null) {
                     new MapNavigator(activity, restaurant).openMaps();

@@ -27,7 +27,7 @@ public class RestaurantOpenListener implements View.OnClickListener {
             // header is shown.
             final StrippedRestaurantCompact strippedRestaurantCompact = new StrippedRestaurantCompact(viewModel.bookingSummaryData.restaurant);
             NitroBookingSummaryActivity.SummaryCallbacks summaryCallbacks = (NitroBookingSummaryActivity.SummaryCallbacks) viewModel.callbacks;
-            if (BookingNavigator.restaurantCommunicator != null) {
+            if (BookingNavigator.callbacks != null) {
                 Activity activity = summaryCallbacks.activity;
                 if (activity != null) {
                     Intent intent = new Intent(activity, TabbedRestaurantActivity.class);

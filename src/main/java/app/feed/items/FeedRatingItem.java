@@ -12,7 +12,7 @@ import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet.SnippetActionListen
  * Feed card for a rating entry; it extends AdapterItemViewModel directly, so it has no like,
  * share, comment or detail handlers.
  */
-public class FeedRatingItem extends AdapterItemViewModel implements FeedHeaderInfo, ItemModel {
+public class FeedRatingItem extends AdapterItemViewModel<FeedRatingItemRvData> implements FeedHeaderInfo, ItemModel {
 
     public FeedRatingItemRvData data;
     public FeedRatingListener listener;
@@ -68,10 +68,9 @@ public class FeedRatingItem extends AdapterItemViewModel implements FeedHeaderIn
     }
 
     @Override
-    public void setItem(Object item) {
-        // Casts without checking; any type other than FeedRatingItemRvData throws. A null item is
-        // accepted and makes the header data null.
-        data = (FeedRatingItemRvData) item;
+    public void setItem(FeedRatingItemRvData item) {
+        // A null item is accepted and makes the header data null.
+        data = item;
         notifyChange();
     }
 }

@@ -36,7 +36,6 @@ import app.resources2.ColorRes;
 import app.resources3.ResourceUtils;
 import app.ui.databinding.PageHeaderBinding2;
 import app.lib.ui.kit.common.image.ImageUtils;
-import app.util.StringBuilders;
 
 /**
  * Binds EditProfileViewModel to the edit profile form. Each bit of dirtyFlags marks one source
@@ -120,7 +119,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         this.isdEditText.setTag(null);
         this.phoneNumberText.setTag(null);
         this.photoText.setTag(null);
-        this.footerDivider.setTag(null);
+        this.bottomSheet.setTag(null);
         this.headerActionView.setTag(null);
         this.photoActionText.setTag(null);
         this.profileThumbnail.setTag(null);
@@ -340,7 +339,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         // not recompute anything here.
         if ((0x7fff9L & dirtyFlags) != 0L) {
             handleHelperText = (dirtyFlags & 0x40810L) != 0L && viewModel != null
-                    ? viewModel.canEditHandle ? ResourceUtils.getString(R.string.handle_cannot_be_changed_once_set)
+                    ? viewModel.vanityUrlEmpty ? ResourceUtils.getString(R.string.handle_cannot_be_changed_once_set)
                     : ResourceUtils.getString(R.string.handle_cannot_be_changed) : null;
             bio = (dirtyFlags & 0x48010L) != 0L && viewModel != null ? viewModel.bio : null;
             // Listeners are reused across passes and get the current view model each time; only
@@ -354,8 +353,8 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 }
                 phoneClickListener.viewModel = viewModel;
                 profileNameWatcher = new ProfileNameWatcher(viewModel);
-                phoneInputVisibility = viewModel.getPhoneInputVisibility();
-                verifyPhoneText = viewModel.getVerifyPhoneText();
+                phoneInputVisibility = viewModel.getPhotoVisibility();
+                verifyPhoneText = viewModel.getActionLabel();
                 handleTextWatcher = new HandleTextWatcher(viewModel);
                 headerClickListener = this.headerClickListener;
                 if (headerClickListener == null) {
@@ -378,7 +377,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 saveClickListener.viewModel = viewModel;
                 // The lambda keeps the view model it was built with, so a new view model needs a
                 // new pass through this branch.
-                emailTouchListener = (touchedView, event) -> viewModel.onEmailTouched(touchedView, event);
+                emailTouchListener = (touchedView, event) -> viewModel.onEditPhotoTouch(touchedView, event);
             } else {
                 phoneClickListener = null;
                 profileNameWatcher = null;
@@ -396,7 +395,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 if (viewModel != null) {
                     // A new header model is built from pageTitle with two empty strings and
                     // registered as field 0, which replaces the registration for any earlier one.
-                    pageHeaderViewModel = new PageHeaderViewModel(viewModel.pageTitle, "", "");
+                    pageHeaderViewModel = new PageHeaderViewModel(viewModel.title, "", "");
                 } else {
                     pageHeaderViewModel = null;
                 }
@@ -408,7 +407,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
             if (bioCountFlags != 0L) {
                 boolean showBioCount;
                 if (viewModel != null) {
-                    showBioCount = viewModel.showBioCount;
+                    showBioCount = viewModel.isUpdating;
                 } else {
                     showBioCount = false;
                 }
@@ -427,39 +426,39 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 bioCountVisibility = 0;
             }
             if ((dirtyFlags & 0x40410L) != 0L && viewModel != null) {
-                canEditHandle = viewModel.canEditHandle;
+                canEditHandle = viewModel.vanityUrlEmpty;
             } else {
                 canEditHandle = false;
             }
             if ((dirtyFlags & 0x50010L) != 0L) {
                 int bioLength;
                 if (viewModel != null) {
-                    bioLength = viewModel.bioLength;
+                    bioLength = viewModel.activeCount;
                 } else {
                     bioLength = 0;
                 }
                 // Produces text such as "42/150" when bioLength is 42; with no view model it shows
                 // "0/150".
-                bioCountText = StringBuilders.finish(StringBuilders.of("", bioLength), "/150");
+                bioCountText = bioLength + "/150";
             } else {
                 bioCountText = null;
             }
             if ((dirtyFlags & 0x40030L) != 0L && viewModel != null) {
                 // Assumes that profile and its coverPhoto are not null whenever a view model is
                 // present.
-                coverUrl = viewModel.profile.coverPhoto.url;
+                coverUrl = viewModel.profileEditor.editModel.coverPhoto;
             } else {
                 coverUrl = null;
             }
             if ((dirtyFlags & 0x41010L) != 0L && viewModel != null) {
-                countryIsd = viewModel.countryIsd;
+                countryIsd = viewModel.countryIsdPair;
             } else {
                 countryIsd = null;
             }
             if ((dirtyFlags & 0x40018L) != 0L) {
                 LiveData saveEnabledData;
                 if (viewModel != null) {
-                    saveEnabledData = viewModel.saveEnabled;
+                    saveEnabledData = viewModel.progressVisible;
                 } else {
                     saveEnabledData = null;
                 }
@@ -473,14 +472,14 @@ public class EditProfileBinding extends EditProfileBaseBinding {
             } else {
                 saveEnabled = false;
             }
-            handle = (dirtyFlags & 0x40210L) != 0L && viewModel != null ? viewModel.handle : null;
+            handle = (dirtyFlags & 0x40210L) != 0L && viewModel != null ? viewModel.vanityUrl : null;
             if ((dirtyFlags & 0x40090L) != 0L && viewModel != null) {
-                photoActionLabel = viewModel.profile.getPhotoActionText();
+                photoActionLabel = viewModel.profileEditor.getPhotoLabel();
             } else {
                 photoActionLabel = null;
             }
             if ((dirtyFlags & 0x42010L) != 0L && viewModel != null) {
-                phoneNumber = viewModel.phoneNumber;
+                phoneNumber = viewModel.photoUrl;
             } else {
                 phoneNumber = null;
             }
@@ -494,7 +493,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
             } else {
                 email = null;
             }
-            photoUrl = (dirtyFlags & 0x40050L) != 0L && viewModel != null ? viewModel.photoUrl : null;
+            photoUrl = (dirtyFlags & 0x40050L) != 0L && viewModel != null ? viewModel.thumbUrl : null;
         } else {
             bioTextWatcher = null;
             handleTextWatcher = null;
@@ -558,13 +557,13 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         if ((0x40410L & dirtyFlags) != 0L) {
             ZEditTextFinal handleEditText = this.vanityUrlEditText;
             if (canEditHandle) {
-                handleEditText.binding.editText.setFocusable(true);
-                handleEditText.binding.editText.setEnabled(true);
-                handleEditText.binding.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
+                handleEditText.views.editText.setFocusable(true);
+                handleEditText.views.editText.setEnabled(true);
+                handleEditText.views.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
             } else {
-                handleEditText.binding.editText.setFocusable(false);
+                handleEditText.views.editText.setFocusable(false);
                 handleEditText.disableInput();
-                handleEditText.binding.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_color_grey));
+                handleEditText.views.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_color_grey));
             }
         }
         if ((0x40110L & dirtyFlags) != 0L) {
@@ -599,7 +598,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
             TextViewBindingAdapter.setText(this.photoActionText, photoActionLabel);
         }
         if ((dirtyFlags & 0x40050L) != 0L) {
-            ImageUtils.setImageUrl(this.profileThumbnail, photoUrl);
+            ImageUtils.loadImage(this.profileThumbnail, photoUrl);
         }
         // The included header is always run last so it applies the model passed just before it in
         // this same pass.

@@ -40,6 +40,6 @@ public class BookmarksActivityHandler implements BookmarksViewModel.BookmarksNav
     public final void bindTitle(ZTextView view, TextData textData) {
         // Type 25 with most style fields unset; Integer.MIN_VALUE and null mark unset values here.
         // The trailing 8 is passed to r0.j4.
-        r0.j4(view, ZTextData.Companion.create(25, textData, null, null, null, null, null, Integer.MIN_VALUE, Integer.MIN_VALUE, "", Integer.MIN_VALUE, Integer.MIN_VALUE, null, "", Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, null, 1), 8);
+        r0.j4(view, ZTextData.Companion.create(25, textData, Integer.MIN_VALUE), 8);
     }
 }

@@ -62,7 +62,7 @@ public class DateSlotsObserver2 implements Observer {
             switch (resource.status.ordinal()) {
                 case 2:
                     // loading
-                    fragment.onDateSlotsLoading();
+                    fragment.resetSelections();
                     fragment.setLoaderVisible(View.VISIBLE);
                     // dateSlotsLoaded stays true while loading. It is cleared on success with
                     // slots, on an error that has a response, and it stays set on an empty
@@ -216,27 +216,27 @@ public class DateSlotsObserver2 implements Observer {
                                             }
                                         }
                                         fragment.dateRecycler.setAdapter(adapter);
-                                        fragment.onDateAdapterSet();
+                                        fragment.notifyParentLayoutChanged();
                                         // The adapter is set before scrolling so the layout
                                         // manager has items to scroll to, using an offset based on
                                         // the date scroller width.
-                                        manager.scrollToPositionWithOffset(position, fragment.getDateScrollOffset(ResourceUtils.getDimensionPixelSize(DimenRes.date_scroller_width)));
-                                        CheckAvailabilityFragment.DateModelListener listener = fragment.dateModelListener;
+                                        manager.scrollToPositionWithOffset(position, fragment.getGuestScrollerOffset(ResourceUtils.getDimensionPixelSize(DimenRes.date_scroller_width)));
+                                        MedioCheckAvailabilityFragment listener = fragment;
                                         MedioDataModel model = fragment.toMedioDataModel(adapter.dateSlots.get(position));
-                                        ((MedioCheckAvailabilityFragment) listener).onDateModelSelected(model);
+                                        listener.bindDateModel(model);
                                     } else {
                                         // In the normal flow the first date is reported both
                                         // before and after the adapter is attached, so the
                                         // listener runs twice with index 0.
                                         adapter.selectedPosition = 0;
-                                        CheckAvailabilityFragment.DateModelListener listener = fragment.dateModelListener;
+                                        MedioCheckAvailabilityFragment listener = fragment;
                                         MedioDataModel model = fragment.toMedioDataModel(adapter.dateSlots.get(0));
-                                        ((MedioCheckAvailabilityFragment) listener).onDateModelSelected(model);
+                                        listener.bindDateModel(model);
                                         fragment.dateRecycler.setAdapter(adapter);
-                                        fragment.onDateAdapterSet();
-                                        CheckAvailabilityFragment.DateModelListener listener2 = fragment.dateModelListener;
+                                        fragment.notifyParentLayoutChanged();
+                                        MedioCheckAvailabilityFragment listener2 = fragment;
                                         MedioDataModel model2 = fragment.toMedioDataModel(adapter.dateSlots.get(0));
-                                        ((MedioCheckAvailabilityFragment) listener2).onDateModelSelected(model2);
+                                        listener2.bindDateModel(model2);
                                         // Scroll to the first available date, or the first one carrying the selected deal
                                         for (int i = 0; i < fragment.dataStore.dateSlots.size(); i++) {
                                             if (fragment.selectedDealKey == null) {
@@ -266,7 +266,7 @@ public class DateSlotsObserver2 implements Observer {
                             }
                             // The current selection is saved after the dates are bound.
                             // restaurantData must not be null here.
-                            fragment.diningPrefs.saveSelection(fragment.bookingDetails, fragment.selectedDateString, fragment.selectedTime, fragment.restaurantData.getId());
+                            fragment.diningPrefs.loadDiningPreferences(fragment.bookingDetails, fragment.selectedDateString, fragment.selectedTime, fragment.restaurantData.getId());
 
                             if (fragment.isModifyFlow) {
                                 fragment.preselectBookedDate();

@@ -16,6 +16,6 @@ public class DimmiActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.toolbarHost.onActionClick();
+        fragment.activityHost.onBack();
     }
 }

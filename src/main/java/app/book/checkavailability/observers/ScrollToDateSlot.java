@@ -29,7 +29,7 @@ public class ScrollToDateSlot implements Runnable {
         fragment.dateRecycler.post(new Runnable() {
             @Override
             public void run() {
-                fragment.dateSelectionCallback.onDateSelected(((DateSlot) dateSlots.get(position)).getDate());
+                fragment.dateSelectionCallback.onValue(((DateSlot) dateSlots.get(position)).getDate());
             }
         });
     }

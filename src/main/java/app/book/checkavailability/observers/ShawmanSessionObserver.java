@@ -18,7 +18,7 @@ public class ShawmanSessionObserver implements ValueListener {
 
     @Override
     public void onValue(Object o) {
-        ShawmanCheckAvailabilityFragment.hideDealViewsFor(fragment);
+        ShawmanCheckAvailabilityFragment.hideDealViewsOf(fragment);
         fragment.nextButton.setEnabled(false);
         fragment.slotSession = (SlotSession) o;
         fragment.slotSessionId = fragment.slotSession.getSlotSessionId();

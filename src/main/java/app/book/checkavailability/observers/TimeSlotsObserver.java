@@ -73,13 +73,13 @@ public class TimeSlotsObserver implements androidx.lifecycle.Observer {
                                     intent.putExtra("tr_change_party_size", fragment.partySize);
                                     intent.putExtra("tr_change_time", fragment.selectedTime);
                                     intent.putExtra("tr_change_display_time", fragment.displayTime);
-                                    ResultHost resultHost = fragment.resultHost;
+                                    android.app.Activity resultHost = fragment.getActivity();
                                     if (resultHost != null) {
                                         // A result code of -1 matches Activity.RESULT_OK and
                                         // carries the chosen date, party size and time back to the
                                         // caller.
-                                        resultHost.setActivityResult(-1, intent);
-                                        fragment.resultHost.finishActivity();
+                                        resultHost.setResult(-1, intent);
+                                        resultHost.finish();
                                     }
                                 } else {
                                     fragment.submitReservation();

@@ -46,6 +46,8 @@ import java.util.List;
  */
 public class UserFeedViewModel extends FeedListFragmentViewModel implements LegacyItemContract, FeedPhotoItem.FeedPhotoListener, FeedRatingItem.FeedRatingListener, FeedReviewItem.FeedReviewListener, FeedExpertSubzoneItem.FeedExpertSubzoneListener, CyraVio.OverlayClickListener, UserJourneyBlogItem.UserJourneyBlogListener, MerchantPromoItem.PromoActions, MerchantEventItem.MerchantEventActions, SpecialMenuItem.SpecialMenuActions, UserHeaderItem.UserHeaderListener, LoginListener {
     public boolean loaded = false;
+    /** When set, the journey list reloads from its first page on the next resume (UserJourneyFeedListFragment). */
+    public boolean refreshOnResume;
 
     public UserFeedViewModel(FeedListView feedListView, ViewModel.State state, NewsFeedRepository newsFeedRepository, Bundle bundle) {
         // The bundle must carry an int under "USERID"; a missing key gives 0 through
@@ -54,7 +56,7 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
         this.repository.initialize();
         // The full-screen overlay starts hidden; the RV overlay is what shows empty and loading
         // states here.
-        setOverlayVisibility(OverlayType.FULL_SCREEN, false);
+        showProgressOverlay(OverlayType.FULL_SCREEN, false);
         // Listen for a login only while the user is logged out
         if (!SpannableTextUtils.isLoggedIn()) {
             LoginObserver.register(this);
@@ -178,7 +180,7 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
             if (!(createAdapter() == null || ListUtils.isNullOrEmpty(createAdapter().items))) {
                 super.onLoadMore();
                 // Turns on the RV overlay while the next page loads.
-                setOverlayVisibility(OverlayType.RV, true);
+                showProgressOverlay(OverlayType.RV, true);
             }
         }
     }

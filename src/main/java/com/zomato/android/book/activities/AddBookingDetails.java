@@ -322,7 +322,7 @@ public class AddBookingDetails extends ZBaseBackActivity {
         // showDivider is always true here, so the tick icon branch below always runs before the
         // calendar icon replaces it.
         builder.showDivider = true;
-        DetailsLayoutRvData data = new DetailsLayoutRvData(builder, null);
+        DetailsLayoutRvData data = new DetailsLayoutRvData(builder);
 
         if (TextUtils.isEmpty(data.title)) {
             dateTimeVH.titleView.setVisibility(View.GONE);

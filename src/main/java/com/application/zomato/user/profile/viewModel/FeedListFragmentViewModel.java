@@ -37,7 +37,6 @@ import com.application.zomato.user.profile.model.UserHeaderData;
 import com.application.zomato.user.profile.model.journey.UserJourneyBlogItemRvData;
 import com.application.zomato.user.profile.repository.NewsFeedRepository;
 import com.application.zomato.user.profile.views.FeedListFragment;
-import com.application.zomato.user.profile.views.FeedListFragment$1;
 import app.ui.util.CommonUtils;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.EventRecord;
@@ -49,10 +48,10 @@ import app.restaurant.feed.MerchantPromoItem;
 import app.restaurant.feed.SpecialMenuItem;
 import com.platform.restaurant.feed.items.listeners.FeedItemNavigator;
 import app.restaurant.model.ShareProvider;
-import app.deeplink.DeeplinkRouter;
+import app.utils.ActivityUtils;
+import app.restaurant.feed.cards.LoginRequiredListener;
 import app.recyclerview.core.LegacyItemContract;
 import app.feed.RestaurantSnippetData;
-import com.platform.ui.android.utils.RecyclerViewHelper;
 import com.zomato.commons.helpers.Strings;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
@@ -255,6 +254,16 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         showNcvOverlay(OverlayType.RV, ncvType);
     }
 
+    /** Loads the feed's next page (UserFeedViewModel adds its progress row on top). */
+    public void onLoadMore() {
+        repository.loadMore();
+    }
+
+    /** The loaded rows arrive through showFeeds/showEmpty; success itself changes nothing here. */
+    @Override
+    public void onSuccess() {
+    }
+
     @Override
     public void onCancel() {
         if (!isViewAttached()) return;
@@ -296,7 +305,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             // The progress is dispatched before the task starts, so listeners can update the UI
             // optimistically.
             UploadManager.dispatchProgress(actionType, reviewId, "", null);
-            new UploadManager.LikeReviewTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, reviewId, actionType, groupId);
+            new UploadManager.LikeReviewTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, reviewId, actionType, groupId);
 
             String resId = String.valueOf(review.getRestaurant().getId());
             String reviewIdStr = String.valueOf(review.getReviewId());
@@ -342,7 +351,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             // Expert stories have no numeric id, so 0 goes in the id slot and the unique id is
             // carried as the string.
             UploadManager.dispatchProgress(actionType, 0, subzoneUniqueId, null);
-            new UploadManager.LikeExpertStoryTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, subzoneUniqueId, actionType);
+            new UploadManager.LikeExpertStoryTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, subzoneUniqueId, actionType);
         }
     }
 
@@ -526,7 +535,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             record.post();
             // Opens the write-review flow only while the fragment is added, because it needs the
             // host activity.
-            WriteReviewActivity.start(fragment.getActivity(), item, "feed_page");
+            WriteReviewActivity.startWriteReviewFromBrowser(fragment.getActivity(), item, "feed_page");
         }
     }
 
@@ -686,13 +695,13 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             intent.putExtra("user_compact", userCompact);
             if (expertSubzone.getPhotos() != null) {
                 // Putting a large photo list into the intent can run out of memory. In that case
-                // the error is logged and the extra is replaced with the fallback object, and the
+                // the error is logged and the extra is replaced with an empty list, and the
                 // screen still opens.
                 try {
                     intent.putExtra("expertise_photos", expertSubzone.getPhotos());
                 } catch (OutOfMemoryError e) {
                     ZCrashLogger.logException(e);
-                    intent.putExtra("expertise_photos", new FeedListFragment$1(fragment, expertSubzone));
+                    intent.putExtra("expertise_photos", new ArrayList<>());
                 }
             }
             // This extra is always set, even when there are no photos, so the next screen has a
@@ -781,7 +790,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
 
         // An empty external URL is skipped, so only a real link is routed.
         if (fragment.isAdded() && !Strings.isEmpty(deeplink)) {
-            DeeplinkRouter.open(deeplink, fragment.getActivity(), null);
+            ActivityUtils.openDeeplink(fragment.getActivity(), deeplink, null);
         }
     }
 
@@ -856,7 +865,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
 
     @Override
     public RecyclerView.OnScrollListener createItemDecoration() {
-        return RecyclerViewHelper.wrapScrollListener(new RecyclerView.OnScrollListener() {
+        return new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -887,7 +896,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                     }
                 }
             }
-        });
+        };
     }
 
     @Override
@@ -916,7 +925,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
-    public interface FeedListView extends FeedItemNavigator, DeeplinkItem.DeeplinkListener {
+    public interface FeedListView extends FeedItemNavigator, DeeplinkItem.DeeplinkListener, LoginRequiredListener {
         void onReviewTagClicked(int position, ReviewTag tag);
 
         void onPageChanged(int position);

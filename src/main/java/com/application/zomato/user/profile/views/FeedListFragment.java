@@ -22,7 +22,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 import com.zomato.zdatakit.restaurantModals.Review;
 
-import app.ui.binding3.FragmentFeedListBinding;
+import app.ui.binding3.FeedListBinding;
 import app.data2.AppUtils;
 import app.permissions.PermissionHelper;
 import app.network.util.NetworkUtils;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 public abstract class FeedListFragment extends ViewModelFragment implements FeedListFragmentViewModel.FeedListView {
 
     public PermissionActionListener actionListener;
-    public FragmentFeedListBinding binding;
+    public FeedListBinding binding;
 
     public FeedListFragment() {
         super();
@@ -147,7 +147,7 @@ public abstract class FeedListFragment extends ViewModelFragment implements Feed
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_feed_list, container, false);
 
-        binding = FragmentFeedListBinding.bind(root);
+        binding = FeedListBinding.bind(root);
         // viewModel must already be a FeedListFragmentViewModel at this point, or the cast fails.
         binding.setViewModel((FeedListFragmentViewModel) viewModel);
 

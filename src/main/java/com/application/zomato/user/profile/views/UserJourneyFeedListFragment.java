@@ -38,10 +38,10 @@ public class UserJourneyFeedListFragment extends FeedListFragment implements Fee
             if (feedViewModel.refreshOnResume && feedViewModel.repository != null) {
                 // Clears the view, resets the cursor and reloads from the first page, then clears
                 // the flag so this happens once per request.
-                feedViewModel.clearItems();
+                feedViewModel.showEmpty();
                 feedViewModel.repository.resetFeed();
                 feedViewModel.repository.loadFirstPage();
-                feedViewModel.setOverlayVisibility(FeedListFragmentViewModel.OverlayType.FULL_SCREEN, false);
+                feedViewModel.showProgressOverlay(FeedListFragmentViewModel.OverlayType.FULL_SCREEN, false);
                 feedViewModel.refreshOnResume = false;
             }
         }

@@ -137,7 +137,7 @@ public class UserProfileActivity extends ZalvoRixViewModelActivity implements Ho
         builder.category = source;
         builder.value = "button_tap";
         builder.send();
-        ViewUtils.setupWindow(getWindow());
+        ViewUtils.makeStatusBarTransparent(getWindow());
     }
 
     @Override

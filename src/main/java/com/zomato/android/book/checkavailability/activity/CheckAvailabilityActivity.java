@@ -35,6 +35,7 @@ import app.booking.AnimResources;
 import app.booking.LayoutIds;
 import app.booking.ResourceIds;
 import app.book.checkavailability.observers.PositionListener;
+import booking.flow.view.BookingConfirmView;
 import booking.flow.view.BookingNavigator;
 import booking.flow.view.BookingPageView;
 import booking.flow.view.BookingResultNavigator;
@@ -55,7 +56,7 @@ import app.analytics.event.AnalyticsEvent;
  * Hosts one check-availability fragment, chosen from the restaurant passed in "res", and serves as
  * the host for every callback interface that fragment and its children use.
  */
-public class CheckAvailabilityActivity extends ZBaseBackActivity implements CheckAvailabilityFragment.HostCallback, ActivityCompat.OnRequestPermissionsResultCallback, ChildDismissable, BookingNavigator, BookingResultNavigator, LoginCall, BookingPageView, ToolbarHost, PositionListener {
+public class CheckAvailabilityActivity extends ZBaseBackActivity implements CheckAvailabilityFragment.HostCallback, ActivityCompat.OnRequestPermissionsResultCallback, ChildDismissable, BookingNavigator, BookingResultNavigator, BookingConfirmView, LoginCall, BookingPageView, ToolbarHost, PositionListener {
     public boolean modifyMode;
     public boolean reserveAgainMode;
     public CheckAvailabilityFragment checkAvailabilityFragment = null;
@@ -499,7 +500,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
     }
 
     @Override
-    public void onActivityResult2(int i, Intent intent) {
+    public void onActivityResult(int i, Intent intent) {
         setResult(i, intent);
     }
 }

@@ -368,7 +368,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
       DateSlotAdapter dateAdapter = (DateSlotAdapter) dateRecycler.getAdapter();
       String dealKey = selectedDealKey;
       dateAdapter.selectedPosition = i;
-      dateAdapter.selectedDealKey = dealKey;
+      dateAdapter.dealKey = dealKey;
       dateAdapter.dateSlots = BookingSlotManager.getInstance().dateSlots;
       dateAdapter.notifyItemChanged(i);
       break;

@@ -251,8 +251,8 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
             if (toolbarHost == null) {
                 return;
             }
-            toolbarHost.getActionBar().setHomeButtonEnabled(false);
-            this.toolbarHost.getActionBar().setDisplayHomeAsUpEnabled(false);
+            toolbarHost.getToolbarActionBar().setHomeButtonEnabled(false);
+            this.toolbarHost.getToolbarActionBar().setDisplayHomeAsUpEnabled(false);
             this.toolbarHost.setTitle(ResourceUtils.getString2(ResourceDrawables.iconfont_cross));
             this.toolbarHost.setMenu(0);
             this.toolbarHost.setNavigationListener(new DimmiActionClickListener(this));

@@ -173,7 +173,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
     public void onViewInflated(View view, Bundle args) {
         super.onViewInflated(view, args);
 
-        contentView.setVisibility(View.VISIBLE);
+        rootView.setVisibility(View.VISIBLE);
         // Availability listeners
         availabilityListener = this;
         preferenceListener = this;
@@ -301,7 +301,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     TimeSlotSelectedCallback timeSlotSelectedCallback = new TimeSlotSelectedCallback(this, dealCount, partySlot, timeSlotWidgetGridLayoutManager);
                     timeSelectionCallback = timeSlotSelectedCallback;
 
-                    DealSlotAdapter dealSlotAdapter = new DealSlotAdapter(partySlot, selectedDealKey, timeSlotSelectedCallback, bookingData);
+                    DealSlotAdapter dealSlotAdapter = new DealSlotAdapter(partySlot, selectedDealKey, timeSlotSelectedCallback, dealSlotCallback);
 
                     if (isModifyFlow) {
                         if (bookingDetails != null) {
@@ -428,10 +428,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     partySlots.get(index).setStatus(1);
                     PartySlotAdapter guestAdapter = (PartySlotAdapter) guestRecycler.getAdapter();
                     guestAdapter.selectedPosition = index;
-                    guestAdapter.selectedDealKey = null;
-                    guestAdapter.partySlots = partySlots;
+                    guestAdapter.dealKey = null;
+                    guestAdapter.slots = partySlots;
                     guestAdapter.notifyDataSetChanged();
-                    partySelectionCallback.onPartySelected(partySlot1);
+                    partySelectionCallback.onValue(partySlot1);
                     ((LinearLayoutManager) guestRecycler.getLayoutManager()).scrollToPositionWithOffset(index, 0);
 
                     size = partySlot1.getDealSlots().size();
@@ -457,10 +457,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     if (index != -1) {
                         DealSlotAdapter dealSlotAdapter = (DealSlotAdapter) timeRecycler.getAdapter();
                         dealSlotAdapter.selectedPosition = index;
-                        dealSlotAdapter.selectedDealKey = selectedDealKey;
+                        dealSlotAdapter.dealKey = selectedDealKey;
                         dealSlotAdapter.partySlot = partySlot1;
                         dealSlotAdapter.notifyItemRangeChanged(index, 1, null);
-                        timeSelectionCallback.onTimeSelected(partySlot1.getDealSlots().get(index));
+                        timeSelectionCallback.onValue(partySlot1.getDealSlots().get(index));
 
                         LinearLayoutManager llm = (LinearLayoutManager) timeRecycler.getLayoutManager();
                         llm.scrollToPositionWithOffset(index, 0);

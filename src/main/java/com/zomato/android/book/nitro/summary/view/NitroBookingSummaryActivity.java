@@ -213,7 +213,7 @@ public class NitroBookingSummaryActivity extends ViewModelActivity {
     // in bookingSummaryData.
     if (requestCode == 6) {
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        String phoneNumber = viewModel.bookingSummaryData.getPhoneNumber();
+        String phoneNumber = viewModel.bookingSummaryData.getRestaurantPhone();
         int callType = viewModel.bookingSummaryData.getCallType();
         new CallHelper(this, phoneNumber, callType).call(null);
       } else if (permissions.length > 0) {
