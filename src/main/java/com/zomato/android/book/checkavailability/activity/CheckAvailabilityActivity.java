@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import androidx.core.app.ActivityCompat;
@@ -449,6 +450,12 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
             newBuilder.entityType = "RES_TABLE_RESERVATION";
             newBuilder.send();
         }
+    }
+
+    /** The fragment's own toolbar: a title-only bar (the base's), the back flag as its left indent. */
+    @Override
+    public void setupToolbar(Toolbar toolbar, String title, boolean showBack, int menuRes) {
+        setupToolbarTitleOnly(toolbar, title, showBack, menuRes);
     }
 
     @Override
