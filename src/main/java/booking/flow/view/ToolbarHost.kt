@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 
 interface ToolbarHost {
     // ACTION BAR
-    fun getActionBar(): ActionBar
+    fun getToolbarActionBar(): ActionBar
 
     fun setNavigationListener(listener: View.OnClickListener)
 

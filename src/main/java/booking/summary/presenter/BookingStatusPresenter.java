@@ -144,4 +144,12 @@ public class BookingStatusPresenter extends BaseRequest<BaseRequest.Listener> {
     public boolean isModifiable() {
         return this.bookingDetails.getModifiable() == 1;
     }
+
+    /**
+     * The booking's own link (its bookingURL), which the summary's deeplink row opens; like the
+     * getters above it needs the booking to have been fetched.
+     */
+    public String getPublicDeeplink() {
+        return this.bookingDetails.getBookingURL();
+    }
 }
