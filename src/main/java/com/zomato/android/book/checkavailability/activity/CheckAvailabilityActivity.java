@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import androidx.core.app.ActivityCompat;
@@ -35,6 +36,7 @@ import app.booking.AnimResources;
 import app.booking.LayoutIds;
 import app.booking.ResourceIds;
 import app.book.checkavailability.observers.PositionListener;
+import booking.flow.view.BookingConfirmView;
 import booking.flow.view.BookingNavigator;
 import booking.flow.view.BookingPageView;
 import booking.flow.view.BookingResultNavigator;
@@ -55,7 +57,7 @@ import app.analytics.event.AnalyticsEvent;
  * Hosts one check-availability fragment, chosen from the restaurant passed in "res", and serves as
  * the host for every callback interface that fragment and its children use.
  */
-public class CheckAvailabilityActivity extends ZBaseBackActivity implements CheckAvailabilityFragment.HostCallback, ActivityCompat.OnRequestPermissionsResultCallback, ChildDismissable, BookingNavigator, BookingResultNavigator, LoginCall, BookingPageView, ToolbarHost, PositionListener {
+public class CheckAvailabilityActivity extends ZBaseBackActivity implements CheckAvailabilityFragment.HostCallback, ActivityCompat.OnRequestPermissionsResultCallback, ChildDismissable, BookingNavigator, BookingResultNavigator, BookingConfirmView, LoginCall, BookingPageView, ToolbarHost, PositionListener {
     public boolean modifyMode;
     public boolean reserveAgainMode;
     public CheckAvailabilityFragment checkAvailabilityFragment = null;
@@ -450,6 +452,12 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         }
     }
 
+    /** The fragment's own toolbar: a title-only bar (the base's), the back flag as its left indent. */
+    @Override
+    public void setupToolbar(Toolbar toolbar, String title, boolean showBack, int menuRes) {
+        setupToolbarTitleOnly(toolbar, title, showBack, menuRes);
+    }
+
     @Override
     public void setNavigationListener(View.OnClickListener onClickListener) {
         findViewById(ResourceIds.icon_back_container).setOnClickListener(onClickListener);
@@ -499,7 +507,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
     }
 
     @Override
-    public void onActivityResult2(int i, Intent intent) {
+    public void onActivityResult(int i, Intent intent) {
         setResult(i, intent);
     }
 }
