@@ -9,7 +9,6 @@ import com.application.zomato.data.DistanceResponse;
 import com.application.zomato.data.googleDistance.Element;
 import com.application.zomato.data.googleDistance.GoogleDistanceMatrix;
 import com.application.zomato.data.googleDistance.Row;
-import com.application.zomato.restaurant.GetGoogleDistanceMatrix$1;
 import com.application.zomato.restaurant.map.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.zomato.commons.helpers.Strings;
@@ -42,7 +41,7 @@ public abstract class MapRequestBase extends AsyncTask<Void, Void, DistanceRespo
     }
 
     public DistanceResponse fetchDistances() {
-        List<String> modes = new GetGoogleDistanceMatrix$1(this);
+        List<String> modes = java.util.Arrays.asList("driving", "walking");
         // Only the first two modes are used; the modes list must hold at least two entries.
         for (int modesIndex = 0; modesIndex < 2; modesIndex += 1) {
             // Any device language not mapped below makes the request use English.
@@ -109,13 +108,13 @@ public abstract class MapRequestBase extends AsyncTask<Void, Void, DistanceRespo
         super.onPostExecute(distanceResponse);
         MapBoundsRequest request = (MapBoundsRequest) this;
         // Skips the UI update when the fragment is no longer attached.
-        if (request.mapFragment.isAdded()) {
+        if (request.fragment.isAdded()) {
             if (distanceResponse != null) {
-                MapFragment mapFragment = request.mapFragment;
+                MapFragment mapFragment = request.fragment;
                 mapFragment.distanceResponse = distanceResponse;
-                mapFragment.showDistances();
+                mapFragment.updateDirectionsText();
             } else {
-                Toast.makeText(request.mapFragment.getContext(), request.mapFragment.getResources().getString(R.string.error_directions), Toast.LENGTH_LONG).show();
+                Toast.makeText(request.fragment.getContext(), request.fragment.getResources().getString(R.string.error_directions), Toast.LENGTH_LONG).show();
             }
         }
     }

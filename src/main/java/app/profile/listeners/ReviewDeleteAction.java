@@ -31,10 +31,10 @@ public class ReviewDeleteAction implements ReviewOptionsListener {
         // Needs the fragment's activity, so this should be called only while the fragment is
         // attached.
         ZCustomAlertDialog.Builder builder = new ZCustomAlertDialog.Builder(this.fragment.getActivity());
-        builder.arguments.putString("message", this.fragment.getString(R.string.delete_review_dialog_message));
-        builder.arguments.putString("positive", ResourceUtils.getString(R.string.delete_text));
-        builder.arguments.putString("negative", ResourceUtils.getString(R.string.discard));
-        builder.listener = new ZCustomAlertDialog.Listener() {
+        builder.getArguments().putString("message", this.fragment.getString(R.string.delete_review_dialog_message));
+        builder.getArguments().putString("positive", ResourceUtils.getString(R.string.delete_text));
+        builder.getArguments().putString("negative", ResourceUtils.getString(R.string.discard));
+        builder.setListener(new ZCustomAlertDialog.Listener() {
             @Override
             public void onNegativeClick(ZCustomAlertDialog zCustomAlertDialog) {
                 if (zCustomAlertDialog != null) {
@@ -51,12 +51,12 @@ public class ReviewDeleteAction implements ReviewOptionsListener {
                 }
                 ReviewTagBinder.actions.deleteReview(ReviewDeleteAction.this.review.getReviewId());
             }
-        };
+        });
         builder.show();
     }
 
     @Override
     public void onEditSelected() {
-        FeedListFragment.editReview(this.fragment, this.review);
+        FeedListFragment.openReviewRestaurant(this.fragment, this.review);
     }
 }

@@ -83,7 +83,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
 
     public void openFullScreen(BaseVideoData videoData) {
         VideoFullScreenListener mediaData;
-        if (callback != null && (mediaData = callback.getMediaData2()) != null) {
+        if (callback != null && (mediaData = callback.getFullScreenListener()) != null) {
             mediaData.onFullScreenClicked(videoData, new PlaybackInfo());
         }
     }
@@ -215,7 +215,6 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return this.isTransitioning;
     }
 
-    @Override
     public Integer getBadgeVisibility() {
         // Returns 8 or 0, matching View.GONE and View.VISIBLE.
         return !this.isBadgeVisible ? 8 : 0;
@@ -241,7 +240,6 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return this.swipeDirection;
     }
 
-    @Override
     public int getTitleColor() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         if (fakeReviewsHeaderBanner != null) {
@@ -255,7 +253,6 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return 6;
     }
 
-    @Override
     public int getCurrentPosition() {
         return this.currentPosition;
     }
@@ -298,7 +295,6 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return TextUtils.isEmpty(this.titleText) ? 8 : 0;
     }
 
-    @Override
     public int getSubtitleColor() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         if (fakeReviewsHeaderBanner != null) {
@@ -307,7 +303,6 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return ResourceUtils.getColorById(R.color.sushi_color_white);
     }
 
-    @Override
     public int getBannerBackgroundColor() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         if (fakeReviewsHeaderBanner != null) {
@@ -316,19 +311,16 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return ResourceUtils.getColorById(R.color.sushi_color_red);
     }
 
-    @Override
     public String getImage() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         return (fakeReviewsHeaderBanner == null || fakeReviewsHeaderBanner.getImage() == null) ? "" : this.banner.getImage();
     }
 
-    @Override
     public String getSubtitle2() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         return (fakeReviewsHeaderBanner == null || fakeReviewsHeaderBanner.getSubtitle() == null) ? "" : this.banner.getSubtitle();
     }
 
-    @Override
     public String getTitle2() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         return (fakeReviewsHeaderBanner == null || fakeReviewsHeaderBanner.getTitle() == null) ? "" : this.banner.getTitle();
@@ -357,7 +349,6 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return this.adapter;
     }
 
-    @Override
     public int getImageHeight() {
         // Height follows a 3:2 ratio of the device width, e.g. 1080 px wide gives 720 px.
         return (int) (ViewUtils.getDeviceWidth() / 1.5f);
@@ -441,7 +432,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
             // swipeDirection is used as the starting position for the arrows, so it must be set
             // from data.type before this call.
             updateNavigation(this.swipeDirection);
-            this.imageUrl = data.placeholderImageUrl;
+            this.imageUrl = data.placeHolderImageUrl;
             TextData textData = data.title;
             String str = null;
             this.titleText = textData != null ? textData.getText() : null;
@@ -535,5 +526,13 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         builder.variable3 = String.valueOf(position);
         builder.variable4 = cta;
         builder.send();
+    }
+
+    /**
+     * The banner has no top margin of its own.
+     */
+    @Override
+    public int getMarginTop() {
+        return 0;
     }
 }

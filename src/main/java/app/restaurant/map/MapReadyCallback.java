@@ -168,8 +168,8 @@ public class MapReadyCallback implements OnMapReadyCallback {
         if (fragment.map != null) {
           // Set to true so the first my-location click moves to the user's location.
           fragment.initialized = true;
-          MarkerOptions markerOptions = new MarkerOptions().position(fragment.restaurantLatLng).title(fragment.markerTitle);
-          markerOptions.icon(fragment.getMarkerIcon());
+          MarkerOptions markerOptions = new MarkerOptions().position(fragment.restaurantLatLng).title(fragment.restaurantName);
+          markerOptions.icon(fragment.getPinIcon());
           fragment.map.getUiSettings().setScrollGesturesEnabled(true);
           fragment.map.addMarker(markerOptions);
           // Zooms to level 14 on the restaurant over 200 ms.

@@ -40,7 +40,7 @@ public class PhotoAlbumLoader {
     public boolean loading;
     public ArrayList<String> photoUrls;
     public ArrayList<String> photoIds;
-    public PhotoLoadListener loadListener;
+    public PhotoDetailsCallbacks loadListener;
 
     public void loadPhotos(final int start, final boolean initial) {
         // Only initial loads are deduplicated; non-initial loads always send a request.
@@ -86,7 +86,7 @@ public class PhotoAlbumLoader {
                         if (loadListener != null) {
                             if (initial) {
                                 PhotoDetailsPresenter.PhotoDetailsCallbacks callbacks = (PhotoDetailsPresenter.PhotoDetailsCallbacks) loadListener;
-                                ((PhotoDetailsActivity) callbacks.presenter.host).showPhotos(false, callbacks.arguments);
+                                ((PhotoDetailsActivity) callbacks.presenter.host).showLoading(false, callbacks.arguments);
                                 PhotoDetailsActivity activity = (PhotoDetailsActivity) callbacks.presenter.host;
                                 PhotoDetailsPagerAdapter adapter = activity.adapter;
                                 PhotoDetailsPresenter presenter = (PhotoDetailsPresenter) activity.presenter;
@@ -107,7 +107,7 @@ public class PhotoAlbumLoader {
                                 offset -= 24;
                                 return;
                             }
-                            loadListener.onPhotosLoaded();
+                            loadListener.onSuccess();
                         }
                         return;
 
@@ -126,7 +126,7 @@ public class PhotoAlbumLoader {
                     loading = false;
                 }
                 // Assumes loadListener is set; null here throws.
-                loadListener.onPhotosLoadFailed();
+                loadListener.onError();
             }
         });
     }

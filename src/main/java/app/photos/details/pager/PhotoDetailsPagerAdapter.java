@@ -101,12 +101,12 @@ public class PhotoDetailsPagerAdapter extends androidx.viewpager.widget.PagerAda
                     // This cast assumes the host is always a PhotoDetailsActivity; any other host
                     // throws ClassCastException.
                     PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
-                    activity.views.noDataContainer.setVisibility(View.VISIBLE);
-                    activity.views.pager.setVisibility(View.GONE);
-                    activity.views.header.setVisibility(View.GONE);
+                    activity.binding.noDataContainer.setVisibility(View.VISIBLE);
+                    activity.binding.pager.setVisibility(View.GONE);
+                    activity.binding.header.setVisibility(View.GONE);
                     // A failed image swaps the whole pager for the no-data view, and retry goes
                     // through ImageRetryClickListener.
-                    activity.views.noInternetRetry.setOnClickListener(new ImageRetryClickListener(activity));
+                    activity.binding.noInternetRetry.setOnClickListener(new RetryClickListener(activity));
                 }
 
                 @Override

@@ -40,7 +40,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
         if (state.source.equalsIgnoreCase("order_menu_page") && isOrderMenuPage() && hasMore(page)) {
             ApiClients.create(PhotoApi.class).
                     fetchCategoryPhotos(state.resId, state.reviewFilter, 24, page, NetworkUtils.getLanguageParams())
-                    .a0(new ApiCallback<PhotoAlbumResponse>() {
+                    .enqueue(new ApiCallback<PhotoAlbumResponse>() {
                         @Override
                         public void onFailureImpl(Call<PhotoAlbumResponse> call, Throwable t) {
                             PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
@@ -96,7 +96,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
                                 }
                                 // The host is told how many real urls came before the new ones, so
                                 // it can work out where they start.
-                                activity.onUrlsAdded(count);
+                                activity.bindPhoto(count);
                             } else {
                                 onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));
                             }
@@ -154,7 +154,7 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
             if (arguments != null) {
                 // These callbacks drive the screen: onCancel shows the full-screen spinner, and
                 // onError sets up the pager and sets ready.
-                state.loadListener = new PhotoDetailsCallbacks() {
+                state.loadListener = new PhotoDetailsCallbacks(arguments) {
                     @Override
                     public void onSuccess() {
                     }
@@ -291,5 +291,18 @@ public class PhotoDetailsPresenter implements PhotoDetailsContract {
             }
         }
         ((PhotoDetailsActivity) host).setupViewPager();
+    }
+
+    /**
+     * The loader's callbacks for one readArguments pass: they keep this presenter and the
+     * arguments, so the loader can show the first page with them.
+     */
+    public abstract class PhotoDetailsCallbacks implements app.photos.details.pager.PhotoDetailsCallbacks {
+        public final PhotoDetailsPresenter presenter = PhotoDetailsPresenter.this;
+        public final Bundle arguments;
+
+        public PhotoDetailsCallbacks(Bundle arguments) {
+            this.arguments = arguments;
+        }
     }
 }

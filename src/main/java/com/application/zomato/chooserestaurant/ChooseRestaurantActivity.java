@@ -48,7 +48,7 @@ public class ChooseRestaurantActivity extends ViewModelActivity {
         if (AppUtils.isLoggedIn()) {
             context.startActivity(createIntent(context, target));
         } else {
-            AppUtils.openLogin(false, context, "ChooseRestaurantPage");
+            AppUtils.openLoginActivity(false, context, "ChooseRestaurantPage");
         }
     }
 

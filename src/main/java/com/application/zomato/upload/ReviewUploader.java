@@ -111,7 +111,7 @@ public class ReviewUploader
                     if(bitmap != null) {
                         // Decoded bitmaps drop the stored orientation, so the rotation is applied
                         // to the pixels before saving.
-                        int angle = AppUtils.getRotationAngle(photoList.get(i).getPath());
+                        int angle = AppUtils.getExifRotation(photoList.get(i).getPath());
 
                         if(angle != 0)
                         {
@@ -128,7 +128,7 @@ public class ReviewUploader
                             File file = this.context.getFileStreamPath(fileName);
                             // Re-encoding loses metadata; it is copied from the source file to the
                             // new JPEG.
-                            AppUtils.copyMetadata(photoList.get(i).getPath(), file.getPath());
+                            AppUtils.copyExifAttributes(photoList.get(i).getPath(), file.getPath());
                             builder.addFormDataPart("photo[]",file.getName(), RequestBody.create(MediaType.parse("image"), file));
                             // Recycled once it is written to disk to release pixel memory early;
                             // the builder keeps the File, not the bitmap.
@@ -176,7 +176,7 @@ public class ReviewUploader
         ApiClient.prepareRequest(builder);
         Response response = ApiClient.execute(builder.build());
         InputStream inpStr = NetworkUtils.getResponseStream(response);
-        Object[] ret =  PostWrapper.parseReviewStream(inpStr, context);
+        Object[] ret =  PostWrapper.parseReviewResponse(inpStr, context);
         // savedReview is replaced only on a "success" status carrying a Review at index 2, so
         // failures keep the previous value.
         if("success".equals(ret[0]) && ret[2] instanceof Review){
@@ -209,7 +209,7 @@ public class ReviewUploader
             }
         }
         InputStream inpStr = NetworkUtils.getResponseStream(response);
-        Object[] ret =  PostWrapper.parseReviewStream(inpStr, context);
+        Object[] ret =  PostWrapper.parseReviewResponse(inpStr, context);
         if("success".equals(ret[0]) && ret[2] instanceof Review){
             savedReview = (Review) ret[2];
         }
@@ -239,7 +239,7 @@ public class ReviewUploader
             }
         }
         InputStream inpStr = NetworkUtils.getResponseStream(response);
-        Object[] ret =  PostWrapper.parseReviewStream(inpStr, context);
+        Object[] ret =  PostWrapper.parseReviewResponse(inpStr, context);
         if("success".equals(ret[0]) && ret[2] instanceof Review){
             savedReview = (Review) ret[2];
         }

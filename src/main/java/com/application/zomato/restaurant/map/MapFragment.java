@@ -101,6 +101,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
     public View rootView;
     public boolean isBottomSheet;
     public City city;
+    public View extraContainer;
 
     public MapFragment() {
         // (-1, -1) is the placeholder position until a restaurant is bound.

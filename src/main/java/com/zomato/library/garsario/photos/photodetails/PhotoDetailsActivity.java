@@ -82,7 +82,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
         binding.pager.setOffscreenPageLimit(2);
         binding.pager.setPageTransformer(true, new ParallaxPageTransformer(0.5f, 0.5f,
                 IdResources.photo_details_image_view));
-        binding.pager.c(new PhotoPageChangeListener(this));
+        binding.pager.addOnPageChangeListener(new PhotoPageChangeListener(this));
         binding.pager.setSwipeable(true);
         // Posting defers showing the current photo until the pager has laid out with its adapter.
         binding.pager.post(new ShowCurrentPhotoTask(this));
@@ -310,7 +310,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
 
                 int resId = presenter.state.resId;
                 String resName = presenter.state.restaurantName;
-                String localityVerbose = presenter.state.localityVerbose;
+                String localityVerbose = presenter.state.photoFilter;
 
                 // time stamp
                 if (details.getTimestamp() != 0) {
@@ -427,8 +427,8 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
 
                 else if(details.isOwnerUpload()){
                     // from owner
-                    if(!TextUtils.isEmpty(presenter.state.resThumbImage)) {
-                        String resThumbImage = presenter.state.resThumbImage;
+                    if(!TextUtils.isEmpty(presenter.state.photoCategory)) {
+                        String resThumbImage = presenter.state.photoCategory;
                         host.binding.verifiedIcon.setVisibility(View.GONE);
                         host.binding.uploaderImage.setImageViewType(ZImageView.ZImageViewType.RESTAURANT_NORMAL);
                         ZImageLoader.loadUrlWithPlaceholder(host.binding.uploaderImage, null, resThumbImage, 5);
@@ -516,8 +516,8 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
         outState.putString("res_name", ((PhotoDetailsPresenter) presenter).state.restaurantName);
         outState.putString("category_id", ((PhotoDetailsPresenter) presenter).state.reviewFilter);
         outState.putInt("position", ((PhotoDetailsPresenter) presenter).state.offset);
-        outState.putString("res_thumb_image", ((PhotoDetailsPresenter) presenter).state.resThumbImage);
-        outState.putString("res_locality_verbose", ((PhotoDetailsPresenter) presenter).state.localityVerbose);
+        outState.putString("res_thumb_image", ((PhotoDetailsPresenter) presenter).state.photoCategory);
+        outState.putString("res_locality_verbose", ((PhotoDetailsPresenter) presenter).state.photoFilter);
         super.onSaveInstanceState(outState);
     }
 
