@@ -34,8 +34,8 @@ public class RestaurantItemClickListener implements BeenThereAdapter.ItemClickLi
                     // Falls back to 0 when the current restaurant id is missing from the extras.
                     int currentResId = host.activity.getIntent().getExtras().getInt("current_res_id_bundle_key", 0);
                     int restaurantId = restaurant.getId();
-                    RestaurantEvents.Companion.trackEvent("res_page_similar_restaurant_tapped", String.valueOf(currentResId),
-                            String.valueOf(restaurantId), String.valueOf(index), "", "similar_restaurant_page");
+                    RestaurantEvents.Companion.track("res_page_similar_restaurant_tapped", String.valueOf(currentResId),
+                            String.valueOf(restaurantId), String.valueOf(index), "", "similar_restaurant_page", "");
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("res_id", restaurant.getId());

@@ -29,7 +29,7 @@ public final class ReviewRequestObserver implements Observer<Object> {
                 // Id 1 toggles the empty-state view. A null value changes nothing.
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
-                    NoContentView.setVisible((NoContentView) ((ReviewDisplayFragment) this.target)._$_findCachedViewById(ViewIds.no_content_view), bool.booleanValue());
+                    NoContentView.applyVisibility((NoContentView) ((ReviewDisplayFragment) this.target)._$_findCachedViewById(ViewIds.no_content_view), bool.booleanValue());
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public class DeletePhotoDialogListener implements PermissionDialog.DialogClickLi
     public void onPositive(PermissionDialog dlg) {
         dlg.dismiss();
         EditProfileActivity activity = this.activity;
-        UploadManager.deleteProfilePhoto();
+        UploadManager.removeProfilePicture();
         // 0 is View.VISIBLE; the loader stays up until the delete result arrives.
         activity.binding.loaderView.setVisibility(0);
     }

@@ -41,10 +41,10 @@ public class EditPhotoRunnable implements Runnable {
             public void onClick(View view) {
                 EditProfileActivity activity = EditPhotoRunnable.this.activity;
                 PermissionDialog.Builder builder = new PermissionDialog.Builder(activity);
-                builder.setTitle(R.string.remove_picture);
-                builder.setMessage(R.string.logout_confirm);
-                builder.setPositiveButtonText(R.string.remove);
-                builder.setNegativeButtonText(R.string.cancel);
+                builder.title = activity.getString(R.string.remove_picture);
+                builder.message = activity.getString(R.string.logout_confirm);
+                builder.positiveText = activity.getString(R.string.remove);
+                builder.negativeText = activity.getString(R.string.cancel);
                 builder.clickListener = new DeletePhotoDialogListener(activity);
                 builder.show();
                 // The sheet collapses and the status bar colour is restored whenever any option is

@@ -13,7 +13,7 @@ import app.recyclerview.core.LegacyItemContract;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.binding3.PhotoRowBinding;
 
-public class PhotoRowViewHolder extends BindingViewHolder<ZPhotoRowData, PhotoRowViewModel> {
+public class PhotoRowViewHolder extends BindingViewHolder {
   public PhotoRowViewHolder(ViewDataBinding viewDataBinding, PhotoRowViewModel photoRowViewModel) {
     super(viewDataBinding, photoRowViewModel);
   }

@@ -268,7 +268,7 @@ public class HygienePageFragment extends BaseRecyclerFragment {
         // Clearing the listener stops any in-flight callback from touching this fragment's views
         // after destroy.
         presenter.listener = null;
-        presenter.destroyed = true;
+        presenter.enabled = true;
         super.onDestroy();
     }
 }

@@ -192,7 +192,7 @@ public class MerchantPostPresenter extends RvViewModel implements LegacyItemCont
     public void onDestroy() {
         // The model is destroyed first, then destroyed is set and callback cleared, so isActive()
         // returns false for any later event.
-        this.model.destroy();
+        this.model.onStart();
         this.destroyed = true;
         this.callback = null;
         super.onDestroy();
@@ -203,7 +203,7 @@ public class MerchantPostPresenter extends RvViewModel implements LegacyItemCont
     }
 
     @Override
-    public void onRetry() {
+    public void onComplete() {
     }
 
     public MerchantPostAdapter createAdapter() {

@@ -128,7 +128,7 @@ public class PostDetailPresenter extends MerchantPostsPresenter {
             Map<String, String> map = NetworkUtils.getLanguageParams();
 
             // Display width less padding on both sides, e.g. 1080 - 2*48 = 984.
-            int imageWidth = ViewUtils.getDisplayWidth() - 2 * ResourceUtils.getDimensionPixelSize2(R.dimen.nitro_side_padding);
+            int imageWidth = ViewUtils.getScreenWidth() - 2 * ResourceUtils.getDimensionPixelSize2(R.dimen.nitro_side_padding);
             int imageHeight = ResourceUtils.getDimensionPixelSize2(R.dimen.showcase_image_height);
 
             // The cast assumes getLanguageParams returns a HashMap; the added image size goes into

@@ -161,7 +161,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
         snippetData.setRestaurantLogoUrl(fragment.restaurant.getThumbimage());
         snippetData.setRestaurantSnippetType(4);
         fragment.snippet.setRestaurantSnippetData(snippetData);
-        fragment.snippet.binding.snippetContainer.setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_white));
+        fragment.snippet.binding.getRoot().setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_white));
       }
 
       try {

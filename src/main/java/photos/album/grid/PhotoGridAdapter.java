@@ -120,8 +120,8 @@ public class PhotoGridAdapter extends SexyAdapter {
                 if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     image.setForeground(ResourceUtils.getDrawable(DrawableRes.universal_foreground_ripple));
                 } else {
-                    image.setBackground(ViewUtils.createRoundedBackground(
-                            ResourceUtils.getColorById(UiColorRes.color_disabled_grey_with_alpha), null,
+                    image.setBackground(ViewUtils.createRoundedDrawable(
+                            ResourceUtils.getColorById(UiColorRes.color_disabled_grey_with_alpha),
                             ResourceUtils.getDimension2(AppDimens.corner_radius_small)));
                 }
 

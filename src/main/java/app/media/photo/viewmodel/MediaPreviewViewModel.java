@@ -169,6 +169,35 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel
         photo.setHeight((int) (options.outHeight * ratio));
     }
 
+    /**
+     * Re-reads the selection from args (after more photos were picked) and rebuilds the list:
+     * the header, the selected photos, then the add-photo item.
+     */
+    public void reloadSelectedImages() {
+        mediaSelection.restore(args);
+        updateActionLabel();
+        ArrayList items = new ArrayList<>();
+        PageHeaderItem header = new MediaHeaderData();
+        header.setPageTitle(ResourceUtils.getString(AppResourceIds.selected_media_preview));
+        header.setPageSubtitle(mediaSelection.getHeaderSubtitle(getSource()));
+        items.add(header);
+        if (mediaSelection.selectedPhotos != null) {
+            items.addAll(mediaSelection.selectedPhotos.values());
+        }
+        items.add(new AddPhotoItem(mediaSelection));
+        adapter.setItems(items);
+    }
+
+    /**
+     * Redraws the row of a photo whose file was edited; nothing happens for a photo not listed.
+     */
+    public void updatePhoto(Photo photo) {
+        int index = adapter.items.indexOf(photo);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
+    }
+
     @Override
     public void onDestroy() {
         // Drops references so the shared MediaManager does not keep this view model or its

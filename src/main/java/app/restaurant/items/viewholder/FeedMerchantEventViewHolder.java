@@ -15,7 +15,7 @@ import app.ui.binding2.FeedMerchantEventBinding;
 /**
  * ViewHolder for feed merchant events
  */
-public class FeedMerchantEventViewHolder extends BindingViewHolder<FeedMerchantEventData, MerchantEventItem> {
+public class FeedMerchantEventViewHolder extends BindingViewHolder {
 
     public FeedMerchantEventViewHolder(ViewDataBinding binding, MerchantEventItem itemData) {
         super(binding, itemData);

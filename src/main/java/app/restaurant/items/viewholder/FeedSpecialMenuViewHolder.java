@@ -15,7 +15,7 @@ import app.ui.binding2.FeedSpecialMenuBinding;
 /**
  * ViewHolder for Feed Special Menu
  */
-public class FeedSpecialMenuViewHolder extends BindingViewHolder<FeedSpecialMenuData, SpecialMenuItem> {
+public class FeedSpecialMenuViewHolder extends BindingViewHolder {
 
     public FeedSpecialMenuViewHolder(ViewDataBinding binding, SpecialMenuItem itemData) {
         super(binding, itemData);

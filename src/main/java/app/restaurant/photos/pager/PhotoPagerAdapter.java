@@ -385,8 +385,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
                     api.fetchPhotoDetails(id,
                             SharedPrefs.getUid(),
                             "both",
-                            ((AppAwareComponent) SharedState.marker).app.versionName)
-                            .a0(new PhotoDetailsCallback(this, holder));
+                            SharedPrefs.getInt("city_id", 0))
+                            .enqueue(new PhotoDetailsCallback(this, holder));
                 }
             }
         } else {

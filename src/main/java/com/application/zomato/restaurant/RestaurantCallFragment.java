@@ -39,12 +39,12 @@ import app.utils.ActivityUtils;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics3.JumboFacade;
 import app.resources3.ResourceUtils;
-import app.consumer.core.restaurant.CalloutView;
-import app.consumer.core.restaurant.CancelClickListener;
-import app.consumer.core.restaurant.BookCalloutListener;
-import app.rv.data.LocationSearchContract;
-import app.consumer.core.restaurant.OrderOnlineListener;
-import app.consumer.core.restaurant.RootClickListener;
+import app.restaurant.CallOutHolder;
+import app.restaurant.RestaurantCallDismissListener;
+import app.restaurant.BookingBannerClickListener;
+import app.restaurant.OpenO2MenuAltListener;
+import app.restaurant.OpenO2MenuListener;
+import app.restaurant.NoOpClickListener;
 import app.restaurant.actions.ItemSelectListener;
 import app.restaurant.callbacks.RestaurantView;
 
@@ -58,7 +58,7 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
     public int restaurantId;
     public ZomatoApp app;
     public Activity activity;
-    public CalloutView calloutHelper, bookCalloutHelper;
+    public CallOutHolder calloutHelper, bookCalloutHelper;
     public LayoutInflater layoutInflater;
 
     public String triggerIdentifier = "";
@@ -154,8 +154,8 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
 
         final View rootView = this.rootView;
 
-        calloutHelper = new CalloutView(rootView.findViewById(R.id.layout_callout));
-        bookCalloutHelper = new CalloutView(rootView.findViewById(R.id.layout_book_callout));
+        calloutHelper = new CallOutHolder(rootView.findViewById(R.id.layout_callout));
+        bookCalloutHelper = new CallOutHolder(rootView.findViewById(R.id.layout_book_callout));
 
         if (this.callData != null || this.restaurant != null) {
             if (callData != null)
@@ -186,7 +186,7 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
             ListView phoneList = (ListView) rootView.findViewById(R.id.phone_nos_list);
             phoneList.setAdapter(phoneAdapter);
             calloutHelper.setVisible(false);
-            CalloutView.CalloutData orderCallout = null;
+            CallOutHolder.CallOutData orderCallout = null;
             // A missing order callout skips the remaining callout setup but not the timing section
             callouts:
             {
@@ -196,22 +196,22 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
                     if (hasOnlineOrdering()) {
                         if (callData != null) {
                             BookCallOut callOut = callData.getO2Details();
-                            orderCallout = new CalloutView.CalloutData(
+                            orderCallout = new CallOutHolder.CallOutData(
                                     callOut.getTitle(),
                                     callOut.getDescription(),
                                     (Strings.isBlank(callOut.getButtonText()) ? ResourceUtils.getString(R.string.order_online) : callOut.getButtonText()),
                                     "",
                                     false,
-                                    new OrderOnlineListener(this),
+                                    new OpenO2MenuListener(this),
                                     1011, R.drawable.icon_delivery);
                         } else if (restaurant != null) {
-                            orderCallout = new CalloutView.CalloutData(
+                            orderCallout = new CallOutHolder.CallOutData(
                                     restaurant.getOrderCallDialogTitle(),
                                     restaurant.getOrderCallDialogSubtext(),
                                     (Strings.isBlank(restaurant.getResaurantOrderButtonText()) ? ResourceUtils.getString(R.string.order_online) : restaurant.getResaurantOrderButtonText()),
                                     restaurant.getOrderCallDialogFooterText(),
                                     false,
-                                    new LocationSearchContract(this),
+                                    new OpenO2MenuAltListener(this),
                                     1011, R.drawable.icon_delivery);
                         }
                     }
@@ -229,13 +229,13 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
                     }
 
                     if (callOut != null) {
-                        CalloutView.CalloutData bookCallout = new CalloutView.CalloutData(
+                        CallOutHolder.CallOutData bookCallout = new CallOutHolder.CallOutData(
                                 callOut.getTitle(),
                                 callOut.getDescription(),
                                 callOut.getButtonText(),
                                 "",
                                 false,
-                                new BookCalloutListener(this),
+                                new BookingBannerClickListener(this),
                                 2011, R.drawable.icon_book);
                         bookCalloutHelper.bind(bookCallout);
                     }
@@ -281,15 +281,15 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
                 timingContainer.setVisibility(View.GONE);
             }
 
-            rootView.findViewById(R.id.root_layout).setOnClickListener(new RootClickListener(this));
+            rootView.findViewById(R.id.root_layout).setOnClickListener(new NoOpClickListener(this));
 
             View view = rootView.findViewById(R.id.cancel_button);
-            ((RelativeLayout.LayoutParams) view.getLayoutParams()).setMargins(0, isStatusBarVisible() ? ViewUtils.getStatusBarHeight(ZomatoApp.instance.getApplicationContext()) : 0, 0, 0);
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).setMargins(0, isStatusBarVisible() ? ViewUtils.getStatusBarHeightFromResources(ZomatoApp.instance.getApplicationContext()) : 0, 0, 0);
             view.setPadding(ResourceUtils.getDimensionPixelOffset(R.dimen.padding_side),
                     ResourceUtils.getDimensionPixelOffset(R.dimen.padding_big),
                     ResourceUtils.getDimensionPixelOffset(R.dimen.padding_side),
                     ResourceUtils.getDimensionPixelOffset(R.dimen.padding_big));
-            view.setOnClickListener(new CancelClickListener(this));
+            view.setOnClickListener(new RestaurantCallDismissListener(this));
         }
 
         if (savedInstanceState == null)
@@ -319,7 +319,7 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
 
         if (visible) {
             ViewGroup.LayoutParams statusBarParams = vDummyStatusBar.getLayoutParams();
-            statusBarParams.height = ViewUtils.getStatusBarHeight(ZomatoApp.instance.getApplicationContext());
+            statusBarParams.height = ViewUtils.getStatusBarHeightFromResources(ZomatoApp.instance.getApplicationContext());
             vDummyStatusBar.setLayoutParams(statusBarParams);
         }
     }
@@ -368,7 +368,7 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
      */
     public final void goBackSafely() {
         try {
-            if (!ActivityUtils.isActive(activity)) {
+            if (!ActivityUtils.isInvalid(activity)) {
                 activity.onBackPressed();
             }
         } catch (Throwable e) {
@@ -447,6 +447,14 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
         // The call screen is closed after the menu starts, so going back from the menu skips this
         // screen.
         goBackSafely();
+    }
+
+    /**
+     * Called by the book callout once the booking flow has started, before this screen closes;
+     * tracked like the menu opening.
+     */
+    public void onBookingFlowLaunched() {
+        trackEvent("opened_book_flow", triggerIdentifier);
     }
 
     public void trackEvent(String actionType, String identifier) {

@@ -40,15 +40,15 @@ public class PhotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Requires the callback to be a PhotoItemClickListener whose host presenter is a
         // PhotoFragmentPresenter.
-        PhotoFragmentPresenter presenter = (PhotoFragmentPresenter) ((PhotoItemClickListener) listener).host.presenter;
+        PhotoFragmentPresenter presenter = (PhotoFragmentPresenter) ((PhotoItemClickListener) listener).fragment.presenter;
         String resId = String.valueOf(presenter.resId);
         RestaurantEvents.Companion companion = RestaurantEvents.Companion;
-        // 120 leaves the trailing optional arguments at their defaults
-        RestaurantEvents.Companion.track(companion, "ResPhotoTapped", resId, "", null, null, null, null, 120);
+        // variable3 to variable6 are left empty, as the function's defaults
+        RestaurantEvents.Companion.track("ResPhotoTapped", resId, "", "", "", "", "");
         // Converts the adapter position to an index into presenter.photos. Example:
         // photoStartIndex 2, position 5 gives 2.
-        int index = position - presenter.photoStartIndex;
-        if (((ReviewNavigator) GarsaRio.garsaRioCommunicator).isOrderFlow()) {
+        int index = position - presenter.headerItemCount;
+        if (((ReviewNavigator) GarsaRio.garsaRioCommunicator).isOrderingEnabled()) {
             // The loader is a shared singleton; created lazily and marked uninitialized until
             // setData runs.
             if (PhotoAlbumLoader.instance == null) {
@@ -56,11 +56,11 @@ public class PhotoClickListener implements View.OnClickListener {
                 PhotoAlbumLoader.isInitialized = false;
             }
             // Copies the photos list so later loader edits don't change the presenter's list.
-            PhotoAlbumLoader.instance.setData(presenter.resId, "order_menu_page", presenter.restaurantName,
-                    new ArrayList<>(presenter.photos), index, presenter.totalPhotoCount, presenter.reviewFilter,
-                    presenter.photoCategory, presenter.photoFilter);
+            PhotoAlbumLoader.instance.setData(presenter.resId, "order_menu_page", presenter.resName,
+                    new ArrayList<>(presenter.photos), index, presenter.totalPhotoCount, presenter.categoryId,
+                    presenter.resThumbImage, presenter.resLocality);
             PhotoFragment fragment = (PhotoFragment) presenter.view;
-            fragment.startActivity(new Intent(fragment.hostActivity, PhotoDetailsActivity.class));
+            fragment.startActivity(new Intent(fragment.activity, PhotoDetailsActivity.class));
         } else {
             ArrayList<String> photoIds = new ArrayList<>();
             ArrayList<ZPhotoDetails> photoDetails = new ArrayList<>();
@@ -72,7 +72,7 @@ public class PhotoClickListener implements View.OnClickListener {
             bundle.putString("source", "restaurant_page");
             bundle.putBoolean("fromShowPhotos", true);
             bundle.putInt("restaurant_id", presenter.resId);
-            bundle.putString("restaurant_name", presenter.restaurantName);
+            bundle.putString("restaurant_name", presenter.resName);
             bundle.putInt("position", index);
             bundle.putInt("total_photo_count", presenter.totalPhotoCount);
             bundle.putInt("res_id", presenter.resId);

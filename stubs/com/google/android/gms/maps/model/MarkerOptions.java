@@ -1,6 +1,6 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for the Maps SDK's marker settings (Play services are not served): place, image, anchor and visibility. */
+/** Stand-in for the Maps SDK's marker settings (Play services are not served): place, title, image, anchor and visibility. */
 public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
@@ -11,9 +11,15 @@ public final class MarkerOptions {
     float infoWindowAnchorU = 0.5f;
     float infoWindowAnchorV;
     float zIndex;
+    String title;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
         return this;
     }
 

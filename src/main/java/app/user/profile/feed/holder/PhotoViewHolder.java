@@ -15,7 +15,7 @@ import app.ui.binding3.FeedPhotoBinding;
 /**
  * Holder for a feed photo item bound through data binding.
  */
-public class PhotoViewHolder extends BindingViewHolder<FeedPhotoItemRvData, FeedPhotoItem> {
+public class PhotoViewHolder extends BindingViewHolder {
 
     public PhotoViewHolder(ViewDataBinding binding, FeedPhotoItem photoItem) {
         super(binding, photoItem);

@@ -50,7 +50,7 @@ public class MerchantPostPage extends RecyclerViewViewModelActivity implements M
 
     @Override
     public void showLoginPrompt() {
-        AppUtils.openLoginPage(false, this, MerchantPostPage.class.getSimpleName());
+        AppUtils.openLoginActivity(false, this, MerchantPostPage.class.getSimpleName());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MerchantPostPage extends RecyclerViewViewModelActivity implements M
     public void trackRestaurantEventView() {
         MerchantPostPresenter presenter = (MerchantPostPresenter) viewModel;
         if (presenter != null) {
-            RestaurantCompact res = presenter.pageData != null ? presenter.pageData.restaurant : null;
+            RestaurantCompact res = presenter.model != null ? presenter.model.restaurant : null;
             // A missing page or restaurant is reported with id 0 rather than skipped.
             PhotoEvents.Companion.trackPhotosViewed(res != null ? res.getId() : 0, "restaurant_all_event_page");
         }

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.ZMerchantPost;
 
-import base.kit.ui.android.links.LinkHandler;
+import com.base.ui.widgets.deeplink.DeeplinkHandler;
 import app.restaurant.actions.ItemSelectListener;
 import app.restaurant.header.MerchantPostFragment;
 import app.restaurant.header.MerchantPostPresenter;
@@ -170,7 +170,7 @@ public class SinglePostPage extends MerchantPostPage implements MerchantPostFrag
 
     @Override
     public void openLink(String link) {
-        LinkHandler.handle(link, this, null);
+        DeeplinkHandler.handle(link, this, null);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SinglePostPage extends MerchantPostPage implements MerchantPostFrag
     public void trackRestaurantEventView() {
         MerchantPostPresenter presenter = (MerchantPostPresenter) viewModel;
         if (presenter != null) {
-            RestaurantCompact res = presenter.pageData != null ? presenter.pageData.restaurant : null;
+            RestaurantCompact res = presenter.model != null ? presenter.model.restaurant : null;
             PhotoEvents.Companion.trackPhotosViewed(res != null ? res.getId() : 0, "restaurant_event_page");
         }
     }

@@ -142,8 +142,8 @@ public class MapFragment extends BaseFragment implements LocationListener {
         else {
             t = -1;
         }
-        ViewUtils.setHeight(this.rootView.findViewById(R.id.map), t);
-        ViewUtils.setHeight(this.rootView.findViewById(R.id.map_touch_layer), t);
+        ViewUtils.setViewHeight(this.rootView.findViewById(R.id.map), t);
+        ViewUtils.setViewHeight(this.rootView.findViewById(R.id.map_touch_layer), t);
         if (this.restaurant != null) {
             this.restaurantLatLng = new LatLng(this.restaurant.getLatitude(), this.restaurant.getLongitude());
             final Runnable runnable = new Runnable() {

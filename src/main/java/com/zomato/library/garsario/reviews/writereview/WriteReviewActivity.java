@@ -47,7 +47,7 @@ import app.review.post.ReviewPostPresenter;
 import app.review.post.WriteReviewViewModel;
 import app.feed.RestaurantSnippetData;
 
-import app.shared.view.text.data.binding.ViewUtils2;
+import app.ui.text.ViewUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                         ButtonData neutralAction = new ButtonData();
                         neutralAction.setText(context.getString(AppResourceIds.cancel));
                         alertData.setNeutralAction(neutralAction);
-                        popupViewHolder.bind(alertData);
+                        popupViewHolder.bindAlert(alertData);
                         // Width is set after show(), once the window attributes exist; for a 1080
                         // px wide screen the dialog becomes 864 px.
                         dialog.show();
@@ -315,7 +315,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                     extras.putString("experience_type", identifier);
                 }
                 targetFragment.setArguments(extras);
-                rbackStackTransaction.add(IdResources.container, targetFragment, tag);
+                backStackTransaction.add(IdResources.container, targetFragment, tag);
             } else {
                 backStackTransaction.show(targetFragment);
             }
@@ -333,7 +333,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                 extras.putString("experience_type", identifier);
             }
             targetFragment.setArguments(extras);
-            rbackStackTransaction.add(IdResources.container, targetFragment, tag);
+            backStackTransaction.add(IdResources.container, targetFragment, tag);
         }
         this.identifierChanged = false;
         this.fragment = targetFragment;
@@ -415,7 +415,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         // hidden in every case.
         if (!(findSectionItemByType == null || findSectionItemByType.getData() == null || ((PageHeaderData2) findSectionItemByType.getData()) == null)) {
             TextData textData2 = ((PageHeaderData2) findSectionItemByType.getData()).getTitle();
-            ViewUtils2.setTextData(this.ratingHeader, textData2, null, null);
+            ViewUtils2.setTextData(this.ratingHeader, textData2);
         }
         setShimmerVisible(false);
     }

@@ -13,8 +13,8 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import app.binding.reviews.AppLayoutIds;
 import garsario.writereview.databinding.MediaPreviewBinding;
-import app.modules.library.mediakit.photos.gallery.ImageUtil;
-import app.modules.library.mediakit.photos.gallery.data.SelectedMediaData;
+import app.media.photo.ImageUtil;
+import app.media.photo.model.MediaManager;
 import app.media.photo.viewmodel.MediaPreviewViewModel;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MediaPreviewActivity extends ViewModelActivity {
                 String originalPath = data.getStringExtra("original_path");
                 String newPath = data.getStringExtra("new_path");
 
-                SelectedMediaData selectedMediaData = viewModel.selectedMediaData;
+                MediaManager selectedMediaData = viewModel.mediaSelection;
                 LinkedHashMap<String, Photo> selectedPhotos = selectedMediaData.selectedPhotos;
                 Photo photo = null;
                 if (selectedPhotos != null) {
@@ -96,14 +96,14 @@ public class MediaPreviewActivity extends ViewModelActivity {
                         photo = editedPhoto;
                     }
                 }
+                // Redraws the edited photo's row; photo stays null when originalPath is not in the
+                // selection.
                 viewModel.updatePhoto(photo);
-                // photo stays null when originalPath is not in the selection.
-                photo.notifyChange();
                 ImageUtil.notifyImageSaved(viewModel.context, newPath);
             }
         }else if(requestCode == 3){
             if(resultCode == RESULT_OK && data != null){
-                viewModel.arguments.putAll(data.getExtras());
+                viewModel.args.putAll(data.getExtras());
                 viewModel.reloadSelectedImages();
             }
         }
@@ -115,8 +115,8 @@ public class MediaPreviewActivity extends ViewModelActivity {
         // For the review photo row source, Back returns the current selection as a result instead
         // of just closing the screen.
         if (viewModel.getSource() == SelectMediaSource.WRITE_REVIEW_PHOTO_ROW) {
-            ArrayList<Photo> photos = viewModel.selectedMediaData.getSelectedPhotos();
-            viewModel.callback.onPhotosSelected(photos);
+            ArrayList<Photo> photos = viewModel.mediaSelection.getSelectedPhotos();
+            viewModel.listener.onPhotosSelected(photos);
             isHandled = true;
         } else {
             isHandled = false;
@@ -130,7 +130,7 @@ public class MediaPreviewActivity extends ViewModelActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the selection so createViewModel can restore it from savedInstanceState.
-        viewModel.selectedMediaData.saveState(outState);
+        viewModel.mediaSelection.saveInstanceState(outState);
     }
 
     public interface PhotoSelectionCallback{

@@ -18,8 +18,8 @@ import app.binding.reviews.AppLayoutIds;
 import app.permissions.PermissionHelper;
 import app.ui.dialog.PermissionDialogs;
 import app.media.photo.viewmodel.SelectMediaViewModel;
-import app.core.library.mediakit.databinding.ActivitySelectMediaBinding;
-import app.core.library.mediakit.photos.gallery.ImageUtil;
+import garsario.writereview.databinding.SelectMediaBinding;
+import app.media.photo.ImageUtil;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class SelectMediaActivity extends ViewModelActivity {
 
     public SelectMediaViewModel viewModel;
 
-    public ActivitySelectMediaBinding binding;
+    public SelectMediaBinding binding;
 
     public boolean canRequestPermissions = true;
     public boolean isResumed;
@@ -40,16 +40,14 @@ public class SelectMediaActivity extends ViewModelActivity {
     public ViewDataBinding createBinding() {
         // The layout is inflated here, so binding is null until createBinding runs. initViews and
         // the lifecycle methods depend on it.
-        binding = (ActivitySelectMediaBinding) DataBindingUtil.setContentView(this, AppLayoutIds.activity_select_media);
+        binding = (SelectMediaBinding) DataBindingUtil.setContentView(this, AppLayoutIds.activity_select_media);
         return binding;
     }
 
     @Override
     public ViewModel createViewModel(Bundle savedInstanceState) {
-        // This callback has no methods; it is passed to the view model only to fill that
-        // constructor argument.
-        SelectionCallback selectionCallback = new SelectionCallback() {
-        };
+        // The view model and the binding reach this activity through the callback.
+        SelectionCallback selectionCallback = new SelectionCallbackImpl(this);
         Intent intent = getIntent();
         // Intent extras go in first and saved state second, so values saved on recreation
         // overwrite the launch extras for the same key.
@@ -113,7 +111,7 @@ public class SelectMediaActivity extends ViewModelActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (PermissionHelper.hasStoragePermissions(this)) {
+        if (PermissionHelper.requestStorage(this, false)) {
             viewModel.setDoneEnabled(true);
             viewModel.startMediaObserver();
         } else {
@@ -128,7 +126,7 @@ public class SelectMediaActivity extends ViewModelActivity {
     public void onPause() {
         super.onPause();
         isResumed = false;
-        binding.mediaView.pause();
+        binding.cameraPreview.releaseCamera();
     }
 
     @Override
@@ -162,9 +160,9 @@ public class SelectMediaActivity extends ViewModelActivity {
         // on top show up. Property id 611 must be the binding id for that count.
         viewModel.selectedCount = viewModel.mediaManager.getSelectedCount();
         viewModel.notifyPropertyChanged(611);
-        viewModel.refreshSelectionState();
+        viewModel.updateHasSelection();
         if (!isResumed) {
-            binding.mediaView.resume();
+            binding.cameraPreview.restartPreview();
         }
         // This runs only after the activity has been stopped at least once while Done was still
         // disabled, for example after a visit to system settings. Both read and write must be
@@ -194,5 +192,17 @@ public class SelectMediaActivity extends ViewModelActivity {
     }
 
     public interface SelectionCallback {
+    }
+
+    /**
+     * The callback the view model and the binding cast to: it carries the activity they start
+     * the permission request and the preview screen from.
+     */
+    public static class SelectionCallbackImpl implements SelectionCallback {
+        public final SelectMediaActivity activity;
+
+        public SelectionCallbackImpl(SelectMediaActivity activity) {
+            this.activity = activity;
+        }
     }
 }
