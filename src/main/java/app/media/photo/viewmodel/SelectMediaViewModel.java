@@ -92,7 +92,7 @@ public class SelectMediaViewModel extends com.zomato.ui.android.mvvm.viewmodel.r
             public void onClick(View view) {
                 // This assumes the callback is a SelectionCallbackImpl; any other implementation
                 // throws ClassCastException on click.
-                PermissionHelper.requestPermissions(((SelectMediaActivity.SelectionCallbackImpl) callback).activity, false);
+                PermissionHelper.requestStorage(((SelectMediaActivity.SelectionCallbackImpl) callback).activity, false);
             }
         };
 

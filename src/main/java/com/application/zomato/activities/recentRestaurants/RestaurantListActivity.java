@@ -20,9 +20,7 @@ public abstract class RestaurantListActivity extends RecyclerViewViewModelActivi
             currentResId = getIntent().getExtras().getInt("current_res_id_bundle_key", -1);
         }
         return new RestaurantListFragment(new RestaurantListPresenter(getRequestParams(), currentResId),
-                new RestaurantListFragment.RestaurantListFragmentHost() {
-
-                });
+                new FragmentHost(this));
     }
 
     public abstract String getPageTitle();
@@ -30,4 +28,29 @@ public abstract class RestaurantListActivity extends RecyclerViewViewModelActivi
     public abstract RestaurantListPresenter.RestaurantListPresenterHost getRequestParams();
 
     public abstract String getPageType();
+
+    /**
+     * The page type doubles as the trigger page the list's taps report.
+     */
+    public String getTriggerPage() {
+        return getPageType();
+    }
+
+    /**
+     * The trigger identifier this screen was opened with (intent extra "trigger_identifier").
+     */
+    public String getTriggerIdentifier() {
+        return getIntent() != null ? getIntent().getStringExtra("trigger_identifier") : null;
+    }
+
+    /**
+     * The list's host: the list reads this activity through it (network check, taps).
+     */
+    public static class FragmentHost implements RestaurantListFragment.RestaurantListFragmentHost {
+        public final RestaurantListActivity activity;
+
+        public FragmentHost(RestaurantListActivity activity) {
+            this.activity = activity;
+        }
+    }
 }
