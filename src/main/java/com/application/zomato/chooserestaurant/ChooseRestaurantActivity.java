@@ -55,7 +55,7 @@ public class ChooseRestaurantActivity extends ViewModelActivity {
     @Override
     public ViewDataBinding createBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_restaurant);
-        ViewUtils.setRoundedBackground(binding.searchBar, ResourceUtils.getColorById(R.color.color_background_new), ResourceUtils.getDimensionPixelOffset(R.dimen.corner_radius));
+        ViewUtils.setRoundedBackground(binding.searchEditText, ResourceUtils.getColorById(R.color.color_background_new), ResourceUtils.getDimensionPixelOffset(R.dimen.corner_radius));
         return binding;
     }
 
@@ -96,8 +96,8 @@ public class ChooseRestaurantActivity extends ViewModelActivity {
      */
     @Override
     public void onBackPressed() {
-        if(!TextUtils.isEmpty(binding.searchBar.getText())){
-            binding.searchBar.clearText();
+        if(!TextUtils.isEmpty(binding.searchEditText.getText())){
+            binding.searchEditText.clearText();
         }else {
             KeyboardPaddingHelper.hideSoftKeyboard(this);
             super.onBackPressed();
