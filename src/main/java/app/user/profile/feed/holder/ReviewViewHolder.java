@@ -34,7 +34,7 @@ public class ReviewViewHolder extends BindingViewHolder {
     public static ReviewViewHolder create(ViewGroup parent, LegacyItemContract presenter, int viewType) {
         FeedReviewItem viewModel = presenter instanceof FeedReviewItem.FeedReviewListener ? new FeedReviewItem<>((FeedReviewItem.FeedReviewListener) presenter) : new FeedReviewItem<>(null);
 
-        final FeedReviewBinding binding = FeedReviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        final FeedReviewBinding binding = (FeedReviewBinding) FeedReviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.setViewModel(viewModel);
 
         return new ReviewViewHolder(binding, viewModel, presenter, viewType);
@@ -52,7 +52,7 @@ public class ReviewViewHolder extends BindingViewHolder {
         if (binding instanceof FeedReviewBinding) {
 
             FeedReviewBinding feedReviewBinding = (FeedReviewBinding) binding;
-            FeedHeaderSnippet header = feedReviewBinding.header;
+            FeedHeaderSnippet header = feedReviewBinding.headerSnippet;
             // The overflow listener is attached only when viewType equals the current user id;
             // otherwise a listener from an earlier bind may remain on a recycled holder.
             if (viewType == AppPrefs.getUserId()) {
@@ -63,7 +63,7 @@ public class ReviewViewHolder extends BindingViewHolder {
                 });
             }
             // A new callbacks object per bind ties tag clicks to this bind's data.
-            ReviewTagBinder.bindTagPills(feedReviewBinding.reviewText, data.review, "", new ReviewItemCallbacks(this, data));
+            ReviewTagBinder.bindTagPills(feedReviewBinding.reviewSnippet, data.review, "", new ReviewItemCallbacks(this, data));
         }
     }
 }
