@@ -209,4 +209,12 @@ object ActivityUtils {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         return context.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.packageName }.distinct()
     }
+
+    /**
+     * The numbers of a ':'-separated phone field (as a restaurant's mobile_phone holds them),
+     * trimmed, without empty entries; an empty list for a null or blank field.
+     */
+    @JvmStatic
+    fun splitPhoneNumbers(phones: String?): List<String> =
+        phones?.split(":")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 }
