@@ -216,4 +216,11 @@ object ActivityUtils {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? android.media.AudioManager ?: return false
         return audioManager.mode == android.media.AudioManager.MODE_IN_CALL
     }
+    /**
+     * The numbers of a ':'-separated phone field (as a restaurant's mobile_phone holds them),
+     * trimmed, without empty entries; an empty list for a null or blank field.
+     */
+    @JvmStatic
+    fun splitPhoneNumbers(phones: String?): List<String> =
+        phones?.split(":")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 }

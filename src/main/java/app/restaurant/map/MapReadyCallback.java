@@ -161,15 +161,15 @@ public class MapReadyCallback implements OnMapReadyCallback {
         snippetData.setRestaurantLogoUrl(fragment.restaurant.getThumbimage());
         snippetData.setRestaurantSnippetType(4);
         fragment.snippet.setRestaurantSnippetData(snippetData);
-        fragment.snippet.binding.snippetContainer.setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_white));
+        fragment.snippet.binding.getRoot().setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_white));
       }
 
       try {
         if (fragment.map != null) {
           // Set to true so the first my-location click moves to the user's location.
           fragment.initialized = true;
-          MarkerOptions markerOptions = new MarkerOptions().position(fragment.restaurantLatLng).title(fragment.markerTitle);
-          markerOptions.icon(fragment.getMarkerIcon());
+          MarkerOptions markerOptions = new MarkerOptions().position(fragment.restaurantLatLng).title(fragment.restaurantName);
+          markerOptions.icon(fragment.getPinIcon());
           fragment.map.getUiSettings().setScrollGesturesEnabled(true);
           fragment.map.addMarker(markerOptions);
           // Zooms to level 14 on the restaurant over 200 ms.

@@ -15,7 +15,7 @@ import app.ui.binding3.FeedPhotoBinding;
 /**
  * Holder for a feed photo item bound through data binding.
  */
-public class PhotoViewHolder extends BindingViewHolder<FeedPhotoItemRvData, FeedPhotoItem> {
+public class PhotoViewHolder extends BindingViewHolder {
 
     public PhotoViewHolder(ViewDataBinding binding, FeedPhotoItem photoItem) {
         super(binding, photoItem);
@@ -26,7 +26,7 @@ public class PhotoViewHolder extends BindingViewHolder<FeedPhotoItemRvData, Feed
         FeedPhotoItem viewModel = presenter instanceof FeedPhotoItem.FeedPhotoListener ? new FeedPhotoItem((FeedPhotoItem.FeedPhotoListener) presenter) : new FeedPhotoItem(null);
 
         final FeedPhotoBinding binding = FeedPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.setViewModel(viewModel);
+        binding.setPhotoViewModel(viewModel);
 
         return new PhotoViewHolder(binding, viewModel);
     }
