@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import app.resources3.ResourceUtils
 import app.view.ids.StringRes
 import com.application.zomato.app.ZomatoApp
+import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.City
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
@@ -81,6 +82,9 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
 
     val locationId: Int
         get() = currentZomatoLocation()?.entityId ?: 0
+
+    // The device's last fix as the location manager holds it (currentLocation: its latitude and longitude)
+    fun getUserLocation(): BaseLocationManager = locationManager
 
     fun isLocationEnabled(): Boolean = Companion.isLocationEnabled()
 

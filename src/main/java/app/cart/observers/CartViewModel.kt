@@ -225,9 +225,9 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
 
                                     this.add(
                                         SnippetCounterInfoData(
-                                            counterTitle = groupItemData.counter?.name,
-                                            counterSubTitle = groupItemData.counter?.subtitle,
-                                            counterImageUrl = groupItemData.counter?.imageUrl,
+                                            counterTitle = groupItemData.summary?.title,
+                                            counterSubTitle = groupItemData.summary?.vendorName,
+                                            counterImageUrl = groupItemData.summary?.imageUrl,
                                             padding = PaddingData(
                                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
                                                 ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_base),
@@ -244,12 +244,12 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                             MenuItemData(
                                                 it.name,
                                                 it.id,
-                                                it.foodCounterId,
+                                                it.businessId,
                                                 it.price,
-                                                it.shouldApplyTax,
+                                                it.isTaxApplicable,
                                                 true,
                                                 0,
-                                                it.vegTagImage,
+                                                it.vegTagUrl,
                                                 null,
                                                 null,
                                                 it.quantity,
@@ -269,7 +269,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                     // counter or counterId throws. The promoted items of a counter
                                     // are listed right after that counter's own cart items and
                                     // before its special instruction row.
-                                    promotedItemsMap[groupItemData.counter?.counterId!!].let { promotedItemsForMerchantList ->
+                                    promotedItemsMap[groupItemData.summary?.id!!].let { promotedItemsForMerchantList ->
                                         if (promotedItemsForMerchantList != null)
                                             this.addAll(promotedItemsForMerchantList)
                                     }
@@ -277,7 +277,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                     // The instruction row is seeded from specialInstructions
                                     // through the provider, so text typed earlier for this counter
                                     // reappears when the list is rebuilt.
-                                    val counterId = groupItemData.counter?.counterId!!
+                                    val counterId = groupItemData.summary?.id!!
                                     this.add(
                                         SpecialInstructionData(
                                             counterId,

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import analytics.AnalyticsManager
 import analytics.ZAnalyticEvent
 import app.analytics2.OrderUtils
+import app.analytics2.getPlaceName2
 import com.library.zomato.ordering.analytics.MenuItemTrackData
 import com.library.zomato.ordering.data.Restaurant
 import com.zomato.commons.logging.ZCrashLogger
@@ -85,7 +86,7 @@ fun sendEvent(
         }
         event.eventData.put("DeviceModel", deviceModel)
         // The location name falls back to "" when it is null.
-        event.eventData.put("LocationName", OrderUtils.getPlaceName2() ?: "")
+        event.eventData.put("LocationName", getPlaceName2() ?: "")
         restaurant?.let { addRestaurantDetails(event, it) }
         // Runs after the restaurant details, so an explicit resId overrides restaurant.id under
         // the same key.

@@ -114,6 +114,6 @@ object DefaultMenuCartListener : MenuCartListener {
      * Nullable customization data and note are passed through unchanged.
      */
     override fun addCustomizedItem(position: Int, item: ZMenuItem, searchParams: String, isChecked: Boolean, orderType: OrderType, data: CustomizationHelperData?, note: String?) {
-        MenuAnalytics.instance.trackMenuItemAdded(position, item, searchParams, isChecked, orderType, data, note)
+        MenuAnalytics.instance.trackItemAdded(position, item, searchParams, isChecked, orderType, data, note)
     }
 }

@@ -50,7 +50,7 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
 
     val mediaItemsData: MutableLiveData<ReviewsHeaderData?> = MutableLiveData()
     val menuItemData = repo.selectedMenuItem
-    val titleData = repo.title
+    val titleData = repo.itemName
     override val fullScreenListener: VideoFullScreenListener?
         get() = null
 

@@ -40,6 +40,7 @@ abstract class BaseLocationManager : LocationChangeObserver, LocationPermissionO
     private var forceRefresh = false
     var latitude = 0.0
     var longitude = 0.0
+    val currentLocation: LatLng get() = LatLng(latitude, longitude)
 
     /**
      * Starts from the last persisted coordinates; before any fix the "0" defaults give 0.0, 0.0.

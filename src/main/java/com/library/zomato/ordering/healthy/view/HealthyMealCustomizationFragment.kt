@@ -231,7 +231,7 @@ class HealthyMealCustomizationFragment :
 
         // Observers to LiveData
 
-        viewModel?.customisationRepository?.cartDataDelegate?.let { cartDataDelegate ->
+        viewModel?.repo?.repo?.let { cartDataDelegate ->
             (cartDataDelegate as? HealthyCartDataDelegate)?.liveData
         }?.observe(
             this, MenuCartObserver(
@@ -262,14 +262,14 @@ class HealthyMealCustomizationFragment :
             )
         )
 
-        viewModel?.customisationRepository?.primaryStateLiveData?.observe(this,
+        viewModel?.repo?.isLoadingLive?.observe(this,
             IndexedObserver(
                 1,
                 this
             )
         )
 
-        viewModel?.customisationRepository?.secondaryStateLiveData?.observe(this,
+        viewModel?.repo?.isErrorLive?.observe(this,
             IndexedObserver(
                 2,
                 this

@@ -18,6 +18,7 @@ import app.quicklinks.view.QuickLinksViewContract
 import com.library.zomato.ordering.home.quickLinks.viewmodel.QuickLinksViewModelImpl
 import com.library.zomato.ordering.loginless.UserLoggedInAction
 import app.analytics2.OrderUtils
+import app.analytics2.loginForAction
 import analytics.SingleEventObserver
 import app.resources3.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -365,7 +366,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
                     // tap.
                     if (!OrderUtils.isLoggedIn()) {
                         activity?.let {
-                            OrderUtils.loginForAction(it, UserLoggedInAction.CUSTOM)
+                            loginForAction(it, UserLoggedInAction.CUSTOM)
                         }
                     } else {
                         onExpandComplete()

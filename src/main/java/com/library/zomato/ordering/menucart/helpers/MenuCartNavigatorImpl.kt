@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.helpers
 
+import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +12,7 @@ import app.ordering.lib.core.R
 import app.location.LocationController
 import app.menu.offers.MenuCartNavigator
 import app.analytics2.OrderUtils
+import app.analytics2.loginForAction
 import app.ui.util.CommonUtils
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.crystalrevolution.data.InstructionBottomSheetType
@@ -64,7 +66,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
     }
 
     override fun openRestaurantSearch(bundle: Bundle?) {
-        withActivity { OrderUtils.openRestaurantSearch(this, bundle) }
+        withActivity { AutoSuggestionV14Activity.start(this, null, bundle = bundle) }
     }
 
     override fun openLocationSelectionFragment(config: LocationSearchActivityStarterConfig?, requestCode: Int) {
@@ -153,7 +155,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
     }
 
     override fun openLogin(action: UserLoggedInAction) {
-        withActivity { OrderUtils.loginForAction(this, action) }
+        withActivity { loginForAction(this, action) }
     }
 
     override fun openDirections(bundle: Bundle?) {

@@ -1192,7 +1192,7 @@ open class CartFragmentViewModel(
         val locationSearchActivityStarterConfig = LocationSearchActivityStarterConfig(
             searchType, true, false, true, true, null, resId, hint, "",
             locationSearchSource, buttonText, false, false, false, true,
-            resultType, true, null, null, false, title
+            resultType, true, mapConfig = null, sessionId = null, isAddressFlow = false, forceEntityName = title
         )
         return locationSearchActivityStarterConfig
     }
@@ -1255,6 +1255,20 @@ open class CartFragmentViewModel(
 
     fun checkPickupFlow(cartRepo: CartDataSource): Boolean {
         return cartRepo.isPickupFlow
+    }
+
+    // Tracking parts the cart's events add: the cart's postback params, its order type and the gold flag
+    fun buildTrackingMap(cartRepo: CartDataSource): Map<String, String> =
+        mapOf("postback_params" to (cartRepo.cartPostBackParams ?: ""))
+
+    fun getPostbackOrderType(cartRepo: CartDataSource): String = cartRepo.initModel.orderType.deliveryModePickup
+
+    fun getTrackingFlag(cartRepo: CartDataSource): String = if (cartRepo.isGoldApplied) "1" else "0"
+
+    // A super add-on tapped in the cart's rail is added to the cart, marked as added from the cart
+    fun handleSuperAddOn(orderItem: OrderItem, grpId: Int?) {
+        orderItem.isSuperAddonAddedFromCart = true
+        addOrderItem(orderItem, grpId)
     }
 
     // Empty state of the cart as the repository now holds it

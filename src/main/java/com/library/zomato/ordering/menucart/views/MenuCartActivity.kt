@@ -267,6 +267,10 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         return list
     }
 
+    override fun setCheckoutExpanded(expanded: Boolean) {
+        CartSheetObserver(this).onChanged(expanded)
+    }
+
     override fun onCloseCart() {
         finish()
     }

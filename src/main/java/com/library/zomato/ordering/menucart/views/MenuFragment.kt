@@ -116,6 +116,7 @@ import menucart.view.providers.MenuTabPagerAdapter
 import app.callbacks.ContextCallback
 import app.analytics2.CrystalRewardKey
 import app.analytics2.OrderUtils
+import app.analytics2.loginForAction
 import app.analytics2.PopupHelper
 import app.ui.color.StatusBarUtils
 import app.ui.color.SpannableTextUtils
@@ -172,6 +173,8 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         fun onStatusChanged(result: Resource.Status)
         fun showGoldPlanSheet(initModel: GoldPlanBottomSheetFragment.InitModel?)
         fun playVideo(videoData: BaseVideoData, playbackInfo: PlaybackInfo?)
+        // Opens the cart over the menu, expanded or not (the checkout bar's two taps)
+        fun setCheckoutExpanded(expanded: Boolean)
     }
 
     lateinit var communicator: CoreFeaturesInteractionListener
@@ -735,7 +738,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         @JvmStatic
         fun MenuFragment.launchLogin() {
             activity?.let {
-                OrderUtils.loginForAction(it, UserLoggedInAction.CUSTOM)
+                loginForAction(it, UserLoggedInAction.CUSTOM)
             }
         }
 
@@ -1147,7 +1150,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                     intent.putExtras(bundle)
                     // Request code 2331 marks the media picker result.
                     startActivityForResult(intent, 2331)
-                } else OrderUtils.loginForAction(activity, UserLoggedInAction.CUSTOM)
+                } else loginForAction(activity, UserLoggedInAction.CUSTOM)
             }
         }
     }

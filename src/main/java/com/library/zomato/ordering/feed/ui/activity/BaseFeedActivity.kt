@@ -4,6 +4,7 @@ import android.content.Context
 import app.callbacks.ContextCallback
 import com.library.zomato.ordering.loginless.UserLoggedInAction
 import app.analytics2.OrderUtils
+import app.analytics2.loginForAction
 import app.callbacks3.Refreshable
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 
@@ -25,6 +26,6 @@ open class BaseFeedActivity : ZToolBarActivity(), Refreshable, ContextCallback {
      */
     override fun dispatch(onPostLogin: (Context) -> Unit, throwSharedPrefsException: Boolean?) {
         postLoginAction = onPostLogin
-        OrderUtils.loginForAction(this, UserLoggedInAction.CUSTOM)
+        loginForAction(this, UserLoggedInAction.CUSTOM)
     }
 }
