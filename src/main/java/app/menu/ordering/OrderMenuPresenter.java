@@ -39,6 +39,7 @@ import app.analytics.event.AnalyticsEvent.EventBuilder;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.analytics3.JumboFacade;
 import app.location.LocationController;
 import app.location.LocationListener;
@@ -191,8 +192,8 @@ public class OrderMenuPresenter
                 eventData.put("NoOfReviews", currRestaurant.getReviewsCount());
             }
 
-            String placeId = OrderUtils.getPlaceId2();
-            String subZone = OrderUtils.getPlaceName2();
+            String placeId = OrderUtilsExt.getPlaceId2();
+            String subZone = OrderUtilsExt.getPlaceName2();
             // Subzone fields are added only when non-empty.
             if (!TextUtils.isEmpty(placeId)) {
                 eventData.put("DeliverySubzoneID", placeId);
@@ -788,8 +789,8 @@ public class OrderMenuPresenter
             eventData.putAll(AnalyticsTracker.getRestaurantData(MenuSingleton.INSTANCE.menuInfo.getRestaurant()));
         }
 
-        String placeId = OrderUtils.getPlaceId2();
-        String subZone = OrderUtils.getPlaceName2();
+        String placeId = OrderUtilsExt.getPlaceId2();
+        String subZone = OrderUtilsExt.getPlaceName2();
         if (!TextUtils.isEmpty(placeId)) {
             eventData.put("DeliverySubzoneID", placeId);
         }
