@@ -424,7 +424,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         })
 
         cartViewModel?.goldSections?.observe(viewLifecycleOwner, SingleEventObserver {
-            goldSnackBarHelper?.show(it)
+            removeCartOrderItems(adapter, true).takeIf { p -> p >= 0 }?.let { p -> adapter.insertAllAt(it, p) }
         })
 
         cartViewModel?.nonAvailableDialog?.observe(viewLifecycleOwner, SingleEventObserver {

@@ -380,8 +380,8 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             stringPairEvent.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<Pair<Boolean, String>> {
-                    communicator.showMessageDialog(it.first, it.second)
+                SingleEventObserver<String> {
+                    showToast(it)
                 },
             )
 
@@ -468,8 +468,8 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
 
             stringBooleanEvent.observe(
                 viewLifecycleOwner,
-                SingleEventObserver<Boolean> {
-                    communicator.setLoading(it)
+                SingleEventObserver<Pair<String, Boolean>> {
+                    binding.serverFab.setState(it.first, it.second)
                 },
             )
 
