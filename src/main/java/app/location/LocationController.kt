@@ -238,6 +238,12 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
             return isLocationEnabled()
         }
 
+        /** The app's location permission state, sent with a saved address (permission_gps_state). */
+        fun getCurrentLocationType(): Boolean = hasPermission()
+
+        /** The device's location service state, sent with a saved address (device_gps_state). */
+        fun getCurrentLocationSource(): Boolean = isLocationServiceEnabled()
+
         fun isLocationAvailable(failureStatusCode: Int): Boolean {
             // Available only with no failure code, location turned on and fine-location permission
             // granted.

@@ -488,4 +488,32 @@ public class OrderActions {
         }
         new MakeOrderTask(bundle, builder, paymentMethodType, walletType).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
+
+    /**
+     * Uploads the address saved on the save-address screen; the result reaches the listeners under
+     * request code 2403 through handleAddAddressResult, as for placeOrder.
+     */
+    public static void saveAddress(String address, String alias, String instructions, String resId, String eventId,
+                                   String addressId, String tempAddressId, final String source, String addressLat,
+                                   String addressLon, Place place, boolean changeVendorRes, String locationId, String poi,
+                                   String templatedAddress, String lat, String lon, String accuracy, boolean isMapMoved,
+                                   boolean permissionGpsState, boolean deviceGpsState, boolean forceAdd) {
+        OrderApi api = ApiClients.create(OrderApi.class);
+        Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call = api.uploadUserAddress(
+                source, resId, eventId, address, alias, instructions,
+                place == null ? new HashMap<>() : place.getPlaceParams(), addressId, tempAddressId, addressLat,
+                addressLon, changeVendorRes ? 1 : 0, 1, locationId, poi, templatedAddress, lat, lon, accuracy,
+                isMapMoved, permissionGpsState, deviceGpsState, forceAdd);
+        call.enqueue(new ApiCallback<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer>() {
+            @Override
+            public void onFailureImpl(Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, Throwable t) {
+                handleAddAddressResult(null, 0, source);
+            }
+
+            @Override
+            public void onResponseImpl(Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, retrofit2.Response<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response) {
+                handleAddAddressResult(response, 0, source);
+            }
+        });
+    }
 }

@@ -88,6 +88,9 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
 
     public final ConstraintLayout emptyLayout;
 
+    /** Loading container (a ProgressBar, hidden by default) that the callbacks hide once the list is shown. */
+    public final FrameLayout loadingContainer;
+
     /**
      * Assigning this field directly bypasses setViewModel, so nothing here is marked for
      * rebinding.
@@ -132,6 +135,7 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.iconFont = iconFont;
         this.toolbar = toolbar;
+        this.loadingContainer = root.findViewById(com.application.zomato.R.id.loading_container);
     }
 
     /**

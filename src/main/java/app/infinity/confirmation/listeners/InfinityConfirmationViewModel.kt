@@ -564,4 +564,20 @@ class InfinityConfirmationViewModel(
      * no effect on this screen.
      */
     private val handler = ReviewBannerViewModel(NoOpInteractionCallbacks())
+
+    /** The page's rating/feedback row that bindResponse added (null when the rating section is hidden). */
+    val feedbackSection: InfinityRatingVM.Companion.InfinityRatingData?
+        get() = adapter.items.filterIsInstance<InfinityRatingVM.Companion.InfinityRatingData>().firstOrNull()
+
+    val feedbackHandler = FeedbackHandler()
+
+    inner class FeedbackHandler {
+        /** Pending keeps the row's initial state (100); given feedback sets the rated state (200); the row is redrawn. */
+        fun updateFeedbackState(section: InfinityRatingVM.Companion.InfinityRatingData?, pending: Boolean) {
+            if (section == null) return
+            section.currentState = if (pending) 100 else 200
+            val index = adapter.items.indexOf(section)
+            if (index >= 0) adapter.notifyItemChanged(index)
+        }
+    }
 }

@@ -35,4 +35,5 @@ interface LocationSearchContract {
     fun setCustomTagText(addressTag: AddressTag, value: String)
     fun getSearchConfig(): LocationSearchActivityStarterConfig
     fun reset()
+    fun setSearchVisible(visible: Boolean)
 }

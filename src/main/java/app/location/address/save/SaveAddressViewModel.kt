@@ -80,6 +80,13 @@ class SaveAddressViewModel(
 
     private val addressModeState = MutableLiveData<Int>()
 
+    /** Whether the location search shows over the form (set by the address screen's actions). */
+    val searchVisible = MutableLiveData<Boolean>()
+
+    override fun setSearchVisible(visible: Boolean) {
+        searchVisible.value = visible
+    }
+
     private val tagSelections = HashMap<AddressTagField, MutableLiveData<AddressTag>>()
 
     private val tagFieldMap = HashMap<AddressTag, AddressTagField>()
