@@ -135,7 +135,12 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.iconFont = iconFont;
         this.toolbar = toolbar;
-        this.loadingContainer = root.findViewById(com.application.zomato.R.id.loading_container);
+        // The layout has no loading view: the container (a ProgressBar, hidden) is added to the root here.
+        this.loadingContainer = new FrameLayout(root.getContext());
+        this.loadingContainer.addView(new android.widget.ProgressBar(root.getContext()), new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+        this.loadingContainer.setVisibility(View.GONE);
+        if (root instanceof android.view.ViewGroup) ((android.view.ViewGroup) root).addView(this.loadingContainer);
     }
 
     /**
