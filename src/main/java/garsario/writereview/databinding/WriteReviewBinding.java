@@ -88,6 +88,9 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
 
     public final ConstraintLayout emptyLayout;
 
+    /** Loading container (a ProgressBar, hidden by default) that the callbacks hide once the list is shown. */
+    public final FrameLayout loadingContainer;
+
     /**
      * Assigning this field directly bypasses setViewModel, so nothing here is marked for
      * rebinding.
@@ -132,6 +135,12 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.iconFont = iconFont;
         this.toolbar = toolbar;
+        // The layout has no loading view: the container (a ProgressBar, hidden) is added to the root here.
+        this.loadingContainer = new FrameLayout(root.getContext());
+        this.loadingContainer.addView(new android.widget.ProgressBar(root.getContext()), new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+        this.loadingContainer.setVisibility(View.GONE);
+        if (root instanceof android.view.ViewGroup) ((android.view.ViewGroup) root).addView(this.loadingContainer);
     }
 
     /**
