@@ -29,7 +29,7 @@ import app.ui.util.setFixedSize
 import app.ui.util.setGroupAlpha
 import app.ui.util.setPaddingDimen
 import app.ui.util.setTextData
-import app.ui.util.setZTextData
+import com.zomato.ui.lib.utils.setZTextData
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import app.view.ids.LayoutIds
@@ -40,7 +40,7 @@ import com.library.zomato.ordering.menucart.rv.data.HeroRailRVData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemPayload
 import com.library.zomato.ordering.menucart.rv.viewholders.HorizontalScrollViewWithScrollListener
 import com.zomato.ui.android.imageViews.ZImageView
-import com.zomato.ui.android.utils.ViewUtils
+import design.common.ui.view.ext.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.atom.ZTruncatedTextView
@@ -100,8 +100,8 @@ class HeroRailSnippetDelegate(
                     // rail have the same image size.
                     layoutParams.width = it.itemWidth
                 }
-                view.findViewById<ZRoundedImageView>(ViewIds.bg_image).loadImage(ImageData(item.imageUrl, imageAspectRatio = 1.33f))
-                view.findViewById<ZRoundedImageView>(ViewIds.bg_image).setCornerRadius(ResourceUtils.getDimensionPixelOffset(Dimen.corner_radius_base).toFloat())
+                view.findViewById<ZRoundedImageView>(ViewIds.bg_image).loadImage(ImageData(item.imageUrl, aspectRatio = 1.33f))
+                view.findViewById<ZRoundedImageView>(ViewIds.bg_image).cornerRadius = ResourceUtils.getDimensionPixelOffset(Dimen.corner_radius_base).toFloat()
 
                 if (!TextUtils.isEmpty(item.tagImageUrl)) {
                     ZImageLoader.loadUrlWithProgress(view.findViewById<ZImageView>(ViewIds.veg_non_veg_icon), null, item.tagImageUrl)
@@ -217,7 +217,7 @@ class HeroRailSnippetDelegate(
                         view.findViewById<ZTextView>(ViewIds.subtitle1).setTextColor(ContextCompat.getColor(view.findViewById<ZTextView>(
                             ViewIds.subtitle1
                         ).context, Colors.sushi_grey_500))
-                        view.findViewById<ZTextView>(ViewIds.subtitle1).textViewType = 21
+                        view.findViewById<ZTextView>(ViewIds.subtitle1).setTextViewType(21)
                         view.findViewById<ZTextView>(ViewIds.subtitle1).setText(noteString)
                     }
                     view.findViewById<ZTextView>(ViewIds.subtitle1).visibility = View.VISIBLE                }
@@ -232,7 +232,7 @@ class HeroRailSnippetDelegate(
                     (view.findViewById<ZTruncatedTextView>(ViewIds.dish_desc))?.apply {
                         // A null description becomes "", so the visibility check below hides the
                         // view.
-                        truncatedText = type38Data.subtitle4Data?.text?:""
+                        setTruncatedText(type38Data.subtitle4Data?.text?:"")
                     }
                         view.context.getColorFromData(menuItemColorConfig?.descriptionTextColor ?: ColorData("grey","600"))?.let {
                             color ->
@@ -277,9 +277,9 @@ class HeroRailSnippetDelegate(
                 } else {
                     (it.itemView as? ViewGroup).setGroupAlpha(1.0f, null)
                     (view.findViewById<ZStepper>(ViewIds.dish_stepper)).deactivate()
-                    (view.findViewById<ZStepper>(ViewIds.dish_stepper)).stepperInterface = Type38StepperListener(
+                    (view.findViewById<ZStepper>(ViewIds.dish_stepper)).setStepperInterface(Type38StepperListener(
                         it, type38Data
-                    )
+                    ))
                 }
 
                 (view.findViewById<ZStepper>(ViewIds.dish_stepper)).findViewById<View>(
@@ -291,7 +291,7 @@ class HeroRailSnippetDelegate(
                 else {
                     (view.findViewById<FlexboxLayout>(ViewIds.textTagsContainer)).visibility = View.VISIBLE
                     // Passes 2 as the last argument of addTagViews.
-                    ZImageTextSnippetType39.tagHelper.addTagViews((view.findViewById<FlexboxLayout>(ViewIds.textTagsContainer)), tags, 2)}
+                    ZImageTextSnippetType39.TagHelper.addTagViews((view.findViewById<FlexboxLayout>(ViewIds.textTagsContainer)), tags, 2)}
 
                 ViewUtils.setRoundedRectBackground(
                     view.findViewById<View>(ViewIds.hero_rail_snippet_container),
@@ -394,7 +394,7 @@ class HeroRailSnippetDelegate(
     /**
      * Quantity updates change only the stepper count and do not rebuild the rail.
      */
-    override fun rebindView(data: HeroRailRVData, holder: HeroRailViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(data: HeroRailRVData, holder: HeroRailViewHolder?, payloads: List<Any?>) {
         super.rebindView(data, holder, payloads)
         payloads.forEach { payload ->
             if (payload is MenuItemPayload) {
