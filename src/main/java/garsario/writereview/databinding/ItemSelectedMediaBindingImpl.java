@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.library.mediakit.generated.callback.ClickListenerImpl;
-import app.main.library.mediakit.photos.preview.adapter.MediaPreviewAdapter;
+import app.media.photo.adapter.MediaPreviewAdapter;
 import app.media.photo.viewmodel.PhotoCaptionItemViewModel;
 
 import com.zomato.library.mediakit.photos.photos.model.Photo;

@@ -6,7 +6,7 @@ import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
 
 import app.media.photo.adapter.MediaPreviewAdapter;
-import app.media.photo.model.MediaItem;
+
 import app.media.photo.viewmodel.MediaPreviewViewModel;
 import app.recyclerview.core.TypedItem;
 import app.ui.dialog.PermissionDialog;
@@ -59,7 +59,7 @@ public class PhotoRemoveDialogListener implements PermissionDialog.DialogClickLi
             String subtitle = viewModel.mediaSelection.getHeaderSubtitle(viewModel.getSource());
             int size = adapter.items.size();
             for (int index = 0; index < size; index++) {
-                TypedItem item = (MediaItem) adapter.items.get(index);
+                TypedItem item = (TypedItem) adapter.items.get(index);
                 // type 4 is the header item
                 if (item.getType() == 4) {
                     ((MediaHeaderData) item).setPageSubtitle(subtitle);

@@ -3,7 +3,7 @@ package app.media.photo.viewmodel;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.core.media.kit.photos.select.adapter.MediaPreviewAdapter;
+import app.media.photo.adapter.MediaPreviewAdapter;
 import app.ui.adapter.AdapterItemViewModel;
 
 import com.zomato.library.garsario.photos.photos.model.Photo;
