@@ -53,7 +53,7 @@ public class SelectMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((BindingViewHolder<Object, PhotoItemViewModel>) holder).bindItem(media.get(position));
+        ((BindingViewHolder) holder).bindItem(media.get(position));
     }
 
     @Override
