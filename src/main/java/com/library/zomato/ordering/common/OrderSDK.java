@@ -131,4 +131,6 @@ public class OrderSDK {
         return goldUser;
     }
 
+    /** Drawable id of the host app's logo, set by the app when it sets up the SDK. */
+    public int logoDrawable;
 }
