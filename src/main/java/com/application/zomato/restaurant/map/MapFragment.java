@@ -44,6 +44,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
 import app.analytics2.AnalyticsEvents;
 import app.resources3.ResourceUtils;
+import app.location2.ZomatoAppLocationKt;
 import app.resources3.ListUtils;
 import app.utils.ActivityUtils;
 import app.location2.LocationListener;
@@ -222,7 +223,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
                 // already granted. Any throw is logged and swallowed so the fragment survives.
                 if (PermissionHelper.requestFineLocationFromFragment(this)) {
                     if (this.getActivity() != null) {
-                        this.app.startLocationIfAvailable(this.getActivity());
+                        ZomatoAppLocationKt.startLocationIfAvailable(this.app, this.getActivity());
                     }
                 }
             }
