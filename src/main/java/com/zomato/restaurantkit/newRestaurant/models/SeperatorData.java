@@ -1,12 +1,10 @@
 package com.zomato.restaurantkit.newRestaurant.models;
 
-import app.recyclerview.core.TypedItem;
-
 /**
  * A separator row of a restaurant page list: its position index and whether it is indented from
  * the left and right edges. Lists show it as a separator row (type 501, FeedSeparatorItem).
  */
-public class SeperatorData implements TypedItem {
+public class SeperatorData implements FeedRecyclerViewData {
     public final int index;
     public final boolean isLeftRightIndented;
 
@@ -26,5 +24,11 @@ public class SeperatorData implements TypedItem {
     @Override
     public int getType() {
         return 501;
+    }
+
+    /** A separator row has no id of its own. */
+    @Override
+    public String getId() {
+        return null;
     }
 }
