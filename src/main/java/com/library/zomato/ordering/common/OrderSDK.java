@@ -174,4 +174,6 @@ public class OrderSDK {
         intent.putExtra("Init", init);
         context.startActivity(intent);
     }
+    /** Drawable id of the host app's logo, set by the app when it sets up the SDK. */
+    public int logoDrawable;
 }
