@@ -41,10 +41,10 @@ public final class SpecialInstructionObserver<T> implements androidx.lifecycle.O
             if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second)) {
                 // Instructions are keyed by the second element, so a later value for the same key
                 // replaces the earlier one.
-                cartViewModel.specialInstructions.put(second != null ? second : "", first == null ? "" : first);
-                SingleLiveEvent event = cartViewModel.specialInstructionEvent;
+                cartViewModel.getSpecialInstructions().put(second != null ? second : "", first == null ? "" : first);
+                SingleLiveEvent event = cartViewModel.getSpecialInstructionEvent();
                 // The event carries the text read back from the map, not the raw input.
-                event.setValue(new Pair<>(second, new SpecialInstructionData(second, cartViewModel.specialInstructions.get(second))));
+                event.setValue(new Pair<>(second, new SpecialInstructionData(second, cartViewModel.getSpecialInstructions().get(second))));
             }
         }
     }

@@ -54,7 +54,7 @@ public class CollectionsAdapter extends BaseBindingAdapter<TypedItem> {
             case 1:
                 ItemHomeSmallCardBottomTitleBinding binding = (ItemHomeSmallCardBottomTitleBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.item_home_small_card_bottom_title, parent, false);
-                ViewGroup.LayoutParams params = binding.imageContainer.getLayoutParams();
+                ViewGroup.LayoutParams params = binding.image.getLayoutParams();
                 // Card images are half as tall as the given width; for example a width of 720
                 // gives 360.
                 int height = (int) ((double) (this.width) * 0.5);
@@ -64,9 +64,9 @@ public class CollectionsAdapter extends BaseBindingAdapter<TypedItem> {
                 } else {
                     params.height = height;
                 }
-                binding.imageContainer.setLayoutParams(params);
+                binding.image.setLayoutParams(params);
 
-                View view = binding.cardView;
+                View view = binding.container;
                 float cornerRadius = ResourceUtils.getDimension2(R.dimen.sushi_spacing_micro);
                 // A rounded outline is applied only when the radius is non-zero, since clipping to
                 // a zero-radius outline is not needed.

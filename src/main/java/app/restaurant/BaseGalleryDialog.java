@@ -16,15 +16,15 @@ import app.callback3.ApiClient;
 import app.data2.CacheStore;
 import app.network.util.NetworkUtils;
 import app.ui.util.CommonUtils;
-import restaurant.listeners.MenuGalleryView;
+import restaurant.listeners.MenuGalleryDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Loads a restaurant's menus in the background and fills the gallery; subclasses must implement
- * MenuGalleryView, because of the cast in onPostExecute.
+ * Loads a restaurant's menus in the background and fills the gallery; subclasses must
+ * be a MenuGalleryDialog, because of the cast in onPostExecute.
  */
 public abstract class BaseGalleryDialog extends AsyncTask<Void, Void, Void> {
     public Menu menu;
@@ -53,7 +53,7 @@ public abstract class BaseGalleryDialog extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void v) {
         super.onPostExecute(v);
         Menu menu = this.menu;
-        MenuGalleryView menuGalleryView = (MenuGalleryView) this;
+        MenuGalleryDialog menuGalleryView = (MenuGalleryDialog) this;
         if (menu != null && menu.getMenus() != null && !menu.getMenus().isEmpty()) {
             List<RestaurantMenuType> menus = menu.getMenus();
             List<String> arrayList = new ArrayList<>();
@@ -66,21 +66,21 @@ public abstract class BaseGalleryDialog extends AsyncTask<Void, Void, Void> {
                     arrayList2.add(restaurantMenuType.getLabel());
                 }
             }
-            MenuGallery menuGallery = menuGalleryView.gallery;
+            MenuGallery menuGallery = menuGalleryView.getGallery();
             Object[] toArray = arrayList.toArray();
             // Arrays.copyOf with String[].class turns the Object[] into a typed array.
             MenuGallery.setMenuUrls(menuGallery, (String[]) Arrays.copyOf(toArray, toArray.length, String[].class));
             toArray = arrayList2.toArray();
-            menuGallery.titles = (String[]) Arrays.copyOf(toArray, toArray.length, String[].class);
+            menuGallery.setTitles((String[]) Arrays.copyOf(toArray, toArray.length, String[].class));
             menuGallery.populateGallery();
         } else {
             // With no menus, hides the progress and pager views and shows the empty state; 8 is
             // GONE and 0 is VISIBLE.
-            View findViewById = menuGalleryView.gallery.findViewById(R.id.progress_container);
+            View findViewById = menuGalleryView.getGallery().findViewById(R.id.progress_container);
             ((LinearLayout) findViewById).setVisibility(8);
-            findViewById = menuGalleryView.gallery.findViewById(R.id.view_pager_container);
+            findViewById = menuGalleryView.getGallery().findViewById(R.id.view_pager_container);
             ((FrameLayout) findViewById).setVisibility(8);
-            findViewById = menuGalleryView.gallery.findViewById(R.id.no_data_container);
+            findViewById = menuGalleryView.getGallery().findViewById(R.id.no_data_container);
             ((LinearLayout) findViewById).setVisibility(0);
         }
     }

@@ -916,7 +916,7 @@ public abstract class CartAdapter extends SexyAdapter {
             }
             case 44: {
                 CartHorizontalItemList.Container container = (CartHorizontalItemList.Container) customRecyclerViewData;
-                ((HorizontalListViewHolder2) holder).bind(container.itemList);
+                ((HorizontalListViewHolder2) holder).bindItem(container.getData());
                 break;
             }
             case 46: {

@@ -25,12 +25,12 @@ public class CartOperationCallback implements Callback {
         // ClassCastException.
         GoldActivationData data =
                 (GoldActivationData) obj;
-        if ("success".equals(data.status)) {
-            Data planActivationData = data.data;
+        if ("success".equals(data.getStatus())) {
+            Data planActivationData = data.getData();
             presenter.openGoldCart(
-                    planActivationData.planId,
-                    planActivationData.amount,
-                    planActivationData.isActivationCodeApplied
+                    planActivationData.getPlanId(),
+                    planActivationData.getAmount(),
+                    planActivationData.isActivationCodeApplied()
             );
         }
     }

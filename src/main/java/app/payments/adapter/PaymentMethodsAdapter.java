@@ -158,7 +158,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
       case 1: {
         PageHeaderBinder binder = (PageHeaderBinder) holder;
         PaymentPageHeaderData headerData = new PaymentPageHeaderData((PaymentPageHeaderItem) item);
-        binder.binding.setViewModel(headerData);
+        binder.binding.setData(headerData);
         binder.binding.executePendingBindings();
         break;
       }
@@ -170,7 +170,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
         PaymentMethodViewHolder bindingHolder = (PaymentMethodViewHolder) holder;
         // A new state object is made on every bind, so nothing carries over between recycled rows.
         PaymentMethodState state = new PaymentMethodState(new AdapterPositionRef(this, adapterPosition), (PaymentMethodItem) item);
-        bindingHolder.binding.setViewModel(state);
+        bindingHolder.binding.setItem(state);
         bindingHolder.binding.executePendingBindings();
         break;
       }

@@ -56,7 +56,7 @@ public class ResponseListAdapter extends BaseBindingAdapter<TypedItem> {
                 itemViewModel.editable = false;
                 itemViewModel.checked = true;
                 itemViewModel.adapter = new ResponseItemListener(this);
-                ResponseItemBinding binding = ResponseItemBinding.bindView(view);
+                ResponseItemBinding binding = ResponseItemBinding.bind(view);
                 binding.setViewModel(itemViewModel);
                 return new BindingViewHolder(binding, itemViewModel);
             }

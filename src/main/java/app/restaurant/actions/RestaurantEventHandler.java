@@ -39,17 +39,17 @@ public class RestaurantEventHandler implements ActivityCallback {
 
     @Override
     public void onPhotoTapped(int request_id, int resId, String msg, Object data) {
-        if (presenter == null || presenter.destroyed || presenter.restaurant == null)
+        if (presenter == null || presenter.destroyed || presenter.getRestaurant() == null)
             return;
         // Optimistic update when a bookmark request starts. 600 adds and 601 removes, e.g. a count
         // of 5 shows 6 or 4 before the server answers.
         if (request_id == 600 || request_id == 601) {
             boolean bookmarked = request_id == 600;
-            int bookmarkCount = presenter.metaDataHolder.getBookmarkCount();
+            int bookmarkCount = presenter.getMetaDataHolder().getBookmarkCount();
             int newCount = bookmarked ? bookmarkCount + 1 : bookmarkCount - 1;
             // Only the restaurant currently shown is updated. Requests for other restaurants are
             // ignored.
-            if (resId == presenter.resId) {
+            if (resId == presenter.getResId()) {
                 OverviewPresenter.ViewInteraction interaction = presenter.interaction;
                 if (interaction != null) {
                     interaction.updateBookmark(resId, newCount, bookmarked);
@@ -61,7 +61,7 @@ public class RestaurantEventHandler implements ActivityCallback {
     @Override
     public void onStateChanged(int request_id, int uniqueId, int resId, Object data, int errorType,
                    boolean success, String msg) {
-        if (presenter == null || presenter.destroyed || presenter.restaurant == null)
+        if (presenter == null || presenter.destroyed || presenter.getRestaurant() == null)
             return;
         // only events of the current user are handled
         if (uniqueId != AppPrefs.getUid())
@@ -92,7 +92,7 @@ public class RestaurantEventHandler implements ActivityCallback {
             case 401: {
                 if (success && data instanceof Rate) {
                     Rate rate = (Rate) data;
-                    Restaurant restaurant = presenter.restaurant;
+                    Restaurant restaurant = presenter.getRestaurant();
                     RestaurantSectionModel model;
                     if (restaurant != null) {
                         model = restaurant.findSection("RES_RATING");
@@ -129,7 +129,7 @@ public class RestaurantEventHandler implements ActivityCallback {
                         ratingResetData.setRating((int) (rate.getRatingNumber() / 2));
                     }
                     RestaurantRatingRendererData rendererData = new RestaurantRatingRendererData(ratingResetData);
-                    presenter.metaDataHolder.setRating((int) (rate.getRatingNumber() / 2));
+                    presenter.getMetaDataHolder().setRating((int) (rate.getRatingNumber() / 2));
                     OverviewPresenter.ViewInteraction interaction = presenter.interaction;
                     if (interaction != null) {
                         interaction.updateRating(rendererData);
@@ -147,7 +147,7 @@ public class RestaurantEventHandler implements ActivityCallback {
                 if (data instanceof RestaurantCompact) {
                     RestaurantCompact res = (RestaurantCompact) data;
                     int bookmarkCount = res.getBookmarkCount();
-                    if (resId == presenter.resId) {
+                    if (resId == presenter.getResId()) {
                         OverviewPresenter.ViewInteraction interaction = presenter.interaction;
                         if (interaction != null) {
                             interaction.updateBookmark(resId, bookmarkCount, bookmarked);
@@ -157,8 +157,8 @@ public class RestaurantEventHandler implements ActivityCallback {
                         callback.onTextResult(msg);
                     }
                 } else {
-                    int bookmarkCount = presenter.metaDataHolder.getBookmarkCount();
-                    if (resId == presenter.resId) {
+                    int bookmarkCount = presenter.getMetaDataHolder().getBookmarkCount();
+                    if (resId == presenter.getResId()) {
                         OverviewPresenter.ViewInteraction interaction = presenter.interaction;
                         if (interaction != null) {
                             interaction.updateBookmark(resId, bookmarkCount, bookmarked);
@@ -174,7 +174,7 @@ public class RestaurantEventHandler implements ActivityCallback {
                 if (data instanceof AddBookingResponse) {
                     AddBookingResponse response = (AddBookingResponse) data;
                     if (response.getBookingDetails() != null
-                            && response.getBookingDetails().getResId() == presenter.resId) {
+                            && response.getBookingDetails().getResId() == presenter.getResId()) {
                         presenter.loadRestaurantData();
                     }
                 }
@@ -192,7 +192,7 @@ public class RestaurantEventHandler implements ActivityCallback {
                 if (data instanceof CancelBookingResponse) {
                     CancelBookingResponse response = (CancelBookingResponse) data;
                     if (response.getBookingDetails() != null
-                            && response.getBookingDetails().getResId() == presenter.resId) {
+                            && response.getBookingDetails().getResId() == presenter.getResId()) {
                         presenter.loadRestaurantData();
                     }
                 }
@@ -201,7 +201,7 @@ public class RestaurantEventHandler implements ActivityCallback {
                 if (success && data instanceof UnlockedPageData) {
                     RestaurantCompact resFromUnlock = ((UnlockedPageData) data).getRestaurantCompact();
                     // Reloads only when the unlocked page is for the restaurant on screen.
-                    if (resFromUnlock != null && resFromUnlock.getId() == presenter.resId) {
+                    if (resFromUnlock != null && resFromUnlock.getId() == presenter.getResId()) {
                         presenter.loadRestaurantData();
                     }
                 }

@@ -441,7 +441,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
             // swipeDirection is used as the starting position for the arrows, so it must be set
             // from data.type before this call.
             updateNavigation(this.swipeDirection);
-            this.imageUrl = data.placeholderImageUrl;
+            this.imageUrl = data.placeHolderImageUrl;
             TextData textData = data.title;
             String str = null;
             this.titleText = textData != null ? textData.getText() : null;

@@ -409,4 +409,15 @@ class OverviewPresenter(val bundle: Bundle) : BaseRequest<OverviewPresenter.View
             ReviewsHeaderData("", RestaurantHeaderViewModel.HEADER_TYPE, "restaurant_page")
         }
     }
+
+    /** Set once the screen is gone; restaurant events arriving after that are dropped. */
+    @JvmField var destroyed = false
+
+    /** The screen's hooks for bookmark and rating changes; null when none is attached. */
+    @JvmField var interaction: ViewInteraction? = null
+
+    interface ViewInteraction {
+        fun updateBookmark(resId: Int, count: Int, bookmarked: Boolean)
+        fun updateRating(data: com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantRatingRendererData)
+    }
 }

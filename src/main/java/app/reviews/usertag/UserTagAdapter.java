@@ -47,7 +47,7 @@ public class UserTagAdapter extends BaseBindingAdapter<TagListItem> {
             case 1:
                 View loadingView =
                         LayoutInflater.from(viewGroup.getContext()).inflate(AppLayoutIds.item_loading, viewGroup, false);
-                LoadingItemBinding loadingItemBinding = LoadingItemBinding.bind(loadingView);
+                LoadingItemBinding loadingItemBinding = LoadingItemBinding.bindView(loadingView);
                 TagMessageViewModel mesageViewModel = new TagMessageViewModel();
                 loadingItemBinding.setItem(mesageViewModel);
                 return new BindingViewHolder<>(loadingView, loadingItemBinding, mesageViewModel);

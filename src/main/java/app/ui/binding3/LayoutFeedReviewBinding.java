@@ -189,7 +189,7 @@ public class LayoutFeedReviewBinding extends ReviewFeedBindingBase {
             mDirtyFlags = 0;
         }
         ClickListener itemPageSelectorClickHandlerItemClickHandler = null;
-        FeedHeaderSnippet.BaseSnippetData feedHeaderSnippetDataGetHeaderSnippetData = null;
+        FeedHeaderSnippet.FeedHeaderData feedHeaderSnippetDataGetHeaderSnippetData = null;
         Review itemDataReview = null;
         FeedReviewItem item = this.item;
         ResultListener itemPageSelectorPageCallback = null;

@@ -93,14 +93,14 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                 root.setPadding(0, 0, 0, sidePadding);
                 PageHeaderViewModel viewModel = new PageHeaderViewModel(new PaymentPageHeaderItem());
                 PageHeaderBinding binding = PageHeaderBinding.bind(root);
-                binding.setViewModel(viewModel);
+                binding.setData(viewModel);
                 return new BindingViewHolder(root, binding, viewModel);
             }
 
             case 1: {
                 View root = CommonUtils.inflate(parent, R.layout.restaurant_item, parent, false);
                 RestaurantCardItem viewModel = new RestaurantCardItem(this);
-                RestaurantItemBinding binding = RestaurantItemBinding.bind(root);
+                RestaurantItemBinding binding = RestaurantItemBinding.bindView(root);
                 return new RestaurantCardViewHolder(root, binding, viewModel);
             }
 

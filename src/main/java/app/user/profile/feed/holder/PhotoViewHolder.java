@@ -26,7 +26,7 @@ public class PhotoViewHolder extends BindingViewHolder<FeedPhotoItemRvData, Feed
         FeedPhotoItem viewModel = presenter instanceof FeedPhotoItem.FeedPhotoListener ? new FeedPhotoItem((FeedPhotoItem.FeedPhotoListener) presenter) : new FeedPhotoItem(null);
 
         final FeedPhotoBinding binding = FeedPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.setViewModel(viewModel);
+        binding.setPhotoViewModel(viewModel);
 
         return new PhotoViewHolder(binding, viewModel);
     }

@@ -12,7 +12,7 @@ import app.feed.items.FeedReviewItem;
 import app.recyclerview.core.LegacyItemContract;
 import app.review.tags.actions.ReviewTagBinder;
 import app.ui.adapter.BindingViewHolder;
-import app.ui.binding3.FeedReviewBinding;
+import app.ui.binding3.ReviewFeedBindingBase;
 import app.bootstrap.AppPrefs;
 
 /**
@@ -34,8 +34,8 @@ public class ReviewViewHolder extends BindingViewHolder {
     public static ReviewViewHolder create(ViewGroup parent, LegacyItemContract presenter, int viewType) {
         FeedReviewItem viewModel = presenter instanceof FeedReviewItem.FeedReviewListener ? new FeedReviewItem<>((FeedReviewItem.FeedReviewListener) presenter) : new FeedReviewItem<>(null);
 
-        final FeedReviewBinding binding = FeedReviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.setViewModel(viewModel);
+        final ReviewFeedBindingBase binding = ReviewFeedBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding.setFeedItem(viewModel);
 
         return new ReviewViewHolder(binding, viewModel, presenter, viewType);
     }
@@ -49,10 +49,10 @@ public class ReviewViewHolder extends BindingViewHolder {
     public void bindItem(Object item) {
         FeedReviewItemRvData data = (FeedReviewItemRvData) item;
         super.bindItem(data);
-        if (binding instanceof FeedReviewBinding) {
+        if (binding instanceof ReviewFeedBindingBase) {
 
-            FeedReviewBinding feedReviewBinding = (FeedReviewBinding) binding;
-            FeedHeaderSnippet header = feedReviewBinding.header;
+            ReviewFeedBindingBase feedReviewBinding = (ReviewFeedBindingBase) binding;
+            FeedHeaderSnippet header = feedReviewBinding.feedHeader;
             // The overflow listener is attached only when viewType equals the current user id;
             // otherwise a listener from an earlier bind may remain on a recycled holder.
             if (viewType == AppPrefs.getUserId()) {
@@ -63,7 +63,7 @@ public class ReviewViewHolder extends BindingViewHolder {
                 });
             }
             // A new callbacks object per bind ties tag clicks to this bind's data.
-            ReviewTagBinder.bindTagPills(feedReviewBinding.reviewText, data.review, "", new ReviewItemCallbacks(this, data));
+            ReviewTagBinder.bindTagPills(feedReviewBinding.reviewSnippet, data.review, "", new ReviewItemCallbacks(this, data));
         }
     }
 }

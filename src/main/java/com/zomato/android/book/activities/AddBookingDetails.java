@@ -252,7 +252,7 @@ public class AddBookingDetails extends ZBaseBackActivity {
             }
         }
 
-        viewModel.addBookingLiveData.observe(this, new AddBookingResultObserver(this));
+        viewModel.getAddBookingLiveData().observe(this, new AddBookingResultObserver(this));
     }
 
     @Override

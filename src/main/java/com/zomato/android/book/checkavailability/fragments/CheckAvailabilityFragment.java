@@ -420,7 +420,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
       }
     }
     dealSlotCallback = new SlotAdapterListener(this);
-    bookingViewModel.addBookingLiveData.observe(this, new AddBookingObserver(this));
+    bookingViewModel.getAddBookingLiveData().observe(this, new AddBookingObserver(this));
   }
 
   public final void applyConfigUser(ConfigResponse response) {

@@ -170,20 +170,20 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
     public final void showDraftPopupOrSwitch(final String tag, final String identifier) {
         WriteReviewFragment writeReviewFragment = this.fragment;
         if (writeReviewFragment != null) {
-            WriteReviewBinding binding = writeReviewFragment.binding;
+            WriteReviewBinding binding = writeReviewFragment.getBinding();
             ZEditTextFinal zEditTextFinal;
             if (binding != null) {
                 zEditTextFinal = binding.reviewEditText;
             } else {
                 zEditTextFinal = null;
             }
-            WriteReviewViewModel viewModel = writeReviewFragment.viewModel;
+            WriteReviewViewModel viewModel = writeReviewFragment.getViewModel();
             if (viewModel != null && viewModel.canShowTagPrompt(zEditTextFinal != null ? zEditTextFinal.getText() : null, writeReviewFragment.getTagMap())) {
                 FragmentActivity activity = writeReviewFragment.getActivity();
                 if (activity != null) {
                     Context context = writeReviewFragment.getContext();
                     if (context != null) {
-                        WriteReviewViewModel popupViewModel = writeReviewFragment.viewModel;
+                        WriteReviewViewModel popupViewModel = writeReviewFragment.getViewModel();
                         if (popupViewModel != null) {
                             // Reported before the dialog is built, so it counts the prompt even if
                             // no button is pressed.
@@ -211,7 +211,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                         positiveAction.setText(context.getString(AppResourceIds.save_draft));
                         alertData.setPositiveAction(positiveAction);
                         ButtonData negativeAction = new ButtonData();
-                        WriteReviewViewModel labelViewModel = writeReviewFragment.viewModel;
+                        WriteReviewViewModel labelViewModel = writeReviewFragment.getViewModel();
                         // The negative label reads discard when the view model allows discarding
                         // and delete otherwise; with no view model it reads delete.
                         negativeAction.setText(context.getString(labelViewModel != null && labelViewModel.isDiscardable() ? AppResourceIds.discard : AppResourceIds.small_delete));
@@ -256,17 +256,17 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         FragmentTransaction backStackTransaction = supportFragmentManager.beginTransaction();
         WriteReviewFragment targetFragment = (WriteReviewFragment) supportFragmentManager.findFragmentByTag(tag);
         if (targetFragment != null) {
-            WriteReviewViewModel targetViewModel = targetFragment.viewModel;
+            WriteReviewViewModel targetViewModel = targetFragment.getViewModel();
             String targetIdentifier;
             // A missing view model or identifier counts as empty, and an empty identifier never
             // marks a change.
-            if (targetViewModel == null || (targetIdentifier = targetViewModel.identifier) == null) {
+            if (targetViewModel == null || (targetIdentifier = targetViewModel.getIdentifier()) == null) {
                 targetIdentifier = "";
             }
             if (!targetIdentifier.isEmpty()) {
-                WriteReviewViewModel comparedViewModel = targetFragment.viewModel;
+                WriteReviewViewModel comparedViewModel = targetFragment.getViewModel();
                 String comparedIdentifier;
-                if (comparedViewModel == null || (comparedIdentifier = comparedViewModel.identifier) == null) {
+                if (comparedViewModel == null || (comparedIdentifier = comparedViewModel.getIdentifier()) == null) {
                     comparedIdentifier = "";
                 }
                 // The comparison ignores case, so identifiers differing only in letter case count
@@ -341,12 +341,12 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         // tracked when the fragment already has a view model, which a newly created fragment may
         // not have yet.
         String previousIdentifier = WriteReviewFragment.DEFAULT_IDENTIFIER;
-        if (this.fragment.viewModel != null) {
+        if (this.fragment.getViewModel() != null) {
             // Throws a NullPointerException if identifier is null.
             if (identifier.equalsIgnoreCase(previousIdentifier)) {
                 previousIdentifier = WriteReviewFragment.ALT_IDENTIFIER;
             }
-            this.fragment.viewModel.trackSwitchedToggle(identifier, previousIdentifier);
+            this.fragment.getViewModel().trackSwitchedToggle(identifier, previousIdentifier);
         }
         this.currentFragmentTag = tag;
         backStackTransaction.commitNow();
@@ -427,7 +427,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         // throw.
         WriteReviewFragment writeReviewFragment = this.fragment;
         ViewGroup floatingContainer = null;
-        WriteReviewBinding binding = writeReviewFragment.binding;
+        WriteReviewBinding binding = writeReviewFragment.getBinding();
         if (binding != null) {
             floatingContainer = binding.floatingContainer;
         }
@@ -455,17 +455,17 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
             }
             ArrayList arrayList = (ArrayList) serializableExtra;
             if (arrayList != null && arrayList.size() > 0) {
-                WriteReviewViewModel viewModel = writeReviewFragment.viewModel;
+                WriteReviewViewModel viewModel = writeReviewFragment.getViewModel();
                 if (viewModel != null) {
-                    ReviewPostPresenter session = viewModel.session;
+                    ReviewPostPresenter session = viewModel.getSession();
                     if (session != null) {
                         session.photos = arrayList;
                     }
                     viewModel.notifyPropertyChanged(612);
                     viewModel.markPendingSave();
-                    ReviewPostPresenter currentSession = viewModel.session;
+                    ReviewPostPresenter currentSession = viewModel.getSession();
                     int resId = currentSession != null ? currentSession.resId : 0;
-                    GarsaRio.garsaRioCommunicator.trackReviewPageMediaSelect(resId, arrayList.size(), viewModel.identifier != null ? viewModel.identifier : "");
+                    GarsaRio.garsaRioCommunicator.trackReviewPageMediaSelect(resId, arrayList.size(), viewModel.getIdentifier() != null ? viewModel.getIdentifier() : "");
                 }
             }
         } else if (requestCode == WriteReviewFragment.REQUEST_CODE_EXIT && resultCode == -1) {

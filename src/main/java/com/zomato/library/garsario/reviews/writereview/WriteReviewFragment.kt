@@ -53,7 +53,7 @@ import java.util.ArrayList
 
 class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
     ImageTextV2Type10Listener {
-    private val rect = Rect()
+    @JvmField val floatingContainerRect = Rect()
     var binding: WriteReviewBinding? = null
     var viewModel: WriteReviewViewModel? = null
     var handler: Handler? = null
@@ -538,4 +538,7 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
             )
         }
     }
+
+    /** Set by the activity on a hidden fragment so it is rebuilt, not just shown, next time. */
+    @JvmField var forceReplace = false
 }

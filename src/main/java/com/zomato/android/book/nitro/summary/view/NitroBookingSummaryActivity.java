@@ -171,7 +171,7 @@ public class NitroBookingSummaryActivity extends ViewModelActivity {
       bookingViewModel.cancelBooking(request);
       // A new observer is added on every result, so repeated cancels stack observers on the same
       // LiveData.
-      bookingViewModel.cancelBookingLiveData.observe(
+      bookingViewModel.getCancelBookingLiveData().observe(
           this, new CancelBookingObserver(this, request));
     }
   }
