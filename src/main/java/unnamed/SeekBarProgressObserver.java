@@ -62,7 +62,7 @@ public final class SeekBarProgressObserver<T> implements Observer {
                 }
                 return;
             }
-            ViewUtils.setRoundedBackgroundWithStroke(((RecordAudioViewHolder) this.host).getRecordButton(), ResourceUtils.getColor(ColorRes.sushi_red_500), ResourceUtils.getDimen(DimenRes.dimen_10), ResourceUtils.getColor(ColorRes.sushi_red_500));
+            ViewUtils.setRoundedBackgroundWithStroke(((RecordAudioViewHolder) this.host).getRecordButton(), ResourceUtils.getColor(ColorRes.sushi_red_500), ResourceUtils.getDimen(DimenRes.dimen_10), ResourceUtils.getColor(ColorRes.sushi_red_500), ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_pico));
         } else {
             throw null;
         }

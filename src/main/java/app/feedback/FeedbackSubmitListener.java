@@ -8,6 +8,7 @@ import com.application.zomato.feedback.FeedbackPage;
 import app.callbacks3.FeedbackApi;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
+import app.resources3.SharedPrefs;
 
 /**
  * Click handler for the feedback submit button; the request it sends reports back through
@@ -35,7 +36,7 @@ public class FeedbackSubmitListener implements View.OnClickListener {
                 // An empty feedback type is sent as null rather than as an empty string.
                 String feedbackType = TextUtils.isEmpty(feedbackPage.feedbackType) ? null : feedbackPage.feedbackType;
                 ApiClients.create(FeedbackApi.class)
-                        .sendFeedback(feedbackText, feedbackPage.application.getAppToken(feedbackPage.activityContext), feedbackType)
+                        .sendFeedback(feedbackText, SharedPrefs.getString("access_token", ""), feedbackType)
                         .enqueue(new FeedbackResponseCallback(feedbackPage));
             }
         } else {

@@ -68,6 +68,9 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public final NitroTextView additionalText;
 
+    /** The image-text snippet the summary screen binds itself (NitroBookingSummaryActivity). */
+    public final View snippetContainer;
+
     /**
      * k is the number of observed local fields. Each argument is the view or included binding the
      * subclass found in the layout.
@@ -92,7 +95,8 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
         NitroTextView ratingText,
         NitroTextView priceText,
         NitroTextView timeText,
-        NitroTextView additionalText
+        NitroTextView additionalText,
+        View snippetContainer
     ) {
         super(c, v, k);
         this.captionText = captionText;
@@ -125,6 +129,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.timeText = timeText;
         this.additionalText = additionalText;
+        this.snippetContainer = snippetContainer;
     }
 
     /**

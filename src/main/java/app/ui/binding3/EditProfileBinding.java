@@ -26,7 +26,7 @@ import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.image.ImageLoader;
+import app.ui.view.ViewUtils2;
 import app.quatelin.BioTextWatcher;
 import app.quatelin.EditProfileViewModel;
 import app.quatelin.HandleTextWatcher;
@@ -541,7 +541,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         }
         if ((dirtyFlags & 0x40030L) != 0L) {
             // A null URL is passed through as it is whenever the view model is missing.
-            ImageLoader.loadImage(this.coverPhoto, coverUrl, null, 0.0F);
+            ViewUtils2.loadResizedImage(this.coverPhoto, coverUrl, null, 0.0F);
         }
         if ((dirtyFlags & 0x48010L) != 0L) {
             this.bioEditText.setText(bio);

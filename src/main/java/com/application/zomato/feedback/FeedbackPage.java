@@ -176,8 +176,8 @@ public class FeedbackPage extends ZToolBarActivity {
         final PageHeaderViewModel pageHeaderViewModel = new PageHeaderViewModel(ResourceUtils.getString(R.string.ui_kit_feedback_header_title), ResourceUtils.getString(R.string.app_feedback_description), null);
 
         binding.setViewModel(pageHeaderViewModel);
-        emailView = binding.emailText;
-        proEmailView = binding.proEmailText;
+        emailView = binding.subtitleText;
+        proEmailView = binding.titleText;
 
         emailView.setText(makeEmailLink("order@foodapp.example", R.string.feedback_email), TextView.BufferType.SPANNABLE);
         emailView.setTextColor(ResourceUtils.getColorById(R.color.z_color_grey));

@@ -307,7 +307,6 @@ public class UserFeedViewModel extends FeedListFragmentViewModel implements Lega
     public void userHasLoggedIn() {
     }
 
-    @Override
     public void onItemSelected(int i) {
         // The view can be null once detached, so the call is skipped.
         FeedItemNavigator itemSelectionView = this.view;
