@@ -262,6 +262,11 @@ public class AnalyticsEvent {
             send();
         }
 
+        /** Posts the built event: the same as send(). */
+        public void post() {
+            send();
+        }
+
         /**
          * Calling build() twice re-packs variable6, so the first result gets nested under the
          * "var6" key.

@@ -51,6 +51,10 @@ public class EventRecord {
         public String optionalB;
         public String pageUrl;
         public String source;
+        // The named fields some callers set: build() sends eventName as the name, triggerPage and
+        // triggerIdentifier as the category and action, eventType as the value (as setEventType)
+        // when those slots are empty; metadata goes to optionalB, which is not sent.
+        public String eventName, eventType, triggerPage, triggerIdentifier, metadata;
 
         /**
          * Every field starts as an empty string, so an unset field is never null.
@@ -95,7 +99,17 @@ public class EventRecord {
         public void setTabName(String v) { label = v; }
 
         public EventRecord build() {
+            if (name.isEmpty() && eventName != null) name = eventName;
+            if (category.isEmpty() && triggerPage != null) category = triggerPage;
+            if (action.isEmpty() && triggerIdentifier != null) action = triggerIdentifier;
+            if (value.isEmpty() && eventType != null) value = eventType;
+            if (optionalB.isEmpty() && metadata != null) optionalB = metadata;
             return new EventRecord(this);
+        }
+
+        /** The same as send(). */
+        public void post() {
+            send();
         }
 
         /**

@@ -152,4 +152,12 @@ public class BookingStatusPresenter extends BaseRequest<BaseRequest.Listener> {
     public String getPublicDeeplink() {
         return this.bookingDetails.getBookingURL();
     }
+
+    /**
+     * The call type a permission-granted retry of the restaurant call passes on
+     * (NitroBookingSummaryActivity); no booking response or screen in the tree sets one, so it is 0.
+     */
+    public int getCallType() {
+        return 0;
+    }
 }
