@@ -27,15 +27,15 @@ public class AnalyticsEvents {
      */
     public static CleverTapEvent createEvent(String name) {
         CleverTapEvent event = new CleverTapEvent(name,
-                LocationController.COMPANION.getCityId(),
-                LocationController.COMPANION.getCityName(),
-                LocationController.COMPANION.getLocationId());
+                LocationController.Companion.getLatitude(),
+                LocationController.Companion.getLongitude(),
+                LocationController.Companion.getCityId());
 
-        event.addPlace(OrderUtils.getPlaceName2(), OrderUtils.getPlaceId2());
+        event.addPlace(OrderUtilsExt.getPlaceName2(), OrderUtilsExt.getPlaceId2());
 
         // Add country and device data
-        event.addProperty("Country_ID", OrderUtils.getCityId());
-        event.addProperty("Country_Name", OrderUtils.getCountryName2());
+        event.addProperty("Country_ID", OrderUtilsExt.getCountryId2());
+        event.addProperty("Country_Name", OrderUtilsExt.getCountryName2());
         event.addProperty("Device_ID", SharedPrefs.getAppId());
 
         return event;

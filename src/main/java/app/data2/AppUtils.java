@@ -479,7 +479,7 @@ public class AppUtils
      */
     public static boolean hasOnlineOrdering()
     {
-        City c = LocationController.getCurrentCity();
+        City c = LocationController.Companion.getCity();
         return c != null && c.hasOnlineOrdering() && (SharedPrefs.getBoolean("onlineOrderingEnabled" ,false) || !SharedPrefs.contains("onlineOrderingEnabled"));
     }
 

@@ -137,8 +137,8 @@ public class ExceptionReporter {
 
                 try{
                     String selectedCityName = String.valueOf(app.pendingCount);
-                    String selectedEntityType = LocationController.COMPANION.getEntityType();
-                    int selectedEntityId = LocationController.COMPANION.getEntityId();
+                    String selectedEntityType = LocationController.Companion.getEntityType();
+                    int selectedEntityId = LocationController.Companion.getEntityId();
                     // City and geo lines both print app.pendingCount, and both entity lines repeat
                     // the same values.
                     String snd = "App Version      : " + ApiClient.config.appVersion + "\n" +

@@ -40,8 +40,8 @@ public abstract class PrerequisitesFetchTask extends AsyncTask<Void, Void, Void>
             // The language query is added after the tracked URL, so the tracked event carries no
             // language or location parameters.
             url += NetworkUtils.getLanguageQuery();
-            double lat = LocationController.COMPANION.getLatitude();
-            double lng = LocationController.COMPANION.getLongitude();
+            double lat = LocationController.Companion.getLatitude();
+            double lng = LocationController.Companion.getLongitude();
             // A latitude and longitude both at zero are treated as no known location, and the
             // coordinates are left off.
             if (lat != 0 || lng != 0) {

@@ -158,7 +158,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
       case 1: {
         PageHeaderBinder binder = (PageHeaderBinder) holder;
         PaymentPageHeaderData headerData = new PaymentPageHeaderData((PaymentPageHeaderItem) item);
-        binder.binding.setViewModel(headerData);
+        binder.binding.setData(headerData);
         binder.binding.executePendingBindings();
         break;
       }
@@ -170,7 +170,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
         PaymentMethodViewHolder bindingHolder = (PaymentMethodViewHolder) holder;
         // A new state object is made on every bind, so nothing carries over between recycled rows.
         PaymentMethodState state = new PaymentMethodState(new AdapterPositionRef(this, adapterPosition), (PaymentMethodItem) item);
-        bindingHolder.binding.setViewModel(state);
+        bindingHolder.binding.setItem(state);
         bindingHolder.binding.executePendingBindings();
         break;
       }
@@ -190,7 +190,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
         PaymentMessageItem messageItem = (PaymentMessageItem) item;
         ((TextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).setText(messageItem.message);
         ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).setTextColorType(1);
-        ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).updateTextColor();
+        ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).applyTypeAndColor();
         break;
       }
 
@@ -227,7 +227,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
             walletHolder.zListItem.setOnClickListener(walletHolder);
             walletHolder.zListItem.setShowBottomSeparator(true);
             // The whole row and the right icon both send clicks to the holder.
-            ZListItem.setRightIconClickListener(walletHolder.zListItem, walletHolder);
+            ZListItem.setProceedOnClickListener(walletHolder.zListItem, walletHolder);
         }
         break;
       default:

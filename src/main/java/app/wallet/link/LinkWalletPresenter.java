@@ -63,7 +63,7 @@ public class LinkWalletPresenter
     throws RepositoryNeverInitializedException
   {
     Subtype localSubtype = (Subtype)paramBundle.getSerializable("walletsubtype");
-    PaymentMethodsData localPaymentMethodsData = PaymentMethodsPresenter.getInstance().repository.pageData.paymentData;
+    PaymentMethodsData localPaymentMethodsData = PaymentMethodsPresenter.getInstance().pageModel.response.paymentMethods;
     LinkWalletModel localLinkWalletModel = new LinkWalletModel();
     localLinkWalletModel.countryIsdCode = localPaymentMethodsData.countryIsdCode;
     localLinkWalletModel.countryId = localPaymentMethodsData.countryId;

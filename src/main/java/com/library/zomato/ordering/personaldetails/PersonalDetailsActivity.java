@@ -95,10 +95,10 @@ public class PersonalDetailsActivity extends BasePersonalDetailsActivity {
     }
 
     public final void openLocationSearch() {
-        // With no context on the location controller, nothing is launched and the activity neither
+        // With no location controller set up, nothing is launched and the activity neither
         // finishes nor sets a result.
-        if (LocationController.instance.getContext() != null) {
-            LocationController.instance
+        if (LocationController.instance != null) {
+            LocationController.Companion
                     .getLauncher()
                     .startForResult(this, new LocationSearchActivityStarterConfig(resId,
                             LocationSearchSource.ORDER_CART), 111);

@@ -43,6 +43,7 @@ import app.menu.ordering.task.MenuLoadTask;
 import app.payment.verification.PaymentMethodSelection;
 import app.order.sdk.core.utils.NumberWords;
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
 
@@ -704,8 +705,8 @@ public class MenuSingleton extends PaymentMethodSelection {
         itemDetails.putAll(metadata);
         itemDetails.put("Page", origin);
 
-        String place_id = OrderUtils.getPlaceId();
-        String place_name = OrderUtils.getPlaceName();
+        String place_id = OrderUtilsExt.getPlaceId2();
+        String place_name = OrderUtilsExt.getPlaceName2();
 
         if (!TextUtils.isEmpty(place_id))
             itemDetails.put("DeliverySubzoneID", place_id);
@@ -1148,10 +1149,10 @@ public class MenuSingleton extends PaymentMethodSelection {
 
                     String placeId;
 
-                    if (LocationController.COMPANION.getCurrentLocation() == null) {
+                    if (LocationController.Companion.getCurrentLocation() == null) {
                         placeId = "";
                     } else {
-                        placeId = LocationController.COMPANION.getCurrentLocation().getPlaceId();
+                        placeId = OrderUtilsExt.getPlaceId2();
                     }
 
                     // Serviceability is sent as 1 or 0; menu count is 0 when there are no menus.

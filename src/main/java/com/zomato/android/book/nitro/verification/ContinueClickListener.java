@@ -46,7 +46,7 @@ public class ContinueClickListener extends BasePersonalDetailsFragment.HideKeybo
             BookingItemModelData temp = ((BookingPhoneVerificationPresenter) fragment.presenter).bookingItem;
             String resId = temp != null ? String.valueOf(temp.getId()) : "";
             fragment.requestOtpViaSms(resId);
-            fragment.presenter.submitDetails(fragment.detailsModel, views.nameEditText.getText(), views.mobileEditText.getText());
+            fragment.presenter.trackSubmit(fragment.detailsModel, views.nameEditText.getText(), views.mobileEditText.getText());
         }
     }
 }

@@ -113,7 +113,7 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.detailsLiveData
+        viewModel.getVerifyPhoneResult()
                  .observe(this, new PersonalDetailsObserver(this));
     }
 

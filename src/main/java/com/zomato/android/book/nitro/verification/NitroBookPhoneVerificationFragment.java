@@ -29,6 +29,8 @@ import java.util.ArrayList;
  * OTP step of booking verification; SMS autofill hooks are no-ops and candidates come back null.
  */
 public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFragment {
+    /** Set while a verification code request is out (the code-sent status), cleared on its result. */
+    public boolean stateFlag;
 
     @Override
     public void setupLayout() {
@@ -59,7 +61,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.addBookingLiveData
+        viewModel.getVerifyPhoneResult()
                  .observe(this, new PhoneVerificationObserver(this));
     }
 
@@ -83,8 +85,8 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
 
     @Override
     public void onOtpEntered() {
-        // Called on every OTP entry, so each call adds another observer to verificationLiveData.
-        viewModel.verificationLiveData
+        // Called on every OTP entry, so each call adds another observer to the verify-code result.
+        viewModel.getVerifyCodeResult()
                  .observe(this, new Observer<Resource>() {
                      @Override
                      public void onChanged(Resource resource) {
@@ -137,7 +139,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
                  });
 
         // Sent after the observer is attached so the first status update is not missed.
-        viewModel.addBooking(enteredOtp, String.valueOf(requestId));
+        viewModel.verifyCode(enteredOtp, String.valueOf(requestId));
     }
 
     @Override
