@@ -16,6 +16,7 @@ import com.zomato.restaurantkit.newRestaurant.models.FeedPageHeader;
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
+import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData;
 import com.zomato.zdatakit.userModals.ExpertSubzone;
 import com.zomato.zdatakit.userModals.UserCompact;
 
@@ -126,7 +127,7 @@ public class ExpertStoryFeedViewModel extends FeedListFragmentViewModel implemen
 
   @Override
   public void onReviewsLoaded() {
-    List<UniversalRvData> list;
+    List<FeedRecyclerViewData> list;
     NewsFeedRepository newsFeedRepository = this.repository;
     if (newsFeedRepository instanceof ExpertDetailRepository) {
       ExpertDetailRepository expertDetailRepository = (ExpertDetailRepository) newsFeedRepository;

@@ -2,7 +2,7 @@ package app.wallet.link;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 import com.zomato.commons.common.RepositoryNeverInitializedException;
 import com.zomato.library.payments.linkpaytm.LinkWalletActivity;
@@ -46,7 +46,7 @@ public class LinkWalletPresenter
       localBundle.putString("track_id", localLinkWalletActivity.trackId);
       localBundle.putString("otp_message", localLinkWalletActivity.otpMessage);
       localFragment.setArguments(localBundle);
-      localLinkWalletActivity.getSupportFragmentManager().beginTransaction().replace(ViewIds.fragment_container, localFragment, null).commit();
+      localLinkWalletActivity.getFragmentManager().beginTransaction().replace(ViewIds.fragment_container, localFragment, null).commit();
       return;
     }
     catch (Exception localException)
