@@ -27,3 +27,9 @@ fun getPlaceName2(): String? = LocationController.getPlace()?.placeName
 
 /** Id of the current location's place, null when there is none. */
 fun getPlaceId2(): String? = LocationController.getPlace()?.placeId
+
+/** Country id of the current location's city, 0 when there is none. */
+fun getCountryId2(): Int = LocationController.city?.countryId ?: 0
+
+/** Country name of the current location's city, null when there is none. */
+fun getCountryName2(): String? = LocationController.city?.countryName

@@ -190,7 +190,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
         PaymentMessageItem messageItem = (PaymentMessageItem) item;
         ((TextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).setText(messageItem.message);
         ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).setTextColorType(1);
-        ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).updateTextColor();
+        ((NitroTextView) messageHolder.itemView.findViewById(PaymentIdResource.message)).applyTypeAndColor();
         break;
       }
 
@@ -227,7 +227,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
             walletHolder.zListItem.setOnClickListener(walletHolder);
             walletHolder.zListItem.setShowBottomSeparator(true);
             // The whole row and the right icon both send clicks to the holder.
-            ZListItem.setRightIconClickListener(walletHolder.zListItem, walletHolder);
+            ZListItem.setProceedOnClickListener(walletHolder.zListItem, walletHolder);
         }
         break;
       default:
