@@ -401,4 +401,16 @@ public class AnalyticsEvents2 {
   public static void trackCartOpened(int userId) {
     trackEvent("O2CartOpened", String.valueOf(userId), "", "", "", "", "");
   }
+
+  /**
+   * The taxes-and-charges row of the cart tapped: the restaurant id and the order notes, as the
+   * row's O2TaxesAndChargesViewed impression sends them.
+   */
+  public static void trackTaxesAndChargesClicked(int resId, String orderNotes) {
+    AnalyticsEvent.EventBuilder eventBuilder = AnalyticsEvent.newBuilder();
+    eventBuilder.eventName = "O2TaxesAndChargesClicked";
+    eventBuilder.variable1 = String.valueOf(resId);
+    eventBuilder.variable2 = orderNotes;
+    JumboFacade.postEvent(eventBuilder.build(), "");
+  }
 }

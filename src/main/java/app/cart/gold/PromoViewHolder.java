@@ -18,6 +18,7 @@ import com.zomato.library.payments.promos.VoucherPopUp;
 import com.zomato.ui.android.nitro.editText.PromoEditText;
 
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.cart.adapter.CartAdapter;
 import app.cart.adapter.CartMarker;
 import app.cart.adapter.VoucherPopUpView;
@@ -80,7 +81,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                     );
                 }
             } else {
-                OrderUtils.loginForAction(context, UserLoggedInAction.REFRESH);
+                OrderUtilsExt.loginForAction(context, UserLoggedInAction.REFRESH);
             }
         }
     }

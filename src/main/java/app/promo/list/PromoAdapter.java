@@ -194,7 +194,7 @@ public class PromoAdapter extends SexyAdapter {
                     if (!TextUtils.isEmpty(promoData.getVoucher().getVoucherCode())) {
                         promoViewHolder.voucherCodeView.setVisibility(View.VISIBLE);
                         promoViewHolder.voucherCodeView.setText(promoData.getVoucher().getVoucherCode());
-                        ViewUtils.setRoundedBackground(promoViewHolder.voucherCodeView,
+                        ViewUtils.setBubbleBackground(promoViewHolder.voucherCodeView,
                                 ResourceUtils.getColorById(ColorRes.sushi_blue_050),
                                 ResourceUtils.getDimensionPixelOffset2(DimenRes.twodp),
                                 ResourceUtils.getColorById(ColorRes.sushi_blue_400));
@@ -247,7 +247,7 @@ public class PromoAdapter extends SexyAdapter {
                                     promoViewHolder.onRestrictedApplyClicked(promoData, view));
 
                             promoViewHolder.voucherCodeView.setTextColor(ResourceUtils.getThemeColor(android.R.attr.textColorPrimary));
-                            ViewUtils.setRoundedBackground(promoViewHolder.voucherCodeView,
+                            ViewUtils.setBubbleBackground(promoViewHolder.voucherCodeView,
                                     ResourceUtils.getColorById(ColorRes.sushi_blue_050),
                                     ResourceUtils.getDimensionPixelOffset2(DimenRes.twodp),
                                     ResourceUtils.getColorById(ColorRes.sushi_blue_400));
@@ -269,7 +269,7 @@ public class PromoAdapter extends SexyAdapter {
                             promoViewHolder.applyButton.setOnClickListener(new DisabledPromoClickListener(promoViewHolder));
 
                             promoViewHolder.voucherCodeView.setTextColor(ResourceUtils.getThemeColor(android.R.attr.textColorSecondary));
-                            ViewUtils.setRoundedBackground(promoViewHolder.voucherCodeView,
+                            ViewUtils.setBubbleBackground(promoViewHolder.voucherCodeView,
                                     ResourceUtils.getColorById(ColorRes.sushi_grey_100),
                                     ResourceUtils.getDimensionPixelOffset2(DimenRes.twodp),
                                     ResourceUtils.getColorById(ColorRes.sushi_grey_400));
@@ -281,7 +281,7 @@ public class PromoAdapter extends SexyAdapter {
                                 promoViewHolder.onUnrestrictedApplyClicked(promoData, view));
 
                         promoViewHolder.voucherCodeView.setTextColor(ResourceUtils.getThemeColor(android.R.attr.textColorPrimary));
-                        ViewUtils.setRoundedBackground(promoViewHolder.voucherCodeView,
+                        ViewUtils.setBubbleBackground(promoViewHolder.voucherCodeView,
                                 ResourceUtils.getColorById(ColorRes.sushi_blue_050),
                                 ResourceUtils.getDimensionPixelOffset2(DimenRes.twodp),
                                 ResourceUtils.getColorById(ColorRes.sushi_blue_400));

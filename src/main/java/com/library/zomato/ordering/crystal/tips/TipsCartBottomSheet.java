@@ -177,7 +177,7 @@ public class TipsCartBottomSheet extends BaseBottomsheetCart<TipsPresenter, Tips
     }
 
     @Override
-    public void onScreenResumed() {
+    public void onCartResumed() {
         // Do nothing
     }
 

@@ -54,6 +54,7 @@ import app.ordering.reorder.ReorderPresenter;
 import app.ordering.reorder.ReorderResponseCallback;
 import app.ordering.reorder.ReorderView;
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.callbacks3.ClickListener;
 import app.permissions.PermissionHelper;
 import app.network.call.ApiClients;
@@ -600,7 +601,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
 
             @Override
             public void onLoginRequired(UserLoggedInAction action, final String actionData) {
-                OrderUtils.loginForAction(OrderSummaryActivity.this, action);
+                OrderUtilsExt.loginForAction(OrderSummaryActivity.this, action);
             }
         };
 
