@@ -1,5 +1,6 @@
 package app.analytics2;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.chat2.ChatLauncher;
 import app.network.util.NetworkUtils;
 import app.resources3.SharedPrefs;
 import app.utils.ZUtil;
@@ -21,6 +23,7 @@ import com.library.zomato.ordering.data.OrderItem;
 import com.library.zomato.ordering.data.SavedCart;
 import com.library.zomato.ordering.data.ZMenuItem;
 import com.zomato.commons.logging.ZCrashLogger;
+import com.zomato.ui.android.chat.ChatType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
@@ -303,4 +306,12 @@ public final class OrderUtils {
 
     /** Sort order of the photo tab the menu's photo header opens on; the first tab until one is chosen. */
     public static int selectedPhotoTab = 0;
+
+    /**
+     * Opens the support chat of an order: the chat category the source names (ChatType.get; a
+     * source it doesn't know, such as "crystal", is the order chat) with the order's id.
+     */
+    public static void openChat(Activity activity, String source, String orderId) {
+        ChatLauncher.startChatWithParams(activity, ChatType.get(source), orderId, "", "");
+    }
 }

@@ -3,7 +3,8 @@ package app.lifecycle
 import android.app.Activity
 
 /**
- * Receives activity lifecycle events; only created, started, resumed and stopped are covered.
+ * Receives activity lifecycle events: created, started, resumed and stopped; paused and destroyed
+ * default to doing nothing.
  */
 interface LifecycleListener {
   fun onActivityCreated(activity: Activity)
@@ -13,4 +14,8 @@ interface LifecycleListener {
   fun onActivityResumed(activity: Activity)
 
   fun onActivityStopped(activity: Activity)
+
+  fun onPaused(activity: Activity) {}
+
+  fun onDestroyed(activity: Activity) {}
 }

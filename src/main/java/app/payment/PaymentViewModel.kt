@@ -36,6 +36,14 @@ class PaymentViewModel(@JvmField val serviceType: String) {
         @JvmField
         var addCardData: r<GenericLiveDataModel>? = null
 
+        /** The card re-cache screen's result (success and message). */
+        @JvmField
+        var resultLiveData: r<GenericLiveDataModel>? = null
+
+        /** The card re-cache screen's CVV check (success and message). */
+        @JvmField
+        var actionLiveData: r<GenericLiveDataModel>? = null
+
         /**
          * Removal happens only when the LiveData has observers. A null LiveData does nothing.
          */

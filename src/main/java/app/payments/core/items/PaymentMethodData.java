@@ -76,4 +76,53 @@ public class PaymentMethodData {
                 token
         );
     }
+
+    /**
+     * Row fields under the names the payment page's saved-method rows set; build() stores each in
+     * the data field whose PaymentMethodItem constructor slot bears that name (as the presenter's
+     * own rows do: image URL in title, display text in subtitle, subtitle in iconUrl, subtitle
+     * colour in type, description colour in sortOrder, action icon glyph in code, row kind in
+     * count, tracking type in token).
+     */
+    public static class Builder {
+        public String imageUrl;
+        public String title;
+        public String subtitle;
+        public String description;
+        public int subtitleColor;
+        public int descriptionColor;
+        public boolean clickable;
+        public boolean showActionIcon;
+        public String actionIcon;
+        public ZBank bank;
+        public ZCard card;
+        public ZUPICollect velsaRen;
+        public BankAccountDetail bankAccountDetail;
+        public boolean active;
+        public int type;
+        public String trackingType;
+        public int highlightColor;
+
+        /** The action icon is left out unless showActionIcon is set. */
+        public PaymentMethodItem build() {
+            PaymentMethodData data = new PaymentMethodData();
+            data.title = imageUrl;
+            data.subtitle = title;
+            data.iconUrl = subtitle;
+            data.description = description;
+            data.type = subtitleColor;
+            data.sortOrder = descriptionColor;
+            data.selected = clickable;
+            data.code = showActionIcon ? actionIcon : null;
+            data.bank = bank;
+            data.card = card;
+            data.velsaRen = velsaRen;
+            data.bankAccount = bankAccountDetail;
+            data.enabled = active;
+            data.count = type;
+            data.token = trackingType;
+            data.color = highlightColor;
+            return data.toPaymentMethodItem();
+        }
+    }
 }

@@ -85,6 +85,8 @@ public class PaymentMethodsPresenter extends BaseRequest<BaseRequest.Listener> {
      * header, so only that first item gets expandable = true.
      */
     public boolean needsSectionDivider = false;
+    /** Set by the payment page while it lists the saved methods. */
+    public boolean showingSavedMethods;
 
 
     public PaymentMethodsPresenter(String uuid, PaymentMethodsView view, Bundle extras) {
@@ -660,6 +662,11 @@ public class PaymentMethodsPresenter extends BaseRequest<BaseRequest.Listener> {
             return true;
         }
         return false;
+    }
+
+    /** Every saved-method row carries its action icon (proceed or menu), as the presenter's own rows do. */
+    public final boolean shouldShowActionIcon() {
+        return true;
     }
 
     public final boolean isNotAccountsPage() {

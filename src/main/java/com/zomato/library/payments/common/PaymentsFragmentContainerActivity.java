@@ -122,7 +122,7 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         // before setArguments.
         bundle.putString("service_type", recacheHelper.serviceType);
 
-        String cardRecacheModel = JsonUtils.companion.toJson(cardModel, CardRecacheModel.class);
+        String cardRecacheModel = JsonUtils.Companion.toJson(cardModel, CardRecacheModel.class);
         // When serialization yields null, no fragment is added, although the observers above are
         // already attached.
         if(cardRecacheModel != null) {

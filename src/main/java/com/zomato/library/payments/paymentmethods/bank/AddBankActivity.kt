@@ -161,7 +161,7 @@ class AddBankActivity : ZToolBarActivity(), SelectBankBottomSheetFragment.Commun
 
     companion object {
         @JvmStatic
-        fun launch(activity: ZToolBarActivity, requestCode: Int, im: AddBankIM?) {
+        fun launch(activity: android.app.Activity, requestCode: Int, im: AddBankIM?) {
             val intent = Intent(activity, AddBankActivity::class.java)
             intent.putExtra("init_model", im)
             activity.startActivityForResult(intent, requestCode)
