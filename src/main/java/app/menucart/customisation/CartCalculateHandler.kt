@@ -3,7 +3,7 @@ package app.menucart.customisation
 import android.text.TextUtils
 import analytics.SingleEvent
 import analytics.ZAnalyticEvent
-import app.eventtracking.AnalyticsTracker
+import marketing.AnalyticsTracker
 import app.callback3.AnalyticsJsonHelper
 import app.menucart.analytics.CartTrackingHelper
 import app.analytics2.AnalyticsEvents
@@ -22,7 +22,7 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
 
     }
 
-    override fun onCalculateResponse(paymentSelection: PaymentSelection) {
+    override fun onSelected(paymentSelection: PaymentSelection) {
         // A null instrument keeps the previously selected payment instrument, while credits are
         // always replaced.
         if (paymentSelection.instrument != null) {
@@ -32,7 +32,7 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
         cartRepo.zomatoCreditDataProvider.creditsInfo = paymentSelection.creditsInfo
         cartRepo.paymentDataProvider.creditsApplied = paymentSelection.creditsApplied
 
-        cartRepo.cartParams.setCartPostBackParams(calculateCart.postbackParams)
+        cartRepo.cartPostBackParams = calculateCart.postbackParams
         val orderCode = calculateCart.code
         val message = calculateCart.message
         val status = calculateCart.status
@@ -44,20 +44,20 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
             promoCode = calculateCart.offerData?.items?.firstOrNull {
                 it?.code.isNullOrEmpty().not()
             }?.code.orEmpty()
-            // Tracking and onPromoApplied run only when the code differs from the one already
+            // Tracking and trackPromoCodeApplied run only when the code differs from the one already
             // applied, so recalculating with an unchanged promo does not report it again.
-            if (!TextUtils.isEmpty(promoCode) && cartRepo.cartVoucherDataProvider.appliedCode != promoCode) {
+            if (!TextUtils.isEmpty(promoCode) && cartRepo.cartVoucherDataProvider.voucherCode != promoCode) {
                 CartTrackingHelper.trackEvent(
                     "O2CartPromoApplied",
                     cartRepo.resId.toString(),
                     cartRepo.localSubtotal.toString(),
-                    cartRepo.cartVoucherDataProvider.appliedCode,
+                    cartRepo.cartVoucherDataProvider.voucherCode,
                     "",
                     cartRepo.paymentDataProvider.selectedPaymentType,
                     calculateCart.offerData?.items?.firstOrNull {
                         it?.code.isNullOrEmpty().not()
                     }?.state.orEmpty(),
-                    cartRepo.cartVoucherDataProvider.voucherFlag?.let { if (it) "1" else "0" } ?: "",
+                    cartRepo.cartVoucherDataProvider.promoTyped?.let { if (it) "1" else "0" } ?: "",
                     calculateCart.offerData?.items?.firstOrNull {
                         it?.code.isNullOrEmpty().not()
                     }?.titleData?.text.orEmpty(),
@@ -65,38 +65,38 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
                 val success = calculateCart.offerData?.items?.firstOrNull {
                     it?.code.isNullOrEmpty().not()
                 }?.state.equals("applied")
-                cartRepo.onPromoApplied(success, message)
+                cartRepo.trackPromoCodeApplied(success, message)
             }
             // The applied code is overwritten even when it is empty, which clears an earlier promo
             // the response no longer carries.
-            cartRepo.cartVoucherDataProvider.appliedCode = promoCode
+            cartRepo.cartVoucherDataProvider.voucherCode = promoCode
         } else {
             promoCode = calculateCart.promoCodeData?.code ?: ""
-            if (!TextUtils.isEmpty(promoCode) && cartRepo.cartVoucherDataProvider.appliedCode != promoCode) {
+            if (!TextUtils.isEmpty(promoCode) && cartRepo.cartVoucherDataProvider.voucherCode != promoCode) {
                 CartTrackingHelper.trackEvent(
                     "O2CartPromoApplied",
                     cartRepo.resId.toString(),
                     cartRepo.localSubtotal.toString(),
-                    cartRepo.cartVoucherDataProvider.appliedCode,
+                    cartRepo.cartVoucherDataProvider.voucherCode,
                     "",
                     cartRepo.paymentDataProvider.selectedPaymentType,
                     calculateCart.promoCodeData?.state ?: "",
-                    cartRepo.cartVoucherDataProvider.voucherFlag?.let { if (it) "1" else "0" } ?: "",
+                    cartRepo.cartVoucherDataProvider.promoTyped?.let { if (it) "1" else "0" } ?: "",
                     calculateCart.promoCodeData?.title?.text ?: "",
                     isPickupFlow = cartRepo.isPickupFlow)
                 // This path is reached only with a non-empty code, which needs promoCodeData to be
                 // present, so the !! holds.
-                cartRepo.onPromoApplied(calculateCart.promoCodeData!!.state.equals("applied"), message)
+                cartRepo.trackPromoCodeApplied(calculateCart.promoCodeData!!.state.equals("applied"), message)
             }
-            cartRepo.cartVoucherDataProvider.appliedCode = promoCode
+            cartRepo.cartVoucherDataProvider.voucherCode = promoCode
         }
-        // appliedCode was just set to promoCode, so this can only be true if that assignment left
+        // voucherCode was just set to promoCode, so this can only be true if that assignment left
         // it empty while promoCode is not.
         if (!TextUtils.isEmpty(promoCode) && TextUtils.isEmpty(
-                cartRepo.cartVoucherDataProvider.appliedCode
+                cartRepo.cartVoucherDataProvider.voucherCode
             )
         ) {
-            val eventDataMap = CommonUtils.createSingleEntryMap("code", promoCode)
+            val eventDataMap = CommonUtils.createSingleEntryMap<String, Any>("code", promoCode)
             val eventBuilder = ZAnalyticEvent.builder()
             eventBuilder.eventName = "fb_mobile_spent_credits"
             eventBuilder.eventData = eventDataMap
@@ -106,34 +106,34 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
         // Codes 3, 4, 5, 8 and 12 act only when a message is present; 14 to 16 always show the
         // popup.
         if (orderCode == 8 && !TextUtils.isEmpty(message)) {
-            cartRepo.cartErrorLiveData.postValue(Triple(null, orderCode, message))
+            cartRepo.triplesLive.postValue(Triple(emptyList(), orderCode, message))
         } else if (orderCode == 3 && !TextUtils.isEmpty(message)) {
-            cartRepo.cartErrorLiveData.postValue(Triple(calculateCart.itemsNotAvailable, orderCode, message))
+            cartRepo.triplesLive.postValue(Triple(calculateCart.itemsNotAvailable, orderCode, message))
         } else if (orderCode == 4 && !TextUtils.isEmpty(message)) {
             // Code 4 clears the applied code after it was set above, and reports the entered code
             // as a failed promo.
-            cartRepo.cartVoucherDataProvider.appliedCode = ""
-            if (!TextUtils.isEmpty(cartRepo.cartVoucherDataProvider.enteredCode)) {
+            cartRepo.cartVoucherDataProvider.voucherCode = ""
+            if (!TextUtils.isEmpty(cartRepo.cartVoucherDataProvider.promoCode)) {
                 AnalyticsEvents.trackPromoCodeApplied(
-                    cartRepo.cartVoucherDataProvider.enteredCode,
-                    cartRepo.cartVoucherDataProvider.voucherFlag,
+                    cartRepo.cartVoucherDataProvider.promoCode,
+                    cartRepo.cartVoucherDataProvider.promoTyped,
                     false,
                     message,
                     0.0
                 )
                 AnalyticsEvents.trackJumboPromoCodeApplied(
                     cartRepo.resId,
-                    cartRepo.cartVoucherDataProvider.enteredCode,
+                    cartRepo.cartVoucherDataProvider.promoCode,
                     false
                 )
             }
         } else if (orderCode == 5 && !TextUtils.isEmpty(message)) {
-            cartRepo.cartVoucherDataProvider.appliedCode = ""
+            cartRepo.cartVoucherDataProvider.voucherCode = ""
         } else if (orderCode == 12 && !TextUtils.isEmpty(message)) {
-            cartRepo.messageEventLiveData.postValue(SingleEvent(message))
+            cartRepo.messageLive.postValue(SingleEvent(message))
         } else if (orderCode == 14 || orderCode == 15 || orderCode == 16) {
             val popupText = calculateCart.popup
-            cartRepo.alertEventLiveData.postValue(
+            cartRepo.popupLive.postValue(
                 SingleEvent(
                     Pair(
                         message,
@@ -144,12 +144,12 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
                             DialogActionItem(
                                 popupText.positiveAction?.clickAction?.actionType,
                                 text = popupText.positiveAction?.text,
-                                clickAction = popupText.positiveAction?.clickAction
+                                clickActionItemData = popupText.positiveAction?.clickAction
                             ),
                             DialogActionItem(
                                 popupText.negativeAction?.clickAction?.actionType,
                                 text = popupText.negativeAction?.text,
-                                clickAction = popupText.negativeAction?.clickAction
+                                clickActionItemData = popupText.negativeAction?.clickAction
                             ),
                             popupText.neutralAction,
                             popupText.isBlocking == false
@@ -162,32 +162,32 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
         // Success needs a success status and both the first total and subtotal2 entries. Codes 3
         // and 8 have already posted their own error, so they skip the generic failure.
         if ("success".equals(status, ignoreCase = true) && order?.total?.getOrNull(0) != null && order?.subtotal2?.getOrNull(0) != null) {
-            cartRepo.onCalculateSuccess(calculateCart)
+            cartRepo.handleCalculateCartResponse(calculateCart)
         } else if (orderCode != 3 && orderCode != 8) {
-            cartRepo.onCalculateFailure()
+            cartRepo.onTempCartError()
         }
-        if (cartRepo.shouldTrackCartView) {
+        if (cartRepo.isNewCart) {
             // Tracking failures are logged and never stop the calculation flow.
             try {
                 AnalyticsEvents.trackCartViewed(
                     cartRepo.restaurant?.costPerPerson,
                     cartRepo.restaurant?.cuisines ?: "",
                     cartRepo.restaurant?.averageDeliveryTimeDisplay,
-                    cartRepo.cartTrackingInfo,
-                    cartRepo.shouldTrackCartView.toString(),
+                    cartRepo.cartTotal,
+                    cartRepo.isNewCart.toString(),
                     cartRepo.minOrderValue.toString(),
                     cartRepo.localSubtotal.toString(),
                     cartRepo.selectedLocation.userAddress?.place?.placeType,
                     cartRepo.initModel.source,
                     "",
-                    cartRepo.cartVoucherDataProvider.appliedCode,
+                    cartRepo.cartVoucherDataProvider.voucherCode,
                     cartRepo.restaurant?.name,
                     cartRepo.resId.toString(),
                     cartRepo.restaurant?.canOrder().toString(),
                     cartRepo.restaurant?.userRating?.aggregateRating,
                     cartRepo.initModel.source,
                     cartRepo.discountedSubtotal.toString(),
-                    cartRepo.orderItem?.total_cost?.toString(),
+                    cartRepo.getOrderItem()?.total_cost?.toString(),
                     OrderUtils.isLoggedIn().toString(),
                     "",
                     cartRepo.restaurant?.thumbimage,
@@ -198,8 +198,8 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
         }
         // The cart view is tracked once; the flag is cleared after the first response whether or
         // not tracking threw.
-        if (cartRepo.shouldTrackCartView) {
-            cartRepo.shouldTrackCartView = false
+        if (cartRepo.isNewCart) {
+            cartRepo.isNewCart = false
         }
         try {
             CartTrackingHelper.trackEvent("O2CartPageLoaded", cartRepo.resId.toString(),
@@ -209,20 +209,20 @@ class CartCalculateHandler(val cartRepo: CartRepoImpl, val calculateCart: Calcul
                 cartRepo.selectedLocation.userAddress?.place?.placeId ?: "",
                 cartRepo.selectedLocation.userAddress?.place?.placeType ?: "",
                 if (cartRepo.selectedLocation.userAddress != null && cartRepo.selectedLocation.userAddress!!.isRestaurantDelivers) "1" else "0",
-                cartRepo.cartVoucherDataProvider.appliedCode,
+                cartRepo.cartVoucherDataProvider.voucherCode,
                 AnalyticsJsonHelper.toJson(calculateCart.order),
                 calculateCart.code.toString(),
                 calculateCart.status,
                 calculateCart.message,
                 "0",
                 if (cartRepo.isFlowSingleServe) "1" else "0",
-                var16 = cartRepo.getTrackingPayload(), isPickupFlow = cartRepo.isPickupFlow)
+                v16 = cartRepo.getTrackingPayload(), isPickupFlow = cartRepo.isPickupFlow)
         } catch (e: Exception) {
             ZCrashLogger.e(e)
         }
     }
 
     override fun onError(message: String) {
-        cartRepo.onCalculateFailure()
+        cartRepo.onTempCartError()
     }
 }

@@ -558,12 +558,9 @@ class CartRepoImpl(
         val cartInfo = CartHelper.flattenCart(selectedItems).map {
             CartItemForRequest(it.quantity.toString(), it.item_id, null, null, it.unit_cost.toString())
         }
-        val body = GetRecommendationRequestBody(if (isPickupFlow) "pickup" else "delivery", resId.toString(), cartInfo)
+        // The request and its answer are handled by the suspend fetchRecommendations(cartInfo).
         recommendationsJob = launchOnBackground(errorHandler) {
-            val response = dataFetchers.cartRecommendationsDataFetcher.getData(body)
-            launchOnMain {
-                recommendationsLive.value = response.data?.let { Resource.success(it) } ?: Resource.error()
-            }
+            fetchRecommendations(cartInfo)
         }
     }
 
@@ -877,6 +874,20 @@ class CartRepoImpl(
         orderResultLive.postValue(NetworkResource.error(error))
         loadingLive.postValue(false)
     }
+
+    // Fired when a calculation finds the cart empty (no request is made then).
+    val emptyCartEvent = SingleLiveEvent<Void>()
+
+    /**
+     * A calculation that failed (no data, no payments data, a failed payment launch, a failed
+     * selection) or threw ends as an error of the calculate-cart resource.
+     */
+    fun onTempCartError() {
+        resourceLive.postValue(Resource.error())
+    }
+
+    // The cart's tracking payload sent with the page-loaded event: the cart's postback params.
+    fun getTrackingPayload(): String? = cartPostBackParams
 
     override fun checkLimitsAndGetErrorMessage(): String? {
         return cartDataProvider.checkLimitsAndGetErrorMessage()

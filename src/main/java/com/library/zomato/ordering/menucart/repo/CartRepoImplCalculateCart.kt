@@ -15,19 +15,22 @@ import menucart.view.providers.GoldDataImpl
 import menucart.view.providers.ZomatoCreditDataImpl
 import app.analytics2.OrderUtils
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
+import com.library.zomato.ordering.menucart.repo.NetworkResource.Status as ResourceStatus
 
 /**
  * Builds the calculate-cart form from cart state, posts a loading state, calls the fetcher, then
  * starts default payment. An empty cart posts emptyCartEvent and makes no request.
  */
 suspend fun CartRepoImpl.calculateCart(showFullLoader: Boolean) {
+    // The request is built from the repo's provider view (each getter reads the repo's state).
+    val cartDataProvider = com.library.zomato.ordering.menucart.repo.CartDataProviderImpl(this)
     // Dishes, gold plan and subtotal must reach orderHelper before the cleaned-up order is built
     // from them.
-    orderHelper.updateDishes(getSelectedItems())
-    orderHelper.updateGoldMemberShip(getGoldPlanResult())
-    val localSubTotal = getLocalSubtotal()
-    orderHelper.updateSubTotal2(localSubTotal)
-    val cart = orderHelper.getCleanedUpOrder(isGoldApplied())
+    orderMaintainer.updateDishes(selectedItems)
+    orderMaintainer.updateGoldMemberShip(goldPlanResult)
+    val localSubTotal = localSubtotal
+    orderMaintainer.updateSubTotal2(localSubTotal)
+    val cart = orderMaintainer.getCleanedUpOrder(isGoldApplied)
     if (ListUtils.isNullOrEmpty(cart.getDishes())) {
         emptyCartEvent.postValue(null)
         return
@@ -35,10 +38,10 @@ suspend fun CartRepoImpl.calculateCart(showFullLoader: Boolean) {
     val orderJson = CartItemsUtils.serializeOrder(cart)
 
     val recurringUrl =
-        getCartPostBackParams()?.let { if (it.isNotEmpty()) it else null } ?: getMenuPostBackParams()
+        cartPostBackParams?.let { if (it.isNotEmpty()) it else null } ?: menuPostBackParams
 
     val cartPaymentBody = HashMap<String, String>()
-    cartDataFetchers.addPaymentParams(cartPaymentBody, cartDataProvider.getPaymentDataProvider())
+    dataFetchers.putPaymentParams(cartPaymentBody, paymentDataProvider)
     val zcd = cartDataProvider.getZomatoCreditDataProvider() as ZomatoCreditDataImpl
     // Credits are applied only when allowed; if not applied but auto-apply is on, the user is
     // marked as having removed them.
@@ -53,7 +56,7 @@ suspend fun CartRepoImpl.calculateCart(showFullLoader: Boolean) {
 
     val cvd = cartDataProvider
         .getCartVoucherDataProvider() as CartVoucherDataImpl
-    val pc = cvd.promoCodeEntered
+    val pc = cvd.getPromoCodeEntered()
     if (pc != null) {
         if (pc.isEmpty()) {
         } else {
@@ -61,17 +64,17 @@ suspend fun CartRepoImpl.calculateCart(showFullLoader: Boolean) {
         }
     }
     // Any non-empty entered promo code is sent as voucher_code.
-    val promoCode = cvd.promoCodeEntered
+    val promoCode = cvd.getPromoCodeEntered()
     if (promoCode != null && !promoCode.isEmpty()) {
         cartPaymentBody["voucher_code"] = promoCode
     }
     // A cancel is sent only when a voucher is applied; the flag is reset so later calculations do
     // not send the removal again.
-    if (cvd.promoCancelled && cvd.isPromoApplied() && !TextUtils.isEmpty(cvd.getVoucherCode())) {
+    if (cvd.isPromoCancelled() && cvd.isPromoApplied() && !TextUtils.isEmpty(cvd.getVoucherCode())) {
         cartPaymentBody["removed_voucher_code"] =
             cvd.getVoucherCode() ?: ""
         cartPaymentBody["is_voucher_removed"] = "1"
-        cvd.promoCancelled = false
+        cvd.setPromoCancelled(false)
     }
     cartPaymentBody["gold_unlocked"] =
         if ((cartDataProvider.getGoldDataProvider() as GoldDataImpl).goldApplied) "1" else "0"
@@ -134,45 +137,45 @@ suspend fun CartRepoImpl.calculateCart(showFullLoader: Boolean) {
 
     }
 
-    val formBuilder = OrderUtils.getFormBodyBuilder(cartPaymentBody)
+    val formBuilder = OrderUtils.buildFormBody(cartPaymentBody)
     val cartRequestBody = CalculateCartRequestBody(
         formBuilder,
-        cartId = orderJson,
-        postback = recurringUrl
+        orderJson = orderJson,
+        postbackParams = recurringUrl
     )
 
-    calculateCartLiveData.postValue(
+    calculateCartResource.postValue(
         Resource.factory.loading(
-            if (!showFullLoader && calculateCartLiveData.value != null) calculateCartLiveData.value?.data else null
+            if (!showFullLoader && calculateCartResource.value != null) calculateCartResource.value?.data else null
         )
     )
-    val response = cartDataFetchers.calculateCartDataFetcher.getData(cartRequestBody)
-    executeOnBackground {
+    val response = dataFetchers.calculateCartDataFetcher.getData(cartRequestBody)
+    scope?.executeOnBackground {
         when (response.status) {
             ResourceStatus.SUCCESS -> {
                 val calculateCart = response.data
                 if (calculateCart != null) {
                         val data = calculateCart.paymentsData
                         if (data != null) {
-                            getPaymentDataProvider().paymentsData = data
+                            paymentDataProvider.paymentsData = data
                             // A null result from the wrapped block is treated as a failed payment
                             // launch.
-                            if (executeOnBackground {
-                                    paymentsManager.launchDefaultPayment(
+                            if (scope?.executeOnBackground {
+                                    paymentClient.launchDefaultPayment(
                                         CartCalculateHandler(
                                             this@calculateCart, calculateCart
                                         ),
                                         DefaultPaymentMethodRequest(
-                                            "${data.getAmount()}",
-                                            "${data.getOnlinePaymentFlag()}",
-                                            data.getPaymentMethodID(),
-                                            data.getPaymentMethodType(),
-                                            data.getCriteria(),
-                                            data.getPhone(),
-                                            "${data.getForceActiveCheck()}",
-                                            "${data.getCreditsUsed()}",
-                                            "${data.getCityId()}",
-                                            data.getAdditionalParams()
+                                            "${data.amount}",
+                                            "${data.onlinePaymentFlag}",
+                                            data.paymentMethodID,
+                                            data.paymentMethodType,
+                                            data.criteria,
+                                            data.phone,
+                                            "${data.forceActiveCheck}",
+                                            "${data.creditsUsed}",
+                                            "${data.cityId}",
+                                            data.additionalParams
                                         )
                                     )
                                 } == null) {

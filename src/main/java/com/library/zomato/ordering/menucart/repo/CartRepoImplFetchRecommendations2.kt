@@ -1,33 +1,34 @@
 package com.library.zomato.ordering.menucart.repo
 
 import com.library.zomato.ordering.data.CartRecommendationsResponse
+import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
 import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
 import com.zomato.commons.network.Resource
 
 internal suspend fun CartRepoImpl.fetchRecommendations(
-    itemDetails: List<CartRecommendationsItemBody>
+    itemDetails: List<CartItemForRequest>
 ) {
     // Any flow that is not pickup is sent as "delivery".
-    val orderMode = if (flowConfig.isPickupFlow()) {
+    val orderMode = if (isPickupFlow) {
         "pickup"
     } else {
         "delivery"
     }
 
     val params = GetRecommendationRequestBody(
-        orderMode, getResId().toString(), itemDetails
+        orderMode, resId.toString(), itemDetails
     )
 
     // Suspends until the fetcher returns; the live data is only updated after this.
-    val response: NetworkResource<CartRecommendationsResponse> =
-        cartFetchers.cartRecommendationsDataFetcher.getData(params)
+    val response: NetworkResource<out CartRecommendationsResponse> =
+        dataFetchers.cartRecommendationsDataFetcher.getData(params)
 
-    executeOnMain {
+    launchOnMain {
         // Every non-success status, including LOADING, is reported as an error.
         if (response.status != NetworkResource.Status.SUCCESS) {
-            recommendationsLiveData.value = Resource.Factory.error()
+            recommendationsLive.value = Resource.Factory.error()
         } else {
-            executeOnMain {
+            launchOnMain {
                 // A success status can still carry null data, which the handler maps to an error.
                 handleRecommendationResponse(response)
             }

@@ -2643,14 +2643,6 @@ open class CartFragmentViewModel(
 
     var impressionJob: h1? = null
 
-    // Impressions of the recommended rail's cards between the two snapped positions (1-based)
-    fun sendCarOrderRecommendedItemImpression(previousIndex: Int, currentIndex: Int) {
-        val items = cartRepo.recommendedItems ?: return
-        for (position in minOf(previousIndex, currentIndex)..maxOf(previousIndex, currentIndex)) {
-            items.getOrNull(position - 1)?.orderItem?.let { trackSuperAddOnImpression(it, position - 1, currentIndex) }
-        }
-    }
-
     fun trackSuperAddOnImpression(item: OrderItem, position: Int?, currentCartPage: Int?) {
         // Same gate as for taps: plain items and a zero cart total produce no impression.
         if (item.isSuperAddOn && cartRepo.totalAmount != 0.0) {
