@@ -2,6 +2,7 @@ package app.menucart.listeners
 
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.menucart.views.CartFragment
+import com.library.zomato.ordering.menucart.viewmodels.sendCarOrderRecommendedItemImpression
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.feature.horizontaloverlay.HorizontalListRenderer.SnapPositionListener
