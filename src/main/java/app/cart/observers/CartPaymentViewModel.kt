@@ -68,7 +68,7 @@ class CartPaymentViewModel(
     companion object {
     }
 
-    private fun clearLastInitiatedOrder() {
+    internal fun clearLastInitiatedOrder() {
         SharedPrefs.remove("last_init_payment_details")
     }
 
@@ -278,6 +278,15 @@ class CartPaymentViewModel(
         isLoaded = false
         isPaymentReady = false
         retryCount = 3
+    }
+
+    /**
+     * Registers the processed order: asks the payment status of the created order (getOrderId);
+     * CreateOrderCallback publishes the answer to placeOrderResult.
+     */
+    fun registerOrder() {
+        placeOrderResult.value = Resource.loading()
+        orderCreator.getPaymentStatus(getOrderId() ?: "", CreateOrderCallback(this))
     }
 
     /** Reads the stored cart on the database executor (LoadCartTask posts it to cartItems). */

@@ -6,8 +6,8 @@ import com.library.zomato.ordering.menucart.views.CDMenuCustomizationFragment
 class CustomizationCloseClickListener(private val fragment: CDMenuCustomizationFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Closing only clears the repository state; it neither dismisses nor notifies the
-        // activity.
-        fragment.viewModel?.repository?.clearState()
+        // The no-content view's retry loads the item again (as the healthy meal screen's
+        // ResetClickListener does); it neither dismisses nor notifies the activity.
+        fragment.viewModel?.repo?.loadMenuItem()
     }
 }

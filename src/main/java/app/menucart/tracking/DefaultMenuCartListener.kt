@@ -100,7 +100,7 @@ object DefaultMenuCartListener : MenuCartListener {
      * The item's menuName is included alongside its id and rank.
      */
     override fun onItemSearch(position: Int, item: ZMenuItem, searchParams: String, isEnabled: Boolean) {
-        AnalyticsEvents.trackItemSearched(
+        AnalyticsEvents.trackComboPageLoaded(
             position,
             item.id,
             item.menuName,

@@ -247,4 +247,10 @@ interface MenuCustomisationInteractor : LocationViewHolder.Communicator, FaqTagS
      * Called once the offer unlock popup for the given data has been displayed.
      */
     fun onOfferUnlockPopupShown(data: ProUnlockingPopupData?)
+
+    /**
+     * The toolbar's bookmark tap: bookmarks the restaurant, or removes its bookmark when the
+     * toolbar shows it bookmarked.
+     */
+    fun toggleBookmark()
 }

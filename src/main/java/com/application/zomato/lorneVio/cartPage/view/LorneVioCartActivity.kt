@@ -1,5 +1,7 @@
 package com.application.zomato.lorneVio.cartPage.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -8,6 +10,7 @@ import app.resources5.ViewIds
 import app.resources3.HandlerUtils
 import app.ui.color.StatusBarUtils
 import com.application.zomato.R
+import com.application.zomato.lorneVio.cartPage.data.LorneVioCartRepositoryImpl
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 
@@ -15,7 +18,20 @@ class LorneVioCartActivity :
     BaseAppCompactActivity(),
     LorneVioCartFragment.LorneVioCartListener {
 
-    companion object
+    companion object {
+        /**
+         * Opens the pay-at-restaurant cart of a restaurant; the starter data that onCreate reads
+         * ("starter_data") carries the restaurant id and the search id (empty when none).
+         */
+        @JvmStatic
+        fun createIntent(context: Context, resId: Int, previousSearchId: String?): Intent =
+            Intent(context, LorneVioCartActivity::class.java).putExtra(
+                "starter_data",
+                LorneVioCartFragment.StarterData(
+                    LorneVioCartRepositoryImpl.StarterData(resId, previousSearchId ?: "")
+                )
+            )
+    }
 
     var starterData: LorneVioCartFragment.StarterData? = null
 

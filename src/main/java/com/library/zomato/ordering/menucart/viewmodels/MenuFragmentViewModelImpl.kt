@@ -107,6 +107,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.zdatakit.restaurantModals.BottomSheetType
 import d.k.d.j.e.k.r0
+import app.utils.openBottomsheet
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.library.zomato.ordering.menucart.rv.data.MenuItemPayload
@@ -509,10 +510,15 @@ class MenuFragmentViewModelImpl(
         }
     }
 
+    // The new state is the opposite of what the toolbar's bookmark icon shows (booleanFlag).
+    override fun toggleBookmark() {
+        menuCartRepository.updateBookmark(booleanFlag.value != true)
+    }
+
     override fun onBackPressed() {
         val actionData = menuCartRepository.menuInfo?.headerData?.filterButton?.clickAction?.actionData
         if (actionData is FilterActionData) {
-            r0.W2(this, null)
+            openBottomsheet(null)
         }
     }
 

@@ -96,7 +96,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(), ImageClick
                         .setDuration(300)
                         .setListener(HideOnAnimationEndListener(view))
                 }
-                viewModel?.let { ViewUtils2.unselectAll(it, 1, false) }
+                viewModel?.updateQuantity(1, false, 0)
             } else if (value === CustomisationsProgressState.ERROR) {
                 viewModel?.repo?.errorText2?.let {
                     app.ui.text.ViewUtils2.setTextData(buttonMessage, it)

@@ -344,7 +344,7 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         viewModel?.repo?.isErrorLive?.observe(this, p1(3, this))
         viewModel?.repo?.isLoadingLive?.observe(this, p1(4, this))
 
-        viewModel?.titleData?.observe(this, ErrorMessageObserver(this))
+        viewModel?.repo?.errorText?.observe(this, ErrorMessageObserver(this))
         viewModel?.stepperCount?.observe(this, StepperCountObserver(this))
         viewModel?.mediaItemsData?.observe(this, PhotoGalleryObserver(this))
         // This is the one observer tied to viewLifecycleOwner. The others use the fragment itself,

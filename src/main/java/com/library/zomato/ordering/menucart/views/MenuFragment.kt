@@ -211,9 +211,9 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             }
         } else null
 
-        // onAttach stops with a NullPointerException here if the UI provider is absent or returns
-        // no carousel model, because onCreateView binds this model without a null check.
-        carouselModel = OrderSDK.getInstance().uiProvider?.getCarouselModel(viewModel)!!
+        // onAttach stops with a NullPointerException here if the order handler is absent or returns
+        // no gallery view, because onCreateView binds this model without a null check.
+        carouselModel = OrderSDK.getInstance().orderHandler?.getPaymentHandler(viewModel)!!
     }
 
     override fun onCreateView(
