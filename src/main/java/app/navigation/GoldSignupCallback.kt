@@ -7,8 +7,7 @@ import app.data2.AppContextHolder
 import app.events.BusEvent
 import app.events.EventBus
 import app.gold.GoldSignupApi
-import app.gold.GoldSignupPlaceholder
-import app.gold.GoldSignupResponse
+import app.gold.plan.api.model.GoldSignupResponse
 import app.gold.GoldSignupResponseCallback
 import app.location.LocationController
 import app.callback3.Callback
@@ -27,13 +26,11 @@ class GoldSignupCallback(
      * amount is not used; the request sends the name, email, city, planId and version map.
      */
     override fun onSignupRequested(userName: String?, email: String?, amount: Int) {
-        GoldSignupPlaceholder()
-
         val response = object : Callback<GoldSignupResponse> {
             // Only works when the app context holder returns a FragmentActivity; otherwise the
             // spinner is left as it is.
             override fun onFailure(throwable: Throwable?) {
-                val tcontext: Context = AppContextHolder.getContext()
+                val tcontext: Context = AppContextHolder.getCurrentContext()
                 val activity: FragmentActivity? = tcontext as? FragmentActivity
 
                 // Finds the sheet by the tag "GoldSignupBottomSheet", so the tag used when the
@@ -44,7 +41,7 @@ class GoldSignupCallback(
             }
 
             override fun onSuccess(response: GoldSignupResponse) {
-                val context: Context = AppContextHolder.getContext()
+                val context: Context = AppContextHolder.getCurrentContext()
                 val activity: FragmentActivity? = context as? FragmentActivity
 
                 activity?.supportFragmentManager?.findFragmentByTag("GoldSignupBottomSheet")?.let {
@@ -52,7 +49,7 @@ class GoldSignupCallback(
                 }
 
                 // Tells subscribers a gold membership was created once the sheet is closed.
-                val event = BusEvent(CrystalMapKey.CREATE_GOLD, null)
+                val event = BusEvent(CrystalMapKey, null)
                 EventBus.publish(event)
             }
         }
@@ -61,7 +58,7 @@ class GoldSignupCallback(
 
         // Signup not submitted if cityId is null.
         if (cityId == null) {
-            r0.T2(response, null, 1, null)
+            r0.T2(response, null)
             return
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ColorRes
 import app.databinding2.R
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.utils.roundCorners
+import app.ui.utils.setCardStyle
 import app.ui.util.setTextData
 import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import com.zomato.ui.lib.atom.ZTextView
@@ -43,7 +43,7 @@ class CartItemDelegate(val listener: CartItemListener? = null) : TrackableViewRe
          */
         init {
             leftContainer?.let {
-                it.roundCorners(
+                it.setCardStyle(
                     ContextCompat.getColor(it.context, R.color.sushi_grey_100),
                     it.context.resources.getDimension(R.dimen.corner_radius_base),
                     0,
@@ -78,14 +78,14 @@ class CartItemDelegate(val listener: CartItemListener? = null) : TrackableViewRe
             // longer change the count.
             if (cartItem.unavailable == true) {
                 stepper?.reset()
-                stepper?.stepperInterface = null
+                stepper?.setStepperInterface(null)
             } else {
                 stepper?.deactivate()
                 // A null maxCount means there is no limit, so Int.MAX_VALUE is used.
                 stepper?.maxCount = cartItem.maxCount ?: Int.MAX_VALUE
                 // A new listener is made on every bind, so a recycled holder never edits the
                 // previous item's data.
-                stepper?.stepperInterface = CartStepperListener(cartItem, this, data)
+                stepper?.setStepperInterface(CartStepperListener(cartItem, this, data))
             }
 
             rightSubtitleView?.apply {

@@ -17,7 +17,7 @@ class CartItemsObserver<T>(
                     cart.adapter.setItems(resource.data!! as List<*>)
                 }
                 Resource.Status.ERROR -> {
-                    cart.showError(resource.message)
+                    cart.showErrorOverlay(resource.message)
                 }
                 Resource.Status.LOADING -> {
                     // Old items are cleared so they do not show under the loading overlay.

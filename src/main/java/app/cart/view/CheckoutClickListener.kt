@@ -6,7 +6,7 @@ import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroP
 
 class CheckoutClickListener(val cart: BottomSheetGalvotroPaymentCart) : View.OnClickListener {
     override fun onClick(v: View?) {
-        y.t1(cart, false, null, 2, null)
+        cart.setFailureVisible(false, "")
         val viewModel = cart.viewModel
         // Details are sent only when payment is ready; otherwise the tap only runs the call before
         // it.

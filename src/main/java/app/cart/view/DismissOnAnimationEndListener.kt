@@ -2,7 +2,7 @@ package app.cart.view
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import app.ui.ActivityUtils
+import app.utils.ActivityUtils
 import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 
 class DismissOnAnimationEndListener(

@@ -13,17 +13,17 @@ class LayoutHeightUpdater(
 ) : Runnable {
     override fun run() {
         val measuredHeight = view.height
-        val sheetHeight = BottomSheetGalvotroPaymentCart.getSheetHeight(cart)
+        val sheetHeight = cart.sheetHeight
 
         // The parent must be a bottom sheet view.
         BottomSheetBehavior.from<View>(view.parent as View)?.let { bottomSheetBehavior ->
-            bottomSheetBehavior.H(sheetHeight)
+            bottomSheetBehavior.setPeekHeight(sheetHeight)
         }
 
         // The view is never shorter than the sheet height
         view.layoutParams.height =
-            if (measuredHeight > BottomSheetGalvotroPaymentCart.getSheetHeight(cart))
+            if (measuredHeight > cart.sheetHeight)
                 // Example: measured 400 with sheet height 600 gives 600; measured 800 gives 800.
-                measuredHeight else BottomSheetGalvotroPaymentCart.getSheetHeight(cart)
+                measuredHeight else cart.sheetHeight
     }
 }

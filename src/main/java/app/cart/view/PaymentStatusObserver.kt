@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.R
 import app.payment.model.PaymentStatusResponse
 import app.rv.anim.AnimationInterpolators
-import app.ui.ActivityUtils
+import app.utils.ActivityUtils
 import b3.a0.y
 import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.zomato.commons.network.Resource
@@ -91,21 +91,21 @@ class PaymentStatusObserver<T>(
                     addListener(DismissOnAnimationEndListener(cart))
                 }.start()
 
-                cart.setLoadingState(false, false)
+                cart.setContentVisibility(false, false)
                 // The loader is hidden so it does not cover the success views.
                 cart.view?.findViewById<FrameLayout>(R.id.loader_container)?.visibility = View.GONE
-                y.t1(cart, false, null, 2, null)
+                cart.setFailureVisible(false, "")
             }
 
             Resource.Status.ERROR -> {
-                cart.setLoadingState(true, true)
+                cart.setContentVisibility(true, true)
                 // The payload is cast to the status response to read its message; with no payload
                 // the message is empty.
-                cart.showPaymentResult(true, (resource.data as PaymentStatusResponse?)?.response?.message.orEmpty())
+                cart.setFailureVisible(true, (resource.data as PaymentStatusResponse?)?.response?.message.orEmpty())
             }
 
             Resource.Status.LOADING -> {
-                cart.setLoadingState(false, false)
+                cart.setContentVisibility(false, false)
             }
         }
     }

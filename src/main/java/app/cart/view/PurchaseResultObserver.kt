@@ -17,17 +17,17 @@ class PurchaseResultObserver(
                 Resource.Status.SUCCESS -> {
                     resource.data?.let { data ->
                         if (data.status == "failed") {
-                            cart.showPaymentResult(true, data.message.orEmpty())
+                            cart.setFailureVisible(true, data.message.orEmpty())
                         }
                     }
                 }
                 Resource.Status.ERROR -> {
-                    cart.setLoadingState(true, true)
+                    cart.setContentVisibility(true, true)
                     // Error resources usually carry no data, so the message is often empty.
-                    cart.showPaymentResult(true, resource.data?.message.orEmpty())
+                    cart.setFailureVisible(true, resource.data?.message.orEmpty())
                 }
                 Resource.Status.LOADING -> {
-                    cart.setLoadingState(false, false)
+                    cart.setContentVisibility(false, false)
                 }
             }
         }

@@ -6,9 +6,9 @@ import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroP
 
 class RetryClickListener(val cart: BottomSheetGalvotroPaymentCart) : View.OnClickListener {
     override fun onClick(v: View?) {
-        y.t1(cart, false, null, 2, null)
+        cart.setFailureVisible(false, "")
         // Loading state is set before the method picker opens so the sheet shows progress.
-        cart.setLoadingState(true, true)
+        cart.setContentVisibility(true, true)
         cart.viewModel.launchPaymentMethodIntent()
     }
 }

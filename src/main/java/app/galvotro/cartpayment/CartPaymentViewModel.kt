@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
 import app.R
-import app.tickets.cart.CartInteraction
+import com.application.zomato.zomaland.common.payment.CartInteraction
 import app.payment.model.CartPaymentResponse
 import app.payment.model.CartSection
 import app.payment.model.CartSectionItems
@@ -27,7 +27,7 @@ import app.cart.payments.NextActionResolver
 import app.cart.payments.PersonalDetailsNavigator
 import app.location.LocationController
 
-import paymentsdk.base.listeners.CompletionStatus
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import app.payments.result.PaymentCompleteResult
 import app.payments.result.PaymentListener
 import app.payments.result.PaymentResultListener
@@ -70,13 +70,16 @@ class CartPaymentViewModel(
      * when the cart is rebuilt.
      */
     private val ticketCounts = mutableMapOf<Int, Int>()
+
+    /** The screen this view model drives, as the screen itself reads it. */
+    val cartInteraction: CartInteraction get() = interaction
     /**
      * Rebuilt from the ticket sections on each successful cart load. Totals are summed from this
      * list.
      */
     private val cartItems = mutableListOf<GalvotroCartItemData>()
-    private val cartState = CartPaymentsState()
-    private var cartResponse: CartPaymentResponse? = null
+    val cartState = CartPaymentsState()
+    var cartResponse: CartPaymentResponse? = null
     private var paymentKit: PaymentKitClient? = null
 
     private val paymentInteractor = CartPaymentsDelegate(
@@ -162,7 +165,7 @@ class CartPaymentViewModel(
                                 // A user with no phone status is sent to refresh the payment
                                 // section instead of starting the payment flow.
                                 when (resolveNextAction()) {
-                                    NextActionType.ADD_PHONE -> interaction.refreshPaymentSection()
+                                    NextActionType.ADD_PHONE -> interaction.updateCartButtonState()
                                     else -> startPaymentFlow()
                                 }
                             }
@@ -226,24 +229,24 @@ class CartPaymentViewModel(
                                         } else {
                                             val intent = result?.payload?.intent
 
-                                            intent?.let { interaction.startActivityForResult(it, REQUEST_CODE_PAYMENT_START) }
+                                            intent?.let { interaction.launchIntent(it, REQUEST_CODE_PAYMENT_START) }
                                                 ?: run {
                                                     // With neither a success nor an intent, checkout is
                                                     // re-enabled so the user can try again.
                                                     interaction.showToast(ResourceUtils.getString(R.string.proceed_for_payment))
-                                                    interaction.setCheckoutButtonState(isPaymentComplete = true, shouldSendCoupons = true)
+                                                    interaction.setContentVisibility(true, true)
                                                 }
                                         }
                                     }
                                 } else {
-                                    interaction.setCheckoutButtonState(isPaymentComplete = true, shouldSendCoupons = true)
+                                    interaction.setContentVisibility(true, true)
                                     interaction.showToast(ResourceUtils.getString(R.string.error_generic))
                                 }
                             }
 
                             "failed" -> {
                                 // A failed purchase clears the cart data.
-                                interaction.onPaymentFailed(clearCartData = true, message = data.errorMessage.orEmpty())
+                                interaction.setFailureVisible(true, data.errorMessage.orEmpty())
                             }
                         }
                     } else {
@@ -415,19 +418,16 @@ class CartPaymentViewModel(
 
                 cartState.isRetrying = false
 
-                interaction.showPaymentLoader(false)
-                interaction.refreshPaymentSection()
-                interaction.setCheckoutButtonState(isPaymentComplete = true, shouldSendCoupons = true)
+                interaction.setCartButtonLoading(false)
+                interaction.updateCartButtonState()
+                interaction.setContentVisibility(true, true)
             }
 
             override fun onError(message: String) {
-                interaction.showPaymentLoader(false)
+                interaction.setCartButtonLoading(false)
                 cartState.isRetrying = false
-                interaction.setCheckoutButtonState(isPaymentComplete = true, shouldSendCoupons = true)
-                interaction.onPaymentMethodError(
-                    clearCartData = true,
-                    message = message
-                )
+                interaction.setContentVisibility(true, true)
+                interaction.showError(true, message)
             }
 
             override fun onStart() {
@@ -436,7 +436,7 @@ class CartPaymentViewModel(
                 // No loader is shown while the phone is still missing.
                 when (resolveNextAction()) {
                     NextActionType.ADD_PHONE -> {}
-                    else -> interaction.showPaymentLoader(showProgress = true)
+                    else -> interaction.setCartButtonLoading(true)
                 }
 
             }
@@ -477,14 +477,14 @@ class CartPaymentViewModel(
             listener = object : PaymentResultListener {
                 override fun onStart() {
                     // Checkout stays disabled while the payment runs.
-                    interaction.setCheckoutButtonState(isPaymentComplete = false, shouldSendCoupons = false)
+                    interaction.setContentVisibility(false, false)
                 }
 
                 override fun onResult(result: PaymentCompleteResult) {
                     when (result.status) {
-                        CompletionStatus.SUCCESS,
-                        CompletionStatus.FAILED,
-                        CompletionStatus.CANCELLED -> {
+                        PaymentCompleteStatus.success,
+                        PaymentCompleteStatus.failed,
+                        PaymentCompleteStatus.pending -> {
                             repo.updatePaymentStatus(
                                 orderId = b.orderId,
                                 status = result.status.toString(),
@@ -495,9 +495,9 @@ class CartPaymentViewModel(
                         // Verification goes through an activity launched under
                         // REQUEST_CODE_CONFIRM_PAYMENT. If there is no intent, the status is
                         // reported directly instead.
-                        CompletionStatus.NEEDS_VERIFICATION -> {
+                        PaymentCompleteStatus.unknown -> {
                             result.intent?.let {
-                                interaction.startActivityForResult(it, REQUEST_CODE_CONFIRM_PAYMENT)
+                                interaction.launchIntent(it, REQUEST_CODE_CONFIRM_PAYMENT)
                             } ?: run {
                                 repo.updatePaymentStatus(
                                     orderId = b.orderId,
@@ -638,7 +638,7 @@ class CartPaymentViewModel(
         )
 
         intent?.let {
-            interaction.startActivityForResult(it, REQUEST_CODE_PAYMENT_METHOD)
+            interaction.launchIntent(it, REQUEST_CODE_PAYMENT_METHOD)
 
         } ?: run {
             interaction.showToast(ResourceUtils.getString(R.string.proceed_for_payment))

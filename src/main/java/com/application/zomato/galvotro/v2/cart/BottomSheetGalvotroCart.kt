@@ -23,7 +23,7 @@ import com.library.zomato.ordering.common.OrderSDK
 import app.analytics2.CrystalOrderKey
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.home.data.GalvotroCartActionData
-import app.menu.adapters.ImageTextRenderer
+import snippet.imagetext.render.ImageTextRenderer
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
@@ -48,18 +48,19 @@ import com.zomato.library.payments.verification.view.BankTransferVerificationAct
 import com.zomato.library.payments.verification.view.UPIVerificationActivity
 import com.zomato.library.payments.wallets.ZWallet
 import com.zomato.library.payments.webview.PaymentWebviewActivity
-import com.zomato.payments.common.model.Marker
+import app.payments.bank.model.Marker
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.android.utils.ViewUtils
 import app.snippet.support.ColorItemDecoration
-import app.ui.dialog.DialogClickListener
+import app.ui.dialog.PermissionDialog.DialogClickListener
 import app.cart.rvitems.SeparatorRvItem
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import app.rv.anim.SpacingItemDecoration
+import com.application.zomato.zomaland.v2.cart.GalvotroCartSpacingProvider
 import app.ui.snippets.TextRvRenderer
 import app.feature.horizontaloverlay.HorizontalListRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer
@@ -449,13 +450,13 @@ class BottomSheetGalvotroCart :
     // An empty or null uri is ignored with no loader change; otherwise the list and cart button
     // are hidden first, and a failure to start the activity is logged, not rethrown, leaving them
     // hidden.
-    if (!TextUtils.isEmpty(deeplink.uri)) {
+    if (!TextUtils.isEmpty(deeplink.getUri())) {
       try {
         setLoadingState(false, isVisible = false)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink.uri))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink.getUri()))
         // Without a package name, any app that handles the uri may open it.
-        if (!TextUtils.isEmpty(deeplink.packageName)) {
-          intent.setPackage(deeplink.packageName)
+        if (!TextUtils.isEmpty(deeplink.getPackageName())) {
+          intent.setPackage(deeplink.getPackageName())
         }
         startActivityForResult(intent, 7997)
       } catch (e: Exception) {
@@ -587,9 +588,9 @@ class BottomSheetGalvotroCart :
    */
   override fun onOrderCreated(orderData: MakeOnlineOrderResponse) {
     viewModel.statusResponse?.ticketDeeplink?.let { deeplink ->
-      EventBus.publish(BusEvent(CrystalOrderKey.CrystalOrderKey, null))
+      EventBus.publish(BusEvent(CrystalOrderKey, null))
       (activity as? AppCompatActivity)?.let { activity ->
-        OrderSDK.getInstance().orderCommunicator?.openUrl(activity, deeplink)
+        OrderSDK.getInstance().orderHandler?.openUrl(activity, deeplink)
         this.dismiss()
       }
     }

@@ -23,7 +23,7 @@ import com.application.zomato.zomaland.common.payment.CartInteraction
 import galvotro.snippets.CartItemDelegate
 import app.galvotro.schedule.analytics.ScheduleAnalytics
 import app.menucart.listeners.CancelOrderDialog
-import app.menu.adapters.ImageTextRenderer
+import snippet.imagetext.render.ImageTextRenderer
 import analytics.ZAnalyticEvent
 import app.resources3.ResourceUtils
 import app.network.util.NetworkUtils
@@ -190,13 +190,13 @@ class BottomSheetGalvotroPaymentCart :
     fun handleNextAction() {
         when (viewModel.resolveNextAction()) {
             NextActionType.PLACE_ORDER -> {
-                if (viewModel.canPlaceOrder()) {
+                if (viewModel.isPaymentReady()) {
                     viewModel.sendPaymentDetails()
                 }
             }
 
             NextActionType.SHOW_CANCEL_AND_PLACE_ORDER -> {
-                if (viewModel.canPlaceOrder()) {
+                if (viewModel.isPaymentReady()) {
                     viewModel.cartInteraction.showMakePaymentCancelDialog()
                 }
             }
