@@ -12,7 +12,7 @@ class CartColorProvider(val cart: BottomSheetGalvotroPaymentCart) : ColorItemDec
      */
     override fun getColor(position: Int): Int? {
         return (cart.adapter.items.getOrNull(position) as? BackgroundColorable)
-            ?.getBgColor()
+            ?.bgColor
             ?.let { bkgColor ->
                 cart.context?.let { context ->
                     r0.W0(context, bkgColor)

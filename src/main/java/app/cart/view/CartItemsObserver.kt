@@ -3,6 +3,7 @@ package app.cart.view
 import androidx.lifecycle.Observer
 import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Expects success data to be a List; a null list throws on the non-null assertion.
@@ -14,7 +15,7 @@ class CartItemsObserver<T>(
         resource?.status?.let {
             when (it) {
                 Resource.Status.SUCCESS -> {
-                    cart.adapter.setItems(resource.data!! as List<*>)
+                    cart.adapter.setItems(resource.data!! as List<UniversalRvData>)
                 }
                 Resource.Status.ERROR -> {
                     cart.showErrorOverlay(resource.message)

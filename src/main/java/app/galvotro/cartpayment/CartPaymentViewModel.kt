@@ -80,7 +80,7 @@ class CartPaymentViewModel(
     private val cartItems = mutableListOf<GalvotroCartItemData>()
     val cartState = CartPaymentsState()
     var cartResponse: CartPaymentResponse? = null
-    private var paymentKit: PaymentKitClient? = null
+    var paymentKit: PaymentKitClient? = null
 
     private val paymentInteractor = CartPaymentsDelegate(
         navigator = PersonalDetailsNavigator(),

@@ -40,6 +40,9 @@ data class CartPaymentResponse(
         @Expose
         @SerializedName("status") val status: String? = null,
         @Expose
-        @SerializedName("message") val message: String? = null
+        @SerializedName("message") val message: String? = null,
+        /** The currency sign the cart's totals are shown with. */
+        @Expose
+        @SerializedName("currency") val currency: String? = null
     )
 }

@@ -211,7 +211,7 @@ class BottomSheetGalvotroCart :
   /**
    * Creates a list of adapter items.
    */
-  fun createAdapterItems(): List<TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+  fun createAdapterItems(): List<TrackableViewRenderer<*, *>> {
     // Create and return a list of adapter items
     return listOf(
       HorizontalListRenderer(listOf(ImageTextRenderer())),
@@ -562,7 +562,7 @@ class BottomSheetGalvotroCart :
     // If either amount is null the button is left as it is.
     if (totalAmount != null && totalAmountFooter != null) {
       val checkoutData = NewCartButton.CartButtonData.CartButtonCheckoutData(
-        buttonText,
+        buttonText.orEmpty(),
         totalAmount,
         totalAmountFooter,
         isEnabled,

@@ -340,6 +340,7 @@ class BottomSheetGalvotroPaymentCart :
                         setCheckoutEnabled(false)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -615,7 +616,7 @@ class BottomSheetGalvotroPaymentCart :
         data.setSizeType(1)
         data.setProgressBarType(1)
         cyraVio.setItem(data)
-        cyraVio.setOverlayClickInterface(RefreshOverlayListener(this))
+        cyraVio.setOverlayClickInterface(RefreshOverlayListener<CyraVioData>(this))
 
         failureLayout?.let { failure ->
             val failTitle = failure.findViewById<ZTextView>(R.id.tv_fail_title)
@@ -641,7 +642,7 @@ class BottomSheetGalvotroPaymentCart :
 
         // Loading starts before the observers are registered; results that arrive later are
         // delivered to them through the live data.
-        viewModel.loadCart()
+        viewModel.submitPreOrder()
         viewModel.itemsLiveData.observe(this, CartItemsObserver(this))
         viewModel.paymentLiveData.observe(this, PurchaseResultObserver(this))
         viewModel.statusLiveData.observe(this, PaymentStatusObserver(this))
