@@ -81,7 +81,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
         if (!hasValidPaymentMethod() && (getPayableAmount() > 0 || !canPayWithoutMethod())) {
             view.showPopup(ResourceUtils.getString2(StringRes.payment_add_payment), "");
             clickListener = this::onAddPaymentClicked;
-        } else if (paymentState.selectionMode == 0) {
+        } else if (paymentState.status == 0) {
             view.showPopup(ResourceUtils.getString2(StringRes.order_next), ResourceUtils.getString2(StringRes.change_payment_method));
             clickListener = this::onChangePaymentClicked;
         } else {
@@ -131,7 +131,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
                 onOrderAccepted();
             } else if (code == 6) {
                 // Code 6 refreshes the selected wallet before showing the error.
-                refreshWallet(paymentState.wallet);
+                refreshWalletSelection(paymentState.wallet);
                 showOrderPlaceError(message);
             } else if (code == 7 || code == 9) {
                 showOrderPlaceError(message);
@@ -268,7 +268,7 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
             if (getAmountString() != null)
                 bundle.putString("sub_total", getAmountString());
             bundle.putDouble("sub_total_amount", getPayableAmount());
-            view.showAddPaymentMethod(bundle);
+            view.saveState(bundle);
         }
     }
 
@@ -505,5 +505,29 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
 
     public void onPaymentReset() {
         resetPaymentFlow();
+    }
+
+    /**
+     * Pays with the current selection: the pay button's, overlay's and failure view's retry.
+     */
+    public void retryPayment() {
+        if (active) {
+            buildPaymentRequest();
+        }
+    }
+
+    /**
+     * The pay button of a selected method and the failure view's retry start the payment again.
+     */
+    @Override
+    public void resetPaymentFlow() {
+        retryPayment();
+    }
+
+    /**
+     * Re-binds the pay button after the view changed the selection's processing or error state.
+     */
+    public void refreshViews() {
+        refreshPayButton();
     }
 }

@@ -43,16 +43,16 @@ public class ItemsDialog extends PermissionDialog {
             permissionDialog.show();
             // Button colours are set both before and after the button text, so the colour holds
             // whichever order the setters reset it in.
-            permissionDialog.binding.generalButtonPositive.setTextColor(positiveTextColor);
-            permissionDialog.binding.generalButtonNegative.setTextColor(negativeTextColor);
+            permissionDialog.views.positiveButton.setTextColor(positiveTextColor);
+            permissionDialog.views.negativeButton.setTextColor(negativeTextColor);
             permissionDialog.setPositiveButtonText(positiveText);
-            permissionDialog.binding.generalButtonPositive.setTextColor(positiveTextColor);
+            permissionDialog.views.positiveButton.setTextColor(positiveTextColor);
             permissionDialog.setNegativeButtonText(negativeText);
-            permissionDialog.binding.generalButtonNegative.setTextColor(negativeTextColor);
+            permissionDialog.views.negativeButton.setTextColor(negativeTextColor);
             permissionDialog.setTitle(title);
             // The message view gets text view type 35 before its text is set, so the text is
             // rendered with that type.
-            permissionDialog.binding.message.setTextViewType(35);
+            permissionDialog.views.messageView.setTextViewType(35);
             permissionDialog.setMessage(message);
 
             if (clickListener != null) {
@@ -83,16 +83,16 @@ public class ItemsDialog extends PermissionDialog {
         private void drawItems(ItemsDialog permissionDialog) {
             ArrayList<OrderItem> savedCartItems = items;
             if (savedCartItems != null) {
-                permissionDialog.binding.cartItems.setVisibility(View.VISIBLE);
-                permissionDialog.binding.itemsTitle.setVisibility(View.GONE);
+                permissionDialog.views.listView.setVisibility(View.VISIBLE);
+                // The dialog layout (dialog_zcustom) has no separate items title to hide.
                 SubtitledCostAdapter itemsAdapter = new SubtitledCostAdapter(permissionDialog.context, savedCartItems);
-                permissionDialog.binding.cartItems.setPadding(0, ResourceUtils.getDimensionPixelOffset(DimenRes.padding_small), 0, ResourceUtils.getDimensionPixelOffset(DimenRes.padding_small));
+                permissionDialog.views.listView.setPadding(0, ResourceUtils.getDimensionPixelOffset(DimenRes.padding_small), 0, ResourceUtils.getDimensionPixelOffset(DimenRes.padding_small));
                 // The list is disabled, so item rows do not react to taps and act only as a
                 // read-only summary.
-                permissionDialog.binding.cartItems.setEnabled(false);
-                permissionDialog.binding.cartItems.setAdapter(itemsAdapter);
+                permissionDialog.views.listView.setEnabled(false);
+                permissionDialog.views.listView.setAdapter(itemsAdapter);
             } else {
-                permissionDialog.binding.cartItems.setVisibility(View.GONE);
+                permissionDialog.views.listView.setVisibility(View.GONE);
             }
         }
     }

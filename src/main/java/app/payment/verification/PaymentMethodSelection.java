@@ -49,6 +49,10 @@ abstract public class PaymentMethodSelection {
     public ZWallet zomatoWallet;
     public boolean needsReselection = false;
     public LinkPaymentMethod linkPaymentMethod;
+    /** Set by the view while a payment is being processed. */
+    public boolean processing;
+    /** The last payment error the view reported. */
+    public String paymentError;
 
 
     /**

@@ -60,7 +60,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
     // The UI is locked before the request is queued. A failure re-enables submit but does not hide
     // progress, and a response hides progress but does not re-enable interaction.
     view.setProgressVisible(true);
-    view.setInteractionEnabled(false);
+    view.setSubmitEnabled(false);
 
     PostOrderPaymentApi api = ApiClients.<PostOrderPaymentApi>create(PostOrderPaymentApi.class);
     HashMap<String, String> map = params;
@@ -134,7 +134,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
   }
 
   @Override
-  public String getFooterText() {
+  public String getCustomPlaceOrderText() {
     return "";
   }
 
@@ -152,7 +152,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
 
   @Override
   public void clearSelectionUi() {
-    clearSelection();
+    resetState();
   }
 
   @Override

@@ -37,7 +37,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
     }
 
     @Override
-    public boolean shouldPostBackData() {
+    public boolean isPaymentSelected() {
         return false;
     }
 
@@ -90,7 +90,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
     }
 
     @Override
-    public String getTipTitle() {
+    public String getCustomPlaceOrderText() {
         if (state == null) {
             throw new NullPointerException();
         }
@@ -176,7 +176,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
         extras.put("tip_amount", String.valueOf(state.tipAmount));
         extras.put("default_tip_flag", String.valueOf(state.defaultTipFlag));
 
-        TipsApi2.Companion.getApi().calculateTips(OrderUtils.buildFormBody(extras).build(), PaymentHeaders.getHeaders()).enqueue(new ApiCallback<CalculateTipsCartResponse>() {
+        TipsApi2.Companion.createApi().calculateTips(OrderUtils.buildFormBody(extras).build(), PaymentHeaders.getHeaders()).enqueue(new ApiCallback<CalculateTipsCartResponse>() {
             @Override
             public void onFailureImpl(Call<CalculateTipsCartResponse> call, Throwable t) {
                 view.showMessage("Something went wrong");
@@ -205,7 +205,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
                         state.applyDetails(cartResponse.getPaymentMethodsDetails());
                     }
 
-                    view.onTipsLoaded(state, getCartAdapter(), paymentState.paymentType);
+                    view.onTipsLoaded(state, getSelectedPaymentMethod(), paymentState.paymentType);
 
                     refreshPayButton();
 
@@ -275,7 +275,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
     @Override
     public void submitPayment(HashMap<String, String> params) {
         view.setProgressVisible(true);
-        TipsApi2.Companion.getApi().makeTipPayment(OrderUtils.buildFormBody(params).build()).enqueue(new ApiCallback<TipsMakeOrderResponse>() {
+        TipsApi2.Companion.createApi().makeTipPayment(OrderUtils.buildFormBody(params).build()).enqueue(new ApiCallback<TipsMakeOrderResponse>() {
             @Override
             public void onFailureImpl(Call<TipsMakeOrderResponse> call, Throwable t) {
                 // On failure only the stored response is cleared; the progress view stays visible.
@@ -362,7 +362,7 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
             boolean showAmount = getPayableAmount() > 0.0;
             String amount = getPayableAmountLabel();
 
-            String title = getTipTitle();
+            String title = getCustomPlaceOrderText();
 
             if (showAmount) {
                 if (TextUtils.isEmpty(title)) {
@@ -392,6 +392,13 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
     @Override
     public String getAmountString() {
         return state.getFormattedTipAmount();
+    }
+
+    /**
+     * The sheet shows the tips again: the pay button is re-bound for the current tip.
+     */
+    public void allowProceed() {
+        refreshPayButton();
     }
 
 }

@@ -41,7 +41,7 @@ public class OrderSDK {
      * Read from GalvotroActionHolder once, when the instance is built. A handler set on the holder
      * later is not picked up.
      */
-    public GalvotroActionHandler orderHandler = GalvotroActionHolder.handler;
+    public GalvotroActionHandler orderHandler = GalvotroActionHolder.INSTANCE.getHandler();
 
     /** The host app's screens that the SDK opens (photos, restaurant, bundle screens); null until the host sets it. */
     public OrderActionHandler actionHandler;
@@ -97,7 +97,7 @@ public class OrderSDK {
         }
         // Always set, so any earlier "MenuPageSource" is replaced, even with null.
         launchBundle.putString("MenuPageSource", menuSource);
-        MenuCartActivity.Companion.launch(context, launchBundle, null);
+        MenuCartActivity.Companion.start(context, launchBundle, null);
     }
 
     /**

@@ -148,8 +148,8 @@ public class PostOrderPaymentActivity extends ZToolBarActivity implements PostOr
         String status = fragmentBundle.getString("status", "");
 
         PaymentRequestData requestData = new PaymentRequestData(amount, tabId, total, additonal);
-        requestData.resId = resId;
-        requestData.status = status;
+        requestData.quantity = resId;
+        requestData.paymentMode = status;
         presenter = new PostOrderPaymentPresenter(requestData, this);
         successAnimation = findViewById(ViewIds.success_image);
         successAnimation.setAnimation("gold_unlock_pro.json");

@@ -193,8 +193,7 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
         }
     }
 
-    @Override
-    public void setPaymentProcessing(boolean processing) {
+    public void setLoading(boolean processing) {
         TipsCartBottomSheet sheet = (TipsCartBottomSheet) this;
         if (sheet.getPresenter() != null) {
             BasePaymentPresenter presenter = sheet.getPresenter();
@@ -343,13 +342,12 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
      * Clears the applied voucher before storing the error and refreshing promo data, then fires
      * the retry callback at once. retryCallback must be set or this throws.
      */
-    @Override
     public void showPromoError(String promoError) {
         CartAdapter adapter = ((TipsCartBottomSheet) this).getAdapter();
         adapter.promoErrorMessage = promoError;
         adapter.appliedVoucher = null;
         adapter.updatePromoData();
-        adapter.retryCallback.onRetryClicked();
+        new TipsCartCallback(this).onRetryClicked();
     }
 
     @Override
@@ -431,7 +429,7 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
 
         dialog.setContentView(contentView);
         // Unlike the click handler, this assumes getPresenter() is non-null at dialog setup.
-        sheet.getPresenter().initFromArguments(getArguments());
+        sheet.getPresenter().loadFromBundle(getArguments());
     }
 
     @Override
@@ -526,8 +524,18 @@ public abstract class BaseBottomsheetCart<T extends BasePaymentPresenter, S exte
     }
 
     @Override
-    public void dismissKeyboard() {
+    public void showPromoError() {
 
+    }
+
+    @Override
+    public void showError2(String message) {
+        showError(message);
+    }
+
+    @Override
+    public void setCartLoading(boolean loading) {
+        setLoading(loading);
     }
 
 }
