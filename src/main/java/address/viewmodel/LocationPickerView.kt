@@ -34,11 +34,9 @@ interface LocationPickerView : LoadingView,
 
     val footerMessage: LiveData<MessageData?>
     val headerMessage: LiveData<MessageData?>
-    val footer: LiveData<FooterData?>
-    /**
-     * Void can only hold null, so observers react to each emission itself, not to a value.
-     */
-    val closeEvent: LiveData<Void?>
+    val footer: LiveData<MessageData?>
+    /** The result code the host screen closes with. */
+    val closeEvent: LiveData<Int?>
 
     val confirmEnabled: LiveData<Boolean>
     val title: LiveData<String?>
@@ -80,7 +78,7 @@ interface LocationPickerView : LoadingView,
 
     val promptInitModel: LiveData<UpdateLocationPromptFragment.LocationPromptInitModel>
 
-    val promptEvent: SingleLiveEvent<Pair<String?, String?>?>
+    val promptEvent: SingleLiveEvent<MapFooterData?>
 
     /**
      * Both parts of the pair may be null; the pair itself may not.
@@ -96,9 +94,16 @@ interface LocationPickerView : LoadingView,
 
     val promptState: LiveData<MapFooterData?>
 
-    /**
-     * The list and each entry may both be null, so observers must check both.
-     */
-    val poiList: LiveData<List<POIData?>?>
+    // Bound by layout_confirm_location (LayoutConfirmLocationBindingImpl).
+    val showNoLocationPopup: LiveData<Boolean>
+    val ncvDataType: LiveData<Int>
+    val buttonState: LiveData<Boolean>
+    val showNCV: LiveData<Boolean>
+    val showShimmer: LiveData<Boolean>
+    val showButtonLoader: LiveData<Boolean>
+    val buttonText: LiveData<String>
+
+    /** The list may be null, so observers must check it. */
+    val poiList: LiveData<List<POIData>?>
 
 }

@@ -108,6 +108,10 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
         locationDataManager.updateLocation(location, listener, flowType, isFetchAndShowCtaFlow)
     }
 
+    /** Makes the location the app's current one (as updateLocation, without the fetch-and-show flow). */
+    fun setLocation(location: ZomatoLocation, listener: LocationListener?, flowType: String) =
+        updateLocation(location, listener, flowType, false)
+
     override fun onLocationError(failureStatusCode: Int, flowType: String) {
         locationDataManager.onLocationError(failureStatusCode, flowType)
     }
@@ -146,6 +150,9 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
     }
 
     companion object {
+
+        /** Address id of a location that is not saved as an address. */
+        const val UNSET_ID = 0
 
         /**
          * Must be assigned before any companion getter runs, or access throws

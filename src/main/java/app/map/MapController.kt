@@ -280,11 +280,11 @@ class MapController : LocationChangeObserver {
             val inflater = LayoutInflater.from(activity)
             val markerLayout = inflater.inflate(LayoutIds.layout_map_search_pin, null, false)
             markerLayout.findViewById<ZTextView>(ViewIds.pin_text_view).apply {
-                ViewUtils2.bindTextData(this, data.marker?.tag?.tagText)
+                app.ui.util.setTextData(this, data.marker?.tag?.tagText)
             }
             markerLayout.findViewById<ImageView>(ViewIds.pin_image_view).apply {
                 CoroutineScopeUtils.setImageTintList(this,
-                        ColorStateList.valueOf(ViewUtils.getColorFromData(activity, data.marker?.tag?.tagColorData, ResourceUtils.getColorById(ColorRes.sushi_black))))
+                        ColorStateList.valueOf(ViewUtils.resolveColor(activity, data.marker?.tag?.tagColorData, ResourceUtils.getColorById(ColorRes.sushi_black))))
             }
             if (selected) {
                 markerLayout.findViewById<ZImageView>(ViewIds.pin_image_view_background).apply {

@@ -31,7 +31,7 @@ class LocationRepositoryImpl : LocationRepository {
 
         // Device coordinates are sent only with permission and location enabled; otherwise
         // device_lat and device_lon are null, so Retrofit leaves them out of the query.
-        val rawLocation = if (LocationController.hasLocationPermission() && LocationController.isLocationEnabled()) LocationController.getInstance().deviceLocation else null
+        val rawLocation = if (LocationController.hasLocationPermission && LocationController.isLocationEnabled()) LocationController.getInstance().getUserLocation().location else null
         val deviceLat: Double? = rawLocation?.latitude
         val deviceLon: Double? = rawLocation?.longitude
         // shouldCheckForAddress goes out as 1 or 0 rather than true/false, e.g. true gives
@@ -130,7 +130,7 @@ class LocationRepositoryImpl : LocationRepository {
                 callback.onFailure(t)
         }
 
-        override fun onResponseImpl(call: Call<SaveLocationResponse?>, response: Response<SaveLocationResponse?>) {
+        override fun onResponseImpl(call: Call<SaveLocationResponse>, response: Response<SaveLocationResponse>) {
             val result = response.body()
             // Success needs both status "success" and a non-null location; anything else becomes a
             // failure.

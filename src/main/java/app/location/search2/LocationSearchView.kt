@@ -2,18 +2,18 @@ package app.location.search2
 
 import androidx.lifecycle.LiveData
 import com.library.zomato.ordering.location.model.ZomatoLocation
-import app.location.search.presenter.LocationSearchViewModel2
+import app.client.ordering.lib.location.picker.presenter.LocationSearchViewModel2
 
 /**
  * Exposes nearby, recent and search result lists as observable data, and lets the caller select
  * the tab.
  */
 interface LocationSearchView : LocationSearchViewModel2 {
-    fun getNearbyLocations(): LiveData<List<ZomatoLocation>>
+    val nearbyLocations: LiveData<List<ZomatoLocation>>
 
-    fun getRecentLocations(): LiveData<List<ZomatoLocation>>
+    val recentLocations: LiveData<List<ZomatoLocation>>
 
-    fun getSearchResults(): LiveData<List<ZomatoLocation>>
+    val searchResults: LiveData<List<ZomatoLocation>>
 
     fun setTab(tab: Int)
 }

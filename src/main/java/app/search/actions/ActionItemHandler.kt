@@ -2,7 +2,8 @@ package app.search.actions
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.commons.navigation.ActivityUtils
+import app.utils.ActivityUtils
+import app.view.utils.ViewUtils2
 import d.c.a.a.l0.listingpage.ListingActions
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
@@ -12,7 +13,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.d.j.e.k.r0
 import java.lang.ref.WeakReference
 
 class ActionItemHandler(activity: FragmentActivity?, val viewModel: ListingActions) : ActionItemListener {
@@ -26,7 +26,7 @@ class ActionItemHandler(activity: FragmentActivity?, val viewModel: ListingActio
     override fun handleActionItem(data: ActionItemData?, universalRvData: UniversalRvData?) {
         // The view model gets the first chance at the action; only when it reports not handled is
         // the action passed on with the current activity.
-        if (! viewModel.handleAction(data)) r0.l3(data, getActivity())
+        if (! viewModel.handleAction(data)) ViewUtils2.handleActions(data, getActivity())
     }
 
     override fun onRestaurantClick(data: ZResCardBaseData?, actionItemData: ActionItemData?) {
@@ -36,7 +36,7 @@ class ActionItemHandler(activity: FragmentActivity?, val viewModel: ListingActio
     override fun onType40ItemClicked(data: ImageTextSnippetDataType40?) {
         // A null snippet gives a null click action, which still goes through the same
         // view-model-first fallback.
-        if (! viewModel.handleAction(data?.clickAction)) r0.l3(data?.clickAction, getActivity())
+        if (! viewModel.handleAction(data?.clickAction)) ViewUtils2.handleActions(data?.clickAction, getActivity())
     }
 
     fun getActivity(): FragmentActivity? = activityRef?.get()
@@ -52,7 +52,7 @@ class ActionItemHandler(activity: FragmentActivity?, val viewModel: ListingActio
 
     }
 
-    override fun onSnippetClicked(type: ImageTextSnippetDataType13?) {
+    override fun onSnippetClicked(type: ImageTextSnippetDataType13) {
 
     }
 

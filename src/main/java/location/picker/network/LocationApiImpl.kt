@@ -29,17 +29,17 @@ class LocationApiImpl : LocationApi {
 
         // Device coordinates are sent only when both location permission is granted and GPS is on;
         // otherwise both are null.
-        val locationPermissionsGranted = LocationController.isLocationPermissionGranted && LocationController.isGpsEnabled
+        val locationPermissionsGranted = LocationController.isLocationPermissionGranted() && LocationController.isGpsProviderEnabled
 
         // Cancels the previous lookup so only the latest request reaches the listener.
         locationCall?.cancel()
         locationCall = service.getLocationFromLatLng(resId,
-                zomatoLocation.getLocationParams(),
+                zomatoLocation.locationParams,
                 isAddressFlow,
-                zomatoLocation.getLocationType(),
+                zomatoLocation.locationType,
                 type,
-                if (locationPermissionsGranted) LocationController.dependencies.lastLocation.latitude else null,
-                if (locationPermissionsGranted) LocationController.dependencies.lastLocation.longitude else null,
+                if (locationPermissionsGranted) LocationController.getInstance().getUserLocation().location?.latitude else null,
+                if (locationPermissionsGranted) LocationController.getInstance().getUserLocation().location?.longitude else null,
                 NetworkUtils.getLanguageParams())
         locationCall?.enqueue(LocationFromLatLngCallback(listener))
     }
@@ -47,16 +47,16 @@ class LocationApiImpl : LocationApi {
     override fun searchLocations(query: String, cityId: Int?, addressId: Int?, searchType: SearchType, isAddressFlow: Boolean?,
                                  listener: Callback<in SearchResponse>): Call<LocationSearchResponse>? {
 
-        val locationPermissionsGranted = LocationController.isLocationPermissionGranted && LocationController.isGpsEnabled
+        val locationPermissionsGranted = LocationController.isLocationPermissionGranted() && LocationController.isGpsProviderEnabled
 
         // Cancels any earlier search so a stale response cannot overwrite results for a newer
         // query.
         searchCall?.cancel()
         // A city id of 0 is sent as no city
         searchCall = service.searchLocations(query, if (cityId != 0) cityId else null, addressId, searchType.locationSearchType,
-                LocationController.deviceLatitude, LocationController.deviceLongitude,
-                if (locationPermissionsGranted) LocationController.dependencies.lastLocation.latitude else null,
-                if (locationPermissionsGranted) LocationController.dependencies.lastLocation.longitude else null,
+                LocationController.latitude, LocationController.longitude,
+                if (locationPermissionsGranted) LocationController.getInstance().getUserLocation().location?.latitude else null,
+                if (locationPermissionsGranted) LocationController.getInstance().getUserLocation().location?.longitude else null,
                 isAddressFlow, LocationController.entityId, LocationController.entityType, NetworkUtils.getLanguageParams())
         searchCall?.enqueue(LocationSearchCallback(listener))
         return searchCall

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.transition.TransitionManager
 import app.R
 import app.resources3.ResourceUtils
-import app.ui.extensions.bindTextData
-import app.ui.extensions.getColorFromData
+import app.ui.util.setTextData as bindTextData
+import app.ui.util.getColorFromData
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -62,12 +62,12 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
             fragment.touchHandler.removeCallbacksAndMessages(null)
             fragment.viewModel.textLiveData.value = null
 
-            fragment.listenerRef?.get()?.callbacks?.showPinMessage = true
+            fragment.listenerRef?.get()?.getCallbacks()?.setPinMessageVisible(true)
             fragment.binding.pinMessageLayout.visibility = View.GONE
-            fragment.binding.content.stopLoading()
+            fragment.binding.content.stopRippleAnimation()
         }
         fragment.map.setOnCameraMoveListener {
-            fragment.listenerRef?.get()?.callbacks?.showPinMessage = true
+            fragment.listenerRef?.get()?.getCallbacks()?.setPinMessageVisible(true)
             fragment.binding.poiTitleContainer.removeAllViews()
             // The title is cleared during moves only once the pin has been measured and the first
             // idle after a programmatic move has passed.
@@ -77,14 +77,14 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
         }
 
         // My Location
-        fragment.updateMyLocationEnabled()
+        fragment.showCurrentLocationPointer()
         fragment.binding.myLocation.setOnClickListener {
-            fragment.listenerRef?.get()?.callbacks?.showError(fragment.currentLocationEvent)
+            fragment.listenerRef?.get()?.getCallbacks()?.showError(fragment.currentLocationEvent)
             fragment.requestLocationPermission()
         }
 
         // Target LatLng
-        fragment.listenerRef?.get()?.callbacks?.targetLatLng?.observe(
+        fragment.listenerRef?.get()?.getCallbacks()?.targetLatLng?.observe(
             fragment.viewLifecycleOwner, Observer<LatLng?> {
                 if (it != null) {
                     fragment.binding.poiLayout.visibility = View.GONE
@@ -98,7 +98,7 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
             })
 
         // POI List
-        fragment.listenerRef?.get()?.callbacks?.poiList?.observe(
+        fragment.listenerRef?.get()?.getCallbacks()?.poiList?.observe(
             fragment.viewLifecycleOwner,
             Observer<List<POIData>?> {
                 // Every update rebuilds the overlay from scratch: existing markers, polygons,
@@ -192,12 +192,12 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
                             firstView.layoutParams = params
                             firstView.findViewById<ZTextView>(R.id.poi_title_lt).
                                 text = it.name
-                            ViewUtils.setRoundedRectBackgroundAndStroke(
+                            ViewUtils.setRoundedBorderBackground(
                                 firstView.findViewById<View>(R.id.poi_title_lt),
                                 ResourceUtils.getColorById(R.color.sushi_white),
                                 ResourceUtils.getDimension2(R.dimen.sushi_corner_radius),
-                                ResourceUtils.getColorById(R.color.sushi_blue_500),
-                                ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_pico)
+                                ResourceUtils.getDimensionPixelOffset2(R.dimen.sushi_spacing_pico),
+                                ResourceUtils.getColorById(R.color.sushi_blue_500)
                             )
                             firstView.tag = it.id
                             firstView.isClickable = false
@@ -212,14 +212,14 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
                         }
                     }
                     fragment.binding.poiTitleContainer.post(PoiLayoutRunnable(fragment))
-                    fragment.binding.content.stopLoading()
+                    fragment.binding.content.stopRippleAnimation()
                 } else {
-                    fragment.binding.content.startLoading()
+                    fragment.binding.content.startRippleAnimation()
                 }
             })
 
         // Pin Message
-        fragment.listenerRef?.get()?.callbacks?.pinMessage?.observe(
+        fragment.listenerRef?.get()?.getCallbacks()?.pinMessage?.observe(
             fragment.viewLifecycleOwner, Observer<MessageData?> {
                 // Only records whether a message exists; visibility is decided elsewhere. An
                 // unresolvable colour keeps the previous background.
@@ -227,14 +227,14 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
                 fragment.binding.pinTitle.bindTextData(it?.title)
                 fragment.binding.pinSubtitle.bindTextData(it?.subtitle)
                 fragment.context?.getColorFromData(it?.bgColor)?.let {
-                    ViewUtils.setRoundedRectBackground(
+                    ViewUtils.setRoundedBackground(
                         this@MapReadyCallback.fragment.binding.pinMessageTextLayout,
                         it, ResourceUtils.getDimension2(R.dimen.corner_radius_base))
                 }
             })
 
         // Banner Message
-        fragment.listenerRef?.get()?.callbacks?.bottomMessage?.observe(
+        fragment.listenerRef?.get()?.getCallbacks()?.bottomMessage?.observe(
             fragment.viewLifecycleOwner,
             Observer<MessageData?> {
                 if (it != null) {
@@ -245,7 +245,7 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
                     val backgroundApplied = fragment.context?.let { context ->
                         context.getColorFromData(it.bgColor ?: ColorData("black", "500"))
                             ?.let { color ->
-                                ViewUtils.setRoundedRectBackground(
+                                ViewUtils.setRoundedBackground(
                                     this@MapReadyCallback.fragment.binding.gpsMessageTextLayout,
                                     color, ResourceUtils.getDimension2(R.dimen.corner_radius_base))
                             }
@@ -261,9 +261,9 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
             })
 
         // Current location
-        fragment.listenerRef?.get()?.callbacks?.currentLocation?.observe(
+        fragment.listenerRef?.get()?.getCallbacks()?.currentLocation?.observe(
             fragment.viewLifecycleOwner,
-            Observer<Pair<Location, Boolean>?> {
+            Observer<Pair<Location?, Boolean>?> {
                 // Location updates that arrive after the fragment is detached are ignored, before
                 // any binding or permission call.
                 if (!fragment.isAdded) {
@@ -271,8 +271,8 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
                 }
                 if (it?.first != null) {
                     val latLng = LatLng(
-                        it.first.latitude,
-                        it.first.longitude
+                        it.first!!.latitude,
+                        it.first!!.longitude
                     )
                     // When the flag is set the camera is moved first, then the marker move is
                     // delayed by 1500 ms; the camera-move listener drops this post if the user
@@ -282,16 +282,16 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
                         fragment.viewModel.textLiveData.value = null
                         fragment.firstCameraIdle = true
                         fragment.moveMapToLocation(latLng)
-                        fragment.mainHandler.postDelayed(MarkerMoveRunnable(this, latLng), 1500)
+                        fragment.mainHandler.postDelayed(MarkerMoveRunnable(fragment, latLng), 1500)
                     } else {
-                        fragment.onMapLatLngSet(latLng)
+                        fragment.animateCameraTo(latLng)
                     }
-                    fragment.enableMyLocation()
+                    fragment.showCurrentLocationPointer()
                 } else {
                     fragment.requestLocationPermission()
                 }
                 // Pin loading ends for every non-detached update, including the no-location case.
-                fragment.notifyPinLoading(false)
+                fragment.binding.content.stopRippleAnimation()
             })
 
         // POI title
@@ -301,7 +301,7 @@ class MapReadyCallback(private val fragment: LocationMapFragment) : OnMapReadyCa
             })
 
         // Error Code: 0 hides the my-location button, 2 and 3 lift the controls higher
-        fragment.listenerRef?.get()?.callbacks?.errorCode?.observe(
+        fragment.listenerRef?.get()?.getCallbacks()?.errorCode?.observe(
             fragment.viewLifecycleOwner,
             Observer<Int?> {
                 // A null code is treated like any non-zero code here: the button stays visible

@@ -13,7 +13,7 @@ class ActivityCloseObserver<T>(val fragment: LocationSearchFragment) : Observer<
      */
     override fun onChanged(data: T) {
         KeyboardPaddingHelper.hideSoftKeyboard(fragment.activity)
-        LocationSearchFragment.closeSearch(fragment)
+        fragment.listenerRef?.get()?.searchView?.handleBack()
     }
 
 }

@@ -13,14 +13,14 @@ class ConfirmLocationObserver<T>(val fragment: LocationSearchFragment) : Observe
     override fun onChanged(value: T) {
         (value as ConfirmLocationFragment.InitModel?)?.run {
             val listener = fragment.listenerRef?.get()
-            listener?.onConfirmLocationInit(this)
+            listener?.showLocationPrompt(this)
             // Uses the last known device location, which may be null.
-            val location = LocationController.getController().locationManager.lastLocation
+            val location = LocationController.getInstance().getUserLocation().location
             val isCollapsed =
-                fragment.listenerRef?.get()?.searchView?.isCollapsed
+                fragment.listenerRef?.get()?.searchView?.isSearchVisible()?.not()
                     ?: false
             (if (isCollapsed) null else location)?.let {
-                ViewUtils.getView(LocationSearchFragment.getRootView(fragment))
+                LocationSearchFragment.getBinding(fragment).root
                     .postDelayed(LocationRunnable(it, this@ConfirmLocationObserver), 200)
             }
             // Always called for a non-null model. location != null tells the view model whether a

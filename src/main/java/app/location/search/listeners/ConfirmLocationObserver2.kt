@@ -16,7 +16,7 @@ class ConfirmLocationObserver2(
     if (model == null) {
       return
     }
-    LocationSearchActivity.ensureFragmentsAdded(activity)
-    activity.showInitModel(model)
+    activity.ensureFragmentsAdded()
+    activity.showConfirmLocation(model)
   }
 }

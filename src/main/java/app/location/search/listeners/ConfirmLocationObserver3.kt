@@ -23,7 +23,7 @@ class ConfirmLocationObserver3<T>(val fragment: LocationSearchFragment) : Observ
             }
             // The location is passed on 200 ms later so the prompt or back handling above runs
             // first; the runnable re-checks that the fragment is added.
-            ViewUtils.getRootView(LocationSearchFragment.getBinding(fragment)).postDelayed(LocationAvailableRunnable(pair, this), 200)
+            LocationSearchFragment.getBinding(fragment).root.postDelayed(LocationAvailableRunnable(pair, this), 200)
         }
     }
 }

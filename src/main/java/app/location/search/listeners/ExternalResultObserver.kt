@@ -23,7 +23,7 @@ class ExternalResultObserver(
       fragment
         .listenerRef
         ?.get()
-        ?.locationSearchView
+        ?.searchView
         ?.onAddressSelected(pair.first)
     }
   }

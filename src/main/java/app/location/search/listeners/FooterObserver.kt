@@ -11,7 +11,7 @@ class FooterObserver<T>(private val fragment: LocationSearchFragment) : Observer
 
     override fun onChanged(value: T) {
         fragment.listenerRef?.get()?.run {
-            searchView?.updateFooter(value as FooterData)
+            searchView?.showFooter(value as FooterData)
         }
     }
 

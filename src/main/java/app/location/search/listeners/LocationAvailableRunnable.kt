@@ -15,7 +15,7 @@ class LocationAvailableRunnable(val pair: Pair<ConfirmLocationFragment.InitModel
         }
         val searchView = observer.fragment.listenerRef?.get()?.searchView ?: return
         // The second argument is true only when an init model accompanied the location.
-        searchView.showCurrentLocation(pair.second, pair.first != null)
+        searchView.setCurrentLocation(pair.second, pair.first != null)
     }
 
 }

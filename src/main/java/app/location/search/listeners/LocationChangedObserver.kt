@@ -14,6 +14,6 @@ class LocationChangedObserver<T>(val fragment: LocationSearchFragment) : Observe
         val result = data as ZomatoLocation? ?: return
         // Falls back to an empty tag when the view model is gone, so the result is still
         // processed.
-        LocationController.getInstance().let { controller -> controller.processFetchLocationResult(result, null, fragment.viewModelRef?.get()?.tag ?: "") }
+        LocationController.getInstance().let { controller -> controller.updateLocation(result, null, fragment.viewModelRef?.get()?.tag ?: "", false) }
     }
 }

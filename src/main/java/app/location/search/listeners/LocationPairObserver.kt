@@ -12,6 +12,6 @@ class LocationPairObserver(
    * Both titles and the pair itself may be null; the view receives them unchanged.
    */
   override fun onChanged(pair: Pair<String?, String?>?) {
-    fragment.listenerRef?.get()?.locationSearchView?.updateTitles(pair)
+    fragment.listenerRef?.get()?.searchView?.showTitles(pair)
   }
 }

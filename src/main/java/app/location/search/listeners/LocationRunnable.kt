@@ -14,7 +14,7 @@ class LocationRunnable(
         // The fragment may be detached by the time the delayed post runs.
         if (!host.fragment.isAdded) return
         host.fragment.listenerRef?.get()?.run {
-            searchView?.moveToLocation(
+            searchView?.setCurrentLocation(
                 location,
                 true
             )

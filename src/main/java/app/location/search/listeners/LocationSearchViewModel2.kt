@@ -22,69 +22,69 @@ import com.zomato.ui.lib.data.button.ButtonData
  */
 interface LocationSearchViewModel2 : LocationAdapter.Listener {
 
-    fun getTag(): String
+    val tag: String
 
     fun getQuery(): String?
 
-    fun getSuggestions(): LiveData<List<TypedItem>>
+    val suggestions: LiveData<List<TypedItem>>
 
-    fun getSelectedItem(): LiveData<TypedItem?>
+    val selectedItem: LiveData<TypedItem?>
 
-    fun getFooterData(): LiveData<FooterData?>
+    val footerData: LiveData<FooterData?>
 
-    fun getSourceId(): String
+    val sourceId: String
 
-    fun getLocationHeader(): LiveData<MapFooterData?>
+    val locationHeader: LiveData<MapFooterData?>
 
     /**
      * Single-shot events deliver each value once, which suits navigation and results that must not
      * replay.
      */
-    fun getLocationEvent(): SingleLiveEvent<ZomatoLocation?>
+    val locationEvent: SingleLiveEvent<ZomatoLocation?>
 
-    fun getLocationTitles(): LiveData<Pair<String, String>?>
+    val locationTitles: LiveData<Pair<String, String>?>
 
-    fun getButtonData(): LiveData<ButtonData?>
+    val buttonData: LiveData<ButtonData?>
 
-    fun getMessageData(): LiveData<MessageData?>
+    val messageData: LiveData<MessageData?>
 
-    fun getShowProgress(): SingleLiveEvent<Boolean?>
+    val showProgress: SingleLiveEvent<Boolean?>
 
-    fun getBottomMessage(): LiveData<MessageData?>
+    val bottomMessage: LiveData<MessageData?>
 
-    fun getLoadingEvent(): SingleLiveEvent<Boolean?>
+    val loadingEvent: SingleLiveEvent<Boolean?>
 
-    fun getErrorEvent(): SingleLiveEvent<String?>
+    val errorEvent: SingleLiveEvent<String?>
 
-    fun getRetryEvent(): SingleLiveEvent<Void>
+    val retryEvent: SingleLiveEvent<Void>
 
-    fun getIsAddressSaved(): SingleLiveEvent<Boolean>
+    val isAddressSaved: SingleLiveEvent<Boolean>
 
-    fun getLocationResult(): SingleLiveEvent<Pair<ZomatoLocation, ResultType>?>
+    val locationResult: SingleLiveEvent<Pair<ZomatoLocation, ResultType>?>
 
     /**
      * Returns null when no address type index applies.
      */
     fun getAddressTypeIndex(isEditableLocation: Boolean, tag: String?): Int?
 
-    fun getConfirmInitModel(): SingleLiveEvent<ConfirmLocationFragment.InitModel>
+    val confirmInitEvent: SingleLiveEvent<ConfirmLocationFragment.InitModel>
 
     fun isProcessing(): Boolean
 
-    fun getConfirmInitResult(): SingleLiveEvent<ConfirmLocationFragment.InitModel>
+    val confirmInitResult: SingleLiveEvent<ConfirmLocationFragment.InitModel>
 
-    fun getConfirmLocationWithLocation(): SingleLiveEvent<Pair<ConfirmLocationFragment.InitModel, Location?>?>
+    val confirmLocationWithLocation: SingleLiveEvent<Pair<ConfirmLocationFragment.InitModel, Location?>?>
 
     fun setCurrentLocation(loc: Location?, isAutoFetch: Boolean)
 
-    fun getAddressResult(): SingleLiveEvent<Pair<AddressResultModel, ResultType>?>
+    fun observeAddressResult(): SingleLiveEvent<Pair<AddressResultModel, ResultType>?>
 
     fun showLocation(isCollapsed: Boolean, hasCachedLocation: Boolean, loc: Location?)
 
     /**
      * The pair is (loading type, state). Both the LiveData and its value may be null.
      */
-    fun getLoadStateLiveData(): LiveData<Pair<Int, LoadState>?>?
+    val loadStateLiveData: LiveData<Pair<Int, LoadState>?>?
 
     fun updateLoadState(loadState: LoadState?, loadingType: Int)
 
@@ -100,6 +100,6 @@ interface LocationSearchViewModel2 : LocationAdapter.Listener {
 
     fun onSearchQueryChanged(text: String?)
 
-    fun saveUserAddress(addressData: UserAddress?)
+    fun saveUserAddress(addressData: UserAddress)
 
 }

@@ -46,7 +46,7 @@ class LocationSearchViewModel3(
   override val zomatoLocation = MutableLiveData<ZomatoLocation?>()
 
   override val currentLocation = SingleLiveEvent<Pair<Location?, Boolean>?>()
-  override val addressResultState = SingleLiveEvent<AddressResultModel>()
+  override val addressResult = SingleLiveEvent<AddressResultModel>()
   override val locationTitle = SingleLiveEvent<String?>()
   override val errorState = SingleLiveEvent<Boolean>()
   override val pinMessage = MutableLiveData<MessageData?>()
@@ -59,7 +59,7 @@ class LocationSearchViewModel3(
   /**
    * Reads a companion flag, so the value is shared by all instances and outlives this view model.
    */
-  override val isLocationChosen
+  val isLocationChosen
     get() = locationChosen
 
   val clearEvent = SingleLiveEvent<Void>()
@@ -87,7 +87,7 @@ class LocationSearchViewModel3(
     poiList.value = pois
   }
 
-  override fun updateTitles(pair: Pair<String?, String?>?) {
+  override fun showTitles(pair: Pair<String?, String?>?) {
     addressPairs.value = pair
   }
 
@@ -95,9 +95,15 @@ class LocationSearchViewModel3(
     pinMessage.value = message
   }
 
-  override fun setSearchBarVisible(visible: Boolean) {
+  fun setSearchBarVisible(visible: Boolean) {
     // The visibility flag is written to errorState, which observers read for the search bar.
     errorState.value = visible
+  }
+
+  override fun isSearchVisible(): Boolean = errorState.value == true
+
+  /** The map screen shows and hides its pin itself; nothing here draws it. */
+  override fun setPinVisible(visible: Boolean) {
   }
 
   override fun setCameraTarget(latLng: LatLng) {
@@ -112,11 +118,11 @@ class LocationSearchViewModel3(
     bottomMessage.value = message
   }
 
-  override fun updateButtonData(data: ButtonData?) {
+  override fun showButton(data: ButtonData?) {
     buttonState.value = data
   }
 
-  override fun updateFooterData(data: FooterData?) {
+  override fun showFooter(data: FooterData?) {
     footer.value = data
   }
 
@@ -153,9 +159,9 @@ class LocationSearchViewModel3(
       }
     }
     else if (noMapConfig) {
-      // Set before addressResultState so observers have reset before the result arrives.
+      // Set before addressResult so observers have reset before the result arrives.
       retryEvent.value = null
-      addressResultState.value = address
+      addressResult.value = address
     } else {
       if (starterConfig.changeLocationAppWide && address.zomatoLocation != null) {
         LocationController.getInstance().notifyLocationChanged(
@@ -193,12 +199,12 @@ class LocationSearchViewModel3(
     }
   }
 
-  override fun isBackHandled() {
+  override fun handleBack() {
     // Back press only emits clearEvent; observers decide what to clear.
     clearEvent.value = null
   }
 
-  override fun onConfirmedLocation(zomatoLocation: ZomatoLocation) {
+  override fun showLocation(zomatoLocation: ZomatoLocation?) {
     clearEvent.value = null
     this.zomatoLocation.value = zomatoLocation
   }
@@ -209,7 +215,7 @@ class LocationSearchViewModel3(
     locationSelectedEvent.value = zomatoLocation
   }
 
-  override fun onCurrentLocation(location: Location?, isCompassIntendedPosition: Boolean) {
+  override fun setCurrentLocation(location: Location?, isCompassIntendedPosition: Boolean) {
     currentLocation.value = Pair(location, isCompassIntendedPosition)
   }
 

@@ -16,7 +16,7 @@ class ResultObserver<T>(private val fragment: LocationSearchFragment) : Observer
             if (fragment.isAdded) when (second.ordinal) {
                 0 -> {
                     fragment.listenerRef?.get()?.run {
-                        searchView?.onSearchLocation(
+                        searchView?.showLocation(
                             first
                         )
                     }

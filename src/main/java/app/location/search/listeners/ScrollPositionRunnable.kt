@@ -7,10 +7,9 @@ class ScrollPositionRunnable(
   val position: Int?,
 ) : Runnable {
   override fun run() {
-    // A null position does nothing, and a missing adapter is skipped as well.
+    // A null position does nothing.
     if (position != null) {
-      val adapter = fragment.adapter
-      adapter?.i(position)
+      LocationSearchFragment.getBinding(fragment).recyclerView.smoothScrollToPosition(position)
     }
   }
 }

@@ -10,6 +10,6 @@ class ScrollToTopRunnable(
    * Scrolls the list back to its first position after new results are applied.
    */
   override fun run() {
-    LocationSearchFragment.getBinding(owner.fragment).recyclerView.r0(0)
+    LocationSearchFragment.getBinding(owner.fragment).recyclerView.scrollToPosition(0)
   }
 }

@@ -14,7 +14,7 @@ class SearchBarListener(
    * Clearing the bar searches with an empty query rather than skipping the search.
    */
   override fun onSearchCleared(clearedText: String) {
-    fragment.searchListenerRef?.get()?.searchLocations("")
+    fragment.viewModelRef?.get()?.searchLocations("")
   }
 
   override fun onPendingSearchCancelled() {
@@ -24,6 +24,6 @@ class SearchBarListener(
    * Each queried text is forwarded; a missing listener drops it.
    */
   override fun onSearchQueried(text: String) {
-    fragment.searchListenerRef?.get()?.searchLocations(text)
+    fragment.viewModelRef?.get()?.searchLocations(text)
   }
 }

@@ -11,6 +11,6 @@ class SearchButtonObserver(
   override fun onChanged(data: ButtonData?) {
     // A cleared or missing listener reference drops the update silently, and null button data is
     // passed through.
-    fragment.listenerRef?.get()?.locationSearchView?.updateButtonData(data)
+    fragment.listenerRef?.get()?.searchView?.showButton(data)
   }
 }

@@ -12,6 +12,6 @@ class SearchResultObserver(
    * The footer is forwarded as is, including null, to the listener when it is still held.
    */
   override fun onChanged(footer: MapFooterData?) {
-    fragment.listenerRef?.get()?.showFooter(footer)
+    fragment.listenerRef?.get()?.showDialog(footer)
   }
 }

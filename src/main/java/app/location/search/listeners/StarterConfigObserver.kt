@@ -7,7 +7,7 @@ import com.library.zomato.ordering.location.search.LocationSearchActivityStarter
 import com.library.zomato.ordering.location.search.ui.LocationSearchActivity
 import com.library.zomato.ordering.location.search.ui.LocationSearchFragment
 import app.ui.color.FragmentHelper
-import d.k.d.j.e.k.r0
+import com.app.common.kotlin.utils.ext.toBundle
 
 class StarterConfigObserver(
   val activity: LocationSearchActivity,
@@ -23,7 +23,7 @@ class StarterConfigObserver(
       return
     }
     activity.binding.selectLocationContainer.visibility = View.VISIBLE
-    val args = r0.O0(config)
+    val args = config.toBundle()
     val fragment: Fragment = LocationSearchFragment()
     fragment.setArguments(args)
     FragmentHelper.addFragment(

@@ -19,7 +19,7 @@ class PoiLoaderImpl : PoiLoader {
     class PoiLoadTask(val callback: Callback<in List<ZomatoLocation>>) :
         AsyncTask<Void?, Void?, List<ZomatoLocation>>() {
         override fun doInBackground(vararg params: Void?): List<ZomatoLocation> {
-            val location: ZomatoLocation? = LocationController.getInstance().curationPois
+            val location: ZomatoLocation? = LocationController.getInstance().currentZomatoLocation()
             // A missing location or POI list gives an empty result, which onPostExecute reports as
             // failure.
             if (location == null || location.pois == null) {
@@ -27,7 +27,7 @@ class PoiLoaderImpl : PoiLoader {
             }
 
             // One location per POI, sharing the POI list, address template, place and city of the current location.
-            return location.pois.map { poi ->
+            return location.pois!!.map { poi ->
                 val newLoc = ZomatoLocation().apply {
                     poiId = poi.id
                     displayTitle = r0.O2(poi.name)
@@ -40,7 +40,7 @@ class PoiLoaderImpl : PoiLoader {
                     // Every created entry refers to the same POI list as the source location.
                     pois = location.pois
                     addressTemplate = location.addressTemplate
-                    orderLocation = 1
+                    isOrderLocation = 1
                     place = location.place
                     city = location.city
                     icon = poi.icon

@@ -8,13 +8,14 @@ import analytics.SingleLiveEvent
 import app.address.model.MapFooterData
 import app.callback3.Callback
 import app.location.LocationController
+import app.client.ordering.lib.location.picker.presenter.LocationSearchViewModel2
 import app.location.address.data.AddressRepository
 import location.mapper.LocationMapper
 import location.picker.network.LocationApi
 import location.picker.network.LocationSearchResponse
 import app.order.actions.OrderActions
 import app.resources3.ResourceUtils
-import app.utils.toNonNullString
+import app.ui.extensions.toNonNullString
 import app.view.ids.StringRes
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.location.model.CountryModel
@@ -41,7 +42,7 @@ open class LocationSearchPresenter(
         private val userAddressesFetcher: AddressRepository,
         private val locationSearchResultsFetcher: LocationApi,
         override val starterConfig: LocationSearchActivityStarterConfig
-) : LocationSearchViewModel {
+) : LocationSearchViewModel2 {
 
     override fun getSearchText(): SingleLiveEvent<String> {
         return  errorMessage
@@ -129,7 +130,7 @@ open class LocationSearchPresenter(
 
     override fun onLocationItemClicked(locationItemData: LocationItemData) {
         locationItemData.zomatoLocation?.let { location ->
-            locationSearchResultsFetcher.fetchLocationFromLatLng(getResId(), location, starterConfig.isAddressFlow, starterConfig.source?.source?.toLowerCase(), object : Callback<LocationFromLatLngResponse> {
+            locationSearchResultsFetcher.fetchLocationFromLatLng(getResId(), location, starterConfig.isAddressFlow, starterConfig.source?.source?.toLowerCase().toNonNullString(), object : Callback<LocationFromLatLngResponse> {
                 override fun onSuccess(response: LocationFromLatLngResponse) {
                     // A response without a location counts as a failure. The item is still emitted
                     // as selected, with the response message shown as the error.
@@ -180,8 +181,8 @@ open class LocationSearchPresenter(
         if (address.latitude != 0.0 && address.longitude != 0.0 && isLocationAvailable) {
             val array = FloatArray(3)
             Location.distanceBetween(address.latitude, address.longitude,
-                    LocationController.dependencies.locationManager.latitude,
-                    LocationController.dependencies.locationManager.longitude, array)
+                    LocationController.latitude,
+                    LocationController.longitude, array)
             var distanceString = array[0].toInt().toString()
             var sFormatUnit = " m"
 
@@ -254,7 +255,7 @@ open class LocationSearchPresenter(
                 if (LocationController.isLocationServiceEnabled() && LocationController.isLocationPermissionGranted() && (address.distance == null || address.distanceInMetres == 0f)) {
                     computeDistance(address)
                 }
-                savedAddesses.add(LocationMapper.mapAddress(address))
+                savedAddesses.add(LocationMapper.toZomatoLocation(address))
             }
         }
         // Sorts nearest first. Addresses with a null distanceInMetres sort before all others,

@@ -11,9 +11,9 @@ import app.location.search.network.LocationSearchRepository
 import app.location.address.data.AddressRepositoryImpl
 import app.location.search.callbacks.LocationSearchCallbacks
 import location.picker.network.LocationApiImpl
-import app.lib.core.ordering.location.search.viewmodel.LocationSearchViewModelContract
-import app.shared.utils.extensions.intent.bundle.configFromBundle
-import app.shared.utils.extensions.intent.bundle.configToBundle
+import app.client.ordering.lib.location.picker.ui.LocationPicker
+import com.app.common.kotlin.utils.ext.toBundle
+import com.app.common.kotlin.utils.ext.toStarterConfig
 import com.application.zomato.R
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.location.search.ui.LocationSearchActivity
@@ -30,7 +30,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
 
         fun createIntent(activity: Activity, starterConfig: LocationSearchActivityStarterConfig): Intent {
             val intent = Intent(activity, ConsumerLocationSearchActivity::class.java)
-            intent.putExtras(configToBundle(starterConfig))
+            intent.putExtras(starterConfig.toBundle())
             // The two flags are distinct single bits, so adding them equals OR-ing them; an
             // existing instance is reused instead of stacking a second search screen.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -51,7 +51,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
      * Scoped to the owner fragment, so the view model and its repository survive configuration
      * changes; the factory runs only on first creation and later bundles are ignored.
      */
-    override fun createPicker(b: Bundle, owner: Fragment): LocationSearchViewModelContract = ViewModelProvider(
+    override fun createPicker(b: Bundle?, owner: Fragment): LocationPicker = ViewModelProvider(
         owner,
         ConsumerLocationSearchViewModel.ViewModelFactory(
             ConsumerLocationSearchRepo(
@@ -59,7 +59,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
                 LocationApiImpl(),
                 LocationSearchRepository(),
                 PoiLoaderImpl(),
-                configFromBundle(b)),
+                b.toStarterConfig()),
             locationDataProvider))
         .get(ConsumerLocationSearchViewModel::class.java)
 }

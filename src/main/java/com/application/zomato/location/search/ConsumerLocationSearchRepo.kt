@@ -23,18 +23,20 @@ class ConsumerLocationSearchRepo(
     locationSearchResultsFetcher: LocationApi,
     private val userSavedLocationsFetcher: LocationSearchService,
     private val nearbyLocationsFetcher: PoiLoader,
-    private val starterConfig: LocationSearchActivityStarterConfig
+    starterConfig: LocationSearchActivityStarterConfig
 ) : LocationSearchPresenter(userAddressesFetcher, locationSearchResultsFetcher, starterConfig),
     LocationSearchView {
 
     @JvmField
     val savedLocations = MutableLiveData<List<ZomatoLocation>>()
 
-    @JvmField
-    val recentLocations =  MutableLiveData<List<ZomatoLocation>>()
+    override val recentLocations =  MutableLiveData<List<ZomatoLocation>>()
 
-    @JvmField
-    val nearbyLocations = MutableLiveData<List<ZomatoLocation>>()
+    override val nearbyLocations = MutableLiveData<List<ZomatoLocation>>()
+
+    /** The user's saved locations are the list this screen searches in. */
+    override val searchResults: LiveData<List<ZomatoLocation>>
+        get() = savedLocations
 
     override fun setTab(id: Int) {
         // Slot 3 of loadState tracks this request; every path ends in LOADED or FAILED.
@@ -125,7 +127,7 @@ class ConsumerLocationSearchRepo(
                             entityLongitude = poi.longitude ?: 0.0
                             this.pois = fetchedLocation.pois
                             this.addressTemplate = fetchedLocation.addressTemplate
-                            orderLocation = 1
+                            isOrderLocation = 1
                             this.place = fetchedLocation.place
                             this.city = fetchedLocation.city
                         })
@@ -139,6 +141,6 @@ class ConsumerLocationSearchRepo(
         } ?: nearbyLocationsFetcher.fetchPois(NearbyLocationsCallback(this))
 
         // If the database instance is null, null is posted and observers must accept it.
-        if (starterConfig.showRecentLocations) recentLocations.postValue(ZLocationDB.instance?.zLocationDAO()?.getAllLocations())
+        if (starterConfig.showRecentLocations) recentLocations.postValue(ZLocationDB.instance?.getZLocationDAO()?.getAllLocations())
     }
 }

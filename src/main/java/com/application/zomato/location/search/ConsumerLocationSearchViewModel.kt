@@ -52,9 +52,9 @@ class ConsumerLocationSearchViewModel(
 
     init {
         itemsLive.apply {
-            addSource(repo.nearbyLocations, SourceObserver(0, this@ConsumerLocationSearchViewModel))
+            addSource(repo.searchResults, SourceObserver(0, this@ConsumerLocationSearchViewModel))
             addSource(repo.recentLocations, SourceObserver(1, this@ConsumerLocationSearchViewModel))
-            addSource(repo.searchResults, SourceObserver(2, this@ConsumerLocationSearchViewModel))
+            addSource(repo.nearbyLocations, SourceObserver(2, this@ConsumerLocationSearchViewModel))
         }
     }
 
@@ -104,7 +104,7 @@ class ConsumerLocationSearchViewModel(
                             addressResultEvent.value =
                                 Pair(
                                     AddressResultModel(zomatoLocation = this),
-                                    repo.resultType
+                                    repo.getResultType()
                                 )
                         }
 
@@ -113,7 +113,7 @@ class ConsumerLocationSearchViewModel(
                                 addressResultEvent.value =
                                     Pair(
                                         AddressResultModel(userAddress = address),
-                                        repo.resultType
+                                        repo.getResultType()
                                     )
                             }
                         }
@@ -123,15 +123,16 @@ class ConsumerLocationSearchViewModel(
                 else -> {
                     // When repo data is loaded, the location is resolved through map search and
                     // the result arrives through listener2. Otherwise it is posted as it is.
-                    if (repo.isDataLoaded) {
+                    if (repo.isDataLoaded()) {
                         loadingEvent.value = true
-                        LocationController.getInstance().getLocationFromMapSearch(
+                        LocationController.getInstance().updateLocation(
                             this,
                             listener2,
-                            this@ConsumerLocationSearchViewModel.source
+                            this@ConsumerLocationSearchViewModel.source,
+                            false
                         )
                     } else {
-                        locationSelectedEvent.value = Pair(this, repo.resultType)
+                        locationSelectedEvent.value = Pair(this, repo.getResultType())
                     }
 
                 }
@@ -144,7 +145,7 @@ class ConsumerLocationSearchViewModel(
      */
     private val listener2 = object : LocationListener {
         override fun onLocationReceived(zomatoLocation: ZomatoLocation) {
-            locationSelectedEvent.value = Pair(zomatoLocation, repo.resultType)
+            locationSelectedEvent.value = Pair(zomatoLocation, repo.getResultType())
         }
 
         override fun onLocationFailed() {
@@ -193,8 +194,8 @@ class ConsumerLocationSearchViewModel(
             val locations = o as List<ZomatoLocation>?
             when (index) {
                 // Index 0 stores into the saved list, 1 into recent and 2 into nearby. The init
-                // block registers these against repo.nearbyLocations, repo.recentLocations and
-                // repo.searchResults respectively.
+                // block registers these against repo.searchResults (the saved list),
+                // repo.recentLocations and repo.nearbyLocations respectively.
                 0 -> locations?.apply { viewModel.updateSavedLocations(this) }
                 1 -> locations?.apply { viewModel.updateRecentLocations(this) }
                 2 -> locations?.apply { viewModel.updateNearbyLocations(this) }
@@ -281,16 +282,17 @@ class ConsumerLocationSearchViewModel(
      * the final branch of selectLocation.
      */
     override fun saveUserAddress(address: UserAddress) {
-        LocationMapper.map(address).let { location ->
-            if (repo.isDataLoaded) {
+        LocationMapper.toZomatoLocation(address).let { location ->
+            if (repo.isDataLoaded()) {
                 loadingEvent.value = true
-                LocationController.getInstance().getLocationFromMapSearch(
+                LocationController.getInstance().updateLocation(
                     location,
                     listener2,
-                    source
+                    source,
+                    false
                 )
             } else {
-                locationSelectedEvent.value = Pair(location, repo.resultType)
+                locationSelectedEvent.value = Pair(location, repo.getResultType())
             }
         }
     }

@@ -12,9 +12,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import b3.v.d.h0
+import androidx.recyclerview.widget.SnapHelper as h0
 import com.application.core.utils.extensions.common.isRequestInFlight
-import com.application.core.utils.extensions.common.navigateBack
 import com.google.android.gms.maps.SupportMapFragment
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.databinding.FragmentSearchMapNewBinding
@@ -23,6 +22,7 @@ import com.library.zomato.ordering.location.fragment.LocationFragment
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import app.location.LocationController
+import app.map.*
 import app.location.LocationListener
 import app.analytics2.OverlayAnimationListener
 import com.library.zomato.ordering.searchv14.data.SearchData
@@ -58,7 +58,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
 
     private var goldToggleViewHolder: GoldToggleViewHolder?= null
 
-    private val snapHelper by lazy { ZPagerSnapHelper(2) }
+    private val snapHelper by lazy { SearchSnapHelper(2) }
 
     override fun isInteractionLocked() = interactionLocked
 
@@ -103,11 +103,11 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
             mapFragment = SupportMapFragment()
             childFragmentManager.beginTransaction().apply {
                 add(R.id.map_wrapper, mapFragment, SupportMapFragment::class.java.name)
-                f()
+                commit()
             }
             // Pending child transactions run now so the new map fragment is attached before
             // getMapAsync is called on it.
-            childFragmentManager.G()
+            childFragmentManager.executePendingTransactions()
         }
         val searchMapHelper = viewModel.searchMapHelper
         val selectedLocation = viewModel.selectedLocation
@@ -177,7 +177,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
         getFromParent(SearchMapViewModel.SearchInteraction::class.java)?.resetMapInteraction()
     }
 
-    override fun getContext2(): Context? = context
+    override fun getContext2(): Context = requireContext()
 
     override fun getSearchSource(): LocationSearchSource = LocationSearchSource.CONSUMER_SEARCH
 
@@ -188,7 +188,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
     override fun getSecondActionText(): String = ""
 
     override fun getLeftActionClickListener() = {
-        activity?.let { navigateBack(it) }
+        activity?.onBackPressed()
         true
     }
 
@@ -249,8 +249,8 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
             val mapFragment = this.findFragmentByTag("SearchV14Fragment")
             if (mapFragment != null) {
                 beginTransaction().apply{
-                    q(mapFragment)
-                    f()
+                    show(mapFragment)
+                    commit()
                 }
             }
             // The same tag is looked up again after the removal is committed, and only a fragment
@@ -313,15 +313,15 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
         // Not Used
     }
 
-    override fun scrollToPosition(position: Int) {
+    override fun scrollStickyListToPosition(position: Int) {
         binding?.stickyRecyclerView?.post {
             // The post runs after layout; the attachment check skips the call if the view was
             // detached in the meantime.
-            if (binding?.stickyRecyclerView?.isAttachedToWindow == true) binding?.stickyRecyclerView?.v0(0)
+            if (binding?.stickyRecyclerView?.isAttachedToWindow == true) binding?.stickyRecyclerView?.smoothScrollToPosition(0)
         }
     }
 
-    override fun onMapStateChanged(mapState: MapState) {
+    override fun onMapStateChanged(mapState: MapState?) {
         binding?.apply {
             mapLoader?.visibility = if (mapState == MapState.LOADING) View.VISIBLE else View.GONE
             drawOverlay?.visibility = if (mapState == MapState.DRAW) View.VISIBLE else View.GONE
@@ -343,12 +343,12 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
 
     override fun selectMarkerItem(index: Int, smoothScroll: Boolean) {
         if (smoothScroll) {
-            binding?.restaurantList?.v0(index)
+            binding?.restaurantList?.smoothScrollToPosition(index)
         } else {
             val helper = snapHelper
             val recyclerView = binding?.restaurantList
             if (recyclerView != null) {
-                recyclerView.r0(index)
+                recyclerView.scrollToPosition(index)
 
                 // After the jump, the snap adjustment is posted so it runs once the new position
                 // has been laid out.
@@ -362,11 +362,11 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
      * LinearLayoutManager.
      */
     override fun getSelectedMarkerIndex() =
-            binding?.restaurantList?.layoutManager?.let { if (it is LinearLayoutManager) it.x1() else -1 }
+            binding?.restaurantList?.layoutManager?.let { if (it is LinearLayoutManager) it.findFirstVisibleItemPosition() else -1 }
                     ?: -1
 
     override fun scrollToItemDelayed(visibility: Int, duration: Long) {
-        ViewUtils.getRootView(binding).postDelayed(
+        binding?.root?.postDelayed(
                 {
                     binding?.searchHereButton?.visibility = visibility
                 }, duration)
@@ -481,7 +481,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
             animator.duration = (1500).toLong()
             animator.addUpdateListener(this)
             animator.addListener(OverlayAnimationListener(this))
-            parent.let { ((it as ViewGroup).findViewById<View>(R.id.map_fr_draw).visibility = View.VISIBLE) }
+            parent.let { (it as ViewGroup).findViewById<View>(R.id.map_fr_draw).visibility = View.VISIBLE }
             finished = true
             animator.start()
 

@@ -48,7 +48,7 @@ import d.b.b.a.q.toggle.TogglePayload
 import app.ui.kit.lib.utils.rv.adapter.holder.RvViewHolder
 import app.rv.anim.SpacingItemDecoration
 import app.permissions.PermissionHelper
-import b3.v.d.h0
+import androidx.recyclerview.widget.SnapHelper as h0
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng

@@ -3,6 +3,7 @@ package app.client.ordering.lib.location.picker.presenter
 import androidx.lifecycle.LiveData
 import app.address.model.MapFooterData
 import app.order.actions.OrderListener
+import app.location.search.presenter.LocationSearchResult
 import analytics.SingleLiveEvent
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.location.model.CountryModel
@@ -30,16 +31,16 @@ interface LocationSearchViewModel2 : OrderListener {
 
     fun getSearchHint(): String
 
-    fun getErrorMessage(): LiveData<MessageData>
+    fun getErrorMessage(): LiveData<MessageData?>
 
-    fun getButtonData(): LiveData<ButtonData>
+    fun getButtonData(): LiveData<ButtonData?>
 
-    fun getMessageData(): LiveData<MessageData>
+    fun getMessageData(): LiveData<MessageData?>
 
     /**
      * Pairs a load state with an Int value alongside it.
      */
-    fun getLoadState(): LiveData<Pair<Int, LoadState>>
+    val loadState: LiveData<Pair<Int, LoadState>>
 
     fun getSavedAddresses(): LiveData<List<UserAddress>>
 
@@ -50,11 +51,11 @@ interface LocationSearchViewModel2 : OrderListener {
      */
     fun getPendingLocation(): LiveData<LocationSearchResult>
 
-    fun getFooterData(): LiveData<FooterData>
+    val footerData: LiveData<FooterData>
 
     fun getCountries(): LiveData<Resource<List<CountryModel>>>
 
-    fun getTitleAndSubtitle(): LiveData<Pair<String?, String?>>
+    fun getTitleAndSubtitle(): LiveData<Pair<String, String>?>
 
     /**
      * Header data may be null, which observers must handle.
@@ -67,7 +68,7 @@ interface LocationSearchViewModel2 : OrderListener {
 
     fun getResId(): Int?
 
-    fun getStarterConfig(): LocationSearchActivityStarterConfig
+    val starterConfig: LocationSearchActivityStarterConfig
 
     /**
      * Tells callers which kind of result the screen hands back.
@@ -94,7 +95,7 @@ interface LocationSearchViewModel2 : OrderListener {
      */
     fun onLocationItemClicked(position: LocationItemData)
 
-    fun onAddressResult(addressResultModel: AddressResultModel)
+    fun onAddressResultSelected(addressResultModel: AddressResultModel)
 
     fun onQueryChanged(query: String)
 

@@ -35,7 +35,7 @@ import app.location.search.listeners.InitModelObserver
 import app.location.search.listeners.LoadStateObserver
 import app.location.search.listeners.LocationChangedObserver
 import app.location.search.listeners.LocationPairObserver
-import app.location.search.listeners.LocationSearchViewModel
+import app.location.search.listeners.LocationSearchViewModel2 as LocationSearchViewModel
 import app.location.search.listeners.LocationUpdateRunnable
 import app.location.search.listeners.ExternalResultObserver
 import app.location.search.listeners.ResultObserver
@@ -70,10 +70,10 @@ import unnamed.LocationSearchVisibilityObserver
 
 class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
     interface LocationSearchView : LocationSelectionListener, LocationSearchActivity.BackPressHandler {
-        fun showMessage(messageData: MessageData)
-        fun showButton(buttonData: ButtonData)
-        fun showFooter(footerData: FooterData)
-        fun showBottomMessage(messageData: MessageData)
+        fun showMessage(messageData: MessageData?)
+        fun showButton(buttonData: ButtonData?)
+        fun showFooter(footerData: FooterData?)
+        fun showBottomMessage(messageData: MessageData?)
         val addressResult: LiveData<AddressResultModel>?
         fun isSearchVisible(): Boolean
         fun setCurrentLocation(currentLocation: Location?, canCenter: Boolean)

@@ -6,13 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.model.MapFooterData
 import app.address.model.PredictedAddressResponse
-import app.address.network.LocationFetchResult
+import app.address.network.LocationResult2 as LocationFetchResult
 import app.address.network.LocationRepository
 import app.location.LocationController
 import location.mapper.LocationMapper
 import app.location.address.save.ConfirmLocationContract
-import app.location.address.save.LoadedStateRunnable
-import app.location.address.save.LocationCallback
 import app.location.search.callbacks.AddressSelectionCallbacks
 import app.resources3.ResourceUtils
 import app.ui.util.CommonUtils
@@ -247,23 +245,26 @@ class ConfirmLocationRepo(
         latLng?.let { latLng ->
             loadState.value = LoadState.LOADING
             isLoading.value = false
-            r0.y0(
-                locationFetcher, latLng,
+            locationFetcher.fetchLocations(
+                latLng,
                 initModel.starterConfig.resId ?: 0,
-                isOrderLocationType =
-                    if (location?.isOrderLocation == 1 &&
-                        LocationController.isLocationEnabled() && LocationController.hasLocationPermission()
-                    ) 1 else -1,
+                isManualAutoDetect = false,
+                forceAutoDetect = false,
+                horizontalAccuracy = 0,
+                timestamp = null,
+                shouldCheckForAddress =
+                    location?.isOrderLocation == 1 &&
+                        LocationController.isLocationEnabled() && LocationController.hasLocationPermission,
                 addressId = currentAddress?.id ?: 0,
-                isAddressSaveFlow = isO2Mode,
-                entityName = initModel.starterConfig.forceEntityName,
+                isAddressFlow = isO2Mode,
+                forceEntityName = initModel.starterConfig.forceEntityName,
                 locationType = initModel.locationType,
                 source = initModel.starterConfig.source?.source?.lowercase(Locale.getDefault()),
-                pinMoved = pinMoved,
+                isMapMoved = pinMoved,
                 postbackParams = initModel.starterConfig.postbackParams,
-                callback = object : Callback<LocationFetchResult>() {
+                callback = object : Callback<LocationFetchResult> {
                     override fun onSuccess(result: LocationFetchResult) {
-                        if (result.isSuccess) {
+                        if (result.success) {
                             val location = result.location
                             if (location != null) {
                                 // Only a "success" status applies the result. A failed status that
@@ -331,13 +332,13 @@ class ConfirmLocationRepo(
         lastFetchSource = API_FETCH_PREDICTED_LOCATION
         loadState.value = LoadState.LOADING
         isLoading.value = false
-        locationFetcher.getUserAddress(addressId, object : Callback<PredictedAddressResponse>() {
+        locationFetcher.getUserAddress(addressId, object : Callback<PredictedAddressResponse> {
             override fun onSuccess(response: PredictedAddressResponse) {
                 val address = response.address
                 if (address != null) {
                     // Without a server prediction, the saved address itself is mapped to a
                     // location.
-                    val location = response.predictedLocation ?: LocationMapper.fromAddress(address)
+                    val location = response.predictedLocation ?: LocationMapper.toZomatoLocation(address)
                     // The address must be stored before restoreAddressTag, which reads the alias
                     // through currentAddress.
                     initModel.starterConfig.mapConfig?.userAddress = response.address
@@ -346,7 +347,7 @@ class ConfirmLocationRepo(
                     saveEnabled.value = true
                     updateSheetState()
                     updateButtonState()
-                    handler.postDelayed(LoadedStateRunnable(this), 1500)
+                    handler.postDelayed({ loadState.value = LoadState.LOADED }, 1500)
                 } else {
                     onPredictedFailed()
                 }
@@ -446,7 +447,7 @@ class ConfirmLocationRepo(
         // A server confirm button blocks confirming unless isActionDisabled() returns 0. Without a
         // button, only the title and alias rules apply.
         confirmEnabled.value =
-            (confirmButton == null || confirmButton?.isActionDisabled() == 0) && when (screenMode.value) {
+            (confirmButton == null || confirmButton?.isActionDisabled == 0) && when (screenMode.value) {
                 MAP_VIEW -> isValidTitle
                 LOCATION_CONFIRM, MAP_EDITABLE, MAP_NON_SERVICEABLE, EDIT_ADDRESS -> isEnabled
                 else -> false
@@ -531,7 +532,7 @@ class ConfirmLocationRepo(
             sessionId = initModel.starterConfig.sessionId,
             latLng = latLng,
             location = location,
-            actionDisabled = confirmButton?.isActionDisabled() ?: 0,
+            actionDisabled = confirmButton?.isActionDisabled ?: 0,
             saveSource = getSaveSource(),
         )
     }
@@ -680,7 +681,16 @@ class ConfirmLocationRepo(
                     currentLocation?.locationId?.toString().orEmpty(),
                     currentAddress?.id?.toString().orEmpty(),
                     r0.O2(storedAliasValue),
-                    LocationCallback(this)
+                    object : Callback<ZomatoLocation> {
+                        override fun onSuccess(result: ZomatoLocation) {
+                            addressResultModel = AddressResultModel(zomatoLocation = result)
+                            footerLoadState.value = LoadState.LOADED
+                        }
+
+                        override fun onFailure(throwable: Throwable?) {
+                            footerLoadState.value = LoadState.FAILED
+                        }
+                    }
                 )
             }
         }
@@ -776,24 +786,22 @@ class ConfirmLocationRepo(
         val isAddressFlow = isO2Mode
         return LocationSearchActivityStarterConfig(
             searchType = searchType,
-            showCurrentLocation = false,
-            showSavedAddresses = false,
+            showDetectCurrentLocation = false,
+            showUserAddresses = false,
             resId = initModel.starterConfig.resId,
             showRecentLocations = false,
-            showMap = true,
-            showSearchBar = true,
             showAddAddress = false,
             resultType = ResultType.INTERNAL,
-            isSaveAddressFlow = isAddressFlow,
+            isAddressFlow = isAddressFlow,
             mapConfig =
                 if (isO2Mode) {
                     // The current address id, or 0, is written into the shared location object
                     // before it is handed to the search screen.
                     location?.addressId = currentAddress?.id ?: 0
                     SaveAddressMapConfig(
-                        userAddress = initModel.starterConfig.mapConfig?.userAddress,
-                        zomatoLocation = location,
-                        addressFlowOverride = addressFlowOverride
+                        address = initModel.starterConfig.mapConfig?.userAddress,
+                        location = location,
+                        isDraggable = addressFlowOverride
                     )
                 } else {
                     location?.addressId = currentAddress?.id ?: 0

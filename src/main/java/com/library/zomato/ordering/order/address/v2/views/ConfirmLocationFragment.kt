@@ -10,7 +10,6 @@ import address.location.adapters.AddressFieldDelegate
 import address.location.adapters.LocationHeaderAdapter
 import address.location.adapters.LocationTagAdapter
 import address.viewmodel.AddressViewModel
-import address.viewmodel.LocationPickerView
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
 import app.cart.rvitems.SeparatorRvItem
@@ -58,7 +57,7 @@ import kotlin.Pair
  */
 class ConfirmLocationFragment : BaseLocationFragment() {
     private lateinit var binding: LayoutConfirmLocationBinding
-    private lateinit var viewmodel: LocationPickerView
+    private lateinit var viewmodel: AddressViewModel
     /**
      * Weak so the fragment never keeps the host activity alive. It is set in onAttach only when
      * the context implements HostCallbacks, so with any other host every host call below is a
@@ -177,7 +176,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
         viewmodel.addressResultEvent.observe(viewLifecycleOwner, {
             it?.let {
-                hostRef?.get()?.showDialog(it)
+                hostRef?.get()?.presenter?.onAddressSelected(it)
             }
         })
         viewmodel.locationEvent.observe(viewLifecycleOwner, {
@@ -214,22 +213,22 @@ class ConfirmLocationFragment : BaseLocationFragment() {
                 viewmodel.setZomatoLocation(it)
             }
         })
-        hostRef?.get()?.presenter?.footerData?.observe(viewLifecycleOwner, {
+        hostRef?.get()?.presenter?.footer?.observe(viewLifecycleOwner, {
             it?.let {
                 updateHeader(it)
             }
         })
-        hostRef?.get()?.presenter?.buttonData?.observe(viewLifecycleOwner, {
+        hostRef?.get()?.presenter?.buttonState?.observe(viewLifecycleOwner, {
             it?.let {
                 viewmodel.setButtonData(it)
             }
         })
-        hostRef?.get()?.presenter?.addressPair?.observe(viewLifecycleOwner, {
+        hostRef?.get()?.presenter?.addressPairs?.observe(viewLifecycleOwner, {
             it?.let {
                 viewmodel.setAddress(it.first, it.second)
             }
         })
-        hostRef?.get()?.presenter?.mapCenter?.observe(viewLifecycleOwner, {
+        hostRef?.get()?.presenter?.mapCenterState?.observe(viewLifecycleOwner, {
             it?.let {
                 viewmodel.setMapCenter(it)
             }
@@ -243,7 +242,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         hostRef?.get()?.presenter?.currentLocation?.observe(viewLifecycleOwner, {
             // The Boolean in the pair gates the update. Values whose second element is false are
             // ignored.
-            if (it.second) {
+            if (it?.second == true) {
                 refreshLocation()
                 viewmodel.setLocation(it.first)
             }
@@ -255,7 +254,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         })
         viewmodel.promptState.observe(viewLifecycleOwner, {
             it?.let {
-                hostRef?.get()?.showLocationPrompt(it)
+                hostRef?.get()?.showDialog(it)
             }
         })
         viewmodel.promptInitModel.observe(viewLifecycleOwner, {
@@ -401,12 +400,12 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         fun launchLocationSearch(config: LocationSearchActivityStarterConfig)
         fun launchLocationSearchForResult(config: LocationSearchActivityStarterConfig)
         fun setProgressVisible(visible: Boolean)
-        fun showDialog(data: MapFooterData)
+        fun showDialog(data: MapFooterData?)
         /**
          * Results delivered here go to viewmodel.onContinue after suppressing the next
          * location-search check.
          */
-        val locationResult: LiveData<MapFooterData>?
+        val locationResult: LiveData<MapFooterData?>?
         fun showLocationPrompt(initModel: UpdateLocationPromptFragment.LocationPromptInitModel)
         fun setResultCode(resultCode: Int)
     }
@@ -416,18 +415,18 @@ class ConfirmLocationFragment : BaseLocationFragment() {
      * any stream.
      */
     interface ViewCallbacks : LocationSelectionListener {
-        val footerData: LiveData<FooterData?>?
-        val buttonData: LiveData<ButtonData?>?
+        val footer: LiveData<FooterData?>?
+        val buttonState: LiveData<ButtonData?>?
         fun showMessage(messageData: MessageData?)
-        fun showPois(pois: List<POIData>)
-        fun showBottomMessage(message: MessageData)
+        fun showPois(pois: List<POIData>?)
+        fun showBottomMessage(message: MessageData?)
         val loadingState: LiveData<Boolean>?
-        val mapCenter: LiveData<LatLng>?
-        val currentLocation: LiveData<Pair<Location, Boolean>>?
+        val mapCenterState: LiveData<LatLng?>?
+        val currentLocation: LiveData<Pair<Location?, Boolean>?>?
         fun requestCurrentLocation()
-        fun moveMapTo(mapCenter: LatLng)
+        fun moveMapTo(mapCenter: LatLng?)
         val zomatoLocation: LiveData<ZomatoLocation?>?
-        val addressPair: LiveData<Pair<String?, String?>?>?
+        val addressPairs: LiveData<Pair<String?, String?>?>?
         val locationTitle: LiveData<String?>?
         val errorState: LiveData<Boolean>?
     }

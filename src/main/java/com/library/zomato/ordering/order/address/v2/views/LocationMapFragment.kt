@@ -51,6 +51,7 @@ import app.permissions.PermissionHelper
 import app.resources3.ResourceUtils
 import app.ui.animation.AnimationCallback
 import app.ui.dialog.PermissionDialogs
+import com.application.zomato.app.ZomatoApp
 import java.lang.ref.WeakReference
 
 class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, AnimationCallback, View.OnTouchListener {
@@ -58,12 +59,12 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
     val backButtonEvent = "LocationMapScreenBackButtonTapped"
     val currentLocationEvent = "LocationMapScreenCurrentLocationTapped"
 
-    private lateinit var binding: LayoutLocationMapBinding
-    private lateinit var map: GoogleMap
-    private var listenerRef: WeakReference<Host>? = null
-    private lateinit var viewmodel: TextLiveDataSource
+    lateinit var binding: LayoutLocationMapBinding
+    lateinit var map: GoogleMap
+    var listenerRef: WeakReference<Host>? = null
+    lateinit var viewModel: TextLiveDataSource
     var showPinMessage = false
-    private var firstCameraIdle = true
+    var firstCameraIdle = true
 
     /**
      * A single fix is enough: the observer removes itself after centring the camera, so later
@@ -81,7 +82,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
      * On failure the observer is also removed, so a later call to requestCurrentLocation must
      * register it again.
      */
-    override fun onLocationFailure(failMessage: String?) {
+    override fun onAddressChanged(address: String?) {
         LocationController.getInstance().removeLocationObserver(this)
     }
 
@@ -131,14 +132,14 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
         if (listener != null) {
             val host = listener.get()
             if (host != null) {
-                host.getLocationLiveData()?.observe(viewLifecycleOwner, PinHideObserver(this))
+                host.getLocationLiveData()?.observe(viewLifecycleOwner, PinHideObserver<Void>(this))
             }
         }
         listener =  listenerRef
         if (listener != null) {
             val host = listener.get()
             if (host != null) {
-                host.getPoiLiveData()?.observe(viewLifecycleOwner, PromptObserver(this))
+                host.getPoiLiveData()?.observe(viewLifecycleOwner, PromptObserver<MapFooterData>(this))
             }
         }
         ViewUtils.setRoundedBackground(
@@ -167,8 +168,8 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
                     }
                 }
                 requestCurrentLocation()
-            } else if (LocationController.isSettingsResolutionFailed(resultCode)) {
-                LocationController.getInstance().locationCallback.onLocationSettingsDenied()
+            } else if (resultCode == Activity.RESULT_CANCELED) {
+                ZomatoApp.instance.locationListener.onLocationNotFound()
             }
         }
     }
@@ -230,7 +231,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
         }
     }
 
-    private fun notifyPoiLocationChanged(location: LatLng) {
+    fun notifyPoiLocationChanged(location: LatLng) {
         val listener =  listenerRef
         if (listener != null) {
             val host = listener.get()
@@ -243,7 +244,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
         }
     }
 
-    private val mainHandler = Handler()
+    val mainHandler = Handler()
 
     fun setPinVisible(visible: Boolean) {
         val listener =  listenerRef
@@ -265,7 +266,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
     fun hidePinMessage() {
         binding.pinMessageLayout.visibility = View.GONE
         binding.pinMapPin.visibility = View.GONE
-        ViewUtils.getRootView(binding).postDelayed({
+        binding.root.postDelayed({
             if (!isAdded) {
                 return@postDelayed
             }
@@ -306,7 +307,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
 
         setPoiTitleInteractive(false)
 
-        ViewUtils.getRootView(binding).postDelayed(
+        binding.root.postDelayed(
             CameraMoveRunnable(this),
             1500
         )
@@ -320,6 +321,13 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
         hidePinMessage()
         map.setOnCameraIdleListener(cameraIdleListener)
     }
+
+    /** Set back to true by CameraMoveRunnable once a programmatic camera move has settled. */
+    var isMapInteractionEnabled: Boolean = true
+        set(value) {
+            field = value
+            setPoiTitleInteractive(value)
+        }
 
     /**
      * When disabled, the content is hidden and the title container swallows all touches so nothing
@@ -342,7 +350,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
      */
     fun animatePoiTitle(expand: Boolean) {
         val set: TransitionSet = AutoTransition()
-        set.d0(100L)
+        set.setDuration(100L)
         TransitionManager.beginDelayedTransition(binding.poiLayout, set)
         if (expand) {
             binding.poiTitlePin.layoutParams = LinearLayout.LayoutParams(
@@ -389,7 +397,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
         if (activity != null && isAdded) {
             if (this::map.isInitialized) {
                 map.isMyLocationEnabled =
-                       LocationController.isLocationServiceEnabled() && LocationController.hasLocationPermission()
+                       LocationController.isLocationServiceEnabled() && LocationController.hasLocationPermission
             }
         }
     }
@@ -408,8 +416,8 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
             R.layout.layout_location_map, container, false
         ) as LayoutLocationMapBinding
         binding.setLifecycleOwner(this)
-        viewmodel = TextLiveDataSource()
-        binding.viewmodel = viewmodel
+        viewModel = TextLiveDataSource()
+        binding.viewmodel = viewModel
 
         //explicitly set the width of the POI title container
         val v = binding.poiTitleContainer
@@ -437,8 +445,8 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
         val f = childFragmentManager.findFragmentById(R.id.map)
         if (f != null) {
             val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-            transaction.l(f)
-            transaction.h()
+            transaction.remove(f)
+            transaction.commitAllowingStateLoss()
         }
         super.onDestroyView()
     }
@@ -446,21 +454,21 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
 
     interface Host {
         fun getLocationLiveData(): LiveData<Void>?
-        fun getPoiLiveData(): MutableLiveData<MapFooterData>?
+        fun getPoiLiveData(): MutableLiveData<MapFooterData?>?
         fun getCallbacks(): Callbacks?
     }
 
     interface Callbacks {
-        fun showError(text: String?)
-        fun getBottomMessage(): LiveData<MessageData>?
-        fun getErrorCode(): LiveData<Int>?
-        fun getCurrentLocation(): LiveData<Pair<Location, Boolean>>?
+        fun showError(text: String)
+        val bottomMessage: LiveData<MessageData?>?
+        val errorCode: LiveData<Int?>?
+        val currentLocation: LiveData<Pair<Location?, Boolean>?>?
         fun setPinMessageVisible(visible: Boolean)
-        fun getPinMessage(): LiveData<MessageData>?
+        val pinMessage: LiveData<MessageData?>?
         fun setCameraTarget(target: LatLng)
-        fun getTargetLatLng(): LiveData<LatLng>?
+        val targetLatLng: LiveData<LatLng?>?
         fun setPinVisible(visible: Boolean)
-        fun getPoiList(): MutableLiveData<MutableList<POIData>>
+        val poiList: LiveData<List<POIData>?>?
     }
 
     /**
@@ -469,8 +477,8 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
      */
     fun requestLocationPermission() {
         activity?.let{
-            if (LocationController.hasLocationPermission() == false) {
-                PermissionHelper.requestPermission(it)
+            if (LocationController.hasLocationPermission == false) {
+                PermissionHelper.requestFineLocationFromFragment(this)
             } else {
                 requestCurrentLocation()
             }
@@ -498,19 +506,19 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestCurrentLocation()
             } else if (permissions.isNotEmpty()) {
-                PermissionDialogs.handlePermissionDenied(PermissionHelper.PermissionInfo(permissions[0], activity), this, requestCode, true, null)
+                PermissionDialogs.requestPermissionFromFragment(PermissionHelper.PermissionInfo(permissions[0], activity), this, requestCode, true, null)
             }
         }
     }
 
 
     class PoiMarker(val marker: Marker, val view: View,
-                    var leftRightorientation: POIOrientation,
-                    var topBottomOrientation: POIOrientation)
+                    var horizontalOrientation: POIOrientation,
+                    var verticalOrientation: POIOrientation)
 
-    private val poiMarkers: ArrayList<PoiMarker> = ArrayList()
+    val poiMarkers: ArrayList<PoiMarker> = ArrayList()
 
-    private val touchHandler = Handler()
+    val touchHandler = Handler()
 
     /**
      * Returning false lets the touch pass through; 500 ms later the camera pans to the marker
