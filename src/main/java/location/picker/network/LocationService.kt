@@ -29,7 +29,7 @@ interface LocationService {
     fun searchLocations(@Query("q") query: String,
                         @Query("city_id") cityId: Int?,
                         @Query("address_id") addressId: Int?,
-                        @Query("type") searchType: String,
+                        @Query("type") searchType: String?,
                         @Query("lat") latitude: Double?,
                         @Query("lon") longitude: Double?,
                         @Query("device_lat") deviceLatitude: Double?,

@@ -34,8 +34,8 @@ public final class CameraUpdate {
             return position;
         }
         if (target != null) {
-            return new CameraPosition(target, zoom != null ? zoom : current.zoom, current.tilt);
+            return new CameraPosition(target, zoom != null ? zoom : current.zoom, current.tilt, current.bearing);
         }
-        return new CameraPosition(bounds.getCenter(), current.zoom, current.tilt);
+        return new CameraPosition(bounds.getCenter(), current.zoom, current.tilt, current.bearing);
     }
 }

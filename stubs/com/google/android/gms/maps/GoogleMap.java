@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Stand-in for the Maps SDK's map (Play services are not served): it holds no tiles and shows
  * nothing. It keeps what the code puts on it (markers, polylines, polygons, settings, listeners)
- * and a camera position: a camera update moves the camera at once, and an animated one then tells
+ * and a camera position: a camera update moves the camera at once (the idle listener is told), and an animated one then tells
  * its callback that it finished. A polyline added to it is kept by the returned Polyline.
  */
 public class GoogleMap {
@@ -45,6 +45,7 @@ public class GoogleMap {
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
+    private OnCameraIdleListener onCameraIdleListener;
     private InfoWindowAdapter infoWindowAdapter;
 
     /** Told when an animated camera move ends (onFinish) or is cut short (onCancel). */
@@ -93,6 +94,11 @@ public class GoogleMap {
     /** Told while the camera moves. */
     public interface OnCameraMoveListener {
         void onCameraMove();
+    }
+
+    /** Told when the camera has stopped moving. */
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
     }
 
     public final Polyline addPolyline(PolylineOptions options) {
@@ -156,9 +162,12 @@ public class GoogleMap {
         }
         CameraPosition next = update.apply(cameraPosition);
         float zoom = Math.max(minZoom, Math.min(maxZoom, next.zoom));
-        cameraPosition = new CameraPosition(next.target, zoom, next.tilt);
+        cameraPosition = new CameraPosition(next.target, zoom, next.tilt, next.bearing);
         if (onCameraMoveListener != null) {
             onCameraMoveListener.onCameraMove();
+        }
+        if (onCameraIdleListener != null) {
+            onCameraIdleListener.onCameraIdle();
         }
     }
 
@@ -239,6 +248,10 @@ public class GoogleMap {
 
     public final void setOnCameraMoveListener(OnCameraMoveListener listener) {
         this.onCameraMoveListener = listener;
+    }
+
+    public final void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        this.onCameraIdleListener = listener;
     }
 
     public final void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -2,17 +2,23 @@ package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for the Maps SDK's camera position (Play services are not served): where the camera
- * looks, its zoom and its tilt in degrees.
+ * looks, its zoom, its tilt and its bearing in degrees.
  */
 public final class CameraPosition {
     public final LatLng target;
     public final float zoom;
     public final float tilt;
+    public final float bearing;
 
     public CameraPosition(LatLng target, float zoom, float tilt) {
+        this(target, zoom, tilt, 0f);
+    }
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         this.target = target;
         this.zoom = zoom;
         this.tilt = tilt;
+        this.bearing = bearing;
     }
 
     public static Builder builder() {
@@ -23,6 +29,7 @@ public final class CameraPosition {
         private LatLng target;
         private float zoom;
         private float tilt;
+        private float bearing;
 
         public Builder target(LatLng target) {
             this.target = target;
@@ -39,8 +46,13 @@ public final class CameraPosition {
             return this;
         }
 
+        public Builder bearing(float bearing) {
+            this.bearing = bearing;
+            return this;
+        }
+
         public CameraPosition build() {
-            return new CameraPosition(target, zoom, tilt);
+            return new CameraPosition(target, zoom, tilt, bearing);
         }
     }
 }

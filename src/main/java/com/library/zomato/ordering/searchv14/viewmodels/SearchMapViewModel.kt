@@ -149,7 +149,7 @@ import kotlin.math.abs
  * horizontal filter-pill adapter, keeps the map markers and map state in step with them, and
  * forwards nearly every snippet callback to snippetInteractionProvider unchanged.
  */
-class SearchMapViewModel(val searchMapHelper: MapController, var initModel: SearchMapFragment.InitModel?, private val searchResultRepo: SearchResultsRepoContract, private val curator: SearchResultCurator, private val interaction: SearchInteraction?, private val snippetInteractionProvider: BaseSnippetInteractionProvider) : BaseSearchFilter(), BookmarkStateListener, LocationSearchContract, DrawCallback, Observer<MapState>, MapController.MapListener, EventListener, BaseSnippetInteractionProvider, Callback<SearchAPIResponse>, FilterPillViewHolder.FilterPillListener {
+class SearchMapViewModel(val searchMapHelper: MapController, var initModel: SearchMapFragment.InitModel?, private val searchResultRepo: SearchResultsRepoContract, private val curator: SearchResultCurator, private val interaction: SearchInteraction?, private val snippetInteractionProvider: BaseSnippetInteractionProvider) : BaseSearchFilter(), BookmarkStateListener, LocationSearchContract, DrawCallback, Observer<MapState>, MapController.MapListener, EventListener<Any?>, BaseSnippetInteractionProvider, Callback<SearchAPIResponse>, FilterPillViewHolder.FilterPillListener {
     /**
      * The pill adapter is attached later by setupFilterRecyclerView, so every use of it is
      * null-safe and does nothing until that call.
@@ -228,9 +228,9 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         setExtraQueryParams(initModel?.queryParams)
         setDeeplinkQueryParams(initModel?.deeplinkQueryParams)
         setStrippedFilterInfo(initModel?.filterInfo)
-        // observeForever keeps this view model registered on mapStateData. No removal appears in
+        // observeForever keeps this view model registered on mapStateLiveData. No removal appears in
         // onCleared, so the map state must not outlive it.
-        searchMapHelper.mapStateData.observeForever(this)
+        searchMapHelper.mapStateLiveData.observeForever(this)
         searchMapHelper.listener = this
         // This listener is removed again in onCleared.
         OrderActions.addListener(bookmarkUploadCallbackHandler)
@@ -448,7 +448,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
      * Treats a map state that was never published as DEFAULT.
      */
     fun getMapState(): MapState {
-        val searchMapState = searchMapHelper.mapStateData.value
+        val searchMapState = searchMapHelper.mapStateLiveData.value
         return searchMapState ?: MapState.DEFAULT
     }
 
@@ -488,7 +488,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         get() = snippetInteractionProvider.locationSearchSource
 
     override fun injectDialogContext(): Context? {
-        return interaction?.context
+        return interaction?.getContext2()
     }
 
     override fun fetchBitmapOverNetwork(signedUrl: String, callback: ZImageTextSnippetType13.BitmapCallback?) {
@@ -642,8 +642,8 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
                 if (!LocationController.isLocationPermissionGranted()) {
                     PermissionHelper.requestLocationDirectly(it)
                 } else {
-                    LocationController.getLocationManager().addLocationObserver(this)
-                    LocationController.getLocationManager().onActivityCreated(it)
+                    LocationController.getInstance().addLocationObserver(this)
+                    LocationController.getInstance().onActivityCreated(it)
                 }
             }
         }
