@@ -134,6 +134,20 @@ class MapController : LocationChangeObserver {
         }
     }
 
+    /** Takes every marker and the route off the map; the next search draws its own. */
+    fun clear() {
+        googleMap?.clear()
+        markersById.clear()
+        selectedMarker = null
+        routePolyline = null
+    }
+
+    /** Clears the map and forgets the user's own camera move, as for a new location. */
+    fun reset() {
+        clear()
+        cameraMovedByUser = false
+    }
+
     fun clearPolyline() {
         routePolyline?.remove()
         routePolyline = null

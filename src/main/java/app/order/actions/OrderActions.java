@@ -82,6 +82,10 @@ public class OrderActions {
             listeners.add(orderListener);
     }
 
+    public static void removeListener(OrderListener orderListener) {
+        listeners.remove(orderListener);
+    }
+
     static {
         // Registering in the static initializer hooks the relay to the event bus as soon as the
         // class is loaded.

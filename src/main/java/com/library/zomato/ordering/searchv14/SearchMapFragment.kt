@@ -22,6 +22,7 @@ import com.library.zomato.ordering.location.fragment.LocationFragment
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import app.location.LocationController
+import com.application.zomato.app.ZomatoApp
 import app.map.*
 import app.location.LocationListener
 import app.analytics2.OverlayAnimationListener
@@ -110,11 +111,11 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
             childFragmentManager.executePendingTransactions()
         }
         val searchMapHelper = viewModel.searchMapHelper
-        val selectedLocation = viewModel.selectedLocation
+        val selectedLocation = viewModel.getSelectedLocation()
         searchMapHelper.mapFragment = mapFragment
         mapFragment.getMapAsync(MapSetupCallback(searchMapHelper, selectedLocation))
         binding?.viewModel = viewModel
-        viewModel.setFocus(true)
+        viewModel.onFocusChange(true)
 
         //detecting user motion on map
         binding?.mapWrapper?.setOnTouchChangeListener(viewModel)
@@ -212,7 +213,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
                 when {
                     resultCode == Activity.RESULT_OK -> switchToSearchMap()
 
-                    LocationController.isFailureResult(resultCode) -> LocationController.getInstance().activityManager.onResolutionFailed()
+                    resultCode == Activity.RESULT_CANCELED -> ZomatoApp.instance.locationListener.onLocationNotFound()
                 }
             }
 
@@ -535,7 +536,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
             if (isResumed() && getUserVisibleHint() && goldToggleViewHolder != null) {
                 if (goldToggleViewHolder?.hasStateChanged(sharedPreferences?.getBoolean("gold_mode_status", false) == true) == true) {
                     viewModel.getInitialData()
-                    goldToggleViewHolder?.trackToggleChange(viewModel.searchID, "map")
+                    goldToggleViewHolder?.trackToggleChange(viewModel.getSearchID(), "map")
                 }
             }
         }

@@ -453,7 +453,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
     }
 
     fun getSelectedLocation(): ZomatoLocation? {
-        return LocationController.getSavedLocation()
+        return LocationController.getCurrentLocation()
     }
 
     /**

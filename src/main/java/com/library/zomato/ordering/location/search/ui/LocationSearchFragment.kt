@@ -247,7 +247,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
                 // The user declined to enable location, so the list scrolls to the entries that do
                 // not need a current location and the observer is removed.
                 scrollToPosition(false)
-                viewModelRef?.get()?.run { ViewUtils2.hideLoading(this, null, false, 2, null) }
+                viewModelRef?.get()?.setCurrentLocation(null, false)
                 LocationController.instance.removeLocationObserver(this)
             }
         } else if (requestCode == 291) {
@@ -313,13 +313,13 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
                 // dropped.
                 if (permissions.isNotEmpty()) {
                     scrollToPosition(false)
-                    viewModelRef?.get()?.run { ViewUtils2.hideLoading(this, null, false, 2, null) }
+                    viewModelRef?.get()?.setCurrentLocation(null, false)
                     PermissionDialogs.requestPermissionFromFragment(
                         PermissionHelper.PermissionInfo(permissions[0], activity),
                         this, requestCode, true, null)
                 } else {
                     scrollToPosition(false)
-                    viewModelRef?.get()?.run { ViewUtils2.hideLoading(this, null, false, 2, null) }
+                    viewModelRef?.get()?.setCurrentLocation(null, false)
                     LocationController.instance.removeLocationObserver(this)
                 }
             }

@@ -116,9 +116,17 @@ open class LocationSearchViewModel(
     /** The search bar takes focus on screens whose search is active. */
     override fun isProcessing(): Boolean = repo.isSearchActive()
 
-    /** A location (or, with none, a request for one) is handed to the confirm screen. */
+    /**
+     * A location (or, when detecting, a request for one) is handed to the confirm screen; no
+     * location and no detection (location declined) only ends the loading.
+     */
     override fun setCurrentLocation(loc: Location?, isAutoFetch: Boolean) {
         autoDetecting = isAutoFetch && loc == null
+        if (loc == null && !isAutoFetch) {
+            loadingEvent.value = false
+            refreshList()
+            return
+        }
         confirmLocationWithLocation.value = Pair(buildConfirmInitModel(null), loc)
     }
 
