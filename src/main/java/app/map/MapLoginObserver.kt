@@ -3,7 +3,7 @@ package app.map
 import app.login.LoginHandlerHolder
 import com.library.zomato.ordering.searchv14.SearchMapFragment
 
-class MapLoginObserver<T>(private val fragment: SearchMapFragment) : b3.p.s<Any?> {
+class MapLoginObserver<T>(private val fragment: SearchMapFragment) : androidx.lifecycle.Observer<Any?> {
 
     /**
      * The emitted value is ignored; any change opens login when an activity and handler both

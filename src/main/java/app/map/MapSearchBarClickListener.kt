@@ -21,7 +21,7 @@ class MapSearchBarClickListener(private val fragment: SearchMapFragment) : View.
             // Marks the tracking as started from the map, unlike the list screen's search bar.
             val isTrackingMap = true
             val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
-                SearchMapFragment.getSearchViewModel(fragment).searchID,
+                SearchMapFragment.getSearchViewModel(fragment).getSearchID(),
                 extraQueryParamsMap?.get("page_type"),
                 isTrackingMap
             )

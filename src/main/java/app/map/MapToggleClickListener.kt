@@ -9,7 +9,7 @@ import com.library.zomato.ordering.searchv14.SearchMapFragment
 class MapToggleClickListener(private val fragment: SearchMapFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val searchId = SearchMapFragment.getSearchViewModel(fragment).searchID
+        val searchId = SearchMapFragment.getSearchViewModel(fragment).getSearchID()
         val clickedToggleEvent = AnalyticsEvent.builder()
         clickedToggleEvent.eventName = "ToggleButtonTapped"
         clickedToggleEvent.value1 = searchId

@@ -9,11 +9,11 @@ import app.client.ordering.lib.location.picker.presenter.LocationSearchViewModel
  * the tab.
  */
 interface LocationSearchView : LocationSearchViewModel2 {
-    val nearbyLocations: LiveData<List<ZomatoLocation>>
+    fun getNearbyLocations(): LiveData<List<ZomatoLocation>>
 
-    val recentLocations: LiveData<List<ZomatoLocation>>
+    fun getRecentLocations(): LiveData<List<ZomatoLocation>>
 
-    val searchResults: LiveData<List<ZomatoLocation>>
+    fun getSearchResults(): LiveData<List<ZomatoLocation>>
 
     fun setTab(tab: Int)
 }

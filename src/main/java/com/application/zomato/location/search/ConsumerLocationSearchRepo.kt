@@ -30,13 +30,11 @@ class ConsumerLocationSearchRepo(
     @JvmField
     val savedLocations = MutableLiveData<List<ZomatoLocation>>()
 
-    override val recentLocations =  MutableLiveData<List<ZomatoLocation>>()
+    @JvmField
+    val recentLocations =  MutableLiveData<List<ZomatoLocation>>()
 
-    override val nearbyLocations = MutableLiveData<List<ZomatoLocation>>()
-
-    /** The user's saved locations are the list this screen searches in. */
-    override val searchResults: LiveData<List<ZomatoLocation>>
-        get() = savedLocations
+    @JvmField
+    val nearbyLocations = MutableLiveData<List<ZomatoLocation>>()
 
     override fun setTab(id: Int) {
         // Slot 3 of loadState tracks this request; every path ends in LOADED or FAILED.

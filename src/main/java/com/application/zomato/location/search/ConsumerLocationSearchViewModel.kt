@@ -52,9 +52,9 @@ class ConsumerLocationSearchViewModel(
 
     init {
         itemsLive.apply {
-            addSource(repo.searchResults, SourceObserver(0, this@ConsumerLocationSearchViewModel))
-            addSource(repo.recentLocations, SourceObserver(1, this@ConsumerLocationSearchViewModel))
-            addSource(repo.nearbyLocations, SourceObserver(2, this@ConsumerLocationSearchViewModel))
+            addSource(repo.getNearbyLocations(), SourceObserver(0, this@ConsumerLocationSearchViewModel))
+            addSource(repo.getRecentLocations(), SourceObserver(1, this@ConsumerLocationSearchViewModel))
+            addSource(repo.getSearchResults(), SourceObserver(2, this@ConsumerLocationSearchViewModel))
         }
     }
 
@@ -194,8 +194,8 @@ class ConsumerLocationSearchViewModel(
             val locations = o as List<ZomatoLocation>?
             when (index) {
                 // Index 0 stores into the saved list, 1 into recent and 2 into nearby. The init
-                // block registers these against repo.searchResults (the saved list),
-                // repo.recentLocations and repo.nearbyLocations respectively.
+                // block registers these against repo.nearbyLocations, repo.recentLocations and
+                // repo.searchResults respectively.
                 0 -> locations?.apply { viewModel.updateSavedLocations(this) }
                 1 -> locations?.apply { viewModel.updateRecentLocations(this) }
                 2 -> locations?.apply { viewModel.updateNearbyLocations(this) }

@@ -161,7 +161,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
         }
 
         viewModel.goldToggleProvider.observe(this, GoldToggleObserver2(this))
-        viewModel.openLoginPageEvent.observe(viewLifecycleOwner, MapLoginObserver(this))
+        viewModel.openLoginPageEvent.observe(viewLifecycleOwner, MapLoginObserver<Any?>(this))
         viewModel.setInitialState()
         // Defaults to false when no InitModel argument is present. When results are not fetched,
         // the list is moved a full screen height down so it starts off screen.
@@ -554,5 +554,8 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
             val searchType: SearchResultType = SearchResultType.GENERIC,
             val fetchResultsInitially: Boolean = true
     ) : Serializable
-    companion object
+    companion object {
+        /** The screen's view model, for its split-out listeners. */
+        fun getSearchViewModel(fragment: SearchMapFragment): SearchMapViewModel = fragment.viewModel
+    }
 }
