@@ -23,11 +23,11 @@ class MapToggleClickListener(private val fragment: SearchMapFragment) : View.OnC
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                SearchMapFragment.onMapPanelAnimationFinished(fragment)
+                fragment.switchToSearchList()
             }
 
             override fun onAnimationCancel(animation: Animator?) {
-                SearchMapFragment.onMapPanelAnimationFinished(fragment)
+                fragment.switchToSearchList()
             }
 
             override fun onAnimationRepeat(animation: Animator?) {

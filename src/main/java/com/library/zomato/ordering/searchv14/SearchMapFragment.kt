@@ -160,7 +160,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
             restaurantList?.addOnLayoutChangeListener(MapLayoutChangeListener(this@SearchMapFragment))
         }
 
-        viewModel.goldToggleProvider.observe(this, GoldToggleObserver2(this))
+        viewModel.goldToggleProvider.observe(this, GoldToggleObserver2<Any?>(this))
         viewModel.openLoginPageEvent.observe(viewLifecycleOwner, MapLoginObserver<Any?>(this))
         viewModel.setInitialState()
         // Defaults to false when no InitModel argument is present. When results are not fetched,
