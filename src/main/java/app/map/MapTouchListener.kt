@@ -7,8 +7,7 @@ import com.library.zomato.ordering.searchv14.SearchMapFragment
 class MapTouchListener(private val fragment: SearchMapFragment) : View.OnTouchListener {
 
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        // Every touch is forwarded, and the returned value decides whether the map view consumes
-        // it.
+        // The map view consumes touches while the screen's interaction is locked (draw mode).
         return fragment.isInteractionLocked()
     }
 }
