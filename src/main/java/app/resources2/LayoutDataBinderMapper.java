@@ -14,7 +14,7 @@ import app.ui.databinding.CustomAlertDialogBindingImpl;
 import app.ui.databinding.DualButtonNitroBinding;
 import app.ui.databinding.FeedHeaderSnippetBindingImpl;
 import app.ui.databinding.FeedTypeBinding;
-// (not built yet) import app.ui.databinding.FeedbackPageUiKitBinding;
+import app.ui.databinding.FeedbackPageUiKitBinding;
 // (not built yet) import app.ui.databinding.FollowUserSnippetBinding;
 // (not built yet) import app.ui.databinding.FormFieldBinding;
 import app.ui.databinding.HorizontalRvListBindingImpl;
@@ -22,7 +22,7 @@ import app.ui.databinding.IconFontRoundedTextBindingImpl;
 import app.ui.databinding.ImageCollageViewBinding;
 // (not built yet) import app.ui.databinding.ItemConfirmationBinding;
 // (not built yet) import app.ui.databinding.ItemCurrentLocationBinding;
-// (not built yet) import app.ui.databinding.ItemDropdownHeaderBinding;
+import app.ui.databinding.ItemDropdownHeaderBinding;
 // (not built yet) import app.ui.databinding.ItemDualTextBinding;
 import app.ui.databinding.ItemHeaderBindingImpl;
 import app.ui.databinding.ItemHomeFooterBinding;
@@ -88,9 +88,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.feed_type,
             4);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.feedback_page_ui_kit,
-            // (not built yet) 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.feedback_page_ui_kit,
+            5);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.fragment_lazy_view_stub,
             6);
@@ -107,9 +107,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_current_location,
             // (not built yet) 11);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_dropdown_header,
-            // (not built yet) 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_dropdown_header,
+            12);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_dual_text,
             // (not built yet) 13);
@@ -282,12 +282,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feed_type is invalid. Received: ", tag));
                 }
-                // (not built yet) case 5: {
-                    // (not built yet) if ("layout/feedback_page_ui_kit_0".equals(tag)) {
-                        // (not built yet) return new FeedbackPageUiKitBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_page_ui_kit is invalid. Received: ", tag));
-                // (not built yet) }
+                case 5: {
+                    if ("layout/feedback_page_ui_kit_0".equals(tag)) {
+                        return new FeedbackPageUiKitBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for feedback_page_ui_kit is invalid. Received: ", tag));
+                }
                 case 6: {
                     if ("layout/fragment_lazy_view_stub_0".equals(tag)) {
                         return new LazyViewStubFrameBinding(bindingComponent, view);
@@ -327,12 +327,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_current_location is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 12: {
-                    // (not built yet) if ("layout/item_dropdown_header_0".equals(tag)) {
-                        // (not built yet) return new ItemDropdownHeaderBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dropdown_header is invalid. Received: ", tag));
-                // (not built yet) }
+                case 12: {
+                    if ("layout/item_dropdown_header_0".equals(tag)) {
+                        return new ItemDropdownHeaderBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dropdown_header is invalid. Received: ", tag));
+                }
                 // (not built yet) case 13: {
                     // (not built yet) if ("layout/item_dual_text_0".equals(tag)) {
                         // (not built yet) return new ItemDualTextBinding(bindingComponent, view);
@@ -700,14 +700,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/custom_alert_dialog_layout_0", LayoutRes.custom_alert_dialog_layout);
             idsByTag.put("layout/feed_header_snippet_0", LayoutRes.feed_header_snippet);
             idsByTag.put("layout/feed_type_0", LayoutRes.feed_type);
-            // (not built yet) idsByTag.put("layout/feedback_page_ui_kit_0", LayoutRes.feedback_page_ui_kit);
+            idsByTag.put("layout/feedback_page_ui_kit_0", LayoutRes.feedback_page_ui_kit);
             idsByTag.put("layout/fragment_lazy_view_stub_0", LayoutRes.fragment_lazy_view_stub);
             idsByTag.put("layout/iconfont_rounded_text_0", LayoutRes.iconfont_rounded_text);
             idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
             // (not built yet) idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
             // (not built yet) idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
             // (not built yet) idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
-            // (not built yet) idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);
+            idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);
             // (not built yet) idsByTag.put("layout/item_dual_text_0", LayoutRes.item_dual_text);
             idsByTag.put("layout/item_header_layout_0", LayoutRes.item_header_layout);
             idsByTag.put("layout/item_home_footer_0", LayoutRes.item_home_footer);

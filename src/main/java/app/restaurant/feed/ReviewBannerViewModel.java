@@ -535,4 +535,134 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
     public int getMarginTop() {
         return 0;
     }
+
+    // BaseView: the reviews banner binding's names for the values above (matched by the property
+    // ids each setter notifies and the binding listens to).
+    @Override
+    public boolean isSwipeable() {
+        return canLoadMore();
+    }
+
+    @Override
+    public boolean showActionArrow() {
+        return isLoading();
+    }
+
+    @Override
+    public int getHeight() {
+        return getImageHeight();
+    }
+
+    @Override
+    public int getActionBackgroundColor() {
+        return getOffset();
+    }
+
+    @Override
+    public ViewPager.OnPageChangeListener getPageChangeListener() {
+        return getPageListener();
+    }
+
+    @Override
+    public int getActionVisibility() {
+        return getSelectedIndex();
+    }
+
+    @Override
+    public String getActionText() {
+        return getPlaceholderUrl();
+    }
+
+    @Override
+    public String getCategoryText() {
+        return getCategory();
+    }
+
+    @Override
+    public int getCategoryVisibility() {
+        return getItemCount();
+    }
+
+    @Override
+    public String getFooterText() {
+        return getSource();
+    }
+
+    @Override
+    public int getFooterStyle() {
+        return getIndex();
+    }
+
+    @Override
+    public boolean isSmoothScroll() {
+        return isVisible();
+    }
+
+    @Override
+    public int getScrollPosition() {
+        return getStartPosition();
+    }
+
+    @Override
+    public int getSourceImageInset() {
+        return getSpanCount();
+    }
+
+    @Override
+    public int getSourceContainerInset() {
+        return getSpanCount();
+    }
+
+    @Override
+    public String getSourceImageUrl() {
+        return getFooter();
+    }
+
+    @Override
+    public float getAlpha() {
+        return getAspectRatio();
+    }
+
+    /** The binding reads it and drops the value; the pager indicator needs no data of its own. */
+    @Override
+    public Object getIndicatorData() {
+        return null;
+    }
+
+    @Override
+    public boolean isPagerVisible() {
+        return isEnabled();
+    }
+
+    @Override
+    public PagerAdapter getPagerAdapter() {
+        return getAdapter();
+    }
+
+    @Override
+    public int getSubtitleVisibility() {
+        return getColumnCount();
+    }
+
+    @Override
+    public int getCountVisibility() {
+        return getTotalCount();
+    }
+
+    /** The banner's list keeps its own padding. */
+    @Override
+    public int getRecyclerViewPadding() {
+        return 0;
+    }
+
+    @Override
+    public int getIconTopMargin() {
+        return getMarginTop();
+    }
+
+    /** The first arrow goes back one page (scrollToTop moves by -1). */
+    @Override
+    public void onFirstIconClicked() {
+        scrollToTop();
+    }
 }

@@ -672,6 +672,12 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         UploadManager.handleDraftResult(resId, null, 1523, SharedPrefs.getUid().toString(), identifier)
     }
 
+    /** The activity reports a switch between the two review toggles (new and previous experience). */
+    fun trackSwitchedToggle(identifier: String?, previousIdentifier: String?) {
+        val resId = session?.resId ?: 0
+        postEvent("ReviewPageToggleSwitched", resId.toString(), identifier ?: "", previousIdentifier ?: "", "", "", "")
+    }
+
     /**
      * Slots 7 and 8 are always sent blank.
      */

@@ -51,6 +51,12 @@ class ReviewTextHelper {
             textView.setOnTouchListener(TextAlphaTouchListener(textView))
         }
 
+        /** Takes off what enableTouchFeedback put on a (reused) text view: its touch listener and a dimmed alpha. */
+        fun reset(textView: TextView) {
+            textView.setOnTouchListener(null)
+            textView.alpha = 1f
+        }
+
         private class TextAlphaTouchListener(private val textView: TextView) :
             View.OnTouchListener {
             /**

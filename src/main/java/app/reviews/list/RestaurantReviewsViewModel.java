@@ -11,7 +11,9 @@ import com.zomato.zdatakit.restaurantModals.Review;
 import app.utils.ActivityUtils;
 import app.network.util.NetworkUtils;
 import app.resources3.ListUtils;
-import app.network.call.ApiCallback;
+import app.network.call.ApiClients;
+import app.review.network.ReviewApiCallback;
+import app.review.translation.api.ReviewApi;
 import app.review.network.ReviewService;
 import app.garsario.GarsaRio;
 import app.network.request.IndexedSourceRequest;
@@ -102,7 +104,6 @@ public class RestaurantReviewsViewModel extends BaseRequest implements Observer 
         super(url, params);
     }
 
-    @Override
     public void load() {
 
         // Loads pages of 10 reviews, starting from the offset in extras, or 0 if there is none.
@@ -115,14 +116,13 @@ public class RestaurantReviewsViewModel extends BaseRequest implements Observer 
         if (reviewService == null) {
             this.reviewService = ((ReviewNavigator) GarsaRio.reviewIntentFactory).getReviewService();
         }
-        ((ReviewServiceImpl) reviewService).api.getReviews(restaurantId, offset, 10, NetworkUtils.getLanguageParams())
-                .enqueue(new ApiCallback<>(new ReviewsResponseCallback(this)));
+        ApiClients.create(ReviewApi.class).getCategoryFilteredReviews(restaurantId, offset, 10, NetworkUtils.getLanguageParams())
+                .enqueue(new ReviewApiCallback<>(new ReviewsResponseCallback(this)));
     }
 
     public void prepareReload() {
     }
 
-    @Override
     public void reload() {
         // Cancels the listener of the instance cached under this id before loading again.
         RestaurantReviewsViewModel holder = instances.get(restaurantId);
@@ -184,7 +184,7 @@ public class RestaurantReviewsViewModel extends BaseRequest implements Observer 
 
                 // Falls back to reviewsById only if no section holds the review.
                 if(!found
-                        && !ActivityUtils.isEmpty(reviewsById)
+                        && reviewsById != null && !reviewsById.isEmpty()
                         && reviewsById.containsKey(targetId)
                         && reviewsById.get(targetId).getReviewId() == targetId) {
                     reviewsById.get(targetId).setLikedByBrowser(liked);

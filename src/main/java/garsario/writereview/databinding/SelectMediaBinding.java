@@ -15,7 +15,7 @@ import app.analytics3.JumboFacade;
 import app.callbacks3.ClickListener;
 import app.resources3.ResourceUtils;
 import app.binding.reviews.AppResourceIds;
-import app.lib.garsario.writereview.generated.callback.ClickListenerImpl;
+import app.ui.click3.ClickForwarder;
 import app.media.photo.viewmodel.SelectMediaViewModel;
 import app.resources2.DimenRes;
 import app.ui.binding.ViewBindings;
@@ -23,7 +23,7 @@ import app.ui.binding.VisibilityAnimationListener;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.library.garsario.photos.photos.view.CameraPreview;
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
-import com.zomato.library.garsario.photos.photos.view.SelectAlbumActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
 import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.lib.atom.ZButton;
@@ -34,7 +34,7 @@ import com.zomato.ui.lib.atom.ZTextView;
  * model, 0x2 to 0x80 are the field ids handled in updateFlagBits, and 0x100 is a full invalidate.
  * Each view's mask includes 0x1 and 0x100, so a new model or invalidateAll refreshes every view.
  */
-public class SelectMediaBinding extends CameraEmptyStateBinding implements ClickListenerImpl.OnClickCallbackListener {
+public class SelectMediaBinding extends CameraEmptyStateBinding implements ClickForwarder.ClickCallback {
     /**
      * Created once and reused on later rebinds; only its presenter is replaced.
      */
@@ -80,13 +80,13 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
         this.setRootTag(root);
         // The id 1 comes back as sourceId in _internalCallbackOnClick. This callback is the only
         // click handler this class creates.
-        this.mProceedCallback = new ClickListenerImpl(this, 1);
+        this.mProceedCallback = new ClickForwarder(this, 1);
         this.invalidateAll();
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
-        SelectMediaViewModel viewModel = this.viewModel;
+        SelectMediaViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             if (viewModel.showPreview) {
                 viewModel.submitSelection(false);
@@ -144,7 +144,7 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
     @Override
     public void setViewModel(SelectMediaViewModel viewModel) {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -218,7 +218,7 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
             this.mDirtyFlags = 0L;
         }
 
-        SelectMediaViewModel viewModel = this.viewModel;
+        SelectMediaViewModel viewModel = this.mViewModel;
         int containerVisibility = 0;
         boolean hasSelection;
         int translationY;
@@ -352,7 +352,7 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
                 }
                 TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, fromY, toY);
                 animation.setDuration(200L);
-                animation.setInterpolator(new b3.o.a.a.b());
+                animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 animation.setAnimationListener(new VisibilityAnimationListener(button, hasSelection));
                 button.startAnimation(animation);
             }

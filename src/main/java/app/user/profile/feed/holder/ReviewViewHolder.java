@@ -58,7 +58,7 @@ public class ReviewViewHolder extends BindingViewHolder {
             if (viewType == AppPrefs.getUserId()) {
                 header.setOverflowButtonClickListener(v -> {
                     if (host instanceof FeedReviewItem.FeedReviewListener) {
-                        ((FeedReviewItem.FeedReviewListener) host).onReviewOverflowClick(data.review);
+                        ((FeedReviewItem.FeedReviewListener) host).onReviewSelected(data.review);
                     }
                 });
             }

@@ -16,10 +16,10 @@ import com.zomato.zdatakit.restaurantModals.Review
 
 abstract class BaseReviewTextSnippet :
     LinearLayout, ReviewTranslationView2 {
-    var ratingSnippet: RatingSnippetItem? = null
-    var ratingTag: ZTag? = null
-    var divider: View? = null
-    var translationView: ReviewTranslationView? = null
+    @JvmField var ratingSnippet: RatingSnippetItem? = null
+    @JvmField var ratingTag: ZTag? = null
+    @JvmField var divider: View? = null
+    @JvmField var translationView: ReviewTranslationView? = null
     private var reviewField: Review? = null
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(

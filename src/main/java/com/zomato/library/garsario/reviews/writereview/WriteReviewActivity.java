@@ -173,12 +173,12 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
             WriteReviewBinding binding = writeReviewFragment.getBinding();
             ZEditTextFinal zEditTextFinal;
             if (binding != null) {
-                zEditTextFinal = binding.reviewEditText;
+                zEditTextFinal = binding.tagInput;
             } else {
                 zEditTextFinal = null;
             }
             WriteReviewViewModel viewModel = writeReviewFragment.getViewModel();
-            if (viewModel != null && viewModel.canShowTagPrompt(zEditTextFinal != null ? zEditTextFinal.getText() : null, writeReviewFragment.getTagMap())) {
+            if (viewModel != null && viewModel.canShowTagPrompt(zEditTextFinal != null ? zEditTextFinal.getText() : null, writeReviewFragment.collectReviewTags())) {
                 FragmentActivity activity = writeReviewFragment.getActivity();
                 if (activity != null) {
                     Context context = writeReviewFragment.getContext();
@@ -187,7 +187,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                         if (popupViewModel != null) {
                             // Reported before the dialog is built, so it counts the prompt even if
                             // no button is pressed.
-                            popupViewModel.onExitPopupShown();
+                            popupViewModel.trackDraftPopupLoaded();
                         }
                         View dialogView = LayoutInflater.from(context).inflate(AppLayoutIds.write_review_popup, null, false);
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -214,7 +214,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                         WriteReviewViewModel labelViewModel = writeReviewFragment.getViewModel();
                         // The negative label reads discard when the view model allows discarding
                         // and delete otherwise; with no view model it reads delete.
-                        negativeAction.setText(context.getString(labelViewModel != null && labelViewModel.isDiscardable() ? AppResourceIds.discard : AppResourceIds.small_delete));
+                        negativeAction.setText(context.getString(labelViewModel != null && labelViewModel.hasSessionIdentifier() ? AppResourceIds.discard : AppResourceIds.small_delete));
                         alertData.setNegativeAction(negativeAction);
                         ButtonData neutralAction = new ButtonData();
                         neutralAction.setText(context.getString(AppResourceIds.cancel));
@@ -340,11 +340,11 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         // The previous identifier is taken to be the other of the two toggle values; this is only
         // tracked when the fragment already has a view model, which a newly created fragment may
         // not have yet.
-        String previousIdentifier = WriteReviewFragment.DEFAULT_IDENTIFIER;
+        String previousIdentifier = WriteReviewFragment.diningType;
         if (this.fragment.getViewModel() != null) {
             // Throws a NullPointerException if identifier is null.
             if (identifier.equalsIgnoreCase(previousIdentifier)) {
-                previousIdentifier = WriteReviewFragment.ALT_IDENTIFIER;
+                previousIdentifier = WriteReviewFragment.deliveryType;
             }
             this.fragment.getViewModel().trackSwitchedToggle(identifier, previousIdentifier);
         }
@@ -429,14 +429,14 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         ViewGroup floatingContainer = null;
         WriteReviewBinding binding = writeReviewFragment.getBinding();
         if (binding != null) {
-            floatingContainer = binding.floatingContainer;
+            floatingContainer = binding.tagContainer;
         }
         if (floatingContainer != null && floatingContainer.getVisibility() == 0) {
             floatingContainer.getGlobalVisibleRect(writeReviewFragment.floatingContainerRect);
             // Only a press (ACTION_DOWN) outside the container hides it, and the event is still
             // passed on afterwards.
             if (!writeReviewFragment.floatingContainerRect.contains((int) motionEvent.getX(), (int) motionEvent.getY()) && motionEvent.getAction() == 0) {
-                writeReviewFragment.hideFloatingContainer();
+                writeReviewFragment.hideTagSelection();
             }
         }
         return super.dispatchTouchEvent(motionEvent);
@@ -468,7 +468,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                     GarsaRio.garsaRioCommunicator.trackReviewPageMediaSelect(resId, arrayList.size(), viewModel.getIdentifier() != null ? viewModel.getIdentifier() : "");
                 }
             }
-        } else if (requestCode == WriteReviewFragment.REQUEST_CODE_EXIT && resultCode == -1) {
+        } else if (requestCode == WriteReviewFragment.defaultId && resultCode == -1) {
             Activity activity = writeReviewFragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -130,7 +130,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
         blogUrl = (ZButton) findViewById(IdResources.blog_url);
         divider = findViewById(IdResources.rating_container);
         ratingSnippet = (RatingSnippetItem) findViewById(IdResources.ratingBar);
-        tag = (ZTag) findViewById(IdResources.urban_spoon_rating);
+        ratingTag = (ZTag) findViewById(IdResources.urban_spoon_rating);
         timeText = (ZTextView) findViewById(IdResources.review_snippet_review_time);
 
         featuredPhoto = (RoundedImageView) findViewById(IdResources.featured_photo_view);
@@ -324,7 +324,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
                 String unliked = context.getResources().getString(StringRes.thumb_up_empty);
                 // Which state to switch to is decided from the icon's current text, not from the
                 // model. The model flag is flipped separately below, and the two can drift apart.
-                BounceAnimator.create(null).bounce(likeView, 300L, 100L);
+                BounceAnimator.getInstance(null).bounceAnimate(likeView, 300L, 100L);
                 if (likeView.getText().equals(liked)) {
                     likeView.setText(unliked);
                     likeView.setTextColor(unlikedColor);
@@ -439,7 +439,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
                     if (truncateText) {
                         // The truncated text is capped at 200 and ends in a read-more label that
                         // reuses the normal text-click handling.
-                        ReviewTextHelper.Companion.setExpandableText(reviewText, b, ResourceUtils.getString(AppResourceIds.read_more_all_small), 200, this::onTextClick);
+                        ReviewTextHelper.Companion.setClickableText(reviewText, b, ResourceUtils.getString(AppResourceIds.read_more_all_small), 200, this::onTextClick);
                     } else {
                         reviewText.setText(b);
                     }
