@@ -49,7 +49,7 @@ public class ReviewDeleteAction implements ReviewOptionsListener {
                 if (zCustomAlertDialog != null) {
                     zCustomAlertDialog.dismiss();
                 }
-                ReviewTagBinder.actions.deleteReview(ReviewDeleteAction.this.review.getReviewId());
+                ReviewTagBinder.INSTANCE.getActions().deleteReview(ReviewDeleteAction.this.review.getReviewId());
             }
         });
         builder.show();

@@ -11,6 +11,7 @@ import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
 import app.feed.items.FeedReviewItem;
 import app.recyclerview.core.LegacyItemContract;
 import app.review.tags.actions.ReviewTagBinder;
+import app.review.tags.actions.ReviewActions;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.binding3.ReviewFeedBindingBase;
 import app.bootstrap.AppPrefs;
@@ -63,7 +64,7 @@ public class ReviewViewHolder extends BindingViewHolder {
                 });
             }
             // A new callbacks object per bind ties tag clicks to this bind's data.
-            ReviewTagBinder.bindTagPills(feedReviewBinding.reviewSnippet, data.review, "", new ReviewItemCallbacks(this, data));
+            ReviewActions.bindTagPills(feedReviewBinding.reviewSnippet, data.review, "", new ReviewItemCallbacks(this, data));
         }
     }
 }

@@ -36,6 +36,7 @@ import app.binding.reviews.AppResourceIds;
 import app.core.library.mediakit.AppStyleables;
 import app.binding.reviews.IdResources;
 import app.review.tags.actions.ReviewTagBinder;
+import app.review.tags.actions.ReviewActions;
 import app.review.tags.interaction.ReviewTagInteraction;
 import app.review.snippet.ReviewSnippetBridge;
 import app.review.translation.ReviewTextHelper;
@@ -186,13 +187,13 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
     @Override
     public void submitFeedback(int reason, String fbText, String type, String buttonName, ReviewTranslationCallback callback) {
         String reviewId = getReview().getId();
-        ReviewTagBinder.actions.submitTranslationFeedback(reviewId, fbText, type, buttonName, reason, callback);
+        ReviewTagBinder.INSTANCE.getActions().submitTranslationFeedback(reviewId, fbText, type, buttonName, reason, callback);
     }
 
     @Override
     public void showTranslationFeedback(ReviewTranslationCallback callback) {
         String reviewId = getReview().getId();
-        ReviewTagBinder.actions.fetchTranslation(reviewId, callback);
+        ReviewTagBinder.INSTANCE.getActions().fetchTranslation(reviewId, callback);
     }
 
     public void setOnReviewImageClickListeners(ItemClickListener itemClickListener) {
@@ -458,7 +459,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
             blogUrlContainer.setVisibility(View.GONE);
         }
 
-        ReviewTagBinder.bindTagPills(this, getReview(), "", new ReviewSnippetBridge(this));
+        ReviewActions.bindTagPills(this, getReview(), "", new ReviewSnippetBridge(this));
     }
 
     public void setTagInteraction(ReviewTagInteraction action) {
