@@ -13,9 +13,9 @@ import app.ui.binding3.MerchantPostBookmarkBinding;
 import app.restaurant.header.MerchantPostBookmarkViewModel;
 
 /**
- * Binds a bookmark row to its view model.
+ * Binds a bookmark row to its view model (raw holder: the view model is a raw AdapterItemViewModel).
  */
-public class MerchantPostBookmarkViewHolder extends BindingViewHolder<MerchantPostAdapter.MerchantPostBookmarkItemData, MerchantPostBookmarkViewModel> {
+public class MerchantPostBookmarkViewHolder extends BindingViewHolder {
 
     public MerchantPostBookmarkViewHolder(ViewDataBinding binding, MerchantPostBookmarkViewModel itemViewModel) {
         super(binding, itemViewModel);
