@@ -165,7 +165,7 @@ public class MyOrderFragmentBinding extends RefreshBaseBinding  {
                 // 0xe = viewModel 0x2 | overlayData 0x4 | initial 0x8.
                 if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.overlayData
-                    LiveData<CyraVioData> viewModelOverlayData = viewModel != null ? viewModel.getOverlayData() : null;
+                    LiveData<CyraVioData> viewModelOverlayData = viewModel != null ? viewModel.overlayData : null;
                     updateLiveDataRegistration(2, viewModelOverlayData);
                     if (viewModelOverlayData != null) {
                         viewModelOverlayDataValue = viewModelOverlayData.getValue();
