@@ -36,6 +36,7 @@ import app.binding.reviews.AppResourceIds;
 import app.core.library.mediakit.AppStyleables;
 import app.binding.reviews.IdResources;
 import app.review.tags.actions.ReviewTagBinder;
+import app.review.tags.actions.ReviewActions;
 import app.review.tags.interaction.ReviewTagInteraction;
 import app.review.snippet.ReviewSnippetBridge;
 import app.review.translation.ReviewTextHelper;
@@ -130,7 +131,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
         blogUrl = (ZButton) findViewById(IdResources.blog_url);
         divider = findViewById(IdResources.rating_container);
         ratingSnippet = (RatingSnippetItem) findViewById(IdResources.ratingBar);
-        tag = (ZTag) findViewById(IdResources.urban_spoon_rating);
+        ratingTag = (ZTag) findViewById(IdResources.urban_spoon_rating);
         timeText = (ZTextView) findViewById(IdResources.review_snippet_review_time);
 
         featuredPhoto = (RoundedImageView) findViewById(IdResources.featured_photo_view);
@@ -186,13 +187,13 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
     @Override
     public void submitFeedback(int reason, String fbText, String type, String buttonName, ReviewTranslationCallback callback) {
         String reviewId = getReview().getId();
-        ReviewTagBinder.actions.submitTranslationFeedback(reviewId, fbText, type, buttonName, reason, callback);
+        ReviewTagBinder.INSTANCE.getActions().submitTranslationFeedback(reviewId, fbText, type, buttonName, reason, callback);
     }
 
     @Override
     public void showTranslationFeedback(ReviewTranslationCallback callback) {
         String reviewId = getReview().getId();
-        ReviewTagBinder.actions.fetchTranslation(reviewId, callback);
+        ReviewTagBinder.INSTANCE.getActions().fetchTranslation(reviewId, callback);
     }
 
     public void setOnReviewImageClickListeners(ItemClickListener itemClickListener) {
@@ -324,7 +325,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
                 String unliked = context.getResources().getString(StringRes.thumb_up_empty);
                 // Which state to switch to is decided from the icon's current text, not from the
                 // model. The model flag is flipped separately below, and the two can drift apart.
-                BounceAnimator.create(null).bounce(likeView, 300L, 100L);
+                BounceAnimator.getInstance(null).bounceAnimate(likeView, 300L, 100L);
                 if (likeView.getText().equals(liked)) {
                     likeView.setText(unliked);
                     likeView.setTextColor(unlikedColor);
@@ -439,7 +440,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
                     if (truncateText) {
                         // The truncated text is capped at 200 and ends in a read-more label that
                         // reuses the normal text-click handling.
-                        ReviewTextHelper.Companion.setExpandableText(reviewText, b, ResourceUtils.getString(AppResourceIds.read_more_all_small), 200, this::onTextClick);
+                        ReviewTextHelper.Companion.setClickableText(reviewText, b, ResourceUtils.getString(AppResourceIds.read_more_all_small), 200, this::onTextClick);
                     } else {
                         reviewText.setText(b);
                     }
@@ -458,7 +459,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
             blogUrlContainer.setVisibility(View.GONE);
         }
 
-        ReviewTagBinder.bindTagPills(this, getReview(), "", new ReviewSnippetBridge(this));
+        ReviewActions.bindTagPills(this, getReview(), "", new ReviewSnippetBridge(this));
     }
 
     public void setTagInteraction(ReviewTagInteraction action) {
