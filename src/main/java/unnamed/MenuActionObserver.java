@@ -23,7 +23,8 @@ public final class MenuActionObserver<T> implements androidx.lifecycle.Observer<
                 MenuFragment.getCommunicator((MenuFragment) this.target).onBackClicked();
                 return;
             case 1:
-                MenuFragment.getCommunicator((MenuFragment) this.target).openCart();
+                // Opens the cart over the menu, expanded (the communicator's cart-opening call).
+                MenuFragment.getCommunicator((MenuFragment) this.target).setCheckoutExpanded(true);
                 return;
             case 2:
                 MenuFragment.getCommunicator((MenuFragment) this.target).openSearch();

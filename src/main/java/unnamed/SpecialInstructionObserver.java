@@ -24,13 +24,13 @@ public final class SpecialInstructionObserver<T> implements androidx.lifecycle.O
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
-                FWCartFragment.showSpecialInstructions((FWCartFragment) this.target, (Pair) obj);
+                FWCartFragment.Companion.showSpecialInstructions((FWCartFragment) this.target, (Pair) obj);
                 return;
             }
             throw null;
         } else if (((Pair) obj) != null) {
             Pair pair = (Pair) obj;
-            CartViewModel cartViewModel = FWCartFragment.viewModelOf((FWCartFragment) this.target);
+            CartViewModel cartViewModel = FWCartFragment.Companion.viewModelOf((FWCartFragment) this.target);
             String first = (String) pair.getFirst();
             String second = (String) pair.getSecond();
             if (cartViewModel == null) {

@@ -314,4 +314,14 @@ public final class OrderUtils {
     public static void openChat(Activity activity, String source, String orderId) {
         ChatLauncher.startChatWithParams(activity, ChatType.get(source), orderId, "", "");
     }
+
+    /**
+     * An order's creation time as the order history card shows it: the server's unix time in
+     * seconds as "dd MMM yyyy", with ", hh:mm a" after it when withTime is set.
+     */
+    public static String formatDateTime(long timestampSeconds, boolean withTime) {
+        String pattern = withTime ? "dd MMM yyyy, hh:mm a" : "dd MMM yyyy";
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault())
+                .format(new java.util.Date(timestampSeconds * 1000L));
+    }
 }

@@ -40,7 +40,7 @@ public abstract class CollectionsFetchTask extends AsyncTask<Void, Void, UserCol
                 userPart = "&for_user_id=" + userId;
             }
 
-            ZomatoLocation location = LocationController.COMPANION.getUserLocation();
+            ZomatoLocation location = LocationController.Companion.getCurrentLocation();
             double entityLatitude = 0;
             double entityLongitude = 0;
             // With no known location lat and lon stay at 0, which also suppresses the
@@ -53,7 +53,7 @@ public abstract class CollectionsFetchTask extends AsyncTask<Void, Void, UserCol
             if (TextUtils.isEmpty(cityId)) {
                 // An empty city id is replaced by the current location's city, and the field is
                 // updated.
-                cityId = String.valueOf(LocationController.COMPANION.getCityId());
+                cityId = String.valueOf(LocationController.Companion.getCityId());
             }
 
             requestUrl = ApiEndpoints.config.baseUrl + "get_user_collections.json?"

@@ -81,8 +81,8 @@ public class CollectionsListFragment extends BaseListFragment {
                 int currentItems, nextThreshold, lastVisible, totalItems;
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                currentItems = linearLayoutManager.Z();
-                lastVisible = linearLayoutManager.G1();
+                currentItems = linearLayoutManager.getItemCount();
+                lastVisible = linearLayoutManager.findLastVisibleItemPosition();
 
                 if (host.isConnected() && isLoadingMore == false) {
                     // Example: with 20 items and the last visible position 17, 17 + 3 = 20 reaches

@@ -29,12 +29,12 @@ public class CollectionsRequestListener implements BaseRequest.Listener {
             CollectionsListFragment.refreshOverlay(owner, true);
             return;
         }
-        ((CollectionsAdapter) owner.getAdapter()).setItems2((List<? extends TypedItem>) (List) owner.presenter.buildCollectionCards());
+        ((CollectionsAdapter) owner.getAdapter()).setItems((List<? extends TypedItem>) (List) owner.presenter.buildCollectionCards());
         CollectionsListFragment.refreshOverlay(owner, false);
         owner.host.openPageCollections();
         if (null != owner.trackingData) {
             // Load tracking is sent only when tracking data was passed in the arguments.
-            JumboFacade.trackUserAction("collections_page_loaded", owner.trackingData.triggerPage, owner.trackingData.triggerIdentifier, String.valueOf(owner.trackingData.position), "passive");
+            JumboFacade.trackUserAction("collections_page_loaded", owner.trackingData.getTriggerPage(), owner.trackingData.getTriggerIdentifier(), String.valueOf(owner.trackingData.getPosition()), "passive");
         }
     }
 
@@ -56,7 +56,7 @@ public class CollectionsRequestListener implements BaseRequest.Listener {
         owner.overlayData.setNcvType(type);
         CollectionsListFragment.refreshOverlay(owner, true);
         if (null != owner.trackingData) {
-            JumboFacade.trackUserAction("collections_page_load_failed", owner.trackingData.triggerPage, owner.trackingData.triggerIdentifier, String.valueOf(owner.trackingData.position), "passive");
+            JumboFacade.trackUserAction("collections_page_load_failed", owner.trackingData.getTriggerPage(), owner.trackingData.getTriggerIdentifier(), String.valueOf(owner.trackingData.getPosition()), "passive");
         }
     }
 

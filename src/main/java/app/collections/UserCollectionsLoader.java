@@ -28,6 +28,7 @@ public class UserCollectionsLoader extends BaseRequest {
     public int totalCount;
     public String type = "featured";
     public String userId;
+    public boolean destroyed;
 
     public UserCollectionsLoader(
             Bundle extras, BaseRequest.Listener listener, LoaderCallback callback) {
@@ -35,9 +36,9 @@ public class UserCollectionsLoader extends BaseRequest {
         this.listener = listener;
         this.callback = callback;
         // The user id defaults to the stored uid when the arguments carry no USER_ID.
-        userId = arguments.getString("USER_ID", String.valueOf(AppPrefs.getUid2()));
-        type = arguments.getString("type", "featured");
-        cityId = arguments.getString("city_id", "");
+        userId = extras.getString("USER_ID", String.valueOf(AppPrefs.getUid2()));
+        type = extras.getString("type", "featured");
+        cityId = extras.getString("city_id", "");
     }
 
     public final void loadCollections(final int start, final boolean fromLoadMore) {
@@ -53,16 +54,16 @@ public class UserCollectionsLoader extends BaseRequest {
                             if (fromLoadMore) {
                                 LoaderCallback loaderCallback = UserCollectionsLoader.this.callback;
                                 if (loaderCallback != null) {
-                                    // The callback must be a CollectionsLoadCallback; any other
+                                    // The callback must be a LoaderCallbackListener; any other
                                     // implementation throws ClassCastException here.
-                                    CollectionsLoadCallback loadCallback = (CollectionsLoadCallback) loaderCallback;
+                                    LoaderCallbackListener loadCallback = (LoaderCallbackListener) loaderCallback;
                                     ((CollectionsAdapter) loadCallback.owner.getAdapter()).legacyHook(2);
-                                    loadCallback.owner.loading = false;
+                                    loadCallback.owner.isLoadingMore = false;
                                 }
                             } else {
                                 BaseRequest.Listener listener = UserCollectionsLoader.this.listener;
                                 if (listener != null) {
-                                    listener.onLoadFailed();
+                                    listener.onComplete();
                                 }
                             }
                         } else {
@@ -74,10 +75,10 @@ public class UserCollectionsLoader extends BaseRequest {
                                 collections.addAll(userCollectionWrapper.getUserCollections(type));
                                 LoaderCallback loaderCallback = UserCollectionsLoader.this.callback;
                                 if (loaderCallback != null) {
-                                    CollectionsLoadCallback loadCallback = (CollectionsLoadCallback) loaderCallback;
+                                    LoaderCallbackListener loadCallback = (LoaderCallbackListener) loaderCallback;
                                     ((CollectionsAdapter) loadCallback.owner.getAdapter()).legacyHook(2);
                                     BaseTypedAdapter typedAdapter = (CollectionsAdapter) loadCallback.owner.getAdapter();
-                                    UserCollectionsLoader loader = loadCallback.owner.collectionsLoader;
+                                    UserCollectionsLoader loader = loadCallback.owner.presenter;
 
                                     List<Object> items;
                                     if (ListUtils.isNullOrEmpty(loader.collections)) {
@@ -95,8 +96,8 @@ public class UserCollectionsLoader extends BaseRequest {
                                         items = arrayList;
                                     }
 
-                                    typedAdapter.setItems2(items);
-                                    loadCallback.owner.loading = false;
+                                    typedAdapter.addItems(items);
+                                    loadCallback.owner.isLoadingMore = false;
                                 }
                             } else {
                                 // Initial data fetch
@@ -109,7 +110,7 @@ public class UserCollectionsLoader extends BaseRequest {
                                 collections = userCollectionWrapper.getUserCollections(type);
                                 BaseRequest.Listener listener = UserCollectionsLoader.this.listener;
                                 if (listener != null) {
-                                    listener.onLoadSuccess();
+                                    listener.onError();
                                 }
                             }
                         }
@@ -121,14 +122,14 @@ public class UserCollectionsLoader extends BaseRequest {
                         if (fromLoadMore) {
                             LoaderCallback loaderCallback = UserCollectionsLoader.this.callback;
                             if (loaderCallback != null) {
-                                CollectionsLoadCallback loadCallback = (CollectionsLoadCallback) loaderCallback;
+                                LoaderCallbackListener loadCallback = (LoaderCallbackListener) loaderCallback;
                                 ((CollectionsAdapter) loadCallback.owner.getAdapter()).addLoadingFooter();
-                                loadCallback.owner.loading = true;
+                                loadCallback.owner.isLoadingMore = true;
                             }
                         } else {
                             BaseRequest.Listener listener = UserCollectionsLoader.this.listener;
                             if (listener != null) {
-                                listener.onLoadStarted();
+                                listener.onCancel();
                             }
                         }
                         super.onPreExecute();

@@ -58,10 +58,10 @@ public class TrackingHelper {
         EventBuilder eventBuilder = AnalyticsEvent.newBuilder();
         eventBuilder.eventName = listing_identifier_id;
         // City and entity come from the current location state at call time, not from the caller.
-        eventBuilder.variable1 = String.valueOf(LocationController.COMPANION.getCityId());
+        eventBuilder.variable1 = String.valueOf(LocationController.Companion.getCityId());
         eventBuilder.variable2 = String.valueOf(SharedPrefs.getUid());
-        eventBuilder.variable3 = LocationController.COMPANION.getEntityType();
-        eventBuilder.variable4 = String.valueOf(LocationController.COMPANION.getEntityId());
+        eventBuilder.variable3 = LocationController.Companion.getEntityType();
+        eventBuilder.variable4 = String.valueOf(LocationController.Companion.getEntityId());
         JumboFacade.postEvent(eventBuilder.build(), "");
     }
 

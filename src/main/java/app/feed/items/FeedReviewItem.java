@@ -21,7 +21,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag;
  * Base card for reviews, generic so subclasses such as the blog card can bind their own review
  * data type.
  */
-public class FeedReviewItem <T extends FeedReviewItemRvData> extends FeedBaseItem implements FeedHeaderInfo{
+public class FeedReviewItem <T extends FeedReviewItemRvData> extends FeedBaseItem<T> implements FeedHeaderInfo{
 
     public T data;
     public FeedReviewListener listener;
@@ -73,7 +73,7 @@ public class FeedReviewItem <T extends FeedReviewItemRvData> extends FeedBaseIte
     public ClickListener clickHandler;
 
     @Override
-    public FeedRecyclerViewData getItem() {
+    public T getItem() {
         return data;
     }
 
@@ -141,7 +141,7 @@ public class FeedReviewItem <T extends FeedReviewItemRvData> extends FeedBaseIte
     }
 
     @Override
-    public void setItem(Object item) {
+    public void setItem(T item) {
         // Unchecked generic cast; a wrong subtype only fails later, where a field is used as T.
         data = (T) item;
         // A null item or review resets likes to 0 rather than keeping the old count.

@@ -13,7 +13,7 @@ import app.core.restaurant.ui.feed.contracts.FeedHeaderInfo;
 import app.core.restaurant.ui.feed.contracts.TitleActions;
 import app.restaurant.model.ShareProvider;
 
-public class MerchantPromoItem extends FeedCardItem implements FeedHeaderInfo, androidx.databinding.Observable, ItemModel {
+public class MerchantPromoItem extends FeedCardItem<FeedMerchantPromoData> implements FeedHeaderInfo, androidx.databinding.Observable, ItemModel {
 
     public PromoActions actions;
 
@@ -87,12 +87,12 @@ public class MerchantPromoItem extends FeedCardItem implements FeedHeaderInfo, a
     }
 
     @Override
-    public ShareProvider getCardData() {
+    public FeedMerchantPromoData getCardData() {
         return merchantPromo;
     }
 
     @Override
-    public void setItem(Object o) {
+    public void setItem(FeedMerchantPromoData o) {
         this.merchantPromo = (FeedMerchantPromoData) o;
         notifyChange();
     }

@@ -53,5 +53,14 @@ public class TipsModel extends PaymentMethodSelection {
         this.tipAmount = tipAmount;
     }
 
+    /** The cart's total for the tip events; no response of the tips flow carries it, so it stays 0 unless a caller sets it. */
+    public double totalCartCost;
 
+    /** Whether the card used for the tip is to be saved (the sheet's save-card toggle). */
+    public boolean saveCard;
+
+    /** The cart total as the tip events send it. */
+    public String getCartTotal() {
+        return Double.toString(totalCartCost);
+    }
 }

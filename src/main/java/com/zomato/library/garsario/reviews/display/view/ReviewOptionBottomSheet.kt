@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import garsario.writereview.databinding.ReviewOptionsBinding as MyReviewOptionsLayoutBinding
 import app.review.tags.model.ReviewTagsViewModel
 import app.review.tags.view.ReviewTagsView
+import app.library.restaurant.review.tags.actions.listeners.ReviewOptionsListener
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 
 class ReviewOptionBottomSheet : BaseBottomSheetProviderFragment() {
-    var listener: ReviewTagsView? = null
+    var listener: ReviewOptionsListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -20,18 +21,19 @@ class ReviewOptionBottomSheet : BaseBottomSheetProviderFragment() {
         // The flag is read but its value is not used here
         arguments?.getBoolean("user_review")
         // Each callback passes on to the outer listener, if one is set, and then closes the sheet;
-        // dismissAllowingStateLoss keeps this working after state has been saved.
+        // dismissAllowingStateLoss keeps this working after state has been saved. The binding
+        // calls onRetry for the edit row, onDismiss for the delete row, onErrorShown for cancel.
         val reviewTagsView = object : ReviewTagsView {
             override fun onRetry() {
-                listener?.onRetry()
+                listener?.onEditSelected()
                 dismissAllowingStateLoss()
             }
             override fun onDismiss() {
-                listener?.onDismiss()
+                listener?.onDeleteSelected()
                 dismissAllowingStateLoss()
             }
             override fun onErrorShown() {
-                listener?.onErrorShown()
+                listener?.onDismiss()
                 dismissAllowingStateLoss()
             }
         }
