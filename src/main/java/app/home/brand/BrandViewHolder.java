@@ -29,6 +29,6 @@ public class BrandViewHolder extends BindingViewHolder {
         // The item must be a HomeBrandData and the view model a HomeBrandTile, or the casts throw
         // ClassCastException.
         super.bindItem((HomeBrandData) object);
-        ((HomeBrandTile) this.viewModel).rank = getAdapterPosition();
+        ((HomeBrandTile) this.viewModel).setRank(getAdapterPosition());
     }
 }

@@ -79,7 +79,7 @@ public abstract class FeedListFragment extends ViewModelFragment implements Feed
         builder.action = trackingAction;
         builder.value = "button_tap";
         builder.send();
-        Intent intent = ReviewDetailActivity.Companion.newInstance(getActivity(), String.valueOf(reviewId));
+        Intent intent = ReviewDetailActivity.Companion.createIntent(getActivity(), String.valueOf(reviewId));
         getActivity().startActivity(intent);
     }
 

@@ -71,7 +71,7 @@ public class UserJourneyFeedListFragment extends FeedListFragment implements Fee
     @Override
     public void onPageChanged(int position) {
         if (getActivity() != null) {
-            Intent intent = ReviewDetailActivity.Companion.newInstance(getActivity(), String.valueOf(position));
+            Intent intent = ReviewDetailActivity.Companion.createIntent(getActivity(), String.valueOf(position));
             getActivity().startActivity(intent);
         }
     }
