@@ -24,7 +24,7 @@ public class TipsCartCallback implements PaymentFailureListener {
             ((TipsCartBottomSheet) cart).getPresenter().resetPaymentFlow();
         }
         // Hides the loader 300 ms later, even when there is no presenter to reset.
-        new Handler().postDelayed(() -> cart.setLoading2(false), 300);
+        new Handler().postDelayed(() -> cart.setLoading(false), 300);
     }
 
     @Override
