@@ -122,9 +122,9 @@ public class EditProfilePresenter implements ActivityCallback {
      * is given.
      */
     public void saveProfile() {
-        UserManager.INSTANCE.whenUserAvailable(new Function1<User, Void>() {
+        UserManager.INSTANCE.whenUserAvailable(new Function1<User, Object>() {
             @Override
-            public Void invoke(User user) {
+            public Object invoke(User user) {
                 if (user != null) {
                     user.setName(EditProfilePresenter.this.editModel.username);
                     user.setBio(EditProfilePresenter.this.editModel.bio);

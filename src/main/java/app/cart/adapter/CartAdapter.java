@@ -161,7 +161,7 @@ public abstract class CartAdapter extends SexyAdapter {
     public String promoCodeEntered;
     public double walletAmount;
     public MutableLiveData<TypedItem> liveData;
-    public Observer<TypedItem> liveDataObserver;
+    public Observer<Object> liveDataObserver;
     public boolean itemsLoaded;
     public String promoInputText;
     public ZWallet wallet;
@@ -1121,7 +1121,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 return new EditTextViewHolder(parent.getContext());
             case 24:
                 view = this.createItemView(LayoutIds.item_new_cart_tip, parent);
-                return new TipViewHolder(view, new TipActionListener() {
+                return new TipViewHolder(view, new TipActionListener(this) {
                 });
 
             case 25:

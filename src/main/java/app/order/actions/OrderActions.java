@@ -356,7 +356,7 @@ public class OrderActions {
     }
 
     public static void markOrderCompleted(int orderId, String source) {
-        LocationController.Companion.getInstance().repository.onLocationFailure(orderId, source);
+        LocationController.Companion.getInstance().onLocationFailure(orderId, source);
 
         for (OrderListener orderListener : listeners) {
             orderListener.onOrderResult(2408, SharedPrefs.getInt("uid", 0),
@@ -416,7 +416,7 @@ public class OrderActions {
                     success = true;
                 }
                 if (success) {
-                    LocationController.Companion.getInstance().repository.onLocationError(orderId, source);
+                    LocationController.Companion.getInstance().onLocationError(orderId, source);
                 }
                 for (OrderListener orderListener : listeners) {
                     orderListener.onOrderResult(1801, SharedPrefs.getInt("uid", 0), orderId, response.body(), orderId, success, orderId+"", source);

@@ -155,7 +155,7 @@ public abstract class MenuLoadTask extends AsyncTask<Void, Void, Boolean> {
             } else {
                 cityId = LocationController.Companion.getCityId();
             }
-            placeId = LocationController.Companion.getCurrentLocation() != null ? LocationController.Companion.getCurrentLocation().getPlaceId() : null;
+            placeId = LocationController.Companion.getCurrentPlace() != null ? LocationController.Companion.getCurrentPlace().placeId : null;
 
             locationParams = LocationController.Companion.getLocationParams();
             // Without a place id and with a non-positive city, null is returned so no request is
