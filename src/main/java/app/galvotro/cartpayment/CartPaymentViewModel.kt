@@ -61,7 +61,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
  * from.
  */
 class CartPaymentViewModel(
-    private val repo: PaymentStatusViewModel,
+    val repo: PaymentStatusViewModel,
     private val interaction: CartInteraction
 ) : ViewModel() {
 
@@ -82,9 +82,9 @@ class CartPaymentViewModel(
     var cartResponse: CartPaymentResponse? = null
     var paymentKit: PaymentKitClient? = null
 
-    private val paymentInteractor = CartPaymentsDelegate(
-        navigator = PersonalDetailsNavigator(),
-        nextActionResolver = NextActionResolver()
+    val paymentInteractor = CartPaymentsDelegate(
+        delegateCart = PersonalDetailsNavigator(),
+        delegatePayments = NextActionResolver()
     )
 
     /**
@@ -156,9 +156,9 @@ class CartPaymentViewModel(
                             interaction.getContext()?.let { context ->
                                 paymentKit = PaymentKitClient(
                                     context = context,
-                                    tokenRequest = PaymentTokenRequest(
-                                        serviceUnit = "GALVOTRO",
-                                        userId = userIdString
+                                    paymentKitConfig = PaymentTokenRequest(
+                                        serviceType = "GALVOTRO",
+                                        countryID = userIdString
                                     )
                                 )
 
@@ -203,7 +203,7 @@ class CartPaymentViewModel(
                         // with no further action.
                         when (data.status) {
                             "success", "pending" -> {
-                                cartState.paymentStatusMessage = data.message.orEmpty()
+                                cartState.message = data.message.orEmpty()
 
                                 val orderId = data.orderId
                                 val txId = data.transactionId
@@ -215,9 +215,9 @@ class CartPaymentViewModel(
 
                                     interaction.getContext()?.let { ctx ->
                                         val result = paymentKit?.preparePayment(
-                                            context = ctx,
-                                            instrument = instrument,
-                                            request = preOrderRequest
+                                            businessActivityContext = ctx,
+                                            paymentInstrument = instrument,
+                                            preOrderPaymentRequest = preOrderRequest
                                         )
 
                                         // If preparation succeeds, the post-order payment starts
@@ -307,7 +307,7 @@ class CartPaymentViewModel(
                         ?.mapIndexed { index, item ->
                             val promoModel = OrderPromo().apply {
                                 promoImage = item.image
-                                    ?.url
+                                    ?.url.orEmpty()
                                 subtitleData = TextObject().apply {
                                     text = item
                                         .subtitle
@@ -379,10 +379,10 @@ class CartPaymentViewModel(
 
         repo.cartResource.value = Resource.loading()
         repo.api.fetchCart(
-            repo.eventId,
-            repo.source,
-            methodId,
-            methodType
+            repo.pollInterval,
+            repo.cartSource.orEmpty(),
+            methodId.orEmpty(),
+            methodType.orEmpty()
         ).enqueue(CartFetchCallback(repo))
     }
 
@@ -394,10 +394,10 @@ class CartPaymentViewModel(
         val methodType = cartResponse?.user?.phoneStatus ?: 0
 
         return if (methodType == 0) NextActionType.ADD_PHONE
-        else paymentInteractor.paymentsDelegate.resolveNextAction(
-            instrument = cartState.paymentState.instrument,
-            creditsApplied = cartState.paymentState.isSuccess
-        )
+        else paymentInteractor.resolveNextAction(
+            cartState.paymentState.instrument,
+            cartState.paymentState.isSuccess
+        ) ?: NextActionType.NONE
     }
 
     /**
@@ -410,7 +410,7 @@ class CartPaymentViewModel(
         val customerId = LocationController.getCityId()
         val paymentListener = object : PaymentListener {
             // Stores the chosen instrument, then re-enables checkout so the user can submit.
-            override fun onSuccess(selection: PaymentSelection) {
+            override fun onSelected(selection: PaymentSelection) {
                 cartState.paymentState.apply {
                     this.instrument = selection.instrument
                     this.isSuccess = selection.creditsApplied
@@ -444,22 +444,18 @@ class CartPaymentViewModel(
 
         paymentKit?.launchDefaultPayment(
             listener = paymentListener,
-            defaultRequest = DefaultPaymentMethodRequest(
+            defaultPaymentMethodRequest = DefaultPaymentMethodRequest(
                 amount = cartState.amount.toString(),
-                orderId = cartState.paymentState.orderId,
                 paymentMethodId = cartState.paymentState.instrument?.paymentMethodId,
                 paymentMethodType = cartState.paymentState.instrument?.paymentMethodType,
-                paymentType = cartState.paymentState.paymentType,
-                resId = cartState.paymentMethodId,
-                message = null,
-                customerId = customerId.takeIf { it != 0 }?.toString(),
-                transactionId = cartState.paymentState.transactionId
+                phone = cartState.paymentMethodId,
+                cityId = customerId.takeIf { it != 0 }?.toString()
             )
         )
     }
 
     /**
-     * Runs the post-order payment. Final outcomes are reported through repo.updatePaymentStatus.
+     * Runs the post-order payment. Final outcomes are reported through repo.startPaymentStatusPolling.
      * b's orderId is the order these updates refer to.
      */
     fun startPostOrderPayment(
@@ -470,10 +466,10 @@ class CartPaymentViewModel(
         val context = interaction.getContext() ?: return
 
         paymentKit?.startPostOrderPayment(
-            context = context,
-            instrument = instrument,
-            preOrderRequest = request,
-            postOrderRequest = b,
+            businessActivityContext = context,
+            paymentInstrument = instrument,
+            preOrderPaymentRequest = request,
+            postOrderPaymentRequest = b,
             listener = object : PaymentResultListener {
                 override fun onStart() {
                     // Checkout stays disabled while the payment runs.
@@ -485,10 +481,10 @@ class CartPaymentViewModel(
                         PaymentCompleteStatus.success,
                         PaymentCompleteStatus.failed,
                         PaymentCompleteStatus.pending -> {
-                            repo.updatePaymentStatus(
-                                orderId = b.orderId,
+                            repo.startPaymentStatusPolling(
+                                orderID = b.orderId,
                                 status = result.status.toString(),
-                                message = result.message.takeUnless { it.isNullOrBlank() }
+                                paymentType = cartState.paymentState.paymentType
                             )
                         }
 
@@ -499,10 +495,10 @@ class CartPaymentViewModel(
                             result.intent?.let {
                                 interaction.launchIntent(it, REQUEST_CODE_CONFIRM_PAYMENT)
                             } ?: run {
-                                repo.updatePaymentStatus(
-                                    orderId = b.orderId,
+                                repo.startPaymentStatusPolling(
+                                    orderID = b.orderId,
                                     status = result.status.toString(),
-                                    message = result.message.takeUnless { it.isNullOrBlank() }
+                                    paymentType = cartState.paymentState.paymentType
                                 )
                             }
                         }
@@ -525,10 +521,9 @@ class CartPaymentViewModel(
             val paymentInfo = cartState.paymentState.instrument?.let { instrument ->
                 val request = PreOrderPaymentRequest(
                     amount = amount.toString(),
-                    message = cartState.message,
-                    resId = cartState.paymentMethodId,
-                    customerId = currentCityId.takeIf { it != 0 }?.toString(),
-                    city = LocationController.getCity()?.name
+                    phone = cartState.paymentMethodId,
+                    cityId = currentCityId.takeIf { it != 0 }?.toString(),
+                    cityName = LocationController.getCity()?.name
                 )
                 cartState.paymentState.preOrderRequest = request
 
@@ -546,7 +541,7 @@ class CartPaymentViewModel(
             cartState.paymentState.instrument?.paymentMethodId?.let {
                 this["payment_method_id"] = it
             }
-            this["event_id"] = repo.eventId.toString()
+            this["event_id"] = repo.pollInterval.toString()
             cartResponse?.user?.let { userPhoneData ->
                 this["phone"] = userPhoneData.phone.orEmpty()
 
@@ -624,16 +619,13 @@ class CartPaymentViewModel(
         val context = interaction.getContext() ?: return
         val cityId = LocationController.getCityId()
 
-        val intent = paymentKit?.getPaymentInstrument(
-            context = context,
-            initialRequest = PaymentMethodRequest(
+        val intent = paymentKit?.createPaymentOptionsIntent(
+            businessActivityContext = context,
+            paymentMethodRequest = PaymentMethodRequest(
                 amount = cartState.amount.toString(),
-                customerId = cityId.takeIf { it != 0 }?.toString(),
-                resId = cartState.paymentMethodId,
-                txId = cartState.paymentState.transactionId,
-                postbackDescriptionMap = cartState.postbackParams,
-                message = cartState.message,
-                orderId = cartState.paymentState.orderId
+                cityId = cityId.takeIf { it != 0 }?.toString(),
+                phone = cartState.paymentMethodId,
+                additionalParams = cartState.postbackParams
             )
         )
 

@@ -16,7 +16,7 @@ class SnippetSpacingConfiguration(
     private val index: Int,
     private val section: CartSection,
     private val viewModel: BottomSheetZLPaymentCartVM,
-    private val curatedList: ArrayList<CartSection>
+    private val curatedList: ArrayList<*>
 ) : SpacingConfiguration {
     /**
      * Assumes section.data is CartSectionItems. Any other type throws ClassCastException here.

@@ -92,7 +92,7 @@ class BottomSheetGalvotroCart :
     )
   }
   lateinit var extraData: GalvotroCartActionData
-  private var listener: DismissListener? = null
+  var listener: DismissListener? = null
   private var isFullscreen = false
 
   companion object {
@@ -118,7 +118,7 @@ class BottomSheetGalvotroCart :
 
   private val widthFraction = 0.8f
 
-  private lateinit var adapter: UniversalAdapter
+  lateinit var adapter: UniversalAdapter
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val binding = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_galvotro_cart, container, false)

@@ -216,7 +216,7 @@ class BottomSheetGalvotroPaymentCart :
                 // Payment options are launched only when this value is present; otherwise the user
                 // is asked to pick a country code.
                 if (countryCode != null) {
-                    viewModel.paymentInteractor.launchPaymentOptions(
+                    viewModel.paymentInteractor.launchPersonalDetails(
                         this,
                         1899,
                         "bottom_sheet_galvotro_payment_cart",
@@ -474,7 +474,7 @@ class BottomSheetGalvotroPaymentCart :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         setContentVisibility(true, true)
         when (requestCode) {
-            // Result of launchPaymentOptions, which is started with this same request code in
+            // Result of launchPersonalDetails, which is started with this same request code in
             // handleNextAction; on success the cart is reloaded with the checkout button busy and
             // disabled until the refresh completes.
             1899 -> {
@@ -519,10 +519,10 @@ class BottomSheetGalvotroPaymentCart :
                     if (postOrder != null && data != null) {
                         val mapData = viewModel.paymentKit?.getPaymentResult(data)
                         if (mapData != null) {
-                            viewModel.paymentRepository.recordPayment(
+                            viewModel.repo.startPaymentStatusPolling(
                                 postOrder.orderId,
                                 mapData.status.toString(),
-                                mapData.message,
+                                viewModel.cartState.paymentState.paymentType,
                             )
                         }
                     }
