@@ -29,7 +29,7 @@ import com.application.zomato.red.planpage.view.GenericSignupBottomSheet
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.home.HomeActivity
 import com.application.zomato.user.valdalor.view.ValdaLorActivity
-import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
+import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.application.zomato.galvotro.v2.cart.BottomSheetGalvotroCart
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity
@@ -63,7 +63,7 @@ import app.restaurant.actions2.SectionTypeTokenProvider
 import app.bootstrap.AppPrefs
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.commons.ActivityUtils
+import app.utils.ActivityUtils
 import app.events.AppEventBus
 
 class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHandler {
@@ -73,7 +73,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
     override fun getTypeTokenProvider(): TypeTokenProvider = SectionTypeTokenProvider()
 
     override fun getLocationManager(): BaseLocationManager {
-        return LocationManager2.instance
+        return LocationManager2
     }
 
     override fun isPending(): Boolean {
@@ -194,8 +194,8 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
 
     override fun openReview(context: Activity, requestCode: Int, review: Review?) {
         val gradeValue = review?.rating ?: 0.0
-        val reviewId = review?.reviewId ?: 0
-        WriteReviewActivity.startWriteReview(context, requestCode, gradeValue, reviewId, "order_page")
+        val reviewId = review?.reviewId
+        WriteReviewActivity.startWriteReviewWithParsedId(context, requestCode, gradeValue, reviewId, "order_page")
     }
 
     override fun startForResult(activity: Activity, config: LocationSearchActivityStarterConfig, requestCode: Int) {
@@ -220,16 +220,16 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
     }
 
     override fun createIntent(activity: Activity, config: LocationSearchActivityStarterConfig): Intent {
-        return ConsumerLocationSearchActivity.newIntent(activity, config)
+        return ConsumerLocationSearchActivity.createIntent(activity, config)
     }
 
     override fun createIntentForUrl(type: String, context: Context): Intent? {
         return when (type) {
             "init_source_deeplink",
             "key_interaction_source_home" -> Intent(context, HomeActivity::class.java)
-            "key_interaction_source_search" -> SearchV14Activity.newIntent(context, null)
+            "key_interaction_source_search" -> SearchV14Activity.createIntent(context, null)
             "key_interaction_source_auto_suggestion" ->
-                AutoSuggestionV14Activity.newIntent(context, null, null, null, null, null, null, false)
+                AutoSuggestionV14Activity.createIntent(context, null, null, null, null, null, null, false)
             "dine_table_view" -> Intent(context, DineTableReviewActivity::class.java)
             "key_interaction_source_restaurant" -> Intent(context, TabbedRestaurantActivity::class.java)
             "key_interaction_source_order_tracking" -> Intent(context, CrystalActivity::class.java)

@@ -56,7 +56,7 @@ data class KycVerificationFlowBuilder(
         // The helper is built with fontResId as given; the default of 0 is passed unchanged and
         // KycFonts is not consulted here.
         return KycVerificationFlowHelper(
-            context = context,
+            currentContext = context,
             fontResId = fontResId
         ).apply {
             this.flowExceptionReport = this@KycVerificationFlowBuilder.flowExceptionReport
@@ -77,7 +77,7 @@ data class KycVerificationFlowBuilder(
                 )
             )
             // An earlier result, if set, is handed to the helper; null leaves none.
-            this.previousFlowResult = this@KycVerificationFlowBuilder.kycVerificationResultModel
+            setPreviousFlowResult(this@KycVerificationFlowBuilder.kycVerificationResultModel)
             // The progress callback may be null.
             setupProgressBarCallback(progressBarCallback = this@KycVerificationFlowBuilder.progressBarCallback)
         }

@@ -8,5 +8,5 @@ import com.zomato.commons.network.Resource
  */
 interface KycRepository {
     suspend fun getAllowedDocuments(): Resource<*>
-    suspend fun submitDocumentDetails(documentNumber: String, documentType: String): Resource<*>
+    suspend fun submitDocumentDetails(documentNumber: String?, documentType: String): Resource<*>
 }

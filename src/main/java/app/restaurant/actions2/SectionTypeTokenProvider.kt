@@ -8,11 +8,11 @@ import java.lang.reflect.Type
 /** Maps a restaurant section item type to the type its data is parsed into; unknown types give null. */
 class SectionTypeTokenProvider : TypeTokenProvider {
     /**
-     * A null key matches no branch and falls to else, so it returns null. Branches are tested top
+     * An unknown key falls to else, so it returns null. Branches are tested top
      * to bottom, so if two type constants ever hold the same string, only the first mapping takes
      * effect.
      */
-    override fun getTypeToken(key: String?): Type? = when (key) {
+    override fun getTypeToken(key: String): Type? = when (key) {
         // Each branch builds a new token instance only to read its captured generic type. Gson
         // takes that type from the subclass's superclass signature, so the token classes must stay
         // concrete subclasses.

@@ -5,6 +5,6 @@ import com.library.zomato.ordering.order.address.v2.views.LocationMapFragment
 class CameraMoveRunnable(private val fragment: LocationMapFragment) : Runnable {
     override fun run() {
         // Map interaction is turned back on when this runs.
-        fragment.isMapInteractionEnabled = true
+        fragment.setPoiTitleInteractive(true)
     }
 }

@@ -10,6 +10,6 @@ class ActionTypeObserver<T>(private val fragment: KycVerificationDataUploadFragm
         // this throws.
         val pair = it as Pair<String, ActionType>
         // The enum constant's name is passed as the action type.
-        KycVerificationDataUploadFragment.showErrorState(fragment, actionType = pair.second.name, documentType = pair.first)
+        KycVerificationDataUploadFragment.showErrorState(fragment, key = pair.second.name, documentType = pair.first)
     }
 }

@@ -5,7 +5,7 @@ import com.application.zomato.kycverification.view.KycVerificationDataUploadFrag
 
 class DocumentTypeClickListener(
     private val fragment: KycVerificationDataUploadFragment,
-    private val documentType: String
+    private val documentType: String?
 ) : View.OnClickListener {
     /**
      * Sends the document type through the same path used for retries.

@@ -4,5 +4,5 @@ package app.kyc.view.listeners
  * Receives a message string to display.
  */
 interface KycMessageListener {
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 }

@@ -8,5 +8,5 @@ import com.zomato.ui.lib.data.text.TextData
  * Shows a result title, its buttons and the extra result data.
  */
 interface KycResultListener {
-    fun showVerificationResult(title: TextData, buttons: List<ButtonData>, bottomData: KycVerificationResultModel)
+    fun showVerificationResult(title: TextData?, buttons: List<ButtonData>?, bottomData: KycVerificationResultModel)
 }

@@ -7,6 +7,6 @@ import com.zomato.ui.android.overlay.CyraVioData
 class OverlayObserver<T>(private val fragment: KycVerificationListFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // The cast throws unless the value is CyraVioData.
-        KycVerificationListFragment.applyOverlayData(fragment, it as CyraVioData)
+        fragment.updateOverlayVisibility(it as CyraVioData)
     }
 }

@@ -20,17 +20,17 @@ class KycVerificationDocumentListRepoImpl(
     override suspend fun getAllowedDocuments(): Resource<*> = withContext(dispatcher) {
         val url = buildUrl("gw/user/documents/allowed_list")
         // A fresh mapper turns the network result into a Resource for every call.
-        return@withContext NetworkResultMapper().toResource(kycLinkingService.fetchAllowedDocuments(url))
+        return@withContext NetworkResultMapper<KycVerificationAllowedDocumentResponse>().toResource(kycLinkingService.fetchAllowedDocuments(url))
     }
 
-    override suspend fun getKycInstructions(
-        selectedDocumentId: String,
+    override suspend fun submitDocumentDetails(
+        selectedDocumentId: String?,
         verificationType: String
     ): Resource<*> = withContext(dispatcher) {
         val url = buildUrl("gw/user/kyc/verification_instructions")
         val kycDocumentInstructionRequestBody =
             KycDocumentInstructionRequestBody(selectedDocumentId, verificationType)
-        return@withContext NetworkResultMapper().toResource(
+        return@withContext NetworkResultMapper<KycDocumentInstructionResponse>().toResource(
             kycLinkingService.fetchDocumentInstructions(
                 url,
                 kycDocumentInstructionRequestBody

@@ -51,7 +51,7 @@ class KycVerificationActivity :
         showDataUploadFragment(result, null, null)
     }
 
-    override fun onFlowError(statusCode: Int, message: String?, result: KycVerificationResultModel) {
+    override fun onFlowError(statusCode: Int, message: String, result: KycVerificationResultModel) {
         // Falls back to the default document error when no OCR message with text matches the code
         val errorMessage =
             try {
@@ -131,7 +131,7 @@ class KycVerificationActivity :
 
                 // Passing the earlier result lets resumeFlow continue from it rather than starting
                 // over.
-                previousFlowResult = result
+                kycVerificationResultModel = result
             }
             .build()
             .resumeFlow()
@@ -170,7 +170,7 @@ class KycVerificationActivity :
         if (message != null && message.text.isNullOrEmpty())
             message.text = ResourceUtils.getString(R.string.something_went_wrong_generic)
         (supportFragmentManager.findFragmentByTag("KycVerificationDataUploadFragment") as? KycResultListener)?.let {
-            it.showVerificationResult(message, actions, result)
+            it.showVerificationResult(message, actions as List<ButtonData>?, result)
         } ?: run {
             showDataUploadFragment(result, message, actions)
         }
@@ -182,7 +182,7 @@ class KycVerificationActivity :
 
     override fun onAdditionalDataReady(
         action: String?,
-        additionalData: KycVerificationAdditionalData
+        additionalData: KycVerificationAdditionalData?
     ) {
         // Stored before the builder runs so the error and instruction lookups in later callbacks
         // see this data.
@@ -218,9 +218,9 @@ class KycVerificationActivity :
                     putString("BUNDLE_KEY_KYC_VERIFICATION_POST_PARAMS", postParams)
                 }
         }.let {
-            b3.n.d.a(supportFragmentManager)
-                .n(R.id.root, it, "KycVerificationListFragment")
-                .f()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.root, it, "KycVerificationListFragment")
+                .commit()
             activeFragment = it
         }
     }
@@ -244,9 +244,9 @@ class KycVerificationActivity :
                     }
                 }
         }.let {
-            b3.n.d.a(supportFragmentManager)
-                .n(R.id.root, it, "KycVerificationDataUploadFragment")
-                .g()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.root, it, "KycVerificationDataUploadFragment")
+                .commitAllowingStateLoss()
             // A safe cast, so activeFragment becomes null if the fragment does not implement
             // KycActionListener, and retry and cancel calls do nothing.
             activeFragment = it as? KycActionListener

@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.base.commons.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.resources3.ResourceUtils
-import app.main.consumer.kyc.api.KycVerificationService
+import app.kyc.repository.KycApi as KycVerificationService
 import app.kyc.view.listeners.ActionButtonClickListener
 import app.kyc.view.listeners.ActionTypeObserver
 import app.kyc.view.listeners.DocumentTypeClickListener
@@ -25,9 +25,9 @@ import app.kyc.view.listeners.KycUploadCallbacks
 import app.kyc.view.listeners.TimerObserver
 import app.kyc.view.listeners.UploadStatusObserver
 import app.kyc.upload.KycUploadContract
-import app.ui.kit.utils.view.extensions.setMargins
+import app.kit.android.views.ext.core.setMargins
 import app.ui.util.setTextData
-import b5.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
@@ -231,7 +231,7 @@ class KycVerificationDataUploadFragment : BaseFragment(), KycResultListener {
             // a single Retry button falls back to the document-type flow for documentType.
             if (!actions.isNullOrEmpty()) {
                 actions.forEach { buttonData ->
-                    ZButton(fragment.context!!, style = R.style.Widget_Sushi_Button).apply {
+                    ZButton(fragment.context!!, defStyleRes = R.style.Widget_Sushi_Button).apply {
                         bindData(buttonData)
                         setOnClickListener(ActionButtonClickListener(buttonData, fragment))
                         layoutParams =
@@ -248,7 +248,7 @@ class KycVerificationDataUploadFragment : BaseFragment(), KycResultListener {
                     }
                 }
             } else {
-                ZButton(fragment.context!!, style = R.style.Widget_Sushi_Button).apply {
+                ZButton(fragment.context!!, defStyleRes = R.style.Widget_Sushi_Button).apply {
                     val retryButtonData = ButtonData().apply {
                         this.size = "large"
                         this.type = "solid"
@@ -286,7 +286,7 @@ class KycVerificationDataUploadFragment : BaseFragment(), KycResultListener {
 
         val kycDataUploadRepoImpl =
             KycDataUploadRepoImpl(
-                 o0.b,
+                 o0.IO,
                  RetrofitHelper.createRetrofitService(KycVerificationService::class.java)
             )
         val factory: ViewModelProvider.Factory =
@@ -303,12 +303,12 @@ class KycVerificationDataUploadFragment : BaseFragment(), KycResultListener {
 
         // All three observers use viewLifecycleOwner, so they stop before the view is destroyed
         // and never touch a dead view.
-        viewModel?.isUploading()?.observe(viewLifecycleOwner, UploadStatusObserver(this))
+        viewModel?.isUploading()?.observe(viewLifecycleOwner, UploadStatusObserver<Any>(this))
 
-        viewModel?.isUploadComplete()?.observe(viewLifecycleOwner, TimerObserver(this))
+        viewModel?.isUploadComplete()?.observe(viewLifecycleOwner, TimerObserver<Any>(this))
 
 
-        viewModel?.getUploadResultLiveData()?.observe(viewLifecycleOwner, ActionTypeObserver(this))
+        viewModel?.getUploadResultLiveData()?.observe(viewLifecycleOwner, ActionTypeObserver<Any>(this))
 
         // The arguments must be read after the observers are attached and before the branch below,
         // because startUpload reads kycResult and postParams.

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources3.ResourceUtils
-import app.base.commons.network.retrofit.RetrofitHelper
-import app.client.core.kyc.api.KycVerificationService
+import app.network.call.RetrofitHelper
+import app.kyc.repository.KycApi as KycVerificationService
 import app.kyc.view.listeners.BottomSheetObserver
 import app.kyc.view.listeners.IdProofListObserver
 import app.kyc.view.listeners.KycActionListener
@@ -19,7 +19,7 @@ import app.kyc.view.listeners.UploadResultObserver
 import app.kyc.documentoptions.KycDocumentOptionsDelegate
 import app.kyc.contract.KycVerificationInteraction
 import genericbottomsheet.handlers.BottomSheetInteractionListener
-import b5.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import com.application.zomato.R
 import com.application.zomato.kycverification.repo.KycVerificationDocumentListRepoImpl
 import com.application.zomato.kycverification.viewmodel.KycVerificationListViewModelImpl
@@ -37,10 +37,10 @@ class KycVerificationListFragment : LazyStubFragment(),
     private var overlay: CyraVio<CyraVioData>? = null
     var viewModel: KycVerificationInteraction? = null
 
-    private var navigator: KycUploadCallbacks? = null
-    private var titleHost: KycMessageListener? = null
+    internal var navigator: KycUploadCallbacks? = null
+    internal var titleHost: KycMessageListener? = null
 
-    override val layoutResourceId: Int get() = R.layout.fragment_ncv_list
+    override fun getLayoutResourceId(): Int = R.layout.fragment_ncv_list
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,9 +50,9 @@ class KycVerificationListFragment : LazyStubFragment(),
         titleHost = activity as? KycMessageListener
     }
 
-    override fun onViewInflated(root: View?, savedInstanceState: Bundle?) {
+    override fun onViewInflated(root: View, savedInstanceState: Bundle?) {
         val documentFor = arguments?.getString("BUNDLE_KEY_KYC_VERIFICATION_FOR")
-        val dispatchers = o0.b
+        val dispatchers = o0.IO
         val api = RetrofitHelper.createRetrofitService(KycVerificationService::class.java)
         val repository = KycVerificationDocumentListRepoImpl(dispatchers, api)
         val factory = KycVerificationListViewModelImpl.ViewModelFactory(documentFor, repository)
@@ -69,14 +69,14 @@ class KycVerificationListFragment : LazyStubFragment(),
             sizeType = 1
             progressBarType = 1
             ncvRefreshClickListener = ListFragmentClickListener(this@KycVerificationListFragment)
-            overlay?.item = this
+            overlay?.setItem(this)
         }
         // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed and
         // are not stacked again when the view is recreated.
-        viewModel?.rvItemsLiveData?.observe(viewLifecycleOwner, IdProofListObserver(this))
-        viewModel?.bottomSheetLiveData?.observe(viewLifecycleOwner, BottomSheetObserver(this))
-        viewModel?.overlayLiveData?.observe(viewLifecycleOwner, OverlayObserver(this))
-        viewModel?.closeEventLiveData?.observe(viewLifecycleOwner, UploadResultObserver(this))
+        viewModel?.getRvItemsLiveData()?.observe(viewLifecycleOwner, IdProofListObserver<Any>(this))
+        viewModel?.getBottomSheetLiveData()?.observe(viewLifecycleOwner, BottomSheetObserver<Any>(this))
+        viewModel?.getOverlayLiveData()?.observe(viewLifecycleOwner, OverlayObserver<Any>(this))
+        viewModel?.getCloseEventLiveData()?.observe(viewLifecycleOwner, UploadResultObserver<Any>(this))
         // The message is cleared before the first load starts; onCancelClicked later restores the
         // document-choice prompt.
         titleHost?.showMessage("")
@@ -88,7 +88,7 @@ class KycVerificationListFragment : LazyStubFragment(),
     // Only overlay types 1 and 2 hide the list. Any other value, such as 0 from onCancelClicked,
     // shows the list and hides the overlay.
     fun updateOverlayVisibility(overlayData: CyraVioData) {
-        overlay?.item = overlayData
+        overlay?.setItem(overlayData)
         when (overlayData.overlayType) {
             1 -> {
                 rv_items.visibility = View.GONE

@@ -9,7 +9,7 @@ import app.network.util.NetworkUtils
 import analytics.SingleLiveEvent
 import app.callbacks3.ClickListener
 import app.kyc.repository.KycRepository
-import app.main.core.kyc.viewmodel.KycVerificationListViewModel
+import app.kyc.contract.KycVerificationInteraction as KycVerificationListViewModel
 import com.application.zomato.kycverification.repo.KycDocumentInstructionResponse
 import com.application.zomato.kycverification.repo.KycVerificationAdditionalData
 import com.application.zomato.kycverification.repo.KycVerificationAllowedDocumentData
@@ -25,19 +25,19 @@ import kotlinx.coroutines.launch
 
 class KycVerificationListViewModelImpl(private val stage: String? = "complete", private val repository: KycRepository) : KycVerificationListViewModel, ViewModel() {
 
-    private val documentListLiveData = MutableLiveData<List<UniversalRvData>?>()
-    private val bottomSheetEvent = SingleLiveEvent<GenericBottomSheetData>()
+    private val documentListLiveData = MutableLiveData<List<UniversalRvData?>?>()
+    private val bottomSheetEvent = SingleLiveEvent<GenericBottomSheetData?>()
     private val overlayLiveData = MutableLiveData<CyraVioData?>()
     private val refreshEvent = SingleLiveEvent<Void?>()
     private val titleSuffix = "\n"
     private var selectedDocumentId: String = ""
     private var additionalData: KycVerificationAdditionalData? = null
 
-    override fun getTitle(): String? = selectedDocumentId
+    override fun getTitle(): String = selectedDocumentId
 
-    override fun getRvItemsLiveData(): MutableLiveData<List<UniversalRvData>?> = documentListLiveData
+    override fun getRvItemsLiveData(): MutableLiveData<List<UniversalRvData?>?> = documentListLiveData
 
-    override fun getBottomSheetLiveData(): SingleLiveEvent<GenericBottomSheetData> = bottomSheetEvent
+    override fun getBottomSheetLiveData(): SingleLiveEvent<GenericBottomSheetData?> = bottomSheetEvent
 
     override fun getOverlayLiveData(): MutableLiveData<CyraVioData?> = overlayLiveData
 
@@ -81,7 +81,7 @@ class KycVerificationListViewModelImpl(private val stage: String? = "complete", 
                             // Each title gains titleSuffix on every successful load. Retrying on
                             // the same response objects appends it again.
                             it.items?.forEach { snippet ->
-                                (snippet.snippetData as? SnippetItemListResponse)?.let { response ->
+                                (snippet.snippetData as? SnippetItemListResponse<*>)?.let { response ->
                                     response.titleData?.let {data->
                                         data.text = data.text + titleSuffix
                                     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import address.viewmodel.LocationPickerView;
 
@@ -67,12 +67,12 @@ public abstract class LayoutConfirmLocationBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutConfirmLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass g.b as the default binding component.
-        return inflate(inflater, root, attachToRoot, g.b);
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static LayoutConfirmLocationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -88,7 +88,7 @@ public abstract class LayoutConfirmLocationBinding extends ViewDataBinding {
     }
 
     public static LayoutConfirmLocationBinding bind(@NonNull View view) {
-        return bind(view, g.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutConfirmLocationBinding bind(@NonNull View view, @Nullable Object  component) {

@@ -8,6 +8,10 @@ import co.belrabex.hypersnapsdk.listeners.FaceCaptureCompletionHandler
 import co.belrabex.hypersnapsdk.objects.HVDocConfig
 import co.belrabex.hypersnapsdk.objects.HVFaceConfig
 import co.belrabex.hypersnapsdk.objects.HyperSnapParams
+import app.ui.util.CommonUtils
+import com.google.gson.Gson
+import q4.a.c.imaging.Stopwatch
+import sdk.core.internal.error.SdkError
 import com.zomato.library.hypervergesdkwrapper.model.KycVerificationResultModel
 import kyc.builder.KycFonts
 import kyc.callbacks.KycFlowExceptionReport
@@ -188,16 +192,16 @@ class KycVerificationFlowHelper(currentContext: Context, fontResId: Int) : FaceC
         headers.put("uuid", verificationRequest?.transactionId)
         val imagePath = hvResponse?.getString("imageUri") ?: ""
         val callback = object : q4.a.c.q.a {
-            override fun onResult(error: q4.a.c.s.a?, result: JSONObject?, extra: JSONObject?) {
+            override fun onResult(error: SdkError?, result: JSONObject?, extra: JSONObject?) {
                 if (error != null) {
                     progressBarCallback?.hideProgressBar()
-                    verificationFlowListener?.onFlowError(error.a, error.b, kycVerificationResultModel)
+                    verificationFlowListener?.onFlowError(error.code, error.message, kycVerificationResultModel)
                     return
                 }
                 if (isBackImageCapture) {
-                    kycVerificationResultModel.setBackImage(imagePath)
+                    kycVerificationResultModel.backImage = imagePath
                 } else {
-                    kycVerificationResultModel.setFrontImage(imagePath)
+                    kycVerificationResultModel.frontImage = imagePath
                 }
                 advanceVerificationFlow()
                 progressBarCallback?.hideProgressBar()
@@ -217,7 +221,7 @@ class KycVerificationFlowHelper(currentContext: Context, fontResId: Int) : FaceC
         // Upload the captured document for reading and report the outcome to the callback
         val networkHelper = q4.a.c.k.b.a().a as q4.a.c.k.a.f
         if (context == null) {
-            callback.onResult(q4.a.c.s.a(6, "Context object is null"), null, null)
+            callback.onResult(SdkError(6, "Context object is null"), null, null)
         } else if (!imagePath.trim().isEmpty() && File(imagePath).exists()) {
             val file = File(imagePath)
             val mediaType: String
@@ -238,13 +242,13 @@ class KycVerificationFlowHelper(currentContext: Context, fontResId: Int) : FaceC
                     headers.put("uuid", uuid)
                 }
             } catch (e: JSONException) {
-                d.f.b.a.a.z(e, "", e)
+                CommonUtils.logExceptionPair(e, "", e)
             }
             val paramsFlag = q4.a.c.k.a.f.g(networkParams)
             val partMap = networkHelper.h(networkParams)
             var headerMap = HashMap<String, String>()
             @Suppress("UNCHECKED_CAST")
-            headerMap = d.k.e.j().g(headers.toString(), HashMap::class.java) as HashMap<String, String>
+            headerMap = Gson().fromJson(headers.toString(), HashMap::class.java) as HashMap<String, String>
             headerMap["appId"] = q4.a.c.o.b.a
             headerMap["appKey"] = q4.a.c.o.b.b
             val call = q4.a.c.k.a.a.a().a(finalMethod, headerMap, part, partMap)
@@ -260,10 +264,10 @@ class KycVerificationFlowHelper(currentContext: Context, fontResId: Int) : FaceC
             } else {
                 referenceId = " "
             }
-            val stopwatch = q4.a.c.p.h()
+            val stopwatch = Stopwatch()
             call.a0(q4.a.c.k.a.e(networkHelper, uuid, finalMethod, paramsFlag, referenceId, stopwatch, callback))
         } else {
-            callback.onResult(q4.a.c.s.a(6, "Document file path is null"), null, null)
+            callback.onResult(SdkError(6, "Document file path is null"), null, null)
         }
     }
 
@@ -278,11 +282,11 @@ class KycVerificationFlowHelper(currentContext: Context, fontResId: Int) : FaceC
         }
     }
 
-    override fun onResult(error: q4.a.c.s.a?, response: JSONObject?) {
+    override fun onResult(error: SdkError?, response: JSONObject?) {
         try {
             // Without a listener an error result still goes on to the upload
             if (error != null && verificationFlowListener != null) {
-                if (error.a == 3) {
+                if (error.code == 3) {
                     verificationFlowListener?.onFlowCancelled()
                 } else {
                     verificationFlowListener?.onReviewRequired(kycVerificationResultModel)
@@ -315,11 +319,11 @@ class KycVerificationFlowHelper(currentContext: Context, fontResId: Int) : FaceC
         }
     }
 
-    override fun onResult(error: q4.a.c.s.a?, response: JSONObject?, extra: JSONObject?) {
+    override fun onResult(error: SdkError?, response: JSONObject?, extra: JSONObject?) {
         try {
             // Without a listener an error result still goes on to the response check
             if (error != null && verificationFlowListener != null) {
-                if (error.a == 3) {
+                if (error.code == 3) {
                     verificationFlowListener?.onFlowCancelled()
                 } else {
                     verificationFlowListener?.onDocumentCaptured(kycVerificationResultModel)

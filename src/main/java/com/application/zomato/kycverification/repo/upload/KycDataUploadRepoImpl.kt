@@ -5,7 +5,7 @@ import app.callback3.ApiClient
 import app.kyc.repository.KycApi
 import app.kyc.repository.upload.KycUploadRepository
 import app.resources3.ResourceUtils
-import app.ui.zalvorix.ExceptionMapper
+import app.ui.zalvorix.ErrorResourceMapper
 import com.application.zomato.R
 import com.application.zomato.kycverification.repo.upload.data.KYCVerificationDataUploadResponse
 import com.application.zomato.kycverification.repo.upload.data.TxnStatusRequest
@@ -76,7 +76,7 @@ class KycDataUploadRepoImpl(
                 // Each entry of the JSON-encoded postBodyParams is sent as an extra form field
                 try {
                     val postBodyMap: Map<String, String> =
-                        AnalyticsJsonHelper.fromJson(postBodyParams, LinkedHashMap<String, String>().javaClass)
+                        AnalyticsJsonHelper.fromJson(postBodyParams, LinkedHashMap<String, String>().javaClass)!!
                     // The null check comes after parsing, so a null postBodyParams still goes
                     // through the parser first, and any exception there lands in the catch.
                     if (postBodyParams != null) {
@@ -108,7 +108,7 @@ class KycDataUploadRepoImpl(
 
             } catch (ex: Exception) {
                 ZCrashLogger.logExceptionAsync(ex)
-                return@withContext ExceptionMapper().toResource(ex)
+                return@withContext ErrorResourceMapper<KYCVerificationDataUploadResponse>().map(ex)
             }
 
             // Both a non-2xx response and a body that is absent or not of the expected type
@@ -136,14 +136,14 @@ class KycDataUploadRepoImpl(
                 kycService.updateTxnStatus(
                     url,
                     TxnStatusRequest(
-                        txn_id = transactionId,
-                        txn_type = transactionType
+                        transactionId = transactionId,
+                        transactionType = transactionType
                     )
                 ).execute()
 
             } catch (ex: Exception) {
                 ZCrashLogger.logExceptionAsync(ex)
-                return@withContext ExceptionMapper().toResource(ex)
+                return@withContext ErrorResourceMapper<KYCVerificationDataUploadResponse>().map(ex)
             }
 
             val isBodyValid = (body.body() as? KYCVerificationDataUploadResponse) != null

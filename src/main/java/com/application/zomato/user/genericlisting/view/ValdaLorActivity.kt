@@ -22,8 +22,8 @@ class ValdaLorActivity : ZToolBarActivity() {
         fragment.arguments = bundle
 
         supportFragmentManager.beginTransaction()
-            .n(root.id, fragment, "IdProofFragment")
-            .h()
+            .replace(root.id, fragment, "IdProofFragment")
+            .commitNow()
     }
 
     companion object {

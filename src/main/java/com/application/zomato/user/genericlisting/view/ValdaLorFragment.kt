@@ -19,7 +19,12 @@ import com.application.zomato.user.valdalor.utils.ValdaLorSpacingConfigurationPr
 import d.c.a.a.l0.listingpage.ListingViewModel as GenericListingVMImpl
 import d.c.a.a.l0.listingpage.ListingActions
 import analytics.SingleEventObserver
-import com.core.commons.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
+import app.valdalor.bindings.AlertButtonListener
+import app.valdalor.bindings.AlertDialogActionListener
+import app.valdalor.bindings.ButtonClickListener
+import app.valdalor.bindings.SpacingConfigProvider
+import app.valdalor.bindings.SpanItemProvider
 import app.resources3.ResourceUtils
 import app.ui.dialog.PermissionDialog
 import app.rv.anim.SpacingItemDecoration
@@ -102,8 +107,8 @@ class ValdaLorFragment : BaseFragment() {
         }
 
         recycler_view?.apply {
-            layoutManager = SpanLayoutConfigGridLayoutManager(this@ValdaLorFragment.context, provider = SpanItemProvider(this@ValdaLorFragment)).apply {
-                M = true
+            layoutManager = SpanLayoutConfigGridLayoutManager(this@ValdaLorFragment.requireContext(), spanItemProvider = SpanItemProvider(this@ValdaLorFragment)).apply {
+                recycleChildrenOnDetach = true
             }
         }
         recycler_view?.apply {
@@ -134,7 +139,7 @@ class ValdaLorFragment : BaseFragment() {
             // This observer does nothing on emission.
             getPageLiveData().observe(viewLifecycleOwner, Observer { })
             getOverlayLiveData().observe(viewLifecycleOwner, Observer { updateOverlay(it) })
-            getItemsLiveData().observe(viewLifecycleOwner, Observer { adapter?.setData(it) })
+            getItemsLiveData().observe(viewLifecycleOwner, Observer { adapter?.setItems(it) })
             getTitleLiveData().observe(viewLifecycleOwner, Observer { setHeaderTitle(it?.text) })
             getButtonLiveData().observe(viewLifecycleOwner, Observer { setBottomButton(it) })
             getListingCallLiveData().observe(viewLifecycleOwner, Observer { openValdaLor(it) })
@@ -145,7 +150,7 @@ class ValdaLorFragment : BaseFragment() {
             // A dismiss event closes the screen through the back-press path whatever Boolean it
             // carries.
             getDismissLiveData().observe(viewLifecycleOwner, SingleEventObserver<Boolean> { activity?.onBackPressed() })
-            getToastLiveData().observe(viewLifecycleOwner, SingleEventObserver<String> { showToast(it) })
+            getToastLiveData().observe(viewLifecycleOwner, SingleEventObserver<String?> { showToast(it) })
             getActionLiveData().observe(viewLifecycleOwner, Observer { adapter?.notifyDataSetChanged() })
         }
     }
@@ -171,10 +176,10 @@ class ValdaLorFragment : BaseFragment() {
         val dialog = builder.create()
         // A transparent window background lets the popup layout draw its own shape.
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-        val popupHolder = AlertPopupHolder(dialogView, AlertButtonListener(dialog, this, data))
+        val popupHolder = AlertPopupHolder(dialogView, AlertDialogActionListener(dialog, this, data))
         // Blocking alerts cannot be dismissed by back press or an outside tap.
         dialog.setCancelable(data?.isBlocking != true)
-        popupHolder.bind(data)
+        popupHolder.bindAlert(data)
         dialog.show()
         // Popup takes 80% of the screen width
         val layoutParams = WindowManager.LayoutParams()
@@ -189,13 +194,13 @@ class ValdaLorFragment : BaseFragment() {
         val builder = PermissionDialog.Builder(context)
         builder.title = data.title
         builder.message = data.message
-        builder.positiveButtonText = data.postivedialogActionItem?.text
-        builder.negativeButtonText = data.negativedialogActionItem?.text
-        builder.dialogClickListener = AlertDialogActionListener(this, data)
+        builder.positiveText = data.postivedialogActionItem?.text
+        builder.negativeText = data.negativedialogActionItem?.text
+        builder.clickListener = AlertButtonListener(this, data)
         builder.show()
     }
 
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 

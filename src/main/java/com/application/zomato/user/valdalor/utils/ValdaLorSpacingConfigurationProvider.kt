@@ -1,6 +1,6 @@
 package com.application.zomato.user.valdalor.utils
 
-import app.order.sdk.core.init.OrderSDK
+import app.base.lib.common.context.ContextHolder
 import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.zomato.ui.lib.organisms.snippets.helper.BaseSpacingConfigurationProvider
@@ -10,9 +10,9 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 
 class ValdaLorSpacingConfigurationProvider (
-    betweenSpacing: Int = OrderSDK.appContext.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+    betweenSpacing: Int = ContextHolder.appContext.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
     adapter: UniversalAdapter,
-    conditionalBottomSpacing: Int = OrderSDK.appContext.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
+    conditionalBottomSpacing: Int = ContextHolder.appContext.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
 ) : BaseSpacingConfigurationProvider(
     betweenSpacing = {
         if (adapter.getItemOrNull(it) is TitleRvData) {
@@ -23,14 +23,14 @@ class ValdaLorSpacingConfigurationProvider (
             betweenSpacing
         }
     },
-    useDefaultListSpacing = { true },
-    useDefaultPageMargins = { true },
-    useConditionalBottomSpacing = {
+    shouldApplyOffset = { true },
+    shouldApplyTopSpacing = { true },
+    shouldApplyBottomSpacing = {
         (it == adapter.itemCount - 1)
                 || (adapter.getItemOrNull(it) is ImageTextSnippetDataType13)
                 || (adapter.getItemOrNull(it) is ImageTextSnippetDataType35)
     },
-    conditionalBottomSpacing = {
+    bottomSpacingOverride = {
         conditionalBottomSpacing
     }
 )

@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 interface ListingActions {
     fun getActionLiveData(): LiveData<ActionItemData>
-    fun getListingCallLiveData(): SingleLiveEvent<Pair<ApiCallActionData, String?>>
+    fun getListingCallLiveData(): SingleLiveEvent<Pair<ApiCallActionData?, String?>>
     fun getButtonLiveData(): LiveData<ButtonData>
     fun getItemsLiveData(): LiveData<List<UniversalRvData>>
     fun getPageLiveData(): LiveData<ValdaLorResponse>

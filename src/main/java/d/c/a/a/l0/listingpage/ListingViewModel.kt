@@ -24,7 +24,6 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import d.k.d.j.e.k.k0
 
 class ListingViewModel(
     private val repository: ValdaLorRepository,
@@ -57,7 +56,7 @@ class ListingViewModel(
     val buttonData: MutableLiveData<ButtonData> = MutableLiveData()
     private val overlayData: MutableLiveData<CyraVioData> = MutableLiveData()
 
-    private val listingCall: SingleLiveEvent<Pair<ApiCallActionData, String?>> = SingleLiveEvent()
+    private val listingCall: SingleLiveEvent<Pair<ApiCallActionData?, String?>> = SingleLiveEvent()
     private val alertData: MutableLiveData<SingleEvent<AlertActionData>> = MutableLiveData()
     /**
      * Backed by SingleLiveEvent so a dismiss fires once rather than replaying to a new observer.
@@ -66,7 +65,7 @@ class ListingViewModel(
 
     private val alertDataLive: MutableLiveData<SingleEvent<AlertData>> = MutableLiveData()
 
-    override fun getListingCallLiveData(): SingleLiveEvent<Pair<ApiCallActionData, String?>> {
+    override fun getListingCallLiveData(): SingleLiveEvent<Pair<ApiCallActionData?, String?>> {
         return listingCall
     }
 
@@ -117,7 +116,7 @@ class ListingViewModel(
      * pageData is only computed while something observes it, so the overlay, title, button and
      * item updates below run only for an active observer of getPageLiveData().
      */
-    private val pageData: LiveData<ValdaLorResponse> = Transformations.map(repository.getListingLiveData()) { listResource ->
+    private val pageData: LiveData<ValdaLorResponse> = Transformations.map(repository.listingLiveData) { listResource ->
         when (listResource.status) {
             Resource.Status.SUCCESS -> {
                 // A SUCCESS with null data leaves items, title, button and overlay untouched.
@@ -132,7 +131,7 @@ class ListingViewModel(
                     val searchPageMapper = SearchResultMapper()
                     // k0 builds the rows from the whole response; a new SearchResultMapper is
                     // created for each success.
-                    items.value =  searchPageMapper.k0(data)
+                    items.value =  searchPageMapper.map(data, null)
                 }
             }
             Resource.Status.ERROR -> {

@@ -82,7 +82,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         touchesEnabled = enableListener
         if (activityModel.dismissRequest.value == true) {
             KeyboardPaddingHelper.hideSoftKeyboard(this)
-            ViewUtils.getBindingRoot(binding).postDelayed(ActivityRunnable(this, runnable), 200)
+            binding.root.postDelayed(ActivityRunnable(this, runnable), 200)
         } else {
             runnable.run()
         }
@@ -110,8 +110,8 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
             binding.mapContainer.post(HideLayoutRunnable(binding.mapContainer))
         }
         try {
-            ViewUtils.setFullScreenLayout(window)
-            ViewUtils.setStatusBarBackground(this, R.color.color_transparent)
+            ViewUtils.enableFullscreenLayout(window)
+            ViewUtils.setStatusBarColor(this, R.color.color_transparent)
         } catch (e: Exception) {
             ZCrashLogger.e(e)
         }
@@ -123,7 +123,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         activityModel.starterConfigEvent.observe(this, StarterConfigObserver(this))
         getSearchFlowConfig()?.also {
             it.onSearchSourceChosen(
-                activityModel.starterConfig.sessionId,
+                activityModel.starterConfig.sessionId.toSafeString(),
                 (activityModel.starterConfig.resId?.toString()).toSafeString(),
                 activityModel.starterConfig.source
             )
@@ -250,7 +250,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
     override fun showLocationPrompt(initModel: UpdateLocationPromptFragment.LocationPromptInitModel) {
         val promptMenuFragment: UpdateLocationPromptFragment = UpdateLocationPromptFragment.newInstance(initModel)
         promptMenuFragment.show(supportFragmentManager, "UpdateLocationPromptFragment")
-        promptMenuFragment.listener = object : UpdateLocationPromptFragment.ActionListener {
+        promptMenuFragment.setListener(object : UpdateLocationPromptFragment.ActionListener {
             override fun onPrimaryAction(item: ActionItemData) {
                 dispatchItemClick(item, false)
             }
@@ -258,7 +258,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
             override fun onSecondaryAction(item: ActionItemData) {
                 dispatchItemClick(item, true)
             }
-        }
+        })
     }
 
     private fun dispatchItemClick(item: ActionItemData, secondary: Boolean) {
@@ -303,7 +303,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
 
     override fun getPresenter(): ConfirmLocationFragment.ViewCallbacks = activityModel
 
-    override fun getSearchCallbacks(): LocationSearchFragment.SearchCallbacks = activityModel
+    override val searchView: LocationSearchFragment.LocationSearchView get() = activityModel
 
     override fun getLocationLiveData(): LiveData<Void> = mapVisibilityTrigger
 
@@ -583,7 +583,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         return fragments
     }
 
-    override fun showConfirmLocation(initModel: ConfirmLocationFragment.InitModel) {
+    override fun showLocationPrompt(initModel: ConfirmLocationFragment.InitModel) {
         runAfterKeyboardHidden(Runnable {
             // The previous confirmed location is cleared before a new confirm fragment replaces
             // the old one.

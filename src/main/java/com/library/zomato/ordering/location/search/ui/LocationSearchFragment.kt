@@ -63,7 +63,7 @@ import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.button.ButtonData
-import helpers.ViewUtils2
+import app.resources5.ViewUtils2
 import java.lang.ref.WeakReference
 import unnamed.LocationSearchMessageObserver
 import unnamed.LocationSearchVisibilityObserver
@@ -82,7 +82,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
     }
 
     interface LocationSearchListener : LocationPickerFactory {
-        fun showLocationPrompt(initModel: ConfirmLocationFragment.InitModel?)
+        fun showLocationPrompt(initModel: ConfirmLocationFragment.InitModel)
         fun showDialog(footerData: MapFooterData?)
         val searchView: LocationSearchView?
     }
@@ -90,7 +90,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
     private lateinit var binding: FragmentLocationSearchBinding
     var adapter: LocationAdapter? = null
     class DisabledAnimationsLinearLayoutManager(context: Context?) : LinearLayoutManager(context) {
-        override fun p1() = false
+        override fun supportsPredictiveItemAnimations() = false
     }
 
     /**
@@ -123,10 +123,10 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
         activity?.run {
             // Without permission this only asks for it. The flow continues from
             // onRequestPermissionsResult.
-            if (!LocationController.isPermissionGranted) {
+            if (!LocationController.isPermissionGranted()) {
                 PermissionHelper.requestLocationDirectly(this)
             } else {
-                if (LocationController.isPermissionGranted) {
+                if (LocationController.isPermissionGranted()) {
                     scrollToPosition(true)
                 }
                 // The observer is registered before the controller starts, so the first fix
@@ -210,7 +210,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
         listenerRef?.get()?.searchView?.addressResult?.observe(viewLifecycleOwner, AddressObserver(this))
 
         binding.header.findViewById<ZIconFontTextView>(ViewIds.closeButton).run {
-            ViewUtils2.applyTouchFeedback(this)
+            ViewUtils2.setupClickFeedback(this)
             setOnClickListener(BackClickListener(this@LocationSearchFragment))
         }
 

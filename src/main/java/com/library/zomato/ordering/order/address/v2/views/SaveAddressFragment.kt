@@ -259,7 +259,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
 
     interface Communicator {
         fun launchLocationSearchForResult(config: LocationSearchActivityStarterConfig)
-        fun getLocationProvider(): AddressSelectionCallbacks
+        fun getLocationProvider(): AddressSelectionCallbacks?
         fun isLocationEnabled(): Boolean
         fun showLocationPrompt(model: UpdateLocationPromptFragment.LocationPromptInitModel)
         fun closeScreen()
