@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.R
 import app.payment.model.PaymentStatusResponse
 import app.rv.anim.AnimationInterpolators
-import app.ui.ActivityUtils
+import app.utils.ActivityUtils
 import b3.a0.y
 import com.application.zomato.zomaland.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.zomato.commons.network.Resource

@@ -126,7 +126,7 @@ class ListingViewModel(
                     // and an in-flight load show the same overlay.
                     overlay.overlayType = 0
                     overlayData.value = overlay
-                    title.value = data.headerData?.title
+                    title.value = data.headerTitle?.title
                     buttonData.value = data.bottomButton
                     val searchPageMapper = SearchResultMapper()
                     // k0 builds the rows from the whole response; a new SearchResultMapper is

@@ -42,6 +42,7 @@ import app.location.search.listeners.ToolbarBackClickListener
 import com.library.zomato.ordering.location.fragment.BaseLocationFragment
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import location.picker.network.LocationApiImpl
+import app.client.ordering.lib.location.picker.ui.LocationPicker
 import app.location.search.presenter.LocationSearchPresenter
 import com.library.zomato.ordering.menucart.views.UpdateLocationPromptFragment
 import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragment
@@ -234,7 +235,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
      */
     override fun isLocationEnabled(): Boolean = bottomSheetExpanded
 
-    override fun getLocationProvider(): AddressSelectionCallbacks? = getSearchFlowConfig()
+    override val locationProvider: AddressSelectionCallbacks? get() = getSearchFlowConfig()
 
     override fun createPicker(savedInstanceState: Bundle?, fragment : Fragment): LocationPicker {
         val factory: LocationSearchViewModel.ViewModelFactory = LocationSearchViewModel.ViewModelFactory(
@@ -301,7 +302,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
 
     override fun getCallbacks(): LocationMapFragment.Callbacks = activityModel
 
-    override fun getPresenter(): ConfirmLocationFragment.ViewCallbacks = activityModel
+    override val presenter: ConfirmLocationFragment.ViewCallbacks get() = activityModel
 
     override val searchView: LocationSearchFragment.LocationSearchView get() = activityModel
 
@@ -311,7 +312,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
 
     override fun getAddressState(): SaveAddressFragment.AddressStateProvider = activityModel
 
-    override fun getLocationResult(): LiveData<MapFooterData?> = selectedLocationEvents
+    override val locationResult: LiveData<MapFooterData?> get() = selectedLocationEvents
 
     override fun setProgressVisible(visible: Boolean) {
         questionMarkVisible = visible
@@ -340,7 +341,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         bottomSheetExpanded = isLoading
     }
 
-    override fun showStep(position: Int) {
+    fun showStep(position: Int) {
         activityModel.scrollPosition.value = position
     }
 

@@ -116,7 +116,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
         val factory = AddressViewModel2.Factory(
             SaveAddressViewModel(
                 savedAddressData,
-                communicator.getLocationProvider(),
+                communicator.locationProvider,
                 communicator.isLocationEnabled()
             )
         )
@@ -259,7 +259,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
 
     interface Communicator {
         fun launchLocationSearchForResult(config: LocationSearchActivityStarterConfig)
-        fun getLocationProvider(): AddressSelectionCallbacks?
+        val locationProvider: AddressSelectionCallbacks?
         fun isLocationEnabled(): Boolean
         fun showLocationPrompt(model: UpdateLocationPromptFragment.LocationPromptInitModel)
         fun closeScreen()
