@@ -331,6 +331,11 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         }
     }
 
+    /** The confirm screen's close event: its code becomes this screen's result code. */
+    override fun setResultCode(resultCode: Int) {
+        setResult(resultCode)
+    }
+
     override fun closeScreen() {
         // This reuses the back logic, and its result is ignored, so closing may only step back one
         // container.
