@@ -42,6 +42,7 @@ import app.location.search.listeners.ToolbarBackClickListener
 import com.library.zomato.ordering.location.fragment.BaseLocationFragment
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import location.picker.network.LocationApiImpl
+import app.client.ordering.lib.location.picker.ui.LocationPicker
 import app.location.search.presenter.LocationSearchPresenter
 import com.library.zomato.ordering.menucart.views.UpdateLocationPromptFragment
 import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragment
@@ -82,7 +83,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         touchesEnabled = enableListener
         if (activityModel.dismissRequest.value == true) {
             KeyboardPaddingHelper.hideSoftKeyboard(this)
-            ViewUtils.getBindingRoot(binding).postDelayed(ActivityRunnable(this, runnable), 200)
+            binding.root.postDelayed(ActivityRunnable(this, runnable), 200)
         } else {
             runnable.run()
         }
@@ -110,8 +111,8 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
             binding.mapContainer.post(HideLayoutRunnable(binding.mapContainer))
         }
         try {
-            ViewUtils.setFullScreenLayout(window)
-            ViewUtils.setStatusBarBackground(this, R.color.color_transparent)
+            ViewUtils.enableFullscreenLayout(window)
+            ViewUtils.setStatusBarColor(this, R.color.color_transparent)
         } catch (e: Exception) {
             ZCrashLogger.e(e)
         }
@@ -123,7 +124,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         activityModel.starterConfigEvent.observe(this, StarterConfigObserver(this))
         getSearchFlowConfig()?.also {
             it.onSearchSourceChosen(
-                activityModel.starterConfig.sessionId,
+                activityModel.starterConfig.sessionId.toSafeString(),
                 (activityModel.starterConfig.resId?.toString()).toSafeString(),
                 activityModel.starterConfig.source
             )
@@ -234,7 +235,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
      */
     override fun isLocationEnabled(): Boolean = bottomSheetExpanded
 
-    override fun getLocationProvider(): AddressSelectionCallbacks? = getSearchFlowConfig()
+    override val locationProvider: AddressSelectionCallbacks? get() = getSearchFlowConfig()
 
     override fun createPicker(savedInstanceState: Bundle?, fragment : Fragment): LocationPicker {
         val factory: LocationSearchViewModel.ViewModelFactory = LocationSearchViewModel.ViewModelFactory(
@@ -250,7 +251,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
     override fun showLocationPrompt(initModel: UpdateLocationPromptFragment.LocationPromptInitModel) {
         val promptMenuFragment: UpdateLocationPromptFragment = UpdateLocationPromptFragment.newInstance(initModel)
         promptMenuFragment.show(supportFragmentManager, "UpdateLocationPromptFragment")
-        promptMenuFragment.listener = object : UpdateLocationPromptFragment.ActionListener {
+        promptMenuFragment.setListener(object : UpdateLocationPromptFragment.ActionListener {
             override fun onPrimaryAction(item: ActionItemData) {
                 dispatchItemClick(item, false)
             }
@@ -258,7 +259,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
             override fun onSecondaryAction(item: ActionItemData) {
                 dispatchItemClick(item, true)
             }
-        }
+        })
     }
 
     private fun dispatchItemClick(item: ActionItemData, secondary: Boolean) {
@@ -301,9 +302,9 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
 
     override fun getCallbacks(): LocationMapFragment.Callbacks = activityModel
 
-    override fun getPresenter(): ConfirmLocationFragment.ViewCallbacks = activityModel
+    override val presenter: ConfirmLocationFragment.ViewCallbacks get() = activityModel
 
-    override fun getSearchCallbacks(): LocationSearchFragment.SearchCallbacks = activityModel
+    override val searchView: LocationSearchFragment.LocationSearchView get() = activityModel
 
     override fun getLocationLiveData(): LiveData<Void> = mapVisibilityTrigger
 
@@ -311,7 +312,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
 
     override fun getAddressState(): SaveAddressFragment.AddressStateProvider = activityModel
 
-    override fun getLocationResult(): LiveData<MapFooterData?> = selectedLocationEvents
+    override val locationResult: LiveData<MapFooterData?> get() = selectedLocationEvents
 
     override fun setProgressVisible(visible: Boolean) {
         questionMarkVisible = visible
@@ -330,6 +331,11 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         }
     }
 
+    /** The confirm screen's close event: its code becomes this screen's result code. */
+    override fun setResultCode(resultCode: Int) {
+        setResult(resultCode)
+    }
+
     override fun closeScreen() {
         // This reuses the back logic, and its result is ignored, so closing may only step back one
         // container.
@@ -340,7 +346,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         bottomSheetExpanded = isLoading
     }
 
-    override fun showStep(position: Int) {
+    fun showStep(position: Int) {
         activityModel.scrollPosition.value = position
     }
 
@@ -583,7 +589,7 @@ open class LocationSearchActivity : ZToolBarActivity(), LocationSearchFragment.L
         return fragments
     }
 
-    override fun showConfirmLocation(initModel: ConfirmLocationFragment.InitModel) {
+    override fun showLocationPrompt(initModel: ConfirmLocationFragment.InitModel) {
         runAfterKeyboardHidden(Runnable {
             // The previous confirmed location is cleared before a new confirm fragment replaces
             // the old one.
