@@ -704,7 +704,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         }
     }
 
-    private fun getTabId() = arguments?.getString("id")
+    @JvmName("argumentTabId") private fun getTabId() = arguments?.getString("id")
 
     override fun getLayoutResourceId(): Int {
         return R.layout.fragment_tabs

@@ -19,7 +19,7 @@ import d.a.b.a.rating.toggletags.ToggleTagPresenter
 class OrderRatingDialogViewModel : FwObservableViewModel(), ToggleTagPresenter.ToggleTagListener,
     ZStarRatingBar.OnRatingChangeListener {
 
-    var dialogModel: FwOrderRatingDialogModel? = null
+    @JvmField var dialogModel: FwOrderRatingDialogModel? = null
 
     val selectedTags: MutableList<String?> = ArrayList()
     val tags = MutableLiveData<List<UniversalRvData>>()

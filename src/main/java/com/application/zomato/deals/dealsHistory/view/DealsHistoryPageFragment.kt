@@ -46,7 +46,7 @@ class DealsHistoryPageFragment : Fragment(), DealsHistoryActionHandler.DealsHist
      * Lazy so the delegates are built after presenter exists, and the same adapter instance is
      * reused when the view is recreated.
      */
-    private val adapter: UniversalAdapter by lazy { UniversalAdapter(listOf(ZTextViewRenderer(),
+    @get:JvmName("lazyAdapter") private val adapter: UniversalAdapter by lazy { UniversalAdapter(listOf(ZTextViewRenderer(),
         DealsHistoryCardDelegate(interaction = presenter), CartPaddingDelegate(), ResHeaderAdapter(
         interaction = presenter))) }
 

@@ -45,7 +45,7 @@ class ZActionStripView @JvmOverloads constructor(
     private val cornerRadius = 12f
     private val blurView = BlurView(context)
     val itemContainer = LinearLayout(context)
-    var data: ZActionBarStripData? = null
+    @set:JvmName("setBoundData") var data: ZActionBarStripData? = null
     private var roundedRadius = 0f
     private var smallSpacing = 0f
 
