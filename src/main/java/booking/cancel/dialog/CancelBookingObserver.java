@@ -41,8 +41,8 @@ public class CancelBookingObserver implements Observer {
             CancelBookingResponse cancelBookingResponse = (CancelBookingResponse) resource.data;
             // status ordinal: 0 success, 1 error, 2 loading
             int ordinal = resource.status.ordinal();
-            // Error and success-without-details paths call cancelBooking again with the same
-            // request.
+            // Error and success-without-details paths track the failed cancel (the success event
+            // is posted below).
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     // A server error body is shown in a dialog that cannot be dismissed; loading
@@ -60,14 +60,14 @@ public class CancelBookingObserver implements Observer {
                         this.activity.viewModel.setLoading(false);
                         NitroBookingSummaryActivity.showErrorToast(this.activity);
                     }
-                    this.activity.bookingViewModel.cancelBooking(this.request);
+                    this.activity.bookingViewModel.trackCancelBookingFailed(this.request);
                 } else if (ordinal == 2) {
                     this.activity.viewModel.setLoading(true);
                 }
             } else if (cancelBookingResponse == null || cancelBookingResponse.getBookingDetails() == null) {
                 this.activity.viewModel.setLoading(false);
                 NitroBookingSummaryActivity.showErrorToast(this.activity);
-                this.activity.bookingViewModel.cancelBooking(this.request);
+                this.activity.bookingViewModel.trackCancelBookingFailed(this.request);
             } else {
                 BookingSummaryViewModel viewModel = this.activity.viewModel;
                 BookingDetails bookingDetails = cancelBookingResponse.getBookingDetails();
@@ -100,6 +100,6 @@ public class CancelBookingObserver implements Observer {
         // A null resource is handled like a network error.
         this.activity.viewModel.setLoading(false);
         NitroBookingSummaryActivity.showErrorToast(this.activity);
-        this.activity.bookingViewModel.cancelBooking(this.request);
+        this.activity.bookingViewModel.trackCancelBookingFailed(this.request);
     }
 }

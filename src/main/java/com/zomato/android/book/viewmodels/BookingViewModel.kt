@@ -10,11 +10,13 @@ import app.review.translation.api.events.ApiEventTracker
 import app.review.translation.api.events.ApiRequestEvent
 import app.review.translation.api.events.ApiResponseEvent
 import booking.repository.BookingRepository
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment
 import com.zomato.android.book.models.AddBookingRequest
 import com.zomato.android.book.models.AddBookingResponse
 import com.zomato.android.book.models.BookingHistoryResponse
 import com.zomato.android.book.models.CancelBookingRequest
 import com.zomato.android.book.models.CancelBookingResponse
+import com.zomato.android.book.models.CheckAvailabilityRequest
 import com.zomato.android.book.models.CheckAvailabilityResponse
 import com.zomato.android.book.models.ConfigResponse
 import com.zomato.android.book.models.GetBookingHistoryRequest
@@ -81,7 +83,7 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
         }.build(), "")
     }
 
-    fun trackModifyBookingFailed(orderId: String, resId: String, isMedio: Boolean) {
+    fun reportBookingError(orderId: String, resId: String, isMedio: Boolean) {
         JumboFacade.postEvent(AnalyticsEvent.newBuilder().apply {
             eventName = "tableRes"
             variable1 = "modifyBooking"
@@ -93,7 +95,7 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
         }.build(), "")
     }
 
-    fun trackModifyBookingSuccess(orderId: String, resId: String, isMedio: Boolean) {
+    fun reportBookingSuccess(orderId: String, resId: String, isMedio: Boolean) {
         JumboFacade.postEvent(AnalyticsEvent.newBuilder().apply {
             eventName = "tableRes"
             variable1 = "modifyBooking"
@@ -134,26 +136,49 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
 
     /**
      * One LiveData per CheckAvailabilityCallType, so concurrent checks of different types do not
-     * overwrite each other; the suffix numbers do not follow the enum order.
+     * overwrite each other (see processCheckAvailability); availabilityLiveData gets every answer.
+     * The check-availability screens (Java) read them as fields.
      */
-    val availabilityLiveData4 = MutableLiveData<Resource<CheckAvailabilityResponse>>()
-    val availabilityLiveData0 = MutableLiveData<Resource<CheckAvailabilityResponse>>()
-    val availabilityLiveData1 = MutableLiveData<Resource<CheckAvailabilityResponse>>()
-    val availabilityLiveData2 = MutableLiveData<Resource<CheckAvailabilityResponse>>()
-    val availabilityLiveData3 = MutableLiveData<Resource<CheckAvailabilityResponse>>()
-    val availabilityLiveData5 = MutableLiveData<Resource<CheckAvailabilityResponse>>()
+    @JvmField val sessionLiveData = MutableLiveData<Resource<CheckAvailabilityResponse>>()
+    @JvmField val availabilityLiveData = MutableLiveData<Resource<CheckAvailabilityResponse>>()
+    @JvmField val dateSlotsLiveData = MutableLiveData<Resource<CheckAvailabilityResponse>>()
+    @JvmField val partySlotsLiveData = MutableLiveData<Resource<CheckAvailabilityResponse>>()
+    @JvmField val timeSlotsLiveData = MutableLiveData<Resource<CheckAvailabilityResponse>>()
+    @JvmField val timeSlotsNotesLiveData = MutableLiveData<Resource<CheckAvailabilityResponse>>()
+
+    /** The screens' check: the typed stream shows loading, then processCheckAvailability answers. */
+    fun checkAvailability(checkAvailabilityRequest: CheckAvailabilityRequest) {
+        availabilityLiveDataOf(checkAvailabilityRequest.checkAvailabilityCallType)?.value = Resource.loading()
+        viewModelScope.launch { processCheckAvailability(checkAvailabilityRequest) }
+    }
+
+    fun availabilityLiveDataOf(type: CheckAvailabilityFragment.CheckAvailabilityCallType) = when (type) {
+        CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS -> dateSlotsLiveData
+        CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY -> partySlotsLiveData
+        CheckAvailabilityFragment.CheckAvailabilityCallType.TIME -> timeSlotsLiveData
+        CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS -> timeSlotsNotesLiveData
+        CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION -> sessionLiveData
+        CheckAvailabilityFragment.CheckAvailabilityCallType.DATE -> null
+    }
+
+    /** The summary screen's cancel; processCancelBooking sets the answer on the main thread. */
+    fun cancelBooking(cancelBookingRequest: CancelBookingRequest) {
+        viewModelScope.launch { processCancelBooking(cancelBookingRequest) }
+    }
 
     val bookingHistoryLiveData = MutableLiveData<Resource<BookingHistoryResponse>>()
 
-    val bookingConfigLiveData = MutableLiveData<Resource<ConfigResponse>>()
+    @JvmField val configLiveData = MutableLiveData<Resource<ConfigResponse>>()
 
-    fun getBookingConfig(resId: String) {
-        bookingConfigLiveData.value = Resource.loading()
+    fun fetchConfig(resId: String) = loadConfig(resId)
+
+    fun loadConfig(resId: String) {
+        configLiveData.value = Resource.loading()
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 bookingRepository.getBookingConfig(resId)
             }
-            bookingConfigLiveData.value = response
+            configLiveData.value = response
         }
     }
 }

@@ -3,6 +3,8 @@ package com.zomato.android.book.viewmodels
 import app.review.translation.api.events.ApiEventTracker
 import app.review.translation.api.events.ApiResponseEvent
 import com.zomato.android.book.models.CancelBookingRequest
+import com.zomato.android.book.models.CancelBookingResponse
+import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun BookingViewModel.processCancelBooking(cancelBookingRequest : CancelBookingRequest) {
     val response = withContext(Dispatchers.IO) {
-        bookingRepository.cancelBooking(cancelBookingRequest)
+        bookingRepository.cancelBooking(cancelBookingRequest) as Resource<CancelBookingResponse>?
     }
     
     cancelBookingLiveData.value = response

@@ -3,36 +3,20 @@ package com.zomato.android.book.viewmodels
 import app.callback3.AnalyticsJsonHelper
 import app.resources3.SharedPrefs
 import com.zomato.android.book.models.CheckAvailabilityRequest
+import com.zomato.android.book.models.CheckAvailabilityResponse
+import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun BookingViewModel.processCheckAvailability(checkAvailabilityRequest: CheckAvailabilityRequest) {
 
     val availability = withContext(Dispatchers.IO) {
-        bookingRepository.checkAvailability(checkAvailabilityRequest)
+        bookingRepository.checkAvailability(checkAvailabilityRequest) as Resource<CheckAvailabilityResponse>?
     }
     // postValue is safe from any thread, but several posts before the main thread runs keep only
     // the last value.
-    when (checkAvailabilityRequest.checkAvailabilityCallType) {
-        CheckAvailabilityCallType.SIMILARANDALTERNATE -> {
-            availabilityLiveData0.postValue(availability)
-        }
-        CheckAvailabilityCallType.SIMILAR -> {
-            availabilityLiveData1.postValue(availability)
-        }
-        CheckAvailabilityCallType.ALTERNATE -> {
-            availabilityLiveData2.postValue(availability)
-        }
-        CheckAvailabilityCallType.FIRSTSUCCESS -> {
-            availabilityLiveData3.postValue(availability)
-        }
-        CheckAvailabilityCallType.PRELOAD -> {
-            availabilityLiveData4.postValue(availability)
-        }
-        CheckAvailabilityCallType.CHECKPRELOADAVAILABLITY -> {
-            availabilityLiveData5.postValue(availability)
-        }
-    }
+    availabilityLiveDataOf(checkAvailabilityRequest.checkAvailabilityCallType)?.postValue(availability)
+    availabilityLiveData.postValue(availability)
     // Cache the response per date and keep a comma-separated list of the cached keys
     if(!checkAvailabilityRequest.date.isNullOrEmpty()) {
         val key = "date_" + checkAvailabilityRequest.date
