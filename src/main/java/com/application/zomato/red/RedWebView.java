@@ -82,7 +82,7 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
         }
         // After recreation the same tag finds the restored fragment again, so back presses and
         // callbacks still reach it.
-        this.webViewFragment = (GoldWebViewFragment) getSupportFragmentManager().K("RED_WEBVIEW_FRAGMENT");
+        this.webViewFragment = (GoldWebViewFragment) getSupportFragmentManager().findFragmentByTag("RED_WEBVIEW_FRAGMENT");
     }
 
     @Override
@@ -118,7 +118,7 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
                 this.dummyToolbarColor = webViewIntentModel.getPrimaryColorDark();
                 this.textColor = webViewIntentModel.getTextColor();
                 this.title3 = webViewIntentModel.getTitle();
-                this.opaqueToolbar = webViewIntentModel.getShowTitle();
+                setOpaqueToolbar(webViewIntentModel.getShowTitle());
             }
         }
     }
@@ -141,7 +141,7 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
         readIntentExtras();
         // The opaque toolbar path only sets the title and skips the custom header views. backIcon2
         // then stays null.
-        if (this.opaqueToolbar) {
+        if (getOpaqueToolbar()) {
             ((ZToolBar) findViewById(R.id.z_toolbar)).setTitleString(this.title3);
             return;
         }
