@@ -55,7 +55,7 @@ public class AddBookingResultObserver implements Observer {
                     if (activity.modifyFlow) {
                         TableResAnalytics.trackTableResClick(activity.bookingItemModelData,
                                 "modifyBookingSuccess", activity.screenName);
-                        activity.viewModel.notifyModifySuccess(activity.orderId, activity.resId,
+                        activity.viewModel.reportBookingSuccess(activity.orderId, activity.resId,
                                 activity.bookingItemModelData.isMedioSupport());
                     }
                     else {
@@ -88,7 +88,7 @@ public class AddBookingResultObserver implements Observer {
                     if (activity.modifyFlow) {
                         TableResAnalytics.trackTableResClick(activity.bookingItemModelData,
                                 "modifyBookingFailed", activity.screenName);
-                        activity.viewModel.notifyModifyFailed(activity.orderId, activity.resId,
+                        activity.viewModel.reportBookingError(activity.orderId, activity.resId,
                                 activity.bookingItemModelData.isMedioSupport());
                     }
                     else {

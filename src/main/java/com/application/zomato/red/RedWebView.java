@@ -118,7 +118,7 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
                 this.dummyToolbarColor = webViewIntentModel.getPrimaryColorDark();
                 this.textColor = webViewIntentModel.getTextColor();
                 this.title3 = webViewIntentModel.getTitle();
-                setOpaqueToolbar(webViewIntentModel.getShowTitle());
+                this.opaqueToolbar = webViewIntentModel.getShowTitle();
             }
         }
     }
@@ -141,7 +141,7 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
         readIntentExtras();
         // The opaque toolbar path only sets the title and skips the custom header views. backIcon2
         // then stays null.
-        if (getOpaqueToolbar()) {
+        if (this.opaqueToolbar) {
             ((ZToolBar) findViewById(R.id.z_toolbar)).setTitleString(this.title3);
             return;
         }
