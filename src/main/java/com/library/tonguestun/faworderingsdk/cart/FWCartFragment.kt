@@ -283,10 +283,12 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
                 )
             )
 
+        @JvmStatic
         fun viewModelOf(fragment: FWCartFragment): FWCartViewModel {
             return fragment.viewModel
         }
 
+        @JvmStatic
         fun showSpecialInstructions(
             fragment: FWCartFragment,
             event: Pair<String, String>?
