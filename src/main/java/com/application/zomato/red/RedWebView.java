@@ -82,7 +82,7 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
         }
         // After recreation the same tag finds the restored fragment again, so back presses and
         // callbacks still reach it.
-        this.webViewFragment = (GoldWebViewFragment) getSupportFragmentManager().K("RED_WEBVIEW_FRAGMENT");
+        this.webViewFragment = (GoldWebViewFragment) getSupportFragmentManager().findFragmentByTag("RED_WEBVIEW_FRAGMENT");
     }
 
     @Override
