@@ -2,7 +2,7 @@ package app.location.search2
 
 import androidx.lifecycle.LiveData
 import com.library.zomato.ordering.location.model.ZomatoLocation
-import app.location.search.presenter.LocationSearchViewModel2
+import app.client.ordering.lib.location.picker.presenter.LocationSearchViewModel2
 
 /**
  * Exposes nearby, recent and search result lists as observable data, and lets the caller select

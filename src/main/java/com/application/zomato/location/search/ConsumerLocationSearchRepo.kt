@@ -23,7 +23,7 @@ class ConsumerLocationSearchRepo(
     locationSearchResultsFetcher: LocationApi,
     private val userSavedLocationsFetcher: LocationSearchService,
     private val nearbyLocationsFetcher: PoiLoader,
-    private val starterConfig: LocationSearchActivityStarterConfig
+    starterConfig: LocationSearchActivityStarterConfig
 ) : LocationSearchPresenter(userAddressesFetcher, locationSearchResultsFetcher, starterConfig),
     LocationSearchView {
 
@@ -125,7 +125,7 @@ class ConsumerLocationSearchRepo(
                             entityLongitude = poi.longitude ?: 0.0
                             this.pois = fetchedLocation.pois
                             this.addressTemplate = fetchedLocation.addressTemplate
-                            orderLocation = 1
+                            isOrderLocation = 1
                             this.place = fetchedLocation.place
                             this.city = fetchedLocation.city
                         })
@@ -139,6 +139,6 @@ class ConsumerLocationSearchRepo(
         } ?: nearbyLocationsFetcher.fetchPois(NearbyLocationsCallback(this))
 
         // If the database instance is null, null is posted and observers must accept it.
-        if (starterConfig.showRecentLocations) recentLocations.postValue(ZLocationDB.instance?.zLocationDAO()?.getAllLocations())
+        if (starterConfig.showRecentLocations) recentLocations.postValue(ZLocationDB.instance?.getZLocationDAO()?.getAllLocations())
     }
 }

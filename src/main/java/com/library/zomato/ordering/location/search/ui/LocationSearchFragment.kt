@@ -35,7 +35,7 @@ import app.location.search.listeners.InitModelObserver
 import app.location.search.listeners.LoadStateObserver
 import app.location.search.listeners.LocationChangedObserver
 import app.location.search.listeners.LocationPairObserver
-import app.location.search.listeners.LocationSearchViewModel
+import app.location.search.listeners.LocationSearchViewModel2 as LocationSearchViewModel
 import app.location.search.listeners.LocationUpdateRunnable
 import app.location.search.listeners.ExternalResultObserver
 import app.location.search.listeners.ResultObserver
@@ -70,10 +70,10 @@ import unnamed.LocationSearchVisibilityObserver
 
 class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
     interface LocationSearchView : LocationSelectionListener, LocationSearchActivity.BackPressHandler {
-        fun showMessage(messageData: MessageData)
-        fun showButton(buttonData: ButtonData)
-        fun showFooter(footerData: FooterData)
-        fun showBottomMessage(messageData: MessageData)
+        fun showMessage(messageData: MessageData?)
+        fun showButton(buttonData: ButtonData?)
+        fun showFooter(footerData: FooterData?)
+        fun showBottomMessage(messageData: MessageData?)
         val addressResult: LiveData<AddressResultModel>?
         fun isSearchVisible(): Boolean
         fun setCurrentLocation(currentLocation: Location?, canCenter: Boolean)
@@ -188,21 +188,21 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
         viewModelRef?.get()?.confirmInitEvent?.observe(viewLifecycleOwner, ConfirmLocationObserver(this))
         viewModelRef?.get()?.locationResult?.observe(viewLifecycleOwner, ResultObserver(this))
         viewModelRef?.get()?.footerData?.observe(viewLifecycleOwner, FooterObserver(this))
-        viewModelRef?.get()?.messageData?.observe(viewLifecycleOwner, LocationSearchMessageObserver<Any>(1, this))
+        viewModelRef?.get()?.messageData?.observe(viewLifecycleOwner, LocationSearchMessageObserver<MessageData?>(1, this))
         viewModelRef?.get()?.buttonData?.observe(viewLifecycleOwner, SearchButtonObserver(this))
         viewModelRef?.get()?.locationHeader?.observe(viewLifecycleOwner, SearchResultObserver(this))
         viewModelRef?.get()?.locationTitles?.observe(viewLifecycleOwner, LocationPairObserver(this))
         viewModelRef?.get()?.observeAddressResult()?.observe(viewLifecycleOwner, ExternalResultObserver(this))
-        viewModelRef?.get()?.isAddressSaved?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Any>(0, this))
-        viewModelRef?.get()?.loadingEvent?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Any>(1, this))
+        viewModelRef?.get()?.isAddressSaved?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Boolean>(0, this))
+        viewModelRef?.get()?.loadingEvent?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Boolean?>(1, this))
         viewModelRef?.get()?.errorEvent?.observe(viewLifecycleOwner, ErrorMessageObserver(this))
         viewModelRef?.get()?.confirmLocationWithLocation?.observe(viewLifecycleOwner, ConfirmLocationObserver3(this))
         viewModelRef?.get()?.loadStateLiveData?.observe(viewLifecycleOwner, LoadStateObserver(this))
         viewModelRef?.get()?.locationEvent?.observe(viewLifecycleOwner, LocationChangedObserver(this))
-        viewModelRef?.get()?.showProgress?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Any>(2, this))
+        viewModelRef?.get()?.showProgress?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Boolean?>(2, this))
         viewModelRef?.get()?.confirmInitResult?.observe(viewLifecycleOwner, InitModelObserver(this))
         viewModelRef?.get()?.selectedItem?.observe(viewLifecycleOwner, SelectedItemObserver(this))
-        viewModelRef?.get()?.bottomMessage?.observe(viewLifecycleOwner, LocationSearchMessageObserver<Any>(0, this))
+        viewModelRef?.get()?.bottomMessage?.observe(viewLifecycleOwner, LocationSearchMessageObserver<MessageData?>(0, this))
 
 
         // Address results come from the host's search view rather than the view model. They are
@@ -247,7 +247,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
                 // The user declined to enable location, so the list scrolls to the entries that do
                 // not need a current location and the observer is removed.
                 scrollToPosition(false)
-                viewModelRef?.get()?.run { ViewUtils2.hideLoading(this, null, false, 2, null) }
+                viewModelRef?.get()?.setCurrentLocation(null, false)
                 LocationController.instance.removeLocationObserver(this)
             }
         } else if (requestCode == 291) {
@@ -313,13 +313,13 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
                 // dropped.
                 if (permissions.isNotEmpty()) {
                     scrollToPosition(false)
-                    viewModelRef?.get()?.run { ViewUtils2.hideLoading(this, null, false, 2, null) }
+                    viewModelRef?.get()?.setCurrentLocation(null, false)
                     PermissionDialogs.requestPermissionFromFragment(
                         PermissionHelper.PermissionInfo(permissions[0], activity),
                         this, requestCode, true, null)
                 } else {
                     scrollToPosition(false)
-                    viewModelRef?.get()?.run { ViewUtils2.hideLoading(this, null, false, 2, null) }
+                    viewModelRef?.get()?.setCurrentLocation(null, false)
                     LocationController.instance.removeLocationObserver(this)
                 }
             }
