@@ -606,7 +606,7 @@ public class AnalyticsEvents {
         // address exists.
         CleverTapEvent event = createEvent("Location_Button_Tapped");
         event.addProperty("Page", page);
-        event.addProperty("Saved_Address", LocationController.COMPANION.getSavedAddressCount() > 0);
+        event.addProperty("Saved_Address", LocationController.Companion.getSavedAddressCount() > 0);
         CleverTapManager.instance.pushEvent(event);
     }
 

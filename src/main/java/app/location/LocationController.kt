@@ -347,5 +347,16 @@ class LocationController(private val dependencies: LocationDependencies) : Locat
                 // Only fine location counts; coarse-only permission reads as false.
                 return ContextCompat.checkSelfPermission(instance.dependencies.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             }
+
+        /**
+         * The location-settings resolution (request code 1, see LocationFetcher) ended neither
+         * accepted (RESULT_OK) nor declined (RESULT_CANCELED): the screen's own result code, after
+         * which the location service is checked again.
+         */
+        fun isLocationSettingsResult(resultCode: Int): Boolean =
+            resultCode >= Activity.RESULT_FIRST_USER
+
+        /** The number of saved addresses in the user's last address fetch (location search). */
+        var savedAddressCount = 0
     }
 }

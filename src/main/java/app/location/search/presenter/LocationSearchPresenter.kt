@@ -354,6 +354,7 @@ open class LocationSearchPresenter(
             loadState.postValue(SAVED_ADDRESSES to LoadState.LOADING)
             userAddressesFetcher.fetchUserAddresses(starterConfig.resId, object :Callback<List<UserAddress>>{
                 override fun onSuccess(response: List<UserAddress>) {
+                    LocationController.savedAddressCount = response.size
                     // An empty response is routed to onFailure, which keeps the current list or
                     // posts an empty one. Either way the state ends as LOADED.
                     val addresses = if (response.isEmpty()) null else response

@@ -241,7 +241,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 requestLocation()
-            } else if (LocationController.isServiceStoppedResult(resultCode)) {
+            } else if (LocationController.isLocationSettingsResult(resultCode)) {
                 LocationController.instance.activityManager.onLocationServiceStopped()
             } else {
                 // The user declined to enable location, so the list scrolls to the entries that do
