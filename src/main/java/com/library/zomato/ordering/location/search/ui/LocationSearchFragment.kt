@@ -188,21 +188,21 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
         viewModelRef?.get()?.confirmInitEvent?.observe(viewLifecycleOwner, ConfirmLocationObserver(this))
         viewModelRef?.get()?.locationResult?.observe(viewLifecycleOwner, ResultObserver(this))
         viewModelRef?.get()?.footerData?.observe(viewLifecycleOwner, FooterObserver(this))
-        viewModelRef?.get()?.messageData?.observe(viewLifecycleOwner, LocationSearchMessageObserver<Any>(1, this))
+        viewModelRef?.get()?.messageData?.observe(viewLifecycleOwner, LocationSearchMessageObserver<MessageData?>(1, this))
         viewModelRef?.get()?.buttonData?.observe(viewLifecycleOwner, SearchButtonObserver(this))
         viewModelRef?.get()?.locationHeader?.observe(viewLifecycleOwner, SearchResultObserver(this))
         viewModelRef?.get()?.locationTitles?.observe(viewLifecycleOwner, LocationPairObserver(this))
         viewModelRef?.get()?.observeAddressResult()?.observe(viewLifecycleOwner, ExternalResultObserver(this))
-        viewModelRef?.get()?.isAddressSaved?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Any>(0, this))
-        viewModelRef?.get()?.loadingEvent?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Any>(1, this))
+        viewModelRef?.get()?.isAddressSaved?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Boolean>(0, this))
+        viewModelRef?.get()?.loadingEvent?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Boolean?>(1, this))
         viewModelRef?.get()?.errorEvent?.observe(viewLifecycleOwner, ErrorMessageObserver(this))
         viewModelRef?.get()?.confirmLocationWithLocation?.observe(viewLifecycleOwner, ConfirmLocationObserver3(this))
         viewModelRef?.get()?.loadStateLiveData?.observe(viewLifecycleOwner, LoadStateObserver(this))
         viewModelRef?.get()?.locationEvent?.observe(viewLifecycleOwner, LocationChangedObserver(this))
-        viewModelRef?.get()?.showProgress?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Any>(2, this))
+        viewModelRef?.get()?.showProgress?.observe(viewLifecycleOwner, LocationSearchVisibilityObserver<Boolean?>(2, this))
         viewModelRef?.get()?.confirmInitResult?.observe(viewLifecycleOwner, InitModelObserver(this))
         viewModelRef?.get()?.selectedItem?.observe(viewLifecycleOwner, SelectedItemObserver(this))
-        viewModelRef?.get()?.bottomMessage?.observe(viewLifecycleOwner, LocationSearchMessageObserver<Any>(0, this))
+        viewModelRef?.get()?.bottomMessage?.observe(viewLifecycleOwner, LocationSearchMessageObserver<MessageData?>(0, this))
 
 
         // Address results come from the host's search view rather than the view model. They are
@@ -241,7 +241,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 requestLocation()
-            } else if (LocationController.isServiceStoppedResult(resultCode)) {
+            } else if (LocationController.isLocationSettingsResult(resultCode)) {
                 LocationController.instance.activityManager.onLocationServiceStopped()
             } else {
                 // The user declined to enable location, so the list scrolls to the entries that do
