@@ -105,6 +105,7 @@ class ComboMenuViewModel(
     val toastEvent = MutableLiveData<SingleEvent<String>>()
     val customizationHelperEvent = MutableLiveData<SingleEvent<EDVIndexedData<CustomizationHelperData>>>()
     val multiSelectPopupEvent = MutableLiveData<EDVIndexedData<Pair<String, PopupObject>>>()
+    @get:JvmName("getSelectedIndexLiveData")
     val scrollPosition = input?.selectedIndex
     val doneEvent: LiveData<Void?> = SingleLiveEvent<Void?>()
     val alertEvent: LiveData<SingleEvent<String>> = MutableLiveData<SingleEvent<String>>()

@@ -72,6 +72,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
     lateinit var autoSuggestAdapter: UniversalAdapter
     lateinit var stickyAdapter: UniversalAdapter
     var searchText = ""
+    @get:JvmName("getSearchIdOrNull")
     var searchId: String? = null
     var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null
     var firstSearch = true

@@ -114,6 +114,7 @@ class CartRepoImpl(
     var billSummaryTag: MakeOnlineOrderResponse? = null
     var contactId: String? = null
     var expectedDeliveryTime: String? = null
+    @set:JvmName("assignRecommendedItems")
     var recommendedItems: ArrayList<CartRecommendedOrderItemData>? = null
     /**
      * cartDataProvider and sharedState hold the same CartState; the overridden properties below

@@ -242,6 +242,7 @@ open class CartFragmentViewModel(
     val instructionsBillEvent =
         MutableLiveData<SingleEvent<Triple<List<CartOrderItemData>, CartSpecialInstructionsData?, CartBillItemData?>>>()
     // The expanded state of the cart's order items, set by CartSelectionListener
+    @set:JvmName("setFirstLoadExpanded")
     var firstLoad = true
     val messageEvent = MutableLiveData<SingleEvent<String>>()
     val goldCardEvent = SingleLiveEvent<GoldCardRVData>()

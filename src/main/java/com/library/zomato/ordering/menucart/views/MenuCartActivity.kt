@@ -578,7 +578,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
         }
     }
 
-    override fun getPopupLiveData(): LiveData<SingleEvent<Any>>? {
+    override fun getMenuPopupLiveData(): LiveData<SingleEvent<Any>>? {
         return viewModel?.getMessageLiveData()
     }
 

@@ -167,7 +167,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
         fun refreshCart()
         fun openPromoDetails(initModel: PromoDetailsFragment.InitModel?)
         fun openSearchSheet(colorConfig: SearchBottomSheetColorConfig?)
-        fun getPopupLiveData(): LiveData<SingleEvent<Any>>?
+        fun getMenuPopupLiveData(): LiveData<SingleEvent<Any>>?
         fun showMessageDialog(isErrorDialog: Boolean, errorMessage: String)
         fun showGenericBottomSheet(initModel: GenericBottomSheetData)
         fun onStatusChanged(result: Resource.Status)
@@ -485,7 +485,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
             },
         )
 
-        communicator.getPopupLiveData()?.observe(
+        communicator.getMenuPopupLiveData()?.observe(
             viewLifecycleOwner,
             SingleEventObserver<Any> {
                 viewModel?.refresh()
