@@ -35,3 +35,12 @@ fun ZomatoApp.startLocationIfAvailable(activity: Activity?) {
         }
     }
 }
+
+/**
+ * Starts the app's location fetch without the settings check (callers use it when play services,
+ * which that check needs, are missing): the last location first, then location updates until a
+ * valid fix. Does nothing before startLocationIfAvailable has made the fetch.
+ */
+fun ZomatoApp.startLocationTracking() {
+    orderRepository?.fetchLastLocation()
+}

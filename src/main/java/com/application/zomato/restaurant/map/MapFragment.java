@@ -199,7 +199,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
             restaurant.getCountryID();
             // city is only set here, so without a bound restaurant no distance request is ever
             // made.
-            this.city = LocationController.COMPANION.getCurrentCity();
+            this.city = LocationController.Companion.getCity();
         }
     }
 
@@ -215,7 +215,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
             // A nonzero result from this check starts app-level tracking and skips the
             // fine-location request.
             if (d.k.b.f.f.d_2.l(this.app.getApplicationContext()) != 0) {
-                this.app.startLocationTracking();
+                ZomatoAppLocationKt.startLocationTracking(this.app);
                 return;
             }
             try {
