@@ -87,7 +87,7 @@ public class FragmentEventListBinding extends EventListBinding {
             // 14 = 8 | 4 | 2, so overlay data follows field 448 as well as replacement of the
             // presenter.
             if ((14 & dirtyFlags) != 0 && eventsListPresenter != null) {
-                cyraVioData = eventsListPresenter.getOverlayData();
+                cyraVioData = eventsListPresenter.overlayData;
             } else {
                 cyraVioData = null;
             }

@@ -580,4 +580,8 @@ class InfinityConfirmationViewModel(
             if (index >= 0) adapter.notifyItemChanged(index)
         }
     }
+
+    /** The page's back image (MealBookingBinding loads it, or hides the view while it is empty); no response field carries one. */
+    @JvmField
+    var imageUrl: String? = null
 }
