@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.SearchViewModel2;
+import app.client.main.viewmodel.ChooseRestaurantViewModel;
 import com.zomato.ui.android.nitro.editText.SecondarySearchEditText;
 
 /**
@@ -18,7 +18,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding
 
     public final RecyclerView recyclerView;
 
-    public SearchViewModel2 viewModel;
+    public ChooseRestaurantViewModel viewModel;
 
     public BaseSearchBinding(Object paramObject, View paramView, int paramInt, SecondarySearchEditText paramSecondarySearchEditText, RecyclerView paramRecyclerView) {
         super(paramObject, paramView, paramInt);
@@ -29,5 +29,5 @@ public abstract class BaseSearchBinding extends ViewDataBinding
     /**
      * Implementations store the model and request a rebind.
      */
-    public abstract void setViewModel(SearchViewModel2 searchViewModel2);
+    public abstract void setViewModel(ChooseRestaurantViewModel searchViewModel2);
 }

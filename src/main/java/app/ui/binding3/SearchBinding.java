@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.pageheader.PageHeaderViewModel;
-import app.search.SearchViewModel2;
+import app.client.main.viewmodel.ChooseRestaurantViewModel;
 import app.ui.databinding.PageHeaderBinding2;
 
 import com.application.zomato.R;
@@ -102,7 +102,7 @@ public class SearchBinding extends BaseSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (835 == variableId) {
-            setSearchViewModel((SearchViewModel2) variable);
+            setViewModel((ChooseRestaurantViewModel) variable);
         }
         else {
             variableSet = false;
@@ -111,9 +111,9 @@ public class SearchBinding extends BaseSearchBinding {
     }
 
     @Override
-    public void setSearchViewModel(@Nullable SearchViewModel2 SearchViewModel) {
+    public void setViewModel(@Nullable ChooseRestaurantViewModel SearchViewModel) {
         updateRegistration(1, SearchViewModel);
-        this.mSearchViewModel = SearchViewModel;
+        this.viewModel = SearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class SearchBinding extends BaseSearchBinding {
                 PageHeaderViewModel changedPageHeader = (PageHeaderViewModel) object;
                 return onChangePageHeader(fieldId);
             case 1 :
-                SearchViewModel2 changedSearchViewModel = (SearchViewModel2) object;
+                ChooseRestaurantViewModel changedSearchViewModel = (ChooseRestaurantViewModel) object;
                 return onChangeSearchViewModel(fieldId);
         }
         return false;
@@ -188,7 +188,7 @@ public class SearchBinding extends BaseSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewModel2 searchViewModel = mSearchViewModel;
+        ChooseRestaurantViewModel searchViewModel = viewModel;
         TextWatcher searchViewModelTextWatcher;
         int searchViewModelProgressVisibility;
         PageHeaderViewModel searchViewModelPageHeaderViewModel;

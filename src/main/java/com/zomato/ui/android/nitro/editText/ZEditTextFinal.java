@@ -85,6 +85,8 @@ public class ZEditTextFinal extends RelativeLayout {
   public OnBackActionListener backActionListener;
   public TextView.OnEditorActionListener editorActionListener;
   public TextWatcher textWatcher;
+  /** Set by bindings that assign textWatcher directly (the internal watcher forwarding to it is always attached). */
+  public boolean textWatcherAdded;
   public android.view.View.OnFocusChangeListener userFocusListener;
   public OnClickListener crossClickListener;
 
