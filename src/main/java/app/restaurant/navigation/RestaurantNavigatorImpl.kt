@@ -50,7 +50,7 @@ import app.resources3.SharedPrefs
 import app.ui.handlers.StringActionHandler
 import app.utils.ActivityUtils
 import infinity.booking.network.BookingIntents
-import payment.cart.ZomatoPayCartHelper
+import com.application.zomato.lorneVio.cartPage.view.LorneVioCartActivity
 import restaurant.tracking.RestaurantEvents
 import java.lang.ref.WeakReference
 
@@ -539,7 +539,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
 
     override fun showPopup(resId: Int, previousSearchId: String?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
-            startActivity(ZomatoPayCartHelper.createIntent(this, resId, previousSearchId))
+            startActivity(LorneVioCartActivity.createIntent(this, resId, previousSearchId))
         }
     }
 
