@@ -134,9 +134,10 @@ class LorneVioCartRepositoryImpl(
                     TimeUnit.SECONDS.toMillis(result?.response?.delay?.toLong() ?: 0L)
             }
 
-            statusPoller?.explicitStart(callback = object : LifecycleAwarePoller.Callback {
-                override fun onPollResult(result: Any?) {
-                    val statusResponse: LorneVioPaymentStatusResponse? = (result as PaymentStatusWrapper?)?.response
+            statusPoller?.explicitStart(callback = object : LifecycleAwarePoller.Callback<PaymentStatusWrapper> {
+                override fun onSuccess(result: PaymentStatusWrapper?) {
+                    if (statusPoller?.shouldContinuePolling(result) == true) return
+                    val statusResponse: LorneVioPaymentStatusResponse? = result?.response
                     when {
                         // Any final status other than "success", including a "pending" result
                         // whose retries ran out, is reported as an error.
@@ -154,7 +155,7 @@ class LorneVioCartRepositoryImpl(
                     }
                 }
 
-                override fun onPollError(exception: Exception) {
+                override fun onFailure(exception: Exception?) {
                     ZCrashLogger.e(exception)
                     // The poller is cleared so a later cancelPayment does not try to stop it
                     // again.
@@ -298,7 +299,7 @@ class LorneVioCartRepositoryImpl(
     fun getLocationPermissionFlag(): Int {
         // Reports 1 only when the permission is granted and location is switched on; either
         // missing gives 0.
-        return if (LocationController.hasLocationPermission() && LocationController.isLocationEnabled()) 1 else 0
+        return if (LocationController.hasLocationPermission && LocationController.isLocationEnabled()) 1 else 0
     }
 
     // Logs exceptions thrown inside coroutines
