@@ -19,7 +19,7 @@ import com.application.zomato.lorneVio.LorneVioAmountFormatter
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import payment.cart.data.ZomatoPayBreakupItem
-import payment.cart.data.ZomatoPayCartViewModelContract
+import app.consumer.feature.payment.cart.data.PayCartViewModelContract
 import com.application.zomato.lorneVio.cartPage.data.models.FirstTimeVisit
 import cart.pay.data.model.PromoCodeItemData
 import cart.pay.data.model.SecondaryTitleSectionData
@@ -75,7 +75,7 @@ import java.util.HashMap
  * View model for the Zomato Pay cart page.
  */
 class LorneVioCartViewModelImpl(
-    val repository: ZomatoPayCartViewModelContract,
+    val repository: PayCartViewModelContract,
     private val pageCurator: LorneVioCartPageCurator,
     private val userInputCurator: LorneVioCartUserInputCurator
 ) : ViewModel(), LorneVioCartView, LorneVioCartViewContract, LorneVioCartPaymentApi {
@@ -109,7 +109,7 @@ class LorneVioCartViewModelImpl(
     val overlayLiveData = MediatorLiveData<CyraVioData>().apply {
         // A successful cart response is applied in a coroutine, because doStuffOnSuccess suspends.
         // Any other status, including loading, shows the no-content overlay.
-        addSource(repository.cartData) { resource ->
+        addSource(repository.getCartPageData()) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
                 viewModelScope.launch {
                     doStuffOnSuccess(resource.data)
@@ -119,7 +119,7 @@ class LorneVioCartViewModelImpl(
                 value = overlayData
             }
         }
-        addSource(repository.oldSdkPaymentResult) { resource ->
+        addSource(repository.getPaymentSdkResult()) { resource ->
             oldSdkPaymentResponse = resource.data
             // The helper sees every result before the status is mapped to dialog changes. A
             // "pending" status leaves the loader dialog up while polling continues.
@@ -139,10 +139,10 @@ class LorneVioCartViewModelImpl(
             }
         }
     }
-    val loadingLiveData: LiveData<Boolean> = repository.isLoading
+    val loadingLiveData: LiveData<Boolean> = repository.isLoading()
     val dialogLiveData = MutableLiveData<Pair<Boolean, ZTextData?>>()
     val paymentConfirmDialogEvent = SingleLiveEvent<AlertActionData>()
-    val cartPageLiveData: LiveData<LorneVioCartPageData?> = Transformations.map(repository.cartData) { resource ->
+    val cartPageLiveData: LiveData<LorneVioCartPageData?> = Transformations.map(repository.getCartPageData()) { resource ->
         when (resource.status) {
             Resource.Status.SUCCESS -> resource.data
             else -> null
@@ -185,14 +185,14 @@ class LorneVioCartViewModelImpl(
         overlayData.ncvType = if (NetworkUtils.isNetworkAvailable()) 1 else 0
         overlayData.ncvRefreshClickListener = object : ClickListener {
             override fun onClick(view: View) {
-                repository.refreshCart()
+                repository.loadCartPage()
             }
         }
     }
 
     override suspend fun fetchPaymentStatus(orderId: String?): Resource<LorneVioPaymentStatusResponse> {
         val startTime = System.currentTimeMillis()
-        val pair = repository.fetchPaymentStatus(orderId)
+        val pair = repository.requestPaymentStatus(orderId)
         val endTime = System.currentTimeMillis()
         // The repository also returns how many polls it made, and that count is passed to tracking
         // together with the elapsed time.
@@ -378,7 +378,7 @@ class LorneVioCartViewModelImpl(
     }
 
     override fun getResId(): Int {
-        return repository.resId
+        return repository.getRetryCountFromApi()
     }
 
     override fun dismissDialog() {
@@ -402,7 +402,7 @@ class LorneVioCartViewModelImpl(
 
     override fun updateCart() {
         val params = getPostbackParams(false)
-        repository.updatePaymentHeaders(params)
+        repository.getPaymentHeaderCartPageData(params)
     }
 
     override fun updateParams(params: HashMap<String, String>?) {
@@ -413,7 +413,7 @@ class LorneVioCartViewModelImpl(
             )
         )
         val postback = getPostbackParams(true)
-        repository.updateCartParams(params, postback)
+        repository.initiatePayment(params ?: HashMap(), postback)
     }
 
     override fun refreshCart() {
@@ -432,7 +432,7 @@ class LorneVioCartViewModelImpl(
         }
         val params = getPostbackParams(false)
         paymentHelper?.refreshCartButton()
-        repository.updatePaymentHeaders(params)
+        repository.getPaymentHeaderCartPageData(params)
     }
 
     override fun onPlaceOrderClicked(view: View) {
@@ -493,7 +493,7 @@ class LorneVioCartViewModelImpl(
                     ?: ""
             }
         }.let {
-            repository.setOrderId(it)
+            repository.sendFirstTimeVisitDialogState(it)
             if (firstTimeVisitAction != LorneVioFirstTimeVisitAction.DISMISSED) {
                 toastEvent.postValue(cartPageData?.firstTimeVisitData?.postBackParams)
             }
@@ -589,7 +589,7 @@ class LorneVioCartViewModelImpl(
     }
 
     override fun isSdkEnabled(): Boolean {
-        return repository.isPaymentSdkEnabled
+        return repository.getIsPayMentSdkEnabled()
     }
 
     override fun onCapsuleFocusLoss() {
@@ -624,7 +624,7 @@ class LorneVioCartViewModelImpl(
             return null
         }
         val bundle = Bundle()
-        bundle.putInt("PROMO_INIT_RES_ID", repository.resId)
+        bundle.putInt("PROMO_INIT_RES_ID", repository.getRetryCountFromApi())
         // The params map is passed as its toString form, not as separate extras.
         bundle.putString("PROMO_INIT_POSTBACK_PARAMS", getPostbackParams(false).toString())
         bundle.putString("PROMO_PAYMENT_METHOD_TYPE", paymentHelper?.getSource())
@@ -680,7 +680,7 @@ class LorneVioCartViewModelImpl(
         // the empty handler, and the listener is removed after the first fix.
         dialogDataJob?.cancel()
         dialogDataJob = viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
-            repository.refreshCart()
+            repository.loadCartPage()
         }
         LocationRegistry.locationManager.removeLocationListener(this)
     }
@@ -714,7 +714,7 @@ class LorneVioCartViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         LocationRegistry.locationManager.removeLocationListener(this)
-        repository.clear()
+        repository.cancelPayment()
         paymentHelper?.onDestroy()
     }
 
