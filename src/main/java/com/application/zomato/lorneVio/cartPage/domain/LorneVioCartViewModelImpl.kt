@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.R
 import app.restaurant.help.cards.ZPayData
-import com.application.zomato.lorneVio.LorneVioAmountFormatter
+import payment.cart.ZomatoPayCartHelper
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import payment.cart.data.ZomatoPayBreakupItem
 import app.consumer.feature.payment.cart.data.PayCartViewModelContract
-import com.application.zomato.lorneVio.cartPage.data.models.FirstTimeVisit
+import cart.pay.data.model.LorneVioFeedbackResponse
 import cart.pay.data.model.PromoCodeItemData
 import cart.pay.data.model.SecondaryTitleSectionData
 import cart.pay.data.model.UserDetailsData
@@ -160,7 +160,7 @@ class LorneVioCartViewModelImpl(
     val showLoaderEvent = SingleLiveEvent<Int>()
     val cancelDialogEvent = SingleLiveEvent<CancelDialogData>()
     val zPayDialogEvent = SingleLiveEvent<Pair<ZPayData?, String>>()
-    val firstTimeVisitEvent = SingleLiveEvent<FirstTimeVisit>()
+    val firstTimeVisitEvent = SingleLiveEvent<LorneVioFeedbackResponse>()
 
     override fun getInputFilter(maxLength: Int, decimalFormat: DecimalFormat?): InputFilter = CartAmountInputFilter(decimalFormat, maxLength)
 
@@ -475,7 +475,7 @@ class LorneVioCartViewModelImpl(
 
     override fun showFirstTimeVisit(
         firstTimeVisitAction: LorneVioFirstTimeVisitAction,
-        firstTimeVisit: FirstTimeVisit
+        firstTimeVisit: LorneVioFeedbackResponse
     ) {
         // The chosen action's type, or an empty string, is forwarded to the repository through
         // setOrderId. A toast follows for every action except a dismissal.
@@ -925,7 +925,7 @@ class LorneVioCartViewModelImpl(
             )
         }
         formattedFinalAmount = pageCurator.getFormattedAmount(
-            r0.p(this.finalAmount, LorneVioAmountFormatter.getFormat(cartPageData?.extraData?.amountFormatType)),
+            r0.p(this.finalAmount, ZomatoPayCartHelper.getPriceFormat(cartPageData?.extraData?.amountFormatType)),
             cartPageData?.extraData
         )
 
