@@ -2,7 +2,7 @@ package app.cart.observers2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.lornevio.cart.billing.CartBillCalculator
+import app.lornevio.cart.billing.CartBillCalculator2
 import app.lornevio.cart.billing.CartPageCuratorImpl
 import com.application.zomato.lorneVio.cartPage.data.LorneVioCartRepositoryImpl
 import com.application.zomato.lorneVio.cartPage.domain.LorneVioCartViewModelImpl
@@ -15,7 +15,7 @@ class CartViewModelFactory(val fragment: LorneVioCartFragment) : ViewModelProvid
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val cartRepository = LorneVioCartRepositoryImpl(fragment.starterData?.repositoryStarterData)
         val cartPageCuratorImpl = CartPageCuratorImpl()
-        val cartCalculator = CartBillCalculator(cartPageCuratorImpl)
+        val cartCalculator = CartBillCalculator2(cartPageCuratorImpl)
         // Curator and calculator refer to each other, so the calculator is set on the curator
         // after both exist.
         cartPageCuratorImpl.billCalculatorHelper = cartCalculator

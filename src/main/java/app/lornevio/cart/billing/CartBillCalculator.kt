@@ -1,6 +1,6 @@
 package app.lornevio.cart.billing
 
-import com.app.pay.cart.page.data.model.PayCartRequestParams
+import cart.pay.data.model.LorneVioCartRequestParams
 import cart.pay.data.model.ZCreditsConfigData
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioCartPageData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -8,47 +8,46 @@ import java.math.BigDecimal
 
 interface CartBillCalculator {
     /**
-     * Returns the total after the credits balance is applied. updateRequired says whether rows in
-     * itemsList also need refreshing.
+     * Returns how much of the credits balance applies to the bill; forceApply applies it even
+     * while the credits are not selected.
      */
     fun applyBalance(
-        balanceConfig: ZCreditsConfigData,
-        currentTotalAmount: BigDecimal,
-        itemsList: List<UniversalRvData?>,
-        updateRequired: Boolean
+        zCreditsConfig: ZCreditsConfigData?,
+        input: BigDecimal,
+        list: List<UniversalRvData>?,
+        forceApply: Boolean = false
     ): BigDecimal
 
-    fun getFinalBillWithTip(
-        pageData: LorneVioCartPageData?,
-        finalTotalTaxCharges: BigDecimal,
-        checkSelectedPrice: BigDecimal,
-        checkSelectedIndex: Int,
-        itemsList: MutableList<UniversalRvData?>,
-        lorneVioCartRequest: PayCartRequestParams
+    /** The bill after the credits were switched on or off. */
+    fun buildBillWithZCreditsToggle(
+        lorneVioCartPageData: LorneVioCartPageData?,
+        input: BigDecimal,
+        tip: BigDecimal,
+        tipIndex: Int,
+        list: MutableList<UniversalRvData>?,
+        params: LorneVioCartRequestParams?
+    ): CartFinalBill
+
+    /** The bill after the entered amount changed, with the credits balance applied. */
+    fun buildFinalBillWithWallet(
+        lorneVioCartPageData: LorneVioCartPageData?,
+        input: BigDecimal,
+        tip: BigDecimal,
+        tipIndex: Int,
+        list: MutableList<UniversalRvData>?,
+        params: LorneVioCartRequestParams?
     ): CartFinalBill
 
     /**
-     * Takes the same inputs as getFinalBillWithTip and also applies the credits balance.
+     * The bill after the tip changed. Takes the tip before the entered amount, unlike the two
+     * methods above, so check the argument order at call sites.
      */
-    fun getFinalBillWithTipAndApplyBalance(
-        pageData: LorneVioCartPageData?,
-        finalTotalTaxCharges: BigDecimal,
-        checkSelectedPrice: BigDecimal,
-        checkSelectedIndex: Int,
-        itemsList: MutableList<UniversalRvData?>,
-        lorneVioCartRequest: PayCartRequestParams
-    ): CartFinalBill
-
-    /**
-     * Takes the index before the price, unlike the two methods above, so check the argument order
-     * at call sites.
-     */
-    fun getFinalBill(
-        pageData: LorneVioCartPageData?,
-        finalTotalTaxCharges: BigDecimal,
-        checkSelectedIndex: Int,
-        checkSelectedPrice: BigDecimal,
-        itemsList: MutableList<UniversalRvData?>,
-        lorneVioCartRequest: PayCartRequestParams
+    fun buildFinalBillWithTip(
+        lorneVioCartPageData: LorneVioCartPageData?,
+        tip: BigDecimal,
+        tipIndex: Int,
+        input: BigDecimal,
+        list: MutableList<UniversalRvData>?,
+        params: LorneVioCartRequestParams?
     ): CartFinalBill
 }

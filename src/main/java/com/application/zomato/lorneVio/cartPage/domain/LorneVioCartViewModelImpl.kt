@@ -36,6 +36,7 @@ import cart.pay.data.model.LorneVioTipItem
 import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartNewSdkPaymentHelper
 import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartOldSdkPaymentHelper
 import app.cart.payment.impl.LorneVioCartPaymentApi
+import app.lornevio.cart.billing.CartBillCalculator
 import app.cart.payment.impl.LorneVioCartViewContract
 import app.cart.payment.impl.LorneVioPaymentSheetContract
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemData
@@ -77,7 +78,7 @@ import java.util.HashMap
 class LorneVioCartViewModelImpl(
     val repository: PayCartViewModelContract,
     private val pageCurator: LorneVioCartPageCurator,
-    private val userInputCurator: LorneVioCartUserInputCurator
+    private val userInputCurator: CartBillCalculator
 ) : ViewModel(), LorneVioCartView, LorneVioCartViewContract, LorneVioCartPaymentApi {
 
     private val overlayData = CyraVioData()
@@ -517,16 +518,16 @@ class LorneVioCartViewModelImpl(
         tipAmount = computeTipAmount()
 
         // recalculate with new bill amount
-        with(userInputCurator.onBillAmountChanged(
+        with(userInputCurator.buildFinalBillWithWallet(
             cartPageData, this@LorneVioCartViewModelImpl.billAmount, tipAmount, tipIndex, rvDataList, cartExtraData
         )) {
-            finalAmount = total
-            formattedFinalAmount = formattedTotal
+            this@LorneVioCartViewModelImpl.finalAmount = finalAmount
+            formattedFinalAmount = finalAmountText
             // Z-credits are recomputed against the new bill only while they are applied. Otherwise
             // zCreditAmount is reset to null, and the postback then sends an empty "zcredits"
             // value.
             if (zCreditApplied) {
-                userInputCurator.getZCreditAmount(getZCreditItem()?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
+                userInputCurator.applyBalance(getZCreditItem()?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
             } else {
                 null
             }.let {
@@ -554,7 +555,7 @@ class LorneVioCartViewModelImpl(
             // This point is reached only when the promo state is settled, so the pending code is
             // dropped and the local snippet updates are posted.
             pendingPromoCode = null
-            rvOperationsLiveData.postValue(snippetUpdateOps)
+            rvOperationsLiveData.postValue(rvOperations)
             // Start-typing is tracked once per view model, on the first bill change that reaches
             // this point.
             if (startTypingTracked.not()) {
@@ -815,7 +816,7 @@ class LorneVioCartViewModelImpl(
         // them. A state of 1 removes them.
         if (data.selectionState == null || data.selectionState != 1) {
             zCreditApplied = true
-            zCreditAmount = userInputCurator.getZCreditAmount(data, this.billAmount, rvDataList, true)
+            zCreditAmount = userInputCurator.applyBalance(data, this.billAmount, rvDataList, true)
             LorneVioTrackingHelper.trackCartZCreditApplied(
                 tipAmount.toString(),
                 paymentHelper?.getSource().orEmpty(),
@@ -835,7 +836,7 @@ class LorneVioCartViewModelImpl(
                 billAmount.toPlainString(),
                 finalAmount.toPlainString(),
                 data.balance?.toString() ?: "",
-                userInputCurator.getZCreditAmount(data, this.billAmount, rvDataList).toString(),
+                userInputCurator.applyBalance(data, this.billAmount, rvDataList).toString(),
                 getSdkVersion(),
                 cartPageData?.trackingDataList
             )
@@ -843,13 +844,13 @@ class LorneVioCartViewModelImpl(
 
         // recalculate with new bill amount and tip
         with(
-            userInputCurator.onZCreditChanged(
+            userInputCurator.buildBillWithZCreditsToggle(
                 cartPageData, billAmount,
                 this.tipAmount, this.tipIndex, rvDataList, cartExtraData
             )) {
-            finalAmount = total
-            formattedFinalAmount = formattedTotal
-            rvOperationsLiveData.postValue(snippetUpdateOps)
+            this@LorneVioCartViewModelImpl.finalAmount = finalAmount
+            formattedFinalAmount = finalAmountText
+            rvOperationsLiveData.postValue(rvOperations)
             paymentHelper?.updateCartButton(cartPageData?.extraData?.cartButtonType)
             if (promoStatus == "error" || promoStatus == "applied") {
                 refreshCart()
@@ -872,13 +873,13 @@ class LorneVioCartViewModelImpl(
     fun recalculateBill() {
         // recalculate with new tip
         with(
-            userInputCurator.onTipChanged(cartPageData, tipAmount, tipIndex, billAmount, rvDataList, cartExtraData)) {
-            finalAmount = total
-            formattedFinalAmount = formattedTotal
-            rvOperationsLiveData.postValue(snippetUpdateOps)
+            userInputCurator.buildFinalBillWithTip(cartPageData, tipAmount, tipIndex, billAmount, rvDataList, cartExtraData)) {
+            this@LorneVioCartViewModelImpl.finalAmount = finalAmount
+            formattedFinalAmount = finalAmountText
+            rvOperationsLiveData.postValue(rvOperations)
             if (zCreditApplied) {
                 val item = getZCreditItem()
-                userInputCurator.getZCreditAmount(item?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
+                userInputCurator.applyBalance(item?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
             } else {
                 null
             }.let {

@@ -1,5 +1,6 @@
 package com.application.zomato.lorneVio.cartPage.view
 
+import app.cart.observers2.CartViewModelFactory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -259,7 +260,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return LorneVioCartViewModelImpl(LorneVioCartRepositoryImpl(starterData?.repositoryStarterData)) as T
+                return CartViewModelFactory(this@LorneVioCartFragment).create(modelClass)
             }
         }
         val viewModel = ViewModelProvider(this, factory).get(LorneVioCartViewModelImpl::class.java)
