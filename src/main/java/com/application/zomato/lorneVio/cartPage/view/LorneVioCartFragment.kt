@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.data.ActionResultData
 import app.common.snippets.SpacerRenderer
 import app.pay.cart.data.InfoDialogData
-import app.pay.cart.data.PaymentFailureData
+import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import app.pay.cart.data.models.CreditsCapsuleData
 import app.pay.cart.data.models.FirstTimeVisitData
 import app.pay.cart.domain.PayCartViewModel
@@ -453,7 +453,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * A null failureData hides the overlay and clears its texts and actions. The touch
          * listener stops touches from reaching the cart beneath.
          */
-        private fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailureData?) {
+        private fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailure?) {
 
             val view = fragment.pg_failure
             view.visibility = if (null == failureData) View.GONE else View.VISIBLE
