@@ -17,14 +17,14 @@ import payment.cart.data.ZomatoPayCartParams
  * calls.
  */
 interface LorneVioCartPaymentApi {
-    val requestId: String
-    val orderId: String
-    val merchantId: String
-    val paymentMethodRequest: PaymentMethodRequest
-    val isWalletEnabled: Boolean
-    val cartPaymentSummary: CartPaymentSummary?
-    val totalAmount: BigDecimal?
-    val preOrderRequest: PreOrderPaymentRequest?
+    fun getRequestId(): String
+    fun getOrderId(): String
+    fun getMerchantId(): String
+    fun getPaymentMethodRequest(): PaymentMethodRequest
+    fun isWalletEnabled(): Boolean
+    fun getCartPaymentSummary(): CartPaymentSummary?
+    fun getTotalAmount(): BigDecimal
+    fun getPreOrderPaymentRequest(): PreOrderPaymentRequest?
     fun finishPayment()
     fun refreshCart()
     fun hideProgress()

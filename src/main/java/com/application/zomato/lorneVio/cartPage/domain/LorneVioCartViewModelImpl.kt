@@ -664,7 +664,7 @@ class LorneVioCartViewModelImpl(
         return cartPageData?.userDetails
     }
 
-    override fun getPreOrderRequest(): PreOrderPaymentRequest {
+    override fun getPreOrderPaymentRequest(): PreOrderPaymentRequest {
         return PreOrderPaymentRequest(
             (finalAmount + (zCreditAmount ?: BigDecimal.ZERO)).toPlainString(),
             getUserDetails()?.phone.orEmpty(),
