@@ -1,6 +1,7 @@
 package app.cart.payment.impl
 
 import android.content.Intent
+import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioPaymentStatusResponse
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioPlaceOrderResponse
 import com.library.zomato.ordering.menucart.GenericCartButton
@@ -34,7 +35,7 @@ interface LorneVioCartPaymentApi {
     fun showError(msg: String?)
     fun setPaymentState(paymentState: ZomatoPayCartParams?)
     fun dismissDialog()
-    fun updateGenericCartButton(data: GenericCartButton.GenericCartButtonData?)
+    fun updateCartButton(data: GenericCartButton.GenericCartButtonData?)
     fun getCartCount(): Int
     fun isPaymentInProgress(): Boolean
     /**
@@ -47,4 +48,5 @@ interface LorneVioCartPaymentApi {
      */
     suspend fun placeOrder(requestId: String?): Resource<LorneVioPlaceOrderResponse?>
     fun onPaymentStatus(response: LorneVioPaymentStatusResponse?)
+    fun onPaymentFailed(paymentFailure: PaymentFailure?)
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.Gravity
 import android.view.View
-import app.cart.payment.data.PaymentFailureDialogData
+import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import app.cart.payment.impl.ConditionalPaymentResponder
 import app.cart.payment.impl.PaymentResultCallback
 import app.cart.payment.impl.LorneVioCartPaymentApi
@@ -395,7 +395,7 @@ class LorneVioCartNewSdkPaymentHelper(
                         showPaymentFailure(error)
                         return@launch
                     }
-                    communicator.onPaymentSuccess(statusResponse)
+                    communicator.onPaymentStatus(statusResponse)
                     // Cleared only on confirmed success; every failure path clears it through
                     // showPaymentFailure.
                     isPaymentInFlight = false
@@ -438,8 +438,8 @@ class LorneVioCartNewSdkPaymentHelper(
         // the dialog.
         isPaymentInFlight = false
         refreshCartButton()
-        communicator.showPaymentFailureDialog(
-            PaymentFailureDialogData(
+        communicator.onPaymentFailed(
+            PaymentFailure(
                 ResourceUtils.getString(R.string.payment_gateway_failure_title),
                 message,
                 ResourceUtils.getString(R.string.retry_generic),
