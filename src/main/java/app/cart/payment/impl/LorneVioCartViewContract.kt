@@ -12,13 +12,13 @@ import java.util.HashMap
  * Contract the cart screen exposes to payment code for order identity, amounts and UI callbacks.
  */
 interface LorneVioCartViewContract {
-    val requestId: String
-    val orderId: String
-    val merchantId: String
-    val currency: String
-    val isWalletEnabled: Boolean
-    val cartPaymentSummary: CartPaymentSummary?
-    val totalAmount: BigDecimal?
+    fun getRequestId(): String
+    fun getOrderId(): String
+    fun getMerchantId(): String
+    fun getCurrencyCode(): String
+    fun isWalletEnabled(): Boolean
+    fun getCartPaymentSummary(): CartPaymentSummary?
+    fun getTotalAmount(): BigDecimal?
     fun getWalletBalance(): BigDecimal?
     fun startActivityForResult(intent: Intent?, requestCode: Int)
     /**
