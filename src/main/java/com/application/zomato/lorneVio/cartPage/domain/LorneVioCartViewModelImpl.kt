@@ -212,7 +212,7 @@ class LorneVioCartViewModelImpl(
         return resource
     }
 
-    override suspend fun placeOrder(paymentData: String): Resource<LorneVioPlaceOrderResponse> {
+    override suspend fun placeOrder(paymentData: String?): Resource<LorneVioPlaceOrderResponse> {
         val postback = getPostbackParams(true)
         return repository.placeOrder(paymentData, postback)
     }
