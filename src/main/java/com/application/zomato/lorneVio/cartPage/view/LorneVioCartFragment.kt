@@ -23,7 +23,6 @@ import app.pay.cart.data.InfoDialogData
 import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import app.pay.cart.data.models.CreditsCapsuleData
 import app.pay.cart.data.models.FirstTimeVisitData
-import app.pay.cart.domain.PayCartViewModel
 import app.pay.cart.view.CartSnippetInteraction
 import app.pay.cart.view.snippets.CartSnippetInteractionImpl
 import app.pay.cart.view.snippets.bill.PayBillItemRenderer
@@ -93,7 +92,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     private var adapter: UniversalAdapter? = null
     private var starterData: StarterData? = null
     private var cartHelper: CartSnippetInteraction? = null
-    private var presenter: PayCartViewModel? = null
+    private var presenter: LorneVioCartViewModelImpl? = null
     private var listener: CartPageListener? = null
     private var dialog: CustomAlertDialog? = null
 
@@ -126,7 +125,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     }
 
     override fun getCurrencyInputFilter(places: Int, decimalFormatSymbols: DecimalFormat): InputFilter? {
-        return presenter?.createAmountInputFilter(places, decimalFormatSymbols)
+        return presenter?.getInputFilter(places, decimalFormatSymbols)
     }
 
     override fun onRefresh() {
@@ -140,7 +139,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
      */
     override fun onPromoStateChanged() {
         val context = activity ?: return
-        presenter?.screenArguments?.let {
+        presenter?.getBundle()?.let {
             startActivityForResult(Intent(context, PromoActivity::class.java).apply { putExtras(it) }, 2929)
         }
     }
@@ -153,7 +152,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
      * Falls back to an empty string when the presenter is not yet set.
      */
     override fun getPromoState(): String {
-        return presenter?.pageSource ?: ""
+        return presenter?.getPageSource() ?: ""
     }
 
     /**
@@ -161,7 +160,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
      * not enabled.
      */
     override fun onBack() {
-        if (dialog == null && presenter?.isProceedEnabled != true) {
+        if (dialog == null && presenter?.isProceedEnabled() != true) {
             onConfirmed()
         }
     }
