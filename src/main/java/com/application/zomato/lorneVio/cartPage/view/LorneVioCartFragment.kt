@@ -22,7 +22,7 @@ import app.common.snippets.SpacerRenderer
 import app.pay.cart.data.InfoDialogData
 import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import app.pay.cart.data.models.CreditsCapsuleData
-import app.pay.cart.data.models.FirstTimeVisitData
+import cart.pay.data.model.LorneVioFeedbackResponse
 import app.pay.cart.view.CartSnippetInteraction
 import app.pay.cart.view.snippets.CartSnippetInteractionImpl
 import app.pay.cart.view.snippets.bill.PayBillItemRenderer
@@ -490,19 +490,19 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             dialog.show()
         }
 
-        private fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: FirstTimeVisitData) {
+        private fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: LorneVioFeedbackResponse) {
             // The dismiss listener is cleared before dismissing. Otherwise the dismiss would
             // report a second DISMISS action for the same close. Clearing fragment.dialog
             // afterwards lets onBack reopen the keyboard again.
             val onAction = { action: LorneVioFirstTimeVisitAction, dialog: CustomAlertDialog? ->
                 dialog?.setOnDismissListener(null)
                 dialog?.dismiss()
-                fragment.presenter?.onFirstTimeVisitAction(action, firstTimeVisitData)
+                fragment.presenter?.showFirstTimeVisit(action, firstTimeVisitData)
                 fragment.onConfirmed()
                 fragment.dialog = null
             }
             val context = fragment.context ?: return
-            val alertData = firstTimeVisitData.alertData
+            val alertData = firstTimeVisitData.action
             val builder = CustomAlertDialog.Builder(context)
             alertData?.image?.let {
                 if (it.isNotEmpty()) {
