@@ -16,7 +16,7 @@ class ConditionalPaymentResponder(instrument: PaymentInstrument, val checker: Ca
     override fun onStart() {
     }
 
-    override fun onResponse(result: PaymentCompleteResult?) {
+    override fun onResult(result: PaymentCompleteResult) {
         // The isActive check skips resuming a continuation that was cancelled or already resumed,
         // since resuming twice would throw.
         if (checker.isActive) {

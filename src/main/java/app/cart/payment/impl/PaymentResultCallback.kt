@@ -12,8 +12,8 @@ import kotlin.coroutines.resume
  * would throw.
  */
 class PaymentResultCallback(val continuation: Continuation<Boolean>, val paymentHelper: LorneVioCartNewSdkPaymentHelper) : PaymentListener {
-    override fun onError(errorMessage: String?) {
-        paymentHelper.paymentSectionLoading = false
+    override fun onError(errorMessage: String) {
+        paymentHelper.isPaymentSectionLoading = false
         // Clearing startScheduled lets a later start be scheduled again after this failure.
         paymentHelper.startScheduled = false
         paymentHelper.communicator.showError(errorMessage)
@@ -24,13 +24,13 @@ class PaymentResultCallback(val continuation: Continuation<Boolean>, val payment
      * onStart does not resume the continuation; only onSuccess or onError ends the wait.
      */
     override fun onStart() {
-        paymentHelper.paymentSectionLoading = true
+        paymentHelper.isPaymentSectionLoading = true
         paymentHelper.refreshCartButton()
     }
 
-    override fun onSuccess(paymentSelection: PaymentSelection) {
+    override fun onSelected(paymentSelection: PaymentSelection) {
         paymentHelper.enableCrossButton = paymentSelection.creditsApplied
-        paymentHelper.paymentSectionLoading = false
+        paymentHelper.isPaymentSectionLoading = false
         paymentHelper.startScheduled = false
         // All helper state is set before refreshCartButton so the button redraws from the new
         // selection.

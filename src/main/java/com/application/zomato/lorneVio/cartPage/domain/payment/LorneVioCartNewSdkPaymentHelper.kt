@@ -46,7 +46,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class LorneVioCartNewSdkPaymentHelper(
-    private val communicator: LorneVioCartPaymentApi,
+    val communicator: LorneVioCartPaymentApi,
     private val cartScope: CoroutineScope
 ) : DelegatingCartPayments(PersonalDetailsNavigator(), NextActionResolver()),
     LorneVioPaymentSheetContract {
@@ -57,9 +57,10 @@ class LorneVioCartNewSdkPaymentHelper(
     var cartButtonData = GenericCartButtonData()
     var isPaymentSectionLoading = false
     var isCartLoaded = false
+    var enableCrossButton = false
 
     private val handler = Handler()
-    private var startScheduled = false
+    var startScheduled = false
     var paymentInstrument: PaymentInstrument? = null
     var creditsInfo: ZomatoCreditsInfo? = null
     private var pendingAmountId: Int? = null
