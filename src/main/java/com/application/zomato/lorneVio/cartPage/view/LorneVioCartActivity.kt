@@ -16,7 +16,7 @@ import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 
 class LorneVioCartActivity :
     BaseAppCompactActivity(),
-    LorneVioCartFragment.LorneVioCartListener {
+    LorneVioCartFragment.CartPageListener {
 
     companion object {
         /**
@@ -50,15 +50,14 @@ class LorneVioCartActivity :
     private fun addFragment() {
         // The tag check stops a second fragment being added when the activity is recreated and the
         // fragment manager already holds one.
-        if (supportFragmentManager.K("LorneVioCartFragment") == null) {
-            val transaction = b3.n.d.a(supportFragmentManager)
-            transaction.j(
+        if (supportFragmentManager.findFragmentByTag("LorneVioCartFragment") == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(
                 R.id.fragment_holder_container,
                 fragment,
-                "LorneVioCartFragment",
-                1
+                "LorneVioCartFragment"
             )
-            transaction.g()
+            transaction.commit()
         }
     }
 

@@ -92,7 +92,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     private var adapter: UniversalAdapter? = null
     private var starterData: StarterData? = null
     private var cartHelper: CartSnippetInteraction? = null
-    private var presenter: LorneVioCartViewModelImpl? = null
+    var presenter: LorneVioCartViewModelImpl? = null
     private var listener: CartPageListener? = null
     private var dialog: CustomAlertDialog? = null
 
