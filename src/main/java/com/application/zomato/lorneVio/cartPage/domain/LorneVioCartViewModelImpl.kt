@@ -263,7 +263,7 @@ class LorneVioCartViewModelImpl(
         val result = HashMap<String, String>()
         // Helper-specific params go in first, so that any key also produced from the bill items
         // below overwrites them.
-        paymentHelper?.addExtraParams(finalAmount, isMake)?.let {
+        paymentHelper?.buildParams(finalAmount, isMake)?.let {
             result.putAll(it)
         }
         val params = HashMap<String, String>()

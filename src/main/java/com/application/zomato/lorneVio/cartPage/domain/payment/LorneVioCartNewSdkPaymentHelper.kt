@@ -65,13 +65,13 @@ class LorneVioCartNewSdkPaymentHelper(
     var creditsInfo: ZomatoCreditsInfo? = null
     private var pendingAmountId: Int? = null
     private val startPaymentSdkRunnable = Runnable {
-        cartScope.launch { start(pendingAmountId) }
+        cartScope.launch { checkStatus(pendingAmountId) }
     }
     var isPaymentInFlight = false
     var placeOrderResponse: LorneVioPlaceOrderResponse? = null
     var showCancelOption = true
 
-    override fun attachContext(context: Context) {
+    override fun attachContext(context: Context?) {
         contextRef = WeakReference(context)
     }
     override fun isVisible(): Boolean = startScheduled
@@ -79,7 +79,7 @@ class LorneVioCartNewSdkPaymentHelper(
     override fun onDestroy() {
     }
 
-    override fun setPaymentDetails(details: PaymentMethodsDetails) {
+    override fun setPaymentDetails(details: PaymentMethodsDetails?) {
     }
 
     /**
@@ -155,7 +155,7 @@ class LorneVioCartNewSdkPaymentHelper(
      * shows "add payment". With the wallet enabled this returns early and leaves cartButtonData
      * and nextAction unchanged.
      */
-    fun refreshCartButton() {
+    override fun refreshCartButton() {
         if (communicator.isWalletEnabled()) return
         val paymentSummary = communicator.getCartPaymentSummary()
         val cartButtonData: GenericCartButtonData
@@ -497,7 +497,7 @@ class LorneVioCartNewSdkPaymentHelper(
         handler.removeCallbacks(startPaymentSdkRunnable)
     }
 
-    override suspend fun start(w: Int?): Boolean {
+    override suspend fun checkStatus(w: Int?): Boolean {
         pendingAmountId = w
         val paymentsStatusId = w.toString()
         // Resumes only once a context is attached
@@ -530,7 +530,7 @@ class LorneVioCartNewSdkPaymentHelper(
         payBill(PayBillStep.MAKE_ORDER)
     }
 
-    override fun onResult(resource: Resource<LorneVioOldSdkMakePaymentResponse?>) {
+    override fun onResult(resource: Resource<LorneVioOldSdkMakePaymentResponse?>?) {
     }
 
     override fun getNote(): String = paymentInstrument?.paymentMethodId ?: ""
