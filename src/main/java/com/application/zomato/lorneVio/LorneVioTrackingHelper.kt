@@ -101,6 +101,90 @@ object LorneVioTrackingHelper : JsonConverter {
         }
     }
 
+    fun trackCartAddTip(tipAmount: String?, tipCategory: String?, inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartAddTipAction(tipAmount, tipCategory, inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartBackPressed(inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartBackPressedAction(inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartCapsuleFocusLoss(inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartCapsuleFocusLossAction(inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartCapsuleStartTyping(inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartCapsuleStartTypingAction(inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartChangedPaymentMethod(tipAmount: String?, newPaymentMethod: String?, inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartChangedPaymentMethodAction(tipAmount, newPaymentMethod, inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartClearTip(tipAmount: String?, tipCategory: String?, inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartClearTipAction(tipAmount, tipCategory, inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartLoadFailure(resId: String?) {
+        executeAsync(TrackCartLoadFailureAction(resId))
+    }
+
+    fun trackCartLoadSuccess(previousSearchId: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?, cleverTapTrackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartLoadSuccessAction(previousSearchId, sdkVersion, trackingDataList, cleverTapTrackingDataList))
+    }
+
+    fun trackCartPayAttempt(tipAmount: String?, paymentCategory: String?, inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?, currentPromoCode: String?, currentPromoCodeState: String?, clevertapTrackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartPayAttemptAction(tipAmount, paymentCategory, inputAmount, finalAmount, sdkVersion, trackingDataList, currentPromoCode, currentPromoCodeState, clevertapTrackingDataList))
+    }
+
+    fun trackCartPayFailure(tipAmount: String?, orderId: String?, inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?, currentPromoCode: String?, currentPromoCodeState: String?, clevertapTrackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartPayFailureAction(tipAmount, orderId, inputAmount, finalAmount, sdkVersion, trackingDataList, currentPromoCode, currentPromoCodeState, clevertapTrackingDataList))
+    }
+
+    fun trackCartPaySuccess(tipAmount: String?, orderId: String?, inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?, currentPromoCode: String?, currentPromoCodeState: String?, clevertapTrackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartPaySuccessAction(tipAmount, orderId, inputAmount, finalAmount, sdkVersion, trackingDataList, currentPromoCode, currentPromoCodeState, clevertapTrackingDataList))
+    }
+
+    fun trackCartPollingFinished(tipAmount: String?, paymentOrderId: String?, inputAmount: String?, finalAmount: String?, pollingTime: Long, pollingRetryCount: Int, finalPollResult: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartPollingFinishedAction(tipAmount, paymentOrderId, inputAmount, finalAmount, pollingTime, pollingRetryCount, finalPollResult, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartPromoApplied(tipAmount: String?, paymentCategory: String?, inputAmount: String?, finalAmount: String?, voucherCode: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartPromoAppliedAction(tipAmount, paymentCategory, inputAmount, finalAmount, voucherCode, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartPromoError(tipAmount: String?, paymentCategory: String?, inputAmount: String?, finalAmount: String?, voucherCode: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartPromoErrorAction(tipAmount, paymentCategory, inputAmount, finalAmount, voucherCode, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartPromoRemoved(tipAmount: String?, paymentCategory: String?, inputAmount: String?, finalAmount: String?, voucherCode: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartPromoRemovedAction(tipAmount, paymentCategory, inputAmount, finalAmount, voucherCode, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartRetryPayAttempt(tipAmount: String?, paymentCategory: String?, inputAmount: String?, finalAmount: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartRetryPayAttemptAction(tipAmount, paymentCategory, inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartZCreditApplied(tipAmount: String?, paymentCategory: String?, inputAmount: String?, finalAmount: String?, zCreditBalance: String?, zCreditApplied: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartZCreditAppliedAction(tipAmount, paymentCategory, inputAmount, finalAmount, zCreditBalance, zCreditApplied, sdkVersion, trackingDataList))
+    }
+
+    fun trackCartZCreditRemoved(tipAmount: String?, paymentCategory: String?, inputAmount: String?, finalAmount: String?, zCreditBalance: String?, zCreditApplied: String?, sdkVersion: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackCartZCreditRemovedAction(tipAmount, paymentCategory, inputAmount, finalAmount, zCreditBalance, zCreditApplied, sdkVersion, trackingDataList))
+    }
+
+    fun trackTransactionLoadFailure(source: String?, orderId: String?) {
+        executeAsync(TrackTransactionLoadFailureAction(source, orderId))
+    }
+
+    fun trackTransactionPageLoadSuccess(source: String?, orderId: String?, trackingDataList: List<TrackingData>?) {
+        executeAsync(TrackTransactionPageLoadSuccessAction(source, orderId, trackingDataList))
+    }
+
+    fun trackHistoryPageChatTap() {
+        executeAsync(TrackHistoryPageChatTapAction)
+    }
+
     fun trackResPageCardTap(resId: String?, resCityId: String?, subscriptionId: String?) {
         executeAsync(TrackResPageCardTapAction(resId, resCityId, subscriptionId))
     }
