@@ -42,6 +42,7 @@ import app.cart.payment.impl.LorneVioPaymentSheetContract
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemData
 import com.library.zomato.ordering.data.tips.TipPopup
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
+import app.location.LocationController
 import app.location.LocationRegistry
 import com.library.zomato.ordering.menucart.GenericCartButton
 import com.library.zomato.ordering.menucart.NewCartButton
@@ -637,7 +638,7 @@ class LorneVioCartViewModelImpl(
     override fun getPaymentMethodRequest(): PaymentMethodRequest {
         return PaymentMethodRequest(
             finalAmount.toPlainString(),
-            LocationRegistry.cityId.toString(),
+            LocationController.cityId.toString(),
             getUserDetails()?.phone,
             lorneVioMerchantId = cartPageData?.extraData?.lorneVioMerchantId,
             amountFormatted = formattedFinalAmount,
@@ -655,7 +656,7 @@ class LorneVioCartViewModelImpl(
             cartPageData?.extraData?.currencyCode,
             cartPageData?.userDetails?.phone,
             availableBalance = zCreditAmount?.toPlainString(),
-            cityId = LocationRegistry.cityId.toString(),
+            cityId = LocationController.cityId.toString(),
             lorneVioMerchantId = cartPageData?.extraData?.lorneVioMerchantId
         )
     }
@@ -668,8 +669,8 @@ class LorneVioCartViewModelImpl(
         return PreOrderPaymentRequest(
             (finalAmount + (zCreditAmount ?: BigDecimal.ZERO)).toPlainString(),
             getUserDetails()?.phone.orEmpty(),
-            LocationRegistry.cityId.takeIf { it != 0 }.toString(),
-            cityName = LocationRegistry.currentCity?.name,
+            LocationController.cityId.takeIf { it != 0 }.toString(),
+            cityName = LocationController.city?.name,
             serviceType = cartPageData?.extraData?.serviceType.orEmpty(),
             userEmail = getUserDetails()?.userEmail.orEmpty(),
             availableBalance = zCreditAmount?.toPlainString()
@@ -903,8 +904,8 @@ class LorneVioCartViewModelImpl(
         // Location is requested at most once per view model, and only when the page asks for it,
         // permission is granted and location is on. A missing Activity skips the request but still
         // sets the flag.
-        if (pageData?.extraData?.requestLocation == 1 && LocationRegistry.isLocationPermissionGranted()
-            && LocationRegistry.isLocationEnabled() && !zPayActivated
+        if (pageData?.extraData?.requestLocation == 1 && LocationController.isLocationPermissionGranted()
+            && LocationController.isLocationEnabled() && !zPayActivated
         ) {
             zPayActivated = true
             (contextReference?.get() as? Activity)?.let { activity ->
