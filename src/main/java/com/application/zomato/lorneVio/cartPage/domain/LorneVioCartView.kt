@@ -21,7 +21,7 @@ import java.text.DecimalFormat
  * the bill input, tip, credits and promo actions, the first-visit prompt and the screen's events.
  */
 interface LorneVioCartView {
-    fun getInputFilter(maxLength: Int, decimalFormat: DecimalFormat?): InputFilter
+    fun getInputFilter(maxLength: Int, decimalFormat: DecimalFormat): InputFilter
     fun refreshCartButton(data: NewCartButton.CartButtonData?)
     fun getPaymentConfirmationText(): String
     fun getPaymentStrings(): String

@@ -36,6 +36,7 @@ import cart.pay.data.model.LorneVioTipItem
 import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartNewSdkPaymentHelper
 import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartOldSdkPaymentHelper
 import app.cart.payment.impl.LorneVioCartPaymentApi
+import app.lornevio.cart.billing.CartAmountInputFilter
 import app.lornevio.cart.billing.CartBillCalculator
 import app.cart.payment.impl.LorneVioCartViewContract
 import app.cart.payment.impl.LorneVioPaymentSheetContract
@@ -164,7 +165,7 @@ class LorneVioCartViewModelImpl(
     val zPayDialogEvent = SingleLiveEvent<Pair<ZPayData?, String>>()
     val firstTimeVisitEvent = SingleLiveEvent<LorneVioFeedbackResponse>()
 
-    override fun getInputFilter(maxLength: Int, decimalFormat: DecimalFormat?): InputFilter = CartAmountInputFilter(decimalFormat, maxLength)
+    override fun getInputFilter(maxLength: Int, decimalFormat: DecimalFormat): InputFilter = CartAmountInputFilter(decimalFormat, maxLength)
 
     override fun refreshCartButton(data: NewCartButton.CartButtonData?) {
         cartButtonLiveData.postValue(data)
