@@ -394,7 +394,7 @@ class LorneVioCartViewModelImpl(
             paymentHelper?.getSource().orEmpty(),
             billAmount.toPlainString(),
             finalAmount.toPlainString(),
-            promoData?.promoCodeData?.code.orEmpty(),
+            promoData?.config?.voucherCode.orEmpty(),
             getSdkVersion(),
             cartPageData?.trackingDataList
         )
@@ -621,7 +621,7 @@ class LorneVioCartViewModelImpl(
         // The promo screen is not opened for a zero bill. Returning null tells the caller not to
         // launch it, and the empty-bill message is shown instead when present.
         if (billAmount == BigDecimal.ZERO) {
-            (promoData?.promoCodeData?.emptyBillMessage)?.let {
+            (promoData?.config?.zeroAmountError)?.let {
                 toastEvent.postValue(it)
             }
             return null
@@ -935,15 +935,15 @@ class LorneVioCartViewModelImpl(
         cartPageData?.billItems?.filterIsInstance<PromoCodeItemData>()?.firstOrNull()?.let {
             // Applying a promo is tracked only when the code differs from the previous response,
             // so repeated refreshes are not counted. Errors are tracked on every response.
-            if (promoData?.promoCodeData?.code != it.promoCodeData?.code) {
+            if (promoData?.config?.voucherCode != it.config?.voucherCode) {
                 when {
-                    it.promoCodeData?.status == "applied" -> {
+                    it.config?.state == "applied" -> {
                         LorneVioTrackingHelper.trackCartPromoApplied(
                             tipAmount.toString(),
                             paymentHelper?.getSource().orEmpty(),
                             billAmount.toPlainString(),
                             finalAmount.toPlainString(),
-                            it.promoCodeData?.code.orEmpty(),
+                            it.config?.voucherCode.orEmpty(),
                             getSdkVersion(),
                             cartPageData?.trackingDataList
                         )
@@ -951,21 +951,21 @@ class LorneVioCartViewModelImpl(
                 }
             }
             when {
-                it.promoCodeData?.status == "error" -> {
+                it.config?.state == "error" -> {
                     LorneVioTrackingHelper.trackCartPromoError(
                         tipAmount.toString(),
                         paymentHelper?.getSource().orEmpty(),
                         billAmount.toPlainString(),
                         finalAmount.toPlainString(),
-                        it.promoCodeData?.code.orEmpty(),
+                        it.config?.voucherCode.orEmpty(),
                         getSdkVersion(),
                         cartPageData?.trackingDataList
                     )
                 }
             }
             promoData = it
-            promoStatus = it.promoCodeData?.status
-            appliedPromoCode = it.promoCodeData?.code.takeIf { !it.isNullOrEmpty() }
+            promoStatus = it.config?.state
+            appliedPromoCode = it.config?.voucherCode.takeIf { !it.isNullOrEmpty() }
         }
         // The payment helper is created once. A new-SDK flag of 1 selects the new helper. Without
         // a live Context none is created, and the method stops before building the list.
