@@ -483,11 +483,11 @@ class LorneVioCartViewModelImpl(
         // The chosen action's type, or an empty string, is forwarded to the repository through
         // setOrderId. A toast follows for every action except a dismissal.
         when (firstTimeVisitAction) {
-            LorneVioFirstTimeVisitAction.POSITIVE -> {
+            LorneVioFirstTimeVisitAction.YES -> {
                 firstTimeVisit.action?.postivedialogActionItem?.type
                     ?: ""
             }
-            LorneVioFirstTimeVisitAction.NEGATIVE -> {
+            LorneVioFirstTimeVisitAction.NO -> {
                 firstTimeVisit.action?.negativedialogActionItem?.type
                     ?: ""
             }

@@ -512,18 +512,18 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             }
             // This reads fragment.dialog when back is pressed, not now. By then it holds the
             // dialog assigned after show.
-            builder.backPressedListener = { onAction(LorneVioFirstTimeVisitAction.BACK_PRESS, fragment.dialog) }
+            builder.backPressedListener = { onAction(LorneVioFirstTimeVisitAction.DISMISSED, fragment.dialog) }
             builder.title = alertData?.title ?: ""
             builder.message = alertData?.message ?: ""
             alertData?.postivedialogActionItem?.text?.let { if (it.isNotEmpty()) builder.positiveText = it }
             alertData?.negativedialogActionItem?.text?.let { if (it.isNotEmpty()) builder.negativeText = it }
             builder.clickListener = object : CustomAlertDialog.ClickListener {
                 override fun onPositiveButtonClicked(dialog: CustomAlertDialog?) {
-                    onAction(LorneVioFirstTimeVisitAction.POSITIVE_CLICK, dialog)
+                    onAction(LorneVioFirstTimeVisitAction.YES, dialog)
                 }
 
                 override fun onNegativeButtonClicked(dialog: CustomAlertDialog?) {
-                    onAction(LorneVioFirstTimeVisitAction.NEGATIVE_CLICK, dialog)
+                    onAction(LorneVioFirstTimeVisitAction.NO, dialog)
                 }
             }
             // fragment.dialog has to be set before the dismiss listener is attached, because that
@@ -533,7 +533,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             // The dialog stays cancellable when no alert data says otherwise.
             dialog.setCancelable(alertData?.cancellable ?: true)
             fragment.dialog?.setOnDismissListener {
-                onAction(LorneVioFirstTimeVisitAction.DISMISS, fragment.dialog)
+                onAction(LorneVioFirstTimeVisitAction.DISMISSED, fragment.dialog)
             }
         }
 
