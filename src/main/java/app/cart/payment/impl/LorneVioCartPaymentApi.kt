@@ -42,11 +42,11 @@ interface LorneVioCartPaymentApi {
      * Suspends until the status call returns; failure is carried inside the Resource rather than
      * thrown.
      */
-    suspend fun fetchPaymentStatus(requestId: String?): Resource<LorneVioPaymentStatusResponse?>
+    suspend fun fetchPaymentStatus(requestId: String?): Resource<LorneVioPaymentStatusResponse>
     /**
      * Also suspends and reports success or failure through the returned Resource.
      */
-    suspend fun placeOrder(requestId: String?): Resource<LorneVioPlaceOrderResponse?>
+    suspend fun placeOrder(requestId: String?): Resource<LorneVioPlaceOrderResponse>
     fun onPaymentStatus(response: LorneVioPaymentStatusResponse?)
     fun onPaymentFailed(paymentFailure: PaymentFailure?)
 }
