@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the suspended payment check with whatever result the SDK delivers, including null.
  */
-class ConditionalPaymentResponder(instrument: PaymentInstrument, val checker: CancellableContinuation<PaymentCompleteResult?>, helper: LorneVioCartNewSdkPaymentHelper, response: LorneVioPlaceOrderResponse, request: PreOrderPaymentRequest?) : PaymentResultListener {
+class ConditionalPaymentResponder(instrument: PaymentInstrument, val checker: CancellableContinuation<PaymentCompleteResult>, helper: LorneVioCartNewSdkPaymentHelper, response: LorneVioPlaceOrderResponse?, request: PreOrderPaymentRequest?) : PaymentResultListener {
     override fun onStart() {
     }
 
