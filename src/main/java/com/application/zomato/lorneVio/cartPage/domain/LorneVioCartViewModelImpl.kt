@@ -1029,4 +1029,11 @@ class LorneVioCartViewModelImpl(
                 toastEvent.postValue(it)
             }
     }
+
+    override fun getMerchantId(): String = cartPageData?.extraData?.lorneVioMerchantId.orEmpty()
+
+    override fun getCurrencyCode(): String = cartPageData?.extraData?.currencyCode.orEmpty()
+
+    /** The payment helpers send this as the phone-verification screen's "res_id". */
+    override fun getCartCount(): Int = getResId()
 }
