@@ -90,7 +90,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     }
 
     private var adapter: UniversalAdapter? = null
-    private var starterData: StarterData? = null
+    var starterData: StarterData? = null
     private var cartHelper: CartSnippetInteraction? = null
     var presenter: LorneVioCartViewModelImpl? = null
     private var listener: CartPageListener? = null
