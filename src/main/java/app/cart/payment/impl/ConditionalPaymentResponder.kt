@@ -12,11 +12,11 @@ import kotlin.coroutines.resume
 /**
  * Resumes the suspended payment check with whatever result the SDK delivers, including null.
  */
-class ConditionalPaymentResponder(instrument: PaymentInstrument, val checker: CancellableContinuation<PaymentCompleteResult?>, helper: LorneVioCartNewSdkPaymentHelper, response: LorneVioPlaceOrderResponse, request: PreOrderPaymentRequest?) : PaymentResultListener {
+class ConditionalPaymentResponder(instrument: PaymentInstrument, val checker: CancellableContinuation<PaymentCompleteResult>, helper: LorneVioCartNewSdkPaymentHelper, response: LorneVioPlaceOrderResponse?, request: PreOrderPaymentRequest?) : PaymentResultListener {
     override fun onStart() {
     }
 
-    override fun onResponse(result: PaymentCompleteResult?) {
+    override fun onResult(result: PaymentCompleteResult) {
         // The isActive check skips resuming a continuation that was cancelled or already resumed,
         // since resuming twice would throw.
         if (checker.isActive) {

@@ -1,6 +1,7 @@
 package app.cart.payment.impl
 
 import android.content.Intent
+import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioPaymentStatusResponse
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioPlaceOrderResponse
 import com.library.zomato.ordering.menucart.GenericCartButton
@@ -17,14 +18,14 @@ import payment.cart.data.ZomatoPayCartParams
  * calls.
  */
 interface LorneVioCartPaymentApi {
-    val requestId: String
-    val orderId: String
-    val merchantId: String
-    val paymentMethodRequest: PaymentMethodRequest
-    val isWalletEnabled: Boolean
-    val cartPaymentSummary: CartPaymentSummary?
-    val totalAmount: BigDecimal?
-    val preOrderRequest: PreOrderPaymentRequest?
+    fun getRequestId(): String
+    fun getOrderId(): String
+    fun getMerchantId(): String
+    fun getPaymentMethodRequest(): PaymentMethodRequest
+    fun isWalletEnabled(): Boolean
+    fun getCartPaymentSummary(): CartPaymentSummary?
+    fun getTotalAmount(): BigDecimal
+    fun getPreOrderPaymentRequest(): PreOrderPaymentRequest?
     fun finishPayment()
     fun refreshCart()
     fun hideProgress()
@@ -34,17 +35,18 @@ interface LorneVioCartPaymentApi {
     fun showError(msg: String?)
     fun setPaymentState(paymentState: ZomatoPayCartParams?)
     fun dismissDialog()
-    fun updateGenericCartButton(data: GenericCartButton.GenericCartButtonData?)
+    fun updateCartButton(data: GenericCartButton.GenericCartButtonData?)
     fun getCartCount(): Int
     fun isPaymentInProgress(): Boolean
     /**
      * Suspends until the status call returns; failure is carried inside the Resource rather than
      * thrown.
      */
-    suspend fun fetchPaymentStatus(requestId: String?): Resource<LorneVioPaymentStatusResponse?>
+    suspend fun fetchPaymentStatus(requestId: String?): Resource<LorneVioPaymentStatusResponse>
     /**
      * Also suspends and reports success or failure through the returned Resource.
      */
-    suspend fun placeOrder(requestId: String?): Resource<LorneVioPlaceOrderResponse?>
+    suspend fun placeOrder(requestId: String?): Resource<LorneVioPlaceOrderResponse>
     fun onPaymentStatus(response: LorneVioPaymentStatusResponse?)
+    fun onPaymentFailed(paymentFailure: PaymentFailure?)
 }

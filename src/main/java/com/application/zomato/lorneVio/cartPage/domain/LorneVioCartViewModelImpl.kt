@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.R
 import app.restaurant.help.cards.ZPayData
-import com.application.zomato.lorneVio.LorneVioAmountFormatter
+import payment.cart.ZomatoPayCartHelper
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import payment.cart.data.ZomatoPayBreakupItem
-import payment.cart.data.ZomatoPayCartViewModelContract
-import com.application.zomato.lorneVio.cartPage.data.models.FirstTimeVisit
+import app.consumer.feature.payment.cart.data.PayCartViewModelContract
+import cart.pay.data.model.LorneVioFeedbackResponse
 import cart.pay.data.model.PromoCodeItemData
 import cart.pay.data.model.SecondaryTitleSectionData
 import cart.pay.data.model.UserDetailsData
@@ -36,11 +36,14 @@ import cart.pay.data.model.LorneVioTipItem
 import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartNewSdkPaymentHelper
 import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartOldSdkPaymentHelper
 import app.cart.payment.impl.LorneVioCartPaymentApi
+import app.lornevio.cart.billing.CartAmountInputFilter
+import app.lornevio.cart.billing.CartBillCalculator
 import app.cart.payment.impl.LorneVioCartViewContract
 import app.cart.payment.impl.LorneVioPaymentSheetContract
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemData
 import com.library.zomato.ordering.data.tips.TipPopup
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
+import app.location.LocationController
 import app.location.LocationRegistry
 import com.library.zomato.ordering.menucart.GenericCartButton
 import com.library.zomato.ordering.menucart.NewCartButton
@@ -75,9 +78,9 @@ import java.util.HashMap
  * View model for the Zomato Pay cart page.
  */
 class LorneVioCartViewModelImpl(
-    val repository: ZomatoPayCartViewModelContract,
+    val repository: PayCartViewModelContract,
     private val pageCurator: LorneVioCartPageCurator,
-    private val userInputCurator: LorneVioCartUserInputCurator
+    private val userInputCurator: CartBillCalculator
 ) : ViewModel(), LorneVioCartView, LorneVioCartViewContract, LorneVioCartPaymentApi {
 
     private val overlayData = CyraVioData()
@@ -109,7 +112,7 @@ class LorneVioCartViewModelImpl(
     val overlayLiveData = MediatorLiveData<CyraVioData>().apply {
         // A successful cart response is applied in a coroutine, because doStuffOnSuccess suspends.
         // Any other status, including loading, shows the no-content overlay.
-        addSource(repository.cartData) { resource ->
+        addSource(repository.getCartPageData()) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
                 viewModelScope.launch {
                     doStuffOnSuccess(resource.data)
@@ -119,7 +122,7 @@ class LorneVioCartViewModelImpl(
                 value = overlayData
             }
         }
-        addSource(repository.oldSdkPaymentResult) { resource ->
+        addSource(repository.getPaymentSdkResult()) { resource ->
             oldSdkPaymentResponse = resource.data
             // The helper sees every result before the status is mapped to dialog changes. A
             // "pending" status leaves the loader dialog up while polling continues.
@@ -139,10 +142,10 @@ class LorneVioCartViewModelImpl(
             }
         }
     }
-    val loadingLiveData: LiveData<Boolean> = repository.isLoading
+    val loadingLiveData: LiveData<Boolean> = repository.isLoading()
     val dialogLiveData = MutableLiveData<Pair<Boolean, ZTextData?>>()
     val paymentConfirmDialogEvent = SingleLiveEvent<AlertActionData>()
-    val cartPageLiveData: LiveData<LorneVioCartPageData?> = Transformations.map(repository.cartData) { resource ->
+    val cartPageLiveData: LiveData<LorneVioCartPageData?> = Transformations.map(repository.getCartPageData()) { resource ->
         when (resource.status) {
             Resource.Status.SUCCESS -> resource.data
             else -> null
@@ -160,9 +163,9 @@ class LorneVioCartViewModelImpl(
     val showLoaderEvent = SingleLiveEvent<Int>()
     val cancelDialogEvent = SingleLiveEvent<CancelDialogData>()
     val zPayDialogEvent = SingleLiveEvent<Pair<ZPayData?, String>>()
-    val firstTimeVisitEvent = SingleLiveEvent<FirstTimeVisit>()
+    val firstTimeVisitEvent = SingleLiveEvent<LorneVioFeedbackResponse>()
 
-    override fun getInputFilter(maxLength: Int, decimalFormat: DecimalFormat?): InputFilter = CartAmountInputFilter(decimalFormat, maxLength)
+    override fun getInputFilter(maxLength: Int, decimalFormat: DecimalFormat): InputFilter = CartAmountInputFilter(decimalFormat, maxLength)
 
     override fun refreshCartButton(data: NewCartButton.CartButtonData?) {
         cartButtonLiveData.postValue(data)
@@ -185,14 +188,14 @@ class LorneVioCartViewModelImpl(
         overlayData.ncvType = if (NetworkUtils.isNetworkAvailable()) 1 else 0
         overlayData.ncvRefreshClickListener = object : ClickListener {
             override fun onClick(view: View) {
-                repository.refreshCart()
+                repository.loadCartPage()
             }
         }
     }
 
     override suspend fun fetchPaymentStatus(orderId: String?): Resource<LorneVioPaymentStatusResponse> {
         val startTime = System.currentTimeMillis()
-        val pair = repository.fetchPaymentStatus(orderId)
+        val pair = repository.requestPaymentStatus(orderId)
         val endTime = System.currentTimeMillis()
         // The repository also returns how many polls it made, and that count is passed to tracking
         // together with the elapsed time.
@@ -211,7 +214,7 @@ class LorneVioCartViewModelImpl(
         return resource
     }
 
-    override suspend fun placeOrder(paymentData: String): Resource<LorneVioPlaceOrderResponse> {
+    override suspend fun placeOrder(paymentData: String?): Resource<LorneVioPlaceOrderResponse> {
         val postback = getPostbackParams(true)
         return repository.placeOrder(paymentData, postback)
     }
@@ -262,7 +265,7 @@ class LorneVioCartViewModelImpl(
         val result = HashMap<String, String>()
         // Helper-specific params go in first, so that any key also produced from the bill items
         // below overwrites them.
-        paymentHelper?.addExtraParams(finalAmount, isMake)?.let {
+        paymentHelper?.buildParams(finalAmount, isMake)?.let {
             result.putAll(it)
         }
         val params = HashMap<String, String>()
@@ -378,7 +381,7 @@ class LorneVioCartViewModelImpl(
     }
 
     override fun getResId(): Int {
-        return repository.resId
+        return repository.getRetryCountFromApi()
     }
 
     override fun dismissDialog() {
@@ -391,7 +394,7 @@ class LorneVioCartViewModelImpl(
             paymentHelper?.getSource().orEmpty(),
             billAmount.toPlainString(),
             finalAmount.toPlainString(),
-            promoData?.promoCodeData?.code.orEmpty(),
+            promoData?.config?.voucherCode.orEmpty(),
             getSdkVersion(),
             cartPageData?.trackingDataList
         )
@@ -402,7 +405,7 @@ class LorneVioCartViewModelImpl(
 
     override fun updateCart() {
         val params = getPostbackParams(false)
-        repository.updatePaymentHeaders(params)
+        repository.getPaymentHeaderCartPageData(params)
     }
 
     override fun updateParams(params: HashMap<String, String>?) {
@@ -413,7 +416,7 @@ class LorneVioCartViewModelImpl(
             )
         )
         val postback = getPostbackParams(true)
-        repository.updateCartParams(params, postback)
+        repository.initiatePayment(params ?: HashMap(), postback)
     }
 
     override fun refreshCart() {
@@ -432,7 +435,7 @@ class LorneVioCartViewModelImpl(
         }
         val params = getPostbackParams(false)
         paymentHelper?.refreshCartButton()
-        repository.updatePaymentHeaders(params)
+        repository.getPaymentHeaderCartPageData(params)
     }
 
     override fun onPlaceOrderClicked(view: View) {
@@ -475,16 +478,16 @@ class LorneVioCartViewModelImpl(
 
     override fun showFirstTimeVisit(
         firstTimeVisitAction: LorneVioFirstTimeVisitAction,
-        firstTimeVisit: FirstTimeVisit
+        firstTimeVisit: LorneVioFeedbackResponse
     ) {
         // The chosen action's type, or an empty string, is forwarded to the repository through
         // setOrderId. A toast follows for every action except a dismissal.
         when (firstTimeVisitAction) {
-            LorneVioFirstTimeVisitAction.POSITIVE -> {
+            LorneVioFirstTimeVisitAction.YES -> {
                 firstTimeVisit.action?.postivedialogActionItem?.type
                     ?: ""
             }
-            LorneVioFirstTimeVisitAction.NEGATIVE -> {
+            LorneVioFirstTimeVisitAction.NO -> {
                 firstTimeVisit.action?.negativedialogActionItem?.type
                     ?: ""
             }
@@ -493,7 +496,7 @@ class LorneVioCartViewModelImpl(
                     ?: ""
             }
         }.let {
-            repository.setOrderId(it)
+            repository.sendFirstTimeVisitDialogState(it)
             if (firstTimeVisitAction != LorneVioFirstTimeVisitAction.DISMISSED) {
                 toastEvent.postValue(cartPageData?.firstTimeVisitData?.postBackParams)
             }
@@ -517,16 +520,16 @@ class LorneVioCartViewModelImpl(
         tipAmount = computeTipAmount()
 
         // recalculate with new bill amount
-        with(userInputCurator.onBillAmountChanged(
+        with(userInputCurator.buildFinalBillWithWallet(
             cartPageData, this@LorneVioCartViewModelImpl.billAmount, tipAmount, tipIndex, rvDataList, cartExtraData
         )) {
-            finalAmount = total
-            formattedFinalAmount = formattedTotal
+            this@LorneVioCartViewModelImpl.finalAmount = finalAmount
+            formattedFinalAmount = finalAmountText
             // Z-credits are recomputed against the new bill only while they are applied. Otherwise
             // zCreditAmount is reset to null, and the postback then sends an empty "zcredits"
             // value.
             if (zCreditApplied) {
-                userInputCurator.getZCreditAmount(getZCreditItem()?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
+                userInputCurator.applyBalance(getZCreditItem()?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
             } else {
                 null
             }.let {
@@ -554,7 +557,7 @@ class LorneVioCartViewModelImpl(
             // This point is reached only when the promo state is settled, so the pending code is
             // dropped and the local snippet updates are posted.
             pendingPromoCode = null
-            rvOperationsLiveData.postValue(snippetUpdateOps)
+            rvOperationsLiveData.postValue(rvOperations)
             // Start-typing is tracked once per view model, on the first bill change that reaches
             // this point.
             if (startTypingTracked.not()) {
@@ -589,7 +592,7 @@ class LorneVioCartViewModelImpl(
     }
 
     override fun isSdkEnabled(): Boolean {
-        return repository.isPaymentSdkEnabled
+        return repository.getIsPayMentSdkEnabled()
     }
 
     override fun onCapsuleFocusLoss() {
@@ -618,13 +621,13 @@ class LorneVioCartViewModelImpl(
         // The promo screen is not opened for a zero bill. Returning null tells the caller not to
         // launch it, and the empty-bill message is shown instead when present.
         if (billAmount == BigDecimal.ZERO) {
-            (promoData?.promoCodeData?.emptyBillMessage)?.let {
+            (promoData?.config?.zeroAmountError)?.let {
                 toastEvent.postValue(it)
             }
             return null
         }
         val bundle = Bundle()
-        bundle.putInt("PROMO_INIT_RES_ID", repository.resId)
+        bundle.putInt("PROMO_INIT_RES_ID", repository.getRetryCountFromApi())
         // The params map is passed as its toString form, not as separate extras.
         bundle.putString("PROMO_INIT_POSTBACK_PARAMS", getPostbackParams(false).toString())
         bundle.putString("PROMO_PAYMENT_METHOD_TYPE", paymentHelper?.getSource())
@@ -636,7 +639,7 @@ class LorneVioCartViewModelImpl(
     override fun getPaymentMethodRequest(): PaymentMethodRequest {
         return PaymentMethodRequest(
             finalAmount.toPlainString(),
-            LocationRegistry.cityId.toString(),
+            LocationController.cityId.toString(),
             getUserDetails()?.phone,
             lorneVioMerchantId = cartPageData?.extraData?.lorneVioMerchantId,
             amountFormatted = formattedFinalAmount,
@@ -654,7 +657,7 @@ class LorneVioCartViewModelImpl(
             cartPageData?.extraData?.currencyCode,
             cartPageData?.userDetails?.phone,
             availableBalance = zCreditAmount?.toPlainString(),
-            cityId = LocationRegistry.cityId.toString(),
+            cityId = LocationController.cityId.toString(),
             lorneVioMerchantId = cartPageData?.extraData?.lorneVioMerchantId
         )
     }
@@ -663,12 +666,12 @@ class LorneVioCartViewModelImpl(
         return cartPageData?.userDetails
     }
 
-    override fun getPreOrderRequest(): PreOrderPaymentRequest {
+    override fun getPreOrderPaymentRequest(): PreOrderPaymentRequest {
         return PreOrderPaymentRequest(
             (finalAmount + (zCreditAmount ?: BigDecimal.ZERO)).toPlainString(),
             getUserDetails()?.phone.orEmpty(),
-            LocationRegistry.cityId.takeIf { it != 0 }.toString(),
-            cityName = LocationRegistry.currentCity?.name,
+            LocationController.cityId.takeIf { it != 0 }.toString(),
+            cityName = LocationController.city?.name,
             serviceType = cartPageData?.extraData?.serviceType.orEmpty(),
             userEmail = getUserDetails()?.userEmail.orEmpty(),
             availableBalance = zCreditAmount?.toPlainString()
@@ -680,7 +683,7 @@ class LorneVioCartViewModelImpl(
         // the empty handler, and the listener is removed after the first fix.
         dialogDataJob?.cancel()
         dialogDataJob = viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
-            repository.refreshCart()
+            repository.loadCartPage()
         }
         LocationRegistry.locationManager.removeLocationListener(this)
     }
@@ -714,7 +717,7 @@ class LorneVioCartViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         LocationRegistry.locationManager.removeLocationListener(this)
-        repository.clear()
+        repository.cancelPayment()
         paymentHelper?.onDestroy()
     }
 
@@ -815,7 +818,7 @@ class LorneVioCartViewModelImpl(
         // them. A state of 1 removes them.
         if (data.selectionState == null || data.selectionState != 1) {
             zCreditApplied = true
-            zCreditAmount = userInputCurator.getZCreditAmount(data, this.billAmount, rvDataList, true)
+            zCreditAmount = userInputCurator.applyBalance(data, this.billAmount, rvDataList, true)
             LorneVioTrackingHelper.trackCartZCreditApplied(
                 tipAmount.toString(),
                 paymentHelper?.getSource().orEmpty(),
@@ -835,7 +838,7 @@ class LorneVioCartViewModelImpl(
                 billAmount.toPlainString(),
                 finalAmount.toPlainString(),
                 data.balance?.toString() ?: "",
-                userInputCurator.getZCreditAmount(data, this.billAmount, rvDataList).toString(),
+                userInputCurator.applyBalance(data, this.billAmount, rvDataList).toString(),
                 getSdkVersion(),
                 cartPageData?.trackingDataList
             )
@@ -843,13 +846,13 @@ class LorneVioCartViewModelImpl(
 
         // recalculate with new bill amount and tip
         with(
-            userInputCurator.onZCreditChanged(
+            userInputCurator.buildBillWithZCreditsToggle(
                 cartPageData, billAmount,
                 this.tipAmount, this.tipIndex, rvDataList, cartExtraData
             )) {
-            finalAmount = total
-            formattedFinalAmount = formattedTotal
-            rvOperationsLiveData.postValue(snippetUpdateOps)
+            this@LorneVioCartViewModelImpl.finalAmount = finalAmount
+            formattedFinalAmount = finalAmountText
+            rvOperationsLiveData.postValue(rvOperations)
             paymentHelper?.updateCartButton(cartPageData?.extraData?.cartButtonType)
             if (promoStatus == "error" || promoStatus == "applied") {
                 refreshCart()
@@ -872,13 +875,13 @@ class LorneVioCartViewModelImpl(
     fun recalculateBill() {
         // recalculate with new tip
         with(
-            userInputCurator.onTipChanged(cartPageData, tipAmount, tipIndex, billAmount, rvDataList, cartExtraData)) {
-            finalAmount = total
-            formattedFinalAmount = formattedTotal
-            rvOperationsLiveData.postValue(snippetUpdateOps)
+            userInputCurator.buildFinalBillWithTip(cartPageData, tipAmount, tipIndex, billAmount, rvDataList, cartExtraData)) {
+            this@LorneVioCartViewModelImpl.finalAmount = finalAmount
+            formattedFinalAmount = finalAmountText
+            rvOperationsLiveData.postValue(rvOperations)
             if (zCreditApplied) {
                 val item = getZCreditItem()
-                userInputCurator.getZCreditAmount(item?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
+                userInputCurator.applyBalance(item?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
             } else {
                 null
             }.let {
@@ -902,8 +905,8 @@ class LorneVioCartViewModelImpl(
         // Location is requested at most once per view model, and only when the page asks for it,
         // permission is granted and location is on. A missing Activity skips the request but still
         // sets the flag.
-        if (pageData?.extraData?.requestLocation == 1 && LocationRegistry.isLocationPermissionGranted()
-            && LocationRegistry.isLocationEnabled() && !zPayActivated
+        if (pageData?.extraData?.requestLocation == 1 && LocationController.isLocationPermissionGranted()
+            && LocationController.isLocationEnabled() && !zPayActivated
         ) {
             zPayActivated = true
             (contextReference?.get() as? Activity)?.let { activity ->
@@ -925,22 +928,22 @@ class LorneVioCartViewModelImpl(
             )
         }
         formattedFinalAmount = pageCurator.getFormattedAmount(
-            r0.p(this.finalAmount, LorneVioAmountFormatter.getFormat(cartPageData?.extraData?.amountFormatType)),
+            r0.p(this.finalAmount, ZomatoPayCartHelper.getPriceFormat(cartPageData?.extraData?.amountFormatType)),
             cartPageData?.extraData
         )
 
         cartPageData?.billItems?.filterIsInstance<PromoCodeItemData>()?.firstOrNull()?.let {
             // Applying a promo is tracked only when the code differs from the previous response,
             // so repeated refreshes are not counted. Errors are tracked on every response.
-            if (promoData?.promoCodeData?.code != it.promoCodeData?.code) {
+            if (promoData?.config?.voucherCode != it.config?.voucherCode) {
                 when {
-                    it.promoCodeData?.status == "applied" -> {
+                    it.config?.state == "applied" -> {
                         LorneVioTrackingHelper.trackCartPromoApplied(
                             tipAmount.toString(),
                             paymentHelper?.getSource().orEmpty(),
                             billAmount.toPlainString(),
                             finalAmount.toPlainString(),
-                            it.promoCodeData?.code.orEmpty(),
+                            it.config?.voucherCode.orEmpty(),
                             getSdkVersion(),
                             cartPageData?.trackingDataList
                         )
@@ -948,21 +951,21 @@ class LorneVioCartViewModelImpl(
                 }
             }
             when {
-                it.promoCodeData?.status == "error" -> {
+                it.config?.state == "error" -> {
                     LorneVioTrackingHelper.trackCartPromoError(
                         tipAmount.toString(),
                         paymentHelper?.getSource().orEmpty(),
                         billAmount.toPlainString(),
                         finalAmount.toPlainString(),
-                        it.promoCodeData?.code.orEmpty(),
+                        it.config?.voucherCode.orEmpty(),
                         getSdkVersion(),
                         cartPageData?.trackingDataList
                     )
                 }
             }
             promoData = it
-            promoStatus = it.promoCodeData?.status
-            appliedPromoCode = it.promoCodeData?.code.takeIf { !it.isNullOrEmpty() }
+            promoStatus = it.config?.state
+            appliedPromoCode = it.config?.voucherCode.takeIf { !it.isNullOrEmpty() }
         }
         // The payment helper is created once. A new-SDK flag of 1 selects the new helper. Without
         // a live Context none is created, and the method stops before building the list.
@@ -1026,4 +1029,11 @@ class LorneVioCartViewModelImpl(
                 toastEvent.postValue(it)
             }
     }
+
+    override fun getMerchantId(): String = cartPageData?.extraData?.lorneVioMerchantId.orEmpty()
+
+    override fun getCurrencyCode(): String = cartPageData?.extraData?.currencyCode.orEmpty()
+
+    /** The payment helpers send this as the phone-verification screen's "res_id". */
+    override fun getCartCount(): Int = getResId()
 }

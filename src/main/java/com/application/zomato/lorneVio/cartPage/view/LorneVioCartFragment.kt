@@ -1,5 +1,6 @@
 package com.application.zomato.lorneVio.cartPage.view
 
+import app.cart.observers2.CartViewModelFactory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,10 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.data.ActionResultData
 import app.common.snippets.SpacerRenderer
 import app.pay.cart.data.InfoDialogData
-import app.pay.cart.data.PaymentFailureData
+import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import app.pay.cart.data.models.CreditsCapsuleData
-import app.pay.cart.data.models.FirstTimeVisitData
-import app.pay.cart.domain.PayCartViewModel
+import cart.pay.data.model.LorneVioFeedbackResponse
 import app.pay.cart.view.CartSnippetInteraction
 import app.pay.cart.view.snippets.CartSnippetInteractionImpl
 import app.pay.cart.view.snippets.bill.PayBillItemRenderer
@@ -90,9 +90,9 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     }
 
     private var adapter: UniversalAdapter? = null
-    private var starterData: StarterData? = null
+    var starterData: StarterData? = null
     private var cartHelper: CartSnippetInteraction? = null
-    private var presenter: PayCartViewModel? = null
+    var presenter: LorneVioCartViewModelImpl? = null
     private var listener: CartPageListener? = null
     private var dialog: CustomAlertDialog? = null
 
@@ -125,7 +125,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     }
 
     override fun getCurrencyInputFilter(places: Int, decimalFormatSymbols: DecimalFormat): InputFilter? {
-        return presenter?.createAmountInputFilter(places, decimalFormatSymbols)
+        return presenter?.getInputFilter(places, decimalFormatSymbols)
     }
 
     override fun onRefresh() {
@@ -139,7 +139,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
      */
     override fun onPromoStateChanged() {
         val context = activity ?: return
-        presenter?.screenArguments?.let {
+        presenter?.getBundle()?.let {
             startActivityForResult(Intent(context, PromoActivity::class.java).apply { putExtras(it) }, 2929)
         }
     }
@@ -152,7 +152,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
      * Falls back to an empty string when the presenter is not yet set.
      */
     override fun getPromoState(): String {
-        return presenter?.pageSource ?: ""
+        return presenter?.getPageSource() ?: ""
     }
 
     /**
@@ -160,7 +160,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
      * not enabled.
      */
     override fun onBack() {
-        if (dialog == null && presenter?.isProceedEnabled != true) {
+        if (dialog == null && presenter?.isProceedEnabled() != true) {
             onConfirmed()
         }
     }
@@ -259,7 +259,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return LorneVioCartViewModelImpl(LorneVioCartRepositoryImpl(starterData?.repositoryStarterData)) as T
+                return CartViewModelFactory(this@LorneVioCartFragment).create(modelClass)
             }
         }
         val viewModel = ViewModelProvider(this, factory).get(LorneVioCartViewModelImpl::class.java)
@@ -452,7 +452,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * A null failureData hides the overlay and clears its texts and actions. The touch
          * listener stops touches from reaching the cart beneath.
          */
-        private fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailureData?) {
+        private fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailure?) {
 
             val view = fragment.pg_failure
             view.visibility = if (null == failureData) View.GONE else View.VISIBLE
@@ -490,19 +490,19 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             dialog.show()
         }
 
-        private fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: FirstTimeVisitData) {
+        private fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: LorneVioFeedbackResponse) {
             // The dismiss listener is cleared before dismissing. Otherwise the dismiss would
             // report a second DISMISS action for the same close. Clearing fragment.dialog
             // afterwards lets onBack reopen the keyboard again.
             val onAction = { action: LorneVioFirstTimeVisitAction, dialog: CustomAlertDialog? ->
                 dialog?.setOnDismissListener(null)
                 dialog?.dismiss()
-                fragment.presenter?.onFirstTimeVisitAction(action, firstTimeVisitData)
+                fragment.presenter?.showFirstTimeVisit(action, firstTimeVisitData)
                 fragment.onConfirmed()
                 fragment.dialog = null
             }
             val context = fragment.context ?: return
-            val alertData = firstTimeVisitData.alertData
+            val alertData = firstTimeVisitData.action
             val builder = CustomAlertDialog.Builder(context)
             alertData?.image?.let {
                 if (it.isNotEmpty()) {
@@ -512,18 +512,18 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             }
             // This reads fragment.dialog when back is pressed, not now. By then it holds the
             // dialog assigned after show.
-            builder.backPressedListener = { onAction(LorneVioFirstTimeVisitAction.BACK_PRESS, fragment.dialog) }
+            builder.backPressedListener = { onAction(LorneVioFirstTimeVisitAction.DISMISSED, fragment.dialog) }
             builder.title = alertData?.title ?: ""
             builder.message = alertData?.message ?: ""
             alertData?.postivedialogActionItem?.text?.let { if (it.isNotEmpty()) builder.positiveText = it }
             alertData?.negativedialogActionItem?.text?.let { if (it.isNotEmpty()) builder.negativeText = it }
             builder.clickListener = object : CustomAlertDialog.ClickListener {
                 override fun onPositiveButtonClicked(dialog: CustomAlertDialog?) {
-                    onAction(LorneVioFirstTimeVisitAction.POSITIVE_CLICK, dialog)
+                    onAction(LorneVioFirstTimeVisitAction.YES, dialog)
                 }
 
                 override fun onNegativeButtonClicked(dialog: CustomAlertDialog?) {
-                    onAction(LorneVioFirstTimeVisitAction.NEGATIVE_CLICK, dialog)
+                    onAction(LorneVioFirstTimeVisitAction.NO, dialog)
                 }
             }
             // fragment.dialog has to be set before the dismiss listener is attached, because that
@@ -533,7 +533,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             // The dialog stays cancellable when no alert data says otherwise.
             dialog.setCancelable(alertData?.cancellable ?: true)
             fragment.dialog?.setOnDismissListener {
-                onAction(LorneVioFirstTimeVisitAction.DISMISS, fragment.dialog)
+                onAction(LorneVioFirstTimeVisitAction.DISMISSED, fragment.dialog)
             }
         }
 

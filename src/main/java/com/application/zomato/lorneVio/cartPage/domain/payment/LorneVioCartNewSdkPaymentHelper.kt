@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.Gravity
 import android.view.View
-import app.cart.payment.data.PaymentFailureDialogData
+import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import app.cart.payment.impl.ConditionalPaymentResponder
 import app.cart.payment.impl.PaymentResultCallback
 import app.cart.payment.impl.LorneVioCartPaymentApi
@@ -46,7 +46,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class LorneVioCartNewSdkPaymentHelper(
-    private val communicator: LorneVioCartPaymentApi,
+    val communicator: LorneVioCartPaymentApi,
     private val cartScope: CoroutineScope
 ) : DelegatingCartPayments(PersonalDetailsNavigator(), NextActionResolver()),
     LorneVioPaymentSheetContract {
@@ -57,20 +57,21 @@ class LorneVioCartNewSdkPaymentHelper(
     var cartButtonData = GenericCartButtonData()
     var isPaymentSectionLoading = false
     var isCartLoaded = false
+    var enableCrossButton = false
 
     private val handler = Handler()
-    private var startScheduled = false
+    var startScheduled = false
     var paymentInstrument: PaymentInstrument? = null
     var creditsInfo: ZomatoCreditsInfo? = null
     private var pendingAmountId: Int? = null
     private val startPaymentSdkRunnable = Runnable {
-        cartScope.launch { start(pendingAmountId) }
+        cartScope.launch { checkStatus(pendingAmountId) }
     }
     var isPaymentInFlight = false
     var placeOrderResponse: LorneVioPlaceOrderResponse? = null
     var showCancelOption = true
 
-    override fun attachContext(context: Context) {
+    override fun attachContext(context: Context?) {
         contextRef = WeakReference(context)
     }
     override fun isVisible(): Boolean = startScheduled
@@ -78,7 +79,7 @@ class LorneVioCartNewSdkPaymentHelper(
     override fun onDestroy() {
     }
 
-    override fun setPaymentDetails(details: PaymentMethodsDetails) {
+    override fun setPaymentDetails(details: PaymentMethodsDetails?) {
     }
 
     /**
@@ -154,7 +155,7 @@ class LorneVioCartNewSdkPaymentHelper(
      * shows "add payment". With the wallet enabled this returns early and leaves cartButtonData
      * and nextAction unchanged.
      */
-    fun refreshCartButton() {
+    override fun refreshCartButton() {
         if (communicator.isWalletEnabled()) return
         val paymentSummary = communicator.getCartPaymentSummary()
         val cartButtonData: GenericCartButtonData
@@ -395,7 +396,7 @@ class LorneVioCartNewSdkPaymentHelper(
                         showPaymentFailure(error)
                         return@launch
                     }
-                    communicator.onPaymentSuccess(statusResponse)
+                    communicator.onPaymentStatus(statusResponse)
                     // Cleared only on confirmed success; every failure path clears it through
                     // showPaymentFailure.
                     isPaymentInFlight = false
@@ -438,8 +439,8 @@ class LorneVioCartNewSdkPaymentHelper(
         // the dialog.
         isPaymentInFlight = false
         refreshCartButton()
-        communicator.showPaymentFailureDialog(
-            PaymentFailureDialogData(
+        communicator.onPaymentFailed(
+            PaymentFailure(
                 ResourceUtils.getString(R.string.payment_gateway_failure_title),
                 message,
                 ResourceUtils.getString(R.string.retry_generic),
@@ -496,7 +497,7 @@ class LorneVioCartNewSdkPaymentHelper(
         handler.removeCallbacks(startPaymentSdkRunnable)
     }
 
-    override suspend fun start(w: Int?): Boolean {
+    override suspend fun checkStatus(w: Int?): Boolean {
         pendingAmountId = w
         val paymentsStatusId = w.toString()
         // Resumes only once a context is attached
@@ -529,7 +530,7 @@ class LorneVioCartNewSdkPaymentHelper(
         payBill(PayBillStep.MAKE_ORDER)
     }
 
-    override fun onResult(resource: Resource<LorneVioOldSdkMakePaymentResponse?>) {
+    override fun onResult(resource: Resource<LorneVioOldSdkMakePaymentResponse?>?) {
     }
 
     override fun getNote(): String = paymentInstrument?.paymentMethodId ?: ""
