@@ -8,18 +8,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.databinding2.R_Color
 import app.databinding2.R_String
-import app.client.android.main.zomaland.cart.CartCallbacks as GalvotroCartCallbacks
+import com.application.zomato.galvotro.v2.cart.CartCallbacks as GalvotroCartCallbacks
 import app.client.android.main.zomaland.cart.PaymentModel
 import app.client.android.main.zomaland.cart.model.CartInitResponse
 import app.payment.model.CartSection
 import app.payment.model.CartSectionItems
-import app.payment.model.PlaceOrderResponse
+import app.payment.model.GalvotroPlaceOrderResponse as PlaceOrderResponse
 import app.payment.model.PromoListSection
 import app.payment.model.TicketSection
 import app.client.android.main.zomaland.cart.repository.OrderStatusCallback
 import app.client.android.main.zomaland.cart.repository.ZomalandCartRepository
 import app.view.ids.StringRes
-import app.ordering.lib.core.payments.ui.presenter.BasePaymentPresenter
+import app.cart.adapter.BasePaymentPresenter
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
 import app.payments.common.PaymentConfig as PaymentsSDK
@@ -33,7 +33,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.nitro.menu.MenuSingleton
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
-import com.zomato.commons.network.Status
+import com.zomato.commons.network.Resource.Status
 import com.zomato.library.payments.verification.data.InitModel
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -168,7 +168,7 @@ class GalvotroCartPaymentVM(
 
                         placeOrderResponse.status?.let { status ->
                             when (status) {
-                                "success" -> view.showSuccess(null)
+                                "success" -> view.onOrderCreated(null)
                                 "failed" -> showErrorMessage(message)
                                 "pending" -> {
                                     // A pending order launches nothing once the screen is
@@ -181,25 +181,25 @@ class GalvotroCartPaymentVM(
                                         if ("upi".equals(placeOrderResponse.flowType, true)) {
                                             verifyUpiApp(
                                                 placeOrderResponse.intent,
-                                                placeOrderResponse.trackId
+                                                placeOrderResponse.trackID
                                             )
                                         } else {
                                             val bundle = Bundle()
                                             bundle.putString(
                                                 "order_id",
-                                                placeOrderResponse.orderId
+                                                placeOrderResponse.orderID
                                             )
                                             bundle.putString(
                                                 "track_id",
-                                                placeOrderResponse.trackId
+                                                placeOrderResponse.trackID
                                             )
                                             bundle.putString(
                                                 "checkout_url",
-                                                placeOrderResponse.checkoutUrl
+                                                placeOrderResponse.checkoutURL
                                             )
                                             bundle.putString(
                                                 "response_url",
-                                                placeOrderResponse.responseUrl
+                                                placeOrderResponse.responseURL
                                             )
                                             bundle.putString("amount", getAmountString())
                                             bundle.putString("source", getPaymentSource())
@@ -224,8 +224,8 @@ class GalvotroCartPaymentVM(
                                                 // argument, so the title is formatted without a
                                                 // wallet name.
                                                 val walletName =
-                                                    if (state.selectedWallet?.displayText != null) {
-                                                        state.selectedWallet?.displayText
+                                                    if (state.wallet?.displayText != null) {
+                                                        state.wallet?.displayText
                                                     } else {
                                                         ""
                                                     }
@@ -242,7 +242,7 @@ class GalvotroCartPaymentVM(
                                             // not rethrown, so the LiveData still emits success
                                             // for this order.
                                             try {
-                                                if (isActive) view.launchVerification(bundle)
+                                                if (isActive) view.startPaymentWebview(bundle)
                                             } catch (e: Exception) {
                                                 ZCrashLogger.e(e)
                                             }
@@ -307,7 +307,7 @@ class GalvotroCartPaymentVM(
         ) {
             val ctaText =
                     ResourceUtils.getString(R_String.verify_phone_number_string)
-            view.setPayButton(
+            view.updateCheckoutData(
                     "",
                     "",  // subtext
                     ctaText,
@@ -323,9 +323,9 @@ class GalvotroCartPaymentVM(
                     }
         } else {
             // Check if payment method is added
-            if (!isPaymentMethodAdded()) {
+            if (!hasValidPaymentMethod()) {
                 val ctaText = ResourceUtils.getString(StringRes.payment_add_payment)
-                view.setPayButton(
+                view.updateCheckoutData(
                         "",
                         "",
                         ctaText,
@@ -341,14 +341,14 @@ class GalvotroCartPaymentVM(
                                             "sub_total",
                                             getAmountString()
                                     )
-                                    view.openMenu(dataBundle)
+                                    view.startSavedPaymentMethods(dataBundle)
                                 }
                             }
                         }
             }
-            if (!isPaymentMethodAdded()) {
+            if (!hasValidPaymentMethod()) {
                 val ctaText = ResourceUtils.getString(StringRes.payment_add_payment)
-                view.setPayButton(
+                view.updateCheckoutData(
                         "",
                         "",
                         ctaText,
@@ -358,7 +358,7 @@ class GalvotroCartPaymentVM(
                         object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 if (isActive) {
-                                    showAddPaymentMethod()
+                                    launchPaymentScreen()
                                 }
                             }
                         }
@@ -366,7 +366,7 @@ class GalvotroCartPaymentVM(
             // Offer changing the payment method
             else if (state.status == 0) {
                 val ctaText = ResourceUtils.getString(StringRes.change_payment_method)
-                view.setPayButton(
+                view.updateCheckoutData(
                         "",
                         "",
                         ctaText,
@@ -399,7 +399,7 @@ class GalvotroCartPaymentVM(
                 val amountText = "₹$totalAmount"
                 val totalText = ResourceUtils.getString(R_String.total_string)
 
-                view.setPayButton(amountText, totalText, ctaText, subText)
+                view.updateCheckoutData(amountText, totalText, ctaText, subText)
             }
         }
     }
@@ -426,7 +426,7 @@ class GalvotroCartPaymentVM(
             extras.putInt("country_id", countryId)
         }
 
-        view.openPhoneVerification(extras)
+        view.startPaymentContainer(extras)
     }
 
     override fun getAmountString(): String {
@@ -466,6 +466,10 @@ class GalvotroCartPaymentVM(
     }
 
     override fun getCustomCtaText(): String {
+        return ""
+    }
+
+    override fun getCustomPlaceOrderText(): String {
         return ""
     }
 
@@ -513,13 +517,13 @@ class GalvotroCartPaymentVM(
                 }
             }
             7997 -> {
-                view.showLoader(false, false)
+                view.setLoadingState(false, false)
                 // UPI status can only be checked if an order response with a trackId was stored
                 // earlier. Otherwise only the loader call runs.
-                statusResponse?.trackId?.let { trackId -> checkUpiPaymentStatus(data, trackId) }
+                statusResponse?.trackID?.let { trackId -> handleUpiResult(data, trackId) }
             }
             49176 -> {
-                verifyVerificationResult(data)
+                handleVerificationResult(data)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -529,11 +533,11 @@ class GalvotroCartPaymentVM(
         if (isActive) {
             // The loader call comes before the pay button is hidden and the dialog is shown. The
             // second isActive check repeats the first one.
-            view.showLoader(true, false)
+            view.setLoadingState(true, false)
             val title = ResourceUtils.getString(R_String.order_payment_failed)
             if (isActive) {
-                view.showPayButton(false)
-                view.showErrorDialog(
+                view.setLoadingState(true, false)
+                view.showPaymentFailure(
                         title,
                         message,
                         ResourceUtils.getString(R_String.retry_generic),
@@ -575,7 +579,7 @@ class GalvotroCartPaymentVM(
         // Add any additional custom fields
         fields?.forEach { (key, value) -> formBodyPayload.add(key, value) }
 
-        view.showLoader(false, false)
+        view.setLoadingState(false, false)
         val body = formBodyPayload.build()
         // Loading is posted before the call is enqueued, so observers see the loading state before
         // OrderStatusCallback delivers a result.
@@ -584,7 +588,7 @@ class GalvotroCartPaymentVM(
     }
 
     override fun onVerificationSuccess(orderId: String?, trackId: String?) {
-        view.showSuccess(null)
+        view.onOrderCreated(null)
     }
 
     // region Curate methods

@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import app.galvotro.schedule.analytics.ScheduleAnalytics
-import com.application.zomato.galvotro.v2.cart.models.CartArgs
-import com.application.zomato.galvotro.v2.cart.viewmodels.BottomSheetZLCartVM
+import app.client.android.main.zomaland.cart.PaymentModel
+import app.client.android.main.zomaland.cart.repository.ZomalandCartRepository
+import galvotro.cart.payment.GalvotroCartPaymentVM
 import com.application.zomato.galvotro.v2.data.GalvotroCartItemData
 import galvotro.snippets.CartItemDelegate
 import com.library.zomato.ordering.common.OrderSDK
@@ -81,9 +82,9 @@ class BottomSheetGalvotroCart :
    * onCreateView, so touching viewModel earlier throws UninitializedPropertyAccessException. A
    * missing eventId becomes 0.
    */
-  val viewModel: BottomSheetZLCartVM by lazy {
-    BottomSheetZLCartVM(
-      CartArgs(
+  val viewModel: GalvotroCartPaymentVM by lazy {
+    GalvotroCartPaymentVM(
+      ZomalandCartRepository(
         extraData.eventId ?: 0,
         extraData.postbackParams,
       ),
@@ -147,7 +148,7 @@ class BottomSheetGalvotroCart :
 
     // Must follow the extraData assignment above, since this is the first access that creates the
     // view model.
-    viewModel.initPaymentsSdk(null)
+    viewModel.setupPayments(null)
 
     return binding
   }
@@ -221,7 +222,7 @@ class BottomSheetGalvotroCart :
     )
   }
 
-  private val mPaymentModel: GalvotroCartPaymentModel by lazy { GalvotroCartPaymentModel() }
+  private val mPaymentModel: PaymentModel by lazy { PaymentModel() }
 
   override fun startPaymentContainer(bundle: Bundle) {
     // 133 is the request code used for the payments container; onActivityResult forwards it to the
@@ -352,12 +353,12 @@ class BottomSheetGalvotroCart :
     // and bring back the cart button.
     pgFailureViews?.changeButton?.setOnClickListener {
       setLoadingState(true, isVisible = true)
-      viewModel.changePaymentMethod()
+      viewModel.onChangePaymentClicked(it)
       setPgFailureVisible(false)
     }
     pgFailureViews?.retryButton?.setOnClickListener {
       setLoadingState(true, isVisible = true)
-      viewModel.retryPayment()
+      viewModel.buildPaymentRequest()
       setPgFailureVisible(false)
     }
   }
@@ -586,7 +587,7 @@ class BottomSheetGalvotroCart :
    * Does nothing unless the status response has a ticket deeplink; the sheet is dismissed only
    * when the host is an AppCompatActivity.
    */
-  override fun onOrderCreated(orderData: MakeOnlineOrderResponse) {
+  override fun onOrderCreated(orderData: MakeOnlineOrderResponse?) {
     viewModel.statusResponse?.ticketDeeplink?.let { deeplink ->
       EventBus.publish(BusEvent(CrystalOrderKey, null))
       (activity as? AppCompatActivity)?.let { activity ->
@@ -594,6 +595,15 @@ class BottomSheetGalvotroCart :
         this.dismiss()
       }
     }
+  }
+
+  override fun onCloseClicked() {
+    CloseClickListener(this).onClick(view)
+  }
+
+  /** Pays again with the selected method, as the failure panel's retry does. */
+  override fun onRetryRequested() {
+    viewModel.buildPaymentRequest()
   }
 
   class PgFailureViews(failureVew: View) {
