@@ -40,7 +40,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.text.ZTextRvData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.utils.rv.helper.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import okhttp3.FormBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -106,7 +106,7 @@ class GalvotroCartPaymentVM(
                                             mappedPaymentType,
                                             defaultPaymentObj
                                         )
-                                    cartButtonData?.setCartButtonPaymentData(buttonPaymentData)
+                                    cartButtonData?.cartButtonPaymentData = buttonPaymentData
                                     paymentModel.paymentType = mappedPaymentType
                                     paymentModel.setDetails(initModel.paymentMethodsDetails)
                                 }
@@ -390,7 +390,7 @@ class GalvotroCartPaymentVM(
                 clickListener =
                         View.OnClickListener {
                             if (isActive) {
-                                openBuyTickets()
+                                buildPaymentRequest()
                             }
                         }
 
@@ -479,7 +479,7 @@ class GalvotroCartPaymentVM(
     }
 
     override fun buildInitModel(trackId: String, cartJson: String?): InitModel {
-        return InitModel(trackId, cartJson)
+        return InitModel(trackId, cartJson ?: "")
     }
 
     override fun getCallerSource(): String {
@@ -604,8 +604,8 @@ class GalvotroCartPaymentVM(
                     // The promo index is passed to MenuPromoData as its position in the carousel.
                     content.promos?.forEachIndexed { counter, promoItem ->
                         val promo = OrderPromo()
-                        promo.setPromoImage(promoItem.image?.url)
-                        promo.setSubtitleData(TextObject().apply { setText(promoItem.text?.text) })
+                        promo.promoImage = promoItem.image?.url ?: ""
+                        promo.subtitleData = TextObject().apply { text = promoItem.text?.text }
                         val promoData = MenuPromoData(promo, counter)
                         promoList.add(promoData)
                     }
@@ -661,13 +661,13 @@ class GalvotroCartPaymentVM(
                                 )
                         )
                         // Zero spacing keeps the text rows stacked with no gaps between them.
-                        textRvData.setSpacingConfiguration(object : SpacingConfiguration {
+                        textRvData.spacingConfiguration = (object : SpacingConfiguration {
                             override val bottomSpacing: Int get() = 0
                             override val leftSpacing: Int get() = 0
                             override val rightSpacing: Int get() = 0
                             override val topSpacing: Int get() = 0
                         })
-                        textRvData.setBgColor(ColorData("grey", "100"))
+                        textRvData.bgColor = ColorData("grey", "100")
                         finalList.add(textRvData)
                     }
                 }

@@ -482,7 +482,7 @@ class BottomSheetGalvotroCart :
     viewModel.totalItemCount += 1
     viewModel.refreshPayButton()
 
-    data.cartItem.quantity?.let {
+    data.cartItem.ticketId?.let {
       viewModel.updateTicketCount(it, true)
     }
   }
@@ -494,7 +494,7 @@ class BottomSheetGalvotroCart :
     viewModel.totalItemCount -= 1
     viewModel.refreshPayButton()
 
-    data.cartItem.quantity?.let {
+    data.cartItem.ticketId?.let {
       viewModel.updateTicketCount(it, false)
     }
   }
