@@ -21,7 +21,7 @@ class MapLayoutChangeListener(private val fragment: SearchMapFragment) : View.On
     ) {
         // Padding is recomputed only when the view's top edge moves.
         if (oldTop != top) {
-            val topMargin = ViewUtils.getTopInsetHeight()
+            val topMargin = ViewUtils.getStatusBarHeight()
             // Example: a 24 px inset plus a 32 px dimension with top 40 gives 16 px of padding.
             // The result goes negative when top exceeds their sum.
             val topPadding = topMargin + ResourceUtils.getDimensionPixelSize2(DimenRes.size_32) - top

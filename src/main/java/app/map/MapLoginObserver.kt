@@ -1,6 +1,6 @@
 package app.map
 
-import app.login.LoginHandlerHolder
+import app.galvotro.action.GalvotroActionHolder as LoginHandlerHolder
 import com.library.zomato.ordering.searchv14.SearchMapFragment
 
 class MapLoginObserver<T>(private val fragment: SearchMapFragment) : androidx.lifecycle.Observer<Any?> {

@@ -54,7 +54,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     private lateinit var viewModel: SearchMapViewModel
-    private var binding: FragmentSearchMapNewBinding? = null
+    var binding: FragmentSearchMapNewBinding? = null
     private var interactionLocked = false
 
     private var goldToggleViewHolder: GoldToggleViewHolder?= null
@@ -557,5 +557,8 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
     companion object {
         /** The screen's view model, for its split-out listeners. */
         fun getSearchViewModel(fragment: SearchMapFragment): SearchMapViewModel = fragment.viewModel
+        fun setToggleData(fragment: SearchMapFragment, toggleData: ToggleData?) = fragment.bindGoldToggle(toggleData)
+        fun updateMapPadding(fragment: SearchMapFragment, show: Boolean, listMovement: Float, snippetMovement: Int) =
+            fragment.animateRestaurantList(show, listMovement, snippetMovement)
     }
 }

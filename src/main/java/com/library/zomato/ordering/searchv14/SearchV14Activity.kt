@@ -153,6 +153,9 @@ class SearchV14Activity : BaseAppCompactActivity(), ChildDismissable, SearchV14F
     /**
      * The map fragment, when present, is the parent that children dismiss through; otherwise null.
      */
+    /** The screen itself never holds a back press; its map fragment (the parent) decides. */
+    override fun isDismissible() = true
+
     override fun getParentDismissable(): Dismissable? {
         return supportFragmentManager.findFragmentByTag("SearchMapFragment") as? Dismissable
     }

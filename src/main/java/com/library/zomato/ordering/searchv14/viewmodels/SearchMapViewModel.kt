@@ -15,7 +15,8 @@ import app.order.actions.OrderActions
 import app.home.adapter.BookmarkInteractionListener
 import app.home.adapter.BookmarkStateListener
 import app.home.adapter.HomeRecycledViewFactory
-import app.home.adapter.PayloadOverlayViewHolder
+import app.home.adapter.LoadingOverlayViewHolder as PayloadOverlayViewHolder
+import app.home.adapter.OverlayPayload
 import app.home.adapter.SnippetFactory
 import app.location.LocationController
 import app.analytics2.DrawCallback
@@ -45,7 +46,7 @@ import app.cytelix.data.MapDataProvider
 import app.cytelix.data.RightToggleButtonProvider
 import app.ui.models.ToastPayload
 import d.b.b.a.q.toggle.TogglePayload
-import app.ui.kit.lib.utils.rv.adapter.holder.RvViewHolder
+import app.rv.holder.BindableRvViewHolder as RvViewHolder
 import app.rv.anim.SpacingItemDecoration
 import app.permissions.PermissionHelper
 import androidx.recyclerview.widget.SnapHelper as h0
@@ -279,7 +280,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
                     })
                 })))
             }
-            RequestType.LOAD_MORE -> adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.ERROR)
+            RequestType.LOAD_MORE -> adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR)
             else -> {
             }
         }
@@ -297,7 +298,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
                 adapter.setItems(Collections.singletonList(ShimmerCardData()))
             }
             RequestType.LOAD_MORE -> {
-                adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.STARTED)
+                adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
             RequestType.FILTERS -> {
                 adapter.setItems(Collections.singletonList(ShimmerCardData()))
@@ -312,13 +313,13 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
      * types in the response are dropped here.
      */
     private fun handleSuccessState(data: List<UniversalRvData>) {
-        adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+        adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
 
         var restData = data.filter { it is V2RestaurantCardDataType1 || it is ShimmerCardData || it is V2RestaurantCardDataType3 }
         when {
             // With no restaurant cards the list shows a "no results, try fewer filters" overlay.
             // The map state is not set to DEFAULT on this path.
-            restData.isNullOrEmpty() -> adapter.setItems(Collections.singletonList(ShimmerCardData(CommonUtils.createOverlayData(1).apply { setNoContentViewData(TextConfig(9).apply { setDescription("${ResourceUtils.getString(R.string.no_results)}\n${ResourceUtils.getString(R.string.try_again_with_few_filters)}") }) })))
+            restData.isNullOrEmpty() -> adapter.setItems(Collections.singletonList(ShimmerCardData(CommonUtils.createOverlayData(1).apply { setNoContentViewData(TextConfig(9).apply { description = "${ResourceUtils.getString(R.string.no_results)}\n${ResourceUtils.getString(R.string.try_again_with_few_filters)}" }) })))
             else -> {
                 searchMapHelper.publishMapState(MapState.DEFAULT)
                 when (requestType) {
@@ -345,7 +346,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         }
         // The pills are rebuilt from the current filter info after every success. setStickyItems
         // ignores the result when its hash is unchanged.
-        setStickyItems(HorizontalRvData(SearchResultCurator.buildFilterPills(getCurrentFilterInfo()), null, "MIXED_PILLS").horizontalListItems, true)
+        setStickyItems(HorizontalRvData(SearchResultCurator.buildFilterPills(currentFilterInfo), null, "MIXED_PILLS").horizontalListItems, true)
     }
 
     private fun onStickyHeaderDataChanged(list: List<UniversalRvData>?, isClearAll: Boolean = false) {
@@ -413,7 +414,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         }
     }
 
-    fun createLayoutManager(context: Context?): FastScrollLayoutManager {
+    fun createLayoutManager(context: Context): FastScrollLayoutManager {
         return FastScrollLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
@@ -484,8 +485,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         snippetInteractionProvider.handleFormField(formField)
     }
 
-    override val locationSearchSource: LocationSearchSource
-        get() = snippetInteractionProvider.locationSearchSource
+    override fun getLocationSearchSource(): LocationSearchSource? = snippetInteractionProvider.getLocationSearchSource()
 
     override fun injectDialogContext(): Context? {
         return interaction?.getContext2()
@@ -586,7 +586,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         snippetInteractionProvider.onFormActionButtonClicked(data, inputFieldText, formView)
     }
 
-    override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+    override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo?) {
         snippetInteractionProvider.onFullScreenClicked(data, playbackInfo)
     }
 
@@ -735,7 +735,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         }
     }
 
-    override fun onType39ViewImpression(view: WeakReference<View?>, data: ImageTextSnippetDataType39?) {
+    override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {
         snippetInteractionProvider.onType39ViewImpression(view, data)
     }
 
@@ -814,11 +814,11 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         recyclerView?.let { it.layoutManager = createLayoutManager(it.context) }
 
         if (!rvSetupDone) {
-            interaction?.getItemDecoration()?.a(recyclerView)
+            interaction?.getItemDecoration()?.attachToRecyclerView(recyclerView)
             recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     val sLayoutParams = view.layoutParams as RecyclerView.LayoutParams
-                    sLayoutParams.a()
+                    sLayoutParams.viewLayoutPosition
                     outRect.set(0, 0, 0, 0)
                     // When more than one card is shown, each card is narrowed by a fixed dimension
                     // from the screen width so the next card peeks in. A single card keeps its own
@@ -854,9 +854,9 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         return when (payload) {
             is TogglePayload -> {
                 if (data is RightToggleButtonProvider) {
-                    val model = data.getRightToggleButton()?.id
+                    val model = data.rightToggleButton?.id
                     if (model == payload.id) {
-                        data.getRightToggleButton()?.setSelected(payload.state)
+                        data.rightToggleButton?.setSelected(payload.state)
                         true
                     } else false
                 } else {
@@ -864,9 +864,9 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
                 }
             }
             is ToastPayload -> {
-                val model = (data as? RightToggleButtonProvider)?.getRightToggleButton()?.getUniqueId()
+                val model = (data as? RightToggleButtonProvider)?.rightToggleButton?.getUniqueId()
                 if (model == payload.sourceId) {
-                    (data as RightToggleButtonProvider).getRightToggleButton()?.id == payload.id
+                    (data as RightToggleButtonProvider).rightToggleButton?.id == payload.id
                 } else false
             }
             else -> {
@@ -955,7 +955,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
     override fun onSuccess(response: SearchAPIResponse) {
         updateBaseData(response)
         showToggle = response.showToggle
-        curator.curate(response, getCurrentFilterInfo()).run {
+        curator.map(response, currentFilterInfo).run {
             when {
                 this.isNotEmpty() -> restaurantListObserver.onChanged(Resource.factory.success(this))
                 requestType == RequestType.LOAD_MORE -> {
@@ -998,23 +998,23 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         snippetInteractionProvider.onActionSnippetType3ButtonClick(data)
     }
 
-    override fun onAdClicked(urls: MutableList<TrackingData>?) {
+    override fun onAdClicked(urls: List<TrackingData>?) {
         snippetInteractionProvider.onAdClicked(urls)
     }
 
-    override fun onAdClosed(urls: MutableList<TrackingData>?) {
+    override fun onAdClosed(urls: List<TrackingData>?) {
         snippetInteractionProvider.onAdClosed(urls)
     }
 
-    override fun onAdFetched(success: Boolean, urls: MutableList<TrackingData>?) {
+    override fun onAdFetched(success: Boolean, urls: List<TrackingData>?) {
         snippetInteractionProvider.onAdFetched(success, urls)
     }
 
-    override fun onAdImpression(urls: MutableList<TrackingData>?) {
+    override fun onAdImpression(urls: List<TrackingData>?) {
         snippetInteractionProvider.onAdImpression(urls)
     }
 
-    override fun onAdOpened(urls: MutableList<TrackingData>?) {
+    override fun onAdOpened(urls: List<TrackingData>?) {
         snippetInteractionProvider.onAdOpened(urls)
     }
 
@@ -1294,7 +1294,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
         snippetInteractionProvider.onZViewPagerSnippetType1ItemClicked(item)
     }
 
-    override fun trackObdeTorClicked(impressionEventIds: MutableList<TrackingData>?, sequenceNumber: Long) {
+    override fun trackObdeTorClicked(impressionEventIds: List<TrackingData?>?, sequenceNumber: Long) {
         snippetInteractionProvider.trackObdeTorClicked(impressionEventIds, sequenceNumber)
     }
 
@@ -1303,7 +1303,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
     }
 
     inner class SearchLoadMoreRenderer : HomeRecycledViewFactory() {
-        override fun createViewHolder(parentView: Context?): RvViewHolder {
+        override fun createViewHolder(parentView: Context): RvViewHolder {
             return PayloadOverlayViewHolder(parentView, this)
         }
 
@@ -1313,13 +1313,13 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
          */
         override fun bindViewHolder(data: Any?) {
             when (data) {
-                is PayloadOverlayViewHolder.OverlayPayload.FilterErrorPayload -> getDataWithAppliedFilters()
+                is OverlayPayload.FilterErrorPayload -> getDataWithAppliedFilters()
                 else -> getLoadMoreData()
             }
         }
 
         override fun canLoadMore(): Boolean {
-            return hasMore
+            return getHasMore()
         }
 
     }
