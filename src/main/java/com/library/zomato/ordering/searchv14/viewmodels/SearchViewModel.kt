@@ -284,7 +284,7 @@ class SearchViewModel(
         // including load-more.
         searchPiggybackData = response.headerData
 
-        val pageData = curator.curate(response, currentFilterInfo)
+        val pageData = curator.map(response, currentFilterInfo)
 
         // Three outcomes. Any curated rows are published as success. An empty load-more page also
         // counts as success and turns off paging, so the list keeps what it has and stops asking
@@ -328,7 +328,7 @@ class SearchViewModel(
     }
 
     override fun injectDialogContext(): Context? {
-        return interaction?.get()?.context
+        return interaction?.get()?.getContext2()
     }
 
     override fun onFilterDialogClearAllClicked() {
@@ -902,7 +902,7 @@ class SearchViewModel(
         return snippetInteractionProvider.handleClickActionEvent(trackingData, data)
     }
 
-    override fun getLocationSearchSource(): LocationSearchSource {
+    override fun getLocationSearchSource(): LocationSearchSource? {
         return snippetInteractionProvider.getLocationSearchSource()
     }
 
