@@ -27,11 +27,11 @@ import app.cytelix.data.RightToggleButtonProvider
 import app.ui.color.SpannableTextUtils
 import analytics.SingleLiveEvent
 import analytics.ZAnalyticEvent
-import app.commons.utils.network.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import app.callback3.Callback
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.kit.common.helpers.text.utils.ViewUtils
+import app.ext.core.common.utils.extensions.sanitizeKeyword
 
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.RequestType
@@ -192,7 +192,7 @@ class SearchViewModel(
     fun applyInitModelParams() {
         // The keyword is replaced on every apply; a null init model leaves it as whatever
         // sanitizeKeyword returns for null.
-        searchKeyword = ViewUtils.sanitizeKeyword(initModel?.searchKeyword)
+        searchKeyword = sanitizeKeyword(initModel?.searchKeyword)
         setExtraQueryParams(initModel?.queryParams)
         setDeeplinkQueryParams(initModel?.deeplinkQueryParams)
         setStrippedFilterInfo(initModel?.filterInfo)
