@@ -856,7 +856,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
                 if (data is RightToggleButtonProvider) {
                     val model = data.rightToggleButton?.id
                     if (model == payload.id) {
-                        data.rightToggleButton?.setSelected(payload.state)
+                        data.rightToggleButton?.isSelected = payload.state
                         true
                     } else false
                 } else {
@@ -864,7 +864,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
                 }
             }
             is ToastPayload -> {
-                val model = (data as? RightToggleButtonProvider)?.rightToggleButton?.getUniqueId()
+                val model = (data as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId
                 if (model == payload.sourceId) {
                     (data as RightToggleButtonProvider).rightToggleButton?.id == payload.id
                 } else false

@@ -980,7 +980,7 @@ class SearchViewModel(
                          // For a toggle payload the row's button is updated in place before
                          // returning true, so the rebind shows the new state.
                          if(data.rightToggleButton?.id == payload.id) {
-                             data.rightToggleButton?.isSelected = payload.isSelected
+                             data.rightToggleButton?.isSelected = payload.state
                              true
                          } else {
                              false
@@ -994,7 +994,7 @@ class SearchViewModel(
                  // source and the same id as the restaurant. The second cast runs only after the
                  // first check has passed.
                  if((data as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId == payload.sourceId
-                     && (data as RightToggleButtonProvider).rightToggleButton?.id == payload.toastId) {
+                     && (data as RightToggleButtonProvider).rightToggleButton?.id == payload.id) {
                      true
                  } else {
                      false
