@@ -244,9 +244,8 @@ class SearchViewModel(
         }
     }
 
-    override val filterTrackingData: SearchTrackingHelperData
-        get() = SearchTrackingHelperData(
-            pageType = "SEARCH"
+    override fun getFilterTrackingData(): SearchTrackingHelperData? = SearchTrackingHelperData(
+            screenName = "SEARCH"
         )
 
     fun fetchSearchResults() {
@@ -313,7 +312,7 @@ class SearchViewModel(
                     "Zhealthy_PageLoaded",
                     it.locationType ?: "",
                     (it.locationId ?: 0).toString(),
-                    getCurrentlyAppliedFilters().toString(),
+                    currentlyAppliedFilters.toString(),
                     it.isOrderLocation.toString()
                 )
             }
@@ -471,7 +470,7 @@ class SearchViewModel(
 
     override fun onFullScreenClicked(
         data: BaseVideoData,
-        playbackInfo: PlaybackInfo
+        playbackInfo: PlaybackInfo?
     ) {
         snippetInteractionProvider.onFullScreenClicked(data, playbackInfo)
     }
@@ -956,14 +955,14 @@ class SearchViewModel(
         val toastData = uiData as? ToastType2ActionData
         if(toastData != null) {
             _updateItemEvent.value = ToastPayload(
-                toastData = toastData,
-                toastId = restaurantId.toString(),
+                toastType2ActionData = toastData,
+                id = restaurantId.toString(),
                 sourceId = sourceId
             )
         }
 
         _updateItemEvent.value = TogglePayload(
-            isSelected = isBookmarked,
+            state = isBookmarked,
             id = restaurantId.toString()
         )
     }
