@@ -8,7 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.home.adapter.SnippetFactory
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.searchv14.data.SearchData
@@ -22,7 +29,8 @@ import java.lang.ref.WeakReference
 /**
  * The search results list screen of [SearchV14Activity]. It reads its [InitModel] from the
  * "KEY_SEARCH_INITMODEL" argument, builds its [SearchViewModel] and, unless told otherwise (a
- * map deeplink opens the map first), loads the first results page when created.
+ * map deeplink opens the map first), loads the first results page when created; each loaded
+ * page replaces the rows of its results list.
  */
 class SearchV14Fragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeListener,
     SearchViewModel.SearchResultsView {
@@ -56,8 +64,20 @@ class SearchV14Fragment : Fragment(), SharedPreferences.OnSharedPreferenceChange
         if (initModel?.fetchResultsInitially != false) searchViewModel.getInitialData()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val adapter = UniversalAdapter(SnippetFactory.createAllSnippets(searchViewModel))
+        val list = RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(inflater.context)
+            this.adapter = adapter
+        }
+        searchViewModel.dataProvider.observe(viewLifecycleOwner, Observer<Resource<List<UniversalRvData>>> { resource ->
+            if (resource?.status == Resource.Status.SUCCESS) adapter.updateItems(resource.data.orEmpty())
+        })
+        return FrameLayout(inflater.context).apply {
+            id = R.id.recycler_view_layout
+            addView(list)
+        }
+    }
 
     override fun getContext2(): Context = requireContext()
 
