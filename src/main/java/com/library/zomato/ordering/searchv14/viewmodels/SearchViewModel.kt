@@ -27,11 +27,11 @@ import app.cytelix.data.RightToggleButtonProvider
 import app.ui.color.SpannableTextUtils
 import analytics.SingleLiveEvent
 import analytics.ZAnalyticEvent
-import app.commons.utils.network.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import app.callback3.Callback
 import app.resources3.ResourceUtils
 import app.resources3.SharedPrefs
-import app.kit.common.helpers.text.utils.ViewUtils
+import app.ext.core.common.utils.extensions.sanitizeKeyword
 
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.RequestType
@@ -192,7 +192,7 @@ class SearchViewModel(
     fun applyInitModelParams() {
         // The keyword is replaced on every apply; a null init model leaves it as whatever
         // sanitizeKeyword returns for null.
-        searchKeyword = ViewUtils.sanitizeKeyword(initModel?.searchKeyword)
+        searchKeyword = sanitizeKeyword(initModel?.searchKeyword)
         setExtraQueryParams(initModel?.queryParams)
         setDeeplinkQueryParams(initModel?.deeplinkQueryParams)
         setStrippedFilterInfo(initModel?.filterInfo)
@@ -244,9 +244,8 @@ class SearchViewModel(
         }
     }
 
-    override val filterTrackingData: SearchTrackingHelperData
-        get() = SearchTrackingHelperData(
-            pageType = "SEARCH"
+    override fun getFilterTrackingData(): SearchTrackingHelperData? = SearchTrackingHelperData(
+            screenName = "SEARCH"
         )
 
     fun fetchSearchResults() {
@@ -284,7 +283,7 @@ class SearchViewModel(
         // including load-more.
         searchPiggybackData = response.headerData
 
-        val pageData = curator.curate(response, currentFilterInfo)
+        val pageData = curator.map(response, currentFilterInfo)
 
         // Three outcomes. Any curated rows are published as success. An empty load-more page also
         // counts as success and turns off paging, so the list keeps what it has and stops asking
@@ -313,7 +312,7 @@ class SearchViewModel(
                     "Zhealthy_PageLoaded",
                     it.locationType ?: "",
                     (it.locationId ?: 0).toString(),
-                    getCurrentlyAppliedFilters().toString(),
+                    currentlyAppliedFilters.toString(),
                     it.isOrderLocation.toString()
                 )
             }
@@ -328,7 +327,7 @@ class SearchViewModel(
     }
 
     override fun injectDialogContext(): Context? {
-        return interaction?.get()?.context
+        return interaction?.get()?.getContext2()
     }
 
     override fun onFilterDialogClearAllClicked() {
@@ -471,7 +470,7 @@ class SearchViewModel(
 
     override fun onFullScreenClicked(
         data: BaseVideoData,
-        playbackInfo: PlaybackInfo
+        playbackInfo: PlaybackInfo?
     ) {
         snippetInteractionProvider.onFullScreenClicked(data, playbackInfo)
     }
@@ -902,7 +901,7 @@ class SearchViewModel(
         return snippetInteractionProvider.handleClickActionEvent(trackingData, data)
     }
 
-    override fun getLocationSearchSource(): LocationSearchSource {
+    override fun getLocationSearchSource(): LocationSearchSource? {
         return snippetInteractionProvider.getLocationSearchSource()
     }
 
@@ -956,14 +955,14 @@ class SearchViewModel(
         val toastData = uiData as? ToastType2ActionData
         if(toastData != null) {
             _updateItemEvent.value = ToastPayload(
-                toastData = toastData,
-                toastId = restaurantId.toString(),
+                toastType2ActionData = toastData,
+                id = restaurantId.toString(),
                 sourceId = sourceId
             )
         }
 
         _updateItemEvent.value = TogglePayload(
-            isSelected = isBookmarked,
+            state = isBookmarked,
             id = restaurantId.toString()
         )
     }
@@ -980,7 +979,7 @@ class SearchViewModel(
                          // For a toggle payload the row's button is updated in place before
                          // returning true, so the rebind shows the new state.
                          if(data.rightToggleButton?.id == payload.id) {
-                             data.rightToggleButton?.isSelected = payload.isSelected
+                             data.rightToggleButton?.isSelected = payload.state
                              true
                          } else {
                              false
@@ -994,7 +993,7 @@ class SearchViewModel(
                  // source and the same id as the restaurant. The second cast runs only after the
                  // first check has passed.
                  if((data as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId == payload.sourceId
-                     && (data as RightToggleButtonProvider).rightToggleButton?.id == payload.toastId) {
+                     && (data as RightToggleButtonProvider).rightToggleButton?.id == payload.id) {
                      true
                  } else {
                      false
