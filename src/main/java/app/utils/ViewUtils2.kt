@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import d.k.d.j.e.k.r0
+import java.math.BigDecimal
+import java.text.DecimalFormat
 
 /**
  * View and list helpers of the UI library's atoms and snippet data: dimensions, server colours,
@@ -88,6 +90,14 @@ object ViewUtils2 {
 
     @JvmStatic
     fun toDisplayString(text: String?): String = r0.P2(text)
+
+    /** The amount as the price format writes it, two decimals unless whole (see r0.p). */
+    @JvmStatic
+    fun computeProperAmount(amount: BigDecimal, format: DecimalFormat): String = r0.p(amount, format)
+
+    /** The amount cut to that many decimals (see r0.q3). */
+    @JvmStatic
+    fun roundTo(amount: BigDecimal, decimals: Int): BigDecimal = r0.q3(amount, decimals)
 
     /** Runs the block on the list once its item animations have finished (at once when none run). */
     @JvmStatic

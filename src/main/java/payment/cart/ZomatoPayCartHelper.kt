@@ -1,7 +1,10 @@
 package payment.cart
 
+import app.analytics2.OrderUtils
+import cart.pay.data.model.LorneVioCartRequestParams
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Currency
 import java.util.Locale
 
 /**
@@ -23,5 +26,18 @@ object ZomatoPayCartHelper {
             symbols.decimalSeparator = ','
         }
         return DecimalFormat("#,##0.##", symbols)
+    }
+
+    /**
+     * The formatted amount with the cart's currency before it: the symbol of its currency code
+     * ("INR" gives "₹120"); a code that names no currency is shown as sent, and without one the
+     * app's default currency is shown.
+     */
+    @JvmStatic
+    fun formatCurrencyText(amountText: String, params: LorneVioCartRequestParams?): String {
+        val currency = params?.currencyCode?.let {
+            runCatching { Currency.getInstance(it).getSymbol(Locale.ENGLISH) }.getOrDefault(it)
+        }
+        return OrderUtils.formatCurrencyString(currency, amountText, false)
     }
 }

@@ -25,7 +25,7 @@ interface LorneVioCartPaymentApi {
     fun isWalletEnabled(): Boolean
     fun getCartPaymentSummary(): CartPaymentSummary?
     fun getTotalAmount(): BigDecimal
-    fun getPreOrderPaymentRequest(): PreOrderPaymentRequest?
+    fun getPreOrderPaymentRequest(): PreOrderPaymentRequest
     fun finishPayment()
     fun refreshCart()
     fun hideProgress()

@@ -24,7 +24,7 @@ interface LorneVioPaymentSheetContract {
     fun getNote(): String?
     fun getAmountValue(): Double?
     fun getTitle(): String?
-    fun buildParams(amount: BigDecimal?, addMakePaymentParams: Boolean): HashMap<String?, String?>
+    fun buildParams(amount: BigDecimal, addMakePaymentParams: Boolean): HashMap<String, String>
     fun getNextActionType(): NextActionType?
     fun onDismiss()
     fun releaseResources()
@@ -32,4 +32,5 @@ interface LorneVioPaymentSheetContract {
     fun onSelected(cartPaymentType: Int?)
     fun onDestroy()
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun refreshCartButton()
 }

@@ -172,7 +172,7 @@ class LorneVioCartNewSdkPaymentHelper(
                 val instrument = paymentInstrument
                 if (instrument != null) {
                     cartButtonData.paymentData = buildPaymentData(instrument)
-                    cartButtonData.paymentSectionClickable = true
+                    cartButtonData.isPaymentSectionClickable = true
                 } else {
                     cartButtonData.shouldHidePaymentSection = true
                 }
@@ -203,7 +203,7 @@ class LorneVioCartNewSdkPaymentHelper(
                 val instrument = paymentInstrument
                 if (instrument != null) {
                     cartButtonData.paymentData = buildPaymentData(instrument)
-                    cartButtonData.paymentSectionClickable = true
+                    cartButtonData.isPaymentSectionClickable = true
                 } else {
                     cartButtonData.shouldHidePaymentSection = true
                 }
@@ -222,7 +222,7 @@ class LorneVioCartNewSdkPaymentHelper(
                 val instrument = paymentInstrument
                 if (instrument != null) {
                     cartButtonData.paymentData = buildPaymentData(instrument)
-                    cartButtonData.paymentSectionClickable = false
+                    cartButtonData.isPaymentSectionClickable = false
                 }
                 cartButtonData.checkoutData =
                     GenericCheckoutData(
@@ -231,7 +231,7 @@ class LorneVioCartNewSdkPaymentHelper(
                         communicator.getMerchantId()
                     )
                 nextAction = NextActionType.NONE
-                cartButtonData.checkoutSectionClickable = false
+                cartButtonData.isCheckoutSectionClickable = false
                 cartButtonData.shouldShowCheckoutLoader = true
             }
             isPaymentSectionLoading -> {
@@ -243,10 +243,10 @@ class LorneVioCartNewSdkPaymentHelper(
                         communicator.getMerchantId()
                     )
                 cartButtonData.shouldShowPaymentLoader = true
-                cartButtonData.checkoutSectionClickable = false
+                cartButtonData.isCheckoutSectionClickable = false
                 // Checkout is enabled only for a strictly positive total; a zero amount leaves it
                 // disabled.
-                cartButtonData.checkoutButtonEnabled = communicator.getTotalAmount() > BigDecimal.ZERO
+                cartButtonData.isCheckoutButtonEnabled = communicator.getTotalAmount() > BigDecimal.ZERO
                 nextAction = NextActionType.NONE
             }
             else -> {
@@ -254,7 +254,7 @@ class LorneVioCartNewSdkPaymentHelper(
                 val instrument = paymentInstrument
                 if (instrument != null) {
                     cartButtonData.paymentData = buildPaymentData(instrument)
-                    cartButtonData.paymentSectionClickable = true
+                    cartButtonData.isPaymentSectionClickable = true
                 }
                 cartButtonData.checkoutData =
                     GenericCheckoutData(
@@ -263,7 +263,7 @@ class LorneVioCartNewSdkPaymentHelper(
                         communicator.getMerchantId()
                     )
                 nextAction = if (showCancelOption) NextActionType.SHOW_CANCEL_AND_PLACE_ORDER else NextActionType.PLACE_ORDER
-                cartButtonData.checkoutButtonEnabled = communicator.getTotalAmount() > BigDecimal.ZERO
+                cartButtonData.isCheckoutButtonEnabled = communicator.getTotalAmount() > BigDecimal.ZERO
             }
         }
         // The stored copy and the one sent to the communicator are always the same object.
@@ -297,7 +297,7 @@ class LorneVioCartNewSdkPaymentHelper(
         cartScope.launch(Dispatchers.IO + exceptionHandler) {
             when (step) {
                 PayBillStep.MAKE_ORDER -> {
-                    communicator.onPlaceOrderStarted()
+                    communicator.showLoader()
                     // The flag is set before the button redraw so the button locks immediately,
                     // ahead of any network call.
                     isPaymentInFlight = true
@@ -324,17 +324,17 @@ class LorneVioCartNewSdkPaymentHelper(
                     val instrument = paymentInstrument ?: return@launch
                     val activity = liveActivity()
                     if (activity != null) {
-                        val eligibility = paymentSdk?.checkPaymentEligibility(
+                        val eligibility = paymentSdk?.preparePayment(
                             activity,
                             instrument,
                             communicator.getPreOrderPaymentRequest()
                         )
-                        if (eligibility != null && eligibility.isEligible) {
+                        if (eligibility != null && eligibility.succeeded) {
                             payBill(PayBillStep.MAKE_PAYMENT)
                         } else {
                             // An ineligible instrument launches the SDK's consent screen when it
                             // supplies one; an OK result resumes at MAKE_PAYMENT.
-                            eligibility?.actionData?.intent?.let {
+                            eligibility?.payload?.intent?.let {
                                 communicator.startActivityForResult(it, REQUEST_CONSENT)
                             }
                         }
@@ -356,7 +356,7 @@ class LorneVioCartNewSdkPaymentHelper(
                                     response?.orderID ?: "",
                                     response?.paymentHash ?: ""
                                 )
-                                paymentSdk?.makePayment(
+                                paymentSdk?.startPostOrderPayment(
                                     activity,
                                     instrument,
                                     preOrderRequest,
@@ -518,7 +518,7 @@ class LorneVioCartNewSdkPaymentHelper(
         }
         // Resumes when PaymentResultCallback delivers the default payment method.
         return suspendCoroutine { cont ->
-            paymentSdk?.fetchDefaultPaymentMethod(PaymentResultCallback(cont, this), communicator.getDefaultPaymentRequest())
+            paymentSdk?.launchDefaultPayment(PaymentResultCallback(cont, this), communicator.getDefaultPaymentRequest())
         }
     }
 
