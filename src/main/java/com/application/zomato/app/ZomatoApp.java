@@ -9,6 +9,8 @@ import app.callback3.ApiClient;
 import app.callbacks3.TextProvider;
 import com.application.zomato.R;
 import app.location2.LocationNotifier;
+import app.resources3.ResourceUtils;
+import app.resources3.SharedPrefs;
 
 /**
  * The app's Application: the process-wide instance that code without a context of its own reaches
@@ -82,6 +84,11 @@ public class ZomatoApp extends Application implements TextProvider {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The app's settings store (the file CacheInitializer names), which SharedPrefs' readers expect
+        // assigned before use: the launcher reads the signed-in uid from it, the login screen listens to it
+        // and the API base URL setting is read from it. The static resource helpers get this context.
+        SharedPrefs.prefs = getSharedPreferences("application_settings", MODE_PRIVATE);
+        ResourceUtils.context = this;
     }
 
     /** Sends an app event to the analytics channels it is enabled for. */
