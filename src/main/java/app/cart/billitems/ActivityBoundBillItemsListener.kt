@@ -2,7 +2,7 @@ package app.cart.billitems
 
 import android.app.Activity
 import android.text.InputFilter
-import ui.actions.ActionHandler
+import app.actions.ActionHandler
 import cart.pay.data.model.SecondaryTitleSectionData
 import cart.pay.data.model.ZCreditsConfigData
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemData
@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.zomato.ui.lib.organisms.snippets.resHeader.basic.ZResHeaderData
-import app.cart.CartEventHandler
+import app.cart.observers2.LorneVioCartEventHandler
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -24,7 +24,7 @@ import java.text.DecimalFormat
 class ActivityBoundBillItemsListener(
     private val interaction: Interaction? = null,
     private val activityRef: WeakReference<Activity>?,
-) : CartEventHandler {
+) : LorneVioCartEventHandler {
 
     /**
      * Callbacks the hosting screen implements; every method is reached only through the liveness
@@ -37,7 +37,7 @@ class ActivityBoundBillItemsListener(
         fun onConfirmed()
         fun onCancelled()
         fun onTipAmountChanged(amount: BigDecimal, tipPopup: TipPopup?, dishesInfo: Int)
-        fun getCurrencyInputFilter(maxLength: Int, currencyFormatter: DecimalFormat): InputFilter
+        fun getCurrencyInputFilter(maxLength: Int, currencyFormatter: DecimalFormat): InputFilter?
 
         fun onFinished()
         fun onBillItemAction(data: String?, item: LorneVioBillItemData?)
@@ -89,7 +89,7 @@ class ActivityBoundBillItemsListener(
         }
     }
 
-    override fun onBackClicked() {
+    override fun onCapsuleInteraction() {
         activityRef?.get()?.takeIf {
             !it.isFinishing and !it.isDestroyed
         }?.let {
@@ -116,7 +116,7 @@ class ActivityBoundBillItemsListener(
     }
 
     override fun onAmountChanged(
-        data: String?,
+        data: String,
         item: LorneVioBillItemData?
     ) {
         activityRef?.get()?.takeIf {

@@ -3,8 +3,8 @@ package app.cart.observers2
 import app.cart.holders.ApplyPromoViewHolder
 import app.cart.holders.PromoErrorViewHolder
 import app.cart.holders.TipVH
-import app.snippet.imagetext.ImageTextV2Type15
-import cart.rv.models.ActionButtonVR
+import app.snippet.imagetext.ImageTextV2Type15Listener
+import cart.rv.models.ActionButtonViewModel
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemView
 import com.zomato.ui.lib.organisms.snippets.resHeader.basic.ZResHeader
 
@@ -17,5 +17,5 @@ interface LorneVioCartEventHandler :
     TipVH.TipInteractionListener,
     ApplyPromoViewHolder.ApplyPromoListener,
     PromoErrorViewHolder.PromoErrorListener,
-    ActionButtonVR.ActionButtonListener,
-    ImageTextV2Type15.ImageTextV2Type15Listener
+    ActionButtonViewModel.ActionButtonListener,
+    ImageTextV2Type15Listener

@@ -1036,4 +1036,21 @@ class LorneVioCartViewModelImpl(
 
     /** The payment helpers send this as the phone-verification screen's "res_id". */
     override fun getCartCount(): Int = getResId()
+
+    // What LorneVioCartFragment observes besides the fields above, under the names it reads.
+
+    /** True while a payment step is processing (the processing loader of dialogLiveData is up). */
+    val buttonProgressLiveData: LiveData<Boolean> = Transformations.map(dialogLiveData) { it.first }
+
+    /** Whether the cart button has data to show; a null button hides it. */
+    val cartButtonVisibilityLiveData: LiveData<Boolean> = Transformations.map(cartButtonLiveData) { it != null }
+
+    /** A result to act on (its deeplink is opened when it asks for it); no step of this view model raises one. */
+    val actionResultLiveData = SingleLiveEvent<ZPayData?>()
+
+    /** Asks the host to reload the page; no step of this view model raises it. */
+    val refreshPageLiveData = SingleLiveEvent<Unit>()
+
+    /** Asks for the amount keyboard; no step of this view model raises it. */
+    val showKeyboardLiveData = SingleLiveEvent<Unit>()
 }

@@ -17,24 +17,27 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.data.ActionResultData
-import app.common.snippets.SpacerRenderer
-import app.pay.cart.data.InfoDialogData
+import app.restaurant.help.cards.ZPayData
+import app.ui.snippets.DummyViewDelegate
+import payment.cart.data.ZomatoPayBreakupItem
 import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
-import app.pay.cart.data.models.CreditsCapsuleData
+import cart.pay.data.model.ZCreditsConfigData
 import cart.pay.data.model.LorneVioFeedbackResponse
-import app.pay.cart.view.CartSnippetInteraction
-import app.pay.cart.view.snippets.CartSnippetInteractionImpl
-import app.pay.cart.view.snippets.bill.PayBillItemRenderer
-import app.pay.cart.view.snippets.header.PayHeaderRenderer
-import app.pay.cart.view.snippets.interaction.Interaction
+import app.cart.observers2.LorneVioCartEventHandler
+import app.cart.billitems.ActivityBoundBillItemsListener
+import app.cart.billitems.view.BillItemAdapter
+import app.ui.snippets.ResHeaderAdapter
+import app.cart.billitems.ActivityBoundBillItemsListener.Interaction
 import com.application.zomato.R
 import com.application.zomato.lorneVio.cartPage.data.LorneVioCartRepositoryImpl
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioFirstTimeVisitAction
 import com.application.zomato.lorneVio.cartPage.domain.LorneVioCartViewModelImpl
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemData
 import com.library.zomato.ordering.data.tips.TipPopup
+import com.library.zomato.ordering.menucart.GenericCartButton
+import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.newpromos.PromoActivity
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.android.helpers.LinearLayoutManager
@@ -46,25 +49,26 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import kotlinx.android.synthetic.main.fragment_zomato_pay_cart.*
 import app.menucart.listeners.CancelOrderDialog
-import ordering.cart.renderers.CartBillRenderer
-import ordering.cart.renderers.CartPaymentRenderer
-import ordering.cart.renderers.CartPromoRenderer
-import ordering.cart.renderers.CartTipsRenderer
+import dine.snippet.checkoutbill.CheckoutBillItem
+import app.ui.snippets.V2ImageTextSnippetType15Delegate
+import app.cart.rv.delegates.CartApplyPromoAdapter
+import app.cart.rv.delegates.CartTipAdapter
 import ordering.common.EmptyStateRenderer
 import ordering.home.header.SectionHeaderRenderer
-import ui.android.dialogs.CustomAlertDialog
+import app.ui.dialog.PermissionDialog as CustomAlertDialog
 import ui.android.snippets.CheckboxRenderer
-import ui.android.snippets.SeparatorRenderer
+import com.library.zomato.ordering.searchv14.renderers.SeparatorRenderer
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
-import ui.extensions.setMargins
+import app.kit.android.views.ext.core.setMargins
 import ui.lib.atom.decoration.SeparatorItemDecoration
 import app.rv.anim.SpacingItemDecoration
+import app.cart.observers2.SpacingConfigProvider
 import ui.lib.snippets.ButtonSnippetRenderer
 import ui.lib.snippets.ImageSnippetRenderer
 import ui.lib.snippets.TextSnippetRenderer
 import ui.lib.snippets.TitleSnippetRenderer
-import ui.routing.DeeplinkRouter
+import app.utils.ActivityUtils
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
@@ -89,9 +93,9 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         fun onProgressChanged(flag: Boolean)
     }
 
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     var starterData: StarterData? = null
-    private var cartHelper: CartSnippetInteraction? = null
+    private lateinit var cartHelper: LorneVioCartEventHandler
     var presenter: LorneVioCartViewModelImpl? = null
     private var listener: CartPageListener? = null
     private var dialog: CustomAlertDialog? = null
@@ -110,7 +114,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
 
         activity?.let {
-            if (!ViewUtils.isKeyboardOpen(view?.rootView)) {
+            if (!ViewUtils.isKeyboardVisible(view?.rootView)) {
                 KeyboardPaddingHelper.toggleKeyboard(it)
             }
         }
@@ -120,7 +124,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         presenter?.showTipPopup(amount, tipPopup, accessHash)
     }
 
-    override fun onBillItemAction(buttonId: String, billItem: LorneVioBillItemData) {
+    override fun onBillItemAction(buttonId: String?, billItem: LorneVioBillItemData?) {
         presenter?.updateBillItem(buttonId, billItem)
     }
 
@@ -129,7 +133,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     }
 
     override fun onRefresh() {
-        presenter?.hideLoader()
+        presenter?.hideProgress()
     }
 
     /**
@@ -145,7 +149,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     }
 
     override fun onFinished() {
-        presenter?.onCartFinished()
+        presenter?.onCapsuleFocusLoss()
     }
 
     /**
@@ -165,8 +169,8 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
     }
 
-    override fun onCapsuleSelected(creditsData: CreditsCapsuleData) {
-        presenter?.showCreditsSection(creditsData)
+    override fun onCapsuleSelected(creditsData: ZCreditsConfigData?) {
+        presenter?.showZCreditsSection(creditsData)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -187,18 +191,18 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         // this method, so the helper is already in place here.
         adapter = UniversalAdapter(listOf(
             TextSnippetRenderer(cartHelper),
-            PayHeaderRenderer(),
+            ResHeaderAdapter(cartHelper),
             ImageSnippetRenderer(),
             SeparatorRenderer(),
-            SpacerRenderer(),
-            CartPromoRenderer(cartHelper),
-            CartTipsRenderer(cartHelper),
-            CartPaymentRenderer(cartHelper),
-            CartBillRenderer(),
+            DummyViewDelegate(),
+            CartApplyPromoAdapter(cartHelper),
+            CartTipAdapter(cartHelper),
+            V2ImageTextSnippetType15Delegate(cartHelper),
+            CheckoutBillItem(),
             EmptyStateRenderer(),
             TitleSnippetRenderer(),
             CheckboxRenderer(cartHelper),
-            PayBillItemRenderer(cartHelper),
+            BillItemAdapter(cartHelper),
             ButtonSnippetRenderer(cartHelper),
             SectionHeaderRenderer(layoutConfigData = layoutConfig)))
 
@@ -209,8 +213,8 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
 
         // The back button and toolbar are pushed below the status bar. For example, a 24px status
         // bar and a 144px size_48 give a toolbar 168px tall.
-        val topInset = ViewUtils.getStatusBarHeight(context)
-        backButton.setMargins(topMargin = topInset)
+        val topInset = ViewUtils.getStatusBarHeightFromResources(context)
+        backButton.setMargins(top = topInset)
         toolbar.run {
             val toolBarHeight = resources.getDimensionPixelOffset(R.dimen.size_48)
             val newHeight = toolBarHeight + topInset
@@ -237,20 +241,36 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
                 }
             })
             // Both decorations look up items through the adapter at draw time, so they follow
-            // whatever list setData last supplied.
-            addItemDecoration(SpacingItemDecoration { position -> this@LorneVioCartFragment.adapter?.getItem(position) })
+            // whatever list setItems last supplied.
+            addItemDecoration(SpacingItemDecoration(SpacingConfigProvider(this@LorneVioCartFragment)))
             addItemDecoration(SeparatorItemDecoration { position -> this@LorneVioCartFragment.adapter?.getItem(position) })
         }
 
         // Init the New Cart Button
         newCartButton.let {
             it.findViewById<ConstraintLayout>(R.id.container_data).setMaxHeight(resources.getDimensionPixelOffset(R.dimen.size_100))
-            it.setListener { presenter?.setupCloseButton(newCartButton) }
+            it.setActionListener(object : NewCartButton.CartActionListener {
+                override fun onNextAction(nextActionType: NextActionType, cartButtonData: NewCartButton.CartButtonData?) {
+                    presenter?.setupCloseButton(newCartButton)
+                }
+
+                override fun onCheckoutClicked() {
+                    presenter?.setupCloseButton(newCartButton)
+                }
+            })
         }
 
         // Init the Generic Cart Button
         genericCartButton.let {
-            it.setClickListener { presenter?.setupCloseButton(newCartButton) }
+            it.setListeners(object : GenericCartButton.CartActionListener {
+                override fun onPaymentClicked() {
+                    presenter?.setupCloseButton(newCartButton)
+                }
+
+                override fun onCheckoutClicked() {
+                    presenter?.setupCloseButton(newCartButton)
+                }
+            })
         }
 
         // ViewModelProvider calls create only when this fragment has no stored view model of that
@@ -267,30 +287,30 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         viewModel.apply {
             // A weak reference keeps the view model, which outlives the view, from holding the
             // fragment's context alive.
-            context = WeakReference(this@LorneVioCartFragment.context)
+            contextReference = WeakReference(this@LorneVioCartFragment.context)
 
             // Observers are bound to viewLifecycleOwner, so they are removed when the view is
             // destroyed and added again on the next view creation.
             actionResultLiveData.observe(viewLifecycleOwner, Observer {
                 handleActionResult(this@LorneVioCartFragment, it)
             })
-            alertDialogLiveData.observe(viewLifecycleOwner, Observer {
+            paymentConfirmDialogEvent.observe(viewLifecycleOwner, Observer {
                 showAlertDialog(this@LorneVioCartFragment, it)
             })
-            cartItemsLiveData.observe(viewLifecycleOwner, Observer {
-                this@LorneVioCartFragment.adapter?.setData(it)
+            rvListLiveData.observe(viewLifecycleOwner, Observer {
+                this@LorneVioCartFragment.adapter?.setItems(it)
             })
-            itemsAddedLiveData.observe(viewLifecycleOwner, Observer {
+            rvListLiveData.observe(viewLifecycleOwner, Observer {
                 rv.scheduleLayoutAnimation()
             })
-            hideKeyboardLiveData.observe(viewLifecycleOwner, Observer {
+            showLoaderEvent.observe(viewLifecycleOwner, Observer {
                 onCancelled()
             })
             buttonProgressLiveData.observe(viewLifecycleOwner, Observer {
                 // A null value counts as no progress.
                 listener?.onProgressChanged(it == true)
             })
-            refreshProgressLiveData.observe(viewLifecycleOwner, Observer {
+            loadingLiveData.observe(viewLifecycleOwner, Observer {
                 refreshProgressContainer.visibility = if (it == true) View.VISIBLE else View.GONE
             })
             paymentFailureLiveData.observe(viewLifecycleOwner, Observer {
@@ -299,25 +319,25 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             cartButtonVisibilityLiveData.observe(viewLifecycleOwner, Observer {
                 newCartButton.visibility = if (it == true) View.VISIBLE else View.GONE
             })
-            itemsChangedLiveData.observe(viewLifecycleOwner, Observer {
+            rvOperationsLiveData.observe(viewLifecycleOwner, Observer {
                 this@LorneVioCartFragment.adapter?.notifyDataSetChanged()
             })
-            infoDialogLiveData.observe(viewLifecycleOwner, Observer {
-                showInfoDialog(this@LorneVioCartFragment, it)
+            resultEvent.observe(viewLifecycleOwner, Observer {
+                it?.let { showInfoDialog(this@LorneVioCartFragment, it) }
             })
             refreshPageLiveData.observe(viewLifecycleOwner, Observer {
                 listener?.onRefreshRequested()
             })
-            errorDialogLiveData.observe(viewLifecycleOwner, Observer {
+            zPayDialogEvent.observe(viewLifecycleOwner, Observer {
                 showErrorDialog(this@LorneVioCartFragment, it.first, it.second)
             })
-            openUrlLiveData.observe(viewLifecycleOwner, Observer { url ->
-                this@LorneVioCartFragment.context?.let { DeeplinkRouter.open(it, url, null) }
+            deeplinkEvent.observe(viewLifecycleOwner, Observer { url ->
+                this@LorneVioCartFragment.context?.let { ActivityUtils.open(it, url, null) }
             })
-            firstTimeVisitLiveData.observe(viewLifecycleOwner, Observer {
+            firstTimeVisitEvent.observe(viewLifecycleOwner, Observer {
                 showFirstTimeVisitDialog(this@LorneVioCartFragment, it)
             })
-            cancelDialogLiveData.observe(viewLifecycleOwner, Observer {
+            cancelDialogEvent.observe(viewLifecycleOwner, Observer {
                 showMakeOrderCancelDialog(this@LorneVioCartFragment, it)
             })
             showKeyboardLiveData.observe(viewLifecycleOwner, Observer {
@@ -326,7 +346,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
 
             // The refresh starts only after every observer is registered, so the first results
             // reach the UI.
-            repository.refreshCart()
+            repository.loadCartPage()
         }
     }
 
@@ -339,7 +359,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         // The parent fragment takes precedence over the activity. The listener stays null if
         // neither implements CartPageListener, and every call on it is then skipped.
         listener = (parentFragment ?: context) as? CartPageListener
-        cartHelper = CartSnippetInteractionImpl(this, WeakReference(context as? Activity))
+        cartHelper = ActivityBoundBillItemsListener(this, WeakReference(context as? Activity))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -381,13 +401,13 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
                 ResourceUtils.getString(R.string.cancel)
             else
                 data.negativedialogActionItem?.text
-            builder.clickListener = object : CustomAlertDialog.ClickListener {
-                override fun onPositiveButtonClicked(dialog: CustomAlertDialog?) {
+            builder.clickListener = object : CustomAlertDialog.DialogClickListener {
+                override fun onPositive(dialog: CustomAlertDialog?) {
                     dialog?.dismiss()
                     fragment.presenter?.setupCloseButton(fragment.newCartButton)
                 }
 
-                override fun onNegativeButtonClicked(dialog: CustomAlertDialog?) {
+                override fun onNegative(dialog: CustomAlertDialog?) {
                     dialog?.dismiss()
                 }
             }
@@ -402,17 +422,17 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             builder.show().setCancelable(true)
         }
 
-        private fun showInfoDialog(fragment: LorneVioCartFragment, data: InfoDialogData) {
+        private fun showInfoDialog(fragment: LorneVioCartFragment, data: ZomatoPayBreakupItem) {
             val builder = CustomAlertDialog.Builder(fragment.context)
             builder.message = data.message
-            builder.positiveText = if (TextUtils.isEmpty(data.positiveText)) ResourceUtils.getString(R.string.ok) else data.positiveText
+            builder.positiveText = if (TextUtils.isEmpty(data.confirmButtonText)) ResourceUtils.getString(R.string.ok) else data.confirmButtonText
             // A listener supplied by the caller replaces the default, which only dismisses.
-            builder.clickListener = data.clickListener ?: object : CustomAlertDialog.ClickListener {
-                override fun onPositiveButtonClicked(dialog: CustomAlertDialog?) {
+            builder.clickListener = data.listener ?: object : CustomAlertDialog.DialogClickListener {
+                override fun onPositive(dialog: CustomAlertDialog?) {
                     dialog?.dismiss()
                 }
 
-                override fun onNegativeButtonClicked(dialog: CustomAlertDialog?) {
+                override fun onNegative(dialog: CustomAlertDialog?) {
                     dialog?.dismiss()
                 }
             }
@@ -426,21 +446,21 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
 
         /** shows an error dialog*/
-        private fun showErrorDialog(fragment: LorneVioCartFragment, resultData: ActionResultData?, message: String) {
+        private fun showErrorDialog(fragment: LorneVioCartFragment, resultData: ZPayData?, message: String) {
 
             // Nothing is shown without a context.
             val builder = CustomAlertDialog.Builder(fragment.context ?: return)
             builder.message = message
             builder.setPositiveButton(R.string.ok)
-            builder.clickListener = object : CustomAlertDialog.ClickListener {
-                override fun onPositiveButtonClicked(dialog: CustomAlertDialog?) {
+            builder.clickListener = object : CustomAlertDialog.DialogClickListener {
+                override fun onPositive(dialog: CustomAlertDialog?) {
                     dialog?.dismiss()
                     // The action result is handled only after the dialog has been dismissed, and
                     // only on the positive button.
                     handleActionResult(fragment, resultData)
                 }
 
-                override fun onNegativeButtonClicked(dialog: CustomAlertDialog?) {
+                override fun onNegative(dialog: CustomAlertDialog?) {
                     dialog?.dismiss()
                 }
             }
@@ -479,8 +499,8 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             val dialog = CancelOrderDialog(context)
 
             // The first lambda confirms the cancellation. The second shows a no-internet toast.
-            dialog.setData(makelineCartDialogData, {
-                fragment.presenter?.cancelOrder(fragment.newCartButton)
+            dialog.setCancelData(makelineCartDialogData, {
+                fragment.presenter?.setupCloseButton(fragment.newCartButton)
             }, {
                 fragment.context?.let {
                     Toast.makeText(it, ResourceUtils.getString(R.string.no_internet_message), Toast.LENGTH_SHORT).show()
@@ -512,17 +532,17 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             }
             // This reads fragment.dialog when back is pressed, not now. By then it holds the
             // dialog assigned after show.
-            builder.backPressedListener = { onAction(LorneVioFirstTimeVisitAction.DISMISSED, fragment.dialog) }
+            builder.backPressedListener = CustomAlertDialog.BackPressedListener { onAction(LorneVioFirstTimeVisitAction.DISMISSED, fragment.dialog) }
             builder.title = alertData?.title ?: ""
             builder.message = alertData?.message ?: ""
             alertData?.postivedialogActionItem?.text?.let { if (it.isNotEmpty()) builder.positiveText = it }
             alertData?.negativedialogActionItem?.text?.let { if (it.isNotEmpty()) builder.negativeText = it }
-            builder.clickListener = object : CustomAlertDialog.ClickListener {
-                override fun onPositiveButtonClicked(dialog: CustomAlertDialog?) {
+            builder.clickListener = object : CustomAlertDialog.DialogClickListener {
+                override fun onPositive(dialog: CustomAlertDialog?) {
                     onAction(LorneVioFirstTimeVisitAction.YES, dialog)
                 }
 
-                override fun onNegativeButtonClicked(dialog: CustomAlertDialog?) {
+                override fun onNegative(dialog: CustomAlertDialog?) {
                     onAction(LorneVioFirstTimeVisitAction.NO, dialog)
                 }
             }
@@ -538,14 +558,14 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
 
         /**
-         * Only actionType 1 opens the deeplink. onCartLoaded is always reported, even for null
+         * Only shouldUseDeeplink 1 opens the deeplink. onCartLoaded is always reported, even for null
          * data or other types.
          */
-        private fun handleActionResult(fragment: LorneVioCartFragment, resultData: ActionResultData?) {
+        private fun handleActionResult(fragment: LorneVioCartFragment, resultData: ZPayData?) {
 
-            if (resultData != null && resultData.actionType == 1) {
+            if (resultData != null && resultData.shouldUseDeeplink == 1) {
                 fragment.context?.let {
-                    DeeplinkRouter.open(it, resultData.deeplink, null)
+                    ActivityUtils.open(it, resultData.deeplink, null)
                 }
             }
             fragment.listener?.onCartLoaded()

@@ -1,0 +1,12 @@
+// Stand-in for the absent snippet kit: the pay cart registers this renderer; no data of its snippet type exists
+// in this project (no data class, view or type token of it is in the tree), so it renders nothing.
+package ordering.home.header
+
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import ui.lib.snippets.KitRowRenderer
+
+class SectionHeaderRenderer(layoutConfigData: LayoutConfigData?) :
+    KitRowRenderer<SectionHeaderRenderer.Row>(SectionHeaderRenderer.Row::class.java) {
+    class Row private constructor() : UniversalRvData
+}
