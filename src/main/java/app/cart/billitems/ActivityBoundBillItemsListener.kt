@@ -242,7 +242,7 @@ class ActivityBoundBillItemsListener(
     override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?) {
         activityRef?.get()?.takeIf {
             !it.isFinishing and !it.isDestroyed
-        }?.let {
+        }?.also {
             if (data?.id == "promo") {
                 // an applied promo gets removed, otherwise the promo state is refreshed
                 when (interaction?.getPromoState()) {

@@ -371,7 +371,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     }
 
     override fun onPromoRemoved() {
-        presenter?.clearCart()
+        presenter?.removePromo()
     }
 
     companion object {
