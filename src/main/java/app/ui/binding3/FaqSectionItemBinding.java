@@ -107,7 +107,7 @@ public class FaqSectionItemBinding extends FaqSectionItemBinding2 {
         // Slot 0 must match case 0 in onFieldChange. Registering a new model also drops the
         // listener on the previous one.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Every mask in executeBindings includes 0x1, so a new model refreshes all views.
             mDirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public class FaqSectionItemBinding extends FaqSectionItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaqSectionViewModel viewModel = mViewModel;
+        FaqSectionViewModel viewModel = this.viewModel;
         String viewModelGetBannerImage = null;
         String chevronText;
         int viewModelThumbnailImageVisibility;
@@ -388,7 +388,7 @@ public class FaqSectionItemBinding extends FaqSectionItemBinding2 {
             this.imageView.setVisibility(viewModelImageViewVisibility);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            ImageUtils.setUrl(this.imageView, viewModelGetBannerImage);
+            ImageUtils.loadImage(this.imageView, viewModelGetBannerImage);
         }
         // Thumbnail visibility uses 0x80 and its URL uses 0x100, the bits for property ids 224 and
         // 223.
@@ -396,7 +396,7 @@ public class FaqSectionItemBinding extends FaqSectionItemBinding2 {
             this.thumbnailImage.setVisibility(viewModelThumbnailImageVisibility);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            ImageUtils.setUrl(this.thumbnailImage, viewModelGetFirstTag);
+            ImageUtils.loadImage(this.thumbnailImage, viewModelGetFirstTag);
         }
         // Badge visibility uses 0x200 and its URL uses 0x400, the bits for property ids 602 and
         // 601.
@@ -404,7 +404,7 @@ public class FaqSectionItemBinding extends FaqSectionItemBinding2 {
             this.badgeImage.setVisibility(viewModelBadgeImageVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ImageUtils.setUrl(this.badgeImage, viewModelGetSecondTag);
+            ImageUtils.loadImage(this.badgeImage, viewModelGetSecondTag);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.gold.viewholder.GoldTextRVData;
 import app.resources3.ResourceUtils;
 import com.application.zomato.R;
 import com.zomato.ui.lib.atom.ZTextView;
-import ui.layout.LayoutUtils;
+import app.ui.binding.ViewBindings;
 
 /**
  * Binds a GoldTextDataHolder to one ZTextView. The holder is never registered and onFieldChange
@@ -40,7 +40,7 @@ public class LayoutGoldTextViewBinding2 extends LayoutGoldTextViewBinding {
 
     @Override // app.ui.binding3.LayoutGoldTextViewBinding
     public void setGoldTextModel(GoldTextDataHolder goldTextDataHolder) {
-        this.goldTextModel = goldTextDataHolder;
+        this.mGoldTextModel = goldTextDataHolder;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public class LayoutGoldTextViewBinding2 extends LayoutGoldTextViewBinding {
             this.dirtyFlags = 0;
         }
         String text = null;
-        GoldTextDataHolder goldTextDataHolder = this.goldTextModel;
+        GoldTextDataHolder goldTextDataHolder = this.mGoldTextModel;
         int textColor = 0;
         // 3 = 2|1. Either bit rewrites all four view properties together.
         long changed = flags & 3;
@@ -117,7 +117,7 @@ public class LayoutGoldTextViewBinding2 extends LayoutGoldTextViewBinding {
             TextViewBindingAdapter.setText(this.goldTextView, text);
             this.goldTextView.setTextColor(textColor);
             this.goldTextView.setTextViewType(textViewType);
-            LayoutUtils.setTopMargin(this.goldTextView, topMargin);
+            ViewBindings.setTopMargin(this.goldTextView, topMargin);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.buttons.ZTextButton;
@@ -586,7 +587,7 @@ public class ItemNewResAddressBinding extends TimelineItemBinding implements Cli
         if ((dirtyFlags & 0x10003L) != 0) {
 
             // applies the listener's top padding to the root layout
-            b3.l.q.d_2.g(this.rootLayout, interactionListenerTopPadding);
+            ViewBindingAdapter.setPaddingTop(this.rootLayout, interactionListenerTopPadding);
         }
         if ((dirtyFlags & 0x10401L) != 0) {
 

@@ -62,14 +62,14 @@ open class CellViewHolder(itemView: View, private val interaction: CellInteracti
                     itemView.setBackgroundStyle(
                         ContextCompat.getColor(
                             this,
-                            data.unselectedStateUI.backgroundColorRes
+                            data.unselectedStateUI.bgColor
                         ),
-                        resources.getDimension(data.unselectedStateUI.cornerRadiusRes),
+                        resources.getDimension(data.unselectedStateUI.cornerRadius),
                         ContextCompat.getColor(
                             this,
-                            data.unselectedStateUI.strokeColorRes
+                            data.unselectedStateUI.strokeColor
                         ),
-                        resources.getDimensionPixelSize(data.unselectedStateUI.strokeWidthRes)
+                        resources.getDimensionPixelSize(data.unselectedStateUI.strokeWidth)
                     )
 
                     titleView.setTextColor(data.unselectedStateUI.textColor.getColor(this))
@@ -82,14 +82,14 @@ open class CellViewHolder(itemView: View, private val interaction: CellInteracti
                     itemView.setBackgroundStyle(
                         ContextCompat.getColor(
                             this,
-                            data.selectedStateUI.backgroundColorRes
+                            data.selectedStateUI.bgColor
                         ),
-                        resources.getDimension(data.selectedStateUI.cornerRadiusRes),
+                        resources.getDimension(data.selectedStateUI.cornerRadius),
                         ContextCompat.getColor(
                             this,
-                            data.selectedStateUI.strokeColorRes
+                            data.selectedStateUI.strokeColor
                         ),
-                        resources.getDimensionPixelSize(data.selectedStateUI.strokeWidthRes)
+                        resources.getDimensionPixelSize(data.selectedStateUI.strokeWidth)
                     )
 
                     titleView.setTextColor(data.selectedStateUI.textColor.getColor(this))
@@ -102,14 +102,14 @@ open class CellViewHolder(itemView: View, private val interaction: CellInteracti
                     itemView.setBackgroundStyle(
                         ContextCompat.getColor(
                             this,
-                            data.disabledStateUI.backgroundColorRes
+                            data.disabledStateUI.bgColor
                         ),
-                        resources.getDimension(data.disabledStateUI.cornerRadiusRes),
+                        resources.getDimension(data.disabledStateUI.cornerRadius),
                         ContextCompat.getColor(
                             this,
-                            data.disabledStateUI.strokeColorRes
+                            data.disabledStateUI.strokeColor
                         ),
-                        resources.getDimensionPixelSize(data.disabledStateUI.strokeWidthRes)
+                        resources.getDimensionPixelSize(data.disabledStateUI.strokeWidth)
                     )
 
                     titleView.setTextColor(data.disabledStateUI.textColor.getColor(this))

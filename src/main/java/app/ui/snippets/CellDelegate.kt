@@ -35,12 +35,12 @@ class CellDelegate(private val interaction: CellViewHolder.CellInteraction) :
 
     override fun rebindView(
         item: ZCellData,
-        holder: CellViewHolder,
-        payloads: MutableList<Any>
+        holder: CellViewHolder?,
+        payloads: List<Any?>
     ) {
         // Only the first payload is used, and only when it is ZCellData; any other payload leaves
         // the holder as it is.
         super.rebindView(item, holder, payloads)
-        (payloads.getSafely(0) as? ZCellData)?.let { holder.bind(it) }
+        (payloads.getSafely(0) as? ZCellData)?.let { holder?.bind(it) }
     }
 }

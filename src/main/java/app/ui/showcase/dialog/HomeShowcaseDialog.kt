@@ -16,7 +16,7 @@ import app.resources2.ResourceIds
 import app.resources2.Style
 import app.resources3.ResourceUtils
 import app.ui.utils.setIconColors
-import app.ui.utils.setRoundedBackground
+import app.ui.util.setRoundedBackground
 import app.ui.util.setTextData
 
 import com.zomato.ui.android.utils.ViewUtils
@@ -40,7 +40,7 @@ object HomeShowcaseDialog {
     /**
      * Image height cap, 70% of ViewUtils.t(), e.g. 2000 gives 1400 px.
      */
-    val imageMaxHeight = ViewUtils.t() * 0.7
+    val imageMaxHeight = ViewUtils.getScreenHeight() * 0.7
 
     /**
      * Builds and wires the showcase dialog; displaying it is left to the ShowcaseDialogCallback.
@@ -150,7 +150,7 @@ object HomeShowcaseDialog {
             }
             buttonContainer?.addView(buttonsContainer)
             bottomSection?.setBackgroundColor(
-                ViewUtils.n(context, it.bgColor, ResourceUtils.getColorById(ColorRes.sushi_white))
+                ViewUtils.getColor(context, it.bgColor, ResourceUtils.getColorById(ColorRes.sushi_white))
             )
         } ?: run {
             bottomSection?.visibility = View.GONE
@@ -162,7 +162,7 @@ object HomeShowcaseDialog {
             imageView.setOnClickListener(ActionClickHandler(imageData, actionClickListener, imageData))
             // Before layout the container width is 0, so fall back to ViewUtils.u() minus both
             // side margins.
-            val width = findView<View>(ResourceIds.bottom_container)?.width?.takeIf { it > 0 } ?: ViewUtils.u() - (ResourceUtils.getDimensionPixelOffset2(DimenRes.sushi_spacing_extra) * 2)
+            val width = findView<View>(ResourceIds.bottom_container)?.width?.takeIf { it > 0 } ?: ViewUtils.getScreenWidth() - (ResourceUtils.getDimensionPixelOffset2(DimenRes.sushi_spacing_extra) * 2)
 
             // Default ratios when none is given: 1.34 with a bottom section, 1.228 without.
             val ratio = imageData.aspectRatio ?: if (viewObject.bottomShowcaseData != null) 1.34f else 1.228f

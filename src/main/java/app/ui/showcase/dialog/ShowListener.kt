@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import app.resources2.ResourceIds
 
 import eightbitlab.com.blurview.BlurView
+import eightbitlab.com.blurview.RenderScriptBlur as j
 
 /**
  * On show, tracks impressions, resizes the image, reveals the layout and sets up the blur.
@@ -37,7 +38,7 @@ class ShowListener(
         activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)?.let { rootView ->
             val target = HomeShowcaseDialog.findView<BlurView>(ResourceIds.root_showcase_layout)
             // Blurs the activity content behind the showcase, using radius 2.
-            target?.d(rootView)?.i(v4.a.a.j(rootView.context.applicationContext))?.h(2f)
+            target?.setupWith(rootView)?.setBlurAlgorithm(j(rootView.context.applicationContext))?.setBlurRadius(2f)
         }
     }
 }

@@ -406,6 +406,11 @@ public class Tag extends LinearLayout
 		tag.setTagColor(color);
 	}
 
+	public static void setTagType(Tag tag, int tagType)
+	{
+		tag.setTagType(tagType);
+	}
+
 	public static final int ATTRIBUTE_TAG = 0;
 	public static final int DISCOUNT_TAG = 1;
 	public static final int BIG_DISCOUNT_TAG = 2;

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.button
 
+import app.action.listener.ClickActionProvider
 import app.ads.model.ContentDescribable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -15,7 +16,7 @@ import java.io.Serializable
  * "outline", "text", "underline"), size, colours, the icons before and after the text, and what
  * a tap does. Open, so that buttons with state (ToggleButtonData) extend it.
  */
-open class ButtonData : BaseTrackingData(), Serializable, ContentDescribable {
+open class ButtonData : BaseTrackingData(), Serializable, ContentDescribable, ClickActionProvider {
 
     @SerializedName("id")
     @Expose
@@ -67,7 +68,7 @@ open class ButtonData : BaseTrackingData(), Serializable, ContentDescribable {
 
     @SerializedName("click_action")
     @Expose
-    var clickAction: ActionItemData? = null
+    override var clickAction: ActionItemData? = null
 
     @SerializedName("secondary_click_actions")
     @Expose

@@ -1,11 +1,13 @@
 package com.zomato.ui.lib.data.image
 
+import app.action.listener.ClickActionProvider
 import app.ui.models.contract.Viewport
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.BaseTrackingData
 import java.io.Serializable
 
 /**
@@ -44,8 +46,8 @@ open class ImageData @JvmOverloads constructor(
 
     @SerializedName("click_action")
     @Expose
-    var clickAction: ActionItemData? = null
-) : Serializable {
+    override var clickAction: ActionItemData? = null
+) : BaseTrackingData(), ClickActionProvider, Serializable {
 
     /** Size of the box the image is shown in, set by the view that shows it (not from the server). */
     var imageDimensionInterface: Viewport? = null
