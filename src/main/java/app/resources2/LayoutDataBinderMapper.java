@@ -48,7 +48,7 @@ import app.ui.databinding.QuitDialogLayoutBindingImpl;
 // (not built yet) import app.ui.databinding.RatingFormBindingImpl;
 // (not built yet) import app.ui.databinding.RatingSnippetBinding;
 import app.ui.databinding.RecyclerViewFragmentBinding;
-// (not built yet) import app.ui.databinding.ReviewSummaryBindingImpl;
+import app.ui.databinding.ReviewSummaryBindingImpl;
 // (not built yet) import app.ui.databinding.ReviewTranslationFeedbackBinding;
 // (not built yet) import app.ui.databinding.ReviewTranslationViewBinding2;
 // (not built yet) import app.ui.databinding.ReviewsBannerBindingImpl;
@@ -164,9 +164,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.layout_feed_bottom,
             32);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.layout_review_summary,
-            // (not built yet) 33);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.layout_review_summary,
+            33);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_user_snippet,
             // (not built yet) 34);
@@ -464,12 +464,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_feed_bottom is invalid. Received: ", tag));
                 }
-                // (not built yet) case 33: {
-                    // (not built yet) if ("layout/layout_review_summary_0".equals(tag)) {
-                        // (not built yet) return new ReviewSummaryBindingImpl(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_review_summary is invalid. Received: ", tag));
-                // (not built yet) }
+                case 33: {
+                    if ("layout/layout_review_summary_0".equals(tag)) {
+                        return new ReviewSummaryBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_review_summary is invalid. Received: ", tag));
+                }
                 // (not built yet) case 34: {
                     // (not built yet) if ("layout/layout_user_snippet_0".equals(tag)) {
                         // (not built yet) return new FollowUserSnippetBinding(bindingComponent, view);
@@ -728,7 +728,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
             idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
             idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
-            // (not built yet) idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
+            idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
             // (not built yet) idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
             idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
             // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);

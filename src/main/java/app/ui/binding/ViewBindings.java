@@ -184,6 +184,11 @@ public class ViewBindings {
         }
     }
 
+    /** The view's height in pixels, as setHeight sets it (the separators' binding adapter name). */
+    public static void setViewHeight(View view, int height) {
+        setHeight(view, height);
+    }
+
     public static void setHeight(View view, int height) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
