@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel
  * Holds the view listener for the tags screen; listener may be null.
  */
 class ReviewTagsViewModel(
-    private val listener: ReviewTagsView?
+    @JvmField val listener: ReviewTagsView?
 ) : ViewModel() {
 
 }
