@@ -2,6 +2,7 @@ package app.lornevio.cart.billing
 
 import app.infinity.adapter.KeyValueTextItem
 import app.resources3.ResourceUtils
+import app.util.ViewUtils
 import app.utils.ViewUtils2
 import cart.pay.data.model.SecondaryTitleSectionData
 import cart.pay.data.model.VoucherConfigData
@@ -34,7 +35,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
 
     /**
      * Returns how much of the credit balance applies. It is zero unless credits are selected
-     * (selected == 1) or forceApply is set. Example: balance 300, input 500, discounts 100, tip 20
+     * (shouldApplyZcredits == 1) or forceApply is set. Example: balance 300, input 500, discounts 100, tip 20
      * gives a cap of 420, so 300 is used. With a balance of 600 the result is capped at 420.
      */
     override fun applyBalance(
@@ -43,7 +44,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
         list: List<UniversalRvData>?,
         forceApply: Boolean
     ): BigDecimal {
-        val selected = zCreditsConfig?.selected
+        val selected = zCreditsConfig?.shouldApplyZcredits
         if (selected != 1 && !forceApply) {
             return BigDecimal.ZERO
         }
@@ -128,7 +129,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
         list?.forEachIndexed { index, universalRvData ->
             val snippet = universalRvData as? V2ImageTextSnippetDataType15
             val secondaryTitleSectionData = snippet?.networkData as? SecondaryTitleSectionData
-            val zCreditsConfigData = secondaryTitleSectionData?.secondaryAccessory
+            val zCreditsConfigData = secondaryTitleSectionData?.config
             // A snippet whose secondary section carries a credits config counts as the credits
             // row. Its cap is computed with forceApply = false, so it adds nothing while credits
             // are unselected.
@@ -200,7 +201,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
                         }
                         val capsule = lorneVioBillItemData.capsule
                         if (capsule != null) {
-                            capsule.tertiaryText = ZTextData.withText(formatCurrencyText, lorneVioBillItemData.capsule?.tertiaryText)
+                            capsule.tertiaryText = ZTextData.copyWithText(formatCurrencyText, lorneVioBillItemData.capsule?.tertiaryText)
                         }
                         // Two payloads go to the same row: the capsule with its updated text, then
                         // the raw amount.
@@ -460,7 +461,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
                 val subtitleData = if (roundDownAmount != null && roundDownAmount > BigDecimal.ZERO) {
                     val roundedAmountText = ZomatoPayCartHelper.formatCurrencyText(roundDownAmount.toString(), params)
                     val placeholders = hashMapOf(Pair("rounded_amount", roundedAmountText))
-                    val subtitleText = roundOffText?.text?.let { ViewUtils2.replacePlaceholders(it, placeholders) } ?: ""
+                    val subtitleText = roundOffText?.text?.let { ViewUtils.replacePlaceholders(it, placeholders) } ?: ""
                     ZTextData.create(22, null, subtitleText, null, null, null, null, android.R.attr.textColorSecondary)
                 } else {
                     null
@@ -472,7 +473,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
                 if (totalItem != null) {
                     val capsule = totalItem.capsule
                     if (capsule != null) {
-                        capsule.tertiaryText = ZTextData.withText(amountText, totalItem.capsule?.tertiaryText)
+                        capsule.tertiaryText = ZTextData.copyWithText(amountText, totalItem.capsule?.tertiaryText)
                     }
                 }
                 // Payload order is capsule, then amount, then subtitle.
@@ -482,7 +483,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
                     LorneVioCartRvOperation(
                         LorneVioCartRvOperation.RvOperationType.PAYLOAD,
                         totalIndex,
-                        LorneVioBillItemView.SubtitlePayload(subtitleData)
+                        LorneVioBillItemView.TextDataUpdate(subtitleData)
                     )
                 )
             }
@@ -507,13 +508,13 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
             if (zCreditsIndex != -1) {
                 val snippet = ViewUtils2.getOrNull(list, zCreditsIndex) as? V2ImageTextSnippetDataType15
                 val secondaryTitleSectionData = snippet?.networkData as? SecondaryTitleSectionData
-                val zCreditsConfigData = secondaryTitleSectionData?.secondaryAccessory
+                val zCreditsConfigData = secondaryTitleSectionData?.config
                 if (toggle) {
                     // The selection is flipped in place, so it persists on the list item.
-                    if (zCreditsConfigData?.selected != 1) {
-                        zCreditsConfigData?.selected = 1
+                    if (zCreditsConfigData?.shouldApplyZcredits != 1) {
+                        zCreditsConfigData?.shouldApplyZcredits = 1
                     } else {
-                        zCreditsConfigData?.selected = 0
+                        zCreditsConfigData?.shouldApplyZcredits = 0
                     }
                 }
                 val updatedSnippet = curator.buildZCreditsSnippet(secondaryTitleSectionData, params, input.toString(), list)

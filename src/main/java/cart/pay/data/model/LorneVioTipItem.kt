@@ -6,7 +6,8 @@ import java.io.Serializable
 
 /**
  * Tip section of the bill ("BILL_ITEM_TYPE_TIP"). The config's code is the request param that
- * carries the tip amount; the tip type tells a percentage tip from a fixed one.
+ * carries the tip amount; the tip type tells a percentage tip from a fixed one, and the pills
+ * section holds the tip options the cart page's tip row shows.
  */
 class LorneVioTipItem(
     @Expose
@@ -29,7 +30,10 @@ class LorneVioTipItem(
     class TipSection(
         @Expose
         @SerializedName("tip_type_info")
-        val tipTypeInfo: TipTypeInfo? = null
+        val tipTypeInfo: TipTypeInfo? = null,
+        @Expose
+        @SerializedName("pills_section")
+        val pillsSection: PillsSectionData? = null
     ) : Serializable
 
     class TipTypeInfo(

@@ -19,6 +19,8 @@ import payment.cart.ZomatoPayCartHelper
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.cartPage.data.PaymentFailure
 import payment.cart.data.ZomatoPayBreakupItem
+import payment.cart.data.ZomatoPayCartParams
+import payment.cart.data.model.CartPaymentSummary
 import app.consumer.feature.payment.cart.data.PayCartViewModelContract
 import cart.pay.data.model.LorneVioFeedbackResponse
 import cart.pay.data.model.PromoCodeItemData
@@ -38,13 +40,14 @@ import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartOldSd
 import app.cart.payment.impl.LorneVioCartPaymentApi
 import app.lornevio.cart.billing.CartAmountInputFilter
 import app.lornevio.cart.billing.CartBillCalculator
+import app.lornevio.cart.billing.CartRvBuilder
 import app.cart.payment.impl.LorneVioCartViewContract
 import app.cart.payment.impl.LorneVioPaymentSheetContract
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemData
 import com.library.zomato.ordering.data.tips.TipPopup
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
 import app.location.LocationController
-import app.location.LocationRegistry
+import app.location.LocationChangeObserver
 import com.library.zomato.ordering.menucart.GenericCartButton
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
@@ -79,9 +82,9 @@ import java.util.HashMap
  */
 class LorneVioCartViewModelImpl(
     val repository: PayCartViewModelContract,
-    private val pageCurator: LorneVioCartPageCurator,
+    private val pageCurator: CartRvBuilder,
     private val userInputCurator: CartBillCalculator
-) : ViewModel(), LorneVioCartView, LorneVioCartViewContract, LorneVioCartPaymentApi {
+) : ViewModel(), LorneVioCartView, LorneVioCartViewContract, LorneVioCartPaymentApi, LocationChangeObserver {
 
     private val overlayData = CyraVioData()
     private var zPayActivated = false
@@ -220,12 +223,12 @@ class LorneVioCartViewModelImpl(
     }
 
     override fun getPaymentConfirmationText(): String {
-        return cartPageData?.paymentStrings?.nextButtonTitle
+        return cartPageData?.paymentStrings?.totalPriceFooter
             ?: ResourceUtils.getString(R.string.zomato_pay_price_footer)
     }
 
     override fun getPaymentStrings(): String {
-        return cartPageData?.paymentStrings?.purchaseText
+        return cartPageData?.paymentStrings?.placeOrder
             ?: ResourceUtils.getString(R.string.zomato_pay_purchase_text)
     }
 
@@ -237,8 +240,8 @@ class LorneVioCartViewModelImpl(
         return formattedFinalAmount
     }
 
-    override fun startActivityForResult(intent: Intent, requestCode: Int) {
-        startActivityEvent.postValue(Pair(intent, requestCode))
+    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+        intent?.let { startActivityEvent.postValue(Pair(it, requestCode)) }
     }
 
     override fun getOrderId(): String {
@@ -255,6 +258,45 @@ class LorneVioCartViewModelImpl(
 
     override fun getFinalAmount(): BigDecimal {
         return finalAmount
+    }
+
+    /** The credits are the wallet: it is on while they are applied to the bill. */
+    override fun isWalletEnabled(): Boolean = zCreditApplied
+
+    /** The credits balance of the page's credits card; null without one. */
+    override fun getWalletBalance(): BigDecimal? = getZCreditItem()?.config?.balance?.let { BigDecimal(it.toString()) }
+
+    /** The user's contact details that the payment step checks (phone and its verification). */
+    override fun getCartPaymentSummary(): CartPaymentSummary? = cartPageData?.userDetails?.let {
+        CartPaymentSummary(it.countryIsdCode, it.isPhoneVerified, it.phone, it.userName, it.countryId)
+    }
+
+    override fun showLoader() {
+        dialogLiveData.postValue(Pair(true, ZTextData.create(25, cartPageData?.extraData?.loaderText)))
+    }
+
+    override fun hideProgress() {
+        dialogLiveData.postValue(Pair(false, null))
+    }
+
+    override fun showPaymentError(msg: String?) {
+        dialogLiveData.postValue(Pair(false, null))
+        toastEvent.postValue(msg)
+    }
+
+    /** The failure dialog of the payment: retry pays again; a null state hides the panel. */
+    override fun setPaymentState(paymentState: ZomatoPayCartParams?) {
+        paymentFailureLiveData.postValue(paymentState?.let {
+            PaymentFailure(it.title, it.message, it.retryText, it.tryAnotherMethodText, retryAction = { retryPayment() })
+        })
+    }
+
+    override fun onPaymentState(item: ZomatoPayBreakupItem?) {
+        onPaymentResult(item)
+    }
+
+    override fun updateCartButton(data: NewCartButton.CartButtonData?) {
+        refreshCartButton(data)
     }
 
     /**
@@ -337,7 +379,7 @@ class LorneVioCartViewModelImpl(
             getSdkVersion(),
             cartPageData?.trackingDataList
         )
-        paymentHelper?.retry()
+        paymentHelper?.updatePaymentParams()
     }
 
     override fun getPageSource(): String {
@@ -408,7 +450,7 @@ class LorneVioCartViewModelImpl(
         repository.getPaymentHeaderCartPageData(params)
     }
 
-    override fun updateParams(params: HashMap<String, String>?) {
+    override fun updateParams(params: HashMap<String, String?>) {
         dialogLiveData.postValue(
             Pair(
                 true,
@@ -416,7 +458,10 @@ class LorneVioCartViewModelImpl(
             )
         )
         val postback = getPostbackParams(true)
-        repository.initiatePayment(params ?: HashMap(), postback)
+        // A param without a value is left out of the payment request.
+        val paymentParams = HashMap<String, String>()
+        params.forEach { (key, value) -> value?.let { paymentParams[key] = it } }
+        repository.initiatePayment(paymentParams, postback)
     }
 
     override fun refreshCart() {
@@ -529,14 +574,14 @@ class LorneVioCartViewModelImpl(
             // zCreditAmount is reset to null, and the postback then sends an empty "zcredits"
             // value.
             if (zCreditApplied) {
-                userInputCurator.applyBalance(getZCreditItem()?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
+                userInputCurator.applyBalance(getZCreditItem()?.config, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
             } else {
                 null
             }.let {
                 zCreditAmount = it
             }
 
-            paymentHelper?.updateCartButton(cartPageData?.extraData?.cartButtonType)
+            paymentHelper?.refreshCartButton()
 
             // A zero bill cannot carry a promo. When a promo was applied or failed, both codes are
             // cleared and the cart is refreshed, and the return skips the snippet updates below.
@@ -685,11 +730,16 @@ class LorneVioCartViewModelImpl(
         dialogDataJob = viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             repository.loadCartPage()
         }
-        LocationRegistry.locationManager.removeLocationListener(this)
+        LocationController.instance.removeLocationObserver(this)
     }
 
     override fun onAddressSelected(addressId: String?) {
-        LocationRegistry.locationManager.removeLocationListener(this)
+        LocationController.instance.removeLocationObserver(this)
+    }
+
+    /** A changed address ends the wait for a fix, as a selected one does. */
+    override fun onAddressChanged(address: String?) {
+        onAddressSelected(address)
     }
 
     override fun releaseResources() {
@@ -716,7 +766,7 @@ class LorneVioCartViewModelImpl(
 
     override fun onCleared() {
         super.onCleared()
-        LocationRegistry.locationManager.removeLocationListener(this)
+        LocationController.instance.removeLocationObserver(this)
         repository.cancelPayment()
         paymentHelper?.onDestroy()
     }
@@ -814,9 +864,9 @@ class LorneVioCartViewModelImpl(
 
     override fun showZCreditsSection(data: ZCreditsConfigData?) {
         if (data == null) return
-        // A selectionState other than 1 means the credits were not selected, so this tap applies
+        // A shouldApplyZcredits other than 1 means the credits were not selected, so this tap applies
         // them. A state of 1 removes them.
-        if (data.selectionState == null || data.selectionState != 1) {
+        if (data.shouldApplyZcredits == null || data.shouldApplyZcredits != 1) {
             zCreditApplied = true
             zCreditAmount = userInputCurator.applyBalance(data, this.billAmount, rvDataList, true)
             LorneVioTrackingHelper.trackCartZCreditApplied(
@@ -853,7 +903,7 @@ class LorneVioCartViewModelImpl(
             this@LorneVioCartViewModelImpl.finalAmount = finalAmount
             formattedFinalAmount = finalAmountText
             rvOperationsLiveData.postValue(rvOperations)
-            paymentHelper?.updateCartButton(cartPageData?.extraData?.cartButtonType)
+            paymentHelper?.refreshCartButton()
             if (promoStatus == "error" || promoStatus == "applied") {
                 refreshCart()
             }
@@ -881,13 +931,13 @@ class LorneVioCartViewModelImpl(
             rvOperationsLiveData.postValue(rvOperations)
             if (zCreditApplied) {
                 val item = getZCreditItem()
-                userInputCurator.applyBalance(item?.zCreditsConfig, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
+                userInputCurator.applyBalance(item?.config, this@LorneVioCartViewModelImpl.billAmount, rvDataList, true)
             } else {
                 null
             }.let {
                 zCreditAmount = it
             }
-            paymentHelper?.updateCartButton(cartPageData?.extraData?.cartButtonType)
+            paymentHelper?.refreshCartButton()
         }
     }
 
@@ -910,10 +960,11 @@ class LorneVioCartViewModelImpl(
         ) {
             zPayActivated = true
             (contextReference?.get() as? Activity)?.let { activity ->
-                LocationRegistry.locationManager.addLocationListener(
+                LocationController.instance.addLocationObserver(
                     this@LorneVioCartViewModelImpl
                 )
-                LocationRegistry.locationManager.startForResult(activity)
+                // Asks the location manager for a fresh fix for this activity.
+                LocationController.instance.onActivityCreated(activity)
             }
         }
         // Any canUseZPay value other than 1, including null, shows the cannot-use dialog. An empty
@@ -927,7 +978,7 @@ class LorneVioCartViewModelImpl(
                 )
             )
         }
-        formattedFinalAmount = pageCurator.getFormattedAmount(
+        formattedFinalAmount = pageCurator.formatAmountText(
             r0.p(this.finalAmount, ZomatoPayCartHelper.getPriceFormat(cartPageData?.extraData?.amountFormatType)),
             cartPageData?.extraData
         )
@@ -998,7 +1049,7 @@ class LorneVioCartViewModelImpl(
         cartPageData?.extraData?.let { extraData ->
             extraData.savings = cartPageData?.billItems?.firstOrNull { it is LorneVioSavings } as? LorneVioSavings
         }
-        rvDataList.addAll(pageCurator.getRvDataList(cartPageData, billAmount, billAmountInput, tipAmount, tipIndex, billItemData))
+        rvDataList.addAll(pageCurator.buildRvData(cartPageData, billAmount, billAmountInput, tipAmount, tipIndex, billItemData))
         // An empty list for a usable cart shows the no-content overlay. Otherwise the overlay is
         // cleared and any held cart button is published.
         if (rvDataList.isEmpty() && cartPageData?.canUseZPay == 1) {
@@ -1021,8 +1072,9 @@ class LorneVioCartViewModelImpl(
         if (billAmount == BigDecimal.ZERO) {
             updateBillItem(billAmountInput, null)
         }
-        // Promo messages are toasted only when a positive bill exists.
-        promoData?.promoCodeData?.promoMessage
+        // The promo's message (its voucher config's zero-grand-total error) is toasted only when a
+        // positive bill exists.
+        promoData?.config?.zeroGrandTotalError
             ?.takeIf { !it.isBlank() }
             ?.takeIf { billAmount > BigDecimal.ZERO }
             ?.let {

@@ -95,7 +95,7 @@ class LorneVioCartActivity :
                 failureView.visibility = View.GONE
                 handled = true
             } else {
-                this.presenter?.showSnackbar()
+                this.presenter?.onBackButtonClicked()
             }
         }
         if (!handled) {
