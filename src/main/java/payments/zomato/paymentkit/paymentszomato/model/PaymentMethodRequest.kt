@@ -3,8 +3,8 @@ package payments.zomato.paymentkit.paymentszomato.model
 import java.io.Serializable
 
 /**
- * Open and Serializable, so subclasses can add fields; every value is a nullable String,
- * defaulting to null.
+ * Open and Serializable, so subclasses can add fields; every value is nullable, defaulting to
+ * null, and a String except countryId. The pay-at-restaurant cart adds its merchant and country.
  */
 open class PaymentMethodRequest(
     val amount: String? = null,
@@ -16,5 +16,7 @@ open class PaymentMethodRequest(
     val priceText: String? = null,
     val email: String? = null,
     val onlinePaymentsFlag: String? = null,
-    val paymentMethodType: String? = null
+    val paymentMethodType: String? = null,
+    val lorneVioMerchantId: String? = null,
+    val countryId: Int? = null
 ) : Serializable

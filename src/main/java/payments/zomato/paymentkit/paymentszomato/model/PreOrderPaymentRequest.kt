@@ -3,7 +3,8 @@ package payments.zomato.paymentkit.paymentszomato.model
 import java.io.Serializable
 
 /**
- * Amount is the only required field here, with no order id yet; the rest default to null.
+ * Amount is the only required field here, with no order id yet; the rest default to null. The
+ * pay-at-restaurant cart adds its service type.
  */
 open class PreOrderPaymentRequest(
     val amount: String,
@@ -14,5 +15,6 @@ open class PreOrderPaymentRequest(
     val promoCode: String? = null,
     val email: String? = null,
     val resCFT: String? = null,
-    val credits: String? = null
+    val credits: String? = null,
+    val serviceType: String? = null
 ) : Serializable

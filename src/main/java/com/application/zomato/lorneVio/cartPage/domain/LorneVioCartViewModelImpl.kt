@@ -687,8 +687,8 @@ class LorneVioCartViewModelImpl(
             LocationController.cityId.toString(),
             getUserDetails()?.phone,
             lorneVioMerchantId = cartPageData?.extraData?.lorneVioMerchantId,
-            amountFormatted = formattedFinalAmount,
-            userEmail = getUserDetails()?.userEmail,
+            priceText = formattedFinalAmount,
+            email = getUserDetails()?.userEmail,
             countryId = cartPageData?.extraData?.countryId
         )
     }
@@ -696,12 +696,12 @@ class LorneVioCartViewModelImpl(
     override fun getDefaultPaymentRequest(): DefaultPaymentMethodRequest {
         return DefaultPaymentMethodRequest(
             finalAmount.toPlainString(),
-            cartPageData?.extraData?.countryId,
-            paymentHelper?.getNote(),
-            paymentHelper?.getSource(),
-            cartPageData?.extraData?.currencyCode,
-            cartPageData?.userDetails?.phone,
-            availableBalance = zCreditAmount?.toPlainString(),
+            countryId = cartPageData?.extraData?.countryId,
+            paymentMethodId = paymentHelper?.getNote(),
+            paymentMethodType = paymentHelper?.getSource(),
+            currencyCode = cartPageData?.extraData?.currencyCode,
+            phone = cartPageData?.userDetails?.phone,
+            creditsUsed = zCreditAmount?.toPlainString(),
             cityId = LocationController.cityId.toString(),
             lorneVioMerchantId = cartPageData?.extraData?.lorneVioMerchantId
         )
@@ -718,8 +718,8 @@ class LorneVioCartViewModelImpl(
             LocationController.cityId.takeIf { it != 0 }.toString(),
             cityName = LocationController.city?.name,
             serviceType = cartPageData?.extraData?.serviceType.orEmpty(),
-            userEmail = getUserDetails()?.userEmail.orEmpty(),
-            availableBalance = zCreditAmount?.toPlainString()
+            email = getUserDetails()?.userEmail.orEmpty(),
+            credits = zCreditAmount?.toPlainString()
         )
     }
 
