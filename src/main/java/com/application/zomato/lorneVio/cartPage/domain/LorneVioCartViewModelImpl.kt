@@ -1044,8 +1044,8 @@ class LorneVioCartViewModelImpl(
         rvDataList.clear()
         // The payment data is written into extraData before the list is built, so the curator sees
         // the current method.
-        cartPageData?.extraData?.paymentMethodData = paymentHelper?.getPaymentMethodData()
-        cartPageData?.extraData?.paymentOptionData = paymentHelper?.getPaymentOptionData()
+        cartPageData?.extraData?.paymentMethodData = paymentHelper?.getTitle()
+        cartPageData?.extraData?.paymentOptionData = paymentHelper?.getAmountValue()
         cartPageData?.extraData?.let { extraData ->
             extraData.savings = cartPageData?.billItems?.firstOrNull { it is LorneVioSavings } as? LorneVioSavings
         }
