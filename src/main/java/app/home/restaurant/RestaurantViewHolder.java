@@ -111,7 +111,7 @@ public class RestaurantViewHolder extends BaseViewHolder {
             if (rhd.isBoostedAd()) {
                 Map<String, String> params = rhd.getAdsMetaData();
                 params.put("action", "click");
-                JumboFacade.sendEventMapWithUrl("jadtracking", params, "");
+                JumboFacade.postStringMap("jadtracking", params, "");
             }
             ArrayList<RestaurantHomeVHData> outlets = rhd.getChainOutlets();
             // A parent entry is built only for chains with outlets, copying title, image, cuisines

@@ -372,7 +372,7 @@ class InstructionViewModel(
 
     class FetchResponseObserver(
         private val listLiveData: MediatorLiveData<List<UniversalRvData>>,
-        private val viewModel: InstructionViewModel,
+        val viewModel: InstructionViewModel,
     ) : Observer<Any?> {
         override fun onChanged(t: Any?) {
             // status ordinals: 0 success, 1 error, 2 loading

@@ -3,6 +3,7 @@ package com.application.zomato.gallery;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.application.zomato.R;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity;
+import com.zomato.ui.android.imageViews.ZPhotoImageView;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 import com.zomato.zimageloader.ZImageLoader;
 
@@ -177,6 +179,13 @@ public class ZGallery extends BaseAppCompactActivity {
                 bar.setAlpha(alpha);
             }
             bar.setEnabled(gallery.barsShown);
+        }
+    }
+
+    /** Shows a page's loaded photo, unless the gallery is already closing. */
+    public static void setPhotoBitmap(ZGallery gallery, ZPhotoImageView photoView, Bitmap bitmap) {
+        if (!gallery.isFinishing()) {
+            photoView.setImageBitmap(bitmap);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.library.ordering.app.R
 import app.quicklinks.ui.ArrowAnimationListener
 import app.quicklinks.ui.ArrowHandler
-import com.zomato.ui.lib.utils.rv.helper.`AnimatorUtil$Companion$shakeXY$1`
+import com.zomato.ui.lib.utils.rv.helper.ShakeAnimatorConfig
 
 /**
  * Builds the combined arrow and start-view shake animation; startAnimationLambda runs once the
@@ -78,7 +78,7 @@ class `QuickLinksAnimationHandler$startAnimation$3`(private val handler: ArrowHa
         val translateYAnimator = ObjectAnimator.ofFloat(startView, View.TRANSLATION_Y, 0f, translateY)
 
         // Both axes get the same shake, 600 ms with 4 repeats.
-        val shakeXY = `AnimatorUtil$Companion$shakeXY$1`(600L, 4)
+        val shakeXY = ShakeAnimatorConfig(600L, 4)
         shakeXY.invoke(translateXAnimator)
         shakeXY.invoke(translateYAnimator)
 

@@ -1,10 +1,12 @@
 package com.library.zomato.ordering.instructions.viewmodel
 
+import app.instructions.viewmodel.InstructionViewModel
+
 /**
  * Fetches the delivery instructions for the view model's tab, address, cart and session.
  */
 class InstructionVMImplInlinedApplyLambda(
-        private val outer: InstructionVMImpl.FetchResponseObserver) : () -> Unit {
+        private val outer: InstructionViewModel.FetchResponseObserver) : () -> Unit {
 
     /**
      * Tab, address, cart and session ids are read from the view model when this runs, not when the

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 /**
  * Grid manager whose smooth scrolls go through TopSmoothScroller instead of the default scroller.
  */
-class TabLayoutManager(spanSizeProvider: SpanSizeProvider, context: Context?, spanItemProvider: SpanLayoutConfigGridLayoutManager.SpanItemProvider, fragment: TvShowDetailTabFragment) : SpanLayoutConfigGridLayoutManager(context, spanItemProvider = spanItemProvider) {
+class TabLayoutManager(spanSizeProvider: SpanSizeProvider, context: Context, spanItemProvider: SpanLayoutConfigGridLayoutManager.SpanItemProvider, fragment: TvShowDetailTabFragment) : SpanLayoutConfigGridLayoutManager(context, spanItemProvider = spanItemProvider) {
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         // A new scroller is built for each call, because one instance can only run a single
         // scroll.

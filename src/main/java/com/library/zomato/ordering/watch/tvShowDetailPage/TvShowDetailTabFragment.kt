@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.anim.SpacingItemDecoration
 import app.snippet.support.BackgroundColorable
 import app.snippet.support.ColorItemDecoration
-import app.ui.snippets.ImageTextSnippetType20Renderer
+import app.ui.snippets.ImageTextType20Provider
 import app.ui.snippets.ZTextViewRenderer
 
 import com.library.zomato.ordering.R
@@ -35,7 +35,7 @@ class TvShowDetailTabFragment : Fragment() {
      * Lazy, so the listener is read only once, when the adapter is first touched. Set
      * snippetListener before onViewCreated, because later changes never reach the renderer.
      */
-    private val adapterLazy = lazy { UniversalAdapter(listOf(ImageTextSnippetType20Renderer(snippetListener), ZTextViewRenderer(null))) }
+    private val adapterLazy = lazy { UniversalAdapter(listOf(ImageTextType20Provider(snippetListener), ZTextViewRenderer(null))) }
     val adapter: UniversalAdapter by adapterLazy
 
     /**
@@ -62,14 +62,14 @@ class TvShowDetailTabFragment : Fragment() {
             // One provider feeds the layout manager the item at each position, so span sizes
             // follow the adapter's data.
             val spanSizeProvider = SpanSizeProvider(this@TvShowDetailTabFragment)
-            layoutManager = TabLayoutManager(spanSizeProvider, this@TvShowDetailTabFragment.context, spanSizeProvider, this@TvShowDetailTabFragment)
-            (layoutManager as? LinearLayoutManager)?.M = true
+            layoutManager = TabLayoutManager(spanSizeProvider, context, spanSizeProvider, this@TvShowDetailTabFragment)
+            (layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach = true
 
             // The list's size is not expected to change with its content, so RecyclerView can skip
             // full relayouts.
             setHasFixedSize(true)
             layoutAnimation = AnimationUtils.loadLayoutAnimation(this@TvShowDetailTabFragment.context, R.anim.layout_animation_fall_down)
-            this@TvShowDetailTabFragment.adapter.viewPool = RecyclerView.r()
+            this@TvShowDetailTabFragment.adapter.recycledViewPool = RecyclerView.RecycledViewPool()
             this.adapter = this@TvShowDetailTabFragment.adapter
 
             // Colours each row from its item's bgColor. Positions outside the list, and items that
@@ -86,7 +86,7 @@ class TvShowDetailTabFragment : Fragment() {
                         }
                     }
                 }
-            g(
+            addItemDecoration(
                 ColorItemDecoration(
                     colorProvider
                 )
@@ -98,15 +98,15 @@ class TvShowDetailTabFragment : Fragment() {
                 object : SpacingItemDecoration.SpacingConfigProvider {
                     override fun getSpacing(
                         position: Int,
-                        view: View?,
-                        recyclerView: RecyclerView?
+                        view: View,
+                        recyclerView: RecyclerView
                     ): SpacingConfiguration? {
                         return r0.I1(this@TvShowDetailTabFragment.adapter.items, position)?.let {
                             (it as? SpacingConfigurationHolder)?.spacingConfiguration
                         }
                     }
                 }
-            g(
+            addItemDecoration(
                 SpacingItemDecoration(
                     spacingConfigurationProvider
                 )
@@ -120,7 +120,7 @@ class TvShowDetailTabFragment : Fragment() {
             items.indexOfFirst { data -> data is ImageTextSnippetDataType20 && data.isSelected }
                 .takeIf { it != -1 }
                 ?.let { scrollIndex ->
-                    r0(scrollIndex)
+                    smoothScrollToPosition(scrollIndex)
                 }
         }
     }
