@@ -1,13 +1,13 @@
 package unnamed;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 import com.application.zomato.privolia.fawlinking.view.FawLinkingConfirmationBottomSheet;
 
 /**
  * Observer for a FawLinkingConfirmationBottomSheet; kind 0 reports a dismissal, kind 1 a
  * confirmation, and any other kind throws on the first change.
  */
-public final class FawLinkingDismissObserver<T> implements s {
+public final class FawLinkingDismissObserver<T> implements Observer {
     public final Object host;
     // Selects which of the two observer behaviours this instance runs.
     public final int kind;
@@ -17,7 +17,7 @@ public final class FawLinkingDismissObserver<T> implements s {
         this.host = obj;
     }
 
-    @Override // b3.p.s
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.kind;
         String str = "";

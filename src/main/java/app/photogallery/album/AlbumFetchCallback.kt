@@ -8,7 +8,7 @@ class AlbumFetchCallback(val repository: PhotoAlbumRepository) : ResultCallback<
     override fun onSuccess(t: PhotoAlbumResponse?) {
         // A null response or null album list calls onComplete, which shows the refresh overlay.
         // Any list, even an empty one, calls onError, which renders it.
-        repository.albums = t?.albums
+        repository.albums = t?.photoAlbums
         if (repository.albums == null) {
             PhotoAlbumRepository.viewOf(repository)?.onComplete()
         } else {
@@ -19,7 +19,7 @@ class AlbumFetchCallback(val repository: PhotoAlbumRepository) : ResultCallback<
     /**
      * A failed fetch leaves albums unchanged and shows the refresh overlay.
      */
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
         PhotoAlbumRepository.viewOf(repository)?.onComplete()
     }
 

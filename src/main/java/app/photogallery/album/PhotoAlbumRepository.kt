@@ -17,7 +17,7 @@ class PhotoAlbumRepository constructor(
     var restaurant: RestaurantCompact? = args?.getSerializable("REST_COMPACT") as RestaurantCompact?
     var restaurantId: Int = restaurant?.id ?: 0
 
-    override fun loadAlbums() {
+    fun loadAlbums() {
         val cache = PhotoAlbumCache.instance
         // Cached albums are reused only for the same restaurant id and when the list is non-empty.
         // Otherwise they are fetched.
