@@ -14,7 +14,7 @@ import com.zomato.ui.android.buttons.ZButton;
 import com.zomato.ui.android.collectionViews.ZBottomSheetHouse;
 
 import app.callbacks3.ClickListener;
-import app.resources.text.OverlayViewHolder;
+import app.platform.ui.widgets.overlay.OverlayViewHolder;
 import app.view.ids.ViewIds;
 
 /**
@@ -41,7 +41,7 @@ public class CartViews {
         cartList = rootView.findViewById(ViewIds.rv_cart);
         cartNextButton = rootView.findViewById(ViewIds.bt_cart_next);
         overlayHolder = new OverlayViewHolder(rootView.findViewById(ViewIds.overlay_viewholder));
-        overlayHolder.overlayView.setOnRefreshClickListener(clickListener);
+        overlayHolder.noContentView.setOnRefreshClickListener(clickListener);
         toolbar = rootView.findViewById(ViewIds.toolbar_cart);
         bottomSheet = rootView.findViewById(ViewIds.bottom_house_sheet_cart);
         // Lets touches reach the sheet's content instead of being intercepted by the sheet.
