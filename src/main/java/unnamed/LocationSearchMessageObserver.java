@@ -17,7 +17,7 @@ public final class LocationSearchMessageObserver<T> implements Observer<Object> 
     }
 
     /**
-     * Kind 0 shows a primary message and kind 1 a secondary one; any other kind throws a
+     * Kind 0 shows the bottom message and kind 1 the pin message; any other kind throws a
      * NullPointerException.
      */
     @Override
@@ -32,7 +32,7 @@ public final class LocationSearchMessageObserver<T> implements Observer<Object> 
                 // The listener is held weakly; if the reference is absent, cleared or has no
                 // search view, the message is dropped.
                 if (!(weakReference == null || (locationSearchListener = weakReference.get()) == null || (searchView = locationSearchListener.getSearchView()) == null)) {
-                    searchView.showSecondaryMessage(messageData);
+                    searchView.showMessage(messageData);
                 }
             } else {
                 throw null;
@@ -41,7 +41,7 @@ public final class LocationSearchMessageObserver<T> implements Observer<Object> 
             MessageData messageData = (MessageData) obj;
             WeakReference<LocationSearchFragment.LocationSearchListener> weakReference = ((LocationSearchFragment) this.target).listenerRef;
             if (!(weakReference == null || (locationSearchListener = weakReference.get()) == null || (searchView = locationSearchListener.getSearchView()) == null)) {
-                searchView.showPrimaryMessage(messageData);
+                searchView.showBottomMessage(messageData);
             }
         }
     }

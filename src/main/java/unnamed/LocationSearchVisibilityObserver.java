@@ -45,8 +45,8 @@ public final class LocationSearchVisibilityObserver<T> implements Observer<Objec
             } else if (i == 2) {
                 Boolean value = (Boolean) obj;
                 if (value != null) {
-                    // Kind 2 enables or disables search without an isAdded check; null is ignored.
-                    LocationSearchFragment.getBinding((LocationSearchFragment) this.target).searchBar.setSearchEnabled(value.booleanValue());
+                    // Kind 2 shows or hides the search bar's progress without an isAdded check; null is ignored.
+                    LocationSearchFragment.getBinding((LocationSearchFragment) this.target).searchBar.setLoading(value.booleanValue());
                 }
             } else {
                 throw null;

@@ -17,6 +17,6 @@ class ConfirmLocationObserver2(
       return
     }
     activity.ensureFragmentsAdded()
-    activity.showConfirmLocation(model)
+    activity.showLocationPrompt(model)
   }
 }

@@ -17,7 +17,7 @@ class SelectedItemObserver<T>(val fragment: LocationSearchFragment) : Observer<T
                 // indexOf returns -1 for a missing item, and this range check also guards against
                 // the item list being longer than itemCount.
                 if (position in 0 until itemCount) {
-                    selectItem(position)
+                    setItemAt(position, item)
                 }
             }
         }

@@ -273,7 +273,7 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
             RequestType.NORMAL, RequestType.FILTERS -> {
                 adapter.setItems(Collections.singletonList(ShimmerCardData(CommonUtils.createOverlayData(1).apply {
                     setNoContentViewData(TextConfig(9).apply {
-                        buttonText = ResourceUtils.getString(R.string.data_kit_try_again)
+                        description = ResourceUtils.getString(R.string.data_kit_try_again)
                         if (message != null) {
                             title = message
                         }
