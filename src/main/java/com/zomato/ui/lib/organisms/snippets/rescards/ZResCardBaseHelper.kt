@@ -617,6 +617,9 @@ open class ZResCardBaseHelper(view: View) {
 
     fun setSingleLines() = viewHolder.setSingleLines()
 
+    /** Puts the bottom switcher back as when the card leaves the window: its rotation stops. */
+    fun reset() = viewSwitcherVH.switchAnimHandler.onSecondaryAction()
+
     private fun BaseViewHolder.setSingleLines() {
         infoTitleView?.setSingleLine()
         titleView?.setSingleLine()
