@@ -468,6 +468,16 @@ public class OrderActions {
         });
     }
 
+    /**
+     * After a successful change of the address with this id, the current location is saved again
+     * when it carries that address id.
+     */
+    public static void updateAddressId(int addressId, String source, boolean success) {
+        if (success) {
+            LocationController.Companion.getInstance().onLocationError(addressId, source);
+        }
+    }
+
     public static void notifyOrderFailure(int reason, String source, boolean success) {
         for (OrderListener orderListener : listeners) {
             orderListener.onOrderResult(1801, SharedPrefs.getInt("uid", 0), reason, null, reason, success, reason + "", source);
