@@ -671,22 +671,22 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
                     val topLeft = LatLng(northeast.latitude, southwest.longitude)
                     val bottomRight = LatLng(southwest.latitude, northeast.longitude)
 
-                    val leftOfRight = MapController.midpoint(northeast, bottomRight)
-                    val rightOfRight = MapController.midpoint(southwest, bottomRight)
+                    val leftOfRight = MapController.getMidpoint(northeast, bottomRight)
+                    val rightOfRight = MapController.getMidpoint(southwest, bottomRight)
 
-                    val topOfBottom = MapController.midpoint(topLeft, southwest)
-                    val bottomOfTop = MapController.midpoint(topLeft, northeast)
+                    val topOfBottom = MapController.getMidpoint(topLeft, southwest)
+                    val bottomOfTop = MapController.getMidpoint(topLeft, northeast)
 
-                    list.add(MapController.midpoint(northeast, leftOfRight))
+                    list.add(MapController.getMidpoint(northeast, leftOfRight))
                     list.add(leftOfRight)
-                    list.add(MapController.midpoint(leftOfRight, bottomRight))
-                    list.add(MapController.midpoint(bottomRight, rightOfRight))
+                    list.add(MapController.getMidpoint(leftOfRight, bottomRight))
+                    list.add(MapController.getMidpoint(bottomRight, rightOfRight))
                     list.add(rightOfRight)
-                    list.add(MapController.midpoint(rightOfRight, southwest))
-                    list.add(MapController.midpoint(southwest, topOfBottom))
+                    list.add(MapController.getMidpoint(rightOfRight, southwest))
+                    list.add(MapController.getMidpoint(southwest, topOfBottom))
                     list.add(topOfBottom)
-                    list.add(MapController.midpoint(topOfBottom, topLeft))
-                    list.add(MapController.midpoint(topLeft, bottomOfTop))
+                    list.add(MapController.getMidpoint(topOfBottom, topLeft))
+                    list.add(MapController.getMidpoint(topLeft, bottomOfTop))
                     list.add(bottomOfTop)
                 }
             }
