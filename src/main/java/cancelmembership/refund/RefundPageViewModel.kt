@@ -1,9 +1,10 @@
 package cancelmembership.refund
 
 import androidx.lifecycle.LiveData
-import b3.p.a0
-import b3.p.b0
-import b3.p.r
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel as a0
+import androidx.lifecycle.ViewModelProvider as b0
+import androidx.lifecycle.MutableLiveData as r
 import cancelmembership.refund.repository.RefundMembershipSource
 import cancelmembership.refund.repository.RefundRepository
 import gold.refund.snippets.GoldRefundInfoSnippetBody
@@ -48,7 +49,7 @@ class RefundPageViewModel(
      * which then dereferences it.
      */
     val items: LiveData<Resource<List<UniversalRvData>>> =
-        a3.a.b.b.g.k.h0(repository.getRefundResult()) { resource ->
+        Transformations.map(repository.getRefundResult()) { resource ->
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
                     // An empty or missing page title leaves the previous title in place rather
@@ -242,10 +243,10 @@ class RefundPageViewModel(
     class RefundPageViewModelFactory(
         private val repository: RefundMembershipSource,
         private val actionRepo: RefundRepository
-    ) : b0.d_2() {
+    ) : b0.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : a0> a(modelClass: Class<T>): T =
+        override fun <T : a0> create(modelClass: Class<T>): T =
             RefundPageViewModel(repository, actionRepo) as T
     }
 }

@@ -14,7 +14,7 @@ class BottomSheetSpacingProvider(private val bottomSheet: EditionGenericBottomSh
      * returns null.
      */
     override fun getSpacing(position: Int, child: View, parent: RecyclerView): SpacingConfiguration? {
-        val item = bottomSheet.adapterOf().getItem(position)
+        val item = EditionGenericBottomSheet.adapterOf(bottomSheet).getItem(position)
         return when (item) {
             is SpacingConfigurationHolder -> {
                 item.spacingConfiguration

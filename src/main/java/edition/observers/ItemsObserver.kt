@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class ItemsObserver<T>(private val bottomSheet: EditionGenericBottomSheet): Observer<Any?> {
     override fun onChanged(t: Any?) {
         (t as List<UniversalRvData>?)?.let {
-            bottomSheet.setItems(it)
+            EditionGenericBottomSheet.setItems(bottomSheet, it)
         }
     }
 }

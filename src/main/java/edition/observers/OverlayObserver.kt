@@ -7,6 +7,6 @@ import com.zomato.ui.android.overlay.CyraVioData
 class OverlayObserver<T>(private val bottomSheet: EditionGenericBottomSheet): Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Null is passed through as well, so the sheet also receives a null overlay.
-        bottomSheet.showOverlay(t as CyraVioData?)
+        EditionGenericBottomSheet.showOverlay(bottomSheet, t as CyraVioData?)
     }
 }

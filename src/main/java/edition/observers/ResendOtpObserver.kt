@@ -19,7 +19,7 @@ class ResendOtpObserver<T>(private val fragment: EditionVerificationFragment) : 
                     Toast.makeText(fragment.activity, fragment.getString(StringRes.resending_otp_string),
                                    Toast.LENGTH_SHORT).show()
                     (response.data as EditionResendResponseModel?)?.requestID?.toInt()?.let {
-                        fragment.setVerificationCode(it)
+                        EditionVerificationFragment.setVerificationCode(fragment, it)
                     }
                 }
                 Resource.Status.ERROR -> {

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.utils.setImageData
+import app.ui.util.setImageData
 import app.ui.util.setTextData
 import com.application.zomato.R
-import com.application.zomato.galvotro.v2.data.EventDetailsSnippetData
+import com.application.zomato.zomaland.v2.data.EventDetailsSnippetData
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTag
 import com.zomato.ui.lib.atom.ZTextView

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.resources3.ResourceUtils
-import com.application.zomato.galvotro.v2.data.EventDetailsSnippetData
+import com.application.zomato.zomaland.v2.data.EventDetailsSnippetData
 import com.application.zomato.galvotro.v2.data.ZLScheduleSection
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.lib.data.text.ZTagData

@@ -25,7 +25,7 @@ internal class VpaClickListener(val activity: AddVPAActivity) : View.OnClickList
             builder.add("vpa", lowercaseVpa)
             // The result arrives asynchronously through the shared repository, not as a return
             // value.
-            api.addVpa(builder.build()).a0(AddVpaCallback(repository))
+            api.saveUserVpa(builder.build()).enqueue(AddVpaCallback(repository))
         }
     }
 }

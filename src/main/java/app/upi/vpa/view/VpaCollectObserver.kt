@@ -1,6 +1,6 @@
 package app.upi.vpa.view
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect
 import com.zomato.library.payments.velsaren.View.AddVPAActivity
 import com.zomato.ui.android.utils.ViewUtils

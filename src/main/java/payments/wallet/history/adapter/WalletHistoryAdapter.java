@@ -31,8 +31,8 @@ import payments.zomato.paymentkit.wallets.model.EarnCreditsData;
 import payments.zomato.paymentkit.wallets.model.PageDescription;
 import payments.zomato.paymentkit.wallets.model.TransactionData;
 import payments.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
-import payments.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
-import payments.zomato.ui.android.sexyadapter.SexyAdapter;
+import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
+import com.zomato.ui.android.sexyadapter.SexyAdapter;
 
 /**
  * Builds the wallet screen as a flat list of typed rows: description, balance block, history,
@@ -55,7 +55,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
         this.wallet = wallet;
         this.showReferralPromo = showReferralPromo;
         // Rows are built once here; later pages rebuild them by calling buildItems again.
-        setData(buildItems());
+        setItems(buildItems());
     }
 
     /**
@@ -115,33 +115,33 @@ public class WalletHistoryAdapter extends SexyAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Each type value must match the holder created for it, or the casts below throw
         // ClassCastException.
-        CustomRecyclerViewData item = data.get(position);
+        CustomRecyclerViewData item = items.get(position);
         int type = item.type;
         if (type == 1) {
             PageDescription pageDescription = (PageDescription) item;
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
             // Text, padding and colour are applied only if the holder's view is a
             // PaymentsTextView.
-            if (holder.view instanceof PaymentsTextView) {
-                ((PaymentsTextView) holder.view).setText(pageDescription.description);
-                holder.view.setPadding(
-                        ((PaymentsTextView) holder.view).getResources().getDimensionPixelOffset(DimenIds.payments_twelve_dips),
+            if (holder.getView() instanceof PaymentsTextView) {
+                ((PaymentsTextView) holder.getView()).setText(pageDescription.getDescription());
+                holder.getView().setPadding(
+                        ((PaymentsTextView) holder.getView()).getResources().getDimensionPixelOffset(DimenIds.payments_twelve_dips),
                         0,
-                        ((PaymentsTextView) holder.view).getResources().getDimensionPixelOffset(DimenIds.payments_twelve_dips),
+                        ((PaymentsTextView) holder.getView()).getResources().getDimensionPixelOffset(DimenIds.payments_twelve_dips),
                         0);
-                ((PaymentsTextView) holder.view).setTextColor(((PaymentsTextView) holder.view).getResources().getColor(ColorIds.payments_grey_600));
+                ((PaymentsTextView) holder.getView()).setTextColor(((PaymentsTextView) holder.getView()).getResources().getColor(ColorIds.payments_grey_600));
             }
         } else if (type == 2) {
             HeaderRvData headerData = (HeaderRvData) item;
             SectionViewHolder holder = (SectionViewHolder) viewHolder;
-            holder.title.setText(headerData.title);
+            holder.titleView.setText(headerData.title);
             if (TextUtils.isEmpty(headerData.subtitle)) {
-                holder.subtitle.setVisibility(View.GONE);
+                holder.subtitleView.setVisibility(View.GONE);
             } else {
-                holder.subtitle.setVisibility(View.VISIBLE);
-                holder.subtitle.setText(headerData.subtitle);
+                holder.subtitleView.setVisibility(View.VISIBLE);
+                holder.subtitleView.setText(headerData.subtitle);
             }
-            holder.divider.setVisibility(headerData.showDivider ? View.VISIBLE : View.GONE);
+            holder.separator.setVisibility(headerData.showDivider ? View.VISIBLE : View.GONE);
         } else if (type == 3) {
             BalanceViewHolder holder = (BalanceViewHolder) viewHolder;
             BalanceData balanceData = (BalanceData) item;

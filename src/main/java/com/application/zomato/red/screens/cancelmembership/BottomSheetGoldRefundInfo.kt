@@ -19,7 +19,7 @@ import app.cart.rvitems.SeparatorRvItem
 import cart.rv.models.ActionButtonListener
 import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.ZTextViewRenderer
-import app.shared.ui.lib.recycler.universal.renderers.base.UniversalRenderer
+import app.feature.horizontaloverlay.TrackableViewRenderer as UniversalRenderer
 import com.application.zomato.R
 import com.application.zomato.infinity.misc.viewmodels.KeyValueVM
 import com.application.zomato.red.screens.cancelmembership.curators.BottomSheetGoldRefundInfoCuratorSpacingConfiguration

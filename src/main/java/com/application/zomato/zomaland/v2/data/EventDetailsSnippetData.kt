@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.utils.rv.data.Inactivable
+import app.rv.data.InactiveRvData as Inactivable
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**

@@ -26,7 +26,7 @@ import card.model.CardType;
 import card.presenter.AddCardPresenter;
 import app.ui.dialog.PermissionDialog;
 import d.b.b.b.q0.header.view.SectionViewHolder;
-import app.ui.overlay.OverlayViewHolder;
+import app.platform.ui.widgets.overlay.OverlayViewHolder;
 import app.ui.util.CommonUtils;
 import com.library.zomato.zcardkit.models.ZomatoCard;
 import com.zomato.commons.logging.ZCrashLogger;
@@ -647,7 +647,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
 
     @Override
     public void setLoading(boolean loading) {
-        overlayHolder.overlayView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        overlayHolder.getContainerView().setVisibility(loading ? View.VISIBLE : View.GONE);
         overlayHolder.setLoading(loading);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import edition.deeplink.IdRes
 import edition.deeplink.LayoutRes
-import app.core.library.edition.StyleRes
+import app.resources4.StyleRes
 import edition.list.items.EditionImageTextVerticalItem
 import edition.list.items.EditionImageTextVerticalType2Item
 import edition.list.items.EditionSpaceRvType
@@ -19,7 +19,7 @@ import edition.list.items.EditionTextSnippetType5RvType
 import edition.observers.DismissClickListener
 import edition.observers.ItemsObserver
 import edition.observers.OverlayObserver
-import app.core.library.edition.misc.observers.SpacingConfigProvider
+import edition.observers.BottomSheetSpacingProvider as SpacingConfigProvider
 import edition.overlay.OverlayUtils
 import app.edition.form.viewmodel3.UrlFormViewModel
 import app.cart.rvitems.SeparatorRvItem
@@ -29,6 +29,7 @@ import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Sheet that loads its content from the FAQ endpoint and fills a shared list adapter with the
@@ -51,7 +52,7 @@ abstract class EditionGenericBottomSheet : BaseBottomSheetProviderFragment() {
      */
     private val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
-            listOf<TrackableViewRenderer>(
+            listOf<TrackableViewRenderer<*, *>>(
                 EditionImageTextVerticalItem(),
                 EditionImageTextVerticalType2Item(),
                 EditionTextSnippetType5RvType(),
@@ -105,8 +106,8 @@ abstract class EditionGenericBottomSheet : BaseBottomSheetProviderFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle so they stop when the view is destroyed.
-        viewModel.items.observe(viewLifecycleOwner, ItemsObserver(this))
-        viewModel.overlayData.observe(viewLifecycleOwner, OverlayObserver(this))
+        viewModel.items.observe(viewLifecycleOwner, ItemsObserver<Any?>(this))
+        viewModel.overlayData.observe(viewLifecycleOwner, OverlayObserver<Any?>(this))
         // Only the arguments that are present are sent; with no arguments the request map is
         // empty.
         viewModel.requestMap = hashMapOf<String, Any>().apply {
@@ -129,7 +130,7 @@ abstract class EditionGenericBottomSheet : BaseBottomSheetProviderFragment() {
         /**
          * Clears before inserting, so each result replaces the list instead of adding to it.
          */
-        fun setItems(sheet: EditionGenericBottomSheet, items: List<Any>) {
+        fun setItems(sheet: EditionGenericBottomSheet, items: List<UniversalRvData>) {
             sheet.adapter.let {
                 sheet.adapter.clearItems()
                 sheet.adapter.insertAllAt(items)
@@ -143,8 +144,8 @@ abstract class EditionGenericBottomSheet : BaseBottomSheetProviderFragment() {
         /**
          * Uses the overlay found in onCreateView; before that view exists it is still null.
          */
-        fun showOverlay(sheet: EditionGenericBottomSheet, data: CyraVioData) {
-            OverlayUtils.show(sheet.overlay, data)
+        fun showOverlay(sheet: EditionGenericBottomSheet, data: CyraVioData?) {
+            OverlayUtils.updateOverlay(sheet.overlay, data)
         }
     }
 

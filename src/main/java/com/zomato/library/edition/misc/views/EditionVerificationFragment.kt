@@ -13,7 +13,11 @@ import app.resources3.KeyboardPaddingHelper
 import app.verify.model.VerifyPhoneRequest
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.misc.helpers.EditionVerificationType
-import com.zomato.library.edition.misc.viewmodels.EditionVerificationViewModel
+import app.edition.form.viewmodel3.VerificationViewModel as EditionVerificationViewModel
+import com.zomato.library.edition.misc.viewmodels.resendOTP
+import com.zomato.library.edition.misc.viewmodels.verifyCode
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.zomato.ui.android.activities.phoneverification.BasePhoneVerificationFragment
 import java.util.regex.Pattern
 
@@ -59,7 +63,7 @@ open class EditionVerificationFragment(
         // entry and resend.
         editPhoneButton?.visibility = View.GONE
         ivrButton?.visibility = View.GONE
-        mGetView.isClickable = true
+        rootView.isClickable = true
     }
 
     override fun onSmsReceived() = Unit
@@ -90,7 +94,7 @@ open class EditionVerificationFragment(
      * A failed verification retries through the call channel.
      */
     override fun onVerificationFailed() {
-        mVerificationType = "call"
+        isdCode = "call"
         requestVerificationCall()
     }
 
@@ -98,7 +102,7 @@ open class EditionVerificationFragment(
      * The channel values are swapped relative to the callback names: a call request sets "sms".
      */
     override fun onCallRequested() {
-        mVerificationType = "sms"
+        isdCode = "sms"
         requestVerificationCall()
     }
 
@@ -106,9 +110,9 @@ open class EditionVerificationFragment(
 
     override fun requestVerificationCall() {
         val verifyPhoneRequest = VerifyPhoneRequest().apply {
-            verificationType = mVerificationType
-            phone = mPhone
-            countryId = this@EditionVerificationFragment.mCountryId
+            verificationType = isdCode
+            phone = phoneNumber
+            countryId = this@EditionVerificationFragment.countryId
             packageName = activity?.packageName ?: ""
             resId = this@EditionVerificationFragment.resId.toString()
         }
@@ -117,14 +121,14 @@ open class EditionVerificationFragment(
         // away.
         viewModel.apply {
             resendResult.postValue(Resource.loading())
-            resendOTP(verifyPhoneRequest)
+            viewModelScope.launch { resendOTP(verifyPhoneRequest) }
         }
     }
 
     fun setProgressVisible(visible: Boolean) {
         // Throws if the layout lacks progress_bar_container, since the lookup result is used
         // without a null check.
-        mGetView.findViewById<View>(R.id.progress_bar_container).let {
+        rootView.findViewById<View>(R.id.progress_bar_container).let {
             it.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -134,10 +138,10 @@ open class EditionVerificationFragment(
             // Loading is posted first so the result observer can show progress while the code is
             // checked.
             verificationResult.postValue(Resource.loading())
-            verifyCode(
-                this@EditionVerificationFragment.enteredVerficationCode,
+            viewModelScope.launch { verifyCode(
+                this@EditionVerificationFragment.enteredOtp,
                 this@EditionVerificationFragment.requestId
-            )
+            ) }
         }
     }
 
@@ -170,8 +174,8 @@ open class EditionVerificationFragment(
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle so they stop before the view is destroyed and
         // are not added twice on view recreation.
-        viewModel.verificationResult.observe(viewLifecycleOwner, VerificationResultObserver(this))
-        viewModel.resendResult.observe(viewLifecycleOwner, ResendOtpObserver(this))
+        viewModel.verificationResult.observe(viewLifecycleOwner, VerificationResultObserver<Any?>(this))
+        viewModel.resendResult.observe(viewLifecycleOwner, ResendOtpObserver<Any?>(this))
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import app.upi.vpa.view.VpaClickListener
 import app.upi.vpa.view.VpaCollectObserver
 import app.upi.vpa.view.VpaTextWatcher
 import app.upi.vpa.viewmodel.AddVpaViewModel
-import app.lib.ui.common.overlay.OverlayViewHolder
+import app.platform.ui.widgets.overlay.OverlayViewHolder
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 import com.zomato.ui.android.buttons.ZUKButton
@@ -26,6 +26,7 @@ class AddVPAActivity: ZToolBarActivity() {
     var submitButton: ZUKButton? = null
     var overlayHolder: OverlayViewHolder? = null
     var viewModel: AddVpaViewModel? = null
+    val editText: ZEditTextFinal? get() = vpaTextField
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,11 +48,13 @@ class AddVPAActivity: ZToolBarActivity() {
         // The same observer type serves two sources; the first argument tells it whether it is
         // reacting to validation (0) or loading state (1).
         viewModel?.vpaValid?.observe(this, VpaResultObserver(0, this))
-        viewModel?.message?.observe(this, ToastObserver(this))
-        viewModel?.velsaRen?.observe(this, VpaCollectObserver(this))
+        viewModel?.message?.observe(this, ToastObserver<String?>(this))
+        viewModel?.velsaRen?.observe(this, VpaCollectObserver<ZUPICollect?>(this))
         viewModel?.loading?.observe(this, VpaResultObserver(1, this))
 
     }
+
+    fun onVpaAdded(collect: ZUPICollect) = finishWithResult(this, collect)
 
     companion object {
         @JvmStatic

@@ -9,6 +9,7 @@ public class HeaderRvData extends CustomRecyclerViewData {
     public boolean enabled;
     public String subtitle;
     public String title;
+    public boolean showDivider;
 
     public HeaderRvData() {
         this("", "", "");
