@@ -2,7 +2,7 @@ package edition.viewholder
 
 import android.content.Context
 import android.view.ViewGroup
-import app.rv.holder.BaseRecyclerHolder
+import app.rv.holder.BaseDataViewHolder as BaseRecyclerHolder
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter

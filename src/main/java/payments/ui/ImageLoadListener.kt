@@ -3,7 +3,7 @@ package payments.ui
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
-import app.resources6.image.AnalyticsTracker
+import app.resources6.images.AnalyticsTracker
 
 class ImageLoadListener(val imageView: ImageView) : AnalyticsTracker.ImageLoadingListener {
     override fun onLoadingStarted(view: View?) {

@@ -3,8 +3,8 @@ package app.cart.observers2
 import app.cart.holders.ApplyPromoViewHolder
 import app.cart.holders.PromoErrorViewHolder
 import app.cart.holders.TipVH
-import app.snippet.imagetext.ImageTextV2Type15
-import cart.rv.models.ActionButtonVR
+import app.snippet.imagetext.ImageTextV2Type15Listener
+import cart.rv.models.ActionButtonViewModel as ActionButtonVR
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemView
 import com.zomato.ui.lib.organisms.snippets.resHeader.basic.ZResHeader
 
@@ -18,4 +18,4 @@ interface LorneVioCartEventHandler :
     ApplyPromoViewHolder.ApplyPromoListener,
     PromoErrorViewHolder.PromoErrorListener,
     ActionButtonVR.ActionButtonListener,
-    ImageTextV2Type15.ImageTextV2Type15Listener
+    ImageTextV2Type15Listener

@@ -7,7 +7,7 @@ import analytics.ZAnalyticEvent;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import lib.common.base.core.tracking.AnalyticsTracker;
+import marketing.AnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,8 +24,8 @@ public class TrackMarketingInterface {
     public void trackMarketingEventWithPayLoad(String str, String str2) {
         ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
         builder.eventName = str;
-        builder.sendToMarketing = true;
-        builder.sendToAnalytics = true;
+        builder.appsFlyerEnabled = true;
+        builder.analyticsEnabled = true;
         // An empty or null payload sends the event without properties.
         if (!TextUtils.isEmpty(str2)) {
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -38,7 +38,7 @@ public class TrackMarketingInterface {
                     // arrive as strings. For example {"n":3} becomes "3".
                     hashMap.put(next, jSONObject.getString(next));
                 }
-                builder.properties = hashMap;
+                builder.setProperties(hashMap);
             } catch (JSONException e) {
                 ZCrashLogger.e(e);
             }

@@ -11,16 +11,16 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.ICartRvItem
  */
 class CartRvItemImpl(
     val itemId: Int,
-    override val title: String,
-    override var quantity: Int,
-    override val maxQuantity: Int,
+    private val title: String,
+    private var quantity: Int,
+    private val maxQuantity: Int,
     private val currentPrice: Double,
     private val imageUrl: String,
     private val currentPriceVerbose: String,
     private val previousPriceVerbose: String = "",
-    override val costVerbose: String = "",
-    override val popUpTitle: String = "",
-    override val popUpSubtitle: String = "",
+    private val costVerbose: String = "",
+    private val popUpTitle: String = "",
+    private val popUpSubtitle: String = "",
     private val soldOut: Boolean = false,
     private val stepperBlockerText: String = "",
     private val resourceManager: ResourceProvider,
@@ -35,9 +35,21 @@ class CartRvItemImpl(
     /**
      * Start and end padding share the same value, sidePadding.
      */
-    override val itemStartPadding: Int = sidePadding
+    val itemStartPadding: Int = sidePadding
 
-    override val itemEndPadding: Int = sidePadding
+    val itemEndPadding: Int = sidePadding
+
+    override fun getTitle(): String = title
+
+    override fun getQuantity(): Int = quantity
+
+    override fun getMaxQuantity(): Int = maxQuantity
+
+    override fun getCostVerbose(): String = costVerbose
+
+    override fun getPopUpTitle(): String = popUpTitle
+
+    override fun getPopUpSubtitle(): String = popUpSubtitle
 
     override fun getDescription(): String = ""
 

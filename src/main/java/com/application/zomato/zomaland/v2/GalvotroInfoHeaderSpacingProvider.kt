@@ -2,10 +2,10 @@ package com.application.zomato.zomaland.v2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.application.zomato.zomaland.v2.galvotroSnippets.ZLTicketCardDataType1
-import com.application.zomato.zomaland.v2.galvotroSnippets.ZLTicketInfoHeaderData
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType1
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketInfoHeaderData
 import com.library.zomato.ordering.R
-import com.shared.utils.ui.view.helpers.ViewUtils
+import app.utils.ViewUtils2 as ViewUtils
 import app.resources3.ResourceUtils
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
@@ -18,7 +18,7 @@ class GalvotroInfoHeaderSpacingProvider(private val adapter: UniversalAdapter) :
     private val looseSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
     private val baseSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
-    override fun getSpacingConfiguration(position: Int, view: View?, parent: RecyclerView?): SpacingConfiguration {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
 
         // getItemSafely is used because position - 1 is -1 for the first row, where prevData has
         // to come out as no item.
@@ -49,10 +49,10 @@ class GalvotroInfoHeaderSpacingProvider(private val adapter: UniversalAdapter) :
         }
 
         return object : SpacingConfiguration {
-            override fun getRightSpacing() = sidePadding
-            override fun getLeftSpacing() = sidePadding
-            override fun getTopSpacing() = topPadding
-            override fun getBottomSpacing() = bottomPadding
+            override val rightSpacing get() = sidePadding
+            override val leftSpacing get() = sidePadding
+            override val topSpacing get() = topPadding
+            override val bottomSpacing get() = bottomPadding
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.zomaland.v2.data.EventDetailsSnippetData
 import com.library.zomato.ordering.R
-import com.shared.utils.ui.view.helpers.ViewUtils
+import app.utils.ViewUtils2 as ViewUtils
 import app.resources3.ResourceUtils
 import com.zomato.ui.lib.data.text.ZTextRvData
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
@@ -18,7 +18,7 @@ class GalvotroScheduleSpacingProvider(private val adapter: UniversalAdapter) :
     private val looseSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
     private val baseSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
-    override fun getSpacingConfiguration(position: Int, view: View?, parent: RecyclerView?): SpacingConfiguration {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
 
         val data = ViewUtils.getItemSafely(adapter.items, position)
         val prevData = ViewUtils.getItemSafely(adapter.items, position - 1)

@@ -15,8 +15,8 @@ import galvotro.snippets.TicketCardType1Delegate
 import galvotro.snippets.TicketInfoHeaderDelegate
 import galvotro.snippets.TicketTimelineHeaderDelegate
 import com.application.zomato.zomaland.v2.viewmodel.ZLTicketTimelineVM
-import com.application.zomato.zomaland.v2.galvotroSnippets.ZLTicketCardDataType1
-import com.application.zomato.zomaland.v2.galvotroSnippets.ZLTicketCardType1
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType1
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardType1
 import analytics.ZAnalyticEvent
 import com.zomato.ui.android.helpers.LinearLayoutManager
 import app.snippet.support.BackgroundColorable

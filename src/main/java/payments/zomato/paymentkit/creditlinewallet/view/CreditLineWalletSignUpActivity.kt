@@ -15,7 +15,7 @@ import payments.zomato.baseui.atoms.textviews.PaymentsTextView
 import payments.zomato.molecules.PaymentsNoContentView
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.base.BaseActivity
-import payments.zomato.paymentkit.common.PaymentsGlobalStore
+import payments.ui.PaymentsSdk as PaymentsGlobalStore
 import payments.ui.ViewModelFactory
 import app.creditline.callback.CreditLineRepository
 import app.creditline.viewmodel.CreditLineState
