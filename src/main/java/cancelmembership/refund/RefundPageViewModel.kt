@@ -86,7 +86,7 @@ class RefundPageViewModel(
                                                         22,
                                                         item.subtitle
                                                     ),
-                                                    image = item.image,
+                                                    imageData = item.image,
                                                     type = item.size ?: 2
                                                 )
                                             )
@@ -208,7 +208,7 @@ class RefundPageViewModel(
                                         is RedMembershipSavingsSection -> {
                                             // One savings row is built per savings section.
                                             listOf(
-                                                ZSavingSnippetDataType1.createSpannedData(item, null)
+                                                ZSavingSnippetDataType1.fromNetworkData(item, null)
                                             )
                                         }
                                         else -> listOf()

@@ -36,7 +36,7 @@ class EventDetailsSnippet(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_event_details_snippet, parent, false)
         // The state list animator gives the whole card a pressed-state animation; it is set per
         // inflated view, so recycled holders keep it.
-        view.stateListAnimator = AnimatorInflater.loadStateListAnimator(view.context, R.animator.scale_animator)
+        view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(view.context, R.animator.scale_animator))
         return EventDetailsViewHolder(view, actionListener)
     }
 
@@ -50,7 +50,7 @@ class EventDetailsSnippet(
                 val tag1 = data.tag1
                 // A tag whose text is blank is treated like a missing tag, so an empty pill is
                 // never shown.
-                tag1?.takeIf { !it.zTextData.text.isBlank() }?.let { safeTag ->
+                tag1?.takeIf { !it.zTextData.text.isNullOrBlank() }?.let { safeTag ->
                     it.setZTagData(safeTag)
                     it.visibility = View.VISIBLE
                 } ?: run {
@@ -59,7 +59,7 @@ class EventDetailsSnippet(
             }
             vh.tag2?.let {
                 val tag2 = data.tag2
-                tag2?.takeIf { !it.zTextData.text.isBlank() }?.let { safeTag ->
+                tag2?.takeIf { !it.zTextData.text.isNullOrBlank() }?.let { safeTag ->
                     it.setZTagData(safeTag)
                     it.visibility = View.VISIBLE
                 } ?: run {

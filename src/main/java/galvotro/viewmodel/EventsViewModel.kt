@@ -65,7 +65,7 @@ class EventsViewModel (val repo: ModelView, val resourceManager: ResourceProvide
                     }
                     // All section items are grouped into one horizontal carousel row, not one row
                     // each.
-                    rvItems.add(HorizontalRvData(items = collections))
+                    rvItems.add(HorizontalRvData(horizontalListItems = collections))
                 }
 
                 // Two trailing spacers give twice the side padding at the end of the list.

@@ -20,7 +20,7 @@ class MarkdownTextPresenter(view: View, interaction: CheckBoxViewHolder.CheckBox
         // Only isMarkdown equal to 1 with non-null text takes the markdown path; anything else is
         // shown as plain text.
         if (textData?.isMarkdown == 1 && text != null) {
-            val spannableString: CharSequence = MarkupParser.parse(text, true, itemView.context)
+            val spannableString: CharSequence = MarkupParser.parseMarkupWithContext(text, true, itemView.context)
             // Only colour and font are kept; the parsed markdown supplies the text
             ViewUtils2.setTextData(textView, ZTextData.create(13, TextData(null, textData.color, textData.font), spannable = spannableString))
             textView.movementMethod = LinkMovementMethod.getInstance()

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 class PaymentStatusPoller(
     private val fetcher: CartApi,
     private val params: HashMap<String, String>,
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<Any>() {
 
     private var retryCount: Int? = null
 

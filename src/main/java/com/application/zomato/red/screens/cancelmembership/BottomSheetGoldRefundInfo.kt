@@ -16,7 +16,7 @@ import app.ui.util.setTextData
 import app.resources3.ResourceUtils
 import app.cart.rvitems.ActionButtonRvItem
 import app.cart.rvitems.SeparatorRvItem
-import cart.rv.models.ActionButtonListener
+import cart.rv.models.ActionButtonViewModel.ActionButtonListener
 import app.rv.anim.SpacingItemDecoration
 import app.ui.snippets.ZTextViewRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer as UniversalRenderer
@@ -138,8 +138,8 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
                                 }?.let { subTitle ->
                                     items.add(
                                         ZTextViewItemRendererData(
-                                            curatorSpacingConfiguration = BottomSheetGoldRefundInfoCuratorSpacingConfiguration(),
-                                            zTextViewItemData = ZTextViewItemData<ZTextData>(
+                                            spacingConfiguration = BottomSheetGoldRefundInfoCuratorSpacingConfiguration(),
+                                            textViewItemData = ZTextViewItemData(
                                                 textData = ZTextData.create(25, subTitle)
                                             )
                                         )
@@ -165,8 +165,8 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
                                         null,
                                         null,
                                         null,
-                                        buttonSubText = buttonData.subtitle?.text,
-                                        actionItemData = buttonData.clickAction
+                                        subtitle = buttonData.subtitle?.text,
+                                        clickAction = buttonData.clickAction
                                     ).also {
                                         // Tracking data is set after construction because the
                                         // constructor does not take it.

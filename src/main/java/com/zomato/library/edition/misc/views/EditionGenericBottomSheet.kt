@@ -42,7 +42,7 @@ abstract class EditionGenericBottomSheet : BaseBottomSheetProviderFragment() {
      * fragment's scope.
      */
     private val viewModel: UrlFormViewModel by lazy {
-        ViewModelProviders.of(this, UrlFormViewModel.UrlViewModelFactory(EDITION_FAQ_URL))
+        ViewModelProviders.of(this, UrlFormViewModel.Companion.UrlViewModelFactory(EDITION_FAQ_URL))
             .get(UrlFormViewModel::class.java)
     }
 
@@ -85,7 +85,7 @@ abstract class EditionGenericBottomSheet : BaseBottomSheetProviderFragment() {
         )?.apply {
             frameLayout = findViewById(IdRes.fl_edition_generic_sheet)
             recyclerView = findViewById(IdRes.rv_edition_generic_sheet)
-            overlay = findViewById(IdRes.overlay_edition_generic_sheet)
+            this@EditionGenericBottomSheet.overlay = findViewById(IdRes.overlay_edition_generic_sheet)
         }.also {
             // A tap on the outer frame dismisses the sheet.
             frameLayout?.setOnClickListener(DismissClickListener(this))

@@ -34,7 +34,7 @@ open class EditionVerificationFragment(
      * Lazy so the fragment can be built before it is attached; the view model is shared across
      * config changes via this fragment's store.
      */
-    val viewModel: EditionVerificationViewModel by lazy {
+    val editionViewModel: EditionVerificationViewModel by lazy {
         ViewModelProviders
             .of(this, VerificationViewModelFactory(postAPIURL, resendAPIURL))
             .get(EditionVerificationViewModel::class.java)
@@ -67,6 +67,8 @@ open class EditionVerificationFragment(
     }
 
     override fun onSmsReceived() = Unit
+
+    override fun hasContent(): Boolean = true
 
     override fun setupLayout() {
         // A missing argument or an unknown value fails fast, since the rest of the screen depends
@@ -119,7 +121,7 @@ open class EditionVerificationFragment(
 
         // Loading is posted before the request so the resend observer shows progress straight
         // away.
-        viewModel.apply {
+        editionViewModel.apply {
             resendResult.postValue(Resource.loading())
             viewModelScope.launch { resendOTP(verifyPhoneRequest) }
         }
@@ -134,7 +136,7 @@ open class EditionVerificationFragment(
     }
 
     open fun submitVerificationCode() {
-        viewModel.apply {
+        editionViewModel.apply {
             // Loading is posted first so the result observer can show progress while the code is
             // checked.
             verificationResult.postValue(Resource.loading())
@@ -174,8 +176,8 @@ open class EditionVerificationFragment(
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle so they stop before the view is destroyed and
         // are not added twice on view recreation.
-        viewModel.verificationResult.observe(viewLifecycleOwner, VerificationResultObserver<Any?>(this))
-        viewModel.resendResult.observe(viewLifecycleOwner, ResendOtpObserver<Any?>(this))
+        editionViewModel.verificationResult.observe(viewLifecycleOwner, VerificationResultObserver<Any?>(this))
+        editionViewModel.resendResult.observe(viewLifecycleOwner, ResendOtpObserver<Any?>(this))
     }
 
     override fun onDestroyView() {
