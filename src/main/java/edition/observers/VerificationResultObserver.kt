@@ -22,8 +22,8 @@ class VerificationResultObserver<T>(private val fragment: EditionVerificationFra
                     // With no verification type set, a success only hides progress and notifies no
                     // listener.
                     if (verificationType != null) {
-                        fragment.listener?.onVerificationAction(verificationType,
-                                        (it.data as EditionFormVerificationResponse?)?.nextActionItem)
+                        (it.data as EditionFormVerificationResponse?)?.nextActionItem?.let { action ->
+                                        fragment.listener?.onVerificationAction(verificationType, action) }
                     }
                 }
                 Resource.Status.ERROR -> {

@@ -56,7 +56,7 @@ class TicketViewModel(val repo: TicketSummaryView, val resourceManager: Resource
 
             // A null start date is not replaced, so string interpolation writes "null" after the
             // "$ " prefix.
-            rvList.add(IconTextRvData(text = "\$ ${data.startDateFormatted}", icon = resourceManager.getString(R.string.icon_calendar)))
+            rvList.add(IconTextRvData(formattedText = "\$ ${data.startDateFormatted}", iconString = resourceManager.getString(R.string.icon_calendar)))
 
             rvList.add(TextItemData(data.timeFormatted.orEmpty(), 4).apply {
                 textViewColor = 1
@@ -66,7 +66,7 @@ class TicketViewModel(val repo: TicketSummaryView, val resourceManager: Resource
 
             rvList.add(space)
             // A null event name is not replaced either and shows as "null".
-            rvList.add(IconTextRvData(text = "\$ ${data.eventName}", icon = resourceManager.getString(R.string.iconfont_t_map_pin_line)))
+            rvList.add(IconTextRvData(formattedText = "\$ ${data.eventName}", iconString = resourceManager.getString(R.string.iconfont_t_map_pin_line)))
 
             rvList.add(TextItemData(data.eventVenueName.orEmpty(), 4).apply {
                 textViewColor = 1
