@@ -4,7 +4,7 @@ import app.cart.holders.ApplyPromoViewHolder
 import app.cart.holders.PromoErrorViewHolder
 import app.cart.holders.TipVH
 import app.snippet.imagetext.ImageTextV2Type15Listener
-import cart.rv.models.ActionButtonViewModel
+import cart.rv.models.ActionButtonViewModel as ActionButtonVR
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemView
 import com.zomato.ui.lib.organisms.snippets.resHeader.basic.ZResHeader
 
@@ -17,5 +17,5 @@ interface LorneVioCartEventHandler :
     TipVH.TipInteractionListener,
     ApplyPromoViewHolder.ApplyPromoListener,
     PromoErrorViewHolder.PromoErrorListener,
-    ActionButtonViewModel.ActionButtonListener,
+    ActionButtonVR.ActionButtonListener,
     ImageTextV2Type15Listener

@@ -13,7 +13,11 @@ import app.resources3.KeyboardPaddingHelper
 import app.verify.model.VerifyPhoneRequest
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.misc.helpers.EditionVerificationType
-import com.zomato.library.edition.misc.viewmodels.EditionVerificationViewModel
+import app.edition.form.viewmodel3.VerificationViewModel as EditionVerificationViewModel
+import com.zomato.library.edition.misc.viewmodels.resendOTP
+import com.zomato.library.edition.misc.viewmodels.verifyCode
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.zomato.ui.android.activities.phoneverification.BasePhoneVerificationFragment
 import java.util.regex.Pattern
 
@@ -30,7 +34,7 @@ open class EditionVerificationFragment(
      * Lazy so the fragment can be built before it is attached; the view model is shared across
      * config changes via this fragment's store.
      */
-    val viewModel: EditionVerificationViewModel by lazy {
+    val editionViewModel: EditionVerificationViewModel by lazy {
         ViewModelProviders
             .of(this, VerificationViewModelFactory(postAPIURL, resendAPIURL))
             .get(EditionVerificationViewModel::class.java)
@@ -59,10 +63,12 @@ open class EditionVerificationFragment(
         // entry and resend.
         editPhoneButton?.visibility = View.GONE
         ivrButton?.visibility = View.GONE
-        mGetView.isClickable = true
+        rootView.isClickable = true
     }
 
     override fun onSmsReceived() = Unit
+
+    override fun hasContent(): Boolean = true
 
     override fun setupLayout() {
         // A missing argument or an unknown value fails fast, since the rest of the screen depends
@@ -90,7 +96,7 @@ open class EditionVerificationFragment(
      * A failed verification retries through the call channel.
      */
     override fun onVerificationFailed() {
-        mVerificationType = "call"
+        isdCode = "call"
         requestVerificationCall()
     }
 
@@ -98,7 +104,7 @@ open class EditionVerificationFragment(
      * The channel values are swapped relative to the callback names: a call request sets "sms".
      */
     override fun onCallRequested() {
-        mVerificationType = "sms"
+        isdCode = "sms"
         requestVerificationCall()
     }
 
@@ -106,38 +112,38 @@ open class EditionVerificationFragment(
 
     override fun requestVerificationCall() {
         val verifyPhoneRequest = VerifyPhoneRequest().apply {
-            verificationType = mVerificationType
-            phone = mPhone
-            countryId = this@EditionVerificationFragment.mCountryId
+            verificationType = isdCode
+            phone = phoneNumber
+            countryId = this@EditionVerificationFragment.countryId
             packageName = activity?.packageName ?: ""
             resId = this@EditionVerificationFragment.resId.toString()
         }
 
         // Loading is posted before the request so the resend observer shows progress straight
         // away.
-        viewModel.apply {
+        editionViewModel.apply {
             resendResult.postValue(Resource.loading())
-            resendOTP(verifyPhoneRequest)
+            viewModelScope.launch { resendOTP(verifyPhoneRequest) }
         }
     }
 
     fun setProgressVisible(visible: Boolean) {
         // Throws if the layout lacks progress_bar_container, since the lookup result is used
         // without a null check.
-        mGetView.findViewById<View>(R.id.progress_bar_container).let {
+        rootView.findViewById<View>(R.id.progress_bar_container).let {
             it.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
     open fun submitVerificationCode() {
-        viewModel.apply {
+        editionViewModel.apply {
             // Loading is posted first so the result observer can show progress while the code is
             // checked.
             verificationResult.postValue(Resource.loading())
-            verifyCode(
-                this@EditionVerificationFragment.enteredVerficationCode,
+            viewModelScope.launch { verifyCode(
+                this@EditionVerificationFragment.enteredOtp,
                 this@EditionVerificationFragment.requestId
-            )
+            ) }
         }
     }
 
@@ -170,8 +176,8 @@ open class EditionVerificationFragment(
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle so they stop before the view is destroyed and
         // are not added twice on view recreation.
-        viewModel.verificationResult.observe(viewLifecycleOwner, VerificationResultObserver(this))
-        viewModel.resendResult.observe(viewLifecycleOwner, ResendOtpObserver(this))
+        editionViewModel.verificationResult.observe(viewLifecycleOwner, VerificationResultObserver<Any?>(this))
+        editionViewModel.resendResult.observe(viewLifecycleOwner, ResendOtpObserver<Any?>(this))
     }
 
     override fun onDestroyView() {
