@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.R
 import com.application.zomato.deals.dealsListing.view.snippets.ZLottieAnimationData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.adapter.BindingViewHolder
+import app.ui.adapter.ItemReceiver
 
 /**
  * Width and height apply only when layoutMode is not 1; a null one falls back to wrapping content.
@@ -29,7 +31,7 @@ class LottieAnimationAdapter(
      */
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val lottieData = data as ZLottieAnimationData
-        val bindingHolder = holder as BindingViewHolder<*>?
+        val bindingHolder = holder as BindingViewHolder<*, *>?
         super.bindView(lottieData, bindingHolder)
         bindingHolder?.itemView?.apply {
             // Returns quietly when the inflated layout has no animation view, leaving the item
@@ -50,15 +52,16 @@ class LottieAnimationAdapter(
             }else if (lottieData.assetName != null) {
                 lottieAnimationView.setAnimation(lottieData.assetName)
             }else if (lottieData.jsonString != null) {
-                lottieAnimationView.k(lottieData.jsonString, lottieData.cacheKey)
+                lottieAnimationView.setAnimationFromJson(lottieData.jsonString, lottieData.cacheKey)
             }else if (lottieData.reader != null) {
-                lottieAnimationView.j(lottieData.reader, lottieData.cacheKey)
+                LottieCompositionFactory.fromJsonReader(lottieData.reader, lottieData.cacheKey)
+                    .addListener { lottieAnimationView.setComposition(it) }
             }else if (lottieData.url != null) {
                 lottieAnimationView.setAnimationFromUrl(lottieData.url)
             }
             // Playback starts only after a source is set, so the call has something to play.
             if (lottieData.autoPlay) {
-                lottieAnimationView.h()
+                lottieAnimationView.playAnimation()
             }
         }
     }
@@ -78,6 +81,6 @@ class LottieAnimationAdapter(
                 height ?: ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        return BindingViewHolder<ZLottieAnimationData>(view, null)
+        return BindingViewHolder<ZLottieAnimationData, ItemReceiver<ZLottieAnimationData>>(view, null)
     }
 }
