@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ListItemInfinityCardBinding
+import app.ui.binding3.BaseInfinityCardItemBinding
 import com.application.zomato.infinity.misc.viewmodels.InfinityCardVM
 
 /**
@@ -17,10 +17,10 @@ class InfinityCardDelegate(val interaction: InfinityCardVM.CardActionListener?):
 
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ListItemInfinityCardBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = BaseInfinityCardItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // One view model per holder, so the card's state follows the holder across recycled items.
         val vm = InfinityCardVM(interaction )
-        binding.viewModel = vm
+        binding.setVm(vm)
         return BindingViewHolder(binding,vm)
     }
 }

@@ -1,10 +1,14 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.application.zomato.R;
 import com.application.zomato.infinity.misc.viewmodels.InfinityCardVM;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
@@ -31,4 +35,8 @@ public abstract class BaseInfinityCardItemBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(InfinityCardVM vm);
+
+    public static BaseInfinityCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BaseInfinityCardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_infinity_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
