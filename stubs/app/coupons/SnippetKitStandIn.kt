@@ -2,6 +2,10 @@
 // in this project (no data class, view or type token of them is in the tree), so each one renders nothing.
 package app.coupons
 
-import ui.lib.snippets.delegates.SnippetKitRenderer
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import ui.lib.snippets.KitRowRenderer
 
-class CrossPromotionSnippetType38DelegateItem : SnippetKitRenderer()
+class CrossPromotionSnippetType38DelegateItem :
+    KitRowRenderer<CrossPromotionSnippetType38DelegateItem.Row>(CrossPromotionSnippetType38DelegateItem.Row::class.java) {
+    class Row private constructor() : UniversalRvData
+}

@@ -10,8 +10,8 @@ import app.feature.horizontaloverlay.TrackableViewRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
- * Base of kit renderers that one list registers together: a list takes one renderer per row type, so each is keyed
- * on its own row type, which nothing in this project makes; no row ever reaches it.
+ * Base of all the kit's renderer stand-ins (the menu's and the pay cart's): a list takes one renderer per row type, so
+ * each is keyed on its own row type, which nothing in this project makes; no row ever reaches it.
  */
 abstract class KitRowRenderer<T : UniversalRvData>(type: Class<T>) :
     TrackableViewRenderer<T, RecyclerView.ViewHolder>(type) {

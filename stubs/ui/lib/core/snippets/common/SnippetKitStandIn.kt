@@ -2,7 +2,15 @@
 // in this project (no data class, view or type token of them is in the tree), so each one renders nothing.
 package ui.lib.core.snippets.common
 
-import ui.lib.snippets.delegates.SnippetKitRenderer
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import ui.lib.snippets.KitRowRenderer
 
-class ImageSnippetTypeTickerDelegate : SnippetKitRenderer()
-class TitleSubtitleSnippetType36Delegate(interaction: Any?) : SnippetKitRenderer()
+class ImageSnippetTypeTickerDelegate :
+    KitRowRenderer<ImageSnippetTypeTickerDelegate.Row>(ImageSnippetTypeTickerDelegate.Row::class.java) {
+    class Row private constructor() : UniversalRvData
+}
+
+class TitleSubtitleSnippetType36Delegate(interaction: Any?) :
+    KitRowRenderer<TitleSubtitleSnippetType36Delegate.Row>(TitleSubtitleSnippetType36Delegate.Row::class.java) {
+    class Row private constructor() : UniversalRvData
+}

@@ -2,6 +2,10 @@
 // in this project (no data class, view or type token of them is in the tree), so each one renders nothing.
 package ui.lib.core.snippets.common.carousel
 
-import ui.lib.snippets.delegates.SnippetKitRenderer
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import ui.lib.snippets.KitRowRenderer
 
-class TypeSingleTextCarouselSectionRenderer(interaction: Any?) : SnippetKitRenderer()
+class TypeSingleTextCarouselSectionRenderer(interaction: Any?) :
+    KitRowRenderer<TypeSingleTextCarouselSectionRenderer.Row>(TypeSingleTextCarouselSectionRenderer.Row::class.java) {
+    class Row private constructor() : UniversalRvData
+}
