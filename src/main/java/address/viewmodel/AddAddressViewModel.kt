@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData
 interface AddAddressViewModel : BaseAddressViewModel, SearchResultsView {
     fun updateHeaderTitle()
     fun onBackPressed()
+    /** The location header (its row or its right action) was tapped. */
+    fun onLocationHeaderClicked()
     fun getLoading(): LiveData<Boolean>
     fun getRetryEnabled(): LiveData<Boolean>
     fun getPositionLiveData(): LiveData<Int>

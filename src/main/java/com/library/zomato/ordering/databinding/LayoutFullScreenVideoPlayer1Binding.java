@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.view.ids.LayoutIds;
 import app.video.binding.LayoutVideoBaseBinding;
@@ -78,8 +78,8 @@ public abstract class LayoutFullScreenVideoPlayer1Binding extends ViewDataBindin
     }
 
     public static LayoutFullScreenVideoPlayer1Binding bind(View view) {
-        // Defaults to g.b as the component.
-        return bind(view, g.b);
+        // Defaults to the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -107,13 +107,13 @@ public abstract class LayoutFullScreenVideoPlayer1Binding extends ViewDataBindin
     public abstract void setViewModelX(FullScreenVideoPlayer1VM fullScreenVideoPlayer1VM);
 
     public static LayoutFullScreenVideoPlayer1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Same as the deprecated overload with g.b; z controls whether the root is attached to
+        // Same as the deprecated overload with the default component; z controls whether the root is attached to
         // viewGroup.
-        return inflate(layoutInflater, viewGroup, z, g.b);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutFullScreenVideoPlayer1Binding inflate(LayoutInflater layoutInflater) {
         // No parent is supplied, so root layout params are not resolved from a container.
-        return inflate(layoutInflater, g.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 }

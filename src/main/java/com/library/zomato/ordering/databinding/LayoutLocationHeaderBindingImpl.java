@@ -173,7 +173,7 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
 
                     if (viewmodel != null) {
                         // read viewmodel.location
-                        viewmodelLocation = viewmodel.B2();
+                        viewmodelLocation = viewmodel.getLocation();
                     }
                     // Registration runs even when the LiveData is null, so an old source is
                     // dropped when the view model goes away.
@@ -190,7 +190,7 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
 
                     if (viewmodel != null) {
                         // read viewmodel.showTick
-                        viewmodelShowTick = viewmodel.a3();
+                        viewmodelShowTick = viewmodel.getShowTick();
                     }
                     updateLiveDataRegistration(1, viewmodelShowTick);
 
@@ -253,7 +253,7 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
 
 
 
-            viewmodel.g1();
+            viewmodel.onLocationHeaderClicked();
         }
     }
 }
