@@ -21,7 +21,7 @@ import app.ui.databinding.HorizontalRvListBindingImpl;
 import app.ui.databinding.IconFontRoundedTextBindingImpl;
 import app.ui.databinding.ImageCollageViewBinding;
 // (not built yet) import app.ui.databinding.ItemConfirmationBinding;
-// (not built yet) import app.ui.databinding.ItemCurrentLocationBinding;
+import app.ui.databinding.ItemCurrentLocationBinding;
 import app.ui.databinding.ItemDropdownHeaderBinding;
 // (not built yet) import app.ui.databinding.ItemDualTextBinding;
 import app.ui.databinding.ItemHeaderBindingImpl;
@@ -104,9 +104,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) LayoutRes.item_action_button_snippet,
             // (not built yet) 9);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_confirmation, 10);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_current_location,
-            // (not built yet) 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_current_location,
+            11);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_dropdown_header,
             12);
@@ -321,12 +321,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_confirmation is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 11: {
-                    // (not built yet) if ("layout/item_current_location_0".equals(tag)) {
-                        // (not built yet) return new ItemCurrentLocationBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_current_location is invalid. Received: ", tag));
-                // (not built yet) }
+                case 11: {
+                    if ("layout/item_current_location_0".equals(tag)) {
+                        return new ItemCurrentLocationBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_current_location is invalid. Received: ", tag));
+                }
                 case 12: {
                     if ("layout/item_dropdown_header_0".equals(tag)) {
                         return new ItemDropdownHeaderBinding(bindingComponent, view);
@@ -706,7 +706,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
             // (not built yet) idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
             // (not built yet) idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
-            // (not built yet) idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
+            idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
             idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);
             // (not built yet) idsByTag.put("layout/item_dual_text_0", LayoutRes.item_dual_text);
             idsByTag.put("layout/item_header_layout_0", LayoutRes.item_header_layout);
