@@ -43,7 +43,7 @@ public class ShimmerRestaurantHeaderBinding extends ShimmerLayoutBinding2 {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.shimmerOne.setTag(null);
+        this.thirdShimmer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class ShimmerRestaurantHeaderBinding extends ShimmerLayoutBinding2 {
         // Only invalidateAll sets 0x1, so the corners are applied on the first bind and after full
         // invalidates, never on other rebinds.
         if((dirtyFlags & 0x1L) != 0) {
-                com.application.zomato.infinity.sushi.ShimmerViewBindingsKt.setShimmerRoundedCorners(this.shimmerOne, this.shimmerOne.getResources().getDimension(R.dimen.corner_radius_small));
+                com.application.zomato.infinity.sushi.ShimmerViewBindingsKt.setShimmerRoundedCorners(this.thirdShimmer, this.thirdShimmer.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
     // dirty flag
