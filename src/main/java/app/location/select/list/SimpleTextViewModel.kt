@@ -3,7 +3,7 @@ package app.location.select.list
 import app.ui.adapter.AdapterItemViewModel
 import com.library.tonguestun.faworderingsdk.location.rv.simpletext.SimpleTextData
 
-class SimpleTextViewModel : AdapterItemViewModel() {
+class SimpleTextViewModel : AdapterItemViewModel<Any?>() {
 
     var data: SimpleTextData? = null
     var listener: Listener? = null
