@@ -6,9 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.restaurant.header.ParagraphViewModel;
 import app.resources3.ResourceUtils;
+import app.ui.binding.ViewBindings;
 import app.ui.view.ViewUtils2;
 
 import com.application.zomato.R;
@@ -433,31 +436,31 @@ public class ParagraphItemLayoutBinding extends ParagraphItemBinding {
         // Each write uses the same mask that guarded its computation. textOne shows the
         // description, textTwo the subtitle and textThree the title.
         if ((dirtyFlags & 0xa01) != 0) {
-            b3.l.q.c.b(this.textOne, descriptionText);
+            TextViewBindingAdapter.setText(this.textOne, descriptionText);
         }
         if ((dirtyFlags & 0xc01) != 0) {
             this.textOne.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x803) != 0) {
-            b3.l.q.d_2.g(this.mboundView0, paddingTop);
+            ViewBindingAdapter.setPaddingTop(this.mboundView0, paddingTop);
         }
         if ((dirtyFlags & 0x805) != 0) {
-            b3.l.q.d_2.d(this.mboundView0, paddingBottom);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, paddingBottom);
         }
         if ((dirtyFlags & 0x841) != 0) {
-            ViewUtils2.setMargin(this.textTwo, subtitleMarginBottom);
+            ViewUtils2.setBottomMargin(this.textTwo, subtitleMarginBottom);
         }
         if ((dirtyFlags & 0x881) != 0) {
-            b3.l.q.c.b(this.textTwo, subtitleText);
+            TextViewBindingAdapter.setText(this.textTwo, subtitleText);
         }
         if ((dirtyFlags & 0x901) != 0) {
             this.textTwo.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x809) != 0) {
-            ViewUtils2.setMargin(this.textThree, titleMarginTop);
+            ViewBindings.setTopMargin(this.textThree, titleMarginTop);
         }
         if ((dirtyFlags & 0x811) != 0) {
-            b3.l.q.c.b(this.textThree, titleText);
+            TextViewBindingAdapter.setText(this.textThree, titleText);
         }
         if ((dirtyFlags & 0x821) != 0) {
             this.textThree.setVisibility(titleVisibility);
