@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.AppStrings;
 import app.databinding.IdResources;
 import app.lib.ui.kit.common.image.ImageUtils;
-import app.listeners.PaymentClickListener;
+import app.collapse.event.EventListener;
 import app.myorders.recycler.payment.TotalPaymentViewModel;
 import app.recyclerview.list.BaseItemPresenter;
 import app.resources3.ResourceUtils;
@@ -72,10 +72,10 @@ public class TotalPaymentItemBinding2 extends TotalPaymentItemBinding implements
     // With no view model or listener the click is dropped; null data still reaches the listener as
     // a null payload.
     if (viewModel != null) {
-      PaymentClickListener listener = viewModel.listener;
+      EventListener listener = viewModel.getListener();
       if (listener != null) {
-        TotalPaymentData data = viewModel.data;
-        listener.onPaymentClicked(data != null ? data.getPayload() : null);
+        TotalPaymentData data = viewModel.getItem();
+        listener.onEvent(data != null ? data.getPayload() : null);
       }
     }
   }
@@ -156,7 +156,7 @@ public class TotalPaymentItemBinding2 extends TotalPaymentItemBinding implements
     if ((dirtyFlags & 0x1fL) != 0) {
       TotalPaymentData data;
       // 0x19 covers field 297, which drives the icon url.
-      if ((dirtyFlags & 0x19L) != 0 && viewModel != null && (data = (TotalPaymentData) viewModel.data) != null) {
+      if ((dirtyFlags & 0x19L) != 0 && viewModel != null && (data = (TotalPaymentData) viewModel.getItem()) != null) {
         paymentMethodImageUrl = data.getPaymentMethodImageUrl();
       } else {
         paymentMethodImageUrl = null;
@@ -166,7 +166,7 @@ public class TotalPaymentItemBinding2 extends TotalPaymentItemBinding implements
       if ((dirtyFlags & 0x13L) != 0 && viewModel != null) {
         int rupeePlaceholder = AppStrings.rupee_placeholder;
         Object[] formatArgs = new Object[1];
-        TotalPaymentData amountData = (TotalPaymentData) viewModel.data;
+        TotalPaymentData amountData = (TotalPaymentData) viewModel.getItem();
         formatArgs[0] = amountData != null ? Double.valueOf(amountData.getAmount()) : null;
         formattedAmount = ResourceUtils.getString(rupeePlaceholder, formatArgs);
       } else {
@@ -175,7 +175,7 @@ public class TotalPaymentItemBinding2 extends TotalPaymentItemBinding implements
       // amountText becomes GONE (8) when the payment method image url is empty or data is null;
       // otherwise it stays at 0, VISIBLE.
       if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
-        TotalPaymentData imageData = (TotalPaymentData) viewModel.data;
+        TotalPaymentData imageData = (TotalPaymentData) viewModel.getItem();
         if (TextUtils.isEmpty(imageData != null ? imageData.getPaymentMethodImageUrl() : null)) {
           amountVisibility = 8;
         }
