@@ -78,7 +78,7 @@ import app.databinding.layouts.TextWithImageItemBinding;
 import app.databinding.layouts.ThankYouRvItemBinding;
 import app.databinding.layouts.TileItemBinding2;
 import app.databinding.layouts.ToggleTagItemBinding2;
-// (not built yet) import app.databinding.layouts.TotalPaymentItemBinding2;
+import app.databinding.layouts.TotalPaymentItemBinding2;
 // (not built yet) import app.databinding.layouts.TwoTextItemBinding2;
 import app.databinding.layouts.TwoTextWithImageViewBinding;
 import app.databinding.layouts.ZlistRvItemBinding;
@@ -339,7 +339,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.thank_you_rv_item, LAYOUT_THANKYOURVITEM);
         layoutIds.put(LayoutResources.tile_item, LAYOUT_TILEITEM);
         layoutIds.put(LayoutResources.toggle_tag_item, LAYOUT_TOGGLETAGITEM);
-        // (not built yet) layoutIds.put(LayoutResources.total_payment_item, LAYOUT_TOTALPAYMENTITEM);
+        layoutIds.put(LayoutResources.total_payment_item, LAYOUT_TOTALPAYMENTITEM);
         // (not built yet) layoutIds.put(LayoutResources.two_text_item, LAYOUT_TWOTEXTITEM);
         layoutIds.put(LayoutResources.two_text_with_image_view, LAYOUT_TWOTEXTWITHIMAGEVIEW);
         layoutIds.put(LayoutResources.zlist_rv_item, LAYOUT_ZLISTRVITEM);
@@ -987,14 +987,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for toggle_tag_item is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_TOTALPAYMENTITEM:
-                    // (not built yet) {
-                        // (not built yet) if("layout/total_payment_item_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new TotalPaymentItemBinding2(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for total_payment_item is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_TOTALPAYMENTITEM:
+                    {
+                        if("layout/total_payment_item_0".equals(tag))
+                        {
+                            return new TotalPaymentItemBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for total_payment_item is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_TWOTEXTITEM:
                     // (not built yet) {
                         // (not built yet) if("layout/two_text_item_0".equals(tag))
@@ -1168,7 +1168,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/thank_you_rv_item_0", LayoutResources.thank_you_rv_item);
                 tagToLayoutId.put("layout/tile_item_0", LayoutResources.tile_item);
                 tagToLayoutId.put("layout/toggle_tag_item_0", LayoutResources.toggle_tag_item);
-                // (not built yet) tagToLayoutId.put("layout/total_payment_item_0", LayoutResources.total_payment_item);
+                tagToLayoutId.put("layout/total_payment_item_0", LayoutResources.total_payment_item);
                 // (not built yet) tagToLayoutId.put("layout/two_text_item_0", LayoutResources.two_text_item);
                 tagToLayoutId.put("layout/two_text_with_image_view_0", LayoutResources.two_text_with_image_view);
                 tagToLayoutId.put("layout/zlist_rv_item_0", LayoutResources.zlist_rv_item);
