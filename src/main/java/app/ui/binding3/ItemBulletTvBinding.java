@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.restaurant.feed.ExpandClickListener;
 import app.restaurant.feed.ResTextViewModel;
-import app.feed.RestaurantSnippet2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
@@ -80,32 +80,32 @@ public class ItemBulletTvBinding extends ContainerBinding {
         // With a null model, every value below stays 0, null or false.
         if (changedFlags != 0L) {
             if ((dirtyFlags & 0x5L) != 0x0L && dataModel != null) {
-                bottomPadding = dataModel.resTextData.getBottomPadding();
-                topPadding = dataModel.resTextData.getTopPadding();
-                displayText = dataModel.displayText;
-                textColor = dataModel.resTextData.getTextColor();
-                textViewType = dataModel.resTextData.getTextViewType();
-                sidePadding = dataModel.resTextData.getSidePadding();
-                joiningText = dataModel.resTextData.getJoiningText();
-                expanded = dataModel.resTextData.getExpanded();
-                truncationActionText = dataModel.resTextData.getTruncationActionText();
-                if (!TextUtils.isEmpty(dataModel.resTextData.getTruncationActionText())) {
+                bottomPadding = dataModel.getResTextData().getBottomPadding();
+                topPadding = dataModel.getResTextData().getTopPadding();
+                displayText = dataModel.getDisplayText();
+                textColor = dataModel.getResTextData().getTextColor();
+                textViewType = dataModel.getResTextData().getTextViewType();
+                sidePadding = dataModel.getResTextData().getSidePadding();
+                joiningText = dataModel.getResTextData().getJoiningText();
+                expanded = dataModel.getResTextData().getExpanded();
+                truncationActionText = dataModel.getResTextData().getTruncationActionText();
+                if (!TextUtils.isEmpty(dataModel.getResTextData().getTruncationActionText())) {
                     // A click listener is made only when truncation action text is present.
                     // Otherwise setClickableText receives null.
                     clickListener = new ExpandClickListener(dataModel);
                 }
-                truncatedLength = dataModel.truncatedLength;
+                truncatedLength = dataModel.getTruncatedLength();
             }
             // Gravity is read outside the 0x5 block, so a field-242 change alone still updates it.
             if (dataModel != null) {
-                gravity = dataModel.resTextData.getGravity();
+                gravity = dataModel.getResTextData().getGravity();
             }
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            j5.a.e.a.q.c.b.c(this.container, bottomPadding);
-            RestaurantSnippet2.setTopPadding(this.container, topPadding);
-            b3.l.q.d_2.e(this.container, (float)sidePadding);
-            b3.l.q.d_2.f(this.container, (float)sidePadding);
+            ViewBindingAdapter.setPaddingBottom(this.container, bottomPadding);
+            ViewBindingAdapter.setPaddingTop(this.container, topPadding);
+            ViewBindingAdapter.setPaddingEnd(this.container, (float)sidePadding);
+            ViewBindingAdapter.setPaddingStart(this.container, (float)sidePadding);
             // A color equal to -2147483647 is not applied, which leaves the current text color in
             // place.
             if (textColor != -2147483647) {
