@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feed.RestaurantSnippet2;
-import app.ui.databinding.SnippetData;
-import app.ui.databinding.SnippetViewModel;
+import app.chooserestaurant.SnippetData;
+import app.chooserestaurant.SnippetViewModel;
 
 import com.zomato.ui.android.nitro.snippets.restaurant.NitroRestaurantSnippet;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
@@ -44,7 +44,7 @@ public class ItemChooseRestaurantBinding extends ChooseRestaurantItemBinding {
     @Override
     public void setRestaurantData(SnippetViewModel data) {
         updateRegistration(1, data);
-        this.restaurantData = data;
+        this.mRestaurantData = data;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -92,7 +92,7 @@ public class ItemChooseRestaurantBinding extends ChooseRestaurantItemBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SnippetViewModel vm = this.restaurantData;
+        SnippetViewModel vm = this.mRestaurantData;
         // Dirty bits: 1 is the nested snippet data changing, 2 is the view model set or changed,
         // and 4 is a full invalidation. The snippet view follows all three bits; the title and
         // click handling follow only bits 2 and 4.
