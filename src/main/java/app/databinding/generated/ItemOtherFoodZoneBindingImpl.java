@@ -174,9 +174,9 @@ public class ItemOtherFoodZoneBindingImpl extends ItemOtherFoodZoneBinding {
                         dataCollectionData != null ? dataCollectionData.getButtonTitle() : null, " $");
                 // The blue colour is read twice, once boxed for the text colour and once for the
                 // span colour array.
-                BoxingJavaLangIntegerResourceManagerBColorSushiColorBlue = data.resourceManager.b(R_Color.sushi_color_blue);
+                BoxingJavaLangIntegerResourceManagerBColorSushiColorBlue = data.resourceManager.getInteger(R_Color.sushi_color_blue);
                 dataCollectionDataGetImgUrl = dataCollectionData != null ? dataCollectionData.getImgUrl() : null;
-                newDataResourceManagerBColorSushiColorBlue = new int[]{data.resourceManager.b(R_Color.sushi_color_blue)};
+                newDataResourceManagerBColorSushiColorBlue = new int[]{data.resourceManager.getInteger(R_Color.sushi_color_blue)};
                 dataCollectionDataGetSubtitle = dataCollectionData != null ? dataCollectionData.getSubtitle() : null;
                 // A new listener is made on every rebind, and it wraps the handler for the current
                 // data.
@@ -205,7 +205,7 @@ public class ItemOtherFoodZoneBindingImpl extends ItemOtherFoodZoneBinding {
         // The corner radius does not depend on data, so it is set only after invalidateAll and not
         // when data changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.setCornerRadius(this.mboundView2, this.mboundView2.getResources().getDimension(R_Dimen.corner_radius_small));
+            ViewUtils2.setRoundedCorners(this.mboundView2, this.mboundView2.getResources().getDimension(R_Dimen.corner_radius_small));
         }
     }
     // flag mapping
