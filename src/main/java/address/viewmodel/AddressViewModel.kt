@@ -87,8 +87,8 @@ class AddressViewModel(private val repo: ConfirmLocationContract) : ViewModel(),
         repo.setAddressTag(addressTag ?: return, selected)
     }
 
+    /** Nothing reads a map state from this model (ConfirmLocationFragment observes none). */
     override fun onMapInteractiveDisabled() {
-        mapEnabled.value = false
     }
 
     // LocationPickerView
@@ -147,10 +147,8 @@ class AddressViewModel(private val repo: ConfirmLocationContract) : ViewModel(),
 
     override val addressResultEvent = SingleLiveEvent<AddressResultModel?>()
 
-    private val keyboardHidden = SingleLiveEvent<Void>()
-
+    /** The screen observes no keyboard event from this model. */
     override fun hideKeyboard() {
-        keyboardHidden.value = null
     }
 
     override fun showButton(button: ButtonData?) {
@@ -211,8 +209,6 @@ class AddressViewModel(private val repo: ConfirmLocationContract) : ViewModel(),
     /** Tells the screen to show the items again (the tag fields change with the location). */
     val itemsUpdated: LiveData<LatLng?> get() = mapCenterData
 
-    private val mapEnabled = MutableLiveData<Boolean>()
-
     fun setZomatoLocation(location: ZomatoLocation) {
         repo.setLocation(location)
     }
@@ -248,7 +244,6 @@ class AddressViewModel(private val repo: ConfirmLocationContract) : ViewModel(),
     }
 
     fun setMapEnabled(enabled: Boolean) {
-        mapEnabled.value = enabled
     }
 
     /** The host's picked location state continues the flow: it is stored and then submitted. */
