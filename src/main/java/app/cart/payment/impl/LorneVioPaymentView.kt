@@ -8,5 +8,5 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
  * Combines payment verification view duties with cart action callbacks.
  */
 interface LorneVioPaymentView : PaymentVerificationView, CartActionsListener {
-    fun showPaymentMethod(title: String?, subtitle: String?, iconTag: String?, isDowntime: Boolean, nextActionType: NextActionType?)
+    fun showPaymentMethod(totalPrice: String?, totalPriceFooter: String?, placeOrder: String, isZomatoCreditUsed: Boolean, nextActionType: NextActionType)
 }

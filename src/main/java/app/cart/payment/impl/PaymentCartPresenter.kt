@@ -33,7 +33,6 @@ import com.zomato.library.payments.verification.view.UPIVerificationActivity
 import com.zomato.library.payments.wallets.ZWallet
 import com.zomato.library.payments.webview.PaymentWebviewActivity
 import app.cart.adapter.BasePaymentPresenter
-import app.cart.model.PaymentModel
 import app.payments.bank.model.Marker
 import app.payments.common.PaymentConfig
 import app.resources3.ResourceUtils
@@ -50,12 +49,12 @@ import java.util.HashMap
  * Presenter that acts as its own view and payment view, so base-class callbacks come back here and
  * are forwarded to the cart communicator.
  */
-class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) : BasePaymentPresenter<LorneVioPaymentView, PaymentModel>(LorneVioPaymentModel(), null), LorneVioPaymentSheetContract, LorneVioPaymentView {
+class PaymentCartPresenter(val communicator: LorneVioCartViewContract) : BasePaymentPresenter<LorneVioPaymentView, LorneVioPaymentModel>(LorneVioPaymentModel(), null), LorneVioPaymentSheetContract, LorneVioPaymentView {
     /**
      * Held weakly so the presenter does not keep an activity alive. Intents built while it is
      * cleared get a null context.
      */
-    private var contextRef: WeakReference<Context>? = null
+    private var contextRef: WeakReference<Context?>? = null
     private var cartButtonData: NewCartButton.CartButtonData? = null
     /**
      * Last failure dialog shown. Retry and error paths re-send it so the cart can show the same
@@ -76,19 +75,19 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         this.paymentView = this
     }
 
-    override fun attachContext(context: Context) {
+    override fun attachContext(context: Context?) {
         contextRef = WeakReference(context)
     }
 
     override fun handleDialogResult(deepLink: DeepLink) {
         // An empty uri is ignored. A parse or launch failure is logged instead of crashing the
         // cart.
-        if (!TextUtils.isEmpty(deepLink.uri)) {
+        if (!TextUtils.isEmpty(deepLink.getUri())) {
             try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.uri))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.getUri()))
                 // An intent with no package set may resolve to any app that handles the uri.
-                if (!TextUtils.isEmpty(deepLink.packageName)) {
-                    intent.setPackage(deepLink.packageName)
+                if (!TextUtils.isEmpty(deepLink.getPackageName())) {
+                    intent.setPackage(deepLink.getPackageName())
                 }
                 communicator.startActivityForResult(intent, 7997)
             } catch (ex: Exception) {
@@ -97,7 +96,7 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         }
     }
 
-    override fun showRetry(show: Boolean) {
+    override fun setProgressVisible(show: Boolean) {
         if (show) {
             communicator.setPaymentState(lastDialog)
         }
@@ -107,7 +106,7 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         if (details != null) {
             // The server's preferred method is applied only when no valid selection exists yet, so
             // a user's own choice is not overwritten.
-            if (!(paymentModel.isInstrumentValid() && paymentModel.selectedPaymentType != null)) {
+            if (!(state.isInstrumentValid() && state.paymentType != null)) {
                 val userPreferredPayment = details.userPreferredPayment
                 var type = userPreferredPayment?.paymentMethodType
                 val userPreferredPayment1 = details.userPreferredPayment
@@ -116,12 +115,12 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
                 if (userPreferredPayment1?.paymentCategory == "third_party_wallets") {
                     type = "wallet"
                 }
-                paymentModel.selectedPaymentType = type
-                paymentModel.applyDetails(details)
+                state.paymentType = type
+                state.applyDetails(details)
             }
             // Postpaid wallets are skipped here, so a balance lookup runs only for other wallets.
-            if (paymentModel.isWallet() && paymentModel.selectedWallet.mWalletType != "postpaid_wallet") {
-                val selected = paymentModel.selectedWallet
+            if (state.isWallet() && state.wallet.mWalletType != "postpaid_wallet") {
+                val selected = state.wallet
                 // The lookup runs only when the selected wallet changes, so repeated detail
                 // updates do not restart it.
                 if (selected.wallet_id != selectedWalletId) {
@@ -136,30 +135,30 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
                         }
                     }
                     // Updated even when the id was blank, so the same wallet is not checked again.
-                    selectedWalletId = paymentModel.selectedWallet.wallet_id
+                    selectedWalletId = state.wallet.wallet_id
                 }
             }
             // The last flag is true whenever the total is not BigDecimal.ZERO. equals also
             // compares scale, so 0.00 counts as non-zero here.
             val checkoutData = NewCartButton.CartButtonData.CartButtonCheckoutData(communicator.getMerchantId(), communicator.getRequestId(), communicator.getOrderId(), communicator.getTotalAmount() != BigDecimal.ZERO)
             var paymentData: NewCartButton.CartButtonData.CartButtonPaymentData? = null
-            val paymentSummary = paymentModel.getPaymentSummary()
+            val paymentSummary = state.instrument
             if (paymentSummary != null) {
-                paymentData = NewCartButton.CartButtonData.CartButtonPaymentData(paymentModel.selectedPaymentType, paymentSummary)
+                paymentData = NewCartButton.CartButtonData.CartButtonPaymentData(state.paymentType.orEmpty(), paymentSummary)
             }
             // The button is rebuilt from scratch with no next action. refreshPayButton then sets
             // the action and click handler.
             cartButtonData = NewCartButton.CartButtonData(checkoutData, NextActionType.NONE)
-            cartButtonData?.setCartButtonPaymentData(paymentData)
-            cartButtonData?.setMessageText("")
-            cartButtonData?.setLoader(false)
+            cartButtonData?.cartButtonPaymentData = paymentData
+            cartButtonData?.messageText = ""
+            cartButtonData?.loader = false
             communicator.updateCartButton(cartButtonData)
             refreshPayButton()
         }
     }
 
     override fun getNote(): String {
-        return paymentModel.selectedPaymentId
+        return state.instrumentIdString
     }
 
     override fun showPopup(title: String?, message: String?) {
@@ -182,9 +181,9 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
 
     override fun buildParams(amountToBePaid: BigDecimal, isRecharge: Boolean): HashMap<String, String> {
         val params = HashMap<String, String>()
-        if (paymentModel.selectedPaymentType != null) {
-            params["payment_method_type"] = paymentModel.selectedPaymentType
-            params["payment_method_id"] = "" + paymentModel.getInstrumentId()
+        if (state.paymentType != null) {
+            params["payment_method_type"] = state.paymentType
+            params["payment_method_id"] = "" + state.getInstrumentId()
             // While a payment is in progress credits are applied. Otherwise the request marks
             // credits as removed by the user.
             if (communicator.isPaymentInProgress()) {
@@ -193,23 +192,23 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
             } else {
                 params["user_removed_zcredits"] = "1"
             }
-            if (paymentModel.isCard() && paymentModel.selectedCard != null && !TextUtils.isEmpty(paymentModel.selectedCard!!.firstSixDigits)) {
-                params["card_first_six_digits"] = paymentModel.selectedCard!!.firstSixDigits
+            if (state.isCard() && state.card != null && !TextUtils.isEmpty(state.card!!.firstSixDigits)) {
+                params["card_first_six_digits"] = state.card!!.firstSixDigits
             }
-            if (paymentModel.isWallet() && paymentModel.selectedWallet != null && !TextUtils.isEmpty(paymentModel.selectedWallet!!.type)) {
-                params["wallet_type"] = paymentModel.selectedWallet!!.type
+            if (state.isWallet() && state.wallet != null && !TextUtils.isEmpty(state.wallet!!.type)) {
+                params["wallet_type"] = state.wallet!!.type
             }
             // Set to "" first when no recharge method is known. The wallet branch below may
             // overwrite it.
             if (communicator.isPaymentInProgress()) {
                 var rechargeMethod = ""
-                val summary = paymentModel.getRechargeDetails()
-                if (summary != null && summary.method != null) {
-                    rechargeMethod = summary.method
+                val summary = state.paymentType
+                if (summary != null) {
+                    rechargeMethod = summary
                 }
                 params["recharge_method_type"] = rechargeMethod
             }
-            val wallet = paymentModel.selectedWallet
+            val wallet = state.wallet
             if (wallet != null) {
                 if ("postpaid_wallet" != wallet.mWalletType) {
                     // Balance plus recharged amount is compared to the amount due through
@@ -233,7 +232,7 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
                     }
                 }
                 // Reached for postpaid wallets, or when a non-postpaid wallet balance is short.
-                if ("postpaid_wallet" == paymentModel.selectedWallet.mWalletType && communicator.isPaymentInProgress()) {
+                if ("postpaid_wallet" == state.wallet.mWalletType && communicator.isPaymentInProgress()) {
                     params["recharge_method_type"] = "postpaid_wallet"
                 }
             }
@@ -244,6 +243,14 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
     override fun clearSelectionUi() {
         communicator.dismissDialog()
     }
+
+    override fun dismissDialog() = clearSelectionUi()
+
+    /** The checkout button with these texts and next action, enabled so its click handler runs. */
+    private fun updateCheckoutButton(title: String?, message: String?, buttonText: String, nextActionType: NextActionType = NextActionType.NONE) =
+        showPaymentMethod(title, message, buttonText, true, nextActionType)
+
+    override fun refreshCartButton() = refreshPayButton()
 
     override fun refreshPayButton() {
         // When the wallet is enabled the button is left as it is, and no click handler is changed.
@@ -265,9 +272,9 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         }
         // Both checks share one condition, so the second block always replaces the handler set
         // here. Only the later one stays in effect.
-        if (!hasPaymentMethod()) {
+        if (!hasValidPaymentMethod()) {
             val buttonText = ResourceUtils.getString(R.string.payment_add_payment)
-            view.updateCheckoutButton("", "", buttonText, nextActionType = NextActionType.ADD_PAYMENT)
+            updateCheckoutButton("", "", buttonText, nextActionType = NextActionType.ADD_PAYMENT)
             this.clickListener = View.OnClickListener {
                 if (isActive) {
                     val extras = Bundle()
@@ -276,18 +283,18 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
                 }
             }
         }
-        if (!hasPaymentMethod()) {
+        if (!hasValidPaymentMethod()) {
             val amount = getPayableAmount()
             val buttonText = ResourceUtils.getString(R.string.payment_add_payment)
-            view.updateCheckoutButton("", "", buttonText, nextActionType = NextActionType.ADD_PAYMENT)
+            updateCheckoutButton("", "", buttonText, nextActionType = NextActionType.ADD_PAYMENT)
             this.clickListener = View.OnClickListener {
                 if (isActive) {
                     launchPaymentScreen()
                 }
             }
-        } else if (paymentModel.status == 0) {
+        } else if (state.status == 0) {
             val buttonText = ResourceUtils.getString(R.string.change_payment_method)
-            view.updateCheckoutButton("", "", buttonText, nextActionType = NextActionType.CHANGE_PAYMENT)
+            updateCheckoutButton("", "", buttonText, nextActionType = NextActionType.CHANGE_PAYMENT)
             this.clickListener = View.OnClickListener {
                 if (isActive) {
                     releaseResources()
@@ -305,17 +312,13 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         }
     }
 
-    override val amountString: String
-        get() = communicator.getRequestId()
+    override fun getAmountString(): String = communicator.getRequestId()
 
-    override val payableAmountLabel: String
-        get() = communicator.getRequestId()
+    override fun getPayableAmountLabel(): String = communicator.getRequestId()
 
-    override val extras: Bundle
-        get() = Bundle()
+    override fun buildExtras(): Bundle = Bundle()
 
-    override val phoneVerificationArgs: Bundle
-        get() = Bundle().apply {
+    override fun buildPhoneVerificationArgs(): Bundle = Bundle().apply {
             if (this@PaymentCartPresenter.isActive) {
                 val summary = communicator.getCartPaymentSummary()
                 putBoolean("PhoneVerificationFragment", true)
@@ -353,7 +356,7 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
      * The payable amount is the wallet balance converted to a double, so precision beyond double
      * is lost.
      */
-    override fun getPayableAmount(): Double = communicator.getWalletBalance().toDouble()
+    override fun getPayableAmount(): Double = communicator.getWalletBalance()?.toDouble() ?: 0.0
 
     override fun saveState(extras: Bundle) {
         val intent = Intent(contextRef?.get(), SelectAllPaymentActivity::class.java)
@@ -361,23 +364,19 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         communicator.startActivityForResult(intent, 1709)
     }
 
-    override val ctaText: String
-        get() = communicator.getOrderId()
+    override fun getCtaText(): String = communicator.getOrderId()
 
-    override val callerSource: String
-        get() = communicator.getOrderTag()
+    override fun getCallerSource(): String = communicator.getOrderTag().orEmpty()
 
-    override val paymentSummaryText: String
-        get() = communicator.getRequestId()
+    override fun getPaymentSummaryText(): String = communicator.getRequestId()
 
-    override fun submitPaymentRequest(presenter: String, title: String, message: String, confirmButtonText: String, listener: PermissionDialog.DialogClickListener, removingCredit: Boolean) {
-        communicator.showConfirmationDialog(ZomatoPayBreakupItem(presenter, title, message, confirmButtonText, listener, removingCredit))
+    override fun showUpiDialog(presenter: String, title: String, message: String, confirmButtonText: String, listener: PermissionDialog.DialogClickListener, removingCredit: Boolean) {
+        communicator.onPaymentState(ZomatoPayBreakupItem(presenter, title, message, confirmButtonText, listener, removingCredit))
     }
 
-    override val customCtaText: String
-        get() = communicator.getOrderId()
+    override fun getCustomCtaText(): String = communicator.getOrderId()
 
-    override val requestIdText: String
+    val requestIdText: String
         get() = communicator.getRequestId()
 
     override fun selectWallet(selected: ZWallet?, isFresh: Boolean, isLoading: Boolean) {
@@ -390,8 +389,7 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         communicator.showPaymentError(communicator.getCurrencyCode())
     }
 
-    override val orderTotal: Double
-        get() = communicator.getWalletBalance().toDouble()
+    override fun getOrderTotal(): Double = communicator.getWalletBalance()?.toDouble() ?: 0.0
 
     override fun showVelsaRen(velsaRen: ZUPICollect?, isVpaValid: Boolean, isSavedVpa: Boolean) {
         if (velsaRen != null) {
@@ -400,11 +398,11 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
     }
 
     override fun showMessage(message: String?) {
-        communicator.showMessage(message)
+        communicator.showPaymentError(message)
     }
 
     override fun buildInitModel(trackId: String, validationUrl: String?): InitModel {
-        return InitModel(trackId, validationUrl)
+        return InitModel(trackId, validationUrl.orEmpty())
     }
 
     override fun handleArguments(extras: Bundle) {
@@ -414,12 +412,12 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
-        cartButtonData?.setLoader(enabled)
+        cartButtonData?.loader = enabled
         communicator.updateCartButton(cartButtonData)
     }
 
     override fun getSource(): String {
-        return paymentModel.selectedPaymentType ?: ""
+        return state.paymentType ?: ""
     }
 
     override fun readArguments(extras: Bundle) {
@@ -441,12 +439,12 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
             // Keeps the earlier checkout texts, or uses "" when there was no button yet, and swaps
             // in the newly selected instrument.
             cartButtonData = NewCartButton.CartButtonData(NewCartButton.CartButtonData.CartButtonCheckoutData(cartButtonData?.cartButtonCheckoutData?.placeOrderText ?: "", cartButtonData?.cartButtonCheckoutData?.totalPrice ?: "", cartButtonData?.cartButtonCheckoutData?.totalPriceFooter ?: "", communicator.getTotalAmount() != BigDecimal.ZERO), NextActionType.NONE)
-            cartButtonData?.setMessageText("")
-            cartButtonData?.setLoader(false)
-            cartButtonData?.setCartButtonPaymentData(NewCartButton.CartButtonData.CartButtonPaymentData(paymentModel.selectedPaymentType, marker))
+            cartButtonData?.messageText = ""
+            cartButtonData?.loader = false
+            cartButtonData?.cartButtonPaymentData = NewCartButton.CartButtonData.CartButtonPaymentData(state.paymentType.orEmpty(), marker)
             communicator.updateCartButton(cartButtonData)
             // Tells the cart the method changed, after the button has already been updated.
-            communicator.onPaymentMethodChanged()
+            communicator.dismissDialog()
         }
     }
 
@@ -454,12 +452,21 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         return cartButtonData?.nextActionType
     }
 
+    /** This flow opens its steps as screens of their own: no sheet over the cart to show or dismiss. */
+    override fun isVisible(): Boolean = false
+
+    override fun onDismiss() {}
+
+    override fun getTitle(): String? = state.displayName
+
+    override fun getAmountValue(): Double? = selectedBalance
+
     fun configureCashless(extras: Bundle) {
         PaymentConfig.getInstance().label = "CASHLESS"
     }
 
     override fun startVerification(title: String, buttonText: String, confirmDialogTitle: String, confirmDialogSubtitle: String, listener: PermissionDialog.DialogClickListener) {
-        submitPaymentRequest(title, buttonText, confirmDialogTitle, confirmDialogSubtitle, listener, false)
+        showUpiDialog(title, buttonText, confirmDialogTitle, confirmDialogSubtitle, listener, false)
     }
 
     override fun selectCard(selected: ZCard?, isFresh: Boolean, isLoading: Boolean) {
@@ -494,13 +501,13 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
 
     /**
      * 300 is the personal-details result from handleResultBundle. 28291 matches
-     * getPhoneVerificationRequestCode.
+     * getPaymentType.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             300 -> {
                 if (resultCode == Activity.RESULT_OK)
-                    communicator.onPaymentState()
+                    communicator.onPaymentState(null)
             }
             28291 -> {
                 handleVerificationResult(data)
@@ -523,11 +530,11 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
     }
 
     override fun submitPayment(params: HashMap<String, String>?) {
-        cartButtonData?.setMessageText("")
+        cartButtonData?.messageText = ""
         // Shows the loader before parameters go out. A null map is sent as an empty one.
-        cartButtonData?.setLoader(true)
+        cartButtonData?.loader = true
         communicator.updateCartButton(cartButtonData)
-        communicator.updateParams(params ?: hashMapOf())
+        communicator.updateParams(HashMap(params.orEmpty()))
     }
 
     override fun showPaymentMethod(totalPrice: String?, totalPriceFooter: String?, placeOrder: String, isZomatoCreditUsed: Boolean, nextActionType: NextActionType) {
@@ -538,7 +545,7 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         val paymentData = cartButtonData?.cartButtonPaymentData
         // The payment part of the old button is carried over when the checkout part is rebuilt.
         cartButtonData = NewCartButton.CartButtonData(data, nextActionType)
-        cartButtonData?.setCartButtonPaymentData(paymentData)
+        cartButtonData?.cartButtonPaymentData = paymentData
         communicator.updateCartButton(cartButtonData)
     }
 
@@ -573,33 +580,34 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
 
     override suspend fun checkStatus(requestCode: Int?): Boolean = true
 
-    override fun onResult(resource: Resource<LorneVioOldSdkMakePaymentResponse>) {
+    override fun onResult(resource: Resource<LorneVioOldSdkMakePaymentResponse?>?) {
+        resource ?: return
         // ordinal 0 carries the payment response, ordinal 1 a failed request
-        when (resource.a.ordinal) {
+        when (resource.status.ordinal) {
             0 -> {
                 // A response with no body is treated as a failed payment, and the loader is
                 // cleared first.
-                if (resource.b == null) {
-                    cartButtonData?.setMessageText("")
-                    cartButtonData?.setLoader(false)
+                if (resource.data == null) {
+                    cartButtonData?.messageText = ""
+                    cartButtonData?.loader = false
                     communicator.updateCartButton(cartButtonData)
                     showErrorMessage(ResourceUtils.getString(R.string.order_payment_failed))
                 } else {
-                    val statusMessage = resource.c
-                    when (resource.b?.status) {
+                    val statusMessage = resource.message
+                    when (resource.data?.status) {
                         "failed" -> {
-                            cartButtonData?.setMessageText("")
-                            cartButtonData?.setLoader(false)
+                            cartButtonData?.messageText = ""
+                            cartButtonData?.loader = false
                             communicator.updateCartButton(cartButtonData)
                             showErrorMessage(statusMessage)
                         }
                         "success" -> {
-                            communicator.showPaymentError(resource.b?.payOrderID)
+                            communicator.showPaymentError(resource.data?.payOrderID)
                         }
                         "pending" -> {
-                            resource.b?.let { response ->
+                            resource.data?.let { response ->
                                 if ("upi".equals(response.flowType, true))
-                                    handleUpiIntent(response.intent, response.trackID)
+                                    verifyUpiApp(response.intent, response.trackID)
                                 else {
                                     val extras = Bundle()
                                     extras.putString("order_id", response.payOrderID)
@@ -613,7 +621,7 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
                                     when {
                                         isCardSelected -> extras.putString("title", ResourceUtils.getString(R.string.payment_card_verification))
                                         isNetbankingSelected -> extras.putString("title", ResourceUtils.getString(R.string.netbanking))
-                                        isWalletSelected -> extras.putString("title", ResourceUtils.getStringWithArgs(R.string.payment_wallet_payment, if (paymentModel.selectedWallet != null && paymentModel.selectedWallet!!.displayText != null) paymentModel.selectedWallet!!.displayText else ""))
+                                        isWalletSelected -> extras.putString("title", ResourceUtils.getStringWithArgs(R.string.payment_wallet_payment, if (state.wallet != null && state.wallet!!.displayText != null) state.wallet!!.displayText else ""))
                                     }
                                     // Launch failures are logged so that a pending payment does
                                     // not crash the cart.
@@ -633,8 +641,8 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
             1 -> {
                 // A failed request shows a generic failure text and restores the last dialog
                 // state.
-                cartButtonData?.setMessageText(ResourceUtils.getString(R.string.zomato_pay_payment_failure))
-                cartButtonData?.setLoader(false)
+                cartButtonData?.messageText = ResourceUtils.getString(R.string.zomato_pay_payment_failure)
+                cartButtonData?.loader = false
                 communicator.updateCartButton(cartButtonData)
                 communicator.setPaymentState(lastDialog)
             }
@@ -655,42 +663,42 @@ class PaymentCartPresenter(private val communicator: LorneVioCartViewContract) :
         communicator.startActivityForResult(intent, 133)
     }
 
-    override fun onPaymentInitiated() {}
+    fun onPaymentInitiated() {}
 
-    override fun shouldShowPaymentOptions(): Boolean = false
+    fun shouldShowPaymentOptions(): Boolean = false
 
-    override fun startUpiPolling(model: InitModel?, pollingData: PollingData?) {}
+    override fun startPolling(model: InitModel?, pollingData: PollingData?) {}
 
-    override fun getExtraAmount(): Double? = null
+    fun getExtraAmount(): Double? = null
 
-    override fun onOrderParamsReady(params: HashMap<String, String>?) {}
+    override fun addExtraParams(params: HashMap<String, String>?) {}
 
-    override fun onPaymentCancelled() {}
+    override fun onCloseClicked() {}
 
-    override fun isPaymentEnabled(): Boolean = true
+    override fun isPaymentSelected(): Boolean = true
 
-    override fun getCartSource(): String = "zomato_pay_cart"
+    override fun getPaymentSource(): String = "zomato_pay_cart"
 
-    override fun shouldHandleOrderResponse(response: MakeOnlineOrderResponse?): Boolean = true
+    override fun isPendingResponse(response: MakeOnlineOrderResponse?): Boolean = true
 
     /**
      * Must equal the 28291 branch in onActivityResult, or phone verification results go to super.
      */
-    override fun getPhoneVerificationRequestCode(): Int = 28291
+    override fun getPaymentType(): Int = 28291
 
-    override fun setCheckoutEnabled(enabled: Boolean) {}
+    override fun setSubmitEnabled(enabled: Boolean) {}
 
-    override fun onPaymentViewReady() {}
+    fun onPaymentViewReady() {}
 
-    override fun getPaymentNote(): String? = null
+    override fun getCustomPlaceOrderText(): String? = null
 
-    override fun showProgress(show: Boolean) {}
+    override fun setLoading(show: Boolean) {}
 
-    override fun showToastMessage(message: String?) {}
+    override fun showError2(message: String?) {}
 
-    override fun setZomatoCreditsApplied(applied: Boolean) {}
+    override fun setLoading2(applied: Boolean) {}
 
-    override fun onRetryClicked() {}
+    override fun onRetryRequested() {}
 
     companion object
 }

@@ -48,10 +48,10 @@ class WalletSelectionCallback(val presenter: PaymentCartPresenter, val selectedW
             // This check needs at least two wallets, a "self" selected wallet and the same first
             // wallet id as the stored one.
             if (!walletRefreshed && walletsList.size > 1 && "self" == selectedWallet.type && walletsList[0].wallet_id == paymentState.wallet.wallet_id) {
-                paymentState.superCashWallet = walletsList[0]
+                paymentState.zomatoWallet = walletsList[0]
             }
             // This branch reads walletsList[0], which throws on an empty list.
-            if (!presenter.communicator.isWalletEnabled) {
+            if (!presenter.communicator.isWalletEnabled()) {
                 presenter.refreshCheckoutWith(walletsList[0])
                 presenter.refreshPayButton()
             }

@@ -36,7 +36,7 @@ import com.application.zomato.lorneVio.cartPage.data.models.LorneVioPlaceOrderRe
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioSavings
 import cart.pay.data.model.LorneVioTipItem
 import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartNewSdkPaymentHelper
-import com.application.zomato.lorneVio.cartPage.domain.payment.LorneVioCartOldSdkPaymentHelper
+import app.cart.payment.impl.PaymentCartPresenter
 import app.cart.payment.impl.LorneVioCartPaymentApi
 import app.lornevio.cart.billing.CartAmountInputFilter
 import app.lornevio.cart.billing.CartBillCalculator
@@ -1025,7 +1025,7 @@ class LorneVioCartViewModelImpl(
                 val extraData = cartPageData?.extraData
                 val snippetPaymentHandler: LorneVioPaymentSheetContract = when (extraData?.isNewSdkEnabled) {
                     1 -> LorneVioCartNewSdkPaymentHelper(this, viewModelScope)
-                    else -> LorneVioCartOldSdkPaymentHelper(this).apply { initPayment(null) }
+                    else -> PaymentCartPresenter(this).apply { refreshPayButton() }
                 }
                 paymentHelper = snippetPaymentHandler
                 snippetPaymentHandler.attachContext(context)
