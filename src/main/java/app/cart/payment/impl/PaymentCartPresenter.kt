@@ -605,7 +605,7 @@ class PaymentCartPresenter(val communicator: LorneVioCartViewContract) : BasePay
                             communicator.showPaymentError(resource.data?.payOrderID)
                         }
                         "pending" -> {
-                            resource.data?.let { response ->
+                            resource.data?.also { response ->
                                 if ("upi".equals(response.flowType, true))
                                     verifyUpiApp(response.intent, response.trackID)
                                 else {
