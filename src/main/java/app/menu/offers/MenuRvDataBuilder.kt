@@ -16,7 +16,7 @@ import app.menu.adapters.CustomisationDelegate as CrystalTextViewSnippetType35De
 import app.menu.adapters.MenuBrandingDelegate as MenuBrandingVR
 import app.gold.planview.GoldCardRenderer as MenuCartFooterVR
 import app.menu.adapters.MenuCategoryHeaderDelegate as MenuCategoryHeaderVR
-import app.menu.adapters.FaqTagSection as MenuFaqTagSectionType50Delegate
+import app.menu.rv.renderers.MenuFaqTagSectionType50Delegate
 import app.menu.rv.renderers.MenuFilterSearchVR
 import app.menu.rv.renderers.MenuHeaderVR
 import app.crystal.rider.EmptySpaceRenderer as MenuItemVR
@@ -159,7 +159,7 @@ import ui.lib.snippets.delegates.TitleSubtitleSnippetType46Delegate
 import ui.lib.snippets.delegates.TitleSubtitleSnippetType51Delegate
 import ui.lib.snippets.delegates.TitleSubtitleSnippetType53Delegate
 import ui.lib.snippets.delegates.TitleSubtitleSnippetType55Delegate
-import app.feature.horizontaloverlay.HorizontalListRenderer as HorizontalRVTouchDisabledRenderer
+import ui.lib.snippets.delegates.base.HorizontalRVTouchDisabledRenderer
 import app.feature.horizontaloverlay.HorizontalListRenderer as HorizontalRecyclerViewRenderer
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import java.lang.reflect.Type
