@@ -211,8 +211,8 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
             }
             if (((dirtyFlags & 0x91L) != 0) && viewModel != null)
             {
-                // read viewModel.item.textColor (GoldIconItem.count: UnlockItemsBuilder passes the title colour there)
-                goldIconItemTextColor = viewModel.item != null ? viewModel.item.getCount() : 0;
+                // read viewModel.item.textColor
+                goldIconItemTextColor = viewModel.item != null ? viewModel.item.textColor : 0;
             }
             if (((dirtyFlags & 0xa1L) != 0) && viewModel != null)
             {
@@ -222,8 +222,8 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
             }
             if (((dirtyFlags & 0x85L) != 0) && viewModel != null)
             {
-                // read viewModel.item.iconColor (GoldIconItem.iconRes holds the icon colour)
-                iconColor = viewModel.item != null ? viewModel.item.getIconRes() : 0;
+                // read viewModel.item.iconColor
+                iconColor = viewModel.item != null ? viewModel.item.iconColor : 0;
             }
             if (((dirtyFlags & 0x89L) != 0) && viewModel != null)
             {
@@ -242,8 +242,8 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
 
             if (((dirtyFlags & 0xc1L) != 0) && viewModel != null)
             {
-                // read viewModel.item.subTitleColor (GoldIconItem.index holds the subtitle colour)
-                goldIconItemSubTitleColor = viewModel.item != null ? viewModel.item.getIndex() : 0;
+                // read viewModel.item.subTitleColor
+                goldIconItemSubTitleColor = viewModel.item != null ? viewModel.item.subTitleColor : 0;
             }
         }
 

@@ -374,7 +374,7 @@ public class SelectMediaBinding extends CameraEmptyStateBinding implements Click
             this.mboundView2.setOnClickListener(albumClickListener);
             this.mboundView2.setOnTouchListener(touchListener);
             NoContentView emptyState = this.emptyState;
-            NoContentView.showCustomButton(emptyState, emptyState.getResources().getString(AppResourceIds.grant_permission),
+            NoContentView.applyCustomButton(emptyState, emptyState.getResources().getString(AppResourceIds.grant_permission),
                     previewClickListener);
             RecyclerView recyclerView = this.recyclerView;
             if (viewModel != null) {
