@@ -550,7 +550,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
         LinearLayoutManager lm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(lm);
 
-        OrderSummaryAdapter.OrderSummaryListener listener = new OrderSummaryActivity$AdapterListener(this) {
+        OrderSummaryAdapter.OrderSummaryListener listener = new OrderSummaryAdapter.OrderSummaryListener() {
             @Override
             public void onCallClicked(String phoneNo, int resID, boolean mask) {
                 // Number, restaurant id and masking flag are saved so onRequestPermissionsResult
@@ -607,7 +607,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
 
 
         // The adapter must be set before anything calls getOrderAdapter.
-        recyclerView.setAdapter(new OrderSummaryAdapter(listener));
+        recyclerView.setAdapter(new OrderSummaryAdapter(new OrderSummaryActivity$AdapterListener(this, listener)));
 
         overlayViewHolder = new OverlayViewHolder(findViewById(ViewIds.overlay_viewholder));
         // Retry from the error view reloads the tab with the second flag true.
