@@ -35,7 +35,7 @@ internal class EditionLoaderViewHolder(
         overlay.setOverlayType(1)
         overlay.setOverlayClickInterface(object : CyraVio.OverlayClickListener<CyraVioData?> {
             override fun onOverlayClick(data: CyraVioData?) {
-                provider.onLoadMore()
+                provider.bindViewHolder()
             }
         })
     }

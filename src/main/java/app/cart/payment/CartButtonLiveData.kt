@@ -38,7 +38,7 @@ class CartButtonLiveData(
                 val cartPlaceOrderData = CartButton.CartPlaceOrderData()
                 cartPlaceOrderData.title = r0.O2(buyButtonData.title)
                 cartPlaceOrderData.setSubtitle(r0.O2(buyButtonData.subtitle))
-                cartButtonData.setCartPlaceOrderData(cartPlaceOrderData)
+                cartButtonData.cartPlaceOrderData = cartPlaceOrderData
 
             }
             value = cartButtonData
@@ -96,7 +96,7 @@ class CartButtonLiveData(
 
                 } else if (paymentData is ZUpi) {
                     paymentDataModel.subtitle = paymentData.displayName
-                    paymentDataModel.image = paymentData.imageUrl
+                    paymentDataModel.image = paymentData.getImageUrl()
                     paymentDataModel.showIconfont = true
                 } else if (paymentData is Subtype) {
                     paymentDataModel.subtitle = paymentData.displayText
@@ -110,8 +110,8 @@ class CartButtonLiveData(
                 }
                 // Message and payment data are set together so the button never shows a message
                 // for a different method.
-                cartButtonData.setButtonMessage(errorMsg)
-                cartButtonData.setCartButtonPaymentData(paymentDataModel)
+                cartButtonData.buttonMessage = errorMsg
+                cartButtonData.cartButtonPaymentData = paymentDataModel
                 value = cartButtonData
             }
 
@@ -119,14 +119,14 @@ class CartButtonLiveData(
 
         addSource(buttonEnabledLD) { enabled ->
             if (enabled != null) {
-                cartButtonData.setEnabled(enabled)
+                cartButtonData.enabled = enabled
                 value = cartButtonData
             }
 
         }
         addSource(buttonLoaderLD) { showLoader ->
             if (showLoader != null) {
-                cartButtonData.setShowLoader(showLoader)
+                cartButtonData.showLoader = showLoader
                 value = cartButtonData
             }
 

@@ -16,3 +16,6 @@ fun applyLayoutConfig(view: View?, config: LayoutConfigData?) = SnippetViews.set
 
 /** Loads and shows the server image, or hides the view without one. */
 fun ImageView?.setImageData(data: ZImageData?) = ImageViews.setImageData(this, data)
+
+/** The gravity of a server alignment ("left", "center", "right"). */
+fun String.toGravity(): Int = ImageViews.getGravityFromAlignment(this)

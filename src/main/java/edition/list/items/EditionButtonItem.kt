@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.viewutils.setLayoutConfigData
+import common.ui.utils.setLayoutConfig as setLayoutConfigData
 import app.ui.viewutils.toGravity
 import com.zomato.library.edition.misc.models.EditionButtonData
 import edition.deeplink.LayoutRes

@@ -9,7 +9,7 @@ class EditionFormVerificationFragment : EditionVerificationFragment(
     "https://api.service.example/gw/edition/v1/ckyc/otp/submit",
     "https://api.service.example/gw/edition/v1/ckyc/otp/resend"
 ) {
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

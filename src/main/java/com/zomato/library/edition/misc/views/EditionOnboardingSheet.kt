@@ -5,7 +5,7 @@ package com.zomato.library.edition.misc.views
  */
 class EditionOnboardingSheet : EditionGenericBottomSheet() {
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

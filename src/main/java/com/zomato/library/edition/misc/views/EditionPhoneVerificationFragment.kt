@@ -8,7 +8,7 @@ open class EditionPhoneVerificationFragment : EditionVerificationFragment(
     "https://api.service.example/gw/edition/v1/qde/otp/resend"
 ) {
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

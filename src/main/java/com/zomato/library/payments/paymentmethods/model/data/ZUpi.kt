@@ -12,7 +12,7 @@ import java.io.Serializable
 /**
  * UPI app entry read from JSON by Gson; methodType is fixed to UPI.
  */
-class ZUpi : Serializable, PaymentMethod, PaymentInstrument {
+class ZUpi : Serializable, PaymentMethod, PaymentInstrument, app.payments.bank.model.PaymentMethod {
     @Expose
     @SerializedName("android_package")
     val androidPackage: String? = null
