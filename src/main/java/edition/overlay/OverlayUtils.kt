@@ -14,6 +14,13 @@ import edition.deeplink.R
 
 object OverlayUtils {
 
+    /** An error overlay's callbacks; as the overlay's retry callback it retries. */
+    interface OverlayErrorCallback : () -> Unit {
+        fun onRetryClicked()
+        fun onBackClicked()
+        override fun invoke() = onRetryClicked()
+    }
+
     /**
      * Builds a no-content error overlay whose refresh click calls onRetryCallback when given.
      */

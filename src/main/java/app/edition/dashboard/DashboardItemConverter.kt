@@ -15,11 +15,11 @@ object DashboardItemConverter {
      * Converts typed sections into recycler items in input order. A null list gives an empty
      * result. Sections whose payload is null, or whose type is not listed, are skipped.
      */
-    fun toRvItems(typeData: List<EditionGenericListDeserializer.TypeData>?): List<UniversalRvData?> {
+    fun toRvItems(typeData: List<EditionGenericListDeserializer.TypeData?>?): List<UniversalRvData?> {
         val items = mutableListOf<UniversalRvData?>()
         typeData?.forEach { type ->
 
-            when (val data = type.data) {
+            when (val data = type?.data) {
                 is EditionGenericListDeserializer.EditionMonthSwitcherData -> {
                     data.monthSwitcherModel?.let { items.add(it) }
                 }
@@ -28,13 +28,13 @@ object DashboardItemConverter {
                     items.add(
                         ZTextViewItemRendererData(
 
-                            data = ZTextViewItemData(
+                            textViewItemData = ZTextViewItemData(
 
-                                textData = ZTextData.create(25, data.titleData?.textData),
+                                textData = ZTextData.create(25, data.titleData?.title),
 
                                 textColorAttr = android.R.attr.textColorPrimary,
 
-                                layoutConfig = LayoutConfigData(
+                                layoutConfigData = LayoutConfigData(
 
                                     DimenRes.sushi_spacing_base,
                                     DimenRes.sushi_spacing_base,
@@ -57,9 +57,9 @@ object DashboardItemConverter {
                 is EditionGenericListDeserializer.EditionCategoryData -> {
                     // The categories are copied into a new list. A null itemList still adds a
                     // horizontal row, with no items in it.
-                    val categories = mutableListOf<EditionDashboardCategoryModel?>()
+                    val categories = mutableListOf<UniversalRvData>()
                     data.categoryList.itemList?.forEach { category ->
-                        categories.add(category)
+                        category?.let { categories.add(it) }
                     }
                     items.add(
                         HorizontalRvData(

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import edition.deeplink.DimenRes
 import edition.deeplink.LayoutRes
 import app.feature.horizontaloverlay.TrackableViewRenderer
-import app.ui.utils.getColorFromData
-import app.ui.utils.getDimensionPixelSize
-import app.ui.utils.setImageData
+import app.ui.util.getColorFromData
+import app.ui.utils.ViewUtils
+import app.ui.util.setImageData
 import app.ui.utils.setRoundedBackground
 import app.ui.util.setTextData
 import com.zomato.library.edition.dashboard.EditionDashboardCategoryModel
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class EditionCategoryAdapter : TrackableViewRenderer<EditionDashboardCategoryModel>(EditionDashboardCategoryModel::class.java) {
+class EditionCategoryAdapter : TrackableViewRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionDashboardCategoryModel::class.java) {
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // The cast throws if this renderer is ever handed another data type.
         val typedData = data as EditionDashboardCategoryModel
@@ -25,7 +25,7 @@ class EditionCategoryAdapter : TrackableViewRenderer<EditionDashboardCategoryMod
         super.bindView(typedData, holder as CategoryViewHolder?)
         holder?.run {
             val context = itemView.context
-            val radius = getDimensionPixelSize(context, DimenRes.corner_radius)
+            val radius = ViewUtils.getDimensionPixelSize(context, DimenRes.corner_radius).toFloat()
             itemView.setRoundedBackground(
                 getColorFromData(itemView.context, typedData.bgColor) ?: Color.WHITE,
                 floatArrayOf(radius,radius,radius,radius,radius,radius,radius,radius)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import edition.deeplink.EditionApi
 import app.network.call.ApiClients
 import com.zomato.commons.network.Resource
+import com.zomato.library.edition.dashboard.EditionDashboardRequestModel
 import com.zomato.library.edition.dashboard.EditionDashboardResponse
 
 /**
@@ -17,4 +18,10 @@ class EditionDashboardRepository {
     val dashboardResult = MutableLiveData<Resource<EditionDashboardResponse>>()
     val pageResult = MutableLiveData<Resource<EditionDashboardResponse>>()
     val refreshResult = MutableLiveData<Resource<EditionDashboardResponse>>()
+
+    /** Asks for a page of the dashboard (a switched list); the answer lands in pageResult. */
+    fun getPageResult(model: EditionDashboardRequestModel) {
+        pageResult.postValue(Resource.loading())
+        repository.getLifecyclePage(model).enqueue(TertiaryResponseCallback(this))
+    }
 }

@@ -43,7 +43,7 @@ class EditionDashboardViewModel : ViewModel() {
      */
     private class DashboardListMapper private constructor(private val flavor: Int) : Function<Resource<EditionDashboardResponse>, List<UniversalRvData?>?> {
         override fun apply(resource: Resource<EditionDashboardResponse>): List<UniversalRvData?>? {
-            var items: List<EditionGenericListDeserializer.TypeData>? = null
+            var items: List<EditionGenericListDeserializer.TypeData?>? = null
             when (this.flavor) {
                 0 -> {
                     if (resource.status == Resource.Status.SUCCESS) {
@@ -74,7 +74,7 @@ class EditionDashboardViewModel : ViewModel() {
                             if (!(model == null || (model.items == null))) {
                                 val infoItems = model.items
                                 if (infoItems != null) {
-                                    for (item in infoItems) {
+                                    for (item in infoItems.filterNotNull()) {
                                         // Every strip item takes the strip's shared background
                                         // colour, overwriting whatever the item carried.
                                         item.bgColor = model.bgColorData
@@ -258,7 +258,7 @@ class EditionDashboardViewModel : ViewModel() {
         // Loading is posted before the call is enqueued, so the overlay shows before any response
         // can arrive.
         repository.dashboardResult.postValue(Resource.loading())
-        repository.repository.fetchDashboard(model).enqueue(PrimaryResponseCallback(repository))
+        repository.repository.getLifecyclePage(model).enqueue(PrimaryResponseCallback(repository))
     }
     companion object {
         /**

@@ -10,7 +10,8 @@ import edition.deeplink.DimenRes
 import edition.deeplink.LayoutRes
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.ui.util.CommonUtils
-import app.ui.view.ViewUtils
+import com.zomato.ui.lib.data.text.ZIconData
+import com.zomato.ui.lib.utils.ViewUtils
 import com.zomato.library.edition.dashboard.EditionSwitcherModel
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.TextData
@@ -57,7 +58,7 @@ class EditionSwitcherRenderer(private val interaction: EditionSwitcherViewHolder
             vh.leftSwitcherView.setOnClickListener(EditionSwitcherLeftClickListener(vh, switcher))
         }
         vh.leftSwitcherView.setBackground(leftDrawable)
-        ViewUtils.setIconData(vh.leftSwitcherView, switcher.leftAction?.iconData)
+        ViewUtils.setIconData(vh.leftSwitcherView, ZIconData.create(switcher.leftAction?.iconData))
 
         //right view of the switcher
         val rightDrawable = GradientDrawable()
@@ -82,7 +83,7 @@ class EditionSwitcherRenderer(private val interaction: EditionSwitcherViewHolder
             vh.rightSwitcherView.setOnClickListener(EditionSwitcherRightClickListener(vh, switcher))
         }
         vh.rightSwitcherView.setBackground(rightDrawable)
-        ViewUtils.setIconData(vh.rightSwitcherView, switcher.rightAction?.iconData)
+        ViewUtils.setIconData(vh.rightSwitcherView, ZIconData.create(switcher.rightAction?.iconData))
 
         // titleData is read without null checks, so it must be non-null on every switcher model.
         ViewUtils.setTextData(vh.switcherTextView,

@@ -2,7 +2,7 @@ package app.edition.dashboard
 
 import android.content.Context
 import edition.viewholder.EditionLoaderViewHolder
-import app.rv.holder.BaseViewHolder
+import app.rv.holder.BindableRvViewHolder
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.dashboard.EditionDashboardFragment
 import com.zomato.library.edition.dashboard.EditionDashboardRequestModel
@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  * Load-more hook for the adapter: binding the loader row triggers the next page request.
  */
 class PaginationCallbacks(private val fragment: EditionDashboardFragment) : UniversalAdapter.LoadMoreListener {
-    override fun createViewHolder(context: Context): BaseViewHolder {
+    override fun createViewHolder(context: Context): BindableRvViewHolder {
         return EditionLoaderViewHolder(context, this)
     }
 
@@ -20,8 +20,8 @@ class PaginationCallbacks(private val fragment: EditionDashboardFragment) : Univ
         // Switch interactions are updated before the request goes out, so toggling cannot race
         // with the page fetch.
         EditionDashboardFragment.updateSwitchDisabledState(fragment, false, false)
-        val fragmentViewModel = fragment.getViewModel()
-        val dashboardViewModel = fragmentViewModel.dataSource
+        val fragmentViewModel = EditionDashboardFragment.getViewModelForFragment(fragment)
+        val dashboardViewModel = fragmentViewModel.repository
         val params = fragmentViewModel.uiState
         // The leading argument is always null; every other field is copied from the current
         // request state.
@@ -29,7 +29,7 @@ class PaginationCallbacks(private val fragment: EditionDashboardFragment) : Univ
                 params.sectionId, params.cityId)
         // Loading is posted before enqueueing so observers see it ahead of any success or error.
         dashboardViewModel.refreshResult.postValue(Resource.factory.loading())
-        dashboardViewModel.repository.fetchDashboard(model).enqueue(SecondaryResponseCallback(dashboardViewModel))
+        dashboardViewModel.repository.getLifecyclePage(model).enqueue(SecondaryResponseCallback(dashboardViewModel))
     }
 
     override fun canLoadMore(): Boolean {

@@ -10,13 +10,13 @@ import com.zomato.library.edition.dashboard.EditionSwitchData
 class SwitchClickListener(private val fragment: EditionDashboardFragment) : EditionSwitcherViewHolder.EditionSwitcherInteraction {
     override fun onRightAction(data: EditionSwitchData?, position: Int) {
         if (data?.isDisabled != true) {
-            fragment.loadSwitchTransactions(data = data, position = position)
+            EditionDashboardFragment.loadSwitchTransactions(fragment, data, position)
         }
     }
 
     override fun onLeftAction(data: EditionSwitchData?, position: Int) {
         if (data?.isDisabled != true) {
-            fragment.loadSwitchTransactions(data = data, position = position)
+            EditionDashboardFragment.loadSwitchTransactions(fragment, data, position)
         }
     }
 }

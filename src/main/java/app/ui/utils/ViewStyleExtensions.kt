@@ -42,6 +42,9 @@ fun getPlaceholderDrawable(colorData: ColorData?, view: View?): Drawable =
 fun View.setRoundedBackground(color: Int, radii: FloatArray, strokeColor: Int, strokeWidth: Int) =
     Backgrounds.setRoundedRectBackground(this, color, radii, strokeColor, strokeWidth.toFloat())
 
+/** A background of the colour with the eight corner radii, without a border. */
+fun View.setRoundedBackground(color: Int, radii: FloatArray) = r0.a4(this, color, radii)
+
 /** Applies the server's margins and paddings to the view. */
 fun View.applyLayoutConfig(config: LayoutConfigData?) = SnippetViews.setLayoutConfig(this, config)
 

@@ -10,6 +10,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import d.k.d.j.e.k.r0
+import app.edition.dashboard.FinishClickListener
 
 class EditionDashboardActivity : BaseAppCompactActivity(), EditionTextDataCallback {
 
@@ -20,7 +21,7 @@ class EditionDashboardActivity : BaseAppCompactActivity(), EditionTextDataCallba
      * Title text can be pushed in later by the hosted fragment; updates that arrive before
      * onCreate finds the view are dropped.
      */
-    override fun onTextDataUpdated(textData: TextData?) {
+    override fun onTextDataUpdated(textData: TextData) {
         pageTitleView?.let {
             r0.l4(it, ZTextData.create(13, textData), 0, 2)
         }

@@ -25,6 +25,7 @@ import app.ui.snippets.TextSnippetType6Delegate
 import app.ui.snippets.ZTextViewRenderer
 import app.feature.horizontaloverlay.HorizontalListRenderer
 import d.k.d.j.e.k.r0
+import app.edition.dashboard.*
 
 class EditionDashboardFragment : BaseFragment(), CreditLimitViewHolder.CreditLimitInteraction {
 
@@ -32,7 +33,7 @@ class EditionDashboardFragment : BaseFragment(), CreditLimitViewHolder.CreditLim
         ViewModelProvider(this).get(EditionDashboardViewModel::class.java)
     }
 
-    private var overlay: CyraVio<CyraVioData>? = null
+    var overlay: CyraVio<CyraVioData>? = null
     private var transactionSheet: LinearLayout? = null
     private var progressBar: ZProgressBar? = null
     private var transactionOverlay: View? = null
@@ -40,8 +41,8 @@ class EditionDashboardFragment : BaseFragment(), CreditLimitViewHolder.CreditLim
     private var cardInfoRecyclerView: RecyclerView? = null
     private var transactionRecyclerView: RecyclerView? = null
     private var dummyView: View? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
-    private var listener: EditionTextDataCallback? = null
+    var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
+    var listener: EditionTextDataCallback? = null
     private val cardInfoAdapter = UniversalAdapter(
         listOf(
             TextSnippetType6Delegate(spanCount = 2)
@@ -82,13 +83,13 @@ class EditionDashboardFragment : BaseFragment(), CreditLimitViewHolder.CreditLim
             cardInfoRecyclerView = it.findViewById(R.id.rv_edition_dashboard_card_info)
             // BottomSheetBehavior.from expects transactionSheet to be a child of a
             // CoordinatorLayout whose behavior is a bottom sheet.
-            bottomSheetBehavior = BottomSheetBehavior.from(transactionSheet)
+            bottomSheetBehavior = transactionSheet?.let { sheet -> BottomSheetBehavior.from(sheet) }
             cardInfoRecyclerView?.adapter = cardInfoAdapter
             transactionRecyclerView?.adapter = transactionAdapter
             transactionAdapter.setLoadMoreListener(PaginationCallbacks(this))
             // Load-more starts as FINISHED so no page is requested before the first dashboard
             // response arrives.
-            transactionAdapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+            transactionAdapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
         }
         return view
     }
@@ -107,18 +108,18 @@ class EditionDashboardFragment : BaseFragment(), CreditLimitViewHolder.CreditLim
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and a
         // recreated view does not receive duplicate updates.
-        viewModel.overlayData.observe(viewLifecycleOwner, CyraVioObserver(this))
+        viewModel.overlayDataLD.observe(viewLifecycleOwner, CyraVioObserver(this))
         viewModel.topSection.observe(viewLifecycleOwner, TopSectionObserver(this))
-        viewModel.stripItems.observe(viewLifecycleOwner, Observer { cardInfoAdapter.setItems(it) })
+        viewModel.stripItems.observe(viewLifecycleOwner, Observer { it?.let { items -> cardInfoAdapter.setItems(items.filterNotNull()) } })
         viewModel.bottomItems.observe(viewLifecycleOwner, Observer { setTransactionItems(this, it) })
         viewModel.isError.observe(viewLifecycleOwner, Observer {
             transactionOverlay?.visibility = if (it == true) View.VISIBLE else View.GONE
         })
         // footerItems and tailItems both replace the full transaction list through setItems, so
         // whichever arrives last decides what is shown.
-        viewModel.footerItems.observe(viewLifecycleOwner, Observer { transactionAdapter.setItems(it) })
+        viewModel.footerItems.observe(viewLifecycleOwner, Observer { it?.let { items -> transactionAdapter.setItems(items.filterNotNull()) } })
         viewModel.dashboardData.observe(viewLifecycleOwner, RequestStateObserver(this))
-        viewModel.tailItems.observe(viewLifecycleOwner, Observer { transactionAdapter.setItems(it) })
+        viewModel.tailItems.observe(viewLifecycleOwner, Observer { it?.let { items -> transactionAdapter.setItems(items.filterNotNull()) } })
         viewModel.pageTitle.observe(viewLifecycleOwner, HeaderTextObserver(this))
         viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             progressBar?.visibility = if (it == true) View.VISIBLE else View.GONE
@@ -183,7 +184,7 @@ class EditionDashboardFragment : BaseFragment(), CreditLimitViewHolder.CreditLim
             // The transaction list is cleared before the new items are set, so bottomItems always
             // replaces it and never appends.
             fragmentRef.transactionAdapter.clearItems()
-            fragmentRef.transactionAdapter.setItems(items)
+            fragmentRef.transactionAdapter.setItems(items.orEmpty().filterNotNull())
             // The expand step is posted so it runs after the RecyclerView has laid out the new
             // items.
             fragmentRef.transactionRecyclerView?.post(ExpandSheetRunnable(fragmentRef))
