@@ -3,6 +3,7 @@ package app.edition.presenter
 import edition.list.items.EditionRvGridItem
 import com.zomato.library.edition.misc.models.EditionRvGridData
 import com.zomato.ui.lib.data.radiobutton.ZRadioButtonData
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 class EditionRadioGroupDeselector {
@@ -41,5 +42,13 @@ class EditionRadioGroupDeselector {
                 )
             }
         }
+    }
+
+    /**
+     * Scrolls the form to the invalid row, then shakes it once laid out (as the basic form does).
+     */
+    fun scrollToPosition(recyclerView: RecyclerView, position: Int, errorMessage: String?) {
+        recyclerView.scrollToPosition(position)
+        recyclerView.post(ErrorShakeRunnable(recyclerView, position, errorMessage ?: ""))
     }
 }

@@ -13,8 +13,7 @@ class FormResultObserver<T>(
 
     override fun onChanged(data: EditionFormValidationModel?) {
         data?.let {
-            EditionFormAdditionalFragment.scrollToItem(
-                fragment,
+            fragment.scrollToItem(
                 it
             )
         }

@@ -11,7 +11,7 @@ import app.ui.util.setTextData
  */
 class HeaderFooterObserver<T>(
     private val fragment: EditionFormAdditionalFragment
-) : Observer<EditionFormGetResponseModel> {
+) : Observer<EditionFormGetResponseModel?> {
 
     override fun onChanged(data: EditionFormGetResponseModel?) {
         data?.let { model ->

@@ -21,7 +21,7 @@ class NonChildRadioListener(
                 val radioGroupID = data.radioGroupID
 
                 fragment.run {
-                    scrollHelper.handleRadioSelection(position, radioGroupID, adapter)
+                    scrollHelper.deselectOthers(position, radioGroupID, adapter)
                 }
             }
         }

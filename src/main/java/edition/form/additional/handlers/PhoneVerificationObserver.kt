@@ -10,7 +10,7 @@ import com.zomato.library.edition.misc.helpers.EditionVerificationType
  */
 class PhoneVerificationObserver<T>(
     private val fragment: EditionFormAdditionalFragment
-) : Observer<EditionPhoneVerificationModel> {
+) : Observer<EditionPhoneVerificationModel?> {
 
     override fun onChanged(data: EditionPhoneVerificationModel?) {
         data?.let {

@@ -31,7 +31,7 @@ class RadioGroupSelectionListener(
         fragment.run {
             // Scrolling runs even for buttons without a group ID; only the child rebuild below
             // needs the ID.
-            scrollHelper.handleRadioSelection(position, radioGroupID, adapter)
+            scrollHelper.deselectOthers(position, radioGroupID, adapter)
         }
 
         if (radioGroupID == null) return
@@ -79,7 +79,7 @@ class RadioGroupSelectionListener(
                     // The title row also needs the list's id, so both must be present.
                     val titleText = if (formData.radioButtonDataList != null && titleData != null) {
                         EditionFormMapper.createTitleTextData(
-                            titleData, radioGroupID, formData.radioButtonDataList.id, true
+                            titleData, radioGroupID, formData.radioButtonDataList?.id, true
                         )
                     } else {
                         null
@@ -89,7 +89,7 @@ class RadioGroupSelectionListener(
                         formData.radioButtonDataList?.itemList?.forEach { rbButtonData ->
                             this.add(
                                 EditionZRadioButtonData(
-                                    rbButtonData, formData.radioButtonDataList.id
+                                    rbButtonData, formData.radioButtonDataList?.id
                                 ).apply {
                                     formData.layoutConfigData?.let {
                                         spanLayoutConfig = SpanLayoutConfig.fromLayoutData(it)
@@ -106,7 +106,7 @@ class RadioGroupSelectionListener(
                                     // parentGroupID ties each row to this selection so the next
                                     // pick's count finds and removes it.
                                     parentGroupID = radioGroupID
-                                    groupID = formData.radioButtonDataList.id
+                                    groupID = formData.radioButtonDataList?.id
                                 }
                             )
                         }
@@ -119,7 +119,7 @@ class RadioGroupSelectionListener(
                         if (titleText != null) {
                             // Every child ID inserts at startIndex, so each child's rows land
                             // ahead of rows from earlier child IDs.
-                            fragment.adapter.insertAt(titleText, insertIndex = startIndex)
+                            fragment.adapter.insertAt(titleText, index = startIndex)
                             countToAdd = 1
                         } else {
                             countToAdd = 0
@@ -131,7 +131,7 @@ class RadioGroupSelectionListener(
                                 groupID = formData.radioButtonDataList?.id
                                 isChild = true
                             },
-                            insertIndex = countToAdd + 1 + parentIndex
+                            index = countToAdd + 1 + parentIndex
                         )
                     }
                 }
@@ -146,7 +146,7 @@ class RadioGroupSelectionListener(
                         val titleText = EditionFormMapper.createTitleTextData(
                             titleData, radioGroupID, inputTextDataData.id, true
                         )
-                        fragment.adapter.insertAt(titleText, insertIndex = startIndex)
+                        fragment.adapter.insertAt(titleText, index = startIndex)
                         1
                     } else {
                         0
@@ -165,7 +165,7 @@ class RadioGroupSelectionListener(
                         groupID = inputTextDataData.id
                         isChild = true
                     }
-                    fragment.adapter.insertAt(inputData, insertIndex = countToAdd + 1 + parentIndex)
+                    fragment.adapter.insertAt(inputData, index = countToAdd + 1 + parentIndex)
                     // Moves on to the next child ID.
                     return@forEach
                 }

@@ -27,7 +27,7 @@ import app.edition.form.viewmodel.FormViewModel
 import app.edition.presenter.EditionRadioGroupDeselector
 import app.ui.snippets.InputTextAdapter
 import app.ui.snippets.ZTextViewRenderer
-import com.zomato.ui.lib.utils.rv.snippets.base.BaseAdapterItem
+import edition.form.additional.handlers.*
 import edition.binders.CheckBoxBinder
 import edition.binders.CreditLimitBinder
 import edition.binders.InputTextBinder
@@ -42,7 +42,7 @@ import edition.model.EditionFormValidationModel
 import form.view.FormObserverBinder
 
 fun EditionFormAdditionalFragment.createViewModel(): FormViewModel {
-    return ViewModelProviders.of(this, FormViewModel.Companion.FormViewModelFactory(FormRepositoryImpl()))
+    return ViewModelProviders.of(this, FormViewModel.Companion.ViewModelFactory(FormRepositoryImpl()))
         .get(FormViewModel::class.java)
 }
 
@@ -51,7 +51,7 @@ fun EditionFormAdditionalFragment.createViewModel(): FormViewModel {
  * be drawn.
  */
 fun EditionFormAdditionalFragment.itemAdapter(): UniversalAdapter {
-    val list = mutableListOf<BaseAdapterItem>().apply {
+    val list = mutableListOf<Any>().apply {
         add(EditionSpaceRvType())
         add(InputTextAdapter())
         add(RadioButtonBinder(NonChildRadioListener(this@itemAdapter)))
@@ -69,31 +69,31 @@ fun EditionFormAdditionalFragment.itemAdapter(): UniversalAdapter {
 
 class EditionFormAdditionalFragment : BaseFragment() {
 
-    private var titleView : ZTextView? = null
+    var titleView : ZTextView? = null
     private var recyclerView : RecyclerView? = null
-    private var submitButton : ZButton? = null
-    private var footerView : ZTextView? = null
+    var submitButton : ZButton? = null
+    var footerView : ZTextView? = null
     private var overlay : CyraVio<CyraVioData>? = null
 
     /**
      * Created lazily on first use, which is after attach, since the provider needs the fragment
      * attached.
      */
-    private val viewModel: FormViewModel by lazy { createViewModel() }
+    val viewModel: FormViewModel by lazy { createViewModel() }
     private val curatedListLD: LiveData<List<UniversalRvData>> by lazy { viewModel.formItems }
-    private val viewSectionLD: LiveData<EditionFormGetResponseModel> by lazy { viewModel.formResponse }
-    private val formVerificationLD: LiveData<EditionPhoneVerificationModel> by lazy{viewModel.phoneVerification}
+    private val viewSectionLD: LiveData<EditionFormGetResponseModel?> by lazy { viewModel.formResponse }
+    private val formVerificationLD: LiveData<EditionPhoneVerificationModel?> by lazy{viewModel.phoneVerification}
     private val binder = FormObserverBinder()
-    private val scrollHelper = EditionRadioGroupDeselector()
+    val scrollHelper = EditionRadioGroupDeselector()
     private val stateSaver = InputTextBundler()
     /**
      * Built once and reused across view rebuilds, so items saved in onSaveInstanceState come from
      * the same adapter.
      */
-    private val adapter by lazy { itemAdapter() }
+    val adapter by lazy { itemAdapter() }
 
     private var formType: String? = null
-    private var listener : EditionActionListener? = null
+    var listener : EditionActionListener? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host is kept as the action listener only when it implements that interface;
@@ -114,8 +114,8 @@ class EditionFormAdditionalFragment : BaseFragment() {
         overlay?.setSizeType(5)
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            activity,
-            layoutItemProvider = LayoutItemProvider(this)
+            view.context,
+            spanItemProvider = LayoutItemProvider(this)
         )
         submitButton?.setOnClickListener(SubmitClickListener(this))
         return view
@@ -150,11 +150,11 @@ class EditionFormAdditionalFragment : BaseFragment() {
             viewModel.savedState = (activity as? EditionStateHandler)?.saveState()
             // The list, overlay and message observers need the overlay view, so when the layout
             // lacks it none of these three are bound.
-            overlay?.let { binder.bindObservers(this, viewModel.formHelper.getCyraVioLD(), viewModel.formHelper.getMessageLD(), it, curatedListLD, adapter) }
-            viewSectionLD.observe(viewLifecycleOwner, HeaderFooterObserver(this))
-            formVerificationLD.observe(viewLifecycleOwner, PhoneVerificationObserver(this))
-            viewModel.toastMessage.observe(viewLifecycleOwner, ToastMessageObserver(this))
-            viewModel.submitStatus.observe(viewLifecycleOwner, FormResultObserver(this))
+            overlay?.let { binder.bindObservers(this, viewModel.formHelper.getOverlayState(), viewModel.formHelper.getErrorMessage(), it, curatedListLD, adapter) }
+            viewSectionLD.observe(viewLifecycleOwner, HeaderFooterObserver<EditionFormGetResponseModel?>(this))
+            formVerificationLD.observe(viewLifecycleOwner, PhoneVerificationObserver<EditionPhoneVerificationModel?>(this))
+            viewModel.toastMessage.observe(viewLifecycleOwner, ToastMessageObserver<String?>(this))
+            viewModel.submitStatus.observe(viewLifecycleOwner, FormResultObserver<EditionFormValidationModel?>(this))
             overlay?.setOverlayClickInterface(object: CyraVio.OverlayClickListener<CyraVioData> {
                 override fun onOverlayClick(data: CyraVioData) {
                     // Tapping the overlay repeats the same load as the first start, with the same
