@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import app.creditline.callback.CreditLineCallback
 import app.creditline.callback.CreditLineRepository
+import app.creditline.callback.WalletAddCallback
 import androidx.lifecycle.ViewModel as a0
 import okhttp3.FormBody
 import payments.zomato.network.Resource
@@ -27,6 +28,16 @@ class CreditLineViewModel(val repository: CreditLineRepository, resources: Resou
         repository.creditLineResult.value = Resource.loading()
         // a0 enqueues the call with the given callback
         repository.service.getCreditLineSignupData(formBody).enqueue(CreditLineCallback(repository))
+    }
+
+    /**
+     * Signs the user up for the credit line's wallet; like the credit line request it sends an empty
+     * form body, and the linked wallet (or the server's message) lands in walletData.
+     */
+    fun requestWalletSignUp() {
+        val formBody = FormBody.Builder().build()
+        repository.walletResult.value = Resource.loading()
+        repository.service.addWallet(formBody).enqueue(WalletAddCallback(repository))
     }
 
 }

@@ -66,9 +66,9 @@ class CreditLineWalletSignUpActivity : BaseActivity() {
                     // The red toolbar and status bar only appear once a credit line has loaded.
                     applyRedTheme()
                     noContentView.visibility = View.GONE
-                    creditLimitAmountText.text = it.creditLine.creditLimitAmountText
+                    creditLimitAmountText.text = it.creditLineSignUpData.creditLimit
                     r0.x0(creditLimitAmountText)
-                    gracePeriodMessageText.text = it.creditLine.gracePeriodMessage
+                    gracePeriodMessageText.text = it.creditLineSignUpData.gracePeriodMessage
                     r0.x0(gracePeriodMessageText)
                 }
 
@@ -85,7 +85,7 @@ class CreditLineWalletSignUpActivity : BaseActivity() {
         viewModel.walletState.observe(this, Observer {
             when (it) {
                 is WalletState.WalletSuccess -> {
-                    signUpButton.isLoading = false
+                    signUpButton.setLoading(false)
                     signUpButton.isEnabled = true
                     // A success message is optional; blank or null skips the toast.
                     if (!it.message.isNullOrBlank()) {
@@ -102,7 +102,7 @@ class CreditLineWalletSignUpActivity : BaseActivity() {
 
                 is WalletState.WalletError -> {
                     // On error the button is restored so the user can try again.
-                    signUpButton.isLoading = false
+                    signUpButton.setLoading(false)
                     signUpButton.isEnabled = true
                     Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                 }
@@ -110,14 +110,14 @@ class CreditLineWalletSignUpActivity : BaseActivity() {
                 WalletState.WalletLoading -> {
                     // Disabled while loading so repeated taps do not send more sign-up requests.
                     signUpButton.isEnabled = false
-                    signUpButton.isLoading = true
+                    signUpButton.setLoading(true)
                 }
             }
         })
     }
 
     private fun applyRedTheme() {
-        toolbar?.background = ColorDrawable(resources.getColor(R.color.payments_red_100))
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.payments_red_100)))
         window.run {
             // Without this flag statusBarColor has no effect.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
