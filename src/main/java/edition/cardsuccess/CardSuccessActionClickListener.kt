@@ -2,7 +2,6 @@ package edition.cardsuccess
 
 import android.view.View
 import com.zomato.library.edition.cardsuccess.EditionCardSuccessFragment
-import d.k.d.j.e.k.r0
 import edition.deeplink.EditionDeepLinkRouter
 
 /**
@@ -11,10 +10,10 @@ import edition.deeplink.EditionDeepLinkRouter
 class CardSuccessActionClickListener(private val fragment: EditionCardSuccessFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        EditionCardSuccessFragment.accessViewModel(fragment).button?.clickAction?.let {
+        fragment.viewModel.button?.clickAction?.let {
             EditionDeepLinkRouter.actionHandler?.let { actionHandler ->
                 fragment.activity?.let { activity ->
-                    r0.Z1(actionHandler, activity, it, false, 4, null)
+                    actionHandler.handleAction(activity, it, false)
                     // Returning here skips the finish below, so the routed action decides what
                     // happens next.
                     return

@@ -1,6 +1,6 @@
 package edition.cardsuccess
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.zomato.library.edition.cardsuccess.EditionCardSuccessFragment
 import edition.model.EditionGenericBottomSectionModel
 

@@ -2,7 +2,6 @@ package edition.aadhaar.viewmodel
 
 import android.view.View
 import com.zomato.library.edition.aadharopt.EditionAadhaarOptActivity
-import app.ui.utils.ViewUtils2
 import edition.deeplink.EditionDeepLinkRouter
 
 /**
@@ -15,7 +14,7 @@ class ActionClickListener(val activity: EditionAadhaarOptActivity) : View.OnClic
         val clickAction = EditionAadhaarOptActivity.viewModelOf(activity).secondaryButtonData?.clickAction ?: return
         // With no action handler registered the click is silently ignored.
         EditionDeepLinkRouter.actionHandler?.let {
-            ViewUtils2.handleClickAction(it, activity, clickAction)
+            it.handleAction(activity, clickAction, false)
         }
     }
 }

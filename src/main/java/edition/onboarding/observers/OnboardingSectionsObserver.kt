@@ -6,9 +6,10 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.edition.misc.models.EditionSpaceData
 import com.zomato.library.edition.onboarding.models.EditionOnboardingResponse
 import com.zomato.library.edition.onboarding.models.EditionOnboardingSection
-import com.zomato.library.edition.onboarding.repo.CurateInnerListSpacingConfiguration
-import com.zomato.library.edition.onboarding.repo.CurateInnerSectionData
-import com.zomato.library.edition.onboarding.repo.CurateSpacingConfiguration
+import com.zomato.library.edition.onboarding.repo.EditionOnboardingInnerListSpacing as CurateInnerListSpacingConfiguration
+import com.zomato.library.edition.onboarding.repo.EditionOnboardingInnerSectionSpacing as CurateInnerSectionData
+import com.zomato.library.edition.onboarding.repo.EditionOnboardingCurateSpacing as CurateSpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -43,13 +44,13 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                     // cases below; a null inner payload skips the section.
                     if (data is EditionOnboardingSection.EditionImageTextVerticalType2DataOnboarding) {
                         data.imageTextVerticalData?.apply {
-                            setSpacingConfiguration(CurateSpacingConfiguration())
+                            spacingConfiguration = CurateSpacingConfiguration()
                             items.add(this)
                         }
                     } else if (data is EditionOnboardingSection.ButtonFAQData) {
                         data.buttonFAQModel?.buttonData?.apply {
                             // Buttons get extra spacing on all four sides.
-                            setLayoutConfigData(
+                            layoutConfigData = (
                                 LayoutConfigData(
                                     DimenRes.sushi_spacing_extra,
                                     DimenRes.sushi_spacing_extra,
@@ -59,12 +60,12 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                             )
                             // The FAQ item type is copied onto the button data so the list can
                             // render it as that variant.
-                            itemType = (section.data as EditionOnboardingSection.ButtonFAQData).buttonFAQModel.itemType
+                            itemType = (section.data as EditionOnboardingSection.ButtonFAQData).buttonFAQModel?.itemType
                             items.add(this)
                         }
                     } else if (data is EditionOnboardingSection.ButtonSubmitData) {
                         data.buttonData?.apply {
-                            setLayoutConfigData(
+                            layoutConfigData = (
                                 LayoutConfigData(
                                     DimenRes.sushi_spacing_extra,
                                     DimenRes.sushi_spacing_extra,
@@ -104,15 +105,15 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                         // nothing.
                         data.benefitData?.items?.let { inner ->
                             val backgroundColor =
-                                (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData.backgroundColor
-                            val innerCards = arrayListOf<Any>()
+                                (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData?.backgroundColor
+                            val innerCards = arrayListOf<UniversalRvData>()
                             // Inner sections support a narrower set of types; any other inner type
                             // is ignored.
                             inner.forEach { innerSection ->
                                 val innerData = innerSection.data
                                 if (innerData is EditionOnboardingSection.ButtonFAQData) {
                                     innerData.buttonFAQModel?.buttonData?.apply {
-                                        setLayoutConfigData(
+                                        layoutConfigData = (
                                             LayoutConfigData(
                                                 DimenRes.sushi_spacing_extra,
                                                 DimenRes.sushi_spacing_extra,
@@ -120,7 +121,7 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                                                 DimenRes.sushi_spacing_extra
                                             )
                                         )
-                                        itemType = (innerSection.data as EditionOnboardingSection.ButtonFAQData).buttonFAQModel.itemType
+                                        itemType = (innerSection.data as EditionOnboardingSection.ButtonFAQData).buttonFAQModel?.itemType
                                         innerCards.add(this)
                                     }
                                 } else if (innerData is EditionOnboardingSection.TextSnippetData) {
@@ -155,7 +156,7 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                                         // that accept span layouts; items without it are added
                                         // unchanged.
                                         layoutConfig?.let {
-                                            (imageText as? SpanLayoutAware)?.setSpanLayoutConfig(
+                                            (imageText as? SpanLayoutAware)?.spanLayoutConfig = (
                                                 SpanLayoutConfig.fromLayoutData(it)
                                             )
                                         }
@@ -165,14 +166,14 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                                     // The horizontal benefits are wrapped in one horizontal row;
                                     // each element must be a type 3 snippet or the cast throws.
                                     innerData.benefitHorizontalData?.listBenefitHorizontal?.let { hList ->
-                                        arrayListOf<Any>().apply {
+                                        arrayListOf<UniversalRvData>().apply {
                                             hList.forEach {
                                                 add(it as ImageTextSnippetDataType3)
                                             }
                                         }
                                     }?.let { list ->
                                         HorizontalRvData(list).apply {
-                                            setSpacingConfiguration(CurateInnerListSpacingConfiguration())
+                                            spacingConfiguration = CurateInnerListSpacingConfiguration()
                                             innerCards.add(this)
                                         }
                                     }
@@ -180,16 +181,16 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                             }
                             // The card is added even when no inner item matched, giving an empty
                             // card.
-                            items.add(ComposableRvData(innerCards, innerSectionData = CurateInnerSectionData()).apply {
-                                setRadius(DimenRes.corner_radius)
-                                setBgColor(
+                            items.add(ComposableRvData(innerCards, spacingConfiguration = CurateInnerSectionData()).apply {
+                                radius = DimenRes.corner_radius
+                                bgColor = (
                                     ZColorData.create(
-                                        (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData.backgroundColor
+                                        (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData?.backgroundColor
                                     )
                                 )
-                                setStrokeColor(
+                                strokeColor = (
                                     ZColorData.create(
-                                        (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData.strokeColor
+                                        (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData?.strokeColor
                                     )
                                 )
                             })
@@ -203,7 +204,7 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                             val layoutConfig =
                                 (section.data as EditionOnboardingSection.ImageTextType31Data).layoutConfig
                             layoutConfig?.let {
-                                (imageText as? SpanLayoutAware)?.setSpanLayoutConfig(
+                                (imageText as? SpanLayoutAware)?.spanLayoutConfig = (
                                     SpanLayoutConfig.fromLayoutData(it)
                                 )
                             }

@@ -1,7 +1,7 @@
 package edition.onboarding.ui
 
 import android.view.View
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.zomato.library.edition.onboarding.models.EditionOnboardingCardData
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 import com.zomato.ui.lib.data.text.ZTextData

@@ -1,6 +1,6 @@
 package edition.onboarding.ui
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.zomato.library.edition.misc.error.EditionErrorCodes
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 

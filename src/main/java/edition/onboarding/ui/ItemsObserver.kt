@@ -1,6 +1,7 @@
 package edition.onboarding.ui
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 
 class ItemsObserver<T>(private val fragment: EditionOnboardingFragment) : s<List<*>> {
@@ -10,7 +11,7 @@ class ItemsObserver<T>(private val fragment: EditionOnboardingFragment) : s<List
     override fun onChanged(items: List<*>?) {
         items?.let {
             fragment.adapter.clearItems()
-            fragment.adapter.setItems(items)
+            fragment.adapter.setItems(items.filterIsInstance<UniversalRvData>())
         }
     }
 }

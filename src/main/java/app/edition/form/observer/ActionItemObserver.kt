@@ -11,7 +11,7 @@ class ActionItemObserver(private val fragment: EditionBasicFormFragment) : Obser
      */
     override fun onChanged(actionItemData: ActionItemData?) {
         actionItemData?.let {
-            fragment.handleAction(it)
+            fragment.launchAction(it)
         }
     }
 

@@ -10,7 +10,7 @@ class ApiResponseObserver (val fragment: EditionBasicFormFragment) : Observer<AP
      */
     override fun onChanged(t: APIResponseInterface?) {
         if (t != null) {
-            fragment.bindFormGetResponse(t)
+            EditionBasicFormFragment.bindFormGetResponse(fragment, t)
         }
     }
 }

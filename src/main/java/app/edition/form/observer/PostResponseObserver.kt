@@ -11,7 +11,7 @@ class PostResponseObserver(private val fragment: EditionBasicFormFragment) : Obs
      */
     override fun onChanged(model: EditionFormPostResponseModel?) {
         model?.let {
-            fragment.handlePostResponse(it)
+            EditionBasicFormFragment.handlePostResponse(fragment, it)
         }
     }
 }

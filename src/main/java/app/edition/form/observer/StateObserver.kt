@@ -11,7 +11,7 @@ class StateObserver(private val fragment: EditionBasicFormFragment) : Observer<E
      */
     override fun onChanged(state: EditionFormValidationModel?) {
         state?.let {
-            fragment.scrollToPosition(it)
+            EditionBasicFormFragment.scrollToPosition(fragment, it)
         }
     }
 }

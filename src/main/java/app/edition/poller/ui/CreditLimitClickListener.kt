@@ -9,9 +9,7 @@ class CreditLimitClickListener(private val activity: EditionPollerActivity) : Vi
     override fun onClick(view: View?) {
         // Does nothing until a poll response has supplied credit limit data.
         val manager = activity.supportFragmentManager
-        val creditLimit = EditionPollerActivity.accessViewModel(
-            activity
-        ).creditLimitData
+        val creditLimit = activity.viewModel.creditLimitData
         creditLimit?.let {
             val creditLimitFragment = EditionCreditLimitBottomSheet()
             val bundle = Bundle()

@@ -5,11 +5,11 @@ import com.zomato.library.edition.poller.EditionPollerActivity
 import com.zomato.ui.android.overlay.CyraVioData
 
 class OverlayObserver(private val activity: EditionPollerActivity) :
-    Observer<CyraVioData> {
+    Observer<CyraVioData?> {
     /**
      * A null overlay is passed through so the activity can clear it.
      */
     override fun onChanged(data: CyraVioData?) {
-        EditionPollerActivity.showOverlay(activity, data)
+        activity.setOverlayData(data)
     }
 }

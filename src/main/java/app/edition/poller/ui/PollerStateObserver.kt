@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.ViewUtils
  * Binds one poll response onto the activity's views; a null state leaves every view unchanged.
  */
 class PollerStateObserver(private val activity: EditionPollerActivity) :
-    Observer<PollResponse> {
+    Observer<PollResponse?> {
 
     override fun onChanged(state: PollResponse?) {
         state?.let {
@@ -55,9 +55,8 @@ class PollerStateObserver(private val activity: EditionPollerActivity) :
             if (nextActionItem != null)
                 // Without a registered action handler the next action is silently dropped.
                 EditionDeepLinkRouter.actionHandler?.let { handler ->
-                    ViewUtils.handleAction(
-                        handler,
-                        activity, nextActionItem
+                    handler.handleAction(
+                        activity, nextActionItem, false
                     )
                 }
             val bottomPopup = state.bottomPopup

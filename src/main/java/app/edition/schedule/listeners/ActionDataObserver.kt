@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 class ActionDataObserver<T>(val fragment: EditionScheduleFormFragment) : Observer<T> {
     override fun onChanged(response: T) {
         (response as ActionItemData?)?.let {
-            EditionScheduleFormFragment.handleActionItem(fragment, it)
+            fragment.handleActionItem(it)
         }
     }
 }

@@ -11,7 +11,7 @@ class ApiResponseObserver<T>(val fragment: EditionScheduleFormFragment) : Observ
      */
     override fun onChanged(response: T) {
         (response as APIResponseInterface?)?.let {
-            EditionScheduleFormFragment.bindResponse(fragment, it)
+            fragment.bindResponse(it)
         }
     }
 }

@@ -42,7 +42,7 @@ class CellSelectionListener(private val scheduleFragment: EditionScheduleFormFra
                                     any.state = UiState.ErrorState
                                     // A per-cell payload refreshes one cell instead of rebinding
                                     // the whole rail.
-                                    adapter.j(
+                                    adapter.notifyItemChanged(
                                         horizontalListIndex,
                                         HorizontalListRenderer.RailPayload.CustomPayload(
                                             index,
@@ -53,7 +53,7 @@ class CellSelectionListener(private val scheduleFragment: EditionScheduleFormFra
                             }
                             (oldRailState?.let { r0.I1(it.horizontalListItems, position) } as? ZCellData)?.let {
                                 it.state = UiState.LoadingState
-                                adapter.j(
+                                adapter.notifyItemChanged(
                                     horizontalListIndex,
                                     HorizontalListRenderer.RailPayload.CustomPayload(
                                         position,

@@ -18,7 +18,7 @@ class GridRadioSelectionListener(
 
         data.radioGroupID.let { selectedRadioId ->
             val adapter = scheduleFragment.adapter
-            scheduleFragment.tracker.updateRadioSelection(position, selectedRadioId, adapter)
+            scheduleFragment.tracker.deselectOthers(position, selectedRadioId, adapter)
 
             scheduleFragment.viewModel.selectedAddressId = data.radioButtonData?.id  // Save selected address
 

@@ -17,7 +17,7 @@ class ParentGroupRadioSelectionListener(
 
         data.radioGroupID.let { selectedRadioId ->
             val adapter = scheduleFragment.adapter
-            scheduleFragment.tracker.updateRadioSelection(position, selectedRadioId, adapter)
+            scheduleFragment.tracker.deselectOthers(position, selectedRadioId, adapter)
 
             scheduleFragment.viewModel.selectedAddressId = data.radioButtonData?.id  // Save selected address
 
@@ -27,7 +27,7 @@ class ParentGroupRadioSelectionListener(
             // when there is no parent group or no item outside the group follows it
             val endPosition: Int =
                 parentGroupId?.let {
-                    ((position + 1) until scheduleFragment.adapter.e()).firstOrNull {
+                    ((position + 1) until scheduleFragment.adapter.itemCount).firstOrNull {
                         // Scans forward from the next item; with items 3 to 5 in one group and a
                         // click at 3, item 6 differs, so the end position is 5.
                         parentGroupId != (scheduleFragment.adapter.getItemOrNull(it) as? EditionFormRVData)?.parentGroupID

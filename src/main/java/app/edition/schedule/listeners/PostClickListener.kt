@@ -14,7 +14,7 @@ class PostClickListener(val fragment: EditionScheduleFormFragment) : View.OnClic
         // Clicks after the fragment is detached are dropped, so no view model lookup or post
         // happens then.
         if (fragment.isAdded) {
-            val frag = EditionScheduleFormFragment.viewModelOf(fragment)
+            val frag = fragment.viewModel
             val list = fragment.adapter.items
             // A missing flow type is sent as an empty string rather than null.
             val type = fragment.flowType ?: ""
@@ -77,7 +77,7 @@ class PostClickListener(val fragment: EditionScheduleFormFragment) : View.OnClic
             postModel.flowType = type
 
             // Unset date, time or address stay at the model's defaults when nothing matched.
-            frag.formDataHelper.postForm(postModel)
+            frag.formDataHelper.submitForm(postModel)
         }
     }
 

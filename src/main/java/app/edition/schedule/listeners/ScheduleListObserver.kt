@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class ScheduleListObserver<T>(val fragment: EditionScheduleFormFragment) : Observer<T> {
     override fun onChanged(response: T) {
         (response as List<UniversalRvData>?)?.let {
-            EditionScheduleFormFragment.updateCuratedList(fragment, it)
+            fragment.updateCuratedList(it.toMutableList())
         }
     }
 }

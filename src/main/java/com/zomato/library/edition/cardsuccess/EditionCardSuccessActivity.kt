@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.library.edition.R
 import com.zomato.ui.lib.atom.ZIconFontTextView
+import edition.cardsuccess.CardSuccessCloseListener
 
 /**
  * Shows the card success fragment with a close icon above it.
  */
-internal class EditionCardSuccessActivity: AppCompatActivity() {
+class EditionCardSuccessActivity: AppCompatActivity() {
 
     private var successIcon: ZIconFontTextView? = null
 

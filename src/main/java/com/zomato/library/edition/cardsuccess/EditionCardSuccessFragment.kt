@@ -18,17 +18,19 @@ import app.cart.rvitems.SeparatorRvItem
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.ui.snippets.ZTextViewRenderer
+import edition.cardsuccess.*
+import edition.cardsuccess.CardIssuedRequest as EditionCardSuccessViewModel
 
 /**
  * Lists card success content built from the view model and shows an optional action button.
  */
-internal class EditionCardSuccessFragment: BaseFragment() {
+class EditionCardSuccessFragment: BaseFragment() {
 
-    private val viewModel: EditionCardSuccessViewModel by lazy {
+    val viewModel: EditionCardSuccessViewModel by lazy {
         ViewModelProvider(this).get(EditionCardSuccessViewModel::class.java)
     }
 
-    private var overlay: CyraVio<CyraVioData>? = null
+    var overlay: CyraVio<CyraVioData>? = null
     private var recyclerView: RecyclerView? = null
     private var button: ZButton? = null
 
@@ -36,7 +38,7 @@ internal class EditionCardSuccessFragment: BaseFragment() {
      * These renderers set which item types the list can show; items of any other type have no
      * renderer.
      */
-    private val adapter = UniversalAdapter(listOf(
+    val adapter = UniversalAdapter(listOf(
         EditionImageTextVerticalItem(),
         EditionBulletTextItem(),
         SeparatorRvItem(),
@@ -95,11 +97,11 @@ internal class EditionCardSuccessFragment: BaseFragment() {
 
         viewModel.overlayData.observe(viewLifecycleOwner, CardSuccessOverlayObserver(this))
         viewModel.items.observe(viewLifecycleOwner, CardSuccessListObserver(this))
-        viewModel.headerData.observe(viewLifecycleOwner, CardSuccessStateObserver(this))
+        viewModel.buttons.observe(viewLifecycleOwner, CardSuccessStateObserver(this))
 
         // Fetching comes after the observers are registered so that overlay, list and header
         // updates reach the view.
-        viewModel.fetchData()
+        viewModel.submit()
     }
 
 }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.library.edition.R
-import com.zomato.library.edition.utils.EditionOverlayHelper
+import app.edition.poller.ui.*
+import edition.overlay.OverlayUtils
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
@@ -40,14 +41,14 @@ open class EditionPollerActivity : BaseAppCompactActivity() {
         return@lazy ViewModelProvider(this.viewModelStore, factory)
     }
 
-    private lateinit var headerText: ZTextView
+    lateinit var headerText: ZTextView
     private var backIcon: ZIconFontTextView? = null
-    private lateinit var statusTitleText: ZTextView
-    private lateinit var statusText: ZTextView
-    private lateinit var statusImage: ImageView
-    private lateinit var loaderAnimation: ZLottieAnimationView
-    private var progressBar: ZProgressBar? = null
-    private var bottomButton: ZButton? = null
+    lateinit var statusTitleText: ZTextView
+    lateinit var statusText: ZTextView
+    lateinit var statusImage: ImageView
+    lateinit var loaderAnimation: ZLottieAnimationView
+    var progressBar: ZProgressBar? = null
+    var bottomButton: ZButton? = null
     private var overlay: CyraVio<CyraVioData>? = null
     private var endpoint: String? = null
     private var pollerType: EditionPollerType? = null
@@ -69,7 +70,7 @@ open class EditionPollerActivity : BaseAppCompactActivity() {
         // typed extra throws.
         @Suppress("UNCHECKED_CAST")
         viewModel.requestBody =
-            intent.getSerializableExtra("key_request_map") as? HashMap<String, Any?>
+            intent.getSerializableExtra("key_request_map") as? HashMap<String, Any>
                 ?: throw IllegalStateException("Request body not specified")
 
         headerText = findViewById(R.id.tv_edition_poller_header)
@@ -94,12 +95,12 @@ open class EditionPollerActivity : BaseAppCompactActivity() {
 
         viewModel.overlayData.observe(this, OverlayObserver(this))
 
-        viewModel.getStatus()
+        viewModel.startPolling()
 
     }
 
-    fun setOverlayData(data: CyraVioData) {
-        EditionOverlayHelper.setOverlayData(overlay, data)
+    fun setOverlayData(data: CyraVioData?) {
+        OverlayUtils.updateOverlay(overlay, data)
     }
 
     companion object

@@ -4,12 +4,13 @@ import android.os.Bundle
 import com.zomato.library.edition.R
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 import com.zomato.ui.lib.atom.ZIconFontTextView
+import d.b.a.b.l.view.BackClickListener
 
 /**
  * Hosts one address fragment; the address type comes from the launching intent under
  * EXTRA_ADDRESS_TYPE.
  */
-internal class EditionAddressActivity : BaseAppCompactActivity(){
+class EditionAddressActivity : BaseAppCompactActivity(){
 
     companion object {
         const val EXTRA_ADDRESS_TYPE = "address_type"

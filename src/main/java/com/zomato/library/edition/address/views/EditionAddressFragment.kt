@@ -23,11 +23,12 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import d.k.d.j.e.k.r0
+import d.b.a.b.l.view.AddressSelectionListener
+import d.b.a.b.l.view.AddressSnippetRenderer
 
-internal class EditionAddressFragment : BaseFragment() {
+class EditionAddressFragment : BaseFragment() {
 
-    private val viewModel: EditionAddressViewModel by lazy {
+    val viewModel: EditionAddressViewModel by lazy {
         ViewModelProvider(this@EditionAddressFragment).get(EditionAddressViewModel::class.java)
     }
 
@@ -97,9 +98,9 @@ internal class EditionAddressFragment : BaseFragment() {
             if(result != null && result != -1)
                 viewModel.postAddress(
                     EditionAddressPostRequest(
-                        postId = result,
+                        addressID = result,
                         addressType = addressId,
-                        updateServer = true
+                        isNewAddress = true
                     )
                 )
         }
@@ -113,7 +114,7 @@ internal class EditionAddressFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.overlayData.observe(viewLifecycleOwner, Observer {
-            OverlayUtils.setOverlayData(overlay, it)
+            OverlayUtils.updateOverlay(overlay, it)
         })
         viewModel.addressList.observe(viewLifecycleOwner, Observer {
             // Each emission replaces the whole list rather than appending to it.
@@ -121,13 +122,13 @@ internal class EditionAddressFragment : BaseFragment() {
             adapter.addItems(it)
         })
         viewModel.headerData.observe(viewLifecycleOwner, Observer {
-            toolbarTitle?.text = it?.title
-            toolbarSubtitle?.text = it?.subtitle
+            toolbarTitle?.text = it?.titleData?.text
+            toolbarSubtitle?.text = it?.subtitleData?.text
         })
         // Nothing happens when the communicator or the host activity is absent.
-        viewModel.nextAction.observe(viewLifecycleOwner, Observer<ActionItemData> { action ->
+        viewModel.nextAction.observe(viewLifecycleOwner, Observer<ActionItemData?> { action ->
             EditionSdk.communicator?.let { communicator ->
-                activity?.let { r0.Z1(communicator, it, action) }
+                activity?.let { communicator.handleAction(it, action) }
             }
         })
         // Bound to the fragment's own lifecycle rather than the view's, so the observer outlives

@@ -5,6 +5,7 @@ import com.zomato.library.edition.EditionCardType
 import com.zomato.library.edition.R
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 import com.zomato.ui.lib.atom.ZIconFontTextView
+import edition.onboarding.ui.FinishClickListener
 
 class EditionOnboardingActivity : BaseAppCompactActivity() {
 
@@ -23,8 +24,8 @@ class EditionOnboardingActivity : BaseAppCompactActivity() {
             ?: EditionCardType.INVALID
         // The back button finishes this activity; the fragment goes into the container with no
         // tag.
-        val transaction = b3.n.d.a(supportFragmentManager)
-        transaction.n(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             R.id.fl_edition_onboarding_container,
             EditionOnboardingFragment()
                 .apply<EditionOnboardingFragment> {
@@ -36,6 +37,6 @@ class EditionOnboardingActivity : BaseAppCompactActivity() {
             null
         )
         // Nothing is shown in the container until this call.
-        transaction.g()
+        transaction.commit()
     }
 }

@@ -19,6 +19,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
@@ -37,11 +38,14 @@ import edition.list.items.EditionButtonItem
 import edition.list.items.EditionImageTextSnippetItem
 import edition.list.items.EditionImageTextVerticalType2Item
 import edition.list.items.EditionSpaceRvType
-import edition.viewholder.OnButtonClickListener
+import edition.viewholder.EditionButtonViewHolder.OnButtonClickListener
 import com.zomato.library.edition.misc.views.EditionOnboardingSheet
 import com.zomato.library.edition.onboarding.models.EditionOnboardingAcceptResponse
 import edition.onboarding.observers.CardInfoObserver
-import com.zomato.library.edition.onboarding.viewmodels.EditionOnboardingViewModel
+import edition.onboarding.observers.OnboardingViewModel as EditionOnboardingViewModel
+import edition.onboarding.ui.*
+import com.zomato.library.edition.onboarding.models.EditionOnboardingCardData
+import app.resources3.ResourceUtils
 import edition.onboarding.observers.OnboardingSectionsObserver
 import edition.onboarding.observers.OverlayDataMapper
 import app.edition.animation.TextViewRevealListener
@@ -59,13 +63,13 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import app.snippet.imagetext.ImageTextType3Listener
 import app.rv.anim.SpacingItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.lib.organisms.snippets.helper.animations.fadeIn
+import app.ui.rv.anim.AnimationHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
 import app.ui.snippets.ImageTextType12Adapter
-import com.zomato.ui.lib.organisms.snippets.renderers.ImageTextType31ClickListener
+import app.ui.snippets.ImageTextType31ClickListener
 import app.ui.snippets.ImageTextType31Delegate
 import app.ui.snippets.ImageTextType3Adapter
 import app.ui.snippets.ZTextViewRenderer
@@ -114,7 +118,7 @@ class EditionOnboardingFragment : BaseFragment() {
      */
     val adapter = UniversalAdapter(ArrayList<TrackableViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>().apply {
         addAll(buildAdapterItems())
-        addAll(listOf(ComposableListDelegate(buildAdapterItems())))
+        addAll(listOf(ComposableListDelegate(buildAdapterItems().toMutableList())))
     })
 
     /**
@@ -138,13 +142,13 @@ class EditionOnboardingFragment : BaseFragment() {
      */
     fun buildAdapterItems(): List<TrackableViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> {
         return listOf(ZTextViewRenderer(object : TextItemViewHolder.TextItemClickListener {
-            override fun onTextItemClick(view: View, data: ZTextViewItemRendererData) = Unit
-        }), ImageTextType12Adapter(object : ZImageTextSnippetType12.OnSnippetClickListener {
-            override fun onSnippetClicked(item: ImageTextSnippetDataType12) = Unit
+            override fun onTextItemClick(textView: View, data: ZTextViewItemRendererData?) = Unit
+        }), ImageTextType12Adapter(object : ZImageTextSnippetType12.SnippetClickListener {
+            override fun onSnippetClicked(data: ImageTextSnippetDataType12) = Unit
         }), EditionImageTextSnippetItem(), ImageTextType31Delegate(object : ImageTextType31ClickListener {
-            override fun onImageTextType31Click(item: ImageTextSnippetDataType31) = Unit
+            override fun onImageTextType31Click(data: ImageTextSnippetDataType31?) = Unit
         }), EditionSpaceRvType(), HorizontalListRenderer(listOf(ImageTextType3Adapter(object : ImageTextType3Listener {
-            override fun onImageTextType3Click(item: ImageTextSnippetDataType3) = Unit
+            override fun onImageTextType3Click(data: ImageTextSnippetDataType3?) = Unit
         }, 2))), EditionImageTextVerticalType2Item(), EditionButtonItem(object : OnButtonClickListener {
             override fun onButtonClick(data: EditionButtonData, position: Int) {
                 // These two item types open the bottom sheet instead of following the item's click
@@ -168,7 +172,7 @@ class EditionOnboardingFragment : BaseFragment() {
                     }
                     else -> data.clickAction?.let { action ->
                         EditionDeepLinkRouter.actionHandler?.let { handler ->
-                            activity?.let { handler.handleActionItem(it, action, false) }
+                            activity?.let { handler.handleAction(it, action, false) }
                         }
                     }
                 }
@@ -197,23 +201,23 @@ class EditionOnboardingFragment : BaseFragment() {
         submitFooterButton = view?.findViewById(R.id.btn_submit_footer)
         overlay = view?.findViewById(R.id.no_edition_onboarding)
 
-        onboardingRecycler?.layoutManager = SpanLayoutConfigGridLayoutManager(activity,
-                spanSizeLookup = ItemAtPositionProvider(this))
+        onboardingRecycler?.layoutManager = SpanLayoutConfigGridLayoutManager(view.context,
+                spanItemProvider = ItemAtPositionProvider(this))
         onboardingRecycler?.addItemDecoration(SpacingItemDecoration(object : SpacingItemDecoration.SpacingConfigProvider {
-            override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
+            override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
                 // Spacing is looked up per adapter position; a null result leaves the decoration
                 // to its default for that item.
                 return adapter.getItem(position)?.run {
                     when (this) {
                         is ImageTextSnippetDataType31 -> object : SpacingConfiguration {
                             override val topSpacing: Int
-                                get() = DimenIds.res2dimen(R.dimen.sushi_spacing_extra)
+                                get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                             override val bottomSpacing: Int
                                 get() = Int.MIN_VALUE
                             override val leftSpacing: Int
-                                get() = DimenIds.res2dimen(R.dimen.sushi_spacing_extra)
+                                get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                             override val rightSpacing: Int
-                                get() = DimenIds.res2dimen(R.dimen.sushi_spacing_extra)
+                                get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                         }
                         is ComposableRvData -> this.spacingConfiguration
                         else -> (adapter.getItem(position) as? SpacingConfigurationHolder)?.spacingConfiguration
@@ -258,35 +262,35 @@ class EditionOnboardingFragment : BaseFragment() {
 
         // The one onboarding response feeds three separate streams: overlay state, card info and
         // list sections. All are observed with the view lifecycle so they detach in onDestroyView.
-        val overlayLiveData = Transformations.map(viewModel.repository.onboardingResponse, OverlayDataMapper(viewModel))
-        overlayLiveData.observe(viewLifecycleOwner, OverlayObserver(this))
+        val overlayLiveData = Transformations.map(viewModel.repository.onboardingResult as LiveData<Resource<*>>, OverlayDataMapper<Any?, Any?>(viewModel))
+        overlayLiveData.observe(viewLifecycleOwner, OverlayObserver<CyraVioData?>(this))
 
-        val cardLiveData = MediatorLiveData<Any?>()
-        cardLiveData.addSource(viewModel.repository.onboardingResponse, CardInfoObserver(cardLiveData))
-        cardLiveData.observe(viewLifecycleOwner, CardDataObserver(this))
+        val cardLiveData = MediatorLiveData<EditionOnboardingCardData>()
+        cardLiveData.addSource(viewModel.repository.onboardingResult, CardInfoObserver<EditionOnboardingCardData>(cardLiveData))
+        cardLiveData.observe(viewLifecycleOwner, CardDataObserver<EditionOnboardingCardData>(this))
 
-        val sectionsLiveData = MediatorLiveData<Any?>()
-        sectionsLiveData.addSource(viewModel.repository.onboardingResponse, OnboardingSectionsObserver(sectionsLiveData))
-        sectionsLiveData.observe(viewLifecycleOwner, ItemsObserver(this))
+        val sectionsLiveData = MediatorLiveData<ArrayList<Any>>()
+        sectionsLiveData.addSource(viewModel.repository.onboardingResult, OnboardingSectionsObserver<ArrayList<Any>>(sectionsLiveData))
+        sectionsLiveData.observe(viewLifecycleOwner, ItemsObserver<ArrayList<Any>>(this))
 
-        viewModel.errorCodes.observe(viewLifecycleOwner, ErrorObserver(this))
-        viewModel.acceptResult.observe(viewLifecycleOwner, ResourceObserver(this))
+        viewModel.errorCodes.observe(viewLifecycleOwner, ErrorObserver<EditionErrorCodes>(this))
+        viewModel.acceptResult.observe(viewLifecycleOwner, ResourceObserver<EditionOnboardingAcceptResponse>(this))
 
         // Tapping the overlay repeats the same fetch as the first load, which acts as the retry
         // for the error overlay.
         overlay?.setOverlayClickInterface(object : CyraVio.OverlayClickListener<CyraVioData> {
             override fun onOverlayClick(data: CyraVioData) {
-                viewModel.fetchOnboardingData()
+                viewModel.fetchOnboarding()
             }
         })
 
         // Fetched only after every observer is attached, so the loading and result states reach
         // the screen.
-        viewModel.fetchOnboardingData()
+        viewModel.fetchOnboarding()
     }
 
-    fun showOverlay(overlayData: CyraVioData) {
-        OverlayUtils.applyOverlayData(overlay, overlayData)
+    fun showOverlay(overlayData: CyraVioData?) {
+        OverlayUtils.updateOverlay(overlay, overlayData)
     }
 
     fun showErrorOverlay(codes: EditionErrorCodes) {
@@ -296,13 +300,13 @@ class EditionOnboardingFragment : BaseFragment() {
                     EditionErrorMessages.getErrorMessage(codes)).apply {
                 setBackgroundColor(ContextCompat.getColor(activity, R.color.color_white))
             }
-            OverlayUtils.applyOverlayData(overlay, errorData)
+            OverlayUtils.updateOverlay(overlay, errorData)
         }
     }
 
     fun setLoadingOverlay(show: Boolean) {
-        val loadingData = OverlayUtils.getLoadingOverlayData(show)
-        OverlayUtils.applyOverlayData(overlay, loadingData)
+        val loadingData = OverlayUtils.buildOverlayIfVisible(show)
+        OverlayUtils.updateOverlay(overlay, loadingData)
     }
 
     fun playIntroAnimations() {
@@ -431,7 +435,7 @@ class EditionOnboardingFragment : BaseFragment() {
             Resource.Status.SUCCESS -> {
                 EditionDeepLinkRouter.actionHandler?.let { handler ->
                     activity?.let { activity ->
-                        result.data?.nextAction?.let { action -> handler.handleActionItem(activity, action) }
+                        result.data?.nextAction?.let { action -> handler.handleAction(activity, action, false) }
                     }
                 }
             }
@@ -456,7 +460,7 @@ class EditionOnboardingFragment : BaseFragment() {
     fun toggleButtonVisibility(visibility: Boolean) {
         submitFooterButton?.apply {
             if (visibility && this.visibility == View.GONE) {
-                fadeIn(300L).start()
+                AnimationHelper.fadeIn(this, 300L).start()
             } else if (!visibility && this.visibility == View.VISIBLE) {
                 this.visibility = View.GONE
             }

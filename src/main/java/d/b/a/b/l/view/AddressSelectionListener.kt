@@ -16,11 +16,11 @@ class AddressSelectionListener(private val fragment: EditionAddressFragment) : S
     override fun onItemSelected(addId: Int?, snippetType: String?) {
         when(snippetType) {
             "address" -> {
-                val addressId = EditionAddressFragment.accessViewModel(fragment).addressId
+                val addressId = fragment.viewModel.addressId
                 if (addressId != null) {
                     // A missing addId silently aborts the submit, because the elvis return exits
                     // onItemSelected.
-                    fragment.getViewModel().postAddress(
+                    fragment.viewModel.postAddress(
                         EditionAddressPostRequest(
                             addId ?: return,
                             addressId,
@@ -30,7 +30,7 @@ class AddressSelectionListener(private val fragment: EditionAddressFragment) : S
                 } else {
                     // Without an addressId on the view model there is nothing to attach the
                     // selection to, so only a message is shown.
-                    Toast.makeText(fragment.activity, EditionErrorMessages.getMessage(EditionErrorCodes.HONEY), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.activity, EditionErrorMessages.getErrorMessage(EditionErrorCodes.HONEY), Toast.LENGTH_SHORT).show()
                 }
             }
             "add_address" -> {

@@ -55,7 +55,7 @@ class EditionBasicFormFragment : BaseFragment() {
 
     private var titleView: ZTextView? = null
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
     private var submitButton: ZButton? = null
 
@@ -137,7 +137,7 @@ class EditionBasicFormFragment : BaseFragment() {
 
         }
 
-        private fun bindFormGetResponse(fragment: EditionBasicFormFragment, response: APIResponseInterface?) {
+        fun bindFormGetResponse(fragment: EditionBasicFormFragment, response: APIResponseInterface?) {
             // Any response other than a form GET response is ignored. Title, footer and button
             // keep their current content.
             if (response !is EditionFormGetResponseModel) {
@@ -158,7 +158,7 @@ class EditionBasicFormFragment : BaseFragment() {
             }
         }
 
-        private fun handlePostResponse(fragment: EditionBasicFormFragment, model: EditionFormPostResponseModel) {
+        fun handlePostResponse(fragment: EditionBasicFormFragment, model: EditionFormPostResponseModel) {
             // The retry count is stored before any branching, so it is kept even when phone
             // verification or a next action returns early.
             fragment.viewModel.pendingIndex = model.retryCount
@@ -210,7 +210,7 @@ class EditionBasicFormFragment : BaseFragment() {
      * Without an attached activity no action runs. Otherwise both the global router handler, if
      * set, and the local deeplink handler receive the same action.
      */
-    private fun launchAction(data: ActionItemData) {
+    fun launchAction(data: ActionItemData) {
         activity?.let { activity ->
             EditionDeepLinkRouter.actionHandler?.let {
                 it.handleAction(activity, data, true)
@@ -221,7 +221,7 @@ class EditionBasicFormFragment : BaseFragment() {
         }
     }
 
-    private fun submitForm() {
+    fun submitForm() {
 
         val formViewModel = viewModel
         val formAdapter = adapter

@@ -22,7 +22,7 @@ import app.edition.schedule.listeners.ParentGroupRadioSelectionListener
 import app.edition.schedule.listeners.PostClickListener
 import app.edition.schedule.listeners.ScheduleListObserver
 import edition.form.schedule.repository.EditionFormRepository
-import app.modules.library.edition.form.schedule.viewmodel.EditionScheduleFormViewModel
+import edition.form.schedule.viewmodel.ScheduleFormViewModel as EditionScheduleFormViewModel
 import edition.binders.RadioButtonBinder
 import edition.binders.TextViewBinder
 import app.ui.snippets.CellDelegate
@@ -45,19 +45,19 @@ class EditionScheduleFormFragment : BaseFragment() {
 
     private val helper: FormObserverBinder = FormObserverBinder()
 
-    private val tracker: EditionRadioGroupDeselector = EditionRadioGroupDeselector()
+    val tracker: EditionRadioGroupDeselector = EditionRadioGroupDeselector()
 
     // View Models
     val viewModel by lazy {
         // The factory is needed to pass the repository into the view model. Scoped to this
         // fragment, it survives configuration changes, so flowType is read again from arguments in
         // onCreateView.
-        ViewModelProviders.of(this@EditionScheduleFormFragment, EditionScheduleFormViewModel.Factories.ViewModelFactory(EditionFormRepository())).get(EditionScheduleFormViewModel::class.java)
+        ViewModelProviders.of(this@EditionScheduleFormFragment, EditionScheduleFormViewModel.Companion.ViewModelFactory(EditionFormRepository())).get(EditionScheduleFormViewModel::class.java)
     }
 
     // LiveData
     private val overlayDataLD by lazy {
-        viewModel.formDataHelper.overlayLiveData()
+        viewModel.formDataHelper.getOverlayState()
     }
 
     private val curatedListLD by lazy {
@@ -80,10 +80,10 @@ class EditionScheduleFormFragment : BaseFragment() {
     private var overlay: CyraVio<CyraVioData>? = null
 
     // Variables
-    private var flowType: String? = null
+    var flowType: String? = null
 
     // Adapter
-    private val adapter by lazy {
+    val adapter by lazy {
         // Lazy, so the adapter is built on first use in onCreateView. The listeners it creates
         // keep a reference to this fragment.
         createAdapter()
@@ -110,8 +110,8 @@ class EditionScheduleFormFragment : BaseFragment() {
             submitButton = findViewById(R.id.btn_edition_form_submit)
             footerView = findViewById(R.id.tv_edition_form_footer)
 
-            overlay =  findViewById(R.id.overlay_edition_form)
-            overlay?.setSizeType(5)
+            this@EditionScheduleFormFragment.overlay =  findViewById(R.id.overlay_edition_form)
+            this@EditionScheduleFormFragment.overlay?.setSizeType(5)
 
             recyclerView?.adapter = adapter
             recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -132,8 +132,8 @@ class EditionScheduleFormFragment : BaseFragment() {
         // Bindings
         overlay?.let {
             helper.bindObservers(this@EditionScheduleFormFragment,
-                viewModel.formDataHelper.overlayLiveData(),
-                viewModel.formDataHelper.messageLiveData(),
+                viewModel.formDataHelper.getOverlayState(),
+                viewModel.formDataHelper.getErrorMessage(),
                 it,
                 curatedListLD,
                 adapter
@@ -153,7 +153,7 @@ class EditionScheduleFormFragment : BaseFragment() {
 
         // The first load uses the flowType set in onCreateView, so the view has to be inflated
         // before this runs. That holds because onViewCreated always follows onCreateView.
-        viewModel.formDataHelper.fetchData(EditionFormScheduleGetRequestModel().apply {
+        viewModel.formDataHelper.loadForm(EditionFormScheduleGetRequestModel().apply {
             flowType = this@EditionScheduleFormFragment.flowType
         })
     }
@@ -178,7 +178,7 @@ class EditionScheduleFormFragment : BaseFragment() {
         // Deletes everything after startPos: the count is total minus the items up to and
         // including startPos. With 10 items and startPos 3, positions 4 to 9 go, which is 6 items.
         // When startPos is the last position the count is 0.
-        adapter.removeRange(startPos + 1, (adapter.currentItemCount() - startPos - 1))
+        adapter.removeRange(startPos + 1, (adapter.itemCount - startPos - 1))
     }
 
     fun handleActionItem(actionItem: ActionItemData?) {
@@ -187,7 +187,7 @@ class EditionScheduleFormFragment : BaseFragment() {
             // The action runs only when a handler is registered. The activity finishes either way,
             // so the screen closes even if the action is not handled.
             EditionDeepLinkRouter.actionHandler?.let {  actionHandler ->
-                actionHandler.handleClickAction(it, actionItem)
+                actionItem?.let { item -> actionHandler.handleAction(it, item, false) }
             }
             it.finish()
         }
@@ -209,12 +209,12 @@ class EditionScheduleFormFragment : BaseFragment() {
      * works on the same item positions.
      */
     fun updateCuratedList(list: MutableList<UniversalRvData>?) {
-        adapter.insertAllAt(list)
+        list?.let { adapter.insertAllAt(it) }
     }
 
     // API Call
     private fun requestSchedule() {
-        viewModel.formDataHelper.fetchData(EditionFormScheduleGetRequestModel().apply {
+        viewModel.formDataHelper.loadForm(EditionFormScheduleGetRequestModel().apply {
             flowType = this@EditionScheduleFormFragment.flowType
         })
     }
