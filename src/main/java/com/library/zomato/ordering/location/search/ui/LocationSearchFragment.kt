@@ -97,6 +97,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
      * Both references are weak, so this fragment never keeps the host or the view model alive.
      * Once either is collected, every call through it silently does nothing.
      */
+    @JvmField
     var listenerRef: WeakReference<LocationSearchListener>? = null
     /**
      * Set only in onAttach, and only when the host implements LocationSearchListener and
