@@ -11,6 +11,9 @@ import com.application.zomato.R;
 import app.location2.LocationNotifier;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
+import app.galvotro.action.GalvotroActionHolder;
+import app.navigation.NavigatorImpl;
+import io.branch.referral.Branch;
 
 /**
  * The app's Application: the process-wide instance that code without a context of its own reaches
@@ -89,6 +92,11 @@ public class ZomatoApp extends Application implements TextProvider {
         // and the API base URL setting is read from it. The static resource helpers get this context.
         SharedPrefs.prefs = getSharedPreferences("application_settings", MODE_PRIVATE);
         ResourceUtils.context = this;
+        // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
+        // (setting it also makes the location controller over it).
+        GalvotroActionHolder.INSTANCE.setHandler(new NavigatorImpl(this));
+        // The deep-link session that the launcher opens (Branch.sessionBuilder) runs on the app-wide instance.
+        Branch.getAutoInstance(this);
     }
 
     /** Sends an app event to the analytics channels it is enabled for. */
