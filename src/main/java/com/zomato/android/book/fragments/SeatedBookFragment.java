@@ -179,6 +179,12 @@ public class SeatedBookFragment extends Fragment {
     }
 
     public final void finishWithResult() {
+        submitResult();
+        closeActivity();
+    }
+
+    /** Sets the activity's result from the current mode; the activity stays open. */
+    public final void submitResult() {
         Intent intent = new Intent();
         intent.putExtra("order_id", orderId);
         intent.putExtra("is_medio_support", medioSupport);
@@ -193,7 +199,6 @@ public class SeatedBookFragment extends Fragment {
             intent.putExtra("seated_message", !TextUtils.isEmpty(userSeated.getSeatedMessage()) ? userSeated.getSeatedMessage() : empty);
         }
         activity.setResult(Activity.RESULT_OK, intent);
-        closeActivity();
     }
 
     /**
@@ -219,7 +224,7 @@ public class SeatedBookFragment extends Fragment {
             rightView.setTag(index + 1);
 
             if (leftReason.isSelected()) {
-                ViewUtils.setRoundedStrokeBackground(leftView, ResourceUtils.getColorById(R.color.color_white), ResourceUtils.getDimensionPixelOffset2(R.dimen.zbutton_corner_radius_small),
+                ViewUtils.setBubbleBackground(leftView, ResourceUtils.getColorById(R.color.color_white), ResourceUtils.getDimensionPixelOffset2(R.dimen.zbutton_corner_radius_small),
                         SpannableTextUtils.parseColorOrZero(themeColor));
                 leftView.setCustomColor(SpannableTextUtils.parseColorOrZero(themeColor));
                 // The hint field is expanded only once while it is hidden. Deselecting a
@@ -228,7 +233,7 @@ public class SeatedBookFragment extends Fragment {
                 if (!leftReason.isReasonTypeNormal() && !hintShown) {
 
                     otherEditText.setHint(hint);
-                    ViewUtils.expand(otherEditText, 250);
+                    ViewUtils.expandView(otherEditText, 250);
                     hintShown = true;
                 }
 
@@ -236,17 +241,17 @@ public class SeatedBookFragment extends Fragment {
                 leftView.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.rounded_grey_stroke_rect));
                 leftView.setColorType(ZTextView.ZTextViewTextColorType.BLACK);
                 if (!leftReason.isReasonTypeNormal() && hintShown) {
-                    ViewUtils.collapse(otherEditText, 250);
+                    ViewUtils.collapseView(otherEditText, 250);
                     hintShown = false;
                 }
             }
 
             if (rightReason.isSelected()) {
-                ViewUtils.setRoundedStrokeBackground(rightView, ResourceUtils.getColorById(R.color.color_white), ResourceUtils.getDimensionPixelOffset2(R.dimen.zbutton_corner_radius_small), SpannableTextUtils.parseColorOrZero(themeColor));
+                ViewUtils.setBubbleBackground(rightView, ResourceUtils.getColorById(R.color.color_white), ResourceUtils.getDimensionPixelOffset2(R.dimen.zbutton_corner_radius_small), SpannableTextUtils.parseColorOrZero(themeColor));
                 rightView.setCustomColor(SpannableTextUtils.parseColorOrZero(themeColor));
                 if (!rightReason.isReasonTypeNormal() && !hintShown) {
                     otherEditText.setHint(hint);
-                    ViewUtils.expand(otherEditText, 250);
+                    ViewUtils.expandView(otherEditText, 250);
                     hintShown = true;
 
                 }
@@ -255,7 +260,7 @@ public class SeatedBookFragment extends Fragment {
                 rightView.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.rounded_grey_stroke_rect));
                 rightView.setColorType(ZTextView.ZTextViewTextColorType.BLACK);
                 if (!rightReason.isReasonTypeNormal() && hintShown) {
-                    ViewUtils.collapse(otherEditText, 250);
+                    ViewUtils.collapseView(otherEditText, 250);
                     hintShown = false;
                 }
             }
@@ -301,14 +306,14 @@ public class SeatedBookFragment extends Fragment {
                 leftView.setTag(tag);
 
                 if (leftReason.isSelected()) {
-                    ViewUtils.setRoundedStrokeBackground(leftView, ResourceUtils.getColorById(R.color.color_white), ResourceUtils.getDimensionPixelOffset2(R.dimen.zbutton_corner_radius_small),
+                    ViewUtils.setBubbleBackground(leftView, ResourceUtils.getColorById(R.color.color_white), ResourceUtils.getDimensionPixelOffset2(R.dimen.zbutton_corner_radius_small),
                             SpannableTextUtils.parseColorOrZero(themeColor));
                     leftView.setCustomColor(SpannableTextUtils.parseColorOrZero(themeColor));
 
                     if (!leftReason.isReasonTypeNormal() && !hintShown) {
 
                         otherEditText.setHint(hint);
-                        ViewUtils.expand(otherEditText, 250);
+                        ViewUtils.expandView(otherEditText, 250);
                         hintShown = true;
                     }
 
@@ -316,7 +321,7 @@ public class SeatedBookFragment extends Fragment {
                     leftView.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.rounded_grey_stroke_rect));
                     leftView.setColorType(ZTextView.ZTextViewTextColorType.BLACK);
                     if (!leftReason.isReasonTypeNormal() && hintShown) {
-                        ViewUtils.collapse(otherEditText, 250);
+                        ViewUtils.collapseView(otherEditText, 250);
                         hintShown = false;
                     }
                 }
@@ -380,9 +385,9 @@ public class SeatedBookFragment extends Fragment {
             float[] arrayRes2 = new float[] { bottomLeftCornerRadius, bottomLeftCornerRadius, bottomLeftCornerRadius, bottomLeftCornerRadius, radius, radius, radius, radius };
 
             //Setting backgrounds
-            ViewUtils.setRoundedBackground(rootView.findViewById(R.id.restaurant_container), invcolor, arrayRes1);
-            ViewUtils.setRoundedBackground(ratingContainer, invcolor, arrayRes2);
-            ViewUtils.setRoundedBackground(crystalQuestionLayout, invcolor, arrayRes2);
+            ViewUtils.setBackgroundWithCornerRadii(rootView.findViewById(R.id.restaurant_container), invcolor, arrayRes1);
+            ViewUtils.setBackgroundWithCornerRadii(ratingContainer, invcolor, arrayRes2);
+            ViewUtils.setBackgroundWithCornerRadii(crystalQuestionLayout, invcolor, arrayRes2);
 
             submitButton.setOnClickListener(new SeatedBookActionListener(this));
             rootView.findViewById(R.id.root_layout).setOnClickListener(new SeatedBookReloadListener(this));

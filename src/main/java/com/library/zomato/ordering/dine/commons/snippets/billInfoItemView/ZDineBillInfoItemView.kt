@@ -57,17 +57,17 @@ class ZDineBillInfoItemView @JvmOverloads constructor(
     override fun setData(item: ZDinePaymentHeaderResBillInfoItem?) {
         // A null item leaves the previously shown content unchanged.
         if (item == null) return
-        animateAndSetTextData(findViewById(ViewIds.billInfoTitle), item.title)
-        animateAndSetTextData(findViewById(ViewIds.billInfoSubtitle), item.subtitle)
+        animateAndSetTextData(findViewById(ViewIds.billInfoTitle)!!, item.title)
+        animateAndSetTextData(findViewById(ViewIds.billInfoSubtitle)!!, item.subtitle)
         // subtitle2 is set directly with no fade, even when its text changes.
         findViewById<ZTextView>(ViewIds.billInfoSubtitle2)
-            .setTextData(item.subtitle2)
+            ?.setTextData(item.subtitle2)
         // The two separators never show together. separatorInBottom picks the bottom one, and both
         // stay hidden unless showSeparator is set.
-        findViewById<View>(ViewIds.separator).visibility =
+        findViewById<View>(ViewIds.separator)?.visibility =
             if (item.showSeparator && !item.separatorInBottom) View.VISIBLE else View.GONE
 
-        findViewById<View>(ViewIds.bottomSeparator).visibility =
+        findViewById<View>(ViewIds.bottomSeparator)?.visibility =
             if (item.showSeparator && item.separatorInBottom) View.VISIBLE else View.GONE
     }
 }
