@@ -29,7 +29,7 @@ class BookingSuccessViewModel(val repo: OrderSummaryView,val resourceManager : R
     val rvItems: MutableList<UniversalRvData> = mutableListOf()
 
     // Branches are keyed by the LoadState ordinal
-    val rvItemsLiveData: LiveData<List<UniversalRvData>> = Transformations.map(repo.getLoadState()) {loadState ->
+    val rvItemsLiveData: LiveData<List<UniversalRvData>> = Transformations.map(repo.loadState) {loadState ->
         when (loadState?.ordinal) {
             // For ordinals 0, 2, 3 and 4 the list is emptied so no old rows show under the
             // overlay. Ordinal 5 and null leave the list as it was.
@@ -38,15 +38,15 @@ class BookingSuccessViewModel(val repo: OrderSummaryView,val resourceManager : R
                 rvItems.clear()
                 // Rows go in a fixed order: header, restaurant snippet, separator, one row per
                 // ticket, separator, total. Changing the order changes the screen layout.
-                rvItems.add(BookingSuccessData(repo.getTitle(), repo.getSubtitle()))
+                rvItems.add(BookingSuccessData(repo.getTitle().orEmpty(), repo.getSubtitle().orEmpty()))
                 // One padding value is reused as the snippet margin and as the top and bottom
                 // padding of each ticket row.
                 val sidePadding = resourceManager.getQuantity(R.dimen.nitro_side_padding)
                 val summaryData = repo.getSummaryData()
                 rvItems.add(RestaurantSnippetRvData().apply {
                     restaurantName = summaryData.name ?: ""
-                    restaurantAddress = summaryData.location?.address ?: ""
-                    restaurantLogoUrl = summaryData.logoUrl ?: ""
+                    restaurantAddress = summaryData.venue?.address ?: ""
+                    restaurantLogoUrl = summaryData.imageUrl ?: ""
                     topBottomMargin = sidePadding
                 })
                 rvItems.add(SeparatorItemData())
@@ -74,7 +74,7 @@ class BookingSuccessViewModel(val repo: OrderSummaryView,val resourceManager : R
                 // The right-hand cell of the total row shows the repository's footer note, not a
                 // sum worked out here.
                 rvItems.add(DualTextRvDataImpl(TextItemData(resourceManager.getString(R.string.galvotro_total_cost), 2),
-                        TextItemData(repo.getFooterNote(), 2)
+                        TextItemData(repo.getFooterNote().orEmpty(), 2)
                 ))
             }
         }
@@ -82,7 +82,7 @@ class BookingSuccessViewModel(val repo: OrderSummaryView,val resourceManager : R
     }
 
     // Branches are keyed by the LoadState ordinal
-    val overlayDataLiveData: LiveData<CyraVioData> = Transformations.map(repo.getLoadState()) { loadState ->
+    val overlayDataLiveData: LiveData<CyraVioData> = Transformations.map(repo.loadState) { loadState ->
         CyraVioData().apply {
             // Each overlay is rebuilt from scratch for every load state, so fields not set in a
             // branch keep the defaults of a new CyraVioData.

@@ -21,7 +21,7 @@ class BookingSuccessRenderer : TrackableViewRenderer<BookingSuccessData, Recycle
     super.bindView(data, viewHolder)
     (viewHolder as BookingSuccessViewHolder?)?.run {
       ViewBindings.loadImage(itemView.findViewById<ImageView>(R_Id.booking_success_image), data.imageUrl, DrawableRes.icon_ads_place_holder)
-      itemView.findViewById<NitroTextView>(R_Id.booking_success_title).text = data.title
+      itemView.findViewById<NitroTextView>(R_Id.booking_success_title)?.text = data.title
     }
   }
 }

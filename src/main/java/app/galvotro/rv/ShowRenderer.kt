@@ -19,11 +19,11 @@ class ShowRenderer: TrackableViewRenderer<ShowRvData, RecyclerView.ViewHolder>(S
   override fun bindView(data: ShowRvData, viewHolder: RecyclerView.ViewHolder?) {
     (viewHolder as ShowViewHolder?)?.let {
       ViewBindings.loadImage(it.itemView.findViewById<ImageView>(R_Id.show_img), data.imgUrl, DrawableRes.icon_ads_place_holder)
-      it.itemView.findViewById<NitroTextView>(R_Id.show_title).text = data.title
+      it.itemView.findViewById<NitroTextView>(R_Id.show_title)?.text = data.title
       // setText is used for the time and description, while the title is assigned through the text
       // property.
-      it.itemView.findViewById<NitroTextView>(R_Id.show_time).setText(data.timeText)
-      it.itemView.findViewById<NitroTextView>(R_Id.show_desc).setText(data.desc)
+      it.itemView.findViewById<NitroTextView>(R_Id.show_time)?.setText(data.timeText)
+      it.itemView.findViewById<NitroTextView>(R_Id.show_desc)?.setText(data.desc)
     }
   }
 }

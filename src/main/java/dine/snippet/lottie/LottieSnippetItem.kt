@@ -11,13 +11,14 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.view.utils.ViewUtils2
+import app.core.ui.utils.view.extensions.setImageData
 import com.library.zomato.ordering.dine.commons.snippets.lottieSnippet.LottieSnippetData
 import com.zomato.ui.android.imageViews.ZImageView
 import com.zomato.ui.lib.animation.ZLottieAnimationView
 import com.zomato.ui.lib.atom.ZTextView
 import dine.R
 
-class LottieSnippetItem : TrackableViewRenderer<LottieSnippetData>(LottieSnippetData::class.java) {
+class LottieSnippetItem : TrackableViewRenderer<LottieSnippetData, RecyclerView.ViewHolder>(LottieSnippetData::class.java) {
 
     companion object
 
@@ -54,19 +55,19 @@ class LottieSnippetItem : TrackableViewRenderer<LottieSnippetData>(LottieSnippet
         val imageView = view.findViewById<ZImageView?>(R.id.rightImage)
         val container = view.findViewById<View?>(R.id.container)
         val animationListener = object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
             // When playback ends, the animation stays on its middle frame, dimmed to 20% opacity.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 lottieView?.setProgress(0.5f)
                 lottieView?.alpha = 0.2f
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         }
 
@@ -96,7 +97,7 @@ class LottieSnippetItem : TrackableViewRenderer<LottieSnippetData>(LottieSnippet
 
             ViewUtils2.setTextData(titleView, data.leftTitle)
             ViewUtils2.setTextData(subtitleView, data.leftSubtitle)
-            ViewUtils2.setImageData(imageView, data.image)
+            imageView.setImageData(data.image)
 
             val borderColor = data.borderColor
             var specificContainerBackgroundUpdated = false
@@ -119,21 +120,21 @@ class LottieSnippetItem : TrackableViewRenderer<LottieSnippetData>(LottieSnippet
                 )
             }
 
-            lottieView?.h()
+            lottieView?.playAnimation()
             lottieView?.let {
                 val shouldPlayAnimation = data.animate
                 // animate set to null or 0 hides the view and detaches the listener, so an earlier
                 // bind cannot dim this item's animation. Any other value shows the view and
                 // attaches the listener.
                 if (shouldPlayAnimation == null) {
-                    it.o_2.m.removeListener(animationListener)
+                    it.removeAnimatorListener(animationListener)
                     it.visibility = View.GONE
                 } else if (shouldPlayAnimation != 0) {
                     it.visibility = View.VISIBLE
-                    lottieView?.a(animationListener)
-                    lottieView?.h()
+                    lottieView?.addAnimatorListener(animationListener)
+                    lottieView?.playAnimation()
                 } else {
-                    it.o_2.m.removeListener(animationListener)
+                    it.removeAnimatorListener(animationListener)
                     it.visibility = View.GONE
                 }
             }

@@ -830,6 +830,11 @@ public class ViewUtils {
         setRoundedStrokeBackground(view, color, cornerRadius, strokeColor, strokeWidth);
     }
 
+    /** As above with the bubble's stroke width (setBubbleBackground). */
+    public static void setRoundedBackgroundWithStroke(View view, int color, int cornerRadius, int strokeColor) {
+        setBubbleBackground(view, color, cornerRadius, strokeColor);
+    }
+
     public static Drawable getRoundedDrawableWithStroke(int color, float cornerRadius, int strokeColor, int strokeWidth) {
         return createBorderedDrawable(color, cornerRadius, strokeColor, strokeWidth);
     }

@@ -7,11 +7,11 @@ import android.os.AsyncTask
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.R
-import app.databinding2.qr.QrCodeBitmapTask
-import app.databinding2.qr.QrCodeBitmapTask.QrCodeBitmapCallback
+import app.databinding2.QrCodeBitmapTask
+import app.databinding2.QrCodeBitmapTask.QrCodeBitmapCallback
 import app.resources3.ResourceProviderImpl
 import app.rv.anim.DataBindable
-import app.utils.ViewUtils2
+import app.view.utils.ViewUtils2
 import kotlinx.android.synthetic.main.layout_ticket_card_type_one.view.*
 
 class ZLTicketCardType1 @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class ZLTicketCardType1 @JvmOverloads constructor(
     var ticketData = ZLTicketCardDataType1()
     // Runs once the QR bitmap is ready and shows it in the mini QR view.
     private val qrCallback: QrCodeBitmapCallback = object : QrCodeBitmapCallback {
-        override fun onQrBitmap(bitmap: Bitmap) {
+        override fun onBitmapReady(bitmap: Bitmap) {
             ticket_mini_qr.setImageBitmap(bitmap)
         }
     }
@@ -54,14 +54,14 @@ class ZLTicketCardType1 @JvmOverloads constructor(
     override fun setData(data: ZLTicketCardDataType1?) {
         data?.let {
             ticketData = it
-            ViewUtils2.setData(tv_title, ticketData.ticketTitle)
-            ViewUtils2.setData(tv_subtitle1, ticketData.ticketSubtitle1)
-            ViewUtils2.setData(tv_subtitle2, ticketData.ticketSubtitle2)
-            ViewUtils2.setData(tv_subtitle3, ticketData.ticketSubtitle3)
-            ViewUtils2.setData(tv_subtitle4, ticketData.ticketSubtitle4)
-            ViewUtils2.setData(tv_subtitle5, ticketData.ticketSubtitle5)
+            ViewUtils2.setTextData(tv_title, ticketData.ticketTitle)
+            ViewUtils2.setTextData(tv_subtitle1, ticketData.ticketSubtitle1)
+            ViewUtils2.setTextData(tv_subtitle2, ticketData.ticketSubtitle2)
+            ViewUtils2.setTextData(tv_subtitle3, ticketData.ticketSubtitle3)
+            ViewUtils2.setTextData(tv_subtitle4, ticketData.ticketSubtitle4)
+            ViewUtils2.setTextData(tv_subtitle5, ticketData.ticketSubtitle5)
             // The bitmap is generated at the qr_mini size so it fits the mini QR view.
-            val imageSize: Int = ResourceProviderImpl().getDimensionPixelOffset(R.dimen.qr_mini)
+            val imageSize: Int = ResourceProviderImpl().getQuantity(R.dimen.qr_mini)
             // With no QR payload no task starts, and any bitmap already shown stays in place.
             ticketData.qrCodeData?.let {
                 // Runs on the thread pool so several cards can build their bitmaps in parallel.

@@ -48,7 +48,7 @@ internal class FawPromoViewModelImpl(
                     if (response.vouchers?.sections?.getOrNull(0)?.vouchers?.none() == true) {
                         showNoContent(
                             true,
-                            noContentFactory(message = ResourceUtils.getString(R.string.no_promo_code_available))
+                            getMakeNoContentData(strRes = ResourceUtils.getString(R.string.no_promo_code_available))
                         )
                         return
                     }
@@ -57,13 +57,13 @@ internal class FawPromoViewModelImpl(
                     promoCodes.postValue(curator.toRvData(response))
                 } else showNoContent(
                     true,
-                    noContentFactory(message = ResourceUtils.getString(R.string.no_promo_code_available))
+                    getMakeNoContentData(strRes = ResourceUtils.getString(R.string.no_promo_code_available))
                 )
             }
 
-            Resource.Status.FAILURE -> showNoContent(
+            Resource.Status.ERROR -> showNoContent(
                 true,
-                noContentFactory(message = ResourceUtils.getString(R.string.no_promo_code_available))
+                getMakeNoContentData(strRes = ResourceUtils.getString(R.string.no_promo_code_available))
             )
 
             else -> {}
@@ -92,12 +92,12 @@ internal class FawPromoViewModelImpl(
         }
     }
 
-    override fun onApplyClicked(item: FwPromoData) {
+    override fun onApplyClicked(item: FwPromoData?) {
         // Apply taps are emitted on the event returned by getOverlayState, not getPromoState.
         applyPromoEvent.value = item
     }
 
-    override fun onKnowMoreClicked(item: FwPromoData) {
+    override fun onKnowMoreClicked(item: FwPromoData?) {
         // Know-more taps are emitted on the event returned by getPromoState.
         removePromoEvent.value = item
     }

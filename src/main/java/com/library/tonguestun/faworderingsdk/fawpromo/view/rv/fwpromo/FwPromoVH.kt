@@ -76,7 +76,7 @@ class FwPromoVH @JvmOverloads constructor(
                 val boldGreySpan = TypefaceSpan(
                     FontWrapper.getTypeface(FontWrapper.Fonts.Semibold),
                     ResourceUtils.getColorById(ColorResources.sushi_grey_700),
-                    ResourceUtils.getDimensionPixelSize2(ResourceIds.nitro_side_padding)
+                    ResourceUtils.getDimensionPixelSize2(ResourceIds.nitro_side_padding).toFloat()
                 )
                 // The link starts at the space before the know-more text. With subTitle "Get 20%
                 // off" (11 chars) and knowMoreText "Know more" (9), the text is 21 chars and the
@@ -271,7 +271,7 @@ class FwPromoVH @JvmOverloads constructor(
 
         // The lookup result is stored without a null check, so later calls get the same result
         // from the cache.
-        view = findViewById(id)
+        view = findViewById<View>(id)!!
         viewCache!![id] = view
         return view
     }

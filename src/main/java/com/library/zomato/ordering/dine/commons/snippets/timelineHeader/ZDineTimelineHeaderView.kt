@@ -7,7 +7,7 @@ import app.view.ids.DimenRes
 import app.view.ids.LayoutIds
 import app.rv.anim.DataBindable
 import com.library.zomato.ordering.dine.commons.snippets.userItemView.ZDineUserItemView
-import com.shared.view.utils.helpers.common.ViewUtils
+import app.common.extensions.ui.views.helpers.ViewUtils2 as ViewUtils
 import com.zomato.ui.lib.data.action.ActionItemData
 import kotlinx.android.synthetic.main.layout_dine_timeline.*
 
