@@ -9,7 +9,7 @@ import app.rv.anim.DataBindable
 import com.library.zomato.ordering.dine.commons.snippets.userItemView.ZDineUserItemView
 import app.common.extensions.ui.views.helpers.ViewUtils2 as ViewUtils
 import com.zomato.ui.lib.data.action.ActionItemData
-import kotlinx.android.synthetic.main.layout_dine_timeline.*
+import kotlinx.android.synthetic.main.layout_dine_timeline.view.*
 
 class ZDineTimelineHeaderView @JvmOverloads constructor(
     context: Context,
