@@ -26,6 +26,10 @@ public abstract class ItemOtherFoodZoneBinding extends ViewDataBinding {
 
   public abstract void setData(CollectionItemViewModel data);
 
+  public CollectionItemViewModel getData() {
+    return mData;
+  }
+
   /**
    * The tag on the root view must be the one registered for this layout or bind fails.
    */

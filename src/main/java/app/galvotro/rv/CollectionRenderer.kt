@@ -15,7 +15,7 @@ import com.application.zomato.galvotro.rvdata.CollectionRvData
  * Every inflated row gets its own view model, and the optional deeplink listener is passed to each
  * one.
  */
-class CollectionRenderer(val resourceManager: ResourceProvider, val presenter: CollectionItemViewModel.DeeplinkListener?) : DataBindingRenderer<CollectionRvData>(CollectionRvData::class.java) {
+class CollectionRenderer(val resourceManager: ResourceProvider, val presenter: CollectionItemViewModel.DeeplinkListener?) : DataBindingRenderer(CollectionRvData::class.java) {
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     LayoutInflater.from(parent.context).inflate(R_Layout.item_other_food_zone, parent, false).let {
       val viewModel = CollectionItemViewModel(resourceManager, presenter)

@@ -8,13 +8,13 @@ import app.ui.adapter.BindingViewHolder
 import com.library.tonguestun.faworderingsdk.location.rv.simpletext.SimpleTextData
 
 class SimpleTextDelegate(private val listener: SimpleTextViewModel.Listener? = null) :
-    DataBindingRenderer<SimpleTextData, BindingViewHolder<SimpleTextBinding, SimpleTextViewModel>>(SimpleTextData::class.java) {
+    DataBindingRenderer(SimpleTextData::class.java) {
 
     /**
      * Each view holder gets its own view model. The listener is attached only when one was
      * supplied, and is otherwise left null.
      */
-    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<SimpleTextBinding, SimpleTextViewModel> {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<Any?, SimpleTextViewModel> {
         val layoutBinding: SimpleTextBinding =
             SimpleTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewModel = SimpleTextViewModel()
