@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import com.app.pay.cart.page.data.model.PayFeedbackResponse
+import cart.pay.data.model.LorneVioFeedbackResponse
 import cart.pay.data.model.ZCreditsConfigData
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioFirstTimeVisitAction
 import com.application.zomato.lorneVio.cartPage.view.snippets.lorneVioBillItems.LorneVioBillItemData
@@ -18,7 +18,7 @@ import java.text.DecimalFormat
  */
 interface PayCartView : LocationChangeObserver {
     fun onViewClicked(v: View)
-    fun showFirstTimeVisit(action: LorneVioFirstTimeVisitAction?, response: PayFeedbackResponse?)
+    fun showFirstTimeVisit(action: LorneVioFirstTimeVisitAction?, response: LorneVioFeedbackResponse?)
 
     val pageSource: String?
     fun getScreenArguments(): Bundle?

@@ -3,7 +3,7 @@ package app.media.photo.task;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import com.zomato.library.mediakit.photos.photos.view.CameraActivity;
+import com.zomato.library.garsario.photos.photos.view.CameraActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -86,6 +86,6 @@ public class CopyPhotosTask extends AsyncTask<Void, Void, ArrayList> {
     @Override
     public void onPostExecute(ArrayList arrayList) {
         // The callback must be a CameraUploadListener for this cast to hold.
-        CameraActivity.finishWithImages(((CameraActivity.CameraUploadListener) callback).activity, arrayList);
+        CameraActivity.finishWithImagePaths(((CameraActivity.CameraUploadListener) callback).activity, arrayList);
     }
 }

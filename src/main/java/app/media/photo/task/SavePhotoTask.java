@@ -7,7 +7,7 @@ import android.hardware.Camera;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.zomato.library.mediakit.photos.photos.view.CameraActivity;
+import com.zomato.library.garsario.photos.photos.view.CameraActivity;
 import com.zomato.ui.android.toolbar.ZToolBar;
 
 import app.binding.reviews.AppResourceIds;
@@ -30,9 +30,9 @@ public class SavePhotoTask extends AsyncTask <Void, Void, String>{
 
     public byte [] photoData;
     public File outputDir;
-    public CameraActivity.PhotoSavedListener callback;
+    public CameraActivity.PhotoCallback callback;
 
-    public SavePhotoTask(byte [] photoData,File outputDir,CameraActivity.PhotoSavedListener callback){
+    public SavePhotoTask(byte [] photoData,File outputDir,CameraActivity.PhotoCallback callback){
         this.photoData = photoData;
         this.outputDir = outputDir;
         this.callback = callback;
@@ -117,7 +117,7 @@ public class SavePhotoTask extends AsyncTask <Void, Void, String>{
             }
         } catch (Exception e) {
             // A failed preview restart is passed to the preview view instead of crashing.
-            photoCallback.activity.cameraPreview.onPreviewError();
+            photoCallback.activity.cameraPreview.restartPreview();
         }
     }
 }

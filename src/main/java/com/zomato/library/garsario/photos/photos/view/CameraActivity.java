@@ -107,6 +107,15 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
 
     }
 
+    /** The upload listener of this screen: the copy task finishes it with the copied paths. */
+    public static class CameraUploadListener implements UploadListener {
+        public final CameraActivity activity;
+
+        public CameraUploadListener(CameraActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     /**
      * With any unsaved captures the user must choose save or discard; back only leaves at once
      * when the list is empty.
@@ -141,8 +150,7 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(AppLayoutIds.activity_camera);
-        this.uploadListener = new UploadListener() {
-        };
+        this.uploadListener = new CameraUploadListener(this);
         setupToolbarWithTextAction((Toolbar) findViewById(IdResources.toolbar), "", ResourceUtils.getString2(AppResourceIds.done_lowercase), new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
