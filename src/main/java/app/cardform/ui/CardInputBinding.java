@@ -50,7 +50,7 @@ public class CardInputBinding extends PaymentMethodBindingBase implements ClickC
                 String textString = r0.N1(CardInputBinding.this.inputField);
                 CardRecacheViewModel inputViewModel = CardInputBinding.this.paymentViewModel;
                 if (inputViewModel != null) {
-                    MutableLiveData<String> mutableLiveData = inputViewModel.mutableCvv;
+                    MutableLiveData<String> mutableLiveData = inputViewModel.getMutableCvv();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(textString);
                     }
@@ -122,7 +122,7 @@ public class CardInputBinding extends PaymentMethodBindingBase implements ClickC
         // 97 = 1 + 32 + 64.
         if ((j & 127) != 0) {
             if ((j & 97) != 0) {
-                LiveData<Boolean> loading = inputViewModel != null ? inputViewModel.loading : null;
+                LiveData<Boolean> loading = inputViewModel != null ? inputViewModel.getLoading() : null;
                 // Registering even a null source drops the observer on a previous view model's
                 // live data.
                 updateLiveDataRegistration(0, loading);
@@ -131,26 +131,26 @@ public class CardInputBinding extends PaymentMethodBindingBase implements ClickC
                 isLoadingValue = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
             }
             if ((j & 98) != 0) {
-                LiveData<String> titleText = inputViewModel != null ? inputViewModel.message : null;
+                LiveData<String> titleText = inputViewModel != null ? inputViewModel.getMessage() : null;
                 updateLiveDataRegistration(1, titleText);
                 if (titleText != null) {
                     titleTextValue = titleText.getValue();
                 }
             }
             if ((j & 100) != 0) {
-                LiveData<String> inputText = inputViewModel != null ? inputViewModel.mutableCvv : null;
+                LiveData<String> inputText = inputViewModel != null ? inputViewModel.getMutableCvv() : null;
                 updateLiveDataRegistration(2, inputText);
                 if (inputText != null) {
                     inputFieldValue = inputText.getValue();
                 }
             }
             if ((j & 104) != 0) {
-                LiveData<Boolean> isButtonEnabled = inputViewModel != null ? inputViewModel.cvvValid : null;
+                LiveData<Boolean> isButtonEnabled = inputViewModel != null ? inputViewModel.getCvvValid() : null;
                 updateLiveDataRegistration(3, isButtonEnabled);
                 isButtonEnabledValue = ViewDataBinding.safeUnbox(isButtonEnabled != null ? isButtonEnabled.getValue() : null);
             }
             if ((j & 112) != 0) {
-                LiveData<Integer> maxLength = inputViewModel != null ? inputViewModel.cvvLength : null;
+                LiveData<Integer> maxLength = inputViewModel != null ? inputViewModel.getCvvLength() : null;
                 updateLiveDataRegistration(4, maxLength);
                 // A missing length unboxes to 0, which with the filter below lets the field take
                 // no characters.
@@ -272,12 +272,12 @@ public class CardInputBinding extends PaymentMethodBindingBase implements ClickC
     public final void _internalCallbackOnClick(int id, View view) {
         CardRecacheViewModel paymentViewModel = this.paymentViewModel;
         if (paymentViewModel != null) {
-            CardEditRepository repository = paymentViewModel.repository;
+            CardEditRepository repository = paymentViewModel.getRepository();
             // String.valueOf turns a null CVV into the text "null" rather than failing.
-            CardRecacheRequest request = new CardRecacheRequest(paymentViewModel.cardReCacheModel.getCardToken(), String.valueOf(paymentViewModel.mutableCvv.getValue()));
+            CardRecacheRequest request = new CardRecacheRequest(paymentViewModel.getCardReCacheModel().getCardToken(), String.valueOf(paymentViewModel.getMutableCvv().getValue()));
             // Publish the loading state before the request is sent.
-            repository.recacheResult.setValue(Resource.Companion.loading(Resource.Companion, null, 1));
-            repository.service.recacheCard(request.cardToken, request.cvv).a0(new CardEditCallback(repository));
+            repository.getMutableResult().setValue(Resource.Companion.loading(null));
+            repository.getService().recacheCard(request.getCardToken(), request.getCardCVV()).enqueue(new CardEditCallback(repository));
         }
     }
 }

@@ -9,7 +9,7 @@ import payments.zomato.network.Resource
 /**
  * Exposes a read-only view of the result that the callback writes into.
  */
-class CardEditRepository(private val service: CardApi) {
+class CardEditRepository(val service: CardApi) {
 
     val mutableResult = MutableLiveData<Resource<CardRecacheResponse?>>()
     val result: LiveData<Resource<CardRecacheResponse?>> = mutableResult

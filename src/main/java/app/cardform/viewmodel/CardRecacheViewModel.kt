@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 class CardRecacheViewModel(
     val cardReCacheModel: CardRecacheModel,
     private val resources: Resources,
-    private val repository: CardEditRepository
+    val repository: CardEditRepository
 ) : ViewModel() {
 
     private val mutableLoading = MutableLiveData(false)
