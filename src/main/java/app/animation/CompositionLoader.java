@@ -1,12 +1,13 @@
 package app.animation;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.concurrent.Callable;
 
 /**
  * Wraps parsing as a Callable so it can be submitted to an executor. The reader and cacheKey pass
- * unchanged to CompositionParser.parse.
+ * unchanged to Lottie's fromJsonReaderSync, which closes the reader when done.
  */
 public final class CompositionLoader implements Callable {
    public final JsonReader reader;
@@ -19,6 +20,6 @@ public final class CompositionLoader implements Callable {
 
    @Override
    public Object call() throws Exception {
-      return CompositionParser.parse(this.reader, this.cacheKey, true);
+      return LottieCompositionFactory.fromJsonReaderSync(this.reader, this.cacheKey);
    }
 }

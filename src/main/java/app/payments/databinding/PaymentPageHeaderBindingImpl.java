@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.payments.pageheader.PaymentPageHeaderData;
-import app.modules.uikit.common.binding.adapters.ImageBindings;
+import app.library.ui.android.utils.image.ImageBindings;
 import app.pageheader.PageHeaderViewModel;
 
 import com.zomato.ui.lib.atom.ZTextView;
@@ -80,10 +80,10 @@ public class PaymentPageHeaderBindingImpl extends PaymentPageHeaderBinding {
             str = null;
             str2 = null;
         } else {
-            str2 = pageHeaderViewModel.title;
-            str = pageHeaderViewModel.subtitle;
+            str2 = pageHeaderViewModel.pageTitle;
+            str = pageHeaderViewModel.pageSubtitle;
             i = pageHeaderViewModel.getSubtitleVisibility();
-            str3 = pageHeaderViewModel.iconUrl;
+            str3 = pageHeaderViewModel.imageUrl;
         }
         if (j2 != 0) {
             ImageBindings.loadImage(this.icon, str3);

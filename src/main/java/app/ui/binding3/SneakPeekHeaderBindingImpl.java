@@ -48,7 +48,7 @@ public class SneakPeekHeaderBindingImpl extends SneakPeekHeaderBinding {
         // Moves the change listener from the old model to the new one; a null model only
         // unregisters.
         updateRegistration(0, headerDataViewModel);
-        this.mSneakPeekData = headerDataViewModel;
+        this.sneakPeekData = headerDataViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -105,7 +105,7 @@ public class SneakPeekHeaderBindingImpl extends SneakPeekHeaderBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HeaderDataViewModel headerDataViewModel = this.mSneakPeekData;
+        HeaderDataViewModel headerDataViewModel = this.sneakPeekData;
         String str3 = null;
         // 63 is the union of all six bits.
         if ((63 & j) != 0) {
@@ -115,14 +115,14 @@ public class SneakPeekHeaderBindingImpl extends SneakPeekHeaderBinding {
             if ((j & 37) == 0 || headerDataViewModel == null) {
                 i2 = 0;
             } else {
-                i2 = headerDataViewModel.imageWidth;
+                i2 = headerDataViewModel.getImageWidth();
             }
-            String text2 = ((j & 49) == 0 || headerDataViewModel == null) ? null : headerDataViewModel.text;
+            String text2 = ((j & 49) == 0 || headerDataViewModel == null) ? null : headerDataViewModel.getText();
             if (!((j & 35) == 0 || headerDataViewModel == null)) {
-                str3 = headerDataViewModel.imageUrl;
+                str3 = headerDataViewModel.getImageUrl();
             }
             if (!((j & 41) == 0 || headerDataViewModel == null)) {
-                i4 = headerDataViewModel.imageHeight;
+                i4 = headerDataViewModel.getImageHeight();
             }
             str2 = text2;
             str = str3;

@@ -14,6 +14,8 @@ class HeaderDataViewModel : AdapterItemViewModel<Any?>() {
    * On a 1080 pixel screen the image is 432 high and the thumbnail 100.
    */
   val imageHeight = (ViewUtils.getScreenWidth() * 0.4F).toInt()
+  /** The header image spans the screen's width. */
+  val imageWidth = ViewUtils.getScreenWidth()
   val thumbnailSize = (imageHeight / 4.32F).toInt()
 
   override fun setItem(model: Any?) {

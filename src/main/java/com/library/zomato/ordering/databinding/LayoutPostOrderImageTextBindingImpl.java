@@ -17,8 +17,8 @@ import com.library.zomato.ordering.postorder.data.TextItemData;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.common.text.html.entity.util.HtmlEntityUtils;
-import app.lib.ui.kit.color.ColorUtils;
+import app.ui.util2.GoldBenefitExtensionsKt;
+import app.color.ColorUtils;
 import app.lib.ui.kit.common.image.ImageUtils;
 import app.ordering.lib.base.generated.callback.OnClickListener;
 import postorder.actions.PostOrderActionListener;
@@ -197,14 +197,14 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
 
             // A missing title yields parseColor(null), and whatever that returns becomes the text
             // colour.
-            viewModelImageTextDataTitleTitleColorCode = ColorUtils.parseColor(
+            viewModelImageTextDataTitleTitleColorCode = ColorUtils.parseColorSafe(
                     viewModelImageTextDataTitleTitle != null ? viewModelImageTextDataTitleTitle.getColor() : null);
             // the action button text falls back to a fixed accent colour
             java.lang.String viewModelImageTextDataActionButtonTitleTitleColor =
                     viewModelImageTextDataActionButtonTitleTitle != null ? viewModelImageTextDataActionButtonTitleTitle.getColor() : null;
             // Only a null colour string falls back to the fixed value. An empty string is passed
             // through as is.
-            viewModelImageTextDataActionButtonTitleTitleColorCode = ColorUtils.parseColor(
+            viewModelImageTextDataActionButtonTitleTitleColorCode = ColorUtils.parseColorSafe(
                     viewModelImageTextDataActionButtonTitleTitleColor != null ? viewModelImageTextDataActionButtonTitleTitleColor : "#F25A65");
 
             viewModelImageTextDataTitleTitleTextValueEmptyString =
@@ -225,14 +225,14 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
                             && viewModelImageTextDataImageObjectUrl.length() != 0)
                             ? android.view.View.VISIBLE : android.view.View.GONE;
 
-            viewModelImageTextDataSubtitleTitleColorCode = ColorUtils.parseColor(
+            viewModelImageTextDataSubtitleTitleColorCode = ColorUtils.parseColorSafe(
                     viewModelImageTextDataSubtitleTitle != null ? viewModelImageTextDataSubtitleTitle.getColor() : null);
 
             // decodeHexEntity is called only on non-null text. Otherwise setTextDrawableStart
             // receives null.
             if (viewModelImageTextDataActionButtonTitlePrefixIconText != null) {
                 viewModelImageTextDataActionButtonTitlePrefixIconTextDecodeHexEntity =
-                        HtmlEntityUtils.decodeHexEntity(viewModelImageTextDataActionButtonTitlePrefixIconText);
+                        GoldBenefitExtensionsKt.decodeHexEntity(viewModelImageTextDataActionButtonTitlePrefixIconText);
             }
 
             viewModelImageTextDataSubtitleTitleTextValueEmptyString =
