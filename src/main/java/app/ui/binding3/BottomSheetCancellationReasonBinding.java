@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.R;
@@ -84,7 +85,7 @@ public class BottomSheetCancellationReasonBinding extends BottomSheetCancelReaso
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (832 == variableId) {
-            setCancelReasonsViewModel((CancelReasonsViewModel) variable);
+            setViewModel((CancelReasonsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,11 +94,11 @@ public class BottomSheetCancellationReasonBinding extends BottomSheetCancelReaso
     }
 
     @Override
-    public void setCancelReasonsViewModel(CancelReasonsViewModel CancelReasonsViewModel) {
+    public void setViewModel(CancelReasonsViewModel CancelReasonsViewModel) {
         // Moves observation to the new model before storing it, so the previous model no longer
         // marks this binding dirty.
         updateRegistration(0, CancelReasonsViewModel);
-        this.mCancelReasonsViewModel = CancelReasonsViewModel;
+        this.mViewModel = CancelReasonsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,8 +149,8 @@ public class BottomSheetCancellationReasonBinding extends BottomSheetCancelReaso
         String cancelReasonsViewModelOtherReasonText = null;
         String cancelReasonsViewModelReasonText = null;
         UniversalAdapter cancelReasonsViewModelAdapter = null;
-        b3.v.d.h recyclerViewItemAnimator = null;
-        CancelReasonsViewModel cancelReasonsViewModel = mCancelReasonsViewModel;
+        DefaultItemAnimator recyclerViewItemAnimator = null;
+        CancelReasonsViewModel cancelReasonsViewModel = mViewModel;
 
         // 0xf covers all four bits. Each block below reads only the values whose bits are set, for
         // example 0xb gives reasonText: full rebind, new model, or field 770.
@@ -165,7 +166,7 @@ public class BottomSheetCancellationReasonBinding extends BottomSheetCancelReaso
                         // A fresh animator is built on each 0x9 pass and only when a model is
                         // present. Without a model, both the adapter and the animator are set to
                         // null.
-                        recyclerViewItemAnimator = new b3.v.d.h();
+                        recyclerViewItemAnimator = new DefaultItemAnimator();
                     }
             }
             if ((dirtyFlags & 0xbL) != 0) {
@@ -206,17 +207,17 @@ public class BottomSheetCancellationReasonBinding extends BottomSheetCancelReaso
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // The model is read at click time, so a later setCancelReasonsViewModel is honoured.
+        // The model is read at click time, so a later setViewModel is honoured.
         // Nothing happens if the model, its reasonId or its listener is null, and sourceId is not
         // used.
-        final CancelReasonsViewModel cancelReasonsViewModel = mCancelReasonsViewModel;
+        final CancelReasonsViewModel cancelReasonsViewModel = mViewModel;
         if (cancelReasonsViewModel != null) {
-            Number reasonId = cancelReasonsViewModel.reasonId;
+            Number reasonId = cancelReasonsViewModel.selectedReasonId;
             if (reasonId != null) {
                 // reasonId is a Number, so intValue() drops any fraction and narrows wider values,
                 // for example 3.7 becomes 3.
                 int reasonIdValue = reasonId.intValue();
-                CancelReasonsViewModel.ReasonListener reasonListener = cancelReasonsViewModel.reasonListener;
+                CancelReasonsViewModel.ReasonSelectionListener reasonListener = cancelReasonsViewModel.reasonListener;
                 if (reasonListener != null) {
                     reasonListener.onReasonSelected(reasonIdValue);
                 }

@@ -3,11 +3,10 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a5.Lazy;
-import a5.x.KProperty;
-import b3.l.DataBindingComponent;
 import com.application.zomato.infinity.confirmation.viewmodels.BottomSheetMultiLineVM;
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter;
 
@@ -97,7 +96,7 @@ public class BottomSheetMultilineViewBinding extends BottomSheetMultiLineBinding
     }
     BottomSheetMultiLineVM vm = mVm;
     UniversalAdapter vmAdapter = null;
-    b3.v.d.h mVmItemAnimator = null;
+    DefaultItemAnimator mVmItemAnimator = null;
 
     // Bit 0x1 is the view model and 0x2 the full invalidation; either one reapplies the list.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -106,10 +105,8 @@ public class BottomSheetMultilineViewBinding extends BottomSheetMultiLineBinding
       // rather than left showing old items.
       if (vm != null) {
         // the adapter is a lazily created property of the view model
-        Lazy androidxLazyUtilslazyValueAdapterLazy = vm.adapterLazy;
-        KProperty kPropertyPropertyRef = BottomSheetMultiLineVM.propertyRefs[0];
-        vmAdapter = (UniversalAdapter) androidxLazyUtilslazyValueAdapterLazy.getValue();
-        mVmItemAnimator = new b3.v.d.h();
+        vmAdapter = vm.getAdapter();
+        mVmItemAnimator = new DefaultItemAnimator();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.R;
@@ -41,7 +42,7 @@ public class LayoutImageSelectionBinding extends CoverImageSelectionBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ImageSelectionItem imageSelectionItem = this.viewModel;
+        ImageSelectionItem imageSelectionItem = this.mViewModel;
         int i2 = 0;
         int i3 = 0;
         DelayedClickView delayedClickView = null;
@@ -50,7 +51,7 @@ public class LayoutImageSelectionBinding extends CoverImageSelectionBinding {
         if ((j & 3) == 0 || imageSelectionItem == null) {
             str = null;
         } else {
-            ImageSelectionData imageSelectionData = imageSelectionItem.imageSelectionData;
+            ImageSelectionData imageSelectionData = imageSelectionItem.getImageData();
             if (imageSelectionData != null) {
                 str = imageSelectionData.getUrl();
             } else {
@@ -58,11 +59,11 @@ public class LayoutImageSelectionBinding extends CoverImageSelectionBinding {
             }
             // A new handler is built on every pass, so it always wraps the current item.
             delayedClickView = new DelayedClickView(new ImageSelectionClickHandler(imageSelectionItem));
-            ImageSelectionData imageSelectionData2 = imageSelectionItem.imageSelectionData;
+            ImageSelectionData imageSelectionData2 = imageSelectionItem.getImageData();
             // A null ImageSelectionData counts as not set. This gives a transparent background,
             // and below it makes the icon GONE (8).
             if (imageSelectionData2 != null) {
-                z = imageSelectionData2.isSet();
+                z = imageSelectionData2.isSet() == 1;
             } else {
                 z = false;
             }
@@ -72,9 +73,9 @@ public class LayoutImageSelectionBinding extends CoverImageSelectionBinding {
                 i = R.color.color_transparent;
             }
             i2 = ResourceUtils.getColorById(i);
-            ImageSelectionData imageSelectionData3 = imageSelectionItem.imageSelectionData;
+            ImageSelectionData imageSelectionData3 = imageSelectionItem.getImageData();
             if (imageSelectionData3 != null) {
-                z = imageSelectionData3.isSet();
+                z = imageSelectionData3.isSet() == 1;
             } else {
                 z = false;
             }
@@ -142,7 +143,7 @@ public class LayoutImageSelectionBinding extends CoverImageSelectionBinding {
         // Moves observation slot 0 to the new item, so property changes on the old item no longer
         // reach this binding.
         updateRegistration(0, imageSelectionItem);
-        this.viewModel = imageSelectionItem;
+        this.mViewModel = imageSelectionItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -160,14 +161,14 @@ public class LayoutImageSelectionBinding extends CoverImageSelectionBinding {
         return true;
     }
 
-    public LayoutImageSelectionBinding(b3.l.f dataBindingComponent, View view) {
+    public LayoutImageSelectionBinding(DataBindingComponent dataBindingComponent, View view) {
         // 4 is the number of bound views, at indexes 0 to 3. Index 2 becomes the inherited
         // imageView.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position.
-    private LayoutImageSelectionBinding(b3.l.f dataBindingComponent, View view, Object[] bindings) {
+    private LayoutImageSelectionBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (AppCompatImageView) bindings[2]);
         // invalidateAll below overwrites this, so the first executeBindings runs as a full rebind.
         this.dirtyFlags = -1L;
