@@ -6,11 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.infinity.confirmation.listeners.FooterClickListener;
 import app.lib.ui.kit.common.image.ImageUtils;
 import app.resources3.ResourceUtils;
-import app.ui.layout.LayoutBindings;
+import app.ui.binding.ViewBindings;
 import app.ui.view.ViewUtils2;
 
 import com.application.zomato.R;
@@ -54,7 +55,7 @@ public class InfinityFooterBinding extends BaseFooterBinding {
             , (com.zomato.ui.lib.atom.ZIconFontTextView) bindings[4]
             , (android.view.View) bindings[3]
             );
-        this.footerIcon.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.footerText = (com.zomato.ui.lib.atom.ZTextView) bindings[2];
@@ -92,7 +93,7 @@ public class InfinityFooterBinding extends BaseFooterBinding {
         // 832 is the variable id for vm. Any other id returns false, so the caller can tell that
         // the variable does not belong to this layout.
         if (832 == variableId) {
-            setVm((InfinityFooterVM) variable);
+            setViewModel((InfinityFooterVM) variable);
         }
         else {
             variableSet = false;
@@ -101,11 +102,11 @@ public class InfinityFooterBinding extends BaseFooterBinding {
     }
 
     @Override
-    public void setVm(@Nullable InfinityFooterVM Vm) {
+    public void setViewModel(@Nullable InfinityFooterVM Vm) {
         // Registration goes first, so changes on the new vm reach onFieldChange; passing null
         // drops the old listener.
         updateRegistration(0, Vm);
-        this.mVm = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +148,7 @@ public class InfinityFooterBinding extends BaseFooterBinding {
         int vmItemDataLayoutConfigDataMarginBottom = 0;
         int vmItemDataBgColor = 0;
         java.lang.String vmItemDataImageURL = null;
-        InfinityFooterVM vm = mVm;
+        InfinityFooterVM vm = mViewModel;
         InfinityFooterVM.Companion.ItemData vmItemData = null;
         int vmItemDataLayoutConfigDataMarginStart = 0;
         int vmItemDataLayoutConfigDataMarginEnd = 0;
@@ -163,7 +164,7 @@ public class InfinityFooterBinding extends BaseFooterBinding {
                     // below.
                     if (vm != null) {
                         // read vm.item
-                        vmItemData = vm.item;
+                        vmItemData = vm.getItemData();
                         // read vm.item.text, empty when missing
                         vmItemDataText = (vmItemData != null) ? vmItemData.getText() : null;
                         if (vmItemDataText == null) {
@@ -199,13 +200,13 @@ public class InfinityFooterBinding extends BaseFooterBinding {
                     }
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                ImageUtils.loadImage(this.footerIcon, vmItemDataImageURL);
+                ImageUtils.loadImage(this.icon, vmItemDataImageURL);
                 this.rootLayout.setBackground(new ColorDrawable(vmItemDataBgColor));
-                ViewUtils2.setTopMargin(this.rootLayout, vmItemDataLayoutConfigDataMarginTop);
-                LayoutBindings.setBottomMargin(this.rootLayout, vmItemDataLayoutConfigDataMarginBottom);
-                b3.l.q.d_2.f(this.rootLayout, vmItemDataLayoutConfigDataMarginStart);
+                ViewBindings.setTopMargin(this.rootLayout, vmItemDataLayoutConfigDataMarginTop);
+                ViewUtils2.setBottomMargin(this.rootLayout, vmItemDataLayoutConfigDataMarginBottom);
+                ViewBindingAdapter.setPaddingStart(this.rootLayout, vmItemDataLayoutConfigDataMarginStart);
                 this.rootLayout.setOnClickListener(vmOnClickListener);
-                b3.l.q.d_2.e(this.rootLayout, vmItemDataLayoutConfigDataMarginEnd);
+                ViewBindingAdapter.setPaddingEnd(this.rootLayout, vmItemDataLayoutConfigDataMarginEnd);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, vmItemDataText);
             }
         }
