@@ -67,7 +67,7 @@ import app.databinding.layouts.SnippetOrderActionBinding;
 // (not built yet) import app.databinding.layouts.SnippetOrderTokenStatusBinding;
 import app.databinding.layouts.SnippetReferHeaderBinding;
 import app.databinding.layouts.SnippetIxriDorBinding;
-// (not built yet) import app.databinding.layouts.SnippetSimpleTextWithIconBinding2;
+import app.databinding.layouts.SnippetSimpleTextWithIconBinding2;
 import app.databinding.layouts.SnippetSingleLeftRightTextBinding;
 import app.databinding.layouts.SnippetTextWithButtonBinding;
 import app.databinding.layouts.SnippetTwoTextBinding;
@@ -329,7 +329,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.snippet_order_token_status, LAYOUT_SNIPPETORDERTOKENSTATUS);
         layoutIds.put(LayoutResources.snippet_refer_header, LAYOUT_SNIPPETREFERHEADER);
         layoutIds.put(LayoutResources.snippet_selected_cafe, LAYOUT_SNIPPETSELECTEDCAFE);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_simple_text_with_icon, LAYOUT_SNIPPETSIMPLETEXTWITHICON);
+        layoutIds.put(LayoutResources.snippet_simple_text_with_icon, LAYOUT_SNIPPETSIMPLETEXTWITHICON);
         layoutIds.put(LayoutResources.snippet_single_left_right_text, LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT);
         layoutIds.put(LayoutResources.snippet_text_with_button, LAYOUT_SNIPPETTEXTWITHBUTTON);
         layoutIds.put(LayoutResources.snippet_two_text, LAYOUT_SNIPPETTWOTEXT);
@@ -907,14 +907,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_selected_cafe is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SNIPPETSIMPLETEXTWITHICON:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_simple_text_with_icon_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetSimpleTextWithIconBinding2(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_simple_text_with_icon is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETSIMPLETEXTWITHICON:
+                    {
+                        if("layout/snippet_simple_text_with_icon_0".equals(tag))
+                        {
+                            return new SnippetSimpleTextWithIconBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_simple_text_with_icon is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SNIPPETSINGLELEFTRIGHTTEXT:
                     {
                         if("layout/snippet_single_left_right_text_0".equals(tag))
@@ -1158,7 +1158,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/snippet_order_token_status_0", LayoutResources.snippet_order_token_status);
                 tagToLayoutId.put("layout/snippet_refer_header_0", LayoutResources.snippet_refer_header);
                 tagToLayoutId.put("layout/snippet_selected_cafe_0", LayoutResources.snippet_selected_cafe);
-                // (not built yet) tagToLayoutId.put("layout/snippet_simple_text_with_icon_0", LayoutResources.snippet_simple_text_with_icon);
+                tagToLayoutId.put("layout/snippet_simple_text_with_icon_0", LayoutResources.snippet_simple_text_with_icon);
                 tagToLayoutId.put("layout/snippet_single_left_right_text_0", LayoutResources.snippet_single_left_right_text);
                 tagToLayoutId.put("layout/snippet_text_with_button_0", LayoutResources.snippet_text_with_button);
                 tagToLayoutId.put("layout/snippet_two_text_0", LayoutResources.snippet_two_text);

@@ -64,11 +64,11 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
         }
         // No call is made without a listener. Each argument is null when the data or any field
         // along its path is null.
-        SnippetTextWithIconViewModel.Listener listener = snippetTextWithIconViewModel.listener;
+        SnippetTextWithIconViewModel.SnippetClickListener listener = snippetTextWithIconViewModel.listener;
         if (listener != null) {
-            SnippetSimpleTextWithIconData data = snippetTextWithIconViewModel.data;
-            String contentId = data != null ? data.getContentId() : null;
-            SnippetSimpleTextWithIconData data1 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data = snippetTextWithIconViewModel.getSnippetData();
+            Object contentId = data != null ? data.getContentId() : null;
+            SnippetSimpleTextWithIconData data1 = snippetTextWithIconViewModel.getSnippetData();
             ZTextData title;
             CharSequence text;
             String titleText;
@@ -77,7 +77,7 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
             } else {
                 titleText = null;
             }
-            SnippetSimpleTextWithIconData data2 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data2 = snippetTextWithIconViewModel.getSnippetData();
             listener.onSnippetAction(contentId, titleText, data2 != null ? data2.getKey() : null);
         }
     }
@@ -132,9 +132,9 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
         IconData leftIconData;
         String rightText;
         if (viewModelFlags != 0 && snippetTextWithIconViewModel != null) {
-            SnippetSimpleTextWithIconData data = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data = snippetTextWithIconViewModel.getSnippetData();
             titleData = data != null ? data.getTitle() : null;
-            SnippetSimpleTextWithIconData data1 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data1 = snippetTextWithIconViewModel.getSnippetData();
             // The text gets macro spacing on both sides only when a left icon with a non-empty
             // code is present; otherwise the spacing is 0.
             spacing = 0;
@@ -153,9 +153,9 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
                     }
                 }
             }
-            SnippetSimpleTextWithIconData data2 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data2 = snippetTextWithIconViewModel.getSnippetData();
             rightIconData = data2 != null ? data2.getRightIcon() : null;
-            SnippetSimpleTextWithIconData data3 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data3 = snippetTextWithIconViewModel.getSnippetData();
             IconData leftIconInfo;
             // 0 is VISIBLE and 8 is GONE: an icon shows only when it has a non-null code.
             if (data3 != null && (leftIconInfo = data3.getLeftIcon()) != null && leftIconInfo.getCode() != null) {
@@ -163,32 +163,32 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
             } else {
                 leftVisibility = 8;
             }
-            SnippetSimpleTextWithIconData data4 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data4 = snippetTextWithIconViewModel.getSnippetData();
             IconData rightIconInfo;
             if (data4 == null || (rightIconInfo = data4.getRightIcon()) == null || rightIconInfo.getCode() == null) {
                 rightVisibility = 8;
             } else {
                 rightVisibility = 0;
             }
-            SnippetSimpleTextWithIconData data5 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data5 = snippetTextWithIconViewModel.getSnippetData();
             ViewBackgroundData backgroundData;
             // A missing background or unselected background falls back to the white drawable.
             if (data5 == null || (backgroundData = data5.getBackground()) == null || (backgroundDrawable = backgroundData.unselectedBackground) == null) {
                 backgroundDrawable = ResourceUtils.getDrawable(ColorRes.sushi_white);
             }
-            SnippetSimpleTextWithIconData data6 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data6 = snippetTextWithIconViewModel.getSnippetData();
             paddingData = data6 != null ? data6.getPadding() : null;
-            SnippetSimpleTextWithIconData data7 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data7 = snippetTextWithIconViewModel.getSnippetData();
             leftIconData = data7 != null ? data7.getLeftIcon() : null;
-            SnippetSimpleTextWithIconData data8 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data8 = snippetTextWithIconViewModel.getSnippetData();
             if (data8 == null || (marginData = data8.getMargin()) == null) {
                 // Default margins are used when the data gives none.
-                marginData = new MarginData(null, null, null, null, 15, null);
+                marginData = new MarginData();
             }
-            SnippetSimpleTextWithIconData data9 = snippetTextWithIconViewModel.data;
+            SnippetSimpleTextWithIconData data9 = snippetTextWithIconViewModel.getSnippetData();
             // The right text falls back to the right icon's code when no right text is given.
             if (data9 == null || (rightText = data9.getRightText()) == null) {
-                SnippetSimpleTextWithIconData data10 = snippetTextWithIconViewModel.data;
+                SnippetSimpleTextWithIconData data10 = snippetTextWithIconViewModel.getSnippetData();
                 if (data10 != null) {
                     IconData rightIcon1 = data10.getRightIcon();
                     rightText = rightIcon1 != null ? rightIcon1.getCode() : null;
