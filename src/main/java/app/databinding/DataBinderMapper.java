@@ -50,7 +50,7 @@ import app.databinding.layouts.RvSeparatorItemBinding2;
 // (not built yet) import app.databinding.layouts.ValtaVoFragmentBinding;
 import app.databinding.layouts.SelectCityFragmentBinding;
 import app.databinding.layouts.SetPinFragmentBinding;
-// (not built yet) import app.databinding.layouts.SimpleTextBinding2;
+import app.databinding.layouts.SimpleTextBinding2;
 import app.databinding.layouts.SingleTileItemBinding2;
 import app.databinding.layouts.SnippetActionButtonBinding;
 import app.databinding.layouts.SnippetCartTotalBinding;
@@ -312,7 +312,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.select_cafe_fragment, LAYOUT_SELECTCAFEFRAGMENT);
         layoutIds.put(LayoutResources.select_city_fragment, LAYOUT_SELECTCITYFRAGMENT);
         layoutIds.put(LayoutResources.set_pin_fragment, LAYOUT_SETPINFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.simple_text, LAYOUT_SIMPLETEXT);
+        layoutIds.put(LayoutResources.simple_text, LAYOUT_SIMPLETEXT);
         layoutIds.put(LayoutResources.single_tile_item, LAYOUT_SINGLETILEITEM);
         layoutIds.put(LayoutResources.snippet_action_button, LAYOUT_SNIPPETACTIONBUTTON);
         layoutIds.put(LayoutResources.snippet_cart_total, LAYOUT_SNIPPETCARTTOTAL);
@@ -756,14 +756,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for set_pin_fragment is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SIMPLETEXT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/simple_text_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SimpleTextBinding2(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for simple_text is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SIMPLETEXT:
+                    {
+                        if("layout/simple_text_0".equals(tag))
+                        {
+                            return new SimpleTextBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for simple_text is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SINGLETILEITEM:
                     {
                         if("layout/single_tile_item_0".equals(tag))
@@ -1141,7 +1141,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/select_cafe_fragment_0", LayoutResources.select_cafe_fragment);
                 tagToLayoutId.put("layout/select_city_fragment_0", LayoutResources.select_city_fragment);
                 tagToLayoutId.put("layout/set_pin_fragment_0", LayoutResources.set_pin_fragment);
-                // (not built yet) tagToLayoutId.put("layout/simple_text_0", LayoutResources.simple_text);
+                tagToLayoutId.put("layout/simple_text_0", LayoutResources.simple_text);
                 tagToLayoutId.put("layout/single_tile_item_0", LayoutResources.single_tile_item);
                 tagToLayoutId.put("layout/snippet_action_button_0", LayoutResources.snippet_action_button);
                 tagToLayoutId.put("layout/snippet_cart_total_0", LayoutResources.snippet_cart_total);

@@ -5,26 +5,26 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listeners.ItemClickCallback;
+import app.ui.listeners.ClickListener;
 import app.location.select.list.SimpleTextViewModel;
 import app.resources3.ResourceUtils;
 import app.ui.binding.ViewBindings;
-import app.widgets.MarginUtils;
-import lib.layout.LayoutParamsUtils;
+import app.ui.view.ViewUtils2;
 
 import com.library.tonguestun.faworderingsdk.location.rv.simpletext.SimpleTextData;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.data.text.TextData;
 import com.zomato.ui.lib.data.text.ZTextData;
 
-import a5.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one SimpleTextViewModel to a row with a text view and a separator. Tapping the text
  * reports the row's location and building ids to the view model's listener.
  */
-public class SimpleTextBinding2 extends SimpleTextBinding implements ItemClickCallback.Listener {
+public class SimpleTextBinding2 extends SimpleTextBinding implements ClickListener.ItemClickCallback {
 
     /**
      * Every bit starts set, and the constructor's invalidateAll replaces this with 32, the
@@ -51,7 +51,7 @@ public class SimpleTextBinding2 extends SimpleTextBinding implements ItemClickCa
         this.mboundView2.setTag(null);
         setRootTag(root);
         // Click id 1 is the only callback here, so _internalCallbackOnClick ignores sourceId.
-        this.mCallback19 = new ItemClickCallback(this, 1);
+        this.mCallback19 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -159,22 +159,22 @@ public class SimpleTextBinding2 extends SimpleTextBinding implements ItemClickCa
             String str;
             if ((dirtyFlags & 41) != 0 && viewModel != null) {
                 ZTextData.Companion companion = ZTextData.Companion;
-                SimpleTextData data = viewModel.data;
+                SimpleTextData data = viewModel.getData();
                 // With no data the text falls back to view type 33 and the sushi_grey_600 color.
                 int textViewType = data != null ? data.getTextViewType() : 33;
-                SimpleTextData data2 = viewModel.data;
+                SimpleTextData data2 = viewModel.getData();
                 if (data2 != null) {
                     str = data2.getText();
                 } else {
                     str = null;
                 }
-                SimpleTextData data3 = viewModel.data;
-                textData = ZTextData.Companion.create(companion, textViewType, null, str, null, null, null, null, 0, data3 != null ? data3.getTextColorType() : app.R.color.sushi_grey_600, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2096890);
+                SimpleTextData data3 = viewModel.getData();
+                textData = companion.create(textViewType, new TextData(str), data3 != null ? data3.getTextColorType() : app.R.color.sushi_grey_600);
             } else {
                 textData = null;
             }
             if ((dirtyFlags & 49) != 0 && viewModel != null) {
-                SimpleTextData data4 = viewModel.data;
+                SimpleTextData data4 = viewModel.getData();
                 // Only an explicit Boolean.TRUE shows the separator. Null or false gives 8, which
                 // is View.GONE.
                 if (Intrinsics.areEqual(data4 != null ? data4.getShouldShowSeparator() : null, Boolean.TRUE)) {
@@ -188,7 +188,7 @@ public class SimpleTextBinding2 extends SimpleTextBinding implements ItemClickCa
                 mboundView2VConvertinteger = 0;
             }
             if ((dirtyFlags & 35) != 0 && viewModel != null) {
-                SimpleTextData data5 = viewModel.data;
+                SimpleTextData data5 = viewModel.getData();
                 if (data5 != null) {
                     // A missing data object and a missing top margin both fall back to
                     // nitro_side_padding. The bottom margin falls back to zerodp the same way.
@@ -206,7 +206,7 @@ public class SimpleTextBinding2 extends SimpleTextBinding implements ItemClickCa
             }
 
             if ((dirtyFlags & 37) != 0 && viewModel != null) {
-                SimpleTextData data6 = viewModel.data;
+                SimpleTextData data6 = viewModel.getData();
                 if (data6 != null) {
                     Integer num = data6.getBottomMargin();
                     if (num != null) {
@@ -229,10 +229,10 @@ public class SimpleTextBinding2 extends SimpleTextBinding implements ItemClickCa
         }
 
         if ((dirtyFlags & 35) != 0) {
-            MarginUtils.setTopMargin(this.rootLayout, topMarginInt);
+            ViewBindings.setTopMargin(this.rootLayout, topMarginInt);
         }
         if ((dirtyFlags & 37) != 0) {
-            LayoutParamsUtils.setBottomMargin(this.rootLayout, bottomMarginInt);
+            ViewUtils2.setBottomMargin(this.rootLayout, bottomMarginInt);
         }
 
         // Bit 32 is only set by invalidateAll, so the click listener is attached on a full bind
@@ -254,12 +254,12 @@ public class SimpleTextBinding2 extends SimpleTextBinding implements ItemClickCa
         // onValueChosen may be null when data is absent.
         SimpleTextViewModel vm = this.mViewModel;
         if (vm != null) {
-            SimpleTextViewModel.Listener listener = vm.listener;
+            SimpleTextViewModel.Listener listener = vm.getListener();
             if (listener != null) {
                 String str = null;
-                SimpleTextData data = vm.data;
+                SimpleTextData data = vm.getData();
                 String locationId = data != null ? data.getLocationId() : null;
-                SimpleTextData data2 = vm.data;
+                SimpleTextData data2 = vm.getData();
                 if (data2 != null) {
                     str = data2.getBuildingId();
                 }
