@@ -82,7 +82,7 @@ public class LayoutSmallRestaurantSnippetBinding extends FooterItemBinding imple
     @Override
     public void setRestaurantModel(@Nullable RestaurantVM restaurantModel) {
         updateRegistration(0, restaurantModel);
-        this.restaurantModel = restaurantModel;
+        this.mRestaurantModel = restaurantModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,15 +117,15 @@ public class LayoutSmallRestaurantSnippetBinding extends FooterItemBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RestaurantVM restaurantModel = this.restaurantModel;
+        RestaurantVM restaurantModel = this.mRestaurantModel;
         RestaurantCompact restaurantModelRestaurantDataRestaurant = null;
         RestaurantSnippetData restaurantSnippetData = null;
         long modelFlags = dirtyFlags & 0x3L;
         if (modelFlags != 0 && restaurantModel != null) {
-            RestaurantItem restaurantModelRestaurantData = restaurantModel.restaurantData;
+            RestaurantItem restaurantModelRestaurantData = restaurantModel.getRestaurantData();
             // Without restaurant data, a null restaurant is passed to RestaurantSnippetData.get.
-            restaurantSnippetData = RestaurantSnippetData.get(restaurantModelRestaurantData != null ? restaurantModelRestaurantData.restaurant : restaurantModelRestaurantDataRestaurant);
-            a5.t.b.o.c(restaurantSnippetData, "this");
+            restaurantSnippetData = RestaurantSnippetData.get(restaurantModelRestaurantData != null ? restaurantModelRestaurantData.getRes() : restaurantModelRestaurantDataRestaurant);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(restaurantSnippetData, "this");
             restaurantSnippetData.setAddBackground(false);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -141,10 +141,10 @@ public class LayoutSmallRestaurantSnippetBinding extends FooterItemBinding imple
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The model is read at click time, so a tap follows the latest model even before a rebind.
         // A null model or interaction makes the tap do nothing.
-        RestaurantVM restaurantModel = this.restaurantModel;
+        RestaurantVM restaurantModel = this.mRestaurantModel;
         boolean restaurantModelJavaLangObjectNull = (restaurantModel) != (null);
         if (restaurantModelJavaLangObjectNull) {
-            RestaurantVM.Interaction interaction = restaurantModel.interaction;
+            RestaurantVM.RestaurantListener interaction = restaurantModel.getListener();
             if (interaction != null) {
                 interaction.onViewAllClicked();
             }
