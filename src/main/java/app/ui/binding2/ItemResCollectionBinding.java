@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.recyclerview.binding.ItemBindingAdapters;
 import app.recyclerview.core.LegacyItemContract;
 import app.restaurant.collection.CollectionListener;
 import app.restaurant.feed.CollectionViewModel;
@@ -17,6 +16,7 @@ import app.snippet.misc.ViewStyler;
 import app.ui.click2.ClickForwarder;
 import app.ui.databinding2.DimenIds;
 import app.ui.databinding2.StringIds;
+import app.ui.view.ViewUtils2;
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.utils.ViewUtils;
@@ -74,13 +74,13 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
      */
     @Override
     public final void _internalCallbackOnClick(int viewId, View callbackView) {
-        CollectionViewModel item = this.item;
+        CollectionViewModel item = this.mItem;
         if (item != null) {
-            LegacyItemContract listener = item.listener;
+            LegacyItemContract listener = item.getListener();
             CollectionListener collectionListener = (listener instanceof CollectionListener)
                     ? ((CollectionListener) listener) : null;
             if (collectionListener != null) {
-                collectionListener.onCollectionSelected(item.collectionData);
+                collectionListener.onCollectionSelected(item.getCollectionData());
             }
         }
     }
@@ -134,7 +134,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
     @Override
     public void setItem(CollectionViewModel item) {
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -242,7 +242,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CollectionViewModel item = this.item;
+        CollectionViewModel item = this.mItem;
         String vrDescriptionText;
         int vrDescriptionVisibility;
         int vrTitleTextType;
@@ -257,7 +257,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
 
         if ((dirtyFlags & 0xfffL) != 0) {
             if ((dirtyFlags & 0x803L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 // Only the first card gets the wider side padding on its start edge; the others
                 // use the 6 padding. With a null item the margin becomes 0.
                 vrStartMargin = ResourceUtils.getDimensionPixelOffset(collectionData != null && collectionData.isFirstDataItem()
@@ -269,7 +269,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             long descriptionFlags = dirtyFlags & 0x901L;
             if (descriptionFlags != 0) {
                 if (item != null) {
-                    CollectionData collectionData = item.collectionData;
+                    CollectionData collectionData = item.getCollectionData();
                     if (collectionData != null) {
                         vrDescriptionText = collectionData.getDescription();
                         if (vrDescriptionText == null) {
@@ -294,25 +294,25 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             }
 
             if ((dirtyFlags & 0xc01L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 // A non-empty base string wins over the count. Otherwise a count of exactly 1 uses
                 // the singular string, and any other count, including 0, is formatted into the
                 // plural one.
                 if (TextUtils.isEmpty(collectionData != null ? collectionData.getBaseString() : null)) {
-                    CollectionData countData = item.collectionData;
+                    CollectionData countData = item.getCollectionData();
                     if (countData != null && countData.getPlacesCount() == 1) {
                         vrPlacesText = ResourceUtils.getString(StringIds.one_place);
                     } else {
                         int manyPlace = StringIds.many_place;
                         Object[] formatArgs = new Object[1];
-                        CollectionData manyData = item.collectionData;
+                        CollectionData manyData = item.getCollectionData();
                         // With no collection data the format argument is null rather than a
                         // number.
                         formatArgs[0] = manyData != null ? Integer.valueOf(manyData.getPlacesCount()) : null;
-                        vrPlacesText = ResourceUtils.getFormattedString(manyPlace, formatArgs);
+                        vrPlacesText = ResourceUtils.getStringWithArgs(manyPlace, formatArgs);
                     }
                 } else {
-                    CollectionData baseData = item.collectionData;
+                    CollectionData baseData = item.getCollectionData();
                     if (baseData != null) {
                         vrPlacesText = baseData.getBaseString();
                     } else {
@@ -324,7 +324,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             }
 
             if ((dirtyFlags & 0x881L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 if (collectionData != null) {
                     CollectionData.CardType cardType = collectionData.getCardType();
                     // Tall cards use title text type 5; every other case, including missing data
@@ -342,7 +342,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             }
 
             if ((dirtyFlags & 0x841L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 if (collectionData != null) {
                     vrTitleText = collectionData.getTitle();
                     if (vrTitleText == null) {
@@ -357,14 +357,14 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
 
             CollectionData heightData;
             // Height and width come straight from the data; missing data applies 0 to the card.
-            if ((dirtyFlags & 0x809L) != 0 && item != null && (heightData = item.collectionData) != null) {
+            if ((dirtyFlags & 0x809L) != 0 && item != null && (heightData = item.getCollectionData()) != null) {
                 vrCardHeight = heightData.getCardHeight();
             } else {
                 vrCardHeight = 0;
             }
 
             if ((dirtyFlags & 0x821L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 if (collectionData != null) {
                     vrMediaUrl = collectionData.getBackgroundImageUrl();
                     if (vrMediaUrl == null) {
@@ -379,7 +379,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
 
             // Description type is 13 unless the card is tall, in which case it is 22.
             if ((dirtyFlags & 0xa01L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 vrDescriptionTextType = 13;
                 if (collectionData != null) {
                     CollectionData.CardType cardType = collectionData.getCardType();
@@ -394,7 +394,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             // Mirror of the start margin: only the last card gets the side padding on its end
             // edge.
             if ((dirtyFlags & 0x805L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 vrEndMargin = ResourceUtils.getDimensionPixelOffset(collectionData != null && collectionData.isLastDataItem()
                         ? DimenIds.nitro_side_padding : DimenIds.nitro_vertical_padding_6);
             } else {
@@ -402,7 +402,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             }
 
             if ((dirtyFlags & 0x811L) != 0 && item != null) {
-                CollectionData collectionData = item.collectionData;
+                CollectionData collectionData = item.getCollectionData();
                 vrCardWidth = collectionData != null ? collectionData.getCardWidth() : 0;
             } else {
                 vrCardWidth = 0;
@@ -428,10 +428,10 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             ViewStyler.setCornerRadius(this.mboundView1, this.mboundView1.getResources().getDimension(DimenIds.corner_radius_small));
         }
         if ((dirtyFlags & 0x803L) != 0) {
-            ItemBindingAdapters.setMarginStart(this.mboundView1, vrStartMargin);
+            ViewStyler.setMarginStart(this.mboundView1, vrStartMargin);
         }
         if ((dirtyFlags & 0x805L) != 0) {
-            ItemBindingAdapters.setMarginEnd(this.mboundView1, vrEndMargin);
+            ViewStyler.setMarginEnd(this.mboundView1, vrEndMargin);
         }
         if ((dirtyFlags & 0x809L) != 0) {
             ViewUtils.setViewHeight(this.mboundView1, vrCardHeight);
@@ -440,7 +440,7 @@ public class ItemResCollectionBinding extends ResCollectionBinding implements Cl
             ViewUtils.setViewWidth(this.mboundView1, vrCardWidth);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            ItemBindingAdapters.loadImage(this.mediaView, vrMediaUrl, null, 0.0F);
+            ViewUtils2.loadResizedImage(this.mediaView, vrMediaUrl, null, 0.0F);
         }
         if ((dirtyFlags & 0x841L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, vrTitleText);
