@@ -35,7 +35,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
                 (ZIconFontTextView) bindings[4], (NitroTextView) bindings[5], (ZTextView) bindings[3],
                 (ZTextView) bindings[2], (ZTextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.title.setTag(null);
         this.icon.setTag(null);
         this.nitroText.setTag(null);
@@ -47,9 +47,9 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
     }
 
     @Override
-    public void setAmountData(PlanItemViewModel amountData) {
+    public void setViewModel(PlanItemViewModel amountData) {
         updateRegistration(0, amountData);
-        this.mAmountData = amountData;
+        this.mViewModel = amountData;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
         if (832 != variableId) {
             return false;
         }
-        setAmountData((PlanItemViewModel) variable);
+        setViewModel((PlanItemViewModel) variable);
         return true;
     }
 
@@ -164,7 +164,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PlanItemViewModel amountData = this.mAmountData;
+        PlanItemViewModel amountData = this.mViewModel;
         String titleText = null;
         // Stays 0 (View.VISIBLE) unless the show amount is missing or blank.
         int showAmountVisibility = 0;
@@ -184,11 +184,11 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
             if ((dirtyFlags & 0x803L) != 0 && amountData != null) {
                 // The description view receives the plan title, the title view gets the formatted
                 // buy amount, and the price view gets the plan subtitle.
-                titleText = amountData.data.data.getTitle();
+                titleText = amountData.getPlanItemState().getData().getTitle();
                 Intrinsics.checkNotNullExpressionValue(titleText, "data.data.title");
             }
             if ((dirtyFlags & 0xc01L) != 0 && amountData != null) {
-                formattedBuyAmount = amountData.data.data.getFormattedBuyAmount();
+                formattedBuyAmount = amountData.getPlanItemState().getData().getFormattedBuyAmount();
                 Intrinsics.checkNotNullExpressionValue(formattedBuyAmount, "data.data.formattedBuyAmount");
             } else {
                 formattedBuyAmount = null;
@@ -197,7 +197,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
             if (selectionFlags != 0) {
                 boolean selected;
                 if (amountData != null) {
-                    selected = amountData.data.selected;
+                    selected = amountData.getPlanItemState().isExpanded();
                 } else {
                     selected = false;
                 }
@@ -223,13 +223,13 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
             clickListener = (dirtyFlags & 0x801L) != 0 && amountData != null
                     ? new DelayedClickView(new PlanItemClickHandler(amountData)) : null;
             showAmount = (dirtyFlags & 0x881L) != 0 && amountData != null
-                    ? amountData.data.data.getFormattedShowAmount() : null;
+                    ? amountData.getPlanItemState().getData().getFormattedShowAmount() : null;
             // With a view model the subtitle is always cleared and hidden (8 = View.GONE). Without
             // one it gets null text and stays visible (0).
             subtitleText = (dirtyFlags & 0x809L) != 0 && amountData != null ? "" : null;
             subtitleVisibility = (dirtyFlags & 0x811L) != 0 && amountData != null ? 8 : 0;
             if ((dirtyFlags & 0x805L) != 0 && amountData != null) {
-                planSubtitle = amountData.data.data.getSubtitle();
+                planSubtitle = amountData.getPlanItemState().getData().getSubtitle();
                 Intrinsics.checkNotNullExpressionValue(planSubtitle, "data.data.subtitle");
             } else {
                 planSubtitle = null;
@@ -242,7 +242,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
                 String message;
                 // A filled check circle marks a selected plan; an outlined one marks an unselected
                 // plan.
-                if (amountData.data.selected) {
+                if (amountData.getPlanItemState().isExpanded()) {
                     iconText = ResourceUtils.getString(R.string.icon_font_check_circle_fill);
                     message = "ResourceUtils.getString(\u2026n_font_check_circle_fill)";
                 } else {
@@ -254,9 +254,9 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
                 iconText = null;
             }
             if ((dirtyFlags & 0x901L) != 0 && amountData != null) {
-                String formattedShowAmount = amountData.data.data.getFormattedShowAmount();
+                String formattedShowAmount = amountData.getPlanItemState().getData().getFormattedShowAmount();
                 // hide the show amount when it is missing or blank
-                if (formattedShowAmount == null || a5.z.q.i(formattedShowAmount)) {
+                if (formattedShowAmount == null || kotlin.text.StringsKt.isBlank(formattedShowAmount)) {
                     showAmountVisibility = 8;
                 }
             }
@@ -273,7 +273,7 @@ public class ItemHorizontalPlanBinding extends HorizontalPlanItemBinding {
             showAmountColor = 0;
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            this.mboundView0.setOnClickListener(clickListener);
+            this.root.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             TextViewBindingAdapter.setText(this.title, formattedBuyAmount);
