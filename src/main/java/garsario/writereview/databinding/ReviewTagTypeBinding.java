@@ -182,7 +182,7 @@ public class ReviewTagTypeBinding extends FlowTagsBindingBase {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                 if ((dirtyFlags & 0x29L) != 0) {
                     if (viewModelJavaLangObjectNull) {
-                            DetailedReviewTagLayoutData layoutData = viewModel.tagLayoutData;
+                            DetailedReviewTagLayoutData layoutData = viewModel.getLayoutData();
                             String type = layoutData != null ? layoutData.getType() : null;
                             // A null layout data or type becomes "", because switching on a null
                             // String throws. The empty type then takes the default branch.
@@ -206,7 +206,7 @@ public class ReviewTagTypeBinding extends FlowTagsBindingBase {
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (viewModelJavaLangObjectNull) {
-                            DetailedReviewTagLayoutData layoutData = viewModel.tagLayoutData;
+                            DetailedReviewTagLayoutData layoutData = viewModel.getLayoutData();
                             String type = layoutData != null ? layoutData.getType() : null;
                             if (type == null) {
                                 type = "";
@@ -229,9 +229,9 @@ public class ReviewTagTypeBinding extends FlowTagsBindingBase {
                             // The list is always created when viewModel is non-null. Missing
                             // layout data or tags therefore give an empty list rather than null.
                             viewModelTags = new ArrayList<>();
-                            DetailedReviewTagLayoutData layoutData = viewModel.tagLayoutData;
+                            DetailedReviewTagLayoutData layoutData = viewModel.getLayoutData();
                             if (layoutData != null) {
-                                ArrayList<ReviewTag> tags = layoutData.getTags();
+                                ArrayList<? extends ReviewTag> tags = layoutData.getTags();
                                 if (tags != null) {
                                     for (ReviewTag tag : tags) {
                                         // Each pill is a fresh TagPill that copies only text, tag
@@ -240,7 +240,7 @@ public class ReviewTagTypeBinding extends FlowTagsBindingBase {
                                         pill.setText(tag.getText());
                                         pill.setTagId(tag.getTagId());
                                         pill.setPostKey(tag.getPostKey());
-                                        viewModelTags.add(new ReviewTagPillViewModel(pill, viewModel.interactionListener));
+                                        viewModelTags.add(new ReviewTagPillViewModel(pill, viewModel.getInteraction()));
                                     }
                                 }
                             }
@@ -248,7 +248,7 @@ public class ReviewTagTypeBinding extends FlowTagsBindingBase {
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     if (viewModelJavaLangObjectNull) {
-                            DetailedReviewTagLayoutData layoutData = viewModel.tagLayoutData;
+                            DetailedReviewTagLayoutData layoutData = viewModel.getLayoutData();
                             String type = layoutData != null ? layoutData.getType() : null;
                             if (type == null) {
                                 type = "";
@@ -284,7 +284,7 @@ public class ReviewTagTypeBinding extends FlowTagsBindingBase {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Each pill view model is inflated with the review_tag_pill layout.
-            ViewBindings.setFlowLayoutItems(this.flowLayout, viewModelTags, AppLayoutIds.review_tag_pill);
+            ViewBindings.bindItemViews(this.flowLayout, viewModelTags, AppLayoutIds.review_tag_pill);
         }
     }
 }

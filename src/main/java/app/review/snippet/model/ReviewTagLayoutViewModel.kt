@@ -7,7 +7,7 @@ import com.zomato.library.garsario.reviews.display.data.DetailedReviewTagLayoutD
 /**
  * Holds the tag layout data for an adapter row and refreshes bindings when it is replaced.
  */
-class ReviewTagLayoutViewModel(private val interaction: ReviewTagPillViewModel.TagClickListener) :
+class ReviewTagLayoutViewModel(val interaction: ReviewTagPillViewModel.TagClickListener) :
     AdapterItemViewModel<DetailedReviewTagLayoutData>() {
 
     var layoutData: DetailedReviewTagLayoutData? = null
