@@ -13,7 +13,7 @@ import app.ui.util.CommonUtils;
 import app.resources3.ResourceUtils;
 import app.binding.reviews.AppDimens;
 import app.binding.reviews.ColorRes;
-import app.lib.garsario.writereview.generated.callback.ClickListenerImpl;
+import app.library.garsario.writereview.listeners.click.ClickListenerImpl;
 import app.review.tags.model.ReviewTagPillViewModel;
 import app.lib.ui.android.drawable.DrawableSpec;
 import app.ui.spannable.MarkupParser;
@@ -45,7 +45,7 @@ public class PhotoLabelBinding extends MediaFooterBinding implements ClickListen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
-        ReviewTagPillViewModel viewModel = this.item;
+        ReviewTagPillViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             ReviewTagPillViewModel.TagClickListener listener = viewModel.listener;
             if (listener != null) {
@@ -96,7 +96,7 @@ public class PhotoLabelBinding extends MediaFooterBinding implements ClickListen
             this.mDirtyFlags = 0L;
         }
 
-        ReviewTagPillViewModel viewModel = this.item;
+        ReviewTagPillViewModel viewModel = this.mViewModel;
         Drawable background = null;
         int elevation = 0;
         CharSequence text = null;
@@ -113,7 +113,7 @@ public class PhotoLabelBinding extends MediaFooterBinding implements ClickListen
                 String tagText = viewModel.tag.getText();
                 // A null tag text is parsed as an empty string, so the message is cleared rather
                 // than keeping old text.
-                text = MarkupParser.parseMarkup(tagText == null ? "" : tagText);
+                text = MarkupParser.INSTANCE.parseMarkup(tagText == null ? "" : tagText);
             }
 
             if ((dirtyFlags & 0x23L) != 0L && viewModel != null) {
@@ -220,7 +220,7 @@ public class PhotoLabelBinding extends MediaFooterBinding implements ClickListen
         if (151 == variableId) {
             ReviewTagPillViewModel item = (ReviewTagPillViewModel) variable;
             this.updateRegistration(0, item);
-            this.item = item;
+            this.mViewModel = item;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
