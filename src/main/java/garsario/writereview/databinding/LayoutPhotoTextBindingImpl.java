@@ -14,7 +14,7 @@ import app.photogallery.album.AlbumItemData;
 import app.photogallery.album.PhotoAlbumViewHolder;
 import app.resources3.ResourceUtils;
 import app.ui.pageheader.data.TextSnippetData;
-import app.main.library.mediakit.generated.callback.ClickListenerImpl;
+import app.library.garsario.writereview.listeners.click.ClickListenerImpl;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
@@ -145,18 +145,18 @@ public class LayoutPhotoTextBindingImpl extends LayoutPhotoTextBinding implement
 
             // A null photoText leaves the height 0 and every text null.
             if (photoText != null) {
-                TextSnippetData imageData = photoText.data;
+                TextSnippetData imageData = photoText.item;
                 // Missing data gives an empty string for the image URL and the title, while the
                 // count text stays null.
                 val2 = imageData == null ? "" : imageData.imageUrl;
                 // Casting null is allowed, so null data simply skips the count text.
-                AlbumItemData albumData = (AlbumItemData) photoText.data;
+                AlbumItemData albumData = (AlbumItemData) photoText.item;
                 if (albumData != null) {
-                    val3 = albumData.countText;
+                    val3 = albumData.getSubtitle();
                 }
                 // placeholder height plus half of the width left after three side paddings
                 layoutParamsHeight = ResourceUtils.getDimensionPixelSize(AppDimens.photo_album_top_placeholder_image_height_large) + (ViewUtils.getScreenWidth() - (3 * ResourceUtils.getDimensionPixelSize(AppDimens.nitro_side_padding))) / 2;
-                TextSnippetData titleData = photoText.data;
+                TextSnippetData titleData = photoText.item;
                 bitmapHeight = titleData == null ? "" : titleData.title;
             }
         }
@@ -184,14 +184,14 @@ public class LayoutPhotoTextBindingImpl extends LayoutPhotoTextBinding implement
         if (photoTextJavaLangObjectNull) {
 
 
-            photoTextData = photoText.data;
+            photoTextData = photoText.item;
 
             boolean photoTextDataNull = (photoTextData != null);
             if (photoTextDataNull) {
 
-                PhotoAlbumViewHolder.ItemClickListener listener = photoText.listener;
+                PhotoAlbumViewHolder.Listener listener = photoText.getInteraction();
                 if (listener != null) {
-                    listener.onItemClick((AlbumItemData) photoTextData);
+                    listener.onAlbumClicked((AlbumItemData) photoTextData);
                 }
             }
         }
