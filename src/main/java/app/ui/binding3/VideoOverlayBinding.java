@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.video.VideoListViewModel;
+import app.feed.adapter.VideoViewModel;
 
 /**
  * Binding for the video list overlay. Dirty bits: 0x1 model replaced, 0x2 field 448 changed, 0x4
@@ -29,7 +29,7 @@ public class VideoOverlayBinding extends VideoOverlayBaseBinding  {
             );
         this.overlay = (com.zomato.ui.android.overlay.CyraVio) bindings[2];
         this.overlay.setTag(null);
-        this.rootFrame.setTag(null);
+        this.container.setTag(null);
         this.videoContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,7 +58,7 @@ public class VideoOverlayBinding extends VideoOverlayBaseBinding  {
         boolean variableSet = true;
         // 832 is the only accepted variable id; others return false.
         if (832 == variableId) {
-            setViewModel((VideoListViewModel) variable);
+            setVm((VideoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -67,10 +67,10 @@ public class VideoOverlayBinding extends VideoOverlayBaseBinding  {
     }
 
     @Override
-    public void setViewModel(VideoListViewModel viewModel) {
+    public void setVm(VideoViewModel viewModel) {
         // The model is observed in slot 0 so field changes reach onViewModelChanged.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.vm = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class VideoOverlayBinding extends VideoOverlayBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                VideoListViewModel viewModel = (VideoListViewModel) object;
+                VideoViewModel viewModel = (VideoViewModel) object;
                 return onViewModelChanged(fieldId);
         }
         return false;
@@ -112,7 +112,7 @@ public class VideoOverlayBinding extends VideoOverlayBaseBinding  {
             this.dirtyFlags = 0;
         }
         com.zomato.ui.android.overlay.CyraVioData viewModelOverlayData = null;
-        VideoListViewModel viewModel = mViewModel;
+        VideoViewModel viewModel = vm;
 
         // 0x7 means any dirty bit, so the overlay is reapplied on every rebind, including a change
         // to field 448.
