@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 // (not built yet) import app.ResourcesDataBinderMapper;
-// (not built yet) import app.ui.databinding.ActionButtonBinding;
+import app.ui.databinding.ActionButtonBinding;
 import app.ui.databinding.ButtonBinding2;
 import app.ui.databinding.CustomAlertDialogBindingImpl;
 import app.ui.databinding.DualButtonNitroBinding;
@@ -100,9 +100,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.image_collage_view,
             8);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_action_button_snippet,
-            // (not built yet) 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_action_button_snippet,
+            9);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_confirmation, 10);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_current_location,
@@ -309,12 +309,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
                 }
-                // (not built yet) case 9: {
-                    // (not built yet) if ("layout/item_action_button_snippet_0".equals(tag)) {
-                        // (not built yet) return new ActionButtonBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_action_button_snippet is invalid. Received: ", tag));
-                // (not built yet) }
+                case 9: {
+                    if ("layout/item_action_button_snippet_0".equals(tag)) {
+                        return new ActionButtonBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_action_button_snippet is invalid. Received: ", tag));
+                }
                 // (not built yet) case 10: {
                     // (not built yet) if ("layout/item_confirmation_0".equals(tag)) {
                         // (not built yet) return new ItemConfirmationBinding(bindingComponent, view);
@@ -704,7 +704,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/fragment_lazy_view_stub_0", LayoutRes.fragment_lazy_view_stub);
             idsByTag.put("layout/iconfont_rounded_text_0", LayoutRes.iconfont_rounded_text);
             idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
-            // (not built yet) idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
+            idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
             // (not built yet) idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
             idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
             idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
@@ -35,7 +36,7 @@ public class ActionButtonBinding extends ActionButtonSnippetBinding implements C
         // All bits set so the first executeBindings pass writes every view.
         this.mDirtyFlags = -1;
         this.iconView.setTag((Object)null);
-        this.rootLayout.setTag((Object)null);
+        this.containerLayout.setTag((Object)null);
         this.actionImage.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
         this.titleView.setTag((Object)null);
@@ -54,8 +55,8 @@ public class ActionButtonBinding extends ActionButtonSnippetBinding implements C
             z = false;
         }
         if (z) {
-            ActionButtonData actionButtonData = actionButtonViewModel.actionButtonData;
-            ActionButtonViewModel.ActionButtonClickListener clickListener = actionButtonViewModel.clickListener;
+            ActionButtonData actionButtonData = actionButtonViewModel.getData();
+            ActionButtonViewModel.ActionButtonListener clickListener = actionButtonViewModel.getListener();
             if (clickListener != null) {
                 // actionButtonData is dereferenced without a null check, so a view model whose
                 // data is null throws here on click.
@@ -86,17 +87,17 @@ public class ActionButtonBinding extends ActionButtonSnippetBinding implements C
             // Visibilities and subtitle share mask 33 (view model or full rebind), so they are
             // recomputed together.
             if ((dirtyFlags & 33L) != 0L && actionButtonViewModel != null) {
-                String image = actionButtonViewModel.actionButtonData.getImage();
+                String image = actionButtonViewModel.getData().getImage();
                 // the image is hidden when its url is null or blank
-                boolean imageMissing = image == null || a5.z.q.i(image);
+                boolean imageMissing = image == null || kotlin.text.StringsKt.isBlank(image);
                 // Subtitle starts hidden and is shown only when non-null and non-blank, the same
                 // rule the image uses.
                 subtitleVisibility = 8;
                 imageVisibility = imageMissing ? 8 : 0;
-                iconVisibility = actionButtonViewModel.actionButtonData.getShouldShowCtaIcon() ? 0 : 8;
-                subtitleText = d.k.d.j.e.k.r0.O2(actionButtonViewModel.actionButtonData.getSubtitle());
-                String subtitle = actionButtonViewModel.actionButtonData.getSubtitle();
-                if (subtitle != null && !a5.z.q.i(subtitle)) {
+                iconVisibility = actionButtonViewModel.getData().getShouldShowCtaIcon() ? 0 : 8;
+                subtitleText = d.k.d.j.e.k.r0.O2(actionButtonViewModel.getData().getSubtitle());
+                String subtitle = actionButtonViewModel.getData().getSubtitle();
+                if (subtitle != null && !kotlin.text.StringsKt.isBlank(subtitle)) {
                     subtitleVisibility = 0;
                 }
             } else {
@@ -107,8 +108,8 @@ public class ActionButtonBinding extends ActionButtonSnippetBinding implements C
             }
             // Each value below pairs the view-model bit 1 and rebind bit 32 with one field bit: 37
             // adds 4, 35 adds 2, 49 adds 16, 41 adds 8.
-            titleText = (dirtyFlags & 37L) != 0L && actionButtonViewModel != null ? d.k.d.j.e.k.r0.O2(actionButtonViewModel.actionButtonData.getTitle()) : null;
-            imageUrl = (dirtyFlags & 35L) != 0L && actionButtonViewModel != null ? d.k.d.j.e.k.r0.O2(actionButtonViewModel.actionButtonData.getImage()) : null;
+            titleText = (dirtyFlags & 37L) != 0L && actionButtonViewModel != null ? d.k.d.j.e.k.r0.O2(actionButtonViewModel.getData().getTitle()) : null;
+            imageUrl = (dirtyFlags & 35L) != 0L && actionButtonViewModel != null ? d.k.d.j.e.k.r0.O2(actionButtonViewModel.getData().getImage()) : null;
             if ((dirtyFlags & 49L) != 0L && actionButtonViewModel != null) {
                 // The color and glyph come from fixed resources; the view model only gates whether
                 // they are applied.
@@ -134,23 +135,23 @@ public class ActionButtonBinding extends ActionButtonSnippetBinding implements C
         if ((dirtyFlags & 33L) != 0L) {
             this.iconView.setVisibility(iconVisibility);
             this.actionImage.setVisibility(imageVisibility);
-            b3.l.q.c.b(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
         if ((41L & dirtyFlags) != 0L) {
-            b3.l.q.c.b(this.iconView, glyphText);
+            TextViewBindingAdapter.setText(this.iconView, glyphText);
         }
         if ((dirtyFlags & 49L) != 0L) {
             this.iconView.setTextColor(iconTextColor);
         }
         if ((32L & dirtyFlags) != 0L) {
-            this.rootLayout.setOnClickListener(this.mCallback19);
+            this.containerLayout.setOnClickListener(this.mCallback19);
         }
         if ((35L & dirtyFlags) != 0L) {
             ImageUtils.loadImage(this.actionImage, imageUrl);
         }
         if ((dirtyFlags & 37L) != 0L) {
-            b3.l.q.c.b(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
