@@ -37,7 +37,7 @@ public class ListItemSlidingTabBinding extends SlidingTabItemBinding {
     @Override
     public void setViewModel(InfinitySlidingTabVM viewModel) {
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -73,21 +73,21 @@ public class ListItemSlidingTabBinding extends SlidingTabItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfinitySlidingTabVM viewModel = this.mViewModel;
+        InfinitySlidingTabVM viewModel = this.viewModel;
         TabSelectionListener tabSelectionListener = null;
         long j2 = j & 3;
         // Tabs are rebuilt only when there is a view model. With none, titles stays null and the
         // existing tabs are left in place.
         if (j2 != 0 && viewModel != null) {
             ArrayList<String> titleList = new ArrayList<>();
-            InfinitySlidingTabVM.Companion.ItemData itemData = viewModel.itemData;
+            InfinitySlidingTabVM.Companion.ItemData itemData = viewModel.getItem();
             if (itemData != null) {
                 SlotData model = itemData.getModel();
                 if (model != null) {
-                    Iterable<Slots> slots = model.slots;
+                    Iterable<Slots> slots = model.getSlotData();
                     if (slots != null) {
                         for (Slots slot : slots) {
-                            TextData slotTitle = slot.title;
+                            TextData slotTitle = slot.getTitle();
                             // Slots lacking a title or title text are skipped. Tab i is therefore
                             // the i-th titled slot, not slot i, and a list with no titled slots
                             // adds no tabs.
@@ -101,7 +101,7 @@ public class ListItemSlidingTabBinding extends SlidingTabItemBinding {
                     }
                 }
             }
-            // A new listener is built on every rebind. tabs.O is cleared before adding it, so only
+            // A new listener is built on every rebind. The listeners are cleared before adding it, so only
             // the latest one is kept.
             tabSelectionListener = new TabSelectionListener(viewModel);
             titles = titleList;
@@ -110,25 +110,23 @@ public class ListItemSlidingTabBinding extends SlidingTabItemBinding {
         }
         if (j2 != 0) {
             TabLayout tabs = this.tabLayout;
-            tabs.O.clear();
-            if (!tabs.O.contains(tabSelectionListener)) {
-                tabs.O.add(tabSelectionListener);
-            }
+            tabs.clearOnTabSelectedListeners();
+            tabs.addOnTabSelectedListener(tabSelectionListener);
             // Rebuild the tabs from the titles and select the first one
             TabLayout tabs1 = this.tabLayout;
             if (titles != null && tabs1 != null) {
-                tabs1.l();
+                tabs1.removeAllTabs();
                 for (int i = 0; i < titles.size(); i++) {
-                    TabLayout.f tab = tabs1.j();
-                    tab.b((CharSequence) titles.get(i));
-                    // Only index 0 gets tab.a(), and it happens before the tab is added.
+                    TabLayout.Tab tab = tabs1.newTab();
+                    tab.setText((CharSequence) titles.get(i));
+                    // Only index 0 gets tab.select(), and it happens before the tab is added.
                     if (i == 0) {
-                        tab.a();
+                        tab.select();
                     }
-                    boolean empty = tabs1.a_4.isEmpty();
-                    // Each tab is appended at the current a_4 size. empty is true only for the
-                    // first tab added to an empty a_4.
-                    tabs1.a(tab, tabs1.a_4.size(), empty);
+                    boolean empty = tabs1.getTabCount() == 0;
+                    // Each tab is appended at the current tab count. empty is true only for the
+                    // first tab added to an empty strip.
+                    tabs1.addTab(tab, tabs1.getTabCount(), empty);
                 }
             }
         }
