@@ -59,7 +59,7 @@ import app.ui.databinding.ToolbarRecyclerBindingImpl;
 import app.ui.databinding.ZactionviewBinding;
 import app.ui.databinding.ZlabelcellverticalBinding;
 import app.ui.databinding.ZlistitemBinding;
-// (not built yet) import app.ui.databinding.ZukButtonBindingImpl;
+import app.ui.databinding.ZukButtonBindingImpl;
 import app.ui.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -152,9 +152,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_ztextbutton,
             28);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_zuk_button,
-            // (not built yet) 29);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_zuk_button,
+            29);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_caption_imageview,
             // (not built yet) 30);
@@ -437,12 +437,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_ztextbutton is invalid. Received: ", tag));
                 }
-                // (not built yet) case 29: {
-                    // (not built yet) if ("layout/item_zuk_button_0".equals(tag)) {
-                        // (not built yet) return new ZukButtonBindingImpl(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zuk_button is invalid. Received: ", tag));
-                // (not built yet) }
+                case 29: {
+                    if ("layout/item_zuk_button_0".equals(tag)) {
+                        return new ZukButtonBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zuk_button is invalid. Received: ", tag));
+                }
                 // (not built yet) case 30: {
                     // (not built yet) if ("layout/layout_caption_imageview_0".equals(tag)) {
                         // (not built yet) return new LayoutCaptionImageviewBinding(bindingComponent, view);
@@ -724,7 +724,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
             // (not built yet) idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
             idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
-            // (not built yet) idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
+            idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
             idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
             idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.button.data.ButtonItemData;
 import app.ui.button.viewmodel.StickyButtonViewModel;
 import ui.click2.ClickCallback;
-import app.recyclerview.list.StickyListener;
+import app.recyclerview.list.StickyViewModel;
 
 import com.zomato.ui.android.buttons.ZUKButton;
 
@@ -119,12 +119,12 @@ public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallb
         // 255 covers every bit from 1 to 128, so this is true when any change is pending.
         if ((j & 255) != 0) {
             // A hidden button keeps its space (INVISIBLE).
-            visibility = (j & 131) != 0 && stickyButtonViewModel != null && !stickyButtonViewModel.isVisible ? 4 : 0;
+            visibility = (j & 131) != 0 && stickyButtonViewModel != null && !stickyButtonViewModel.isVisible() ? 4 : 0;
             if ((j & 133) != 0) {
                 ButtonItemData buttonItemData;
                 Boolean isClickableIfDisabled;
-                if (stickyButtonViewModel != null && (buttonItemData = (ButtonItemData) stickyButtonViewModel.item) != null) {
-                    isClickableIfDisabled = buttonItemData.isClickableIfDisabled;
+                if (stickyButtonViewModel != null && (buttonItemData = (ButtonItemData) stickyButtonViewModel.getItem()) != null) {
+                    isClickableIfDisabled = buttonItemData.isVisible;
                 } else {
                     isClickableIfDisabled = null;
                 }
@@ -136,13 +136,13 @@ public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallb
             }
             ButtonItemData titleData;
             // 161 = 128|32|1 controls the title, and 193 = 128|64|1 controls the subtitle.
-            if ((j & 161) != 0 && stickyButtonViewModel != null && (titleData = (ButtonItemData) stickyButtonViewModel.item) != null) {
+            if ((j & 161) != 0 && stickyButtonViewModel != null && (titleData = (ButtonItemData) stickyButtonViewModel.getItem()) != null) {
                 str = titleData.buttonTitle;
             } else {
                 str = null;
             }
             ButtonItemData subtitleData;
-            if ((j & 193) != 0 && stickyButtonViewModel != null && (subtitleData = (ButtonItemData) stickyButtonViewModel.item) != null) {
+            if ((j & 193) != 0 && stickyButtonViewModel != null && (subtitleData = (ButtonItemData) stickyButtonViewModel.getItem()) != null) {
                 subtitle = subtitleData.buttonSubtitle;
             } else {
                 subtitle = null;
@@ -150,7 +150,7 @@ public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallb
             if ((j & 145) != 0) {
                 ButtonItemData styleData;
                 Integer buttonStyle;
-                if (stickyButtonViewModel != null && (styleData = (ButtonItemData) stickyButtonViewModel.item) != null) {
+                if (stickyButtonViewModel != null && (styleData = (ButtonItemData) stickyButtonViewModel.getItem()) != null) {
                     buttonStyle = styleData.buttonStyle;
                 } else {
                     buttonStyle = null;
@@ -163,7 +163,7 @@ public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallb
             if ((j & 137) != 0) {
                 ButtonItemData enabledData;
                 Boolean isEnabled;
-                if (stickyButtonViewModel != null && (enabledData = (ButtonItemData) stickyButtonViewModel.item) != null) {
+                if (stickyButtonViewModel != null && (enabledData = (ButtonItemData) stickyButtonViewModel.getItem()) != null) {
                     isEnabled = enabledData.isEnabled;
                 } else {
                     isEnabled = null;
@@ -195,13 +195,13 @@ public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallb
             this.mboundView0.setEnabled(enabled);
         }
         if ((j & 145) != 0) {
-            ZUKButton.applyButtonStyle(this.mboundView0, style);
+            ZUKButton.applyGradientColor(this.mboundView0, style);
         }
         if ((161 & j) != 0) {
             ZUKButton.applyPrimaryText(this.mboundView0, str);
         }
         if ((j & 193) != 0) {
-            ZUKButton.applySecondaryText(this.mboundView0, subtitle);
+            ZUKButton.applySubText(this.mboundView0, subtitle);
         }
     }
 
@@ -211,9 +211,9 @@ public class ZukButtonBindingImpl extends ZukButtonBinding implements ClickCallb
         StickyButtonViewModel stickyButtonViewModel = this.buttonData;
         boolean z = stickyButtonViewModel != null;
         if (z) {
-            ButtonItemData buttonItemData = (ButtonItemData) stickyButtonViewModel.item;
+            ButtonItemData buttonItemData = (ButtonItemData) stickyButtonViewModel.getItem();
             if (buttonItemData != null) {
-                StickyListener stickyListener = stickyButtonViewModel.listener;
+                StickyViewModel.StickyListener stickyListener = stickyButtonViewModel.listener;
                 StickyButtonViewModel.Listener listener = (StickyButtonViewModel.Listener) (stickyListener instanceof StickyButtonViewModel.Listener ? stickyListener : null);
                 if (listener != null) {
                     listener.onButtonData(buttonItemData);
