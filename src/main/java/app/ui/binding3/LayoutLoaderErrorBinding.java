@@ -20,7 +20,7 @@ import com.zomato.ui.lib.data.text.TextData;
 import com.zomato.ui.lib.data.text.ZTextData;
 
 /**
- * Shows one of four states from viewModel.errorModel.errorCode: progress bar, image with text,
+ * Shows one of four states from viewModel.getLoaderErrorModel().getErrorCode(): progress bar, image with text,
  * no-content view, or nothing.
  */
 public class LayoutLoaderErrorBinding extends EmptyStateProgressBinding {
@@ -142,21 +142,20 @@ public class LayoutLoaderErrorBinding extends EmptyStateProgressBinding {
         // four views.
         if (flags != 0 && viewModel != null) {
             // 400 shows the empty state, 300 the text and image, 100 the progress bar
-            noContentVisibility = viewModel.errorModel.errorCode == 400 ? View.VISIBLE : View.GONE;
-            textVisibility = viewModel.errorModel.errorCode == 300 ? View.VISIBLE : View.GONE;
-            viewModelErrorModelText = ZTextData.Companion.create(ZTextData.Companion, 24, new TextData(viewModel.errorModel.text), null, null, null, null, null, 0, 0,
-                    null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, 2097148);
-            // Width and height both come from imageSize, so the image is square: an imageSize of
+            noContentVisibility = viewModel.getLoaderErrorModel().getErrorCode() == 400 ? View.VISIBLE : View.GONE;
+            textVisibility = viewModel.getLoaderErrorModel().getErrorCode() == 300 ? View.VISIBLE : View.GONE;
+            viewModelErrorModelText = ZTextData.Companion.create(24, new TextData(viewModel.getLoaderErrorModel().getMessage()), Integer.MIN_VALUE);
+            // Width and height both come from errorWidth, so the image is square: an errorWidth of
             // 120 gives a 120 by 120 image.
-            int imageWidth = viewModel.errorModel.imageSize;
-            viewModelErrorModelNoContentImage = viewModel.errorModel.noContentImage;
-            progressVisibility = viewModel.errorModel.errorCode == 100 ? View.VISIBLE : View.GONE;
-            viewModelErrorModelImageTopMargin = viewModel.errorModel.imageTopMargin;
-            viewModelErrorModelImageDrawable = ResourceUtils.getDrawable(viewModel.errorModel.imageResource);
-            a5.t.b.o.c(viewModelErrorModelImageDrawable, "ResourceUtils.getDrawabl\u2026ErrorModel.imageResource)");
-            viewModelErrorModelMessage = viewModel.errorModel.message;
-            viewModelErrorModelImageHeight = viewModel.errorModel.imageSize;
-            imageVisibility = viewModel.errorModel.errorCode == 300 ? View.VISIBLE : View.GONE;
+            int imageWidth = viewModel.getLoaderErrorModel().getErrorWidth();
+            viewModelErrorModelNoContentImage = viewModel.getLoaderErrorModel().getErrorTextColor();
+            progressVisibility = viewModel.getLoaderErrorModel().getErrorCode() == 100 ? View.VISIBLE : View.GONE;
+            viewModelErrorModelImageTopMargin = viewModel.getLoaderErrorModel().getErrorPadding();
+            viewModelErrorModelImageDrawable = ResourceUtils.getDrawable(viewModel.getLoaderErrorModel().getErrorIcon());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelErrorModelImageDrawable, "ResourceUtils.getDrawabl\u2026ErrorModel.imageResource)");
+            viewModelErrorModelMessage = viewModel.getLoaderErrorModel().getMessage();
+            viewModelErrorModelImageHeight = viewModel.getLoaderErrorModel().getErrorWidth();
+            imageVisibility = viewModel.getLoaderErrorModel().getErrorCode() == 300 ? View.VISIBLE : View.GONE;
             viewModelErrorModelImageWidth = imageWidth;
         } else {
             viewModelErrorModelText = null;
