@@ -13,11 +13,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.application.zomato.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.restaurant.header.ChefDetailVM;
+import app.restaurant.header.ChefDetailsVM;
 import app.resources3.ResourceUtils;
 
 /**
- * Binds a ChefDetailVM to the name and description texts and to a view that takes the click
+ * Binds a ChefDetailsVM to the name and description texts and to a view that takes the click
  * listener and an optional ripple foreground.
  */
 public class ChefDetailItemBinding2 extends ChefDetailItemBinding {
@@ -26,9 +26,9 @@ public class ChefDetailItemBinding2 extends ChefDetailItemBinding {
     public final FrameLayout frameLayout;
 
     @Override
-    public void setChefDetailVM(@Nullable ChefDetailVM chefDetailVM) {
+    public void setChefDetailVM(@Nullable ChefDetailsVM chefDetailVM) {
         updateRegistration(0, chefDetailVM);
-        this.chefDetailVM = chefDetailVM;
+        this.mChefDetailVM = chefDetailVM;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -103,20 +103,20 @@ public class ChefDetailItemBinding2 extends ChefDetailItemBinding {
         String chefDetailVMChefDescription = null;
         View.OnClickListener chefDetailVMClickListener = null;
         Drawable clickableViewForeground = null;
-        ChefDetailVM chefDetailVM = this.chefDetailVM;
+        ChefDetailsVM chefDetailVM = this.mChefDetailVM;
         if ((dirtyFlags & 3L) != 0) {
             // With a null view model, both texts, the click listener and the foreground are set to
             // null.
             if (chefDetailVM != null) {
-                // read chefDetailVM.showRipple
-                clickableViewForeground = chefDetailVM.showRipple
+                // read chefDetailVM.showFeedback
+                clickableViewForeground = chefDetailVM.getShowFeedback()
                         ? ResourceUtils.getDrawable(R.drawable.universal_foreground_ripple) : null;
                 // read chefDetailVM.chefDescription
                 chefDetailVMChefDescription = chefDetailVM.getChefDescription();
                 // read chefDetailVM.chefName
                 chefDetailVMChefName = chefDetailVM.getChefName();
                 // read chefDetailVM.clickListener
-                chefDetailVMClickListener = chefDetailVM.clickListener;
+                chefDetailVMClickListener = chefDetailVM.getReadMoreClickListener();
             }
         }
         // Setters
@@ -136,7 +136,7 @@ public class ChefDetailItemBinding2 extends ChefDetailItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                ChefDetailVM changedChefDetailVM = (ChefDetailVM) object;
+                ChefDetailsVM changedChefDetailVM = (ChefDetailsVM) object;
                 return onFieldDirty(fieldId);
         }
         return false;
@@ -162,7 +162,7 @@ public class ChefDetailItemBinding2 extends ChefDetailItemBinding {
         // 835 is the only variable id accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (835 == variableId) {
-            setChefDetailVM((ChefDetailVM) variable);
+            setChefDetailVM((ChefDetailsVM) variable);
         }
         else {
             variableSet = false;
