@@ -13,7 +13,7 @@ import com.application.zomato.newRestaurant.viewholders.CtlViewHolder;
 import app.lib.ui.kit.common.image.ImageUtils;
 import app.restaurant.header.ItemClickHandler;
 import app.restaurant.header.ReviewSnippetVM;
-import app.restaurant.models.RestaurantData;
+import app.restaurant.models.ReviewItem;
 import app.ui.binding.ViewBindings;
 import app.ui.view.ViewUtils2;
 import ui.click.DelayedClickView;
@@ -60,12 +60,12 @@ public class LayoutCtlBinding2 extends LayoutCtlBinding {
         // Without a view model, the click listener is cleared, the width is set to 0 and a null
         // URL is passed on.
         if (viewModelChanged != 0 && reviewSnippetVM != null) {
-            RestaurantData restaurantData = reviewSnippetVM.restaurantData;
+            ReviewItem restaurantData = reviewSnippetVM.getItem();
             // Missing restaurant data or a missing URL becomes "".
             if (restaurantData == null || (imageUrl = restaurantData.getImageUrl()) == null) {
                 imageUrl = "";
             }
-            width = CtlViewHolder.companion.getImageWidth();
+            width = CtlViewHolder.Companion.getCtlItemWidth();
             // A new click wrapper is created on every rebind.
             delayedClickView = new DelayedClickView(new ItemClickHandler(reviewSnippetVM));
         } else {
@@ -80,7 +80,7 @@ public class LayoutCtlBinding2 extends LayoutCtlBinding {
         // the view model.
         if ((dirtyFlags & 2) != 0) {
             ImageView imageView = this.imageView;
-            ViewUtils2.setCornerRadius(imageView, imageView.getResources().getDimension(R.dimen.corner_radius_small));
+            ViewUtils2.setRoundedCorners(imageView, imageView.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
 
