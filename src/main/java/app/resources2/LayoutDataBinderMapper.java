@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 // (not built yet) import app.ResourcesDataBinderMapper;
-// (not built yet) import app.ui.databinding.ActionButtonBinding;
+import app.ui.databinding.ActionButtonBinding;
 import app.ui.databinding.ButtonBinding2;
 import app.ui.databinding.CustomAlertDialogBindingImpl;
 import app.ui.databinding.DualButtonNitroBinding;
@@ -59,7 +59,7 @@ import app.ui.databinding.ToolbarRecyclerBindingImpl;
 import app.ui.databinding.ZactionviewBinding;
 import app.ui.databinding.ZlabelcellverticalBinding;
 import app.ui.databinding.ZlistitemBinding;
-// (not built yet) import app.ui.databinding.ZukButtonBindingImpl;
+import app.ui.databinding.ZukButtonBindingImpl;
 import app.ui.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -100,9 +100,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.image_collage_view,
             8);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_action_button_snippet,
-            // (not built yet) 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_action_button_snippet,
+            9);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_confirmation, 10);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_current_location,
@@ -152,9 +152,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_ztextbutton,
             28);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_zuk_button,
-            // (not built yet) 29);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_zuk_button,
+            29);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.layout_caption_imageview,
             // (not built yet) 30);
@@ -309,12 +309,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for image_collage_view is invalid. Received: ", tag));
                 }
-                // (not built yet) case 9: {
-                    // (not built yet) if ("layout/item_action_button_snippet_0".equals(tag)) {
-                        // (not built yet) return new ActionButtonBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_action_button_snippet is invalid. Received: ", tag));
-                // (not built yet) }
+                case 9: {
+                    if ("layout/item_action_button_snippet_0".equals(tag)) {
+                        return new ActionButtonBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_action_button_snippet is invalid. Received: ", tag));
+                }
                 // (not built yet) case 10: {
                     // (not built yet) if ("layout/item_confirmation_0".equals(tag)) {
                         // (not built yet) return new ItemConfirmationBinding(bindingComponent, view);
@@ -437,12 +437,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_ztextbutton is invalid. Received: ", tag));
                 }
-                // (not built yet) case 29: {
-                    // (not built yet) if ("layout/item_zuk_button_0".equals(tag)) {
-                        // (not built yet) return new ZukButtonBindingImpl(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zuk_button is invalid. Received: ", tag));
-                // (not built yet) }
+                case 29: {
+                    if ("layout/item_zuk_button_0".equals(tag)) {
+                        return new ZukButtonBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zuk_button is invalid. Received: ", tag));
+                }
                 // (not built yet) case 30: {
                     // (not built yet) if ("layout/layout_caption_imageview_0".equals(tag)) {
                         // (not built yet) return new LayoutCaptionImageviewBinding(bindingComponent, view);
@@ -704,7 +704,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/fragment_lazy_view_stub_0", LayoutRes.fragment_lazy_view_stub);
             idsByTag.put("layout/iconfont_rounded_text_0", LayoutRes.iconfont_rounded_text);
             idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
-            // (not built yet) idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
+            idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
             // (not built yet) idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
             idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
             idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);
@@ -724,7 +724,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
             // (not built yet) idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
             idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
-            // (not built yet) idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
+            idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);
             idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
             idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
