@@ -60,7 +60,7 @@ class LocationInitCallback: EntityCallback(){
                 variable1 = LocationController.getPlace()?.placeId
                 variable2 = LocationController.getPlace()?.placeType
                 variable5 = LocationController.getCityId().toString()
-                variable6 = LocationController.getAddress()
+                variable6 = LocationController.getDisplayAddress(false)
             }.build().also {
                 JumboFacade.postEvent(it, "")
             }

@@ -3,7 +3,7 @@ package app.location.listeners
 import android.app.Dialog
 import app.analytics2.AnalyticsEvents2
 import app.crystal.snippets.AnnouncementActionListener
-import app.util.ActivityUtils
+import app.utils.ActivityUtils
 import com.application.zomato.tabbed.location.ConsumerLocationFragment
 import com.zomato.library.garsario.model.AlertData
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -17,28 +17,28 @@ class AlertActionListener(
     private val alertData: AlertData
 ) : AnnouncementActionListener {
     override fun onPrimaryAction(actionItemData: ActionItemData?) {
-        ConsumerLocationFragment.handleActionItem(fragment, actionItemData)
+        fragment.handleActionItem(actionItemData)
         // The tracked codes are "1" for primary, "3" for secondary and "2" for tertiary, not in
         // button order.
         AnalyticsEvents2.trackLocationHomePromptTapped(alertData.type, "1")
         // Dismissing when the activity is gone or the dialog is hidden is skipped.
-        if (dialog.isShowing && !ActivityUtils.isActivityDead(fragment.activity)) {
+        if (dialog.isShowing && !ActivityUtils.isActivityInvalid(fragment.activity)) {
             dialog.dismiss()
         }
     }
 
     override fun onSecondaryAction(actionItemData: ActionItemData?) {
-        ConsumerLocationFragment.handleActionItem(fragment, actionItemData)
+        fragment.handleActionItem(actionItemData)
         AnalyticsEvents2.trackLocationHomePromptTapped(alertData.type, "3")
-        if (dialog.isShowing && !ActivityUtils.isActivityDead(fragment.activity)) {
+        if (dialog.isShowing && !ActivityUtils.isActivityInvalid(fragment.activity)) {
             dialog.dismiss()
         }
     }
 
     override fun onTertiaryAction(actionItemData: ActionItemData?) {
-        ConsumerLocationFragment.handleActionItem(fragment, actionItemData)
+        fragment.handleActionItem(actionItemData)
         AnalyticsEvents2.trackLocationHomePromptTapped(alertData.type, "2")
-        if (dialog.isShowing && !ActivityUtils.isActivityDead(fragment.activity)) {
+        if (dialog.isShowing && !ActivityUtils.isActivityInvalid(fragment.activity)) {
             dialog.dismiss()
         }
     }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.Window
 import app.analytics2.AnalyticsEvents2
-import app.util.ActivityUtils
+import app.utils.ActivityUtils
 import com.application.zomato.tabbed.location.ConsumerLocationFragment
 import com.zomato.library.garsario.model.AlertData
 import kotlin.jvm.internal.Ref
@@ -31,7 +31,7 @@ class DialogTouchListener(
             // Outside touches count down; the last one dismisses the dialog
             if (count.element == 1) {
                 AnalyticsEvents2.trackLocationHomePromptTapped(alertData.type, "dismiss")
-                if (dialog != null && dialog.isShowing && !ActivityUtils.isActivityDead(
+                if (dialog != null && dialog.isShowing && !ActivityUtils.isActivityInvalid(
                         fragment.activity
                     )
                 ) {

@@ -16,7 +16,7 @@ class LocationPromptChoiceListener(
     override fun onClick(view: View?) {
         // Choice code 1 marks this action; the other prompt listeners use 2, 0 and -1.
         AnalyticsEvents2.trackHomeSetPreciseLocationClicked(prompt.type, 1)
-        ConsumerLocationFragment.handleLocationPrompt(fragment, prompt.type ?: "DEFAULT", prompt)
+        fragment.handleLocationPrompt(prompt.type ?: "DEFAULT", prompt)
         val callback = fragment.callback
         if (callback != null) {
             callback.dismiss()

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 class ButtonDataObserver<T>(private val fragment: ConfirmLocationFragment) : Observer<ButtonData?> {
     override fun onChanged(value: ButtonData?) {
         // Null is passed through as is, so the view model decides what an absent button means.
-        fragment.viewModel.showButton(value)
+        fragment.viewmodel.showButton(value)
     }
 
 }

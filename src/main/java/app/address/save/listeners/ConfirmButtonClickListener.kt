@@ -10,6 +10,6 @@ import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragmen
 class ConfirmButtonClickListener(private val fragment: ConfirmLocationFragment) :
     ClickListener {
     override fun onClick(view: View?) {
-        fragment.viewModel.onRetry()
+        fragment.viewmodel.onRetry()
     }
 }

@@ -7,6 +7,6 @@ class RefreshObserver<T>(private val fragment: ConfirmLocationFragment) :
     Observer<Pair<*, *>> {
     override fun onChanged(value: Pair<*, *>?) {
         // Any emission, including null, clears the search; the pair is not read.
-        fragment.viewModel.clearSearch()
+        fragment.viewmodel.clearSearch()
     }
 }

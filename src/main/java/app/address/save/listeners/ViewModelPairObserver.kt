@@ -7,6 +7,6 @@ class ViewModelPairObserver<T>(private val fragment: ConfirmLocationFragment) :
     Observer<Pair<*, *>> {
     override fun onChanged(value: Pair<*, *>) {
         // The pair is forwarded untyped; the view model interprets both members.
-        fragment.viewModel.showPrompt(value)
+        fragment.viewmodel.showPrompt(value as Pair<String?, String?>)
     }
 }

@@ -27,7 +27,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 
 abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastReceiver.ChatCountListener {
 
-    private var callback: Tooltip? = null
+    var callback: Tooltip? = null
     private var unreadCount = 0
 
     /**
@@ -159,7 +159,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         super.onDestroyView()
     }
 
-    private fun handleLocationPrompt(event: String, prompt: ZomatoLocation.LocationPrompt) {
+    fun handleLocationPrompt(event: String, prompt: ZomatoLocation.LocationPrompt) {
         when (event) {
             // Both GPS and permission prompts lead to the system location settings. Any other
             // event opens search, in precise mode only for the precise-location prompt type.
@@ -182,7 +182,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         }
     }
 
-    private fun handleActionItem(item: ActionItemData?) {
+    fun handleActionItem(item: ActionItemData?) {
         // A null item or an unknown action type does nothing.
         when (item?.actionType) {
             "open_app_location_settings" -> {

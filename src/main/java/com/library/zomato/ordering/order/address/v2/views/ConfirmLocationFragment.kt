@@ -57,20 +57,20 @@ import kotlin.Pair
  */
 class ConfirmLocationFragment : BaseLocationFragment() {
     private lateinit var binding: LayoutConfirmLocationBinding
-    private lateinit var viewmodel: AddressViewModel
+    lateinit var viewmodel: AddressViewModel
     /**
      * Weak so the fragment never keeps the host activity alive. It is set in onAttach only when
      * the context implements HostCallbacks, so with any other host every host call below is a
      * no-op.
      */
-    private var hostRef: WeakReference<HostCallbacks>? = null
+    var hostRef: WeakReference<HostCallbacks>? = null
     private var adapter: UniversalAdapter? = null
     private var locationHelper: KeyboardPaddingHelper? = null
     /**
      * One-shot flag. It is set when a location result arrives, and the next
      * isLocationSearchEnabled call returns false and clears it.
      */
-    private var ignoreBackPress: Boolean = false
+    var ignoreBackPress: Boolean = false
 
     /*
      * Life cycle
