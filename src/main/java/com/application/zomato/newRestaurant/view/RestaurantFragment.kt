@@ -152,7 +152,7 @@ import kotlin.reflect.KClass
 
 class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceChangeListener, RestaurantListView, SimpleListener, Dismissable {
 
-    private var binding: RestaurantFragmentBinding? = null
+    var binding: RestaurantFragmentBinding? = null
 
     val restaurantTour: RestaurantTour by lazy { RestaurantTour() }
 

@@ -138,7 +138,7 @@ open class TabbedRestaurantActivity :
     private var selectedTabIndex = 0
     private var postLoginCallback: ((Context) -> Unit)? = null
     var fragmentActivityHelper: RestaurantNavigatorImpl? = null
-    private var restaurantListener: RestaurantActivityListenerImpl? = null
+    var restaurantListener: RestaurantActivityListenerImpl? = null
     var viewModel: RestaurantHeaderViewModel? = null
     private var restaurantFragment: RestaurantFragment? = null
     private var source: String? = null
@@ -155,7 +155,7 @@ open class TabbedRestaurantActivity :
     private var currentFragment: Fragment? = null
     var currentTabIndex = 1
     var tabs: List<RestaurantTabData> = emptyList()
-    private var pendingActions = LinkedBlockingQueue<Int>()
+    var pendingActions = LinkedBlockingQueue<Int>()
     var canRefresh = AtomicBoolean(true)
     private var bottomSheetDrawableType = BottomSheetDrawableType.ROUNDED
 
@@ -177,7 +177,7 @@ open class TabbedRestaurantActivity :
         canRefresh.set(false)
     }
 
-    private fun setUpViewModel() {
+    fun setUpViewModel() {
         val callbacks = setUpViewModelCallbacks()
         val bundle = intent.extras ?: Bundle()
         viewModel = RestaurantHeaderViewModel(this, callbacks, bundle)
@@ -209,7 +209,7 @@ open class TabbedRestaurantActivity :
      * optional non-empty third segment becomes the router action. For a path like
      * /restaurant/123/menu, res_id is 123 and the action is "menu".
      */
-    private fun handleViewDeepLink(data: Bundle) {
+    fun handleViewDeepLink(data: Bundle) {
         val intent = intent
         var tid = ""
         var ti = ""
@@ -308,7 +308,7 @@ open class TabbedRestaurantActivity :
         }
     }
 
-    private fun applyRatingBlur() {
+    fun applyRatingBlur() {
         val blurView = findViewById<BlurView>(R.id.resRatingBlurView) ?: return
         val rootView =
             findViewById<LinearLayout>(R.id.resRatingBlurContainerRoot).parent as ViewGroup
@@ -318,7 +318,7 @@ open class TabbedRestaurantActivity :
             ?.setBlurRadius(25f)
     }
 
-    private fun bindViews() {
+    fun bindViews() {
         emptySpaceView = findViewById(R.id.emptySpaceView)
         titleView = findViewById(R.id.title)
         findViewById<ZIconFontTextView>(R.id.arrowIcon)?.setOnClickListener(
